@@ -225,7 +225,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
     }
 
     public static void clearCache() {
-        if (AppGlobals.appContext == null) {
+        if (AppGlobals.application == null) {
             return;
         }
         SharedPreferences.Editor editor = MmkvPreferences.getInstance(StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -239,31 +239,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
 
     @Override
     public void exitChatRoom(String roomId, IMManager.ActionCallback actionCallback, boolean force) {
-        IMLiveMsgMonitor monitor = IMLiveMsgMonitor.getInstance();
-        roomCheck: {
-            if (roomId != null && !roomId.isEmpty()) {
-                synchronized (monitor) {
-                    String vid = monitor.vid;
-                    if (vid == null) {
-                        monitor.delayReported = false;
-                        break roomCheck;
-                    }
-                    if (!roomId.contentEquals(vid)) {
-                        break roomCheck;
-                    }
-                    monitor.delayReported = false;
-                }
-                StringBuilder builder = new StringBuilder();
-                KeyedValueHelpers.appendText("", "", StringDecryptor.decrypt("", ""), builder);
-                builder.append(monitor.sys);
-                KeyedValueHelpers.appendText("", "", StringDecryptor.decrypt("", ""), builder);
-                builder.append(monitor.uid);
-                KeyedValueHelpers.appendText("", "", StringDecryptor.decrypt("", ""), builder);
-                IMCore.writeLogContent(true, builder.append(monitor.vid)
-                        .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
-                monitor.reset();
-            }
-        }
+        IMLiveMsgMonitor.getInstance().leaveRoom(roomId);
         CMIMDelegate$CMIMRoomEventCallback cMIMRoomEventCallback = new CMIMDelegate$CMIMRoomEventCallback(3, this.chatRoomActionListeners, actionCallback);
         IMBridgeHelper bridgeHelper = IMBridgeHelper.getInstance();
         String currentRoomId = bridgeHelper.cachedDeviceId;
@@ -369,7 +345,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             if (token.isEmpty()) {
                 return;
             }
-            if (AppGlobals.appContext == null) {
+            if (AppGlobals.application == null) {
                 return;
             }
             SharedPreferences.Editor editor = MmkvPreferences.getInstance(StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -395,50 +371,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             CMIMDelegate$CMIMRoomEventCallback.onError(actionCallback, (Message) null);
             return;
         }
-        IMLiveMsgMonitor monitor = IMLiveMsgMonitor.getInstance();
-        roomCheck: {
-            if (uid != null && !uid.isEmpty() && (roomId != null && !roomId.isEmpty())) {
-                if (!monitor.isStopped()) {
-                    String monitorUid = monitor.uid;
-                    if (monitorUid != null && uid.contentEquals(monitorUid)) {
-                        String monitorVid = monitor.vid;
-                        if (monitorVid != null && roomId.contentEquals(monitorVid)) {
-                            // Same room already monitored.
-                            if (1 == monitor.sys) {
-                                break roomCheck;
-                            }
-                            monitor.reset();
-                        } else {
-                            monitor.reset();
-                        }
-                    } else {
-                        monitor.reset();
-                    }
-                }
-                long currentTimeMillis = System.currentTimeMillis();
-                synchronized (monitor) {
-                    monitor.sys = 1;
-                    monitor.uid = uid;
-                    monitor.vid = roomId;
-                    monitor.dirMsgAll = 0L;
-                    monitor.sysMsgAll = 0L;
-                    for (int i = 0; i < monitor.records.size(); i++) {
-                        IMLiveMsgMonitor.IMLiveMsgMonitorData iMLiveMsgMonitorData = (IMLiveMsgMonitor.IMLiveMsgMonitorData) monitor.records.get(i);
-                        iMLiveMsgMonitorData.msguid = uid;
-                        iMLiveMsgMonitorData.msgvid = roomId;
-                        iMLiveMsgMonitorData.msgsys = (byte) 1;
-                        iMLiveMsgMonitorData.msgbegin = currentTimeMillis;
-                    }
-                }
-                StringBuilder reportStringBuilder = new StringBuilder();
-                reportStringBuilder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                reportStringBuilder.append(1);
-                KeyedValueHelpers.appendKeyValue("", "", StringDecryptor.decrypt("", ""), reportStringBuilder, uid);
-                KeyedValueHelpers.appendKeyValue("", "", StringDecryptor.decrypt("", ""), reportStringBuilder, roomId);
-                IMCore.writeLogContent(true, reportStringBuilder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
-            }
-        }
-        CMIMDelegate$CMIMRoomEventCallback roomEventCallback = new CMIMDelegate$CMIMRoomEventCallback(1, this.chatRoomActionListeners,
+        IMLiveMsgMonitor.getInstance().enterRoom(uid, roomId, 1);
                 new RetryActionCallback(this, actionCallback, roomId));
         IMBridgeHelper.getInstance().cachedDeviceId = roomId;
         int createChatRoom = LVIMSDK.sharedInstance().getChatroomManager().createChatRoom(roomId, null, roomEventCallback);
@@ -616,10 +549,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
 
     @Override
     public int onIMReceiveMessageHandler(String userId, IMMsg msg, int channel, int flags, int status, int reserved) {
-        IMLiveMsgMonitor counterMonitor = IMLiveMsgMonitor.getInstance();
-        synchronized (counterMonitor) {
-            counterMonitor.dirMsgAll += 1L;
-        }
+        IMLiveMsgMonitor.getInstance().countEvent(1);
         IMLiveMsgMonitor monitor = IMLiveMsgMonitor.getInstance();
         if (msg != null && !msg.invalid()) {
             // Report the delivery delay of the first matching chat room message once per room.
@@ -634,7 +564,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                     if (sendTime != null && !sendTime.isEmpty()) {
                         long parseLong = Long.parseLong(sendTime);
                         if (parseLong > 0L) {
-                            long serverTime = NetTimeHelper.getServerTime();
+                            long serverTime = NetTimeHelper.getNetworkTime();
                             if (serverTime > 0L) {
                                 monitor.delayReported = true;
                                 HashMap<String, String> reportMap = new HashMap<>();
@@ -654,34 +584,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             String msgType = msg.getMsgType();
             long stime = msg.stime;
             long currentTimeMillis = System.currentTimeMillis();
-            if (toID != null && !toID.isEmpty() && msgType != null && !msgType.isEmpty()) {
-                synchronized (monitor) {
-                    String vid = monitor.vid;
-                    if (vid != null && toID.contentEquals(vid) && !monitor.records.isEmpty()) {
-                        int index = 0;
-                        while (index < monitor.records.size()) {
-                            IMLiveMsgMonitor.IMLiveMsgMonitorData data = (IMLiveMsgMonitor.IMLiveMsgMonitorData) monitor.records.get(index);
-                            if (!msgType.contentEquals(data.msgtype)) {
-                                index++;
-                                continue;
-                            }
-                            data.msgtotal++;
-                            data.laststime = stime;
-                            if (currentTimeMillis <= 0L) {
-                                currentTimeMillis = System.currentTimeMillis();
-                            }
-                            data.lastrtime = currentTimeMillis;
-                            if (0L == data.firststime) {
-                                data.firststime = data.laststime;
-                            }
-                            if (0L == data.firstrtime) {
-                                data.firstrtime = currentTimeMillis;
-                            }
-                            break;
-                        }
-                    }
-                }
-            }
+            IMLiveMsgMonitor.getInstance().recordReceive(toID, msgType, stime, currentTimeMillis);
         }
         if (!msg.isChatroomMessage()) {
             if (TextUtils.isEmpty(userId)) {
@@ -1021,7 +924,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         if (userID != null && !userID.isEmpty()) {
             String cachedIMToken;
             readCache: {
-                if (!userID.isEmpty() && AppGlobals.appContext != null) {
+                if (!userID.isEmpty() && AppGlobals.application != null) {
                     MmkvPreferences sharedPreference = MmkvPreferences.getInstance(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     String timeKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
