@@ -1,5 +1,7 @@
 package com.app.homepage.adapter;
 
+import com.app.homepage.view.card.CardEventListener;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
@@ -125,7 +127,7 @@ public class GenderVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
                 // The card object rides on the item view's tag and is reused, so listeners and
                 // state are reassigned on every bind.
                 if (card instanceof VideoGenderTalentCardBinder) {
-                    ((VideoGenderTalentCardBinder) card).f = videoCardListener;
+                    ((VideoGenderTalentCardBinder) card).itemVisibleListener = videoCardListener;
                 } else if (card instanceof VideoLastCard) {
                     ((VideoLastCard) card).loadState = scrollState;
                 }
@@ -134,7 +136,7 @@ public class GenderVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
                 if (card instanceof BannerCard) {
                     // A null bannerListener leaves whatever listener the card already had.
                     if (bannerListener != null) {
-                        ((BannerCard) card).r = bannerListener;
+                        ((BannerCard) card).itemShowListener = bannerListener;
                     }
                 }
 
@@ -149,7 +151,7 @@ public class GenderVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
         return CardFactory.createCard(BaseCard.CardType.values()[viewType]).createViewHolder(parent, context, dataKey);
     }
 
-    public final VideoClickListener videoCardListener = new VideoClickListener() {
+    public final CardEventListener videoCardListener = new CardEventListener() {
         @Override
         public void onVideoClick(VideoDataInfo videoInfo, Bitmap bitmap, int position) {
             if (listener != null) {

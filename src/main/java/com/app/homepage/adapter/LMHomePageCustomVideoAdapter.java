@@ -1,5 +1,7 @@
 package com.app.homepage.adapter;
 
+import com.app.homepage.view.card.CardEventListener;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
@@ -105,7 +107,7 @@ public class LMHomePageCustomVideoAdapter extends AbsRecyclerViewAdapter impleme
         }
     }
 
-    public final VideoClickListener videoCardListener = new VideoClickListener() {
+    public final CardEventListener videoCardListener = new CardEventListener() {
         @Override
         public void onVideoClick(VideoDataInfo videoInfo, Bitmap bitmap, int position) {
             if (listener != null) {
@@ -149,14 +151,14 @@ public class LMHomePageCustomVideoAdapter extends AbsRecyclerViewAdapter impleme
             if (index instanceof VideoLastCard) {
                 ((VideoLastCard) index).loadState = scrollState;
             } else if (index instanceof VideoFeatureCard) {
-                ((VideoFeatureCard) index).f = videoCardListener;
+                ((VideoFeatureCard) index).itemVisibleListener = videoCardListener;
             }
             // Reassigned on every bind because the card instance is reused with its holder.
             index.pageVisibility = pageShowChecker;
             index.handler = HandlerProvider.getHandler(context);
             if (index instanceof BannerCard) {
                 if (bannerListener != null) {
-                    ((BannerCard) index).r = bannerListener;
+                    ((BannerCard) index).itemShowListener = bannerListener;
                 }
             }
             index.bindData(holder, realPosition, context, dataKey);
