@@ -1,8 +1,8 @@
 package com.app.animation.webp;
 
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 
-public final class FullGiftAnimViewAccessor implements Producer {
+public final class FullGiftAnimViewAccessor implements Function0<Object> {
     public final int index;
     public final FullGiftAnimView view;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.AppGlobals;
-import function.Producer;
+import kotlin.jvm.functions.Function0;
 import app.log2.LogUploader;
 
 import com.app.crash.CrashPrefs;
@@ -22,7 +22,7 @@ import garritia.factory.GarriTiaMapper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class WebpLazyInitializer implements Producer {
+public final class WebpLazyInitializer implements Function0<Object> {
     public final int index;
 
     public WebpLazyInitializer(int index) {
@@ -69,7 +69,7 @@ public final class WebpLazyInitializer implements Producer {
                     uploading.set(false);
                 }
 
-                return kotlin.n.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
