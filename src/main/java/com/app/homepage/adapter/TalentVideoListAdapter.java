@@ -1,5 +1,7 @@
 package com.app.homepage.adapter;
 
+import com.app.homepage.view.card.CardEventListener;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
     }
 
 
-    public final VideoClickListener cardListener = new VideoClickListener() {
+    public final CardEventListener cardListener = new CardEventListener() {
         @Override
         public void onGetViewInList(ListAnimImageView.UrlData urlData) {
 
@@ -174,16 +176,16 @@ public class TalentVideoListAdapter extends AbsRecyclerViewAdapter implements Ho
             // Holders are recycled, so the listener, load state and banner listener are set again
             // on every bind before bindData.
             if (card instanceof VideoGenderTalentCardBinder) {
-                ((VideoGenderTalentCardBinder) card).videoCardListener = cardListener;
+                ((VideoGenderTalentCardBinder) card).itemVisibleListener = cardListener;
             } else if (card instanceof VideoLastCard)
                 ((VideoLastCard) card).loadState = cardPosition;
 
             if(card instanceof BannerCard){
                 if(banner != null)
-                    ((BannerCard)card).bannerShowListener = banner;
+                    ((BannerCard)card).itemShowListener = banner;
             }
 
-            String tag = FeedbackUtils.TAG;
+            String tag = FeedbackUtils.tag;
             card.handler = HandlerProvider.getHandler(context);
             card.bindData(holder, position, context, channelId);
         }

@@ -126,7 +126,7 @@ public class HotLiveVideoListAdapter extends AbsRecyclerViewAdapter
                 } else if (card instanceof VideoLastCard) {
                     ((VideoLastCard) card).loadState = pageIndex;
                 }
-                String TAG = FeedbackUtils.TAG;
+                String TAG = FeedbackUtils.tag;
                 // The handler and listener are assigned before bindData so the card can use them
                 // while binding.
                 card.handler = HandlerProvider.getHandler(context);
