@@ -47,7 +47,7 @@ import com.torrovex.video.chat.vcall.PowerInfoMessage;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import k.a.b.c;
+import de.greenrobot.event.EventBus;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -328,7 +328,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         // 广播通知观众连麦结束
         InteractEndMsgContent endMsgContent = new InteractEndMsgContent(0);
         endMsgContent.setIsMine(true);
-        c.b().b(endMsgContent);
+        EventBus.getDefault().post(endMsgContent);
 
         VCallCloseRequest stopCloudRequest =
                 new VCallCloseRequest(false, liveId, new AsyncResultCallback() {
@@ -399,7 +399,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         handler.sendMessage(handler.obtainMessage(1, remotePreviewId));
         InteractPreviewMsgContent endMsgContent = new InteractPreviewMsgContent(remotePreviewId, 1);
         endMsgContent.setIsMine(true);
-        c.b().b(endMsgContent);
+        EventBus.getDefault().post(endMsgContent);
         remotePreviewId = null;
 
         if(null != recordClient) {
@@ -419,7 +419,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         handler.sendMessage(handler.obtainMessage(0, hangPreviewId));
         InteractPreviewMsgContent endMsgContent = new InteractPreviewMsgContent(hangPreviewId, 0);
         endMsgContent.setIsMine(true);
-        c.b().b(endMsgContent);
+        EventBus.getDefault().post(endMsgContent);
         updateViewVisibility(false);
     }
 
@@ -642,11 +642,11 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         if(null != removeuid) {
             InteractEndUserMsgContent endMsgContent = new InteractEndUserMsgContent(removeuid);
             endMsgContent.setIsMine(true);
-            c.b().b(endMsgContent);
+            EventBus.getDefault().post(endMsgContent);
         } else {
             InteractEndMsgContent endMsgContent = new InteractEndMsgContent(0);
             endMsgContent.setIsMine(true);
-            c.b().b(endMsgContent);
+            EventBus.getDefault().post(endMsgContent);
         }
     }
 
@@ -1055,7 +1055,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
     public void onSendPowerinfoMessage(String message) {
         PowerInfoMessage content = new PowerInfoMessage(message, true);
         content.setIsMine(true);
-        c.b().b(content);
+        EventBus.getDefault().post(content);
     }
 
     public enum HostVCallHintType {
@@ -1139,7 +1139,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                 params.smallPictureHeight,
                 params.bigPictureWidth, params.bigPictureHeight);
         mixMsgContent.setIsMine(true);
-        c.b().b(mixMsgContent);
+        EventBus.getDefault().post(mixMsgContent);
 
         if(index == 0) {
             this.recordClient.setRemoteIndex(connectedUser.uid, 1);
@@ -1189,7 +1189,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         }
         interactMsgContent.setisPreviewing(single_mode);
         interactMsgContent.setIsMine(true);
-        c.b().b(interactMsgContent);
+        EventBus.getDefault().post(interactMsgContent);
     }
 
     public final void sendMixStreamLayout(final String firstRight, final int firstRect_x, final int firstRect_y,
