@@ -16,4 +16,9 @@ public class ChatFraBase$PraiseViewCallback implements PraiseView.PraiseFragment
     public int getViewerCount() {
         return this$0.getAudienceCount();
     }
+
+    @Override
+    public int getSuv() {
+        return getViewerCount();
+    }
 }
