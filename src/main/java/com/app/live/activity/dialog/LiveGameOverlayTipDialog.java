@@ -10,7 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import shared.app.main.overlay.FloatWindowManager;
+import app.common.prefs.SettingsStore;
+import com.app.util.PrefsUtil;
 import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.livesdk.R$id;
@@ -68,7 +69,8 @@ public class LiveGameOverlayTipDialog extends BaseDialog implements View.OnClick
         } else if (closeButton == v) {
             dismiss();
         } else if (noReminderButton == v) {
-            FloatWindowManager.getInstance().setShowOverlayTip(false);
+            // the game live page asks no more (it reads this key before showing the tip)
+            PrefsUtil.putBoolean(SettingsStore.overlayPromptKey, false);
             dismiss();
         }
 

@@ -226,13 +226,13 @@ public class UpLiveGamePrepareFragment extends UpLivePrepareFragment {
         }
         tagFlowLayout.setOnTagSelectListener(new OnItemSelectListener() {
             @Override
-            public void onItemSelect(FlowTagLayout parent, List<Integer> selectedList) {
+            public void onItemSelect(FlowTagLayout parent, List selectedList) {
                 //选择标签
                 if (selectedList.isEmpty()) {
                     liveType = 0;
                     gameName = "";
                 } else {
-                    int index = selectedList.get(0);
+                    int index = (Integer) selectedList.get(0);
                     liveType = ((GameTag) gameTypes.get(index)).colorIndex;
                     gameName = ((GameTag) gameTypes.get(index)).label;
                     pendingTitle = ((GameTag) gameTypes.get(index)).label;
@@ -549,7 +549,7 @@ public class UpLiveGamePrepareFragment extends UpLivePrepareFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        isBeamRequesting = true;
+        beamRequesting = true;
     }
 
     @Override

@@ -772,7 +772,7 @@ open class UpLivePrepareFragment : PreShareBaseFragment(), `BaseShareModule$ISha
     var isStopped = false
     var isLandscape = false
     var animationEnabled = true
-    var beamRequesting = false
+    @JvmField var beamRequesting = false
     var prepareState = 0
     var maxCheckedNum = 0
     var requestCode = 0
