@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.video.chat.view.RecordDialog;
 import android.widget.ImageView;
 import com.torrovex.video.chat.bulletin.BulletinContract$Presenter;
 
@@ -79,7 +80,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public BulletinBoardFragment bulletinBoardFragment;
     public BulletinContract$Presenter bulletinPresenter;
     public BulletinPresenter bulletinPresenter2;
-    public Object captureDialog;
+    public RecordDialog captureDialog;
     public Object chatBadge;
     public LMDialogFragmentProxy contestDialog;
     public ImageView countDownView;
