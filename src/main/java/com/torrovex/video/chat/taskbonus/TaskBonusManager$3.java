@@ -37,7 +37,7 @@ class TaskBonusManager$3 implements ChestDialog.IChestDialogInterface {
     }
 
     @Override
-    public void onResult(TaskBonusDetailMessages$TaskBonusRewardMessages rewardMessages) {
+    public void onResult(TaskBonusRewardMessages rewardMessages) {
         if (rewardMessages == null) {
             this.this$0.scheduleChestReset();
             StringDecoder.decode(KeyedValueHelpers.joinValues("", "", StringDecryptor.decrypt("", ""), "", ""),

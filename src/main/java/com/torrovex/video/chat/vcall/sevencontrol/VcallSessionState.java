@@ -44,7 +44,7 @@ public final class VcallSessionState {
     public boolean videoEnabled;
 
     public VcallSessionState() {
-        uiHandler = new TickHandler(this, Looper.getMainLooper());
+        uiHandler = new SevenVcallData$1(this, Looper.getMainLooper());
         host = new VcallUserInfo();
     }
 
