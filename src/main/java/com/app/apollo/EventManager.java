@@ -59,7 +59,7 @@ public final class EventManager {
                 throw new IllegalStateException(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
             if (!LMEventManager$Holder.get().initialized) {
-                ActivityWatcher.install(application);
+                ActivityWatcher.init(application);
                 LMEventManager$Holder.get().initialized = true;
             }
         }
@@ -92,7 +92,7 @@ public final class EventManager {
 
     public final ArgsData[] getArgs(String str, String str2) {
         ArgsData[] argsDataArr;
-        Object obj = this.store.map.get(buildKey(str, str2));
+        Object obj = this.store.entries.get(buildKey(str, str2));
         if (obj != null && (obj instanceof ArgsData[])) {
             argsDataArr = (ArgsData[]) obj;
         } else {
@@ -161,7 +161,7 @@ public final class EventManager {
     public final synchronized void post(String str, String str2, List list, ArgsData... argsDataArr) {
         KeyValueStore keyValueStore = this.store;
         String key = buildKey(str, str2);
-        keyValueStore.map.put(key, argsDataArr);
+        keyValueStore.entries.put(key, argsDataArr);
         for (Pair pair : (LinkedList<Pair>) this.planner.matchEvent(str, str2)) {
             if (((EventItem) pair.first).status == 1) {
                 continue;
@@ -179,7 +179,7 @@ public final class EventManager {
             for (Pair nodePair : (List<Pair>) pair.second) {
                 ItemRecord itemRecord = (ItemRecord) nodePair.first;
                 StatefulConditionNode node = (StatefulConditionNode) nodePair.second;
-                if (list != null && list.size() > 0 && !list.contains(node.key)) {
+                if (list != null && list.size() > 0 && !list.contains(node.name)) {
                     continue;
                 }
                 ActionDispatcher actionDispatcher = this.actionDispatcher;

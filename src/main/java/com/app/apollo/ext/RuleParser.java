@@ -645,7 +645,7 @@ public final class RuleParser {
             root = copy;
         }
 
-        rule.options = root;
+        rule.conditionNode = root;
 
         // 动作节点构造
         final JSONObject actionExprObj = json.getJSONObject(StringDecoder.decode(
@@ -766,7 +766,7 @@ public final class RuleParser {
             return null;
         }
 
-        rule.pairs = actionItemList;
+        rule.tasks = actionItemList;
         return rule;
     }
 }

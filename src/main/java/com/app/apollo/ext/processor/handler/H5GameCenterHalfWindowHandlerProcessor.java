@@ -37,10 +37,10 @@ public class H5GameCenterHalfWindowHandlerProcessor extends HandlerProcessor {
 
     @Override
     public void execute(EventItem item, KeyedValue source, TaskInfo data, Processor$CallBack callBack) {
-        final ActivityRecord ar = ActivityWatcher.getCurrent();
+        final ActivityRecord ar = ActivityWatcher.getTopRecord();
         boolean dispatched = false;
         if (ar != null) {
-            if (ar.getState() == ActivityState.RESUMED && ar.getActivity() instanceof ActivityAct) {
+            if (ar.state == ActivityState.RESUMED && ar.getActivity() instanceof ActivityAct) {
                 String url = ((ActivityAct)ar.getActivity()).url;
                 if(!TextUtils.isEmpty(url) && url.contains(AppConfig.getRegionCode())){
                     try {
@@ -78,6 +78,6 @@ public class H5GameCenterHalfWindowHandlerProcessor extends HandlerProcessor {
                     public void ok() {
                         InvokeCommon.handleNavigation(reachBean.status);
                     }
-                }).build().display();
+                }).build().showDialog();
     }
 }

@@ -41,9 +41,9 @@ public class LiveRoomOutSideDialogHandlerProcessor extends HandlerProcessor {
 
     @Override
     public void execute(EventItem item, KeyedValue source, TaskInfo data, Processor$CallBack callBack) {
-        final ActivityRecord ar = ActivityWatcher.getCurrent();
+        final ActivityRecord ar = ActivityWatcher.getTopRecord();
         if (ar != null) {
-            if (ar.getState() == ActivityState.RESUMED
+            if (ar.state == ActivityState.RESUMED
                     && !(ar.getActivity() instanceof UpLiveActivity)
                     && !(ar.getActivity() instanceof LiveVideoPlayerActivity)) {
 
@@ -99,6 +99,6 @@ public class LiveRoomOutSideDialogHandlerProcessor extends HandlerProcessor {
                         InvokeCommon.handleNavigation(configResponse.status);
                         TrackingEvent.reportClick(reportBean);
                     }
-                }).build().display();
+                }).build().showDialog();
     }
 }

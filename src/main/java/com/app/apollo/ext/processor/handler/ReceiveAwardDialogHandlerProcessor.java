@@ -39,9 +39,9 @@ public class ReceiveAwardDialogHandlerProcessor extends HandlerProcessor {
 
     @Override
     public void execute(EventItem item, KeyedValue source, TaskInfo data, Processor$CallBack callBack) {
-        final ActivityRecord ar = ActivityWatcher.getCurrent();
+        final ActivityRecord ar = ActivityWatcher.getTopRecord();
         if (ar != null) {
-            if (ar.getState() == ActivityState.RESUMED) {
+            if (ar.state == ActivityState.RESUMED) {
 
                 String json = data.url;
                 try {
@@ -95,6 +95,6 @@ public class ReceiveAwardDialogHandlerProcessor extends HandlerProcessor {
                         InvokeCommon.handleNavigation(configResponse.status);
                         TrackingEvent.reportClick(reportBean);
                     }
-                }).build().display();
+                }).build().showDialog();
     }
 }
