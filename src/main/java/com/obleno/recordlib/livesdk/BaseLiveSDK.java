@@ -21,7 +21,7 @@ import com.app.user.account.AccountManager2;
 import com.app.vcall.dimensutils.LayoutDimensUtils;
 import com.app.view.BaseImageView;
 import com.obleno.recordlib.service.model.base.FrameProcessor;
-import com.obleno.recordlib.service.model.base.BaseFrame;
+import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.lanvitor.rtc.internal.base.Processor$InfoListener;
 import com.lanvitor.rtc.internal.base.Processor$QosManager;
@@ -457,7 +457,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
         return liveSDKIsUserTexture();
     }
 
-    public final int sendFrameToSDK(BaseFrame frame) {
+    public final int sendFrameToSDK(FrameData frame) {
         boolean isFrame1 = (frame instanceof VideoFrame2);
         boolean isFrame2 = (frame instanceof SpectrumFrame);
         if (!(isFrame1 || isFrame2)) {
@@ -704,7 +704,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
     }
 
     @Override
-    public final void onNewFrame(BaseFrame frame2) {
+    public final void onNewFrame(FrameData frame2) {
         if (!isWorking()) {
             return;
         }

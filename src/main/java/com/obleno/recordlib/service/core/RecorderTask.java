@@ -7,7 +7,7 @@ import app.AppGlobals;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.ralviria.recordlib.service.util.LogHelper;
-import com.obleno.recordlib.service.model.base.BaseFrame;
+import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.MediaSection;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
 import com.obleno.recordlib.service.util.BaseMediaHelper;
@@ -110,7 +110,7 @@ public final class RecorderTask {
     /**
      * Enqueues an audio frame into the AudioDrainRunnable queue.
      */
-    public final void offerAudioFrame(BaseFrame audioData) {
+    public final void offerAudioFrame(FrameData audioData) {
         if (audioDrainRunnable != null) {
             audioDrainRunnable.getAudioQueue().offer(audioData);
             TextJoiner.join(StringDecryptor.decrypt("", ""),
