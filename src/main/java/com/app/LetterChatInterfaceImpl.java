@@ -374,7 +374,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
 
     @Override
     public final void onRequestResult(String key, MessageCallback callback) {
-        DataController.getInstance().fetchMessageByKey(key, callback);
+        DataController.getInstance().requestHistory(key, callback);
     }
 
     @Override
@@ -828,7 +828,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
 
     @Override
     public final void onCallResult(int type, String first, String second, long time, String extra, MessageCallback callback) {
-        DataController.getInstance().sendTimedMessage(type, first, second, time, extra, callback);
+        DataController.getInstance().requestSaveMessage(type, first, second, time, extra, callback);
     }
 
     @Override
@@ -901,7 +901,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
 
     @Override
     public final void onAddItem(String id, MessageCallback callback) {
-        DataController.getInstance().sendSysMsgWithCallback(id, 4, callback);
+        DataController.getInstance().requestUserInfo(id, 4, callback);
     }
 
     @Override
@@ -1020,7 +1020,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
 
     @Override
     public final void onLetterSent(LetterMsg msg, MessageCallback callback) {
-        DataController.getInstance().sendLetterMsg(msg, callback);
+        DataController.getInstance().queryMessage(msg, callback);
     }
 
     @Override
@@ -1103,12 +1103,12 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
 
     @Override
     public final void onBatchLoad(ArrayList list, MessageCallback callback) {
-        DataController.getInstance().fetchMessages(list, callback);
+        DataController.getInstance().requestUserInfos(list, callback);
     }
 
     @Override
     public final void onBatchUpdate(ArrayList list) {
-        DataController.getInstance().sendListWithFlag(list, true, null);
+        DataController.getInstance().requestUpdateStatus(list, true, null);
     }
 
     @Override
@@ -1180,12 +1180,12 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
 
     @Override
     public final void onDataChange(MessageCallback callback) {
-        DataController.getInstance().requestList(callback);
+        DataController.getInstance().requestRecentList(callback);
     }
 
     @Override
     public final void onListChanged(ArrayList list) {
-        DataController.getInstance().sendList(list);
+        DataController.getInstance().setPendingList(list);
     }
 
     @Override
@@ -1251,19 +1251,19 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
             }
         }
 
-        synchronized(controller.listeners) {
-            for(DataController.DataOperateNotify notify : (Set<DataController.DataOperateNotify>) controller.listeners.keySet()) {
+        synchronized(controller.listenersByCallback) {
+            for(DataController.DataCallback notify : (Set<DataController.DataCallback>) controller.listenersByCallback.keySet()) {
                 if(notify != null) {
-                    List watchedUids = (List)controller.listeners.get(notify);
+                    List watchedUids = (List)controller.listenersByCallback.get(notify);
                     // no watched ids means every changed id is reported
                     if(watchedUids == null || watchedUids.isEmpty()) {
                         for(String uid : (ArrayList<String>) list) {
-                            notify.onUserRelationChanged(uid, relation);
+                            notify.onNameChanged(uid, relation);
                         }
                     } else {
                         for(String uid : (List<String>) watchedUids) {
                             if(list.indexOf(uid) != -1) {
-                                notify.onUserRelationChanged(uid, relation);
+                                notify.onNameChanged(uid, relation);
                             }
                         }
                     }

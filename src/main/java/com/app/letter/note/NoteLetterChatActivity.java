@@ -1198,7 +1198,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
 
         LetterDispatcher.getInstance().addListener(messageListener, true);
 
-        DataController.getInstance().sendRoomAction(11, chatId, 50, 0, loadType, msgPageListener);
+        DataController.getInstance().requestMessageRecord(11, chatId, 50, 0, loadType, msgPageListener);
     }
 
     public final void dismissPopup() {

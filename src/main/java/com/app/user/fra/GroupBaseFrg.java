@@ -162,7 +162,7 @@ public class GroupBaseFrg extends BaseFra {
             for (int i = 0; i < famInfoList.size(); i++) {
                 String groupId = ((MyFamInfo) famInfoList.get(i)).groupDetail.getOwner().userId;//遍历出来群的owner的Id
                 final ArrayList famInfos = famInfoList;//将群信息赋给本地变量
-                DataController.getInstance().fetchMessageByKey(groupId, new MessageCallback() {//创建消息异步回调接口，并初始化其方法，在实现类中调用
+                DataController.getInstance().requestHistory(groupId, new MessageCallback() {//创建消息异步回调接口，并初始化其方法，在实现类中调用
                     @Override
                     public void onGetGroupMembersInfo(String requestId, ArrayList<UserInfo> items) {//获取到群成员的异步回调方法
                         super.onGetGroupMembersInfo(requestId, items);

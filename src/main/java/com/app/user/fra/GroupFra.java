@@ -359,7 +359,7 @@ public class GroupFra extends GroupBaseFrg {
         super.onResume();
         if (this.initialized) {
             this.initialized = false;
-            DataController.getInstance().fetchAllUnread(new GroupBaseFrg$5(this));
+            DataController.getInstance().requestRecentList(new GroupBaseFrg$5(this));
         }
     }
 
@@ -421,7 +421,7 @@ public class GroupFra extends GroupBaseFrg {
             activeUserMsg.setCallback(new GroupFra$3(this));
             activeUserMsg.build();
             HttpClient.getInstance().send(activeUserMsg);
-            DataController.getInstance().fetchAllUnread(new GroupBaseFrg$5(this));
+            DataController.getInstance().requestRecentList(new GroupBaseFrg$5(this));
             return;
         }
         // Another user's page: only the group list is needed

@@ -189,7 +189,7 @@ public class InviteGroupListFra extends GroupBaseFrg {
         if (TextUtils.isEmpty(targetId) || targetId.equals(AccountManager2.instance.getUserId())) {
             //我的
             requestGroupList();//请求获取群列表
-            DataController.getInstance().fetchAllUnread(new MessageCallback() {
+            DataController.getInstance().requestRecentList(new MessageCallback() {
                 @Override
                 public void onGetActiveGroupTime(ArrayList<UserInfo> list) {
                     super.onGetActiveGroupTime(list);

@@ -82,7 +82,7 @@ public class KingdomListActivity extends BaseActivity implements View.OnClickLis
 
         if (TextUtils.isEmpty(groupId) || groupId.equals(AccountManager2.instance.getUserId())) {
             fetchGroups();
-            DataController.getInstance().fetchAllUnread(new MessageCallback() {
+            DataController.getInstance().requestRecentList(new MessageCallback() {
                 @Override
                 public void onGetActiveGroupTime(ArrayList<UserInfo> times) {
                     super.onGetActiveGroupTime(times);
@@ -223,7 +223,7 @@ public class KingdomListActivity extends BaseActivity implements View.OnClickLis
                 if (sortList != null) {
                     int i = 0;
                     while (i < sortList.size()) {
-                        DataController.getInstance().fetchMessageByKey(sortList.get(i).groupDetail.getOwner().userId, new MessageCallback() {
+                        DataController.getInstance().requestHistory(sortList.get(i).groupDetail.getOwner().userId, new MessageCallback() {
                             @Override
                             public void onGetGroupMembersInfo(String groupId, ArrayList<UserInfo> users) {
                                 super.onGetGroupMembersInfo(groupId, users);
@@ -285,7 +285,7 @@ public class KingdomListActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void onResume() {
         super.onResume();
-        DataController.getInstance().fetchAllUnread(new MessageCallback() {
+        DataController.getInstance().requestRecentList(new MessageCallback() {
             @Override
             public void onGetActiveGroupTime(ArrayList<UserInfo> times) {
                 super.onGetActiveGroupTime(times);

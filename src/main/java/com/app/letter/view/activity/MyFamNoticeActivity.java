@@ -86,7 +86,7 @@ public final class MyFamNoticeActivity extends BaseActivity implements MsgPresen
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 MsgPresenter presenter = MsgPresenter.getInstance();
                 int size = MsgPresenter.getInstance().withdrawNoticesA.size();
-                DataController.getInstance().requestNoticeList(7, AccountManager2.instance.getUserId(), 10, size, 1,
+                DataController.getInstance().requestMessageRecord(7, AccountManager2.instance.getUserId(), 10, size, 1,
                         presenter);
             }
         });
@@ -98,7 +98,7 @@ public final class MyFamNoticeActivity extends BaseActivity implements MsgPresen
         if (MsgPresenter.getInstance().withdrawNoticesA.size() == 0) {
             MsgPresenter presenter = MsgPresenter.getInstance();
             int size = MsgPresenter.getInstance().withdrawNoticesA.size();
-            DataController.getInstance().requestNoticeList(7, AccountManager2.instance.getUserId(), 10, size, 1,
+            DataController.getInstance().requestMessageRecord(7, AccountManager2.instance.getUserId(), 10, size, 1,
                     presenter);
         }
         MsgPresenter.getInstance().groupNoticeListener = this;

@@ -129,7 +129,7 @@ public class UnFollwFollwFragment extends BaseFra implements MsgAdapter.OnMessag
                 }
             }
         });
-        DataController.getInstance().sendGroupOperation(8, 30, 0, 0, MsgPresenter.getInstance());
+        DataController.getInstance().requestList(8, 30, 0, 0, MsgPresenter.getInstance());
         MsgPresenter.getInstance().loadOfflineSummary(MsgPresenter.getInstance().minorCount, 0);
         MsgPresenter.getInstance().loadRecentList(2);
         // 注册RecyclerView适配器数据观察者

@@ -330,7 +330,7 @@ public final class ChatPresenterImpl implements WhisperContracts$ChatPresenter {
 
     @Override
     public final void loadMoreMsg() {
-        DataController.getInstance().sendRoomAction(1, this.peerInfo.userId, 30,
+        DataController.getInstance().requestMessageRecord(1, this.peerInfo.userId, 30,
             this.msgOffset, 1, new WhisperChatPresenter$3(this));
     }
 
