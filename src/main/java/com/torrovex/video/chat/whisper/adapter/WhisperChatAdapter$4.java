@@ -34,7 +34,7 @@ class WhisperChatAdapter$4 implements ResultCallback {
 
 					info.extra = MessageJsonCodec.withStringField(info.extra, translated);
 					MainThreadHandler.post2(new WhisperChatAdapter$4$1(this));
-					DataController.getInstance().sendParcelable(chatInfo, 69);
+					DataController.getInstance().sendParcel(chatInfo, 69);
 				}
 			}
 		}
