@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.StringAppender;
 import com.app.StringMatcher;
-import com.app.common.common.ColorHelper;
+import com.app.common.common.MediaUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.view.LMCommonImageView;
@@ -45,13 +45,13 @@ public class LMGiftImageDescLayout extends ConstraintLayout {
         if (!TextUtils.isEmpty(giftInfo.bgColor)) {
             String color = giftInfo.bgColor;
             if (StringMatcher.matches("", "", StringDecryptor.decrypt("", ""), color)) {
-                setBackgroundColor(ColorHelper.parseColor(R.color.transparent, giftInfo.bgColor));
+                setBackgroundColor(MediaUtils.parseColor(R.color.transparent, giftInfo.bgColor));
             } else {
                 // Prefix the color value before parsing it
                 StringBuilder builder = new StringBuilder();
                 StringAppender.append("", "", StringDecryptor.decrypt("", ""), builder);
                 String colorText = builder.append(giftInfo.bgColor).toString();
-                setBackgroundColor(ColorHelper.parseColor(R.color.transparent, colorText));
+                setBackgroundColor(MediaUtils.parseColor(R.color.transparent, colorText));
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.StringAppender;
 import com.app.StringMatcher;
-import com.app.common.common.ColorHelper;
+import com.app.common.common.MediaUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
@@ -153,13 +153,13 @@ public class LMGiftSetLayout extends ConstraintLayout implements View.OnClickLis
         if (!TextUtils.isEmpty(giftInfo.bgColor)) {
             String color = giftInfo.bgColor;
             if (StringMatcher.matches("", "", StringDecryptor.decrypt("", ""), color)) {
-                setBackgroundColor(ColorHelper.parseColor(R.color.transparent, giftInfo.bgColor));
+                setBackgroundColor(MediaUtils.parseColor(R.color.transparent, giftInfo.bgColor));
             } else {
                 // Prefix the color value before parsing it
                 StringBuilder builder = new StringBuilder();
                 StringAppender.append("", "", StringDecryptor.decrypt("", ""), builder);
                 format = builder.append(giftInfo.bgColor).toString();
-                setBackgroundColor(ColorHelper.parseColor(R.color.transparent, format));
+                setBackgroundColor(MediaUtils.parseColor(R.color.transparent, format));
             }
         }
     }
