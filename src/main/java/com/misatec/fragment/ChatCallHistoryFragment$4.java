@@ -33,7 +33,7 @@ class ChatCallHistoryFragment$4 implements Observer<ParseState> {
         if (parseState.index == 1 && (parseState.payload instanceof List)) {
             list = (List) parseState.payload;
             isEmpty = list.isEmpty();
-            if (!isEmpty && !ChatCallListActivity.sIsVisible.get()) {
+            if (!isEmpty && !ChatCallListActivity.FLAG.get()) {
                 Iterator it = list.iterator();
                 boolean hasNew = false;
                 while (true) {
@@ -45,7 +45,7 @@ class ChatCallHistoryFragment$4 implements Observer<ParseState> {
                     }
                 }
                 if (hasNew) {
-                    ChatCallListActivity.sIsVisible.set(true);
+                    ChatCallListActivity.FLAG.set(true);
                     DualTracerImpl tracer = com.google.android.datatransport.runtime.a_2.d("", "",
                             StringDecryptor.decrypt("", ""));
                     String firstValue = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

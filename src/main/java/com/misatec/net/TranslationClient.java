@@ -23,9 +23,7 @@ import javax.crypto.spec.SecretKeySpec;
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.OkHttpClient$Builder;
 import okhttp3.Request;
-import okhttp3.Request$Builder;
 import okhttp3.RequestBody;
 import okhttp3.internal.connection.RealCall;
 
@@ -133,9 +131,9 @@ public final class TranslationClient {
         }
     }
     public final void postTranslation(final String s, final String s2, final String s3) {
-        final OkHttpClient client = new OkHttpClient$Builder().writeTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build();
+        final OkHttpClient client = new OkHttpClient.Builder().writeTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build();
         final String contentType = StringCrypto.decryptString(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
-        final Request request = new Request$Builder().url(this.settings.hintText).post(RequestBody.create(MediaType.Companion.get(contentType), s)).addHeader(StringCrypto.decryptString(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), ConfigStrings.PRIMARY_VALUE).addHeader(StringCrypto.decryptString(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), s3).addHeader(StringCrypto.decryptString(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), s2).addHeader(StringCrypto.decryptString(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), StringCrypto.decryptString(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")))
+        final Request request = new Request.Builder().url(this.settings.hintText).post(RequestBody.create(MediaType.Companion.get(contentType), s)).addHeader(StringCrypto.decryptString(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), ConfigStrings.PRIMARY_VALUE).addHeader(StringCrypto.decryptString(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), s3).addHeader(StringCrypto.decryptString(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), s2).addHeader(StringCrypto.decryptString(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")), StringCrypto.decryptString(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")))
                 .build();
         StringCrypto.decryptString(androidx.work.impl.workers.a_2.g("", "", androidx.work.impl.workers.a_2.g("", "", androidx.work.impl.workers.a_2.g("", "", StringDecryptor.decode("", ""), "", ""), "", ""), "", ""), StringDecryptor.decode("", ""));
         final Call call = client.newCall(request);

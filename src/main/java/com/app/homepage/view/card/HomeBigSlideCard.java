@@ -33,7 +33,7 @@ public final class HomeBigSlideCard extends BaseCard {
     public final void bindData(RecyclerView.ViewHolder paramViewHolder, final int paramInt, Context paramContext, String tabPosId) {
         List<CardDataBO> list;
         if (tabPosId.equals(String.valueOf(1))) {
-            list = HomePageDataMgr.getInstance().getTabOneCards(HomePageDataMgr.DataType.HOME_PAGE, tabPosId);
+            list = HomePageDataMgr.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, tabPosId);
         } else {
             list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, tabPosId);
         }
@@ -72,8 +72,8 @@ public final class HomeBigSlideCard extends BaseCard {
             banner.setBannerData(data);
             banner.setIndicatorInterval(3000);
             banner.refreshAdapter();
-            banner.setBannerItemShowListener(new HomeBigSlideCard$1(this, data));
-            banner.setBannerClickListener(new HomeBigSlideCard$2(this, data));
+            banner.setBannerItemShowListener(new HomeBigSlideCardItemShowListener(this, data));
+            banner.setBannerClickListener(new HomeBigSlideCardBannerClickListener(this, data));
         }
 
         Object object = cardDataBO.object;

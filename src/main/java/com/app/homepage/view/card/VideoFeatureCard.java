@@ -54,7 +54,7 @@ public class VideoFeatureCard extends BaseVideoCard {
         List list;
         if (viewHolder != null && viewHolder.itemView != null && context != null) {
             if (str.equals(String.valueOf(1))) {
-                list = HomePageDataMgr.getInstance().getHomeTabCards(HomePageDataMgr.DataType.HOME_PAGE, str);
+                list = HomePageDataMgr.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, str);
             } else {
                 list = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str);
             }
