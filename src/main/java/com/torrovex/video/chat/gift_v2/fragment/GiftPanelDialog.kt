@@ -64,7 +64,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentStateProxy
 import com.lorbenix.lmdialogcomponent.LMDialogProxy
 import com.torrovex.video.chat.gift.`GiftSendUtils$SEND_BUTTON_STATE`
-import com.torrovex.video.chat.gift.GiftTextBanner
+import com.torrovex.video.chat.gift.RechargeBannerManager
 import com.torrovex.video.chat.gift.SendGiftTargetInfo
 import com.torrovex.video.chat.gift_v2.GiftDisplayObservable
 import com.torrovex.video.chat.gift_v2.GiftPopupWindowManager
@@ -224,7 +224,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     @JvmField
     var namingGuideLayout: ViewGroup? = null
     @JvmField
-    var giftTextBanner: GiftTextBanner? = null
+    var bannerController: RechargeBannerManager? = null
     @JvmField
     var lotteryTicketHelper: SendGiftLotteryTicketHelper? = null
 
@@ -439,7 +439,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         )
         matchGiftView!!.visibility = View.GONE
         matchGiftView!!.setOnClickListener(null)
-        val banner = this.giftTextBanner
+        val banner = this.bannerController
         if (banner != null) {
             val recyclerBanner = banner.banner
             recyclerBanner?.setPlaying(false)
@@ -1208,8 +1208,8 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         bannerLayout = findDialogView(R.id.gift_banner_gbl) as GiftBannerLayout
         bannerLayout!!.setLifeCycle(lifecycleOwner.registry)
         bannerLayout!!.visibility = View.GONE
-        giftTextBanner = GiftTextBanner(1)
-        giftTextBanner!!.callback = GiftTextBannerCallback(this)
+        bannerController = RechargeBannerManager(1)
+        bannerController!!.callback = GiftPanelBannerCallback(this)
         bannerLayout!!.setGiftBannerCallback(GiftPanelBannerCallback(this))
         val registry: LifecycleRegistry = lifecycleOwner.registry
         val dialogHandler: Handler = handler
@@ -1253,16 +1253,16 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         val observable = this.guideObservable
         observable?.unregisterObserver(guideListener)
         handler.removeCallbacksAndMessages(null)
-        val banner = this.giftTextBanner
+        val banner = this.bannerController
         if (banner != null) {
-            banner.destroyed = true
+            banner.released = true
             val recyclerBanner = banner.banner
             recyclerBanner?.setPlaying(false)
             banner.callback = null
             banner.banner = null
-            banner.started = false
-            banner.data = null
-            this.giftTextBanner = null
+            banner.dataLoaded = false
+            banner.bannerData = null
+            this.bannerController = null
         }
         val pkDialog: LMDialogProxy? = pkGiftSendDialog
         pkDialog?.dismiss()
