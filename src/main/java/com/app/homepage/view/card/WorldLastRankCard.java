@@ -125,14 +125,14 @@ public final class WorldLastRankCard extends BaseVideoCard {
                 }
             }
             // The click listener is replaced on each bind so it carries this bind's group.
-            lastRankHolder.itemView.setOnClickListener(new WorldLastRankCard$1(this, groupBean, context));
+            lastRankHolder.itemView.setOnClickListener(new WorldLastRankCardClickListener(this, groupBean, context));
             long j = groupBean.timestamp;
             CustomTimer widgetManager = this.widgetManager;
             // The shared timer restarts from this group's timestamp on every bind.
             widgetManager.start(j);
             // The listener is assigned before timer.start(), so ticks from this start reach the
             // current holder; start is skipped when no timer exists.
-            widgetManager.onTickListener = new WorldLastRankCard$2(this, lastRankHolder, groupBean);
+            widgetManager.onTickListener = new WorldLastRankCardCountDownListener(this, lastRankHolder, groupBean);
             CountDownTimerBase timer = widgetManager.timer;
             if (timer != null) {
                 timer.start();
