@@ -58,7 +58,7 @@ class RecorderTask$AudioDrainRunnable implements Runnable {
         isAudioFileWritten = false;
         isAudioDataWritten = false;
         mediaSection = section;
-        mAudioQueue = new PriorityBlockingQueue<>(10, recorder.comparator);
+        mAudioQueue = new PriorityBlockingQueue<>(10, recorder.frameComparator);
         BaseMediaHelper.EditVideoInfo editVideoInfo = recorder.editVideoInfo;
         if (editVideoInfo != null) {
             float audioFrameCount = editVideoInfo.durationMs * 43L / 1000f;
@@ -181,7 +181,7 @@ class RecorderTask$AudioDrainRunnable implements Runnable {
     }
 
     private void drainAudio() {
-        synchronized (recorder.lock) {
+        synchronized (recorder.stateLock) {
             recorder.audioDraining = true;
         }
 
@@ -217,16 +217,16 @@ class RecorderTask$AudioDrainRunnable implements Runnable {
 
             // 音频数据结束，退出复用
             if (frame.isKeyFrame()) {
-                synchronized (recorder.processorLock) {
-                    recorder.audioEnded = true;
-                    if (recorder.audioEnded && recorder.videoEnded && recorder.processor != null) {
+                synchronized (recorder.stateLock) {
+                    recorder.audioDone = true;
+                    if (recorder.audioDone && recorder.videoDone && recorder.processor != null) {
                         recorder.processor.processorStop();
                     }
                 }
                 break;
             }
             // 每写入 mProportion 帧音频后与视频混流线程同步一次
-            if (RecorderTask.isMuxerReady(recorder)) {
+            if (RecorderTask.ensureBarrier(recorder)) {
                 if (recorder.videoDraining) {
                     if (mCount == 0) {
                         try {
@@ -291,22 +291,22 @@ class RecorderTask$AudioDrainRunnable implements Runnable {
      * 汇报当前回话
      */
     private void onRecordEnd() {
-        if (recorder.mediaSection != null) {
-            recorder.mediaSection.endTs.getAndSet(System.nanoTime());
-            recorder.mediaSection.pendingAudioPts.getAndSet(mAudioWriteFrameNum.get());
+        if (recorder.section != null) {
+            recorder.section.endTs.getAndSet(System.nanoTime());
+            recorder.section.pendingAudioPts.getAndSet(mAudioWriteFrameNum.get());
             StringBuilder sb = new StringBuilder();
             // 音频起始PTS
             LiveStringUtils.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(recorder.mediaSection.audioStartPts.get());
+            sb.append(recorder.section.audioStartPts.get());
             // 音频结束PTS
             LiveStringUtils.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(recorder.mediaSection.audioEndPts.get());
+            sb.append(recorder.section.audioEndPts.get());
             // 音频起始时间戳
             LiveStringUtils.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(recorder.mediaSection.audioStartTs.get());
+            sb.append(recorder.section.audioStartTs.get());
             // 音频结束时间戳
             LiveStringUtils.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(recorder.mediaSection.audioEndTs.get());
+            sb.append(recorder.section.audioEndTs.get());
             // 音频处理总帧数
             LiveStringUtils.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
             sb.append(mAudioProcessFrameNum.get());
@@ -318,12 +318,12 @@ class RecorderTask$AudioDrainRunnable implements Runnable {
 
     private void releaseAudio() {
         mAudioQueue.clear();
-        synchronized (recorder.lock) {
+        synchronized (recorder.stateLock) {
             fillEmptyAudioData();
             recorder.audioTrackIndex = -1;
             isAudioDataWritten = false;
             recorder.audioDraining = false;
-            if (RecorderTask.isMuxerReady(recorder)) {
+            if (RecorderTask.ensureBarrier(recorder)) {
                 recorder.barrier.reset();
             }
         }

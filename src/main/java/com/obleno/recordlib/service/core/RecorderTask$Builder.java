@@ -22,11 +22,11 @@ public class RecorderTask$Builder {
         RecorderTask task = new RecorderTask();
         task.mode = mMode;
         task.from = mFrom;
-        task.indexOfSection = indexOfSection;
-        task.listener = mListener;
+        task.sectionIndex = indexOfSection;
+        task.videoListener = mListener;
         task.processor = mRecorder;
-        task.mediaSection = mMediaSection;
-        task.needSync = mNeedSync;
+        task.section = mMediaSection;
+        task.barrierEnabled = mNeedSync;
         task.editVideoInfo = mEditVideoInfo;
         return task;
     }

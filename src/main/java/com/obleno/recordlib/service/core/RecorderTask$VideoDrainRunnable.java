@@ -47,7 +47,7 @@ class RecorderTask$VideoDrainRunnable implements Runnable {
         isVideoDataWritten = false;
         everFillEmptyData = false;
         mMediaSection = section;
-        mVideoQueue = new PriorityBlockingQueue<>(10, recorder.comparator);
+        mVideoQueue = new PriorityBlockingQueue<>(10, recorder.frameComparator);
     }
 
     private void addVideoTrack(MediaFrame frame) {
@@ -68,7 +68,7 @@ class RecorderTask$VideoDrainRunnable implements Runnable {
     }
 
     private void drainVideo() {
-        synchronized (recorder.lock) {
+        synchronized (recorder.stateLock) {
             recorder.videoDraining = true;
         }
         while (isRunning.get() || mVideoQueue.size() > 0) {
@@ -101,9 +101,9 @@ class RecorderTask$VideoDrainRunnable implements Runnable {
 
             // 视频数据结束，退出复用
             if (frame.isKeyFrame()) {
-                synchronized (recorder.processorLock) {
-                    recorder.videoEnded = true;
-                    if (recorder.audioEnded && recorder.videoEnded && recorder.processor != null) {
+                synchronized (recorder.stateLock) {
+                    recorder.videoDone = true;
+                    if (recorder.audioDone && recorder.videoDone && recorder.processor != null) {
                         recorder.processor.processorStop();
                     }
                 }
@@ -111,7 +111,7 @@ class RecorderTask$VideoDrainRunnable implements Runnable {
             }
 
             //当音频线程数据消费完时, audioDraining = false, 直接写视频数据
-            if (RecorderTask.isMuxerReady(recorder)) {
+            if (RecorderTask.ensureBarrier(recorder)) {
                 if (recorder.audioDraining) {
                     try {
                         recorder.barrier.await(500, TimeUnit.MILLISECONDS);
@@ -198,12 +198,12 @@ class RecorderTask$VideoDrainRunnable implements Runnable {
 
     private void releaseVideo() {
         mVideoQueue.clear();
-        synchronized (recorder.lock) {
+        synchronized (recorder.stateLock) {
             fillEmptyVideoData();
             recorder.videoTrackIndex = -1;
             isVideoDataWritten = false;
             recorder.videoDraining = false;
-            if (RecorderTask.isMuxerReady(recorder)) {
+            if (RecorderTask.ensureBarrier(recorder)) {
                 recorder.barrier.reset();
             }
         }

@@ -36,6 +36,12 @@ public final class RecorderTask {
     public volatile boolean finished = false;
     public volatile boolean cancelled = false;
     public volatile boolean audioDone = false;
+    /** Set while the video or the audio drain thread writes into the muxer. */
+    public volatile boolean videoDraining = false;
+    public volatile boolean audioDraining = false;
+    /** Record mode and source of the section; mode 0 from source 0 gets the speed change of the audio. */
+    public int mode;
+    public int from;
     public MediaSection section;
     public int sectionIndex;
     public BaseProcessor processor;
@@ -88,6 +94,16 @@ public final class RecorderTask {
                 task.videoListener.onEncoderSuspended(task.encoderCount - 1);
             }
         }
+    }
+
+    /** Called by each drain thread when it ends: the muxer stops once neither is draining. */
+    public static void finishDrain(RecorderTask task) {
+        synchronized (task.stateLock) {
+            if (task.videoDraining || task.audioDraining) {
+                return;
+            }
+        }
+        stopMuxer(task);
     }
 
     public static void startMuxer(RecorderTask task) {
