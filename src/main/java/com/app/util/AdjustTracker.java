@@ -285,7 +285,7 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
             }
             instance.getClass();
             if (!TextUtils.isEmpty(appendedText3)) {
-                instance.putString3(PreferenceStore.keyEleventh, appendedText3);
+                instance.putString(PreferenceStore.keyEleventh, appendedText3);
             }
             instance = PreferenceStore.getInstance();
             String text = optString;
@@ -294,7 +294,7 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
             }
             instance.getClass();
             if (!TextUtils.isEmpty(text)) {
-                instance.putString3(PreferenceStore.keySeventh, text);
+                instance.putString(PreferenceStore.keySeventh, text);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -178,42 +178,42 @@ public final class AppsFlyerHelper implements AppsFlyerConversionListener {
             String myPackageName = BloodEyeApplication.packageName;
             String thirdValue = String.valueOf(result.get(StringDecryptor.decrypt("", "")));
             if (!TextUtils.isEmpty(thirdValue)) {
-                PreferenceStore.getInstance().putString3(PreferenceStore.keyThird, thirdValue);
+                PreferenceStore.getInstance().putString(PreferenceStore.keyThird, thirdValue);
             }
             String fourthValue = String.valueOf(result.get(StringDecryptor.decrypt("", "")));
             if (!TextUtils.isEmpty(fourthValue)) {
-                PreferenceStore.getInstance().putString3(PreferenceStore.keyFourth, fourthValue);
+                PreferenceStore.getInstance().putString(PreferenceStore.keyFourth, fourthValue);
             }
             String fifthValue = String.valueOf(result.get(StringDecryptor.decrypt("", "")));
             if (!TextUtils.isEmpty(fifthValue)) {
-                PreferenceStore.getInstance().putString3(PreferenceStore.keyFifth, fifthValue);
+                PreferenceStore.getInstance().putString(PreferenceStore.keyFifth, fifthValue);
             }
             String sixthValue = String.valueOf(result.get(StringDecryptor.decrypt("", "")));
             if (!TextUtils.isEmpty(sixthValue)) {
-                PreferenceStore.getInstance().putString3(PreferenceStore.keySixth, sixthValue);
+                PreferenceStore.getInstance().putString(PreferenceStore.keySixth, sixthValue);
             }
             String eighthValue = String.valueOf(result.get(StringDecryptor.decrypt("", "")));
             if (!TextUtils.isEmpty(eighthValue)) {
-                PreferenceStore.getInstance().putString3(PreferenceStore.keyEighth, eighthValue);
+                PreferenceStore.getInstance().putString(PreferenceStore.keyEighth, eighthValue);
             }
             String tenthValue = String.valueOf(result.get(StringDecryptor.decrypt("", "")));
             if (!TextUtils.isEmpty(tenthValue)) {
-                PreferenceStore.getInstance().putString3(PreferenceStore.keyTenth, tenthValue);
+                PreferenceStore.getInstance().putString(PreferenceStore.keyTenth, tenthValue);
             }
             Object adType = result.get(StringDecryptor.decrypt("", ""));
             String adTypeSiteId = adType == null ? "" : String.valueOf(adType);
             if (!TextUtils.isEmpty(adTypeSiteId)) {
-                PreferenceStore.getInstance().putString3(PreferenceStore.keySeventh, adTypeSiteId);
+                PreferenceStore.getInstance().putString(PreferenceStore.keySeventh, adTypeSiteId);
             }
 
             String af_channel = String.valueOf(result.get(StringDecryptor.decrypt("", "")));
             if (!TextUtils.isEmpty(af_channel)) {
-                PreferenceStore.getInstance().putString3(PreferenceStore.keyNinth, af_channel);
+                PreferenceStore.getInstance().putString(PreferenceStore.keyNinth, af_channel);
             }
             Object p_id = result.get(StringDecryptor.decrypt("", ""));
             String cnlId = p_id == null ? "" : String.valueOf(p_id);
             if (!TextUtils.isEmpty(cnlId)) {
-                PreferenceStore.getInstance().putString3(PreferenceStore.keyEleventh, cnlId);
+                PreferenceStore.getInstance().putString(PreferenceStore.keyEleventh, cnlId);
             }
             conversionHandled.compareAndSet(false, true);
 

@@ -50,19 +50,19 @@ public final class MoneyItemCard extends BaseCard {
         final int number = (Integer) goodsData.items.get(pos);
         LMMoneyItemCard.CardHolder vHolder = (LMMoneyItemCard.CardHolder) holder;
         if (goodsData.ratio < 1) {
-            LMMoneyItemCard.CardHolder.getScoreView(vHolder).setVisibility(View.VISIBLE);
+            vHolder.coinText.setVisibility(View.VISIBLE);
         } else {
-            LMMoneyItemCard.CardHolder.getScoreView(vHolder).setVisibility(View.GONE);
+            vHolder.coinText.setVisibility(View.GONE);
         }
         int mode = 1;
         if (goodsData.mode == 1) {
             mode = number;
         }
-        LMMoneyItemCard.CardHolder.getScoreView(vHolder).setText(String.valueOf(goodsData.score * mode));
-        LMMoneyItemCard.CardHolder.getDaysView(vHolder).setText(com.app.common.resource.ResourceManager.getInstance().formatString(R.string.market_goods_number_day, number));
+        vHolder.coinText.setText(String.valueOf(goodsData.score * mode));
+        vHolder.dayText.setText(com.app.common.resource.ResourceManager.getInstance().formatString(R.string.market_goods_number_day, number));
         double goodsCost = (double) goodsData.total * mode;
 
-        TextView priceView = LMMoneyItemCard.CardHolder.getPriceView(vHolder);
+        TextView priceView = vHolder.moneyText;
         NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.CHINA);
         numberFormat.setMinimumFractionDigits(0);
         priceView.setText(!TextUtils.isEmpty(numberFormat.format(goodsCost))
@@ -73,19 +73,19 @@ public final class MoneyItemCard extends BaseCard {
             BigDecimal discount = new BigDecimal(goodsData.ratio * 100.0);
             String discountText = (discount.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : discount.stripTrailingZeros()).toPlainString()
                     + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            LMMoneyItemCard.CardHolder.getDiscountView(vHolder).setText(com.app.common.resource.ResourceManager.getInstance().formatString(R.string.bag_goods_discount_tip, discountText));
+            vHolder.discountText.setText(com.app.common.resource.ResourceManager.getInstance().formatString(R.string.bag_goods_discount_tip, discountText));
         } catch (Exception e) {
         }
         if (number == selectedPosition || goodsData.items.size() == 1) {
-            LMMoneyItemCard.CardHolder.getCoinsView(vHolder).setImageRes(R.drawable.bg_goods_coins);
-            LMMoneyItemCard.CardHolder.getDaysView(vHolder).setBackgroundResource(R.drawable.bg_9d1dff_bottom_radius_8);
-            LMMoneyItemCard.CardHolder.getDaysView(vHolder).setTextColor(com.app.common.resource.ResourceManager.getInstance().getColor(R.color.white));
+            vHolder.bgImage.setImageResource(R.drawable.bg_goods_coins);
+            vHolder.dayText.setBackgroundResource(R.drawable.bg_9d1dff_bottom_radius_8);
+            vHolder.dayText.setTextColor(com.app.common.resource.ResourceManager.getInstance().getColor(R.color.white));
         } else {
-            LMMoneyItemCard.CardHolder.getCoinsView(vHolder).setImageRes(R.drawable.bg_goods_coins_un_select);
-            LMMoneyItemCard.CardHolder.getDaysView(vHolder).setBackgroundResource(R.drawable.bg_171717_bottom_radius_8);
-            LMMoneyItemCard.CardHolder.getDaysView(vHolder).setBackgroundResource(R.drawable.bg_171717_bottom_radius_8);
-            LMMoneyItemCard.CardHolder.getDaysView(vHolder).setTextColor(com.app.common.resource.ResourceManager.getInstance().getColor(R.color.black99));
+            vHolder.bgImage.setImageResource(R.drawable.bg_goods_coins_un_select);
+            vHolder.dayText.setBackgroundResource(R.drawable.bg_171717_bottom_radius_8);
+            vHolder.dayText.setBackgroundResource(R.drawable.bg_171717_bottom_radius_8);
+            vHolder.dayText.setTextColor(com.app.common.resource.ResourceManager.getInstance().getColor(R.color.black99));
         }
-        LMMoneyItemCard.CardHolder.getDiscountView(vHolder).setVisibility(goodsData.ratio < 1 ? View.VISIBLE : View.GONE);
+        vHolder.discountText.setVisibility(goodsData.ratio < 1 ? View.VISIBLE : View.GONE);
     }
 }

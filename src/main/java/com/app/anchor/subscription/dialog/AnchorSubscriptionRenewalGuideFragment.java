@@ -193,7 +193,7 @@ public class AnchorSubscriptionRenewalGuideFragment extends BaseFra {
                 String formatPrice;
                 AnchorSubPaymentInfo paymentInfo = gearInfo.paymentInfo;
                 if (paymentInfo.currencyType == AnchorSubGearInfo.CurrencyType.USD) {
-                    formatPrice = paymentInfo.coinName;
+                    formatPrice = paymentInfo.label;
                     if(TextUtils.isEmpty(formatPrice)){
                         formatPrice = SubscriptionFlags.formatPrice(gearInfo.paymentInfo.primaryValue);
                     }

@@ -235,7 +235,7 @@ public class SubscriptionGuideFragment extends BaseFra {
 			final AnchorSubPaymentInfo paymentInfo = gearInfo.paymentInfo;
 			if (paymentInfo.currencyType == AnchorSubGearInfo.CurrencyType.USD) {
 				String value;
-				final String label = paymentInfo.coinName;
+				final String label = paymentInfo.label;
 				if (TextUtils.isEmpty(label)) {
 					value = SubscriptionFlags.formatPrice(gearInfo.paymentInfo.primaryValue);
 				} else {

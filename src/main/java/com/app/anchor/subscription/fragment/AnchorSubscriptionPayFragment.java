@@ -197,7 +197,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
         String payDesc;
         AnchorSubPaymentInfo paymentInfo = gearInfo.paymentInfo;
         if (paymentInfo.currencyType == AnchorSubGearInfo.CurrencyType.USD) {
-            payDesc = paymentInfo.coinName;
+            payDesc = paymentInfo.label;
             if (TextUtils.isEmpty(payDesc)) {
                 payDesc = SubscriptionFlags.formatPrice(paymentInfo.primaryValue);
             }
@@ -726,7 +726,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
         public void onBindViewHolder(@NonNull Holder holder, @SuppressLint("RecyclerView") final int position) {
             final AnchorSubPaymentInfo paymentInfo = mPaymentInfoList.get(position);
 
-            if (TextUtils.isEmpty(paymentInfo.extraInfo)) {
+            if (TextUtils.isEmpty(paymentInfo.payExtra)) {
                 int id = -1;
 
                 int payFlags = paymentInfo.payFlag;
@@ -743,10 +743,10 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
                 holder.mPayMethodIconView.setImageResource(id);
             }
             else {
-                holder.mPayMethodIconView.displayImage(-1, paymentInfo.extraInfo);
+                holder.mPayMethodIconView.displayImage(-1, paymentInfo.payExtra);
             }
 
-            if (TextUtils.isEmpty(paymentInfo.priceText)) {
+            if (TextUtils.isEmpty(paymentInfo.payData)) {
                 String typeName = "";
 
                 int payFlags = paymentInfo.payFlag;
@@ -763,7 +763,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
                 holder.mPayMethodNameView.setAppText(typeName);
             }
             else {
-                holder.mPayMethodNameView.setAppText(paymentInfo.priceText);
+                holder.mPayMethodNameView.setAppText(paymentInfo.payData);
             }
 
             if (position == mSelectIndex) {
@@ -929,11 +929,11 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
                 String price = null;
                 String originPrice = null;
 
-                if (TextUtils.isEmpty(data.paymentInfo.coinName)) {
+                if (TextUtils.isEmpty(data.paymentInfo.label)) {
                     price = SubscriptionFlags.formatPrice(data.paymentInfo.primaryValue);
                 }
                 else {
-                    price = data.paymentInfo.coinName;
+                    price = data.paymentInfo.label;
                 }
 
                 if (TextUtils.isEmpty(data.paymentInfo.coverUrl)) {

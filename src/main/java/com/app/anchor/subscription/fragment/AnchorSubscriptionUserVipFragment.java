@@ -669,7 +669,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
             String coinName;
 
             if (gearInfo.paymentInfo.currencyType == AnchorSubGearInfo.CurrencyType.USD) {
-                coinName = gearInfo.paymentInfo.coinName;
+                coinName = gearInfo.paymentInfo.label;
                 if (TextUtils.isEmpty(coinName)) {
                     coinName = SubscriptionFlags.formatPrice(gearInfo.paymentInfo.primaryValue);
                 }

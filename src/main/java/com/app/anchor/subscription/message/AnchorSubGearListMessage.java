@@ -126,10 +126,10 @@ public final class AnchorSubGearListMessage extends SessionManager$BaseSessionHt
                         continue;
                     }
                     if (!SubscriptionFlags.hasAnyPeriod(payFlags) || SubscriptionFlags.hasPeriodFour(payFlags)) {
-                        if (TextUtils.isEmpty(paymentInfo.priceText)) {
+                        if (TextUtils.isEmpty(paymentInfo.payData)) {
                             continue;
                         }
-                        if (TextUtils.isEmpty(paymentInfo.extraInfo)) {
+                        if (TextUtils.isEmpty(paymentInfo.payExtra)) {
                             continue;
                         }
                     }
