@@ -3,6 +3,50 @@ package com.app.util;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.ValueCallback;
+import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import app.analyze.AnalyzeCallback;
+import app.analyze.CaptureCallback;
+import app.chat.session.DataSession;
+import app.image.callback.BitmapLoadCallback;
+import appstatus.AppKeyStatusCallback;
+import com.app.common.chatmanager.ChatCustomerServiceType;
+import com.app.common.common.ResultCallback;
+import com.app.common.download.DownloadCallback;
+import com.app.common.listener.QRCardUserFaceLoadLis$QRCardType;
+import com.app.live.activity.VideoDataInfo;
+import com.app.notification.ActivityAct;
+import com.app.user.LevelActivity;
+import com.app.user.ShowImageActivity;
+import com.app.user.account.AccountManager2;
+import com.app.user.bag.MyBagActivity;
+import com.app.user.fansTag.MyFansTagActivity;
+import com.app.util.EmptyMarker;
+import com.cm.kinfoc.BaseTracerImpl;
+import com.misatec.activity.ChatCallListActivity;
+import java.net.HttpURLConnection;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONException;
 import com.app.CountryCodes;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.common.util.DisplayUtils;
@@ -16,7 +60,8 @@ import app.AppGlobals;
 /**
  * The app's common info: what the shared modules ask of the app (ApplicationDelegate$ICommonInfo). The flavor's
  * subclass (CalvatraCommonInfoImpl) gives the flavor's answers; the one created becomes the app's common info.
- * Only the members that callers use are written so far: the interface's other methods stay abstract here.
+ * Screens open through the activities that stand; reports go to the reporters that stand; the methods that the app has
+ * nothing for yet give the plainest answer (nothing done, false, 0 or null).
  */
 public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo {
 
@@ -38,6 +83,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     /** Whether an incoming call must be refused now (e.g. while a screen that cannot be left is open). */
     public abstract boolean isCallBlocked();
+
+    /** The pop style new letters take (0 until one is set; a dismissed group resets it). */
+    private int letterPopStyle;
 
     /** The status bar height the immersive helper measured last (0 before it has). */
     private int statusHeight;
@@ -85,4 +133,761 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void reportFirebaseThrowable(Throwable e) {
         RecordLog.logThrowable(CommonInfoImpl.class.getSimpleName(), e);
     }
+
+    @Override
+    public void uploadAppLog() {}
+
+    @Override
+    public void fetchAPISignatureInfo(ResultCallback callback) {}
+
+    @Override
+    public int getCMIMFailCountLimitTime() {
+        return 0;
+    }
+
+    @Override
+    public int getCMIMFailCountSwitch() {
+        return 0;
+    }
+
+    @Override
+    public String getCountryNewAndCity(double longitude, double latitude) {
+        return null;
+    }
+
+    @Override
+    public String getFileProvider() {
+        Context context = AppContext.getContext();
+        return context == null ? null : context.getPackageName() + ".fileprovider";
+    }
+
+    @Override
+    public String sigNewReQuest(Bundle params, HttpURLConnection con) {
+        return null;
+    }
+
+    @Override
+    public void clearBonusReceiveTaskDialog() {}
+
+    @Override
+    public void fetchAreaGiftList(String uid, String hideDay, Runnable enterLiveRunnable, boolean bfromBackpack, int activityType) {}
+
+    @Override
+    public Object initChooseGift(Context context, int type, Object gift, int count, Object anchor, Object callback, boolean fromBackpack) {
+        return null;
+    }
+
+    @Override
+    public Object initChooseGift(Context context, int type, boolean fromBackpack, Object gift, Object anchor, Object callback) {
+        return null;
+    }
+
+    @Override
+    public void getGroupAudioBeamListMessage(String groupId, int type, boolean isRefrsh, ResultCallback callback) {}
+
+    @Override
+    public void setBonusClickListener(final Activity ctx, String title, String content, String btnTxt, String cancelTxt, String imgUrl, int adType) {}
+
+    @Override
+    public void bannerGotoAnchor(Activity context, Object banner) {}
+
+    @Override
+    public void checkIsBadgeMsg(Object tabList) {}
+
+    @Override
+    public boolean isLiteVersion() {
+        return false;
+    }
+
+    @Override
+    public void doFavor(String uid, boolean favor, Object callBack) {}
+
+    @Override
+    public void setUnfollowUserMessageOff(int type) {}
+
+    @Override
+    public boolean isCanShowPkInviteDialog() {
+        return false;
+    }
+
+    @Override
+    public void paySuccessTrackEventOpen(String requestCode, Object paymentType, Object productInfo) {}
+
+    @Override
+    public void acceptChatCallCloseOtherAct() {}
+
+    @Override
+    public void forceReport() {}
+
+    @Override
+    public void refreshEffectList(int lockType) {}
+
+    @Override
+    public List<Object> findLockTypeGiftList(String giftListJson, int gold) {
+        return null;
+    }
+
+    @Override
+    public void receiveReport(int code, String extra, String desc, String message, int status, int channel) {}
+
+    @Override
+    public int getVerifiedImgResId(int level) {
+        return 0;
+    }
+
+    @Override
+    public void throwOne(Throwable t, boolean throwable) {}
+
+    @Override
+    public void onPlayerAudioMsg(boolean isStart) {}
+
+    @Override
+    public void disposeActiveLetter(Object uid, ValueCallback<Integer> callback) {}
+
+    @Override
+    public boolean isShowChatCallFloatWindow() {
+        return false;
+    }
+
+    @Override
+    public void removeChatCallFloatWindow() {}
+
+    @Override
+    public void setSensorsDataAPIDistinctId(String id) {}
+
+    @Override
+    public String getSensorsDataAPIDistinctId() {
+        return null;
+    }
+
+    @Override
+    public boolean isReplacePkgH5DomainFromCloud() {
+        return false;
+    }
+
+    @Override
+    public boolean isH5HostReplace() {
+        return false;
+    }
+
+    @Override
+    public void reportNetVideoStatUtils(Activity context, String id, String id1, int adFrom, Object act, String mainStreamUrl, FragmentManager fm, int defaultProgress) {}
+
+    @Override
+    public int getLevelText(int value) {
+        return 0;
+    }
+
+    @Override
+    public int getUserClassLevelResId(int level, int lineStyle) {
+        return 0;
+    }
+
+    @Override
+    public String getUserClassLevelNameResId(int level) {
+        return null;
+    }
+
+    @Override
+    public void checkRiskAndFailToast(final Object noCallback) {}
+
+    @Override
+    public void getFeatBannerList(Object context) {}
+
+    @Override
+    public void requestBanner() {}
+
+    @Override
+    public int getBannerItemData(int i) {
+        return 0;
+    }
+
+    @Override
+    public String getMobileCode() {
+        return null;
+    }
+
+    @Override
+    public void taskReportLegionChatSpeak() {}
+
+    @Override
+    public void createSensorTracer(String action, Map<String, Object> param) {
+        BaseTracerImpl tracer = new BaseTracerImpl(action);
+        if (param != null) {
+            for (Map.Entry<String, Object> entry : param.entrySet()) {
+                tracer.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
+        tracer.report();
+    }
+
+    @Override
+    public void reportDiscoverSendMsg(String dig, String anchorOrRoomId, String to, String user_list, String from) {}
+
+    @Override
+    public boolean onProcessMessage(Object noCallback) {
+        return false;
+    }
+
+    @Override
+    public void initAudioLive(Activity act, String anchorId, int enterType, ViewGroup rootView, boolean isCall, Object userId) {}
+
+    @Override
+    public void getFamFrezenDialog(Activity act) {}
+
+    @Override
+    public Dialog getFamFrezenDialog(Activity act, String message) {
+        return null;
+    }
+
+    @Override
+    public void launchH5ActivityForKingdomTask(Context context, String brandId, Parcelable info) {}
+
+    @Override
+    public void setAudioData(Object context) {}
+
+    @Override
+    public void stopAudioLive() {}
+
+    @Override
+    public void stopMyAudioLive() {}
+
+    @Override
+    public boolean isFilterPkgDomainFromCloud() {
+        return false;
+    }
+
+    @Override
+    public void jump2ChatCallList(Context context) {
+        ChatCallListActivity.startDefault(context);
+    }
+
+    @Override
+    public int getGotoStaticUtilCode(int brandId) {
+        return 0;
+    }
+
+    @Override
+    public int[] getPrivilegeContentImage(int i) {
+        return null;
+    }
+
+    @Override
+    public String getBigBadgeResource(int level) {
+        return null;
+    }
+
+    @Override
+    public int[] getPrivilegeContentText(int i) {
+        return null;
+    }
+
+    @Override
+    public String getFBExtraString() {
+        return null;
+    }
+
+    @Override
+    public boolean isCanResponseInvite() {
+        return false;
+    }
+
+    @Override
+    public void showReportDialog(Activity act, ResultCallback callback) {}
+
+    @Override
+    public void jump2ChatCallList(Context context, boolean fromGame) {
+        ChatCallListActivity.startDefault(context);
+    }
+
+    @Override
+    public boolean isShowBlockAgeDialog() {
+        return false;
+    }
+
+    @Override
+    public void showSetMessagePaymentAmountDialog(FragmentManager fm, ResultCallback callback) {}
+
+    @Override
+    public Dialog getMuteDurationDialog(Activity act, ResultCallback callback) {
+        return null;
+    }
+
+    @Override
+    public void switchPortSc() {}
+
+    @Override
+    public String getTokenFromFcm() {
+        return null;
+    }
+
+    @Override
+    public void showSubscribeHostCreateGroupDialogOnAnywhere() {}
+
+    @Override
+    public void addAndPostPush(String title, String content, String uid, String roomId, int pushType) {}
+
+    @Override
+    public void initGameMatch(Context context, Object object, int pkType) {}
+
+    @Override
+    public void gameMatchConfirmRequest(boolean accept, String uid, ResultCallback callback) {}
+
+    @Override
+    public void gameFriendConfirmRequest(boolean accept, String uid, String name, String gameId, int type, ResultCallback callback) {}
+
+    @Override
+    public void startPlayletTogetherRoomActivity(Context context, String uid, String userid, String uid2) {}
+
+    @Override
+    public void reportSensorsHttp(String url, boolean bSuccess, long retryCostTime, long costTime, long bodyLength, long headerLength, long totalLength, long roomId, Throwable throwable, String ip, int port) {}
+
+    @Override
+    public boolean isNotAllowShowVirtualPage(Activity context) {
+        return false;
+    }
+
+    @Override
+    public void startMyBagAct(Context context, String uid, int mark) {
+        MyBagActivity.launch(context, mark);
+    }
+
+    @Override
+    public void reportSayhiInvite(byte mark, byte status, byte markb, String bstatus, String mark1, String pageid, long markc, int status1) {}
+
+    @Override
+    public void showSendMessageCheckDialog(final FragmentManager mFragmentManage, String userId, int channelType, ResultCallback confirmCallback, ResultCallback mCancelResultCallback) {}
+
+    @Override
+    public void setAudioBeamViewShow(boolean show) {}
+
+    @Override
+    public void launchShowImageActivity(Context context, ArrayList<String> uploadPictures, int index) {
+        ShowImageActivity.start(context, uploadPictures, index);
+    }
+
+    @Override
+    public void attach(Activity context) {}
+
+    @Override
+    public void detach(Activity context) {}
+
+    @Override
+    public void switchAudioBeamView(boolean show) {}
+
+    @Override
+    public void reportChatCall(String userId, String userId2, int payItemId, String callType) {}
+
+    @Override
+    public void reportChatCall(String userId, String userId2, String payItemId, String callType) {}
+
+    @Override
+    public void queryProfileAnchorInfo(String anchorId, ResultCallback callback) {}
+
+    @Override
+    public int getLetterPopStyle() {
+        return letterPopStyle;
+    }
+
+    @Override
+    public void resetGroupPopStyle() {
+        letterPopStyle = 0;
+    }
+
+    @Override
+    public boolean isShowFloatWindow() {
+        return false;
+    }
+
+    @Override
+    public void removeFloatWindow() {}
+
+    @Override
+    public String getFamilyListUrl(String uid) {
+        return null;
+    }
+
+    @Override
+    public String getXD() {
+        return "";
+    }
+
+    @Override
+    public String getFamilyPrivilegeUrl(String uid) {
+        return null;
+    }
+
+    @Override
+    public String getFamilyDailyReportUrl(String uid, String uid2) {
+        return null;
+    }
+
+    @Override
+    public String getFamilyActDetailUrl(String uid, String uid2) {
+        return null;
+    }
+
+    @Override
+    public String getFamilyActWinnerUrl(String uid, String uid2) {
+        return null;
+    }
+
+    @Override
+    public boolean isAudioVcalling() {
+        return false;
+    }
+
+    @Override
+    public void destroyVcall() {}
+
+    @Override
+    public void reportLMActivityEntrance(int BRAND_KEY, int autoOpenOnLaunch, String status, HashMap<String, Object> extras) {}
+
+    @Override
+    public void doLevelUp(Activity context, String formKey) {}
+
+    @Override
+    public Bitmap getUserLevelBitMap(int level) {
+        return null;
+    }
+
+    @Override
+    public void clearActivities() {
+        for (Activity activity : new ArrayList<>(ActivityCallTracker.INSTANCE.manager.getActivities())) {
+            if (activity != null && !activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+    }
+
+    @Override
+    public String getAlias() {
+        return null;
+    }
+
+    @Override
+    public void queryOwnerLiveStatus(String userId, boolean followSource, ResultCallback callback) {}
+
+    @Override
+    public void queryAnchorSubscribeStatus(String anchorId, ValueCallback<Integer> callback) {}
+
+    @Override
+    public void setFloatWindowMuteAll(boolean isMuteAll) {}
+
+    @Override
+    public void startChatCall2(Context context, String userId, String id, String id2, int userId2, int pageid, int eventName, final int grayId, boolean flag, ValueCallback<Integer> resultCallback, ValueCallback<Object> callback) {}
+
+    @Override
+    public void showSayhiWindow(String uid, String name, String avatar, String content) {}
+
+    @Override
+    public void isWhisperReceiver(Object message) {}
+
+    @Override
+    public void createLetterChatNoti(int from, String anchorId, String uid, String callbackTopicId, Object second, int mark, int targetId, String showProfile) {}
+
+    @Override
+    public void queryFootprints(ResultCallback callback, int userId, int grayId) {}
+
+    @Override
+    public void queryMutualFriends(Object callback, int offset, int pageSize) {}
+
+    @Override
+    public String getLogFileTempPath() {
+        return null;
+    }
+
+    @Override
+    public void uploadLogFromIm() {}
+
+    @Override
+    public boolean isOpenFaceBookFresco() {
+        return false;
+    }
+
+    @Override
+    public int getDefaultImgResId() {
+        return 0;
+    }
+
+    @Override
+    public int getSysAvatarResId(String avatar) {
+        return 0;
+    }
+
+    @Override
+    public boolean isAuthorized() {
+        return false;
+    }
+
+    @Override
+    public void tdReportData(String tracker, long id, int followstatus, String msgId) {}
+
+    @Override
+    public boolean isVcallInitFinish() {
+        return false;
+    }
+
+    @Override
+    public void launchH5Activity(Activity context, String title, boolean showTitle) {
+        ActivityAct.startWithFullScreen(context, title, !showTitle);
+    }
+
+    @Override
+    public Object getTencentUploader() {
+        return null;
+    }
+
+    @Override
+    public void reportKewlFamTask(String transactionId, int tranType, int contactsize) {}
+
+    @Override
+    public Dialog showLegionAnnouncementDialog(Context context, int bizType) {
+        return null;
+    }
+
+    @Override
+    public void setChatTop(String anchorId, int type, ResultCallback callback) {}
+
+    @Override
+    public void jumpAnchorSubscribePage(Context context, String runtime, boolean bRoomInfo, String version) {}
+
+    @Override
+    public void stopPuskStreamSDK() {}
+
+    @Override
+    public void showMissingPermissionDialog(Activity act, boolean isSms, int permissionType) {}
+
+    @Override
+    public void clearNotifiShowManager(int type, String analyzeUrl) {}
+
+    @Override
+    public void checkPermissionForResult(Activity acitivity, Intent intent, String[] permissions, boolean[] permission_granted, int requestCode) {}
+
+    @Override
+    public void reportPerson(Activity activityRtough, String name) {}
+
+    @Override
+    public void report(String name) {}
+
+    @Override
+    public void reportAct(int appIsBackground) {}
+
+    @Override
+    public void onMembersRoleChange(Object value) {}
+
+    @Override
+    public void toAvatarAct(Context context, String uid, String avatar) {}
+
+    @Override
+    public Bitmap getLetterChatBoxDefaultIconBitmap() {
+        return null;
+    }
+
+    @Override
+    public Bundle getQuestCommonsBundle(Bundle bundle) {
+        return null;
+    }
+
+    @Override
+    public void reportSensorstHttp(String id, boolean requestId, long id1, long id2, long id3, long id4, long id5, long id6, Exception e, int i, int ean, String lib_id_requestid, String startTime, int appVersion, long exitCode, long adid, long startId, int startTime1) {}
+
+    @Override
+    public void startChatCall(Context context, String uid, String hexGid, String gid, int streamId, int psc, int groupLevel, int gender, ValueCallback<Integer> status) {}
+
+    @Override
+    public void reportStream(int networkStatus, String deviceType, String deviceKey, int resultCallback, byte deviceId, short defaultSoftKey1, String appName, byte requestId, int relatedRequestId, byte isNewWebsocketAuth, boolean tag) {}
+
+    @Override
+    public int getUserClassLevelBgResId(int id) {
+        return 0;
+    }
+
+    @Override
+    public void startGroupInviteActivity(Context context, Object dataObj) {}
+
+    @Override
+    public void startGroupMemeberListActForResult(Activity context, Object id, int curScreenAnimSel) {}
+
+    @Override
+    public void startMsgSetActivity(Activity context, int avatar, Object tips_msg, boolean flag, String session_token, String black_dialog, String uliveVideoSecondaryTaskTag2, int priId, String errorDescription) {}
+
+    @Override
+    public void startNormalSettingActivity(Context context, String kptMediationExceptionInfo) {}
+
+    @Override
+    public Location getLocation() {
+        return null;
+    }
+
+    @Override
+    public void showBlockadeDialog(Activity context, String userId, Object info) {}
+
+    @Override
+    public void reportData(String content, Map<String, String> str_content, boolean list, boolean groupCall, boolean userId) {
+        UaReportDispatcher.report(content, str_content, null);
+    }
+
+    @Override
+    public void startLetterImageBrowser(Activity activity, Object str, final int index, View imgAvater) {}
+
+    @Override
+    public void startChatCall(Context context, String uid, String name, String meetId, int albumType, int imageId, int source, int type) {}
+
+    @Override
+    public void startChatCall(Context context, String uid, String name, String meetId, int albumType, int imageId, int source, int type, boolean flag, ValueCallback<Integer> resultCallback, ValueCallback<Object> callback) {}
+
+    @Override
+    public void queryLegionLiveStatus(String legionId, ResultCallback callback) {}
+
+    @Override
+    public void startLegionGuidePopWindow(Context context, View setCheckNumber, String alert_trigger_time) {}
+
+    @Override
+    public void launchActForResult(Activity activity, int requestCode) {}
+
+    @Override
+    public void launchActForResult(Activity activity, int requestCode, int from) {}
+
+    @Override
+    public void startLegionChat(Context context, int legionId, int fromType) {}
+
+    @Override
+    public void launchH5ActivitySingleBack(Context mContext, String redirectUrl, boolean type) {
+        ActivityAct.startWithSingleBack(mContext, redirectUrl, type);
+    }
+
+    @Override
+    public void startMsgActivity(Activity activity) {}
+
+    @Override
+    public void startMyBagAct(Context context, String uid) {
+        MyBagActivity.launch(context);
+    }
+
+    @Override
+    public void startGamePlayActivity(Context context, Object gameInfo, Object obj) {}
+
+    @Override
+    public void showLiveMembersDialog(Activity activity, String anchorId, int bmandroid, int mLiveRoomType, DialogInterface.OnDismissListener listener, Object object) {}
+
+    @Override
+    public void hideLiveMembersDialog() {}
+
+    @Override
+    public void showPayMessageAmountDialog(FragmentManager fragmentManager, String anchorId, String target, ResultCallback resultCallback) {}
+
+    @Override
+    public void queryAnchorInfo(String hotspotCap, ResultCallback callback, String labelName) {}
+
+    @Override
+    public void queryAnchorInfo(String extra, ResultCallback callback) {}
+
+    @Override
+    public void startMyFansTagActivity(Context context) {
+        MyFansTagActivity.start(context, AccountManager2.instance.getUserId());
+    }
+
+    @Override
+    public void startLegionShare(Context context) {}
+
+    @Override
+    public void startCMVideoPlayerFragment(Context context, Object videoList, Object bundleData, Bitmap mInProgress, int playPosition, byte a, byte infoList) {}
+
+    @Override
+    public void start(Context context, Object videoData, int position, int from, byte source, byte type) {}
+
+    @Override
+    public void startGroupInfoEditActivity(Activity context, String gid, int action) {}
+
+    @Override
+    public void startGroupUpdateActivity(Activity activity, String gend, String side, String side2, String side1) {}
+
+    @Override
+    public void startGroupInfoForResult(Activity activity, String side, int side1, String w, String w1, String w2, String w3) {}
+
+    @Override
+    public void startGroupAtMemberAct(Activity act, String gid, boolean needQuiteGroup, int clearAtFragment) {}
+
+    @Override
+    public void startGroupInfoActivity(Activity activity, String nickname) {}
+
+    @Override
+    public void launchAnchorAct(Context activity, String uid, Object presetLiveType, int unicastEnterRoomNum, boolean isNeedDelay, int endlive) {
+        BaseAnchorAct.launch(activity, uid, presetLiveType instanceof VideoDataInfo ? (VideoDataInfo) presetLiveType : null,
+                unicastEnterRoomNum, isNeedDelay);
+    }
+
+    @Override
+    public void launchActivityFromChatCallOnline(Context act, String url) {}
+
+    @Override
+    public void startLegionWarehouseActivity(Context act, int len) {}
+
+    @Override
+    public void openMePlusRightAct(Context context, String path, String key) {}
+
+    @Override
+    public void startLiveCoreActivity(Context context, Object baseFragmentActivity) {}
+
+    @Override
+    public void startLegionDynamic(Context context) {}
+
+    @Override
+    public void openNormalCalvaTraSingleRightAct(Context context, String vipCount, Boolean num, String showVoiceTime) {}
+
+    @Override
+    public void openMePlusAct(Context context) {}
+
+    @Override
+    public void startLegionInfoForResult(Context context, String gid) {}
+
+    @Override
+    public void openCalvaTraNormalVipAct(Context context, Boolean videoScreenLayout) {}
+
+    @Override
+    public void startLegionTask(Context context) {}
+
+    @Override
+    public void openGoldCalvaTraSingleRightAct(Context context, String vipCount, Boolean num, String showVoiceTime) {}
+
+    @Override
+    public void openCalvaTraGoldVipAct(Context context, Boolean videoScreenLayout) {}
+
+    @Override
+    public void openAct(Context context, Object privilegeType) {}
+
+    @Override
+    public void openWebBrowser(Context context, String siteUrl) {
+        if (context == null || siteUrl == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(siteUrl));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void openLevelAct(Context context) {
+        LevelActivity.startLevelActivity(context);
+    }
+
+    @Override
+    public void postLmFunction(int funType) {}
+
+    @Override
+    public void postLmFunction(int funType, String scene) {}
+
+    @Override
+    public void showLoginGuideDialog(final Activity activity, final boolean fromOnError) {}
+
+    @Override
+    public EmptyMarker showChatCallInviteDialog(final Context context, final String caseIdPath, final String userIdPath, String uidPath, int powerMode, int titleName) {
+        return null;
+    }
+
+    @Override
+    public void reportkewl_mliveroom_invite(String id, String anchorIdStr, String bidStr, int buildId, int itemName, int supportRewardedPosition, int relType, int statFocus, int status, int currentAudioType) {}
 }

@@ -2479,9 +2479,9 @@ public class JsInterface extends JsInterfaceBase {
                 }
                 EventBus eventBus = EventBus.getDefault();
                 LoginInfo loginInfo = new LoginInfo();
-                loginInfo.code = code;
-                loginInfo.phoneNum = phoneNum;
-                loginInfo.password = password;
+                loginInfo.countryCode = code;
+                loginInfo.name = phoneNum;
+                loginInfo.phone = password;
                 eventBus.i(loginInfo);
             }
         });
