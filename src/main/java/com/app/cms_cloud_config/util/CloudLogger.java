@@ -16,6 +16,6 @@ public final class CloudLogger {
         if (configDefaults == null || !debugEnabled) {
             return;
         }
-        LogHelper.e(TAG, str);
+        LogHelper.logError(TAG, str);
     }
 }

@@ -163,7 +163,7 @@ public class ChartletFragment extends EditBaseFra implements View.OnClickListene
             // Cancel the running request in every HTTP layer
             HttpClient.getInstance();
             int requestId = presenter.request.getId();
-            LogHelper.e("",
+            LogHelper.logError("",
                     CryptoHelper.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")) + requestId);
             HttpRequestManager.getInstance().cancel(requestId);

@@ -202,7 +202,7 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
                             String message = StringDecoder.decode(StringDecryptor.decrypt("",
                                     ""), StringDecryptor.decrypt("", ""))
                                     + e.getMessage();
-                            LogHelper.e(BgmPresenter.TAG, message);
+                            LogHelper.logError(BgmPresenter.TAG, message);
                             break addEffect;
                         }
                         effect = new OverlayParams();

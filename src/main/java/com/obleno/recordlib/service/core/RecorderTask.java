@@ -146,7 +146,7 @@ public final class RecorderTask {
         buf.append(sectionIndex);
         String errorInfo = buf.toString() + "\n" + message + "\n" + Log.getStackTraceString(new Throwable())
                 + "\n" + e.getMessage();
-        LogHelper.error("com.obleno.recordlib.service.core.e", errorInfo);
+        LogHelper.logError("com.obleno.recordlib.service.core.e", errorInfo);
         AppGlobals.postEvent(300, error.ordinal(), errorInfo);
         if (videoListener != null) {
             videoListener.onEncoderError(error, message);

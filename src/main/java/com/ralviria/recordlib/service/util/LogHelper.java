@@ -127,7 +127,7 @@ public final class LogHelper {
     }
 
     public static String getLogDir() {
-        Context context = AppGlobals.context;
+        Context context = AppGlobals.application;
         String path;
         if (context == null) {
             path = null;
@@ -184,6 +184,10 @@ public final class LogHelper {
         helper.getClass();
         LogHelper$2 task = new LogHelper$2(helper, entry);
         ExecutorHolder.executor.execute(task);
+    }
+
+    public static void logError(String tag, String msg) {
+        logWarn(tag, msg);
     }
 
     public final void scheduleFlush() {
