@@ -974,7 +974,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             LMDialogFragmentProxy proxy = giftFragment;
             if (proxy != null && proxy.isShowing()) {
                 if (inputFragment != null) {
-                    inputFragment.setPanelVisibility(View.VISIBLE);
+                    inputFragment.setEmojiInputVisible(View.VISIBLE);
                 }
                 showGiftDialog(true, null, null);
             }
@@ -1017,7 +1017,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     @Override
     public void restoreInputPanel() {
         if (inputFragment != null) {
-            inputFragment.setPanelVisibility(View.VISIBLE);
+            inputFragment.setEmojiInputVisible(View.VISIBLE);
         }
     }
 
@@ -1231,7 +1231,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     @Override
     public void closeGiftPanel() {
         if (inputFragment != null) {
-            inputFragment.setPanelVisibility(View.VISIBLE);
+            inputFragment.setEmojiInputVisible(View.VISIBLE);
         }
         showGiftDialog(true, null, null);
     }
@@ -1266,7 +1266,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         if (fragment == null) {
             return;
         }
-        if (fragment.isInputShown()) {
+        if (fragment.isInputShowing()) {
             this.inputFragment.setInputState(0);
             setInputVisible(false);
             ChatFraSdk.ShareStateListener listener = sdkCallback;
@@ -1326,7 +1326,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 showGiftDialog(true, null, null);
             }
             if (inputFragment != null) {
-                inputFragment.setPanelVisibility(View.INVISIBLE);
+                inputFragment.setEmojiInputVisible(View.INVISIBLE);
             }
             ChatFraSdk.ShareStateListener listener = sdkCallback;
             if (listener != null) {
@@ -1589,7 +1589,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             Charset charset = StandardCharsets.UTF_8;
             proxy.show(childFragmentManager, new String(data, charset));
             if (inputFragment != null) {
-                inputFragment.setPanelVisibility(View.INVISIBLE);
+                inputFragment.setEmojiInputVisible(View.INVISIBLE);
             }
             if (isWhisperShowing()) {
                 showWhisper(false);
@@ -1751,7 +1751,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 ChatFraAudioWatchLive.this.setBottomVisible(true);
                 MsgInputFragment fragment = ChatFraAudioWatchLive.this.inputFragment;
                 if (fragment != null) {
-                    fragment.setPanelVisibility(View.VISIBLE);
+                    fragment.setEmojiInputVisible(View.VISIBLE);
                 }
             }
         });
@@ -1836,7 +1836,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             share();
             common.StatReporter2.report(1716);
         } else if (id == R.id.layout_chat) {
-            if (!inputFragment.isInputShown()) {
+            if (!inputFragment.isInputShowing()) {
                 showInput();
                 common.StatReporter2.report(1712);
             } else {
@@ -2221,7 +2221,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                     ChatFraAudioWatchLive.this.showGiftDialog(false, giftSelectedInfo, options);
                     MsgInputFragment fragment = ChatFraAudioWatchLive.this.inputFragment;
                     if (fragment != null) {
-                        fragment.setPanelVisibility(View.INVISIBLE);
+                        fragment.setEmojiInputVisible(View.INVISIBLE);
                     }
                 }
             }
@@ -2297,7 +2297,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     @Override
     public void hideInputPanel() {
         if (inputFragment != null) {
-            inputFragment.setPanelVisibility(View.INVISIBLE);
+            inputFragment.setEmojiInputVisible(View.INVISIBLE);
         }
     }
 
@@ -2624,7 +2624,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         if (fragment == null) {
             return;
         }
-        if (!fragment.isInputShown()) {
+        if (!fragment.isInputShowing()) {
             this.inputFragment.setInputState(1);
             setInputVisible(true);
             lastSendTime = System.currentTimeMillis();

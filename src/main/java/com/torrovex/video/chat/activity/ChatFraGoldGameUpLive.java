@@ -317,7 +317,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         if (msgInputFragment == null) {
             return;
         }
-        if (msgInputFragment.isInputModeActive()) {
+        if (msgInputFragment.isInputShowing()) {
             msgInputFragment.setInputMode(0);
             updateBottomVisibility(false);
         }
@@ -452,7 +452,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         if (msgInputFragment == null) {
             return;
         }
-        if (!msgInputFragment.isInputModeActive()) {
+        if (!msgInputFragment.isInputShowing()) {
             msgInputFragment.setCheckBoxVisible(false);
             sendGiftToVcallUser(true, null, null, null);
             msgInputFragment.showEmojiPopup();
