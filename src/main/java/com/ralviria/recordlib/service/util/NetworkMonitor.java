@@ -48,7 +48,7 @@ public final class NetworkMonitor {
         return networkInfo;
     }
 
-    public static void register(Context appContext, androidx.constraintlayout.core.state.b needDestroy) {
+    public static void register(Context appContext, NetworkMonitor$OnNetworkTypeChangeListener needDestroy) {
         context = appContext;
         networkTypeListener = needDestroy;
         IntentFilter intentFilter = new IntentFilter();
