@@ -97,7 +97,6 @@ import com.app.immsg.msg.DanmakuMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.GiftMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.StarMsgContent;
 import com.torrovex.video.chat.recycler.HeadIcon;
-import com.torrovex.cmvideo.chat.util.CustomToast;
 import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
 import com.torrovex.cmvideo.chat.util.RendabexSendGiftReport;
 import com.torrovex.cmvideo.chat.util.TrickyLog;
@@ -125,7 +124,7 @@ import org.json.JSONObject;
 
 /**
  * Gift panel: builds the gift tabs from GiftsListManager and also handles the bag, combo sending,
- * guide hints and recharge prompts. Network callbacks post back to uiHandler before touching
+ * guide hints and recharge prompts. Network callbacks post back to sMainHandler before touching
  * views.
  */
 public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelegate,
@@ -682,7 +681,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     private void showCompoundDialog(GiftBag bag) {
-        new FragmentCompundDialog(activity, bag, uiHandler, new FragmentCompundDialog.OnCompoundListener() {
+        new FragmentCompundDialog(activity, bag, sMainHandler, new FragmentCompundDialog.OnCompoundListener() {
             @Override
             public void onCompoundSuccess() {
                 refreshGiftBag();
@@ -702,7 +701,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         AsyncActionCallback callback = new AsyncActionCallback() {
             @Override
             public final void onResult(final int result, Object data) {
-                uiHandler.post(new Runnable() {
+                sMainHandler.post(new Runnable() {
                     @Override
                     public final void run() {
                         if (getActivity() == null) {
@@ -714,7 +713,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                             // server.
                             refreshGiftBag();
                         } else {
-                            CustomToast.show(getActivity(), getString(R.string.chat_gift_send_failure), 1000);
+                            ToastUtils.showToast(getActivity(), getString(R.string.chat_gift_send_failure), 1000);
                         }
                     }
                 });
@@ -1094,7 +1093,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                     sendTarget.role == 1 ? 1 : 2, getHostFlag());
                         }
                         if (hostMode) {
-                            CustomToast.show(getActivity(), getString(R.string.chat_gift_send_no_money), 1000);
+                            ToastUtils.showToast(getActivity(), getString(R.string.chat_gift_send_no_money), 1000);
                         }
                     }
                 }
@@ -1157,7 +1156,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             if (activity != null && !activity.isFinishing()) {
                 // The reward dialog appears after 1000 ms and only when the exclusive lock is
                 // acquired. The lock is released when the dialog is dismissed.
-                uiHandler.postDelayed(new Runnable() {
+                sMainHandler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         if (canShowDialog()) {
@@ -1350,7 +1349,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         refreshGiftBag();
         clickBean = new GiftClickBean();
         // The tabs are first filled 500 ms after creation; later gift responses fill them again.
-        uiHandler.postDelayed(new Runnable() {
+        sMainHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 fillUi();
@@ -1381,7 +1380,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         GiftBagListMessage message = new GiftBagListMessage(uid, false, new AsyncActionCallback() {
             @Override
             public final void onResult(final int result, final Object data) {
-                uiHandler.post(new Runnable() {
+                sMainHandler.post(new Runnable() {
                     @Override
                     public final void run() {
                         // The response is dropped unless the fragment is resumed, so the bag is
@@ -1472,7 +1471,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 // The lookup runs 1500 ms after the bag tab is shown. Only the first bag item of
                 // type 13 is pointed at, on page i / 4 and at cell i % 4 of a two-column layout.
                 // With no such item nothing is highlighted.
-                uiHandler.postDelayed(new Runnable() {
+                sMainHandler.postDelayed(new Runnable() {
                     @Override
                     public final void run() {
                         if (bags != null && !bags.isEmpty()) {
@@ -2064,7 +2063,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     private void fillUi() {
-        Commons.runOnHandler(uiHandler, new Runnable() {
+        Commons.runOnHandler(sMainHandler, new Runnable() {
             @Override
             public final void run() {
                 new StringBuilder("ChatGiftFragment::fillUi ")
@@ -2231,7 +2230,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 AsyncActionCallback callback = new AsyncActionCallback() {
                     @Override
                     public final void onResult(final int requestResult, final Object data) {
-                        uiHandler.post(new Runnable() {
+                        sMainHandler.post(new Runnable() {
                             @Override
                             public final void run() {
                                 if (ChatGiftFragment.this != null && getActivity() != null) {
@@ -2298,7 +2297,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                                 buyGoldListener.onGiftSent();
                                             }
                                         } else if (result.status == 2) {
-                                            CustomToast.show(getActivity(),
+                                            ToastUtils.showToast(getActivity(),
                                                     getString(R.string.chat_gift_send_no_money), 1000);
                                             if (sendTarget != null && gift != null) {
                                                 GiftSendReport.report(11, 2, 1, 1, getTabName(currentPage), tabId,
@@ -2310,17 +2309,17 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                             }
                                             openRecharge(101);
                                         } else if (result.status == 3) {
-                                            CustomToast.show(getActivity(),
+                                            ToastUtils.showToast(getActivity(),
                                                     getString(R.string.chat_gift_send_failure), 1000);
                                             showVipForbidDialog(gift.id);
                                         } else if (result.status == 5) {
-                                            CustomToast.show(getActivity(),
+                                            ToastUtils.showToast(getActivity(),
                                                     getString(R.string.guanrdian_sendgift_faild), 1000);
                                         } else if (result.status == 6) {
-                                            CustomToast.show(getActivity(),
+                                            ToastUtils.showToast(getActivity(),
                                                     getString(R.string.fans_sendgift_faild), 1000);
                                         } else if (result.status == 4) {
-                                            CustomToast.show(getActivity(),
+                                            ToastUtils.showToast(getActivity(),
                                                     getString(R.string.eatgame_sendgift_faild), 1000);
                                             if (gift.giftType == 7500) {
                                                 new BaseTracerImpl("kewl_cdyq_gifts")
@@ -2331,7 +2330,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                                         .report();
                                             }
                                         } else {
-                                            CustomToast.show(getActivity(),
+                                            ToastUtils.showToast(getActivity(),
                                                     getString(R.string.chat_gift_send_failure), 1000);
                                         }
                                         if (result.status != 1 && sendTarget != null && gift != null) {
@@ -2344,7 +2343,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                         }
                                     } else {
                                         logSendResult("sendGiftReal", gift.toString(), requestResult, -1, sendCount);
-                                        CustomToast.show(getActivity(), getString(R.string.chat_gift_send_failure),
+                                        ToastUtils.showToast(getActivity(), getString(R.string.chat_gift_send_failure),
                                                 1000);
                                         if (sendTarget != null && gift != null) {
                                             GiftSendReport.report(15, requestResult, 1, 1, getTabName(currentPage),
@@ -2494,7 +2493,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         AsyncActionCallback callback = new AsyncActionCallback() {
             @Override
             public final void onResult(final int requestResult, final Object data) {
-                uiHandler.post(new Runnable() {
+                sMainHandler.post(new Runnable() {
                     @Override
                     public final void run() {
                         if (ChatGiftFragment.this != null && getActivity() != null) {
@@ -2536,7 +2535,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                         }
                                     }
                                 } else if (result.status == 2) {
-                                    CustomToast.show(getActivity(), getString(R.string.chat_gift_send_no_star), 1000);
+                                    ToastUtils.showToast(getActivity(), getString(R.string.chat_gift_send_no_star), 1000);
                                     openStarRecharge();
                                     if (sendTarget != null && gift != null) {
                                         GiftSendReport.report(11, result.status, 1, 1, getTabName(currentPage), tabId,
@@ -2546,7 +2545,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                                 sendTarget.roomLevel, sendTarget.role == 1 ? 1 : 2, getHostFlag());
                                     }
                                 } else {
-                                    CustomToast.show(getActivity(), getString(R.string.chat_gift_send_failure), 1000);
+                                    ToastUtils.showToast(getActivity(), getString(R.string.chat_gift_send_failure), 1000);
                                     if (sendTarget != null && gift != null) {
                                         GiftSendReport.report(15, result.status, 1, 1, getTabName(currentPage), tabId,
                                                 getGiftPosition(), gift.id, gift.price, 2, gift.iconUrl,
@@ -2557,7 +2556,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                 }
                             } else {
                                 logSendResult("sendStarReal", gift.toString(), requestResult, -1, sendCount);
-                                CustomToast.show(getActivity(), getString(R.string.chat_gift_send_failure), 1000);
+                                ToastUtils.showToast(getActivity(), getString(R.string.chat_gift_send_failure), 1000);
                                 if (sendTarget != null && gift != null) {
                                     GiftSendReport.report(15, requestResult, 1, 1, getTabName(currentPage), tabId,
                                             getGiftPosition(), gift.id, gift.price, 2, gift.iconUrl,
@@ -2821,7 +2820,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             rechargeDialog.refresh();
         }
         final int gold = AccountManager2.getInstance().getAccountInfo().gold;
-        uiHandler.post(new Runnable() {
+        sMainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (coinInfoText != null) {
@@ -2848,9 +2847,9 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             } catch (Exception ignored) {
             }
             final ArrayList<Gift> guideGifts = this.cachedGifts;
-            // The add runs on uiHandler and is queued before fillUi's own runnable, so the rebuilt
+            // The add runs on sMainHandler and is queued before fillUi's own runnable, so the rebuilt
             // tabs include the guide gifts.
-            Commons.runOnHandler(uiHandler, new Runnable() {
+            Commons.runOnHandler(sMainHandler, new Runnable() {
                 @Override
                 public void run() {
                     if (gifts != null) {
@@ -2872,9 +2871,9 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         if (gifts != null && !gifts.isEmpty()) {
             list = new ArrayList<>();
             final ArrayList<Gift> popped = list;
-            // The returned list is filled by the runnable on uiHandler, so it is complete only
+            // The returned list is filled by the runnable on sMainHandler, so it is complete only
             // once that has run. Removed gifts no longer appear in gifts.
-            Commons.runOnHandler(uiHandler, new Runnable() {
+            Commons.runOnHandler(sMainHandler, new Runnable() {
                 @Override
                 public final void run() {
                     if (gifts != null && !gifts.isEmpty()) {
@@ -2905,7 +2904,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         if (gifts != null && !gifts.isEmpty()) {
             list = new ArrayList<>();
             final ArrayList<Gift> popped = list;
-            Commons.runOnHandler(uiHandler, new Runnable() {
+            Commons.runOnHandler(sMainHandler, new Runnable() {
                 @Override
                 public void run() {
                     if (gifts != null && !gifts.isEmpty()) {
