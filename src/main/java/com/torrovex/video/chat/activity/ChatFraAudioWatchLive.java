@@ -1267,7 +1267,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             return;
         }
         if (fragment.isInputShowing()) {
-            this.inputFragment.setInputState(0);
+            this.inputFragment.setInputMode(0);
             setInputVisible(false);
             ChatFraSdk.ShareStateListener listener = sdkCallback;
             if (listener != null) {
@@ -2625,7 +2625,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             return;
         }
         if (!fragment.isInputShowing()) {
-            this.inputFragment.setInputState(1);
+            this.inputFragment.setInputMode(1);
             setInputVisible(true);
             lastSendTime = System.currentTimeMillis();
             ChatFraSdk.ShareStateListener listener = sdkCallback;
