@@ -8,7 +8,7 @@ import android.os.Message;
 
 import com.torrovex.video.chat.bonus.BonusMessageBuilder;
 import com.torrovex.video.chat.bonus.BonusReceiveTaskDialog;
-import com.torrovex.video.chat.taskbonus.TaskBonusDetailMessages$TaskBonusRewardMessages;
+import com.torrovex.video.chat.taskbonus.TaskBonusRewardMessages;
 
 class ChestManager$ChestHandler extends Handler {
     final ChestManager this$0;
@@ -39,7 +39,7 @@ class ChestManager$ChestHandler extends Handler {
                                     if (lockRet) {
                                         ChestDialog dialog = new ChestDialog(this$0.context);
                                         dialog.chestItem = this$0.chestItem;
-                                        dialog.chestDialogInterface = new ChestDialog.IChestDialogInterface() {
+                                        dialog.listener = new ChestDialog.IChestDialogInterface() {
                                             public void onResult(ChestManager$SnatchResult result) {
                                                 if (result != null) {
                                                     boolean lockRet = false;
@@ -95,7 +95,7 @@ class ChestManager$ChestHandler extends Handler {
                                                 this$0.resetChestState();
                                             }
 
-                                            public void onResult(TaskBonusDetailMessages$TaskBonusRewardMessages msg) {
+                                            public void onResult(TaskBonusRewardMessages msg) {
                                             }
 
                                             public void onDismiss(DialogInterface dialog) {

@@ -9,11 +9,11 @@ public class Constants {
     /**
      * Flags accepted by isValidFlag. getValidFlags hands out this same set.
      */
-    private static final Set<Integer> validFlags = SetsKt.a(new Integer[]{4, 8, 16, 32, 64, 128, 524288, 1024, 2048, 65536, 131072, 2097152, 4194304, 8388608});
+    private static final Set<Integer> validFlags = SetsKt.hashSetOf(new Integer[]{4, 8, 16, 32, 64, 128, 524288, 1024, 2048, 65536, 131072, 2097152, 4194304, 8388608});
     /**
      * Same as validFlags without 4 and 32.
      */
-    private static final Set<Integer> limitedFlags = SetsKt.a(new Integer[]{8, 16, 64, 128, 524288, 1024, 2048, 65536, 131072, 2097152, 4194304, 8388608});
+    private static final Set<Integer> limitedFlags = SetsKt.hashSetOf(new Integer[]{8, 16, 64, 128, 524288, 1024, 2048, 65536, 131072, 2097152, 4194304, 8388608});
 
     public static Collection<Integer> getValidFlags() {
         return validFlags;

@@ -135,7 +135,7 @@ class GiftsListManagerV2$2$1 implements Runnable {
             builder.append(this.callback.vid);
             StringHelper.appendTo("", "", StringDecoder.decode("", ""), builder);
             RecordLog.logInfo(builder.append(this.callback.key)
-                    .append(LogHelperV2.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))).append(tmpNeedNotify).toString());
+                    .append(StringDecoder.decode("", "")).append(tmpNeedNotify).toString());
         } else {
             LogHelperV2.log(StringHelper.concat("", "", StringDecoder.decode("", ""), "", ""), StringDecoder.decode("", ""));
             StringBuilder builder = new StringBuilder();
@@ -144,7 +144,7 @@ class GiftsListManagerV2$2$1 implements Runnable {
             builder.append(this.callback.vid);
             StringHelper.appendTo("", "", StringDecoder.decode("", ""), builder);
             RecordLog.logInfo(builder.append(this.callback.key)
-                    .append(LogHelperV2.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""))).toString());
+                    .append(StringDecoder.decode("", "")).toString());
             if (this.callback.manager.giftsByKey != null) {
                 this.callback.manager.giftsByKey.remove(this.callback.key);
             }

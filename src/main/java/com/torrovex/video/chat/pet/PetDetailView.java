@@ -43,7 +43,7 @@ public class PetDetailView extends FrameLayout implements View.OnClickListener {
         this.backButton = findViewById(R.id.iv_pet_detail_back);
         RecyclerView recyclerView = findViewById(R.id.pet_list);
         recyclerView.setItemAnimator(null);
-        List<Object> dataList = new ArrayList<>();
+        ArrayList<Object> dataList = new ArrayList<>();
         final PetAdapter adapter = new PetAdapter();
         adapter.onEditPetUpdateListener = null;
         adapter.mContext = context;
@@ -94,7 +94,7 @@ public class PetDetailView extends FrameLayout implements View.OnClickListener {
 
     public void setData(PetViewModel.PetInfo petInfo) {
         if (petInfo != null) {
-            List<Object> petObjects = new ArrayList();
+            ArrayList<Object> petObjects = new ArrayList();
             PetInfoHolder petInfoHolder = new PetInfoHolder();
             petInfoHolder.petInfo = petInfo;
             petObjects.add(petInfoHolder);
