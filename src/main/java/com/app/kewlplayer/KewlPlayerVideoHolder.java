@@ -100,7 +100,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
     public int playCacheMs = 0;
     public int cachedDuration = -1;
     public boolean srtEnabled = false;
-    public final PlaybackTimer stats = new PlaybackTimer();
+    public final PlayerStats stats = new PlayerStats();
     public boolean autoRetry = true;
 
     public final IMediaPlayer.OnVideoSizeChangedListener internalVideoSizeListener =
@@ -540,7 +540,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
     }
 
     public static void notifyError(final KewlPlayerVideoHolder simplePlayerView, final int arg1, final int arg2) {
-        PlaybackTimer stats = simplePlayerView.stats;
+        PlayerStats stats = simplePlayerView.stats;
         if (stats != null) {
             stats.surfaceState = arg1;
             stats.networkState = arg2;
@@ -726,6 +726,9 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
         progressTicking = false;
         if (mediaPlayer != null) {
             this.mediaPlayer.stop();
+            // the play ends here: its stats stop taking stage and stall figures
+            stats.stop();
+            stats.releaseTime = SystemClock.elapsedRealtime();
             CloseVideoRunnable closeRunnable = new CloseVideoRunnable(this.mediaPlayer, this.handler, r);
             this.mediaPlayer = null;
             // reset and release the old player off the UI thread
@@ -743,7 +746,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
     public final void collectStats() {
         IjkMediaPlayer player = this.mediaPlayer;
         if (player != null) {
-            PlaybackTimer stats = this.stats;
+            PlayerStats stats = this.stats;
             stats.getClass();
             if (player.getPacketReadLoops() != 0L) {
                 player.getPacketReadLoops();
@@ -1027,7 +1030,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
             empty = true;
         }
 
-        PlaybackTimer stats = this.stats;
+        PlayerStats stats = this.stats;
         long begin = stats.preparedTime - stats.startTime;
         long beginPlayer = stats.firstFrameTime - stats.startTime;
 
@@ -1151,7 +1154,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
         return this.rotationDegree;
     }
 
-    public PlaybackTimer getStats() {
+    public PlayerStats getStats() {
         return this.stats;
     }
 
@@ -1188,7 +1191,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
 
     @Override
     public final boolean onNativeInvoke(int what, Bundle bundle) {
-        PlaybackTimer stats = this.stats;
+        PlayerStats stats = this.stats;
         String defaultIp = "";
         boolean handled = true;
         boolean success = false;
@@ -1676,7 +1679,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
             }
             stats.sourceUrl = urlString;
             String[] strArr = parseHostAndPort(urlString);
-            PlaybackTimer timer = getStats();
+            PlayerStats timer = getStats();
             if (timer != null) {
                 timer.host = strArr[0];
                 timer.ip = strArr[1];
@@ -1689,7 +1692,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
             stats.sourceUrl = urlString;
             if (urlString.startsWith(StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")))) {
                 String[] strArr = parseHostAndPort(urlString);
-                PlaybackTimer timer = getStats();
+                PlayerStats timer = getStats();
                 if (timer != null) {
                     timer.host = strArr[0];
                     timer.ip = strArr[1];
