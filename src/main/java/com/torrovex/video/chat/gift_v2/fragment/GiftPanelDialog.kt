@@ -39,7 +39,7 @@ import com.app.common.util.ToastUtils
 import com.app.crash.CrashPrefs
 import com.app.game.GameGiftItem
 import com.app.game.pk.rendabex.RendaBexUtils
-import com.app.gift.hand.HandGiftData
+import com.app.gift.hand.HandStroke
 import com.app.gift.hand.HandGiftTracker
 import com.app.live.StringDecryptor
 import com.app.live.activity.LiveStringUtils
@@ -482,7 +482,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 if (giftInfo.isHandGift() && this.handGiftBusiness != null) {
                     handExtra = HandGiftExtra()
                     val giftView1 = this.handGiftBusiness!!.giftView
-                    val giftData: HandGiftData? = giftView1?.getGiftData()
+                    val giftData: HandStroke? = giftView1?.getGiftData()
                     val totalPrice: Int
                     if (giftView1 != null && giftData != null) {
                         val drawnCount = giftData.pointCount
@@ -494,7 +494,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                     val business = this.handGiftBusiness!!
                     val tag = HandGiftBusiness.TAG
                     val giftView2 = business.giftView
-                    val handGiftData: HandGiftData? = if (giftView2 == null) null else giftView2.getGiftData()
+                    val handGiftData: HandStroke? = if (giftView2 == null) null else giftView2.getGiftData()
                     var drawData: JSONObject?
                     if (handGiftData != null) {
                         try {
