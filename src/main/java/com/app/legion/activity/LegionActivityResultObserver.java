@@ -32,23 +32,23 @@ public final class LegionActivityResultObserver implements Observer
             {
                 ParseState state = (ParseState) o;
                 LegionPreparationActivity preparationActivity = (LegionPreparationActivity) activity;
-                if(state.status == 1 && state.data instanceof LegionPreparationMessage$LegionNoFinishResult)
+                if(state.index == 1 && state.payload instanceof LegionPreparationMessage$LegionNoFinishResult)
                 {
-                    ArrayList<LegionNoFinishModel> result = ((LegionPreparationMessage$LegionNoFinishResult) state.data).getResult();
+                    ArrayList<LegionNoFinishModel> result = ((LegionPreparationMessage$LegionNoFinishResult) state.payload).getResult();
                     if(result != null && !result.isEmpty())
                     {
-                        ArrayList list = preparationActivity.dataList;
+                        ArrayList list = preparationActivity.items;
                         // the first page replaces the list, later pages are appended
                         if(preparationActivity.viewModel.pageIndex == 1)
                             list.clear();
                         list.addAll(result);
                         preparationActivity.adapter.items = list;
                         if(preparationActivity.viewModel.pageIndex == 1)
-                            preparationActivity.binding.recyclerView.setHasMore(result.size() >= 10);
+                            preparationActivity.binding.rvPreparationList.setHasMoreData(result.size() >= 10);
                         else
-                            preparationActivity.binding.recyclerView.setHasMore(result.size() > 0);
+                            preparationActivity.binding.rvPreparationList.setHasMoreData(result.size() > 0);
                     } else {
-                        preparationActivity.binding.recyclerView.setHasMore(false);
+                        preparationActivity.binding.rvPreparationList.setHasMoreData(false);
                     }
                 }
             }

@@ -54,20 +54,20 @@ public final class LegionMembersObserver implements Observer {
                         arrayList.addAll(memberList);
                         legionMembersActivity.adapter.items = arrayList;
                         if (legionMembersActivity.viewModel.pageIndex == 1) {
-                            legionMembersActivity.binding.refreshLayout.recyclerView.scrollToPosition(0);
-                            legionMembersActivity.binding.refreshLayout.setHasMore(memberList.size() >= 10);
+                            legionMembersActivity.binding.membersList.recyclerView.scrollToPosition(0);
+                            legionMembersActivity.binding.membersList.setHasMoreData(memberList.size() >= 10);
                         } else {
-                            legionMembersActivity.binding.refreshLayout.setHasMore(memberList.size() > 0);
+                            legionMembersActivity.binding.membersList.setHasMoreData(memberList.size() > 0);
                         }
                     } else {
-                        legionMembersActivity.binding.refreshLayout.setHasMore(false);
+                        legionMembersActivity.binding.membersList.setHasMoreData(false);
                     }
                 } else {
                     if (legionMembersActivity.viewModel.pageIndex == 1) {
                         arrayList.clear();
                         legionMembersActivity.adapter.items = arrayList;
                     }
-                    legionMembersActivity.binding.refreshLayout.setHasMore(false);
+                    legionMembersActivity.binding.membersList.setHasMoreData(false);
                 }
                 legionMembersActivity.hideLoading();
                 return;
@@ -121,7 +121,7 @@ public final class LegionMembersObserver implements Observer {
                 return;
             }
             case 5:
-                legionMembersActivity.binding.refreshLayout.recyclerView.scrollToPosition(0);
+                legionMembersActivity.binding.membersList.recyclerView.scrollToPosition(0);
                 return;
             default:
                 legionMembersActivity.refresh();

@@ -41,9 +41,9 @@ public final class LegionWarehouseResultObserver implements Observer
             case 1:
             {
                 ParseState state = (ParseState) o;
-                if(state.status == 1 && state.data instanceof LegionWarehouseListMessage$Result)
+                if(state.index == 1 && state.payload instanceof LegionWarehouseListMessage$Result)
                 {
-                    ArrayList<LegionDecorateModel> decorateList = ((LegionWarehouseListMessage$Result) state.data).getDecorateList();
+                    ArrayList<LegionDecorateModel> decorateList = ((LegionWarehouseListMessage$Result) state.payload).getDecorateList();
                     ArrayList list = activity.decorateList;
                     list.clear();
                     if(decorateList != null && decorateList.size() > 0)
@@ -61,7 +61,7 @@ public final class LegionWarehouseResultObserver implements Observer
                         return;
                     }
                     activity.adapter.items = list;
-                    activity.binding.recyclerView.setHasMore(false);
+                    activity.binding.warehouseRecycleView.setHasMoreData(false);
                     activity.viewModel.loading.set(false);
                     return;
                 }
@@ -72,9 +72,9 @@ public final class LegionWarehouseResultObserver implements Observer
             default:
             {
                 ParseState state = (ParseState) o;
-                if(state.status == 1 && state.data instanceof LegionWarehouseChosenMessage$DataResult)
+                if(state.index == 1 && state.payload instanceof LegionWarehouseChosenMessage$DataResult)
                 {
-                    LegionWarehouseChosenMessage$DataResult result = (LegionWarehouseChosenMessage$DataResult) state.data;
+                    LegionWarehouseChosenMessage$DataResult result = (LegionWarehouseChosenMessage$DataResult) state.payload;
                     String id = result.getId();
                     ArrayList<LegionDecorateModel> list = activity.decorateList;
                     LegionDecorateModel model = null;
@@ -98,7 +98,7 @@ public final class LegionWarehouseResultObserver implements Observer
                         }
                     }
                     activity.requesting = false;
-                    RefreshLoadMoreRecyclerView recyclerView = activity.binding.recyclerView;
+                    RefreshLoadMoreRecyclerView recyclerView = activity.binding.warehouseRecycleView;
                     int size = list.size();
                     String payload = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     recyclerView.adapter.notifyItemRangeChanged(0, size, payload);

@@ -50,7 +50,7 @@ public final class LegionInviteHandler implements Handler.Callback {
                             if (fragment.page == 1) {
                                 LegionInviteAdapter adapter = fragment.adapter;
                                 List<LegionInviteModel> inviteList = result.getInviteList();
-                                ArrayList dataList = adapter.dataList;
+                                ArrayList dataList = adapter.models;
                                 dataList.clear();
                                 for (LegionInviteModel model : inviteList) {
                                     if (!dataList.contains(model)) {
@@ -63,7 +63,7 @@ public final class LegionInviteHandler implements Handler.Callback {
                             LegionInviteAdapter adapter = fragment.adapter;
                             List<LegionInviteModel> inviteList = result.getInviteList();
                             for (LegionInviteModel model : inviteList) {
-                                ArrayList dataList = adapter.dataList;
+                                ArrayList dataList = adapter.models;
                                 if (!dataList.contains(model)) {
                                     dataList.add(model);
                                 }
