@@ -9,6 +9,8 @@ import android.os.SystemClock;
  * Times are SystemClock.elapsedRealtime() values; begin() starts a play, reset() clears it.
  */
 public final class PlayerStats {
+    /** Wall-clock time (System.currentTimeMillis) the play began. */
+    public long startWallTime;
     public long preparedTime;
     public long decodeBeginTime;
     public long decodeEndTime;
@@ -81,6 +83,7 @@ public final class PlayerStats {
     /** Starts a play: the start time every other stage is measured from. */
     public final void begin() {
         startTime = SystemClock.elapsedRealtime();
+        startWallTime = System.currentTimeMillis();
     }
 
     public final boolean isStarted() {
@@ -134,6 +137,7 @@ public final class PlayerStats {
 
     /** Clears every figure for the next play. */
     public final void reset() {
+        startWallTime = 0L;
         preparedTime = 0L;
         decodeBeginTime = 0L;
         decodeEndTime = 0L;

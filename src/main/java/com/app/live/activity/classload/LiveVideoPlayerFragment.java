@@ -1087,7 +1087,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     public final void reportActionEvent(int action) {
         if (!this.hasLoaded) {
-            PlaybackTimer e = null;
+            PlayerStats e = null;
             if (this.playerHolder != null && !this.isVcallMode) {
                 e = this.playerHolder.getStats();
             }
