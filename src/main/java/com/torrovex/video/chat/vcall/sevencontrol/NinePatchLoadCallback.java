@@ -8,9 +8,9 @@ import android.view.View;
 
 import com.app.letter.util.NineImageUtils;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
-class NinePatchLoadCallback implements ImageUtils.LoadImageCallback {
+class NinePatchLoadCallback implements ImageUtils$LoadImageCallback {
     final SevenInformationGroupView groupView;
 
     public NinePatchLoadCallback(SevenInformationGroupView view) {

@@ -23,12 +23,12 @@ public final class SevenInformationTask implements Runnable {
             case 0:
                 SevenInformationGroupView view = (SevenInformationGroupView) target;
 
-                ImageLoadCallback imageCallback = new ImageLoadCallback(view);
+                NinePatchLoadCallback imageCallback = new NinePatchLoadCallback(view);
                 AppHelper.loadImageDirect((String) payload, imageCallback);
                 return;
 
             default:
-                ImageLoadCallback.applyBitmap((ImageLoadCallback) target, (Bitmap) payload);
+                NinePatchLoadCallback.applyNinePatch((NinePatchLoadCallback) target, (Bitmap) payload);
         }
     }
 }
