@@ -13,7 +13,7 @@ public final class ForwardingRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                NoteAudioPlayView$2.runPosted((NoteAudioPlayView$2) target);
+                NoteAudioPlayViewPlayerListener.handlePlayerError((NoteAudioPlayViewPlayerListener) target);
                 break;
             default:
                 StrangerBubblesPostActivity$1.runPosted((StrangerBubblesPostActivity$1) target);

@@ -35,7 +35,7 @@ class NoteAudioPlayViewPlayerListener implements Player.Listener {
             int state = NoteAudioPlayView.DEFAULT_STATE;
             view.stopCountDown();
             view = this.playView;
-            view.statusIcon.update(view.idleIcon);
+            view.statusIcon.setImageResource(view.idleIcon);
             view = this.playView;
             view.durationText.setAppText(CountDownTimeFormatter.formatStringMMss(Math.min(Math.round(view.durationMs / 1000.0f), 60)));
             this.playView.progressBar.setProgress(0);

@@ -163,7 +163,7 @@ public class NoteReceiveInfoFragment extends BaseFra implements View.OnClickList
                         int len = noteResult.getContent().length();
                         if (noteResult.getMsgType() == 2) {
                             audioPlayView.setVisibility(View.VISIBLE);
-                            audioPlayView.setAudioData(noteResult.getDuration(), noteResult.getContent());
+                            audioPlayView.setAudio(noteResult.getDuration(), noteResult.getContent());
                             noteContentView.setVisibility(View.GONE);
                         } else {
                             audioPlayView.setVisibility(View.GONE);
