@@ -75,7 +75,7 @@ public class AIModePreivewImgAdapter extends RecyclerView.Adapter<RecyclerView.V
             imgSmallAdapterHolder.itemView.setTag(photoUrl);
         } else if(holder instanceof AIAddNewViewHolder){
             AIAddNewViewHolder aiAddNewViewHolder = (AIAddNewViewHolder) holder;
-            aiAddNewViewHolder.addIcon.setImageResource(R.drawable.ai_model_add_big_icon);
+            aiAddNewViewHolder.previewImage.setImageResource(R.drawable.ai_model_add_big_icon);
             aiAddNewViewHolder.itemView.setOnClickListener(v -> addNewClick(position, v));
         }
     }
@@ -110,7 +110,7 @@ public class AIModePreivewImgAdapter extends RecyclerView.Adapter<RecyclerView.V
         public PreivewImgSmallAdapterHolder(@NonNull View itemView, Context context) {
             super(itemView);
             int paddingSize = DisplayUtils.dipToPxRounded(24);
-            int itemWidth = DisplayUtils.getDisplayMetrics2()/2 - paddingSize;
+            int itemWidth = DisplayUtils.getScreenWidth()/2 - paddingSize;
             ViewGroup rootLayout = itemView.findViewById(R.id.rootview);
             rootLayout.getLayoutParams().width = itemWidth;
             rootLayout.getLayoutParams().height = itemWidth;

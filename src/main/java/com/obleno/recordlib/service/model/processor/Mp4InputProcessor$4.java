@@ -15,7 +15,7 @@ class Mp4InputProcessor$4 implements Runnable {
     @Override
     public void run() {
         long duration;
-        if (!this$0.state.released || !this$0.ready || !this$0.seekPending) {
+        if (!this$0.state.released || !this$0.ready || !this$0.seeking) {
             duration = this$0.trackInfo.durationMs;
             this$0.mInfoListener.onProgress(duration, duration);
             TextDecryptor.decryptPair(LiveStringUtils.callWithLoginCheck("", "",

@@ -155,7 +155,7 @@ public class MediaRecorderAACEncoder extends BaseProcessor
             case MediaRecorder.MEDIA_ERROR_SERVER_DIED:
                 err = ERROR_MEDIA_RECORDER_DIED;
                 break;
-            case MediaRecorder.MEDIA_ERROR_UNKNOWN:
+            case MediaRecorder.MEDIA_RECORDER_ERROR_UNKNOWN:
                 err = ERROR_MEDIA_RECORDER_UNKNOWN;
                 break;
             default:
