@@ -33,7 +33,7 @@ public final class TabWidthRunnable implements Runnable {
 
         int tabIndex = 0;
         do {
-            View tabView = dialogInstance.tabLayout.tabStrip.getChildAt(tabIndex);
+            View tabView = ((ViewGroup) dialogInstance.tabLayout.getChildAt(0)).getChildAt(tabIndex);
             if (tabView != null) {
                 ViewGroup.LayoutParams params = tabView.getLayoutParams();
                 // Tabs without layout params keep their own width. setLayoutParams is called to

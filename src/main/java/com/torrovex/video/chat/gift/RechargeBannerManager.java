@@ -77,7 +77,7 @@ public final class RechargeBannerManager {
             HttpClient.getInstance().getClass();
             HttpClient.sendRequest(httpMsg);
             if (requestType ==  1103) {
-                int accountType = AccountManager2.instance.getSessionCache().currentAccount.type;
+                int accountType = AccountManager2.instance.getCurrentAccount().accountType;
                 if ((accountType == 2 && AppConfig.isAutoPlayOn()) || accountType == 3) {
                     HttpClient localHttpClient = HttpClient.getInstance();
                     RechargeBannerManager$5 dataCallback = new RechargeBannerManager$5(this);
