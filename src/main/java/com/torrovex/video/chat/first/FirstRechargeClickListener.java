@@ -20,7 +20,7 @@ public final class FirstRechargeClickListener implements View.OnClickListener {
             case 0:
                 FirstRechargeInvateDialog.CommodityListener commodityListener = firstRechargeInvateDialog.commodityListener;
                 if (commodityListener != null) {
-                    commodityListener.buy(firstRechargeInvateDialog.commodity);
+                    commodityListener.buy(firstRechargeInvateDialog.orderInfo);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
