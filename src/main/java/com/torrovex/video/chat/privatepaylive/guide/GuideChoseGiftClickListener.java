@@ -27,8 +27,8 @@ public final class GuideChoseGiftClickListener implements View.OnClickListener {
                 String tag = GuideChoseGiftFragment.TAG;
                 // Hand the chosen gifts back to the running process
                 GuideGiftListBean bean = new GuideGiftListBean();
-                bean.gifts = fragment.adapter.gifts;
-                ProcessManager.getInstance().submitResult(fragment.processId, bean);
+                bean.gifts = fragment.giftAdapter.items;
+                ProcessManager.getInstance().dispatchData(fragment.stepIndex, bean);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -84,9 +84,9 @@ public class GuideChoseGiftFragment extends BaseFra {
         view.findViewById(R.id.iv_guide_help).setOnClickListener(new GuideChoseGiftClickListener(this, 1));
 
         if (giftListBean != null) {
-            ArrayList list = giftAdapter.dataList;
+            ArrayList list = giftAdapter.items;
             list.clear();
-            list.addAll(giftListBean.giftList);
+            list.addAll(giftListBean.gifts);
             giftAdapter.notifyDataSetChanged();
         }
     }

@@ -99,7 +99,7 @@ public final class GuideInviteClickListener implements View.OnClickListener {
                 }
                 GuideInviteListBean result = new GuideInviteListBean();
                 result.invites = inviteFragment.adapter.users;
-                ProcessManager.getInstance().submitResult(inviteFragment.processId, result);
+                ProcessManager.getInstance().dispatchData(inviteFragment.stepIndex, result);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -87,9 +87,9 @@ public class GuideInviteUserFragment extends BaseFra {
         view.findViewById(R.id.iv_guide_help).setOnClickListener(new GuideInviteClickListener(this, 1));
 
         if (inviteListBean != null) {
-            ArrayList list = inviteAdapter.dataList;
+            ArrayList list = inviteAdapter.invites;
             list.clear();
-            list.addAll(inviteListBean.userList);
+            list.addAll(inviteListBean.invites);
             inviteAdapter.notifyDataSetChanged();
         }
     }

@@ -154,10 +154,10 @@ public final class ProcessParser {
                     ProcessStepData stepData = processContext.getProcessStepData();
                     fragment = new GuideVideoFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putInt(GuideVideoFragment.KEY_MODE, mode);
-                    bundle.putParcelable(GuideVideoFragment.KEY_BEAN, videoBean);
-                    bundle.putInt(GuideVideoFragment.KEY_SESSION_TOKEN, token);
-                    bundle.putParcelable(GuideVideoFragment.KEY_STEP_DATA, stepData);
+                    bundle.putInt(GuideVideoFragment.KEY_SCENE, mode);
+                    bundle.putParcelable(GuideVideoFragment.KEY_GUIDE_VIDEO_BEAN, videoBean);
+                    bundle.putInt(GuideVideoFragment.KEY_POSITION, token);
+                    bundle.putParcelable(GuideVideoFragment.KEY_PROCESS_STEP_DATA, stepData);
                     fragment.setArguments(bundle);
                 } else if (processType == 2) {
                     GuideGiftListBean giftListBean = ((GuideGiftProcess) processContext.getProcessData()).giftListBean;
@@ -165,9 +165,9 @@ public final class ProcessParser {
                     ProcessStepData stepData = processContext.getProcessStepData();
                     fragment = new GuideChoseGiftFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable(GuideChoseGiftFragment.KEY_BEAN, giftListBean);
-                    bundle.putInt(GuideChoseGiftFragment.KEY_SESSION_TOKEN, token);
-                    bundle.putParcelable(GuideChoseGiftFragment.KEY_STEP_DATA, stepData);
+                    bundle.putParcelable(GuideChoseGiftFragment.argGiftList, giftListBean);
+                    bundle.putInt(GuideChoseGiftFragment.argIndex, token);
+                    bundle.putParcelable(GuideChoseGiftFragment.argProcessStep, stepData);
                     fragment.setArguments(bundle);
                 } else {
                     if (processType != 3) {
@@ -180,9 +180,9 @@ public final class ProcessParser {
                     ProcessStepData stepData = processContext.getProcessStepData();
                     fragment = new GuideInviteUserFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putParcelable(GuideInviteUserFragment.KEY_BEAN, inviteListBean);
-                    bundle.putInt(GuideInviteUserFragment.KEY_SESSION_TOKEN, token);
-                    bundle.putParcelable(GuideInviteUserFragment.KEY_STEP_DATA, stepData);
+                    bundle.putParcelable(GuideInviteUserFragment.argInviteList, inviteListBean);
+                    bundle.putInt(GuideInviteUserFragment.argIndex, token);
+                    bundle.putParcelable(GuideInviteUserFragment.argProcessStep, stepData);
                     fragment.setArguments(bundle);
                 }
                 FragmentTransaction transaction = dialog.getGuideFragmentManager().beginTransaction();
