@@ -38,7 +38,7 @@ public final class GiftGroup {
     public boolean isDefault;
     public boolean autoSelect;
     public boolean selectLastGift;
-    public String activityInfo;
+    public GameGiftItem activityInfo;
     public boolean showRedPoint;
 
     @Override
