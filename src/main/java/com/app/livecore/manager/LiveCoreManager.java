@@ -1725,7 +1725,7 @@ public class LiveCoreManager {
                     imageProducer.buffers.clear();
                     if (frame != null && !frame.isInvalid()) {
                         imageProducer.frames.add(frame);
-                        imageProducer.buffers.add(frame.buffer.getByteBuffer());
+                        imageProducer.buffers.add(frame.buffer.getFastBuffer());
                     }
                 }
                 imageProducer.stateMachine.signalAll();

@@ -86,7 +86,7 @@ class ImageFrameTask implements Runnable {
                                         }
                                     }
 
-                                    if(singer.stateMachine.checkState(2)) {
+                                    if(singer.stateMachine.isState(2)) {
 
                                         singer.timestamp = SystemClock.elapsedRealtime();
 

@@ -10,6 +10,8 @@ import com.app.live.activity.LiveStringUtils;
 import com.component.livecore.LiveLogger;
 
 import java.lang.ref.WeakReference;
+import com.app.appmultilibrary.graphics.APPFastBufferPool;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +26,7 @@ public final class ImageVideoProducer implements VideoPlayer {
    public final StateMonitor stateMachine = new StateMonitor();
 
    public final ArrayList<VideoFrame2> frames = new ArrayList<>();
-   public final ArrayList<ByteBuffer> buffers = new ArrayList<>();
+   public final ArrayList<APPFastBufferPool.AppFastBuffer> buffers = new ArrayList<>();
    public final String name;
    public final AtomicBoolean ready = new AtomicBoolean(true);
    public final AtomicBoolean running = new AtomicBoolean(false);
@@ -237,7 +239,7 @@ public final class ImageVideoProducer implements VideoPlayer {
             frames.addAll(list);
             for (int i = 0; i < list.size(); ++i) {
                VideoFrame2 frame = list.get(i);
-               ByteBuffer buf = frame.buffer.getByteBuffer();
+               APPFastBufferPool.AppFastBuffer buf = frame.buffer.getFastBuffer();
                buffers.add(buf);
             }
          }
