@@ -33,4 +33,13 @@ class PkGiftTopbar(val rootView: View, block: ((step: Int) -> Unit)) {
         rootView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** Shows the PK side the gift goes to (id 1: the other side, marked right; 0: this side, marked left), its head and name. */
+    fun bind(id: Int, avatar: String?, name: String?) {
+        currentId = id
+        leftImage?.visibility = if (id == 0) View.VISIBLE else View.GONE
+        rightImage?.visibility = if (id == 1) View.VISIBLE else View.GONE
+        headImage?.displayImage(avatar, R.drawable.default_icon)
+        nameText?.text = name ?: ""
+    }
+
 }

@@ -52,7 +52,7 @@ import com.app.util.ActionReporter;
 import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.cmcm.game.leveltemplet.LevelTempletSrcManager;
-import com.cmcm.game.pkgame.PkGiftTopbar;
+import com.app.game.pk.rendabex.PkGiftTopbar;
 import com.cmcm.live.R;
 import com.app.live.utils.CenteredImageSpan;
 import com.app.live.utils.CommonsSDK$GiftType;
