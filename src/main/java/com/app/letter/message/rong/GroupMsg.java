@@ -244,7 +244,7 @@ public class GroupMsg extends BaseMsg{
 			// 需要判断是否用户本人
 			// @所有人，或 @ 列表中包含当前用户时记录 @我 信息
 			if (atAll) {
-				LetterCallbackHolder.getInstance().callback.queryGroupInfo(groupId, new MessageCallback() {
+				LetterCallbackHolder.getInstance().callback.onAddItem(groupId, new MessageCallback() {
 					@Override
 					public void onGetUserOrGroupInfo(int code, UserInfo data, String other) {
 						if(data != null){
@@ -270,7 +270,7 @@ public class GroupMsg extends BaseMsg{
 				if (atUids != null && atUids.size() != 0) {
 					for (Object uid : atUids) {
 						if (TextUtils.equals((String) uid, AccountManager2.instance.getCurrentUid())) {
-							LetterCallbackHolder.getInstance().callback.queryGroupInfo(groupId, new MessageCallback() {
+							LetterCallbackHolder.getInstance().callback.onAddItem(groupId, new MessageCallback() {
 								@Override
 								public void onGetUserOrGroupInfo(int code, UserInfo data, String other) {
 									if(data != null){

@@ -376,7 +376,7 @@ public class LetterMsg extends BaseMsg
                     }
                 }
             }
-            LetterCallbackHolder.getInstance().callback.queryGreet(this, new MessageCallback() {
+            LetterCallbackHolder.getInstance().callback.onLetterSent(this, new MessageCallback() {
                 @Override
                 public void onQueryGreetResult(final boolean b) {
                     if (!b) {
@@ -395,7 +395,7 @@ public class LetterMsg extends BaseMsg
         else {
             this.content = LetterCallbackHolder.getInstance().callback.buildPromptText(this.msgType, this.statusCode, this.nickname);
         }
-        LetterCallbackHolder.getInstance().callback.queryGreet(this, new MessageCallback() {
+        LetterCallbackHolder.getInstance().callback.onLetterSent(this, new MessageCallback() {
             @Override
             public void onQueryGreetResult(final boolean b) {
                 if (!b) {
