@@ -980,7 +980,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
             request.config = config
             LiveSdkManager.getInstance().listener as ActivityNavigator
             val anchorDialog = AppFlavorHolder.appFlavor.getAnchorDialog(activity)
-            anchorDialog?.showCard(request)
+            anchorDialog?.show(request)
         }
     }
 

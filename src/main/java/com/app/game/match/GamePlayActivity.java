@@ -606,7 +606,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
         };
         request.response = anchorCardResponse;
         request.enableActions = false;
-        this.anchorDialog.showCard(request);
+        this.anchorDialog.show(request);
     }
 
     @Override

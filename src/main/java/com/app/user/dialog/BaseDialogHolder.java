@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.lorbenix.lmdialogcomponent.BaseLMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
-import request.AnchorCardRequest;
+import anchorcard.AnchorCardRequest;
 
 public class BaseDialogHolder {
     public Showable dialog;

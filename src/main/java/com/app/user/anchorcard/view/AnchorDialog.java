@@ -108,8 +108,8 @@ import com.live.immsgmodel.NameTailLightBean;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import anchorparams.AnchorCardRequest;
-import anchorparams.AnchorCardResponse;
+import anchorcard.AnchorCardRequest;
+import anchorcard.AnchorCardResponse;
 import anchorrequest.AnchorRelationMessage;
 import app.AppGlobals;
 import flavor.CommonFlavorHolder;

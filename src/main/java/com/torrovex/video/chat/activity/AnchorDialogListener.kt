@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.activity
 
 import android.text.TextUtils
-import card.AnchorCardRequest
+import anchorcard.AnchorCardRequest
 import com.app.live.StringDecryptor
 import com.app.livesdk.StringDecoder
 import com.app.user.account.AccountInfo

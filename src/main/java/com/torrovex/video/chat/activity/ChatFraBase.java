@@ -17,6 +17,8 @@ import com.app.common.util.ToastUtils;
 import androidx.fragment.app.FragmentActivity;
 import info.AudioMixerSource;
 import anchorcard.AnchorCardRequest;
+import anchorcard.AnchorCardResponse;
+import flavor.AppFlavorHolder;
 import com.app.anchor.subscription.bean.AnchorSubBalanceInfo;
 import app.live.ui.LiveRoomCallback;
 import com.app.anchor.subscribe.AnchorSubscribeStatus;
@@ -2320,8 +2322,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
-    public void showUserCard(String arg0) {
-        
+    public void showUserCard(String uid) {
+        handleRequest(AnchorCardRequest.create(uid));
     }
 
     public void refreshGoldView() {
@@ -3288,8 +3290,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void showActiveCenterDialog(Object arg0, Object arg1, Object arg2, Object arg3) {
         
     }
-    public void showAnchorCard(Object arg0) {
-        
+    public void showAnchorCard(Object request) {
+        if (request instanceof AnchorCardRequest) {
+            handleRequest((AnchorCardRequest) request);
+        } else if (request instanceof String) {
+            showUserCard((String) request);
+        }
     }
     public void showAudioEmotion(Object arg0, Object arg1) {
         
@@ -3378,12 +3384,32 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     // LiveRoomCallback: what the room's presenters ask of the chat fragment that hosts them
 
+    // Fills in the room that the user card is shown in.
     public void initPresenter(AnchorCardRequest request) {
+        AnchorCardResponse detail = request.detail;
+        detail.hostUid = hostUid != null ? hostUid : hostId;
+        detail.vid = vid;
+        detail.videoInfo = videoInfo;
+        detail.hasHostPermission = isHost;
     }
 
+    // Shows the user card that a presenter asks for, through the app's anchor dialog.
     @Override
     public void handleRequest(AnchorCardRequest request) {
+        if (request == null || !isActivityAlive()) {
+            return;
+        }
         initPresenter(request);
+        if (dialogHolder == null) {
+            dialogHolder = AppFlavorHolder.appFlavor.getAnchorDialog(activity);
+        }
+        if (dialogHolder != null) {
+            dialogHolder.show(request);
+        }
+    }
+
+    public void showUserCard(AnchorCardRequest request) {
+        handleRequest(request);
     }
 
     @Override

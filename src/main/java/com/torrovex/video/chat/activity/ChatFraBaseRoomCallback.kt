@@ -18,7 +18,7 @@ import com.tellevio.animation.cupid.CupidAnimationInfo
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy
 import com.torrovex.video.chat.gift_v2.cupidgift.CupidGiftLog
 import com.torrovex.video.chat.presenter.aitools.dialog.AIToolShareDialog
-import k5.AnchorCardRequest
+import anchorcard.AnchorCardRequest
 import app.vcall2.ShareParams
 import org.json.JSONException
 import org.json.JSONObject

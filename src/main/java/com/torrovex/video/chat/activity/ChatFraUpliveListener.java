@@ -22,7 +22,7 @@ import com.torrovex.video.chat.presenter.sticker.up.StickerUpPresenter;
 import com.torrovex.video.chat.sticker.StickerBoardFragment;
 import com.torrovex.video.chat.sticker.StickerInfo;
 import com.torrovex.video.chat.vcall.sevencontrol.NineVcallBaseControl$OnShareScreenDialogListener;
-import card.AnchorCardRequest;
+import anchorcard.AnchorCardRequest;
 import entry.ExtraEntry;
 
 import java.util.List;

@@ -60,7 +60,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 
-import usercard.AnchorCardRequest;
+import anchorcard.AnchorCardRequest;
 
 public class JoinPresenter implements IJoinPresenter {
     private ValueAnimator slideInAnimator;

@@ -7,7 +7,7 @@ import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankInfoData;
 import com.torrovex.video.chat.presenter.obsrank.view.ObsRankBaseView;
 
-import anchor.AnchorCardRequest;
+import anchorcard.AnchorCardRequest;
 
 public final class ObsRankClickListener implements ObsRankBaseView.OnUserFollowClickListener, ObsRankBaseView.onHeadClickListener {
     public final int kind;

@@ -15,7 +15,7 @@ import com.torrovex.video.chat.presenter.common.LiveType;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import card.AnchorCardRequest;
+import anchorcard.AnchorCardRequest;
 import app.live.ui.LiveRoomCallback;
 
 public class LiveOfficialHostPresenter implements ILiveOfficialHostPresenter {

@@ -1,0 +1,23 @@
+package anchorcard;
+
+import com.app.user.dialog.AnchorFriendHelper;
+import com.app.user.dialog.AnchorBaseDialog$OnAnchorDialogListener;
+import com.app.user.dialog.AnchorBaseDialog$OnLiveRoomCallBack;
+import com.app.live.activity.VideoDataInfo;
+
+/** The room a user card is shown in, as the card's host knows it (filled before the card shows). */
+public class AnchorCardResponse {
+    public String uid;
+    public String hostUid;
+    public String vid;
+    public VideoDataInfo videoInfo;
+    public boolean hasHostPermission;
+    public boolean isAdmin;
+    public boolean extraOption;
+    public boolean secondaryOption;
+    public int manageSource;
+    public boolean isArtifact;
+    public AnchorFriendHelper friendHelper;
+    public AnchorBaseDialog$OnAnchorDialogListener dialogListener;
+    public AnchorBaseDialog$OnLiveRoomCallBack roomCallBack;
+}
