@@ -69,6 +69,8 @@ public final class SettingsStore {
     public static final String KEY_TITLE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_A0 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_B0;
+    // Whether the host tools panel shows the live data entry (read by ChatLayoutBuilder).
+    public static final String KEY_LIVE_DATA_ENTRY = "live_data_entry";
     public final MmkvPreferences prefs;
 
     static {

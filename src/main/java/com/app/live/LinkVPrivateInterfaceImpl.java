@@ -168,7 +168,7 @@ public final class LinkVPrivateInterfaceImpl extends LinkVPrivateInterface {
 
     @Override
     public void onActivityResult(Context context, int tag, Intent intent, int requestCode, int resultCode) {
-        VideoListActivity.startWithAccount(context, tag, requestCode, resultCode, intent, null, null);
+        VideoListActivity.startWithLogin(context, tag, requestCode, resultCode, intent, null, null);
     }
 
     @Override

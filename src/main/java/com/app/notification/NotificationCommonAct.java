@@ -334,7 +334,7 @@ public class NotificationCommonAct extends Activity {
                 intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
                 if (!AccountManager2.instance.isLoggedIn()) {
                     ((RouterHost) AppServices.get().routerService).launch(this, intent, LetterChatAct.class);
-                    VideoListActivity.launch(this, 10, 0, 9, intent, null);
+                    VideoListActivity.startWithLogin(this, 10, 0, 9, intent, null);
                     finish();
                     return;
                 }
@@ -394,7 +394,7 @@ public class NotificationCommonAct extends Activity {
                         intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
                         if (!AccountManager2.instance.isLoggedIn()) {
                             ((RouterHost) AppServices.get().routerService).launch(this, intent, LetterChatAct.class);
-                            VideoListActivity.launch(this, 10, 0, 9, intent, null);
+                            VideoListActivity.startWithLogin(this, 10, 0, 9, intent, null);
                             finish();
                             return;
                         }
@@ -405,7 +405,7 @@ public class NotificationCommonAct extends Activity {
                         finish();
                     }
                 } else {
-                    VideoListActivity.openPageType(this, 5, 2);
+                    VideoListActivity.startWithParams(this, 5, 2);
                     finish();
                 }
             }
@@ -422,7 +422,7 @@ public class NotificationCommonAct extends Activity {
                 intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
                 if (!AccountManager2.instance.isLoggedIn()) {
                     ((RouterHost) AppServices.get().routerService).launch(this, intent, LetterChatAct.class);
-                    VideoListActivity.launch(this, 10, 0, 9, intent, null);
+                    VideoListActivity.startWithLogin(this, 10, 0, 9, intent, null);
                     finish();
                     return;
                 }
@@ -439,7 +439,7 @@ public class NotificationCommonAct extends Activity {
                 MyFamNoticeActivity.open(this, 208, 2);
             }
         } else {
-            VideoListActivity.openPageType(this, 5, 2);
+            VideoListActivity.startWithParams(this, 5, 2);
             finish();
         }
     }
@@ -473,7 +473,7 @@ public class NotificationCommonAct extends Activity {
                             if (AccountManager2.instance.isLoggedIn()) {
                                 ((ActivityRouter) AppEnv.router).openForResult(this, 3, 205);
                             } else {
-                                VideoListActivity.launch(this, 10, 2, 12, null, null);
+                                VideoListActivity.startWithLogin(this, 10, 2, 12, null, null);
                                 finish();
                             }
                         } else if (subType == 200) {
@@ -523,7 +523,7 @@ public class NotificationCommonAct extends Activity {
                             if (AccountManager2.instance.isLoggedIn()) {
                                 ((ActivityRouter) AppEnv.router).openForResult(this, 3, 205);
                             } else {
-                                VideoListActivity.launch(this, 10, 2, 12, null, null);
+                                VideoListActivity.startWithLogin(this, 10, 2, 12, null, null);
                                 finish();
                             }
                         }
@@ -536,7 +536,7 @@ public class NotificationCommonAct extends Activity {
                         decoder.decode(new byte[]{}, new byte[]{});
                         decoder.decode(new byte[]{}, new byte[]{});
                         if (!AccountManager2.instance.isLoggedIn()) {
-                            VideoListActivity.launch(this, 10, 2, 13, null, null);
+                            VideoListActivity.startWithLogin(this, 10, 2, 13, null, null);
                             finish();
                         } else {
                             NotiConst.PendingNotice notice = NoticeQueue.get().peek();

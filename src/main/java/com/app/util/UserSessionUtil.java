@@ -70,7 +70,7 @@ public final class UserSessionUtil {
         PrefsUtil.putInt(MyAttributeBaseFragment.serverUrl, 0);
         FollowRemindManager.getInstance().mainHandler.sendEmptyMessage(2);
 
-        VideoListActivity.startWithAccount(activity, 9, 0, 11, null, currentAccount, null);
+        VideoListActivity.startWithLogin(activity, 9, 0, 11, null, currentAccount, null);
         LiveDataManager.flagCache.clear();
 
     }

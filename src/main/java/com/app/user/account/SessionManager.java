@@ -263,7 +263,7 @@ public final class SessionManager {
                     com.vk.sdk.api.model.b.v("", "", logResponse, message);
                     com.ralviria.recordlib.service.util.b.e(commonLogString, logResponse.append(StringDecryptor.decrypt("", "")).append(response).toString());
                     UserSessionUtil.resetSession(2, code);
-                    VideoListActivity.startWithAccount(BloodEyeApplication.appContext, 12, 18, 11, null, mAccountInfo, null);
+                    VideoListActivity.startWithLogin(BloodEyeApplication.appContext, 12, 18, 11, null, mAccountInfo, null);
 
                     break;
 
@@ -277,7 +277,7 @@ public final class SessionManager {
 
                         mAccountInfo = AccountManager2.instance.getCurrentAccount().clone();
                         UserSessionUtil.resetSession(2, code);
-                        VideoListActivity.startWithAccount(BloodEyeApplication.appContext, 13, 66, 11, null, mAccountInfo, null);
+                        VideoListActivity.startWithLogin(BloodEyeApplication.appContext, 13, 66, 11, null, mAccountInfo, null);
 
                     }
 
@@ -295,7 +295,7 @@ public final class SessionManager {
                         com.ralviria.recordlib.service.util.b.e(commonLogString, logResponse.append(StringDecryptor.decrypt("", "")).append(AccountManager2.instance.isLoggedIn()).toString());
                         UserSessionUtil.resetSession(2, code);
                         CrashPrefs.getInstance(BloodEyeApplication.appContext).putStringAndRecord(CrashPrefs.crashStringO2, response);
-                        VideoListActivity.startWithAccount(BloodEyeApplication.appContext, 14, 514, 11, null, mAccountInfo, null);
+                        VideoListActivity.startWithLogin(BloodEyeApplication.appContext, 14, 514, 11, null, mAccountInfo, null);
                     }
 
                     break;
@@ -374,7 +374,7 @@ public final class SessionManager {
                     com.vk.sdk.api.model.b.v("", "", logResponse, message);
                     com.ralviria.recordlib.service.util.b.e(commonLogString, logResponse.append(StringDecryptor.decrypt("", "")).append(response).toString());
                     UserSessionUtil.resetSession(2, code);
-                    VideoListActivity.startWithAccount(BloodEyeApplication.appContext, 15, 34, 6, null, null, info);
+                    VideoListActivity.startWithLogin(BloodEyeApplication.appContext, 15, 34, 6, null, null, info);
 
                     break;
 

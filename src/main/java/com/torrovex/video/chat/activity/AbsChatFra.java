@@ -20,7 +20,7 @@ import com.torrovex.video.chat.msgcontent.DanmakuMsgContent;
 import com.torrovex.video.chat.presenter.host.ILiveHostPresenter;
 import com.torrovex.video.chat.presenter.obsrank.IObsSceneRankPresenter;
 import com.torrovex.video.chat.presenter.treasurependant.ITreasurePendantPresenter;
-import com.live.immsgmodel.JoinChatroomMsgContent;
+import com.app.immsg.msg.JoinChatroomMsgContent;
 
 import java.nio.charset.StandardCharsets;
 
