@@ -38,8 +38,8 @@ public final class BitmapDataSource extends DataSource2 {
                             frame.data = array;
                         }
                         _bmp.copyPixelsToBuffer(ByteBuffer.wrap(array));
-                        frame.width = width;
-                        frame.height = height;
+                        frame.height = width;
+                        frame.stride = height;
                         frame.timestamp = System.nanoTime();
                         dataSource.dispatchVideoFrame(frame);
                     }
@@ -76,7 +76,7 @@ public final class BitmapDataSource extends DataSource2 {
         VideoFrame2 frame = dataSource.frames[dataSource.index];
         if (frame == null) {
             frame = VideoFrame2.create();
-            frame.rotation = 180;
+            frame.size = 180;
             dataSource.frames[dataSource.index] = frame;
         } else {
             frame.timestamp = System.nanoTime();

@@ -30,13 +30,13 @@ public final class CameraPreviewForwarder implements Camera.PreviewCallback {
             final int height = s.height;
             final int rotation = s.rotation;
             final VideoFrame2 frame = new VideoFrame2();
-            frame.width = width;
-            frame.height = height;
+            // a byte frame (format 1) of pixel format NV21 (17, in width), as the face callback reads it
+            frame.height = width;
+            frame.stride = height;
             frame.size = rotation;
             frame.data = previewBuffer;
-            frame.pixelFormat = 1;
-            // 17 is ImageFormat.NV21
-            frame.format = 17;
+            frame.format = 1;
+            frame.width = 17;
             frame.index = frame.index;
             callback.cameraArrayDataFameAvailable(frame);
         }

@@ -4,12 +4,11 @@ import android.graphics.Bitmap;
 
 import java.nio.ByteBuffer;
 
+/** A frame of a data source: format is the kind (1 bytes, 2 buffer, 3 texture, 4 bitmap), width the pixel format, height and stride the width and height, size the rotation. */
 public final class VideoFrame2 {
 	public Bitmap bitmap;
 	public ByteBuffer buffer;
 	public int format;
-	/** For a texture frame (format 3) 2 is a SurfaceTexture; for a buffer frame (format 2) 1 is RGBA. */
-	public int pixelFormat;
 	public int height;
 	public int index;
 	public int size;

@@ -508,18 +508,18 @@ public final class RenderCore {
         }
         if (frame != null) {
             if (!frame.isValid()) {
-                DebugLog.info(String.format("checkDataSourceFrameSize: frame无效被跳过，dataType=%d, width=%d, height=%d, dataSourceType=%d", frame.format, frame.width, frame.height, frame.index));
+                DebugLog.info(String.format("checkDataSourceFrameSize: frame无效被跳过，dataType=%d, width=%d, height=%d, dataSourceType=%d", frame.format, frame.height, frame.stride, frame.index));
             } else {
                 int sourceType = frame.index;
                 if (sourceType == -1) {
-                    DebugLog.info(String.format("checkDataSourceFrameSize: 空帧被跳过（dataSourceType=-1），width=%d, height=%d", frame.width, frame.height));
+                    DebugLog.info(String.format("checkDataSourceFrameSize: 空帧被跳过（dataSourceType=-1），width=%d, height=%d", frame.height, frame.stride));
                 } else {
-                    int frameWidth = frame.width;
-                    int frameHeight = frame.height;
-                    int frameRotation = frame.stride;
+                    int frameWidth = frame.height;
+                    int frameHeight = frame.stride;
+                    int frameRotation = frame.size;
                     // Only a frame from the current data source type may resize the pipeline.
-                    // Frames from another source type are uploaded at the old size. stride is
-                    // stored as the rotation.
+                    // Frames from another source type are uploaded at the old size. The frame
+                    // carries its width in height, its height in stride and its rotation in size.
                     if (frameWidth != this.dataSourceWidth || frameHeight != this.dataSourceHeight || frameRotation != this.dataSourceRotation) {
                         int currentType = this.dataSourceType;
                         if (sourceType == currentType) {
@@ -540,7 +540,7 @@ public final class RenderCore {
             decodeTimestamp = 0L;
         } else if (!sourceRender.isInvalid()) {
             if (frame != null && (frame.index == -1 || !frame.isValid() || frame.format == 1 && frame.data == null)) {
-                DebugLog.debug(String.format("updateDataSourceInput: 检测到空帧，dataType=%d, dataSourceType=%d, width=%d, height=%d, isValid=%s, 可能导致黑屏/白屏！", frame.format, frame.index, frame.width, frame.height, frame.isValid()));
+                DebugLog.debug(String.format("updateDataSourceInput: 检测到空帧，dataType=%d, dataSourceType=%d, width=%d, height=%d, isValid=%s, 可能导致黑屏/白屏！", frame.format, frame.index, frame.height, frame.stride, frame.isValid()));
             }
             DataSourceRender updateRender = this.dataSourceRender;
             int updateResult;
@@ -556,7 +556,7 @@ public final class RenderCore {
                             // image into the external texture. Codes: -1 no texture, -2 released,
                             // -4 for a non-runtime exception. A RuntimeException from the update
                             // leaves -3.
-                            if (frame.format == 3 && frame.pixelFormat == 2) {
+                            if (frame.format == 3 && frame.width == 2) {
                                 StringCache holder = updateRender.surfaceTextureHolder;
                                 if (holder == null) {
                                     break notReady;
@@ -655,9 +655,9 @@ public final class RenderCore {
                             // -1, a zero size -2, and another format -10 or -20.
                             if (frame.format == 2) {
                                 ByteBuffer frameBuffer = frame.buffer;
-                                int bufferWidth = frame.width;
-                                int bufferHeight = frame.height;
-                                int pixelFormat = frame.pixelFormat;
+                                int bufferWidth = frame.height;
+                                int bufferHeight = frame.stride;
+                                int pixelFormat = frame.width;
                                 if (frameBuffer == null) {
                                     inputResult = -1;
                                 } else if (bufferWidth != 0 && bufferHeight != 0) {
@@ -853,7 +853,7 @@ public final class RenderCore {
                                     GlTexture sourceTexture = this.dataSourceRender.outputTexture;
                                     int dstTextureWidth = sourceTexture.width;
                                     int dstTextureHeight = sourceTexture.height;
-                                    int dstTextureRotation = frame.stride;
+                                    int dstTextureRotation = frame.size;
                                     Drawable2d tmp;
                                     // With any size of zero no drawable is built, and
                                     // dataSourceDrawable stays null.
