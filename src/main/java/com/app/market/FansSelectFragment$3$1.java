@@ -43,7 +43,7 @@ class FansSelectFragment$3$1 implements Runnable {
                                     }
 
                                     if (this.outer.fragment.page == 1) {
-                                              this.outer.fragment.adapter.anchorFriends.clear();
+                                              this.outer.fragment.adapter.friends.clear();
                                               this.outer.fragment.adapter.notifyDataSetChanged();
                                               FondStringCipher.decrypt(BeamDataUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                                     }

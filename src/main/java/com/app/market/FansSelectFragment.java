@@ -111,7 +111,7 @@ public class FansSelectFragment extends BaseFra implements TextWatcher {
       clearButton.setOnClickListener(new FansSelectFragment$1(this));
       FragmentActivity activity = getActivity();
       adapter = new LMFollowSelectAdapter();
-      adapter.anchorFriends = new ArrayList<AnchorFriend>();
+      adapter.friends = new ArrayList<AnchorFriend>();
       adapter.context = activity;
       adapter.followType = followType;
       adapter.friendSelectCallback = dialog;
@@ -167,11 +167,11 @@ public class FansSelectFragment extends BaseFra implements TextWatcher {
   public final void showResults(List<AnchorFriend> friends) {
     if (friends != null) {
       if (page == 1) {
-        adapter.anchorFriends.clear();
+        adapter.friends.clear();
         adapter.notifyDataSetChanged();
       }
 
-      adapter.anchorFriends.addAll(friends);
+      adapter.friends.addAll(friends);
       adapter.notifyDataSetChanged();
     }
 
@@ -184,7 +184,7 @@ public class FansSelectFragment extends BaseFra implements TextWatcher {
       final AnchorFriend friend) {
     if (recyclerView != null && adapter != null) {
       List<AnchorFriend> friends =
-          adapter.anchorFriends;
+          adapter.friends;
       if (friends != null) {
         for (int i = 0; i < friends.size(); i++) {
           AnchorFriend anchor = friends.get(i);
@@ -223,7 +223,7 @@ public class FansSelectFragment extends BaseFra implements TextWatcher {
       loadFriends(false);
       return;
     } else {
-      adapter.anchorFriends.clear();
+      adapter.friends.clear();
       adapter.notifyDataSetChanged();
       clearButton.setVisibility(View.VISIBLE);
     }

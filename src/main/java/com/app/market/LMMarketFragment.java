@@ -100,11 +100,11 @@ public class LMMarketFragment extends BaseFra implements View.OnClickListener {
                                 LMGoodsTypeAdapter typeAdapter = new LMGoodsTypeAdapter();
                                 typeAdapter.context = topView.context;
                                 GridLayoutManager typeLayoutManager = new GridLayoutManager(topView.context, 4);
-                                RecyclerView typeRecycler = topView.recyclerView;
+                                RecyclerView typeRecycler = topView.goodsTypeList;
                                 if (typeRecycler != null) {
                                     typeAdapter.tabList = ((LMGoodHomeMessage$Result) objParam).tabs;
                                     typeRecycler.setLayoutManager(typeLayoutManager);
-                                    topView.recyclerView.setAdapter(typeAdapter);
+                                    topView.goodsTypeList.setAdapter(typeAdapter);
                                 }
                                 goodsAdapter.goodsList = ((LMGoodHomeMessage$Result) objParam).allItems;
                                 goodsAdapter.notifyDataSetChanged();

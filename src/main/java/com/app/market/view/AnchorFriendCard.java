@@ -46,7 +46,7 @@ public final class AnchorFriendCard extends BaseCard {
         AccountInfo userInfo = info.accountInfo;
         if (userInfo == null)
             return;
-        holder.image.displayAvatar(R.drawable.default_icon, info.accountInfo.avatarUrl);
+        holder.avatar.displayAvatar(R.drawable.default_icon, info.accountInfo.avatarUrl);
         if (selectedFriends != null && selectedFriends.contains(anchorFriend)) {
             anchorFriend.selected = true;
         } else {
@@ -56,37 +56,37 @@ public final class AnchorFriendCard extends BaseCard {
         LMFollowSelectCard.CardHolder fHolder = holder;
         holder.itemView.setOnClickListener(new LMFollowSelectCard$1(this, fHolder));
 
-        holder.selectImg.setSelected(anchorFriend.selected);
-        holder.image.setTag(userInfo);
+        holder.selectImage.setSelected(anchorFriend.selected);
+        holder.avatar.setTag(userInfo);
 
-        holder.name.setAppText(userInfo.nickname);
-        holder.blevel.setLevel(userInfo.anchorLevel);
-        holder.blevel.setVisibility(userInfo.anchorLevel > 0 ? View.VISIBLE : View.GONE);
-        LevelUtils.applyLevelImage(holder.level, (int) userInfo.level);
-        holder.gender.setVisibility(View.VISIBLE);
-        holder.gender.setVisibility(View.VISIBLE);
+        holder.nameText.setAppText(userInfo.nickname);
+        holder.levelView.setLevel(userInfo.anchorLevel);
+        holder.levelView.setVisibility(userInfo.anchorLevel > 0 ? View.VISIBLE : View.GONE);
+        LevelUtils.applyLevelImage(holder.levelIcon, (int) userInfo.level);
+        holder.sexBadge.setVisibility(View.VISIBLE);
+        holder.sexBadge.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(userInfo.contactAddress)) {
-            holder.badge.setVisibility(View.VISIBLE);
-            holder.badge.displayBadge(0, userInfo.contactAddress);
+            holder.nameBadge.setVisibility(View.VISIBLE);
+            holder.nameBadge.displayBadge(0, userInfo.contactAddress);
         } else {
-            holder.badge.setVisibility(View.GONE);
+            holder.nameBadge.setVisibility(View.GONE);
         }
         if (followType == UserUtils.FollowType.FOLLOWERS && anchorFriend.status == 1) {
-            holder.imgfriend.setVisibility(View.VISIBLE);
+            holder.friendImage.setVisibility(View.VISIBLE);
         } else {
-            holder.imgfriend.setVisibility(View.GONE);
+            holder.friendImage.setVisibility(View.GONE);
         }
         if (userInfo.encodedKey.equals(AccountManager$GENDER_DEFINE.MALE)) {
-            holder.gender.setImageResource(R.drawable.ic_male_badge);
+            holder.sexBadge.setImageResource(R.drawable.ic_male_badge);
         } else if (userInfo.encodedKey.equals(AccountManager$GENDER_DEFINE.FAMALE)) {
-            holder.gender.setImageResource(R.drawable.ic_female_badge);
+            holder.sexBadge.setImageResource(R.drawable.ic_female_badge);
         } else {
-            holder.gender.setImageResource(R.drawable.ic_unknow_badge);
+            holder.sexBadge.setImageResource(R.drawable.ic_unknow_badge);
         }
         if (0 == userInfo.liveStatus) {
-            holder.live.setVisibility(View.GONE);
+            holder.liveLayout.setVisibility(View.GONE);
         } else {
-            holder.live.setVisibility(View.VISIBLE);
+            holder.liveLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -21,7 +21,7 @@ import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 import collection.SelectionSet;
 
-import marketcore.FriendSelectListener;
+import com.app.market.FriendSelectListener;
 
 import goods.GoodsInfo;
 

@@ -1,5 +1,7 @@
 package com.app.market.view;
 
+import com.app.market.FriendSelectListener;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -44,7 +46,7 @@ import app.model7.GameSettings;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LMSelectFriendDialog extends LMDialogFragmentProxy implements BagDismissListener, View.OnClickListener {
+public class LMSelectFriendDialog extends LMDialogFragmentProxy implements BagDismissListener, View.OnClickListener, FriendSelectListener {
     public static final String TAG = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public SmartTabLayout tabLayout;
