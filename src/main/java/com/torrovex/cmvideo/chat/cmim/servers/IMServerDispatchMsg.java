@@ -20,8 +20,7 @@ public class IMServerDispatchMsg extends SessionManager$BaseSessionHttpMsg2 {
     public IMServerDispatchMsg(AsyncActionCallback cb) {
         super(false);
         setCallback(cb);
-        setupRequest();
-        prepareRequest();
+        build();
     }
 
     @Override
@@ -50,7 +49,7 @@ public class IMServerDispatchMsg extends SessionManager$BaseSessionHttpMsg2 {
             JSONObject jsonData = jsonResult.getJSONObject("data");
             // A missing "addr" still counts as parsed (1), with "" as the result.
             String addr = jsonData.optString("addr", "");
-            setResult(addr);
+            setResultObject(addr);
             result = 1;
         } catch (JSONException jse) {
             jse.printStackTrace();
