@@ -179,7 +179,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
     }
 
     public static void startAnchorWithAccount(Context paramContext, String paramString,
-                                              VideoDataInfo paramVideoDataInfo, UserVideoRequester paramUserVideoRequester,
+                                              VideoDataInfo paramVideoDataInfo, VideoListRepository paramUserVideoRequester,
                                               int paramInt, boolean paramBoolean, AccountInfo paramAccountInfo,
                                               boolean canClick) {
         startAnchorWithSource(paramContext, paramString, paramVideoDataInfo, null, paramInt,
@@ -187,7 +187,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
     }
 
     public static void startAnchorWithSource(Context paramContext, String paramString,
-                                             VideoDataInfo paramVideoDataInfo, UserVideoRequester paramUserVideoRequester,
+                                             VideoDataInfo paramVideoDataInfo, VideoListRepository paramUserVideoRequester,
                                              int paramInt, boolean paramBoolean, AccountInfo paramAccountInfo,
                                              boolean paramCanClick, String paramExtraC, String paramExtraD) {
         // From this path the room id is always "", unless video info supplies one below.
@@ -197,7 +197,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
 
 
     public static void startAnchorInternal(Context paramContext, String paramString,
-                                           VideoDataInfo paramVideoDataInfo, UserVideoRequester paramUserVideoRequester,
+                                           VideoDataInfo paramVideoDataInfo, VideoListRepository paramUserVideoRequester,
                                            int paramInt, boolean paramBoolean, AccountInfo paramAccountInfo,
                                            boolean paramCanClick, String paramRoomId, String paramExtraC, String paramExtraD) {
         // A null context or empty uid does nothing at all.
@@ -215,7 +215,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
         // Stored as 1/0; readPageFrom treats a missing value as 1 (clickable).
         intent.putExtra("can_click", paramCanClick ? 1 : 0);
         if (paramUserVideoRequester != null) {
-            intent.putExtra("extra_player_video_download", paramUserVideoRequester.getDownloadInfo());
+            intent.putExtra("extra_player_video_download", paramUserVideoRequester.generateRequestId());
         }
         // Video info wins over the separate extra C/D and room id arguments.
         if (paramVideoDataInfo != null) {

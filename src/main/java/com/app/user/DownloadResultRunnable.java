@@ -129,7 +129,7 @@ class DownloadResultRunnable implements Runnable {
             }
 
             if(info.mHasData) {
-               VideoListRepository.notifyPageDataChanged(pageType);
+               VideoListRepository.notifyDataChanged(pageType);
             }
          }
 

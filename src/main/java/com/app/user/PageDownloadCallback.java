@@ -33,7 +33,7 @@ class PageDownloadCallback implements CancelableResultCallback {
       int index = this.pageIndex;
       RequestCallback requestCallback = this.callback;
       String tag = VideoListRepository.LOG_TAG;
-      owner.handlePageResult(target, type, head, 5, null, 1, false, index, requestCallback);
+      owner.postVideoPage(target, type, head, 5, null, 1, false, index, requestCallback);
    }
 
    @Override
@@ -45,6 +45,6 @@ class PageDownloadCallback implements CancelableResultCallback {
       int index = this.pageIndex;
       RequestCallback requestCallback = this.callback;
       String tag = VideoListRepository.LOG_TAG;
-      owner.handlePageResult(target, type, head, result, objParam, 1, false, index, requestCallback);
+      owner.postVideoPage(target, type, head, result, objParam, 1, false, index, requestCallback);
    }
 }

@@ -61,14 +61,14 @@ class AttribEditHelper$AvatarToCoverMessage extends SessionManager$BaseSessionHt
                 if (mVtype != 2) {
                     final String optString = jsonObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     final String optString2 = jsonObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    clone.backgroundUrlQ0 = optString;
+                    clone.backgroundUrl3 = optString;
                     clone.pendantUrl = optString2;
                 }
                 else {
                     final String optString3 = jsonObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     final String optString4 = jsonObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     clone.badgeIcon = optString3;
-                    clone.bannerUrlR0 = optString4;
+                    clone.bannerUrl3 = optString4;
                     clone.chatPrivilege = 1;
                 }
                 instance.saveAccount(clone);

@@ -43,7 +43,7 @@ class AttribEditHelper$TextAttribMessage extends SessionManager$BaseSessionHttpM
         if (!TextUtils.isEmpty(this.inviteCode)) {
             sb.append(AttribEditHelper.buildTextBlock(this.mBoundary, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), URLEncoder.encode(this.inviteCode)));
         }
-        sb.append(AttribEditHelper.buildTextBlock(this.mBoundary, SessionManager.userIdKey, URLEncoder.encode(AccountManager2.instance.getUserId()))).append(AttribEditHelper.buildTextBlock(this.mBoundary, SessionManager.fieldKey, URLEncoder.encode(SessionManager.instance.getToken())));
+        sb.append(AttribEditHelper.buildTextBlock(this.mBoundary, ObfuscatedStrings.userIdKey, URLEncoder.encode(AccountManager2.instance.getUserId()))).append(AttribEditHelper.buildTextBlock(this.mBoundary, SessionManager.fieldKey, URLEncoder.encode(SessionManager.instance.getToken())));
         final StringBuilder sb2 = new StringBuilder();
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb2);
         sb.append(sb2.append(this.mBoundary).append("\n").toString());

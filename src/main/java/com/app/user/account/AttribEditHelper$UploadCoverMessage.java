@@ -40,7 +40,7 @@ class AttribEditHelper$UploadCoverMessage extends SessionManager$BaseSessionHttp
         final AccountManager2 instance = AccountManager2.instance;
         final byte[] bytes = AttribEditHelper.buildTextBlock(this.mBoundary, ObfuscatedStrings.nickNameKey, URLEncoder.encode(instance.getUserId())).getBytes();
         final byte[] bytes2 = AttribEditHelper.buildTextBlock(this.mBoundary, SessionManager.fieldKey, URLEncoder.encode(SessionManager.instance.getToken())).getBytes();
-        final byte[] bytes3 = AttribEditHelper.buildTextBlock(this.mBoundary, SessionManager.userIdKey, URLEncoder.encode(instance.getUserId())).getBytes();
+        final byte[] bytes3 = AttribEditHelper.buildTextBlock(this.mBoundary, ObfuscatedStrings.userIdKey, URLEncoder.encode(instance.getUserId())).getBytes();
         byte[] array2;
         if (b) {
             array2 = AttribEditHelper.buildPayloadWithBytes(this.mBoundary, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), array, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -78,7 +78,7 @@ class AttribEditHelper$UploadCoverMessage extends SessionManager$BaseSessionHttp
         final AccountInfo clone = instance.getCurrentAccount().clone();
         if (this.mVtype != 2) {
             if (jsonObject.has(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
-                clone.backgroundUrlQ0 = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), jsonObject);
+                clone.backgroundUrl3 = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), jsonObject);
             }
             if (jsonObject.has(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                 clone.pendantUrl = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), jsonObject);
@@ -89,7 +89,7 @@ class AttribEditHelper$UploadCoverMessage extends SessionManager$BaseSessionHttp
                 clone.badgeIcon = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), jsonObject);
             }
             if (jsonObject.has(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
-                clone.bannerUrlR0 = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), jsonObject);
+                clone.bannerUrl3 = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), jsonObject);
             }
             clone.chatPrivilege = 1;
         }

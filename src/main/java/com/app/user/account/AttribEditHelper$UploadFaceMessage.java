@@ -48,7 +48,7 @@ class AttribEditHelper$UploadFaceMessage extends SessionManager$BaseSessionHttpM
     private byte[] getRefreshParams(final byte[] array) {
         final byte[] bytes = AttribEditHelper.buildTextBlock(this.mBoundary, ObfuscatedStrings.nickNameKey, URLEncoder.encode(this.mAccountInfo.nickName)).getBytes();
         final byte[] bytes2 = AttribEditHelper.buildTextBlock(this.mBoundary, SessionManager.fieldKey, URLEncoder.encode(SessionManager.instance.getToken())).getBytes();
-        final byte[] bytes3 = AttribEditHelper.buildTextBlock(this.mBoundary, SessionManager.userIdKey, URLEncoder.encode(AccountManager2.instance.getUserId())).getBytes();
+        final byte[] bytes3 = AttribEditHelper.buildTextBlock(this.mBoundary, ObfuscatedStrings.userIdKey, URLEncoder.encode(AccountManager2.instance.getUserId())).getBytes();
         final byte[] array2 = AttribEditHelper.buildPayloadWithBytes(this.mBoundary, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), array, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         final StringBuilder sb = new StringBuilder();
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
@@ -94,7 +94,7 @@ class AttribEditHelper$UploadFaceMessage extends SessionManager$BaseSessionHttpM
         if (!TextUtils.isEmpty(this.mVid)) {
             final HashMap hashMap = new HashMap();
             hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.mVid);
-            return UrlQueryBuilder.getQueryFromAttributes(hashMap);
+            return UrlQueryBuilder.buildQuery(hashMap);
         }
         return null;
     }
@@ -118,7 +118,7 @@ class AttribEditHelper$UploadFaceMessage extends SessionManager$BaseSessionHttpM
             clone.cityName3 = optString2;
             instance.saveAccount(clone);
             // value is read but not used
-            final int status = AttribEditHelper.status;
+            final int status = AttribEditHelper.DEFAULT_VALUE;
             return 1;
         }
         catch (JSONException ex) {

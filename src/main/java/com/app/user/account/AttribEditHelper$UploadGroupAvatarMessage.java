@@ -39,7 +39,7 @@ class AttribEditHelper$UploadGroupAvatarMessage extends SessionManager$BaseSessi
         final AccountManager2 instance = AccountManager2.instance;
         final byte[] bytes = AttribEditHelper.buildTextBlock(this.mBoundary, ObfuscatedStrings.nickNameKey, URLEncoder.encode(instance.getUserId())).getBytes();
         final byte[] bytes2 = AttribEditHelper.buildTextBlock(this.mBoundary, SessionManager.fieldKey, URLEncoder.encode(SessionManager.instance.getToken())).getBytes();
-        final byte[] bytes3 = AttribEditHelper.buildTextBlock(this.mBoundary, SessionManager.userIdKey, URLEncoder.encode(instance.getUserId())).getBytes();
+        final byte[] bytes3 = AttribEditHelper.buildTextBlock(this.mBoundary, ObfuscatedStrings.userIdKey, URLEncoder.encode(instance.getUserId())).getBytes();
         final byte[] array2 = AttribEditHelper.buildPayloadWithBytes(this.mBoundary, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), array, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         final StringBuilder sb = new StringBuilder();
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);

@@ -72,7 +72,7 @@ class AttribEditHelper$UseGameScreenCoverMessage extends SessionManager$BaseSess
         final AccountManager2 instance = AccountManager2.instance;
         final AccountInfo clone = instance.getCurrentAccount().clone();
         clone.badgeIcon = "";
-        clone.bannerUrlR0 = "";
+        clone.bannerUrl3 = "";
         clone.chatPrivilege = 2;
         instance.saveAccount(clone);
         return 1;

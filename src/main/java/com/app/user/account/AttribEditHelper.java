@@ -59,17 +59,7 @@ public final class AttribEditHelper {
     public static void sendTextAttrib(final AccountInfo accountInfo, String prevEdit, final ResultCallback callback) {
 
         AttribEditHelper$TextAttribMessage attribMessage = new AttribEditHelper$TextAttribMessage(accountInfo, prevEdit);
-        attribMessage.setListener(new ResultCallback<Object, Error>() {
-            @Override
-            public void onSuccess(Object result) {
-                callback.onSuccess(result);
-            }
-
-            @Override
-            public void onError(Error error) {
-                callback.onError(error);
-            }
-        });
+        attribMessage.setCallback(callback);
         HttpClient.getInstance().send(attribMessage);
     }
 

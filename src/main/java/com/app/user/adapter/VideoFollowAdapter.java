@@ -16,6 +16,7 @@ import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardClickListener;
 import com.app.homepage.view.card.CardFactory;
 
+import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.VideoClickListener;
 import com.app.homepage.view.card.VideoFollowCard;
 import com.app.homepage.view.card.VideoFollowRecommendCard;
@@ -44,7 +45,7 @@ public class VideoFollowAdapter extends AbsRecyclerViewAdapter implements HomePa
     public VideoFollowAdapter(Context context) {
         this.category = 1;
         this.followHeader = null;
-        this.videoListener = new VideoClickListener() {
+        this.videoListener = new CardEventListener() {
 
             @Override
             public void onItemVisible(CardDataBO data, int position) {
@@ -240,7 +241,7 @@ public class VideoFollowAdapter extends AbsRecyclerViewAdapter implements HomePa
     /**
      * 视频点击事件
      */
-    public final VideoClickListener videoListener;
+    public final CardEventListener videoListener;
 
 
     /**

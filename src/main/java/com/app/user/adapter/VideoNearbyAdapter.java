@@ -13,6 +13,7 @@ import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
 import com.app.homepage.view.card.EmptyVideoCardListener;
 
+import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.VideoClickListener;
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.homepage.view.card.VideoNearbyCard;
@@ -145,6 +146,6 @@ public class VideoNearbyAdapter extends AbsRecyclerViewAdapter implements HomePa
         return card.createViewHolder(parent, context, dataTag);
     }
 
-    public final VideoClickListener videoListener;
+    public final CardEventListener videoListener;
 
 }

@@ -14,6 +14,7 @@ import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
 import com.app.homepage.view.card.EmptyVideoCardListener;
 
+import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.VideoClickListener;
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.homepage.view.card.VideoNewCard;
@@ -149,6 +150,6 @@ public class VideoNewAdapter extends AbsRecyclerViewAdapter implements HomePageD
         return card.createViewHolder(parent, context, dataTag);
     }
 
-    public final VideoClickListener videoListener;
+    public final CardEventListener videoListener;
     public OnItemShowListener itemShowListener;
 }

@@ -15,7 +15,7 @@ class BagItemFragment$3 implements ModifyFanGroupNameDialog.OnCardUseSuccessList
     @Override
     public void toRechargePage() {
         Activity activity = fragment.activity;
-        RechargActivity.launch(activity, -1, 12, null, 207);
+        RechargActivity.startRechargeWithSource(activity, -1, 12, null, 207);
     }
 
     BagItemFragment$3(BagItemFragment bagItemFragment, RoomItem roomItem) {

@@ -152,7 +152,7 @@ public final class BagItemUseRunnable implements Runnable {
                 } else {
                     this.fragment.onUseFailed(this.position, item);
                     ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.save_failure));
-                    RechargActivity.launch(this.fragment.activity, -1, 7, null, 901);
+                    RechargActivity.startRechargeWithSource(this.fragment.activity, -1, 7, null, 901);
                 }
             } else {
                 this.fragment.onUseFailed(this.position, item);

@@ -1,6 +1,6 @@
 package com.app.user.bag;
 
-import com.app.user.account.AccountUtil;
+import com.app.user.account.AccountManager2;
 
 class EffectListManager$1 implements Runnable {
     final BagManager manager;
@@ -16,7 +16,7 @@ class EffectListManager$1 implements Runnable {
     @Override
     public void run() {
         BagManager bagManager = this.manager;
-        String userId = AccountUtil.current.getUserId();
+        String userId = AccountManager2.instance.getUserId();
         int i = this.val$needInit;
         EffectListManager$1$1 callback = new EffectListManager$1$1(this);
         bagManager.sendRequest(userId, i, "", callback);

@@ -361,7 +361,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
             } else if (type == 21) {
                 if (product.level == 10001) {
                     refreshFlag.compareAndSet(false, true);
-                    RechargActivity.launch(this, -1, 7, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
+                    RechargActivity.startRechargeWithSource(this, -1, 7, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
                 }
             } else if (type != 50 && type != 51 && type != 56) {
                 if (type == 55) {
@@ -512,7 +512,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     } else {
                         if (AccountManager2.instance.getAccount().gold < product.expireType) {
-                            RechargActivity.launch(thisActivity, -1, 7, null, 901);
+                            RechargActivity.startRechargeWithSource(thisActivity, -1, 7, null, 901);
                         } else {
                             setPendingState(type, true);
                             BagHttpMessage delayRequest = new BagHttpMessage(id, new ResultCallback() {
@@ -537,7 +537,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                                                 }
                                                 updatePendingState(type, found);
                                                 showToastRes(R.string.save_failure);
-                                                RechargActivity.launch(thisActivity, -1, 7, null, 901);
+                                                RechargActivity.startRechargeWithSource(thisActivity, -1, 7, null, 901);
                                                 return;
                                             }
                                             updatePendingState(type, found);

@@ -87,9 +87,9 @@ public class WorldCountryListDialog extends RTLDialogFragment {
         if (this.presenter != null && view != null) {
             presenter.tabLayout = (SmartTabLayout) view.findViewById(com.app.livesdk.R.id.audience_tabs_layout);
             presenter.viewPager = (ViewPager) view.findViewById(com.app.livesdk.R.id.viewpager);
-            presenter.noDataLogo = (ServerFrescoImage) view.findViewById(com.app.livesdk.R.id.nodata_logo);
-            presenter.noResultText = (TextView) view.findViewById(com.app.livesdk.R.id.no_result);
-            presenter.tabDivider = view.findViewById(com.app.livesdk.R.id.tab_divider);
+            presenter.imageView = (ServerFrescoImage) view.findViewById(com.app.livesdk.R.id.nodata_logo);
+            presenter.messageView = (TextView) view.findViewById(com.app.livesdk.R.id.no_result);
+            presenter.contentView = view.findViewById(com.app.livesdk.R.id.tab_divider);
             presenter.showCountries(getChildFragmentManager());
         }
     }

@@ -31,6 +31,6 @@ class MyTagFansFragment$5 implements ModifyFanGroupNameDialog.OnCardUseSuccessLi
         if (!this.this$0.isActivityAlive()) {
             return;
         }
-        RechargActivity.launch(this.this$0.activity, -1, 12, null, 207);
+        RechargActivity.startRechargeWithSource(this.this$0.activity, -1, 12, null, 207);
     }
 }

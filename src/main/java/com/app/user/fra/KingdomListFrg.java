@@ -41,8 +41,8 @@ public class KingdomListFrg extends BaseFra {
         FragmentActivity activity = getActivity_2();
         // The adapter starts empty; updateList fills it later
         KingdomListAdapter kingdomListAdapter = new KingdomListAdapter();
-        kingdomListAdapter.activity = activity;
-        kingdomListAdapter.dataList = new ArrayList<>();
+        kingdomListAdapter.context = activity;
+        kingdomListAdapter.groups = new ArrayList<>();
         this.mAdapter = kingdomListAdapter;
         this.mRecyclerView.setAdapter(kingdomListAdapter);
     }
@@ -84,7 +84,7 @@ public class KingdomListFrg extends BaseFra {
         }
         KingdomListAdapter kingdomListAdapter = this.mAdapter;
         if (kingdomListAdapter != null) {
-            kingdomListAdapter.dataList = this.kingdomList;
+            kingdomListAdapter.groups = this.kingdomList;
             kingdomListAdapter.notifyDataSetChanged();
             refreshAdapter();
         }

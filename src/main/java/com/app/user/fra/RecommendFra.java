@@ -279,11 +279,11 @@ public class RecommendFra extends PostALGBaseFrag implements
             adapter.pageType = UserUtils.PageType.RECOMMEND;
             adapter.followType = UserUtils.FollowType.FOLLOWING;
             adapter.pageKind = UserUtils.PageKind.RECOMMEND;
-            // marks whether the list belongs to the logged-in account
+            // the logged-in account's own list hides the follow buttons
             if (TextUtils.equals(userId, AccountManager2.instance.getUid())) {
-                adapter.isSelf = true;
+                adapter.hideFollowButton = true;
             } else {
-                adapter.isSelf = false;
+                adapter.hideFollowButton = false;
             }
             listView.setAdapter(adapter);
         }

@@ -62,7 +62,7 @@ public final class InstagramBindPresenter extends BindPresenter {
     public final void release() {
         if (this.context != null) {
             InstagramAuthDialog authDialog = new InstagramAuthDialog(this.context, LoginSecretKeys.instagramAppId, LoginSecretKeys.instagramAppSecret, LoginSecretKeys.instagramCallbackUrl);
-            authDialog.listener = this.authListener;
+            authDialog.authListener = this.authListener;
             authDialog.show();
         }
     }
