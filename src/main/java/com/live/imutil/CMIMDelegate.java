@@ -372,6 +372,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             return;
         }
         IMLiveMsgMonitor.getInstance().enterRoom(uid, roomId, 1);
+        CMIMDelegate$CMIMRoomEventCallback roomEventCallback = new CMIMDelegate$CMIMRoomEventCallback(1, this.chatRoomActionListeners,
                 new RetryActionCallback(this, actionCallback, roomId));
         IMBridgeHelper.getInstance().cachedDeviceId = roomId;
         int createChatRoom = LVIMSDK.sharedInstance().getChatroomManager().createChatRoom(roomId, null, roomEventCallback);
@@ -1045,6 +1046,21 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             area = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
         IMBridgeHelper.getInstance().login2(uid, token, area);
+    }
+
+    @Override
+    public void quitChatRoom(String roomId, IMManager.ActionCallback actionCallback) {
+        exitChatRoom(roomId, actionCallback, false);
+    }
+
+    @Override
+    public void joinExistChatRoom(String roomId, IMManager.ActionCallback actionCallback) {
+        joinChatRoom(roomId, actionCallback);
+    }
+
+    @Override
+    public void disconnect() {
+        LVIMSDK.sharedInstance().logout(1000L);
     }
 
     @Override

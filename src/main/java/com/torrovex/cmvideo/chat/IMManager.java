@@ -1,5 +1,8 @@
 package com.torrovex.cmvideo.chat;
 
+import android.app.Application;
+
+import com.app.common.http.HttpRequest;
 import com.app.common.run.MainThreadHandler;
 import com.cmcm.letter.util.RongIMDelegate;
 import com.ralviria.recordlib.service.util.LogHelper;
@@ -167,6 +170,64 @@ public class IMManager {
         void disconnect();
 
         void joinExistChatRoom(String str, ActionCallback actionCallback);
+
+        // What the app asks of the live IM delegate (IMDelegateHolder, the launch and login
+        // tasks, the room screens); a delegate that has no such step keeps these answers.
+        default void init(Application application) {
+        }
+
+        default boolean isInit() {
+            return true;
+        }
+
+        default boolean isAuthorized() {
+            return isConnected();
+        }
+
+        default boolean isChatRoomEnabled() {
+            return true;
+        }
+
+        default boolean isCMIMDownGradleHttp(int maxFailCount, int minutes) {
+            return false;
+        }
+
+        default void requestConnect(Object obj, Object obj2, Object obj3) {
+        }
+
+        default void onUserLogin() {
+        }
+
+        default void onUserLogout() {
+            disconnect();
+        }
+
+        default void createChatRoom(String roomId, ActionCallback actionCallback) {
+            joinChatRoom(roomId, actionCallback);
+        }
+
+        default void exitChatRoom(String roomId, ActionCallback actionCallback, boolean force) {
+            quitChatRoom(roomId, actionCallback);
+        }
+
+        default void sendAppMessage(Conversation.ConversationType conversationType, String targetId, MessageContent messageContent, String pushContent, String pushData, String senderInfo, String extraInfo, ActionCallback actionCallback) {
+            sendMessage(conversationType, targetId, messageContent, pushContent, pushData, actionCallback);
+        }
+
+        default void sendGifMessage(Conversation.ConversationType conversationType, String targetId, MessageContent messageContent, String pushContent, String pushData, ActionCallback actionCallback) {
+            sendMessage(conversationType, targetId, messageContent, pushContent, pushData, actionCallback);
+        }
+
+        default void addMessageReceiveListener(MessageReceiveListener messageReceiveListener) {
+        }
+
+        default void removeMessageReceiveListener(MessageReceiveListener messageReceiveListener) {
+        }
+
+        /** Sends the HTTP request over the IM link; 0 when it was taken, else the caller sends it itself. */
+        default int wrapSendHttpMessage(HttpRequest request) {
+            return -1;
+        }
     }
 
     public static class MessageReceiveListenerManager extends ListenerManager {
