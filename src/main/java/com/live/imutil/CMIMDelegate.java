@@ -13,6 +13,7 @@ import com.app.common.http.HttpManager;
 import com.app.common.http.HttpRequest;
 import com.app.common.sp.MmkvPreferences;
 import com.app.common.util.NetTimeHelper;
+import com.app.common.common.MediaUtils;
 import com.app.crash.CrashPaths;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.http.check.CheckConstants;
@@ -21,6 +22,7 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.msg.VideoMessage;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.HostConfig;
+import com.app.live.utils.ObfuscatedStrings;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.user.account.AccountManager2;
@@ -618,7 +620,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         }
         BasicUserInfo currentAccount = AccountManager2.instance.getCurrentAccount();
         HashMap map = new HashMap<>();
-        AnchorSubJsonUtils.appendAndPut(new StringBuilder(), CrashPaths.versionName, "", map,
+        AnchorSubJsonUtils.appendAndPut(new StringBuilder(), MediaUtils.getVersionName(), "", map,
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -716,7 +718,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             wifiStrengths = 0;
         }
         BasicUserInfo currentAccount = AccountManager2.instance.getCurrentAccount();
-        AnchorSubJsonUtils.appendAndPut(new StringBuilder(), CrashPaths.versionName, "", map,
+        AnchorSubJsonUtils.appendAndPut(new StringBuilder(), MediaUtils.getVersionName(), "", map,
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -814,7 +816,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         }
         BasicUserInfo currentAccount = AccountManager2.instance.getCurrentAccount();
         HashMap map = new HashMap<>();
-        AnchorSubJsonUtils.appendAndPut(new StringBuilder(), CrashPaths.versionName, "", map,
+        AnchorSubJsonUtils.appendAndPut(new StringBuilder(), MediaUtils.getVersionName(), "", map,
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -1488,7 +1490,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             if (parsedUrl != null) {
                 String origin = parsedUrl.getProtocol() + StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")) + parsedUrl.getHost();
-                if (TextUtils.equals(origin, HostConfig.getLiveHost()) || TextUtils.equals(origin, CheckConstants.getApiHost())) {
+                if (TextUtils.equals(origin, HostConfig.getLiveHost()) || TextUtils.equals(origin, ObfuscatedStrings.getApiHost())) {
                     String path = parsedUrl.getPath();
                     int mode = IMBridgeHelper.httpWrapMode;
                     // Mode 1 only wraps listed paths, mode 2 wraps all but listed paths.
