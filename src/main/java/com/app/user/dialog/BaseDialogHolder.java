@@ -3,6 +3,7 @@ package com.app.user.dialog;
 import android.app.Activity;
 
 import com.lorbenix.lmdialogcomponent.BaseLMDialog;
+import com.lorbenix.lmdialogcomponent.DialogCore;
 import com.lorbenix.lmdialogcomponent.Showable;
 import anchorcard.AnchorCardRequest;
 
@@ -20,6 +21,15 @@ public class BaseDialogHolder {
     public final boolean isShowing() {
         Showable current = dialog;
         return current != null && ((BaseLMDialog) current).showing;
+    }
+
+    /** Closes the card if one is showing. */
+    public void dismiss() {
+        Showable current = dialog;
+        if (current != null) {
+            ((DialogCore) current).dismiss();
+            dialog = null;
+        }
     }
 
     public void show(AnchorCardRequest request) {

@@ -19,6 +19,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
 import com.app.user.dialog.AnchorBaseDialog;
+import com.app.user.dialog.BaseDialogHolder;
 import com.app.util.UserUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.torrovex.video.chat.activity.ChatFraAudioBase;
@@ -91,11 +92,11 @@ public class AudioFansAdapter extends RecyclerView.Adapter<AudioFansAdapter.FanV
                     ChatFraAudioBase$FanClickListener clickListener = (ChatFraAudioBase$FanClickListener) chatListener1;
                     ChatFraAudioBase fragment = clickListener.fragment;
                     AudioChatState audioChatState = fragment.audioChatState;
-                    AnchorBaseDialog anchorDialog = fragment.anchorDialog;
+                    BaseDialogHolder anchorDialog = fragment.anchorDialog;
                     // Close any open anchor dialog before showing either the guest toast or the
                     // fan's info.
                     if (anchorDialog != null) {
-                        anchorDialog.close();
+                        anchorDialog.dismiss();
                     }
                     // Guest accounts have no profile to open
                     if (!TextUtils.isEmpty(fan.uid) && fan.uid.startsWith("ab__")) {

@@ -50,6 +50,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.BasicUserInfo;
 import com.app.user.anchor.level.AnchorLevelUpData;
 import com.app.user.dialog.AnchorBaseDialog;
+import com.app.user.dialog.BaseDialogHolder;
 import com.app.user.fra.BaseFra;
 import com.app.user.login.view.activity.LoginMainAct;
 import com.app.user.task.TaskListFragment;
@@ -470,9 +471,9 @@ public class ChatFraAudioWatchLive extends AbsChatFra
 
         @Override
         public void onGiftSent(int count) {
-            AnchorBaseDialog dialog = ChatFraAudioWatchLive.this.anchorDialog;
+            BaseDialogHolder dialog = ChatFraAudioWatchLive.this.anchorDialog;
             if (dialog != null) {
-                dialog.close();
+                dialog.dismiss();
                 ChatFraAudioWatchLive.this.anchorDialog = null;
             }
         }
@@ -980,9 +981,9 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             }
         }
         hideSoftInput();
-        AnchorBaseDialog dialog = this.anchorDialog;
+        BaseDialogHolder dialog = this.anchorDialog;
         if (dialog != null) {
-            dialog.close();
+            dialog.dismiss();
         }
         ILuckyTreasureBoxPresenter presenter = this.luckyBoxPresenter;
         if (presenter != null) {
@@ -2075,9 +2076,9 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     public void onResume() {
         super.onResume();
         isPaused = false;
-        AnchorBaseDialog dialog = this.anchorDialog;
+        BaseDialogHolder dialog = this.anchorDialog;
         if (dialog != null) {
-            dialog.close();
+            dialog.dismiss();
         }
         RechargeBaseDialogFragment recharge = this.rechargeDialog;
         if (recharge != null) {

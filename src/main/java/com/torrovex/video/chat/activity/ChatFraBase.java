@@ -16,6 +16,7 @@ import com.torrovex.video.chat.manager.ChatFlags;
 import com.app.common.util.ToastUtils;
 import androidx.fragment.app.FragmentActivity;
 import info.AudioMixerSource;
+import android.text.TextUtils;
 import anchorcard.AnchorCardRequest;
 import anchorcard.AnchorCardResponse;
 import flavor.AppFlavorHolder;
@@ -25,6 +26,7 @@ import com.app.anchor.subscribe.AnchorSubscribeStatus;
 import com.torrovex.video.chat.youtube.uplive.YouTubeUpPresenter;
 import com.torrovex.video.chat.presenter.roomlevel.RoomLevelPresenter;
 import com.misatec.view.ChatCallGuideDialog;
+import com.app.notification.ActivityAct;
 import com.app.notification.H5DialogFragment;
 import com.app.letter.view.dialog.LetterDialog;
 import com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter;
@@ -258,7 +260,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public HalloweenActiveDialog activeDialog;
     public LMDialogFragmentProxy activityDialog;
     public ActivityHelper activityHelper;
-    public AnchorBaseDialog anchorDialog;
+    // The user card that handleRequest shows (closed again on resume and when the gift panel opens).
+    public BaseDialogHolder anchorDialog;
     public AnchorFriendRequest anchorFriendRequest;
     public int anchorLevel;
     public String anchorName;
@@ -1994,8 +1997,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void openWebPage(String arg0, boolean arg1, boolean arg2) {
-        
+    public void openWebPage(String url, boolean hideTitle, boolean arg2) {
+        openH5Page(url, hideTitle);
     }
 
     public boolean isVcallFlagSet() {
@@ -2888,8 +2891,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
-    public void openH5Page(String arg0, boolean arg1) {
-        
+    // Opens a web page of the room (activity, rank, help...) over the room; true hides its title bar.
+    public void openH5Page(String url, boolean hideTitle) {
+        if (TextUtils.isEmpty(url) || !isActivityAlive()) {
+            return;
+        }
+        ActivityAct.startWithFullScreen(activity, url, hideTitle);
     }
 
     /** Whether the room is shown upright (the screen is in portrait and the room not in landscape mode). */
@@ -2989,8 +2996,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void showH5Dialog(String arg0) {
-        
+    public void showH5Dialog(String url) {
+        openH5Page(url, false);
     }
 
     public void sendGuideText(String arg0) {
@@ -3021,8 +3028,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
-    public void openWebUrl(String arg0, boolean arg1, boolean arg2) {
-        
+    public void openWebUrl(String url, boolean hideTitle, boolean arg2) {
+        openH5Page(url, hideTitle);
     }
 
     public boolean isScreenSwitchAllowed() {
@@ -3400,11 +3407,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             return;
         }
         initPresenter(request);
-        if (dialogHolder == null) {
-            dialogHolder = AppFlavorHolder.appFlavor.getAnchorDialog(activity);
+        if (anchorDialog == null) {
+            anchorDialog = AppFlavorHolder.appFlavor.getAnchorDialog(activity);
         }
-        if (dialogHolder != null) {
-            dialogHolder.show(request);
+        if (anchorDialog != null) {
+            anchorDialog.show(request);
         }
     }
 

@@ -320,7 +320,7 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
 
             this.toggleShare();
             if (this.anchorDialog != null) {
-                this.anchorDialog.refresh();
+                this.anchorDialog.dismiss();
             }
 
             byte[] data = new byte[]{};
@@ -464,7 +464,7 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
     public void onResume() {
         super.onResume();
         if (this.anchorDialog != null) {
-            this.anchorDialog.refresh();
+            this.anchorDialog.dismiss();
         }
         this.setPlayerPaused(true);
     }

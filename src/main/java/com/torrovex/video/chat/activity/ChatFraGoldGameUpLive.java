@@ -228,7 +228,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             hideAllPopups();
         }
         if (anchorDialog != null) {
-            anchorDialog.onInit();
+            anchorDialog.dismiss();
         }
         if (dialogPresenter != null) {
             dialogPresenter.dismissDialogs();
@@ -642,7 +642,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     public void onResume() {
         super.onResume();
         if (anchorDialog != null) {
-            anchorDialog.onInit();
+            anchorDialog.dismiss();
         }
         isDialogBlocked = false;
     }

@@ -191,7 +191,7 @@ public class ChatFraReplay extends ChatFraCommon {
 
         stateSaved = false;
         if (anchorDialog != null) {
-            anchorDialog.refresh();
+            anchorDialog.dismiss();
         }
         if (rechargeDialog != null) {
             rechargeDialog.onHostResume();

@@ -457,7 +457,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
             currentLanguage = language;
             toggleShareFragment(null);
             if (anchorDialog != null) {
-                anchorDialog.onInit();
+                anchorDialog.dismiss();
             }
         }
     }
@@ -577,12 +577,12 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
     public void onResume() {
         super.onResume();
         if (anchorDialog != null) {
-            anchorDialog.onInit();
+            anchorDialog.dismiss();
         }
         syncPlayback(true);
         savedState = false;
         if (anchorDialog != null) {
-            anchorDialog.onInit();
+            anchorDialog.dismiss();
         }
         if (rechargeDialog != null) {
             rechargeDialog.onHostResume();

@@ -81,7 +81,7 @@ class GiftPanelListener implements GiftPanelCallback, NormalEggActivityDialog.On
             chatFragment.playerDelegate.onGiftFragmentShow(true);
         }
         if (chatFragment.anchorDialog != null) {
-            chatFragment.anchorDialog.onInit();
+            chatFragment.anchorDialog.dismiss();
             chatFragment.anchorDialog = null;
         }
     }

@@ -287,7 +287,7 @@ public class LiveAudienceListPresenter
                                     }
 
                                     if (((ChatFraBase)chatFragment).anchorDialog != null) {
-                                        ((ChatFraBase)chatFragment).anchorDialog.onInit();
+                                        ((ChatFraBase)chatFragment).anchorDialog.dismiss();
                                     }
 
                                     if (!TextUtils.isEmpty(icon.uid) && icon.uid.startsWith(AccountManager2.sessionPrefix)) {
