@@ -3,6 +3,13 @@ package com.app.util;
 import java.util.ArrayList;
 
 public final class MonitorRegistry {
+    // Monitor lists: 0 tells the home tabs of main state changes, 1 that a player page starts
+    // (an open player page then closes; LiveVideoPlayerActivity finishes on it).
+    public static final int TYPE_MAIN_STATE = 0;
+    public static final int TYPE_PLAYER_START = 1;
+    // A watched live ended. No list holds it (notifyMonitors passes over it): nothing in the app
+    // listens for it.
+    public static final int TYPE_LIVE_END = 2;
     public static MonitorRegistry instance;
     public static int listCount;
     public ArrayList monitorLists;

@@ -52,7 +52,7 @@ import com.cmcm.user.shop.ShopFragment;
 import com.cmcm.user.shop.ShopInfoC;
 import com.cmcm.util.BackgroundThread;
 import com.cmcm.util.GlobalParamsUtil;
-import com.cmcm.util.MonitorManager;
+import com.app.util.MonitorRegistry;
 import com.app.common.util.NetworkUtil;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.MyAlertDialog$Builder;
@@ -246,7 +246,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		myNickname = myAccount.nickname;
 		myUserId = myAccount.userId;
 
-		MonitorManager.getInstance().registerMonitor(MonitorManager.TYPE_PLAYER_START, this);
+		MonitorRegistry.getInstance().registerMonitor(this, MonitorRegistry.TYPE_PLAYER_START);
 		anchorDialogCache = new AnchorDialogCacheManager();
 
 		// user come from.
@@ -665,7 +665,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		}
 
 		// The length is reported here only when showEndScreen has not already done so.
-		if (watchEndFragment != null && !watchEndFragment.isEndShown()) {
+		if (watchEndFragment != null && !watchEndFragment.getVisible()) {
 			long length;
 			length = System.currentTimeMillis() - watchStartTime;
 
@@ -682,9 +682,9 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		}
 
 		if (monitorStopPending) {
-			MonitorManager.getInstance().notifyMonitors(MonitorManager.TYPE_LIVE_END, (Object) null);
+			MonitorRegistry.getInstance().notifyMonitors(MonitorRegistry.TYPE_LIVE_END, (Object) null);
 		}
-		MonitorManager.getInstance().unregisterMonitor(MonitorManager.TYPE_PLAYER_START, this);
+		MonitorRegistry.getInstance().unregisterMonitor(this, MonitorRegistry.TYPE_PLAYER_START);
 		if (null != anchorDialogCache) {
 			anchorDialogCache.release();
 			anchorDialogCache = null;
@@ -769,7 +769,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	 * it is unfinished.
 	 */
 	final void updateLoadingState(boolean show) {
-		if (watchEndFragment != null && watchEndFragment.isEndShown()) {
+		if (watchEndFragment != null && watchEndFragment.getVisible()) {
 			return;
 		}
 		if(loadingShown == show){
@@ -879,7 +879,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	@Override
 	public final void onLiveEnded() {
 		if (videoInfo != null && videoInfo.isLive()) {
-			if (watchEndFragment != null && !watchEndFragment.isEndShown()) {
+			if (watchEndFragment != null && !watchEndFragment.getVisible()) {
 				if (chatStateMachine != null) {
 					chatStateMachine.setLiveState(videoInfo.userId, videoInfo.videoId, false);
 				}
@@ -1162,7 +1162,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	 */
 	@Override
 	public final int onMonitorEvent(int msg, Object param) {
-		if(msg == MonitorManager.TYPE_PLAYER_START){
+		if(msg == MonitorRegistry.TYPE_PLAYER_START){
 			finish();
 		}
 		return 0;
@@ -1181,7 +1181,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	public final void onExitRequested() {
 		finishing = true;
 		if (videoInfo != null) {
-			if(watchEndFragment != null && watchEndFragment.isEndShown()){
+			if(watchEndFragment != null && watchEndFragment.getVisible()){
 				new BaseTracerImpl("kewl_90012")
 						.putString("liveid2", videoInfo.videoId).putInt("end", 2)
 						.report();
@@ -1233,7 +1233,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	public final void onPlayerCompletion() {
 		recordGradeWatchTime();
 		if (videoInfo != null && !videoInfo.isLive()) {
-			if (watchEndFragment != null && !watchEndFragment.isEndShown()) {
+			if (watchEndFragment != null && !watchEndFragment.getVisible()) {
 				showEndScreen(TYPE_ERROR_NORMAL_STOP);
 			}
 		}
@@ -1248,20 +1248,20 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	 */
 	@Override
 	public final void onPlayerError(int what, int extra) {
-		if (what == -110 && (watchEndFragment != null && !watchEndFragment.isEndShown())&& retryCount < 3) {
+		if (what == -110 && (watchEndFragment != null && !watchEndFragment.getVisible())&& retryCount < 3) {
 			if (chatStateMachine != null && chatStateMachine.isConnected) {
 				updateLoadingState(true);
 				playerHolder.setRetryTask(retryPlayRunnable);
 				retryCount++;
 			} else {
 				recordGradeWatchTime();
-				if (watchEndFragment != null && !watchEndFragment.isEndShown()) {
+				if (watchEndFragment != null && !watchEndFragment.getVisible()) {
 					showEndScreen(TYPE_ERROR_NETWORK_ERROR);
 				}
 			}
 		} else {
 			recordGradeWatchTime();
-			if (watchEndFragment != null && !watchEndFragment.isEndShown()) {
+			if (watchEndFragment != null && !watchEndFragment.getVisible()) {
 				showEndScreen(TYPE_ERROR_NETWORK_ERROR);
 			}
 		}
@@ -1744,7 +1744,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 					defaultPlayerConfig);
 			playerHolder.setVideoPath(videoInfo.videoUrl);
 		}
-		MonitorManager.getInstance().notifyMonitors(MonitorManager.TYPE_PLAYER_START, videoInfo.videoId);
+		MonitorRegistry.getInstance().notifyMonitors(MonitorRegistry.TYPE_PLAYER_START, videoInfo.videoId);
 
 		final Intent i = new Intent(context, CMVideoPlayerActivity.class);
 		i.putExtra(EXTRA_MUST_REPLAY, false);
@@ -1790,7 +1790,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 					defaultPlayerConfig);
 			playerHolder.setVideoPath(videoInfo.videoUrl);
 		}
-		MonitorManager.getInstance().notifyMonitors(MonitorManager.TYPE_PLAYER_START, videoInfo.videoId);
+		MonitorRegistry.getInstance().notifyMonitors(MonitorRegistry.TYPE_PLAYER_START, videoInfo.videoId);
 
 		intent.putExtra(EXTRA_MUST_REPLAY, false);
 		intent.putExtra(EXTRA_VIDEO_INFO, videoInfo);
