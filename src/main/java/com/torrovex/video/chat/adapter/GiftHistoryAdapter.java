@@ -79,7 +79,7 @@ public class GiftHistoryAdapter extends RecyclerView.Adapter<GiftHistoryAdapter.
         public void bind(ConfigEntry entry, int position) {
             if (ivUserAvatar != null) {
                 if (entry.value != null && !entry.value.isEmpty()) {
-                    ivUserAvatar.displayImage(entry.value);
+                    ivUserAvatar.displayImage(entry.value, 0);
                 } else {
                     ivUserAvatar.displayResource(R$drawable.default_icon);
                 }

@@ -23,7 +23,7 @@ class BulletinView$1 implements Runnable {
             }
             view.setVisibility(View.VISIBLE);
             view.bgImage.setAnimation(null);
-            view.bgImage.displayImage(view.bulletinInfo.bulletinRes.url);
+            view.bgImage.displayImage(view.bulletinInfo.bulletinRes.url, 0);
         }
     }
 }
