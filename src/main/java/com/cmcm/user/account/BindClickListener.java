@@ -17,6 +17,6 @@ class BindClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        new InstagramBindPresenter(owner.context,owner).bind();
+        new InstagramBindPresenter(owner.context,owner).release();
     }
 }

@@ -33,12 +33,12 @@ public class ShopActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_shop);
         parseIntent();
         ShopFragment shopFragment = ShopFragment.newInstance(this, this.shopUserId, this.pageFrom, this.userName, this.fromReplay, this.entry, this.pageFromCode);
-        getSupportFragmentManager().a().b(R.id.fragment_shop, shopFragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_shop, shopFragment).commit();
     }
 
     @Override

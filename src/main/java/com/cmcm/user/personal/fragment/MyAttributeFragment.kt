@@ -1405,7 +1405,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
 
             }
         })
-        bindPresenter.bind()
+        bindPresenter.release()
     }
 
     private fun updateBindStatus(status: Byte) {
