@@ -28,6 +28,13 @@ public final class GlTextureUtil {
         return error;
     }
 
+    /** Drains the pending GL errors without logging them (after a call whose failure is tolerated). */
+    public static void clearGlError(String op) {
+        while (GLES20.glGetError() != GLES20.GL_NO_ERROR) {
+            // discard
+        }
+    }
+
     /**
      * A new texture: an external (OES) one for a camera or decoder SurfaceTexture when oes is
      * set, else an RGBA 2D texture of the given size.

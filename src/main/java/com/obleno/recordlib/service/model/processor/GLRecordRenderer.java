@@ -1,5 +1,7 @@
 package com.obleno.recordlib.service.model.processor;
 
+// the filter type enum of the GL renderer that builds (this package's GLRenderer is a second copy of this renderer)
+import com.ralviria.recordlib.service.model.processor.GLRenderer;
 import android.graphics.Bitmap;
 import android.graphics.PointF;
 import android.graphics.Rect;

@@ -98,6 +98,21 @@ public final class RecordPauseController {
         return this.offset;
     }
 
+    /** A seek is in progress: frames are shown as they come, unpaced. */
+    public final boolean isRunning() {
+        return this.running;
+    }
+
+    /** Set with running when a seek starts; tells which end mark a frame reaching the end matches. */
+    public final boolean isPaused() {
+        return this.paused;
+    }
+
+    /** Reverse play (state 2): decoded frames are shown latest first. */
+    public final boolean isPausing() {
+        return this.state == 2;
+    }
+
     public final boolean isSuspended() {
         return this.state == 4;
     }

@@ -14,6 +14,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 public class Frame {
     /** Shared end-of-stream marker, with no data. */
     public static final Frame EOS = new Frame(null, 0L, StreamType.VIDEO);
+    /** Shared marker, with no data, that a video frame was drawn to the output surfaces. */
+    public static final Frame SURFACE = new Frame(null, 0L, StreamType.VIDEO);
 
     public enum StreamType {
         AUDIO, VIDEO

@@ -22,10 +22,9 @@ import com.obleno.recordlib.service.glrecoder.filter.GPUImageFilter;
 import com.obleno.recordlib.service.glrecoder.gles.Drawable2d;
 import com.obleno.recordlib.service.glrecoder.gles.EglCore;
 import com.obleno.recordlib.service.glrecoder.gles.FullFrameRect;
-import com.ralviria.recordlib.service.glrecoder.gles.GlUtil;
+import com.obleno.recordlib.service.glrecoder.gles.GlTextureUtil;
 import com.obleno.recordlib.service.glrecoder.gles.TextureProgram;
 import com.obleno.recordlib.service.glrecoder.gles.WindowSurface;
-import com.ralviria.recordlib.service.glrecoder.util.TextureRotationUtil;
 import com.ralviria.recordlib.service.model.base.Frame;
 
 import java.nio.ByteBuffer;
@@ -210,10 +209,10 @@ public class GLRenderer extends BaseProcessor implements Handler.Callback, Surfa
         mFullScreenVerts = ByteBuffer.allocateDirect(FullVerts.length * 4)
                 .order(ByteOrder.nativeOrder()).asFloatBuffer();
         mFullScreenVerts.put(FullVerts).position(0);
-        mFullScreenTexs = ByteBuffer.allocateDirect(TextureRotationUtil.TEXTURE_NO_ROTATION_NEW.length
+        mFullScreenTexs = ByteBuffer.allocateDirect(GPUImageFilter.TEXTURE_NO_ROTATION.length
                         * 4)
                 .order(ByteOrder.nativeOrder()).asFloatBuffer();
-        mFullScreenTexs.put(TextureRotationUtil.TEXTURE_NO_ROTATION_NEW).position(0);
+        mFullScreenTexs.put(GPUImageFilter.TEXTURE_NO_ROTATION).position(0);
     }
 
     private DisplayInfo getSurfaceDisplayInfo(SurfaceProcessor processor) {
@@ -390,7 +389,7 @@ public class GLRenderer extends BaseProcessor implements Handler.Callback, Surfa
     }
 
     private int createTexture(boolean isOESExternal, int width, int height) {
-        int id = GlUtil.createTexture(isOESExternal, width, height);
+        int id = GlTextureUtil.createTexture(width, height, isOESExternal);
         return id;
     }
 
@@ -401,28 +400,28 @@ public class GLRenderer extends BaseProcessor implements Handler.Callback, Surfa
     private int createFrameBuffer(int textureId) {
         int[] ret = new int[1];
         GLES20.glGenFramebuffers(1, ret, 0);
-        GlUtil.checkGlError("glGenFramebuffers");
+        GlTextureUtil.checkGlError("glGenFramebuffers");
         int frameBuffer = ret[0];
         if (textureId > 0) {
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, frameBuffer);
-            GlUtil.checkGlError("glBindFramebuffer " + frameBuffer);
+            GlTextureUtil.checkGlError("glBindFramebuffer " + frameBuffer);
             GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0,
                     GLES20.GL_TEXTURE_2D, textureId, 0);
-            GlUtil.checkGlError("glFramebufferTexture2D");
+            GlTextureUtil.checkGlError("glFramebufferTexture2D");
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
-            GlUtil.clearGlError("glBindFramebuffer");
+            GlTextureUtil.clearGlError("glBindFramebuffer");
         }
         return frameBuffer;
     }
 
     private void deleteTexture(int textureId) {
-        GlUtil.deleteTexture(textureId);
+        GlTextureUtil.deleteTexture(textureId);
     }
 
     private void deleteFrameBuffer(int frameBuffer) {
         int[] ret = {frameBuffer};
         GLES20.glDeleteFramebuffers(1, ret, 0);
-        GlUtil.clearGlError("glDeleteFramebuffers");
+        GlTextureUtil.clearGlError("glDeleteFramebuffers");
     }
 
     public void removeMessages(int msg) {
@@ -932,13 +931,13 @@ public class GLRenderer extends BaseProcessor implements Handler.Callback, Surfa
 
     private void uploadTexture(int texture, int width, int height, ByteBuffer buffer) {
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, texture);
-        GlUtil.checkGlError("glBindTexture");
+        GlTextureUtil.checkGlError("glBindTexture");
         // copyPixelsToBuffer leaves the position at the end. Rewinding makes glTexImage2D read
         // from the first pixel.
         buffer.rewind();
         GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0,
                 GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buffer);
-        GlUtil.checkGlError("glTexImage2D");
+        GlTextureUtil.checkGlError("glTexImage2D");
     }
 
     private void doRemoveBitmap(String name) {
