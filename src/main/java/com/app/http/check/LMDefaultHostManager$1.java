@@ -23,7 +23,7 @@ class LMDefaultHostManager$1 extends Handler {
                 try {
                     ((RealCall) externalCall).execute();
                 } catch (Exception e) {
-                    LMHostUtils.log(e.toString());
+                    HostCheckLogger.log(e.toString());
                 }
             }
         }

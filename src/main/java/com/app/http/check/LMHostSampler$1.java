@@ -75,7 +75,7 @@ class LMHostSampler$1 implements Runnable {
                     builder.readTimeout(10000L, unit);
                     builder.writeTimeout(10000L, unit);
                     builder.cache(null);
-                    builder.connectionPool(HostSampler.connectionPool);
+                    builder.connectionPool(HostSampler.pool);
                     TimingEventListener timingEventListener = new TimingEventListener();
                     timingEventListener.timings = hostSampleData;
                     builder.eventListener(timingEventListener);
