@@ -576,7 +576,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 reportMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                         android.support.v4.media.a_2.n(new StringBuilder(), serverTime - parseLong, ""));
-                                AppGlobals.appHost.reportData(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                                AppGlobals.commonInfo.reportData(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                         StringDecryptor.decrypt("", "")), reportMap, true, true, false);
                             }
                         }
@@ -647,7 +647,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             String eventName = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             boolean isReportShence = debugContext.mIsReportShence;
             if (!TextUtils.isEmpty(eventName)) {
-                AppGlobals.appHost.reportData(eventName, map, false, isReportShence, false);
+                AppGlobals.commonInfo.reportData(eventName, map, false, isReportShence, false);
             }
         }
         if (!TextUtils.isEmpty(debugContext.mReportUrl)) {
@@ -795,7 +795,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             String eventName = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             boolean isReportShence = debugContext.mIsReportShence;
             if (!TextUtils.isEmpty(eventName)) {
-                AppGlobals.appHost.reportData(eventName, map, false, isReportShence, false);
+                AppGlobals.commonInfo.reportData(eventName, map, false, isReportShence, false);
             }
         }
         if (!TextUtils.isEmpty(debugContext.mReportUrl)) {
@@ -868,7 +868,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             String eventName = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             boolean isReportShence = debugContext.mIsReportShence;
             if (!TextUtils.isEmpty(eventName)) {
-                AppGlobals.appHost.reportData(eventName, map, false, isReportShence, false);
+                AppGlobals.commonInfo.reportData(eventName, map, false, isReportShence, false);
             }
         }
         if (!TextUtils.isEmpty(debugContext.mReportUrl)) {
@@ -890,7 +890,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
     @Override
     public Map onIMUploadLogFilterDirectory(String path) {
         HashMap hashMap = new HashMap<>();
-        StringBuilder builder = new StringBuilder().append(AppGlobals.appHost.getLogFileTempPath());
+        StringBuilder builder = new StringBuilder().append(AppGlobals.commonInfo.getLogFileTempPath());
         hashMap.put(KeyedValueHelpers.appendToString("", "", StringDecryptor.decrypt("", ""), builder),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         StringBuilder cacheBuilder = new StringBuilder().append(IMBaseHelper.getInstance().getDiskCachePath());
@@ -901,7 +901,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
 
     @Override
     public Map onIMUploadLogFilterFile(String path) {
-        StringBuilder builder = new StringBuilder().append(AppGlobals.appHost.getLogFileTempPath());
+        StringBuilder builder = new StringBuilder().append(AppGlobals.commonInfo.getLogFileTempPath());
         String filePath = KeyedValueHelpers.appendToString("", "", StringDecryptor.decrypt("", ""), builder);
         HashMap hashMap = new HashMap<>();
         hashMap.put(filePath, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -1366,12 +1366,12 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
             String debugHost = CheckPrefs.getString(CheckConstants.imHostDebugKey);
             if (!TextUtils.isEmpty(debugHost)) {
                 iMConfig.mIsDispatchThreadEnable = true;
-                LVIMSDK.sharedInstance().setAppXAID(AppGlobals.appHost.getAppXAID());
-                LVIMSDK.sharedInstance().setAppDeviceID(AppGlobals.appHost.getAppDeviceID());
+                LVIMSDK.sharedInstance().setAppXAID(AppGlobals.commonInfo.getAppXAID());
+                LVIMSDK.sharedInstance().setAppDeviceID(AppGlobals.commonInfo.getAppDeviceID());
                 LVIMSDK.sharedInstance().setChatroomEnableState(true);
                 LVIMSDK.sharedInstance().setPrivateEnableState(true);
                 LVIMSDK.sharedInstance().setGroupEnableState(true);
-                boolean isDebugMode = AppGlobals.appHost.isDebugMode();
+                boolean isDebugMode = AppGlobals.commonInfo.isDebugMode();
                 LVIMSDK.sharedInstance().setDebugEnableState(isDebugMode);
                 if (LVIMSDK.sharedInstance().isDebugMode()) {
                     LVIMSDK.sharedInstance().setHost(debugHost);
