@@ -30,7 +30,6 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ToastUtils;
-import com.app.game.treasurebox.TreasureboxGrabMessage;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;

@@ -147,7 +147,6 @@ import com.app.user.SayHiSender;
 import com.app.user.account.AccountRequests;
 import com.app.user.guardin.GuardManager;
 import com.app.user.guardin.GuardPurchaseDialog;
-import com.app.user.guardin.GuardStage;
 import com.app.user.login.model.LoginInfo;
 import com.lorbenix.ads.AdConstants;
 import com.lorbenix.ads.AdShowCallback;

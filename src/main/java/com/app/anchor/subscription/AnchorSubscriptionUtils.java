@@ -8,7 +8,6 @@ import buttons.IconSubscriptionButtonData;
 import buttons.TextSubscriptionButtonData;
 import com.app.anchor.subscription.bean.AnchorSubUserInfo;
 import com.app.anchor.subscription.bean.PrivilegeItem;
-import com.app.anchor.subscription.view.AnchorSubscriptionItemData;
 import com.app.anchor.subscription.view.SubscriptionInfo;
 import com.app.anchor.subscription.view.button.AnchorSubscriptionButtonData;
 import com.app.common.resource.ResourceManager;

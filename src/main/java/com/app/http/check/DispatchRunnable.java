@@ -5,7 +5,6 @@ import com.app.common.runtime.ApplicationDelegate$Tracer;
 import android.widget.Toast;
 
 import com.app.common.resource.ResourceManager;
-import com.app.common.runtime.ApplicationDelegate;
 import com.app.common.util.ToastUtils;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;

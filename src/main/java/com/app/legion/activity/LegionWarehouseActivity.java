@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.common.http.HttpClient;
 import com.app.legion.DecorateWearDialog;
-import com.app.legion.LegionDecorateWearDialog;
 import com.app.legion.LegionManager;
 import com.app.legion.adapter.LegionWarehouseAdapter;
 import com.app.legion.message.LegionQueryMessage;

@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.app.legion.LegionDecorateWearDialog;
 import com.app.legion.activity.LegionBaseItemClickListener;
 import com.app.legion.viewmodel.LegionDecorateViewModel;
 import com.app.legionmodel.LegionDecorateModel;

@@ -7,7 +7,6 @@ import android.os.Message;
 import android.view.View;
 
 import com.app.legion.adapter.LegionInviteAdapter;
-import com.app.legion.message.LegionShareMemberMessage;
 import com.app.legionmodel.LegionInviteModel;
 import com.applovin.exoplayer2.l.p_2;
 

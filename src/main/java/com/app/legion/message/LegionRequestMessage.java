@@ -7,7 +7,6 @@ import androidx.work.impl.workers.a_2;
 import com.app.immsg.bean.BeanHelper;
 import com.app.common.common.ResultCallback;
 import com.app.legionmodel.LegionStatsInfo;
-import com.app.letter.vcall.msg.GroupAudioBeamOnlineMessage;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.audio.AudioLiveVcallControl;

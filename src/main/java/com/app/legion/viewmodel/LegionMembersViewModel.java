@@ -21,7 +21,6 @@ import tasks.IndexedTask;
 
 import com.app.common.http.HttpClient;
 import com.app.legion.DismissClickListener;
-import com.app.legion.LegionDialogUtils;
 import com.app.legion.MemberSortClickListener;
 import com.app.legion.message.LegionRequest;
 import com.app.legion.message.LegionRequestMessage;

@@ -18,8 +18,6 @@ import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 import com.app.market.MarketApi;
 import com.app.market.ResultCallback;
-import com.app.market.model.DailyConsumerInfoMessage;
-import com.app.market.model.ReceiveDailyGiftsMessage;
 import com.app.market.view.DailyConsumerTaskView;
 import com.app.market.view.TimeBaseView;
 import com.app.market.view.TimeCountDownView;

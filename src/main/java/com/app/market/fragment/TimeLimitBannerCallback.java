@@ -1,7 +1,6 @@
 package com.app.market.fragment;
 
 import com.app.market.ResultCallback;
-import com.app.market.model.TimeLimitGiftsInfoMessage;
 import com.app.market.model.TimeLimitGiftsInfoMessage$Result;
 
 class TimeLimitBannerCallback implements ResultCallback<TimeLimitGiftsInfoMessage$Result>

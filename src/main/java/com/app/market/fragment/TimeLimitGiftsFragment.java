@@ -28,8 +28,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.CachedImageSpan;
 import com.app.market.MarketApi;
 import com.app.market.ResultCallback;
-import com.app.market.model.ReceiveTimeLimitGiftsMessage;
-import com.app.market.model.TimeLimitGiftsInfoMessage;
 import com.app.market.view.TimeCountDownView;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountInfo;

@@ -6,8 +6,6 @@ import com.app.anchor.subscription.message.CreateSubscribeOrderMessage;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
-import com.app.gpsubscribe.GpCreateSubscribeOrderMessageNew;
-import com.app.gpsubscribe.GpSubscribeVerifyMessageNew;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.market.model.MultiTypeHttpMessage;

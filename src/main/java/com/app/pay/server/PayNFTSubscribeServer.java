@@ -2,8 +2,6 @@ package com.app.pay.server;
 
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
-import com.app.gpsubscribe.GpCreateSubscribeOrderMessage;
-import com.app.gpsubscribe.GpSubscribeVerifyMessage;
 import com.app.market.model.MultiTypeHttpMessage;
 import com.app.user.account.AccountManager2;
 import com.lorbenix.lmpaymentcomponent.LMPaymentPlatformType;

@@ -14,7 +14,6 @@ import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.anchor.subscription.dialog.editor.EditorContentChangeListener;
 import com.app.anchor.subscription.dialog.editor.EditorContentData;
-import com.app.anchor.subscription.dialog.editor.EditorContentSaveRequest;
 import com.app.anchor.subscription.dialog.editor.EditorContentSaver;
 import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;

@@ -2,7 +2,6 @@ package com.app.anchor.subscription.fragment;
 
 import android.webkit.ValueCallback;
 
-import com.app.anchor.subscription.message.AnchorSubRechargeWhiteMessage;
 import com.app.common.common.ResultCallback;
 import com.app.anchor.subscription.message.AnchorSubRechargeWhiteMessage$Result;
 

@@ -8,7 +8,6 @@ import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.anchor.subscription.bean.AnchorSubPayData;
 import com.app.common.common.ResultCallback;
-import com.app.gpsubscribe.GpCreateSubscribeOrderMessageNew;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.pay.requs.UrlUtils;

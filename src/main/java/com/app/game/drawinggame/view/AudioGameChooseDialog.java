@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.CheckGameStateMessage;
 import com.app.common.common.ResultCallback;
 import com.app.common.util.DisplayUtils;
 import com.app.game.drawinggame.adapter.AudioGameChooseAdapter;

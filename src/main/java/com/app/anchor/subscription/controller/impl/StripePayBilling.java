@@ -23,7 +23,6 @@ import com.app.livesdk.GotoUtil;
 import com.app.livesdk.StringDecoder;
 import com.app.notification.ActivityAct;
 import com.torrovex.tasksystem.banner.BannerRequest;
-import com.torrovex.tasksystem.banner.JumpRechargeUtils;
 
 import java.util.ArrayList;
 

@@ -16,8 +16,6 @@ import com.app.common.common.ResultCallback;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.PkMessages;
-import com.app.game.pk.rendabex.net.RendaBexGetFriendListMessage;
-import com.app.game.pk.rendabex_team.network.TeamPKAudienceListMessage;
 import com.app.immsg.bean.RendaBexUserData;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
