@@ -42,11 +42,11 @@ class JSShareFragment$11 implements Runnable {
                 Iterator<AnchorFriend> iterator = friends.iterator();
                 while(iterator.hasNext()) {
                     AnchorFriend friend = iterator.next();
-                    ImSessionRequest request = new ImSessionRequest(AccountManager2.instance.getUserId(), friend.account.uid, this.fragment.shareDesc, 39, content, null);
+                    ImSessionRequest request = new ImSessionRequest(AccountManager2.instance.getUserId(), friend.accountInfo.uid, this.fragment.shareDesc, 39, content, null);
                     request.serverTime = System.currentTimeMillis();
                     request.updateTime = System.currentTimeMillis();
                     UserInfo userInfo = new UserInfo();
-                    AccountInfo account = friend.account;
+                    AccountInfo account = friend.accountInfo;
                     userInfo.nickname = account.nickName;
                     userInfo.statusCode = account.gender;
                     userInfo.avatarUrl = account.faceUrl;

@@ -21,11 +21,11 @@ class JSShareFragment$13 implements Runnable {
 
     @Override
     public void run() {
-        ImSessionRequest request = new ImSessionRequest(AccountManager2.instance.getUserId(), anchorFriend.account.uid, finalEtShareText, 1, "", null);
+        ImSessionRequest request = new ImSessionRequest(AccountManager2.instance.getUserId(), anchorFriend.accountInfo.uid, finalEtShareText, 1, "", null);
         request.serverTime = System.currentTimeMillis();
         request.updateTime = System.currentTimeMillis();
         UserInfo userInfo = new UserInfo();
-        AccountInfo account = anchorFriend.account;
+        AccountInfo account = anchorFriend.accountInfo;
         userInfo.nickname = account.nickName;
         userInfo.statusCode = account.gender;
         userInfo.avatarUrl = account.faceUrl;

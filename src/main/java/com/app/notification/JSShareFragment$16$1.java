@@ -48,7 +48,7 @@ class JSShareFragment$16$1 implements Runnable {
                     accountInfo.nickName = info.nackname;
                     accountInfo.uid = info.userid;
                     accountInfo.faceUrl = info.faceUrl;
-                    friend.account = accountInfo;
+                    friend.accountInfo = accountInfo;
                     friend.selected = info.isSelect;
                     friends.add(friend);
                 }
@@ -56,9 +56,9 @@ class JSShareFragment$16$1 implements Runnable {
             for (AnchorFriend friend : friends) {
                 for (AnchorFriend allFriend : fragment.allFriends) {
                     if (friend != null && allFriend != null) {
-                        BasicUserInfo user = friend.account;
+                        BasicUserInfo user = friend.accountInfo;
                         if (user != null) {
-                            BasicUserInfo otherUser = allFriend.account;
+                            BasicUserInfo otherUser = allFriend.accountInfo;
                             if (otherUser != null && TextUtils.equals(user.uid, otherUser.uid)) {
                                 friend.selected = allFriend.selected;
                                 break;

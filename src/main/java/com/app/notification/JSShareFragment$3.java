@@ -31,9 +31,9 @@ class JSShareFragment$3 implements ShareFriendAdapter.SelectCallBack {
             for (AnchorFriend friend : selected) {
                 for (AnchorFriend item : (ArrayList<AnchorFriend>) friends) {
                     if (friend != null && item != null) {
-                        BasicUserInfo user = friend.account;
+                        BasicUserInfo user = friend.accountInfo;
                         if (user != null) {
-                            BasicUserInfo itemUser = item.account;
+                            BasicUserInfo itemUser = item.accountInfo;
                             if (itemUser != null && TextUtils.equals(user.uid, itemUser.uid)) {
                                 item.selected = true;
                                 break;

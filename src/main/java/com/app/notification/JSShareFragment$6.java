@@ -27,14 +27,14 @@ class JSShareFragment$6 implements ShareSearchResultAdapter.SelectCallBack {
         fragment.updateEmptyView(fragment.selectedFriends);
         fragment.friendAdapter.updateFriendSelection(fragment.selectedFriends);
         ShareSearchFriendAdapter adapter = fragment.searchFriendAdapter;
-        if (anchorFriend.account != null) {
+        if (anchorFriend.accountInfo != null) {
             ArrayList selected = adapter.selectedFriends;
             selected.clear();
             for (AnchorFriend item : (ArrayList<AnchorFriend>) adapter.friends) {
                 if (item != null) {
-                    BasicUserInfo itemUser = item.account;
+                    BasicUserInfo itemUser = item.accountInfo;
                     if (itemUser != null) {
-                        BasicUserInfo user = anchorFriend.account;
+                        BasicUserInfo user = anchorFriend.accountInfo;
                         if (user != null && TextUtils.equals(user.uid, itemUser.uid)) {
                             item.selected = anchorFriend.selected;
                         }

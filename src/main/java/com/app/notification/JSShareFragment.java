@@ -491,9 +491,9 @@ public class JSShareFragment extends DirectShareUIFragment
         queryMsg.channel = channel;
         for (int i = 0;i < members.size();i ++) {
             if(i == members.size() - 1) {
-                queryMsg.roomId += members.get(i).account.uid;
+                queryMsg.roomId += members.get(i).accountInfo.uid;
             } else {
-                StringBuilder builder = new StringBuilder().append(queryMsg.roomId).append(members.get(i).account.uid);
+                StringBuilder builder = new StringBuilder().append(queryMsg.roomId).append(members.get(i).accountInfo.uid);
                 queryMsg.roomId = androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), builder);
             }
         }

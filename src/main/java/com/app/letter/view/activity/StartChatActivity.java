@@ -134,8 +134,8 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
 
                                 @Override
                                 public int compare(Object lhs, Object rhs) {
-                                    return ((AnchorFriend) lhs).account.nickname
-                                            .compareTo(((AnchorFriend) rhs).account.nickname);
+                                    return ((AnchorFriend) lhs).accountInfo.nickname
+                                            .compareTo(((AnchorFriend) rhs).accountInfo.nickname);
                                 }
                             });
                             String sizeText = "act.mFriendList" + activity.friends.size();
@@ -249,23 +249,23 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
             UserInfo userInfo = new UserInfo();
-            userInfo.userId = this.selectedFriend.account.uid;
-            String s = this.selectedFriend.account.gender;
+            userInfo.userId = this.selectedFriend.accountInfo.uid;
+            String s = this.selectedFriend.accountInfo.gender;
             // Gender "0" maps to female and "1" to male. Any other value leaves userInfo.gender
             // unset.
             if ("0".equals(s)) {
                 userInfo.gender = Gender.FEMALE;
-            } else if ("1".equals(this.selectedFriend.account.gender)) {
+            } else if ("1".equals(this.selectedFriend.accountInfo.gender)) {
                 userInfo.gender = Gender.MALE;
             }
-            userInfo.level = this.selectedFriend.account.level;
+            userInfo.level = this.selectedFriend.accountInfo.level;
             // Narrowing cast: anchorLevel is truncated to int.
-            userInfo.anchorLevel = (int) this.selectedFriend.account.anchorLevel;
-            userInfo.nickname = this.selectedFriend.account.nickname;
-            userInfo.avatarUrl = this.selectedFriend.account.avatar;
+            userInfo.anchorLevel = (int) this.selectedFriend.accountInfo.anchorLevel;
+            userInfo.nickname = this.selectedFriend.accountInfo.nickname;
+            userInfo.avatarUrl = this.selectedFriend.accountInfo.avatar;
             userInfo.fromType = 1;
-            userInfo.identity = this.selectedFriend.account.identity;
-            userInfo.verifiedType = this.selectedFriend.account.verifiedType;
+            userInfo.identity = this.selectedFriend.accountInfo.identity;
+            userInfo.verifiedType = this.selectedFriend.accountInfo.verifiedType;
             LetterChatAct.launch(this, 0, userInfo, 0, false);
         }
     }
@@ -296,7 +296,7 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
         } else {
             for (int i = 0; i < friends.size(); i++) {
                 AnchorFriend friend = friends.get(i);
-                if (friend.account.nickname.toLowerCase().contains(s.toLowerCase())) {
+                if (friend.accountInfo.nickname.toLowerCase().contains(s.toLowerCase())) {
                     filteredFriends.add(friend);
                 }
             }
@@ -351,9 +351,9 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
                     DimenUtils.getScreenWidth(),
                     DimenUtils.dpToPx(80.0F));
             uvh.rootView.setLayoutParams(layoutParams);
-            uvh.nameText.setText(friend.account.nickname);
-            uvh.avatar.loadAvatar(friend.account.avatar, R.drawable.default_icon);
-            uvh.avatar.setVirefiedImg(friend.account.verifiedType);
+            uvh.nameText.setText(friend.accountInfo.nickname);
+            uvh.avatar.loadAvatar(friend.accountInfo.avatar, R.drawable.default_icon);
+            uvh.avatar.setVirefiedImg(friend.accountInfo.verifiedType);
             uvh.avatar.setVerifiedImgSize(DimenUtils.dpToPx(16.0F), DimenUtils.dpToPx(16.0F));
 
             if (i == selectedPosition) {
@@ -377,7 +377,7 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
                             selectedListener.activity.startChatButton.setEnabled(true);
                             StartChatActivity activity = selectedListener.activity;
                             activity.selectedFriend = friend;
-                            activity.searchInput.setText(friend.account.nickname);
+                            activity.searchInput.setText(friend.accountInfo.nickname);
                             if (selectedListener.activity.searchInput.getText() != null) {
                                 EditText input = selectedListener.activity.searchInput;
                                 input.setSelection(input.getText().length());
