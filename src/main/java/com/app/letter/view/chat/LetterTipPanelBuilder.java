@@ -14,7 +14,7 @@ public final class LetterTipPanelBuilder {
     public final Context context;
     public final LayoutInflater inflater;
     public LetterChatInfo chatInfo;
-    public LetterTipBuilder$OnLetterTipClickListener mClickLetterTipsListener;
+    public LetterTipBuilder$OnLetterTipClickListener clickListener;
     public int mTipsWidth;
     public int mTipsHeight;
     public final int mTipPadding;
