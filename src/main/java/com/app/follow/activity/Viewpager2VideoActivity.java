@@ -216,7 +216,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                                     public void onResult(int resultCode, Object result) {
                                         if (resultCode == 1) {//成功点赞
                                             if (bean1.getIs_liked() == 1) {
-                                                ActionReporter.reportWithCodeFlag(false, bean1.getFeed_id(), bean1.getRemark(), bean1.getDesc(), tag, 16);
+                                                ActionReporter.reportWithCodeFlag(false, bean1.getFeed_id(), bean1.getC(), bean1.getD(), tag, 16);
                                             }
                                             DynamicStatReporter.reportDynamicClick(bean1, 4, pageSource, 1);
                                             adapter.notifyItemChanged(likePosition, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -460,7 +460,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                                         UserInfo info = (UserInfo) result;
                                         ActionReporter.reportEightFields(bean.getFeed_id(),
                                                 26,
-                                                bean.getUser_id(), bean.getRemark(), bean.getDesc(),
+                                                bean.getUser_id(), bean.getC(), bean.getD(),
                                                 tag, true, true);
                                         DynamicStatReporter.reportDynamicClick(bean, 9, 5, 1);
                                         bean.setUser(info);

@@ -452,15 +452,15 @@ public class DynamicTopView extends FrameLayout implements View.OnClickListener 
                         DynamicStatReporter.reportDynamicClick(dynamicBean, 4, 2, 0);
                         String feedId = dynamicBean.getFeed_id();
                         String userId = dynamicBean.getUser_id();
-                        String szremark = dynamicBean.getRemark();
-                        String strDesc = dynamicBean.getDesc();
+                        String szremark = dynamicBean.getC();
+                        String strDesc = dynamicBean.getD();
                         ActionReporter.reportEightFields(feedId, dynamicBean.getIs_liked() == 1 ? 16 : 27, userId, szremark, strDesc, className, true, false);
                     }
                 }
             });
         } else if (v == shareIcon || v == shareCount) {
             DynamicStatReporter.reportDynamicClick(dynamicBean, 6, source, 4);
-            ActionReporter.reportEightFields(dynamicBean.getFeed_id(), 18, dynamicBean.getUser_id(), dynamicBean.getRemark(), dynamicBean.getDesc(), className, true, false);
+            ActionReporter.reportEightFields(dynamicBean.getFeed_id(), 18, dynamicBean.getUser_id(), dynamicBean.getC(), dynamicBean.getD(), className, true, false);
             ((ActivityNavigator) LiveSdkManager.getInstance().listener).showDynamicShare(dynamicBean.buildToJsonObject(), context, new DynamicShareCallBack() {
                 @Override
                 public void jumpToDownload() {

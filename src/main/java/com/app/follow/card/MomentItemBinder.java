@@ -237,7 +237,7 @@ public abstract class MomentItemBinder extends ItemBinder {
     } else {
       DynamicStatReporter.reportDynamicClick(item, 2, viewType, 0);
     }
-    ActionReporter.reportEightFields(item.getFeed_id(), 15, item.getUser_id(), item.getRemark(), item.getDesc(), tag, true, false);
+    ActionReporter.reportEightFields(item.getFeed_id(), 15, item.getUser_id(), item.getC(), item.getD(), tag, true, false);
   }
 
 }

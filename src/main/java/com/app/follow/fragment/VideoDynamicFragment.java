@@ -298,7 +298,7 @@ public class VideoDynamicFragment extends BaseFra implements OnItemClickListener
             selectedPosition = position;
             DynamicBean base = (DynamicBean) items.get(position);
 
-            ActionReporter.reportEightFields(base.getFeed_id(), 15, base.getUser_id(), base.getRemark(), base.getDesc(), FROM_TAG, true, false);
+            ActionReporter.reportEightFields(base.getFeed_id(), 15, base.getUser_id(), base.getC(), base.getD(), FROM_TAG, true, false);
 
             int blockTag = DynamicBlockBozhuManager.getInstance().register(this, new VideoDynamicFragment$9(this));
 

@@ -460,8 +460,8 @@ public final class DynamicStatReporter {
               bean.getFeed_id(),
               14,
               bean.getUser_id(),
-              bean.getRemark(),
-              bean.getDesc(),
+              bean.getC(),
+              bean.getD(),
               fromPage,
               false,
               true);

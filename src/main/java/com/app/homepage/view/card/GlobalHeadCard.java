@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.uicommon.R$id;
@@ -16,7 +15,12 @@ import com.app.live.uicommon.R$layout;
 import com.app.user.global.presenter.bo.CountryBo;
 
 public final class GlobalHeadCard extends BaseCard {
-    public GlobalHeadCard$OnCountryItemClickListener onCountryItemClickListener;
+    /** Told when the "more" button of the card is tapped (GlobalThreeAdapter opens the country's list). */
+    public interface OnCountryItemClickListener {
+        void onClickCountry(CountryBo country);
+    }
+
+    public OnCountryItemClickListener onCountryItemClickListener;
 
     @Override
     public void bindData(RecyclerView.ViewHolder vh, int position, Context context, String mCardTag) {

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.AppHelper;
@@ -43,6 +42,17 @@ public final class ReplayEndVideoCard extends BaseCard {
         View inflate = LayoutInflater.from(context).inflate(R$layout.item_video_replay_end, parent, false);
         inflate.setTag(R$id.card_id, this);
         return new ReplayEndVideoCard$ReplayEndVideoCardHolder(inflate);
+    }
+
+    /** The card is a square of the grid cell's width (three to a row). */
+    private void setViewSize(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(gridItemWidth, gridItemWidth);
+        }
+        params.width = gridItemWidth;
+        params.height = gridItemWidth;
+        view.setLayoutParams(params);
     }
 
     public final void updateView(View view, CardDataBO cardDataBO, int position, Context context) {

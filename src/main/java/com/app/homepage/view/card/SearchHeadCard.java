@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.collection.SearchHeadData;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.uicommon.R$id;

@@ -13,7 +13,6 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.cmcm.live.R;
 
 import com.app.livesdk.StringDecoder;
-import homecard.NearbyClickListener;
 import com.app.homepage.presenter.bo.CardDataBO;
 import v4.CodecHolder;
 
@@ -22,24 +21,23 @@ import v4.CodecHolder;
  */
 public class VideoSelectGenderCard extends BaseCard {
 
-    public NearbyClickListener listener;
+    /** The row the card was last bound to; handed to the card callback with the chosen gender. */
+    public int boundPosition;
 
     @Override
-    public void bindCard(RecyclerView.ViewHolder h, int curPos, Context context, String dataKey) {
+    public void bindData(RecyclerView.ViewHolder h, int curPos, Context context, String dataKey) {
         if (h != null && h.itemView != null && context != null) {
-            int dataFlag = HomePageDataMgr.sDataFlag;
             int size = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).size();
             if (curPos >= 0 && curPos <= size - 1) {
                 CardDataBO item = (CardDataBO) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, dataKey).get(curPos);
-                View itemView = h.itemView;
-                cardData = item;
-                VideoSelectGenderCardHolder holder = (VideoSelectGenderCardHolder) itemView.getTag();
+                data = item;
+                boundPosition = curPos;
             }
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder createCardHolder(ViewGroup parent, int viewType, Context context, String dataKey) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String dataKey) {
         View v = LayoutInflater.from(context).inflate(R.layout.layout_select_gender_card, parent, false);
         v.setTag(R.id.card_id, this);
         VideoSelectGenderCardHolder holder = new VideoSelectGenderCardHolder(v);
@@ -66,16 +64,16 @@ public class VideoSelectGenderCard extends BaseCard {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.btn_all) {
-                    if (listener != null) {
-                        listener.onAction((byte) 28, cardData, cardData.extra);
+                    if (cardCallback != null) {
+                        cardCallback.onCardClick((byte) 28, data, boundPosition);
                     }
                 } else if (checkedId == R.id.btn_female) {
-                    if (listener != null) {
-                        listener.onAction((byte) 29, cardData, cardData.extra);
+                    if (cardCallback != null) {
+                        cardCallback.onCardClick((byte) 29, data, boundPosition);
                     }
                 } else if (checkedId == R.id.btn_male) {
-                    if (listener != null) {
-                        listener.onAction((byte) 30, cardData, cardData.extra);
+                    if (cardCallback != null) {
+                        cardCallback.onCardClick((byte) 30, data, boundPosition);
                     }
                 }
             }
@@ -84,13 +82,18 @@ public class VideoSelectGenderCard extends BaseCard {
         return holder;
     }
 
-    @Override
-    public void setListener(NearbyClickListener listener) {
-        this.listener = listener;
-    }
-
     public static class GenderOption {
         public String value;
+    }
+
+    /**
+     * The gender filter of a country's video list (GlobalVideoListActivity): the hint shown above
+     * it, the chosen gender value and that value's display name.
+     */
+    public static class SlectData {
+        public String showTip;
+        public String selectValue;
+        public String selectedName;
     }
 
     public static class VideoSelectGenderCardHolder extends RecyclerView.ViewHolder {
@@ -106,6 +109,23 @@ public class VideoSelectGenderCard extends BaseCard {
             femaleButton = v.findViewById(R.id.btn_female);
             maleButton = v.findViewById(R.id.btn_male);
             v.setTag(this);
+        }
+
+        public static RadioButton getMaleCheckRadio(VideoSelectGenderCardHolder holder) {
+            return holder.maleButton;
+        }
+
+        public static RadioButton getFemaleCheckRadio(VideoSelectGenderCardHolder holder) {
+            return holder.femaleButton;
+        }
+
+        /** The "all" choice, which leaves the gender unsaid (AccountManager$GENDER_DEFINE.SECRET). */
+        public static RadioButton getSecretCheckRadio(VideoSelectGenderCardHolder holder) {
+            return holder.allButton;
+        }
+
+        public static RadioGroup getGenderRadioGroup(VideoSelectGenderCardHolder holder) {
+            return holder.genderGroup;
         }
     }
 }
