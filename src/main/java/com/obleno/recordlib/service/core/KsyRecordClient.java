@@ -380,7 +380,7 @@ public final class KsyRecordClient implements SizeChangeListener,
         if (sec != null) {
             sec.recorder = null;
             sec.stop();
-            this.secondDataSource.release();
+            this.secondDataSource.start4();
             this.secondDataSource = null;
         }
 
@@ -388,7 +388,7 @@ public final class KsyRecordClient implements SizeChangeListener,
         if (ds != null) {
             ds.recorder = null;
             ds.stop();
-            this.dataSource.release();
+            this.dataSource.start4();
             this.dataSource = null;
         }
 

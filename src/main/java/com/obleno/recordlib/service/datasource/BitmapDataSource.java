@@ -41,7 +41,7 @@ public final class BitmapDataSource extends DataSource2 {
                         frame.height = width;
                         frame.stride = height;
                         frame.timestamp = System.nanoTime();
-                        dataSource.dispatchVideoFrame(frame);
+                        dataSource.dispatchFrame(frame);
                     }
                 }
             } catch (Exception error) {
@@ -134,12 +134,12 @@ public final class BitmapDataSource extends DataSource2 {
                 .append(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")))
                 .toString());
-        recorded.set(true);
+        started.set(true);
         return 0;
     }
 
     @Override
-    public final void release() {
+    public final void start4() {
         boolean canceled = false;
         Runnable localTask = this.task;
         if (localTask != null) {
@@ -158,7 +158,7 @@ public final class BitmapDataSource extends DataSource2 {
                 .append(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")))
                 .toString());
-        prepared.set(false);
+        listenerSet.set(false);
         recorder = null;
     }
 
@@ -177,7 +177,7 @@ public final class BitmapDataSource extends DataSource2 {
                 .append(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")))
                 .toString());
-        recorded.set(false);
+        started.set(false);
         return;
     }
 

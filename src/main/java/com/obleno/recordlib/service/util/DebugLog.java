@@ -34,6 +34,11 @@ public final class DebugLog {
         LogHelper.logInfo(tag, msg);
     }
 
+    /** A line of the recorder's log under its own tag. */
+    public static void log(String msg) {
+        LogHelper.logInfo(LOG_TAG, msg);
+    }
+
     public static void logDebug(String info) {
         debug(info);
     }
