@@ -38,7 +38,7 @@ import com.app.view.BaseImageView;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
-import com.tellevio.animation.frame.FrameAnimationView;
+import com.torrovex.video.chat.frame.FrameAnimationView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

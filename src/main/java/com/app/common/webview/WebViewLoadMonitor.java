@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.AppGlobals;
 import com.app.live.StringDecryptor;
 import com.app.beam.data.BeamDataUtils;
-import com.app.common.util.ThreadPools;
+import com.zalrolin.web2app.utils.ThreadPools;
 import com.app.live.EncodedStrings;
 import com.torrovex.video.chat.presenter.treasurependant.MultiTaskRunnable;
 

@@ -31,7 +31,7 @@ import base.app.util.toast.ToastUtils;
 import base.helper.text.builder.StringBuilders;
 import base.live.feature.app.dialog.FragmentDialogHelper;
 
-import com.app.CalvaTraCommonFlavor;
+import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.common.http.HttpManager;
 import com.app.game.livestar.LuckyView;
 import com.app.game.livestar.dialog.DrawResultDia;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.market.BagDismissListener;
+import com.app.user.bag.BagDismissListener;
 import com.app.market.FansSelectFragment;
 import com.app.user.account.AnchorFriend;
 import com.app.util.ArraySet;

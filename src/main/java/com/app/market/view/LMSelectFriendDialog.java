@@ -23,7 +23,7 @@ import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.R$string;
 import com.app.live.StringDecryptor;
-import com.app.market.BagDismissListener;
+import com.app.user.bag.BagDismissListener;
 import com.app.market.BuyCallback;
 import com.app.market.FansSelectFragment;
 import com.app.market.ReportHelper;

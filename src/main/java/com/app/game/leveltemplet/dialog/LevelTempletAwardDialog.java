@@ -14,7 +14,7 @@ import com.app.user.account.AccountManager2;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.SingleLineTextView;
 import com.cmcm.live.R;
-import com.lorbenix.lmdialogcomponent.RenderJob;
+import com.torrovex.video.chat.frame.RenderJob;
 import com.lorbenix.lmdialogcomponent.RenderTask;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
@@ -35,7 +35,7 @@ import text.ResponseMessageBuilder;
 
 import callback.GroupQueryCallback;
 
-import format.ExceptionMessageBuilder;
+import f.ExceptionMessageBuilder;
 
 import reward.RewardRequest;
 

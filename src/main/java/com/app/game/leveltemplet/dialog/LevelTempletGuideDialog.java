@@ -13,7 +13,7 @@ import com.app.user.account.AccountManager2;
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.LMDialogWindow;
-import com.lorbenix.lmdialogcomponent.RenderJob;
+import com.torrovex.video.chat.frame.RenderJob;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 import ea.DecoderHolder;

@@ -11,7 +11,7 @@ import com.app.live.utils.CommonsSDK;
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
-import com.lorbenix.lmdialogcomponent.RenderJob;
+import com.torrovex.video.chat.frame.RenderJob;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.act.ActPresenter;

@@ -8,7 +8,7 @@ import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.LMDialogWindow;
-import com.lorbenix.lmdialogcomponent.RenderJob;
+import com.torrovex.video.chat.frame.RenderJob;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 import f.ExceptionMessageBuilder;

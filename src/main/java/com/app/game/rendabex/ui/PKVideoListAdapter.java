@@ -11,7 +11,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 
-import com.app.homepage.view.card.CardInfo;
+import com.app.live.activity.CardInfo;
 import com.app.homepage.view.card.CardRouter;
 import com.app.homepage.view.card.VideoClickListener;
 import com.app.homepage.view.card.VideoLastCard;

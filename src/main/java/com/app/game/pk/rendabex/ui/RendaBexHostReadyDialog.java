@@ -28,7 +28,7 @@ import com.torrovex.video.chat.activity.ChatFraUplive;
 import com.torrovex.video.chat.activity.ChatHostWrapper;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 
-import urls.LogFormatter;
+import device.LogFormatter;
 
 import toast.ToastUtil;
 
@@ -42,7 +42,7 @@ import settings.PreferenceHelper;
 
 import com.app.util.AppConfig;
 import timer.CountDownTimer;
-import helpers.ModuleProvider;
+import appcore.ModuleProvider;
 
 import pkhost.PKHostBridge;
 import pkhost.PKHostPresenter;
@@ -80,7 +80,7 @@ import params.ParamUtil;
 import dialogs.DialogDismissListener;
 import app.AppContext;
 import debug.DebugFlags;
-import res.ResourceHelper;
+import resources.ResourceHelper;
 import loading.LoadingDialog;
 import logging.Logger;
 import handlers.DialogListener;

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.dynamic.request.MultiTypeHttpMessage;
 
-import com.app.BagDismissListener;
+import com.app.user.bag.BagDismissListener;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
