@@ -72,7 +72,7 @@ public final class SwitchSettingRequest {
     public static void sendSwitchSetting(String stype, ResultCallback callback){
         ConfigurableHttpMsg request = new ConfigurableHttpMsg(true, 13);
         request.setCallback(callback);
-        request.param=stype;
+        request.word = stype;
         request.addSignature();
         HttpClient.getInstance().send(request);
     }

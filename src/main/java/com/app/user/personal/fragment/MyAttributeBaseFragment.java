@@ -79,9 +79,9 @@ public class MyAttributeBaseFragment extends BaseFra {
         int defaultValue = AccountRequests.DEFAULT_VALUE;
         MultiModeHttpRequest req = new MultiModeHttpRequest(false, 0);
         req.extra = "";
-        req.userId = userId;
-        req.aid = aid;
-        req.skinAppId = devInfo;
+        req.sessionKey = userId;
+        req.accountId = aid;
+        req.targetId = devInfo;
         req.setCallback(myAttributeBaseFragment$2);
         req.build();
         req.setTag(null);
