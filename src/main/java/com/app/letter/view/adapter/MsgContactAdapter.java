@@ -103,8 +103,8 @@ public class MsgContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.keyword = "";
         for (int i = 0; i < friends.size(); i++) {
             if (!this.contacts.contains(friends.get(i))) {
-                if (((AnchorFriend) friends.get(i)).userInfo.userName.length() > 0) {
-                    String substring = ((AnchorFriend) friends.get(i)).userInfo.userName.substring(0, 1).toUpperCase();
+                if (((AnchorFriend) friends.get(i)).accountInfo.nickname.length() > 0) {
+                    String substring = ((AnchorFriend) friends.get(i)).accountInfo.nickname.substring(0, 1).toUpperCase();
                     if (PinyinUtil.getInstance().getTokens(substring).size() > 0) {
                         HanziToPinyin$Token token = (HanziToPinyin$Token) PinyinUtil.getInstance().getTokens(substring).get(0);
                         if (token.type != 3) {
@@ -219,13 +219,13 @@ public class MsgContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             final AnchorFriend anchorFriend = (AnchorFriend) this.contacts.get(i);
             UserViewHolder userViewHolder = (UserViewHolder) viewHolder;
             if (TextUtils.isEmpty(this.keyword)) {
-                userViewHolder.name.setAppText(anchorFriend.userInfo.userName);
+                userViewHolder.name.setAppText(anchorFriend.accountInfo.nickname);
             } else {
-                SpannableString spannableString = new SpannableString(anchorFriend.userInfo.userName);
+                SpannableString spannableString = new SpannableString(anchorFriend.accountInfo.nickname);
                 int i2 = 0;
-                while (i2 < anchorFriend.userInfo.userName.toLowerCase().length() - this.keyword.length() + 1) {
+                while (i2 < anchorFriend.accountInfo.nickname.toLowerCase().length() - this.keyword.length() + 1) {
                     int length;
-                    if (anchorFriend.userInfo.userName.toLowerCase().substring(i2, this.keyword.length() + i2).equals(this.keyword.toLowerCase())) {
+                    if (anchorFriend.accountInfo.nickname.toLowerCase().substring(i2, this.keyword.length() + i2).equals(this.keyword.toLowerCase())) {
                         if (spannableString.length() > this.keyword.length() + i2) {
                             length = this.keyword.length() + i2;
                         } else {
@@ -237,7 +237,7 @@ public class MsgContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
                 userViewHolder.name.setAppText(spannableString);
             }
-            userViewHolder.img.displayAvatar(R.drawable.default_icon, anchorFriend.userInfo.url);
+            userViewHolder.img.displayAvatar(R.drawable.default_icon, anchorFriend.accountInfo.avatar);
             userViewHolder.img.setCertifiedInfo(anchorFriend.userInfo.certifiedInfo);
             ViewGroup.LayoutParams layoutParams2 = userViewHolder.itemView.getLayoutParams();
             if (layoutParams2 == null) {
@@ -256,7 +256,7 @@ public class MsgContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View view) {
                     AtCallBack callBack = MsgContactAdapter.this.atCallBack;
                     if (callBack != null) {
-                        callBack.onAt(anchorFriend.userInfo.userName, anchorFriend.userInfo.userId);
+                        callBack.onAt(anchorFriend.accountInfo.nickname, anchorFriend.accountInfo.uid);
                     } else {
                         LetterChatAct.startChat((Activity) MsgContactAdapter.this.context, 0, InviteMemberFragment.toUserInfo(anchorFriend), MsgContactAdapter.this.showInvite ? 6 : 0, false);
                     }
