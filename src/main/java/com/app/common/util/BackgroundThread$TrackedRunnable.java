@@ -1,5 +1,7 @@
 package com.app.common.util;
 
+import com.cmcm.util.BackgroundThread;
+
 import android.os.SystemClock;
 
 import com.app.live.StringCodec;
