@@ -1,6 +1,5 @@
 package com.app.notification;
 
-import com.torrovex.push.notification.NotifiShowManager;
 
 import android.app.NotificationManager;
 import android.text.TextUtils;
@@ -19,13 +18,13 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class NotiShowManager {
     public static final String emptyUid = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static NotiShowManager instance = null;
-    public Map<Integer,ArrayList<NotifiShowManager.NotiCommInfo>> notiInfoMap;
+    public Map<Integer,ArrayList<NotifiShowManager$NotiCommInfo>> notiInfoMap;
 
     public final synchronized void cancelNotification(int notiType, String vid) {
         if(TextUtils.isEmpty(vid)){
             return;
         }
-        ArrayList<NotifiShowManager.NotiCommInfo> infoList = notiInfoMap.get(notiType);
+        ArrayList<NotifiShowManager$NotiCommInfo> infoList = notiInfoMap.get(notiType);
         if (infoList == null){
             return;
         }
@@ -33,7 +32,7 @@ public final class NotiShowManager {
         int index = infoList.size() - 1;
         if (index >= 0) {
             do {
-                NotifiShowManager.NotiCommInfo info = infoList.get(index);
+                NotifiShowManager$NotiCommInfo info = infoList.get(index);
                 if (info != null && vid.equals(info.vid)) {
                     notificationManager.cancel(info.notificationId);
                     infoList.remove(index);
@@ -51,10 +50,10 @@ public final class NotiShowManager {
         label37:
         while(index < max){
             int next = NotiConfigHelper.getNotiTypeConfig(notiType).getStartIndex() + index;
-            List<NotifiShowManager.NotiCommInfo> infoList = notiInfoMap.get(notiType);
+            List<NotifiShowManager$NotiCommInfo> infoList = notiInfoMap.get(notiType);
             if (infoList == null){
                 infoList = new ArrayList<>();
-                notiInfoMap.put(notiType,(ArrayList<NotifiShowManager.NotiCommInfo>)infoList);
+                notiInfoMap.put(notiType,(ArrayList<NotifiShowManager$NotiCommInfo>)infoList);
             }
             int index2 = 0;
             int size = infoList.size();
@@ -75,7 +74,7 @@ public final class NotiShowManager {
         return -1;
     }
 
-    public final NotifiShowManager.NotiCommInfo buildCommInfo(int notiType, String uid, ArrayList<NotifiShowManager.NotiCommInfo> infoList) {
+    public final NotifiShowManager$NotiCommInfo buildCommInfo(int notiType, String uid, ArrayList<NotifiShowManager$NotiCommInfo> infoList) {
         boolean isFull = isMapFull(notiType);
         int index = indexOfInfo(notiType, uid);
         StringBuilder builder = new StringBuilder();
@@ -92,7 +91,7 @@ public final class NotiShowManager {
         } else {
             notiId = findFreeNotificationId(notiType);
         }
-        NotifiShowManager.NotiCommInfo info = new NotifiShowManager.NotiCommInfo();
+        NotifiShowManager$NotiCommInfo info = new NotifiShowManager$NotiCommInfo();
         info.notificationId = notiId;
         info.uid = uid;
         info.id = uid;
@@ -115,15 +114,15 @@ public final class NotiShowManager {
             return -1;
         }
         int index = 0;
-        List<NotifiShowManager.NotiCommInfo> infoList = notiInfoMap.get(notiType);
+        List<NotifiShowManager$NotiCommInfo> infoList = notiInfoMap.get(notiType);
         if (infoList == null){
             infoList = new ArrayList<>();
-            notiInfoMap.put(notiType,(ArrayList<NotifiShowManager.NotiCommInfo>)infoList);
+            notiInfoMap.put(notiType,(ArrayList<NotifiShowManager$NotiCommInfo>)infoList);
         }
         int size = infoList.size();
         if (index < size){
             do {
-                NotifiShowManager.NotiCommInfo info = infoList.get(index);
+                NotifiShowManager$NotiCommInfo info = infoList.get(index);
                 if (info != null && TextUtils.equals(uid, info.id)) {
                     int id = info.notificationId;
                     if (id >= NotiConfigHelper.getNotiTypeConfig(notiType).getStartIndex() && id <= NotiConfigHelper.getNotiTypeConfig(notiType).getMaxValue()) {
@@ -137,14 +136,14 @@ public final class NotiShowManager {
         return -1;
     }
 
-    public final NotifiShowManager.NotiCommInfo buildGroupInfo(int notiType, String uid, String gid, ArrayList<NotifiShowManager.NotiCommInfo> infoList) {
+    public final NotifiShowManager$NotiCommInfo buildGroupInfo(int notiType, String uid, String gid, ArrayList<NotifiShowManager$NotiCommInfo> infoList) {
         boolean isFull = isMapFull(notiType);
         int index = indexOfInfo(notiType, gid);
-        NotifiShowManager.NotiCommInfo info = new NotifiShowManager.NotiCommInfo();
+        NotifiShowManager$NotiCommInfo info = new NotifiShowManager$NotiCommInfo();
         int notiId;
         int count;
         if (index != -1) {
-            NotifiShowManager.NotiCommInfo existing = infoList.get(index);
+            NotifiShowManager$NotiCommInfo existing = infoList.get(index);
             notiId = existing.notificationId;
             count = existing.count;
         } else if (isFull) {
@@ -163,18 +162,18 @@ public final class NotiShowManager {
         return info;
     }
 
-    public final synchronized NotifiShowManager.NotiCommInfo getNotiInfo(int notiType, String uid, String gid) {
+    public final synchronized NotifiShowManager$NotiCommInfo getNotiInfo(int notiType, String uid, String gid) {
         if (TextUtils.isEmpty(uid)) {
             uid = emptyUid;
         }
 
-        ArrayList<NotifiShowManager.NotiCommInfo> infoList = notiInfoMap.get(notiType);
+        ArrayList<NotifiShowManager$NotiCommInfo> infoList = notiInfoMap.get(notiType);
         if (infoList == null) {
-            infoList = new ArrayList<NotifiShowManager.NotiCommInfo>();
+            infoList = new ArrayList<NotifiShowManager$NotiCommInfo>();
             notiInfoMap.put(notiType, infoList);
         }
 
-        NotifiShowManager.NotiCommInfo info;
+        NotifiShowManager$NotiCommInfo info;
         if (notiType == 2) {
             // Cloud config: 0 gives each chat its own notification, 1 shows all chats in one.
             int configValue = NotiConfigHelper.getCloudConfigValue();
@@ -186,19 +185,19 @@ public final class NotiShowManager {
                     info.uid = uid;
                     info.id = uid;
                 } else {
-                    info = new NotifiShowManager.NotiCommInfo();
+                    info = new NotifiShowManager$NotiCommInfo();
                     info.notificationId = 3002;
                     info.uid = uid;
                     info.id = uid;
                 }
             } else {
-                info = new NotifiShowManager.NotiCommInfo();
+                info = new NotifiShowManager$NotiCommInfo();
             }
 
             return info;
         } else if (notiType == 1) {
             int letterSystemSeq = isMapFull(notiType) ? infoList.get(0).notificationId : findFreeNotificationId(notiType);
-            info = new NotifiShowManager.NotiCommInfo();
+            info = new NotifiShowManager$NotiCommInfo();
             info.notificationId = letterSystemSeq;
             info.uid = uid;
             info.id = uid;
@@ -207,7 +206,7 @@ public final class NotiShowManager {
             return this.buildGroupInfo(notiType, uid, gid, infoList);
         } else if (notiType == 5) {
             int notiId = isMapFull(notiType) ? infoList.get(0).notificationId : findFreeNotificationId(notiType);
-            info = new NotifiShowManager.NotiCommInfo();
+            info = new NotifiShowManager$NotiCommInfo();
             info.notificationId = notiId;
             info.uid = uid;
             info.id = uid;
@@ -219,32 +218,32 @@ public final class NotiShowManager {
     }
 
     public final boolean isMapFull(int notiType) {
-        List<NotifiShowManager.NotiCommInfo> infoList = notiInfoMap.get(notiType);
+        List<NotifiShowManager$NotiCommInfo> infoList = notiInfoMap.get(notiType);
         if (infoList == null){
             infoList = new ArrayList<>();
-            notiInfoMap.put(notiType,(ArrayList<NotifiShowManager.NotiCommInfo>)infoList);
+            notiInfoMap.put(notiType,(ArrayList<NotifiShowManager$NotiCommInfo>)infoList);
         }
         return infoList.size() >= NotiConfigHelper.getNotiTypeConfig(notiType).getMaxNum();
     }
 
     public final synchronized void removeNotiInfo(int notiType, int nid) {
         PersonalDataHelper.getBackupInstance().logWarning(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + nid);
-        ArrayList<NotifiShowManager.NotiCommInfo> infoList = notiInfoMap.get(notiType);
+        ArrayList<NotifiShowManager$NotiCommInfo> infoList = notiInfoMap.get(notiType);
         if (infoList == null){
             infoList = new ArrayList<>();
             notiInfoMap.put(notiType,infoList);
         }
-        NotifiShowManager.NotiCommInfo info = new NotifiShowManager.NotiCommInfo(nid);
+        NotifiShowManager$NotiCommInfo info = new NotifiShowManager$NotiCommInfo(nid);
         infoList.remove(info);
     }
 
     public final synchronized void addNotiInfo(String id, String uid, String gid, String message, String vid, int notiType, int nid) {
-        ArrayList<NotifiShowManager.NotiCommInfo> infoList = notiInfoMap.get(notiType);
+        ArrayList<NotifiShowManager$NotiCommInfo> infoList = notiInfoMap.get(notiType);
         if (infoList == null){
             infoList = new ArrayList<>();
             notiInfoMap.put(notiType,infoList);
         }
-        NotifiShowManager.NotiCommInfo info = new NotifiShowManager.NotiCommInfo();
+        NotifiShowManager$NotiCommInfo info = new NotifiShowManager$NotiCommInfo();
         info.notificationId = nid;
         info.id = id;
         info.gid = gid;
@@ -311,10 +310,10 @@ public final class NotiShowManager {
     }
 
     public NotiShowManager() {
-        Map<Integer,ArrayList<NotifiShowManager.NotiCommInfo>> map = this.notiInfoMap;
+        Map<Integer,ArrayList<NotifiShowManager$NotiCommInfo>> map = this.notiInfoMap;
         if (map == null){
             map = new ConcurrentHashMap<>();
-            ArrayList<NotifiShowManager.NotiCommInfo> list = new ArrayList<>();
+            ArrayList<NotifiShowManager$NotiCommInfo> list = new ArrayList<>();
             map.put(0, list);
             list = new ArrayList<>();
             map.put(1, list);
