@@ -53,7 +53,7 @@ public class ShowImageActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_image);
-        loadIntentData();
+        parseIntent();
         findViewById(R.id.imge_back).setOnClickListener(new ShowImageActivity$1(this));
         viewPager = (ViewPager) findViewById(R.id.viewpager_img_detail);
         progressBar = (ProgressBar) findViewById(R.id.bar_load_image);
@@ -61,11 +61,11 @@ public class ShowImageActivity extends BaseActivity {
         List list = imageUrls;
         ShowImageAdapter showImageAdapter = new ShowImageAdapter();
         showImageAdapter.views = null;
-        showImageAdapter.urls = list;
+        showImageAdapter.images = list;
         // one full-width image view per url
         if (list != null && list.size() != 0) {
             showImageAdapter.views = new ArrayList<>();
-            for (int i = 0; i < showImageAdapter.urls.size(); i++) {
+            for (int i = 0; i < showImageAdapter.images.size(); i++) {
                 View view = new ScaleImageView(this, 0);
                 view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 showImageAdapter.views.add(view);
@@ -96,10 +96,10 @@ public class ShowImageActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean loadIntentData() {
+    public final boolean parseIntent() {
         Intent i = getIntent();
         imageUrls = i.getStringArrayListExtra(IMAGE_URLS_EXTRA);
         position = i.getIntExtra(POSITION_EXTRA, 0);
-        return super.loadIntentData();
+        return super.parseIntent();
     }
 }
