@@ -144,7 +144,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
                     title = msg.pushTitle;
                 }
 
-                AppContext.commonInfo.createLetterChatNoti(4, title, msg.payload, content, info, msg.msgType, -1, "");
+                AppContext.commonInfo.createLetterChatNoti(4, title, msg.paramsJson, content, info, msg.msgType, -1, "");
             }
         } else {
             dispatcher.getClass();
@@ -1154,7 +1154,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
             info.typeCode = msg.senderType;
             info.badge = msg.senderBadge;
             info.type = 1;
-            String displayText = MessageJsonCodec.getGifSummary(msg, msg.payload);
+            String displayText = MessageJsonCodec.getGifSummary(msg, msg.paramsJson);
             String title = ResourceManager.getInstance().getString(com.app.LMResource.R.string.note_receive_push_title);
             String desc = ResourceManager.getInstance().getString(com.app.LMResource.R.string.note_receive_push_desc);
             AppContext.commonInfo.createLetterChatNoti(2, title, displayText, desc, info, msg.msgType, 28, "");

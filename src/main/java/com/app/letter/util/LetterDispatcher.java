@@ -703,14 +703,14 @@ public final class LetterDispatcher {
 				baseMsg = MessageJsonCodec.parseBaseMsg(imageMessage.getExtra());
 				if (baseMsg != null) {
 					baseMsg.msgId = "" + message.getCMIMServerMsgID();
-					baseMsg.payload = MessageJsonCodec.buildImageJson(imageMessage, baseMsg, 0, 0);
+					baseMsg.paramsJson = MessageJsonCodec.buildImageJson(imageMessage, baseMsg, 0, 0);
 				}
 			} else if (message.getContent() instanceof VoiceMessage) {
 				VoiceMessage voiceMessage = (VoiceMessage) message.getContent();
 				baseMsg = MessageJsonCodec.parseBaseMsg(voiceMessage.getExtra());
 				if (baseMsg != null) {
 					baseMsg.msgId = "" + message.getCMIMServerMsgID();
-					baseMsg.payload = MessageJsonCodec.buildVoiceJson(voiceMessage, baseMsg);
+					baseMsg.paramsJson = MessageJsonCodec.buildVoiceJson(voiceMessage, baseMsg);
 				}
 			} else if (message.getContent() instanceof GroupTxtMsgContent) {
 				GroupTxtMsgContent groupTxtMsgContent = (GroupTxtMsgContent) message.getContent();
@@ -724,7 +724,7 @@ public final class LetterDispatcher {
 				if (baseMsg != null) {
 					baseMsg.msgId = "" + message.getCMIMServerMsgID();
 
-					boolean isBurnAfterReading = MessageJsonCodec.parseBooleanField(baseMsg.payload);
+					boolean isBurnAfterReading = MessageJsonCodec.parseBooleanField(baseMsg.paramsJson);
 					boolean isRoomForeground = AppGlobals.commonInfo.isShowChatCallFloatWindow();
 					if (isBurnAfterReading && !isRoomForeground) {
 						if (!CrashPrefs.getInstance(AppGlobals.application).getNFlag()) return;
@@ -824,7 +824,7 @@ public final class LetterDispatcher {
 					}
 
 					if (baseMsg.msgType == 27) {
-						baseMsg.payload = MessageJsonCodec.buildGameInviteJson(MessageJsonCodec.parseGameInviteFromMsg(baseMsg));
+						baseMsg.paramsJson = MessageJsonCodec.buildGameInviteJson(MessageJsonCodec.parseGameInviteFromMsg(baseMsg));
 					}
 
 					baseMsg.receiveListeners = listeners;
@@ -1159,7 +1159,7 @@ public final class LetterDispatcher {
 			case 1048581:
 			case 1048592:
 			case 1048595: {
-				String content = baseMsg.payload;
+				String content = baseMsg.paramsJson;
 				String imgUrl = "";
 				if (!TextUtils.isEmpty(content)) {
 					try {
@@ -1177,7 +1177,7 @@ public final class LetterDispatcher {
 			case 20:
 			case 1048596: {
 				MessageTools.VoiceMsg voiceMsg = null;
-				String content = baseMsg.payload;
+				String content = baseMsg.paramsJson;
 				if (!TextUtils.isEmpty(content)) {
 					voiceMsg = MessageJsonCodec.parseVoiceMsg(content);
 				}
@@ -1287,14 +1287,14 @@ public final class LetterDispatcher {
 				}
 			} else {
 				// Video messages are sent once the video is uploaded
-				NormalVidInfo normalVidInfo = MessageJsonCodec.parseNormalVidInfo(baseMsg.payload);
+				NormalVidInfo normalVidInfo = MessageJsonCodec.parseNormalVidInfo(baseMsg.paramsJson);
 				if (normalVidInfo != null) {
 					if (TextUtils.isEmpty(normalVidInfo.videoPath) || normalVidInfo.uploadState != 1
 							? TextUtils.isEmpty(normalVidInfo.videoUrl) : false) {
 						normalVidInfo.upload(new LetterDispatcher$6(this, baseMsg, normalVidInfo, conversationType, targetId,
 								msgContent, content, extra, sendCallback));
 					} else {
-						baseMsg.payload = attachUnreadCount(baseMsg.payload = attachMarquee(baseMsg.payload));
+						baseMsg.paramsJson = attachUnreadCount(baseMsg.paramsJson = attachMarquee(baseMsg.paramsJson));
 						sendMessageInternal(conversationType, targetId, msgContent, content, extra, baseMsg, sendCallback);
 					}
 				}

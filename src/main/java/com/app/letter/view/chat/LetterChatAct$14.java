@@ -200,7 +200,7 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
                   baseMsg.extraInfo = chatInfo.extraInfo;
                   baseMsg.flagA = 1;
                   baseMsg.flagB = 1;
-                  baseMsg.payload = chatInfo.payload;
+                  baseMsg.paramsJson = chatInfo.payload;
                   baseMsg.remark = chatInfo.remark;
                   baseMsg.popStyle = AppGlobals.commonInfo.getLetterPopStyle();
                }
