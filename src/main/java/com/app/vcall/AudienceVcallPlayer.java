@@ -296,13 +296,13 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
                         client.liveProcessorAux = null;
                     }
                 } else {
-                    if (client.primaryDataSource == null) {
+                    if (client.dataSource == null) {
                         break processing;
                     }
                     int minDim;
                     int maxDim;
-                    minDim = Math.min(client.primaryDataSource.getWidth(), client.primaryDataSource.getHeight());
-                    maxDim = Math.max(client.primaryDataSource.getWidth(), client.primaryDataSource.getHeight());
+                    minDim = Math.min(client.dataSource.getWidth(), client.dataSource.getHeight());
+                    maxDim = Math.max(client.dataSource.getWidth(), client.dataSource.getHeight());
                     if (minDim <= 0 || maxDim <= 0) {
                         break processing;
                     }
@@ -311,7 +311,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
                     ImageSourceProcessor auxProcessor = client.liveProcessorAux;
                     auxProcessor.callbackHandler = client.callbackHandler;
                     auxProcessor.perfStatsEnabled = enabled;
-                    auxProcessor.imageSource = imageSource;
+                    auxProcessor.imageView = imageSource;
                     if (client.glRecorder != null) {
                         Surface surf = auxProcessor.getSurface();
                         GlRenderHandler glHandler = client.glRecorder.getHandler();
@@ -407,7 +407,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
         if (this.remoteVideoCallback != null) {
             this.remoteVideoCallback.onRemoteVideoCome(this.streamId);
         }
-        if (this.timer != null && this.timer.playStartTime <= 0L) {
+        if (this.timer != null && this.timer.playStartRealtime <= 0L) {
             this.timer.markPlaybackStart();
         }
         if (this.playerListener != null) {
@@ -432,7 +432,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
         if (this.remoteVideoCallback != null) {
             this.remoteVideoCallback.onRemoteVideoCome(userId);
         }
-        if (this.timer != null && this.timer.playStartTime <= 0L) {
+        if (this.timer != null && this.timer.playStartRealtime <= 0L) {
             this.timer.markPlaybackStart();
         }
         if (this.linkMode != 0) {
@@ -469,12 +469,12 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
         }
         if (this.engine != null && !this.engine.isActive() && this.engine.glRecorder != null) {
             KsyRecordClient playEngine = this.engine;
-            CameraFrameRender renderer = playEngine.glRecorder;
+            GLCameraEncoder renderer = playEngine.glRecorder;
             renderer.started.compareAndSet(false, true);
             if (renderer.core != null) {
                 renderer.core.usePipeline = false;
             }
-            playEngine.glRecorder.applyRoomType(playEngine.roomType);
+            playEngine.glRecorder.setBeamType2(playEngine.roomType);
         }
         if (this.timer != null) {
             this.timer.start();

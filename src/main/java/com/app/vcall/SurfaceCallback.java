@@ -20,10 +20,10 @@ class SurfaceCallback implements SurfaceHolder.Callback {
 
 	@Override
 	public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int format, int width, int height) {
-		KsyRecordClient engine = player.pOptions;
+		KsyRecordClient engine = player.engine;
 		if (engine != null) {
 			engine.resumeRecording();
-			engine = player.pOptions;
+			engine = player.engine;
 
 			CameraFrameRender frameRender = engine.glRecorder;
 			if (frameRender != null) {
@@ -42,16 +42,16 @@ class SurfaceCallback implements SurfaceHolder.Callback {
 
 	@Override
 	public void surfaceCreated(@NonNull SurfaceHolder surfaceHolder) {
-		KsyRecordClient engine = player.pOptions;
+		KsyRecordClient engine = player.engine;
 		if (engine != null) {
 			engine.setOutputSurface(surfaceHolder.getSurface());
-			engine = player.pOptions;
+			engine = player.engine;
 			if (engine.clientMode == 3) {
 				DataSource2 dataSource = engine.dataSource;
 				if (dataSource == null || !dataSource.started.get()) {
-					engine = player.pOptions;
+					engine = player.engine;
 					engine.configureSource(engine.landscapeStream ? 2 : 1, false);
-					player.pOptions.setPreviewState();
+					player.engine.setPreviewState();
 					player.applyBeautyEffects();
 				}
 			}
@@ -60,10 +60,10 @@ class SurfaceCallback implements SurfaceHolder.Callback {
 
 	@Override
 	public void surfaceDestroyed(@NonNull SurfaceHolder surfaceHolder) {
-		KsyRecordClient engine = player.pOptions;
+		KsyRecordClient engine = player.engine;
 		if (engine != null) {
 			engine.pauseRecording(false);
-			engine = player.pOptions;
+			engine = player.engine;
 			Surface surface = surfaceHolder.getSurface();
 			engine.surfaceAvailable = false;
 			GLCameraEncoder encoder = engine.glRecorder;

@@ -54,7 +54,7 @@ import com.app.livesdk.StringDecoder;
 import app.AppGlobals;
 import app.view.geometry.SettingsState;
 import app.view.geometry.ViewItem;
-import com.ralviria.recordlib.service.model.frame.AudioPCMFrame;
+import app.media.frame.AudioParamFrame;
 import app.media.frame.SpectrumFrame;
 import app.media.frame.VideoFrame2;
 import app.layout.RectLayoutUtil;
@@ -98,7 +98,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + uid + StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + isHost);
     }
 
-    public static AudioPCMFrame getAudioPCMFrame(LMZegoLiveSDK sdk) {
+    public static AudioParamFrame getAudioPCMFrame(LMZegoLiveSDK sdk) {
         return sdk.mAudioPCMFrame;
     }
 
@@ -106,7 +106,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.mHostPullUrl;
     }
 
-    public static AudioPCMFrame getAudioPCMFrame2(LMZegoLiveSDK sdk) {
+    public static AudioParamFrame getAudioPCMFrame2(LMZegoLiveSDK sdk) {
         return sdk.mAudioPCMFrame;
     }
 
@@ -114,7 +114,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.mHostPullUrl;
     }
 
-    public static AudioPCMFrame getAudioPCMFrame3(LMZegoLiveSDK sdk) {
+    public static AudioParamFrame getAudioPCMFrame3(LMZegoLiveSDK sdk) {
         return sdk.mAudioPCMFrame;
     }
 
@@ -122,7 +122,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.mRoomId;
     }
 
-    public static AudioPCMFrame getAudioPCMFrame4(LMZegoLiveSDK sdk) {
+    public static AudioParamFrame getAudioPCMFrame4(LMZegoLiveSDK sdk) {
         return sdk.mAudioPCMFrame;
     }
 
@@ -130,7 +130,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.mHostPullUrl;
     }
 
-    public static AudioPCMFrame getAudioPCMFrame5(LMZegoLiveSDK sdk) {
+    public static AudioParamFrame getAudioPCMFrame5(LMZegoLiveSDK sdk) {
         return sdk.mAudioPCMFrame;
     }
 
@@ -138,7 +138,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.mIsHost;
     }
 
-    public static AudioPCMFrame getAudioPCMFrame6(LMZegoLiveSDK sdk) {
+    public static AudioParamFrame getAudioPCMFrame6(LMZegoLiveSDK sdk) {
         return sdk.mAudioPCMFrame;
     }
 
@@ -502,7 +502,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.mIsViewer;
     }
 
-    public static AudioPCMFrame getAudioPCMFrame7(LMZegoLiveSDK sdk) {
+    public static AudioParamFrame getAudioPCMFrame7(LMZegoLiveSDK sdk) {
         return sdk.mAudioPCMFrame;
     }
 
@@ -510,7 +510,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         return sdk.mMinVideoBitrate;
     }
 
-    public static AudioPCMFrame getAudioPCMFrame8(LMZegoLiveSDK sdk) {
+    public static AudioParamFrame getAudioPCMFrame8(LMZegoLiveSDK sdk) {
         return sdk.mAudioPCMFrame;
     }
 
