@@ -584,7 +584,7 @@ public class LetterChatKeyboardView extends RelativeLayout
 
         ImageRecycleAdapter imageAdapter = new ImageRecycleAdapter(this.context, (ArrayList) SeenUrlTracker.getInstance().allUrls);
         imageAdapter.maxCount = 9;
-        imageAdapter.selectedList = (ArrayList) SeenUrlTracker.getInstance().selectedUrls;
+        imageAdapter.selectedList = (ArrayList) SeenUrlTracker.getInstance().seenUrls;
         photoAdapter = imageAdapter;
         photoAdapter.itemClickListener = this;
         mLvPhotoFolder.setAdapter(photoAdapter);
@@ -716,7 +716,7 @@ public class LetterChatKeyboardView extends RelativeLayout
         if (!isSend) {
             sendImgUrl =  SeenUrlTracker.getInstance().pendingUrls;
         } else {
-            sendImgUrl =  SeenUrlTracker.getInstance().selectedUrls;
+            sendImgUrl =  SeenUrlTracker.getInstance().seenUrls;
         }
         if (keyboardCallback != null) {
             for (ImageFolderBean imgBean : sendImgUrl) {
@@ -1038,7 +1038,7 @@ public class LetterChatKeyboardView extends RelativeLayout
             }
 
             Activity activity = (Activity) this.context;
-            ArrayList selectImgList = (ArrayList) SeenUrlTracker.getInstance().selectedUrls;
+            ArrayList selectImgList = (ArrayList) SeenUrlTracker.getInstance().seenUrls;
             int limit = freeMode ? 0 : 10;
             Intent intent = new Intent(activity, FolderListActivity.class);
             intent.putExtra(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), selectImgList);
@@ -1063,7 +1063,7 @@ public class LetterChatKeyboardView extends RelativeLayout
             if (null != limitMsgPresenter && limitMsgPresenter.selected) {
                 // 不是vip用户
                 if ((null == AccountManager2.INSTANCE.getCurrentAccount().superVipInfo || !AccountManager2.INSTANCE.getCurrentAccount().superVipInfo.isSuperVIP()) && !AccountManager2.INSTANCE.getVipInfo().isValid()) {
-                    List<ImageFolderBean> selectImgList = SeenUrlTracker.getInstance().selectedUrls;
+                    List<ImageFolderBean> selectImgList = SeenUrlTracker.getInstance().seenUrls;
                     if (selectImgList != null && selectImgList.size() >= 2) {
                         ToastUtils.showToast(context, 0, ResourceManager.getInstance().getString(com.app.LMResource.R.string.me_plus_burn_after_read_pic_batch_send_toast));
                         return;
