@@ -5,15 +5,15 @@ import anchorcard.AnchorCardRequest
 import com.app.live.StringDecryptor
 import com.app.livesdk.StringDecoder
 import com.app.user.account.AccountInfo
-import com.app.user.dialog.AnchorBaseDialog
+import com.app.user.dialog.`AnchorBaseDialog$OnAnchorDialogListener`
 import com.app.user.fansTag.FansTagApi
 
 internal class AnchorDialogListener(
     private val chatFra: ChatFraBase,
     private val anchorDialogData: AnchorCardRequest?
-) : AnchorBaseDialog.OnAnchorDialogListener {
+) : `AnchorBaseDialog$OnAnchorDialogListener` {
 
-    override fun onSNVIPTagClick(url: String?) {
+    fun onSNVIPTagClick(url: String?) {
         if (!TextUtils.isEmpty(url)) {
             chatFra.openH5Page(url, true)
         }

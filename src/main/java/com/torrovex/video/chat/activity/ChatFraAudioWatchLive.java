@@ -448,7 +448,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 Charset charset1 = StandardCharsets.UTF_8;
                 String sendMsg = builder1.append(new String(data2, charset1))
                         .append(ChatFraAudioWatchLive.this.videoInfo.videoId).toString();
-                common.StatReporter2.report(1905);
+                stats.StatReporter2.report(1905);
                 ActPresenter actPresenter = ChatFraAudioWatchLive.this.actPresenter;
                 if (actPresenter != null) {
                     actPresenter.sendMessage(sendMsg);
@@ -667,7 +667,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             j2++;
         }
         Charset charset1 = StandardCharsets.UTF_8;
-        int delaySeconds = settings.RemoteConfig.getInt(section, new String(data2, charset1), 0);
+        int delaySeconds = app.config.remote.RemoteConfig.getInt(0, section, new String(data2, charset1));
         if (delaySeconds > 0) {
             live.mainHandler.sendEmptyMessageDelayed(34, delaySeconds * 1000);
         }
@@ -1035,7 +1035,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     public void refreshHost() {
         ILiveHostPresenter presenter = hostPresenter;
         if (presenter != null) {
-            presenter.refresh();
+            presenter.refreshHeader();
         }
     }
 
@@ -1077,7 +1077,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     }
 
     @Override
-    public void onGiftGroupClick(giftdata.GiftGroup group) {
+    public void onGiftGroupClick(app.gift.GiftGroup group) {
         closeGiftPanel();
         super.onGiftGroupClick(group);
     }
@@ -1812,7 +1812,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             if (host != null) {
                 ((LiveVideoPlayerFragment) host).close(true);
             }
-            common.StatReporter2.report(1705);
+            stats.StatReporter2.report(1705);
         } else if (id == R.id.send_button) {
             sendChatMessage(inputFragment.getInputText());
         } else if (id == R.id.gift_icon) {
@@ -1820,7 +1820,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             bridge.GiftPanelOptions.Builder builder = new bridge.GiftPanelOptions.Builder();
             builder.source = 1;
             openGiftPanel(null, new bridge.GiftPanelOptions(builder));
-            common.StatReporter2.report(1717);
+            stats.StatReporter2.report(1717);
         } else if (id == R.id.promotion_img) {
             hideSoftInput();
             if (com.app.user.account.AccountManager2.INSTANCE.isLoggedIn()) {
@@ -1835,11 +1835,11 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             switchScreen();
         } else if (id == R.id.rl_share || id == R.id.layout_share) {
             share();
-            common.StatReporter2.report(1716);
+            stats.StatReporter2.report(1716);
         } else if (id == R.id.layout_chat) {
             if (!inputFragment.isInputShowing()) {
                 showInput();
-                common.StatReporter2.report(1712);
+                stats.StatReporter2.report(1712);
             } else {
                 hideInput();
             }
@@ -2640,7 +2640,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     public void onHostClick() {
         if (!isAnchor) {
             refreshLiveState();
-            common.StatReporter2.report(1702);
+            stats.StatReporter2.report(1702);
         }
     }
 

@@ -201,6 +201,7 @@ import com.torrovex.video.chat.presenter.audiobase.ILiveAudioBasePresenter;
 import com.torrovex.video.chat.presenter.diamond.ILiveDiamondPresenter;
 import com.torrovex.video.chat.presenter.guard.ILiveGuardPresenter;
 import com.torrovex.video.chat.presenter.host.ILiveHostPresenter;
+import com.torrovex.video.chat.presenter.host.LiveHostPresenter;
 import com.torrovex.video.chat.presenter.marquee.LiveMarqueeNewPresenter;
 import com.torrovex.video.chat.presenter.nineroomtype.NineRoomLevelPresenter;
 import com.torrovex.video.chat.presenter.norvilor.LiveNorviLorPresenter;
@@ -1639,7 +1640,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public void initViews() {
-        
+        initPresenters(rootView);
     }
 
     public void vcallTimeOut(String msg) {
@@ -1873,7 +1874,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public void initHostInfo() {
-        
+        initPresenters(rootView);
+        if (liveHostPresenter != null) {
+            liveHostPresenter.refreshHeader();
+        }
     }
 
     public boolean isCanInviteUser() {
@@ -2625,8 +2629,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void initPresenters(View arg0) {
-        
+    // Binds the room header (host avatar, name, follow) to the room layout, once.
+    public void initPresenters(View root) {
+        if (liveHostPresenter != null || root == null) {
+            return;
+        }
+        LiveHostPresenter presenter = new LiveHostPresenter();
+        presenter.bindView(root, this);
+        if (presenter.hostView != null) {
+            liveHostPresenter = presenter;
+            hostPresenter = presenter;
+        }
     }
 
     public void initLiveRecommend(View arg0) {
@@ -3398,6 +3411,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         detail.vid = vid;
         detail.videoInfo = videoInfo;
         detail.hasHostPermission = isHost;
+        detail.dialogListener = new AnchorDialogListener(this, request);
     }
 
     // Shows the user card that a presenter asks for, through the app's anchor dialog.

@@ -184,7 +184,7 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
     @Override
     public void refreshHost() {
         if (this.hostPresenter != null) {
-            this.hostPresenter.refresh();
+            this.hostPresenter.refreshHeader();
         }
     }
 

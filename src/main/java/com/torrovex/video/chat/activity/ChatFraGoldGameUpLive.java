@@ -1392,7 +1392,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             hostSignature = info.signature;
         }
         if (liveHostPresenter != null) {
-            liveHostPresenter.refreshHostInfo();
+            liveHostPresenter.refreshHeader();
         }
         if (guardPresenter != null) {
             guardPresenter.refreshGuard();

@@ -50,7 +50,7 @@ public class ChatFraReplay extends ChatFraCommon {
     @Override
     public void refreshHost() {
         if (videoDataInfo != null && hostPresenter != null) {
-            hostPresenter.refreshHostInfo();
+            hostPresenter.refreshHeader();
         }
     }
 

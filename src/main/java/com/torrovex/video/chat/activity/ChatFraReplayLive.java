@@ -733,11 +733,11 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
     @Override
     public final void refreshLiveUi() {
         if (hostPresenter != null) {
-            hostPresenter.refreshHostInfo();
+            hostPresenter.refreshHeader();
         }
         if (videoDataInfo != null) {
             if (hostPresenter != null) {
-                hostPresenter.refreshHostInfo();
+                hostPresenter.refreshHeader();
             }
         }
     }

@@ -112,7 +112,7 @@ public class LiveOfficialPresenter implements ILiveOfficialPresenter {
 
         ChatFraBase chatFraBase = (ChatFraBase) roomCallback;
 
-        LiveHostPresenter hostPresenter = chatFraBase.liveHostPresenter;
+        LiveHostPresenter hostPresenter = (LiveHostPresenter) chatFraBase.liveHostPresenter;
         if (hostPresenter != null && officialInfo != null && hostPresenter.followButton != null) {
             LiveRoomCallback hostCallback = hostPresenter.roomCallback;
             if (hostCallback != null && ((BaseFra) hostCallback).isActivityAlive()
