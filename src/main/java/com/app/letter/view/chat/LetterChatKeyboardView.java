@@ -716,7 +716,7 @@ public class LetterChatKeyboardView extends RelativeLayout
         if (!isSend) {
             sendImgUrl =  SeenUrlTracker.getInstance().pendingUrls;
         } else {
-            sendImgUrl =  SeenUrlTracker.getInstance().seenUrls;
+            sendImgUrl = (List<ImageFolderBean>) SeenUrlTracker.getInstance().seenUrls;
         }
         if (keyboardCallback != null) {
             for (ImageFolderBean imgBean : sendImgUrl) {
@@ -1063,7 +1063,7 @@ public class LetterChatKeyboardView extends RelativeLayout
             if (null != limitMsgPresenter && limitMsgPresenter.selected) {
                 // 不是vip用户
                 if ((null == AccountManager2.INSTANCE.getCurrentAccount().superVipInfo || !AccountManager2.INSTANCE.getCurrentAccount().superVipInfo.isSuperVIP()) && !AccountManager2.INSTANCE.getVipInfo().isValid()) {
-                    List<ImageFolderBean> selectImgList = SeenUrlTracker.getInstance().seenUrls;
+                    List<ImageFolderBean> selectImgList = (List<ImageFolderBean>) SeenUrlTracker.getInstance().seenUrls;
                     if (selectImgList != null && selectImgList.size() >= 2) {
                         ToastUtils.showToast(context, 0, ResourceManager.getInstance().getString(com.app.LMResource.R.string.me_plus_burn_after_read_pic_batch_send_toast));
                         return;
