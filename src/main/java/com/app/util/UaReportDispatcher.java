@@ -18,7 +18,7 @@ public final class UaReportDispatcher {
     }
 
     // Sends the event to every registered reporter whose type bits are set in the mask
-    public static void dispatchReport(int bits, String event, Map<String, String> properties, Bundle bundle) {
+    public static void dispatchReport(int bits, String event, Map<String, Object> properties, Bundle bundle) {
         if (reporters.size() == 0) return;
         for (int i=0; i<reporterTypes.length; i++) {
             int reportType = reporterTypes[i];

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.AppGlobals;
 import com.app.live.StringDecryptor;
 import com.app.beam.data.BeamDataUtils;
-import com.zalrolin.web2app.utils.ThreadPools;
+import com.app.common.util.ThreadHandlers;
 import com.app.live.EncodedStrings;
 import com.torrovex.video.chat.presenter.treasurependant.MultiTaskRunnable;
 
@@ -166,7 +166,7 @@ public final class WebViewLoadMonitor {
     data.result = CMWebViewStat.Result.SUCCESS;
 
     CMWebViewPreLoad$WebViewPreLoadHolder.getInstance();
-    ThreadPools.postToSecond(
+    ThreadHandlers.postToSecond(
         new MultiTaskRunnable(data, 15)
         );
   }

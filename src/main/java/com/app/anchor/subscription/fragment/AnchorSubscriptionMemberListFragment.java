@@ -84,7 +84,7 @@ public class AnchorSubscriptionMemberListFragment  extends AnchorSubscriptionBas
                             if(objParam instanceof AnchorSubListPair){
                                 AnchorSubListPair objResp = (AnchorSubListPair) objParam;
                                 pageIndex ++;
-                                lstUserSession = objResp.gearInfos;
+                                lstUserSession = (List) objResp.gearInfos;
                             }
                         }
                         if(lstUserSession != null && lstUserSession.size() > 0){
@@ -134,7 +134,7 @@ public class AnchorSubscriptionMemberListFragment  extends AnchorSubscriptionBas
         @Override
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             AnchorSubUserInfo userInfo = mList.get(position);
-            Date date = new Date(userInfo.createTime * 1000L);
+            Date date = new Date(userInfo.startTime * 1000L);
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(date.getTime());
             String timeStr = String.format(StringDecoder.decode(StringDecryptor.
