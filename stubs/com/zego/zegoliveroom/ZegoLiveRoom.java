@@ -27,14 +27,14 @@ public class ZegoLiveRoom {
     public static void setSDKContext(Object p0) {}
     public boolean initSDK(long appId, byte[] signKey) { return true; }
     public void enableRateControl(boolean p0) {}
-    public static void requireHardwareEncoder(boolean p0) {}
-    public static void requireHardwareDecoder(boolean p0) {}
+    public static boolean requireHardwareEncoder(boolean p0) { return true; }
+    public static boolean requireHardwareDecoder(boolean p0) { return true; }
     public boolean stopPublishing() { return true; }
     public boolean enableMic(boolean p0) { return true; }
     public boolean setPlayVolume(int p0, String p1) { return true; }
     public boolean stopPlayingStream(String p0) { return true; }
     public void enableSpeaker(boolean p0) {}
-    public void setAVConfig(ZegoAvConfig p0) {}
+    public boolean setAVConfig(ZegoAvConfig p0) { return p0 != null; }
     public void setMinVideoBitrateForTrafficControl(int p0, int p1) {}
     public void enableSelectedAudioRecord(ZegoAudioRecordConfig p0) {}
     public void setZegoAudioRecordCallback(IZegoAudioRecordCallback2 p0) {}
