@@ -113,7 +113,6 @@ import com.app.user.guardin.GuardStage;
 import com.app.util.PermissionUtil;
 import com.app.util.PrefsUtil;
 import com.app.util.base.DualTracerImpl;
-import com.app.vcall.VcallPlayer;
 import com.torrovex.video.chat.manager.LiveStateDispatcher;
 import java.util.ArrayList;
 import android.telephony.TelephonyManager;
@@ -122,7 +121,6 @@ import androidx.fragment.app.FragmentActivity;
 import tools.ScreenUtil;
 import com.app.livesdk.R$id;
 import com.app.vcall.VCall$IVCallCallback;
-import com.app.vcall.VCallPlayer;
 import com.im.imlogic.IMNetworkHelper;
 import com.torrovex.video.chat.manager.WatchLiveEndNotifier;
 import com.torrovex.video.chat.util.ChatRecordManager;
@@ -164,7 +162,6 @@ import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.live.pay.PaidLiveHelper;
 import com.app.user.account.LocalizedConfig;
 import com.torrovex.video.chat.DanmakuController;
-import com.torrovex.video.chat.manager.PlaybackStatsManager;
 import androidx.fragment.app.Fragment;
 import com.app.common.download.DownloadUtil;
 import com.app.util.DailyTaskTracker;
@@ -195,7 +192,6 @@ import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.app.show.pages.photo.camera.face.CameraRenderController;
 import com.app.vcall.AudienceVcallPlayer$InitPlayConfig;
 import com.app.vcall.VCall$StopReason;
-import com.app.vcall.VcallSession;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
 import com.app.vcall.dimensutils.NineBeamModeHelper;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
@@ -1006,9 +1002,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     }
 
     public final void reportStats(int closeType, boolean isForce) {
+        PlayerStats stats = null;
         PlaybackTimer e = null;
         if (this.playerHolder != null && !this.isVcallMode) {
-            e = this.playerHolder.getStats();
+            stats = this.playerHolder.getStats();
         }
 
         if (this.vcallPlayer != null && this.isVcallMode) {
@@ -1017,6 +1014,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
         if (this.chatManager != null) {
             this.chatManager.playerStats = e;
+            this.chatManager.holderStats = stats;
             this.chatManager.reportLeave(this.enterSource, closeType, this.interactionStarted, this.isVcallMode, isForce);
         }
 
@@ -1087,20 +1085,20 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     public final void reportActionEvent(int action) {
         if (!this.hasLoaded) {
-            PlayerStats e = null;
-            if (this.playerHolder != null && !this.isVcallMode) {
-                e = this.playerHolder.getStats();
+            long playWallTime = 0L;
+            if (this.playerHolder != null && !this.isVcallMode && this.playerHolder.getStats() != null) {
+                playWallTime = this.playerHolder.getStats().startWallTime;
             }
 
-            if (this.isVcallMode && this.vcallPlayer != null) {
-                e = this.vcallPlayer.timer;
+            if (this.isVcallMode && this.vcallPlayer != null && this.vcallPlayer.timer != null) {
+                playWallTime = this.vcallPlayer.timer.startWallTime;
             }
 
             int startWallTime;
-            if (e == null || e.startWallTime <= 0L) {
+            if (playWallTime <= 0L) {
                 startWallTime = 0;
             } else {
-                startWallTime = (int) (System.currentTimeMillis() - e.startWallTime) / 1000;
+                startWallTime = (int) (System.currentTimeMillis() - playWallTime) / 1000;
             }
 
             if (this.videoInfo != null) {
@@ -1406,7 +1404,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     public final void refreshAudioOutput(boolean enabled) {
         if (isVcallMode && vcallPlayer != null) {
-            VcallPlayer.log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enabled);
+            AudienceVcallPlayer.log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enabled);
             if (vcallPlayer.engine != null && vcallPlayer.engine.k != null) {
                 vcallPlayer.engine.k.setCanSpeake(enabled);
             }
@@ -2076,7 +2074,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 public void run() {
                     if (LiveVideoPlayerFragment.this.videoInfo != null) {
                         if (LiveVideoPlayerFragment.this.isVcallMode) {
-                            VCallPlayer player = LiveVideoPlayerFragment.this.vcallPlayer;
+                            AudienceVcallPlayer player = LiveVideoPlayerFragment.this.vcallPlayer;
                             if (player == null || !player.isPlaying()) {
                                 LiveVideoPlayerFragment.this.startPlayer(LiveVideoPlayerFragment.this.videoInfo);
                                 return;
@@ -2239,7 +2237,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
             if (!this.videoInfo.isAudioLive() && !this.videoInfo.isGoldGameVideo()) {
                 if (this.isVcallMode) {
-                    VCallPlayer vcallPlayer = this.vcallPlayer;
+                    AudienceVcallPlayer vcallPlayer = this.vcallPlayer;
                     if (vcallPlayer == null || vcallPlayer.isPlaying()) {
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         break scheduleCheck;
@@ -2552,9 +2550,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             this.playerHolder.collectStats();
         }
         if (isVcallMode) {
-            VcallPlayer player = this.vcallPlayer;
+            AudienceVcallPlayer player = this.vcallPlayer;
             if (player != null) {
-                PlayerStats stats = player.timer;
+                PlaybackTimer stats = player.timer;
                 if (stats != null) {
                     if (isClosing) {
                         stats.pause();
@@ -2622,7 +2620,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             e.printStackTrace();
         }
         if (!isEndScreenShowing()) {
-            stopLive(1, errorType == VcallPlayer.ERROR_GENERIC ? 13 : 12);
+            stopLive(1, errorType == AudienceVcallPlayer.ERROR_GENERIC ? 13 : 12);
         }
     }
 
@@ -3324,12 +3322,12 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             return;
         }
         if (isClosing && isVcallMode) {
-            VcallPlayer vcallPlayer = this.vcallPlayer;
+            AudienceVcallPlayer vcallPlayer = this.vcallPlayer;
             if (vcallPlayer != null) {
                 PlaybackTimer playbackTimer = vcallPlayer.timer;
-                PlaybackStatsManager chatManager = this.chatManager;
+                WatchLiveSession chatManager = this.chatManager;
                 if (chatManager != null) {
-                    chatManager.playbackTimer = playbackTimer;
+                    chatManager.playerStats = playbackTimer;
                 }
                 boolean enabled = CrashPrefs.getInstance(AppContextHolder.context.getApplicationContext()).isEnabled(AccountManager2.instance.getUserId());
                 boolean z = false;
@@ -3373,8 +3371,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             return;
         }
         if (isVcallMode) {
-            if (i != VcallPlayer.ERROR_GENERIC && i != VcallPlayer.ERROR_ROOM_DISCONNECT && i != VcallPlayer.ERROR_STREAM) {
-                int startError = VcallPlayer.ERROR_START;
+            if (i != AudienceVcallPlayer.ERROR_GENERIC && i != AudienceVcallPlayer.ERROR_ROOM_DISCONNECT && i != AudienceVcallPlayer.ERROR_STREAM) {
+                int startError = AudienceVcallPlayer.ERROR_START;
                 if (i == startError) {
                     ChatFraSdk chatFraSdk = this.chatFragment;
                     if (chatFraSdk != null) {
@@ -4254,10 +4252,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         pausePlayback2();
 
         String intentValue = activity.getIntent().getStringExtra(AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), vid));
-        HashMap sessions = VcallSession.sessions;
+        HashMap sessions = AudienceVcallPlayer.sessionCache;
         boolean hasSession;
-        if ((this.vcallPlayer = (VcallSession) sessions.remove(intentValue)) == null) {
-            this.vcallPlayer = new VcallSession(killedSessionStreamID);
+        if ((this.vcallPlayer = (AudienceVcallPlayer) sessions.remove(intentValue)) == null) {
+            this.vcallPlayer = new AudienceVcallPlayer(killedSessionStreamID);
             hasSession = false;
         } else {
             hasSession = true;
@@ -4265,12 +4263,12 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         // release every other cached session
         for (Map.Entry entry : (Set<Map.Entry>) sessions.entrySet()) {
             Object value = entry.getValue();
-            if (value instanceof VcallSession) {
-                ((VcallSession) value).release(false);
+            if (value instanceof AudienceVcallPlayer) {
+                ((AudienceVcallPlayer) value).release(false);
             }
         }
         sessions.clear();
-        com.ralviria.recordlib.service.util.RecordLog.logTagged(VcallSession.logTag, RendaBexUtils.appendBooleanWithKey("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), hasSession));
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(AudienceVcallPlayer.logTag, RendaBexUtils.appendBooleanWithKey("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), hasSession));
         this.vcallPlayer.activity = getFragmentActivity();
         this.vcallPlayer.container = this.vcallContainer;
         bindCallbacks();
@@ -4288,7 +4286,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (!hasSession) {
             this.vcallPlayer.startVcall(sdkType, roomType, isVcallPlayJKDeCode, isPVT, tcRoomId, isVcallPlayServer, hostId, hostStreamId, videoSrc);
         }
-        VcallSession session = this.vcallPlayer;
+        AudienceVcallPlayer session = this.vcallPlayer;
         if (session == null || isClosing) {
             return;
         }
@@ -4372,7 +4370,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                         session.engine.m0(false);
                         session.hostId = initPlayConfig.hostId;
                         session.startPlay();
-                        VcallSession.started = true;
+                        AudienceVcallPlayer.vcallActive = true;
                     } catch (KsyRecordException e) {
                         e.printStackTrace();
                     }
@@ -4384,7 +4382,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         }
         this.vcallPlayer.isCompatibleModelPK = goldGameVideo || nineBeamAudio;
         this.vcallPlayer.playStream(hostStreamId);
-        String sessionTag = VcallSession.logTag;
+        String sessionTag = AudienceVcallPlayer.logTag;
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         boolean z = isAudioLive() || isGoldGameLive();
         boolean z2 = this.vcallPlayer != null;
@@ -4433,7 +4431,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (!isAdded() || isActivityFinishing() || activity.isFinishing() || !isActivityAlive() || this.hasEnded || this.isFirstLoad) {
             return;
         }
-        if (this.chatFragment != null && this.chatFragment.isLive() && stopReason != VcallSession.ERROR_GENERIC) {
+        if (this.chatFragment != null && this.chatFragment.isLive() && stopReason != AudienceVcallPlayer.ERROR_GENERIC) {
             return;
         }
         String log = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

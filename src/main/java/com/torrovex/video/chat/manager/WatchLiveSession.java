@@ -14,6 +14,7 @@ import com.app.immsg.msg.LeaveChatroomMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.infoc.InfocStringDecoder;
 import com.app.kewlplayer.PlaybackTimer;
+import com.app.kewlplayer.PlayerStats;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveHttpRequests;
 import com.app.live.activity.VideoDataInfo;
@@ -75,6 +76,8 @@ public final class WatchLiveSession {
     public long watchedMillis;
     public long resumeTime;
     public PlaybackTimer playerStats;
+    /** The watch page's player figures (KewlPlayerVideoHolder.getStats()) when it plays a stream, not a call. */
+    public PlayerStats holderStats;
 
     /** Reports the startup and playback metrics of the given player for this session. */
     public static void reportPlayStats(WatchLiveSession session, PlaybackTimer stats) {
