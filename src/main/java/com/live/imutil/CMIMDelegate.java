@@ -43,7 +43,6 @@ import com.im.imlogic.IMMsg;
 import com.im.imlogic.IMNetworkHelper;
 import com.im.imlogic.LVIMSDK;
 import com.im.imlogic.uploader.IMUploaderHelper;
-import com.im.imtools.IMDebugReporter;
 import com.im.imtools.IMDebuger;
 import com.im.imtools.IMPingTest;
 import com.live.immsgmodel.MsgSummary;
@@ -178,7 +177,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         BasicUserInfo currentAccount = AccountManager2.instance.getCurrentAccount();
         String nickname = currentAccount.nickname;
         String uid = currentAccount.uid;
-        String gender = currentAccount.gender;
+        String gender = "" + currentAccount.gender;
         long level = currentAccount.level;
         JSONObject obj = new JSONObject();
         try {
@@ -214,7 +213,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
         if (instance == null) {
             synchronized (CMIMDelegate.class) {
                 if (instance == null) {
-                    IMDebugReporter.listener = instance = new CMIMDelegate();
+                    IMDebuger.mReportListener = instance = new CMIMDelegate();
                     IMBridgeHelper.getInstance();
                     CMIMDelegate delegate = instance;
                     LVIMSDK.sharedInstance().setGlobalReceiveMessageListener(delegate);
