@@ -100,7 +100,7 @@ public class AIModePreviewDialog extends LMDialogProxy implements View.OnClickLi
         this.confirmButton = (LMTextView) findViewById(R.id.btn_confim_mode);
         this.previewView.setLayoutManager(new GridLayoutManager(this.context, 2));
         this.imgAdapter = new AIModePreivewImgAdapter(this.context, this.picList);
-        this.imgAdapter.callBack = new AIModePreivewImgAdapter.ItemClickCallBack() {
+        this.imgAdapter.callback = new AIModePreivewImgAdapter.ItemClickCallBack() {
             @Override
             public void onItemClick(int i) {
                 CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

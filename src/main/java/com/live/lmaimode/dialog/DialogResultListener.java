@@ -75,7 +75,7 @@ public final class DialogResultListener implements ResultCallback {
                 AIEndLiveDialog aIEndLiveDialog = (AIEndLiveDialog) lMDialogProxy;
                 if (i == 1 && obj instanceof AIMyModelMessage$Result) {
                     AIMyModelMessage$Result result = (AIMyModelMessage$Result) obj;
-                    aIEndLiveDialog.expandDataBean = result.mExpandDataBean;
+                    aIEndLiveDialog.timeRange = result.mExpandDataBean;
                     aIEndLiveDialog.myModelList = result.mModelList;
                 } else {
                     aIEndLiveDialog.myModelList = new ArrayList<>();

@@ -22,7 +22,7 @@ public final class PreviewToggleClickListener implements View.OnClickListener {
                 AIModePreviewDialog aIModePreviewDialog = this.dialog;
                 aIModePreviewDialog.listManagerView.setVisibility(8);
                 AIModePreivewImgAdapter aIModePreivewImgAdapter = aIModePreviewDialog.imgAdapter;
-                aIModePreivewImgAdapter.isEdit = true;
+                aIModePreivewImgAdapter.editable = true;
                 aIModePreivewImgAdapter.notifyDataSetChanged();
                 aIModePreviewDialog.updateConfirmButton();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -30,8 +30,8 @@ public final class PreviewToggleClickListener implements View.OnClickListener {
             default:
                 AIModePreviewDialog aIModePreviewDialog2 = this.dialog;
                 AIModePreivewImgAdapter aIModePreivewImgAdapter2 = aIModePreviewDialog2.imgAdapter;
-                if (aIModePreivewImgAdapter2.isEdit) {
-                    aIModePreivewImgAdapter2.isEdit = false;
+                if (aIModePreivewImgAdapter2.editable) {
+                    aIModePreivewImgAdapter2.editable = false;
                     aIModePreivewImgAdapter2.notifyDataSetChanged();
                     aIModePreviewDialog2.listManagerView.setVisibility(0);
                     aIModePreviewDialog2.updateConfirmButton();
