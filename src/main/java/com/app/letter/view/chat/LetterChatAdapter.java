@@ -102,7 +102,6 @@ import com.app.shortvideo.presenter.VidInfo;
 import com.app.shortvideo.presenter.NormalVidInfo;
 import strings.StringHelper;
 import com.app.immsg.msg.LetterSysMsgContent;
-import com.app.letter.message.rong.LetterJsonCodec;
 import com.app.letter.util.AudioPlayer;
 import com.app.letter.util.AudioPlyerUtil;
 import com.app.letter.view.chat.LetterChatMessageHandler;
@@ -1787,7 +1786,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             View layout = holder.translateLayout;
             if (letterChatInfo != null && !TextUtils.isEmpty(letterChatInfo.query)) {
                 String displayText = holder.bodyText.getText().toString();
-                String translateText = LetterJsonCodec.parseStringFieldAlt(letterChatInfo.query);
+                String translateText = MessageJsonCodec.parseStringFieldAlt(letterChatInfo.query);
                 float textWidth = holder.bodyText.getPaint().measureText(displayText);
                 float translateWidth = holder.translateText.getPaint().measureText(translateText);
                 float width = textWidth;
@@ -1819,7 +1818,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         View splitView = layout.findViewById(R.id.view_split);
                         if (type == 257) {
                             if (gender == 5000) {
-                                String colorText = LetterJsonCodec.extractStringField("", true);
+                                String colorText = MessageJsonCodec.getBubbleFontColor("", true);
                                 int color;
                                 if (TextUtils.isEmpty(colorText)) {
                                     color = -10735858;
@@ -1835,7 +1834,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                                 splitView.setBackgroundColor(selfTextColor);
                             }
                         } else if (gender == 5000) {
-                            String colorText = LetterJsonCodec.extractStringField(signature, false);
+                            String colorText = MessageJsonCodec.getBubbleFontColor(signature, false);
                             int color;
                             if (TextUtils.isEmpty(colorText)) {
                                 color = ResourceManager.getInstance().getColor(R.color.color_white);
@@ -1888,14 +1887,14 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
                 int color;
                 if (type == 257) {
-                    String colorText = LetterJsonCodec.extractStringField("", true);
+                    String colorText = MessageJsonCodec.getBubbleFontColor("", true);
                     if (TextUtils.isEmpty(colorText)) {
                         color = ResourceManager.getInstance().getColor(R.color.color_white);
                     } else {
                         color = Color.parseColor(colorText);
                     }
                 } else if (gender == 5000) {
-                    String colorText = LetterJsonCodec.extractStringField(signature, false);
+                    String colorText = MessageJsonCodec.getBubbleFontColor(signature, false);
                     if (TextUtils.isEmpty(colorText)) {
                         color = ResourceManager.getInstance().getColor(R.color.color_white);
                     } else {
@@ -1927,7 +1926,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             }
 
             String voiceJson = letterChatInfo.query;
-            MessageTools.VoiceMsg voiceMsg = LetterJsonCodec.parseVoiceMsg(voiceJson);
+            MessageTools.VoiceMsg voiceMsg = MessageJsonCodec.parseVoiceMsg(voiceJson);
             if (voiceMsg == null) {
                 return;
             }
@@ -1956,9 +1955,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
                         try {
                             JSONObject json = new JSONObject();
-                            json.put(LetterJsonCodec.pathKey, playingMsg.path);
-                            json.put(LetterJsonCodec.durationKey, playingMsg.duration);
-                            json.put(LetterJsonCodec.statusKey, playingMsg.status);
+                            json.put(MessageJsonCodec.keyPath, playingMsg.path);
+                            json.put(MessageJsonCodec.keyDuration, playingMsg.duration);
+                            json.put(MessageJsonCodec.keyStatus, playingMsg.status);
                             statusJson = json.toString();
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -1972,7 +1971,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                             try {
                                 JSONObject updated = new JSONObject(updatedJson);
                                 JSONObject original = new JSONObject(voiceJson);
-                                String countKey = LetterJsonCodec.countKey;
+                                String countKey = MessageJsonCodec.keyCount;
                                 int count = original.optInt(countKey, 0);
                                 if (count > 0) {
                                     updated.put(countKey, count);
