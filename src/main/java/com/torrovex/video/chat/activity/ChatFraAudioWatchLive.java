@@ -987,7 +987,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         }
         ILuckyTreasureBoxPresenter presenter = this.luckyBoxPresenter;
         if (presenter != null) {
-            presenter.hide();
+            presenter.dismissDialog();
         }
         LMDialogFragmentProxy proxy = giftFragment;
         if (proxy != null) {

@@ -202,6 +202,11 @@ import com.torrovex.video.chat.presenter.diamond.ILiveDiamondPresenter;
 import com.torrovex.video.chat.presenter.guard.ILiveGuardPresenter;
 import com.torrovex.video.chat.presenter.host.ILiveHostPresenter;
 import com.torrovex.video.chat.presenter.host.LiveHostPresenter;
+import com.torrovex.video.chat.presenter.diamond.LiveDiamondPresenter;
+import com.torrovex.video.chat.presenter.guard.LiveGuardPresenter;
+import com.torrovex.video.chat.presenter.treasurebox.lucky.LuckyTreasureBoxPresenter;
+import com.torrovex.video.chat.presenter.obsrank.ObsSceneRankPresenter;
+import com.torrovex.video.chat.presenter.recommend.LiveRecommendPresenter;
 import com.torrovex.video.chat.presenter.marquee.LiveMarqueeNewPresenter;
 import com.torrovex.video.chat.presenter.nineroomtype.NineRoomLevelPresenter;
 import com.torrovex.video.chat.presenter.norvilor.LiveNorviLorPresenter;
@@ -1985,6 +1990,15 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         if (qualityHelper != null) {
             qualityHelper.stop();
         }
+        // The room's presenters release what they hold (timers, requests, dialogs).
+        IViewPresenter[] presenters = {liveHostPresenter, diamondPresenter, guardPresenter, liveAudienceListPresenter,
+                luckyBoxPresenter, treasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
+                liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter};
+        for (IViewPresenter presenter : presenters) {
+            if (presenter != null) {
+                presenter.destroy();
+            }
+        }
         super.onDestroy();
     }
 
@@ -2629,7 +2643,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    // Binds the room header (host avatar, name, follow) to the room layout, once.
+    // Binds the room's parts to the room layout, once: the header (host avatar, name, follow),
+    // diamonds, guard, audience list, treasure boxes, scene rank, recommendation and official
+    // room parts. Each presenter looks up its own views and stays idle where the layout has none.
     public void initPresenters(View root) {
         if (liveHostPresenter != null || root == null) {
             return;
@@ -2640,6 +2656,33 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             liveHostPresenter = presenter;
             hostPresenter = presenter;
         }
+        LiveDiamondPresenter diamond = new LiveDiamondPresenter();
+        diamond.initView(root, this);
+        diamondPresenter = diamond;
+        LiveGuardPresenter guard = new LiveGuardPresenter();
+        guard.initView(root, this);
+        guardPresenter = guard;
+        LiveAudienceListPresenter audienceList = new LiveAudienceListPresenter();
+        audienceList.init(root, this);
+        liveAudienceListPresenter = audienceList;
+        LuckyTreasureBoxPresenter luckyBox = new LuckyTreasureBoxPresenter();
+        luckyBox.bindFragment(root, this);
+        luckyBoxPresenter = luckyBox;
+        CommonTreasureBoxPresenter treasureBox = new CommonTreasureBoxPresenter();
+        treasureBox.init(root, this);
+        treasureBoxPresenter = treasureBox;
+        ObsSceneRankPresenter sceneRank = new ObsSceneRankPresenter();
+        sceneRank.init(root, this);
+        obsSceneRankPresenter = sceneRank;
+        LiveRecommendPresenter recommend = new LiveRecommendPresenter();
+        recommend.bindView(root, this);
+        recommendPresenter = recommend;
+        LiveOfficialHostPresenter officialHost = new LiveOfficialHostPresenter();
+        officialHost.initView(root, this);
+        liveOfficialHostPresenter = officialHost;
+        LiveOfficialPresenter official = new LiveOfficialPresenter();
+        official.bindChatView(root, this);
+        liveOfficialPresenter = official;
     }
 
     public void initLiveRecommend(View arg0) {

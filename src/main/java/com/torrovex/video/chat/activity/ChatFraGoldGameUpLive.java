@@ -1395,7 +1395,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             liveHostPresenter.refreshHeader();
         }
         if (guardPresenter != null) {
-            guardPresenter.refreshGuard();
+            guardPresenter.startGuardManager();
         }
     }
 

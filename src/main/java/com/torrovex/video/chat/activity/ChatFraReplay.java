@@ -262,7 +262,7 @@ public class ChatFraReplay extends ChatFraCommon {
         initExtraViews();
         initActivityViews();
         if (guardPresenter != null) {
-            guardPresenter.loadGuardInfo();
+            guardPresenter.startGuardManager();
         }
         initRoomState();
 
