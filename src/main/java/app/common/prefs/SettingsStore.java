@@ -71,6 +71,9 @@ public final class SettingsStore {
     public static final String KEY_B0;
     // Whether the host tools panel shows the live data entry (read by ChatLayoutBuilder).
     public static final String KEY_LIVE_DATA_ENTRY = "live_data_entry";
+    // The host's live music list (JSON array of MusicItem) and its play order, kept by LiveMusicManager and the music pages.
+    public static final String KEY_LIVE_MUSIC_LIST = "live_music_list";
+    public static final String KEY_LIVE_MUSIC_ORDER = "live_music_order";
     public final MmkvPreferences prefs;
 
     static {

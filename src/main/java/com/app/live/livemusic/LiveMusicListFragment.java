@@ -100,8 +100,8 @@ public class LiveMusicListFragment extends BaseFra implements View.OnClickListen
         @Override
         public void onDeleteMusic(MusicItem item) {
             musicList.remove(item);
-            adapter.dataList.clear();
-            adapter.dataList.addAll(musicList);
+            adapter.musicList.clear();
+            adapter.musicList.addAll(musicList);
             adapter.notifyDataSetChanged();
             updateEmptyState();
         }
@@ -143,7 +143,7 @@ public class LiveMusicListFragment extends BaseFra implements View.OnClickListen
             }
         });
         updatePlayerMargin(false);
-        String saved = SettingsStore.getInstance().getString(SettingsStore.KEY_MUSIC_LIST, "");
+        String saved = SettingsStore.getInstance().getString(SettingsStore.KEY_LIVE_MUSIC_LIST, "");
         musicList.clear();
         try {
             JSONArray list = new JSONArray(saved);
@@ -157,8 +157,8 @@ public class LiveMusicListFragment extends BaseFra implements View.OnClickListen
             e.printStackTrace();
         }
         adapter = new LiveMusicRecyAdapter();
-        adapter.tag = null;
-        adapter.dataList = new ArrayList<>();
+        adapter.openedMenuView = null;
+        adapter.musicList = new ArrayList<>();
         adapter.context = getContext();
         adapter.callBack = new LiveMusicRecyAdapter.LiveMusicCallBack() {
             @Override
@@ -198,14 +198,14 @@ public class LiveMusicListFragment extends BaseFra implements View.OnClickListen
             addMusicTv.setOnClickListener(this);
             playModeTv.setOnClickListener(this);
             musicPlayer.setPlayViewClickCallBack(this);
-            adapter.dataList.clear();
-            adapter.dataList.addAll(musicList);
+            adapter.musicList.clear();
+            adapter.musicList.addAll(musicList);
             adapter.notifyDataSetChanged();
             musicController.progressCallBacks.add(musicPlayer);
             updateEmptyState();
             int order;
             if (musicController.mode == 1)
-                order = PrefsUtil.getInt(SettingsStore.getInstance().prefs, SettingsStore.KEY_PLAY_ORDER, 2);
+                order = PrefsUtil.getInt(SettingsStore.getInstance().prefs, SettingsStore.KEY_LIVE_MUSIC_ORDER, 2);
             else
                 order = musicController.playOrder;
             updateRepeatMode(order);
@@ -255,8 +255,8 @@ public class LiveMusicListFragment extends BaseFra implements View.OnClickListen
                         if (musicController != null && musicController.mode == 1) {
                             musicController.setMusicList(music);
                         }
-                        adapter.dataList.clear();
-                        adapter.dataList.addAll(music);
+                        adapter.musicList.clear();
+                        adapter.musicList.addAll(music);
                         adapter.notifyDataSetChanged();
                         musicList.clear();
                         musicList.addAll(music);
@@ -284,7 +284,7 @@ public class LiveMusicListFragment extends BaseFra implements View.OnClickListen
             if (playModeTv == v) {
                 int currOrder;
                 if (musicController.mode == 1)
-                    currOrder = PrefsUtil.getInt(SettingsStore.getInstance().prefs, SettingsStore.KEY_PLAY_ORDER, 2);
+                    currOrder = PrefsUtil.getInt(SettingsStore.getInstance().prefs, SettingsStore.KEY_LIVE_MUSIC_ORDER, 2);
                 else
                     currOrder = musicController.playOrder;
                 updateRepeatMode(currOrder + 1 == 4 ? 1 : currOrder + 1);

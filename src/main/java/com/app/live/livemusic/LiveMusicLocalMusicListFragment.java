@@ -145,7 +145,7 @@ public class LiveMusicLocalMusicListFragment extends BaseFra
         LiveMusicManager.log(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + jsonArray.toString());
         SettingsStore.getInstance();
-        PrefsUtil.putString(SettingsStore.KEY_MUSIC_LIST, jsonArray.toString());
+        PrefsUtil.putString(SettingsStore.KEY_LIVE_MUSIC_LIST, jsonArray.toString());
         if (null != selectCallBack) {
             selectCallBack.onLocalMusicSelectSuccess(selectedList);
         }

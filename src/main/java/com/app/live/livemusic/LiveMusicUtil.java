@@ -158,7 +158,7 @@ public class LiveMusicUtil {
     }
 
     /**
-     * Return codes are the caller's; startPlay only calls stopLiveMusic.
+     * Implemented by the host page's live SDK; return codes are the SDK's (0 is success).
      */
     public static interface LiveMusicCallBack {
         int pauseLiveMusic();
@@ -166,5 +166,15 @@ public class LiveMusicUtil {
         int resumeLiveMusic();
 
         int stopLiveMusic();
+
+        /** Plays the track at uri (its file path beside it) into the stream; 0 when it started. */
+        int setPushLiveMusic(android.net.Uri uri, String path);
+
+        int getLiveMusicVolume();
+
+        int setMusicVolume(int volume);
+
+        /** The list page's progress bar moved to progressMs of the playing track. */
+        void onProgressChange(long progressMs);
     }
 }
