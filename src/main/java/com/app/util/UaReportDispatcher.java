@@ -14,7 +14,7 @@ public final class UaReportDispatcher {
     public static final ConcurrentHashMap<Integer, ReportUtil$UaReporter> reporters = new ConcurrentHashMap<>();
 
     public static void report(String event, Map<String, String> properties, Bundle bundle) {
-        dispatchReport(13, event, properties, bundle);
+        dispatchReport(13, event, (Map) properties, bundle);
     }
 
     // Sends the event to every registered reporter whose type bits are set in the mask
