@@ -29,7 +29,7 @@ public class MyFamInfo implements Parcelable {
     };
     public int famId;
     public GroupDetailBo groupDetail;
-    public MsgInfo lastMsg;
+    public MsgInfo extraInfo;
     public List members;
     public int role;
     public long timestamp;
