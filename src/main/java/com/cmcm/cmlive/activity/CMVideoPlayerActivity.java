@@ -226,8 +226,8 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		}
 		if (null == playerHolder) {
 			playerHolder = new KewlPlayerVideoHolder(this, defaultPlayerConfig);
-			if (videoInfo != null && videoInfo.videoUrl != null) {
-				playerHolder.setVideoPath(videoInfo.videoUrl);
+			if (videoInfo != null && videoInfo.getVideosrc() != null) {
+				playerHolder.setVideoPath(videoInfo.getVideosrc());
 			}
 		}
 		playerHolder.setParentView((ViewGroup) findViewById(R.id.player_view));
@@ -446,7 +446,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		eventHandler.sendMessage(eventHandler.obtainMessage(102));
 
 		// 如果要去观看直播，调用startPlayback开始播放
-		startPlayback(videoInfo.videoUrl);
+		startPlayback(videoInfo.getVideosrc());
 
 		liveEnterTime = System.currentTimeMillis();
 
@@ -1216,7 +1216,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 				.putString("kid", videoInfo.isLive() ? "1" : "2").putString("status", "1")
 				.putLong("wtime", waitTime).putInt("errno", 0).putString("errmsg", "")
 				.putString("liveid2", videoInfo.videoId)
-				.putString("streamname", parseHost(videoInfo.videoUrl)).report();
+				.putString("streamname", parseHost(videoInfo.getVideosrc())).report();
 
 		if(ChatroomTestCase.isEnabled()){
 			if(videoInfo.isLive()){
@@ -1272,7 +1272,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 				.putLong("wtime", tempTime).putInt("errno", what)
 				.putString("errmsg", "" + what + "," + extra)
 				.putString("liveid2", videoInfo.videoId)
-				.putString("streamname", parseHost(videoInfo.videoUrl)).report();
+				.putString("streamname", parseHost(videoInfo.getVideosrc())).report();
 	}
 
 	Runnable bufferTimeoutRunnable = new BufferTimeoutRunnable(this);
@@ -1739,10 +1739,10 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 			return;
 		}
 		KewlPlayerVideoHolder playerHolder = null;
-		if (videoInfo != null && !TextUtils.isEmpty(videoInfo.videoUrl)) {
+		if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getVideosrc())) {
 			playerHolder = new KewlPlayerVideoHolder(context,
 					defaultPlayerConfig);
-			playerHolder.setVideoPath(videoInfo.videoUrl);
+			playerHolder.setVideoPath(videoInfo.getVideosrc());
 		}
 		MonitorRegistry.getInstance().notifyMonitors(MonitorRegistry.TYPE_PLAYER_START, videoInfo.videoId);
 
@@ -1785,10 +1785,10 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		}
 
 		KewlPlayerVideoHolder playerHolder = null;
-		if (videoInfo != null && !TextUtils.isEmpty(videoInfo.videoUrl)) {
+		if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getVideosrc())) {
 			playerHolder = new KewlPlayerVideoHolder(context,
 					defaultPlayerConfig);
-			playerHolder.setVideoPath(videoInfo.videoUrl);
+			playerHolder.setVideoPath(videoInfo.getVideosrc());
 		}
 		MonitorRegistry.getInstance().notifyMonitors(MonitorRegistry.TYPE_PLAYER_START, videoInfo.videoId);
 
