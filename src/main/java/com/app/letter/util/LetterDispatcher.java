@@ -832,10 +832,11 @@ public final class LetterDispatcher {
 						MentionedInfo mentionedInfo = message.getContent().getMentionedInfo();
 						if (mentionedInfo != null) {
 							if (mentionedInfo.getType() == MentionedInfo.MentionedType.ALL) {
-								baseMsg.mentionAll = true;
+								((GroupMsg) baseMsg).atAll = true;
 							} else {
-								baseMsg.mentionAll = false;
-								baseMsg.mentionedUserIds = mentionedInfo.getMentionedUserIdList();
+								((GroupMsg) baseMsg).atAll = false;
+								List<String> mentioned = mentionedInfo.getMentionedUserIdList();
+								((GroupMsg) baseMsg).atUids = mentioned != null ? new ArrayList<>(mentioned) : null;
 							}
 						}
 
@@ -1260,12 +1261,12 @@ public final class LetterDispatcher {
 				content = KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), contentBuilder);
 			}
 			String extra = MessageJsonCodec.buildBaseMsgJson(baseMsg);
-			if (baseMsg.mentionAll) {
+			if (baseMsg instanceof GroupMsg && ((GroupMsg) baseMsg).atAll) {
 				msgContent.setMentionedInfo(new MentionedInfo(MentionedInfo.MentionedType.ALL, null, null));
 			} else {
-				List mentionedUserIds = baseMsg.mentionedUserIds;
+				List mentionedUserIds = baseMsg instanceof GroupMsg ? ((GroupMsg) baseMsg).atUids : null;
 				if (mentionedUserIds != null && mentionedUserIds.size() != 0) {
-					msgContent.setMentionedInfo(new MentionedInfo(MentionedInfo.MentionedType.PART, baseMsg.mentionedUserIds, null));
+					msgContent.setMentionedInfo(new MentionedInfo(MentionedInfo.MentionedType.PART, mentionedUserIds, null));
 				}
 			}
 
