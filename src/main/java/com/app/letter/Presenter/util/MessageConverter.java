@@ -309,12 +309,13 @@ public final class MessageConverter {
         userInfo.msgType = item.msgType;
 
         // 消息 @ 了当前用户（或 @ 全体）时，附带 @ 信息
-        if (item.atUserIds != null && item.atUserIds.size() != 0 || item.atAll)  {
-            if (item.atAll) {
-                item.atUserIds = new ArrayList<String>();
-                item.atUserIds.add(AccountManager2.instance.getUserId());
+        GroupMsg mentionMsg = item instanceof GroupMsg ? (GroupMsg) item : null;
+        if (mentionMsg != null && (mentionMsg.atUids != null && mentionMsg.atUids.size() != 0 || mentionMsg.atAll))  {
+            if (mentionMsg.atAll) {
+                mentionMsg.atUids = new ArrayList<String>();
+                mentionMsg.atUids.add(AccountManager2.instance.getUserId());
             }
-            for (final String userId : (List<String>) item.atUserIds) {
+            for (final String userId : (List<String>) mentionMsg.atUids) {
                 if (TextUtils.equals(userId, AccountManager2.instance.getUserId())) {
                     GroupDetailBo model = new GroupDetailBo();
                     model.owner = userInfo;
