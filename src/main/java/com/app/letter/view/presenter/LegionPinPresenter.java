@@ -100,7 +100,7 @@ public final class LegionPinPresenter {
                     pinView.setVisibility(View.GONE);
                 if (isOwnerPin) {
                     if (LegionManager.currentLegion != null) {
-                        LegionManager.currentLegion.pin = null;
+                        LegionManager.currentLegion.pinInfo = null;
                     }
                 } else {
                     LegionManager.pinInfo = pin;
@@ -135,10 +135,10 @@ public final class LegionPinPresenter {
             if (LegionManager.currentLegion == null) {
                 return;
             }
-            if (LegionManager.currentLegion.pin == null) {
+            if (LegionManager.currentLegion.pinInfo == null) {
                 return;
             }
-            pinInfoModel = LegionManager.currentLegion.pin;
+            pinInfoModel = LegionManager.currentLegion.pinInfo;
             if (TextUtils.isEmpty(getPinId(isOwnerPin))) {
                 return;
             }
@@ -211,7 +211,7 @@ public final class LegionPinPresenter {
                         if (isOwnerPin) {
                             if (!newPinId.equals(lastPinId)) {
                                 if (LegionManager.currentLegion != null) {
-                                    LegionManager.currentLegion.pin = pin;
+                                    LegionManager.currentLegion.pinInfo = pin;
                                 }
                                 lastPinId = "";
                                 showPinView();
