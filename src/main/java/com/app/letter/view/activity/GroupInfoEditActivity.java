@@ -177,7 +177,7 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
                 else {
                     this.showLoading();
                     this.groupDetail.info.name = trim;
-                    this.groupDetail.description = trim2;
+                    this.groupDetail.desc = trim2;
                     GroupPresenter.getInstance().updateGroupInfo(this.groupDetail, this.accumulate, new ResultCallback() {
                         @Override
                         public void onResult(final int n, final Object o) {
@@ -341,12 +341,12 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
                             layoutParams.height = computeScreenWidth;
                             layoutParams.width = computeScreenWidth;
                             GroupInfoEditActivity.this.coverImage.setLayoutParams(layoutParams);
-                            GroupInfoEditActivity.this.descEdit.setText(GroupInfoEditActivity.this.groupDetail.description);
+                            GroupInfoEditActivity.this.descEdit.setText(GroupInfoEditActivity.this.groupDetail.desc);
                             GroupInfoEditActivity.this.nameEdit.setText(GroupInfoEditActivity.this.groupDetail.getInfo().name);
                             final EditText editText = GroupInfoEditActivity.this.nameEdit;
                             editText.setSelection(editText.getText().length());
                             GroupInfoEditActivity.this.nameEdit.addTextChangedListener(new MagicTextLengthWatcher(20, GroupInfoEditActivity.this.groupDetail.getInfo().name, 1));
-                            GroupInfoEditActivity.this.descEdit.addTextChangedListener(new MagicTextLengthWatcher(100, GroupInfoEditActivity.this.groupDetail.description, 2));
+                            GroupInfoEditActivity.this.descEdit.addTextChangedListener(new MagicTextLengthWatcher(100, GroupInfoEditActivity.this.groupDetail.desc, 2));
                             return;
                         }
                     }
