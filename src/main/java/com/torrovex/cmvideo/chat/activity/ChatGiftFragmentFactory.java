@@ -1,6 +1,6 @@
 package com.torrovex.cmvideo.chat.activity;
 
-import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
+import com.torrovex.cmvideo.chat.gift_v2.fragment.ChatGiftFragmentV2;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -174,6 +174,13 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         void buyGuard(boolean superGuard);
 
         void onBuyVipClick();
+
+        /** The viewer's standing in the room, which the gift panel checks before it offers fan and guard gifts. */
+        boolean isFans();
+
+        boolean isGuardian();
+
+        boolean isGuardianHeight();
     }
 
     public interface OnBonusClickListener {
@@ -193,6 +200,9 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         void onGuideGiftsReady();
 
         void onGuideGiftSent();
+
+        /** A gift-panel activity banner was tapped; true when the room handled it (else the panel opens its page). */
+        boolean onGiftActivityBannerClicked(int type, String activityId);
     }
 
     public interface PlateOpenInterface {

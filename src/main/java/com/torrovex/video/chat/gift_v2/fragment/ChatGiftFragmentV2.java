@@ -39,12 +39,25 @@ import com.torrovex.video.chat.vcall.partymode.PartyModePresenter;
 import com.torrovex.video.chat.vcall.sevencontrol.SevenVcallControl;
 import com.torrovex.video.chat.youtube.uplive.YouTubeUpPresenter;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import android.os.Handler;
+import android.os.Looper;
+import app.gift.GiftExtra;
+import app.gift.send.GiftSender;
+import com.app.livesdk.ParsedLiveConfig;
+import com.lorbenix.lmdialogcomponent.Showable;
+import com.torrovex.video.chat.activity.ChatFraWatchLive;
+import com.torrovex.video.chat.gamecenter.GameCenterManager$GameCenterListener;
+import com.torrovex.video.chat.gift_v2.panel.LMGiftSelectController;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 
 /**
- * The second gift panel of the live room: the gift panel of ChatGiftFragment with the members its
- * newer callers use.
+ * The gift panel of the live room: a fragment dialog that the rooms show under {@link #TAG}. It shows its
+ * {@link GiftPanelDialog}, keeps the room state the panel reads (target, room info, listeners) and sends the
+ * selected gift through its {@link GiftSender}.
  */
-public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatGiftFragment
+public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogFragmentStateProxy
         implements com.torrovex.video.chat.gift_v2.panel.GiftPanelTag {
 
     /** Fragment tag the rooms show and find the gift panel under, and its log tag. */
@@ -52,7 +65,7 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
 
     public AIToolsPresenter aiToolsPresenter;
     public AnchorSubscriptionUpPresenter anchorSubscriptionUpPresenter;
-    public Object bonusClickListener;
+    public GameCenterManager$GameCenterListener bonusClickListener;
     public LiveBottomEntryPresenter bottomEntryPresenter;
     public BulletinContract$Presenter bulletinPresenter;
     public BuyGoldInterface buyGoldCallback;
@@ -60,18 +73,16 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
     public Object chatFragmentCallback;
     public ComboController comboController;
     public CommonTreasureBoxPresenter commonTreasureBoxPresenter;
-    public Context context;
     public int defaultCode;
     public EntryManager entryManager2;
     public LiveDataManager entryManager3;
     public SafePopupWindow flowHelper;
     public GameContainerPresenter gameContainerPresenter;
     public GiftNotifyCallback giftFragment;
-    public String giftName;
-    public Object giftPanelCallbacks;
+    /** The panel's show/hide listeners by key (registerListener, addGiftPanelCallback). */
+    public final Map<String, GiftPanelCallback> giftPanelCallbacks = new ConcurrentHashMap<>();
     public Object giftPanelData;
     public GiftPanelDialog giftPanelDialog;
-    public String giftUrl;
     public Object guideGiftCallback;
     public boolean isGuideShown;
     public Object isLiveStarted2;
@@ -79,7 +90,7 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
     public boolean isMicMuted;
     public LearerBoardRankPresenter learnerBoardRankPresenter;
     public Object liveRoomDataViewModel;
-    public Object liveRoomInfo;
+    public ParsedLiveConfig liveRoomInfo;
     public LiveSettingPresenter liveSettingPresenter;
     public LowModeActPresenter lowModeActPresenter;
     public UpNortaLioPresenter mUpNortaLioPresenter;
@@ -88,13 +99,15 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
     public Object pkEndHelper;
     public ChatFraSdk.CMVideoPlayerFraDelegate playerDelegate;
     public Object pushStarted;
-    public int quantity;
     public KsyRecordClient recordService;
     public RoomLevelPresenter roomLevelPresenter;
     public int selectedIndex;
-    public Object sendCountMap;
-    public String sendGiftHelper;
-    public Object sendRecord;
+    /** Gifts sent while the panel is open, by gift id; cleared when it hides. */
+    public final Map<String, Integer> sendCountMap = new ConcurrentHashMap<>();
+    /** Sends the panel's gifts; its host is this panel. */
+    public final GiftSender sendGiftHelper = new GiftSender();
+    /** The last gift sent from the panel: name, count, icon and time. */
+    public final SendRecord sendRecord = new SendRecord();
     public int sendSource;
     /** A gift is on its way; the panel observer and the guide callbacks take and release it. */
     public final java.util.concurrent.atomic.AtomicBoolean sending = new java.util.concurrent.atomic.AtomicBoolean(false);
@@ -103,21 +116,97 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
     public int showCount;
     public SendGiftTargetInfo targetInfo;
     public ThemeContestPresenter themeContestPresenter;
-    public long timestamp;
     public String userId;
     public SevenVcallControl vcallControl;
-    public Object vcallHostCallback;
+    public BaseVcallControl.GiftVcallHostCallback vcallHostCallback;
     public VideoDataInfo videoDataInfo;
     public Object visibleLiveData;
     public WishListPresenter wishListPresenter;
     public YouTubeUpPresenter youTubeUpPresenter;
 
+    /** The members the panel dialog reads besides the room fields above. */
+    public ChatFraWatchLive.BuyVIPInterface buyVipInterface;
+    public ChatFraWatchLive.GuideGiftInterface guideGiftInterface;
+    public boolean isPkMode;
+    public boolean isFreeGift;
+    public int roomType;
+    public final LMGiftSelectController giftSelectController = new LMGiftSelectController();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public ChatGiftFragmentV2() {
+        sendGiftHelper.giftHost = this;
+    }
+
+    private com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay selectedDisplay() {
+        return giftPanelDialog == null ? null : giftPanelDialog.selectedGift;
+    }
+
     public String getSelectedGiftId() {
-        return null;
+        com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay gift = selectedDisplay();
+        return gift == null ? null : gift.getGiftId();
     }
 
     public String getSelectedGiftName() {
-        return null;
+        com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay gift = selectedDisplay();
+        return gift instanceof GiftInfo ? ((GiftInfo) gift).displayName : null;
+    }
+
+    /** The report fields of the panel: where it was opened, the tab shown and the room's video. */
+    public String getReportScene() {
+        return String.valueOf(entranceType);
+    }
+
+    public String getReportTab() {
+        return String.valueOf(selectedTabIndex);
+    }
+
+    public String getReportVid() {
+        return videoDataInfo == null ? "" : videoDataInfo.videoId;
+    }
+
+    /** Sends a gift that the panel picked, with the extra (hand drawing, grade...) the panel built. */
+    public void sendGift(GiftInfo gift, GiftExtra extra) {
+        sendGiftHelper.giftPanel = panelConfig;
+        String payload = extra == null || extra.payload == null ? "" : extra.payload.toString();
+        sendGiftHelper.sendGift(1, payload, gift);
+    }
+
+    /** The panel dialog this fragment shows, made on first use and bound to this fragment. */
+    public GiftPanelDialog panel() {
+        if (giftPanelDialog == null) {
+            giftPanelDialog = new GiftPanelDialog();
+            giftPanelDialog.giftFragment = this;
+        }
+        giftPanelDialog.context = context;
+        return giftPanelDialog;
+    }
+
+    /** Makes the panel ahead of its first show, so opening it needs no set-up. */
+    public void preload(FragmentManager manager, String tag) {
+        panel();
+    }
+
+    @Override
+    public Showable createDialog(Context context) {
+        this.context = context;
+        return panel().createDialog(context);
+    }
+
+    /** Shows the panel dialog; this fragment follows its host, so isShowing and dismiss reach the panel. */
+    @Override
+    public void showDialog(FragmentManager manager, String tag) {
+        GiftPanelDialog dialog = panel();
+        dialog.showInternal(manager, tag);
+        this.fragment = dialog.fragment;
+        destroyed = false;
+    }
+
+    /** The last gift sent from the panel; reset when the panel hides. */
+    public static final class SendRecord {
+        public String giftName = "";
+        public int quantity;
+        public String giftUrl = "";
+        public long timestamp;
     }
 
     public void resetGiftSelection(Object arg0) {
@@ -152,12 +241,8 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
         
     }
 
-    public boolean isDialogShowing() {
-        return false;
-    }
-
     public boolean isGiftPanelShown() {
-        return false;
+        return isShowing();
     }
 
     public static Object getSpinEntrance(ChatGiftFragmentV2 arg0) {
@@ -196,8 +281,10 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
         
     }
 
-    public void registerListener(String arg0, GiftPanelCallback arg1) {
-        
+    public void registerListener(String key, GiftPanelCallback callback) {
+        if (key != null && callback != null) {
+            giftPanelCallbacks.put(key, callback);
+        }
     }
 
     public void setSelectedGift(Object arg0) {
@@ -220,12 +307,12 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
         
     }
 
-    public void getVideoId() {
-        
+    public String getVideoId() {
+        return getReportVid();
     }
 
-    public void getHostUid() {
-        
+    public String getHostUid() {
+        return targetInfo == null ? "" : targetInfo.targetUid;
     }
 
     /** The answer to a gift sent from the panel. */
@@ -287,16 +374,14 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
         void onPanelClosed();
     }
 
-    public void addGiftPanelCallback(Object arg0, Object arg1) {
-        
+    public void addGiftPanelCallback(String key, GiftPanelCallback callback) {
+        registerListener(key, callback);
     }
     public int entranceType;
-    public void getReportTab() {
-        
-    }
+
     public NewUserSendGiftGuideManager guideManager;
     public boolean isGiftPanelShowing() {
-        return false;
+        return isShowing();
     }
     public VideoListRepository offlineLayout;
     public void onSendClick() {
@@ -307,8 +392,10 @@ public class ChatGiftFragmentV2 extends com.torrovex.cmvideo.chat.activity.ChatG
         
     }
     public RecyclerView.RecycledViewPool recycledViewPool;
-    public void removeGiftPanelCallback(Object arg0) {
-        
+    public void removeGiftPanelCallback(String key) {
+        if (key != null) {
+            giftPanelCallbacks.remove(key);
+        }
     }
     public void reportNewUserGuide(Object arg0) {
         

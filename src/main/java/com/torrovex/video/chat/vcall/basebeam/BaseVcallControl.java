@@ -216,6 +216,14 @@ public abstract class BaseVcallControl {
 
         boolean isTopListVisible();
 
+        /** The gift panel picked a seat's user as the target; a host with a seat grid follows it. */
+        default void onSelectUser(String uid) {
+        }
+
+        /** The gift panel was shown or hidden over the seats. */
+        default void onDidlogShow(boolean show) {
+        }
+
 
         BaseVcallControl.GiftVcallHostCallback.UserListBean getUserList();
 
