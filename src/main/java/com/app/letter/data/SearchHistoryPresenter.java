@@ -198,9 +198,9 @@ public final class SearchHistoryPresenter implements SearchView$IPresenter {
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.COLUMN_USER_ID
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.COLUMN_USER_ID
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + LetterTables.tableName(3)
-                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.COLUMN_FLAGS
+                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.columnFlags
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + String.valueOf(50003)
-                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.COLUMN_FLAGS
+                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.columnFlags
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + String.valueOf(50009)
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.COLUMN_TYPE
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + String.valueOf(1)
@@ -215,8 +215,8 @@ public final class SearchHistoryPresenter implements SearchView$IPresenter {
                                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
                                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
                                     LetterTables.tableName(3) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
-                                    UserInfoDao2.COLUMN_FLAGS + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
-                                    String.valueOf(50003) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.COLUMN_FLAGS +
+                                    UserInfoDao2.columnFlags + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
+                                    String.valueOf(50003) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.columnFlags +
                                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + String.valueOf(50009) +
                                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.COLUMN_TYPE +
                                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
