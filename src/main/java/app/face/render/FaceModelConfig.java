@@ -9,6 +9,8 @@ public final class FaceModelConfig extends BaseConfig {
     public String modelName;
     public String modelPath;
     public String weightsPath;
+    /** The model's settings file beside its weights (LiveCoreManager reads it before it loads the detector). */
+    public String configPath;
 
     public final boolean isInvalid() {
         if(TextUtils.isEmpty(this.modelName))
@@ -58,6 +60,7 @@ public final class FaceModelConfig extends BaseConfig {
             clone.modelType = this.modelType;
             clone.modelPath = this.modelPath;
             clone.weightsPath = this.weightsPath;
+            clone.configPath = this.configPath;
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }

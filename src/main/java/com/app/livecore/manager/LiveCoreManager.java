@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.core.util.Consumer;
 
-import camera.CameraDefaults;
 import app.crypto4.StringFogDecoder;
 import app.event.LiveEventDispatcher;
 import app.event.LiveEventListener;
@@ -879,7 +878,7 @@ public class LiveCoreManager {
 
         if (faceConfig.hasValidFiles()) {
             String configPath = faceConfig.configPath;
-            int mode = CommonConstants.MODE;
+            int mode = CommonConstants.DEFAULT_INT;
             if (!TextUtils.isEmpty(configPath)) {
                 File file = new File(configPath);
                 if (file.exists()) {
@@ -949,12 +948,14 @@ public class LiveCoreManager {
 
         //摄像头参数
         CameraPreviewConfig cameraConfig = new CameraPreviewConfig();
-        cameraConfig.fps = 20;
+        cameraConfig.application = LiveSdkManager.appContext;
+        cameraConfig.frameRate = 20;
         cameraConfig.width = 720;
         cameraConfig.height = 1280;
-        cameraConfig.previewMode = 1;
-        cameraConfig.cameraFacing = CameraDefaults.DEFAULT_FACING;
-        cameraConfig.bufferCount = 8;
+        cameraConfig.surfaceType = 1;
+        // front camera by default (the producer opens facing 1 for it)
+        cameraConfig.autoFocusEnabled = true;
+        cameraConfig.imageFormat = 8;
 
         //摄像头合成的ShaderName和TextureName
         FrameConfig consumerTarget = new FrameConfig(StringFogDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
@@ -975,7 +976,7 @@ public class LiveCoreManager {
         //处理链&相机分配
         FrameConfig cameraTarget = consumerCameraTarget;
         CameraVideoProducer producer = null;
-        if (!cameraConfig.isInvalid()) {
+        if (!cameraConfig.isValid()) {
             producer = (CameraVideoProducer) videoSettings.findSink(StringDecryptor.decrypt("", ""));
             if (producer == null) {
                 producer = new CameraVideoProducer(StringDecryptor.decrypt("", ""));
@@ -987,9 +988,9 @@ public class LiveCoreManager {
             if (producer != null) {
                 CameraPreviewConfig producerConfig = cameraConfig.clone();
                 if (producerConfig != null) {
-                    producerConfig.listener = producer;
+                    producerConfig.previewListener = producer;
                 }
-                producer.cameraConfig = producerConfig;
+                producer.camera = producerConfig;
                 producer.target = cameraTarget;
             }
         }
@@ -1026,8 +1027,8 @@ public class LiveCoreManager {
                 }
                 if (dispatcher != null) {
                     analyze = dispatcher;
-                    analyze.primaryRef = new WeakReference<>(faceDetector);
-                    analyze.secondaryRef = new WeakReference<>(consumer);
+                    analyze.primaryTarget = new WeakReference<>(faceDetector);
+                    analyze.secondaryTarget = new WeakReference<>(consumer);
                 }
             }
         }
@@ -1155,7 +1156,7 @@ public class LiveCoreManager {
                     && streamType.getType() < LMStreamType.MAX.getType()) {
                 StreamUser newUser = new StreamUser(streamType, roomId, userId);
                 synchronized (playerHelper.users) {
-                    if (playerHelper.find(userId, null) == null) {
+                    if (playerHelper.findUser(userId, null) == null) {
                         playerHelper.users.add(newUser);
                         player = newUser;
                     }
@@ -1261,7 +1262,7 @@ public class LiveCoreManager {
             for (int i = 0; i < animation.items.size(); i++) {
                 RenderItem item = (RenderItem) animation.items.get(i);
                 RenderObjectInfo info = item.objectInfo;
-                String objectName = info == null ? null : info.objectName;
+                String objectName = info == null ? null : info.name;
                 if (!TextUtils.isEmpty(objectName) && uid.contentEquals(objectName)) {
                     animation.items.remove(i);
                     code = item.release();
@@ -2051,10 +2052,10 @@ public class LiveCoreManager {
             return;
         }
 
-        int state = producer.camera.getCameraState();
+        int state = producer.getState();
         StringFogDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         if (2 == state || 5 == state) {
-            producer.switchCamera();
+            producer.startPreview();
         }
     }
 
@@ -2230,7 +2231,7 @@ public class LiveCoreManager {
                 ijk.completedListener = roomController;
                 ijk.errorListener = roomController;
                 ijk.timeoutListener = roomController;
-                ijk.stateListener = roomController;
+                ijk.streamListener = roomController;
 
                 roomController.url = url;
                 roomCode = 0;

@@ -19,7 +19,7 @@ public final class LiveStreamRoom
 
     public IjkPlayerClient player;
     public VideoDataListener videoDataListener;
-    public LMStreamListener streamListener;
+    public LMStreamObserver streamListener;
     public LMStreamCompletedListener completedListener;
     public LMStreamRoomErrorListener errorListener;
     public RoomTimeoutListener timeoutListener;

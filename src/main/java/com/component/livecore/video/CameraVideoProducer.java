@@ -39,7 +39,8 @@ public final class CameraVideoProducer implements VideoPlayer, CameraStateListen
 
     public WeakReference listenerRef;
 
-    public ApiSixListener callback;
+    /** The render target its frames are drawn into (LiveCoreManager sets it with the camera settings). */
+    public FrameConfig target;
 
     static {
         StringDecryptor.decrypt("", "");
@@ -129,7 +130,7 @@ public final class CameraVideoProducer implements VideoPlayer, CameraStateListen
                 androidx.work.impl.workers.a_2.x("", "", builder, orientation);
                 LiveStringUtils.appendAndLogLive("", "", builder);
 
-                if (null != callback) {
+                if (null != target) {
                     CameraPreviewConfig latest = camera;
                     if (latest != null && !latest.isValid() && (latest.surfaceHolder == null && 10 == latest.imageFormat || latest.isNoSurfaceMode())) {
                         CameraDeviceConfig deviceConfig = new CameraDeviceConfig();
@@ -189,7 +190,7 @@ public final class CameraVideoProducer implements VideoPlayer, CameraStateListen
     final public void destroy() {
         running.set(false);
         camera = null;
-        callback = null;
+        target = null;
         listenerRef = null;
         stopCamera();
     }
@@ -236,9 +237,9 @@ public final class CameraVideoProducer implements VideoPlayer, CameraStateListen
         androidx.work.impl.workers.a_2.x("", "", log, facing);
         LiveStringUtils.appendAndLogLive("", "", log);
 
-        ApiSixListener listener = callback;
-        if (null != listener) {
-            listener.current = listener.initial;
+        FrameConfig frameTarget = target;
+        if (null != frameTarget) {
+            frameTarget.currentMode = frameTarget.startMode;
         }
 
         // 更新参数
@@ -366,10 +367,10 @@ public final class CameraVideoProducer implements VideoPlayer, CameraStateListen
                 }
             }
 
-            frame.callback = this.callback;
-            frame.params = params;
+            frame.header = this.target;
+            frame.extras = params;
             listener.process(frame);
-            frame.bufferRef.release();
+            frame.buffer.release();
 
             return true;
         } else {

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import com.app.live.StringDecryptor;
 import com.component.livecore.room.LMStreamCompletedListener;
 import com.component.livecore.room.LMStreamRoomController;
+import com.component.livecore.room.LMStreamRoomErrorListener;
+import com.component.livecore.room.RoomTimeoutListener;
 import com.component.livecore.room.LiveStreamRoom;
 import com.component.livecore.room.VideoDataListener;
 
@@ -71,8 +73,8 @@ public final class IjkPlayerClient {
     }
 
     public int openPlayer(String streamId, String playUrl, VideoDataListener listener, LiveStreamRoom room,
-                       LMStreamCompletedListener onCompletedListener, LMStreamRoomController onErrorListener,
-                       LMStreamRoomController onTimeoutListener) {
+                       LMStreamCompletedListener onCompletedListener, LMStreamRoomErrorListener onErrorListener,
+                       RoomTimeoutListener onTimeoutListener) {
 
         int result = -1;
 
