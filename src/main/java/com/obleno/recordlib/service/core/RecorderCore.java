@@ -17,11 +17,10 @@ import com.obleno.recordlib.service.model.base.MediaSection;
 import com.obleno.recordlib.service.model.base.RecordConfig;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.MediaSection$Builder;
-import com.obleno.recordlib.service.model.processor.AVSplicer$OnSplicerListener;
 import com.obleno.recordlib.service.model.processor.AVSplicer;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
 import com.obleno.recordlib.service.model.processor.SliceSplicer;
-import com.obleno.recordlib.service.util.BaseMediaHelper;
+import com.ralviria.recordlib.service.util.BaseMediaHelper;
 import com.obleno.recordlib.service.util.MediaPathHelper;
 import com.obleno.recordlib.service.util.RecordSectionManager;
 
@@ -64,6 +63,8 @@ public final class RecorderCore extends BaseProcessor {
     this.mode = mode;
     this.sourceType = sourceType;
     this.sessionStore = new RecordSectionManager(context);
+    // the section tasks read the written video count of the session's edit info
+    this.editVideoInfo = this.sessionStore.editVideoInfo;
     if (clearCache) {
       LogHelper.logInfo(MediaPathHelper.logTag, StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + Log.getStackTraceString(new Throwable()));
       File dir = new File(MediaPathHelper.getBaseDirPath());
@@ -77,38 +78,40 @@ public final class RecorderCore extends BaseProcessor {
   public static void splice(RecorderCore recorder, int type) {
     SliceSplicer splicer = new SliceSplicer(recorder.context, type, recorder.sessionStore);
     (splicer.listener = new ShortVideoRecorder$2(recorder)).onSpiceStarted();
-    splicer.failed = false;
+    splicer.hasError = false;
     try {
-      if (!splicer.checkMedia()) {
-        splicer.failed = true;
-        AVSplicer$OnSplicerListener listener = splicer.listener;
+      if (!splicer.checkInputs()) {
+        splicer.hasError = true;
+        AVSplicer.OnSplicerListener listener = splicer.listener;
         if (listener != null) {
           listener.onCheckMediaFailed();
         }
       } else if (type == 0) {
-        splicer.prepare();
-        if (TextUtils.isEmpty(splicer.audioPath)) {
-          splicer.spliceWithoutAudio();
+        // the video slices become one file, then the recorded audio slices are joined, or the
+        // background music is mixed when there is one
+        splicer.muxAudioVideoSlices();
+        if (TextUtils.isEmpty(splicer.bgmPath)) {
+          splicer.concatAudioSlices();
         } else {
-          splicer.spliceWithAudio();
+          splicer.mixSliceAudio();
         }
       } else if (type == 1) {
-        splicer.spliceVideoOnly();
+        splicer.remuxVideoSlices();
       }
     } catch (Exception ex) {
       ex.printStackTrace();
-      splicer.onError(AVSplicer.SplicerEnum.ERROR_UNKNOWN,
+      splicer.reportError(AVSplicer.SplicerEnum.ERROR_UNKNOWN,
           StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ex);
     } finally {
-      boolean failed = splicer.failed;
+      boolean failed = splicer.hasError;
       if (!failed) {
-        splicer.mediaHelper.editVideoInfo.writtenVideoNum = splicer.writtenVideoNum;
-        AVSplicer$OnSplicerListener listener = splicer.listener;
+        splicer.session.editVideoInfo.writtenVideoNum = splicer.sampleCount;
+        AVSplicer.OnSplicerListener listener = splicer.listener;
         if (listener != null) {
           listener.onSpiceSuccess();
         }
       }
-      AVSplicer$OnSplicerListener listener = splicer.listener;
+      AVSplicer.OnSplicerListener listener = splicer.listener;
       if (listener != null) {
         listener.onSpiceFinish();
       }
@@ -325,7 +328,7 @@ public final class RecorderCore extends BaseProcessor {
           }
           recorderTask.started = true;
         }
-        MediaSection section = recorderTask.mediaSection;
+        MediaSection section = recorderTask.section;
         section.audioPath = audioPath;
         executor.execute(recorderTask.audioDrain = new RecorderTask$AudioDrainRunnable(recorderTask, section));
       }
@@ -367,7 +370,7 @@ public final class RecorderCore extends BaseProcessor {
           }
           recorderTask.started = true;
         }
-        recorderTask.mediaSection.mp4Path = outputPath;
+        recorderTask.section.mp4Path = outputPath;
         File file = new File(outputPath);
         if (file.exists() && file.isFile()) {
           file.delete();
@@ -376,12 +379,12 @@ public final class RecorderCore extends BaseProcessor {
           LogHelper.logInfo("com.obleno.recordlib.service.core.e",
               StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + outputPath);
           recorderTask.muxer = new MediaMuxer(outputPath, 0);
-          executor.execute(recorderTask.videoDrain = new RecorderTask$VideoDrainRunnable(recorderTask, recorderTask.mediaSection));
+          executor.execute(recorderTask.videoDrain = new RecorderTask$VideoDrainRunnable(recorderTask, recorderTask.section));
         } catch (IOException ex) {
           ex.printStackTrace();
           StringBuilder builder = new StringBuilder();
           String message = LiveStringUtils.buildMessage("", "", StringDecryptor.decrypt("", ""), builder, outputPath);
-          recorderTask.onRecordError(ShortVideoRecorder.RecorderError.MUXER_NEW_ERROR, message, ex);
+          recorderTask.reportError(ShortVideoRecorder.RecorderError.MUXER_NEW_ERROR, message, ex);
         }
       }
     }

@@ -10,7 +10,7 @@ import com.ralviria.recordlib.service.util.LogHelper;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.MediaSection;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
-import com.obleno.recordlib.service.util.BaseMediaHelper;
+import com.ralviria.recordlib.service.util.BaseMediaHelper;
 
 import text.TextJoiner;
 
@@ -54,9 +54,9 @@ public final class RecorderTask {
     public MediaMuxer muxer;
     public final Comparator frameComparator = new RecorderTask$2(this);
 
-    public RecorderTask$VideoDrainRunnable videoDrainRunnable;
+    public RecorderTask$VideoDrainRunnable videoDrain;
 
-    public RecorderTask$AudioDrainRunnable audioDrainRunnable;
+    public RecorderTask$AudioDrainRunnable audioDrain;
 
     public static boolean ensureBarrier(RecorderTask task) {
         if (task.barrierEnabled && task.barrier == null) {
@@ -126,9 +126,9 @@ public final class RecorderTask {
     /**
      * Enqueues an audio frame into the AudioDrainRunnable queue.
      */
-    public final void offerAudioFrame(FrameData audioData) {
-        if (audioDrainRunnable != null) {
-            audioDrainRunnable.getAudioQueue().offer(audioData);
+    public final void handleFrame(FrameData audioData) {
+        if (audioDrain != null) {
+            audioDrain.getAudioQueue().offer(audioData);
             TextJoiner.join(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
             long pts = audioData.timestamp;

@@ -862,6 +862,20 @@ public class AVSplicer {
     public interface SplicerCallback {//问题反馈
     }
 
+    /** Splice progress of the recorded sections, told by the slice splicer. */
+    public interface OnSplicerListener {
+        void onSpiceStarted();
+
+        /** The input files failed the check; nothing was spliced. */
+        void onCheckMediaFailed();
+
+        void onSpiceError(SplicerEnum code, String msg);
+
+        void onSpiceFinish();
+
+        void onSpiceSuccess();
+    }
+
     /**
      * Constants are reported by ordinal, so new ones belong at the end.
      */
