@@ -55,7 +55,7 @@ public final class RecorderCore extends BaseProcessor {
   public boolean useCustomName;
   public boolean pathsReady;
   public int sectionIndex = 0;
-  public static final Executor executor = BackgroundTasks.EXECUTOR;
+  public static final Executor executor = BackgroundTasks.executor;
 
   public RecorderCore(Context context, int mode, int sourceType, boolean clearCache) {
     super(5);
@@ -396,7 +396,7 @@ public final class RecorderCore extends BaseProcessor {
       MediaFrame copy = new MediaFrame();
       copy.copyFrom(source);
       copy.flags2 = source.flags2;
-      copy.extraFlags = source.extraFlags;
+      copy.format = source.format;
       if (recorderTask.videoDrain != null) {
         recorderTask.videoDrain.getVideoQueue().offer(copy);
         StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -44,6 +44,11 @@ public final class RecorderTask {
     public int from;
     public MediaSection section;
     public int sectionIndex;
+    /** Set by the recorder when the first frame of the section arrives. */
+    public boolean started;
+    /** Index and offset the section starts from; the offset is reset when it starts at index 0. */
+    public int startIndex;
+    public long startOffset;
     public BaseProcessor processor;
     public BaseMediaHelper.EditVideoInfo editVideoInfo;
     /** Video listener for encode lifecycle callbacks. */

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 public final class RecordSectionManager extends MediaPathHelper {
 
-    public final ArrayList sections;
+    public final ArrayList<MediaSection> sections;
 
     public SectionConfig.RecRate recRate;
 
