@@ -6,6 +6,7 @@ import android.app.Application;
 import java.util.HashMap;
 import com.zego.zegoliveroom.callback.IZegoAudioRecordCallback2;
 import com.zego.zegoliveroom.callback.IZegoExternalRenderCallback;
+import com.zego.zegoliveroom.callback.IZegoInitSDKCompletionCallback;
 import com.zego.zegoliveroom.callback.IZegoLivePlayerCallback;
 import com.zego.zegoliveroom.callback.IZegoLivePublisherCallback;
 import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
@@ -72,7 +73,10 @@ public class ZegoLiveRoom {
     public static void setVerbose(boolean p0) {}
     public static void setPublishQualityMonitorCycle(int p0) {}
     public static void setPlayQualityMonitorCycle(int p0) {}
-    public boolean initSDK(long appId, byte[] signKey, Object callback) { return true; }
+    public boolean initSDK(long appId, byte[] signKey, Object callback) {
+        if (callback instanceof IZegoInitSDKCompletionCallback) ((IZegoInitSDKCompletionCallback) callback).onInitSDK(0);
+        return true;
+    }
     public float getSoundLevelOfStream(String p0) { return 0f; }
     public boolean logoutRoom(String p0) { return true; }
     public boolean setBuiltInSpeakerOn(boolean p0) { return true; }

@@ -2,4 +2,6 @@
 package com.zego.zegoliveroom.callback;
 
 public interface IZegoInitSDKCompletionCallback {
+    /** errorCode 0: the engine is ready. */
+    void onInitSDK(int errorCode);
 }
