@@ -103,7 +103,7 @@ public class BottomChatSetDialog extends LMDialogProxy implements View.OnClickLi
             else {
                 baseFragment.showLoading();
                 BottomChatSetDialog currentDialog = BottomChatSetDialog.this;
-                AnchorLevelHttpMsg2 request = new AnchorLevelHttpMsg2(new DialogResponseHandler(0, currentDialog), 23);
+                AnchorLevelHttpMsg2 request = new AnchorLevelHttpMsg2(new DialogResultHandler(0, currentDialog), 23);
                 HttpClient.getInstance().sendRequest(request);
                 dismiss();
             }

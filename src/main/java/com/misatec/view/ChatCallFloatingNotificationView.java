@@ -17,23 +17,28 @@ import com.app.view.LowMemImageView;
 import com.app.view.floating.FloatingMagnetView;
 import com.component.view.textview.LMTextView;
 import com.misatec.R;
-import com.misatec.net.VirtualCallMessage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public class ChatCallFloatingNotificationView extends FloatingMagnetView implements View.OnClickListener {
     public LinearLayout contentLayout;
-    public LMCommonImageView hangupIcon;
+    public LMCommonImageView hangupButton;
 
-    public LMTextView nicknameView;
-    public LMTextView priceView;
-    public LMTextView payTextView;
-    public LMCommonImageView avatarView;
+    public LMTextView userName;
+    public LMTextView diamondText;
+    public LMTextView incomePayText;
+    public LMCommonImageView userImage;
     public LMCommonImageView extraIconView;
-    public LMCommonImageView goldIconView;
+    public LMCommonImageView incomePayIcon;
     public LMCommonImageView closeIcon;
-    public LMTextView bottomTextView;
+    public LMTextView statusText;
     public String bottomText;
     public boolean visible = false;
+    public LMCommonImageView answerButton;
+    /** The "don't remind me" row, shown the first time only, and its check mark. */
+    public LinearLayout reminderLayout;
+    public LMCommonImageView reminderImage;
+    public boolean reminderMuted;
+    public boolean remindVisible;
 
     public static final int DEFAULT_STATE = 0;
 
@@ -48,24 +53,24 @@ public class ChatCallFloatingNotificationView extends FloatingMagnetView impleme
         String avatarUrl = virtualCall.face;
         int price = virtualCall.price;
 
-        if(nicknameView != null) {
-            nicknameView.setAppText(title);
+        if(userName != null) {
+            userName.setAppText(title);
         }
 
-        if(avatarView != null) {
-            ((LowMemImageView)avatarView).loadImage(R.drawable.default_icon, avatarUrl);
+        if(userImage != null) {
+            ((LowMemImageView)userImage).loadImage(R.drawable.default_icon, avatarUrl);
 
         }
-        if(priceView != null) {
-            priceView.setAppText(ResourceManager.getInstance().formatString(R.string.video_call_confirm_bottom_top_gold_end_one_tv, androidx.core.content.e_2.g(price, "")));
+        if(diamondText != null) {
+            diamondText.setAppText(ResourceManager.getInstance().formatString(R.string.video_call_confirm_bottom_top_gold_end_one_tv, androidx.core.content.e_2.g(price, "")));
         }
-        if(payTextView != null) {
+        if(incomePayText != null) {
             StringBuilder builder = new StringBuilder();
-            payTextView.setAppText(builder.append(StringCrypto.decryptString(BeanHelper.appendResourceStringAndGet(ResourceManager.getInstance(), R.string.chat_call_pay, builder, "",""), StringDecryptor.decrypt("", ""))).toString());
-            goldIconView.loadLocalImage(R.drawable.ic_video_call_gold);
+            incomePayText.setAppText(builder.append(StringCrypto.decryptString(BeanHelper.appendResourceStringAndGet(ResourceManager.getInstance(), R.string.chat_call_pay, builder, "",""), StringDecryptor.decrypt("", ""))).toString());
+            incomePayIcon.loadLocalImage(R.drawable.ic_video_call_gold);
         }
-        if(bottomTextView != null) {
-            bottomTextView.setAppText(bottomText);
+        if(statusText != null) {
+            statusText.setAppText(bottomText);
         }
 
 
@@ -90,7 +95,7 @@ public class ChatCallFloatingNotificationView extends FloatingMagnetView impleme
 
             ReportConstants.reportChatCall(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),"");
 
-            SwitchSettingRequest.sendSwitchSetting(SwitchSettingRequest.chatCallReminderSetting, new DialogResponseHandler(1, this));
+            SwitchSettingRequest.sendSwitchSetting(SwitchSettingRequest.chatCallReminderSetting, new DialogResultHandler(1, this));
 
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -99,6 +104,21 @@ public class ChatCallFloatingNotificationView extends FloatingMagnetView impleme
     public onClickCallBack callBack;
     public void setOnClickCallBack(onClickCallBack callBack) {
         this.callBack = callBack;
+    }
+
+    /**
+     * The answer to the "don't remind me" switch request: on success the check mark flips; on
+     * failure the row can be tapped again.
+     */
+    public void onReminderSettingResult(int code) {
+        if (code == 1) {
+            reminderMuted = !reminderMuted;
+            if (reminderImage != null) {
+                reminderImage.setImageResource(reminderMuted ? R.drawable.chatcall_accept_uncheck_inco : R.drawable.chatcall_accept_check_inco);
+            }
+        } else {
+            reminderClicked = false;
+        }
     }
 
     public interface onClickCallBack {

@@ -40,8 +40,13 @@ public final class DialogResultHandler implements ResultCallback {
                 return;
             }
             case 1: {
-                ChatCallFloatingNotificationView view = (ChatCallFloatingNotificationView) target;
-                MainThreads.post(new androidx.core.content.res.a_2(view, code, 18));
+                final ChatCallFloatingNotificationView view = (ChatCallFloatingNotificationView) target;
+                MainThreads.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.onReminderSettingResult(code);
+                    }
+                });
                 return;
             }
             default: {

@@ -19,7 +19,7 @@ public class SearchCommonVideoListView extends LinearLayout implements View.OnCl
 
     public RecyclerView recyclerView;
     public SearchCommonVideoListAdapter adapter;
-    public View placeholderView;
+    public View moreContainer;
     public Context context;
 
     public List<VideoDataInfo> getLiveInScreen() {

@@ -21,7 +21,7 @@ import java.util.List;
 
 public class SearchTopicView extends LinearLayout implements View.OnClickListener {
 
-    public View placeholderView;
+    public View moreContainer;
     public RecyclerView recyclerView;
     public Context context;
 

@@ -16,7 +16,7 @@ class PersonalTagCard$TagHolder extends RecyclerView.ViewHolder {
             v.setTag(this);
         }
 
-        public static FlowTagLayout getFtlImp(PersonalTagCard$TagHolder holder) {
+        public static FlowTagLayout getTagLayout(PersonalTagCard$TagHolder holder) {
             return holder.mFtlImp;
         }
     }

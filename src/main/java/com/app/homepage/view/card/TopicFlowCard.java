@@ -39,14 +39,14 @@ public final class TopicFlowCard extends BaseCard {
     @Override
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup paramViewGroup, Context paramContext, String tabPosId) {
         TopicFlowView topicFlowView = new TopicFlowView(paramContext);
-        topicFlowView.topicList = new ArrayList<>();
+        topicFlowView.items = new ArrayList<>();
         topicFlowView.context = paramContext;
         topicFlowView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LayoutInflater.from(paramContext).inflate(R$layout.view_topic_flow, topicFlowView);
         topicFlowView.contentText = (LMTextView) topicFlowView.findViewById(R$id.topic_name_tv);
         topicFlowView.moreContainer = topicFlowView.findViewById(R$id.more_container);
         topicFlowView.moreContainer.setOnClickListener(topicFlowView);
-        topicFlowView.flowLayout = (FlowHostTagOneLayout) topicFlowView.findViewById(R$id.topic_flow_layout);
+        topicFlowView.hostTagLayout = (FlowHostTagOneLayout) topicFlowView.findViewById(R$id.topic_flow_layout);
         topicFlowView.controller = new TopicFlowController();
         topicFlowView.controller.flowView = topicFlowView;
         topicFlowView.setTag(com.app.livesdk.R$id.card_id, this);
@@ -58,8 +58,8 @@ public final class TopicFlowCard extends BaseCard {
         if (paramCardDataBO != null && paramCardDataBO.object != null) {
             topicFlowView.cardData = paramCardDataBO;
             List topics = (List) paramCardDataBO.object;
-            topicFlowView.topicList = topics;
-            topicFlowView.controller.bindTopics(topicFlowView.context, topicFlowView.flowLayout, topics);
+            topicFlowView.items = topics;
+            topicFlowView.controller.bindTopics(topicFlowView.context, topicFlowView.hostTagLayout, topics);
             int type = paramCardDataBO.mType;
             if (type == 1050) {
                 topicFlowView.contentText.setAppText(ResourceManager.getInstance().getString(R$string.topic_search_title));

@@ -46,7 +46,7 @@ public class TopicFlowView extends FrameLayout implements TopicDetailCallback, V
     public TopicFlowController controller;
     public long lastClickTime;
     public FlowHostTagOneLayout hostTagLayout;
-    public View itemView;
+    public View moreContainer;
     public LMTextView contentText;
     public static final int DEFAULT_CODE = 0;
 
