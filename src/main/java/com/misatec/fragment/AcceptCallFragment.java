@@ -22,7 +22,6 @@ import com.app.live.StringDecryptor;
 import com.app.report.ReportConstants;
 import com.app.user.fra.BaseFra;
 import com.app.user.view.CommonConfirmAndCancelBtnHorizontalDialog;
-import com.app.user.view.CommonDialog;
 import com.app.util.AppConfig;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.LMCommonImageView;
@@ -51,7 +50,7 @@ public class AcceptCallFragment extends BaseFra implements View.OnClickListener 
 
     public AcceptManager acceptManager;
     public LinearLayout incomeOrPayContainer;
-    public CommonDialog confirmDialog;
+    public CommonConfirmAndCancelBtnHorizontalDialog confirmDialog;
     public ChatCallUserInfo userInfo;
     public ChatCallRoomInfo roomInfo;
     public int screenWidth;

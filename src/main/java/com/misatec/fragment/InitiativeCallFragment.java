@@ -24,7 +24,6 @@ import com.app.live.StringDecryptor;
 import com.app.report.ReportConstants;
 import com.app.user.fra.BaseFra;
 import com.app.user.view.CommonConfirmAndCancelBtnHorizontalDialog;
-import com.app.user.view.ConfirmCancelDialog;
 import com.app.util.AppConfig;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.LMCommonImageView;
@@ -66,7 +65,7 @@ public class InitiativeCallFragment extends BaseFra implements View.OnClickListe
     public int sourceType;
     public AcceptChatCallVM viewModel = null;
     public LMCommonImageView closeVChatBtn = null;
-    public ConfirmCancelDialog confirmDialog;
+    public CommonConfirmAndCancelBtnHorizontalDialog confirmDialog;
     public LMTextView randomHintText = null;
     public LMCommonImageView randomImage = null;
     public RotateAnimation rotateAnimation = null;
