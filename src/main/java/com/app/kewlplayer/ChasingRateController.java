@@ -11,7 +11,7 @@ public final class ChasingRateController
 
   static
   {
-    BagDismissListener.apply(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
   }
 
   public ChasingRateController()

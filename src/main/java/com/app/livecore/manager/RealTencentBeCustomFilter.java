@@ -13,6 +13,6 @@ public class RealTencentBeCustomFilter extends LMTencentBeautyFilter {
 
     @Override
     public Context getmContext() {
-        return AppGlobals.context;
+        return AppGlobals.application;
     }
 }

@@ -5,7 +5,8 @@ import com.app.live.StringDecryptor;
 public final class LinkVConstants {
     public static final String DEFAULT_TAG;
     public static final String LOG_TAG;
-    public final String logPrefix = StringDecryptor.decrypt("", "");
+    // The country code the RTC engine is given once it is authorised (LMLiveSDK$1).
+    public final String isoCountryCode = StringDecryptor.decrypt("", "");
 
     static {
         DEFAULT_TAG = StringDecryptor.decrypt("", "");

@@ -388,7 +388,7 @@ public final class LinkVStreamRoom implements LMStreamRoom, LVRTCCallback {
             LiveStringUtils.appendAndLog(builder, roomId, "", "");
         }
         if (roomEventListener != null) {
-            roomEventListener.onLMStreamRoomEventEnter(true, userId.roomId, userId.userId, null);
+            roomEventListener.onLMStreamRoomEventEnter(true, roomId, userId.userId, null);
         }
     }
 

@@ -158,11 +158,11 @@ public final class LMStreamRoomController implements VideoDataListener, LMStream
         }
 
         if(TextUtils.isEmpty(roomId)) {
-            roomId = user.roomId;
+            roomId = user.userId;
         }
 
         if(TextUtils.isEmpty(streamUserId)) {
-            streamUserId = user.userId;
+            streamUserId = user.streamId;
         }
 
         if(TextUtils.isEmpty(streamId)) {
@@ -209,7 +209,7 @@ public final class LMStreamRoomController implements VideoDataListener, LMStream
                 }
 
                 if (TextUtils.isEmpty(streamUserId)) {
-                    streamUserId = user.userId;
+                    streamUserId = user.streamId;
                 }
 
             }
