@@ -6,7 +6,7 @@ import app.callback.ParamHolder;
 import java.util.List;
 
 public abstract interface PayCallback {
-    public abstract void onQuerySuccess(List skuList);
+    public abstract void onQuerySuccess(List<CreateOrderData> skuList);
 
     public abstract void onQueryFail(int errCode, String errMsg);
 
