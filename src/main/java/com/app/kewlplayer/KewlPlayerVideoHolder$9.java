@@ -18,20 +18,20 @@ class KewlPlayerVideoHolder$9
   @Override
   public void run()
   {
-    BagDismissListener.apply(BeanHelper.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    StringDecoder.decode(BeanHelper.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
     this.this$0.setVisibility(0);
-    BagDismissListener.apply(BeanHelper.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    StringDecoder.decode(BeanHelper.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
     if (this.this$0.pendingSurface != null) {
       if (this.this$0.mediaPlayer != null)
       {
-        BagDismissListener.apply(BeanHelper.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+        StringDecoder.decode(BeanHelper.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         this.this$0.pendingSurface.bindToMediaPlayer(this.this$0.mediaPlayer);
       }
       this.this$0.pendingSurface = null;
     }
     KewlPlayerVideoHolder.notifyLoadingShouldShow(this.this$0, false);
 
-    AudioManager audioManager = (AudioManager)this.this$0.appContext.getSystemService(BagDismissListener.apply(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+    AudioManager audioManager = (AudioManager)this.this$0.appContext.getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     audioManager.requestAudioFocus(null, 3, 1);
     this.this$0.bindMediaController();
     this.this$0.requestFocus();

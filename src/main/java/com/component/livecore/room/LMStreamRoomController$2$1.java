@@ -15,7 +15,7 @@ class LMStreamRoomController$2$1 implements StreamUserFilter {
 
     @Override
     public boolean matchStreamUser(StreamUser streamUser) {
-        if(this.roomId.contentEquals(streamUser.roomId)) {
+        if(this.roomId.contentEquals(streamUser.userId)) {
             return true;
         }
 
