@@ -28,7 +28,7 @@ class VideoAuthActivity$10 implements VidInfo.OnUploadListener {
 
     @Override
     public void onFailure(VidInfo.ErrorCode code) {
-        int defaultValue = VideoAuthActivity.defaultValue;
+        int defaultValue = VideoAuthActivity.DEFAULT_STATE;
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         Objects.toString(code);
@@ -38,7 +38,7 @@ class VideoAuthActivity$10 implements VidInfo.OnUploadListener {
 
     @Override
     public void onFileNotExist(String path) {
-        int defaultValue = VideoAuthActivity.defaultValue;
+        int defaultValue = VideoAuthActivity.DEFAULT_STATE;
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         this$0.hideLoading();
@@ -51,7 +51,7 @@ class VideoAuthActivity$10 implements VidInfo.OnUploadListener {
 
     @Override
     public void onProgress(int progress) {
-        int defaultValue = VideoAuthActivity.defaultValue;
+        int defaultValue = VideoAuthActivity.DEFAULT_STATE;
         StringDecoder.decode(KeyedValueHelpers.concat("", "",
                 StringDecryptor.decrypt("", ""), "",
                 ""), StringDecryptor.decrypt("", ""));
@@ -59,7 +59,7 @@ class VideoAuthActivity$10 implements VidInfo.OnUploadListener {
 
     @Override
     public void onSuccess(FeedBO bo) {
-        int defaultValue = VideoAuthActivity.defaultValue;
+        int defaultValue = VideoAuthActivity.DEFAULT_STATE;
         StringDecoder.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", ""));
         String videoUrl = val$vidInfo.videoUrl;
@@ -82,7 +82,7 @@ class VideoAuthActivity$10 implements VidInfo.OnUploadListener {
 
     @Override
     public void onUploadComplete() {
-        int defaultValue = VideoAuthActivity.defaultValue;
+        int defaultValue = VideoAuthActivity.DEFAULT_STATE;
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
     }

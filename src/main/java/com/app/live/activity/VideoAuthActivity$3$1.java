@@ -17,7 +17,7 @@ class VideoAuthActivity$3$1 implements Runnable {
     public void run() {
         VideoAuthActivity activity = this$1.this$0;
         if (activity.videoHolder != null && !TextUtils.isEmpty(activity.videoPath)) {
-            int defaultValue = VideoAuthActivity.defaultValue;
+            int defaultValue = VideoAuthActivity.DEFAULT_STATE;
             StringDecoder.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", ""));
             int playCount = this$1.this$0.playCount;

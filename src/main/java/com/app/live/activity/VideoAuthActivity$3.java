@@ -16,7 +16,7 @@ class VideoAuthActivity$3 implements PlayerListener {
 
     @Override
     public void onPlayerEnd() {
-        int defaultValue = VideoAuthActivity.defaultValue;
+        int defaultValue = VideoAuthActivity.DEFAULT_STATE;
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         KewlPlayerVideoHolder holder = this$0.videoHolder;
@@ -28,7 +28,7 @@ class VideoAuthActivity$3 implements PlayerListener {
 
     @Override
     public void onPlayerError(int ex, int code) {
-        int defaultValue = VideoAuthActivity.defaultValue;
+        int defaultValue = VideoAuthActivity.DEFAULT_STATE;
         StringDecoder.decode(KeyedValueHelpers.concat("", "",
                 StringDecryptor.decrypt("", ""),
                 "", ""),
@@ -57,7 +57,7 @@ class VideoAuthActivity$3 implements PlayerListener {
 
     @Override
     public void onPlayerPrepared() {
-        int defaultValue = VideoAuthActivity.defaultValue;
+        int defaultValue = VideoAuthActivity.DEFAULT_STATE;
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         VideoAuthActivity activity = this$0;

@@ -13,7 +13,7 @@ class VideoAuthActivity$4 implements LoadingListener {
 
     @Override
     public void onPlayerLoadingShouldShow(boolean isLoading) {
-        int defaultValue = VideoAuthActivity.defaultValue;
+        int defaultValue = VideoAuthActivity.DEFAULT_STATE;
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
     }

@@ -31,7 +31,7 @@ class VideoAuthActivity$5 implements Runnable {
                     this$0.previewLayout.removeViewAt(existingIndex);
                     this$0.previewLayout.addView(this$0.videoHolder, 0);
                     this$0.videoHolder.setVisibility(0);
-                    int defaultValue = VideoAuthActivity.defaultValue;
+                    int defaultValue = VideoAuthActivity.DEFAULT_STATE;
                     StringDecoder.decode(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("", ""));
                 }
@@ -42,7 +42,7 @@ class VideoAuthActivity$5 implements Runnable {
                 if (buttonParent == this$0.previewLayout) {
                     this$0.playPauseButton.setVisibility(8);
                     this$0.previewLayout.bringChildToFront(this$0.playPauseButton);
-                    int defaultValue = VideoAuthActivity.defaultValue;
+                    int defaultValue = VideoAuthActivity.DEFAULT_STATE;
                     StringDecoder.decode(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("", ""));
                 }
@@ -58,7 +58,7 @@ class VideoAuthActivity$5 implements Runnable {
                         view.setVisibility(0);
                     }
                     this$0.previewLayout.bringChildToFront(reshootLayout);
-                    int defaultValue = VideoAuthActivity.defaultValue;
+                    int defaultValue = VideoAuthActivity.DEFAULT_STATE;
                     StringDecoder.decode(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("", ""));
                 }

@@ -16,8 +16,8 @@ class VideoAuthActivity$6 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         VideoAuthActivity activity = this$0;
-        int defaultValue = VideoAuthActivity.defaultValue;
-        activity.onPreviewClicked();
+        int defaultValue = VideoAuthActivity.DEFAULT_STATE;
+        activity.togglePlayback();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }
