@@ -63,11 +63,11 @@ public final class AccountRequests {
 
     public static void sendMessage(int userId, int index, String callback, String queryUserId, ResultCallback resultCallback) {
         SearchUserHttpMsg request = new SearchUserHttpMsg(false);
-        request.type = callback;
-        request.nickName = queryUserId;
-        request.userId = userId;
-        request.index = index;
-        request.uid = AccountManager2.instance.getUserId();
+        request.sessionId = callback;
+        request.keyword = queryUserId;
+        request.pageNum = userId;
+        request.pageSize = index;
+        request.userId = AccountManager2.instance.getUserId();
         request.setCallback(resultCallback);
         request.build();
         HttpClient.getInstance().send(request);

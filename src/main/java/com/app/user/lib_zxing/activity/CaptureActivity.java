@@ -12,11 +12,10 @@ import com.cmcm.live.R;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import app.AppEnv;
+import app.analyze.AnalyzeCallback;
 
-import util.ToastUtil;
+import com.app.common.util.ToastUtils;
 
-import scan.ScanCallback;
 
 public class CaptureActivity extends AppCompatActivity {
 
@@ -24,7 +23,7 @@ public class CaptureActivity extends AppCompatActivity {
      * Both outcomes return RESULT_OK. Callers tell success from failure by the int stored in the
      * bundle: 1 for success, 2 for failure.
      */
-    public ScanCallback resultListener = new ScanCallback() {
+    public AnalyzeCallback resultListener = new AnalyzeCallback() {
         @Override
         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
             Intent resultIntent = new Intent();
@@ -69,7 +68,7 @@ public class CaptureActivity extends AppCompatActivity {
             CaptureActivity.this.finish();
             // Uses the application context because this activity is already finishing when the
             // toast is shown.
-            ToastUtil.show(AppEnv.AppContextHolder.getApplicationContext(), result, Toast.LENGTH_SHORT);
+            ToastUtils.showToast(getApplicationContext(), result, Toast.LENGTH_SHORT);
 
         }
 
@@ -125,7 +124,7 @@ public class CaptureActivity extends AppCompatActivity {
         CaptureFragment captureFragment = new CaptureFragment();
         // The callback is attached before the fragment is committed, so it is in place before any
         // scan result arrives.
-        captureFragment.analyzeCallback = resultListener;
+        captureFragment.resultCallback = resultListener;
         // 替换我们的扫描控制器
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_zxing_container, captureFragment).commitAllowingStateLoss();
     }

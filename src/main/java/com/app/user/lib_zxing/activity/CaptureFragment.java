@@ -111,7 +111,7 @@ public class CaptureFragment extends BaseFra implements SurfaceHolder.Callback, 
 		if (ambientLightManager.lightSensor != null) {
 			String sensorService = StringDecryptor.decrypt("", "");
 			((SensorManager) ambientLightManager.context.getSystemService(sensorService)).unregisterListener(ambientLightManager);
-			ambientLightManager.cameraManager = null;
+			ambientLightManager.torchController = null;
 			ambientLightManager.lightSensor = null;
 		}
 
@@ -188,7 +188,7 @@ public class CaptureFragment extends BaseFra implements SurfaceHolder.Callback, 
 		if (ambientLightManager.lightSensor != null) {
 			String sensorService = StringDecryptor.decrypt("", "");
 			((SensorManager) ambientLightManager.context.getSystemService(sensorService)).unregisterListener(ambientLightManager);
-			ambientLightManager.cameraManager = null;
+			ambientLightManager.torchController = null;
 			ambientLightManager.lightSensor = null;
 		}
 		synchronized (inactivityTimer) {
@@ -210,7 +210,7 @@ public class CaptureFragment extends BaseFra implements SurfaceHolder.Callback, 
 
 		captureHandler = null;
 		inactivityTimer.updateBeepSettings();
-		ambientLightManager.cameraManager = cameraManager;
+		ambientLightManager.torchController = cameraManager;
 		Context context = ambientLightManager.context;
 		if (FrontLightMode.readPref(PreferenceManager.getDefaultSharedPreferences(context)) == FrontLightMode.AUTO) {
 			SensorManager sensorManager = (SensorManager) context.getSystemService(StringDecryptor.decrypt("", ""));
@@ -225,11 +225,11 @@ public class CaptureFragment extends BaseFra implements SurfaceHolder.Callback, 
 			if (powerReceiver.registered) {
 				StringDecryptor.decrypt("", "");
 			} else {
-				powerReceiver.context.registerReceiver(powerReceiver.receiver,
+				powerReceiver.activity.registerReceiver(powerReceiver.powerStatusReceiver,
 						new IntentFilter(StringDecryptor.decrypt("", "")));
 				powerReceiver.registered = true;
 			}
-			powerReceiver.onActivity();
+			powerReceiver.restartTimer();
 		}
 
 		SurfaceHolder surfaceHolder = surfaceView.getHolder();

@@ -111,7 +111,7 @@ public class QRCodeActivity extends BaseActivity {
         pagerAdapter.titles = new String[]{ResourceManager.getInstance().getString
                 (R.string.qr_title_me), ResourceManager.getInstance().getString(R.string.qr_title_scan)};
         pagerAdapter.context = this;
-        pagerAdapter.fragments = fragments;
+        pagerAdapter.pages = fragments;
         viewPager = (ViewPager) findViewById(R.id.qr_act_viewpager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(0);
@@ -166,7 +166,7 @@ public class QRCodeActivity extends BaseActivity {
 
                     UrlBuilder urlBuilder = new UrlBuilder(text);
 
-                    String scheme = urlBuilder.scheme;
+                    String scheme = urlBuilder.protocol;
                     String domainString = urlBuilder.host;
                     if (domainString == null) {
                         domainString = "";
@@ -198,11 +198,11 @@ public class QRCodeActivity extends BaseActivity {
                             StringDecryptor.decrypt("", "");
                             StringDecryptor.decrypt("", "");
                             if (urlBuilder.toString().contains(ApiConfig.userPagePath)) {
-                                String webSideId = urlBuilder.getParameter(StringDecryptor.decrypt("", ""));
+                                String webSideId = urlBuilder.getFirstParam(StringDecryptor.decrypt("", ""));
                                 if (webSideId != null) {
                                     String queryWithoutSideId = query.replace(StringDecryptor.decrypt("", ""), "");
                                     if (queryWithoutSideId.matches(StringDecryptor.decrypt("", ""))) {
-                                        String userId = urlBuilder.getParameter(StringDecryptor.decrypt("", ""));
+                                        String userId = urlBuilder.getFirstParam(StringDecryptor.decrypt("", ""));
                                         StringDecryptor.decrypt("", "");
                                         StringDecryptor.decrypt("", "");
                                         if (AccountManager2.instance.getUserId().equals(userId)) {
@@ -210,7 +210,7 @@ public class QRCodeActivity extends BaseActivity {
                                             QRCodeActivity.this.closePage();
                                         } else {
                                             //非自身的二维码，打开个人页面
-                                            BaseAnchorAct.openAnchorPage(QRCodeActivity.this, userId, null, 0, true);
+                                            BaseAnchorAct.launch(QRCodeActivity.this, userId, null, 0, true);
                                             QRCodeActivity.this.closePage();
                                         }
                                         return;

@@ -40,7 +40,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
                 try {
                     if ((Boolean) QrCodeUtil.parseLoginUrl(result).first) {
                         QrCodeUtil.openLiveVideoPlayer(ScanActivity.this, (String) QrCodeUtil.parseLoginUrl(result).second);
-                        finishPage();
+                        closePage();
                         return;
                     }
                     UrlBuilder builder = new UrlBuilder(result.trim());
@@ -69,11 +69,11 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
                                 StringDecryptor.decrypt("", "");
                                 StringDecryptor.decrypt("", "");
                                 if (AccountManager2.instance.getUserId().equals(userId)) {
-                                    finishPage();
+                                    closePage();
                                     return;
                                 }
-                                BaseAnchorAct.openUserPage(ScanActivity.this, userId, null, 0, true);
-                                finishPage();
+                                BaseAnchorAct.launch(ScanActivity.this, userId, null, 0, true);
+                                closePage();
                                 return;
                             }
                             ActivityAct.startWithFullScreen(ScanActivity.this, result, false);
@@ -119,7 +119,7 @@ public class ScanActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.qr_act_back) {
-            finishPage();
+            closePage();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -36,7 +36,7 @@ public final class ScanLayoutTask implements Runnable {
                     ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) fragment.viewfinderDescView.getLayoutParams();
                     lp.topMargin = rect.bottom + DisplayUtils.dipToPxRounded(12.0F);
                     fragment.viewfinderDescView.requestLayout();
-                    fragment.handler.postDelayed(new ScanLayoutTask(fragment, 1), 1000L);
+                    fragment.mainHandler.postDelayed(new ScanLayoutTask(fragment, 1), 1000L);
                     return;
                 }
                 return;

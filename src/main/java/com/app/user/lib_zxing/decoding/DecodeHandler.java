@@ -107,7 +107,7 @@ public final class DecodeHandler extends Handler {
             } catch (ReaderException readerException) {
                 // nothing readable in this frame
             } catch (Exception exception) {
-                DebugLog.write(StringDecryptor.decrypt("", ""),
+                DebugLog.logWarning(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "") + exception.getMessage(), true);
             } finally {
                 this.multiFormatReader.reset();
