@@ -2068,7 +2068,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     public final void scheduleRestart() {
 
-        this.cancelTimeoutTask();
+        this.cancelTimeout();
         if (this.mainHandler != null) {
             this.pendingRunnable = new Runnable() {
                 public void run() {
@@ -2620,7 +2620,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             e.printStackTrace();
         }
         if (!isEndScreenShowing()) {
-            stopLive(1, errorType == AudienceVcallPlayer.ERROR_GENERIC ? 13 : 12);
+            notifyLiveStop(1, errorType == AudienceVcallPlayer.ERROR_GENERIC ? 13 : 12);
         }
     }
 
@@ -3046,7 +3046,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             this.lastPlayPosition = 0;
             this.errorCode = 0;
             cancelHideTask();
-            cancelTimeoutTask();
+            cancelTimeout();
             cancelStallTask();
             this.chatFraWatchLive = null;
             this.watchVideoEndFragment = null;
@@ -3347,7 +3347,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public final void onPlayerEnd() {
         VideoDataInfo videoInfo = this.videoInfo;
         if (videoInfo != null && !videoInfo.isOnline() && !isEndScreenShowing()) {
-            stopLive(0, 1);
+            notifyLiveStop(0, 1);
         }
     }
 
@@ -3514,8 +3514,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (!isFirstLoad) {
             DirectionalViewPager pager = viewPager;
             if ((pager == null || !pager.isScrolling) && !this.isVcallMode) {
-                if (getBaseActivity() != null) {
-                    LiveVideoPlayerActivity activity = (LiveVideoPlayerActivity) getBaseActivity();
+                if (getHostActivity() != null) {
+                    LiveVideoPlayerActivity activity = (LiveVideoPlayerActivity) getHostActivity();
                 }
                 KewlPlayerVideoHolder holder = this.playerHolder;
                 if (holder != null && holder.hasFirstFrame) {
@@ -3705,7 +3705,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         bufferStartTime = 0L;
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        getPlayUrl();
+        getVideoSrc();
         lastSwitchTime = System.currentTimeMillis() - lastResumeTime;
         System.currentTimeMillis();
         if (this.videoInfo != null) {
@@ -3739,11 +3739,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             tracer.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), this.videoInfo.getVideoId());
             tracer.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "")), getUriHost(getPlayUrl()));
+                    StringDecryptor.decrypt("", "")), getUriHost(getVideoSrc()));
             String dnsKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
             DnsSingleton.getInstance();
-            getUriHost(getPlayUrl());
+            getUriHost(getVideoSrc());
             tracer.put(dnsKey, null);
             tracer.report();
             if (!this.videoInfo.isOnline()) {
@@ -3846,7 +3846,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (this.savedState != null) {
             int state = this.savedState.getInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            stopLive(state, 11);
+            notifyLiveStop(state, 11);
             this.savedState = null;
         }
         if (this.chatFragmentBase != null && !EventBus.getDefault().isRegistered(this.chatFragmentBase)) {
