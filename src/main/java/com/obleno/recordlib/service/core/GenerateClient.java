@@ -37,8 +37,9 @@ import text.TextJoiner;
 import java.util.ArrayList;
 
 public final class GenerateClient {
-    public final ArrayList frames;
-    public final ArrayList overlays;
+    /** Cover snapshots taken while generating: their bitmaps and the files they are saved to. */
+    public final ArrayList snapshotBitmaps;
+    public final ArrayList snapshotPaths;
     public final Handler handler;
 
     public final Context context;
@@ -65,7 +66,7 @@ public final class GenerateClient {
     public MediaPathHelper pathHelper;
     public PCMResampler resampler;
 
-    public int frameCount;
+    public int snapshotCount;
 
     public GenerateClient(final Context context, final int viewWidth, final int viewHeight, final int rotation, final int recordMode, final int coreWidth, final int coreHeight, final Handler handler) {
         this.viewWidth = 0;
@@ -79,8 +80,8 @@ public final class GenerateClient {
         this.recordMode = 0;
         this.audioProcessor = null;
         this.snapshotter = null;
-        this.frames = new ArrayList();
-        this.overlays = new ArrayList();
+        this.snapshotBitmaps = new ArrayList();
+        this.snapshotPaths = new ArrayList();
         new ShortVideoGenerateClient$1(this, Looper.myLooper());
         this.context = context;
         this.viewWidth = viewWidth;
@@ -194,7 +195,7 @@ public final class GenerateClient {
         }
         final RecorderCore recorderCore = this.recorderCore;
         final KsyRecordClientConfig stateHolder2 = this.stateHolder;
-        recorderCore.sessionStore.stateHolder = stateHolder2;
+        recorderCore.sessionStore.mediaCore = stateHolder2;
         recorderCore.setInfoListener(new ShortVideoGenerateClient$3(this));
         this.recorderCore.processorStart();
         this.mp4Input.seekAndPlay(startPos, endPos, false);

@@ -67,7 +67,7 @@ class ShortVideoGenerateClient$5 implements OffscreenSnapShotter$SnapshotDelegat
         try {
             stream = new FileOutputStream(path);
             resizeBmp.compress(Bitmap.CompressFormat.JPEG, 60, stream);
-            this.client.pathHelper.videoInfo.mCoverPath = path;
+            this.client.pathHelper.editVideoInfo.mCoverPath = path;
             LogHelper.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             LogHelper.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             LogHelper.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

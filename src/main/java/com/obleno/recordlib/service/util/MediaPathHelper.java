@@ -32,7 +32,7 @@ public abstract class MediaPathHelper {
     /**
      * 统一处理器状态
      */
-    public RecordPauseController processor = new RecordPauseController();
+    public RecordPauseController pauseController = new RecordPauseController();
 
     public static final String fileNamePrefix = StringPairDecryptor.decryptPair(StringDecryptor.decrypt(
             "", ""), StringDecryptor.decrypt(

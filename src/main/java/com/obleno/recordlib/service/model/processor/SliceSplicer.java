@@ -62,7 +62,7 @@ public final class SliceSplicer {
                     StringDecryptor.decrypt("", "")));
         }
         this.session = session;
-        this.config = session.stateHolder;
+        this.config = session.mediaCore;
         if (this.config != null) {
             this.frameRate = this.config.getVideoFrameRate();
             this.audioSampleRate = this.config.getAudioSampleRate() / 1024;
@@ -267,7 +267,7 @@ public final class SliceSplicer {
                 int read;
                 if (this.session.getRecordedDuration() != 0) {
                     long fileLength = file.length();
-                    KsyRecordClientConfig config = this.session.stateHolder;
+                    KsyRecordClientConfig config = this.session.mediaCore;
                     MediaSection section = this.session.sections.get(this.audioSlices.get(i).index);
                     long duration = ((section.videoEndPts.get() - section.videoStartPts.get()) + (i == this.audioSlices.size() - 1 ? 0 : (int) (1000000000 / ((long) config.frameRate)))) * ((long) config.sampleRate) * ((long) config.channels) * 2 / 1000000000;
                     if (fileLength % 2 != 0) {
@@ -370,7 +370,7 @@ public final class SliceSplicer {
     public final void mixSliceAudio() {
         if (!TextUtils.isEmpty(this.audioOutputPath) && !TextUtils.isEmpty(this.bgmPath) && this.videoSlices != null && this.videoSlices.size() != 0) {
             long totalDuration = 0;
-            KsyRecordClientConfig config = this.session.stateHolder;
+            KsyRecordClientConfig config = this.session.mediaCore;
             for (int i = 0; i < this.videoSlices.size(); i++) {
                 MediaSection session = this.session.sections.get(this.videoSlices.get(i).index);
                 totalDuration += session.videoEndPts.get() - session.videoStartPts.get() + (i == this.videoSlices.size() - 1 ? 0 : (int) (1000000000 / ((long) config.frameRate)));
