@@ -13,7 +13,7 @@ import com.ralviria.recordlib.service.util.LogHelper;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.MediaSection;
 import com.obleno.recordlib.service.model.base.SectionConfig;
-import com.obleno.recordlib.service.util.BaseMediaHelper;
+import com.ralviria.recordlib.service.util.BaseMediaHelper;
 import app.crypto6.StringFogDecryptor;
 
 import java.io.File;

@@ -2,7 +2,7 @@ package com.obleno.recordlib.service.core;
 
 import com.obleno.recordlib.service.model.base.MediaSection;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
-import com.obleno.recordlib.service.util.BaseMediaHelper;
+import com.ralviria.recordlib.service.util.BaseMediaHelper;
 
 public class RecorderTask$Builder {
     private ShortVideoRecorder.OnVideoListener mListener;
