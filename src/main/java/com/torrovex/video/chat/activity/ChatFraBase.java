@@ -2646,10 +2646,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     // Binds the room's parts to the room layout, once: the header (host avatar, name, follow),
     // diamonds, guard, audience list, treasure boxes, scene rank, recommendation and official
     // room parts. Each presenter looks up its own views and stays idle where the layout has none.
+    public boolean presentersBound;
+
     public void initPresenters(View root) {
-        if (liveHostPresenter != null || root == null) {
+        if (presentersBound || root == null) {
             return;
         }
+        presentersBound = true;
         LiveHostPresenter presenter = new LiveHostPresenter();
         presenter.bindView(root, this);
         if (presenter.hostView != null) {

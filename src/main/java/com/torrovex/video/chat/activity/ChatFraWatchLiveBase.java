@@ -132,6 +132,7 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        initPresenters(view);
     }
 
     public void onVisibilityChanged(boolean visibility) {
