@@ -34,6 +34,56 @@ public final class DetailInfo {
     public int offset;
     public String url;
 
+    // The gift report a sender fills and GiftMessageSender sends: gift, sender and receiver
+    public String giftId;
+    public String giftType;
+    public String giftCount;
+    public int numericId;
+    public int parsedId;
+    public String giftName;
+    public String selectedGiftId;
+    public int selectedIndex;
+    public int state;
+    public String userId;
+    public String userName;
+    public String userAvatar;
+    public String age;
+    public int ageValue;
+    public int userLevel;
+    public int vipLevel;
+    public String accountTag;
+    public String accountSeq;
+    public String targetUid;
+    public String targetName;
+    public long targetTimestamp;
+    public String vid;
+    public String vType;
+    public String liveId;
+    public int liveFirstValue;
+    public int liveSecondValue;
+    public int firstValue;
+    public int secondValue;
+    public int thirdValue;
+    public int roomType;
+    public String requestTime;
+    public String sessionKey;
+    public String type;
+    public String key;
+    public int reportType;
+    public String source;
+    public Object extraInfo;
+    public String comboInfo;
+    public String comboCount;
+    public int price;
+    public int position;
+    public String tag;
+    public String tagExtra;
+    public int boxType;
+    public String orderPrefix = "";
+    public String orderUser = "";
+    public String orderTime = "";
+    public String orderSeq = "";
+
     public DetailInfo() {
     }
 

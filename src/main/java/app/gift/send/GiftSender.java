@@ -89,11 +89,11 @@ public final class GiftSender {
         try {
             if (other.display instanceof GiftInfo) {
                 detailInfo.numericId = Integer.parseInt(String.valueOf(((GiftInfo) other.display).numericId));
-                detailInfo.giftId = Integer.parseInt(((GiftInfo) other.display).giftId);
+                detailInfo.giftId = String.valueOf(Integer.parseInt(((GiftInfo) other.display).giftId));
                 detailInfo.state = ((GiftInfo) other.display).state;
             } else if (other.display instanceof GiftDisplayItem) {
                 detailInfo.numericId = 0;
-                detailInfo.giftId = Integer.parseInt(((GiftDisplayItem) other.display).getGiftId());
+                detailInfo.giftId = String.valueOf(Integer.parseInt(((GiftDisplayItem) other.display).getGiftId()));
                 detailInfo.state = ((GiftDisplayItem) other.display).state;
             }
             detailInfo.giftName = other.selectedGiftName;

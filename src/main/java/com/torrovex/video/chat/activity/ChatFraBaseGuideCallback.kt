@@ -46,19 +46,19 @@ class ChatFraBaseGuideCallback(val base: ChatFraBase) : IGuideOuterInteractionCa
             info.status = 0
             info.source = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             if (giftPanelConfig.isMultiTarget() && giftPanelConfig.multiTarget != null) {
-                info.targetUserId = giftPanelConfig.multiTarget.userId
+                info.targetUid = giftPanelConfig.multiTarget.userId
             } else if (mSelectedTargetInfo != null) {
-                info.targetUserId = mSelectedTargetInfo.userId
+                info.targetUid = mSelectedTargetInfo.userId
             }
             if (mSelectedTargetInfo != null) {
-                info.targetNickname = mSelectedTargetInfo.nickname
+                info.targetName = mSelectedTargetInfo.nickname
                 info.giftCount = giftPanelConfig.giftCount.toString()
             }
             info.giftCount = giftPanelConfig.giftCount.toString()
             val accountManager = AccountManager2.instance
             info.userId = accountManager.getUserId()
-            info.nickname = accountManager.getCurrentAccount().nickname
-            info.avatar = accountManager.getCurrentAccount().avatar
+            info.userName = accountManager.getCurrentAccount().nickname
+            info.userAvatar = accountManager.getCurrentAccount().avatar
             info.reportType = report_type
             GiftMessageSender.instance.queueGift(false, true, info)
         }

@@ -22,7 +22,7 @@ public final class PkGiftSender {
 
     public static void sendPkGift(GiftInfo giftInfo, int count, ParsedLiveConfig parsedLiveConfig, SendGiftTargetInfo sendGiftTargetInfo) {
         DetailInfo detailInfo = new DetailInfo();
-        detailInfo.timestamp = BeanHelper.appendCurrentTime("", new StringBuilder());
+        detailInfo.requestTime = BeanHelper.appendCurrentTime("", new StringBuilder());
         detailInfo.count = count;
         TextUtils.isEmpty("");
         detailInfo.extra = "";

@@ -28,9 +28,7 @@ import com.torrovex.video.chat.manager.LiveDataManager;
 import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import com.torrovex.video.chat.presenter.act.LowModeActPresenter;
-import com.torrovex.video.chat.presenter.aitools.AIToolsPresenter;
 import com.torrovex.video.chat.presenter.contest.ThemeContestPresenter;
-import com.torrovex.video.chat.presenter.nortalio.uplive.UpNortaLioPresenter;
 import com.torrovex.video.chat.presenter.rank.LearerBoardRankPresenter;
 import com.torrovex.video.chat.presenter.roomlevel.RoomLevelPresenter;
 import com.torrovex.video.chat.presenter.treasurebox.CommonTreasureBoxPresenter;
@@ -63,7 +61,6 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     /** Fragment tag the rooms show and find the gift panel under, and its log tag. */
     public static final String TAG = ChatGiftFragmentV2.class.getSimpleName();
 
-    public AIToolsPresenter aiToolsPresenter;
     public AnchorSubscriptionUpPresenter anchorSubscriptionUpPresenter;
     public GameCenterManager$GameCenterListener bonusClickListener;
     public LiveBottomEntryPresenter bottomEntryPresenter;
@@ -93,7 +90,6 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     public ParsedLiveConfig liveRoomInfo;
     public LiveSettingPresenter liveSettingPresenter;
     public LowModeActPresenter lowModeActPresenter;
-    public UpNortaLioPresenter mUpNortaLioPresenter;
     public int panelState;
     public PartyModePresenter partyModePresenter;
     public Object pkEndHelper;
@@ -213,8 +209,15 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         
     }
 
-    public void setRendaBexInfo(int arg0, String arg1) {
-        
+    /** A PK (renda-bex) runs in the room: the panel shows its PK tip. */
+    public boolean rendaBexStart;
+    /** The game gift the room asked the panel for (type and name, from GameGiftDispatcher). */
+    public int rendaBexType;
+    public String rendaBexName;
+
+    public void setRendaBexInfo(int type, String name) {
+        rendaBexType = type;
+        rendaBexName = name;
     }
 
     public void setSendGiftAudioInfo(Object arg0) {
@@ -225,8 +228,11 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         
     }
 
+    /** Asks the panel's presenter for the gift list again. */
     public void refreshGiftList() {
-        
+        if (giftPanelDialog != null && giftPanelDialog.panelController != null) {
+            giftPanelDialog.panelController.requestGiftList(true);
+        }
     }
 
     public void setMicUsers(Object arg0) {
@@ -237,8 +243,25 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         
     }
 
+    /** Shows the account's coin balance on the panel again (after a purchase or a spin). */
     public void refreshBalance() {
-        
+        if (giftPanelDialog != null && giftPanelDialog.coinInfoText != null) {
+            giftPanelDialog.coinInfoText.setAppText(String.valueOf(
+                    com.app.user.account.AccountManager2.instance.getCurrentAccount().coinCount));
+        }
+    }
+
+    public void refreshCoins() {
+        refreshBalance();
+    }
+
+    public boolean isVisible() {
+        return isShowing();
+    }
+
+    /** Sends a gift with no extra, as the rooms and presenters do for a tap outside the panel. */
+    public void sendGift(GiftInfo gift) {
+        sendGift(gift, null);
     }
 
     public boolean isGiftPanelShown() {
@@ -249,8 +272,24 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         return null;
     }
 
-    public void startCountDown(Long arg0, String arg1) {
-        
+    /** The gifts of the gift set whose count-down runs (startCountDown); cleared when it ends. */
+    public final List<GiftInfo> countDownUsers = new java.util.ArrayList<>();
+
+    /** Starts the count-down of a gift set: its gifts in the panel's list take the time left. */
+    public void startCountDown(Long countDown, String giftSetId) {
+        countDownUsers.clear();
+        List gifts = giftPanelDialog == null || giftPanelDialog.panelController == null
+                ? null : giftPanelDialog.panelController.giftList;
+        if (gifts == null || giftSetId == null) {
+            return;
+        }
+        for (Object item : gifts) {
+            if (item instanceof GiftInfo && giftSetId.equals(((GiftInfo) item).giftSetId)) {
+                GiftInfo gift = (GiftInfo) item;
+                gift.updateGiftSetCountDownTime(countDown == null ? 0L : countDown);
+                countDownUsers.add(gift);
+            }
+        }
     }
 
     public void showPkSupportMessage(GiftInfo arg0, SendGiftMessageV2$Result arg1) {
@@ -261,8 +300,14 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         
     }
 
-    public List getCountDownGifts(String arg0) {
-        return null;
+    public List<GiftInfo> getCountDownGifts(String giftSetId) {
+        List<GiftInfo> result = new java.util.ArrayList<>();
+        for (GiftInfo gift : countDownUsers) {
+            if (giftSetId != null && giftSetId.equals(gift.giftSetId)) {
+                result.add(gift);
+            }
+        }
+        return result;
     }
 
     public void vibrate() {
@@ -410,8 +455,16 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     public void sendGiftWithTarget(Object arg0, Object arg1) {
         
     }
-    public void setTargetInfo(Object arg0) {
-        
+    /** The user the panel's gifts go to; the panel config sends to it. */
+    public void setTargetInfo(SendGiftTargetInfo info) {
+        targetInfo = info;
+        if (panelConfig != null) {
+            panelConfig.sendGiftTargetInfo = info;
+        }
+    }
+
+    public void setSendTarget(SendGiftTargetInfo info) {
+        setTargetInfo(info);
     }
 
     public interface HostListener {

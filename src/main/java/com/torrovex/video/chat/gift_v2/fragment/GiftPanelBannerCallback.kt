@@ -218,9 +218,9 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
     override fun getSpecialTipsStr(giftInfo: GiftInfo?): String? {
         var tips: String? = null
         val giftFragment = dialog.giftFragment as ChatGiftFragmentV2
-        giftFragment.buyVipCallback?.isFans
-        val isGuardian = giftFragment.buyVipCallback?.isGuardian ?: false
-        val isGuardianHeight = giftFragment.buyVipCallback?.isGuardianHeight ?: false
+        giftFragment.buyVipInterface?.isFans
+        val isGuardian = giftFragment.buyVipInterface?.isGuardian ?: false
+        val isGuardianHeight = giftFragment.buyVipInterface?.isGuardianHeight ?: false
         val currentAccount2 = AccountManager2.instance.currentAccount.userLevel
         GiftUtils.TAG_KEY_ID
 
