@@ -23,8 +23,8 @@ public final class LivePushConfigManager {
     public String mCdnHost = "";
     public String mCdnPath = "";
     public static int lastLiveType = -1;
-    public int Width;
-    public int Height;
+    public int width;
+    public int height;
 
     static {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -274,9 +274,9 @@ public final class LivePushConfigManager {
         this.mCdnPath=str;
     }
     public final void setHeight(int i){
-        this.Height=i;
+        this.height=i;
     }
     public final void setWidth(int i){
-        this.Width=i;
+        this.width=i;
     }
 }
