@@ -35,13 +35,13 @@ public final class PayUtils
 			return 0;
 		case 1:
 			return 100000000 + paramPaymentResult
-					.itemOrderResCode;
+					.valueOne;
 		case 2:
 			return 200000000 + paramPaymentResult
-					.itemResCode;
+					.valueTwo;
 		case 3:
 			return 300000000 + paramPaymentResult
-					.errorCode;
+					.errorExtra;
 		}
 
 		return -1;
@@ -59,17 +59,17 @@ public final class PayUtils
 		case 1:
 			AnchorSubJsonUtils.appendLookupBuffer("", "", StringDecryptor.decrypt("", ""), localStringBuffer);
 
-			localStringBuffer.append(paramPaymentResult.itemOrderResCode);
+			localStringBuffer.append(paramPaymentResult.valueOne);
 			break;
 		case 2:
 			AnchorSubJsonUtils.appendLookupBuffer("", "", StringDecryptor.decrypt("", ""), localStringBuffer);
 
-			localStringBuffer.append(paramPaymentResult.itemResCode);
+			localStringBuffer.append(paramPaymentResult.valueTwo);
 			break;
 		case 3:
 			AnchorSubJsonUtils.appendLookupBuffer("", "", StringDecryptor.decrypt("", ""), localStringBuffer);
 
-			localStringBuffer.append(paramPaymentResult.errorCode);
+			localStringBuffer.append(paramPaymentResult.errorExtra);
 			break;
 		default:
 			AnchorSubJsonUtils.appendLookupBuffer("", "", StringDecryptor.decrypt("", ""), localStringBuffer);
