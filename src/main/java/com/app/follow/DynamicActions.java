@@ -101,6 +101,18 @@ public final class DynamicActions {
 
     }
 
+    public static void followUser(DynamicBean bean, int type, final FollowUtil.OnForceLoginComplete complete) {
+        followUser(bean, type, new ResultCallback() {
+            @Override
+            public void onResult(int resultCode, Object result) {
+                if (complete != null && result instanceof UserInfo) {
+                    UserInfo info = (UserInfo) result;
+                    complete.onComplete(new FollowUtil.PostFollowRequestModel(info.getUid(), info.getIs_follow() == 1, resultCode == 1));
+                }
+            }
+        });
+    }
+
     public static void fetchDynamicDetail(DynamicBean bean, ResultCallback callback) {
 
         String feedId = bean.getFeed_id();

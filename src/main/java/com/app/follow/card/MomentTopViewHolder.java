@@ -116,7 +116,7 @@ public final class MomentTopViewHolder extends MomentCardHolder implements View.
                 }
             }
         } else if (view == followStatusView) {
-            DynamicActions.followUser(currentDynamic, FollowUtil.TYPE_SECOND, new MomentTopFollowCallback(this));
+            DynamicActions.followUser(currentDynamic, FollowUtil.TYPE_SECOND, new MomentTopController$1(this));
         } else if (view == blockView && momentTopCallback != null) {
             momentTopCallback.onBlock(currentDynamic);
         }

@@ -222,6 +222,12 @@ public class FollowCommonManager$FollowCommon {
 		}
 	}
 
+	/** Sends the follow (true) or unfollow (false) of mUid; mCallBack is told the result. */
+	public void follow(boolean follow) {
+		request_time = System.currentTimeMillis();
+		doFavor(follow);
+	}
+
 	public void setCallBack(FollowCallback mCallBack) {
 		this.mCallBack = mCallBack;
 	}
