@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 
 import com.app.live.activity.dialog.BaseDialog;
 
-import com.app.live.activity.fragment.UpLiveGamePrepareFragment$CoverSourceHandler;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.R$style;
@@ -36,15 +35,14 @@ public class LiveGameCoverSelectDialog extends BaseDialog implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        // listener must be an UpLiveGamePrepareFragment$CoverSourceHandler. 1 selects screenshot
-        // and 2 selects album.
+        // 1 selects screenshot and 2 selects album.
         if (v == screenshotButton) {
             if (listener != null) {
-                ((UpLiveGamePrepareFragment$CoverSourceHandler) listener).onCoverSourceSelected(1);
+                listener.onItemClick(1);
             }
         } else if (v == albumButton) {
             if (listener != null) {
-                ((UpLiveGamePrepareFragment$CoverSourceHandler) listener).onCoverSourceSelected(2);
+                listener.onItemClick(2);
             }
         }
         // Every click ends here, so cancel just closes and the two choices close after notifying.
@@ -72,6 +70,8 @@ public class LiveGameCoverSelectDialog extends BaseDialog implements View.OnClic
         cancelView.setOnClickListener(this);
     }
 
+    /** The game prepare page: told which cover source was picked (1 screenshot, 2 album). */
     public interface CoverSelectListener {
+        void onItemClick(int which);
     }
 }

@@ -30,7 +30,6 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.dialog.LiveGameOverlayTipDialog;
 import com.app.live.activity.dialog.LiveGameCoverSelectDialog;
-import com.app.live.activity.dialog.LiveGameCoverSelectDialog$OnItemClickListener;
 import com.app.live.activity.qr.PCGameQRProcessor;
 import com.app.live.utils.UrlParamHelper;
 import com.app.livesdk.R;
@@ -569,7 +568,7 @@ public class UpLiveGamePrepareFragment extends UpLivePrepareFragment {
 
     @Override
     public final void openImagePicker() {
-        coverSelectDialog = new LiveGameCoverSelectDialog(activity, R.style.PhoneEmailDialog);
+        coverSelectDialog = new LiveGameCoverSelectDialog(activity);
         coverSelectDialog.setCanceledOnTouchOutside(true);
         coverSelectDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         coverSelectDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -578,7 +577,7 @@ public class UpLiveGamePrepareFragment extends UpLivePrepareFragment {
                 coverSelectDialog = null;
             }
         });
-        coverSelectDialog.onItemClickListener = new LiveGameCoverSelectDialog$OnItemClickListener() {
+        coverSelectDialog.listener = new LiveGameCoverSelectDialog.CoverSelectListener() {
             @Override
             public void onItemClick(int which) {
                 if (which == 1) {
