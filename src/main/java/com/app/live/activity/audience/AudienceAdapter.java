@@ -313,7 +313,7 @@ public class AudienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         if (v.getId() == R.id.audience_follow) {
             if (!AccountManager2.instance.isLoggedIn()) {
-                AppGlobals.loginHandler.startLogin(AppGlobals.application, 2, 4);
+                AppGlobals.commonInfo.startLogin(AppGlobals.application, 2, 4);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
