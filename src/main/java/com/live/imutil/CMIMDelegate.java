@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.app.common.http.HttpManager;
+import com.app.common.http1.HttpProtocol_1x_Manager$HttpManagerMessageWrapperListener;
 import com.app.common.http.HttpRequest;
 import com.app.common.sp.MmkvPreferences;
 import com.app.common.util.NetTimeHelper;
@@ -73,7 +73,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.OnReceiveMessageListener, IMBridger.IMReceiveMessageListener, IMBridger.IMModuleEventListener, IMBridger.IMUploadLogFilterListener, IMDebuger.IMDebugReportListener, HttpManager.HttpManagerMessageWrapperListener {
+public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.OnReceiveMessageListener, IMBridger.IMReceiveMessageListener, IMBridger.IMModuleEventListener, IMBridger.IMUploadLogFilterListener, IMDebuger.IMDebugReportListener, HttpProtocol_1x_Manager$HttpManagerMessageWrapperListener {
     public int retryCount;
     public long lastTokenQueryTime;
     public boolean tokenRequesting;

@@ -7,6 +7,7 @@ import com.app.common.run.MainThreadHandler;
 import com.cmcm.letter.util.RongIMDelegate;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.live.imutil.CMIMDelegate;
+import com.live.immsgmodel.MsgSummary;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -268,10 +269,21 @@ public class IMManager {
                 LogHelper.d("IM", this.logBuilder.toString());
             }
         }
+
+        /** A read receipt came in: each listener hears it on the current thread, as messages are. */
+        public final void onReadMsgReceived(MsgSummary summary) {
+            for (Object listener : snapshot()) {
+                ((MessageReceiveListener) listener).onReadMsgReceived(summary);
+            }
+        }
     }
 
     public interface MessageReceiveListener {
         void onMessageReceived(IMType iMType, Message message);
+
+        /** The peer has read the message that the summary names. */
+        default void onReadMsgReceived(MsgSummary summary) {
+        }
     }
 
     /**
@@ -315,6 +327,14 @@ public class IMManager {
                 this.listeners.remove(listener);
                 this.lock.writeLock().unlock();
             }
+        }
+
+        final HashSet<Object> snapshot() {
+            final HashSet<Object> localCopy = new HashSet();
+            this.lock.readLock().lock();
+            localCopy.addAll(this.listeners);
+            this.lock.readLock().unlock();
+            return localCopy;
         }
 
         // Message listeners are called on the current thread, all others on the main thread.

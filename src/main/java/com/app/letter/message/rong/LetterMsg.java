@@ -441,7 +441,7 @@ public class LetterMsg extends BaseMsg
                     final AccountInfo currentAccount = instance.getCurrentAccount();
                     currentAccount.accuracy = chatGiftMsg.receiver_diamond_bal;
                     instance.saveAccount(currentAccount);
-                    de.greenrobot.event.c_2.b().i(chatGiftMsg);
+                    de.greenrobot.event.EventBus.getDefault().post(chatGiftMsg);
                 }
             }
             if (this.msgType == 77 || this.msgType == 76 || this.msgType == 1048652 || this.msgType == 1048653) {

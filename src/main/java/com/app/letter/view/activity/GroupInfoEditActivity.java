@@ -303,7 +303,7 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
                         final Intent intent = new Intent();
                         intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), GroupInfoEditActivity.this.groupDetail);
                         GroupInfoEditActivity.this.setResult(-1, intent);
-                        de.greenrobot.event.c_2.b().i(new EmptyFraStub());
+                        de.greenrobot.event.EventBus.getDefault().post(new EmptyFraStub());
                         GroupInfoEditActivity.this.finish();
                         break;
                     }

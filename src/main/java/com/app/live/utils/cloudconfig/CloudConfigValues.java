@@ -71,4 +71,12 @@ public final class CloudConfigValues {
 				ConfigStringDecoder.decode(StringDecryptor.decrypt("", ""),
 					StringDecryptor.decrypt("", "")), 0.2d);
 	}
+
+	/**
+	 * Which HTTP requests go over the IM link: 1 only the listed paths, 2 all but the listed paths,
+	 * anything else none. It is the cmim3_http filter mode that HttpManager reads too.
+	 */
+	public static int getHttpWrapMode() {
+		return RemoteConfig.getInt(0, "cmim3_http", "cmim3_http_message_filter_mode");
+	}
 }
