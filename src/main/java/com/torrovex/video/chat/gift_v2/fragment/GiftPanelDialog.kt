@@ -885,11 +885,12 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 }
                 val info: AccountInfo? = AccountManager2.instance.getCurrentAccount()
                 if (info != null) {
-                    val levelUp = info.levelUpExperience
-                    val levelStart = info.levelStartExperience
-                    val gained = info.experience - levelStart
+                    // the level experience as LevelActivity reads it: total createTime, next level createTime2, level start balanceLong
+                    val levelUp = info.createTime2
+                    val levelStart = info.balanceLong
+                    val gained = info.createTime - levelStart
                     layout.progressBar.setMax(levelUp - levelStart)
-                    val current = info.experience - info.levelStartExperience + layout.computeProgress(giftInfo).toLong()
+                    val current = info.createTime - info.balanceLong + layout.computeProgress(giftInfo).toLong()
                     if (current > 0L && !layout.enabled) {
                         layout.progressBar.setProgress(current)
                     } else {
