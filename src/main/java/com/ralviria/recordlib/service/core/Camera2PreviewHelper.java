@@ -6,7 +6,7 @@ import android.util.Size;
 import com.obleno.recordlib.service.model.processor.CpuInfo;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 
-import helper.app.utils.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import java.util.Arrays;
 import java.util.List;

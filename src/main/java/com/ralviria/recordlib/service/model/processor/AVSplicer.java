@@ -1,6 +1,6 @@
 package com.ralviria.recordlib.service.model.processor;
 
-import preferences.PreferenceHelper;
+import com.app.common.util.FileUtils;
 
 import android.content.Context;
 import android.media.MediaCodec;
@@ -233,7 +233,7 @@ public class AVSplicer {
         if (mVideoSlices.size() == 1) {
             File videoSeg = new File(mVideoSlices.get(0).path);
             File target = new File(mVideoOutputPath);
-            PreferenceHelper.copyFile(videoSeg, target);
+            FileUtils.copyFile(videoSeg, target, false);
             return;
         }
         /*
@@ -397,7 +397,7 @@ public class AVSplicer {
             File videoSeg = new File(mVideoSlices.get(0).path);
             File target = new File(mVideoOutputPath);
             
-            PreferenceHelper.copyFile(videoSeg, target);
+            FileUtils.copyFile(videoSeg, target, false);
             
             // 获取写入的准确帧数
             int sectionIndex = mVideoSlices.get(0).sectionIndex;

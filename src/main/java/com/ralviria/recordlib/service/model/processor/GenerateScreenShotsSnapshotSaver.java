@@ -3,7 +3,7 @@ package com.ralviria.recordlib.service.model.processor;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import base.app.util.task.TaskHelper;
+import com.app.common.run.BackgroundTasks;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -37,7 +37,7 @@ public GenerateScreenShotsSnapshotSaver(GenerateScreenShots outer, GenerateScree
         if (outer.mSnapShotCount >= 6) {
             outer.mCutTime = -1;
             outer.mSnapShotCount = 0;
-            TaskHelper.execute(new SnapshotSaverTask(this), "GenerateScreenShots_snapShotTaken", 0);
+            BackgroundTasks.runInThreadWithPriority(new SnapshotSaverTask(this), "GenerateScreenShots_snapShotTaken", 0);
             return;
         }
         outer.mSnapShotCount++;

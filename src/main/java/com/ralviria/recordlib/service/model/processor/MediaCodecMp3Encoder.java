@@ -6,7 +6,7 @@ import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaRecorder;
 
-import base.app.util.task.TaskRunner;
+import com.app.common.run.BackgroundTasks;
 
 import com.ralviria.recordlib.service.model.base.Frame;
 import com.ralviria.recordlib.service.model.frame.EncodedFrame;
@@ -171,7 +171,7 @@ public class MediaCodecMp3Encoder extends BaseProcessor implements MediaRecorder
     @Override
     public void onStart() {
         // Decoding runs as a separate task, so onStart does not wait for it.
-        TaskRunner.execute(new EncodeRunnable(), "MediaCodecMp3Encoder_Encode",0);
+        BackgroundTasks.runInThreadWithPriority(new EncodeRunnable(), "MediaCodecMp3Encoder_Encode", 0);
         super.onStart();
     }
 }
