@@ -101,6 +101,27 @@ public final class Commons {
         });
     }
 
+    /** The image callback the old gift panel passes (null when it only warms the cache). */
+    public interface LoadImageCallback extends OnImageLoadListener {
+    }
+
+    /** Loads the image at the url into the cache; a callback hears the bitmap on the main thread. */
+    public static void loadImage(String url, LoadImageCallback callback) {
+        loadImage(url, true, callback);
+    }
+
+    /** Runs the task on the handler's thread: at once when already there, else posted to it. */
+    public static void runOnHandler(Handler handler, Runnable task) {
+        if (handler == null || task == null) {
+            return;
+        }
+        if (Looper.myLooper() == handler.getLooper()) {
+            task.run();
+        } else {
+            handler.post(task);
+        }
+    }
+
     private static void deliver(final String url, final Bitmap bitmap, boolean onMainThread,
                                 final OnImageLoadListener listener) {
         if (listener == null) {

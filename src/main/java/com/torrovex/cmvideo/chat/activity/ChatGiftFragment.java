@@ -57,7 +57,7 @@ import com.cmcm.live.R;
 import com.app.live.utils.CenteredImageSpan;
 import com.app.live.utils.CommonsSDK$GiftType;
 import com.torrovex.video.chat.activity.ChatGiftEnum;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.user.account.AccountInfo;
