@@ -36,7 +36,7 @@ import com.app.beam.data.BeamDataUtils
 import com.app.common.captcha.CaptchaInfo
 import com.app.common.chatmanager.ChatCustomerServiceType
 import com.app.common.download.DownloadCallback
-import com.app.common.listener.QRCardUserFaceLoadLis
+import com.app.common.listener.`QRCardUserFaceLoadLis$QRCardType`
 import com.app.common.resource.ResourceManager
 import com.app.common.run.BackgroundTasks
 import com.app.common.sp.MmkvPreferences
@@ -378,7 +378,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         }
     }
 
-    override fun createQRCardBitMap(qrContent: String?, inviteCode: String?, type: QRCardUserFaceLoadLis.QRCardType?, listener: BitmapLoadCallback?) {
+    override fun createQRCardBitMap(qrContent: String?, inviteCode: String?, type: `QRCardUserFaceLoadLis$QRCardType`?, listener: BitmapLoadCallback?) {
         val builder = QRCardBuilder()
         builder.qrContent = qrContent
         builder.inviteCode = inviteCode
@@ -531,7 +531,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         return BloodEyeApplication.instance.runtimeInfo.uniqueId
     }
 
-    override fun getQRCodeScanningFragment(descText: String?, linkText: String?, linkUrl: String?, resultCallback: AnalyzeCallback?): CaptureCallback {
+    override fun getQRCodeScanningFragment(descText: String?, linkText: String?, linkUrl: String?, resultCallback: AnalyzeCallback): CaptureCallback {
         val fragment = CaptureFragment()
         val bundle = Bundle()
         bundle.putString(CaptureFragment.KEY_LINK_TEXT, linkText)
@@ -859,7 +859,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         AppGlobals.application.startActivity(intent)
     }
 
-    override fun openLiveCardGiveDialog(fm: FragmentManager?, q: String?, consumer: Consumer<ArrayList<String>>?) {
+    override fun openLiveCardGiveDialog(fm: FragmentManager, q: String, consumer: Consumer<String>) {
         val dialog = LMSelectFriendDialog(q, consumer)
         dialog.showSafely(fm, FragmentTags.SELECT_FRIEND_DIALOG)
     }
@@ -940,7 +940,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         }
     }
 
-    override fun showCaptcha(info: CaptchaInfo?) {
+    override fun showCaptcha(info: CaptchaInfo) {
         CaptchaLauncher.show(info)
     }
 

@@ -190,9 +190,9 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                 @Override
                 public final void onCardShow(int op, CardDataBO data) {
                     if (op == 1) {
-                        if (data != null && data.data != null) {
-                            if (data.data instanceof FeedBO) {
-                                FeedBO feedBO = (FeedBO) data.data;
+                        if (data != null && data.object != null) {
+                            if (data.object instanceof FeedBO) {
+                                FeedBO feedBO = (FeedBO) data.object;
                                 if (!TextUtils.isEmpty(feedBO.feedId)) {
                                     // Each feed id is counted once per period, however often its
                                     // card is shown.
@@ -308,14 +308,14 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                                         CardDataBO bo = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, "10").get(first + i);
                                         if (viewHolder instanceof InsVideoCard.InsVideoCardHolder) {
                                             InsVideoCard.InsVideoCardHolder holder = (InsVideoCard.InsVideoCardHolder) viewHolder;
-                                            playVideoInView(holder.videoContainer, holder.thumbView, holder.progressBar, ((FeedBO) bo.data).videoUrl);
+                                            playVideoInView(holder.videoContainer, holder.thumbView, holder.progressBar, ((FeedBO) bo.object).videoUrl);
                                         } else {
                                             final ShortVideoCard.ShortVideoCardHolder holder = (ShortVideoCard.ShortVideoCardHolder) viewHolder;
-                                            playVideoInView(holder.videoContainer, holder.thumbView, holder.progressBar, ((FeedBO) bo.data).videoUrl);
+                                            playVideoInView(holder.videoContainer, holder.thumbView, holder.progressBar, ((FeedBO) bo.object).videoUrl);
 
                                             // 统计短视频播放次数
-                                            if (bo.data != null && bo.type == 4) {
-                                                String showDocId = ((FeedBO) bo.data).docId;
+                                            if (bo.object != null && bo.mType == 4) {
+                                                String showDocId = ((FeedBO) bo.object).docId;
                                                 if (playCountMap.containsKey(showDocId)) {
                                                     Integer integer = playCountMap.get(showDocId);
                                                     playCountMap.put(showDocId, integer + 1);
@@ -405,9 +405,9 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                     // Each card type goes into the "10" entry of HomePageDataMgr. The config is
                     // created on first use, so the first card of any type can arrive with no
                     // config yet.
-                    if (bo.type == 1031) {
+                    if (bo.mType == 1031) {
                         HomePageDataMgr dataMgr = HomePageDataMgr.getInstance();
-                        if (bo.data != null) {
+                        if (bo.object != null) {
                             BaseDataConfig config = dataMgr.dataConfigMap.get("10");
                             if (config == null) {
                                 config = new BaseDataConfig("10");
@@ -415,7 +415,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                             }
                             ((ArrayList) config.dataList).add(bo);
                         }
-                    } else if (bo.type == 1) {
+                    } else if (bo.mType == 1) {
                         HomePageDataMgr dataMgr = HomePageDataMgr.getInstance();
                         if (dataMgr.dataConfigMap.get("10") == null) {
                             BaseDataConfig config = new BaseDataConfig("10");
@@ -428,12 +428,12 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                             VideoDataInfo info = videoList.get(0);
                             dataMgr.addVideoData(HomePageDataMgr.DataType.HOME_PAGE, "10", info);
                         }
-                    } else if (bo.type == 1003 || bo.type == 1004 || bo.type == 3 || bo.type == 4) {
+                    } else if (bo.mType == 1003 || bo.mType == 1004 || bo.mType == 3 || bo.mType == 4) {
                         HomePageDataMgr.getInstance().addFeedCard("10", bo);
                         isFeedAdd = true;
-                    } else if (bo.type == 1047 || bo.type == 1051) {
+                    } else if (bo.mType == 1047 || bo.mType == 1051) {
                         HomePageDataMgr dataMgr = HomePageDataMgr.getInstance();
-                        if (bo.data != null) {
+                        if (bo.object != null) {
                             BaseDataConfig config = dataMgr.dataConfigMap.get("10");
                             if (config == null) {
                                 config = new BaseDataConfig("10");
@@ -442,17 +442,17 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                             ((ArrayList) config.dataList).add(bo);
                         }
                         reportTopicShow(bo);
-                    } else if (bo.type == 1048) {
+                    } else if (bo.mType == 1048) {
                         HomePageDataMgr.getInstance().addRecommendCard("10", bo);
-                    } else if (bo.type == 1049) {
-                        FollowData followData = (FollowData) bo.data;
+                    } else if (bo.mType == 1049) {
+                        FollowData followData = (FollowData) bo.object;
                         // When the follow card's type is "9", the follow state is reset before the
                         // card is added.
                         if (followData != null && followData.type.equals("9")) {
                             HomePageDataMgr.getInstance().resetFollowState("10");
                         }
                         HomePageDataMgr.getInstance().addFollowCard("10", bo);
-                    } else if (bo.type == 1063) {
+                    } else if (bo.mType == 1063) {
                         HomePageDataMgr dataMgr = HomePageDataMgr.getInstance();
                         BaseDataConfig config = dataMgr.dataConfigMap.get("10");
                         if (config == null) {
@@ -463,7 +463,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                         // The incoming card is not stored here. A fresh CardDataBO with only type
                         // 1063 is appended in its place.
                         CardDataBO emptyCard = new CardDataBO();
-                        emptyCard.type = 1063;
+                        emptyCard.mType = 1063;
                         cardList.add(emptyCard);
                     }
                 }
@@ -473,8 +473,8 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                 List<CardDataBO> cacheList = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, "10");
                 if (cacheList != null && !cacheList.isEmpty()) {
                     CardDataBO afterDataBO = (CardDataBO) cacheList.get(cacheList.size() - 1);
-                    if (afterDataBO.type == 1049) {
-                        FollowData followData = (FollowData) afterDataBO.data;
+                    if (afterDataBO.mType == 1049) {
+                        FollowData followData = (FollowData) afterDataBO.object;
                         if (followData != null && followData.type.equals("9")) {
                             HomePageDataMgr.getInstance().resetFollowState("10");
                         }
@@ -641,8 +641,8 @@ public class VideoFollowFra extends HomeTabBaseFragment {
             if (dataList != null && !dataList.isEmpty()) {
                 for (int i = 0; i < dataList.size(); i++) {
                     CardDataBO cardData = dataList.get(i);
-                    if (cardData != null && cardData.data != null && cardData.data instanceof FeedBO) {
-                        FeedBO tmp = (FeedBO) cardData.data;
+                    if (cardData != null && cardData.object != null && cardData.object instanceof FeedBO) {
+                        FeedBO tmp = (FeedBO) cardData.object;
                         if (TextUtils.equals(tmp.feedId, bo.feedId)) {
                             tmp.likeNum = bo.likeNum;
                             tmp.commentNum = bo.commentNum;
@@ -942,10 +942,10 @@ public class VideoFollowFra extends HomeTabBaseFragment {
     }
 
     private static void reportTopicShow(CardDataBO bo) {
-        if (bo != null && bo.data != null) {
+        if (bo != null && bo.object != null) {
             // The card's data must be an ArrayList of topics. Nothing is reported when no topic
             // ids come out of it.
-            String topicIds = TopicUtil.getTopicIds((ArrayList) bo.data);
+            String topicIds = TopicUtil.getTopicIds((ArrayList) bo.object);
             if (!TextUtils.isEmpty(topicIds)) {
                 TopicUtil.reportTopic(2, 201, topicIds, "0", 0, 0, "0");
             }

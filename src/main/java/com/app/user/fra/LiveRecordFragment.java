@@ -1,5 +1,6 @@
 package com.app.user.fra;
 
+import android.os.Looper;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -150,7 +151,7 @@ public class LiveRecordFragment extends BaseFra {
         this.swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                LiveRecordFragment.this.adapter.noRecord = false;
+                LiveRecordFragment.this.adapter.noMoreData = false;
                 LiveRecordFragment.this.requestRecords();
             }
         });
@@ -158,17 +159,17 @@ public class LiveRecordFragment extends BaseFra {
         this.recycleRecord.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
         this.recycleRecord.addItemDecoration(new NearbyItemOffsetDecoration());
         this.recycleRecord.setItemAnimator(null);
-        LiveReplayAdapter liveReplayAdapter = new LiveReplayAdapter();
+        LiveReplayAdapter liveReplayAdapter = new LiveReplayAdapter(this.activity);
         liveReplayAdapter.activity = null;
-        liveReplayAdapter.dataList = null;
+        liveReplayAdapter.videos = null;
         liveReplayAdapter.accountInfo = null;
-        liveReplayAdapter.provider = null;
+        liveReplayAdapter.handler = null;
         liveReplayAdapter.pageType = LiveReplayAdapter.PageType.ME;
         liveReplayAdapter.liveRecordCallBack = null;
-        liveReplayAdapter.noRecord = false;
+        liveReplayAdapter.noMoreData = false;
         liveReplayAdapter.activity = this.activity;
-        liveReplayAdapter.dataList = new ArrayList<>();
-        liveReplayAdapter.provider = HandlerProvider.from(this.activity);
+        liveReplayAdapter.videos = new ArrayList<>();
+        liveReplayAdapter.handler = new Handler(Looper.getMainLooper());
         this.adapter = liveReplayAdapter;
         this.adapter.blockOperateListener = new BlockListener() {
             @Override
@@ -252,9 +253,9 @@ public class LiveRecordFragment extends BaseFra {
     public final void onDestroyView() {
         LiveReplayAdapter liveReplayAdapter = this.adapter;
         if (liveReplayAdapter != null) {
-            if (liveReplayAdapter.dataList != null) {
-                liveReplayAdapter.headView = null;
-                liveReplayAdapter.dataList.clear();
+            if (liveReplayAdapter.videos != null) {
+                liveReplayAdapter.headerView = null;
+                liveReplayAdapter.videos.clear();
             }
             this.adapter.notifyDataSetChanged();
         }
@@ -313,7 +314,7 @@ public class LiveRecordFragment extends BaseFra {
                         }
                         ArrayList arrayList = new ArrayList();
                         if (list.isEmpty()) {
-                            LiveRecordFragment.this.adapter.noRecord = true;
+                            LiveRecordFragment.this.adapter.noMoreData = true;
                             LiveRecordFragment.this.adapter.notifyDataSetChanged();
                         } else {
                             LiveRecordFragment.this.page++;
@@ -330,15 +331,15 @@ public class LiveRecordFragment extends BaseFra {
                             }
                             if (message.arg2 == 1) {
                                 LiveReplayAdapter liveReplayAdapter = LiveRecordFragment.this.adapter;
-                                if (liveReplayAdapter.dataList != null) {
-                                    liveReplayAdapter.headView = null;
-                                    liveReplayAdapter.dataList.clear();
+                                if (liveReplayAdapter.videos != null) {
+                                    liveReplayAdapter.headerView = null;
+                                    liveReplayAdapter.videos.clear();
                                     liveReplayAdapter.notifyDataSetChanged();
                                 }
                             }
                             if (arrayList.size() > 0) {
                                 LiveRecordFragment.this.adapter.accountInfo = LiveRecordFragment.this.accountInfo;
-                                LiveRecordFragment.this.adapter.dataList.addAll(arrayList);
+                                LiveRecordFragment.this.adapter.videos.addAll(arrayList);
                             }
                             LiveRecordFragment.this.adapter.updateItems();
                             LiveRecordFragment.this.adapter.notifyDataSetChanged();
@@ -350,7 +351,7 @@ public class LiveRecordFragment extends BaseFra {
                     if (LiveRecordFragment.this.adapter.getItemCount() == 1) {
                         LiveRecordFragment.this.llNoRecord.setVisibility(0);
                         if (LiveRecordFragment.this.recycleRecord != null && LiveRecordFragment.this.pageType == 1 && LiveRecordFragment.this.vipView != null) {
-                            LiveRecordFragment.this.adapter.headView = null;
+                            LiveRecordFragment.this.adapter.headerView = null;
                             LiveRecordFragment.this.adapter.notifyItemMoved(0, 1);
                             LiveRecordFragment.this.adapter.notifyDataSetChanged();
                         }
@@ -385,7 +386,7 @@ public class LiveRecordFragment extends BaseFra {
                                     }
                                 });
                             }
-                            LiveRecordFragment.this.adapter.headView = LiveRecordFragment.this.vipView;
+                            LiveRecordFragment.this.adapter.headerView = LiveRecordFragment.this.vipView;
                             LiveRecordFragment.this.adapter.notifyItemInserted(0);
                             LiveRecordFragment.this.adapter.notifyDataSetChanged();
                             LiveRecordFragment.this.tvTips.setVisibility(0);

@@ -390,7 +390,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                             // Action 16 expects a CardDataBO whose data is a FeedBO. Either cast
                             // throws on anything else.
                             val cardData = obj as CardDataBO
-                            deleteDialog = DeleteDialog.create(currentActivity, cardData.data as FeedBO, object : AsyncActionCallback {
+                            deleteDialog = DeleteDialog.create(currentActivity, cardData.`object` as FeedBO, object : AsyncActionCallback {
                                 // The result may arrive off the main thread, so all UI work is
                                 // posted. Result 1 removes the card from the stored list and
                                 // redraws. Any other result shows a connection-error toast. The
@@ -1292,8 +1292,8 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
         if (list == null || list.isEmpty()) return
         for (i in 0..list.size - 1) {
             val item = list[i]
-            if (item != null && item.data != null && item.data is FeedBO) {
-                val feedBO = item.data as FeedBO
+            if (item != null && item.`object` != null && item.`object` is FeedBO) {
+                val feedBO = item.`object` as FeedBO
                 if (!TextUtils.equals(feedBO.feedId, (bo.feedId))) continue
                 feedBO.likeCount = bo.likeCount
                 feedBO.commentCount = bo.commentCount
