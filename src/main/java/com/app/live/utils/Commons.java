@@ -101,13 +101,21 @@ public final class Commons {
         });
     }
 
-    /** The image callback the old gift panel passes (null when it only warms the cache). */
-    public interface LoadImageCallback extends OnImageLoadListener {
+    /** The image load callback of the old gift panels: the loader's own callback (loaded bitmap or failure). */
+    public interface LoadImageCallback extends ImageUtils$LoadImageCallback {
     }
 
-    /** Loads the image at the url into the cache; a callback hears the bitmap on the main thread. */
+    /** Loads the image at the url into the cache; a callback (none when it only warms the cache) hears the result. */
     public static void loadImage(String url, LoadImageCallback callback) {
-        loadImage(url, true, callback);
+        ImageLoadUtils.loadImage(url, -1, -1, callback != null ? callback : new ImageUtils$LoadImageCallback() {
+            @Override
+            public void onLoadingComplete(String uriStr, View imageView, Bitmap loadedImage) {
+            }
+
+            @Override
+            public void onLoadingFailed(String uriStr, View imageView, ExceptionHolder failReason) {
+            }
+        });
     }
 
     /** Runs the task on the handler's thread: at once when already there, else posted to it. */
