@@ -1741,7 +1741,7 @@ public final class KsyRecordClient implements SizeChangeListener,
             BeamDataUtils.logWarnResolved("", "",
                     StringDecryptor.decrypt("", ""),
                     tag);
-            glRecorder.recording.compareAndSet(false, true);
+            glRecorder.started.compareAndSet(false, true);
         }
 
         BeamDataUtils.logWarnResolved("", "",
