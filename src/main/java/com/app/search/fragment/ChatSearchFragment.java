@@ -28,7 +28,7 @@ import com.app.legion.message.LegionRequestMessage;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.search.adapter.SearchAdapter;
+import com.app.search.adapter.SearchAdapter$OnHideKeyboard;
 import com.app.search.adapter.SearchUserAdapter;
 import com.app.user.account.AccountActionUtil$SearchResult;
 import com.app.user.account.AccountActionUtil$SearchUserInfo;
@@ -185,7 +185,7 @@ public class ChatSearchFragment extends BaseFra implements View.OnClickListener 
             }
         });
         resultAdapter = new SearchUserAdapter(activity, DEFAULT_MODE);
-        resultAdapter.hideKeyboardListener = new SearchAdapter.OnHideKeyboard() {
+        resultAdapter.hideKeyboardListener = new SearchAdapter$OnHideKeyboard() {
             @Override
             public void hideKeyboard(boolean hide) {
                 if (hide) {

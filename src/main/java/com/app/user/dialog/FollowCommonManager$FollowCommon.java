@@ -228,6 +228,12 @@ public class FollowCommonManager$FollowCommon {
 		doFavor(follow);
 	}
 
+	/** Sends the follow (true) or unfollow (false) of common's user for the list item itemValue. */
+	public static void doFavorWithItemFor(FollowCommonManager$FollowCommon common, boolean follow, FollowItem itemValue) {
+		common.request_time = System.currentTimeMillis();
+		common.doFavor(follow, itemValue);
+	}
+
 	public void setCallBack(FollowCallback mCallBack) {
 		this.mCallBack = mCallBack;
 	}

@@ -8,6 +8,7 @@ import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.homepage.view.card.BaseCard;
+import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardFactory;
 import com.cmcm.homepage.view.card.OnCardListener;
 import com.app.homepage.view.card.VideoLastCard;
@@ -28,7 +29,7 @@ public class VideoNearbyAdapterNew extends AbsRecyclerViewAdapter implements Hom
     public int headerType;
     public VideoNearbyFra.SelectedMenu selectedMenu;
     public int sortMode = 0;
-    VideoNearbyCard.OnVideoCardListener videoCardListener = new VideoNearbyCardListener(this);
+    CardEventListener videoCardListener = new VideoNearbyCardListener(this);
     private Context context;
 
     public VideoNearbyAdapterNew(Context context) {
@@ -50,13 +51,13 @@ public class VideoNearbyAdapterNew extends AbsRecyclerViewAdapter implements Hom
             if (tag != null && (tag instanceof BaseCard)) {
                 BaseCard card = (BaseCard) tag;
                 // Fields are set on every bind because holders are rebound at other positions. A
-                // VideoNearbyCard takes channelId as its sortMode, and the header card takes the
+                // VideoNearbyCard takes channelId as its tabId (its list key), and the header card takes the
                 // current headerType and selectedMenu.
                 if (card instanceof VideoLastCard) {
                     ((VideoLastCard) card).mode = VideoLastCard.DEFAULT_MODE;
                 } else if (card instanceof VideoNearbyCard) {
-                    ((VideoNearbyCard) card).sortMode = this.channelId;
-                    ((VideoNearbyCard) card).listener = this.videoCardListener;
+                    ((VideoNearbyCard) card).tabId = this.channelId;
+                    ((VideoNearbyCard) card).itemVisibleListener = this.videoCardListener;
                 } else if (card instanceof VideoNearbyHeaderCard) {
                     ((VideoNearbyHeaderCard) card).headerType = this.headerType;
                     ((VideoNearbyHeaderCard) card).selectedMenu = this.selectedMenu;
