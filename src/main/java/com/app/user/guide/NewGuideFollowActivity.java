@@ -102,7 +102,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_newuser_guide);
         ImmersionStatusUtils.setStatusBarColorAutoLight(-1, this);
-        ((LinkedList) LetterMenuManager.getStackInstance().activities).add(new WeakReference(this));
+        ((LinkedList) LetterMenuManager.getStackInstance().items).add(new WeakReference(this));
         this.entryType = getIntent().getIntExtra(CURSOR, 1);
         this.entryFrom = getIntent().getIntExtra(CONCURRENCY_MODE, 1);
         CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext());

@@ -150,7 +150,7 @@ public class VideoGlobalAdapter extends AbsRecyclerViewAdapter implements DataCh
             if (card instanceof VideoLastCard){
                 ((VideoLastCard) card).loadState = sourceType;
             }else if (card instanceof VideoGlobalCard){
-                ((VideoGlobalCard)card).cardEventListener = cardListener;
+                ((VideoGlobalCard)card).itemVisibleListener = cardListener;
             }
             String appTag = FeedbackUtils.appTag;
             card.handler = HandlerProvider.getHandler(context);

@@ -143,7 +143,7 @@ public class SubSocialFragmentAdapter extends AbsRecyclerViewAdapter implements 
 		if (obj != null && obj instanceof BaseCard) {
 			BaseCard baseCard = (BaseCard) obj;
 			if (baseCard instanceof SocialBeamVideoCard) {
-				((SocialBeamVideoCard) baseCard).eventListener = videoClickListener;
+				((SocialBeamVideoCard) baseCard).itemVisibleListener = videoClickListener;
 			} else if (baseCard instanceof VideoLastCard) {
 				((VideoLastCard) baseCard).loadState = tabIndex;
 			}else if(baseCard instanceof PkVideoCard){ // pk直播卡片

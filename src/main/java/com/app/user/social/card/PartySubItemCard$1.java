@@ -24,8 +24,8 @@ class PartySubItemCard$1 implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         Bitmap bitmap = PartySubItemCard$VideoSevenVcallCardHolder.getCoverImg(this.viewHolder).getCapture();
-        if (this.partySubVideoCard.eventListener != null) {
-            this.partySubVideoCard.eventListener.onVideoClick(this.info, bitmap, this.position);
+        if (this.partySubVideoCard.itemVisibleListener != null) {
+            this.partySubVideoCard.itemVisibleListener.onVideoClick(this.info, bitmap, this.position);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

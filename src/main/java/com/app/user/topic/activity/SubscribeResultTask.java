@@ -25,7 +25,7 @@ class SubscribeResultTask implements Runnable {
 
         activity.hideLoading();
         if (result == 1) {
-            activity.topic.collectState = callback.subscribeOrNot;
+            activity.topic.followStatus = callback.subscribeOrNot;
             if (callback.subscribeOrNot == 1) {
                 if (activity.loadingDialog == null) {
                     activity.loadingDialog = new SubscribeSuccessDialog(activity, R.style.ContactDialog);

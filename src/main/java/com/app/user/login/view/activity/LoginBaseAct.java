@@ -55,7 +55,7 @@ public class LoginBaseAct extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         parseIntent();
-        ((LinkedList) LetterMenuManager.getStackInstance().activities).add(new WeakReference(this));
+        ((LinkedList) LetterMenuManager.getStackInstance().items).add(new WeakReference(this));
         isLoginPage = true;
     }
 
