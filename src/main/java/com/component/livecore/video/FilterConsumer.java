@@ -172,7 +172,7 @@ public final class FilterConsumer implements FrameProcessor {
 
         // 触发OpenGL渲染，获取结果以后更新buffer的纹理内容
         boolean flipping = conf.flip;
-        int dispatchAt = renderController.dispatchRender(conf.width, conf.height, new LMVideoConsumerRender(this, buffer,
+        int dispatchAt = renderController.dispatchRender(conf.width, conf.height, new ByteBufferRenderTask(this, buffer,
                 frame, renderTextureHolder, rendername, streamId, flipping, renderer));
         if (dispatchAt != 0) {
             buffer.release();
