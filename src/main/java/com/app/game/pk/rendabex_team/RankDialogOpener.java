@@ -9,7 +9,7 @@ import teampk.TeamPKRankDialogHelper;
 /**
  * Opens the rank web dialog for either team of the control's current battle.
  */
-public class RankDialogOpener implements TeamPKPanel.OnRankClickListener {
+public class RankDialogOpener implements TeamPKUIControl.OnRankClickListener {
 
     private final TeamPKBaseControl control;
 

@@ -62,7 +62,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
     }
 
     public ViewGroup pkContainer = null;
-    public TeamPKPanel pkPanel;
+    public TeamPKUIControl pkPanel;
     public Context context;
     public CommonDialog stopDialog;
     public CommonWebViewDialog rankDialog;
@@ -134,17 +134,17 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
 
     public abstract void onEndState(Message msg);
 
-    public TeamPKPanel.OnRankClickListener rankDialogListener = new RankDialogOpener(this);
+    public TeamPKUIControl.OnRankClickListener rankDialogListener = new RankDialogOpener(this);
 
 
     /// <summary>
     /// 更新进度条的位置
     /// </summary>
     public void updateProgressLayout(boolean needProgress) {
-        TeamPKPanel panel = pkPanel;
+        TeamPKUIControl panel = pkPanel;
         if (panel != null) {
             ConstraintSet set = new ConstraintSet();
-            set.clone(panel.rootLayout);
+            set.clone(panel.rootView);
             if (!needProgress) {
                 set.connect(R.id.layout_pk_progress, ConstraintSet.TOP, R.id.pk_user_windown, ConstraintSet.BOTTOM);
                 set.connect(R.id.layout_pk_progress, ConstraintSet.BOTTOM, ConstraintSet.UNSET, ConstraintSet.BOTTOM);
@@ -168,8 +168,8 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
             transition.setDuration(200L);
             // The delayed transition must begin before applyTo, so the constraint change animates
             // over 200 ms instead of jumping.
-            TransitionManager.beginDelayedTransition(panel.rootLayout, transition);
-            set.applyTo(panel.rootLayout);
+            TransitionManager.beginDelayedTransition(panel.rootView, transition);
+            set.applyTo(panel.rootView);
         }
     }
 
@@ -188,7 +188,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
                 continue;
             }
             if (uid.equalsIgnoreCase(players[i].first)) {
-                pkPanel.setMicMuted(i, mute);
+                pkPanel.setMuteState(i, mute);
                 break;
             }
         }
@@ -218,8 +218,8 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
             return;
         }
         // Only indexes below 4 reach playerViews. Higher player indexes have no mask to update.
-        if (hostIndex < 4 && pkPanel.playerViews.get(hostIndex) != null) {
-            ImageView maskView = pkPanel.playerViews.get(hostIndex).maskView;
+        if (hostIndex < 4 && pkPanel.userInfoLayouts.get(hostIndex) != null) {
+            View maskView = pkPanel.userInfoLayouts.get(hostIndex).loadingLayout;
             if (maskView != null) {
                 maskView.setVisibility(invisible ? View.GONE : View.VISIBLE);
             }
@@ -269,8 +269,8 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
         //更新 user info
         listener.updateUserInfo(uid, name, avatar, pos, isCanShield);
         // The panel view at pos is hidden only for positions below 4.
-        if (pos < 4 && pkPanel.playerViews.get(pos) != null) {
-            pkPanel.playerViews.get(pos).setVisibility(View.GONE);
+        if (pos < 4 && pkPanel.userInfoLayouts.get(pos) != null) {
+            pkPanel.userInfoLayouts.get(pos).setVisibility(View.GONE);
         }
     }
 
@@ -478,8 +478,8 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
             for (int i = 0; i < userinfo.length; i++) {
                 diamonds[i] = userinfo[i].diamonds;
             }
-            for (int i = 0; i < pkPanel.playerViews.size(); i++) {
-                pkPanel.playerViews.get(i).setDiamonds(diamonds[i]);
+            for (int i = 0; i < pkPanel.userInfoLayouts.size(); i++) {
+                pkPanel.userInfoLayouts.get(i).setDiamonds(diamonds[i]);
             }
             // 设置总分数
             pkPanel.updateTotalScore(pkData.teams[0].score, pkData.teams[1].score);
@@ -526,7 +526,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
         }
 
         pkData.getPlayer(uid).muted = isMute;
-        pkPanel.setMuted(idx, isMute);
+        pkPanel.setMuteState(idx, isMute);
         listener.setUserMute(uid, isMute);
     }
 

@@ -62,7 +62,9 @@ public final class TeamPKUIControl {
     public TeamRendaBexAgainButton againButton;
     public LMTextView pkSnum;      // left text
     public LMTextView pkYnum;      // right text
-    public final HashMap userInfoLayouts = new HashMap<>();
+    public final HashMap<Integer, TeamPKUserInfoLayout> userInfoLayouts = new HashMap<>();
+    /** The four players on the mics, uid first, as the PK control hands them; null once released. */
+    public Pair<String, String>[] players;
 
     public LowMemImageView topListPk = null;
     public RelativeLayout pkStopRe = null;
@@ -317,6 +319,20 @@ public final class TeamPKUIControl {
 
 
     /**
+     * The players whose gifts and mute states the panel shows; null detaches them when the PK is released.
+     */
+    public final void setPlayers(Pair<String, String>[] players) {
+        this.players = players;
+    }
+
+    /**
+     * Shows the two teams' total scores and moves the progress bar to them.
+     */
+    public final void updateTotalScore(int leftTotal, int rightTotal) {
+        updateProgress(leftTotal, rightTotal);
+    }
+
+    /**
      * update the countdown
      */
     public final void updateCountdown(long oneStep) {
@@ -540,6 +556,11 @@ public final class TeamPKUIControl {
                 ytopMasks[i].setText("" + listBeansB[i].getScore());
             }
         }
+    }
+
+    /** Opens the rank list of the left (own) or the right team. */
+    public interface OnRankClickListener {
+        void openRankDialog(boolean isLeftUser);
     }
 
     public interface TeamPKLayoutOnClickCallBack {
