@@ -1,6 +1,8 @@
 package com.app.common.resource;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import app.AppGlobals;
 
@@ -30,6 +32,22 @@ public final class AssetLoader {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        }
+    }
+
+    /** The asset decoded as an image, or null when it can't be read or decoded. */
+    public static Bitmap loadBitmap(String name) {
+        InputStream in = openAsset(name);
+        if (in == null) {
+            return null;
+        }
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 

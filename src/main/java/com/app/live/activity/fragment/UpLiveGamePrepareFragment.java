@@ -397,7 +397,7 @@ public class UpLiveGamePrepareFragment extends UpLivePrepareFragment {
                     if (PatternHolder.pattern == null) {
                         JSONObject config;
                         if (TextUtils.isEmpty(PatternHolder.secondPart) || TextUtils.isEmpty(PatternHolder.firstPart) || TextUtils.isEmpty(PatternHolder.prefix)) {
-                            String json = AssetLoader.loadString(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            String json = AssetLoader.readAsset(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (TextUtils.isEmpty(json)) {
                                 break buildPattern;
                             }
