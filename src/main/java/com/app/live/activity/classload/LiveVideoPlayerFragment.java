@@ -430,7 +430,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 }
                 if (!playerHolder.isPlaying()) {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    if (isHeartbeatTimedOut()) {
+                    if (isWithinTimeout()) {
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         pausePlayback();
                     } else {
@@ -3047,7 +3047,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             this.errorCode = 0;
             cancelHideTask();
             cancelTimeout();
-            cancelStallTask();
+            clearStallTask();
             this.chatFraWatchLive = null;
             this.watchVideoEndFragment = null;
             this.playerHolder = null;
@@ -3382,18 +3382,18 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                         return;
                     }
                 }
-                reportPlayError(i, i2, 1, isHeartbeatTimedOut());
+                reportPlayError(i, i2, 1, isWithinTimeout());
                 return;
             }
             quitVcall(i);
             return;
         }
-        if (i == -110 && !isEndScreenShowing() && isHeartbeatTimedOut() && this.chatFragmentBase != null && IMDelegateHolder.getDelegate().isConnected()) {
+        if (i == -110 && !isEndScreenShowing() && isWithinTimeout() && this.chatFragmentBase != null && IMDelegateHolder.getDelegate().isConnected()) {
             pausePlayback();
-        } else if (i == -10000 && isHeartbeatTimedOut()) {
+        } else if (i == -10000 && isWithinTimeout()) {
             pausePlayback();
         } else {
-            reportPlayError(i, i2, 1, isHeartbeatTimedOut());
+            reportPlayError(i, i2, 1, isWithinTimeout());
         }
         long elapsed = System.currentTimeMillis() - lastResumeTime;
         if (this.videoInfo != null) {
@@ -3481,7 +3481,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         showLoading(show);
         if (this.showQualityToast && !show) {
             this.showQualityToast = false;
-            if (isFragmentVisible()) {
+            if (isVisible()) {
                 ChatFraSdk chat = this.chatFragment;
                 if (chat != null && chat.isChatReady() && this.videoInfo != null && !TextUtils.isEmpty(currentRoomId)) {
                     if (playQuality() == 0) {
@@ -3496,7 +3496,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         }
         if (!show) {
             VideoDataInfo info = this.videoInfo;
-            if (info != null && info.isOnline() && !hostActivity.isFinishing() && !isViewDestroyed() && !isFirstLoad && !isEndScreenShowing()) {
+            if (info != null && info.isOnline() && !hostActivity.isFinishing() && isActivityAlive() && !isFirstLoad && !isEndScreenShowing()) {
                 WatchLiveEndNotifier notifier = this.autoPlayTimer;
                 if (notifier != null) {
                     notifier.isRunning = true;
@@ -4768,12 +4768,12 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
-                    cmVideoPlayerFragment.setAudioEnabled(true);
+                    cmVideoPlayerFragment.refreshAudioOutput(true);
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
-                    cmVideoPlayerFragment.setAudioEnabled(false);
+                    cmVideoPlayerFragment.refreshAudioOutput(false);
                     break;
             }
             super.onCallStateChanged(state, incomingNumber);
