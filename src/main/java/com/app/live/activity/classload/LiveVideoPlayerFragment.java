@@ -1073,7 +1073,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 session.initSession();
             }
             String source = getReportSource();
-            this.chatManager.sendWatchRequest(this.resolveCategory(), this.resolveCategoryForRoom(), source);
+            this.chatManager.sendWatchRequest(this.getShowCategory(), this.getShowSubCategory(), source);
         }
         String userId = this.videoInfo.getUserId();
         String uid = AccountManager2.instance.getUid();
@@ -1824,7 +1824,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 videoInfo.videoDataInfoProxy.access_videosource(src, 2);
                 videoInfo.build();
                 lastPauseTime = System.currentTimeMillis();
-                playVideoSource(src, fromFloat, false);
+                startPlayback(src, fromFloat, false);
             }
             if (chatFragment != null) {
                 LiveStateDispatcher time = chatFragment.chatManager;
@@ -2699,7 +2699,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     fragment = new WatchVideoEndFragment();
                 }
                 watchVideoEndFragment = fragment;
-                int category = resolveCategory();
+                int category = getShowCategory();
                 int mode = this.displayMode;
                 fragment.playState = category;
                 fragment.trackRank = mode;
@@ -3002,13 +3002,13 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             if (!TextUtils.isEmpty(this.videoDataInfo.getVideosrc()) && !this.hasVideoSrc) {
                 VideoDataInfo config2 = this.videoDataInfo;
                 if (config2 != null ? !config2.isOfficialChannelLive() : true) {
-                    beginPlayback(false);
+                    startPlayback(false);
                 }
             }
             ChatMessageDispatcher chatHolder = this.chatFragmentBase;
             if (chatHolder != null) {
-                chatHolder.liveCategory = resolveCategoryForRoom();
-                resolveCategory();
+                chatHolder.liveCategory = getShowSubCategory();
+                getShowCategory();
                 VideoDataInfo scoreInfo = this.videoDataInfo;
                 if (scoreInfo != null) {
                     scoreInfo.getIdscore();
