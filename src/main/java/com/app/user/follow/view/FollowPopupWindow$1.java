@@ -32,7 +32,7 @@ class FollowPopupWindow$1 implements View.OnClickListener {
         Activity foregroundAct = AppGlobals.commonInfo.getForegroundAct();
         // fails early when no activity navigator is registered
         ((ActivityNavigator) LiveSdkManager.getInstance().activityNavigator).getClass();
-        FavorActivity.launch(0, foregroundAct);
+        FavorActivity.launchFollowers(foregroundAct, 0);
         this$0.dismissPopup();
         DualTracerImpl dualTracerImpl = com.vk.sdk.api.model.b.c("", "",
                 StringDecryptor.decrypt("", ""));
