@@ -13,21 +13,21 @@ import com.app.letter.message.rong.LetterSysMsgContent;
 import com.app.letter.view.BO.GroupDetailBo;
 import cache.ExpiringCache;
 import decoder.Decoders;
-import collection.KeyValueMap;
-import env.AppEnv;
+import app.AppContext;
 import image.ImageLoader;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public class DataController {
     public static final String KEY;
     public static volatile DataController instance = null;
-    public final Map<DataCallback, List<String>> listenersByCallback = new KeyValueMap<>();
-    public Context context = AppEnv.AppContextHolder;
+    public final Map<DataCallback, List<String>> listenersByCallback = new HashMap<>();
+    public Context context = AppContext.context;
     public ExpiringCache.Builder<PureMsg> msgCache = new ExpiringCache.Builder<>();
     public ExpiringCache.Builder<ArrayList<PureMsg>> msgListCache = new ExpiringCache.Builder<>();
     public ExpiringCache msgCacheFirst = null;
@@ -378,7 +378,7 @@ public class DataController {
         Intent intent = new Intent();
         intent.putExtra(Decoders.decoder.decode(new byte[]{}, new byte[]{}), 32);
         intent.putExtra(Decoders.decoder.decode(new byte[]{}, new byte[]{}), msg.targetId);
-        intent.putExtra(Decoders.decoder.decode(new byte[]{}, new byte[]{}), msg.sentTime);
+        intent.putExtra(Decoders.decoder.decode(new byte[]{}, new byte[]{}), msg.sendTime);
         intent.putExtra(Decoders.decoder.decode(new byte[]{}, new byte[]{}), new ResultReceiver(null) {
             @Override
             public void onReceiveResult(int resultCode, Bundle bundle) {
@@ -845,7 +845,32 @@ public class DataController {
             }
             keyBytes[i] ^= mask[j];
         }
-        intent.putExtra(new String(keyBytes, StandardCharsets.UTF_8), bo.getGroupData());
+        intent.putExtra(new String(keyBytes, StandardCharsets.UTF_8), bo.buildUserInfo());
+        RequestChannel channel = this.channel;
+        Handler handler = channel.handler;
+        if (handler != null) {
+            ImageLoader.send(channel, intent, handler);
+        }
+    }
+
+    /** A message sent from here or read on another device goes to the store with its batch. */
+    public void postToPrimary(PureMsg msg) {
+        msgCacheFirst.put(msg);
+    }
+
+    /** A received message goes to the store with its batch. */
+    public void postToSecondary(PureMsg msg) {
+        msgCacheSecond.put(msg);
+    }
+
+    /** Sends a batch of messages to the store (request 7). */
+    public void saveMessages(ArrayList<PureMsg> messages) {
+        if (messages == null || messages.isEmpty()) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.putExtra(IntentSender2.EXTRA_DEVICE_ID, 7);
+        intent.putParcelableArrayListExtra(IntentSender2.EXTRA_KEY, messages);
         RequestChannel channel = this.channel;
         Handler handler = channel.handler;
         if (handler != null) {

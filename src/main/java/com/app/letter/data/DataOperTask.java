@@ -95,6 +95,9 @@ class DataOperTask implements Runnable {
                 case 6:
                     IntentSender2.queryConversations(intent);
                     break;
+                case 7:
+                    IntentSender2.saveMessages(intent);
+                    break;
                 case 8:
                     IntentSender2.deleteByKey(intent);
                     break;
@@ -241,7 +244,7 @@ class DataOperTask implements Runnable {
                 case 67: {
                     ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra(IntentSender2.EXTRA_KEY);
                     ResultReceiver resultReceiver = (ResultReceiver) intent.getParcelableExtra(IntentSender2.EXTRA_RECEIVER);
-                    HashMap map = UserInfoDao.getInstance().queryUserInfos(stringArrayListExtra);
+                    HashMap map = UserInfoDao.getInstance().queryUserInfoMap(stringArrayListExtra);
                     ArrayList list = new ArrayList<>();
                     if (map != null) {
                         for (String userId : stringArrayListExtra) {
@@ -398,10 +401,10 @@ class DataOperTask implements Runnable {
                             break;
                         }
                         BaseMessage message = LetterMessageDao.getInstance().loadMessage(stringExtra);
-                        if (message == null || TextUtils.isEmpty(message.userId)) {
+                        if (message == null || TextUtils.isEmpty(message.senderId)) {
                             break;
                         }
-                        userId = message.userId;
+                        userId = message.senderId;
                         deletedCount = LetterMessageDao.getInstance().deleteMessage(message.timestamp, userId, message.content);
                         record = LetterMessageDao.getInstance().queryMessages(-1, 1, 0, userId);
                         groupId = "";
@@ -409,12 +412,12 @@ class DataOperTask implements Runnable {
                         if (intExtra1 != 4 || TextUtils.isEmpty(stringExtra)) {
                             break;
                         }
-                        BaseMessage message = MessageDao.getInstance().loadMessage(stringExtra);
-                        if (message == null || TextUtils.isEmpty(message.userId) || TextUtils.isEmpty(message.groupId)) {
+                        BaseMessage message = MessageDao.getInstance().queryMessageById(stringExtra);
+                        if (message == null || TextUtils.isEmpty(message.senderId) || TextUtils.isEmpty(message.senderNickname)) {
                             break;
                         }
-                        userId = message.userId;
-                        groupId = message.groupId;
+                        userId = message.senderId;
+                        groupId = message.senderNickname;
                         LetterStore dao = MessageDao.getInstance();
                         SubscriptionPageManager db;
                         if (!TextUtils.isEmpty(userId) && (db = dao.getProviderHelper()) != null) {
@@ -435,15 +438,15 @@ class DataOperTask implements Runnable {
                                 int lastMsgType = message.messageType;
                                 String lastContent = message.content;
                                 AccountManager2 account = AccountManager2.instance;
-                                summary = UserInfoDao2.buildPrefixedText(lastMsgType, lastContent, account.getUserId(), account.getCurrentAccount().nickName);
+                                summary = UserInfoDao2.prependSenderName(lastMsgType, lastContent, account.getUserId(), account.getCurrentAccount().nickName);
                             } else {
                                 ArrayList list = new ArrayList<>();
-                                list.add(message.userId);
+                                list.add(message.senderId);
                                 HashMap map = UserInfoDao3.getInstance().queryUserInfos(groupId, list);
                                 if (map != null) {
-                                    UserInfo info = (UserInfo) map.get(message.userId);
+                                    UserInfo info = (UserInfo) map.get(message.senderId);
                                     summary = info != null
-                                            ? UserInfoDao2.buildPrefixedText(message.messageType, message.content, message.userId, info.nickName) : message.content;
+                                            ? UserInfoDao2.prependSenderName(message.messageType, message.content, message.senderId, info.nickname) : message.content;
                                 } else {
                                     summary = message.content;
                                 }
@@ -456,9 +459,9 @@ class DataOperTask implements Runnable {
                             time = 0L;
                         }
                         if (intExtra1 == 1) {
-                            UserInfoDao2.getInstance().updateLastMessage(msgType, userId, summary, time);
+                            UserInfoDao2.getInstance().updateStatus(msgType, userId, summary, time);
                         } else if (intExtra1 == 4) {
-                            UserInfoDao2.getInstance().updateLastMessage(msgType, groupId, summary, time);
+                            UserInfoDao2.getInstance().updateStatus(msgType, groupId, summary, time);
                         }
                     }
                     if (deletedCount > 0 && resultReceiver != null) {
@@ -498,7 +501,7 @@ class DataOperTask implements Runnable {
                             if (message != null) {
                                 String lastMsgId = message.msgId;
                                 if (!TextUtils.isEmpty(stringExtra3) && !TextUtils.isEmpty(lastMsgId) && lastMsgId.equals(stringExtra2)) {
-                                    UserInfoDao2.getInstance().updateLastMessageContent(stringExtra3.equals(account.getUserId()) ? stringExtra4 : stringExtra3, stringExtra5);
+                                    UserInfoDao2.getInstance().updateRemark(stringExtra3.equals(account.getUserId()) ? stringExtra4 : stringExtra3, stringExtra5);
                                 }
                                 if (resultReceiver != null) {
                                     resultReceiver.send(1, null);
@@ -514,8 +517,8 @@ class DataOperTask implements Runnable {
                             if (db != null) {
                                 ContentValues values = new ContentValues();
                                 values.put(MessageDao.COLUMN_SUMMARY, stringExtra5);
-                                values.put(MessageDao.COLUMN_MSG_TYPE, Integer.valueOf(intExtra2));
-                                values.put(MessageDao.COLUMN_CONTENT, stringExtra);
+                                values.put(MessageDao.COLUMN_STATUS, Integer.valueOf(intExtra2));
+                                values.put(MessageDao.COLUMN_TEXT, stringExtra);
                                 db.updateRows(MsgTypeHelper.typeLabel(4), values, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{stringExtra2});
                             }
                         }
@@ -523,9 +526,9 @@ class DataOperTask implements Runnable {
                         if (messages != null && !messages.isEmpty()) {
                             BaseMessage message = (BaseMessage) messages.get(0);
                             if (message != null) {
-                                String lastMsgId = message.msgId;
+                                String lastMsgId = message.content;
                                 if (!TextUtils.isEmpty(stringExtra3) && !TextUtils.isEmpty(lastMsgId) && lastMsgId.equals(stringExtra2)) {
-                                    UserInfoDao2.getInstance().updateLastMessageContent(stringExtra4, stringExtra5);
+                                    UserInfoDao2.getInstance().updateRemark(stringExtra4, stringExtra5);
                                 }
                                 if (resultReceiver != null) {
                                     resultReceiver.send(1, null);
@@ -548,7 +551,7 @@ class DataOperTask implements Runnable {
                     }
                     try {
                         ContentValues values = new ContentValues();
-                        values.put(NoteChatDao.COLUMN_UNREAD_COUNT, Integer.valueOf(intExtra1));
+                        values.put(NoteChatDao.flagColumn, Integer.valueOf(intExtra1));
                         db.updateRows(noteDao.tableName, values, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{stringExtra});
                     } catch (Exception e) {
                         StringBuilder builder = KeyedValueHelpers.printStackAndNewBuilder(e);
@@ -566,7 +569,7 @@ class DataOperTask implements Runnable {
                         if (db != null) {
                             Cursor cursor = null;
                             try {
-                                cursor = db.queryRows(noteDao.tableName, new String[]{NoteChatDao.COLUMN_UNREAD_COUNT}, null, null, null);
+                                cursor = db.queryRows(noteDao.tableName, new String[]{NoteChatDao.flagColumn}, null, null, null);
                                 // Sum the unread counts of all rows
                                 if (cursor.getCount() > 0 && cursor.moveToFirst()) {
                                     i = 0;

@@ -7,6 +7,8 @@ import android.os.Parcelable;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 
+import com.app.letter.message.rong.GroupMsg;
+
 import com.app.util.SubscriptionPageManager;
 
 import java.util.ArrayList;
@@ -105,6 +107,38 @@ public class IntentSender2 {
             MessageDao.getInstance().insertMessage(message);
             replyInt(intent, 1);
         }
+    }
+
+    /**
+     * Stores a batch of received or sent messages (request 7, DataController.saveMessages): a group
+     * message in the group message store, a letter in the letter store, each with its sender's
+     * profile; a note keeps its conversation in the note store. Replies with the number stored.
+     */
+    public static void saveMessages(Intent intent) {
+        ArrayList<PureMsg> messages = intent.getParcelableArrayListExtra(EXTRA_KEY);
+        int saved = 0;
+        if (messages != null) {
+            for (PureMsg msg : messages) {
+                if (msg == null || msg.baseMessage == null) {
+                    continue;
+                }
+                boolean stored;
+                if (msg.msgType == 4) {
+                    stored = msg.rawMsg instanceof GroupMsg && MessageDao.getInstance().saveMessage(msg);
+                } else if (msg.msgType == 10) {
+                    stored = msg.userInfo != null && NoteChatDao.getInstance().saveUserInfo(msg.userInfo);
+                } else {
+                    stored = MessageStore.getInstance().insertMessage(msg.baseMessage);
+                }
+                if (stored && msg.msgType != 10 && msg.userInfo != null && !TextUtils.isEmpty(msg.userInfo.userId)) {
+                    UserInfoDao.getInstance().saveUserInfo(msg.userInfo);
+                }
+                if (stored) {
+                    saved++;
+                }
+            }
+        }
+        replyInt(intent, saved);
     }
 
     public static void updateMessage(Intent intent) {
