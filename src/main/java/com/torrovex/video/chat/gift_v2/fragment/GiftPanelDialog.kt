@@ -90,7 +90,7 @@ import com.torrovex.video.chat.grouplive.view.SwitchButtonRunnable
 import com.torrovex.video.chat.grouplive.view.UnionGiftTopView
 import com.torrovex.video.chat.guide.GuideStage
 import com.torrovex.video.chat.guide.NewUserSendGiftGuideManager
-import com.torrovex.video.chat.guide.NewUserSendGiftGuideObserver
+import com.torrovex.video.chat.guide.NewUserSendGiftGuideObserver2
 import com.torrovex.video.chat.recycler.HeadIcon
 import com.torrovex.video.chat.view.InteractionGiftQuickListView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -281,7 +281,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                     LiveStringUtils.putIntAndDecode(sceneCode, map, key, "", ""),
                     StringDecryptor.decrypt("", "")
                 )] = if (TextUtils.isEmpty(vid)) "" else vid
-                ActionReporter.report(104, 2, url, map)
+                ActionReporter.reportWithMap(104, 2, url, map)
             }
             if (banner != null) {
                 val type = banner.type
@@ -393,7 +393,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     }
 
     @JvmField
-    val guideListener: NewUserSendGiftGuideObserver = object : NewUserSendGiftGuideObserver() {
+    val guideListener: NewUserSendGiftGuideObserver2 = object : NewUserSendGiftGuideObserver2() {
         override fun onFirstStageGuideStart(itemPos: Int) {
             val dialog = this@GiftPanelDialog
             if (dialog.guideObservable != null) {
@@ -1492,7 +1492,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                             return
                         }
                         this.listener!!.onGiftWorkShopClick(giftInfo)
-                        ActionReporter.reportEvent(1789)
+                        ActionReporter.report(1789)
                     }
                     return
                 }
