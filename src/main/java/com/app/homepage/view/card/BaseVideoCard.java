@@ -1,5 +1,6 @@
 package com.app.homepage.view.card;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -18,6 +19,13 @@ import com.component.view.textview.LMTextView;
 import com.app.game.pk.rendabex.RendaBexUtils;
 
 public abstract class BaseVideoCard extends BaseCard {
+    /** Opens the clicked video: the card's listener is handed the video and its place in the list. */
+    public final void enterVideo(String sessionId, VideoDataInfo videoInfo, int index, Context context) {
+        if (itemVisibleListener != null) {
+            itemVisibleListener.onVideoClick(videoInfo, null, index);
+        }
+    }
+
     public static void updateStarBorder(VideoDataInfo videoDataInfo,
                                         HomeCommonCard.HomeCommonCardHolder holder) {
         if (videoDataInfo == null) {

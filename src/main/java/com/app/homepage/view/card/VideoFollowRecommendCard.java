@@ -14,6 +14,8 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
+import com.app.user.dialog.FollowCallback;
+import com.app.user.dialog.FollowUtil;
 import com.app.view.ListAnimImageView;
 
 public final class VideoFollowRecommendCard extends BaseVideoCard
@@ -73,7 +75,7 @@ public final class VideoFollowRecommendCard extends BaseVideoCard
             VideoFollowRecommendCardHolder.getBadgeView(holder).setVisibility(View.GONE);
         } else {
             VideoFollowRecommendCardHolder.getBadgeView(holder).setVisibility(View.VISIBLE);
-            VideoFollowRecommendCardHolder.getBadgeView(holder).displayImage(badgeUrl);
+            VideoFollowRecommendCardHolder.getBadgeView(holder).displayImage(badgeUrl, 0);
         }
 
         ListAnimImageView.UrlData urlData = new ListAnimImageView.UrlData();
@@ -97,6 +99,30 @@ public final class VideoFollowRecommendCard extends BaseVideoCard
             @Override
             public void onClick(View v) {
                 enterVideo(videoInfo.getSessionid(), videoInfo, index, v.getContext());
+            }
+        });
+    }
+
+    /**
+     * Sends the follow (or unfollow) of the card's host. On success the video keeps the new state;
+     * on failure the button is drawn again with the state the video still holds.
+     */
+    public final void request(final boolean follow, final VideoDataInfo videoInfo,
+            final VideoFollowRecommendCardHolder holder, int source, Context context) {
+        FollowUtil.follow(videoInfo.getUserId(), follow, source, new FollowCallback() {
+            @Override
+            public void onFollowCallBack(Object result, boolean followed) {
+                videoInfo.setFollowingAnchor(followed);
+            }
+
+            @Override
+            public void onErrorCallback(Object error, boolean followed) {
+                holder.itemView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        setFollowState(holder, videoInfo.isFollowingAnchor());
+                    }
+                });
             }
         });
     }
