@@ -1032,16 +1032,16 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         WatchLiveSession session = this.chatManager;
         if (session != null) {
             VideoDataInfo info = this.videoInfo;
-            if (session.videoInfo == null) {
-                session.videoInfo = info;
+            if (session.videoData == null) {
+                session.videoData = info;
                 int ispvt = info.getIspvt();
                 int liveType = 2;
                 session.privacyType = (byte) (ispvt == 1 ? 2 : 1);
-                session.videoInfo.getAddr();
-                int vtype = session.videoInfo.getVtype();
-                int liveBpType = session.videoInfo.getLiveBpType();
-                boolean online = session.videoInfo.isOnline();
-                boolean replay = session.videoInfo.isReplay();
+                session.videoData.getAddr();
+                int vtype = session.videoData.getVtype();
+                int liveBpType = session.videoData.getLiveBpType();
+                boolean online = session.videoData.isOnline();
+                boolean replay = session.videoData.isReplay();
                 // Map the video type to the live type code used in reports
                 if (!online && replay) {
                     liveType = 12;
@@ -1068,8 +1068,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     liveType = 1;
                 }
                 session.liveType = (byte) liveType;
-                session.videoSource = TextUtils.isEmpty(session.videoInfo.getVideoSource()) ? "" : session.videoInfo.getVideoSource();
-                session.studioGameName = !TextUtils.isEmpty(session.videoInfo.getStudioGameName()) ? session.videoInfo.getStudioGameName() : "";
+                session.videoSource = TextUtils.isEmpty(session.videoData.getVideoSource()) ? "" : session.videoData.getVideoSource();
+                session.studioGameName = !TextUtils.isEmpty(session.videoData.getStudioGameName()) ? session.videoData.getStudioGameName() : "";
                 session.initSession();
             }
             String source = getReportSource();
@@ -1567,7 +1567,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         closeButton.setVisibility(visible ? View.VISIBLE : View.GONE);
 
         if (visible) {
-            popupHolder.postDelayed(syncCoverRunnable, 800L);
+            messageHandler.postDelayed(syncCoverRunnable, 800L);
             if (isAudioLive() || isGoldGameLive()) {
                 if (lastPlayPosition == 0) {
                     if (vcallPlayer != null) {
@@ -1586,7 +1586,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 }
             }
         } else {
-            popupHolder.removeCallbacks(syncCoverRunnable);
+            messageHandler.removeCallbacks(syncCoverRunnable);
             anchorCoverImage.setVisibility(View.GONE);
             anchorCoverImage.clearAnimation();
             cancelTimeout();
@@ -1596,7 +1596,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
         if (show) {
             setScrollEnabled(false);
-            popupHolder.postDelayed(new Runnable() {
+            messageHandler.postDelayed(new Runnable() {
                 public void run() {
                     if (isAdded() && chatFragment != null) {
                         chatFragment.show();
@@ -1751,10 +1751,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     }
 
     public final void scheduleMessageUpdate() {
-        if (!popupHolder.hasMessages(1001)) {
+        if (!messageHandler.hasMessages(1001)) {
             Message msg = new Message();
             msg.what = 1001;
-            popupHolder.sendMessageDelayed(msg, 1000L);
+            messageHandler.sendMessageDelayed(msg, 1000L);
         }
     }
 
@@ -1803,7 +1803,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         queue.flushed = false;
         queue.handler = mainHandler;
         contributeCallback = queue;
-        popupHolder.postDelayed(new Runnable() {
+        messageHandler.postDelayed(new Runnable() {
             public void run() {
                 if (isAdded() && !isBackgrounded) {
                     applyLayoutWithKewlPlayer();
@@ -1811,7 +1811,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
         }, 450L);
 
-        popupHolder.postDelayed(new Runnable() {
+        messageHandler.postDelayed(new Runnable() {
             public void run() {
                 initStats();
             }
@@ -1939,7 +1939,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         }
 
         this.mainHandler.removeCallbacks(this.reportRunnable);
-        this.popupHolder.removeCallbacksAndMessages(null);
+        this.messageHandler.removeCallbacksAndMessages(null);
         if (this.contributeCallback != null) {
             this.contributeCallback.pendingActions.clear();
             this.contributeCallback = null;
@@ -2830,7 +2830,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             if (view2 != null) {
                 view2.setVisibility(0);
             }
-            this.popupHolder.removeCallbacks(this.syncCoverRunnable);
+            this.messageHandler.removeCallbacks(this.syncCoverRunnable);
             LMCommonImageView mMCommonImageView = anchorCoverImage;
             if (mMCommonImageView != null) {
                 mMCommonImageView.setVisibility(8);
