@@ -373,7 +373,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 val targetInfo = fragment.panelConfig.sendGiftTargetInfo
                 if (targetInfo != null) {
                     val targetTag = targetInfo.targetTag
-                    fragment.giftSelectController.onSelect(position, targetTag, null)
+                    fragment.giftSelectController.updateSlot(position, targetTag, null)
                 }
                 this@GiftPanelDialog.hideNamingGuide()
             }
@@ -1127,7 +1127,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     override fun onCreate(bundle: Bundle?) {
         val observable = this.guideObservable
         observable?.registerObserver(guideListener)
-        rootView = getLmDialog().getContentView() as ViewGroup
+        rootView = getDialogParams().getContentView() as ViewGroup
         loadingView = findDialogView(R.id.gift_loading)
         contentRoot = findDialogView(R.id.content_root)
         giftSkinLayout = findDialogView(R.id.gift_skin_layout)
@@ -1177,7 +1177,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         tabViewPager = findDialogView(R.id.gift_tab_view_pager) as SlideViewPager
         tabViewPager!!.isSaveEnabled = false
         tabViewPager!!.addOnPageChangeListener(pageChangeListener)
-        val manager: FragmentManager = childFragmentManager
+        val manager: FragmentManager = fragmentManager
         val recycledViewPool = (this.giftFragment as ChatGiftFragmentV2).recycledViewPool
         val adapter = MyPagerAdapter(manager, recycledViewPool)
         pagerAdapter = adapter
