@@ -110,7 +110,7 @@ public class TagAct extends BaseActivity implements TagPickerListener,
         }
         recyclerView = findViewById(R$id.recyclerView);
         TagAdapter adapter = new TagAdapter();
-        adapter.items = new ArrayList<>();
+        adapter.groups = new ArrayList<>();
         adapter.context = this;
         adapter.listener = this;
         tagAdapter = adapter;

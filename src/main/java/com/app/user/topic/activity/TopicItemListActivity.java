@@ -93,7 +93,7 @@ public class TopicItemListActivity extends BaseActivity {
                                 if (code == 1 && data != null
                                         && data instanceof TopicItemListMessage$Result) {
                                     TopicItemListMessage$Result resultStruct = (TopicItemListMessage$Result) data;
-                                    adapter.items.addAll(resultStruct.list);
+                                    adapter.mTopicList.addAll(resultStruct.list);
                                     adapter.notifyDataSetChanged();
                                     shareUrl = resultStruct.shareUrl;
                                 } else {
@@ -115,8 +115,8 @@ public class TopicItemListActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(null);
         adapter = new TopicItemListAdapter();
-        adapter.items = new ArrayList<>();
-        adapter.context = this;
+        adapter.mTopicList = new ArrayList<>();
+        adapter.mContext = this;
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
