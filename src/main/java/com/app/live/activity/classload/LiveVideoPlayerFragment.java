@@ -70,7 +70,6 @@ import com.torrovex.video.chat.activity.VideoCallView;
 import com.torrovex.video.chat.activity.ChatMessageDispatcher;
 import com.torrovex.video.chat.bonus.BonusReceiveTaskDialog;
 import com.torrovex.video.chat.manager.WatchLiveEndManager;
-import com.torrovex.video.chat.manager.FailureTask;
 import com.torrovex.video.chat.manager.WatchLiveSession;
 import com.torrovex.video.chat.privatepaylive.PrivatePayLiveWatcherController;
 import com.torrovex.video.chat.request.result.ContributeInfoResult;
@@ -262,7 +261,6 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public AudienceVcallPlayer vcallPlayer;
     public View rightButtonGroup;
     public int lockScrollMode;
-    public FailureTask autoPlayTimer;
     public ChatFraWatchLiveBase chatFragment;
     public WatchLiveSession chatManager;
     public ChatMessageDispatcher chatFragmentBase;
@@ -1932,10 +1930,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         }
 
         this.setChatPaused(false);
-        if (this.autoPlayTimer != null) {
-            this.autoPlayTimer.isActive = false;
-            this.autoPlayTimer.handler.removeCallbacksAndMessages(null);
-            this.autoPlayTimer = null;
+        if (this.watchLiveEndNotifier != null) {
+            this.watchLiveEndNotifier.isActive = false;
+            this.watchLiveEndNotifier.handler.removeCallbacksAndMessages(null);
+            this.watchLiveEndNotifier = null;
         }
 
         this.mainHandler.removeCallbacks(this.reportRunnable);
@@ -2674,11 +2672,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                             StringDecryptor.decrypt("", "")), statusCode);
                     return;
                 }
-                WatchLiveEndNotifier notifier = this.autoPlayTimer;
+                WatchLiveEndNotifier notifier = this.watchLiveEndNotifier;
                 if (notifier != null) {
-                    notifier.running = false;
+                    notifier.isActive = false;
                     notifier.handler.removeCallbacksAndMessages(null);
-                    this.autoPlayTimer = null;
+                    this.watchLiveEndNotifier = null;
                 }
                 inBackground = true;
                 finishing = false;
@@ -3497,10 +3495,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (!show) {
             VideoDataInfo info = this.videoInfo;
             if (info != null && info.isOnline() && !hostActivity.isFinishing() && isActivityAlive() && !isFirstLoad && !isEndScreenShowing()) {
-                WatchLiveEndNotifier notifier = this.autoPlayTimer;
+                WatchLiveEndNotifier notifier = this.watchLiveEndNotifier;
                 if (notifier != null) {
-                    notifier.isRunning = true;
-                    Runnable checkRunnable = notifier.checkRunnable;
+                    notifier.isActive = true;
+                    Runnable checkRunnable = notifier.timeoutTask;
                     Handler handler = notifier.handler;
                     handler.removeCallbacks(checkRunnable);
                     handler.postDelayed(checkRunnable, 30000L);
