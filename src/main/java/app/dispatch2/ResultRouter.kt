@@ -33,7 +33,7 @@ import com.app.game.pk.ranked.NortaLioMatch
 import com.app.immsg.bean.BeanHelper
 import com.app.legion.fragment.LegionInviteFragment
 import com.app.legion.fragment.LegionShareFragment
-import com.app.legion.message.LegionTaskShareMessage
+import com.app.legion.message.`LegionTaskShareMessage$StatusResult`
 import com.app.letter.Gallery.activity.ImageSelectActivity
 import com.app.letter.Gallery.activity.PreviewImageActivity
 import com.app.letter.message.SwitchState
@@ -157,8 +157,8 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
 
     fun onNotificationResult(context: Context?, resultCode: Int, data: Any?) {
         val _innerName = LegionShareFragment.EXTRA_DETAIL
-        if (resultCode == 1 && data is LegionTaskShareMessage.StatusResult) {
-            val result: LegionTaskShareMessage.StatusResult = data
+        if (resultCode == 1 && data is `LegionTaskShareMessage$StatusResult`) {
+            val result: `LegionTaskShareMessage$StatusResult` = data
             val state = result.getStatus()
             if (state == 2 || state == 3) {
                 val sp = CrashPrefs.getInstance(context)
@@ -166,7 +166,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
                 val currentTimeMillis = System.currentTimeMillis()
                 // Stores the current time under a key built for this user
                 val builder = AnchorSubJsonUtils.newKeyBuilder(sp, userId)
-                AnchorSubJsonUtils.appendEntry("", "", StringDecryptor.decrypt("", ""), builder)
+                AnchorSubJsonUtils.appendLookupQ("", "", StringDecryptor.decrypt("", ""), builder)
                 sp.putLong(currentTimeMillis, BeamDataUtils.buildKey("", "", StringDecryptor.decrypt("", ""), builder))
             }
         }
@@ -180,7 +180,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
     fun onSetRoomPassword(activity: ImageSelectActivity, resultCode: Int, data: Any?) {
         val _innerName = ImageSelectActivity.positionKey
         if (data is Int) {
-            val sp = CrashPrefs.getInstance(AppGlobals.mApp)
+            val sp = CrashPrefs.getInstance(AppGlobals.application)
             val userId = AccountManager2.instance.getUserId()
             val position: Int = data
             sp.putInt(position, userId)
@@ -192,7 +192,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
     fun onSetRoomPassword(activity: PreviewImageActivity, resultCode: Int, data: Any?) {
         val chatTypeKey = PreviewImageActivity.EXTRA_CHAT_TYPE
         if (data is Int) {
-            val sp = CrashPrefs.getInstance(AppGlobals.mApp)
+            val sp = CrashPrefs.getInstance(AppGlobals.application)
             val userId = AccountManager2.instance.getUserId()
             val chatType: Int = data
             sp.putInt(chatType, userId)
@@ -205,7 +205,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
         view.isLoading = false
         if (resultCode == 1 && data is `AnchorExclusiveEmojiListMessage$Result`) {
             val result: `AnchorExclusiveEmojiListMessage$Result` = data
-            view.mainHandler.post(BountyMessageTask(5, view, result))
+            MainThreadHandler.post(BountyMessageTask(5, view, result))
         }
     }
 
@@ -217,7 +217,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
             val userId = AccountManager2.instance.getUserId()
             val feedBackUrl = result.getFeedBackUrl()
             val builder = AnchorSubJsonUtils.newKeyBuilder(sp, userId)
-            AnchorSubJsonUtils.appendEntry("", "", StringDecryptor.decrypt("", ""), builder)
+            AnchorSubJsonUtils.appendLookupQ("", "", StringDecryptor.decrypt("", ""), builder)
             sp.putString(BeamDataUtils.buildKey("", "", StringDecryptor.decrypt("", ""), builder), feedBackUrl)
             fragment.mainHandler.post(BountyMessageTask(6, fragment, result))
         }
@@ -283,11 +283,11 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
         builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
         builder.append(data)
         KeyedValueHelpers.appendEntry("", "", StringDecryptor.decrypt("", ""), builder)
-        builder.append(report.uid)
+        builder.append(report.targetUid)
         KeyedValueHelpers.appendEntry("", "", StringDecryptor.decrypt("", ""), builder)
-        builder.append(report.vid)
+        builder.append(report.videoId)
         KeyedValueHelpers.appendEntry("", "", StringDecryptor.decrypt("", ""), builder)
-        com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(report.source).toString())
+        com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(report.reportSource).toString())
         if (resultCode == 1) {
             if (report.isArtifactAdmin && data is `RemoveFromRoomMessage$Result`) {
                 val result: `RemoveFromRoomMessage$Result` = data
@@ -348,7 +348,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
     fun onPgOrderResult(dialog: BonusSettingDialog, resultCode: Int, data: Any?) {
         val slideDistance = BonusSettingDialog.SLIDE_DISTANCE
         val runnable = c_2(dialog, resultCode, data, 21)
-        dialog.mainHandler.post(runnable)
+        dialog.uiHandler.post(runnable)
     }
 
     fun onSetConfigFinish(controller: GiftSetController, resultCode: Int, data: Any?) {
@@ -368,7 +368,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
     }
 
     fun onSendGiftSetFail(dialog: SendGiftSetDialog, resultCode: Int, data: Any?) {
-        dialog.mainHandler.post(GiftSetUpdateTask(dialog, resultCode, data))
+        dialog.handler29.post(GiftSetUpdateTask(dialog, resultCode, data))
     }
 
     fun onIsAdmore(requester: GuildChannelAdminRequester, resultCode: Int, data: Any?) {

@@ -26,6 +26,9 @@ public final class GiftSetController implements MyCountDownTimer.CountDownLitene
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean tickPending = false;
     public GiftCountDownConfigMessage$CoachellaConfig countDownConfig;
+    /** The gift set cycle (lock type 46): its length and the image of its button, as the config request answers them. */
+    public int cycleDuration;
+    public String btnImgUrl;
     public CountDownTimeFormatter countDownTimer;
     public ArrayMap<String, Pair<Long, Long>> remainingTimes;
 
