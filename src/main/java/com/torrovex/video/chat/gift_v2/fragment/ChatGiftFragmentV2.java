@@ -75,7 +75,6 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     public LiveDataManager entryManager3;
     public SafePopupWindow flowHelper;
     public GameContainerPresenter gameContainerPresenter;
-    public GiftNotifyCallback giftFragment;
     /** The panel's show/hide listeners by key (registerListener, addGiftPanelCallback). */
     public final Map<String, GiftPanelCallback> giftPanelCallbacks = new ConcurrentHashMap<>();
     public Object giftPanelData;
