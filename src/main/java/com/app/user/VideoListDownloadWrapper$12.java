@@ -161,7 +161,7 @@ class VideoListDownloadWrapper$12 implements CancelableResultCallback {
                     resultInfo.result = 2;
                 }
                 if (resultInfo.mHasData) {
-                    VideoListRepository.notifyDataLoaded(key);
+                    VideoListRepository.notifyDataChanged(key);
                 }
             }
 

@@ -42,14 +42,14 @@ class VideoListDownloadWrapper$13 implements CancelableResultCallback {
         if (this.val$bFromHead) {
             // the first page also loads the banner before the page result is processed
             HttpClient httpClient = HttpClient.getInstance();
-            ResultCallback bannerCallback = (code, bannerObj) -> VideoListRepository.processPageResult(this.this$0,
+            ResultCallback bannerCallback = (code, bannerObj) -> VideoListRepository.postStepResult(this.this$0,
                     this.val$requestCallback, this.val$tabid, this.val$bFromHead, resultObj, this.val$pageIndex,
                     result, bannerObj, this.val$handler);
             SessionManager$BaseSessionHttpMsg2 msg = new LevelBannerRequest(true, 6);
             msg.setCallback(bannerCallback);
             httpClient.send(msg);
         } else {
-            VideoListRepository.processPageResult(this.this$0,
+            VideoListRepository.postStepResult(this.this$0,
                     this.val$requestCallback, this.val$tabid, this.val$bFromHead, resultObj, this.val$pageIndex,
                     result, null, this.val$handler);
         }

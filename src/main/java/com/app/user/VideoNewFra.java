@@ -262,7 +262,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
         String listenerKey = android.support.v4.media.a_2.p(new StringBuilder(), "", currentType);
 
-        VideoListRepository.registerListener(listenerKey, videoAdapter);
+        VideoListRepository.registerDataChanged(listenerKey, videoAdapter);
 
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));
 
@@ -340,7 +340,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
         }
 
         if (dataManager != null) {
-            VideoListRepository.unregisterListener(android.support.v4.media.a_2.p(new StringBuilder(), "", currentType), videoAdapter);
+            VideoListRepository.unregisterDataChanged(android.support.v4.media.a_2.p(new StringBuilder(), "", currentType), videoAdapter);
         }
 
         if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {

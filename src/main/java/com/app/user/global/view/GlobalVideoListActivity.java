@@ -244,7 +244,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
             this.adapter.videoAdapterListener = this.adapterListener;
             String listenerKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             VideoGlobalAdapter listAdapter = this.adapter;
-            VideoListRepository.registerListener(listenerKey, listAdapter);
+            VideoListRepository.registerDataChanged(listenerKey, listAdapter);
             this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
             this.recyclerView.addItemDecoration(new NearbyItemOffsetDecoration());
             this.recyclerView.setItemAnimator(null);
@@ -307,7 +307,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
         if (this.dataManager != null) {
             String listenerKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             VideoGlobalAdapter listAdapter = this.adapter;
-            VideoListRepository.unregisterListener(listenerKey, listAdapter);
+            VideoListRepository.unregisterDataChanged(listenerKey, listAdapter);
             String registeredKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             if (VideoListRepository.getListeners(registeredKey) == null) {
                 StringDecoder.decode(KeyedValueHelpers.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
