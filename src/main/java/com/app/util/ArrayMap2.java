@@ -26,7 +26,7 @@ public final class ArrayMap2<K, V> implements Map<K, V> {
                 StringDecryptor.decrypt("",""));
         ArrayMap2<Object, Object> empty = new ArrayMap2<>(0);
         empty.mHashes = ArrayMap2.EMPTY_HASHES;
-        empty.mArray = ArrayUtils.EMPTY_OBJECTS;
+        empty.mArray = EmptyArrays.EMPTY_OBJECTS;
         empty.mSize = 0;
         EMPTY_HASHES = new int[0];
     }
@@ -65,8 +65,8 @@ public final class ArrayMap2<K, V> implements Map<K, V> {
     }
 
     public ArrayMap2() {
-        mHashes = ArrayUtils.EMPTY_INTS;
-        mArray = ArrayUtils.EMPTY_OBJECTS;
+        mHashes = EmptyArrays.EMPTY_INTS;
+        mArray = EmptyArrays.EMPTY_OBJECTS;
         mSize = 0;
     }
 
@@ -114,7 +114,7 @@ public final class ArrayMap2<K, V> implements Map<K, V> {
             i = -1;
         } else {
             int i2;
-            int index = ArrayUtils.binarySearch(mHashes, sz, hash);
+            int index = EmptyArrays.binarySearch(mHashes, sz, hash);
             if (index < 0) {
                 return index;
             }
@@ -143,7 +143,7 @@ public final class ArrayMap2<K, V> implements Map<K, V> {
             i = -1;
         } else {
             int i2;
-            int index = ArrayUtils.binarySearch(mHashes, sz, 0);
+            int index = EmptyArrays.binarySearch(mHashes, sz, 0);
             if (index < 0) {
                 return index;
             }
@@ -195,8 +195,8 @@ public final class ArrayMap2<K, V> implements Map<K, V> {
         int i = mSize;
         if (i > 0) {
             recycleArrays(mHashes, mArray, i);
-            mHashes = ArrayUtils.EMPTY_INTS;
-            mArray = ArrayUtils.EMPTY_OBJECTS;
+            mHashes = EmptyArrays.EMPTY_INTS;
+            mArray = EmptyArrays.EMPTY_OBJECTS;
             mSize = 0;
         }
     }
@@ -340,8 +340,8 @@ public final class ArrayMap2<K, V> implements Map<K, V> {
         int nsize;
         if (osize <= 1) {
             recycleArrays(mHashes, mArray, osize);
-            mHashes = ArrayUtils.EMPTY_INTS;
-            mArray = ArrayUtils.EMPTY_OBJECTS;
+            mHashes = EmptyArrays.EMPTY_INTS;
+            mArray = EmptyArrays.EMPTY_OBJECTS;
             mSize = 0;
         } else {
             int n = mHashes.length;

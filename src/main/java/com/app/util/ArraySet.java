@@ -14,7 +14,9 @@ public final class ArraySet implements Collection, Set {
     public static int smallPoolSize;
     public static Object[] largePool;
     public static int largePoolSize;
-    public ArraySetCollection keySetView;
+    public MapCollections keySetView;
+    /** The shared pool of freed element arrays; the set allocates fresh arrays and leaves it empty. */
+    public static Object[] cache;
     public int[] hashes = EmptyArrays.EMPTY_INTS;
     public Object[] elements = EmptyArrays.EMPTY_OBJECTS;
     public int count = 0;
