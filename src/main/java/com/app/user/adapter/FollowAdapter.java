@@ -237,13 +237,13 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
                     BaseAnchorAct.R(this.activity, info.userId, null, 4, true, info, true);
                 } else if (this.followType == UserUtils.FollowType.FOLLOWERS) {
                     ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
-                    BaseAnchorAct.O(this.activity, info.userId, null, 4, true);
+                    BaseAnchorAct.launch(this.activity, info.userId, null, 4, true);
                 } else if (this.followType == UserUtils.FollowType.FOLLOWING) {
                     ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
-                    BaseAnchorAct.O(this.activity, info.userId, null, 3, true);
+                    BaseAnchorAct.launch(this.activity, info.userId, null, 3, true);
                 } else if (this.followType == UserUtils.FollowType.FRIEND) {
                     ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
-                    BaseAnchorAct.O(this.activity, info.userId, null, 25, true);
+                    BaseAnchorAct.launch(this.activity, info.userId, null, 25, true);
                 }
             }
         }

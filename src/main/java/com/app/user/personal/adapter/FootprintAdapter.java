@@ -221,7 +221,7 @@ implements View.OnClickListener {
             } else if (n == R$id.footprints_img) {
                 Object tag = view.getTag(ITEM_LAYOUT);
                 if (tag instanceof ChatItem) {
-                    BaseAnchorAct.openAnchor(this.context, ((ChatItem)tag).key, null, 0, true);
+                    BaseAnchorAct.launch(this.context, ((ChatItem)tag).key, null, 0, true);
                 }
             } else if (n == R$id.check) {
                 this.toggleSelection(view, view.getTag());
@@ -232,7 +232,7 @@ implements View.OnClickListener {
                 } else {
                     Object tag = view.getTag(ITEM_LAYOUT);
                     if (tag instanceof ChatItem) {
-                        BaseAnchorAct.openAnchor(this.context, ((ChatItem)tag).key, null, 0, true);
+                        BaseAnchorAct.launch(this.context, ((ChatItem)tag).key, null, 0, true);
                     }
                 }
             }
