@@ -493,7 +493,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     }
 
     public static void applyFilterWithRetry(LiveVideoPlayerFragment ldrawerFragment, int retryCount) {
-        com.obleno.recordlib.service.core.c_2 recordClient = ldrawerFragment.vcallPlayer.engine;
+        com.obleno.recordlib.service.core.KsyRecordClient recordClient = ldrawerFragment.vcallPlayer.engine;
         BeautyParams beautyParams;
         int level3;
         try {
@@ -560,7 +560,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             AudienceVcallPlayer videoCall = ((LiveVideoPlayerActivity) SubscriptionPageManager.getInstance().getTopActivity()).playerFragment.vcallPlayer;
             if (videoCall != null) {
                 AudienceVcallPlayer.vcallActive = false;
-                com.obleno.recordlib.service.core.c_2 engine = videoCall.engine;
+                com.obleno.recordlib.service.core.KsyRecordClient engine = videoCall.engine;
                 if (engine != null) {
                     engine.J();
                 }
@@ -1227,7 +1227,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         return this.chatFragment != null && this.chatFragment.isBlockedUser(userId);
     }
 
-    public final void restoreEffectList(com.obleno.recordlib.service.core.c_2 recordKit) {
+    public final void restoreEffectList(com.obleno.recordlib.service.core.KsyRecordClient recordKit) {
         try {
             if (recordKit != null && recordKit.o() != null) {
                 MmkvPreferences pref = MmkvPreferences.getDefault();
@@ -4316,10 +4316,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 } else {
                     faceDetect = null;
                 }
-                com.obleno.recordlib.service.core.c_2 engine = session.engine;
+                com.obleno.recordlib.service.core.KsyRecordClient engine = session.engine;
                 Handler sessionHandler = session.handler;
                 if (engine == null) {
-                    session.engine = new com.obleno.recordlib.service.core.c_2(session.activity, 3, 2, sessionHandler, faceDetectEnabled, faceDetect);
+                    session.engine = new com.obleno.recordlib.service.core.KsyRecordClient(session.activity, 3, 2, sessionHandler, faceDetectEnabled, faceDetect);
                 } else {
                     engine.p((FragmentActivity) session.activity, sessionHandler, faceDetectEnabled, faceDetect);
                 }
@@ -4349,7 +4349,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                         e2.printStackTrace();
                     }
                 }
-                com.obleno.recordlib.service.core.c_2 recordClient = session.engine;
+                com.obleno.recordlib.service.core.KsyRecordClient recordClient = session.engine;
                 recordClient.Y = initPlayConfig.hostId;
                 recordClient.i(initPlayConfig.liveFilterType, true);
                 if (recordConfig == null) {
@@ -4361,7 +4361,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     session.engine.Z(session);
                     session.engine.T(recordConfig);
                     try {
-                        com.obleno.recordlib.service.core.c_2 client = session.engine;
+                        com.obleno.recordlib.service.core.KsyRecordClient client = session.engine;
                         client.U(client.E0);
                         session.stopped = false;
                         session.attachView(session.container);
