@@ -156,7 +156,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
         }
         // This registration is removed in onDestroy and delivers the onEventMainThread handlers
         // below.
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
 
         followDataManager = new FollowDataManager(mainHandler);
     }
@@ -596,7 +596,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         // The shared adapter data is kept when the instance state was saved, so a recreated
         // fragment can still show it.
         if (adapter != null && !instanceSaved) {

@@ -199,7 +199,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EventBus.a().b(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -343,7 +343,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
 
     @Override
     public void onDetach() {
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDetach();
     }

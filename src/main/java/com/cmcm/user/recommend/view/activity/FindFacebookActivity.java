@@ -87,8 +87,8 @@ public class FindFacebookActivity extends BaseActivity implements View.OnClickLi
 
         // Subscribing lets onEventMainThread keep follow flags in the list in step with other
         // screens. onDestroy undoes this.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
@@ -175,8 +175,8 @@ public class FindFacebookActivity extends BaseActivity implements View.OnClickLi
         if (adapter != null)
             size = adapter.getCount();
         new BaseTracerImpl("kewl_refb_list_sh").putInt("kid", size).report();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

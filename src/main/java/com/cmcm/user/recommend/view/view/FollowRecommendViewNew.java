@@ -61,16 +61,16 @@ public class FollowRecommendViewNew extends LinearLayout implements View.OnClick
         super.onAttachedToWindow();
         // The view is subscribed only while attached. Detaching undoes this, so a detached view
         // receives no follow events.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
