@@ -61,7 +61,7 @@ public class ShopMsgMgr {
                 .setmUserVerifyType(nVerifyType).setOrderStamp("" + System.currentTimeMillis())
                 .setSource(source).setTrueFalse(button);
         msgContent.setIsMine(true);
-        EventBus.getDefault().d(msgContent);
+        EventBus.getDefault().post(msgContent);
         // Set only after the event is posted. This is also the value stored per broadcaster below.
         lastBroadcastTime = System.currentTimeMillis();
 

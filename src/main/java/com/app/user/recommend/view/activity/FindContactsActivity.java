@@ -1,5 +1,6 @@
 package com.app.user.recommend.view.activity;
 
+import de.greenrobot.event.EventBus;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
@@ -263,11 +264,11 @@ public class FindContactsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         int layoutId = R.layout.activity_contacts;
         this.setContentView(layoutId);
-        ny.c_2 eventBus = ny.c_2.c();
-        boolean registered = eventBus.h(this);
+        EventBus eventBus = EventBus.getDefault();
+        boolean registered = eventBus.isRegistered(this);
         if (!registered) {
-            ny.c_2 eventBus2 = ny.c_2.c();
-            eventBus2.o(this);
+            EventBus eventBus2 = EventBus.getDefault();
+            eventBus2.register(this);
         }
 
         int titleId = R.id.layout_title;
@@ -454,11 +455,11 @@ public class FindContactsActivity extends BaseActivity {
         Integer addedCount = Integer.valueOf(newAddedCount);
         values.put(addedContactsKey, addedCount);
         reportContactStats(false);
-        ny.c_2 eventBus = ny.c_2.c();
-        boolean isRegistered = eventBus.h(this);
+        EventBus eventBus = EventBus.getDefault();
+        boolean isRegistered = eventBus.isRegistered(this);
         if (isRegistered) {
-            ny.c_2 eventBus2 = ny.c_2.c();
-            eventBus2.q(this);
+            EventBus eventBus2 = EventBus.getDefault();
+            eventBus2.unregister(this);
         }
     }
 
