@@ -191,7 +191,7 @@ public final class GenerateClient {
         final MediaPathHelper pathHelper = this.pathHelper;
         final int state4 = pathHelper.pauseController.state;
         if (pathHelper instanceof SoundEffectManager) {
-            this.mp4Input.setEffectManager((SoundEffectManager)pathHelper);
+            this.mp4Input.setAudioEffects((SoundEffectManager)pathHelper);
         }
         final RecorderCore recorderCore = this.recorderCore;
         final KsyRecordClientConfig stateHolder2 = this.stateHolder;
@@ -214,22 +214,22 @@ public final class GenerateClient {
             final int audioChannelCount = stateHolder3.getAudioChannel();
             final int audioBitRate = stateHolder3.getAudioBitRate();
             final RecordPauseController state5 = this.mp4Input.state;
-            if (TextUtils.isEmpty(PcmAudioProcessor.tag)) {
+            if (TextUtils.isEmpty(PcmAudioProcessor.TAG)) {
                 try {
                     final MediaCodec encoderByType2 = MediaCodec.createEncoderByType(PcmAudioProcessor.MIME_TYPE);
-                    PcmAudioProcessor.tag = encoderByType2.getCodecInfo().getName();
+                    PcmAudioProcessor.TAG = encoderByType2.getCodecInfo().getName();
                     encoderByType2.release();
                 }
                 catch (Exception ex2) {
                     ex2.printStackTrace();
                 }
             }
-            final PcmAudioProcessor pcmAudioProcessor = new PcmAudioProcessor(PcmAudioProcessor.tag, state5);
+            final PcmAudioProcessor pcmAudioProcessor = new PcmAudioProcessor(PcmAudioProcessor.TAG, state5);
             pcmAudioProcessor.sampleRate = audioSampleRate;
             pcmAudioProcessor.channelCount = audioChannelCount;
             pcmAudioProcessor.bitRate = audioBitRate;
             this.audioProcessor = pcmAudioProcessor;
-            this.mp4Input.addAudioProcessor(pcmAudioProcessor);
+            this.mp4Input.setFrameListenerSource(pcmAudioProcessor);
             this.audioProcessor.processorStart();
         }
         this.mp4Input.processorStart();

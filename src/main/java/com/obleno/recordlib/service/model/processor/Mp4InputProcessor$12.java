@@ -31,10 +31,10 @@ class Mp4InputProcessor$12 implements Runnable {
             this$0.state.wakeWaiters();
         } catch (Exception exception) {}
 
-        if (this$0.mixThread != null && !this$0.mixThread.isInterrupted()) {
-            this$0.mixThread.interrupt();
+        if (this$0.videoThread != null && !this$0.videoThread.isInterrupted()) {
+            this$0.videoThread.interrupt();
             try {
-                this$0.mixThread.join();
+                this$0.videoThread.join();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -52,12 +52,12 @@ class Mp4InputProcessor$12 implements Runnable {
         if (audioEffects != null) {
             MediaEditHelper$OnSoundEffectsChangedCallback callback = this$0.effectsCallback;
             if (callback != null) {
-                ReentrantReadWriteLock lock = audioEffects.effectsLock;
+                ReentrantReadWriteLock lock = audioEffects.listenersLock;
                 lock.writeLock().lock();
-                audioEffects.effectsCallbacks.remove(callback);
+                audioEffects.listeners.remove(callback);
                 lock.writeLock().unlock();
             }
         }
-        this$0.mixerHolder.release();
+        this$0.mixerHolder.stopAll();
     }
 }

@@ -15,14 +15,14 @@ class Mp4InputProcessor$2 implements MediaEditHelper$OnSoundEffectsChangedCallba
     @Override
     public void onSoundEffectChanged(boolean isAdd, OverlayParams param, ArrayList<OverlayParams> effects) {
         if (isAdd) {
-            this$0.mixerHolder.addMixer(param.startTime * 1000000L, param.label);
+            this$0.mixerHolder.addFile(param.startTime * 1000000L, param.label);
         } else {
             // stop the removed effect's readers and detach it from the mixer
-            MixerHolder holder = this$0.mixerHolder;
+            AudioFileMixerManager holder = this$0.mixerHolder;
             String label = param.label;
             long startTime = param.startTime * 1000000L;
             synchronized (holder) {
-                AudioFileMixer$FileItem item = (AudioFileMixer$FileItem) holder.items.remove(MixerHolder.keyOf(startTime, label));
+                AudioFileMixer$FileItem item = (AudioFileMixer$FileItem) holder.items.remove(AudioFileMixerManager.buildKey(startTime, label));
                 if (item != null) {
                     BaseProcessor cache = item.cache;
                     if (cache != null) {

@@ -20,7 +20,7 @@ class Mp4InputProcessor$3 implements Frame.Listener {
     @Override
     public void onNewFrame(FrameData frame) {
         if (this$0.mediaSink != null) {
-            this$0.mediaSink.processor.processFrame(frame);
+            this$0.mediaSink.recorderCore.processFrame(frame);
         }
 
         TextDecryptor.decryptPair(LiveStringUtils.callWithLoginCheck("", "",

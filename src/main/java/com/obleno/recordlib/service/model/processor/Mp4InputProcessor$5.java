@@ -44,7 +44,7 @@ class Mp4InputProcessor$5 implements Runnable {
                 this$0.ready = true;
             } else if (!TextUtils.isEmpty(this$0.audioPath)) {
                 Mp4InputProcessor.startAudioDecoding(this$0);
-            } else if (this$0.trackInfo.videoFormat != null) {
+            } else if (this$0.trackInfo.hasAudio()) {
                 Mp4InputProcessor.startVideoReader(this$0);
             } else {
                 this$0.videoPaused = true;
@@ -53,8 +53,8 @@ class Mp4InputProcessor$5 implements Runnable {
                         TextDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
 
-            if (this$0.trackInfo.hasAudio()) {
-                Mp4InputProcessor.startFrameDecoding(this$0);
+            if (hasVideo) {
+                Mp4InputProcessor.startVideoDecoder(this$0);
             }
             TextDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             TextDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

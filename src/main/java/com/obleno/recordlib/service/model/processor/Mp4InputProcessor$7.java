@@ -37,7 +37,7 @@ class Mp4InputProcessor$7 implements Frame.Listener {
                 // bit 4 set: frames go to the media sink (only at level 36), else to the audio track
                 if ((this$0.state.maxLevel & 0x4) == 4) {
                     if (this$0.state.maxLevel == 36) {
-                        this$0.mediaSink.writeFrame((MediaFrame) frame);
+                        this$0.mediaSink.feedAudioFrame((MediaFrame) frame);
                     }
                 } else {
                     this$0.audioTrack.write(frame.data, 0, frame.length);

@@ -27,10 +27,10 @@ class Mp4InputProcessor$8 implements Runnable {
 
         MediaFrame frame = null;
         try {
-            processor.audioExtractor.selectTrack(processor.audioTrackInfo.getTrackIndex());
+            processor.audioExtractor.selectTrack(processor.trackInfo.audioTrackIndex);
             processor.audioDecoder.processorStart();
 
-            ByteBuffer byteBuffer = ByteBuffer.allocate(processor.audioTrackInfo.format.getInteger(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+            ByteBuffer byteBuffer = ByteBuffer.allocate(processor.trackInfo.audioFormat.getInteger(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
 
             boolean startCalled = false;
             boolean audioEnd = false;
@@ -38,7 +38,7 @@ class Mp4InputProcessor$8 implements Runnable {
             while (!Thread.interrupted() && processor.audioDecoder.isWorking() && !processor.state.released && !processor.audioEnded) {
 
                 frame = new MediaFrame();
-                frame.type = Frame.StreamType.AUDIO;
+                frame.streamType = Frame.StreamType.AUDIO;
 
                 // mode 1 triggers the start once
                 if (processor.state.mode == 1 && !processor.state.isStarted() && !startCalled) {
@@ -76,7 +76,7 @@ class Mp4InputProcessor$8 implements Runnable {
                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 boolean flag = processor.state.running;
 
-                if (processor.state.paused || processor.isDropping()) {
+                if (processor.state.paused || Mp4InputProcessor.isDropping(processor)) {
                     StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     processor.audioExtractor.getSampleTime();
@@ -100,7 +100,7 @@ class Mp4InputProcessor$8 implements Runnable {
                     StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     Thread.currentThread().getId();
 
-                    processor.resetPlayback();
+                    Mp4InputProcessor.resetPlayback(processor);
                     StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     processor.audioExtractor.getSampleTime();
@@ -109,33 +109,33 @@ class Mp4InputProcessor$8 implements Runnable {
                 }
 
                 int size;
-                if (audioEnd && !processor.isRunning() || processor.state.getMaxDuration() < processor.audioExtractor.getSampleTime()) {
+                if (audioEnd && !Mp4InputProcessor.isRunning(processor) || processor.state.getMaxDuration() < processor.audioExtractor.getSampleTime()) {
                     size = 0;
                 } else {
                     byteBuffer.clear();
                     size = processor.audioExtractor.readSampleData(byteBuffer, 0);
                 }
 
-                if (!processor.isAborted()) processor.ready = true;
+                if (!Mp4InputProcessor.isReady(processor)) processor.ready = true;
 
                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-                boolean val3 = processor.isDropping();
+                boolean val3 = Mp4InputProcessor.isDropping(processor);
                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 long observedS = processor.audioExtractor.getSampleTime();
 
-                if (size > 0 && !processor.isDropping()) {
-                    frame.setBuffer(byteBuffer);
+                if (size > 0 && !Mp4InputProcessor.isDropping(processor)) {
+                    frame.readFrom(byteBuffer);
                     frame.setTimestamp(processor.audioExtractor.getSampleTime() * 1000L);
                     frame.setLength(size);
                     frame.setFlags(0);
-                    frame.format = processor.audioTrackInfo.format;
+                    frame.format = processor.trackInfo.audioFormat;
                     processor.audioExtractor.advance();
-                } else if (!processor.isRunning() && size <= 0) {
+                } else if (!Mp4InputProcessor.isRunning(processor) && size <= 0) {
                     frame.setTimestamp(Long.MAX_VALUE);
                     frame.setLength(0);
                     frame.setFlag(MediaCodec.BUFFER_FLAG_END_OF_STREAM, true);
@@ -161,7 +161,7 @@ class Mp4InputProcessor$8 implements Runnable {
                 }
 
                 if (processor.state.maxLevel == 68) {
-                    if (processor.mediaSink != null) processor.mediaSink.frameProcessor.processFrame(frame);
+                    if (processor.mediaSink != null) processor.mediaSink.recorderCore.processFrame(frame);
                     if (audioEnd) {
                         processor.audioEnded = true;
                         break;
@@ -193,7 +193,7 @@ class Mp4InputProcessor$8 implements Runnable {
                         StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.getMessage());
             }
         } finally {
-            if (!processor.isAborted()) {
+            if (!Mp4InputProcessor.isReady(processor)) {
                 Processor$InfoListener listener = processor.mInfoListener;
                 if (listener != null) {
                     listener.onProcessorError(-3, StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -205,9 +205,9 @@ class Mp4InputProcessor$8 implements Runnable {
 
             if (processor.audioExtractor != null)
                 processor.audioExtractor.release();
-            processor.getHandler().sendEmptyMessage(2);
+            Mp4InputProcessor.getHandler(processor).sendEmptyMessage(2);
 
-            processor.releaseAll();
+            Mp4InputProcessor.resetRangeIfFinished(processor);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.app.common.run.BackgroundTasks;
 import com.app.common.util.PriorityThread;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
-import com.obleno.recordlib.service.core.MediaSink;
+import com.obleno.recordlib.service.core.GenerateClient;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.model.base.OverlayParams;
@@ -59,7 +59,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
     public int seekStage;
     public AtomicBoolean audioReady;
     public long seekTarget;
-    public MediaSink mediaSink;
+    public GenerateClient mediaSink;
     public int stateFlags;
     public VideoEncoderProcessor frameSource;
     public volatile long seekEndUs;
@@ -100,6 +100,8 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
     public MediaEditHelper$OnSoundEffectsChangedCallback effectsCallback;
     public long frameTimeAccum;
     public long frameDurationUs;
+    /** When the start task began (ms). */
+    public long lastFrameTime;
 
     static {
         INITIAL_STATE = 0;
@@ -446,7 +448,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
             StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
             synchronized (this.state.queueLock) {
-                this.state.finished = true;
+                this.state.completed = true;
                 this.state.startTime = boundUs;
                 this.state.enabled = true;
             }
@@ -664,7 +666,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
 
             if (this.audioEffects != null) {
                 AudioFileMixerManager manager = this.mixerHolder;
-                manager.clear();
+                manager.stopAll();
                 ArrayList<OverlayParams> effectList = (ArrayList<OverlayParams>) this.audioEffects.getEffects();
 
                 for (OverlayParams effect : effectList) {
@@ -688,7 +690,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
         int index = 1;
         while (!processor.frameQueue.isEmpty() && !processor.state.released) {
             StringFogDecryptor.decryptPair(LiveStringUtils.callWithLoginCheck("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-            long basePts = processor.state.basePtsUs;
+            long basePts = processor.state.pausedDuration;
             StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             long currentPts = processor.currentFrame.timestamp;
             StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -700,7 +702,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
             FrameData frame = processor.currentFrame;
             long target = processor.seekTarget;
             // spread the repeated frame over synthetic timestamps after the seek point
-            frame.timestamp = target == -1L ? index * 50 * 1000000L + processor.state.basePtsUs : (index * 20 * 1000L + target) * 1000L;
+            frame.timestamp = target == -1L ? index * 50 * 1000000L + processor.state.pausedDuration : (index * 20 * 1000L + target) * 1000L;
             StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             FrameData nextFrame = processor.currentFrame;
             long nextPts = nextFrame.timestamp;
@@ -776,11 +778,11 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
             } else {
                 RecordPauseController controller = processor.state;
                 // block until the decoder side signals that the seek was taken over
-                synchronized (controller.seekLock) {
+                synchronized (controller.resumeLock) {
                     try {
-                        controller.seekWaiting = true;
+                        controller.cancelled = true;
                         controller.notifyIfWaiting();
-                        controller.seekLock.wait();
+                        controller.resumeLock.wait();
                     } catch (Exception e) {
                     }
                 }
@@ -820,7 +822,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
                 long backoff = 0L;
                 // step back from the end until the extractor reports a valid sample
                 while (searching != 0 && !processor.state.released && processor.state.isFlagSet()) {
-                    long duration = processor.trackInfo.duration;
+                    long duration = processor.trackInfo.durationMs;
                     long limit = processor.state.limit;
                     if (duration > limit) {
                         processor.seekWithFlush(limit - 1L, true, seekCount == 0);
@@ -842,7 +844,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
                 }
                 processor.syncTimeUs = processor.videoExtractor.getSampleTime();
                 StringFogDecryptor.decryptPair(LiveStringUtils.callWithLoginCheck("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-                long duration = processor.trackInfo.duration;
+                long duration = processor.trackInfo.durationMs;
                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 System.currentTimeMillis();
             } else {
@@ -948,9 +950,9 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
 
                 for (AudioFileMixer$FileItem fileItem : (Collection<AudioFileMixer$FileItem>) mixerHolder.items.values()) {
                     if (fileItem != null && fileItem.reader != null && fileItem.cache != null) {
-                        long seekPosition = Math.max(positionNanos, fileItem.reader.startTimeUs);
-                        fileItem.cache.reset();
-                        fileItem.reader.seekTo(seekPosition, new AudioFileMixer$1(mixerHolder, latch));
+                        long seekPosition = Math.max(positionNanos, fileItem.reader.startOffset);
+                        fileItem.cache.flush();
+                        fileItem.reader.seek(seekPosition, new AudioFileMixerLatchRunnable(mixerHolder, latch));
                     }
                 }
 
@@ -1034,7 +1036,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
             boolean finished = false;
             boolean hasAudio = info != null && info.audioFormat != null || isExistingFile(processor.audioPath);
             MediaFileInfo videoInfo = processor.trackInfo;
-            boolean hasVideo = videoInfo != null && videoInfo.hasVideo();
+            boolean hasVideo = videoInfo != null && videoInfo.videoFormat != null;
             if (hasAudio && hasVideo) {
                 if (!processor.state.paused && !processor.state.running) {
                     finished = true;
@@ -1165,18 +1167,18 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
                 VideoDecoder decoder = new VideoDecoder(codecName, controller);
                 decoder.format = videoFormat;
                 decoder.surface = surface;
-                decoder.inputDone = false;
-                decoder.owner = processor;
+                decoder.ended = false;
+                decoder.inputProcessor = processor;
                 processor.videoDecoder = decoder;
                 decoder.renderer = processor.renderer;
-                decoder.callback = new Mp4InputProcessor$9(processor);
+                decoder.listener = new Mp4InputProcessor$9(processor);
                 processor.videoDecoder.setFrameDropping(processor);
             }
 
-            controller.videoBaseUs = -1L;
-            controller.videoLastUs = -1L;
+            controller.startMark = -1L;
+            controller.endMark = -1L;
 
-            Mp4InputProcessor$10 decodeTask = new Mp4InputProcessor$10(processor);
+            VideoReaderRunnable decodeTask = new VideoReaderRunnable(processor);
             String threadName = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
             processor.videoThread = new PriorityThread(decodeTask, threadName);

@@ -26,17 +26,17 @@ class VideoReaderRunnable implements Runnable {
         try {
             try {
                 try {
-                    Mp4InputProcessor.getVideoExtractor(processor).selectTrack(Mp4InputProcessor.getTrackInfo(processor).trackIndex);
+                    Mp4InputProcessor.getVideoExtractor(processor).selectTrack(Mp4InputProcessor.getTrackInfo(processor).videoTrackIndex);
                     Mp4InputProcessor.getVideoDecoder(processor).processorStart();
                     try {
                         Thread.sleep(100L);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ByteBuffer buffer = ByteBuffer.allocate(Mp4InputProcessor.getTrackInfo(processor).format.getInteger(StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                    ByteBuffer buffer = ByteBuffer.allocate(Mp4InputProcessor.getTrackInfo(processor).videoFormat.getInteger(StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                     long elapsedTime = processor.state.getElapsedTime();
                     long segmentLength = elapsedTime / 1000L;
-                    long durationLimit = Mp4InputProcessor.getTrackInfo(processor).durationSec * 1000L;
+                    long durationLimit = Mp4InputProcessor.getTrackInfo(processor).durationMs * 1000L;
                     Mp4InputProcessor mp4InputProcessor = processor;
                     boolean ended;
                     if (Mp4InputProcessor.getVideoDecoder(mp4InputProcessor).isWorking()) {
@@ -60,8 +60,8 @@ class VideoReaderRunnable implements Runnable {
                         frameData.streamType = Frame.StreamType.VIDEO;
                         int readSampleData;
                         long frameTime;
-                        if (endOfStream == 0 || processor.state.finished) {
-                            if (processor.state.finished) {
+                        if (endOfStream == 0 || processor.state.completed) {
+                            if (processor.state.completed) {
                                 Mp4InputProcessor mp4InputProcessor3 = processor;
                                 RecordPauseController recordPauseController = mp4InputProcessor3.state;
                                 Mp4InputProcessor.seekInternal(mp4InputProcessor3, recordPauseController.startTime, recordPauseController.enabled);
@@ -74,7 +74,7 @@ class VideoReaderRunnable implements Runnable {
                                 synchronized (recordPauseController2.queueLock) {
                                     StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                     StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                                    processor.state.finished = false;
+                                    processor.state.completed = false;
                                     RecordPauseController recordPauseController3 = processor.state;
                                     recordPauseController3.startTime = 0L;
                                     recordPauseController3.enabled = false;
@@ -113,7 +113,7 @@ class VideoReaderRunnable implements Runnable {
                                 }
                             }
                             if (processor.state.isSuspended()) {
-                                Mp4InputProcessor.dispatchQueuedFrames(processor);
+                                Mp4InputProcessor.feedQueuedFrames(processor);
                             }
                             if (processor.state.stopped) {
                                 StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -146,7 +146,7 @@ class VideoReaderRunnable implements Runnable {
                                 Mp4InputProcessor.prepareSeek(processor, false);
                             }
                             if (processor.state.isFlagSet()) {
-                                Mp4InputProcessor.syncAudioToVideo(processor);
+                                Mp4InputProcessor.seekToSyncFrame(processor);
                             }
                             long seekTarget = Mp4InputProcessor.getSeekTarget(processor);
                             Mp4InputProcessor mp4InputProcessor6 = processor;
@@ -155,7 +155,7 @@ class VideoReaderRunnable implements Runnable {
                             StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             Mp4InputProcessor.getSeekTarget(processor);
                             StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                            long previousTarget = processor.previousTarget;
+                            long previousTarget = processor.syncTimeUs;
                             StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             long pendingSeekUs = processor.pendingSeekUs;
@@ -189,14 +189,14 @@ class VideoReaderRunnable implements Runnable {
                             Mp4InputProcessor.getSeekTarget(processor);
                             if (processor.state.isFlagSet()) {
                                 // Flush the queued frames when the sample is out of range or a new seek target was hit
-                                if ((Mp4InputProcessor.isSeeking(processor) && Mp4InputProcessor.getSeekTarget(processor) != processor.previousTarget && processor.pendingSeekUs != -1L)
+                                if ((Mp4InputProcessor.isSeeking(processor) && Mp4InputProcessor.getSeekTarget(processor) != processor.syncTimeUs && processor.pendingSeekUs != -1L)
                                         || Mp4InputProcessor.getSeekTarget(processor) == -1L || readSampleData < 0
                                         || Mp4InputProcessor.getSeekTarget(processor) > processor.state.limit) {
                                     StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                     StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                     int frameIndex = processor.stateFlags;
                                     System.currentTimeMillis();
-                                    Mp4InputProcessor.getVideoDecoder(processor).drainingFrames = true;
+                                    Mp4InputProcessor.getVideoDecoder(processor).ended = true;
                                     int drainIndex = 1;
                                     while (!processor.frameQueue.isEmpty() && !processor.state.released && processor.state.isFlagSet()) {
                                         StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -216,13 +216,13 @@ class VideoReaderRunnable implements Runnable {
                                         Mp4InputProcessor.getVideoDecoder(processor).onNewFrame(processor.currentFrame);
                                         drainIndex++;
                                     }
-                                    Mp4InputProcessor.getVideoDecoder(processor).drainingFrames = false;
+                                    Mp4InputProcessor.getVideoDecoder(processor).ended = false;
                                     StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                     StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                     System.currentTimeMillis();
                                     if (Mp4InputProcessor.isRunning(processor)) {
                                         Mp4InputProcessor mp4InputProcessor11 = processor;
-                                        if (mp4InputProcessor11.previousTarget <= mp4InputProcessor11.state.deadline && !mp4InputProcessor11.drainRequested) {
+                                        if (mp4InputProcessor11.syncTimeUs <= mp4InputProcessor11.state.deadline && !mp4InputProcessor11.drainRequested) {
                                             processor.renderer.runOnGlThread(new GLRenderer$4(processor.renderer));
                                         }
                                         try {
@@ -233,7 +233,7 @@ class VideoReaderRunnable implements Runnable {
                                             continue;
                                         }
                                     }
-                                    if (processor.previousTarget > processor.state.deadline) {
+                                    if (processor.syncTimeUs > processor.state.deadline) {
                                         continue;
                                     }
                                     StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -242,8 +242,8 @@ class VideoReaderRunnable implements Runnable {
                                     readSampleData = 0;
                                 }
                             }
-                            if (!processor.seekPending) {
-                                processor.seekPending = true;
+                            if (!processor.ready) {
+                                processor.ready = true;
                             }
                             RecordPauseController recordPauseController4 = processor.state;
                             if (recordPauseController4.startMark == -1L) {
@@ -269,7 +269,7 @@ class VideoReaderRunnable implements Runnable {
                             if (processor.state.isBuffering()) {
                                 Mp4InputProcessor mp4InputProcessor12 = processor;
                                 long currentSeekTarget = Mp4InputProcessor.getSeekTarget(mp4InputProcessor12);
-                                frameTime = mp4InputProcessor12.computeFrameTime(currentSeekTarget, processor.state.bound, Mp4InputProcessor.getTrackInfo(processor).durationSec, processor.state.getOffset() / 1000L);
+                                frameTime = mp4InputProcessor12.computeFrameTime(currentSeekTarget, processor.state.bound, Mp4InputProcessor.getTrackInfo(processor).durationMs, processor.state.getOffset() / 1000L);
                             } else {
                                 frameTime = processor.state.isDraining() ? Mp4InputProcessor.getSeekTarget(processor) : Mp4InputProcessor.getSeekTarget(processor);
                             }
@@ -410,7 +410,7 @@ class VideoReaderRunnable implements Runnable {
                         }
                     }
                 } catch (Exception e5) {
-                    processor.seekPending = false;
+                    processor.ready = false;
                     e5.printStackTrace();
                     StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -423,29 +423,29 @@ class VideoReaderRunnable implements Runnable {
                 }
             } catch (Throwable th) {
                 Mp4InputProcessor mp4InputProcessor14 = processor;
-                if (!mp4InputProcessor14.seekPending) {
+                if (!mp4InputProcessor14.ready) {
                     Processor$InfoListener infoListener = mp4InputProcessor14.mInfoListener;
                     if (infoListener != null) {
                         infoListener.onProcessorError(-3, StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     }
-                    processor.seekPending = false;
+                    processor.ready = false;
                     LogHelper.logInfo(StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 }
                 Mp4InputProcessor.releaseDecoders(processor);
-                Mp4InputProcessor.releaseAll(processor);
+                Mp4InputProcessor.resetRangeIfFinished(processor);
                 throw th;
             }
             Mp4InputProcessor mp4InputProcessor15 = processor;
-            if (!mp4InputProcessor15.seekPending) {
+            if (!mp4InputProcessor15.ready) {
                 Processor$InfoListener infoListener = mp4InputProcessor15.mInfoListener;
                 if (infoListener != null) {
                     infoListener.onProcessorError(-3, StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 }
-                processor.seekPending = false;
+                processor.ready = false;
                 LogHelper.logInfo(StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringPairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
             Mp4InputProcessor.releaseDecoders(processor);
-            Mp4InputProcessor.releaseAll(processor);
+            Mp4InputProcessor.resetRangeIfFinished(processor);
         } catch (Throwable th2) {
             throw rethrowUnchecked(th2);
         }
