@@ -98,21 +98,21 @@ public final class StaggeredVideoProvider extends ItemBinder {
         UserAvartView.Scene scene = UserAvartView.Scene.DEFAULT;
         userAvartView.loadAvatar(i1, str);
         viewHolder.nikeName.setText(userInfo.getNickname());
-        viewHolder.nikeName.applyFlash(FlashParams.fromMarquee(userInfo.getMarquee(), true), FlashParams.ofColor(-16777216, true));
+        viewHolder.nikeName.applyFlashConfig(FlashParams.fromMarquee(userInfo.getMarquee(), true), FlashParams.ofColor(-16777216, true));
         if (userWear != null) {
           if (userWear.getType().equalsIgnoreCase(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
             if (userWear.getEffect().equalsIgnoreCase(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
-              viewHolder.avartImg.setFrameUrl("");
+              viewHolder.avartImg.setHeadFrameUrl("");
             } else if (userWear.getEffect().equalsIgnoreCase(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) && !TextUtils.isEmpty(userWear.getUrls(1))) {
-              viewHolder.avartImg.setFrameUrl(userWear.getUrls(1));
+              viewHolder.avartImg.setHeadFrameUrl(userWear.getUrls(1));
             } else {
-              viewHolder.avartImg.setFrameUrl(userWear.getUrls(0));
+              viewHolder.avartImg.setHeadFrameUrl(userWear.getUrls(0));
             } 
           } else {
-            viewHolder.avartImg.setFrameUrl("");
+            viewHolder.avartImg.setHeadFrameUrl("");
           }  
         } else {
-          viewHolder.avartImg.setFrameUrl("");
+          viewHolder.avartImg.setHeadFrameUrl("");
         } 
       } 
       if (userInfo != null && userInfo.getIs_follow() != 1 && !userInfo.getUid().equals(AccountManager2.instance.getAccount().uid)) {
@@ -122,7 +122,7 @@ public final class StaggeredVideoProvider extends ItemBinder {
         viewHolder.followStatus.setVisibility(8);
       } 
       if (dynamicBean.getType() == DynamicType.TEXT.getVal()) {
-        StaggeredVideoProvider$ViewHolder.getTextOnlyView(viewHolder).showText(dynamicContentBean.getText());
+        StaggeredVideoProvider$ViewHolder.getTextOnlyView(viewHolder).setColorText(dynamicContentBean.getText());
         StaggeredVideoProvider$ViewHolder.getTextOnlyView(viewHolder).setVisibility(0);
         viewHolder.content.setVisibility(8);
       } else {
@@ -131,7 +131,7 @@ public final class StaggeredVideoProvider extends ItemBinder {
         String str = dynamicContentBean.getText();
         if (!TextUtils.isEmpty(str)) {
           StaggeredVideoProvider$ViewHolder.getTextLayout(viewHolder).setVisibility(0);
-          viewHolder.content.showText(str);
+          viewHolder.content.setColorText(str);
         } else {
           StaggeredVideoProvider$ViewHolder.getTextLayout(viewHolder).setVisibility(8);
         } 
