@@ -201,7 +201,7 @@ public final class UserInfoDao extends LetterStore {
         while (it3.hasNext()) {
             String str = (String) ((Map.Entry) it3.next()).getKey();
             String str2 = (String) hashMap.get(str);
-            String prepareTableName = MsgTypeHelper.buildPrefixed(MsgTypeHelper.STRANGER_TYPE, str);
+            String prepareTableName = MsgTypeHelper.buildPrefixed(MsgTypeHelper.labelType5, str);
 
             StringBuilder stringBuilder = new StringBuilder();
             BeanHelper.appendValues("", "", StringDecryptor.decrypt("", ""), stringBuilder, prepareTableName);

@@ -38,5 +38,10 @@ public class VideoMessage extends MessageContent {
         return new byte[1];
     }
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Nothing is parcelled: VideoMessage(Parcel) reads nothing back.
+    }
+
 
 }

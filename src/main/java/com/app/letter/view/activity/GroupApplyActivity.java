@@ -63,7 +63,7 @@ public class GroupApplyActivity extends BaseActivity implements View.OnClickList
                 int i2 = msg.arg1;
                 if (i2 == 1) {
                     ToastUtils.showToastResId(GroupApplyActivity.this, R$string.group_apply_ok, 1);
-                    GroupApplyActivity.this.mainHandler.postDelayed(new Runnable() {
+                    GroupApplyActivity.this.handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             GroupApplyActivity.this.finish();

@@ -68,7 +68,7 @@ public class KingdomListActivity extends BaseActivity implements View.OnClickLis
             ArrayList list = this.famInfos;
             KingdomListFrg fragment = new KingdomListFrg();
             Bundle args = new Bundle();
-            args.putParcelableArrayList(KingdomListFrg.ARG_FAM_LIST, list);
+            args.putParcelableArrayList(KingdomListFrg.LIST_ARG_KEY, list);
             fragment.setArguments(args);
             this.kingdomListFragment = fragment;
             FragmentTransaction selectFg = getSupportFragmentManager().beginTransaction();
