@@ -6,6 +6,7 @@ import com.obleno.recordlib.livesdk.LiveSDKReportHandler;
 import com.zego.zegoliveroom.callback.IZegoLivePublisherCallback;
 import com.zego.zegoliveroom.entity.ZegoPublishStreamQuality;
 
+import com.zego.zegoliveroom.entity.AuxData;
 import java.util.HashMap;
 
 import app.live.zego.StringFogDecryptor;
@@ -40,27 +41,27 @@ class LMZegoLiveSDK$2$1 implements IZegoLivePublisherCallback {
         builder.append(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.append(stateCode);
         FaceCameraHelper.appendText("", "", StringDecryptor.decrypt("", ""), builder);
-        this.loginCallback.sdk.liveLog(builder.append(LMZegoLiveSDK.publishStateLogValue(this.loginCallback.sdk)).toString());
+        this.loginCallback.sdk.liveLog(builder.append(LMZegoLiveSDK.getIsViewer(this.loginCallback.sdk)).toString());
         if (stateCode == 0) {
-            if (LMZegoLiveSDK.shouldMixOnPublish(this.loginCallback.sdk)) {
+            if (LMZegoLiveSDK.getIsHost(this.loginCallback.sdk)) {
                 this.loginCallback.sdk.mixStreamRequest();
             }
             if (this.loginCallback.sdk.zegoLiveRoom != null) {
-                this.loginCallback.sdk.zegoLiveRoom.setMinVideoBitrateForTrafficControl(LMZegoLiveSDK.minVideoBitrateOnPublish(this.loginCallback.sdk) * 1000, 1);
-                this.loginCallback.sdk.zegoLiveRoom.enableMic(!LMZegoLiveSDK.micMutedOnPublish(this.loginCallback.sdk).get());
+                this.loginCallback.sdk.zegoLiveRoom.setMinVideoBitrateForTrafficControl(LMZegoLiveSDK.getMinVideoBitrate(this.loginCallback.sdk) * 1000, 1);
+                this.loginCallback.sdk.zegoLiveRoom.enableMic(!LMZegoLiveSDK.getMuteOutput(this.loginCallback.sdk).get());
             }
             StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            LMZegoLiveSDK.publishSuccessFlag(this.loginCallback.sdk).get();
+            LMZegoLiveSDK.getMuteOutput2(this.loginCallback.sdk).get();
             return;
         }
-        this.loginCallback.sdk.roomDisconnect(stateCode, LMZegoLiveSDK.disconnectReasonOnPublishFail(this.loginCallback.sdk));
-        if (LMZegoLiveSDK.isPublisherOnPublishFail(this.loginCallback.sdk)) {
-            StatsReporter.reportError(LMZegoLiveSDK.reportKeyOnPublishFail(this.loginCallback.sdk), stateCode, LMZegoLiveSDK.reportInfoOnPublishFail(this.loginCallback.sdk), LMZegoLiveSDK.reportExtraOnPublishFail(this.loginCallback.sdk), StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + stateCode);
-            StatsReporter.reportPublisherStop(LMZegoLiveSDK.endReportKeyOnPublishFail(this.loginCallback.sdk), 20, LMZegoLiveSDK.endReportExtraOnPublishFail(this.loginCallback.sdk), false, false);
+        this.loginCallback.sdk.roomDisconnect(stateCode, LMZegoLiveSDK.getRoomId(this.loginCallback.sdk));
+        if (LMZegoLiveSDK.getIsHost(this.loginCallback.sdk)) {
+            StatsReporter.reportTimings(LMZegoLiveSDK.getSdkType(this.loginCallback.sdk), stateCode, LMZegoLiveSDK.getVid(this.loginCallback.sdk), LMZegoLiveSDK.getRoomId(this.loginCallback.sdk), StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + stateCode);
+            StatsReporter.reportFlaggedSession(LMZegoLiveSDK.getRoomId(this.loginCallback.sdk), 20, LMZegoLiveSDK.getSdkType(this.loginCallback.sdk), false, false);
             return;
         }
-        StatsReporter.reportViewerStop(LMZegoLiveSDK.viewerEndReportKeyOnPublishFail(this.loginCallback.sdk), 20, LMZegoLiveSDK.viewerEndReportExtraOnPublishFail(this.loginCallback.sdk), true, false);
+        StatsReporter.reportSession(LMZegoLiveSDK.getRoomId(this.loginCallback.sdk), 20, LMZegoLiveSDK.getSdkType(this.loginCallback.sdk), true, false);
     }
 
     public void onPublishQualityUpdate(String streamID, ZegoPublishStreamQuality zegoPublishStreamQuality) {
@@ -69,7 +70,7 @@ class LMZegoLiveSDK$2$1 implements IZegoLivePublisherCallback {
         double fps = zegoPublishStreamQuality.vkbps;
         double actualKBPS = zegoPublishStreamQuality.akbps;
         int bitrate = zegoPublishStreamQuality.rtt;
-        if (LMZegoLiveSDK.peekReportHandler(this.loginCallback.sdk) != null) {
+        if (LMZegoLiveSDK.getReportHandler(this.loginCallback.sdk) != null) {
             LiveSDKReportHandler reportHandler = LMZegoLiveSDK.getReportHandler(this.loginCallback.sdk);
             reportHandler.fairCount = quality;
             reportHandler.sumScore = kbps;
@@ -93,5 +94,14 @@ class LMZegoLiveSDK$2$1 implements IZegoLivePublisherCallback {
         builder.append(zegoPublishStreamQuality.quality);
         FaceCameraHelper.appendText("", "", StringDecryptor.decrypt("", ""), builder);
         this.loginCallback.sdk.liveLog(builder.append(zegoPublishStreamQuality.isHardwareVenc).toString());
+    }
+
+    /** No auxiliary audio is mixed into the published stream. */
+    public AuxData onAuxCallback(int bufSize) {
+        return null;
+    }
+
+    public void onMixStreamConfigUpdate(int statusCode, String mixStreamID, HashMap<String, Object> hashMap) {
+        this.loginCallback.sdk.liveLog(mixStreamID + " " + statusCode);
     }
 }

@@ -32,37 +32,37 @@ class LMZegoLiveSDK$2 implements IZegoLoginCompletionCallback {
         builder.append(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.append(ret);
         FaceCameraHelper.appendText("", "", StringDecryptor.decrypt("", ""), builder);
-        this.sdk.liveLog(builder.append(LMZegoLiveSDK.loginLogValue(this.sdk)).toString());
+        this.sdk.liveLog(builder.append(LMZegoLiveSDK.getIsViewer(this.sdk)).toString());
         if (this.sdk.isWorking()) {
             if (ret == 0) {
                 if (this.sdk.zegoLiveRoom == null) {
                     return;
                 }
-                if (LMZegoLiveSDK.skipStreamInfoUpdate(this.sdk)) {
+                if (LMZegoLiveSDK.getIsHost(this.sdk)) {
                     this.sdk.setRoomInfo(LiveRoomInfoStore.logTag, StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 } else {
-                    LMZegoLiveSDK.updateStreamInfos(this.sdk, infos);
+                    LMZegoLiveSDK.addStreamInfos(this.sdk, infos);
                     this.sdk.setRoomInfo(LiveRoomInfoStore.logTag, StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 }
                 this.sdk.callActionCallback(this.actionCallback, true, 0, null);
                 this.sdk.zegoLiveRoom.setZegoLivePublisherCallback(new LMZegoLiveSDK$2$1(this));
                 this.sdk.streamMixer.setMixStreamExCallback(new LMZegoLiveSDK$2$2(this));
-                if (!LMZegoLiveSDK.skipPublishing(this.sdk)) {
+                if (!LMZegoLiveSDK.getIsViewer(this.sdk)) {
                     LiveRoomHolder.getInstance().liveRoom.setAVConfig(this.sdk.avConfig);
                     StringBuilder configLog = new StringBuilder();
                     FaceCameraHelper.appendText("", "", StringDecryptor.decrypt("", ""), configLog);
-                    this.sdk.liveLog(configLog.append(LMZegoLiveSDK.avConfigLogValue(this.sdk)).toString());
+                    this.sdk.liveLog(configLog.append(LMZegoLiveSDK.getMinVideoBitrate(this.sdk)).toString());
                     this.sdk.mediaSideInfo.setMediaSideFlags(true, false, 1, 1, 0);
                     if (this.sdk.zegoLiveRoom != null) {
-                        this.sdk.zegoLiveRoom.setMinVideoBitrateForTrafficControl(LMZegoLiveSDK.minVideoBitrateOnLogin(this.sdk) * 1000, 1);
-                        this.sdk.zegoLiveRoom.startPublishing(LMZegoLiveSDK.publishStreamId(this.sdk), this.sdk.getMyUserId(), 0);
+                        this.sdk.zegoLiveRoom.setMinVideoBitrateForTrafficControl(LMZegoLiveSDK.getMinVideoBitrate(this.sdk) * 1000, 1);
+                        this.sdk.zegoLiveRoom.startPublishing(LMZegoLiveSDK.getHostStreamID(this.sdk), this.sdk.getMyUserId(), 0);
                     }
-                    this.sdk.startBeamForReport(LMZegoLiveSDK.beamReportId(this.sdk), LMZegoLiveSDK.beamReportExtra(this.sdk));
+                    this.sdk.startBeamForReport(LMZegoLiveSDK.getHostPullUrl(this.sdk), LMZegoLiveSDK.getRoomId(this.sdk));
                     StringBuilder publishLog = new StringBuilder();
                     FaceCameraHelper.appendText("", "", StringDecryptor.decrypt("", ""), publishLog);
-                    this.sdk.liveLog(publishLog.append(LMZegoLiveSDK.publishLogValue(this.sdk)).toString());
+                    this.sdk.liveLog(publishLog.append(LMZegoLiveSDK.getHostStreamID(this.sdk)).toString());
                 }
-                if (!LMZegoLiveSDK.skipPlayingStreams(this.sdk)) {
+                if (!LMZegoLiveSDK.getIsHost(this.sdk)) {
                     String[] streamUserList = new String[this.sdk.audienceStreamInfos.size()];
                     int i = 0;
                     for (ZegoStreamInfo streamInfo : (ArrayList<ZegoStreamInfo>) this.sdk.audienceStreamInfos) {
@@ -73,37 +73,37 @@ class LMZegoLiveSDK$2 implements IZegoLoginCompletionCallback {
                         this.sdk.liveLog(streamLog.append(streamInfo.streamID).toString());
                         streamUserList[i] = userID;
                         i = i + 1;
-                        LMZegoLiveSDK.streamManagerOnLogin(this.sdk).addStream(userID, streamID);
-                        if (LMZegoLiveSDK.remoteStatesForLookupOnLogin(this.sdk).containsKey(streamInfo.userID)) {
-                            ((SettingsState) LMZegoLiveSDK.remoteStatesForUpdateOnLogin(this.sdk).get(streamInfo.userID)).subtitle = streamInfo.streamID;
+                        LMZegoLiveSDK.getReportHandler(this.sdk).addStream(userID, streamID);
+                        if (LMZegoLiveSDK.getRemoteDataList(this.sdk).containsKey(streamInfo.userID)) {
+                            ((SettingsState) LMZegoLiveSDK.getRemoteDataList(this.sdk).get(streamInfo.userID)).subtitle = streamInfo.streamID;
                         } else {
                             SettingsState settingsState = new SettingsState();
                             settingsState.subtitle = streamInfo.streamID;
                             settingsState.title = streamInfo.userID;
                             settingsState.enabled = false;
-                            LMZegoLiveSDK.remoteStatesForInsertOnLogin(this.sdk).put(streamInfo.userID, settingsState);
+                            LMZegoLiveSDK.getRemoteDataList(this.sdk).put(streamInfo.userID, settingsState);
                         }
                         this.sdk.startPlayingStream(streamInfo.userID, streamInfo.streamID);
                     }
                     this.sdk.reportLoginEndInfo(streamUserList);
                 }
-                LMZegoLiveSDK.processorOnLogin(this.sdk).processorStart();
-                if (LMZegoLiveSDK.modeForSoundMonitor(this.sdk) == 7) {
+                LMZegoLiveSDK.getAudioSamplerProxy(this.sdk).processorStart();
+                if (LMZegoLiveSDK.getRoomType(this.sdk) == 7) {
                     this.sdk.startSoundMonitor(100);
                 }
-            } else if (LMZegoLiveSDK.isPublisherOnLoginFail(this.sdk)) {
-                StatsReporter.reportFailure(false, true, LMZegoLiveSDK.reportKeyOnLoginFail(this.sdk), 12, LMZegoLiveSDK.reportExtraOnLoginFail(this.sdk), false, a_2.h(ret, ""));
-                if (LMZegoLiveSDK.isInitialLogin(this.sdk)) {
+            } else if (LMZegoLiveSDK.getIsHost(this.sdk)) {
+                StatsReporter.reportSessionDetails(false, true, LMZegoLiveSDK.getRoomId(this.sdk), 12, LMZegoLiveSDK.getSdkType(this.sdk), false, a_2.h(ret, ""));
+                if (LMZegoLiveSDK.getIsHost(this.sdk)) {
                     this.sdk.callActionCallback(this.actionCallback, false, 0, null);
                     return;
                 }
-                this.sdk.roomDisconnect(ret, LMZegoLiveSDK.disconnectReasonOnLoginFail(this.sdk));
+                this.sdk.roomDisconnect(ret, LMZegoLiveSDK.getRoomId(this.sdk));
             } else {
-                StatsReporter.reportFailure(true, false, LMZegoLiveSDK.viewerReportKeyOnLoginFail(this.sdk), 12, LMZegoLiveSDK.viewerReportExtraOnLoginFail(this.sdk), false, a_2.h(ret, ""));
-                if (LMZegoLiveSDK.isInitialLogin(this.sdk)) {
+                StatsReporter.reportSessionDetails(true, false, LMZegoLiveSDK.getRoomId(this.sdk), 12, LMZegoLiveSDK.getSdkType(this.sdk), false, a_2.h(ret, ""));
+                if (LMZegoLiveSDK.getIsHost(this.sdk)) {
                     this.sdk.callActionCallback(this.actionCallback, false, 0, null);
                 } else {
-                    this.sdk.roomDisconnect(ret, LMZegoLiveSDK.disconnectReasonOnLoginFail(this.sdk));
+                    this.sdk.roomDisconnect(ret, LMZegoLiveSDK.getRoomId(this.sdk));
                 }
             }
         }

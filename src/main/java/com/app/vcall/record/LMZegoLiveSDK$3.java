@@ -21,6 +21,10 @@ class LMZegoLiveSDK$3 implements IZegoRoomCallback {
         this.sdk = zegoLiveSDK;
     }
 
+    public void onKickOut(int reason, String roomID) {
+        onKickOut(reason, roomID, "");
+    }
+
     public void onKickOut(int i, String roomID, String reason) {
         if (this.sdk.zegoLiveRoom != null) {
             this.sdk.zegoLiveRoom.logoutRoom();
@@ -31,12 +35,12 @@ class LMZegoLiveSDK$3 implements IZegoRoomCallback {
         if (this.sdk.isWorking()) {
             this.sdk.liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + errorCode + StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + roomID);
             this.sdk.roomDisconnect(errorCode, roomID);
-            if (LMZegoLiveSDK.isPublisherOnDisconnect(this.sdk)) {
-                StatsReporter.reportError(LMZegoLiveSDK.reportKeyOnDisconnect(this.sdk), errorCode, LMZegoLiveSDK.reportInfoOnDisconnect(this.sdk), roomID, "");
-                StatsReporter.reportPublisherStop(LMZegoLiveSDK.endReportKeyOnDisconnect(this.sdk), 20, LMZegoLiveSDK.endReportExtraOnDisconnect(this.sdk), false, false);
+            if (LMZegoLiveSDK.getIsHost(this.sdk)) {
+                StatsReporter.reportTimings(LMZegoLiveSDK.getSdkType(this.sdk), errorCode, LMZegoLiveSDK.getVid(this.sdk), roomID, "");
+                StatsReporter.reportFlaggedSession(LMZegoLiveSDK.getRoomId(this.sdk), 20, LMZegoLiveSDK.getSdkType(this.sdk), false, false);
                 return;
             }
-            StatsReporter.reportViewerStop(LMZegoLiveSDK.viewerEndReportKeyOnDisconnect(this.sdk), 20, LMZegoLiveSDK.viewerEndReportExtraOnDisconnect(this.sdk), true, false);
+            StatsReporter.reportSession(LMZegoLiveSDK.getRoomId(this.sdk), 20, LMZegoLiveSDK.getSdkType(this.sdk), true, false);
         }
     }
 
@@ -59,20 +63,20 @@ class LMZegoLiveSDK$3 implements IZegoRoomCallback {
                         ZegoStreamInfo streamInfo = zegoStreamInfo[i];
                         userName = streamInfo.userID;
                         String streamId = streamInfo.streamID;
-                        if (!LMZegoLiveSDK.remoteStatesForLookup(this.sdk).containsKey(userName)) {
+                        if (!LMZegoLiveSDK.getRemoteDataList(this.sdk).containsKey(userName)) {
                             SettingsState settingsState = new SettingsState();
-                            LMZegoLiveSDK.remoteStatesForInsert(this.sdk).put(userName, settingsState);
+                            LMZegoLiveSDK.getRemoteDataList(this.sdk).put(userName, settingsState);
                         }
-                        ((SettingsState) LMZegoLiveSDK.remoteStatesForStreamId(this.sdk).get(userName)).subtitle = streamId;
-                        ((SettingsState) LMZegoLiveSDK.remoteStatesForUserId(this.sdk).get(userName)).title = userName;
-                        ((SettingsState) LMZegoLiveSDK.remoteStatesForEnabled(this.sdk).get(userName)).enabled = false;
-                        LMZegoLiveSDK.streamUserMapForAdd(this.sdk).put(streamId, userName);
-                        LMZegoLiveSDK.userStreamMapForAdd(this.sdk).put(userName, streamId);
+                        ((SettingsState) LMZegoLiveSDK.getRemoteDataList(this.sdk).get(userName)).subtitle = streamId;
+                        ((SettingsState) LMZegoLiveSDK.getRemoteDataList(this.sdk).get(userName)).title = userName;
+                        ((SettingsState) LMZegoLiveSDK.getRemoteDataList(this.sdk).get(userName)).enabled = false;
+                        LMZegoLiveSDK.getRemoteStreamidList(this.sdk).put(streamId, userName);
+                        LMZegoLiveSDK.getRemoteStreamIdMap(this.sdk).put(userName, streamId);
                         this.sdk.startPlayingStream(userName, streamId);
                         LMZegoLiveSDK.setLastRemoteId(this.sdk, userName);
-                        LMZegoLiveSDK.streamManagerForAdd(this.sdk).addStream(userName, streamId);
+                        LMZegoLiveSDK.getReportHandler(this.sdk).addStream(userName, streamId);
                         this.sdk.liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + streamId);
-                        if (LMZegoLiveSDK.modeForRemoteVideo(this.sdk) == 10) {
+                        if (LMZegoLiveSDK.getSdkType(this.sdk) == 10) {
                             this.sdk.remoteVideoBegin(userName, streamId, 0, 0);
                         }
                     }
@@ -80,15 +84,15 @@ class LMZegoLiveSDK$3 implements IZegoRoomCallback {
                     for (i = 0; i < zegoStreamInfo.length; i++) {
                         ZegoStreamInfo streamInfo = zegoStreamInfo[i];
                         String streamId = streamInfo.streamID;
-                        LMZegoLiveSDK.streamUserMapForRemove(this.sdk).remove(streamId);
+                        LMZegoLiveSDK.getRemoteStreamidList(this.sdk).remove(streamId);
                         this.sdk.remoteLeave(streamInfo.userID);
                         this.sdk.stopPlayingStream(streamInfo.userID, streamId);
                         this.sdk.sendRemoteVideoEOS(streamInfo.userID);
                         this.sdk.remoteVideoEnd(streamInfo.userID);
                         userName = streamInfo.userID;
-                        LMZegoLiveSDK.userStreamMapForRemove(this.sdk).remove(userName);
-                        if (LMZegoLiveSDK.peekStreamManagerForRemove(this.sdk) != null) {
-                            LMZegoLiveSDK.getStreamManagerForRemove(this.sdk).removeStream(userName);
+                        LMZegoLiveSDK.getRemoteStreamIdMap(this.sdk).remove(userName);
+                        if (LMZegoLiveSDK.getReportHandler(this.sdk) != null) {
+                            LMZegoLiveSDK.getReportHandler(this.sdk).removeStream(userName);
                         }
                         if (this.sdk.zegoLiveRoom != null) {
                             this.sdk.zegoLiveRoom.stopPlayingStream(streamId);
@@ -97,7 +101,7 @@ class LMZegoLiveSDK$3 implements IZegoRoomCallback {
                         FaceCameraHelper.appendText("", "", StringDecryptor.decrypt("", ""), builder);
                         this.sdk.liveLog(builder.append(streamInfo.streamID).toString());
                     }
-                    if (LMZegoLiveSDK.shouldMixOnStreamRemove(this.sdk) && LMZegoLiveSDK.modeForMixCheck(this.sdk) != 6) {
+                    if (LMZegoLiveSDK.getIsHost(this.sdk) && LMZegoLiveSDK.getRoomType(this.sdk) != 6) {
                         this.sdk.mixStreamRequest();
                     }
                 }

@@ -26,10 +26,10 @@ class LMZegoLiveSDK$4 implements IZegoVideoRenderCallback {
             if (videoFrame == null) {
                 return;
             }
-            if (LMZegoLiveSDK.streamUserMapForCheck(this.sdk).containsKey(streamID)) {
-                String userId = (String) LMZegoLiveSDK.streamUserMapForRender(this.sdk).get(streamID);
+            if (LMZegoLiveSDK.getRemoteStreamidList(this.sdk).containsKey(streamID)) {
+                String userId = (String) LMZegoLiveSDK.getRemoteStreamidList(this.sdk).get(streamID);
                 if (!TextUtils.isEmpty(userId)) {
-                    if (((SettingsState) LMZegoLiveSDK.remoteStatesForCheck(this.sdk).get(userId)) == null) {
+                    if (((SettingsState) LMZegoLiveSDK.getRemoteDataList(this.sdk).get(userId)) == null) {
                         this.sdk.liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         return;
                     }
@@ -41,8 +41,8 @@ class LMZegoLiveSDK$4 implements IZegoVideoRenderCallback {
                     info.frameRate = videoFrame.height;
                     info.iFrame = false;
                     info.rotation = 180;
-                    info.timestampNs = j;
-                    info.keyInterval = ((SettingsState) LMZegoLiveSDK.remoteStatesForRender(this.sdk).get(userId)).sortOrder;
+                    info.timestamp = j;
+                    info.keyInterval = ((SettingsState) LMZegoLiveSDK.getRemoteDataList(this.sdk).get(userId)).sortOrder;
                     info.codec = userId;
                     info.layers = 4;
                     this.sdk.sendToCameraEncoder2RemoteVideo(info);

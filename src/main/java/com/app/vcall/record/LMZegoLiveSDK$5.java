@@ -15,17 +15,17 @@ class LMZegoLiveSDK$5 implements IZegoAudioRecordCallback2 {
 
     public void onAudioRecordCallback(byte[] data, int sampleRate, int channel, int bitDepth, int dataLen) {
         if (this.sdk.isWorking()) {
-            if (LMZegoLiveSDK.shouldForwardAudioFrames(this.sdk)) {
-                LMZegoLiveSDK.audioFrameForSampleRate(this.sdk).sampleRate = sampleRate;
-                LMZegoLiveSDK.audioFrameForChannels(this.sdk).channels = channel;
-                LMZegoLiveSDK.audioFrameForBitDepth(this.sdk).bitDepth = bitDepth;
-                LMZegoLiveSDK.audioFrameForCapacity(this.sdk).ensureCapacity(data.length);
-                System.arraycopy(data, 0, LMZegoLiveSDK.audioFrameForData(this.sdk).data, 0, data.length);
-                LMZegoLiveSDK.audioFrameForLength(this.sdk).length = data.length;
-                LMZegoLiveSDK.audioFrameForTimestamp(this.sdk).timestamp = System.nanoTime();
-                LMZegoLiveSDK.audioFrameListener(this.sdk).onNewFrame(LMZegoLiveSDK.audioFrameForDelivery(this.sdk));
+            if (LMZegoLiveSDK.getAudioSamplerProxy(this.sdk) != null) {
+                LMZegoLiveSDK.getAudioPCMFrame(this.sdk).sampleRate = sampleRate;
+                LMZegoLiveSDK.getAudioPCMFrame(this.sdk).channelCount = channel;
+                LMZegoLiveSDK.getAudioPCMFrame(this.sdk).bitDepth = bitDepth;
+                LMZegoLiveSDK.getAudioPCMFrame(this.sdk).ensureCapacity(data.length);
+                System.arraycopy(data, 0, LMZegoLiveSDK.getAudioPCMFrame(this.sdk).data, 0, data.length);
+                LMZegoLiveSDK.getAudioPCMFrame(this.sdk).length = data.length;
+                LMZegoLiveSDK.getAudioPCMFrame(this.sdk).timestamp = System.nanoTime();
+                LMZegoLiveSDK.getAudioSamplerProxy(this.sdk).onNewFrame(LMZegoLiveSDK.getAudioPCMFrame(this.sdk));
             }
-            if (LMZegoLiveSDK.isRecordingVoice(this.sdk) && LMZegoLiveSDK.canUploadVoice(this.sdk)) {
+            if (LMZegoLiveSDK.getRecordVoiceInfoToShare(this.sdk) && LMZegoLiveSDK.getRecordVoiceInfoToUpload(this.sdk)) {
                 AudioUploader uploader = this.sdk.recordUploader;
                 if (uploader != null) {
                     synchronized (uploader) {

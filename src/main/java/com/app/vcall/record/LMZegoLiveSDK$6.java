@@ -30,10 +30,10 @@ class LMZegoLiveSDK$6 implements IZegoLivePlayerCallback {
         String decrypt2 = StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + streamID;
         String decrypt = StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         zegoLiveSDK2.liveLog(decrypt2 + decrypt + errorCode);
-        if (streamID.equalsIgnoreCase(LMZegoLiveSDK.primaryStreamId(this.sdk)) && LMZegoLiveSDK.disconnectOnPrimaryPlayFail(this.sdk)) {
-            this.sdk.roomDisconnect(-10012, LMZegoLiveSDK.disconnectReasonOnPlayFail(this.sdk));
+        if (streamID.equalsIgnoreCase(LMZegoLiveSDK.getHostStreamID(this.sdk)) && LMZegoLiveSDK.getIsViewer(this.sdk)) {
+            this.sdk.roomDisconnect(-10012, LMZegoLiveSDK.getRoomId(this.sdk));
         }
-        StatsReporter.reportFailure(false, false, LMZegoLiveSDK.reportKeyOnPlayFail(this.sdk), 21, LMZegoLiveSDK.reportExtraOnPlayFail(this.sdk), false, e_2.g(errorCode, ""));
+        StatsReporter.reportSessionDetails(false, false, LMZegoLiveSDK.getRoomId(this.sdk), 21, LMZegoLiveSDK.getSdkType(this.sdk), false, e_2.g(errorCode, ""));
     }
 
     public void onInviteJoinLiveRequest(int seq, String fromUserID, String fromUserName, String roomID) {
@@ -48,15 +48,15 @@ class LMZegoLiveSDK$6 implements IZegoLivePlayerCallback {
 
     public void onPlayQualityUpdate(String streamID, ZegoPlayStreamQuality zegoPlayStreamQuality) {
         if (this.sdk.isWorking() && zegoPlayStreamQuality != null) {
-            String userId = (String) LMZegoLiveSDK.streamUserMapForQuality(this.sdk).get(streamID);
+            String userId = (String) LMZegoLiveSDK.getRemoteStreamidList(this.sdk).get(streamID);
             if (!TextUtils.isEmpty(userId)) {
                 this.sdk.notifyDelegates(delegate -> {
                     if (delegate != null) {
                         delegate.onPlayerPlayingTick(userId, streamID, zegoPlayStreamQuality.vdecFps);
                     }
                 });
-                if (LMZegoLiveSDK.peekStatsListener(this.sdk) != null) {
-                    LMZegoLiveSDK.getStatsListener(this.sdk).updateStats(userId, zegoPlayStreamQuality.akbps, zegoPlayStreamQuality.vkbps, 255, zegoPlayStreamQuality.pktLostRate);
+                if (LMZegoLiveSDK.getReportHandler(this.sdk) != null) {
+                    LMZegoLiveSDK.getReportHandler(this.sdk).updateStats(userId, zegoPlayStreamQuality.akbps, zegoPlayStreamQuality.vkbps, 255, zegoPlayStreamQuality.pktLostRate);
                 }
             }
         }

@@ -15,20 +15,20 @@ class LMZegoLiveSDK$7 implements IZegoSoundLevelCallback {
 
     public void onSoundLevelUpdate(ZegoSoundLevelInfo[] zegoSoundLevelInfos) {
         for (ZegoSoundLevelInfo zegoSoundLevelInfo : zegoSoundLevelInfos) {
-            String userID = (String) LMZegoLiveSDK.streamUserMapForSoundLevel(this.sdk).get(zegoSoundLevelInfo.streamID);
+            String userID = (String) LMZegoLiveSDK.getRemoteStreamidList(this.sdk).get(zegoSoundLevelInfo.streamID);
             int level = (int) zegoSoundLevelInfo.soundLevel;
             if (userID != null) {
                 this.sdk.sendRemoteAudioVolume(userID, level, this.sdk.getVolumeBaseLine());
             }
-            if (LMZegoLiveSDK.remoteVoiceStateForLoud(this.sdk) == 0 && level >= 5) {
+            if (LMZegoLiveSDK.getMarkAudienceSoundLevel(this.sdk) == 0 && level >= 5) {
                 this.sdk.liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                LMZegoLiveSDK.markRemoteVoiceLoud(this.sdk);
-            } else if (LMZegoLiveSDK.remoteVoiceStateForAudible(this.sdk) == 0 && level >= 1) {
+                LMZegoLiveSDK.setMarkAudienceSoundLevelTwo(this.sdk);
+            } else if (LMZegoLiveSDK.getMarkAudienceSoundLevel(this.sdk) == 0 && level >= 1) {
                 this.sdk.liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                LMZegoLiveSDK.markRemoteVoiceAudible(this.sdk);
-            } else if (LMZegoLiveSDK.remoteVoiceStateAfterAudible(this.sdk) == 1 && level >= 5) {
+                LMZegoLiveSDK.setMarkAudienceSoundLevelOne(this.sdk);
+            } else if (LMZegoLiveSDK.getMarkAudienceSoundLevel(this.sdk) == 1 && level >= 5) {
                 this.sdk.liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                LMZegoLiveSDK.markRemoteVoiceLoudAfterAudible(this.sdk);
+                LMZegoLiveSDK.setMarkAudienceSoundLevelTwo(this.sdk);
             }
         }
     }
@@ -36,15 +36,15 @@ class LMZegoLiveSDK$7 implements IZegoSoundLevelCallback {
     public void onCaptureSoundLevelUpdate(ZegoSoundLevelInfo zegoSoundLevelInfo) {
         int level = (int) zegoSoundLevelInfo.soundLevel;
         this.sdk.sendRemoteAudioVolume(this.sdk.getMyUserId(), level, this.sdk.getVolumeBaseLine());
-        if (LMZegoLiveSDK.localVoiceStateForLoud(this.sdk) == 0 && level >= 5) {
+        if (LMZegoLiveSDK.getMarkHostSoundLevel(this.sdk) == 0 && level >= 5) {
             this.sdk.liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            LMZegoLiveSDK.markLocalVoiceLoud(this.sdk);
-        } else if (LMZegoLiveSDK.localVoiceStateForAudible(this.sdk) == 0 && level >= 1) {
+            LMZegoLiveSDK.setMarkHostSoundLevelTwo(this.sdk);
+        } else if (LMZegoLiveSDK.getMarkHostSoundLevel(this.sdk) == 0 && level >= 1) {
             this.sdk.liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            LMZegoLiveSDK.markLocalVoiceAudible(this.sdk);
-        } else if (LMZegoLiveSDK.localVoiceStateAfterAudible(this.sdk) == 1 && level >= 5) {
+            LMZegoLiveSDK.setMarkHostSoundLevelOne(this.sdk);
+        } else if (LMZegoLiveSDK.getMarkHostSoundLevel(this.sdk) == 1 && level >= 5) {
             this.sdk.liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            LMZegoLiveSDK.markLocalVoiceLoudAfterAudible(this.sdk);
+            LMZegoLiveSDK.setMarkHostSoundLevelTwo(this.sdk);
         }
     }
 }

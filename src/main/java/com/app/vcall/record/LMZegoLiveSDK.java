@@ -1230,7 +1230,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         }
         sendMediaSideInfo();
         byte[] data = videoFrame2.data;
-        int dataLength = videoFrame2.dataLength;
+        int dataLength = videoFrame2.length;
         int width = videoFrame2.bitrate;
         int height = videoFrame2.frameRate;
         int rotation = videoFrame2.rotation;
