@@ -31,7 +31,7 @@ public final class ChatActionRunnable implements Runnable {
             case 0:
                 GroupInviteActivity groupInviteActivity = (GroupInviteActivity)activity;
                 if (!TextUtils.isEmpty(groupInviteActivity.searchKeyword)) {
-                    AccountRequests.sendMessage(1, 50, SearchUserHttpMsg.keyFirst,
+                    AccountRequests.sendMessage(1, 50, SearchUserHttpMsg.SEARCH_OPTION_PRIMARY,
                             groupInviteActivity.searchKeyword,
                             new GroupInviteActivity$1(groupInviteActivity));
                     break;

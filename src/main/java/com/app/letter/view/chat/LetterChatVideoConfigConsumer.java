@@ -19,7 +19,7 @@ public final class LetterChatVideoConfigConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         FreeVideoCallDelegate$VideoConfigResult videoConfigResult = (FreeVideoCallDelegate$VideoConfigResult) obj;
-        int i_3 = LetterChatKeyboardView.DEFAULT_PANEL;
+        int i_3 = LetterChatKeyboardView.DEFAULT_FLAG;
         LetterChatKeyboardView letterChatKeyboardView = this.view;
         letterChatKeyboardView.getClass();
         if (!Objects.equals(videoConfigResult.getFreeType(),
