@@ -1,6 +1,6 @@
 package com.app.notification;
 
-import common.ConfigUtils;
+import config.ConfigUtils;
 
 public class NotiShowConfig {
     public static int getInboxBarStyle() {

@@ -56,7 +56,7 @@ public final class KeyboardTipRunnable implements Runnable {
                 }
             case 1:
                 {
-                    int i_6 = LetterChatKeyboardView.DEFAULT_PANEL;
+                    int i_6 = LetterChatKeyboardView.DEFAULT_FLAG;
                     letterChatKeyboardView.showKeyboardInput();
                     return;
                 }
