@@ -30,7 +30,7 @@ import b.recharge.pay.PayloadWrapper;
 import b.recharge.pay.ResponseListener;
 import b.recharge.pay.ResponseMessage;
 import b.recharge.pay.SamsungPayloadWrapper;
-import b.recharge.pay.model.IabResult;
+import com.torrovex.money.util.IabResult;
 import b.recharge.pay.model.Inventory;
 import b.recharge.pay.model.InventoryListener;
 import b.recharge.pay.model.PurchaseBaseInfo;

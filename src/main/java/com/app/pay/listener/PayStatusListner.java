@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 import java.util.UUID;
 
-import iab.IabResult;
+import com.torrovex.money.util.IabResult;
 
 import threads.MainThreadPoster;
 
