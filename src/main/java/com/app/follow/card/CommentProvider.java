@@ -42,7 +42,7 @@ public final class CommentProvider extends ItemBinder {
     if (userInfoBean != null) {
       fHolder.avartImg.loadAvatar(R.drawable.default_icon, userInfoBean.getFace());
       fHolder.nickName.setText(userInfoBean.getNickname());
-      fHolder.nickName.setFlashStyle(FlashParams.fromMarquee(userInfoBean.getMarquee(), true), FlashParams.ofColor(0xFF000000, true));
+      fHolder.nickName.applyFlashConfig(FlashParams.fromMarquee(userInfoBean.getMarquee(), true), FlashParams.ofColor(0xFF000000, true));
     }
 
     //点赞数
@@ -75,7 +75,7 @@ public final class CommentProvider extends ItemBinder {
           fHolder.likesNum.setAppText(AppHelper.formatCount(Long.valueOf(fData.getLike_count())));
           if (fData.getIs_like() == 1) {
             //原来没点赞
-            fHolder.likesStatus.loadImageWithPlaceholder("", R.drawable.likes_animation, new CommentLikeAnimationListener(this, fHolder.likesStatus));
+            fHolder.likesStatus.loadImageWithPlaceholder("", R.drawable.likes_animation, new LikeImageListener(this, fHolder.likesStatus));
           } else {
             fHolder.likesStatus.setImageResource(R.drawable.likes_heart_normal);
           }
