@@ -172,6 +172,13 @@ public final class EmjPopup implements EmjResultReceiver.Receiver {
     }
 
 
+    /** Opens the emoji panel if it is built and not open yet. */
+    public final void show() {
+        if (this.popupWindow != null && !this.popupWindow.isShowing()) {
+            toggle();
+        }
+    }
+
     public final void toggle() {
         PopupWindow popupWindow = this.popupWindow;
         if (popupWindow != null && !popupWindow.isShowing()) {
