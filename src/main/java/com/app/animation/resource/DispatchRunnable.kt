@@ -5,7 +5,7 @@ import com.app.launch.task.`LMCheckDialogConifgTask$DialogConfigDownLoader`
 
 import androidx.core.util.Consumer
 import com.app.KeyedValueHelpers
-import com.app.animation.common.AnimLog
+import com.app.animation.AnimationLog
 import com.app.animation.common.AnimationEndListener
 import com.app.animation.common.AnimationResult
 import com.app.apollo.ArgsData
@@ -48,10 +48,10 @@ class DispatchRunnable(
                 if ((obj2 as AtomicBoolean).compareAndSet(false, true)) {
                     val result = AnimationResult(-3)
                     (obj3 as Consumer<AnimationResult>).accept(result)
-                    player.animationListener.onAnimationEnd(result)
-                    (obj4 as AnimationEndListener).onAnimationEnd(obj5 as ResourceAnimation?, result)
+                    player.bravaTorHelper.onAnimationEnd(result)
+                    (obj4 as AnimationEndListener).onAnimationEnd(obj5 as ResourceAnimationInfo, result)
                 } else {
-                    AnimLog.log(LMResourceAnimationPlayer.TAG)
+                    AnimationLog.error(LMResourceAnimationPlayer.logTag, "", true)
                 }
             }
             1 -> `LMCheckDialogConifgTask$DialogConfigDownLoader`.installConfig(obj1 as String, obj2 as String, obj3 as File, obj4 as String, obj5 as String)

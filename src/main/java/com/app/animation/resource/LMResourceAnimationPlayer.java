@@ -38,7 +38,7 @@ public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter 
     public Runnable timeoutRunnable;
 
     public LMResourceAnimationPlayer(ResourceAnimationConfig mConfig) {
-        this.animationCallback = mConfig.listener;
+        this.animationCallback = mConfig.callback;
     }
     @Override
     public boolean canPlay(String resourcePath) {
@@ -66,7 +66,7 @@ public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter 
         String url = info.resourceUrl;
         String filePath = null;
         if (!TextUtils.isEmpty(url)) {
-            filePath = DownloadUtil.getInstance().getOrCreatePath(url, DownloadUtil.FILE_TYPE, "");
+            filePath = DownloadUtil.getInstance().getOrCreatePath(url, DownloadUtil.TYPE_FILE, "");
         }
         IResourceAnimationPlayAdapter playerAdapter = null;
         for (IAnimationPlayAdapter.Factory factory : animationClient.factories) {
@@ -106,11 +106,11 @@ public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter 
         String url = info.resourceUrl;
         String filePath = null;
         if (!TextUtils.isEmpty(url)) {
-            filePath = DownloadUtil.getInstance().getOrCreatePath(url, DownloadUtil.FILE_TYPE, "");
+            filePath = DownloadUtil.getInstance().getOrCreatePath(url, DownloadUtil.TYPE_FILE, "");
         }
         if (!TextUtils.isEmpty(filePath) && DownloadUtil.getInstance().isFileReady(filePath)) {
             final AtomicBoolean endFlag = new AtomicBoolean();
-            timeoutRunnable = new AnimationTimeoutRunnable(this, endFlag, resultCallback, listener, info, 0);
+            timeoutRunnable = new DispatchRunnable(this, endFlag, resultCallback, listener, info, 0);
             int defaultCount = info.count != 0 ? info.count : 1;
             animationClient.handler.postDelayed(timeoutRunnable, 30000 * defaultCount);
             playWithAdapter(animationClient, info, new AnimationEndListener() {
@@ -224,7 +224,7 @@ public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter 
         };
         bravaTorHelper.onStart();
         animationClient.dispatcher.markRunning(enqueueTask);
-        UserFinishedCallback userFinishedCallback = new UserFinishedCallback(this, 1, enqueueTask, animationClient);
+        AnimationResultCallback userFinishedCallback = new AnimationResultCallback(this, 1, enqueueTask, animationClient);
         downloadAndPlay(animationClient, info, userFinishedCallback, wrapListener, new DownloadListener() {
             @Override
             public void onDownloadFail(DownloadInfo downloadInfo) {
@@ -275,7 +275,7 @@ public class LMResourceAnimationPlayer implements IResourceAnimationPlayAdapter 
             }
             dispatcher.pendingTask = task;
         }
-        final UserFinishedCallback userFinishedCallback = new UserFinishedCallback(this, 0, task, animationClient);
+        final AnimationResultCallback userFinishedCallback = new AnimationResultCallback(this, 0, task, animationClient);
         //下载资源并立刻播放
         downloadAndPlay(animationClient, info, userFinishedCallback, listener, new DownloadListener() {
             @Override

@@ -17,7 +17,7 @@ class LMResourceAnimationTask$EnqueueResourceAnimationTask extends LMAnimationTa
 
     @Override
     public String getTaskName() {
-        return ((ResourceAnimationInfo) this.this$0.resource).name + StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + hashCode();
+        return ((ResourceAnimationInfo) this.this$0.resource).animationKey + StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + hashCode();
     }
 
     @Override

@@ -11,7 +11,7 @@ public class LMWebpAnimationInfo$WebpBuilder extends LMResourceAnimationInfo$Res
         TextUtils.isEmpty(this.resourceUrl);
 
         WebpAnimationInfo webpTask = new WebpAnimationInfo(this);
-        webpTask.type = -3;
+        webpTask.animationType = -3;
         webpTask.priority = AnimationPriority.High.getPriority();
         return webpTask;
     }

@@ -30,7 +30,7 @@ public class BaseBravaTorProcessor$Helper {
     }
 
     public static String getFileDir(String url) {
-        return DownloadUtil.getInstance().getOrCreatePath(url, DownloadUtil.baseDir, "");
+        return DownloadUtil.getInstance().getOrCreatePath(url, DownloadUtil.TYPE_FILE, "");
     }
 
     /**
