@@ -109,7 +109,7 @@ public final class BeautyEffectsHandle implements CameraRenderController {
 
    // Converts the current device orientation into degrees; at 270 odd orientations are flipped.
    public static int computeRotation(int orientation) {
-      int value = AccelerometerManager.rotation.getValue();
+      int value = AccelerometerManager.rotationAngle.getValue();
       if (orientation == 270 && (value & 1) == 1) {
          value ^= 2;
       }

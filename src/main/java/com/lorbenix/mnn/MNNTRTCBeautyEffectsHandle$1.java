@@ -17,7 +17,7 @@ class MNNTRTCBeautyEffectsHandle$1 implements TencentBeauManager.ILicenseCallBac
         this.outer.running = (code == 0);
         final DualTracerImpl sensorsOnly = DualTracerImpl.createSensorsOnly(StringUtil.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         sensorsOnly.putParam(StringUtil.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), String.valueOf(code));
-        sensorsOnly.putExtra(StringUtil.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringUtil.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        sensorsOnly.put(StringUtil.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringUtil.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         sensorsOnly.send();
     }
 }
