@@ -9,7 +9,7 @@ import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.LMAnimationInfo$BaseBuilder;
 import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
 import com.app.http.check.CheckConstants;
-import com.app.immsg.msg.GuardinMsgContent;
+import com.live.immsgmodel.GuardinMsgContent;
 import com.app.live.StringDecryptor;
 
 import java.util.Collections;

@@ -7,7 +7,7 @@ import com.app.immsg.msg.ExpUpdateMsgContent;
 import com.app.immsg.msg.GiftDiamondMsgContent;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.immsg.msg.GiftsFallMsgContent;
-import com.app.immsg.msg.GuardinMsgContent;
+import com.live.immsgmodel.GuardinMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.immsg.msg.LiveTipsMsgContent;
 import com.app.immsg.msg.StarMsgContent;
