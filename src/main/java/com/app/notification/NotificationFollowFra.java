@@ -508,7 +508,7 @@ public class NotificationFollowFra extends BaseFra implements PullToRefreshBase.
                 Object obj = v.getTag();
                 if (null != obj) {
                     String uid = obj.toString();
-                    BaseAnchorAct.openAnchorPage(mCtx, uid, null, 0, true);
+                    BaseAnchorAct.launch(mCtx, uid, null, 0, true);
                 }
             }
         }

@@ -63,7 +63,7 @@ class MomentDetailActivity$11 implements MomentTopController$OnMomentTopCallback
    @Override
    public void openAnchorAct(String uid) {
       if(this.this$0.dynamicBean != null && this.this$0.dynamicBean.getUser() != null) {
-         BaseAnchorAct.startAnchorAct(this.this$0, this.this$0.dynamicBean.getUser().getUid(), null, 0, true);
+         BaseAnchorAct.launch(this.this$0, this.this$0.dynamicBean.getUser().getUid(), null, 0, true);
       }
 
    }

@@ -225,7 +225,7 @@ public class DynamicTopView extends FrameLayout implements View.OnClickListener 
                     if (bean.getmAtMap() != null && bean.getmAtMap().containsKey(name) && bean.getmAtMap().get(name) != null) {
                         DynamicAtBean dynamicAtBean = (DynamicAtBean) bean.getmAtMap().get(name);
                         String suid = dynamicAtBean.getUser_id();
-                        BaseAnchorAct.start(context, suid, null, 0, true);
+                        BaseAnchorAct.launch(context, suid, null, 0, true);
                     }
                 }
             });

@@ -178,7 +178,7 @@ public final class BlacklistAdapter extends BaseAdapter implements View.OnClickL
           LetterSummary bo = holder.blackUserInfo;
           if (bo != null && !TextUtils.isEmpty(bo.name)) {
             String userId = bo.name;
-            BaseAnchorAct.openAnchorPage(this.activity, userId, null, 0, true);
+            BaseAnchorAct.launch(this.activity, userId, null, 0, true);
           }
         }
       }

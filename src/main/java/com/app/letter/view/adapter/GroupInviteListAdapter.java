@@ -90,7 +90,7 @@ public final class GroupInviteListAdapter extends BaseAdapter implements View.On
         return;
       }
 
-      BaseAnchorAct.openAnchorPage(this.context, userId, null, 0, true);
+      BaseAnchorAct.launch(this.context, userId, null, 0, true);
     } else if (viewId == R$id.member_check_in) {
       UserInfo tag = (UserInfo) view.getTag();
       InviteUserListAdapter$OnMemberDataChangeListener listener = this.memberChangeListener;

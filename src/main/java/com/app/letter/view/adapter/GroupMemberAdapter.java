@@ -560,7 +560,7 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
         } else if (id == R$id.layout_member_username || id == R$id.layout_member_user_avater) {
             userId = (String) view.getTag();
             if (!userId.equals(AccountManager2.INSTANCE.getUserId())) {
-                BaseAnchorAct.openAnchorPage(this.context, userId, null, 0, true);
+                BaseAnchorAct.launch(this.context, userId, null, 0, true);
                 if (!(this.groupDetail == null || this.groupDetail.getOwner() == null)) {
                     ReportSender.sendLiveReport(this.groupDetail.sortOrder, 5, 2, this.groupDetail.getOwner().userId, userId);
                 }
