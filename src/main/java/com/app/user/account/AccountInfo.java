@@ -979,6 +979,7 @@ public class AccountInfo extends BasicUserInfo {
     public int loginCountY;
     public int flagZ1;
     public int countC2;
+    /** The star balance: tasks set it, the gift panel and paid rooms read it. */
     public int rechargeLevel;
     public int anchorScore;
     public int userType;

@@ -153,7 +153,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
         @Override
         public void bindData(BaseTask taskInfo, int position) {
 
-            starNum.setText(AccountManager2.instance.getCurrentAccount().starCount + "");
+            starNum.setText(AccountManager2.instance.getCurrentAccount().rechargeLevel + "");
 
             moreView.setOnClickListener(new View.OnClickListener() {
                 @SensorsDataInstrumented

@@ -1152,7 +1152,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         starArrow = starLayout!!.findViewById<View>(R.id.iv_start_arrow) as BaseImageView
         giftTypeView = starLayout!!.findViewById(R.id.view_gift_type)
         if (!GiftPanelUtils.canShowGift(selectedGift, panelState) && !useDiamondIcon) {
-            starInfoText!!.setAppText(accountManager2.getCurrentAccount().starCount.toString())
+            starInfoText!!.setAppText(accountManager2.getCurrentAccount().rechargeLevel.toString())
             giftTypeView!!.setBackgroundResource(R.drawable.task_star_icon)
             starArrow!!.visibility = View.VISIBLE
         } else {
@@ -1324,7 +1324,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         view?.setAppText(AccountManager2.instance.getCurrentAccount().coinCount.toString())
         if (starInfoText != null) {
             if (!GiftPanelUtils.canShowGift(selectedGift, panelState) && !useDiamondIcon) {
-                starInfoText!!.setAppText(AccountManager2.instance.getCurrentAccount().starCount.toString())
+                starInfoText!!.setAppText(AccountManager2.instance.getCurrentAccount().rechargeLevel.toString())
                 giftTypeView!!.setBackgroundResource(R.drawable.task_star_icon)
                 starArrow!!.visibility = View.VISIBLE
             } else {
@@ -1704,7 +1704,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 starArrow!!.visibility = View.GONE
             } else if (giftInfo.isStarGift()) {
                 useDiamondIcon = false
-                starInfoText!!.setAppText(AccountManager2.instance.getCurrentAccount().starCount.toString())
+                starInfoText!!.setAppText(AccountManager2.instance.getCurrentAccount().rechargeLevel.toString())
                 giftTypeView!!.setBackgroundResource(R.drawable.task_star_icon)
                 starArrow!!.visibility = View.VISIBLE
             }
