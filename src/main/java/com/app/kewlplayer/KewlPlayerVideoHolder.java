@@ -111,6 +111,8 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
                     videoHeight = mp.getVideoHeight();
                     videoSarNum = mp.getVideoSarNum();
                     videoSarDen = mp.getVideoSarDen();
+                    stats.videoWidth = videoWidth;
+                    stats.videoHeight = videoHeight;
 
                     if (videoWidth != 0 && videoHeight != 0) {
                         if (renderView != null) {
@@ -337,6 +339,8 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
                 public boolean onError(IMediaPlayer mp, int arg1, int arg2) {
                     StringDecoder.decode(BeanHelper.logAndGet("", "", StringCipher.decrypt("", ""), "", ""), StringCipher.decrypt("", ""));
 
+                    stats.errorCode = arg1;
+                    stats.errorDetail = arg2;
                     playerState = STATE_ERROR;
                     targetState = STATE_ERROR;
                     if (autoRetry) {
@@ -1183,6 +1187,7 @@ public class KewlPlayerVideoHolder extends FrameLayout implements MediaControlle
 
     @Override
     public final void onAudioDataOutput(int sampleRate, int channelCount, ByteBuffer buffer) {
+        this.stats.audioSampleRate = sampleRate;
         IjkMediaPlayer.OnAudioDataOutputListener listener = this.audioDataListener;
         if (listener != null) {
             listener.onAudioDataOutput(sampleRate, channelCount, buffer);

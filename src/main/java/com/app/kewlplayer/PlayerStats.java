@@ -74,6 +74,12 @@ public final class PlayerStats {
     public float videoOutputFps;
     public int surfaceState;
     public int networkState;
+    public int videoWidth;
+    public int videoHeight;
+    public int audioSampleRate;
+    /** The last error the player reported (what, extra). */
+    public int errorCode;
+    public int errorDetail;
     public String host;
     public String ip;
     public String port;
@@ -201,6 +207,11 @@ public final class PlayerStats {
         videoOutputFps = 0f;
         surfaceState = 0;
         networkState = 0;
+        videoWidth = 0;
+        videoHeight = 0;
+        audioSampleRate = 0;
+        errorCode = 0;
+        errorDetail = 0;
         host = null;
         ip = null;
         port = null;

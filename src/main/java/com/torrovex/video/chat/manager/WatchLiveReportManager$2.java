@@ -155,7 +155,7 @@ class WatchLiveReportManager$2 implements Runnable {
             decrypt.report();
         }
         if (!this.val$isVcallPlayer) {
-            WatchLiveSession.reportPlayStats(this.this$0, this.this$0.playerStats);
+            WatchLiveSession.reportPlayStats(this.this$0, this.this$0.holderStats);
         }
     }
 }

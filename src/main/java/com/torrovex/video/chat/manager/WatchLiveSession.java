@@ -79,23 +79,27 @@ public final class WatchLiveSession {
     /** The watch page's player figures (KewlPlayerVideoHolder.getStats()) when it plays a stream, not a call. */
     public PlayerStats holderStats;
 
-    /** Reports the startup and playback metrics of the given player for this session. */
-    public static void reportPlayStats(WatchLiveSession session, PlaybackTimer stats) {
+    /**
+     * Reports the startup and playback metrics of the given player for this session. The player keeps
+     * no first frame size, decoder name, audio bitrate, minimum delay, reconnect, switch, seek or
+     * decoded frame counts: those keys are reported as 0 (or empty).
+     */
+    public static void reportPlayStats(WatchLiveSession session, PlayerStats stats) {
         if (stats != null) {
-            long start = stats.startRealtime;
-            long videoRenderDelay = Math.max(stats.firstVideoRenderRealtime - start, 0L);
-            long audioRenderDelay = Math.max(stats.firstAudioRenderRealtime - start, 0L);
+            long start = stats.startTime;
+            long videoRenderDelay = Math.max(stats.firstFrameTime - start, 0L);
+            long audioRenderDelay = 0L; // the player reports its first frame only, not a separate audio one
             long firstRenderDelay = videoRenderDelay > 0L && audioRenderDelay > 0L
                     ? Math.min(videoRenderDelay, audioRenderDelay) : Math.max(videoRenderDelay, audioRenderDelay);
-            long videoDecodeDelay = Math.max(stats.firstVideoDecodeRealtime - start, 0L);
-            long audioDecodeDelay = Math.max(stats.firstAudioDecodeRealtime - start, 0L);
+            long videoDecodeDelay = Math.max(stats.decodeEndTime - start, 0L);
+            long audioDecodeDelay = 0L; // likewise no separate audio decode time
             long firstDecodeDelay = videoDecodeDelay > 0L && audioDecodeDelay > 0L
                     ? Math.min(videoDecodeDelay, audioDecodeDelay) : Math.max(videoDecodeDelay, audioDecodeDelay);
-            long totalFrames = stats.totalFrameCount;
-            long droppedFrames = stats.droppedFrameCount;
+            long totalFrames = stats.videoPacketCount;
+            long droppedFrames = stats.videoPacketAbandonCount;
             // Drop ratio in hundredths of a percent
             long dropRate = totalFrames > 0L ? Math.round(droppedFrames * 10000.0 / totalFrames) : 0L;
-            long elapsedMillis = System.currentTimeMillis() - stats.startTimeMillis;
+            long elapsedMillis = System.currentTimeMillis() - stats.startWallTime;
             String extraValue = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
 
@@ -105,18 +109,18 @@ public final class WatchLiveSession {
                     StringDecryptor.decode("", "")), session.videoData.getVideoId());
             String key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            startupTracer.putLong(stats.startTimeMillis / 1000L, key);
+            startupTracer.putLong(stats.startWallTime / 1000L, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            startupTracer.putLong(Math.max(stats.playStartRealtime - start, 0L), key);
+            startupTracer.putLong(Math.max(stats.firstFrameTime - start, 0L), key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            startupTracer.putLong(Math.max(stats.connectRealtime - start, 0L), key);
+            startupTracer.putLong(Math.max(stats.connectEndTime - start, 0L), key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            startupTracer.putLong(Math.max(stats.firstPacketRealtime - start, 0L), key);
+            startupTracer.putLong(Math.max(stats.dataStartTime - start, 0L), key);
             startupTracer.putString(StringDecoder.decode(StringDecryptor.decode("", ""),
-                    StringDecryptor.decode("", "")), stats.playUrl);
+                    StringDecryptor.decode("", "")), stats.sourceUrl);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
             startupTracer.putLong(stats.videoWidth, key);
@@ -125,29 +129,29 @@ public final class WatchLiveSession {
             startupTracer.putLong(stats.videoHeight, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            startupTracer.putLong(stats.videoBitrate, key);
+            startupTracer.putLong(stats.bitrate, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            startupTracer.putLong(stats.videoFps, key);
+            startupTracer.putLong(Math.round(stats.videoOutputFps), key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            startupTracer.putLong(stats.stallCount, key);
+            startupTracer.putLong(stats.bufferingCount, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            startupTracer.putLong(stats.getStallDuration(), key);
+            startupTracer.putLong(stats.getTotalBufferingTime(), key);
             startupTracer.putString(StringDecoder.decode(StringDecryptor.decode("", ""),
-                    StringDecryptor.decode("", "")), stats.serverIp);
+                    StringDecryptor.decode("", "")), stats.ip);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            startupTracer.putLong(Math.max(stats.prepareRealtime - start, 0L), key);
+            startupTracer.putLong(Math.max(stats.preparedTime - start, 0L), key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            startupTracer.putLong(Math.max(stats.openRealtime - start, 0L), key);
+            startupTracer.putLong(Math.max(stats.connectStartTime - start, 0L), key);
             startupTracer.putLong(firstRenderDelay, StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", "")));
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            startupTracer.putLong(stats.firstFrameSize, key);
+            startupTracer.putLong(0L, key);
             startupTracer.putLong(firstDecodeDelay, StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", "")));
             startupTracer.putLong(dropRate, StringDecoder.decode(StringDecryptor.decode("", ""),
@@ -161,7 +165,7 @@ public final class WatchLiveSession {
                     StringDecryptor.decode("", ""));
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.startTimeMillis, key);
+            playTracer.putLong(stats.startWallTime, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
             playTracer.putLong(System.currentTimeMillis(), key);
@@ -177,84 +181,84 @@ public final class WatchLiveSession {
                     StringDecryptor.decode("", "")), session.watchSource);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            int samples = stats.sampleCount;
-            playTracer.putLong(samples == 0 ? 0L : stats.bitrateSum / samples, key);
+            long samples = stats.tickCount;
+            playTracer.putLong(samples == 0 ? 0L : stats.totalBitrate / samples, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(Math.max(stats.playStartRealtime - start, 0L), key);
+            playTracer.putLong(Math.max(stats.firstFrameTime - start, 0L), key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.stallCount, key);
+            playTracer.putLong(stats.bufferingCount, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.getStallDuration(), key);
+            playTracer.putLong(stats.getTotalBufferingTime(), key);
             playTracer.putString(StringDecoder.decode(StringDecryptor.decode("", ""),
-                    StringDecryptor.decode("", "")), stats.decoderName);
+                    StringDecryptor.decode("", "")), "");
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(Math.max(stats.prepareRealtime - start, 0L), key);
+            playTracer.putLong(Math.max(stats.preparedTime - start, 0L), key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(Math.max(stats.openRealtime - start, 0L), key);
+            playTracer.putLong(Math.max(stats.connectStartTime - start, 0L), key);
             playTracer.putInt(StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", "")), session.videoData.getServerAgent());
             playTracer.putString(StringDecoder.decode(StringDecryptor.decode("", ""),
-                    StringDecryptor.decode("", "")), stats.serverIp);
+                    StringDecryptor.decode("", "")), stats.ip);
             playTracer.putString(StringDecoder.decode(StringDecryptor.decode("", ""),
-                    StringDecryptor.decode("", "")), stats.playUrl);
+                    StringDecryptor.decode("", "")), stats.sourceUrl);
             playTracer.putString(StringDecoder.decode(StringDecryptor.decode("", ""),
-                    StringDecryptor.decode("", "")), stats.cdnName);
+                    StringDecryptor.decode("", "")), stats.host);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            samples = stats.sampleCount;
-            playTracer.putLong(samples == 0 ? 0L : stats.fpsSum / samples, key);
+            samples = stats.tickCount;
+            playTracer.putLong(samples == 0 ? 0L : stats.totalFrameRate / samples, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
             playTracer.putLong(stats.audioSampleRate, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.audioBitrate, key);
+            playTracer.putLong(0L, key);
             playTracer.putInt(StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", "")), stats.errorCode);
             playTracer.putString(StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", "")), "" + stats.errorDetail);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.playStartRealtime - session.joinTime, key);
+            playTracer.putLong(stats.firstFrameTime - session.joinTime, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            samples = stats.sampleCount;
-            playTracer.putLong(samples == 0 ? 0L : stats.delaySum / samples, key);
+            samples = stats.tickCount;
+            playTracer.putLong(samples == 0 ? 0L : stats.totalCacheDuration / samples, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.maxDelay, key);
+            playTracer.putLong(stats.maxCacheDuration, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.minDelay, key);
+            playTracer.putLong(0L, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.reconnectCount, key);
+            playTracer.putLong(0L, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.switchCount, key);
+            playTracer.putLong(0L, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.seekCount, key);
+            playTracer.putLong(0L, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.decodedFrameCount, key);
+            playTracer.putLong(0L, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(Math.round(stats.avgFrameRate), key);
+            playTracer.putLong(Math.round(stats.frameRate), key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.cacheSize, key);
+            playTracer.putLong(stats.videoCachedBytes, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.downloadSpeed, key);
+            playTracer.putLong(stats.trafficSpeed, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            playTracer.putLong(stats.totalBytes, key);
+            playTracer.putLong(stats.receivedBytes, key);
             playTracer.putLong(elapsedMillis < 0L ? 0L : elapsedMillis,
                     StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", "")));
@@ -280,7 +284,7 @@ public final class WatchLiveSession {
                     StringDecryptor.decode("", "")), session.watchSource);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.startTimeMillis, key);
+            qualityTracer.putLong(stats.startWallTime, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
             qualityTracer.putLong(System.currentTimeMillis(), key);
@@ -292,84 +296,84 @@ public final class WatchLiveSession {
                     StringDecryptor.decode("", "")), 1 ^ (session.videoData.isOnline() ? 1 : 0));
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            samples = stats.sampleCount;
-            qualityTracer.putLong(samples == 0 ? 0L : stats.bitrateSum / samples, key);
+            samples = stats.tickCount;
+            qualityTracer.putLong(samples == 0 ? 0L : stats.totalBitrate / samples, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(Math.max(stats.playStartRealtime - start, 0L), key);
+            qualityTracer.putLong(Math.max(stats.firstFrameTime - start, 0L), key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.stallCount, key);
+            qualityTracer.putLong(stats.bufferingCount, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.getStallDuration(), key);
+            qualityTracer.putLong(stats.getTotalBufferingTime(), key);
             qualityTracer.putString(StringDecoder.decode(StringDecryptor.decode("", ""),
-                    StringDecryptor.decode("", "")), stats.decoderName);
+                    StringDecryptor.decode("", "")), "");
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(Math.max(stats.prepareRealtime - start, 0L), key);
+            qualityTracer.putLong(Math.max(stats.preparedTime - start, 0L), key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(Math.max(stats.openRealtime - start, 0L), key);
+            qualityTracer.putLong(Math.max(stats.connectStartTime - start, 0L), key);
             qualityTracer.putInt(StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", "")), session.videoData.getServerAgent());
             qualityTracer.putString(StringDecoder.decode(StringDecryptor.decode("", ""),
-                    StringDecryptor.decode("", "")), stats.serverIp);
+                    StringDecryptor.decode("", "")), stats.ip);
             qualityTracer.putString(StringDecoder.decode(StringDecryptor.decode("", ""),
-                    StringDecryptor.decode("", "")), stats.playUrl);
+                    StringDecryptor.decode("", "")), stats.sourceUrl);
             com.vk.sdk.api.model.b.n("", "",
                     StringDecryptor.decode("", ""), qualityTracer, 0);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            samples = stats.sampleCount;
-            qualityTracer.putLong(samples == 0 ? 0L : stats.fpsSum / samples, key);
+            samples = stats.tickCount;
+            qualityTracer.putLong(samples == 0 ? 0L : stats.totalFrameRate / samples, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
             qualityTracer.putLong(stats.audioSampleRate, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.audioBitrate, key);
+            qualityTracer.putLong(0L, key);
             com.vk.sdk.api.model.b.n("", "",
                     StringDecryptor.decode("", ""), qualityTracer, errorLevel);
             qualityTracer.putString(StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", "")), "" + stats.errorDetail);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.playStartRealtime - session.joinTime, key);
+            qualityTracer.putLong(stats.firstFrameTime - session.joinTime, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            samples = stats.sampleCount;
-            qualityTracer.putLong(samples == 0 ? 0L : stats.delaySum / samples, key);
+            samples = stats.tickCount;
+            qualityTracer.putLong(samples == 0 ? 0L : stats.totalCacheDuration / samples, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.maxDelay, key);
+            qualityTracer.putLong(stats.maxCacheDuration, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.minDelay, key);
+            qualityTracer.putLong(0L, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.reconnectCount, key);
+            qualityTracer.putLong(0L, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.switchCount, key);
+            qualityTracer.putLong(0L, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.seekCount, key);
+            qualityTracer.putLong(0L, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.decodedFrameCount, key);
+            qualityTracer.putLong(0L, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(Math.round(stats.avgFrameRate), key);
+            qualityTracer.putLong(Math.round(stats.frameRate), key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.cacheSize, key);
+            qualityTracer.putLong(stats.videoCachedBytes, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.downloadSpeed, key);
+            qualityTracer.putLong(stats.trafficSpeed, key);
             key = StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", ""));
-            qualityTracer.putLong(stats.totalBytes, key);
+            qualityTracer.putLong(stats.receivedBytes, key);
             qualityTracer.putLong(elapsedMillis < 0L ? 0L : elapsedMillis,
                     StringDecoder.decode(StringDecryptor.decode("", ""),
                     StringDecryptor.decode("", "")));
@@ -421,15 +425,15 @@ public final class WatchLiveSession {
             }
         }
 
-        PlaybackTimer stats = this.playerStats;
+        PlayerStats stats = this.holderStats;
         boolean optimize = false;
         String playUrl;
         if (stats != null) {
-            long startRealtime = stats.startRealtime;
-            if (startRealtime > 0L && stats.playStartRealtime > startRealtime) {
+            long startRealtime = stats.startTime;
+            if (startRealtime > 0L && stats.firstFrameTime > startRealtime) {
                 optimize = true;
             }
-            playUrl = stats.playUrl;
+            playUrl = stats.sourceUrl;
         } else {
             playUrl = "";
         }
