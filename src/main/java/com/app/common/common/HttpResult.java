@@ -12,6 +12,20 @@ public class HttpResult<T> implements Serializable {
     public int has_more;
     public String last_id;
     public T data;
+    // the request's result code (1 when it succeeded)
+    public int code;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getCodeMsg() {
+        return msg;
+    }
+
+    public T getResultDesc() {
+        return data;
+    }
 
 
     @Override

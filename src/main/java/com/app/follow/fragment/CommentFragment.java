@@ -79,6 +79,8 @@ import java.util.HashMap;
 import java.util.LinkedList;
 
 import app.follow.comment.CommentListHttpMsg;
+import com.app.follow.message.CommentReplayMessage$Result;
+import com.app.follow.message.MyCommentMessage$Result;
 import request.DeleteCommentMessage;
 import toast.ToastHelper;
 
@@ -729,10 +731,10 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
                 hideLoading();
                 loading = false;
                 page++;
-                CommentListHttpMsg.CommentListResult commentListResult = (CommentListHttpMsg.CommentListResult) result.getResultDesc();
-                if (null != commentListResult && null != commentListResult.commentList) {
-                    items.addAll(commentListResult.commentList);
-                    cursor = commentListResult.cursor;
+                MyCommentMessage$Result commentListResult = (MyCommentMessage$Result) result.getResultDesc();
+                if (null != commentListResult && null != commentListResult.data) {
+                    items.addAll(commentListResult.data);
+                    cursor = commentListResult.last_id;
                 }
                 emptyLayout.setVisibility(items.isEmpty() ? View.VISIBLE : View.INVISIBLE);
                 adapter.notifyDataSetChanged();
@@ -759,11 +761,11 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
             @Override
             public void onHttpRequestSuccess(HttpResult result) {
                 loading = false;
-                CommentListHttpMsg.CommentListResult commentListResult = (CommentListHttpMsg.CommentListResult) result.getResultDesc();
-                if (null != commentListResult && null != commentListResult.commentList && commentListResult.commentList.size() > 0) {
-                    repliesFootBean.setHasMore(commentListResult.loadMore);
-                    repliesFootBean.setCurrentPosition(commentListResult.commentList.size());
-                    items.addAll(pos, commentListResult.commentList);
+                CommentReplayMessage$Result commentListResult = (CommentReplayMessage$Result) result.getResultDesc();
+                if (null != commentListResult && null != commentListResult.data && commentListResult.data.size() > 0) {
+                    repliesFootBean.setHasMore(commentListResult.hasMore);
+                    repliesFootBean.setCurrentPosition(commentListResult.data.size());
+                    items.addAll(pos, commentListResult.data);
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -771,7 +773,7 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
         CommentListHttpMsg commentListHttpMsg = new CommentListHttpMsg(false);
         commentListHttpMsg.gson = new Gson();
         commentListHttpMsg.lastId = last;
-        commentListHttpMsg.commentId = commentId;
+        commentListHttpMsg.targetId = commentId;
         commentListHttpMsg.addSignature();
         commentListHttpMsg.setCallback(callback);
         commentListHttpMsg.build();
