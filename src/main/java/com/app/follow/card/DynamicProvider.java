@@ -50,7 +50,7 @@ import config.MomentConfig;
 import display.ScreenUtils;
 import host.AppServices;
 import itembinder.ItemBinder;
-import itembinder.OnItemClickListener;
+import com.app.dynamic.view.utils.OnItemClickListener;
 import listener.UserClickListener;
 import login.LoginGuard;
 import appcore.ConfigProvider;

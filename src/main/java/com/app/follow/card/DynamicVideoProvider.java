@@ -47,7 +47,7 @@ import java.util.List;
 
 import base.app.util.context.AppContextHolder;
 import binder.ItemProvider;
-import binder.OnItemClickListener;
+import com.app.dynamic.view.utils.OnItemClickListener;
 import callback.GroupQueryCallback;
 import colors.ColorUtils;
 import config.MomentConfig;
