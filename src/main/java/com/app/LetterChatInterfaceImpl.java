@@ -1068,7 +1068,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
 
     @Override
     public final void onListPage(int page, ArrayList list) {
-        DataController.getInstance().sendMessageList(page, list);
+        DataController.getInstance().notifyGroupChanged(page, list, null);
     }
 
     @Override

@@ -904,4 +904,49 @@ public class DataController {
             ImageLoader.send(channel, intent, handler);
         }
     }
+    /**
+     * Asks the store how many messages wait unread (request 4) before a message of the given chat
+     * type is posted: runs whenUnread when some wait, otherwise whenRead.
+     */
+    public void fetchUnreadCount(int chatType, final Runnable whenUnread, final Runnable whenRead) {
+        requestUnreadCount(chatType, new ResultReceiver(null) {
+            @Override
+            public void onReceiveResult(int resultCode, Bundle bundle) {
+                Runnable next = resultCode == 1 && bundle != null && bundle.getInt(IntentSender2.resultKey) > 0 ? whenUnread : whenRead;
+                if (next != null) {
+                    next.run();
+                }
+            }
+        });
+    }
+
+    /** The unread messages (request 4) for the users of a conversation list, answered through onGetUnReadMsgNumByUser. */
+    public void fetchUnreadCount(final int chatType, ArrayList<String> userIds, final MessageCallback callback) {
+        requestUnreadCount(chatType, new ResultReceiver(null) {
+            @Override
+            public void onReceiveResult(int resultCode, Bundle bundle) {
+                if (callback == null) {
+                    return;
+                }
+                ArrayList<UnReadMsgInfo> unread = new ArrayList<>();
+                int count = resultCode == 1 && bundle != null ? bundle.getInt(IntentSender2.resultKey) : 0;
+                for (int i = 0; i < count; i++) {
+                    unread.add(new UnReadMsgInfo());
+                }
+                callback.onGetUnReadMsgNumByUser(chatType, unread);
+            }
+        });
+    }
+
+    private void requestUnreadCount(int chatType, ResultReceiver receiver) {
+        Intent intent = new Intent();
+        intent.putExtra(IntentSender2.EXTRA_CHAT_TYPE, chatType);
+        intent.putExtra(IntentSender2.EXTRA_RECEIVER, receiver);
+        intent.putExtra(IntentSender2.EXTRA_DEVICE_ID, 4);
+        RequestChannel channel = this.channel;
+        Handler handler = channel.handler;
+        if (handler != null) {
+            ImageLoader.send(channel, intent, handler);
+        }
+    }
 }

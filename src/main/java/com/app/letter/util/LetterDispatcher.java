@@ -446,7 +446,7 @@ public final class LetterDispatcher {
 			LetterSysMsgContent sysMsg = (LetterSysMsgContent) message.getContent(); //系统消息
 
 			if (sysMsg.type == 8) {
-				DataController.getInstance().sendHistoryRequest(sysMsg.content);
+				DataController.getInstance().requestHistory(sysMsg.content, null);
 			} else {
 				switch (sysMsg.type) {
 					case 2: {
@@ -586,7 +586,7 @@ public final class LetterDispatcher {
 				pureUserInfo.time = time;
 				pureUserInfo.msgType = baseMessage.type;
 				pureUserInfo.typeCode = 2;
-				dataController.saveSystemMsg(pureMsg);
+				dataController.postToSecondary(pureMsg);
 				CipherHelper.decrypt(RequestParamEncoder.encodeTextParam("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
 
 				// Decide whether a system notification is shown

@@ -348,7 +348,7 @@ public final class ChatPresenterImpl implements WhisperContracts$ChatPresenter {
             MsgPresenter.getInstance().refreshMajorList();
         }
         MsgPresenter.getInstance().pinConversation(this.peerInfo.typeCode, this.peerInfo.userId);
-        DataController.getInstance().sendMessageList(3, userIdList);
+        DataController.getInstance().notifyGroupChanged(3, userIdList, null);
         DataController.getInstance().fetchUnreadCount(this.peerInfo.typeCode,
             userIdList, new WhisperChatPresenter$7(this, userIdList));
     }

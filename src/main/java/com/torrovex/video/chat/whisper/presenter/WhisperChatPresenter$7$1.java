@@ -20,7 +20,7 @@ class WhisperChatPresenter$7$1
   public void run()
   {
     if ((list != null) && (list.size() > 0)) {
-      DataController.getInstance().sendMessageList(parent.presenter.peerInfo.typeCode, parent.userIdList);
+      DataController.getInstance().notifyGroupChanged(parent.presenter.peerInfo.typeCode, parent.userIdList, null);
     }
   }
 }
