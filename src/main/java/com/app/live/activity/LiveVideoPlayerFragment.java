@@ -32,7 +32,7 @@ import com.app.live.activity.fragment.WatchVideoEndFragment;
 import com.app.live.utils.CommonsSDK;
 import com.app.livesdk.ChatFraSdk;
 import com.app.security.util.SecurityDialog;
-import com.app.user.UserVideoRequester;
+import com.app.user.VideoListRepository;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.checkin.presenter.info.CheckInResult;
@@ -669,12 +669,12 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         return intent;
     }
 
-    public static void startPlayLive(Context context, VideoDataInfo info, UserVideoRequester requester, Bitmap bitmap,
+    public static void startPlayLive(Context context, VideoDataInfo info, VideoListRepository requester, Bitmap bitmap,
             int stemFrom) {
         startLiveVideoWithData(context, info, requester, bitmap, stemFrom, -1, 0, 0, 0, null);
     }
 
-    public static void startLiveVideoWithSource(Context context, VideoDataInfo info, UserVideoRequester requester,
+    public static void startLiveVideoWithSource(Context context, VideoDataInfo info, VideoListRepository requester,
             Bitmap bitmap, int stemFrom, int stemSex, int startPage, int startSource) {
         startLiveVideoWithData(context, info, requester, bitmap, stemFrom, stemSex, startPage, startSource, -1, null);
     }
@@ -684,14 +684,14 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
      * keyword and a topic id of 0. They differ only in the defaults for stemSex and the start
      * sources.
      */
-    public static void startLiveVideoWithData(Context context, VideoDataInfo info, UserVideoRequester requester,
+    public static void startLiveVideoWithData(Context context, VideoDataInfo info, VideoListRepository requester,
             Bitmap bitmap, int stemFrom, int stemSex, int startPage, int startSource, int startSource2,
             LiveVideoPlayerActivity.IntentExtraData data) {
         launchLiveVideoActivity(context, info, requester, bitmap, stemFrom, stemSex, "", 0, 0, "", startPage,
                 startSource, startSource2, data, null);
     }
 
-    public static void launchLiveVideoActivity(Context context, VideoDataInfo info, UserVideoRequester requester,
+    public static void launchLiveVideoActivity(Context context, VideoDataInfo info, VideoListRepository requester,
             Bitmap bitmap, int stemFrom, int stemSex, String country, int topicId, int cardIndex, String keyWord,
             int startPage, int startSource, int startSource2, LiveVideoPlayerActivity.IntentExtraData data,
             CheckInResult result) {
@@ -719,7 +719,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         preparePlayer(context, info, intent, true);
         TextUtils.isEmpty(info.playUrl);
         if (requester != null) {
-            intent.putExtra("extra_player_video_download", requester.getDownloadInfo());
+            intent.putExtra("extra_player_video_download", requester.generateRequestId());
         }
         if (data != null) {
             intent.putExtra("extra_param_data", data);
@@ -754,32 +754,32 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         context.startActivity(intent);
     }
 
-    public static void startLiveVideoWithStartSource(Context context, VideoDataInfo info, UserVideoRequester requester,
+    public static void startLiveVideoWithStartSource(Context context, VideoDataInfo info, VideoListRepository requester,
             CheckInResult result, int stemFrom, byte startSource) {
         launchLiveVideoActivity(context, info, requester, null, stemFrom, -1, "", 0, 0, "", 0, startSource, 0, null,
                 result);
     }
 
     public static void startLiveVideoWithStartPageAndSource(Context context, VideoDataInfo info,
-            UserVideoRequester requester, Bitmap bitmap, int stemFrom, int cardIndex, byte startPage,
+            VideoListRepository requester, Bitmap bitmap, int stemFrom, int cardIndex, byte startPage,
             byte startSource) {
         launchLiveVideoActivity(context, info, requester, bitmap, stemFrom, -1, "", 0, cardIndex, "", startPage,
                 startSource, 0, null, null);
     }
 
-    public static void startLiveVideoWithKeyWord(Context context, VideoDataInfo info, UserVideoRequester requester,
+    public static void startLiveVideoWithKeyWord(Context context, VideoDataInfo info, VideoListRepository requester,
             Bitmap bitmap, int stemFrom, String keyWord) {
         startLiveVideoWithKeyWordAndTypes(context, info, requester, bitmap, stemFrom, keyWord, (byte) 0, (byte) 0);
     }
 
     public static void startLiveVideoWithKeyWordAndTypes(Context context, VideoDataInfo info,
-            UserVideoRequester requester, Bitmap bitmap, int stemFrom, String keyWord, byte startPage,
+            VideoListRepository requester, Bitmap bitmap, int stemFrom, String keyWord, byte startPage,
             byte startSource) {
         launchLiveVideoActivity(context, info, requester, bitmap, stemFrom, -1, "", 0, 0, keyWord, startPage,
                 startSource, 0, null, null);
     }
 
-    public static void startLiveVideoWithExtraParams(Context context, VideoDataInfo info, UserVideoRequester requester,
+    public static void startLiveVideoWithExtraParams(Context context, VideoDataInfo info, VideoListRepository requester,
             Bitmap bitmap, int stemFrom, int topicId, byte startPage, byte startSource) {
         launchLiveVideoActivity(context, info, requester, bitmap, stemFrom, -1, "", topicId, 0, "", startPage,
                 startSource, 0, null, null);

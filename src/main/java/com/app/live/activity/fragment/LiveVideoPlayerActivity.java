@@ -42,7 +42,8 @@ import com.app.live.utils.CommonsSDK;
 import com.app.live.view.floating.PlayerFloatingView;
 import com.app.livesdk.ChatFraSdk;
 import com.app.user.SelectedMenu;
-import com.app.user.UserVideoRequester;
+import com.app.user.AvailabilityChecker;
+import com.app.user.VideoListRepository;
 import com.app.user.VideoListCallback;
 import com.app.user.account.AccountManager2;
 import com.app.user.checkin.presenter.info.CheckInResult;
@@ -84,7 +85,6 @@ import tt.ChatControllerProvider;
 import tt.IdleTimer;
 import tt.PlayTracker;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
-import uc.ActivityAliveListener;
 import uc.GameCacheCallback;
 import uc.GameListCallback;
 import uc.UserStateCallback;
@@ -127,7 +127,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
     public boolean isOnlineMode;
     public int topicId;
     public String keyWord;
-    public UserVideoRequester videoApi = new UserVideoRequester();
+    public VideoListRepository videoApi = new VideoListRepository();
     public int videoDownloadType; // 0是在线 非0是离线本地视频
     public boolean adapterReady = false;
     public CheckInResult checkInResult;
@@ -160,14 +160,14 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
     public boolean isSwipeNext = false;
     public String pendingId = "";
 
-    public ActivityAliveListener activityHolder = new ActivityHolder(this);
+    public AvailabilityChecker activityHolder = new ActivityHolder(this);
     public final Handler mHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Holds the activity only weakly, so pending requests do not keep it alive. It reports not
      * alive once the activity is collected, finishing or destroyed.
      */
-    public static class ActivityHolder implements ActivityAliveListener {
+    public static class ActivityHolder implements AvailabilityChecker {
 
         public WeakReference<LiveVideoPlayerActivity> activityRef;
 
@@ -176,7 +176,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         }
 
         @Override
-        public boolean isActivityAlive() {
+        public boolean isAvailable() {
             if (activityRef == null) {
                 return false;
             }
@@ -291,9 +291,9 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 if (stemFrom == 1) {
                     videoApi.loadHotList(mHandler, false, dataMgr.getNextPage(videoFrom), 20, 10, 1, HomePageDataMgr.getInstance().hotRegion, "", null);
                 } else if (stemFrom == 10) {
-                    videoApi.loadMoreList(mHandler, 101, false, dataMgr.getNextPage(videoFrom), 30, 10);
+                    videoApi.requestRankList(mHandler, 101, dataMgr.getNextPage(videoFrom), 10);
                 } else if (stemFrom == 79) {
-                    UserVideoRequester api = videoApi;
+                    VideoListRepository api = videoApi;
                     Handler handler = mHandler;
                     VideoDataInfo info = playerFragment.videoInfo;
                     int page = dataMgr.getNextPage(videoFrom);
@@ -331,7 +331,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     if (CommonsSDK.isOnlineListEnabled()) {
                         videoApi.loadOnlineList(mHandler, false, dataMgr.getNextPage(videoFrom), 30, stemSex, 10, Observer2.instance.getTag(), null);
                     } else {
-                        videoApi.loadLiveList(mHandler, false, dataMgr.getNextPage(videoFrom), null);
+                        videoApi.requestPlayground(mHandler, false, dataMgr.getNextPage(videoFrom), null);
                     }
                 } else if (stemFrom == 16) {
                     videoApi.loadCountryList(mHandler, false, dataMgr.getNextPage(videoFrom), 30, startCountry, String.valueOf(stemSex), 0);
@@ -399,7 +399,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     int pageId = dataMgr.getNextPage(stemFrom + "");
                     // Page 1 is never requested here for this source; only later pages are.
                     if (pageId > 1) {
-                        videoApi.loadSameCityList(mHandler, pageId, false);
+                        videoApi.requestRecommendFeed(pageId, mHandler, false);
                     }
                 } else if (stemFrom == 113) {
                     // this source has no further pages
@@ -407,11 +407,11 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     // Source 82 is set by showPage and pages by the video of the fragment
                     // currently playing.
                     VideoDataInfo info = playerFragment.videoInfo;
-                    videoApi.loadRelatedList(mHandler, info.vid, info.uid, stemFrom + "", false, dataMgr.getNextPage(stemFrom + ""), 30, null);
+                    videoApi.requestVideoDetail(mHandler, info.vid, info.uid, stemFrom + "", false, dataMgr.getNextPage(stemFrom + ""), null);
                 } else if (stemFrom == 85) {
                     // this source has no further pages
                 } else if (stemFrom == 114 || stemFrom == 41) {
-                    videoApi.loadShortVideoList(mHandler, 101, false, stemFrom + "", dataMgr.getNextPage(videoFrom), 10, activityHolder);
+                    videoApi.requestGiftList(mHandler, 101, stemFrom + "", dataMgr.getNextPage(videoFrom), 10, activityHolder);
                 } else {
                     // Any source not listed above uses the generic list request, which carries
                     // activityHolder.
@@ -453,7 +453,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                         // A user marked new triggers one state request, and the flag is then set
                         // to "0" locally so later visits to the same page do not resend it.
                         if ("1".equals(((UserBO) db.data).isNew)) {
-                            UserVideoRequester requester = new UserVideoRequester();
+                            VideoListRepository requester = new VideoListRepository();
                             UserStateRequest req = new UserStateRequest(data.uid, 1, new UserStateCallback(requester));
                             HttpManager.getInstance().sendFiltered(req);
 
@@ -682,7 +682,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 ? keyWord : videoFrom;
         videoDownloadType = getIntent().getIntExtra("extra_player_video_download", 0);
 
-        UserVideoRequester api = UserVideoRequester.getInstance(videoDownloadType);
+        VideoListRepository api = VideoListRepository.removeFromRegistry(videoDownloadType);
         // Download type 0 means online. Any other value uses the offline requester when
         // getInstance returns one.
         if (videoDownloadType == 0) {
@@ -699,7 +699,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         if (isOnlineMode && !getIntent().getBooleanExtra("extra_has_previous", false)) {
             dataMgr.clear(videoFrom);
             if (videoApi != null){
-                UserVideoRequester.clearCache(videoFrom);
+                VideoListRepository.clearCache(videoFrom);
             }
         }
         stemSex = getIntent().getIntExtra("extra_stem_sex", -1);
@@ -759,7 +759,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         // The recommend fragment is built once and seeded with the current vid and uid.
         if (recommendFragment == null) {
             VideoDataInfo info = playerFragment.videoInfo;
-            UserVideoRequester requester = videoApi;
+            VideoListRepository requester = videoApi;
             DialogListener actionListener = new DialogListener(this, 6);
             RecommendSlideListener slideListener = new RecommendSlideListener(this);
             LiveVideoRecommendForYouFragment fragment = new LiveVideoRecommendForYouFragment();
@@ -806,7 +806,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         if (isOnlineMode && activeInstances == 0 && !getIntent().getBooleanExtra("extra_has_previous", false)) {
             dataMgr.clear(videoFrom);
             if (videoApi != null) {
-                UserVideoRequester.clearCache(videoFrom);
+                VideoListRepository.clearCache(videoFrom);
             }
         }
         EventCenter.getInstance().unregister(EventCenter.EVENT_PLAYER_CLOSE, this);
