@@ -3,8 +3,10 @@ package com.app.live.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.app.common.run.MainThreadHandler;
@@ -12,7 +14,10 @@ import com.app.common.util.ThreadHandlers;
 import com.app.live.login.phone.PhoneLoginRunner;
 import com.app.live.utils.classload.ImageLoadUtils;
 import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
 import com.app.util.HandlerProvider;
+import com.app.util.LevelUtils;
 
 /**
  * Common helpers whose jobs run in Commons$1 (the feedback mail) and Commons$3 (the HTTP result report).
@@ -128,6 +133,35 @@ public final class Commons {
         } else {
             handler.post(task);
         }
+    }
+
+    /** The level badge drawable for a user level (the level helper's ranges). */
+    public static int getLevelIconRes(int level) {
+        return LevelUtils.getLevelIconRes(level);
+    }
+
+    /** The activity center page that the task list opens. */
+    public static String getActivityUrl() {
+        return ObfuscatedStrings.getActivityCenterUrl();
+    }
+
+    /** The web page url with the signed-in user's uid and country code added. */
+    public static String buildUrl(String url) {
+        AccountInfo account = AccountManager2.instance.getCurrentAccount();
+        return buildUrlWithUid(url, AccountManager2.instance.getUid(), account != null ? account.countryCode : "");
+    }
+
+    /** Adds uid and, when given, the country code as query parameters; an empty url stays as it is. */
+    public static String buildUrlWithUid(String url, String uid, String countryCode) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        StringBuilder sb = new StringBuilder(url);
+        sb.append(url.indexOf('?') >= 0 ? '&' : '?').append("uid=").append(Uri.encode(uid == null ? "" : uid));
+        if (!TextUtils.isEmpty(countryCode)) {
+            sb.append("&countryCode=").append(Uri.encode(countryCode));
+        }
+        return sb.toString();
     }
 
     private static void deliver(final String url, final Bitmap bitmap, boolean onMainThread,
