@@ -949,4 +949,52 @@ public class DataController {
             ImageLoader.send(channel, intent, handler);
         }
     }
+    /**
+     * Stores the send state of a letter (request 70: the message of this user, sent at sendTime,
+     * with this id); the callback hears whether the stored message took it.
+     */
+    public void sendConversationUpdate(int chatType, String userId, long sendTime, long serverTime, long updateTime, String msgId, int state, String extra, final MessageCallback callback) {
+        Intent intent = new Intent();
+        intent.putExtra(IntentSender2.EXTRA_CHAT_TYPE, chatType);
+        intent.putExtra(IntentSender2.COLUMN_NICK_NAME, userId);
+        intent.putExtra(IntentSender2.EXTRA_TIME, sendTime);
+        intent.putExtra(IntentSender2.EXTRA_KEY, msgId);
+        intent.putExtra(IntentSender2.resultKey, state);
+        intent.putExtra(IntentSender2.EXTRA_RECEIVER, new ResultReceiver(null) {
+            @Override
+            public void onReceiveResult(int resultCode, Bundle bundle) {
+                if (callback != null) {
+                    callback.onSendResult(resultCode == 1);
+                }
+            }
+        });
+        intent.putExtra(IntentSender2.EXTRA_DEVICE_ID, 70);
+        RequestChannel channel = this.channel;
+        Handler handler = channel.handler;
+        if (handler != null) {
+            ImageLoader.send(channel, intent, handler);
+        }
+    }
+
+    /** Stores a conversation's setting value for the user or group id (request 83); the callback hears whether it was stored. */
+    public void sendSetting(int chatType, String id, int settingKind, int value, int flag, final MessageCallback callback) {
+        Intent intent = new Intent();
+        intent.putExtra(IntentSender2.EXTRA_CHAT_TYPE, chatType);
+        intent.putExtra(IntentSender2.COLUMN_NICK_NAME, id);
+        intent.putExtra(IntentSender2.EXTRA_KEY, value);
+        intent.putExtra(IntentSender2.EXTRA_RECEIVER, new ResultReceiver(null) {
+            @Override
+            public void onReceiveResult(int resultCode, Bundle bundle) {
+                if (callback != null) {
+                    callback.onToggled(resultCode == 1);
+                }
+            }
+        });
+        intent.putExtra(IntentSender2.EXTRA_DEVICE_ID, 83);
+        RequestChannel channel = this.channel;
+        Handler handler = channel.handler;
+        if (handler != null) {
+            ImageLoader.send(channel, intent, handler);
+        }
+    }
 }

@@ -284,6 +284,7 @@ class DataOperTask implements Runnable {
                     long longExtra = intent.getLongExtra(IntentSender2.EXTRA_TIME, 0L);
                     String stringExtra1 = intent.getStringExtra(IntentSender2.EXTRA_KEY);
                     int intExtra2 = intent.getIntExtra(IntentSender2.resultKey, 2);
+                    int updated = 0;
                     if (intExtra1 == 1) {
                         LetterStore dao = LetterMessageDao.getInstance();
                         if (!TextUtils.isEmpty(stringExtra)) {
@@ -291,10 +292,12 @@ class DataOperTask implements Runnable {
                             if (db != null) {
                                 ContentValues values = new ContentValues();
                                 values.put(LetterMessageDao.COLUMN_STATUS, Integer.valueOf(intExtra2));
-                                db.updateRows(MsgTypeHelper.typeLabel(1), values, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{stringExtra, String.valueOf(longExtra), stringExtra1});
+                                updated = db.updateRows(MsgTypeHelper.typeLabel(1), values, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{stringExtra, String.valueOf(longExtra), stringExtra1});
                             }
                         }
                     }
+                    // DataController.sendConversationUpdate waits for the stored send state
+                    answerUpdated(intent, updated);
                     break;
                 }
                 case 71: {
@@ -380,7 +383,8 @@ class DataOperTask implements Runnable {
                         ContentValues values = new ContentValues();
                         values.put(UserInfoDao2.columnUserId, stringExtra);
                         values.put(UserInfoDao2.COLUMN_SETTING, Integer.valueOf(intExtra1));
-                        db.updateRows(MsgTypeHelper.typeLabel(3), values, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{stringExtra});
+                        // DataController.sendSetting waits for the stored setting
+                        answerUpdated(intent, db.updateRows(MsgTypeHelper.typeLabel(3), values, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{stringExtra}));
                     } catch (Exception e) {
                         StringBuilder builder = KeyedValueHelpers.printStackAndNewBuilder(e);
                         KeyedValueHelpers.appendKeyedWithMessage("", "", StringDecryptor.decrypt("", ""), builder, e);
@@ -716,6 +720,13 @@ class DataOperTask implements Runnable {
                 default:
                     break;
             }
+        }
+    }
+    /** Answers a request's receiver: 1 when some row was updated, 2 when none was. */
+    private static void answerUpdated(Intent intent, int updated) {
+        ResultReceiver receiver = (ResultReceiver) intent.getParcelableExtra(IntentSender2.EXTRA_RECEIVER);
+        if (receiver != null) {
+            receiver.send(updated > 0 ? 1 : 2, new Bundle());
         }
     }
 }
