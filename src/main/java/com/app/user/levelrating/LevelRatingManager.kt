@@ -87,6 +87,43 @@ class LevelRatingManager(rootViewStub: ViewStub?, activity: BaseActivity?) {
         }
     }
 
+    /** The bar is there and shows a rating, so scrolling may fold it aside or bring it back. */
+    val isEnable: Boolean
+        get() = rootView != null && ratingVisible
+
+    /** The scroll distance (px) within one row that counts as a move. */
+    val dis: Int
+        get() = touchSlop
+
+    /** The list position the host last saw: top of the first row and its index. */
+    var lastPosY = 0
+    var lastFirstVisibleItem = 0
+
+    /** Folds the bar aside (the fold animation), unless it is folded already. */
+    fun collect() {
+        if (!isEnable || rootView!!.translationX != 0f) {
+            return
+        }
+        handler.removeCallbacksAndMessages(null)
+        handler.sendEmptyMessage(showMessage)
+    }
+
+    /** Brings a folded bar back in full view. */
+    fun show() {
+        if (!isEnable || rootView!!.translationX == 0f) {
+            return
+        }
+        handler.removeCallbacksAndMessages(null)
+        handler.sendEmptyMessage(hideMessage)
+    }
+
+    /** Stops the animations when the host screen goes away. */
+    fun release() {
+        animating = false
+        handler.removeCallbacksAndMessages(null)
+        activity = null
+    }
+
     fun startCycle() {
         if (animating) {
             return

@@ -302,7 +302,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                         feedbackImage!!.setImageResource(R.drawable.ic_feedback_entry_black)
                         editImage!!.setImageResource(R.drawable.mine_editor_black)
                         settingImage!!.setImageResource(R.drawable.ic_settings_black)
-                        nameLayout!!.setTextDrawable(AccountManager2.getInstance().getAccount().flashName != null && AccountManager2.getInstance().getAccount().flashName.isValid(), -736143, -16777216)
+                        nameLayout!!.setTextDrawable(AccountManager2.getInstance().getAccount().optionalRight?.isFlashName() == true, -736143, -16777216)
                         val gender = AccountInfo.getGenderIcon(AccountManager2.getInstance().getAccount().gender, 6)
                         // -1 means there is no icon for this gender, so the view is hidden rather
                         // than showing a stale image.
@@ -319,7 +319,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                         feedbackImage!!.setImageResource(R.drawable.ic_feedback_entry)
                         editImage!!.setImageResource(R.drawable.mine_editor_white)
                         settingImage!!.setImageResource(R.drawable.ic_settings_white)
-                        nameLayout!!.setTextDrawable(AccountManager2.getInstance().getAccount().flashName != null && AccountManager2.getInstance().getAccount().flashName.isValid(), -736143, -1)
+                        nameLayout!!.setTextDrawable(AccountManager2.getInstance().getAccount().optionalRight?.isFlashName() == true, -736143, -1)
                         val gender = AccountInfo.getGenderIcon(AccountManager2.getInstance().getAccount().gender, 3)
                         if (gender != -1) {
                             genderImage!!.visibility = View.VISIBLE
@@ -619,7 +619,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                             account.loginInfo.token = AccountManager2.getInstance().getAccount().loginInfo.token
                             account.loginInfo.secret = AccountManager2.getInstance().getAccount().loginInfo.secret
                             account.loginExtra = AccountManager2.getInstance().getAccount().loginExtra
-                            AccountManager2.getInstance().setAccount(account)
+                            AccountManager2.getInstance().setAccountInfo(account)
                             // Message 202 re-renders the user info through the handler.
                             handler.sendEmptyMessage(202)
                         }
@@ -735,7 +735,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                             obj.loginInfo.token = AccountManager2.getInstance().getAccount().loginInfo.token
                             obj.loginInfo.secret = AccountManager2.getInstance().getAccount().loginInfo.secret
                             obj.loginExtra = AccountManager2.getInstance().getAccount().loginExtra
-                            AccountManager2.getInstance().setAccount(obj)
+                            AccountManager2.getInstance().setAccountInfo(obj)
                         }
 
                         if (AccountManager2.getInstance().isLogin()) {
@@ -783,7 +783,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             if (levelRatingManager == null && getActivity() is BaseActivity) {
                 levelRatingManager = LevelRatingManager(levelRatingStub, getActivity() as BaseActivity?)
             }
-            levelRatingManager!!.setData(obj.levelRating)
+            levelRatingManager!!.updateRating(obj.ratingInfo)
             if (decorationBar != null) {
                 if (obj.decoration != null && obj.decoration.isValid()) {
                     decorationBar!!.applySkin(obj.decoration)
@@ -810,7 +810,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
 
         if (info != null) {
             nameLayout!!.getTextView().text = info.nickname
-            nameLayout!!.setTextDrawable(info.flashName != null && info.flashName.isValid(), -736143, -1)
+            nameLayout!!.setTextDrawable(info.optionalRight?.isFlashName() == true, -736143, -1)
 
             //vip level
             val vipInfo = AccountManager2.getInstance().getAccount().vipLevelInfo
@@ -985,7 +985,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                     CrashPrefs.getInstance(context).setBoolean("is_avatar_layout_click", true)
                 }
                 ActionReporter.post(1546)
-                EditAttribActivity.launch(currentActivity)
+                EditAttribActivity.start(currentActivity, 0)
             }
 
             // Before the tips have ever been tapped, close behaves like tapping them: it records
@@ -996,7 +996,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             } else {
                 CrashPrefs.getInstance(context).setBoolean("is_avatar_layout_click", true)
                 ActionReporter.post(1546)
-                EditAttribActivity.launch(currentActivity)
+                EditAttribActivity.start(currentActivity, 0)
             }
 
             R.id.personal_avatar_cover_img -> {
@@ -1010,7 +1010,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             R.id.personal_connect_ins -> bindInstagram()
             R.id.personal_following_layout -> {
                 BaseTracerImpl("kewl_40007").report()
-                FavorActivity.launch(currentActivity)
+                FavorActivity.launchFollowing(currentActivity)
             }
             R.id.personal_fans_layout, R.id.personal_followers_new_tag_tv -> {
                 FavorActivity.launchWithType(currentActivity, 2)
@@ -1088,7 +1088,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
             R.id.personal_qr -> {
                 ActionReporter.post(1505)
                 if (getActivity() != null && !getActivity()!!.isFinishing()) {
-                    QRCodeActivity.launch(getActivity())
+                    QRCodeActivity.start(getActivity())
                     UserShareFragment.reportShare(UserShareFragment.FromType.FROM_QR, 1, 0, 0)
                 }
             }
@@ -1109,7 +1109,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
 
             R.id.layout_visitor_level, R.id.personal_level_layout -> {
                 ActionReporter.post(1504)
-                LevelActivity.launch(currentActivity)
+                LevelActivity.startLevelActivity(currentActivity)
             }
             R.id.layout_visitor_password -> {
                 // A new dialog is created only when none is showing, so repeated taps do not stack
