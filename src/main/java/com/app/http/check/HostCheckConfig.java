@@ -16,6 +16,9 @@ public final class HostCheckConfig {
 
     public static int replaceVersion = 1;
 
+    /** The network operator and region of the last host list, sent with each replace report. */
+    public static kotlin.Pair<String, String> operator = new kotlin.Pair<>("", "");
+
     public static String packageName;
 
     public static int versionCode;

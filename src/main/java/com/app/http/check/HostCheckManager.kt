@@ -43,15 +43,15 @@ object HostCheckManager {
 
 
     init {
-        for (s in CheckConstants.hostArray) {
+        for (s in CheckConstants.hosts ?: emptyArray()) {
             val hostNow = CheckPrefs.getString(s)
             if (!s.equals(hostNow)) {
                 replacedHosts.add(s)
                 logDebug("has replace: $s -> $hostNow")
             }
         }
-        HostCheckHub.instance.bridge = HostCheckBridgeImpl()
-        hostCheckUrl = CheckPrefs.getString(CheckConstants.backupHost) + "/dns/v2/index"
+        HostCheckHub.INSTANCE.bridge = HostCheckBridgeImpl()
+        hostCheckUrl = CheckPrefs.getString(CheckConstants.fallbackKey) + "/dns/v2/index"
         LinkedHashMap<String, String>()
     }
 
@@ -87,9 +87,9 @@ object HostCheckManager {
                 val usefulHost = useful
                 val first = HostCheckReplaceReport.getOperator().first
                 val second = HostCheckReplaceReport.getOperator().second
-                val version = HostCheckReplaceReport.version.toString()
+                val version = HostCheckReplaceReport.getVersion().toString()
                 HostCheckModuleHolder.module?.replaceReportData(origin, nowHost, usefulHost, first, second, version)
-                CheckPrefs.getPrefs().mmkv.edit().putString(origin, useful).apply()
+                CheckPrefs.currentPrefs().mmkv.edit().putString(origin, useful).apply()
                 val hostStates = CacheHolder.hostStates
                 if (hostStates.containsKey(origin)) {
                     hostStates[useful] = hostStates[origin]
@@ -118,41 +118,40 @@ object HostCheckManager {
         val hostSize = hosts.size
         val version = params.version
         logDebug("checkHostData reset: $checkType version: $version size: $hostSize")
-        HostCheckConnectReport.version = version
-        HostCheckReplaceReport.version = version
+        HostCheckConnectReport.hostVersion = version
+        HostCheckReplaceReport.setVersion(version)
         val region = params.region
         if (!TextUtils.isEmpty(region)) {
-            HostCheckUtils.OPERATOR = params.operator
-            HostCheckUtils.REGION = region
+            HostCheckConfig.operator = Pair(params.operator, region!!)
         }
 
         val entries = params.entries
         if (entries != null && entries.isNotEmpty()) {
-            val hasReported = CheckPrefs.getPrefs().mmkv.decodeInt(KeyDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), 0) >= 2
+            val hasReported = CheckPrefs.currentPrefs().mmkv.decodeInt(KeyDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), 0) >= 2
             if (!hasReported) {
                 logDebug(StringDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")))
-                HostCheckUtils.reportEntries(2, entries)
+                CoverTrackHelper.reportEntries(2, entries)
             }
         }
-        CheckPrefs.updateState(3, true)
-        CheckPrefs.updateState(3, false)
+        CheckPrefs.putInt2(3, true)
+        CheckPrefs.putInt2(3, false)
         // reset = 0 直接检测域名列表
         // reset = 1 清空缓存的域名
         // reset = 2 版本号变化时先清空缓存的域名, 再检测域名列表
         val resetType=params.resetType
         if (resetType == 0) {
-            checkHosts(hosts)
+            checkHosts(params.hostInfos)
         } else if (resetType == 1) {
             CheckPrefs.clearAll()
         } else if (resetType == 2) {
-            val reportVersion = HostCheckConnectReport.version
-            val isGreaterThanSaved =reportVersion != CheckPrefs.getPrefs().mmkv.decodeInt(KeyDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), 1)
+            val reportVersion = HostCheckConnectReport.hostVersion
+            val isGreaterThanSaved =reportVersion != CheckPrefs.currentPrefs().mmkv.decodeInt(KeyDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), 1)
             // 判断版本号是否变化
             if (isGreaterThanSaved) {
-                CheckPrefs.getPrefs().mmkv.edit().putInt(KeyDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), reportVersion).apply()
+                CheckPrefs.currentPrefs().mmkv.edit().putInt(KeyDecoder.decode(EncodedString.of("", ""), EncodedString.of("", "")), reportVersion).apply()
                 CheckPrefs.clearAll()
             }
-            checkHosts(hosts)
+            checkHosts(params.hostInfos)
         }
     }
 
@@ -203,7 +202,7 @@ object HostCheckManager {
         val filterPkgDomainFromCloud = AppGlobals.commonInfo.isFilterPkgDomainFromCloud
 
         if (filterPkgDomainFromCloud) {
-            val localSet = CheckConstants.hostArray.toMutableSet()
+            val localSet = (CheckConstants.hosts ?: emptyArray()).toMutableSet()
 
             // 只从接口的 checkHosts 列表里选出本地也存在的 HostInfo
             list = checkHosts.filter { hostInfo -> localSet.contains(hostInfo.host) }
@@ -216,7 +215,7 @@ object HostCheckManager {
                 checkEndTime = System.currentTimeMillis()
                 logDebug("checkHosts finished, all passed: $allPassed")
             }
-        }, HostCheckStarter())
+        }, { origin, now, includePath, checks -> HostCheckStarter().invoke(origin, now, includePath, checks) == true })
     }
 
     /**
@@ -261,7 +260,7 @@ object HostCheckManager {
                 requestCallTimeout.set(true)
             }
         }
-        HostCheckModuleHolder.module?.fetchCheckList(url, httpCallback, withHeaders)
+        HostCheckModuleHolder.module?.fetchCheckList(url, { _, obj -> httpCallback(obj as? HostCheckParams) }, withHeaders)
     }
 
     /**
