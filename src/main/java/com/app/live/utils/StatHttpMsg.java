@@ -47,6 +47,48 @@ public abstract class StatHttpMsg extends HttpMsg {
     public long responseTime;
     public long responseLength;
     public Listener statListener;
+
+    /**
+     * The phases and results of one request as the stat message times them: start, queue, connect,
+     * send, header and content reads, the text/bytes/stream result, errors and progress. The message's
+     * own statListener records the times and hands each event on to {@link #listener}.
+     */
+    public interface Listener {
+        void onRequestStart();
+
+        void onQueued();
+
+        void onDequeued();
+
+        void onRequestPrepared();
+
+        void beforeConnect();
+
+        void afterConnect();
+
+        void afterSend();
+
+        void beforeReadHeader();
+
+        void afterReadHeader();
+
+        void beforeReadContent();
+
+        void onStringResult(int statusCode, HashMap<String, String> headers, int millis, String stringData, int errCode);
+
+        void onBytesResult(int statusCode, HashMap<String, String> headers, int millis, byte[] byteData, int errCode);
+
+        void onStreamResult(int statusCode, HashMap<String, String> headers, int millis, InputStream isData, int errCode);
+
+        void onProgress(int nBytes, int totalLength);
+
+        void onError(Exception e);
+
+        void onRecoverableError(Exception e);
+
+        void onSocketTimeOut(Exception e);
+    }
+
     public StatHttpMsg(String url, boolean statEnabled, boolean detailedStats) {
         super(url);
         this.statEnabled = statEnabled;
