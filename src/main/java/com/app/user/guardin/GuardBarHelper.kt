@@ -1,11 +1,29 @@
 package com.app.user.guardin
 
+import android.view.View
 import com.app.common.common.ResultCallback
 import com.app.kotlin.message.DataCallback
 import com.azure.core.util.a_2
 import app.guard.GuardInfos
 
-class GuardBarHelper {
+/** The guard bar of a user's page: shown while the user has guardians, hidden otherwise. */
+class GuardBarHelper(private val uid: String? = null, private val layout: View? = null) {
+
+    /** Asks for the user's guardians again and shows or hides the bar by their count. */
+    fun refresh() {
+        val bar = layout ?: return
+        if (uid.isNullOrEmpty()) {
+            return
+        }
+        getGuardInfo(uid, object : ResultCallback {
+            override fun onResult(code: Int, `object`: Any?) {
+                val infos = `object` as? GuardInfos
+                bar.post {
+                    bar.visibility = if (code == 1 && infos != null && infos.total > 0) View.VISIBLE else View.GONE
+                }
+            }
+        })
+    }
 
     companion object GuardInfoRequest {
 

@@ -613,12 +613,12 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                     if (result == 1) {
                         val account = obj as AccountInfo?
                         if (account != null) {
-                            // The account from the server replaces the stored one. Token, secret
-                            // and loginExtra are copied first so the current session's credentials
+                            // The account from the server replaces the stored one. Token, key
+                            // and login type are copied first so the current session's credentials
                             // carry over.
-                            account.loginInfo.token = AccountManager2.getInstance().getAccount().loginInfo.token
-                            account.loginInfo.secret = AccountManager2.getInstance().getAccount().loginInfo.secret
-                            account.loginExtra = AccountManager2.getInstance().getAccount().loginExtra
+                            account.accountToken = AccountManager2.getInstance().getAccount().accountToken
+                            account.accountKey = AccountManager2.getInstance().getAccount().accountKey
+                            account.loginType = AccountManager2.getInstance().getAccount().loginType
                             AccountManager2.getInstance().setAccountInfo(account)
                             // Message 202 re-renders the user info through the handler.
                             handler.sendEmptyMessage(202)
@@ -732,9 +732,9 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                         // kept.
                         val obj = msg.obj as AccountInfo?
                         if (null != obj) {
-                            obj.loginInfo.token = AccountManager2.getInstance().getAccount().loginInfo.token
-                            obj.loginInfo.secret = AccountManager2.getInstance().getAccount().loginInfo.secret
-                            obj.loginExtra = AccountManager2.getInstance().getAccount().loginExtra
+                            obj.accountToken = AccountManager2.getInstance().getAccount().accountToken
+                            obj.accountKey = AccountManager2.getInstance().getAccount().accountKey
+                            obj.loginType = AccountManager2.getInstance().getAccount().loginType
                             AccountManager2.getInstance().setAccountInfo(obj)
                         }
 
