@@ -109,7 +109,7 @@ public class TaskGridAdapter extends BaseAdapter{
 				case 3:
 					// The visited flag is saved before the page opens.
 					CrashPrefs.getInstance(BloodEyeApplication.getContext()).setTaskVisited(Boolean.TRUE);
-					ActivityAct.start(context, Commons.getActivityUrl(), false);
+					ActivityAct.startWithFullScreen(context, Commons.getActivityUrl(), false);
 					break;
 				case 4:
 					// Type 4 hands the clicked view to the outer listener, if one is set. Unknown
