@@ -5,7 +5,7 @@ package com.app.album;
  * may be picked on it. A page that lists pictures offers to take a photo, one that lists videos
  * offers to record one.
  */
-public class AlbumPageInfo {
+public class AlbumPageInfo implements java.io.Serializable {
     private AlbumPageType pageType = AlbumPageType.ALl;
     private int maxSelectCount;
 
