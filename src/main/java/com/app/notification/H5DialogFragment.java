@@ -37,13 +37,12 @@ import gameback.GameBackCallback;
 import gameback.GameBackScript;
 import game.GameInfo;
 import guide.ScreenSwitchGuidePopup;
-import jsbridge.JsBridge;
 import appcore.ProcessInitializer;
 import codec.Base64Codec;
 import analytics.AnalyticsTracker;
 import com.cmcm.live.utils.DimenUtils;
 import v4.CodecHolder;
-import common.JsSession;
+import com.app.util.JsInterface;
 import slide.SlidePanel;
 import webbridge.H5Bridge;
 import webjs.WebViewJs;
@@ -128,7 +127,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     public String gameRoomId = null;
     public String gameExtra = null;
     public JSShareFragment shareFragment;
-    public JsSession jsBridge;
+    public JsInterface jsBridge;
 
     public static class Config {
         public H5TYPE type;
@@ -292,7 +291,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             webView.requestFocus();
 
 
-            jsBridge = new JsBridge((Activity) context, webView);
+            jsBridge = new JsInterface((Activity) context, webView);
             jsBridge.setOnJSCallBack(new H5DialogJsCallback(this));
             webView.addJavascriptInterface(jsBridge, "android");
             webView.setListener(new H5WebViewListener(this));

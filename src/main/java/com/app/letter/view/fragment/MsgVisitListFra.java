@@ -30,7 +30,7 @@ import request.VisitListRequest;
 
 import java.util.List;
 
-import adapter.VisitorAdapter;
+import com.app.letter.view.adapter.MsgVisitAdapter;
 
 import util.HttpCallback;
 
@@ -53,7 +53,7 @@ public class MsgVisitListFra extends BaseFra implements
     public View progressWait;
     public PageType pageType;
     public int page;
-    public VisitorAdapter visitAdapter;
+    public MsgVisitAdapter visitAdapter;
     public CommonEmptyLayout emptyLayout;
 
     @Override
@@ -81,7 +81,7 @@ public class MsgVisitListFra extends BaseFra implements
             actionButton.setOnClickListener(this);
             listView = (ListView) pullListView.getRefreshableView();
 
-            visitAdapter = new VisitorAdapter(context);
+            visitAdapter = new MsgVisitAdapter(getActivity());
             listView.setAdapter(visitAdapter);
             progressWait.setVisibility(View.VISIBLE);
             page = 1;
@@ -111,15 +111,15 @@ public class MsgVisitListFra extends BaseFra implements
                         if (infos != null) {
                             if (page == 1) {
                                 // A page-1 result (first load or pull down) replaces the list.
-                                visitAdapter.items.clear();
+                                visitAdapter.accounts.clear();
                             }
                             // add only entries not already in the list
                             for (AccountInfo info : infos) {
-                                if (!visitAdapter.items.contains(info)) {
-                                    visitAdapter.items.add(info);
+                                if (!visitAdapter.accounts.contains(info)) {
+                                    visitAdapter.accounts.add(info);
                                 }
                             }
-                            List<AccountInfo> items = visitAdapter.items;
+                            List<AccountInfo> items = visitAdapter.accounts;
                             // A null or empty list shows the empty tips together with the action
                             // button.
                             if ((items != null && items.size() > 0 ? items.size() : 0) <= 0) {
