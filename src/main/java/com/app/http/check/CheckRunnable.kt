@@ -22,7 +22,7 @@ class CheckRunnable(private val targetObj: Any, private val type: Int) : Runnabl
                 val onResult = targetObj as (Any?) -> Unit
                 // Starts only when nothing is running yet.
                 if (CheckLoader.current == null) {
-                    CheckLoader.prepare(CheckStringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")))
+                    CheckLoader.prepare(StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")))
                     val key = HostCheckManager.configKey
                     CheckLoader.start(key, false, onResult)
                 }

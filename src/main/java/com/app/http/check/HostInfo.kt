@@ -6,11 +6,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class HostInfo @Throws(JSONException::class) constructor(json: JSONObject) {
-    val host: String = json.optString(CheckStringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")))
-    val enabled: Boolean = json.optString(CheckStringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")),
-            CheckStringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))) ==
-            CheckStringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))
-    val replaces: List<String> = createReplaces(json.optJSONArray(CheckStringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))))
+    val host: String = json.optString(StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")))
+    val enabled: Boolean = json.optString(StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")),
+            StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))) ==
+            StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))
+    val replaces: List<String> = createReplaces(json.optJSONArray(StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))))
 
     companion object {
 

@@ -56,9 +56,7 @@ import com.app.user.HomePageFra
 import com.app.user.account.AccountInfo
 import com.app.user.account.AccountManager2
 import com.app.user.welvilio.WelviLioInfoFragment
-import com.app.user.welvilio.`WelviLioInfoFragment$getInfo$1`
 import com.app.user.welvilio.MyWelviLioActivity
-import com.app.user.welvilio.`MyWelviLioActivity$renewals$1`
 import com.app.user.login.presenter.SplashAdPresenter
 import com.app.user.view.navigation.top.HomeTopNavigationView
 import com.app.util.ColorUtils2
@@ -119,9 +117,9 @@ class BountyMessageTask(
                 val activity = arg1 as HostCheckActivity
                 val log = arg2 as String
                 activity.logBuffer.append(log).append('\n')
-                val tv: LMTextView = activity.findViewById(com.app.http.check.R.id.textView)
+                val tv: LMTextView = activity.findViewById<LMTextView>(com.app.http.check.R.id.textView)
                 tv.text = activity.logBuffer.toString()
-                val sv: ScrollView = activity.findViewById(com.app.http.check.R.id.scrollView)
+                val sv: ScrollView = activity.findViewById<ScrollView>(com.app.http.check.R.id.scrollView)
                 sv.fullScroll(ScrollView.FOCUS_DOWN)
             }
             2 -> {
@@ -143,7 +141,7 @@ class BountyMessageTask(
                     val targetMap = arg2 as Map<String?, Long?>
                     for ((key, value) in targetMap) {
                         if (!TextUtils.isEmpty(key) && value != null) {
-                            builder.params.put(key, value)
+                            builder.putNumber(value, key!!)
                             StringDecryptor.decrypt("", "")
                             StringDecryptor.decrypt("", "")
                             StringDecryptor.decrypt("", "")
@@ -323,7 +321,7 @@ class BountyMessageTask(
                 val message = LiveHttpMessage(true, 23)
                 message.setCallback(callback)
                 message.addSignature()
-                message.gearId = gearId
+                message.targetUid = gearId
                 HttpClient.getInstance()
                 HttpClient.submit(message)
             }
@@ -344,15 +342,15 @@ class BountyMessageTask(
                         value,
                         103021
                     )
-                    value.setFlag(
+                    value.put(
                         StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                         if (AppGlobals.commonInfo.containLoginMainAct()) 1 else 0
                     )
                     val key = StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                     val builder = StringBuilder()
                     KeyedValueHelpers.append("", "", StringDecryptor.decrypt("", ""), builder)
-                    val builder1 = builder.append(activity.bubble.uuid)
-                    value.setValue(
+                    val builder1 = builder.append(activity.bubble.bubbleId)
+                    value.put(
                         key,
                         androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), builder1)
                     )
@@ -368,10 +366,10 @@ class BountyMessageTask(
                 accountManager.dispatchPropertyChanges(arg2 as AccountInfo, oldAccount)
             }
             13 -> {
-                `WelviLioInfoFragment$getInfo$1`.handleSuccess(arg1 as WelviLioInfoFragment, arg2 as WelviLioInfo)
+                WelviLioInfoFragment.GetInfoCallback(arg1 as WelviLioInfoFragment).onSuccess(arg2 as WelviLioInfo)
             }
             14 -> {
-                `MyWelviLioActivity$renewals$1`.notifyFail(arg1 as MyWelviLioActivity, arg2 as String)
+                MyWelviLioActivity.RenewalsCallback(arg1 as MyWelviLioActivity).onFail(0, arg2 as String)
             }
             15 -> {
                 val task = arg1 as SplashAdPresenter
