@@ -24,6 +24,11 @@ public final class d_2 {
         return builder.toString();
     }
 
+    /** The number followed by the text (a number written as text when the text is empty). */
+    public static String g(int value, String text) {
+        return value + text;
+    }
+
     /** Appends value, then the closing character, and returns the text. */
     public static String r(StringBuilder builder, Object value, char last) {
         builder.append(value);
