@@ -20,11 +20,12 @@ import lib.app.report.event.EventBuilder;
 import lib.app.live.ui.uplivend.RankImageLoadCallback;
 import lib.app.live.ui.uplivend.RatingItemDecoration;
 import lib.app.live.ui.uplivend.data.UpLiveEndInfo;
-import lib.app.live.ui.uplivend.radar.RadarItem;
 import com.cmcm.live.utils.DimenUtils;
 import base.app.util.context.AppContextHolder;
 import base.helper.text.builder.StringBuilders;
 
+import com.app.live.activity.uplivend.widget.RadarData$Builder;
+import com.app.live.activity.uplivend.widget.RadarRegionInfo;
 import com.app.live.activity.uplivend.widget.RadarView;
 import com.app.livesdk.R;
 import com.app.notification.ActivityAct;
@@ -48,14 +49,14 @@ public class NewUpLiveEndAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public String ratingLevel = "";
 
-    public RadarView.RadarTextClickListener radarTextListener;
+    public RadarView.OnRadarTextClickListener radarTextListener;
 
-    public RadarView.RadarAnimationEndListener radarAnimListener;
+    public RadarView.OnRadarAnimationEnd radarAnimListener;
 
     public UpLiveEndInfo currentInfo;
 
     /**
-     * Passed to the radar's updateDataList. bindDetail sets it to false.
+     * Passed to the radar's setData. bindDetail sets it to false.
      */
     public boolean animateRadar = true;
 
@@ -256,56 +257,56 @@ public class NewUpLiveEndAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
                 // scores, and no click or animation listeners are attached.
                 if (currentInfo == null) {
                     RadarView rv = h1.radarView;
-                    List<RadarItem> list = new ArrayList<>();
-                    list.add(new RadarItem("", 0,
+                    List<RadarRegionInfo> list = new ArrayList<>();
+                    list.add(radarItem("", 0,
                             AppContextHolder.context.getString(R.string.new_uplive_end_comments_subtitle_1),
                             Color.WHITE, 0x66FFFFFF, 16, 12, 0x1006));
-                    list.add(new RadarItem("", 0,
+                    list.add(radarItem("", 0,
                             AppContextHolder.context.getString(R.string.new_uplive_end_content_subtitle_1),
                             Color.WHITE, 0x66FFFFFF, 16, 12, 0x1005));
-                    list.add(new RadarItem("", 0,
+                    list.add(radarItem("", 0,
                             AppContextHolder.context.getString(R.string.new_uplive_end_live_time_subtitle_1),
                             Color.WHITE, 0x66FFFFFF, 16, 12, 0x1004));
-                    list.add(new RadarItem("", 0,
+                    list.add(radarItem("", 0,
                             AppContextHolder.context.getString(R.string.new_uplive_end_diamons_subtitle_1),
                             Color.WHITE, 0x66FFFFFF, 16, 12, 0x1003));
-                    list.add(new RadarItem("", 0,
+                    list.add(radarItem("", 0,
                             AppContextHolder.context.getString(R.string.new_uplive_end_fans_subtitle_1),
                             Color.WHITE, 0x66FFFFFF, 16, 12, 0x1008));
-                    list.add(new RadarItem("", 0,
+                    list.add(radarItem("", 0,
                             AppContextHolder.context.getString(R.string.new_uplive_end_cover_subtitle_1),
                             Color.WHITE, 0x66FFFFFF, 16, 12, 0x1007));
                     rv.setDataList(list);
                 } else {
                     RadarView rv = h1.radarView;
-                    List<RadarItem> list = new ArrayList<>();
+                    List<RadarRegionInfo> list = new ArrayList<>();
                     // The last argument of each RadarItem is the code that bindInfo switches on
                     // for the same metric, e.g. 0x1004 for live time and 0x1008 for fans.
-                    list.add(new RadarItem(currentInfo.getCommentCount() + " ", currentInfo.getCommentScore(),
+                    list.add(radarItem(currentInfo.getCommentCount() + " ", currentInfo.getCommentScore(),
                             AppContextHolder.context.getString(R.string.new_uplive_end_comments_subtitle_1),
                             Color.WHITE, 0x66FFFFFF, 16, 12, 0x1006));
-                    list.add(new RadarItem(AppContextHolder.context.getString(R.string.new_uplive_end_content_title),
+                    list.add(radarItem(AppContextHolder.context.getString(R.string.new_uplive_end_content_title),
                             currentInfo.getContentScore(),
                             AppContextHolder.context.getString(R.string.new_uplive_end_content_subtitle_1),
                             Color.WHITE, 0x66FFFFFF, 16, 12, 0x1005));
-                    list.add(new RadarItem(formatTime(currentInfo.getLiveDuration()),
+                    list.add(radarItem(formatTime(currentInfo.getLiveDuration()),
                             currentInfo.getLiveTimeScore(),
                             AppContextHolder.context.getString(R.string.new_uplive_end_live_time_subtitle_1),
                             Color.WHITE, 0x66FFFFFF, 16, 12, 0x1004));
-                    list.add(new RadarItem(currentInfo.getDiamondCount() + " ",
+                    list.add(radarItem(currentInfo.getDiamondCount() + " ",
                             currentInfo.getDiamondScore(),
                             AppContextHolder.context.getString(R.string.new_uplive_end_diamons_subtitle_1),
                             Color.parseColor("#FFCB32"), 0x66FFFFFF, 16, 12, 0x1003));
-                    list.add(new RadarItem( currentInfo.getFansCount() + " ", currentInfo.getFansScore(),
+                    list.add(radarItem( currentInfo.getFansCount() + " ", currentInfo.getFansScore(),
                             AppContextHolder.context.getString(R.string.new_uplive_end_fans_subtitle_1),
                             Color.WHITE, 0x66FFFFFF, 16, 12, 0x1008));
-                    list.add(new RadarItem(AppContextHolder.context.getString(R.string.new_uplive_end_cover_title),
+                    list.add(radarItem(AppContextHolder.context.getString(R.string.new_uplive_end_cover_title),
                             currentInfo.getCoverScore(),
                             AppContextHolder.context.getString(R.string.new_uplive_end_cover_subtitle_1),
                             Color.WHITE, 0x66FFFFFF, 16, 12, 0x1007));
                     // animateRadar is cleared by DetailViewHolder.bindDetail, so once the detail
                     // item has been bound with info, later radar binds update without animation.
-                    rv.updateDataList(list, true, animateRadar);
+                    rv.setData(list, true, animateRadar);
                     h1.radarView.setOnRadarTextClickListener(radarTextListener);
                     h1.radarView.setOnRadarAnimationEnd(radarAnimListener);
                 }
@@ -360,6 +361,14 @@ public class NewUpLiveEndAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
+    /** One radar axis: its title and score, the subtitle, their colours and sizes, and the metric code. */
+    private static RadarRegionInfo radarItem(String title, double score, String subtitle, int textColor,
+            int subTextColor, int textSize, int subTextSize, int id) {
+        return new RadarData$Builder().setTitle(title).setPercentage(score).setSubtitle(subtitle)
+                .setTextColor(textColor).setSubTextColor(subTextColor).setTextSize(textSize)
+                .setSubTextSize(subTextSize).setId(id).build();
+    }
+
     public void updateData(UpLiveEndInfo info, int mode) {
         currentInfo = info;
         itemMode = mode;
@@ -401,11 +410,11 @@ public class NewUpLiveEndAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
         notifyDataSetChanged();
     }
 
-    public void setRadarTextListener(RadarView.RadarTextClickListener l) {
+    public void setRadarTextListener(RadarView.OnRadarTextClickListener l) {
         radarTextListener = l;
     }
 
-    public void setRadarAnimListener(RadarView.RadarAnimationEndListener l) {
+    public void setRadarAnimListener(RadarView.OnRadarAnimationEnd l) {
         radarAnimListener = l;
     }
     public class InfoViewHolder extends RecyclerView.ViewHolder {
