@@ -23,7 +23,7 @@ import com.app.view.BaseImageView;
 import com.app.view.RoundRectWebView;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.LMDialog;
-import com.lorbenix.lmdialogcomponent.LMDialogWindow;
+import com.lorbenix.lmdialogcomponent.DialogWindowController;
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.gamecenter.GameCenterReporter;
 
@@ -173,7 +173,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             height = DimenUtils.dp2px(240);
         }
         if (gameMode) {
-            ((LMDialogWindow) getDialog()).setGravity(Gravity.BOTTOM);
+            ((DialogWindowController) getDialog()).setGravity(Gravity.BOTTOM);
         }
         if (gameMode || bottomSheet || bottomStyle) {
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -190,9 +190,9 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             }
         }
 
-        if (gameMode && ((LMDialogWindow) getDialog()).getContentView() instanceof FrameLayout) {
+        if (gameMode && ((DialogWindowController) getDialog()).getContentView() instanceof FrameLayout) {
             // 游戏栈保持的有weiView弹窗需要一个关闭按钮
-            FrameLayout dialogView = (FrameLayout) ((LMDialogWindow) getDialog()).getContentView();
+            FrameLayout dialogView = (FrameLayout) ((DialogWindowController) getDialog()).getContentView();
             BaseImageView close = new BaseImageView(context);
             close.setBackgroundResource(R.drawable.close_gray);
             FrameLayout.LayoutParams closeParam
@@ -214,7 +214,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             }
         }
 
-        ((LMDialogWindow) getDialog()).getContentView().setLayoutParams(new DialogLayoutParams(width, height));
+        ((DialogWindowController) getDialog()).getContentView().setLayoutParams(new DialogLayoutParams(width, height));
 
         if (jsBridge != null) {
             jsBridge.switchFontAndBack(null);
@@ -316,7 +316,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             }
         };
         if (gameMode || !cancelable) {
-            ((LMDialogWindow) getDialog()).setCancelable(false);
+            ((DialogWindowController) getDialog()).setCancelable(false);
         }
     }
 
@@ -329,25 +329,25 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
 
     @Override
     public void onCreateDialog(Bundle savedInstanceState) {
-        ((LMDialogWindow) getDialog()).setLayout(-1, -2);
-        ((LMDialogWindow) getDialog()).getContentView().setBackgroundColor(Color.TRANSPARENT);
-        ((LMDialogWindow) getDialog()).setWindowBackground(0);
+        ((DialogWindowController) getDialog()).setLayout(-1, -2);
+        ((DialogWindowController) getDialog()).getContentView().setBackgroundColor(Color.TRANSPARENT);
+        ((DialogWindowController) getDialog()).setWindowBackground(0);
         if (bottomSheet || bottomStyle) {
-            ((LMDialogWindow) getDialog()).setGravity(Gravity.BOTTOM);
-            ((LMDialogWindow) getDialog()).setWindowAnimations(R.style.BottomDialogAnimation);
+            ((DialogWindowController) getDialog()).setGravity(Gravity.BOTTOM);
+            ((DialogWindowController) getDialog()).setWindowAnimations(R.style.BottomDialogAnimation);
         } else {
             if (config != null && config.gravity == Gravity.END) {
                 if (ProcessInitializer.isRtl()) {
-                    ((LMDialogWindow) getDialog()).setGravity(Gravity.START);
+                    ((DialogWindowController) getDialog()).setGravity(Gravity.START);
                 } else {
-                    ((LMDialogWindow) getDialog()).setGravity(Gravity.END);
+                    ((DialogWindowController) getDialog()).setGravity(Gravity.END);
                 }
             } else {
-                ((LMDialogWindow) getDialog()).setGravity(Gravity.CENTER);
+                ((DialogWindowController) getDialog()).setGravity(Gravity.CENTER);
             }
         }
         if (config != null && config.height != -1) {
-            ((LMDialogWindow) getDialog()).setWindowAnimations(config.height);
+            ((DialogWindowController) getDialog()).setWindowAnimations(config.height);
         }
         mHandler = new Handler();
         initViews();
@@ -457,7 +457,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     public void updateBackground() {
         if (webView == null) return;
         if (transparent) {
-            ((LMDialogWindow) getDialog()).getContentView().setBackgroundColor(Color.TRANSPARENT);
+            ((DialogWindowController) getDialog()).getContentView().setBackgroundColor(Color.TRANSPARENT);
             webView.setBackgroundColor(Color.TRANSPARENT);
         } else {
             if (bgColor != -1) {

@@ -113,6 +113,21 @@ public final class DialogWindowController {
         return dialog != null && dialog.window != null ? dialog.window.getContainer() : null;
     }
 
+    /** Sets the background drawable of the window's view (0 takes it away). */
+    public void setWindowBackground(int resId) {
+        View view = getView();
+        if (view != null) {
+            view.setBackgroundResource(resId);
+        }
+    }
+
+    /** Whether a back press or a touch outside closes the dialog. */
+    public void setCancelable(boolean cancelable) {
+        if (dialog != null && dialog.window != null) {
+            dialog.window.setCancelable(cancelable);
+        }
+    }
+
     /** The window's whole view, the dimmed background around the content included. */
     public View getBackgroundView() {
         return getView();
