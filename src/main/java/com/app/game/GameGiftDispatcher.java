@@ -3,6 +3,7 @@ package com.app.game;
 import android.text.TextUtils;
 
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
+import com.torrovex.video.chat.gift_v2.panel.GiftPanelPresenter;
 import com.app.livesdk.ParsedLiveConfig;
 import com.app.livesdk.RawLiveConfig;
 
@@ -23,7 +24,8 @@ public final class GameGiftDispatcher {
         if (giftFragment == null) {
             return false;
         }
-        List<GiftGroup> list = giftFragment.giftPanelManager.groupData.giftGroups;
+        GiftPanelPresenter presenter = giftFragment.giftPanelDialog == null ? null : giftFragment.giftPanelDialog.panelController;
+        List<GiftGroup> list = presenter == null ? null : presenter.giftCache.gifts;
         boolean matched = false;
         if (list != null && !list.isEmpty()) {
             Iterator<GiftGroup> it = list.iterator();
@@ -69,7 +71,9 @@ public final class GameGiftDispatcher {
                 }
             } else if (hasGiftMatch) {
                 giftFragment.setRendaBexInfo(type, name);
-                giftFragment.giftPanelManager.updatePanel(true);
+                if (giftFragment.giftPanelDialog != null && giftFragment.giftPanelDialog.panelController != null) {
+                    giftFragment.giftPanelDialog.panelController.updateGiftList();
+                }
             }
         }
     }

@@ -284,7 +284,9 @@ public final class ResultDispatchTask implements Runnable {
                         String tag = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         vm2.giftDisplayObservable.update(display, tag);
                         if (result.count < 1) {
-                            vm2.giftPanelManager.reset();
+                            if (vm2.giftPanelDialog != null && vm2.giftPanelDialog.panelController != null) {
+                                vm2.giftPanelDialog.panelController.requestBagGifts();
+                            }
                             ComboController comboController = vm2.comboController;
                             if (comboController != null) {
                                 comboController.stop();

@@ -30,7 +30,7 @@ internal class ChatFraBaseHighFiveCallback internal constructor(val chatFra: Cha
         var item: GiftDisplayItem? = null
         val giftFragment = chatFra.giftFragment
         if (null != giftFragment) {
-            item = giftFragment.giftPanelManager.bagSendController.getBagGift(giftId)
+            item = giftFragment.giftPanelDialog?.panelController?.bagGiftData?.findGiftById(giftId)
         }
         return item
     }

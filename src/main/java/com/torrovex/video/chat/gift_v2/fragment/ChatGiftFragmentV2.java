@@ -214,9 +214,20 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     public int rendaBexType;
     public String rendaBexName;
 
+    /** Whether the room's PK game started (setRendaBexInfo); the panel sorts its gifts by it. */
+    public boolean isRendaBexStart() {
+        return rendaBexStart;
+    }
+
+    /** The room's callback that shows a gift offered outside the panel. */
+    public interface LMRoomGiftPanelCallbackController {
+        void onOutsideGiftShow(GiftInfo gift);
+    }
+
     public void setRendaBexInfo(int type, String name) {
         rendaBexType = type;
         rendaBexName = name;
+        rendaBexStart = true;
     }
 
     public void setSendGiftAudioInfo(Object arg0) {

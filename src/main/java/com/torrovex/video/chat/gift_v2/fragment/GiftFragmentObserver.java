@@ -202,7 +202,9 @@ public final class GiftFragmentObserver implements Observer {
                     }
                     fragment.giftDisplayObservable.notifyGiftSent(giftDisplayItem, liveGiftState.giftId);
                     if (result.remainValue < 1) {
-                        fragment.giftPanelManager.reset();
+                        if (fragment.giftPanelDialog != null && fragment.giftPanelDialog.panelController != null) {
+                            fragment.giftPanelDialog.panelController.requestBagGifts();
+                        }
                         fragment.onShowPanel(liveGiftState.panelType);
                     }
                     fragment.reportGiftClick(gift);

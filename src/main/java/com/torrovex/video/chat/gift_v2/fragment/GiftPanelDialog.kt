@@ -40,7 +40,7 @@ import com.app.crash.CrashPrefs
 import com.app.game.GameGiftItem
 import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.gift.hand.HandStroke
-import com.app.gift.hand.HandGiftTracker
+import com.app.gift.hand.HandGiftWarmup
 import com.app.live.StringDecryptor
 import com.app.live.activity.LiveStringUtils
 import com.app.live.utils.ObfuscatedStrings
@@ -96,11 +96,11 @@ import com.torrovex.video.chat.view.InteractionGiftQuickListView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.gift.GiftDisplayItem
 import app.gift.GiftExtra
+import app.gift.LiveGiftState
 import app.gift.GiftGroup
 import app.gift.GiftInfo
 import app.gift.GiftRef
 import giftbean.GiftReportItem
-import giftbean.HandGiftExtra
 import java.lang.ref.WeakReference
 import java.util.Objects
 import com.app.user.login.view.dialog.LoginGuideDialog
@@ -470,7 +470,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         val visibility = switchButton.visibility
         var count = 1
         var pointCount = 0
-        val extra: GiftExtra = builder.setSendTOAllUser(
+        val extra: LiveGiftState = builder.setSendTOAllUser(
             visibility == 0 && switchButton.isSelected || selectedGift.getGiftLockType() == 58
         ).setSendGrade(selectedGrade).build()
         val isGiftInfo = selectedGift is GiftInfo
@@ -478,9 +478,10 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             val giftInfo: GiftInfo?
             if (isGiftInfo) {
                 giftInfo = selectedGift as GiftInfo
-                val handExtra: HandGiftExtra?
+                // The hand-gift info: payload is the drawing, total its price, status its point count
+                val handExtra: GiftExtra?
                 if (giftInfo.isHandGift() && this.handGiftBusiness != null) {
-                    handExtra = HandGiftExtra()
+                    handExtra = GiftExtra()
                     val giftView1 = this.handGiftBusiness!!.giftView
                     val giftData: HandStroke? = giftView1?.getGiftData()
                     val totalPrice: Int
@@ -490,30 +491,28 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                     } else {
                         totalPrice = 0
                     }
-                    handExtra.totalPrice = totalPrice
+                    handExtra.total = totalPrice
                     val business = this.handGiftBusiness!!
-                    val tag = HandGiftBusiness.TAG
                     val giftView2 = business.giftView
                     val handGiftData: HandStroke? = if (giftView2 == null) null else giftView2.getGiftData()
                     var drawData: JSONObject?
                     if (handGiftData != null) {
                         try {
-                            handGiftData.targetId = business.config.targetId
                             drawData = handGiftData.toJson()
                             StringDecoder.decode(
                                 StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")
                             )
                             drawData.toString()
-                            HandGiftTracker.onJsonBuilt()
+                            HandGiftWarmup.warmUp()
                         } catch (e: JSONException) {
-                            HandGiftTracker.onJsonFailed()
+                            HandGiftWarmup.preload()
                             drawData = null
                         }
                     } else {
                         drawData = null
                     }
-                    handExtra.drawData = drawData
+                    handExtra.payload = drawData
                     val giftView3 = this.handGiftBusiness!!.giftView
                     if (giftView3 != null) {
                         val giftData1 = giftView3.getGiftData()
@@ -521,12 +520,12 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                             pointCount = giftData1.pointCount
                         }
                     }
-                    handExtra.pointCount = pointCount
+                    handExtra.status = pointCount
                 } else {
                     handExtra = null
                 }
-                extra.handGiftExtra = handExtra
-                (this.giftFragment as ChatGiftFragmentV2).sendGift(giftInfo, extra)
+                extra.tabInfo = handExtra
+                (this.giftFragment as ChatGiftFragmentV2).sendGift(giftInfo, handExtra)
             } else if (selectedGift is GiftDisplayItem) {
                 val item = selectedGift
                 giftInfo = item.giftInfo
@@ -1350,8 +1349,8 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 }
                 val business = this.handGiftBusiness
                 if (business != null) {
-                    val drawnCount = business.drawnCount
-                    val minCount = HandGiftBusiness.MIN_SEND_COUNT
+                    val drawnCount = business.currentNum
+                    val minCount = HandGiftBusiness.maxNumLimit
                     if (drawnCount < minCount) {
                         AppContext.application.applicationContext
                         business.showTip(ResourceManager.getInstance().getFormatString(R.string.hand_gift_min_count_tip, minCount))
@@ -1664,15 +1663,15 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             panelLayout!!.setDrawCornersRadius(false)
             expLayout!!.visibility = View.GONE
             val business = this.handGiftBusiness
-            business?.show()
+            business?.initView()
         } else {
             panelLayout!!.setDrawCornersRadius(true)
             val business = this.handGiftBusiness
             if (business != null) {
-                val handGiftLayout = business.handGiftLayout
+                val handGiftLayout = business.rootView
                 if (handGiftLayout != null && business.giftView != null) {
                     handGiftLayout.visibility = View.GONE
-                    business.setShowing(false)
+                    business.onGiftPanelHide()
                 }
             }
         }
@@ -1711,7 +1710,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
         if (giftInfo.isHandGift()) {
             val business = this.handGiftBusiness
-            business?.bindGift(giftInfo)
+            business?.selectGift(giftInfo)
         }
         if (panelState!!.vType != 2 && namingGuideLayout != null) {
             if (giftInfo.isNamingGift) {
@@ -1836,7 +1835,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                             selectedCount = giftData.pointCount
                         }
                     }
-                    updateHandGiftButton(giftInfo, selectedCount, HandGiftBusiness.MIN_SEND_COUNT, false)
+                    updateHandGiftButton(giftInfo, selectedCount, HandGiftBusiness.maxNumLimit, false)
                     return
                 }
             }

@@ -271,7 +271,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 		if (giftFragment != null && (giftFragment instanceof ChatGiftFragmentV2)) {
 			ChatGiftFragmentV2 fragmentV2 = (ChatGiftFragmentV2) giftFragment;
 			if (info != null && !TextUtils.isEmpty(info.id)) {
-				GiftInfo giftInfo = fragmentV2.giftPanelManager.findGiftById(info.id);
+				GiftInfo giftInfo = this.dialog.panelController.findGiftById(info.id);
 				if (giftInfo != null) {
 					DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
 					String firstKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),

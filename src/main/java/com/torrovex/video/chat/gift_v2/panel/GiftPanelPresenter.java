@@ -18,6 +18,7 @@ import com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.gift_v2.bean.LastSelectGiftInfo$Builder;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
+import com.torrovex.video.chat.guide.NewUserSendGiftGuideManager;
 import app.gift.GiftBundle;
 import app.gift.GiftDisplayItem;
 import app.gift.GiftGroup;
@@ -34,13 +35,14 @@ public final class GiftPanelPresenter {
 
     public static final String lookupKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-    public ChatGiftFragmentV2.LMRoomGiftPanelController roomGiftPanelController;
+    /** The room's gift panel; it also answers the room state (PK / renda bex). */
+    public ChatGiftFragmentV2 roomGiftPanelController;
 
-    public ChatGiftFragmentV2.RoomStatusController roomStatus;
+    public ChatGiftFragmentV2 roomStatus;
 
     public ChatGiftFragmentV2.LMRoomGiftPanelCallbackController roomGiftPanelCallback;
 
-    public ChatGiftFragmentV2.LMNewUserGuideController newUserGuide;
+    public NewUserSendGiftGuideManager newUserGuide;
 
     public LMBagGiftDataController bagGiftData;
 
@@ -319,10 +321,11 @@ public final class GiftPanelPresenter {
 
     public final void init(ChatGiftFragmentV2 host, Context context, LifecycleOwner owner, GiftPanelConfig config) {
         this.context = context;
-        this.roomGiftPanelController = host.panelController;
-        this.roomGiftPanelCallback = host.panelCallbackController;
-        this.roomStatus = host.roomStatusController;
-        this.newUserGuide = host.newUserGuideController;
+        this.roomGiftPanelController = host;
+        this.roomGiftPanelCallback = host.chatFragmentCallback instanceof ChatGiftFragmentV2.LMRoomGiftPanelCallbackController
+                ? (ChatGiftFragmentV2.LMRoomGiftPanelCallbackController) host.chatFragmentCallback : null;
+        this.roomStatus = host;
+        this.newUserGuide = host.guideManager;
         this.panelConfig = config;
 
         LMRoomGiftDataController roomController = new LMRoomGiftDataController();
