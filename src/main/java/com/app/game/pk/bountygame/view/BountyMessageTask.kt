@@ -117,9 +117,9 @@ class BountyMessageTask(
                 val activity = arg1 as HostCheckActivity
                 val log = arg2 as String
                 activity.logBuffer.append(log).append('\n')
-                val tv: LMTextView = activity.findViewById<LMTextView>(com.app.http.check.R.id.textView)
+                val tv: LMTextView = activity.findViewById<LMTextView>(com.app.http.check.R.id.textView)!!
                 tv.text = activity.logBuffer.toString()
-                val sv: ScrollView = activity.findViewById<ScrollView>(com.app.http.check.R.id.scrollView)
+                val sv: ScrollView = activity.findViewById<ScrollView>(com.app.http.check.R.id.scrollView)!!
                 sv.fullScroll(ScrollView.FOCUS_DOWN)
             }
             2 -> {
