@@ -576,7 +576,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         if (isGiftInfo) {
             val info = selectedGift as GiftInfo
             val price = Integer.parseInt(info.numericId.toString())
-            val sendGrade = info.sendGrade
+            val sendGrade = info.giftGrade
             if (sendGrade != null) {
                 count = sendGrade.type
             }
@@ -1659,7 +1659,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             }
         }
         updateExpProgress()
-        if (GiftInfo.isHandType(giftInfo.lockType)) {
+        if (GiftInfo.isHandGiftId(giftInfo.lockType)) {
             panelLayout!!.setDrawCornersRadius(false)
             expLayout!!.visibility = View.GONE
             val business = this.handGiftBusiness
@@ -1947,7 +1947,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 position, "", "",
                 StringDecryptor.decrypt("", ""), builder
             )
-            val tabFragmentCache = this@GiftPanelDialog.panelController!!.tabFragmentCache
+            val tabFragmentCache = this@GiftPanelDialog.panelController!!.stateHolder
             run cacheBlock@{
                 if (!TextUtils.isEmpty("")) {
                     val reference = WeakReference(fragment)
@@ -1973,7 +1973,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         this@GiftPanelDialog.giftPanelObservable!!.deleteObserver(fragment)
-                        val cache = this@GiftPanelDialog.panelController!!.tabFragmentCache
+                        val cache = this@GiftPanelDialog.panelController!!.stateHolder
                         if (!TextUtils.isEmpty(tabKey)) {
                             val fragmentMap = cache.fragmentMap
                             if (!fragmentMap.isEmpty()) {
