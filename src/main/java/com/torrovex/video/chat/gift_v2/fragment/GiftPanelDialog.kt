@@ -1353,7 +1353,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                     val minCount = HandGiftBusiness.maxNumLimit
                     if (drawnCount < minCount) {
                         AppContext.application.applicationContext
-                        business.showTip(ResourceManager.getInstance().getFormatString(R.string.hand_gift_min_count_tip, minCount))
+                        business.showTip(ResourceManager.getInstance().formatString(R.string.hand_gift_min_count_tip, minCount))
                     } else {
                         val giftView = business.giftView
                         if (if (giftView == null) true else giftView.drawPanel.isDrawFinished()) {
@@ -1560,7 +1560,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         observable?.selectGift(gift, reqId)
         val gradeList: List<Any?>? = giftInfo.giftGradeList
         val gradeRef: GiftRef?
-        if (gradeList != null && !gradeList.isEmpty() && GiftUtils.hasGrade(giftInfo)) {
+        if (gradeList != null && !gradeList.isEmpty() && GiftUtils.isGiftDisplayable(giftInfo)) {
             val size = gradeList.size
             if (rapidlyClick && sameGift != 0) {
                 // Repeated clicks on the selected gift cycle through its grades
@@ -1818,7 +1818,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 gradeList = null
             }
         }
-        if (gradeList != null && !gradeList.isEmpty() && GiftUtils.hasGrade(giftInfo) && selectedGrade != null) {
+        if (gradeList != null && !gradeList.isEmpty() && GiftUtils.isGiftDisplayable(giftInfo) && selectedGrade != null) {
             setSendButtonState(`GiftSendUtils$SEND_BUTTON_STATE`.GRADE)
             selectGradeText!!.setAppText(selectedGrade!!.type.toString())
             selectGradeArrow!!.setBackgroundResource(R.drawable.grade_arrow_close_2)
