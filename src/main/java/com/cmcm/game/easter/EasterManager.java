@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewStub;
 
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.util.LogUtils;
 import com.app.view.FrescoImageWarpper;
 

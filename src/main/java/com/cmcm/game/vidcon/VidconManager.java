@@ -14,7 +14,7 @@ import com.cmcm.game.CommonChestResultDialog;
 import com.cmcm.game.CommonRedPacketDialog;
 import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.app.user.account.AccountManager2;
 import com.cmcm.util.LogUtils;
 import com.cmcm.view.ServerImageUtils;

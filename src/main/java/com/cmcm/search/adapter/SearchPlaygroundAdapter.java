@@ -19,7 +19,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.homepage.view.card.BaseCard;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.live.utils.FailReason;
 import com.cmcm.search.bean.SearchPlaygroundResult;

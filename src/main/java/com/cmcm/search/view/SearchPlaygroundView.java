@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.cmcm.cmlive.activity.PlaygroundActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.search.adapter.SearchPlaygroundAdapter;
 import com.cmcm.search.decoration.HorizontalItemOffsetDecoration;
 import com.cmcm.search.impl.OnVideoClickListener;

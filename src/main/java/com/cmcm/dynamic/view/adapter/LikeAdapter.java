@@ -14,7 +14,7 @@ import com.app.BloodEyeApplication;
 import com.cmcm.dynamic.presenter.LikePresenter;
 import com.cmcm.dynamic.presenter.bo.LikeBO;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.RoundImageView;

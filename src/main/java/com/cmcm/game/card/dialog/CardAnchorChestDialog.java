@@ -17,7 +17,7 @@ import com.app.common.http.HttpManager;
 import com.app.BloodEyeApplication;
 import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.app.util.MyCountDownTimer;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.app.BloodEyeApplication;
 import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.view.LowMemImageView;
 import com.torrovex.video.chat.frame.FrameAnimationView;

@@ -18,7 +18,7 @@ import com.app.game.GameBaseDialog;
 import com.cmcm.game.TempletGrabRewardMessage;
 import com.cmcm.game.TempletRewardMsgContent;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
 import com.app.view.SingleLineTextView;

@@ -21,7 +21,7 @@ import com.app.BloodEyeApplication;
 import com.cmcm.game.diamond.DiamondGamePrepareInfo;
 import com.cmcm.game.diamond.DiamondGameRankInfo;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.app.user.view.RoundImageView;
 import com.app.util.MyCountDownTimer;
 import com.cmcm.util.YRotationAnimator;

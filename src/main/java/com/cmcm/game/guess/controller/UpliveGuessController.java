@@ -30,7 +30,7 @@ import com.cmcm.game.guess.util.GuessGameDataMgr;
 import com.cmcm.game.guess.view.GuessGameLinerLayout;
 import com.cmcm.game.guess.view.TopOutFrameLayout;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
 import com.cmcm.view.RTLPopupWindow;

@@ -22,7 +22,7 @@ import com.cmcm.game.guess.data.GuessData;
 import com.cmcm.game.guess.data.LiveCharadeWiner;
 import com.cmcm.game.guess.util.ShareBitampCreateUtil;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.AnchorAct;
 import com.app.user.account.AccountManager2;

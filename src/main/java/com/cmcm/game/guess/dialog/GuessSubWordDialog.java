@@ -23,7 +23,7 @@ import com.cmcm.game.guess.data.GuessData;
 import com.cmcm.game.guess.message.CharadesSubmitMessage;
 import com.cmcm.game.guess.view.MaxHeigthScrollView;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.adapter.EditInterestsAdapter;
 import com.cmcm.util.TagMatcher;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.cmcm.game.guess.data.LiveCharadeWiner;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.FailReason;
 import com.app.view.LowMemImageView;
 import com.cmcm.view.RoundRectImageView;

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.LiveThroughDialog;
 import com.torrovex.cmvideo.chat.msgcontent.VoiceLiveThroughPopContent;

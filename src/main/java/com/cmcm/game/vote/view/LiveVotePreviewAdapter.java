@@ -14,7 +14,7 @@ import com.app.BloodEyeApplication;
 import com.cmcm.game.vote.bo.OptionVoteItemInfo;
 import com.cmcm.game.vote.bo.OptionVoteListInfo;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.view.LowMemImageView;
 

@@ -22,7 +22,7 @@ import com.cmcm.game.vote.bo.OptionVoteItemInfo;
 import com.cmcm.game.vote.bo.OptionVoteListInfo;
 import com.cmcm.game.vote.message.LiveVoteVoteMessage;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.app.util.MyCountDownTimer;

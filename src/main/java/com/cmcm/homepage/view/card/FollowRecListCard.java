@@ -13,7 +13,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.homepage.presenter.bo.follow.FolPageFolBO;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.account.AccountInfo;
 import com.cmcm.user.adapter.FollowAdapter;

@@ -13,7 +13,7 @@ import com.cmcm.cmlive.activity.NewProfileInfo;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.view.ListAnimImageView;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 

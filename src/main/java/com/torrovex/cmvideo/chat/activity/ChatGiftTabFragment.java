@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.cmcm.live.R;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.fra.BaseFra;
 import com.cmcm.view.SlideViewPager;

@@ -1,7 +1,7 @@
 package com.torrovex.cmvideo.chat.cmim;
 
 import com.cmcm.cmim.CMIMBaseHelper;
-import com.cmcm.live.utils.Commons;
+import com.app.live.utils.Commons;
 
 public final class RequestStatReporter implements CMIMBaseHelper.CMIMRequestStatListener {
     final CMIMCalvatraClient client;
