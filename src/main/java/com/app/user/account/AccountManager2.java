@@ -319,6 +319,12 @@ public final class AccountManager2 {
         saveAccount(account);
     }
 
+    public final void updateCoins(int coins) {
+        final AccountInfo account = getCurrentAccount();
+        account.coinCount = coins;
+        saveAccount(account);
+    }
+
     public final void addGold(int gold) {
         final AccountInfo account = getCurrentAccount();
         account.goldCount += gold;

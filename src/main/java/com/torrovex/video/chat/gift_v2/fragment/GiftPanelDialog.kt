@@ -86,7 +86,7 @@ import com.torrovex.video.chat.gift_v2.panel.send.gift.LMRoomGiftSendController
 import com.torrovex.video.chat.gift_v2.view.GiftExpLayout
 import com.torrovex.video.chat.gift_v2.view.GiftPanelLinearLayout
 import com.torrovex.video.chat.gift_v2.view.ScrollLineTab
-import com.torrovex.video.chat.grouplive.view.SwitchButtonRunnable
+import com.torrovex.video.chat.grouplive.view.SendToAllTipTask
 import com.torrovex.video.chat.grouplive.view.UnionGiftTopView
 import com.torrovex.video.chat.guide.GuideStage
 import com.torrovex.video.chat.guide.NewUserSendGiftGuideManager
@@ -446,7 +446,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
         GiftPopupWindowManager.getInstance().panelShowing = false
         cancelAnimation()
-        GiftSetController.getInstance().panelShowing = false
+        GiftSetController.getInstance().tickPending = false
         hideNamingGuide()
         val accountManager2 = AccountManager2.instance
         if (accountManager2.getPrivilege().hasArtifactPrivilege()
@@ -785,17 +785,17 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             val layout = expLayout
             layout?.setSelectGift(gift)
             if (gift != null && gift.isGiftSet()) {
-                GiftSetController.getInstance().onGiftSetSelected()
+                GiftSetController.getInstance().tickPending = true
             }
             val current = this.selectedGift
             if (if (current is GiftInfo) current.isExpHidden() else false) {
                 val layout3 = expLayout!!
                 layout3.enabled = true
-                layout3.gradeLevelRef.visibility = View.INVISIBLE
+                layout3.userLevelText.visibility = View.INVISIBLE
             } else {
                 val layout3 = expLayout!!
                 layout3.enabled = false
-                layout3.gradeLevelRef.visibility = View.VISIBLE
+                layout3.userLevelText.visibility = View.VISIBLE
             }
             expLayout!!.visibility = View.VISIBLE
             val config = this.panelState!!
@@ -1529,10 +1529,10 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         val switchButton = unionGiftTopView!!.switchButton
         val giftId = giftInfo!!.id
         val supportSendAll: Int = if (giftInfo.supportSendAll == 1) 1 else 0
-        if (!TextUtils.isEmpty(giftId) && giftId != switchButton.giftId) {
-            switchButton.giftId = giftId
+        if (!TextUtils.isEmpty(giftId) && giftId != switchButton.text) {
+            switchButton.text = giftId
             val showSwitch: Int
-            if (supportSendAll != 0 && switchButton.userCount >= 1) {
+            if (supportSendAll != 0 && switchButton.state >= 1) {
                 showSwitch = 1
             } else {
                 showSwitch = 0
@@ -1541,7 +1541,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             val changeListener = switchButton.onChangeListener
             changeListener?.onChange(switchButton.visibility == View.VISIBLE && switchButton.isSelected)
             if (showSwitch != 0) {
-                MainThreads.post(SwitchButtonRunnable(switchButton, 0))
+                MainThreads.post(SendToAllTipTask(switchButton, 0))
             }
         }
         this.selectedGift = gift
