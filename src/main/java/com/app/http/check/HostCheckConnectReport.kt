@@ -6,13 +6,13 @@ import android.os.Message
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Base64
-import com.app.live.utils.LiveUtils
 import connect.ConnectCheckCallback
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import java.util.Collections
 import java.util.Locale
+import java.util.Random
 import java.util.concurrent.TimeUnit
 import netcheck.ConnectCheckManager
 import netcheck.ConnectCheckTask
@@ -22,7 +22,6 @@ import okhttp3.Protocol
 import okhttp3.Request
 import org.json.JSONException
 import org.json.JSONObject
-import report.HttpStepReporter
 
 object HostCheckConnectReport {
     var hostVersion: Int = 2
@@ -31,7 +30,7 @@ object HostCheckConnectReport {
      * failed cast, gives the pair "none", "none".
      */
     val simInfo: Lazy<Pair<String, String>> = lazy {
-        val context: Context = HostCheckLogger.getApplicationContext()
+        val context: Context = HostCheckModuleHolder.module.applicationContext
         try {
             val telephonyManager: TelephonyManager =
                 context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
@@ -49,13 +48,13 @@ object HostCheckConnectReport {
         host: String,
         exception: Exception,
         startTs: Long,
-        stepState: HostCheckConnectReport.StepState?
+        stepState: HostCheckConnectReport.HostCheckStep?
     ) {
         val version: String = hostVersion.toString()
 
         //采样
-        if (HostCheckLogger.reporter != null) {
-            val sampled: Boolean = LiveUtils.shouldSample(
+        if (HostCheckModuleHolder.module != null) {
+            val sampled: Boolean = shouldSample(
                 origin,
                 System.currentTimeMillis() - startTs,
                 System.currentTimeMillis()
@@ -85,7 +84,7 @@ object HostCheckConnectReport {
 
         //上报
         val mErrorMsg: String = exception.toString()
-        val url: String? = HostCheckConfig.reportUrl
+        val url: String? = CoverTrackHelper.channel
         // An upload needs both a report URL and a non-empty host. Otherwise encodeValue stays null
         // and nothing is sent.
         if (!TextUtils.isEmpty(url)) {
@@ -113,16 +112,16 @@ object HostCheckConnectReport {
                         // than dropping the key.
                         jsonObjBase.put(
                             "country",
-                            "" + HostCheckConfig.country
+                            "" + HostCheckModuleHolder.module?.isoCode
                         )
                         jsonObjBase.put("dev", DEV_ID)
                         jsonObjBase.put(
                             "apppkg",
-                            "" + HostCheckConfig.appPackage
+                            "" + CoverTrackHelper.packageName
                         )
                         jsonObjBase.put(
                             "appver",
-                            "" + HostCheckConfig.appVersion
+                            "" + CoverTrackHelper.versionCode
                         )
                         jsonObjBase.put(
                             "osver",
@@ -136,7 +135,7 @@ object HostCheckConnectReport {
                             "tm",
                             "" + System.currentTimeMillis()
                         )
-                        jsonObjBase.put("net", "" + HostCheckConfig.getNetType())
+                        jsonObjBase.put("net", "" + CoverTrackHelper.describeNetwork())
                         val content: String = jsonObjBase.toString()
                         encodeData = content.toByteArray(StandardCharsets.UTF_8)
                     } catch (e: JSONException) {
@@ -188,7 +187,7 @@ object HostCheckConnectReport {
                     readTimeout(10000, TimeUnit.MILLISECONDS)
                     writeTimeout(10000, TimeUnit.MILLISECONDS)
                     cache(null)
-                    connectionPool(HostCheckConfig.connectionPool)
+                    connectionPool(CoverTrackHelper.connectionPool)
                     protocols(Collections.singletonList(Protocol.HTTP_1_1))
                 }.build()
 
@@ -196,11 +195,11 @@ object HostCheckConnectReport {
                 // Result shape is <url>?x-vc=<ver>&x-tm=<ms>&x-country=<c>&x-rpt=<payload>. Only
                 // the payload is escaped here.
                 sb.append("$url?x-vc=")
-                    .append(HostCheckConfig.appVersion)
+                    .append(CoverTrackHelper.versionCode)
                     .append("&x-tm=")
                     .append(System.currentTimeMillis())
                     .append("&x-country=")
-                    .append(HostCheckConfig.country)
+                    .append(HostCheckModuleHolder.module?.isoCode)
                     .append("&x-rpt=")
                     .append(encodeValue)
 
@@ -224,19 +223,25 @@ object HostCheckConnectReport {
         }
     }
 
+    /** Samples a failure report at the cloud-configured percentage (0..100) of the host check module. */
+    private fun shouldSample(origin: String, costMs: Long, now: Long): Boolean {
+        val percent = HostCheckModuleHolder.module?.cloudConfigHostCheckFailPercent() ?: 0
+        return percent > 0 && Random(now xor origin.hashCode().toLong() xor costMs).nextInt(100) < percent
+    }
+
     fun reportHttpStep(
         origin: String,
         host: String,
         costMs: Long,
-        httpStep: StepState
+        httpStep: HostCheckStep
     ) {
         val version: String = hostVersion.toString()
 
         //采样
-        if (HostCheckLogger.reporter != null) {
+        if (HostCheckModuleHolder.module != null) {
             // The zero, empty and true arguments are fixed. Only origin, host, cost, step and
             // version vary.
-            HttpStepReporter.instance.report(
+            HostCheckModuleHolder.module?.connectReportData(
                 origin,
                 host,
                 0,
@@ -278,8 +283,11 @@ object HostCheckConnectReport {
      * Mutable counters that start at zero and have no upper bound. httpStep starts as UNKNOWN
      * until a step is recorded.
      */
-    class StepState {
+    class HostCheckStep {
         var httpStep: HttpStep = HttpStep.UNKNOWN
+        fun setStep(step: HttpStep) {
+            httpStep = step
+        }
         var attempts = 0
         var successes = 0
         var failures = 0

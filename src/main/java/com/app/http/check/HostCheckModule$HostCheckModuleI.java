@@ -75,9 +75,9 @@ public interface HostCheckModule$HostCheckModuleI {
      */
     void sensorReportCheckResult(int type);
 
-    void connectReportData(String checkTag, String checkExtra, int total, String host, boolean middleware, long duration, boolean startCheck, HostCheckConnectReport$HostCheckStep step, int stepResult, String log);
+    void connectReportData(String checkTag, String checkExtra, int total, String host, boolean middleware, long duration, boolean startCheck, HostCheckConnectReport.HostCheckStep step, int stepResult, String log);
 
-    void connectReportFail(String checkTag, String checkExtra, Exception e, long duration, HostCheckConnectReport$HostCheckStep step, String connectExtra);
+    void connectReportFail(String checkTag, String checkExtra, Exception e, long duration, HostCheckConnectReport.HostCheckStep step, String connectExtra);
 
     void replaceReportData(String checkTag, String replaceHost, String host, String dns, String replaceIp, String ip);
 
