@@ -47,7 +47,6 @@ import com.app.live.activity.vip.CalvaTraVipAct
 import com.app.live.activity.vip.data.VipGearItem
 import com.app.live.activity.vip.subscribe.ProductMap
 import com.app.live.activity.vip.vm.CalvaTraVipViewModel
-import com.app.live.view.floating.FloatingPlayerController
 import com.app.live.view.floating.PlayerFloatingManager
 import strings.StringCombiner
 import com.app.message.recovery.activity.MessageRecoveryAct
@@ -305,7 +304,7 @@ class BountyMessageTask(
                 }
             }
             9 -> {
-                val floatingController = arg1 as FloatingPlayerController
+                val floatingController = arg1 as PlayerFloatingManager
 
                 ActivityWatcher.removeForegroundCallback(floatingController.foregroundCallback)
                 val callback = arg2 as `PlayerFloatingManager$RemoveCallback`?
@@ -411,7 +410,7 @@ class BountyMessageTask(
                             val color: String = if (style == null) "" else style.color
                             if (!TextUtils.isEmpty(color)) {
                                 val value: Int = ColorUtils2.parseColorOr(-1, color)
-                                homeTopNavigationView.tabLayout.setTabNumberColor(i, value)
+                                homeTopNavigationView.tabLayout.setTabSelectColor(i, value)
                             }
                         }
                         i++
