@@ -554,7 +554,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                             sendPkGift(item.giftId)
                             return@sendBlock
                         }
-                        ToastUtils.showTextToast(
+                        ToastUtils.showToast(
                             context,
                             0,
                             ResourceManager.getInstance().getString(R.string.pkpoints_mall_cannot_use)
@@ -901,7 +901,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                 if (giftInfo == null) {
                     multiple = 0.0
                 } else {
-                    multiple = giftInfo.expMultiple
+                    multiple = giftInfo.rate
                 }
                 val showMultiple: Int
                 if (multiple > 1.0) {
@@ -1713,7 +1713,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             business?.selectGift(giftInfo)
         }
         if (panelState!!.vType != 2 && namingGuideLayout != null) {
-            if (giftInfo.isNamingGift) {
+            if (giftInfo.hasMultiplier) {
                 // The naming guide is shown once per account
                 val crashPrefs = CrashPrefs.getInstance(AppContext.application.applicationContext)
                 val accountManager2 = AccountManager2.instance
