@@ -6,7 +6,8 @@ import android.os.Message
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import android.util.Base64
-import connect.ConnectCheckCallback
+import com.obleno.recordlib.service.report.HttpPingItem
+import com.obleno.recordlib.service.report.NetTestManager
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -14,8 +15,6 @@ import java.util.Collections
 import java.util.Locale
 import java.util.Random
 import java.util.concurrent.TimeUnit
-import netcheck.ConnectCheckManager
-import netcheck.ConnectCheckTask
 import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -61,25 +60,23 @@ object HostCheckConnectReport {
             )
             // The probe target is fixed at s3.amazonaws.com port 80. The other arguments are
             // passed as they stand.
-            val checkTask = ConnectCheckTask(
-                exception,
+            val checkTask = HttpPingItem(
                 "s3.amazonaws.com",
-                80,
                 3000,
                 true
             )
-            checkTask.callback = ConnectCheckCallback(
+            checkTask.callback = PingResultCallback(
                 checkTask,
                 sampled,
                 exception,
                 origin,
                 host,
                 startTs,
-                stepState,
+                stepState ?: HostCheckStep(),
                 version
             )
             // This is only a submit, so the upload below does not wait for the probe.
-            ConnectCheckManager.getInstance().submit(checkTask)
+            NetTestManager.getInstance().enqueue(checkTask)
         }
 
         //上报

@@ -27,7 +27,7 @@ class PingResultCallback(
         )
         val error =
             if (isTimeout) 1 else if (isValidStartTime) 2 else 0
-        ChatTagHolder.reportHostCheckResult(
+        HostCheckParser.reportHostCheckResult(
             host,
             ip,
             FeedbackUtils.getErrorCode(cde),
