@@ -20,14 +20,14 @@ import com.app.util.LevelUtils;
 import de.greenrobot.event.EventBus;
 
 import app.AppGlobals;
-import app.room.RoomInfo;
+import lib.app.live.ui.uplivend.data.UpLiveEndInfo;
 import app.live.stat.LiveStatReporter;
 
 public final class LiveEndDataUpdater implements Runnable {
     public final NewUpLiveEndFragment fragment;
-    public final RoomInfo data;
+    public final UpLiveEndInfo data;
 
-    public LiveEndDataUpdater(NewUpLiveEndFragment newUpLiveEndFragment, RoomInfo roomInfo) {
+    public LiveEndDataUpdater(NewUpLiveEndFragment newUpLiveEndFragment, UpLiveEndInfo roomInfo) {
         this.fragment = newUpLiveEndFragment;
         this.data = roomInfo;
     }
@@ -36,7 +36,7 @@ public final class LiveEndDataUpdater implements Runnable {
     public final void run() {
         int i = NewUpLiveEndFragment.RETRY_DELAY;
         NewUpLiveEndFragment newUpLiveEndFragment = this.fragment;
-        RoomInfo roomInfo = this.data;
+        UpLiveEndInfo roomInfo = this.data;
         if (roomInfo == null) {
             newUpLiveEndFragment.showNetErrorToast();
             new NewUpLiveEndFragment$7(newUpLiveEndFragment, 5000L, 1000L).start();

@@ -11,6 +11,7 @@ import com.app.live.activity.uplivend.fragment.NewUpLiveEndFragment;
 
 import app.live.request.LiveRequestMessage;
 import app.room.RoomInfo;
+import lib.app.live.ui.uplivend.data.UpLiveEndInfo;
 
 public final class NewUpLiveEndPresenter implements ResultCallback {
     public Handler handler;
@@ -57,9 +58,9 @@ public final class NewUpLiveEndPresenter implements ResultCallback {
             if (data != null) {
                 this.finished = true;
                 if (newUpLiveEndView != null) {
-                    RoomInfo roomInfo = (RoomInfo) data;
+                    UpLiveEndInfo info = new UpLiveEndInfo((RoomInfo) data);
                     NewUpLiveEndFragment newUpLiveEndFragment = (NewUpLiveEndFragment) newUpLiveEndView;
-                    newUpLiveEndFragment.mainHandler.post(new LiveEndDataUpdater(newUpLiveEndFragment, roomInfo));
+                    newUpLiveEndFragment.mainHandler.post(new LiveEndDataUpdater(newUpLiveEndFragment, info));
                 }
             } else if (newUpLiveEndView != null) {
                 ((NewUpLiveEndFragment) newUpLiveEndView).onLoadFailed();

@@ -19,7 +19,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.util.LanguageUtil;
 import com.app.widget.banner.IndicatorView;
 
-import app.room.RoomInfo;
+import lib.app.live.ui.uplivend.data.UpLiveEndInfo;
 import app.live.stat.LiveStatReporter;
 
 public class UpLiveEndPagerView extends FrameLayout implements RadarView.OnRadarTextClickListener, ViewPager.OnPageChangeListener, RadarView.OnRadarAnimationEnd {
@@ -83,10 +83,10 @@ public class UpLiveEndPagerView extends FrameLayout implements RadarView.OnRadar
         recyclerView.setLayoutManager(layoutManager);
         snapHelper = new LoopPagerSnapHelper(UpLiveEndPagerView.this);
         snapHelper.attachToRecyclerView(recyclerView);
-        adapter = new NewUpLiveEndAdpater(itemCount);
+        adapter = new NewUpLiveEndAdpater(itemCount, 500);
         indicatorView.setItemCount(itemCount);
-        adapter.callback = UpLiveEndPagerView.this;
-        adapter.radarAnimationEnd = UpLiveEndPagerView.this;
+        adapter.radarTextListener = UpLiveEndPagerView.this;
+        adapter.radarAnimListener = UpLiveEndPagerView.this;
         recyclerView.setAdapter(adapter);
         setDefaultItem(startOffset + 250 - 250 % itemCount);
     }
@@ -120,7 +120,7 @@ public class UpLiveEndPagerView extends FrameLayout implements RadarView.OnRadar
         onPageSelected(position);
     }
 
-    public void setNewLiveEndData(RoomInfo roomInfo) {
+    public void setNewLiveEndData(UpLiveEndInfo roomInfo) {
         if (null != roomInfo && null != adapter) {
             loopEnabled = false;
             itemCount = 8;
@@ -136,37 +136,37 @@ public class UpLiveEndPagerView extends FrameLayout implements RadarView.OnRadar
             }
             indicatorView.setItemCount(itemCount);
             setDefaultItem(startOffset + 250 - 250 % itemCount);
-            adapter.liveEndData = roomInfo;
-            adapter.itemCount = itemCount;
+            adapter.currentInfo = roomInfo;
+            adapter.itemMode = itemCount;
             switch (roomInfo.grade) {
                 case 1:
-                    adapter.fraction = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    adapter.ratingLevel = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     break;
                 case 2:
-                    adapter.fraction = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    adapter.ratingLevel = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     break;
                 case 3:
-                    adapter.fraction = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    adapter.ratingLevel = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     break;
                 case 4:
-                    adapter.fraction = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    adapter.ratingLevel = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     break;
                 case 5:
-                    adapter.fraction = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    adapter.ratingLevel = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     break;
                 case 6:
-                    if (roomInfo.rank <= 4L) {
-                        adapter.fraction = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    if (roomInfo.rateCount <= 4L) {
+                        adapter.ratingLevel = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         break;
                     }
-                    adapter.fraction = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    adapter.ratingLevel = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     break;
                 default:
-                    adapter.fraction = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                    adapter.ratingLevel = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     break;
             }
             adapter.notifyDataSetChanged();
-            fraction = adapter.fraction;
+            fraction = adapter.ratingLevel;
         }
     }
 
@@ -178,7 +178,7 @@ public class UpLiveEndPagerView extends FrameLayout implements RadarView.OnRadar
         if (null == adapter) {
             return;
         }
-        int position = adapter.findPositionByFlag(4098L);
+        int position = adapter.findItemIndex(4098L);
         setSelectItem(position);
     }
 
@@ -198,7 +198,7 @@ public class UpLiveEndPagerView extends FrameLayout implements RadarView.OnRadar
     @Override
     public void onClick(int textflag) {
         if (null != adapter) {
-            int position = adapter.findPositionByFlag(textflag);
+            int position = adapter.findItemIndex(textflag);
             setSelectItem(position);
         }
         byte b;
