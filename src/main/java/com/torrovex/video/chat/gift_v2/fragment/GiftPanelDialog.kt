@@ -587,7 +587,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
         AppContext.application.applicationContext
         DailyTaskTracker.getInstance()
-        val appStatus: `ServiceConfigManager$IAppStatus` = CrashPrefs.appStatus
+        val appStatus: `ServiceConfigManager$IAppStatus` = CrashPrefs.callback
         val taskId = DailyTaskTracker.SEND_GIFT_TASK
         if (!TextUtils.isEmpty(panelState!!.videoId)) {
             extras = HashMap()
