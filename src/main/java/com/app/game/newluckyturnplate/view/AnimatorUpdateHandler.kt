@@ -30,14 +30,14 @@ class AnimatorUpdateHandler(
             2 -> com.applovin.exoplayer2.ui.d_2.a(target as com.applovin.exoplayer2.ui.d_2, animator)
             3 -> {
                 val target = target as GiftSelectAnimView
-                target.animProgress = animator.animatedValue as Float
+                target.rotation = animator.animatedValue as Float
                 target.invalidate()
             }
             4 -> {
                 val manager = target as CallMoneyManager
                 val floatValue = animator.animatedValue as Float
-                manager.moneyView.scaleX = floatValue
-                manager.moneyView.scaleY = floatValue
+                manager.durationText.scaleX = floatValue
+                manager.durationText.scaleY = floatValue
             }
             5 -> AnimatedDrawable2ValueAnimatorHelper.a(target as Drawable, animator)
             else -> {

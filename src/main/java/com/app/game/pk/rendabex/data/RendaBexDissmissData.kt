@@ -40,14 +40,14 @@ class RendaBexDissmissData() : Parcelable {
   }
 
 
-  override fun writeToParcel(parcel: Parcel?, flags: Int) {
-    parcel?.writeInt(status)
-    parcel?.writeInt(reason)
-    parcel?.writeString(name)
-    parcel?.writeString(icon)
-    parcel?.writeString(id)
-    parcel?.writeLong(timestamp)
-    parcel?.writeParcelable(user, 0)
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    parcel.writeInt(status)
+    parcel.writeInt(reason)
+    parcel.writeString(name)
+    parcel.writeString(icon)
+    parcel.writeString(id)
+    parcel.writeLong(timestamp)
+    parcel.writeParcelable(user, 0)
   }
 
   override fun describeContents(): Int {
