@@ -1780,8 +1780,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         message.bagId = bagId
         message.pkId = pkId
         message.setCallback(callback)
-        HttpManager.getInstance()
-        HttpManager.send(message)
+        HttpManager.getInstance().send(message)
     }
 
     fun updateSendButtonForGift(display: `GiftDisplayObservable$IGiftDisplay`?, canSend: Boolean) {
