@@ -72,6 +72,11 @@ public class ServerFrescoImage extends FrescoImageWarpper {
         loadUrl(buildUrl(imageTag));
     }
 
+    /** Loads the server image of the given name (base url + name), reporting to listener. */
+    public final void loadServerImage(String imageTag, ControllerListener listener) {
+        loadImageWithPlaceholder(buildUrl(imageTag), 0, listener);
+    }
+
     public final void loadImage(final int time, final String imageTag) {
         loadImageWithPlaceholder(buildUrl(imageTag), 0, new ControllerListener() {
             @Override
