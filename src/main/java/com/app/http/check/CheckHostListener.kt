@@ -43,7 +43,7 @@ class CheckHostListener : HttpMsg.AbstractHttpMsgListener {
             val cost = System.currentTimeMillis() - startTime
             val step = checkStep
             checkStep.setStep(HttpStep.HTTP_RESPONSE_FAIL)
-            HostCheckReporter().reportConnectFail(origin, host, exception, cost, step)
+            HostCheckReporter.reportConnectFail(origin, host, exception, cost, step)
         }
     }
 
@@ -57,7 +57,7 @@ class CheckHostListener : HttpMsg.AbstractHttpMsgListener {
             val cost = System.currentTimeMillis() - startTime
             val step = checkStep
             checkStep.setStep(HttpStep.HTTP_LOGIC_SUCCESS)
-            HostCheckReporter().reportConnectData(origin, host, cost, step)
+            HostCheckReporter.reportConnectData(origin, host, cost, step)
         }
     }
 
@@ -71,7 +71,7 @@ class CheckHostListener : HttpMsg.AbstractHttpMsgListener {
             val cost = System.currentTimeMillis() - startTime
             val step = checkStep
             checkStep.setStep(HttpStep.HTTP_TCP_FAIL)
-            HostCheckReporter().reportConnectFail(origin, host, exception, cost, step)
+            HostCheckReporter.reportConnectFail(origin, host, exception, cost, step)
         }
     }
 

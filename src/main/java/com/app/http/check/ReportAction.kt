@@ -16,9 +16,10 @@ class ReportAction(
                 builder.append(result).append('\n')
             }
             else -> {
-                val checkListResult = p1 as CheckListResult
+                val checkListResult = p1 as HostCheckParams
                 val activity = context as HostCheckActivity
-                activity.startCheckList(checkListResult.hosts)
+                @Suppress("UNCHECKED_CAST")
+                activity.startCheckList(checkListResult.hosts as List<String>)
             }
         }
     }
