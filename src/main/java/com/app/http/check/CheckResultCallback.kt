@@ -15,7 +15,7 @@ class CheckResultCallback(
 
                 activity.showLog("fetchCheckList-checkHostUrl reuslt: $resultCode")
 
-                if (resultCode != 1 || result == null || result !is CheckListResult) {
+                if (resultCode != 1 || result == null || result !is HostCheckParams) {
                     HostCheckModuleHolder.module?.applicationContext
                     if (!NetworkUtil.isNetworkConnected()) {
                         activity.showLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
@@ -28,7 +28,8 @@ class CheckResultCallback(
                     return
                 }
 
-                activity.startCheckList(result.hosts)
+                @Suppress("UNCHECKED_CAST")
+                activity.startCheckList(result.hosts as List<String>)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
@@ -36,8 +37,8 @@ class CheckResultCallback(
 
                 HostCheckManager.logDebug("HostCheckManager checkList $resultCode")
 
-                if (resultCode == 1 && result != null && result is CheckListResult && HostCheckManager.hostCheckData == null) {
-                    HostCheckManager.hostCheckData = result
+                if (resultCode == 1 && result != null && result is HostCheckParams && HostCheckManager.mCachedResult == null) {
+                    HostCheckManager.mCachedResult = result
                     successCallback.invoke(result)
                 }
             }
