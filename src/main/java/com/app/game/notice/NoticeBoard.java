@@ -21,6 +21,8 @@ import com.torrovex.video.chat.presenter.act.ActPresenterRef;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 /**
  * 公告看板
  * <p/>
@@ -50,10 +52,10 @@ public final class NoticeBoard {
 
     public ChatFraSdk chatSdk;
     public ActPresenterRef presenter;
-    public final HashMap params;
-    public NoticeBoardManager$OnOperationListener operationListener;
+    public final HashMap<Integer, JSONObject> params;
+    public NoticeBoardManager.OnOperationListener operationListener;
 
-    public NoticeBoard(ConstraintLayout container, View root, View ruleView, View bountyView, ChatFraSdk chatSdk, NoticeBoardManager$OnOperationListener operationListener, ActPresenterRef presenter, HashMap params) {
+    public NoticeBoard(ConstraintLayout container, View root, View ruleView, View bountyView, ChatFraSdk chatSdk, NoticeBoardManager.OnOperationListener operationListener, ActPresenterRef presenter, HashMap<Integer, JSONObject> params) {
         this.root = root;
         this.chatSdk = chatSdk;
         this.operationListener = operationListener;
@@ -64,7 +66,7 @@ public final class NoticeBoard {
         this.params = params;
     }
 
-    public NoticeBoard(View root, ChatFraSdk chatSdk, NoticeBoardManager$OnOperationListener operationListener, ActPresenterRef presenter, HashMap params) {
+    public NoticeBoard(View root, ChatFraSdk chatSdk, NoticeBoardManager.OnOperationListener operationListener, ActPresenterRef presenter, HashMap<Integer, JSONObject> params) {
         this.root = root;
         this.chatSdk = chatSdk;
         this.operationListener = operationListener;

@@ -27,7 +27,7 @@ public final class NoticeBoardState {
     // 核心依赖
     public ActPresenterRef presenter;
     public ChatFraSdk chatSdk;
-    public NoticeBoardManager$OnOperationListener operationListener;
+    public NoticeBoardManager.OnOperationListener operationListener;
     public VideoDataInfo videoInfo;
 
     // 数据状态

@@ -55,7 +55,7 @@ class NoticeClickListener : View.OnClickListener {
         val isEnabled = enabled
         when (type) {
             0 -> {
-                val noticeBoard = target as NoticeBoardManager
+                val noticeBoard = target as NoticeBoard
                 val url = payload as Ref.ObjectRef<String?>
                 val chatSdk = noticeBoard.chatSdk
                 if (chatSdk != null) {
