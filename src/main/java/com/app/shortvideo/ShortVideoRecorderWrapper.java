@@ -11,13 +11,13 @@ import app.strings3.UiStrings;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.core.GenerateClient;
-import com.applovin.impl.sdk.e.k_2;
+import com.obleno.recordlib.service.model.processor.ScreenShotGenerator;
 
 import java.util.ArrayList;
 
 public final class ShortVideoRecorderWrapper {
    public GenerateClient recorder;
-   public k_2 processor;
+   public ScreenShotGenerator processor;
    public boolean recording = false;
    public final Handler handler;
 
@@ -29,19 +29,19 @@ public final class ShortVideoRecorderWrapper {
       ArrayList list = new ArrayList<>();
       if (this.processor == null) {
          com.obleno.recordlib.service.util.SoundEffectManager source = new com.obleno.recordlib.service.util.SoundEffectManager(AppGlobals.application);
-         this.processor = new k_2(source);
+         this.processor = new ScreenShotGenerator(source);
       }
 
-      this.processor.a(0, sourceUri, list, new ShortCutVideoManager$2(this, call, list));
+      this.processor.generateScreenShots(0, sourceUri, list, new ScreenShotsProgressCallback(this, call, list));
    }
 
    public final void runOnWorkerThread(ShortCutVideoManager$ShortCutactionCall call) {
-      BackgroundTasks.runInThreadWithPriority(new ShortCutVideoManager$4(this, call),
+      BackgroundTasks.runInThreadWithPriority(new PickFirstVideoTask(this, call),
               UiStrings.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
    }
 
-   public final void runOnMainThread(int delay, ShortCutVideoManager$ShortCutactionCall call) {
-      BackgroundTasks.executeTask(new ShortCutVideoManager$1(this, delay, call));
+   public final void runOnMainThread(int page, ShortCutVideoManager$ShortCutactionCall call) {
+      BackgroundTasks.executeTask(new LoadVideoListTask(this, page, call));
    }
 
    public final void release() {
@@ -51,9 +51,9 @@ public final class ShortVideoRecorderWrapper {
          this.recorder = null;
       }
 
-      k_2 processor = this.processor;
+      ScreenShotGenerator processor = this.processor;
       if (processor != null) {
-         processor.c();
+         processor.stopAll();
       }
 
    }
@@ -94,7 +94,7 @@ public final class ShortVideoRecorderWrapper {
       }
 
       this.recorder = new GenerateClient(context, width, height, rotation, 36, 0, 1, this.handler);
-      this.recorder.recorderCore.videoListener = new ShortCutVideoManager$3(this, call);
+      this.recorder.recorderCore.videoListener = new RecorderVideoListener(this, call);
       GenerateClient recorder = this.recorder;
       recorder.stateHolder = config;
       recorder.sourceUri = uri;

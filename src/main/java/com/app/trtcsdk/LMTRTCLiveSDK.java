@@ -16,10 +16,9 @@ import com.app.crash.firebasecrash.FireBaseCrashUtil;
 import com.app.live.StringDecryptor;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.user.account.AccountManager2;
-import com.app.vcall.record.record.MultiPlayManager;
+import com.app.vcall.record.record.MultiPlayManager$playQualityListener;
 import com.app.vcall.record.record.MultiPlayer;
 import com.app.vcall.record.record.PlaybackStats;
-import com.app.vcall.record.record.RemotePlayerManager;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
 import com.obleno.recordlib.livesdk.LiveSDKDelegate;
 import com.obleno.recordlib.service.model.base.FrameData;
@@ -45,7 +44,7 @@ import app.layout.RectLayoutUtil;
 import app.view.geometry.SettingsState;
 import app.view.geometry.ViewItem;
 
-public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$PlayerVideoOutputListener, MultiPlayManager.playQualityListener, TRTCCloudListener.TRTCVideoRenderListener {
+public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$PlayerVideoOutputListener, MultiPlayManager$playQualityListener, TRTCCloudListener.TRTCVideoRenderListener {
 
     public final int musicId = 1;
     public final int liveMusicVolume = 100;
@@ -53,7 +52,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
     public TRTCCloudDef.TRTCStreamMixingConfig mixingConfig;
     public TRTCCloudDef.TRTCPublishTarget publishTarget;
     public IMLiveActionCallback actionCallback; // 回调
-    public RemotePlayerManager playerManager = null;
+    public MultiPlayer playerManager = null;
     public static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public TRTCCloud trtcCloud; // 表示trtc sdk实例
     public String mediaStreamTaskId = null; // 任务id 用于混流
@@ -410,7 +409,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + userId + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + streamId);
         //先playerManager
         if (playerManager != null && isIJKDecode) {
-            playerManager.stopPlay(userId);
+            playerManager.removePlayer(userId);
         } else if (trtcCloud != null) {
             trtcCloud.stopRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
         }
@@ -934,7 +933,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         if (isIJKDecode) {
             // 继续播放
             if (this.playerManager == null) {
-                this.playerManager = new RemotePlayerManager(hostID, getMyUserId());
+                this.playerManager = new MultiPlayer(hostID, getMyUserId());
                 this.playerManager.videoOutputListener= LMTRTCLiveSDK.this;
                 this.playerManager.dataSource = mAudioSamplerProxy;
                 this.playerManager.playQualityListener = LMTRTCLiveSDK.this;
