@@ -53,7 +53,7 @@ public final class CrashInfoProvider extends CrashEnvironment {
   }
 
   @Override
-  public String GetProcName() {
+  public String getProcName() {
     int pid = android.os.Process.myPid();
     String decode =
     StringDecoder.decode(StringDecryptor.decrypt("", ""),

@@ -8,7 +8,7 @@ import com.app.live.StringDecryptor;
 
 public final class CrashFilter
 {
-  public static final String vipAssert = MyCrashHandler.getHost().getVIP_Assert();
+  public static final String vipAssert = CrashHandler2.getHost().getVIP_Assert();
   
   public static boolean isIgnorableCrash(Throwable e)
   {

@@ -1,7 +1,5 @@
 package com.app.base.crash;
 
-import com.app.launch.task.CrashInitTask;
-
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.res.AssetFileDescriptor;
@@ -71,7 +69,7 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
     public static String sqliteVersion = null;
     public static final int feedbackInterval = 10*60*1000;
     public boolean primaryProcess;
-    public IHandlerCrashCallBack crashCallback;
+    public MyCrashHandler$IHandlerCrashCallBack crashCallback;
 
     public static int getCrashFileCount() {
         try {
@@ -307,7 +305,7 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
         builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.append(storage);
         AnchorSubJsonUtils.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
-        builder.append(host.GetProcName());
+        builder.append(host.getProcName());
         builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         builder.append(System.currentTimeMillis());
         AnchorSubJsonUtils.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
@@ -508,9 +506,9 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
                 android.support.v4.media.a_2.n(new StringBuilder(), System.currentTimeMillis() - appStartTime, ""));
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + host.getCurrentLaucherName(applicationContext));
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + Integer.toString(rootScore));
-        AnchorSubJsonUtils.putText(storage, "",
+        AnchorSubJsonUtils.putConcatValue(storage, "",
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), map);
-        map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + host.GetProcName());
+        map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + host.getProcName());
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + System.currentTimeMillis());
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + Integer.toString(host.getDataVersionInt()));
         key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -523,7 +521,7 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
         new SignatureUtils();
         String[] signatures = SignatureUtils.getSignatures(applicationContext.getPackageName());
         if (signatures != null && signatures.length == 2) {
-            AnchorSubJsonUtils.putText(signatures[1], "",
+            AnchorSubJsonUtils.putConcatValue(signatures[1], "",
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), map);
         }
 
@@ -542,6 +540,13 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
         }
 
         return instance;
+    }
+
+    // Called by the background init task once the channel id (tagName) is read from the host:
+    // the other host values of the crash header are loaded there too, off the crashing thread.
+    public static void onChannelIdReady() {
+        loadAndroidId();
+        loadSqliteVersion();
     }
 
     public static String getCrashDirPath() {
@@ -652,9 +657,9 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
     public final File[] listCrashFiles(String dirPath, String nameFilter) {
         File dir = new File(dirPath);
         if (dir.exists()) {
-            String[] names = dir.list(new CrashFileFilter(this, nameFilter));
+            String[] names = dir.list(new MyCrashHandler$3(this, nameFilter));
             if (names != null && names.length != 0) {
-                Arrays.sort(names, new FileNameComparator(this));
+                Arrays.sort(names, new MyCrashHandler$4(this));
                 File[] files = new File[names.length];
 
                 for (int index = 0; index < names.length; index++) {
@@ -736,7 +741,7 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
 
             try {
                 tagName = initialTag;
-                CrashInitTask initTask = new CrashInitTask(this);
+                MyCrashHandler$1 initTask = new MyCrashHandler$1(this);
                 Handler mainHandler = MainThreads.mainHandler;
                 BackgroundTasks.executeTask(initTask);
                 defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -838,7 +843,7 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             // Keep only the newest crash files
             if (files != null && files.length >= 5) {
-                Arrays.sort(files, new FileAgeComparator(this));
+                Arrays.sort(files, new MyCrashHandler$2(this));
                 int excess = files.length - 5;
                 for (int index = 0; index < excess; index++) {
                     files[index].delete();
@@ -905,7 +910,7 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
             ex.printStackTrace();
         }
 
-        IHandlerCrashCallBack callback = this.crashCallback;
+        MyCrashHandler$IHandlerCrashCallBack callback = this.crashCallback;
         if (callback != null) {
             callback.handlerCrash(stackTrace, e, report, extraInfo, crashFile, saved);
         }

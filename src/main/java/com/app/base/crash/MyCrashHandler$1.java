@@ -3,9 +3,9 @@ package com.app.base.crash;
 class MyCrashHandler$1
   implements Runnable
 {
-  final MyCrashHandler this$0;
+  final CrashHandler2 this$0;
   
-  public MyCrashHandler$1(MyCrashHandler this$0)
+  public MyCrashHandler$1(CrashHandler2 this$0)
   {
     this.this$0 = this$0;
   }
@@ -15,12 +15,12 @@ class MyCrashHandler$1
   {
     try
     {
-      MyCrashHandler.channelId = MyCrashHandler.host.getChannelIdString();
-      MyCrashHandler.onChannelIdReady();
+      CrashHandler2.tagName = CrashHandler2.host.getChannelIdString();
+      CrashHandler2.onChannelIdReady();
     }
     catch (Exception e)
     {
-      MyCrashHandler.channelId = "";
+      CrashHandler2.tagName = "";
     }
   }
 }

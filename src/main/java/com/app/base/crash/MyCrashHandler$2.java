@@ -6,9 +6,9 @@ import java.util.Comparator;
 class MyCrashHandler$2
   implements Comparator<File>
 {
-  final MyCrashHandler this$0;
+  final CrashHandler2 this$0;
   
-  public MyCrashHandler$2(MyCrashHandler this$0)
+  public MyCrashHandler$2(CrashHandler2 this$0)
   {
     this.this$0 = this$0;
   }

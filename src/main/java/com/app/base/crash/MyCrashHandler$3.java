@@ -6,10 +6,10 @@ import java.io.FilenameFilter;
 class MyCrashHandler$3
   implements FilenameFilter
 {
-  final MyCrashHandler this$0;
+  final CrashHandler2 this$0;
   final String val$dumpFilePrefix;
   
-  public MyCrashHandler$3(MyCrashHandler this$0, String dumpFilePrefix)
+  public MyCrashHandler$3(CrashHandler2 this$0, String dumpFilePrefix)
   {
     this.this$0 = this$0;
     this.val$dumpFilePrefix = dumpFilePrefix;

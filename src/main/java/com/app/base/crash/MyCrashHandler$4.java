@@ -5,9 +5,9 @@ import java.util.Comparator;
 class MyCrashHandler$4
   implements Comparator<String>
 {
-  final MyCrashHandler this$0;
+  final CrashHandler2 this$0;
   
-  public MyCrashHandler$4(MyCrashHandler this$0)
+  public MyCrashHandler$4(CrashHandler2 this$0)
   {
     this.this$0 = this$0;
   }
