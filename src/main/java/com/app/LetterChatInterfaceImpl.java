@@ -125,13 +125,13 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
                 }
                 UserInfo info = new UserInfo();
                 info.groupId = msg.groupId;
-                info.userId = msg.senderUid;
+                info.userId = msg.senderId;
                 info.avatarUrl = msg.senderAvatar;
                 info.nickname = msg.senderName;
-                info.signature = msg.senderSignature;
-                info.typeCode = msg.senderType;
+                info.signature = msg.signature;
+                info.statusCode = msg.statusCode;
                 info.badge = msg.senderBadge;
-                info.type = 4;
+                info.typeCode = 4;
                 info.groupType = groupType;
                 String content = msg.content;
                 if (msg.msgType == 1048614) {
@@ -140,8 +140,8 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
                     content = ResourceManager.getInstance().getString(com.app.chatcommon.R.string.kindom_to_legion_toast_msg);
                 }
 
-                if (!TextUtils.isEmpty(msg.pushTitle)) {
-                    title = msg.pushTitle;
+                if (!TextUtils.isEmpty(msg.title)) {
+                    title = msg.title;
                 }
 
                 AppContext.commonInfo.createLetterChatNoti(4, title, msg.paramsJson, content, info, msg.msgType, -1, "");
@@ -738,7 +738,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
             info.userId = groupId;
             info.avatarUrl = avatar;
             info.nickname = nickname;
-            info.type = 4;
+            info.typeCode = 4;
             info.groupType = groupType;
             AppContext.commonInfo.createLetterChatNoti(5, title, "", content, info, -1, -1, "");
         }
@@ -751,7 +751,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
     }
 
     @Override
-    public final void onListRemove(ArrayList list) {
+    public final void freezeGroups(ArrayList list) {
         DataController.getInstance().getClass();
         LetterStore store = UserInfoDao.getInstance();
         store.getClass();
@@ -868,8 +868,8 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         for(int index = 0; index < presenter.majorList.size(); ++index) {
             LetterItem item = presenter.majorList.getItem(index);
             UserInfo user = item.user;
-            if(user.type == 1 || user.type == -5) {
-                if(currentTimeMillis - user.lastTime >= 86400000L) {
+            if(user.typeCode == 1 || user.typeCode == -5) {
+                if(currentTimeMillis - user.lastActiveTime >= 86400000L) {
                     break;
                 }
 
@@ -882,8 +882,8 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         for(int index = 0; index < presenter.unFolList.getCount(1); ++index) {
             LetterItem item = presenter.unFolList.getItem(1, index);
             UserInfo user = item.user;
-            if(user.type == 1 || user.type == -5) {
-                if(currentTimeMillis - user.lastTime >= 86400000L) {
+            if(user.typeCode == 1 || user.typeCode == -5) {
+                if(currentTimeMillis - user.lastActiveTime >= 86400000L) {
                     break;
                 }
 
@@ -892,6 +892,11 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         }
 
         presenter.refreshMinorList();
+    }
+
+    @Override
+    public final void updateMsgStatus(int chatType, String userId, String msgId, Long time, String key, String content, int state, String extra) {
+        DataController.getInstance().sendConversationUpdate(chatType, userId, time == null ? 0L : time, 0L, 0L, msgId, state, extra, null);
     }
 
     @Override
@@ -971,7 +976,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
 
         for(int index = items.size() - 1; index >= 0; --index) {
             LetterItem item = (LetterItem)items.get(index);
-            if(item != null && item.user.type == -5) {
+            if(item != null && item.user.typeCode == -5) {
                 backList.remove(item);
             }
         }
@@ -984,7 +989,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
                 LetterList foldedList = presenter.foldedList;
                 if(!foldedList.contains(1, icon.uid) && !foldedList.contains(-5, icon.uid) && !backList.contains(1, icon.uid) && !backList.contains(-5, icon.uid) && !TextUtils.equals(AccountManager2.INSTANCE.getUserId(), icon.uid)) {
                     UserInfo info = new UserInfo();
-                    info.type = -5;
+                    info.typeCode = -5;
                     info.userId = icon.uid;
                     info.avatarUrl = icon.avatar;
                     info.nickname = icon.nickname;
@@ -1092,7 +1097,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
     }
 
     @Override
-    public final boolean isValid(String groupId) {
+    public final boolean isInGroup(String groupId) {
         return LetterDispatcher.getInstance().isCurrentGroup(groupId);
     }
 
@@ -1124,7 +1129,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
     }
 
     @Override
-    public final void onCallback(ImSessionRequest request, UserInfoCallback callback) {
+    public final void sendRequest(ImSessionRequest request, UserInfoCallback callback) {
         LetterDispatcher.getInstance().sendRequest(request, callback);
     }
 
@@ -1144,16 +1149,16 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         if(!MsgSupportUtil.msgFallbackFlag && !MsgSupportUtil.msgSupportFlag && dispatcher.canShowNotification()
                 && CrashPrefs.getInstance((Context) dispatcher.contextHolder.context).getBoolean(CrashPrefs.KEY_NOTE_NOTIFY, true)
                 && (!CommonFlavorHolder.commonFlavor.isUserLevelOpen() || AccountManager2.INSTANCE.getCurrentAccount().level >= dispatcher.userLevelLimit)
-                && !LetterHelpPresenter.getInstance().isFlagged(1, msg.senderUid)) {
+                && !LetterHelpPresenter.getInstance().isFlagged(1, msg.senderId)) {
             UserInfo info = new UserInfo();
-            info.userId = msg.senderUid;
-            String name = TextUtils.isEmpty(msg.remarkName)?msg.senderNickname:msg.remarkName;
+            info.userId = msg.senderId;
+            String name = TextUtils.isEmpty(msg.remark)?msg.senderNickname:msg.remark;
             info.avatarUrl = msg.senderAvatar;
-            info.nickname = AccountInfo.isSpecialCode50001(msg.senderType)?msg.senderNickname:name;
-            info.signature = msg.senderSignature;
-            info.typeCode = msg.senderType;
+            info.nickname = AccountInfo.isSpecialCode50001(msg.statusCode)?msg.senderNickname:name;
+            info.signature = msg.signature;
+            info.statusCode = msg.statusCode;
             info.badge = msg.senderBadge;
-            info.type = 1;
+            info.typeCode = 1;
             String displayText = MessageJsonCodec.getGifSummary(msg, msg.paramsJson);
             String title = ResourceManager.getInstance().getString(com.app.LMResource.R.string.note_receive_push_title);
             String desc = ResourceManager.getInstance().getString(com.app.LMResource.R.string.note_receive_push_desc);
@@ -1219,7 +1224,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
     }
 
     @Override
-    public final void onGroupListUpdate(int relation, ArrayList list) {
+    public final void dispatch(int relation, List list) {
         DataController controller = DataController.getInstance();
         controller.getClass();
         com.ralviria.recordlib.service.util.b.e(DataController.TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -1231,7 +1236,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
                 ArrayList placeholders = new ArrayList<>();
                 ArrayList args = new ArrayList<>();
 
-                for(String uid : (ArrayList<String>) list) {
+                for(String uid : (List<String>) list) {
                     args.add(uid);
                     placeholders.add(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 }
@@ -1257,7 +1262,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
                     List watchedUids = (List)controller.listenersByCallback.get(notify);
                     // no watched ids means every changed id is reported
                     if(watchedUids == null || watchedUids.isEmpty()) {
-                        for(String uid : (ArrayList<String>) list) {
+                        for(String uid : (List<String>) list) {
                             notify.onNameChanged(uid, relation);
                         }
                     } else {

@@ -71,6 +71,11 @@ public class UserInfo implements Parcelable {
 
     public boolean isNew;
     public int badgeLevel = 0;
+    /** The badge the user wears (its image key). */
+    public String badge;
+    /** For a group conversation: the group id and its kind (2 is a legion). */
+    public String groupId;
+    public int groupType;
     public long lastLoginTime;
     public int level;
     public int fansCount;
@@ -116,6 +121,9 @@ public class UserInfo implements Parcelable {
             info.maxScore = parcel.readInt();
             info.isNew = parcel.readInt() != 0;
             info.badgeLevel = parcel.readInt();
+            info.badge = parcel.readString();
+            info.groupId = parcel.readString();
+            info.groupType = parcel.readInt();
             info.lastLoginTime = parcel.readLong();
             info.level = parcel.readInt();
             info.fansCount = parcel.readInt();
@@ -248,6 +256,9 @@ public class UserInfo implements Parcelable {
         info.maxScore = maxScore;
         info.isNew = isNew;
         info.badgeLevel = badgeLevel;
+        info.badge = badge;
+        info.groupId = groupId;
+        info.groupType = groupType;
         info.lastLoginTime = lastLoginTime;
         info.level = level;
         info.fansCount = fansCount;
@@ -430,6 +441,9 @@ public class UserInfo implements Parcelable {
         parcel.writeInt(maxScore);
         parcel.writeInt((byte) (isNew ? 1 : 0));
         parcel.writeInt(badgeLevel);
+        parcel.writeString(badge);
+        parcel.writeString(groupId);
+        parcel.writeInt(groupType);
         parcel.writeLong(lastLoginTime);
         parcel.writeInt(level);
         parcel.writeInt(fansCount);

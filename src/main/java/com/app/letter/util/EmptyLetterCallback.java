@@ -94,7 +94,7 @@ public final class EmptyLetterCallback implements LetterCallback {
     }
 
     @Override
-    public void onCallback(ImSessionRequest request, UserInfoCallback callback) {
+    public void sendRequest(ImSessionRequest request, UserInfoCallback callback) {
 
     }
 
@@ -159,7 +159,7 @@ public final class EmptyLetterCallback implements LetterCallback {
     }
 
     @Override
-    public boolean isValid(String key) {
+    public boolean isInGroup(String key) {
         return false;
     }
 
@@ -313,12 +313,17 @@ public final class EmptyLetterCallback implements LetterCallback {
     }
 
     @Override
-    public void onListRemove(ArrayList items) {
+    public void freezeGroups(ArrayList items) {
 
     }
 
     @Override
-    public void onGroupListUpdate(int type, ArrayList updates) {
+    public void updateMsgStatus(int chatType, String userId, String msgId, Long time, String key, String content, int state, String extra) {
+
+    }
+
+    @Override
+    public void dispatch(int type, List updates) {
 
     }
 

@@ -57,7 +57,7 @@ public interface LetterCallback {
 
     String getNotificationText(BaseNotificationMsgContent paramBaseNotificationMsgContent);
 
-    void onCallback(ImSessionRequest request, UserInfoCallback callback);
+    void sendRequest(ImSessionRequest request, UserInfoCallback callback);
 
     void onGroupLoad(GroupDetailBo group);
 
@@ -83,7 +83,8 @@ public interface LetterCallback {
 
     void onBatchUpdate(ArrayList param1ArrayList);
 
-    boolean isValid(String param1String);
+    /** Whether the group is the user's own kingdom (the group whose letter box messages are shown). */
+    boolean isInGroup(String groupId);
 
     void onRequestResult(String callback, MessageCallback messageCallback);
 
@@ -150,13 +151,18 @@ public interface LetterCallback {
 
     void onRemoveItem(String itemId);
 
-    void onListRemove(ArrayList items);
+    /** Marks the group conversations frozen (status 50009) in the letter store. */
+    void freezeGroups(ArrayList groupIds);
 
-    void onGroupListUpdate(int type, ArrayList updates);
+    /** Stores the relation flag of these users and tells the DataCallback listeners that watch them. */
+    void dispatch(int relation, List userIds);
 
     void onDelete(String groupId);
 
     void onListPage(int page, ArrayList items);
+
+    /** Stores the send state of a message (the data service's request 70). */
+    void updateMsgStatus(int chatType, String userId, String msgId, Long time, String key, String content, int state, String extra);
 
     void onTimeUpdate(int duration, String etop, long ebottom, long ttop, long tbottom, String currentTime, int param, String token);
 

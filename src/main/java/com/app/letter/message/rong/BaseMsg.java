@@ -59,6 +59,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public AtomicBoolean cancelled;
     public String bizParam;
     public int sessionType;
+    /** The kind of group a group message comes from (2 is a legion). */
+    public int groupType;
     public String bizExtra;
     public String serverMsgId;
     public String groupName;
@@ -146,6 +148,7 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         cancelled.set(in.readInt() == 1);
         bizParam = in.readString();
         sessionType = in.readInt();
+        groupType = in.readInt();
         bizExtra = in.readString();
         serverMsgId = in.readString();
         groupName = in.readString();
@@ -530,6 +533,7 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.writeInt(cancelled.get() ? 1 : 0);
         dest.writeString(bizParam);
         dest.writeInt(sessionType);
+        dest.writeInt(groupType);
         dest.writeString(bizExtra);
         dest.writeString(serverMsgId);
         dest.writeString(groupName);

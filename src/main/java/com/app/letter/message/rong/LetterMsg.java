@@ -182,7 +182,7 @@ public class LetterMsg extends BaseMsg
     
     @Override
     final public void notifySent() {
-        LetterCallbackHolder.getInstance().callback.sendStatus(1, this.targetId, this.roomId, Long.valueOf(timeText), roomId, this.content, 262, this.token);
+        LetterCallbackHolder.getInstance().callback.updateMsgStatus(1, this.targetId, this.roomId, Long.valueOf(timeText), roomId, this.content, 262, this.token);
         List sendListeners = ((BaseMsg)this).sendListeners;
         if (sendListeners == null || sendListeners.size() == 0) {
             return;
@@ -197,7 +197,7 @@ public class LetterMsg extends BaseMsg
     
     @Override
     final public void notifyStatus(final int n, final UserInfo user) {
-        LetterCallbackHolder.getInstance().callback.sendStatus(1, this.targetId, this.roomId, Long.valueOf(timeText), roomId, this.content, n, this.token);
+        LetterCallbackHolder.getInstance().callback.updateMsgStatus(1, this.targetId, this.roomId, Long.valueOf(timeText), roomId, this.content, n, this.token);
         List sendListeners = ((BaseMsg)this).sendListeners;
         if (sendListeners == null || sendListeners.size() == 0) {
             return;

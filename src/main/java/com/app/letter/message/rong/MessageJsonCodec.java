@@ -245,7 +245,7 @@ public final class MessageJsonCodec {
                         StringDecryptor.decrypt("", "")));
                 groupMsg.groupName = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
-                groupMsg.groupAvatar = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+                groupMsg.iconUrl = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
                 groupMsg.groupType = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
@@ -1270,7 +1270,7 @@ public final class MessageJsonCodec {
                     object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), ((GroupMsg) msg).groupName);
                     object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
-                            StringDecryptor.decrypt("", "")), ((GroupMsg) msg).groupAvatar);
+                            StringDecryptor.decrypt("", "")), ((GroupMsg) msg).iconUrl);
                     object.put(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), ((GroupMsg) msg).groupType);
                 }

@@ -37,7 +37,7 @@ public final class GroupInviteListAdapter extends BaseAdapter implements View.On
   public final Context context;
 
   public final ArrayList members = new ArrayList();
-  public InviteUserListAdapter$OnMemberDataChangeListener memberChangeListener;
+  public InviteUserListAdapter.OnMemberDataChangeListener memberChangeListener;
   // user id of the trailing placeholder entry that renders the empty footer row
   public static final String PLACEHOLDER_ID;
 
@@ -93,7 +93,7 @@ public final class GroupInviteListAdapter extends BaseAdapter implements View.On
       BaseAnchorAct.launch(this.context, userId, null, 0, true);
     } else if (viewId == R$id.member_check_in) {
       UserInfo tag = (UserInfo) view.getTag();
-      InviteUserListAdapter$OnMemberDataChangeListener listener = this.memberChangeListener;
+      InviteUserListAdapter.OnMemberDataChangeListener listener = this.memberChangeListener;
       if (listener != null) {
         listener.change(tag);
         this.notifyDataSetChanged();

@@ -45,7 +45,7 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
 
 
 
-    public SelectListener selectListener;
+    public OnMemberDataChangeListener selectListener;
 
     public InviteUserListAdapter(Context context) {
         this.context = context;
@@ -170,7 +170,7 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
             // Redraws only when a listener handled the selection, but the stat event is reported
             // on every tap.
             if(selectListener != null){
-                selectListener.onSelect(user);
+                selectListener.change(user);
                 notifyDataSetChanged();
             }
             BaseTracer event = new NamedStatEvent("kewl_fam014");
@@ -215,7 +215,8 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
         }
     }
 
-    public interface SelectListener{
-        void onSelect(UserInfo info);
+    /** Hears a member picked or unpicked in an invite list. */
+    public interface OnMemberDataChangeListener {
+        void change(UserInfo info);
     }
 }
