@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.http.HttpClient;
-import com.app.common.http.HttpMsg;
 import com.app.common.common.HttpResult;
+import com.app.common.common.ResultCallback;
 import com.app.common.resource.ResourceManager;
 import com.app.dynamic.view.utils.BinderRegistry;
 import com.app.dynamic.view.utils.DynamicRecyclerAdapter;
@@ -373,7 +373,7 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
                 commentId = ((CommentReplayInfo) o).getReply_id();
             }
             fragment.showLoading();
-            HttpMsg.HttpMsgCallback callback = new HttpMsg.HttpMsgCallback() {
+            HttpMsgCallback callback = new HttpMsgCallback() {
                 @Override
                 public void onHttpRequestFailure(HttpResult result) {
                     fragment.hideLoading();
@@ -719,7 +719,7 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
         loading = true;
         if (TextUtils.isEmpty(cursor) && page == 0)
             showLoading();
-        HttpMsg.HttpMsgCallback listener = new HttpMsg.HttpMsgCallback() {
+        HttpMsgCallback listener = new HttpMsgCallback() {
             @Override
             public void onHttpRequestFailure(HttpResult result) {
                 hideLoading();
@@ -752,7 +752,7 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
         ReplyFootBean repliesFootBean = (ReplyFootBean) o;
         String commentId = repliesFootBean.getComment_id();
         String last = repliesFootBean.getLast_id();
-        HttpMsg.HttpMsgCallback callback = new HttpMsg.HttpMsgCallback() {
+        HttpMsgCallback callback = new HttpMsgCallback() {
             @Override
             public void onHttpRequestFailure(HttpResult result) {
                 loading = false;
@@ -836,7 +836,7 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
             }
             showLoading();
             String content = commentEdit.getText().toString();
-            HttpMsg.HttpMsgCallback callback = new HttpMsg.HttpMsgCallback() {
+            HttpMsgCallback callback = new HttpMsgCallback() {
                 @Override
                 public void onHttpRequestFailure(HttpResult result) {
                     hideLoading();
@@ -905,7 +905,7 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
                     }
                 }
                 String content = commentEdit.getText().toString();
-                HttpMsg.HttpMsgCallback callback = new HttpMsg.HttpMsgCallback() {
+                HttpMsgCallback callback = new HttpMsgCallback() {
                     @Override
                     public void onHttpRequestFailure(HttpResult result) {
                         hideLoading();
@@ -948,4 +948,31 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
         }
     }
 
+
+    /**
+     * The comment requests' callback: the answer splits into success (result code 1) and
+     * failure, and the parsed result is read through HttpResult.getResultDesc().
+     */
+    abstract static class HttpMsgCallback implements ResultCallback {
+        public abstract void onHttpRequestSuccess(HttpResult result);
+
+        public abstract void onHttpRequestFailure(HttpResult result);
+
+        @Override
+        public void onResult(int code, Object object) {
+            HttpResult result;
+            if (object instanceof HttpResult) {
+                result = (HttpResult) object;
+            } else {
+                result = new HttpResult();
+                result.data = object;
+            }
+            result.code = code;
+            if (code == 1) {
+                onHttpRequestSuccess(result);
+            } else {
+                onHttpRequestFailure(result);
+            }
+        }
+    }
 }

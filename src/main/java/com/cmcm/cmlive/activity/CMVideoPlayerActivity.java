@@ -34,7 +34,7 @@ import com.app.live.activity.fragment.WatchVideoEndFragment;
 import com.app.live.activity.fragment.WatchVideoEndFragment$2;
 import com.app.live.activity.fragment.WatchVideoEndFragment$5;
 import com.cmcm.kewlplayer.IKewlPlayerCallback;
-import com.cmcm.kewlplayer.IKewlPlayerConfiguration;
+import com.app.live.activity.CloudPlayerConfig;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.cmcm.kewlplayer.KewlPlayerVideoPlayStats;
 import com.cmcm.live.R;
@@ -105,7 +105,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	private static final String EXTRA_REPLAY_VIDEO_ID = "extra_replay_video_id";
 	private static final String EXTRA_MUST_REPLAY = "extra_must_replay";
 	private static final String EXTRA_VIDEO_CAPTURE = "extra_video_capture";
-	private static IKewlPlayerConfiguration defaultPlayerConfig = new DefaultPlayerConfiguration();
+	private static CloudPlayerConfig defaultPlayerConfig = new CloudPlayerConfig();
 
 	public KewlPlayerVideoHolder playerHolder;
 	public AccountInfo userInfo; // 主播信息
@@ -225,7 +225,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 			playerHolder = KewlPlayerVideoHolder.fromHolderKey(playHolderStr);
 		}
 		if (null == playerHolder) {
-			playerHolder = new KewlPlayerVideoHolder(this, defaultPlayerConfig);
+			playerHolder = new KewlPlayerVideoHolder(this, defaultPlayerConfig, false);
 			if (videoInfo != null && videoInfo.getVideosrc() != null) {
 				playerHolder.setVideoPath(videoInfo.getVideosrc());
 			}
@@ -1161,7 +1161,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	 * is launched, but never on its own launch.
 	 */
 	@Override
-	public final int onMonitorEvent(int msg, Object param) {
+	public final int monitorNotify(int msg, Object param, Object extra) {
 		if(msg == MonitorRegistry.TYPE_PLAYER_START){
 			finish();
 		}
@@ -1741,7 +1741,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		KewlPlayerVideoHolder playerHolder = null;
 		if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getVideosrc())) {
 			playerHolder = new KewlPlayerVideoHolder(context,
-					defaultPlayerConfig);
+					defaultPlayerConfig, false);
 			playerHolder.setVideoPath(videoInfo.getVideosrc());
 		}
 		MonitorRegistry.getInstance().notifyMonitors(MonitorRegistry.TYPE_PLAYER_START, videoInfo.videoId);
@@ -1787,7 +1787,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 		KewlPlayerVideoHolder playerHolder = null;
 		if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getVideosrc())) {
 			playerHolder = new KewlPlayerVideoHolder(context,
-					defaultPlayerConfig);
+					defaultPlayerConfig, false);
 			playerHolder.setVideoPath(videoInfo.getVideosrc());
 		}
 		MonitorRegistry.getInstance().notifyMonitors(MonitorRegistry.TYPE_PLAYER_START, videoInfo.videoId);

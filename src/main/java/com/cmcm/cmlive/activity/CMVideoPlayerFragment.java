@@ -54,8 +54,8 @@ import com.app.live.activity.fragment.TopContributionFragment;
 import com.app.live.activity.fragment.WatchVideoEndFragment;
 import com.cmcm.game.voice.util.LiveThroughDialogHelper;
 import com.cmcm.kewlplayer.IKewlPlayerCallback;
-import com.cmcm.kewlplayer.IKewlPlayerConfiguration;
-import com.cmcm.kewlplayer.IKewlPlayerLoadingCallback;
+import com.app.live.activity.CloudPlayerConfig;
+import com.app.kewlplayer.LoadingListener;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.cmcm.kewlplayer.KewlPlayerVideoPlayStats;
 import com.cmcm.live.R;
@@ -83,7 +83,7 @@ import com.cmcm.user.shop.ShopFragment;
 import com.app.util.AppsFlyerHelper;
 import com.cmcm.util.BackgroundThread;
 import com.cmcm.util.GlobalParamsUtil;
-import com.cmcm.util.MonitorManager;
+import com.app.util.MonitorRegistry;
 import com.app.util.VideoUtil;
 import com.app.view.ScrollFrameLayout;
 import com.app.security.util.AlertDialog2;
@@ -134,11 +134,11 @@ import org.json.JSONObject;
 import tv.danmaku.ijk.media.example.services.MediaPlayerService;
 
 public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallback,
-		IKewlPlayerLoadingCallback, VideoUtil.CommandDelegate, ChatFraBase.ChatFraCMCallBack,
+		LoadingListener, VideoUtil.CommandDelegate, ChatFraBase.ChatFraCMCallBack,
 		IMStateMachine.IConnectInterface, IVCallDelegate {
 
 	public static String TAG = "CMVideoPlayerFragment";
-	private static IKewlPlayerConfiguration playerConfig = new PlayerConfigurationImpl();
+	private static CloudPlayerConfig playerConfig = new CloudPlayerConfig();
 
 	public AlertDialog2 alertDialog;
 	public long createTime;
@@ -516,7 +516,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			} else {
 				holder = null;
 			}
-			MonitorManager.getInstance().mark(MonitorManager.KEY_VIDEO_ENTER, info.videoId);
+			MonitorRegistry.getInstance().notifyMonitors(MonitorRegistry.TYPE_PLAYER_START, info.videoId);
 			intent.putExtra("extra_maybe_online", false);
 			intent.putExtra("extra_video_info", info);
 			intent.putExtra("extra_stem_from", from);
@@ -549,7 +549,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			} else {
 				holder = null;
 			}
-			MonitorManager.getInstance().mark(MonitorManager.KEY_VIDEO_ENTER, info.videoId);
+			MonitorRegistry.getInstance().notifyMonitors(MonitorRegistry.TYPE_PLAYER_START, info.videoId);
 			Intent intent = new Intent(context, CMVideoPlayerActivity.class);
 			intent.putExtra("extra_maybe_online", false);
 			intent.putExtra("extra_video_info", info);
@@ -611,7 +611,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			} else {
 				holder = null;
 			}
-			MonitorManager.getInstance().mark(MonitorManager.KEY_VIDEO_ENTER, info.videoId);
+			MonitorRegistry.getInstance().notifyMonitors(MonitorRegistry.TYPE_PLAYER_START, info.videoId);
 			Intent intent = new Intent(context, CMVideoPlayerActivity.class);
 			intent.putExtra("extra_maybe_online", false);
 			intent.putExtra("extra_video_info", info);
@@ -638,7 +638,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			intent.putExtra("extra_maybe_online", maybeOnline);
 			intent.putExtra("extra_replay_video_id", videoId);
 			intent.putExtra("extra_stem_from", from);
-			MonitorManager.getInstance().mark(MonitorManager.KEY_VIDEO_ENTER, videoId);
+			MonitorRegistry.getInstance().notifyMonitors(MonitorRegistry.TYPE_PLAYER_START, videoId);
 		}
 		return intent;
 	}
@@ -1439,7 +1439,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		}
 
 		if (needsMonitorReport) {
-			MonitorManager.getInstance().mark(MonitorManager.KEY_LIVE_DISCONNECT, (Object) null);
+			MonitorRegistry.getInstance().notifyMonitors(MonitorRegistry.TYPE_LIVE_END, (Object) null);
 		}
 
 		if (anchorDialogCache != null) {
@@ -2254,7 +2254,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 	}
 
 	@Override
-	public final void onLoadingStateChanged(boolean outside) {
+	public final void onPlayerLoadingShouldShow(boolean outside) {
 		onWatchStateChanged(outside, false, false);
 	}
 

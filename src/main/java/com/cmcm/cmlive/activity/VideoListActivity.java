@@ -535,7 +535,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             MsgSessionHelper.getInstance().endSession(helper.sessionId);
             requestSwitchSettings();
             VideoListActivity.this.initLiveDataManager();
-            AccountActionSdkUtil.request(AccountManager2.getInstance().getUid(), new VideoListActivity$45(VideoListActivity.this), null);
+            AccountActionSdkUtil.request(AccountManager2.getInstance().getUid(), new AccountInfoCallback(VideoListActivity.this), null);
             VideoListActivity.this.updateMyNewTag();
             CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setString("third_reg_head", "");
             // On a repeated run, only the background half is started.
@@ -994,7 +994,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         this.setContentView(R.layout.activity_video_list);
         this.activityContext = this;
         this.rootLayout = (ViewGroup)this.findViewById(R.id.layout_root);
-        this.rootLayout.addOnLayoutChangeListener(new VideoListActivity$18(this));
+        this.rootLayout.addOnLayoutChangeListener(new LayoutChangeListener(this));
         final View viewById = this.findViewById(R.id.id_debug);
         if (ServerAddressUtils.isDebug) {
             viewById.setVisibility(View.VISIBLE);
@@ -1016,7 +1016,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     final int position = HomeTabLayoutUtil.indexOf(this.tabTypes, HomeTabLayoutUtil.TabType.TAB_FEATURE);
                     smartTabLayout.setSelectedPosition(position);
                     final ViewPager viewPager = new ViewPager(this);
-                    viewPager.setAdapter(new VideoListActivity$20(this, this.getSupportFragmentManager()));
+                    viewPager.setAdapter(new TabPagerAdapter(this, this.getSupportFragmentManager()));
                     viewPager.setCurrentItem(position);
                     smartTabLayout.setViewPager(viewPager);
                 }
@@ -1061,7 +1061,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         // reads as -1, which hides the badge. true stops these restored values from being saved
         // again.
         this.updateUnreadBadge(CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager2.getInstance().getUid() + "badgeutil_num_flag", -1), CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager2.getInstance().getUid() + "badgeutil_disturbnum_flag", -1), true);
-        this.messageHandler.post(new VideoListActivity$19(this));
+        this.messageHandler.post(new PostLayoutRunnable(this));
         this.payLoadingView = this.findViewById(R.id.pay_loading);
         ActivityCenterReport.Companion.report(1, 0, 0, 0);
         this.createInitPresenter();
@@ -1302,7 +1302,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 letterSysMsgContent.status = 1;
                 final LevelUpMsgBean bean = LevelUpMsgBean.parse(letterSysMsgContent.extra);
                 if (bean != null && bean.isValid() && bean.needShow()) {
-                    this.messageHandler.post(new VideoListActivity$15(this, bean));
+                    this.messageHandler.post(new LevelUpRunnable(this, bean));
                     if (bean.level >= 3) {
                         AccountManager2.getInstance().getAccountInfo().levelExtra = bean.levelExtra;
                     }
@@ -2773,7 +2773,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private void initLiveDataManager() {
-        this.liveDataManager = new LiveDataManager("", true, AccountManager2.getInstance().getUid(), new VideoListActivity$5(this));
+        this.liveDataManager = new LiveDataManager("", true, AccountManager2.getInstance().getUid(), new LiveDataListener(this));
         final ArrayList<Object> list = new ArrayList<>();
         list.add("prepare_beam");
         list.add("bottom_beauty");
@@ -2789,8 +2789,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (!this.isFinishing() && !this.isDestroyed()) {
             final MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this);
             builder.setMessage(R.string.uplive_re_contect);
-            builder.setPositiveButton(R.string.yes, new VideoListActivity$9(this));
-            builder.setNegativeButton(R.string.no, new VideoListActivity$10(this));
+            builder.setPositiveButton(R.string.yes, new UpLiveDialogClickListener(this));
+            builder.setNegativeButton(R.string.no, new DialogDismissClickListener(this));
             ConfigManager.getInstance();
             ConfigManager.setBoolean("uplive_continue", false);
             final AlertDialog2 dialog = builder.create();
@@ -2803,7 +2803,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * Posted to messageHandler because the caller runs on BackgroundThread.
      */
     private void postCheckInState(final boolean notCheckedIn) {
-        this.messageHandler.post(new VideoListActivity$36(this, notCheckedIn));
+        this.messageHandler.post(new CheckInPopRunnable(this, notCheckedIn));
     }
 
     private void reportNotificationDisabled() {
@@ -2825,12 +2825,12 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private void requestAccountInfoOptional() {
-        AccountInfoOptional.request("", "", new VideoListActivity$8(this));
+        AccountInfoOptional.request("", "", new OptionalMessageCallback(this));
     }
 
     private void requestGuideData() {
         GuideDataManager.getInstance();
-        GuideDataManager.loadGuideData(new VideoListActivity$7(this));
+        GuideDataManager.loadGuideData(new FollowBubbleCallback(this));
     }
 
     private static void requestLiveConfig() {
@@ -2871,7 +2871,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             CheckInPresenter.getInstance();
             if (!CheckInPresenter.isLoaded()) {
                 CheckInUtil.init();
-                CheckInPresenter.getInstance().loadCheckInInfo(new VideoListActivity$30(this));
+                CheckInPresenter.getInstance().loadCheckInInfo(new CheckInCallback(this));
             }
         }
     }
@@ -2880,7 +2880,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (!this.isFinishing() && !this.isDestroyed() && content != null && this.canShowDialog()) {
             final SittingResultDialog dialog = SittingResultDialog.create(this);
             dialog.content = content;
-            dialog.setOnDismissListener(new VideoListActivity$17(this));
+            dialog.setOnDismissListener(new DismissRefreshListener(this));
             dialog.show();
         }
     }
@@ -2927,8 +2927,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 if (this.dailyCheckInDialogForAR != null) {
                     this.dailyCheckInDialogForAR.dismiss();
                 }
-                this.dailyCheckInDialogForAR = DailyCheckInDialogForAR.create(this, info, this.exclusiveDialogLock, new VideoListActivity$33(this));
-                this.dailyCheckInDialogForAR.onCloseListener = new VideoListActivity$34(this);
+                this.dailyCheckInDialogForAR = DailyCheckInDialogForAR.create(this, info, this.exclusiveDialogLock, new CheckInCountDownCallback(this));
+                this.dailyCheckInDialogForAR.onCloseListener = new ARCheckInDismissListener(this);
                 this.dailyCheckInDialogForAR.setData(info);
                 this.dailyCheckInDialogForAR.show();
                 CheckInPresenter.getInstance();
@@ -2939,7 +2939,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 this.dailyCheckInDialog.dismiss();
             }
             this.dailyCheckInDialog = DailyCheckInDialog.create(this, this.exclusiveDialogLock, () -> this.registerCheckInListener(), info);
-            this.dailyCheckInDialog.onCloseListener = new VideoListActivity$32(this);
+            this.dailyCheckInDialog.onCloseListener = new CheckInDismissListener(this);
             this.dailyCheckInDialog.setData(info);
             this.dailyCheckInDialog.show();
             CheckInPresenter.getInstance();
@@ -2959,7 +2959,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             set.setDuration(500L);
             set.playTogether(scaleX, scaleY);
             set.start();
-            set.addListener(new VideoListActivity$35(this));
+            set.addListener(new ShakeAnimatorListener(this));
         }
     }
 

@@ -34,18 +34,18 @@ public class StickerBean implements Serializable, Comparable {
 
     public static StickerBean parse(JSONObject json) {
 
-        if (json == null || TextUtils.isEmpty(json.optString(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))))) {
+        if (json == null || TextUtils.isEmpty(json.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))))) {
             return null;
         }
         StickerBean bean = new StickerBean();
-        bean.id = json.optString(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        bean.name = json.optString(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        bean.url = json.optString(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        bean.type1 = json.optString(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        bean.type = json.optString(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        bean.usetype = json.optString(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        bean.needPreload = json.optInt(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
-        JSONArray jsonArray = json.optJSONArray(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        bean.id = json.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        bean.name = json.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        bean.url = json.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        bean.type1 = json.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        bean.type = json.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        bean.usetype = json.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        bean.needPreload = json.optInt(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
+        JSONArray jsonArray = json.optJSONArray(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         if (jsonArray != null && jsonArray.length() > 0) {
             bean.petUrl = new ArrayList<>();
             for (int i = 0; i < jsonArray.length(); i++) {
@@ -81,7 +81,7 @@ public class StickerBean implements Serializable, Comparable {
     }
 
     public boolean isStickerGift() {
-        return Objects.equals(this.type1, kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
+        return Objects.equals(this.type1, com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 && Objects.equals(this.type, StickerManager.GIFT_STICKER_TYPE);
     }
 

@@ -39,8 +39,8 @@ class StickerListCallback extends HttpMsg.AbstractHttpMsgListener {
         	String decrypted = SignatureUtil.decryptPayload(msg, this.msg.getStringForgTime());
             try {
                 JSONObject json = new JSONObject(decrypted);
-                JSONArray array = json.getJSONArray(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                if (json.optInt(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200 && array != null && array.length() > 0) {
+                JSONArray array = json.getJSONArray(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                if (json.optInt(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200 && array != null && array.length() > 0) {
                     ArrayList<StickerBean> items = new ArrayList<>();
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject obj = array.getJSONObject(i);
