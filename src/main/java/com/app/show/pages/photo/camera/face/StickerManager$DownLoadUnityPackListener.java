@@ -22,16 +22,16 @@ class StickerManager$DownLoadUnityPackListener implements DownloadStateListener 
         public void onDownloadStateChanged(DownloadTask task) {
             if (task != null) {
 
-                String tag = kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                String tag = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringBuilder builder = new StringBuilder();
                 LiveStringUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), builder);
                 builder.append(task.tag)
-                        .append(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(task.isWaiting())
-                        .append(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(task.isCompleted());
+                        .append(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(task.isWaiting())
+                        .append(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(task.isCompleted());
                 LiveStringUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), builder);
                 com.ralviria.recordlib.service.util.RecordLog.logTagged(tag
                         ,builder.append(task.flags)
-                        .append(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(task.getProgress())
+                        .append(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(task.getProgress())
                         .toString());
 
                 if (task.isWaiting()) {
@@ -44,8 +44,8 @@ class StickerManager$DownLoadUnityPackListener implements DownloadStateListener 
 
                 task.getProgress();
             } else {
-                com.ralviria.recordlib.service.util.RecordLog.logTagged(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                        ,kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                        ,com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 );
             }
 

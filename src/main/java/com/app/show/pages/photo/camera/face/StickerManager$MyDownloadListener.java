@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference;
                 return;
             }
 
-            kb.a_2.a(LiveStringUtils.decryptConcat("", "",
+            com.app.livesdk.StringDecoder.decode(LiveStringUtils.decryptConcat("", "",
                     LiveStringUtils.decryptConcat("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""),
                     StringDecryptor.decrypt("", ""));
 

@@ -37,7 +37,7 @@ class StickerManager$MyMainHandler extends Handler {
                         } else if (bean.type.equals(StickerManager.GIFT_STICKER_TYPE) || StickerManager.isPkSticker(bean)) {
                             StickerManager.downloadSticker(bean,DownloadUtil.PRELOAD_GIFT, new StickerManager$MyDownloadListener(manager.handler));
                         } else if (StickerManager.isStickerType(bean)) {
-                            String tag = kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                            String tag = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             StringBuilder builder = new StringBuilder();
                             LiveStringUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), builder);
                             com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, builder.append(bean.url).toString());
@@ -57,8 +57,8 @@ class StickerManager$MyMainHandler extends Handler {
                 break;
                 case MSG_END:
                     synchronized (manager.preloadLock) {
-                        com.ralviria.recordlib.service.util.RecordLog.logInfo(kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                                + (manager.pendingPreload == null ? kb.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : manager.pendingPreload.size()));
+                        com.ralviria.recordlib.service.util.RecordLog.logInfo(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                                + (manager.pendingPreload == null ? com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : manager.pendingPreload.size()));
                         if(manager.pendingPreload != null) {
                             manager.pendingPreload.clear();
                             manager.pendingPreload = null;
