@@ -59,13 +59,15 @@ public final class BeautyEffectsHandle implements CameraRenderController {
    public final Object frameLock;
    public final Object detectLock;
    public boolean detectSignal;
-   public final ArrayList trackedFaces;
+   public ArrayList trackedFaces;
    public volatile boolean disabled;
    public volatile FaceDetector faceDetector;
    public final Matrix transform;
    public CameraEffectListener resultCallback;
    public TencentBeautyHandler beautyHandler;
    public HeartGestureDetector heartDetector;
+   /** The heart gestures the detect thread found in the last frame. */
+   public final ArrayList heartRects = new ArrayList();
    public SelfieMaskDetector selfieDetector;
 
    public BeautyEffectsHandle(Context context) {
@@ -410,7 +412,7 @@ public final class BeautyEffectsHandle implements CameraRenderController {
       if (this.renderer == null) {
          this.renderer = new StickerRenderer();
          this.renderer.setSize(width, height);
-         this.renderer.effectCallback = new MNNTRTCBeautyEffectsHandle$2(this);
+         this.renderer.showCallback = new MNNTRTCBeautyEffectsHandle$2(this);
       }
    }
 }

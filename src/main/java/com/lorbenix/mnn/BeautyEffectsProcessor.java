@@ -177,7 +177,7 @@ public final class BeautyEffectsProcessor implements CameraRenderController {
         if (this.renderer == null) {
             this.renderer = new StickerRenderer();
             this.renderer.setSize(viewWidth, viewHeight);
-            this.renderer.renderCallback = new MNNLMBeautyEffectsHandle$1(this);
+            this.renderer.showCallback = new MNNLMBeautyEffectsHandle$1(this);
         }
     }
 

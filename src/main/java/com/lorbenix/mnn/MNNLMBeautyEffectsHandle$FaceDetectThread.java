@@ -128,7 +128,7 @@ class MNNLMBeautyEffectsHandle$FaceDetectThread extends Thread {
                             }
                         }
                         processor.faceInfos = faces;
-                        if (processor.faceCallback != null) {
+                        if (processor.beautyCallback != null) {
                             if (processor.faceList == null) {
                                 processor.faceList = new ArrayList<>();
                             }
@@ -136,13 +136,13 @@ class MNNLMBeautyEffectsHandle$FaceDetectThread extends Thread {
                             for (int i = 0; i < processor.faceInfos.size(); i++) {
                                 FaceInfo info = (FaceInfo) processor.faceInfos.get(i);
                                 FaceData data = new FaceData();
-                                data.blendShape = info.blendShape;
-                                data.roll = info.roll;
-                                data.pitch = info.pitch;
+                                data.landmarks = info.blendShape;
+                                data.faceY = info.roll;
+                                data.faceX = info.pitch;
                                 data.faceRect.set(info.box);
                                 processor.faceList.add(data);
                             }
-                            ((KsyRecordClient) processor.faceCallback).updateFaceData(processor.faceList);
+                            ((KsyRecordClient) processor.beautyCallback).sendFaceParams(processor.faceList);
                         }
                         HeartGestureDetector heartDetector = processor.heartGestureDetector;
                         if (heartDetector != null && processor.heartGestureEnabled) {

@@ -66,14 +66,14 @@ class MNNTRTCBeautyEffectsHandle$FaceDetectThread extends Thread {
                     continue;
                 }
                 this.outer.frameReady = false;
-                height = this.outer.viewHeight;
-                width = this.outer.viewWidth;
+                height = this.outer.previewHeight;
+                width = this.outer.previewWidth;
                 orientation = this.outer.frameOrientation;
-                if (this.outer.frameBuffer != null) {
-                    if (frame == null || frame.length != this.outer.frameBuffer.length) {
-                        frame = new byte[this.outer.frameBuffer.length];
+                if (this.outer.frameData != null) {
+                    if (frame == null || frame.length != this.outer.frameData.length) {
+                        frame = new byte[this.outer.frameData.length];
                     }
-                    System.arraycopy(this.outer.frameBuffer, 0, frame, 0, this.outer.frameBuffer.length);
+                    System.arraycopy(this.outer.frameData, 0, frame, 0, this.outer.frameData.length);
                 }
             }
             if (frame != null && height > 0 && width > 0) {
@@ -82,11 +82,11 @@ class MNNTRTCBeautyEffectsHandle$FaceDetectThread extends Thread {
                 if (frame.length < height * width + chromaSize + chromaSize) {
                     continue;
                 }
-                int frameWidth = this.outer.viewWidth;
-                int frameHeight = this.outer.viewHeight;
+                int frameWidth = this.outer.previewWidth;
+                int frameHeight = this.outer.previewHeight;
                 BeautyEffectsHandle handle = this.outer;
-                int rotation = BeautyEffectsHandle.toDetectRotation(orientation);
-                BeautyEffectsHandle.toDetectRotation(orientation);
+                int rotation = BeautyEffectsHandle.computeRotation(orientation);
+                BeautyEffectsHandle.computeRotation(orientation);
                 Buffer buffer = handle.pixelBuffer;
                 if (buffer == null || buffer.limit() != frame.length) {
                     handle.pixelBuffer = ByteBuffer.allocateDirect(frame.length);
@@ -101,7 +101,7 @@ class MNNTRTCBeautyEffectsHandle$FaceDetectThread extends Thread {
                             // map landmarks and boxes from camera orientation to display orientation
                             for (int i = 0; i < faces.size(); i++) {
                                 FaceInfo info = faces.get(i);
-                                if (handle.mirror) {
+                                if (handle.frameMirror) {
                                     Point[] landmarks = info.landmarks;
                                     for (int j = 0; j < landmarks.length; j++) {
                                         Point point = landmarks[j];
@@ -140,10 +140,10 @@ class MNNTRTCBeautyEffectsHandle$FaceDetectThread extends Thread {
                 }
                 synchronized (handle.detectLock) {
                     SelfieMaskDetector selfieDetector;
-                    if (handle.selfieMaskEnabled && (selfieDetector = handle.selfieDetector) != null) {
+                    if (handle.beautyReady && (selfieDetector = handle.selfieDetector) != null) {
                         ByteBuffer pixels = handle.pixelBuffer;
                         handle.selfieMask = selfieDetector.detect(17, pixels, pixels.limit(), frameWidth, frameHeight, frameWidth, false, false, rotation);
-                        handle.detectInProgress = true;
+                        handle.detectSignal = true;
                         try {
                             handle.detectLock.notify();
                         } catch (Exception ex) {
@@ -204,7 +204,7 @@ class MNNTRTCBeautyEffectsHandle$FaceDetectThread extends Thread {
                                         }
                                     }
                                 }
-                                if (handle.mirror) {
+                                if (handle.frameMirror) {
                                     Point[] landmarks = copy.landmarks;
                                     for (int j = 0; j < landmarks.length; j++) {
                                         Point point = landmarks[j];
@@ -240,22 +240,22 @@ class MNNTRTCBeautyEffectsHandle$FaceDetectThread extends Thread {
                             for (int i = 0; i < outputFaces.size(); i++) {
                                 FaceInfo info = (FaceInfo) outputFaces.get(i);
                                 FaceData data = new FaceData();
-                                data.blendShape = info.blendShape;
-                                data.roll = info.roll;
-                                data.pitch = info.pitch;
+                                data.landmarks = info.blendShape;
+                                data.faceY = info.roll;
+                                data.faceX = info.pitch;
                                 data.faceRect.set(info.box);
                                 handle.trackedFaces.add(data);
                             }
-                            ((KsyRecordClient) handle.resultCallback).updateFaceData(handle.trackedFaces);
+                            ((KsyRecordClient) handle.resultCallback).sendFaceParams(handle.trackedFaces);
                         }
                         if (!handle.disabled) {
                             handle.faceInfos = sourceFaces;
                         }
                         HeartGestureDetector heartDetector = handle.heartDetector;
-                        if (heartDetector != null && handle.heartGestureEnabled) {
+                        if (heartDetector != null && handle.enabled) {
                             ByteBuffer pixels = handle.pixelBuffer;
                             List<Rect> rects = heartDetector.detect(17, pixels, pixels.limit(), frameWidth, frameHeight, frameWidth, false, false, rotation);
-                            if (rects != null && rects.size() > 0 && !handle.mirror) {
+                            if (rects != null && rects.size() > 0 && !handle.frameMirror) {
                                 BeautyEffectsHandle.rotateRect(rects.get(0), frameHeight);
                                 Rect rect = rects.get(0);
                                 rect.top = frameWidth - rect.top;

@@ -23,7 +23,7 @@ public final class StatusBarTinter implements a_2 {
         if (statusBarView == null) {
             StatusBarView barView = new StatusBarView(window.getContext(), null);
             statusBarView = barView;
-            ResourceManager resources = ResourceManager.getInstance();
+            android.content.res.Resources resources = ResourceManager.getInstance().getResources();
             int heightId = resources.getIdentifier("status_bar_height", "dimen", "android");
             barView.c = heightId > 0 ? resources.getDimensionPixelSize(heightId) : 0;
             statusBarView.setTag("ghStatusBarView");
