@@ -191,7 +191,7 @@ public final class DialogFactory {
 
     public static ManagedDialog createChangeHeadDialog(
             final Activity pActivity,
-            final org.nordaza.android.library.d_2 pPhotoCapture,
+            final org.nordaza.android.library.PhotoCapture pPhotoCapture,
             boolean showTakeShot,
             final ResultCallback selectPhotoResultCallback){
         final ManagedDialog d=new ManagedDialog(pActivity,R.style.PhoneEmailDialog);

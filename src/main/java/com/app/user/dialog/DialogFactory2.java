@@ -435,7 +435,7 @@ public final class DialogFactory2 {
         return alertDialog;
     }
 
-    public static ManagedDialog buildChangeHeadDialog(Activity activity, org.nordaza.android.library.d_2 photoCapture,
+    public static ManagedDialog buildChangeHeadDialog(Activity activity, org.nordaza.android.library.PhotoCapture photoCapture,
                                         ResultCallback callback){
         final ManagedDialog finalDialog = new ManagedDialog(activity,
                 R.style.PhoneEmailDialog);

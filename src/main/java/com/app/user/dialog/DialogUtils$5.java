@@ -15,18 +15,17 @@ import com.app.util.PermissionUtil;
 import com.app.util.HandlerProvider;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import org.nordaza.android.library.a_2;
-import org.nordaza.android.library.c_2;
-import org.nordaza.android.library.d_2;
+import org.nordaza.android.library.CropHelper;
+import org.nordaza.android.library.PhotoCapture;
 
 class DialogUtils$5 implements View.OnClickListener {
     final Activity val$act;
-    final d_2 val$mCropParams;
+    final PhotoCapture val$mCropParams;
     final Dialog val$dialog;
     final DialogSdkUtil$ParamObject val$po;
     final UpLivePrepareFragment.TakePhotoListener val$takePhotoListener;
 
-    public DialogUtils$5(UpLivePrepareFragment.TakePhotoListener takePhotoListener, d_2 cropParams, DialogSdkUtil$ParamObject paramObject, Activity activity, Dialog dialog) {
+    public DialogUtils$5(UpLivePrepareFragment.TakePhotoListener takePhotoListener, PhotoCapture cropParams, DialogSdkUtil$ParamObject paramObject, Activity activity, Dialog dialog) {
         this.val$takePhotoListener = takePhotoListener;
         this.val$mCropParams = cropParams;
         this.val$po = paramObject;
@@ -43,14 +42,14 @@ class DialogUtils$5 implements View.OnClickListener {
         if (takePhotoListener != null) {
             takePhotoListener.onOpenCamera();
         }
-        this.val$mCropParams.a();
-        d_2 cropParams = this.val$mCropParams;
-        cropParams.h = true;
-        cropParams.i = a_2.a();
+        this.val$mCropParams.initUri();
+        PhotoCapture cropParams = this.val$mCropParams;
+        cropParams.cropEnabled = true;
+        cropParams.compressEnabled = CropHelper.compressSupported();
         // The value is set to 1 whether or not an intent is built below, so anything reading po
         // later sees 1 even when only a toast was shown.
         this.val$po.value = 1;
-        Intent intent = c_2.a(this.val$mCropParams);
+        Intent intent = CropHelper.a(this.val$mCropParams);
         if (intent != null) {
             // API 33 and up checks a different permission group. Request code 128 identifies this
             // launch.

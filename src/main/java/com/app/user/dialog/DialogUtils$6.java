@@ -13,17 +13,16 @@ import com.app.util.PermissionUtil;
 import com.ralviria.recordlib.service.util.b;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import org.nordaza.android.library.a_2;
-import org.nordaza.android.library.c_2;
-import org.nordaza.android.library.d_2;
+import org.nordaza.android.library.CropHelper;
+import org.nordaza.android.library.PhotoCapture;
 
 class DialogUtils$6 implements View.OnClickListener {
-    final d_2 mCropParams;
+    final PhotoCapture mCropParams;
     final DialogSdkUtil$ParamObject po;
     final Activity activity;
     final Dialog dialog;
 
-    public DialogUtils$6(d_2 cropParams, DialogSdkUtil$ParamObject po, Activity activity, Dialog dialog) {
+    public DialogUtils$6(PhotoCapture cropParams, DialogSdkUtil$ParamObject po, Activity activity, Dialog dialog) {
         this.mCropParams = cropParams;
         this.po = po;
         this.activity = activity;
@@ -33,11 +32,11 @@ class DialogUtils$6 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        this.mCropParams.a();
+        this.mCropParams.initUri();
         this.po.value = 2;
-        this.mCropParams.h = true;
-        this.mCropParams.i = a_2.a();
-        Intent intent = c_2.c(this.mCropParams);
+        this.mCropParams.cropEnabled = true;
+        this.mCropParams.compressEnabled = CropHelper.compressSupported();
+        Intent intent = CropHelper.c(this.mCropParams);
         if (intent != null) {
             try {
                 PermissionUtil.startActivityForResultAfterPermissionCheck(this.activity, intent, PermissionUtil.getRequiredPermissions(), null, 129);
@@ -49,7 +48,7 @@ class DialogUtils$6 implements View.OnClickListener {
             HandlerProvider.getHandler(this.activity).post(new Runnable() {
                 @Override
                 public void run() {
-                    c_2.o();
+                    CropHelper.o();
                 }
             });
         }

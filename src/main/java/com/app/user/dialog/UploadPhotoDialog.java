@@ -27,9 +27,8 @@ import com.app.util.base.DualTracerImpl;
 import com.app.view.ImageUrlHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import org.nordaza.android.library.a_2;
-import org.nordaza.android.library.c_2;
-import org.nordaza.android.library.d_2;
+import org.nordaza.android.library.CropHelper;
+import org.nordaza.android.library.PhotoCapture;
 
 import java.util.ArrayList;
 
@@ -70,7 +69,7 @@ public final class UploadPhotoDialog extends ManagedDialog implements View.OnCli
     public View selectPhotoView;
     public View closeView;
     public RecyclerView photoList;
-    public d_2 photoPicker;
+    public PhotoCapture photoPicker;
     public ResultCallback callback;
     public ArrayList<UploadPhotoDialog$PhotoInfo> photoInfos;
     public int sourceType;
@@ -121,7 +120,7 @@ public final class UploadPhotoDialog extends ManagedDialog implements View.OnCli
     public final void onClick(View view) {
         Activity activity = this.activity;
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            d_2 picker = photoPicker;
+            PhotoCapture picker = photoPicker;
             if (picker == null) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
@@ -136,9 +135,9 @@ public final class UploadPhotoDialog extends ManagedDialog implements View.OnCli
                 if (takePhotoListener != null) {
                     takePhotoListener.onOpenCamera();
                 }
-                picker.a();
-                picker.h = true;
-                picker.i = a_2.a();
+                picker.initUri();
+                picker.cropEnabled = true;
+                picker.compressEnabled = CropHelper.compressSupported();
                 DualTracerImpl prefs = RendaBexUtils.getPrefs("",
                         "", StringCipher.decrypt("",
                                 ""));
@@ -156,7 +155,7 @@ public final class UploadPhotoDialog extends ManagedDialog implements View.OnCli
                 prefs.report();
 
                 try {
-                    Intent callIntent = c_2.a(picker);
+                    Intent callIntent = CropHelper.a(picker);
                     if (callIntent != null) {
                         PermissionUtil.startActivityForResultAfterPermissionCheck(activity,
                                 callIntent, Build.VERSION.SDK_INT >= 33
@@ -172,7 +171,7 @@ public final class UploadPhotoDialog extends ManagedDialog implements View.OnCli
 
                 UploadPhotoDialog.this.dismiss();
             } else if (viewId == R$id.tv_select_from_photo) {
-                picker.a();
+                picker.initUri();
                 DualTracerImpl prefs = RendaBexUtils.getPrefs("", "",
                         StringCipher.decrypt("",
                                 ""));
@@ -186,9 +185,9 @@ public final class UploadPhotoDialog extends ManagedDialog implements View.OnCli
                         StringCipher.decrypt("", ""));
                 prefs.addInt(statsEvent, sourceType);
                 prefs.report();
-                picker.h = true;
-                picker.i = a_2.a();
-                Intent contentIntent = c_2.c(picker);
+                picker.cropEnabled = true;
+                picker.compressEnabled = CropHelper.compressSupported();
+                Intent contentIntent = CropHelper.c(picker);
                 if (contentIntent != null) {
 
                     try {

@@ -9,7 +9,7 @@ import com.app.user.adapter.EditPosterImgAdapter;
 import com.app.user.dialog.DialogFactory;
 import com.app.user.dialog.UploadPhotoDialog;
 
-import org.nordaza.android.library.d_2;
+import org.nordaza.android.library.PhotoCapture;
 
 import java.util.ArrayList;
 
@@ -34,17 +34,17 @@ class EditAttribActivity$8 implements EditPosterImgAdapter.ItemClickListener {
         EditAttribActivity activity = this.owner;
         activity.pendingFlag = true;
         EditAttribActivity context = activity.activity;
-        d_2 cropParams = activity.cropParams;
+        PhotoCapture cropParams = activity.cropParams;
         EditAttribActivity$8$1 callback = new EditAttribActivity$8$1(this);
         int entryType = this.owner.entryType;
         int dialogType = entryType == 0 ? 2 : entryType;
         UploadPhotoDialog dialog = new UploadPhotoDialog(context, R$style.ContactDialog);
-        dialog.items = new ArrayList<>();
+        dialog.photoInfos = new ArrayList<>();
         dialog.activity = context;
-        dialog.cropParams = cropParams;
+        dialog.photoPicker = cropParams;
         dialog.callback = callback;
-        dialog.entryType = dialogType;
-        dialog.extra = null;
+        dialog.sourceType = dialogType;
+        dialog.takePhotoListener = null;
         dialog.show();
     }
 

@@ -103,7 +103,7 @@ import java.util.HashMap;
 import org.nordaza.android.library.CropFrom;
 import org.nordaza.android.library.CropHandler;
 import org.nordaza.android.library.CropHelper;
-import org.nordaza.android.library.CropParams;
+import org.nordaza.android.library.PhotoCapture;
 
 import com.app.common.common.HttpResult;
 import com.app.user.login.presenter.UploadAvatarPresenter$OnUpdateAvatarListener;
@@ -123,7 +123,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
     public LMEditText signEdit;
     public EditAttribActivity activity;
     public LMTextView saveTextView;
-    public CropParams cropParams;
+    public PhotoCapture cropParams;
     public View birthdayLayout;
     public LMTextView birthdayText;
     public DatePickerDialog datePickerDialog;
@@ -701,7 +701,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
     }
 
     @Override
-    public final CropParams getCropParams() {
+    public final PhotoCapture getCropParams() {
         return cropParams;
     }
 
@@ -882,7 +882,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         setContentView(R.layout.activity_edit_attrib);
         ImmersionStatusUtils.setStatusBarColorAutoLight(-1, this);
 
-        cropParams = new CropParams(AppContextHolder.application);
+        cropParams = new PhotoCapture(AppContextHolder.application);
         activity = this;
         entryType = getIntent().getIntExtra(EXTRA_SOURCE_TYPE, 0);
         avatarPresenter = new AvatarUploadPresenter(this, this);
@@ -1223,7 +1223,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
 
     @Override
     public final void onPhotoCropped(Uri uri) {
-        if (!cropParams.i) {
+        if (!cropParams.compressEnabled) {
             handleCroppedUri(uri);
         }
     }

@@ -36,7 +36,7 @@ import de.greenrobot.event.EventBus;
 
 import org.nordaza.android.library.CropHandler;
 import org.nordaza.android.library.CropHelper;
-import org.nordaza.android.library.CropParams;
+import org.nordaza.android.library.PhotoCapture;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class ApplyBaseAct extends BaseActivity implements CropHandler {
     public static final int DEFAULT_FLAG = 0;
     /** The main-thread handler the page and its request callbacks post their results to. */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public CropParams cropParams;
+    public PhotoCapture cropParams;
     public SnsAccountAdapter snsAdapter;
     public ArrayList snsAccounts;
     public boolean instagramBound;
@@ -76,7 +76,7 @@ public class ApplyBaseAct extends BaseActivity implements CropHandler {
    @Override
     public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-        cropParams = new CropParams(AppGlobals.application);
+        cropParams = new PhotoCapture(AppGlobals.application);
     }
 
     public void onImageReady(Uri path) {}
@@ -207,12 +207,12 @@ public class ApplyBaseAct extends BaseActivity implements CropHandler {
     }
    @Override  // org.nordaza.android.library.CropHandler
     public final void onPhotoCropped(Uri uri) {
-        if (!this.cropParams.i) {
+        if (!this.cropParams.compressEnabled) {
             this.onImageReady(uri);
         }
     }
    @Override  // org.nordaza.android.library.CropHandler
-    public final CropParams getCropParams() {
+    public final PhotoCapture getCropParams() {
         return this.cropParams;
     }
 

@@ -14,13 +14,13 @@ class UserAppealFragment$2 implements AppealUploadImageAdapter.ItemClickListener
     @Override
     public void add() {
         if (!outer.appealAgreed) {
-            DialogFactory.createNoticeDialog(outer.baseActivity,
+            DialogFactory.createAppealTipsDialog(outer.baseActivity,
                     new UserAppealFragment$2$1(this)).show();
             this.outer.sendEvent(5);
         } else if (!outer.uploadDialogShowing) {
             outer.uploadDialogShowing = true;
 
-            DialogFactory.createUploadImageDialog(outer.baseActivity, outer.cropParams, !outer.fromUpLive,
+            DialogFactory.createChangeHeadDialog(outer.baseActivity, outer.cropParams, !outer.fromUpLive,
                     new UserAppealFragment$2$2(this)).show();
         }
 
@@ -28,7 +28,7 @@ class UserAppealFragment$2 implements AppealUploadImageAdapter.ItemClickListener
 
     @Override
     public void selectImage(String url) {
-        ManagedDialog mAppealDialog = DialogFactory.createImageActionDialog(this.outer.baseActivity, true, false, false,
+        ManagedDialog mAppealDialog = DialogFactory.createImageSelectDialog(this.outer.baseActivity, true, false, false,
                 new UserAppealFragment$2$3(this, url));
         if (mAppealDialog != null) {
             mAppealDialog.show();

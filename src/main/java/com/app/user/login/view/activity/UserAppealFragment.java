@@ -53,12 +53,12 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
 import org.nordaza.android.library.CropFrom;
-import org.nordaza.android.library.c_2;
-import org.nordaza.android.library.d_2;
+import org.nordaza.android.library.CropHelper;
+import org.nordaza.android.library.PhotoCapture;
 
 import app.AppGlobals;
 
-public class UserAppealFragment extends BaseFra implements View.OnClickListener, org.nordaza.android.library.b {
+public class UserAppealFragment extends BaseFra implements View.OnClickListener, org.nordaza.android.library.CropHandler {
     public static final int DEFAULT_FLAG = 0;
     public UserForbidBO forbidInfo;
     public int appealType;
@@ -73,7 +73,7 @@ public class UserAppealFragment extends BaseFra implements View.OnClickListener,
     public EditText descriptionInput;
     public View posterExampleView;
     public TextView textTitleView;
-    public d_2 cropParams;
+    public PhotoCapture cropParams;
     public BaseImageView closeImage;
     public ProgressBar progressBar;
     public LMTextView okButton;
@@ -148,7 +148,7 @@ public class UserAppealFragment extends BaseFra implements View.OnClickListener,
                     StringDecryptor.decrypt("", "")), false);
             this.source = bundle.getString(StringDecoder.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), "");
-            this.cropParams = new d_2(AppGlobals.application);
+            this.cropParams = new PhotoCapture(AppGlobals.application);
 
             int i = this.appealType;
             if (i == 4) {
@@ -237,7 +237,7 @@ public class UserAppealFragment extends BaseFra implements View.OnClickListener,
     }
 
     @Override
-    public d_2 getCropParams() {
+    public PhotoCapture getCropParams() {
         return cropParams;
     }
 
@@ -248,7 +248,7 @@ public class UserAppealFragment extends BaseFra implements View.OnClickListener,
                 getHostActivity().startActivityForResult(intent, 127);
             }
         } catch (ActivityNotFoundException e) {
-            c_2.l(this, CropFrom.CropFromUserAppeal.getCropFrom());
+            CropHelper.l(this, CropFrom.CropFromUserAppeal.getCropFrom());
         }
 
     }
@@ -256,7 +256,7 @@ public class UserAppealFragment extends BaseFra implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        c_2.j(requestCode, resultCode, CropFrom.CropFromUserAppeal.getCropFrom(), data, this);
+        CropHelper.j(requestCode, resultCode, CropFrom.CropFromUserAppeal.getCropFrom(), data, this);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class UserAppealFragment extends BaseFra implements View.OnClickListener,
 
     @Override
     public void onPhotoCropped(Uri uri) {
-        if (!cropParams.i) {
+        if (!cropParams.compressEnabled) {
             addImage(uri);
         }
     }

@@ -76,9 +76,9 @@ import app.AppGlobals;
 import java.util.ArrayList;
 
 import org.nordaza.android.library.CropFrom;
-import org.nordaza.android.library.b;
-import org.nordaza.android.library.c_2;
-import org.nordaza.android.library.d_2;
+import org.nordaza.android.library.CropHandler;
+import org.nordaza.android.library.CropHelper;
+import org.nordaza.android.library.PhotoCapture;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -99,7 +99,7 @@ public class FillInfoAct extends LoginBaseAct {
         colorUnderlineError = Color.parseColor(StringDecryptor.decrypt("", ""));
     }
 
-    public d_2 cropParams;
+    public PhotoCapture cropParams;
     public int birthYear = 1990;
     public int birthMonth = 1;
     public int birthDay = 1;
@@ -310,7 +310,7 @@ public class FillInfoAct extends LoginBaseAct {
                                 });
                     }
                     if (cropParams == null) {
-                        cropParams = new d_2(FillInfoAct.this);
+                        cropParams = new PhotoCapture(FillInfoAct.this);
                     }
                     String deviceId = AppHelper.getAndroidId(AppGlobals.sApplication);
                     // 根据设备ID取模将设备分组
@@ -335,12 +335,12 @@ public class FillInfoAct extends LoginBaseAct {
                             }
                         };
                         UploadPhotoDialog dialog = new UploadPhotoDialog(FillInfoAct.this, R$style.ContactDialog);
-                        dialog.extraItems = new ArrayList<>();
+                        dialog.photoInfos = new ArrayList<>();
                         dialog.activity = FillInfoAct.this;
-                        dialog.cropParams = cropParams;
+                        dialog.photoPicker = cropParams;
                         dialog.callback = cb;
-                        dialog.fromType = 1;
-                        dialog.extra = null;
+                        dialog.sourceType = 1;
+                        dialog.takePhotoListener = null;
                         dialog.show();
 
                     } else {
@@ -807,8 +807,8 @@ public class FillInfoAct extends LoginBaseAct {
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
-        if (c_2.i(requestCode)) {
-            b l = new b() {
+        if (CropHelper.i(requestCode)) {
+            CropHandler l = new CropHandler() {
 
                 @Override
                 public void onFailed(String message) {
@@ -832,7 +832,7 @@ public class FillInfoAct extends LoginBaseAct {
                 @Override
                 public void onPhotoCropped(final Uri output) {
                     if (cropParams != null
-                            && !cropParams.i) {
+                            && !cropParams.compressEnabled) {
                         Bitmap bm = BitmapUtils.loadFromUri(output);
 
                         if (accountInfo.loginType.thirdPartyLogin) {
@@ -849,7 +849,7 @@ public class FillInfoAct extends LoginBaseAct {
                 }
 
                 @Override
-                public d_2 getCropParams() {
+                public PhotoCapture getCropParams() {
                     return cropParams;
                 }
 
@@ -858,11 +858,11 @@ public class FillInfoAct extends LoginBaseAct {
                     try {
                         startActivityForResult(intent, requestCode);
                     } catch (ActivityNotFoundException anfe) {
-                        c_2.l(this, CropFrom.CropFromFillInfo.getCropFrom());
+                        CropHelper.l(this, CropFrom.CropFromFillInfo.getCropFrom());
                     }
                 }
             };
-            c_2.j(requestCode, resultCode,
+            CropHelper.j(requestCode, resultCode,
                     CropFrom.CropFromFillInfo.getCropFrom(), pars, l);
         }
     }
