@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Activity activity = (Activity) adapter.context;
                     ArrayList imageUrls = adapter.imageUrls;
                     ShowImageActivity.launch(activity, imageUrls, imageUrls.indexOf(item.bigHeadimg));
-                } else if (!NetworkUtil.isNetworkAvailable()) {
+                } else if (!NetworkUtil.isNetworkConnected()) {
                     ToastUtils.show(AppEnv.context, R$string.net_err, 0);
                 } else {
                     ExoPlayerVideoView videoView = adapter.videoView;

@@ -584,7 +584,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                     .append(PayUtils.getPayType().getValue())
                     .append(StringCipher.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""))).append(i).toString();
-            ActivityAct.launch(this.activity, link, false);
+            ActivityAct.startWithFullScreen(this.activity, link, false);
         }
     }
 

@@ -348,6 +348,15 @@ public final class AppHelper {
         return false;
     }
 
+    /** Opens the store page of the package; without a store app, its web page. */
+    public static void openAppMarket(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+        if (!startActivitySafely(context, intent)) {
+            startActivitySafely(context, new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
+    }
+
     public static boolean isRapidClick() {
         long currentTime = System.currentTimeMillis();
         long timeDiff = currentTime - lastClickTime;

@@ -366,7 +366,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
             } else if (type != 50 && type != 51 && type != 56) {
                 if (type == 55) {
                     refreshFlag.compareAndSet(false, true);
-                    ActivityAct.launch(this, product.jumpUrl, true);
+                    ActivityAct.startWithFullScreen(this, product.jumpUrl, true);
                 } else {
                     setPendingState(type, true);
                     BagHttpMessage useRequest = new BagHttpMessage(id, new ResultCallback() {
@@ -434,7 +434,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                 }
             } else {
                 refreshFlag.compareAndSet(false, true);
-                ActivityAct.launch(this, product.jumpUrl, true);
+                ActivityAct.startWithFullScreen(this, product.jumpUrl, true);
             }
             dialog.dismiss();
         } else if (intValue == 3) {

@@ -29,8 +29,8 @@ public class NVIPSpeedExpContentDialog extends LMDialogProxy {
 
     @Override
     public final void onAttached() {
-        backgroundView = (LMCommonImageView) $(R$id.iv_background);
-        closeView = (LMCommonImageView) $(R$id.iv_dialog_close);
+        backgroundView = (LMCommonImageView) findViewById(R$id.iv_background);
+        closeView = (LMCommonImageView) findViewById(R$id.iv_dialog_close);
 
         AccountInfo accountInfo = AccountManager2.instance.getCurrentAccount();
         if (accountInfo != null) {

@@ -35,7 +35,7 @@ class GroupFra$1 implements View.OnClickListener {
                     bo.capacity = fra.groupInfo.capacity;
                     GroupInviteActivity.launch(fra.context, bo);
                 } else if (status == 2 && !TextUtils.isEmpty(info.nickname)) {
-                    ActivityAct.launch(fra.context, fra.groupInfo.nickname, true);
+                    ActivityAct.startWithFullScreen(fra.context, fra.groupInfo.nickname, true);
                 } else {
                     FamQuotaInfo current = fra.groupInfo;
                     if (current.status == 0 && current.level == 1) {

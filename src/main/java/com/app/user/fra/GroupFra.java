@@ -110,7 +110,7 @@ public class GroupFra extends GroupBaseFrg {
             String text = ResourceManager.getInstance().getString(R$string.fam_max_reach);
             ToastUtils.showToast(AppContext.getContext(), 0, text);
         } else {
-            if (!NetworkUtil.isNetworkAvailable()) {
+            if (!NetworkUtil.isNetworkConnected()) {
                 String[] args = {StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))};
                 NetworkToast.show(TAG, args);
             } else {

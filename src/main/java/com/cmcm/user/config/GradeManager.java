@@ -25,7 +25,7 @@ public class GradeManager {
 
     private GradeManager() {
         String sCurrentVer = LoginDataHelper.getVersionName();
-        CrashPrefs.getInstance(BloodEyeApplication.getContext()).setString("grade_apk_ver", sCurrentVer);
+        CrashPrefs.getInstance(BloodEyeApplication.getContext()).putString("grade_apk_ver", sCurrentVer);
 
         String sCurrentVer2 = LoginDataHelper.getVersionName();
         String sOldVer = CrashPrefs.getInstance(BloodEyeApplication.getContext()).getString("grade_apk_ver", sCurrentVer2);
@@ -33,8 +33,8 @@ public class GradeManager {
             setFirstCloseTime(0);
             setCloseCount(0);
 
-            CrashPrefs.getInstance(BloodEyeApplication.getContext()).setLong("grade_live_time_count", 0L);
-            CrashPrefs.getInstance(BloodEyeApplication.getContext()).setInt("grade_live_count", 0);
+            CrashPrefs.getInstance(BloodEyeApplication.getContext()).putLong(0L, "grade_live_time_count");
+            CrashPrefs.getInstance(BloodEyeApplication.getContext()).putInt("grade_live_count", 0);
 
             watchCount = 0;
             sessionCount = 0;
@@ -70,17 +70,17 @@ public class GradeManager {
         // Day key is the year digits followed by the day-of-year digits, with no separator or
         // padding.
         String sWatchTime = "" + c.get(Calendar.YEAR) + c.get(Calendar.DAY_OF_YEAR);
-        String time = CrashPrefs.getInstance(BloodEyeApplication.getContext()).getCheckinLiveTime();
+        String time = CrashPrefs.getInstance(BloodEyeApplication.getContext()).getString("checkin_live_time", "");
         // On the same stored day, the running in-memory count is persisted; otherwise the
         // persisted count restarts at 1.
         if (sWatchTime.equals(time)) {
-            CrashPrefs.getInstance(BloodEyeApplication.getContext()).setInt("checkin_watch_count", watchCount);
+            CrashPrefs.getInstance(BloodEyeApplication.getContext()).putInt("checkin_watch_count", watchCount);
         } else {
-            CrashPrefs.getInstance(BloodEyeApplication.getContext()).setInt("checkin_watch_count", 1);
+            CrashPrefs.getInstance(BloodEyeApplication.getContext()).putInt("checkin_watch_count", 1);
         }
 
         // Written after the comparison, so the next call compares against today's key.
-        CrashPrefs.getInstance(BloodEyeApplication.getContext()).setString("checkin_live_time", sWatchTime);
+        CrashPrefs.getInstance(BloodEyeApplication.getContext()).putString("checkin_live_time", sWatchTime);
     }
 
     public static void setSessionCount(int sessionCount) {
@@ -95,7 +95,7 @@ public class GradeManager {
     }
 
     public static int getLiveCount() {
-        return CrashPrefs.getInstance(BloodEyeApplication.getContext()).getInt("grade_live_count", 0);
+        return CrashPrefs.getInstance(BloodEyeApplication.getContext()).getInt(0, "grade_live_count");
     }
 
     /**
@@ -103,7 +103,7 @@ public class GradeManager {
      */
     public static void addLiveTimeCount(long time) {
         long sTime = CrashPrefs.getInstance(BloodEyeApplication.getContext()).getLong("grade_live_time_count") + time;
-        CrashPrefs.getInstance(BloodEyeApplication.getContext()).setLong("grade_live_time_count", sTime);
+        CrashPrefs.getInstance(BloodEyeApplication.getContext()).putLong(sTime, "grade_live_time_count");
     }
 
     public static long getLiveTimeCount() {
@@ -128,7 +128,7 @@ public class GradeManager {
     }
 
     private static void setFirstCloseTime(long time) {
-        CrashPrefs.getInstance(BloodEyeApplication.getContext()).setLong("grade_first_close_time", time);
+        CrashPrefs.getInstance(BloodEyeApplication.getContext()).putLong(time, "grade_first_close_time");
     }
 
     public static long getFirstCloseTime() {
@@ -140,15 +140,15 @@ public class GradeManager {
     }
 
     private static void setCloseCount(int count) {
-        CrashPrefs.getInstance(BloodEyeApplication.getContext()).setInt("grade_close_count", count);
+        CrashPrefs.getInstance(BloodEyeApplication.getContext()).putInt("grade_close_count", count);
     }
 
     public static int getCloseCount() {
-        return CrashPrefs.getInstance(BloodEyeApplication.getContext()).getInt("grade_close_count", 0);
+        return CrashPrefs.getInstance(BloodEyeApplication.getContext()).getInt(0, "grade_close_count");
     }
 
     public static void setLastPopupTime(long time) {
-        CrashPrefs.getInstance(BloodEyeApplication.getContext()).setLong("grade_last_popup_time", time);
+        CrashPrefs.getInstance(BloodEyeApplication.getContext()).putLong(time, "grade_last_popup_time");
     }
 
     public static long getLastPopupTime() {

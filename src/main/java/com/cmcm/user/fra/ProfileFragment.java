@@ -804,7 +804,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
      */
     private boolean checkNetwork() {
         if (getActivity() == null || getActivity().isFinishing() 
-                || NetworkUtil.isNetworkAvailable(getActivity())) {
+                || NetworkUtil.isNetworkConnected()) {
             return true;
         }
 

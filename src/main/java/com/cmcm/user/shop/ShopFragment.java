@@ -118,7 +118,7 @@ public class ShopFragment extends BaseFra {
         }
         // When activity is null this branch is skipped and the else branch records ENTER but sends
         // no request.
-        if (activity != null && !NetworkUtil.isNetworkAvailable(activity)) {
+        if (activity != null && !NetworkUtil.isNetworkConnected()) {
             Toast.makeText(activity, getString(R.string.tips_network_error), Toast.LENGTH_SHORT).show();
             closeShop(STATUS_OTHER);
         } else {
@@ -126,7 +126,7 @@ public class ShopFragment extends BaseFra {
             startTime = System.currentTimeMillis();
             ShopInfoC.traceDetail(from, 0, 0, ShopInfoC.DetailTrace.ENTER, userId, getVid());
             if (activity != null) {
-                if (NetworkUtil.isNetworkAvailable(activity)) {
+                if (NetworkUtil.isNetworkConnected()) {
                     showLoading();
                     ShopHttpManager.ShopParams params = new ShopHttpManager.ShopParams();
                     params.userId = userId;

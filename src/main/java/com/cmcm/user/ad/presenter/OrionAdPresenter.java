@@ -65,7 +65,7 @@ public class OrionAdPresenter extends IAdPresenter{
         if (!AdUtil.getBoolean("type_loacal_", false)) {
             return;
         }
-        if (!AdUtil.getBoolean("type_orion_", false) || !NetworkUtil.isNetworkAvailable(context)) {
+        if (!AdUtil.getBoolean("type_orion_", false) || !NetworkUtil.isNetworkConnected()) {
             return;
         }
 

@@ -212,7 +212,7 @@ public class SmallProductItem extends BaseItem {
     public final void openProductLink(ShopProduct product){
         String url = product.linkUrl;
         if(url != null){
-            ActivityAct.launch(getActivity(), url, false);
+            ActivityAct.startWithFullScreen(getActivity(), url, false);
         }
     }
 }

@@ -124,7 +124,7 @@ public class EmailVerifyAct extends LoginBaseAct implements View.OnClickListener
     public void onClick(View v) {
         long clickTime = lastClickTime;
         String tag = FeedbackUtils.TAG;
-        if (AppHelper.isFastDoubleClick(clickTime)) {
+        if (AppHelper.isRapidClick(clickTime)) {
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

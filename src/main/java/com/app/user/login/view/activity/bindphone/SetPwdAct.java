@@ -69,7 +69,7 @@ public class SetPwdAct extends AbstractThirdLoginAct {
 
     public final void onClickBackButton() {
         // ignore repeated clicks
-        if (AppHelper.isFastClick(lastClickTime)) {
+        if (AppHelper.isRapidClick(lastClickTime)) {
             return;
         }
         lastClickTime = System.currentTimeMillis();
@@ -203,7 +203,7 @@ public class SetPwdAct extends AbstractThirdLoginAct {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override @SensorsDataInstrumented public void onClick(View v) {
                 // ignore repeated clicks
-                if (AppHelper.isFastClick(lastClickTime)) {
+                if (AppHelper.isRapidClick(lastClickTime)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
