@@ -11,7 +11,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.LoginStarter;
 import com.app.live.login.LoginStringDecoder;
-import com.app.live.login.util.LoginDataHelper$LoginInitSid;
+import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.sdk.loginsdkjar.LiveLoginSdkException;
 import com.app.sdk.loginsdkjar.Request;
@@ -56,7 +56,7 @@ public final class ThirdPartyLoginHandler extends AbstractLoginRunner {
         String huaweiUid = loginParams.hobbyText + LoginStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         GraphRawObject result = null;
         try {
-            LoginDataHelper$LoginInitSid sidCache = LoginSessionCache.instance.getLoginInitSid();
+            LoginDataHelper.LoginInitSid sidCache = LoginSessionCache.instance.getLoginInitSid();
             if (sidCache != null) {
                 result = UserManagerImpl.getInstance(AppContext.context).huaweiLoginWithExtra(sidCache.getThird_sid(), sidCache.getThird_sid_sig(), huaweiUid, "", LoginSessionCache.getDeviceIdPadded(), LoginSessionCache.getSdkVersion(), this.accountId);
             }

@@ -105,7 +105,7 @@ public final class LinkVPrivateInterfaceImpl extends LinkVPrivateInterface {
         if (accountManager.isLoggedIn()) {
             String uid = accountManager.getUserId();
             if (!TextUtils.isEmpty(uid)) {
-                LoginDataHelper.LoginInfo info = LoginSessionCache.INSTANCE.getLoginInfo();
+                LoginDataHelper.LoginInfo info = LoginSessionCache.instance.getLoginInfo();
                 if (info != null) {
                     FcmPushReport.getInstance().reportPushAction(1, uid, info.getSso_token(), info.getAccessToken());
                 }

@@ -5,7 +5,7 @@ import com.app.common.common.ResultCallback;
 import com.app.crash.CrashState;
 import crypto.TextDecryptor;
 import com.app.live.activity.LiveStringUtils;
-import com.app.live.login.util.LoginDataHelper$LoginInitSid;
+import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.sdk.loginsdkjar.LiveLoginSdkException;
 import com.app.sdk.loginsdkjar.Request;
@@ -40,7 +40,7 @@ class AbstractLoginRunner$1 implements Runnable {
         GraphRawObject result = null;
         GraphObject data = null;
         try {
-            LoginDataHelper$LoginInitSid initSid = LoginSessionCache.instance.getLoginInitSid();
+            LoginDataHelper.LoginInitSid initSid = LoginSessionCache.instance.getLoginInitSid();
             if (initSid != null) {
                 result = UserManagerImpl.getInstance(AppGlobals.application).cmIsAccountExist(initSid.getLogin_sid(), initSid.getLogin_sid_sig(), this.val$accountArg, LoginSessionCache.getDeviceIdPadded(), LoginSessionCache.getSdkVersion());
             }

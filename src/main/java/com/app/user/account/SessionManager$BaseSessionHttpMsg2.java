@@ -24,7 +24,7 @@ import com.app.common.util.ToastUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
-import com.app.live.login.util.LoginDataHelper$LoginInfo;
+import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.CommonParams;
@@ -704,7 +704,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
         androidx.work.impl.workers.a_2.A(userBuilder, SignatureUtil.userIdParamName, "", "");
         sb.append(userBuilder.append(AppGlobals.commonInfo.getBlackbox()).toString());
         sb.append(StringDecryptor.decrypt("", "") + SessionManager.areaKey + StringDecryptor.decrypt("", "") + URLEncoder.encode(CountryCodes.getAreaNo()));
-        LoginDataHelper$LoginInfo loginInfo = LoginSessionCache.instance.getLoginInfo();
+        LoginDataHelper.LoginInfo loginInfo = LoginSessionCache.instance.getLoginInfo();
         if (loginInfo != null) {
             sb.append(StringDecryptor.decrypt("", "") + URLEncoder.encode(loginInfo.getSso_token()));
         }

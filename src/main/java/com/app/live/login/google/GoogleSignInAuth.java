@@ -15,7 +15,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.CardInfo;
 import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.LoginTextDecoder;
-import com.app.live.login.util.LoginDataHelper$LoginInitSid;
+import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.sdk.loginsdkjar.LiveLoginSdkException;
 import com.app.sdk.loginsdkjar.Request;
@@ -75,7 +75,7 @@ public final class GoogleSignInAuth extends AbstractLoginRunner implements Googl
         GraphRawObject graph = null;
         int ret = -1;
         try {
-            LoginDataHelper$LoginInitSid initSid = LoginSessionCache.instance.getLoginInitSid();
+            LoginDataHelper.LoginInitSid initSid = LoginSessionCache.instance.getLoginInitSid();
             if (initSid != null) {
                 graph = UserManagerImpl.getInstance(AppGlobals.context).googleLoginWithExtra(initSid.getThird_sid(), initSid.getThird_sid_sig(), token, "", LoginSessionCache.getDeviceIdPadded(), LoginSessionCache.getSdkVersion(), this.accountId);
             }

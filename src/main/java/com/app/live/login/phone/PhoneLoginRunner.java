@@ -15,7 +15,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.LoginStrings;
-import com.app.live.login.util.LoginDataHelper$LoginInitSid;
+import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginHelper;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.sdk.loginsdkjar.LiveLoginSdkException;
@@ -140,7 +140,7 @@ public final class PhoneLoginRunner extends AbstractLoginRunner {
         phoneNumber = accountInfo.phoneNumber;
         placementUrl = accountInfo.avatarPlacement;
         accountInfo.loginType = loginType;
-        LoginDataHelper$LoginInitSid loginSids = LoginSessionCache.instance.getLoginInitSid();
+        LoginDataHelper.LoginInitSid loginSids = LoginSessionCache.instance.getLoginInitSid();
         if(phoneType == PhoneLoginRunner$PHONE_TYPE.LOGIN){
             try {
                 if (loginSids != null) {

@@ -12,7 +12,7 @@ import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.LoginStrings;
-import com.app.live.login.util.LoginDataHelper$LoginInitSid;
+import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.sdk.loginsdkjar.LiveLoginSdkException;
 import com.app.sdk.loginsdkjar.LoginConfigConstants;
@@ -131,7 +131,7 @@ public final class TwitterLoginRunner extends AbstractLoginRunner {
         String nickName = accountInfo.email;
         String placementUrl = accountInfo.avatarPlacement;
 
-        LoginDataHelper$LoginInitSid loginSids = LoginSessionCache.instance.getLoginInitSid();
+        LoginDataHelper.LoginInitSid loginSids = LoginSessionCache.instance.getLoginInitSid();
         try {
             if (loginSids != null) {
                 graphRawObject = UserManagerImpl.getInstance(AppGlobals.application.getApplicationContext())

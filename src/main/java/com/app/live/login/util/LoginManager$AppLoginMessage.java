@@ -79,7 +79,7 @@ public class LoginManager$AppLoginMessage extends SessionManager$BaseSessionHttp
             stringBuilder.append(stringBuilder2.append(URLEncoder.encode(accountInfo.openId)).toString());
         }
         String prefix = AccountManager2.sessionPrefix;
-        LoginDataHelper$LoginInfo loginInfo = LoginSessionCache.instance.getLoginInfo();
+        LoginDataHelper.LoginInfo loginInfo = LoginSessionCache.instance.getLoginInfo();
         if (loginInfo != null) {
             stringBuilder.append(StringDecryptor.decode(StringTable.lookup("", ""), StringTable.lookup("", ""))
                     + URLEncoder.encode(loginInfo.getSso_token()));

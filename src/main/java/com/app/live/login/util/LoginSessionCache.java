@@ -15,8 +15,8 @@ import org.json.JSONObject;
 
 public final class LoginSessionCache {
     public static final LoginSessionCache instance;
-    public LoginDataHelper$LoginInfo loginInfo;
-    public LoginDataHelper$LoginInitSid loginInitSid;
+    public LoginDataHelper.LoginInfo loginInfo;
+    public LoginDataHelper.LoginInitSid loginInitSid;
 
     static {
         LoginSessionCache cache = new LoginSessionCache();
@@ -110,21 +110,21 @@ public final class LoginSessionCache {
         }
     }
 
-    public final synchronized LoginDataHelper$LoginInfo getLoginInfo() {
+    public final synchronized LoginDataHelper.LoginInfo getLoginInfo() {
         if (loginInfo == null) {
             String json = CrashPrefs.getInstance(AppGlobals.application).getString(CrashPrefs.loginInfoKey, "");
             if (!TextUtils.isEmpty(json)) {
-                loginInfo = new LoginDataHelper$LoginInfo(json);
+                loginInfo = new LoginDataHelper.LoginInfo(json);
             }
         }
         return loginInfo;
     }
 
-    public final LoginDataHelper$LoginInitSid getLoginInitSid() {
+    public final LoginDataHelper.LoginInitSid getLoginInitSid() {
         if (loginInitSid == null) {
             String json = CrashPrefs.getInstance(AppGlobals.application).getString(CrashPrefs.longSettingKey, "");
             if (!TextUtils.isEmpty(json)) {
-                loginInitSid = new LoginDataHelper$LoginInitSid(json);
+                loginInitSid = new LoginDataHelper.LoginInitSid(json);
             }
         }
         return loginInitSid;
@@ -132,7 +132,7 @@ public final class LoginSessionCache {
 
     // 有sid缺失时重新初始化sdk，返回是否做了初始化
     public final boolean initSdkIfSidsMissing() {
-        LoginDataHelper$LoginInitSid sid = getLoginInitSid();
+        LoginDataHelper.LoginInitSid sid = getLoginInitSid();
         if (sid != null && !TextUtils.isEmpty(sid.getLogin_sid()) && !TextUtils.isEmpty(sid.getLogin_sid_sig())
                 && !TextUtils.isEmpty(sid.getRegist_sid()) && !TextUtils.isEmpty(sid.getRegist_sid_sig())
                 && !TextUtils.isEmpty(sid.getThird_sid()) && !TextUtils.isEmpty(sid.getThird_sid_sig())) {

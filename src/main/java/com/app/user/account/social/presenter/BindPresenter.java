@@ -9,8 +9,7 @@ import com.app.common.common.ResultCallback;
 import com.app.common.run.BackgroundTasks;
 import com.app.crash.CrashState;
 import com.app.live.StringDecryptor;
-import com.app.live.login.util.LoginDataHelper$LoginInfo;
-import com.app.live.login.util.LoginDataHelper$LoginInitSid;
+import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.sdk.loginsdkjar.LiveLoginSdkException;
 import com.app.sdk.loginsdkjar.model.GraphObject;
@@ -59,7 +58,7 @@ public abstract class BindPresenter {
                   }
 
                   LoginSessionCache cache = LoginSessionCache.instance;
-                  LoginDataHelper$LoginInfo loginInfo = cache.getLoginInfo();
+                  LoginDataHelper.LoginInfo loginInfo = cache.getLoginInfo();
                   String sid;
                   if(loginInfo != null) {
                      sid = loginInfo.getSid();
@@ -67,7 +66,7 @@ public abstract class BindPresenter {
                      sid = "";
                   }
 
-                  LoginDataHelper$LoginInitSid initSid = cache.getLoginInitSid();
+                  LoginDataHelper.LoginInitSid initSid = cache.getLoginInitSid();
                   GraphObject result = null;
                   int ret = -1;
 
@@ -123,7 +122,7 @@ public abstract class BindPresenter {
                      LoginSessionCache.saveLoginSids();
                   }
 
-                  LoginDataHelper$LoginInitSid initSid = LoginSessionCache.instance.getLoginInitSid();
+                  LoginDataHelper.LoginInitSid initSid = LoginSessionCache.instance.getLoginInitSid();
                   int ret;
 
                   try {
