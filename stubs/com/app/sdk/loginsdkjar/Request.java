@@ -8,6 +8,8 @@ public final class Request {
     public static final String REGISTER = "register";
     public static final String THIRD = "third";
     public static final String ISEXIST = "isexist";
+    public static final String LOGIN = "login";
+    public static final String CODE_LOGIN = "codelogin";
 
     private static HttpRequestStatListener statListener;
 

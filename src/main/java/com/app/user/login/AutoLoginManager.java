@@ -92,7 +92,7 @@ public final class AutoLoginManager extends AbstractLoginRunner {
                     AbstractLoginRunner.log(StringDecryptor.decrypt("", "") + e.getMessage());
                 }
                 AbstractLoginRunner.log(StringDecryptor.decrypt("", "") + json);
-                LoginSessionCache.instance.saveLoginInfo(json.toString());
+                LoginSessionCache.instance.setLoginInfo(json.toString());
                 LoginUtil.reportAccountLogin((AccountInfo) this.loginResult.mObject);
                 AbstractLoginRunner.reportLoginResult(1, System.currentTimeMillis() - AbstractLoginRunner.lastLoginTime, "", 20, 1);
             } else {

@@ -28,17 +28,24 @@ import com.app.user.login.presenter.ILoginRunner;
 import com.app.user.login.view.activity.VcodeResultCallback;
 
 public final class PhoneLoginRunner extends AbstractLoginRunner {
-    public PhoneLoginRunner$PHONE_TYPE phoneType = null;
+    /** What the phone runner does: log in, register, or log in with a verification code. */
+    public enum PHONE_TYPE {
+        LOGIN,
+        REGISTER,
+        VERIFICATION_CODE
+    }
+
+    public PHONE_TYPE phoneType = null;
     public boolean skipResult = false;
     public Activity activity12;
     public static final int DEFAULT_VALUE = 0;
 
-    public PhoneLoginRunner(PhoneLoginRunner$PHONE_TYPE phoneType) {
+    public PhoneLoginRunner(PHONE_TYPE phoneType) {
         this.loginType.thirdPartyLogin = false;
         this.phoneType = phoneType;
-        if (phoneType == PhoneLoginRunner$PHONE_TYPE.REGISTER) {
+        if (phoneType == PHONE_TYPE.REGISTER) {
             this.loginType = new ILoginRunner.LOGIN_TYPE(106);
-        } else if (phoneType == PhoneLoginRunner$PHONE_TYPE.LOGIN) {
+        } else if (phoneType == PHONE_TYPE.LOGIN) {
             this.loginType = new ILoginRunner.LOGIN_TYPE(104);
         } else {
             this.loginType = new ILoginRunner.LOGIN_TYPE(107);
@@ -56,7 +63,7 @@ public final class PhoneLoginRunner extends AbstractLoginRunner {
 
     @Override
     public void requestSession(AccountInfo accountInfo, GraphRawObject graphRawObject) {
-        if (phoneType == PhoneLoginRunner$PHONE_TYPE.VERIFICATION_CODE) {
+        if (phoneType == PHONE_TYPE.VERIFICATION_CODE) {
             if (skipResult) {
                 super.requestSession(accountInfo, graphRawObject);
             } else {
@@ -141,13 +148,13 @@ public final class PhoneLoginRunner extends AbstractLoginRunner {
         placementUrl = accountInfo.avatarPlacement;
         accountInfo.loginType = loginType;
         LoginDataHelper.LoginInitSid loginSids = LoginSessionCache.instance.getLoginInitSid();
-        if(phoneType == PhoneLoginRunner$PHONE_TYPE.LOGIN){
+        if(phoneType == PHONE_TYPE.LOGIN){
             try {
                 if (loginSids != null) {
                     graphRawObject = UserManagerImpl.getInstance(AppGlobals.application.getApplicationContext())
                             .liveLoginWithExtra(loginSids.getLogin_sid(), loginSids.getLogin_sid_sig()
                                     , nickName, phoneNumber, placementUrl
-                                    , LoginSessionCache.getClientInfo(), LoginSessionCache.getSdkVersion());
+                                    , LoginSessionCache.getDeviceIdPadded(), LoginSessionCache.getSdkVersion());
                 }
                 if (graphRawObject != null) {
                     retCode = graphRawObject.getRet();
@@ -167,14 +174,14 @@ public final class PhoneLoginRunner extends AbstractLoginRunner {
                     .toString());
             handleResponse(graphRawObject, 104, retCode, accountInfo, nickName, Request
                     .LOGIN);
-        }else if(phoneType == PhoneLoginRunner$PHONE_TYPE.REGISTER){
+        }else if(phoneType == PHONE_TYPE.REGISTER){
             String birthday = accountInfo.birthday;
             try {
                 if (loginSids != null) {
                     UserManagerImpl managerImpl = UserManagerImpl.getInstance(AppGlobals.application);
                     graphRawObject = managerImpl.liveRegistWithExtra(loginSids.getRegist_sid(), loginSids
                             .getRegist_sid_sig(), nickName, phoneNumber, placementUrl, birthday,
-                            LoginSessionCache.getClientInfo(), LoginSessionCache.getSdkVersion(), accountId);
+                            LoginSessionCache.getDeviceIdPadded(), LoginSessionCache.getSdkVersion(), accountId);
                 }
                 if (graphRawObject != null)
                     retCode = graphRawObject.getRet();
@@ -208,7 +215,7 @@ public final class PhoneLoginRunner extends AbstractLoginRunner {
                     graphRawObject = UserManagerImpl.getInstance(AppGlobals.application.getApplicationContext())
                             .liveLoginWithIdentifyingCode(loginSids.getLogin_sid(), loginSids.getLogin_sid_sig()
                                     , nickName, birthday, placementUrl,
-                                    LoginSessionCache.getClientInfo(), LoginSessionCache.getSdkVersion(), getDeviceId());
+                                    LoginSessionCache.getDeviceIdPadded(), LoginSessionCache.getSdkVersion(), getDeviceId());
                 }
                 if (graphRawObject != null) {
                     retCode = graphRawObject.getRet();

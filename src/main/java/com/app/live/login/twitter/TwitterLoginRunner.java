@@ -136,7 +136,7 @@ public final class TwitterLoginRunner extends AbstractLoginRunner {
             if (loginSids != null) {
                 graphRawObject = UserManagerImpl.getInstance(AppGlobals.application.getApplicationContext())
                         .twitterLoginWithExtra(loginSids.getThird_sid(), loginSids.getThird_sid_sig(),
-                                nickName, placementUrl, LoginSessionCache.getClientInfo(), LoginSessionCache.getSdkVersion(), accountId);
+                                nickName, placementUrl, LoginSessionCache.getDeviceIdPadded(), LoginSessionCache.getSdkVersion(), accountId);
             }
             if (graphRawObject != null) {
                 retCode = graphRawObject.getRet();

@@ -8,7 +8,6 @@ import com.app.live.login.facebook.FacebookLoginRunner;
 import com.app.live.login.google.GoogleSignInAuth;
 import com.app.live.login.instagram.InstagramLoginRunner;
 import com.app.live.login.line.LineLoginRunner;
-import com.app.live.login.phone.PhoneLogin;
 import com.app.live.login.phone.PhoneLoginRunner;
 import com.app.live.login.twitter.TwitterLoginRunner;
 import app.login.third.ThirdPartyLoginHandler;
@@ -25,11 +24,11 @@ public final class LoginRunnerFactory {
         } else if (type == 105) {
             runner = new InstagramLoginRunner();
         } else if (type == 104) {
-            runner = new PhoneLogin(PhoneLoginRunner.PHONE_TYPE.LOGIN);
+            runner = new PhoneLoginRunner(PhoneLoginRunner.PHONE_TYPE.LOGIN);
         } else if (type == 106) {
-            runner = new PhoneLogin(PhoneLoginRunner.PHONE_TYPE.REGISTER);
+            runner = new PhoneLoginRunner(PhoneLoginRunner.PHONE_TYPE.REGISTER);
         } else if (type == 107) {
-            runner = new PhoneLogin(PhoneLoginRunner.PHONE_TYPE.VERIFICATION_CODE);
+            runner = new PhoneLoginRunner(PhoneLoginRunner.PHONE_TYPE.VERIFICATION_CODE);
         } else if (type == 108) {
             runner = new EmailLogin(EmailLoginRunner.EMAIL_TYPE.LOGIN);
         } else if (type == 109) {

@@ -131,7 +131,7 @@ public final class LoginSessionCache {
     }
 
     // 有sid缺失时重新初始化sdk，返回是否做了初始化
-    public final boolean initSdkIfSidsMissing() {
+    public final boolean initSdkIfIncomplete() {
         LoginDataHelper.LoginInitSid sid = getLoginInitSid();
         if (sid != null && !TextUtils.isEmpty(sid.getLogin_sid()) && !TextUtils.isEmpty(sid.getLogin_sid_sig())
                 && !TextUtils.isEmpty(sid.getRegist_sid()) && !TextUtils.isEmpty(sid.getRegist_sid_sig())
@@ -152,7 +152,7 @@ public final class LoginSessionCache {
         loginInitSid = null;
     }
 
-    public final synchronized void saveLoginInfo(String json) {
+    public final synchronized void setLoginInfo(String json) {
         CrashPrefs.getInstance(AppGlobals.application).putStringAndRecord(CrashPrefs.loginInfoKey, json);
         loginInfo = null;
         loginInfo = getLoginInfo();
