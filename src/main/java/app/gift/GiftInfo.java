@@ -197,6 +197,11 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
 
         gift.priceLevel = BeanHelper.optIntValue("", "", StringDecryptor.decrypt("", ""), json);
         gift.gradeLevel = BeanHelper.optIntValue("", "", StringDecryptor.decrypt("", ""), json);
+        gift.supportSendAll = BeanHelper.optIntValue("", "", StringDecryptor.decrypt("", ""), json);
+        gift.displayType = BeanHelper.optIntValue("", "", StringDecryptor.decrypt("", ""), json);
+        gift.autoShowGrade = BeanHelper.optIntValue("", "", StringDecryptor.decrypt("", ""), json) == 1;
+        gift.expHidden = BeanHelper.optIntValue("", "", StringDecryptor.decrypt("", ""), json) == 1;
+        gift.firstPayGift = BeanHelper.optIntValue("", "", StringDecryptor.decrypt("", ""), json) == 1;
 
         return gift;
     }
@@ -772,6 +777,11 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
         obj.extraInfoB = extraInfoB;
         obj.gradeLevel = gradeLevel;
         obj.subIndex = subIndex;
+        obj.supportSendAll = supportSendAll;
+        obj.displayType = displayType;
+        obj.autoShowGrade = autoShowGrade;
+        obj.expHidden = expHidden;
+        obj.firstPayGift = firstPayGift;
         return obj;
     }
 
@@ -780,5 +790,24 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
 
     public String extraInfoA;
     public String extraInfoB;
+
+    /** 1: the panel offers sending this gift to every guest at once. */
+    public int supportSendAll;
+    /** How the gift shows in the panel; 3 keeps the preview popup open on selection. */
+    public int displayType;
+    /** The grade list opens by itself when the gift is selected. */
+    public boolean autoShowGrade;
+    /** The gift brings no experience: the panel hides the level progress for it. */
+    public boolean expHidden;
+    /** The first-payment gift: a click opens the first-recharge offer instead of selecting it. */
+    public boolean firstPayGift;
+
+    public final boolean isExpHidden() {
+        return expHidden;
+    }
+
+    public final boolean isFirstPayGift() {
+        return firstPayGift;
+    }
 
 }

@@ -51,6 +51,8 @@ public final class DailyTaskTracker {
     public static final String keyTaskEventA = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String keyTaskEventB = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String keyTaskEventD = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** Event of the gifts sent from the gift panel; reportWithValue carries the amount sent. */
+    public static final String SEND_GIFT_TASK = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public static void recordDailyLaunch() {
         String key = CrashPrefs.encryptedKey31;

@@ -11,6 +11,11 @@ public final class StrokeDrawer {
     public final AtomicInteger drawState = new AtomicInteger(0);
     public final PointF lastPoint = new PointF(-1.0f, -1.0f);
 
+    /** No stroke is waiting to be drawn on the canvas (onDraw takes the pending state back to 0). */
+    public final boolean isDrawFinished() {
+        return drawState.get() == 0;
+    }
+
     public final void reset() {
         this.lastPoint.x = -1.0f;
         this.lastPoint.y = -1.0f;

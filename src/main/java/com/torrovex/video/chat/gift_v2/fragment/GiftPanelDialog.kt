@@ -109,7 +109,8 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.gift.send.GiftSender
 import app.log2.DebugLog
-import pkmall.PkGiftUseMessage
+import com.torrovex.video.chat.gift_v2.PKGiftUseMessage
+import com.app.live.activity.dialog.`QueryInteractionGiftConfigMessage$InteractionGiftItem`
 import text.TextJoiner
 
 class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
@@ -334,7 +335,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             }
             val dialog = this@GiftPanelDialog
             val guideManager = (dialog.giftFragment as ChatGiftFragmentV2).guideManager
-            if (guideManager != null && guideManager.showStage != GuideStage.NOT_SHOW) {
+            if (guideManager != null && guideManager.initialStage != GuideStage.NOT_SHOW) {
                 val currentStage = guideManager.currentStage
                 if (currentStage != GuideStage.SEND_GIFT_GUIDE_END && currentStage != GuideStage.FIRST_CHARGE_GUIDE_START
                     && currentStage != GuideStage.FIRST_CHARGE_GUIDE_END
@@ -449,7 +450,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         GiftSetController.getInstance().tickPending = false
         hideNamingGuide()
         val accountManager2 = AccountManager2.instance
-        if (accountManager2.getPrivilege().hasArtifactPrivilege()
+        if (accountManager2.getSettings().isArtifactEnabled()
             && !CrashPrefs.getInstance(AppContext.application.applicationContext).isArtifactTipShown(accountManager2.getCurrentUid())
         ) {
             CrashPrefs.getInstance(AppContext.application.applicationContext).setArtifactTipShown(accountManager2.getCurrentUid())
@@ -561,7 +562,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                         )
                         return@sendBlock
                     }
-                    extra.comboEnabled = false
+                    extra.options = null
                     (this.giftFragment as ChatGiftFragmentV2).sendBagItem(item, extra)
                 }
             } else {
@@ -597,7 +598,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             )] = panelState!!.videoId
         }
         val total = count * multiple
-        DailyTaskTracker.onTaskProgress(total, taskId, extras)
+        DailyTaskTracker.reportWithValue(total, taskId, extras)
         tracker!!.sendGiftWithoutExtra(selectedGift, 4)
     }
 
@@ -809,7 +810,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         }
     }
 
-    fun showInteractionGifts(list: List<Any?>?) {
+    fun showInteractionGifts(list: List<`QueryInteractionGiftConfigMessage$InteractionGiftItem`>?) {
         if (quickListView != null) {
             val config = this.panelState
             if (config != null && config.vType == 1 && list != null && !list.isEmpty()) {
@@ -992,7 +993,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                     val alpha = ObjectAnimator.ofFloat(layout.expProgressMultipleText, View.ALPHA, 0.2f, 1.0f, 1.0f, 1.0f)
                     val scaleX = ObjectAnimator.ofFloat(layout.expProgressMultipleText, View.SCALE_X, 2.0f, 0.2f, 1.5f, 1.0f)
                     val scaleY = ObjectAnimator.ofFloat(layout.expProgressMultipleText, View.SCALE_Y, 2.0f, 0.2f, 1.5f, 1.0f)
-                    val set = BeamDataUtils.newAnimatorSet(500L)
+                    val set = BeamDataUtils.createDurationAnimatorSet(500L)
                     set.interpolator = DecelerateInterpolator()
                     set.playTogether(scaleX, scaleY, alpha)
                     set.start()
@@ -1043,7 +1044,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             val adapter = pagerAdapter
             if (adapter != null && adapter.count > index) {
                 tabViewPager!!.currentItem = index
-                handler.postDelayed(androidx.core.content.res.a_2(this, index, 13), 200L)
+                handler.postDelayed({ tabs?.scrollToTab(index) }, 200L)
             }
         }
     }
@@ -1236,7 +1237,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
             StringDecryptor.decrypt("", ""), recharge
         )
         rechargeArrow!!.visibility = View.VISIBLE
-        panelController!!.giftSetModel.giftSetData.observe(this, GiftPanelObserver(this, 3))
+        panelController!!.roomGiftData.scaleLiveData.observe(this, GiftPanelObserver(this, 3))
         panelController!!.giftCacheLiveData.observe(this, GiftPanelObserver(this, 0))
         roomBagSendController!!.resultLiveData.observe(this, GiftPanelObserver(this, 4))
         this.roomGiftSendController!!.stateLiveData.observe(this, GiftPanelObserver(this, 5))
@@ -1356,7 +1357,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                         business.showTip(ResourceManager.getInstance().formatString(R.string.hand_gift_min_count_tip, minCount))
                     } else {
                         val giftView = business.giftView
-                        if (if (giftView == null) true else giftView.drawPanel.isDrawFinished()) {
+                        if (if (giftView == null) true else giftView.touchState.isDrawFinished()) {
                             blocked = 0
                         }
                     }
@@ -1723,7 +1724,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                     StringDecryptor.decrypt("", ""), builder
                 )
                 if (!crashPrefs.getBoolean(
-                        BeamDataUtils.buildDecodedString(
+                        BeamDataUtils.buildKey(
                             "", "",
                             StringDecryptor.decrypt(
                                 "",
@@ -1740,7 +1741,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
                         StringDecryptor.decrypt("", ""), builder1
                     )
                     crashPrefs1.putBoolean(
-                        BeamDataUtils.buildDecodedString(
+                        BeamDataUtils.buildKey(
                             "", "",
                             StringDecryptor.decrypt(
                                 "",
@@ -1774,8 +1775,8 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
         val presenter = panelController ?: return
         val pkId = panelListener.getPKID()
         val callback = GiftPanelResultCallback(0, this, productId)
-        val bagId = presenter.bagGiftData.bagId
-        val message = PkGiftUseMessage(true, 16)
+        val bagId = presenter.bagGiftData.extraParam
+        val message = PKGiftUseMessage()
         message.itemId = productId
         message.bagId = bagId
         message.pkId = pkId

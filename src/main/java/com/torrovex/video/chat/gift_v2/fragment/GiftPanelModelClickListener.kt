@@ -71,7 +71,7 @@ class GiftPanelModelClickListener(private val dialog: GiftPanelDialog) : UnionGi
         dialog.dismissPopups()
         GiftPopupWindowManager.getInstance().dismissPopup()
         dialog.listener?.onSelectUser(vcallUser.userId)
-        dialog.panelController.setExpanded(false)
+        dialog.unionGiftTopView?.dismissPopup()
     }
 
     override fun onSwitchBtnClick(isVingichat: Boolean) {
@@ -97,7 +97,7 @@ class GiftPanelModelClickListener(private val dialog: GiftPanelDialog) : UnionGi
         val accountManager = AccountManager2.instance
         giftDetailInfo.userId = accountManager.userId
         giftDetailInfo.age = accountManager.currentAccount.age
-        giftDetailInfo.userLevel = accountManager.currentAccount.userLevel
+        giftDetailInfo.userLevel = accountManager.currentAccount.userLevel.toInt()
 
         GiftMessageSender.instance.queueGift(false, true, giftDetailInfo)
     }

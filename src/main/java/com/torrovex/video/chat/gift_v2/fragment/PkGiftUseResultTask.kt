@@ -21,7 +21,6 @@ class PkGiftUseResultTask(
         if (objParam !is `PKGiftUseMessage$Result`) return
 
         val useResult = objParam
-        val giftUseBean = useResult.mGiftUseItemBean
         val errorCode = useResult.status
         dialog.dismiss()
 

@@ -24,6 +24,11 @@ public final class GiftPanelConfig {
         return (sendGiftTargetInfo == null) ? "" : sendGiftTargetInfo.targetUid;
     }
 
+    /** A multi-guest (group) room, vType 8: the panel can send to each guest on the beams. */
+    public final boolean isMultiBeam() {
+        return vType == 8;
+    }
+
     public final boolean isVCall() {
         return sendGiftTargetInfo != null && sendGiftTargetInfo.giftType == CommonsSDK$GiftType.VCALL;
     }

@@ -58,6 +58,9 @@ public final class GiftPanelPresenter {
 
     public final MutableLiveData selectionLiveData = new MutableLiveData();
 
+    /** The area value the gift list shares by all its tabs (the hand-gift templates); the panel hands it on. */
+    public final MutableLiveData<String> tabData = new MutableLiveData<>();
+
     public final GiftMapHolder stateHolder = new GiftMapHolder();
 
     public List giftList;

@@ -15,6 +15,8 @@ public class LMRoomGiftDataController implements DefaultLifecycleObserver {
     public static final int DEFAULT_KIND;
     public final MutableLiveData giftListLiveData;
     public final MutableLiveData tabLiveData;
+    /** Stars to experience rate of the last gift list (GiftsComingHandler sets it). */
+    public final MutableLiveData<Double> scaleLiveData = new MutableLiveData<>();
     public HashMap giftsByType;
     public HashMap tabGifts;
     public boolean destroyed;

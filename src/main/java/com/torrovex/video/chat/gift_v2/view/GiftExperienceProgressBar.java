@@ -31,6 +31,8 @@ public class GiftExperienceProgressBar extends View {
     public long progress;
     public long secondaryProgress;
     public Paint paint = new Paint();
+    /** Running progress animations; the gift panel cancels them when it is reset. */
+    public final android.animation.Animator[] animations = new android.animation.Animator[2];
     public Bitmap orangeBgBitmap;
     public Bitmap orangeTopBitmap;
     public Bitmap orangeBitmapCache;
