@@ -173,7 +173,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             height = DimenUtils.dp2px(240);
         }
         if (gameMode) {
-            ((DialogWindowController) getDialog()).setGravity(Gravity.BOTTOM);
+            getDialogParams().setGravity(Gravity.BOTTOM);
         }
         if (gameMode || bottomSheet || bottomStyle) {
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -190,9 +190,9 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             }
         }
 
-        if (gameMode && ((DialogWindowController) getDialog()).getContentView() instanceof FrameLayout) {
+        if (gameMode && getDialogParams().getContentView() instanceof FrameLayout) {
             // 游戏栈保持的有weiView弹窗需要一个关闭按钮
-            FrameLayout dialogView = (FrameLayout) ((DialogWindowController) getDialog()).getContentView();
+            FrameLayout dialogView = (FrameLayout) getDialogParams().getContentView();
             BaseImageView close = new BaseImageView(context);
             close.setBackgroundResource(R.drawable.close_gray);
             FrameLayout.LayoutParams closeParam
@@ -214,7 +214,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             }
         }
 
-        ((DialogWindowController) getDialog()).getContentView().setLayoutParams(new DialogLayoutParams(width, height));
+        getDialogParams().getContentView().setLayoutParams(new DialogLayoutParams(width, height));
 
         if (jsBridge != null) {
             jsBridge.switchFontAndBack(null);
@@ -316,7 +316,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             }
         };
         if (gameMode || !cancelable) {
-            ((DialogWindowController) getDialog()).setCancelable(false);
+            getDialogParams().setCancelable(false);
         }
     }
 
@@ -329,25 +329,25 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
 
     @Override
     public void onCreateDialog(Bundle savedInstanceState) {
-        ((DialogWindowController) getDialog()).setLayout(-1, -2);
-        ((DialogWindowController) getDialog()).getContentView().setBackgroundColor(Color.TRANSPARENT);
-        ((DialogWindowController) getDialog()).setWindowBackground(0);
+        getDialogParams().setLayout(-1, -2);
+        getDialogParams().getContentView().setBackgroundColor(Color.TRANSPARENT);
+        getDialogParams().setWindowBackground(0);
         if (bottomSheet || bottomStyle) {
-            ((DialogWindowController) getDialog()).setGravity(Gravity.BOTTOM);
-            ((DialogWindowController) getDialog()).setWindowAnimations(R.style.BottomDialogAnimation);
+            getDialogParams().setGravity(Gravity.BOTTOM);
+            getDialogParams().setWindowAnimations(R.style.BottomDialogAnimation);
         } else {
             if (config != null && config.gravity == Gravity.END) {
                 if (ProcessInitializer.isRtl()) {
-                    ((DialogWindowController) getDialog()).setGravity(Gravity.START);
+                    getDialogParams().setGravity(Gravity.START);
                 } else {
-                    ((DialogWindowController) getDialog()).setGravity(Gravity.END);
+                    getDialogParams().setGravity(Gravity.END);
                 }
             } else {
-                ((DialogWindowController) getDialog()).setGravity(Gravity.CENTER);
+                getDialogParams().setGravity(Gravity.CENTER);
             }
         }
         if (config != null && config.height != -1) {
-            ((DialogWindowController) getDialog()).setWindowAnimations(config.height);
+            getDialogParams().setWindowAnimations(config.height);
         }
         mHandler = new Handler();
         initViews();
@@ -457,7 +457,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     public void updateBackground() {
         if (webView == null) return;
         if (transparent) {
-            ((DialogWindowController) getDialog()).getContentView().setBackgroundColor(Color.TRANSPARENT);
+            getDialogParams().getContentView().setBackgroundColor(Color.TRANSPARENT);
             webView.setBackgroundColor(Color.TRANSPARENT);
         } else {
             if (bgColor != -1) {

@@ -6,11 +6,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.app.game.pk.rendabex.RendaBexUtils;
+import com.app.game.pk.rendabex_team.TeamPKBaseControl;
 import com.app.live.StringDecryptor;
 
 public final class TeamRendaBexData {
     public String id;
-    public int state = RendaBexState.RENDABEX_STATE_IDLE.getState();
+    public int state = TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_IDLE.getState();
     public int total;
     public boolean flag;
     public int round;

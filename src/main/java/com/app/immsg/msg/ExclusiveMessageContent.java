@@ -27,7 +27,7 @@ public class ExclusiveMessageContent extends AbsBaseMsgContent {
         try {
             JSONObject jsonObj = new JSONObject(msg);
             JSONObject beanJsonObj = jsonObj.optJSONObject(StringDecryptor.decrypt("", ""));
-            mBean = ExclusiveInfo.parse(beanJsonObj);
+            mBean = ExclusiveInfo.fromJson(beanJsonObj);
             JSONObject accountJsonObj = jsonObj.optJSONObject(StringDecryptor.decrypt("", ""));
             mAccountInfo = new AccountInfo();
             mAccountInfo.userId = accountJsonObj.optString(StringDecryptor.decrypt("", ""));
