@@ -14,7 +14,7 @@ import com.tellevio.animation.video.common.GiftInfo;
 import java.util.ArrayList;
 
 import business.AnimationRequestHolder;
-import animator.GiftDataItem;
+import com.app.animation.bravator.business.GiftDataItem;
 import app.secure.CipherHelper;
 
 public final class CommonGiftAnimator extends AnimationRequestHolder {

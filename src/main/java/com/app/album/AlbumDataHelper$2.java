@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import android.util.Size;
 
 import com.app.album.holder.BaseAlbumViewHolder;
-import com.app.common.common.VideoUriInfo;
+import com.app.common.common.ImageInfo2;
 import com.app.common.resource.BitmapUtils;
 import com.app.common.run.MainThreadHandler;
 import com.app.livesdk.StringDecoder;
@@ -21,10 +21,10 @@ import java.util.Objects;
 
 class AlbumDataHelper$2 implements Runnable {
     final Context context;
-    final VideoUriInfo videoUriInfo;
+    final ImageInfo2 videoUriInfo;
     final LowMemImageView imageView;
 
-    public AlbumDataHelper$2(Context context, VideoUriInfo videoUriInfo, LowMemImageView lowMemImageView) {
+    public AlbumDataHelper$2(Context context, ImageInfo2 videoUriInfo, LowMemImageView lowMemImageView) {
         this.context = context;
         this.videoUriInfo = videoUriInfo;
         this.imageView = lowMemImageView;
@@ -33,7 +33,7 @@ class AlbumDataHelper$2 implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         final Context context = this.context;
-        final VideoUriInfo videoInfo = this.videoUriInfo;
+        final ImageInfo2 videoInfo = this.videoUriInfo;
         String str = AlbumViewModel.TAG;
         Bitmap bitmap = null;
         Cursor cursor = null;

@@ -15,7 +15,7 @@ class LMScreenRecordController$1 extends VirtualDisplay.Callback {
     public void onPaused() {
         if (this.recordCallback != null) {
             try {
-                this.recordCallback.onLMScreenRecordStateChanged(LMScreenRecordController$STATE.PAUSED.getType());
+                this.recordCallback.onLMScreenRecordStateChanged(LMScreenRecordController.STATE.PAUSED.getType());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -26,7 +26,7 @@ class LMScreenRecordController$1 extends VirtualDisplay.Callback {
     public void onResumed() {
         if (this.recordCallback != null) {
             try {
-                this.recordCallback.onLMScreenRecordStateChanged(LMScreenRecordController$STATE.RESUMED.getType());
+                this.recordCallback.onLMScreenRecordStateChanged(LMScreenRecordController.STATE.RESUMED.getType());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -37,7 +37,7 @@ class LMScreenRecordController$1 extends VirtualDisplay.Callback {
     public void onStopped() {
         if (this.recordCallback != null) {
             try {
-                this.recordCallback.onLMScreenRecordStateChanged(LMScreenRecordController$STATE.STOPED.getType());
+                this.recordCallback.onLMScreenRecordStateChanged(LMScreenRecordController.STATE.STOPED.getType());
             } catch (Exception e) {
                 e.printStackTrace();
             }

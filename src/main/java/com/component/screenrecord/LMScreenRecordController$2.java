@@ -18,7 +18,7 @@ class LMScreenRecordController$2 extends MediaProjection.Callback {
         mediaProjection.unregisterCallback(this);
         if (recordCallback != null) {
             try {
-                recordCallback.onLMScreenRecordStateChanged(LMScreenRecordController$STATE.STOPED.getType());
+                recordCallback.onLMScreenRecordStateChanged(LMScreenRecordController.STATE.STOPED.getType());
             } catch (Exception e) {
                 e.printStackTrace();
             }

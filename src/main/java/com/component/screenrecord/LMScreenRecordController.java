@@ -30,7 +30,7 @@ public final class LMScreenRecordController {
     public HandlerThread handlerThread;
     public volatile LMScreenRecordConfig config;
 
-    public final AtomicInteger state = new AtomicInteger(LMScreenRecordController$STATE.NONE.getType());
+    public final AtomicInteger state = new AtomicInteger(LMScreenRecordController.STATE.NONE.getType());
 
     public void release() {
         // 最多等待10次状态切换，之后强制释放
@@ -40,14 +40,14 @@ public final class LMScreenRecordController {
                 break;
             }
             int status = this.state.get();
-            if (LMScreenRecordController$STATE.RELEASING.getType() == status) {
+            if (LMScreenRecordController.STATE.RELEASING.getType() == status) {
                 return;
             }
-            if (LMScreenRecordController$STATE.RELEASED.getType() == status) {
+            if (LMScreenRecordController.STATE.RELEASED.getType() == status) {
                 return;
             }
-            if (this.state.compareAndSet(LMScreenRecordController$STATE.STARTED.getType(), LMScreenRecordController$STATE.RELEASING.getType()) ||
-                    this.state.compareAndSet(LMScreenRecordController$STATE.STOPED.getType(), LMScreenRecordController$STATE.RELEASING.getType())) {
+            if (this.state.compareAndSet(LMScreenRecordController.STATE.STARTED.getType(), LMScreenRecordController.STATE.RELEASING.getType()) ||
+                    this.state.compareAndSet(LMScreenRecordController.STATE.STOPED.getType(), LMScreenRecordController.STATE.RELEASING.getType())) {
                 break;
             } else {
                 try {
@@ -58,7 +58,7 @@ public final class LMScreenRecordController {
             }
             retry++;
         } while (true);
-        this.state.set(LMScreenRecordController$STATE.RELEASING.getType());
+        this.state.set(LMScreenRecordController.STATE.RELEASING.getType());
         VirtualDisplay v = this.virtualDisplay;
         if (v != null) {
             v.release();
@@ -86,7 +86,7 @@ public final class LMScreenRecordController {
         if (t != null) {
             t.quitSafely();
         }
-        this.state.set(LMScreenRecordController$STATE.RELEASED.getType());
+        this.state.set(LMScreenRecordController.STATE.RELEASED.getType());
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -97,5 +97,20 @@ public final class LMScreenRecordController {
     public void finalize() throws Throwable {
         this.release();
         super.finalize();
+    }
+
+    /** The stages of a screen recording; the int field keeps getType(). */
+    public enum STATE {
+        NONE(0), INITIALIZING(1), INITIALIZED(2), STARTING(3), STARTED(4), PAUSED(5), RESUMED(6), STOPING(7), STOPED(8), RELEASING(9), RELEASED(10);
+
+        private final int type;
+
+        STATE(int type) {
+            this.type = type;
+        }
+
+        public int getType() {
+            return type;
+        }
     }
 }

@@ -9,14 +9,14 @@ import androidx.media3.exoplayer.source.h_2;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.animation.AnimationLog;
-import com.app.animation.bravator.business.ImageKeyInfo$Type;
+import com.app.animation.bravator.business.ImageKeyInfo;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.classload.ImageLoadUtils;
 import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
 import app.crypto.StringFogHelper;
-import gift.GiftDataItem;
+import com.app.animation.bravator.business.GiftDataItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class MultiImageRequestHelper {
         GiftDataItem item;
         for (int i = 0; i < count; i++) {
             item = rawItems.get(i);
-            if (item.type == ImageKeyInfo$Type.NETWORK) {
+            if (item.type == ImageKeyInfo.Type.NETWORK) {
                 tempItems.add(item);
             }
         }

@@ -37,7 +37,7 @@ import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankListInfo;
 import com.torrovex.video.chat.presenter.studio.StudioGameCallback;
 import com.app.immsg.bean.MessageStyle;
 import com.lorbenix.lmdialogcomponent.Showable;
-import giftdata.GiftDataItem;
+import com.app.animation.bravator.business.GiftDataItem;
 import com.facebook.appevents.codeless.CodelessManager;
 import com.facebook.appevents.codeless.ViewIndexingTrigger;
 import com.facebook.cache.common.WriterCallback;

@@ -18,7 +18,7 @@ import app.crypto.StringFogHelper;
 
 import gift.config.GiftConfigParser;
 
-import giftdata.GiftDataItem;
+import com.app.animation.bravator.business.GiftDataItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,18 +93,18 @@ public class BravaTorAnimator extends BaseBravaTorAnimator {
           int size = logos.size();
           for (int index = 0; index < size; index++) {
             GiftDataItem giftDataItem = (GiftDataItem)logos.get(index);
-            if (giftDataItem != null && !TextUtils.isEmpty(giftDataItem.name) && giftDataItem.imagePath != null) {
-              int logoIndex = arrayList.indexOf(giftDataItem.name);
+            if (giftDataItem != null && !TextUtils.isEmpty(giftDataItem.key) && giftDataItem.bitmap != null) {
+              int logoIndex = arrayList.indexOf(giftDataItem.key);
               if (logoIndex >= 0) {
                 int matrixResult = BravaTorPlayerRuntime.setLogoMatrix((String)arrayList.get(logoIndex), giftConfigParser.frameCount, giftConfigParser.frameRate, giftConfigParser.width, giftConfigParser.height, (Integer)giftConfigParser.frameCounts.get(logoIndex), (byte[])giftConfigParser.matrixBuffers.get(logoIndex));
-                int imageResult = BravaTorPlayerRuntime.setLogoImage((String)arrayList.get(logoIndex), giftDataItem.imagePath, giftDataItem.imageType);
+                int imageResult = BravaTorPlayerRuntime.setLogoImage((String)arrayList.get(logoIndex), giftDataItem.bitmap, giftDataItem.type);
                 StringBuilder builder = new StringBuilder();
                 AnchorSubJsonUtils.appendDecoded("", "", StringDecryptor.decode("", ""), builder);
-                AnimationLog.info(tag, builder.append(giftDataItem.name).append(StringFogHelper.decrypt(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))).append(matrixResult).append(StringFogHelper.decrypt(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))).append(imageResult).toString(), true);
+                AnimationLog.info(tag, builder.append(giftDataItem.key).append(StringFogHelper.decrypt(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))).append(matrixResult).append(StringFogHelper.decrypt(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))).append(imageResult).toString(), true);
               } else {
                 StringBuilder builder = new StringBuilder();
                 AnchorSubJsonUtils.appendDecoded("", "", StringDecryptor.decode("", ""), builder);
-                AnimationLog.error(tag, builder.append(giftDataItem.name).append(StringFogHelper.decrypt(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))).toString(), true);
+                AnimationLog.error(tag, builder.append(giftDataItem.key).append(StringFogHelper.decrypt(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))).toString(), true);
               } 
             } 
           } 

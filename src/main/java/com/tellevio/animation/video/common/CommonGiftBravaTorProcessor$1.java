@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import app.AppGlobals;
 import com.app.animation.request.OnFinishListener;
 import com.tellevio.animation.business.R$drawable;
-import processor.GiftDataItem;
+import com.app.animation.bravator.business.GiftDataItem;
 
 import java.util.List;
 

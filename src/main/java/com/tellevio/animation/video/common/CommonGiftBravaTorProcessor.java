@@ -7,12 +7,12 @@ import com.app.animation.AnimationLog;
 import com.app.animation.request.MultiImageRequestHelper;
 import com.app.animation.bravator.LMVVGiftAnimatorPlayAdapter;
 import com.app.animation.bravator.BravaTorAnimationInfo;
-import com.app.animation.bravator.business.ImageKeyInfo$Type;
+import com.app.animation.bravator.business.ImageKeyInfo;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.CommonsSDK$GiftType;
 import gift.config.GiftConfigParser;
 import business.AnimationRequestHolder;
-import processor.GiftDataItem;
+import com.app.animation.bravator.business.GiftDataItem;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class CommonGiftBravaTorProcessor extends AnimationRequestHolder {
             String emptyName = "";
             if (indexOf != -1) {
                 GiftDataItem giftDataItem = new GiftDataItem();
-                giftDataItem.type = ImageKeyInfo$Type.NETWORK;
+                giftDataItem.type = ImageKeyInfo.Type.NETWORK;
                 giftDataItem.key = key;
                 String name = this.info.getName();
                 GiftInfo giftInfo = this.giftInfo;
@@ -71,7 +71,7 @@ public final class CommonGiftBravaTorProcessor extends AnimationRequestHolder {
             String secondKey = fallbackKey;
             if (names.indexOf(secondKey) != -1) {
                 GiftDataItem giftDataItem2 = new GiftDataItem();
-                giftDataItem2.type = ImageKeyInfo$Type.NETWORK;
+                giftDataItem2.type = ImageKeyInfo.Type.NETWORK;
                 giftDataItem2.key = secondKey;
                 giftDataItem2.text = this.info.getTitle();
                 giftDataItem2.resourcePath = this.adapter.requestHandler.getPath();

@@ -33,7 +33,7 @@ import com.tellevio.animation.video.common.GiftInfo;
 
 import app.secure.CipherHelper;
 import business.AnimationRequestHolder;
-import processor.GiftDataItem;
+import com.app.animation.bravator.business.GiftDataItem;
 
 import java.util.ArrayList;
 import java.util.List;
