@@ -177,7 +177,7 @@ public final class LinkVPrivateInterfaceImpl extends LinkVPrivateInterface {
         if (activity == null) {
             return;
         }
-        LoginMainAct.start(activity, 2, 16, page);
+        LoginMainAct.launch(activity, 2, 16, page);
     }
 
     @Override
@@ -318,7 +318,7 @@ public final class LinkVPrivateInterfaceImpl extends LinkVPrivateInterface {
         if (context == null || targetActivity == null) {
             return;
         }
-        intent.putExtra(LoginMainAct.EXTRA_LOGIN_FLAG, 256);
+        intent.putExtra(LoginMainAct.EXTRA_LOGIN_TYPE, 256);
         String targetActivityName = targetActivity.getName();
         intent.putExtra(LoginMainAct.EXTRA_TARGET_CLASS, targetActivityName);
     }

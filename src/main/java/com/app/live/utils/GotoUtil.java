@@ -226,7 +226,7 @@ public final class GotoUtil {
                                             UpLiveActivity.startWithParams(activity, null, liveSource, 1, "", "");
                                             return;
                                         }
-                                        LoginMainAct.startLogin(activity, 2, 2);
+                                        LoginMainAct.launchWithoutExtra(activity, 2, 2);
                                         return;
                                     }
                                 case 2:
@@ -234,7 +234,7 @@ public final class GotoUtil {
                                 case 3:
                                     {
                                         if (!AccountManager2.getInstance().isLoggedIn()) {
-                                            LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                            LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                             return;
                                         }
                                         if (ActivityCallTracker.INSTANCE.getState() == 0) {
@@ -303,7 +303,7 @@ public final class GotoUtil {
                                         text = ((Uri) obj).getQueryParameter(StringDecryptor.decrypt("", ""));
                                     }
                                     if (!AccountManager2.getInstance().isLoggedIn()) {
-                                        LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                        LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                         return;
                                     }
                                     if (!TextUtils.isEmpty(text)
@@ -438,7 +438,7 @@ public final class GotoUtil {
                                         return;
                                     }
                                     if (!AccountManager2.getInstance().isLoggedIn()) {
-                                        LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                        LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                         return;
                                     }
                                     if (ActivityCallTracker.INSTANCE.getState() == 0) {
@@ -490,7 +490,7 @@ public final class GotoUtil {
                                             return;
                                         }
                                         if (!AccountManager2.getInstance().isLoggedIn()) {
-                                            LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                            LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                             return;
                                         }
                                         if (ActivityCallTracker.INSTANCE.getState() == 0) {
@@ -519,7 +519,7 @@ public final class GotoUtil {
                                         homeSource = 102;
                                     }
                                     if (!AccountManager2.getInstance().isLoggedIn()) {
-                                        LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                        LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                         return;
                                     }
                                     if (tabType != null) {
@@ -594,7 +594,7 @@ public final class GotoUtil {
                                     switch (id) {
                                         case 20:
                                             if (!AccountManager2.getInstance().isLoggedIn()) {
-                                                LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                                LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                                 return;
                                             }
                                             if (ActivityCallTracker.INSTANCE.getState() == 0) {
@@ -622,7 +622,7 @@ public final class GotoUtil {
                                                     number = 100;
                                                 }
                                                 if (!AccountManager2.getInstance().isLoggedIn()) {
-                                                    LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                                    LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                                     return;
                                                 }
                                                 if (ActivityCallTracker.INSTANCE.getState() == 0) {
@@ -667,7 +667,7 @@ public final class GotoUtil {
                                                     return;
                                                 }
                                                 if (!AccountManager2.getInstance().isLoggedIn()) {
-                                                    LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                                    LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                                     return;
                                                 }
                                                 boolean p = FeedbackUtils.isUserReady();
@@ -687,7 +687,7 @@ public final class GotoUtil {
                                                 return;
                                             }
                                             if (!AccountManager2.getInstance().isLoggedIn()) {
-                                                LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                                LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                                 return;
                                             }
                                             if (VideoListActivity.isCloudConfigEnabled()) {
@@ -732,7 +732,7 @@ public final class GotoUtil {
                                                         }
                                                         if (ActivityCallTracker.INSTANCE.getState() == 0) {
                                                             if (!AccountManager2.getInstance().isLoggedIn()) {
-                                                                LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                                                LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                                                 return;
                                                             }
                                                             VideoListActivity.setPendingJump(23);
@@ -746,7 +746,7 @@ public final class GotoUtil {
                                                             return;
                                                         }
                                                         if (!AccountManager2.getInstance().isLoggedIn()) {
-                                                            LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                                            LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                                             return;
                                                         }
                                                         String applyTypeKey = AnchorApplyAct.EXTRA_APPLY_TYPE;
@@ -868,7 +868,7 @@ public final class GotoUtil {
                                                         case 51:
                                                             {
                                                                 if (!AccountManager2.getInstance().isLoggedIn()) {
-                                                                    LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                                                    LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                                                     return;
                                                                 }
                                                                 VideoListActivity.startWithParams(activity, 3, 4);
@@ -1167,7 +1167,7 @@ public final class GotoUtil {
                                                                                     return;
                                                                                 case 167:
                                                                                     if (!AccountManager2.getInstance().isLoggedIn()) {
-                                                                                        LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                                                                        LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                                                                         return;
                                                                                     }
                                                                                     if (gotoTarget instanceof SkipInfoGotoTarget) {
@@ -1289,7 +1289,7 @@ public final class GotoUtil {
                                                                                                     ChatCallSettingActivity.launch(activity);
                                                                                                     return;
                                                                                                 }
-                                                                                                LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                                                                                LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                                                                                 return;
                                                                                             }
                                                                                         case 1011:
@@ -1326,7 +1326,7 @@ public final class GotoUtil {
                                     && obj instanceof LetterChatInfo.SysSkipInfo) {
                                 VideoListActivity.startWithUid(activity, ((LetterChatInfo.SysSkipInfo) obj).extend);
                             } else if (!AccountManager2.getInstance().isLoggedIn()) {
-                                LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                                LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                             } else {
                                 VideoListActivity.startWithParams(activity, 3, 4);
                             }
@@ -1373,7 +1373,7 @@ public final class GotoUtil {
                     LetterDispatcher.getInstance().resetNotifying();
                     LetterDispatcher.getInstance().stopVibrate();
                     if (!AccountManager2.getInstance().isLoggedIn()) {
-                        LoginMainAct.startLogin(BloodEyeApplication.getInstance(), 2, 15);
+                        LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                     } else {
                         VideoListActivity.startWithParams(activity, 5, 2);
                     }
