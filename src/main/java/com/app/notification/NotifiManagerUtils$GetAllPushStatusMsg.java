@@ -11,7 +11,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.UrlBuilder;
 import app.live.state.LiveStateHolder;
 
 public class NotifiManagerUtils$GetAllPushStatusMsg
@@ -31,7 +30,7 @@ extends SessionManager$BaseSessionHttpMsg2 {
     @Override
     public String getBaseUrl() {
         StringBuilder builder = new StringBuilder();
-        return UrlBuilder.build("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
+        return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
     @Override

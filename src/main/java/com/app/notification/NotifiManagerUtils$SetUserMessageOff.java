@@ -16,7 +16,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.UrlBuilder;
 
 public class NotifiManagerUtils$SetUserMessageOff
 extends SessionManager$BaseSessionHttpMsg2 {
@@ -53,7 +52,7 @@ extends SessionManager$BaseSessionHttpMsg2 {
     @Override
     public String getBaseUrl() {
         StringBuilder builder = new StringBuilder();
-        return UrlBuilder.build("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
+        return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
     @Override

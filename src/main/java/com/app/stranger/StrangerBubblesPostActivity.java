@@ -33,7 +33,7 @@ import com.app.stranger.bean.MyBubbleDetailBean;
 import com.app.stranger.fragment.TextInputFragment;
 import com.app.stranger.fragment.VoiceInputFragment;
 import com.app.stranger.message.NoteSendNetWorkMessage;
-import com.app.util.ShineUIHelper;
+import com.app.util.UIUtil;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.app.view.LMCommonImageView;
 import com.component.view.edittext.LMEditText;
@@ -181,7 +181,7 @@ public class StrangerBubblesPostActivity extends BaseActivity implements View.On
         HttpClient.getInstance().send(msg);
     }
 
-    public final ShineUIHelper.SimpleTextWatcher textWatcher = new ShineUIHelper.SimpleTextWatcher() {
+    public final UIUtil.SimpleTextWatcher textWatcher = new UIUtil.SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
             super.afterTextChanged(s);

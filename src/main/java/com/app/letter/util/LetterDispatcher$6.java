@@ -49,7 +49,7 @@ class LetterDispatcher$6 implements VidInfo.OnUploadListener {
         boolean cancelled;
         synchronized (this.this$0.pendingMessages) {
             cancelled = this.val$homeMsg.cancelled.get();
-            this.this$0.pendingMessages.remove(this.val$homeMsg.getKey());
+            this.this$0.pendingMessages.remove(this.val$homeMsg.getName());
         }
         if (!cancelled) {
             this.val$homeMsg.notifyStatus(261, null);
@@ -64,7 +64,7 @@ class LetterDispatcher$6 implements VidInfo.OnUploadListener {
         boolean cancelled;
         synchronized (this.this$0.pendingMessages) {
             cancelled = this.val$homeMsg.cancelled.get();
-            this.this$0.pendingMessages.remove(this.val$homeMsg.getKey());
+            this.this$0.pendingMessages.remove(this.val$homeMsg.getName());
         }
         if (!cancelled) {
             BaseMsg baseMsg = this.val$homeMsg;
@@ -88,7 +88,7 @@ class LetterDispatcher$6 implements VidInfo.OnUploadListener {
         boolean cancelled;
         synchronized (this.this$0.pendingMessages) {
             cancelled = this.val$homeMsg.cancelled.get();
-            this.this$0.pendingMessages.remove(this.val$homeMsg.getKey());
+            this.this$0.pendingMessages.remove(this.val$homeMsg.getName());
         }
         if (!cancelled) {
             this.val$homeMsg.notifyStatus(261, null);

@@ -55,7 +55,7 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
         String jsonText;
         VoiceMessage voiceMessage;
         this.val$homeMsg.notifySent();
-        this.this$0.pendingMessages.remove(this.val$homeMsg.getKey());
+        this.this$0.pendingMessages.remove(this.val$homeMsg.getName());
         if (this.val$conversationType == Conversation.ConversationType.PRIVATE) {
             if ((this.val$homeMsg.msgType == 5 || this.val$homeMsg.msgType == 20 || this.val$homeMsg.msgType == 14 || this.val$homeMsg.msgType == 68 || this.val$homeMsg.msgType == 83 || this.val$homeMsg.msgType == 69) && !AppConfig.isNotificationsOn() && message != null) {
                 final LetterDispatcher letterDispatcher = this.this$0;
@@ -148,7 +148,7 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
                                             }
                                             baseMsg.notifyStatus(convertErrorCode, null);
                                             // 消息发送失败，删除pendingMessage里的消息
-                                            letterDispatcher.pendingMessages.remove(baseMsg.getKey());
+                                            letterDispatcher.pendingMessages.remove(baseMsg.getName());
                                             if (callback != null) {
                                                 if (convertErrorCode == 50001) {
                                                     callback.onBurnAfterReadMsgLimit(convertErrorCode);
@@ -181,7 +181,7 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
         }
         this.val$homeMsg.notifyStatus(LetterMsgFactory.convertErrorCode(errorCode), null);
         // 消息发送失败，删除pendingMessage里的消息
-        this.this$0.pendingMessages.remove(this.val$homeMsg.getKey());
+        this.this$0.pendingMessages.remove(this.val$homeMsg.getName());
         if (this.val$listener != null) {
             this.val$listener.onError(message, errorCode);
         }

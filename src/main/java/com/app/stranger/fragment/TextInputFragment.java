@@ -16,7 +16,8 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.fra.BaseFra;
-import com.app.util.ShineUIHelper;
+import com.app.util.UIUtil;
+import com.app.user.login.view.activity.bindphone.FillInfoAct;
 import com.component.view.edittext.LMEditText;
 import com.component.view.textview.LMAppCompatTextView;
 
@@ -32,7 +33,7 @@ public class TextInputFragment extends BaseFra {
 
     public String text;
     public int mode;
-    public ShineUIHelper.SimpleTextWatcher textWatcher;
+    public UIUtil.SimpleTextWatcher textWatcher;
 
     public static interface OnTextInputResumeListener {
         void onTextInputResume();
@@ -79,7 +80,7 @@ public class TextInputFragment extends BaseFra {
         countView = (LMAppCompatTextView) view.findViewById(R.id.tv_text_count);
         thumbtackView = view.findViewById(R.id.iv_thumbtack);
 
-        editText.addTextChangedListener(new ShineUIHelper.SimpleTextWatcher() {
+        editText.addTextChangedListener(new UIUtil.SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 int length = editText.getText().toString().length();
@@ -98,7 +99,7 @@ public class TextInputFragment extends BaseFra {
             }
         });
 
-        editText.addTextChangedListener(new ShineUIHelper.MagicTextLengthWatcher(300));
+        editText.addTextChangedListener(new FillInfoAct.MagicTextLengthWatcher(300));
         thumbtackView.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
         if (TextUtils.isEmpty(text)) {
             countView.setAppText(ResourceManager.getInstance().formatString(R.string.stranger_bubbles_post_page_text_input_count, 0));

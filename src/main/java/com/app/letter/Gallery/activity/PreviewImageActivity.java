@@ -24,10 +24,10 @@ import text.TextJoiner;
 import com.app.StringAppender;
 import com.app.chatview.R;
 import com.app.common.common.MediaUtils;
-import com.app.common.resource.AppResources;
+import com.app.common.resource.ResourceManager;
 import app.image.decode.BitmapDecoder;
 import tasks.TaskRunner;
-import com.app.common.run.UiThreadRunner;
+import com.app.common.run.MainThreadHandler;
 import com.app.common.util.DisplayUtils;
 import com.app.crash.MessagePaymentPrefs;
 import com.app.letter.Gallery.bean.ImageFolderBean;
@@ -104,7 +104,7 @@ public class PreviewImageActivity extends AppCompatActivity implements View.OnCl
 
         sendButton = findViewById(R.id.tv_send_preview);
         sendButton.setOnClickListener(this);
-        sendButton.setAppText(String.format(AppResources.getInstance().getString(R.string.letter_chat_send_format),
+        sendButton.setAppText(String.format(ResourceManager.getInstance().getString(R.string.letter_chat_send_format),
                 selectedList.size()));
 
         titleView = findViewById(R.id.tv_title_preview);
@@ -202,7 +202,7 @@ public class PreviewImageActivity extends AppCompatActivity implements View.OnCl
                     imageFolderBean.selectedIndex = selectedList.size();
                     checkView.setEnabled(true);
                 }
-                sendButton.setAppText(String.format(AppResources.getInstance().getString(R.string.letter_chat_send_format),
+                sendButton.setAppText(String.format(ResourceManager.getInstance().getString(R.string.letter_chat_send_format),
                         selectedList.size()));
             }
         } else if (view.getId() == R.id.iv_close_preview) {
@@ -227,15 +227,15 @@ public class PreviewImageActivity extends AppCompatActivity implements View.OnCl
                 return;
             }
             if (price > 0) {
-                paidButtonText.setAppText(price + " "+ AppResources.getInstance().getString(R.string.string_message_payment_set_amount_suffix));
-                paidButtonText.setTextColor(AppResources.getInstance().getColor(R.color.white));
+                paidButtonText.setAppText(price + " "+ ResourceManager.getInstance().getString(R.string.string_message_payment_set_amount_suffix));
+                paidButtonText.setTextColor(ResourceManager.getInstance().getColor(R.color.white));
                 paidArrowImage.showResource(R.drawable.icon_paid_message_set_price_arrow_white);
-                paidLayout.setBackground(AppResources.getInstance().getDrawable(R.drawable.bg_confirm_payment_layout));
+                paidLayout.setBackground(ResourceManager.getInstance().getDrawable(R.drawable.bg_confirm_payment_layout));
             } else {
-                paidButtonText.setAppText(AppResources.getInstance().getString(R.string.string_message_payment_amount_set_price));
-                paidButtonText.setTextColor(AppResources.getInstance().getColor(R.color.color_black_333333));
+                paidButtonText.setAppText(ResourceManager.getInstance().getString(R.string.string_message_payment_amount_set_price));
+                paidButtonText.setTextColor(ResourceManager.getInstance().getColor(R.color.color_black_333333));
                 paidArrowImage.showResource(R.drawable.icon_paid_message_set_price_arrow_black);
-                paidLayout.setBackground(AppResources.getInstance().getDrawable(R.drawable.bg_confirm_default_payment_layout));
+                paidLayout.setBackground(ResourceManager.getInstance().getDrawable(R.drawable.bg_confirm_default_payment_layout));
             }
             paidLayout.setVisibility(View.VISIBLE);
         }
@@ -305,7 +305,7 @@ public class PreviewImageActivity extends AppCompatActivity implements View.OnCl
                         @Override
                         public void run() {
                             Bitmap bitmap = BitmapDecoder.decodeUri(folderBean.uri, DisplayUtils.computeScreenWidth(), DisplayUtils.computeScreenHeight());
-                            UiThreadRunner.post2(new Runnable() {
+                            MainThreadHandler.post2(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (bitmap!=null){

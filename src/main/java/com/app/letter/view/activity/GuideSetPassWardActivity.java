@@ -27,7 +27,7 @@ import com.app.util.ActionReporter;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.LevelUtils;
 import com.app.util.MyCountDownTimer;
-import com.app.util.ShineUIHelper;
+import com.app.util.UIUtil;
 import com.app.view.LMCommonImageView;
 import com.component.view.edittext.LMEditText;
 import com.component.view.textview.LMAppCompatTextView;
@@ -165,7 +165,7 @@ public class GuideSetPassWardActivity extends BaseActivity implements View.OnCli
             }
         }});
 
-        codeEdit.addTextChangedListener(new ShineUIHelper.SimpleTextWatcher() {
+        codeEdit.addTextChangedListener(new UIUtil.SimpleTextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -176,7 +176,7 @@ public class GuideSetPassWardActivity extends BaseActivity implements View.OnCli
         });
 
 
-        passwordEdit.addTextChangedListener(new ShineUIHelper.SimpleTextWatcher() {
+        passwordEdit.addTextChangedListener(new UIUtil.SimpleTextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
