@@ -34,6 +34,8 @@ public final class AppGlobals {
     public static long lastCheckTime;
     public static int retryCount = 0;
     public static boolean initialized = false; // default false
+    /** Debug build switch; off in a release build. */
+    public static boolean debug = false;
     public static EmptyUtilsB network;
 
     public static void postEvent(int messageId, int argument, String message) {

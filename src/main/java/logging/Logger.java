@@ -11,6 +11,15 @@ public final class Logger {
         Log.d(tag, String.valueOf(msg));
     }
 
+    /** Logs msg; an error-level entry when important is set. */
+    public static void log(String tag, String msg, boolean important) {
+        if (important) {
+            Log.e(tag, String.valueOf(msg));
+        } else {
+            Log.d(tag, String.valueOf(msg));
+        }
+    }
+
     public static void info(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }

@@ -12,7 +12,7 @@ import com.app.http.check.HostCheckModuleHolder;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.zalrolin.web2app.utils.FileUtils;
-import com.im.imlogic.LVIMFileUtils;
+import com.im.imlogic.IMBaseHelper;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.live.imutil.IMBridgeHelper;
 import com.app.beam.data.BeamDataUtils;
@@ -96,7 +96,7 @@ public final class DebugConfig {
         if (currentTime - lastCollectTime > 3 * 60 * 1000) {
             lastCollectTime = currentTime;
             IMBridgeHelper.getInstance();
-            String imPath = LVIMFileUtils.getLogPath();
+            String imPath = IMBaseHelper.getInstance().getLogPath();
             if (TextUtils.isEmpty(imPath)) {
                 BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             } else {
@@ -303,7 +303,7 @@ public final class DebugConfig {
         }
 
         String filesDirPath = FileUtils.getFilesDir2("").getPath();
-        File[] matchedLogFiles = LogFileUtil.findFiles(filesDirPath, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        File[] matchedLogFiles = LogFileUtil.listFilesByName(filesDirPath, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         if (matchedLogFiles != null) {
             for (int i = 0; i < matchedLogFiles.length; ++i) {
                 String logFileName = matchedLogFiles[i].getAbsolutePath();
@@ -334,7 +334,7 @@ public final class DebugConfig {
             File[] subDirs = rootDir.listFiles();
             if (subDirs != null) {
                 for (File subDir : subDirs) {
-                    File[] subDirLogFiles = LogFileUtil.findFilesInDir(subDir,
+                    File[] subDirLogFiles = LogFileUtil.listLogFiles(subDir,
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (subDirLogFiles != null) {
                         String destDirPath = PathUtil.appendSeparator(logDirPath.concat(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
@@ -365,7 +365,7 @@ public final class DebugConfig {
         if (namedLogDir != null) {
             boolean exist = namedLogDir.exists();
             if (exist) {
-                File[] namedLogFiles = LogFileUtil.findFiles(namedLogDir.getPath(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                File[] namedLogFiles = LogFileUtil.listFilesByName(namedLogDir.getPath(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (namedLogFiles != null && namedLogFiles.length > 0) {
                     for (int i = 0; i < namedLogFiles.length; ++i) {
                         String logFileName = namedLogFiles[i].getAbsolutePath();
@@ -386,7 +386,7 @@ public final class DebugConfig {
             final String subDirName = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             File subDir = new File(parentDir, subDirName);
             if (subDir.exists() && subDir.isDirectory()) {
-                File[] subDirFiles = LogFileUtil.findFilesMatchingBoth(subDir.getPath(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                File[] subDirFiles = LogFileUtil.listFilesByPrefixSuffix(subDir.getPath(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (subDirFiles != null && subDirFiles.length > 0) {
                     for (int i = 0; i < subDirFiles.length; ++i) {
                         String subDirFileName = subDirFiles[i].getAbsolutePath();

@@ -29,7 +29,7 @@ import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.torrovex.tasksystem.TaskBaseActivity;
-import dialog.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 import flavor.CommonFlavorHolder;
 import app.AppGlobals;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import android.graphics.PorterDuffXfermode;
 import android.util.Base64;
 import com.app.common.resource.ResourceManager;
 import com.app.common.run.BackgroundTasks;
-import com.app.immsg.bean.ParamAppender;
+import com.app.immsg.bean.BeanHelper;
 import crypto.StringCipher;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -217,8 +217,8 @@ public class JsInterface extends JsInterfaceBase {
                 if (!AccountManager2.instance.isLoggedIn()) {
                     Intent intentC = new Intent();
                     intentC.putExtra(TaskBaseActivity.logTag, 3);
-                    LiveSdkManager.getInstance().hostClient.prepareIntent(mAct, intentC, TaskBaseActivity.class);
-                    LiveSdkManager.getInstance().hostClient.requestLogin(mAct, 11, intentC, 0, 10);
+                    LiveSdkManager.getInstance().linkvClient.launchActivity(mAct, intentC, TaskBaseActivity.class);
+                    LiveSdkManager.getInstance().linkvClient.onActivityResult(mAct, 11, intentC, 0, 10);
                 } else {
                     AppGlobals.commonInfo.startVideoListActivty(mAct,3, 4);
                 }
@@ -237,8 +237,8 @@ public class JsInterface extends JsInterfaceBase {
                 if (!AccountManager2.instance.isLoggedIn()) {
                     Intent intentC = new Intent();
                     intentC.putExtra(TaskBaseActivity.logTag, 3);
-                    LiveSdkManager.getInstance().hostClient.prepareIntent(mAct, intentC, TaskBaseActivity.class);
-                    LiveSdkManager.getInstance().hostClient.requestLogin(mAct, 11, intentC, 0, 10);
+                    LiveSdkManager.getInstance().linkvClient.launchActivity(mAct, intentC, TaskBaseActivity.class);
+                    LiveSdkManager.getInstance().linkvClient.onActivityResult(mAct, 11, intentC, 0, 10);
                 } else {
                     AppGlobals.commonInfo.startVideoListActivty(mAct,3, 4);
                 }
@@ -255,18 +255,18 @@ public class JsInterface extends JsInterfaceBase {
             @Override
             public void run() {
                 if (AccountManager2.instance.isActive()) {
-                    ActivityHelper.showAccountTip(mAct, ActivityHelper.defaultTip);
+                    LoginGuideDialog.showGuide(mAct, "");
                 } else if (!AccountManager2.instance.isLoggedIn()) {
                     Intent intentC = new Intent();
-                    LiveSdkManager.getInstance().hostClient.prepareIntent(mAct, intentC, UpLiveActivity.class);
+                    LiveSdkManager.getInstance().linkvClient.launchActivity(mAct, intentC, UpLiveActivity.class);
                     intentC.putExtra(UpLiveActivity.BOOLEAN_EXTRA_KEY, TextUtils.equals(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) , scene));
-                    LiveSdkManager.getInstance().hostClient.requestLogin(mAct, 11, intentC, 0, 10);
+                    LiveSdkManager.getInstance().linkvClient.onActivityResult(mAct, 11, intentC, 0, 10);
                 } else {
                     Activity context = mAct;
                     boolean isFaceLive = TextUtils.equals(StringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), scene);
                     if (context != null) {
                         if (AccountManager2.instance.isActive()) {
-                            ActivityHelper.showAccountTip(context, SdkStringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            LoginGuideDialog.showGuide(context, SdkStringDecoder.parseStringCipherText(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         } else if (AppHelper.isSpecialProcess()) {
                             ToastUtils.showToastResId(AppGlobals.application, R.string.cannot_uplive_on_simulator, 3000);
                         } else {
@@ -292,7 +292,7 @@ public class JsInterface extends JsInterfaceBase {
             @Override
             public void run() {
                 if (AccountManager2.instance.isActive()) {
-                    ActivityHelper.showAccountTip(mAct, ActivityHelper.defaultTip);
+                    LoginGuideDialog.showGuide(mAct, "");
                 } else {
                     ArrayList<String> label = new ArrayList<>();
                     if(!TextUtils.isEmpty(tag1)) {
@@ -306,8 +306,8 @@ public class JsInterface extends JsInterfaceBase {
                     }
                     if (!AccountManager2.instance.isLoggedIn()) {
                         Intent intentC = new Intent();
-                        LiveSdkManager.getInstance().hostClient.prepareIntent(mAct, intentC, UpLiveActivity.class);
-                        LiveSdkManager.getInstance().hostClient.requestLogin(mAct, 11, intentC, 0, 10);
+                        LiveSdkManager.getInstance().linkvClient.launchActivity(mAct, intentC, UpLiveActivity.class);
+                        LiveSdkManager.getInstance().linkvClient.onActivityResult(mAct, 11, intentC, 0, 10);
                     } else {
                         UpLiveActivity.start(mAct, label, 3);
                     }
@@ -547,7 +547,7 @@ public class JsInterface extends JsInterfaceBase {
                 sb, callbackName);
         sb = android.support.v4.media.a_2.u(RequestParamEncoder.buildStringParam("", "",
                 StringCipher.decrypt("", ""), sb));
-        ParamAppender.buildIntParam(errCode, "", "",
+        BeanHelper.appendStringAndInt(errCode, "", "",
                 StringCipher.decrypt("", ""), sb);
         sb = android.support.v4.media.a_2.u(RequestParamEncoder.buildStringParam("", "",
                 StringCipher.decrypt("", ""), sb));
@@ -654,7 +654,7 @@ public class JsInterface extends JsInterfaceBase {
                             StringCipher.decrypt("", "")));
             if (TextUtils.isEmpty(imageName)) {
                 StringBuilder sb = new StringBuilder();
-                ParamAppender.buildIntParam(i, "", "",
+                BeanHelper.appendStringAndInt(i, "", "",
                         StringCipher.decrypt("", ""), sb);
                 postJsResult1(-103, callback, RequestParamEncoder.buildStringParam("", "",
                         StringCipher.decrypt("", ""), sb));
@@ -665,7 +665,7 @@ public class JsInterface extends JsInterfaceBase {
                             StringCipher.decrypt("", "")));
             if (width <= 0) {
                 StringBuilder sb = new StringBuilder();
-                ParamAppender.buildIntParam(i, "", "",
+                BeanHelper.appendStringAndInt(i, "", "",
                         StringCipher.decrypt("", ""), sb);
                 postJsResult1(-104, callback, RequestParamEncoder.buildStringParam("", "",
                         StringCipher.decrypt("", ""), sb));
@@ -676,7 +676,7 @@ public class JsInterface extends JsInterfaceBase {
                             StringCipher.decrypt("", "")));
             if (height <= 0) {
                 StringBuilder sb = new StringBuilder();
-                ParamAppender.buildIntParam(i, "", "",
+                BeanHelper.appendStringAndInt(i, "", "",
                         StringCipher.decrypt("", ""), sb);
                 postJsResult1(-105, callback, RequestParamEncoder.buildStringParam("", "",
                         StringCipher.decrypt("", ""), sb));
@@ -687,7 +687,7 @@ public class JsInterface extends JsInterfaceBase {
                             StringCipher.decrypt("", "")));
             if (top <= 0) {
                 StringBuilder sb = new StringBuilder();
-                ParamAppender.buildIntParam(i, "", "",
+                BeanHelper.appendStringAndInt(i, "", "",
                         StringCipher.decrypt("", ""), sb);
                 postJsResult1(-106, callback, RequestParamEncoder.buildStringParam("", "",
                         StringCipher.decrypt("", ""), sb));
@@ -698,7 +698,7 @@ public class JsInterface extends JsInterfaceBase {
                             StringCipher.decrypt("", "")));
             if (bottom <= 0) {
                 StringBuilder sb = new StringBuilder();
-                ParamAppender.buildIntParam(i, "", "",
+                BeanHelper.appendStringAndInt(i, "", "",
                         StringCipher.decrypt("", ""), sb);
                 postJsResult1(-107, callback, RequestParamEncoder.buildStringParam("", "",
                         StringCipher.decrypt("", ""), sb));
@@ -709,7 +709,7 @@ public class JsInterface extends JsInterfaceBase {
                             StringCipher.decrypt("", "")));
             if (TextUtils.isEmpty(imagebase64)) {
                 StringBuilder sb = new StringBuilder();
-                ParamAppender.buildIntParam(i, "", "",
+                BeanHelper.appendStringAndInt(i, "", "",
                         StringCipher.decrypt("", ""), sb);
                 postJsResult1(-108, callback, RequestParamEncoder.buildStringParam("", "",
                         StringCipher.decrypt("", ""), sb));
@@ -718,7 +718,7 @@ public class JsInterface extends JsInterfaceBase {
             imageBytes = android.util.Base64.decode(imagebase64, android.util.Base64.DEFAULT);
             if (imageBytes == null || (imageBytes.length <= 0)) {
                 StringBuilder sb = new StringBuilder();
-                ParamAppender.buildIntParam(i, "", "",
+                BeanHelper.appendStringAndInt(i, "", "",
                         StringCipher.decrypt("", ""), sb);
                 postJsResult1(-109, callback, RequestParamEncoder.buildStringParam("", "",
                         StringCipher.decrypt("", ""), sb));
@@ -1300,7 +1300,7 @@ public class JsInterface extends JsInterfaceBase {
         MainThreadHandler.post2(new Runnable() {
             @Override
             public void run() {
-                LiveSdkManager.getInstance().anchorHelper.openApplyPage(mAct, 2);
+                LiveSdkManager.getInstance().linkvClient.onStart(mAct, 2);
             }
         });
     }
@@ -1310,7 +1310,7 @@ public class JsInterface extends JsInterfaceBase {
         MainThreadHandler.post2(new Runnable() {
             @Override
             public void run() {
-                LiveSdkManager.getInstance().anchorHelper.openApplyPage(mAct, 1);
+                LiveSdkManager.getInstance().linkvClient.onStart(mAct, 1);
             }
         });
     }
@@ -1355,10 +1355,10 @@ public class JsInterface extends JsInterfaceBase {
         MainThreadHandler.post2(new Runnable() {
             @Override
             public void run() {
-                if (!AccountUtil.instance.isLogin()) {
+                if (!AccountManager2.instance.isLoggedIn()) {
                     Intent intent = new Intent();
-                    LiveSdkManager.getInstance().linkvClient.setIntentClass(mAct, intent, ActivityAct.class);
-                    LiveSdkManager.getInstance().linkvClient.startForResult(mAct, 11, intent, 0, 10);
+                    LiveSdkManager.getInstance().linkvClient.launchActivity(mAct, intent, ActivityAct.class);
+                    LiveSdkManager.getInstance().linkvClient.onActivityResult(mAct, 11, intent, 0, 10);
                 } else {
                     NewBagActivity.startBagAtTab(mAct, menuType);
                 }
@@ -1385,10 +1385,10 @@ public class JsInterface extends JsInterfaceBase {
         MainThreadHandler.post2(new Runnable() {
             @Override
             public void run() {
-                if (!AccountUtil.instance.isLogin()) {
+                if (!AccountManager2.instance.isLoggedIn()) {
                     Intent intent = new Intent();
-                    LiveSdkManager.getInstance().linkvClient.setIntentClass(mAct, intent, ActivityAct.class);
-                    LiveSdkManager.getInstance().linkvClient.startForResult(mAct, 11, intent, 0, 10);
+                    LiveSdkManager.getInstance().linkvClient.launchActivity(mAct, intent, ActivityAct.class);
+                    LiveSdkManager.getInstance().linkvClient.onActivityResult(mAct, 11, intent, 0, 10);
                 } else {
                     FeedbackUtils.refresh();
                     String baseUrl = FeedbackUtils.getAppSummary();
@@ -1485,7 +1485,7 @@ public class JsInterface extends JsInterfaceBase {
                         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), 0);
                         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                                StringDecryptor.decrypt("", "")), AccountUtil.instance.getCurrentAccount().gold);
+                                StringDecryptor.decrypt("", "")), AccountManager2.instance.getCurrentAccount().gold);
                         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), 0);
                         WebViewUtil.evaluateJs(webView, StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -1932,11 +1932,11 @@ public class JsInterface extends JsInterfaceBase {
                 }
                 if (!AccountManager2.instance.isLoggedIn()) {
                     Intent intent = new Intent();
-                    LiveSdkManager.getInstance().linkvClient.setLoginRedirect(mAct,
+                    LiveSdkManager.getInstance().linkvClient.launchActivity(mAct,
                             intent, ActivityAct.class);
                     LiveSdkManager.getInstance()
                             .linkvClient
-                            .openLogin(mAct, 11, intent, 0, 10);
+                            .onActivityResult(mAct, 11, intent, 0, 10);
                 } else {
                     if (TextUtils.equals(RechargeConstants.lookupValueAlt, productId)) {
                         RechargActivity.startRechargeWithSource(mAct, 10011, 5, productId, 501);
@@ -2000,12 +2000,12 @@ public class JsInterface extends JsInterfaceBase {
                     LiveSdkManager
                             .getInstance()
                             .linkvClient
-                            .setLoginRedirect(mAct,
+                            .launchActivity(mAct,
                                     intent, ActivityAct.class);
                     LiveSdkManager
                             .getInstance()
                             .linkvClient
-                            .openLogin(mAct, 11, intent,
+                            .onActivityResult(mAct, 11, intent,
                                     0, 10);
                 } else {
                     if (TextUtils.isEmpty(name)) {
@@ -2109,10 +2109,10 @@ public class JsInterface extends JsInterfaceBase {
             public void run() {
                 if (!AccountManager2.instance.isLoggedIn()) {
                     Intent intent = new Intent();
-                    LiveSdkManager.getInstance().linkvClient.setLoginRedirect(mAct, intent, TaskActivity.class);
+                    LiveSdkManager.getInstance().linkvClient.launchActivity(mAct, intent, TaskActivity.class);
                     LiveSdkManager.getInstance()
                             .linkvClient
-                            .openLogin(mAct, 11, intent, 0, 10);
+                            .onActivityResult(mAct, 11, intent, 0, 10);
                 } else {
                     Context context = mAct;
                     Intent intent = new Intent(context, TaskActivity.class);
@@ -2178,8 +2178,8 @@ public class JsInterface extends JsInterfaceBase {
             public void run() {
                 if (!AccountManager2.instance.isLoggedIn()) {
                     Intent intent = new Intent();
-                    LiveSdkManager.getInstance().hostClient.prepareIntent(mAct, intent, UpLiveActivity.class);
-                    LiveSdkManager.getInstance().hostClient.startLogin(mAct, 11, intent, 0, 10);
+                    LiveSdkManager.getInstance().linkvClient.launchActivity(mAct, intent, UpLiveActivity.class);
+                    LiveSdkManager.getInstance().linkvClient.onActivityResult(mAct, 11, intent, 0, 10);
                 } else {
                     LetterChatAct.startVipServiceChat(9, mAct);
                 }
@@ -2300,7 +2300,7 @@ public class JsInterface extends JsInterfaceBase {
             @Override
             public void run() {
                 if (mAct != null && !mAct.isFinishing()) {
-                    ((HostLiveSdkListener) LiveSdkManager.getInstance().listener).openDynamicPublishWithContent(mAct, 0, null, 0);
+                    ((ActivityNavigator) LiveSdkManager.getInstance().listener).openDynamicPublishWithContent(mAct, 0, null, 0);
                 }
             }
         });
@@ -2327,7 +2327,7 @@ public class JsInterface extends JsInterfaceBase {
                             onJSCallBack.closeLiveAndShowFloatByOpenDynamic(2);
                         }
                     } else {
-                        ((HostLiveSdkListener) LiveSdkManager.getInstance().listener).openDynamicPublishWithContent(mAct, 0, null, 0);
+                        ((ActivityNavigator) LiveSdkManager.getInstance().listener).openDynamicPublishWithContent(mAct, 0, null, 0);
                     }
                 }
             }
@@ -2344,7 +2344,7 @@ public class JsInterface extends JsInterfaceBase {
                             onJSCallBack.closeLiveAndShowFloatByOpenDynamic(3);
                         }
                     } else {
-                        ((HostLiveSdkListener) LiveSdkManager.getInstance().listener).openDynamicPublish(mAct);
+                        ((ActivityNavigator) LiveSdkManager.getInstance().listener).openDynamicPublish(mAct);
                     }
                 }
             }
@@ -2361,7 +2361,7 @@ public class JsInterface extends JsInterfaceBase {
                             onJSCallBack.liveOpenDynamicDetail(dynamicId);
                         }
                     } else {
-                        MomentDetailActivity.launch(mAct, 0, dynamicId);
+                        MomentDetailActivity.startByFeedId(mAct, 0, dynamicId);
                     }
                 }
             }
@@ -2481,7 +2481,7 @@ public class JsInterface extends JsInterfaceBase {
                 loginInfo.countryCode = code;
                 loginInfo.name = phoneNum;
                 loginInfo.phone = password;
-                eventBus.i(loginInfo);
+                eventBus.post(loginInfo);
             }
         });
     }
@@ -2725,7 +2725,7 @@ public class JsInterface extends JsInterfaceBase {
             userInfo.userId = streamId;
             PureMsg pureMsg = new PureMsg(sessionRequest, userInfo, 262, sessionRequest.updateTime);
 
-            LetterCallbackHolder.getInstance().letterCallback.dispatch(pureMsg);
+            LetterCallbackHolder.getInstance().callback.onPureMessage(pureMsg);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -2739,7 +2739,7 @@ public class JsInterface extends JsInterfaceBase {
         if (TextUtils.isEmpty(params)) {
             return;
         }
-        ArrayList<String> idList = new ArrayList<>();
+        ArrayList<UserInfo> idList = new ArrayList<>();
 
         UserInfo userInfo = null;
         try {
@@ -2758,7 +2758,7 @@ public class JsInterface extends JsInterfaceBase {
                     StringDecoder.decode("", "")));
             userInfo = UserInfo.fromAccountInfo(info);
 
-            idList.add(otherStreamId);
+            idList.add(userInfo);
         } catch (JSONException e) {
             e.printStackTrace();
         }

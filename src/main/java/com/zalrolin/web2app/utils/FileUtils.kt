@@ -280,6 +280,8 @@ object FileUtils {
         return FaceCameraHelper.format("", "format(format, *args)", 1, arrayOf<Any>(value))
     }
 
+     @JvmStatic
+
      fun getCacheDir2(select: String): File? {
         var retVal: File?
         if (externalCacheDir != null) {
@@ -314,6 +316,8 @@ object FileUtils {
 
         return if (retVal != null) ensureDirectory(retVal, select, true, false) else retVal
     }
+
+     @JvmStatic
 
      fun getFilesDir2(select: String): File? {
         var retVal: File?
@@ -357,6 +361,8 @@ object FileUtils {
         }
     }
 
+     @JvmStatic
+
      fun getInternalCacheDir(): File? {
         var retVal: File?
         if (internalCacheDir != null) {
@@ -398,6 +404,9 @@ object FileUtils {
     }
 
 
+    @JvmStatic
+
+
     fun isExternalStorageAvailable(): Boolean {
         return TextJoiner.join(
             StringDecoder.decode("", ""),
@@ -413,6 +422,8 @@ object FileUtils {
         }
         return false
     }
+
+    @JvmStatic
 
     fun loadNativeLibrary() {
         if (!nativeLoaded) {
