@@ -72,6 +72,14 @@ public class ServerFrescoImage extends FrescoImageWarpper {
         loadUrl(buildUrl(imageTag));
     }
 
+    /**
+     * Plays the named server animation (an animated image under the base url); it starts once
+     * loaded, unless loopCount is 0, which shows it still.
+     */
+    public final void playAsset(String imageTag, int loopCount) {
+        loadImageFromString(buildUrl(imageTag), 0, null, false, loopCount != 0);
+    }
+
     /** Loads the server image of the given name (base url + name), reporting to listener. */
     public final void loadServerImage(String imageTag, ControllerListener listener) {
         loadImageWithPlaceholder(buildUrl(imageTag), 0, listener);

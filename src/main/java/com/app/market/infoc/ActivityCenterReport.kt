@@ -15,9 +15,9 @@ class ActivityCenterReport {
             tracer.put(StringDecryptor.decrypt("", ""), "$templateId")
             tracer.put(StringDecryptor.decrypt("", ""), "$templateType")
             tracer.put(StringDecryptor.decrypt("", ""), "$activityId")
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             tracer.put(StringDecryptor.decrypt("", ""), "$clickAction")
-            tracer.flushImmediately(
+            tracer.put(
                 com.vk.sdk.api.model.b.g(
                     AccountManager2.instance, tracer, StringDecryptor.decrypt("", ""), "", ""
                 ),
@@ -32,13 +32,13 @@ class ActivityCenterReport {
          */
         fun reportClick(clickAction: Int) {
             val tracer = DualTracerImpl.createAll(StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             tracer.put(StringDecryptor.decrypt("", ""), "$clickAction")
-            tracer.flushImmediately(
+            tracer.put(
                 com.vk.sdk.api.model.b.g(
                     AccountManager2.instance, tracer, StringDecryptor.decrypt("", ""), "", ""
                 ),
@@ -53,13 +53,13 @@ class ActivityCenterReport {
          */
         fun reportActivityCount(activityCount: Int) {
             val tracer = DualTracerImpl.createAll(StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             tracer.put(StringDecryptor.decrypt("", ""), "$activityCount")
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(
                 com.vk.sdk.api.model.b.g(
                     AccountManager2.instance, tracer, StringDecryptor.decrypt("", ""), "", ""
                 ),

@@ -22,9 +22,9 @@ class DailyConsumerReport {
             tracer.put(StringDecryptor.decrypt("", ""), "$task_limit")
             tracer.put(StringDecryptor.decrypt("", ""), "$activityId")
             tracer.put(StringDecryptor.decrypt("", ""), "$task_id")
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(
                 com.vk.sdk.api.model.b.g(
                     AccountManager2.instance, tracer, StringDecryptor.decrypt("", ""), "", ""
                 ),
@@ -45,14 +45,14 @@ class DailyConsumerReport {
             click_action: Int?
         ) {
             val tracer = DualTracerImpl.createLocalOnly(StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             tracer.put(StringDecryptor.decrypt("", ""), "$coin_cast_today")
             tracer.put(StringDecryptor.decrypt("", ""), "$task_limit")
             tracer.put(StringDecryptor.decrypt("", ""), "$activityId")
             tracer.put(StringDecryptor.decrypt("", ""), "$task_id")
             tracer.put(StringDecryptor.decrypt("", ""), "$click_action")
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(
                 com.vk.sdk.api.model.b.g(
                     AccountManager2.instance, tracer, StringDecryptor.decrypt("", ""), "", ""
                 ),
@@ -73,14 +73,14 @@ class DailyConsumerReport {
             receive_result: Int?
         ) {
             val tracer = DualTracerImpl.createLocalOnly(StringDecryptor.decrypt("", ""))
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             tracer.put(StringDecryptor.decrypt("", ""), "$coin_cast_today")
             tracer.put(StringDecryptor.decrypt("", ""), "$task_limit")
             tracer.put(StringDecryptor.decrypt("", ""), "$activityId")
             tracer.put(StringDecryptor.decrypt("", ""), "$task_id")
-            tracer.flushImmediately(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            tracer.put(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             tracer.put(StringDecryptor.decrypt("", ""), "$receive_result")
-            tracer.flushImmediately(
+            tracer.put(
                 com.vk.sdk.api.model.b.g(
                     AccountManager2.instance, tracer, StringDecryptor.decrypt("", ""), "", ""
                 ),

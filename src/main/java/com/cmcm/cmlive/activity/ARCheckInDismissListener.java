@@ -21,11 +21,11 @@ final class ARCheckInDismissListener implements DailyCheckInDialog$OnDismissList
         // Prize without refresh: show background and shake; refresh: reload icon and pop.
         if (activity.activeIcon != null && !needToRefreshCheckin && isShowPrize) {
             activity.activityBg.setVisibility(View.VISIBLE);
-            activity.activeIcon.loadWebp("ic_activity_center_gift.webp", 3);
+            activity.activeIcon.playAsset("ic_activity_center_gift.webp", 3);
             activity.startShakeAnim();
         }
         if (activity.activeIcon != null && needToRefreshCheckin) {
-            activity.activeIcon.loadWebp("ic_activity_center_gift.webp", 3);
+            activity.activeIcon.playAsset("ic_activity_center_gift.webp", 3);
             activity.updateCheckInPop();
         }
     }

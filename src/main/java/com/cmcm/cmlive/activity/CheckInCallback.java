@@ -34,7 +34,7 @@ final class CheckInCallback implements AsyncActionCallback {
                     activity.checkInCount = checkInInfo.checkInCount;
                     CheckInPresenter.getInstance().onCheckedIn();
                     if (activity.activeIcon != null) {
-                        activity.activeIcon.loadWebp("ic_activity_center_gift.webp", 3);
+                        activity.activeIcon.playAsset("ic_activity_center_gift.webp", 3);
                     }
                     activity.updateCheckInPop();
                 }

@@ -17,13 +17,13 @@ final class CheckInDismissListener implements DailyCheckInDialog$OnDismissListen
         // Prize shown and no refresh needed: show the background and shake the icon.
         if (activity.activeIcon != null && !needToRefreshCheckin && isPrizeShow) {
             activity.activityBg.setVisibility(View.VISIBLE);
-            activity.activeIcon.loadWebp("ic_activity_center_gift.webp", 3);
+            activity.activeIcon.playAsset("ic_activity_center_gift.webp", 3);
             activity.startShakeAnim();
         }
         // Exclusive with the branch above; a refresh reloads the icon and the check-in pop
         // instead.
         if (activity.activeIcon != null && needToRefreshCheckin) {
-            activity.activeIcon.loadWebp("ic_activity_center_gift.webp", 3);
+            activity.activeIcon.playAsset("ic_activity_center_gift.webp", 3);
             activity.updateCheckInPop();
         }
     }

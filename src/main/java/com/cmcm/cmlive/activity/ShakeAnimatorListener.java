@@ -14,6 +14,6 @@ final class ShakeAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         // Once the shake ends, the icon switches to the shake animation image.
-        activity.activeIcon.loadWebp("anim_activity_center_shake.webp", 3);
+        activity.activeIcon.playAsset("anim_activity_center_shake.webp", 3);
     }
 }

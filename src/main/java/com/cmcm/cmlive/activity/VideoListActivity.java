@@ -116,8 +116,7 @@ import com.app.live.activity.DeepLinkManager;
 import com.app.live.activity.DeepLinkChecker$IDeepLinkCallback;
 import com.cmcm.letter.util.LetterSender;
 import com.app.letter.view.activity.RecommendPageActivity;
-import com.app.letter.view.dialog.LetterReminderDiaManager;
-import com.cmcm.letter.view.dialog.LetterReminderDiaManager$1;
+import com.app.letter.view.dialog.LinkVLetterReminderDiaManager;
 import com.app.letter.view.fragment.MsgFragment;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
@@ -134,7 +133,6 @@ import com.app.market.infoc.ActivityCenterReport;
 import com.app.notification.ActivityAct;
 import com.app.notification.H5Dialog;
 import com.app.record.game.smarttablayout.SmartTabLayout;
-import com.cmcm.report.AppActivityReport;
 import com.app.shortvideo.ShortVideoGenerateManager;
 import com.cmcm.skinengine.SkinManager;
 import com.app.skinengine.helper.SkinImageHelper;
@@ -264,7 +262,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private int meClickCount;
     private ShortDownLoadDialog shortDownLoadDialog;
     private long lastBackPressTime;
-    private LetterReminderDiaManager letterReminderDiaManager;
+    private LinkVLetterReminderDiaManager letterReminderDiaManager;
     private H5Dialog h5Dialog;
     private TriviaSignController triviaSignController;
     View checkInPopFather;
@@ -288,6 +286,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private boolean hasAsyncInitOnce;
     public LevelUpDialogsManager levelUpDialogsManager;
     HomePageFra homePageFra;
+    InitPresenter initPresenter;
     public Fragment currentFragment;
     public SkinImageView socialOrFollowTab;
     private MyAttributeFragment myAttributeFragment;
@@ -450,7 +449,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 public final void onTriviaResult(String vid) {
                     // A logged-out user gets nothing. An empty vid opens the trivia page with
                     // entry 3. Any other vid plays that video.
-                    if (!BaseActivity.isAccountLogIn()) {
+                    if (!BaseActivity.isLoggedIn()) {
                         return;
                     }
                     if (TextUtils.isEmpty(vid)) {
@@ -505,7 +504,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private Runnable initOnceMustLoginRunnable = new Runnable() {
         @Override
         public final void run() {
-            LogHelper.d(VideoListActivity.TAG, "mInitOnceMustLogin run isAccountLogIn = " + BaseActivity.isAccountLogIn() + ", isVisitor = " + BaseActivity.isVisitor() + ", mHasInitOnce = " + VideoListActivity.this.hasInitOnce + ", mHasAsyncInitOnce = " + VideoListActivity.this.hasAsyncInitOnce);
+            LogHelper.d(VideoListActivity.TAG, "mInitOnceMustLogin run isAccountLogIn = " + BaseActivity.isLoggedIn() + ", isVisitor = " + AccountManager2.getInstance().isVisitor() + ", mHasInitOnce = " + VideoListActivity.this.hasInitOnce + ", mHasAsyncInitOnce = " + VideoListActivity.this.hasAsyncInitOnce);
             initLetter();
             VideoListActivity.this.showHomeDialogs();
             LetterDispatcher dispatcher = LetterDispatcher.getInstance();
@@ -537,7 +536,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             VideoListActivity.this.initLiveDataManager();
             AccountActionSdkUtil.request(AccountManager2.getInstance().getUid(), new AccountInfoCallback(VideoListActivity.this), null);
             VideoListActivity.this.updateMyNewTag();
-            CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setString("third_reg_head", "");
+            CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putString("third_reg_head", "");
             // On a repeated run, only the background half is started.
             if (VideoListActivity.this.hasInitOnce) {
                 VideoListActivity.this.startAsyncInitOnceMustLogin();
@@ -576,8 +575,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private Runnable asyncInitOnceMustLoginRunnable = new Runnable() {
         @Override
         public final void run() {
-            boolean isLogin = BaseActivity.isAccountLogIn();
-            LogHelper.d(VideoListActivity.TAG, "mAsyncInitOnceMustLogin run isAccountLogIn = " + isLogin + ", isVisitor = " + BaseActivity.isVisitor() + ", mHasAsyncInitOnce = " + VideoListActivity.this.hasAsyncInitOnce);
+            boolean isLogin = BaseActivity.isLoggedIn();
+            LogHelper.d(VideoListActivity.TAG, "mAsyncInitOnceMustLogin run isAccountLogIn = " + isLogin + ", isVisitor = " + AccountManager2.getInstance().isVisitor() + ", mHasAsyncInitOnce = " + VideoListActivity.this.hasAsyncInitOnce);
             if (!isLogin) {
                 return;
             }
@@ -590,22 +589,22 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             int watchFlag;
             int abnormalExit;
             // a flag other than 4 means the last live session did not end normally
-            if (CMVideoPlayerActivity.instanceCount <= 0 && (watchFlag = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt("watch_live_normal_flag", 4)) != 4) {
+            if (CMVideoPlayerActivity.instanceCount <= 0 && (watchFlag = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(4, "watch_live_normal_flag")) != 4) {
                 // The flag is reset to 4 and the last vid cleared before reporting, so each
                 // unfinished session is reported only once.
-                CrashPrefs.getInstance(ApplicationDelegate.getContext()).setInt("watch_live_normal_flag", 4);
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putInt("watch_live_normal_flag", 4);
                 String lastVid = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getString("watch_live_last_vid", "");
-                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setString("watch_live_last_vid", "");
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putString("watch_live_last_vid", "");
                 LiveResultStat.report(1, lastVid, 0, 0, 0, 3, 4, 0, 0, "", 0, watchFlag);
                 abnormalExit = 1;
             } else {
                 abnormalExit = 0;
             }
-            int upliveFlag = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt("up_live_normal_flag", 4);
+            int upliveFlag = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(4, "up_live_normal_flag");
             if (upliveFlag != 4) {
-                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setInt("up_live_normal_flag", 4);
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putInt("up_live_normal_flag", 4);
                 String lastVid = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getString("up_live_last_vid", "");
-                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setString("up_live_last_vid", "");
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putString("up_live_last_vid", "");
                 LiveResultStat.report(0, lastVid, 0, 0, 0, 3, 4, 0, 0, "", 0, upliveFlag);
                 abnormalExit = 1;
             }
@@ -615,7 +614,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 LogUploadManager.upload();
             }
             CheckInPresenter.getInstance();
-            if (!CheckInPresenter.isCheckedIn()) {
+            if (!CheckInPresenter.isCheckedToday()) {
                 VideoListActivity.this.postCheckInState(true);
                 // The report's first value is checkInCount + 1. With the starting count of 0 it
                 // reports 1.
@@ -679,12 +678,12 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private Runnable initRepeatMustLoginRunnable = new Runnable() {
         @Override
         public final void run() {
-            LogHelper.d(VideoListActivity.TAG, "mInitRepeatMustLogin run isAccountLogIn = " + BaseActivity.isAccountLogIn() + ", isVisitor = " + BaseActivity.isVisitor());
+            LogHelper.d(VideoListActivity.TAG, "mInitRepeatMustLogin run isAccountLogIn = " + BaseActivity.isLoggedIn() + ", isVisitor = " + AccountManager2.getInstance().isVisitor());
             VideoListActivity.this.messageHandler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
-                    boolean isLogin = BaseActivity.isAccountLogIn();
-                    LogHelper.d(VideoListActivity.TAG, "mInitRepeatMustLogin postDelayed run isAccountLogIn = " + isLogin + ", isVisitor = " + BaseActivity.isVisitor());
+                    boolean isLogin = BaseActivity.isLoggedIn();
+                    LogHelper.d(VideoListActivity.TAG, "mInitRepeatMustLogin postDelayed run isAccountLogIn = " + isLogin + ", isVisitor = " + AccountManager2.getInstance().isVisitor());
                     if (!isLogin) {
                         return;
                     }
@@ -704,7 +703,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 CheckInPresenter.getInstance();
                 // Not checked in and the activity center never clicked plays the shake animation.
                 // Every other case plays the gift asset.
-                if (!CheckInPresenter.isCheckedIn()) {
+                if (!CheckInPresenter.isCheckedToday()) {
                     CheckInPresenter.getInstance();
                     if (!CheckInPresenter.isActivityClicked()) {
                         VideoListActivity.this.activeIcon.playAsset("anim_activity_center_shake.webp", 3);
@@ -745,7 +744,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             if (PermissionUtil.areNotificationsEnabled()) {
                 CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setBoolean("has_close_check_system_notification", false);
                 CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setLong("last_check_system_notification_time", 0L);
-                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setInt("close_num_check_system_notification", 0);
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putInt("close_num_check_system_notification", 0);
             }
         }
     };
@@ -1051,16 +1050,16 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 skinHelper.applySkin(SkinManager.getInstance().getSkinResource(skinHelper.skinAttr));
             }
         }
-        this.homeTab.setTabDrawable(true, R.drawable.ic_new_home_select_1555924441, true);
-        this.homeTab.setTabDrawable(false, R.drawable.ic_new_home_normal_1555923777, false);
-        this.messageTab.setTabDrawable(true, R.drawable.ic_new_msg_select_1555933798, false);
-        this.messageTab.setTabDrawable(false, R.drawable.ic_new_msg_normal_1555933783, true);
-        this.meTab.setTabDrawable(true, R.drawable.ic_new_me_select_1555933769, false);
-        this.meTab.setTabDrawable(false, R.drawable.ic_new_me_normal_1555933722, true);
+        this.homeTab.setResourceId(R.drawable.ic_new_home_select_1555924441, true, true);
+        this.homeTab.setResourceId(R.drawable.ic_new_home_normal_1555923777, false, false);
+        this.messageTab.setResourceId(R.drawable.ic_new_msg_select_1555933798, true, false);
+        this.messageTab.setResourceId(R.drawable.ic_new_msg_normal_1555933783, false, true);
+        this.meTab.setResourceId(R.drawable.ic_new_me_select_1555933769, true, false);
+        this.meTab.setResourceId(R.drawable.ic_new_me_normal_1555933722, false, true);
         // Counts are stored per account under the uid followed by a fixed suffix. A missing value
         // reads as -1, which hides the badge. true stops these restored values from being saved
         // again.
-        this.updateUnreadBadge(CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager2.getInstance().getUid() + "badgeutil_num_flag", -1), CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(AccountManager2.getInstance().getUid() + "badgeutil_disturbnum_flag", -1), true);
+        this.updateUnreadBadge(CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(-1, AccountManager2.getInstance().getUid() + "badgeutil_num_flag"), CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(-1, AccountManager2.getInstance().getUid() + "badgeutil_disturbnum_flag"), true);
         this.messageHandler.post(new PostLayoutRunnable(this));
         this.payLoadingView = this.findViewById(R.id.pay_loading);
         ActivityCenterReport.Companion.report(1, 0, 0, 0);
@@ -1205,7 +1204,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 if (n > 20000L) {
                     return;
                 }
-                if (!BaseActivity.isAccountLogIn()) {
+                if (!BaseActivity.isLoggedIn()) {
                     LogHelper.d(VideoListActivity.TAG, "onDeepLinkCheckResult() not login");
                     return;
                 }
@@ -1314,8 +1313,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             // Only a non-empty sid updates the last sid and type used when reporting the letter
             // reminder.
             if (!TextUtils.isEmpty(letterSysMsgContent.sid)) {
-                LetterReminderDiaManager.lastSid = letterSysMsgContent.sid;
-                LetterReminderDiaManager.lastType = letterSysMsgContent.type;
+                LinkVLetterReminderDiaManager.reportMsgId = letterSysMsgContent.sid;
+                LinkVLetterReminderDiaManager.reportMsgType = letterSysMsgContent.type;
             }
             this.tryShowLetterReminder();
         }
@@ -1447,7 +1446,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     final Calendar instance = Calendar.getInstance();
                     // The year and day of year are joined with no separator and no padding.
                     final String string = "" + instance.get(1) + instance.get(6);
-                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setString("latest_click_activity_date", string);
+                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putString("latest_click_activity_date", string);
                     ActivityCenterReport.Companion.reportClick(3);
                 }
                 else if (id == R.id.visitor_login_layout) {
@@ -1474,8 +1473,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     VideoListActivity.this.messagePointView.setVisibility(View.INVISIBLE);
                     VideoListActivity.this.messagePointView.setText("");
                     BadgeUtil.clearBadge(VideoListActivity.this);
-                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setUnreadMsgCount(AccountManager2.getInstance().getUid(), 0);
-                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setUnreadDndCount(AccountManager2.getInstance().getUid(), 0);
+                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putInt(AccountManager2.getInstance().getUid() + "badgeutil_num_flag", 0);
+                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putInt(AccountManager2.getInstance().getUid() + "badgeutil_disturbnum_flag", 0);
                 }
             }
         });
@@ -1520,8 +1519,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     VideoListActivity.this.messagePointView.setLayoutParams(layoutParams);
                     VideoListActivity.this.messagePointView.setVisibility((n > 0 || unreadMsgDndCount > 0) ? View.VISIBLE : View.INVISIBLE);
                     if (!b) {
-                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setUnreadMsgCount(AccountManager2.getInstance().getUid(), n);
-                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setUnreadDndCount(AccountManager2.getInstance().getUid(), unreadMsgDndCount);
+                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putInt(AccountManager2.getInstance().getUid() + "badgeutil_num_flag", n);
+                        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putInt(AccountManager2.getInstance().getUid() + "badgeutil_disturbnum_flag", unreadMsgDndCount);
                     }
                 }
             }
@@ -1682,7 +1681,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         BackgroundThread.post(new Runnable() {
             @Override
             public final void run() {
-                LocationUtil.getInstance().stopLocation();
+                LocationUtil.INSTANCE.stopReportLocation();
             }
         });
         if (this.triviaSignController != null) {
@@ -1735,11 +1734,11 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         cacheMgr.cache.stop();
         HomePageDataMgr.getInstance().preloaded = false;
         VideoTagManager.getInstance().release();
-        if (this.letterReminderDiaManager != null && this.letterReminderDiaManager.dialog != null) {
-            if (this.letterReminderDiaManager.dialog.isShowing()) {
-                this.letterReminderDiaManager.dialog.dismiss();
+        if (this.letterReminderDiaManager != null && this.letterReminderDiaManager.mDialog != null) {
+            if (this.letterReminderDiaManager.mDialog.isShowing()) {
+                this.letterReminderDiaManager.mDialog.dismiss();
             }
-            this.letterReminderDiaManager.dialog = null;
+            this.letterReminderDiaManager.mDialog = null;
         }
         if (this.basePayMgr != null) {
             this.basePayMgr.release();
@@ -2233,7 +2232,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         BackgroundThread.post(new Runnable() {
             @Override
             public final void run() {
-                LocationUtil.getInstance().startLocation();
+                LocationUtil.INSTANCE.onSwitchForeground();
             }
         });
     }
@@ -2250,7 +2249,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         BackgroundThread.post(new Runnable() {
             @Override
             public final void run() {
-                LocationUtil.getInstance().stopLocation();
+                LocationUtil.INSTANCE.stopReportLocation();
             }
         });
     }
@@ -2271,7 +2270,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         }
         if (this.initPresenter != null) {
             final InitPresenter presenter = this.initPresenter;
-            final boolean isLogin = InitPresenter.isAccountLogIn();
+            final boolean isLogin = BaseActivity.isLoggedIn();
             LogHelper.d("InitPresenter", "onResume isAccountLogIn = " + isLogin + ", isVisitorMode = " + InitPresenter.isVisitorMode());
             presenter.execute(InitPresenter.REPEAT_LOGIN_OR_NOT);
             if (!isLogin) {
@@ -2303,7 +2302,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 this.dailyCheckInDialog.setData((CheckInInfo) o);
                 LogHelper.d("showCheckInDialog", "update data");
                 CheckInPresenter.getInstance();
-                CheckInPresenter.markDialogShown();
+                CheckInPresenter.saveCheckInDate();
             }
         }
     }
@@ -2317,7 +2316,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             public final void run() {
                 if (!VideoListActivity.this.isInBackground && VideoListActivity.this.checkInPopRedDot != null) {
                     CheckInPresenter.getInstance();
-                    if (CheckInPresenter.isCheckedIn()) {
+                    if (CheckInPresenter.isCheckedToday()) {
                         VideoListActivity.this.checkInPopRedDot.setVisibility(View.GONE);
                     }
                     else {
@@ -2519,7 +2518,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         BackgroundThread.post(new Runnable() {
             @Override
             public final void run() {
-                LocationUtil.getInstance().stopLocation();
+                LocationUtil.INSTANCE.stopReportLocation();
             }
         });
     }
@@ -2530,7 +2529,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         BackgroundThread.post(new Runnable() {
             @Override
             public final void run() {
-                LocationUtil.getInstance().startLocation();
+                LocationUtil.INSTANCE.onSwitchForeground();
             }
         });
     }
@@ -2548,57 +2547,16 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     return;
                 }
                 if (VideoListActivity.this.letterReminderDiaManager == null) {
-                    VideoListActivity.this.letterReminderDiaManager = new LetterReminderDiaManager();
+                    VideoListActivity.this.letterReminderDiaManager = new LinkVLetterReminderDiaManager();
                 }
                 if (VideoListActivity.this.homePageFra == null || !(VideoListActivity.this.currentFragment instanceof HomePageFra)) {
                     return;
                 }
-                final LetterReminderDiaManager manager = VideoListActivity.this.letterReminderDiaManager;
-                final VideoListActivity videoListActivity = VideoListActivity.this;
-                final String config = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getLetterReminderConfig();
-                if (TextUtils.isEmpty(config) || videoListActivity == null || videoListActivity.isFinishing() || videoListActivity.isDestroyed()) {
+                // The manager reads the stored reminder, shows it once and clears it.
+                if (!VideoListActivity.this.canShowDialog()) {
                     return;
                 }
-                try {
-                    final JSONObject jsonObject = new JSONObject(config);
-                    final String optString = jsonObject.optString("show_window");
-                    if (TextUtils.isEmpty(optString)) {
-                        return;
-                    }
-                    final JSONObject jsonObject2 = new JSONObject(optString);
-                    final long optLong = jsonObject2.optLong("expire");
-                    if (optLong > 0L && System.currentTimeMillis() > optLong) {
-                        return;
-                    }
-                    final String optString2 = jsonObject2.optString(manager.imageKey);
-                    final String optString3 = jsonObject2.optString(manager.jumpKey);
-                    final int optInt = jsonObject2.optInt(manager.typeKey, 0);
-                    if (TextUtils.isEmpty(optString2)) {
-                        return;
-                    }
-                    final String optString4 = jsonObject.optString("cmsid");
-                    if (manager.dialog != null && manager.dialog.isShowing()) {
-                        manager.dialog.dismiss();
-                    }
-                    if (!videoListActivity.canShowDialog()) {
-                        return;
-                    }
-                    manager.dialog = manager.new LetterReminderDialog(videoListActivity);
-                    manager.dialog.imageUrl = optString2;
-                    manager.dialog.jumpUrl = optString3;
-                    manager.dialog.cmsId = optString4;
-                    manager.dialog.type = optInt;
-                    manager.dialog.setOnDismissListener(new LetterReminderDiaManager$1(manager, videoListActivity));
-                    manager.dialog.show();
-                    LogHelper.d("LetterReminderDiaManage", "show dialog imageUrl = " + optString2 + ", jumpUrl = " + optString3);
-                    AppActivityReport.report(optString3, "", "", optString2, LetterReminderDiaManager.lastType, LetterReminderDiaManager.lastSid, 3, optString4);
-                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setLetterReminderConfig("");
-                    LoginUtil.report(2, 3, 1, optString3, AccountManager2.getInstance().getUid());
-                }
-                catch (Exception ex) {
-                    ex.printStackTrace();
-                    LogHelper.d("LetterReminderDiaManage", "tryShowDialog Exception = " + String.valueOf(ex));
-                }
+                VideoListActivity.this.letterReminderDiaManager.tryShowDialog(VideoListActivity.this);
             }
         });
     }
@@ -2781,6 +2739,14 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         this.liveDataManager.request(list);
     }
 
+    /** The start-up work of this screen, in the four kinds InitPresenter runs. */
+    private void createInitPresenter() {
+        if (this.initPresenter == null) {
+            this.initPresenter = new InitPresenter(this.initOnceLoginRunnable, this.initOnceMustLoginRunnable,
+                    this.initRepeatLoginRunnable, this.initRepeatMustLoginRunnable);
+        }
+    }
+
     private void startAsyncInitOnceMustLogin() {
         BackgroundThread.post(this.asyncInitOnceMustLoginRunnable);
     }
@@ -2900,7 +2866,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         this.activeIcon = (ServerFrescoImage) this.findViewById(R.id.icon_active);
         this.activityBackground = (ServerImageView) this.findViewById(R.id.activity_bg);
         CheckInPresenter.getInstance();
-        if (CheckInPresenter.isCheckedIn()) {
+        if (CheckInPresenter.isCheckedToday()) {
             this.activeIcon.playAsset("ic_activity_center_gift.webp", 3);
             return;
         }
@@ -2932,7 +2898,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 this.dailyCheckInDialogForAR.setData(info);
                 this.dailyCheckInDialogForAR.show();
                 CheckInPresenter.getInstance();
-                CheckInPresenter.markDialogShown();
+                CheckInPresenter.saveCheckInDate();
                 return;
             }
             if (this.dailyCheckInDialog != null) {
@@ -2943,7 +2909,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             this.dailyCheckInDialog.setData(info);
             this.dailyCheckInDialog.show();
             CheckInPresenter.getInstance();
-            CheckInPresenter.markDialogShown();
+            CheckInPresenter.saveCheckInDate();
             CheckInReport.report(info.continuousDays + 1, 4, 1, 0);
         }
     }
