@@ -20,6 +20,10 @@ public final class SnsConstants {
     public static final String FIFTH_SNS_VALUE = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
 
+    /** The bind status of an account that is linked. */
+    public static final String KEY_LINK = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+
     /** Array of decoded SNS constants. */
     public static final String[] SNS_VALUES = new String[]{
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),

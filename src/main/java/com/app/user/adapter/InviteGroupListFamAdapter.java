@@ -102,7 +102,7 @@ public class InviteGroupListFamAdapter extends RecyclerView.Adapter {
                     String tagName = "";
                     if (mGroupDetail.tags != null && !mGroupDetail.tags.isEmpty()) {
                         holder.mGroupTag.setVisibility(View.VISIBLE);
-                        tagName = GroupTagLocalConfig$InnerClass.groupTagLocalConfig.findTagName(mGroupDetail.tags.get(0).id);
+                        tagName = GroupTagLocalConfig$InnerClass.groupTagLocalConfig.findTagName(((com.app.letter.view.BO.GroupTagInfo) mGroupDetail.tags.get(0)).id);
                     }
                     if (LanguageUtil.isRtlLocale()) {
                         holder.mGroupTag.setBackgroundResource(R.drawable.bg_group_tag_yellow_rtl);
@@ -123,7 +123,7 @@ public class InviteGroupListFamAdapter extends RecyclerView.Adapter {
                 } else {
                     int temp = 0;
                     for (int i = 0; i < info.members.size(); i++) {
-                        UserInfo inFo = info.members.get(i);
+                        UserInfo inFo = (UserInfo) info.members.get(i);
                         switch (temp) {
                             case 0:
                                 if (inFo != null && !TextUtils.isEmpty(inFo.avatarUrl)) {

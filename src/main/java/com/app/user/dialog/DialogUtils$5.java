@@ -56,7 +56,7 @@ class DialogUtils$5 implements View.OnClickListener {
             PermissionUtil.startActivityForResultAfterPermissionCheck(this.val$act, intent, Build.VERSION.SDK_INT >= 33 ? PermissionUtil.permissionGroupH : PermissionUtil.permissionGroupG, null, 128);
         } else {
             Activity activity = this.val$act;
-            String tag = FeedbackUtils.TAG;
+            String tag = FeedbackUtils.tag;
             // A null intent falls back to a try-later toast posted through the activity's handler.
             HandlerProvider.getHandler(activity).post(new Runnable() {
                 @Override

@@ -25,7 +25,7 @@ public final class DialogFieldResetListener implements DialogInterface.OnCancelL
                 WebDialog.a((WebDialog) this.target, dialogInterface);
                 return;
             default:
-                ((ChatCallListActivity) this.target).dialog = null;
+                ((ChatCallListActivity) this.target).guideDialog = null;
                 return;
         }
     }

@@ -28,8 +28,8 @@ public final class ToastClickListener implements View.OnClickListener {
         if (act != null) {
             FeedbackDialog dialog = new FeedbackDialog(act);
             // toString passes the plain text, without spans.
-            dialog.a(9, builder.toString());
-            dialog.a();
+            dialog.initDialog(9, builder.toString());
+            dialog.show();
         }
     }
 }

@@ -121,7 +121,7 @@ class EditAttribActivity$1 implements Observer<ParseState> {
             Iterator<DBSnsAcPo> it = snsList.iterator();
             while (it.hasNext()) {
                 DBSnsAcPo po = it.next();
-                if (po.getSnsName().equals(SnsConstants.KEYS[3])) {
+                if (po.getSnsName().equals(SnsConstants.SNS_VALUES[3])) {
                     editAttribActivity.avatarChanged = po.getBindStatus().equals(SnsConstants.KEY_LINK);
                 }
             }

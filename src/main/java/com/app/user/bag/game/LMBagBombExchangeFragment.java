@@ -131,8 +131,8 @@ public class LMBagBombExchangeFragment extends BaseFra implements View.OnClickLi
                             }
                         });
                         message.build();
-                        message.from = item.label;
-                        message.type = quantity;
+                        message.targetUid = item.label;
+                        message.pageIndex = quantity;
                         HttpClient.getInstance().send(message);
                     }
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);

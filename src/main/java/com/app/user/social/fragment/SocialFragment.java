@@ -128,7 +128,7 @@ public class SocialFragment extends HomeTabBaseFragment {
         FragmentManager fm = getChildFragmentManager();
         SocialFragmentAdapter adapter = new SocialFragmentAdapter(fm);
         adapter.fragments = fragments;
-        adapter.tabTypes = tabTypes;
+        adapter.tabs = (java.util.List) tabTypes;
         pagerAdapter = adapter;
         viewPager.setAdapter(pagerAdapter);
 

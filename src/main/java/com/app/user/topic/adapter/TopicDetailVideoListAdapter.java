@@ -163,7 +163,7 @@ public class TopicDetailVideoListAdapter extends AbsRecyclerViewAdapter implemen
                 binder.itemVisibleListener = cardListener;
             } else if (card instanceof VideoLastCard) {
                 VideoLastCard lastCard = (VideoLastCard) card;
-                lastCard.currentPosition = currentPosition;
+                lastCard.loadState = currentPosition;
             }
             String appTag = FeedbackUtils.appTag;
             card.handler = HandlerProvider.getHandler(context);

@@ -145,7 +145,7 @@ public class SelectCountryAct extends LoginBaseAct implements AdapterView.OnItem
                 MainThreadHandler.post2(
                         new Runnable() {
                             public void run() {
-                                if (!isDestroyed() && !closed) {
+                                if (!isDestroyed() && !destroyed) {
                                     if (data != null && data instanceof ArrayList) {
                                         countryList = (ArrayList) data;
                                     }
@@ -159,7 +159,7 @@ public class SelectCountryAct extends LoginBaseAct implements AdapterView.OnItem
                                         });
                                         adapter = new SelectCountryIndexedAdapter(countryList);
                                         countryListView.setAdapter(adapter);
-                                        indexBar.setLetterList(adapter.letters);
+                                        indexBar.setLetterList(adapter.indexLetters);
                                         indexBar.setVisibility(View.VISIBLE);
                                     }
                                 }

@@ -233,7 +233,7 @@ public class UserAppealFragment extends BaseFra implements View.OnClickListener,
 
     @Override
     public Activity getCropContext() {
-        return attachedActivity;
+        return getActivity();
     }
 
     @Override
@@ -322,7 +322,7 @@ public class UserAppealFragment extends BaseFra implements View.OnClickListener,
                 if (imageUris != null && imageUris.size() > 0) {
                     for (int i = 0; i < imageUris.size(); i++) {
                         String path = imageUris.get(i);
-                        Bitmap bitmap = BitmapUtils.loadBitmap(Uri.parse(path));
+                        Bitmap bitmap = BitmapUtils.loadFromUri(Uri.parse(path));
                         byte[] byteArray;
                         if (bitmap == null) {
                             byteArray = new byte[0];
