@@ -10,8 +10,15 @@ import app.gift.GiftInfo;
  */
 public interface BannerCallback {
 
-    /** The banner was tapped (with the lottery ticket it shows, or null). */
-    void onClick(GiftLotteryTicket ticket);
+    /** The lottery-ticket banner was tapped: the panel opens the ticket's page. */
+    void clickGiftBannerStyle(GiftLotteryTicket ticket);
+
+    /** The ticket the send-gift lottery banner shows, if any. */
+    GiftLotteryTicket getShowSendGiftLotteryTicket();
+
+    boolean isShowSendGiftLotteryTicket();
+
+    boolean isLandScape();
 
     /** The banner asks to be taken off the panel. */
     void remove();

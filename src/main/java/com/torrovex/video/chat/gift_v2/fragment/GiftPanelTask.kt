@@ -41,7 +41,7 @@ class GiftPanelTask : Runnable {
         when (action) {
             0 -> {
                 if (!dialog.destroyed) {
-                    val bagFragment = dialog.titleText
+                    val bagFragment = dialog.bagFragment
                     if (bagFragment != null) {
                         val pagerView = bagFragment.pagerView
                         var gridGiftView: FrescoImageWarpper? = null
@@ -52,13 +52,13 @@ class GiftPanelTask : Runnable {
 
                             if (giftBagView != null && pagerView.getChildViewHolder(giftBagView) != null) {
                                 val holder = pagerView.getChildViewHolder(giftBagView) as ChatGiftBagFragmentV2.ViewHolder
-                                val bagLayoutManage = holder.giftGirdView.layoutManage
+                                val bagLayoutManage = holder.giftGridView.layoutManage
 
                                 if (bagLayoutManage != null) {
                                     val firstChildPosition = bagLayoutManage.findFirstVisibleItemPosition()
-                                    val firstChild = holder.giftGirdView.getChildAt(firstChildPosition)
+                                    val firstChild = holder.giftGridView.getChildAt(firstChildPosition)
 
-                                    val gridViewHolder = if (firstChild != null) holder.giftGirdView.getChildViewHolder(firstChild) else null
+                                    val gridViewHolder = if (firstChild != null) holder.giftGridView.getChildViewHolder(firstChild) else null
                                     if (gridViewHolder is GiftBagGridView.ViewHolder) {
                                         gridGiftView = gridViewHolder.giftImage
                                     }
@@ -85,7 +85,7 @@ class GiftPanelTask : Runnable {
                                 val textAnimatorSet = AnimatorSet()
                                 textAnimatorSet.duration = 500L
                                 textAnimatorSet.playTogether(textAnim1, textAnim2)
-                                textAnimatorSet.addListener(TextPulseEndListener(dialog, textAnimatorSet))
+                                textAnimatorSet.addListener(SendAnimatorEndListener(dialog, textAnimatorSet))
                             }
 
                             val imageAnim1 = ObjectAnimator.ofFloat(gridGiftView, View.SCALE_X, 1.0f, 1.3f, 1.0f)
@@ -98,7 +98,7 @@ class GiftPanelTask : Runnable {
                             dialog.animatorSet = AnimatorSet()
                             dialog.animatorSet!!.duration = 500L
                             dialog.animatorSet!!.playTogether(imageAnim1, imageAnim2)
-                            dialog.animatorSet!!.addListener(GiftImagePulseEndListener(dialog))
+                            dialog.animatorSet!!.addListener(DialogAnimatorEndListener(dialog))
                             dialog.animatorSet!!.start()
                         }
                     }
@@ -107,7 +107,7 @@ class GiftPanelTask : Runnable {
 
             1 -> {
                 if (!dialog.destroyed) {
-                    val currentGiftInfo = dialog.panelController.currentGift
+                    val currentGiftInfo = dialog.panelController?.selectedGift
                     dialog.selectDefaultTab()
                     dialog.clearSelection()
 
@@ -132,7 +132,7 @@ class GiftPanelTask : Runnable {
                         container.visibility = View.VISIBLE
                         val layoutParams = container.layoutParams
                         container.context
-                        layoutParams.height = DisplayUtils.displayMetrics.heightPixels
+                        layoutParams.height = DisplayUtils.metrics.heightPixels
                     }
 
                     container?.addView(maskView.getMaskView().also { maskView.maskView = it })

@@ -113,7 +113,7 @@ public final class GiftBannerStyleSegment implements BannerSegment {
         }
         view.setOnClickListener(v -> {
             if (callback != null) {
-                callback.onClick(ticket);
+                callback.clickGiftBannerStyle(ticket);
             }
         });
         handler.removeCallbacks(tickTask);

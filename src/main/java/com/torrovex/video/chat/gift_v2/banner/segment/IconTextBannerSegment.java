@@ -43,7 +43,7 @@ public final class IconTextBannerSegment implements BannerSegment {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onClick(null);
+                    callback.clickGiftMore();
                 }
             }
         });

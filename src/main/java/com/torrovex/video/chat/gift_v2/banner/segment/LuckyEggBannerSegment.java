@@ -45,7 +45,7 @@ public final class LuckyEggBannerSegment implements BannerSegment {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onClick(null);
+                    callback.clickGiftMore();
                 }
             }
         });

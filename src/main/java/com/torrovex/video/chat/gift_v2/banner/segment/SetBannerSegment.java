@@ -34,7 +34,7 @@ public final class SetBannerSegment implements BannerSegment {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onClick(null);
+                    callback.clickSetGift();
                 }
             }
         };

@@ -44,7 +44,7 @@ public final class TipsBannerSegment implements BannerSegment {
         if (giftInfo.isLockType48()) {
             view.setOnClickListener(v -> {
                 if (callback != null) {
-                    callback.onClick(null);
+                    callback.clickGiftMore();
                 }
             });
         }

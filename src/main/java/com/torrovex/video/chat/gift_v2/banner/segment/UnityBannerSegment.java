@@ -30,7 +30,7 @@ public final class UnityBannerSegment implements BannerSegment {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onClick(null);
+                    callback.clickGiftMore();
                 }
             }
         });
@@ -38,7 +38,7 @@ public final class UnityBannerSegment implements BannerSegment {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onClick(null);
+                    callback.clickGiftMore();
                 }
             }
         });

@@ -38,7 +38,7 @@ public final class UpgradeBannerSegment2 implements BannerSegment {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onClick(null);
+                    callback.clickGiftMore();
                 }
             }
         });

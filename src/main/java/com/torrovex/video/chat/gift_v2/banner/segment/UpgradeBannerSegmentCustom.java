@@ -38,7 +38,7 @@ public final class UpgradeBannerSegmentCustom implements BannerSegment {
             @Override
             public void onClick(View v) {
                 if (callback != null) {
-                    callback.onClick(null);
+                    callback.clickGiftMore();
                 }
             }
         });
