@@ -1,7 +1,11 @@
 // Stand-in for the RongCloud IM SDK's MessageContent: the base of every message body, with its mention and sender info.
 package io.rong.imlib.model;
 
+import android.net.Uri;
 import android.os.Parcelable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public abstract class MessageContent implements Parcelable {
     private MentionedInfo mentionedInfo;
@@ -29,6 +33,34 @@ public abstract class MessageContent implements Parcelable {
 
     public void setUserInfo(UserInfo userInfo) {
         this.userInfo = userInfo;
+    }
+
+    /** The sender as a message body carries it (id, name, portrait); null without a sender. */
+    public JSONObject getJSONUserInfo() {
+        if (userInfo == null || userInfo.getUserId() == null) {
+            return null;
+        }
+        JSONObject json = new JSONObject();
+        try {
+            json.put("id", userInfo.getUserId());
+            json.putOpt("name", userInfo.getName());
+            if (userInfo.getPortraitUri() != null) {
+                json.put("portrait", userInfo.getPortraitUri().toString());
+            }
+        } catch (JSONException e) {
+            return null;
+        }
+        return json;
+    }
+
+    /** Reads a sender written by getJSONUserInfo; null when it has no id. */
+    public UserInfo parseJsonToUserInfo(JSONObject json) {
+        if (json == null || json.optString("id", "").isEmpty()) {
+            return null;
+        }
+        String portrait = json.optString("portrait", "");
+        return new UserInfo(json.optString("id"), json.optString("name", null),
+                portrait.isEmpty() ? null : Uri.parse(portrait));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.live.imutil;
 
+import com.torrovex.cmvideo.chat.IMManager;
+
 import io.rong.imlib.model.Message;
 
 class RepairListener implements RCMsgBridger$RCMsgBridgerRepairListener
@@ -15,7 +17,7 @@ class RepairListener implements RCMsgBridger$RCMsgBridgerRepairListener
     public void onRCMsgBridgerReapirCallback(int status, Message message)
     {
         if (status == 0 && message != null) {
-            delegate.messageReceiveListeners.dispatch(message, IMManager$IMType.CMIM, null);
+            delegate.messageReceiveListeners.dispatch(message, IMManager.IMType.CMIM, null);
         }
     }
 
