@@ -229,7 +229,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 builder.setVideoHeigh(VideoConfigUtil.getVideoHeight(CloudConfigValues.getVideoQuality()));
                 builder.setVideoBitRate(CloudConfigValues.getVideoBitRate());
                 builder.setVideoFrameRate(CloudConfigValues.getVideoFrameRate());
-                builder.setVideoKeyframeInterval(CloudConfigValues.getKeyFrameInterval());
+                builder.setVideoKeyframeInterval(CloudConfigValues.getKeyframeInterval());
                 builder.setAudioBitRate(CloudConfigValues.getAudioBitRate());
                 builder.setCameraType(!fra.useBackCamera ? 1 : 0);
                 builder.setMediaCodecEnabled(true);

@@ -79,4 +79,42 @@ public final class CloudConfigValues {
 	public static int getHttpWrapMode() {
 		return RemoteConfig.getInt(0, "cmim3_http", "cmim3_http_message_filter_mode");
 	}
+
+	private static String key() {
+		return ConfigStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+	}
+
+	/** Quality id of the short video camera (1 low, 2 middle, 3 high; see MediaPathHelper/VideoConfigUtil). */
+	public static int getVideoQuality() {
+		return RemoteConfig.getInt(2, key(), key());
+	}
+
+	/** Quality id of the recorder used with background music (same ids as getVideoQuality). */
+	public static int getRecordQuality() {
+		return RemoteConfig.getInt(2, key(), key());
+	}
+
+	/** Video bit rate of recorded short videos, in bits per second. */
+	public static int getVideoBitRate() {
+		return RemoteConfig.getInt(800_000, key(), key());
+	}
+
+	public static int getVideoFrameRate() {
+		return RemoteConfig.getInt(15, key(), key());
+	}
+
+	/** Seconds between key frames. */
+	public static int getKeyframeInterval() {
+		return RemoteConfig.getInt(2, key(), key());
+	}
+
+	/** Audio bit rate of recorded short videos, in bits per second. */
+	public static int getAudioBitRate() {
+		return RemoteConfig.getInt(32_000, key(), key());
+	}
+
+	/** Whether the cloud switch for the live push limits (frame rate, send rate) is on. */
+	public static boolean isEnabled() {
+		return RemoteConfig.getBoolean(key(), key(), false);
+	}
 }
