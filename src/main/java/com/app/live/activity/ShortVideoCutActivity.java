@@ -73,8 +73,8 @@ public class ShortVideoCutActivity extends BaseActivity {
             if (chooseFragment == null) {
                 ChooseVidFra fra = new ChooseVidFra();
                 Bundle bundle = new Bundle();
-                bundle.putBoolean(ChooseVidFra.ARG_EDITABLE, editable);
-                bundle.putParcelable(ChooseVidFra.ARG_SELECT_BEAN, selectBean);
+                bundle.putBoolean(ChooseVidFra.KEY_ALLOW_LONG_VIDEO, editable);
+                bundle.putParcelable(ChooseVidFra.KEY_SELECTED_BEAN, selectBean);
                 fra.setArguments(bundle);
                 chooseFragment = fra;
                 transaction.add(R.id.layout_root, chooseFragment);
@@ -114,7 +114,7 @@ public class ShortVideoCutActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shortvideo_cut);
-        readIntentExtras();
+        readByteExtra();
         showChooseFragment(false);
     }
 
@@ -143,7 +143,7 @@ public class ShortVideoCutActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean readIntentExtras() {
+    public final boolean readByteExtra() {
         Intent data = getIntent();
         if (data != null) {
             mode = data.getIntExtra(EXTRA_MODE, 1);
@@ -158,7 +158,7 @@ public class ShortVideoCutActivity extends BaseActivity {
             }
 
         }
-        return super.readIntentExtras();
+        return super.readByteExtra();
     }
 
     public static class Info implements Serializable {
@@ -243,8 +243,8 @@ public class ShortVideoCutActivity extends BaseActivity {
         }
         CutVidFra c = new CutVidFra();
         Bundle bundle = new Bundle();
-        bundle.putSerializable(CutVidFra.ARG_INFO, info);
-        bundle.putBoolean(CutVidFra.ARG_EDITABLE, editable);
+        bundle.putSerializable(CutVidFra.KEY_CUT_INFO, info);
+        bundle.putBoolean(CutVidFra.KEY_ALLOW_LONG_CUT, editable);
         c.setArguments(bundle);
         cutFragment = c;
         FragmentTransaction f = getSupportFragmentManager().beginTransaction();
