@@ -67,7 +67,7 @@ import com.app.shortvideo.ShortVideoGenerateManager;
 import com.app.shortvideo.presenter.BgmPresenter;
 import com.app.shortvideo.presenter.ChartletPresenter;
 import com.app.shortvideo.presenter.VidInfo;
-import com.app.shortvideo.presenter.VoiceChangePresenter;
+import com.app.shortvideo.presenter.VoicePresenter;
 import com.app.shortvideo.presenter.bo.BgmBO;
 import com.app.shortvideo.presenter.bo.VoiceBO;
 import com.app.shortvideo.view.FullScreenLayout;
@@ -197,7 +197,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
     public SongSearchFra songSearchFragment;
 
     public BgmPresenter bgmPresenter;
-    public VoiceChangePresenter voicePresenter;
+    public VoicePresenter voicePresenter;
     public ChartletPresenter chartletPresenter;
 
     public static void startRotateAnimation(BaseImageView btn) {
@@ -362,15 +362,15 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
             soundEffectManager.editVideoInfo = editInfo;
             soundEffectManager.setOriginalVolume(1f);
             bgmPresenter = new BgmPresenter(this, videoEditor);
-            VoiceChangePresenter voiceChangePresenter = new VoiceChangePresenter();
+            VoicePresenter voiceChangePresenter = new VoicePresenter();
             voiceChangePresenter.voices = new ArrayList<>();
-            voiceChangePresenter.callback = this;
-            voiceChangePresenter.editHelper = videoEditor;
+            voiceChangePresenter.activity = this;
+            voiceChangePresenter.fileHelper = videoEditor;
             for (int i = 0; i < 6; i++) {
                 VoiceBO voiceBO = new VoiceBO();
-                voiceBO.name = ResourceManager.getInstance().getString(VoiceChangePresenter.NAME_RES_IDS[i]);
-                voiceBO.semiTones = VoiceChangePresenter.SEMI_TONES[i];
-                voiceBO.coverResId = VoiceChangePresenter.COVER_RES_IDS[i];
+                voiceBO.name = ResourceManager.getInstance().getString(VoicePresenter.voiceNameRes[i]);
+                voiceBO.semiTones = VoicePresenter.pitches[i];
+                voiceBO.coverResId = VoicePresenter.voiceIconRes[i];
                 voiceChangePresenter.voices.add(voiceBO);
             }
             voicePresenter = voiceChangePresenter;

@@ -21,12 +21,12 @@ import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
 import com.app.live.uicommon.R$string;
 import com.app.live.uicommon.StringDecoder;
-import com.app.shortvideo.presenter.VoiceChangePresenter;
+import com.app.shortvideo.presenter.VoicePresenter;
 import com.app.shortvideo.presenter.VoicePresenter$OnChangeVoiceListener;
 import com.app.shortvideo.presenter.bo.VoiceBO;
 import com.app.shortvideo.view.adapter.VoiceAdapter;
 import com.app.shortvideo.view.ui.ChangeVoiceSeekBar;
-import com.obleno.recordlib.service.util.f_2;
+import com.obleno.recordlib.service.util.SoundEffectManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import app.AppGlobals;
 
@@ -36,11 +36,11 @@ public class VoiceChangeFra extends EditBaseFra implements View.OnClickListener,
     public View rootView;
     public FrameLayout topLayout;
     public RecyclerView voiceList;
-    public f_2 editSession;
+    public SoundEffectManager editSession;
     public float savedPan;
     public ChangeVoiceSeekBar voiceSeekBar;
     public VoiceAdapter voiceAdapter;
-    public VoiceChangePresenter voicePresenter;
+    public VoicePresenter voicePresenter;
 
     @Override
     public final void onClick(View v) {
@@ -65,7 +65,7 @@ public class VoiceChangeFra extends EditBaseFra implements View.OnClickListener,
         this.topLayout = (FrameLayout) this.rootView.findViewById(R$id.layout_top);
         this.topLayout.setOnClickListener(this);
         this.voiceSeekBar = (ChangeVoiceSeekBar) this.rootView.findViewById(R$id.bar_change_voice);
-        this.voiceSeekBar.setSemiTones(this.editSession.s);
+        this.voiceSeekBar.setSemiTones(this.editSession.pan);
         this.voiceSeekBar.setOnVoiceSeekBarListener(new ChangeVoiceSeekBar.OnVoiceSeekBarListener() {
             @Override
             public void onSeekBarChanged(SeekBar seekBar) {
@@ -90,13 +90,13 @@ public class VoiceChangeFra extends EditBaseFra implements View.OnClickListener,
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        VoiceChangePresenter voicePresenter = null;
+        VoicePresenter voicePresenter = null;
         if (this.activity != null && (this.activity instanceof VideoEditActivity)) {
             voicePresenter = ((VideoEditActivity) this.activity).voicePresenter;
         }
         this.voicePresenter = voicePresenter;
         initView(this.editSession);
-        this.savedPan = this.editSession.s;
+        this.savedPan = this.editSession.pan;
         if (isActivityAlive() && ((AudioManager) this.activity.getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))).getStreamVolume(3) == 0) {
             ToastUtils.showToastResId(this.activity, R$string.increase_volume, 0);
         }
@@ -104,20 +104,20 @@ public class VoiceChangeFra extends EditBaseFra implements View.OnClickListener,
 
     @Override
     public final void onConfirmEdit() {
-        this.editSession.s = this.savedPan;
+        this.editSession.pan = this.savedPan;
     }
 
-    private void initView(f_2 editSession) {
+    private void initView(SoundEffectManager editSession) {
         this.voiceAdapter = new VoiceAdapter();
         this.voiceAdapter.context = this.activity;
         this.voiceAdapter.items = this.voicePresenter.voices;
         this.voiceAdapter.listener = this;
         VoiceAdapter voiceAdapter = this.voiceAdapter;
         // Fit all voices across the screen with 10dp gaps between and around them
-        int dipToPxRounded = (int) ((AppGlobals.screenWidth - DisplayUtils.dipToPxRounded(10.0f) * (this.voicePresenter.voices.size() + 1)) / this.voicePresenter.voices.size());
+        int dipToPxRounded = (int) ((DisplayUtils.getScreenWidth() - DisplayUtils.dipToPxRounded(10.0f) * (this.voicePresenter.voices.size() + 1)) / this.voicePresenter.voices.size());
         voiceAdapter.itemWidth = dipToPxRounded;
         voiceAdapter.itemHeight = (dipToPxRounded * 5) / 4;
-        if (editSession.s == 0.0f) {
+        if (editSession.pan == 0.0f) {
             Iterator it = this.voicePresenter.voices.iterator();
             while (it.hasNext()) {
                 VoiceBO voiceBO = (VoiceBO) it.next();
@@ -144,7 +144,7 @@ public class VoiceChangeFra extends EditBaseFra implements View.OnClickListener,
         });
         this.voicePresenter.changeVoice(this.mainHandler, semiTones, this);
         this.voiceSeekBar.setSemiTones(semiTones);
-        this.editSession.s = semiTones;
+        this.editSession.pan = semiTones;
     }
 
     @Override
