@@ -13,8 +13,7 @@ import app.live.ui.LiveRoomCallback;
 import com.app.album.AlbumClickListener;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.resource.ResourceManager;
-import com.app.game.constellation.SelvavikEventManager$FragmentListener;
-import com.app.game.constellation.SelvavikEventManager$OnOperationListener;
+import com.app.game.constellation.SelvavikEventManager;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.user.account.AccountManager2;
@@ -49,8 +48,8 @@ public final class SelvavikEventView {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public ActPresenterRef presenter;
-    public SelvavikEventManager$OnOperationListener operationListener;
-    public SelvavikEventManager$FragmentListener rankListener;
+    public SelvavikEventManager.OnOperationListener operationListener;
+    public SelvavikEventManager.FragmentListener rankListener;
 
     public SelvavikEventView(ChatFraBase chatFra, String uid, String userId, boolean isHost) {
         this.host = chatFra;

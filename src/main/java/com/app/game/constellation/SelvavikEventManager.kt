@@ -32,6 +32,18 @@ class SelvavikEventManager(
     var isAnchorView: Boolean
 ) {
     interface EventActionListener
+
+    /** What the room does with the event's entries: an activity info reply and taps on its icons. */
+    interface OnOperationListener {
+        fun onBottomIconClick(iconId: String?, iconName: String?, url: String?)
+        fun onGetActivityInfo(result: SelvavikEventInfoMessage.Result)
+        fun onTopIconClick(iconId: String?, iconName: String?, url: String?, dataMap: java.util.HashMap<Int, org.json.JSONObject>?)
+    }
+
+    /** Tells whether the room fragment that shows the event is still added. */
+    interface FragmentListener {
+        fun isFragmentAdded(): Boolean
+    }
     interface ConditionCallback {
         fun check(): Boolean
     }

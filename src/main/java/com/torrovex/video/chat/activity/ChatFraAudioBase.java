@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -11,7 +12,6 @@ import android.widget.GridView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import audiodialog.AudioOptionsDialog;
 import audioseat.SeatGridAdapter;
@@ -20,12 +20,8 @@ import audiovcall.AudioVcallHost;
 import audiovcall.RelayoutTask;
 import com.app.common.http.HttpManager;
 import com.app.common.http.HttpMsg;
-import com.app.common.webview.FixHorScrollWebView;
 import com.app.live.activity.dialog.AudioEmotionDialog;
-import com.app.live.audio.webgame.AudioGameWebViewFragment;
-import com.app.live.audio.webgame.WebGameCloseListener;
-import com.app.live.audio.webgame.WebGameLoadCallback;
-import com.app.live.audio.webgame.WebGameManager;
+import com.app.live.audio.webgame.AudioWebGameControl;
 import com.app.live.utils.CommonsSDK;
 import com.app.user.account.AccountManager2;
 import com.app.vcall.VCall$StopReason;
@@ -42,17 +38,8 @@ import com.app.common.util.DisplayUtils;
 import emotion.EmotionItem;
 import emotion.EmotionItemListener;
 import emotionapi.EmotionListMsg;
-import gamehandler.GameMessageHandler;
-import gameresult.InitResultCallback;
-import gameresult.JoinResultCallback;
-import gameview.GameViewListener;
-import jsbridge.GameJsBridge;
-import jsbridge.InitJsCallback;
-import jsbridge.JoinJsCallback;
 import report.AudioReport;
 import seat.SeatUser;
-import util.StringChecker;
-import webjs.JsCaller;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -70,7 +57,6 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
     public AudioVcallController vcallController = null;
     public FrameLayout gameContainer;
     public ViewGroup interactGroup;
-    public WebGameManager webGameManager;
     public AudioOptionsDialog optionsDialog;
     public AudioEmotionDialog emotionDialog;
     /**
@@ -121,31 +107,9 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
 
     @Override
     public void initWebGame() {
-        WebGameManager manager = this.webGameManager;
-        if (manager != null) {
-            // Builds the log text in place: each byte is XORed with the key, and the key index
-            // wraps to 0 every two bytes.
-            byte[] data = {-93, -31, -119, -9, -91, -5, -101, -22, -82, -56, -83, -30, -87, -81, -10, -81};
-            byte[] key = {-52, -113};
-            int i = 0;
-            int j = 0;
-            while (i < 16) {
-                if (j >= 2) {
-                    j = 0;
-                }
-                data[i] ^= key[j];
-                i++;
-                j++;
-            }
-            Charset charset = StandardCharsets.UTF_8;
-            WebGameManager.log(new String(data, charset));
-            AudioGameWebViewFragment fragment = manager.fragment;
-            if (fragment != null) {
-                GameJsBridge bridge = fragment.jsBridge;
-                FixHorScrollWebView webView = fragment.webView;
-                InitResultCallback resultCallback = new InitResultCallback(fragment);
-                JsCaller.call(webView, GameJsBridge.FUNCTION_INIT, new InitJsCallback(bridge, resultCallback), "");
-            }
+        AudioWebGameControl control = this.audioWebGame;
+        if (control != null) {
+            control.bindJs();
         }
     }
 
@@ -261,11 +225,12 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
     }
 
     /**
-     * Links game membership to the voice call seat for the current account.
+     * Links game membership to the voice call seat for the current account, and makes room for the
+     * game over the seats while it shows.
      */
-    class WebGameCallback implements WebGameManager.Callback {
+    class WebGameCallback implements AudioWebGameControl.AudioWebGameCallBack {
         @Override
-        public void onPlayerQuit(String uid) {
+        public void onUserEndBeam(String uid) {
             // Hosts never leave the call because of the game. Only an audience member quitting
             // while the game shows is stopped.
             if (ChatFraAudioBase.this.isHost || !ChatFraAudioBase.this.isGameActive()) {
@@ -278,7 +243,7 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
         }
 
         @Override
-        public void onPlayerJoin(String uid) {
+        public void onUserStartBeam(String uid) {
             if (!ChatFraAudioBase.this.isGameActive()) {
                 return;
             }
@@ -299,111 +264,96 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
                     controller.takeSeat(index);
                 }
                 // The page is told to join even when there is no controller to take a seat.
-                WebGameManager manager = ChatFraAudioBase.this.webGameManager;
-                if (manager != null) {
-                    AudioGameWebViewFragment fragment = manager.fragment;
-                    if (fragment != null) {
-                        GameJsBridge bridge = fragment.jsBridge;
-                        FixHorScrollWebView webView = fragment.webView;
-                        JoinResultCallback resultCallback = new JoinResultCallback(fragment);
-                        JsCaller.call(webView, GameJsBridge.FUNCTION_JOIN, new JoinJsCallback(bridge, resultCallback), "");
-                    }
+                AudioWebGameControl control = ChatFraAudioBase.this.audioWebGame;
+                if (control != null) {
+                    control.unbindJs();
                 }
             }
         }
-    }
 
-    /**
-     * A blank url is ignored. The manager is created once, with role 1 for host and 2 otherwise,
-     * and reused. Each call builds a new fragment that replaces the previous one.
-     */
-    public void startGame(String str) {
-        if (StringChecker.isBlank(str)) {
-            return;
-        }
-        if (this.webGameManager == null) {
-            WebGameManager manager = new WebGameManager(videoData, isHost ? 1 : 2, getActivity(), str, this.gameContainer);
-            this.webGameManager = manager;
-            manager.callback = new WebGameCallback();
-        }
-        final WebGameManager manager = this.webGameManager;
-        byte[] data = {-125, -80, -125, -86, -83, -65, -121, -69, -54, -28, -54};
-        byte[] key = {-22, -34};
-        int i = 0;
-        int j = 0;
-        while (i < 11) {
-            if (j >= 2) {
-                j = 0;
-            }
-            data[i] ^= key[j];
-            i++;
-            j++;
-        }
-        Charset charset = StandardCharsets.UTF_8;
-        WebGameManager.log(new String(data, charset));
-        // Integer math truncates. For example, a width of 1080 gives a height of 1224.
-        final int height = (DisplayUtils.getScreenWidth() * 17) / 15;
-        ViewGroup.LayoutParams layoutParams = manager.container.getLayoutParams();
-        // -1 is MATCH_PARENT.
-        layoutParams.width = -1;
-        layoutParams.height = height;
-        manager.container.setLayoutParams(layoutParams);
-        AudioGameWebViewFragment gameFragment = AudioGameWebViewFragment.newInstance(manager.url, new WebGameLoadCallback(manager), new GameMessageHandler(manager));
-        manager.fragment = gameFragment;
-        gameFragment.closeListener = new WebGameCloseListener(manager);
-        gameFragment.viewListener = new GameViewListener(manager);
-        FragmentManager supportFragmentManager = ((FragmentActivity) manager.context).getSupportFragmentManager();
-        if (supportFragmentManager == null) {
-            manager.dismiss();
-            return;
-        }
-        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(R.id.audio_h5_game_layout, manager.fragment);
-        // Allowing state loss avoids an exception after the activity saved its state, but the
-        // transaction can then be lost on restore.
-        transaction.commitAllowingStateLoss();
-        manager.container.setVisibility(0);
-        // isGameActive reads this flag.
-        manager.showing = true;
-        WebGameManager.Callback callback = manager.callback;
-        if (callback != null) {
-            manager.container.getY();
-            // A manager created here always gets a WebGameCallback, which this cast relies on.
-            WebGameCallback gameCallback = (WebGameCallback) callback;
-            View view = this.vcallLayout;
+        @Override
+        public void onGameStart(int offset) {
+            View view = ChatFraAudioBase.this.vcallLayout;
             if (view != null) {
                 // INVISIBLE keeps the seat area's space. The interact group is set to GONE below.
                 view.setVisibility(4);
             }
-            AudioVcallController controller = this.vcallController;
+            AudioVcallController controller = ChatFraAudioBase.this.vcallController;
             if (controller != null) {
                 // Makes getInteractRect use fixed screen points instead of seat positions.
                 controller.layoutMode = 2;
             }
-            ViewGroup viewGroup = this.interactGroup;
+            ViewGroup viewGroup = ChatFraAudioBase.this.interactGroup;
             if (viewGroup != null) {
                 viewGroup.setVisibility(8);
             }
-            int currentHeight = this.gameHeight;
             // The height is unknown, so it waits for the container's layout. Otherwise the known
             // height is applied now.
-            if (currentHeight <= 0) {
-                this.gameContainer.addOnLayoutChangeListener(new GameLayoutListener(gameCallback));
+            if (ChatFraAudioBase.this.gameHeight <= 0) {
+                ChatFraAudioBase.this.gameContainer.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                    @Override
+                    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop,
+                                               int oldRight, int oldBottom) {
+                        ChatFraAudioBase.this.gameHeight = bottom;
+                        v.removeOnLayoutChangeListener(this);
+                        ChatFraAudioBase.this.onGameHeightChanged(bottom);
+                    }
+                });
             } else {
-                onGameHeightChanged(currentHeight);
+                onGameHeightChanged(ChatFraAudioBase.this.gameHeight);
             }
+        }
+
+        @Override
+        public void onGameEnd() {
+            AudioWebGameControl control = ChatFraAudioBase.this.audioWebGame;
+            if (control != null) {
+                control.callBack = null;
+                ChatFraAudioBase.this.audioWebGame = null;
+            }
+            View view = ChatFraAudioBase.this.vcallLayout;
+            if (view != null) {
+                view.setVisibility(0);
+            }
+            ViewGroup viewGroup = ChatFraAudioBase.this.interactGroup;
+            if (viewGroup != null) {
+                viewGroup.setVisibility(0);
+            }
+            onGameHeightChanged(0);
+        }
+
+        @Override
+        public boolean onTouch(View view, MotionEvent event) {
+            // The game takes touches only while no other layer covers the room.
+            return !ChatFraAudioBase.this.hasNoLayer(true);
         }
     }
 
     /**
-     * Dropping the manager makes isGameActive false and makes the next startGame build a new
-     * manager.
+     * A blank url is ignored. The game control is created once, with role 1 for host and 2
+     * otherwise, and reused; each call shows the game page again over the seats.
+     */
+    public void startGame(String str) {
+        if (TextUtils.isEmpty(str) || str.trim().isEmpty()) {
+            return;
+        }
+        if (this.audioWebGame == null) {
+            AudioWebGameControl control = new AudioWebGameControl(getVideoId(), isHost ? 1 : 2, getActivity(), str, this.gameContainer);
+            control.callBack = new WebGameCallback();
+            this.audioWebGame = control;
+        }
+        this.audioWebGame.showGame();
+    }
+
+    /**
+     * Dropping the control makes isGameActive false and makes the next startGame build a new
+     * one.
      */
     public void stopGame() {
-        WebGameManager manager = this.webGameManager;
-        if (manager != null) {
-            manager.dismiss();
-            this.webGameManager = null;
+        AudioWebGameControl control = this.audioWebGame;
+        if (control != null) {
+            control.endGame();
+            this.audioWebGame = null;
         }
     }
 
@@ -505,8 +455,7 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
 
     @Override
     public boolean isGameActive() {
-        WebGameManager manager = this.webGameManager;
-        return manager != null && manager.showing;
+        return isWebGameActive();
     }
 
     @Override

@@ -136,7 +136,6 @@ import com.app.live.activity.dialog.UploadCoverDialogLauncher;
 import com.app.live.activity.fragment.WatchShareFragment;
 import com.app.live.audio.AudioLiveVcallControl2;
 import com.app.live.audio.webgame.AudioWebGameStateChangeMsgContent;
-import com.app.live.audio.webgame.WebGameCloseListener;
 import com.app.live.livemusic.LiveMusicManager;
 import com.app.live.utils.LiveQualityToastUtil;
 import com.app.live.utils.ShareMgr;
@@ -235,15 +234,12 @@ import com.torrovex.video.chat.vcall.sevencontrol.SevenVcallControl;
 import com.torrovex.video.chat.view.LuckyCardEntryView;
 import com.torrovex.video.chat.view.ScreenShareDialog;
 import com.torrovex.video.chat.whisper.view.WhisperBaseFra;
-import follow.AnchorFriendRequest;
-import gameview.GameViewListener;
 import guest.GuestJoinController;
 import helper.ActivityHelper;
 import io.rong.imlib.model.MessageContent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import jsbridge.GameJsBridge;
 import org.json.JSONObject;
 import orientation.OrientationWatcher;
 import seat.SeatUser;
@@ -268,7 +264,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ActivityHelper activityHelper;
     // The user card that handleRequest shows (closed again on resume and when the gift panel opens).
     public BaseDialogHolder anchorDialog;
-    public AnchorFriendRequest anchorFriendRequest;
     public int anchorLevel;
     public String anchorName;
     public String anchorUid;
@@ -285,6 +280,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public LiveAudiencePresenter audiencePresenter;
     public ILiveAudioBasePresenter audioBasePresenter;
     public AudioLiveVcallControl2 audioController;
+    // The H5 game shown over an audio room while it runs (see startGame in the audio rooms).
+    public com.app.live.audio.webgame.AudioWebGameControl audioWebGame;
     public boolean autoShow;
     public UserAvartView avatarView;
     public Object backgroundHelper;
@@ -332,7 +329,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public UploadCoverDialogLauncher chestRainDialog;
     public int chestRainState;
     public Object chestTimer;
-    public WebGameCloseListener closeListener;
     public ComboGuideObservable comboGuide;
     public Object comboRoot;
     public CommonTreasureBoxPresenter commonTreasureBoxPresenter;
@@ -383,7 +379,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public boolean fromSpeakGuide;
     public com.torrovex.video.chat.gamecenter.GameCenterController gameCenter;
     public GameCenterHelper gameCenterHelper;
-    public GameManager gameManager;
+    public com.app.game.GameGiftDispatcher gameManager;
     public ChatGiftFragmentV2.RechargeListener giftActionListener;
     public ChatGiftFragmentV2.CloseListener giftCloseListener;
     public int giftCount;
@@ -455,7 +451,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public boolean isResumedState;
     public Object isSpecialAccount;
     public boolean isStarted;
-    public GameJsBridge jsBridge;
     public KeyboardManager keyboardManager;
     public int layoutMode;
     public Object layoutRoot;
@@ -514,7 +509,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public OrientationWatcher orientationListener;
     public Object overlayManager;
     public View overlayView;
-    public PageHost pageHost;
     public Object pageShownTask;
     public Object panelCallback;
     public Object panelListener;
@@ -653,7 +647,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public String videoId;
     public VideoDataInfo videoInfo;
     public Object videoRoomId;
-    public GameViewListener viewListener;
     public IViewPresenter viewPresenter;
     public Object viewReady;
     public Object vipRoom;
@@ -2068,7 +2061,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public boolean isWebGameActive() {
-        return false;
+        return audioWebGame != null && audioWebGame.running;
     }
 
     public void show() {
@@ -2653,6 +2646,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             return;
         }
         presentersBound = true;
+        // Game and activity entries (notice board, constellation event, H5 pages) hand their gift
+        // requests to the gift panel through this dispatcher.
+        com.app.game.GameGiftDispatcher dispatcher = new com.app.game.GameGiftDispatcher();
+        dispatcher.listener = new ChatFraBaseGameToGiftCallback(this);
+        gameManager = dispatcher;
         LiveHostPresenter presenter = new LiveHostPresenter();
         presenter.bindView(root, this);
         if (presenter.hostView != null) {

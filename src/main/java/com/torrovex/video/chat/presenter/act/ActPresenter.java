@@ -28,7 +28,6 @@ import com.app.game.GameGiftItem;
 import com.app.game.constellation.SelvavikEventInfoMessage;
 import com.app.game.constellation.SelvavikEventManager;
 import com.app.game.h5.template.CommonH5TemplateManager;
-import com.app.game.h5.template.H5TemplateController;
 import com.app.gold.card.LMBuyGoldCardDialog;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -54,7 +53,7 @@ import com.torrovex.video.chat.presenter.IViewPresenter;
 import com.torrovex.video.chat.presenter.act.viewmodel.ActViewModel;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
-import game.GameManager;
+import app.selvavik.SelvavikEventView;
 import app.gift.GiftDetail;
 import app.account.RoomInfo;
 import app.live.ui.LiveRoomCallback;
@@ -83,28 +82,28 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
     public long lastClickTime;
     public Context context;
     public View rootView;
-    public H5TemplateController h5Template = null;
+    public CommonH5TemplateManager h5Template = null;
     public CommonH5TemplateManager$IH5TemplateCallback templateCallback = null;
     public boolean visible = true;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ActObserver starObserver = new ActObserver(this, 0);
     public View pendingView = null;
     public final ActObserver gameObserver = new ActObserver(this, 1);
-    public GameManager gameManager = null;
+    public SelvavikEventView gameManager = null;
 
     public final void showH5Game(HashMap<Integer, JSONObject> jsonObjectHashMap, JSONObject jsonObject) {
         if (gameManager != null) {
-            gameManager.handler.removeCallbacksAndMessages(null);
-            gameManager.gameCallback = null;
-            gameManager.h5GameShowPresenter = null;
-            gameManager.h5GiftCardPresenter = null;
+            gameManager.mainHandler.removeCallbacksAndMessages(null);
+            gameManager.rankListener = null;
+            gameManager.operationListener = null;
+            gameManager.presenter = null;
             gameManager = null;
         }
 
         if (gameManager == null) {
-            gameManager = new GameManager((ChatFraBase) chatFragment, chatFragment.getVid(), ((ChatFraBase) chatFragment).anchorName, ((ChatFraBase) chatFragment).isAnchor);
-            gameManager.gameCallback = new ActGameCallback(this);
-            gameManager.h5GameShowPresenter = new SelvavikEventManager.OnOperationListener() {
+            gameManager = new SelvavikEventView((ChatFraBase) chatFragment, chatFragment.getVid(), ((ChatFraBase) chatFragment).anchorName, ((ChatFraBase) chatFragment).isAnchor);
+            gameManager.rankListener = new ActGameCallback(this);
+            gameManager.operationListener = new SelvavikEventManager.OnOperationListener() {
                 @Override
                 public void onBottomIconClick(String iconId, String iconName, String url) {
                     if (chatFragment.isVCalling()) {
@@ -138,7 +137,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
                     }
                 }
             };
-            gameManager.h5GiftCardPresenter = this;
+            gameManager.presenter = this;
         }
 
         if (gameManager != null) {
@@ -161,7 +160,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
             return;
         }
         templateCallback = callback;
-        h5Template = new H5TemplateController();
+        h5Template = new CommonH5TemplateManager();
         h5Template.handler = new Handler(Looper.getMainLooper());
         h5Template.presenter = this;
         h5Template.callback = new CommonH5TemplateManager$IH5TemplateCallback() {
@@ -202,7 +201,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
                 h5Template.updateEntranceSize(1, 1);
             } catch (Exception e) {
                 String message = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString();
-                com.ralviria.recordlib.service.util.b.e(H5TemplateController.TAG, message);
+                com.ralviria.recordlib.service.util.b.e(CommonH5TemplateManager.TAG, message);
             }
         }
     }
@@ -530,10 +529,10 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
     public final void releaseResources() {
 
         if (gameManager != null) {
-            gameManager.handler.removeCallbacksAndMessages(null);
-            gameManager.gameCallback = null;
-            gameManager.h5GameShowPresenter = null;
-            gameManager.h5GiftCardPresenter = null;
+            gameManager.mainHandler.removeCallbacksAndMessages(null);
+            gameManager.rankListener = null;
+            gameManager.operationListener = null;
+            gameManager.presenter = null;
             gameManager = null;
         }
 
