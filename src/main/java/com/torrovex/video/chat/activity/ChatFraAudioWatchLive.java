@@ -52,7 +52,6 @@ import com.app.user.anchor.level.AnchorLevelUpData;
 import com.app.user.dialog.AnchorBaseDialog;
 import com.app.user.dialog.BaseDialogHolder;
 import com.app.user.fra.BaseFra;
-import com.app.user.login.view.activity.LoginMainAct;
 import com.app.user.task.TaskListFragment;
 import com.app.util.PermissionUtil;
 import com.app.vcall.VCall$StopReason;
@@ -225,7 +224,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             live.inputFragment.emojiConfig = live.emojiConfig;
 
             //礼物
-            config.ModuleRegistry.getInstance(base.AppEnv.appContext).reset();
+            config.ModuleRegistry.getInstance(app.AppContext.application).reset();
             ShareVideoFragment.PageTab tab = ShareVideoFragment.PageTab.SHARE;
             Objects.requireNonNull(share.ShareConfig.INSTANCE);
             live.shareFragment = ShareVideoFragment.newInstance(live.roomId, live.videoInfo,
@@ -304,38 +303,38 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 return;
             }
             ChatFraAudioWatchLive.logTag();
-            bridge.StringCodec.decode(new byte[]{}, new byte[]{});
+            com.app.live.StringCodec.decode(new byte[]{}, new byte[]{});
             ChatFraAudioWatchLive.startTasks(ChatFraAudioWatchLive.this);
             ChatFraAudioWatchLive.logTag();
-            bridge.StringCodec.decode(new byte[]{}, new byte[]{});
+            com.app.live.StringCodec.decode(new byte[]{}, new byte[]{});
             ILiveGuardPresenter presenter = ChatFraAudioWatchLive.this.guardPresenter;
             if (presenter != null) {
                 presenter.start();
             }
             ChatFraAudioWatchLive.logTag();
-            bridge.StringCodec.decode(new byte[]{}, new byte[]{});
+            com.app.live.StringCodec.decode(new byte[]{}, new byte[]{});
             ChatFraAudioWatchLive.initNetworkWatcher(ChatFraAudioWatchLive.this);
             ChatFraAudioWatchLive.logTag();
-            bridge.StringCodec.decode(new byte[]{}, new byte[]{});
+            com.app.live.StringCodec.decode(new byte[]{}, new byte[]{});
             ChatFraAudioWatchLive.logTag();
-            bridge.StringCodec.decode(new byte[]{}, new byte[]{});
+            com.app.live.StringCodec.decode(new byte[]{}, new byte[]{});
             ChatFraAudioWatchLive.logTag();
-            bridge.StringCodec.decode(new byte[]{}, new byte[]{});
+            com.app.live.StringCodec.decode(new byte[]{}, new byte[]{});
             ChatFraAudioWatchLive.this.refreshActPresenter();
             ChatFraAudioWatchLive.initCloseGuideDialog(ChatFraAudioWatchLive.this);
             ChatFraAudioWatchLive.logTag();
-            bridge.StringCodec.decode(new byte[]{}, new byte[]{});
+            com.app.live.StringCodec.decode(new byte[]{}, new byte[]{});
             for (int i = 0; i < ChatFraAudioWatchLive.this.pendingTasks.size(); i++) {
                 ChatFraAudioWatchLive live = ChatFraAudioWatchLive.this;
                 live.mainHandler.post(live.pendingTasks.get(i));
             }
             ChatFraAudioWatchLive.logTag();
-            bridge.StringCodec.decode(new byte[]{}, new byte[]{});
+            com.app.live.StringCodec.decode(new byte[]{}, new byte[]{});
             ChatFraAudioWatchLive.logTag();
-            bridge.StringCodec.decode(new byte[]{}, new byte[]{});
+            com.app.live.StringCodec.decode(new byte[]{}, new byte[]{});
             ChatFraAudioWatchLive.this.initLevelInfo();
             ChatFraAudioWatchLive.logTag();
-            bridge.StringCodec.decode(new byte[]{}, new byte[]{});
+            com.app.live.StringCodec.decode(new byte[]{}, new byte[]{});
             ChatFraAudioWatchLive.this.initMarquee();
             ChatFraAudioWatchLive.this.refreshFollowState();
             ChatFraAudioWatchLive.this.initMagicGuide();
@@ -414,7 +413,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             if (videoDataInfo == null) {
                 return;
             }
-            if (util.StringUtil.isBlank(videoDataInfo.groupId)) {
+            if (TextUtils.isEmpty(videoDataInfo.groupId) || TextUtils.getTrimmedLength(videoDataInfo.groupId) == 0) {
                 ChatFraAudioWatchLive.this.showTaskList();
             } else {
                 StringBuilder builder = new StringBuilder().append(urls.UrlConfig.getGiftShareBase());
@@ -846,10 +845,10 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     @Override
     public void onWebGameStateChanged(AudioWebGameStateChangeMsgContent content) {
         byte[] data = {};
-        codec.ByteCodec decoder = bridge.StringCodec.instance;
+        com.app.livesdk.StringDecoder decoder = ea.DecoderHolder.instance;
         com.app.live.audio.webgame.WebGameLog.log(decoder.decode(data, new byte[]{}) + content
                 + decoder.decode(new byte[]{}, new byte[]{}) + lastGameStateTime);
-        logging.LogUtils.writeLog(decoder.decode(new byte[]{}, new byte[]{}), content.toString());
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(decoder.decode(new byte[]{}, new byte[]{}), content.toString());
         if (content.getTime() <= lastGameStateTime) {
             return;
         }
@@ -888,7 +887,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             j++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        util.LogHelper.appendFlag(builder, new String(data, charset), canShowGuard, logTag);
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(logTag, builder.append(new String(data, charset)).append(canShowGuard).toString());
         return canShowGuard;
     }
 
@@ -904,15 +903,12 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             return;
         }
         if (!com.app.user.account.AccountManager2.INSTANCE.isLoggedIn()) {
-            base.AppEnv.Router router = base.AppEnv.router;
-            Application context = base.AppEnv.appContext;
-            Objects.requireNonNull((common.ActivityRouter) router);
-            LoginMainAct.launch(context, 2, 5);
+            app.AppContext.loginHandler.startLogin(app.AppContext.application, 2, 5);
             return;
         }
         com.app.user.account.AccountRefresher.INSTANCE.refresh(null);
         if (talkState.forbidden && !isSpeaking()) {
-            toast.ToastUtil.show(R.string.chat_forbid_me_talk, attachedActivity, 1000);
+            com.app.common.util.ToastUtils.show(attachedActivity, R.string.chat_forbid_me_talk, 1000);
             return;
         }
         if (isSpeaking()) {
@@ -961,7 +957,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 String msg = new String(data, charset);
-                applog.AppLog.info(webgame.WebGameApi.TAG, msg);
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(com.app.live.audio.webgame.AudioWebGameControl.logTag, msg);
             }
         }
     }
@@ -1105,7 +1101,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         if (medalBean != null) {
             StringBuilder builder = new StringBuilder();
             byte[] data = {};
-            codec.ByteCodec decoder = bridge.StringCodec.instance;
+            com.app.livesdk.StringDecoder decoder = ea.DecoderHolder.instance;
             trace.TraceLog.append(builder.append(decoder.decode(data, new byte[]{})).append(medalBean.gold)
                     .append(decoder.decode(new byte[]{}, new byte[]{})).append(totalGold)
                     .append(decoder.decode(new byte[]{}, new byte[]{})).append(medalBean.uid)
@@ -1155,7 +1151,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             controller.videoInfo = videoDataInfo;
         }
         VideoDataInfo info = videoInfo;
-        if (info != null && !logging.LogUtils.isEmpty(info.bgColor)) {
+        if (info != null && !TextUtils.isEmpty(info.bgColor)) {
             View root = this.rootView;
             if (root != null) {
                 StringBuilder builder = new StringBuilder();
@@ -1382,7 +1378,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             j2++;
         }
         Charset charset1 = StandardCharsets.UTF_8;
-        logging.LogUtils.writeLog(logTag,
+        com.ralviria.recordlib.service.util.RecordLog.logTagged(logTag,
                 builder.append(new String(data2, charset1)).append(reason).append("   ")
                         .append(Log.getStackTraceString(new Throwable())).toString());
         audiomic.AudioMicBase controller = this.micController;
@@ -1544,7 +1540,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             shareFragment.setShareFrom(1);
             if (videoInfo != null) {
                 byte[] data = {26};
-                codec.ByteCodec decoder = bridge.StringCodec.instance;
+                com.app.livesdk.StringDecoder decoder = ea.DecoderHolder.instance;
                 String first = decoder.decode(data, new byte[]{});
                 String second = decoder.decode(new byte[]{}, new byte[]{});
                 String eventName = decoder.decode(new byte[]{}, new byte[]{});
@@ -1625,7 +1621,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 String msg = new String(data, charset);
-                applog.AppLog.info(webgame.WebGameApi.TAG, msg);
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(com.app.live.audio.webgame.AudioWebGameControl.logTag, msg);
             }
         }
     }
@@ -1693,7 +1689,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                         } catch (Exception e) {
                         }
                     } else {
-                        toast.ToastUtil.showShort(R.string.record_error, base.AppEnv.appContext, 0);
+                        com.app.common.util.ToastUtils.show(app.AppContext.application, R.string.record_error, 0);
                     }
                 }
             }
@@ -1826,10 +1822,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             if (com.app.user.account.AccountManager2.INSTANCE.isLoggedIn()) {
                 openPromotion(v, false);
             } else {
-                base.AppEnv.Router router = base.AppEnv.router;
-                Application context = base.AppEnv.appContext;
-                Objects.requireNonNull((common.ActivityRouter) router);
-                LoginMainAct.launch(context, 2, 5);
+                app.AppContext.loginHandler.startLogin(app.AppContext.application, 2, 5);
             }
         } else if (id == R.id.screen_switch_btn) {
             switchScreen();
@@ -1885,7 +1878,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         if (host != null) {
             host.register(this);
         }
-        dataManager = config.ModuleRegistry.getInstance(base.AppEnv.appContext);
+        dataManager = config.ModuleRegistry.getInstance(app.AppContext.application);
         events.EventCenter.getDefault().register(this);
         byte[] data2 = {};
         byte[] key2 = {-40, -109};
@@ -1912,7 +1905,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.chat_fra_audio_watchlive_revesion, container, false);
             VideoDataInfo info = videoInfo;
-            if (info != null && !logging.LogUtils.isEmpty(info.bgColor)) {
+            if (info != null && !TextUtils.isEmpty(info.bgColor)) {
                 View root = this.rootView;
                 StringBuilder builder = new StringBuilder();
                 byte[] data = {11};
@@ -2199,10 +2192,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             return;
         }
         if (!com.app.user.account.AccountManager2.INSTANCE.isLoggedIn()) {
-            base.AppEnv.Router router = base.AppEnv.router;
-            Application context = base.AppEnv.appContext;
-            Objects.requireNonNull((common.ActivityRouter) router);
-            LoginMainAct.launch(context, 2, 8);
+            app.AppContext.loginHandler.startLogin(app.AppContext.application, 2, 8);
             return;
         }
         ChatGiftFragmentV2 gifts = giftFragment;
@@ -2235,7 +2225,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         Objects.requireNonNull(tips.GuideManager.getInstance());
         stats.LiveStats.setFlag(tips.GuideManager.KEY_GIFT_GUIDE, true);
         byte[] data = {};
-        codec.ByteCodec decoder = bridge.StringCodec.instance;
+        com.app.livesdk.StringDecoder decoder = ea.DecoderHolder.instance;
         String eventName = decoder.decode(data, new byte[]{});
         common.ReportEvent event = new common.ReportEventImpl(eventName);
         String roomKey = decoder.decode(new byte[]{}, new byte[]{});
@@ -2476,7 +2466,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 j2++;
             }
             Charset charset1 = StandardCharsets.UTF_8;
-            logging.LogUtils.log(builder1.append(new String(data2, charset1)).append(totalGold).toString());
+            com.ralviria.recordlib.service.util.RecordLog.log(builder1.append(new String(data2, charset1)).append(totalGold).toString());
             try {
                 int parsed = Integer.parseInt(count);
                 if (TextUtils.isEmpty(shareUidGold)) {
@@ -2761,7 +2751,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             j2++;
         }
         Charset charset1 = StandardCharsets.UTF_8;
-        logging.LogUtils.log(builder1.append(new String(data2, charset1)).append(roomId).toString());
+        com.ralviria.recordlib.service.util.RecordLog.log(builder1.append(new String(data2, charset1)).append(roomId).toString());
         threads.BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -2778,7 +2768,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 ChatFraAudioWatchLive.this.onMessageSent();
                 StringBuilder builder2 = new StringBuilder();
                 byte[] data3 = {};
-                codec.ByteCodec decoder = bridge.StringCodec.instance;
+                com.app.livesdk.StringDecoder decoder = ea.DecoderHolder.instance;
                 strings.KeyJoiner.appendResult(decoder, data3, new byte[]{}, builder2, passed);
                 trace.TraceLog.append(builder2.append(decoder.decode(new byte[]{}, new byte[]{}))
                         .append(com.app.user.account.AccountManager2.INSTANCE.getUid())
