@@ -21,12 +21,12 @@ class AmrAudioEngine$1 implements MediaRecorder.OnInfoListener {
                 e.printStackTrace();
             }
 
-            if(this.this$0.audioListener != null) {
+            if(this.this$0.listener != null) {
                 // Reports a fixed 60000 ms (60 s), not a measured length.
-                this.this$0.audioListener.onRecordCompletion(60000L);
+                this.this$0.listener.onRecordCompletion(60000L);
             }
 
-            this.this$0.releaseRecorder();
+            this.this$0.release();
         }
 
     }

@@ -11,11 +11,11 @@ class AmrAudioEngine$2 implements MediaRecorder.OnErrorListener {
 
     @Override
     public void onError(MediaRecorder mediaRecorder, int what, int extra) {
-        if(this.this$0.audioListener != null) {
+        if(this.this$0.listener != null) {
             // Recorder failures always report -1, ERROR_RECORDER; release follows either way.
-            this.this$0.audioListener.onError(-1);
+            this.this$0.listener.onError(-1);
         }
 
-        this.this$0.releaseRecorder();
+        this.this$0.release();
     }
 }

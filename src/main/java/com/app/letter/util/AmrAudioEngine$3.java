@@ -14,8 +14,8 @@ class AmrAudioEngine$3 implements MediaPlayer.OnCompletionListener {
      */
     @Override
     public void onCompletion(MediaPlayer player) {
-        if(this.this$0.audioListener != null) {
-            this.this$0.audioListener.onPlayCompletion();
+        if(this.this$0.listener != null) {
+            this.this$0.listener.onPlayCompletion();
         }
 
     }

@@ -15,9 +15,9 @@ class AmrAudioEngine$5 implements MediaPlayer.OnErrorListener {
             player.stop();
         }
 
-        if(this.this$0.audioListener != null) {
+        if(this.this$0.listener != null) {
             // -2 is ERROR_PLAYER.
-            this.this$0.audioListener.onError(-2);
+            this.this$0.listener.onError(-2);
         }
 
         // Returning true marks the error handled, so the completion listener is not called.

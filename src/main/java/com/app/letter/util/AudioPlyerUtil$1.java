@@ -14,8 +14,8 @@ class AudioPlyerUtil$1 implements MediaPlayer.OnErrorListener {
         // reset() runs before the listener, which then gets an idle player that needs preparing
         // again.
         this.this$0.mediaPlayer.reset();
-        if(this.this$0.playListener != null) {
-            this.this$0.playListener.onError(this.this$0.audioPath, player, what, extra);
+        if(this.this$0.listener != null) {
+            this.this$0.listener.onError(this.this$0.playingUrl, player, what, extra);
         }
 
         return false;

@@ -13,8 +13,8 @@ class AudioPlyerUtil$2 implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer player) {
         // Playback starts before onPrepare, so the listener sees a player that is already playing.
         this.this$0.mediaPlayer.start();
-        if(this.this$0.playListener != null) {
-            this.this$0.playListener.onPrepare(this.this$0.audioPath, player);
+        if(this.this$0.listener != null) {
+            this.this$0.listener.onPrepare(this.this$0.playingUrl, player);
         }
 
     }

@@ -11,9 +11,9 @@ class AudioPlyerUtil$3 implements MediaPlayer.OnCompletionListener {
 
     @Override
     public void onCompletion(MediaPlayer player) {
-        // Passes the stored audioPath so the listener knows which clip finished.
-        if(this.this$0.playListener != null) {
-            this.this$0.playListener.onCompletion(this.this$0.audioPath, player);
+        // Passes the stored playingUrl so the listener knows which clip finished.
+        if(this.this$0.listener != null) {
+            this.this$0.listener.onCompletion(this.this$0.playingUrl, player);
         }
 
     }

@@ -18,7 +18,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
-import com.app.letter.util.AmrAudioEngine;
+import com.app.letter.util.AmrAudioEngine$OnAmrAudioListener;
 import com.app.letter.util.AmrRecorder;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
@@ -204,7 +204,7 @@ public class VoiceInputFragment extends BaseFra implements View.OnClickListener,
             // Initialize recorder if needed
             if (recorder == null) {
                 recorder = new AmrRecorder();
-                recorder.amrAudioListener = new AmrAudioEngine.OnAmrAudioListener() {
+                recorder.listener = new AmrAudioEngine$OnAmrAudioListener() {
                     @Override
                     public void onRecordCompletion(long time) {
                         recording = false;
