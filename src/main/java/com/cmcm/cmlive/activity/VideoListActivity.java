@@ -68,9 +68,9 @@ import com.cmcm.cmlive.activity.adapter.FBDeepLinkGoToAdapter;
 import com.app.live.activity.dialog.PolicyInfoDialog;
 import com.app.live.activity.dialog.ShortDownLoadDialog;
 import com.app.live.activity.dialog.SittingResultDialog;
-import com.cmcm.cmlive.activity.event.RatingMsgEvent;
-import com.cmcm.cmlive.activity.event.RefreshEvent;
-import com.cmcm.cmlive.activity.event.ShareEvent;
+import com.app.live.activity.event.RatingMsgEvent;
+import com.app.live.activity.event.RefreshEvent;
+import com.app.live.activity.event.ShareEvent;
 import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
 import com.cmcm.cmlive.activity.fragment.LiveResultStat;
 import com.app.live.activity.fragment.ShareDialogFragment;
@@ -102,7 +102,7 @@ import com.app.letter.message.SendLetterMessage;
 import com.cmcm.letter.message.UnReadInfo;
 import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
-import com.app.letter.message.rong.LetterSysMsgContent;
+import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.cmcm.letter.translate.LetterTranslateStatusMessage;
 import com.cmcm.letter.util.BadgeUtil;
@@ -200,7 +200,7 @@ import com.torrovex.cmvideo.chat.activity.LevelUpMsgBean;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.manager.LiveDataManager;
 import com.torrovex.cmvideo.chat.manager.dialog.IDialogManager;
-import com.torrovex.video.chat.msgcontent.ChargePrizeMsgContent;
+import com.app.immsg.msg.ChargePrizeMsgContent;
 import com.torrovex.video.chat.msgcontent.SittingRewardMsgContent;
 import com.torrovex.video.chat.util.ChatRecordManager;
 import com.torrovex.cmvideo.chat.wordcheck.ITextSearcher;
@@ -1062,7 +1062,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         this.updateUnreadBadge(CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(-1, AccountManager2.getInstance().getUid() + "badgeutil_num_flag"), CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(-1, AccountManager2.getInstance().getUid() + "badgeutil_disturbnum_flag"), true);
         this.messageHandler.post(new PostLayoutRunnable(this));
         this.payLoadingView = this.findViewById(R.id.pay_loading);
-        ActivityCenterReport.Companion.report(1, 0, 0, 0);
+        ActivityCenterReport.Companion.reportPageShow(1, 0, 0, 0, 0);
         this.createInitPresenter();
         // initPresenter may be null after createInitPresenter, in which case nothing starts.
         if (this.initPresenter != null) {
@@ -1307,7 +1307,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     }
                 }
                 if (bean != null && bean.isValid()) {
-                    EventBus.getDefault().post(new RatingMsgEvent(bean.level >= 10));
+                    EventBus.getDefault().post(new RatingMsgEvent(bean.level >= 10, bean.level));
                 }
             }
             // Only a non-empty sid updates the last sid and type used when reporting the letter
@@ -1327,7 +1327,9 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     public final int onReceive(final ChargePrizeMsgContent chargePrizeMsgContent) {
         new StringBuilder("VideoListAct::onReceive ").append(chargePrizeMsgContent);
         if (this.currentFragment instanceof MyAttributeFragment && chargePrizeMsgContent != null) {
-            RechagePrizeDialog.create(this, chargePrizeMsgContent).show();
+            final RechagePrizeDialog prizeDialog = new RechagePrizeDialog(this);
+            prizeDialog.prize = chargePrizeMsgContent;
+            prizeDialog.show();
         }
         return 1;
     }
@@ -1336,7 +1338,9 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * Posted to messageHandler. showSittingResultDialog does its own lifecycle and lock checks.
      */
     @Override
-    public final int onReceive(final SittingRewardMsgContent sittingRewardMsgContent) {
+    public final int onReceive(final com.app.immsg.msg.SittingRewardMsgContent received) {
+        // The result dialog reads the room copy of the reward message: same wire data.
+        final SittingRewardMsgContent sittingRewardMsgContent = new SittingRewardMsgContent(received.encode());
         this.messageHandler.post(new Runnable() {
             @Override
             public final void run() {
@@ -1399,7 +1403,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 }
                 else if (id == R.id.uplive) {
                     if (AccountManager2.getInstance().isVisitor()) {
-                        LoginGuideDialog.show(this, "13");
+                        LoginGuideDialog.showGuide(this, "13");
                     }
                     else {
                         ActionReporter.report(113);
@@ -1450,7 +1454,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     ActivityCenterReport.Companion.reportClick(3);
                 }
                 else if (id == R.id.visitor_login_layout) {
-                    LoginGuideDialog.show(this, "2");
+                    LoginGuideDialog.showGuide(this, "2");
                 }
             }
             finally {
@@ -2033,7 +2037,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             return;
         }
         VideoListActivity.currentFragmentTag = "MyAttributeFragment";
-        ActivityCenterReport.Companion.report(2, 0, 0, 0);
+        ActivityCenterReport.Companion.reportPageShow(2, 0, 0, 0, 0);
         if (!AccountManager2.getInstance().isLoggedIn()) {
             LoginMainAct.launch(BloodEyeApplication.getInstance(), 2, 3);
         }
@@ -2456,8 +2460,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         this.shareDialogFragment.extra = event.extra;
         switch (event.type) {
             case 1: {
-                this.shareDialogFragment.shareType = 522;
-                this.shareDialogFragment.shareMode = 1;
+                this.shareDialogFragment.shareFrom = 522;
+                this.shareDialogFragment.shareChannel = 1;
                 final VideoDataInfo info = new VideoDataInfo("");
                 info.accessor.access_videocapture(event.capturePath, 2);
                 info.accessor.access_shareurl(this.getString(R.string.calvatra_url), 2);
@@ -2465,7 +2469,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 if (event.videoInfo != null && event.videoInfo.specialFlag) {
                     info.specialFlag = true;
                 }
-                this.shareDialogFragment.videoInfo = info;
+                this.shareDialogFragment.video = info;
                 if (this.currentFragment instanceof MyAttributeFragment) {
                     this.shareDialogFragment.from = 2;
                 }
@@ -2476,16 +2480,16 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 break;
             }
             case 2: {
-                this.shareDialogFragment.shareType = 518;
-                this.shareDialogFragment.shareMode = 0;
-                this.shareDialogFragment.videoInfo = event.videoInfo;
+                this.shareDialogFragment.shareFrom = 518;
+                this.shareDialogFragment.shareChannel = 0;
+                this.shareDialogFragment.video = event.videoInfo;
                 this.shareDialogFragment.show(this.getSupportFragmentManager(), "ShareDialog");
                 break;
             }
             case 3: {
-                this.shareDialogFragment.shareType = 525;
-                this.shareDialogFragment.shareMode = 0;
-                this.shareDialogFragment.videoInfo = event.videoInfo;
+                this.shareDialogFragment.shareFrom = 525;
+                this.shareDialogFragment.shareChannel = 0;
+                this.shareDialogFragment.video = event.videoInfo;
                 this.shareDialogFragment.show(this.getSupportFragmentManager(), "ShareDialog");
                 break;
             }
@@ -2581,7 +2585,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             if (this.currentFragment instanceof HomePageFra) {
                 if (this.checkInPopFather.getVisibility() != View.VISIBLE) {
                     this.checkInPopFather.setVisibility(View.VISIBLE);
-                    ActivityCenterReport.Companion.report(1, 0, 0, 0);
+                    ActivityCenterReport.Companion.reportPageShow(1, 0, 0, 0, 0);
                 }
             }
             else {
@@ -2845,7 +2849,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private void showSittingResultDialog(final SittingRewardMsgContent content) {
         if (!this.isFinishing() && !this.isDestroyed() && content != null && this.canShowDialog()) {
             final SittingResultDialog dialog = SittingResultDialog.create(this);
-            dialog.content = content;
+            dialog.msgContent = content;
             dialog.setOnDismissListener(new DismissRefreshListener(this));
             dialog.show();
         }
