@@ -55,6 +55,11 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
     public UserUtils.PageType pageType;
     public FollowAdapter$RootOnclickListener rootClickListener;
     public UserUtils.FollowType followType;
+    /** The user whose follow list this is. */
+    public String userId;
+    /** Paging state of the list: the last page came, a page is being fetched. */
+    public boolean reachedEnd;
+    public boolean loadingMore;
 
     public static void setFollowButtonState(View followBgBtn, BaseImageView statusBtn, View followBtn, boolean isFollowing, boolean hideFollowButton) {
         if (followBgBtn != null && statusBtn != null) {
@@ -87,6 +92,10 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
     public FollowAdapter(Activity mActivity) {
         this.activity = mActivity;
         this.mUiHandler = HandlerProvider.getHandler(mActivity);
+    }
+
+    public final void setUserId(String userId) {
+        this.userId = userId;
     }
 
     // Only the first new item of friend type 1 and of type 2 keeps its type; later ones are reset to 0.

@@ -2,7 +2,6 @@ package com.app.user.dialog;
 
 import android.app.Activity;
 
-import com.lorbenix.lmdialogcomponent.BaseLMDialog;
 import com.lorbenix.lmdialogcomponent.DialogCore;
 import com.lorbenix.lmdialogcomponent.Showable;
 import anchorcard.AnchorCardRequest;
@@ -20,7 +19,7 @@ public class BaseDialogHolder {
 
     public final boolean isShowing() {
         Showable current = dialog;
-        return current != null && ((BaseLMDialog) current).showing;
+        return current != null && ((DialogCore) current).isShowing;
     }
 
     /** Closes the card if one is showing. */

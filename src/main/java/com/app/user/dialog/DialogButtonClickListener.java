@@ -3,7 +3,7 @@ package com.app.user.dialog;
 import android.view.View;
 
 import com.app.util.ActionReporter;
-import com.lorbenix.lmdialogcomponent.BaseLMDialog;
+import com.lorbenix.lmdialogcomponent.DialogCore;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -19,32 +19,32 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0->{
-            	((BaseLMDialog) dialog).dismiss();
+            	((DialogCore) dialog).dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
             case 1-> {
-            	((BaseLMDialog) dialog).dismiss();
+            	((DialogCore) dialog).dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
             case 2 -> {
                 ActionReporter.reportCode(1908);
-            	((BaseLMDialog) dialog).dismiss();
+            	((DialogCore) dialog).dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
             case 3, 4 -> {
-            	((BaseLMDialog) dialog).dismiss();
+            	((DialogCore) dialog).dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
             case 5 -> {
-            	((BaseLMDialog) dialog).dismiss();
+            	((DialogCore) dialog).dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
             case 6 ->{
-            	((BaseLMDialog) dialog).dismiss();
+            	((DialogCore) dialog).dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
             default -> {
-            	((BaseLMDialog) dialog).dismiss();
+            	((DialogCore) dialog).dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         }

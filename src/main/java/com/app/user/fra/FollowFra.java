@@ -47,7 +47,7 @@ import followfra.SearchRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import followlist.SearchLoadMoreListener;
+import com.app.user.adapter.FollowAdapter;
 
 import friends.FriendService;
 
@@ -109,7 +109,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
 
     private static final int OT_END = 3;
 
-    public SearchLoadMoreListener followAdapter;
+    public FollowAdapter followAdapter;
 
     /**
      * 每次搜索加载数量
@@ -202,7 +202,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
 
             progressView = rootView.findViewById(R.id.progress_wait);
             followListView = followList.getRefreshableView();
-            followAdapter = new SearchLoadMoreListener(activity);
+            followAdapter = new FollowAdapter(activity);
             followAdapter.pageType = pageType;
             followAdapter.followType = followType;
             followAdapter.pageKind = pageKind;
@@ -352,7 +352,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
         if (followAdapter != null) {
             for (int i = 0; i < followAdapter.items.size(); i++) {
                 try {
-                    if (TextUtils.equals(useId, followAdapter.items.get(i).user.userId)) {
+                    if (TextUtils.equals(useId, followAdapter.items.get(i).accountInfo.userId)) {
                         followAdapter.items.remove(i);
                         followAdapter.notifyDataSetChanged();
                     }
