@@ -15,6 +15,7 @@ import com.app.letter.view.BO.LetterItem;
 import com.app.letter.view.BO.LetterList;
 import com.cmcm.letter.message.UnReadInfo;
 
+import com.live.immsgmodel.MsgSummary;
 import java.util.ArrayList;
 
 /**
@@ -314,6 +315,39 @@ public class MsgPresenter extends com.app.letter.data.MessageCallback {
 
     public final void refreshItem(LetterItem item) {
         refreshAll(item);
+    }
+
+    /**
+     * A read receipt (sub type 86) that the user sent: the peer's conversation is read, so its unread messages leave
+     * the badge and its rows show none. A receipt from the peer changes no unread count here.
+     */
+    public static void handleImMessage(MsgSummary summary) {
+        if (summary == null || summary.msg == null || summary.msg.subType != 86 || !summary.isFromSelf()) {
+            return;
+        }
+        final String peerId = summary.msg.toID;
+        final MsgPresenter presenter = getInstance();
+        presenter.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                int read = 0;
+                LetterList[] lists = {presenter.majorList, presenter.unFolList.singleList, presenter.sysMsgList,
+                        presenter.chatBoxManager.chatList};
+                for (LetterList list : lists) {
+                    for (Object o : list.items) {
+                        UserInfo user = ((LetterItem) o).user;
+                        if (user.typeCode == 1 && TextUtils.equals(user.userId, peerId) && user.role > 0) {
+                            read += user.role;
+                            user.role = 0;
+                        }
+                    }
+                }
+                if (read > 0) {
+                    presenter.adjustUnread(1, 1, read, peerId);
+                    presenter.refreshByUserId(peerId);
+                }
+            }
+        });
     }
 
     /** The unread messages of a user's conversations in all lists. */

@@ -36,10 +36,10 @@ class LetterChatMsgReadHelper$1 implements IMBridger.IMSendMessageListener {
 
             MsgSummary msgsummary = new MsgSummary(imMsg);
 
-            imMsg.send_state = IMMsg.LVIM_MESSAGE_SEND_STATE.getEnumByValue(MessageStateConstants.STATE_SELF_READ);
+            imMsg.send_state = IMMsg.LVIM_MESSAGE_SEND_STATE.getEnumByValue(MessageStateConstants.RECEIVED_READ);
 
             MsgPresenter.getInstance().getClass();
-            MsgPresenter.handleRevertMsg(msgsummary);
+            MsgPresenter.handleImMessage(msgsummary);
 
         }
 

@@ -32,12 +32,12 @@ class LetterChatMsgReadHelper$2 implements IMBridger.IMSendMessageListener {
 
                 MsgSummary msgSummary = new MsgSummary(msg);
 
-                msg.send_state = IMMsg.LVIM_MESSAGE_SEND_STATE.getEnumByValue(MessageStateConstants.STATE_SELF_READ);
+                msg.send_state = IMMsg.LVIM_MESSAGE_SEND_STATE.getEnumByValue(MessageStateConstants.RECEIVED_READ);
 
                 list.add(msgSummary);
 
                 MsgPresenter.getInstance().getClass();
-                MsgPresenter.handleRevertMsg(msgSummary);
+                MsgPresenter.handleImMessage(msgSummary);
             }
 
             if (helper.listener != null) {

@@ -47,7 +47,7 @@ public final class LetterChatMsgReadHelper {
         timeAckBatcher = createBatcher(new ReadAckConsumer(this, 1));
         readStateBatcher = createBatcher(new ReadAckConsumer(this, 3));
         EventBus.getDefault()
-                .n(this);
+                .register(this);
     }
     public final ThrottleHelper createBatcher(Consumer consumer) {
 
@@ -66,7 +66,7 @@ public final class LetterChatMsgReadHelper {
             return;
 
         } else {
-            if (!isReadStateMsg(letterChatInfo) && letterChatInfo.msgState != MessageStateConstants.STATE_SELF_READ) {
+            if (!isReadStateMsg(letterChatInfo) && letterChatInfo.msgState != MessageStateConstants.RECEIVED_READ) {
 
                 timeAckBatcher.enqueue(letterChatInfo.sendTime);
                 return;
@@ -86,9 +86,9 @@ public final class LetterChatMsgReadHelper {
 
         String peerUserId;
 
-        flag = msgsummary.isSentByMe();
+        flag = msgsummary.isFromSelf();
 
-        imMsg = msgsummary.imMsg;
+        imMsg = msgsummary.msg;
 
         peerUserId = imMsg.fromID;
 
@@ -102,7 +102,7 @@ public final class LetterChatMsgReadHelper {
 
                 // {1 = received, 2 = sent, read time}
                 Long loop[] = {
-                        ((long) (!msgsummary.isSentByMe() ? 1 : 2)), imMsg.stime
+                        ((long) (!msgsummary.isFromSelf() ? 1 : 2)), imMsg.stime
                 };
 
                 readStateBatcher.enqueue(loop);
@@ -166,7 +166,7 @@ public final class LetterChatMsgReadHelper {
 
             if (flag && letterChatInfo.direction == 0) {
                 readStateView.setVisibility(0);
-                boolean read = letterChatInfo.msgState == MessageStateConstants.STATE_PEER_READ;
+                boolean read = letterChatInfo.msgState == MessageStateConstants.SENT_SUCC_READ;
                 if (readStateView.readState.compareAndSet(!read, read)) {
                     readStateView.drawCache = null;
                     if (readStateView.getVisibility() != 8) {

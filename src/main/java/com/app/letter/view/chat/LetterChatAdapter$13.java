@@ -7,7 +7,7 @@ import app.AppGlobals;
 
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
-import com.app.live.utils.H5Urls;
+import com.app.live.utils.HostConfig;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -24,7 +24,7 @@ class LetterChatAdapter$13 implements View.OnClickListener {
     public void onClick(View v) {
         if (!TextUtils.isEmpty(this.val$letterChatInfo.linkPath)) {
             StringBuilder builder = new StringBuilder();
-            builder.append(H5Urls.getBaseUrl());
+            builder.append(HostConfig.getBaseUrl());
             builder.append(this.val$letterChatInfo.linkPath);
             KeyedValueHelpers.append("", "", StringDecryptor.decrypt("", ""), builder);
             String url = builder.append(this.this$0.chatId).toString();

@@ -6047,7 +6047,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         int size = messages.size();
         int positionStart = 0, positionEnd = size - 1; // 刷新范围
         int direction = !peerRead ? 1 : 0;
-        int state = peerRead ? MessageStateConstants.READ_BY_PEER : MessageStateConstants.READ_BY_SELF;
+        int state = peerRead ? MessageStateConstants.SENT_SUCC_READ : MessageStateConstants.RECEIVED_READ;
 
         for (int i = positionEnd; i >= 0; --i) {
             LetterChatInfo callback = messages.get(i);
