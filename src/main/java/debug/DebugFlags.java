@@ -29,4 +29,9 @@ public final class DebugFlags {
     public static String decode(byte[] data, byte[] key) {
         return "";
     }
+
+    /** The running environment: 1 in debug mode, 2 in test mode, 0 for production. */
+    public static int getEnvironment() {
+        return debugMode ? 1 : (testMode ? 2 : 0);
+    }
 }

@@ -7,4 +7,9 @@ public final class LogFormatter {
         builder.append(value);
         Log.i(tag, builder.toString());
     }
+
+    /** Appends path to builder and returns the whole text. */
+    public static String buildPath(StringBuilder builder, String path) {
+        return builder.append(path).toString();
+    }
 }

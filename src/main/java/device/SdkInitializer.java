@@ -31,4 +31,9 @@ public final class SdkInitializer {
         started = true;
         AppLauncher.startPhase(new VideoSelection(BloodEyeApplication.instance, 1));
     }
+
+    /** Whether the main process SDKs have been started. */
+    public static boolean isInitialized() {
+        return INSTANCE.started;
+    }
 }

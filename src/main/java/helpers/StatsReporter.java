@@ -30,4 +30,9 @@ public final class StatsReporter {
     public static IntentFilter intentFilter(String action) {
         return new IntentFilter(action);
     }
+
+    /** A builder that holds first followed by second. */
+    public static StringBuilder joinToBuilder(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
 }

@@ -60,15 +60,15 @@ public final class DailyTaskTracker {
         StringDecoder.decode(KeyedValueHelpers.composeText("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         if (canReport()) {
             if (nLaunchs == 3) {
-                EventLogger.logEvent(keyDay3, null, null);
+                UaReportDispatcher.report(keyDay3, null, null);
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             }
             if (nLaunchs == 5) {
-                EventLogger.logEvent(keyDay5, null, null);
+                UaReportDispatcher.report(keyDay5, null, null);
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             }
             if (nLaunchs == 10) {
-                EventLogger.logEvent(keyDay10, null, null);
+                UaReportDispatcher.report(keyDay10, null, null);
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             }
         }
@@ -81,16 +81,16 @@ public final class DailyTaskTracker {
         StringDecoder.decode(KeyedValueHelpers.composeText("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         if (canReport()) {
             if (complete == 3) {
-                EventLogger.logEvent(keyTaskDay3, null, null);
+                UaReportDispatcher.report(keyTaskDay3, null, null);
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             } else if (complete == 5) {
-                EventLogger.logEvent(keyTaskDay5, null, null);
+                UaReportDispatcher.report(keyTaskDay5, null, null);
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             } else if (complete == 10) {
-                EventLogger.logEvent(keyTaskDay10, null, null);
+                UaReportDispatcher.report(keyTaskDay10, null, null);
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             } else if (complete == 30) {
-                EventLogger.logEvent(keyTaskDay30, null, null);
+                UaReportDispatcher.report(keyTaskDay30, null, null);
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             }
         }
@@ -107,7 +107,7 @@ public final class DailyTaskTracker {
         StringDecoder.decode(KeyedValueHelpers.composeText("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         if (canReport()) {
             if (progress == 10) {
-                EventLogger.logEvent(keyCycle10, null, null);
+                UaReportDispatcher.report(keyCycle10, null, null);
                 saveCount(1, CrashPrefs.encryptedKey33);
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             }
@@ -148,7 +148,7 @@ public final class DailyTaskTracker {
         long count = readCount(countKey) + 1;
         StringDecoder.decode(KeyedValueHelpers.composeText("", "", KeyedValueHelpers.composeText("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
         if (count == 1 && canReport()) {
-            EventLogger.logEvent(eventKey, null, null);
+            UaReportDispatcher.report(eventKey, null, null);
             StringDecoder.decode(KeyedValueHelpers.composeText("", "", KeyedValueHelpers.composeText("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
         }
         saveCount(count, countKey);
@@ -222,13 +222,13 @@ public final class DailyTaskTracker {
             else if (days == 30)
                 key = keyEvent30Day;
             if (!TextUtils.isEmpty(key))
-                EventLogger.logEvent(key, null, null);
+                UaReportDispatcher.report(key, null, null);
         }
     }
 
     public static void report(String key, HashMap params, Bundle bundle) {
         if (canReport()) {
-            EventLogger.logEvent(key, params, bundle);
+            UaReportDispatcher.report(key, params, bundle);
             StringDecoder.decode(KeyedValueHelpers.composeText("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         }
     }
@@ -238,7 +238,7 @@ public final class DailyTaskTracker {
         Bundle bund = new Bundle();
         bund.putInt(name, value);
         if (canReport()) {
-            EventLogger.logEvent(key, params, bund);
+            UaReportDispatcher.report(key, params, bund);
             StringDecoder.decode(KeyedValueHelpers.composeText("", "", KeyedValueHelpers.composeText("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
         }
     }

@@ -55,7 +55,7 @@ public final class JsActionTask implements Runnable {
             case 1:
                 JsInterface jsInterface1 = this.jsInterface;
                 jsInterface1.getClass();
-                AppGlobals.COMMON_INFO.startLegionShare(jsInterface1.mAct);
+                AppGlobals.commonInfo.startLegionShare(jsInterface1.mAct);
                 return;
             case 2:
                 JsInterface jsInterface3 = this.jsInterface;
@@ -82,18 +82,18 @@ public final class JsActionTask implements Runnable {
                 }
                 return;
             case 4:
-                AppGlobals.COMMON_INFO.startLegionDynamic(this.jsInterface.mAct);
+                AppGlobals.commonInfo.startLegionDynamic(this.jsInterface.mAct);
                 return;
             case 5:
                 JsInterface jsInterface6 = this.jsInterface;
                 jsInterface6.getClass();
                 if (AccountManager2.instance.isLogined()) {
-                    AppGlobals.COMMON_INFO.logoutAppH5(jsInterface6.mAct);
+                    AppGlobals.commonInfo.logoutAppH5(jsInterface6.mAct);
                     return;
                 }
                 return;
             default:
-                AppGlobals.COMMON_INFO.startLegionChat(this.jsInterface.mAct, -1, -1);
+                AppGlobals.commonInfo.startLegionChat(this.jsInterface.mAct, -1, -1);
                 return;
         }
     }

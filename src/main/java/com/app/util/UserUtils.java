@@ -15,26 +15,27 @@ import com.app.common.resource.LMBitmapHelper;
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
 
-import cache.ValueCache;
-import cache.ValueChecker;
+import app.bitmapcache.BitmapCache;
+import app.bitmapcache.BitmapValidator;
 
 import device.LogFormatter;
 import device.DeviceInfo;
 import device.SdkInitializer;
-import helpers.LocaleProvider;
+import com.app.LocaleUtil;
+import com.app.CountryCodes;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicLong;
 
-import config.DebugFlags;
+import debug.DebugFlags;
 
 import com.cmcm.live.utils.DimenUtils;
 
 import textformat.TextFormatter;
 
-import strings.StatsReporter;
+import helpers.StatsReporter;
 import helpers.StringBuilderUtil;
 import strings.StringUtils;
 
@@ -71,9 +72,9 @@ public class UserUtils
      * Holds decoded message icons under "icon_" keys and level backgrounds under "bg_" keys; the
      * checker rejects empty keys and treats a null key as never equal.
      */
-    public static final ValueCache<String> iconCache = new ValueCache<>(false, new ValueChecker() {
+    public static final BitmapCache iconCache = new BitmapCache(false, new BitmapValidator() {
         @Override
-        public boolean isValid(Object obj) {
+        public boolean valid(Object obj) {
             String str = (String) obj;
             return !TextUtils.isEmpty(str);
         }
@@ -89,9 +90,9 @@ public class UserUtils
     /**
      * Holds finished level badges, with the number already drawn, under "full_" keys.
      */
-    public static final ValueCache<String> fullBitmapCache = new ValueCache<>(true, new ValueChecker() {
+    public static final BitmapCache fullBitmapCache = new BitmapCache(true, new BitmapValidator() {
         @Override
-        public boolean isValid(Object obj) {
+        public boolean valid(Object obj) {
             String str = (String) obj;
             return !TextUtils.isEmpty(str);
         }
@@ -272,7 +273,7 @@ public class UserUtils
 
     public static String getAreaLanguageParams() {
         return String.format("area=%s&lan=%s",
-                DeviceInfo.getArea(), LocaleProvider.getLocale().getLanguage());
+                CountryCodes.getCountryCode(), LocaleUtil.getLocale().getLanguage());
     }
 
     public static String getLevelLabel(int i) {
@@ -373,7 +374,7 @@ public class UserUtils
             cacheMissCount.incrementAndGet();
             Bitmap iconBitmap = LMBitmapHelper.decodeResource(i);
             if (iconBitmap != null) {
-                iconCache.put("icon_" + i, iconBitmap, true);
+                iconCache.put(iconBitmap, "icon_" + i);
             }
             return iconBitmap;
         }
@@ -391,7 +392,7 @@ public class UserUtils
                 // A failed decode returns null without caching, so the next call decodes again.
                 return null;
             }
-            iconCache.put("bg_" + i, background, true);
+            iconCache.put(background, "bg_" + i);
         }
         int height = background.getHeight();
         int width = background.getWidth();
@@ -439,7 +440,7 @@ public class UserUtils
             canvas.drawText(String.valueOf(i), (float) textX, baseline, paint);
         }
         if (bitmap != null) {
-            fullBitmapCache.put("full_" + i, bitmap, true);
+            fullBitmapCache.put(bitmap, "full_" + i);
         }
         cacheMissCount.incrementAndGet();
         return bitmap;
