@@ -202,7 +202,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	 * be read the tag is empty and the saved state is left as is.
 	 */
 	@Override
-	protected void onSaveInstanceState(Bundle outState) {
+	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		String tag = getFragmentsTag();
 		if (!TextUtils.isEmpty(tag)) {
@@ -211,7 +211,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// Taken before super.onCreate so loadDuration and the fallback leave length cover the
 		// whole start-up.
 		createTime = System.currentTimeMillis();
@@ -459,12 +459,12 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 	}
 
 	@Override
-	protected void onPause() {
+	public void onPause() {
 		super.onPause();
 		if (null != chatroomTestCase) {
 			chatroomTestCase.stop();
@@ -497,7 +497,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	 * MediaPlayerService instead of reporting stats.
 	 */
 	@Override
-	protected void onStop() {
+	public void onStop() {
 		super.onStop();
 
 		MainThreadHandler.removeCallbacks(retryPlayRunnable);
@@ -522,7 +522,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	 * changed login reconnects chat under the new account.
 	 */
 	@Override
-	protected void onStart() {
+	public void onStart() {
 		super.onStart();
 		isStarted = true;
 
@@ -629,7 +629,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	 * The chat record streams are nulled in finally, so they are cleared even when close fails.
 	 */
 	@Override
-	protected void onDestroy() {
+	public void onDestroy() {
 		super.onDestroy();
 		playerHolder.setRetryTask((Runnable) null);
 
@@ -1169,7 +1169,7 @@ public class CMVideoPlayerActivity extends TaskBaseActivity implements IKewlPlay
 	}
 
 	@Override
-	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
 	}

@@ -372,7 +372,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 				new BaseTracerImpl("kewl_70002").put("kid", "2").put("liveid2", fragment.videoInfo.videoId)
 						.put("beauty", ConfigManager.getInstance().getInt("cfg_filter_type", 0))
 						.put("userid2", fragment.userId)
-						.put("source", activity.sourceFrom == 4 ? activity.sourceFrom
+						.put("source", activity.fromSource == 4 ? activity.fromSource
 								: fragment.stemFrom != 13 ? fragment.stemFrom : 11)
 						.put("source2", fragment.stemFrom != 13 ? fragment.stemFrom : areaSource)
 						.put("k_top", fragment.topRank)
@@ -765,7 +765,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 			stemFrom = hostActivity.getIntent().getIntExtra("extra_stem_from", 0);
 			WatchSource.getInstance().stemFrom = stemFrom;
 			if (isActivityAlive()) {
-				int realFrom = ((CMVideoPlayerActivity) hostActivity).sourceFrom;
+				int realFrom = ((CMVideoPlayerActivity) hostActivity).fromSource;
 				WatchSource.getInstance().realFrom = realFrom != 4 ? stemFrom : realFrom;
 			}
 
@@ -1422,7 +1422,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 				new BaseTracerImpl("kewl_70001").put("kid", 2)
 						.put("liveid2", videoInfo.videoId)
 						.putLong("length", videolength)
-						.put("source", cm.sourceFrom == 4 ? cm.sourceFrom : stemFrom != 13 ? stemFrom : 11)
+						.put("source", cm.fromSource == 4 ? cm.fromSource : stemFrom != 13 ? stemFrom : 11)
 						.put("source2", stemFrom != 13 ? stemFrom : 11)
 						.put("userid2", AccountManager2.getInstance().getCurrentUid())
 						.putLong("length2", totalPlayTime)
@@ -1822,7 +1822,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 						new BaseTracerImpl("kewl_70001").put("kid", 2)
 								.put("liveid2", videoInfo.videoId)
 								.putLong("length", videolength)
-								.put("source", cm.sourceFrom == 4 ? cm.sourceFrom : stemFrom)
+								.put("source", cm.fromSource == 4 ? cm.fromSource : stemFrom)
 								.put("source2", stemFrom)
 								.put("userid2", AccountManager2.getInstance().getCurrentUid())
 								.putLong("length2", totalPlayTime)

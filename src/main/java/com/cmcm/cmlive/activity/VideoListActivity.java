@@ -71,7 +71,8 @@ import com.app.live.activity.dialog.SittingResultDialog;
 import com.app.live.activity.event.RatingMsgEvent;
 import com.app.live.activity.event.RefreshEvent;
 import com.app.live.activity.event.ShareEvent;
-import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
+import com.app.live.activity.LiveVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.cmcm.cmlive.activity.fragment.LiveResultStat;
 import com.app.live.activity.fragment.ShareDialogFragment;
 import com.cmcm.cms_cloud_config.CloudConfigExtra;
@@ -458,7 +459,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     }
                     VideoDataInfo info = new VideoDataInfo("");
                     info.accessor.access_vid(vid, 2);
-                    CMVideoPlayerFragment.launch(VideoListActivity.this, info, null, 0);
+                    LiveVideoPlayerFragment.startPlayLive(VideoListActivity.this, info, null, null, 0);
                 }
             });
             // The background half of this step runs on BackgroundThread 2000 ms later.
@@ -584,12 +585,12 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 SensorsTracerUtils.login(AccountManager2.getInstance().getAccountInfo());
             }
             // abnormalExit becomes 1 if either the watch flag or the up-live flag shows a session
-            // that did not end with 4. The watch flag is not read while any CMVideoPlayerActivity
+            // that did not end with 4. The watch flag is not read while any LiveVideoPlayerActivity
             // instance exists.
             int watchFlag;
             int abnormalExit;
             // a flag other than 4 means the last live session did not end normally
-            if (CMVideoPlayerActivity.instanceCount <= 0 && (watchFlag = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(4, "watch_live_normal_flag")) != 4) {
+            if (LiveVideoPlayerActivity.liveInstanceCount <= 0 && (watchFlag = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getInt(4, "watch_live_normal_flag")) != 4) {
                 // The flag is reset to 4 and the last vid cleared before reporting, so each
                 // unfinished session is reported only once.
                 CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putInt("watch_live_normal_flag", 4);
