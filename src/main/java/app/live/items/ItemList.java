@@ -26,12 +26,12 @@ public final class ItemList {
         if (vip_level != null)
           userVideoInfo.vipLevelInfo = new BaseContent.VipLevelInfo(vip_level);
         userVideoInfo.uid = RendaBexUtils.optStringFromJson("", "", StringDecryptor.decrypt("", ""), obj);
-        userVideoInfo.level = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), obj);
+        userVideoInfo.userLevel = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), obj);
         userVideoInfo.nickname = RendaBexUtils.optStringFromJson("", "", StringDecryptor.decrypt("", ""), obj);
         userVideoInfo.gender = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), obj);
         userVideoInfo.avatar = RendaBexUtils.optStringFromJson("", "", StringDecryptor.decrypt("", ""), obj);
-        userVideoInfo.type = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), obj);
-        userVideoInfo.status = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), obj);
+        userVideoInfo.verifiedType = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), obj);
+        userVideoInfo.hideStatus = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), obj);
         userVideoInfo.count = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), obj);
         localArrayList.add(userVideoInfo);
       }

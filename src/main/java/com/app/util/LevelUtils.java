@@ -347,6 +347,20 @@ public final class LevelUtils {
         }
     }
 
+    /** The text of an anchor level next to its level icon: the level number. */
+    public static String formatLevelLabel(int anchorLevel) {
+        return String.valueOf(anchorLevel);
+    }
+
+    /** Shows a user level in a text view: the level number on the background of its level range. */
+    public static void applyLevelBackground(TextView view, int userLevel) {
+        if (view == null) {
+            return;
+        }
+        view.setText(String.valueOf(userLevel));
+        view.setBackgroundResource(getLevelIconRes(userLevel));
+    }
+
     public static int getLevelIconRes(final int userLevel) {
         int level = Math.max(Math.min(userLevel, 250), 1);
         if (level <= 9) {

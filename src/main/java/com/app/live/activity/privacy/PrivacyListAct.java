@@ -79,13 +79,13 @@ public class PrivacyListAct extends BaseActivity {
         String userId = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         PrivacyListFgm friend = new PrivacyListFgm();
         Bundle friendArgs = new Bundle();
-        friendArgs.putString(PrivacyListFgm.ARGUMENT_KEY, userId);
+        friendArgs.putString(PrivacyListFgm.ARG_USER_ID, userId);
         friend.setArguments(friendArgs);
         friendFgm = friend;
         userId = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         PrivacyListFgm fans = new PrivacyListFgm();
         Bundle fansArgs = new Bundle();
-        fansArgs.putString(PrivacyListFgm.ARGUMENT_KEY, userId);
+        fansArgs.putString(PrivacyListFgm.ARG_USER_ID, userId);
         fans.setArguments(fansArgs);
         fansFgm = fans;
 
@@ -106,16 +106,16 @@ public class PrivacyListAct extends BaseActivity {
     }
 
     public void onEventMainThread(PrivacyItem item){
-        if(item.settings==null||item.label==null){
+        if(item.info==null||item.label==null){
             return;
         }
         if(BeanHelper.textEquals("", "", StringDecryptor.decrypt("", ""), item.label)){
-            PrivacyUserItemInfo info = item.settings;
+            PrivacyUserItemInfo info = item.info;
             if(fansFgm!=null&&fansFgm.adapter!=null&&info!=null){
                 fansFgm.adapter.updateItemStatus(info);
             }
         }else if(BeanHelper.textEquals("", "", StringDecryptor.decrypt("", ""), item.label)){
-            PrivacyUserItemInfo info = item.settings;
+            PrivacyUserItemInfo info = item.info;
             if(friendFgm!=null&&friendFgm.adapter!=null&&info!=null){
                 friendFgm.adapter.updateItemStatus(info);
             }

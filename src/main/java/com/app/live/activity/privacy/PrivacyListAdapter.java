@@ -18,7 +18,6 @@ import app.AppGlobals;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.uicommon.R;
-import com.app.live.utils.LiveTextConstants;
 import com.app.live.utils.UrlSuffixHelper;
 import com.app.notification.ActivityAct;
 import com.app.user.viplevel.VipLevelView;
@@ -52,7 +51,7 @@ public class PrivacyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (item == null) {
                 continue;
             }
-            if (TextUtils.equals(item.userId, info.userId)) {
+            if (TextUtils.equals(item.uid, info.uid)) {
                 if (info.hideStatus == 1) {
                     item.hideStatus = 1;
                 } else {
@@ -108,7 +107,6 @@ public class PrivacyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ViewHolder.getPrivacyListImg(viewHolder).loadImage(R.drawable.default_round_img, info.avatar);
             if (info.anchorLevel > 0 && CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
                 ViewHolder.getLlClassLevel(viewHolder).setVisibility(View.VISIBLE);
-                String levelLabel = LiveTextConstants.levelLabel;
                 ViewHolder.getPersonalClassNameTv(viewHolder).setAppText(LevelUtils.formatLevelLabel(info.anchorLevel));
                 ViewHolder.getLlClassLevel(viewHolder).setBackgroundResource(LevelUtils.getAnchorLevelBgRes(info.anchorLevel));
                 ViewHolder.getPersonalClassImg(viewHolder).setImageResource(LevelUtils.getAnchorLevelIconRes(info.anchorLevel));

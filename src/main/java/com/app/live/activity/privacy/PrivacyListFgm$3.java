@@ -24,7 +24,7 @@ class PrivacyListFgm$3 implements PrivacyListAdapter.onItemUpdateStatueListener 
             if (refreshLayout != null) {
                 refreshLayout.setRefreshing(true);
             }
-            presenter.model.updateUserStatus(userId, privacyUserItemInfo, presenter);
+            presenter.model.sendUserBlockUpdate(userId, privacyUserItemInfo, presenter);
         }
     }
 }

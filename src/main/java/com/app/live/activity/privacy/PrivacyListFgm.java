@@ -71,7 +71,7 @@ public class PrivacyListFgm extends BaseFra implements PrivacyListView {
             this.refreshLayout.setOnRefreshListener(new PrivacyListFgm$2(this));
             FragmentActivity activity = getFragmentActivity();
             PrivacyListAdapter privacyListAdapter = new PrivacyListAdapter();
-            privacyListAdapter.loading = false;
+            privacyListAdapter.hasMore = false;
             privacyListAdapter.items = new ArrayList<>();
             privacyListAdapter.context = activity;
             this.adapter = privacyListAdapter;

@@ -11,9 +11,9 @@ import app.live.items.PrivacyUserItemInfo;
 public final class PrivacyListModel implements PrivacyBaseModel$PrivacyListListener
 {
     public final void sendUserBlockUpdate(final String type, final PrivacyUserItemInfo userItemInfo, final PrivacyBasePresenter$onPrivacyListUpdateListener listener) {
-        int userId = userItemInfo.userId;
+        int hideStatus = userItemInfo.hideStatus;
 
-        final String userKey = userItemInfo.userKey;
+        final String uid = userItemInfo.uid;
         final ResultCallback callback = new ResultCallback() {
             @Override
             public void onResult(final int result, final Object o) {
@@ -26,8 +26,8 @@ public final class PrivacyListModel implements PrivacyBaseModel$PrivacyListListe
             }
         };
         final LiveApiRequest request = new LiveApiRequest(false, 28);
-        request.index = userId;
-        request.value = userKey;
+        request.index = hideStatus;
+        request.value = uid;
         request.setCallback(callback);
         HttpClient.getInstance().send(request);
     }

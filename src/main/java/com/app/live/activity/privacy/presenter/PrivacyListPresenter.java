@@ -181,11 +181,11 @@ public final class PrivacyListPresenter implements PrivacyBasePresenter$onPrivac
                     final PrivacyListAdapter adapter = list.adapter;
                     if (adapter != null && itemInfo != null) {
                         adapter.updateItemStatus(itemInfo);
-                        final EventBus eventBus = EventBus.b();
+                        final EventBus eventBus = EventBus.getDefault();
                         final PrivacyItem privacyItem = new PrivacyItem();
-                        privacyItem.type = itemType;
-                        privacyItem.itemInfo = itemInfo;
-                        eventBus.i(privacyItem);
+                        privacyItem.label = itemType;
+                        privacyItem.info = itemInfo;
+                        eventBus.post(privacyItem);
                     }
                 }
             });
