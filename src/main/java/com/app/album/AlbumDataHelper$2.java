@@ -39,7 +39,7 @@ class AlbumDataHelper$2 implements Runnable {
         Cursor cursor = null;
         try {
             if (Build.VERSION.SDK_INT >= 29) {
-                bitmap = androidx.webkit.internal.c_2.e(context.getContentResolver(), videoInfo.uri, new Size(240, 240));
+                bitmap = context.getContentResolver().loadThumbnail(videoInfo.uri, new Size(240, 240), null);
             } else {
                 bitmap = MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), videoInfo.mediaType, 3, null);
                 if (bitmap == null) {

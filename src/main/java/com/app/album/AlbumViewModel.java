@@ -15,7 +15,6 @@ import android.util.Size;
 import androidx.core.util.Consumer;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.webkit.internal.c_2;
 
 import com.app.KeyedValueHelpers;
 import com.app.album.file.ItemsLoadedConsumer;
@@ -739,8 +738,8 @@ public class AlbumViewModel extends ViewModel {
                             info2.uri = ContentUris.withAppendedId(uri, info2.mediaType);
                             info2.setPath(cursor.getString(dataColumnIndex));
                             if (Build.VERSION.SDK_INT >= 29) {
-                                Bitmap loadThumbnailQ = c_2.e(context.getContentResolver(),
-                                        info2.uri, new Size(240, 240));
+                                Bitmap loadThumbnailQ = context.getContentResolver().loadThumbnail(
+                                        info2.uri, new Size(240, 240), null);
                                 if (loadThumbnailQ != null) {
                                     info2.thumbnail = loadThumbnailQ;
                                 } else {

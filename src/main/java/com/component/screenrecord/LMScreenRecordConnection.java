@@ -52,7 +52,7 @@ public final class LMScreenRecordConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        this.service = (ScreenRecordServiceImpl) IScreenRecordServiceApi$Stub.asInterface(binder);
+        this.service = (ScreenRecordServiceImpl) IScreenRecordServiceApi.Stub.asInterface(binder);
         this.state.set(LMScreenRecordConnection.STATE.CONNECTED.getType());
         StringDecryptor.mustDecrypt("", "");
         StringDecryptor.mustDecrypt("", "");

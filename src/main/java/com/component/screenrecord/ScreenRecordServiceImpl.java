@@ -105,10 +105,10 @@ public final class ScreenRecordServiceImpl extends IScreenRecordServiceApi.Stub 
             return -1;
         }
 
-        if (TextUtils.isEmpty(config.name)
+        if (TextUtils.isEmpty(config.outputFile)
                 || config.width <= 0 || config.width > 2048
                 || config.height <= 0 || config.height > 2048
-                || config.dpi <= 0) {
+                || config.bitRate <= 0) {
             return -2;
         }
 
@@ -129,12 +129,12 @@ public final class ScreenRecordServiceImpl extends IScreenRecordServiceApi.Stub 
             return -10;
         }
 
-        LMScreenRecordController.VirtualDisplayCallback displayCallback = new LMScreenRecordController.VirtualDisplayCallback(controller, callback);
+        LMScreenRecordController$1 displayCallback = new LMScreenRecordController$1(controller, callback);
         MediaProjection projection = controller.mediaProjection;
-        LMScreenRecordController.ProjectionCallback projectionCallback = new LMScreenRecordController.ProjectionCallback(controller, projection, callback);
+        LMScreenRecordController$2 projectionCallback = new LMScreenRecordController$2(controller, projection, callback);
         controller.mediaProjection.registerCallback(projectionCallback, controller.handler);
         // 17 = VIRTUAL_DISPLAY_FLAG_PUBLIC | VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR
-        controller.virtualDisplay = controller.mediaProjection.createVirtualDisplay(config.name, config.width, config.height, config.dpi, 17, surface, displayCallback, controller.handler);
+        controller.virtualDisplay = controller.mediaProjection.createVirtualDisplay(config.outputFile, config.width, config.height, config.bitRate, 17, surface, displayCallback, controller.handler);
         controller.config = config;
 
         if (!controller.state.compareAndSet(LMScreenRecordController.STATE.STARTING.getType(), LMScreenRecordController.STATE.STARTED.getType())) {

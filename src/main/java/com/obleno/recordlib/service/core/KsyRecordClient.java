@@ -220,8 +220,7 @@ public final class KsyRecordClient implements SizeChangeListener,
         }
         CameraDataSource ds = new CameraDataSource(1);
         ds.previewCallback = null;
-        ds.errorCallback = null;
-        ds.statusCallback = null;
+        ds.callback = null;
         bindDataSource(ds);
         this.dataSource = ds;
         initFaceLayer(faceOpen, cameraCallback);
@@ -651,7 +650,7 @@ public final class KsyRecordClient implements SizeChangeListener,
             this.secondDataSource.setListener(cfg);
         }
         if (isSingleProcessor()) {
-            this.pkProcessor.session.config = this.config;
+            this.pkProcessor.sessionStore.mediaCore = this.config;
         }
     }
 
@@ -688,7 +687,7 @@ public final class KsyRecordClient implements SizeChangeListener,
 
         GLCameraEncoder recorder = glRecorder;
         if (recorder != null) {
-            String msg = androidx.core.content.e_2.t(videoWidth, videoHeight, "", "", "")
+            String msg = new StringBuilder(androidx.core.content.e_2.t(videoWidth, videoHeight, "", "", ""))
                 .append(keyFrameRate).append("")
                 .append(bitrateMode).append("")
                 .append(bitrate).append("")
@@ -1382,8 +1381,7 @@ public final class KsyRecordClient implements SizeChangeListener,
                 int facing = config.getCameraType();
                 CameraDataSource ds = new CameraDataSource(1);
                 ds.previewCallback = null;
-                ds.errorCallback = null;
-                ds.statusCallback = null;
+                ds.callback = null;
                 bindDataSource(ds);
                 CameraConfig cfg0 = new CameraConfig();
                 cfg0.width = width;
@@ -1443,8 +1441,7 @@ public final class KsyRecordClient implements SizeChangeListener,
                 int facing = config.getCameraType();
                 CameraDataSource ds3 = new CameraDataSource(5);
                 ds3.previewCallback = null;
-                ds3.errorCallback = null;
-                ds3.statusCallback = null;
+                ds3.callback = null;
                 bindDataSource(ds3);
                 CameraConfig ds3Cfg = new CameraConfig();
                 ds3Cfg.width = cameraWidth;
@@ -1496,7 +1493,7 @@ public final class KsyRecordClient implements SizeChangeListener,
                     if (mixerResult == 0) {
                         AudioPlaybackCaptureConfiguration captureConfig = l_2.A
                                 (l_2.y(l_2.d(
-                                        l_2.e(connection.getService().screenCapture.mediaProjection)))
+                                        l_2.e(connection.getService().controller.mediaProjection)))
                                 )
                                         .build();
                         AudioFormat afmt = new AudioFormat.Builder()
@@ -1526,7 +1523,7 @@ public final class KsyRecordClient implements SizeChangeListener,
                                 }
                             }
                             audioCapturing = true;
-                            BackgroundTasks.executeTask(new androidx.core.content.res.a_2(this, minBufferSize, 10));
+                            BackgroundTasks.executeTask(new PlaybackAudioReader(this, minBufferSize));
                         }
                     }
                 }

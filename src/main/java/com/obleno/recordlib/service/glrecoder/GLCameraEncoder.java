@@ -34,6 +34,8 @@ public final class GLCameraEncoder extends CameraFrameRender {
     public long lastFrameTime = 0;
     /** Whether the encoded camera frame is flipped (set from the client's encode mode). */
     public volatile boolean flipFrame;
+    /** Whether the front camera feeds the encoder now (set by the client on a camera switch). */
+    public volatile boolean frontCamera;
     /** Set by setBeamType2; profile-13 remote frames are taken only while it is 13. */
     public int beamType;
     /** While true the render core reports the encoder as switching instead of drawing its output. */
