@@ -29,7 +29,7 @@ import com.app.immsg.msg.ChestKeyMsgContent;
 import com.app.immsg.msg.ChestRainMsgContent;
 import com.app.immsg.msg.CommonH5TemplateMsgContent;
 import com.app.immsg.msg.SelvavikCardMsgContent;
-import com.app.immsg.msg.SelvavikEventMsgContent;
+import com.torrovex.video.chat.msgcontent.SelvavikEventMsgContent;
 import com.app.immsg.msg.CupidDrawbowMsgContent;
 import com.app.immsg.msg.CupidHeartGuideMsgContent;
 import com.app.immsg.msg.CupidHeartPositionMsgContent;
@@ -630,6 +630,12 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
     @Override
     public void onJoinChatroom(JoinChatroomMsgContent content) {
 
+    }
+
+    /** A member joined the room; the flag tells whether the join is shown in the message list. */
+    @Override
+    public void onJoinChatroom(JoinChatroomMsgContent content, boolean show) {
+        onJoinChatroomMsg(content, show);
     }
 
     @Override

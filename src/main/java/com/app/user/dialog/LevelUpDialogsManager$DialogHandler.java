@@ -25,8 +25,8 @@ class LevelUpDialogsManager$DialogHandler extends Handler {
             case 2:
                 if (this$0.pendingMsg != null && !this$0.released && this$0.activity != null && !this$0.activity.isFinishing()) {
                     VipLevelUpDialog dialog = new VipLevelUpDialog(this$0.activity);
-                    dialog.activity = this$0.activity;
-                    dialog.contentMsg = this$0.pendingMsg;
+                    dialog.context = this$0.activity;
+                    dialog.updateContent = this$0.pendingMsg;
                     this$0.vipLevelUpDialog = dialog;
                     dialog.dismissListener = new LevelUpDialogsManager$2(this$0);
                     if (this$0.activity != null && !this$0.activity.isFinishing()) {

@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.activity;
 
-import com.torrovex.video.chat.presenter.obsrank.ObsSceneRankPresenter;
-import com.torrovex.video.chat.presenter.treasurependant.TreasurePendantPresenter;
+import com.torrovex.video.chat.presenter.obsrank.IObsSceneRankPresenter;
+import com.torrovex.video.chat.presenter.treasurependant.ITreasurePendantPresenter;
 
 class ChatFraWatchLiveBase$2 implements com.app.user.dialog.FollowCallback {
     final ChatFraWatchLiveBase outer;
@@ -13,7 +13,7 @@ class ChatFraWatchLiveBase$2 implements com.app.user.dialog.FollowCallback {
     }
 
     private void updateTreasurePendantFollow(boolean isFollow, String followedUid) {
-        TreasurePendantPresenter presenter = outer.treasurePendantPresenter;
+        ITreasurePendantPresenter presenter = outer.treasurePendantPresenter;
         if (presenter != null) {
             presenter.updateFollow(followedUid, isFollow);
         }
@@ -21,7 +21,7 @@ class ChatFraWatchLiveBase$2 implements com.app.user.dialog.FollowCallback {
 
     @Override
     public void onFollowCallBack(Object param2Object, boolean isFollow) {
-        ObsSceneRankPresenter rankPresenter = outer.obsSceneRankPresenter;
+        IObsSceneRankPresenter rankPresenter = outer.obsSceneRankPresenter;
         if (rankPresenter != null) {
             rankPresenter.updateFollow(uid, isFollow);
         }

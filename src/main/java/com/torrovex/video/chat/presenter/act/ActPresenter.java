@@ -86,9 +86,9 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
     public CommonH5TemplateManager$IH5TemplateCallback templateCallback = null;
     public boolean visible = true;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ActObserver starObserver = new ActObserver(this, 0);
+    public final ActivityDestroyListener starObserver = new ActivityDestroyListener(this, 0);
     public View pendingView = null;
-    public final ActObserver gameObserver = new ActObserver(this, 1);
+    public final ActivityDestroyListener gameObserver = new ActivityDestroyListener(this, 1);
     public SelvavikEventView gameManager = null;
 
     public final void showH5Game(HashMap<Integer, JSONObject> jsonObjectHashMap, JSONObject jsonObject) {
