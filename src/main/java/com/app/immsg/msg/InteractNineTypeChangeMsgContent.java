@@ -6,7 +6,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.immsg.msg.base.AbsBaseMsgContent;
 import com.app.live.StringDecryptor;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
-import com.app.vcall.dimensutils.Beam9DimensUtils.NineBeamMode;
+import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ public class InteractNineTypeChangeMsgContent extends AbsBaseMsgContent {
         return CM_MESSAGE_TAG;
     }
 
-    public NineBeamMode getTqavtype() {
+    public Beam9DimensUtils$NineBeamMode getTqavtype() {
         return Beam9DimensUtils.modeFromKey(tqavtype);
     }
 

@@ -119,7 +119,7 @@ public class FamRecommendAdapter extends RecyclerView.Adapter {
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         if (bo.getOwner() != null) {
-                            GroupInfoActivity.launch(context, 10, bo.getOwner().userId);
+                            GroupInfoActivity.start(context, 10, bo.getOwner().userId);
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }

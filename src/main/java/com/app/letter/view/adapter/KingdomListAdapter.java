@@ -113,7 +113,7 @@ public class KingdomListAdapter extends RecyclerView.Adapter{
             public void onClick(View v) {
                 GroupDetailBo groupDetailBo = info.groupDetail;
                 if (groupDetailBo.sortOrder < 0) {
-                    GroupInfoActivity.memberAdapter(context, 1, groupDetailBo.getOwner().userId);
+                    GroupInfoActivity.start(context, 1, groupDetailBo.getOwner().userId);
                 } else {
                     UserInfo userInfo = groupDetailBo.getOwner();
                     userInfo.typeCode = 4;

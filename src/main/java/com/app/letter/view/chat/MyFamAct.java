@@ -303,7 +303,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                 userInfo.phone = detailBo.notice;
                 LetterChatAct.startChat(MyFamAct.this, 201, userInfo, 3, false);
             } else {
-                GroupInfoActivity.launch(MyFamAct.this, 1, detailBo.getOwner().userId);
+                GroupInfoActivity.start(MyFamAct.this, 1, detailBo.getOwner().userId);
             }
 
         }
@@ -311,7 +311,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
         @Override
         public void skipToGroupInfo(GroupDetailBo detailBo) {
             MyFamAct.this.needRefresh = true;
-            GroupInfoActivity.launch(MyFamAct.this, 5, detailBo.getOwner().userId);
+            GroupInfoActivity.start(MyFamAct.this, 5, detailBo.getOwner().userId);
         }
 
         @Override
