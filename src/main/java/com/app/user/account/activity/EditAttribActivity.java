@@ -191,7 +191,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             Integer addItem = 2;
             switch (msg.what) {
                 case 1: {
-                    dismissProgress();
+                    hideProgress();
 
                     if (msg.obj instanceof Integer) {
                         int beans = (Integer) msg.obj;
@@ -205,7 +205,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                 }
 
                 case 3: {
-                    dismissProgress();
+                    hideProgress();
                     backEnabled = true;
                     if (msg.arg1 == 1) {
                         ArrayList<Object> videos = videoAdapter.items;
@@ -234,7 +234,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                 }
 
                 case 4: {
-                    dismissProgress();
+                    hideProgress();
                     backEnabled = true;
                     if (msg.arg1 == 1) {
                         ActionReporter.reportCode(2024);
@@ -264,7 +264,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                 }
 
                 case 5: {
-                    dismissProgress();
+                    hideProgress();
                     AccountInfo info = accountInfo;
                     if (info != null && msg.arg1 == 1 && (info.posterList = (ArrayList<AccountInfo.PosterItem>) msg.obj) != null) {
                         copyProfileToSession(EditAttribActivity.this);
@@ -310,7 +310,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                 }
 
                 case 6: {
-                    dismissProgress();
+                    hideProgress();
                     if (msg.arg1 == 1) {
                         accountInfo.avatarUrl = ((AccountInfo.PosterItem) msg.obj).headimg;
                         accountInfo.bigAvatarUrl = ((AccountInfo.PosterItem) msg.obj).bigHeadimg;
@@ -350,7 +350,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                 }
 
                 case 7: {
-                    dismissProgress();
+                    hideProgress();
                     if (msg.arg1 == 1) {
                         accountInfo.posterList.remove(msg.obj);
                         ArrayList<Object> posters = posterAdapter.items;
@@ -391,7 +391,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                     break;
 
                 case 9: {
-                    dismissProgress();
+                    hideProgress();
                     saving = false;
                     StringBuilder builder = new StringBuilder();
                     StringBuilderUtils.appendDecrypted("", "",
@@ -404,7 +404,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                 }
 
                 case 10:
-                    dismissProgress();
+                    hideProgress();
                     saving = false;
                     showToast(ResourceManager.getInstance().getString(R.string.user_sign_sensitive));
                     break;
@@ -626,7 +626,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         if (bitmap != null) {
             avatarPresenter.uploadCover(bitmap);
         } else {
-            dismissProgress();
+            hideProgress();
         }
     }
 
@@ -684,7 +684,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         Observer<HttpResult> observer = new Observer<HttpResult>() {
             @Override
             public void onChanged(HttpResult result) {
-                dismissProgress();
+                hideProgress();
                 pendingUpload = result != null;
             }
         };

@@ -77,7 +77,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_talent_apply);
-        initIntentState();
+        parseIntent();
 
         final int applyType = this.applyType;
 
@@ -580,7 +580,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
     }
 
     @Override
-    public final boolean initIntentState() {
+    public final boolean parseIntent() {
         Intent intent = getIntent();
         if (intent != null) {
             applyType = intent.getIntExtra(EXTRA_APPLY_TYPE, 1);
@@ -588,7 +588,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
         if (applyType == 1 && !ChannelConfigs.commonFlavor.isAnchorLevelOpen()) {
             finish();
         }
-        return super.initIntentState();
+        return super.parseIntent();
     }
 
     @Override

@@ -54,12 +54,12 @@ public class BroadcastRewardListAct extends BaseActivity {
     public LMTextView bottomTipsText;
 
     @Override
-    public final boolean parseIntentExtras() {
+    public final boolean parseIntent() {
         Intent intent = getIntent();
         if (intent != null) {
             anchorId = intent.getStringExtra(EXTRA_KEY);
         }
-        return super.parseIntentExtras();
+        return super.parseIntent();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class BroadcastRewardListAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R$layout.act_broadcast_reward);
 
-        parseIntentExtras();
+        parseIntent();
 
         headerLayout = findViewById(R$id.live_data_header_layout);
         LowMemImageView closeButton = findViewById(R$id.iv_close);

@@ -173,7 +173,7 @@ public class LevelRightDetailActivity extends BaseActivity implements View.OnCli
             levelRaise.setOnClickListener(this);
         }
 
-        readIntentExtras();
+        parseIntent();
         do {
             if (bgImageResIds.length == 0) {
                 break;
@@ -305,7 +305,7 @@ public class LevelRightDetailActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public final boolean readIntentExtras() {
+    public final boolean parseIntent() {
         Intent intent = getIntent();
         if (null != intent) {
             levelValue = intent.getIntExtra(EXTRA_VALUE, 0);
@@ -313,6 +313,6 @@ public class LevelRightDetailActivity extends BaseActivity implements View.OnCli
             gotFlag = intent.getBooleanExtra(EXTRA_GOT_FLAG, false);
         }
 
-        return super.readIntentExtras();
+        return super.parseIntent();
     }
 }

@@ -55,7 +55,7 @@ public class LiveRecordActivity extends BaseActivity implements LiveRecordFragme
         setContentView(R.layout.activity_live_record);
         ImmersionStatusUtils.setStatusBarColor(Color.WHITE, this);
 
-        readIntentExtras();
+        parseIntent();
         if (recordType == 0 || accountInfo == null) {
             finish();
             return;
@@ -105,13 +105,13 @@ public class LiveRecordActivity extends BaseActivity implements LiveRecordFragme
     }
 
     @Override
-    public final boolean readIntentExtras() {
+    public final boolean parseIntent() {
         Intent intent = getIntent();
         if (null != intent) {
             recordType = intent.getIntExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
             accountInfo = intent.getParcelableExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
-        return super.readIntentExtras();
+        return super.parseIntent();
     }
 
     @Override

@@ -176,7 +176,7 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feature_card_reserve);
-        readIntentExtras();
+        parseIntent();
         titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
         titleLayout.showLeftBack().showTitle().setTitleText(getString(R.string.feature_card_reserve_page_title));
         titleLayout.setOnComponentClicked(new ActCustomTitleLayout.OnComponentClicked() {
@@ -253,13 +253,13 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public final boolean readIntentExtras() {
+    public final boolean parseIntent() {
         Intent intent = getIntent();
         if (intent != null) {
             cardId = intent.getStringExtra("card_id");
             cardPosition = intent.getIntExtra("card_position", 0);
         }
-        return super.readIntentExtras();
+        return super.parseIntent();
     }
 
     final void setOkEnabled(boolean enabled) {

@@ -43,7 +43,7 @@ public class ProductActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product);
         // This must run before the check below, which reads pageType and accountInfo.
-        initIntentData();
+        parseIntent();
         // A page started without these extras closes before any view is wired up.
         if(pageType == 0 || accountInfo == null){
             finish();
@@ -62,13 +62,13 @@ public class ProductActivity extends BaseActivity {
     }
     
     @Override
-    protected final boolean initIntentData() {
+    protected final boolean parseIntent() {
         Intent intent = getIntent();
         if (intent != null) {
             pageType = intent.getIntExtra("key_page_type", 0);
             accountInfo = intent.getParcelableExtra("key_account");
         }
-        return super.initIntentData();
+        return super.parseIntent();
     }
 
 }

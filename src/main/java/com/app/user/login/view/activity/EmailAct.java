@@ -71,15 +71,15 @@ public class EmailAct extends LoginBaseAct implements View.OnClickListener {
 					break;
 				case 103:
 					LoginToastUtil.Companion.getInstance().showToastResource(R.string.server_exception, new LoginToastUtil.ErrData(msg.arg1));
-					reportLoginError(300, 6);
+					showFailureDialog(300, 6);
 					break;
 				case 105:
 					LoginToastUtil.Companion.getInstance().showToastResource(R.string.server_exception, new LoginToastUtil.ErrData(msg.arg1));
-					reportLoginError(300, 6);
+					showFailureDialog(300, 6);
 					break;
 				case 104:
 					LoginToastUtil.Companion.getInstance().showToastResource(R.string.email_format_error, new LoginToastUtil.ErrData(msg.arg1));
-					reportLoginError(300, 6);
+					showFailureDialog(300, 6);
 					break;
 			}
 			return true;

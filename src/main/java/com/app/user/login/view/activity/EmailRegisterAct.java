@@ -50,7 +50,7 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_email_register);
         ImmersionStatusUtils.setStatusBarColor(this, ResourceManager.getInstance().getColor(R.color.login_bg), true);
-        readIntentEmail();
+        parseIntent();
         LoginCommonLayout commonView = (LoginCommonLayout) findViewById(R.id.layout_common_view);
         commonView.iconView.setImageResource(R.drawable.login_fun_lock_key_icon);
         commonView.titleView.setText(R.string.sign_up_small);
@@ -139,12 +139,12 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
     }
 
     @Override
-    public final boolean readIntentEmail() {
+    public final boolean parseIntent() {
         Intent intent = getIntent();
         if (intent != null) {
             pendingEmail = intent.getStringExtra(EXTRA_EMAIL);
         }
-        return super.readIntentEmail();
+        return super.parseIntent();
     }
 
     @Override
@@ -179,20 +179,20 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
                 case 104: {
                     // 邮箱格式错误
                     FaceCameraHelper.showErrorToast(12000, LoginToastUtil.Companion.getInstance(), R.string.email_format_error);
-                    finishWithError(302, 6);
+                    showFailureDialog(302, 6);
                 }
                 break;
                 case 103: {
                     // 通用服务错误
                     LoginToastUtil.ErrData errData = new LoginToastUtil.ErrData(msg.arg1);
                     LoginToastUtil.Companion.getInstance().showChangeKvoToast(R.string.server_exception, errData);
-                    finishWithError(302, 6);
+                    showFailureDialog(302, 6);
                 }
                 break;
                 case 101: {
                     // 账号已存在，请登录或找回密码?
                     FaceCameraHelper.showErrorToast(12006, LoginToastUtil.Companion.getInstance(), R.string.account_is_registered_hint);
-                    finishWithError(302, 6);
+                    showFailureDialog(302, 6);
                 }
                 break;
                 case 102: {
@@ -201,7 +201,7 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
                 break;
                 case 105: {
                     FaceCameraHelper.showErrorToast(12045, LoginToastUtil.Companion.getInstance(), R.string.device_register_limited);
-                    finishWithError(302, 6);
+                    showFailureDialog(302, 6);
                 }
                 break;
                 default:
@@ -284,46 +284,46 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
                                                 break;
                                             case 40051:
                                                 FaceCameraHelper.showErrorToast(retCode, LoginToastUtil.Companion.getInstance(), R.string.login_error_email_not_verified);
-                                                finishWithError(302, 6);
+                                                showFailureDialog(302, 6);
                                                 break;
                                             case 12020:
                                                 FaceCameraHelper.showErrorToast(retCode, LoginToastUtil.Companion.getInstance(), R.string.login_error_email_not_active);
-                                                finishWithError(302, 6);
+                                                showFailureDialog(302, 6);
                                                 break;
                                             case 12024:
                                                 FaceCameraHelper.showErrorToast(retCode, LoginToastUtil.Companion.getInstance(), R.string.login_error_wrong_un_or_pwd);
-                                                finishWithError(302, 6);
+                                                showFailureDialog(302, 6);
                                                 break;
                                             case 12058:
                                                 FaceCameraHelper.showErrorToast(retCode, LoginToastUtil.Companion.getInstance(), R.string.royal_live_cannot_login_tip);
-                                                finishWithError(302, 6);
+                                                showFailureDialog(302, 6);
                                                 break;
                                             case 12025:
                                                 // 激活邮件已发送
                                                 FaceCameraHelper.showErrorToast(retCode, LoginToastUtil.Companion.getInstance(), R.string.login_error_has_sent);
-                                                finishWithError(302, 6);
+                                                showFailureDialog(302, 6);
                                                 break;
                                             case 12019:
                                                 // 不支持邮箱登录
                                                 FaceCameraHelper.showErrorToast(retCode, LoginToastUtil.Companion.getInstance(), R.string.login_error_not_support_email);
-                                                finishWithError(302, 6);
+                                                showFailureDialog(302, 6);
                                                 break;
                                             case 12057:
                                                 FaceCameraHelper.showErrorToast(retCode, LoginToastUtil.Companion.getInstance(), R.string.royal_live_cannot_regist_tip);
-                                                finishWithError(302, 6);
+                                                showFailureDialog(302, 6);
                                                 break;
                                             case 12062:
                                                 FaceCameraHelper.showErrorToast(retCode, LoginToastUtil.Companion.getInstance(), R.string.login_error_login_limit_reached);
-                                                finishWithError(302, 6);
+                                                showFailureDialog(302, 6);
                                                 break;
                                             case 12008:
                                                 FaceCameraHelper.showErrorToast(retCode, LoginToastUtil.Companion.getInstance(), R.string.login_invalid_user);
-                                                finishWithError(302, 6);
+                                                showFailureDialog(302, 6);
                                                 break;
                                             // 通用错误
                                             default:
                                                 FaceCameraHelper.showErrorToast(retCode, LoginToastUtil.Companion.getInstance(), R.string.register_error);
-                                                finishWithError(302, 6);
+                                                showFailureDialog(302, 6);
                                         }
 
                                         StatReporter.prepareSource(108);
@@ -333,7 +333,7 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
                                         LoginToastUtil.Companion.getInstance().showChangeKvoToast(R.string.register_failed, new LoginToastUtil.ErrData(result));
                                         StatReporter.prepareSource(108);
                                         LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.SET_PWD_NEXT_1, StringDecryptor.decrypt("", ""));
-                                        finishWithError(302, 6);
+                                        showFailureDialog(302, 6);
                                     }
 
                                 }

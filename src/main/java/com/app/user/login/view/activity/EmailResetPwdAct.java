@@ -95,35 +95,35 @@ public final class EmailResetPwdAct extends LoginBaseAct
                     if (mDialog != null && !isFinishing()) {
                         mDialog.show();
                     }
-                    reportAction(302, 6);
+                    showFailureDialog(302, 6);
                     break;
                 case 103:
                     FaceCameraHelper.showLoginToast(12009, LoginToastUtil.Companion.getInstance(), R.string.login_has_sent_email);
-                    reportAction(302, 6);
+                    showFailureDialog(302, 6);
                     break;
                 case 106:
                     FaceCameraHelper.showLoginToast(-1, LoginToastUtil.Companion.getInstance(), R.string.server_exception);
-                    reportAction(302, 6);
+                    showFailureDialog(302, 6);
                     break;
                 case 105:
                     FaceCameraHelper.showLoginToast(12000, LoginToastUtil.Companion.getInstance(), R.string.email_format_error);
-                    reportAction(302, 6);
+                    showFailureDialog(302, 6);
                     break;
                 case 104:
                     FaceCameraHelper.showLoginToast(12018, LoginToastUtil.Companion.getInstance(), R.string.account_not_exist);
-                    reportAction(302, 6);
+                    showFailureDialog(302, 6);
                     break;
                 case 107:
                     FaceCameraHelper.showLoginToast(12012, LoginToastUtil.Companion.getInstance(), R.string.login_error_invalid_link);
-                    reportAction(302, 6);
+                    showFailureDialog(302, 6);
                     break;
                 case 108:
                     FaceCameraHelper.showLoginToast(12013, LoginToastUtil.Companion.getInstance(), R.string.login_error_12013);
-                    reportAction(302, 6);
+                    showFailureDialog(302, 6);
                     break;
                 case 109:
                     FaceCameraHelper.showLoginToast(12025, LoginToastUtil.Companion.getInstance(), R.string.login_error_has_sent);
-                    reportAction(302, 6);
+                    showFailureDialog(302, 6);
                     break;
                 default:
                     break;

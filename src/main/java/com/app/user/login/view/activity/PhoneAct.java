@@ -78,7 +78,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
                     break;
                 case 103:
                     FaceCameraHelper.showToast(-1, LoginToastUtil.Companion.getInstance(), R.string.server_exception);
-                    PhoneAct.this.onLoginError(200, 5);
+                    showFailureDialog(200, 5);
                     break;
             }
             return true;

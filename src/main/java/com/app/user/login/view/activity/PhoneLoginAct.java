@@ -83,7 +83,7 @@ public final class PhoneLoginAct extends LoginBaseAct implements View.OnClickLis
         setContentView(R.layout.act_phone_login);
         ImmersionStatusUtils.setStatusBarColor(this,
                 ResourceManager.getInstance().getColor(R.color.login_bg), true);
-        readIntentExtras();
+        parseIntent();
         commonLayout = (LoginCommonLayout) findViewById(R.id.layout_common_view);
         commonLayout.iconView.setImageResource(R.drawable.login_fun_lock_key_icon);
         commonLayout.titleView.setText(R.string.sign_in);
@@ -236,7 +236,7 @@ public final class PhoneLoginAct extends LoginBaseAct implements View.OnClickLis
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    notifyLoginState(203, 5);
+                                    showFailureDialog(203, 5);
                                 }
                             });
                             break;
@@ -316,7 +316,7 @@ public final class PhoneLoginAct extends LoginBaseAct implements View.OnClickLis
                                                 R.string.login_error,
                                                 new LoginToastUtil.ErrData(jobParam instanceof Integer ? (Integer) jobParam : what));
                                     }
-                                    notifyLoginState(203, 5);
+                                    showFailureDialog(203, 5);
                                 }
                             });
                             break;
@@ -432,14 +432,14 @@ public final class PhoneLoginAct extends LoginBaseAct implements View.OnClickLis
     }
 
     @Override
-    public final boolean readIntentExtras() {
+    public final boolean parseIntent() {
         Intent intent = getIntent();
         if (intent != null) {
             countryName = intent.getStringExtra(EXTRA_COUNTRY_NAME);
             countryCode = intent.getStringExtra(EXTRA_COUNTRY_CODE);
             account = intent.getStringExtra(EXTRA_ACCOUNT);
         }
-        return super.readIntentExtras();
+        return super.parseIntent();
     }
 
     public final Handler.Callback messageCallback = new Handler.Callback() {

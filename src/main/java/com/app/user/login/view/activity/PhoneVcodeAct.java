@@ -113,7 +113,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
         setContentView(R.layout.act_phone_vcode);
         ImmersionStatusUtils.setStatusBarColor(this, ResourceManager.getInstance().getColor(R.color.login_bg), true);
 
-        loadIntentExtras();
+        parseIntent();
 
         commonLayout = (LoginCommonLayout) findViewById(R.id.layout_common_view);
 
@@ -180,7 +180,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
             @Override
             public void inputComplete() {
                 lastActionTime = System.currentTimeMillis();
-                dismissKeyboard();
+                hideSoftKeyboard();
 
                 final String countryName3 = phoneAccountLayout.getCountryName();
                 final String countryCode3 = phoneAccountLayout.getCountryCode();
@@ -217,7 +217,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
                                         intent.putExtra(SetPwdAct.EXTRA_MODE, 4);
                                         intent.putExtra(ExtraKeys.EXTRA_INDEX, loginType);
                                         startActivity(intent);
-                                        finishPage();
+                                        finish();
                                     } else if (result == 2) {
                                         hideLoading();
                                         vcodeInput.setInputEnabled(false);
@@ -256,7 +256,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
 
                                             StatReporter.prepareSource(104);
                                         }
-                                        setPageState(201, 5);
+                                        showFailureDialog(201, 5);
                                     }
                                 }
                             });
@@ -307,7 +307,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
                                                     prefs.setUValue(builder.append(loggedInInfo.avatarUrl3).toString());
 
                                                     LoginRouter.routeAfterLogin(loginType, PhoneVcodeAct.this);
-                                                    finishPage();
+                                                    finish();
                                                 }
 
                                             } else if (result == 2) {
@@ -357,7 +357,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
 
                                                 }
 
-                                                setPageState(201, 5);
+                                                showFailureDialog(201, 5);
                                             }
                                         }
                                     });
@@ -550,7 +550,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
     }
 
     @Override
-    public final boolean loadIntentExtras() {
+    public final boolean parseIntent() {
         Intent intent = getIntent();
         if (intent != null) {
             pageType = intent.getIntExtra(EXTRA_PAGE_TYPE, TYPE_REGISTER);
@@ -558,7 +558,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
             countryCode = intent.getStringExtra(EXTRA_COUNTRY_CODE);
             phoneAccount = intent.getStringExtra(EXTRA_ACCOUNT);
         }
-        return super.loadIntentExtras();
+        return super.parseIntent();
     }
 
     @Override
@@ -570,7 +570,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
         lastActionTime = System.currentTimeMillis();
         if (pageType == TYPE_FORGET_PASSWORD) {
             LoginUtil.reportLoginMessage(2, 4, "");
-            finishPage();
+            finish();
         } else if (pageType == TYPE_REGISTER) {
             LoginUtil.reportLoginMessage(1, 4, "");
 
@@ -579,7 +579,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
                         @Override
                         public void onResult(int result, Object objParam) {
                             if (result == 1) {
-                                finishPage();
+                                finish();
                             } else if (result == 1001) {
                                 login(102);
                             } else if (result == 1002) {
@@ -592,7 +592,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
             ).show();
         } else if (pageType == TYPE_SIGN_IN) {
             LoginUtil.reportLoginMessage(3, 4, "");
-            finishPage();
+            finish();
         }
     }
 
@@ -600,7 +600,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
      * 获取验证码
      */
     public final void requestVerificationCode() {
-        dismissKeyboard();
+        hideSoftKeyboard();
 
         AccountInfo accountInfo = AccountManager2.instance.getCurrentAccount().clone();
         accountInfo.countryCode = phoneAccountLayout.getCountryCode();
@@ -666,7 +666,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
                                     if (needEndAC) {
                                         FaceCameraHelper.showLoginToast(errCode,
                                                 LoginToastUtil.Companion.getInstance(), errResId);
-                                        setPageState(201, 5);
+                                        showFailureDialog(201, 5);
                                     }
                                     if (pageType == TYPE_FORGET_PASSWORD) {
                                         LoginUtil.reportLoginMessage(2, 5, errCode + "");
@@ -680,14 +680,14 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
 
                                 LoginToastUtil.Companion.getInstance().showToastResource(errResId, new LoginToastUtil.ErrData(result));
 
-                                setPageState(201, 5);
+                                showFailureDialog(201, 5);
                                 break;
 
                             case 13:
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        setPageState(201, 5);
+                                        showFailureDialog(201, 5);
                                     }
                                 });
                                 break;
@@ -724,7 +724,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
                     if (resendCountdown <= 0) {
                         resendButton.setEnabled(true);
                         resendButton.setAppText(ResourceManager.getInstance().getString(R.string.resent));
-                        setPageState(201, 5);
+                        showFailureDialog(201, 5);
                     } else {
                         resendButton.setEnabled(false);
                         resendButton.setAppText(ResourceManager.getInstance().formatString(
