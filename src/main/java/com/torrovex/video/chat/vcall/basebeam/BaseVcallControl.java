@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import core.live.video.chat.vcall.seven.NineBeamGiftItem;
+import com.torrovex.video.chat.vcall.sevencontrol.VcallSessionState;
 
 import com.app.live.activity.VideoDataInfo;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
@@ -198,23 +199,33 @@ public abstract class BaseVcallControl {
     }
 
     public interface GiftVcallHostCallback {
-        void onGiftReceived(String uid);
+        /** The seat host shows a host badge in the gift panel's user row. */
+        boolean isShowBeamHost();
 
-        void onGiftSent(String uid);
+        /** The gift panel may offer switching the user into the big seat. */
+        boolean onShowSwitchBigView();
 
-        void onGiftSentWithFlag(String uid, boolean flag);
+        /** A game runs on the seats: the gift panel hides the seat actions. */
+        boolean isGameStart();
 
-        boolean isGiftSender(String uid);
+        /** The user's microphone can be muted from the gift panel. */
+        boolean isMuteEnable(String uid);
 
-        boolean isGiftHost(String uid);
+        /** The user sits in the big seat. */
+        boolean giftIsBigPosition(String uid);
 
-        boolean isGiftEnabled();
+        void onClickSwitchBigView(String uid);
 
-        void onFlagChanged(boolean enable);
+        void onClickBigPosition(String uid);
 
-        void onGiftRemoved(String uid);
+        /** The user's microphone is muted. */
+        boolean giftIsMute(String uid);
 
-        boolean isTopListVisible();
+        /** Mutes (true) or unmutes the user's microphone. */
+        void giftMuteOther(String uid, boolean mute);
+
+        /** Ends the user's call (after a confirmation). */
+        void giftQuitOther(String uid);
 
         /** The gift panel picked a seat's user as the target; a host with a seat grid follows it. */
         default void onSelectUser(String uid) {
@@ -224,6 +235,36 @@ public abstract class BaseVcallControl {
         default void onDidlogShow(boolean show) {
         }
 
+        default void onGiftReceived(String uid) {
+        }
+
+        default void onGiftSent(String uid) {
+        }
+
+        default void onGiftSentWithFlag(String uid, boolean flag) {
+        }
+
+        default boolean isGiftSender(String uid) {
+            return false;
+        }
+
+        default boolean isGiftHost(String uid) {
+            return false;
+        }
+
+        default boolean isGiftEnabled() {
+            return false;
+        }
+
+        default void onFlagChanged(boolean enable) {
+        }
+
+        default void onGiftRemoved(String uid) {
+        }
+
+        default boolean isTopListVisible() {
+            return false;
+        }
 
         BaseVcallControl.GiftVcallHostCallback.UserListBean getUserList();
 
@@ -232,12 +273,16 @@ public abstract class BaseVcallControl {
          * userList must be non-null before toString is called, since it reads userList.size().
          */
         class UserListBean {
-            public List<NineBeamGiftItem> userList;
+            public List<VcallSessionState> userList;
             public UserGiftTopType topType;
 
-            public UserListBean(List<NineBeamGiftItem> uList, UserGiftTopType top) {
+            public UserListBean(List<VcallSessionState> uList, UserGiftTopType top) {
                 userList = uList;
                 topType = top;
+            }
+
+            public void setmUserList(List<VcallSessionState> uList) {
+                userList = uList;
             }
 
             @Override

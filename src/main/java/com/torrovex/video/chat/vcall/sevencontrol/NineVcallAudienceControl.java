@@ -46,7 +46,7 @@ import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
-import com.app.security.util.SecurityHelper;
+import com.app.security.util.AlertDialog2;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.DialogHelper;
@@ -60,7 +60,7 @@ import com.torrovex.video.chat.grouplive.view.GroupLiveApplyView;
 import com.torrovex.video.chat.util.StatReporter;
 import com.torrovex.video.chat.vcall.VcallDialog;
 import com.torrovex.video.chat.vcall.basebeam.BaseSevenInformationAudienceGroupView;
-import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl$GiftVcallHostCallback;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl$VCALL_NINE_TYPE;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallPanel;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
@@ -101,11 +101,12 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
     public boolean isApplying = false;
     public int applyIndex = -1;
     public final AtomicBoolean updating = new AtomicBoolean(false);
-    public SecurityHelper securityHelper;
+    /** The end-call confirmation the gift panel opens (giftQuitOther); null when none shows. */
+    public AlertDialog2 securityHelper;
     public long startTime5 = 0L;
     public boolean applyPending = false;
     public boolean pagerLocked = false;
-    public final BaseVcallControl$GiftVcallHostCallback giftHostCallback = new NineVcallAudienceControl$4(this);
+    public final BaseVcallControl.GiftVcallHostCallback giftHostCallback = new NineVcallAudienceControl$4(this);
     public final BaseSevenInformationAudienceGroupView.OnModelClickListener modelClickListener = new NineVcallAudienceControl$12(this);
 
     static {
@@ -991,7 +992,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
     }
 
     @Override
-    public final BaseVcallControl$GiftVcallHostCallback getGiftHostCallback() {
+    public final BaseVcallControl.GiftVcallHostCallback getGiftHostCallback() {
         return this.giftHostCallback;
     }
 

@@ -128,6 +128,63 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         public boolean giftIsBigPosition(String uid) {
             return !TextUtils.isEmpty(uid) && TextUtils.equals(uid, guestId);
         }
+
+        /** The host may move a guest to the big seat from the gift panel. */
+        @Override
+        public boolean isShowBeamHost() {
+            return true;
+        }
+
+        @Override
+        public boolean onShowSwitchBigView() {
+            return false;
+        }
+
+        @Override
+        public boolean isGameStart() {
+            return false;
+        }
+
+        @Override
+        public boolean isMuteEnable(String uid) {
+            return indexOfSlotByUid(uid) != -1;
+        }
+
+        @Override
+        public boolean giftIsMute(String uid) {
+            int index = indexOfSlotByUid(uid);
+            if (index == -1) {
+                return false;
+            }
+            VcallSessionState seat = slotList.get(index);
+            return !(seat.isVisible && !seat.videoEnabled);
+        }
+
+        @Override
+        public void giftMuteOther(String uid, boolean mute) {
+            sendMediaStateRequest(uid, mute);
+        }
+
+        @Override
+        public void giftQuitOther(String uid) {
+            showFinishConfirm(NineVcallHostControl.this, uid);
+        }
+
+        @Override
+        public void onClickSwitchBigView(String uid) {
+        }
+
+        /** Moves the user into the big seat, or back out of it. */
+        @Override
+        public void onClickBigPosition(String uid) {
+            onSeatClicked(NineVcallHostControl.this, uid);
+        }
+
+        @Override
+        public BaseVcallControl.GiftVcallHostCallback.UserListBean getUserList() {
+            return new BaseVcallControl.GiftVcallHostCallback.UserListBean(slotList,
+                    BaseVcallControl.GiftVcallHostCallback.UserListBean.UserGiftTopType.GIFTTOP_NINEBEAM_HOST);
+        }
     };
 
     public final Runnable previewTimeoutTask = new Runnable() {
