@@ -25,7 +25,7 @@ public final class ActivityResultHandler implements ResultCallback {
             case 0:
                 int defaultFlag = ChatCallSettingActivity.defaultFlag;
                 ChatCallSettingActivity activity = (ChatCallSettingActivity) obj;
-                activity.mainHandler.post(new androidx.core.content.res.a_2(activity, msgId, 4));
+                activity.handler.post(new androidx.core.content.res.a_2(activity, msgId, 4));
                 return;
             default:
                 String string = VideoEditActivity.EXTRA_SOURCE_TYPE;

@@ -52,6 +52,7 @@ import com.app.live.utils.SetChatCallSettingMessage$Result;
 
 /** Settings screen for chat (video) calls */
 public class ChatCallSettingActivity extends BaseActivity implements View.OnClickListener {
+  public static final int defaultFlag = 0;
 
   public LMCommonImageView backButton,
       chatCallSwitch,
@@ -158,7 +159,7 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
     super.onResume();
     if (waitingAuthReturn && loaded) {
       waitingAuthReturn = false;
-      mainHandler.postDelayed(new DelayedUiRunnable(this, 2), 500L);
+      handler.postDelayed(new DelayedUiRunnable(this, 2), 500L);
     }
   }
 
@@ -166,7 +167,7 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
   public final void onDestroy() {
     super.onDestroy();
     ReportConstants.reportChatWithLevel(2, ReportConstants.reportLowJ, ReportConstants.reportLowQ,"");
-    mainHandler.removeCallbacksAndMessages(null);
+    handler.removeCallbacksAndMessages(null);
   }
 
   public final void refreshState() {
@@ -175,7 +176,7 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
             new ResultCallback() {
               @Override
               public void onResult(int code, Object obj) {
-                mainHandler.post(
+                handler.post(
                     new Runnable() {
                       @Override
                       public void run() {
@@ -206,10 +207,10 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
                             if (setting != null) {
                               priceDelegate.maxPrice = setting.getMaxPrice();
                               priceDelegate.minPrice = setting.getMinPrice();
-                              priceDelegate.price = setting.getPrice();
+                              priceDelegate.currentPrice = setting.getPrice();
                               setting.isAnchor();
                             }
-                            priceDelegate.refreshPriceView();
+                            priceDelegate.refreshPriceDisplay();
                           }
 
                           if (callSetting.getAuditSwitch() == 1
@@ -338,7 +339,7 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
             new ResultCallback() {
               @Override
               public void onResult(int code, Object obj) {
-                mainHandler.post(
+                handler.post(
                     new Runnable() {
                       @Override
                       public void run() {
@@ -363,10 +364,10 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
                               if (setting != null) {
                                 priceDelegate.maxPrice = setting.getMaxPrice();
                                 priceDelegate.minPrice = setting.getMinPrice();
-                                priceDelegate.price = setting.getPrice();
+                                priceDelegate.currentPrice = setting.getPrice();
                                 setting.isAnchor();
                               }
-                              priceDelegate.refreshPriceView();
+                              priceDelegate.refreshPriceDisplay();
                             }
                             chatCallSwitch.setImageResource(
                                 callOpen ? R.drawable.check_on : R.drawable.check_off);

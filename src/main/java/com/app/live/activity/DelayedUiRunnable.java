@@ -62,8 +62,8 @@ public final class DelayedUiRunnable implements Runnable {
             default:
                 int flag = ChatCallSettingActivity.defaultFlag;
                 chatCallSettingActivity = (ChatCallSettingActivity) this.target;
-                if (chatCallSettingActivity.isViewAlive()) {
-                    chatCallSettingActivity.setStateText();
+                if (chatCallSettingActivity.isActivityAlive()) {
+                    chatCallSettingActivity.refreshState();
                     return;
                 }
                 return;

@@ -874,7 +874,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                     }
                 }
                 if (sampleRate == 0) {
-                    mainHandler.post(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             ToastUtils.showToast(VideoEditActivity.this, 0,

@@ -200,7 +200,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void OnQuitSuccess() {
-                mainHandler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (avatarPresenter!=null){
@@ -233,7 +233,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void OnLoadSuccess() {
-                mainHandler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (isActivityAlive()){
@@ -300,7 +300,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                 ResultCallback callback = new ResultCallback() {
                     @Override
                     public void onResult(final int result, final Object objParam) {
-                        mainHandler.post(new Runnable() {
+                        handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (result == 1) {
@@ -504,7 +504,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
         if (avatarPresenter!=null){
             avatarPresenter.sendHandshake();
         }
-        mainHandler.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (avatarPresenter!=null){
@@ -536,7 +536,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
             ResultCallback callback = new ResultCallback() {
                 @Override
                 public void onResult(final int result, final Object objParam) {
-                    mainHandler.post(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (result == 1) {

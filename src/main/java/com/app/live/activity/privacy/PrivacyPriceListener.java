@@ -34,7 +34,7 @@ class PrivacyPriceListener implements ChangePaidMessageCoinDialog.OnChangePriceL
     }
 
     private void pricePosted(int resultCode, Object data) {
-        this.act.mainHandler.post(() -> priceResult(resultCode, data));
+        this.act.handler.post(() -> priceResult(resultCode, data));
     }
 
     private void priceResult(int resultCode, Object data) {
@@ -59,7 +59,7 @@ class PrivacyPriceListener implements ChangePaidMessageCoinDialog.OnChangePriceL
     }
 
     private void offSwitchPosted(int resultCode, Object data) {
-        this.act.mainHandler.post(() -> offSwitchResult(resultCode));
+        this.act.handler.post(() -> offSwitchResult(resultCode));
     }
 
     /**

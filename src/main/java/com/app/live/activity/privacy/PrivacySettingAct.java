@@ -581,7 +581,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                     SwitchSettingRequest.sendSwitchSetting(SwitchSettingRequest.MESSAGE_OFF, new ResultCallback() {
                         @Override
                         public void onResult(int code, Object result) {
-                            mainHandler.post(new Runnable() {
+                            handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     switchBusy.set(false);
@@ -730,7 +730,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                     @Override
                     public void onResult(int code, Object result) {
                         switchBusy.set(false);
-                        mainHandler.post(() -> onSwitchResult(code));
+                        handler.post(() -> onSwitchResult(code));
                     }
 
                     private void onSwitchResult(int code) {
