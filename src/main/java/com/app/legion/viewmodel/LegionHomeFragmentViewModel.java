@@ -231,10 +231,10 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
                         Integer.valueOf(Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))));
             this.startColor.set((Integer) pair.first);
             this.endColor.set((Integer) pair.second);
-            LegionLevelExpModel legionLevelExpModel = legionHomeDetailModel.B;
+            LegionLevelExpModel legionLevelExpModel = legionHomeDetailModel.levelExp;
             if (legionLevelExpModel != null)
-                this.expProgress.set((int) ((((float) (legionLevelExpModel.e - legionLevelExpModel.g)) / ((float) (legionLevelExpModel.f - legionLevelExpModel.g))) * 100.0f));
-            LegionMonthExpModel legionMonthExpModel = legionHomeDetailModel.C;
+                this.expProgress.set((int) ((((float) (legionLevelExpModel.currentExp - legionLevelExpModel.levelExp)) / ((float) (legionLevelExpModel.nextLevelExp - legionLevelExpModel.levelExp))) * 100.0f));
+            LegionMonthExpModel legionMonthExpModel = legionHomeDetailModel.monthExp;
             status = legionHomeDetailModel.l;
 
             ObservableField observableField2 = this.statusText;
@@ -243,7 +243,7 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
             } else if (status == 20) {
                 observableField2.set(ResourceManager.getInstance().getString(R$string.legion_status_is_frozen));
             } else if (legionMonthExpModel != null) {
-                long remainingSeconds = legionMonthExpModel.e;
+                long remainingSeconds = legionMonthExpModel.exp;
                 int days = (int) (remainingSeconds / 86400);
                 if (days > 0) {
                     StringBuilder daysBuilder = androidx.work.impl.workers.a_2.o(days);
