@@ -15,11 +15,11 @@ public final class ActivityResultPoster implements ResultCallback {
     public final void onResult(int i, Object obj) {
         switch (mode) {
             case 0:
-                int i_r = StrangerBubblesActivity.initialIndex;
+                int i_r = StrangerBubblesActivity.PAGE_START;
                 activity.handler.post(new BubbleResultUpdater(activity, i, obj, 0));
                 break;
             default:
-                int i_r2 = StrangerBubblesActivity.initialIndex;
+                int i_r2 = StrangerBubblesActivity.PAGE_START;
                 activity.handler.post(new BubbleResultUpdater(activity, i, obj, 1));
                 break;
         }

@@ -28,7 +28,7 @@ public final class BubbleListListener implements SwipeRefreshLayout.OnRefreshLis
     @Override
     public void onActivityResult(Object obj) {
         ActivityResult ar = (ActivityResult)obj;
-        int i_r = StrangerBubblesActivity.initialIndex;
+        int i_r = StrangerBubblesActivity.PAGE_START;
         StrangerBubblesActivity sbac = (StrangerBubblesActivity)activity;
         Objects.requireNonNull(sbac);
         if (ar.getResultCode()==-1) {
@@ -45,7 +45,7 @@ public final class BubbleListListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onBubbleItemClick(int i, BubblesItemBean bubblesItemBean) {
-        int i_r = StrangerBubblesActivity.initialIndex;
+        int i_r = StrangerBubblesActivity.PAGE_START;
         StrangerBubblesActivity sbac = (StrangerBubblesActivity)activity;
         Objects.requireNonNull(sbac);
         int typ = i%3;
@@ -106,8 +106,8 @@ public final class BubbleListListener implements SwipeRefreshLayout.OnRefreshLis
     @Override
     public void onRefresh() {
         StrangerBubblesActivity sba = (StrangerBubblesActivity) this.activity;
-        sba.lastId = 0L;
-        sba.canAutoLoad = true;
+        sba.cursor = 0L;
+        sba.isRefresh = true;
         sba.loadBubbles();
     }
 }

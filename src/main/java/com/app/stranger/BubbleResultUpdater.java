@@ -30,7 +30,7 @@ public final class BubbleResultUpdater implements Runnable {
         StrangerBubblesActivity sownba;
         switch (mode) {
             case 0:
-                int i = StrangerBubblesActivity.initialIndex;
+                int i = StrangerBubblesActivity.PAGE_START;
                 sownba = activity;
                 sownba.hideLoading();
                 if (resultCode==1&&result instanceof BubbleDetailBean) {
@@ -42,7 +42,7 @@ public final class BubbleResultUpdater implements Runnable {
                     String exPstType = StrangerBubblesPostActivity.EXTRA_POST_TYPE;
                     b.putInt(exPstType, 1);
                     i_r.putExtras(b);
-                    sownba.activityResultLauncher.launch(i_r);
+                    sownba.activityLauncher.launch(i_r);
                 }
                 if (result instanceof Integer) {
                     int rCode = (Integer) result;
@@ -57,39 +57,39 @@ public final class BubbleResultUpdater implements Runnable {
                 }
                 break;
             default:
-                int i2 = StrangerBubblesActivity.initialIndex;
+                int i2 = StrangerBubblesActivity.PAGE_START;
                 sownba = activity;
                 if (sownba.isShowLoading()) {
                     sownba.hideLoading();
                 }
-                if (sownba.refreshLayout!=null&&sownba.refreshLayout.isRefreshing()) {
-                    sownba.refreshLayout.setRefreshing(false);
+                if (sownba.swipeRefresh!=null&&sownba.swipeRefresh.isRefreshing()) {
+                    sownba.swipeRefresh.setRefreshing(false);
                 }
                 if (resultCode==1&&result instanceof BubbleSyncState) {
                     BubbleSyncState bss = (BubbleSyncState)result;
-                    sownba.lastId = bss.timestamp;
+                    sownba.cursor = bss.timestamp;
                     sownba.hasMore = bss.enabled;
-                    BubblesListAdapter bba = sownba.adapter;
+                    BubblesListAdapter bba = sownba.bubblesAdapter;
                     bba.hasFooter = bss.enabled;
                     bba.notifyDataSetChanged();
                     if (bss.items!=null&&bss.items.size()>0) {
-                        if (sownba.canAutoLoad) {
-                            BubblesListAdapter bla = sownba.adapter;
+                        if (sownba.isRefresh) {
+                            BubblesListAdapter bla = sownba.bubblesAdapter;
                             ArrayList items = bla.items;
                             items.clear();
                             items.addAll(bss.items);
                             bla.notifyDataSetChanged();
-                            sownba.setEmptyState(false);
+                            sownba.showEmpty(false);
                         } else {
-                            BubblesListAdapter bba2 = sownba.adapter;
+                            BubblesListAdapter bba2 = sownba.bubblesAdapter;
                             bba2.items.addAll(bss.items);
                             bba2.notifyDataSetChanged();
                         }
-                    } else if (sownba.canAutoLoad) {
-                        sownba.setEmptyState(true);
+                    } else if (sownba.isRefresh) {
+                        sownba.showEmpty(true);
                     }
-                } else if (sownba.canAutoLoad) {
-                    sownba.setEmptyState(true);
+                } else if (sownba.isRefresh) {
+                    sownba.showEmpty(true);
                 }
                 break;
         }

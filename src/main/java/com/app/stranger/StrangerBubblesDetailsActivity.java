@@ -74,18 +74,18 @@ public class StrangerBubblesDetailsActivity extends BaseActivity implements View
             String userId;
             accountInfo.userId = userId = bubble.userId;
             accountInfo.nickName = bubble.userName;
-            accountInfo.face = bubble.userFace;
+            accountInfo.face = bubble.userFaceUrl;
             dialog.initReport(accountInfo, false, "",
                     userId, NetVideoStatUtils$REPORT_TYPE.BUBBLE_REPORT.getValue(), userId, null, 0, "", 0);
             JSONObject jsonObject = new JSONObject();
             JSONArray jsonArray = new JSONArray();
             try {
-                if (TextUtils.isEmpty(bubble.audioUrl)) {
-                    jsonArray.put(bubble.content);
+                if (TextUtils.isEmpty(bubble.voiceUrl)) {
+                    jsonArray.put(bubble.bubbleContent);
                     jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), jsonArray);
                 } else {
-                    jsonArray.put(bubble.audioUrl);
+                    jsonArray.put(bubble.voiceUrl);
                     jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), jsonArray);
                 }
@@ -101,7 +101,7 @@ public class StrangerBubblesDetailsActivity extends BaseActivity implements View
                 return;
             }
             AppGlobals.commonInfo.startChatCall(this, bubble.userId,
-                    bubble.userFace, bubble.userName, bubble.sex,
+                    bubble.userFaceUrl, bubble.userName, bubble.sex,
                     price, 0, 2);
             DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
             com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""),
@@ -209,8 +209,8 @@ public class StrangerBubblesDetailsActivity extends BaseActivity implements View
                 sendButton.setTextColor(ResourceManager.getInstance().getColor(R.color.color_E7721B));
                 chatCallButton.loadResource(R.drawable.icon_bubble_chat_call_style_one);
             }
-            emojiView.loadImage(-1, bubble.emoji);
-            userFaceView.loadImage(R.drawable.default_icon, bubble.userFace);
+            emojiView.loadImage(-1, bubble.emojiUrl);
+            userFaceView.loadImage(R.drawable.default_icon, bubble.userFaceUrl);
             userNameText.setAppText(bubble.userName);
             int sex = bubble.sex;
             int age = bubble.age;
@@ -231,15 +231,15 @@ public class StrangerBubblesDetailsActivity extends BaseActivity implements View
                 sexAgeText.setCompoundDrawablePadding(DisplayUtils.dipToPxRounded(2.0f));
                 sexAgeText.setBackgroundResource(R.drawable.bg_bubbles_sex_unkown);
             }
-            statusText.setAppText(bubble.status);
-            timeText.setAppText(bubble.time);
-            if (TextUtils.isEmpty(bubble.audioUrl)) {
-                contentText.setAppText(bubble.content);
+            statusText.setAppText(bubble.statusText);
+            timeText.setAppText(bubble.bubbleTime);
+            if (TextUtils.isEmpty(bubble.voiceUrl)) {
+                contentText.setAppText(bubble.bubbleContent);
                 contentText.setVisibility(View.VISIBLE);
                 voicePlayView.setVisibility(View.GONE);
             } else {
                 contentText.setVisibility(View.GONE);
-                voicePlayView.setAudio(bubble.audioDuration, bubble.audioUrl);
+                voicePlayView.setAudio(bubble.voiceDuration, bubble.voiceUrl);
                 voicePlayView.setVisibility(View.VISIBLE);
             }
         }

@@ -24,7 +24,6 @@ import com.app.chatview.R;
 import com.app.common.common.MediaUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
-import com.app.common.runtime.ApplicationDelegate;
 import com.app.common.util.StringUtils2;
 import com.app.common.util.ToastUtils;
 import com.app.crash.CrashPrefs;

@@ -5,7 +5,6 @@ import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import android.view.View;
 
 import app.AppGlobals;
-import com.app.common.runtime.ApplicationDelegate;
 import com.app.letter.view.BO.LetterDetail;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.AppGlobals;
 import app.crypto2.StringFogCrypto;
-import com.app.common.runtime.ApplicationDelegate;
+import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.data.UserInfo;
 import com.app.live.StringDecryptor;
@@ -36,7 +36,7 @@ class LetterChatAdapter$27 implements View.OnClickListener {
          e.printStackTrace();
          bonusValue = "";
       }
-      ApplicationDelegate.ICommonInfo commonInfo = AppGlobals.commonInfo;
+      ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
       LetterChatAdapter adapter = this.outer$0;
       Activity activity = (Activity) adapter.context;
       LetterChatInfo info = this.val$chatInfo;

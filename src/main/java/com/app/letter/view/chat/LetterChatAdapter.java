@@ -166,7 +166,6 @@ import android.app.Application;
 import android.graphics.drawable.GradientDrawable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import com.app.common.common.MediaUtils;
-import com.app.common.runtime.ApplicationDelegate;
 import com.app.crash.CrashPaths;
 import com.app.live.EncodedStrings;
 import com.app.live.activity.classload.BaseActivity;
