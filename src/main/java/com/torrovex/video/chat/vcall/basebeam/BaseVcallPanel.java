@@ -35,7 +35,7 @@ public abstract class BaseVcallPanel {
 
     public ViewGroup parentView = null;
     public BaseVcallControl.IVcallUpLiveCallBack callback;
-    public BaseVcallControl$VCALL_NINE_TYPE nineType = BaseVcallControl$VCALL_NINE_TYPE.NORMAL;
+    public BaseVcallControl.VCALL_NINE_TYPE nineType = BaseVcallControl.VCALL_NINE_TYPE.NORMAL;
     public String roomId;
 
     public boolean canApply(GroupLiveApplyOrCancelData.ApplyUserInfo info) {

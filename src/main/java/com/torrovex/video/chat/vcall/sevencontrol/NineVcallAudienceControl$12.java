@@ -17,7 +17,7 @@ import com.torrovex.video.chat.util.StatReporter;
 import com.torrovex.video.chat.vcall.VcallDialog;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallPanel;
 import com.torrovex.video.chat.vcall.basebeam.BaseSevenInformationAudienceGroupView;
-import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl$VCALL_NINE_TYPE;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 import helper.ActivityHelper;
 
@@ -121,7 +121,7 @@ class NineVcallAudienceControl$12 implements BaseSevenInformationAudienceGroupVi
             this.control.applyPending = false;
             this.control.enterApply();
         }
-        NineVcallAudienceControl.sendStat(this.control.roomId, 35, this.control.nineType == BaseVcallControl$VCALL_NINE_TYPE.VOICE ? 4 : 3, false, this.control.isOwnerMode());
+        NineVcallAudienceControl.sendStat(this.control.roomId, 35, this.control.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 4 : 3, false, this.control.isOwnerMode());
         if (this.control.isOwnerMode()) {
             StatReporter.sendEvent(33, 1, 1, this.control.roomId);
         }

@@ -5,7 +5,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.torrovex.video.chat.recycler.HeadIcon;
 import com.torrovex.video.chat.vcall.VcallDialog$VcallDialogCallBack;
-import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl$VCALL_NINE_TYPE;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 import app.live.request.LiveRequestMessage;
 import sessionhttp.SessionHttpMessage;
 
@@ -26,7 +26,7 @@ class NineVcallAudienceControl$13 implements VcallDialog$VcallDialogCallBack {
         SessionHttpMessage message = new SessionHttpMessage(muteState, this.control.roomId, uid, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true, new NineVcallAudienceControl$13$1(this));
         HttpClient.getInstance().getClass();
         HttpClient.send(message);
-        NineVcallAudienceControl.sendStat(this.control.roomId, muteState ? 19 : 18, this.control.nineType == BaseVcallControl$VCALL_NINE_TYPE.VOICE ? 4 : 3, false, this.control.isOwnerMode());
+        NineVcallAudienceControl.sendStat(this.control.roomId, muteState ? 19 : 18, this.control.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 4 : 3, false, this.control.isOwnerMode());
     }
 
     @Override
@@ -47,7 +47,7 @@ class NineVcallAudienceControl$13 implements VcallDialog$VcallDialogCallBack {
         if (this.control.callBack != null) {
             this.control.callBack.switchCamera();
         }
-        NineVcallAudienceControl.sendStat(this.control.roomId, 24, this.control.nineType == BaseVcallControl$VCALL_NINE_TYPE.VOICE ? 4 : 3, false, this.control.isOwnerMode());
+        NineVcallAudienceControl.sendStat(this.control.roomId, 24, this.control.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 4 : 3, false, this.control.isOwnerMode());
     }
 
     @Override

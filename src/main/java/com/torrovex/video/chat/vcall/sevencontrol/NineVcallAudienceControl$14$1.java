@@ -4,7 +4,7 @@ import app.AppContext;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.livesdk.R$string;
-import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl$VCALL_NINE_TYPE;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 
 class NineVcallAudienceControl$14$1 implements Runnable {
     final NineVcallAudienceControl$14 parent;
@@ -28,6 +28,6 @@ class NineVcallAudienceControl$14$1 implements Runnable {
         if (this.parent.control.callBack != null) {
             this.parent.control.callBack.closeOrOpenCamera(!this.parent.isOpen);
         }
-        NineVcallAudienceControl.sendStat(this.parent.control.roomId, this.parent.isOpen ? 17 : 16, this.parent.control.nineType == BaseVcallControl$VCALL_NINE_TYPE.VOICE ? 4 : 3, false, this.parent.control.isOwnerMode());
+        NineVcallAudienceControl.sendStat(this.parent.control.roomId, this.parent.isOpen ? 17 : 16, this.parent.control.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 4 : 3, false, this.parent.control.isOwnerMode());
     }
 }

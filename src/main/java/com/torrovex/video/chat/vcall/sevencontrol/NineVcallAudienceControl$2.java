@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.vcall.sevencontrol;
 
 import com.torrovex.video.chat.recycler.HeadIcon;
-import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl$VCALL_NINE_TYPE;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 
 class NineVcallAudienceControl$2 implements SevenGroupLiveApplyListDialog$OnDialogListener {
     final NineVcallAudienceControl control;
@@ -20,14 +20,14 @@ class NineVcallAudienceControl$2 implements SevenGroupLiveApplyListDialog$OnDial
     @Override
     public void cancelApply() {
         this.control.onClose();
-        NineVcallAudienceControl.sendStat(this.control.roomId, 23, this.control.nineType == BaseVcallControl$VCALL_NINE_TYPE.VOICE ? 4 : 3, false, this.control.isOwnerMode());
+        NineVcallAudienceControl.sendStat(this.control.roomId, 23, this.control.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 4 : 3, false, this.control.isOwnerMode());
     }
 
     @Override
     public void doApply() {
         this.control.applyPending = false;
         this.control.enterApply();
-        NineVcallAudienceControl.sendStat(this.control.roomId, 22, this.control.nineType == BaseVcallControl$VCALL_NINE_TYPE.VOICE ? 4 : 3, false, this.control.isOwnerMode());
+        NineVcallAudienceControl.sendStat(this.control.roomId, 22, this.control.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 4 : 3, false, this.control.isOwnerMode());
     }
 
     @Override

@@ -7,10 +7,10 @@ import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.account.AccountManager2;
-import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl$GiftVcallHostCallback;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 import sessionhttp.SessionHttpMessage;
 
-class NineVcallAudienceControl$4 implements BaseVcallControl$GiftVcallHostCallback {
+class NineVcallAudienceControl$4 implements BaseVcallControl.GiftVcallHostCallback {
     final NineVcallAudienceControl control;
 
     public NineVcallAudienceControl$4(NineVcallAudienceControl control) {
@@ -23,8 +23,8 @@ class NineVcallAudienceControl$4 implements BaseVcallControl$GiftVcallHostCallba
     }
 
     @Override
-    public BaseVcallControl$GiftVcallHostCallback.UserListBean getUserList() {
-        return new BaseVcallControl$GiftVcallHostCallback.UserListBean(this.control.slotList, BaseVcallControl$GiftVcallHostCallback.UserListBean.UserGiftTopType.GIFTTOP_NINEBEAM_AUDIENCE);
+    public BaseVcallControl.GiftVcallHostCallback.UserListBean getUserList() {
+        return new BaseVcallControl.GiftVcallHostCallback.UserListBean(this.control.slotList, BaseVcallControl.GiftVcallHostCallback.UserListBean.UserGiftTopType.GIFTTOP_NINEBEAM_AUDIENCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.torrovex.video.chat.recycler.HeadIcon;
-import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl$GiftVcallHostCallback;
+import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 
 import io.rong.imlib.model.MessageContent;
@@ -39,7 +39,7 @@ public interface NineVcallAudienceControl$VcallAudienceCallBack {
 
     boolean onVcallUnionFullOnTouch(View view, MotionEvent motionEvent);
 
-    boolean onVcallUnionGiftClicked(VcallUserInfo vcallUserInfo, BaseVcallControl$GiftVcallHostCallback giftVcallHostCallback);
+    boolean onVcallUnionGiftClicked(VcallUserInfo vcallUserInfo, BaseVcallControl.GiftVcallHostCallback giftVcallHostCallback);
 
     boolean onVcallUnionKeyHideAllPopUp();
 

@@ -61,7 +61,6 @@ import com.torrovex.video.chat.util.StatReporter;
 import com.torrovex.video.chat.vcall.VcallDialog;
 import com.torrovex.video.chat.vcall.basebeam.BaseSevenInformationAudienceGroupView;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
-import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl$VCALL_NINE_TYPE;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallPanel;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenHostGetPositionMessage$Result;
@@ -130,7 +129,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                 .decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         LogBuilder.append("", "", StringDecryptor.decrypt("", ""), builder);
-        BaseVcallPanel.log(builder.append(this.slotList).toString());
+        BaseVcallPanel.logMessage(builder.append(this.slotList).toString());
     }
 
     // 发起取消申请请求
@@ -267,7 +266,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                     host.history = gift.contribution_top3;
 
                     if (this.itemAdapter != null) {
-                        this.itemAdapter.refreshItem(index);
+                        this.itemAdapter.notifyItemChanged(index);
                     }
                 }
             }
@@ -338,7 +337,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                     slot = source;
                 }
 
-                if (this.nineType == BaseVcallControl$VCALL_NINE_TYPE.VOICE) {
+                if (this.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE) {
                     slot.isAudioOnly = true;
                 } else {
                     slot.isAudioOnly = source.isAudioOnly;
@@ -411,17 +410,17 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
     public final void onSlotUpdated(int loaded, int total, String uid) {
         int index;
         if (this.pendingCount == 0 && loaded >= total) {
-            BaseVcallPanel.log(StringDecoder
+            BaseVcallPanel.logMessage(StringDecoder
                     .decode(StringDecryptor
                             .decrypt("", ""), StringDecryptor.decrypt("", "")));
             this.pendingCount = 2;
         } else if (this.pendingCount == 0 && loaded >= 1) {
-            BaseVcallPanel.log(StringDecoder
+            BaseVcallPanel.logMessage(StringDecoder
                     .decode(StringDecryptor
                             .decrypt("", ""), StringDecryptor.decrypt("", "")));
             this.pendingCount = 1;
         } else if (this.pendingCount == 1 && loaded >= total) {
-            BaseVcallPanel.log(StringDecoder
+            BaseVcallPanel.logMessage(StringDecoder
                     .decode(StringDecryptor
                             .decrypt("", ""), StringDecryptor.decrypt("", "")));
             this.pendingCount = 2;
@@ -456,7 +455,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                 } else {
                     this.replaceFaceUrl(content);
                     host.avatarUrl = content.getFace();
-                    this.itemAdapter.refreshItem(this.slotList.indexOf(slot));
+                    this.itemAdapter.notifyItemChanged(this.slotList.indexOf(slot));
                 }
             }
         }
@@ -662,7 +661,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         androidx.work.impl.workers.a_2.q(joinType, "", "",
                 StringDecryptor.decrypt("", ""), builder);
 
-        BaseVcallPanel.log(builder.append(StringDecoder
+        BaseVcallPanel.logMessage(builder.append(StringDecoder
                 .decode(StringDecryptor
                         .decrypt("", ""), StringDecryptor.decrypt("", ""))).append(silent).toString());
         boolean hideAll = true;
@@ -710,7 +709,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                     VcallSessionState slot = (VcallSessionState) this.slotList.get(i);
                     slot.isPaused = false;
                     if (!slot.isEnabled) {
-                        this.itemAdapter.updateItem(i);
+                        this.itemAdapter.notifyVoiceChanged(i);
                     }
                 }
             }
@@ -735,7 +734,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                 }
             } else {
                 reportApplyEvent(this.roomId, 12,
-                        this.nineType == BaseVcallControl$VCALL_NINE_TYPE.VOICE ? 4 : 3, false,
+                        this.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 4 : 3, false,
                         this.canApply());
 
                 if (!this.isApplying && !this.hasJoined) {
@@ -770,7 +769,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                 VcallSessionState slot = new VcallSessionState(0);
                 this.resetSlot(slot);
                 slot.isPaused = false;
-                BaseVcallControl$VCALL_NINE_TYPE vcallNineType = BaseVcallControl$VCALL_NINE_TYPE.NORMAL;
+                BaseVcallControl.VCALL_NINE_TYPE vcallNineType = BaseVcallControl.VCALL_NINE_TYPE.NORMAL;
                 this.slotList.add(slot);
             }
         }
@@ -851,7 +850,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         VcallSessionState slot;
         if ((index = this.indexOfSlotByUid(uid)) >= 0 && (slot = (VcallSessionState) this.slotList.get(index)) != null) {
             slot.isAudioOnly = isAudioOnly;
-            this.itemAdapter.refreshItem(index);
+            this.itemAdapter.notifyItemChanged(index);
         }
 
     }
@@ -861,7 +860,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         Pair pair = this.findSlotPairByUid(this.videoInfo.getUserId());
         if (pair != null) {
             ((VcallSessionState) this.slotList.get((Integer) pair.first)).pendingCount = state;
-            this.itemAdapter.refreshItem((Integer) pair.first);
+            this.itemAdapter.notifyItemChanged((Integer) pair.first);
         }
     }
 
@@ -876,7 +875,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                 StringDecryptor.decrypt("", ""), builder);
         androidx.work.impl.workers.a_2.v("", "",
                 StringDecryptor.decrypt("", ""), builder, nickname);
-        BaseVcallPanel.log(
+        BaseVcallPanel.logMessage(
                 builder.append(StringDecoder
                         .decode(StringDecryptor
                                 .decrypt("", ""), StringDecryptor.decrypt("", ""))).append(uid).toString());
@@ -891,13 +890,13 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         slot.setHost(host);
         slot.streamUrl = streamUrl;
         slot.roomId = accompanyPrivilege;
-        if (this.nineType != BaseVcallControl$VCALL_NINE_TYPE.VOICE && !isAudio) {
+        if (this.nineType != BaseVcallControl.VCALL_NINE_TYPE.VOICE && !isAudio) {
             slot.isAudioOnly = false;
         } else {
             slot.isAudioOnly = true;
         }
 
-        this.itemAdapter.updateItem(position);
+        this.itemAdapter.notifyVoiceChanged(position);
         if (this.isRunning) {
             this.onRefresh();
         }
@@ -914,7 +913,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
 
     @Override
     public final void onClose() {
-        BaseVcallPanel.log(StringDecoder
+        BaseVcallPanel.logMessage(StringDecoder
                 .decode(StringDecryptor
                         .decrypt("", ""), StringDecryptor.decrypt("", "")));
         this.isApplying = false;
@@ -935,7 +934,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
     }
 
     public final void enterApply() {
-        BaseVcallPanel.log(StringDecoder
+        BaseVcallPanel.logMessage(StringDecoder
                 .decode(StringDecryptor
                         .decrypt("", ""), StringDecryptor.decrypt("", "")));
         this.isApplying = true;
@@ -958,7 +957,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         }
 
         reportApplyEvent(this.roomId, 13,
-                this.nineType == BaseVcallControl$VCALL_NINE_TYPE.VOICE ? 4 : 3, false,
+                this.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 4 : 3, false,
                 this.canApply());
     }
 
@@ -982,7 +981,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             this.applyIndex = this.getFreePosition();
             this.enterApply();
             reportApplyEvent(this.roomId, '#',
-                    this.nineType == BaseVcallControl$VCALL_NINE_TYPE.VOICE ? 4 : 3, false,
+                    this.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 4 : 3, false,
                     this.canApply());
             if (this.canApply()) {
                 StatReporter.sendEvent(33, 1, 1, this.roomId);
@@ -1007,7 +1006,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
 
     @Override
     public final void onUserMuted(SevenUserMuteMsgContent content) {
-        BaseVcallPanel.log(StringDecoder
+        BaseVcallPanel.logMessage(StringDecoder
                 .decode(StringDecryptor
                         .decrypt("", ""), StringDecryptor.decrypt("", "")) + content);
         int index = this.indexOfSlotByUid(content.getUid());
@@ -1058,7 +1057,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                 ((VcallSessionState) this.slotList.get(index)).isVisible = true;
             }
 
-            this.itemAdapter.refreshItem(index);
+            this.itemAdapter.notifyItemChanged(index);
             if (this.callBack != null) {
                 this.callBack.onMuteChange();
             }
@@ -1066,7 +1065,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
 
         VcallInviteAdapter2 adapter = this.itemAdapter;
         if (adapter != null) {
-            adapter.updateItem(index);
+            adapter.notifyVoiceChanged(index);
         }
     }
 
@@ -1080,7 +1079,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                     if (faceIndex != -1 && faceIndex < history.size()) {
                         history.set(faceIndex, content.getFace());
                         slot.host.history = history;
-                        this.itemAdapter.refreshItem(i);
+                        this.itemAdapter.notifyItemChanged(i);
                     }
                 }
             }
@@ -1097,10 +1096,10 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             builder.append(this.slotList.get(index));
             androidx.work.impl.workers.a_2.v("", "",
                     StringDecryptor.decrypt("", ""), builder, uid);
-            BaseVcallPanel.log(builder.append(StringDecoder.decode(StringDecryptor
+            BaseVcallPanel.logMessage(builder.append(StringDecoder.decode(StringDecryptor
                     .decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
             this.resetSlot((VcallSessionState) this.slotList.get(index));
-            this.itemAdapter.updateItem(index);
+            this.itemAdapter.notifyVoiceChanged(index);
         }
 
         if (this.audioDialogHelper != null && this.audioDialogHelper.roomId.equals(uid)) {
@@ -1138,7 +1137,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             key = StringDecoder.decode(StringDecryptor
                     .decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-            tracer.setInt(key, this.nineType != BaseVcallControl$VCALL_NINE_TYPE.VOICE ? 1 : 2);
+            tracer.setInt(key, this.nineType != BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 1 : 2);
             key = StringDecoder.decode(StringDecryptor
                     .decrypt("", ""), StringDecryptor.decrypt("", ""));
 
@@ -1257,7 +1256,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         }
         StringBuilder builder = new StringBuilder();
         LogBuilder.append("", "", StringDecryptor.decrypt("", ""), builder);
-        BaseVcallPanel.log(builder.append(this.selfIndex).toString());
+        BaseVcallPanel.logMessage(builder.append(this.selfIndex).toString());
         com.ralviria.recordlib.service.util.b.e(StringDecoder.decode(StringDecryptor
                 .decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor
@@ -1279,7 +1278,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         slot.isAudioOnly = !isMine;
         slot.streamUrl = accountManager.getAccountInfo().avatarFrameUrl;
         slot.roomId = this.videoInfo.getAccompanyPrivilege();
-        this.itemAdapter.updateItem(this.selfIndex);
+        this.itemAdapter.notifyVoiceChanged(this.selfIndex);
         if (this.callBack != null) {
             this.callBack.onVcallAudioIsOpenFirstOnline(false);
         }

@@ -70,7 +70,7 @@ public final class SevenControlResultUpdater implements Runnable {
                 // The slot's paused flag takes the server's curposition, then only that row is
                 // refreshed.
                 panel.slotList.get(position).isPaused = positionResult.curposition;
-                panel.itemAdapter.refreshItem(position);
+                panel.itemAdapter.notifyItemChanged(position);
             } else {
                 // A server result other than 1 shows the failure toast and leaves the slot
                 // unchanged.

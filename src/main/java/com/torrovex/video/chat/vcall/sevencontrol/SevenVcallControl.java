@@ -498,7 +498,7 @@ public class SevenVcallControl extends BaseVcallPanel {
     public final void selectSlotByUid(String uid) {
         if (selectedSlot != null) {
             selectedSlot.isDirty = false;
-            itemAdapter.notifySelectChanged(slotList.indexOf(selectedSlot));
+            itemAdapter.notifyVoiceChanged(slotList.indexOf(selectedSlot));
         }
 
         if (StringUtils2.isEmpty(uid)) {
@@ -511,7 +511,7 @@ public class SevenVcallControl extends BaseVcallPanel {
                 if (state.isEnabled && !TextUtils.isEmpty(state.host.userId) && state.host.userId.equalsIgnoreCase(uid)) {
                     state.isDirty = true;
                     selectedSlot = state;
-                    itemAdapter.notifySelectChanged(i);
+                    itemAdapter.notifyVoiceChanged(i);
                     return;
                 }
             }
