@@ -3,7 +3,9 @@ package com.torrovex.video.chat.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import anchorcard.AnchorCardRequest;
 
@@ -15,6 +17,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.livesdk.ChatFraSdk;
 import com.app.livesdk.StringDecoder;
+import com.cmcm.live.R;
 import com.app.user.account.AccountHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
@@ -127,6 +130,15 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
                 treasurePendantPresenter.updateFollow(item.accountId, item.isFollowing);
             }
         }
+    }
+
+    /** The room's view over the player: header, diamonds, message list and the containers its parts use. */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (this.rootView == null) {
+            this.rootView = inflater.inflate(R.layout.chat_fra_watchlive, container, false);
+        }
+        return this.rootView;
     }
 
     @Override
