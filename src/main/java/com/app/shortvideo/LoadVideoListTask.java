@@ -34,13 +34,13 @@ class LoadVideoListTask implements Runnable {
             while (i < queryVideos2.size()) {
                 ImageInfo2 imageInfo2 = (ImageInfo2) queryVideos2.get(i);
                 ViewNewSelectBean viewNewSelectBean = new ViewNewSelectBean();
-                Uri uri = viewNewSelectBean.e = imageInfo2.uri;
-                viewNewSelectBean.f = imageInfo2.timestamp;
-                viewNewSelectBean.g = imageInfo2.width;
-                viewNewSelectBean.h = imageInfo2.height;
-                viewNewSelectBean.j = imageInfo2.thumbnailUri;
-                viewNewSelectBean.i = imageInfo2.displayName;
-                viewNewSelectBean.k = imageInfo2.thumbnail;
+                Uri uri = viewNewSelectBean.contentUri = imageInfo2.uri;
+                viewNewSelectBean.duration = imageInfo2.timestamp;
+                viewNewSelectBean.width = imageInfo2.width;
+                viewNewSelectBean.height = imageInfo2.height;
+                viewNewSelectBean.thumbUri = imageInfo2.thumbnailUri;
+                viewNewSelectBean.displayName = imageInfo2.displayName;
+                viewNewSelectBean.thumbnail = imageInfo2.thumbnail;
                 if (imageInfo2.timestamp >= 6000 && imageInfo2.timestamp <= 600000 && null != uri) {
                     arrayList.add(viewNewSelectBean);
                 }

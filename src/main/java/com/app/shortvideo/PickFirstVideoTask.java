@@ -27,10 +27,10 @@ class PickFirstVideoTask implements Runnable {
             for (int i = 0; i < queryVideos.size(); i++) {
                 ImageInfo2 imageInfo2 = (ImageInfo2) queryVideos.get(i);
                 if (imageInfo2.timestamp >= 6000 && imageInfo2.timestamp <= 600000) {
-                    viewNewSelectBean.e = imageInfo2.uri;
-                    viewNewSelectBean.i = imageInfo2.displayName;
-                    viewNewSelectBean.j = imageInfo2.thumbnailUri;
-                    viewNewSelectBean.k = imageInfo2.thumbnail;
+                    viewNewSelectBean.contentUri = imageInfo2.uri;
+                    viewNewSelectBean.displayName = imageInfo2.displayName;
+                    viewNewSelectBean.thumbUri = imageInfo2.thumbnailUri;
+                    viewNewSelectBean.thumbnail = imageInfo2.thumbnail;
                     break;
                 }
             }

@@ -82,10 +82,10 @@ public final class ShortVidMsg$VidInfoMsg extends SessionManager$BaseSessionHttp
                 json = json.optJSONObject(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (json != null) {
                     FeedBO bean = new FeedBO();
-                    bean.setType(FeedBO.FeedType.SHORT_VIDEO);
-                    bean.setFeedId(json.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));   // 短视频id
-                    bean.setFeedCoverUrl(json.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))); // 封面地址
-                    bean.setFeedPlaybackUrl(json.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))); // 播放的url
+                    bean.type = FeedBO.FeedType.SHORT_VIDEO;
+                    bean.id = json.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));   // 短视频id
+                    bean.coverUrl = json.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))); // 封面地址
+                    bean.videoUrl = json.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))); // 播放的url
                     setResultObject(bean);
                     resultCode = 1;
                 }

@@ -67,12 +67,12 @@ public class StickersNewFragment extends BaseFra {
 
         adapter = new StickersNewAdapter();
         adapter.items = new ArrayList<>();
-        adapter.selectedPosition = -1;
+        adapter.lastPosition = -1;
         adapter.context = activity16;
         if(stickers != null && activity16 != null && !activity16.isFinishing() && !activity16.isDestroyed()){
             adapter.items.clear();
             adapter.items.addAll(stickers);
-            adapter.selectedPosition = -1;
+            adapter.lastPosition = -1;
             adapter.notifyDataSetChanged();
             adapter.itemClickListener = new StickersNewAdapter.OnStickerItemClickListener() {
                 @Override
@@ -109,16 +109,16 @@ public class StickersNewFragment extends BaseFra {
                     break;
                 }
             }
-            if (position == adapter.selectedPosition) {
+            if (position == adapter.lastPosition) {
                 return;
             }
-            if (adapter.selectedPosition != -1 && adapter.selectedPosition < adapter.items.size()) {
-                adapter.notifyItemChanged(adapter.selectedPosition);
+            if (adapter.lastPosition != -1 && adapter.lastPosition < adapter.items.size()) {
+                adapter.notifyItemChanged(adapter.lastPosition);
             }
             if (position != -1) {
                 adapter.notifyItemChanged(position);
             }
-            adapter.selectedPosition = position;
+            adapter.lastPosition = position;
         }
     }
 

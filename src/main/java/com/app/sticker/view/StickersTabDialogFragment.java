@@ -112,7 +112,7 @@ public class StickersTabDialogFragment extends LMDialogFragmentProxy {
 				SelfMaskBGFragment fragment = new SelfMaskBGFragment();
 				fragment.selectedSticker = selfMaskSticker;
 				fragment.stickers = selfMaskBgs;
-				fragment.gridInterface = selfMaskStickerInterface;
+				fragment.stickerListener = selfMaskStickerInterface;
 				selfMaskBGFragment = fragment;
 				fragments.add(fragment);
 				ActionReporter.reportCode(11009);
@@ -128,7 +128,7 @@ public class StickersTabDialogFragment extends LMDialogFragmentProxy {
 			};
 
 			BeautyFragment beauty = new BeautyFragment();
-			beauty.beautyInterface = beautyFraInterface;
+			beauty.listener = beautyFraInterface;
 			beauty.beautyParams = beautyParams;
 			beauty.smoothLevel = smoothLevel;
 			beauty.whitenLevel = whitenLevel;
@@ -160,8 +160,8 @@ public class StickersTabDialogFragment extends LMDialogFragmentProxy {
 
 
 			FilterFragment filterFragment = new FilterFragment();
-			filterFragment.selectedIndex = selectedFilterIndex;
-			filterFragment.filterItems = filterItems;
+			filterFragment.selectedPosition = selectedFilterIndex;
+			filterFragment.items = filterItems;
 			filterFragment.gridInterface = filterGridInterface;
 			this.filterFragment = filterFragment;
 			fragments.add(filterFragment);
@@ -179,8 +179,8 @@ public class StickersTabDialogFragment extends LMDialogFragmentProxy {
 
 				StickersFragment stickersFragment = new StickersFragment();
 				stickersFragment.selectedSticker = selectedSticker;
-				stickersFragment.stickers = stickers;
-				stickersFragment.gridInterface = stickerGridInterface;
+				stickersFragment.items = stickers;
+				stickersFragment.listener = stickerGridInterface;
 				this.stickersFragment = stickersFragment;
 				fragments.add(stickersFragment);
 			}
@@ -303,10 +303,10 @@ public class StickersTabDialogFragment extends LMDialogFragmentProxy {
 	}
 
 	public StickersItemView2 findStickerItemView(String value) {
-		if (stickersFragment != null && stickersFragment.recyclerView != null) {
+		if (stickersFragment != null && stickersFragment.myGridView != null) {
 			// Look through the visible item views for one showing the given url.
-			for (int i = 0; i < stickersFragment.recyclerView.getChildCount(); i++) {
-				View childAt = stickersFragment.recyclerView.getChildAt(i);
+			for (int i = 0; i < stickersFragment.myGridView.getChildCount(); i++) {
+				View childAt = stickersFragment.myGridView.getChildAt(i);
 				if (childAt instanceof StickersItemView2) {
 					StickersItemView2 itemView = (StickersItemView2) childAt;
 					StickerBean data = itemView.getData();
