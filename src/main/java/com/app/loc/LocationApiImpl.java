@@ -21,16 +21,16 @@ import com.app.util.PermissionUtil2;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LocationApiImpl implements LocationUtil.LocationApi {
+public final class LocationApiImpl implements LocationApi {
     public static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public LocationManager locationManager;
     public Runnable refreshLocationTask;
     public Location lastLocation = null;
     public Handler handler = new Handler();
-    public LocationReporter reportTask = new LocationReporter();
+    public LocationReporter reportTask = new LocationReporter(this);
     public ArrayList<String> providers = new ArrayList<>();
     public boolean hasProviders = false;
-    public VanillaLocationImpl.CountryAndCity cachedCountryAndCity = null;
+    public CountryAndCity cachedCountryAndCity = null;
 
     @Override
     public final void startReportLocation(boolean z) {
@@ -43,16 +43,16 @@ public final class LocationApiImpl implements LocationUtil.LocationApi {
             refreshProviders();
         }
         LocationReporter reporter = this.reportTask;
-        reporter.reportType = i;
-        boolean running = reporter.running;
-        Runnable task = reporter.task;
+        reporter.lastStatus = i;
+        boolean running = reporter.reportStarted;
+        Runnable task = reporter.reportRunnable;
         // Reschedule a running report (immediately when z is set), otherwise start it now
         if (running) {
             ThreadHandlers.getFirstHandler().removeCallbacks(task);
-            ThreadHandlers.getFirstHandler().postDelayed(task, z ? 0L : reporter.interval);
+            ThreadHandlers.getFirstHandler().postDelayed(task, z ? 0L : reporter.reportIntervalMillis);
         } else {
             ThreadHandlers.getFirstHandler().post(task);
-            reporter.running = true;
+            reporter.reportStarted = true;
         }
     }
 
@@ -98,7 +98,7 @@ public final class LocationApiImpl implements LocationUtil.LocationApi {
         String str4 = "";
         // Reuse the cached result for coordinates close to the last lookup
         if (this.cachedCountryAndCity != null) {
-            double distance = GeoUtils.getDistance(d, d2, this.cachedCountryAndCity.latitude, this.cachedCountryAndCity.longitude);
+            double distance = LocationUtil.getDistance(d2, d, this.cachedCountryAndCity.longitude, this.cachedCountryAndCity.latitude);
             if (distance >= 0.0d && distance < 10000.0d) {
                 return this.cachedCountryAndCity.cityAndCountry;
             }
@@ -151,7 +151,7 @@ public final class LocationApiImpl implements LocationUtil.LocationApi {
         String appendStringToBuilder2 = RendaBexUtils.appendStringToBuilder("", "", StringDecryptor.decrypt("", ""), android.support.v4.media.a_2.u(str), str2);
         if (!TextUtils.isEmpty(str3) && !TextUtils.isEmpty(str2)) {
             if (this.cachedCountryAndCity == null) {
-                this.cachedCountryAndCity = new VanillaLocationImpl.CountryAndCity();
+                this.cachedCountryAndCity = new CountryAndCity();
             }
             this.cachedCountryAndCity.latitude = d;
             this.cachedCountryAndCity.longitude = d2;
@@ -238,7 +238,7 @@ public final class LocationApiImpl implements LocationUtil.LocationApi {
             this.providers.clear();
         }
         LocationReporter locationReporter = this.reportTask;
-        ThreadHandlers.getFirstHandler().removeCallbacks(locationReporter.task);
+        ThreadHandlers.getFirstHandler().removeCallbacks(locationReporter.reportRunnable);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.app.livesdk.R$string;
 
 import app.AppGlobals;
 
-import org.nordaza.android.library.c_2;
+import org.nordaza.android.library.CropHelper;
 
 class LMH5SavePicOrVideoUtils$1 implements ImageUtils$LoadImageCallback {
     public LMH5SavePicOrVideoUtils$1() {
@@ -19,7 +19,7 @@ class LMH5SavePicOrVideoUtils$1 implements ImageUtils$LoadImageCallback {
 
     @Override
     public void onLoadingComplete(final String s, final View view, final Bitmap bitmap) {
-      final boolean saved = c_2.m(AppGlobals.application.getApplicationContext(), bitmap);
+      final boolean saved = CropHelper.m(AppGlobals.application.getApplicationContext(), bitmap);
       MainThreadHandler.post2(new Runnable() {
           @Override
           public void run() {

@@ -9,7 +9,7 @@ import com.app.livesdk.R$string;
 
 import app.AppGlobals;
 
-import org.nordaza.android.library.c_2;
+import org.nordaza.android.library.CropHelper;
 
 class LMH5SavePicOrVideoUtils$2 implements DownloadStateListener {
     final String path;
@@ -20,7 +20,7 @@ class LMH5SavePicOrVideoUtils$2 implements DownloadStateListener {
     @Override
     public void onDownloadStateChanged(final DownloadTask downloadTask) {
       if (downloadTask.isWaiting()) {
-        c_2.n(AppGlobals.application.getApplicationContext(), this.path, new ResultCallback() {
+        CropHelper.n(AppGlobals.application.getApplicationContext(), this.path, new ResultCallback() {
             @Override
             public void onResult(final int result, final Object o) {
               MainThreadHandler.post2(new Runnable() {

@@ -1,5 +1,6 @@
 package com.misatec.activity;
 
+import com.component.livecore.room.RoomFirstFrameListener;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -106,6 +107,7 @@ public class LiveCoreActivity extends BaseActivity {
     public boolean isAutoAccept = false;
     public int callEndState = 0;
     public String extraText = "";
+    public final android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
     public Runnable timeoutTask = null;
     public Runnable pendingTask = null;
     public ConnectionAbnormalityDialog connectionDialog = null;
@@ -126,8 +128,8 @@ public class LiveCoreActivity extends BaseActivity {
         @Override
         public void doLiveCall() {
             callEndState = 2;
-            if (acceptChatCallVM != null && acceptChatCallVM.timeoutTimer != null) {
-                com.obleno.recordlib.service.recoder.a_2.b().a(acceptChatCallVM.timeoutTimer);
+            if (acceptChatCallVM != null && acceptChatCallVM.pendingRunnable != null) {
+                com.obleno.recordlib.service.recoder.a_2.b().a(acceptChatCallVM.pendingRunnable);
             }
 
             if (timeoutTask != null) {
@@ -170,10 +172,10 @@ public class LiveCoreActivity extends BaseActivity {
             int scene = callScene;
             CallChatFragment fragment = new CallChatFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelable(CallChatFragment.ARG_USER_INFO, userInfo);
-            bundle.putParcelable(CallChatFragment.ARG_ROOM_INFO, roomInfo);
-            bundle.putInt(CallChatFragment.ARG_CALL_ROLE, callRole);
-            bundle.putInt(CallChatFragment.ARG_CALL_SCENE, scene);
+            bundle.putParcelable(CallChatFragment.userInfoArgKey, userInfo);
+            bundle.putParcelable(CallChatFragment.roomInfoArgKey, roomInfo);
+            bundle.putInt(CallChatFragment.callRoleArgKey, callRole);
+            bundle.putInt(CallChatFragment.reportSourceArgKey, scene);
             fragment.setArguments(bundle);
             callChatFragment = fragment;
             fragment.callActivity = LiveCoreActivity.this.callListener;
@@ -193,7 +195,7 @@ public class LiveCoreActivity extends BaseActivity {
                 String action = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringBuilder builder = new StringBuilder();
                 androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
-                builder.append(System.currentTimeMillis() - acceptChatCallVM.acceptStartTime);
+                builder.append(System.currentTimeMillis() - acceptChatCallVM.startTime);
                 ReportConstants.reportChatCall(event, action, "",
                         androidx.work.impl.workers.a_2.h("", "", StringDecryptor.decrypt("", ""), builder));
             }
@@ -202,7 +204,7 @@ public class LiveCoreActivity extends BaseActivity {
                 String action = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringBuilder builder = new StringBuilder();
                 androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
-                builder.append(System.currentTimeMillis() - acceptChatCallVM.acceptStartTime);
+                builder.append(System.currentTimeMillis() - acceptChatCallVM.startTime);
                 ReportConstants.reportChatCall(event, action, "",
                         androidx.work.impl.workers.a_2.h("", "", StringDecryptor.decrypt("", ""), builder));
             }
@@ -211,7 +213,7 @@ public class LiveCoreActivity extends BaseActivity {
                 String action = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringBuilder builder = new StringBuilder();
                 androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
-                builder.append(System.currentTimeMillis() - acceptChatCallVM.acceptStartTime);
+                builder.append(System.currentTimeMillis() - acceptChatCallVM.startTime);
                 ReportConstants.reportChatCall(event, action, "",
                         androidx.work.impl.workers.a_2.h("", "", StringDecryptor.decrypt("", ""), builder));
             }
@@ -219,7 +221,7 @@ public class LiveCoreActivity extends BaseActivity {
             String action = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder builder = new StringBuilder();
             androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
-            builder.append(System.currentTimeMillis() - acceptChatCallVM.acceptStartTime);
+            builder.append(System.currentTimeMillis() - acceptChatCallVM.startTime);
             ReportConstants.reportChatCall(event, "", action,
                     androidx.work.impl.workers.a_2.h("", "", StringDecryptor.decrypt("", ""), builder));
             ReportConstants.reportChatCall(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "",
@@ -228,33 +230,33 @@ public class LiveCoreActivity extends BaseActivity {
 
         @Override
         public boolean isOpenCamera() {
-            return callManager != null ? callManager.isCameraOpen : false;
+            return callManager != null ? callManager.cameraOn : false;
         }
 
         @Override
         public boolean closeCamera(boolean close) {
             if (callManager != null) {
-                return callManager.closeCamera(close);
+                return callManager.setCameraOn(close);
             }
             return false;
         }
 
         @Override
         public void switchCamera() {
-            if (callManager != null && callManager.isCameraOpen) {
+            if (callManager != null && callManager.cameraOn) {
                 callManager.switchCamera();
             }
         }
 
         @Override
         public boolean isOpenMic() {
-            return callManager != null ? callManager.isMicOpen : false;
+            return callManager != null ? callManager.micOn : false;
         }
 
         @Override
         public boolean closeMic(boolean close) {
             if (callManager != null) {
-                return callManager.closeMic(close);
+                return callManager.setMicOn(close);
             }
             return false;
         }
@@ -262,14 +264,14 @@ public class LiveCoreActivity extends BaseActivity {
         @Override
         public boolean setVoiceType(int voiceType) {
             if (callManager != null) {
-                return callManager.setVoiceType(voiceType);
+                return callManager.setVoiceSpeaker(voiceType);
             }
             return false;
         }
 
         @Override
         public int getVoiceType() {
-            return callManager != null ? callManager.voiceType : 0;
+            return callManager != null ? callManager.voiceSpeakerType : 0;
         }
 
         @Override
@@ -291,7 +293,7 @@ public class LiveCoreActivity extends BaseActivity {
                 type = LMStreamType.TENCENT;
             }
             if ((callType == 1 || callType == 2) && type == LMStreamType.TENCENT) {
-                callManager.enterRoom(vid, acceptChatCallVM.roomToken);
+                callManager.enterRoom(vid, acceptChatCallVM.callToken);
             }
             if (callType == 3) {
                 callEndState = 1;
@@ -304,7 +306,7 @@ public class LiveCoreActivity extends BaseActivity {
                     String action = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringBuilder builder = new StringBuilder();
                     androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
-                    builder.append(System.currentTimeMillis() - acceptChatCallVM.callStartTime);
+                    builder.append(System.currentTimeMillis() - acceptChatCallVM.lastHeartbeatTime);
                     ReportConstants.reportChatCall(event, action, "",
                             androidx.work.impl.workers.a_2.h("", "", StringDecryptor.decrypt("", ""), builder));
                 }
@@ -313,7 +315,7 @@ public class LiveCoreActivity extends BaseActivity {
                     String action = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringBuilder builder = new StringBuilder();
                     androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
-                    builder.append(System.currentTimeMillis() - acceptChatCallVM.callStartTime);
+                    builder.append(System.currentTimeMillis() - acceptChatCallVM.lastHeartbeatTime);
                     ReportConstants.reportChatCall(event, action, "",
                             androidx.work.impl.workers.a_2.h("", "", StringDecryptor.decrypt("", ""), builder));
                 }
@@ -322,7 +324,7 @@ public class LiveCoreActivity extends BaseActivity {
                     String action = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringBuilder builder = new StringBuilder();
                     androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
-                    builder.append(System.currentTimeMillis() - acceptChatCallVM.callStartTime);
+                    builder.append(System.currentTimeMillis() - acceptChatCallVM.lastHeartbeatTime);
                     ReportConstants.reportChatCall(event, action, "",
                             androidx.work.impl.workers.a_2.h("", "", StringDecryptor.decrypt("", ""), builder));
                 }
@@ -354,7 +356,7 @@ public class LiveCoreActivity extends BaseActivity {
         @Override
         public void setToneCurveFilter(String filterPath) {
             if (callManager != null) {
-                callManager.setToneCurveFilter(filterPath);
+                callManager.setToneCurve(filterPath);
             }
         }
 
@@ -485,13 +487,9 @@ public class LiveCoreActivity extends BaseActivity {
             finish();
             return;
         }
-        callManager.setPullEventListener(new ChatCallManager.PullEventListener() {
+        callManager.setPullEventListener(new RoomFirstFrameListener() {
             @Override
-            public void onStartPublish(int result) {
-            }
-
-            @Override
-            public void onStartPlaying() {
+            public void onLMStreamRoomPullFirstFrame(int type, String roomId, String uid, int from, int where) {
             }
         });
         callManager.attachView(this, playerRootView);
@@ -737,7 +735,7 @@ public class LiveCoreActivity extends BaseActivity {
         }
         if (callManager != null) {
             getLifecycle().removeObserver(callManager);
-            callManager.release();
+            callManager.destroyLiveCore();
             callManager = null;
         }
         LetterDispatcher.notifying.set(false);

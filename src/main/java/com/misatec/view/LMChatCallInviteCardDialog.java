@@ -56,6 +56,7 @@ import com.app.user.h5.UserApiMessage;
 import com.app.util.EmptyMarker;
 import com.app.util.LanguageUtil;
 import com.app.util.PermissionUtil;
+import com.app.util.PermissionUtil2;
 import com.app.util.PrefsUtil;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.LMCommonImageView;
@@ -75,9 +76,12 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 import org.nordaza.android.library.CropFrom;
+import org.nordaza.android.library.CropHandler;
+import org.nordaza.android.library.CropHelper;
+import org.nordaza.android.library.PhotoCapture;
 import com.app.user.dialog.report.RequestImageUploadAddressMessage$Result;
 
-public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.OnClickListener, org.nordaza.android.library.b, EmptyMarker {
+public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.OnClickListener, CropHandler, EmptyMarker {
 
     public final int source;
     public final int mode;
@@ -109,7 +113,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
     public LMChatCallInviteFriendsDialog friendsDialog;
     public LMCommonImageView blurSwitchIcon;
     public Detail inviteData;
-    public org.nordaza.android.library.d_2 cropParams;
+    public PhotoCapture cropParams;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // Whether the blur switch is currently on (persisted via preferences)
@@ -186,7 +190,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
         String object = "";
         ReportConstants.reportChatWithLevel(1, page, zone, object);
 
-        cropParams = new org.nordaza.android.library.d_2(AppGlobals.application);
+        cropParams = new PhotoCapture(AppGlobals.application);
         try {
             String uid = AccountUtil.INSTANCE.getCurrentAccount().userId;
             String nameText = ResourceManager.getInstance().
@@ -441,7 +445,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
     }
 
     @Override
-    public final org.nordaza.android.library.d_2 getCropParams() {
+    public final PhotoCapture getCropParams() {
         return cropParams;
     }
 
@@ -451,7 +455,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
             Activity activity = (Activity) context;
             activity.startActivityForResult(intent, 127);
         } catch (ActivityNotFoundException e) {
-            org.nordaza.android.library.c_2.l(this, CropFrom.CropFromUpLivePrepare.getCropFrom());
+            CropHelper.l(this, CropFrom.CropFromUpLivePrepare.getCropFrom());
         }
     }
 
@@ -569,7 +573,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
 
     @Override
     public final void onPhotoCropped(Uri tempfile) {
-        if (cropParams.i)
+        if (cropParams.compressEnabled)
             return;
         Bitmap selectImg = BitmapUtils.loadFromUri(tempfile);
         if (null == selectImg || selectImg.isRecycled()) {
@@ -688,17 +692,17 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
      * Open the crop-image picker
      */
     public final void openImagePicker() {
-        cropParams.o = false;
-        final org.nordaza.android.library.d_2 photoCropParams = cropParams;
-        photoCropParams.a();
-        photoCropParams.h = true;
-        photoCropParams.i = org.nordaza.android.library.a_2.a();
-        photoCropParams.j = 3;
-        photoCropParams.k = 4;
-        photoCropParams.q = false;
-        photoCropParams.l = 360;
-        photoCropParams.m = 480;
-        Intent i = org.nordaza.android.library.c_2.c(photoCropParams);
+        cropParams.cancelled = false;
+        final PhotoCapture photoCropParams = cropParams;
+        photoCropParams.initUri();
+        photoCropParams.cropEnabled = true;
+        photoCropParams.compressEnabled = CropHelper.compressSupported();
+        photoCropParams.aspectX = 3;
+        photoCropParams.aspectY = 4;
+        photoCropParams.cacheEnabled = false;
+        photoCropParams.outWidth = 360;
+        photoCropParams.outHeight = 480;
+        Intent i = CropHelper.c(photoCropParams);
         if (i != null) {
             try {
                 Activity activity = (Activity) context;
@@ -706,10 +710,10 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
             } catch (Exception e) {
                 e.printStackTrace();
                 com.ralviria.recordlib.service.util.b.e(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
-                org.nordaza.android.library.c_2.o();
+                CropHelper.o();
             }
         } else {
-            org.nordaza.android.library.c_2.o();
+            CropHelper.o();
         }
     }
 
@@ -717,17 +721,17 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
      * @see Activity#onActivityResult(int, int, Intent)
      */
     public final void onPickerResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == Activity.RESULT_OK && org.nordaza.android.library.c_2.i(requestCode)) {
-            org.nordaza.android.library.c_2.j(requestCode, resultCode, CropFrom.CropFromUpLivePrepare.getCropFrom(), data, this);
+        if (resultCode == Activity.RESULT_OK && CropHelper.i(requestCode)) {
+            CropHelper.j(requestCode, resultCode, CropFrom.CropFromUpLivePrepare.getCropFrom(), data, this);
         }
-        if (requestCode == 2 && !PermissionUtil.lacksPermissions(PermissionUtil.getRequiredPermissions())) {
+        if (requestCode == 2 && !PermissionUtil2.lacksPermissions(PermissionUtil.getRequiredPermissions())) {
             openImagePicker();
         }
     }
 
     public final void onPermissionResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 2) {
-            if (!PermissionUtil.lacksPermissions(PermissionUtil.getRequiredPermissions())) {
+            if (!PermissionUtil2.lacksPermissions(PermissionUtil.getRequiredPermissions())) {
                 openImagePicker();
             } else {
                 PermissionUtil.showPermissionDeniedDialog((Activity) context, permissions, false, 291);
@@ -738,7 +742,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
     public final LMChatCallInviteSelectImgView.OnSelectImgListener selectImgListener = new LMChatCallInviteSelectImgView.OnSelectImgListener() {
         @Override
         public void onAddImg() {
-            if (PermissionUtil.lacksPermissions(PermissionUtil.getRequiredPermissions())) {
+            if (PermissionUtil2.lacksPermissions(PermissionUtil.getRequiredPermissions())) {
                 Activity activity = (Activity) context;
                 ActivityCompat.requestPermissions(activity, PermissionUtil.getRequiredPermissions(), 2);
             } else {

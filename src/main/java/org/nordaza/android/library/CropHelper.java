@@ -156,4 +156,71 @@ public final class CropHelper {
             return null;
         }
     }
+
+    /** Saves the bitmap as a JPEG into the gallery; false when it could not be written. */
+    public static boolean m(Context context, Bitmap bitmap) {
+        if (context == null || bitmap == null || bitmap.isRecycled()) {
+            return false;
+        }
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, System.currentTimeMillis() + ".jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        try {
+            Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            if (uri == null) {
+                return false;
+            }
+            OutputStream out = context.getContentResolver().openOutputStream(uri);
+            if (out == null) {
+                return false;
+            }
+            try {
+                return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } finally {
+                out.close();
+            }
+        } catch (Exception e) {
+            Log.w(TAG, "saving the image failed", e);
+            return false;
+        }
+    }
+
+    /**
+     * Copies the video file at path into the gallery, then tells the callback: 1 with the new uri,
+     * 2 when it failed.
+     */
+    public static void n(Context context, String path, com.app.common.common.ResultCallback callback) {
+        Uri uri = null;
+        File file = path == null ? null : new File(path);
+        if (context != null && file != null && file.isFile()) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
+            values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+            try {
+                uri = context.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+                if (uri != null) {
+                    OutputStream out = context.getContentResolver().openOutputStream(uri);
+                    java.io.InputStream in = new java.io.FileInputStream(file);
+                    try {
+                        byte[] buf = new byte[8192];
+                        int len;
+                        while ((len = in.read(buf)) != -1) {
+                            out.write(buf, 0, len);
+                        }
+                    } finally {
+                        in.close();
+                        if (out != null) {
+                            out.close();
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                Log.w(TAG, "saving the video failed", e);
+                uri = null;
+            }
+        }
+        if (callback != null) {
+            callback.onResult(uri != null ? 1 : 2, uri);
+        }
+    }
 }
