@@ -121,7 +121,7 @@ public class StrangerBubblesActivity extends BaseActivity implements View.OnClic
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R$layout.activity_stranger_bubbles);
-        setStatusBarColor(ResourceManager.getInstance().getColor(R$color.color_FEF3EB));
+        getWindow().setStatusBarColor(ResourceManager.getInstance().getColor(R$color.color_FEF3EB));
 
         this.ivBack = (LMCommonImageView) findViewById(R$id.iv_back);
         this.ivQuestion = (LMCommonImageView) findViewById(R$id.iv_question);

@@ -95,13 +95,13 @@ public class StrangerBubblesPostActivity extends BaseActivity implements View.On
         boolean canPublish = false;
         if (isTextInputMode) {
             if (textInputFragment != null) {
-                LMEditText et = textInputFragment.inputText;
+                LMEditText et = textInputFragment.editText;
                 String text = et == null ? "" : LiveStringUtils.getLMEditTextTrimmed(et);
                 canPublish = !TextUtils.isEmpty(text);
             }
         } else {
             if (voiceInputFragment != null) {
-                boolean hasFile = !voiceInputFragment.isRecording && (isFileExist() || !TextUtils.isEmpty(voiceFdl));
+                boolean hasFile = !voiceInputFragment.recording && (isFileExist() || !TextUtils.isEmpty(voiceFdl));
                 canPublish = hasFile;
             }
         }
@@ -151,7 +151,7 @@ public class StrangerBubblesPostActivity extends BaseActivity implements View.On
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        hideDialog();
+                        hideLoadingDialog();
                         if (data instanceof NoteSendNetWorkMessage$Result) {
                             NoteSendNetWorkMessage$Result result = (NoteSendNetWorkMessage$Result) data;
                             if (result.result == 200) {
@@ -192,7 +192,7 @@ public class StrangerBubblesPostActivity extends BaseActivity implements View.On
     public final TextInputFragment.OnTextInputResumeListener  textResumeListener = new TextInputFragment.OnTextInputResumeListener() {
         @Override
         public void onTextInputResume() {
-            LMEditText editText = textInputFragment.inputText;
+            LMEditText editText = textInputFragment.editText;
             if (editText != null) {
                 showSoftInput(editText);
             }
@@ -214,8 +214,8 @@ public class StrangerBubblesPostActivity extends BaseActivity implements View.On
             fragment.textWatcher = textWatcher;
             fragment.resumeListener = textResumeListener;
             Bundle args = new Bundle();
-            args.putString(TextInputFragment.EXTRA_TEXT, "");
-            args.putInt(TextInputFragment.EXTRA_TYPE, postType);
+            args.putString(TextInputFragment.ARG_TEXT, "");
+            args.putInt(TextInputFragment.ARG_MODE, postType);
             fragment.setArguments(args);
             textInputFragment = fragment;
             transaction.add(R.id.fl_input_container, textInputFragment);
@@ -296,8 +296,8 @@ public class StrangerBubblesPostActivity extends BaseActivity implements View.On
                 fragment.textWatcher = textWatcher;
                 fragment.resumeListener = textResumeListener;
                 Bundle args = new Bundle();
-                args.putString(TextInputFragment.EXTRA_TEXT, TextUtils.isEmpty(myBubbleDetail.title) ? "" : myBubbleDetail.title);
-                args.putInt(TextInputFragment.EXTRA_TYPE, postType);
+                args.putString(TextInputFragment.ARG_TEXT, TextUtils.isEmpty(myBubbleDetail.title) ? "" : myBubbleDetail.title);
+                args.putInt(TextInputFragment.ARG_MODE, postType);
                 fragment.setArguments(args);
                 textInputFragment = fragment;
                 voiceInputFragment = VoiceInputFragment.newInstance(postType, !TextUtils.isEmpty(myBubbleDetail.iconUrl) ? myBubbleDetail.iconUrl : "", myBubbleDetail.maxCount, voiceCompletionListener);
@@ -418,15 +418,15 @@ public class StrangerBubblesPostActivity extends BaseActivity implements View.On
             } else {
                 FaceCameraHelper.showToastMessage(10204, "", "", StringDecryptor.decrypt("", ""));
             }
-            dismissKeyboard();
+            hideKeyboard();
             if (isTextInputMode) {
                 if (textInputFragment != null) {
                     if (postType == 1) {
-                        LMEditText editText = textInputFragment.inputText;
+                        LMEditText editText = textInputFragment.editText;
                         String inputStr = editText == null ? "" : LiveStringUtils.getLMEditTextTrimmed(editText);
                         sendNote(selectedEmojiId, 0, inputStr, "");
                     } else {
-                        LMEditText editText = textInputFragment.inputText;
+                        LMEditText editText = textInputFragment.editText;
                         String inputStr = editText == null ? "" : LiveStringUtils.getLMEditTextTrimmed(editText);
                         sendBubble(1, 0, inputStr, "" + selectedEmojiId);
                     }
@@ -435,7 +435,7 @@ public class StrangerBubblesPostActivity extends BaseActivity implements View.On
                 File recordFile = voiceInputFragment.recordFile;
                 if (recordFile != null) {
                     final String fileSrc = recordFile.getPath();
-                    final int duration = Math.min(Math.round(voiceInputFragment.duration / 1000.0f), 60);
+                    final int duration = Math.min(Math.round(voiceInputFragment.durationMillis / 1000.0f), 60);
                     IMUploaderHelper.uploadAudioFileToAS3(2, fileSrc, new IMUploadListener() {
                         @Override
                         public void onIMUploadProgress(IMUploaderContext context) {
@@ -457,7 +457,7 @@ public class StrangerBubblesPostActivity extends BaseActivity implements View.On
                             handler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    hideDialog();
+                                    hideLoadingDialog();
                                 }
                             });
                         }
