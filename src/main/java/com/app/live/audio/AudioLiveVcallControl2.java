@@ -15,16 +15,17 @@ import android.widget.GridView;
 
 import app.AppGlobals;
 import text.StringConcat;
-import com.app.beam.data.BeamReportUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.letter.vcall.GroupAudioVcallInfo;
+import com.app.letter.vcall.view.GroupAudioBeamDialog$VcallDialogCallBack;
 import com.app.letter.vcall.view.GroupAudioBeamPanel;
 import com.app.live.StringDecryptor;
 import com.app.live.audio.view.AudioGridViewAdapter;
-import com.app.live.audio.view.AudioSeatAdapter;
+import com.app.live.audio.view.AudioGridViewAdapter$onItemClick;
 import com.app.live.audio.view.AudioVcallGroupView;
 import com.app.live.utils.CommonsSDK;
+import com.app.live.utils.CommonsSDK$GiftType;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.safe.SafeDialog;
@@ -41,7 +42,7 @@ import app.livemsg.LiveMessageUtils;
 
 import java.util.ArrayList;
 
-public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements AudioGridViewAdapter.onItemClick, BaseVcallControl.GiftVcallHostCallback, View.OnClickListener
+public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements AudioGridViewAdapter$onItemClick, BaseVcallControl.GiftVcallHostCallback, View.OnClickListener
 {
     public static final int DEFAULT_INDEX = 0;
 
@@ -51,7 +52,7 @@ public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements Aud
     public BaseImageView leftArrow;
     public BaseImageView rightArrow;
     public AudioVcallGroupView groupView = null;
-    public AudioSeatAdapter adapter = null;
+    public AudioGridViewAdapter adapter = null;
     public GroupAudioVcallInfo selfUser = null;
 
     // — Animation state
@@ -81,7 +82,7 @@ public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements Aud
         ArrayList oldUserList = this.userList;
 
         if (seat == 0) {
-            groupView.setTalking(newUser.talking);
+            groupView.setTalking(newUser.speakingLevel > 0);
             groupView.setMute(newUser.micMuted);
         } else {
             if (adapter != null) {
@@ -100,7 +101,7 @@ public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements Aud
         ArrayList oldUserList = this.userList;
 
         if (seat == 0) {
-            groupView.setTalking(newUser.talking);
+            groupView.setTalking(newUser.speakingLevel > 0);
             groupView.setMute(newUser.micMuted);
         } else {
             if (adapter != null) {
@@ -487,7 +488,7 @@ public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements Aud
             info.targetCountry = user.nickname;
             info.targetUid = user.userId;
             info.targetName = this.roomId;
-            info.giftType = CommonsSDK.GiftType.VCALL;
+            info.giftType = CommonsSDK$GiftType.VCALL;
             info.timestamp = user.level;
             try {
                 info.count = Integer.parseInt(user.statusCode);
@@ -588,26 +589,32 @@ public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements Aud
         }
         int op = position != mySeat ? 2 : 1;
 
-        userDialog = new GroupAudioBeamPanel(activity, (GroupAudioVcallInfo) userList.get(position), op, paused, new GroupAudioBeamPanel.onItemActionListener() {
+        userDialog = new GroupAudioBeamPanel(activity, (GroupAudioVcallInfo) userList.get(position), op, paused, new GroupAudioBeamDialog$VcallDialogCallBack() {
             @Override
-            public void onAvatarClicked(VcallUserInfo member) {
-                showUserProfile(member.userId, member.nickname, member.avatarUrl);
+            public void showCard(String uid) {
+                VcallUserInfo member = (GroupAudioVcallInfo) userList.get(position);
+                showUserProfile(uid, member.nickname, member.avatarUrl);
             }
 
             @Override
-            public void onMuteToggled(GroupAudioVcallInfo info) {
-                if (info.micMuted) {
-                    requestCloseSeat(position, info.userId);
+            public void mute(String uid, boolean isMute) {
+                // as giftMuteOther: muting opens the seat request, unmuting closes it
+                if (isMute) {
+                    requestOpenSeat(position, uid);
                 } else {
-                    requestOpenSeat(position, info.userId);
+                    requestCloseSeat(position, uid);
                 }
             }
 
             @Override
-            public void onGiftSent(GroupAudioVcallInfo info) {
-                if (callback2 != null) {
-                    callback2.onGiftShow(true, info, AudioLiveVcallControl2.this);
-                }
+            public void quit(String uid) {
+                // requestJoin sends the leave request of the seat (requestingLeave, BeamExitResultListener)
+                requestJoin(position, uid);
+            }
+
+            @Override
+            public void dismiss() {
+                userDialog = null;
             }
         });
 
@@ -684,7 +691,8 @@ public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements Aud
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), statistics, 10);
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), statistics, 2);
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), statistics, 1);
-        BeamReportUtils.putIntAndCommit("", "", StringDecryptor.decrypt("", ""), statistics, 0);
+        RendaBexUtils.putInt("", "", StringDecryptor.decrypt("", ""), statistics, 0);
+        statistics.report();
     }
 
     @Override
@@ -694,7 +702,7 @@ public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements Aud
             if (dialog != null && dialog.isShowing() && TextUtils.equals(username, userDialog.targetId)) {
                 GroupAudioBeamPanel panel = userDialog;
                 panel.role = seat;
-                panel.member.micMuted = enabled;
+                panel.info.micMuted = enabled;
                 panel.refreshMuteState();
             }
         }

@@ -1,6 +1,7 @@
 package com.app.live.audio.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,15 +68,15 @@ public final class AudioGridViewAdapter extends BaseAdapter {
         }
         GroupAudioVcallInfo info = (GroupAudioVcallInfo) this.items.get(pos);
         holder.pos = pos;
-        if (info.hasUser) {
+        if (!TextUtils.isEmpty(info.userId)) {
             holder.head.setTag(info.avatarUrl);
-            holder.head.loadedUrl = "";
+            holder.head.currentUrl = "";
             if (holder.head.getTag() != null && holder.head.getTag().equals(info.avatarUrl) && info.avatarUrl != null) {
                 holder.head.displayImage(R.drawable.default_icon, info.avatarUrl);
             }
-            holder.mGiftSelect.setVisibility(info.giftSelected ? View.VISIBLE : View.GONE);
-            holder.name.setAppText(info.nickName);
-            if (!info.talking || info.muted) {
+            holder.mGiftSelect.setVisibility(info.connected ? View.VISIBLE : View.GONE);
+            holder.name.setAppText(info.nickname);
+            if (info.speakingLevel <= 0 || info.muted) {
                 holder.myRippleView.stop();
             } else {
                 holder.myRippleView.start();
