@@ -444,7 +444,7 @@ public class DynamicProvider extends ItemBinder {
 
 						//自己不能点自己的H5链接
 						if (bean.getUser_id().equals(AccountManager2.instance.getUid())) {
-							RechargActivity.launch(actContext, -1, 16, 302, null);
+							RechargActivity.startRecharge(actContext, -1, 16, 302, null, "");
 							return;
 						}
 

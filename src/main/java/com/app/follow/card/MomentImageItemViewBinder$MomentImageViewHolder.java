@@ -78,7 +78,7 @@ public class MomentImageItemViewBinder$MomentImageViewHolder extends BaseMomentI
                 boolean bValid = fragmentActivity != null && !fragmentActivity.isFinishing() && !fragmentActivity.isDestroyed();
                 if (bValid && contentBean != null) {
                     if (dynamicBean.getUser_id().equals(AccountManager2.instance.getUserId()) && TextUtils.isEmpty(contentBean.getAppUrl())) {
-                        RechargActivity.launch(fragmentActivity, -1, 16, null, 302);
+                        RechargActivity.startRechargeWithSource(fragmentActivity, -1, 16, null, 302);
                     } else if (!TextUtils.isEmpty(contentBean.getH5_url())) {
                         ActivityAct.startWithType(fragmentActivity, 16, UrlBuilder.appendParam(ObfuscatedStrings.getH5BaseUrl() + contentBean.getH5_url(),
                                 FondStringCipher.decrypt(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")),

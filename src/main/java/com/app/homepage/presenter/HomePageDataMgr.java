@@ -273,6 +273,74 @@ public class HomePageDataMgr {
         }
     }
 
+    /** Empties the tab's lists for a load from the first page; same as clearData. */
+    public void clearList(String key) {
+        clearData(key);
+    }
+
+    /** Empties the tab's home list only; the player's list stays. Same as resetCards. */
+    public void resetList(String key) {
+        resetCards(key);
+    }
+
+    /** Empties one of the tab's lists. */
+    public synchronized void clearTypeList(DataType type, String key) {
+        ArrayList<CardDataBO> cards = mapOf(type).get(key);
+        if (cards != null) {
+            cards.clear();
+        }
+    }
+
+    public void addVideoData(DataType type, String key, VideoDataInfo video, boolean atEnd) {
+        addVideoInfo(type, key, video, atEnd);
+    }
+
+    /** Drops the tab's non-video cards (banners, rankings...), before a new answer puts its own in. */
+    public synchronized void clearCards(String key) {
+        ArrayList<CardDataBO> cards = dataMap.get(key);
+        if (cards == null) {
+            return;
+        }
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            if (cards.get(i) == null || !cards.get(i).isVideoCardDataBo()) {
+                cards.remove(i);
+            }
+        }
+    }
+
+    /** Drops every banner card from one of the tab's lists. */
+    public synchronized void removeBannerCards(DataType type, String key) {
+        ArrayList<CardDataBO> cards = mapOf(type).get(key);
+        if (cards == null) {
+            return;
+        }
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            if (cards.get(i) != null && cards.get(i).mType == CardDataBO.TYPE_NV_FEATURE_BANNER) {
+                cards.remove(i);
+            }
+        }
+    }
+
+    /** The position of the card that holds the video of the id, or -1. */
+    public synchronized int getVideoIndexById(DataType type, String key, String videoId) {
+        ArrayList<CardDataBO> cards = mapOf(type).get(key);
+        if (cards == null || videoId == null) {
+            return -1;
+        }
+        for (int i = 0; i < cards.size(); i++) {
+            CardDataBO card = cards.get(i);
+            if (card == null) {
+                continue;
+            }
+            for (VideoDataInfo video : card.videos) {
+                if (video != null && videoId.equals(video.getVideoId())) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
     /** Told when the lists of a page it registered for change. */
     public interface DataChanged {
         void dataChanged();

@@ -87,7 +87,7 @@ public class LegionCreateOrModifyActivity extends LegionBaseActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (this.rechargeDialog != null) {
-            this.rechargeDialog.handleActivityResult(requestCode, resultCode, data);
+            this.rechargeDialog.onActivityResult(requestCode, resultCode, data);
         }
         if (resultCode != -1) {
             return;

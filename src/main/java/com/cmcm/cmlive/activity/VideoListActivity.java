@@ -758,6 +758,35 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     /**
+     * Set when another screen is opened on top of a freshly started home screen (code of the
+     * jump); the home screen then keeps its start-up dialogs back until it is shown again.
+     */
+    static int pendingJump;
+
+    public static void setPendingJump(final int code) {
+        VideoListActivity.pendingJump = code;
+    }
+
+    /**
+     * open_param 7 opens the home tab whose tab number is target; other values go through
+     * handleIntent as open_param does.
+     */
+    public static void startWithTarget(final Activity activity, final int openParam, final String target, final int source) {
+        final Intent intent = new Intent(activity, VideoListActivity.class);
+        intent.putExtra("open_param", openParam);
+        intent.putExtra("source", source);
+        intent.putExtra("open_target", target);
+        activity.startActivity(intent);
+    }
+
+    /** Shows or hides the screen's loading view while a share video is being prepared. */
+    public final void toggleLoadingDialog(final boolean show) {
+        if (this.payLoadingView != null) {
+            this.payLoadingView.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /**
      * open_param 1 opens the home tab in handleIntent. The source value is passed through
      * unchanged.
      */
@@ -934,8 +963,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             return;
         }
         int n = 0;
-        // open_param 1 is home, 2 is up-live, 3 is the personal page, 4 is follow and 5 is
-        // messages. Any other value, including 0, falls back to the feature tab.
+        // open_param 1 is home, 2 is up-live, 3 is the personal page, 4 is follow, 5 is
+        // messages and 7 a home tab by number. Any other value, including 0, falls back to the feature tab.
         switch (intExtra) {
             case 1: {
                 final boolean b = !Commons.isLowMemoryDevice();
@@ -965,6 +994,12 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             }
             case 4: {
                 this.switchToFollow();
+                n = 1;
+                break;
+            }
+            case 7: {
+                final HomeTabLayoutUtil.TabType targetTab = HomeTabLayoutUtil.TabType.byId(i.getStringExtra("open_target"));
+                this.switchToHomeTab(targetTab == null ? HomeTabLayoutUtil.TabType.TAB_FEATURE : targetTab);
                 n = 1;
                 break;
             }
@@ -2266,6 +2301,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
+        // The screen is shown itself now: a jump that opened over it is over.
+        VideoListActivity.pendingJump = 0;
         if (this.needRefreshOnResume) {
             EventBus.getDefault().post(new RefreshEvent(this.needRefreshOnResume));
             this.needRefreshOnResume = false;
@@ -2673,7 +2710,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * not, later dialogs that use this lock are refused.
      */
     public final boolean canShowDialog() {
-        if (this.policyInfoDialog != null) {
+        if (this.policyInfoDialog != null || VideoListActivity.pendingJump != 0) {
             return false;
         }
         return this.exclusiveDialogLock.tryLock(this);

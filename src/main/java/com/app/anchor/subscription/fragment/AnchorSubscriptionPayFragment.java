@@ -578,7 +578,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
                                 if (errorCode != 6) {
                                     ToastUtils.showToastResId(getContext(), R.string.net_err, Toast.LENGTH_SHORT);
                                 } else {
-                                    RechargActivity.launch(getHostActivity(), -1, -1, null, -1);
+                                    RechargActivity.startRechargeWithSource(getHostActivity(), -1, -1, null, -1);
                                 }
                             }
                         }

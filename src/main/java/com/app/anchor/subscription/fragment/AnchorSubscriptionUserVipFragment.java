@@ -770,7 +770,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                             }
                         } else {
                             if (code == 6) {
-                                RechargActivity.launch(getActivity(), -1, -1, null, -1);
+                                RechargActivity.startRechargeWithSource(getActivity(), -1, -1, null, -1);
                             } else {
                                 ToastUtils.showToastResId(getContext(), R.string.net_err, Toast.LENGTH_SHORT);
                             }

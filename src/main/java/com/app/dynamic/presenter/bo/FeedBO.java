@@ -96,6 +96,30 @@ public class FeedBO implements Parcelable {
 	public int displayMode = 1;
 
 
+	public String getFeedId() {
+		return id;
+	}
+
+	public FeedType getFeedType() {
+		return type;
+	}
+
+	public boolean isLiked() {
+		return liked;
+	}
+
+	public void setLiked(boolean liked) {
+		this.liked = liked;
+	}
+
+	public int getLikeCount() {
+		return likeCount;
+	}
+
+	public void setLikeCount(int likeCount) {
+		this.likeCount = likeCount;
+	}
+
 	public FeedBO() {
 		new ArrayList<>();
 	}
