@@ -46,6 +46,19 @@ public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements Aud
 {
     public static final int DEFAULT_INDEX = 0;
 
+    /** What the room's chat fragment hears from the audio seat panel. */
+    public interface LiveAudioCallBack {
+        void onChangeAdapter(ArrayList users);
+
+        void onGiftShow(boolean show, GroupAudioVcallInfo info, BaseVcallControl.GiftVcallHostCallback callback);
+
+        void showLiveUserDialog(HeadIcon headIcon);
+
+        boolean isCanShowAudioVcallDialog(boolean check);
+
+        void onChangeMute();
+    }
+
     // — Views
     public GridView gridView = null;
     public View moreView;
@@ -68,7 +81,7 @@ public class AudioLiveVcallControl2 extends AudioLiveVcallControl implements Aud
     public int gridBottom;
     public float scaleFactor;
     public int currentMode = 1;
-    public LiveRoomAudioLiveVcallControl.LiveAudioCallBack callback2 = null;
+    public LiveAudioCallBack callback2 = null;
     public boolean layoutReady;
     public boolean isAnimating;
     public boolean isClosing;

@@ -34,7 +34,6 @@ import base.app.vcall.model.BaseVcallUser;
 import base.live.common.AudioModeUtil;
 import core.live.video.chat.vcall.seven.NineBeamGiftItem;
 
-import com.app.letter.vcall.GroupAudioVcallInfo;
 import com.app.letter.vcall.view.GroupAudioBeamDialog;
 import com.app.live.audio.view.AudioGridViewAdapter;
 import com.app.live.audio.view.AudioVcallGroupView;
@@ -82,19 +81,6 @@ public class LiveRoomAudioLiveVcallControl extends BaseLiveVcallControl implemen
     @Override
     public boolean isTopListVisible() {
         return this.audioFlag;
-    }
-
-    /** What the room's chat fragment hears from the audio seat panel (AudioLiveVcallControl2.callback2). */
-    public interface LiveAudioCallBack {
-        void onChangeAdapter(ArrayList users);
-
-        void onGiftShow(boolean show, GroupAudioVcallInfo info, BaseVcallControl.GiftVcallHostCallback callback);
-
-        void showLiveUserDialog(HeadIcon headIcon);
-
-        boolean isCanShowAudioVcallDialog(boolean check);
-
-        void onChangeMute();
     }
 
     public static interface VcallListener {

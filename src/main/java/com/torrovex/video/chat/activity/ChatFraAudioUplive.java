@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
-import com.app.live.audio.LiveRoomAudioLiveVcallControl;
+import com.app.live.audio.AudioLiveVcallControl2;
 import com.component.view.textview.LMAppCompatTextView;
 import com.lorbenix.oxen.config.OxenConfig;
 import com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase;
@@ -26,7 +26,7 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
     public static String DEFAULT_EVENT = "default_event";
     public Object audioHostDialog;
     public View bottomLayout;
-    public LiveRoomAudioLiveVcallControl.LiveAudioCallBack callback2;
+    public AudioLiveVcallControl2.LiveAudioCallBack callback2;
     public OxenConfig config;
     public ImageView countDownView;
     public Object countdownTimer;
