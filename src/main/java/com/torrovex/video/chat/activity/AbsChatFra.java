@@ -13,7 +13,8 @@ import com.app.livesdk.ChatFraSdk;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
-import com.app.user.login.view.activity.LoginMainAct;
+import com.app.user.dialog.AnchorDialogQueryManager$UserInfoCallBack;
+import com.app.user.dialog.AnchorFriendHelper;
 import com.app.util.PermissionUtil;
 import com.cmcm.live.R;
 import com.torrovex.video.chat.msgcontent.DanmakuMsgContent;
@@ -26,9 +27,7 @@ import java.nio.charset.StandardCharsets;
 
 import chat.ChatInfoBuilder;
 import stats.StatReporter2;
-import env.AppEnv;
 import event.FollowEvent;
-import follow.AnchorFriendRequest;
 import follow.FollowCallback;
 import follow.MomentConfig;
 import guest.GuestJoinController;
@@ -112,11 +111,11 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
                     // one join and one leave event until a flag is set true again.
                     if (imStateEnabled) {
                         if (isJoinChatRoom && joinSignalPending) {
-                            ny.c_2.c().j(new IMStateMachine.LiveStateEvent(isJoinChatRoom, anchorUid, videoId));
+                            de.greenrobot.event.EventBus.getDefault().post(new IMStateMachine.LiveStateEvent(isJoinChatRoom, anchorUid, videoId));
                             joinSignalPending = false;
                         }
                         if (!isJoinChatRoom && leaveSignalPending) {
-                            ny.c_2.c().j(new IMStateMachine.LiveStateEvent(isJoinChatRoom, anchorUid, videoId));
+                            de.greenrobot.event.EventBus.getDefault().post(new IMStateMachine.LiveStateEvent(isJoinChatRoom, anchorUid, videoId));
                             leaveSignalPending = false;
                         }
                     }
@@ -137,30 +136,32 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
             });
         } else {
             // A logged-out user is sent to login and no follow request is made.
-            LoginMainAct.start(AppEnv.application, 2, 4);
+            app.AppContext.loginHandler.startLogin(app.AppContext.application, 2, 4);
         }
     }
 
     /**
-     * This does nothing when anchorFriendRequest is null. The result must be an AnchorFriend, or
-     * the cast throws.
+     * Asks whether the viewer is the host's friend and shows it in the header. This does nothing
+     * without the room's user info helper. Only friend status 1 counts as a friend.
      */
     public void checkAnchorFriend() {
-        AnchorFriendRequest request = anchorFriendRequest;
-        if (request != null) {
-            request.query(anchorUid, new AnchorFriendRequest.Callback() {
+        AnchorFriendHelper helper = userDialogHelperB;
+        if (helper != null) {
+            helper.queryUserInfo(anchorUid, new AnchorDialogQueryManager$UserInfoCallBack() {
                 @Override
-                public void onSuccess(Object o) {
-                    // Only status 1 counts as a friend; any other value passes false.
+                public void success(Object o) {
+                    if (!(o instanceof AnchorFriend)) {
+                        return;
+                    }
                     boolean watchAnchorFriend = ((AnchorFriend) o).status == 1;
                     ILiveHostPresenter presenter = liveHostPresenter;
                     if (presenter != null) {
-                        presenter.f1(watchAnchorFriend, false);
+                        presenter.updateFollowState(watchAnchorFriend);
                     }
                 }
 
                 @Override
-                public void onFailure() {
+                public void error() {
                 }
             }, 0);
         }
@@ -348,7 +349,7 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
             });
         } else {
             // A logged-out user is sent to login and no request is made.
-            LoginMainAct.start(AppEnv.application, 2, 4);
+            app.AppContext.loginHandler.startLogin(app.AppContext.application, 2, 4);
         }
     }
 

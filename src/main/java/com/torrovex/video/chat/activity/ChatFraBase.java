@@ -507,6 +507,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public int openSource;
     public OrientationCallback orientationCallback;
     public OrientationWatcher orientationListener;
+    public PageHost pageHost;
     public Object overlayManager;
     public View overlayView;
     public Object pageShownTask;
@@ -2651,6 +2652,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         com.app.game.GameGiftDispatcher dispatcher = new com.app.game.GameGiftDispatcher();
         dispatcher.listener = new ChatFraBaseGameToGiftCallback(this);
         gameManager = dispatcher;
+        // Looks up the viewer's relation to the host (friend, follow) for the header and the user card.
+        if (userDialogHelperB == null) {
+            userDialogHelperB = new AnchorFriendHelper();
+        }
         LiveHostPresenter presenter = new LiveHostPresenter();
         presenter.bindView(root, this);
         if (presenter.hostView != null) {
