@@ -1,0 +1,94 @@
+package androidx.media3.common.util;
+
+import android.util.Log;
+
+import com.app.message.recovery.runnable.DownloadRunnable;
+import com.app.user.h5.HomeH5Message$Result;
+import com.app.user.h5.HomeWebViewFragment;
+import com.lanvitor.rtc.internal.network.LVHttpUtils;
+import com.lorbenix.lmdialogcomponent.DialogCore;
+import com.lorbenix.lmdialogcomponent.LMDialogManager;
+import com.obleno.recordlib.livesdk.BaseLiveSDK;
+import com.zaltemex.manager.AICallAudioPlayer;
+
+/**
+ * Runs one deferred action, chosen by kind, on the thread it is posted to: target is the object
+ * the action works on, first and second its arguments. Kinds whose action is not known here are
+ * only logged.
+ */
+public final class c_2 implements Runnable {
+    private static final String TAG = "c_2";
+    /** Posts a body to a URL, retrying (first: retry count, second: URL, third: body). */
+    private static final int KIND_HTTP_POST_RETRY = -1;
+
+    private final Object target;
+    private final Object first;
+    private final Object second;
+    private final int kind;
+
+    private c_2(Object target, Object first, Object second, int kind) {
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    public c_2(Object target, int code, Object value, int kind) {
+        this(target, (Object) code, value, kind);
+    }
+
+    public c_2(Object target, String value, int code, int kind) {
+        this(target, value, (Object) code, kind);
+    }
+
+    public c_2(Object target, Object value, int code, int kind) {
+        this(target, value, (Object) code, kind);
+    }
+
+    /** Posts msg to url, trying up to retryTimes times. */
+    public c_2(int retryTimes, String url, String msg) {
+        this(msg, retryTimes, url, KIND_HTTP_POST_RETRY);
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case KIND_HTTP_POST_RETRY:
+                LVHttpUtils.doPostWithRetry((Integer) first, (String) second, (String) target);
+                break;
+            case 3: {
+                // the AI call player tells its listeners that playing url ended (1: done, -1: failed)
+                AICallAudioPlayer player = (AICallAudioPlayer) target;
+                for (AICallAudioPlayer.IAICallAudioPlayerListener listener : player.listeners) {
+                    listener.onComplete((Integer) first, second);
+                }
+                break;
+            }
+            case 10:
+                // fetch the group page away from the main thread
+                ((DownloadRunnable) target).fetchGroupPage((Integer) second, (String) first);
+                break;
+            case 16: {
+                // the H5 page's address came back: show it once the page is visible
+                HomeWebViewFragment fragment = (HomeWebViewFragment) target;
+                if ((Integer) first == 1 && second instanceof HomeH5Message$Result) {
+                    fragment.currentUrl = ((HomeH5Message$Result) second).url;
+                    if (fragment.isAdded() && fragment.getUserVisibleHint()) {
+                        fragment.setUserVisibleHint(true);
+                    }
+                }
+                break;
+            }
+            case 17:
+                // the sound level of a stream, handed to the SDK's delegates
+                ((BaseLiveSDK) target).sendRemoteAudioVolume((String) first, (Integer) second, 0);
+                break;
+            case 20:
+                ((LMDialogManager) target).notifyDismiss((DialogCore) first, (Integer) second);
+                break;
+            default:
+                Log.w(TAG, "no action for kind " + kind + " on " + target);
+                break;
+        }
+    }
+}
