@@ -42,7 +42,7 @@ public class LMPagerGridSnapHelper extends SnapHelper {
                 return null;
             }
             // First position of the current page
-            int actualPos = mgr.getCurrentPageIndex() * mgr.itemsPerPage;
+            int actualPos = mgr.getCurrentPageIndex() * mgr.onePageSize;
             for (int i = 0; i < mgr.getChildCount(); i++) {
                 int position = mgr.getPosition(mgr.getChildAt(i));
                 if (position == actualPos) {

@@ -121,7 +121,7 @@ public class AudioEmotionDialog extends LMDialogFragmentProxy {
                         }
                     }
                 };
-                emotionAdapter.emotions = emotions;
+                emotionAdapter.items = emotions;
                 emotionAdapter.notifyDataSetChanged();
                 LMPagerGridSnapHelper gridSnapHelper = new LMPagerGridSnapHelper();
                 emotionList.setOnFlingListener(null);
