@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import base.app.helper.HandlerFactory;
-import base.app.main.user.UserManager;
+import com.app.user.account.AccountManager2;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import base.app.util.toast.ToastUtils;
@@ -46,7 +46,7 @@ public final class DialogSdkUtil$12 implements View.OnClickListener {
         if (this.val$activity.getLocalClassName().equals("com.app.user.account.EditAttribActivity")) {
             BaseTracer event = new BaseTracerImpl("kewl_headp_editor");
             event.values.put("kid", Integer.valueOf(this.val$holder.kid));
-            String uid = UserManager.instance.getUid();
+            String uid = AccountManager2.instance.getUid();
             event.put("uid", uid == null ? "" : uid);
             event.values.put("resource", Integer.valueOf(0));
             event.report();

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import base.app.helper.HandlerFactory;
-import base.app.main.user.UserManager;
+import com.app.user.account.AccountManager2;
 import com.cm.kinfoc.BaseTracerImpl;
 import base.media.picker.api.intent.util.OpenApiUtil;
 import base.helper.text.builder.StringBuilders;
@@ -40,7 +40,7 @@ public final class DialogSdkUtil$13 implements View.OnClickListener {
         if (this.val$activity.getLocalClassName().equals("com.app.user.account.EditAttribActivity")) {
             BaseTracerImpl builder = new BaseTracerImpl("kewl_headp_editor");
             builder.values.put("kid", Integer.valueOf(this.val$holder.kid));
-            String uid = UserManager.instance.getUid();
+            String uid = AccountManager2.instance.getUid();
             builder.put("uid", uid == null ? "" : uid);
             StringBuilders.putIntAndReport(0, builder.values, "resource", builder);
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import base.app.main.user.UserManager;
+import com.app.user.account.AccountManager2;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 
@@ -29,7 +29,7 @@ public final class DialogSdkUtil$14 implements View.OnClickListener {
         if (this.val$activity.getLocalClassName().equals("com.app.user.account.EditAttribActivity")) {
             BaseTracer event = new BaseTracerImpl("kewl_headp_editor");
             event.values.put("kid", Integer.valueOf(this.val$holder.kid));
-            String uid = UserManager.instance.getUid();
+            String uid = AccountManager2.instance.getUid();
             event.put("uid", uid == null ? "" : uid);
             event.values.put("resource", Integer.valueOf(0));
             event.report();

@@ -6,6 +6,7 @@ import com.app.KeyedValueHelpers
 import com.app.BloodEyeApplication
 import com.app.common.resource.ResourceManager
 import com.app.infoc.InfoKeys
+import com.torrovex.push.push.DeviceParams
 import com.app.live.StringDecryptor
 import com.app.live.utils.ObfuscatedStrings
 import com.app.notification.ActivityAct
@@ -111,7 +112,7 @@ object SupportChatHelper {
         if (cachedAppName.isNotBlank()) return cachedAppName
         val name = ResourceManager.getInstance().getString(R.string.app_name)
         val channel = InfoKeys.getInfoKey()
-        val releaseKey = if (InfoKeys.defaultKey.toString() == channel)
+        val releaseKey = if (InfoKeys.infoKey == channel)
             StringDecryptor.decrypt("", "")
         else channel
         cachedAppName = name + "" + releaseKey
@@ -131,15 +132,15 @@ object SupportChatHelper {
             com.sobot.chat.b.c(context, appKey)
             if (LanguageUtil.isRtlLocale()) {
                 // RTL: 反转动画
-                ValueHolder.valueOne = R.anim.slide_left_in
-                ValueHolder.valueTwo = R.anim.slide_right_out
-                ValueHolder.valueThree = R.anim.slide_right_in
-                ValueHolder.valueFour = R.anim.slide_left_out
+                ValueHolder.val0 = R.anim.slide_left_in
+                ValueHolder.val1 = R.anim.slide_right_out
+                ValueHolder.val2 = R.anim.slide_right_in
+                ValueHolder.val3 = R.anim.slide_left_out
             } else {
-                ValueHolder.valueOne = R.anim.slide_right_in
-                ValueHolder.valueTwo = R.anim.slide_left_out
-                ValueHolder.valueThree = R.anim.slide_left_in
-                ValueHolder.valueFour = R.anim.slide_right_out
+                ValueHolder.val0 = R.anim.slide_right_in
+                ValueHolder.val1 = R.anim.slide_left_out
+                ValueHolder.val2 = R.anim.slide_left_in
+                ValueHolder.val3 = R.anim.slide_right_out
             }
         }
         // every time idempotent
@@ -168,7 +169,7 @@ object SupportChatHelper {
                     partnerKeyChat to pid,
                     userIdKeyChat to userId,
                     appNameKeyChat to appName,
-                    channelKeyChat to BloodEyeApplication.instance.channelHelper.channel
+                    channelKeyChat to (DeviceParams.getChannel(context) ?: "")
             ))
         }
         com.sobot.chat.b.d()
@@ -202,7 +203,7 @@ object SupportChatHelper {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             }
             val builder = StringBuilder()
-            KeyedValueHelpers.appendPartsWithId("", "",
+            KeyedValueHelpers.appendKeyedAndSuffix("", "",
                     com.vk.sdk.api.model.b.m(builder, "", ""),
                     builder, uid)
             builder.append(suffix).toString()
@@ -232,7 +233,7 @@ object SupportChatHelper {
                     partnerKeyLeave to pid,
                     userIdKeyLeave to userId,
                     appNameKeyLeave to appName,
-                    channelKeyLeave to BloodEyeApplication.instance.channelHelper.channel
+                    channelKeyLeave to (DeviceParams.getChannel(context) ?: "")
             ))
             setLeaveParamsExtends(extraParams); getLeaveParamsExtends().clear()
             getLeaveParamsExtends().add(SobotLeaveMsgFieldModel(

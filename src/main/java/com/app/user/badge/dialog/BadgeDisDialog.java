@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import base.app.main.account.UserManager;
+import com.app.user.account.AccountManager2;
 import base.app.main.badge.listener.BadgeDisDismissListener;
 import base.app.main.badge.model.BadgeInfo;
 import base.app.main.badge.request.BadgeDressRequest;
@@ -146,7 +146,7 @@ public class BadgeDisDialog {
     // Asks the server to wear this badge; on success notifies the listener and closes the dialog
     public final void requestDress() {
         BadgeDressRequest request = new BadgeDressRequest();
-        String userId = UserManager.instance.getUserId();
+        String userId = AccountManager2.instance.getUserId();
         String badgeId = badge.id;
         AsyncResultCallback callback = new AsyncResultCallback() {
             @Override
