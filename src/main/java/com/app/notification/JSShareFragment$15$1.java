@@ -53,7 +53,7 @@ class JSShareFragment$15$1 implements Runnable {
                 } else {
                     // 不是第一页数据，追加新数据到列表中
                     ShareSearchFriendAdapter adapter = fragment.searchFriendAdapter;
-                    adapter.friends.addAll(friends);
+                    adapter.items.addAll(friends);
                     adapter.notifyDataSetChanged();
                 }
                 allFriends.addAll(friends);

@@ -70,13 +70,13 @@ class JSShareFragment$16$1 implements Runnable {
             ShareSearchResultAdapter adapter = fragment.searchResultAdapter;
             if (fragment.searchPage == 1) {
                 // 第一页数据，清空列表并添加新数据
-                ArrayList results = adapter.friends;
+                ArrayList results = adapter.items;
                 results.clear();
                 results.addAll(friends);
                 adapter.notifyDataSetChanged();
             } else {
                 // 不是第一页数据，追加新数据到列表中
-                adapter.friends.addAll(friends);
+                adapter.items.addAll(friends);
                 adapter.notifyDataSetChanged();
             }
         }

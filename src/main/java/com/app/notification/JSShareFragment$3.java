@@ -26,7 +26,7 @@ class JSShareFragment$3 implements ShareFriendAdapter.SelectCallBack {
         fragment.updateSendButton(fragment.selectedFriends);
         ShareSearchFriendAdapter adapter = fragment.searchFriendAdapter;
         ArrayList<AnchorFriend> selected = fragment.selectedFriends;
-        ArrayList friends = adapter.friends;
+        ArrayList friends = adapter.items;
         if (friends.size() != 0 && selected != null && selected.size() != 0) {
             for (AnchorFriend friend : selected) {
                 for (AnchorFriend item : (ArrayList<AnchorFriend>) friends) {

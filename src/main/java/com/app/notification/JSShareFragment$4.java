@@ -32,7 +32,7 @@ class JSShareFragment$4 implements TextWatcher {
             fragment.userSearchList.setVisibility(View.VISIBLE);
             fragment.searchResultList.setVisibility(View.GONE);
             ShareSearchFriendAdapter adapter = fragment.searchFriendAdapter;
-            adapter.friends.clear();
+            adapter.items.clear();
             adapter.notifyDataSetChanged();
             fragment.searchFriendAdapter.updateData(fragment.allFriends, null);
         } else {

@@ -30,7 +30,7 @@ class JSShareFragment$6 implements ShareSearchResultAdapter.SelectCallBack {
         if (anchorFriend.accountInfo != null) {
             ArrayList selected = adapter.selectedFriends;
             selected.clear();
-            for (AnchorFriend item : (ArrayList<AnchorFriend>) adapter.friends) {
+            for (AnchorFriend item : (ArrayList<AnchorFriend>) adapter.items) {
                 if (item != null) {
                     BasicUserInfo itemUser = item.accountInfo;
                     if (itemUser != null) {

@@ -353,7 +353,7 @@ public class JSShareFragment extends DirectShareUIFragment
         }
     }
 
-    public final boolean parseShareInfo(String json) {
+    public final boolean parseShareJson(String json) {
         if(videoDataInfo == null) {
             videoDataInfo = new VideoDataInfo("");
         }

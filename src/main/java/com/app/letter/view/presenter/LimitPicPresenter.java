@@ -126,7 +126,7 @@ public class LimitPicPresenter implements View.OnTouchListener, View.OnClickList
             if (imgMsg != null) remoteUrl = imgMsg.remoteUriPath;
         }
         if (limitPic != null) {
-            loadingDialog.showLoading();
+            loadingDialog.showDialog();
             limitPic.loadImageIfNeeded(remoteUrl, 0, new ImageUtils$LoadImageCallback() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
