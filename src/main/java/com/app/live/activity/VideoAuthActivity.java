@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.app.ActivityCompat;
 
-import com.app.common.util.WorkerHandlerThread;
+import android.os.HandlerThread;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.live.activity.classload.BaseActivity;
@@ -66,7 +66,7 @@ public class VideoAuthActivity extends BaseActivity implements View.OnClickListe
     public Timer recordTimer;
     public Handler mainHandler;
     public Handler recordHandler;
-    public WorkerHandlerThread recordThread;
+    public HandlerThread recordThread;
     public SurfaceHolder surfaceHolder;
     public AudioManager audioManager;
 
@@ -134,12 +134,12 @@ public class VideoAuthActivity extends BaseActivity implements View.OnClickListe
 
     public final void initialize() {
         mainHandler = new Handler();
-        recordThread = new WorkerHandlerThread(StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
+        recordThread = new HandlerThread(StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
         recordThread.start();
         recordHandler = new Handler(recordThread.getLooper());
         audioManager = (AudioManager) getSystemService(StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
         if (PermissionUtil.hasAnyPermission(PermissionUtil.permissionGroupK)) {
-            com.app.common.util.ToastUtil.showToast(this, 0, com.app.common.resource.ResourceProvider.getInstance().getFormattedString(R.string.permission_denied_desc, PermissionUtil.permissionGroupLabels(PermissionUtil.permissionGroupK)));
+            com.app.common.util.ToastUtils.showToast(this, 0, com.app.common.resource.ResourceManager.getInstance().getFormattedString(R.string.permission_denied_desc, PermissionUtil.permissionGroupLabels(PermissionUtil.permissionGroupK)));
             return;
         }
         if (previewSurface != null) {
@@ -304,7 +304,7 @@ public class VideoAuthActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        StringDecoder.decode(com.app.TextJoiner.join("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
+        StringDecoder.decode(text.TextJoiner.join("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
         if (previewSize != null && previewSurface != null) {
             ViewGroup parent = (ViewGroup) previewSurface.getParent();
             if (parent != null) {
@@ -328,7 +328,7 @@ public class VideoAuthActivity extends BaseActivity implements View.OnClickListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_REQUEST_CODE) {
             if (PermissionUtil.hasAnyPermission(PermissionUtil.permissionGroupK)) {
-                com.app.common.util.ToastUtil.showToast(this, 0, com.app.common.resource.ResourceProvider.getInstance().getFormattedString(R.string.permission_denied_desc, PermissionUtil.permissionGroupLabels(PermissionUtil.permissionGroupK)));
+                com.app.common.util.ToastUtils.showToast(this, 0, com.app.common.resource.ResourceManager.getInstance().getFormattedString(R.string.permission_denied_desc, PermissionUtil.permissionGroupLabels(PermissionUtil.permissionGroupK)));
                 finish();
                 return;
             }
@@ -346,7 +346,7 @@ public class VideoAuthActivity extends BaseActivity implements View.OnClickListe
             if (state == STATE_IDLE) {
                 if (!recording) {
                     if (PermissionUtil.hasAnyPermission(PermissionUtil.permissionGroupK)) {
-                        com.app.common.util.ToastUtil.showToast(this, 0, com.app.common.resource.ResourceProvider.getInstance().getFormattedString(R.string.permission_denied_desc, PermissionUtil.permissionGroupLabels(PermissionUtil.permissionGroupK)));
+                        com.app.common.util.ToastUtils.showToast(this, 0, com.app.common.resource.ResourceManager.getInstance().getFormattedString(R.string.permission_denied_desc, PermissionUtil.permissionGroupLabels(PermissionUtil.permissionGroupK)));
                     } else if (camera != null && cameraReady) {
                         try {
                             mediaRecorder = new MediaRecorder();
@@ -418,22 +418,22 @@ public class VideoAuthActivity extends BaseActivity implements View.OnClickListe
                             e2.printStackTrace();
                             releaseRecorder();
                             releaseCamera();
-                            com.app.common.util.ToastUtil.showToast(this, 0, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
+                            com.app.common.util.ToastUtils.showToast(this, 0, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
                         }
                     } else {
-                        com.app.common.util.ToastUtil.showToast(this, 0, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
+                        com.app.common.util.ToastUtils.showToast(this, 0, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
                     }
                 }
-                com.app.util.base.ExtraMap extraMap = com.vk.sdk.api.model.b.c("", "", com.app.live.StringDecryptor.decrypt("", ""));
+                com.app.util.base.DualTracerImpl extraMap = com.vk.sdk.api.model.b.c("", "", com.app.live.StringDecryptor.decrypt("", ""));
                 RendaBexUtils.putStringValue("", "", com.app.live.StringDecryptor.decrypt("", ""), extraMap, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
                 RendaBexUtils.putStringValue("", "", com.app.live.StringDecryptor.decrypt("", ""), extraMap, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
                 RendaBexUtils.putStringAndCommit("", "", com.app.live.StringDecryptor.decrypt("", ""), extraMap, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
             } else if (state == STATE_RECORDING) {
                 if (elapsedSeconds < MIN_RECORD_DURATION) {
-                    com.app.common.util.ToastUtil.showToast(this, 0, com.app.common.resource.ResourceProvider.getInstance().getString(R.string.audit_record_duration_5_to_15_seconds));
+                    com.app.common.util.ToastUtils.showToast(this, 0, com.app.common.resource.ResourceManager.getInstance().getString(R.string.audit_record_duration_5_to_15_seconds));
                 } else {
                     stopRecording();
-                    com.app.util.base.ExtraMap extraMap2 = com.vk.sdk.api.model.b.c("", "", com.app.live.StringDecryptor.decrypt("", ""));
+                    com.app.util.base.DualTracerImpl extraMap2 = com.vk.sdk.api.model.b.c("", "", com.app.live.StringDecryptor.decrypt("", ""));
                     RendaBexUtils.putStringValue("", "", com.app.live.StringDecryptor.decrypt("", ""), extraMap2, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
                     RendaBexUtils.putStringValue("", "", com.app.live.StringDecryptor.decrypt("", ""), extraMap2, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
                     RendaBexUtils.putStringAndCommit("", "", com.app.live.StringDecryptor.decrypt("", ""), extraMap2, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
@@ -442,7 +442,7 @@ public class VideoAuthActivity extends BaseActivity implements View.OnClickListe
         } else if (id == R.id.btn_play_pause) {
             togglePlayback();
         } else if (id == R.id.btn_reshoot) {
-            com.app.util.base.ExtraMap extraMap3 = com.vk.sdk.api.model.b.c("", "", com.app.live.StringDecryptor.decrypt("", ""));
+            com.app.util.base.DualTracerImpl extraMap3 = com.vk.sdk.api.model.b.c("", "", com.app.live.StringDecryptor.decrypt("", ""));
             RendaBexUtils.putStringValue("", "", com.app.live.StringDecryptor.decrypt("", ""), extraMap3, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
             RendaBexUtils.putStringValue("", "", com.app.live.StringDecryptor.decrypt("", ""), extraMap3, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
             RendaBexUtils.putStringAndCommit("", "", com.app.live.StringDecryptor.decrypt("", ""), extraMap3, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
@@ -474,20 +474,20 @@ public class VideoAuthActivity extends BaseActivity implements View.OnClickListe
             setUiState(STATE_IDLE);
         } else if (id == R.id.btn_submit) {
             if (TextUtils.isEmpty(videoPath)) {
-                com.app.common.util.ToastUtil.showToast(this, 0, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
-            } else if (!com.app.common.util.NetworkUtil.isNetworkAvailable()) {
-                com.app.common.util.ToastUtil.showToast(this, 0, com.app.common.resource.ResourceProvider.getInstance().getString(R.string.network_unstable));
+                com.app.common.util.ToastUtils.showToast(this, 0, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
+            } else if (!com.app.common.util.NetworkUtil.isNetworkConnected()) {
+                com.app.common.util.ToastUtils.showToast(this, 0, com.app.common.resource.ResourceManager.getInstance().getString(R.string.network_unstable));
             } else {
                 File file2 = new File(videoPath);
                 if (!file2.exists() || file2.length() == 0) {
-                    com.app.common.util.ToastUtil.showToast(this, 0, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
+                    com.app.common.util.ToastUtils.showToast(this, 0, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
                 } else {
                     showLoading();
                     recordHandler.post(new VideoAuthActivity$9(this));
                 }
             }
 
-            com.app.util.base.ExtraMap submitMap = com.vk.sdk.api.model.b.c("", "", com.app.live.StringDecryptor.decrypt("", ""));
+            com.app.util.base.DualTracerImpl submitMap = com.vk.sdk.api.model.b.c("", "", com.app.live.StringDecryptor.decrypt("", ""));
             RendaBexUtils.putStringValue("", "", com.app.live.StringDecryptor.decrypt("", ""), submitMap, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
             RendaBexUtils.putStringValue("", "", com.app.live.StringDecryptor.decrypt("", ""), submitMap, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
             RendaBexUtils.putStringAndCommit("", "", com.app.live.StringDecryptor.decrypt("", ""), submitMap, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
@@ -511,7 +511,7 @@ public class VideoAuthActivity extends BaseActivity implements View.OnClickListe
             openCamera();
             if (elapsedSeconds < MIN_RECORD_DURATION) {
                 if (!isFinishing() || !isDestroyed()) {
-                    com.app.common.util.ToastUtil.showToast(this, 0, com.app.common.resource.ResourceProvider.getInstance().getString(R.string.audit_record_duration_5_to_15_seconds));
+                    com.app.common.util.ToastUtils.showToast(this, 0, com.app.common.resource.ResourceManager.getInstance().getString(R.string.audit_record_duration_5_to_15_seconds));
                 }
                 recording = false;
                 setUiState(STATE_IDLE);
@@ -541,7 +541,7 @@ public class VideoAuthActivity extends BaseActivity implements View.OnClickListe
             openCamera();
             recording = false;
             setUiState(STATE_IDLE);
-            com.app.common.util.ToastUtil.showToast(this, 0, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
+            com.app.common.util.ToastUtils.showToast(this, 0, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
         }
     }
 
