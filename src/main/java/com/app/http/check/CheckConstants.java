@@ -11,7 +11,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 public final class CheckConstants {
-    public static String hosts[] = null;
+    /** The hosts the host check tries, in order; the LinkV hooks fill it from the host fields below. */
+    public static String hostList[] = null;
     public static String hostKey = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     public static String schemeKey = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     public static String pathKey = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
@@ -37,6 +38,49 @@ public final class CheckConstants {
     // prefs key of the payment server host (PayRequestUtils / UrlUtils.getConfigValue)
     public static String configKey = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     public static final String fallbackKey;
+    /** Hosts, host parts and links of the servers (values the code hides). */
+    public static final String primaryHostSuffix = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String primaryCheckDomain = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String primaryHost = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String hostPrefix = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String host = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String baseUrl = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String sPrefix = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String debugBase = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String releaseBase = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String defaultHostList = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String spareHost = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String tokenHostDebug = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String tokenHostRelease = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    /** Preference keys under which host overrides are kept (CheckPrefs). */
+    public static final String hostPrefixF = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String hostPrefixR = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String PARAM_KEY = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String PREF_KEY = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String ALT_KEY = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String ALT_URL_KEY = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String hostSchemeHttps = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String hostSchemeHttp = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String imHostReleaseKey = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    public static final String imHostDebugKey = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    /** The server hosts that the LinkV hooks set at start for the network check. */
+    public static String apiHostMain;
+    public static String apiHostBackup;
+    public static String apiHostCdn;
+    public static String apiHostAlt;
+    public static String apiHostExtra;
+    public static String apiHostFallback;
+    public static String reportHost;
+    public static String logHost;
+    public static String configHost;
+    public static String uploadHost;
+    public static String downloadHost;
+    public static String statsHost;
+    public static String pushHost;
+    public static String chatHost;
+    public static String imHost;
+    public static String authHost;
+    public static String loginHost;
 
     public CheckConstants() {
     }
@@ -114,6 +158,86 @@ public final class CheckConstants {
 
     public static String getOverrideValue() {
         return CheckPrefs.getString(overrideKey);
+    }
+
+    /** The url mapped through the saved host replacements; null when there is nothing to map. */
+    public static String getRequestUrl(String url) {
+        return normalizeUrl(url);
+    }
+
+    /** Same mapping as getRequestUrl, for downloads. */
+    public static String convertUrl(String url) {
+        return normalizeUrl(url);
+    }
+
+    /** The page url with its host replaced by the saved H5 host when one is set. */
+    public static String replaceWithH5Host(String url) {
+        String mapped = normalizeUrl(url);
+        return TextUtils.isEmpty(mapped) ? url : mapped;
+    }
+
+    /** The base url in use: the checked host saved in the prefs, else the default. */
+    public static String getBaseUrl() {
+        String saved = getHostValue();
+        return TextUtils.isEmpty(saved) ? baseUrl : saved;
+    }
+
+    public static String getHost() {
+        return getBaseUrl();
+    }
+
+    public static String getBaseHost() {
+        return getBaseUrl();
+    }
+
+    public static String defaultBaseUrl() {
+        return baseUrl;
+    }
+
+    /** The saved value of the host check, the same as getHostValue. */
+    public static String getCheckValue() {
+        return getHostValue();
+    }
+
+    /** Host prefix in use: the saved one, else the default. */
+    public static String hostPrefix() {
+        String saved = CheckPrefs.getString(hostPrefixF);
+        return TextUtils.isEmpty(saved) ? hostPrefix : saved;
+    }
+
+    public static String primaryPrefix() {
+        return hostPrefix();
+    }
+
+    /** Prefix of the second host set: the saved one, else the default host prefix. */
+    public static String secondaryPrefix() {
+        String saved = CheckPrefs.getString(hostPrefixR);
+        return TextUtils.isEmpty(saved) ? hostPrefix : saved;
+    }
+
+    /** The link text of the usage terms (a value the code hides). */
+    public static String getLinkText() {
+        return TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    }
+
+    /** Fills the host list from the hosts that are set when nobody has filled it yet. */
+    public static void init() {
+        if (hostList != null) {
+            return;
+        }
+        synchronized (CheckConstants.class) {
+            if (hostList == null) {
+                java.util.ArrayList<String> list = new java.util.ArrayList<>();
+                for (String h : new String[]{apiHostMain, apiHostExtra, apiHostBackup, apiHostFallback, apiHostCdn, spareHost}) {
+                    if (!TextUtils.isEmpty(h)) {
+                        list.add(h);
+                    }
+                }
+                if (!list.isEmpty()) {
+                    hostList = list.toArray(new String[0]);
+                }
+            }
+        }
     }
 
     static {

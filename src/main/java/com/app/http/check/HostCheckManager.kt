@@ -43,7 +43,7 @@ object HostCheckManager {
 
 
     init {
-        for (s in CheckConstants.hosts ?: emptyArray()) {
+        for (s in CheckConstants.hostList ?: emptyArray()) {
             val hostNow = CheckPrefs.getString(s)
             if (!s.equals(hostNow)) {
                 replacedHosts.add(s)
@@ -202,7 +202,7 @@ object HostCheckManager {
         val filterPkgDomainFromCloud = AppGlobals.commonInfo.isFilterPkgDomainFromCloud
 
         if (filterPkgDomainFromCloud) {
-            val localSet = (CheckConstants.hosts ?: emptyArray()).toMutableSet()
+            val localSet = (CheckConstants.hostList ?: emptyArray()).toMutableSet()
 
             // 只从接口的 checkHosts 列表里选出本地也存在的 HostInfo
             list = checkHosts.filter { hostInfo -> localSet.contains(hostInfo.host) }
