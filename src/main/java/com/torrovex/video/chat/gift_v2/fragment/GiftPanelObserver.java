@@ -219,7 +219,7 @@ public final class GiftPanelObserver implements Observer {
 			default: {
 				String data = (String) value;
 				if (!TextUtils.isEmpty(data) && !TextUtils.equals(data, dialog.pendingTitle)) {
-					dialog.handGiftBusiness.updateTitle(data);
+					dialog.handGiftBusiness.loadTemplatesAsync(data);
 					dialog.pendingTitle = data;
 				}
 			}

@@ -130,17 +130,17 @@ public final class GiftPanelPresenter {
 
         String targetId;
         if (this.panelConfig.sendGiftTargetInfo != null) {
-            targetId = this.panelConfig.sendGiftTargetInfo.targetId;
+            targetId = this.panelConfig.sendGiftTargetInfo.targetUid;
         } else {
             targetId = this.panelConfig.videoD;
         }
-        GiftHolder holder = (GiftHolder) this.giftSelect.lastSelectMap.get(targetId);
+        GiftHolder holder = (GiftHolder) this.giftSelect.slotMap.get(targetId);
         GiftSlot persistedSlot = null;
         if (holder != null) {
             persistedSlot = holder.slot;
         }
 
-        GiftSelection selection = this.giftSelect.selection;
+        GiftSelection selection = this.giftSelect.giftSelection;
         GiftSelectedInfo$GiftSelectedType type = selection.type;
 
         boolean selectionApplied = false;
@@ -195,7 +195,7 @@ public final class GiftPanelPresenter {
                         if (g0 == null) {
                             continue;
                         }
-                        if (g0.tabType == typeKind) {
+                        if (g0.type == typeKind) {
                             typeMatchIdx = si;
                             break;
                         }
@@ -269,7 +269,7 @@ public final class GiftPanelPresenter {
         }
 
         if (!selectionApplied) {
-                GiftHolder restoreHolder = (GiftHolder) this.giftSelect.lastSelectMap.get(targetId);
+                GiftHolder restoreHolder = (GiftHolder) this.giftSelect.slotMap.get(targetId);
                 int persistedRestoreIdx = -1;
                 if (restoreHolder != null) {
                     persistedRestoreIdx = restoreHolder.position;
@@ -340,19 +340,42 @@ public final class GiftPanelPresenter {
         this.giftSelect = host.giftSelectController;
 
         LMRoomDataBusinessController$1 ctrlCallback = new LMRoomDataBusinessController$1(this);
-        roomController.hostInfo = this.panelConfig.hostInfo;
-        roomController.callback = ctrlCallback;
+        roomController.targetInfo = this.panelConfig.hostInfo;
+        roomController.filter = ctrlCallback;
         owner.getLifecycle().addObserver(roomController);
 
-        bagController.bind(owner, this.panelConfig.hostInfo.videoId, this.panelConfig.vType, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        bagController.init(owner, this.panelConfig.hostInfo.targetRoomId, this.panelConfig.vType, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
-        this.roomGiftData.giftsLiveData.observe(owner, new GiftDataObserver(this, 0));
-        this.bagGiftData.bagGiftsLiveData.observe(owner, new GiftDataObserver(this, 1));
+        this.roomGiftData.giftListLiveData.observe(owner, new GiftDataObserver(this, 0));
+        this.bagGiftData.giftBagLiveData.observe(owner, new GiftDataObserver(this, 1));
+    }
+
+    /**
+     * The room gift list arrived (target id, tab groups): when it is for the panel's target, the tab to open is
+     * resolved, the groups are kept and posted to the panel, and the area value the groups share is handed on.
+     */
+    public final void onRoomGifts(Pair result) {
+        if (result == null || !TextUtils.equals((String) result.first, this.panelConfig.getTargetId())) {
+            return;
+        }
+        List<GiftGroup> groups = (List<GiftGroup>) result.second;
+        if (groups == null) {
+            groups = new ArrayList<>();
+        }
+        Pair selection = resolveSelection(groups);
+        GiftPanelData data = this.giftCache;
+        data.gifts = groups;
+        data.position = (Integer) selection.first;
+        data.state = 0;
+        if (!groups.isEmpty() && groups.get(0) != null) {
+            this.tabData.setValue(groups.get(0).areaInfo);
+        }
+        this.giftCacheLiveData.setValue(data);
     }
 
     public final void requestBagGifts() {
         LMBagGiftDataController ctrl = this.bagGiftData;
-        SessionManager$BaseSessionHttpMsg2 req = new MultiTypeHttpMessage(ctrl.videoId, 15, ctrl.videoType, ctrl.source, null);
+        SessionManager$BaseSessionHttpMsg2 req = new MultiTypeHttpMessage(ctrl.userId, 15, ctrl.roomId, ctrl.extraParam, null);
 
         req.setNetworkLiveData(ctrl.networkLiveData);
 
@@ -369,11 +392,11 @@ public final class GiftPanelPresenter {
 
         String effectiveOrderNote = orderNote;
         LMRoomGiftDataController roomCfg = this.roomGiftData;
-        if (targetId.equalsIgnoreCase(roomCfg.hostInfo.hostUid)) {
-            effectiveOrderNote = roomCfg.hostInfo.orderNote;
+        if (targetId.equalsIgnoreCase(roomCfg.targetInfo.targetUid)) {
+            effectiveOrderNote = roomCfg.targetInfo.orderNote;
         }
 
-        GiftsListManagerV2.getInstance().requestGifts(0, roomCfg.hostInfo.videoId,
+        GiftsListManagerV2.getInstance().requestGifts(0, roomCfg.targetInfo.targetRoomId,
                 effectiveOrderNote, new GiftsComingHandler(roomCfg), targetId, forceRequest);
     }
 

@@ -8,9 +8,13 @@ import com.torrovex.video.chat.gift_v2.fragment.GiftPanelCallback;
 import com.torrovex.video.chat.gift_v2.fragment.IGiftPanelCallback;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 import app.gift.GiftDisplayItem;
+import app.gift.GiftGroup;
 import app.gift.GiftInfo;
 
 /**
@@ -65,5 +69,47 @@ public final class GiftPanelUtils {
             return true;
         }
         return config.isPreloading && TextUtils.isEmpty(config.videoId);
+    }
+
+    /**
+     * Copies the tab groups of the gift list so that filtering and sorting them for the panel leaves the cached
+     * list as it is: each group is cloned with its own gift list (and the tab fields clone leaves out).
+     */
+    public static ArrayList<GiftGroup> copyGiftList(List<GiftGroup> groups) {
+        ArrayList<GiftGroup> copy = new ArrayList<>();
+        if (groups == null) {
+            return copy;
+        }
+        for (GiftGroup group : groups) {
+            if (group == null) {
+                continue;
+            }
+            GiftGroup cloned = group.clone();
+            cloned.type = group.type;
+            cloned.cover = group.cover;
+            cloned.combo = group.combo;
+            cloned.areaInfo = group.areaInfo;
+            cloned.position = group.position;
+            cloned.label = group.label;
+            cloned.extra = group.extra;
+            cloned.hidden = group.hidden;
+            cloned.bundle = group.bundle;
+            cloned.isDefault = group.isDefault;
+            cloned.activityInfo = group.activityInfo;
+            copy.add(cloned);
+        }
+        return copy;
+    }
+
+    /** Sorts the gifts of every tab group with the comparator (none: the order of the list stays). */
+    public static void sortGiftItems(List<GiftGroup> groups, Comparator<GiftInfo> comparator) {
+        if (groups == null || comparator == null) {
+            return;
+        }
+        for (GiftGroup group : groups) {
+            if (group != null && group.gifts != null) {
+                Collections.sort((List<GiftInfo>) group.gifts, comparator);
+            }
+        }
     }
 }

@@ -39,10 +39,10 @@ public final class GiftsComingHandler implements GiftsListManagerV2$GiftsComming
 
         ArrayList giftGroups = GiftPanelUtils.copyGiftList(baseList);
 
-        List removeTabTypes = ctrl.callback.getRemoveTabTypes();
-        Map animationFilter = ctrl.callback.getRemoveGiftByAnimationTypes();
-        Map lockFilter = ctrl.callback.getRemoveGiftByLockTypes();
-        Comparator comparator = ctrl.callback.getComparator();
+        List removeTabTypes = ctrl.filter.getRemoveTabTypes();
+        Map animationFilter = ctrl.filter.getRemoveGiftByAnimationTypes();
+        Map lockFilter = ctrl.filter.getRemoveGiftByLockTypes();
+        Comparator comparator = ctrl.filter.getComparator();
 
         Iterator it = giftGroups.iterator();
         while (it.hasNext()) {
@@ -81,35 +81,35 @@ public final class GiftsComingHandler implements GiftsListManagerV2$GiftsComming
 
                     // Filtered gifts are kept aside per lock type and per animation type
                     if (lockFilter != null && Boolean.TRUE.equals(lockFilter.get(lockType))) {
-                        if (ctrl.lockFilteredGifts == null) {
-                            ctrl.lockFilteredGifts = new HashMap();
+                        if (ctrl.giftsByType == null) {
+                            ctrl.giftsByType = new HashMap();
                         }
-                        ArrayList filteredByLock = (ArrayList) ctrl.lockFilteredGifts.get(lockType);
+                        ArrayList filteredByLock = (ArrayList) ctrl.giftsByType.get(lockType);
                         if (filteredByLock == null) {
                             filteredByLock = new ArrayList();
                         }
                         filteredByLock.add(gift);
-                        ctrl.lockFilteredGifts.put(lockType, filteredByLock);
+                        ctrl.giftsByType.put(lockType, filteredByLock);
                         filtered = true;
                     }
 
                     if (animationFilter != null && Boolean.TRUE.equals(animationFilter.get(animationId))) {
-                        if (ctrl.animationFilteredGifts == null) {
-                            ctrl.animationFilteredGifts = new HashMap();
+                        if (ctrl.tabGifts == null) {
+                            ctrl.tabGifts = new HashMap();
                         }
-                        ArrayList filteredByAnimation = (ArrayList) ctrl.animationFilteredGifts.get(animationId);
+                        ArrayList filteredByAnimation = (ArrayList) ctrl.tabGifts.get(animationId);
                         if (filteredByAnimation == null) {
                             filteredByAnimation = new ArrayList();
                         }
                         filteredByAnimation.add(gift);
-                        ctrl.animationFilteredGifts.put(animationId, filteredByAnimation);
+                        ctrl.tabGifts.put(animationId, filteredByAnimation);
                         filtered = true;
                     }
 
                     if (filtered) {
                         giftIt.remove();
                     } else {
-                        gift.state = activeMarker;
+                        gift.extraIndex = activeMarker;
                         activeMarker++;
                     }
                 }
@@ -120,9 +120,9 @@ public final class GiftsComingHandler implements GiftsListManagerV2$GiftsComming
 
         StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         giftGroups.isEmpty();
-        int giftSource = LMRoomGiftDataController.giftSource;
+        int giftSource = LMRoomGiftDataController.DEFAULT_KIND;
         int logLevel = AppLogger.logLevel;
 
-        ctrl.giftsLiveData.setValue(Pair.create(targetId, giftGroups));
+        ctrl.giftListLiveData.setValue(Pair.create(targetId, giftGroups));
     }
 }
