@@ -66,7 +66,6 @@ import com.component.screenrecord.LMScreenRecordConnection;
 import com.component.view.textview.LMTextView;
 import com.ralviria.ksyrecordsdk.CameraSurfaceView;
 import com.obleno.recordlib.service.core.KsyRecordClient;
-import com.obleno.recordlib.service.core.RecordController;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.datasource.CameraDataSource;
 import com.obleno.recordlib.service.datasource.DataSource2;
@@ -148,7 +147,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
     public Runnable hideFilterLabelRunnable;
     public LooperThread looperThread;
 
-    public RecordController recordController;
+    public KsyRecordClient recordCore;
     public KsyRecordClientConfig recordState;
     public RecordSectionManager sectionManager;
     public final RecordListener recordListener;
@@ -202,7 +201,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
         filterFlag = true;
         multiTouch = false;
         filterSwiped = false;
-        recordController = null;
+        recordCore = null;
         recordState = null;
         sectionManager = null;
         recordListener = new RecordListener();
@@ -275,8 +274,8 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
 
             @Override
             public void maskChooseClick(StickerBean stickerBean) {
-                if (recordController != null && recordController.isActive()) {
-                    recordController.showSticker(stickerBean);
+                if (recordCore != null && recordCore.isActive()) {
+                    recordCore.showSticker(stickerBean);
                 }
             }
         };
@@ -287,7 +286,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
         @Override
         public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
             if (motionEvent != null && motionEvent2 != null) {
-                RecordController controller = recordController;
+                KsyRecordClient controller = recordCore;
                 if (controller != null) {
                     swipe:
                     {
@@ -332,13 +331,13 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                                         childAt.setEnabled(false);
                                     }
                                 }
-                                RecordController controller1 = recordController;
+                                KsyRecordClient controller1 = recordCore;
                                 if (controller1 != null) {
                                     int filterId = FILTER_IDS[filterIndex];
                                     int flag = filterFlag ? 1 : 0;
-                                    GLCameraEncoder encoder = controller1.encoder;
+                                    GLCameraEncoder encoder = controller1.glRecorder;
                                     if (encoder != null) {
-                                        GlRenderHandler renderHandler = encoder.getRenderHandler();
+                                        GlRenderHandler renderHandler = encoder.getHandler();
                                         if (renderHandler != null) {
                                             // message 6 hands the selected filter to the render thread
                                             renderHandler.sendRenderMessage(renderHandler.obtainMessage(6, filterId, flag));
@@ -383,7 +382,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                                 }
                             }
                             lastFocusTime = SystemClock.elapsedRealtime();
-                            RecordController controller = recordController;
+                            KsyRecordClient controller = recordCore;
                             if (controller != null) {
                                 DataSource2 dataSource = controller.dataSource;
                                 if (dataSource instanceof CameraDataSource) {

@@ -105,7 +105,6 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
     public BgmBO selectedBgm;
     public final SongSelectFra.MusicInfo musicInfo = new SongSelectFra.MusicInfo();
     public static final int NO_ID = 0;
-    public KsyRecordClient recordCore;
     public LMTextView tipText;
     public FrameLayout stickerPanelContainer;
     public FrameLayout stickerPanel;
@@ -182,7 +181,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 Surface surface = holder.getSurface();
                 core.surfaceWidth = width;
                 core.surfaceHeight = height;
-                GLCameraEncoder encoder = core.glEncoder;
+                GLCameraEncoder encoder = core.glRecorder;
                 if (encoder != null) {
                     encoder.onSurfaceChanged(surface, width, height);
                 }
@@ -262,10 +261,10 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 }
                 fra.recordCore.setFilter(fra.filterIndex, fra.beautyEnabled);
                 int frontFacing = !fra.useBackCamera ? 1 : 0;
-                GLCameraEncoder encoder = fra.recordCore.glEncoder;
+                GLCameraEncoder encoder = fra.recordCore.glRecorder;
                 if (encoder != null) {
                     encoder.isFrontFacing = frontFacing != 0;
-                    GlRenderHandler renderHandler = encoder.getRenderHandler();
+                    GlRenderHandler renderHandler = encoder.getHandler();
                     if (renderHandler != null) {
                         renderHandler.sendMsg(renderHandler.obtainMessage(54, frontFacing, 0));
                     }
@@ -292,9 +291,9 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             fra.recordCore.startPreview();
             int filterValue = BaseVidUIFra.filterValues[0];
             int beautyFlag = fra.beautyEnabled ? 1 : 0;
-            GLCameraEncoder encoder = fra.recordCore.glEncoder;
+            GLCameraEncoder encoder = fra.recordCore.glRecorder;
             if (encoder != null) {
-                GlRenderHandler renderHandler = encoder.getRenderHandler();
+                GlRenderHandler renderHandler = encoder.getHandler();
                 if (renderHandler != null) {
                     renderHandler.sendMsg(renderHandler.obtainMessage(6, filterValue, beautyFlag));
                 }
@@ -323,7 +322,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             if (core != null) {
                 Surface surface = holder.getSurface();
                 core.surfaceAvailable = false;
-                GLCameraEncoder encoder = core.glEncoder;
+                GLCameraEncoder encoder = core.glRecorder;
                 if (encoder != null) {
                     encoder.onSurfaceDestroyed(surface);
                 }

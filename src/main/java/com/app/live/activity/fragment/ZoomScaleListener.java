@@ -2,7 +2,7 @@ package com.app.live.activity.fragment;
 
 import android.view.ScaleGestureDetector;
 
-import com.obleno.recordlib.service.core.RecordController;
+import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.obleno.recordlib.service.datasource.CameraDataSource;
 import com.obleno.recordlib.service.datasource.DataSource2;
 
@@ -16,10 +16,10 @@ class ZoomScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
     @Override
     public boolean onScaleBegin(ScaleGestureDetector scaleGestureDetector) {
         int zoom = -1;
-        if (fragment.recordController != null &&
-                fragment.recordController.dataSource instanceof CameraDataSource &&
-                ((CameraDataSource) fragment.recordController.dataSource).camera != null) {
-            zoom = ((CameraDataSource) fragment.recordController.dataSource).camera.getParameters().getZoom();
+        if (fragment.recordCore != null &&
+                fragment.recordCore.dataSource instanceof CameraDataSource &&
+                ((CameraDataSource) fragment.recordCore.dataSource).camera != null) {
+            zoom = ((CameraDataSource) fragment.recordCore.dataSource).camera.getParameters().getZoom();
         }
         fragment.zoomLevel = zoom;
         return fragment.zoomLevel != -1;
@@ -31,7 +31,7 @@ class ZoomScaleListener implements ScaleGestureDetector.OnScaleGestureListener {
         if ((scaleFactor < 1.0F || scaleFactor >= 1.1F) && (scaleFactor >= 1.0F || scaleFactor <= 0.9F)) {
             int zoom = fragment.zoomLevel + (scaleFactor >= 1.0F ? 3 : -3);
             fragment.zoomLevel = zoom;
-            RecordController controller = fragment.recordController;
+            KsyRecordClient controller = fragment.recordCore;
             if (controller != null) {
                 DataSource2 dataSource = controller.dataSource;
                 if (dataSource instanceof CameraDataSource) {

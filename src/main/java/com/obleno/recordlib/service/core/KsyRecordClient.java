@@ -112,6 +112,9 @@ public final class KsyRecordClient implements SizeChangeListener,
     public int outputHeight;
     public int previewWidth;
     public int previewHeight;
+    /** Size of the preview view's surface (set when it changes; the camera focus area is mapped from it). */
+    public int surfaceWidth;
+    public int surfaceHeight;
     public LiveSDKDelegate liveSdkDelegate;
     public CameraDataSource secondDataSource;
     public AudioRecord audioRecord;
