@@ -97,7 +97,7 @@ public class VipLevelUpDialog extends LMDialogProxy implements View.OnClickListe
         leftLine = (VipLevelCardLine) findViewById(R.id.vip_left);
         rightLine = (VipLevelCardLine) findViewById(R.id.vip_right);
         cardTitle = (LMTextView) findViewById(R.id.tv_card_title);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);
         privilegeList.setLayoutManager(gridLayoutManager);
         privilegeList.addItemDecoration(new RightItemDecoration());
         if (updateContent == null) {

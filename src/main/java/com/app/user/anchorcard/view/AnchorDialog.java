@@ -1168,7 +1168,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                             BaseContent.VipLevelInfo vipLevelInfo = myAccount.vipLevelInfo;
                             if (vipLevelInfo != null && !TextUtils.isEmpty(vipLevelInfo.getVipPageUrl())) {
                                 String url = UrlSuffixHelper.appendSource(2003, myAccount.vipLevelInfo.getVipPageUrl());
-                                ActivityAct.openWebPage(activity, url, true);
+                                ActivityAct.startWithFullScreen(activity, url, true);
                             }
                         } else if (id == R.id.lm_dlg_anchor_bv_badge) {
                             if (AccountManager2.INSTANCE.isVisitor()) {
@@ -1176,7 +1176,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                             } else if (canJump(true)) {
                                 Activity current = activity;
                                 StringBuilder builder = new StringBuilder();
-                                ActivityAct.openWebPage(current,
+                                ActivityAct.startWithFullScreen(current,
                                         StringTail.append("", "",
                                         com.vk.sdk.api.model.b.m(builder,
                                         "",
@@ -1265,7 +1265,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                                     ToastUtils.showToastText(activity, 0, ResourceManager.getInstance().getFormattedString(R.string.nobility_center_open_month, args));
                                                 } else if (nVipType == 3
                                                         && !TextUtils.isEmpty(nobilityEntranceInfo.getJumpUrl())) {
-                                                    ActivityAct.openWebPage(activity, nobilityEntranceInfo.getJumpUrl(), false);
+                                                    ActivityAct.startWithFullScreen(activity, nobilityEntranceInfo.getJumpUrl(), false);
                                                 }
                                                 ActionReporter.report(1790);
                                             }

@@ -34,7 +34,7 @@ public class AnchorBlockDialog extends LMDialogFragmentProxy implements View.OnC
 
     @Override
     public Showable createDialog(Context context) {
-        return new LMDialog.Builder<>(mContext).setIdentifyId(ConstantStrings.ANCHOR_BLOCK_DIALOG_ID)
+        return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.ANCHOR_BLOCK_DIALOG_ID)
                 .setContentView(R.layout.dialog_blockade_layout)
                 .setGravity(7)
                 .setCancelable(false)

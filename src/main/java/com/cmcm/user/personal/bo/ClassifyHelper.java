@@ -173,7 +173,7 @@ public class ClassifyHelper {
             @Override
             public void onClick(View v) {
                 boolean walletMode = Commons.isWalletMode();
-                ActivityAct.openUrl(context, Commons.getIncomeUrl(walletMode), !walletMode);
+                ActivityAct.startWithFullScreen(context, Commons.getIncomeUrl(walletMode), !walletMode);
                 ActionReporter.report(1532);
             }
         };
@@ -190,7 +190,7 @@ public class ClassifyHelper {
         tradingBillBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityAct.openUrl(context, CloudConfigDefine.getTradingBillUrl(), true);
+                ActivityAct.startWithFullScreen(context, CloudConfigDefine.getTradingBillUrl(), true);
                 ActionReporter.report(1533);
             }
         };
@@ -362,7 +362,7 @@ public class ClassifyHelper {
             @Override
             public void onClick(View v) {
                 ActionReporter.report(1544);
-                ActivityAct.openWebPage(context, url, "");
+                ActivityAct.startWithTitle(context, url, "");
             }
         };
         classifyList.add(mGoldrushBuilder.build());
@@ -388,7 +388,7 @@ public class ClassifyHelper {
                 String url = ServerAddressUtils.getWebHost()
                         + "/app/union/dist/index.html" + (CommonConflict.isTestServer ? "?host=test" : "");
                 url = Commons.buildUrlWithUid(url, AccountManager2.getInstance().getUserId(), "");
-                ActivityAct.openWebPage(context, url, "");
+                ActivityAct.startWithTitle(context, url, "");
             }
         };
         classifyList.add(mGuild.build());
@@ -412,7 +412,7 @@ public class ClassifyHelper {
                         + (CommonConflict.isTestServer ? "?host=test" : "");
 
                 url = Commons.buildUrlWithUid(url, AccountManager2.getInstance().getUserId(), "");
-                ActivityAct.openWebPage(context, url, "");
+                ActivityAct.startWithTitle(context, url, "");
 
             }
         };
@@ -433,7 +433,7 @@ public class ClassifyHelper {
         liveDataBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityAct.openWebPage(context, getDashboardUrl(), "");
+                ActivityAct.startWithTitle(context, getDashboardUrl(), "");
                 ActionReporter.report(1536);
             }
         };
@@ -452,7 +452,7 @@ public class ClassifyHelper {
             @Override
             public void onClick(View v) {
                 ActionReporter.report(1521);
-                ActivityAct.openUrlWithTitle(context, MyAttributeFragment.getClassLevel(), "");
+                ActivityAct.startWithTitle(context, MyAttributeFragment.getClassLevel(), "");
                 // Clearing the flag removes the red dot on the next rebuild. The event is posted
                 // after the page is opened.
                 ConfigManager.getInstance().resetClassLevelChange();
@@ -472,7 +472,7 @@ public class ClassifyHelper {
         academyBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityAct.openWebPage(context, MyAttributeFragment.getAcademyUrl(), "");
+                ActivityAct.startWithTitle(context, MyAttributeFragment.getAcademyUrl(), "");
                 ActionReporter.report(1538);
             }
         };
@@ -501,7 +501,7 @@ public class ClassifyHelper {
         partershipBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityAct.openUrl(context, Commons.getPartnershipUrl(), false);
+                ActivityAct.startWithFullScreen(context, Commons.getPartnershipUrl(), false);
                 CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putBoolean("partner_ship_first_look", Boolean.TRUE.booleanValue());
             }
         };
@@ -600,7 +600,7 @@ public class ClassifyHelper {
             public void onClick(View v) {
                 String pokemonUrl = Commons.buildUrlWithUid("http://www.stream.example/activity/2018/valentine/personal.html",
                         AccountManager2.getInstance().getUserId(), "");
-                ActivityAct.openWebPage(context, pokemonUrl, "");
+                ActivityAct.startWithTitle(context, pokemonUrl, "");
             }
         };
         classifyList.add(pokemonBuilder.build());
@@ -618,7 +618,7 @@ public class ClassifyHelper {
             public void onClick(View v) {
                 CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putBoolean(
                         "invite_friends_first_look", Boolean.TRUE.booleanValue());
-                ActivityAct.openUrl(context, Commons.getInviteFriendsUrl(), false);
+                ActivityAct.startWithFullScreen(context, Commons.getInviteFriendsUrl(), false);
             }
         };
         classifyList.add(inviteBuilder.build());
