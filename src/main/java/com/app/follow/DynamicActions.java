@@ -119,7 +119,7 @@ public final class DynamicActions {
 
         DynamicPresenter$3 resultCallback = new DynamicPresenter$3(callback);
         ConfigurableHttpMsg request = new ConfigurableHttpMsg(false, 6);
-        request.param =(feedId);
+        request.word = feedId;
         request.setNeedCheckStatus(false);
         request.addSignature();
         request.setCallback(resultCallback);
@@ -134,7 +134,7 @@ public final class DynamicActions {
 
         DynamicPresenter$6 resultCallback = new DynamicPresenter$6(context, callback, bean, dynamicViewModel);
         ConfigurableHttpMsg request = new ConfigurableHttpMsg(false, 5);
-        request.param =(feedId);
+        request.word = feedId;
         request.addSignature();
         request.setCallback(resultCallback);
         request.build();

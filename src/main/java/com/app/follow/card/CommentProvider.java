@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dynamic.view.utils.ItemBinder;
 import com.app.dynamic.view.utils.OnItemClickListener;
-import com.app.dynamic.view.utils.OnItemLongClickListener;
+import com.app.dynamic.view.utils.DynamicRecyclerAdapter.OnItemLongClickListener;
 import com.app.follow.bean.CommentBean;
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.UserInfo;

@@ -49,7 +49,7 @@ import color.ColorUtils;
 import config.MomentConfig;
 import display.ScreenUtils;
 import host.AppServices;
-import itembinder.ItemBinder;
+import com.app.dynamic.view.utils.ItemBinder;
 import com.app.dynamic.view.utils.OnItemClickListener;
 import listener.UserClickListener;
 import login.LoginGuard;
@@ -116,7 +116,7 @@ public class DynamicProvider extends ItemBinder {
 	}
 
 	@Override
-	public void onBind(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object data) {
+	public void bindView(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object data) {
 		final ViewHolder holder = (ViewHolder) viewHolder;
 		final DynamicBean bean = (DynamicBean) data;
 		holder.postTimeView.setVisibility(sourceType == 1 ? View.GONE : View.VISIBLE);
@@ -245,10 +245,10 @@ public class DynamicProvider extends ItemBinder {
 	}
 
     @Override
-    public void onBindPayloads(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object item, @NonNull List payloads) {
+    public void bindViewWithPayloads(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object item, @NonNull List payloads) {
 		final ViewHolder holder = (ViewHolder) viewHolder;
 		final DynamicBean bean = (DynamicBean) item;
-        if (payloads.isEmpty()) onBind(holder, bean);
+        if (payloads.isEmpty()) bindView(holder, bean);
         else
             for (Object payload : payloads) {
                 String payloadKey = String.valueOf(payload);
@@ -278,7 +278,7 @@ public class DynamicProvider extends ItemBinder {
 
     @NonNull
 	@Override
-	public RecyclerView.ViewHolder onCreateHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+	public RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
 		final View view = inflater.inflate(R.layout.dynamic_item, parent, false);
 		return new ViewHolder(view);
 	}

@@ -46,7 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import base.app.util.context.AppContextHolder;
-import binder.ItemProvider;
+import com.app.dynamic.view.utils.ItemBinder;
 import com.app.dynamic.view.utils.OnItemClickListener;
 import callback.GroupQueryCallback;
 import colors.ColorUtils;
@@ -63,7 +63,7 @@ import utils.ServerApi;
 import crypto.StringCipher;
 import v4.CipherHolder;
 
-public class DynamicVideoProvider extends ItemProvider {
+public class DynamicVideoProvider extends ItemBinder {
     public static final String LIKE_PAYLOAD;
     public static final String SHARE_PAYLOAD;
     public ActionCallback callback;
@@ -113,7 +113,7 @@ public class DynamicVideoProvider extends ItemProvider {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    public void bindView(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         final DynamicBean feedBean = (DynamicBean) item;
 
@@ -234,12 +234,12 @@ public class DynamicVideoProvider extends ItemProvider {
     }
 
     @Override
-    public void onBindViewHolderWithPayloads(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item, @NonNull List payloads) {
+    public void bindViewWithPayloads(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item, @NonNull List payloads) {
         ViewHolder videoHolder = (ViewHolder) holder;
         DynamicBean feedBean = (DynamicBean) item;
 
         if (payloads.isEmpty()) {
-            onBindViewHolder(videoHolder, feedBean);
+            bindView(videoHolder, feedBean);
         } else {
             for (Object payload : payloads) {
                 String key = String.valueOf(payload);
@@ -268,7 +268,7 @@ public class DynamicVideoProvider extends ItemProvider {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         View root = inflater.inflate(R.layout.dynamic_video_item, viewGroup, false);
         return new ViewHolder(root);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dynamic.view.utils.ItemBinder;
-import com.app.dynamic.view.utils.OnItemLongClickListener;
+import com.app.dynamic.view.utils.DynamicRecyclerAdapter.OnItemLongClickListener;
 import com.app.follow.bean.CommentContentInfo;
 import com.app.follow.bean.CommentReplayInfo;
 import com.app.follow.bean.UserInfo;

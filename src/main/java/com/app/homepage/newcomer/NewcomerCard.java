@@ -71,7 +71,7 @@ public class NewcomerCard extends BaseCard {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType, Context context, String logTag) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context context, String logTag) {
         View view = LayoutInflater.from(context).inflate(R.layout.new_comer_item, viewGroup, false);
         view.setTag(R.id.card_id, this);
         return new NewcomerCard.ViewHolder(view);

@@ -5,8 +5,8 @@ import android.view.View;
 
 
 /**
- * Same icon handling as CheckInDismissListener, but first runs the activity's AR-dialog dismissal
- * step.
+ * The AR check-in dialog's close: like CheckInDismissListener, the profile tab red dot first,
+ * then the icon handling.
  */
 final class ARCheckInDismissListener implements DailyCheckInDialog$OnDismissListener {
     final VideoListActivity activity;
@@ -17,12 +17,12 @@ final class ARCheckInDismissListener implements DailyCheckInDialog$OnDismissList
 
     @Override
     public final void onDismiss(boolean needToRefreshCheckin, boolean isShowPrize) {
-        activity.afterArCheckInDialogDismiss();
+        activity.updateMyNewTag();
         // Prize without refresh: show background and shake; refresh: reload icon and pop.
         if (activity.activeIcon != null && !needToRefreshCheckin && isShowPrize) {
-            activity.activityBg.setVisibility(View.VISIBLE);
+            activity.activityBackground.setVisibility(View.VISIBLE);
             activity.activeIcon.playAsset("ic_activity_center_gift.webp", 3);
-            activity.startShakeAnim();
+            activity.animateActivityIcon();
         }
         if (activity.activeIcon != null && needToRefreshCheckin) {
             activity.activeIcon.playAsset("ic_activity_center_gift.webp", 3);

@@ -13,12 +13,12 @@ final class CheckInDismissListener implements DailyCheckInDialog$OnDismissListen
 
     @Override
     public final void onDismiss(boolean needToRefreshCheckin, boolean isPrizeShow) {
-        activity.updateProfileRedDot();
+        activity.updateMyNewTag();
         // Prize shown and no refresh needed: show the background and shake the icon.
         if (activity.activeIcon != null && !needToRefreshCheckin && isPrizeShow) {
-            activity.activityBg.setVisibility(View.VISIBLE);
+            activity.activityBackground.setVisibility(View.VISIBLE);
             activity.activeIcon.playAsset("ic_activity_center_gift.webp", 3);
-            activity.startShakeAnim();
+            activity.animateActivityIcon();
         }
         // Exclusive with the branch above; a refresh reloads the icon and the check-in pop
         // instead.

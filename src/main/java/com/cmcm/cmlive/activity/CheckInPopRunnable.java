@@ -54,7 +54,7 @@ final class CheckInPopRunnable implements Runnable {
                             // changes once per day.
                             String dateS = "" + cale.get(Calendar.YEAR) + cale.get(Calendar.DAY_OF_YEAR);
                             CrashPrefs.getInstance(BloodEyeApplication.getInstance())
-                                    .setString("latest_anim_activity_date", dateS);
+                                    .putString("latest_anim_activity_date", dateS);
                         }
 
                         @Override

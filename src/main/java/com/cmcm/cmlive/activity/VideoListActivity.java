@@ -192,7 +192,6 @@ import com.app.util.PermissionUtil;
 import com.cmcm.util.TextLineCacheWorkaround;
 import com.cmcm.util.WebConstants;
 import com.app.view.ServerFrescoImage;
-import com.cmcm.view.ServerImageView;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
@@ -270,7 +269,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     View checkInPop;
     View checkInPopRedDot;
     ServerFrescoImage activeIcon;
-    ServerImageView activityBackground;
+    ServerFrescoImage activityBackground;
     private Context activityContext;
     private View payLoadingView;
     private GPBillingReporter.GPBillingUIDataContext billingUIDataContext;
@@ -288,6 +287,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     public LevelUpDialogsManager levelUpDialogsManager;
     HomePageFra homePageFra;
     InitPresenter initPresenter;
+    /** True between onStop and the next onStart: the screen is not shown. */
+    boolean stopped;
     public Fragment currentFragment;
     public SkinImageView socialOrFollowTab;
     private MyAttributeFragment myAttributeFragment;
@@ -2269,6 +2270,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     @Override
     public void onStart() {
         super.onStart();
+        this.stopped = false;
         BackgroundThread.post(new Runnable() {
             @Override
             public final void run() {
@@ -2280,6 +2282,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     @Override
     public void onStop() {
         super.onStop();
+        this.stopped = true;
         DeepLinkManager.getInstance().setCallback(null);
     }
 
@@ -2356,7 +2359,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         this.messageHandler.post(new Runnable() {
             @Override
             public final void run() {
-                if (!VideoListActivity.this.isInBackground && VideoListActivity.this.checkInPopRedDot != null) {
+                if (!VideoListActivity.this.stopped && VideoListActivity.this.checkInPopRedDot != null) {
                     CheckInPresenter.getInstance();
                     if (CheckInPresenter.isCheckedToday()) {
                         VideoListActivity.this.checkInPopRedDot.setVisibility(View.GONE);
@@ -2538,7 +2541,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * Starts hidden. Before the first personal-page visit, it shows when a bind tip is due and the
      * user is not new. Any new item count on the personal page always shows it.
      */
-    private void updateMyNewTag() {
+    void updateMyNewTag() {
         final CrashPrefs manager = CrashPrefs.getInstance(BloodEyeApplication.getInstance());
         this.myNewTagView.setVisibility(View.GONE);
         if (!manager.getBoolean("first_connect_homepage_red", false)) {
@@ -2906,7 +2909,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         this.checkInPop = this.findViewById(R.id.checkin_pop);
         this.checkInPopRedDot = this.findViewById(R.id.checkin_pop_red_dot);
         this.activeIcon = (ServerFrescoImage) this.findViewById(R.id.icon_active);
-        this.activityBackground = (ServerImageView) this.findViewById(R.id.activity_bg);
+        this.activityBackground = (ServerFrescoImage) this.findViewById(R.id.activity_bg);
         CheckInPresenter.getInstance();
         if (CheckInPresenter.isCheckedToday()) {
             this.activeIcon.playAsset("ic_activity_center_gift.webp", 3);
@@ -2959,7 +2962,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     /**
      * Scales the icon 1 to 2 to 1 on both axes over 500 ms.
      */
-    private void animateActivityIcon() {
+    void animateActivityIcon() {
         if (this.activeIcon != null) {
             final AnimatorSet set = new AnimatorSet();
             final ObjectAnimator scaleX = ObjectAnimator.ofFloat(this.activeIcon, "scaleX", new float[]{1.0F, 2.0F, 1.0F});

@@ -32,7 +32,7 @@ class EndWatchVideoCard$EndWatchHolder extends RecyclerView.ViewHolder {
         // The user name size is fixed at 16 once, when the holder is created, not on each bind.
         this.mEndWatchUserName.setTextSize(16);
         // The height comes from the shared cover width and is applied once per holder.
-        AbstractCard.setViewHeight(AbstractCard.coverWidth, itemView);
+        BaseCard.setViewHeight(BaseCard.coverWidth, itemView);
         // The tag lets code that holds only the item view get back to this holder.
         itemView.setTag(this);
     }

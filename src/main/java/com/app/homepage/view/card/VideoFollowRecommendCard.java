@@ -98,7 +98,7 @@ public final class VideoFollowRecommendCard extends BaseVideoCard
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                enterVideo(videoInfo.getSessionid(), videoInfo, index, v.getContext());
+                enterVideo(videoInfo.getRid(), videoInfo, index, v.getContext());
             }
         });
     }
