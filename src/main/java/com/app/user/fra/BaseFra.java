@@ -64,6 +64,11 @@ public class BaseFra extends Fragment {
         return activity != null && isAdded() && !activity.isFinishing() && !activity.isDestroyed();
     }
 
+    /** The activity this fragment was attached to (kept in onAttach), or null before that. */
+    public Activity getAttachedActivity() {
+        return activity;
+    }
+
     /** isActivityAlive under the names the fragments call it by. */
     public boolean isFragmentAlive() {
         return isActivityAlive();

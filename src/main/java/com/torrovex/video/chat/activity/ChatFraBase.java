@@ -2345,8 +2345,20 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void getHeaderViews() {
-        
+    /** The header views that move away while the text input shows: host header and diamonds. */
+    public java.util.List<View> getHeaderViews() {
+        java.util.List<View> views = new java.util.ArrayList<>();
+        if (rootView != null) {
+            View host = rootView.findViewById(com.cmcm.live.R.id.liveHostView);
+            if (host != null) {
+                views.add(host);
+            }
+            View diamonds = rootView.findViewById(com.cmcm.live.R.id.liveDiamondView);
+            if (diamonds != null) {
+                views.add(diamonds);
+            }
+        }
+        return views;
     }
 
     public void closeDialogs() {
@@ -2441,8 +2453,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
-    public void getDiamondScene() {
-        
+    /** As shouldShowTopFans, for the diamond total the replay room shows. */
+    public boolean getDiamondScene() {
+        return diamondTotal > 0;
     }
 
     public void onPromotionClick(View arg0, boolean arg1) {
@@ -2457,8 +2470,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
-    public void getBaseActivity() {
-        
+    public androidx.fragment.app.FragmentActivity getBaseActivity() {
+        return getActivity();
     }
 
     public void sendLegionMessageIfNeeded() {
@@ -2633,10 +2646,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void getAttachedActivity() {
-        
-    }
-
     // Binds the room's parts to the room layout, once: the header (host avatar, name, follow),
     // diamonds, guard, audience list, treasure boxes, scene rank, recommendation and official
     // room parts. Each presenter looks up its own views and stays idle where the layout has none.
@@ -2719,8 +2728,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void shouldShowTopFans() {
-        
+    /** The room's diamond count shows as a number once there is one; before that the top fans label shows. */
+    public boolean shouldShowTopFans() {
+        return diamondCount > 0;
     }
 
     public boolean isInputPanelShown() {
@@ -2731,8 +2741,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void getProgrammeId() {
-        
+    /** The official channel programme the room shows (0 outside a programme). */
+    public int getProgrammeId() {
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        return info != null ? info.getProgramme_id() : 0;
     }
 
     public void adjustInputLayout(int arg0) {
@@ -3006,8 +3018,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
-    public void isOfficialHostLive() {
-        
+    /** Whether the room is an official channel live (a programme is on). */
+    public boolean isOfficialHostLive() {
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        return info != null && info.isOfficialChannelLive();
     }
 
     public void isPendantHidden() {
@@ -3191,8 +3205,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void isHostSide() {
-        
+    public boolean isHostSide() {
+        return isHost;
     }
 
     public void onSpeakGuideVisibilityChanged(boolean arg0) {

@@ -230,7 +230,7 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
         }
 
         if (this.diamondPresenter != null) {
-            this.diamondPresenter.updateDiamonds(this.diamondTotal, this.getDiamondScene());
+            this.diamondPresenter.updateKcoinNum(this.diamondTotal, this.getDiamondScene());
         }
     }
 
@@ -269,7 +269,7 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
                 ((LiveVideoPlayerFragment) this.messageListener).diamondCount = this.diamondCount;
             }
             if (this.diamondPresenter != null) {
-                this.diamondPresenter.updateDiamonds(this.diamondTotal, this.getDiamondScene());
+                this.diamondPresenter.updateKcoinNum(this.diamondTotal, this.getDiamondScene());
             }
         }
     }

@@ -628,7 +628,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
         }
 
         if (diamondPresenter != null) {
-            diamondPresenter.updateTopFans(this.diamondCount, shouldShowTopFans());
+            diamondPresenter.updateKcoinNum(this.diamondCount, shouldShowTopFans());
         }
     }
 
@@ -823,7 +823,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
         }
 
         if (diamondPresenter != null) {
-            diamondPresenter.updateTopFans(this.diamondCount, shouldShowTopFans());
+            diamondPresenter.updateKcoinNum(this.diamondCount, shouldShowTopFans());
         }
     }
 

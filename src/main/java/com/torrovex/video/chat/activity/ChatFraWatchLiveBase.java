@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import anchorcard.AnchorCardRequest;
 
-import app.AppGlobals;
 
 import com.app.immsg.msg.GroupAudioOperMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
@@ -71,7 +70,7 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         if (AccountManager2.instance.isLoggedIn()) {
             FollowUtil.follow(uid, true, 0, 1, liveId, new ChatFraWatchLiveBase$2(this, uid));
         } else {
-            AppGlobals.loginHandler.startLogin(AppGlobals.application, 2, 4);
+            app.AppContext.loginHandler.startLogin(app.AppContext.application, 2, 4);
         }
     }
 
@@ -95,7 +94,7 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
             // toggles the follow state of the host
             FollowUtil.follow(anchorName, !isFollowed, 0, 1, liveId, new ChatFraWatchLiveBase$3(this));
         } else {
-            AppGlobals.loginHandler.startLogin(AppGlobals.application, 2, 4);
+            app.AppContext.loginHandler.startLogin(app.AppContext.application, 2, 4);
         }
     }
 

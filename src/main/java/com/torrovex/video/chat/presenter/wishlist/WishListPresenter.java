@@ -333,6 +333,14 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
         dialogFragment.show12(fragment.getChildFragmentManager(), dialogTag);
     }
 
+    /** The wish the viewer paged to on the panel becomes the selected one (its gift id is kept). */
+    public final void selectWish(int position) {
+        if (position >= 0 && position < wishes.size()) {
+            selectData.mSelectWishPosition = position;
+            selectData.mSelectGiftId = wishes.get(position).userName;
+        }
+    }
+
     public final void refreshWishes(int state, List<WishBean> list) {
         if (!((BaseFra) fragment).isActivityAlive()) {
             return;
