@@ -19,7 +19,7 @@ class BgmPresenter$1 implements ResultCallback {
         int i = 0;
         if (result == 1) {
             if (!(obj == null || !(obj instanceof List) || ((List) obj).size() <= 0)) {
-                this.presenter.page++;
+                this.presenter.playState++;
                 List list = (List) obj;
                 while (i < list.size()) {
                     BgmBO bgmBO = (BgmBO) list.get(i);

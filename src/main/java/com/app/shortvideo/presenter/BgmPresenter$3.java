@@ -37,7 +37,7 @@ class BgmPresenter$3 implements ShortVideoRecorder.OnVideoListener {
     @Override
     public void onEncoderError(ShortVideoRecorder.RecorderError recorderError, String message) {
         this.listener.onBgmAddErr(message);
-        this.recorder.onVideoListener = null;
+        this.recorder.videoListener = null;
     }
 
     @Override
@@ -47,7 +47,7 @@ class BgmPresenter$3 implements ShortVideoRecorder.OnVideoListener {
     @Override
     public void onFileGenError(ShortVideoRecorder.RecorderError recorderError, String message) {
         this.listener.onBgmAddErr(message);
-        this.recorder.onVideoListener = null;
+        this.recorder.videoListener = null;
     }
 
     @Override
@@ -56,6 +56,6 @@ class BgmPresenter$3 implements ShortVideoRecorder.OnVideoListener {
         BgmBO bgmBO = this.bgmBO;
         bgmBO.wavPath = this.wavPath;
         this.listener.onBgmAddSuc();
-        this.recorder.onVideoListener = null;
+        this.recorder.videoListener = null;
     }
 }

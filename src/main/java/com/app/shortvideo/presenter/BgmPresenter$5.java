@@ -35,7 +35,7 @@ class BgmPresenter$5 implements Frame.Listener {
             StringDecoder.decode(KeyedValueHelpers.join("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
             this.recorder.processorStop();
             this.recorder.finishAsync();
-            this.audioFileReader.onFinishCallBack = null;
+            this.audioFileReader.endCallback = null;
             String tag = BgmPresenter.TAG;
             this.presenter.ensureExecutor();
             BgmPresenter.executor.execute(new BgmPresenter$5$1(this));

@@ -29,7 +29,7 @@ class BgmPresenter$6 implements AudioFileReader$endCall {
         this.recorder.processFrame(frameData);
         this.recorder.processorStop();
         this.recorder.finishAsync();
-        this.audioFileReader.onFinishCallBack = null;
+        this.audioFileReader.endCallback = null;
         String tag = BgmPresenter.TAG;
         this.presenter.ensureExecutor();
         BgmPresenter.executor.execute(new BgmPresenter$6$1(this));

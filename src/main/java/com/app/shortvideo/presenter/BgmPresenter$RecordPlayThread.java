@@ -70,8 +70,8 @@ class BgmPresenter$RecordPlayThread implements Runnable {
     public void run() {
         MediaFormat mediaFormat = new MediaFormat();
         mediaFormat.setInteger(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.wavFileReader.format.sampleRate);
-        mediaFormat.setInteger(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.wavFileReader.format.channelCount);
-        long duration = (long) ((this.wavFileReader.format.getDuration() * 1000.0f) * 1000.0f);
+        mediaFormat.setInteger(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.wavFileReader.format.channels);
+        long duration = (long) ((this.wavFileReader.format.getDurationSeconds() * 1000.0f) * 1000.0f);
         StringDecoder.decode(KeyedValueHelpers.join("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         createTrack:
         if (this.this$0.audioTrack == null) {
@@ -144,7 +144,6 @@ class BgmPresenter$RecordPlayThread implements Runnable {
                 while (this.IsPlay.get()) {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    this.wavFileReader.setReadLimit(2147483647L);
                     try {
                         this.soundTouch.setTempo(this.speed);
                         int readResult = this.wavFileReader.read(bufferSize, buffer);

@@ -12,6 +12,7 @@ import com.app.KeyedValueHelpers;
 import com.app.common.common.MediaUtils;
 import com.app.common.common.ResultCallback;
 import com.app.common.download.DownloadInfo;
+import com.app.common.download.DownloadInfo$Builder;
 import com.app.common.download.DownloadUtil;
 import com.app.common.http.HttpClient;
 import com.app.common.run.BackgroundTasks;
@@ -19,7 +20,7 @@ import com.app.live.StringDecryptor;
 import text.TextHelper;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
-import com.app.shortvideo.model.ShortVidMsg.BgmMsg;
+import com.app.shortvideo.model.ShortVidMsg$BgmMsg;
 import com.app.shortvideo.presenter.bo.BgmBO;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.core.RecorderCore;
@@ -73,8 +74,8 @@ public final class BgmPresenter
     }
 
     public final void requestBgm(int userId, ResultCallback callback) {
-        BgmRequestCallback handler = new BgmRequestCallback(this, callback);
-        BgmMsg msg = new BgmMsg(userId, this.playState, 10, handler);
+        BgmPresenter$1 handler = new BgmPresenter$1(this, callback);
+        ShortVidMsg$BgmMsg msg = new ShortVidMsg$BgmMsg(userId, this.playState, 10, handler);
         HttpClient client = HttpClient.getInstance();
         client.getClass();
         HttpClient.send(msg);
@@ -86,7 +87,7 @@ public final class BgmPresenter
         }
     }
 
-    public final void downloadBgm(BgmBO bgm, OnBgmDownloadListener listener) {
+    public final void downloadBgm(BgmBO bgm, BgmPresenter$OnBgmDownloadListener listener) {
         if (this.isBgmDownloaded(bgm)) {
             listener.onBgmExisted();
             return;
@@ -97,7 +98,7 @@ public final class BgmPresenter
             String name = sanitizeFileName(bgm.name);
             SoundEffectManager manager = this.fileManager;
             manager.getClass();
-            String dir = MediaPathHelper.getDirPath(name);
+            String dir = this.fileManager.buildEditDirPath(name);
             bgm.mp3Path = android.support.v4.media.a_2.u(dir).append(File.separator).append(name).append(mp3Suffix).toString();
 
             File file = new File(bgm.mp3Path);
@@ -111,18 +112,18 @@ public final class BgmPresenter
                 e.printStackTrace();
             }
 
-            DownloadInfo info = new DownloadInfo.Builder(bgm.url).outputDir(bgm.mp3Path).priority(3)
+            DownloadInfo info = new DownloadInfo$Builder(bgm.url).outputDir(bgm.mp3Path).priority(3)
                     .type(DownloadUtil.TYPE_BGM).build();
             DownloadUtil downloadUtil = DownloadUtil.getInstance();
-            BgmDownloadCallback downloadCallback = new BgmDownloadCallback(this, listener);
+            BgmPresenter$2 downloadCallback = new BgmPresenter$2(this, listener);
             downloadUtil.getClass();
-            DownloadUtil.startDownload(info, downloadCallback);
+            DownloadUtil.startDownload(downloadUtil, info, downloadCallback);
 
         }
     }
 
 
-    public final void playWav(long seekTime, String wavPath, float volume, OnSelectBgmListener listener) {
+    public final void playWav(long seekTime, String wavPath, float volume, BgmPresenter$OnSelectBgmListener listener) {
         BgmPresenter$RecordPlayThread thread;
         if (wavPath != null) {
             WavReader reader = new WavReader() ;
@@ -151,7 +152,7 @@ public final class BgmPresenter
             builder.setAudioAttributes(attributesBuilder.build());
             SoundPool pool = builder.build();
             this.soundPool = pool;
-            pool.setOnLoadCompleteListener(new BgmLoadListener(this));
+            pool.setOnLoadCompleteListener(new BgmPresenter$7(this));
         }
     }
 
@@ -194,7 +195,7 @@ public final class BgmPresenter
             return false;
         } else {
             String name = sanitizeFileName(bgm.name);
-            String dir =   android.support.v4.media.a_2.u(MediaPathHelper.getDirPath(name)).append(File.separator).append(name).append(mp3Suffix).toString();
+            String dir =   android.support.v4.media.a_2.u(this.fileManager.buildEditDirPath(name)).append(File.separator).append(name).append(mp3Suffix).toString();
 
             File file = new File(dir);
             if (!file.exists() || file.length() == 0L) {
@@ -213,7 +214,7 @@ public final class BgmPresenter
             return false;
         } else {
             String name = sanitizeFileName(bgm.name);
-            String dir =   android.support.v4.media.a_2.u(MediaPathHelper.getDirPath(name)).append(File.separator).append(name).append(wavSuffix).toString();
+            String dir =   android.support.v4.media.a_2.u(this.fileManager.buildEditDirPath(name)).append(File.separator).append(name).append(wavSuffix).toString();
 
             File file = new File(dir);
             if (!file.exists() || file.length() == 0L) {
@@ -225,12 +226,12 @@ public final class BgmPresenter
         }
     }
 
-    public final void addBgm(BgmBO bgm, OnSelectBgmListener listener) {
+    public final void addBgm(BgmBO bgm, BgmPresenter$OnSelectBgmListener listener) {
         this.stopSounds();
         if (this.isBgmDownloaded(bgm)) {
             //文件存在
             if (this.hasWav(bgm)) {
-                DownloadUtil.getInstance().saveDownloadRecord(bgm.url, DownloadUtil.TYPE_BGM, null, bgm.mp3Path);
+                DownloadUtil.getInstance().recordPath(DownloadUtil.TYPE_BGM, bgm.url, bgm.mp3Path);
                 listener.onBgmAddSuc();
                 return;
             }
@@ -247,13 +248,15 @@ public final class BgmPresenter
     public final ArrayList sounds;
     public final ArrayList pendingTasks;
     public int playState;
+    /** The background music items loaded so far, page by page (the music list shows them). */
+    public final ArrayList bgmList = new ArrayList();
 
     public final void stopSounds() {
         initSoundPool();
         if (soundPool != null) {
             // 关闭所有正在播放的音效
             for (int i = sounds.size() - 1; i >= 0; i--) {
-                Sound player = (Sound) sounds.get(i);
+                BgmPresenter$Sound player = (BgmPresenter$Sound) sounds.get(i);
 
                 soundPool.stop(player.streamId);// 关闭音效播放
                 soundPool.unload(player.soundId);// 卸载音效
@@ -273,7 +276,7 @@ public final class BgmPresenter
      * @param startTime 起始时间，大于0时先定位到该位置
      * @param recordTime 录制时间
      */
-    public final void recordWithBgm(BgmBO bgm, OnSelectBgmListener listener, long startTime, long recordTime, boolean isVideo) {
+    public final void recordWithBgm(BgmBO bgm, BgmPresenter$OnSelectBgmListener listener, long startTime, long recordTime, boolean isVideo) {
         StringDecoder.decode(KeyedValueHelpers.resolvePairAfterUi("", "",
                 KeyedValueHelpers.resolvePairAfterUi("", "", StringDecryptor.decrypt("", ""), "", ""),
                 "", ""), StringDecryptor.decrypt("", ""));
@@ -303,7 +306,7 @@ public final class BgmPresenter
             String audioName = sanitizeFileName(bgm.name);
             SoundEffectManager manager = this.fileManager;
             manager.getClass();
-            String dir = MediaPathHelper.getDirPath(audioName);
+            String dir = this.fileManager.buildEditDirPath(audioName);
             String outputPath;
 
             if (isVideo) {
@@ -324,18 +327,18 @@ public final class BgmPresenter
             recorderCore.audioPath = outputPath;
             recorderCore.useCustomName = true;
             recorderCore.customName = audioName;
-            recorderCore.sessionStore.clientConfig = clientConfig;
+            recorderCore.sessionStore.mediaCore = clientConfig;
 
-            recorderCore.videoListener = new BgmRecordListener(this, listener, recorderCore, bgm, outputPath);
+            recorderCore.videoListener = new BgmPresenter$3(this, listener, recorderCore, bgm, outputPath);
             Uri uri = bgm.uri;
             if (uri == null) {
                 uri = MediaUtils.getFileUri(bgm.mp3Path);
             }
 
             AudioFileReader audioReader = new AudioFileReader(uri, 0L);
-            audioReader.setInfoListener(new BgmInfoListener(this, listener));
-            audioReader.addFrameListener(new BgmFrameListener(this, recorderCore, recordingDuration, audioReader));
-            audioReader.seekListener = new BgmSeekListener(this, recorderCore, audioReader);
+            audioReader.setInfoListener(new BgmPresenter$4(this, listener));
+            audioReader.addFrameListener(new BgmPresenter$5(this, recorderCore, recordingDuration, audioReader));
+            audioReader.endCallback = new BgmPresenter$6(this, recorderCore, audioReader);
             recorderCore.processorStart();
             audioReader.processorStart();
             if (startTime > 0L) {
