@@ -33,7 +33,6 @@ import com.app.immsg.msg.UploadCoverLiveMessage;
 import com.app.livesdk.R;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.AvatarUploadPresenter;
-import com.app.user.login.presenter.UploadAvatarPresenter;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.FlipAnimation;
 import com.app.util.JsInterface;
@@ -50,12 +49,12 @@ import app.dynamic.request.LiveHttpMessage;
 import org.nordaza.android.library.CropFrom;
 import org.nordaza.android.library.CropHandler;
 import org.nordaza.android.library.CropHelper;
-import org.nordaza.android.library.CropParams;
+import org.nordaza.android.library.PhotoCapture;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class UploadCoverDialog extends LMDialogProxy implements CropHandler, UploadAvatarPresenter$OnUpdateAvatarListener {
-    public CropParams cropParams;
+    public PhotoCapture cropParams;
     public int coverType;
     public ConstraintLayout rootLayout;
     public ConstraintLayout rootView;
@@ -100,7 +99,7 @@ public class UploadCoverDialog extends LMDialogProxy implements CropHandler, Upl
 
     @Override
     public final void onAttached() {
-        cropParams = new CropParams(AppGlobals.application);
+        cropParams = new PhotoCapture(AppGlobals.application);
         uploadPresenter = new AvatarUploadPresenter(context, this);
         confirmButton = (Button) findViewById(R.id.upload_confirm);
         coverImage = (LMCommonImageView) findViewById(R.id.upload_cover);
@@ -224,13 +223,13 @@ public class UploadCoverDialog extends LMDialogProxy implements CropHandler, Upl
     }
 
     @Override
-    public final CropParams getCropParams() {
+    public final PhotoCapture getCropParams() {
         return cropParams;
     }
 
     @Override
     public final void onPhotoCropped(Uri uri) {
-        if (!cropParams.i) {
+        if (!cropParams.compressEnabled) {
             if (loadingLayout != null) {
                 loadingLayout.setVisibility(View.VISIBLE);
             }

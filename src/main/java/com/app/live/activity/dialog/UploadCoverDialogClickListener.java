@@ -15,7 +15,8 @@ import com.app.util.PermissionUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
-import org.nordaza.android.library.c_2;
+import org.nordaza.android.library.CropHelper;
+import org.nordaza.android.library.PhotoCapture;
 
 public final class UploadCoverDialogClickListener implements View.OnClickListener {
     public final int action;
@@ -43,7 +44,7 @@ public final class UploadCoverDialogClickListener implements View.OnClickListene
                         uploadCoverDialog.animationIn = new FlipAnimation();
                         uploadCoverDialog.animationIn.setDuration(500);
                         uploadCoverDialog.animationIn.setInterpolator(new LinearInterpolator());
-                        uploadCoverDialog.animationIn.setAnimationListener(new UploadCoverDialogAnimInListener(uploadCoverDialog));
+                        uploadCoverDialog.animationIn.setAnimationListener(new UploadCoverDialog$3(uploadCoverDialog));
                     }
                     uploadCoverDialog.rootView.startAnimation(uploadCoverDialog.animationIn);
                 }
@@ -56,7 +57,7 @@ public final class UploadCoverDialogClickListener implements View.OnClickListene
                     uploadCoverDialog2.animationOut = new FlipAnimation();
                     uploadCoverDialog2.animationOut.setDuration(500);
                     uploadCoverDialog2.animationOut.setInterpolator(new LinearInterpolator());
-                    uploadCoverDialog2.animationOut.setAnimationListener(new UploadCoverDialogAnimOutListener(uploadCoverDialog2));
+                    uploadCoverDialog2.animationOut.setAnimationListener(new UploadCoverDialog$4(uploadCoverDialog2));
                 }
                 uploadCoverDialog2.rootView.startAnimation(uploadCoverDialog2.animationOut);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -64,27 +65,27 @@ public final class UploadCoverDialogClickListener implements View.OnClickListene
             case 2:
                 UploadCoverDialog uploadCoverDialog3 = this.dialog;
                 UploadCoverReporter.reportStats(2, 2, 0, uploadCoverDialog3.coverType, uploadCoverDialog3.roomId);
-                uploadCoverDialog3.cropParams.a();
-                org.nordaza.android.library.d_2 cropParams = uploadCoverDialog3.cropParams;
-                cropParams.h = true;
-                cropParams.i = org.nordaza.android.library.a_2.a();
-                Intent intent = c_2.c(uploadCoverDialog3.cropParams);
+                uploadCoverDialog3.cropParams.initUri();
+                PhotoCapture cropParams = uploadCoverDialog3.cropParams;
+                cropParams.cropEnabled = true;
+                cropParams.compressEnabled = CropHelper.compressSupported();
+                Intent intent = CropHelper.c(uploadCoverDialog3.cropParams);
                 if (intent != null) {
                     try {
                         PermissionUtil.startActivityForResultAfterPermissionCheck((Activity) uploadCoverDialog3.context, intent, PermissionUtil.getRequiredPermissions(), null, 129);
                     } catch (Exception e) {
                         e.printStackTrace();
                         com.ralviria.recordlib.service.util.b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
-                        c_2.o();
+                        CropHelper.o();
                     }
                 } else {
-                    c_2.o();
+                    CropHelper.o();
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
                 UploadCoverDialog uploadCoverDialog4 = this.dialog;
-                UploadCoverManager.onUploadCoverDialogClickListener uploadCoverClickCallback = uploadCoverDialog4.clickListener;
+                UploadCoverManager$onUploadCoverDialogClickListener uploadCoverClickCallback = uploadCoverDialog4.clickListener;
                 if (uploadCoverClickCallback != null) {
                     uploadCoverClickCallback.onClick(true);
                     UploadCoverReporter.reportStats(2, 3, 2, 1, uploadCoverDialog4.roomId);

@@ -7,7 +7,7 @@ import com.app.immsg.msg.UploadCoverLiveMessage;
 
 public final class UploadCoverDialogLauncher {
     public final Activity activity;
-    public UploadCoverManager.onUploadCoverDialogClickListener clickListener;
+    public UploadCoverManager$onUploadCoverDialogClickListener clickListener;
     public UploadCoverDialog dialog;
     public final Handler handler;
     public UploadCoverLiveMessage liveMessage;
@@ -34,7 +34,7 @@ public final class UploadCoverDialogLauncher {
             uploadCoverDialog.uploadType = i;
             uploadCoverDialog.roomId = str;
             uploadCoverDialog.message = uploadCoverLiveMessage;
-            uploadCoverDialog.clickListener = new UploadCoverLauncherCallback(this);
+            uploadCoverDialog.clickListener = new UploadCoverManager$1(this);
             Handler handler2 = this.handler;
             if (handler2 != null) {
                 handler2.removeCallbacksAndMessages(null);
