@@ -1,6 +1,5 @@
 package com.app.live.activity.dialog;
 
-import com.app.http.check.CoverTrackHelper;
 
 import android.view.View;
 
@@ -17,7 +16,7 @@ class UploadCoverDialog$1 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        CoverTrackHelper.report(2, 4, 0, 2, dialog.roomId);
+        UploadCoverReporter.reportStats(2, 4, 0, 2, dialog.roomId);
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

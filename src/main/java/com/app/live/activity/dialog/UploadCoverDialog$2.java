@@ -1,6 +1,5 @@
 package com.app.live.activity.dialog;
 
-import com.app.http.check.CoverTrackHelper;
 
 import android.view.View;
 
@@ -20,8 +19,8 @@ class UploadCoverDialog$2 implements Runnable {
             dialog.loadingLayout.setVisibility(View.GONE);
         }
         dialog.cancelCountDown();
-        ToastUtils.showToastRes(dialog.context, R.string.rating_feedback_success, 0);
-        CoverTrackHelper.report(3, 0, 1, dialog.coverType, dialog.roomId);
+        ToastUtils.showToastResId(dialog.context, R.string.rating_feedback_success, 0);
+        UploadCoverReporter.reportStats(3, 0, 1, dialog.coverType, dialog.roomId);
         dialog.dismiss();
     }
 }

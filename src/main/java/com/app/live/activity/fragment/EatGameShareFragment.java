@@ -133,9 +133,9 @@ public class EatGameShareFragment extends DirectShareUIFragment{
                 // usable. Together with a failed upload, it gets the failure message; otherwise
                 // the upload is still in progress.
                 if ((uploadFinished && !uploadSuccess) || shareUrlRequested) {
-                    ToastUtils.showToastRes(AppContextHolder.appContext, R$string.eatgame_share_uploading_failed,0);
+                    ToastUtils.showToastResId(AppContextHolder.appContext, R$string.eatgame_share_uploading_failed,0);
                 } else {
-                    ToastUtils.showToastRes(AppContextHolder.appContext, R$string.eatgame_share_uploading_content,0);
+                    ToastUtils.showToastResId(AppContextHolder.appContext, R$string.eatgame_share_uploading_content,0);
                 }
                 return;
             }

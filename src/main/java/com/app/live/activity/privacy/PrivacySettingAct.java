@@ -548,7 +548,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                 } else {
                     AccountInfo accountInfo = AccountManager2.INSTANCE.getCurrentAccount();
                     if (!accountInfo.isVisible()) {
-                        ToastUtils.showToastRes(PrivacySettingAct.this, R.string.vip_reseller_tip, 0);
+                        ToastUtils.showToastResId(PrivacySettingAct.this, R.string.vip_reseller_tip, 0);
                     } else if (canOpenPrivacyList(PrivacySettingAct.this)) {
                         PrivacyListAct.start(PrivacySettingAct.this);
                     } else {
@@ -688,7 +688,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                 ActionReporter.reportCode(1416);
                 AccountInfo accountInfo = AccountManager2.INSTANCE.getCurrentAccount();
                 if (!accountInfo.isVisible()) {
-                    ToastUtils.showToastRes(PrivacySettingAct.this, R.string.vip_reseller_tip, 0);
+                    ToastUtils.showToastResId(PrivacySettingAct.this, R.string.vip_reseller_tip, 0);
                 } else if (canOpenPrivacyList(PrivacySettingAct.this)) {
                     PrivacyListAct.start(PrivacySettingAct.this);
                 } else {
