@@ -23,4 +23,27 @@ public final class ViewAnimUtils {
         }
         view.startAnimation(animationSet);
     }
+
+    /** Told when an animation that showWithAnimation started has ended. */
+    public interface OnAnimationCallBack {
+        void onAnimationEnd();
+    }
+
+    /** Shows the view with the animation and tells the callback (may be null) when it has ended. */
+    public static void showWithAnimation(View view, int animationId, final OnAnimationCallBack callBack) {
+        showWithAnimation(view, animationId, callBack == null ? null : new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                callBack.onAnimationEnd();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+    }
 }

@@ -12,7 +12,7 @@ import com.app.KeyedValueHelpers;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.StringUtils2;
-import com.app.game.pk.rendabex.RendaBexDispatcher;
+import com.app.game.pk.rendabex.PkHammerPair;
 import com.app.game.pk.rendabex_team.ui.TeamPKUserInfoLayout;
 import com.app.immsg.bean.RendaBexState;
 import com.app.immsg.bean.TeamPKInfoData;
@@ -86,9 +86,9 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
             userChangeCallBack.teamPKEndPK(null);
         }
         if (layout != null) {
-            RendaBexDispatcher gameDispatcher = layout.gameDispatcher;
-            gameDispatcher.timer.stop();
-            gameDispatcher.danmuTimer.stop();
+            PkHammerPair gameDispatcher = layout.gameDispatcher;
+            gameDispatcher.selfController.reset();
+            gameDispatcher.opponentController.reset();
             msLeft=0;
             layout.setTotalMode(false);
         }

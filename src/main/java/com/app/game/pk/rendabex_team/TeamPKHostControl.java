@@ -13,7 +13,7 @@ import com.app.common.http.HttpManager;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.StringUtils2;
 import com.app.game.pk.rendabex.PkMessages;
-import com.app.game.pk.rendabex.RendaBexDispatcher;
+import com.app.game.pk.rendabex.PkHammerPair;
 import com.app.game.pk.rendabex_team.ui.TeamPKUserInfoLayout;
 import com.app.immsg.bean.RendaBexState;
 import com.app.immsg.bean.TeamPKInfoData;
@@ -128,9 +128,9 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
             PkMessages.sendPkBattle(2, roomId, battleId, liveAudienceNum, liveHostDiamonds, (int) (System.currentTimeMillis() - startTime), userPairs[2].first, myMsg.pkTime, myMsg.matchType, userPairs[1].first, userPairs[3].first, userPairs[2].second, userPairs[1].second, userPairs[3].second, giftFlag);
         }
         if (layout != null) {
-            RendaBexDispatcher dispatcher = layout.gameDispatcher;
-            dispatcher.leftPart.reset();
-            dispatcher.rightPart.reset();
+            PkHammerPair dispatcher = layout.gameDispatcher;
+            dispatcher.selfController.reset();
+            dispatcher.opponentController.reset();
             remainingTime = 0L;
             layout.setTotalMode(false);
         }

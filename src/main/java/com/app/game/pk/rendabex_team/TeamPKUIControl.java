@@ -27,10 +27,10 @@ import app.AppContext;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.game.pk.rendabex.RendaBexDispatcher;
+import com.app.game.pk.rendabex.PkHammerPair;
 import com.app.game.pk.rendabex.ui.TeamRendaBexAgainButton;
 import com.app.game.pk.rendabex_team.ui.TeamPKUserInfoLayout;
-import com.app.immsg.bean.TeamRendaBexInfo;
+import com.app.immsg.bean.TeamPKInfoData;
 import com.app.immsg.msg.H2hPropFirstEffectMsgContent;
 import com.app.immsg.msg.H2hUsingPropsMsgContent;
 import com.app.immsg.msg.HammerMsgContent;
@@ -51,7 +51,7 @@ import java.util.HashMap;
 
 public final class TeamPKUIControl {
 
-    public final RendaBexDispatcher gameDispatcher;
+    public final PkHammerPair gameDispatcher;
 
     //data
     public boolean isAnchor = false;
@@ -98,7 +98,7 @@ public final class TeamPKUIControl {
     public TeamPKUIControl(boolean isAnchor, Context context, PKHammerControl$IH2HChatMsgCallBack iH2HSendMsg) {
         this.isAnchor = isAnchor;
         this.context = context;
-        gameDispatcher = new RendaBexDispatcher(iH2HSendMsg);
+        gameDispatcher = new PkHammerPair(iH2HSendMsg);
     }
 
     /**
@@ -121,25 +121,25 @@ public final class TeamPKUIControl {
                 HammerMsgContent hammerMsg = (HammerMsgContent) iMsgContent;
                 String rid = hammerMsg.getRid();
                 if (myTeamRids.contains(rid)) {
-                    gameDispatcher.myTeamBanner.onHammerMsg(hammerMsg, 0);
+                    gameDispatcher.selfController.showHammer(hammerMsg, 0);
                 } else if (otherTeamRids.contains(rid)) {
-                    gameDispatcher.otherTeamBanner.onHammerMsg(hammerMsg, 1);
+                    gameDispatcher.opponentController.showHammer(hammerMsg, 1);
                 }
             } else if (iMsgContent instanceof H2hUsingPropsMsgContent) {
                 H2hUsingPropsMsgContent usingPropsMsg = (H2hUsingPropsMsgContent) iMsgContent;
                 String rid = usingPropsMsg.getRid();
                 if (myTeamRids.contains(rid)) {
-                    gameDispatcher.myTeamBanner.onUsingPropsMsg(usingPropsMsg, 0);
+                    gameDispatcher.selfController.showPropTips(usingPropsMsg, 0);
                 } else if (otherTeamRids.contains(rid)) {
-                    gameDispatcher.otherTeamBanner.onUsingPropsMsg(usingPropsMsg, 1);
+                    gameDispatcher.opponentController.showPropTips(usingPropsMsg, 1);
                 }
             } else if (iMsgContent instanceof H2hPropFirstEffectMsgContent) {
                 H2hPropFirstEffectMsgContent firstEffectMsg = (H2hPropFirstEffectMsgContent) iMsgContent;
                 String rid = firstEffectMsg.getRid();
                 if (myTeamRids.contains(rid)) {
-                    gameDispatcher.myTeamBanner.onPropFirstEffectMsg(firstEffectMsg);
+                    gameDispatcher.selfController.removeFirstEffectView(firstEffectMsg);
                 } else if (otherTeamRids.contains(rid)) {
-                    gameDispatcher.otherTeamBanner.onPropFirstEffectMsg(firstEffectMsg);
+                    gameDispatcher.opponentController.removeFirstEffectView(firstEffectMsg);
                 }
             }
         }
@@ -230,20 +230,20 @@ public final class TeamPKUIControl {
         audienceGiftGuide = contentView.findViewById(R.id.layout_audience_first_guide_gift);
         myH2hGiftImg = contentView.findViewById(R.id.pk_my_h2h_gift_img);
         FrescoImageWarpper otherH2hGiftImg = contentView.findViewById(R.id.pk_other_h2h_gift_img);
-        gameDispatcher.myTeamBanner.effectView = myH2hGiftImg;
-        gameDispatcher.otherTeamBanner.effectView = otherH2hGiftImg;
+        gameDispatcher.selfController.effectView = myH2hGiftImg;
+        gameDispatcher.opponentController.effectView = otherH2hGiftImg;
         giftPkTips = contentView.findViewById(R.id.gift_pk_tips_ll);
         giftPkCountdownLeft = contentView.findViewById(R.id.gift_pk_countdown_left_ll);
         LinearLayout giftPkCountdownRight = contentView.findViewById(R.id.gift_pk_countdown_right_ll);
 
-        gameDispatcher.myTeamBanner.tipsLayout = giftPkTips;
-        gameDispatcher.myTeamBanner.scoreText = pkSnum;
-        gameDispatcher.otherTeamBanner.tipsLayout = giftPkTips;
-        gameDispatcher.otherTeamBanner.scoreText = pkSnum;
-        gameDispatcher.myTeamBanner.countdownRightLayout = giftPkCountdownRight;
-        gameDispatcher.myTeamBanner.countdownLeftLayout = giftPkCountdownLeft;
-        gameDispatcher.otherTeamBanner.countdownRightLayout = giftPkCountdownRight;
-        gameDispatcher.otherTeamBanner.countdownLeftLayout = giftPkCountdownLeft;
+        gameDispatcher.selfController.tipsContainer = giftPkTips;
+        gameDispatcher.selfController.titleView = pkSnum;
+        gameDispatcher.opponentController.tipsContainer = giftPkTips;
+        gameDispatcher.opponentController.titleView = pkSnum;
+        gameDispatcher.selfController.otherPropsLayout = giftPkCountdownRight;
+        gameDispatcher.selfController.selfPropsLayout = giftPkCountdownLeft;
+        gameDispatcher.opponentController.otherPropsLayout = giftPkCountdownRight;
+        gameDispatcher.opponentController.selfPropsLayout = giftPkCountdownLeft;
 
         // init click listen
         pkYtopRe.setOnClickListener(new View.OnClickListener() {
@@ -457,7 +457,7 @@ public final class TeamPKUIControl {
     /**
      * show Team PK View
      */
-    public final void show(ViewGroup rootView, TeamRendaBexInfo teamPKInfoData) {
+    public final void show(ViewGroup rootView, TeamPKInfoData teamPKInfoData) {
         rootView.setVisibility(View.VISIBLE);
         rootView.removeAllViews();
         rootView.addView(contentView);
@@ -470,10 +470,10 @@ public final class TeamPKUIControl {
         }
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) contentView.getLayoutParams();
-        if (ViewAnimUtils.pkTopHeight == 0) {
-            ViewAnimUtils.pkTopHeight = DisplayUtils.dp2px(140.0F);
+        if (ViewAnimUtils.animationCount == 0) {
+            ViewAnimUtils.animationCount = DisplayUtils.dp2px(140.0F);
         }
-        int topHeight = ViewAnimUtils.pkTopHeight;
+        int topHeight = ViewAnimUtils.animationCount;
         AppContext.application.getApplicationContext();
         params.topMargin = topHeight - DpConverter.dpToPx(45.0F);
         contentView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -497,8 +497,8 @@ public final class TeamPKUIControl {
         topListPk.setVisibility(View.GONE);
 
         //the animation of pk layout
-        ViewAnimUtils.showWithAnimation(pkStopRe, R.anim.pk_game_s_userinfo, null);
-        ViewAnimUtils.showWithAnimation(pkYtopRe, R.anim.pk_game_y_userinfo, null);
+        ViewAnimUtils.showWithAnimation(pkStopRe, R.anim.pk_game_s_userinfo, (Animation.AnimationListener) null);
+        ViewAnimUtils.showWithAnimation(pkYtopRe, R.anim.pk_game_y_userinfo, (Animation.AnimationListener) null);
         pkTimeBg.setVisibility(View.VISIBLE);
         ViewAnimUtils.showWithAnimation(pkImg, R.anim.pk_game_pk_image, new ViewAnimUtils.OnAnimationCallBack() {
             @Override
@@ -532,8 +532,8 @@ public final class TeamPKUIControl {
             }
         }, 5000);
         //set init ui
-        gameDispatcher.myTeamBanner.enabled = true;
-        gameDispatcher.otherTeamBanner.enabled = true;
+        gameDispatcher.selfController.enabled = true;
+        gameDispatcher.opponentController.enabled = true;
     }
 
     /**

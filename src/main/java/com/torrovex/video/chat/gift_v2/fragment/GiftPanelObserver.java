@@ -117,7 +117,7 @@ public final class GiftPanelObserver implements Observer {
 					dialog.giftPanelObservable.notifyGiftUpdated(g1);
 				}
 				GiftDisplayItem item =
-						dialog.panelController.bagGiftData.findByGiftId(g.giftId);
+						dialog.panelController.bagGiftData.findGiftById(g.giftId);
 				if (item != null && item.giftInfo != null &&
 						dialog.giftPanelObservable != null) {
 					item.giftInfo.orderId = g.orderId;

@@ -65,10 +65,10 @@ public class LMBagGiftDataController implements DefaultLifecycleObserver {
                 Iterator<GiftDisplayItem> iter = bags.iterator();
                 while (iter.hasNext()) {
                     GiftDisplayItem item = iter.next();
-                    if (bagType == 10 && (RoomItem.isAlertType(item.giftType) || RoomItem.isRedPacketType(item.giftType))) {
+                    if (bagType == 10 && (RoomItem.isAlertType(item.type) || RoomItem.isRedPacketType(item.type))) {
                         iter.remove();
                     } else {
-                        item.index = idx++;
+                        item.position = idx++;
                     }
                 }
             }
