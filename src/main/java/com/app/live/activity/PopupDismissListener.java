@@ -16,6 +16,6 @@ class PopupDismissListener implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        CrashPrefs.getInstance(AppGlobals.sApplication).setFlagTrue2(AccountManager2.sInstance.getCurrentUserId());
+        CrashPrefs.getInstance(AppGlobals.application).setFlagTrue2(AccountManager2.sInstance.getCurrentUserId());
     }
 }

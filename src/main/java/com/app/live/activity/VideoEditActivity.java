@@ -357,7 +357,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                 resetMusicView();
             }
             //init presenter
-            SoundEffectManager soundEffectManager = new SoundEffectManager(AppGlobals.sApplication);
+            SoundEffectManager soundEffectManager = new SoundEffectManager(AppGlobals.application);
             videoEditor = soundEffectManager;
             soundEffectManager.editVideoInfo = editInfo;
             soundEffectManager.setOriginalVolume(1f);
@@ -401,7 +401,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                         public void onProgress(long current, long total) {
                         }
                     });
-            updatePaidLayout(CrashPrefs.getInstance(AppGlobals.sApplication).getPaymentAmount(AccountManager2.sInstance.getCurrentUserId()));
+            updatePaidLayout(CrashPrefs.getInstance(AppGlobals.application).getPaymentAmount(AccountManager2.sInstance.getCurrentUserId()));
             View paidView = paidLayout;
             if (paidView != null) {
                 paidView.postDelayed(new ActivityRunnable(this, 1), 500L);
@@ -416,7 +416,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
         if (window != null && window.isShowing()) {
             popupWindow.dismiss();
             popupWindow = null;
-            CrashPrefs.getInstance(AppGlobals.sApplication).setFlagTrue2(AccountManager2.sInstance.getCurrentUserId());
+            CrashPrefs.getInstance(AppGlobals.application).setFlagTrue2(AccountManager2.sInstance.getCurrentUserId());
         }
     }
 
@@ -895,11 +895,11 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                 builder.setAudioBitRate(CloudConfigValues.getAudioBitRate());
                 builder.setMediaCodecEnabled(true);
                 builder.setRotateByCodec(false);
-                RecordClientHelper clientHelper = new RecordClientHelper(AppGlobals.sApplication);
+                RecordClientHelper clientHelper = new RecordClientHelper(AppGlobals.application);
                 clientHelper.config = builder.build();
                 String outputPath = BaseMediaHelper.buildPath(BaseMediaHelper.audioDir,
                         BaseMediaHelper.newFileName() + BaseMediaHelper.audioSuffix, true);
-                new AudioClipper(AppGlobals.sApplication, 0, clientHelper)
+                new AudioClipper(AppGlobals.application, 0, clientHelper)
                         .clip(playerProcessor.trackInfo.durationMs * 1000L, bgmBO.wavPath, outputPath);
                 bgmBO.wavPath = outputPath;
                 if (!TextUtils.isEmpty(editInfo.mBgmLocalPath)) {

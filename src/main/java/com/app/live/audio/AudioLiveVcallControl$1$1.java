@@ -88,12 +88,12 @@ class AudioLiveVcallControl$1$1 implements Runnable {
                     AudioLiveVcallControl.log(StringDecoder.decode(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("", "")));
                 } else if (errorCode == 1) {
-                    ToastUtils.show(AppGlobals.context, 1000, ResourceManager.getInstance().getString(R$string.nine_free_audience_apply_havepeo));
+                    ToastUtils.show(AppGlobals.application, 1000, ResourceManager.getInstance().getString(R$string.nine_free_audience_apply_havepeo));
                     this.this$1.this$0.mySeat = -1;
                     AudioLiveVcallControl.log(StringDecoder.decode(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("", "")));
                 } else if (errorCode == 2) {
-                    ToastUtils.show(AppGlobals.context, 1000, ResourceManager.getInstance().getString(R$string.drawing_game_gameing_join));
+                    ToastUtils.show(AppGlobals.application, 1000, ResourceManager.getInstance().getString(R$string.drawing_game_gameing_join));
                     this.this$1.this$0.mySeat = -1;
                     AudioLiveVcallControl.log(StringDecoder.decode(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("", "")));

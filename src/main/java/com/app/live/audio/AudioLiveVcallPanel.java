@@ -132,6 +132,6 @@ public final class AudioLiveVcallPanel extends AudioLiveVcallControl2 {
 
     @Override
     public final void onJoinRequired() {
-        ToastUtils.show(AppGlobals.context, 1000, ResourceManager.getInstance().getString(R$string.audio_vcall_vcalling));
+        ToastUtils.show(AppGlobals.application, 1000, ResourceManager.getInstance().getString(R$string.audio_vcall_vcalling));
     }
 }

@@ -45,7 +45,7 @@ public final class VoicePresenter
             R.drawable.live_shootvideo_edit_voicechange_2_ico, R.drawable.live_shootvideo_edit_voicechange_6_ico,
             R.drawable.live_shootvideo_edit_voicechange_4_ico, R.drawable.live_shootvideo_edit_voicechange_3_ico}  ;
 
-    public final void changeVoice(Handler handler, float pitch, OnChangeVoiceListener listener) {
+    public final void changeVoice(Handler handler, float pitch, VoicePresenter$OnChangeVoiceListener listener) {
         APPSoundTouch sound = APPSoundTouch.createInstance();
         sound.setPitch(pitch);
         sound.setSpeech(true);

@@ -384,7 +384,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
             }
         });
 
-        if (CrashPrefs.getInstance(AppGlobals.appContext).getInt(0, KeyDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))) == 1) {
+        if (CrashPrefs.getInstance(AppGlobals.application).getInt(0, KeyDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))) == 1) {
             goClubIcon.setVisibility(View.VISIBLE);
         } else {
             goClubIcon.setVisibility(View.GONE);

@@ -81,14 +81,14 @@ class LiveVideoPlayerFragment$34 implements AnchorDialogQueryManager$UserInfoCal
             boolean initialized = AppGlobals.initialized;
             DailyTaskTracker.getInstance();
             if(DailyTaskTracker.isTaskEnabled() && DailyTaskTracker.isTaskAvailable()) {
-               CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context);
+               CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
                AccountManager2 accountManager = AccountManager2.instance;
                String userId = accountManager.getCurrentUserId();
                StringBuilder keyBuilder = RendaBexUtils.newKeyBuilder(prefs);
                int watchCount = prefs.getInt(0, AnchorSubJsonUtils.buildKey("", "", StringDecryptor.decrypt("", ""), keyBuilder, userId));
                // count watched lives per user up to 25 and report the 20th and the 25th
                if(watchCount < 25) {
-                  CrashPrefs countPrefs = CrashPrefs.getInstance(AppGlobals.context);
+                  CrashPrefs countPrefs = CrashPrefs.getInstance(AppGlobals.application);
                   String currentUserId = accountManager.getCurrentUserId();
                   StringBuilder countKeyBuilder = RendaBexUtils.newKeyBuilder(countPrefs);
                   countPrefs.putInt(AnchorSubJsonUtils.buildKey("", "", StringDecryptor.decrypt("", ""), countKeyBuilder, currentUserId), 1 + watchCount);

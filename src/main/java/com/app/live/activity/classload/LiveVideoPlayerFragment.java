@@ -3759,7 +3759,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     @Override
     public final void onPlayingEveryMinuteCalled(long duration, String userId) {
-        AppGlobals.appContext.getApplicationContext();
+        AppGlobals.application.getApplicationContext();
         DailyTaskTracker.getInstance();
         int sourceType = getSourceType();
         String sourceKey = TextDecoder.decode(StringDecryptor.decrypt("", ""),

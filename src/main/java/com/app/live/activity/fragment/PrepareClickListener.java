@@ -78,7 +78,7 @@ public final class PrepareClickListener implements View.OnClickListener {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                ToastUtils.showToastResId(AppGlobals.appContext, R$string.no_legion, 2500);
+                ToastUtils.showToastResId(AppGlobals.application, R$string.no_legion, 2500);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

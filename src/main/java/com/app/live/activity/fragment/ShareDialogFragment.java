@@ -326,11 +326,11 @@ public class ShareDialogFragment extends DialogFragment
                                     public void waterMarkFailed() {
                                         ((VideoListActivity) liveListener).toggleLoadingDialog(false);
                                         if (!NetworkUtil.isNetworkConnected()) {
-                                            ToastUtils.showToast(AppGlobals.context,
+                                            ToastUtils.showToast(AppGlobals.application,
                                                 1000,
                                                 ResourceManager.getInstance().getString(R.string.net_not_available));
                                         } else {
-                                            ToastUtils.showToast(AppGlobals.context,
+                                            ToastUtils.showToast(AppGlobals.application,
                                                 1000,
                                                 ResourceManager.getInstance().getString(R.string.share_failed));
                                         }

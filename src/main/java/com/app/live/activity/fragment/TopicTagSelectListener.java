@@ -38,13 +38,13 @@ public final class TopicTagSelectListener implements OnItemSelectListener {
                 if (list != null) {
                     if (this.fragment.beamList != null && list.size() > 0 && this.fragment.beamList.size() > (Integer) list.get(0)) {
                         int intValue = (Integer) list.get(0);
-                        CrashPrefs crashPrefs = CrashPrefs.getInstance(AppGlobals.appContext);
+                        CrashPrefs crashPrefs = CrashPrefs.getInstance(AppGlobals.application);
                         AccountManager2 accountManager = AccountManager2.instance;
                         crashPrefs.getIntDefaultNegativeAlt(accountManager.getUserId());
                         ArrayList arrayList = this.fragment.beamList;
                         if (arrayList != null && arrayList.size() > 0 && this.fragment.beamList.size() > intValue) {
                             this.fragment.extraInfo = String.valueOf(((VideoTopicInfo) this.fragment.beamList.get(intValue)).roomType);
-                            CrashPrefs selectedPrefs = CrashPrefs.getInstance(AppGlobals.appContext);
+                            CrashPrefs selectedPrefs = CrashPrefs.getInstance(AppGlobals.application);
                             String userId = accountManager.getUserId();
                             selectedPrefs.putIntPrefixed(((VideoTopicInfo) this.fragment.beamList.get(intValue)).topicStatus, userId);
                         }
@@ -54,7 +54,7 @@ public final class TopicTagSelectListener implements OnItemSelectListener {
                     String tag = UpLivePrepareFragment.LOG_TAG;
                 }
                 ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.start_live_room_level_room_type_update_success));
-                CrashPrefs.getInstance(AppGlobals.appContext).putIntPrefixed(-1, AccountManager2.instance.getUserId());
+                CrashPrefs.getInstance(AppGlobals.application).putIntPrefixed(-1, AccountManager2.instance.getUserId());
                 return;
             default:
                 List recommended = this.fragment.recommendedTopics;

@@ -56,7 +56,7 @@ public final class UpLiveHeartBeatStat implements PingTracer$PingCallback {
         heartStatData.video_width = (int) qosStats.queryLong(Processor$QosData.defineStringProp(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
         heartStatData.video_height = (int) qosStats.queryLong(Processor$QosData.defineStringProp(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
         heartStatData.tick = qosStats.tick(false);
-        ActivityManager activityManager = (ActivityManager) AppGlobals.appContext.getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        ActivityManager activityManager = (ActivityManager) AppGlobals.application.getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         Debug.MemoryInfo[] processMemoryInfo;
         int totalPss;
         if (activityManager != null

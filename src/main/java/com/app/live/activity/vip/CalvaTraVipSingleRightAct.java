@@ -148,7 +148,7 @@ public class CalvaTraVipSingleRightAct extends BaseVipAct implements View.OnClic
         int endIndex = startIndex + coinCount;
 
         if (!bitmap.isRecycled()) {
-            CachedImageSpan span = new CachedImageSpan(AppGlobals.appContext, bitmap, 0);
+            CachedImageSpan span = new CachedImageSpan(AppGlobals.application, bitmap, 0);
             ((SpannableStringBuilder) charSequence).setSpan(span, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 

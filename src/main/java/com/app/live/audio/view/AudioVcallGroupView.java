@@ -141,7 +141,7 @@ public class AudioVcallGroupView extends FrameLayout implements View.OnClickList
     }
 
     public void setUserData(GroupAudioVcallInfo groupAudioVcallInfo) {
-        setUserName(groupAudioVcallInfo.nickName);
+        setUserName(groupAudioVcallInfo.nickname);
         String str = groupAudioVcallInfo.avatarUrl;
         this.headIcon.setVisibility(0);
         this.headIcon.displayImage(R.drawable.default_icon, str);

@@ -50,7 +50,7 @@ public class BoostSwitchActivity extends BaseActivity {
                     z = true;
                 }
                 boostSwitchActivity.boostEnabled = z;
-                CrashPrefs.getInstance(AppGlobals.context.getApplicationContext()).setBooleanKeyed(AccountManager2.instance.getUserId(), BoostSwitchActivity.this.boostEnabled);
+                CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).setBooleanKeyed(AccountManager2.instance.getUserId(), BoostSwitchActivity.this.boostEnabled);
                 if (BoostSwitchActivity.this.boostEnabled) {
                     BoostSwitchActivity.this.boostSwitchView.setImageResource(R.drawable.check_on);
                 } else {
@@ -77,7 +77,7 @@ public class BoostSwitchActivity extends BaseActivity {
                     z = true;
                 }
                 boostSwitchActivity.boostSmallEnabled = z;
-                CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.context.getApplicationContext());
+                CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext());
                 String userId = AccountManager2.instance.getUserId();
                 boolean enabled = BoostSwitchActivity.this.boostSmallEnabled;
                 // The preference key is built from the user id
@@ -99,8 +99,8 @@ public class BoostSwitchActivity extends BaseActivity {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        this.boostEnabled = CrashPrefs.getInstance(AppGlobals.context.getApplicationContext()).isBoostEnabled(AccountManager2.instance.getUserId());
-        this.boostSmallEnabled = CrashPrefs.getInstance(AppGlobals.context.getApplicationContext()).getFlagDefaultTrue(AccountManager2.instance.getUserId());
+        this.boostEnabled = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).isBoostEnabled(AccountManager2.instance.getUserId());
+        this.boostSmallEnabled = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getFlagDefaultTrue(AccountManager2.instance.getUserId());
         if (this.boostEnabled) {
             this.boostSwitchView.setImageResource(R.drawable.check_on);
         } else {

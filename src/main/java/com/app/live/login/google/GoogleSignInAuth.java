@@ -77,7 +77,7 @@ public final class GoogleSignInAuth extends AbstractLoginRunner implements Googl
         try {
             LoginDataHelper.LoginInitSid initSid = LoginSessionCache.instance.getLoginInitSid();
             if (initSid != null) {
-                graph = UserManagerImpl.getInstance(AppGlobals.context).googleLoginWithExtra(initSid.getThird_sid(), initSid.getThird_sid_sig(), token, "", LoginSessionCache.getDeviceIdPadded(), LoginSessionCache.getSdkVersion(), this.accountId);
+                graph = UserManagerImpl.getInstance(AppGlobals.application).googleLoginWithExtra(initSid.getThird_sid(), initSid.getThird_sid_sig(), token, "", LoginSessionCache.getDeviceIdPadded(), LoginSessionCache.getSdkVersion(), this.accountId);
             }
             if (graph != null) {
                 ret = graph.getRet();
