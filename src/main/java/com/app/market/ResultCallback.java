@@ -1,7 +1,8 @@
 package com.app.market;
 
-public interface ResultCallback {
+/** The answer of a market request: the parsed result, or a failure. */
+public interface ResultCallback<T> {
     void onFail();
 
-    void onSuccess(Object obj);
+    void onSuccess(T obj);
 }

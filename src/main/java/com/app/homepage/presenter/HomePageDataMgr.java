@@ -16,6 +16,9 @@ public class HomePageDataMgr {
     public final HashMap<String, Integer> pageMap = new HashMap<>();
     /** Each tab's data settings, by the tab's key. */
     public final HashMap<String, Object> homeConfigs = new HashMap<>();
+    /** The id of the card last clicked in each list, by the list's key, and its position. */
+    public final HashMap<String, String> clickedIds = new HashMap<>();
+    public final HashMap<String, Integer> clickedPositions = new HashMap<>();
     public boolean loaded;
     /** Set while a load waits to be made once the page shows. */
     public boolean hasPendingLoad;
@@ -339,6 +342,12 @@ public class HomePageDataMgr {
             }
         }
         return -1;
+    }
+
+    /** Records which card (by its video, feed or banner id) was clicked at the position of the list. */
+    public synchronized void putVideoIndexAt(int position, String key, String id) {
+        clickedIds.put(key, id);
+        clickedPositions.put(key, position);
     }
 
     /** Told when the lists of a page it registered for change. */

@@ -22,17 +22,17 @@ class RenewalGuideClickListener implements View.OnClickListener {
 		switch (actionId) {
 			default:
 				fragment = this.fragment;
-				a = AnchorSubscriptionRenewalGuideFragment.DEFAULT_MODE;
+				a = AnchorSubscriptionRenewalGuideFragment.DEFAULT_STATE;
 				fragment.startPayment();
 				break;
 			case 0:
 				fragment = this.fragment;
-				a = AnchorSubscriptionRenewalGuideFragment.DEFAULT_MODE;
+				a = AnchorSubscriptionRenewalGuideFragment.DEFAULT_STATE;
 				fragment.startPayment();
 				break;
 			case 1:
 				fragment = this.fragment;
-				a = AnchorSubscriptionRenewalGuideFragment.DEFAULT_MODE;
+				a = AnchorSubscriptionRenewalGuideFragment.DEFAULT_STATE;
 				fragment.startPayment();
 				break;
 		}

@@ -39,7 +39,7 @@ public class FeatureRankCard extends BaseCard {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i, Context context,String tabId) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context context,String tabId) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view;
         view = layoutInflater.inflate(R.layout.item_feature_rank_constraint, viewGroup, false);

@@ -27,7 +27,7 @@ public class UndefinedTypeCard extends BaseCard {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType, Context context,
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context,
                                                     String pagerType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View itemView = inflater.inflate(R.layout.item_undefined_type_card,parent,false);

@@ -60,7 +60,7 @@ public final class WorldLastRankCard extends BaseVideoCard {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int i, Context context, String str) {
+    public final void bindData(RecyclerView.ViewHolder viewHolder, int i, Context context, String str) {
         // Nothing is bound when the holder, its item view or the context is missing.
         if (viewHolder != null && viewHolder.itemView != null && context != null) {
             int size = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str).size();
