@@ -18,8 +18,7 @@ import com.app.CountryCodes;
 import text.TextJoiner;
 import com.app.anchor.subscription.activity.AnchorSubscriptionHostActivity;
 import com.app.anchor.subscription.activity.AnchorSubscriptionUserActivity;
-import com.app.anchor.subscription.bean.BeanUtils;
-import com.app.beam.data.BeamTextUtils;
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.common.MediaUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.common.run.MainThreadHandler;
@@ -37,7 +36,7 @@ import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.HostConfig;
-import com.app.live.utils.UrlParseHelper;
+import com.app.live.utils.UrlBuilder;
 import com.app.live.utils.cloudconfig.CloudConfigKeys;
 import com.app.notification.ActivityAct;
 import com.app.riskcontrol.RiskControlConfig;
@@ -253,7 +252,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
 
     @JavascriptInterface
     public void copy(String text) {
-        ((ClipboardManager) BeanUtils.getSystemService(AppGlobals.application.getApplicationContext(),
+        ((ClipboardManager) AnchorSubJsonUtils.getSystemService(AppGlobals.application.getApplicationContext(),
                 "", "",
                 StringDecryptor.decrypt("", "")))
                 .setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -273,8 +272,8 @@ public class JsInterfaceBase implements LifecycleEventObserver {
             return SessionManager.instance.getToken();
         }
         if (RemoteConfig.getInt(0, CloudConfigKeys.WEB_TOKEN_SECTION, CloudConfigKeys.WEB_TOKEN_KEY) == 1) {
-            if (!BeamTextUtils.containsConcat("", "", StringDecryptor.decrypt("", ""), url)
-                    && !BeamTextUtils.containsConcat("", "", StringDecryptor.decrypt("", ""), url)) {
+            if (!AnchorSubJsonUtils.contains("", "", StringDecryptor.decrypt("", ""), url)
+                    && !AnchorSubJsonUtils.contains("", "", StringDecryptor.decrypt("", ""), url)) {
                 return SessionManager.instance.getToken();
             }
             try {
@@ -313,16 +312,16 @@ public class JsInterfaceBase implements LifecycleEventObserver {
                     host = null;
                 }
                 object.getQuery();
-                String query = UrlParseHelper.substringAfter(url,
+                String query = UrlBuilder.substringAfter(url,
                         ParserStrings.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 LinkedHashMap parameters = new LinkedHashMap<>();
                 if (query != null && query.trim().length() != 0) {
                     for (String parameter : query.split(ParserStrings.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                         int pos = parameter.indexOf(ParserStrings.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         String name = pos == -1 ? "" : parameter.substring(0, pos);
-                        String paramValue = UrlParseHelper.substringAfter(parameter,
+                        String paramValue = UrlBuilder.substringAfter(parameter,
                                 ParserStrings.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        UrlParseHelper.getOrCreateValues(name, parameters).add(paramValue);
+                        UrlBuilder.getOrCreateValues(name, parameters).add(paramValue);
                     }
                 }
                 if (host == null) {
@@ -342,7 +341,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
                 String apiUrl = HostConfig.getBaseUrl();
                 String apiCharsetName = ParserStrings.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 new LinkedHashMap<>();
-                UrlParseHelper.checkNotNull(apiUrl,
+                UrlBuilder.requireNotNull(apiUrl,
                         ParserStrings.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (!Charset.isSupported(apiCharsetName)) {
                     throw new IllegalArgumentException(ParserStrings.decode(StringDecryptor.decrypt("", ""),
@@ -373,16 +372,16 @@ public class JsInterfaceBase implements LifecycleEventObserver {
                     apiObject.getPath().substring(1);
                 }
                 apiObject.getQuery();
-                String apiQuery = UrlParseHelper.substringAfter(apiUrl,
+                String apiQuery = UrlBuilder.substringAfter(apiUrl,
                         ParserStrings.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 LinkedHashMap apiParameters = new LinkedHashMap<>();
                 if (apiQuery != null && apiQuery.trim().length() != 0) {
                     for (String parameter : apiQuery.split(ParserStrings.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                         int pos = parameter.indexOf(ParserStrings.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         String name = pos == -1 ? "" : parameter.substring(0, pos);
-                        String paramValue = UrlParseHelper.substringAfter(parameter,
+                        String paramValue = UrlBuilder.substringAfter(parameter,
                                 ParserStrings.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        UrlParseHelper.getOrCreateValues(name, apiParameters).add(paramValue);
+                        UrlBuilder.getOrCreateValues(name, apiParameters).add(paramValue);
                     }
                 }
                 String apiHostName = apiHost == null ? "" : apiHost;
@@ -637,7 +636,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         com.ralviria.recordlib.service.util.b.e(tag,
-                BeanUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, json));
+                AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), builder, json));
         if (TextUtils.isEmpty(json)) {
             return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
