@@ -23,7 +23,7 @@ public class SimpleDialog1 extends LMDialogFragmentProxy {
         findDialogView(R$id.close).setOnClickListener(new DialogClickListener(this, 0));
         findDialogView(R$id.leftButton).setOnClickListener(new DialogClickListener(this, 1));
         findDialogView(R$id.rightButton).setOnClickListener(new DialogClickListener(this, 2));
-        onCancelListener = new DialogInterface.OnCancelListener() {
+        cancelListener = new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
                 if (listener != null) {

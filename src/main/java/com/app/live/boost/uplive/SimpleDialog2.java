@@ -42,7 +42,7 @@ public class SimpleDialog2 extends LMDialogFragmentProxy {
         findDialogView(R$id.close).setOnClickListener(new DialogButtonClickListener(this, 0));
         findDialogView(R$id.leftButton).setOnClickListener(new DialogButtonClickListener(this, 1));
         findDialogView(R$id.rightButton).setOnClickListener(new DialogButtonClickListener(this, 2));
-        onCancelListener = new DialogCancelListener(this);
+        cancelListener = new DialogCancelListener(this);
     }
 
     public abstract static class OnDialogListener {

@@ -19,7 +19,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 public class MeVipFreeChatLetterDialog extends LMDialogFragmentProxy implements View.OnClickListener {
     @Override
-    public final Showable buildDialog(Context context) {
+    public final Showable createDialog(Context context) {
         return AnchorSubJsonUtils.buildDialog(new LMDialog.Builder<>(context).setGravity(7).setIdentifyId(ConstantStrings.DIALOG_ID_PAID_MESSAGE_NO_VIP_HINT), R$layout.dialog_paid_message_no_vip_hint, false);
     }
 
