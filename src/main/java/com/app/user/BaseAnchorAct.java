@@ -385,7 +385,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
         // If a video passed in the intent finished while this page was open, the player is started
         // again on leaving.
         if (hasVideoInfo && videoFinished && videoInfo != null) {
-            LiveVideoPlayerFragment.startLiveVideo(this, videoInfo, null, null, 0);
+            LiveVideoPlayerFragment.launchVideoPlayer(this, videoInfo, null, null, 0);
         }
         // Pairs with the register call in readPageFrom.
         if (playerListener != null) {

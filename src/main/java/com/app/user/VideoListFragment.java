@@ -231,7 +231,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                     termConfirmListener.onTermConfirm(true);
                 } else {
                     int blockId = LiveBlockBozhuManager.getInstance().register(VideoListFragment.this, new BlockHandler(1));
-                    LiveVideoPlayerFragment.startPlayerWithBlock(activity, data, dataManager, bitmap, 1, -1, 1, 1, -1, blockId);
+                    LiveVideoPlayerFragment.launchVideoPlayerWithExtras(activity, data, dataManager, bitmap, 1, -1, 1, 1, -1, blockId);
                 }
             }
             byte lb = AlgReportHelper.resolveStatus(data, (byte) 0);

@@ -176,7 +176,7 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
                                 dialog.cardUseListener.onCardUserSuccess(dialog.fanGroupInfo);
                             }
 
-                            AccountManager2.instance.updateRemainGold(msg.remainGold);
+                            AccountManager2.instance.updateGold(msg.remainGold);
                             return;
 
                         case 2:

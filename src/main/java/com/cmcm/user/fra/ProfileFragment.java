@@ -731,7 +731,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
                             // stored account keeps its session credentials.
                             info.session.token = AccountManager2.getInstance().getAccount().session.token;
                             info.session.tokenSecret = AccountManager2.getInstance().getAccount().session.tokenSecret;
-                            AccountManager2.getInstance().setAccount(info);
+                            AccountManager2.getInstance().setAccountInfo(info);
                         }
                         // Assigned even when null. updateVerified then keeps the previous verified
                         // value.

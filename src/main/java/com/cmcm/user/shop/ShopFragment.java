@@ -336,7 +336,7 @@ public class ShopFragment extends BaseFra {
     public static void openProductUrl(ShopProduct product, Context ctx) {
         String url = product.linkUrl;
         if (url != null) {
-            ActivityAct.openUrl(ctx, url, false);
+            ActivityAct.startWithFullScreen(ctx, url, false);
         }
     }
 

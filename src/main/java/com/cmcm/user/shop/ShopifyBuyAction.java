@@ -56,7 +56,7 @@ public class ShopifyBuyAction {
 
     void openCheckoutUrl(String url) {
         if (url != null) {
-            ActivityAct.openUrl(fragment.getActivity(), url, false);
+            ActivityAct.startWithFullScreen(fragment.getActivity(), url, false);
         }
     }
 

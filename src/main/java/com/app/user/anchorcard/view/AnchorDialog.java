@@ -1086,7 +1086,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     VideoDataInfo info = new VideoDataInfo("");
                     info.videoDataInfoProxy.access_vid(outerPkRoomId, 2);
                     info.build();
-                    LiveVideoPlayerFragment.launchVideo(activity, info, null, null, 2);
+                    LiveVideoPlayerFragment.launchVideoPlayer(activity, info, null, null, 2);
                 } else if (id == R.id.vip_img) {
                     if (!canOpenDetail()) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -167,7 +167,7 @@ public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements Hom
 
                                     String url = UrlUtils.appendParam(labSubRankInfo.getLink(), TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", "")), UserSession.value());
 
-                                    ActivityAct.open(labelSubFragment.requireContext(), url, true);
+                                    ActivityAct.startWithFullScreen(labelSubFragment.requireContext(), url, true);
                                 }
 
                             }

@@ -134,7 +134,7 @@ public class LevelRightDetailActivity extends BaseActivity implements View.OnCli
                     VideoDataInfo videoDataInfo = tmpList.get(
                             new Random(System.currentTimeMillis()).nextInt(listSize));
                     if (videoDataInfo != null) {
-                        LiveVideoPlayerFragment.launch(this, videoDataInfo, null, null, 38);
+                        LiveVideoPlayerFragment.launchVideoPlayer(this, videoDataInfo, null, null, 38);
                     }
                 } else {
                     UpLiveActivity.start(this, null, 11);

@@ -134,14 +134,14 @@ public class LiveRecordActivity extends BaseActivity implements LiveRecordFragme
                         //观看
                         watchAlertDialog.dismiss();
                         showWatchAlert = false;
-                        LiveVideoPlayerFragment.launch(LiveRecordActivity.this, info, null, bitmap, 2);
+                        LiveVideoPlayerFragment.launchVideoPlayer(LiveRecordActivity.this, info, null, bitmap, 2);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             };
             watchAlertDialog.show();
         } else {
-            LiveVideoPlayerFragment.launch(this, info, null, bitmap, 2);
+            LiveVideoPlayerFragment.launchVideoPlayer(this, info, null, bitmap, 2);
 
         }
     }

@@ -51,7 +51,7 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
      */
     public static void start(Context context, String cardId, int position) {
         if (context != null && !TextUtils.isEmpty(cardId)) {
-            Intent intent = BaseActivity.buildIntent(context, FeatureCardReserveActivity.class, (byte) 0);
+            Intent intent = BaseActivity.createIntent(context, FeatureCardReserveActivity.class, (byte) 0);
             intent.putExtra("card_id", cardId);
             intent.putExtra("card_position", position);
             context.startActivity(intent);

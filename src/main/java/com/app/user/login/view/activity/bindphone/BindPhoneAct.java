@@ -373,7 +373,7 @@ public class BindPhoneAct extends LoginBaseAct {
                                                 if (mode != 1) {
                                                     setPwdMode = 2;
                                                 }
-                                                Intent intent = BaseActivity.buildIntent(BindPhoneAct.this,
+                                                Intent intent = BaseActivity.createIntent(BindPhoneAct.this,
                                                     SetPwdAct.class, (byte) 0);
                                                 if (setPwdMode == 2) {
                                                     intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
