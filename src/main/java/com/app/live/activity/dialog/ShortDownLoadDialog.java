@@ -23,7 +23,12 @@ public final class ShortDownLoadDialog extends ManagedDialog implements View.OnC
 
     public LoadingProgressView progressView;
     public LMTextView messageTextView;
-    public ShortDownLoadDialog$Callback callback;
+    public Callback callback;
+
+    /** Hears the close button of the download progress dialog. */
+    public interface Callback {
+        void closeDialog();
+    }
 
     public ShortDownLoadDialog(Context context) {
         super(context);
