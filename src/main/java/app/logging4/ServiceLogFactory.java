@@ -11,7 +11,7 @@ public final class ServiceLogFactory extends ObjectLogAdapter$Factory {
     @Override
     public final LogAdapter get(Type type) {
         if (type == StatefulConditionNode.class) {
-            return new com.facebook.appevents.a_2(29);
+            return new LogPrinter();
         }
         return null;
     }

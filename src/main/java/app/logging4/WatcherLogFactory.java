@@ -10,7 +10,7 @@ public final class WatcherLogFactory extends ObjectLogAdapter$Factory {
     @Override
     public final LogAdapter get(Type type) {
         if (type == WatcherItem.class) {
-            return new com.facebook.appevents.a_2(29);
+            return new LogPrinter();
         }
         return null;
     }

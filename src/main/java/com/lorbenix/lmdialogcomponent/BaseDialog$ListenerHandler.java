@@ -47,7 +47,7 @@ final class BaseDialog$ListenerHandler extends Handler {
                     if (dialog.closeListener != null) {
                         dialog.closeListener.onClose(dialog);
                     }
-                    LMDialogManager$Holder.MANAGER.onDialogClose(dialog, msg.arg1);
+                    LMDialogManager$Holder.MANAGER.notifyDismiss(dialog, msg.arg1);
                     return;
                 default:
                     return;

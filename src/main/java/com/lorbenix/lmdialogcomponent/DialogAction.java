@@ -35,12 +35,12 @@ public final class DialogAction implements Runnable {
                 // Recompute the window adaptation for the host activity
                 DialogCore dialogCore = this.dialog;
                 LMWindowAdaptInfo$Cache.get().clearAdapterInfo();
-                WindowAdaptInfo adaptInfo = WindowAdaptInfo.from((Activity) dialogCore.context);
-                if (!LMWindowAdaptInfo$Cache.get().isAssignFullValid() && adaptInfo.assignFull) {
-                    adaptInfo.assignFull = false;
+                WindowAdaptInfo adaptInfo = WindowAdaptInfo.resolve((Activity) dialogCore.context, true);
+                if (!LMWindowAdaptInfo$Cache.get().isAssignFullValid() && adaptInfo.valid) {
+                    adaptInfo.valid = false;
                     LMWindowAdaptInfo$Cache.get().saveAndUpdateAdapterInfo(adaptInfo);
                 }
-                dialogCore.window.updateAdaptInfo(adaptInfo);
+                dialogCore.window.setAdaptInfo(adaptInfo);
                 return;
             }
             default:

@@ -68,7 +68,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
   public boolean isCreated = false;
 
   public DialogCore(Context context, String activityId, int windowMode, int themeRes, String title) {
-    Handler handler = new BaseDialog.ListenerHandler(this);
+    Handler handler = new BaseDialog$ListenerHandler(this);
     this.handler = handler;
     this.isInitialized = false;
 
@@ -96,7 +96,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
     this.title = title;
     this.themeRes = themeRes;
     this.dimAmount = LMDialogManager$Holder.MANAGER.config == null ? 0.6F
-        : LMDialogManager$Holder.MANAGER.config.dimAmount;
+        : LMDialogManager$Holder.MANAGER.config.threshold;
     DialogWindowController controller = new DialogWindowController();
     controller.dialog = this;
     this.controller = controller;
@@ -104,7 +104,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
     if (LMDialogManager$Holder.MANAGER.initialized) {
       if (activityToken.activityId != -1000) {
         DialogListener listener =
-            LMDialogManager$Holder.MANAGER.listenerRegistry.findListener(activityToken.activityId);
+            LMDialogManager$Holder.MANAGER.handlerRegistry.get(activityToken.activityId);
         if (listener != null) {
           Pair<String, Integer> result = listener.toKeyPair(this);
           String titleKey = result.first;
@@ -127,7 +127,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
 
       this.window.setCancelable(false);
       if (LMDialogManager$Holder.MANAGER.config != null) {
-        this.window.setAnimationStyle(LMDialogManager$Holder.MANAGER.config.animationStyle);
+        this.window.setAnimationStyle(LMDialogManager$Holder.MANAGER.config.retryCount);
       }
 
       this.window.callback = this;
@@ -175,7 +175,8 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
   public final void dismissWith(int code) {
     if (this.isShowing) {
       try {
-        this.window.cancel();
+        // show() of the window classes takes the window view away
+        this.window.show();
       } catch (Exception e) {
         StringDecryptor.decrypt("", "");
         e.toString();
@@ -415,7 +416,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
       canAdd = true;
     } else {
       if (this.activityToken.activityId != -1000) {
-        WeakReference<LMDialog.OnShowFilter> ref =
+        WeakReference<LMDialog.OnShowFilter> ref = (WeakReference<LMDialog.OnShowFilter>)
             LMDialogManager$Holder.MANAGER.dialogRecords.get(this.activityToken.activityId);
         LMDialog.OnShowFilter filter = ref != null ? ref.get() : null;
         canAdd = true;
@@ -427,7 +428,7 @@ public class DialogCore implements LMDialog, LMWindow.Callback, KeyEvent.Callbac
 
         if (canAdd) {
           DialogListener dl =
-              LMDialogManager$Holder.MANAGER.listenerRegistry.findListener(this.activityToken.activityId);
+              LMDialogManager$Holder.MANAGER.handlerRegistry.get(this.activityToken.activityId);
           canAdd = dl != null && dl.canAdd(this);
         }
       }

@@ -20,7 +20,7 @@ class LMDialogManager$1
     @Override
     public void onCreate(final Activity activity, final int activityId, final Bundle bundle, final boolean b) {
         final String canonicalName = activity.getClass().getCanonicalName();
-        this.outer.handlerRegistry.register(activityId, canonicalName);
+        this.outer.handlerRegistry.create(activityId, canonicalName);
         final LMLifecycleOwner lmLifecycleOwner = new LMLifecycleOwner();
         this.outer.cache.put(activityId, lmLifecycleOwner);
         lmLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
@@ -33,7 +33,7 @@ class LMDialogManager$1
             lmLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }
         activity.getClass();
-        this.outer.handlerRegistry.unregister(activityId);
+        this.outer.handlerRegistry.destroy(activityId);
         this.outer.listeners.remove(activityId);
         this.outer.dialogRecords.remove(activityId);
         SysWindowProvider.removeWindow(activityId);

@@ -12,6 +12,7 @@ import com.facebook.appevents.codeless.a_2;
 import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
 
 import com.app.user.dialog.DialogFactory;
+import app.config4.ThresholdConfig;
 import app.logging5.LogPrinter;
 import app.logging5.Logger2;
 import app.dialogcomponent.DialogListener;
@@ -27,6 +28,9 @@ public final class LMDialogManager
     public boolean initialized;
 
     public DialogFactory dialogFactory = new DialogFactory();
+
+    /** The default dialog style given at init: threshold is the dim amount, retryCount the window animation style. */
+    public ThresholdConfig config;
 
     public boolean debug;
     public RegistryManager handlerRegistry;
@@ -79,7 +83,7 @@ public final class LMDialogManager
     public static void init(DialogConfig config)
     {
         Application application = config.application;
-        DialogFactory styleProvider = config.styleProvider;
+        ThresholdConfig styleProvider = config.styleProvider;
         RegistryManager animator = config.animator;
         LogPrinter logPrinter = config.listener;
 
@@ -95,7 +99,7 @@ public final class LMDialogManager
                 LMDialogManager$Holder.MANAGER.initialized = true;
                 if (styleProvider != null)
                 {
-                    LMDialogManager$Holder.MANAGER.dialogFactory = styleProvider;
+                    LMDialogManager$Holder.MANAGER.config = styleProvider;
                 }
                 if (animator == null)
                 {
@@ -142,7 +146,7 @@ public final class LMDialogManager
             return;
         }
 
-        DialogListener registry = handlerRegistry.getListener(activityId);
+        DialogListener registry = handlerRegistry.get(activityId);
         if (registry != null) {
             registry.dismissMatching(0, tag, title);
         }
@@ -162,7 +166,7 @@ public final class LMDialogManager
         ActivityToken token = dialog.activityToken;
         int activityId = token.activityId;
         if (activityId != -1000) {
-            DialogListener registry = handlerRegistry.getListener(activityId);
+            DialogListener registry = handlerRegistry.get(activityId);
             if (registry != null) {
                 registry.remove(dialog);
             }
@@ -216,7 +220,7 @@ public final class LMDialogManager
         DialogCore dialog = (DialogCore) showable;
         int id = dialog.activityToken.activityId;
         if (id != -1000) {
-            DialogListener registry = handlerRegistry.getListener(id);
+            DialogListener registry = handlerRegistry.get(id);
             if (registry != null) {
                 registry.add(showable);
             }

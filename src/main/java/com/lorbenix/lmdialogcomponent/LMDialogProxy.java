@@ -62,7 +62,7 @@ public abstract class LMDialogProxy implements DialogInterface, LifecycleOwner {
             // Follow the lifecycle of the hosting activity, if there is one
             LifecycleOwner owner;
             if (context instanceof Activity) {
-                int activityId = ActivityIdUtil.getId((Activity) context);
+                int activityId = ActivityTokens.getActivityId((Activity) context);
                 owner = (LMLifecycleOwner) LMDialogManager$Holder.MANAGER.cache.get(activityId);
             } else {
                 owner = null;
@@ -122,7 +122,7 @@ public abstract class LMDialogProxy implements DialogInterface, LifecycleOwner {
     public final DialogWindowController getParams() {
         Showable showable = this.dialog;
         if (showable != null) {
-            return ((DialogCore) showable).stateHolder;
+            return ((DialogCore) showable).controller;
         }
         return null;
     }

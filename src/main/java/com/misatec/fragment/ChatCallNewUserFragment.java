@@ -32,8 +32,8 @@ public class ChatCallNewUserFragment extends BaseChatCallOnlineUserFragment<Chat
         isLoadingMore = true;
         ChatCallListViewModel chatCallListViewModel = this.viewModel;
         LiveApiRequest request = new LiveApiRequest(true, 19);
-        request.page = page;
-        request.cursor = cursor;
+        request.index = page;
+        request.value = cursor;
         request.addSignature();
         request.setNetworkLiveData(chatCallListViewModel.newUserData);
         HttpClient.getInstance();

@@ -32,8 +32,8 @@ public class ChatCallOnlineFragment extends BaseChatCallOnlineUserFragment<ChatC
         isLoadingMore = true;
         ChatCallListViewModel chatCallListViewModel = this.viewModel;
         LiveApiRequest request = new LiveApiRequest(true, 20);
-        request.page = page;
-        request.cursor = cursor;
+        request.index = page;
+        request.value = cursor;
         request.addSignature();
         request.setNetworkLiveData(chatCallListViewModel.onlineUserData);
         HttpClient.getInstance();

@@ -68,7 +68,7 @@ public class LMChatCallInviteEditInfoCardDialog extends LMDialogProxy implements
                     @Override
                     public boolean onTouchEvent(Showable showable, MotionEvent event) {
                         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                            InputMethodManager imm = (InputMethodManager) mContext.getSystemService(StringCrypto.decryptString(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")));
+                            InputMethodManager imm = (InputMethodManager) context.getSystemService(StringCrypto.decryptString(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")));
                             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
                         }
                         return false;
@@ -181,10 +181,10 @@ public class LMChatCallInviteEditInfoCardDialog extends LMDialogProxy implements
                             } else if (objParam instanceof Integer) {
                                 int id = (Integer) objParam;
                                 if (id == 40863) {
-                                    ToastUtils.showToast(mContext, 0, ResourceManager.getInstance().getString(R.string.live_room_send_invite_error_words));
+                                    ToastUtils.showToast(context, 0, ResourceManager.getInstance().getString(R.string.live_room_send_invite_error_words));
                                     return;
                                 }
-                                ToastUtils.showToast(mContext, 0, ResourceManager.getInstance().getString(R.string.save_failure));
+                                ToastUtils.showToast(context, 0, ResourceManager.getInstance().getString(R.string.save_failure));
                             }
                         }
                     });

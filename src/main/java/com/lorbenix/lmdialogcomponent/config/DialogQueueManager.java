@@ -113,7 +113,7 @@ public final class DialogQueueManager implements DialogListener {
             if (targetInfo != null) {
                if (norQueue.contains(targetInfo.nickname) &&
                      ((PriorityDialogGroup)norQueue.findElement(targetInfo.nickname))
-                        .contains(removeTag)) {
+                        .containsGroup(removeTag)) {
                   StringBuilder builder = new StringBuilder();
                   com.vk.sdk.api.model.b.v("", "", builder, d.tag);
                   Logger2.log(1, builder
@@ -127,7 +127,7 @@ public final class DialogQueueManager implements DialogListener {
                if (priQueue.contains(targetInfo.nickname) &&
                      priQueue.contains(targetInfo.nickname) &&
                      ((PriorityDialogGroup)priQueue.findElement(targetInfo.nickname))
-                        .contains(removeTag)) {
+                        .containsGroup(removeTag)) {
                   StringBuilder builder = new StringBuilder();
                   com.vk.sdk.api.model.b.v("", "", builder, d.tag);
                   Logger2.log(1, builder
@@ -255,7 +255,7 @@ public final class DialogQueueManager implements DialogListener {
       if (group == null) {
          group = new PriorityDialogGroup();
          group.queue = new GroupedSortQueue();
-         group.base = messageRule;
+         group.delegate = messageRule;
          final String key = messageRule.getContent();
          // 按优先级插入分组队列，已存在则不重复插入
          if (key != null && !targetQueue.nodesByKey.containsKey(key)) {
@@ -539,6 +539,6 @@ public final class DialogQueueManager implements DialogListener {
       if (StringDecryptor.decrypt("", "").equals(targetName)) {
          return group.queue.size > 0;
       }
-      return group.contains(targetName);
+      return group.containsGroup(targetName);
    }
 }

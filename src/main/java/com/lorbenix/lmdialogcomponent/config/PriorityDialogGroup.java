@@ -49,7 +49,7 @@ public final class PriorityDialogGroup extends MessageRule implements Comparable
         if (str == null) {
             contains = false;
         } else {
-            contains = queue.groupMap.containsKey(str);
+            contains = queue.groupsByKey.containsKey(str);
         }
         return contains;
     }
@@ -65,7 +65,7 @@ public final class PriorityDialogGroup extends MessageRule implements Comparable
         Comparable element = null;
         if (head != null) {
             element = (Comparable) head.element;
-            queue.removeIndex(element);
+            queue.removeElement(element);
             // Unlink the first node and advance the head.
             SortQueue2$Node first = queue.head;
             SortQueue2$Node next = first.next;
@@ -83,7 +83,7 @@ public final class PriorityDialogGroup extends MessageRule implements Comparable
         GroupedSortQueue queue = this.queue;
         ArrayList removed = null;
         if (str != null) {
-            HashMap groupMap = queue.groupMap;
+            HashMap groupMap = queue.groupsByKey;
             List groupNodes = (List) groupMap.get(str);
             if (groupNodes != null) {
                 int size = groupNodes.size();
@@ -108,7 +108,7 @@ public final class PriorityDialogGroup extends MessageRule implements Comparable
                     if (removedNodes != null && removedNodes.size() > 0) {
                         removed = new ArrayList();
                         for (SortQueue2$Node node : (List<SortQueue2$Node>) removedNodes) {
-                            queue.nodeMap.remove(node.element);
+                            queue.keyByElement.remove(node.element);
                             removed.add((Comparable) node.element);
                         }
                     }

@@ -100,7 +100,7 @@ public final class SceneManager implements RegistryManager {
                 dialogQueueManager.normalQueue = new KeyedSortQueue();
                 dialogQueueManager.priorityQueue = new KeyedSortQueue();
                 dialogQueueManager.senceId = dialogName;
-                String defaultValue = InputValidator.DEFAULT_VALUE;
+                String defaultValue = InputValidator.SPECIAL_VALUE;
                 try {
                     String title = configObj.optString(StringDecryptor.decrypt("", ""));
                     configObj.optString(StringDecryptor.decrypt("", ""));

@@ -14,7 +14,7 @@ public final class ActivityRecord {
 
     public ActivityRecord(Activity activity, ActivityState state) {
         // Ids come from the counter shared by all records.
-        AtomicInteger atomicInteger = (AtomicInteger) ActivityStackHolder.STACK.idGenerator.c;
+        AtomicInteger atomicInteger = ActivityStackHolder.STACK.idGenerator;
         int v;
         for (;;) {
             v = atomicInteger.get();

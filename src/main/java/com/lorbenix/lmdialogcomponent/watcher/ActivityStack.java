@@ -3,7 +3,6 @@ package com.lorbenix.lmdialogcomponent.watcher;
 import android.app.Activity;
 
 import com.app.live.StringDecryptor;
-import com.sobot.chat.utils.y_2;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -13,7 +12,8 @@ public final class ActivityStack {
 
     public boolean inBackground;
     public Stack taskStacks;
-    public y_2 idGenerator;
+    /** The counter the activity record ids come from. */
+    public AtomicInteger idGenerator;
     public ArrayList activityCallbacks;
     public ArrayList foregroundCallbacks;
 
@@ -26,8 +26,7 @@ public final class ActivityStack {
         activityCallbacks = new ArrayList();
         foregroundCallbacks = new ArrayList();
         inBackground = true;
-        idGenerator = new y_2();
-        idGenerator.c = new AtomicInteger(0);
+        idGenerator = new AtomicInteger(0);
     }
 
     public static ActivityRecord findRecord(Activity activity) {

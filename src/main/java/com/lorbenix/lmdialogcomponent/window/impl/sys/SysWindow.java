@@ -281,14 +281,15 @@ public final class SysWindow extends LMWindowBase {
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                androidx.webkit.internal.b.s(params);
+                // 沉浸时内容延伸到刘海区域
+                params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             }
         } else {
             // 去掉FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS、FLAG_TRANSLUCENT_STATUS与FLAG_TRANSLUCENT_NAVIGATION
             params.flags &= 0x73ffffff;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                androidx.webkit.internal.b.z(params);
+                params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
             }
         }
     }

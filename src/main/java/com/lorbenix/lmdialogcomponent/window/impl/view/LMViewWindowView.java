@@ -250,9 +250,9 @@ public final class LMViewWindowView extends ViewGroup implements NestedScrolling
     }
 
     @Override
-    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
         if(this.window!=null && this.window.nestedParentScrollCallback!=null){
-            this.window.nestedParentScrollCallback.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+            this.window.nestedParentScrollCallback.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type);
         }
     }
 

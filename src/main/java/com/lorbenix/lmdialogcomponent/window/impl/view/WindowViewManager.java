@@ -13,7 +13,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.media3.exoplayer.audio.f_2;
 
 import app.ui.layout.MarginLayoutParams;
 
@@ -91,7 +90,8 @@ public final class WindowViewManager implements ViewManager {
             moveToTop = isTopParentView(parentView);
         } else {
             if (parentView == null) {
-                parentView = new LMViewWindowViewParent(activity, priority, window.windowVisible);
+                parentView = new LMViewWindowViewParent(activity, priority,
+                        window instanceof ActivityViewWindow ? ((ActivityViewWindow) window).windowType : 0);
             }
             // insert above the topmost parent whose priority is not higher
             int index = 0;
@@ -137,7 +137,7 @@ public final class WindowViewManager implements ViewManager {
         if (view instanceof LMViewWindowView) {
             LMViewWindowView windowView = (LMViewWindowView) view;
             windowView.pictureMode = false;
-            windowView.pictureModeInfo = null;
+            windowView.picture = null;
             windowView.fixedWidth = 0;
             windowView.fixedHeight = 0;
         }
@@ -184,8 +184,8 @@ public final class WindowViewManager implements ViewManager {
             // post state updates for the previous and the new top parent.
             LMViewWindowViewParent secondParentView = findSecondParentView();
             if (secondParentView != null) {
-                handler.post(new f_2(7, secondParentView, false));
-                handler.post(new f_2(7, parentView, true));
+                handler.post(focusChange(secondParentView, false));
+                handler.post(focusChange(parentView, true));
             }
         }
     }
@@ -327,9 +327,9 @@ public final class WindowViewManager implements ViewManager {
                 // restore the back  dim amount
                 secondParentView.animateDim(parentView.getDimAmount(), secondParentView.getDimAmount(), anim);
                 setWindowDimming(secondParentView.getDimAmount() > 0);
-                handler.post(new f_2(7, secondParentView, true));
+                handler.post(focusChange(secondParentView, true));
             }
-            handler.post(new f_2(7, parentView, false));
+            handler.post(focusChange(parentView, false));
         } else {
             RemoveViewRunnable finishRunnable = new RemoveViewRunnable(WindowViewManager.this, 2);
             parentView.startWindowAnimation(view, finishRunnable);
@@ -368,5 +368,15 @@ public final class WindowViewManager implements ViewManager {
             updateDimmedParents(parentView, parentView.getDimAmount());
             setWindowDimming(parentView.getDimAmount() > 0);
         }
+    }
+
+    /** Tells the windows in the parent that they gained (top parent) or lost the window focus. */
+    private static Runnable focusChange(final LMViewWindowViewParent parent, final boolean hasFocus) {
+        return new Runnable() {
+            @Override
+            public void run() {
+                parent.dispatchWindowFocusChanged(hasFocus);
+            }
+        };
     }
 }
