@@ -19,7 +19,7 @@ import com.component.view.textview.LMTextView;
 public final class BoostVcallConfirmDialog extends ManagedDialog {
 
     public Context context;
-    public OnDialogClick listener;
+    public BoostVcallConfirmDialog$OnDialogClick listener;
 
     public LMTextView contentText;
     public TextView okButton, cancelButton;
@@ -54,38 +54,9 @@ public final class BoostVcallConfirmDialog extends ManagedDialog {
 
         closeButton = findViewById(R.id.img_close);
 
-        contentText.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                setCancelable(true);
-            }
-        });
-
-        cancelButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (listener != null) listener.onCancel();
-                dismiss();
-            }
-        });
-        closeButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dismiss();
-            }
-        });
-        okButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (listener != null) listener.onOk();
-                dismiss();
-            }
-        });
-    }
-
-    interface OnDialogClick {
-        void onOk();
-
-        void onCancel();
+        contentText.setOnClickListener(new ContentToggleClickListener(this));
+        cancelButton.setOnClickListener(new CancelClickListener(this));
+        closeButton.setOnClickListener(new CloseClickListener(this));
+        okButton.setOnClickListener(new ConfirmClickListener(this));
     }
 }

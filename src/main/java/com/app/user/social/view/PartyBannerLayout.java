@@ -24,6 +24,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.boost.util.LiveVideoLauncher;
 import com.app.live.boost.view.BoostListActivity;
 import com.app.live.boost.view.BoostVcallConfirmDialog;
+import com.app.live.boost.view.BoostVcallConfirmDialog$OnDialogClick;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R$style;
 import com.app.user.account.AccountManager2;
@@ -167,7 +168,7 @@ public class PartyBannerLayout extends FrameLayout implements View.OnClickListen
                     } else {
                         //弹出提示框
                         BoostVcallConfirmDialog dialog = new BoostVcallConfirmDialog(context, R$style.fullscreenDialog);
-                        dialog.listener = new BoostVcallConfirmDialog.OnDialogClick() {
+                        dialog.listener = new BoostVcallConfirmDialog$OnDialogClick() {
                             @Override
                             public void OnConfirmClick(BoostVcallConfirmDialog dialog, boolean state) {
                                 if (state) {
