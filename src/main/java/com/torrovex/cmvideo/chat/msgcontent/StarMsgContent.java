@@ -280,7 +280,7 @@ public class StarMsgContent extends BaseContent {
                 " giftCount=" + giftCount +
                 " animationType=" + animationType +
                 " lastContribute=" + " totalStar=" + totalStar +
-                " commonData=" + commonData.data +
+                " commonData=" + commonData.toJson() +
                 " downloaduri=" + mGiftUrl +
                 " isMine= " + getIsMine() +
                 " iconUrl= " + param1 +

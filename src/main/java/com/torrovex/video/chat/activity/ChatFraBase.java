@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 import com.app.live.utils.LiveQualityToastUtil$Quality;
 
 import com.app.user.guardin.GuardStage$ChargeStage;
@@ -167,7 +168,6 @@ import com.torrovex.video.chat.vcall.host.HostVCallHintManage;
 import com.torrovex.money.LiveRechargeManager;
 import com.torrovex.money.util.TokenState;
 import com.torrovex.money.view.RechargeDialogFragment;
-import com.torrovex.video.chat.ChestController;
 import com.torrovex.video.chat.DanmakuDispatcher;
 import com.torrovex.video.chat.LiveRoomController;
 import com.torrovex.video.chat.animation.AnimationMarker;
@@ -291,8 +291,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public static int bj;
     public String boZhuUid;
     public Object bonusHost;
-    public ChestController bonusPanel;
-    public Object bottomBar;
+    public com.torrovex.video.chat.ChestManager bonusPanel;
+    public View bottomBar;
     public LinearLayout bottomContainer;
     public GameInsuranceBottomDialog bottomDialog;
     public BottomEntryManager bottomEntryManager;
@@ -301,7 +301,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object bottomStubView;
     public Object boxChainDayPresenter;
     public H5Bridge bridge;
-    public Object bulletinView;
+    public com.torrovex.video.chat.bulletin.BulletinView bulletinView;
     public ArrayList cachedMessages;
     public int callStatus;
     public boolean canFollow;
@@ -361,8 +361,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public EntryManager entryManager;
     public EntryManager entryManager2;
     public LiveDataManager entryManager3;
-    public Object exclusiveDialogLockA;
-    public Object exclusiveDialogLockB;
+    // The room's dialogs that must not show together take one of these locks while they are up.
+    public final ExclusiveDialogBaseManager$ExclusiveDialogLock exclusiveDialogLockA = new ExclusiveDialogBaseManager$ExclusiveDialogLock();
+    public final ExclusiveDialogBaseManager$ExclusiveDialogLock exclusiveDialogLockB = new ExclusiveDialogBaseManager$ExclusiveDialogLock();
     public String extraText;
     public Object fairwayFirst;
     public Object fairwaySecond;

@@ -51,7 +51,7 @@ import com.component.view.textview.LMTextView;
 import com.torrovex.money.RechargeBaseDialogFragment;
 import com.torrovex.money.util.TokenState;
 import com.torrovex.money.view.RechargeDialogFragment;
-import com.torrovex.video.chat.ChestController;
+import com.torrovex.video.chat.ChestManager;
 import com.torrovex.video.chat.DanmakuDispatcher;
 import com.torrovex.video.chat.bulletin.BulletinInfo;
 import com.torrovex.video.chat.manager.LiveDataManager;
@@ -301,8 +301,8 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
         initJoinPresenter();
 
         bottomFrameLayout = (FrameLayout) rootView.findViewById(R.id.chest_layout);
-        bonusPanel = new ChestController(activity, exclusiveDialogLockB, mainHandler, liveId, false);
-        bonusPanel.startChestHandler();
+        // the chest queue starts its handler as it is made
+        bonusPanel = new ChestManager(activity, false, liveId, exclusiveDialogLockB);
 
         showPendingDialog();
 

@@ -47,8 +47,8 @@ class BulletinPresenter$1$5 implements ResultCallback {
             for (Map.Entry entry : (Set<Map.Entry>) bulletinTexts.entrySet()) {
                 JSONObject object = new JSONObject();
                 try {
-                    object.put(BulletinPresenter.KEY_ID, entry.getKey());
-                    object.put(BulletinPresenter.KEY_CONTENT, entry.getValue());
+                    object.put(BulletinPresenter.bulletinIdKey, entry.getKey());
+                    object.put(BulletinPresenter.bulletinResKey, entry.getValue());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

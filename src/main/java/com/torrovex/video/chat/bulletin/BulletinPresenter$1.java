@@ -28,7 +28,7 @@ class BulletinPresenter$1 implements Runnable {
         if (this.val$bulletinInfo == null) {
             BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         } else if (TextUtils.isEmpty(this.val$bulletinInfo.content) || this.val$bulletinInfo.bulletinRes == null || !this.val$bulletinInfo.bulletinRes.isComplete()) {
-            String keyId = BulletinPresenter.KEY_ID;
+            String keyId = BulletinPresenter.bulletinIdKey;
             this.val$bulletinInfo.toString();
             BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         } else if (TextUtils.isEmpty(this.val$videoId)) {

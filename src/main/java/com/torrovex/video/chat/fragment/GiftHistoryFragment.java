@@ -138,7 +138,7 @@ public class GiftHistoryFragment extends Fragment {
         }
         SwitchableSessionRequest historyRequest = new SwitchableSessionRequest(true, 0);
         historyRequest.targetUid = argument;
-        historyRequest.page = page;
+        historyRequest.pageIndex = page;
         historyRequest.setCallback(
                 new ResultCallback() {
                     @Override

@@ -57,7 +57,7 @@ public final class GuideStatusHttpMsg extends SessionManager$BaseSessionHttpMsg2
 
                     JSONObject dataObj;
                     if (this.requestType == TYPE_GIFT_COUNT) {
-                        dataObj = object.optJSONObject(ApiConfig.DATA_FIELD);
+                        dataObj = object.optJSONObject(ApiConfig.DATA_KEY);
                         StringDecoder.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         giftNum = NewUserSendGiftGuideManager.DEFAULT_VALUE;
                         if (dataObj != null) {

@@ -94,7 +94,7 @@ public final class VideoVerifyManager {
             return;
         }
         Showable currentDialog = this.dialog;
-        if (currentDialog != null && ((DialogCore) currentDialog).showing) {
+        if (currentDialog != null && ((DialogCore) currentDialog).isShowing) {
             return;
         }
         ActionReporter.reportCode(needAppeal ? 161208 : 161205);

@@ -25,7 +25,7 @@ class LiveBottomEntryPresenter$7 implements LMDialog.OnDismissListener {
   public void onDismiss(Showable dialog) {
     // Detaching the content view lets it be attached to a parent again the next time a popup is
     // shown.
-    View view = ((DialogCore) dialog).content.getContentView();
+    View view = ((DialogCore) dialog).controller.getContentView();
     ViewParent viewParent = view.getParent();
     if (viewParent instanceof ViewGroup) {
       ((ViewGroup) viewParent).removeView(view);

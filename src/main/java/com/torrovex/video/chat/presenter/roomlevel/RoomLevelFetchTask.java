@@ -23,7 +23,7 @@ public final class RoomLevelFetchTask implements Runnable {
 		RoomLevelPresenter$2 proxy = new RoomLevelPresenter$2(presenter);
 
 		ConfigurableHttpMsg msg = new ConfigurableHttpMsg(true, 3);
-		msg.param = url;
+		msg.word = url;
 		msg.setCallback(proxy);
 		msg.build();
 
