@@ -607,8 +607,9 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
                     MediaPlayer mediaPlayer = audioPlayer.mediaPlayer;
                     if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                         mediaPlayer.stop();
-                        audioPlayer.setPlaying(false);
-                        audioPlayer.handler.post(() -> audioPlayer.notifyStop());
+                        // The stopped clip is done: the queue goes on with the next one.
+                        audioPlayer.setPaused(false);
+                        audioPlayer.mainHandler.post(() -> audioPlayer.notifyStop());
                     }
                 }
             }

@@ -26,7 +26,7 @@ class AICallAudioPlayer$1 implements Runnable {
                         owner.lock.wait();
                     } catch (InterruptedException e) {
                         StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        int logLevel = AiCallLogger.logLevel;
+                        int logLevel = AiCallLogger.DEFAULT_LEVEL;
                         Log.getStackTraceString(e);
                     }
                 }

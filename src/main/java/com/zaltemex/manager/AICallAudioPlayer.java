@@ -27,6 +27,8 @@ public class AICallAudioPlayer implements IAICallAudioPlayer {
     public volatile boolean paused = false;
 
     public boolean started = false;
+    /** Replies play through the earpiece instead of the speaker. */
+    public boolean useEarpiece = false;
 
     public interface IAICallAudioPlayerListener {
         void onStart(@NonNull Object url);
@@ -43,6 +45,13 @@ public class AICallAudioPlayer implements IAICallAudioPlayer {
                 new Thread(new AICallAudioPlayer$1(this), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).start();
             }
             lock.notifyAll();
+        }
+    }
+
+    /** Tells the listeners that playing was stopped. */
+    public final void notifyStop() {
+        for (IAICallAudioPlayerListener listener : listeners) {
+            listener.onStop();
         }
     }
 
