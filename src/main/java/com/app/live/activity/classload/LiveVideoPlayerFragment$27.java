@@ -3,7 +3,7 @@ package com.app.live.activity.classload;
 import android.text.TextUtils;
 
 import com.app.common.util.ToastUtils;
-import com.app.live.activity.dialog.PasswordInputDialog;
+import com.app.live.activity.dialog.PrivateLivePasswordDialog;
 import com.app.live.activity.dialog.PrivateLivePasswordDialog$OnDialogClick;
 import com.app.live.pay.PaidLiveDecoder;
 import com.app.livesdk.R$string;
@@ -16,15 +16,15 @@ class LiveVideoPlayerFragment$27 implements PrivateLivePasswordDialog$OnDialogCl
     }
 
     @Override
-    public void OnConfirmClick(PasswordInputDialog manageDialog, String password) {
+    public void OnConfirmClick(PrivateLivePasswordDialog manageDialog, String password) {
         if (!TextUtils.isEmpty(password)) {
             this.this$0.lastMessage = password;
             this.this$0.videoInfo.decryptVideoMutliSourcesPrivate(password);
             this.this$0.videoInfo.decryptSmallMutliSourcesPrivate(password);
             String playUrl = PaidLiveDecoder.decryptAndInflate(this.this$0.videoInfo.getVideosrc(), password);
             if (TextUtils.isEmpty(playUrl)) {
-                if (!(manageDialog == null || manageDialog.m_contentEditText == null)) {
-                    manageDialog.m_contentEditText.setText("");
+                if (!(manageDialog == null || manageDialog.contentEditText == null)) {
+                    manageDialog.contentEditText.setText("");
                 }
                 ToastUtils.showToastResId(this.this$0.getActivity(), R$string.private_live_wrong_password, 0);
                 return;
@@ -32,7 +32,7 @@ class LiveVideoPlayerFragment$27 implements PrivateLivePasswordDialog$OnDialogCl
             if (manageDialog != null) {
                 manageDialog.dismiss();
             }
-            this.this$0.startPlayback(playUrl);
+            this.this$0.startPlayback(playUrl, true, true);
             if (this.this$0.scrollLayout != null) {
                 this.this$0.scrollLayout.slideTo(false);
             }
