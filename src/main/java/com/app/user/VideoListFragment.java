@@ -518,8 +518,8 @@ public class VideoListFragment extends HomeTabBaseFragment {
                 FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + savedInstanceState
                         + FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + getThreadTag());
         // Use this check to determine whether we are fetching data for the first time.
-        if (savedInstanceState != null && adapter != null && MainVideoListAdapter.getDataList() != null) {
-            if (MainVideoListAdapter.getDataList().size() > 0) {
+        if (savedInstanceState != null && adapter != null && adapter.getData() != null) {
+            if (adapter.getData().size() > 0) {
                 adapter.notifyDataSetChanged();
                 return rootView;
             }
@@ -533,7 +533,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                     com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
                     com.ralviria.recordlib.service.util.b.e(TAG, builder.append(getThreadTag()).toString());
                     stopPageTiming();
-                    List cards = MainVideoListAdapter.getDataList();
+                    List cards = adapter.getData();
                     boolean pendingLoad = HomePageDataMgr.getInstance().hasPendingLoad;
                     StringBuilder builder1 = new StringBuilder();
                     com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder1);

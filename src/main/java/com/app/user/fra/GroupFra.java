@@ -126,11 +126,11 @@ public class GroupFra extends GroupBaseFrg {
             if (bo.memberRole < 0) {
                 String targetId = fra.targetId;
                 if (targetId != null && !TextUtils.isEmpty(targetId) && !fra.targetId.equals(AccountManager2.instance.getUserId())) {
-                    GroupInfoActivity.launch(fra.context, 1, bo.getUserInfo().uid);
+                    GroupInfoActivity.launch(fra.context, 1, bo.getOwner().userId);
                     return;
                 }
             }
-            UserInfo info = bo.getUserInfo();
+            UserInfo info = bo.getOwner();
             info.type = 4;
             info.groupName = bo.groupName;
             info.groupFace = bo.groupFace;
@@ -442,7 +442,7 @@ public class GroupFra extends GroupBaseFrg {
             GroupFra fra = GroupFra.this;
             if (fra.isActivityAlive()) {
                 fra.initialized = true;
-                GroupApplyActivity.launch(fra.context, bo.getUserInfo().uid);
+                GroupApplyActivity.launch(fra.context, bo.getOwner().userId);
             }
         }
 
@@ -456,7 +456,7 @@ public class GroupFra extends GroupBaseFrg {
             GroupFra fra = GroupFra.this;
             if (fra.isActivityAlive()) {
                 fra.initialized = true;
-                GroupInfoActivity.launch(fra.context, 5, bo.getUserInfo().uid);
+                GroupInfoActivity.launch(fra.context, 5, bo.getOwner().userId);
             }
         }
     };

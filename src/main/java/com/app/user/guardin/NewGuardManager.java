@@ -82,7 +82,7 @@ public final class NewGuardManager {
 								AccountManager2.instance.refresh();
 							}
 						} else {
-							ToastUtils.showToastText(AppGlobals.application, 0, ResourceManager.getInstance().getString(R.string.server_exception));
+							ToastUtils.showToast(AppGlobals.application, 0, ResourceManager.getInstance().getString(R.string.server_exception));
 						}
 					}
 				};

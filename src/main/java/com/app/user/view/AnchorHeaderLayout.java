@@ -857,7 +857,7 @@ public class AnchorHeaderLayout extends FrameLayout implements View.OnClickListe
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                    FavorActivity.start(context, UserUtils.PageKind.FOLLOWERS, this.accountInfo, 3);
+                    FavorActivity.launchPageForAccount(context, UserUtils.PageKind.FOLLOWERS, this.accountInfo, 3);
                 }
                 else if (v.getId() == R.id.txt_following_num) {
                     if (accountInfo.followListOpen != 1) {
@@ -869,7 +869,7 @@ public class AnchorHeaderLayout extends FrameLayout implements View.OnClickListe
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
-                    FavorActivity.start(context, UserUtils.PageKind.FOLLOWING, this.accountInfo, 3);
+                    FavorActivity.launchPageForAccount(context, UserUtils.PageKind.FOLLOWING, this.accountInfo, 3);
                 }
             else if (v.getId() == R.id.txt_diamond_num) {
                     ActionReporter.reportCode(4019);

@@ -96,7 +96,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
             tv_title.setText(R.string.apply_verify);
         }
 
-        if (checkNetworkAvailable()) {
+        if (checkNetwork()) {
             showLoading();
             ResultCallback resultCallback = new ResultCallback() {
                 @Override
@@ -270,12 +270,12 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                             }
                                         });
 
-                                        AnchorApplyAct.this.autoHideKeyboard = true;
-                                        AnchorApplyAct.this.registerEditText(et_additional_info);
-                                        AnchorApplyAct.this.registerEditText(apply_info_view.getNameEdit());
-                                        AnchorApplyAct.this.registerEditText(apply_contact_view.getEmailEdit());
-                                        AnchorApplyAct.this.registerEditText(apply_contact_view.getPhoneEdit());
-                                        AnchorApplyAct.this.registerEditText(apply_contact_view.getAddressEdit());
+                                        AnchorApplyAct.this.checkTouchOutside = true;
+                                        AnchorApplyAct.this.addTouchView(et_additional_info);
+                                        AnchorApplyAct.this.addTouchView(apply_info_view.getNameEdit());
+                                        AnchorApplyAct.this.addTouchView(apply_contact_view.getEmailEdit());
+                                        AnchorApplyAct.this.addTouchView(apply_contact_view.getPhoneEdit());
+                                        AnchorApplyAct.this.addTouchView(apply_contact_view.getAddressEdit());
 
                                         LMTextView next_talent_apply = (LMTextView) findViewById(R.id.next_talent_apply);
                                         next_talent_apply.setOnClickListener(new View.OnClickListener() {
@@ -350,7 +350,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                                     AnchorApplyAct.this.showToast(R.string.enter_valid_capture);
                                                 } else {
                                                     int type = AnchorApplyAct.this.applyType;
-                                                    if (AnchorApplyAct.this.checkNetworkAvailable()) {
+                                                    if (AnchorApplyAct.this.checkNetwork()) {
                                                         AnchorApplyAct.this.showLoading();
                                                         if (type == 1) {
                                                             applyBO2.access_apply_type(ApplyBO.TALENT, 2);

@@ -1127,7 +1127,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                     canChat = 0;
                                     break;
                                 }
-                                if (!((GroupDetailBo) groupList.get(index)).getUserInfo().uid.equals(this.accountInfo.familyId)) {
+                                if (!((GroupDetailBo) groupList.get(index)).getOwner().userId.equals(this.accountInfo.familyId)) {
                                     index++;
                                     continue;
                                 }
@@ -1139,7 +1139,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                             }
                             ActionReporter.report(2001);
                             if (canChat != 0 && matchedGroup != null) {
-                                UserInfo userInfo = matchedGroup.getUserInfo();
+                                UserInfo userInfo = matchedGroup.getOwner();
                                 userInfo.chatType = 4;
                                 userInfo.groupName = matchedGroup.groupName;
                                 userInfo.groupAvatar = matchedGroup.groupAvatar;
@@ -1254,7 +1254,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                             if (nobilityEntranceInfo != null) {
                                                 int nVipType = nobilityEntranceInfo.getNVipType();
                                                 if (nVipType == 1) {
-                                                    ToastUtils.showToastText(activity, 0,
+                                                    ToastUtils.showToast(activity, 0,
                                                             ResourceManager.getInstance()
                                                             .getFormattedString(R.string.nobility_upgrade_need_amount,
                                                             nobilityEntranceInfo.getRemainingAmount(),
@@ -1262,7 +1262,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                                 } else if (nVipType == 2) {
                                                     Object[] args = {TimeFormatter.formatDate(nobilityEntranceInfo.getEffectiveDate()
                                                             * 1000L)};
-                                                    ToastUtils.showToastText(activity, 0, ResourceManager.getInstance().getFormattedString(R.string.nobility_center_open_month, args));
+                                                    ToastUtils.showToast(activity, 0, ResourceManager.getInstance().getFormattedString(R.string.nobility_center_open_month, args));
                                                 } else if (nVipType == 3
                                                         && !TextUtils.isEmpty(nobilityEntranceInfo.getJumpUrl())) {
                                                     ActivityAct.startWithFullScreen(activity, nobilityEntranceInfo.getJumpUrl(), false);
@@ -1317,7 +1317,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     int fansCount = AccountManager2.INSTANCE.getAccount().fansCount;
                     PrefsUtil.putInt(FansCountCache.KEY, fansCount);
                 }
-                FavorActivity.launch(activity, PageKind.FOLLOWERS, this.accountInfo, 1);
+                FavorActivity.launchPageForAccount(activity, PageKind.FOLLOWERS, this.accountInfo, 1);
                 ActionReporter.report(2010);
             }
         } else {
@@ -1331,7 +1331,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            FavorActivity.launch(activity, PageKind.FOLLOWING, info, 1);
+            FavorActivity.launchPageForAccount(activity, PageKind.FOLLOWING, info, 1);
             ActionReporter.report(2009);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

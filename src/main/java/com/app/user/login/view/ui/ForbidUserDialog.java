@@ -110,7 +110,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
                     intent.putExtra(UserAppealActivity.EXTRA_SECOND_OFFENSE, secondOffense);
                     activity.startActivityForResult(intent, 100);
                     DualTracerImpl dualTracerImpl = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
-                    dualTracerImpl.addString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), userForbidBO.getUserId());
+                    dualTracerImpl.addString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), userForbidBO.uid);
                     dualTracerImpl.addInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), i == 2 ? 2 : i == 1 ? 3 : 1);
                     com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, 2);
                     dualTracerImpl.addInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), userForbidBO.forbidType);
@@ -273,7 +273,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
         if (userForbidInfo != null) {
             this.sensorsIdChanged = true;
             this.sensorsDistinctId = CommonInfo.instance.getSensorsDataAPIDistinctId();
-            CommonInfo.instance.setSensorsDataAPIDistinctId(userForbidInfo.getUserId());
+            CommonInfo.instance.setSensorsDataAPIDistinctId(userForbidInfo.uid);
         }
         StringDecoder.decode(StringConcat.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
     }
@@ -281,7 +281,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialog) {
         DualTracerImpl dualTracerImpl = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
-        dualTracerImpl.addString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.userForbidInfo.getUserId());
+        dualTracerImpl.addString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.userForbidInfo.uid);
         dualTracerImpl.addInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.source == 2 ? 2 : this.source == 1 ? 3 : 1);
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, 1);
         dualTracerImpl.addInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.userForbidInfo.forbidType);

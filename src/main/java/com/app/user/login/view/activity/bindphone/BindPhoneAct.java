@@ -422,10 +422,10 @@ public class BindPhoneAct extends LoginBaseAct {
         
         accountInfo = AccountManager2.INSTANCE.getCurrentAccount().clone();
         
-        registerView(layoutAccount);
-        registerView(viewCode);
-        registerView(tvResend);
-        registerView(tvGetCode);
+        addTouchView(layoutAccount);
+        addTouchView(viewCode);
+        addTouchView(tvResend);
+        addTouchView(tvGetCode);
     }
     
     @Override

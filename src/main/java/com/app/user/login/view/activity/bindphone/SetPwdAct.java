@@ -84,13 +84,13 @@ public class SetPwdAct extends AbstractThirdLoginAct {
             FillInfoAct.launch(this, loginType);
         } else if (mode == 2) {
             setResult(Activity.RESULT_CANCELED);
-            finishPage();
+            finish();
         } else if (mode == 3) {
             DialogFactory2.buildLoginBreakDialog(this, new ResultCallback() {
                 @Override
                 public void onResult(int result, Object paramObj) {
                     if (result == 1) {
-                        SetPwdAct.this.finishPage();
+                        SetPwdAct.this.finish();
                     } else if (result == 1001) {
                         SetPwdAct.this.login(102);
                     } else if (result == 1002) {
@@ -101,7 +101,7 @@ public class SetPwdAct extends AbstractThirdLoginAct {
                 }
             }).show();
         } else if (mode == 4) {
-            finishPage();
+            finish();
         }
     }
 
@@ -347,7 +347,7 @@ public class SetPwdAct extends AbstractThirdLoginAct {
                                                             String.valueOf(result));
                                                 }
                                             }
-                                            SetPwdAct.this.onLoginError(202, 5);
+                                            SetPwdAct.this.showFailureDialog(202, 5);
                                         }
                                     }
                                 });
@@ -374,7 +374,7 @@ public class SetPwdAct extends AbstractThirdLoginAct {
                                             if (SetPwdAct.this.mode == 2) {
                                                 EventBus.getDefault().post(new SnsBindPresenter$RefreshDataEvent());
                                                 SetPwdAct.this.setResult(Activity.RESULT_OK);
-                                                SetPwdAct.this.finishPage();
+                                                SetPwdAct.this.finish();
                                             } else if (SetPwdAct.this.mode == 1) {
                                                 FillInfoAct.launch(SetPwdAct.this, loginType);
                                             } else if (mode == 4) {
@@ -475,7 +475,7 @@ public class SetPwdAct extends AbstractThirdLoginAct {
                                                                                         LoginToastUtil.Companion.getInstance(), R.string.server_exception);
                                                                                 break;
                                                                         }
-                                                                        SetPwdAct.this.onLoginError(202, 5);
+                                                                        SetPwdAct.this.showFailureDialog(202, 5);
                                                                     }
                                                                 }
                                                             }
