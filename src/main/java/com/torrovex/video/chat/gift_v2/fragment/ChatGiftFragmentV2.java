@@ -66,7 +66,8 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     public LiveBottomEntryPresenter bottomEntryPresenter;
     public BulletinContract$Presenter bulletinPresenter;
     public BuyGoldInterface buyGoldCallback;
-    public Object chatActivity;
+    /** The room that shows the panel (avatar page, user card, fans-buff and super-lucky pages). */
+    public com.torrovex.video.chat.activity.ChatEventListener chatActivity;
     public Object chatFragmentCallback;
     public ComboController comboController;
     public CommonTreasureBoxPresenter commonTreasureBoxPresenter;

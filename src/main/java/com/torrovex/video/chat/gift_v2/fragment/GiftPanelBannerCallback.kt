@@ -63,8 +63,8 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
             )
         ) {
             var isOfferAvailable = false
-            if (`GoldCardData$Holder`.getInstance().getFirstState() == 1 ||
-                `GoldCardData$Holder`.getInstance().getSecondState() == 1
+            if (`GoldCardData$Holder`.getInstance().getState() == 1 ||
+                `GoldCardData$Holder`.getInstance().getTimerState() == 1
             ) {
                 isOfferAvailable = true
             }
@@ -106,7 +106,7 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
                         loadingManager.show()
                     }
 
-                    BannerRequest.requestBanners(GetBannerTokenCallback(this, item))
+                    BannerRequest.requestBanners(BannerTokenCallback(this, item))
                 } else {
                     dialog.listener!!.onOtherBannerClick(item.url)
                 }
@@ -196,7 +196,7 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
             bundle.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), panelState!!.videoId)
             bundle.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), tabItem.giftId)
             sendGiftSetDialog.putSavedArguments(bundle)
-            sendGiftSetDialog.listener = GiftSetDialogListener(this)
+            sendGiftSetDialog.listener = GiftSetSendListener(dialog)
             sendGiftSetDialog.showDialog(dialog.fragmentManager, SendGiftSetDialog.EMPTY)
             dialog.dismiss()
         }
@@ -292,7 +292,7 @@ class GiftPanelBannerCallback(private val dialog: GiftPanelDialog) :
     }
 
     override fun setRecyclerViewBanner(banner: RecyclerViewBanner?) {
-        dialog.chatMsgLayout?.let {
+        dialog.bannerController?.let {
             if (banner != null) {
                 it.bindBanner(banner)
             }
