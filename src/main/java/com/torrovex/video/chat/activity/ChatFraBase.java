@@ -436,7 +436,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public boolean isActive;
     public boolean isAnchor;
     public boolean isAnchorMode;
-    public Object isAutoPlay;
+    public boolean isAutoPlay;
     public boolean isBoZhu;
     public boolean isCaptured;
     public boolean isDialogBlocked;

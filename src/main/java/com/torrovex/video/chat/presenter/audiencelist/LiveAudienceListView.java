@@ -23,7 +23,7 @@ import com.torrovex.video.chat.guild.MultiCaseClickListener;
 import com.torrovex.video.chat.recycler.HeadIcon;
 import com.torrovex.video.chat.recycler.HeadIconList;
 import com.torrovex.video.chat.recycler.HeadIconViewHolder;
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class LiveAudienceListView extends ViewGroup {
         } else if (itemCount > childCount) {
             for (int i = childCount; i < itemCount; i++) {
                 View view = LayoutInflater.from(getContext()).inflate(R$layout.chat_icon_layout, this, false);
-                RecyclerView.ViewHolder holder = new HeadIconViewHolder(view, adapter.adapter);
+                RecyclerView.ViewHolder holder = new HeadIconViewHolder(view, adapter.viewHolderCallback);
                 holder.itemView.setTag(holder);
                 addView(holder.itemView);
             }
@@ -77,18 +77,16 @@ public class LiveAudienceListView extends ViewGroup {
                 HeadIcon icon = newHeadIcons.get(i);
                 if (holder instanceof HeadIconViewHolder && icon != null) {
                     HeadIconViewHolder iconHolder = (HeadIconViewHolder) holder;
-                    HeadIcon old = iconHolder.headIcon;
+                    HeadIcon old = iconHolder.icon;
                     // Rebind only when the shown data has changed
-                    if (old == null || !TextUtils.equals(old.uid, icon.uid) || !TextUtils.equals(old.nickname, icon.nickname)
-                            || !TextUtils.equals(old.avatarUrl, icon.avatarUrl) || !TextUtils.equals(old.avatarFrame, icon.avatarFrame)
-                            || !TextUtils.equals(old.userLevel, icon.userLevel) || !TextUtils.equals(old.badge, icon.badge)
-                            || old.identity != icon.identity || old.vipLevel != icon.vipLevel || old.anchorLevel != icon.anchorLevel
-                            || old.contribution != icon.contribution || old.rank != icon.rank
-                            || old.verified != icon.verified || old.nobleLevel != icon.nobleLevel) {
-                        iconHolder.headIcon = icon.clone();
+                    if (old == null || !TextUtils.equals(old.uid, icon.uid) || !TextUtils.equals(old.name, icon.name)
+                            || !TextUtils.equals(old.avatar, icon.avatar) || !TextUtils.equals(old.headEffectSrc, icon.headEffectSrc)
+                            || old.level != icon.level || !TextUtils.equals(old.badge, icon.badge)
+                            || old.vip != icon.vip || old.count != icon.count || old.rank != icon.rank) {
+                        iconHolder.icon = icon.clone();
                         UserAvartView avatarView = iconHolder.avatarView;
-                        avatarView.displayAvatar(R$drawable.default_icon, icon.avatarUrl);
-                        LowMemImageView tagImageView = iconHolder.tagImageView;
+                        avatarView.displayAvatar(R$drawable.default_icon, icon.avatar);
+                        LowMemImageView tagImageView = iconHolder.levelIcon;
                         if (TextUtils.isEmpty("")) {
                             tagImageView.setVisibility(View.GONE);
                         } else {
@@ -96,9 +94,9 @@ public class LiveAudienceListView extends ViewGroup {
                             tagImageView.displayImage(0, "");
                         }
                         avatarView.setOnClickListener(new MultiCaseClickListener(iconHolder, 8));
-                        LMTextView countTextView = iconHolder.countTextView;
+                        LMTextView countTextView = iconHolder.contributionView;
                         // The first three positions with a contribution get a ranked background
-                        if (i < 3 && icon.contribution > 0) {
+                        if (i < 3 && icon.count > 0) {
                             if (i == 0) {
                                 countTextView.setBackgroundResource(R$drawable.icon_audience_top1);
                                 AnchorSubJsonUtils.applyTextStyle("", "",
@@ -115,14 +113,13 @@ public class LiveAudienceListView extends ViewGroup {
                         } else {
                             countTextView.setBackgroundResource(R$drawable.chat_icon_normal_bg);
                         }
-                        String level = ChannelConfigs.instance.isUserLevelOpen() ? icon.userLevel : "";
-                        avatarView.setUserLevel(null);
-                        avatarView.setUserLevel(level);
-                        if (icon.contribution <= 0) {
+                        String level = CommonFlavorHolder.commonFlavor.isUserLevelOpen() && icon.level > 0 ? String.valueOf(icon.level) : "";
+                        avatarView.setBadgeText(level);
+                        if (icon.count <= 0) {
                             countTextView.setVisibility(View.GONE);
                         } else {
                             countTextView.setVisibility(View.VISIBLE);
-                            long count = icon.contribution;
+                            long count = icon.count;
                             // Large counts are shortened to one decimal, rounded up
                             countTextView.setAppText(count >= 1000000L
                                     ? String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""),

@@ -26,6 +26,6 @@ public class WeeklyRuleDialog extends LMDialogFragmentProxy {
         AppContext.application.getApplicationContext();
         int widthPixels = DisplayUtils.metrics.widthPixels;
         // the rules sheet takes 70% of the screen height
-        getDialogFrame().getContentRoot().setLayoutParams(new MarginLayoutParams(widthPixels, (int) (heightPixels * 0.7F)));
+        getDialogFrame().getContentView().setLayoutParams(new MarginLayoutParams(widthPixels, (int) (heightPixels * 0.7F)));
     }
 }
