@@ -45,7 +45,7 @@ import com.app.live.activity.TaskUiListener;
 import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.dialog.VideoCallProtocolDialog$OnKindTipsListener;
-import com.app.live.activity.dialog.VideoCallProtocolManager;
+import com.app.live.activity.dialog.VideoCallProtocolController;
 import com.app.live.activity.fragment.UpLivePrepareFragment;
 import com.app.live.utils.SetChatCallSettingMessage$Result;
 import com.app.live.utils.SetChatCallSettingRequest;
@@ -262,7 +262,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                         layoutParams.topMargin = 0;
                         HomePageFra.this.viewPager.setLayoutParams(layoutParams);
                     }
-                    VideoCallProtocolManager.getInstance().showTips(HomePageFra.this.activity, false, new VideoCallProtocolDialog$OnKindTipsListener() {
+                    VideoCallProtocolController.getInstance().showProtocolDialog(HomePageFra.this.activity, false, new VideoCallProtocolDialog$OnKindTipsListener() {
                         @Override
                         public void onAnswer() {}
 

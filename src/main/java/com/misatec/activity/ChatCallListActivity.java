@@ -34,7 +34,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.ChatCallSettingActivity;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.dialog.VideoCallProtocolDialog;
-import com.app.live.activity.dialog.VideoCallProtocolManager;
+import com.app.live.activity.dialog.VideoCallProtocolController;
 import com.app.live.utils.SetChatCallSettingMessage;
 import com.app.live.utils.SetChatCallSettingRequest;
 import com.app.record.game.smarttablayout.SmartTabLayout;
@@ -381,7 +381,7 @@ public class ChatCallListActivity extends BaseActivity {
         //注册EventBus
         EventBus.getDefault().register(this);
 
-        VideoCallProtocolManager.getInstance().showProtocolDialog(ChatCallListActivity.this, false, new VideoCallProtocolDialog$OnKindTipsListener() {
+        VideoCallProtocolController.getInstance().showProtocolDialog(ChatCallListActivity.this, false, new VideoCallProtocolDialog$OnKindTipsListener() {
             @Override
             public void onAnswer() {
 

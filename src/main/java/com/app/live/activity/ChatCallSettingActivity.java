@@ -23,8 +23,8 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.dialog.ChatCallSetTimeDialog;
 import com.app.live.activity.dialog.VideoAuthReviewingDialog;
-import com.app.live.activity.dialog.VideoCallProtocolManager;
-import com.app.live.activity.dialog.VideoCallProtocolDialog.OnKindTipsListener;
+import com.app.live.activity.dialog.VideoCallProtocolController;
+import com.app.live.activity.dialog.VideoCallProtocolDialog$OnKindTipsListener;
 import com.app.live.delegate.ChatCallPriceSettingDelegate;
 import com.app.live.utils.GetChatCallSettingMessage$Result;
 import com.app.live.utils.GetChatCallSettingRequest;
@@ -463,17 +463,17 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
           return;
         }
       }
-      VideoCallProtocolManager.getInstance().getClass();
+      VideoCallProtocolController.getInstance().getClass();
       // save directly when the account flags allow it, otherwise offer the protocol dialog
       if (AccountManager2.instance.getCurrentAccount().badgeCount2 == 1
           || AccountManager2.instance.getCurrentAccount().lastRoomType == 1) {
         saveSetting(price, answerStartTime, answerEndTime, !callOpen);
       } else {
-        if (!VideoCallProtocolManager.getInstance()
+        if (!VideoCallProtocolController.getInstance()
             .showProtocolDialog(
                 this,
                 true,
-                new OnKindTipsListener() {
+                new VideoCallProtocolDialog$OnKindTipsListener() {
                   @Override
                   public void onAnswer() {
                     saveSetting(price, answerStartTime, answerEndTime, !callOpen);

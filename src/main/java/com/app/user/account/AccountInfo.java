@@ -303,6 +303,8 @@ public class AccountInfo extends BasicUserInfo {
     public String roomPassword;
     public MeVipInfo meVipInfo;
     public int activeState;
+    /** 1 once the user accepted the video call protocol (VideoCallProtocolController). */
+    public int videoCallProtocolStatus;
     public int fanClubScore;
     public int fanClubRank;
     public int fanClubCount;
