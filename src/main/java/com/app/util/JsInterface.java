@@ -2406,13 +2406,13 @@ public class JsInterface extends JsInterfaceBase {
     @JavascriptInterface
     public void pageFinish(String url, String data) {
         WebViewLoadMonitor recorder = webView.getRecorder();
-        if (!TextUtils.isEmpty(url) && !url.contentEquals(WebViewLoadMonitor.IGNORED_URL)) {
-            String urlKey = WebViewUtil.getUrlKey(url);
-            WebViewStat webViewStat = (WebViewStat) recorder.statMap.get(urlKey);
+        if (!TextUtils.isEmpty(url) && !url.contentEquals(WebViewLoadMonitor.NULL)) {
+            String urlKey = WebViewUtil.extractOrigin(url);
+            WebViewStat webViewStat = (WebViewStat) recorder.loadDataQueue.get(urlKey);
             if (webViewStat != null && !TextUtils.isEmpty(data)) {
                 try {
                     JSONObject jsonObject = new JSONObject(data);
-                    webViewStat.pageInfo = jsonObject.optString(StringKeyDecoder.decode(StringDecryptor.decrypt("", ""),
+                    webViewStat.errorMessage = jsonObject.optString(StringKeyDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     // each timing below is the difference of an end and a start mark, kept only when both are set
                     double dnsStart = jsonObject.optDouble(StringKeyDecoder.decode(StringDecryptor.decrypt("",
@@ -2422,7 +2422,7 @@ public class JsInterface extends JsInterfaceBase {
                     if (dnsStart > 0.0 && dnsEnd > 0.0) {
                         double cost = dnsEnd - dnsStart;
                         if (cost > 0.0) {
-                            webViewStat.dnsTime = (long) cost;
+                            webViewStat.resourceCount = (long) cost;
                         }
                     }
                     double connectStart = jsonObject.optDouble(StringKeyDecoder.decode(StringDecryptor.decrypt("",
@@ -2432,7 +2432,7 @@ public class JsInterface extends JsInterfaceBase {
                     if (connectStart > 0.0 && connectEnd > 0.0) {
                         double cost = connectEnd - connectStart;
                         if (cost > 0.0) {
-                            webViewStat.connectTime = (long) cost;
+                            webViewStat.jsErrorCount = (long) cost;
                         }
                     }
                     double responseStart = jsonObject.optDouble(StringKeyDecoder.decode(StringDecryptor.decrypt("",
@@ -2442,7 +2442,7 @@ public class JsInterface extends JsInterfaceBase {
                     if (responseStart > 0.0 && responseEnd > 0.0) {
                         double cost = responseEnd - responseStart;
                         if (cost > 0.0) {
-                            webViewStat.responseTime = (long) cost;
+                            webViewStat.scrollCount = (long) cost;
                         }
                     }
                     double domStart = jsonObject.optDouble(StringKeyDecoder.decode(StringDecryptor.decrypt("",
@@ -2452,7 +2452,7 @@ public class JsInterface extends JsInterfaceBase {
                     if (domStart > 0.0 && domEnd > 0.0) {
                         double cost = domEnd - domStart;
                         if (cost > 0.0) {
-                            webViewStat.domTime = (long) cost;
+                            webViewStat.renderTime = (long) cost;
                         }
                     }
                 } catch (JSONException e) {

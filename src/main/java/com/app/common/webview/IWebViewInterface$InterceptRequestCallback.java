@@ -1,7 +1,7 @@
 package com.app.common.webview;
 
-import okhttp3.b0_2;
+import okhttp3.Request;
 
 public interface IWebViewInterface$InterceptRequestCallback {
-    void onReload(b0_2 request);
+    void onReload(Request request);
 }

@@ -41,7 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.b0_2;
+import okhttp3.Request;
 
 public class LiveWebView extends WebView {
 
@@ -51,7 +51,7 @@ public class LiveWebView extends WebView {
     public IWebViewInterface$InterceptRequestCallback interceptCallback;
     public final AtomicBoolean destroyed = new AtomicBoolean(false);
     public final WebViewLoadMonitor recorder = new WebViewLoadMonitor();
-    public CMWebConfigManager.CMWebConfig webConfig = WebViewConfig.getInstance().config;
+    public CMWebConfigManager$CMWebConfig webConfig = WebViewConfig.getInstance().config;
     public final com.sobot.chat.core.http.download.a_2 requestDelegate;
     public final LiveWebViewClient webViewClient;
     public final FileChooserChromeClient webChromeClient;
@@ -119,7 +119,7 @@ public class LiveWebView extends WebView {
         // Logs the intercepted request and reloads the page on the main thread
         IWebViewInterface$InterceptRequestCallback requestCallback = new IWebViewInterface$InterceptRequestCallback() {
             @Override
-            public void onReload(b0_2 okRequest) {
+            public void onReload(Request okRequest) {
                 if (okRequest == null) {
                     return;
                 }
@@ -149,7 +149,7 @@ public class LiveWebView extends WebView {
         // Logs the intercepted request and reloads the page on the main thread
         IWebViewInterface$InterceptRequestCallback requestCallback = new IWebViewInterface$InterceptRequestCallback() {
             @Override
-            public void onReload(b0_2 okRequest) {
+            public void onReload(Request okRequest) {
                 if (okRequest == null) {
                     return;
                 }
@@ -192,9 +192,9 @@ public class LiveWebView extends WebView {
         WebViewLoadMonitor monitor = this.recorder;
         boolean empty = TextUtils.isEmpty(url);
         boolean loaded = false;
-        if (!empty && !url.contentEquals(WebViewLoadMonitor.ignoredUrl)) {
-            String key = WebViewUtil.toRecordKey(url);
-            WebViewStat stat = (WebViewStat) monitor.entries.get(key);
+        if (!empty && !url.contentEquals(WebViewLoadMonitor.NULL)) {
+            String key = WebViewUtil.extractOrigin(url);
+            WebViewStat stat = (WebViewStat) monitor.loadDataQueue.get(key);
             if (stat != null) {
                 loaded = !stat.hasCache;
             }
@@ -412,7 +412,7 @@ public class LiveWebView extends WebView {
             }
             WebViewTracker.reportIfEnabled(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + System.identityHashCode(this), true);
         }
-        ConcurrentHashMap<String, WebViewStat> concurrentHashMap = this.recorder.entries;
+        ConcurrentHashMap<String, WebViewStat> concurrentHashMap = this.recorder.loadDataQueue;
         if (!concurrentHashMap.isEmpty()) {
             for (Map.Entry<String, WebViewStat> entry : concurrentHashMap.entrySet()) {
                 if (entry != null) {
@@ -425,12 +425,11 @@ public class LiveWebView extends WebView {
                             cmWebViewStat.result = cmWebViewStat.hasCache ? CMWebViewStat.Result.FAILURE : CMWebViewStat.Result.SUCCESS;
                         }
 
-                        String cacheKeyPrefix = PreloadKeys.cacheKeyPrefix;
-                        CMWebViewPreLoad$WebViewPreLoadHolder.getInstance();
+                                                CMWebViewPreLoad$WebViewPreLoadHolder.getInstance();
                         boolean initialized = AppGlobals.initialized;
                         // Reports the unfinished load record in the background
                         MultiTaskRunnable runnable = new MultiTaskRunnable(cmWebViewStat, 15);
-                        Handler mainHandler = MainThreads.handler;
+                        Handler mainHandler = MainThreads.mainHandler;
                         ThreadHandlers.postToSecond(runnable);
                     }
 
@@ -499,7 +498,7 @@ public class LiveWebView extends WebView {
         return super.getSettings();
     }
 
-    public CMWebConfigManager.CMWebConfig getWebConfig() {
+    public CMWebConfigManager$CMWebConfig getWebConfig() {
         return this.webConfig;
     }
 
@@ -536,7 +535,7 @@ public class LiveWebView extends WebView {
         if (!TextUtils.isEmpty(url)) {
             TextUtils.isEmpty(WebViewConfig.configKeyOf(url));
         }
-        CMWebConfigManager.CMWebConfig currentConfig = config.config;
+        CMWebConfigManager$CMWebConfig currentConfig = config.config;
         this.webConfig = currentConfig;
         if (currentConfig != null) {
             WebView.setWebContentsDebuggingEnabled(currentConfig.mWebContentsDebuggingEnabled);
@@ -567,7 +566,7 @@ public class LiveWebView extends WebView {
                     }
                 }
                 TextUtils.isEmpty(configKey);
-                CMWebConfigManager.CMWebConfig webSettingsConfig = settingsSource.config;
+                CMWebConfigManager$CMWebConfig webSettingsConfig = settingsSource.config;
                 if (webSettingsConfig != null) {
                     settings.setJavaScriptEnabled(webSettingsConfig.mJavaScriptEnable);
                     settings.setAllowFileAccess(webSettingsConfig.mAllowFileAccess);

@@ -204,7 +204,7 @@ public final class LiveWebViewClient extends WebViewClient {
         }
 
         LiveWebView liveWebView = (LiveWebView) webView;
-        final CMWebConfigManager.CMWebConfig webConfig = liveWebView.getWebConfig();
+        final CMWebConfigManager$CMWebConfig webConfig = liveWebView.getWebConfig();
         if (webConfig != null && webConfig.mManualCheckSSLError){
             //开启手动检测
             for (String single : pinnedHashes) {

@@ -30,6 +30,14 @@ public final class WebViewConfig {
     }
 
 
+    /** The scheme of pages loaded from files. */
+    public static final String fileScheme = "file";
+
+    /** The key that the settings of a url are kept under: its host. */
+    public static String configKeyOf(String url) {
+        return extractHost(url);
+    }
+
     public static String extractHost(String url) {
         if (TextUtils.isEmpty(url)) {
             return null;
