@@ -28,7 +28,6 @@ import com.app.live.activity.dialog.VideoCallProtocolDialog$OnKindTipsListener;
 import com.app.live.delegate.ChatCallPriceSettingDelegate;
 import com.app.live.utils.GetChatCallSettingMessage$Result;
 import com.app.live.utils.GetChatCallSettingRequest;
-import com.app.live.utils.SetChatCallSettingMessage;
 import com.app.live.utils.SetChatCallSettingRequest;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
@@ -289,7 +288,7 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
                                 auditStatusLayout.setVisibility(View.GONE);
                                 return;
                               }
-                              SharedPrefs.getInstance("").putBoolean2(
+                              SharedPrefs.getInstance("").putBoolean(
                                   androidx.work.impl.workers.a_2.C(
                                       "",
                                       "",
