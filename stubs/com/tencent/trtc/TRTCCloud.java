@@ -31,7 +31,8 @@ public class TRTCCloud {
         if (listener != null) listeners.add(listener);
     }
     public void setDefaultStreamRecvMode(boolean p0, boolean p1) {}
-    public static Object generateCustomPTS() { return null; }
+    /** A timestamp (ms) for a custom captured frame, on the engine's clock (here the uptime clock). */
+    public static long generateCustomPTS() { return android.os.SystemClock.elapsedRealtime(); }
     public void stopLocalAudio() {}
     public TXDeviceManager getDeviceManager() { return deviceManager; }
     public void callExperimentalAPI(String p0) {}

@@ -22,7 +22,10 @@ public class TRTCCloudDef {
         public long timestamp;
     }
     public static class TRTCAudioFrameCallbackFormat {
+        public int sampleRate;
+        public int channel;
         public int samplesPerCall;
+        public int mode;
     }
     public static class TRTCAudioVolumeEvaluateParams {
         public int sdkAppId;
@@ -32,6 +35,11 @@ public class TRTCCloudDef {
         public int interval;
     }
     public static class TRTCParams {
+        public int sdkAppId;
+        public String userId;
+        public String userSig;
+        public String strRoomId;
+        public int role;
     }
     public static class TRTCPublishCdnUrl {
         public String rtmpUrl;
@@ -59,6 +67,7 @@ public class TRTCCloudDef {
         public String backgroundImage;
     }
     public static class TRTCTexture {
+        public int textureId;
     }
     public static class TRTCVideoFrame {
         public int bufferType;
@@ -66,6 +75,15 @@ public class TRTCCloudDef {
         public int pixelFormat;
         public TRTCCloudDef.TRTCTexture texture;
         public java.nio.ByteBuffer buffer;
+        public byte[] data;
+        public int width;
+        public int height;
+        public long timestamp;
+    }
+    /** A user of a room, as a mixing layout names it. */
+    public static class TRTCUser {
+        public String userId;
+        public String strRoomId;
     }
     public static class TRTCVideoLayout {
         public int x;
@@ -73,7 +91,7 @@ public class TRTCCloudDef {
         public int width;
         public int height;
         public int zOrder;
-        public int fixedVideoUser;
+        public TRTCCloudDef.TRTCUser fixedVideoUser = new TRTCCloudDef.TRTCUser();
     }
     public static class TRTCVolumeInfo {
         public String userId;

@@ -15,6 +15,16 @@ public class TRTCCloudListener {
     public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {}
     public void onExitRoom(int p0) {}
     public void onError(int p0, String p1, Bundle p2) {}
+    public void onUpdatePublishMediaStream(String taskId, int code, String message, Bundle extraInfo) {}
+    public void onConnectionLost() {}
+    public void onConnectionRecovery() {}
+    public void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {}
+    public void onRecvSEIMsg(String userId, byte[] message) {}
+    public void onRemoteUserEnterRoom(String userId) {}
+    public void onRemoteUserLeaveRoom(String userId, int reason) {}
+    public void onSendFirstLocalVideoFrame(int streamType) {}
+    public void onUserVideoAvailable(String userId, boolean available) {}
+    public void onUserVideoSizeChanged(String userId, int streamType, int newWidth, int newHeight) {}
     public interface TRTCAudioFrameListener {
         default void onCapturedAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) { }
         default void onLocalProcessedAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) { }

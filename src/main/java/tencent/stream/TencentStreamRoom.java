@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public final class TencentStreamRoom extends TRTCCloudListener implements LMStreamRoom,
         TRTCCloudListener.TRTCVideoRenderListener, TRTCCloudListener.TRTCAudioFrameListener {
 
-    public final ActivityDestroyListener sdkConfig;
+    public final TRTCStreamConfig sdkConfig;
     public final TRTCCloud trtcCloud;
     public final String userId;
     public String userSig = "";
@@ -203,7 +203,7 @@ public final class TencentStreamRoom extends TRTCCloudListener implements LMStre
 
     @Override
     public void onConnectionLost() {
-        LiveLogger.warn(StringDecryptor.decrypt("", "") + roomId + StringDecryptor.decrypt("", ""));
+        LiveLogger.warning(StringDecryptor.decrypt("", "") + roomId + StringDecryptor.decrypt("", ""));
 
         if (null != roomEventListener) {
             roomEventListener.onLMStreamRoomEventDisconnected(roomId);
@@ -366,7 +366,7 @@ public final class TencentStreamRoom extends TRTCCloudListener implements LMStre
             androidx.work.impl.workers.a_2.z(new StringBuilder(), localStatistics.height, "", data,
                     StringDecryptor.decrypt("", ""));
 
-            LiveEventDispatcher.dispatch(LMLiveCoreEventOrigin.TENCENT,
+            LiveEventDispatcher.dispatchEvent(LMLiveCoreEventOrigin.TENCENT,
                     LMLiveCoreEventType.TENCENT_PLAY_QUALITY_UPDATE, data);
         }
     }
@@ -551,10 +551,10 @@ public final class TencentStreamRoom extends TRTCCloudListener implements LMStre
         androidx.work.impl.workers.a_2.A(builder, roomId, "", "");
         RendaBexUtils.appendInt("", "", builder, config.encodeType);
         RendaBexUtils.appendInt("", "", builder, config.recordMode);
-        RendaBexUtils.appendInt("", "", builder, config.width);
-        RendaBexUtils.appendInt("", "", builder, config.height);
-        RendaBexUtils.appendInt("", "", builder, config.fps);
-        RendaBexUtils.appendInt("", "", builder, config.bitrate);
+        RendaBexUtils.appendInt("", "", builder, config.pushWidth);
+        RendaBexUtils.appendInt("", "", builder, config.pushHeight);
+        RendaBexUtils.appendInt("", "", builder, config.frameRate);
+        RendaBexUtils.appendInt("", "", builder, config.maxBitrate);
         LiveLogger.log(builder.append(config.minBitrate).append(StringDecryptor.decrypt("", "")).toString());
 
         try {
@@ -565,11 +565,11 @@ public final class TencentStreamRoom extends TRTCCloudListener implements LMStre
 
                 JSONObject jsonParamsObject = new JSONObject();
 
-                jsonParamsObject.put(StringDecryptor.decrypt("", ""), config.height);
-                jsonParamsObject.put(StringDecryptor.decrypt("", ""), config.width);
+                jsonParamsObject.put(StringDecryptor.decrypt("", ""), config.pushHeight);
+                jsonParamsObject.put(StringDecryptor.decrypt("", ""), config.pushWidth);
                 jsonParamsObject.put(StringDecryptor.decrypt("", ""), config.encodeType);
                 jsonParamsObject.put(StringDecryptor.decrypt("", ""), config.minBitrate / 1000);
-                jsonParamsObject.put(StringDecryptor.decrypt("", ""), config.bitrate / 1000);
+                jsonParamsObject.put(StringDecryptor.decrypt("", ""), config.maxBitrate / 1000);
                 jsonParamsObject.put(StringDecryptor.decrypt("", ""), 0);
 
                 jsonObject.put(StringDecryptor.decrypt("", ""), jsonParamsObject);
@@ -611,7 +611,7 @@ public final class TencentStreamRoom extends TRTCCloudListener implements LMStre
             return false;
         }
 
-        String playUrl = config.streamUrl;
+        String playUrl = config.playUrl;
         if (TextUtils.isEmpty(playUrl)) {
             return false;
         }

@@ -26,6 +26,8 @@ public abstract class LiveSdkManager {
     /** 配置 **/
     public static  LMSDKConfigZego            sdkConfig;
     public static  LinkVConstants linkVConfig;
+    /** Settings of the TRTC stream rooms (tencent.stream.TencentStreamRoom). */
+    public static tencent.stream.TRTCStreamConfig trtcConfig;
 
     /** rtc引擎接口 **/
     public static ZegoLiveRoom liveRoom;
