@@ -105,7 +105,7 @@ public class TagAct extends BaseActivity implements TagPickerListener,
         selectAdapter = new TagSelectAdapter(this, this);
         flowTagLayout.setAdapter(selectAdapter);
         if (selectedTags != null) {
-            selectAdapter.tagList = selectedTags;
+            selectAdapter.tags = selectedTags;
             selectAdapter.notifyDataSetChanged();
         }
         recyclerView = findViewById(R$id.recyclerView);

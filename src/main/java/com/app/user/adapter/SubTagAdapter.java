@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import app.account.CategoryInfo;
 import app.account.TagInfo2;
 import app.click.ClickDispatcher;
-import subtag.SubTagListener;
+import tagpicker.TagPickerListener;
 
 import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public final class SubTagAdapter extends BaseAdapter {
     public Context context;
     public ArrayList<TagInfo2> items;
-    public SubTagListener listener;
+    public TagPickerListener listener;
     public CategoryInfo tagItem;
 
     @Override

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.account.CategoryInfo;
-import tags.TagSelectListener;
+import tagpicker.TagPickerListener;
 
 public class TagAdapter extends RecyclerView.Adapter {
     public List groups;
-    public TagSelectListener tagSelector;
+    public TagPickerListener listener;
     public Context context;
 
     @Override
@@ -54,8 +54,8 @@ public class TagAdapter extends RecyclerView.Adapter {
             mTextView = itemView.findViewById(R$id.groupText);
             mFlexbox = itemView.findViewById(R$id.flexBox);
             subTagAdapter = new SubTagAdapter();
-            subTagAdapter.tagList = new ArrayList<>();
-            subTagAdapter.tagSelector = tagSelector;
+            subTagAdapter.items = new ArrayList<>();
+            subTagAdapter.listener = listener;
             subTagAdapter.context = context;
             mFlexbox.setAdapter(subTagAdapter);
         }
@@ -63,16 +63,16 @@ public class TagAdapter extends RecyclerView.Adapter {
         public void bindData(CategoryInfo groupItem) {
             if (groupItem == null) {
                 mTextView.setAppText("");
-                subTagAdapter.category = null;
-                subTagAdapter.tagList.clear();
+                subTagAdapter.tagItem = null;
+                subTagAdapter.items.clear();
                 subTagAdapter.notifyDataSetChanged();
             } else {
                 mTextView.setAppText(groupItem.iconUrl);
                 ArrayList tags = (ArrayList) groupItem.tags;
-                subTagAdapter.category = groupItem;
-                subTagAdapter.tagList.clear();
+                subTagAdapter.tagItem = groupItem;
+                subTagAdapter.items.clear();
                 if (tags != null) {
-                    subTagAdapter.tagList.addAll(tags);
+                    subTagAdapter.items.addAll(tags);
                 }
                 subTagAdapter.notifyDataSetChanged();
             }
