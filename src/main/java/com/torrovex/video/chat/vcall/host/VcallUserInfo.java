@@ -40,6 +40,12 @@ public class VcallUserInfo implements Comparable {
     public int level;
     public static boolean enabled;
     public String extra;
+    /** The user's profile tag (the account's), shown on the seat. */
+    public String profileTag;
+    /** Diamonds the seat received in the group call (from the gift messages). */
+    public long groupDivideDiamond;
+    /** Avatars of the seat's top three gift senders. */
+    public List<String> contributionTop3;
 
 
     static {

@@ -17,7 +17,6 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.app.user.login.presenter.util.TextUtil;
 import com.app.ThemeConstants;
 import com.app.beam.data.BeamDataUtils;
 import com.app.beam.data.BeamInfo;
@@ -47,6 +46,7 @@ import com.app.security.util.AlertDialog;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.ManagedDialog;
 import com.app.security.util.MyAlertDialog$Builder;
+import com.app.KeyedValueHelpers;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.MultiModeHttpRequest;
 import com.app.user.dialog.DialogFactory;
@@ -54,7 +54,7 @@ import com.app.user.dialog.NineBeamModeDialog;
 import com.app.util.AppConfig;
 import com.app.util.ActionReporter;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
-import com.app.vcall.dimensutils.BeamDimens;
+import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
@@ -215,11 +215,11 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         this.roomId = videoId;
         this.hostCallback = hostCallback;
         this.joinState = joinState;
-        BeamDimens.beamMode = 4;
+        Beam9DimensUtils.currentIndex = 4;
         this.roomInfo = roomInfo;
         BaseVcallPanel.logTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
-        TextUtil.appendTo("", "", StringDecryptor.decrypt("", ""), builder);
+        KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), builder);
         BaseVcallPanel.logMessage(builder.append(StringDecoder.decode(LiveStringUtils.appendUserInfo(AccountManager2.instance,
                 builder, "", ""),
                 StringDecryptor.decrypt("", ""))).append(videoId).toString());
@@ -234,7 +234,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 if (context != null && seat != null && seat.host != null) {
                     MyAlertDialog$Builder builder = new MyAlertDialog$Builder(context);
                     builder.setMessage(ResourceManager.getInstance()
-                            .getFormattedString(R.string.co_broadcast_finish_by_broadcaster_new, seat.host.name));
+                            .getFormattedString(R.string.co_broadcast_finish_by_broadcaster_new, seat.host.nickname));
                     builder.setPositiveButton(R.string.yes, (dialog, which) -> {
                         dialog.dismiss();
                         control.endRemoteUserCall(uid, seat, false);
@@ -308,14 +308,14 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         if (slotList != null && !slotList.isEmpty()) {
             VcallSessionState originalSeat = slotList.get(originalIndex);
             ArrayList<VcallSessionState> newSlotList = new ArrayList<>(slotList);
-            if (newSlotList.size() < Beam9DimensUtils.NineBeamMode.NINE_MODE.getMaxNum()) {
+            if (newSlotList.size() < Beam9DimensUtils$NineBeamMode.NINE_MODE.getMaxNum()) {
                 int currentSize = newSlotList.size();
-                for (int i = 0; i < Beam9DimensUtils.NineBeamMode.NINE_MODE.getMaxNum() - currentSize; i++) {
+                for (int i = 0; i < Beam9DimensUtils$NineBeamMode.NINE_MODE.getMaxNum() - currentSize; i++) {
                     newSlotList.add(new VcallSessionState());
                 }
             }
             VcallSessionState removedSeat = newSlotList.remove(targetIndex);
-            newSlotList.add(BeamDimens.hostIndex, removedSeat);
+            newSlotList.add(Beam9DimensUtils.currentIndex, removedSeat);
             return newSlotList.indexOf(originalSeat);
         }
         return -1;
@@ -323,14 +323,14 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
 
     public static int findIndexAfterMoveArray(int movedIndex, int actualIndex, ArrayList<VcallSessionState> slotList) {
         ArrayList<VcallSessionState> temp = new ArrayList<>(slotList);
-        if (temp.size() < Beam9DimensUtils.NineBeamMode.NINE_MODE.getMaxNum()) {
+        if (temp.size() < Beam9DimensUtils$NineBeamMode.NINE_MODE.getMaxNum()) {
             int size = temp.size();
-            for (int i = 0; i < Beam9DimensUtils.NineBeamMode.NINE_MODE.getMaxNum() - size; i++) {
+            for (int i = 0; i < Beam9DimensUtils$NineBeamMode.NINE_MODE.getMaxNum() - size; i++) {
                 temp.add(new VcallSessionState());
             }
         }
         VcallSessionState seatToMove = temp.remove(actualIndex);
-        temp.add(BeamDimens.hostIndex, seatToMove);
+        temp.add(Beam9DimensUtils.currentIndex, seatToMove);
         return slotList.indexOf(temp.get(movedIndex));
     }
 
@@ -378,7 +378,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         AccountManager2 instance = AccountManager2.instance;
         String uid = instance.getCurrentAccount().uid;
         String nickname = instance.getCurrentAccount().nickname;
-        String face = instance.getCurrentAccount().face;
+        String face = instance.getCurrentAccount().avatarUrl;
         String profileTag = instance.getCurrentAccount().profileTag;
         InteractSevenApplyMsgContent msg = new InteractSevenApplyMsgContent(destinationIndex, video, type, solutionId,
                 uid, nickname, face, receiverId, -1, 0L, position, profileTag);
@@ -450,8 +450,8 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             VcallUserInfo vcallUserInfo = state.host;
             if (vcallUserInfo != null) {
                 String uid = vcallUserInfo.userId;
-                String name = vcallUserInfo.name;
-                String face = vcallUserInfo.face;
+                String name = vcallUserInfo.nickname;
+                String face = vcallUserInfo.avatarUrl;
                 int level = Integer.parseInt(vcallUserInfo.level);
                 int userType = Integer.parseInt(state.host.userType);
                 int verified = Integer.parseInt(state.host.verified);
@@ -463,14 +463,14 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                     hostPosition = roomInfo.count;
                 }
                 ArrayList<VcallSessionState> list = new ArrayList<>(slotList);
-                if (list.size() < Beam9DimensUtils.NineBeamMode.NINE_MODE.getMaxNum()) {
+                if (list.size() < Beam9DimensUtils$NineBeamMode.NINE_MODE.getMaxNum()) {
                     int size = list.size();
-                    for (; fill < Beam9DimensUtils.NineBeamMode.NINE_MODE.getMaxNum() - size; fill++) {
+                    for (; fill < Beam9DimensUtils$NineBeamMode.NINE_MODE.getMaxNum() - size; fill++) {
                         list.add(new VcallSessionState());
                     }
                 }
                 VcallSessionState movedSeat = list.remove(hostPosition);
-                list.add(BeamDimens.hostIndex, movedSeat);
+                list.add(Beam9DimensUtils.currentIndex, movedSeat);
                 int movedIndex = list.indexOf(state);
                 BaseContent content = new InterActNineSuccessMsgContent(uid, name, face, level, userType, verified, joinTime,
                         audioOnly, lastTime, movedIndex);
@@ -610,10 +610,10 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 VcallUserInfo host = new VcallUserInfo();
                 AccountManager2 account = AccountManager2.instance;
                 host.anchorLevel = account.getCurrentAccount().anchorLevel;
-                host.face = account.getCurrentAccount().face;
+                host.avatarUrl = account.getCurrentAccount().avatarUrl;
                 host.userId = account.getUserId();
                 host.level = android.support.v4.media.a_2.n(new StringBuilder(), account.getCurrentAccount().level, "");
-                host.name = account.getCurrentAccount().nickname;
+                host.nickname = account.getCurrentAccount().nickname;
                 host.profileTag = account.getCurrentAccount().profileTag;
                 seat.streamUrl = account.getCurrentAccount().beamWave;
                 seat.setHost(host);
@@ -707,7 +707,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                     updateSeatFace(msgContent);
                 } else {
                     updateSeatFace(msgContent);
-                    vcallUserInfo.face = msgContent.getFace();
+                    vcallUserInfo.avatarUrl = msgContent.getFace();
                     itemAdapter.notifyItemChanged(slotList.indexOf(vcallSessionState));
                 }
             }
@@ -783,9 +783,9 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     @Override
     public final boolean canApply(GroupLiveApplyOrCancelData.ApplyUserInfo info) {
         StringBuilder builder = new StringBuilder();
-        TextUtil.appendTo("", "", StringDecryptor.decrypt("", ""), builder);
+        KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), builder);
         builder.append(info.uname);
-        TextUtil.appendTo("", "", StringDecryptor.decrypt("", ""), builder);
+        KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), builder);
         BaseVcallPanel.logMessage(builder.append(info.uid).toString());
         if (joinState != 0) {
             BaseVcallPanel.logMessage(StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -817,8 +817,8 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             }
             VcallUserInfo vcallUserInfo = new VcallUserInfo();
             vcallUserInfo.userId = info.uid;
-            vcallUserInfo.name = info.uname;
-            vcallUserInfo.face = info.logo;
+            vcallUserInfo.nickname = info.uname;
+            vcallUserInfo.avatarUrl = info.logo;
             vcallUserInfo.level = android.support.v4.media.a_2.p(new StringBuilder(), "", info.level);
             vcallUserInfo.anchorLevel = info.anchorlevel;
             vcallUserInfo.verified = android.support.v4.media.a_2.p(new StringBuilder(), "", info.is_verify);
@@ -859,7 +859,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         androidx.work.impl.workers.a_2.q(inviteIndex, "", "",
                 StringDecryptor.decrypt("", ""),
                 builder2);
-        TextUtil.appendTo("", "", StringDecryptor.decrypt("", ""), builder2);
+        KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), builder2);
         BaseVcallPanel.logMessage(builder2.append(pendingSeat.host.userId).toString());
         sendSeatStatus(31);
         return true;
@@ -1081,7 +1081,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             } else {
                 silentSeconds = 0;
             }
-            StringDecoder.decode(TextUtil.join("", "", StringDecryptor.decrypt("", ""), "", ""),
+            StringDecoder.decode(KeyedValueHelpers.composeText("", "", StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", ""));
             if (silentSeconds == 1800 && !warningShown) {
                 VcallDialog panel = remoteControlPanel;
@@ -1128,7 +1128,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     }
 
     public final void endRemoteUserCall(String uid, VcallSessionState targetSeat, boolean stopAll) {
-        StringDecoder.decode(TextUtil.join("", "", StringDecryptor.decrypt("", ""), "", ""),
+        StringDecoder.decode(KeyedValueHelpers.composeText("", "", StringDecryptor.decrypt("", ""), "", ""),
                 StringDecryptor.decrypt("", ""));
         Objects.toString(targetSeat);
         ArrayList<VcallSessionState> slotList = this.slotList;
@@ -1306,8 +1306,8 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
 
     @Override
     public final void vcallStart(String uid) {
-        StringDecoder.decode(TextUtil.join("", "",
-                TextUtil.join("", "",
+        StringDecoder.decode(KeyedValueHelpers.composeText("", "",
+                KeyedValueHelpers.composeText("", "",
                         StringDecryptor.decrypt("", ""), "",
                         ""), "", ""),
                 StringDecryptor.decrypt("", ""));
@@ -1456,8 +1456,8 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             VcallSessionState vcallSessionState2 = slotList.get(finalizedSeat);
             VcallUserInfo vcallUserInfo = new VcallUserInfo();
             vcallUserInfo.userId = data.uid;
-            vcallUserInfo.name = data.nickname;
-            vcallUserInfo.face = data.avatar;
+            vcallUserInfo.nickname = data.nickname;
+            vcallUserInfo.avatarUrl = data.avatar;
             vcallUserInfo.level = android.support.v4.media.a_2.p(new StringBuilder(), "", data.level);
             vcallUserInfo.profileTag = data.profileTag;
             vcallUserInfo.verified = android.support.v4.media.a_2.p(new StringBuilder(), "", data.verified);

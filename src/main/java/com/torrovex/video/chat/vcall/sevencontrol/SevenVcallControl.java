@@ -39,7 +39,6 @@ import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
 import com.app.vcall.AudienceVcallPlayer;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
-import com.app.vcall.dimensutils.BeamLayoutDimens;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.video.chat.grouplive.view.BeamApplyBaseView;
@@ -54,7 +53,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SevenVcallControl extends BaseVcallPanel {
+public class SevenVcallControl extends NineVcallBaseControl {
 
     private static final int ENCODE_WIDTH = 368;
     private static final int ENCODE_HEIGTH = 640;
@@ -150,7 +149,7 @@ public class SevenVcallControl extends BaseVcallPanel {
 
     @Override
     public int getLastSlotBottom() {
-        Rect r = BeamLayoutDimens.getBeamRect(roomInfo.layout, slotList.size() - 1);
+        Rect r = Beam9DimensUtils.getBeamRect(roomInfo.layout, slotList.size() - 1);
         return r.top + r.height();
     }
 
@@ -166,7 +165,7 @@ public class SevenVcallControl extends BaseVcallPanel {
 
         int count = 0;
         for (int i = 0; i < slotList.size(); i++) {
-            if (i == BeamLayoutDimens.currentIndex) {
+            if (i == Beam9DimensUtils.currentIndex) {
                 continue;
             }
 
@@ -237,7 +236,7 @@ public class SevenVcallControl extends BaseVcallPanel {
         if (callback != null) {
             Bitmap b = BitmapUtils.decodeResource(R.drawable.nine_vcall_audio, null, true);
             if (b != null) {
-                callback.setVolumeBmp(b, BeamLayoutDimens.getModeDefaultRect(beamMode, true));
+                callback.setVolumeBmp(b, Beam9DimensUtils.getModeDefaultRect(beamMode, true));
             }
 
             callback.onChangeNineBeamMode(BaseVcallControl.VCALL_NINE_TYPE.VOICE == nineType ? 9 : 8, beamInfo, getActiveSlotCount() + 1);
@@ -540,7 +539,7 @@ public class SevenVcallControl extends BaseVcallPanel {
 
         // 移动对应的Item到默认位置
         VcallSessionState slot = newSlots.remove(index);
-        newSlots.add(BeamLayoutDimens.defaultHostIndex, slot);
+        newSlots.add(Beam9DimensUtils.defaultHostIndex, slot);
 
         if (newSlots.size() > 0) {
             for (int i = 0; i < newSlots.size(); i++) {
@@ -552,7 +551,7 @@ public class SevenVcallControl extends BaseVcallPanel {
                         object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), slot.host.userId);
 
-                        Rect r = BeamLayoutDimens.getGridCellRect(i);
+                        Rect r = Beam9DimensUtils.getGridCellRect(i);
 
                         object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), i);

@@ -56,9 +56,9 @@ public final class VcallInviteAdapter2 extends MultiViewItemBase {
                 finalGroupView.setSeatNumSelected(finalSelfInfo.isDirty);
                 if (finalSelfInfo.host != null && finalSelfInfo.isEnabled) {
                     finalGroupView.setHeadHidden(!finalSelfInfo.isAudioOnly);
-                    long finalDiamond = Math.max(finalSelfInfo.pendingCount, (int) finalSelfInfo.host.diamonds);
+                    long finalDiamond = Math.max(finalSelfInfo.pendingCount, (int) finalSelfInfo.host.groupDivideDiamond);
                     finalGroupView.setDiamond(finalDiamond);
-                    finalGroupView.setTop3Data(finalDiamond, finalSelfInfo.host.top3Data);
+                    finalGroupView.setDiamondAndTop3(finalDiamond, finalSelfInfo.host.contributionTop3);
                     updateTop3Layout(finalGroupView, finalPosition);
                     finalGroupView.setChangeVoiceVisible(finalSelfInfo.isStarted);
                 }
@@ -88,9 +88,9 @@ public final class VcallInviteAdapter2 extends MultiViewItemBase {
         sevenInformationGroupView.setSeatNumSelected(selfInfo.isDirty);
         if (selfInfo.host != null && selfInfo.isEnabled) {
             sevenInformationGroupView.setHeadHidden(!selfInfo.isAudioOnly);
-            long diamond = Math.max(selfInfo.pendingCount, (int) selfInfo.host.diamonds);
+            long diamond = Math.max(selfInfo.pendingCount, (int) selfInfo.host.groupDivideDiamond);
             sevenInformationGroupView.setDiamond(diamond);
-            sevenInformationGroupView.setTop3Data(diamond, selfInfo.host.top3Data);
+            sevenInformationGroupView.setDiamondAndTop3(diamond, selfInfo.host.contributionTop3);
             updateTop3Layout(sevenInformationGroupView, position);
             sevenInformationGroupView.setChangeVoiceVisible(selfInfo.isStarted);
         }
