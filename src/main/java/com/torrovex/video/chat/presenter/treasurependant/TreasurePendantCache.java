@@ -47,7 +47,7 @@ public final class TreasurePendantCache {
      */
     public static long normalizeTime(long serverTime) {
         int i = 0;
-        long result = TreasurePendantPresenter.serverTime;
+        long result = TreasurePendantPresenter.serverTimeSeconds;
         if (serverTime > 0) {
             while (true) {
                 if (serverTime <= (long) thresholds[i]) {
@@ -83,12 +83,13 @@ public final class TreasurePendantCache {
     }
 
     /**
-     * @return 1 表示 redPacketMap 中该 id 有非空记录，否则 0
+     * @return 1 表示 grabbedChests 中该 id 有非空记录，否则 0
      */
     public final int checkRedPacket(String id) {
         int result = 0;
-        if (this.presenter != null && this.presenter.redPacketMap != null && this.presenter.redPacketMap.size() > 0) {
-            if (!TextUtils.isEmpty(id) && !TextUtils.isEmpty((String) this.presenter.redPacketMap.get(id))) {
+        if (this.presenter != null && this.presenter.grabbedChests != null && this.presenter.grabbedChests.size() > 0) {
+            Object record = TextUtils.isEmpty(id) ? null : this.presenter.grabbedChests.get(id);
+            if (record != null && !TextUtils.isEmpty(record.toString())) {
                 return 1;
             }
         }

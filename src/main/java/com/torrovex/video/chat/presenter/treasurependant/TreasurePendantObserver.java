@@ -49,17 +49,17 @@ public final class TreasurePendantObserver implements Observer {
         ParseState state = (ParseState) msg;
         switch (tag) {
             case 0:
-                if (state.state == 1) {
-                    Object result = state.result;
+                if (state.index == 1) {
+                    Object result = state.payload;
                     if (result instanceof TreasureChestListMessage$Result) {
                         TreasureChestListMessage$Result result2 = (TreasureChestListMessage$Result) result;
-                        TreasurePendantCache q = presenter.queue;
+                        TreasurePendantQueue q = presenter.queue;
                         if (result2 == null || result2.treasureChestInfoList == null) {
                             return;
                         }
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         result2.treasureChestInfoList.size();
-                        TreasurePendantPresenter.serverTime = TreasurePendantCache.normalizeTime(result2.nowtime);
+                        TreasurePendantPresenter.serverTimeSeconds = TreasurePendantCache.normalizeTime(result2.nowtime);
                         for (TreasureChestListMessage$TreasureChestInfo item : result2.treasureChestInfoList) {
                             TreasurePendantQueue.TreasureMessage msg2 = new TreasurePendantQueue.TreasureMessage();
                             msg2.packetId = item.redpkt_id;
@@ -102,15 +102,15 @@ public final class TreasurePendantObserver implements Observer {
                             q.messages.offer(msg2);
                         }
                         if (q.messages.size() <= 0) {
-                            presenter.hidePendant();
+                            presenter.refreshBoxView();
                             return;
                         }
-                        presenter.showPendant();
-                        presenter.startCountdown();
-                        presenter.refreshPendantList();
-                        String vid = presenter.chatFragment.getVid();
-                        ChatFraBase chatFra = (ChatFraBase) presenter.chatFragment;
-                        BonusMessageBuilder.reportPendantShow(chatFra.isAnchor ? 1 : 2, 1, vid, chatFra.anchorUid);
+                        presenter.refreshBoxView();
+                        presenter.resumeCountDown();
+                        presenter.refreshRewardDialog();
+                        String vid = presenter.liveRoom.getVid();
+                        ChatFraBase chatFra = (ChatFraBase) presenter.liveRoom;
+                        BonusMessageBuilder.sendBonusBasic(chatFra.isAnchor ? 1 : 2, 1, vid, chatFra.anchorUid);
                     }
                 }
                 break;
@@ -119,9 +119,9 @@ public final class TreasurePendantObserver implements Observer {
                 result.isSuccess = false;
                 result.grabType = 0;
                 result.new_add_type = 0;
-                if (state.state == 1) {
+                if (state.index == 1) {
                     try {
-                        JSONObject jSONObject = (JSONObject) state.result;
+                        JSONObject jSONObject = (JSONObject) state.payload;
                         if (jSONObject != null) {
                             JSONObject optJSONObject = (JSONObject) jSONObject.get(ApiConfig.DATA_KEY);
                             int htsSuccess = jSONObject.getInt(ApiConfig.CODE_KEY);
@@ -139,32 +139,32 @@ public final class TreasurePendantObserver implements Observer {
                                 }
                                 result.outLink = optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 result.c_code = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                ChestManager$ChestItemBean currentBean = presenter.currentChest;
+                                ChestManager$ChestItemBean currentBean = presenter.chestItem;
                                 result.isTop = 0;
                                 if (currentBean != null) {
                                     result.chestId = currentBean.id;
                                     result.boxType = currentBean.boxType;
                                     result.treasure_category = currentBean.treasure_category;
                                 }
-                                TreasurePendantCache q2 = presenter.queue;
+                                TreasurePendantQueue q2 = presenter.queue;
                                 MultiTaskRunnable action = new MultiTaskRunnable(presenter, 0);
-                                q2.removeGrabbedThen(action, result.chestId);
-                                presenter.onSnatchDone(result);
+                                q2.removeFinished(result.chestId, action);
+                                presenter.onSnatchResult(result);
                             } else {
                                 if (optJSONObject != null) {
                                     result.c_code = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 }
                                 if (htsSuccess == 403) {
-                                    presenter.onSnatchDone(result);
+                                    presenter.onSnatchResult(result);
                                 }
                             }
-                            presenter.updateChestUi(result);
+                            presenter.reportSnatchResult(result);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 } else {
-                    presenter.onSnatchDone(result);
+                    presenter.onSnatchResult(result);
                 }
                 break;
             case 2:
@@ -172,9 +172,9 @@ public final class TreasurePendantObserver implements Observer {
                 result3.isSuccess = false;
                 result3.grabType = 0;
                 result3.new_add_type = 2;
-                if (state.state == 1) {
+                if (state.index == 1) {
                     try {
-                        Object result4 = state.result;
+                        Object result4 = state.payload;
                         if (result4 instanceof TreasureboxGrabMessage$Result) {
                             TreasureboxGrabMessage$Result result5 = (TreasureboxGrabMessage$Result) result4;
                             result3.isSuccess = true;
@@ -182,7 +182,7 @@ public final class TreasurePendantObserver implements Observer {
                             result3.grabGold = result5.grabValue;
                             result3.isTop = 0;
                             result3.chestId = result5.boxId;
-                            ChestManager$ChestItemBean currentBean2 = presenter.currentChest;
+                            ChestManager$ChestItemBean currentBean2 = presenter.chestItem;
                             if (currentBean2 != null) {
                                 result3.chestId = currentBean2.id;
                                 result3.giftIcon = currentBean2.giftIcon;
@@ -203,25 +203,25 @@ public final class TreasurePendantObserver implements Observer {
                                     AccountManager2.instance.setRank(result3.remainGold);
                                 }
                             }
-                            presenter.updateChestUi(result3);
-                            TreasurePendantCache q3 = presenter.queue;
+                            presenter.reportSnatchResult(result3);
+                            TreasurePendantQueue q3 = presenter.queue;
                             MultiTaskRunnable action2 = new MultiTaskRunnable(presenter, 0);
-                            q3.removeGrabbedThen(action2, result3.chestId);
-                            presenter.onSnatchDone(result3);
+                            q3.removeFinished(result3.chestId, action2);
+                            presenter.onSnatchResult(result3);
                         } else {
-                            presenter.onSnatchFailed(result3);
+                            presenter.onSnatchResult(result3);
                             ToastUtils.showToastResId(AppGlobals.application, R.string.grab_fail_toast, 0);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 } else {
-                    presenter.onSnatchDone(result3);
+                    presenter.onSnatchResult(result3);
                 }
                 break;
             default:
-                if (state.state == 1) {
-                    Object result2 = state.result;
+                if (state.index == 1) {
+                    Object result2 = state.payload;
                     if (result2 instanceof List) {
                         List<TreasureConditionMessage$Result> data = (List<TreasureConditionMessage$Result>) result2;
                         if (data != null && data.size() > 0) {
@@ -236,7 +236,7 @@ public final class TreasurePendantObserver implements Observer {
                                     }
                                 }
                             }
-                            presenter.updateGrabbableState();
+                            presenter.refreshBoxView();
                         }
                     }
                 }

@@ -83,6 +83,10 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
      */
     public static long serverTimeSeconds = (System.currentTimeMillis() / 1000);
 
+    /** The viewer's fan badge state and grab limit, kept once read (TreasurePendantCache, TreasurePendantQueue). */
+    public static int cachedHaveTag;
+    public static int grabLimit;
+
     public LiveRoomCallback liveRoom;
 
     /**
@@ -470,7 +474,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
                 sb.append(treasureMessage.time).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.nowTime).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.grabEndTime).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.grabStartTime).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.packetId).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(treasureMessage.grabCondition);
                 com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sb.toString());
             }
-            serverTimeSeconds = TreasurePendantQueue.normalizeTime(treasureMessage.nowTime);
+            serverTimeSeconds = TreasurePendantCache.normalizeTime(treasureMessage.nowTime);
             resumeCountDown();
             refreshBoxView();
             refreshRewardDialog();
@@ -742,7 +746,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
         if (TextUtils.isEmpty(snatchResult.chestId)) {
             return;
         }
-        TreasurePendantQueue.TreasureMessage findMessage = queue.findMessage(snatchResult.chestId);
+        TreasurePendantQueue.TreasureMessage findMessage = queue.findByPacketId(snatchResult.chestId);
         if (findMessage == null) {
             return;
         }
@@ -801,8 +805,8 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
             com.ralviria.recordlib.service.util.RecordLog.logInfo(sb.append(j).toString());
             TreasurePendantQueue treasurePendantQueue = queue;
             if (treasurePendantQueue != null) {
-                serverTimeSeconds = TreasurePendantQueue.normalizeTime(j);
-                findMessage = treasurePendantQueue.findMessage(str3);
+                serverTimeSeconds = TreasurePendantCache.normalizeTime(j);
+                findMessage = treasurePendantQueue.findByPacketId(str3);
             } else {
                 findMessage = null;
             }

@@ -396,7 +396,7 @@ public class TreasurePendantQueue {
                             new byte[]{})
                             + message.grabCondition);
         }
-        TreasurePendantPresenter.serverTime = resolveTime(message.nowTime);
+        TreasurePendantPresenter.serverTimeSeconds = resolveTime(message.nowTime);
         wrappedRunnable.run();
         sortByStartTime();
     }
@@ -432,11 +432,11 @@ public class TreasurePendantQueue {
     }
 
     public final int checkUserFlag(String uid) {
-        if (this.presenter == null || this.presenter.joinedUsers == null || this.presenter.joinedUsers.size() <= 0 || TextUtils.isEmpty(uid)) {
+        if (this.presenter == null || this.presenter.friendUids == null || this.presenter.friendUids.size() <= 0 || TextUtils.isEmpty(uid)) {
             return 0;
         }
 
-        String flag = this.presenter.joinedUsers.get(uid);
+        String flag = (String) this.presenter.friendUids.get(uid);
         return TextUtils.isEmpty(flag) ? 0 : 1;
     }
 
@@ -470,7 +470,7 @@ public class TreasurePendantQueue {
      */
 
     public long resolveTime(long time) {
-        long serverTime = TreasurePendantPresenter.serverTime;
+        long serverTime = TreasurePendantPresenter.serverTimeSeconds;
         if (time > 0) {
             // 找到第一个不小于 time 的阈值
             int index = 0;
