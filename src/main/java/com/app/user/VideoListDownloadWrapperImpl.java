@@ -224,11 +224,11 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
         SubscribeTopicHttpMsg subscribeTopicHttpMsg = new SubscribeTopicHttpMsg(true);
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        subscribeTopicHttpMsg.page = i;
-        subscribeTopicHttpMsg.count = 30;
-        subscribeTopicHttpMsg.tag = str;
-        subscribeTopicHttpMsg.subTag = str2;
-        subscribeTopicHttpMsg.type = i2;
+        subscribeTopicHttpMsg.pageNo = i;
+        subscribeTopicHttpMsg.pageSize = 30;
+        subscribeTopicHttpMsg.sessionId = str;
+        subscribeTopicHttpMsg.sourceTag = str2;
+        subscribeTopicHttpMsg.mode = i2;
         subscribeTopicHttpMsg.setCallback(videoListDownloadWrapperImpl$3);
         subscribeTopicHttpMsg.build();
         HttpClient.getInstance().getClass();

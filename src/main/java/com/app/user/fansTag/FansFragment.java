@@ -131,12 +131,12 @@ public class FansFragment extends BaseFra {
 					if (marquee != null) {
 						holder.fans_name.setFlashConfig(FlashParams.fromMarquee(marquee, true));
 					} else {
-						holder.fans_name.setFlashConfig(FlashParams.fromColor(-1, true));
+						holder.fans_name.setFlashConfig(FlashParams.ofColor(-1, true));
 					}
 				} else {
 					holder.mysteryIdentifier.setVisibility(View.GONE);
 					holder.badgeView.setVisibility(View.GONE);
-					holder.fans_name.setFlashConfig(FlashParams.fromColor(-1, true));
+					holder.fans_name.setFlashConfig(FlashParams.ofColor(-1, true));
 				}
 				OnClickListener clickListener = this;
 				holder.fans_head_icon.setOnClickListener(clickListener);
@@ -442,12 +442,12 @@ public class FansFragment extends BaseFra {
 										if (marquee != null) {
 											topNameView.setFlashConfig(FlashParams.fromMarquee(marquee, true));
 										} else {
-											topNameView.setFlashConfig(FlashParams.fromColor(-1, true));
+											topNameView.setFlashConfig(FlashParams.ofColor(-1, true));
 										}
 									} else {
 										topMysteryIdentifier.setVisibility(View.GONE);
 										topBadgeView.setVisibility(View.GONE);
-										topNameView.setFlashConfig(FlashParams.fromColor(-1, true));
+										topNameView.setFlashConfig(FlashParams.ofColor(-1, true));
 									}
 								}
 							}

@@ -216,7 +216,7 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
             int index = 0;
             if (optJSONArray != null) {
                for (int iX = 0; iX < optJSONArray.length(); iX++) {
-                  LoginConfig loginConfig = LoginConfigFactory.fromId(optJSONArray.optInt(iX));
+                  LoginConfig loginConfig = LoginConfigFactory.createConfig(optJSONArray.optInt(iX));
                   if (loginConfig != null) {
                      loginGroup.channels.add(loginConfig);
                   }
@@ -225,21 +225,21 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
             JSONArray optJSONArray3 = optJSONObject.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (optJSONArray3 != null) {
                for (int iX = 0; iX < optJSONArray3.length(); iX++) {
-                  LoginConfig loginConfig2 = LoginConfigFactory.fromId(optJSONArray3.optInt(iX));
+                  LoginConfig loginConfig2 = LoginConfigFactory.createConfig(optJSONArray3.optInt(iX));
                   if (loginConfig2 != null) loginGroup.groups.add(loginConfig2);
                }
             }
             JSONArray optJSONArray4 = optJSONObject.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (optJSONArray4 != null) {
                for (int iX = 0; iX < optJSONArray4.length(); iX++) {
-                  LoginConfig loginConfig3 = LoginConfigFactory.fromId(optJSONArray4.optInt(iX));
+                  LoginConfig loginConfig3 = LoginConfigFactory.createConfig(optJSONArray4.optInt(iX));
                   if (loginConfig3 != null) loginGroup.entries.add(loginConfig3);
                }
             }
             JSONArray optJSONArray5 = optJSONObject.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (optJSONArray5 != null) {
                for (int iX = 0; iX < optJSONArray5.length(); iX++) {
-                  LoginConfig loginConfig4 = LoginConfigFactory.fromId(optJSONArray5.optInt(iX));
+                  LoginConfig loginConfig4 = LoginConfigFactory.createConfig(optJSONArray5.optInt(iX));
                   if (loginConfig4 != null) loginGroup.tags.add(loginConfig4);
                }
             }
