@@ -29,7 +29,7 @@ public final class AccountVerifyRequest extends SessionManager$BaseSessionHttpMs
         this.accountName = accountName;
         this.accountPassword = accountPassword;
 
-        this.setCallback(null);
+        this.setCallback((com.app.common.common.ResultCallback) null);
         this.build();
     }
 
