@@ -1,6 +1,9 @@
 package com.ralviria.recordlib.service.model.processor;
 
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.media.MediaFormat;
 
 import base.app.util.thread.NamedCheckThread;
 
@@ -69,6 +72,22 @@ public abstract class BaseShortVideoCodecProcessor extends BaseProcessor {
     }
 
     public abstract boolean configureCodec(MediaCodec codec);
+
+    /** The name of the first codec of the device that encodes (or decodes) the format's MIME type, or null. */
+    public static String findCodecName(MediaFormat format, boolean encoder) {
+        String mime = format.getString(MediaFormat.KEY_MIME);
+        for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+            if (info.isEncoder() != encoder) {
+                continue;
+            }
+            for (String type : info.getSupportedTypes()) {
+                if (type.equalsIgnoreCase(mime)) {
+                    return info.getName();
+                }
+            }
+        }
+        return null;
+    }
 
     /**
      * ret records the last stage that succeeded: 0 means nothing, 1 means created, 2 means
