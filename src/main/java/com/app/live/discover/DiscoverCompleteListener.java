@@ -3,7 +3,7 @@ package com.app.live.discover;
 import com.app.compelete.data.LMCompleteView;
 import com.app.user.account.activity.EditAttribActivity;
 
-public final class DiscoverCompleteListener implements LMCompleteView.OnCompleteClickListener {
+public final class DiscoverCompleteListener implements LMCompleteView.CompleteListener {
     public final DiscoverActivity activity;
 
     public DiscoverCompleteListener(DiscoverActivity activity) {
