@@ -1152,10 +1152,10 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                         for (int i = 0; i < bannerList.length(); i++) {
                             ListInfo info = new ListInfo();
                             JSONObject object = bannerList.getJSONObject(i);
-                            info.title = object.optString(StringDecryptor.decrypt("", ""));
-                            info.target = object.optInt(StringDecryptor.decrypt("", ""));
+                            info.label = object.optString(StringDecryptor.decrypt("", ""));
+                            info.count = object.optInt(StringDecryptor.decrypt("", ""));
                             object.optInt(StringDecryptor.decrypt("", ""));
-                            info.finished = object.optInt(StringDecryptor.decrypt("", "")) == 1;
+                            info.selected = object.optInt(StringDecryptor.decrypt("", "")) == 1;
                             JSONArray productArray = object.getJSONArray(StringDecryptor.decrypt("", ""));
                             if (productArray != null && productArray.length() != 0) {
                                 ArrayList<ProductEntry> lists = new ArrayList<>();
@@ -1169,7 +1169,7 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                                     productEntry.type = ob.optInt(StringDecryptor.decrypt("", ""));
                                     lists.add(productEntry);
                                 }
-                                info.products = lists;
+                                info.children = lists;
                             }
                             mList2.add(info);
                         }

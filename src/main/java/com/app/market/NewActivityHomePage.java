@@ -94,7 +94,7 @@ public class NewActivityHomePage extends BaseActivity {
             resetTextSize(this.activityTitle);
             resetTextSize(this.dailyTaskTitle);
             resetTextSize(this.fiveYearsTitle);
-            ActivityCenterReportHolder.companion.reportPageShow(4, 0, 0, 0, 0);
+            ActivityCenterReportHolder.instance.reportPageShow(4, 0, 0, 0, 0);
         } else if (index == 2) {
             selectedView = this.dailyTaskLayout;
             this.checkInTag.setVisibility(8);
@@ -123,7 +123,7 @@ public class NewActivityHomePage extends BaseActivity {
                 selectedTitle.setTextSize(19.6f);
             }
             resetTextSize(this.fiveYearsTitle);
-            ActivityCenterReportHolder.companion.reportPageShow(6, 0, 0, 0, 0);
+            ActivityCenterReportHolder.instance.reportPageShow(6, 0, 0, 0, 0);
         }
         // Without the five-years tab, the pager pages sit one position lower than the tab index.
         this.viewPager.setCurrentItem((this.showFiveYears || index == 0) ? index : index - 1, true);

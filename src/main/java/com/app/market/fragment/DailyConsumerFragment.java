@@ -50,13 +50,13 @@ public class DailyConsumerFragment extends ActivityFragmentBase implements View.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_daily_consumer, null);
-        bannerImage = rootView.findViewById(R.id_2.daily_consumer_top);
+        bannerImage = rootView.findViewById(R.id.daily_consumer_top);
         bannerImage.setOnClickListener(this);
-        taskContainer = rootView.findViewById(R.id_2.daily_consumer_task_container);
-        countDownTimer = rootView.findViewById(R.id_2.daily_consumer_timer);
+        taskContainer = rootView.findViewById(R.id.daily_consumer_task_container);
+        countDownTimer = rootView.findViewById(R.id.daily_consumer_timer);
         countDownTimer.setCountDownListener(this);
-        headerTimeView = rootView.findViewById(R.id_2.time_base_zero);
-        goldCoinsText = rootView.findViewById(R.id_2.gold_coins_cast);
+        headerTimeView = rootView.findViewById(R.id.time_base_zero);
+        goldCoinsText = rootView.findViewById(R.id.gold_coins_cast);
         loadingDialog = new ProgressDialog(getContext());
         return rootView;
     }
@@ -123,17 +123,17 @@ public class DailyConsumerFragment extends ActivityFragmentBase implements View.
                                 // Inflate the task layout into the view and bind its children
                                 view.inflater = LayoutInflater.from(context);
                                 view.inflater.inflate(R.layout.layout_daily_consumer_task, view);
-                                view.timeBaseView = view.findViewById(R.id_2.time_base);
-                                view.receiveButton = view.findViewById(R.id_2.daily_consumer_task_receive_btn);
-                                view.giftsContainer = view.findViewById(R.id_2.daily_consumer_task_gifs_container);
-                                view.inflated = true;
+                                view.timeBaseView = view.findViewById(R.id.time_base);
+                                view.receiveBtn = view.findViewById(R.id.daily_consumer_task_receive_btn);
+                                view.giftContainer = view.findViewById(R.id.daily_consumer_task_gifs_container);
+                                view.isDataBinded = true;
                                 view.setActivityId(activityId);
                                 view.setOnReceiveClickListerner(DailyConsumerFragment.this);
                                 view.setCastValue(result.value);
                                 view.setData(data);
                                 taskContainer.addView(view);
                                 if (i == 0) {
-                                    if (view.limitOver) {
+                                    if (view.isLimitOver) {
                                         headerTimeView.setTopLineSelected(true);
                                         headerTimeView.setBottomLineSelected(true);
                                         headerTimeView.setText(null, true);
@@ -147,7 +147,7 @@ public class DailyConsumerFragment extends ActivityFragmentBase implements View.
                                     view.setIsEnd(true);
                                 }
                                 if(lastView != null) {
-                                    lastView.setBottomLineSelected(view.limitOver);
+                                    lastView.setBottomLineSelected(view.isLimitOver);
                                 }
                                 lastView = view;
                             }
@@ -192,7 +192,7 @@ public class DailyConsumerFragment extends ActivityFragmentBase implements View.
             return;
         }
         try {
-            if (v.getId() == R.id_2.daily_consumer_top && v.getTag() != null && v.getTag() instanceof String) {
+            if (v.getId() == R.id.daily_consumer_top && v.getTag() != null && v.getTag() instanceof String) {
                 String url = (String) v.getTag();
                 if (!TextUtils.isEmpty(url)) {
                     ActivityAct.startWithFullScreen(getContext(), url, false);
@@ -228,7 +228,7 @@ public class DailyConsumerFragment extends ActivityFragmentBase implements View.
                             updateReddotVisibility(DailyConsumerFragment.this);
                             try {
                                 // Result code 1: gift received
-                                DailyConsumerReportHolder.companion.reportReceiveResult(currentValue, data.count, activityId,
+                                DailyConsumerReportHolder.instance.reportReceiveResult(currentValue, data.count, activityId,
                                         data.label, 1);
                             } catch (Exception e) {}
                         }
@@ -252,7 +252,7 @@ public class DailyConsumerFragment extends ActivityFragmentBase implements View.
                         try {
                             if (data != null) {
                                 // Result code 2: receiving failed
-                                DailyConsumerReportHolder.companion.reportReceiveResult(currentValue, data.count, activityId,
+                                DailyConsumerReportHolder.instance.reportReceiveResult(currentValue, data.count, activityId,
                                         data.label, 2);
                             }
                         } catch (Exception e) {}

@@ -131,12 +131,12 @@ public class TimeLimitGiftsFragment extends ActivityFragmentBase implements View
 				AccountInfo account = AccountManager2.instance.getCurrentAccount();
 				if (account != null && account.ageValue2 < giftsResult.gold) {
 					RechargActivity.startRechargeWithSource(this.getActivity(), -1, 8, null, 100);
-					ActivityCenterReportHolder.companion.reportClick(1);
+					ActivityCenterReportHolder.instance.reportClick(1);
 					SensorsDataAutoTrackHelper.trackViewOnClick(v);
 					return;
 				}
 
-				ActivityCenterReportHolder.companion.reportClick(2);
+				ActivityCenterReportHolder.instance.reportClick(2);
 				if (loadingDialog != null) {
 					loadingDialog.show();
 				}

@@ -58,7 +58,7 @@ public class DailyConsumerTaskView extends RelativeLayout implements View.OnClic
                 this.listerner.onReceiveClick(this, this.data);
             }
             try {
-                DailyConsumerReportHolder.instance.reportClick(this.value, this.data.targetValue, this.activityId, this.data.id, 1);
+                DailyConsumerReportHolder.instance.reportClick(this.value, this.data.count, this.activityId, this.data.label, 1);
             } catch (Exception e) {
             }
         }
@@ -84,26 +84,26 @@ public class DailyConsumerTaskView extends RelativeLayout implements View.OnClic
             this.receiveBtn.setOnClickListener(null);
             TimeBaseView timeBaseView = this.timeBaseView;
             String str;
-            if (this.data.targetValue == 0) {
+            if (this.data.count == 0) {
                 str = StringDecryptor.decrypt("", "");
             } else {
-                str = (this.data.targetValue / 1000) + StringDecryptor.decrypt("", "");
+                str = (this.data.count / 1000) + StringDecryptor.decrypt("", "");
             }
-            timeBaseView.setText(str, this.value >= ((long) this.data.targetValue));
+            timeBaseView.setText(str, this.value >= ((long) this.data.count));
             if (this.data.selected) {
                 this.receiveBtn.setAppText(R.string.time_limit_activity_button_received);
                 setReceiveButtonEnabled(false);
                 setLimitOver(true);
                 try {
-                    DailyConsumerReportHolder.instance.reportButtonShow(2, this.value, this.data.targetValue, this.activityId, this.data.id);
+                    DailyConsumerReportHolder.instance.reportButtonShow(2, this.value, this.data.count, this.activityId, this.data.label);
                 } catch (Exception e) {
                 }
-            } else if (this.value >= ((long) this.data.targetValue)) {
+            } else if (this.value >= ((long) this.data.count)) {
                 this.receiveBtn.setAppText(R.string.time_limit_activity_button_receive);
                 setReceiveButtonEnabled(true);
                 setLimitOver(true);
                 try {
-                    DailyConsumerReportHolder.instance.reportButtonShow(1, this.value, this.data.targetValue, this.activityId, this.data.id);
+                    DailyConsumerReportHolder.instance.reportButtonShow(1, this.value, this.data.count, this.activityId, this.data.label);
                 } catch (Exception e2) {
                 }
             } else {
@@ -111,12 +111,12 @@ public class DailyConsumerTaskView extends RelativeLayout implements View.OnClic
                 setReceiveButtonEnabled(false);
                 setLimitOver(false);
                 try {
-                    DailyConsumerReportHolder.instance.reportButtonShow(3, this.value, this.data.targetValue, this.activityId, this.data.id);
+                    DailyConsumerReportHolder.instance.reportButtonShow(3, this.value, this.data.count, this.activityId, this.data.label);
                 } catch (Exception e3) {
                 }
             }
             this.giftContainer.removeAllViews();
-            List<ProductEntry> giftList = this.data.giftList;
+            List<ProductEntry> giftList = (List<ProductEntry>) this.data.children;
             if (giftList != null) {
                 for (ProductEntry productEntry : giftList) {
                     View view = this.inflater.inflate(R.layout.layout_activity_gif_item, null);
