@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.BaseAdapter;
 
 public abstract class BaseVideoAdapter extends BaseAdapter implements View.OnClickListener {
-    public AbsVideoListAdapter$VideoAdapterListener videoListener;
+    public AbsRecyclerViewAdapter.VideoAdapterListener videoListener;
 
     public void dataChanged() {
         notifyDataSetChanged();
