@@ -3,7 +3,7 @@ package com.torrovex.video.chat.vcall.sevencontrol;
 import com.torrovex.video.chat.recycler.HeadIcon;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 
-class NineVcallAudienceControl$2 implements SevenGroupLiveApplyListDialog$OnDialogListener {
+class NineVcallAudienceControl$2 implements SevenGroupLiveApplyListDialog.OnDialogListener {
     final NineVcallAudienceControl control;
 
     public NineVcallAudienceControl$2(NineVcallAudienceControl control) {

@@ -361,16 +361,15 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         String roomId = this.roomId;
         NineVcallAudienceControl$2 applyCallback = new NineVcallAudienceControl$2(this);
         GroupLiveApplyDialog applyDialog = new GroupLiveApplyDialog();
-        applyDialog.callback = null;
         applyDialog.applyUsers = new ArrayList<>();
         applyDialog.applyCount = 0;
         applyDialog.isConnecting = false;
         applyDialog.connectingUid = "";
-        applyDialog.loading = new AtomicBoolean(false);
+        applyDialog.clickGuard = new AtomicBoolean(false);
         applyDialog.activity = activity;
-        applyDialog.roomId = roomId;
+        applyDialog.liveId = roomId;
         applyDialog.dialogHelper = DialogHelper.create(activity);
-        applyDialog.callback = applyCallback;
+        applyDialog.dialogListener = applyCallback;
         this.applyManager = applyDialog;
         VcallUserInfo hostInfo = this.selfHostInfo;
         VideoDataInfo info = this.videoInfo;
@@ -585,7 +584,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                     user.anchorlevel = data.count;
                     user.isOldVersion = data.isClosed;
                     if (TextUtils.equals(uid, AccountManager2.instance.getUid())) {
-                        applyDialog.selfApplyState = 1;
+                        applyDialog.applyState = 1;
                     }
 
                     List applyUsers = applyDialog.applyUsers;
@@ -607,7 +606,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                 } else {
                     uid = data.name;
                     if (TextUtils.equals(uid, AccountManager2.instance.getUid())) {
-                        applyDialog.selfApplyState = 0;
+                        applyDialog.applyState = 0;
                     }
 
                     List applyUsers;
@@ -630,12 +629,12 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                     if (applyDialog.isConnecting && TextUtils.equals(applyDialog.connectingUid, uid)) {
                         applyDialog.isConnecting = false;
                         applyDialog.connectingUid = null;
-                        applyDialog.refresh(false);
+                        applyDialog.refreshView(false);
                     }
                 }
 
                 applyDialog.applyCount = data.duration;
-                applyDialog.refresh(true);
+                applyDialog.refreshView(true);
             }
 
             BeamApplyBaseView view = this.applyView;
@@ -675,7 +674,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         }
 
         if (this.applyManager != null) {
-            this.applyManager.dismiss();
+            this.applyManager.dismissDialog();
         }
 
         if (this.applyView != null) {
@@ -741,7 +740,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                     this.applyPending = false;
                     this.enterApply();
                 } else {
-                    this.applyManager.show();
+                    this.applyManager.showDialog();
                 }
             }
 
@@ -1322,7 +1321,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         VcallUserInfo.soundMonitorDisabled = true;
         GroupLiveApplyDialog applyDialog = this.applyManager;
         if (applyDialog != null) {
-            applyDialog.dismiss();
+            applyDialog.dismissDialog();
             this.applyManager = null;
         }
         this.requestCancelApply(this.joinState, -1, false);

@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.vcall.sevencontrol;
 
+import com.torrovex.video.chat.recycler.HeadIcon;
 import android.app.Activity;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -368,5 +369,18 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
             cancelButton.setVisibility(View.GONE);
             connectingView.setVisibility(View.GONE);
         }
+    }
+
+    /** What the apply dialog of a group call tells the room: the user card, apply, cancel, shown and dismissed. */
+    public interface OnDialogListener {
+        void onShowUserCard(HeadIcon headIcon, boolean isAnchor);
+
+        void cancelApply();
+
+        void doApply();
+
+        void onShow();
+
+        void onDismiss();
     }
 }
