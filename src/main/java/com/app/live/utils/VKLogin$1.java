@@ -15,7 +15,7 @@ class VKLogin$1 implements VKCallback<com.vk.sdk.b> {
         if (resultCallback != null) {
             resultCallback.onResult(1, vKAccessToken);
         }
-        String[] scopes = VkLoginHelper.scopes;
+        String[] scopes = VkLoginHelper.permissions;
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
     }
@@ -30,7 +30,7 @@ class VKLogin$1 implements VKCallback<com.vk.sdk.b> {
         if (resultCallback != null) {
             resultCallback.onResult(2, null);
         }
-        String[] scopes = VkLoginHelper.scopes;
+        String[] scopes = VkLoginHelper.permissions;
         StringDecryptor.decrypt("", "");
         error.toString();
     }
