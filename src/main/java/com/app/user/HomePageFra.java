@@ -712,11 +712,11 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         }
         final View tabsView = this.rootView.findViewById(R$id.home_tabs);
         if (tabsView != null && tabsView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            int statusBarHeight = ImmersionStatusUtils.getStatusBarHeight(this.activity, new Runnable() {
+            int statusBarHeight = ImmersionStatusUtils.getStatusBarHeight(this.activity, new ImmersionStatusUtils.OnStatusBarHeightChange() {
                 @Override
-                public void run() {
-                    ImmersionStatusUtils.applyImmersive(HomePageFra.this.activity, 0, true);
-                    int top = DisplayUtils.dp2px(6.0F) + ImmersionStatusUtils.getStatusBarHeight(HomePageFra.this.activity, (Runnable) null);
+                public void onChange(int changedHeight) {
+                    ImmersionStatusUtils.setImmersive(HomePageFra.this.activity, 0, true);
+                    int top = DisplayUtils.dp2px(6.0F) + ImmersionStatusUtils.getStatusBarHeight(HomePageFra.this.activity, (ImmersionStatusUtils.OnStatusBarHeightChange) null);
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) tabsView.getLayoutParams();
                     marginLayoutParams.topMargin = top;
                     tabsView.setLayoutParams(marginLayoutParams);
@@ -728,11 +728,11 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
             layoutParams.topMargin = top;
             tabsView.setLayoutParams(layoutParams);
         } else {
-            int statusBarHeight = ImmersionStatusUtils.getStatusBarHeight(this.activity, new Runnable() {
+            int statusBarHeight = ImmersionStatusUtils.getStatusBarHeight(this.activity, new ImmersionStatusUtils.OnStatusBarHeightChange() {
                 @Override
-                public void run() {
-                    ImmersionStatusUtils.applyImmersive(HomePageFra.this.activity, 0, true);
-                    int top = DisplayUtils.dp2px(6.0F) + ImmersionStatusUtils.getStatusBarHeight(HomePageFra.this.activity, (Runnable) null);
+                public void onChange(int changedHeight) {
+                    ImmersionStatusUtils.setImmersive(HomePageFra.this.activity, 0, true);
+                    int top = DisplayUtils.dp2px(6.0F) + ImmersionStatusUtils.getStatusBarHeight(HomePageFra.this.activity, (ImmersionStatusUtils.OnStatusBarHeightChange) null);
                     HomePageFra.this.rootView.setPadding(0, top, 0, 0);
                 }
             });
@@ -795,11 +795,11 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
             }
         }
         if (!z && this.immersiveColorSet) {
-            ImmersionStatusUtils.setStatusBarColor(Color.parseColor(StringCipher.decode(StringDecryptor.decrypt("",
+            ImmersionStatusUtils.setStatusBarColorAutoLight(Color.parseColor(StringCipher.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", ""))), this.activity);
             return;
         }
-        ImmersionStatusUtils.applyImmersive(this.activity, 0, true);
+        ImmersionStatusUtils.setImmersive(this.activity, 0, true);
     }
 
     @Override

@@ -362,12 +362,12 @@ public class TaskAdapter extends RecyclerView.Adapter {
                     }
                     case 6: {
                         //发起SNS绑定
-                        SnsConnectActivity.start(context, 1);
+                        SnsConnectActivity.startWithMode(context, 1);
                         break;
                     }
                     case 7: {
                         //跳转到email绑定
-                        SnsConnectActivity.start(context, 2);
+                        SnsConnectActivity.startWithMode(context, 2);
                         break;
                     }
                 }
