@@ -83,7 +83,6 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.BugReportUtil;
 import com.app.util.SubscriptionPageManager;
-import com.torrovex.video.chat.activity.ChatFragmentCallbacks;
 import com.torrovex.video.chat.gift_v2.GiftInfo;
 import com.torrovex.video.chat.recycler.HeadIcon;
 import com.live.immsgmodel.MsgSummary;
@@ -925,8 +924,8 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
     }
 
     @Override
-    public final void onActivityEvent(ChatFragmentCallbacks callbacks) {
-        MsgPresenter.getInstance().chatBoxListener = callbacks;
+    public final void onActivityEvent(MsgPresenter$OnWhisperListener callbacks) {
+        MsgPresenter.getInstance().whisperListener = callbacks;
     }
 
     @Override

@@ -98,7 +98,7 @@ public class H5Dialog extends LMDialogProxy {
             dialog.dismissListener = onDismissListener;
             dialog.activity = activity;
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            LiveWebView webView = LiveWebView.create(AppGlobals.context.getApplicationContext());
+            LiveWebView webView = LiveWebView.create(AppGlobals.application.getApplicationContext());
             dialog.webView = webView;
             if (webView == null) {
                 dialog.closeSafely();

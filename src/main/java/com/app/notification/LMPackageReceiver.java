@@ -36,7 +36,7 @@ public class LMPackageReceiver extends BroadcastReceiver {
                 TextUtils.equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), action) ||
                 TextUtils.equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), action)) {
             // 移除app内的所有通知栏
-            NotificationManager notificationManager = (NotificationManager) AppGlobals.appContext
+            NotificationManager notificationManager = (NotificationManager) AppGlobals.application
                     .getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
             if (notificationManager != null) {

@@ -17,7 +17,7 @@ import com.app.user.personal.bo.ClassifyBo$Builder;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.ServerFrescoImage;
 import com.component.view.textview.LMTextView;
-import com.lorbenix.lmdialogcomponent.config.exception.SenceConfigParseException;
+import com.lorbenix.lmdialogcomponent.config.exception.SenceConfigException;
 import app.config.remote.RemoteConfig;
 import app.crypto9.StringCrypto;
 import com.app.apollo.KeyDecoder;
@@ -120,7 +120,7 @@ public abstract class BeanHelper {
     }
 
     public static void reportConfigError(String message) {
-        SenceConfigParseException exception = new SenceConfigParseException(message);
+        SenceConfigException exception = new SenceConfigException(message);
         Logger2.report(exception);
     }
 

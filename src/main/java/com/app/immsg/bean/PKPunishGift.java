@@ -27,7 +27,9 @@ public class PKPunishGift implements Parcelable {
             return new PKPunishGift[i];
         }
     };
+    public String giftId;
     public String giftImage;
+    public int giftPrice;
     public int giftCount;
     public String giftName;
     public int giftSort;

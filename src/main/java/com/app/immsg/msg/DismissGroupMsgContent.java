@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.app.immsg.bean.BeanHelper;
 import com.app.letter.util.LetterCallbackHolder;
+import com.app.letter.util.LetterDispatcher;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
@@ -96,7 +97,7 @@ public class DismissGroupMsgContent extends BaseNotificationMsgContent {
 	public void onReceiveGroupNotification(Message msg) {
 		super.onReceiveGroupNotification(msg);
 		// the group currently shown was dismissed: clear its detail and popup style
-		if (gid != null && gid.equals(AccountManager2.instance.getAccount().currentGroupId)) {
+		if (gid != null && gid.equals(LetterDispatcher.getInstance().getCurrentGroupId())) {
 			LetterCallbackHolder.getInstance().callback.onGroupUpdate(new GroupDetailBo());
 			AppGlobals.commonInfo.resetGroupPopStyle();
 		}
@@ -104,6 +105,6 @@ public class DismissGroupMsgContent extends BaseNotificationMsgContent {
 		list.add(gid);
 		LetterCallbackHolder.getInstance().callback.onBatchUpdate(list);
 		LetterCallbackHolder.getInstance().callback.refreshGroup(gid);
-		LetterCallbackHolder.getInstance().callback.clearGroupData(gid);
+		LetterCallbackHolder.getInstance().callback.onDelete(gid);
 	}
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 
 import com.app.KeyedValueHelpers;
-import com.app.crash.CrashPaths;
+import com.app.common.common.MediaUtils;
 import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
@@ -85,7 +85,7 @@ public class JoinChatroomMsgContent extends BaseContent implements PrivilegeDisp
         sType = type;
         verify_type = verifyType;
         splatform = StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("",""));
-        String versionName = CrashPaths.versionName;
+        String versionName = MediaUtils.getVersionName();
         sVersion = "";
         this.contribute = contribute;
         mblock_state = block_state;
@@ -114,7 +114,7 @@ public class JoinChatroomMsgContent extends BaseContent implements PrivilegeDisp
         sType = type;
         verify_type = verifyType;
         splatform = StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("",""));
-        String versionName = CrashPaths.versionName;
+        String versionName = MediaUtils.getVersionName();
         sVersion = "";
         this.contribute = contribute;
         mblock_state = block_state;
@@ -246,7 +246,7 @@ public class JoinChatroomMsgContent extends BaseContent implements PrivilegeDisp
             jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")), verify_type);
             jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")), StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")));
             String key = StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("",""));
-            String versionName = CrashPaths.versionName;
+            String versionName = MediaUtils.getVersionName();
             jsonObject.put(key, "");
             jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")), contribute);
             jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")), contributeV2);

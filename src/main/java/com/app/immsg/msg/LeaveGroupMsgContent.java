@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.app.immsg.bean.BeanHelper;
 import com.app.letter.util.LetterCallbackHolder;
+import com.app.letter.util.LetterDispatcher;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
@@ -117,16 +118,16 @@ public class LeaveGroupMsgContent extends BaseNotificationMsgContent {
     @Override
     public void onReceiveGroupNotification(Message message) {
         super.onReceiveGroupNotification(message);
-        if (!(this.gid == null || !this.gid.equals(AccountManager2.instance.getCurrentAccount().groupId) || !AccountManager2.instance.getCurrentAccount().userId.equals(this.uid))) {
+        if (!(this.gid == null || !this.gid.equals(LetterDispatcher.getInstance().getCurrentGroupId()) || !AccountManager2.instance.getCurrentAccount().userId.equals(this.uid))) {
             LetterCallbackHolder.getInstance().callback.onGroupUpdate(new GroupDetailBo());
-            AppGlobals.instance.resetGroupPopStyle();
+            AppGlobals.commonInfo.resetGroupPopStyle();
         }
         if (!(this.gid == null || LetterCallbackHolder.getInstance().callback.getValueForKey(this.gid) == null || LetterCallbackHolder.getInstance().callback.getValueForKey(this.gid).intValue() != 1 || !AccountManager2.instance.getCurrentAccount().userId.equals(this.uid))) {
             LetterCallbackHolder.getInstance().callback.updateGroupState(0, this.gid);
         }
         if (isMyself()) {
             LetterCallbackHolder.getInstance().callback.onBatchUpdate(new ArrayList(Collections.singletonList(this.gid)));
-            LetterCallbackHolder.getInstance().callback.deleteGroup(this.gid);
+            LetterCallbackHolder.getInstance().callback.onDelete(this.gid);
             LetterCallbackHolder.getInstance().callback.onUserAction(this.gid);
             LetterCallbackHolder.getInstance().callback.onSelect(this.gid);
             return;

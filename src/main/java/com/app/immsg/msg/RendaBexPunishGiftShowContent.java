@@ -46,7 +46,7 @@ public class RendaBexPunishGiftShowContent extends AbsBaseMsgContent implements 
                 if (punishJson != null) {
                     this.pkPunishGift.giftId = punishJson.optString(StringDecryptor.decrypt("", ""));
                     this.pkPunishGift.giftName = punishJson.optString(StringDecryptor.decrypt("", ""));
-                    this.pkPunishGift.giftIcon = punishJson.optString(StringDecryptor.decrypt("", ""));
+                    this.pkPunishGift.giftImage = punishJson.optString(StringDecryptor.decrypt("", ""));
                     this.pkPunishGift.giftCount = punishJson.optInt(StringDecryptor.decrypt("", ""));
                     this.pkPunishGift.giftPrice = punishJson.optInt(StringDecryptor.decrypt("", ""));
                 }

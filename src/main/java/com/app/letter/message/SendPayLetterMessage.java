@@ -91,8 +91,8 @@ public final class SendPayLetterMessage extends SessionManager$BaseSessionHttpMs
             params.put(StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), String.valueOf(sessionId));
         }
         AccountManager2 accountManager = AccountManager2.instance;
-        if (accountManager.getCurrentAccount().vipInfo != null) {
-            this.superVip = (accountManager.getCurrentAccount().vipInfo.isSuperVIP() && accountManager.getCurrentAccount().vipInfo.getVipLevel() > 10) ? 1 : 0;
+        if (accountManager.getCurrentAccount().vipLevelInfo != null) {
+            this.superVip = (accountManager.getCurrentAccount().vipLevelInfo.isSuperVIP() && accountManager.getCurrentAccount().vipLevelInfo.getVipLevel() > 10) ? 1 : 0;
         }
         String superVipKey = StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
         a_2.z(new StringBuilder(), this.superVip, "", params, superVipKey);

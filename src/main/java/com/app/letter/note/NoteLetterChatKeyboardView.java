@@ -237,7 +237,7 @@ public class NoteLetterChatKeyboardView
                     if (!TextUtils.isEmpty(editable.toString())) {
                         //发送文本
                         audioMode = false;
-                        if (!AccountManager2.Companion.getInstance().isVip() && LetterDispatcher.getInstance().sendPolicy.sendFrequentBefore(System.currentTimeMillis())) {
+                        if (!AccountManager2.instance.getVipInfo().isVip() && LetterDispatcher.getInstance().sendPolicy.sendFrequentBefore(System.currentTimeMillis())) {
                             ToastUtils.showToast(context, 1000,
                                     ResourceManager.getInstance().getString(R.string.letter_chat_tip_too_frequently));
                         } else {

@@ -15,7 +15,7 @@ import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.NoteLetterMsg;
 import com.app.letter.view.BO.GroupDetailBo;
-import com.torrovex.video.chat.activity.ChatFragmentCallbacks;
+import com.app.letter.Presenter.MsgPresenter$OnWhisperListener;
 import com.torrovex.video.chat.gift_v2.GiftInfo;
 
 import io.rong.imlib.model.Message;
@@ -348,7 +348,7 @@ public final class EmptyLetterCallback implements LetterCallback {
     }
 
     @Override
-    public void onActivityEvent(ChatFragmentCallbacks livingRoomActivity) {
+    public void onActivityEvent(MsgPresenter$OnWhisperListener livingRoomActivity) {
 
     }
 

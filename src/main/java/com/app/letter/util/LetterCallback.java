@@ -16,7 +16,7 @@ import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.NoteLetterMsg;
 import com.app.letter.view.BO.GroupDetailBo;
-import com.torrovex.video.chat.activity.ChatFragmentCallbacks;
+import com.app.letter.Presenter.MsgPresenter$OnWhisperListener;
 import com.torrovex.video.chat.gift_v2.GiftInfo;
 import com.live.immsgmodel.MsgSummary;
 
@@ -168,7 +168,7 @@ public interface LetterCallback {
 
     void onUserAction(String userId);
 
-    void onActivityEvent(ChatFragmentCallbacks livingRoomActivity);
+    void onActivityEvent(MsgPresenter$OnWhisperListener livingRoomActivity);
 
     void onPostResult(int code, String errorCode, String gid, String msg);
 

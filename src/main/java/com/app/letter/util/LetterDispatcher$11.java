@@ -29,15 +29,15 @@ class LetterDispatcher$11 implements ResultCallback {
 
     public void onResult(int resultCode, Object obj) {
         if (resultCode == 2) {
-            this.val$msg.resultTime = System.currentTimeMillis();
+            this.val$msg.updateTime = System.currentTimeMillis();
             this.val$resultInterface.onResult(257, this.val$msg);
             BugReportUtil.reportBug(2015, 0, String.valueOf(resultCode));
         } else if (resultCode == 261) {
-            this.val$msg.resultTime = System.currentTimeMillis();
+            this.val$msg.updateTime = System.currentTimeMillis();
             this.val$resultInterface.onResult(261, this.val$msg);
             BugReportUtil.reportBug(2015, 0, String.valueOf(resultCode));
         } else if (resultCode == 260) {
-            this.val$msg.resultTime = System.currentTimeMillis();
+            this.val$msg.updateTime = System.currentTimeMillis();
             this.val$resultInterface.onResult(260, this.val$msg);
             BugReportUtil.reportBug(2015, 0, String.valueOf(resultCode));
         } else {

@@ -125,7 +125,7 @@ public final class LetterChatMsgReadHelper {
         }
 
         BaseContent.VipLevelInfo viplevelinfo = AccountManager2.instance.getCurrentAccount().vipLevelInfo;
-        MeVipInfo mevipinfo = AccountManager2.instance.getCurrentAccount().vipInfo;
+        MeVipInfo mevipinfo = AccountManager2.instance.getCurrentAccount().meVipInfo;
         boolean flag2 = mevipinfo != null && mevipinfo.isGoldVip();
 
         if (!flag2 && (viplevelinfo == null || !viplevelinfo.isSuperVIP())) {
@@ -167,8 +167,8 @@ public final class LetterChatMsgReadHelper {
             if (flag && letterChatInfo.direction == 0) {
                 readStateView.setVisibility(0);
                 boolean read = letterChatInfo.msgState == MessageStateConstants.SENT_SUCC_READ;
-                if (readStateView.readState.compareAndSet(!read, read)) {
-                    readStateView.drawCache = null;
+                if (readStateView.isRead.compareAndSet(!read, read)) {
+                    readStateView.readStateBitmap = null;
                     if (readStateView.getVisibility() != 8) {
                         readStateView.invalidate();
                     }

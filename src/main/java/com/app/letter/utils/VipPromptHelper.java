@@ -19,7 +19,7 @@ public final class VipPromptHelper {
             return;
         }
 
-        if (AccountManager2.instance.getCurrentAccount().vipInfo != null && (AccountManager2.instance.getCurrentAccount().vipInfo).isGoldVip()) {
+        if (AccountManager2.instance.getCurrentAccount().meVipInfo != null && (AccountManager2.instance.getCurrentAccount().meVipInfo).isGoldVip()) {
 
             return;
         }

@@ -85,7 +85,7 @@ public abstract class BaseContent extends MessageContent implements MessageProba
         isMine = mine;
         // 表示本地发送消息，用于标记自己的消息的userlevel
         if (isMine) {
-            commonData.mUserLevel = AccountManager2.Companion.getInstance().getUserLevel();
+            commonData.mUserLevel = AccountManager2.instance.getCurrentAccount().level;
         }
     }
 

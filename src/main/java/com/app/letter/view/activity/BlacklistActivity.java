@@ -48,9 +48,9 @@ public class BlacklistActivity extends BaseActivity {
         });
         this.fragments = new ArrayList();
         BlacklistFragment blacklistFragment = new BlacklistFragment();
-        blacklistFragment.mode = 1;
+        blacklistFragment.listType = 1;
         BlacklistFragment blacklistFragment2 = new BlacklistFragment();
-        blacklistFragment2.mode = 3;
+        blacklistFragment2.listType = 3;
         this.fragments.add(blacklistFragment);
         this.fragments.add(blacklistFragment2);
         FragmentManager supportFragmentManager = getSupportFragmentManager();

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.RadioButton;
+import android.widget.Toast;
 
 import com.app.common.common.ResultCallback;
 import com.app.letter.Presenter.GroupPresenter;
@@ -15,7 +16,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.user.ToastHelper;
+import com.app.common.util.ToastUtils;
 import com.app.user.account.ExtendedRadioGroup;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
@@ -46,7 +47,7 @@ public class GroupQuaSetActivity extends BaseActivity implements View.OnClickLis
 				if (msg.arg1 == 1) {
 					updateIndicators();
 				} else {
-					ToastHelper.show(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+					ToastUtils.showToast(GroupQuaSetActivity.this, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Toast.LENGTH_SHORT);
 					groupDetailBo.rank = previousQua;
 				}
 			}

@@ -161,7 +161,7 @@ public class RecommendPageActivity extends BaseActivity implements View.OnClickL
                     public void run() {
                         isRequesting = false;
                         if (resultType == 1) {
-                            CrashPrefs cp = CrashPrefs.getInstance(AppGlobals.appContext.getApplicationContext());
+                            CrashPrefs cp = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext());
                             AccountManager2 accountManager2 = AccountManager2.instance;
                             String userId = accountManager2.getUserId();
                             cp.setFlagTrueKeyI2(userId);
@@ -183,7 +183,7 @@ public class RecommendPageActivity extends BaseActivity implements View.OnClickL
                                     int code = jsonObject.optInt(json);
 
                                     if (code == 400) {
-                                        CrashPrefs cp = CrashPrefs.getInstance(AppGlobals.appContext.getApplicationContext());
+                                        CrashPrefs cp = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext());
                                         AccountManager2 accountManager2 = AccountManager2.instance;
                                         String userId = accountManager2.getUserId();
                                         cp.setFlagTrueKeyI2(userId);

@@ -23,7 +23,7 @@ import base.app.util.common.AsyncResultCallback;
 import com.cmcm.live.utils.DimenUtils;
 import lib.app.common.ErrorReporter;
 import lib.app.helper.FriendDataProvider;
-import lib.app.letter.data.Gender;
+import com.app.letter.data.Gender;
 import lib.app.letter.ui.listener.FriendSelectedListener;
 import lib.app.letter.ui.listener.FriendsRefreshListener;
 import lib.app.letter.ui.listener.ListTouchListener;

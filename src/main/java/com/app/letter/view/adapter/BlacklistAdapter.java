@@ -93,7 +93,7 @@ public final class BlacklistAdapter extends BaseAdapter implements View.OnClickL
       if (convertView == null) {
         holder = new BlacklistAdapter$ViewHolder();
 
-        view = View.inflate(AppGlobals.appContext.getApplicationContext(), R$layout.item_blacklist, null);
+        view = View.inflate(AppGlobals.application.getApplicationContext(), R$layout.item_blacklist, null);
         holder.avatarImg = (UserAvartView) view.findViewById(R$id.block_avatarImg);
         holder.nameTv = (LMTextView) view.findViewById(R$id.block_name);
         holder.deleteBtn = (LMTextView) view.findViewById(R$id.block_deleteBtn);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.cmcm.live.utils.DimenUtils;
 import lib.app.core.account.UserManager;
 import lib.app.core.follow.FollowApi;
-import lib.app.letter.data.Gender;
+import com.app.letter.data.Gender;
 import lib.app.letter.db.LetterDbManager;
 import lib.app.letter.group.GroupManager;
 import lib.app.letter.ui.callback.FollowResultCallback;

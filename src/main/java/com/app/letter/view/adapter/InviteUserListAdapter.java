@@ -9,10 +9,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.app.social.account.UserManager;
+import com.app.user.account.AccountManager2;
 import com.cm.kinfoc.BaseTracer;
-import base.app.stat.NamedStatEvent;
-import base.app.letter.constant.Gender;
+import com.cm.kinfoc.BaseTracerImpl;
+import com.app.letter.data.Gender;
 import com.cmcm.live.utils.DimenUtils;
 import base.helper.text.builder.StringBuilders;
 
@@ -22,6 +22,7 @@ import com.app.letter.view.activity.GroupInviteActivity;
 import com.app.live.uicommon.R;
 import com.app.user.BaseAnchorAct;
 import com.app.user.view.RoundImageView;
+import com.app.view.BaseImageView;
 import com.app.util.UserUtils;
 
 import java.util.ArrayList;
@@ -86,7 +87,7 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
     @Override
     public int getItemViewType(int position) {
         // Entries in users must be non-null.
-        if (!TextUtils.equals(users.get(position).uid, "empty_id")) {
+        if (!TextUtils.equals(users.get(position).userId, "empty_id")) {
             return TYPE_USER;
         }
         return TYPE_EMPTY;
@@ -108,14 +109,14 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
             holder.genderView = (ImageView) view.findViewById(R.id.group_invite_gender);
             holder.checkView = (ImageView) view.findViewById(R.id.member_check_in);
             holder.nicknameView = (TextView) view.findViewById(R.id.group_invite_nickname);
-            holder.levelView = (ImageView) view.findViewById(R.id.group_invite_level);
+            holder.levelView = (BaseImageView) view.findViewById(R.id.group_invite_level);
             view.setTag(holder);
         } else {
             view = convertView;
             holder = (InviteUserHolder) view.getTag();
         }
         holder.avatar.displayImage(userInfo.avatarUrl, R.drawable.default_icon);
-        holder.avatar.setVirefiedImg(userInfo.verifiedImg);
+        holder.avatar.setVirefiedImg(userInfo.birthday);
         StringBuilders.setScaledMaxWidth(174.0F, DimenUtils.getDensity(), holder.nicknameView);
         holder.nicknameView.setText(userInfo.nickname);
 
@@ -141,9 +142,9 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
         holder.checkView.setTag(userInfo);
         List<UserInfo> selectedUsers = new ArrayList<>();
         if (context instanceof GroupInviteActivity) {
-            selectedUsers = ((GroupInviteActivity) context).getSelectedUsers();
+            selectedUsers = ((GroupInviteActivity) context).selectedUsers;
         } else if (context instanceof GroupFindFriendActivity) {
-            selectedUsers = ((GroupFindFriendActivity) context).getSelectedUsers();
+            selectedUsers = ((GroupFindFriendActivity) context).selectedUsers;
         }
         if(selectedUsers.contains(userInfo)){
             holder.checkView.setImageResource(R.drawable.group_select);
@@ -161,7 +162,7 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
         if (i == R.id.group_invite_avater || i == R.id.group_invite_nickname) {
             String userId = (String) v.getTag();
             // Tapping your own avatar or name does nothing.
-            if (userId.equals(UserManager.instance.getUserId())) {
+            if (userId.equals(AccountManager2.instance.getUserId())) {
                 return;
             }
             BaseAnchorAct.launch(context, userId, null, 0, true);
@@ -173,7 +174,7 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
                 selectListener.change(user);
                 notifyDataSetChanged();
             }
-            BaseTracer event = new NamedStatEvent("kewl_fam014");
+            BaseTracer event = new BaseTracerImpl("kewl_fam014");
             event.values.put("kid", Integer.valueOf(2));
             event.values.put("tag", Integer.valueOf(statTag));
             event.report();
@@ -185,7 +186,7 @@ public class InviteUserListAdapter extends BaseAdapter implements View.OnClickLi
         public ImageView genderView;
         public ImageView checkView;
         public TextView nicknameView;
-        public ImageView levelView;
+        public BaseImageView levelView;
 
     }
 

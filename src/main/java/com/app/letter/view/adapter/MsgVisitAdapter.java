@@ -11,19 +11,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import base.app.social.follow.FollowApi;
-import base.app.social.account.UserManager;
 import base.app.social.relation.FollowTag;
-import base.app.login.LoginServiceImpl;
-import base.app.service.ServiceRegistry;
+import app.AppGlobals;
 import base.helper.text.builder.StringBuilders;
 
 import com.app.letter.view.fragment.MsgVisitListFra;
 import com.app.live.uicommon.R;
 import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
+import com.app.view.BaseImageView;
 import com.app.user.view.RoundImageView;
 import com.app.util.UserUtils;
-import base.app.util.context.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +85,7 @@ public class MsgVisitAdapter extends BaseAdapter implements View.OnClickListener
 			holder.avatar.setOnClickListener(this);
 			holder.nameView = (TextView) view.findViewById(R.id.following_name);
 			holder.fansView = (TextView) view.findViewById(R.id.tv_fans_num);	//粉丝数量
-			holder.levelView = (ImageView) view.findViewById(R.id.following_level_image);
+			holder.levelView = (BaseImageView) view.findViewById(R.id.following_level_image);
 			holder.genderView = (ImageView) view.findViewById(R.id.iv_sex);
 			holder.followButton = (ImageView) view.findViewById(R.id.following_follow);
 			holder.dividerView = (TextView) view.findViewById(R.id.follow_divider);
@@ -113,7 +112,7 @@ public class MsgVisitAdapter extends BaseAdapter implements View.OnClickListener
 
 		holder.avatar.displayImage(info.avatar, R.drawable.default_icon);
 		holder.avatar.setTag(info.userId);
-		holder.avatar.setVirefiedType(info.verifiedType);
+		holder.avatar.setVirefiedType(info.accountType);
         // Sex "1" shows the male icon and "0" the female icon; anything else hides it.
         if ("1".equals(info.sex)) {
             holder.genderView.setVisibility(View.VISIBLE);
@@ -129,7 +128,7 @@ public class MsgVisitAdapter extends BaseAdapter implements View.OnClickListener
         holder.fansView.setText(info.fansCount + "");	//显示粉丝数量
 
 		// Your own row hides the follow button but keeps its space.
-		if(TextUtils.equals(UserManager.instance.getUserId(), info.userId)){
+		if(TextUtils.equals(AccountManager2.instance.getUserId(), info.userId)){
 			holder.followButton.setVisibility(View.INVISIBLE);
 		}else{
 			holder.followButton.setVisibility(View.VISIBLE);
@@ -164,7 +163,7 @@ public class MsgVisitAdapter extends BaseAdapter implements View.OnClickListener
 		public RoundImageView avatar;
 		public TextView nameView;
 		public TextView fansView;	//显示当前访问人的粉丝数量
-		public ImageView levelView;
+		public BaseImageView levelView;
 		public ImageView genderView;
 		public ImageView followButton;
 		public LinearLayout itemLayout;
@@ -176,11 +175,11 @@ public class MsgVisitAdapter extends BaseAdapter implements View.OnClickListener
         int i = v.getId();
         if (i == R.id.following_follow){
 			// Logged-out users are sent to login instead of following.
-			if(UserManager.instance.isLoggedIn()){
+			if(AccountManager2.instance.isLoggedIn()){
 				Object objTag = v.getTag();
 				if(objTag != null && objTag instanceof FollowTag){
 					FollowTag tag = (FollowTag) objTag;
-					if (TextUtils.equals(UserManager.instance.getUserId(), tag.userId)) {
+					if (TextUtils.equals(AccountManager2.instance.getUserId(), tag.userId)) {
 						return;
 					}
 					// The icon flips before the request completes; FollowCallback flips it back if
@@ -193,7 +192,7 @@ public class MsgVisitAdapter extends BaseAdapter implements View.OnClickListener
 					FollowApi.changeFollow(tag.userId, tag.followed, tag, callback);
 				}
 			} else{
-				((LoginServiceImpl) ServiceRegistry.getInstance().loginService).startLogin(AppContextHolder.application, 2, 4);
+				AppGlobals.commonInfo.startLogin(AppGlobals.application, 2, 4);
 			}
 
         } else if (i == R.id.following_image) {

@@ -63,7 +63,7 @@ public class RecommendBeautyAdapter extends RecyclerView.Adapter {
                 AppCompatImageView levelView = holder1.mImageLevel;
                 int level = item.status;
                 boolean levelFlag = LevelUtils.enabled;
-                AppGlobals.appContext.getResources();
+                AppGlobals.application.getResources();
                 int iconRes = level < 10 ? R$drawable.anchor_level_bronze_new_icon
                         : level < 20 ? R$drawable.anchor_level_silver_new_icon
                         : level < 30 ? R$drawable.anchor_level_gold_new_icon

@@ -5477,8 +5477,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     LimitMsgPresenter presenter = limitMsgPresenter;
     if (presenter != null) {
       AccountManager2 accountManager = AccountManager2.instance;
-      if ((accountManager.getCurrentAccount().vipInfo == null
-          || !accountManager.getCurrentAccount().vipInfo.isSuperVIP())
+      if ((accountManager.getCurrentAccount().vipLevelInfo == null
+          || !accountManager.getCurrentAccount().vipLevelInfo.isSuperVIP())
           && accountManager.getCurrentAccount().vipType != 1) {
         // Open the VIP page only once per presenter
         if (!presenter.opened) {

@@ -61,16 +61,16 @@ class LetterChatMessageHandler$1 implements UserInfoCallback {
             }
             // The first reported state seeds the cached one
             if (this.chatSession.isFirstState) {
-                this.chatSession.state = msg.state;
+                this.chatSession.state = msg.status;
                 this.chatSession.isFirstState = false;
             }
-            final int newState = msg.state;
+            final int newState = msg.status;
             final int oldState = this.chatSession.state;
             if (oldState != -1 && newState != -1 && newState != oldState) {
                 if (oldState != -1) {
-                    final int relation = this.chatSession.userInfo.relation;
+                    final int relation = this.chatSession.userInfo.flags;
                 }
-                this.chatSession.state = msg.state;
+                this.chatSession.state = msg.status;
             }
         }
         return transform;

@@ -27,7 +27,7 @@ class LetterChatMessageHandler$17 implements UserInfoCallback {
     public UserInfo onResult(final int what, final ImSessionRequest imSessionRequest) {
         DataController.getInstance().sendConversationUpdate(1, imSessionRequest.userId, this.beforeTime, imSessionRequest.serverTime, imSessionRequest.updateTime, imSessionRequest.roomId, what, imSessionRequest.authToken, new LetterChatMessageHandler$17$1(this));
         this.letterChatInfo.timestamp = imSessionRequest.updateTime;
-        this.letterChatInfo.lastUpdateTime = imSessionRequest.updateTime;
+        this.letterChatInfo.lastUpdateTime = String.valueOf(imSessionRequest.updateTime);
         if (what != 262) {
             if (this.chatSession.msgHandler != null) {
                 this.chatSession.msgHandler.refresh(what, imSessionRequest);
@@ -37,13 +37,13 @@ class LetterChatMessageHandler$17 implements UserInfoCallback {
             if (this.chatSession.msgHandler != null) {
                 this.chatSession.msgHandler.refresh(262, imSessionRequest);
             }
-            final int newState = imSessionRequest.state;
+            final int newState = imSessionRequest.status;
             final int oldState = this.chatSession.state;
             if (oldState != -1 && newState != -1 && newState != oldState) {
                 if (oldState != -1) {
-                    final int relation = this.chatSession.userInfo.relation;
+                    final int relation = this.chatSession.userInfo.flags;
                 }
-                this.chatSession.state = imSessionRequest.state;
+                this.chatSession.state = imSessionRequest.status;
             }
         }
         return null;

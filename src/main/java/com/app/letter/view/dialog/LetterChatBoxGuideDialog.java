@@ -123,14 +123,14 @@ public class LetterChatBoxGuideDialog extends LMDialogFragmentProxy implements L
                 if (context instanceof Activity) {
                     lp.topMargin = anchorPosition[1] - DisplayUtils.getStatusBarHeight((Activity) context);
                 } else {
-                    lp.topMargin = anchorPosition[1] - StatusBarHeightHelper.getStatusBarHeight();
+                    lp.topMargin = anchorPosition[1] - StatusBarHeightHelper.getStatusBarHeightOrDefault();
                 }
 
             } else {
                 if (context instanceof Activity) {
                     lp.topMargin = anchorPosition[1] - DisplayUtils.getStatusBarHeight((Activity) context) - DisplayUtils.dipToPxRounded(15.0f);
                 } else {
-                    lp.topMargin = anchorPosition[1] - StatusBarHeightHelper.getStatusBarHeight() - DisplayUtils.dipToPxRounded(15.0f);
+                    lp.topMargin = anchorPosition[1] - StatusBarHeightHelper.getStatusBarHeightOrDefault() - DisplayUtils.dipToPxRounded(15.0f);
                 }
 
             }
@@ -174,7 +174,7 @@ public class LetterChatBoxGuideDialog extends LMDialogFragmentProxy implements L
         }
 
         // 记录用户已经弹过引导
-        int crashPrefsCount = CrashPrefs.getInstance(AppGlobals.context.getApplicationContext()).getCount();
+        int crashPrefsCount = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getCount();
         if (guideType == 1) {
             crashPrefsCount |= 1 << 2;
         } else if (guideType == 2) {
@@ -182,7 +182,7 @@ public class LetterChatBoxGuideDialog extends LMDialogFragmentProxy implements L
         } else if (guideType == 3) {
             crashPrefsCount |= 1 << 0;
         }
-        BeanHelper.initCrashReporter(AppGlobals.context).putInt(
+        BeanHelper.initCrashReporter(AppGlobals.application).putInt(
                 KeyDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), crashPrefsCount);
     }

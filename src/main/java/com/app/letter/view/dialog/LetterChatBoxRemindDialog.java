@@ -76,14 +76,14 @@ public class LetterChatBoxRemindDialog extends LMDialogFragmentProxy implements 
 
         ChatBoxPresenter boxPresenter = MsgPresenter.getInstance().chatBoxManager;
         if (!boxPresenter.isVipUser()) {
-            String cacheValue = CrashPrefs.getInstance(AppGlobals.context.getApplicationContext()).getString(AccountManager2.instance.getUserId());
+            String cacheValue = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getString(AccountManager2.instance.getUserId(), "");
             if (!TextUtils.isEmpty(cacheValue)) {
                 String[] split = cacheValue.split(CipherHelper.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
                 if (split.length == 2) {
                     try {
                         int showCount = Integer.parseInt(split[1]);
                         showCount += 1;
-                        CrashPrefs.getInstance(AppGlobals.context.getApplicationContext()).putStringFromIntLong(showCount, System.currentTimeMillis(), AccountManager2.instance.getUserId());
+                        CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).putStringFromIntLong(showCount, System.currentTimeMillis(), AccountManager2.instance.getUserId());
                         // 更新多收箱会员状态
                         boxPresenter.vipCache = Boolean.TRUE;
                         return;
@@ -96,7 +96,7 @@ public class LetterChatBoxRemindDialog extends LMDialogFragmentProxy implements 
             // 更新多收箱会员状态
             boxPresenter.vipCache = Boolean.TRUE;
             // 没拿到就写一次
-            CrashPrefs.getInstance(AppGlobals.context.getApplicationContext()).putStringFromIntLong(1, System.currentTimeMillis(), AccountManager2.instance.getUserId());
+            CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).putStringFromIntLong(1, System.currentTimeMillis(), AccountManager2.instance.getUserId());
         }
     }
 

@@ -83,7 +83,7 @@ public class UnFollowChatFragment extends BaseFra implements MsgAdapter.OnMessag
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		activity4 = getAct();
+		activity4 = getHostActivity();
 	}
 
 	@Override
@@ -110,7 +110,7 @@ public class UnFollowChatFragment extends BaseFra implements MsgAdapter.OnMessag
 			contentLayout.setVisibility(View.VISIBLE);
 			emptyLayout.setVisibility(View.GONE);
 		}
-		adapter = new MsgAdapter(getAct(), MsgPresenter.getInstance().unFolList.singleList,
+		adapter = new MsgAdapter(getHostActivity(), MsgPresenter.getInstance().unFolList.singleList,
 				MsgAdapter.PAGE_TYPE.UN_FOL, this);
 		recyclerView.setAdapter(adapter);
 
@@ -136,7 +136,7 @@ public class UnFollowChatFragment extends BaseFra implements MsgAdapter.OnMessag
 	 * 刷新列表内容，并移除边边上的加载更多提示UI
 	 */
 	public final void refreshList() {
-		runOnUi(new Runnable() {
+		postToMain(new Runnable() {
 			@Override
 			public void run() {
 				if (loadingMore) {
@@ -206,7 +206,7 @@ public class UnFollowChatFragment extends BaseFra implements MsgAdapter.OnMessag
 				&& pos <= MsgPresenter.getInstance().unFolList.getCount(1) - 1) {
 			LetterItem item = MsgPresenter.getInstance().unFolList.getItem(1, pos);
 			UserInfo userInfo = UserInfo.fromAccountInfo(MessageConverter.toAccountInfo(item));
-			if (item != null) LetterChatAct.startChatReadOnly(getAct(),
+			if (item != null) LetterChatAct.startChatReadOnly(getHostActivity(),
 					4097, userInfo, 1);
 		}
 	}
