@@ -276,13 +276,15 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                 for (i = 0; i < bannerList.length(); i++) {
                     ItemInfo itemInfo = new ItemInfo();
                     obj = bannerList.getJSONObject(i);
-                    itemInfo.name = obj.optString(StringDecryptor.decrypt("", ""));
+                    // Stored under the names the reward list reads: title is the reward's key,
+                    // subtitle its icon, height its count, width its coupon cost, sortOrder its status.
+                    itemInfo.title = obj.optString(StringDecryptor.decrypt("", ""));
                     obj.optString(StringDecryptor.decrypt("", ""));
-                    itemInfo.iconUrl = obj.optString(StringDecryptor.decrypt("", ""));
+                    itemInfo.subtitle = obj.optString(StringDecryptor.decrypt("", ""));
                     obj.optInt(StringDecryptor.decrypt("", ""));
-                    itemInfo.count = obj.optInt(StringDecryptor.decrypt("", ""));
-                    itemInfo.coupon = obj.optInt(StringDecryptor.decrypt("", ""));
-                    itemInfo.status = obj.optInt(StringDecryptor.decrypt("", ""), 1);
+                    itemInfo.height = obj.optInt(StringDecryptor.decrypt("", ""));
+                    itemInfo.width = obj.optInt(StringDecryptor.decrypt("", ""));
+                    itemInfo.sortOrder = obj.optInt(StringDecryptor.decrypt("", ""), 1);
                     mList2.add(itemInfo);
                 }
                 anchorExcitationInfoMessage$Result.rewardItemList = mList2;
@@ -1162,11 +1164,13 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                                 for (int j = 0; j < productArray.length(); j++) {
                                     JSONObject ob = productArray.getJSONObject(j);
                                     ProductEntry productEntry = new ProductEntry();
-                                    productEntry.name = ob.optString(StringDecryptor.decrypt("", ""));
-                                    productEntry.count = ob.optInt(StringDecryptor.decrypt("", ""));
+                                    // Stored under the names the task row reads: imageUrl is the gift's name,
+                                    // price its count, status its value, name its icon url, quantity its type.
+                                    productEntry.imageUrl = ob.optString(StringDecryptor.decrypt("", ""));
                                     productEntry.price = ob.optInt(StringDecryptor.decrypt("", ""));
-                                    productEntry.iconUrl = ob.optString(StringDecryptor.decrypt("", ""));
-                                    productEntry.type = ob.optInt(StringDecryptor.decrypt("", ""));
+                                    productEntry.status = ob.optInt(StringDecryptor.decrypt("", ""));
+                                    productEntry.name = ob.optString(StringDecryptor.decrypt("", ""));
+                                    productEntry.quantity = ob.optInt(StringDecryptor.decrypt("", ""));
                                     lists.add(productEntry);
                                 }
                                 info.children = lists;
