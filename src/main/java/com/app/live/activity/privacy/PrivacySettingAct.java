@@ -308,6 +308,11 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
         }
     }
 
+    /** The privacy status could not be loaded: the user is told (the presenter hides the loading view). */
+    public final void onRequestFailed() {
+        ToastUtils.showToastResId(this, R.string.network_unstable, 0);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
