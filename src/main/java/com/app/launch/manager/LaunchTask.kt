@@ -12,7 +12,7 @@ import com.app.legion.LegionErrorNoticeHelper
 import com.app.legion.LegionManager
 import com.cmcm.cmlive.activity.VideoListActivity
 import com.app.security.util.ManagedDialog
-import com.app.live.activity.CardInfo
+import com.app.user.VideoListRepository
 import com.app.user.account.AccountInfo
 import com.app.user.account.AccountManager2
 import com.app.user.login.view.activity.EmailVerifyAct
@@ -33,7 +33,7 @@ class LaunchTask : Runnable {
     private val extra: Any?
     private val data: Any?
 
-    constructor(holder: LaunchRouteManager, listener: `LMLaunchRouteManager$IRouteListener`?, view: Activity, message: String?, extra: String?, code: Int, data: CardInfo?) {
+    constructor(holder: LaunchRouteManager, listener: `LMLaunchRouteManager$IRouteListener`?, view: Activity, message: String?, extra: String?, code: Int, data: VideoListRepository?) {
         this.mode = 0
         this.holder = holder
         this.listener = listener
@@ -65,7 +65,7 @@ class LaunchTask : Runnable {
             if (!activity!!.isFinishing && !activity.isDestroyed) {
                 if (TextUtils.isEmpty(message) || TextUtils.isEmpty(extra as String?) || code != 0) {
                     AccountInfo.reportLoginEvent(AccountManager2.INSTANCE.currentAccount, 1)
-                    VideoListActivity.startFromUser(activity, data as CardInfo?)
+                    VideoListActivity.startWithDownloadWrapper(activity, data as VideoListRepository?)
                     if (AccountManager2.INSTANCE.isLoggedIn()) {
                         if (CommonFlavorHolder.commonFlavor.getProductType() == 1) {
                             AgeVerificationHelper.showed = true

@@ -50,7 +50,7 @@ class SensorsInitTask(val application: Application?) : TimedTask() {
     }
 
     override fun runTask() {
-        val isInited = StatReporter.isInitalized
+        val isInited = StatReporter.initialized
         if (application != null) {
             CrashPrefs.getInstance(AppGlobals.application).getBoolean(
                 CrashPrefs.encryptedKey27, false)
@@ -188,19 +188,19 @@ class SensorsInitTask(val application: Application?) : TimedTask() {
 
                     key = StringDecoder.decode(
                         StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                    var archBit = Ids.runtimeArchBit
+                    var archBit = Ids.first
                     if (archBit <= 0) {
                         archBit = SYSProperties.getRuntimeArchBit()
-                        Ids.runtimeArchBit = archBit
+                        Ids.first = archBit
                     }
                     putInt(archBit, key)
 
                     key = StringDecoder.decode(
                         StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                    var cpuFamilyId = Ids.cpuFamilyId
+                    var cpuFamilyId = Ids.second
                     if (cpuFamilyId <= 0) {
                         cpuFamilyId = SYSProperties.getCpuFamilyID()
-                        Ids.cpuFamilyId = cpuFamilyId
+                        Ids.second = cpuFamilyId
                     }
                     putInt(cpuFamilyId, key)
 
@@ -228,7 +228,7 @@ class SensorsInitTask(val application: Application?) : TimedTask() {
             }
             isInited.set(true)
         }
-        LiveSdkManager.getInstance().linkvClient.start()
+        LiveSdkManager.getInstance().linkvClient.onInit()
         if (CommonFlavorHolder.isProductTypeFive()) {
             try {
                 val constructor: Constructor<*> = ReflectionHolder.targetClass
