@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.apollo.EventItem;
 import com.app.apollo.condition.ConditionOperator;
-import com.app.apollo.ext.condition_conver.IConver$Type;
+import com.app.apollo.ext.condition_conver.IConver;
 import com.app.live.StringDecryptor;
 
 import converter.ConvertibleValue;
@@ -44,7 +44,7 @@ public final class RuleParser {
         for (int i = 1; i < size; i++) {
             ConvertibleValue token = (ConvertibleValue) tokens.get(i);
 
-            if (token.getType() == IConver$Type.ARRAY) {
+            if (token.getType() == IConver.Type.ARRAY) {
                 ConditionNode childNode = buildConditionTree((List) token.getValue());
 
                 if (root != null) {
@@ -66,7 +66,7 @@ public final class RuleParser {
         for (int i = 1; i < size; i++) {
             ConvertibleValue token = (ConvertibleValue) tokens.get(i);
 
-            if (token.getType() == IConver$Type.DATA) {
+            if (token.getType() == IConver.Type.DATA) {
                 StatefulConditionNode sourceNode = (StatefulConditionNode) token.getValue();
                 StatefulConditionNode newNode = new StatefulConditionNode();
                 newNode.name = sourceNode.name;
@@ -631,11 +631,11 @@ public final class RuleParser {
         }
 
         ConditionNode root = null;
-        IConver$Type type = cn.getType();
-        if (type == IConver$Type.ARRAY) {
+        IConver.Type type = cn.getType();
+        if (type == IConver.Type.ARRAY) {
             List tree = (List) cn.getValue();
             root = buildConditionTree(tree);
-        } else if (type == IConver$Type.DATA) {
+        } else if (type == IConver.Type.DATA) {
             StatefulConditionNode source = (StatefulConditionNode) cn.getValue();
             StatefulConditionNode copy = new StatefulConditionNode();
             copy.name = source.name;

@@ -156,7 +156,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                                     HostVCallHintManage.this.firstMuteIcon.setVisibility(View.GONE);
                                 }
                                 HostVCallHintManage.this.connectedUser.userStatus = VCallUser.UserStatus.IS_CONNECTED;
-                                VCallReporter.reportCallState(!HostVCallHintManage.this.connectedUser.isSpecial, HostVCallHintManage.this.liveId, 3, sdkType, false);
+                                VCallReporter.reportBroadcasterStatistics(!HostVCallHintManage.this.connectedUser.isSpecial, HostVCallHintManage.this.liveId, 3, sdkType, false);
                                 HostVCallHintManage.this.updateListDisplay(HostVCallHintManage.this.connectedUser);
                             } else if (HostVCallHintManage.this.secondUser == null
                                     || HostVCallHintManage.this.secondUser.userStatus == VCallUser.UserStatus.IS_CLOSED) {
@@ -170,7 +170,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                                     HostVCallHintManage.this.secondMuteIcon.setVisibility(View.GONE);
                                 }
                                 HostVCallHintManage.this.secondUser.userStatus = VCallUser.UserStatus.IS_CONNECTED;
-                                VCallReporter.reportCallState(!HostVCallHintManage.this.secondUser.isSpecial, HostVCallHintManage.this.liveId, 3, sdkType, true);
+                                VCallReporter.reportBroadcasterStatistics(!HostVCallHintManage.this.secondUser.isSpecial, HostVCallHintManage.this.liveId, 3, sdkType, true);
                                 HostVCallHintManage.this.updateListDisplay(HostVCallHintManage.this.secondUser);
                             }
                             HostVCallHintManage.this.handleHintType(HostVCallHintType.SQ_HOST_APPLY_AUDIENCE_ACCEPT);
@@ -542,7 +542,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         // and layout update below are not run.
         if(vcallState == 1 && hangUpId.equals(connectedUser.uid)) {
             connectedUser.userStatus = VCallUser.UserStatus.IS_CLOSED;
-            VCallReporter.reportCallState(!connectedUser.isSpecial, liveId, 4, this.sdkType, false);
+            VCallReporter.reportBroadcasterStatistics(!connectedUser.isSpecial, liveId, 4, this.sdkType, false);
 
             if (statsTimer != null) {
                 statsTimer.cancel();
@@ -588,7 +588,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
             }
             return;
         } else if(vcallState == 2 && hangUpId.equals(connectedUser.uid)){
-            VCallReporter.reportCallState(!connectedUser.isSpecial, liveId, 4, this.sdkType, false);
+            VCallReporter.reportBroadcasterStatistics(!connectedUser.isSpecial, liveId, 4, this.sdkType, false);
             if(recordClient != null) {
                 recordClient.shutdownRemoteVideo(connectedUser.uid);
             }
@@ -604,7 +604,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
             vcallState = 1;
 
         } else if(vcallState == 2 && hangUpId.equals(secondUser.uid)) {
-            VCallReporter.reportCallState(!secondUser.isSpecial, liveId, 4, this.sdkType, true);
+            VCallReporter.reportBroadcasterStatistics(!secondUser.isSpecial, liveId, 4, this.sdkType, true);
             if(recordClient != null) {
                 recordClient.shutdownRemoteVideo(secondUser.uid);
             }
@@ -692,7 +692,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                             userVal = "";
                         }
                         beastSwitchBuilder.put("uerid2", userVal);
-                        String verifyVal = applyingUser.verifyType;
+                        String verifyVal = applyingUser.verify_type;
                         if (null == verifyVal){
                             verifyVal = "";
                         }
@@ -706,11 +706,11 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                         beastSwitchBuilder.values.put("currentexp", Long.valueOf(currentExp));
                         StringBuilders.reportWithInt(this.sdkType, beastSwitchBuilder.values, "sdk_type", beastSwitchBuilder);
                     }
-                    VCallReporter.reportCallState(false, this.liveId, 1, sdkType, vcallState == 1);
+                    VCallReporter.reportBroadcasterStatistics(false, this.liveId, 1, sdkType, vcallState == 1);
                     int verifyType = 0;
                     // verifyType "3" or "6" is reported as 1, and any other value as 0.
-                    if ("3".equalsIgnoreCase(applyingUser.verifyType)
-                            || "6".equalsIgnoreCase(applyingUser.verifyType))
+                    if ("3".equalsIgnoreCase(applyingUser.verify_type)
+                            || "6".equalsIgnoreCase(applyingUser.verify_type))
                         verifyType = 1;
                     BaseTracer stat = new BaseTracerImpl("kewl_guanzhongleibie");
                     stat.values.put("verify_type", Integer.valueOf(verifyType));
@@ -1128,10 +1128,10 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         }
         // level, contribution and verifyType must all parse as ints. An empty or non-numeric value
         // throws NumberFormatException.
-        InteractSuccessMsgContent mixMsgContent = new InteractSuccessMsgContent(user.uid, user.nickname, user.faceUrl,
+        InteractSuccessMsgContent mixMsgContent = new InteractSuccessMsgContent(user.uid, user.nickname, user.face,
                 Integer.parseInt(user.level),
                 Integer.parseInt(user.contribution),
-                Integer.parseInt(user.verifyType),
+                Integer.parseInt(user.verify_type),
                 (int)user.currentExp,
                 params.smallPictureLeft,
                 offsetYPos,
@@ -1274,10 +1274,10 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
             if (listHolder.users() != null && listHolder.users().size() > 0) {
                 if (null != callback)
                     callback.onUserPreview(true, false, ((VCallUser) listHolder.users().get(0)).uid,
-                            ((VCallUser) listHolder.users().get(0)).faceUrl);
+                            ((VCallUser) listHolder.users().get(0)).face);
             } else {
                 if (null != callback)
-                    callback.onUserPreview(false, false, vcalluser.uid, vcalluser.faceUrl);
+                    callback.onUserPreview(false, false, vcalluser.uid, vcalluser.face);
             }
         }
     }
