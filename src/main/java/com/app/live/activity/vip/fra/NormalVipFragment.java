@@ -27,7 +27,7 @@ public class NormalVipFragment extends com.app.live.activity.vip.fra.BaseVipFrag
         @Override
         public void onChanged(java.util.ArrayList<com.app.live.activity.vip.data.VipRightGroup> arrayList) {
             com.app.live.activity.vip.fra.adapter.VipRightAdapter adapter = com.app.live.activity.vip.fra.NormalVipFragment.this.rightAdapter;
-            java.util.ArrayList groups = adapter.rightGroups;
+            java.util.ArrayList groups = adapter.items;
             groups.clear();
             if (arrayList != null) {
                 groups.addAll(arrayList);

@@ -49,7 +49,7 @@ public class VipGearAdapter extends RecyclerView.Adapter {
         int vipIndex = -1;
         MeVipInfo vipInfo = AccountManager2.instance.getVipInfo();
         boolean isPLusVip = TextUtils.equals(vipType, TAG_GOLD);
-        boolean shouldChoiceSelected = vipInfo != null && vipInfo.isVip() && vipInfo.vipPriority != 1;
+        boolean shouldChoiceSelected = vipInfo != null && vipInfo.isVip() && vipInfo.priority != 1;
         if (shouldChoiceSelected) {
             //当前是vip的类型，可以走匹配流程
             for (int i = 0; i < items.size(); i++) {
