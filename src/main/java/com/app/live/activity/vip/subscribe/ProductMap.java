@@ -14,7 +14,7 @@ public final class ProductMap {
         if (list != null && !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                Object obj = ((CreateOrderData) it.next()).platformDetails;
+                Object obj = ((CreateOrderData) it.next()).details;
                 if (obj instanceof ProductDetails) {
                     ProductDetails productDetails = (ProductDetails) obj;
                     this.products.put(productDetails.getProductId(), new GPMePlusProductDetail$Product(productDetails));
