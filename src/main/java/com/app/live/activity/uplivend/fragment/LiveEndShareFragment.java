@@ -61,7 +61,7 @@ public class LiveEndShareFragment extends LMDialogFragmentProxy {
             this.shareHelper = new ShareMgr(fragment, shareFrom);
         }
         this.shareTargets.clear();
-        this.shareTargets.addAll(this.shareHelper.shareTypes);
+        this.shareTargets.addAll(this.shareHelper.shareItems);
         ShareAdapter adapter = new ShareAdapter(this.context);
         adapter.setShareList(this.shareTargets);
         lstShare = (RecyclerView) findDialogView(R$id.recycler_view);
