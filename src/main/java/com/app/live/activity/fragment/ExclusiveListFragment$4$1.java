@@ -23,7 +23,7 @@ class ExclusiveListFragment$4$1 implements Runnable {
                 ToastUtils.showToastResId(this$1.this$0.getActivity(), R.string.invite_success, 0);
                 return;
             }
-            NetworkToast.show(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            NetworkToast.showNetworkError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
     }
 }

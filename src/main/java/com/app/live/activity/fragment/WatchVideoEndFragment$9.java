@@ -27,8 +27,8 @@ class WatchVideoEndFragment$9 implements Runnable {
         boolean z = this.showRadioBtn;
         WatchVideoEndFragment$9$1 listener = new WatchVideoEndFragment$9$1(this);
         LiveInterruptionDialog dialog = new LiveInterruptionDialog();
-        dialog.actionListener = listener;
-        dialog.showRadioBtn = z;
+        dialog.listener = listener;
+        dialog.showFollow = z;
         fragment.interruptionDialog = dialog;
         WatchVideoEndFragment fragment1 = this.owner;
         fragment1.interruptionDialog.showDialog(fragment1.getChildFragmentManager(),

@@ -21,7 +21,7 @@ public class DialogVIPConfirm$Builder {
     public VipConfirmDialog build(Context context) {
         VipConfirmDialog vipConfirmDialog = new VipConfirmDialog(context);
         vipConfirmDialog.title = this.title;
-        vipConfirmDialog.dialogInterface = this.dialogInterface;
+        vipConfirmDialog.listener = this.dialogInterface;
         return vipConfirmDialog;
     }
 }
