@@ -34,7 +34,7 @@ public final class CacheStore {
     }
 
     public static String getIndexFilePath() {
-        String filesDir = com.zalrolin.web2app.utils.g_2.h(baseDir).getAbsolutePath();
+        String filesDir = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(baseDir).getAbsolutePath();
         String fullPath = filesDir + File.separator + fileName;
         return fullPath;
     }
@@ -115,25 +115,25 @@ public final class CacheStore {
     }
 
     public final File getHashedPageFile(int pageIndex, String accountKey) {
-        String tempDir = com.zalrolin.web2app.utils.g_2.h(tempDirName).getAbsolutePath();
+        String tempDir = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(tempDirName).getAbsolutePath();
         String fullPath = tempDir + File.separator + cachedData.title + File.separator + buildPageKey(pageIndex, accountKey).hashCode();
         return new File(fullPath);
     }
 
     public final File getHashedIdFile(int accountId) {
-        String tempDir = com.zalrolin.web2app.utils.g_2.h(tempDirName).getAbsolutePath();
+        String tempDir = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(tempDirName).getAbsolutePath();
         String fullPath = tempDir + File.separator + cachedData.title + File.separator + buildIdKey(accountId).hashCode();
         return new File(fullPath);
     }
 
     public final File getPageFile(int pageIndex, String accountKey) {
-        String mainDir = com.zalrolin.web2app.utils.g_2.h(mainDirName).getAbsolutePath();
+        String mainDir = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(mainDirName).getAbsolutePath();
         String fullPath = mainDir + File.separator + cachedData.title + File.separator + buildPageKey(pageIndex, accountKey);
         return new File(fullPath);
     }
 
     public final File getIdFile(int accountId) {
-        String mainDir = com.zalrolin.web2app.utils.g_2.h(mainDirName).getAbsolutePath();
+        String mainDir = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(mainDirName).getAbsolutePath();
         String fullPath = mainDir + File.separator + cachedData.title + File.separator + buildIdKey(accountId);
         return new File(fullPath);
     }

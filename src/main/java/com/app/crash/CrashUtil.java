@@ -94,7 +94,7 @@ public final class CrashUtil {
     }
     File filesDir = null;
     try {
-      filesDir = com.zalrolin.web2app.utils.g_2.h("");
+      filesDir = com.zalrolin.web2app.utils.FileUtils.getFilesDir2("");
     } catch (NullPointerException | SecurityException | ArrayIndexOutOfBoundsException ignored) {
     }
     String path = null;

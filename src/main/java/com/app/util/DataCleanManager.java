@@ -32,7 +32,7 @@ public final class DataCleanManager {
     }
 
     public DataCleanManager() {
-        internalCacheDir = com.zalrolin.web2app.utils.g_2.i().toString();
+        internalCacheDir = com.zalrolin.web2app.utils.FileUtils.getInternalCacheDir().toString();
         StringDecoder.decode(StringDecryptor.decrypt("",""),
                 StringDecryptor.decrypt("",""));
         String crashValue = CrashState.value;
@@ -43,9 +43,9 @@ public final class DataCleanManager {
         CommonEnv.prepare();
         StringDecoder.decode(StringDecryptor.decrypt("",""),
                 StringDecryptor.decrypt("",""));
-        externalCacheDir = com.zalrolin.web2app.utils.g_2.j().toString();
-        File files = com.zalrolin.web2app.utils.g_2.g("");
-        if(com.zalrolin.web2app.utils.g_2.n()){
+        externalCacheDir = com.zalrolin.web2app.utils.FileUtils.getInternalFilesDir().toString();
+        File files = com.zalrolin.web2app.utils.FileUtils.getCacheDir2("");
+        if(com.zalrolin.web2app.utils.FileUtils.isExternalStorageAvailable()){
             if (files != null && files.exists()) {
                 sdCardPath = files.toString();
                 StringBuilder builder = android.support.v4.media.a_2.u(sdCardPath.replace(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), ""));

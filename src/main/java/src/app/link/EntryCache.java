@@ -15,7 +15,7 @@ public final class EntryCache {
     public final ArrayMap2 entries = new ArrayMap2();
 
     public static String getCachePath() {
-        return com.zalrolin.web2app.utils.g_2.h("").getAbsolutePath() + File.separatorChar + fileName;
+        return com.zalrolin.web2app.utils.FileUtils.getFilesDir2("").getAbsolutePath() + File.separatorChar + fileName;
     }
 
     public final SkinEntity getEntry(String globalId) {

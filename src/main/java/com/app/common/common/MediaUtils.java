@@ -102,7 +102,7 @@ public final class MediaUtils {
         try {
             InputStream is = AppGlobals.application.getApplicationContext().getContentResolver().openInputStream(uri);
 
-            File storageDir = useCachePath ? com.zalrolin.web2app.utils.g_2.g(subDirName) : com.zalrolin.web2app.utils.g_2.h(subDirName);
+            File storageDir = useCachePath ? com.zalrolin.web2app.utils.FileUtils.getCacheDir2(subDirName) : com.zalrolin.web2app.utils.FileUtils.getFilesDir2(subDirName);
             if (is == null || storageDir == null) {
                 return null;
             }
@@ -132,9 +132,9 @@ public final class MediaUtils {
     }
 
     public static File getStorageFile(String subStorageDirName) {
-        File file = com.zalrolin.web2app.utils.g_2.h(subStorageDirName);
+        File file = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(subStorageDirName);
         if (file == null) {
-            file = com.zalrolin.web2app.utils.g_2.g(subStorageDirName);
+            file = com.zalrolin.web2app.utils.FileUtils.getCacheDir2(subStorageDirName);
         }
         return file;
     }

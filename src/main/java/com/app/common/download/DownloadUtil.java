@@ -569,7 +569,7 @@ public final class DownloadUtil implements Download$DownloadListener {
     }
 
     public static String getCacheDir() {
-        StringBuilder pathBuilder = new StringBuilder().append(com.zalrolin.web2app.utils.g_2.j().getAbsolutePath());
+        StringBuilder pathBuilder = new StringBuilder().append(com.zalrolin.web2app.utils.FileUtils.getInternalFilesDir().getAbsolutePath());
         String separator = File.separator;
         StringBuilder withSeparator = pathBuilder.append(separator);
         String dirPath = BuilderUtil.appendAndBuild("", "", StringCodec.decode("", ""), withSeparator, separator);
@@ -587,8 +587,8 @@ public final class DownloadUtil implements Download$DownloadListener {
         String dirPath = null;
 
         StringBuilder builder;
-        if (com.zalrolin.web2app.utils.g_2.n()) {
-            File externalDir = com.zalrolin.web2app.utils.g_2.h(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")));
+        if (com.zalrolin.web2app.utils.FileUtils.isExternalStorageAvailable()) {
+            File externalDir = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")));
             if (externalDir != null) {
                 builder = new StringBuilder();
                 builder.append(externalDir.getPath());
@@ -598,7 +598,7 @@ public final class DownloadUtil implements Download$DownloadListener {
         }
 
         if (dirPath == null) {
-            builder = new StringBuilder().append(com.zalrolin.web2app.utils.g_2.j().getAbsolutePath());
+            builder = new StringBuilder().append(com.zalrolin.web2app.utils.FileUtils.getInternalFilesDir().getAbsolutePath());
             String separator = File.separator;
             StringBuilder withSeparator = builder.append(separator);
             dirPath = BuilderUtil.appendAndBuild("", "", StringCodec.decode("", ""), withSeparator, separator);

@@ -29,9 +29,9 @@ class LMDirUtils$4 implements com.app.common.file.FileHandler2 {
 		if (relativePath.length() < 1) {
 			return 0;
 		}
-		File dstFile = com.zalrolin.web2app.utils.g_2.k(this.dstPath, relativePath, false, false);
+		File dstFile = com.zalrolin.web2app.utils.FileUtils.ensureDirectory(this.dstPath, relativePath, false, false);
 		if (isFile) {
-			boolean bResult = com.zalrolin.web2app.utils.g_2.e(file, dstFile, true);
+			boolean bResult = com.zalrolin.web2app.utils.FileUtils.copyFile(file, dstFile, true);
 			if (this.isRemoveSource) {
 				if (false == bResult) {
 					return -100;

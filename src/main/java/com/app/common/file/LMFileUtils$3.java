@@ -19,7 +19,7 @@ class LMFileUtils$3 implements Runnable {
 		File srcFile = this.srcFile;
 		File dstFile = this.dstFile;
 		boolean isReplaceMode = this.isReplaceMode;
-		com.zalrolin.web2app.utils.g_2.e(srcFile, dstFile, isReplaceMode);
+		com.zalrolin.web2app.utils.FileUtils.copyFile(srcFile, dstFile, isReplaceMode);
 		throw new NullPointerException();
 	}
 }

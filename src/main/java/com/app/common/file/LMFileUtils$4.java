@@ -17,7 +17,7 @@ class LMFileUtils$4 implements Runnable {
 	@Override
 	public final void run() {
 		File srcFile = this.srcFile;
-		if (com.zalrolin.web2app.utils.g_2.e(srcFile, this.dstFile, this.isReplaceMode) && srcFile.exists()) {
+		if (com.zalrolin.web2app.utils.FileUtils.copyFile(srcFile, this.dstFile, this.isReplaceMode) && srcFile.exists()) {
 			srcFile.delete();
 		}
 		throw new NullPointerException();

@@ -13,7 +13,7 @@ class LMFileUtils$5 implements Runnable {
 
 	@Override
 	public final void run() {
-		byte[] fileData = com.zalrolin.web2app.utils.g_2.a(this.file);
+		byte[] fileData = com.zalrolin.web2app.utils.FileUtils.readFileBytes(this.file);
 		if (fileData != null && fileData.length > 0) {
 			new String(fileData, StandardCharsets.UTF_8);
 			throw new NullPointerException();

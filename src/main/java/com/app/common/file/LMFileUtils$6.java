@@ -12,7 +12,7 @@ class LMFileUtils$6 implements Runnable {
 
 	@Override
 	public final void run() {
-		com.zalrolin.web2app.utils.g_2.a(this.file);
+		com.zalrolin.web2app.utils.FileUtils.readFileBytes(this.file);
 		throw new NullPointerException();
 	}
 }

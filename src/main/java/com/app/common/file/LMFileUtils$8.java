@@ -65,8 +65,8 @@ class LMFileUtils$8 implements Runnable {
 							fl = null;
 						}
 						if (fl == null) {
-							com.zalrolin.web2app.utils.g_2.d(oos);
-							com.zalrolin.web2app.utils.g_2.d(fs);
+							com.zalrolin.web2app.utils.FileUtils.closeQuietly(oos);
+							com.zalrolin.web2app.utils.FileUtils.closeQuietly(fs);
 						} else {
 							try {
 								oos.writeUnshared(serializable);
@@ -85,12 +85,12 @@ class LMFileUtils$8 implements Runnable {
 								} catch (Exception e7) {
 									e7.printStackTrace();
 								}
-								com.zalrolin.web2app.utils.g_2.d(oos);
-								com.zalrolin.web2app.utils.g_2.d(fs);
+								com.zalrolin.web2app.utils.FileUtils.closeQuietly(oos);
+								com.zalrolin.web2app.utils.FileUtils.closeQuietly(fs);
 							}
 						}
 					} else {
-						com.zalrolin.web2app.utils.g_2.d(fs);
+						com.zalrolin.web2app.utils.FileUtils.closeQuietly(fs);
 					}
 				}
 			}

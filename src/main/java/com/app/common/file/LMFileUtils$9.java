@@ -42,8 +42,8 @@ class LMFileUtils$9 implements Runnable {
 						fl = null;
 					}
 					if (fl == null) {
-						com.zalrolin.web2app.utils.g_2.d(ois);
-						com.zalrolin.web2app.utils.g_2.d(fs);
+						com.zalrolin.web2app.utils.FileUtils.closeQuietly(ois);
+						com.zalrolin.web2app.utils.FileUtils.closeQuietly(fs);
 					} else {
 						try {
 							ois.readUnshared();
@@ -59,11 +59,11 @@ class LMFileUtils$9 implements Runnable {
 						} catch (Exception e7) {
 							e7.printStackTrace();
 						}
-						com.zalrolin.web2app.utils.g_2.d(ois);
-						com.zalrolin.web2app.utils.g_2.d(fs);
+						com.zalrolin.web2app.utils.FileUtils.closeQuietly(ois);
+						com.zalrolin.web2app.utils.FileUtils.closeQuietly(fs);
 					}
 				} else {
-					com.zalrolin.web2app.utils.g_2.d(fs);
+					com.zalrolin.web2app.utils.FileUtils.closeQuietly(fs);
 				}
 			}
 		}

@@ -48,7 +48,7 @@ public abstract class BitmapUtils {
 
     public static File saveBitmapAsJpeg(Bitmap bitmap, String dirName, String fileName) {
         String tag = MediaUtils.logTag;
-        File filesDirSafe = com.zalrolin.web2app.utils.g_2.h(dirName);
+        File filesDirSafe = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(dirName);
         if (filesDirSafe == null) {
             return null;
         }

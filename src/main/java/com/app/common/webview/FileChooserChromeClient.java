@@ -115,7 +115,7 @@ public final class FileChooserChromeClient extends WebChromeClient {
                     (ContextCompat.checkSelfPermission(act, decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""))) == PackageManager.PERMISSION_GRANTED);
             boolean secondPermissionGranted = ContextCompat.checkSelfPermission(act, decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""))) == PackageManager.PERMISSION_GRANTED;
             if (firstPermissionGranted && secondPermissionGranted) {
-                File cacheDir = com.zalrolin.web2app.utils.g_2.g("");
+                File cacheDir = com.zalrolin.web2app.utils.FileUtils.getCacheDir2("");
                 File subDir;
                 if (cacheDir != null && cacheDir.exists()) {
                     subDir = new File(cacheDir, decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));

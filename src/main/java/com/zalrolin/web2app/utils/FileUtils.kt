@@ -11,9 +11,8 @@ import com.app.common.file.FileChunkReader
 import com.app.common.file.FileSink
 import com.app.livesdk.StringDecoder
 import com.app.show.pages.photo.camera.face.FaceCameraHelper
-import com.azure.core.util.j_2
 import com.fasterxml.jackson.databind.JavaType
-import com.fasterxml.jackson.databind.introspect.t_2
+import com.fasterxml.jackson.databind.introspect.TypeResolutionContext
 import com.sobot.chat.notchlib.utils.RomUtils.RomInfo
 import java.io.BufferedReader
 import java.io.Closeable
@@ -27,18 +26,17 @@ import java.lang.reflect.TypeVariable
 import java.lang.reflect.WildcardType
 import java.util.Locale
 import java.util.Properties
-import kotlin.random.b
+import kotlin.random.Random
 import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskQueue
 import okhttp3.internal.concurrent.TaskRunner
-import okhttp3.y_2
-import app.range.IntRange2
+import okhttp3.OkHttpClient
 import text.TextJoiner
 
 object FileUtils {
 
     @JvmField
-    var client: y_2? = null
+    var client: OkHttpClient? = null
 
     @Volatile
     @JvmField
@@ -64,6 +62,7 @@ object FileUtils {
     var romInfo: RomInfo? = null
 
 
+    @JvmStatic
     fun ensureDirectory(
         baseDir: File,
         childPath: String?,
@@ -114,6 +113,7 @@ object FileUtils {
         return if (useParent) actualDir else base
     }
 
+     @JvmStatic
      fun readFileBytes(file: File?): ByteArray? {
 
         if (file == null) {
@@ -162,6 +162,7 @@ object FileUtils {
         } else retVal
     }
 
+     @JvmStatic
      fun closeQuietly(closeable: Closeable?) {
         if (closeable == null) {
             return
@@ -176,6 +177,7 @@ object FileUtils {
         }
     }
 
+     @JvmStatic
      fun copyFile(src: File?, dst: File?, overwriteExisting: Boolean): Boolean {
 
         if (src == null) {
@@ -277,7 +279,7 @@ object FileUtils {
         } else {
             a_2.n(StringBuilder(), (count + 500000000) / 1000000000, "")
         }
-        return FaceCameraHelper.format("", "format(format, *args)", 1, arrayOf<Any>(value))
+        return FaceCameraHelper.formatString("", "format(format, *args)", 1, arrayOf<Any?>(value))
     }
 
      @JvmStatic
@@ -383,6 +385,7 @@ object FileUtils {
         return ensureDirectory(retVal, "", true, false)
     }
 
+     @JvmStatic
      fun getInternalFilesDir(): File? {
         var retVal: File?
         if (internalFilesDir != null) {
@@ -558,7 +561,7 @@ object FileUtils {
         return if (TextUtils.isEmpty(value)) "unknown" else value!!
     }
 
-     fun nextRandomInt(random: b, range: IntRange2): Int {
+     fun nextRandomInt(random: Random, range: IntRange): Int {
         if (range.isEmpty()) {
             throw IllegalArgumentException("Cannot get random in empty range: $range")
         }
@@ -574,7 +577,7 @@ object FileUtils {
     }
 
      fun isTypeCompatible(
-        typeContext: t_2,
+        typeContext: TypeResolutionContext,
         javaType: JavaType,
         jdkType: Type
     ): Boolean {
@@ -605,9 +608,9 @@ object FileUtils {
         queue: TaskQueue,
         startOrFinish: String
     ) {
-        val logger = TaskRunner.h.logger
+        val logger = TaskRunner.logger
         val message = String.format("", startOrFinish)
-        logger.fine(queue.b_3 + " " + message + ": " + task.name)
+        logger.fine(queue.toString() + " " + message + ": " + task.name)
     }
 
     fun emptyRandomRangeMessage(
@@ -618,7 +621,7 @@ object FileUtils {
     }
 
      fun removeLineBreaks(input: String?): String? {
-        if (j_2.b(input)) {
+        if (TextUtils.isEmpty(input)) {
             return input
         }
 
