@@ -23,7 +23,7 @@ class ClassifyHelperNew$3 implements View.OnClickListener {
         // Ignore repeated clicks within one second.
         if (System.currentTimeMillis() - myPageClassifyHelper.timestamp >= 1000L) {
             myPageClassifyHelper.timestamp = System.currentTimeMillis();
-            RechargActivity.start((Activity) myPageClassifyHelper.context, 258, 1, (short) 31, 201);
+            RechargActivity.startRechargeWithType((Activity) myPageClassifyHelper.context, 258, 1, (short) 31, 201);
             ActionReporter.reportCode(1531);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

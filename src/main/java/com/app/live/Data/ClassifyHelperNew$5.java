@@ -31,7 +31,7 @@ class ClassifyHelperNew$5 implements View.OnClickListener {
             UserInfo userInfo = new UserInfo();
             userInfo.userId = this.accountInfo.chatBubbleUrl;
             userInfo.typeCode = 1;
-            LiveSdkListener listener = LiveSdkManager.getInstance().liveSdkListener;
+            LiveSdkListener listener = LiveSdkManager.getInstance().listener;
             Activity activity = (Activity) this.this$0.context;
             ((ActivityNavigator) listener).openLetterChatForResult(activity, -1, userInfo, -1);
         }
