@@ -439,9 +439,9 @@ public final class LiveHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                                 if (userObject != null) {
                                     DynamicFeedUserInfo userInfo = new DynamicFeedUserInfo();
                                     userInfo.uid = userObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    userInfo.nickname = userObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    userInfo.avatar = userObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    userInfo.gender = userObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    userInfo.nickName = userObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    userInfo.face = userObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    userInfo.sex = userObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     setPayDynamicBean.userInfo = userInfo;
                                 }
                                 setResultObject(setPayDynamicBean);

@@ -83,13 +83,13 @@ public final class MomentTopViewHolder extends MomentCardHolder implements View.
         if (headImgWear.getType().equalsIgnoreCase(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")))) {
             if (!headImgWear.getEffect().equalsIgnoreCase(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")))) {
                 if (headImgWear.getEffect().equalsIgnoreCase(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""))) && !TextUtils.isEmpty(headImgWear.getUrls(1))) {
-                    avatarView.setHeadWear(headImgWear.getUrls(1));
+                    avatarView.setHeadFrameUrl(headImgWear.getUrls(1));
                 } else {
-                    avatarView.setHeadWear(headImgWear.getUrls(0));
+                    avatarView.setHeadFrameUrl(headImgWear.getUrls(0));
                 }
             }
         } else {
-            avatarView.setHeadWear("");
+            avatarView.setHeadFrameUrl("");
         }
         if (TextUtils.equals(AccountManager2.instance.getUserId(), dynamicBean.getUser_id())) {
             blockView.setVisibility(isMine ? View.VISIBLE : View.GONE);

@@ -70,7 +70,6 @@ import com.app.live.activity.dialog.ShortDownLoadDialog;
 import com.app.live.activity.dialog.SittingResultDialog;
 import com.app.live.activity.event.RatingMsgEvent;
 import com.app.live.activity.event.RefreshEvent;
-import com.app.live.activity.event.ShareEvent;
 import com.app.live.activity.LiveVideoPlayerFragment;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.cmcm.cmlive.activity.fragment.LiveResultStat;

@@ -1,4 +1,4 @@
-package com.app.live.activity.event;
+package com.cmcm.cmlive.activity;
 
 import com.app.live.activity.VideoDataInfo;
 
