@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.AppGlobals;
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
-import com.app.live.ThirdPartyLoginBridge;
+import com.app.live.LoginFlavorDelegateImpl;
 import com.app.live.login.AbstractLoginRunner;
 import com.app.livesdk.StringDecoder;
 import com.app.live.login.util.LoginDataHelper.LoginInitSid;
@@ -42,7 +42,7 @@ public final class FacebookLoginRunner extends AbstractLoginRunner {
         this.callback = resultCallback;
         this.facebookLogin = new FacebookLogin();
         this.facebookLogin.callback = new FacebookLoginRunner$1(this);
-        ThirdPartyLoginBridge instance = LoginSharedHolder.instance;
+        LoginFlavorDelegateImpl instance = LoginSharedHolder.instance;
         instance.initFaceBook();
         instance.logoutFaceBook(activity);
         FacebookLogin facebookLogin2 = this.facebookLogin;
