@@ -100,6 +100,6 @@ public final class InstagramLoginRunner extends AbstractLoginRunner {
         }
     }
 
-    public final InstagramUtil$OAuthAuthenticationListener authListener = new OAuthListenerImpl(
+    public final InstagramUtil$OAuthAuthenticationListener authListener = new LoginAuthListener(
             this);
 }
