@@ -250,7 +250,7 @@ import videoview.CMVideoViewHelper;
  * the room state that they share, and the handlers of the room events (IChatFragment) that the
  * subclasses override; events known under two names are handed on to the handler ChatFraSdk names.
  */
-public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback {
+public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback, com.torrovex.video.chat.view.CaptureShareDialog$ShareCallback {
 
     public static int DEFAULT_DISPLAY_STATE;
     public static String LANDSCAPE_TAG = "landscape_tag";
@@ -566,7 +566,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public int sceneType;
     public ScreenShareDialog screenShareDialog;
     public ScreenshotCapture screenShotController;
-    public ScreenshotCapture.ScreenshotListener screenShotListener;
+    public com.torrovex.video.chat.util.CaptureShare$ScreenShotListener screenShotListener;
     public ChatFraSdk.ShareStateListener sdkCallback;
     public ChatFraSdk.ShareStateListener sdkListener;
     public GiftInfo selectedGift;

@@ -106,6 +106,7 @@ import com.torrovex.video.chat.vcall.host.VCallHintView;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment;
 import com.torrovex.video.chat.view.CaptureShareDialog;
+import com.torrovex.video.chat.view.CaptureShareDialog$ShareCallback;
 import com.torrovex.video.chat.view.ChatMsgRelativeLayout;
 import com.torrovex.video.chat.view.RecordDialog;
 import com.torrovex.video.chat.view.RecordDialog$DialogRecordCallback;
@@ -124,7 +125,7 @@ import java.util.Objects;
 
 public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnClickListener,
         CustomConstraintLayout.CustomRelativeInterface,
-        CaptureShareDialog.ShareCallback,
+        CaptureShareDialog$ShareCallback,
         ScreenRecorder$RecordCallback,
         RecordDialog$DialogRecordCallback,
         IKeyboardManager$OnLiveKeyboardListener,
@@ -1167,9 +1168,9 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         updateBottomVisibility(false);
         initHostInfo();
         screenShotController = new ScreenshotCapture(getActivity());
-        screenShotListener = new ScreenshotCapture.ScreenshotListener() {
+        screenShotListener = new com.torrovex.video.chat.util.CaptureShare$ScreenShotListener() {
             @Override
-            public void onScreenShotTaked(String path) {
+            public void onGetScreenShot(String path) {
                 if (!isActivityAlive()) {
                     return;
                 }

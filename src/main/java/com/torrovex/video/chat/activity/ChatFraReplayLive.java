@@ -58,6 +58,7 @@ import com.torrovex.video.chat.manager.LiveDataManager;
 import com.torrovex.video.chat.manager.LoadCallback;
 import com.torrovex.video.chat.util.ScreenshotCapture;
 import com.torrovex.video.chat.view.CaptureShareDialog;
+import com.torrovex.video.chat.view.CaptureShareDialog$ShareCallback;
 import com.torrovex.video.chat.view.ChatMsgRelativeLayout;
 import com.torrovex.video.chat.view.PraiseView;
 import com.torrovex.video.chat.view.ScreenShareDialog;
@@ -72,7 +73,7 @@ import org.json.JSONObject;
 
 public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnClickListener,
         CustomConstraintLayout.CustomRelativeInterface, SeekBar.OnSeekBarChangeListener,
-        PraiseView.PraiseCallBack, CaptureShareDialog.ShareCallback {
+        PraiseView.PraiseCallBack, CaptureShareDialog$ShareCallback {
     public BaseImageView shareCommandButton;
     public BaseImageView playButton;
     public SeekBar progressBar;

@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.activity;
 import com.torrovex.video.chat.util.CaptureShare$ScreenShotListener;
 
-import com.torrovex.video.chat.view.ScreenShotShareHelper;
+import com.torrovex.video.chat.view.ScreenShareDialog;
 
 class ScreenShotHandler implements CaptureShare$ScreenShotListener {
     final ChatFraAudioLive chatFragment;
@@ -13,7 +13,7 @@ class ScreenShotHandler implements CaptureShare$ScreenShotListener {
     @Override
     public void onGetScreenShot(String screenShotLocalPathPicture) {
         if (chatFragment.isStarted) {
-            ScreenShotShareHelper roomViewHelper = new ScreenShotShareHelper(chatFragment.getActivity());
+            ScreenShareDialog roomViewHelper = new ScreenShareDialog(chatFragment.getActivity());
             chatFragment.roomViewHelper = roomViewHelper;
             roomViewHelper.shareCallback = chatFragment;
             chatFragment.roomViewHelper.loadScreenshot(screenShotLocalPathPicture);

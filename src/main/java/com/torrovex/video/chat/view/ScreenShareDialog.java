@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.ConstantStrings;
-import com.app.common.resource.ResourceManager;
 import com.app.common.run.BackgroundTasks;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R$dimen;
@@ -51,7 +50,7 @@ public final class ScreenShareDialog implements DialogInterface.OnDismissListene
     }
 
     public final void loadScreenshot(String str) {
-        float dimension = ResourceManager.getInstance().getDimension(R$dimen.photo_radius);
+        float dimension = this.activity.getResources().getDimension(R$dimen.photo_radius);
         BackgroundTasks.runInThread(new CaptureShareDialog$2(this, str, dimension), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }
 
