@@ -33,7 +33,7 @@ public final class SessionTracker {
     public volatile boolean reported;
     public long secondTime;
     public final String source;
-    public final long startTime = System.currentTimeMillis();
+    public long startTime = System.currentTimeMillis();
     public final String target;
 
     public SessionTracker(String source2, String target2, boolean isPublisher2) {

@@ -103,7 +103,7 @@ public class BaseFra extends Fragment {
     public final boolean isActivityFinishing() {
         if (activity != null) {
             if (activity instanceof BaseActivity) {
-                return ((BaseActivity) activity).finishing;
+                return ((BaseActivity) activity).isFinishing();
             } else {
                 return activity.isFinishing();
             }
@@ -233,9 +233,9 @@ public class BaseFra extends Fragment {
                         if (timer != null) {
                             boolean videoGirl = isVideoGirl();
                             // Record the first layout only once per page
-                            if (!timer.reported && !timer.laidOut) {
-                                timer.laidOut = true;
-                                timer.layoutTime = System.currentTimeMillis();
+                            if (!timer.reported && !timer.marked) {
+                                timer.marked = true;
+                                timer.firstTime = System.currentTimeMillis();
                                 StringDecoder.decode(KeyedValueHelpers.buildKeyedString("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                                 if (!videoGirl || videoGirl && timer.startTime > 0L) {
                                     timer.report();
@@ -268,7 +268,7 @@ public class BaseFra extends Fragment {
         if (timer != null && !timer.reported) {
             timer.startTime = System.currentTimeMillis();
             StringDecoder.decode(KeyedValueHelpers.buildKeyedString("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-            if (timer.layoutTime > 0L) {
+            if (timer.firstTime > 0L) {
                 timer.report();
             }
         }
@@ -280,7 +280,7 @@ public class BaseFra extends Fragment {
     public final void stopPageTiming() {
         SessionTracker timer = pageTimer;
         if (timer != null) {
-            timer.stopTime = System.currentTimeMillis();
+            timer.lastTime = System.currentTimeMillis();
             StringDecoder.decode(KeyedValueHelpers.buildKeyedString("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         }
     }
@@ -337,7 +337,7 @@ public class BaseFra extends Fragment {
     }
 
     public boolean isLowVip() {
-        BaseContent.VipLevelInfo VIPInfo = AccountManager2.instance.getCurrentAccount().vipInfo;
+        BaseContent.VipLevelInfo VIPInfo = AccountManager2.instance.getCurrentAccount().vipLevelInfo;
         return VIPInfo == null
                 || (VIPInfo.getVipType() == 1 || VIPInfo.getVipType() == 0) && VIPInfo.getVipLevel() < 5;
     }
