@@ -37,7 +37,7 @@ public final class InstagramAuthDialog {
 	public boolean finished = false;
 	
 	
-	public final Handler handler = new DialogHandler(this); 
+	public final Handler handler = new AuthHandler(this);
 
 	static {
 		StringDecryptor.decrypt(LiveStringUtils.concat("", "",
@@ -84,13 +84,13 @@ public final class InstagramAuthDialog {
 				"", ""),
 				StringCodec.decode("", ""));
 		
-		final AuthDialogListener dialogListener = new AuthDialogListener();
+		final AuthDialogListener dialogListener = new AuthDialogListener(this);
 		finished = false;
 
 		final InstagramDialog authDialog = new InstagramDialog(context, R.style.dialog_fullscreen);
 		authDialog.progressDialog = null;
 		authDialog.webView = null;
-		authDialog.contentLayout = null;
+		authDialog.contentView = null;
 		authDialog.context = context;
 		authDialog.url = url;
 		authDialog.listener = dialogListener;
@@ -100,72 +100,16 @@ public final class InstagramAuthDialog {
 
 
 	public final void show() {
-		DialogShowListener loginListener = new DialogShowListener();
+		DialogShowListener loginListener = new DialogShowListener(this);
 		dialog.setOnShowListener(loginListener);
 		
 		
 		
-		DialogDismissListener dismisListener = new DialogDismissListener();
+		DialogDismissListener dismisListener = new DialogDismissListener(this);
 		dialog.setOnDismissListener(dismisListener);
 		
 		
 		dialog.show();
-	}
-
-    private static class DialogHandler extends Handler {
-		private final InstagramAuthDialog parent;
-
-		DialogHandler(final InstagramAuthDialog auth) {
-            super(Looper.getMainLooper());
-			parent = auth;
-		}
-
-		@Override
-		public void handleMessage(final Message msg) {
-			if (parent.authListener != null) {
-				parent.authListener.onSuccess();
-			}
-		}
-	}
-
-
-	private class DialogShowListener implements DialogInterface.OnShowListener{
-
-		@Override
-		public void onShow(DialogInterface dialog) {
-			if(null != dialogStateListener){
-				dialogStateListener.onDialogShow();
-			}
-		}
-		
-	}
-	
-	
-	private class DialogDismissListener implements DialogInterface.OnDismissListener{
-
-		@Override
-		public void onDismiss(DialogInterface dialog) {
-			if(dialogStateListener != null){
-				dialogStateListener.onDialogDismiss();
-			}
-		}
-		
-	}
-	
-	private class AuthDialogListener implements DialogListener {
-
-		public void onComplete(String accessToken) {
-			handler.sendEmptyMessage(0);
-		}
-
-		public void onCancel() {
-			authListener.onFail("Authorization canceled");
-		}
-
-		public void onError(DialogError error) {
-			authListener.onFail(error.getMessage());
-
-		}
 	}
 
 	public static String readStream(final InstagramAuthDialog auth, final InputStream is) throws IOException {
