@@ -20,7 +20,7 @@ class LetterChatAdapter$35 extends ClickableSpan {
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        AppGlobals.commonInfo.reportPerson((Activity) this$0.context, this$0.userInfo.gid);
+        AppGlobals.commonInfo.reportPerson((Activity) this$0.context, this$0.userInfo.userId);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -23,7 +23,7 @@ class LetterChatAdapter$36 extends ClickableSpan {
     @SensorsDataInstrumented
     public void onClick(View view) {
         if (val$holder.viewType == 519) {
-            AppGlobals.commonInfo.queryAnchorInfo(this$0.userInfo.gid, new LetterChatAdapter$37(this$0), null);
+            AppGlobals.commonInfo.queryAnchorInfo(this$0.userInfo.userId, new LetterChatAdapter$37(this$0), null);
         } else {
             AppGlobals.commonInfo.jumpToFeedbackPage((Activity) this$0.context, 1);
         }

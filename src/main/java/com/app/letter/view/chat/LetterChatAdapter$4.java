@@ -23,9 +23,9 @@ class LetterChatAdapter$4 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        AppGlobals.commonInfo.startGroupInfoEditActivity((Activity) this$0.context, this$0.userInfo.gid, 203);
+        AppGlobals.commonInfo.startGroupInfoEditActivity((Activity) this$0.context, this$0.userInfo.userId, 203);
         this$0.messages.remove(val$dataPosition);
-        val$holder.rootLayoutRel.setVisibility(8);
+        val$holder.itemRootView.setVisibility(8);
         this$0.notifyItemRemoved(val$position);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -24,7 +24,7 @@ class LetterChatAdapter$50 implements View.OnClickListener {
             ActionReporter.reportCode(2207);
             StringBuilder sb = new StringBuilder();
             KeyedValueHelpers.appendKeyedTextA("", "", com.vk.sdk.api.model.b.m(sb, "", ""), sb);
-            sb.append(this.this$0.userInfo.uid);
+            sb.append(this.this$0.userInfo.userId);
             ActivityAct.startWithFullScreen(v.getContext(), KeyedValueHelpers.appendKeyedTextReturn("", "", StringDecryptor.decrypt("", ""), sb), false);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

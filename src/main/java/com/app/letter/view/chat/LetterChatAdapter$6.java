@@ -27,7 +27,7 @@ class LetterChatAdapter$6
         ReportSender.sendComplaint(3, gid, "");
         if(adapter.context instanceof LetterChatAct)
             if(groupType == null || groupType.intValue() != 1)
-                AppGlobals.commonInfo.startGroupUpdateActivity((Activity)adapter.context, gid, adapter.userInfo.groupName, price, adapter.mediaPath);
+                AppGlobals.commonInfo.startGroupUpdateActivity((Activity)adapter.context, gid, adapter.userInfo.nickname, price, adapter.mediaPath);
             else
                 AppGlobals.commonInfo.startGroupInfoActivity((Activity)adapter.context, gid);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -43,14 +43,14 @@ public final class LetterChatKeyboardAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int i, View view, ViewGroup viewGroup) {
-        LetterChatKeyBoardBottomRecyAdapter$GridViewHolder gridViewHolder;
+        LetterChatKeyBoardGridViewHolder gridViewHolder;
         BottomIconItem bottomIconItem = (BottomIconItem) items.get(i);
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R$layout.letter_chat_bottom_item_view, null);
-            gridViewHolder = new LetterChatKeyBoardBottomRecyAdapter$GridViewHolder(view);
+            gridViewHolder = new LetterChatKeyBoardGridViewHolder(view);
             view.setTag(gridViewHolder);
         } else {
-            gridViewHolder = (LetterChatKeyBoardBottomRecyAdapter$GridViewHolder) view.getTag();
+            gridViewHolder = (LetterChatKeyBoardGridViewHolder) view.getTag();
         }
         if (bottomIconItem == null) {
             return view;

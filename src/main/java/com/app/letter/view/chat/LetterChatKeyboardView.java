@@ -288,8 +288,8 @@ public class LetterChatKeyboardView extends RelativeLayout
         //更多按钮的底层gridview
         groupGrid = findViewById(R.id.groupbt_layout);
         LetterChatKeyboardAdapter keyboardAdapter = new LetterChatKeyboardAdapter();
-        keyboardAdapter.mDatas = new ArrayList<>();
-        keyboardAdapter.showNewIcon = false;
+        keyboardAdapter.items = new ArrayList<>();
+        keyboardAdapter.hidesNew = false;
         keyboardAdapter.paidEnabled = false;
         keyboardAdapter.paidText = "";
         keyboardAdapter.context = getContext();
@@ -303,7 +303,7 @@ public class LetterChatKeyboardView extends RelativeLayout
                 if (item == null) {
                     return;
                 }
-                switch (item.kind) {
+                switch (item.type) {
                     case AdapterKeys.TYPE_PHOTO:
                         openPhotoPanel();
                         if (!CrashPrefs.getInstance(AppGlobals.application).getBooleanFalseAlt(userId) && !freeMode) {
@@ -1533,8 +1533,8 @@ public class LetterChatKeyboardView extends RelativeLayout
     public void setBottomIconList(ArrayList<BottomIconItem> bottomIconList) {
         if (bottomIconAdapter != null) {
             this.bottomIconList = bottomIconList;
-            bottomIconAdapter.mDatas = bottomIconList;
-            bottomIconAdapter.showNewIcon = freeMode;
+            bottomIconAdapter.items = bottomIconList;
+            bottomIconAdapter.hidesNew = freeMode;
             bottomIconAdapter.notifyDataSetChanged();
         }
     }
