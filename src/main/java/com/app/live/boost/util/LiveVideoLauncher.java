@@ -73,7 +73,7 @@ public final class LiveVideoLauncher {
                 preDefinedEventName
         );
         String pushUrlKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        tracerImpl.putValueForKey(accountManager2.getCurrentAccount().displayName, pushUrlKey);
+        tracerImpl.put(pushUrlKey, accountManager2.getCurrentAccount().displayName);
         String configSource = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         int configType = (!extraFlag && !typeFlag) ? 3 : 4;
         tracerImpl.putInt(configSource, configType);
@@ -92,7 +92,7 @@ public final class LiveVideoLauncher {
 
     public static void sendStat(int subType, int content, String callId, String role) {
         AccountManager2 accountManager2 = AccountManager2.instance;
-        int userLevel = accountManager2.getCurrentAccount().userLevel;
+        int userLevel = (int) accountManager2.getCurrentAccount().userLevel;
         VcallReportHelper.sendReport
                 (callId, role, accountManager2.getUserId(), 1, userLevel, 0, 0, subType, content, 1);
     }
