@@ -52,7 +52,7 @@ public final class BoostListUpdater implements Runnable {
             if (page.items != null && page.items.size() > 0) {
                 int n = page.items.size();
                 for (int i = 0; i < n; i++) {
-                    JsonRecord item = page.items.get(i);
+                    JsonRecord item = (JsonRecord) page.items.get(i);
                     if (!existing.contains(item)) {
                         existing.add(item);
                     }
