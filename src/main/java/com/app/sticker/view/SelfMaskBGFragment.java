@@ -50,8 +50,8 @@ public class SelfMaskBGFragment extends BaseFra {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        gridAdapter.items.clear();
-        gridAdapter.items.addAll(stickers);
+        gridAdapter.stickers.clear();
+        gridAdapter.stickers.addAll(stickers);
         gridView.setAdapter(gridAdapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class SelfMaskBGFragment extends BaseFra {
     public void initGridView() {
         gridView = rootView.findViewById(R.id.gridview);
         StickerListAdapter listAdapter = new StickerListAdapter();
-        listAdapter.items = new ArrayList<>();
+        listAdapter.stickers = new ArrayList<>();
         listAdapter.context = activity;
         gridAdapter = listAdapter;
         refreshStickers();

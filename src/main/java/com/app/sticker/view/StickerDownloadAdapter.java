@@ -51,7 +51,7 @@ public final class StickerDownloadAdapter extends BaseAdapter {
             stickerView.setStatus((byte) 5);
         } else if(5 == stickerView.getStatus()) {
             stickerView.setStatus((byte) 1);
-        } else if(DownloadUtil.getInstance().isDownloaded(item.url, DownloadUtil.downloadType) || TextUtils.equals(
+        } else if(DownloadUtil.getInstance().isDownloaded(item.url, DownloadUtil.TYPE_STICKER) || TextUtils.equals(
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), item.id)) {
             stickerView.setStatus((byte) 1);
         } else {

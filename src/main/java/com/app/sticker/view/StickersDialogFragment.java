@@ -84,7 +84,7 @@ public class StickersDialogFragment extends RTLDialogFragment {
         dotGroup = rootView.findViewById(R.id.sticker_dot_group);
         progressView = rootView.findViewById(R.id.progress_sticker);
         updatePages();
-        Animation bottom_in_anim = AnimationUtils.loadAnimation(AppGlobals.context, R.anim.chat_giftbar_show);
+        Animation bottom_in_anim = AnimationUtils.loadAnimation(AppGlobals.application, R.anim.chat_giftbar_show);
         rootView.startAnimation(bottom_in_anim);
         return rootView;
     }
@@ -135,8 +135,8 @@ public class StickersDialogFragment extends RTLDialogFragment {
             }
             StickersGridFragment fragment = new StickersGridFragment();
             fragment.selectedSticker = selectedSticker;
-            fragment.stickerListener = stickerListener;
-            fragment.stickers = (ArrayList<StickersItem>) items;
+            fragment.listener = stickerListener;
+            fragment.items = items;
             pageFragments.add(fragment);
         }
         // 显示白点视图

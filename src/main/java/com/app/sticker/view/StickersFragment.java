@@ -65,8 +65,8 @@ public class StickersFragment extends BaseFra {
         adapter = new StickerDownloadAdapter(activity);
         if (items != null && activity != null && !activity.isFinishing()
                 && !activity.isDestroyed()) {
-            adapter.items.clear();
-            adapter.items.addAll(items);
+            adapter.stickers.clear();
+            adapter.stickers.addAll(items);
             myGridView.setAdapter(adapter);
             myGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

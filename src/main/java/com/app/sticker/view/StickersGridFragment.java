@@ -52,8 +52,8 @@ public class StickersGridFragment extends BaseFra {
         myGridView = (GridView) view.findViewById(R.id.sticker_grid_view);
         adapter = new StickerDownloadAdapter(activity);
         if (items != null) {
-            adapter.items.clear();
-            adapter.items.addAll(items);
+            adapter.stickers.clear();
+            adapter.stickers.addAll(items);
         }
         myGridView.setAdapter(adapter);
         StickerBean selectedSticker = this.selectedSticker;

@@ -90,7 +90,7 @@ public class StickersNewAdapter extends RecyclerView.Adapter{
             if (TextUtils.equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), item.id)) {
                 stickersItemView.setStatus(StickersItemView2.StickersStatus.NORMAL);
             } else {
-                if (DownloadUtil.getInstance().isDownloaded(item.url, DownloadUtil.STICKER_DIR)) {
+                if (DownloadUtil.getInstance().isDownloaded(item.url, DownloadUtil.TYPE_STICKER)) {
                     stickersItemView.setStatus(StickersItemView2.StickersStatus.NORMAL);
                 } else {
                     if (DownloadUtil.getInstance().hasTask(item.url)) {

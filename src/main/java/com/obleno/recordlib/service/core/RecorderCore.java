@@ -211,7 +211,7 @@ public final class RecorderCore extends BaseProcessor {
     } else if (mode == 2) {
       if (outputDirect) {
         this.sessionStore.getClass();
-        StringBuilder builder = android.support.v4.media.a_2.u(com.zalrolin.web2app.utils.g_2.h(MediaPathHelper.storageRoot)
+        StringBuilder builder = android.support.v4.media.a_2.u(com.zalrolin.web2app.utils.FileUtils.getFilesDir2(MediaPathHelper.recordDirName)
             .getPath()).append(File.separator).append(MediaPathHelper.generateFileName());
         String path = FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder);
         StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

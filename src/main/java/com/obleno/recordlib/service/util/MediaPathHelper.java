@@ -263,7 +263,7 @@ public abstract class MediaPathHelper {
                 "", ""), StringDecryptor.decrypt(
                 "", ""));
 
-        File appDir = com.zalrolin.web2app.utils.g_2.h(rootDirName);
+        File appDir = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(rootDirName);
         return appDir != null ? appDir.getPath() : null;
     }
 
@@ -275,7 +275,7 @@ public abstract class MediaPathHelper {
                 "", ""), StringDecryptor.decrypt(
                 "", ""));
 
-        File appdir = com.zalrolin.web2app.utils.g_2.h(baseDirName);
+        File appdir = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(baseDirName);
         return appdir != null ? appdir.getPath() : null;
     }
 

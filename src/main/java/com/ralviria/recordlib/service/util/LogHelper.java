@@ -134,7 +134,7 @@ public final class LogHelper {
         } else {
             File dir = null;
             try {
-                dir = com.zalrolin.web2app.utils.g_2.h("");
+                dir = com.zalrolin.web2app.utils.FileUtils.getFilesDir2("");
             } catch (NullPointerException | SecurityException | ArrayIndexOutOfBoundsException e) {
                 // falls back to the app data directory below
             }
@@ -192,7 +192,7 @@ public final class LogHelper {
 
     public final void scheduleFlush() {
         try {
-            com.zalrolin.web2app.utils.g_2.h("");
+            com.zalrolin.web2app.utils.FileUtils.getFilesDir2("");
         } catch (NullPointerException | SecurityException | ArrayIndexOutOfBoundsException e) {
             // the flush is scheduled regardless
         }
