@@ -29,7 +29,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.livesdk.LiveSdkManager;
-import com.app.user.HomeVideoListManager;
+import com.app.user.VideoListRepository;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.app.util.AlgReportHelper;
@@ -49,7 +49,7 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
     public SwipeRefreshLayout refreshLayout;
     public int scrollState;
     public LMTextView newVideoResultView;
-    public final HomeVideoListManager listCache = new HomeVideoListManager();
+    public final VideoListRepository listCache = new VideoListRepository();
     public final int channelId = 108;
     public boolean loading2 = false;
     public final AbsRecyclerViewAdapter.VideoAdapterListener adapterListener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
@@ -132,7 +132,7 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
             HomePageDataMgr.getInstance().setPageIndex(1,"" + channelId);
         }
         pageIndex = HomePageDataMgr.getInstance().getPageIndex("" + channelId);
-        listCache.requestLegionMessage(pageIndex, 0,
+        listCache.requestLegionPage(pageIndex, 0,
                 handler4, e_2.g(channelId, ""), isRef);
     }
 
@@ -193,7 +193,7 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
             adapter = new GenderVideoListAdapter(activity, channelId);
             adapter.pageShowChecker = pageShowChecker;
             adapter.videoAdapterListener = adapterListener;
-            listCache.registerDataChanged(e_2.g(channelId,""), adapter);
+            VideoListRepository.registerDataChanged(e_2.g(channelId,""), adapter);
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
             recyclerView.addItemDecoration(new FeatureItemOffsetDecoration(LiveSdkManager.getInstance().listener.dipToPxRounded(5.0F)));
             recyclerView.setItemAnimator(null);
@@ -250,8 +250,8 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
     public final void onDestroy() {
         super.onDestroy();
         if (listCache != null) {
-            HomeVideoListManager.unregisterDataChanged(a_2.p(new StringBuilder(), "", channelId), adapter);
-            if (HomeVideoListManager.getListeners(""+channelId) == null) {
+            VideoListRepository.unregisterDataChanged(a_2.p(new StringBuilder(), "", channelId), adapter);
+            if (VideoListRepository.getListeners(""+channelId) == null) {
                 if (adapter != null && !instanceStateSaved) {
                     HomePageDataMgr.getInstance().removeConfig(adapter.dataKey);
                     adapter.notifyDataSetChanged();
