@@ -511,7 +511,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                         viewHolder.giftGoldIcon.setImageResource(R.drawable.com_coin_new);
                     }
                     if (Integer.parseInt(String.valueOf(giftInfo.numericId)) < giftInfo.sendCount) {
-                        if (giftInfo.getCountDownRemaining() > 0 || giftInfo.getCountDownRemaining() == -1) {
+                        if (giftInfo.getCountDownLeft() > 0 || giftInfo.getCountDownLeft() == -1) {
                             viewHolder.giftGold.setAppText(String.valueOf(giftInfo.numericId));
                             AnchorSubJsonUtils.setTextFromIntAndString(new StringBuilder(""), giftInfo.sendCount, "", viewHolder.giftDiscountGold);
                         } else {
@@ -553,7 +553,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                     viewHolder.countDown.setVisibility(4);
                     viewHolder.giftDiscountGold.setVisibility(8);
                 } else {
-                    long countDownRemaining = giftInfo.getCountDownRemaining();
+                    long countDownRemaining = giftInfo.getCountDownLeft();
                     boolean isLockType30 = giftInfo.isLockType30();
                     if (isLockType30) {
                         countDownRemaining = giftInfo.getCountDownLeft();
@@ -683,7 +683,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                     } else if (KeyedValueHelpers.keyedJsonTextEquals("", "",
                             StringDecryptor.decrypt("",
                                     ""), str)) {
-                        long countDownRemaining = itemAt.getCountDownRemaining();
+                        long countDownRemaining = itemAt.getCountDownLeft();
                         boolean isLockType30 = itemAt.isLockType30();
                         if (isLockType30) {
                             countDownRemaining = itemAt.getCountDownLeft();

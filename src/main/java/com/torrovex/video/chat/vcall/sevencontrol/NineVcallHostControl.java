@@ -204,6 +204,10 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     };
 
     public Dialog userInfoDialog = null;
+    /** The host shares the screen; seats are not moved while it does. */
+    public boolean isShareScreen;
+    /** The remote audio heard so far: 0 none, 1 some sound, 2 sound over the threshold. */
+    public int audioState;
     public final HostVCallHintManage.HostVcallCallback hostCallback;
 
     static {

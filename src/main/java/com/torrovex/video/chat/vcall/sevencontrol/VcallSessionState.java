@@ -42,6 +42,8 @@ public final class VcallSessionState {
     public boolean isAudioOnly;
     public boolean isDirty = false;
     public boolean videoEnabled;
+    /** How the seat user joined the call (the control joinState it was made with). */
+    public int joinState;
 
     public VcallSessionState() {
         uiHandler = new SevenVcallData$1(this, Looper.getMainLooper());
