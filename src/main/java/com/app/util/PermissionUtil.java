@@ -37,6 +37,8 @@ public final class PermissionUtil {
    public static final String[] permissionsApi33;
    /** The location permissions (fine and coarse) that the live prepare page checks before it reads the location. */
    public static final String[] permissionsApi30 = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
+   /** The microphone permission that taking an audio room seat asks for. */
+   public static final String[] audioPermissions = {android.Manifest.permission.RECORD_AUDIO};
    public static final String[] permissionGroupE;
    public static final String[] permissionGroupF;
    public static final String[] permissionGroupG;

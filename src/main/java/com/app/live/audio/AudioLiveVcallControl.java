@@ -12,13 +12,14 @@ import androidx.work.impl.workers.a_2;
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.message.AnchorSubscriptionHttpMessage;
 import com.app.beam.data.BeamDataUtils;
+import com.app.common.common.ResultCallback;
+import com.app.common.util.ToastUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.util.StringUtils2;
 import com.app.immsg.msg.GroupAudioOperMsgContent;
 import com.app.legion.message.LegionRequestMessage;
 import com.app.letter.vcall.GroupAudioVcallInfo;
 import com.app.letter.vcall.msg.BeamLayoutHttpMessage;
-import com.app.letter.vcall.msg.GroupAudioBeamListMessage;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.report.ReportSender;
@@ -27,7 +28,6 @@ import com.app.util.PermissionUtil;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallPanel;
 
 import app.livemsg.LiveMessageUtils;
-import ui.ActivityHelper;
 
 import java.util.ArrayList;
 import com.app.letter.vcall.msg.GroupAudioBeamListMessage$Result;
@@ -92,10 +92,10 @@ public abstract class AudioLiveVcallControl extends BaseVcallPanel {
         final int callType_ = this.callMode;
         final int reqType_ = this.callType;
 
-        class LegionHttpRespListener implements IHttpRespListener {
+        class LegionHttpRespListener implements ResultCallback {
 
             @Override
-            public void onFinish(MessageObj2 httpMessageObj) {
+            public void onResult(int code, Object result) {
                 requesting = false;
             }
         }
@@ -128,10 +128,10 @@ public abstract class AudioLiveVcallControl extends BaseVcallPanel {
 
         final String serverId_ = reqType;
 
-        class BeamExitResultListener implements IHttpRespListener {
+        class BeamExitResultListener implements ResultCallback {
 
             @Override
-            public void onFinish(MessageObj2 httpMessageObj) {
+            public void onResult(int code, Object result) {
                 requestingLeave = false;
             }
         }
@@ -160,9 +160,9 @@ public abstract class AudioLiveVcallControl extends BaseVcallPanel {
 
         final String reason = reason_;
 
-        class OpenSeatResultListener implements IHttpRespListener {
+        class OpenSeatResultListener implements ResultCallback {
             @Override
-            public void onFinish(MessageObj2 httpMessage) {
+            public void onResult(int code, Object result) {
             }
         }
         AnchorSubscriptionHttpMessage contentt = new AnchorSubscriptionHttpMessage(false, 1);
@@ -456,7 +456,7 @@ public abstract class AudioLiveVcallControl extends BaseVcallPanel {
 
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             if (AccountManager2.instance.isActive()) {
-                ActivityHelper.showMessage(activity, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                ToastUtils.showToast(activity, 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 return;
             }
 
@@ -520,9 +520,9 @@ public abstract class AudioLiveVcallControl extends BaseVcallPanel {
 
         final String reason = reason_;
 
-        class CloseSeatResultListener implements IHttpRespListener {
+        class CloseSeatResultListener implements ResultCallback {
             @Override
-            public void onFinish(MessageObj2 httpMessage) {
+            public void onResult(int code, Object result) {
             }
         }
         AnchorSubscriptionHttpMessage contentt = new AnchorSubscriptionHttpMessage(false, 2);
