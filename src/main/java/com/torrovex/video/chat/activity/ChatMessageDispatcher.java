@@ -2629,23 +2629,23 @@ public final class ChatMessageDispatcher implements MessageListener {
                 HostVcallHintManager hintManager = chatView.getVcallHostController();
                 if (!hintManager.enabled || hintManager.vcallController == null)
                     return;
-                com.app.livesdk.LiveLog.d(com.app.StringUtil.join("", "",
+                com.ralviria.recordlib.service.util.RecordLog.log(com.app.StringUtil.join("", "",
                         com.app.live.StringDecryptor.decrypt("", ""),
                         "", ""),
                         com.app.live.StringDecryptor.decrypt("", ""));
                 content.getNickName();
-                com.app.livesdk.LiveLog.d(com.app.live.StringDecryptor.decrypt("", ""),
+                com.ralviria.recordlib.service.util.RecordLog.log(com.app.live.StringDecryptor.decrypt("", ""),
                         com.app.live.StringDecryptor.decrypt("", ""));
                 content.getUid();
-                com.app.livesdk.LiveLog.d(com.app.live.StringDecryptor.decrypt("", ""),
+                com.ralviria.recordlib.service.util.RecordLog.log(com.app.live.StringDecryptor.decrypt("", ""),
                         com.app.live.StringDecryptor.decrypt("", ""));
                 content.getFaceUrl();
                 VcallUserInfo userInfo = new VcallUserInfo(0);
                 userInfo.userId = "";
                 userInfo.nickname = "";
-                userInfo.statusCode = text.TextDefaults.get(com.app.live.StringDecryptor.decrypt("", ""),
+                userInfo.statusCode = com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),
                         com.app.live.StringDecryptor.decrypt("", ""));
-                userInfo.timestamp = text.TextDefaults.get(com.app.live.StringDecryptor.decrypt("", ""),
+                userInfo.timestamp = com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),
                         com.app.live.StringDecryptor.decrypt("", ""));
                 userInfo.micMuted = false;
                 userInfo.speakerOn = false;
@@ -2659,7 +2659,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 userInfo.userId = content.getUid();
                 userInfo.nickname = content.getNickName();
                 userInfo.avatarUrl = content.getFaceUrl();
-                userInfo.country = text.TextDefaults.get(com.app.live.StringDecryptor.decrypt("", ""),
+                userInfo.country = com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),
                         com.app.live.StringDecryptor.decrypt("", ""));
                 userInfo.statusCode = content.getVerifyType() + "";
                 userInfo.timestamp = content.getContribution() + "";
@@ -2742,7 +2742,7 @@ public final class ChatMessageDispatcher implements MessageListener {
         if (content == null)
             return;
 
-        com.app.livesdk.LiveLog.d(com.app.StringUtil.join("", "",
+        com.ralviria.recordlib.service.util.RecordLog.log(com.app.StringUtil.join("", "",
                 com.app.live.StringDecryptor.decrypt("", ""),
                 "", ""),
                 com.app.live.StringDecryptor.decrypt("", ""));
