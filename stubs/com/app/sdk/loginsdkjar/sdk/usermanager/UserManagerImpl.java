@@ -63,6 +63,11 @@ public final class UserManagerImpl {
         return send("register");
     }
 
+    public GraphRawObject cmSendMail(String sid, String sidSig, String code, int commandType, int flag,
+            String sdkVersion, String account, String clientInfo) throws LiveLoginSdkException {
+        return send("sendmail");
+    }
+
     public GraphRawObject cmBindMobile(String sid, String sidSig, String ssoSid, String code, String phone,
             String sdkVersion) throws LiveLoginSdkException {
         return send("bindmobile");

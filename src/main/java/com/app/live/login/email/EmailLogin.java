@@ -25,15 +25,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class EmailLogin extends AbstractLoginRunner {
+    /** What the email runner does: log in, or register a new account. */
+    public enum EMAIL_TYPE {
+        LOGIN,
+        REGISTER
+    }
+
     public static final int EMAIL_DEFAULT_CODE = 0;
 
-    public final EmailLoginRunner.EMAIL_TYPE emailType;
+    public final EMAIL_TYPE emailType;
 
     public Activity activity;
 
-    public EmailLogin(EmailLoginRunner.EMAIL_TYPE email_type) {
+    public EmailLogin(EMAIL_TYPE email_type) {
         this.emailType = email_type;
-        if (email_type == EmailLoginRunner.EMAIL_TYPE.REGISTER) {
+        if (email_type == EMAIL_TYPE.REGISTER) {
             this.loginType = new LOGIN_TYPE(109);
         } else {
             this.loginType = new LOGIN_TYPE(108);
@@ -94,7 +100,7 @@ public final class EmailLogin extends AbstractLoginRunner {
             LoginInitSid loginInitSid = LoginSessionCache.instance.getLoginInitSid();
             GraphRawObject graphRawObject = null;
             int i = -1;
-            if (this.emailType == EmailLoginRunner.EMAIL_TYPE.REGISTER) {
+            if (this.emailType == EMAIL_TYPE.REGISTER) {
                 String str3 = accountInfo.backgroundUrl;
                 try {
                     if (loginInitSid != null) {

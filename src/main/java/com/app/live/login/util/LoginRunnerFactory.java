@@ -3,7 +3,6 @@ package com.app.live.login.util;
 import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.NullLoginRunner;
 import com.app.live.login.email.EmailLogin;
-import com.app.live.login.email.EmailLoginRunner;
 import com.app.live.login.facebook.FacebookLoginRunner;
 import com.app.live.login.google.GoogleSignInAuth;
 import com.app.live.login.instagram.InstagramLoginRunner;
@@ -30,9 +29,9 @@ public final class LoginRunnerFactory {
         } else if (type == 107) {
             runner = new PhoneLoginRunner(PhoneLoginRunner.PHONE_TYPE.VERIFICATION_CODE);
         } else if (type == 108) {
-            runner = new EmailLogin(EmailLoginRunner.EMAIL_TYPE.LOGIN);
+            runner = new EmailLogin(EmailLogin.EMAIL_TYPE.LOGIN);
         } else if (type == 109) {
-            runner = new EmailLogin(EmailLoginRunner.EMAIL_TYPE.REGISTER);
+            runner = new EmailLogin(EmailLogin.EMAIL_TYPE.REGISTER);
         } else if (type == 110) {
             runner = new LineLoginRunner();
         } else if (type == 100) {
