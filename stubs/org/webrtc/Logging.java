@@ -33,4 +33,8 @@ public class Logging {
     public static void e(String tag, String message) {
         log(Severity.LS_ERROR, tag, message);
     }
+
+    public static void e(String tag, String message, Throwable error) {
+        log(Severity.LS_ERROR, tag, message + ": " + android.util.Log.getStackTraceString(error));
+    }
 }

@@ -50,7 +50,7 @@ public final class LMScreenRecordService extends Service {
             builder.setContentText(contentMessage);
             Notification notification = builder.build();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                androidx.webkit.internal.c_2.A(this, notification);
+                startForeground(1, notification, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
             } else {
                 startForeground(1, notification);
             }

@@ -174,7 +174,7 @@ public final class LiveSDKPreviewHandler extends Handler {
 
                         MainThreadHandler.post2(new Runnable() {
                             public void run() {
-                                remoteView.setBitmap(frameBitmap);
+                                remoteView.setImageBitmap(frameBitmap);
                             }
                         });
                         return;

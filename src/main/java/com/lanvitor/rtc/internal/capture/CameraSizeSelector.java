@@ -12,6 +12,7 @@ import org.webrtc.Logging;
 import java.util.List;
 
 public final class CameraSizeSelector {
+    public static final String TAG = CameraSizeSelector.class.getSimpleName();
     public static final String logTag = StringDecryptor.decrypt("", "");
     public static final String highQualityNames[] = {StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""),
