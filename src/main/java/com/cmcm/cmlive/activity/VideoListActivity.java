@@ -1119,8 +1119,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 LoginMainAct.launch(this, 0, 1);
             }
             if (b) {
-                AutoLoginManager.getInstance().callback = null;
-                AutoLoginManager.getInstance().autoLogin();
+                AutoLoginManager.INSTANCE.callback = null;
+                AutoLoginManager.INSTANCE.startAutoLogin();
             }
         }
     }
@@ -1255,10 +1255,10 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     }
                 }
                 else if (uri.toString().contains("appscheme://app.example/quizbiz_us")) {
-                    ActivityAct.open(VideoListActivity.this, "http://www.app.example/activity/2017/trivia/index.html", false);
+                    ActivityAct.startWithFullScreen(VideoListActivity.this, "http://www.app.example/activity/2017/trivia/index.html", false);
                 }
                 else if (uri.toString().contains("appscheme://app.example/quizbiz_in")) {
-                    ActivityAct.open(VideoListActivity.this, "http://www.app.example/activity/2017/trivia-in/index.html", false);
+                    ActivityAct.startWithFullScreen(VideoListActivity.this, "http://www.app.example/activity/2017/trivia-in/index.html", false);
                 }
                 else if (uri.toString().contains("appscheme://app.example/quizbiz_id") || uri.toString().contains("appscheme://app.example/quizbiz_tw")) {
                     PersonlTriviaActivity.launch(VideoListActivity.this, 4);
@@ -1784,7 +1784,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             this.basePayMgr.release();
         }
         if (this.h5Dialog != null) {
-            this.h5Dialog.dismissDialog();
+            this.h5Dialog.closeSafely();
         }
         if (this.liveDataManager != null) {
             this.liveDataManager.release();
@@ -1812,7 +1812,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (this.shareDialogFragment != null && this.shareDialogFragment.getDialog() != null) {
             this.shareDialogFragment.onActivityResult(n, n2, intent);
         }
-        if (n == 291 && !PermissionUtil.hasPermissions(PermissionUtil.LOCATION_PERMISSIONS) && this.homePageFra != null && this.homePageFra.permissionView != null) {
+        if (n == 291 && !PermissionUtil.hasAnyPermission(PermissionUtil.permissionsApi30) && this.homePageFra != null && this.homePageFra.permissionView != null) {
             this.homePageFra.permissionView.onPermissionDenied();
         }
         // -1 is RESULT_OK. Requests 127 and 128 are crop results for a showing EditInfoDialog.
@@ -1844,7 +1844,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     public void onRequestPermissionsResult(int n, @NonNull final String[] array, @NonNull final int[] array2) {
         super.onRequestPermissionsResult(n, array, array2);
         if (n == 1) {
-            if (!PermissionUtil.hasPermissions(PermissionUtil.LOCATION_PERMISSIONS) && this.homePageFra != null && this.homePageFra.permissionView != null) {
+            if (!PermissionUtil.hasAnyPermission(PermissionUtil.permissionsApi30) && this.homePageFra != null && this.homePageFra.permissionView != null) {
                 this.homePageFra.permissionView.onPermissionDenied();
             }
         }
@@ -1890,7 +1890,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                         return;
                     }
                     if (VideoListActivity.this.h5Dialog != null) {
-                        VideoListActivity.this.h5Dialog.dismissDialog();
+                        VideoListActivity.this.h5Dialog.closeSafely();
                     }
                     VideoListActivity.this.h5Dialog = H5Dialog.create(VideoListActivity.this, s);
                     if (VideoListActivity.this.h5Dialog != null) {
