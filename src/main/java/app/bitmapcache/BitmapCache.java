@@ -63,7 +63,7 @@ public final class BitmapCache {
           CacheEntry e = (CacheEntry)iter.next();
           Object eKey = e.key;
           if(validator.compare(oldKey, eKey) == true) {
-            LMBitmapFlashCacheManager$LMBitmapFlashCacheInfo.addCacheStats(flashInfo, -1, -e.byteCount);
+            LMBitmapFlashCacheManager$LMBitmapFlashCacheInfo.addCounts(flashInfo, -1, -e.byteCount);
             iter.remove();
             removed = true;
             break;
@@ -75,7 +75,7 @@ public final class BitmapCache {
       
       CacheEntry newEntry = new CacheEntry(key, bitmap, useWeakRefs);
       entries.add(newEntry);
-      LMBitmapFlashCacheManager$LMBitmapFlashCacheInfo.addCacheStats(flashInfo, 1, newEntry.byteCount);
+      LMBitmapFlashCacheManager$LMBitmapFlashCacheInfo.addCounts(flashInfo, 1, newEntry.byteCount);
       
       long currTime = SystemClock.elapsedRealtime();
       if(currTime - lastTrimTime > 1000) {
@@ -86,7 +86,7 @@ public final class BitmapCache {
           CacheEntry e = (CacheEntry)iter.next();
           Bitmap bmp = (e.bitmap != null ? e.bitmap : e.weakRef == null ? null : (Bitmap)e.weakRef.get());
           if(bmp == null || bmp.isRecycled() == true) {
-            LMBitmapFlashCacheManager$LMBitmapFlashCacheInfo.addCacheStats(flashInfo, -1, -e.byteCount);
+            LMBitmapFlashCacheManager$LMBitmapFlashCacheInfo.addCounts(flashInfo, -1, -e.byteCount);
             iter.remove();
           }
         }

@@ -2,7 +2,7 @@ package app.dns;
 
 import app.codec.CryptoHelper;
 import com.app.live.StringDecryptor;
-import com.app.network.dns.IPStatusCache$IP_TYPE;
+import com.app.network.dns.IPStatusCache;
 import com.app.network.dns.IpStatusStore;
 
 import java.net.InetAddress;
@@ -20,12 +20,12 @@ public abstract class DnsResolver {
 
     public abstract List lookup(String request);
 
-    public abstract IPStatusCache$IP_TYPE getIpType();
+    public abstract IPStatusCache.IP_TYPE getIpType();
 
     public final List resolve(String host, ArrayList ipss) {
 
         List addresses = lookup(host);
-        IPStatusCache$IP_TYPE ipType = getIpType();
+        IPStatusCache.IP_TYPE ipType = getIpType();
 
         if (addresses != null) {
             for (InetAddress address : (List<InetAddress>) addresses) {

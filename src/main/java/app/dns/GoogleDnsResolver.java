@@ -6,7 +6,7 @@ import app.codec.CryptoHelper;
 import app.logging3.LogHelper;
 import com.app.live.StringDecryptor;
 import com.app.network.dns.DnsLogTag;
-import com.app.network.dns.IPStatusCache$IP_TYPE;
+import com.app.network.dns.IPStatusCache;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -23,8 +23,8 @@ import org.json.JSONObject;
 
 public final class GoogleDnsResolver extends DnsResolver {
     @Override
-    public final IPStatusCache$IP_TYPE getIpType() {
-        return IPStatusCache$IP_TYPE.IP_GOOGLE_HTTP_DNS;
+    public final IPStatusCache.IP_TYPE getIpType() {
+        return IPStatusCache.IP_TYPE.IP_GOOGLE_HTTP_DNS;
     }
 
     @Override

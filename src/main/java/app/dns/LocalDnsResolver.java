@@ -4,7 +4,7 @@ import app.codec.CryptoHelper;
 import app.logging3.LogHelper;
 import com.app.live.StringDecryptor;
 import com.app.network.dns.DnsCache;
-import com.app.network.dns.IPStatusCache$IP_TYPE;
+import com.app.network.dns.IPStatusCache;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -13,8 +13,8 @@ import java.util.List;
 
 public final class LocalDnsResolver extends DnsResolver {
     @Override
-    public final IPStatusCache$IP_TYPE getIpType() {
-        return IPStatusCache$IP_TYPE.IP_LOCAL_CACHE;
+    public final IPStatusCache.IP_TYPE getIpType() {
+        return IPStatusCache.IP_TYPE.IP_LOCAL_CACHE;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.dns;
 import app.codec.CryptoHelper;
 import app.logging3.LogHelper;
 import com.app.live.StringDecryptor;
-import com.app.network.dns.IPStatusCache$IP_TYPE;
+import com.app.network.dns.IPStatusCache;
 
 import java.net.UnknownHostException;
 import java.util.List;
@@ -12,8 +12,8 @@ import okhttp3.Dns;
 
 public final class SystemDnsResolver extends DnsResolver {
     @Override
-    public final IPStatusCache$IP_TYPE getIpType() {
-        return IPStatusCache$IP_TYPE.IP_SYSTEM;
+    public final IPStatusCache.IP_TYPE getIpType() {
+        return IPStatusCache.IP_TYPE.IP_SYSTEM;
     }
 
     @Override

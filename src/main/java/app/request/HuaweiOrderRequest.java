@@ -26,7 +26,7 @@ public final class HuaweiOrderRequest extends EncodedHttpMsg {
     public final String getBaseUrl() {
         StringBuilder builder = new StringBuilder();
         return a_2.C("", "",
-                BeanHelper.appendHost(CheckConstants.primaryHostSuffix, builder, "", ""), builder);
+                BeanHelper.appendEncoded(CheckConstants.primaryHostSuffix, builder, "", ""), builder);
     }
 
     @Override

@@ -37,17 +37,17 @@ public final class MultiParamRequest extends EncodedHttpMsg {
             case 0: {
                 StringBuilder builder = new StringBuilder();
                 return a_2.C("", "",
-                        BeanHelper.appendHost(CheckConstants.primaryHostSuffix, builder, "", ""), builder);
+                        BeanHelper.appendEncoded(CheckConstants.primaryHostSuffix, builder, "", ""), builder);
             }
             case 1: {
                 StringBuilder builder = new StringBuilder();
                 return a_2.C("", "",
-                        BeanHelper.appendHost(CheckConstants.primaryHostSuffix, builder, "", ""), builder);
+                        BeanHelper.appendEncoded(CheckConstants.primaryHostSuffix, builder, "", ""), builder);
             }
         }
         StringBuilder builder = new StringBuilder();
         return a_2.C("", "",
-                BeanHelper.appendHost(CheckConstants.primaryHostSuffix, builder, "", ""), builder);
+                BeanHelper.appendEncoded(CheckConstants.primaryHostSuffix, builder, "", ""), builder);
     }
 
     @Override

@@ -17,22 +17,22 @@ public final class SocialBindPresenter extends BindPresenter {
 
     @Override
     public final void unbindAccount(SnsAccountBO bo, ResultCallback callback) {
-        String string = UnbindPhoneAct.KEY_ACCOUNT;
+        String string = UnbindPhoneAct.EXTRA_SNS_ACCOUNT;
         Activity activity = this.activity;
         Intent intent = BaseActivity.createIntent(activity, UnbindPhoneAct.class, (byte) 0);
-        intent.putExtra(UnbindPhoneAct.KEY_ACCOUNT, bo);
+        intent.putExtra(UnbindPhoneAct.EXTRA_SNS_ACCOUNT, bo);
         activity.startActivityForResult(intent, 2);
     }
 
     @Override
     public final void release() {
-        if (AccountManager2.instance.getCurrentAccount().accountType.value == 104) {
+        if (AccountManager2.instance.getCurrentAccount().accountType == 104) {
             return;
         }
-        String KEY_IS_FROM = BindPhoneAct.KEY_IS_FROM;
+        String KEY_IS_FROM = BindPhoneAct.vid;
         if (activity != null) {
             Intent intent = BaseActivity.createIntent(activity, BindPhoneAct.class, (byte) 0);
-            intent.putExtra(BindPhoneAct.KEY_IS_FROM, 2);
+            intent.putExtra(BindPhoneAct.vid, 2);
             activity.startActivityForResult(intent, 1);
         }
     }

@@ -29,6 +29,9 @@ public final class SettingsStore {
     public static final String overlayPromptKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** Whether the screen-off recording tip is still to be shown on the live prepare page. */
     public static final String RECORD_SCREEN_OFF_TIP = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** Keys of the one-time report of the time since the saved timestamp (StatsLogger): done flag, saved time. */
+    public static final String KEY_FLAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_TIME = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_PAGE_COUNT = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_P = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_Q = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -83,7 +86,7 @@ public final class SettingsStore {
 
     public SettingsStore() {
         String basePath = CrashPaths.basePath;
-        this.prefs = MmkvPreferences.withId(MediaUtils.getKeyPrefix() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        this.prefs = MmkvPreferences.withId(MediaUtils.getAppPackageName() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         this.prefs.mmkv.edit();
     }
 

@@ -34,7 +34,7 @@ public final class PayOrderRequest extends EncodedHttpMsg {
     public final String getBaseUrl() {
         StringBuilder builder = new StringBuilder();
         return androidx.work.impl.workers.a_2.C("", "",
-                BeanHelper.appendDomain(CheckConstants.primaryCheckDomain, builder, "", ""),
+                BeanHelper.appendEncoded(CheckConstants.primaryCheckDomain, builder, "", ""),
                 builder);
     }
 

@@ -30,7 +30,7 @@ public final class PayQueryRequest extends EncodedHttpMsg {
     public final String getBaseUrl() {
         StringBuilder builder = new StringBuilder();
         return androidx.work.impl.workers.a_2.C("", "",
-                BeanHelper.appendDomain(CheckConstants.primaryCheckDomain, builder, "", ""), builder);
+                BeanHelper.appendEncoded(CheckConstants.primaryCheckDomain, builder, "", ""), builder);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ExceptionHandlerManager {
 
   public static void markCrashFlag(ExceptionHandlerManager exceptionHandlerManager) {
     Application application = exceptionHandlerManager.application;
-    MmkvPreferences.getInstance(sharedPrefsFile).sharedPreferences.edit()
+    MmkvPreferences.getInstance(sharedPrefsFile).mmkv.edit()
         .putBoolean(crashFlagKey, true);
     throw null;
   }

@@ -41,7 +41,7 @@ class ExceptionHandlerMangaer$1 implements MyCrashHandler$IHandlerCrashCallBack 
             writer = new FileWriter(crashFile);
             writer.write(Log.getStackTraceString(throwable));
             writer.flush();
-            ExceptionHandlerManager.onCrashFileWritten(this.manager);
+            ExceptionHandlerManager.markCrashFlag(this.manager);
             throw null;
          } catch (Exception ex) {
             ex.printStackTrace();

@@ -129,13 +129,13 @@ public final class LocationUtil implements LocationService {
         if (INSTANCE.locationApi == null) {
             LocationApiImpl impl = new LocationApiImpl();
             impl.lastLocation = null;
-            impl.requestingUpdates = false;
+            impl.hasProviders = false;
             impl.handler = ThreadHandlers.getFirstHandler();
-            impl.clearLocationTask = new ClearLocationTask(impl);
-            impl.listeners = new ArrayList<>();
+            impl.refreshLocationTask = new ClearLocationTask(impl);
+            impl.providers = new ArrayList<>();
             impl.locationManager = (LocationManager) AppGlobals.application.getSystemService(
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            impl.reporter = new LocationReporter(impl);
+            impl.reportTask = new LocationReporter(impl);
             INSTANCE.locationApi = impl;
         }
     }

@@ -6,9 +6,9 @@ import android.graphics.Rect;
 import com.app.activitedialog.bean.UINodeBean;
 import com.app.view.ServerFrescoImage;
 
-import layout.RectProvider;
 
-public class ActiveGifView extends ServerFrescoImage implements RectProvider {
+
+public class ActiveGifView extends ServerFrescoImage implements IActiveView {
 
     public final Rect rect;
 

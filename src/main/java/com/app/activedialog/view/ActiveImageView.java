@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import com.app.activitedialog.bean.UINodeBean;
 import com.app.view.LowMemImageView;
 
-import layout.RectProvider;
 
-public class ActiveImageView extends LowMemImageView implements RectProvider {
+
+public class ActiveImageView extends LowMemImageView implements IActiveView {
 
     public final Rect rect;
 

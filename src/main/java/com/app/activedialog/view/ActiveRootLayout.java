@@ -14,7 +14,7 @@ import com.app.common.util.DisplayUtils;
 import java.util.List;
 
 import app.click.ClickDispatchListener;
-import layout.RectProvider;
+
 
 public class ActiveRootLayout extends ViewGroup {
 
@@ -50,8 +50,8 @@ public class ActiveRootLayout extends ViewGroup {
         final int size = getChildCount();
         for (int position = 0; position < size; position++) {
             final View child = getChildAt(position);
-            if (child instanceof RectProvider) {
-                final Rect rect = ((RectProvider) child).getRect();
+            if (child instanceof IActiveView) {
+                final Rect rect = ((IActiveView) child).getRect();
                 if (rect != null) {
                     child.layout(rect.left, rect.top, rect.right, rect.bottom);
                 }
@@ -64,8 +64,8 @@ public class ActiveRootLayout extends ViewGroup {
         final int size = getChildCount();
         for (int position = 0; position < size; position++) {
             final View child = getChildAt(position);
-            if (child instanceof RectProvider) {
-                final Rect rect = ((RectProvider) child).getRect();
+            if (child instanceof IActiveView) {
+                final Rect rect = ((IActiveView) child).getRect();
                 if (rect != null) {
                     child.measure(MeasureSpec.makeMeasureSpec(rect.width(), MeasureSpec.EXACTLY),
                             MeasureSpec.makeMeasureSpec(rect.height(), MeasureSpec.EXACTLY));
@@ -82,12 +82,12 @@ public class ActiveRootLayout extends ViewGroup {
         designHeight = bean == null || bean.showCount <= 0 ? 0 : bean.showCount;
 
         if (designWidth > 0) {
-            scale = (float) DisplayUtils.displayMetrics.widthPixels / designWidth;
+            scale = (float) DisplayUtils.getScreenWidth() / designWidth;
         } else {
             scale = 1f;
         }
 
-        designWidth = DisplayUtils.displayMetrics.widthPixels;
+        designWidth = DisplayUtils.getScreenWidth();
         designHeight = (int) (scale * designHeight + 0.5f);
 
         if (bean != null) {

@@ -13,9 +13,9 @@ import com.app.activitedialog.bean.UINodeBean;
 import com.app.livesdk.R;
 import com.component.view.textview.LMTextView;
 
-import layout.RectProvider;
 
-public class ActiveTextView extends LMTextView implements RectProvider {
+
+public class ActiveTextView extends LMTextView implements IActiveView {
 
     public final Rect rect;
 

@@ -28,6 +28,8 @@ public abstract class BaseParamsConfig implements Parcelable {
     public String userKey;
     public int statusCode = -1;
     public String cachedToken;
+    /** 1 once a load has run and a cache update may follow (CmsPullManager.startUpdate), -1 after the update. */
+    public int useAltSource = -1;
 
 
     public abstract String getRegion();

@@ -43,7 +43,7 @@ class CmsPullManager$2 implements ReadDataListener {
                 SharedPreferences.Editor editor = null;
                 if (CmsPullManager.appContext != null) {
                     editor = MmkvPreferences.getInstance(new java.lang.String(StringFogDecryptor.decrypt(
-                            StringDecryptor.decode("", ""), StringDecryptor.decode("", "")))).preferences.edit();
+                            StringDecryptor.decode("", ""), StringDecryptor.decode("", "")))).mmkv.edit();
                 }
                 java.lang.String storageKey = config.getKeyPrefix()
                         + StringFogDecryptor.decrypt(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))
@@ -52,7 +52,7 @@ class CmsPullManager$2 implements ReadDataListener {
                     editor.putString(storageKey, tokenCode);
                     editor.commit();
                 }
-                config.storageCode = tokenCode;
+                config.cachedToken = tokenCode;
 
                 java.lang.String token = FileUtil2.getCacheFilePath(CmsPullManager.appContext, this.this$0.config.getKeyPrefix());
                 File file = new File(token);

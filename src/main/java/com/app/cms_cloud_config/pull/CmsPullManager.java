@@ -214,12 +214,12 @@ public final class CmsPullManager {
 
         if (loader != null &&
                 (this.config == null
-                        || config.status == 1)) {
+                        || config.statusCode == 1)) {
 
             this.config = config;
             loader.config = (this.config);
             ThreadHandlers.postToSecond(new CmsPullManager$3(this, listener));
-            this.config.status = -1;
+            this.config.statusCode = -1;
             this.config.useAltSource = 1;
         } else {
             CloudLogger.log(StringFogDecryptor.decrypt(StringDecryptor.decode("", ""),

@@ -29,7 +29,7 @@ public final class IpStatusStore {
         return android.support.v4.media.a_2.C(host, ip);
     }
 
-    public final IPStatusCache$IP_TYPE getIpType(String host, String ip) {
+    public final IPStatusCache.IP_TYPE getIpType(String host, String ip) {
         ConcurrentHashMap map = this.statusMap;
         String buildKey = buildKey(host, ip);
         if (map.containsKey(buildKey)) {
@@ -38,7 +38,7 @@ public final class IpStatusStore {
                 return status.fromType;
             }
         }
-        return IPStatusCache$IP_TYPE.UNKNOWN;
+        return IPStatusCache.IP_TYPE.UNKNOWN;
     }
 
     public final boolean isOverFailLimit(String host, String ip) {
@@ -96,7 +96,7 @@ public final class IpStatusStore {
         }
     }
 
-    public final void setIpType(String host, String ip, IPStatusCache$IP_TYPE fromType) {
+    public final void setIpType(String host, String ip, IPStatusCache.IP_TYPE fromType) {
         ConcurrentHashMap map = this.statusMap;
         String buildKey = buildKey(host, ip);
         IPStatusCache$IPStatus status = (IPStatusCache$IPStatus) map.get(buildKey);
