@@ -427,7 +427,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 				setCurrentItem(currentIndex);
 				sPageIdle = true;
 				if (initPresenter != null) {
-					initPresenter.init();
+					initPresenter.start();
 				}
 			}
 		});
@@ -528,7 +528,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 
 	public void onEventMainThread(SwitchAccountEvent event) {
 		if (initPresenter != null) {
-			initPresenter.onAccountSwitched();
+			initPresenter.reset();
 		}
 	}
 

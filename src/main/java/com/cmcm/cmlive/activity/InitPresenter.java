@@ -18,13 +18,20 @@ public final class InitPresenter {
     public static final int REPEAT_LOGIN_OR_NOT = 3;
     public static final int REPEAT_MUST_LOGIN = 4;
 
+    /** The kind a page's one-time work is queued under when it names none. */
+    public static final int TYPE_DEFAULT = ONCE_LOGIN_OR_NOT;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable onceLoginOrNot;
-    private final Runnable onceMustLogin;
-    private final Runnable repeatLoginOrNot;
-    private final Runnable repeatMustLogin;
+    private Runnable onceLoginOrNot;
+    private Runnable onceMustLogin;
+    private Runnable repeatLoginOrNot;
+    private Runnable repeatMustLogin;
     private boolean onceLoginOrNotDone;
     private boolean onceMustLoginDone;
+
+    /** A presenter whose work is queued afterwards with addTask. */
+    public InitPresenter() {
+    }
 
     public InitPresenter(Runnable onceLoginOrNot, Runnable onceMustLogin, Runnable repeatLoginOrNot,
                          Runnable repeatMustLogin) {
@@ -51,6 +58,26 @@ public final class InitPresenter {
         onceLoginOrNotDone = false;
         onceMustLoginDone = false;
         start();
+    }
+
+    /** Queues the work for the kind (ONCE_LOGIN_OR_NOT ... REPEAT_MUST_LOGIN); it runs on start or execute. */
+    public void addTask(int type, Runnable task) {
+        switch (type) {
+            case ONCE_LOGIN_OR_NOT:
+                onceLoginOrNot = task;
+                break;
+            case ONCE_MUST_LOGIN:
+                onceMustLogin = task;
+                break;
+            case REPEAT_LOGIN_OR_NOT:
+                repeatLoginOrNot = task;
+                break;
+            case REPEAT_MUST_LOGIN:
+                repeatMustLogin = task;
+                break;
+            default:
+                break;
+        }
     }
 
     public void execute(int type) {

@@ -23,7 +23,7 @@ import com.cmcm.cmlive.activity.InitPresenter;
 import com.cmcm.livesdk.R;
 import com.cmcm.util.IStartup;
 import com.cmcm.util.StartupController;
-import com.cmcm.view.utils.ViewUtil;
+import com.app.view.utils.ViewPagerUtils;
 
 public class BaseFra extends Fragment implements IStartup {
     public View contentView;
@@ -49,9 +49,9 @@ public class BaseFra extends Fragment implements IStartup {
         if (z) {
             // 0 is View.VISIBLE and 4 is View.INVISIBLE; invisible children still keep their
             // layout space.
-            ViewUtil.setGroupVisibility((ViewGroup) this.contentView, 0);
+            ViewPagerUtils.setVisibility((ViewGroup) this.contentView, 0);
         } else {
-            ViewUtil.setGroupVisibility((ViewGroup) this.contentView, 4);
+            ViewPagerUtils.setVisibility((ViewGroup) this.contentView, 4);
         }
     }
 
@@ -98,8 +98,9 @@ public class BaseFra extends Fragment implements IStartup {
             }
         }
         // Already showing means no second show call, so repeated calls do not stack dialogs.
-        if (this.mLoadingDlgManager != null && !this.mLoadingDlgManager.showing) {
-            this.mLoadingDlgManager.show(R.string.photostrim_tag_str_loading);
+        if (this.mLoadingDlgManager != null && !this.mLoadingDlgManager.isShowing()) {
+            this.mLoadingDlgManager.setMessage(R.string.photostrim_tag_str_loading);
+            this.mLoadingDlgManager.show();
         }
     }
 
@@ -112,8 +113,9 @@ public class BaseFra extends Fragment implements IStartup {
                 return;
             }
         }
-        if (this.mLoadingDlgManager != null && !this.mLoadingDlgManager.showing) {
-            this.mLoadingDlgManager.show(i);
+        if (this.mLoadingDlgManager != null && !this.mLoadingDlgManager.isShowing()) {
+            this.mLoadingDlgManager.setMessage(i);
+            this.mLoadingDlgManager.show();
         }
     }
 
@@ -126,9 +128,9 @@ public class BaseFra extends Fragment implements IStartup {
 
     public final boolean isActivityClosed() {
         if (this.mAttachedActivity != null) {
-            // BaseActivity subclasses are judged by their own closed flag instead of isFinishing.
+            // BaseActivity subclasses are judged by their own destroyed flag instead of isFinishing.
             if (this.mAttachedActivity instanceof BaseActivity) {
-                return ((BaseActivity) this.mAttachedActivity).closed;
+                return ((BaseActivity) this.mAttachedActivity).destroyed;
             }
             return this.mAttachedActivity.isFinishing();
         }
@@ -150,10 +152,8 @@ public class BaseFra extends Fragment implements IStartup {
                 @Override // java.lang.Runnable
                 public final void run() {
                     BaseFra baseFra = BaseFra.this;
-                    String tag = HttpManager.TAG;
                     new StringBuilder().append(baseFra.getDebugTag()).append(" CancelHttpMsgWhenPageDestroy");
-                    HttpManager.getInstance();
-                    HttpManager.cancelRequests(baseFra.getDebugTag());
+                    HttpManager.getInstance().cancelByTag(baseFra.getDebugTag());
                 }
             });
         }
