@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.cmcm.GlobalEnv;
+import com.app.CountryCodes;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -266,7 +266,7 @@ public class DeviceParams {
 
             builder.append("&timezone=" + TimeZone.getDefault().getID());
 
-            String countryCode = GlobalEnv.getCountryCode();
+            String countryCode = CountryCodes.getCountryCode();
             if (!TextUtils.isEmpty(countryCode)) {
                 builder.append("&country=" + countryCode);
             }

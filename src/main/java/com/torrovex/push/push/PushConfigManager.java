@@ -44,7 +44,7 @@ public class PushConfigManager {
         if (!TextUtils.isEmpty(key) && value != null) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString(key, value);
-            SharePreferenceUtil.commitEditor(editor);
+            editor.apply();
         }
     }
 
@@ -63,7 +63,7 @@ public class PushConfigManager {
         if (!TextUtils.isEmpty(key)) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putLong(key, value);
-            SharePreferenceUtil.commitEditor(editor);
+            editor.apply();
         }
     }
 

@@ -147,6 +147,29 @@ public class PushUtil {
 	/**
 	 * 上报信息，失败时最多尝试两次
 	 */
+	/**
+	 * The registration report (the register's id and why it is sent, getParamChangeCode), with the
+	 * same two tries as the token report below; true when it went out or reporting is off.
+	 */
+	public final synchronized boolean reportWithRetry(Context context,
+			PushRegister.ReportType reportType, String regId, int code) {
+		if (context == null || DependsData.getInstance() == null || !DependsData.getInstance().enabled) {
+			return true;
+		}
+		for (int i = 1; i <= 2; i++) {
+			try {
+				if (register.context == null) {
+					register.setContext(context);
+				}
+				if (register.updateRegReport(reportType, regId, code)) {
+					return true;
+				}
+			} catch (Exception e) {
+			}
+		}
+		return false;
+	}
+
 	public final synchronized boolean reportWithRetry(Context context,
 			PushRegister.ReportType reportType, String reportVal, String regIdTag) {
         // Returns true when context is null or reporting is disabled. Otherwise makes up to two

@@ -3,7 +3,7 @@ package com.torrovex.push.push.base;
 import android.content.Context;
 import android.os.Build;
 
-import com.cmcm.GlobalEnv;
+import com.app.CountryCodes;
 import com.torrovex.push.http.Download;
 import com.torrovex.push.push.CMPushLog;
 import com.torrovex.push.push.DeviceParams;
@@ -107,7 +107,7 @@ public abstract class PushRegister {
     			return 20006;
     		}
     		topic = configManager.getString("country_push_topic", "");
-    		String country = GlobalEnv.getCountryCode();
+    		String country = CountryCodes.getCountryCode();
     		if (country != null && !topic.equalsIgnoreCase(country)) {
             	CMPushLog.getInstance();
             	CMPushLog.push();

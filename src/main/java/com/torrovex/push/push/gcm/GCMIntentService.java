@@ -8,6 +8,8 @@ import android.os.PowerManager;
 import android.text.TextUtils;
 
 import com.torrovex.push.push.CMPushLog;
+import com.torrovex.push.push.PushUtil;
+import com.torrovex.push.push.RegisterTask;
 import com.torrovex.push.push.gcm.sdk.GCMBaseIntentService;
 import com.torrovex.push.push.gcm.sdk.GCMRegistrar;
 
@@ -52,14 +54,15 @@ public class GCMIntentService extends GCMBaseIntentService {
 
     @Override
     protected final void a(Context context, String registrationId) {
-        // An empty id is only logged. Otherwise the id is handed to RegisterTask, which runs as an
+        // An empty id is only logged. Otherwise RegisterTask reports the id (kept by the registrar
+        // before this call) to the push server; it runs as an
         // AsyncTask.
         if (!TextUtils.isEmpty(registrationId)) {
         	CMPushLog.getInstance();
         	CMPushLog.push();
             GCMLog.getInstance();
             GCMLog.log();
-            registerTask = new RegisterTask(this, context, registrationId);
+            registerTask = new RegisterTask(PushUtil.getInstance());
             registerTask.execute(null, null, null);
         } else {
             GCMLog.getInstance();

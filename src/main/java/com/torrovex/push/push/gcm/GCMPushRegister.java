@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.cmcm.GlobalEnv;
+import com.app.CountryCodes;
 import com.torrovex.push.http.HttpUpload;
 import com.torrovex.push.push.CMPushLog;
 import com.torrovex.push.push.DependsData;
@@ -381,7 +381,7 @@ public class GCMPushRegister extends PushRegister
     			{
     				configManager.putString("language_push_topic", topic);
     			}
-    			topic = GlobalEnv.getCountryCode();
+    			topic = CountryCodes.getCountryCode();
     			if (topic != null)
     			{
     				configManager.putString("country_push_topic", topic);
