@@ -250,7 +250,8 @@ import videoview.CMVideoViewHelper;
  * the room state that they share, and the handlers of the room events (IChatFragment) that the
  * subclasses override; events known under two names are handed on to the handler ChatFraSdk names.
  */
-public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback, com.torrovex.video.chat.view.CaptureShareDialog$ShareCallback {
+public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback, com.torrovex.video.chat.view.CaptureShareDialog$ShareCallback,
+        com.torrovex.video.chat.view.PraiseView.PraiseCallback {
 
     public static int DEFAULT_DISPLAY_STATE;
     public static String LANDSCAPE_TAG = "landscape_tag";
@@ -528,7 +529,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public LiveVideoPlayerFragment playerFragment;
     public ChatFraSdk.PlayerListener playerListener;
     public int position;
-    public RelativeLayout praiseView;
+    public com.torrovex.video.chat.view.PraiseView praiseView;
     public LiveQualityToastUtil qualityHelper;
     /** The video send speed of the live push as the push stats last reported it (LiveQualityCallback reads it). */
     public long defaultTimestamp;
@@ -1934,6 +1935,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     public void heartCount(long count) {
         
+    }
+
+    /** The praise view's count changed; the room shows it through heartCount. */
+    @Override
+    public void onCountChanged(long count) {
+        heartCount(count);
     }
 
     public void handleCloseCommand() {

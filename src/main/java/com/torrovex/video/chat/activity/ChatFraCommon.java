@@ -15,13 +15,11 @@ import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
 
-import base.ApplicationHolder;
 import com.app.livesdk.StringDecoder;
 import ea.DecoderHolder;
 import common.GiftCallback;
 import contact.UserActionCallback;
 import diamond.DiamondInfo;
-import events.EventCenter;
 import feature.ShareFeature;
 import format.NumberFormatter;
 import orientation.OrientationWatcher;
@@ -58,7 +56,7 @@ import java.util.Objects;
 
 public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
         CustomConstraintLayout.CustomRelativeLayoutInterface, SeekBar.OnSeekBarChangeListener,
-        PraiseView.PraiseCallBack, ChatPopup.DismissListener {
+        PraiseView.PraiseCallback, ChatPopup.DismissListener {
 
     public static final int DEFAULT_STATE;
 
@@ -402,10 +400,10 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
             if (this.shareShown) {
                 fragment.sharePanel.setVisibility(0);
                 fragment.sharePanel.requestFocus();
-                animation = AnimationUtils.loadAnimation(ApplicationHolder.context, R.anim.chat_giftbar_show);
+                animation = AnimationUtils.loadAnimation(app.AppContext.application, R.anim.chat_giftbar_show);
                 animation.setAnimationListener(new ShareShowAnimationListener(fragment));
             } else {
-                animation = AnimationUtils.loadAnimation(ApplicationHolder.context, R.anim.chat_giftbar_hide);
+                animation = AnimationUtils.loadAnimation(app.AppContext.application, R.anim.chat_giftbar_hide);
                 animation.setAnimationListener(new ShareHideAnimationListener(fragment));
             }
             fragment.sharePanel.startAnimation(animation);
@@ -519,7 +517,7 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
         if (this.orientationListener != null) {
             this.orientationListener.stop();
         }
-        EventCenter.getInstance().unregister(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -534,7 +532,7 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventCenter.getInstance().register(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     @Override

@@ -73,7 +73,7 @@ import org.json.JSONObject;
 
 public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnClickListener,
         CustomConstraintLayout.CustomRelativeInterface, SeekBar.OnSeekBarChangeListener,
-        PraiseView.PraiseCallBack, CaptureShareDialog$ShareCallback {
+        PraiseView.PraiseCallback, CaptureShareDialog$ShareCallback {
     public BaseImageView shareCommandButton;
     public BaseImageView playButton;
     public SeekBar progressBar;
