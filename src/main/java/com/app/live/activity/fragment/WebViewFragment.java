@@ -52,7 +52,7 @@ public class WebViewFragment extends BaseFra {
     public H5ShareDialog shareDialog;
     public View touchMask;
     public boolean handleHorizontalScroll;
-    public OnWebFinishListener finishListener;
+    public OnFinishListener finishListener;
 
     public WebViewFragment() {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -60,7 +60,7 @@ public class WebViewFragment extends BaseFra {
 
     public static WebViewFragment newInstance(String url, boolean hideTitle, String title,
                                               boolean hideCloseBtn, boolean handleHorizontalScroll,
-                                              OnWebFinishListener finishListener) {
+                                              OnFinishListener finishListener) {
         WebViewFragment fragment = new WebViewFragment();
         fragment.autoLoad = true;
         fragment.url = url;
