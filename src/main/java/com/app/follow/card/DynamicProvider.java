@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dynamic.view.utils.DynamicRecyclerAdapter;
 import com.app.follow.DynamicType;
-import com.app.follow.activity.MomentDetaileActivity;
+import com.app.follow.activity.MomentDetailActivity;
 import com.app.follow.adapter.DynamicHotCommentAdapter;
 import com.app.follow.adapter.DynamicTopicAdapter;
 import com.app.follow.adapter.MomentPicAdapter;
@@ -473,10 +473,10 @@ public class DynamicProvider extends ItemBinder {
 					} else if (v == commentIcon || v == commentNumView) {
 						if (sourceType == 5) {
 							DynamicStatReporter.reportDynamicClick(bean, 2, 6, 0);
-							MomentDetaileActivity.launchWithBean(context, bean, 6, true);
+							MomentDetailActivity.startWithBean(context, bean, 6, -1, 0);
 						} else {
 							DynamicStatReporter.reportDynamicClick(bean, 2, sourceType, 0);
-							MomentDetaileActivity.launchWithBean(context, bean, sourceType, true);
+							MomentDetailActivity.startWithBean(context, bean, sourceType, -1, 0);
 						}
 						BannerHelper.report(bean.getFeed_id(), bean.getUser_id(), bean.getStatType(), bean.getStatSource(), logTag, 15, true, false);
 					} else if (v == blockIcon) {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.dynamic.view.utils.DynamicRecyclerAdapter;
-import com.app.follow.activity.MomentDetaileActivity;
+import com.app.follow.activity.MomentDetailActivity;
 import com.app.follow.activity.Viewpager2VideoActivity;
 import com.app.follow.adapter.DynamicHotCommentAdapter;
 import com.app.follow.adapter.DynamicTopicAdapter;
@@ -477,10 +477,10 @@ public class DynamicVideoProvider extends ItemBinder {
                 } else if (v == commentIcon || v == commentCount) {
                     if (source == 5) {
                         DynamicStatReporter.reportDynamicClick(bean, 2, 6, 0);
-                        MomentDetaileActivity.launchWithBean(context, bean, 6, true);
+                        MomentDetailActivity.startWithBean(context, bean, 6, -1, 1);
                     } else {
                         DynamicStatReporter.reportDynamicClick(bean, 2, source, 0);
-                        MomentDetaileActivity.launchWithBean(context, bean, source, true);
+                        MomentDetailActivity.startWithBean(context, bean, source, -1, 1);
                     }
 
                     StatReporter2.report(bean.getFeed_id(), bean.getUser_id(), bean.getC(), bean.getD(), className, 15, true, false);
