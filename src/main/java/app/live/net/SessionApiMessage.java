@@ -561,13 +561,13 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                                     guideInviteBean.avatarUrl = inviteJson.optString(
                                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", "")));
-                                    guideInviteBean.nickname = inviteJson.optString(
+                                    guideInviteBean.name = inviteJson.optString(
                                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", "")));
                                     guideInviteBean.userId = inviteJson.optString(
                                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", "")));
-                                    guideInviteBean.content = inviteJson.optString(
+                                    guideInviteBean.diamondCount = inviteJson.optString(
                                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", "")));
                                     invites.add(guideInviteBean);
@@ -711,12 +711,12 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                                 JSONObject groupJson = groupArray.optJSONObject(i);
                                 if (groupJson != null) {
                                     TagGroup tagGroup = new TagGroup();
-                                    tagGroup.parentTag = GroupTagInfo.fromJson(groupJson.optJSONObject(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                                    tagGroup.tagInfo = GroupTagInfo.fromJson(groupJson.optJSONObject(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                                     JSONArray childArray = groupJson.optJSONArray(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    tagGroup.childTags = new ArrayList();
+                                    tagGroup.children = new ArrayList();
                                     if (childArray != null) {
                                         for (int j = 0; j < childArray.length(); j++) {
-                                            tagGroup.childTags.add(GroupTagInfo.fromJson(childArray.optJSONObject(j)));
+                                            tagGroup.children.add(GroupTagInfo.fromJson(childArray.optJSONObject(j)));
                                         }
                                     }
                                     tagGroups.add(tagGroup);
@@ -1124,8 +1124,8 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                 emotionJson.getString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
                 EmotionInfo emotionInfo = new EmotionInfo();
-                emotionInfo.id = id;
-                emotionInfo.name = name;
+                emotionInfo.emotionType = id;
+                emotionInfo.emotionName = name;
                 emotions.add(emotionInfo);
             }
             emotionListResult.models = emotions;
@@ -1156,13 +1156,13 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
             String linkedStr3 = KeyedValueHelpers.getLinkedStr("", "", StringDecryptor.decrypt("", ""), itemJson);
             String linkedStr4 = KeyedValueHelpers.getLinkedStr("", "", StringDecryptor.decrypt("", ""), itemJson);
             int linkedInt2 = KeyedValueHelpers.getLinkedInt("", "", StringDecryptor.decrypt("", ""), itemJson);
-            filterItemData.id = linkedStr;
-            filterItemData.type = linkedInt;
-            filterItemData.name = linkedStr2;
-            filterItemData.iconUrl = linkedStr3;
-            filterItemData.resourceUrl = linkedStr4;
-            filterItemData.version = linkedInt2;
-            filterItemData.state = -1;
+            filterItemData.key = linkedStr;
+            filterItemData.order = linkedInt;
+            filterItemData.label = linkedStr2;
+            filterItemData.thumbnail = linkedStr3;
+            filterItemData.resourcePath = linkedStr4;
+            filterItemData.requiredLevel = linkedInt2;
+            filterItemData.status = -1;
             filterItems.add(filterItemData);
             i = index + 1;
         }
@@ -1368,7 +1368,7 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                     KeyDecoder.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""));
-                    CrashPrefs.getInstance(AppGlobals.appContext.getApplicationContext()).setInt(value, AccountManager2.instance.getUserId());
+                    CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).setInt(value, AccountManager2.instance.getUserId());
                     return 1;
                 } else {
                     return 2;
