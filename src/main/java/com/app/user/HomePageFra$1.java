@@ -60,7 +60,7 @@ class HomePageFra$1 implements Runnable {
         homePageFra.viewPager = (ViewPager) homePageFra.rootView.findViewById(R$id.home_page_view_pager);
         homePageFra.viewPager.addOnPageChangeListener(homePageFra.pageChangeListener);
 
-        ArrayList fragments = homePageFra.fragmentList;
+        ArrayList fragments = homePageFra.items;
         fragments.clear();
 
         if (homePageFra.tabList == null || homePageFra.tabList.isEmpty()) {

@@ -127,7 +127,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
     public boolean requestSent;
     public AbstractSocialPage.SocialTabType pendingSocialTab;
     public boolean refreshPending;
-    public ArrayList items;
+    public ArrayList items = new ArrayList();
     public ServerFrescoImage headerImage;
     public boolean immersiveColorSet;
     public ViewPager viewPager;

@@ -29,7 +29,6 @@ import com.app.user.VideoListRepository;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.lable.adapter.LabelSubCommonAdapter;
-import com.app.util.MonitorManager;
 import com.app.util.MonitorRegistry;
 import com.torrovex.video.chat.activity.PostALGBaseFrag;
 
@@ -108,16 +107,16 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         Class<?> pageClass = getClass();
         boolean shown = true;
         if (hostActivity instanceof VideoListActivity) {
-            BaseFra current = ((VideoListActivity) hostActivity).currentFragment;
+            Fragment current = ((VideoListActivity) hostActivity).currentFragment;
             if (current instanceof HomePageFra) {
                 HomePageFra homePage = (HomePageFra) current;
                 if (homePage.isActivityAlive()) {
-                    ArrayList tabs = homePage.tabFragments;
+                    ArrayList tabs = homePage.items;
                     if (tabs != null) {
                         ViewPager pager = homePage.viewPager;
                         if (pager != null) {
                             int currentItem;
-                            if (homePage.tabsInitialized) {
+                            if (homePage.loaded) {
                                 currentItem = pager.getCurrentItem();
                             } else {
                                 currentItem = homePage.getTabIndex(AbstractHomePage.TabType.TAB_FEATURE);
@@ -451,9 +450,9 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         String simpleName = getClass().getSimpleName();
         String[] args = new String[0];
         long now = System.currentTimeMillis();
-        if (now - toast.lastReportTime >= 20000L) {
+        if (now - toast.timestamp >= 20000L) {
             NetworkToast.showNetworkError(simpleName, args);
-            toast.lastReportTime = now;
+            toast.timestamp = now;
         }
     }
 

@@ -9,7 +9,7 @@ import android.os.Looper;
 
 import androidx.work.impl.workers.a_2;
 
-import config.AppSession;
+import app.config.remote.RemoteConfig;
 
 import com.app.letter.view.chat.LetterMenuManager;
 import com.app.live.StringDecryptor;
@@ -126,8 +126,8 @@ public class LoginBaseAct extends BaseActivity {
 
     // 配置开关打开时弹出失败对话框，同一时间只显示一个
     public final void showFailureDialog(int result, int code){
-        String configFlag = AppSession.getConfig(StringDecryptor.decrypt("", ""),
-            StringDecryptor.decrypt("", ""));
+        String configFlag = RemoteConfig.getString(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""), "");
         int flag = a_2.a(0, "", "", StringDecryptor.decrypt("", ""), configFlag);
         if (flag == 1 && dialog == null && !isFinishing() && !isDestroyed()){
             dialog = LoginFailureDialogHelper.showServiceDialog(this,result, code);
