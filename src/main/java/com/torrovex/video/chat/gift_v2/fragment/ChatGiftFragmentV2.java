@@ -11,6 +11,7 @@ import com.app.user.VideoListRepository;
 import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import androidx.fragment.app.FragmentManager;
+import app.gift.GiftDisplayItem;
 import app.gift.GiftInfo;
 import app.gift.LiveGiftState;
 import com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter;
@@ -68,7 +69,8 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     public BuyGoldInterface buyGoldCallback;
     /** The room that shows the panel (avatar page, user card, fans-buff and super-lucky pages). */
     public com.torrovex.video.chat.activity.ChatEventListener chatActivity;
-    public Object chatFragmentCallback;
+    /** The room the panel reports its clicks, sends and states to. */
+    public ChatFragmentCallback chatFragmentCallback;
     public ComboController comboController;
     public CommonTreasureBoxPresenter commonTreasureBoxPresenter;
     public int defaultCode;
@@ -221,6 +223,51 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     }
 
     /** The room's callback that shows a gift offered outside the panel. */
+    /**
+     * What the panel tells the room that shows it: the banner, gift and bag clicks it does not handle itself, a gift
+     * sent, the dialogs the room opens (subscription, chat gift page), the end of a combo, and the room state it asks
+     * about (PK id and time, first-recharge icons).
+     */
+    public interface ChatFragmentCallback {
+        void onSendGiftOnClick();
+
+        void onFirstPayGiftClick();
+
+        void onFirstRechargeActClick();
+
+        void onFirstRechargeLuckyGiftClick();
+
+        void onLuckyFlopClick();
+
+        void onLuckyRouletteClick(SendGiftTargetInfo info);
+
+        void onOtherBannerClick(String url);
+
+        void onGiftWorkShopClick(GiftInfo gift);
+
+        void onCupidGiftClick(GiftInfo gift);
+
+        void sendFreeDanmaku(GiftDisplayItem item);
+
+        void choseWorldMsgProduct(GiftDisplayItem item);
+
+        boolean isPkGiftOutOfTime(long pkEndTime);
+
+        String getPKID();
+
+        void onSendGiftSuccess(GiftInfo gift, int sendMode, int status, String cupidId, boolean isAllMicGift);
+
+        void onShowSubscribeHostDialog(String hostUid);
+
+        void onShowChatGiftFra();
+
+        void onComboFinish();
+
+        boolean isShowFirstRechargeLuckyGiftIcon();
+
+        boolean isShowFirstRechargeActIcon();
+    }
+
     public interface LMRoomGiftPanelCallbackController {
         void onOutsideGiftShow(GiftInfo gift);
     }
