@@ -32,7 +32,7 @@ public final class LocalPicPushHelper {
     static {
         StringBuilder builder = new StringBuilder();
         String urlPrefix = RequestParamEncoder.appendAndBuild("", "",
-                BeanHelper.append(CheckConstants.baseUrl, builder, "", ""), builder);
+                BeanHelper.appendEncoded(CheckConstants.baseUrl, builder, "", ""), builder);
         StringBuilder builder1 = android.support.v4.media.a_2.u(urlPrefix);
         imgUrlDay1Vip = RequestParamEncoder.appendAndBuild("", "",
                 StringDecryptor.decrypt("", ""), builder1);

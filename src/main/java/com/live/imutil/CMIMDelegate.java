@@ -984,11 +984,11 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                     if (config.mIsDebugMode) {
                         StringBuilder builder = new StringBuilder();
                         url = KeyedValueHelpers.appendToString("", "",
-                                BeanHelper.appendValue(CheckConstants.tokenHostDebug, builder, "", ""), builder);
+                                BeanHelper.appendEncoded(CheckConstants.tokenHostDebug, builder, "", ""), builder);
                     } else {
                         StringBuilder builder = new StringBuilder();
                         url = KeyedValueHelpers.appendToString("", "",
-                                BeanHelper.appendValue(CheckConstants.tokenHostRelease, builder, "", ""), builder);
+                                BeanHelper.appendEncoded(CheckConstants.tokenHostRelease, builder, "", ""), builder);
                     }
                     StringBuilder reportStringBuilder2 = new StringBuilder();
                     KeyedValueHelpers.appendKeyValue("", "", StringDecryptor.decrypt("", ""), reportStringBuilder2, userID);

@@ -19,20 +19,20 @@ public final class ContestInfoBean {
         JSONObject detailObj = obj.optJSONObject(StringDecryptor.decrypt("", ""));
         if (detailObj != null) {
             TripleInfo detail = new TripleInfo();
-            detail.status = detailObj.optInt(StringDecryptor.decrypt("", ""));
-            detail.rank = detailObj.optInt(StringDecryptor.decrypt("", ""), -1);
-            detail.text = detailObj.optString(StringDecryptor.decrypt("", ""));
+            detail.total = detailObj.optInt(StringDecryptor.decrypt("", ""));
+            detail.count = detailObj.optInt(StringDecryptor.decrypt("", ""), -1);
+            detail.label = detailObj.optString(StringDecryptor.decrypt("", ""));
             JSONObject nameObj = detailObj.optJSONObject(StringDecryptor.decrypt("", ""));
             if (nameObj != null) {
-                detail.nameInfo = JsonInfoBean.fromJson(nameObj);
+                detail.first = JsonInfoBean.fromJson(nameObj);
             }
             JSONObject avatarObj = detailObj.optJSONObject(StringDecryptor.decrypt("", ""));
             if (avatarObj != null) {
-                detail.avatarInfo = JsonInfoBean.fromJson(avatarObj);
+                detail.second = JsonInfoBean.fromJson(avatarObj);
             }
             JSONObject linkObj = detailObj.optJSONObject(StringDecryptor.decrypt("", ""));
             if (linkObj != null) {
-                detail.linkInfo = JsonInfoBean.fromJson(linkObj);
+                detail.third = JsonInfoBean.fromJson(linkObj);
             }
             bean.detail = detail;
         }

@@ -27,9 +27,9 @@ public final class ContestItemBean {
         JSONObject data = obj.optJSONObject(StringDecryptor.decrypt("", ""));
         if (data != null) {
             ListInfo info = new ListInfo();
-            info.name = data.optString(StringDecryptor.decrypt("", ""));
-            info.type = data.optInt(StringDecryptor.decrypt("", ""));
-            info.url = data.optString(StringDecryptor.decrypt("", ""));
+            info.title = data.optString(StringDecryptor.decrypt("", ""));
+            info.count = data.optInt(StringDecryptor.decrypt("", ""));
+            info.cursor = data.optString(StringDecryptor.decrypt("", ""));
             JSONArray tagArr = data.optJSONArray(StringDecryptor.decrypt("", ""));
             if (tagArr != null && tagArr.length() > 0) {
                 int len = tagArr.length();
@@ -47,14 +47,14 @@ public final class ContestItemBean {
                         tagObj.optInt(StringDecryptor.decrypt("", ""));
                         tagObj.optString(StringDecryptor.decrypt("", ""));
                         tag.extra = tagObj.optString(StringDecryptor.decrypt("", ""));
-                        tag.id = id;
-                        tag.name = name;
-                        tag.url = url;
-                        tag.type = type;
+                        tag.tagId = id;
+                        tag.tagName = name;
+                        tag.icon = url;
+                        tag.tagType = type;
                         tags.add(tag);
                     }
                 }
-                info.tags = tags;
+                info.cards = tags;
             }
             bean.extra = info;
         }

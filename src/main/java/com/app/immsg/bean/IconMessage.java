@@ -37,13 +37,14 @@ public final class IconMessage extends UserTagInfo {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecryptor.decrypt("", ""), HeadIcon.toJson(iconMessage.headIcon));
-            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagId);
-            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagName);
-            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagIcon);
+            // the tag fields as UserTagInfo.fillFromJson reads them back
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.uid);
             jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagUrl);
-            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagType);
-            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagLevel);
-            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.tagExtra);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.txt);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.level);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.colorStart);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.colorEnd);
+            jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.borderColor);
             jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.iconId);
             jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.startTime);
             jSONObject.put(StringDecryptor.decrypt("", ""), iconMessage.endTime);

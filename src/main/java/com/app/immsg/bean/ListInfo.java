@@ -7,5 +7,5 @@ public final class ListInfo {
     public String title;
     public int count;
     public String cursor;
-    public List items;
+    public List cards;
 }

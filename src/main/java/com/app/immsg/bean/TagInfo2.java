@@ -6,4 +6,5 @@ public final class TagInfo2 {
     public int tagType;
     public String icon;
     public String color;
+    public String extra;
 }

@@ -28,13 +28,13 @@ public class BulletinMsgContent extends BaseContent {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        bulletinInfo = BulletinInfo.parse(builderInfoJSON);
+        bulletinInfo = BulletinInfo.fromJson(builderInfoJSON);
     }
 
     @Override
     public byte[] encode() {
         try {
-            return bulletinInfo.serialize().getBytes(StringDecryptor.decrypt("", ""));
+            return bulletinInfo.toJson().getBytes(StringDecryptor.decrypt("", ""));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ public class MixedTreasureMessage extends AbsBaseMsgContent {
         if (TextUtils.isEmpty(data)) {
             return;
         }
-        mData = MessageStyle.parse(data);
+        mData = MessageStyle.a(data);
     }
 
     @Override

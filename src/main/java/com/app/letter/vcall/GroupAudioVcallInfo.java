@@ -15,7 +15,7 @@ public final class GroupAudioVcallInfo extends VcallUserInfo {
     public int speakingLevel;
 
     @Override
-    public final String getTag() {
+    public final String getDescription() {
         return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).concat("");
     }
 

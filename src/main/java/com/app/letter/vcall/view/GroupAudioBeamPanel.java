@@ -153,7 +153,7 @@ public final class GroupAudioBeamPanel implements View.OnClickListener {
         AnchorSubJsonUtils.setImageColor("", "", StringDecryptor.decrypt("", ""), userImage, 1);
         nicknameText.setAppText(info.nickname);
 
-        int level = UIUtil.Digital.parseInt(info.userLevel);
+        int level = info.level;
         LevelUtils.applyLevelImage(levelImage, level);
         if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
             anchorLevelImage.setBackgroundResource(LevelUtils.getAnchorLevelBgRes(info.anchorLevel));

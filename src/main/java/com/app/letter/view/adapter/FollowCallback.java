@@ -5,7 +5,6 @@ import android.view.View;
 
 import base.app.social.follow.FollowResultListener;
 import base.app.social.relation.FollowTag;
-import base.app.os.handler.HandlerUtils;
 
 import com.app.user.account.AccountInfo;
 
@@ -28,9 +27,9 @@ public class FollowCallback implements FollowResultListener {
 
     @Override
     public void onFail(Object callbackTag, boolean ok) {
-        // Posts the revert to the activity's handler so the view is changed there; the ok flag is
-        // not consulted.
-        HandlerUtils.getHandler(adapter.activity).post(new ToggleRunnable(this));
+        // Posts the revert to the activity's main thread so the view is changed there; the ok flag
+        // is not consulted.
+        adapter.activity.runOnUiThread(new ToggleRunnable(this));
     }
 
     @Override

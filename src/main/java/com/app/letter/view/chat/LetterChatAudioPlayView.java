@@ -201,7 +201,7 @@ public class LetterChatAudioPlayView extends RelativeLayout implements View.OnCl
 				if(mAdapterRef != null){
 					View bubbleView = audioBox;
 					BaseImageView icoView = inBubbleIcon;
-					UserInfo sendUserInfo = mAdapterRef.userInfoMap.get(infoData.userId);
+					UserInfo sendUserInfo = (UserInfo) mAdapterRef.userInfoMap.get(infoData.userId);
 					int sex = 0;
 
 					if (sendUserInfo != null) {

@@ -1062,7 +1062,7 @@ public class LetterChatKeyboardView extends RelativeLayout
 
             if (null != limitMsgPresenter && limitMsgPresenter.selected) {
                 // 不是vip用户
-                if ((null == AccountManager2.INSTANCE.getCurrentAccount().superVipInfo || !AccountManager2.INSTANCE.getCurrentAccount().superVipInfo.isSuperVIP()) && !AccountManager2.INSTANCE.getVipInfo().isValid()) {
+                if ((null == AccountManager2.INSTANCE.getCurrentAccount().vipLevelInfo || !AccountManager2.INSTANCE.getCurrentAccount().vipLevelInfo.isSuperVIP()) && !AccountManager2.INSTANCE.getVipInfo().isVip()) {
                     List<ImageFolderBean> selectImgList = (List<ImageFolderBean>) SeenUrlTracker.getInstance().seenUrls;
                     if (selectImgList != null && selectImgList.size() >= 2) {
                         ToastUtils.showToast(context, 0, ResourceManager.getInstance().getString(com.app.LMResource.R.string.me_plus_burn_after_read_pic_batch_send_toast));

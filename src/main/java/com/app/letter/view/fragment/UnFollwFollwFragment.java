@@ -83,7 +83,7 @@ public class UnFollwFollwFragment extends BaseFra implements MsgAdapter.OnMessag
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity5 = getAct();
+        activity5 = getHostActivity();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class UnFollwFollwFragment extends BaseFra implements MsgAdapter.OnMessag
             emptyLayout.setVisibility(View.GONE);
 
         }
-        adapter = new MsgAdapter(getAct(), MsgPresenter.getInstance().unFolList.groupList,
+        adapter = new MsgAdapter(getHostActivity(), MsgPresenter.getInstance().unFolList.groupList,
                 MsgAdapter.PAGE_TYPE.UN_FOL, this);
         recyclerView.setAdapter(adapter);
 
@@ -124,7 +124,7 @@ public class UnFollwFollwFragment extends BaseFra implements MsgAdapter.OnMessag
                     UnFollwFollwFragment.this.footerView.setVisibility(View.VISIBLE);
                     MsgPresenter presenter = MsgPresenter.getInstance();
                     DataController.getInstance()
-                            .sendGroupOperation(8, 30, MsgPresenter.getInstance().minorSpecialCount, 0,
+                            .requestList(8, 30, MsgPresenter.getInstance().minorSpecialCount, 0,
                                     presenter);
                 }
             }
@@ -141,7 +141,7 @@ public class UnFollwFollwFragment extends BaseFra implements MsgAdapter.OnMessag
      * 刷新列表内容
      */
     public final void refreshList() {
-        runOnUi(new Runnable() {
+        postToMain(new Runnable() {
             @Override
             public void run() {
                 if (loadingMore) {
@@ -211,7 +211,7 @@ public class UnFollwFollwFragment extends BaseFra implements MsgAdapter.OnMessag
                 && pos <= MsgPresenter.getInstance().unFolList.getCount(2) - 1) {
             LetterItem item = MsgPresenter.getInstance().unFolList.getItem(2, pos);
             UserInfo userInfo = UserInfo.fromAccountInfo(MessageConverter.toAccountInfo(item));
-            if (item != null) LetterChatAct.startChatReadOnly(getAct(),
+            if (item != null) LetterChatAct.startChatReadOnly(getHostActivity(),
                     4097, userInfo, 1);
         }
     }

@@ -35,9 +35,9 @@ public final class LimitClickListener implements View.OnClickListener {
                 String eventKey = LimitMsgPresenter.eventKey;
                 LimitMsgPresenter limitMsgPresenter = (LimitMsgPresenter) target;
                 AccountManager2 accountManager2 = AccountManager2.instance;
-                if ((accountManager2.getCurrentAccount().superVipInfo == null || !accountManager2.getCurrentAccount().superVipInfo.isSuperVIP()) && accountManager2.getCurrentAccount().memberStatus != 1) {
+                if ((accountManager2.getCurrentAccount().vipLevelInfo == null || !accountManager2.getCurrentAccount().vipLevelInfo.isSuperVIP()) && accountManager2.getCurrentAccount().vipType != 1) {
                     MeVipInfo meVipInfo = accountManager2.getVipInfo();
-                    if (meVipInfo == null || meVipInfo.state < meVipInfo.displayMode || meVipInfo.isVip() || accountManager2.getCurrentAccount().memberStatus == 1) {
+                    if (meVipInfo == null || meVipInfo.state < meVipInfo.displayMode || meVipInfo.isVip() || accountManager2.getCurrentAccount().vipType == 1) {
                         ActionReporter.report(StringDecryptor.decrypt(StringEncryptor.encrypt("", ""), StringEncryptor.encrypt("", "")), StringDecryptor.decrypt(StringEncryptor.encrypt("", ""), StringEncryptor.encrypt("", "")), StringDecryptor.decrypt(StringEncryptor.encrypt("", ""), StringEncryptor.encrypt("", "")), String.format(StringDecryptor.decrypt(StringEncryptor.encrypt("", ""), StringEncryptor.encrypt("", "")), limitMsgPresenter.userId));
                         limitMsgPresenter.setSelected(!limitMsgPresenter.selected);
                         if (limitMsgPresenter.selected) {

@@ -50,7 +50,7 @@ public final class FcmTokenReport extends SessionManager$BaseSessionHttpMsg2 {
     @Override
     public final String getBaseUrl() {
         StringBuilder sb = new StringBuilder();
-        sb.append(StringDecoder.decode(BeanHelper.appendAndDecrypt(CheckConstants.host, sb, "", ""),
+        sb.append(StringDecoder.decode(BeanHelper.appendEncoded(CheckConstants.host, sb, "", ""),
                 StringDecryptor.decrypt("", "")));
         return sb.toString();
     }

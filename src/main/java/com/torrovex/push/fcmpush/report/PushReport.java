@@ -31,7 +31,7 @@ public final class PushReport extends SessionManager$BaseSessionHttpMsg2 {
     @Override
     public final String getBaseUrl() {
         StringBuilder sb = new StringBuilder();
-        sb.append(StringDecoder.decode(BeanHelper.appendAndDecrypt(CheckConstants.host, sb, "", ""),
+        sb.append(StringDecoder.decode(BeanHelper.appendEncoded(CheckConstants.host, sb, "", ""),
                 StringDecryptor.decrypt("", "")));
         return sb.toString();
     }
@@ -107,7 +107,7 @@ public final class PushReport extends SessionManager$BaseSessionHttpMsg2 {
         if (stringPrefs != null) {
             String string = PreferenceStore.KEY_G;
             if (!TextUtils.isEmpty(string)) {
-                lastAckTime = stringPrefs.preferences.storage.decodeLong(string, 0L);
+                lastAckTime = stringPrefs.preferences.mmkv.decodeLong(string, 0L);
             }
         }
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
