@@ -1151,7 +1151,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             controller.videoInfo = videoDataInfo;
         }
         VideoDataInfo info = videoInfo;
-        if (info != null && !TextUtils.isEmpty(info.bgColor)) {
+        if (info != null && !TextUtils.isEmpty(info.getBgcolor())) {
             View root = this.rootView;
             if (root != null) {
                 StringBuilder builder = new StringBuilder();
@@ -1171,7 +1171,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 }
                 Charset charset1 = StandardCharsets.UTF_8;
                 root.setBackgroundColor(Color.parseColor(builder.append(new String(data2, charset1))
-                        .append(videoInfo.bgColor).toString()));
+                        .append(videoInfo.getBgcolor()).toString()));
             }
         }
     }
@@ -1905,7 +1905,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         if (this.rootView == null) {
             this.rootView = inflater.inflate(R.layout.chat_fra_audio_watchlive_revesion, container, false);
             VideoDataInfo info = videoInfo;
-            if (info != null && !TextUtils.isEmpty(info.bgColor)) {
+            if (info != null && !TextUtils.isEmpty(info.getBgcolor())) {
                 View root = this.rootView;
                 StringBuilder builder = new StringBuilder();
                 byte[] data = {11};
@@ -1924,7 +1924,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 root.setBackgroundColor(Color.parseColor(builder.append(new String(data, charset))
-                        .append(videoInfo.bgColor).toString()));
+                        .append(videoInfo.getBgcolor()).toString()));
             } else {
                 this.rootView.setBackgroundResource(R.color.voice_bg);
             }

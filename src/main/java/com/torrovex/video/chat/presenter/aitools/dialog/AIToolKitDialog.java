@@ -72,10 +72,10 @@ public class AIToolKitDialog extends LMDialogFragmentProxy {
         progressView.setVisibility(loading.get() ? View.VISIBLE : View.GONE);
         toolList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         AIToolKitAdapter adapter = new AIToolKitAdapter();
-        adapter.dataList = new ArrayList<>();
+        adapter.items = new ArrayList<>();
         adapter.context = context;
         toolAdapter = adapter;
-        adapter.listener = new AIToolKitAdapter.OnItemClickListener() {
+        adapter.itemClickListener = new AIToolKitAdapter.OnItemClickListener() {
             @Override
             public void onDetailsClick(int position, int itemType) {
                 if (itemType == 1) {
@@ -96,8 +96,8 @@ public class AIToolKitDialog extends LMDialogFragmentProxy {
         };
         // replace the adapter's items with the tool list from the arguments
         List<AIToolsItemInfoBean> items = toolItemBean.items;
-        toolAdapter.dataList.clear();
-        toolAdapter.dataList.addAll(items);
+        toolAdapter.items.clear();
+        toolAdapter.items.addAll(items);
         toolAdapter.notifyDataSetChanged();
         toolList.setAdapter(toolAdapter);
     }

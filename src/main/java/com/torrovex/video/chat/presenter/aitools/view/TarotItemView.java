@@ -71,7 +71,7 @@ public class TarotItemView extends FrameLayout {
             arrayList.clear();
             arrayList.addAll(list);
             TarotSettingItemAdapter tarotSettingItemAdapter = this.adapter;
-            ArrayList adapterItems = tarotSettingItemAdapter.dataList;
+            ArrayList adapterItems = tarotSettingItemAdapter.items;
             adapterItems.clear();
             adapterItems.addAll(arrayList);
             tarotSettingItemAdapter.notifyDataSetChanged();
