@@ -536,7 +536,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object queueEntry;
     public int rankKey;
     public LearerBoardRankPresenter rankPresenter;
-    public ObservableField rankValue;
+    public int rankValue;
     public RechargeDialogFragment.RechargeCallback rechargeCallback;
     public LiveRechargeManager.RechargeListener rechargeListener;
     public int rechargeSource;
