@@ -185,7 +185,7 @@ public final class LinkVPrivateInterfaceImpl extends LinkVPrivateInterface {
         // 耗时操作，由子线程处理
         AppsFlyerHelper appsFlyer = AppsFlyerHelper.getInstance();
         Context applicationContext = AppContext.application.getApplicationContext();
-        ThreadHandlers.post(() -> appsFlyer.recordServerEvent(applicationContext, key, values));
+        ThreadHandlers.postToFirst(() -> appsFlyer.recordServerEvent(applicationContext, key, values));
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class LinkVPrivateInterfaceImpl extends LinkVPrivateInterface {
         // 耗时操作，有子线程处理
         AdjustTracker tracker = AdjustTracker.getInstance();
         AppContext.application.getApplicationContext();
-        ThreadHandlers.post(() -> tracker.recordEvent(key, values));
+        ThreadHandlers.postToFirst(() -> tracker.recordEvent(key, values));
     }
 
     @Override

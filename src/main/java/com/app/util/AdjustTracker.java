@@ -154,6 +154,21 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
         }
     }
 
+    /** Tracks an Adjust event (its token is the key) with the values as callback parameters. */
+    public final void recordEvent(String eventToken, java.util.Map values) {
+        if (android.text.TextUtils.isEmpty(eventToken)) {
+            return;
+        }
+        com.adjust.sdk.AdjustEvent event = new com.adjust.sdk.AdjustEvent(eventToken);
+        if (values != null) {
+            for (Object entry : values.entrySet()) {
+                java.util.Map.Entry e = (java.util.Map.Entry) entry;
+                event.addCallbackParameter(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+            }
+        }
+        com.adjust.sdk.Adjust.trackEvent(event);
+    }
+
     public final void reportAttribution(int i, int i2) {
         if (TextUtils.isEmpty(this.campaign)) {
             return;
