@@ -22,7 +22,7 @@ import com.app.game.pk.rendabex.net.RendaBexGetHeadListMessage$Result;
 import com.app.game.playground.LiveGameListMessage$Result;
 import com.app.game.playground.PlaygroundGame;
 import com.app.game.playground.PlaygroundGameBo$GameFriends;
-import com.app.game.playground.PlaygroundGameLabel;
+import com.app.game.playground.PlaygroundExtraInfo;
 import com.app.homepage.FondStringCipher;
 import com.app.immsg.bean.BeanHelper;
 import com.app.letter.message.LetterMsgCollectListMessage;
@@ -753,7 +753,7 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                             data.optString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")));
                             LetterCounter letterCounter = new LetterCounter();
-                            letterCounter.code = code;
+                            letterCounter.count = code;
                             setResultObject(letterCounter);
                         }
                         return code == 200 ? 1 : 2;
@@ -769,7 +769,7 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
             case 15:
                 return parseLetterStats(content);
             case 16: {
-                boolean skip = BeamDataUtils.checkParamNotNull("", "",
+                boolean skip = BeamDataUtils.isResolvedEmpty("", "",
                         KeyedValueHelpers.resolvePairAfterJson("", "",
                                 StringDecryptor.decrypt("", ""), "", ""), content);
                 int status = 2;
@@ -1189,13 +1189,13 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                                 StringDecryptor.decrypt("", ""), gameJson);
                         game.gameType = PkJsonHelper.optIntValue("", "",
                                 StringDecryptor.decrypt("", ""), gameJson);
-                        game.name = PkJsonHelper.optStringValue("", "",
+                        game.title = PkJsonHelper.optStringValue("", "",
                                 StringDecryptor.decrypt("", ""), gameJson);
                         game.status = PkJsonHelper.optIntValue("", "",
                                 StringDecryptor.decrypt("", ""), gameJson);
                         game.iconUrl = PkJsonHelper.optStringValue("", "",
                                 StringDecryptor.decrypt("", ""), gameJson);
-                        game.url = PkJsonHelper.optStringValue("", "",
+                        game.jumpUrl = PkJsonHelper.optStringValue("", "",
                                 StringDecryptor.decrypt("", ""), gameJson);
                         gameJson.optInt(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
@@ -1242,11 +1242,11 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                                             StringDecryptor.decrypt("", "")));
                                     labelJson.optString(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
                                             StringDecryptor.decrypt("", "")));
-                                    PlaygroundGameLabel label = new PlaygroundGameLabel(0);
+                                    PlaygroundExtraInfo label = new PlaygroundExtraInfo(0);
                                     label.text = labelText;
                                     labels.add(label);
                                 }
-                                game.labels = labels;
+                                game.extraList = labels;
                             }
                         } catch (Exception e) {
                         }
@@ -1368,7 +1368,7 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                     KeyDecoder.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""));
-                    CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).setInt(value, AccountManager2.instance.getUserId());
+                    CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).putIntForUser(value, AccountManager2.instance.getUserId());
                     return 1;
                 } else {
                     return 2;
