@@ -1,6 +1,6 @@
 package com.cmcm.user.fra;
 
-import com.cm.common.runtime.ApplicationDelegate;
+import app.AppGlobals;
 
 /**
  * Tab page nested inside another fragment on the home page.
@@ -13,7 +13,7 @@ public abstract class HomeTabChildBaseFragment extends HomeTabBaseFragment {
         if (!isActivityAlive()) {
             return false;
         }
-        if (ApplicationDelegate.getInstance().isHomeActivity(getActivity())) {
+        if (AppGlobals.commonInfo.isVideoListActivity(getActivity())) {
             boolean isParentTabShowing = false;
             // On the home activity, a page with no parent fragment is never showing. A parent that
             // is not a home tab counts as showing.
