@@ -180,4 +180,19 @@ public class LinkVPrivateInterface {
     public long getStartTime() {
         return 0;
     }
+
+    /** Name of the activity on top, for the host's reports. */
+    public String getCurrentActivityName() {
+        return null;
+    }
+
+    public void onLoginSuccessAccount(AccountInfo accountInfo, ResultCallback callback) {
+    }
+
+    public void onLoginUser(int scene, int action) {
+    }
+
+    /** Signs the user out of the app (the host implements it). */
+    public void logout(Context context) {
+    }
 }

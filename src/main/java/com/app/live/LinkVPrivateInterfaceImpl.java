@@ -61,7 +61,7 @@ public final class LinkVPrivateInterfaceImpl extends LinkVPrivateInterface {
 
     @Override
     public String getCurrentActivityName() {
-        return ActivityCallTracker.sInstance.callRecorder.getTopActivityName();
+        return ActivityCallTracker.INSTANCE.manager.getTopActivityName();
     }
 
     @Override
