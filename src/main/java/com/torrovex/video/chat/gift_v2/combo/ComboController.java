@@ -346,20 +346,20 @@ public final class ComboController {
 
         String newId = null;
         if (display instanceof GiftInfo) {
-            newId = ((GiftInfo) display).id;
+            newId = ((GiftInfo) display).getId();
         } else if (display instanceof GiftDisplayItem) {
             GiftDisplayItem item = (GiftDisplayItem) display;
             if (item.giftInfo != null) {
-                newId = item.giftInfo.id;
+                newId = item.giftInfo.getId();
             }
         }
         String currentId = null;
         if (currentGift instanceof GiftInfo) {
-            currentId = ((GiftInfo) currentGift).id;
+            currentId = ((GiftInfo) currentGift).getId();
         } else if (currentGift instanceof GiftDisplayItem) {
             GiftDisplayItem item = (GiftDisplayItem) currentGift;
             if (item.giftInfo != null) {
-                currentId = item.giftInfo.id;
+                currentId = item.giftInfo.getId();
             }
         }
         if (currentGift == null
@@ -565,7 +565,7 @@ public final class ComboController {
 
     public static boolean isComboResult(GiftInfo giftInfo) {
         if (giftInfo != null) {
-            int type = giftInfo.type;
+            int type = giftInfo.typeId;
             return type == 0
                     || type == 1000
                     || type == 1001

@@ -102,6 +102,10 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     public int selectedIndex;
     /** Gifts sent while the panel is open, by gift id; cleared when it hides. */
     public final Map<String, Integer> sendCountMap = new ConcurrentHashMap<>();
+    /** Seconds left of each gift set's count-down, by gift set id (the panel observer keeps them). */
+    public final Map<String, Long> countDownTimes = new ConcurrentHashMap<>();
+    /** The VIP-only dialog the panel shows when a send is refused for it; one at a time. */
+    public com.lorbenix.lmdialogcomponent.LMDialog dialogProxy;
     /** Sends the panel's gifts; its host is this panel. */
     public final GiftSender sendGiftHelper = new GiftSender();
     /** The last gift sent from the panel: name, count, icon and time. */

@@ -265,10 +265,10 @@ public final class GiftFragmentObserver implements Observer {
                         AccountManager2.instance.setAccountType(Long.valueOf(result.remainValue).intValue());
                     }
                     // Restart the combo bar for the gift just sent
-                    if (giftSendState.isCombo && ComboController.isComboGift(gift)) {
+                    if (giftSendState.isCombo && ComboController.isComboResult(gift)) {
                         ComboController comboController = fragment.comboController;
                         if (comboController != null) {
-                            comboController.cancelAnimations();
+                            comboController.stopAnimations();
                             comboController.updateGiftInfo(gift, comboController.maxCombo);
                             comboController.updateComboBar(comboController.comboCount);
                             comboController.updateLevel(comboController.refreshCombo(comboController.comboCount, comboController.maxCombo, gift));
