@@ -41,6 +41,8 @@ import java.util.ArrayList;
 
 public class ActiveCenterAct extends BaseActivity implements View.OnClickListener {
     public static final String EXTRA_MODE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** The activity center itself (the mode read when none is given). */
+    public static final int MODE_DEFAULT = 0;
     public static final int MODE_TASK_CENTER = 1;
     public static final int MODE_ACHIEVEMENT = 2;
     public static final String PAGE_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

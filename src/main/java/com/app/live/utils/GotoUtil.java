@@ -763,7 +763,7 @@ public final class GotoUtil {
                                                     switch (id) {
                                                         case 41:
                                                             {
-                                                                String sourceKey = PlaygroundActivity.EXTRA_SOURCE;
+                                                                String sourceKey = com.app.util.base.DeviceUtils.EXTRA_SOURCE_KEY;
                                                                 activity.startActivity(BaseActivity.newIntentWithMode(activity,
                                                                         PlaygroundActivity.class, (byte) 3));
                                                                 return;
@@ -911,10 +911,10 @@ public final class GotoUtil {
                                                                 case 106:
                                                                     {
                                                                         long currentTimeMillis = System.currentTimeMillis();
-                                                                        String timeKey = GlobalListNewActivity.EXTRA_TIME;
+                                                                        String timeKey = GlobalListNewActivity.EXTRA_TIMESTAMP;
                                                                         Intent intent = new Intent(activity,
                                                                                 GlobalListNewActivity.class);
-                                                                        intent.putExtra(GlobalListNewActivity.EXTRA_TIME,
+                                                                        intent.putExtra(GlobalListNewActivity.EXTRA_TIMESTAMP,
                                                                                 currentTimeMillis);
                                                                         activity.startActivity(intent);
                                                                         return;
@@ -1137,7 +1137,7 @@ public final class GotoUtil {
                                                                                             DiscoverActivity.start(activity, ((ProfileInfo) obj).nickname);
                                                                                             return;
                                                                                         }
-                                                                                        String nameKey = DiscoverActivity.EXTRA_NAME;
+                                                                                        String nameKey = DiscoverActivity.EXTRA_TARGET;
                                                                                         activity.startActivity(BaseActivity.newIntentWithMode(activity,
                                                                                                 DiscoverActivity.class, (byte) 0));
                                                                                         return;
@@ -1251,7 +1251,7 @@ public final class GotoUtil {
                                                                                                     .openMePlusAct(activity);
                                                                                             return;
                                                                                         case 1009:
-                                                                                            ActiveCenterAct.start(activity, ActiveCenterAct.DEFAULT_SOURCE);
+                                                                                            ActiveCenterAct.start(activity, ActiveCenterAct.MODE_DEFAULT);
                                                                                             return;
                                                                                         case 1010:
                                                                                             {
