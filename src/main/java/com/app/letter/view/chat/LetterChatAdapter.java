@@ -103,7 +103,6 @@ import com.app.shortvideo.presenter.NormalVidInfo;
 import strings.StringHelper;
 import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.letter.util.AudioPlayer;
-import com.app.letter.util.AudioPlyerUtil;
 import com.app.letter.view.chat.LetterChatMessageHandler;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.letter.util.LetterMsgFactory;
@@ -161,7 +160,7 @@ import com.app.user.tag.AnchorTagAdapter;
 import com.app.user.view.me_plus.MePlusNicknameHelper;
 import com.app.user.view.me_plus.MePlusTagView;
 import com.app.util.GenderBackgroundUtil;
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 import android.app.Application;
 import android.graphics.drawable.GradientDrawable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -410,7 +409,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public final int acceptHintTextColor;
     public final int refuseHintTextColor;
     public final int refuseTextColor;
-    public final int iconSize;
+    /** The refuse button of a guild invite: white, with a light grey edge. */
+    public final int refuseBgColor;
+    public final int refuseStrokeColor = 0xFFE0E0E0;
     public final int bgColor;
     public final int layoutType;
     public LiveRequestMessage animator;
@@ -508,7 +509,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         this.acceptHintTextColor = -5526613;
         this.refuseHintTextColor = -5526613;
         this.refuseTextColor = ResourceManager.getInstance().getColor(themeColor);
-        this.iconSize = -1;
+        this.refuseBgColor = -1;
         this.bgColor = ResourceManager.getInstance().getColor(themeColor);
         this.layoutType = -2039584;
         this.animator = null;
@@ -2091,8 +2092,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             tracer.addInt(StringFogCrypto.decrypt(DecryptorHelper.safeParseDecrypt("", ""),
                             DecryptorHelper.safeParseDecrypt("", "")),
                     LetterChatInfo.getIntExtra(letterChatInfo.query));
-            tracer.addLong(StringFogCrypto.decrypt(DecryptorHelper.safeParseDecrypt("", ""),
-                    DecryptorHelper.safeParseDecrypt("", "")), LetterChatInfo.getLongExtra(letterChatInfo.query));
+            tracer.addLong(LetterChatInfo.getLongExtra(letterChatInfo.query),
+                    StringFogCrypto.decrypt(DecryptorHelper.safeParseDecrypt("", ""), DecryptorHelper.safeParseDecrypt("", "")));
             String lastKey = StringFogCrypto.decrypt(DecryptorHelper.safeParseDecrypt("", ""),
                     DecryptorHelper.safeParseDecrypt("", ""));
             tracer.addInt(StringFogCrypto.decrypt(com.vk.sdk.api.model.b.g(AccountManager2.current,
@@ -2223,7 +2224,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
         bindClickListeners(holder, info);
 
-        holder.avatar.setImageResId(AppGlobals.commonInfo.getSysAvatarResId(info.senderId));
+        holder.avatar.showDefaultAvatar(AppGlobals.commonInfo.getSysAvatarResId(info.senderId));
 
         holder.bodyText.setTag(info);
         holder.bodyText.setOnClickListener(new View.OnClickListener() {
@@ -2231,7 +2232,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             public void onClick(View v) {
                 Object tag = v.getTag();
                 if (tag instanceof LetterChatInfo && contentClickListener != null) {
-                    contentClickListener.onLetterContentClicked((LetterChatInfo) tag);
+                    contentClickListener.onClick((LetterChatInfo) tag);
                 }
             }
         });
@@ -2288,7 +2289,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                                 @Override
                                 public void onClick(View v) {
                                     if (contentClickListener != null) {
-                                        contentClickListener.onLetterContentClicked(info);
+                                        contentClickListener.onClick(info);
                                     }
                                 }
                             });
@@ -3843,7 +3844,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         holder.createKingdomText.setAppText(boxTitle);
                         String boxDesc = ResourceManager.getInstance().getString(R$string.kingdom_letter_box_desc);
                         holder.descText.setText(boxDesc);
-                        holder.letterIcon.loadRoundImage(3,
+                        holder.letterIcon.loadImage(3,
                                 StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")));
                         if (this.userInfo != null) {
                             AppGlobals.getCommonInfo().reportKewlFamTask(this.userInfo.userId, 2, 1);
@@ -4260,7 +4261,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 }
                 case 770: {
                     int sysAvatarResId = AppGlobals.getCommonInfo().getSysAvatarResId(info.userId);
-                    holder.secondaryAvatar.setSysAvatar(sysAvatarResId);
+                    holder.secondaryAvatar.showDefaultAvatar(sysAvatarResId);
                     String image = info.sysMsg.image;
                     holder.videoCaptureImage.loadImage(0, image);
                     String title = info.sysMsg.title;
@@ -4277,13 +4278,13 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindFamilyActivityCard(holder, info);
                     sendCustomChatMessage(40, 1, 0);
                     bindClickListeners(holder, info);
-                    holder.avatar.showSysAvatar(AppGlobals.getCommonInfo().getSysAvatarResId(info.userId));
+                    holder.avatar.showDefaultAvatar(AppGlobals.getCommonInfo().getSysAvatarResId(info.userId));
                     break;
                 case 772:
                     setTimeText(holder.dateText, info);
                     bindFamilyActivityEnd(holder, info);
                     bindClickListeners(holder, info);
-                    holder.avatar.showSysAvatar(AppGlobals.getCommonInfo().getSysAvatarResId(info.userId));
+                    holder.avatar.showDefaultAvatar(AppGlobals.getCommonInfo().getSysAvatarResId(info.userId));
                     break;
                 case 773:
                     bindSystemCard(holder, info);
@@ -5102,7 +5103,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             holder.ageText.setAppText(accountInfo.age);
         }
 
-        if (ChannelConfigs.flavorDelegate.isUserLevelOpen()) {
+        if (CommonFlavorHolder.commonFlavor.isUserLevelOpen()) {
             holder.levelText.setVisibility(View.VISIBLE);
             Bitmap userLevelBitMap = AppGlobals.commonInfo.getUserLevelBitMap((int) accountInfo.weight);
             holder.levelText.setBackground(new BitmapDrawable(userLevelBitMap));
@@ -5145,7 +5146,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
                     } else {
 
-                        Location lastLoc = LocationUtil.instance.getLastLocation();
+                        Location lastLoc = LocationUtil.INSTANCE.getLastLocation();
                         if (lastLoc != null) {
                             double distance = LocationUtil.getDistance(cardMsg.latitude, cardMsg.longitude, lastLoc.getLatitude(), lastLoc.getLongitude());
                             if (buffer.length() > 0) {
@@ -5225,7 +5226,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             holder.ageText.setAppText(accountInfo.age);
         }
 
-        if (ChannelConfigs.flavorDelegate.isUserLevelOpen()) {
+        if (CommonFlavorHolder.commonFlavor.isUserLevelOpen()) {
             holder.levelText.setVisibility(View.VISIBLE);
             Bitmap userLevelBitMap = AppGlobals.commonInfo.getUserLevelBitMap((int) accountInfo.weight);
             holder.levelText.setBackground(new BitmapDrawable(userLevelBitMap));
@@ -5235,7 +5236,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         }
 
         int classLevel = cardMsg.anchorLevel;
-        if (classLevel != -1 && ChannelConfigs.flavorDelegate.isAnchorLevelOpen()) {
+        if (classLevel != -1 && CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
             holder.classLevelLayout.setVisibility(View.VISIBLE);
             holder.classLevelLayout.setBackgroundResource(AppGlobals.commonInfo.getUserClassLevelBgResId(cardMsg.anchorLevel));
 
@@ -5278,7 +5279,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
                     } else {
 
-                        Location lastLoc = LocationUtil.instance.getLastLocation();
+                        Location lastLoc = LocationUtil.INSTANCE.getLastLocation();
                         if (lastLoc != null) {
                             double distance = LocationUtil.getDistance(cardMsg.latitude, cardMsg.longitude, lastLoc.getLatitude(), lastLoc.getLongitude());
                             if (buffer.length() > 0) {
@@ -5318,7 +5319,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         picAdapter.picUrls.clear();
         picAdapter.context = context;
         picAdapter.callBack = callbacks;
-        picAdapter.cardSize = (DisplayUtils.displayMetrics.widthPixels - DisplayUtils.dipToPx(86.0F)) / 4;
+        picAdapter.cardSize = (ResourceManager.getInstance().getDisplayMetrics2().widthPixels - DisplayUtils.dipToPx(86.0F)) / 4;
 
         if (items != null) {
             picAdapter.showOverlay = items.size() < 4 ? false : true;
