@@ -1182,7 +1182,7 @@ public final class GotoUtil {
                                                                                     try {
                                                                                         String avatarExtra = new JSONObject(text)
                                                                                                 .optString(StringDecryptor.decrypt("", ""));
-                                                                                        AvatarActivity.startWithExtra(activity,
+                                                                                        AvatarActivity.startWithClub(activity,
                                                                                                 AccountManager2.getInstance().getUserId(),
                                                                                                 AccountManager2.getInstance().getCurrentAccount().avatar, avatarExtra);
                                                                                         return;
