@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.cm.common.runtime.ApplicationDelegate;
+import app.AppGlobals;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.homepage.IDataRequestCallback;
 import com.cmcm.homepage.view.card.PageShowListener;
@@ -68,7 +68,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         // When it cannot tell, this returns true: the activity is not alive, it is not the home
         // activity, or the current page is not HomePageFra. It returns false only when HomePageFra
         // is current and its selected tab is not this class.
-        if (isActivityAlive() && ApplicationDelegate.getInstance().isHomeActivity(getActivity())) {
+        if (isActivityAlive() && AppGlobals.commonInfo.isVideoListActivity(getActivity())) {
             Fragment currentFragment = LiveMeClient.getInstance().pageDelegate.getCurrentFragment((BaseActivity) getActivity());
             if (currentFragment instanceof HomePageFra) {
                 HomePageFra homePageFra = (HomePageFra) currentFragment;
@@ -104,7 +104,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         // Visibility hints that arrive before onCreate only record visibleToUser and neither load
         // nor store times.
         hasCreated = true;
-        LogHelper.d("HomeTabBaseFragment", "onCreate() " + "pageName: " + getPageName()
+        LogHelper.d("HomeTabBaseFragment", "onCreate() " + "pageName: " + getLoadKey()
                 + ", savedInstanceState = " + savedInstanceState + ", hash = " + hashCode());
     }
 
@@ -138,7 +138,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         LogHelper.d("HomeTabBaseFragment", "setUserVisibleHint() "
-                + "pageName = " + getPageName() + ", isVisibleToUser = [" + isVisibleToUser + "]"
+                + "pageName = " + getLoadKey() + ", isVisibleToUser = [" + isVisibleToUser + "]"
                 + ", hasOnCreated = " + hasCreated + ", hash = " + hashCode());
         visibleToUser = isVisibleToUser;
         if (hasCreated) {
@@ -148,7 +148,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
                 // Hiding a tab stores the time under its page name, and needReloadData compares
                 // against it. The map is static, so a new instance of the same page sees the old
                 // time.
-                lastLoadTimes.put(getPageName(), System.currentTimeMillis());
+                lastLoadTimes.put(getLoadKey(), System.currentTimeMillis());
             }
         }
     }
@@ -157,13 +157,13 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
      * getPageKey lets several instances of one class keep separate entries. The default key gives
      * one entry per class.
      */
-    private String getPageName() {
+    private String getLoadKey() {
         return getClass().getSimpleName() + getPageKey();
     }
 
     private boolean needReloadData() {
         long currentTime = System.currentTimeMillis();
-        Long lastLoadTime = lastLoadTimes.get(getPageName());
+        Long lastLoadTime = lastLoadTimes.get(getLoadKey());
         // A page never hidden counts as hidden at time 0, so it always needs a reload.
         if (lastLoadTime == null) {
             lastLoadTime = 0L;
@@ -184,7 +184,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         super.onViewStateRestored(savedInstanceState);
         boolean tabShowing = isTabShowing();
         LogHelper.d("HomeTabBaseFragment", "onViewStateRestored "
-                + "pageName = " + getPageName() + ", savedInstanceState = " + savedInstanceState
+                + "pageName = " + getLoadKey() + ", savedInstanceState = " + savedInstanceState
                 + ", tabShowing = " + tabShowing + ", hash = " + hashCode());
         // Restored views reload only when the tab is actually showing.
         if (tabShowing) {
@@ -201,7 +201,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         PagerAdapter pagerAdapter = getPagerAdapter();
         boolean needReload = needReloadData();
         LogHelper.d("HomeTabBaseFragment", "loadData "
-                + "pageName = " + getPageName()
+                + "pageName = " + getLoadKey()
                 + ", hasSubFragment = " + hasSubFragment()
                 + ", needReloadData = " + needReload
                 + ", adapter.getItemCount = " + (adapter == null ? "null" : adapter.getItemCount())
@@ -234,11 +234,11 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         super.onDestroy();
         // instanceSaved stays true only while the attached activity exists and is neither
         // finishing nor destroyed.
-        if (attachedActivity == null || attachedActivity.isFinishing() || attachedActivity.isDestroyed()) {
+        if (hostActivity == null || hostActivity.isFinishing() || hostActivity.isDestroyed()) {
             instanceSaved = false;
         }
         LogHelper.d("HomeTabBaseFragment", "onDestroy() "
-                + "pageName: " + getPageName()
+                + "pageName: " + getLoadKey()
                 + "  hasSaveInstanceState = " + instanceSaved + ", hash = " + hashCode());
     }
 
@@ -250,7 +250,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
     public void setHomePageHidden(boolean hidden) {
         if (!hidden) {
             boolean needRefresh = System.currentTimeMillis() - homeHiddenTime >= 60 * 1000;
-            LogHelper.d("HomeTabBaseFragment", "setHomePageHidden " + "pageName: " + getPageName()
+            LogHelper.d("HomeTabBaseFragment", "setHomePageHidden " + "pageName: " + getLoadKey()
                     + ", needRefresh = " + needRefresh);
             if (needRefresh) {
                 refreshData(false);
@@ -292,7 +292,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
             Integer state = (Integer) param;
             // Only a showing tab refreshes on states 102 and 103.
             if ((state.intValue() == 102 || state.intValue() == 103) && isTabShowing()) {
-                LogHelper.d("HomeTabBaseFragment", "monitorNotify " + "pageName: " + getPageName()
+                LogHelper.d("HomeTabBaseFragment", "monitorNotify " + "pageName: " + getLoadKey()
                         + ", tabShowing = true, param1 = " + param);
                 refreshData(false);
 
@@ -304,7 +304,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
 
     public final boolean checkLoginStatus() {
         boolean isLogin = AccountManager2.getInstance().isAccountLogin();
-        LogHelper.d("HomeTabBaseFragment", "checkLoginStatus " + "pageName: " + getPageName() + ", accountLogin = " + isLogin + ", isVisitorMode = " + AccountManager2.getInstance().isVisitorMode());
+        LogHelper.d("HomeTabBaseFragment", "checkLoginStatus " + "pageName: " + getLoadKey() + ", accountLogin = " + isLogin + ", isVisitorMode = " + AccountManager2.getInstance().isVisitorMode());
         // When not logged in, any running pull-to-refresh spinner is stopped.
         if (!isLogin) {
             SwipeRefreshLayout refreshLayout = getSwipeRefreshLayout();
