@@ -10,12 +10,10 @@ import com.app.chat.CipherHelper;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpMsg;
 import com.app.common.resource.ResourceManager;
-import com.app.follow.message.LikesCommentMessage;
 import com.app.game.pk.rendabex_team.TeamPKBaseControl;
 import com.app.homepage.FondStringCipher;
 import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.bean.UserTagInfo;
-import com.app.legion.message.LegionMemberListMessage;
 import com.app.legionmodel.LegionStatsInfo;
 import com.app.letter.view.BO.LetterSummary;
 import com.app.letter.view.activity.GroupAtMemberResultCallback;
@@ -27,18 +25,12 @@ import com.app.live.utils.AppHelper;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.market.model.AnchorGetCouponMessage;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.Marquee;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.app.user.fansTag.message.ChoseMyFansTagMessage;
-import com.app.user.nortavex.message.NortaVexUseMessage;
 import com.torrovex.video.chat.UrlQueryBuilder;
-import com.torrovex.video.chat.gift_v2.giftset.GiftCountDownConfigMessage;
-import com.torrovex.video.chat.official.live.msg.OfficialChannelSubcribeMessage;
 import com.live.imutil.IMBridgeHelper;
 import com.misatec.data.PageInfo;
-import com.misatec.net.ChatCallAcceptRejectOrEndMessage;
 
 import app.account.Banner;
 import codec.ParamKeyDecoder;
@@ -418,11 +410,11 @@ public final class LiveApiRequest extends SessionManager$BaseSessionHttpMsg2 {
                         JSONObject result4 = new JSONObject(rawContent);
                         if (result4.optInt(ObfuscatedStrings.statusKey) == 200) {
                             setResultObject(result4);
-                            de.greenrobot.event.c_2 eventBus = de.greenrobot.event.c_2.b();
+                            de.greenrobot.event.EventBus eventBus = de.greenrobot.event.EventBus.getDefault();
                             TopicCollectEvent event = new TopicCollectEvent();
-                            event.value = this.value;
-                            event.index = this.index;
-                            eventBus.i(event);
+                            event.topicId = this.value;
+                            event.collectState = this.index;
+                            eventBus.post(event);
                             return 1;
                         }
                     } catch (JSONException e222222) {

@@ -17,7 +17,7 @@ import com.app.immsg.msg.LetterTxtMsgContent;
 import com.app.immsg.msg.LiveChatCallContent;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
-import com.app.util.ActivityStackManager;
+import appcore.ActivityTracker;
 import com.app.util.base.DualTracerImpl;
 import com.app.util.immersive.StatusBarHeightHelper;
 import com.app.view.LMCommonImageView;
@@ -50,7 +50,7 @@ public final class ChatCallFloatManager {
 
     public static void openLiveCore(ChatCallFloatManager manager, ChatCallUserInfo userInfo,
                                     LiveChatCallContent content, ChatCallRoomInfo roomInfo, int source) {
-        Activity activity = ActivityStackManager.getInstance().getTopActivity();
+        Activity activity = ActivityTracker.getInstance().getTopActivity();
         if (activity != null) {
             LiveCoreActivity.start(activity, userInfo, 2, roomInfo.vid, content.getSdkType(), source);
         }
@@ -206,19 +206,19 @@ public final class ChatCallFloatManager {
         Context applicationContext = AppContext.application.getApplicationContext();
         ChatWorkMessageFloatingView view =
                 new ChatWorkMessageFloatingView(applicationContext);
-        view.reminderMuted = false;
+        view.reminderOn = false;
         View.inflate(applicationContext, R$layout.lm_chat_message_floatwindow_layout, view);
-        view.userImage = (LMCommonImageView) view.findViewById(R$id.call_user_img);
-        view.userName = (LMTextView) view.findViewById(R$id.call_user_name);
-        view.description = (LMTextView) view.findViewById(R$id.call_des);
-        view.closeImage = (LMCommonImageView) view.findViewById(R$id.closeImage);
-        view.chatImage = (LMCommonImageView) view.findViewById(R$id.chatImage);
-        view.reminderLayout = (LinearLayout) view.findViewById(R$id.reminder_layout);
-        view.reminderImage = (LMCommonImageView) view.findViewById(R$id.reminder_img);
+        view.avatarView = (LMCommonImageView) view.findViewById(R$id.call_user_img);
+        view.titleView = (LMTextView) view.findViewById(R$id.call_user_name);
+        view.contentView = (LMTextView) view.findViewById(R$id.call_des);
+        view.closeButton = (LMCommonImageView) view.findViewById(R$id.closeImage);
+        view.openButton = (LMCommonImageView) view.findViewById(R$id.chatImage);
+        view.reminderView = (LinearLayout) view.findViewById(R$id.reminder_layout);
+        view.reminderIcon = (LMCommonImageView) view.findViewById(R$id.reminder_img);
         LMTextView reminderText = (LMTextView) view.findViewById(R$id.reminder_tv);
-        view.closeImage.setOnClickListener(view);
-        view.chatImage.setOnClickListener(view);
-        view.reminderLayout.setOnClickListener(view);
+        view.closeButton.setOnClickListener(view);
+        view.openButton.setOnClickListener(view);
+        view.reminderView.setOnClickListener(view);
         floatWindow.show(activity, view, createLayoutParams(), false, true);
         view.setData(messageContent);
         view.setOnClickCallBack(new ChatCallFloatManager$8(this, messageContent));
