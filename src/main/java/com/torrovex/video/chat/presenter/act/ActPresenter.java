@@ -110,7 +110,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
                         return;
                     }
                     ReportHelper.reportSimple(7, 2, iconId, iconName);
-                    Activity activity = chatFragment.getOwnerActivity();
+                    Activity activity = chatFragment.getHostActivity();
                     if (activity != null && !activity.isFinishing()) {
                         ((ActivityNavigator) LiveSdkManager.getInstance().listener).getClass();
                         BaseAnchorAct.openUrl(activity, url, null, 0, true);
@@ -461,8 +461,8 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
             }
             activityViews.clear();
             activityViews.addAll(buffer);
-            scrollView.adapter.notifyDataSetChanged();
-            scrollView.notifyPageCountChanged();
+            scrollView.pagerAdapter.notifyDataSetChanged();
+            scrollView.updateIndicator();
         }
     }
 
@@ -482,8 +482,8 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
             }
             activityViews.clear();
             activityViews.addAll(buffer);
-            scrollView.adapter.notifyDataSetChanged();
-            scrollView.notifyPageCountChanged();
+            scrollView.pagerAdapter.notifyDataSetChanged();
+            scrollView.updateIndicator();
         }
     }
 
