@@ -11,8 +11,11 @@ public class TEUIConfig {
     public int textCheckedColor;
     public int panelItemCheckedColor;
     public int textColor;
-    public static TEUIConfig getInstance() { return null; }
+    private static final TEUIConfig INSTANCE = new TEUIConfig();
+    /** The panel data the kit loaded from its resources: none here. */
+    private final java.util.List<TEPanelDataModel> panelDataList = new java.util.ArrayList<>();
+    public static TEUIConfig getInstance() { return INSTANCE; }
     public void setTEPanelViewRes(TEPanelViewResModel p0) {}
     public TEPanelDataModel getPanelDataModelByCategory(TEUIProperty.UICategory p0) { return null; }
-    public boolean getPanelDataList() { return false; }
+    public java.util.List<TEPanelDataModel> getPanelDataList() { return panelDataList; }
 }

@@ -3,7 +3,7 @@ package com.tencent.effect.beautykit.provider;
 
 import java.util.List;
 
-public class TEGeneralDataProvider {
+public class TEGeneralDataProvider extends TEPanelDataProvider {
     public void setPanelDataList(List p0) {}
     public void setUsedParams(List p0) {}
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface ITEPanelView {
     void showView(TEPanelViewCallback p0);
-    void showView(List p0, TEPanelViewCallback p1);
+    void showView(List<com.tencent.effect.beautykit.model.TEPanelDataModel> p0, TEPanelViewCallback p1);
     void showView(TEPanelMenuModel p0, TEPanelMenuCategory p1, int p2);
     void checkPanelViewItem(TEUIProperty p0);
     void setLastParamList(String p0);

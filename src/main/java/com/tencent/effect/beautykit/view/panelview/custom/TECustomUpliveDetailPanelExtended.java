@@ -135,7 +135,7 @@ public class TECustomUpliveDetailPanelExtended extends TECustomUpliveDetailPanel
     private void setupExpandableAdapter() {
         try {
             // 需要访问父类的RecyclerView
-            RecyclerView recyclerView = findViewById(R.id_2.te_panel_view_recycle_view);
+            RecyclerView recyclerView = findViewById(R.id.te_panel_view_recycle_view);
             if (recyclerView != null) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -245,7 +245,7 @@ public class TECustomUpliveDetailPanelExtended extends TECustomUpliveDetailPanel
 
         // 显示后重新设置适配器
         if (useExpandableMode && expandableAdapter != null) {
-            RecyclerView recyclerView = findViewById(R.id_2.te_panel_view_recycle_view);
+            RecyclerView recyclerView = findViewById(R.id.te_panel_view_recycle_view);
             if (recyclerView != null) {
                 recyclerView.setAdapter(expandableAdapter);
             }

@@ -178,11 +178,11 @@ public class TEDetailPanelCustomAdapter extends RecyclerView.Adapter<TEDetailPan
         public UIPropertyHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            bgLayout = itemView.findViewById(R.id_2.te_beauty_panel_view_item_left_layout);
-            tePanelItemLabel = itemView.findViewById(R.id_2.te_panel_view_item_layout_name);
-            tePanelItemIcon = itemView.findViewById(R.id_2.te_panel_view_item_layout_icon);
-            tePanelItemRightDivider = itemView.findViewById(R.id_2.te_panel_view_item_layout_right_divider);
-            tePanelItemPointView = itemView.findViewById(R.id_2.te_panel_view_item_layout_point_view);
+            bgLayout = itemView.findViewById(R.id.te_beauty_panel_view_item_left_layout);
+            tePanelItemLabel = itemView.findViewById(R.id.te_panel_view_item_layout_name);
+            tePanelItemIcon = itemView.findViewById(R.id.te_panel_view_item_layout_icon);
+            tePanelItemRightDivider = itemView.findViewById(R.id.te_panel_view_item_layout_right_divider);
+            tePanelItemPointView = itemView.findViewById(R.id.te_panel_view_item_layout_point_view);
         }
     }
 
