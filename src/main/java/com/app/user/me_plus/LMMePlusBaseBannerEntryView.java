@@ -46,7 +46,7 @@ public abstract class LMMePlusBaseBannerEntryView extends FrameLayout {
 
     private void setEntryArrowStyle(String tag) {
         if (arrowView == null) return;
-        boolean isPlusVip = MeVipInfo.PLUS_VIP_TAG.equals(tag);
+        boolean isPlusVip = MeVipInfo.LABEL_PLUS.equals(tag);
         arrowView.setVisibility(isPlusVip ? VISIBLE : GONE);
         if (isPlusVip) {
             arrowView.displayResource(R$drawable.ic_arrow_right_gray);
@@ -55,7 +55,7 @@ public abstract class LMMePlusBaseBannerEntryView extends FrameLayout {
 
     private void setDescStyle(String tag) {
         if (descView == null) return;
-        boolean isNormalTag = MeVipInfo.NORMAL_VIP_TAG.equals(tag);
+        boolean isNormalTag = MeVipInfo.LABEL_DEFAULT.equals(tag);
 
         if (isNormalTag) {
             descView.setBackgroundResource(R$drawable.bg_vip_enter_content_normal);
@@ -66,7 +66,7 @@ public abstract class LMMePlusBaseBannerEntryView extends FrameLayout {
                 ? KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""))
                 : KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", "")));
 
-        final int padding = MeVipInfo.PLUS_VIP_TAG.equals(tag) ? 0 : paddingSmall;
+        final int padding = MeVipInfo.LABEL_PLUS.equals(tag) ? 0 : paddingSmall;
         descView.setPadding(padding, 0, padding, 0);
     }
 
@@ -75,12 +75,12 @@ public abstract class LMMePlusBaseBannerEntryView extends FrameLayout {
         if (TextUtils.isEmpty(tag)) {
             memberView.setTextColor(Color.WHITE);
             memberView.getPaint().setShader(null);
-        } else if (tag.equals(MeVipInfo.GOLD_VIP_TAG)) {
+        } else if (tag.equals(MeVipInfo.LABEL_GOLD)) {
             AnchorSubJsonUtils.applyTextColor("", "", StringDecryptor.decrypt("", ""), memberView);
             memberView.getPaint().setShader(null);
-        } else if (tag.equals(MeVipInfo.VIP_TAG)) {
+        } else if (tag.equals(MeVipInfo.LABEL_STATUS_ONE)) {
             applyGradient(new int[]{KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", "")), KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""))}, this.memberView);
-        } else if (tag.equals(MeVipInfo.PLUS_VIP_TAG)) {
+        } else if (tag.equals(MeVipInfo.LABEL_PLUS)) {
             applyGradient(new int[]{KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", "")), KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""))}, this.memberView);
         } else {
             memberView.setTextColor(Color.WHITE);
@@ -93,9 +93,9 @@ public abstract class LMMePlusBaseBannerEntryView extends FrameLayout {
         int[] colors;
         if (TextUtils.isEmpty(tag)) {
             colors = new int[]{KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", "")), KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""))};
-        } else if (tag.equals(MeVipInfo.GOLD_VIP_TAG)) {
+        } else if (tag.equals(MeVipInfo.LABEL_GOLD)) {
             colors = new int[]{KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", "")), KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""))};
-        } else if (tag.equals(MeVipInfo.PLUS_VIP_TAG)) {
+        } else if (tag.equals(MeVipInfo.LABEL_PLUS)) {
             colors = new int[]{KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", "")), KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""))};
         } else {
             colors = new int[]{KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", "")), KeyedValueHelpers.parseKeyedColor("", "", StringDecryptor.decrypt("", ""))};
@@ -120,11 +120,11 @@ public abstract class LMMePlusBaseBannerEntryView extends FrameLayout {
             int iconResId;
             if (TextUtils.isEmpty(currentDrawable)) {
                 iconResId = R$drawable.ic_me_plus_inactivity;
-            } else if (currentDrawable.equals(MeVipInfo.GOLD_VIP_TAG)) {
+            } else if (currentDrawable.equals(MeVipInfo.LABEL_GOLD)) {
                 iconResId = R$drawable.ic_me_plus_gold;
-            } else if (currentDrawable.equals(MeVipInfo.VIP_TAG)) {
+            } else if (currentDrawable.equals(MeVipInfo.LABEL_STATUS_ONE)) {
                 iconResId = R$drawable.ic_me_plus_normal;
-            } else if (currentDrawable.equals(MeVipInfo.PLUS_VIP_TAG)) {
+            } else if (currentDrawable.equals(MeVipInfo.LABEL_PLUS)) {
                 iconResId = goldAnimActive ? R$drawable.ic_me_plus_inactivity_gold : R$drawable.ic_me_plus_inactivity;
             } else {
                 iconResId = R$drawable.ic_me_plus_inactivity;

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.app.common.util.DisplayUtils;
-import com.app.view.ImageData;
+import com.app.view.LoadingIndicator;
 import com.app.view.LMCommonImageView;
 
 public abstract class MePlusBaseTagView extends ConstraintLayout {
@@ -39,7 +39,7 @@ public abstract class MePlusBaseTagView extends ConstraintLayout {
         int id = generateViewId();
         setId(id);
         setBackground(buildGradientDrawable());
-        ImageData imageData = new ImageData(context);
+        LoadingIndicator imageData = new LoadingIndicator(context);
         LMCommonImageView view = new LMCommonImageView(imageData.context, null);
         view.setImageData(imageData);
         imageView = view;
