@@ -1,10 +1,10 @@
 package com.app.base.crash.util.debug;
 
 import com.app.base.crash.CrashHandler2;
-import com.app.base.crash.CrashHost;
+import com.app.base.crash.CrashEnvironment;
 import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
-import com.zalrolin.web2app.utils.g_2;
+import com.zalrolin.web2app.utils.FileUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -54,7 +54,7 @@ public final class FileLogger {
         }
     }
 
-    private static synchronized FileLogger getInstance(CrashHost host) {
+    private static synchronized FileLogger getInstance(CrashEnvironment host) {
         if (instance == null) {
             synchronized (FileLogger.class) {
                 if (instance == null) {
@@ -71,14 +71,14 @@ public final class FileLogger {
     }
 
     public static void log(String tag, String message) {
-        CrashHost host = CrashHandler2.getHost();
+        CrashEnvironment host = CrashHandler2.getHost();
         FileLogger fileLogger = getInstance(host);
         String line = String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), tag, message);
         fileLogger.log(line);
     }
 
     private void log(String line) {
-        if (g_2.n()) {
+        if (FileUtils.isExternalStorageAvailable()) {
             try {
                 this.initLogger();
                 if (this.logger != null) {
