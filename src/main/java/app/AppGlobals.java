@@ -3,7 +3,7 @@ package app;
 import android.app.Application;
 import android.os.Handler;
 
-import app.startup.StartupHook;
+import com.app.livesdk.StringDecoder;
 
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.runtime.ApplicationDelegate$ICommonInfo;
@@ -21,9 +21,11 @@ import java.util.List;
 
 public final class AppGlobals {
     static {
-        StartupHook.run(BeamDataUtils.resolveAndPair("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
+        StringDecoder.decode(BeamDataUtils.resolveAndPair("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
     }
     public static Application application;
+    /** The application context; set with application at start. */
+    public static android.content.Context appContext;
     public static ApplicationDelegate$ICommonInfo commonInfo;
     public static ApplicationDelegate$Tracer tracer = null;
     public static String tag = "";

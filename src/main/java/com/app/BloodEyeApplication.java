@@ -66,6 +66,7 @@ import sdkconfig.SdkConfig;
 
 import textformat.TextFormatter;
 import app.AppContext;
+import app.AppGlobals;
 import base.app.util.context.AppContextHolder;
 
 import storage.MMKVLogger;
@@ -490,6 +491,9 @@ public class BloodEyeApplication
         super.onCreate();
         AppContext.application = this;
         AppContext.context = this;
+        // The app globals that most code reads the application and its context from
+        AppGlobals.application = this;
+        AppGlobals.appContext = this;
         AppContextHolder.init(this);
         ConfigUtils.appContext = getApplicationContext();
         String processName = null;
