@@ -74,7 +74,7 @@ public final class IMBridgeHelper implements IMBridger.IMReportListener
         return false;
     }
 
-    public static void putDeviceInfo(HashMap reportMap)
+    public static void putDeviceInfo(Map reportMap)
     {
         String key1Enc = StringDecryptor.decrypt("", "");
         String key2Enc = StringDecryptor.decrypt("", "");

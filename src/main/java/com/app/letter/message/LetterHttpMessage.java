@@ -13,7 +13,6 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.util.MessageContentUtil;
 import com.app.letter.view.BO.CodeValueBo;
-import com.app.letter.view.BO.GroupBoParser;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.LetterConfig;
 import com.app.letter.view.chat.LetterChatResultListener;
@@ -331,7 +330,7 @@ public final class LetterHttpMessage extends SessionManager$BaseSessionHttpMsg2 
                 return UrlQueryBuilder.buildQuery(params16);
             default:
                 Map<String, String> params17 = new HashMap<>();
-                params17.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ((GroupDetailBo) this.payload).getOwner().hidden);
+                params17.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ((GroupDetailBo) this.payload).getOwner().userId);
                 IMBridgeHelper.getInstance().getClass();
                 IMBridgeHelper.putDeviceInfo(params17);
                 return UrlQueryBuilder.buildQuery(params17);
@@ -454,7 +453,7 @@ public final class LetterHttpMessage extends SessionManager$BaseSessionHttpMsg2 
                         if (json.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 404) {
                             code = 4;
                         } else if (json.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
-                            setResultObject(GroupBoParser.parse(json.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))));
+                            setResultObject(GroupDetailBo.fromJson(json.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))));
                             code = 1;
                         }
                     } catch (JSONException e) {

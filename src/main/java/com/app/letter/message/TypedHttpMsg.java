@@ -115,7 +115,7 @@ public final class TypedHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
                             StringDecryptor.decrypt("", ""));
                     params.put(extraKey, extra);
                 }
-                IMBridgeHelper.getInstance().addCommonParams(params);
+                IMBridgeHelper.putDeviceInfo(params);
                 text = UrlQueryBuilder.buildQuery(params);
                 break;
             default:

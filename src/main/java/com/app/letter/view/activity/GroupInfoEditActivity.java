@@ -330,9 +330,9 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
                     if (message.arg1 == 1) {
                         GroupInfoEditActivity.this.groupDetail = (GroupDetailBo)message.obj;
                         if (GroupInfoEditActivity.this.groupDetail != null) {
-                            if (!TextUtils.isEmpty(GroupInfoEditActivity.this.groupDetail.getInfo().coverUrl)) {
+                            if (!TextUtils.isEmpty(GroupInfoEditActivity.this.groupDetail.cover)) {
                                 final LowMemImageView imageView = GroupInfoEditActivity.this.coverImage;
-                                final String coverUrl = GroupInfoEditActivity.this.groupDetail.getInfo().coverUrl;
+                                final String coverUrl = GroupInfoEditActivity.this.groupDetail.cover;
                                 final int fam_defaule_cover = R.drawable.fam_defaule_cover;
                                 imageView.displayImage(fam_defaule_cover, coverUrl);
                             }
@@ -342,10 +342,10 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
                             layoutParams.width = computeScreenWidth;
                             GroupInfoEditActivity.this.coverImage.setLayoutParams(layoutParams);
                             GroupInfoEditActivity.this.descEdit.setText(GroupInfoEditActivity.this.groupDetail.desc);
-                            GroupInfoEditActivity.this.nameEdit.setText(GroupInfoEditActivity.this.groupDetail.getInfo().name);
+                            GroupInfoEditActivity.this.nameEdit.setText(GroupInfoEditActivity.this.groupDetail.groupName);
                             final EditText editText = GroupInfoEditActivity.this.nameEdit;
                             editText.setSelection(editText.getText().length());
-                            GroupInfoEditActivity.this.nameEdit.addTextChangedListener(new MagicTextLengthWatcher(20, GroupInfoEditActivity.this.groupDetail.getInfo().name, 1));
+                            GroupInfoEditActivity.this.nameEdit.addTextChangedListener(new MagicTextLengthWatcher(20, GroupInfoEditActivity.this.groupDetail.groupName, 1));
                             GroupInfoEditActivity.this.descEdit.addTextChangedListener(new MagicTextLengthWatcher(100, GroupInfoEditActivity.this.groupDetail.desc, 2));
                             return;
                         }

@@ -48,7 +48,7 @@ public class FamRecommendAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 1:
                 GroupDetailBo bo = (GroupDetailBo) items.get(position);
-                myFamilyViewHolder.mGroupName.setAppText(bo.groupInfo.name);
+                myFamilyViewHolder.mGroupName.setAppText(bo.groupName);
                 if (bo.getOwner() != null && myFamilyViewHolder.mGroupHostRoundImageView != null) {
                     myFamilyViewHolder.mGroupHostRoundImageView.loadImage(com.app.live.uicommon.R.drawable.default_icon, bo.getOwner().avatarUrl);
                 }

@@ -37,7 +37,7 @@ public class GridMemberAdapter extends RecyclerView.Adapter {
         vh.img.setVirefiedImg(item.birthday);
         int strokeWidth = DisplayUtils.dipToPxRounded(16.0f);
         DisplayUtils.dipToPxRounded(16.0f);
-        LoadingIndicator indicator = vh.img.loadingIndicator;
+        LoadingIndicator indicator = vh.img.options;
         if (indicator != null) {
             indicator.strokeWidth = strokeWidth;
         }

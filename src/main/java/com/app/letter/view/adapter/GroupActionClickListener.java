@@ -25,7 +25,7 @@ public final class GroupActionClickListener
     GroupInfoAdapter adapter = (GroupInfoAdapter) this.listener;
     GroupPresenter.getInstance();
     GroupDetailBo detailBo = (GroupDetailBo) this.payload;
-    String targetId = detailBo.getInfo().userId;
+    String targetId = detailBo.getOwner().userId;
     GroupInfoAdapter$7 callback = new GroupInfoAdapter$7(adapter, detailBo);
     LetterHttpMessage message = new LetterHttpMessage(false, 3);
     message.targetId = targetId;

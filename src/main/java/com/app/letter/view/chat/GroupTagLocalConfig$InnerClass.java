@@ -25,7 +25,7 @@ public class GroupTagLocalConfig$InnerClass {
         for (int i = 0;  i<size; i++) {
             TagGroup tg = new TagGroup();
             GroupTagInfo group = new GroupTagInfo();
-            group.code = GroupTagUtil.codes100[i];
+            group.id = GroupTagUtil.codes100[i];
             group.name = big_names[i];
             tg.tagInfo=group;
             switch (i){

@@ -25,7 +25,7 @@ class LetterChatAdapter$26 implements View.OnClickListener {
       LetterDetail bo = this.val$mBo;
       String familyActWinnerUrl = commonInfo.getFamilyActWinnerUrl(bo.coverUrl, bo.summary);
       AppGlobals.commonInfo.launchH5ActivitySingleBack(this.outer$0.context, familyActWinnerUrl, true);
-      this.outer$0.reportClick(41, 2, 0);
+      this.outer$0.sendCustomChatMessage(41, 2, 0);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 }

@@ -10,7 +10,7 @@ class LetterChatAdapter$37$1 implements Runnable {
     @Override
     public void run() {
         LetterChatAdapter adapter = this$1.this$0;
-        BlockadeListener blockadeListener = adapter.blockadeListener;
+        BlockadeListener blockadeListener = adapter.chatLinkHolder;
         if (blockadeListener != null) {
             blockadeListener.toBlockade(adapter.isRefreshing);
         }

@@ -71,13 +71,13 @@ public final class LetterChatClickListener implements View.OnClickListener {
                     }
                     Context context = letterChatLimitPicViewHolder.failView.getContext();
                     String source = StringDecryptor.decrypt(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    String tag = LimitMsgPresenter.TAG;
+                    String tag = LimitMsgPresenter.eventKey;
                     AppGlobals.commonInfo.openGoldCalvaTraSingleRightAct(context, ConfigKeys.singleRightSource, Boolean.valueOf(false), source);
                     break;
                 }
             default:
                 {
-                    int i = LetterChatMePlusSubscribeViewHolder.DEFAULT_STYLE;
+                    int i = LetterChatMePlusSubscribeViewHolder.TYPE_DEFAULT;
                     LetterChatMePlusSubscribeViewHolder letterChatMePlusSubscribeViewHolder = (LetterChatMePlusSubscribeViewHolder)target;
                     letterChatMePlusSubscribeViewHolder.getClass();
                     if (ClickDebouncer.isRapidClick()) {

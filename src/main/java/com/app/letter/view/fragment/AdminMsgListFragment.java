@@ -109,7 +109,7 @@ public class AdminMsgListFragment
     msgListAdapter.items = new ArrayList<>();
     msgListAdapter.context = activity;
     msgListAdapter.inflater = LayoutInflater.from(activity);
-    msgListAdapter.selectCallBack = selectCallBack;
+    msgListAdapter.callBack = selectCallBack;
     adapter = msgListAdapter;
     recyclerView.setAdapter(msgListAdapter);
     loadingView.setVisibility(View.VISIBLE);

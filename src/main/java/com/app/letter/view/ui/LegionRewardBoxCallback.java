@@ -13,6 +13,6 @@ public final class LegionRewardBoxCallback implements ResultCallback {
     @Override
     public final void onResult(int code, Object result) {
         LegionRewardBoxDialog target = this.dialog;
-        target.handler5.post(new androidx.media3.common.util.c_2(target, code, result, 7));
+        target.handler.post(new androidx.media3.common.util.c_2(target, code, result, 7));
     }
 }
