@@ -137,7 +137,7 @@ public final class LiveRoomInfoRequest extends SessionManager$BaseSessionHttpMsg
 
         if (pushType == 1) {
             LivePushConfigManager.getInstance();
-            LiveConfig.LivePushConfigData livePushConfigData
+            com.app.common.util.LiveConfig$LivePushConfigData livePushConfigData
                     = LivePushConfigManager.getLiveConfig(0, true, false);
             if (livePushConfigData != null && !TextUtils.isEmpty(livePushConfigData.getRole())) {
                 param.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
