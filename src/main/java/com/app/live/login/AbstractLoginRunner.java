@@ -23,7 +23,6 @@ import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.live.login.util.LoginHelper;
-import com.app.live.login.util.LoginManager;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.sdk.loginsdkjar.Settings;
@@ -260,24 +259,18 @@ public abstract class AbstractLoginRunner implements LoginStarter {
         }
 
         LoginManager$AppLoginMessage appLoginMessage = new LoginManager$AppLoginMessage(accountInfo, false,
-                new LoginManager.ThirdPartSessionMessageListener() {
+                new ResultCallback() {
 
+            // the session answer: 1 when the server accepted the third-party session, else its error code
             @Override
-            public void onThirdPartSessionSuccess(GraphRawObject graphRawObject) {
-                reportLoginResult(1, System.currentTimeMillis() - lastLoginTime, "", AccountInfo.loginTypeCode(accountInfo), 1);
-                onComplete(accountInfo);
-            }
-
-            @Override
-            public void onThrowable(Throwable throwable) {
-                reportLoginResult(0, System.currentTimeMillis() - lastLoginTime, String.valueOf(throwable), AccountInfo.loginTypeCode(accountInfo), 1);
-                onFailure(0, null);
-            }
-
-            @Override
-            public void onThirdPartSessionError(int error) {
-                reportLoginResult(error, System.currentTimeMillis() - lastLoginTime, String.valueOf(error), AccountInfo.loginTypeCode(accountInfo), 1);
-                onFailure(error, null);
+            public void onResult(int code, Object result) {
+                if (code == 1) {
+                    reportLoginResult(1, System.currentTimeMillis() - lastLoginTime, "", AccountInfo.loginTypeCode(accountInfo), 1);
+                    onComplete(accountInfo);
+                } else {
+                    reportLoginResult(code, System.currentTimeMillis() - lastLoginTime, String.valueOf(code), AccountInfo.loginTypeCode(accountInfo), 1);
+                    onFailure(code, null);
+                }
             }
         });
 
