@@ -130,7 +130,7 @@ public final class NewUserSendGiftGuideManager extends Observable<NewUserSendGif
                 postStageEvent(guideAnchorType, -1, NewUserSendGiftGuideManager$StageMethod.onFirstStageGuideAnimationStart, forceShow) ;
 
                 String url = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) ;
-                GuideReportCallback callback = new GuideReportCallback(this);
+                GuideResultCallback callback = new GuideResultCallback(this);
                 GuideStatusHttpMsg msg = new GuideStatusHttpMsg(true);
                 msg.url = url;
                 msg.setCallback(callback);

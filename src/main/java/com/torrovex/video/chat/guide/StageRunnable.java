@@ -3,11 +3,11 @@ package com.torrovex.video.chat.guide;
 public final class StageRunnable implements Runnable {
     public final NewUserSendGiftGuideManager guideManager;
     public final int stage;
-    public final NewUserSendGiftGuideManager.StageMethod stageMethod;
+    public final NewUserSendGiftGuideManager$StageMethod stageMethod;
     public final Object value;
     public final int index;
 
-    public StageRunnable(NewUserSendGiftGuideManager newUserSendGiftGuideManager, NewUserSendGiftGuideManager.StageMethod stageMethod, int stage, Boolean value, int index) {
+    public StageRunnable(NewUserSendGiftGuideManager newUserSendGiftGuideManager, NewUserSendGiftGuideManager$StageMethod stageMethod, int stage, Boolean value, int index) {
         this.guideManager = newUserSendGiftGuideManager;
         this.stageMethod = stageMethod;
         this.stage = stage;
