@@ -123,7 +123,7 @@ public abstract class AbstractLoginRunner implements LoginStarter {
             case 106:
             case 107:
                 LoginHelper.stripLeadingZero(accountInfo);
-                account = accountInfo.prefix + accountInfo.avatarUrl3;
+                account = accountInfo.countryCode + accountInfo.avatarUrl3;
                 break;
             case 108:
             case 109:
@@ -288,7 +288,7 @@ public abstract class AbstractLoginRunner implements LoginStarter {
             case 104:
             case 106:
             case 107:
-                return accountInfo.prefix + accountInfo.avatarUrl3;
+                return accountInfo.countryCode + accountInfo.avatarUrl3;
 
             case 108:
             case 109:
@@ -354,14 +354,14 @@ public abstract class AbstractLoginRunner implements LoginStarter {
                     case 1:
                         if (accountInfo.loginType.thirdPartyLogin) {
 
-                            if (!TextUtils.isEmpty(accountInfo.thirdPartyToken)) {
+                            if (!TextUtils.isEmpty(accountInfo.coverUrl)) {
                                 CrashPrefs prefs = CrashPrefs.getInstance(AppContext.application);
-                                String thirdPartyToken = accountInfo.thirdPartyToken;
+                                String thirdPartyToken = accountInfo.coverUrl;
                                 prefs.putStringAndRecord(CrashPrefs.CRASH_STRING_V, thirdPartyToken);
                             }
-                            if (!TextUtils.isEmpty(accountInfo.thirdPartyUid)) {
+                            if (!TextUtils.isEmpty(accountInfo.email)) {
                                 CrashPrefs prefs = CrashPrefs.getInstance(AppContext.application);
-                                String thirdPartyUid = accountInfo.thirdPartyUid;
+                                String thirdPartyUid = accountInfo.email;
                                 prefs.putStringAndRecord(CrashPrefs.CRASH_STRING_W, thirdPartyUid);
                             }
                         }
