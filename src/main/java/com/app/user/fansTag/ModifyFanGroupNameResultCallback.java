@@ -42,7 +42,7 @@ public final class ModifyFanGroupNameResultCallback implements ResultCallback {
                         return;
                     }
                     dialog.fansTagView.bindRoomInfo(dialog.fanGroupInfo);
-                    dialog.fansTagView.resetView();
+                    dialog.fansTagView.showContent();
                     dialog.progressView.setVisibility(View.VISIBLE);
                     final String copywriter = dialog.fanGroupInfo.text;
                     final ResultCallback callback = new ModifyFanGroupNameResultCallback(dialog, 2);
@@ -65,7 +65,7 @@ public final class ModifyFanGroupNameResultCallback implements ResultCallback {
                         return;
                     }
                     dialog.fansTagView.bindRoomInfo(dialog.fanGroupInfo);
-                    dialog.fansTagView.resetView();
+                    dialog.fansTagView.showContent();
                     dialog.progressView.setVisibility(View.VISIBLE);
                     final String copywriter = dialog.fanGroupInfo.text;
                     final ResultCallback callback = new ModifyFanGroupNameResultCallback(dialog, 4);

@@ -264,7 +264,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
         Context context = requireContext();
         String uid = accountManager.getUserId();
         CrashPrefs prefs = CrashPrefs.getInstance(context);
-        String token = AccountTokenHelper.getToken();
+        String token = AccountTokenHelper.getSessionToken();
         StringBuilder keyBuilder = RendaBexUtils.newStringBuilder(prefs);
         AnchorSubJsonUtils.appendPartAndValue("", "", StringDecryptor.decrypt("", ""), keyBuilder, uid);
         // tags saved by the tag editor for this user

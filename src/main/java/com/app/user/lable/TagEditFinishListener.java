@@ -56,7 +56,7 @@ class TagEditFinishListener implements LabelTagEditDialog.onTagEditListener {
                 array.put(object);
             }
             String uid = AccountManager2.instance.getUserId();
-            String token = AccountTokenHelper.getToken();
+            String token = AccountTokenHelper.getSessionToken();
             CrashPrefs prefs = CrashPrefs.getInstance(context);
             String json = array.toString();
             StringBuilder keyBuilder = RendaBexUtils.newStringBuilder(prefs);

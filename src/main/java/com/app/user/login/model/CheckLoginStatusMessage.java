@@ -192,7 +192,7 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
          e.printStackTrace();
       }
       map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), countryObject.toString());
-      map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountTokenHelper.getToken());
+      map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountTokenHelper.getSessionToken());
       return UrlQueryBuilder.build(map);
    }
 
