@@ -126,7 +126,7 @@ public final class PhoneLoginRunner extends AbstractLoginRunner {
                 return values[0];
             }
         }
-        return CountryCodes.getResolvedCountryCode();
+        return CountryCodes.getCountryCode();
     }
     //region 登录
     @Override
