@@ -1138,7 +1138,7 @@ public class JsInterface extends JsInterfaceBase {
     @Override
     @JavascriptInterface
     public String getThemeInfo() {
-        SkinEntity skinEntity = LinkBuilder.getInstance().cache.get(PrefKeys.PREF_NAME);
+        SkinEntity skinEntity = LinkBuilder.getInstance().cache.getEntry(PrefKeys.PREF_NAME);
         if (null == skinEntity) {
             return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
@@ -1194,7 +1194,7 @@ public class JsInterface extends JsInterfaceBase {
     @Override
     @JavascriptInterface
     public String getVerName(String appId) {
-        return CrashPaths.versionName;
+        return com.app.common.common.MediaUtils.getVersionName();
     }
 
     @Override
@@ -1229,7 +1229,7 @@ public class JsInterface extends JsInterfaceBase {
                 SafeJsonObject jMessage = new SafeJsonObject();
 
                 LinkedList<GPMePlusProductDetail$Product> products = new LinkedList<>();
-                for (Object entry : productMap.map.entrySet()) {
+                for (Object entry : productMap.products.entrySet()) {
                     products.add((GPMePlusProductDetail$Product) ((Map.Entry<?, ?>) entry).getValue());
                 }
                 for (GPMePlusProductDetail$Product product : products) {
@@ -2496,7 +2496,7 @@ public class JsInterface extends JsInterfaceBase {
                 StringDecoder.decode("", "")));
         final GPMePlusSubscribePlay gpMePlusSubscribePlay = new GPMePlusSubscribePlay(mAct);
         JsConsumer consumer = new JsConsumer(this, extra, 2);
-        GPMePlusSubscribePlay.bindConsumer(consumer, 2, null);
+        GPMePlusSubscribePlay.deliver(consumer, 2, null);
         gpMePlusSubscribePlay.queryOrder(new SubscribeResultConsumer(0, gpMePlusSubscribePlay, consumer));
     }
 
