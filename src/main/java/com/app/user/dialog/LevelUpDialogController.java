@@ -3,6 +3,7 @@ package com.app.user.dialog;
 import android.app.Activity;
 
 import com.app.immsg.msg.VipLevelUpdateContentMsg;
+import com.torrovex.video.chat.activity.LevelInfo;
 
 /**
  * Shows the level-up dialogs of a screen one at a time: a VIP level-up message is kept and its
@@ -14,6 +15,7 @@ public class LevelUpDialogController {
     public LevelUpDialogNew levelUpDialog;
     public VipLevelUpDialog vipLevelUpDialog;
     public VipLevelUpdateContentMsg pendingMsg;
+    public LevelInfo pendingLevel;
     public boolean released;
     public final LevelUpDialogsManager$DialogHandler handler = new LevelUpDialogsManager$DialogHandler(this);
 
@@ -27,6 +29,15 @@ public class LevelUpDialogController {
         }
         pendingMsg = msg;
         handler.sendEmptyMessage(2);
+    }
+
+    /** A level-up message: its dialog is shown from the main thread (DialogHandler, message 1). */
+    public void show(LevelInfo info) {
+        if (released || info == null) {
+            return;
+        }
+        pendingLevel = info;
+        handler.sendEmptyMessage(1);
     }
 
     public void dismissDialogs() {
@@ -45,6 +56,7 @@ public class LevelUpDialogController {
         handler.removeCallbacksAndMessages(null);
         dismissDialogs();
         pendingMsg = null;
+        pendingLevel = null;
         activity = null;
     }
 }

@@ -27,6 +27,7 @@ import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
+import com.torrovex.video.chat.activity.LevelInfo;
 import com.torrovex.video.chat.activity.LevelUpMsgBean$LevelRightBean;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -44,6 +45,12 @@ public class LevelUpDialogNew extends LMDialogProxy implements View.OnClickListe
 
     public ValueAnimator flashAnimator;
     public ValueAnimator headAnimator;
+    /** The level reached, as the level-up message carries it (level, privileges); shown when attached. */
+    public LevelInfo levelInfo;
+
+    public LevelUpDialogNew(Context context) {
+        super(context);
+    }
 
 
     @Override
@@ -78,6 +85,10 @@ public class LevelUpDialogNew extends LMDialogProxy implements View.OnClickListe
         llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         rightList.setLayoutManager(llm);
         rightList.addItemDecoration(new RightItemDecoration());
+        if (levelInfo != null) {
+            levelTv.setText(String.valueOf(levelInfo.level));
+            rightList.setAdapter(new LevelRightAdapter(false, levelInfo.rightList));
+        }
 
         EventBus.getDefault().register(this);
     }

@@ -21,6 +21,16 @@ class LevelUpDialogsManager$DialogHandler extends Handler {
         }
         switch (message.what) {
             case 1:
+                if (this$0.pendingLevel != null && !this$0.released && this$0.activity != null && !this$0.activity.isFinishing()) {
+                    if (this$0.levelUpDialog != null) {
+                        this$0.levelUpDialog.dismiss();
+                    }
+                    LevelUpDialogNew dialog = new LevelUpDialogNew(this$0.activity);
+                    dialog.levelInfo = this$0.pendingLevel;
+                    this$0.levelUpDialog = dialog;
+                    dialog.dismissListener = new LevelUpDialogsManager$1(this$0);
+                    dialog.show();
+                }
                 break;
             case 2:
                 if (this$0.pendingMsg != null && !this$0.released && this$0.activity != null && !this$0.activity.isFinishing()) {

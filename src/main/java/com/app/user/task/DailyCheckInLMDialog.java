@@ -22,7 +22,6 @@ import com.app.KeyedValueHelpers;
 import com.app.common.util.DisplayUtils;
 import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.TaskUiListener;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.R;
@@ -155,7 +154,7 @@ public class DailyCheckInLMDialog extends LMDialogProxy implements LMDialog.OnDi
         compactSpacing = DisplayUtils.dipToPxRounded(4.0F);
     }
 
-    public DailyCheckInLMDialog(Context context, TaskUiListener countDownListener, CheckInInfo checkInInfo) {
+    public DailyCheckInLMDialog(Context context, CountDownListener countDownListener, CheckInInfo checkInInfo) {
         super(context);
         this.context = context;
         this.countDownListener = countDownListener;

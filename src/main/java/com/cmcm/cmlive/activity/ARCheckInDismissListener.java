@@ -1,6 +1,7 @@
 package com.cmcm.cmlive.activity;
 import com.app.user.task.DailyCheckInDialog$OnDismissListener;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 
@@ -16,7 +17,9 @@ final class ARCheckInDismissListener implements DailyCheckInDialog$OnDismissList
     }
 
     @Override
-    public final void onDismiss(boolean needToRefreshCheckin, boolean isShowPrize) {
+    public final void onDismiss(DialogInterface dialog, boolean needToRefreshCheckin, boolean isShowPrize) {
+        // The dialog was shown under the exclusive dialog lock canShowDialog took.
+        activity.releaseDialogLock();
         activity.updateMyNewTag();
         // Prize without refresh: show background and shake; refresh: reload icon and pop.
         if (activity.activeIcon != null && !needToRefreshCheckin && isShowPrize) {

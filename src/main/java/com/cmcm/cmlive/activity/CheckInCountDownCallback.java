@@ -3,14 +3,14 @@ package com.cmcm.cmlive.activity;
 import com.cm.common.common.AsyncActionCallback;
 import com.app.user.checkin.presenter.CheckInPresenter;
 import com.app.user.checkin.presenter.info.CheckInInfo;
-import com.cmcm.user.task.DailyCheckInCountDownCallBack;
+import com.app.user.task.CountDownListener;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 /**
  * When the countdown ends, fetches fresh check-in info and feeds it to the open AR check-in
  * dialog.
  */
-final class CheckInCountDownCallback implements DailyCheckInCountDownCallBack {
+final class CheckInCountDownCallback implements CountDownListener {
     final VideoListActivity activity;
 
     CheckInCountDownCallback(VideoListActivity activity) {
@@ -34,9 +34,12 @@ final class CheckInCountDownCallback implements DailyCheckInCountDownCallBack {
                             // With no AR dialog open the data is discarded and the presenter isn't
                             // told.
                             if (activity.dailyCheckInDialogForAR != null) {
-                                activity.dailyCheckInDialogForAR.updateData((CheckInInfo) data);
+                                activity.dailyCheckInDialogForAR.setData((CheckInInfo) data);
                                 LogHelper.d("showCheckInARDialog", "update data");
-                                CheckInPresenter.getInstance().onArDialogUpdated();
+                                // As onCheckInUpdate does for the default dialog: the date the
+                                // dialog showed its data is kept.
+                                CheckInPresenter.getInstance();
+                                CheckInPresenter.saveCheckInDate();
                             }
                         }
                     }

@@ -1,6 +1,7 @@
 package com.cmcm.cmlive.activity;
 import com.app.user.task.DailyCheckInDialog$OnDismissListener;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 
@@ -12,7 +13,9 @@ final class CheckInDismissListener implements DailyCheckInDialog$OnDismissListen
     }
 
     @Override
-    public final void onDismiss(boolean needToRefreshCheckin, boolean isPrizeShow) {
+    public final void onDismiss(DialogInterface dialog, boolean needToRefreshCheckin, boolean isPrizeShow) {
+        // The dialog was shown under the exclusive dialog lock canShowDialog took.
+        activity.releaseDialogLock();
         activity.updateMyNewTag();
         // Prize shown and no refresh needed: show the background and shake the icon.
         if (activity.activeIcon != null && !needToRefreshCheckin && isPrizeShow) {

@@ -1,35 +1,32 @@
 package com.cmcm.cmlive.activity;
 
 import com.app.BloodEyeApplication;
-import com.cmcm.user.account.AccountActionUtil;
-import com.cmcm.util.FacebookHelper;
-import com.cmcm.util.UaHelper;
-import com.torrovex.cmvideo.chat.activity.LevelUpMsgBean;
+import com.app.user.account.AccountRequests;
+import com.app.util.DailyTaskTracker;
+import com.torrovex.video.chat.activity.LevelInfo;
 
 /**
  * Records a level-up for the account and reporting, then shows the level-up dialog if the activity
  * can still host it.
  */
 final class LevelUpRunnable implements Runnable {
-    final LevelUpMsgBean bean;
+    final LevelInfo bean;
     final VideoListActivity activity;
 
-    LevelUpRunnable(VideoListActivity activity, LevelUpMsgBean levelUpMsgBean) {
+    LevelUpRunnable(VideoListActivity activity, LevelInfo levelUpMsgBean) {
         this.activity = activity;
         bean = levelUpMsgBean;
     }
 
     @Override
     public final void run() {
-        AccountActionUtil.onLevelUp(this.bean.level,
-                this.bean.exp,
-                this.bean.title,
-                this.bean.nextExp,
-                "");
-        FacebookHelper.getInstance();
+        AccountRequests.updateAccountInfo(this.bean.level,
+                this.bean.timestamp,
+                this.bean.score,
+                this.bean.count);
         BloodEyeApplication.getInstance().getApplicationContext();
-        UaHelper.getInstance();
-        UaHelper.reportLevel(this.bean.level);
+        DailyTaskTracker.getInstance();
+        DailyTaskTracker.reportMilestone(this.bean.level);
         // Reporting above runs even when the activity is stopped or gone; only the dialog is
         // skipped.
         if (activity.stopped

@@ -160,7 +160,7 @@ import com.app.user.checkin.presenter.info.CheckInInfo;
 import com.app.user.checkin.presenter.utils.CheckInUtil;
 import com.cmcm.user.config.ConfigManager;
 import com.cmcm.user.dialog.DialogUtils;
-import com.cmcm.user.dialog.LevelUpDialogsManager;
+import com.app.user.dialog.LevelUpDialogController;
 import com.app.user.dialog.RatingDialog;
 import com.cmcm.user.fra.HomeTabBaseFragment;
 import com.app.user.login.AutoLoginManager;
@@ -179,8 +179,9 @@ import com.cmcm.user.switchsetting.SwitchSettingManager;
 import com.cmcm.user.tag.GameTopicListMessage;
 import com.app.user.tag.TagManager;
 import com.cmcm.user.tag.TagManager$1;
-import com.cmcm.user.task.DailyCheckInDialog;
-import com.cmcm.user.task.DailyCheckInDialogForAR;
+import com.app.user.task.CheckInDialogFactory;
+import com.app.user.task.DailyCheckInLMDialog;
+import com.app.user.task.DailyCheckInLMDialogForAR;
 import com.app.user.account.AccountUtil;
 import com.app.util.AppsFlyerHelper;
 import com.cmcm.util.CloudConfigDefine;
@@ -195,7 +196,7 @@ import com.app.security.util.AlertDialog2;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.ralviria.recordlib.service.util.LogHelper;
-import com.torrovex.cmvideo.chat.activity.LevelUpMsgBean;
+import com.torrovex.video.chat.activity.LevelInfo;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.manager.LiveDataManager;
 import com.torrovex.cmvideo.chat.manager.dialog.IDialogManager;
@@ -247,8 +248,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     public static String currentFragmentTag = "";
     private View myNewTagView;
     ViewGroup rootLayout;
-    DailyCheckInDialog dailyCheckInDialog;
-    DailyCheckInDialogForAR dailyCheckInDialogForAR;
+    DailyCheckInLMDialog dailyCheckInDialog;
+    DailyCheckInLMDialogForAR dailyCheckInDialogForAR;
     private View homeContentView;
     private LiveDataManager liveDataManager;
     private SkinImageView messageTab;
@@ -283,7 +284,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private boolean homeDialogsShown;
     private boolean hasInitOnce;
     private boolean hasAsyncInitOnce;
-    public LevelUpDialogsManager levelUpDialogsManager;
+    public LevelUpDialogController levelUpDialogsManager;
     HomePageFra homePageFra;
     InitPresenter initPresenter;
     /** True between onStop and the next onStart: the screen is not shown. */
@@ -443,8 +444,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 }
             }, 5000L);
             VideoListActivity.this.checkVersionUpdate();
-            // The level-up dialogs get their own lock instance, separate from exclusiveDialogLock.
-            VideoListActivity.this.levelUpDialogsManager = new LevelUpDialogsManager(VideoListActivity.this, new ExclusiveDialogBaseManager$ExclusiveDialogLock(), null);
+            VideoListActivity.this.levelUpDialogsManager = new LevelUpDialogController(VideoListActivity.this);
             VideoListActivity.this.triviaSignController = new TriviaSignController(VideoListActivity.this, VideoListActivity.this.messageHandler, new TriviaSignController.TriviaCallBack() {
                 @Override
                 public final void onTriviaResult(String vid) {
@@ -1335,14 +1335,14 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             // showRating true at level 10 and up.
             if (letterSysMsgContent.type == 3 && letterSysMsgContent.status == 2) {
                 letterSysMsgContent.status = 1;
-                final LevelUpMsgBean bean = LevelUpMsgBean.parse(letterSysMsgContent.extra);
-                if (bean != null && bean.isValid() && bean.needShow()) {
+                final LevelInfo bean = LevelInfo.parse(letterSysMsgContent.extra);
+                if (bean != null && bean.isActive() && bean.isLevelUnlocked()) {
                     this.messageHandler.post(new LevelUpRunnable(this, bean));
                     if (bean.level >= 3) {
                         AccountManager2.getInstance().getAccountInfo().levelExtra = bean.levelExtra;
                     }
                 }
-                if (bean != null && bean.isValid()) {
+                if (bean != null && bean.isActive()) {
                     EventBus.getDefault().post(new RatingMsgEvent(bean.level >= 10, bean.level));
                 }
             }
@@ -2937,8 +2937,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 if (this.dailyCheckInDialogForAR != null) {
                     this.dailyCheckInDialogForAR.dismiss();
                 }
-                this.dailyCheckInDialogForAR = DailyCheckInDialogForAR.create(this, info, this.exclusiveDialogLock, new CheckInCountDownCallback(this));
-                this.dailyCheckInDialogForAR.onCloseListener = new ARCheckInDismissListener(this);
+                this.dailyCheckInDialogForAR = CheckInDialogFactory.createDialog(this, info, new CheckInCountDownCallback(this));
+                this.dailyCheckInDialogForAR.dismissListener = new ARCheckInDismissListener(this);
                 this.dailyCheckInDialogForAR.setData(info);
                 this.dailyCheckInDialogForAR.show();
                 CheckInPresenter.getInstance();
@@ -2948,8 +2948,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             if (this.dailyCheckInDialog != null) {
                 this.dailyCheckInDialog.dismiss();
             }
-            this.dailyCheckInDialog = DailyCheckInDialog.create(this, this.exclusiveDialogLock, () -> this.registerCheckInListener(), info);
-            this.dailyCheckInDialog.onCloseListener = new CheckInDismissListener(this);
+            this.dailyCheckInDialog = new DailyCheckInLMDialog(this, () -> this.registerCheckInListener(), info);
+            this.dailyCheckInDialog.checkInDismissListener = new CheckInDismissListener(this);
             this.dailyCheckInDialog.setData(info);
             this.dailyCheckInDialog.show();
             CheckInPresenter.getInstance();
