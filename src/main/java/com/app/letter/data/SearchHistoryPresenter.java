@@ -194,33 +194,33 @@ public final class SearchHistoryPresenter implements SearchView$IPresenter {
                         }
                         // Drop the rows beyond the newest 999
                         if (temp > 0) {
-                            String delSql = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + LetterTables.tableName(1)
-                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.COLUMN_USER_ID
-                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.COLUMN_USER_ID
-                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + LetterTables.tableName(3)
+                            String delSql = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(1)
+                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.columnUserId
+                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.columnUserId
+                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + MsgTypeHelper.typeLabel(3)
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.columnFlags
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + String.valueOf(50003)
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.columnFlags
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + String.valueOf(50009)
-                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.COLUMN_TYPE
+                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.columnType
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + String.valueOf(1)
-                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.COLUMN_TIMESTAMP
+                                    + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.columnTimestamp
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + String.valueOf(temp)
                                     + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             db.execSQL(delSql);
                             String trnSql = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
-                                    LetterTables.tableName(3) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
+                                    MsgTypeHelper.typeLabel(3) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
                                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
                                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
                                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
                                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
-                                    LetterTables.tableName(3) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
+                                    MsgTypeHelper.typeLabel(3) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
                                     UserInfoDao2.columnFlags + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) +
                                     String.valueOf(50003) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.columnFlags +
                                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + String.valueOf(50009) +
-                                    CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.COLUMN_TYPE +
+                                    CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.columnType +
                                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                                    + String.valueOf(1) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.COLUMN_TIMESTAMP +
+                                    + String.valueOf(1) + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + UserInfoDao2.columnTimestamp +
                                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + String.valueOf(temp) +
                                     CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             db.execSQL(trnSql);
@@ -229,7 +229,7 @@ public final class SearchHistoryPresenter implements SearchView$IPresenter {
                 } catch (Exception e) {
                     StringBuilder builder = StringBuilderUtils.newBuilder(e);
                     StringBuilderUtils.appendException("", "", StringDecryptor.decrypt("", ""), builder, e);
-                    LetterStore.log(builder.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
+                    LetterStore.logError(builder.append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                             .append(allNum).toString());
                 }
                 isCoreReleased = false;

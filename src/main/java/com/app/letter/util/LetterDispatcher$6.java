@@ -107,7 +107,7 @@ class LetterDispatcher$6 implements VidInfo.OnUploadListener {
         synchronized (this.this$0.modifyListeners) {
             Iterator it = this.this$0.modifyListeners.iterator();
             while (it.hasNext()) {
-                ((IMsgModifyListener) it.next()).onModifyBeforeMsg(this.val$homeMsg, 265, i);
+                ((LetterSendListener) it.next()).onModifyBeforeMsg(this.val$homeMsg, 265, i);
             }
         }
     }

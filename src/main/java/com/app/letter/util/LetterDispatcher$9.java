@@ -195,7 +195,7 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
         synchronized (this.this$0.modifyListeners) {
             Iterator it = this.this$0.modifyListeners.iterator();
             while (it.hasNext()) {
-                ((IMsgModifyListener) it.next()).onModifyBeforeMsg(this.val$homeMsg, 265, i);
+                ((LetterSendListener) it.next()).onModifyBeforeMsg(this.val$homeMsg, 265, i);
             }
         }
     }

@@ -75,7 +75,7 @@ public class GroupTxtMsgContent extends BaseContent {
             byte[] dst = xor(
                     new byte[]{(byte)0x39, (byte)0xf5, (byte)0x2a, (byte)0x8c, (byte)0x54},
                     new byte[]{(byte)0x6c, (byte)0xa1});
-            Object object2 = GroupMsgCodec.fromJson(new String(data, new String(dst, StandardCharsets.UTF_8)));
+            Object object2 = MessageJsonCodec.parseBaseMsg(new String(data, new String(dst, StandardCharsets.UTF_8)));
             groupMsg = (GroupMsg)object2;
 
             String extra;
@@ -131,7 +131,7 @@ public class GroupTxtMsgContent extends BaseContent {
 
     public JSONObject buildJson() {
         try {
-            String dataStr = GroupMsgCodec.toJson(groupMsg);
+            String dataStr = MessageJsonCodec.buildBaseMsgJson(groupMsg);
             JSONObject jsonObject = new JSONObject(dataStr);
             // Mention info is added only when present, so the encoded JSON has no mention key
             // otherwise.

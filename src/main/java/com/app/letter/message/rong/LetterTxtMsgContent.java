@@ -59,7 +59,7 @@ public class LetterTxtMsgContent extends BaseContent {
     public JSONObject buildJson() {
         JSONObject jsonData = null;
         try {
-            String objdata = GroupMsgCodec.toJson(letterMsg);
+            String objdata = MessageJsonCodec.buildBaseMsgJson(letterMsg);
             jsonData = new JSONObject(objdata);
 
         } catch (JSONException e) {
@@ -133,7 +133,7 @@ public class LetterTxtMsgContent extends BaseContent {
                 }
                 charsetName[i] ^= key[k];
             }
-            Object objdata = GroupMsgCodec.fromJson(new String(data, new String(charsetName, StandardCharsets.UTF_8)));
+            Object objdata = MessageJsonCodec.parseBaseMsg(new String(data, new String(charsetName, StandardCharsets.UTF_8)));
             letterMsg = (LetterMsg) objdata;
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
