@@ -113,7 +113,7 @@ public class AnchorSubscriptionGroupGuideDialog extends LMDialogFragmentProxy im
         String anchorName = ((ChatFraBase) host).anchorName;
         String vid = host.getVid();
         payViewModel.activity = activity;
-        payViewModel.lifecycleRegistry = registry;
+        payViewModel.lifecycle = registry;
         payViewModel.anchorName = anchorName;
         payViewModel.vid = vid;
         payViewModel.loadVipInfo(new Consumer<AnchorSubVipInfo>() {

@@ -49,7 +49,7 @@ class AnchorSubscriptionPayViewModel$1 implements ResultCallback {
                         // one shared controller.
                         if (viewModel.controller == null) {
                             viewModel.controller = new AnchorSubPayController(viewModel.activity, viewModel.anchorId, viewModel.supportFrom);
-                            viewModel.controller.bindLifecycle(viewModel.lifeCylce);
+                            viewModel.controller.bindLifecycle(viewModel.lifecycle);
                         }
                         AnchorSubPayController payController = viewModel.controller;
                         List list = anchorSubPageInfo.list;

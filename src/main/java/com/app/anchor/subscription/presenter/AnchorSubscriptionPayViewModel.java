@@ -27,7 +27,7 @@ import com.torrovex.money.view.RechargActivity;
 import de.greenrobot.event.EventBus;
 
 /**
- * Caller fills in activity, lifeCylce, anchorId and supportFrom before use. Async results may
+ * Caller fills in activity, lifecycle, anchorId and supportFrom before use. Async results may
  * arrive after onCleared, so each callback checks isDestroyed and then reports nothing.
  */
 public class AnchorSubscriptionPayViewModel extends ViewModel {
@@ -41,19 +41,24 @@ public class AnchorSubscriptionPayViewModel extends ViewModel {
      * Volatile because the flag is set on the main thread and read from request callback threads.
      */
     public volatile boolean isDestroyed = false;
-    public Lifecycle lifeCylce;
+    public Lifecycle lifecycle;
     public Activity activity;
     public String anchorId;
     public String supportFrom;
+    /** The room, anchor name and entry source the purchase starts from, as the hosts fill them in. */
+    public String vid;
+    public String anchorName;
+    public String sourceId;
+    public String sourceTag;
 
     /**
-     * Creates the controller on first use, bound to lifeCylce. Calls on payCallback stop once the
+     * Creates the controller on first use, bound to lifecycle. Calls on payCallback stop once the
      * view model is cleared.
      */
     public final void purchase(final AnchorSubGearInfo gearInfo, String paychannel, final PayResultListener payCallback) {
         if (this.controller == null) {
             this.controller = new AnchorSubPayController(this.activity, this.anchorId, this.supportFrom);
-            this.controller.bindLifecycle(this.lifeCylce);
+            this.controller.bindLifecycle(this.lifecycle);
         }
         this.controller.subscribe(gearInfo, paychannel, new IAnchorSubPayBilling.PayCallback() {
             public final void onPayEnd() {

@@ -36,7 +36,7 @@ class SubscriptionGuidePresenter$2 implements ImageUtils$LoadImageCallback {
 
         AnchorSubscriptionPayViewModel payViewModel = presenter.payViewModel;
         payViewModel.activity = liveInfoWrapper.getActivity();
-        payViewModel.lifeCylce = liveInfoWrapper.getViewLifecycleOwner().getLifecycle();
+        payViewModel.lifecycle = liveInfoWrapper.getViewLifecycleOwner().getLifecycle();
         payViewModel.anchorId = ((ChatFraBase) liveInfoWrapper).anchorId;
         payViewModel.vid = liveInfoWrapper.getVid();
 
