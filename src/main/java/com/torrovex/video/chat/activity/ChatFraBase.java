@@ -300,7 +300,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object bottomFrameLayout;
     public Object bottomSheetHelper;
     public Object bottomStubView;
-    public Object boxChainDayPresenter;
+    public com.torrovex.video.chat.presenter.boxchain.BoxChainDayPresenter boxChainDayPresenter;
     public H5Bridge bridge;
     public com.torrovex.video.chat.bulletin.BulletinView bulletinView;
     public ArrayList cachedMessages;
@@ -1995,7 +1995,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         // The room's presenters release what they hold (timers, requests, dialogs).
         IViewPresenter[] presenters = {liveHostPresenter, diamondPresenter, guardPresenter, liveAudienceListPresenter,
                 luckyBoxPresenter, treasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
-                liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter};
+                liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter};
         for (IViewPresenter presenter : presenters) {
             if (presenter != null) {
                 presenter.destroy();
@@ -2703,6 +2703,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         LiveOfficialHostPresenter officialHost = new LiveOfficialHostPresenter();
         officialHost.initView(root, this);
         liveOfficialHostPresenter = officialHost;
+        // the 30-day recharge box chain entry (its view model posts the chain state)
+        com.torrovex.video.chat.presenter.boxchain.BoxChainDayPresenter boxChain =
+                new com.torrovex.video.chat.presenter.boxchain.BoxChainDayPresenter();
+        boxChain.bind(root, this);
+        boxChainDayPresenter = boxChain;
         LiveOfficialPresenter official = new LiveOfficialPresenter();
         official.bindChatView(root, this);
         liveOfficialPresenter = official;

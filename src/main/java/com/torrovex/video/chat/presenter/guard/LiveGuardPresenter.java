@@ -87,10 +87,10 @@ public class LiveGuardPresenter implements ILiveGuardPresenter {
         }
 
         if (guardFansInfo != null && canShowGuard()
-                && !TextUtils.isEmpty(guardFansInfo.avatar)
-                && !TextUtils.isEmpty(guardFansInfo.userId)) {
+                && !TextUtils.isEmpty(guardFansInfo.getAvatar())
+                && !TextUtils.isEmpty(guardFansInfo.getUserId())) {
             final int guardIconSize = DisplayUtils.dipToPxRounded(25f);
-            guardStarView.setGuardStar(guardFansInfo.avatar, guardIconSize, R$drawable.default_icon, guardFansInfo.stealth);
+            guardStarView.setGuardStar(guardFansInfo.getAvatar(), guardIconSize, R$drawable.default_icon, guardFansInfo.getStealth());
             guardStarView.setVisibility(View.VISIBLE);
         } else {
             guardStarView.setVisibility(View.GONE);
@@ -101,11 +101,11 @@ public class LiveGuardPresenter implements ILiveGuardPresenter {
         }
         final LiveAudienceListPresenter presenter = ((ChatFraBase) this.chatView).liveAudienceListPresenter;
         if (presenter != null) {
-            HeadIconList headIconList = presenter.headIconList;
-            if (headIconList != null) {
-                LiveAudienceListView audienceListView = headIconList.audienceListView;
+            HeadIconList headIconList = presenter.iconAdapter;
+            if (headIconList != null && headIconList.icons != null) {
+                LiveAudienceListView audienceListView = headIconList.listView;
                 if (audienceListView != null) {
-                    audienceListView.refresh(headIconList.audienceList);
+                    audienceListView.setHeadIcons(new java.util.ArrayList<com.torrovex.video.chat.recycler.HeadIcon>(headIconList.icons));
                 }
             }
         }
@@ -212,7 +212,7 @@ public class LiveGuardPresenter implements ILiveGuardPresenter {
 
         ChatFraBase chatFraBase = (ChatFraBase) chatView;
         if (chatFraBase.boxChainDayPresenter != null && chatFraBase.isActivityAlive()) {
-            chatFraBase.boxChainDayPresenter.notifyBoxChainDialog(z);
+            chatFraBase.boxChainDayPresenter.setBoxChainShowing(z);
         }
     }
 
