@@ -45,7 +45,7 @@ public final class LabelFragmentCallbacks implements SwipeRefreshLayout.OnRefres
 
     @Override
     public void onRefresh() {
-        ((LabelSubCommonFragment) this.fragment).loadData(1);
+        ((LabelSubCommonFragment) this.fragment).loadFirstPage(1);
     }
 
     @Override

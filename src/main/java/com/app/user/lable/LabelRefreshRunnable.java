@@ -11,7 +11,7 @@ public final class LabelRefreshRunnable implements Runnable {
     public final void run() {
         LabelSubCommonFragment fragment = this.fragment;
         fragment.beforeRefresh();
-        fragment.refreshLayout.setRefreshing(true);
-        fragment.loadData(0);
+        fragment.swipeRefreshLayout.setRefreshing(true);
+        fragment.loadFirstPage(0);
     }
 }
