@@ -25,7 +25,6 @@ import com.app.anchor.LMAnchorTagView;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter;
 import com.app.anchor.subscription.presenter.SubscriptionGuidePresenter;
-import com.app.apollo.LMEventManager;
 import com.app.apollo.ext.ui.liveroom.presenter.TaskUpLivePresenter;
 import com.app.apollo.ext.ui.liveroom.presenter.TaskWatchLivePresenter;
 import com.app.apollo.timer.TimerScheduler;

@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import app.crypto2.StringFogCrypto;
 import com.app.beam.data.BeamDataUtils;
 import com.app.immsg.bean.BeanHelper;
-import com.app.letter.view.emoji.roomemoji.entity.RoomEmojiEntity;
 import com.app.live.StringDecryptor;
 
 import java.util.ArrayList;

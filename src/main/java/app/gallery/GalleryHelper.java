@@ -16,7 +16,6 @@ import com.app.common.common.ResultCallback;
 import com.app.letter.view.gallery.LetterGalleryActivity;
 import com.app.letter.view.gallery.model.ImageBrowserConfig;
 import com.app.live.uicommon.R;
-import com.obleno.recordlib.service.infolistener.PushSDKVideoInfoListener;
 import com.obleno.recordlib.service.model.base.Processor;
 import com.torrovex.video.chat.wordcheck.WordIterator;
 

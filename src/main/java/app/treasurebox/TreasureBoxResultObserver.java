@@ -9,7 +9,6 @@ import com.app.user.fra.BaseFra;
 import com.applovin.exoplayer2.a.n;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.torrovex.video.chat.presenter.mixedtreasurebox.MixedTreasureBoxPresenter;
-import com.torrovex.video.chat.request.param.MixedTreasureBoxOpenMessage;
 
 import app.logging3.ParseState;
 import com.torrovex.video.chat.request.param.MixedTreasureBoxOpenMessage$Result;

@@ -12,7 +12,6 @@ import com.app.immsg.msg.InteractEndUserMsgContent;
 import com.app.immsg.msg.InteractSuccessMsgContent;
 import com.app.immsg.msg.TarotSwitchChangeContent;
 import com.app.immsg.msg.base.BaseContent;
-import com.torrovex.video.chat.vcall.normal.NormalAudienceControl;
 
 import java.util.ArrayList;
 import java.util.Iterator;

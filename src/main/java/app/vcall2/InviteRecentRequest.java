@@ -7,7 +7,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.torrovex.video.chat.vcall.sevencontrol.invite.InviteRecentMessage;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.VcallInviteAdapter;
 import androidx.work.impl.workers.a_2;
 

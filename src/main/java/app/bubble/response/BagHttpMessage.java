@@ -32,17 +32,7 @@ import com.app.user.AccountTokenHelper;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.Marquee;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.app.user.bag.message.BagProductListMessage;
-import com.app.user.bag.message.ChoseEffectMessage;
-import com.app.user.bag.message.DelayEffectMessage;
-import com.app.user.bag.message.PointsRenewalMessage;
-import com.app.user.bag.message.UnChoseEffectMessage;
-import com.app.user.bag.message.UseGameInsuranceCouponMessage;
-import com.app.user.bag.message.UserWearChatBubbleMessage;
-import com.app.user.bag.model.BagProduct;
 import com.torrovex.video.chat.UrlQueryBuilder;
-import com.torrovex.video.chat.presenter.studio.message.StudioGameTabsMessage;
-import com.live.lmaimode.aitext.AIAutoChangeStyleMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,7 +11,6 @@ import com.app.livesdk.SdkStringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
-import com.torrovex.video.chat.request.param.VideoTopicRequest;
 import com.torrovex.video.chat.request.result.VideoTopicInfo;
 
 import java.util.ArrayList;

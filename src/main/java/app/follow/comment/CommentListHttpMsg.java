@@ -6,8 +6,6 @@ import com.app.follow.bean.CommentBean;
 import com.app.follow.bean.CommentReplayBean;
 import com.app.follow.bean.CommentReplayInfo;
 import com.app.follow.bean.DynamicBean;
-import com.app.follow.message.CommentReplayMessage;
-import com.app.follow.message.MyCommentMessage;
 import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;

@@ -2,7 +2,6 @@ package app.follow.comment;
 
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.DynamicNoticeInfo;
-import com.app.follow.message.NoticeMessage;
 import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;

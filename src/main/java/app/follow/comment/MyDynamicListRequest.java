@@ -6,7 +6,6 @@ import com.app.common.common.ResultCallback;
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.DynamicHotCommentBean;
 import com.app.follow.message.DynamicConstant;
-import com.app.follow.message.MyDynamicMessage;
 import com.app.homepage.FondStringCipher;
 import com.app.live.StringDecryptor;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;

@@ -11,7 +11,6 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.vcall.dimensutils.Beam9DimensUtils.NineBeamMode;
 import com.app.vcall.dimensutils.Beam9Layout;
-import com.torrovex.video.chat.vcall.host.QueryVCallSetTqavUserMessage;
 import com.torrovex.video.chat.vcall.sevencontrol.VcallSessionState;
 import com.ralviria.recordlib.service.util.RecordLog;
 

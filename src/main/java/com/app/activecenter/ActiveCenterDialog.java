@@ -24,7 +24,6 @@ import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.common.util.DisplayUtils;
 import com.app.crash.CrashPrefs;
 import com.app.game.constellation.SelvavikEventInfoMessage;
-import com.app.game.voice.message.AcitveAnnounceMessage;
 import com.app.gold.card.LMBuyGoldCardDialog;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;

@@ -35,7 +35,6 @@ import com.app.live.activity.ChatCallSettingActivity;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.dialog.VideoCallProtocolDialog;
 import com.app.live.activity.dialog.VideoCallProtocolController;
-import com.app.live.utils.SetChatCallSettingMessage;
 import com.app.live.utils.SetChatCallSettingRequest;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.report.ReportConstants;

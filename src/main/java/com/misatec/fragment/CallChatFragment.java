@@ -82,7 +82,6 @@ import com.misatec.component.message.ChatCallMsgComponent;
 import com.misatec.data.ChatCallRoomInfo;
 import com.misatec.data.ChatCallUserInfo;
 import com.misatec.manager.CallMsgManager;
-import com.misatec.manager.ChatCallMsgManager;
 import com.misatec.manager.TranslationController;
 import com.misatec.manager.livecore.ChatCallManager;
 import com.misatec.manager.room.beauty.BeautyManager;

@@ -33,7 +33,6 @@ import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
-import com.app.live.utils.GetChatCallSettingMessage;
 import com.app.live.utils.GetChatCallSettingRequest;
 import com.app.livesdk.LiveSdkManager;
 import com.app.notification.ActivityAct;

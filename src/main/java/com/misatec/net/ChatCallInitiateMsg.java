@@ -10,7 +10,6 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
-import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenControlPositionMessage;
 import com.misatec.data.ChatCallUserInfo;
 
 import app.crypto9.StringCrypto;

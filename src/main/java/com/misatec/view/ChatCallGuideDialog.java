@@ -25,7 +25,6 @@ import com.misatec.R;
 import com.misatec.activity.ChatCallListActivity;
 import com.misatec.adapter.ChatCallGuideListAdapter;
 import com.misatec.data.ChatCallUser;
-import com.misatec.net.ChatCallRethrustListMessage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;

@@ -51,7 +51,6 @@ import com.app.user.BatchQueryRequest;
 import com.app.user.account.AccountUtil;
 import com.app.user.dialog.report.LiveReportUtil;
 import com.app.user.dialog.report.ReportUploader;
-import com.app.user.dialog.report.RequestImageUploadAddressMessage;
 import com.app.user.h5.UserApiMessage;
 import com.app.util.EmptyMarker;
 import com.app.util.LanguageUtil;

@@ -23,7 +23,6 @@ import com.misatec.R;
 import com.misatec.adapter.ChatCallListAdapter;
 import com.misatec.data.ChatCallUser;
 import com.misatec.manager.CallTimeRecorder;
-import com.misatec.manager.VideoAutoPlayManager;
 
 import java.util.Objects;
 

@@ -23,7 +23,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
-import com.app.game.breakgame.LeftActivityShowManager;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;

@@ -32,7 +32,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.report.ReportConstants;
 import com.app.view.SoftKeyBoardHelper;
-import com.app.view.SoftKeyBoardListener;
 import com.component.view.edittext.LMEditText;
 import com.torrovex.video.chat.presenter.treasurependant.MultiTaskRunnable;
 import com.misatec.R;

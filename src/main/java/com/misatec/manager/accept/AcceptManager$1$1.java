@@ -4,7 +4,6 @@ import app.AppGlobals;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.misatec.R;
-import com.misatec.net.ChatCallAcceptAnswerMessage;
 import com.misatec.net.ChatCallAcceptAnswerMessage$Result;
 
     /**

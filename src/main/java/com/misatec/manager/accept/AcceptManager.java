@@ -19,7 +19,6 @@ import com.app.util.SubscriptionPageManager;
 import com.misatec.data.ChatCallRoomInfo;
 import com.misatec.data.ChatCallUserInfo;
 import com.misatec.manager.CallMsgManager;
-import com.misatec.manager.ChatCallMsgManager;
 import com.misatec.net.ChatCallAcceptRejectMessage;
 
 import java.util.ArrayList;

@@ -1,7 +1,6 @@
 package com.misatec.manager.initiative;
 
 import com.misatec.manager.IChatCallBase;
-import com.misatec.net.ChatCallHeartbeatMessage;
 import com.misatec.net.ChatCallHeartbeatMessage$Result;
 
 //发起连麦会话

@@ -33,8 +33,6 @@ import com.misatec.R;
 import com.misatec.data.ChatCallRoomInfo;
 import com.misatec.data.ChatCallUserInfo;
 import com.misatec.manager.ChatCallHelper;
-import com.misatec.manager.ChatCallMsgManager;
-import com.misatec.net.ChatCallHeartbeatMessage;
 
 import de.greenrobot.event.EventBus;
 

@@ -24,7 +24,6 @@ import com.app.common.download.DownloadUtil;
 import com.app.common.http.HttpClient;
 import com.app.common.util.StringUtils2;
 import com.app.crash.CrashPrefs;
-import com.app.filter.message.FilterListMessage;
 import com.app.filter.view.BeautyParams;
 import com.app.filter.view.FilterItemData;
 import com.app.filter.view.FilterItemView;

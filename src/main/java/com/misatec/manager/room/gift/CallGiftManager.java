@@ -37,12 +37,10 @@ import com.app.user.view.UserAvartView;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
-import com.torrovex.video.chat.gift_v2.SendGiftMessageV2;
 import com.torrovex.video.chat.gift_v2.SendGiftRequestInfo;
 import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.gift_v2.panel.LMBagGiftDataController;
 import com.torrovex.video.chat.util.AsyncMessageQueue;
-import com.torrovex.video.chat.util.TopFansMgr;
 import com.misatec.R;
 
 import call.gift.GiftCallCallback;
