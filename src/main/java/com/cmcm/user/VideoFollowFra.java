@@ -30,7 +30,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.app.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
 import com.app.live.activity.classload.BaseActivity;
-import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
+import com.app.live.activity.LiveVideoPlayerFragment;
 import com.cmcm.cmlive.activity.FeatureItemOffsetDecoration;
 import com.cmcm.cmlive.activity.SwitchAccountEvent;
 import com.app.live.activity.VideoDataInfo;
@@ -962,11 +962,11 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                     LiveMeClient.getInstance().termChecker.checkTerm(new OnTermConfirmCallback() {
                         @Override
                         public final void onConfirm() {
-                            CMVideoPlayerFragment.launch(activity, info, downloadWrapper, bitmap, 10, -1, playerStyle, thumbStyle);
+                            LiveVideoPlayerFragment.startLiveVideoWithSource(activity, info, downloadWrapper, bitmap, 10, -1, playerStyle, thumbStyle);
                         }
                     });
                 } else {
-                    CMVideoPlayerFragment.launch(activity, info, downloadWrapper, bitmap, 10, -1, playerStyle, thumbStyle);
+                    LiveVideoPlayerFragment.startLiveVideoWithSource(activity, info, downloadWrapper, bitmap, 10, -1, playerStyle, thumbStyle);
                 }
             }
             if (info != null) {

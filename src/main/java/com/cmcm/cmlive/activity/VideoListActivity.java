@@ -199,7 +199,7 @@ import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.video.chat.activity.LevelInfo;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.manager.LiveDataManager;
-import com.torrovex.cmvideo.chat.manager.dialog.IDialogManager;
+import com.torrovex.video.chat.manager.dialog.IDialogManager$Priority;
 import com.app.immsg.msg.ChargePrizeMsgContent;
 import com.torrovex.video.chat.msgcontent.SittingRewardMsgContent;
 import com.torrovex.video.chat.util.ChatRecordManager;
@@ -369,7 +369,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * One lock shared by the rating, H5, letter reminder, sitting result and check-in dialogs, so
      * only one of them takes the screen at a time.
      */
-    ExclusiveDialogBaseManager$ExclusiveDialogLock exclusiveDialogLock = new ExclusiveDialogBaseManager$ExclusiveDialogLock(null, IDialogManager.Priority.LOW);
+    ExclusiveDialogBaseManager$ExclusiveDialogLock exclusiveDialogLock = new ExclusiveDialogBaseManager$ExclusiveDialogLock(null, IDialogManager$Priority.LOW);
     /**
      * On a repeated run, everything in this runnable is done again, including the listeners it
      * replaces.
@@ -2719,7 +2719,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     public final void releaseDialogLock() {
-        this.exclusiveDialogLock.unlock(this);
+        this.exclusiveDialogLock.unLock(this);
     }
 
     private static void refreshAvatar() {

@@ -38,7 +38,7 @@ import android.widget.Toast;
 
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
-import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
+import com.app.live.activity.LiveVideoPlayerFragment;
 import com.torrovex.money.view.RechargActivity;
 import com.cmcm.cmlive.activity.SettingAct;
 import com.app.live.activity.VideoDataInfo;
@@ -624,7 +624,7 @@ public class MyAttributeFragment extends Fragment
     @Override
     public final void a(VideoDataInfo data, Bitmap bitmap) {
         if (data != null && activity != null && !activity.isFinishing()) {
-            CMVideoPlayerFragment.a(activity, data, bitmap, 2);
+            LiveVideoPlayerFragment.startPlayLive(activity, data, null, bitmap, 2);
         }
     }
 

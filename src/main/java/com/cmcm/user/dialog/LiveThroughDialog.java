@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
+import com.app.live.activity.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
+import com.app.live.activity.fragment.LiveVideoPlayerActivity;
 import com.cmcm.live.R;
 import com.app.user.AnchorAct;
 import com.app.user.account.AccountManager2;
@@ -134,8 +134,8 @@ public class LiveThroughDialog extends Dialog implements View.OnClickListener {
 
     public final void playVideo() {
         Intent btnIntent = new Intent();
-        CMVideoPlayerFragment.buildReplayIntent(btnIntent, popContent.getVideoId(), 0, true);
-        btnIntent.setClass(context, CMVideoPlayerActivity.class);
+        LiveVideoPlayerFragment.putReplayExtras(btnIntent, popContent.getVideoId(), 0, true);
+        btnIntent.setClass(context, LiveVideoPlayerActivity.class);
         context.startActivity(btnIntent);
     }
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.app.common.run.MainThreadHandler;
 import com.app.live.activity.UpLiveActivity;
-import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
+import com.app.live.activity.fragment.LiveVideoPlayerActivity;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.cmcm.user.AmazonHelper;
@@ -259,17 +259,17 @@ public class ProductImageFragment extends BaseFra {
             if (this.activity instanceof UpLiveActivity) {
                 ((UpLiveActivity) this.activity).setControlsVisible(true);
             }
-            if (this.activity instanceof CMVideoPlayerActivity) {
-                ((CMVideoPlayerActivity) this.activity).playerFragment.getChildFragmentManager().a().a(this).c();
-                ((CMVideoPlayerActivity) this.activity).playerFragment.setHeaderVisible(true);
-                ((CMVideoPlayerActivity) this.activity).playerFragment.setFooterVisible(true);
-                ((CMVideoPlayerActivity) this.activity).playerFragment.setPanelVisible(true);
+            if (this.activity instanceof LiveVideoPlayerActivity) {
+                ((LiveVideoPlayerActivity) this.activity).playerFragment.getChildFragmentManager().a().a(this).c();
+                ((LiveVideoPlayerActivity) this.activity).playerFragment.setHeaderVisible(true);
+                ((LiveVideoPlayerActivity) this.activity).playerFragment.setFooterVisible(true);
+                ((LiveVideoPlayerActivity) this.activity).playerFragment.setPanelVisible(true);
                 return;
             }
         }
-        boolean isFull = this.activity instanceof CMVideoPlayerActivity;
+        boolean isFull = this.activity instanceof LiveVideoPlayerActivity;
         if (isFull) {
-            ((CMVideoPlayerActivity) this.activity).playerFragment.getChildFragmentManager().a().a(this).c();
+            ((LiveVideoPlayerActivity) this.activity).playerFragment.getChildFragmentManager().a().a(this).c();
         } else {
             this.activity.getSupportFragmentManager().a().a(this).c();
         }

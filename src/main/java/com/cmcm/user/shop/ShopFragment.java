@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.app.common.run.MainThreadHandler;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.UpLiveActivity;
-import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
+import com.app.live.activity.fragment.LiveVideoPlayerActivity;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.app.notification.ActivityAct;
@@ -250,11 +250,11 @@ public class ShopFragment extends BaseFra {
             // made visible first.
             if (activity instanceof ShopActivity) {
                 ((ShopActivity) activity).finish();
-            } else if (activity instanceof CMVideoPlayerActivity) {
-                ((CMVideoPlayerActivity) activity).videoFragment.getChildFragmentManager().a().a(ShopFragment.this).c();
-                ((CMVideoPlayerActivity) activity).videoFragment.setTopViewsVisible(true);
-                ((CMVideoPlayerActivity) activity).videoFragment.setBottomViewsVisible(true);
-                ((CMVideoPlayerActivity) activity).videoFragment.setInteractionEnabled(true);
+            } else if (activity instanceof LiveVideoPlayerActivity) {
+                ((LiveVideoPlayerActivity) activity).playerFragment.getChildFragmentManager().a().a(ShopFragment.this).c();
+                ((LiveVideoPlayerActivity) activity).playerFragment.setTopViewsVisible(true);
+                ((LiveVideoPlayerActivity) activity).playerFragment.setBottomViewsVisible(true);
+                ((LiveVideoPlayerActivity) activity).playerFragment.setInteractionEnabled(true);
             } else {
                 if (activity instanceof UpLiveActivity) {
                     ((UpLiveActivity) activity).setControlsVisible(true);
