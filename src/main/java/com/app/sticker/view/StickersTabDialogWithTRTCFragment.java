@@ -103,7 +103,7 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
     }
 
     @Override
-    public final void initView() {
+    public final void initViews() {
         viewPager = (ViewPager) findView(R.id.sticker_view_pager);
         viewPager.addOnPageChangeListener(pageChangeListener2);
         tabLayout = (SmartTabLayout) findView(R.id.sticker_filter_tabs);
@@ -164,11 +164,11 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
                     }
 
                     if (beautyFragment != null) {
-                        beautyFragment.bindControlArea(controlArea);
+                        beautyFragment.setControlArea(controlArea);
                     }
 
                     if (makeupFragment != null) {
-                        makeupFragment.bindControlArea(controlArea);
+                        makeupFragment.setControlArea(controlArea);
                     }
 
                     if (viewPager != null) {
@@ -176,16 +176,16 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
                             @Override
                             public void run() {
                                 if (beautyFragment != null) {
-                                    beautyFragment.bindControlArea(controlArea);
+                                    beautyFragment.setControlArea(controlArea);
                                 }
                                 if (makeupFragment != null) {
-                                    makeupFragment.bindControlArea(controlArea);
+                                    makeupFragment.setControlArea(controlArea);
                                 }
 
                                 if (null != beautyFragment)
-                                    beautyFragment.refreshPanel();
+                                    beautyFragment.resetPanelSelection();
                                 if (null != makeupFragment)
-                                    makeupFragment.refreshPanel();
+                                    makeupFragment.resetPanelSelection();
                             }
                         });
                     }
@@ -246,7 +246,7 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
                                             }
                                         }
                                     }
-                                    stickersFragment2.selectSticker(item);
+                                    stickersFragment2.setSelectedSticker(item);
                                 }
                             }
                         }
@@ -272,7 +272,7 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
                                             }
                                         }
                                     }
-                                    selfMaskBGFragment.selectBackground(item);
+                                    selfMaskBGFragment.selectSticker(item);
                                 }
                             }
                         }
@@ -287,7 +287,7 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
     }
 
     @Override
-    public final void setBeautyValues(int smooth, int whiten, int ruddy, int shrinkFace) {
+    public final void setBeautyParams(int smooth, int whiten, int ruddy, int shrinkFace) {
     }
 
     @Override
@@ -306,17 +306,17 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
     }
 
     @Override
-    public final void updateSelectedSticker(StickerBean sticker) {
+    public final void selectSticker(StickerBean sticker) {
         if (null != stickersFragment2) {
-            stickersFragment2.selectSticker(sticker);
+            stickersFragment2.setSelectedSticker(sticker);
         }
     }
 
     @Override
-    public final void updateSelfMaskSticker(StickerBean sticker) {
+    public final void setSelfMaskSticker(StickerBean sticker) {
         this.selfMaskSticker = sticker;
         if (null != selfMaskBGFragment) {
-            selfMaskBGFragment.selectBackground(sticker);
+            selfMaskBGFragment.selectSticker(sticker);
         }
     }
 
@@ -384,8 +384,8 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
                     beatFragment.beautyKit = beautyKit;
                     beatFragment.setArguments(beautyArgs);
                     beautyFragment = beatFragment;
-                    beautyFragment.bindControlArea(controlArea);
-                    beautyFragment.eventListener = new BaseTRTCFragment.onEventClickListener() {
+                    beautyFragment.setControlArea(controlArea);
+                    beautyFragment.listener = new BaseTRTCFragment.onEventClickListener() {
 
                         @Override
                         public void onClick(TEUIProperty properties) {
@@ -403,8 +403,8 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
                     trtcMakeupFragment.beautyKit = beautyKit;
                     trtcMakeupFragment.setArguments(makeupArgs);
                     makeupFragment = trtcMakeupFragment;
-                    makeupFragment.bindControlArea(controlArea);
-                    makeupFragment.eventListener = new BaseTRTCFragment.onEventClickListener() {
+                    makeupFragment.setControlArea(controlArea);
+                    makeupFragment.listener = new BaseTRTCFragment.onEventClickListener() {
                         @Override
                         public void onClick(TEUIProperty properties) {
                             trackStickerEvent(reportPage, properties.parentUIProperty == null ? 1 : properties.parentUIProperty.parentUIProperty == null ? 2 : 3, 2, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), properties.displayName);
@@ -458,7 +458,7 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
                                 selectedSticker.url = item.url;
                                 selectedSticker.type = item.type;
                                 if (null != stickersFragment2) {
-                                    stickersFragment2.selectSticker(selectedSticker);
+                                    stickersFragment2.setSelectedSticker(selectedSticker);
                                 }
                                 if (StickersTabDialogWithTRTCFragment.this.listener != null) {
                                     listener.onStickerClicked(view, item);
@@ -502,10 +502,10 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
                     if (effectList != null && !effectList.isEmpty() && beautyKit != null) {
                         beautyKit.setEffectList(effectList);
                         if (beautyFragment != null) {
-                            beautyFragment.bindControlArea(controlArea);
+                            beautyFragment.setControlArea(controlArea);
                         }
                         if (makeupFragment != null) {
-                            makeupFragment.bindControlArea(controlArea);
+                            makeupFragment.setControlArea(controlArea);
                         }
                     }
                     return;
@@ -612,7 +612,7 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
                     BaseTRTCFragment f = (BaseTRTCFragment) fragment;
                     if (f != null) {
                         if (controlArea != null) {
-                            f.bindControlArea(controlArea);
+                            f.setControlArea(controlArea);
                         }
                     }
                 }

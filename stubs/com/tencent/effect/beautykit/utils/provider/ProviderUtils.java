@@ -2,5 +2,10 @@
 package com.tencent.effect.beautykit.utils.provider;
 
 public class ProviderUtils {
-    public static Object createNoneItem(String p0) { return null; }
+    /** The parameter that turns the named effect off (no value, no resource). */
+    public static com.tencent.effect.beautykit.model.TEUIProperty.TESDKParam createNoneItem(String effectName) {
+        com.tencent.effect.beautykit.model.TEUIProperty.TESDKParam param = new com.tencent.effect.beautykit.model.TEUIProperty.TESDKParam();
+        param.effectName = effectName;
+        return param;
+    }
 }
