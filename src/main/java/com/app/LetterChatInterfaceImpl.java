@@ -88,6 +88,7 @@ import com.torrovex.video.chat.recycler.HeadIcon;
 import com.live.immsgmodel.MsgSummary;
 
 import app.AppContext;
+import app.AppGlobals;
 
 import app.letter.db.LetterStore;
 import app.letter.db.UserInfoDao;
@@ -805,7 +806,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
 
     @Override
     public final void refreshGroup(String groupId) {
-        GroupPresenter.getInstance().refreshGroup(groupId);
+        GroupPresenter.getInstance().loadGroupInfo(groupId);
     }
 
     @Override
@@ -872,7 +873,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
                     break;
                 }
 
-                presenter.addToRecentFolded(item);
+                presenter.foldedList.addItem(item);
             }
         }
 
@@ -886,7 +887,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
                     break;
                 }
 
-                presenter.addToRecentBack(item);
+                presenter.unFolBackList.addItem(item);
             }
         }
 
@@ -932,7 +933,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
     public final void onImMessage(MsgSummary summary) {
         LetterDispatcher.getInstance().getClass();
         if(summary != null) {
-            if(summary.isHandled() ^ summary.message.subType == 86) {
+            if(summary.isFromSelf() ^ summary.msg.subType == 86) {
                 EventBus.getDefault().post(summary);
             }
 
@@ -954,7 +955,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
 
     @Override
     public final void onGroupUpdate(GroupDetailBo detail) {
-        LetterDispatcher.getInstance().setGroupDetail(detail);
+        LetterDispatcher.getInstance().refreshGroup(detail);
     }
 
     @Override
@@ -976,7 +977,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         for(int index = items.size() - 1; index >= 0; --index) {
             LetterItem item = (LetterItem)items.get(index);
             if(item != null && item.user.typeCode == -5) {
-                backList.remove(item);
+                backList.removeItem(item);
             }
         }
 
@@ -986,17 +987,17 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
             for(int index = 0; index < list.size(); ++index) {
                 HeadIcon icon = (HeadIcon)list.get(index);
                 LetterList foldedList = presenter.foldedList;
-                if(!foldedList.contains(1, icon.uid) && !foldedList.contains(-5, icon.uid) && !backList.contains(1, icon.uid) && !backList.contains(-5, icon.uid) && !TextUtils.equals(AccountManager2.INSTANCE.getUserId(), icon.uid)) {
+                if(!foldedList.containsKey(1, icon.uid) && !foldedList.containsKey(-5, icon.uid) && !backList.containsKey(1, icon.uid) && !backList.containsKey(-5, icon.uid) && !TextUtils.equals(AccountManager2.INSTANCE.getUserId(), icon.uid)) {
                     UserInfo info = new UserInfo();
                     info.typeCode = -5;
                     info.userId = icon.uid;
                     info.avatarUrl = icon.avatar;
-                    info.nickname = icon.nickname;
+                    info.nickname = icon.name;
                     info.badge = icon.badge;
                     LetterItem item = new LetterItem(0, info);
                     String summary = ResourceManager.getInstance().getString(com.app.chatcommon.R.string.chat_me);
-                    item.user.summary = summary;
-                    backList.add(item);
+                    item.user.city = summary;
+                    backList.addItem(item);
                     ++added;
                     if(added >= 30) {
                         break;
@@ -1146,7 +1147,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
         LetterDispatcher dispatcher = LetterDispatcher.getInstance();
         dispatcher.getClass();
         if(!MsgSupportUtil.msgFallbackFlag && !MsgSupportUtil.msgSupportFlag && dispatcher.canShowNotification()
-                && CrashPrefs.getInstance((Context) dispatcher.contextHolder.context).getBoolean(CrashPrefs.KEY_NOTE_NOTIFY, true)
+                && CrashPrefs.getInstance(AppGlobals.application).getBoolean(CrashPrefs.KEY_NOTE_NOTIFY, true)
                 && (!CommonFlavorHolder.commonFlavor.isUserLevelOpen() || AccountManager2.INSTANCE.getCurrentAccount().level >= dispatcher.userLevelLimit)
                 && !LetterHelpPresenter.getInstance().isFlagged(1, msg.senderId)) {
             UserInfo info = new UserInfo();
@@ -1226,7 +1227,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
     public final void dispatch(int relation, List list) {
         DataController controller = DataController.getInstance();
         controller.getClass();
-        com.ralviria.recordlib.service.util.b.e(DataController.TAG, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        com.ralviria.recordlib.service.util.b.e(DataController.KEY, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         SubscriptionPageManager helper = UserInfoDao2.getInstance().getProviderHelper();
         if(helper != null) {
             try {

@@ -69,6 +69,8 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
     public static String sqliteVersion = null;
     public static final int feedbackInterval = 10*60*1000;
     public boolean primaryProcess;
+    /** Whether a handled crash ends the process; cleared while a caught error is only reported (LetterChatInterfaceImpl.onError). */
+    public boolean killProcess = true;
     public MyCrashHandler$IHandlerCrashCallBack crashCallback;
 
     public static int getCrashFileCount() {
@@ -1010,7 +1012,7 @@ public final class CrashHandler2 implements Thread.UncaughtExceptionHandler {
                 if (previous != null && thread != null) {
                     previous.uncaughtException(thread, e);
                 }
-            } else {
+            } else if (killProcess) {
                 host.killMyself();
             }
         }
