@@ -8,6 +8,8 @@ import com.torrovex.video.chat.gift_v2.GiftDisplayObservable;
 
 import java.util.List;
 
+import giftbag.GiftBagDetail;
+
 import app.crypto2.StringFogCrypto;
 
 public final class GiftDisplayItem implements GiftDisplayObservable$IGiftDisplay {
@@ -34,6 +36,15 @@ public final class GiftDisplayItem implements GiftDisplayObservable$IGiftDisplay
     public boolean sending;
 
     public boolean extraFlag = false;
+
+    /** Bag items: seconds until the item runs out, -1 for an item that never does. */
+    public long remainTime = -1;
+    /** Bag items: picture, name and fragment details the bag grid shows. */
+    public GiftBagDetail detail;
+    /** True until the bag grid has played the picked item's picture once. */
+    public boolean firstShow = true;
+    /** Bag items: the badge icon urls shown at the item's left edge (at most two are shown). */
+    public List<String> leftIcons;
 
     public GiftDisplayItem() {
     }
@@ -98,6 +109,10 @@ public final class GiftDisplayItem implements GiftDisplayObservable$IGiftDisplay
     @Override
     public int getTabID() {
         return 0;
+    }
+
+    public List<String> getLeftIcons() {
+        return leftIcons;
     }
 
     public List getTags() {

@@ -121,6 +121,8 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
             gift.giftTag = json.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             gift.sortOrder = json.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             gift.animationUrl = json.optString(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            // the picture a hand-drawn gift (isHandGift) is drawn with along the user's strokes
+            gift.drawImage = json.optString(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (json.has(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                 JSONObject extraObj = json.optJSONObject(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (extraObj != null) {
@@ -284,6 +286,8 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
     public boolean hasExtraFlag;
 
     public String animationUrl;
+    /** Hand-drawn gifts: url of the brush picture the drawing repeats (HandGiftBusiness loads and caches it). */
+    public String drawImage;
 
     public RareGift extraInfo;
 
@@ -473,7 +477,7 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
     public final int getlocalGiftGradeNum() {
         GiftRef grade = this.giftGrade;
         if (grade != null) {
-            return grade.gradeNum;
+            return grade.type;
         }
         return 0;
     }
@@ -719,6 +723,7 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
         obj.visible = visible;
         obj.hasExtraFlag = hasExtraFlag;
         obj.animationUrl = animationUrl;
+        obj.drawImage = drawImage;
         obj.extraInfo = extraInfo;
         obj.giftTag = giftTag;
         obj.extraCount = extraCount;

@@ -89,7 +89,7 @@ public final class HandGiftCanvas {
         // 2、绘制轨迹
         if ((null != stroke.segments) && !stroke.segments.isEmpty()) {
             for (int six = 0; six < stroke.segments.size(); ++six) {
-                final List<StrokePoint> list = stroke.segments.get(six);
+                final List<StrokePoint> list = (List<StrokePoint>) stroke.segments.get(six);
 
                 if ((null != list) && !list.isEmpty()) {
                     for (int pix = 0; pix < list.size(); ++pix) {

@@ -461,7 +461,7 @@ public class LMHandGiftView extends ConstraintLayout {
         player.canvas = giftCanvas;
 
         if ((spd >= 16) && (spd <= 100) && !player.isReleased()) {
-            final AtomicInteger playState = player.playState;
+            final AtomicInteger playState = player.state;
             if (playState.compareAndSet(0, 1)) {
 
                 // 收集全部轨迹点，数量与记录不符时放弃播放
@@ -472,7 +472,7 @@ public class LMHandGiftView extends ConstraintLayout {
                     points = new StrokePoint[count];
                     int index = 0;
                     for (int six = 0; six < stroke.segments.size(); ++six) {
-                        final List<StrokePoint> list = stroke.segments.get(six);
+                        final List<StrokePoint> list = (List<StrokePoint>) stroke.segments.get(six);
 
                         if ((null != list) && !list.isEmpty()) {
                             for (int pix = 0; pix < list.size(); ++pix) {
@@ -492,8 +492,8 @@ public class LMHandGiftView extends ConstraintLayout {
                 }
 
                 if (null != points) {
-                    final LMHandGiftPlayer.PlayTask task =
-                            new LMHandGiftPlayer.PlayTask(player, listener, points, spd, duration);
+                    final Runnable task =
+                            new LMHandGiftPlayer$1(player, listener, points, spd, duration);
                     final String threadName = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""))
                             + System.identityHashCode(player);

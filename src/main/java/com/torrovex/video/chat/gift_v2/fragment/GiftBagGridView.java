@@ -255,11 +255,11 @@ public class GiftBagGridView extends GiftGridView.MyGiftRecyclerView {
 
                     int showEt = info.effectType;
                     if (giftItem.selectedStatus) {
-                        boolean isArtifact = AccountManager2.sInstance.getGiftConfig().isArtifact();
+                        boolean isArtifact = AccountManager2.instance.getSettings().isArtifactEnabled();
                         viewHolder.giftSelectAnimView.setArtifact(isArtifact);
                         GiftSelectAnimView giftSelectAnimView = viewHolder.giftSelectAnimView;
-                        giftSelectAnimView.selectedState = true;
-                        giftSelectAnimView.playSelectAnim();
+                        giftSelectAnimView.animating = true;
+                        giftSelectAnimView.startSpinAnimation();
                         if (viewHolder.giftImage.hasMultipleFrames()) {
                             AnimatedDrawable2 animatedDrawable = viewHolder.giftImage.getAnimatedDrawable2();
                             if (animatedDrawable != null) {
@@ -280,10 +280,10 @@ public class GiftBagGridView extends GiftGridView.MyGiftRecyclerView {
                         }
                     } else {
                         GiftSelectAnimView giftSelectAnimView = viewHolder.giftSelectAnimView;
-                        giftSelectAnimView.selectedState = false;
-                        ValueAnimator spinAnimator = giftSelectAnimView.spinAnimator;
+                        giftSelectAnimView.animating = false;
+                        ValueAnimator spinAnimator = giftSelectAnimView.animator;
                         if (spinAnimator != null && spinAnimator.isRunning()) {
-                            giftSelectAnimView.spinAnimator.cancel();
+                            giftSelectAnimView.animator.cancel();
                         }
                         if (viewHolder.giftImage.hasMultipleFrames()) {
                             AnimatedDrawable2 animatedDrawable = viewHolder.giftImage.getAnimatedDrawable2();
@@ -402,13 +402,13 @@ public class GiftBagGridView extends GiftGridView.MyGiftRecyclerView {
         viewHolder.gradeTagBgViewR.clearAnimation();
         TextView rightTagView = viewHolder.gradeTagViewR;
         if (giftItem.selectedStatus) {
-            boolean isArtifact = AccountManager2.sInstance.getGiftConfig().isArtifact();
+            boolean isArtifact = AccountManager2.instance.getSettings().isArtifactEnabled();
             if (isArtifact) {
                 viewHolder.gradeTagBgViewR.setBackgroundResource(R.drawable.gift_grade_tag_artifact_bg_right);
             }
             viewHolder.gradeTagBgViewR.setVisibility(View.VISIBLE);
             if (GiftUtils.isGiftDisplayable(giftItem.giftInfo) && giftItem.giftGrade != null) {
-                RequestParamEncoder.appendIntAndSetText(new StringBuilder(""), giftItem.giftGrade.level, rightTagView);
+                RequestParamEncoder.appendIntAndSetText(new StringBuilder(""), giftItem.giftGrade.type, rightTagView);
             } else {
                 rightTagView.setText(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));

@@ -29,8 +29,8 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.report.FrescoReportHelper$createLoadImageCallback$1;
-import com.app.report.FrescoReportHelper$createReportFrescoListener$1;
+import com.app.report.FrescoLoadImageCallback;
+import com.app.report.FrescoImageListener;
 import com.app.sticker.view.StickersDownloadProgressBar;
 import com.app.user.account.AccountManager2;
 import com.app.util.CountDownTimeFormatter;
@@ -267,7 +267,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
             for (GiftInfo giftInfo : (List<GiftInfo>) this.gifts) {
                 if (giftInfo != null && giftInfo.animationType == 3 && !TextUtils.isEmpty(giftInfo.descImage2)) {
                     String str = giftInfo.descImage2;
-                    AppHelper.loadImageSafe(str, new FrescoReportHelper$createLoadImageCallback$1(str, 3));
+                    AppHelper.loadImageSafe(str, new FrescoLoadImageCallback(str, 3));
                 }
             }
         }
@@ -331,7 +331,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                 if (GiftUtils.isGiftDisplayable(giftInfo) && giftInfo.giftGrade != null) {
                     textView.setText(String.format(StringDecoder.decode(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("",
-                            "")), Integer.valueOf(giftInfo.giftGrade.level)));
+                            "")), Integer.valueOf(giftInfo.giftGrade.type)));
                 } else {
                     textView.setText(StringDecoder.decode(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("",
@@ -375,7 +375,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                     GiftUtils.postRunnable(viewHolder.giftImage, countDownHandler);
                 } else if (animationType != 1) {
                     if (animationType == 2) {
-                        viewHolder.giftWebp.loadImageFromString(giftInfo.descImage2, 0, new FrescoReportHelper$createReportFrescoListener$1(giftInfo.iconUrl, 3), true, true);
+                        viewHolder.giftWebp.loadImageFromString(giftInfo.descImage2, 0, new FrescoImageListener(giftInfo.iconUrl, 3), true, true);
                         viewHolder.giftWebp.setVisibility(0);
                         viewHolder.giftImage.setVisibility(4);
                     } else if (animationType == 3) {
@@ -446,7 +446,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                             break dimCheck;
                         }
                     }
-                    if (giftInfo.lockType == 16 && (accountManager2.getCurrentAccount().vipInfo == null || giftInfo.giftTag > accountManager2.getCurrentAccount().vipInfo.getVipLevel())) {
+                    if (giftInfo.lockType == 16 && (accountManager2.getCurrentAccount().vipLevelInfo == null || giftInfo.giftTag > accountManager2.getCurrentAccount().vipLevelInfo.level)) {
                         GiftGridView.setItemDimmed(viewHolder, true);
                     } else if (giftInfo.bonusCoins != 1 || giftInfo.bonusPoints >= giftInfo.bonusGems) {
                         if (giftInfo.lockType == 37 && giftInfo.isPriorityZero()) {
@@ -463,7 +463,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                     }
                 }
             }
-            viewHolder.giftImage.loadImageFromString(giftInfo.iconUrl, 0, new FrescoReportHelper$createReportFrescoListener$1(giftInfo.iconUrl, 3), true, false);
+            viewHolder.giftImage.loadImageFromString(giftInfo.iconUrl, 0, new FrescoImageListener(giftInfo.iconUrl, 3), true, false);
             refreshSelectState(viewHolder, giftInfo);
             if (giftInfo.hasMultiplier) {
                 if (!TextUtils.isEmpty(giftInfo.ownerId)) {

@@ -34,11 +34,11 @@ import com.app.common.util.ToastUtils;
 import com.app.gift.hand.GiftHandSession;
 import com.app.gift.hand.HandGiftCanvas;
 import com.app.gift.hand.HandGiftConfig;
-import com.app.gift.hand.HandGiftTouchState;
+import com.app.gift.hand.StrokeDrawer;
 import com.app.gift.hand.HandGiftWarmup;
 import com.app.gift.hand.HandStroke;
 import com.app.gift.hand.LMHandGiftEditor;
-import com.app.gift.hand.LMHandGiftPlayer;
+import com.app.gift.hand.LMHandGiftPlayer$LMHandGiftPlayListener;
 import com.app.gift.hand.LMHandGiftView;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
@@ -64,7 +64,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import config.ConfigStore;
 import app.gift.GiftInfo;
 import app.AppGlobals;
 
@@ -111,7 +110,7 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
             }
             if (msg.what == 102 && msg.obj instanceof PlayData) {
                 PlayData data = (PlayData) msg.obj;
-                data.data.drawImage = data.giftV2.drawImage;
+                data.data.text = data.giftV2.drawImage;
                 playGift(data.data, data.bitmap);
             }
         }
@@ -128,7 +127,7 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
         animationName = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         coinPlaceholder = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         strokeSpacing = HandGiftConfig.getStrokeSpacing();
-        String config = ConfigStore.read(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        String config = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         int events = androidx.work.impl.workers.a_2.a(10, "", "", StringDecryptor.decrypt("", ""), config);
         maxNumLimit = events >= 1 && events <= 100 ? events : 10;
         firstPreload = true;
@@ -195,7 +194,7 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
 
         try {
             if (!TextUtils.isEmpty(templateUrl)) {
-                String outFilePath = DownloadUtil.getInstance().getOrCreatePath(templateUrl, DownloadUtil.defaultDir, "");
+                String outFilePath = DownloadUtil.getInstance().getOrCreatePath(templateUrl, DownloadUtil.TYPE_FILE, "");
 
                 if (!TextUtils.isEmpty(outFilePath)) {
                     if (DownloadUtil.getInstance().isFileReady(outFilePath)) {
@@ -228,7 +227,7 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
                                 if (strokesList != null && !strokesList.isEmpty()) {
                                     for (int i = 0; i < strokesList.size(); i++) {
                                         HandStroke stroke = strokesList.get(i);
-                                        String id = stroke.drawImage.split(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))[0];
+                                        String id = stroke.text.split(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))[0];
                                         String imagePath = (String) imageMap.get(id);
 
                                         if (!TextUtils.isEmpty(imagePath)) {
@@ -238,7 +237,7 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
                                             } else if (spacing > 1000) {
                                                 spacing = 1000;
                                             }
-                                            stroke.spacing = spacing;
+                                            stroke.maxPoints = spacing;
                                             HandGiftItem item = new HandGiftItem();
                                             item.data = stroke;
                                             item.imagePath = imagePath;
@@ -278,7 +277,7 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
                         JSONObject jsonObject = jsonArray.optJSONObject(i);
                         if (jsonObject != null) {
                             HandStroke stroke = new HandStroke();
-                            if (stroke.fromJson(jsonObject) && stroke.paths.size() > 0) {
+                            if (stroke.fromJson(jsonObject) && stroke.segments.size() > 0) {
                                 strokes.add(stroke);
                             }
                         }
@@ -355,7 +354,7 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
 
         boolean loaded = false;
         if (!TextUtils.isEmpty(templateUrl)) {
-            String path = DownloadUtil.getInstance().getOrCreatePath(templateUrl, DownloadUtil.defaultDir, "");
+            String path = DownloadUtil.getInstance().getOrCreatePath(templateUrl, DownloadUtil.TYPE_FILE, "");
             if (!TextUtils.isEmpty(path) && DownloadUtil.getInstance().isFileReady(path)) {
                 loaded = true;
             }
@@ -420,7 +419,7 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
             StickerBean bean = new StickerBean();
             bean.url = templateUrl;
             bean.needPreload = 1;
-            stickerManager.downloadSticker(bean, DownloadUtil.defaultDir, downloadListener);
+            stickerManager.downloadSticker(bean, DownloadUtil.TYPE_FILE, downloadListener);
         }
     }
 
@@ -488,11 +487,11 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
                                 if (giftView != null) {
                                     if (giftView.player.isStopped()) {
                                         if (2 == giftView.mode && giftView.player.isStopped() && !giftView.touching.get()) {
-                                            HandGiftTouchState touchState = giftView.touchState;
-                                            HandStroke strokeData = touchState.data;
+                                            StrokeDrawer touchState = giftView.touchState;
+                                            HandStroke strokeData = touchState.stroke;
                                             if (strokeData != null) {
                                                 // Drop the last non-empty path and its points
-                                                ArrayList paths = strokeData.paths;
+                                                ArrayList paths = strokeData.segments;
                                                 if (!paths.isEmpty()) {
                                                     List removed = null;
                                                     while (!paths.isEmpty()) {
@@ -509,15 +508,15 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
                                                     }
                                                 }
                                                 HandGiftCanvas canvas = touchState.canvas;
-                                                HandStroke current = touchState.data;
+                                                HandStroke current = touchState.stroke;
                                                 synchronized (canvas) {
-                                                    canvas.redraw(current);
+                                                    canvas.drawGift(current);
                                                 }
                                             }
                                             HandStroke giftData = giftView.giftData;
-                                            if (giftData != null && giftData.isTemplate && giftData.pointCount == 0) {
-                                                giftData.isTemplate = false;
-                                                giftData.templateId = "";
+                                            if (giftData != null && giftData.closed && giftData.pointCount == 0) {
+                                                giftData.closed = false;
+                                                giftData.label = "";
                                             }
                                             giftView.invalidate();
                                             giftView.notifyDataChanged();
@@ -578,18 +577,18 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
         }
         giftView.setBrushBitmap(bitmap, HandGiftConfig.getBrushSize(), false);
 
-        String config = ConfigStore.read(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        String config = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         int value = androidx.work.impl.workers.a_2.a(33, "", "", StringDecryptor.decrypt("", ""), config);
-        data.frameInterval = value >= 16 && value <= 100 ? value : 33;
+        data.strokeWidth = value >= 16 && value <= 100 ? value : 33;
         int spacing = HandGiftConfig.getStrokeSpacing();
         if (spacing < 1) {
             spacing = 1;
         } else if (spacing > 1000) {
             spacing = 1000;
         }
-        data.spacing = spacing;
+        data.maxPoints = spacing;
         giftView.setGiftData(data, true);
-        giftView.startPlayback(data.frameInterval, 0, new LMHandGiftPlayer.LMHandGiftPlayListener() {
+        giftView.startPlayback(data.strokeWidth, 0, new LMHandGiftPlayer$LMHandGiftPlayListener() {
             @Override
             public void onLMHandGiftFrame(GiftHandSession session, int curFrame, int totalFrame) {
                 int nextFrame = curFrame + 1;
@@ -639,7 +638,7 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
 
     public final void showGiftPreview(GiftInfo gift, Bitmap bitmap) {
         HandStroke fakeData = new HandStroke(HandGiftConfig.getStrokeSpacing());
-        fakeData.drawImage = gift.drawImage;
+        fakeData.text = gift.drawImage;
         if (giftView != null) {
             giftView.setGiftData(fakeData, true);
             giftView.setBrushBitmap(bitmap, HandGiftConfig.getBrushSize(), false);
@@ -685,14 +684,14 @@ public class HandGiftBusiness implements LifecycleObserver, LMHandGiftEditor.LMH
                                 final HandStroke stroke = item.data;
                                 final GiftInfo gift = listener.getSelectedGift();
                                 if (gift != null && stroke != null) {
-                                    stroke.isTemplate = true;
-                                    stroke.templateId = item.templateId;
+                                    stroke.closed = true;
+                                    stroke.label = item.templateId;
 
                                     cancelPendingSelects();
                                     Bitmap bitmap = (Bitmap) bitmapCache.get(gift.drawImage);
 
                                     if (bitmap != null) {
-                                        stroke.drawImage = gift.drawImage;
+                                        stroke.text = gift.drawImage;
                                         playGift(stroke.clone(), bitmap);
                                     } else {
                                         cancelPendingSelects();
