@@ -452,7 +452,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                         onCacheLoaded();
 
                     if (userVisible)
-                        setScrollIdle(true);
+                        scheduleRefresh(true);
                     if (countryList != null) {
                         if (refreshPending) {
                             refreshPending = false;
@@ -548,11 +548,11 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                     super.onScrollStateChanged(recyclerView, newState);
                     switch (newState) {
                         case 0:
-                            setScrollIdle(true);
+                            scheduleRefresh(true);
                             break;
 
                         default:
-                            setScrollIdle(false);
+                            scheduleRefresh(false);
                             break;
                     }
                 }

@@ -133,7 +133,7 @@ public class LabelSubPartyCommonFragment extends HomeTabChildBaseFragment {
     @Override
     public final void showContentView() {
         if (adapter != null) {
-            adapter.showItemType = 1;
+            adapter.loadState = 1;
         }
     }
 

@@ -22,15 +22,15 @@ final class LabelSubPartyScrollListener extends RecyclerView.OnScrollListener {
         if (i == 0 && ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() == RendaBexUtils.remainingItemCount(recyclerView, 1)) {
             if (!this.fragment.loading && this.fragment.hasMoreData) {
                 LabelSubPartyCommonAdapter adapter = this.fragment.adapter;
-                adapter.showItemType = 0;
+                adapter.loadState = 0;
                 adapter.notifyDataSetChanged();
                 this.fragment.requestPage(HomePageDataMgr.getInstance().getPageIndex(this.fragment.buildCacheKey()), 2);
             }
         }
         if (i == 0) {
-            this.fragment.setScrollIdle(true);
+            this.fragment.scheduleRefresh(true);
         } else {
-            this.fragment.setScrollIdle(false);
+            this.fragment.scheduleRefresh(false);
         }
     }
 }
