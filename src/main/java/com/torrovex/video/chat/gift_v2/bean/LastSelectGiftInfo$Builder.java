@@ -10,9 +10,9 @@ public class LastSelectGiftInfo$Builder {
 
     public GiftSlot build() {
         GiftSlot giftSlot = new GiftSlot();
-        giftSlot.a = this.giftId;
-        giftSlot.b = this.sendGrade;
-        giftSlot.c = this.tabId;
+        giftSlot.name = this.giftId;
+        giftSlot.ref = this.sendGrade;
+        giftSlot.index = this.tabId;
         return giftSlot;
     }
 

@@ -426,9 +426,9 @@ public class ChatGiftTabFragmentV2 extends BaseFra implements ScrollLineTab.ITab
 	}
 
 	public static GiftDisplayObservable$IGiftDisplay findGiftDisplay(List list, GiftSlot slot) {
-		if (list != null && slot != null && !TextUtils.isEmpty(slot.giftId)) {
+		if (list != null && slot != null && !TextUtils.isEmpty(slot.name)) {
 			for (GiftDisplayObservable$IGiftDisplay display : (List<GiftDisplayObservable$IGiftDisplay>) list) {
-				if (TextUtils.equals(display.getGiftId(), slot.giftId)) {
+				if (TextUtils.equals(display.getGiftId(), slot.name)) {
 					return display;
 				}
 			}

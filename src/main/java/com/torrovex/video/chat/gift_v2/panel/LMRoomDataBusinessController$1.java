@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.gift_v2.panel;
 
+import com.torrovex.video.chat.activity.ChatEventListener;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.text.TextUtils;
@@ -32,7 +33,9 @@ class LMRoomDataBusinessController$1 implements GiftFilter {
 
     @Override
     public Map<Integer, Boolean> getRemoveGiftByLockTypes() {
-        boolean gameLive = presenter.liveRoom.isGameLive();
+        // The room that shows the panel (the fragment's chatActivity) tells its kind and what it supports.
+        ChatEventListener room = presenter.roomStatus != null ? presenter.roomStatus.chatActivity : null;
+        boolean gameLive = room != null && room.isGameLive();
         HashMap<Integer, Boolean> map = new HashMap<>();
         GiftPanelConfig config = presenter.panelConfig;
         SendGiftTargetInfo target = config.sendGiftTargetInfo;
@@ -48,7 +51,7 @@ class LMRoomDataBusinessController$1 implements GiftFilter {
         map.put(9, Boolean.TRUE);
         map.put(24, Boolean.TRUE);
         map.put(34, Boolean.TRUE);
-        map.put(15, presenter.giftSupport.isSupportSuperLuckyGiftShow());
+        map.put(15, room != null && room.isSupportSuperLuckyGiftShow());
         map.put(35, presenter.panelConfig.vType != 1);
         Context context = presenter.context;
         map.put(40, context != null

@@ -29,12 +29,12 @@ public final class EggTipsBannerSegment implements BannerSegment {
         GiftEggTipsView tips = this.tipsView;
         if (tips != null) {
             if (z) {
-                AdapterViewFlipper flipper = tips.flipper;
+                AdapterViewFlipper flipper = tips.tipFlipper;
                 if (flipper != null) {
                     flipper.startFlipping();
                 }
             } else {
-                AdapterViewFlipper flipper = tips.flipper;
+                AdapterViewFlipper flipper = tips.tipFlipper;
                 if (flipper != null) {
                     flipper.stopFlipping();
                 }

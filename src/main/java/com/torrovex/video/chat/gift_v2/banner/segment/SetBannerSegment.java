@@ -30,12 +30,18 @@ public final class SetBannerSegment implements BannerSegment {
     public void bindView(View view, GiftInfo giftInfo, GiftLotteryTicket ticket, BannerCallback callback) {
         setLayout = view.findViewById(R.id.gift_set_layout);
         setLayout.setData(giftInfo);
-        setLayout.rightBtnListener = new View.OnClickListener() {
+        // The send button and the rest of the row (icon, text) both open the gift set.
+        setLayout.onRightBtnClickListener = new LMGiftSetLayout.OnRightBtnClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onRightBtnClick() {
                 if (callback != null) {
                     callback.clickSetGift();
                 }
+            }
+
+            @Override
+            public void onClickMore() {
+                onRightBtnClick();
             }
         };
     }

@@ -27,12 +27,12 @@ public final class TipsBannerSegment implements BannerSegment {
             return;
         }
         if (active) {
-            if (descLayout.tipsMarquee != null) {
-                descLayout.tipsMarquee.startMarquee();
+            if (descLayout.tipsView != null) {
+                descLayout.tipsView.startMarquee();
             }
         } else {
-            if (descLayout.tipsMarquee != null) {
-                descLayout.tipsMarquee.stopMarquee();
+            if (descLayout.tipsView != null) {
+                descLayout.tipsView.stopMarquee();
             }
         }
     }
