@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.common.resource.LMBitmapHelper;
@@ -491,6 +492,18 @@ public class UserUtils
 
         textView.setBackground(new BitmapDrawable(getLevelBitmap(i)));
         textView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The level badge on a plain ImageView (call user rows), with the rules of setLevelImage.
+     */
+    public static void setUserLevel(ImageView imageView, int level) {
+        if (!SdkInitializer.isInitialized() || -1 == level || level > 200) {
+            imageView.setVisibility(View.GONE);
+            return;
+        }
+        imageView.setImageBitmap(getLevelBitmap(level));
+        imageView.setVisibility(View.VISIBLE);
     }
 
     /**

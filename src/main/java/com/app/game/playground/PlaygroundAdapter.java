@@ -1,5 +1,6 @@
 package com.app.game.playground;
 
+import com.app.common.common.ResultCallback;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -85,9 +86,9 @@ public class PlaygroundAdapter extends AbsRecyclerViewAdapter implements HomePag
 
             private void reportH5GameClick(PlaygroundGame game) {
                 ApiRequestMessage message = new ApiRequestMessage(true, 0);
-                message.targetId = game.gameId;
+                message.requestParam = game.gameId;
                 message.addSignature();
-                message.setCallback(null);
+                message.setCallback((ResultCallback) null);
                 message.build();
                 HttpClient.getInstance().execute(message);
             }

@@ -26,7 +26,7 @@ public class RechagePrizeDialog extends GameBaseDialog implements View.OnClickLi
     }
 
     @Override
-    public final void initView() {
+    public final void onAttached() {
         rootView = findView(R.id.dialog_root);
         giftImage = (LowMemImageView) findView(R.id.recharge_image);
         valueText = (LMTextView) findView(R.id.recharge_value);

@@ -32,7 +32,7 @@ public final class GameMatchPresenter extends EventPresenter {
         this.matching = true;
         String str = this.game.icon;
         ConfigurableHttpMsg configurableHttpMsg = new ConfigurableHttpMsg(false, 27);
-        configurableHttpMsg.param = str;
+        configurableHttpMsg.word = str;
         configurableHttpMsg.addSignature();
         configurableHttpMsg.setCallback(new ResultCallback() { // from class: com.app.game.match.presenter.GameMatchPresenter.2
             @Override // com.app.common.common.ResultCallback

@@ -42,7 +42,7 @@ public class VCallListAdapter extends BaseAdapter implements View.OnClickListene
         VCallUser user = this.users.get((Integer) v.getTag());
         HostVCallListDialog dialog = (HostVCallListDialog) callback;
         // The list dialog is dismissed before the hand-off, even when the entry is null.
-        dialog.dismissDialog();
+        dialog.showDialog(false);
         if (user != null) {
             HostVCallHintManage manage = dialog.hintManage;
             if (manage != null) {

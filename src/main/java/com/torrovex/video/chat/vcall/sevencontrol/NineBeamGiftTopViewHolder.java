@@ -38,7 +38,7 @@ public class NineBeamGiftTopViewHolder extends BaseRecyclerViewHolder<NineBeamGi
     }
 
     @Override
-    public void onBindData(int i) {
+    public void refreshView(int i) {
         final VCallUser user = getData().user;
         if (user != null) {
             avatarView.displayImage(user.face, R.drawable.default_icon);

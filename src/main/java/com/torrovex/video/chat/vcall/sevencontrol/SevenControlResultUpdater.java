@@ -6,7 +6,6 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.livesdk.R;
 import com.app.util.ActionReporter;
 import com.torrovex.video.chat.util.StatReporter;
-import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenControlPositionMessage;
 import app.AppGlobals;
 import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenControlPositionMessage$Result;
 
@@ -30,7 +29,7 @@ public final class SevenControlResultUpdater implements Runnable {
         BaseActivity activity = (BaseActivity) panel.context;
         // Nothing runs once the activity is released, destroyed or finishing. That includes the
         // isVcallClosing reset below.
-        if (activity.isReleased || activity.isDestroyed() || ((BaseActivity) panel.context).isFinishing()) {
+        if (activity.destroyed || activity.isDestroyed() || ((BaseActivity) panel.context).isFinishing()) {
             return;
         }
 

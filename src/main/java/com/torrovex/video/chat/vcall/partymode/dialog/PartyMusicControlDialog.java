@@ -112,7 +112,7 @@ public class PartyMusicControlDialog extends LMDialogFragmentProxy implements Vi
         // request the party info; the result is delivered to the view model's live data
         MultiTypeHttpMessage message = new MultiTypeHttpMessage(true, 21);
         message.userId = userId;
-        message.roomId = roomId;
+        message.vid = roomId;
         message.addSignature();
         message.setNetworkLiveData(viewModel.partyInfoLiveData);
         HttpClient.getInstance().sendRequest(message);
