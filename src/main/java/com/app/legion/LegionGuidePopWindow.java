@@ -64,7 +64,7 @@ public final class LegionGuidePopWindow extends SafePopupWindow {
                     intent.setFlags(268435456);
                 }
                 intent.putExtra(LegionDetailsActivity.EXTRA_LEGION_ID, legionId);
-                intent.putExtra(LegionDetailsActivity.EXTRA_FROM_GUIDE, true);
+                intent.putExtra(LegionDetailsActivity.EXTRA_SHOW_GUIDE, true);
                 context.startActivity(intent);
             } else if (guideType == 2) {
                 LegionGuidePopWindow$OnLegionGuideChangeListener listener = builder.mListener;

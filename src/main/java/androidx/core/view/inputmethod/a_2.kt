@@ -46,7 +46,7 @@ import com.app.follow.fragment.FollowFragment
 import com.app.follow.fragment.MomentsFragment
 import com.app.immsg.msg.AnchorAssistanceTaskMsgContent
 import com.app.legion.fragment.LegionShareFragment
-import com.app.legion.LegionMessageSender
+import com.app.legion.NotificationHelper
 import com.app.letter.Presenter.MsgPresenter
 import com.app.letter.note.NoteChatListActivity
 import com.app.letter.view.dialog.LetterChatBoxGuideDialog
@@ -355,7 +355,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
         val legionShareFragment = this.target as LegionShareFragment
         legionShareFragment.reportShare()
         val legionBasicInfo = legionShareFragment.legionInfo
-        LegionMessageSender.sendLegionMessageWithExtras(7, legionBasicInfo.legionId, legionBasicInfo.legionName, "")
+        NotificationHelper.sendLegionMessageWithExtras(7, legionBasicInfo.legionId, legionBasicInfo.legionName, "")
     }
 
     override fun timeUsToTargetTime(p0: Long): Long {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.app.legion.LegionErrorNoticeHelper;
 import com.app.legion.LegionManager;
-import com.app.legion.LegionMessageSender;
+import com.app.legion.NotificationHelper;
 import com.app.legion.viewmodel.LegionCreateOrModifyViewModel;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.letter.view.chat.LetterChatAct;
@@ -54,7 +54,7 @@ public final class LegionCreateOrModifyObserver implements Observer {
                                 AccountManager2 accountManager2 = AccountManager2.instance;
                                 accountManager2.getCurrentAccount().balance = accountManager2.getCurrentAccount().balance - legionCreateOrModifyActivity.prefixModel.price;
                             }
-                            LegionMessageSender.sendLegionMessageWithExtras(1, legionBasicInfo.legionId, legionBasicInfo.legionName, "");
+                            NotificationHelper.sendLegionMessageWithExtras(1, legionBasicInfo.legionId, legionBasicInfo.legionName, "");
                             legionCreateOrModifyActivity.finish();
                         }
                         return;

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 import com.app.common.util.ToastUtils;
 import com.app.legion.LegionErrorNoticeHelper;
 import com.app.legion.LegionManager;
-import com.app.legion.LegionMessageSender;
+import com.app.legion.NotificationHelper;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.Presenter.LetterHelpPresenter;
@@ -61,7 +61,7 @@ public final class LegionDetailsObserver implements Observer {
                     LegionManager.pinEvent.setValue(Boolean.TRUE);
                     LegionBasicInfo legionBasicInfo = legionDetailsActivity.homeDetailsFragment.basicInfo;
                     if (legionBasicInfo != null) {
-                        LegionMessageSender.sendLegionMessageWithExtras(8, legionBasicInfo.legionId, legionBasicInfo.legionName, "");
+                        NotificationHelper.sendLegionMessageWithExtras(8, legionBasicInfo.legionId, legionBasicInfo.legionName, "");
                     }
                     legionDetailsActivity.finish();
                 } else {
@@ -81,7 +81,7 @@ public final class LegionDetailsObserver implements Observer {
                         LegionManager.pinEvent.setValue(Boolean.TRUE);
                     }
                     LegionBasicInfo legionBasicInfo = legionDetailsActivity.homeDetailsFragment.basicInfo;
-                    LegionMessageSender.sendLegionMessageWithExtras(11, legionBasicInfo.legionId, legionBasicInfo.legionName, "");
+                    NotificationHelper.sendLegionMessageWithExtras(11, legionBasicInfo.legionId, legionBasicInfo.legionName, "");
                     legionDetailsActivity.finish();
                 } else {
                     Object payload = parseState.payload;

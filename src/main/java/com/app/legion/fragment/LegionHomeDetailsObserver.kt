@@ -10,7 +10,7 @@ import com.app.dynamic.view.widget.GradientTextView
 import com.app.legion.DismissClickListener
 import com.app.legion.LegionErrorNoticeHelper
 import com.app.legion.LegionManager
-import com.app.legion.LegionMessageSender
+import com.app.legion.NotificationHelper
 import com.app.legionmodel.LegionHomeDetailModel
 import com.app.letter.Presenter.GroupPresenter
 import com.app.letter.util.LetterDispatcher
@@ -57,7 +57,7 @@ class LegionHomeDetailsObserver(private val fragment: LegionHomeDetailsFragment,
                             GroupPresenter.getInstance().saveGroupLocally(groupDetail)
                         }
                         if (!fragment.dataLoaded2 && payload.ownerId == AccountManager2.instance.userId && payload.status == 10) {
-                            LegionMessageSender.sendLegionMessageWithExtras(2, payload.legionId, payload.ownerId, "")
+                            NotificationHelper.sendLegionMessageWithExtras(2, payload.legionId, payload.ownerId, "")
                         }
                         return
                     }
@@ -79,7 +79,7 @@ class LegionHomeDetailsObserver(private val fragment: LegionHomeDetailsFragment,
                 if (result.index == 1) {
                     fragment.viewModel.isLoadPinner.set(false)
                     val info = fragment.detailModel
-                    LegionMessageSender.sendLegionMessage(fragment.entryType, info.legionId, info.ownerId)
+                    NotificationHelper.sendLegionMessage(fragment.entryType, info.legionId, info.ownerId)
                 } else if (payload is String) {
                     val context = fragment.context
                     if (context != null) {

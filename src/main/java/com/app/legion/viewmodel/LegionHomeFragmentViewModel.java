@@ -141,24 +141,24 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
         if (legionHomeDetailModel != null) {
             ObservableBoolean observableBoolean = this.isFull;
             boolean full = true;
-            if (legionHomeDetailModel.i != legionHomeDetailModel.j) {
+            if (legionHomeDetailModel.memberNum != legionHomeDetailModel.memberLimit) {
                 full = false;
             }
             observableBoolean.set(full);
             this.isVip.set(legionHomeDetailModel.u == 1);
             this.isPending.set(false);
             this.legionCode = legionHomeDetailModel.c;
-            this.isJoinable.set(legionHomeDetailModel.n == 1);
-            this.legionIcon.set(legionHomeDetailModel.h);
+            this.isJoinable.set(legionHomeDetailModel.joinType == 1);
+            this.legionIcon.set(legionHomeDetailModel.legionIcon);
             this.legionLogo.set(legionHomeDetailModel.f);
-            FlashParams fromMarquee = FlashParams.fromMarquee(legionHomeDetailModel.y, true);
+            FlashParams fromMarquee = FlashParams.fromMarquee(legionHomeDetailModel.marquee, true);
             if (fromMarquee == null) {
                 fromMarquee = FlashParams.ofColor(-1, true);
             }
             this.flashBadge.set(fromMarquee);
-            this.legionRank.set(legionHomeDetailModel.g);
-            this.isFinished.set(legionHomeDetailModel.l == 1);
-            LegionPrivModel legionPrivModel = legionHomeDetailModel.v;
+            this.legionRank.set(legionHomeDetailModel.rank);
+            this.isFinished.set(legionHomeDetailModel.status == 1);
+            LegionPrivModel legionPrivModel = legionHomeDetailModel.privModel;
             if (legionPrivModel != null) {
                 this.privilegeName.set(legionPrivModel.e);
                 this.hasPrivilege.set(true);
@@ -168,10 +168,10 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
             ResourceManager resourceManager = ResourceManager.getInstance();
             int idFormatRes = R$string.legion_info_id_show;
 
-            observableField.set(resourceManager.formatString(idFormatRes, legionHomeDetailModel.d));
+            observableField.set(resourceManager.formatString(idFormatRes, legionHomeDetailModel.legionId));
 
-            if (legionHomeDetailModel.l == 1) {
-                this.finishText.set(ResourceManager.getInstance().formatString(R$string.legion_home_finish_legion, legionHomeDetailModel.i, legionHomeDetailModel.p));
+            if (legionHomeDetailModel.status == 1) {
+                this.finishText.set(ResourceManager.getInstance().formatString(R$string.legion_home_finish_legion, legionHomeDetailModel.memberNum, legionHomeDetailModel.p));
                 long expireSeconds = legionHomeDetailModel.q;
                 long expireDays = expireSeconds / 86400;
                 if (expireDays > 0) {
@@ -192,7 +192,7 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
                     this.expireCountDown.start();
                 }
             }
-            int level = legionHomeDetailModel.k;
+            int level = legionHomeDetailModel.level;
             String levelTitleValue;
             if (level > 0) {
                 StringBuilder levelBuilder = new StringBuilder();
@@ -203,9 +203,9 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
                 levelTitleValue = null;
             }
             this.levelTitle.set(levelTitleValue);
-            this.nextLevelExp.set(LegionLevelUtil.getLevelText(legionHomeDetailModel.k + 10));
-            this.levelExp.set(LegionLevelUtil.getLevelName(legionHomeDetailModel.k));
-            int colorLevel = legionHomeDetailModel.k;
+            this.nextLevelExp.set(LegionLevelUtil.getLevelText(legionHomeDetailModel.level + 10));
+            this.levelExp.set(LegionLevelUtil.getLevelName(legionHomeDetailModel.level));
+            int colorLevel = legionHomeDetailModel.level;
             Pair pair;
             int status;
             if (colorLevel >= 11 && colorLevel <= 15) {
@@ -235,7 +235,7 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
             if (legionLevelExpModel != null)
                 this.expProgress.set((int) ((((float) (legionLevelExpModel.currentExp - legionLevelExpModel.levelExp)) / ((float) (legionLevelExpModel.nextLevelExp - legionLevelExpModel.levelExp))) * 100.0f));
             LegionMonthExpModel legionMonthExpModel = legionHomeDetailModel.monthExp;
-            status = legionHomeDetailModel.l;
+            status = legionHomeDetailModel.status;
 
             ObservableField observableField2 = this.statusText;
             if (status == 1) {
@@ -280,9 +280,9 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
             ObservableField observableField5 = this.memberRatio;
 
             StringBuilder ratioBuilder = new StringBuilder();
-            ratioBuilder.append(legionHomeDetailModel.i);
+            ratioBuilder.append(legionHomeDetailModel.memberNum);
             KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), ratioBuilder);
-            observableField5.set(ratioBuilder.append(legionHomeDetailModel.j).toString());
+            observableField5.set(ratioBuilder.append(legionHomeDetailModel.memberLimit).toString());
             this.isLoading.set(false);
         }
     }

@@ -13,7 +13,7 @@ import com.app.crash.CrashPrefs;
 import com.app.homepage.RequestCallback;
 import com.app.immsg.bean.BeanHelper;
 import com.app.legion.LegionErrorNoticeHelper;
-import com.app.legion.LegionMessageSender;
+import com.app.legion.NotificationHelper;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.letter.view.activity.GuideSetPassWardActivity;
 import com.app.live.StringDecryptor;
@@ -95,7 +95,7 @@ public final class ResultDispatchTask implements Runnable {
                     vm.emptyVisible.set(false);
                     LegionBasicInfo legionInfo = vm.legionInfo;
                     if (legionInfo != null) {
-                        LegionMessageSender.send(7, legionInfo.legionId, legionInfo.legionName);
+                        NotificationHelper.sendLegionMessage(7, legionInfo.legionId, legionInfo.legionName);
                     }
                 } else {
                     if (payload instanceof String) {
@@ -113,7 +113,7 @@ public final class ResultDispatchTask implements Runnable {
                     vm.emptyVisible.set(false);
                     LegionBasicInfo legionInfo = vm.legionInfo;
                     if (legionInfo != null) {
-                        LegionMessageSender.send(6, legionInfo.legionId, legionInfo.legionName);
+                        NotificationHelper.sendLegionMessage(6, legionInfo.legionId, legionInfo.legionName);
                     }
                 } else {
                     if (payload instanceof String) {

@@ -7,7 +7,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.crash.CrashPrefs;
 import com.app.legion.LegionManager;
-import com.app.legion.LegionMessageSender;
+import com.app.legion.NotificationHelper;
 import com.app.legion.activity.LegionPowerSquareActivity;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.live.StringDecryptor;
@@ -34,7 +34,7 @@ class ClassifyHelperNew$20 implements View.OnClickListener {
         LegionPowerSquareActivity.start(myPageClassifyHelper.context);
         LegionBasicInfo legionInfo = LegionManager.currentLegion;
         LegionBasicInfo legion = LegionManager.currentLegion;
-        LegionMessageSender.sendLegionMessageWithExtras(9, legion == null ? "" : legion.legionId, legion == null ? "" : legion.legionName, "");
+        NotificationHelper.sendLegionMessageWithExtras(9, legion == null ? "" : legion.legionId, legion == null ? "" : legion.legionName, "");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -55,7 +55,7 @@ public class AnchorSubscriptionPayViewModel extends ViewModel {
      * Creates the controller on first use, bound to lifecycle. Calls on payCallback stop once the
      * view model is cleared.
      */
-    public final void purchase(final AnchorSubGearInfo gearInfo, String paychannel, final PayResultListener payCallback) {
+    public final void purchase(final AnchorSubGearInfo gearInfo, String paychannel, final PayCallback payCallback) {
         if (this.controller == null) {
             this.controller = new AnchorSubPayController(this.activity, this.anchorId, this.supportFrom);
             this.controller.bindLifecycle(this.lifecycle);

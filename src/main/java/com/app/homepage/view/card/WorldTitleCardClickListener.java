@@ -37,7 +37,7 @@ class WorldTitleCardClickListener implements View.OnClickListener {
             ActionReporter.reportCode(11);
             long currentTimeMillis = System.currentTimeMillis();
             Intent intent = new Intent(context, GlobalListNewActivity.class);
-            intent.putExtra(GlobalListNewActivity.EXTRA_START_TIME, currentTimeMillis);
+            intent.putExtra(GlobalListNewActivity.EXTRA_TIMESTAMP, currentTimeMillis);
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }

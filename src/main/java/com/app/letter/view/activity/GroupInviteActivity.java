@@ -26,7 +26,7 @@ import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.legion.LegionErrorNoticeHelper;
 import com.app.legion.LegionManager;
-import com.app.legion.LegionMessageSender;
+import com.app.legion.NotificationHelper;
 import com.app.legion.message.LegionMultiModeMessage;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.letter.Presenter.GroupPresenter;
@@ -557,7 +557,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
                                             while (it.hasNext()) {
                                                 String userId = (String) it.next();
                                                 if (finalInfo != null) {
-                                                    LegionMessageSender
+                                                    NotificationHelper
                                                             .sendLegionMessageWithExtras(3,
                                                                     legionId, finalInfo.legionName, userId);
                                                 }
