@@ -49,7 +49,7 @@ public final class MatchJoinHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
   
   @Override
   public final String getPostTextParam() {
-    HashMap<Object, Object> hashMap = new HashMap<Object, Object>();
+    HashMap<String, String> hashMap = new HashMap<String, String>();
     hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), String.valueOf(this.matchId));
     hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.sessionToken);
     hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), String.valueOf(this.timestamp));

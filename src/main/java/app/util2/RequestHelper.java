@@ -36,7 +36,7 @@ public final class RequestHelper {
                 "" + isPrd);
         // 逐个把参数拼接到地址上
         for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-            rawUrl = UrlParamHelper.appendParam(rawUrl, (String) entry.getKey(), (String) entry.getValue());
+            rawUrl = UrlParamHelper.appendParamIfAbsent(rawUrl, (String) entry.getKey(), (String) entry.getValue());
         }
         return rawUrl;
     }

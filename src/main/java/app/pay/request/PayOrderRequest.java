@@ -70,7 +70,7 @@ public final class PayOrderRequest extends EncodedHttpMsg {
         builder4.append(SignatureUtil.userIdParamName);
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), builder4);
         // Reads the risk-control switch; the value is not used here.
-        boolean moduleSwitchEnabled = RiskChecker.moduleSwitchEnabled;
+        boolean moduleSwitchEnabled = RiskChecker.enabled;
         requestBuilder.append(builder4.append(AppGlobals.commonInfo.getBlackbox()).toString());
         StringBuilder builder6 = new StringBuilder();
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), builder6);

@@ -50,7 +50,7 @@ public final class PayQueryRequest extends EncodedHttpMsg {
         deviceBuilder.append(SignatureUtil.userIdParamName);
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), deviceBuilder);
         // Reads the risk-control switch; the value is not used here.
-        boolean moduleSwitchEnabled = RiskChecker.moduleSwitchEnabled;
+        boolean moduleSwitchEnabled = RiskChecker.enabled;
         String deviceParams = deviceBuilder.append(AppGlobals.commonInfo.getBlackbox()).toString();
         StringBuilder platformBuilder = new StringBuilder();
         KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), platformBuilder);

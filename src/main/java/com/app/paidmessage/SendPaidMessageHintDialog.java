@@ -154,7 +154,7 @@ public class SendPaidMessageHintDialog extends LMDialogFragmentProxy
                 if (resultCallback != null)
                     resultCallback.onResult(requestCode, EMPTY_TEXT);
             }
-            CrashPrefs.getInstance(context).setBooleanKeyed(AccountManager2.instance.getUserId(), selected);
+            CrashPrefs.getInstance(context).putBooleanKeyed(AccountManager2.instance.getUserId(), selected);
             dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

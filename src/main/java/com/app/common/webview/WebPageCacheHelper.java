@@ -165,7 +165,7 @@ public final class WebPageCacheHelper {
       contentUri =
           FileProvider.getUriForFile(
               context,
-              AppGlobals.appConfig.getFileProvider(),
+              AppGlobals.commonInfo.getFileProvider(),
               targetFile);
     } catch (Exception e) {
       com.ralviria.recordlib.service.util.b.e(

@@ -137,7 +137,7 @@ public final class FireBaseCrashUtil {
             return;
         }
         
-        if (null == AppGlobals.hostApp) {
+        if (null == AppGlobals.application) {
             return;
         }
         String reporter = AppConfig.keyHeaderName;
