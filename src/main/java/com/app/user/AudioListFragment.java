@@ -240,7 +240,7 @@ public class AudioListFragment extends HomeTabBaseFragment {
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(null);
         adapter = new AudioListAdapter(hostActivity);
-        adapter.pageShowChecker = pageShowChecker;
+        adapter.pageShowChecker = pageShowCallback;
         adapter.videoAdapterListener = videoClickListener;
         recyclerView.setAdapter(adapter);
         dataLoader.registerDataChanged(dataKey, this.adapter);

@@ -202,7 +202,7 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 			this.refreshLayout.setOnRefreshListener(new HomePageDataReporterListener(this));
 			this.recyclerView = (RecyclerView)this.rootView.findViewById(R$id.recycler_view);
 			this.adapter = new LMHomePageCustomVideoAdapter(this.activity, this.cacheKey);
-			this.adapter.pageShowChecker = this.pageShowChecker;
+			this.adapter.pageShowChecker = this.pageShowCallback;
 			this.adapter.listener = this.refreshListener;
 			this.videoCache.registerDataChanged(this.cacheKey, this.adapter);
 			this.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2));

@@ -390,7 +390,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
             adapter = new MainVideoListAdapter(activity);
             adapter.hostUser = (dataManager);
             adapter.listener = videoClickListener;
-            adapter.pageShowChecker = pageShowChecker;
+            adapter.pageShowChecker = pageShowCallback;
             adapter.operationClickListener = new VideoFeatureOperationCard.OnOperationClick() {
                 @Override
                 public void onOpClick(VideoDataInfo info, int position) {

@@ -351,7 +351,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
             this.emptyView = rootView.findViewById(R$id.video_nearby_on_result);
             this.recyclerView = rootView.findViewById(R$id.nearby_recycler_view);
             this.adapter = new VideoNearbyAdapter(this.activity);
-            this.adapter.pageShowChecker = this.pageShowChecker;
+            this.adapter.pageShowChecker = this.pageShowCallback;
             this.adapter.listener = this.itemClickListener;
             this.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 3));
             this.recyclerView.setAdapter(this.adapter);

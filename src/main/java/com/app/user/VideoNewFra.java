@@ -227,7 +227,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
         videoAdapter = new VideoNewAdapter(activity);
 
-        videoAdapter.pageShowChecker = pageShowChecker;
+        videoAdapter.pageShowChecker = pageShowCallback;
 
         videoAdapter.bannerItemShowListener = new OnItemShowListener() {
 

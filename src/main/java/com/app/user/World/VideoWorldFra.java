@@ -537,7 +537,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
             videoWorldAdapter.repository = repository;
             videoWorldAdapter.setHasStableIds(true);
             mAdapter = videoWorldAdapter;
-            mAdapter.pageShowChecker = pageShowChecker;
+            mAdapter.pageShowChecker = pageShowCallback;
             mRecyclerView.setAdapter(mAdapter);
 
             String key = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

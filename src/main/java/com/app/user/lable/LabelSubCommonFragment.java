@@ -258,7 +258,7 @@ public class LabelSubCommonFragment extends HomeTabChildBaseFragment {
             }
             swipeRefreshLayout.setOnRefreshListener(new LabelFragmentCallbacks(this));
             adapter = new LabelSubCommonAdapter(this, buildPageKey());
-            adapter.pageShowChecker = this.pageShowChecker;
+            adapter.pageShowChecker = this.pageShowCallback;
             adapter.listener = new LabelFragmentCallbacks(this);
             dataLoader.registerDataChanged(buildPageKey(), adapter);
             recyclerView.setLayoutManager(new GridLayoutManager(activity20, 2));

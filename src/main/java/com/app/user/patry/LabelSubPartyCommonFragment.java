@@ -213,7 +213,7 @@ public class LabelSubPartyCommonFragment extends HomeTabChildBaseFragment {
             swipeRefreshLayout.setOnRefreshListener(new LabelSubPartyListener(this));
 
             adapter = new LabelSubPartyCommonAdapter(this, buildCacheKey());
-            adapter.pageShowChecker = this.pageShowChecker;
+            adapter.pageShowChecker = this.pageShowCallback;
             adapter.listener = new LabelSubPartyListener(this);
             VideoListRepository.registerDataChanged(buildCacheKey(), adapter);
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));

@@ -186,7 +186,7 @@ public class PKVideoListFra extends HomeTabChildBaseFragment {
 
         FragmentActivity activity = getHostActivity();
         adapter = new SocialPKVideoAdapter(activity);
-        adapter.pageShowChecker = pageShowChecker;
+        adapter.pageShowChecker = pageShowCallback;
 
         adapter.videoAdapterListener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
             /**

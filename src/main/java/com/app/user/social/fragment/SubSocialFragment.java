@@ -255,7 +255,7 @@ public class SubSocialFragment extends HomeTabChildBaseFragment {
 
             mAdapter = new SubSocialFragmentAdapter(activity22);
 
-            mAdapter.pageShowChecker = pageShowChecker;
+            mAdapter.pageShowChecker = pageShowCallback;
 
             mAdapter.listener = mListener;
             mAdapter.cardHelper = pKvideoListener;
