@@ -1,10 +1,10 @@
 package com.app.live.pay;
 
 import com.app.common.util.ToastUtils;
-import com.app.immsg.msg.DanmakuMsgContent;
-import com.torrovex.video.chat.DanmakuManager$IDanmakuOnClickListener;
+import com.torrovex.video.chat.msgcontent.DanmakuMsgContent;
+import com.torrovex.video.chat.DanmakuManager;
 
-class PaidLiveManager$1 implements DanmakuManager$IDanmakuOnClickListener {
+class PaidLiveManager$1 implements DanmakuManager.DanmakuClickListener {
 	final PaidLiveDanmakuController this$0;
 
 	public PaidLiveManager$1(PaidLiveDanmakuController controller) {
@@ -12,7 +12,7 @@ class PaidLiveManager$1 implements DanmakuManager$IDanmakuOnClickListener {
 	}
 
 	@Override
-	public void onDanmakuClick(DanmakuMsgContent danmakuMsgContent) {
+	public void onItemClick(DanmakuMsgContent danmakuMsgContent) {
 		ToastUtils.showToast(this.this$0.mActivity, 0, danmakuMsgContent.getMessage());
 	}
 }

@@ -45,7 +45,7 @@ public final class DanmakuDispatcher {
     public long lastTime;
     public final Handler uiHandler;
     public Handler handler;
-    public DanmakuManager$IDanmakuOnClickListener listener;
+    public DanmakuManager.DanmakuClickListener listener;
     public boolean paused = false;
     public final ConcurrentLinkedQueue messageQueue = new ConcurrentLinkedQueue();
     public final View.OnClickListener clickListener = new DanmakuManager$1(this);

@@ -58,7 +58,7 @@ import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.dialog.UploadCoverDialog;
 import com.app.live.activity.dialog.UploadCoverDialogLauncher;
-import com.app.live.activity.dialog.UploadCoverManager;
+import com.app.live.activity.dialog.UploadCoverManager$onUploadCoverDialogClickListener;
 import com.app.live.activity.dialog.UploadCoverReporter;
 import com.app.live.activity.fragment.WebViewFragment;
 import com.app.live.livemusic.LiveMusicLocalMusicListFragment;
@@ -858,7 +858,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         entryManager2.refreshEntry(17);
     }
 
-    public final UploadCoverManager.onUploadCoverDialogClickListener uploadCoverClickListener = new UploadCoverManager.onUploadCoverDialogClickListener() {
+    public final UploadCoverManager$onUploadCoverDialogClickListener uploadCoverClickListener = new UploadCoverManager$onUploadCoverDialogClickListener() {
         @Override
         public void onClick(boolean isPrivateRoom) {
             if (isPrivateRoom) {
