@@ -2420,7 +2420,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             if (layout != null) {
                 layout.slideTo(true);
             }
-            setLoadingVisible(false);
+            updateLoadingState(false);
             if (dialogHelper == null) {
                 FragmentActivity fragmentActivity = getActivity_2();
                 LiveVideoPlayerFragment$27 clickListener = new LiveVideoPlayerFragment$27(this);
@@ -2463,8 +2463,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 FragmentActivity fragmentActivity = getActivity_2();
                 PaidLiveDanmakuController newHelper = new PaidLiveDanmakuController();
                 newHelper.payCallback = null;
-                newHelper.handler = handler;
-                newHelper.activity = fragmentActivity;
+                newHelper.mCommonDialogHandler = handler;
+                newHelper.mActivity = fragmentActivity;
                 paidLiveHelper = newHelper;
                 newHelper.initDanmakuView(chatContainer);
             }
@@ -2472,7 +2472,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             if (layout != null) {
                 layout.slideTo(true);
             }
-            setLoadingVisible(false);
+            updateLoadingState(false);
             chatContainer.setVisibility(0);
             PaidLiveDanmakuController helper = paidLiveHelper;
             VideoDataInfo info = this.videoInfo;
@@ -2492,7 +2492,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                         userName = account.faceUrl;
                     }
                 }
-                Activity dialogActivity = helper.activity;
+                Activity dialogActivity = helper.mActivity;
                 PaidLiveBroadcastDialog dialog = new PaidLiveBroadcastDialog(dialogActivity);
                 dialog.startTime = 0L;
                 dialog.requestWindowFeature(1);
@@ -2515,13 +2515,13 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 dialog.closeButton.setOnClickListener(dialog);
                 dialog.payButton.setOnClickListener(dialog);
                 dialog.setOnKeyListener(dialog);
-                helper.dialog = dialog;
+                helper.mDanmakuDialog = dialog;
                 dialog.listener = payListener;
                 String title = info.getTitle();
-                String durationText = PaidLiveDanmakuController.buildDurationText(info);
+                String durationText = PaidLiveDanmakuController.formatVideoTime(info);
                 int watchLivePerson = info.getWatchLivePerson();
-                helper.dialog.bind(title, mDescription, mGold, watchLivePerson, durationText, userName, coverUrl, info.isOnline());
-                helper.dialog.show();
+                helper.mDanmakuDialog.bind(title, mDescription, mGold, watchLivePerson, durationText, userName, coverUrl, info.isOnline());
+                helper.mDanmakuDialog.show();
             }
         }
     }
@@ -2562,7 +2562,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         }
         PaidLiveDanmakuController helper = paidLiveHelper;
         if (helper != null) {
-            ManagedDialog dialog = helper.dialog;
+            ManagedDialog dialog = helper.mDanmakuDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -2738,7 +2738,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 ChatFraSdk chatSdk = this.chatFragment;
                 applyEndState(chatSdk != null ? chatSdk.getCurrentIndex() : 0, statusCode == 3 ? false : enabled);
                 getChildFragmentManager().beginTransaction().replace(fragWatchEnd, watchVideoEndFragment).commitAllowingStateLoss();
-                setLoadingVisible(false);
+                updateLoadingState(false);
                 ChatFraSdk endChat = this.chatFragment;
                 if (endChat != null && this.videoInfo != null) {
                     endChat.onLiveEnd();
@@ -3535,12 +3535,12 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     if (enterTime != playTime) {
                         ChatMessageDispatcher dispatcher = this.chatFragmentBase;
                         if (dispatcher != null) {
-                            ArrayList messageList = dispatcher.messageList;
-                            int messageIndex = dispatcher.messageIndex;
-                            int[] indexHolder = dispatcher.indexHolder;
+                            ArrayList messageList = dispatcher.chatHistory;
+                            int messageIndex = dispatcher.historyCursor;
+                            int[] indexHolder = dispatcher.historyPositions;
                             if (dispatcher.dispatchHistoryMessages(playTime, messageList, indexHolder, messageIndex, null)) {
-                                dispatcher.messageIndex = indexHolder[2];
-                            } else if (dispatcher.messageList != null && ChatMsgSegmentManager.getInstance().loadState != 1) {
+                                dispatcher.historyCursor = indexHolder[2];
+                            } else if (dispatcher.chatHistory != null && ChatMsgSegmentManager.getInstance().loadState != 1) {
                                 // Replay chat is split into time segments: find the one that covers the play time
                                 ChatMsgSegmentManager segmentManager = ChatMsgSegmentManager.getInstance();
                                 ArrayList segmentList = segmentManager.segmentList;
@@ -3558,38 +3558,38 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                                     }
                                 }
                                 if (segment != null) {
-                                    String videoId = dispatcher.videoId;
+                                    String videoId = dispatcher.roomId2;
                                     String segmentTime = "" + segment.timeStamp;
-                                    if (!ChatRecordManager.getRecordFile(videoId, segmentTime).exists()) {
+                                    if (!ChatRecordManager.buildCacheFile(videoId, segmentTime).exists()) {
                                         // Not downloaded yet: move it to the front of the download queue
-                                        ArrayList downloadQueue = ChatMsgSegmentManager.getInstance().downloadQueue;
+                                        ArrayList downloadQueue = ChatMsgSegmentManager.getInstance().segments;
                                         downloadQueue.remove(segment);
                                         downloadQueue.add(0, segment);
                                     } else {
                                         ChatMsgSegmentManager manager = ChatMsgSegmentManager.getInstance();
                                         long timeStamp = segment.timeStamp;
-                                        HashMap readerMap = manager.readerMap;
+                                        HashMap readerMap = manager.readersByKey;
                                         ChatHistoryReader reader;
                                         if (readerMap == null) {
-                                            manager.readerMap = new HashMap<>();
+                                            manager.readersByKey = new HashMap<>();
                                             reader = new ChatHistoryReader();
-                                            manager.readerMap.put(timeStamp, reader);
+                                            manager.readersByKey.put(timeStamp, reader);
                                         } else {
                                             reader = (ChatHistoryReader) readerMap.get(timeStamp);
                                             if (reader == null) {
                                                 reader = new ChatHistoryReader();
-                                                manager.readerMap.put(timeStamp, reader);
+                                                manager.readersByKey.put(timeStamp, reader);
                                             }
                                         }
-                                        ArrayList readerMessages = reader.messageList;
+                                        ArrayList readerMessages = reader.lineCache;
                                         if (readerMessages != null && readerMessages.size() > 0) {
-                                            ArrayList messages = reader.messageList;
-                                            int readerIndex = reader.messageIndex;
-                                            int[] readerIndexHolder = reader.indexHolder;
+                                            ArrayList messages = reader.lineCache;
+                                            int readerIndex = reader.lineIndex;
+                                            int[] readerIndexHolder = reader.counters;
                                             dispatcher.dispatchHistoryMessages(playTime, messages, readerIndexHolder, readerIndex, reader);
-                                            reader.messageIndex = readerIndexHolder[2];
+                                            reader.lineIndex = readerIndexHolder[2];
                                         } else {
-                                            String recordVideoId = dispatcher.videoId;
+                                            String recordVideoId = dispatcher.roomId2;
                                             String recordTime = "" + segment.timeStamp;
                                             DownloadUtil downloadUtil = DownloadUtil.getInstance();
                                             String chatDir = DownloadUtil.CHAT_HISTORY_DIR;
@@ -3600,17 +3600,17 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                                             }
                                             String parentPath = DownloadUtil.getInstance().getDirPath(chatDir, true);
                                             StringBuilder builder = new StringBuilder();
-                                            builder.append(ChatHistoryReader.FILE_PREFIX);
+                                            builder.append(ChatHistoryReader.fileNamePrefix);
                                             builder.append(recordVideoId);
                                             androidx.work.impl.workers.a_2.v("", "",
                                                     StringDecryptor.decrypt("", ""), builder, recordTime);
-                                            String fileName = builder.append(ChatHistoryReader.FILE_SUFFIX).toString();
+                                            String fileName = builder.append(ChatHistoryReader.fileNameSuffix).toString();
                                             File recordFile = new File(parentPath, fileName);
                                             if (recordFile.exists()) {
                                                 try {
                                                     reader.fileReader = new FileReader(recordFile);
                                                     FileReader fileReader = reader.fileReader;
-                                                    reader.bufferedReader = new BufferedReader(fileReader);
+                                                    reader.reader = new BufferedReader(fileReader);
                                                     reader.isOpened = true;
                                                 } catch (FileNotFoundException e) {
                                                     e.printStackTrace();
@@ -3620,12 +3620,12 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                                                 if (lines != null) {
                                                     ChatHistoryListResult result = ChatHistoryListResult.parse2(lines);
                                                     if (result != null && result.isSuccess()) {
-                                                        reader.messageList = result.arrayList;
-                                                        ArrayList parsedMessages = reader.messageList;
-                                                        int readerIndex = reader.messageIndex;
-                                                        int[] readerIndexHolder = reader.indexHolder;
+                                                        reader.lineCache = result.arrayList;
+                                                        ArrayList parsedMessages = reader.lineCache;
+                                                        int readerIndex = reader.lineIndex;
+                                                        int[] readerIndexHolder = reader.counters;
                                                         dispatcher.dispatchHistoryMessages(playTime, parsedMessages, readerIndexHolder, readerIndex, reader);
-                                                        reader.messageIndex = readerIndexHolder[2];
+                                                        reader.lineIndex = readerIndexHolder[2];
                                                     }
                                                 }
                                             }
@@ -3767,11 +3767,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         Bundle bundle = new Bundle();
         bundle.putInt(sourceKey, sourceType);
         String watchDurationKey = CrashPrefs.KEY_WATCH_DURATION;
-        long watchedTime = DailyTaskTracker.getLong(watchDurationKey);
+        long watchedTime = DailyTaskTracker.readCount(watchDurationKey);
         String stageKey = DailyTaskTracker.KEY_WATCH_STAGE;
-        long stage = DailyTaskTracker.getLong(stageKey);
+        long stage = DailyTaskTracker.readCount(stageKey);
         // Negative stage values mark which watch-time report (3, 5 or 7 minutes) was already sent
-        if (stage != -100031L && DailyTaskTracker.isTaskEnabled()) {
+        if (stage != -100031L && DailyTaskTracker.canReport()) {
             HashMap map = new HashMap<>();
             map.put(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     userId);
@@ -3779,19 +3779,19 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 TextDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
                 UaReportDispatcher.report(DailyTaskTracker.EVENT_WATCH_7_MIN, map, bundle);
-                DailyTaskTracker.putLong(-100031L, stageKey);
+                DailyTaskTracker.saveCount(-100031L, stageKey);
             } else if (watchedTime >= 300000L && stage != -100030L) {
                 TextDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
                 UaReportDispatcher.report(DailyTaskTracker.EVENT_WATCH_5_MIN, map, bundle);
-                DailyTaskTracker.putLong(-100030L, stageKey);
+                DailyTaskTracker.saveCount(-100030L, stageKey);
             } else if (watchedTime >= 180000L && stage != -100029L && stage != -100030L) {
                 TextDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
                 UaReportDispatcher.report(DailyTaskTracker.EVENT_WATCH_3_MIN, map, bundle);
-                DailyTaskTracker.putLong(-100029L, stageKey);
+                DailyTaskTracker.saveCount(-100029L, stageKey);
             }
-            DailyTaskTracker.putLong(watchedTime + duration, watchDurationKey);
+            DailyTaskTracker.saveCount(watchedTime + duration, watchDurationKey);
         }
     }
 
