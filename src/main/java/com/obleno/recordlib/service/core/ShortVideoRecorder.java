@@ -21,11 +21,11 @@ import concurrent.AppExecutors;
 import logging.Logger;
 import media.RecordMediaHelper;
 import com.app.immsg.bean.SectionInfo;
-import pipeline.VideoPlayerManager;
+import com.obleno.recordlib.service.model.processor.BaseProcessor;
 import storage.StorageDirs;
 import video.VideoFrame;
 
-public class ShortVideoRecorder extends VideoPlayerManager
+public class ShortVideoRecorder extends BaseProcessor
 {
     public RecordMediaHelper mediaHelper;
     public RecorderCallback listener;
