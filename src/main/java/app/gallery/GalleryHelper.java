@@ -65,7 +65,7 @@ public final class GalleryHelper implements WordIterator, Processor.InfoListener
 
     public final void openGallery(View view) {
         BrowserConfig browserConfig = (BrowserConfig) this.data;
-        ArrayList images = browserConfig.images;
+        ArrayList images = browserConfig.imageList;
         if (images == null || images.size() <= 0) {
             return;
         }

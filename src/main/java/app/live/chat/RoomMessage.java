@@ -64,7 +64,7 @@ public final class RoomMessage {
         messageFlowHideBean.msgId = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), json);
         messageFlowHideBean.sendState = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), json);
         messageFlowHideBean.adverseId = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), json);
-        messageFlowHideBean.selfMsg = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), json);
+        messageFlowHideBean.isSelfMsg = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), json);
         roomMessage.flowInfo = messageFlowHideBean;
         JSONObject giftJson = json.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         if (giftJson != null) {

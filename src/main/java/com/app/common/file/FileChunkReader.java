@@ -30,7 +30,7 @@ public final class FileChunkReader {
 			}
 			if (null != this.stream) {
 				StringBuilder builder = new StringBuilder();
-				com.app.anchor.subscription.bean.TextAppender.appendText("", "", com.app.live.StringDecryptor.decrypt("", ""), builder);
+				com.app.anchor.subscription.bean.AnchorSubJsonUtils.appendLookupQ("", "", com.app.live.StringDecryptor.decrypt("", ""), builder);
 				String msg = builder.append(this.file.getPath()).toString();
 				throw new RuntimeException(msg);
 			}

@@ -60,7 +60,7 @@ public final class MmkvPreferences {
         StringCodec.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         MMKV.setLogLevel(MMKVLogLevel.LevelWarning);
-        MMKV.registerHandler(new SharedPreferencesStore$1());
+        MMKV.registerHandler(new storage.MMKVLogger());
     }
 
     public final void putString(String key, String value) {

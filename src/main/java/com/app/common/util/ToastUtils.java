@@ -55,7 +55,7 @@ public final class ToastUtils {
 		if(SDK_INT < 28) {
 			Object tn = toastTnField.get(toast);
 			Handler preHandler = (Handler) toastHandlerField.get(tn);
-			toastHandlerField.set(tn, new SafelyHandlerWarpper(preHandler));
+			toastHandlerField.set(tn, new ToastUtils$SafelyHandlerWarpper(preHandler));
 		}
 	}
 	public static void showToastResId(Context context, int resId, int duration)
