@@ -1,9 +1,9 @@
 package com.app.homepage.presenter;
 
-import com.app.user.CardInfo;
+import com.app.user.VideoListRepository;
 
 public interface LiveRefreshPresenter$ILiveListener {
     String getVideoDataType();
 
-    CardInfo getVideoListWrapper();
+    VideoListRepository getVideoListWrapper();
 }

@@ -17,7 +17,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
 import com.app.live.uicommon.R$string;
-import com.app.user.CardInfo;
+import com.app.user.VideoListRepository;
 import com.app.view.ListAnimImageView;
 import com.app.view.ServerFrescoImage;
 import com.app.view.VideoWatchNumView;
@@ -78,7 +78,7 @@ public class SearchGameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                LiveVideoPlayerFragment.launchVideoPlayerWithBounds(context, info, new CardInfo(), h.getCoverImg().getCapture(),
+                LiveVideoPlayerFragment.launchVideoPlayerWithBounds(context, info, new VideoListRepository(), h.getCoverImg().getCapture(),
                         45, -1, startType,endType);
                 if (listener != null) {
                     listener.onVideoClick(info, position);

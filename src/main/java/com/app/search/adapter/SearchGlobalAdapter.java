@@ -54,7 +54,7 @@ public class SearchGlobalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 lastClickTime = System.currentTimeMillis();
                 if (context != null && countryBo != null) {
                     Intent intent = BaseActivity.createIntent(context, GlobalVideoListActivity.class, (byte) 1);
-                    intent.putExtra(GlobalVideoListActivity.KEY_COUNTRY, countryBo);
+                    intent.putExtra(GlobalVideoListActivity.countryExtraKey, countryBo);
                     intent.putExtra(DeviceUtils.KEY_PAGE_TYPE, pageType);
                     context.startActivity(intent);
                 }

@@ -34,7 +34,7 @@ public class SearchGlobalView extends LinearLayout implements View.OnClickListen
             lastClickTime = System.currentTimeMillis();
 
             long mTimestamp = System.currentTimeMillis();
-            Intent intent = BaseActivity.buildIntent(context, GlobalListNewActivity.class, (byte) 1);
+            Intent intent = BaseActivity.newIntent(context, GlobalListNewActivity.class, (byte) 1);
             intent.putExtra(DeviceUtils.OPERATOR_KEY, type);
             intent.putExtra(GlobalListNewActivity.EXTRA_TIMESTAMP, mTimestamp);
             context.startActivity(intent);

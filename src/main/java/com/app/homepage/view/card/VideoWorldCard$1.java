@@ -32,7 +32,7 @@ class VideoWorldCard$1 implements View.OnClickListener {
         @SensorsDataInstrumented
         public void onClick(View v) {
             if (videos != null && videos.size() > 0) {
-                LiveVideoPlayerFragment.launchVideo(context, (VideoDataInfo) videos.get(0), card.userData, VideoWorldCard$CurrentHolder.getCurrentShot(viewHolder).getCapture(), 106, -1, card.priority, card.layoutMode);
+                LiveVideoPlayerFragment.launchVideoPlayerWithBounds(context, (VideoDataInfo) videos.get(0), card.userData, VideoWorldCard$CurrentHolder.getCurrentShot(viewHolder).getCapture(), 106, -1, card.priority, card.layoutMode);
                 VideoDataInfo data = (VideoDataInfo) videos.get(0);
                 byte fond = ActionReporter.resolveStatus(data, (byte) 0);
                 card.helper.reportClick(FondStringCipher.decrypt(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")), 106, data.getVideoId(),
