@@ -241,7 +241,7 @@ public class AudioListFragment extends HomeTabBaseFragment {
         recyclerView.setItemAnimator(null);
         adapter = new AudioListAdapter(hostActivity);
         adapter.pageShowChecker = pageShowCallback;
-        adapter.videoAdapterListener = videoClickListener;
+        adapter.listener = videoClickListener;
         recyclerView.setAdapter(adapter);
         dataLoader.registerDataChanged(dataKey, this.adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

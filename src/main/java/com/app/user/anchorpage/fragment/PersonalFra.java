@@ -124,7 +124,7 @@ public class PersonalFra extends PostALGBaseFrag {
             adapter.context = activity;
             adapter.pageId = instanceId;
             adapter.tag = anchorId;
-            adapter.videoAdapterListener = videoListener;
+            adapter.listener = videoListener;
             cardRegistry.registerDataChanged(
                     HomePageDataMgr.formatText(instanceId, anchorId), adapter);
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 3));

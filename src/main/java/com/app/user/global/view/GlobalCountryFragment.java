@@ -271,7 +271,7 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 			adapter.mSpanStyle = 0;
 		}
 
-		adapter.videoAdapterListener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
+		adapter.listener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
 			@Override
 			public void OnClick(VideoDataInfo videoDataInfo, Bitmap bitmap, int position) {
 				if (null != videoDataInfo) {

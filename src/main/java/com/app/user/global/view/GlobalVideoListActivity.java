@@ -241,7 +241,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
                 public void onCardShow(int position, CardDataBO cardData) {
                 }
             };
-            this.adapter.videoAdapterListener = this.adapterListener;
+            this.adapter.listener = this.adapterListener;
             String listenerKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             VideoGlobalAdapter listAdapter = this.adapter;
             VideoListRepository.registerDataChanged(listenerKey, listAdapter);

@@ -188,7 +188,7 @@ public class PKVideoListFra extends HomeTabChildBaseFragment {
         adapter = new SocialPKVideoAdapter(activity);
         adapter.pageShowChecker = pageShowCallback;
 
-        adapter.videoAdapterListener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
+        adapter.listener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
             /**
              * Callback method when recycler item is clicked.
              *
