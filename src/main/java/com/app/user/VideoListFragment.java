@@ -66,7 +66,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import banner.BannerService;
 import app.camera.state.CameraStateMachine;
 import home.HomeTabCallback;
-import refresh.RefreshEvent;
+import com.app.live.activity.event.RefreshEvent;
 import reload.ReloadEvent;
 
 import de.greenrobot.event.EventBus;

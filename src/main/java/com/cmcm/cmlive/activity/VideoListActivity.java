@@ -1288,11 +1288,10 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             this.shortDownLoadDialog = new ShortDownLoadDialog(this);
             this.shortDownLoadDialog.callback = new ShortDownLoadDialog.Callback() {
                 @Override
-                public final void onCancel() {
+                public final void closeDialog() {
                     if (VideoListActivity.this.shareDialogFragment != null) {
                         VideoListActivity.this.shareDialogFragment.cancelShare();
                     }
-                    VideoListActivity.this.shortDownLoadDialog.setProgress(0);
                     VideoListActivity.this.shortDownLoadDialog.dismiss();
                     VideoListActivity.this.shortDownLoadDialog = null;
                 }
@@ -1309,8 +1308,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
 
     @Override
     public final void updateShortDownloadProgress(final int progress) {
-        if (this.shortDownLoadDialog != null && this.shortDownLoadDialog.isShowing()) {
-            this.shortDownLoadDialog.setProgress(progress);
+        if (this.shortDownLoadDialog != null && this.shortDownLoadDialog.isShowing() && this.shortDownLoadDialog.progressView != null) {
+            this.shortDownLoadDialog.progressView.setProgress(progress);
         }
     }
 

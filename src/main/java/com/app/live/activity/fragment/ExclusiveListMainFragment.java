@@ -29,7 +29,7 @@ import java.util.List;
 
 import stats.StatsReporter;
 import dialog.BaseDialogFragment;
-import event.RefreshEvent;
+import com.app.live.activity.event.RefreshEvent;
 import com.cmcm.live.utils.DimenUtils;
 import exclusive.CursorInitRunnable;
 import exclusive.InviteCallback;

@@ -78,6 +78,14 @@ public class ShareDialogFragment extends DialogFragment
     public String shareTag;
     public BaseShareModule$LiveShareData liveShareData;
     public ShortVideoWatermarkHelper watermarkMgr;
+
+    /** The download dialog was closed: the watermark download and recording stop. */
+    public final void cancelShare() {
+        if (watermarkMgr != null) {
+            watermarkMgr.release();
+            watermarkMgr = null;
+        }
+    }
     public int scenes = 0;
     public int vidType = 0;
 
@@ -315,11 +323,8 @@ public class ShareDialogFragment extends DialogFragment
                                 new ShortVidWatermarkManager$ShortVidWaterMarkCallback() {
                                     @Override
                                     public void waterMarkProgress(int progress) {
-                                        VideoListActivity videoListActivity = (VideoListActivity) liveListener;
-                                        Dialog progressDialog = videoListActivity.progressDialog;
-                                        if (progressDialog != null && progressDialog.isShowing()) {
-                                            videoListActivity.progressDialog.progressBar.setProgress(progress);
-                                        }
+                                        // The home activity shows the progress in its download dialog.
+                                        ((VideoListActivity) liveListener).updateShortDownloadProgress(progress);
                                     }
 
                                     @Override
