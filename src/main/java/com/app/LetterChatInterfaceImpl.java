@@ -699,7 +699,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
             ArrayList activities = SubscriptionPageManager.getInstance().findActivitiesBySimpleName("");
             if(activities.size() > 0) {
                 Activity activity = (Activity)activities.get(0);
-                notChatting = !(activity instanceof NoteLetterChatActivity) || !((NoteLetterChatActivity)activity).isChattingWith(msg.user.userId);
+                notChatting = !(activity instanceof NoteLetterChatActivity) || !((NoteLetterChatActivity)activity).isChattingWith(msg.userInfo.userId);
             } else {
                 notChatting = true;
             }
@@ -707,7 +707,7 @@ public final class LetterChatInterfaceImpl implements LetterCallback {
             notChatting = true;
         }
 
-        if(msg.user.chatType == 2 && notChatting) {
+        if(msg.msgType == 10 && notChatting) {
             DataController.getInstance().fetchUnreadCount(10, new Runnable() {
                 @Override
                 public void run() {

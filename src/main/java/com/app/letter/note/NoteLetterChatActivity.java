@@ -365,7 +365,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
             NoteChatInfo noteChatInfo = NoteLetterChatActivity.this.chatInfo;
             accountInfo.nickname = noteChatInfo.avatarUrl;
             reportDialog.setReportArgs( accountInfo, false, noteChatInfo.sessionId,
-                noteChatInfo.toUid, NetVideoStatUtils.REPORT_TYPE.NOTE_REPORT.getValue(), "", null,
+                noteChatInfo.toUserId, NetVideoStatUtils.REPORT_TYPE.NOTE_REPORT.getValue(), "", null,
                 0, "", 0 );
             reportDialog.extraJson = extraData.toString();
             FragmentManager manager = NoteLetterChatActivity.this.getSupportFragmentManager();
@@ -564,7 +564,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
 
                             NoteLetterMsg letterMsg = new NoteLetterMsg();
                             letterMsg.senderId = AccountManager2.instance.getUserId();
-                            letterMsg.receiverId = chatInfo.toUid;
+                            letterMsg.receiverId = chatInfo.toUserId;
                             letterMsg.content = result.content;
                             letterMsg.extra = "";
                             letterMsg.extra1 = "";
@@ -848,7 +848,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
 
                             NoteLetterMsg letterVoiceMsg = new NoteLetterMsg();
                             letterVoiceMsg.senderId = AccountManager2.instance.getUserId();
-                            letterVoiceMsg.receiverId = chatInfo.toUid;
+                            letterVoiceMsg.receiverId = chatInfo.toUserId;
                             letterVoiceMsg.content = result1.content;
                             letterVoiceMsg.extra = result1.extra;
                             letterVoiceMsg.extra1 = result1.extra1;
@@ -901,7 +901,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
 
     public static void sendNoteAction(final NoteLetterChatActivity activity, final int position) {
         String id = activity.chatId;
-        String toUid = activity.chatInfo.toUid;
+        String toUid = activity.chatInfo.toUserId;
         NoteActionRequest.Callback callback = new NoteActionRequest.Callback() {
             @Override
             public void onResult(int code, Object data) {
@@ -918,6 +918,11 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
         request.addSignature();
         request.setCallback(callback);
         HttpClient.getInstance().execute(request);
+    }
+
+    /** Whether this screen shows the note chat with the given user (its notifications are then not shown). */
+    public final boolean isChattingWith(String uid) {
+        return chatInfo != null && TextUtils.equals(chatInfo.toUserId, uid);
     }
 
     @Override
@@ -1125,7 +1130,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
             sendPresetMessage(presetMessage);
         }
 
-        chatInfo.toUid.equals(AccountManager2.instance.getUserId());
+        chatInfo.toUserId.equals(AccountManager2.instance.getUserId());
         avatarImage.loadImage(R.drawable.default_icon, chatInfo.avatarUrl);
         sexAgeView.setSexAndAge(chatInfo.sex, chatInfo.age);
 
@@ -1138,7 +1143,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
             }
         };
         NoteActionRequest request = new NoteActionRequest(true, 10);
-        request.toUid = chatInfo.toUid;
+        request.toUid = chatInfo.toUserId;
         request.chatId = chatId;
         request.addSignature();
         request.setCallback(infoCallback);
@@ -1336,7 +1341,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
         if (quickReplyRecyclerView != null) {
             quickReplyRecyclerView.setVisibility(View.GONE);
         }
-        SendNoteRequest request = new SendNoteRequest(chatId, chatInfo.toUid, 1,
+        SendNoteRequest request = new SendNoteRequest(chatId, chatInfo.toUserId, 1,
                 text, payParams.toString(), "", 0, new SendNoteRequest.Listener() {
             @Override
             public void onResult(NoteSendMsgMessage$Result result) {
@@ -1411,7 +1416,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                         return;
                     }
                     SendNoteRequest sendRequest = new SendNoteRequest(chatId,
-                            chatInfo.toUid, 2,
+                            chatInfo.toUserId, 2,
                             info.thumbnail, "", "",
                             (int) duration,
                             new SendNoteRequest.Listener() {

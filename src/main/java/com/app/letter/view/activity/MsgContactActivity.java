@@ -58,7 +58,7 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_msg_contact);
-        ImmersionStatusUtils.setStatusBar(-1, this);
+        ImmersionStatusUtils.setStatusBarColorAutoLight(-1, this);
         tabType = getIntent().getIntExtra(EXTRA_TAB_TYPE, 0);
         uid = getIntent().getStringExtra(EXTRA_UID);
         showGroup = getIntent().getBooleanExtra(EXTRA_SHOW_GROUP, false);
@@ -183,7 +183,7 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (groupFragment != null && groupFragment.rechargeDialog != null) {
-            groupFragment.rechargeDialog.handleActivityResult(requestCode, resultCode, data);
+            groupFragment.rechargeDialog.onActivityResult(requestCode, resultCode, data);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -18,7 +18,7 @@ class LetterChatAct$13 implements DownloadCallback {
 
     @Override
     public void downLoadOk(String localPath) {
-        MediaUtils.saveVideoToGallery(vidInfo.vid, localPath);
+        MediaUtils.saveVideoToGallery(System.currentTimeMillis(), localPath);
         chatAct.dismissProgress();
         chatAct.showToast(ResourceManager.getInstance().getString(R$string.vid_saved));
     }

@@ -25,7 +25,7 @@ class LetterChatAct$14$1 implements ImageUtils$LoadImageCallback {
         if (bitmap != null) {
             MediaUtils.saveBitmapToGallery(bitmap, "", "", null);
             // let the media scanner pick up the saved image
-            (imageutils.scannerConnection = new MediaScannerConnection(context, imageutils)).connect();
+            (imageutils.mediaScannerConnection = new MediaScannerConnection(context, imageutils)).connect();
         }
     }
 
