@@ -446,7 +446,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
                             break dimCheck;
                         }
                     }
-                    if (giftInfo.lockType == 16 && (accountManager2.getCurrentAccount().vipLevelInfo == null || giftInfo.giftTag > accountManager2.getCurrentAccount().vipLevelInfo.level)) {
+                    if (giftInfo.lockType == 16 && (accountManager2.getCurrentAccount().vipLevelInfo == null || giftInfo.giftTag > accountManager2.getCurrentAccount().vipLevelInfo.getVipLevel())) {
                         GiftGridView.setItemDimmed(viewHolder, true);
                     } else if (giftInfo.bonusCoins != 1 || giftInfo.bonusPoints >= giftInfo.bonusGems) {
                         if (giftInfo.lockType == 37 && giftInfo.isPriorityZero()) {

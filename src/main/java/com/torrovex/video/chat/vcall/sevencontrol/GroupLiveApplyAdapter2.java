@@ -16,12 +16,14 @@ import com.app.view.flash.FlashParams;
 import com.app.view.flash.FlashTextView2;
 import com.component.view.textview.LMTextView;
 
-import flavor.ChannelConfigs;
+import com.torrovex.video.chat.grouplive.dialog.GroupLiveApplyAdapter;
+
+import flavor.CommonFlavorHolder;
 
 import java.util.List;
 
 public final class GroupLiveApplyAdapter2 extends BaseAdapter {
-    public NineVcallGroupLiveApplyAdapter.ApplyOnCliclListener applyListener;
+    public GroupLiveApplyAdapter.ApplyOnClickListener applyListener;
     public Activity activity;
     public boolean unionMode;
     public List users;
@@ -41,10 +43,10 @@ public final class GroupLiveApplyAdapter2 extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         GroupLiveApplyOrCancelData.ApplyUserInfo user = (GroupLiveApplyOrCancelData.ApplyUserInfo)this.users.get(position);
         boolean isUnionMode = this.unionMode;
-        NineVcallGroupLiveApplyAdapter.ViewHolder holder;
+        ViewHolder holder;
         View convertView1;
         if (convertView == null) {
-            holder = new NineVcallGroupLiveApplyAdapter.ViewHolder(0);
+            holder = new ViewHolder();
             if (isUnionMode) {
                 convertView1 = LayoutInflater.from(this.activity).inflate(R.layout.seven_union_uplive_list_item, parent, false);
             } else {
@@ -67,7 +69,7 @@ public final class GroupLiveApplyAdapter2 extends BaseAdapter {
 
             convertView1.setTag(holder);
         } else {
-            holder = (NineVcallGroupLiveApplyAdapter.ViewHolder)convertView.getTag();
+            holder = (ViewHolder)convertView.getTag();
             convertView1 = convertView;
         }
 
@@ -91,7 +93,7 @@ public final class GroupLiveApplyAdapter2 extends BaseAdapter {
             }
 
             holder.mApplyName.applyFlashConfig(FlashParams.fromMarquee(user.marquee, false), FlashParams.ofColor(unameColor, false));
-            if (ChannelConfigs.commonFlavor.isAnchorLevelOpen()) {
+            if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
                 holder.mApplyClassLevel.setBackgroundResource(LevelUtils.getAnchorLevelBgRes(user.anchorlevel));
                 holder.mApplyClassLevel.setVisibility(0);
                 holder.mPersonalClassImg.setImageResource(LevelUtils.getAnchorLevelIconRes(user.anchorlevel));
@@ -102,5 +104,17 @@ public final class GroupLiveApplyAdapter2 extends BaseAdapter {
         }
 
         return convertView1;
+    }
+
+    /** The views of one apply row (list item layouts nine_audience_apply_list / seven_union_uplive_list_item). */
+    public static final class ViewHolder {
+        public View root;
+        public LMCommonImageView mApplyImage;
+        public FlashTextView2 mApplyName;
+        public LinearLayout mApplyClassLevel;
+        public BaseImageView mPersonalClassImg;
+        public LMTextView mPersonalClassNameTv;
+        public LMTextView mApplyBtn;
+        public LMTextView mApplyDivider;
     }
 }

@@ -56,7 +56,9 @@ public final class GroupLiveApplyDialog implements View.OnClickListener {
 
     public int applyCount;
     public int applyState;
+    /** True while an applicant is being connected (the ready label shows); connectingUid is that user. */
     public boolean isReady;
+    public String connectingUid;
 
     public AtomicBoolean clickGuard;
 

@@ -363,7 +363,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         GroupLiveApplyDialog applyDialog = new GroupLiveApplyDialog();
         applyDialog.applyUsers = new ArrayList<>();
         applyDialog.applyCount = 0;
-        applyDialog.isConnecting = false;
+        applyDialog.isReady = false;
         applyDialog.connectingUid = "";
         applyDialog.clickGuard = new AtomicBoolean(false);
         applyDialog.activity = activity;
@@ -626,8 +626,8 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                         }
                     }
 
-                    if (applyDialog.isConnecting && TextUtils.equals(applyDialog.connectingUid, uid)) {
-                        applyDialog.isConnecting = false;
+                    if (applyDialog.isReady && TextUtils.equals(applyDialog.connectingUid, uid)) {
+                        applyDialog.isReady = false;
                         applyDialog.connectingUid = null;
                         applyDialog.refreshView(false);
                     }
@@ -669,7 +669,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         }
 
         if (this.audioDialogHelper != null) {
-            this.audioDialogHelper.release();
+            this.audioDialogHelper.dismissDialog();
             this.audioDialogHelper = null;
         }
 
@@ -844,7 +844,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
     }
 
     @Override
-    public final void setSlotSpeaking(String uid, boolean isAudioOnly) {
+    public final void setSlotAudioOnly(String uid, boolean isAudioOnly) {
         int index;
         VcallSessionState slot;
         if ((index = this.indexOfSlotByUid(uid)) >= 0 && (slot = (VcallSessionState) this.slotList.get(index)) != null) {
@@ -1039,10 +1039,10 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                         if (content.getType() == 1) {
                             audioOpen = true;
                         }
-                        if (dialogHelper.dialogType == 3) {
-                            dialogHelper.audioOpen = audioOpen;
+                        if (dialogHelper.scene == 3) {
+                            dialogHelper.locked = audioOpen;
                         }
-                        dialogHelper.refreshAudio();
+                        dialogHelper.updateMuteIcons();
                     } else {
                         this.audioDialogHelper.dismissDialog();
                     }
@@ -1102,7 +1102,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         }
 
         if (this.audioDialogHelper != null && this.audioDialogHelper.roomId.equals(uid)) {
-            this.audioDialogHelper.release();
+            this.audioDialogHelper.dismissDialog();
         }
 
         AccountManager2 accountManager;

@@ -251,7 +251,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             }
             VcallDialog panel = control.remoteControlPanel;
             if (panel != null) {
-                panel.dismiss();
+                panel.dismissDialog();
             }
         }
     }
@@ -339,7 +339,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     }
 
     @Override
-    public final void onGiftReceived(GiftMsgHolder holder) {
+    public final void onHostChanged(GiftMsgHolder holder) {
         if (holder != null) {
             GiftMsgContent gift = holder.giftContent;
             if (gift != null) {
@@ -756,9 +756,9 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                         if (openPanel.scene == 3) {
                             openPanel.locked = cameraClosed;
                         }
-                        openPanel.updateCameraState();
+                        openPanel.updateMuteIcons();
                     } else if (muteMsg.getIsself() == 0) {
-                        remoteControlPanel.refreshState();
+                        remoteControlPanel.toggleMute();
                     }
                 }
             }
@@ -770,7 +770,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     }
 
     @Override
-    public final void vcallSpeaking(String host, boolean status) {
+    public final void onSpeakingChanged(String host, boolean status) {
         sendMediaStateRequest(host, status);
     }
 
@@ -1050,7 +1050,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     }
 
     @Override
-    public final void switchBeamMode(BeamInfo beamInfo, ValueCallback callback) {
+    public final void requestSnapshot(BeamInfo beamInfo, ValueCallback callback) {
         changeBeamMode(beamInfo, "", false, false, callback);
     }
 
@@ -1122,7 +1122,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     }
 
     @Override
-    public final void switchBeamMode(BeamInfo beamInfo, boolean sync) {
+    public final void onBeamSelected(BeamInfo beamInfo, boolean sync) {
         changeBeamMode(beamInfo, "", false, sync, null);
     }
 
@@ -1358,7 +1358,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 StringDecryptor.decrypt("", "")) + uid);
         VcallDialog panel = remoteControlPanel;
         if (panel != null && panel.roomId.equals(uid)) {
-            remoteControlPanel.dismiss();
+            remoteControlPanel.dismissDialog();
         }
         VcallSessionState seat = pendingSeat;
         if (seat != null) {
