@@ -285,7 +285,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                                 HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                 String key = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 Object object = card.object;
-                                HashMap configMap = presenter.configMap;
+                                HashMap configMap = presenter.homeConfigs;
                                 BaseDataConfig config = (BaseDataConfig) configMap.get(key);
                                 if (config == null) {
                                     config = RendaBexUtils.createDataConfig(key, configMap, key);
@@ -301,7 +301,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                             case 1066: {
                                 HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                 String key = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                                HashMap configMap = presenter.configMap;
+                                HashMap configMap = presenter.homeConfigs;
                                 BaseDataConfig config = (BaseDataConfig) configMap.get(key);
                                 if (config == null) {
                                     config = RendaBexUtils.createDataConfig(key, configMap, key);
@@ -328,7 +328,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                                 HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                 String key = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 Object object = card.object;
-                                HashMap configMap = presenter.configMap;
+                                HashMap configMap = presenter.homeConfigs;
                                 BaseDataConfig config = (BaseDataConfig) configMap.get(key);
                                 if (config == null) {
                                     config = RendaBexUtils.createDataConfig(key, configMap, key);
@@ -356,7 +356,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                                 HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                 String key = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 Object object = card.object;
-                                HashMap configMap = presenter.configMap;
+                                HashMap configMap = presenter.homeConfigs;
                                 BaseDataConfig config = (BaseDataConfig) configMap.get(key);
                                 if (config == null) {
                                     config = RendaBexUtils.createDataConfig(key, configMap, key);
