@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
 
-public abstract class BaseContent extends MessageContent implements ContentExtras {
+public abstract class BaseContent extends com.app.immsg.msg.base.BaseContent implements ContentExtras {
     private boolean isMine = false;
     public int userNameColor = 0;
     public String _cuuid_ = null;
@@ -66,6 +66,16 @@ public abstract class BaseContent extends MessageContent implements ContentExtra
 
     public String getChatFrame() {
         return commonData.chatFrame;
+    }
+
+    /**
+     * The tag of the content class's MessageTag annotation ("" without one): MsgConverter read it
+     * from the annotation for contents outside the base family.
+     */
+    @Override
+    public String getMessageTag() {
+        io.rong.imlib.MessageTag tag = getClass().getAnnotation(io.rong.imlib.MessageTag.class);
+        return tag != null ? tag.value() : "";
     }
 
     public CommonData getCommonData() {
@@ -293,7 +303,7 @@ public abstract class BaseContent extends MessageContent implements ContentExtra
     public BaseContent(byte[] data) {
     }
 
-    public static class CommonData {
+    public static class CommonData extends com.app.immsg.msg.base.BaseContent.CommonData {
         public long accountId = 1L;
         public int watchSource = 0;
         public int watchSource2 = 0;
@@ -474,7 +484,7 @@ public abstract class BaseContent extends MessageContent implements ContentExtra
     public void writeToParcel(Parcel parcel, int i) {
     }
 
-    public static class NobilityResourceInfo implements Parcelable {
+    public static class NobilityResourceInfo extends com.app.immsg.msg.base.BaseContent.NobilityResourceInfo {
         public static final Creator<NobilityResourceInfo> CREATOR = new Creator<NobilityResourceInfo>() {
             @Override
             public NobilityResourceInfo createFromParcel(Parcel parcel) {

@@ -6,12 +6,15 @@ import com.torrovex.video.chat.activity.ChatFraAudioBase;
 import com.torrovex.video.chat.activity.ChatFraUplive;
 import com.app.live.activity.UpLiveActivity;
 import com.app.letter.data.UserInfo;
-import com.app.letter.message.SendLetterMessage;
+import com.app.letter.message.ImSessionRequest;
 import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
-import com.app.letter.message.rong.LetterSysMsgContent;
+import com.app.immsg.msg.LetterSysMsgContent;
+import com.app.letter.message.rong.NoteLetterMsg;
 import com.app.immsg.msg.BaseNotificationMsgContent;
-import com.cmcm.letter.util.LetterReceiver;
+import com.app.letter.util.LetterDispatcher;
+import com.app.letter.util.LetterReceiveListener;
+import android.os.Bundle;
 import com.app.letter.vcall.msg.GroupAudioOperMsgContent;
 import com.app.live.utils.CommonsSDK;
 import com.cmcm.livesdk.LiveMeClient;
@@ -39,13 +42,13 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
     protected boolean mayOpenPanel = false;
     protected KsyRecordClient recordClient = null;
     protected boolean flagEnabled = true;
-    protected LetterReceiver letterReceiver = new LetterReceiver() {
+    protected LetterReceiveListener letterReceiver = new LetterReceiveListener() {
         @Override
-        public final void onLetterUpdated(LetterMsg msg) {
+        public final void onReceive(NoteLetterMsg msg) {
         }
 
         @Override
-        public final void onLetterReceived(LetterMsg msg) {
+        public final void onReceive(LetterMsg msg) {
             // Letters with sourceType 2 are ignored. Other letters mark the badges on entries 12
             // and 204 through the handler, so the view updates run on its thread.
             if (msg.sourceType != 2) {
@@ -62,32 +65,43 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
         }
 
         @Override
-        public final int onSittingReward(SittingRewardMsgContent msg) {
+        public final int onReceive(SittingRewardMsgContent msg) {
             return 2;
         }
 
         @Override
-        public final int onChargePrize(ChargePrizeMsgContent msg) {
+        public final int onReceive(ChargePrizeMsgContent msg) {
             return 2;
         }
 
         @Override
-        public final int onSysMsg(LetterSysMsgContent msg) {
-            return 2;
+        public final void onReceive(LetterSysMsgContent msg) {
         }
 
         @Override
-        public final void onSendResult(UserInfo otherSideUser, SendLetterMessage msg) {
+        public final void onReceiveGreetResp(UserInfo otherSideUser, ImSessionRequest request) {
         }
 
         @Override
-        public final void onNotification(BaseNotificationMsgContent msg) {
+        public final void onReceive(BaseNotificationMsgContent msg) {
         }
 
         @Override
-        public final void onGroupMsg(GroupMsg msg) {
+        public final void onReceive(GroupMsg msg) {
         }
     };
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LetterDispatcher.getInstance().addListener(this.letterReceiver, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        LetterDispatcher.getInstance().removeListener(this.letterReceiver);
+        super.onDestroy();
+    }
 
     @Override
     public final void onInteract(Interact2MsgContent msg) {
