@@ -23,7 +23,7 @@ import crypto.StringCipher;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.view.LegionHomeMenuPop$PopBuilder;
-import com.app.view.LegionHomeMenuPopupWindow;
+import com.app.view.LegionHomeMenuPop;
 
 import java.util.ArrayList;
 
@@ -107,11 +107,11 @@ public final class LegionDetailsObserver implements Observer {
                         MsgPresenter msgPresenter = MsgPresenter.getInstance();
                         String ownerId = currentGroupDetail.getOwner().userId;
                         LetterItem letterItem = msgPresenter.majorList.getItem(4, ownerId);
-                        letterItem.userInfo.extraInfo = currentGroupDetail.getUserInfo().extraInfo;
+                        letterItem.userInfo.extraInfo = currentGroupDetail.getOwner().extraInfo;
                         MsgPresenter.getInstance().refreshItem(letterItem);
                     } else if (MsgPresenter.getInstance().chatBoxManager.letterList.contains(4, currentGroupDetail.getOwner().userId)) {
                         LetterItem letterItem = MsgPresenter.getInstance().chatBoxManager.letterList.getItem(4, currentGroupDetail.getOwner().userId);
-                        UserInfo userInfo = currentGroupDetail.getUserInfo();
+                        UserInfo userInfo = currentGroupDetail.getOwner();
                         if (userInfo != null && !TextUtils.isEmpty(userInfo.extraInfo)) {
                             UserInfo itemUserInfo = letterItem.userInfo;
                             if (itemUserInfo != null) {
@@ -128,8 +128,8 @@ public final class LegionDetailsObserver implements Observer {
                     PopupWindow popupWindow = legionDetailsActivity.popupWindow;
                     if (popupWindow != null && popupWindow.isShowing()) {
                         PopupWindow popupWindow2 = legionDetailsActivity.popupWindow;
-                        if (popupWindow2 instanceof LegionHomeMenuPopupWindow) {
-                            LegionHomeMenuPopupWindow menuPopupWindow = (LegionHomeMenuPopupWindow) popupWindow2;
+                        if (popupWindow2 instanceof LegionHomeMenuPop) {
+                            LegionHomeMenuPop menuPopupWindow = (LegionHomeMenuPop) popupWindow2;
                             if (currentGroupDetail.quota != 1) {
                                 enabled = false;
                             }
@@ -161,8 +161,8 @@ public final class LegionDetailsObserver implements Observer {
                     PopupWindow popupWindow = legionDetailsActivity.popupWindow;
                     if (popupWindow != null && popupWindow.isShowing()) {
                         PopupWindow popupWindow2 = legionDetailsActivity.popupWindow;
-                        if (popupWindow2 instanceof LegionHomeMenuPopupWindow) {
-                            LegionHomeMenuPopupWindow menuPopupWindow = (LegionHomeMenuPopupWindow) popupWindow2;
+                        if (popupWindow2 instanceof LegionHomeMenuPop) {
+                            LegionHomeMenuPop menuPopupWindow = (LegionHomeMenuPop) popupWindow2;
                             if (currentGroupDetail.deadline != 1) {
                                 enabled = false;
                             }

@@ -89,12 +89,12 @@ public class AnchorSubscriptionGroupGuideDialog extends LMDialogFragmentProxy im
                     // Not in the group yet: open the group apply page
                     dismiss();
                     GroupApplyActivity.launch(
-                            (Activity) context, vipInfo.groupDetail.getUserInfo().userId);
+                            (Activity) context, vipInfo.groupDetail.getOwner().userId);
                 } else if (vipInfo.renewState == 1) {
                     // Already in the group: open the group chat
                     dismiss();
                     ((ActivityNavigator) LiveSdkManager.getInstance().listener).openLetterChat(
-                            (Activity) context, vipInfo.groupDetail.getUserInfo(), false);
+                            (Activity) context, vipInfo.groupDetail.getOwner(), false);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
