@@ -53,6 +53,10 @@ public final class DownloadUtil implements Download$DownloadListener {
     public static final String TYPE_STICKER_RES = "sticker_res";
     public static final String TYPE_SPECIAL_STICKER = "special_sticker";
     public static final String TYPE_CUSTOM_STICKER = "custom_sticker";
+    /** Type (and cache folder) of the splash ad resources (SplashAdPresenter, BountyMessageTask). */
+    public static final String cacheType = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
+    /** Type the live room downloads beauty filter resources under. */
+    public static final String resourceType = TYPE_FILTER;
 
     public static final String LOG_HEADER = StringDecryptor.decrypt(StringConcat.concat("", "", StringConcat.concat("", "", StringConcat.concat("", "", StringCodec.decode("", ""), "", ""), "", ""), "", ""), StringCodec.decode("", ""));
 

@@ -384,7 +384,7 @@ class BountyMessageTask(
                 }
                 val builder = `DownloadInfo$Builder`(url).delZip(true).extStorage(true).unzip(true)
                 DownloadUtil.getInstance()
-                val resourceType = DownloadUtil.resourceType
+                val resourceType = DownloadUtil.cacheType
                 val downloadInfo = builder.outputDir(
                     DownloadUtil.getDirPath(resourceType, true)
                 ).type(resourceType).priority(1).build()
