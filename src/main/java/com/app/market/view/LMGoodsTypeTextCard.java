@@ -56,7 +56,7 @@ public class LMGoodsTypeTextCard extends BaseCard {
         }
         if (holder instanceof CardHolder) {
             ((CardHolder)holder).titleText.setText(textInfo.name);
-            ((CardHolder)holder).goodsAdapter.goodsList = textInfo.goodsList;
+            ((CardHolder)holder).goodsAdapter.items = textInfo.goodsList;
             ((CardHolder)holder).goodsAdapter.notifyDataSetChanged();
         }
     }
@@ -64,7 +64,7 @@ public class LMGoodsTypeTextCard extends BaseCard {
 
 
         public TextView titleText;
-        public LMGoodsHomeAdapter goodsAdapter;
+        public LMGoodsAdapter goodsAdapter;
 
         public CardHolder(View itemView) {
             super(itemView);
@@ -86,7 +86,7 @@ public class LMGoodsTypeTextCard extends BaseCard {
             GridLayoutManager linearLayoutManager = new GridLayoutManager(context, 2);
             goodsRecycler.setLayoutManager(linearLayoutManager);
             goodsRecycler.setItemAnimator(null);
-            goodsAdapter = new LMGoodsHomeAdapter(context,1);
+            goodsAdapter = new LMGoodsAdapter(context,1);
             goodsRecycler.setAdapter(goodsAdapter);
             // Same tap rule as the gift bag strip. A touch that ends within the touch slop of its
             // start is forwarded as a click on the item view. Returning false keeps grid scrolling
