@@ -31,16 +31,15 @@ import com.app.live.uicommon.R;
 import strings.StringMerger;
 import com.app.livesdk.LiveSdk;
 import com.app.user.LoadErrorHandler;
-import com.app.user.VideoListCache;
 import com.app.user.VideoListRepository;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
-import com.app.user.VideoListLoader;
+import com.app.user.VideoListDownloadWrapperImpl;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.util.RecyclerViewUtil;
 import com.app.util.StatsReporter;
 import com.app.util.base.ExtraKeys;
 import com.app.view.BaseImageView;
-import com.app.widget.banner.BannerItemShowListener;
+import com.app.widget.banner.OnItemShowListener;
 import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.component.view.textview.LMTextView;
 import com.torrovex.tasksystem.banner.BannerData;
@@ -54,7 +53,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
 
     public static final String listKey = StringMerger.merge(StringCodec.decode("", ""),
             StringCodec.decode("", ""));
-    public VideoListLoader dataLoader;
+    public VideoListDownloadWrapperImpl dataLoader;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout refreshLayout;
     public TalentVideoListAdapter adapter;
@@ -69,7 +68,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_talent_video_2);
-        dataLoader = new VideoListLoader();
+        dataLoader = new VideoListDownloadWrapperImpl();
         entryType = getIntent().getByteExtra(ExtraKeys.ENTRY_TYPE, (byte) 0);
         recyclerView = findViewById(R.id.talent_video_recylerview);
         BaseImageView backBtn = findViewById(R.id.talent_video_back);
@@ -97,7 +96,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
             }
         };
 
-        VideoListCache.register(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")), adapter);
+        VideoListRepository.registerDataChanged(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")), adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setItemAnimator(null);
         recyclerView.addItemDecoration(new FeatureItemOffsetDecoration(
@@ -146,7 +145,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
             }
         });
 
-        adapter.banner = new BannerItemShowListener() {
+        adapter.banner = new OnItemShowListener() {
             @Override
             public void ItemShowListener(int index, int adapterPosition) {
                 ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")));
@@ -250,8 +249,8 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         if (dataLoader != null) {
-            VideoListCache.unregister(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")), adapter);
-            if (VideoListCache.get(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", ""))) == null && adapter != null) {
+            VideoListRepository.unregisterDataChanged(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")), adapter);
+            if (VideoListRepository.getListeners(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", ""))) == null && adapter != null) {
                 HomePageDataMgr.getInstance().removeConfig(adapter.channelId);
                 adapter.notifyDataSetChanged();
             }
