@@ -188,7 +188,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
             }
         }
         if (owner.videoInfo != null && (owner.videoInfo.isAudioLive() || owner.videoInfo.isGoldGameVideo())) {
-            owner.setLoadingVisible(false);
+            owner.updateLoadingState(false);
         }
         if (hasCurVideo) {
             owner.videoInfo.videoDataInfoProxy.access_c(curC, 2);
@@ -268,7 +268,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
         owner.lastPlayPosition = 0L;
         owner.cancelHideTask();
         owner.cancelTimeoutTask();
-        owner.cancelStallTask();
+        owner.clearStallTask();
         if (!owner.hasVideoSrc) {
             owner.startPlayback(isNewVideo);
         } else if (owner.chatFragment != null) {

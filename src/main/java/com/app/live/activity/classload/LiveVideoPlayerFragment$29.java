@@ -18,14 +18,14 @@ class LiveVideoPlayerFragment$29 implements PrivatePayLiveWatcherController.Proc
     @Override
     public void showLoadingView() {
         if (this.this$0.isActivityAlive()) {
-            this.this$0.setLoadingVisible(true);
+            this.this$0.updateLoadingState(true);
         }
     }
 
     @Override
     public void hideLoadingView() {
         if (this.this$0.isActivityAlive()) {
-            this.this$0.setLoadingVisible(false);
+            this.this$0.updateLoadingState(false);
         }
     }
 

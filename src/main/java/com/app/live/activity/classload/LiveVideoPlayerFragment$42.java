@@ -17,8 +17,8 @@ class LiveVideoPlayerFragment$42 implements Runnable {
       if(this.owner.isActivityAlive() && !this.owner.hasEnded) {
          StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
          this.owner.delayedRunnable = null;
-         this.owner.setLoadingVisible(false);
-         this.owner.cancelStallTask();
+         this.owner.updateLoadingState(false);
+         this.owner.clearStallTask();
          if(this.owner.mainHandler != null) {
             this.owner.errorCode = 0;
             this.owner.stallTask = new LiveVideoPlayerFragment$44(this.owner);

@@ -36,20 +36,20 @@ class LiveVideoPlayerFragment$44 implements Runnable {
                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                if(this.owner.chatFragment != null && this.owner.chatFragment.getView() != null && this.owner.chatFragment.getView().isAttachedToWindow()) {
                   this.owner.delayedRunnable = null;
-                  this.owner.setLoadingVisible(false);
-                  this.owner.cancelStallTask();
+                  this.owner.updateLoadingState(false);
+                  this.owner.clearStallTask();
                } else {
                   LiveVideoPlayerFragment fragment = this.owner;
                   ++fragment.errorCode;
                   if(this.owner.errorCode < 3) {
                      this.owner.mainHandler.postDelayed(this, 200L);
                   } else {
-                     this.owner.cancelStallTask();
+                     this.owner.clearStallTask();
                   }
 
                }
             } else {
-               this.owner.cancelStallTask();
+               this.owner.clearStallTask();
             }
          } else {
             LiveVideoPlayerFragment fragment = this.owner;
@@ -57,7 +57,7 @@ class LiveVideoPlayerFragment$44 implements Runnable {
             if(this.owner.errorCode < 6 && this.owner.stallTask != null) {
                this.owner.mainHandler.postDelayed(this, 500L);
             } else {
-               this.owner.cancelStallTask();
+               this.owner.clearStallTask();
             }
          }
       }

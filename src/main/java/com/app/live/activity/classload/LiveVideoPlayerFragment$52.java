@@ -12,7 +12,7 @@ class LiveVideoPlayerFragment$52 implements Runnable {
    public void run() {
       if(this.owner.isActivityAlive()) {
          if(!this.owner.hasEnded) {
-            this.owner.setLoadingVisible(false);
+            this.owner.updateLoadingState(false);
          }
 
       }

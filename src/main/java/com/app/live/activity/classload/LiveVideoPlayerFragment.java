@@ -31,6 +31,7 @@ import com.app.kewlplayer.LoadingListener;
 import com.app.live.activity.CloudPlayerConfig;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.dialog.NoPermissionDialog;
+import com.app.live.activity.dialog.NoPermissionDialog$OnDialogClick;
 import com.app.live.activity.dialog.PrivateLivePasswordDialog;
 import com.app.live.activity.fragment.DirectionalViewPager;
 import com.app.live.activity.fragment.UpLiveHeartBeatStat;
@@ -394,7 +395,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
 
         public final void onMoreAction(String url, String hostId) {
-            BonusReceiveTaskDialog receiveTaskDialog = BonusReceiveTaskDialog.create(getContext(), null, new BonusDialogCallback(LiveVideoPlayerFragment.this));
+            BonusReceiveTaskDialog receiveTaskDialog = BonusReceiveTaskDialog.create(getContext(), null, new LiveVideoPlayerFragment$22(LiveVideoPlayerFragment.this));
             receiveTaskDialog.setTaskInfo(hostId, url);
             receiveTaskDialog.showDialog();
         }
@@ -473,9 +474,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     }
 
     public static void postDelayedRefresh(LiveVideoPlayerFragment ldrawerFragment) {
-        ldrawerFragment.cancelHideTask();
+        ldrawerFragment.clearDelayedWork();
         if (ldrawerFragment.mainHandler != null) {
-            ldrawerFragment.delayedRunnable = new DelayedCheckRunnable(ldrawerFragment);
+            ldrawerFragment.delayedRunnable = new LiveVideoPlayerFragment$42(ldrawerFragment);
             ldrawerFragment.mainHandler.postDelayed(ldrawerFragment.delayedRunnable, 500);
         }
     }
@@ -484,7 +485,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (ldrawerFragment.anchorCoverImage != null && ldrawerFragment.coverImage.getVisibility() == 0) {
             ldrawerFragment.anchorCoverImage.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(avatarUrl)) {
-                ldrawerFragment.anchorCoverImage.displayImage(avatarUrl, -1, new AnchorAvatarLoadListener(ldrawerFragment));
+                ldrawerFragment.anchorCoverImage.displayImage(avatarUrl, -1, new LiveVideoPlayerFragment$37(ldrawerFragment));
             } else {
                 ldrawerFragment.anchorCoverImage.displayResource(R.mipmap.ic_launcher);
                 ldrawerFragment.scheduleMessageUpdate();
@@ -513,7 +514,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     return;
                 }
                 if (retryCount < 3) {
-                    (new Handler(Looper.getMainLooper())).postDelayed(new MakeupRetryRunnable(ldrawerFragment, retryCount), 1000L);
+                    (new Handler(Looper.getMainLooper())).postDelayed(new LiveVideoPlayerFragment$15(ldrawerFragment, retryCount), 1000L);
                 }
                 return;
             }
@@ -536,13 +537,13 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
             if (recordClient == null) {
                 if (retryCount < 3) {
-                    (new Handler(Looper.getMainLooper())).postDelayed(new BeautyRetryRunnable(ldrawerFragment, retryCount), 1000L);
+                    (new Handler(Looper.getMainLooper())).postDelayed(new LiveVideoPlayerFragment$16(ldrawerFragment, retryCount), 1000L);
                 }
                 return;
             }
         } catch (Exception e) {
             if (retryCount < 3) {
-                (new Handler(Looper.getMainLooper())).postDelayed(new BeautyErrorRetryRunnable(ldrawerFragment, retryCount), 1000L);
+                (new Handler(Looper.getMainLooper())).postDelayed(new LiveVideoPlayerFragment$17(ldrawerFragment, retryCount), 1000L);
             }
             return;
         }
@@ -1077,7 +1078,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         String uid = AccountManager2.instance.getUid();
         String videoId = this.videoInfo.getVideoId();
         int programmeId = this.videoInfo.getProgramme_id();
-        EnterRoomReportCallback callback = new EnterRoomReportCallback(this);
+        ResultCallback callback = new LiveVideoPlayerFragment$38(this);
         LiveHttpRequests.sendTaggedRequest(userId, programmeId, uid, videoId, getReportSource(), callback);
     }
 
@@ -1242,7 +1243,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 }
 
                 try {
-                    list = (List) (new Gson()).fromJson(jsonStr, new EffectListTypeToken(this).getType());
+                    list = (List) (new Gson()).fromJson(jsonStr, new LiveVideoPlayerFragment$18(this).getType());
                 } catch (Exception ignored) {
                 }
 
@@ -1291,9 +1292,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 }
 
                 builder.setMessage(text);
-                builder.setPositiveButton(R.string.yes, new ExitConfirmPositiveListener(this));
-                builder.setNegativeButton(R.string.no, new ExitConfirmNegativeListener(this));
-                (this.loadingDialog = builder.create()).setOnDismissListener(new ExitConfirmDismissListener(this));
+                builder.setPositiveButton(R.string.yes, new LiveVideoPlayerFragment$47(this));
+                builder.setNegativeButton(R.string.no, new LiveVideoPlayerFragment$48(this));
+                (this.loadingDialog = builder.create()).setOnDismissListener(new LiveVideoPlayerFragment$49(this));
                 this.loadingDialog.setCanceledOnTouchOutside(true);
                 this.loadingDialog.show();
             }
@@ -1340,9 +1341,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
 
             builder.setMessage(text);
-            builder.setPositiveButton(R.string.yes, new HangupConfirmPositiveListener(this));
-            builder.setNegativeButton(R.string.no, new HangupConfirmNegativeListener(this));
-            (this.encryptor = builder.create()).setOnDismissListener(new HangupConfirmDismissListener(this));
+            builder.setPositiveButton(R.string.yes, new ConfirmStopClickListener(this));
+            builder.setNegativeButton(R.string.no, new ExitDialogClickListener(this));
+            (this.encryptor = builder.create()).setOnDismissListener(new ClearEncryptorOnDismissListener(this));
             this.encryptor.setCanceledOnTouchOutside(true);
             this.encryptor.show();
         }
@@ -1646,14 +1647,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public final boolean showExitDialog() {
         boolean available = checkRoomVersion(videoInfo, getActivity(), false);
         if (!available) {
-            NoPermissionDialog.ClickListener listener = new NoPermissionDialog.ClickListener() {
-                public void onLeft() {
-                    finishWithResult();
-                }
-
-                public void onRight() {
-                }
-            };
+            NoPermissionDialog$OnDialogClick listener = new LiveVideoPlayerFragment$26(this);
             NoPermissionDialog dialog = new NoPermissionDialog(activity, R.style.fullscreenDialog);
             dialog.context = activity;
             dialog.clickListener = listener;
@@ -1706,18 +1700,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                         }
                         PrefsUtil.putBoolean(keyPrefix + AccountManager2.instance.getUserId(), true);
                         floatPermissionDialog = new FloatWindowPermissionsDialog(activity, false);
-                        floatPermissionDialog.dismissListener = new FloatWindowPermissionsDialog.DismissListener() {
-                            @Override
-                            public void onDismiss() {
-                                floatPermissionDialog = null;
-                            }
-                        };
-                        floatPermissionDialog.cancelListener = new FloatWindowPermissionsDialog.CancelListener() {
-                            @Override
-                            public void onCancel() {
-                                finishWithResult();
-                            }
-                        };
+                        floatPermissionDialog.dismissListener = new LiveVideoPlayerFragment$50(this);
+                        floatPermissionDialog.cancelListener = new LiveVideoPlayerFragment$51(this);
                         floatPermissionDialog.showDialog();
                         return;
                     }
@@ -3043,7 +3027,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             this.bufferCount = 0;
             this.lastPlayPosition = 0;
             this.errorCode = 0;
-            cancelHideTask();
+            clearDelayedWork();
             cancelTimeout();
             clearStallTask();
             this.chatFraWatchLive = null;
