@@ -1,5 +1,5 @@
 package com.app.letter.Presenter;
 
 public interface MsgPresenter$OnPicMessageWithdrawListener {
-    void onPicMessageWithDraw();
+    void onPicMessageWithDraw(String msgId);
 }

@@ -114,8 +114,8 @@ public class LetterGalleryActivity extends BaseActivity {
         numberIndicator.setVisibility(View.GONE);
         customViewLayout.setVisibility(View.GONE);
 
-        items = (ArrayList<LetterChatInfo>) LetterGalleryActivity.galleryConfig.images;
-        position = LetterGalleryActivity.galleryConfig.pageIndex;
+        items = (ArrayList<LetterChatInfo>) LetterGalleryActivity.galleryConfig.imageList;
+        position = LetterGalleryActivity.galleryConfig.currentIndex;
         indicatorType = LetterGalleryActivity.galleryConfig.indicatorType;
 
         // 设置指示器
@@ -219,14 +219,14 @@ public class LetterGalleryActivity extends BaseActivity {
     }
 
     //撤回的图片消息从列表中移除
-    private void onPicMessageWithdrawn(long msgId) {
+    private void onPicMessageWithdrawn(String msgId) {
         ArrayList<LetterChatInfo> arrayList = items;
         if (arrayList == null) {
             return;
         }
         Iterator<LetterChatInfo> iterator = arrayList.iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().id == msgId) {
+            if (TextUtils.equals(iterator.next().id, msgId)) {
                 iterator.remove();
                 viewPager.getAdapter().notifyDataSetChanged();
                 return;
