@@ -17,11 +17,11 @@ public final class LegionFocusClearListener implements View.OnTouchListener {
         switch (this.mode) {
             case 0:
                 LegionCreateOrModifyActivity legionCreateOrModifyActivity = (LegionCreateOrModifyActivity) this.activity;
-                legionCreateOrModifyActivity.binding.nameInput.clearFocus();
-                legionCreateOrModifyActivity.binding.descInput.clearFocus();
+                legionCreateOrModifyActivity.binding.nameEditText.clearFocus();
+                legionCreateOrModifyActivity.binding.introEditText.clearFocus();
                 return false;
             default:
-                ((LegionSearchActivity) this.activity).binding.searchInput.clearFocus();
+                ((LegionSearchActivity) this.activity).binding.searchKeyEdittext.clearFocus();
                 return false;
         }
     }

@@ -26,14 +26,14 @@ public final class LegionRankingsObserver implements Observer {
                 return;
             default:
                 Void unusedValue = (Void) value;
-                if (legionRankingsFragment.secondaryFragment == null) {
+                if (legionRankingsFragment.secondRankingsFragment == null) {
                     LegionOuterRankingsFragment legionOuterRankingsFragment = new LegionOuterRankingsFragment();
                     Bundle bundle = new Bundle();
                     bundle.putInt(LegionOuterRankingsFragment.ARGUMENT_KEY, 2);
                     legionOuterRankingsFragment.setArguments(bundle);
-                    legionRankingsFragment.secondaryFragment = legionOuterRankingsFragment;
+                    legionRankingsFragment.secondRankingsFragment = legionOuterRankingsFragment;
                 }
-                legionRankingsFragment.showFragment(legionRankingsFragment.secondaryFragment);
+                legionRankingsFragment.showFragment(legionRankingsFragment.secondRankingsFragment);
                 return;
         }
     }

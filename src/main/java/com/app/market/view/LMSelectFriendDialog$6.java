@@ -14,12 +14,12 @@ class LMSelectFriendDialog$6 implements BuyCallback {
     @Override
     public void buyStartCallback() {
         owner.sending = true;
-        owner.currentFragment.loadingView.setVisibility(View.VISIBLE);
+        owner.currentFragment.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void successCallback() {
-        owner.currentFragment.loadingView.setVisibility(View.GONE);
+        owner.currentFragment.progressBar.setVisibility(View.GONE);
         owner.sending = false;
         owner.dismiss();
         if (owner.purchaseCallback != null) {
@@ -31,6 +31,6 @@ class LMSelectFriendDialog$6 implements BuyCallback {
     @Override
     public void failCallback() {
         owner.sending = false;
-        owner.currentFragment.loadingView.setVisibility(View.GONE);
+        owner.currentFragment.progressBar.setVisibility(View.GONE);
     }
 }
