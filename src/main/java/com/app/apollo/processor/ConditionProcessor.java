@@ -1,6 +1,6 @@
 package com.app.apollo.processor;
 
-public abstract class ConditionProcessor implements Processor {
+public abstract class ConditionProcessor<R, N> implements Processor<R, N> {
     private final String type;
 
     public ConditionProcessor(String type) {

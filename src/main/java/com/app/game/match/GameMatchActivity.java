@@ -21,7 +21,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.game.match.dao.GameBean;
 import com.app.game.match.message.GameMatchConstants;
 import com.app.game.match.presenter.GameMatchPresenter;
-import com.app.game.match.widget.SpreadView;
+import com.app.user.view.MyRippleView;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
@@ -49,7 +49,7 @@ public class GameMatchActivity extends BaseActivity implements GameMatchPresente
     public View ownView;
     public View rivalView;
 
-    public SpreadView spreadView;
+    public MyRippleView spreadView;
     public LMTextView matchAgainView;
     public LMTextView cancelMatchView;
     public LMTextView successGameNameView;
@@ -113,7 +113,7 @@ public class GameMatchActivity extends BaseActivity implements GameMatchPresente
         if (gameBean == null) {
             finish();
         }
-        presenter = new GameMatchPresenter(this, gameBean, baseHandler);
+        presenter = new GameMatchPresenter(this, gameBean, handler);
         presenter.startMatch();
     }
 
@@ -121,7 +121,7 @@ public class GameMatchActivity extends BaseActivity implements GameMatchPresente
     public final void onDestroy() {
         super.onDestroy();
         if (presenter != null) {
-            if (!presenter.isMatching) {
+            if (!presenter.matching) {
                 presenter.cancelMatch();
             }
             if (EventBus.getDefault().isRegistered(presenter)) {

@@ -572,7 +572,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
         }
         this.anchorDialog = new AnchorDialog(this);
         GameMatchConstants.User gameMatchConstants$User = this.matchBean.rightUser;
-        AnchorCardRequest request = AnchorCardRequest.create(str, gameMatchConstants$User.nickName, gameMatchConstants$User.avatar);
+        AnchorCardRequest request = AnchorCardRequest.create(str, gameMatchConstants$User.nickname, gameMatchConstants$User.avatarUrl);
         AnchorCardResponse anchorCardResponse = new AnchorCardResponse();
         anchorCardResponse.uid = str;
         anchorCardResponse.friendHelper = new AnchorFriendHelper();

@@ -122,7 +122,7 @@ public class GameResultDialog extends BaseDialogFra {
         resultImage.setImageResource(resultIconIds[result + 1]);
         radialView.setRadialColor(result == 1 ? RadialView.colors[0] : RadialView.colors[1]);
 
-        if (AccountManager2.instance.getCurrentAccount().userId.equals(matchResult.own.uid)) {
+        if (AccountManager2.instance.getCurrentAccount().userId.equals(matchResult.leftUser.userId)) {
             ownScoreView.setAppText(String.valueOf(ownScore));
             vsScoreView.setAppText(String.valueOf(rivalScore));
         } else {
@@ -130,8 +130,8 @@ public class GameResultDialog extends BaseDialogFra {
             vsScoreView.setAppText(String.valueOf(ownScore));
         }
 
-        bindPlayer(contentView.findViewById(R.id.own), matchResult.own, 0xff009eff);
-        bindPlayer(contentView.findViewById(R.id.rival), matchResult.rival, 0xffff4eff);
+        bindPlayer(contentView.findViewById(R.id.own), matchResult.leftUser, 0xff009eff);
+        bindPlayer(contentView.findViewById(R.id.rival), matchResult.rightUser, 0xffff4eff);
         return contentView;
     }
 
@@ -164,15 +164,15 @@ public class GameResultDialog extends BaseDialogFra {
     }
 
     public static void bindPlayer(View view, GameMatchConstants.User user, int ringColor) {
-        ((SimpleDraweeView) view.findViewById(R.id.avatar)).setImageURI(user.avatar);
+        ((SimpleDraweeView) view.findViewById(R.id.avatar)).setImageURI(user.avatarUrl);
         boolean hideAge = AccountManager2.instance.getCurrentAccount().allowFollow;
-        if (user.age > 0 && user.sex >= 0 && !hideAge) {
+        if (user.age > 0 && user.gender >= 0 && !hideAge) {
             ((LMTextView) view.findViewById(R.id.age)).setText(String.valueOf(user.age));
 
-            if (user.sex == 1) {
+            if (user.gender == 1) {
                 view.findViewById(R.id.info).setBackgroundResource(R.drawable.bg_game_match_male);
                 ((BaseImageView) view.findViewById(R.id.sex)).setImageResource(R.drawable.ic_game_male);
-            } else if (user.sex == 0) {
+            } else if (user.gender == 0) {
                 view.findViewById(R.id.info).setBackgroundResource(R.drawable.bg_game_match_female);
                 ((BaseImageView) view.findViewById(R.id.sex)).setImageResource(R.drawable.ic_game_female);
             }
@@ -183,7 +183,7 @@ public class GameResultDialog extends BaseDialogFra {
         view.findViewById(R.id.circle).setVisibility(View.VISIBLE);
         view.findViewById(R.id.circle).getBackground().setColorFilter(new PorterDuffColorFilter(ringColor, PorterDuff.Mode.SRC_IN));
         ((LMTextView) view.findViewById(R.id.name)).setTextColor(ResourceManager.getInstance().getColor(R.color.black));
-        ((LMTextView) view.findViewById(R.id.name)).setText(user.nickName);
+        ((LMTextView) view.findViewById(R.id.name)).setText(user.nickname);
         ((LMTextView) view.findViewById(R.id.location)).setTextColor(0xff999999);
         ((LMTextView) view.findViewById(R.id.location)).setText(user.area);
     }

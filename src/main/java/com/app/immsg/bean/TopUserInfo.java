@@ -7,6 +7,10 @@ public class TopUserInfo implements Parcelable {
     public String nickname;
     public String avatarUrl;
     public int level;
+    /** PK top supporters (RendaBexUserData): the supporter's id, score and whether the row is highlighted. */
+    public String uid;
+    public int score;
+    public boolean highlighted;
 
     public static final Parcelable.Creator<TopUserInfo> CREATOR =
             new Parcelable.Creator<TopUserInfo>() {

@@ -205,8 +205,10 @@ public class GameMatchConstants {
         public String nickname;
         public String avatarUrl;
         public int gender;
-        public int level;
-        public String signature;
+        /** Age shown on the match card (0: not shown). */
+        public int age;
+        /** Where the user is, shown on the match card. */
+        public String area;
 
         public User() {
 
@@ -223,8 +225,8 @@ public class GameMatchConstants {
             dest.writeString(nickname);
             dest.writeString(avatarUrl);
             dest.writeInt(gender);
-            dest.writeInt(level);
-            dest.writeString(signature);
+            dest.writeInt(age);
+            dest.writeString(area);
         }
 
         public User(Parcel in) {
@@ -232,8 +234,8 @@ public class GameMatchConstants {
             nickname = in.readString();
             avatarUrl = in.readString();
             gender = in.readInt();
-            level = in.readInt();
-            signature = in.readString();
+            age = in.readInt();
+            area = in.readString();
         }
 
         public static final Creator<User> CREATOR = new Creator<User>() {

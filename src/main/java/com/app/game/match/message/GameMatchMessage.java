@@ -60,11 +60,11 @@ public class GameMatchMessage extends BaseContent {
         GameMatchConstants.User user = new GameMatchConstants.User();
         StringDecoder decoder = ByteStringKeys.decoder;
         user.userId = json.optString(decoder.decode(new byte[]{}, new byte[]{}), "");
-        user.level = json.optInt(decoder.decode(new byte[]{}, new byte[]{}),0);
+        user.age = json.optInt(decoder.decode(new byte[]{}, new byte[]{}),0);
         user.avatarUrl = json.optString(decoder.decode(new byte[]{}, new byte[]{}),"");
         user.gender = json.optInt(decoder.decode(new byte[]{}, new byte[]{}), 1);
         user.nickname = json.optString(decoder.decode(new byte[]{}, new byte[]{}), "");
-        user.signature = json.optString(decoder.decode(new byte[]{}, new byte[]{}),"");
+        user.area = json.optString(decoder.decode(new byte[]{}, new byte[]{}),"");
         return user;
     }
 

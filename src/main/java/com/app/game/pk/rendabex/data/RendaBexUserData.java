@@ -4,7 +4,7 @@ import com.app.immsg.bean.TopUserInfo;
 
 import text.ResponseMessageBuilder;
 
-import logging.DebugLog;
+import app.log2.DebugLog;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -154,7 +154,7 @@ public class RendaBexUserData implements Parcelable {
                 JSONObject object = array.optJSONObject(i);
                 StringDecoder decoder = DecoderHolder.decoder;
                 earnCoinInfo.uid = object.optString(decoder.decode(new byte[]{}, new byte[]{}));
-                earnCoinInfo.avatar = array.optJSONObject(i).optString(decoder.decode(new byte[]{}, new byte[]{}));
+                earnCoinInfo.avatarUrl = array.optJSONObject(i).optString(decoder.decode(new byte[]{}, new byte[]{}));
                 earnCoinInfo.score = array.optJSONObject(i).optInt(decoder.decode(new byte[]{}, new byte[]{}));
                 earnCoinInfo.highlighted = array.optJSONObject(i).optInt(decoder.decode(new byte[]{}, new byte[]{}), 0) == 1;
                 arrayList.add(earnCoinInfo);
@@ -171,7 +171,7 @@ public class RendaBexUserData implements Parcelable {
                 JSONObject object = array.optJSONObject(i);
                 StringDecoder decoder = DecoderHolder.decoder;
                 earnCoinInfo.uid = object.optString(decoder.decode(new byte[]{}, new byte[]{}));
-                earnCoinInfo.avatar = array.optJSONObject(i).optString(decoder.decode(new byte[]{}, new byte[]{}));
+                earnCoinInfo.avatarUrl = array.optJSONObject(i).optString(decoder.decode(new byte[]{}, new byte[]{}));
                 earnCoinInfo.highlighted = array.optJSONObject(i).optInt(decoder.decode(new byte[]{}, new byte[]{}), 0) == 1;
                 arrayList.add(earnCoinInfo);
             }
@@ -183,7 +183,7 @@ public class RendaBexUserData implements Parcelable {
         if (TextUtils.isEmpty(json)) {
             return;
         }
-        DebugLog.print(DecoderHolder.decode(new byte[]{}, new byte[]{}), json);
+        DebugLog.logDebug(DecoderHolder.decode(new byte[]{}, new byte[]{}), json, true);
 
         try {
             JSONObject object = new JSONObject(json);
