@@ -259,8 +259,8 @@ public final class JsPageRouter {
         } else if (pageType == JsPageType.ME_RIGHTS) {
             if (!AccountManager2.instance.isLoggedIn()) {
                 Intent intent = new Intent();
-                LiveSdkManager.getInstance().client.setIntentClass(context, intent, UpLiveActivity.class);
-                LiveSdkManager.getInstance().client.launchIntent(context, 11, intent, 0, 10);
+                LiveSdkManager.getInstance().linkvClient.launchActivity(context, intent, UpLiveActivity.class);
+                LiveSdkManager.getInstance().linkvClient.onActivityResult(context, 11, intent, 0, 10);
 
             } else { // normal or gold VIP page, chosen by the value read from the JSON
                 String vipType = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
@@ -275,8 +275,8 @@ public final class JsPageRouter {
         } else if (pageType == JsPageType.ME_SINGLE_RIGHT) {
             if (!AccountManager2.instance.isLoggedIn()) {
                 Intent intent = new Intent();
-                LiveSdkManager.getInstance().client.setIntentClass(context, intent, UpLiveActivity.class);
-                LiveSdkManager.getInstance().client.launchIntent(context, 11, intent, 0, 10);
+                LiveSdkManager.getInstance().linkvClient.launchActivity(context, intent, UpLiveActivity.class);
+                LiveSdkManager.getInstance().linkvClient.onActivityResult(context, 11, intent, 0, 10);
             } else {
                 String privilegeId = RendaBexUtils.readString("", "", StringDecryptor.decrypt("", ""), jsonObject);
                 String vipType = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),

@@ -10,7 +10,7 @@ import com.app.live.StringCodec;
 import com.tencent.mmkv.MMKV;
 
 import app.AppGlobals;
-import file.FileOps;
+import com.app.common.util.FileUtils;
 import com.app.live.StringDecryptor;
 
 import java.io.File;
@@ -79,7 +79,7 @@ public final class DownloadCacheCleaner {
             File externalCacheFile = new File(DownloadUtil.getInstance().getExternalCacheDir());
             long externalLen = 0L;
             if (externalCacheFile.exists()) {
-                externalLen = FileOps.calculateSize(externalCacheFile);
+                externalLen = FileUtils.calculateSize(externalCacheFile);
             }
 
             if (cacheDir.isFile()) {
@@ -89,7 +89,7 @@ public final class DownloadCacheCleaner {
                 return;
             }
 
-            long cacheLen = FileOps.calculateSize(cacheDir) + externalLen;
+            long cacheLen = FileUtils.calculateSize(cacheDir) + externalLen;
             String sizeTag = StringDecryptor.decrypt(StringCodec.decode(
                     "", ""),
                     StringCodec.decode("", ""));
@@ -141,7 +141,7 @@ public final class DownloadCacheCleaner {
                         if (file.isFile()) {
                             file.delete();
                         } else {
-                            FileOps.deleteRecursively(file);
+                            FileUtils.deleteQuietly(file);
                         }
                     }
                 }
@@ -198,7 +198,7 @@ public final class DownloadCacheCleaner {
                         if (taskFile.isFile()) {
                             taskFile.delete();
                         } else {
-                            FileOps.deleteRecursively(taskFile);
+                            FileUtils.deleteQuietly(taskFile);
                         }
                         DownloadUtil.getInstance().tasksByUrl.remove(task.url);
                     }
@@ -240,7 +240,7 @@ public final class DownloadCacheCleaner {
                     StringCodec.decode("", ""), builder, taskInfo.filePath);
             reportEvent(hitTag, hitMsg);
             String parentDir = downloadFile.getParent();
-            FileOps.deleteRecursively(new File(parentDir));
+            FileUtils.deleteQuietly(new File(parentDir));
 
             DownloadUtil.getInstance().tasksByUrl.remove(taskInfo.url);
         }

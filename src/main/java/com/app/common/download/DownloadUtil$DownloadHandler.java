@@ -7,7 +7,7 @@ import android.util.Pair;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
-import fileops.FileOps;
+import com.app.common.util.FileUtils;
 import com.app.livesdk.StringDecoder;
 
 import java.io.File;
@@ -37,7 +37,7 @@ public class DownloadUtil$DownloadHandler extends Handler {
                 DownloadTask task ;
                 task = (DownloadTask) DownloadUtil.taskRegistry.activeTasks.get(key);
                 if(task!=null){
-                    task.runState = 3;
+                    task.status = 3;
                 }
                 break;
             case 4:
@@ -66,7 +66,7 @@ public class DownloadUtil$DownloadHandler extends Handler {
                             if(file.isFile()){
                                 file.delete();
                             }else {
-                                FileOps.deleteRecursive(file);
+                                FileUtils.deleteQuietly(file);
                             }
                         }
                     }catch (Exception e){

@@ -3,7 +3,7 @@ package com.app.common.download;
 import app.AppGlobals;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
-import fileops.FileOps;
+import com.app.common.util.FileUtils;
 import com.app.livesdk.StringDecoder;
 
 import java.io.File;
@@ -61,7 +61,7 @@ class DownloadUtil$UnzipCallback implements UnzipFileUtil$UnzipLibraryRunnable.U
     @Override
     public void onUnzipErr() {
         File downloadFile = new File(downloadPath);
-        FileOps.deleteRecursive(downloadFile);
+        FileUtils.deleteQuietly(downloadFile);
         // 2: unzip failed
         request.status = 2;
         DownloadUtil.sendUpdateMessage(request);

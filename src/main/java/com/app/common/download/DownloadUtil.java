@@ -21,7 +21,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import app.billing.DatabaseFactory;
 import app.database.SqliteStore;
-import files.FileOps;
+import com.app.common.util.FileUtils;
 import app.AppGlobals;
 import com.app.live.StringDecryptor;
 
@@ -365,7 +365,7 @@ public final class DownloadUtil implements Download$DownloadListener {
                 try {
                     if (fileType == TYPE_REPLACED) {
                         File dir = new File(getDirPath(fileType, false));
-                        FileOps.clearDirectory(dir);
+                        FileUtils.clearDirectory(dir);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

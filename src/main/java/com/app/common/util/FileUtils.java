@@ -167,6 +167,45 @@ public abstract class FileUtils {
         return file.delete();
     }
 
+    /** Deletes a file, or a folder with all it holds. */
+    public static boolean deleteQuietly(final File file) {
+        if (file == null) {
+            return false;
+        }
+        if (file.isDirectory()) {
+            return deleteRecursively(file);
+        }
+        return !file.exists() || file.delete();
+    }
+
+    /** Deletes what the folder holds and keeps the folder. */
+    public static void clearDirectory(final File dir) {
+        final File[] files = dir == null ? null : dir.listFiles();
+        if (files != null) {
+            for (File child : files) {
+                deleteQuietly(child);
+            }
+        }
+    }
+
+    /** Size in bytes of a file, or of all the files in a folder. */
+    public static long calculateSize(final File file) {
+        if (file == null || !file.exists()) {
+            return 0L;
+        }
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long size = 0L;
+        final File[] files = file.listFiles();
+        if (files != null) {
+            for (File child : files) {
+                size += calculateSize(child);
+            }
+        }
+        return size;
+    }
+
     public static File newFileIfNotBlank(final String pathname) {
         if (pathname != null) {
             for (int i = 0, size = pathname.length(); i < size; i++) {
