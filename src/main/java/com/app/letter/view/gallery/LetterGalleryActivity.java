@@ -328,8 +328,8 @@ public class LetterGalleryActivity extends BaseActivity {
                                 parsed.remoteUriPath = object.optString(JsonKeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 parsed.width = object.optInt(JsonKeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 parsed.height = object.optInt(JsonKeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                parsed.isPaid = object.optInt(MessageJsonCodec.KEY_PAID, 0) == 1;
-                                parsed.price = object.optInt(MessageJsonCodec.KEY_PRICE);
+                                parsed.isPaid = object.optInt(MessageJsonCodec.keyPaid, 0) == 1;
+                                parsed.price = object.optInt(MessageJsonCodec.keyPrice);
                             }
                             imgMsg = parsed;
                         } catch (JSONException e) {
@@ -347,16 +347,8 @@ public class LetterGalleryActivity extends BaseActivity {
                     try {
                         String data = new JSONObject(item.content).optString(JsonKeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (!TextUtils.isEmpty(data)) {
-                            JSONObject object = new JSONObject(data);
-                            parsed.type = object.optInt(MessageJsonCodec.KEY_TYPE);
-                            parsed.vid = object.optString(MessageJsonCodec.KEY_VID);
-                            parsed.duration = object.optInt(MessageJsonCodec.KEY_DURATION);
-                            parsed.localCoverPath = object.optString(MessageJsonCodec.KEY_LOCAL_COVER);
-                            parsed.localVideoPath = object.optString(MessageJsonCodec.KEY_LOCAL_VIDEO);
-                            parsed.coverUrl = object.optString(MessageJsonCodec.KEY_COVER_URL);
-                            parsed.videoUrl = object.optString(MessageJsonCodec.KEY_VIDEO_URL);
-                            parsed.price = object.optInt(MessageJsonCodec.KEY_PRICE, 0);
-                            parsed.paid = object.optInt(MessageJsonCodec.KEY_PAID, 0) == 1;
+                            // the video card as the message codec reads it (type, feed id, duration, addresses, price)
+                            parsed = MessageJsonCodec.parseNormalVidInfo(data);
                             vidInfo = parsed;
                         }
                     } catch (JSONException e) {
@@ -368,15 +360,15 @@ public class LetterGalleryActivity extends BaseActivity {
                     String video = vidInfo.videoUrl;
                     //对于发送状态的视频消息就开始使用本地路径
                     if (item.sendState == 0) {
-                        File file = new File(vidInfo.localCoverPath);
+                        File file = new File(vidInfo.coverPath);
                         if (file.exists()) {
-                            image = vidInfo.localCoverPath;
+                            image = vidInfo.coverPath;
                         }
-                        file = new File(vidInfo.localVideoPath);
+                        file = new File(vidInfo.videoPath);
                         if (file.exists()) {
                             StringBuilder builder = new StringBuilder();
                             KeyedValueHelpers.appendValue("", "", StringDecryptor.decrypt("", ""), builder);
-                            video = builder.append(vidInfo.localVideoPath).toString();
+                            video = builder.append(vidInfo.videoPath).toString();
                         }
                     }
                     return LetterVideoFragment.newInstance(image, video);
@@ -397,15 +389,15 @@ public class LetterGalleryActivity extends BaseActivity {
                 String video = vidInfo.videoUrl;
                 //对于发送状态的视频消息就开始使用本地路径
                 if (item.sendState == 0) {
-                    File file = new File(vidInfo.localCoverPath);
+                    File file = new File(vidInfo.coverPath);
                     if (file.exists()) {
-                        image = vidInfo.localCoverPath;
+                        image = vidInfo.coverPath;
                     }
-                    file = new File(vidInfo.localVideoPath);
+                    file = new File(vidInfo.videoPath);
                     if (file.exists()) {
                         StringBuilder builder = new StringBuilder();
                         KeyedValueHelpers.appendValue("", "", StringDecryptor.decrypt("", ""), builder);
-                        video = builder.append(vidInfo.localVideoPath).toString();
+                        video = builder.append(vidInfo.videoPath).toString();
                     }
                 }
                 return LetterVideoFragment.newInstance(image, video);
