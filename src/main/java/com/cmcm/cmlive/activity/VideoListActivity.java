@@ -2333,7 +2333,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private void registerCheckInListener() {
-        CheckInPresenter.getInstance().loadCheckInInfo((msgId, info) -> VideoListActivity.this.postCheckInResult(msgId, info));
+        CheckInPresenter.getInstance().requestCheckInInfo((msgId, info) -> VideoListActivity.this.postCheckInResult(msgId, info));
     }
 
     /**
@@ -2880,7 +2880,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             CheckInPresenter.getInstance();
             if (!CheckInPresenter.isLoaded()) {
                 CheckInUtil.init();
-                CheckInPresenter.getInstance().loadCheckInInfo(new CheckInCallback(this));
+                CheckInPresenter.getInstance().requestCheckInInfo(new CheckInCallback(this));
             }
         }
     }
