@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import preferences.PreferenceHelper;
-import lib.core.app.account.UserManager;
+import com.app.user.account.AccountManager2;
 import lib.core.live.paid.PaidLiveActionHandler;
 import lib.core.live.util.ImageLoadError;
 import com.app.live.activity.dialog.BaseDialog;
@@ -113,7 +113,7 @@ public class PaidLiveBroadcastDialog extends BaseDialog implements View.OnClickL
         if (v == paidLivePayTextView) {
             // Guests are sent to login and never reach onPay. Their taps do not update the
             // debounce time.
-            if (UserManager.instance.isGuest()) {
+            if (AccountManager2.instance.isGuest()) {
                 if (context instanceof Activity) {
                     LoginGuideDialog.showGuide((Activity) context, "");
                 }

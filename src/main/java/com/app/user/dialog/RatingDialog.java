@@ -13,12 +13,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.core.app.account.UserManager;
+import com.app.user.account.AccountManager2;
 import lib.core.app.dialog.RatingDismissListener;
 import base.app.util.context.AppContextHolder;
-import lib.core.common.util.AppUtils;
+import com.app.common.common.MediaUtils;
 import com.cmcm.live.utils.DimenUtils;
-import lib.core.live.util.MarketUtils;
+import com.app.live.utils.AppHelper;
 import lib.core.prefs.AppPreferences;
 import lib.core.rating.AppCheckLogger;
 import com.app.live.activity.dialog.BaseDialog;
@@ -115,16 +115,16 @@ public class RatingDialog implements View.OnClickListener {
         int i = v.getId();
         if (i == R.id.rating_close) {
             // Close and the negative button both report code 4 and change no preference.
-            AppCheckLogger.reportRating(4, source, (int) rating, UserManager.instance.getUid());
+            AppCheckLogger.reportRating(4, source, (int) rating, AccountManager2.instance.getUid());
             dismissDialog();
         } else if (i == R.id.rating_positive) {
             // A rating of 0 opens nothing, but it still clears the flag below and dismisses.
             if (rating > 0 && rating < 5) {
                 RatingFeedBackAct.a(context, (int) rating);
-                AppCheckLogger.reportRating(2, source, (int) rating, UserManager.instance.getUid());
+                AppCheckLogger.reportRating(2, source, (int) rating, AccountManager2.instance.getUid());
             } else if (rating == 5) {
-                MarketUtils.openMarket(AppContextHolder.context, AppUtils.getPackageName());
-                AppCheckLogger.reportRating(3, source, (int) rating, UserManager.instance.getUid());
+                AppHelper.openAppMarket(AppContextHolder.context, MediaUtils.getAppPackageName());
+                AppCheckLogger.reportRating(3, source, (int) rating, AccountManager2.instance.getUid());
             }
             AppPreferences preferenceHelper = AppPreferences.getInstance(AppContextHolder.context);
             // Cleared only by the positive button, whatever the rating.
@@ -132,7 +132,7 @@ public class RatingDialog implements View.OnClickListener {
             preferenceHelper.commitValue("register_app_life_status", false);
             dismissDialog();
         } else if (i == R.id.rating_negative) {
-            AppCheckLogger.reportRating(4, source, (int) rating, UserManager.instance.getUid());
+            AppCheckLogger.reportRating(4, source, (int) rating, AccountManager2.instance.getUid());
             dismissDialog();
         }
     }

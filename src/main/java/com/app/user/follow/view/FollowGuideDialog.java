@@ -6,7 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import base.app.core.account.UserManager;
+import com.app.user.account.AccountManager2;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.live.utils.DimenUtils;
@@ -64,7 +64,7 @@ public class FollowGuideDialog implements View.OnClickListener {
         // fixed at 17dp.
         followParams.setMargins((int) this.leftMargin, DimenUtils.dp2px(17f), 0, 0);
         BaseTracer event = new BaseTracerImpl("kewl_follow_new_guide");
-        String userId = UserManager.instance.getUserId();
+        String userId = AccountManager2.instance.getUserId();
         // A null id is reported as an empty string rather than omitted.
         event.putString("userid2", userId == null ? "" : userId);
         userId = videoInfo.getLiveId();
@@ -88,7 +88,7 @@ public class FollowGuideDialog implements View.OnClickListener {
             }
 
             BaseTracer event = new BaseTracerImpl("kewl_follow_new_guide");
-            String userId = UserManager.instance.getUserId();
+            String userId = AccountManager2.instance.getUserId();
             event.putString("userid2", userId == null ? "" : userId);
             userId = this.videoInfo.getLiveId();
             event.putString("liveid2", userId == null ? "" : userId);
@@ -103,7 +103,7 @@ public class FollowGuideDialog implements View.OnClickListener {
             }
 
             BaseTracer event = new BaseTracerImpl("kewl_follow_new_guide");
-            String userId = UserManager.instance.getUserId();
+            String userId = AccountManager2.instance.getUserId();
             event.putString("userid2", userId == null ? "" : userId);
             userId = this.videoInfo.getLiveId();
             event.putString("liveid2", userId == null ? "" : userId);

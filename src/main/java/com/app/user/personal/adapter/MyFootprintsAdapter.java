@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import base.app.util.context.AppContextHolder;
-import core.app.main.account.UserManager;
+import com.app.user.account.AccountManager2;
 import core.app.main.follow.FollowApi;
 import core.app.main.footprint.data.model.FootprintItem;
 import core.app.main.relation.FollowState;
@@ -108,7 +108,7 @@ public class MyFootprintsAdapter extends BaseAdapter implements View.OnClickList
         viewHolder.avatarImage.displayAvatar(item.avatar, R.drawable.default_icon);
         viewHolder.avatarImage.setVirefiedType(item.verifiedType);
         viewHolder.avatarImage.setTag(item.uid);
-        if (TextUtils.equals(UserManager.instance.getUid(), item.uid)) {
+        if (TextUtils.equals(AccountManager2.instance.getUid(), item.uid)) {
             // The user's own row hides the follow button but keeps its space. onClick also ignores
             // follows of one's own uid.
             viewHolder.followButton.setVisibility(View.INVISIBLE);
@@ -173,7 +173,7 @@ public class MyFootprintsAdapter extends BaseAdapter implements View.OnClickList
         int viewId = view.getId();
         if (viewId == R.id.footprints_follow) {
             // A user who is not logged in is sent to login, and no follow request is made.
-            if (!UserManager.instance.isLoggedIn()) {
+            if (!AccountManager2.instance.isLoggedIn()) {
                 LoginProvider provider = RouterManager.getInstance().loginProvider;
                 Application application = AppContextHolder.application;
                 ((AppLoginProvider) provider).startLogin(application, 2, 4);
@@ -183,7 +183,7 @@ public class MyFootprintsAdapter extends BaseAdapter implements View.OnClickList
                     return;
                 }
                 FollowState tag = (FollowState) obj;
-                if (TextUtils.equals(UserManager.instance.getUid(), tag.uid)) {
+                if (TextUtils.equals(AccountManager2.instance.getUid(), tag.uid)) {
                     return;
                 }
                 // toggle right away; the callback reverts it on failure

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.app.main.account.UserManager;
+import com.app.user.account.AccountManager2;
 
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.live.uicommon.R;
@@ -87,7 +87,7 @@ public class MyFriendAdapter extends BaseAdapter implements View.OnClickListener
         viewHolder.avatarImage.displayAvatar(friend.account.avatar, R.drawable.default_icon);
         viewHolder.avatarImage.setVirefiedType(friend.account.verifiedType);
         // The account tag is set only on other users' rows. onClick reads it back to open a chat.
-        if (TextUtils.equals(UserManager.instance.getUid(), friend.account.uid)) {
+        if (TextUtils.equals(AccountManager2.instance.getUid(), friend.account.uid)) {
             viewHolder.letterLayout.setVisibility(View.GONE);
         } else {
             viewHolder.letterLayout.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import shared.base.app.user.UserManager;
+import com.app.user.account.AccountManager2;
 import shared.base.app.user.social.connector.SnsConnector;
 import shared.base.app.user.social.connector.email.EmailConnector;
 import shared.base.app.user.social.connector.facebook.FacebookConnector;
@@ -125,7 +125,7 @@ public class SnsConnectAdapter extends BaseAdapter {
             } else {
                 holder.privateLayout.setVisibility(View.GONE);
             }
-            if (UserManager.instance.getCurrentAccount().info.type == 104 && account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Phone.name)) {
+            if (AccountManager2.instance.getCurrentAccount().info.type == 104 && account.getSnsName().equalsIgnoreCase(SocialConst$SnsName.Phone.name)) {
                 holder.settingImage.setVisibility(View.GONE);
             } else {
                 holder.settingImage.setVisibility(View.VISIBLE);
