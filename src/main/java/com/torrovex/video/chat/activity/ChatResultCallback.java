@@ -58,8 +58,8 @@ public final class ChatResultCallback implements ResultCallback {
                             if (arrayList.size() > 0) {
                                 ChatHistorySegmentResult$ChatHistorySegment chatHistorySegmentResult$ChatHistorySegment = (ChatHistorySegmentResult$ChatHistorySegment) arrayList.get(0);
                                 arrayList.remove(0);
-                                ChatMsgSegmentManager.getInstance().segmentBackup = new ArrayList(arrayList);
-                                ChatMsgSegmentManager.getInstance().remainingSegments = arrayList;
+                                ChatMsgSegmentManager.getInstance().pendingSegments = new ArrayList(arrayList);
+                                ChatMsgSegmentManager.getInstance().segments = arrayList;
                                 chatMessageDispatcher.loadChatHistory(chatMessageDispatcher.roomId2, chatHistorySegmentResult$ChatHistorySegment.url);
                             }
                         }

@@ -896,7 +896,7 @@ public class MsgInputFragment extends BaseFra implements View.OnClickListener {
                 activity.getWindow().getDecorView().setOnApplyWindowInsetsListener(null);
             }
             popup.shownListener = null;
-            popup.dismissListener = null;
+            popup.popupDismissListener = null;
             popup.keyboardOpenListener = null;
             popup.keyboardCloseListener = null;
             popup.roomEmojiListener = null;

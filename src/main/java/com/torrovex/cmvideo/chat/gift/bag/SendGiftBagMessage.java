@@ -41,13 +41,13 @@ public class SendGiftBagMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public Map<String, String> getGetTextParam() {
-        // targetInfo, its transInfo and giftId must all be set before the parameters are read.
+        // targetInfo, its giftType and giftId must all be set before the parameters are read.
         HashMap<String, String> params = new HashMap<String, String>();
-        params.put("videoid", targetInfo.videoId);
+        params.put("videoid", targetInfo.targetRoomId);
         params.put("gid", giftId);
-        params.put("rid", targetInfo.rid);
+        params.put("rid", targetInfo.targetUid);
 
-        params.put("trans", targetInfo.transInfo.trans);
+        params.put("trans", targetInfo.giftType.transData);
 
         return params;
     }
@@ -71,7 +71,7 @@ public class SendGiftBagMessage extends SessionManager$BaseSessionHttpMsg2 {
             result.remainCount = dataObj.optInt("remain_cnt");
             result.status = dataObj.optInt("status");
             result.minExpr = dataObj.optLong("min_expr");
-            result.transType = targetInfo.transInfo.trans;
+            result.transType = targetInfo.giftType.transData;
 
             setResultObject(result);
             return 1;
