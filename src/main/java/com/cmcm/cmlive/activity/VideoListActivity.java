@@ -742,7 +742,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 VideoListActivity.this.homePageFra.refreshData();
             }
             // With notifications enabled, the three reminder values are reset to false, 0 and 0.
-            if (PermissionUtil.areNotificationsEnabled()) {
+            if (PermissionUtil.isNotificationEnabled()) {
                 CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setBoolean("has_close_check_system_notification", false);
                 CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setLong("last_check_system_notification_time", 0L);
                 CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putInt("close_num_check_system_notification", 0);
@@ -2050,12 +2050,12 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 final VideoListRepository wrapper = VideoListRepository.removeFromRegistry(intExtra);
                 new StringBuilder("VideoListActivity :: switchToWatchLive() params: hashCode = [").append(intExtra).append("] object = [").append(wrapper).append("]");
                 // A key of 0, or a wrapper that cannot be resolved, gives no wrapper.
-                this.homePageFra.setDownloadWrapper((intExtra == 0 || wrapper == null) ? null : wrapper);
+                this.homePageFra.forwardDownloadWrapper((intExtra == 0 || wrapper == null) ? null : wrapper);
             }
         }
 
         this.currentFragment = this.homePageFra;
-        this.homePageFra.selectTab(this.homePageFra.indexOf(tabType));
+        this.homePageFra.setCurrentItem(this.homePageFra.getTabIndex(tabType));
         this.updateTabSelection(1);
         this.tryShowLetterReminder();
         this.updateBottomMargin();
@@ -2081,13 +2081,13 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             tracer.set("action", 1);
             tracer.put("userid2", AccountManager2.getInstance().getUid()).report();
             if (this.myAttributeFragment == null) {
-                this.myAttributeFragment = MyAttributeFragment.newInstance();
+                this.myAttributeFragment = new MyAttributeFragment();
                 final FragmentTransaction beginTransaction = this.getSupportFragmentManager().beginTransaction();
                 beginTransaction.add(R.id.my_attr_container, this.myAttributeFragment);
                 beginTransaction.commitAllowingStateLoss();
             }
             else {
-                this.myAttributeFragment.refresh();
+                this.myAttributeFragment.refreshData();
             }
             this.myAttributeFragment.type = indexBind;
             this.currentFragment = this.myAttributeFragment;
@@ -2106,7 +2106,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private void switchToMyLive() {
         LogHelper.d(VideoListActivity.TAG, "switchToMyLive()");
         new BaseTracerImpl("kewl_50001").report();
-        if (!NetworkUtil.isNetworkAvailable(this)) {
+        if (!NetworkUtil.isNetworkConnected()) {
             ToastUtils.show(BloodEyeApplication.getInstance(), R.string.tips_network_error, 0);
             return;
         }
@@ -2550,7 +2550,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 this.myNewTagView.setVisibility(View.GONE);
             }
         }
-        if (MyAttributeFragment.getNewCount() > 0) {
+        if (MyAttributeFragment.getNewFollowerDeltaCount() > 0) {
             this.myNewTagView.setVisibility(View.VISIBLE);
         }
     }
@@ -2733,7 +2733,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private void handleUiMessage(final Message message) {
         if (message != null && !this.isFinishing() && this.myNewTagView != null && message.what == 401) {
             newTag: {
-                if (MyAttributeFragment.getNewCount() <= 0 && AccountManager2.getInstance().getAccountInfo().userLevel != 0) {
+                if (MyAttributeFragment.getNewFollowerDeltaCount() <= 0 && AccountManager2.getInstance().getAccountInfo().userLevel != 0) {
                     final int classLevel = AccountManager2.getInstance().getAccountInfo().classLevel;
                     final int dialogShown = ConfigManager.getInstance().getInt("cofig_class_level_dialog_show", 0);
                     if (!(classLevel == 0 && dialogShown == 0)) {
@@ -2816,7 +2816,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private void reportNotificationDisabled() {
-        if (!NotificationsUtils.isNotificationEnabled(this)) {
+        if (!PermissionUtil.isNotificationEnabled()) {
             final BaseTracer tracer = new BaseTracerImpl("kewl_android_notice").put("userid2", AccountManager2.getInstance().getUid());
             tracer.set("types", 2);
             tracer.report();
