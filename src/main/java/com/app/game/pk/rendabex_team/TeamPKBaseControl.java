@@ -37,7 +37,7 @@ import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 
 import debug.DebugFlags;
 import dialog.CommonDialog;
-import gift.GiftInfo;
+import app.gift.GiftInfo;
 import logging.Logger;
 import resources.ResourceHelper;
 import teampk.PKControl;
@@ -366,7 +366,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
     public void showStopDialog() {
         // context must be a BaseActivity. No dialog is shown once the activity is released,
         // finishing or destroyed.
-        if (((BaseActivity)context).isReleased || ((BaseActivity)context).isDestroyed() || ((BaseActivity)context).isFinishing()) {
+        if (((BaseActivity)context).destroyed || ((BaseActivity)context).isDestroyed() || ((BaseActivity)context).isFinishing()) {
             return;
         }
         // At most one stop dialog is shown at a time.

@@ -28,26 +28,27 @@ public class ExtBean$Builder {
     public ExtBean$Builder() {
     }
 
+    /** LiveGiftState keeps the values in this order under its own names (key in title, source type in rank, ...). */
     public LiveGiftState build() {
         LiveGiftState ext = new LiveGiftState();
-        ext.a = this.sendGrade;
-        ext.b = this.tabId;
-        ext.c = this.isNeedShowGiftFra;
-        ext.d = this.clickCount;
-        ext.e = this.isUnitedLive;
-        ext.f = this.vType;
-        ext.g = this.videoId;
-        ext.h = this.isShowSubscribePrivilege;
-        ext.i = this.isShowSubscribePrivilegeUpgrade;
-        ext.j = this.key;
-        ext.k = this.srcType;
-        ext.l = this.webViewH5Name;
-        ext.m = this.isSendTOAllUser;
-        ext.n = this.officialId;
-        ext.o = this.hostId;
-        ext.p = this.from;
-        ext.q = this.comboInfo;
-        ext.r = this.handGiftInfo;
+        ext.gift = this.sendGrade;
+        ext.giftId = this.tabId;
+        ext.selected = this.isNeedShowGiftFra;
+        ext.count = this.clickCount;
+        ext.locked = this.isUnitedLive;
+        ext.position = this.vType;
+        ext.label = this.videoId;
+        ext.hidden = this.isShowSubscribePrivilege;
+        ext.active = this.isShowSubscribePrivilegeUpgrade;
+        ext.title = this.key;
+        ext.rank = this.srcType;
+        ext.tag = this.webViewH5Name;
+        ext.visible = this.isSendTOAllUser;
+        ext.index = this.officialId;
+        ext.desc = this.hostId;
+        ext.type = this.from;
+        ext.options = this.comboInfo;
+        ext.tabInfo = this.handGiftInfo;
         return ext;
     }
 

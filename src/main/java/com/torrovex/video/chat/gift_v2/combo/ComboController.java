@@ -287,7 +287,7 @@ public final class ComboController {
 
         playBlink(sendButton);
 
-        if (currentSession.sendToAll) {
+        if (currentSession.visible) {
             sendAllView.setVisibility(isSingleSend ? View.GONE : View.VISIBLE);
             pressText.setAppText(isSingleSend ? sendAllText : comboText);
         } else {

@@ -128,10 +128,10 @@ public class ChatGiftBagFragmentV2 extends BaseFra implements ScrollLineTab.ITab
             List<GiftDisplayObservable$IGiftDisplay> list = null;
             for (int i = 0; i < ChatGiftBagFragmentV2.this.gifts.size(); i++) {
                 GiftDisplayItem giftDisplayItem = (GiftDisplayItem) ChatGiftBagFragmentV2.this.gifts.get(i);
-                long remaining = giftDisplayItem.remainingTime;
+                long remaining = giftDisplayItem.remainTime;
                 if (remaining >= 0) {
                     if (remaining > 1) {
-                        giftDisplayItem.remainingTime = remaining - 1;
+                        giftDisplayItem.remainTime = remaining - 1;
                         ViewGroup recyclerView = ChatGiftBagFragmentV2.this.pagerView;
                         if (recyclerView != null) {
                             int childCount = recyclerView.getChildCount();
@@ -158,7 +158,7 @@ public class ChatGiftBagFragmentV2 extends BaseFra implements ScrollLineTab.ITab
                             }
                         }
                     } else {
-                        giftDisplayItem.remainingTime = 0L;
+                        giftDisplayItem.remainTime = 0L;
                         if (list == null) {
                             list = new ArrayList<>();
                         }
@@ -492,8 +492,8 @@ public class ChatGiftBagFragmentV2 extends BaseFra implements ScrollLineTab.ITab
                 GiftBagGridView gridView = holder.giftGridView;
                 GiftBagGridView.GiftGridInterface gridInterface = ChatGiftBagFragmentV2.this.gridCallback;
                 String gridTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                gridView.gridInterface = gridInterface;
-                gridView.tag = gridTag;
+                gridView.listener = gridInterface;
+                gridView.sourceTag = gridTag;
                 holder.giftGridView.setNumColumns(ChatGiftBagFragmentV2.this.columnCount == 8 ? 4 : 9);
                 List list = (List) ChatGiftBagFragmentV2.this.pages.get(position);
                 if (list != null) {
@@ -510,12 +510,12 @@ public class ChatGiftBagFragmentV2 extends BaseFra implements ScrollLineTab.ITab
                     String secondValue = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     RendaBexUtils.putStringValue("", "", StringDecryptor.decrypt("", ""), tracer, secondValue);
                     tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sb.toString());
-                    tracer.submit();
+                    tracer.report();
                 }
                 GiftBagGridView giftGridView = holder.giftGridView;
                 int styleType = ChatGiftBagFragmentV2.this.styleType;
                 if (list != null) {
-                    giftGridView.styleType = styleType;
+                    giftGridView.theme = styleType;
                     giftGridView.giftList = list;
                     giftGridView.adapter.notifyDataSetChanged();
                     List shownGifts = giftGridView.giftList;

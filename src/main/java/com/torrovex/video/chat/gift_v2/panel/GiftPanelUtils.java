@@ -50,6 +50,15 @@ public final class GiftPanelUtils {
      * Whether the panel's balance line shows diamonds rather than stars: the selected gift (or the gift behind a
      * bag item) is paid in diamonds.
      */
+    /** The same bag item: one object, or items of one type with one gift id. */
+    public static boolean isSameGift(GiftDisplayItem first, GiftDisplayItem second) {
+        if (first == second) {
+            return true;
+        }
+        return first != null && second != null && first.type == second.type
+                && TextUtils.equals(first.getGiftId(), second.getGiftId());
+    }
+
     public static boolean canShowGift(GiftDisplayObservable$IGiftDisplay selectedGift, GiftPanelConfig config) {
         GiftInfo giftInfo = null;
         if (selectedGift instanceof GiftInfo) {

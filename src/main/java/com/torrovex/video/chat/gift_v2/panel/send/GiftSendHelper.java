@@ -62,7 +62,7 @@ public final class GiftSendHelper {
             boolean isGiftHide = nvGiftRpcResult.getIsWearHideGift() == 1;
             SendGiftHideBean sendGiftHideBean = BagManager.getInstance().getSendGiftHide();
             String senderImgUrl = AccountManager2.instance.getCurrentAccount().uid;
-            String senderName = (!isGiftHide || sendGiftHideBean == null) ? AccountManager2.instance.getCurrentAccount().logoUrl : sendGiftHideBean.giftName;
+            String senderName = (!isGiftHide || sendGiftHideBean == null) ? AccountManager2.instance.getCurrentAccount().avatarUrl : sendGiftHideBean.giftName;
             String senderNickname = (!isGiftHide || sendGiftHideBean == null) ? AccountManager2.instance.getCurrentAccount().nickName : sendGiftHideBean.giftId;
             String giftMessageTag = (!isGiftHide || sendGiftHideBean == null) ? "" : sendGiftHideBean.picUrl;
             int eggCount = nvGiftRpcResult.gradeCount > 1 ? nvGiftRpcResult.gradeCount * nvGiftRpcResult.comboCount : nvGiftRpcResult.comboCount;
@@ -93,8 +93,8 @@ public final class GiftSendHelper {
 
         SendGiftHideBean sendGiftHideBean = BagManager.getInstance().getSendGiftHide();
         String senderImgUrl = AccountManager2.instance.getCurrentAccount().uid;
-        String senderName = isHidesGift ? nvGiftRpcResult.showLogo : AccountManager2.instance.getCurrentAccount().logoUrl;
-        String senderNickname = isHidesGift ? (sendGiftHideBean == null ? AccountManager2.instance.getCurrentAccount().logoUrl : sendGiftHideBean.giftId) : AccountManager2.instance.getCurrentAccount().nickName;
+        String senderName = isHidesGift ? nvGiftRpcResult.showLogo : AccountManager2.instance.getCurrentAccount().avatarUrl;
+        String senderNickname = isHidesGift ? (sendGiftHideBean == null ? AccountManager2.instance.getCurrentAccount().avatarUrl : sendGiftHideBean.giftId) : AccountManager2.instance.getCurrentAccount().nickName;
         String giftName = nvGiftInfo.iconUrl;
         String giftNickname = nvGiftInfo.displayName;
         String goldNum = String.valueOf(nvGiftRpcResult.msgValue);
@@ -117,8 +117,8 @@ public final class GiftSendHelper {
         contentGift.setSenderSex(nvGiftRpcResult.senderSex);
         contentGift.setReceiverSex(nvGiftRpcResult.receiverSex);
         contentGift.setParentId(nvGiftRpcResult.parentId);
-        contentGift.setShowSubscribePrivilege(context.giftParam.showSubscribePrivilege);
-        contentGift.setShowSubscribePrivilegeUpgrade(context.giftParam.showSubscribePrivilegeUpgrade);
+        contentGift.setShowSubscribePrivilege(context.giftParam.hidden);
+        contentGift.setShowSubscribePrivilegeUpgrade(context.giftParam.active);
         contentGift.setIsWearSendGiftHideCard(isHidesGift);
         contentGift.setGiftId(nvGiftInfo.giftId);
         contentGift.setIsMine(true);
@@ -133,7 +133,7 @@ public final class GiftSendHelper {
             recommendType = new int[nvGiftInfo.giftGradeList.size()];
             int index = nvGiftInfo.giftGradeList.size() - 1;
             for (int i = index; i >= 0; i--) {
-                GiftRef ref = nvGiftInfo.giftGradeList.get(i);
+                GiftRef ref = (GiftRef) nvGiftInfo.giftGradeList.get(i);
                 if (ref != null) {
                     recommendType[index - i] = ref.type;
                 } else {
@@ -188,7 +188,7 @@ public final class GiftSendHelper {
             //叠成礼物
             if (nvGiftInfo.comboInfo != null) {
                 int currentLevel = nvGiftInfo.comboInfo.count;
-                for (Map.Entry<String, GiftBundle> entry : nvGiftInfo.attrMap.entrySet()) {
+                for (Map.Entry<String, GiftBundle> entry : ((Map<String, GiftBundle>) nvGiftInfo.attrMap).entrySet()) {
                     if (null == entry) continue;
                     GiftBundle bundle = entry.getValue();
                     if (null == bundle || !TextUtils.equals(bundle.title, nvGiftInfo.giftId)) continue;
@@ -258,7 +258,7 @@ public final class GiftSendHelper {
         boolean isHide = BagManager.getInstance().isGiftHidden();
         SendGiftHideBean sendGiftHideBean = BagManager.getInstance().getSendGiftHide();
         String senderImgUrl = AccountManager2.instance.getCurrentAccount().uid;
-        String senderName = (isHide && sendGiftHideBean != null) ? sendGiftHideBean.giftName : AccountManager2.instance.getCurrentAccount().logoUrl;
+        String senderName = (isHide && sendGiftHideBean != null) ? sendGiftHideBean.giftName : AccountManager2.instance.getCurrentAccount().avatarUrl;
         String senderNickname = (isHide && sendGiftHideBean != null) ? sendGiftHideBean.giftId : AccountManager2.instance.getCurrentAccount().nickName;
         String giftMessageTag = (isHide && sendGiftHideBean != null) ? sendGiftHideBean.picUrl : "";
         String giftName = nvGiftInfo.iconUrl;
@@ -268,7 +268,7 @@ public final class GiftSendHelper {
         StarMsgContent contentGift = new StarMsgContent(
                 senderNickname, senderName, senderImgUrl,
                 giftName, giftNickname, nvGiftInfo.subtitle, nvGiftRpcResult.orderID, nvGiftRpcResult.comboCount,
-                nvGiftInfo.typeName, typeId, goldNum, "", 0, state.showSubscribePrivilege, state.showSubscribePrivilegeUpgrade);
+                nvGiftInfo.typeName, typeId, goldNum, "", 0, state.hidden, state.active);
         contentGift.setIsMine(true);
         contentGift.setTrans(nvGiftRpcResult.trans);
         String receiverUid = TextUtils.isEmpty(nvGiftRpcResult.rid) ? sendGiftTargetInfo.targetUid : nvGiftRpcResult.rid;
@@ -337,16 +337,16 @@ public final class GiftSendHelper {
         detailInfo.count = 12;
         detailInfo.type = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        if (state.isAllMember && allMemberTargetInfo != null) {
+        if (state.visible && allMemberTargetInfo != null) {
             detailInfo.timestamp = allMemberTargetInfo.timestamp;
         } else if (sendGiftTargetInfo != null) {
             detailInfo.timestamp = sendGiftTargetInfo.timestamp;
         }
         if (sendGiftTargetInfo != null) {
             detailInfo.targetName = sendGiftTargetInfo.targetName;
-            detailInfo.comboCount = String.valueOf(state.comboCount);
+            detailInfo.comboCount = String.valueOf(state.count);
         }
-        detailInfo.comboCount = String.valueOf(state.comboCount);
+        detailInfo.comboCount = String.valueOf(state.count);
         detailInfo.userId = AccountManager2.instance.getUserId();
         detailInfo.ageValue = AccountManager2.instance.getCurrentAccount().ageValue2;
         detailInfo.extraInfo = AccountManager2.instance.getCurrentAccount().extraInfo;

@@ -88,7 +88,7 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
         if (curGift.isStarGift()) {
             if (!destroyed) {
                 SendGiftTargetInfo targetInfoBack = curTargetInfo.clone();
-                String callbackKey = extBean.callbackKey;
+                String callbackKey = extBean.title;
                 RequestResultCallback resultCallback = new RequestResultCallback(this,
                         curGift, extBean, callbackKey, targetInfoBack);
                 SendGiftV2Request sendGiftV2Request = new SendGiftV2Request(gift4Msg,
@@ -102,7 +102,7 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
         } else {
             if (!destroyed) {
                 SendGiftTargetInfo targetInfoBack = curTargetInfo.clone();
-                String callbackKey = extBean.callbackKey;
+                String callbackKey = extBean.title;
                 AbstractResultCallback resultCallback = new AbstractResultCallback() {
                     @Override
                     public void onResult(final int code, final Object obj) {
@@ -170,7 +170,7 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
                                             int giftId = Integer.parseInt(curGift.giftId);
                                             int numericId = Integer.parseInt(
                                                     String.valueOf(String.valueOf(curGift.numericId)));
-                                            int sendCount = extBean.sendCount;
+                                            int sendCount = extBean.count;
                                             if (!extBean.skipReport) {
                                                 DualTracerImpl tracer = DualTracerImpl.create(StringDecoder.decode(
                                                         StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -188,7 +188,7 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
                                                         StringDecryptor.decrypt("", "")), sendCount);
                                                 tracer.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                         StringDecryptor.decrypt("", "")),
-                                                        extBean.sourceType == 114 ? 8 : extBean.reportType);
+                                                        extBean.rank == 114 ? 8 : extBean.reportType);
                                                 tracer.report();
                                             }
                                         } catch (Exception e) {
