@@ -57,48 +57,48 @@ public final class TwitterLoginRunner extends AbstractLoginRunner {
         LazySingleton manager = LazySingleton.getInstance();
         EncodedStrings config = new EncodedStrings();
         String key = consumerKey;
-        config.consumerKey = key;
+        config.first = key;
         String secret = consumerSecret;
-        config.consumerSecret = secret;
+        config.second = secret;
         String configR = twitterConfigR;
-        config.configR = configR;
+        config.third = configR;
         String configP = twitterConfigP;
-        config.configP = configP;
+        config.fourth = configP;
         String configQ = twitterConfigQ;
-        config.configQ = configQ;
+        config.fifth = configQ;
         // Only set up the client when every configuration value is present
         if (key != null && key.length() != 0 && secret != null && secret.length() != 0 && configR != null
                 && configR.length() != 0 && configP != null && configP.length() != 0 && configQ != null
                 && configQ.length() != 0) {
-            manager.config = config;
-            manager.initialized = true;
-            manager.client = new LMTwitterLoginClient((EncodedStrings) manager.config);
+            manager.payload = config;
+            manager.enabled = true;
+            manager.extra = new LMTwitterLoginClient((EncodedStrings) manager.payload);
         }
         LazySingleton loginManager = LazySingleton.getInstance();
         Activity current = (Activity) activityRef.get();
         LoginCallback callbackForClient = this.loginCallback;
-        if (loginManager.initialized && loginManager.config != null) {
-            LMTwitterLoginClient client = (LMTwitterLoginClient) loginManager.client;
+        if (loginManager.enabled && loginManager.payload != null) {
+            LMTwitterLoginClient client = (LMTwitterLoginClient) loginManager.extra;
             EncodedStrings clientConfig = client.config;
             if (clientConfig != null) {
-                client.callback = callbackForClient;
+                client.loginCallback = callbackForClient;
                 PackageManager packageManager = current.getPackageManager();
-                String packageName = SignatureChecker.TWITTER_PACKAGE;
-                if (!SignatureChecker.hasPackageWithSignature(packageManager, packageName,
-                        SignatureChecker.TWITTER_SIGNATURE)) {
-                    packageName = SignatureChecker.ALT_TWITTER_PACKAGE;
-                    if (!SignatureChecker.hasPackageWithSignature(packageManager, packageName,
-                            SignatureChecker.ALT_TWITTER_SIGNATURE)) {
+                String packageName = SignatureChecker.FIRST_CONSTANT;
+                if (!SignatureChecker.verifySignature(packageManager, packageName,
+                        SignatureChecker.SECOND_CONSTANT)) {
+                    packageName = SignatureChecker.THIRD_CONSTANT;
+                    if (!SignatureChecker.verifySignature(packageManager, packageName,
+                            SignatureChecker.FOURTH_CONSTANT)) {
                         packageName = null;
                     }
                 }
                 // Prefer the installed Twitter app, fall back to the web login activity
                 if (!TextUtils.isEmpty(packageName)) {
-                    ComponentName name = new ComponentName(packageName, SignatureChecker.AUTH_ACTIVITY);
+                    ComponentName name = new ComponentName(packageName, SignatureChecker.FIFTH_CONSTANT);
                     Intent intent = new Intent().setComponent(name);
                     if (!current.getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
-                        intent.putExtra(SignatureChecker.EXTRA_CONSUMER_KEY, clientConfig.consumerKey)
-                                .putExtra(SignatureChecker.EXTRA_CONSUMER_SECRET, clientConfig.consumerSecret);
+                        intent.putExtra(SignatureChecker.SIXTH_CONSTANT, clientConfig.first)
+                                .putExtra(SignatureChecker.SEVENTH_CONSTANT, clientConfig.second);
                         try {
                             current.startActivityForResult(intent, 140);
                             return;
@@ -106,8 +106,8 @@ public final class TwitterLoginRunner extends AbstractLoginRunner {
                     }
                 }
                 Intent intent = new Intent(current, LMTwitterActivity.class);
-                intent.putExtra(LMTwitterActivity.EXTRA_CONFIG_P, clientConfig.configP);
-                intent.putExtra(LMTwitterActivity.EXTRA_CONFIG_R, clientConfig.configR);
+                intent.putExtra(LMTwitterActivity.EXTRA_CLIENT_KEY, clientConfig.fourth);
+                intent.putExtra(LMTwitterActivity.EXTRA_REDIRECT_URL, clientConfig.third);
                 current.startActivityForResult(intent, 141);
             }
         }
@@ -116,8 +116,8 @@ public final class TwitterLoginRunner extends AbstractLoginRunner {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         LazySingleton manager = LazySingleton.getInstance();
-        if (manager.initialized && manager.config != null) {
-            ((LMTwitterLoginClient) manager.client).onActivityResult(requestCode, resultCode, data);
+        if (manager.enabled && manager.payload != null) {
+            ((LMTwitterLoginClient) manager.extra).onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -129,7 +129,7 @@ public final class TwitterLoginRunner extends AbstractLoginRunner {
         int retCode = -1;
 
         String nickName = accountInfo.email;
-        String placementUrl = accountInfo.avatarPlacement;
+        String placementUrl = accountInfo.coverUrl;
 
         LoginDataHelper.LoginInitSid loginSids = LoginSessionCache.instance.getLoginInitSid();
         try {
