@@ -561,7 +561,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                         if (vipInfo != null) {
                             StringBuilder builder = android.support.v4.media.a_2.u(UrlSuffixHelper.appendSource(2008, vipInfo.getVipPageUrl()));
                             String url = UrlBuilder.build("", "", StringDecryptor.decrypt("", ""), builder);
-                            ActivityAct.openUrl(PrivacySettingAct.this, url, true);
+                            ActivityAct.startWithFullScreen(PrivacySettingAct.this, url, true);
                         }
                     }
                 }
@@ -701,7 +701,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                     if (vipInfo != null) {
                         StringBuilder builder = android.support.v4.media.a_2.u(UrlSuffixHelper.appendSource(2008, vipInfo.getVipPageUrl()));
                         String url = UrlBuilder.build("", "", StringDecryptor.decrypt("", ""), builder);
-                        ActivityAct.openUrl(PrivacySettingAct.this, url, true);
+                        ActivityAct.startWithFullScreen(PrivacySettingAct.this, url, true);
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -815,7 +815,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                             hideFansDialog = null;
                         }
                     };
-                    hideFansDialog.show13();
+                    hideFansDialog.showDialog();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
@@ -863,7 +863,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                             hideContributionDialog = null;
                         }
                     };
-                    hideContributionDialog.show13();
+                    hideContributionDialog.showDialog();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });

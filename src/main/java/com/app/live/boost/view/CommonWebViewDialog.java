@@ -15,17 +15,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import aq.LmBaseDialog;
+import dialogbase.LmBaseDialog;
 
 import com.app.view.RoundRectWebView;
 import com.cmcm.live.R;
-import com.lorbenix.lmdialogcomponent.DialogParams;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.app.security.util.ManagedDialog;
 
 import java.util.Objects;
 
 import appcore.AccountBinder;
-import li.JsBridge;
+import com.app.util.JsInterface;
 
 import s8.WebChromeHandler;
 import com.app.common.webview.WebViewListener;
@@ -41,7 +41,7 @@ public final class CommonWebViewDialog extends LmBaseDialog {
     public RoundRectWebView webView;
     public FrameLayout webContainer;
     public WebViewDialogListener listener;
-    public JsCallbackRegistry jsBridge;
+    public JsInterface jsBridge;
     public H5Param param;
 
     public interface WebViewDialogListener {
@@ -137,7 +137,7 @@ public final class CommonWebViewDialog extends LmBaseDialog {
         CommonWebViewDialog dialog = new CommonWebViewDialog();
         Bundle args = new Bundle();
         args.putParcelable("param", param);
-        dialog.setArgs(args);
+        dialog.setArguments(args);
         dialog.listener = listener;
         if (!TextUtils.isEmpty(param.dialogTag)) {
             dialog.tag = param.dialogTag;
@@ -147,8 +147,8 @@ public final class CommonWebViewDialog extends LmBaseDialog {
     }
 
     @Override
-    public DialogParams createDialogParams(Context context) {
-        DialogParams.Builder<?> builder = new DialogParams.Builder<>(context);
+    public LMDialog createBuilder(Context context) {
+        LMDialog.Builder<?> builder = new LMDialog.Builder<>(context);
 
         builder.tag = tag;
 
@@ -162,8 +162,8 @@ public final class CommonWebViewDialog extends LmBaseDialog {
     }
 
     @Override
-    public void onDialogCreated(Bundle savedInstanceState) {
-        Bundle arg = getArgs();
+    public void onCreateDialog(Bundle savedInstanceState) {
+        Bundle arg = getSavedArguments();
         if (arg == null) {
             return;
         }
@@ -223,7 +223,7 @@ public final class CommonWebViewDialog extends LmBaseDialog {
             // 绑定JS提供给webView的接口
             JsSession sessionInfo = DependencyContainer.getInstance().jsSession;
             Objects.requireNonNull((AccountBinder) sessionInfo);
-            jsBridge = new JsBridge((Activity) this.context, webView);
+            jsBridge = new JsInterface((Activity) this.context, webView);
             jsBridge.setOnJSCallBack(new JsCallbackListener(this));
             webView.addJavascriptInterface(jsBridge, "android");
             webView.setListener(new WebViewListener(this));
@@ -239,21 +239,21 @@ public final class CommonWebViewDialog extends LmBaseDialog {
 
         if (param != null) {
             if (param.height > 0) {
-                ((ManagedDialog) currentDialog())
+                getDialogFrame()
                         .getContentView()
                         .getLayoutParams().height =
                         param.height;
             }
 
             if (param.transparentBackground) {
-                ((ManagedDialog) currentDialog()).getContentView()
+                getDialogFrame().getContentView()
                         .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
     }
 
     @Override
-    public void onDialogDestroyed() {
+    public void onDestroyDialog() {
         if (jsBridge != null) {
             jsBridge.setOnJSCallBack(null);
             jsBridge = null;
