@@ -219,6 +219,7 @@ import com.torrovex.video.chat.presenter.piggybank.PiggyBankPresenter;
 import com.torrovex.video.chat.presenter.rank.LearerBoardRankPresenter;
 import com.torrovex.video.chat.presenter.recommend.ILiveRecommendPresenter;
 import com.torrovex.video.chat.presenter.treasurebox.CommonTreasureBoxPresenter;
+import com.torrovex.video.chat.presenter.treasurebox.hosttask.HostTaskTreasureBoxPresenter;
 import com.torrovex.video.chat.presenter.treasurebox.ICommonTreasureBoxPresenter;
 import com.torrovex.video.chat.presenter.treasurebox.lucky.ILuckyTreasureBoxPresenter;
 import com.torrovex.video.chat.presenter.treasurependant.ITreasurePendantPresenter;
@@ -606,6 +607,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object topStubView;
     public String totalGold;
     public ICommonTreasureBoxPresenter treasureBoxPresenter;
+    /** The host task treasure box (task progress icon, task and bonus setting dialogs). */
+    public HostTaskTreasureBoxPresenter hostTaskTreasureBoxPresenter;
     public ITreasurePendantPresenter treasurePendantPresenter;
     public Handler uiHandler;
     public String uid;
@@ -1994,7 +1997,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
         // The room's presenters release what they hold (timers, requests, dialogs).
         IViewPresenter[] presenters = {liveHostPresenter, diamondPresenter, guardPresenter, liveAudienceListPresenter,
-                luckyBoxPresenter, treasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
+                luckyBoxPresenter, treasureBoxPresenter, hostTaskTreasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
                 liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter};
         for (IViewPresenter presenter : presenters) {
             if (presenter != null) {
@@ -2694,6 +2697,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         CommonTreasureBoxPresenter treasureBox = new CommonTreasureBoxPresenter();
         treasureBox.init(root, this);
         treasureBoxPresenter = treasureBox;
+        HostTaskTreasureBoxPresenter hostTaskBox = new HostTaskTreasureBoxPresenter();
+        hostTaskBox.bind(root, this);
+        hostTaskTreasureBoxPresenter = hostTaskBox;
         ObsSceneRankPresenter sceneRank = new ObsSceneRankPresenter();
         sceneRank.init(root, this);
         obsSceneRankPresenter = sceneRank;

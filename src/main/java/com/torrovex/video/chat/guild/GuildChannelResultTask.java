@@ -25,7 +25,7 @@ public final class GuildChannelResultTask implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0: {
-                GuildChannelSelectContract$GuildChannelBroadcasterView view = this.presenter.view;
+                GuildChannelSelectContract$GuildChannelBroadcasterView view = this.presenter.broadcasterView;
                 int result = this.result;
                 Object data = this.data;
                 if (result == 1) {
@@ -45,7 +45,7 @@ public final class GuildChannelResultTask implements Runnable {
                 return;
             }
             case 1: {
-                GuildChannelSelectContract$GuildChannelBroadcasterView view = this.presenter.view;
+                GuildChannelSelectContract$GuildChannelBroadcasterView view = this.presenter.broadcasterView;
                 int result = this.result;
                 Object data = this.data;
                 if (result == 1) {
@@ -68,7 +68,7 @@ public final class GuildChannelResultTask implements Runnable {
                 return;
             }
             default: {
-                GuildChannelSelectContract$GuildChannelBroadcasterView view = this.presenter.view;
+                GuildChannelSelectContract$GuildChannelBroadcasterView view = this.presenter.broadcasterView;
                 if (this.result == 1) {
                     if (view != null) {
                         Object data = this.data;

@@ -50,7 +50,7 @@ public class CommonTreasureBoxPresenter implements ICommonTreasureBoxPresenter {
         FragmentActivity activity = chatFra.getActivity();
         HostBonusDialog dialog = new HostBonusDialog();
         dialog.handler = new Handler(Looper.getMainLooper());
-        dialog.activity = activity;
+        dialog.context = activity;
         dialog.listener = bonusListener;
         bonusDialog = dialog;
         return true;
@@ -78,7 +78,7 @@ public class CommonTreasureBoxPresenter implements ICommonTreasureBoxPresenter {
                         LiveRoomCallback chatFra = CommonTreasureBoxPresenter.this.chatFra;
                         if (chatFra != null) {
                             ChatFraBase chatFraBase = (ChatFraBase) chatFra;
-                            LuckyTreasureBoxPresenter presenter = chatFraBase.luckyTreasureBoxPresenter;
+                            LuckyTreasureBoxPresenter presenter = (LuckyTreasureBoxPresenter) chatFraBase.luckyBoxPresenter;
                             if (presenter != null) {
                                 // Reported only when the target presenter exists.
                                 ActionReporter.reportCode(161301);
@@ -94,7 +94,7 @@ public class CommonTreasureBoxPresenter implements ICommonTreasureBoxPresenter {
                         HostTaskTreasureBoxPresenter hostTaskTreasureBoxPresenter = chatFragment.hostTaskTreasureBoxPresenter;
                         // If the host-task view is not ready, the click is dropped.
                         if (hostTaskTreasureBoxPresenter != null && hostTaskTreasureBoxPresenter.isViewReady()) {
-                            String anchorname = ((ChatFraBase) hostTaskTreasureBoxPresenter.chatFra).anchorName;
+                            String anchorname = ((ChatFraBase) hostTaskTreasureBoxPresenter.chatView).anchorName;
                             ActionReporter.reportCode(161302);
                             // needTaskStatus picks the task dialog; otherwise the settings dialog
                             // opens with argument 1.
