@@ -5,29 +5,32 @@ import android.media.MediaMuxer;
 import android.text.TextUtils;
 import android.util.Log;
 
+import app.media.frame.MediaFrame;
+import com.app.common.run.BackgroundTasks;
 import com.obleno.recordlib.service.model.base.Frame;
-import com.obleno.recordlib.service.model.base.SectionConfig;
+import com.obleno.recordlib.service.model.base.FrameData;
+import com.obleno.recordlib.service.model.base.MediaSection;
+import com.obleno.recordlib.service.model.base.MediaSection$Builder;
+import com.obleno.recordlib.service.model.base.RecordConfig;
 import com.obleno.recordlib.service.model.processor.AVSplicer;
-import com.obleno.recordlib.service.util.BaseMediaHelper;
+import com.obleno.recordlib.service.model.processor.SliceSplicer;
+import com.obleno.recordlib.service.util.MediaPathHelper;
+import com.obleno.recordlib.service.util.RecordSectionManager;
+import com.ralviria.recordlib.service.util.BaseMediaHelper;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicLong;
 
-import concurrent.AppExecutors;
 import logging.Logger;
-import media.RecordMediaHelper;
-import com.app.immsg.bean.SectionInfo;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
-import storage.StorageDirs;
-import video.VideoFrame;
 
 public class ShortVideoRecorder extends BaseProcessor
 {
-    public RecordMediaHelper mediaHelper;
+    // 录制会话: 分段列表、编辑信息与路径 (RecorderCore 使用的同一类)
+    public RecordSectionManager mediaHelper;
     public RecorderCallback listener;
 
     // 为true时分段文件名使用fileSuffix, 否则使用分段序号
@@ -65,9 +68,9 @@ public class ShortVideoRecorder extends BaseProcessor
 
     public Context context;
     public BaseMediaHelper.EditVideoInfo editInfo;
-    public ArrayList<RecordSection> sections;
-    public RecordSection currentSection;
-    public SectionInfo currentSectionInfo;
+    public ArrayList<RecorderTask> sections;
+    public RecorderTask currentSection;
+    public MediaSection currentSectionInfo;
 
     // 记录结果文件的路径
     public volatile String videoPath = "";
@@ -76,7 +79,7 @@ public class ShortVideoRecorder extends BaseProcessor
 
     public static volatile boolean suspended;
 
-    public static Executor executor = AppExecutors.DEFAULT_EXECUTOR;
+    public static Executor executor = BackgroundTasks.executor;
 
     public ShortVideoRecorder(Context context, int mode, int type, boolean clear)
     {
@@ -87,17 +90,18 @@ public class ShortVideoRecorder extends BaseProcessor
         this.recordType = type;
         this.clearCache = clear;
 
-        mediaHelper = new RecordMediaHelper(this.context);
+        mediaHelper = new RecordSectionManager(this.context);
+        editInfo = mediaHelper.editVideoInfo;
         if (this.clearCache)
         {
             Logger.e("com.obleno.recordlib.service.util.BaseMediaHelper",
                     "----- delFiles -----" + Log.getStackTraceString(new Throwable()));
             // The whole cache directory is removed. The stack trace is logged to show which caller
             // cleared it.
-            File cacheDir = new File(mediaHelper.getCacheDirPath());
+            File cacheDir = new File(MediaPathHelper.getBaseDirPath());
             if (cacheDir.isDirectory() && cacheDir.exists())
             {
-                BaseMediaHelper.deleteDir(cacheDir);
+                MediaPathHelper.deleteRecursively(cacheDir);
             }
         }
     }
@@ -187,12 +191,12 @@ public class ShortVideoRecorder extends BaseProcessor
      */
     private boolean hasUnfilledSection()
     {
-        for (RecordSection section : sections)
+        for (RecorderTask section : sections)
         {
             // A section counts as filled when each drainer is either absent or finished, so a
             // section without drainers never delays finishing.
-            boolean filledState = (section.audioDrainer == null || section.audioDrainer.finished);
-            filledState &= (section.videoDrainer == null || section.videoDrainer.finished);
+            boolean filledState = (section.audioDrain == null || section.audioDrain.isFinished);
+            filledState &= (section.videoDrain == null || section.videoDrain.isFinished);
 
             if (!filledState)
             {
@@ -204,61 +208,164 @@ public class ShortVideoRecorder extends BaseProcessor
 
     public static void splice(final ShortVideoRecorder recorder, final int mode)
     {
-        AVSplicer splicer = new AVSplicer(recorder.context, mode, recorder.mediaHelper);
-        splicer.callback = new RecorderAdapter(recorder);
+        SliceSplicer splicer = new SliceSplicer(recorder.context, mode, recorder.mediaHelper);
+        splicer.listener = new SplicerAdapter(recorder);
 
         if (recorder.listener != null)
         {
             recorder.listener.onSplicingStart();
         }
 
-        splicer.failed = false;
+        splicer.hasError = false;
         try
         {
-            if (!splicer.prepare())
+            if (!splicer.checkInputs())
             {
-                splicer.failed = true;
-                if (splicer.callback != null)
-                {
-                    splicer.callback.onFailed();
-                }
+                splicer.hasError = true;
+                splicer.listener.onCheckMediaFailed();
             }
-            else if (splicer.mode == 0)
+            else if (mode == 0)
             {
-                // Video sections are spliced first. Audio sections are then spliced, or mixMusic
-                // runs instead when musicPath is set.
-                splicer.spliceVideoSections();
-                if (TextUtils.isEmpty(splicer.musicPath))
+                // Video sections are spliced first. Audio sections are then spliced, or the
+                // background music is mixed instead when it is set.
+                splicer.muxAudioVideoSlices();
+                if (TextUtils.isEmpty(splicer.bgmPath))
                 {
-                    splicer.spliceAudioSections();
+                    splicer.concatAudioSlices();
                 }
                 else
                 {
-                    splicer.mixMusic();
+                    splicer.mixSliceAudio();
                 }
             }
-            else if (splicer.mode == 1)
+            else if (mode == 1)
             {
-                splicer.spliceEditSections();
+                splicer.remuxVideoSlices();
             }
         }
         catch (Exception e)
         {
             e.printStackTrace();
-            splicer.onError(AVSplicer.SplicerEnum.ERROR_UNKNOWN, "unknown error", e);
+            splicer.reportError(AVSplicer.SplicerEnum.ERROR_UNKNOWN, "unknown error", e);
         }
         finally
         {
-            // Release runs on every path. onSuccess runs only when failed is still false, and
-            // onFinished always runs, even after a failed prepare or an exception.
-            splicer.release(!splicer.failed);
-            if (!splicer.failed && splicer.callback != null)
+            // onSpiceSuccess runs only when no error was reported, and onSpiceFinish always runs,
+            // even after a failed check or an exception.
+            if (!splicer.hasError)
             {
-                splicer.callback.onSuccess();
+                splicer.session.editVideoInfo.writtenVideoNum = splicer.sampleCount;
+                splicer.listener.onSpiceSuccess();
             }
-            if (splicer.callback != null)
+            splicer.listener.onSpiceFinish();
+        }
+    }
+
+    /** Hands the splicer's results to the recorder callback. */
+    static final class SplicerAdapter implements AVSplicer.OnSplicerListener
+    {
+        final ShortVideoRecorder recorder;
+
+        SplicerAdapter(ShortVideoRecorder recorder)
+        {
+            this.recorder = recorder;
+        }
+
+        @Override
+        public void onSpiceStarted()
+        {
+        }
+
+        @Override
+        public void onCheckMediaFailed()
+        {
+            if (recorder.listener != null)
             {
-                splicer.callback.onFinished();
+                recorder.listener.onError(RecorderError.GEN_FILE_CHECK_MEDIA_ERROR, RecorderError.GEN_FILE_CHECK_MEDIA_ERROR.msg);
+            }
+        }
+
+        @Override
+        public void onSpiceError(AVSplicer.SplicerEnum code, String msg)
+        {
+            if (recorder.listener != null)
+            {
+                recorder.listener.onError(RecorderError.GEN_FILE_ERROR, msg);
+            }
+        }
+
+        @Override
+        public void onSpiceFinish()
+        {
+            // a later finishRecording may splice again
+            recorder.finished.set(false);
+        }
+
+        @Override
+        public void onSpiceSuccess()
+        {
+            if (recorder.listener != null)
+            {
+                recorder.listener.onSplicingEnd();
+            }
+        }
+    }
+
+    /** Hands the section tasks' encoder reports to the recorder callback. */
+    static final class TaskListener implements OnVideoListener
+    {
+        final ShortVideoRecorder recorder;
+
+        TaskListener(ShortVideoRecorder recorder)
+        {
+            this.recorder = recorder;
+        }
+
+        @Override
+        public void onEncoderStarted(int code)
+        {
+        }
+
+        @Override
+        public void onEncoderFinished()
+        {
+        }
+
+        @Override
+        public void onEncoderError(RecorderError error, String msg)
+        {
+            if (recorder.listener != null)
+            {
+                recorder.listener.onError(error, msg);
+            }
+        }
+
+        @Override
+        public void onEncoderSuspended(int code)
+        {
+            // the task's muxer was stopped: its section is written
+            if (recorder.listener != null)
+            {
+                recorder.listener.onSectionEnd(code);
+            }
+        }
+
+        @Override
+        public void onFileGenStarted()
+        {
+        }
+
+        @Override
+        public void onFileGenFinished()
+        {
+        }
+
+        @Override
+        public void onFileGenError(RecorderError error, String msg)
+        {
+            if (recorder.listener != null)
+            {
+                recorder.listener.onFatalError(error, msg);
             }
         }
     }
@@ -292,21 +399,21 @@ public class ShortVideoRecorder extends BaseProcessor
 
     public final void interruptThreads()
     {
-        for (RecordSection section : sections)
+        for (RecorderTask section : sections)
         {
             if (section != null)
             {
-                if (section.videoDrainer != null && section.videoDrainer.thread != null) {
-                    section.videoDrainer.thread.interrupt();
+                if (section.videoDrain != null) {
+                    section.videoDrain.interruptCurThread();
                 }
-                if (section.audioDrainer != null && section.audioDrainer.thread != null) {
-                    section.audioDrainer.thread.interrupt();
+                if (section.audioDrain != null) {
+                    section.audioDrain.interruptCurThread();
                 }
             }
         }
     }
 
-    public final void handleAudioFrame(Frame frame)
+    public final void handleAudioFrame(FrameData frame)
     {
         // In mode 0 with type 0, an audio frame is taken only after a video frame has arrived and
         // only while no video frame with flags 4 has been seen. Otherwise it is dropped.
@@ -335,30 +442,30 @@ public class ShortVideoRecorder extends BaseProcessor
                 String tag = getModeTag();
                 // The name part is fileSuffix when useEditName is set, otherwise the already
                 // incremented sectionIndex, e.g. "1" for the first section.
-                audioPath = mediaHelper.getAudioPath(tag, useEditName ? fileSuffix : sectionIndex + "", false);
+                audioPath = MediaPathHelper.buildFilePath(tag, useEditName ? fileSuffix : sectionIndex + "", false);
             }
-            RecordSection section = currentSection;
+            RecorderTask section = currentSection;
             if (section != null)
             {
                 if (!section.started)
                 {
-                    if (section.recordMode == 0)
+                    if (section.startIndex == 0)
                     {
-                        section.state = 0;
+                        section.startOffset = 0;
                     }
                     section.started = true;
                 }
-                SectionInfo info = section.sectionInfo;
+                MediaSection info = section.section;
                 info.audioPath = audioPath;
-                RecordSection.AudioDrainRunnable drainer = section.audioDrainer = section.new AudioDrainRunnable(info);
+                RecorderTask$AudioDrainRunnable drainer = section.audioDrain = new RecorderTask$AudioDrainRunnable(section, info);
                 executor.execute(drainer);
             }
         }
 
         if (currentSection != null)
         {
-            if (currentSection.audioDrainer != null) {
-                currentSection.audioDrainer.frameCount.incrementAndGet();
+            if (currentSection.audioDrain != null) {
+                currentSection.audioDrain.countProcessFrame();
             }
             // A frame carrying data goes through copy() and queueAudioFrame. A frame without data
             // is offered straight to the drainer's queue, and it is dropped when no drainer exists
@@ -366,27 +473,24 @@ public class ShortVideoRecorder extends BaseProcessor
             if (frame.data != null)
             {
                 // 复制帧
-                Frame copyFrame = frame.copy();
-                currentSection.queueAudioFrame(copyFrame);
+                FrameData copyFrame = frame.duplicate();
+                currentSection.handleFrame(copyFrame);
             }
             else
             {
-                if (currentSection.audioDrainer != null)
-                {
-                    currentSection.audioDrainer.frameQueue.offer(frame);
-                }
+                currentSection.handleFrame(frame);
             }
         }
     }
 
-    public final void handleVideoFrame(Frame frame)
+    public final void handleVideoFrame(FrameData frame)
     {
         if (recordMode == 0 || recordMode == 1)
         {
             hasVideo.compareAndSet(false, true);
-            // The frame must be a VideoFrame. A ClassCastException here is caught in processFrame
+            // The frame must be a MediaFrame. A ClassCastException here is caught in processFrame
             // and the frame is lost.
-            int flags = ((VideoFrame) frame).flags;
+            int flags = ((MediaFrame) frame).flags2;
 
             if (flags == 4)
             {
@@ -396,31 +500,31 @@ public class ShortVideoRecorder extends BaseProcessor
 
         // Video follows the same rule, with one muxer and one video drainer per section. If the
         // muxer cannot be created the flag stays set, so this section makes no retry. Later video
-        // frames are then not queued, because videoDrainer stays null.
+        // frames are then not queued, because videoDrain stays null.
         if (muxerCreated.compareAndSet(false, true))
         {
             String mediaPath = null;
             if (recordMode == 0 || recordMode == 1)
             {
-                mediaPath = mediaHelper.getVideoPath(getModeTag(), useEditName ? fileSuffix : sectionIndex + "", null);
+                mediaPath = MediaPathHelper.buildOutputPath(getModeTag(), useEditName ? fileSuffix : sectionIndex + "");
             }
             else if (recordMode == 2)
             {
-                mediaPath = mediaHelper.outputInfo.outputPath;
+                mediaPath = mediaHelper.editVideoInfo.mOutputPath;
             }
 
-            RecordSection section = currentSection;
+            RecorderTask section = currentSection;
             if (section != null)
             {
                 if (!section.started)
                 {
-                    if (section.recordMode == 0)
+                    if (section.startIndex == 0)
                     {
-                        section.state = 0;
+                        section.startOffset = 0;
                     }
                     section.started = true;
                 }
-                section.sectionInfo.videoPath = mediaPath;
+                section.section.mp4Path = mediaPath;
                 File file = new File(mediaPath);
                 // Any file already at the path is removed before the muxer opens it. In mode 2
                 // every section gets the same outputPath.
@@ -439,13 +543,13 @@ public class ShortVideoRecorder extends BaseProcessor
                 {
                     e.printStackTrace();
                     String message = "----- create muxer fail -----, path : " + mediaPath;
-                    section.notifyError(RecorderError.MUXER_NEW_ERROR, message, e);
+                    section.reportError(RecorderError.MUXER_NEW_ERROR, message, e);
                     muxerReady = false;
                 }
 
                 if (muxerReady)
                 {
-                    RecordSection.VideoDrainRunnable drainer = section.videoDrainer = section.new VideoDrainRunnable(section.sectionInfo);
+                    RecorderTask$VideoDrainRunnable drainer = section.videoDrain = new RecorderTask$VideoDrainRunnable(section, section.section);
                     executor.execute(drainer);
                 }
             }
@@ -453,19 +557,19 @@ public class ShortVideoRecorder extends BaseProcessor
 
         if (currentSection != null)
         {
-            if (currentSection.videoDrainer != null)
+            if (currentSection.videoDrain != null)
             {
-                currentSection.videoDrainer.frameCount.incrementAndGet();
+                currentSection.videoDrain.countProcessFrame();
             }
             // The copy is made even when no video drainer exists, and in that case it is dropped.
-            VideoFrame source = (VideoFrame) frame;
-            VideoFrame copyFrame = new VideoFrame();
+            MediaFrame source = (MediaFrame) frame;
+            MediaFrame copyFrame = new MediaFrame();
             copyFrame.copyFrom(source);
-            copyFrame.flags = source.flags;
-            copyFrame.index = source.index;
-            if (currentSection.videoDrainer != null)
+            copyFrame.flags2 = source.flags2;
+            copyFrame.format = source.format;
+            if (currentSection.videoDrain != null)
             {
-                currentSection.videoDrainer.frameQueue.offer(copyFrame);
+                currentSection.videoDrain.getVideoQueue().offer(copyFrame);
             }
         }
     }
@@ -483,22 +587,22 @@ public class ShortVideoRecorder extends BaseProcessor
             case 0 :
                 if (!reuseFiles)
                 {
-                    String date = mediaHelper.generateFileName();
-                    videoPath = mediaHelper.getVideoPath(getModeTag(), date, null);
-                    secondaryPath = mediaHelper.getAudioPath(getModeTag(), date, true);
+                    String date = MediaPathHelper.generateFileName();
+                    videoPath = MediaPathHelper.buildOutputPath(getModeTag(), date);
+                    secondaryPath = MediaPathHelper.buildFilePath(getModeTag(), date, true);
                 }
-                mediaHelper.outputInfo.recordVideoPath = videoPath;
-                mediaHelper.outputInfo.recordAudioPath = secondaryPath;
-                mediaHelper.outputInfo.sourceAudioPath = secondaryPath;
+                mediaHelper.editVideoInfo.mVideoPath = videoPath;
+                mediaHelper.editVideoInfo.mAudioPath = secondaryPath;
+                mediaHelper.editVideoInfo.mOriginalAudioPath = secondaryPath;
                 break;
 
             case 1 :
                 if (!reuseFiles)
                 {
-                    String date = mediaHelper.generateFileName();
-                    videoPath = mediaHelper.getVideoPath(getModeTag(), date, null);
+                    String date = MediaPathHelper.generateFileName();
+                    videoPath = MediaPathHelper.buildOutputPath(getModeTag(), date);
                 }
-                mediaHelper.outputInfo.recordVideoPath = videoPath;
+                mediaHelper.editVideoInfo.mVideoPath = videoPath;
                 break;
 
             case 2 :
@@ -506,21 +610,22 @@ public class ShortVideoRecorder extends BaseProcessor
                 {
                     // With useAppCacheDir the file goes to the "record" directory, named with the
                     // generated name plus ".mp4".
-                    outputPath = StorageDirs.getDir("record").getPath() + File.separator + mediaHelper.generateFileName() + ".mp4";
+                    outputPath = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(MediaPathHelper.recordDirName).getPath()
+                            + File.separator + MediaPathHelper.generateFileName() + ".mp4";
                 }
                 else
                 {
-                    String date = mediaHelper.generateFileName();
-                    outputPath = mediaHelper.getVideoPath(getModeTag(), date, null);
+                    String date = MediaPathHelper.generateFileName();
+                    outputPath = MediaPathHelper.buildOutputPath(getModeTag(), date);
                 }
-                mediaHelper.outputInfo.outputPath = outputPath;
+                mediaHelper.editVideoInfo.mOutputPath = outputPath;
                 break;
 
             default:
         }
 
         // Paths must be set before the first section starts, because in mode 2 handleVideoFrame
-        // reads outputInfo.outputPath.
+        // reads editVideoInfo.mOutputPath.
         startSection();
     }
 
@@ -529,7 +634,7 @@ public class ShortVideoRecorder extends BaseProcessor
     {
         super.onProceed();
         Logger.e("com.obleno.recordlib.service.core.ShortVideoRecorder", "onProceed");
-        // Each resume opens a new section, with its own SectionInfo, RecordSection, muxer and
+        // Each resume opens a new section, with its own MediaSection, RecorderTask, muxer and
         // drainers.
         startSection();
     }
@@ -542,38 +647,15 @@ public class ShortVideoRecorder extends BaseProcessor
         }
 
 
-        SectionConfig config = new SectionConfig();
-        config.mediaConfig = mediaHelper.mediaConfig;
+        RecordConfig config = new RecordConfig();
+        config.recRate = mediaHelper.recRate;
 
-        // All completion counters start at -1 and both begin timestamps start at 0. Only
-        // videoDecoderBeginTimestamp is then set to System.nanoTime().
-        AtomicLong videoDecodeComplete = new AtomicLong(-1);
-        AtomicLong audioDecodeComplete = new AtomicLong(-1);
-        AtomicLong splicingVideoComplete = new AtomicLong(-1);
-        AtomicLong splicingAudioComplete = new AtomicLong(-1);
-        AtomicLong videoEncodeComplete = new AtomicLong(-1);
-        AtomicLong audioEncodeComplete = new AtomicLong(-1);
-        AtomicLong videoMuxerComplete = new AtomicLong(-1);
-        AtomicLong audioMuxerComplete = new AtomicLong(-1);
-
-        AtomicLong videoDecoderBeginTimestamp = new AtomicLong(0);
-        AtomicLong videoSplicingBeginTimestamp = new AtomicLong(0);
-
-        videoDecoderBeginTimestamp.set(System.nanoTime());
-        SectionInfo sectionInfo = new SectionInfo();
-        sectionInfo.videoDecodeComplete.set(videoDecodeComplete.get());
-        sectionInfo.audioDecodeComplete.set(audioDecodeComplete.get());
-        sectionInfo.splicingVideoComplete.set(splicingVideoComplete.get());
-        sectionInfo.splicingAudioComplete.set(splicingAudioComplete.get());
-        sectionInfo.videoEncodeComplete.set(videoEncodeComplete.get());
-        sectionInfo.audioEncodeComplete.set(audioEncodeComplete.get());
-        sectionInfo.videoMuxerComplete.set(videoMuxerComplete.get());
-        sectionInfo.audioMuxerComplete.set(audioMuxerComplete.get());
-        sectionInfo.videoDecoderBeginTimestamp.set(videoDecoderBeginTimestamp.get());
-        sectionInfo.videoSplicingBeginTimestamp.set(videoSplicingBeginTimestamp.get());
+        // The section's timestamps and pts values start at -1; only its start time is set, to
+        // System.nanoTime().
+        MediaSection sectionInfo = new MediaSection$Builder().setStartTs(System.nanoTime()).setRecConfig(config).build();
         sectionInfo.audioPath = "";
-        sectionInfo.videoPath = "";
-        sectionInfo.config = sectionInfo.config = config;
+        sectionInfo.mp4Path = "";
+        sectionInfo.recConfig = config;
 
         mediaHelper.sections.add(sectionInfo);
         // The list has just been added to, so its size is never 0 here and currentSectionInfo is
@@ -601,15 +683,16 @@ public class ShortVideoRecorder extends BaseProcessor
         // Transitions are requested only in mode 2.
         boolean addTransition = transitionEnabled && recordMode == 2;
 
-        RecordSection section = new RecordSection();
-        section.recordMode = recordMode;
-        section.recordType = recordType;
-        section.sectionIndex = sectionIndex;
-        section.listener = listener;
-        section.recorder = this;
-        section.sectionInfo = currentSectionInfo;
-        section.addTransition = addTransition;
-        section.editInfo = editInfo;
+        RecorderTask$Builder builder = new RecorderTask$Builder();
+        builder.setMode(recordMode);
+        builder.setFromParam(recordType);
+        builder.setIndexOfSection(sectionIndex);
+        builder.setOnVideoListener(new TaskListener(this));
+        builder.setMediaSection(currentSectionInfo);
+        builder.setShortVideoRecorder(this);
+        builder.setNeedSync(addTransition);
+        builder.setEditVideoInfo(editInfo);
+        RecorderTask section = builder.build();
         currentSection = section;
         sections.add(currentSection);
     }
@@ -669,7 +752,7 @@ public class ShortVideoRecorder extends BaseProcessor
         ArrayList<String> videoPaths = new ArrayList<>();
         for (int i = 0; i < mediaHelper.sections.size(); i++)
         {
-            String path = mediaHelper.sections.get(i).videoPath;
+            String path = mediaHelper.sections.get(i).mp4Path;
             if (!TextUtils.isEmpty(path))
             {
                 videoPaths.add(path);
@@ -688,40 +771,40 @@ public class ShortVideoRecorder extends BaseProcessor
      */
     public final void stopDrainers()
     {
-        RecordSection section = currentSection;
+        RecorderTask section = currentSection;
         if (section != null)
         {
             Logger.e("com.obleno.recordlib.service.core.f", "stop");
-            if (section.videoDrainer != null)
+            if (section.videoDrain != null)
             {
                 Logger.e("com.obleno.recordlib.service.core.f", "VideoDrainRunnable stop");
-                section.videoDrainer.running.set(false);
+                section.videoDrain.stop();
             }
-            if (section.audioDrainer != null)
+            if (section.audioDrain != null)
             {
                 Logger.e("com.obleno.recordlib.service.core.f", "AudioDrainRunnable stop");
-                section.audioDrainer.running.set(false);
+                section.audioDrain.stop();
             }
             currentSection = null;
         }
     }
 
     @Override
-    public void onNewFrame(Frame frame)
+    public void onNewFrame(FrameData frame)
     {
         processFrame(frame);
     }
 
     @Override
-    public void processFrame(Frame frame)
+    public void processFrame(FrameData frame)
     {
         // onSuspend clears currentSection through stopDrainers, so once it has run these frames
         // are dropped as well.
-        if (isSuspending() && frame.isAudio() && frame.timestamp == -1)
+        if (isSuspending() && frame.streamType == Frame.StreamType.AUDIO && frame.timestamp == -1)
         {
             // 暂停状态下时间戳为-1的音频帧仍写入当前分段的音频线程
-            if (currentSection != null && currentSection.audioDrainer != null) {
-                currentSection.audioDrainer.frameQueue.offer(frame);
+            if (currentSection != null) {
+                currentSection.handleFrame(frame);
             }
         }
         else if (isWorking() && !isSuspending() && !isCancelled())
@@ -733,7 +816,7 @@ public class ShortVideoRecorder extends BaseProcessor
                 {
                     handleVideoFrame(frame);
                 }
-                else if (frame.isAudio())
+                else if (frame.streamType == Frame.StreamType.AUDIO)
                 {
                     handleAudioFrame(frame);
                 }

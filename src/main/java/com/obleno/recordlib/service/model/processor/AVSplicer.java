@@ -8,19 +8,18 @@ import android.media.MediaMuxer;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.obleno.recordlib.service.model.base.RecordConfig;
-import com.obleno.recordlib.service.core.RecorderAdapter;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.core.ShortVideoRecorder;
 
-import editor.MediaEditHelper;
+import com.obleno.recordlib.service.model.base.MediaSection;
+import com.obleno.recordlib.service.util.RecordSectionManager;
 
 import app.AppContext;
-import fileutil.FileUtils;
+import com.app.common.util.FileUtils;
 import logging.Logger;
-import record.MediaSection;
-import wav.WavFileHeader;
-import wav.WavFileReader;
-import wav.WavFileWriter;
+import audio.wav.WavFormat;
+import audio.wav.WavReader;
+import audio.wav.WavWriter;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -53,19 +52,19 @@ public class AVSplicer {
     public List<Section> videoSections;
     //输入音频片段
     public List<Section> audioSections;
-    public MediaEditHelper helper;
+    public RecordSectionManager helper;
     public long frameCount;
-    public RecordConfig config;
+    public KsyRecordClientConfig config;
     public int frameRate = 20; //视频片段的帧率
     public int audioFrameRate = 44;
     public boolean hasError = false;
-    public SplicerCallback callback;
+    public OnSplicerListener callback;
 
     /**
      * mode must be 0 or 1 and context must not be null; helper must not be null, since its
-     * recordConfig is read at once.
+     * mediaCore config is read at once.
      */
-    public AVSplicer(Context context, int mode, MediaEditHelper helpr) {
+    public AVSplicer(Context context, int mode, RecordSectionManager helpr) {
         this.mode = mode;
         if (!(mode >= 0 && mode <= 1)) {
             throw new IllegalArgumentException("mode param illegal");
@@ -75,9 +74,9 @@ public class AVSplicer {
             throw new IllegalArgumentException("context null");
         }
         this.helper = helpr;
-        config = helper.recordConfig;
+        config = helper.mediaCore;
         if (config != null) {
-            frameRate = config.frameRate;
+            frameRate = config.getVideoFrameRate();
             // When a config exists, the video rate comes from it and the audio gap rate becomes
             // 43.
             audioFrameRate = 43;
@@ -89,7 +88,7 @@ public class AVSplicer {
      */
     public final void analyseMakeFrameCount(boolean isCut) {
         if (isCut) {
-            helper.editVideoInfo.frameCount = frameCount;
+            helper.editVideoInfo.writtenVideoNum = frameCount;
         }
     }
 
@@ -105,8 +104,8 @@ public class AVSplicer {
                     return false;
                 }
 
-                sourcePath = helper.editVideoInfo.sourcePath;
-                audioOutputPath = helper.editVideoInfo.audioPath;
+                sourcePath = helper.editVideoInfo.mBgmLocalPath;
+                audioOutputPath = helper.editVideoInfo.mAudioPath;
                 // Without a source audio file, each section's own audio file is used.
                 if (TextUtils.isEmpty(sourcePath)) {
                     //没有源音频文件时使用各片段的音频
@@ -185,7 +184,7 @@ public class AVSplicer {
         ArrayList<MediaSection> bList = helper.sections;
         for (int i = 0; i < bList.size(); i++) {
             MediaSection bean = bList.get(i);
-            String videoPath = bean.videoPath;
+            String videoPath = bean.mp4Path;
             if (TextUtils.isEmpty(videoPath)) {
                 continue;
             }
@@ -206,7 +205,7 @@ public class AVSplicer {
         }
 
         if (exist) {
-            outputPath = helper.editVideoInfo.videoPath;
+            outputPath = helper.editVideoInfo.mVideoPath;
             if (videoSections.size() != 0 && TextUtils.isEmpty(outputPath)) {
                 return false;
             }
@@ -227,14 +226,14 @@ public class AVSplicer {
      * length for the given time.
      */
     public void writeWavAudio(long fileTimeMills, String mp4Path, String wavPath) {
-        WavFileReader wavReader = new WavFileReader();
-        WavFileHeader wavFileHeader = null;
+        WavReader wavReader = new WavReader();
+        WavFormat wavFileHeader = null;
         long wavFileOriginSize = 0;
 
         try {
             // A failed open leaves the header null, and the method returns below.
-            wavReader.openFile(mp4Path);
-            wavFileHeader = wavReader.header;
+            wavReader.open(mp4Path);
+            wavFileHeader = wavReader.format;
             wavFileOriginSize = wavFileHeader.dataSize;
         } catch (IOException e) {
             e.printStackTrace();
@@ -252,7 +251,7 @@ public class AVSplicer {
         }
 
         //size = fileTime * bitRate / 8 = (fileTime * sampleRate * bitDepth * channelCount) / (1 * 8 * 1000 * 1000)
-        long calculateSize = wavFileHeader.sampleRate * fileTimeMills * wavFileHeader.bitsPerSample * wavFileHeader.numChannels / (8 * 1000 * 1000);
+        long calculateSize = wavFileHeader.sampleRate * fileTimeMills * wavFileHeader.bitsPerSample * wavFileHeader.channels / (8 * 1000 * 1000);
 
         //文件size单位为byte，对应的size 为2的整数倍
         if (wavFileOriginSize % 2 != 0) {
@@ -267,11 +266,11 @@ public class AVSplicer {
             calculateSize += 1;
         }
 
-        WavFileWriter wavWriter = new WavFileWriter();
+        WavWriter wavWriter = new WavWriter();
         try {
             // The output is always 44100 Hz, 16-bit mono, whatever the source header says. A
             // failed open is reported, but the copy still runs.
-            wavWriter.openFile(wavPath, 44100, 16, 1);
+            wavWriter.open(44100, 1, wavPath);
         } catch (IOException e) {
             e.printStackTrace();
             reportError(SplicerEnum.WRITE_AUDIO_DATA_ERROR, "audio path : " + wavPath, e);
@@ -283,11 +282,11 @@ public class AVSplicer {
             //读取写入
             byte[] dataBuffer = new byte[(int) calculateSize];
             while (true) {
-                int readSize = wavReader.readData(dataBuffer, 0, dataBuffer.length);
+                int readSize = wavReader.read(dataBuffer.length, dataBuffer);
                 if (readSize == -1) {
                     break;
                 }
-                wavWriter.writeData(dataBuffer, 0, readSize);
+                wavWriter.write(readSize, dataBuffer);
                 if (readSize == dataBuffer.length) {
                     break;
                 }
@@ -307,11 +306,11 @@ public class AVSplicer {
                 }
                 byte[] dataBuffer = new byte[bufferSize];
                 while (true) {
-                    int readSize = wavReader.readData(dataBuffer, 0, dataBuffer.length);
+                    int readSize = wavReader.read(dataBuffer.length, dataBuffer);
                     if (readSize == -1) {
                         break;
                     }
-                    wavWriter.writeData(dataBuffer, 0, readSize);
+                    wavWriter.write(readSize, dataBuffer);
 
                     // Only the tail pass stops on a full buffer; whole passes read until the data
                     // runs out.
@@ -323,7 +322,7 @@ public class AVSplicer {
                 }
                 //回到数据起始位置，以便重复写入
                 try {
-                    long dataOffset = wavReader.header.dataOffset;
+                    long dataOffset = wavReader.format.fileLength;
                     RandomAccessFile wavFile = wavReader.file;
                     if (wavFile != null) {
                         // The seek goes to the header's data offset, not 0, so the header bytes
@@ -338,8 +337,8 @@ public class AVSplicer {
         }
 
         try {
-            wavReader.closeFile();
-            wavWriter.closeFile();
+            wavReader.close();
+            wavWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -356,10 +355,10 @@ public class AVSplicer {
             return;
         }
 
-        WavFileWriter wavWriter = new WavFileWriter();
+        WavWriter wavWriter = new WavWriter();
         try {
             // A failed open is reported, but the sections are still processed.
-            wavWriter.openFile(audioOutputPath, 44100, 16, 1);//WAV
+            wavWriter.open(44100, 1, audioOutputPath);//WAV
         } catch (IOException e) {
             e.printStackTrace();
             reportError(SplicerEnum.WRITE_AUDIO_DATA_ERROR, "audio path : " + audioOutputPath, e);
@@ -377,15 +376,14 @@ public class AVSplicer {
             Logger.e(AVSplicer.class.getName(), i + " audio section file size : " + sectionFile.length() + "bytes");
             audioTotalSize += sectionFile.length();
 
-            // A non-zero trim flag fits each section to its video duration; otherwise each section
+            // With a recorded duration each section is fitted to its video duration; otherwise each section
             // file is appended whole.
-            if(helper.getAudioTrimFlag() != 0){
+            if(helper.getRecordedDuration() != 0){
                 long originSize = sectionFile.length();
-                RecordConfig config = helper.recordConfig;
                 long videoIndex = i;
                 // Every section but the last gets one frame interval, 1e9 / frameRate ns, added.
                 // This matches the gap the video muxing puts between sections.
-                long fileTimeNanos = helper.sections.get(audioSections.get(i).index).getDuration() + (videoIndex != audioSections.size() - 1 ? 1000000000 / config.frameRate : 0);
+                long fileTimeNanos = helper.sections.get(audioSections.get(i).index).videoEndPts.get() - helper.sections.get(audioSections.get(i).index).videoStartPts.get() + (videoIndex != audioSections.size() - 1 ? 1000000000 / frameRate : 0);
                 //size = fileTime * bitRate / 8 = (fileTime * sampleRate * bitDepth * channelCount) / (1000 * 1000 * 1000 * 8)
                 long calculateSize = (fileTimeNanos * 44100 * 1 * 2) / (1000 * 1000 * 1000);
                 //文件size单位为byte，对应的size 为2的整数倍
@@ -414,7 +412,7 @@ public class AVSplicer {
                     bis = new BufferedInputStream(in);
                     int readSize = 0;
                     while ((readSize = bis.read(dataBuffer)) != -1) {
-                        wavWriter.writeData(dataBuffer, 0, readSize);
+                        wavWriter.write(readSize, dataBuffer);
                         if (readSize == calculateSize) {
                             break;
                         }
@@ -422,7 +420,7 @@ public class AVSplicer {
                     if (leftSize > 0) {
                         // A new byte array is all zeros, which is silence in 16-bit PCM.
                         byte[] silentBuff = new byte[(int) leftSize];
-                        wavWriter.writeData(silentBuff, 0, (int) leftSize);
+                        wavWriter.write((int) leftSize, silentBuff);
                     }
 
                 } catch (FileNotFoundException e) {
@@ -446,7 +444,7 @@ public class AVSplicer {
                     bis = new BufferedInputStream(in);
                     int readSize = 0;
                     while ((readSize = bis.read(buffer))!=-1) {
-                        wavWriter.writeData(buffer, 0, readSize);
+                        wavWriter.write(readSize, buffer);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -463,7 +461,7 @@ public class AVSplicer {
         }
 
         try {
-            wavWriter.closeFile();
+            wavWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -480,14 +478,14 @@ public class AVSplicer {
         }
         long wavFileLength = 0;
 
-        RecordConfig outputConfig = helper.recordConfig;
         for (int i = 0; i < videoSections.size(); i++) {
             Section section = videoSections.get(i);
             // The total is the section durations in nanoseconds plus one frame interval between
             // each pair of neighbours, n - 1 in all. Two 2 s sections at frameRate 20 give
             // 4050000000 ns.
-            wavFileLength += helper.sections.get(section.index).getDuration()
-                    + (i != videoSections.size() - 1 ? ((1000 * 1000 * 1000) / outputConfig.frameRate) : 0);
+            MediaSection recorded = helper.sections.get(section.index);
+            wavFileLength += recorded.videoEndPts.get() - recorded.videoStartPts.get()
+                    + (i != videoSections.size() - 1 ? ((1000 * 1000 * 1000) / frameRate) : 0);
         }
         // Nanoseconds to microseconds, the unit writeWavAudio expects: 4050000000 becomes 4050000.
         wavFileLength = wavFileLength / 1000;
@@ -508,7 +506,7 @@ public class AVSplicer {
         if (videoSections.size() == 1) {
             File source = new File(videoSections.get(0).path);
             File dest = new File(outputPath);
-            FileUtils.copyFile(source, dest);
+            FileUtils.copyFile(source, dest, false);
             return;
         }
 
@@ -672,14 +670,14 @@ public class AVSplicer {
 
             File source = new File(videoSections.get(0).path);
             File dest = new File(outputPath);
-            FileUtils.copyFile(source, dest);
+            FileUtils.copyFile(source, dest, false);
             // index is the position in helper.sections, so it is bounds-checked against that list.
             int id = videoSections.get(0).index;
             if (id < helper.sections.size()) {
                 MediaSection bean = helper.sections.get(id);
                 // With a single section, no samples are counted here, so the frame count comes
                 // from the recorded section.
-                frameCount = bean.frameCount.get();
+                frameCount = bean.pendingVideoPts.get();
             }
             //输出文件不存在或为空，说明复制失败
             if (!dest.exists() || dest.length() == 0) {
@@ -847,13 +845,7 @@ public class AVSplicer {
         AppContext.report(catMonitor, error.ordinal(), builder.toString());
 
         if (callback != null) {
-            // Any callback set must be a RecorderAdapter; any other type throws ClassCastException
-            // at this cast.
-            RecorderAdapter adapter = (RecorderAdapter) callback;
-            ShortVideoRecorder.OnErrorListener listener = adapter.recorder.errorListener;
-            if (listener != null) {
-                listener.onError(ShortVideoRecorder.RecorderError.GEN_FILE_ERROR, errorLog);
-            }
+            callback.onSpiceError(error, errorLog);
         }
         // This class only ever sets hasError and never clears it.
         hasError = true;

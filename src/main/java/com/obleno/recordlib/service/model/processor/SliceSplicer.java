@@ -18,7 +18,7 @@ import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.model.base.MediaSection;
 import com.obleno.recordlib.service.util.RecordSectionManager;
 import crypto.StringPairDecryptor;
-import files.FileOps;
+import com.app.common.util.FileUtils;
 import audio.wav.WavFormat;
 import audio.wav.WavReader;
 import audio.wav.WavWriter;
@@ -269,7 +269,7 @@ public final class SliceSplicer {
                     long fileLength = file.length();
                     KsyRecordClientConfig config = this.session.mediaCore;
                     MediaSection section = this.session.sections.get(this.audioSlices.get(i).index);
-                    long duration = ((section.videoEndPts.get() - section.videoStartPts.get()) + (i == this.audioSlices.size() - 1 ? 0 : (int) (1000000000 / ((long) config.frameRate)))) * ((long) config.sampleRate) * ((long) config.channels) * 2 / 1000000000;
+                    long duration = ((section.videoEndPts.get() - section.videoStartPts.get()) + (i == this.audioSlices.size() - 1 ? 0 : (int) (1000000000 / ((long) config.getVideoFrameRate())))) * ((long) config.getAudioSampleRate()) * ((long) config.getAudioChannel()) * 2 / 1000000000;
                     if (fileLength % 2 != 0) {
                         fileLength++;
                     }
@@ -373,7 +373,7 @@ public final class SliceSplicer {
             KsyRecordClientConfig config = this.session.mediaCore;
             for (int i = 0; i < this.videoSlices.size(); i++) {
                 MediaSection session = this.session.sections.get(this.videoSlices.get(i).index);
-                totalDuration += session.videoEndPts.get() - session.videoStartPts.get() + (i == this.videoSlices.size() - 1 ? 0 : (int) (1000000000 / ((long) config.frameRate)));
+                totalDuration += session.videoEndPts.get() - session.videoStartPts.get() + (i == this.videoSlices.size() - 1 ? 0 : (int) (1000000000 / ((long) config.getVideoFrameRate())));
             }
             this.mixAudio(totalDuration / 1000, this.bgmPath, this.audioOutputPath);
         }
@@ -385,7 +385,7 @@ public final class SliceSplicer {
             return;
         }
         if (this.videoSlices.size() == 1) {
-            FileOps.copy(new File(this.videoSlices.get(0).path), new File(this.videoOutputPath));
+            FileUtils.copyFile(new File(this.videoSlices.get(0).path), new File(this.videoOutputPath), false);
             return;
         }
         MediaMuxer muxer;
@@ -518,7 +518,7 @@ public final class SliceSplicer {
         if (this.videoSlices.size() == 1) {
             File input = new File(this.videoSlices.get(0).path);
             File output = new File(this.videoOutputPath);
-            FileOps.copy(input, output);
+            FileUtils.copyFile(input, output, false);
             int sectionIndex = this.videoSlices.get(0).index;
             if (sectionIndex < this.session.sections.size()) {
                 this.sampleCount = this.session.sections.get(sectionIndex).pendingVideoPts.get();
