@@ -120,7 +120,7 @@ public final class DownloadCacheCleaner {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        BackgroundTasks.executeTask(new SourceManager$1(this));
+        BackgroundTasks.executeTask(new SourceManager$CleanupTask(this));
     }
 
     /**

@@ -175,7 +175,7 @@ public final class DownloadUtil implements Download$DownloadListener {
 
         for (int i = 0; i < filePaths.size(); i++) {
             String path = filePaths.get(i);
-            SourceManager.pendingTasks.put(path, parentDir);
+            DownloadCacheCleaner.pendingTasks.put(path, parentDir);
         }
     }
 
@@ -378,7 +378,7 @@ public final class DownloadUtil implements Download$DownloadListener {
                 task.listener = listener;
                 taskRegistry.addTask(task, util);
 
-                SourceManager$SourceManagerHolder.getInstance().checkCache();
+                SourceManager$SourceManagerHolder.getInstance().trimCache();
             }
 
 
