@@ -2,6 +2,7 @@ package com.ralviria.recordlib.service.core;
 
 import com.component.livecore.LiveConfig;
 
+import com.obleno.recordlib.service.core.CameraHelper;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import android.app.Activity;
 import android.content.Context;
@@ -34,8 +35,8 @@ import app.base.beauty.effect.camera.face.display.FaceStickerHelper;
 import com.app.superscreen.SuperScreenParams;
 import base.app.util.thread.NamedHandlerThread;
 import base.app.util.context.AppContextHolder;
-import app.base.util.thread.ThreadChecker;
-import app.base.util.thread.ThreadRunner;
+import com.app.common.run.BackgroundTasks;
+import com.app.util.MainThreads;
 import com.cm.common.util.StringUtil;
 
 import com.app.show.pages.photo.camera.face.AccelerometerManager;
@@ -379,7 +380,7 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
         try {
             KewlLiveLogger.log(TAG, "_stopPreview mCamera " + mCamera
                     + " UIThread "
-                    + ThreadChecker.isUIThread());
+                    + MainThreads.isMainThread());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -683,12 +684,12 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
 
     public static void releaseCameraAsync(Camera camera, long waitTime) {
         if (camera != null) {
-            // The stop and release are handed to ThreadRunner. The caller waits up to waitTime ms,
+            // The stop and release run on a thread of their own. The caller waits up to waitTime ms,
             // or with no limit when waitTime is 0 or negative. If the wait ends first, the release
             // keeps going in the background.
             CountDownLatch latch = new CountDownLatch(1);
             CameraReleaseRunnable cameraReleaseRunnable = new CameraReleaseRunnable(camera, latch);
-            ThreadRunner.execute(cameraReleaseRunnable, "KsyRecordClient.CameraRelease", 0);
+            BackgroundTasks.runInThreadWithPriority(cameraReleaseRunnable, "KsyRecordClient.CameraRelease", 0);
             try {
                 if (waitTime > 0) {
                     latch.await(waitTime, TimeUnit.MILLISECONDS);
@@ -1745,7 +1746,7 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
         }
         try {
             if (mCamera == null) {
-                int cameraCount = CameraHelper.getNumberOfCameras();
+                int cameraCount = CameraHelper.getCameraCount();
                 // The first camera whose facing equals the configured type is opened. If none
                 // matches, mCamera stays null and the method returns false below.
                 if (cameraCount > 0) {
@@ -1799,10 +1800,10 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
                 long setPreviewParamsStart = System.currentTimeMillis();
                 // The requested mPreviewWidth and mPreviewHeight are only a hint. The size
                 // setupPreviewParams picks replaces them.
-                Camera.Size size = CameraHelper.setupPreviewParams(
+                Camera.Size size = CameraHelper.choosePreviewSize(
                         parameters,
                         mPreviewWidth,
-                        mPreviewHeight, mSurfaceView);
+                        mPreviewHeight, displayOrientation);
                 KewlLiveLogger.log(TAG,
                         "setUpCamera: time:  "
                                 + (System.currentTimeMillis() - setPreviewParamsStart));
