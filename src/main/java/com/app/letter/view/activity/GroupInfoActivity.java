@@ -519,7 +519,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (this.rechargeFragment != null) {
-            this.rechargeFragment.handleActivityResult(requestCode, resultCode, data);
+            this.rechargeFragment.onActivityResult(requestCode, resultCode, data);
         }
         GroupDetailBo detailBo;
         if (requestCode == 11 && resultCode == -1) {
@@ -583,7 +583,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
             }
         } else if (view.getId() == R$id.group_info_edit) {
             if (((Integer) view.getTag()).intValue() == 0) {
-                GroupInfoEditActivity.self(this.context, 11, this.groupId);
+                GroupInfoEditActivity.start(this.context, 11, this.groupId);
             } else {
                 reportDialog = new ReportAndAppealDialog(this);
                 JSONObject extra = null;
@@ -742,7 +742,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
             }
         });
         showLoading();
-        GroupPresenter.getInstance().getGroupInfo(this.groupId, new ResultCallback() {
+        GroupPresenter.getInstance().getGroupDetail(this.groupId, new ResultCallback() {
             @Override
             public void onResult(int status, Object object) {
                 Message msg = Message.obtain();

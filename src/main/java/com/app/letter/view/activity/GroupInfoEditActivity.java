@@ -49,10 +49,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import org.nordaza.android.library.CropFrom;
 
-public class GroupInfoEditActivity extends BaseActivity implements View.OnClickListener, org.nordaza.android.library.b, UploadAvatarPresenter$OnUpdateAvatarListener {
+public class GroupInfoEditActivity extends BaseActivity implements View.OnClickListener, org.nordaza.android.library.CropHandler, UploadAvatarPresenter$OnUpdateAvatarListener {
     public static final int DEFAULT_FLAG;
     public String groupId;
-    public org.nordaza.android.library.d_2 photoCapture;
+    public org.nordaza.android.library.PhotoCapture photoCapture;
     public GroupDetailBo groupDetail;
     public boolean coverChanged;
     public boolean nameChanged;
@@ -113,7 +113,7 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public final org.nordaza.android.library.d_2 getCropParams() {
+    public final org.nordaza.android.library.PhotoCapture getCropParams() {
         return this.photoCapture;
     }
 
@@ -123,17 +123,17 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
             this.startActivityForResult(intent, 127);
         }
         catch (ActivityNotFoundException ex) {
-            org.nordaza.android.library.c_2.l(this, CropFrom.CropFromGroupEdit.getCropFrom());
+            org.nordaza.android.library.CropHelper.l(this, CropFrom.CropFromGroupEdit.getCropFrom());
         }
     }
 
     @Override
     public final void onActivityResult(final int n, final int n2, final Intent intent) {
         super.onActivityResult(n, n2, intent);
-        if (org.nordaza.android.library.c_2.i(n)) {
+        if (org.nordaza.android.library.CropHelper.i(n)) {
             this.coverChanged = true;
             this.updateSaveButton();
-            org.nordaza.android.library.c_2.j(n, n2, CropFrom.CropFromGroupEdit.getCropFrom(), intent, this);
+            org.nordaza.android.library.CropHelper.j(n, n2, CropFrom.CropFromGroupEdit.getCropFrom(), intent, this);
         }
     }
 
@@ -176,9 +176,9 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
                 }
                 else {
                     this.showLoading();
-                    this.groupDetail.info.name = trim;
+                    this.groupDetail.groupName = trim;
                     this.groupDetail.desc = trim2;
-                    GroupPresenter.getInstance().updateGroupInfo(this.groupDetail, this.accumulate, new ResultCallback() {
+                    GroupPresenter.updateGroupDetail(this.groupDetail, this.accumulate, new ResultCallback() {
                         @Override
                         public void onResult(final int n, final Object o) {
                             final Message message = Message.obtain();
@@ -216,7 +216,7 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
         this.setContentView(R.layout.activity_group_edit);
         this.groupId = this.getIntent().getStringExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         this.uploadPresenter = new AvatarUploadPresenter(this.self = this, this);
-        this.photoCapture = new org.nordaza.android.library.d_2(AppContext.application);
+        this.photoCapture = new org.nordaza.android.library.PhotoCapture(AppContext.application);
         this.backButton = (BaseImageView)this.findViewById(R.id.img_left);
         this.coverImage = (LowMemImageView)this.findViewById(R.id.edit_group_img);
         final LinearLayout linearLayout = (LinearLayout)this.findViewById(R.id.group_change_cover_layout);
@@ -229,7 +229,7 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
         this.saveButton.setOnClickListener(this);
         this.coverImage.setOnClickListener(this);
         this.showLoading();
-        GroupPresenter.getInstance().loadGroupInfo(this.groupId, new ResultCallback() {
+        GroupPresenter.fetchGroupInfo(this.groupId, new ResultCallback() {
             @Override
             public void onResult(final int n, final Object o) {
                 final Message message = Message.obtain();
@@ -250,7 +250,7 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public final void onPhotoCropped(final Uri uri) {
-        if (!this.photoCapture.i) {
+        if (!this.photoCapture.compressEnabled) {
             this.showLoading();
             final Bitmap loadFromUri = BitmapUtils.loadFromUri(uri);
             this.coverImage.setImageBitmap(loadFromUri);
@@ -281,7 +281,7 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
         obtainMessage.what = 1;
         if (n == 1) {
             obtainMessage.arg1 = 1;
-            this.groupDetail.info.coverUrl = (String)o;
+            this.groupDetail.cover = (String)o;
             this.uiHandler.sendMessage(obtainMessage);
         }
         else {
@@ -362,7 +362,7 @@ public class GroupInfoEditActivity extends BaseActivity implements View.OnClickL
                         break;
                     }
                     final SpannableStringBuilder builder = PopupToastManager.buildMessage(String.valueOf(327684), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    GroupInfoEditActivity.this.showRichToast(builder);
+                    GroupInfoEditActivity.this.showToast(builder);
                     break;
                 }
             }
