@@ -222,8 +222,8 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         super.onCleanup();
         super.onCleanup();
         super.dismissDialog(recordDialog);
-        if (luckyTreasureBoxPresenter != null) {
-            luckyTreasureBoxPresenter.dismissDialog();
+        if (luckyBoxPresenter != null) {
+            luckyBoxPresenter.dismissDialog();
         }
         if (hasPopup) {
             hideAllPopups();

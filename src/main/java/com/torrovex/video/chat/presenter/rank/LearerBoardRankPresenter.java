@@ -64,12 +64,12 @@ public class LearerBoardRankPresenter implements IViewPresenter, LearerBoardRank
 
     public final void showTaskBonus(String str, String str2) {
         if (bonusFlashView != null) {
-            View icon = bonusFlashView.iconView;
+            View icon = bonusFlashView.taskBonusImg;
             if (icon != null) {
                 icon.setVisibility(View.VISIBLE);
-                bonusFlashView.iconView.setImageURI(str2);
-                bonusFlashView.flashText = str;
-                bonusFlashView.flashTextView.setBackgroundResource(R.drawable.bg_leader_board_marque_text_taskbonus);
+                bonusFlashView.taskBonusImg.setImageURI(str2);
+                bonusFlashView.pendingText = str;
+                bonusFlashView.rankText.setBackgroundResource(R.drawable.bg_leader_board_marque_text_taskbonus);
                 if (!TextUtils.isEmpty(str)) {
                     bonusFlashView.setFlashText(str);
                 }
