@@ -24,6 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LabelTagEditDialog extends LMDialogFragmentProxy {
+    /** The fragment tag the label page shows this dialog under and looks it up by. */
+    public static final String TAG = LabelTagEditDialog.class.getSimpleName();
     public static final String ACTIVATED_TAGS_KEY = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
     public static final String DISABLED_TAGS_KEY = FondStringCipher.decrypt(StringDecryptor.decrypt("",

@@ -17,7 +17,7 @@ class QRCardCreateUtil$1$1 implements ResultCallback {
     
     @Override
     public void onResult(int param1Int, Object param1Object) {
-        QRCardBuilder.bindUserInfo(this.parent.builder);
+        QRCardBuilder.fillUserInfo(this.parent.builder);
         if (this.parent.builder.cardType.equals(QRCardUserFaceLoadLis$QRCardType.NORMAL)) {
             this.parent.builder.normalUserFace.setImageBitmap(bitmapObj);
         } else {

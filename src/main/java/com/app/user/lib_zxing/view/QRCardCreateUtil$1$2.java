@@ -16,7 +16,7 @@ class QRCardCreateUtil$1$2 implements ResultCallback {
     
     @Override
     public void onResult(int param1Int, Object param1Object) {
-        QRCardBuilder.bindUserInfo(this.parent.builder);
+        QRCardBuilder.fillUserInfo(this.parent.builder);
         if (this.parent.builder.cardType.equals(QRCardUserFaceLoadLis$QRCardType.NORMAL)) {
             this.parent.builder.normalUserFace.setImageResource(R.drawable.recommend_card_default_avatar);
         } else {

@@ -15,11 +15,11 @@ class QRCardCreateUtil$1 implements ImageUtils$LoadImageCallback {
     
     @Override
     public void onLoadingComplete(String param1String, View param1View, Bitmap bitmapObj) {
-        QRCardBuilder.loadQrCode(this.builder, new QRCardCreateUtil$1$1(this, bitmapObj));
+        QRCardBuilder.createQrImage(this.builder, new QRCardCreateUtil$1$1(this, bitmapObj));
     }
     
     @Override
     public void onLoadingFailed(String param1String, View param1View, ExceptionHolder param1ExceptionHolder) {
-        QRCardBuilder.loadQrCode(this.builder, new QRCardCreateUtil$1$2(this));
+        QRCardBuilder.createQrImage(this.builder, new QRCardCreateUtil$1$2(this));
     }
 }
