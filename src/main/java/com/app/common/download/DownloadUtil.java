@@ -376,7 +376,7 @@ public final class DownloadUtil implements Download$DownloadListener {
 
                 DownloadTask task = createTask(downloadInfo, null);
                 task.listener = listener;
-                taskRegistry.addTask(task, util);
+                taskRegistry.startTask(task, util);
 
                 SourceManager$SourceManagerHolder.getInstance().trimCache();
             }
@@ -471,7 +471,7 @@ public final class DownloadUtil implements Download$DownloadListener {
         store = newStore;
 
         taskRegistry = new DownloadThreadPool();
-        taskRegistry.store = store;
+        taskRegistry.storage = store;
 
         String threadName = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
         workerThread = new LooperThread(threadName, 0);
