@@ -5,11 +5,11 @@ import androidx.core.app.NotificationManagerCompat;
 import app.AppGlobals;
 import crypto.TextDecryptor;
 import com.app.apollo.EventHelper;
-import com.app.apollo.watcher.AppStateListener;
+import com.lorbenix.lmdialogcomponent.watcher.ForegroundCallback;
 import com.app.user.account.AccountManager2;
 import com.app.util.ComponentSwitcher;
 
-class TaskSystem$1 implements AppStateListener {
+class TaskSystem$1 implements ForegroundCallback {
 
     public TaskSystem$1(final TaskManager taskManager) {
         this.taskManager = taskManager;
@@ -17,7 +17,7 @@ class TaskSystem$1 implements AppStateListener {
 
     @Override
     public void onBackground() {
-        if (AccountManager2.instance.getVipInfo().isActive()) {
+        if (AccountManager2.instance.getVipInfo().isVip()) {
             ComponentSwitcher.switchComponents(AppGlobals.application.getApplicationContext(), TextDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), TextDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
         } else {
             ComponentSwitcher.switchComponents(AppGlobals.application.getApplicationContext(), TextDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), TextDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));

@@ -4,8 +4,8 @@ import androidx.core.app.NotificationManagerCompat;
 
 import app.AppGlobals;
 import com.app.apollo.ext.processor.ProcessorManager;
-import com.app.apollo.watcher.AppStateListener;
-import com.app.apollo.watcher.AppStateWatcher;
+import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
+import com.lorbenix.lmdialogcomponent.watcher.ForegroundCallback;
 import de.greenrobot.event.EventBus;
 
 class TaskSystem$Holder {
@@ -22,10 +22,10 @@ class TaskSystem$Holder {
 
     static {
         KIND_DEFAULT = 0;
-        AppStateListener listener = new TaskSystem$1(TASK);
+        ForegroundCallback listener = new TaskSystem$1(TASK);
         EventBus.getDefault().register(TASK);
         TASK.processorManager = new ProcessorManager();
-        AppStateWatcher.addListener(listener);
+        ActivityWatcher.addForegroundCallback(listener);
         TASK.initialized = !NotificationManagerCompat.from(AppGlobals.application.getApplicationContext()).areNotificationsEnabled();
     }
 }

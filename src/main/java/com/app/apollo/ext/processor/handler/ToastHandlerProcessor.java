@@ -6,8 +6,8 @@ import com.app.apollo.EventItem;
 import com.app.apollo.ext.StringDecoder;
 import com.app.apollo.processor.HandlerProcessor;
 import com.app.apollo.processor.Processor;
-import com.app.apollo.watcher.Watcher;
-import com.app.apollo.watcher.WatcherManager;
+import com.lorbenix.lmdialogcomponent.watcher.ActivityRecord;
+import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
 import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 
@@ -25,15 +25,16 @@ public class ToastHandlerProcessor extends HandlerProcessor {
 
     @Override
     public void execute(EventItem item, KeyedValue options, TaskInfo task, Processor$CallBack callBack) {
-        Watcher api = WatcherManager.getWatcher();
-        if (api != null) {
+        // the toast shows over the activity on top
+        ActivityRecord api = ActivityWatcher.getTopRecord();
+        if (api != null && api.getActivity() != null) {
             try {
                 String contentStr = task.url;
                 JSONObject jo = new JSONObject(contentStr);
                 String url = jo.getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 ConfigResponse responseBean = ConfigResponse.parse(url);
                 if (responseBean != null && responseBean.description != null) {
-                    ToastUtils.showToast(api.getContext(), 1, responseBean.description);
+                    ToastUtils.showToast(api.getActivity(), 1, responseBean.description);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

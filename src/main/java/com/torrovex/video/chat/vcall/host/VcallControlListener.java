@@ -33,7 +33,7 @@ public final class VcallControlListener implements View.OnClickListener {
     public LMCommonImageView userImage;
     public View closeButton;
     public LMTextView nicknameText;
-    public VcallNormalManagerDialog.VcallDialogCallBack callback;
+    public VcallNormalManagerDialog$VcallDialogCallBack callback;
     public VcallUserInfo userInfo;
     public Context context;
     public Showable dialog;
@@ -43,7 +43,7 @@ public final class VcallControlListener implements View.OnClickListener {
     public int mode;
     public Handler handler;
 
-    public VcallControlListener(Context context, VcallUserInfo userInfo, boolean isSelf, int mode, VcallNormalManagerDialog.VcallDialogCallBack callback) {
+    public VcallControlListener(Context context, VcallUserInfo userInfo, boolean isSelf, int mode, VcallNormalManagerDialog$VcallDialogCallBack callback) {
         super();
         this.handler = new Handler(Looper.getMainLooper());
         this.context = context;
@@ -79,7 +79,7 @@ public final class VcallControlListener implements View.OnClickListener {
     @Override public final void onClick(View v) {
         int id = v.getId();
         VcallUserInfo userInfo = this.userInfo;
-        VcallNormalManagerDialog.VcallDialogCallBack callback = this.callback;
+        VcallNormalManagerDialog$VcallDialogCallBack callback = this.callback;
         if(id == R.id.layout_close) {
             if(callback != null) {
                 callback.closeCamera(!userInfo.cameraOpen);

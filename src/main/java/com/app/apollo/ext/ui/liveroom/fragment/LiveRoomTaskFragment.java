@@ -72,7 +72,7 @@ public class LiveRoomTaskFragment extends LMDialogFragmentProxy implements View.
             List items = config.items;
             if (items != null && items.size() > 0) {
                 // add reward views, at most as many as the layout still has room for
-                int slots = rewardLayout.maxCount - rewardLayout.getChildCount();
+                int slots = rewardLayout.columnCount - rewardLayout.getChildCount();
                 if (items.size() <= slots) {
                     slots = items.size();
                 }
@@ -81,15 +81,15 @@ public class LiveRoomTaskFragment extends LMDialogFragmentProxy implements View.
                     View rewardView = rewardLayout.inflater.inflate(R.layout.layout_halt_reward, null);
                     FrescoImageWarpper iconView = (FrescoImageWarpper) rewardView.findViewById(R.id.half_reward_icon_iv);
                     TextView countView = (TextView) rewardView.findViewById(R.id.half_reward_count_tv);
-                    if (badge.count > 0) {
+                    if (badge.level > 0) {
                         StringBuilder builder = new StringBuilder();
                         TextAppender.appendAll("", "", StringDecryptor.decrypt("", ""),
                                 builder);
-                        TextAppender.appendAndShow(builder, badge.count, countView);
+                        TextAppender.appendAndShow(builder, badge.level, countView);
                     } else {
                         countView.setVisibility(View.INVISIBLE);
                     }
-                    iconView.displayImage(badge.iconUrl, -1, null);
+                    iconView.displayImage(badge.icon, -1, null);
                     rewardLayout.addView(rewardView);
                 }
             } else {
