@@ -13,6 +13,6 @@ class LetterChatAct$72 implements Runnable {
 
     @Override
     public void run() {
-        this.handler.onCompressed(this.activity.getCropParams().a);
+        this.handler.onCompressed(this.activity.getCropParams().outputUri);
     }
 }

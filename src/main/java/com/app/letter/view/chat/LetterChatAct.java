@@ -147,6 +147,16 @@ public class LetterChatAct extends BaseActivity {
     public Object buyGoldHandle;
     public MyCountDownTimer countDownTimer;
 
+    /** The capture the keyboard's camera entry fills (the photo's output uri) and the crop results read. */
+    public org.nordaza.android.library.PhotoCapture cropParams;
+
+    public final org.nordaza.android.library.PhotoCapture getCropParams() {
+        if (cropParams == null) {
+            cropParams = new org.nordaza.android.library.PhotoCapture(this);
+        }
+        return cropParams;
+    }
+
     public boolean hasMore = true;
     public boolean autoScroll = true;
     public boolean isFirstLoad = true;

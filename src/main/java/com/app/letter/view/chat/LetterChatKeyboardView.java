@@ -1017,12 +1017,12 @@ public class LetterChatKeyboardView extends RelativeLayout
             if (((LetterChatAct) context).showFirstTypeTip()) {
                 return;
             }
-            org.nordaza.android.library.d_2 cropParams = ((LetterChatAct) context).getCropParams();
+            org.nordaza.android.library.PhotoCapture cropParams = ((LetterChatAct) context).getCropParams();
             String fileName = com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
-            cropParams.a = org.nordaza.android.library.c_2.e(fileName);
-            Intent intent = org.nordaza.android.library.c_2.a(((LetterChatAct) context).getCropParams());
+            cropParams.outputUri = org.nordaza.android.library.CropHelper.createUri(fileName);
+            Intent intent = org.nordaza.android.library.CropHelper.a(((LetterChatAct) context).getCropParams());
             if (intent != null) {
-                AppGlobals.commonInfo.checkPermissionForResult((LetterChatAct) context, intent, PermissionUtil2.CAMERA_PERMISSIONS, null, 128);
+                AppGlobals.commonInfo.checkPermissionForResult((LetterChatAct) context, intent, PermissionUtil2.cameraPermissions, null, 128);
             } else {
                 uiHandler.post(new Runnable() {
                     @Override
@@ -1044,7 +1044,7 @@ public class LetterChatKeyboardView extends RelativeLayout
             intent.putExtra(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), selectImgList);
             intent.putExtra(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), 9);
             intent.putExtra(FolderListActivity.EXTRA_LIMIT, limit);
-            AppGlobals.commonInfo.checkPermissionForResult(activity, intent, PermissionUtil2.getStoragePermissions(), null, 1);
+            AppGlobals.commonInfo.checkPermissionForResult(activity, intent, PermissionUtil2.storagePermissions, null, 1);
             if (photoAdapter != null) {
                 photoAdapter.clearSelectedStatue();
                 photoSendText.setAppText(ResourceManager.getInstance().getString(R.string.letter_chat_send));
