@@ -314,7 +314,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
             }
         });
         this.autoShowKeyboard = true;
-        showKeyboard(this.accountLayout);
+        setInputView(this.accountLayout);
         LoginUtil.reportLoginCodes(1, 0, 0);
         StatReporter.prepareSource(104);
     }

@@ -508,8 +508,8 @@ public class SetPwdAct extends AbstractThirdLoginAct {
             commonLayout.setTip(ResourceManager.getInstance().getString(R.string.pwd_limit));
         }
 
-        needFocusInput = true;
-        focusInput(accountLayout);
+        keepSession = true;
+        setInputView(accountLayout);
 
         if (mode == 4) {
             LoginUtil.reportLoginValue(3, 0);
