@@ -56,26 +56,26 @@ public class ChatCallSetTimeDialog extends LMDialogProxy implements View.OnClick
             String answerStartTime = callSetting.getAnswerStartTime();
             String answerEndTime = callSetting.getAnswerEndTime();
             int answerTimeUnit = callSetting.getAnswerTimeUnit();
-            String[] minuteValues = TimerSectionPicker.buildMinuteValues(answerTimeUnit);
-            picker.minuteValues = minuteValues;
-            picker.startMinuteValues = minuteValues;
-            picker.endMinuteValues = minuteValues;
-            Pair startPair = TimerSectionPicker.parseTime(answerStartTime);
+            String[] minuteValues = TimerSectionPicker.buildMinuteOptions(answerTimeUnit);
+            picker.minuteOptions = minuteValues;
+            picker.startMinuteOptions = minuteValues;
+            picker.endMinuteOptions = minuteValues;
+            Pair startPair = TimerSectionPicker.parseHourMinute(answerStartTime);
             int startHour = (Integer) startPair.first;
             int startMinute = (Integer) startPair.second;
-            Pair endPair = TimerSectionPicker.parseTime(answerEndTime);
+            Pair endPair = TimerSectionPicker.parseHourMinute(answerEndTime);
             int endHour = (Integer) endPair.first;
             int endMinute = (Integer) endPair.second;
-            String[] hourValues = picker.hourValues;
+            String[] hourValues = picker.startHourOptions;
             if (startHour < 0 || startHour >= hourValues.length) {
                 startHour = 0;
             }
             int startMinuteIndex = 0;
             int endMinuteIndex = 0;
-            for (int i = 0; i < picker.minuteValues.length; i++) {
+            for (int i = 0; i < picker.minuteOptions.length; i++) {
                 int minute;
                 try {
-                    minute = Integer.parseInt(picker.minuteValues[i]);
+                    minute = Integer.parseInt(picker.minuteOptions[i]);
                 } catch (Exception e) {
                     e.printStackTrace();
                     minute = -1;
@@ -89,23 +89,23 @@ public class ChatCallSetTimeDialog extends LMDialogProxy implements View.OnClick
             }
             // The end hours offered begin at or just before the start hour
             int endHourStart;
-            if (startMinuteIndex == picker.startMinuteValues.length - 1) {
+            if (startMinuteIndex == picker.startMinuteOptions.length - 1) {
                 endHourStart = startHour;
             } else if (startHour > 0) {
                 endHourStart = startHour - 1;
             } else {
                 endHourStart = 0;
             }
-            String[] endHourSource = picker.endHourSource;
+            String[] endHourSource = picker.allHourOptions;
             int endHourCount = endHourSource.length - endHourStart;
             String[] endHourValues = new String[endHourCount];
             System.arraycopy(endHourSource, endHourStart, endHourValues, 0, endHourCount);
-            picker.endHourValues = endHourValues;
+            picker.endHourOptions = endHourValues;
             int endHourIndex = 0;
-            for (int i = 0; i < picker.endHourValues.length; i++) {
+            for (int i = 0; i < picker.endHourOptions.length; i++) {
                 int hour;
                 try {
-                    hour = Integer.parseInt(picker.endHourValues[i]);
+                    hour = Integer.parseInt(picker.endHourOptions[i]);
                 } catch (Exception e) {
                     e.printStackTrace();
                     hour = 0;
@@ -114,12 +114,12 @@ public class ChatCallSetTimeDialog extends LMDialogProxy implements View.OnClick
                     endHourIndex = i;
                 }
             }
-            if (endHourIndex >= picker.endHourValues.length) {
-                endHourIndex = picker.endHourValues.length - 1;
+            if (endHourIndex >= picker.endHourOptions.length) {
+                endHourIndex = picker.endHourOptions.length - 1;
             }
-            picker.startPicker.setMinusValues(picker.startMinuteValues);
-            picker.endPicker.setMinusValues(picker.endMinuteValues);
-            picker.endPicker.setHourDisplayedValues(picker.endHourValues);
+            picker.startPicker.setMinusValues(picker.startMinuteOptions);
+            picker.endPicker.setMinusValues(picker.endMinuteOptions);
+            picker.endPicker.setHourDisplayedValues(picker.endHourOptions);
             picker.startPicker.setHourDisplayedValues(hourValues);
             picker.startPicker.setCurrentHour(startHour);
             picker.endPicker.setCurrentHour(endHourIndex);

@@ -161,9 +161,9 @@ public class BaseShareModule$LiveShareData {
         if (shareFrom == 207) {
             if (TextUtils.isEmpty(title)) {
                 StringBuilder stringBuilder = new StringBuilder();
-                String configKey = ShareStringConstants.FIREBASE_FOR_SHARE_LINK;
+                String configKey = ShareStringConstants.keyA;
                 String defaultText = ResourceManager.getInstance().getString(R$string.share_info_from_self_live);
-                StringBuilder textBuilder = stringBuilder.append(RemoteConfig.getOrDefaultValueForKey(ShareStringConstants.FIREBASE_FOR_SHARE_LINK,
+                StringBuilder textBuilder = stringBuilder.append(RemoteConfig.getString(ShareStringConstants.keyA,
                         ShareStringConstants.KEY_FIRE_BASE_SHARE_SELF_LIVE, defaultText)).append(" ").append(uname)
                         .append("");
                 shareText = androidx.work.impl.workers.a_2.C("", "",
@@ -183,12 +183,12 @@ public class BaseShareModule$LiveShareData {
                         shareText = JSShareFragment.shareUserName;
                     } else if (shareFrom == 209) {
                         String userId = this.mVideoInfo.getUserId();
-                        String configKey = ShareStringConstants.FIREBASE_FOR_SHARE_LINK;
-                        String configuredText = RemoteConfig.getOrDefaultValueForKey(configKey, userId, "");
+                        String configKey = ShareStringConstants.keyA;
+                        String configuredText = RemoteConfig.getString(configKey, userId, "");
                         if (TextUtils.isEmpty(configuredText)) {
                             StringBuilder stringBuilder = new StringBuilder();
                             String defaultText = ResourceManager.getInstance().getString(R$string.screen_record_share);
-                            StringBuilder textBuilder = stringBuilder.append(RemoteConfig.getOrDefaultValueForKey(configKey,
+                            StringBuilder textBuilder = stringBuilder.append(RemoteConfig.getString(configKey,
                                     ShareStringConstants.KEY_FIRE_BASE_SHARE_SCREEN_RECORD, defaultText));
                             shareText = BeanHelper.appendResourceString(ResourceManager.getInstance(), R$string.share_desp, textBuilder);
                         } else {
@@ -258,9 +258,9 @@ public class BaseShareModule$LiveShareData {
                     }
                 } else {
                     StringBuilder stringBuilder = new StringBuilder();
-                    String configKey = ShareStringConstants.FIREBASE_FOR_SHARE_LINK;
+                    String configKey = ShareStringConstants.keyA;
                     String defaultText = ResourceManager.getInstance().getString(R$string.share_info_from_watch_replay);
-                    stringBuilder.append(RemoteConfig.getOrDefaultValueForKey(ShareStringConstants.FIREBASE_FOR_SHARE_LINK,
+                    stringBuilder.append(RemoteConfig.getString(ShareStringConstants.keyA,
                             ShareStringConstants.KEY_FIRE_BASE_SHARE_WATCH_LIVE, defaultText));
                     stringBuilder.append(" ");
                     stringBuilder.append(uname);
@@ -271,9 +271,9 @@ public class BaseShareModule$LiveShareData {
                 }
             } else {
                 StringBuilder stringBuilder = new StringBuilder();
-                String configKey = ShareStringConstants.FIREBASE_FOR_SHARE_LINK;
+                String configKey = ShareStringConstants.keyA;
                 String defaultText = ResourceManager.getInstance().getString(R$string.share_info_from_self_replay);
-                stringBuilder.append(RemoteConfig.getOrDefaultValueForKey(ShareStringConstants.FIREBASE_FOR_SHARE_LINK,
+                stringBuilder.append(RemoteConfig.getString(ShareStringConstants.keyA,
                         ShareStringConstants.KEY_FIRE_BASE_SHARE_LIVE_REPLAY, defaultText));
                 stringBuilder.append(" ");
                 stringBuilder.append(uname);

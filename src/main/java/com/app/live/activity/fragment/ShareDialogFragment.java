@@ -41,11 +41,11 @@ import com.app.live.activity.fragment.BaseShareModule$LiveShareData;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.ImageLoaderUtil;
+import com.app.live.utils.AppHelper;
 import com.app.live.utils.ShareMgr;
 import com.app.live.utils.ShareResUtil$ShareResData;
 import com.app.live.utils.ShareUtils;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.ManagedDialog;
 import com.app.security.util.MyAlertDialog$Builder;
@@ -118,7 +118,7 @@ public class ShareDialogFragment extends DialogFragment
         liveShareData = data;
         if(shareFrom == 210){
             String imgUrl = data.mVideoInfo.getCaptureUrl();
-            ImageLoaderUtil.loadImage(imgUrl, new ImageUtils.LoadImageCallback() {
+            AppHelper.loadImage(imgUrl, new ImageUtils$LoadImageCallback() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     showLoading(true);
@@ -164,7 +164,7 @@ public class ShareDialogFragment extends DialogFragment
 
     // Saves the loaded capture in the background, then shares it on the main thread.
     private void saveBitmap(BaseShareModule$LiveShareData data, Bitmap bitmap) {
-        BackgroundTasks.execute(new Runnable() {
+        BackgroundTasks.executeTask(new Runnable() {
             @Override
             public void run() {
                 System.currentTimeMillis();
@@ -215,24 +215,24 @@ public class ShareDialogFragment extends DialogFragment
 
             ShareItemView itemView = new ShareItemView(getContext(), null, 0);
             itemView.setOrientation(LinearLayout.VERTICAL);
-            itemView.iconView = new BaseImageView(itemView.getContext());
+            itemView.icon = new BaseImageView(itemView.getContext());
             LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
                     ResourceManager.getInstance().getDimensionPixelSize2(com.app.livesdk.R.dimen.size_41),
                     ResourceManager.getInstance().getDimensionPixelSize2(com.app.livesdk.R.dimen.size_41));
             iconParams.gravity = Gravity.CENTER_HORIZONTAL;
-            itemView.iconView.setLayoutParams(iconParams);
-            itemView.iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            itemView.titleView = new LMTextView(itemView.getContext());
+            itemView.icon.setLayoutParams(iconParams);
+            itemView.icon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            itemView.title = new LMTextView(itemView.getContext());
             LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             titleParams.gravity = Gravity.CENTER_HORIZONTAL;
             titleParams.topMargin = ResourceManager.getInstance().getDimensionPixelSize2(com.app.livesdk.R.dimen.size_7);
-            itemView.titleView.setLayoutParams(titleParams);
-            itemView.titleView.setTextColor(Color.WHITE);
-            itemView.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+            itemView.title.setLayoutParams(titleParams);
+            itemView.title.setTextColor(Color.WHITE);
+            itemView.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                     ResourceManager.getInstance().getDimension(com.app.livesdk.R.dimen.size_12));
-            itemView.addView(itemView.iconView, 0);
-            itemView.addView(itemView.titleView, 1);
+            itemView.addView(itemView.icon, 0);
+            itemView.addView(itemView.title, 1);
             itemView.setLayoutParams(new LinearLayout.LayoutParams(
                     ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_66),
                     LinearLayout.LayoutParams.WRAP_CONTENT));

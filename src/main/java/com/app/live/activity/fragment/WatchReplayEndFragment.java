@@ -158,8 +158,8 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
         this.closeView2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (!(v == null || event == null || event.getAction() != 0 || WatchReplayEndFragment.this.liveActivity == null)) {
-                    WatchReplayEndFragment.this.liveActivity.finish();
+                if (!(v == null || event == null || event.getAction() != 0 || WatchReplayEndFragment.this.playerActivity == null)) {
+                    WatchReplayEndFragment.this.playerActivity.finish();
                 }
                 return true;
             }
@@ -296,8 +296,8 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
     public final void updateEndState(int watchEndType, int watchCount, VideoDataInfo videoInfo) {
         FragmentActivity activity = getHostActivity();
         if (activity != null) {
-            this.liveActivity = (LiveVideoPlayerActivity) activity;
-            this.videoInfo = this.liveActivity.playerFragment.videoInfo;
+            this.playerActivity = (LiveVideoPlayerActivity) activity;
+            this.videoInfo = this.playerActivity.playerFragment.videoInfo;
         }
         if (this.videoInfo != null) {
             if (this.shareController == null) {
@@ -374,7 +374,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
                 }
             });
         }
-        this.coinText.setAppText(LevelUtils.formatCount(this.liveActivity.playerFragment.kcoin));
+        this.coinText.setAppText(LevelUtils.formatCount(this.playerActivity.playerFragment.kcoin));
         if (this.accountInfo != null) {
             this.anchorAvatarView.loadImage(R.drawable.default_icon, this.accountInfo.avatarUrl);
         }
