@@ -12,7 +12,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.account.AccountManager2;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
-import com.app.vcall.dimensutils.BeamGridLayout;
+import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenSwitchJoinTypeMessage$Result;
 
@@ -106,13 +106,13 @@ public final class BeamLayoutHttpMessage extends SessionManager$BaseSessionHttpM
                 int max = Math.max(((BeamInfo) payload).index, 9);
                 // One JSON entry per grid slot with its geometry and index
                 for (int i = 0; i < max; i++) {
-                    boolean isBeamDisabled = BeamGridLayout.isBeamDisabled(i, nineBeamMode);
+                    boolean isBeamDisabled = Beam9DimensUtils.isBeamDisabled(i, nineBeamMode);
                     try {
                         JSONObject jSONObject = new JSONObject();
-                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamGridLayout.getGridCellRect(i).left);
-                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamGridLayout.getGridCellRect(i).top);
-                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamGridLayout.getGridCellRect(i).width());
-                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamGridLayout.getGridCellRect(i).height());
+                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(i).left);
+                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(i).top);
+                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(i).width());
+                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(i).height());
                         jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 368);
                         jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 640);
                         jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), i);
