@@ -512,8 +512,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             GroupPresenter.getInstance().loadGroupList(AccountManager2.getInstance().getUid(), new LetterDispatcher$1(dispatcher));
             LetterDispatcher translateDispatcher = LetterDispatcher.getInstance();
             LetterTranslateStatusMessage translateMessage = new LetterTranslateStatusMessage(new LetterDispatcher$3(translateDispatcher));
-            HttpManager.getInstance();
-            HttpManager.send(translateMessage);
+            HttpManager.getInstance().send(translateMessage);
             PreloadDataHelper helper = HomePageDataMgr.getInstance().getPreloadHelper();
             helper.startTime = System.currentTimeMillis();
             // The preload map is cleared and refilled under the helper's own lock. The key "3" is
@@ -560,8 +559,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             if (VideoListActivity.this.triviaSignController != null && !TextUtils.isEmpty(VideoListActivity.this.triviaSignController.triviaId)) {
                 TriviaSignController controller = VideoListActivity.this.triviaSignController;
                 TriviaInitCheckMessage checkMessage = new TriviaInitCheckMessage("", new TriviaSignController$4(controller));
-                HttpManager.getInstance();
-                HttpManager.send(checkMessage);
+                HttpManager.getInstance().send(checkMessage);
             }
             VideoListActivity.this.startAsyncInitOnceMustLogin();
             // Set after the background half is posted. That half checks its own hasAsyncInitOnce
@@ -645,8 +643,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             } else {
                 KewlLiveLogger.log("[Recharge] cache: start request productInfo");
                 QueryCommoditysMessage commoditysMessage = new QueryCommoditysMessage(new ProductDataManager$1(productDataManager), false);
-                HttpManager.getInstance();
-                HttpManager.send(commoditysMessage);
+                HttpManager.getInstance().send(commoditysMessage);
             }
             // Everything below runs once per activity instance.
             if (VideoListActivity.this.hasAsyncInitOnce) {
@@ -658,14 +655,12 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             if (!templetSrcManager.requested) {
                 templetSrcManager.requested = true;
                 LevelTempletZipMessage zipMessage = new LevelTempletZipMessage(AccountManager2.getInstance().getUid(), new LevelTempletSrcManager$1(templetSrcManager));
-                HttpManager.getInstance();
-                HttpManager.send(zipMessage);
+                HttpManager.getInstance().send(zipMessage);
             }
             requestGiftsList();
             TagManager tagManager = TagManager.getInstance();
             GameTopicListMessage topicListMessage = new GameTopicListMessage(new TagManager$1(tagManager));
-            HttpManager.getInstance();
-            HttpManager.send(topicListMessage);
+            HttpManager.getInstance().send(topicListMessage);
             // run() is called directly, so the sticker preload runs synchronously on this
             // background thread.
             new StickerPreloadTask().run();
@@ -1265,7 +1260,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 }
                 else if (FBDeepLinkGoToAdapter.canHandle(uri)) {
                     GotoUtil.getInstance();
-                    GotoUtil.go(VideoListActivity.this, uri);
+                    GotoUtil.handleUri(VideoListActivity.this, uri);
                 }
             }
         }, 500L);
@@ -1893,13 +1888,13 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     }
                     VideoListActivity.this.h5Dialog = H5Dialog.create(VideoListActivity.this, s);
                     if (VideoListActivity.this.h5Dialog != null) {
-                        VideoListActivity.this.h5Dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                        VideoListActivity.this.h5Dialog.onDismissListener = new DialogInterface.OnDismissListener() {
                             @Override
                             public final void onDismiss(final DialogInterface dialogInterface) {
                                 VideoListActivity.this.h5Dialog = null;
                                 VideoListActivity.this.releaseDialogLock();
                             }
-                        });
+                        };
                         VideoListActivity.this.h5Dialog.show(false);
                     }
                 }
@@ -2456,7 +2451,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             BackgroundThread.post(new Runnable() {
                 @Override
                 public final void run() {
-                    DualTracerImpl.flush();
+                    DualTracerImpl.flushPending();
                 }
             });
         }
@@ -2843,8 +2838,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private static void requestLiveConfig() {
-        HttpManager.getInstance();
-        HttpManager.send(new LiveGetConfigMessage());
+        HttpManager.getInstance().send(new LiveGetConfigMessage());
     }
 
     private static void requestGiftsList() {
