@@ -1148,9 +1148,9 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                         }
                     }
                 }
-            }, getRequestTag());
+            }, getDebugTag());
         } else if (AccountManager2.getInstance().getAccountInfo().isSubscribed()) {
-            AccountManager2.getInstance().requestAccountInfo(null, getRequestTag());
+            AccountManager2.getInstance().requestAccountInfo(null, getDebugTag());
         }
         if (success) {
             if (activity != null && !activity.isFinishing()) {
@@ -1387,7 +1387,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                         // rebuilt only while on screen. Each result replaces the whole bag
                         // fragment. commitAllowingStateLoss keeps a late commit from throwing
                         // after state has been saved.
-                        if (isResumedState() && result == 1 && data != null
+                        if (isResumed() && result == 1 && data != null
                                 && data instanceof GiftBagListMessage.Result) {
                             GiftBagListMessage.Result bagResult = (GiftBagListMessage.Result) data;
                             bags = bagResult.bags;
@@ -1406,7 +1406,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 });
             }
         });
-        message.setTag(getRequestTag());
+        message.setTag(getDebugTag());
         HttpManager.getInstance().send(message);
     }
 
@@ -1426,7 +1426,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
 
     @Override
     public final void showGiftBagTab() {
-        if (isResumedState()) {
+        if (isResumed()) {
             showGiftBag();
         }
     }
@@ -1440,7 +1440,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     private void requestGifts(boolean force) {
-        GiftsListManager.getInstance().requestGifts(giftKey, liveId, this, force, getRequestTag());
+        GiftsListManager.getInstance().requestGifts(giftKey, liveId, this, force, getDebugTag());
     }
 
     @Override
@@ -2082,7 +2082,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     private void refreshTabsContent() {
-        if (gifts != null && gifts.size() > 0 && isResumedState()) {
+        if (gifts != null && gifts.size() > 0 && isResumed()) {
             ArrayList<ChatGiftTabFragment> fragments = new ArrayList<>();
             type1Gifts.clear();
             type2Gifts.clear();
