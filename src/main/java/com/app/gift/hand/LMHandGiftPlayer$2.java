@@ -44,7 +44,7 @@ class LMHandGiftPlayer$2 implements Runnable {
 
             if (!matched) {
                 TextDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-                HandGiftWarmup.warn();
+                HandGiftWarmup.preload();
                 return;
             }
 
@@ -64,7 +64,7 @@ class LMHandGiftPlayer$2 implements Runnable {
                     String giftKey = giftData != null ? giftData.uid : null;
                     TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     String pointKey = point != null ? point.strokeKey : null;
-                    HandGiftWarmup.warn();
+                    HandGiftWarmup.preload();
                     return;
                 }
 

@@ -13,7 +13,6 @@ import com.app.live.activity.LiveStringUtils;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.h5.UserApiMessage;
-import com.torrovex.video.chat.presenter.wishlist.WishGiftCallback;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -105,7 +104,7 @@ public final class GiftsListManagerV2 {
         this.requestGifts(0, areaCode, fallbackAlias, new GiftsListManagerV2$3(this, callback), "", false);
     }
 
-    public final void requestWishlistGifts(String url, String lang, final WishGiftCallback callback) {
+    public final void requestWishlistGifts(String url, String lang, final GiftsListManagerV2$GIFTListTransparentCallback callback) {
         AreaGiftListRequest request = new AreaGiftListRequest(url, 1, lang, true, new GiftsListManagerV2$5(this, callback));
 
         HttpClient.getInstance().getClass();

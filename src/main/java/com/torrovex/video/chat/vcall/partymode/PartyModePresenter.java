@@ -137,10 +137,10 @@ public class PartyModePresenter implements IPartyModePresenter, MusicProgressCha
      */
     public final void showTask(final GameInfo header, final RoomInfo2 fromTask, final RoomInfo2 fromHeader) {
         if (entryContainer != null) {
-            entryContainer.taskLayout.setVisibility(View.GONE);
-            entryContainer.contentLayout.setBackgroundResource(R.drawable.bg_party_task_price);
+            entryContainer.taskInfoLayout.setVisibility(View.GONE);
+            entryContainer.containerRoot.setBackgroundResource(R.drawable.bg_party_task_price);
             entryContainer.priceLayout.setVisibility(View.VISIBLE);
-            entryContainer.priceText.setAppText(fromTask.price);
+            entryContainer.priceContentView.setAppText(fromTask.price);
         }
         if (!AppConfig.isEmulator() && fireworksImage != null) {
             fireworksImage.loadImageWithPlaceholder(fromTask.fireworksUrl, 0, null);
@@ -149,7 +149,7 @@ public class PartyModePresenter implements IPartyModePresenter, MusicProgressCha
         countDownTimer.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
             @Override
             public void onTick(long millisUntilFinished) {
-                entryContainer.countDownText.setAppText(CountDownTimeFormatter.formatTime2(millisUntilFinished, false));
+                entryContainer.priceTitleView.setAppText(CountDownTimeFormatter.formatTime2(millisUntilFinished, false));
             }
 
             @Override
@@ -164,19 +164,19 @@ public class PartyModePresenter implements IPartyModePresenter, MusicProgressCha
                     // show the next task with its progress
                     GameInfo partyInfo = info.header;
                     RoomInfo2 task = info.primary;
-                    entryContainer.contentLayout.setBackgroundResource(R.drawable.bg_game_container_join);
-                    entryContainer.taskIcon.loadImageWithPlaceholder(task.iconUrl, 0, null);
-                    entryContainer.taskTitle.setAppText(task.title);
+                    entryContainer.containerRoot.setBackgroundResource(R.drawable.bg_game_container_join);
+                    entryContainer.taskImage.loadImageWithPlaceholder(task.iconUrl, 0, null);
+                    entryContainer.taskNameView.setAppText(task.title);
                     StringBuilder progressBuilder = new StringBuilder();
                     progressBuilder.append(task.index);
                     KeyedValueHelpers.appendResolved("", "", StringDecryptor.decrypt("", ""), progressBuilder);
-                    AnchorSubJsonUtils.appendAndSetText(progressBuilder, partyInfo.taskCount, entryContainer.taskProgressText);
+                    AnchorSubJsonUtils.appendAndSetText(progressBuilder, partyInfo.taskCount, entryContainer.taskNumView);
                     StringBuilder targetBuilder = new StringBuilder();
                     KeyedValueHelpers.appendResolved("", "", StringDecryptor.decrypt("", ""), targetBuilder);
-                    AnchorSubJsonUtils.appendAndSetText(targetBuilder, task.target, entryContainer.taskTargetText);
-                    entryContainer.taskProgressBar.setMax(task.target);
-                    entryContainer.taskProgressBar.setProgress(0);
-                    entryContainer.taskLayout.setVisibility(View.VISIBLE);
+                    AnchorSubJsonUtils.appendAndSetText(targetBuilder, task.target, entryContainer.taskProgressView);
+                    entryContainer.progressBar.setMax(task.target);
+                    entryContainer.progressBar.setProgress(0);
+                    entryContainer.taskInfoLayout.setVisibility(View.VISIBLE);
                     entryContainer.priceLayout.setVisibility(View.GONE);
                 } else {
                     entryContainer.showAllTasksDone(header);

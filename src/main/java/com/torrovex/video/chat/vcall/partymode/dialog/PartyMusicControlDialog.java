@@ -111,8 +111,8 @@ public class PartyMusicControlDialog extends LMDialogFragmentProxy implements Vi
 
         // request the party info; the result is delivered to the view model's live data
         MultiTypeHttpMessage message = new MultiTypeHttpMessage(true, 21);
-        message.userId = userId;
-        message.vid = roomId;
+        message.firstValue = userId;
+        message.secondValue = roomId;
         message.addSignature();
         message.setNetworkLiveData(viewModel.partyInfoLiveData);
         HttpClient.getInstance().sendRequest(message);

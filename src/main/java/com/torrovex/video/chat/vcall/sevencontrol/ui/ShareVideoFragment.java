@@ -23,10 +23,8 @@ import core.base.sdk.LiveSdkBridge;
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
 import app.share.ShareReporter;
-import core.live.video.chat.vcall.seven.listener.FansInviteSelectListener;
 import core.live.video.chat.vcall.seven.listener.InvitePageChangeListener;
 import core.live.video.chat.vcall.seven.listener.InviteSendCallback;
-import core.live.video.chat.vcall.seven.listener.RecentInviteSelectListener;
 import core.live.video.chat.vcall.seven.message.VcallInviteMessage;
 
 import com.app.common.http.HttpManager;
@@ -65,9 +63,18 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
         }
     }
 
+    /** What the invite lists (recent, fans) tell about their rows: a user picked or dropped, and how many can be invited. */
+    public interface OnSelectCallBack {
+        void add(VcallInviteAdapter.User user);
+
+        void remove(VcallInviteAdapter.User user);
+
+        void count(int count);
+    }
+
     public interface InviteSelectListener {
-        void onSelected(VcallInviteAdapter.InviteUser user);
-        void onDeselected(VcallInviteAdapter.InviteUser user);
+        void onSelected(VcallInviteAdapter.User user);
+        void onDeselected(VcallInviteAdapter.User user);
         void onSelected(int position);
     }
 
@@ -89,7 +96,7 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
     public VcallInviteFansFra fansFragment;
     public LiveRoomShareFragment liveRoomFragment;
 
-    public List<VcallInviteAdapter.InviteUser> selectedUsers = new ArrayList<VcallInviteAdapter.InviteUser>();
+    public List<VcallInviteAdapter.User> selectedUsers = new ArrayList<VcallInviteAdapter.User>();
 
     public View finishLayout;
     public TextView finishButton;
@@ -131,11 +138,11 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
         fragments.clear();
 
         VcallInviteRecentFra recentFra = new VcallInviteRecentFra();
-        recentFra.listener = new RecentInviteSelectListener(this);
+        recentFra.selectCallBack = new RecentInviteSelectListener(this);
         recentFra.ownerId = ownerId;
         recentFragment = recentFra;
         VcallInviteFansFra fansFra = new VcallInviteFansFra();
-        fansFra.listener = new FansInviteSelectListener(this);
+        fansFra.selectCallBack = new FansInviteSelectListener(this);
         fansFra.ownerId = ownerId;
         fansFragment = fansFra;
         fragments.add(recentFragment);

@@ -47,7 +47,7 @@ public final class GiftResultDispatcher implements ResultCallback {
                             SendGiftMessageV2$Result result = (SendGiftMessageV2$Result) item;
                             if (!SessionManager$BaseSessionHttpMsg2.checkRiskStatus(result.status, false)) {
                                 if (!reported) {
-                                    int sendFlag = GiftSendHelper.sendFlag;
+                                    int sendFlag = GiftSendHelper.NONE;
                                     MainThreads.post(new TaskDispatchRunnable(result, 25));
                                     reported = true;
                                 }
@@ -91,7 +91,7 @@ public final class GiftResultDispatcher implements ResultCallback {
                             SendGiftMessageV2$Result result = (SendGiftMessageV2$Result) item;
                             if (!SessionManager$BaseSessionHttpMsg2.checkRiskStatus(result.status, false)) {
                                 if (!reported) {
-                                    int sendFlag = GiftSendHelper.sendFlag;
+                                    int sendFlag = GiftSendHelper.NONE;
                                     MainThreads.post(new TaskDispatchRunnable(result, 25));
                                     reported = true;
                                 }

@@ -73,7 +73,7 @@ public final class GiftSendRunnable implements Runnable {
 							sendGiftResultCallback.onResult(status, giftInfo, liveGiftState.roomId);
 						}
 					}
-					int sendMode = GiftSendHelper.sendMode;
+					int sendMode = GiftSendHelper.NONE;
 					String eventResult = "";
 					if (payload != null && payload instanceof String) {
 						try {

@@ -252,7 +252,7 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
                                         callback.onResult(2, curGift, extBean.callbackExtra);
                                     }
                                 }
-                                int sendFlag = GiftSendHelper.sendFlag;
+                                int sendFlag = GiftSendHelper.NONE;
                                 String msg = "";
                                 if (null != obj && obj instanceof String) {
                                     try {
