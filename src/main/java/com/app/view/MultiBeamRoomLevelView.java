@@ -16,7 +16,7 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 import com.component.view.textview.LMTextView;
 
-import room.RoomLevelInfo;
+import roomlevel.RoomLevelInfo;
 import app.util.convert.DpConverter;
 
 /**
@@ -61,7 +61,7 @@ public class MultiBeamRoomLevelView extends LinearLayout {
         if (levelInfo == null) {
             return;
         }
-        if (!TextUtils.isEmpty(levelInfo.imageUrl)) {
+        if (!TextUtils.isEmpty(levelInfo.iconUrl)) {
             // 设置背景
             int level = levelInfo.level;
             int drawableId;
@@ -83,7 +83,7 @@ public class MultiBeamRoomLevelView extends LinearLayout {
             setBackgroundResource(drawableId);
             setVisibility(View.VISIBLE);
 
-            setImage(levelInfo.imageUrl);
+            setImage(levelInfo.iconUrl);
             setText(levelInfo.level);
         } else {
             setVisibility(View.GONE);

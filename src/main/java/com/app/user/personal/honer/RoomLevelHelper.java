@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.app.album.AlbumClickListener;
 import com.app.view.MultiBeamRoomLevelView;
 
-import level.RoomLevelInfo;
+import roomlevel.RoomLevelInfo;
 
 public final class RoomLevelHelper {
     public static void bindRoomLevel(MultiBeamRoomLevelView roomLevelView, RoomLevelInfo levelInfo, boolean chatAble) {

@@ -74,7 +74,7 @@ public final class PartySubVideoCard extends BaseVideoCard {
                 View roomInfoLayout = PartySubItemCard$VideoSevenVcallCardHolder.getRoomInfoLayout(holder);
                 int level = roomLevelInfo.level;
                 roomInfoLayout.setBackgroundResource(level <= 10 ? R$drawable.bg_roomlevel_1 : level <= 20 ? R$drawable.bg_roomlevel_2 : level <= 30 ? R$drawable.bg_roomlevel_3 : level <= 40 ? R$drawable.bg_roomlevel_4 : level <= 50 ? R$drawable.bg_roomlevel_5 : level <= 60 ? R$drawable.bg_roomlevel_6 : R$drawable.bg_roomlevel_1);
-                PartySubItemCard$VideoSevenVcallCardHolder.getRoomIcon(holder).displayImage(-1, roomLevelInfo.levelName);
+                PartySubItemCard$VideoSevenVcallCardHolder.getRoomIcon(holder).displayImage(-1, roomLevelInfo.iconUrl);
                 LMTextView roomLevelText = PartySubItemCard$VideoSevenVcallCardHolder.getRoomLevelText(holder);
                 StringBuilder builder = new StringBuilder();
                 com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);

@@ -77,7 +77,7 @@ public final class SocialBeamVideoCard extends BaseVideoCard {
                 View roomLevelLayout = SocialBeamVideoCard$VideoSevenVcallCardHolder.getRoomLevelLayout(holder);
                 int level = roomLevelInfo.level;
                 roomLevelLayout.setBackgroundResource(level <= 10 ? R$drawable.bg_roomlevel_1 : level <= 20 ? R$drawable.bg_roomlevel_2 : level <= 30 ? R$drawable.bg_roomlevel_3 : level <= 40 ? R$drawable.bg_roomlevel_4 : level <= 50 ? R$drawable.bg_roomlevel_5 : level <= 60 ? R$drawable.bg_roomlevel_6 : R$drawable.bg_roomlevel_1);
-                SocialBeamVideoCard$VideoSevenVcallCardHolder.getRoomLevelIcon(holder).displayImage(0, roomLevelInfo.levelName);
+                SocialBeamVideoCard$VideoSevenVcallCardHolder.getRoomLevelIcon(holder).displayImage(0, roomLevelInfo.iconUrl);
                 LMTextView roomLevelTv = SocialBeamVideoCard$VideoSevenVcallCardHolder.getRoomLevelTv(holder);
                 StringBuilder builder = new StringBuilder();
                 com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);

@@ -10,7 +10,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.user.account.AccountInfo;
 import com.app.view.ImageUrlHelper;
 import com.torrovex.video.chat.request.result.VideoTopicInfo;
-import level.RoomLevelInfo;
+import roomlevel.RoomLevelInfo;
 
 import java.util.List;
 
@@ -171,9 +171,9 @@ public final class NineRoomLevelUiUpdater implements Runnable {
                             dialog.roomLevelText.setAppText(ResourceManager.getInstance().formatString(
                                     R.string.start_live_room_level_dialog_room_level, String.valueOf(roomLevelInfo.level)));
                             dialog.roomProgressText.setAppText(ResourceManager.getInstance().formatString(
-                                    R.string.start_live_room_level_dialog_room_the_next_level, String.valueOf(roomLevelInfo.progress), String.valueOf(roomLevelInfo.maxProgress)));
-                            dialog.levelProgressBar.setMax((int) roomLevelInfo.maxProgress);
-                            dialog.levelProgressBar.setProgress((int) roomLevelInfo.progress);
+                                    R.string.start_live_room_level_dialog_room_the_next_level, String.valueOf(roomLevelInfo.exp), String.valueOf(roomLevelInfo.maxExp)));
+                            dialog.levelProgressBar.setMax((int) roomLevelInfo.maxExp);
+                            dialog.levelProgressBar.setProgress((int) roomLevelInfo.exp);
                             dialog.holderHeadGroup.setVisibility(View.GONE);
                         }
                     }

@@ -39,7 +39,7 @@ public class RoomLevelPresenter implements IRoomLevelPresenter {
                 public void onResult(int result, Object objParam) {
                     if (result == 1 && (objParam instanceof RoomLevelPriviMessage$Result)) {
                         RoomLevelPriviMessage$Result roomLevelPriviMessage$Result = (RoomLevelPriviMessage$Result) objParam;
-                        roominfo.RoomLevelInfo roomLevelInfo = roomLevelPriviMessage$Result.info;
+                        roomlevel.RoomLevelInfo roomLevelInfo = roomLevelPriviMessage$Result.info;
                         ArrayList<UserInfo2> arrayList = roomLevelPriviMessage$Result.privilInfos;
                         ((ChatFraBase) RoomLevelPresenter.this.chatFragment).handlePartyStart(roomLevelPriviMessage$Result.partyStartMsgContent);
                         ((ChatFraBase) RoomLevelPresenter.this.chatFragment).postDataUpdate(roomLevelInfo, arrayList);

@@ -6,7 +6,7 @@ import com.app.immsg.msg.PartyStartMsgContent;
 import java.util.ArrayList;
 
 public class RoomLevelPriviMessage$Result {
-    public roominfo.RoomLevelInfo info;
+    public roomlevel.RoomLevelInfo info;
     public ArrayList<UserInfo2> privilInfos = new ArrayList<>();
     public PartyStartMsgContent partyStartMsgContent;
 }
