@@ -593,8 +593,8 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         }
         live.initChatList();
         ChatMessageListController controller = live.messageListController;
-        controller.displayMode = 10;
-        controller.attach(live.chatScrollView);
+        controller.roomMode = 10;
+        controller.initViews(live.chatScrollView);
         live.announcements = livetools.AnnouncementConfig.getAnnouncements();
         live.timedMessages = livetools.AnnouncementConfig.getTimedAnnouncements();
         if (live.announcements != null) {
@@ -2826,11 +2826,11 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     public final void setMsgListEnabled(Boolean enabled) {
         ChatMessageListController controller = messageListController;
         if (controller != null) {
-            controller.setEnabled(enabled);
+            controller.schedulePendingTask(enabled);
             if (enabled) {
-                messageListController.setEnabled(enabled);
+                messageListController.schedulePendingTask(enabled);
             } else {
-                messageListController.setEnabled(enabled);
+                messageListController.schedulePendingTask(enabled);
             }
         }
     }

@@ -419,7 +419,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         }
         initTopViews();
         messageListController.roomMode = 10;
-        messageListController.attachLayout(chatMsgLayout);
+        messageListController.initViews(chatMsgLayout);
         countDownImageView = (BaseImageView) rootView.findViewById(R.id.count_down);
         if (permissionList != null) {
             for (int i = 0; i < permissionList.length; i++) {
@@ -1313,13 +1313,13 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         SessionManager.requestAuthToken();
         if (isMsgInputShowing()) {
             if (messageListController != null) {
-                messageListController.scheduleHideNewTip(true);
-                messageListController.scheduleHideNewTip(true);
+                messageListController.schedulePendingTask(true);
+                messageListController.schedulePendingTask(true);
             }
         } else {
             if (messageListController != null) {
-                messageListController.scheduleHideNewTip(true);
-                messageListController.scheduleHideNewTip(true);
+                messageListController.schedulePendingTask(true);
+                messageListController.schedulePendingTask(true);
             }
         }
 
