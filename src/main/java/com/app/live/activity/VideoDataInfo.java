@@ -547,7 +547,7 @@ public class VideoDataInfo implements Parcelable {
                     ""), StringDecryptor.decrypt("", "")), -1);
             info.charades = innerJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", ""))) != 0;
-            info.bulletinInfo = BulletinInfo.parse(innerJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",
+            info.bulletinInfo = BulletinInfo.fromJson(innerJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", ""))));
             info.badgeUrl = innerJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")));
@@ -704,7 +704,7 @@ public class VideoDataInfo implements Parcelable {
                     ""), StringDecryptor.decrypt("", ""))));
             info.cms_new_anchor = innerJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")));
-            info.goldGameData = ProductInfo.parse(innerJSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("",
+            info.goldGameData = ProductInfo.fromJson(innerJSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", ""))));
             info.isRemoveRoom = innerJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")));
@@ -1021,7 +1021,7 @@ public class VideoDataInfo implements Parcelable {
             return;
         }
         if (!TextUtils.isEmpty(smallMutliSourcesPrivate)) {
-            String decrypted = PaidLiveDecoder.decrypt(smallMutliSourcesPrivate, key);
+            String decrypted = PaidLiveDecoder.decryptAndInflate(smallMutliSourcesPrivate, key);
             StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "",
                     StringDecryptor.decrypt("", ""),
                     "", ""),
@@ -1041,7 +1041,7 @@ public class VideoDataInfo implements Parcelable {
             return;
         }
         if (!TextUtils.isEmpty(videoMutliSourcesPrivate)) {
-            String decrypted = PaidLiveDecoder.decrypt(videoMutliSourcesPrivate, key);
+            String decrypted = PaidLiveDecoder.decryptAndInflate(videoMutliSourcesPrivate, key);
             StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "",
                     StringDecryptor.decrypt("", ""),
                     "", ""),

@@ -314,7 +314,7 @@ public final class GotoUtil {
                                                     VideoListActivity.class), BaseAnchorAct.getIntentAnchorAct(activity, text)});
                                             return;
                                         }
-                                        BaseAnchorAct.startAnchorAct(activity, text, null, 0, true);
+                                        BaseAnchorAct.startAnchorWithVideo(activity, text, null, 0, true);
                                     }
                                     return;
                                 case 6:
