@@ -27,8 +27,14 @@ public final class KsyRecordClientConfig {
     private boolean mMediaCodecEnabled;
     private boolean mRotateByCodec;
     private String mUrl;
+    private com.ralviria.recordlib.service.util.OrientationActivity mOrientationActivity;
 
     private KsyRecordClientConfig() {
+    }
+
+    /** The screen the recording follows for its orientation; cleared when the client is released. */
+    public void setOrientationActivity(com.ralviria.recordlib.service.util.OrientationActivity activity) {
+        mOrientationActivity = activity;
     }
 
     public int getMode() {

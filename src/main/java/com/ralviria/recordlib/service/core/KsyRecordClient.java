@@ -721,8 +721,8 @@ public class KsyRecordClient implements KsyRecord, OnClientErrorListener, Camera
                     AccelerometerManager accelerometer = mAccelerometer;
                     // The listener is unregistered only while running, so a second stop does
                     // nothing.
-                    if (accelerometer.isRunning) {
-                        accelerometer.isRunning = false;
+                    if (accelerometer.listening) {
+                        accelerometer.listening = false;
                         accelerometer.sensorManager.unregisterListener(accelerometer.sensorListener);
                     }
                 }

@@ -15,6 +15,11 @@ import com.app.live.StringDecryptor;
 import crypto.PairDecryptor;
 
 public final class NetworkMonitor {
+    /** Told when the live push finds the network too poor (the recorder's state code, 11 or 21). */
+    public interface OnNetworkPoorListener {
+        void onNetworkPoor(int what);
+    }
+
     public static Context context;
     public static final String networkChangeAction = PairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 

@@ -43,7 +43,7 @@ class GenerateScreenShots$1 implements OffscreenSnapShotter$SnapshotDelegate {
                 StringDecryptor.decrypt("", ""));
         System.currentTimeMillis();
         Bitmap bitmap = BitmapUtils.resizeBitmap(srcBitmap, srcBitmap.getWidth(), srcBitmap.getHeight(), mMatrix, false);
-        StringBuilder pathBuilder = new StringBuilder().append(generator.mp4Processor.config.outputPath)
+        StringBuilder pathBuilder = new StringBuilder().append(generator.mp4Processor.state.outputPath)
                 .append(generator.fileUtil.generateFileName());
         String str = FaceCameraHelper.appendKbText("", "", StringDecryptor.decrypt("", ""), pathBuilder);
         PairDecryptor.decryptPair(LiveStringUtils.callWithLoginCheck("", "", StringDecryptor.decrypt("", ""), "", ""),

@@ -50,7 +50,7 @@ class GenerateScreenShots$2 implements OffscreenSnapShotter$SnapshotDelegate {
         mMatrix.reset();
         mMatrix.preScale(1.0f, -1.0f);
         Bitmap bitmap = BitmapUtils.resizeBitmap(srcBitmap, srcBitmap.getWidth(), srcBitmap.getHeight(), mMatrix, false);
-        StringBuilder pathBuilder = new StringBuilder().append(generator.mp4Processor.config.outputPath)
+        StringBuilder pathBuilder = new StringBuilder().append(generator.mp4Processor.state.outputPath)
                 .append(generator.fileUtil.generateFileName());
         String str = FaceCameraHelper.appendKbText("", "", StringDecryptor.decrypt("", ""), pathBuilder);
         PairDecryptor.decryptPair(LiveStringUtils.callWithLoginCheck("", "", StringDecryptor.decrypt("", ""), "", ""),

@@ -56,6 +56,8 @@ public final class RecordPauseController {
 
     public volatile boolean waiting;
     public long pausedDuration = 0L;
+    /** Folder the processed output (screenshots) is written to. */
+    public String outputPath;
 
     public final boolean isWaiting() {
         a_2.v("", "",

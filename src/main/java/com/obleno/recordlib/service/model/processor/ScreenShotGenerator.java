@@ -58,55 +58,26 @@ public final class ScreenShotGenerator {
             callback.generateShortCutOver(false);
             return;
         }
-        int[] size = videoFileInfo.getVideoSize(videoFileInfo.audioFormat);
+        int[] size = videoFileInfo.getVideoSize(videoFileInfo.videoFormat);
         int w = size[0];
         int h = size[1];
         int rotation = videoFileInfo.rotation;
 
         progressPercent = 80;
         progressMax = progressPercent;
-        Mp4InputProcessor processor = new Mp4InputProcessor(5);
-        // initial state of the input processor
-        processor.recordInfo = null;
-        processor.readState = 0;
-        processor.frameQueue = new LinkedBlockingQueue<>();
-        processor.inputDone = false;
-        processor.videoDone = false;
-        processor.audioDone = false;
-        processor.active = new AtomicBoolean(true);
-        processor.loopActive = true;
-        processor.currentSample = null;
-        processor.seekRequested = false;
-        processor.paused = false;
-        processor.pauseTimeUs = 0L;
-        processor.videoEos = false;
-        processor.audioEos = false;
-        processor.videoTask = new Mp4InputProcessor$1(processor);
-        processor.videoFrame = new SilenceAudioFrame();
-        processor.audioFrame = new SilenceAudioFrame();
-        processor.playbackState = new PlaybackState();
-        processor.seekTargetUs = -2L;
-        processor.lastVideoPtsUs = -1L;
-        processor.waitingKeyFrame = false;
-        processor.lastAudioPtsUs = -1L;
-        processor.pendingFormat = null;
-        processor.audioTask = new Mp4InputProcessor$2(processor);
-        processor.released = false;
-        processor.startTimeNs = 0L;
-        processor.videoStarted = new AtomicBoolean();
-        processor.audioStarted = new AtomicBoolean();
-        processor.lastRenderTimeUs = 0L;
+        // the input processor starts in its initial state (its constructor sets it up)
+        Mp4InputProcessor processor = new Mp4InputProcessor();
         RecordPauseController mBaseSessionInfo = new RecordPauseController();
-        processor.recordInfo = mBaseSessionInfo;
-        processor.mediaInfo = videoFileInfo;
+        processor.state = mBaseSessionInfo;
+        processor.trackInfo = videoFileInfo;
         mp4Processor = processor;
 
         mBaseSessionInfo.elapsedTime = mode == 1 || mode == 2 ? 1000000000L : 3000000000L;
-        mBaseSessionInfo.sessionPath = fileUtil.buildSessionPath(getModeName(mode));
-        String sessionPath = mp4Processor.recordInfo.sessionPath;
+        mBaseSessionInfo.outputPath = fileUtil.buildEditDirPath(getModeName(mode));
+        String sessionPath = mp4Processor.state.outputPath;
         MediaPathHelper.deleteFilesIn(sessionPath);
-        mp4Processor.inputUri = inputMp4;
-        mp4Processor.inputName = "";
+        mp4Processor.sourceUri = inputMp4;
+        mp4Processor.audioPath = null;
         mp4Processor.setPlaybackFlags(12);
         mp4Processor.loopActive = false;
         videoProcessor = new GLRecordRenderer(w, h, rotation);
@@ -117,14 +88,14 @@ public final class ScreenShotGenerator {
         progressMax = (int) (h * 1.0f / w * progressPercent);
 
         GenerateScreenShots$1 delegate = new GenerateScreenShots$1(this, result, callback);
-        SnapshotProcessor snapshotProcessor = new SnapshotProcessor(videoProcessor, progressPercent, progressMax);
+        OffscreenSnapShotter snapshotProcessor = new OffscreenSnapShotter(videoProcessor, progressPercent, progressMax);
         snapshotProcessor.delegate = delegate;
         frameProcessor = snapshotProcessor;
         videoProcessor.addFrameListener(snapshotProcessor);
         frameProcessor.processorStart();
 
-        mp4Processor.videoEncoder = videoProcessor;
-        videoProcessor.inputProcessor = mp4Processor;
+        mp4Processor.renderer = videoProcessor;
+        videoProcessor.recorder = mp4Processor;
 
         mp4Processor.setInfoListener(new GenerateScreenShots$3(this, callback));
         mp4Processor.processorStart();
