@@ -1406,13 +1406,13 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     // Example: taps at 0 ms and 300 ms on the selected home tab reselect the inner
                     // tab. Taps at 0 ms and 500 ms only update the timestamp.
                     if (this.homeTab != null && this.homeTab.isSelected() && this.homePageFra != null) {
-                        // a second tap within 400 ms on the selected home tab re-selects the current inner tab
+                        // a second tap within 400 ms on the selected home tab refreshes the current inner tab
                         if (System.currentTimeMillis() - this.lastHomeClickTime < 400L) {
                             final HomePageFra homePage = this.homePageFra;
                             if (homePage.currentIndex >= 0 && homePage.currentIndex < homePage.fragments.size()) {
                                 final Fragment fragment = homePage.fragments.get(homePage.currentIndex);
                                 if (fragment instanceof HomeTabBaseFragment) {
-                                    ((HomeTabBaseFragment)fragment).onTabReselected(true);
+                                    ((HomeTabBaseFragment)fragment).refreshData(true);
                                 }
                             }
                         }
