@@ -59,7 +59,7 @@ public class LocalPicPushJobService extends FixedJobIntentService {
                             Intent clickIntent = new Intent();
                             clickIntent.putExtra(NotificationHelper.EXTRA_NOTIFICATION_ID, notificationId);
                             clickIntent.putExtra(NotificationHelper.EXTRA_NOTIFY_TYPE, 6);
-                            String channelId = NotificationChannelHelper.getChannelId(6);
+                            String channelId = NotiConfigHelper.getChannelId(6);
                             NotificationCompat.Builder builder = new NotificationCompat.Builder(application, channelId);
                             builder.setContentIntent(NotificationHelper.buildContentIntent(notificationId, application, clickIntent));
                             builder.setDefaults(1);

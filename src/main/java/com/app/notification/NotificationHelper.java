@@ -30,7 +30,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DeviceUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.FileUtils;
-import com.app.common.util.ThreadUtils;
+import com.app.common.util.ThreadHandlers;
 import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.letter.data.UserInfo;
 import com.app.letter.Presenter.util.SystemAccountResources;
@@ -164,7 +164,7 @@ public final class NotificationHelper {
                 "", ""), "", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
         Objects.toString(message);
         com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        ThreadUtils.postTask(new NotificationCommon$3(pushType, pushSource, message, failureReason, failureCause));
+        ThreadHandlers.postToFirst(new NotificationCommon$3(pushType, pushSource, message, failureReason, failureCause));
     }
 
     /**
@@ -958,14 +958,14 @@ public final class NotificationHelper {
     }
 
     public static void postTask(String url) {
-        ThreadUtils.postTask(new NotificationCommon$6(url));
+        ThreadHandlers.postToFirst(new NotificationCommon$6(url));
     }
 
     public static void postNotification(final Notification notification, final NotificationCommon$NotifyCommonParam commonParam, final int notifyCategory) {
         if (notification == null || commonParam == null) {
             return;
         }
-        ThreadUtils.postTask(new NotificationCommon$2(notification, commonParam, notifyCategory));
+        ThreadHandlers.postToFirst(new NotificationCommon$2(notification, commonParam, notifyCategory));
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.AppContext;
 import com.app.apollo.KeyDecoder;
 import logtext.LogTextDecoder;
-import com.app.TextAssembler;
+import com.app.StringAssembler;
 import com.app.chatview.R$string;
 import com.app.common.util.ToastUtils;
 import com.app.letter.message.rong.MessageJsonCodec;
@@ -63,7 +63,7 @@ class GuildOptResultRunnable implements Runnable {
                 if (!TextUtils.isEmpty(result2.msg)) {
                     ToastUtils.showToast(AppContext.application.getApplicationContext(), 0, result2.msg);
                 } else {
-                    LogTextDecoder.decode(TextAssembler.assemble("", "",
+                    LogTextDecoder.decode(StringAssembler.assemble("", "",
                             StringDecoder.decode("", ""),
                             "", ""),
                             StringDecoder.decode("", ""));

@@ -33,7 +33,7 @@ class LetterChatAdapter$63$1
             ToastUtils.showToast(parent.adapter.context, 1, ResourceManager.getInstance().getString(R.string.group_frozen));
         } else
         {
-            parent.adapter.helper2.resend(parent.letterChatInfo);
+            parent.adapter.helper2.sendByType(parent.letterChatInfo);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -132,7 +132,7 @@ import com.app.letter.message.rong.MessageTools$GameInviteMsg;
 import com.app.letter.message.rong.MessageTools$GifMsg;
 import com.app.letter.message.rong.MessageTools$ImgMsg;
 import com.app.letter.util.LetterDateUtil;
-import com.app.letter.view.presenter.PinMsgHelper;
+import com.app.letter.view.presenter.LegionPinPresenter;
 import com.app.live.StringCodec;
 import com.app.report.ReportSender;
 import com.app.view.ImageUrlHelper;
@@ -316,7 +316,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             UserInfo userInfo = LetterChatAdapter.this.userInfo;
             if (userInfo != null && !TextUtils.isEmpty(userInfo.userId)
                     && LetterChatAdapter.this.userInfo.userId.equals(groupMsg.senderId)) {
-                LetterChatInfo chatInfo = LetterChatDataHelper.groupMsgToChatInfo(groupMsg);
+                LetterChatInfo chatInfo = LetterChatMessageHandler.groupMsgToChatInfo(groupMsg);
                 chatInfo.sendStatus = sendStatus;
                 ArrayList items = LetterChatAdapter.this.ITEMS;
                 if (items != null) {
@@ -330,7 +330,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             UserInfo userInfo = LetterChatAdapter.this.userInfo;
             if (userInfo != null && !TextUtils.isEmpty(userInfo.userId)
                     && LetterChatAdapter.this.userInfo.userId.equals(letterMsg.senderId)) {
-                LetterChatInfo chatInfo = LetterChatDataHelper.letterMsgToChatInfo(letterMsg);
+                LetterChatInfo chatInfo = LetterChatMessageHandler.letterMsgToChatInfo(letterMsg);
                 chatInfo.sendStatus = sendStatus;
                 ArrayList items = LetterChatAdapter.this.ITEMS;
                 if (items != null) {
@@ -422,7 +422,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     //接收者ID
     public String chatId;
     public final int chatType;
-    public final LetterChatDataHelper helper2;
+    public final LetterChatMessageHandler helper2;
     public final RecyclerView recyclerView;
     public final Handler handler;
     public final boolean enableHeader;
@@ -481,7 +481,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public LetterChatAdapter(Context context,
                              int chatType,
                              String chatId,
-                             LetterChatDataHelper helper,
+                             LetterChatMessageHandler helper,
                              RecyclerView recyclerView,
                              boolean enableHeader) {
         new SparseArray<>();
@@ -3288,7 +3288,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindVipFreeInfo(holder, info, true);
                     View pinMsgLayout = holder.pinMsgLayout;
                     if (pinMsgLayout != null) {
-                        pinMsgLayout.setVisibility(PinMsgHelper.isPinIdEqual(info.pinId, groupChat) ? 0 : 8);
+                        pinMsgLayout.setVisibility(LegionPinPresenter.isPinIdEqual(info.pinId, groupChat) ? 0 : 8);
                     }
                     break;
                 }
@@ -3645,7 +3645,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     bindVipFreeInfo(holder, info, false);
                     View pinMsgLayout = holder.pinMsgLayout;
                     if (pinMsgLayout != null) {
-                        pinMsgLayout.setVisibility(PinMsgHelper.isPinIdEqual(info.pinId, groupChat) ? 0 : 8);
+                        pinMsgLayout.setVisibility(LegionPinPresenter.isPinIdEqual(info.pinId, groupChat) ? 0 : 8);
                     }
                     break;
                 }
@@ -5502,7 +5502,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     if (!(baseMsg instanceof LetterMsg)) {
       return;
     }
-    LetterChatInfo chatInfo = ChatInfoMapper.letterMsgToChatInfo((LetterMsg) baseMsg);
+    LetterChatInfo chatInfo = LetterChatMessageHandler.letterMsgToChatInfo((LetterMsg) baseMsg);
     int idx = messages.indexOf(chatInfo);
     if (idx > -1) {
       LetterChatInfo curChatInfo = messages.get(idx);
