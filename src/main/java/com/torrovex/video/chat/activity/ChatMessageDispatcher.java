@@ -920,14 +920,14 @@ public final class ChatMessageDispatcher implements MessageListener {
                 this.joinMsg.setIsMine(true);
                 this.joinMsg.setJoinEffectOld(this.joinEffect == null ? 0 : this.joinEffect.oldEffectId);
                 this.joinMsg.setJoinEffect(this.joinEffect == null ? 0 : this.joinEffect.effectId);
-                if (this.joinEffect != null && !TextUtils.isEmpty(this.joinEffect.getSource(0))) {
-                    this.joinMsg.setJoinEffectSrc(this.joinEffect.getSource(0));
+                if (this.joinEffect != null && !TextUtils.isEmpty(this.joinEffect.getItem(0))) {
+                    this.joinMsg.setJoinEffectSrc(this.joinEffect.getItem(0));
                 }
                 
                 this.joinMsg.setJoinEffectSrcList(this.joinEffect == null ? null : this.joinEffect.sourceList);
                 this.joinMsg.setHeadEffect(this.delayTask == null ? 0 : this.delayTask.oldEffectId);
-                if (this.delayTask != null && !TextUtils.isEmpty(this.delayTask.getSource(0))) {
-                    this.joinMsg.setHeadEffectSrc(this.delayTask.getSource(0));
+                if (this.delayTask != null && !TextUtils.isEmpty(this.delayTask.getItem(0))) {
+                    this.joinMsg.setHeadEffectSrc(this.delayTask.getItem(0));
                 }
 
                 this.joinMsg.setInVisible(this.hideEffect);
