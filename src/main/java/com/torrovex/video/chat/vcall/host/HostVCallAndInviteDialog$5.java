@@ -41,11 +41,11 @@ class HostVCallAndInviteDialog$5 implements LMDialog.OnCreateListener {
         ShareNineVcallFragment fragment = new ShareNineVcallFragment();
         fragment.vcallController = this.outer.vcallController;
         fragment.vcallConfig = this.outer.vcallConfig;
-        fragment.videoDataInfo = videoDataInfo;
+        fragment.videoInfo = videoDataInfo;
         fragment.isHost = true;
-        fragment.pageTab = pageTab;
+        fragment.initialTab = pageTab;
         fragment.inDialog = true;
-        fragment.dialogControlListener = controlListener;
+        fragment.dialogListener = controlListener;
         this.outer.shareNineVcallFragment = fragment;
         this.outer.fragmentList.add(this.outer.applyFragment);
         this.outer.fragmentList.add(this.outer.shareNineVcallFragment);

@@ -85,6 +85,8 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
     public static Set<String> recentInviteIds = new HashSet<String>();
     public static Set<String> fansInviteIds = new HashSet<String>();
     public static Set<String> socialInviteIds = new HashSet<String>();
+    /** Users an invite was sent to; the invite lists show them as invited and they cannot be picked again. */
+    public static Set<String> invitedUids = new HashSet<String>();
 
     public ViewPager viewPager;
 
