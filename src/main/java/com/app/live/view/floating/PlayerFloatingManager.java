@@ -103,7 +103,7 @@ public final class PlayerFloatingManager {
     public final int show(boolean startedFromPage) {
         log(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")));
-        if (!PermissionUtil.canDrawOverlays()) {
+        if (!PermissionUtil.hasOverlayPermission()) {
             return -10;
         }
         handler.removeCallbacks(audioRunnable);
