@@ -3433,7 +3433,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             EventBus.getDefault().unregister(this);
         }
         ChatRoomClient.getInstance();
-        IMDelegateHolder.getInstance().removeChatRoomActionListener(actionListener);
+        IMDelegateHolder.getDelegate().removeChatRoomActionListener(actionListener);
         if (isAudioOpen)
         {
             ChatRoomClient.getInstance().exitRoom(isReleaseIMDelegate, roomId2, isHost, actionListener);
@@ -3517,7 +3517,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 StringDecryptor.decrypt("", "")),
                 fanCount, contribute, hostUserId, chatMode, activeLevel, isAnchorOnline, isReady);
         ChatRoomClient.getInstance();
-        IMDelegateHolder.getInstance().addChatRoomActionListener(actionListener);
+        IMDelegateHolder.getDelegate().addChatRoomActionListener(actionListener);
     }
 
     public final boolean dispatchHistoryMessages(long currentTime, ArrayList historyList,

@@ -819,7 +819,7 @@ public final class ChatTagHolder implements MessageListener {
             EventBus.getDefault().unregister(this);
         }
         ChatRoomClient.getInstance();
-        IMDelegateHolder.getInstance().removeChatRoomActionListener(actionListener);
+        IMDelegateHolder.getDelegate().removeChatRoomActionListener(actionListener);
         if (isAudioOpen)
         {
             ChatRoomClient.getInstance().exitRoom(isReleaseIMDelegate, roomId2, isHost, actionListener);
@@ -905,7 +905,7 @@ public final class ChatTagHolder implements MessageListener {
                 StringDecryptor.decrypt("", "")),
                 fanCount, contribute, hostUserId, chatMode, activeLevel, isAnchorOnline, isReady);
         ChatRoomClient.getInstance();
-        IMDelegateHolder.getInstance().addChatRoomActionListener(actionListener);
+        IMDelegateHolder.getDelegate().addChatRoomActionListener(actionListener);
     }
 
     public long joinStartTime;

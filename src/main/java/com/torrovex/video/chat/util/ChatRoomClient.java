@@ -14,9 +14,8 @@ import com.torrovex.video.chat.SendProbabilityManager;
 import com.torrovex.video.chat.activity.ChatTagHolder;
 import com.torrovex.video.chat.stats.IMStats$IMType;
 import com.torrovex.video.chat.stats.IMStats$StatsItem;
-import com.live.imutil.IMManager$IChatRoomActionListener;
-import com.live.imutil.IMManager$MessageReceiveListener;
-import com.live.imutil.InstanceHelper;
+import com.torrovex.cmvideo.chat.IMManager;
+import com.live.imutil.IMDelegateHolder;
 
 import de.greenrobot.event.EventBus;
 
@@ -37,7 +36,7 @@ public final class ChatRoomClient {
     public static final AtomicInteger opCount = new AtomicInteger(0);
     public static int baseCount = 0;
     public RongIMClient.OnReceiveMessageListener receiveListener;
-    public IMManager$MessageReceiveListener messageListener;
+    public IMManager.MessageReceiveListener messageListener;
     public static ChatRoomClient instance;
 
     static {
@@ -55,7 +54,7 @@ public final class ChatRoomClient {
             instance.messageListener = new ChatRoomClient$2(instance);
         }
         String TAG = ChatTagHolder.LOG_TAG;
-        InstanceHelper.allowedValue().addMessageReceiveListener(instance.messageListener);
+        IMDelegateHolder.getDelegate().addMessageReceiveListener(instance.messageListener);
         return instance;
     }
 
@@ -105,14 +104,14 @@ public final class ChatRoomClient {
                 viewerCount, engagementRate, streamState, 0,
                 playbackProgress, scheduled, monetized, isConnected);
         if (isConnected) {
-            InstanceHelper.allowedValue().createChatRoom(videoId, listener);
+            IMDelegateHolder.getDelegate().createChatRoom(videoId, listener);
         } else {
-            InstanceHelper.allowedValue().joinChatRoom(videoId, listener);
+            IMDelegateHolder.getDelegate().joinChatRoom(videoId, listener);
         }
     }
 
     public final void exitRoom(boolean flag, String videoId, boolean exitFlag,
-                               IMManager$IChatRoomActionListener listener) {
+                               IMManager.IChatRoomActionListener listener) {
         StringBuilder sb = new StringBuilder();
         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt(""), sb, videoId);
         KeyedValueHelpers.appendResolved("", "", StringDecryptor.decrypt(""), sb);
@@ -128,7 +127,7 @@ public final class ChatRoomClient {
         }
 
         String TAG = ChatTagHolder.LOG_TAG;
-        InstanceHelper.allowedValue().exitChatRoom(videoId, new ChatRoomClient$4
+        IMDelegateHolder.getDelegate().exitChatRoom(videoId, new ChatRoomClient$4
                 (this, listener, videoId, exitFlag), exitFlag);
     }
 
@@ -155,7 +154,7 @@ public final class ChatRoomClient {
             type = IMStats$IMType.Rongyun;
         }
         try {
-            InstanceHelper.allowedValue().sendMessage(Conversation.ConversationType.CHATROOM, str, content, null, null, new ChatRoomClient$6(this, content, type, str));
+            IMDelegateHolder.getDelegate().sendMessage(Conversation.ConversationType.CHATROOM, str, content, null, null, new ChatRoomClient$6(this, content, type, str));
         } catch (Exception e) {
             e.printStackTrace();
         }
