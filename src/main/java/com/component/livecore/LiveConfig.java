@@ -6,6 +6,9 @@ import com.component.livecore.render.RenderEffectConfig;
 
 public final class LiveConfig implements Cloneable {
 
+    /** The camera's hardware support level, probed once per process by the recorder (-1: not probed yet; -9/-10: the probe failed). */
+    public static int cameraHardwareLevel = -1;
+
     /** 直播地址 **/
     public String                           url;
     /** 做效果配置 **/

@@ -393,7 +393,7 @@ public class GameVideoListFragment extends HomeTabBaseFragment {
     }
 
     @Override
-    public final void hideContentView() {
+    public final void showContentView() {
 
     }
 

@@ -1,15 +1,15 @@
 package com.obleno.recordlib.service.util;
 
-import config.MediaConfig;
+import com.app.common.download.DownloadUtil;
 
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.obleno.recordlib.service.core.NotiConst;
+import com.obleno.recordlib.service.core.KsyRecordClientConfig;
+import com.obleno.recordlib.service.model.processor.RecordPauseController;
 
-import paths.PathProvider;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -22,7 +22,6 @@ import logging.Logger;
 
 import com.app.livesdk.StringDecoder;
 
-import storage.StorageUtils;
 
 import text.ResponseMessageBuilder;
 
@@ -83,9 +82,9 @@ public abstract class BaseMediaHelper {
         logTag = BaseMediaHelper.class.getCanonicalName();
     }
 
-    public MediaConfig mediaConfig = new MediaConfig();
+    public KsyRecordClientConfig mediaConfig;
     public Context context;
-    public NotiConst recordService;
+    public RecordPauseController recordService = new RecordPauseController();
     public EditVideoInfo editVideoInfo = new EditVideoInfo();
 
     public static void deleteDirectory(File dir2) {
@@ -169,7 +168,7 @@ public abstract class BaseMediaHelper {
             encoded[i] ^= key[k];
         }
         new String(encoded, StandardCharsets.UTF_8);
-        return StorageUtils.getDirPath(tempDirName, true, false);
+        return DownloadUtil.getDirPath(tempDirName, true);
     }
 
     public void clearDirectory(String dirPath) {
@@ -224,7 +223,7 @@ public abstract class BaseMediaHelper {
             }
             encoded[i] ^= key[k];
         }
-        String filesDir = PathProvider.Holder.INSTANCE.getPath(new String(encoded, StandardCharsets.UTF_8), true)
+        String filesDir = DownloadUtil.getDirPath(new String(encoded, StandardCharsets.UTF_8), true)
                 + subDirRoot + File.separator + subDir;
         ensureDirExists(filesDir);
         return filesDir;
@@ -304,7 +303,7 @@ public abstract class BaseMediaHelper {
             encoded[i] ^= key[k];
         }
         new String(encoded, StandardCharsets.UTF_8);
-        return StorageUtils.getDirPath(rootDirName, true, false);
+        return DownloadUtil.getDirPath(rootDirName, true);
     }
 
     public final boolean ensureDirExists(String path) {

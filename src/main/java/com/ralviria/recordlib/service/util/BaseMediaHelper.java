@@ -7,8 +7,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.base.util.files.PublicDirs;
-import app.base.util.storage.StorageHelper;
+import com.app.common.download.DownloadUtil;
 
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.ralviria.recordlib.service.model.processor.MediaPlayerController;
@@ -399,7 +398,7 @@ public abstract class BaseMediaHelper {
      * 生成背景音乐的存储目录
      */
     public String genBgmStorageDir(String musicID) {
-        String folderName = StorageHelper.getInstance().getDirPath(Environment.DIRECTORY_MUSIC, true);
+        String folderName = DownloadUtil.getDirPath(Environment.DIRECTORY_MUSIC, true);
         // DIR_BGM is appended with no separator in front of it.
         folderName += DIR_BGM;
         String bgmDir = folderName + File.separator + musicID;
@@ -424,7 +423,7 @@ public abstract class BaseMediaHelper {
      * 生成输出视频文件路径
      */
     public String genOutputFilePath() {
-        String path = PublicDirs.getDir(DIR_PUBLIC).getPath() + File.separator + genFileName() + ".mp4";
+        String path = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(DIR_PUBLIC).getPath() + File.separator + genFileName() + ".mp4";
         return path;
     }
 
