@@ -19,7 +19,7 @@ import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
 import com.app.view.FrescoImageWarpper;
 
-import gi.StatReporter2;
+import stats.StatReporter2;
 
 import ha.ClickReporter;
 
@@ -34,11 +34,12 @@ import p1.AppEnv;
 
 import com.cmcm.live.utils.DimenUtils;
 
-import rl.Logger;
+import logging.Logger;
 
 import com.app.livesdk.StringDecoder;
 
-import v1.ModuleRegistry;
+import com.app.crash.CrashPrefs;
+import app.AppGlobals;
 
 import v4.CodecHolder;
 
@@ -81,7 +82,7 @@ public class LinkVLetterReminderDiaManager {
 
     public static void delLetterReminderByUid(String uid) {
 
-        String reminderStr = ModuleRegistry.getInstance(AppEnv.appContext).getReminderData();
+        String reminderStr = CrashPrefs.getInstance(AppGlobals.application).getString(CrashPrefs.KEY_LETTER_REMINDER, "");
         if (TextUtils.isEmpty(reminderStr)) {
             return;
         }
@@ -99,7 +100,7 @@ public class LinkVLetterReminderDiaManager {
             }
             String leaveUid = object.optString(new String(uidKey, StandardCharsets.UTF_8));
             if (TextUtils.equals(uid, leaveUid)) {
-                ModuleRegistry.getInstance(AppEnv.appContext).put(ModuleRegistry.KEY_LETTER_REMINDER, ""
+                CrashPrefs.getInstance(AppGlobals.application).putString(CrashPrefs.KEY_LETTER_REMINDER, ""
                 );
             }
         } catch (Exception e) {
@@ -133,7 +134,7 @@ public class LinkVLetterReminderDiaManager {
 
     public void tryShowDialog(Activity activity) {
 
-        String shortMsgStr = ModuleRegistry.getInstance(AppEnv.appContext).getReminderData();
+        String shortMsgStr = CrashPrefs.getInstance(AppGlobals.application).getString(CrashPrefs.KEY_LETTER_REMINDER, "");
         if (TextUtils.isEmpty(shortMsgStr)) {
             return;
         }
@@ -171,19 +172,19 @@ public class LinkVLetterReminderDiaManager {
             mDialog.jumpUrl = jumpUrl;
             mDialog.extraParam = reportMsgId;
             mDialog.type = type;
-            mDialog.dismissListener = new DialogInterface.OnDismissListener() {
+            mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     mDialog = null;
                 }
-            };
+            });
             mDialog.show();
 
             Logger.e(TAG, decoder.decode(new byte[]{}, new byte[]{}) + reminderUrl + decoder.decode(new byte[]{}, new byte[]{}) + jumpUrl);
 
             ClickReporter.report(jumpUrl, "", "", reminderUrl, reportMsgType, LinkVLetterReminderDiaManager.reportMsgId, 3, reportMsgId);
 
-            ModuleRegistry.getInstance(AppEnv.appContext).put(ModuleRegistry.KEY_LETTER_REMINDER, ""
+            CrashPrefs.getInstance(AppGlobals.application).putString(CrashPrefs.KEY_LETTER_REMINDER, ""
             );
             report_kewl_lm_fb_popwindow(2, 3, 1, jumpUrl, AccountManager2.instance.getUserId());
             StatReporter2.report(4040);
