@@ -5,17 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import androidx.constraintlayout.helper.widget.a_2;
-import androidx.core.widget.b;
-import androidx.core.widget.c_2;
-
 import org.webrtc.Logging;
 
 import java.nio.charset.StandardCharsets;
 
-import config.DebugFlags;
+import com.app.livesdk.StringDecoder;
 
-import codec.Base64Codec;
+import decoder.Decoders;
 
 import audio.HeadsetController;
 
@@ -27,7 +23,7 @@ public class LVHeadsetReceiver extends BroadcastReceiver {
         if (intent != null && !TextUtils.isEmpty(intent.getAction())) {
             String action = intent.getAction();
 
-            Base64Codec codec = DebugFlags.codec;
+            StringDecoder codec = Decoders.instance;
             if (codec.decode(new byte[]{}, new byte[]{}).equals(action)) {
                 int state = intent.getIntExtra(codec.decode(new byte[]{}, new byte[]{}), 0);
                 Logging.d(TAG, codec.decode(new byte[]{}, new byte[]{}) + state);
@@ -43,7 +39,13 @@ public class LVHeadsetReceiver extends BroadcastReceiver {
                     }
                     else
                     {
-                        controller.executor.execute(new a_2(controller, 24));
+                        final HeadsetController.Delegate delegate = controller.delegate;
+                        controller.executor.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                delegate.onBluetoothHeadsetChanged(true);
+                            }
+                        });
                     }
                 } else if (state == 0) {
                     HeadsetController controller = HeadsetController.getInstance(context);
@@ -56,7 +58,13 @@ public class LVHeadsetReceiver extends BroadcastReceiver {
                         Logging.d(HeadsetController.TAG, new String(message, StandardCharsets.UTF_8));
                     }else
                     {
-                        controller.executor.execute(new b(controller, 24));
+                        final HeadsetController.Delegate delegate = controller.delegate;
+                        controller.executor.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                delegate.onBluetoothHeadsetChanged(false);
+                            }
+                        });
                     }
                     controller = HeadsetController.getInstance(context);
                     controller.update();
@@ -75,7 +83,13 @@ public class LVHeadsetReceiver extends BroadcastReceiver {
                         Logging.d(HeadsetController.TAG, new String(message, StandardCharsets.UTF_8));
                     }else
                     {
-                        controller.executor.execute(new c_2(controller, 23));
+                        final HeadsetController.Delegate delegate = controller.delegate;
+                        controller.executor.execute(new Runnable() {
+                            @Override
+                            public void run() {
+                                delegate.onWiredHeadsetPlugged();
+                            }
+                        });
                     }
                 } else if (state == 0) {
                     HeadsetController controller = HeadsetController.getInstance(context);
