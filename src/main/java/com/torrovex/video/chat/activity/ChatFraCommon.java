@@ -343,7 +343,7 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
         Objects.requireNonNull(ShareFeature.instance);
 
         if (!this.shareInitialized && this.shareFragment != null && this.videoInfo != null) {
-            this.shareFragment.bindVideoInfo(this.videoInfo, 0);
+            this.shareFragment.setVideoData(this.videoInfo, 0);
             this.shareFragment.onShareListener = new ShareFragmentListener(this);
             this.shareInitialized = true;
         }
@@ -412,9 +412,9 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
                 VideoDataInfo cloned = this.videoInfo.clone();
                 cloned.captureInfo.access_videocapture(this.shareTarget, 2);
                 cloned.applyCapture();
-                this.shareFragment.bindVideoInfo(cloned, 1);
+                this.shareFragment.setVideoData(cloned, 1);
             } else {
-                this.shareFragment.bindVideoInfo(this.videoInfo, 0);
+                this.shareFragment.setVideoData(this.videoInfo, 0);
             }
 
             this.replayRequested = false;

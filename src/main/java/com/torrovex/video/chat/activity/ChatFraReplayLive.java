@@ -369,7 +369,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
     @Override
     public final void toggleShareFragment(InviteTarget target) {
         if (!shareFragmentReady && shareFragment != null && videoDataInfo != null) {
-            shareFragment.showShareFor(videoDataInfo, 0);
+            shareFragment.setVideoData(videoDataInfo, 0);
             shareFragment.onShareCallback = new WatchShareFragment.OnShareCallback() {
                 @Override
                 public void onWaterMarkProgress(int progress) {
@@ -424,9 +424,9 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
                 VideoDataInfo dataInfo = videoDataInfo.clone();
                 dataInfo.videoDataInfoProxy.access_videocapture(currentLanguage, 2);
                 dataInfo.build();
-                shareFragment.showShareFor(dataInfo, 1);
+                shareFragment.setVideoData(dataInfo, 1);
             } else {
-                shareFragment.showShareFor(videoDataInfo, 0);
+                shareFragment.setVideoData(videoDataInfo, 0);
             }
             captureShareRequested = false;
         }
