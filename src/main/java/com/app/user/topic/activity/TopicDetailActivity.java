@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import app.live.net.LiveApiRequest;
 import topiccallback.TopicDetailCallback;
 import app.ui.subscribe.SubscribeSuccessDialog;
-import topicevent.TopicCollectEvent;
+import topic.TopicCollectEvent;
 import app.model.item.TopicData;
 import app.textutil.ChatTextUtils;
 
@@ -217,7 +217,7 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
         if (appBarLayout != null) {
             appBarLayout.removeOnOffsetChangedListener(offsetListener);
         }
-        if (!stateSaved && shareDialog != null && shareDialog.isAdded() && shareDialog.getFragmentManager() != null) {
+        if (!getSupportFragmentManager().isStateSaved() && shareDialog != null && shareDialog.isAdded() && shareDialog.getFragmentManager() != null) {
             shareDialog.dismissAllowingStateLoss();
             shareDialog = null;
         }
@@ -269,9 +269,9 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
                 if (shareDialog == null) {
                     ShareDialogFragment dialog = new ShareDialogFragment();
                     dialog.shareFrom = 223;
-                    dialog.shareSubFrom = 0;
-                    dialog.shareScene = 20;
-                    dialog.shareFromVidType = 0;
+                    dialog.shareChannel = 0;
+                    dialog.scenes = 20;
+                    dialog.vidType = 0;
                     shareDialog = dialog;
                 }
                 String shareTag = shareDialog.shareTag = topicTitle;
@@ -280,12 +280,12 @@ public class TopicDetailActivity extends BaseActivity implements View.OnClickLis
                     shareMgr.shareTag = shareTag;
                 }
                 shareDialog.shareFrom = 223;
-                shareDialog.shareSubFrom = 0;
+                shareDialog.shareChannel = 0;
 
                 VideoDataInfo info = new VideoDataInfo("");
                 info.videoDataInfoProxy.access_shareurl(topic.shareUrl, 2);
 
-                shareDialog.videoDataInfo = info;
+                shareDialog.video = info;
                 shareDialog.show(getSupportFragmentManager(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
             ChatTextUtils.reportEventWithFlag(204, topicId, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0, 0, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), transitionType);

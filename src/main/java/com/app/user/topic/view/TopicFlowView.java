@@ -23,9 +23,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import de.greenrobot.event.EventBus;
 
-import event.TopicCollectEvent;
+import topic.TopicCollectEvent;
 
-import listener.TopicDetailCallback;
+import topiccallback.FlowItemListener;
 
 import app.model.item.TopicData;
 
@@ -39,7 +39,7 @@ import java.util.List;
  * 小话题流view
  *
  */
-public class TopicFlowView extends FrameLayout implements TopicDetailCallback, View.OnClickListener {
+public class TopicFlowView extends FrameLayout implements FlowItemListener, View.OnClickListener {
     public CardDataBO cardData;
     public List items;
     public Context context;
@@ -78,7 +78,7 @@ public class TopicFlowView extends FrameLayout implements TopicDetailCallback, V
                 }
                 if (TextUtils.equals(topicId, item.topicId)) {
                     //flag关注状态 0 1
-                    item.followStatus = event.followStatus;
+                    item.followStatus = event.collectState;
                     if (controller != null) {
                         controller.renderTopics(context, hostTagLayout, items);
                     }
@@ -164,8 +164,8 @@ public class TopicFlowView extends FrameLayout implements TopicDetailCallback, V
                         String topicId = topicData.topicId;
                         TopicFlowView$1 callback = new TopicFlowView$1(this);
                         LiveApiRequest request = new LiveApiRequest(true, 29);
-                        request.topicId = topicId;
-                        request.followFlag = toflag;
+                        request.value = topicId;
+                        request.index = toflag;
                         request.addSignature();
                         request.build();
                         request.setCallback(callback);
