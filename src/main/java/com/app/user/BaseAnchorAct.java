@@ -66,7 +66,7 @@ import s7.VipEvent;
 /**
  * 用户详情基类
  */
-public abstract class BaseAnchorAct extends BaseActivity implements DataController.DataListener, CardDataSource {
+public abstract class BaseAnchorAct extends BaseActivity implements DataController.DataCallback, CardDataSource {
     /**
      * Target user's uid, read from the "uid" intent extra in readPageFrom; an empty uid stops
      * startAnchorInternal before any launch.
@@ -305,22 +305,22 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
     }
 
     @Override
-    public void onUserUpdated(UserInfo info) {
+    public void onUserChanged(UserInfo info) {
 
     }
 
     @Override
-    public void onUserRefreshed(UserInfo info) {
+    public void onUserLoaded(UserInfo info) {
 
     }
 
     @Override
-    public void onUserIdsUpdated(int paramInt, ArrayList<String> paramArrayList) {
+    public void onListUpdated(int paramInt, ArrayList<String> paramArrayList) {
 
     }
 
     @Override
-    public void onFollowStatusChanged(String uid, int followType) {
+    public void onNameChanged(String uid, int followType) {
         // Events for other users, or with an empty uid, are ignored.
         if (!TextUtils.isEmpty(uid) && TextUtils.equals(uid, this.uid)) {
             // Without accountInfo the followed field keeps its old value, and the UI below still
@@ -376,6 +376,9 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
     @Override
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
+        // Hears follow relation changes of every user (null: no watched list); onNameChanged keeps
+        // those of the anchor shown. onDestroy unregisters.
+        DataController.getInstance().registerCallback(this, null);
     }
 
     @Override
@@ -393,7 +396,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
         }
         TrackerManager.getInstance().unregister(this);
         SessionManager.getInstance().unregister(this);
-        DataController.getInstance().unregister(this);
+        DataController.getInstance().unregisterCallback(this);
         // Clearing Fresco caches can throw if Fresco was never set up; the init state is reported
         // instead of crashing.
         try {

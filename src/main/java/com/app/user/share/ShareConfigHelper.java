@@ -5,7 +5,7 @@ import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.app.user.anchor.level.AnchorLevelHttpMsg;
+import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 
 import app.AppGlobals;
 
@@ -52,7 +52,7 @@ public final class ShareConfigHelper {
 
     public static void requestShareConfig() {
         CMSShareConfig$1 callback = new CMSShareConfig$1();
-        SessionManager$BaseSessionHttpMsg2 msg = new AnchorLevelHttpMsg(true, 12);
+        SessionManager$BaseSessionHttpMsg2 msg = new AnchorLevelHttpMsg2(true, 12);
         msg.setCallback(callback);
         msg.build();
         HttpClient.getInstance().getClass();

@@ -28,7 +28,7 @@ import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.classload.ImageLoadUtils;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
-import com.app.user.anchor.level.AnchorLevelHttpMsg;
+import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.user.h5.UserApiMessage;
 import com.app.view.ImageUrlHelper;
 import com.app.view.LMCommonImageView;
@@ -267,7 +267,7 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
 
         updateStartButton();
         DialogResultListener resultListener = new DialogResultListener(AIEndLiveDialog.this, 1);
-        AnchorLevelHttpMsg anchorLevelHttpMsg = new AnchorLevelHttpMsg(true, 20);
+        AnchorLevelHttpMsg2 anchorLevelHttpMsg = new AnchorLevelHttpMsg2(true, 20);
         anchorLevelHttpMsg.setCallback(resultListener);
         HttpClient.getInstance().send(anchorLevelHttpMsg);
     }
