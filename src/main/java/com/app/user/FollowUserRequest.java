@@ -57,7 +57,7 @@ public final class FollowUserRequest extends SessionManager$BaseSessionHttpMsg2 
                 followItem.isFollowing = false;
                 followItem.type = 1;
                 de.greenrobot.event.EventBus.getDefault().post(followItem);
-                HomePageDataMgr.getInstance().followChanged = true;
+                HomePageDataMgr.getInstance().followRefreshPending = true;
                 AppGlobals.commonInfo.notifyOnFollowChange(str3, false);
             } else {
                 com.ralviria.recordlib.service.util.b.e(str2,

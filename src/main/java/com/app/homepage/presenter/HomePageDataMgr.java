@@ -22,6 +22,8 @@ public class HomePageDataMgr {
     public boolean loaded;
     /** Set while a load waits to be made once the page shows. */
     public boolean hasPendingLoad;
+    /** Set when the user follows or unfollows someone; the follow page refreshes once it shows. */
+    public boolean followRefreshPending;
 
     public static HomePageDataMgr getInstance() {
         return HomePageDataHolder.INSTANCE;
