@@ -39,6 +39,10 @@ public class VcallUserInfo implements Comparable {
     public NameTailLightBean tailLight;
     public int level;
     public static boolean enabled;
+    /** Speaking-volume monitoring is off for the call seats. */
+    public static boolean soundMonitorDisabled;
+    /** The seat user is a room admin. */
+    public boolean isAdmin;
     public String extra;
     /** The user's profile tag (the account's), shown on the seat. */
     public String profileTag;

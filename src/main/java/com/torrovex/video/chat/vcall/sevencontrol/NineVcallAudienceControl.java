@@ -87,6 +87,8 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
 
     public VcallUserInfo selfHostData = null;
     public VcallDialog audioDialogHelper;
+    /** This user has been seated in the union call once (the apply guide is not shown again). */
+    public boolean selfJoined;
     public MultiVcallView multiVcallView;
     public SoundPool soundPool;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -223,14 +225,14 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         key = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
 
-        tracer.setInt(key, fromInvite ? 1 : 2);
+        tracer.put(key, fromInvite ? 1 : 2);
         com.vk.sdk.api.model.b.n("", "",
                 StringDecryptor.decrypt("", ""),
                 tracer, source);
         key = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
 
-        tracer.setInt(key, !canApply ? 1 : 2);
+        tracer.put(key, !canApply ? 1 : 2);
         key = StringDecoder.decode(StringDecryptor
                 .decrypt("", ""), StringDecryptor.decrypt("", ""));
 
@@ -1117,7 +1119,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             this.startTime5 = System.currentTimeMillis();
             DualTracerImpl tracer = com.vk.sdk.api.model.b.c("",
                     "", StringDecryptor.decrypt("", ""));
-            tracer.setLabel(StringDecoder
+            tracer.put(StringDecoder
                     .decode(com.vk.sdk.api.model.b.g(accountManager, tracer,
                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")), "", ""),
@@ -1136,11 +1138,11 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             key = StringDecoder.decode(StringDecryptor
                     .decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-            tracer.setInt(key, this.nineType != BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 1 : 2);
+            tracer.put(key, this.nineType != BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 1 : 2);
             key = StringDecoder.decode(StringDecryptor
                     .decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-            tracer.setField(duration, key);
+            tracer.setLongParam(duration, key);
             tracer.flush();
             if (this.applyView != null) {
                 this.applyView.setVcalling(false);
@@ -1287,7 +1289,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         String labelKey = StringDecoder.decode(StringDecryptor
                 .decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-        tracer.setLabel(StringDecoder
+        tracer.put(StringDecoder
                         .decode(com.vk.sdk.api.model.b.g(accountManager, tracer, labelKey, "", ""),
                                 StringDecryptor
                                         .decrypt("", "")), this.roomId);
@@ -1314,6 +1316,19 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         }
 
         this.selfJoined = true;
+    }
+
+    /** The first seat nobody sits on, -1 when all are taken. */
+    public final int getFreePosition() {
+        if (this.slotList != null) {
+            for (int i = 0; i < this.slotList.size(); i++) {
+                VcallSessionState slot = (VcallSessionState) this.slotList.get(i);
+                if (slot == null || slot.host == null || TextUtils.isEmpty(slot.host.userId)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
     }
 
     @Override

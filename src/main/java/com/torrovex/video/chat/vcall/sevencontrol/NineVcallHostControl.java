@@ -94,6 +94,8 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     public VcallDialog remoteControlPanel;
     public AlertDialog shareScreenDialog;
     public VcallQavListener qavDelegate;
+    /** The frame over the seats that holds the union call list and the preview of an incoming seat. */
+    public FrameLayout unionViewStub;
     public ConstraintLayout previewLayout = null;
     public GroupLiveContributionListDialog groupLiveDialog = null;
     public VcallSessionState pendingSeat = null;
@@ -341,7 +343,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     @Override
     public final void onHostChanged(GiftMsgHolder holder) {
         if (holder != null) {
-            GiftMsgContent gift = holder.giftContent;
+            GiftMsgContent gift = holder.gift;
             if (gift != null) {
                 if (TextUtils.isEmpty(gift.getrUid())) {
                     return;
@@ -872,7 +874,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     @Override
     public final void setShareScreenListener(NineVcallBaseControl$OnShareScreenDialogListener listener) {
         LMDialogProxy proxy = shareScreenDialog;
-        if (proxy != null && proxy.isDialogShowing()) {
+        if (proxy != null && proxy.isShowing()) {
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context, ThemeConstants.dialogStyle);
@@ -1013,7 +1015,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         }
         GroupLiveContributionListDialog groupDialog = groupLiveDialog;
         if (groupDialog != null) {
-            groupDialog.dismiss();
+            groupDialog.dismissDialog();
         }
         ManagedDialog confirmDialog = finishDialog;
         if (confirmDialog != null) {
