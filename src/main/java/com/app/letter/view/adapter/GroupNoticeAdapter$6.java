@@ -2,7 +2,7 @@ package com.app.letter.view.adapter;
 
 import android.view.View;
 
-import shared.app.main.account.UserManager;
+import com.app.user.account.AccountManager2;
 import com.torrovex.video.chat.util.EventReporter;
 import shared.app.report.SpecialGroupIds;
 import shared.app.letter.manager.JoinRequestManager;
@@ -25,7 +25,7 @@ public class GroupNoticeAdapter$6 implements View.OnClickListener {
     @Override
     public void onClick(View target) {
         // Guests get the login guide and no judgement is sent.
-        if (UserManager.INSTANCE.isGuest()) {
+        if (AccountManager2.INSTANCE.isGuest()) {
             LoginGuideDialog.showGuide(this.adapter.activity, "");
             return;
         }
@@ -35,7 +35,7 @@ public class GroupNoticeAdapter$6 implements View.OnClickListener {
         }
         GroupNoticeAdapter.reportJoinStat(this.adapter, 1, 3);
         // The current user answers the invite from content.uid to content.gid.
-        JoinRequestManager.Holder.INSTANCE.judge(this.content.gid, this.content.uid, UserManager.INSTANCE.getUserId(), true, new AsyncResultCallback() {
+        JoinRequestManager.Holder.INSTANCE.judge(this.content.gid, this.content.uid, AccountManager2.INSTANCE.getUserId(), true, new AsyncResultCallback() {
             @Override
             public void onResult(int responseCode, Object response) {
                 adapter.handler.post(new AgreeInviteTask(adapter, responseCode, content));

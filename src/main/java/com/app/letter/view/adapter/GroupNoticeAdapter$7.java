@@ -2,7 +2,7 @@ package com.app.letter.view.adapter;
 
 import android.view.View;
 
-import shared.app.main.account.UserManager;
+import com.app.user.account.AccountManager2;
 import shared.app.report.EventReporter;
 import shared.app.report.SpecialGroupIds;
 import shared.app.letter.manager.JoinRequestManager;
@@ -25,7 +25,7 @@ public class GroupNoticeAdapter$7 implements View.OnClickListener {
     @Override
     public void onClick(View target) {
         // Guests get the login guide and no refusal is sent.
-        if (UserManager.INSTANCE.isGuest()) {
+        if (AccountManager2.INSTANCE.isGuest()) {
             LoginGuideDialog.showGuide(this.adapter.activity, "");
             return;
         }
@@ -36,7 +36,7 @@ public class GroupNoticeAdapter$7 implements View.OnClickListener {
         GroupNoticeAdapter.reportJoinStat(this.adapter, 2, 3);
         // The current user refuses the invite from content.uid. Unlike agree, no join result is
         // checked afterwards.
-        JoinRequestManager.Holder.INSTANCE.judge(this.content.gid, this.content.uid, UserManager.INSTANCE.getUserId(), false, new AsyncResultCallback() {
+        JoinRequestManager.Holder.INSTANCE.judge(this.content.gid, this.content.uid, AccountManager2.INSTANCE.getUserId(), false, new AsyncResultCallback() {
             @Override
             public void onResult(int responseCode, Object response) {
                 adapter.handler.post(new RefuseInviteTask(adapter, responseCode, content));
