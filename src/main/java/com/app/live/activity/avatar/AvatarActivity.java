@@ -212,7 +212,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                         if (videoInfo != null){
                             LiveVideoPlayerFragment.launchVideoPlayer(AvatarActivity.this, videoInfo, null, null, 88);
                         } else if (!TextUtils.isEmpty(clubName)){
-                            BaseAnchorAct.openAnchorLive(AvatarActivity.this,
+                            BaseAnchorAct.launch(AvatarActivity.this,
                                     clubName, null, 0
                                     , true, null, true);
                         }

@@ -37,7 +37,7 @@ import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils.LoadDiskFileCallback;
+import com.app.live.utils.classload.ImageUtils$LoadDiskFileCallback;
 import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.user.NetworkToast;
 import com.app.user.account.AccountManager2;
@@ -213,7 +213,7 @@ public class GroupShareSelectFragment extends BaseFra {
                                     contentBuilder);
                             final ImageMessage imageMessage = new ImageMessage();
                             imageMessage.setRemoteUri(Uri.parse(imageUrl));
-                            LoadDiskFileCallback callback = new LoadDiskFileCallback() {
+                            ImageUtils$LoadDiskFileCallback callback = new ImageUtils$LoadDiskFileCallback() {
                                 @Override
                                 public void onLoadingComplete(String imageUri, Bitmap loadedImage, File diskCacheFile) {
                                     if (loadedImage != null) {
@@ -290,7 +290,7 @@ public class GroupShareSelectFragment extends BaseFra {
                                     contentBuilder);
                             final ImageMessage captureMessage = new ImageMessage();
                             String captureUrl = GroupShareSelectFragment.this.videoInfo.getCaptureUrl();
-                            LoadDiskFileCallback captureCallback = new LoadDiskFileCallback() {
+                            ImageUtils$LoadDiskFileCallback captureCallback = new ImageUtils$LoadDiskFileCallback() {
                                 @Override
                                 public void onLoadingComplete(String imageUri, Bitmap loadedImage, File diskCacheFile) {
                                     String fileUri = StringDecoder.decode(StringDecryptor.decrypt("", ""),

@@ -18,7 +18,7 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils.LoadImageCallback;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.StringDecoder;
 import com.app.user.task.BezierEvaluator;
 import com.app.view.ImageUrlHelper;
@@ -124,7 +124,7 @@ public final class BoostAnimHelper {
 
     public final void loadImages() {
         com.ralviria.recordlib.service.util.b.e(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        AppHelper.loadImage(completeKey, new LoadImageCallback() {
+        AppHelper.loadImage(completeKey, new ImageUtils$LoadImageCallback() {
             public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                 BoostAnimHelper.this.mainImageLoaded = true;
                 BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""),
@@ -142,7 +142,7 @@ public final class BoostAnimHelper {
                         .append(exceptionHolder).toString());
             }
         });
-        AppHelper.loadImage(failKey, new LoadImageCallback() {
+        AppHelper.loadImage(failKey, new ImageUtils$LoadImageCallback() {
             public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                 BoostAnimHelper.this.secondImageLoaded = true;
                 BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", "")

@@ -43,7 +43,7 @@ import com.app.live.utils.AppHelper;
 import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.live.utils.UrlSuffixHelper;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.livesdk.R;
 import com.app.livesdk.ResultCallback;
 import com.app.livesdk.StringDecoder;
@@ -230,7 +230,7 @@ public class NewUpLiveEndFragment extends ShareBaseFragment implements View.OnCl
             backgroundView.setBackgroundColor(0xCC000000);
             birthdayBackground.setVisibility(View.GONE);
         }
-        AppHelper.loadImage(AccountManager2.instance.getCurrentAccount().img, new ImageUtils.LoadImageCallback() {
+        AppHelper.loadImage(AccountManager2.instance.getCurrentAccount().faceUrl, new ImageUtils$LoadImageCallback() {
             @Override
             public void onLoadingComplete(String imageUri, View view, Bitmap bmp) {
                 applyBackgroundBitmap(NewUpLiveEndFragment.this, bmp);
