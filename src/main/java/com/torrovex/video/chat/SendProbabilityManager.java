@@ -76,10 +76,10 @@ public final class SendProbabilityManager {
                 if (messageContent instanceof MessageProbability) {
                     probability = (MessageProbability) messageContent;
                 } else {
-                    probability = (MessageProbability) MessageHandlerRegistry.handlers.get(messageContent.getClass());
+                    probability = (MessageProbability) MessageHandlerRegistry.probabilityMap.get(messageContent.getClass());
                 }
                 if (probability == null) {
-                    probability = MessageHandlerRegistry.defaultHandler;
+                    probability = MessageHandlerRegistry.defaultProbability;
                 }
                 double sendProbability = probability.probabilityOfSend(count);
                 double randomValue = new Random().nextDouble();

@@ -164,9 +164,9 @@ public class GroupLiveApplyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
 
             NameTailLightBean nameTailLightBean = info.nameTailLightBean;
-            if (nameTailLightBean != null && !TextUtils.isEmpty(nameTailLightBean.iconUrl)) {
+            if (nameTailLightBean != null && !TextUtils.isEmpty(nameTailLightBean.imageUrl)) {
                 mIvTailLightImg.setVisibility(View.VISIBLE);
-                mIvTailLightImg.loadImageWithPlaceholder(info.nameTailLightBean.iconUrl, -1, null);
+                mIvTailLightImg.loadImageWithPlaceholder(info.nameTailLightBean.imageUrl, -1, null);
             }
 
             int defaultColor = useUnionLayout ? 0xFF000000 : 0xFF333333;
