@@ -49,7 +49,7 @@ class CheckHostListener : HttpMsg.AbstractHttpMsgListener {
 
     override fun onResponse(responseCode: Int, headers: HashMap<String, String>?, responseLength: Int, respData: String?, http: Int) {
         HostCheckLogger.log("checkHost responseCode:$responseCode respData: $respData")
-        if (null != respData && 200 == responseCode && respData.length < 25 && kotlin.text.s_2.o(respData, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
+        if (null != respData && 200 == responseCode && respData.length < 25 && respData.contains(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
             result.element = true
             var checkStep = step
             val origin = origin

@@ -3,7 +3,6 @@ package com.app.http.check
 import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.http.check.HostCheckConnectReport.HttpStep
 import com.app.live.StringDecryptor
-import functional.LogFunction
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -21,7 +20,7 @@ import okhttp3.Response
  * Records the timing of each connection phase into the step cached for the call.
  */
 class CheckHostOkHttpClient : EventListener {
-    private val log: LogFunction<String, Unit>
+    private val log: (String) -> Unit
     private val dnsEnd: Ref.LongRef
     private val dnsStart: Ref.LongRef
     private val requestEnd: Ref.LongRef
@@ -183,7 +182,7 @@ class CheckHostOkHttpClient : EventListener {
         tlsStart.element = System.nanoTime()
     }
 
-    constructor(log: LogFunction<String, Unit>, dnsStart: Ref.LongRef, dnsEnd: Ref.LongRef, tcpStart: Ref.LongRef, tlsStart: Ref.LongRef, tlsEnd: Ref.LongRef, tcpEnd: Ref.LongRef, requestStart: Ref.LongRef, requestEnd: Ref.LongRef, responseStart: Ref.LongRef, responseEnd: Ref.LongRef) : super() {
+    constructor(log: (String) -> Unit, dnsStart: Ref.LongRef, dnsEnd: Ref.LongRef, tcpStart: Ref.LongRef, tlsStart: Ref.LongRef, tlsEnd: Ref.LongRef, tcpEnd: Ref.LongRef, requestStart: Ref.LongRef, requestEnd: Ref.LongRef, responseStart: Ref.LongRef, responseEnd: Ref.LongRef) : super() {
         this.log = log
         this.dnsStart = dnsStart
         this.dnsEnd = dnsEnd

@@ -2,7 +2,6 @@ package com.app.http.check
 
 import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.live.StringDecryptor
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Ref
 import okhttp3.Call
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -14,8 +13,8 @@ import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLPeerUnverifiedException
 
-internal class CheckHostResultFunction(receiver: Any) :
-    FunctionReferenceImpl(3, receiver, HostCheckActivity::class.java, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0), Function3<String, String, Boolean, Boolean> {
+internal class CheckHostResultFunction(private val receiver: Any) :
+    Function3<String, String, Boolean, Boolean> {
 
     override fun invoke(p1: String, p2: String, p3: Boolean): Boolean {
         RendaBexUtils.requireNonNullString("", "", StringDecryptor.decrypt("", ""), p1)
@@ -26,7 +25,7 @@ internal class CheckHostResultFunction(receiver: Any) :
             result = true
         } else {
             val sb = StringBuilder()
-            val logger = LogAppender(sb, 0)
+            val logger = ReportAction(sb, 0)
             RendaBexUtils.requireNonNullString("", "", StringDecryptor.decrypt("", ""), p1)
             RendaBexUtils.requireNonNullString("", "", StringDecryptor.decrypt("", ""), p2)
 
@@ -47,7 +46,7 @@ internal class CheckHostResultFunction(receiver: Any) :
             val t7 = Ref.LongRef().apply { element = startNanos.element }
             val t8 = Ref.LongRef().apply { element = startNanos.element }
             val t9 = Ref.LongRef().apply { element = startNanos.element }
-            val obj = OkHttpClient.Builder().eventListener(HostCheckEventListener(
+            val obj = OkHttpClient.Builder().eventListener(CheckHostOkHttpClient(
                 logger, startNanos, t1, t4, t2, t3, t5, t6, t7, t8, t9
             )).connectTimeout(7000L, TimeUnit.MILLISECONDS).writeTimeout(7000L, TimeUnit.MILLISECONDS).readTimeout(7000L, TimeUnit.MILLISECONDS).build()
 
@@ -60,7 +59,7 @@ internal class CheckHostResultFunction(receiver: Any) :
 
             val requestStart = System.nanoTime()
             val call: Call = obj.newCall(request)
-            HostCheckLogger.requestMap.put(call, HostCheckConnectReport.HostCheckStep())
+            HostCheckLogger.cache.put(call, HostCheckConnectReport.HostCheckStep())
             var cachedHost = false
             try {
                 var exception: Exception? = null
@@ -71,25 +70,25 @@ internal class CheckHostResultFunction(receiver: Any) :
                     var responseCode = response.code
                     cachedHost = json.length < 25 && json.contains(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) && responseCode == 200
                     if (cachedHost) {
-                        HostCheckLogger.requestMap[call]?.setStep(HostCheckConnectReport.HttpStep.HTTP_LOGIC_SUCCESS)
+                        HostCheckLogger.cache[call]?.setStep(HostCheckConnectReport.HttpStep.HTTP_LOGIC_SUCCESS)
                     }
-                    HostCheckReporter().reportConnectData(p1, p2, System.nanoTime() - requestStart, HostCheckLogger.requestMap[call]!!)
+                    HostCheckReporter.reportConnectData(p1, p2, System.nanoTime() - requestStart, HostCheckLogger.cache[call]!!)
                 } catch (ioe: Exception) {
                     exception = ioe
                 }
                 if (exception != null) {
                     val e = exception
                     when (e) {
-                        is UnknownHostException -> HostCheckLogger.requestMap[call]?.setStep(HostCheckConnectReport.HttpStep.HTTP_DNS_FAIL)
-                        is ConnectException -> HostCheckLogger.requestMap[call]?.setStep(HostCheckConnectReport.HttpStep.HTTP_TCP_FAIL)
-                        is SSLPeerUnverifiedException -> HostCheckLogger.requestMap[call]?.setStep(HostCheckConnectReport.HttpStep.HTTP_TLS_FAIL)
-                        else -> HostCheckLogger.requestMap[call]?.setStep(HostCheckConnectReport.HttpStep.HTTP_REQUEST_FAIL)
+                        is UnknownHostException -> HostCheckLogger.cache[call]?.setStep(HostCheckConnectReport.HttpStep.HTTP_DNS_FAIL)
+                        is ConnectException -> HostCheckLogger.cache[call]?.setStep(HostCheckConnectReport.HttpStep.HTTP_TCP_FAIL)
+                        is SSLPeerUnverifiedException -> HostCheckLogger.cache[call]?.setStep(HostCheckConnectReport.HttpStep.HTTP_TLS_FAIL)
+                        else -> HostCheckLogger.cache[call]?.setStep(HostCheckConnectReport.HttpStep.HTTP_REQUEST_FAIL)
                     }
-                    HostCheckReporter().reportConnectFail(p1, p2, e, System.nanoTime() - requestStart, HostCheckLogger.requestMap[call]!!)
+                    HostCheckReporter.reportConnectFail(p1, p2, e, System.nanoTime() - requestStart, HostCheckLogger.cache[call]!!)
                     cachedHost = false
                 }
             } finally {
-                HostCheckLogger.requestMap.remove(call)
+                HostCheckLogger.cache.remove(call)
             }
 
             result = cachedHost

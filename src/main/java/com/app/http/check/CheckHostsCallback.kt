@@ -8,9 +8,9 @@ class CheckHostsCallback(private val activity: HostCheckActivity) : Function4<St
         RendaBexUtils.requireNonNullString("", "", StringDecryptor.decrypt("", ""), requestId)
         RendaBexUtils.requireNonNullString("", "", StringDecryptor.decrypt("", ""), domain)
         val success = HostCheckManager.checkHostAndReplace(
-            requestId, domain, useLegacy, hostList,
-            CheckResultFirst(activity),
-            CheckResultSecond(activity)
+            requestId, domain, useLegacy, hostList.map { it.toString() },
+            CheckHostResultFunction(activity),
+            CheckHostLogFunction(activity)
         )
         if (!success) {
             activity.failCount.set(2)

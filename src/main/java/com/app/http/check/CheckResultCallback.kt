@@ -28,8 +28,7 @@ class CheckResultCallback(
                     return
                 }
 
-                @Suppress("UNCHECKED_CAST")
-                activity.startCheckList(result.hosts as List<String>)
+                activity.startCheckList(result.hostInfos)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

@@ -26,7 +26,7 @@ class CheckTask(private val type: Int, private val first: Any?, private val seco
                 @Suppress("UNCHECKED_CAST")
                 var hosts = first as List<HostInfo>
                 if (AppGlobals.commonInfo.isFilterPkgDomainFromCloud) {
-                    val allowedHosts = HostCheckManager.hostArray.toSet()
+                    val allowedHosts = (CheckConstants.hostList ?: emptyArray()).toSet()
                     val filteredHosts = ArrayList<HostInfo>()
                     for (element in hosts) {
                         if (allowedHosts.contains(element.host)) {
@@ -39,7 +39,7 @@ class CheckTask(private val type: Int, private val first: Any?, private val seco
                     activity.checkHosts(hosts)
                     activity.mainHandler.post(CheckRunnable(activity, 0))
                 } catch (e: Exception) {
-                    activity.showLog(com.azure.core.util.a_2.c(e))
+                    activity.showLog(android.util.Log.getStackTraceString(e))
                     e.printStackTrace()
                 }
                 Unit
@@ -50,7 +50,7 @@ class CheckTask(private val type: Int, private val first: Any?, private val seco
                 try {
                     activity.saveAndUploadLog()
                 } catch (e: Exception) {
-                    activity.showLog(com.azure.core.util.a_2.c(e))
+                    activity.showLog(android.util.Log.getStackTraceString(e))
                     e.printStackTrace()
                 }
                 activity.mainHandler.post(BountyMessageTask(2, activity, first as LMTextView))

@@ -11,7 +11,7 @@ import com.app.game.pk.bountygame.view.BountyMessageTask
 import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.live.StringDecryptor
 import com.component.view.textview.LMTextView
-import threads.ThreadUtils
+import kotlin.concurrent.thread
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -59,7 +59,7 @@ class HostCheckActivity : AppCompatActivity() {
         }
     }
 
-    fun checkHosts(checkList: List<String>) {
+    fun checkHosts(checkList: List<HostInfo>) {
         showLog("checkHosts ${checkList.size}")
         if (isFinishing) {
             return
@@ -82,16 +82,15 @@ class HostCheckActivity : AppCompatActivity() {
         mainHandler.post(BountyMessageTask(1, this, msg))
     }
 
-    fun startCheckList(checkList: List<String>) {
+    fun startCheckList(checkList: List<HostInfo>) {
         showLog("startCheckList  ${checkList.size}")
 
         if (isFinishing) {
             return
         }
 
-        ThreadUtils.startThread(
-            null, CheckTask(0, checkList, this), 31
-        )
+        val task = CheckTask(0, checkList, this)
+        thread { task.invoke() }
     }
 
     fun saveAndUploadLog() {

@@ -5,7 +5,7 @@ import java.net.URL
 class HostCheckBridgeImpl : `HostCheckBridge$Interface` {
     override fun markHttpResult(url: URL?, success: Boolean?) {
         if (url != null) {
-            success!!
+            HostCheckManager.markHttpResult(url, success!!)
         }
     }
 }

@@ -277,14 +277,33 @@ object HostCheckConnectReport {
     }
 
     /**
-     * Mutable counters that start at zero and have no upper bound. httpStep starts as UNKNOWN
-     * until a step is recorded.
+     * Mutable counters and phase times that start at zero. httpStep starts as UNKNOWN until a
+     * step is recorded.
      */
     class HostCheckStep {
         var httpStep: HttpStep = HttpStep.UNKNOWN
         fun setStep(step: HttpStep) {
             httpStep = step
         }
+        /** The last step the request reached (what the parser reports). */
+        val step: HttpStep get() = httpStep
+
+        // Phase durations in ms, set by the check client's event listener when a phase ends.
+        private var dnsMs = 0
+        private var tlsMs = 0
+        private var tcpMs = 0
+        private var requestMs = 0
+        private var responseMs = 0
+        val domainTotalTime: Int get() = dnsMs
+        val secureConnectionTotalTime: Int get() = tlsMs
+        val connectTotalTime: Int get() = tcpMs
+        val requestTotalTime: Int get() = requestMs
+        val responseTotalTime: Int get() = responseMs
+        fun setDomainTotalTime(ms: Int) { dnsMs = ms }
+        fun setSecureConnectionTotalTime(ms: Int) { tlsMs = ms }
+        fun setConnectTotalTime(ms: Int) { tcpMs = ms }
+        fun setRequestTotalTime(ms: Int) { requestMs = ms }
+        fun setResponseTotalTime(ms: Int) { responseMs = ms }
         var attempts = 0
         var successes = 0
         var failures = 0

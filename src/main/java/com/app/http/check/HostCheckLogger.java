@@ -11,7 +11,8 @@ public final class HostCheckLogger{
 
     public static final HostCheckLogger instance = new HostCheckLogger();
 
-    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+    /** The step record of each running check call; the call's event listener fills it in. */
+    public static final ConcurrentHashMap<okhttp3.Call, HostCheckConnectReport.HostCheckStep> cache = new ConcurrentHashMap<>();
 
     public static final void log(String msg){
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

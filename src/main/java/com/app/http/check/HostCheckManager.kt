@@ -14,7 +14,10 @@ import com.app.common.util.PriorityThread
 import com.app.live.EncodedString
 import app.AppGlobals
 import com.app.apollo.KeyDecoder
+import com.app.common.util.NetworkUtil
+import java.net.URL
 import java.util.ArrayList
+import java.util.LinkedList
 import java.util.LinkedHashMap
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -27,6 +30,15 @@ object HostCheckManager {
     val requestCallTimeout = AtomicBoolean(false)
     /** 记录已经被替换的域名  */
     val replacedHosts: MutableSet<String> = mutableSetOf()
+
+    /** A host check runs; set by the parse invoker that starts one, cleared when it ends. */
+    @JvmField
+    val checkStarted = AtomicBoolean(false)
+    /** Another check was asked for while one ran: the running check starts it again when it ends. */
+    @JvmField
+    val checkInProgress = AtomicBoolean(false)
+    /** Recent request results of each known host (scheme://host), newest last. */
+    private val httpResultHistory = HashMap<String, LinkedList<Boolean>>()
 
     // 提示是否已经显示过
     val toastShown = AtomicBoolean(false)
@@ -292,6 +304,48 @@ object HostCheckManager {
     fun logDebug(msg: String) {
         val tag = StringDecoder.decode(EncodedString.of("", ""), EncodedString.of("", ""))
         HostCheckModuleHolder.module?.log(tag, msg)
+    }
+
+    /**
+     * A request to [url] ended. Keeps a window of recent results for each known host (the hosts of
+     * CheckConstants.hostList, under their current replacement too) and asks for a host check once
+     * too many of them failed: the main (first) host after 7 failures, the others after 2. The
+     * window is that count divided by the cloud fail percent, times 100. Failures while the device
+     * is offline are not counted.
+     */
+    fun markHttpResult(url: URL, success: Boolean) {
+        if (!success && !NetworkUtil.isNetworkConnected()) {
+            return
+        }
+        val host = "${url.protocol}://${url.host}"
+        val hosts = CheckConstants.hostList ?: return
+        val index = hosts.indexOfFirst { it == host || CheckPrefs.getString(it) == host }
+        if (index < 0) {
+            return
+        }
+        val weight = if (index == 0) 7 else 2
+        val percent = HostCheckModuleHolder.module?.cloudConfigHostCheckFailPercent() ?: 0
+        val window = if (percent > 0) Math.round(weight.toFloat() / percent * 100) else Int.MAX_VALUE
+        var failCount: Int
+        synchronized(httpResultHistory) {
+            val history = httpResultHistory.getOrPut(host) { LinkedList() }
+            history.add(success)
+            while (history.size > window) {
+                history.poll()
+            }
+            failCount = history.count { !it }
+            if (success || failCount < weight) {
+                return
+            }
+            history.clear()
+        }
+        logDebug("markHttpResult: $host fail: $failCount check host")
+        if (checkStarted.get()) {
+            checkInProgress.set(true)
+        } else {
+            val startCheck = HostCheckParseInvoker(0)
+            requestHostCheckList { params -> startCheck.invoke(params) }
+        }
     }
 
     fun showHostCheckTip(context: Context, container: FrameLayout) {

@@ -120,7 +120,8 @@ class HostCheckModuleImpl : `HostCheckModule$HostCheckModuleI` {
 
     override fun dumpSysteminfo(): String = FeedbackUtils.buildDeviceInfo()
 
-    override fun uploadLogFile(report: File?, event: String?): Boolean = CrashReporter.sendReport(report, event, null)
+    override fun uploadLogFile(report: File?, event: String?): Boolean =
+        report != null && event != null && CrashReporter.sendReport(report, event, emptyMap())
 
     override fun connectReportFail(prev: String, ip: String, exception: Exception, negin: Long, stepStrategy: HostCheckConnectReport.HostCheckStep, domain: String) {
         val failTime = System.currentTimeMillis() - negin
@@ -147,7 +148,7 @@ class HostCheckModuleImpl : `HostCheckModule$HostCheckModuleI` {
     }
 
     override fun connectReportData(url: String?, hostDomain: String?, port: Int, clientIp: String?, progress: Boolean, failNum: Long, percent: Boolean, ip: HostCheckConnectReport.HostCheckStep?, exception: Int, remoteIp: String?) {
-        HostCheckParser.reportHostCheckResult(url, hostDomain, port, clientIp, progress, failNum, percent, ip, exception, remoteIp)
+        HostCheckParser.reportHostCheckResult(url ?: "", hostDomain ?: "", port, clientIp ?: "", progress, failNum, percent, ip ?: HostCheckConnectReport.HostCheckStep(), exception, remoteIp ?: "")
     }
 
     override fun sensorReportCheckResult(result: Int) {

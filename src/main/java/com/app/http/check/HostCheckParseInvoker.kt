@@ -1,7 +1,8 @@
 package com.app.http.check
 
 import com.app.live.StringDecryptor
-import executor.ThreadUtils
+import strings.StringCombiner
+import kotlin.concurrent.thread
 import org.json.JSONObject
 
 /**
@@ -14,11 +15,12 @@ class HostCheckParseInvoker(val kind: Int) : Function1<Any?, Any?> {
             0 -> {
                 val params = arg as HostCheckParams
                 if (!HostCheckManager.checkStarted.compareAndSet(false, true)) {
-                    HostCheckManager.log(
-                        HostCheckStrings.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                    HostCheckManager.logDebug(
+                        StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                     )
                 } else {
-                    ThreadUtils.runInThread(null, HostCheckRunnable(params, 0), 31)
+                    val task = HostCheckRunnable(params, 0)
+                    thread { task.invoke() }
                 }
                 return Unit
             }

@@ -19,15 +19,13 @@ class HostCheckReporter {
     companion object {
         @JvmField
         val companion =
-            HostCheckConnectReport.Companion
+            HostCheckConnectReport
 
         @JvmField
         var reportType = 2
 
         @JvmField
-        val lazyValue = lazy {
-            DependencyProvider()
-        }
+        val lazyValue = HostCheckConnectReport.simInfo
 
         @JvmStatic
         fun reportConnectFail(
@@ -57,7 +55,7 @@ class HostCheckReporter {
                 )
             }
             val errorMsg = cde.toString()
-            val channel = HostCheckUtils.channel
+            val channel = CoverTrackHelper.channel
             if (!TextUtils.isEmpty(channel)) {
                 var encodedData: String? = null
                 if (!TextUtils.isEmpty(ip)) {
@@ -104,7 +102,7 @@ class HostCheckReporter {
                                 StringDecoder.decode(
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")
-                                ), HostCheckUtils.userAgent + ""
+                                ), CoverTrackHelper.userAgent + ""
                             )
                             jsonObject.put(
                                 StringDecoder.decode(
@@ -116,22 +114,22 @@ class HostCheckReporter {
                                 StringDecoder.decode(
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")
-                                ), (if (TextUtils.isEmpty(HostCheckUtils.packageName)) {
-                                    HostCheckUtils.loadVersionInfo()
-                                    HostCheckUtils.packageName
+                                ), (if (TextUtils.isEmpty(CoverTrackHelper.packageName)) {
+                                    CoverTrackHelper.loadVersionInfo()
+                                    CoverTrackHelper.packageName
                                 } else {
-                                    HostCheckUtils.packageName
+                                    CoverTrackHelper.packageName
                                 }) + ""
                             )
                             jsonObject.put(
                                 StringDecoder.decode(
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")
-                                ), (if (HostCheckUtils.versionCode == -1) {
-                                    HostCheckUtils.loadVersionInfo()
-                                    HostCheckUtils.versionCode
+                                ), (if (CoverTrackHelper.versionCode == -1) {
+                                    CoverTrackHelper.loadVersionInfo()
+                                    CoverTrackHelper.versionCode
                                 } else {
-                                    HostCheckUtils.versionCode
+                                    CoverTrackHelper.versionCode
                                 }).toString() + ""
                             )
                             jsonObject.put(
@@ -179,7 +177,7 @@ class HostCheckReporter {
                                 StringDecoder.decode(
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")
-                                ), HostCheckUtils.describeNetwork() + ""
+                                ), CoverTrackHelper.describeNetwork() + ""
                             )
                             jsonData = jsonObject.toString()
                             jsonBytes = jsonData.toByteArray(StandardCharsets.UTF_8)
@@ -198,9 +196,9 @@ class HostCheckReporter {
                                     e.printStackTrace()
                                 }
                                 encodedData =
-                                    if (TextUtils.isEmpty(encodedString)) HostCheckUtils.encode(
+                                    if (TextUtils.isEmpty(encodedString)) CoverTrackHelper.encode(
                                         jsonData!!
-                                    ) else HostCheckUtils.encode(encodedString!!)
+                                    ) else CoverTrackHelper.encode(encodedString!!)
                             }
                         }
                     }
@@ -211,18 +209,18 @@ class HostCheckReporter {
                 clientBuilder.readTimeout(10000L, TimeUnit.MILLISECONDS)
                 clientBuilder.writeTimeout(10000L, TimeUnit.MILLISECONDS)
                 clientBuilder.cache(null)
-                clientBuilder.connectionPool(HostCheckUtils.connectionPool)
+                clientBuilder.connectionPool(CoverTrackHelper.connectionPool)
                 clientBuilder.protocols(listOf(Protocol.HTTP_1_1))
                 val okHttpClient = clientBuilder.build()
                 val url = channel +
                         StringDecoder.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")
-                        ) + (if (HostCheckUtils.versionCode == -1) {
-                    HostCheckUtils.loadVersionInfo()
-                    HostCheckUtils.versionCode
+                        ) + (if (CoverTrackHelper.versionCode == -1) {
+                    CoverTrackHelper.loadVersionInfo()
+                    CoverTrackHelper.versionCode
                 } else {
-                    HostCheckUtils.versionCode
+                    CoverTrackHelper.versionCode
                 }) +
                         StringDecoder.decode(
                             StringDecryptor.decrypt("", ""),
@@ -231,7 +229,7 @@ class HostCheckReporter {
                         StringDecoder.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")
-                        ) + HostCheckUtils.userAgent +
+                        ) + CoverTrackHelper.userAgent +
                         StringDecoder.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")
@@ -241,7 +239,7 @@ class HostCheckReporter {
                 requestBuilder.get()
 
                 val call = okHttpClient.newCall(requestBuilder.build())
-                HostCheckUtils.workHandler?.let { handler ->
+                CoverTrackHelper.workHandler?.let { handler ->
                     val message = Message.obtain()
                     message.what = 1
                     message.obj = call

@@ -32,7 +32,12 @@ class HostCheckRunnable(val data: Any?, val kind: Int) : Function0<Any?> {
                 }
                 return Unit
             }
-            else -> return `Utils$fetchCheckList$1`.run(data as ResultCallback)
+            else -> {
+                // Fetches the check list and hands it to the callback (code 1: a list came).
+                val callback = data as ResultCallback
+                HostCheckManager.requestHostCheckList { params -> callback.onResult(1, params) }
+                return Unit
+            }
         }
     }
 }

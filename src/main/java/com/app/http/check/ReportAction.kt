@@ -18,8 +18,7 @@ class ReportAction(
             else -> {
                 val checkListResult = p1 as HostCheckParams
                 val activity = context as HostCheckActivity
-                @Suppress("UNCHECKED_CAST")
-                activity.startCheckList(checkListResult.hosts as List<String>)
+                activity.startCheckList(checkListResult.hostInfos)
             }
         }
     }
