@@ -52,7 +52,7 @@ import com.app.user.fra.BaseFra;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.app.user.lable.LabelMainFragment;
 import com.app.user.lable.adapter.LabelMainAdapter;
-import com.app.util.AlgReportHelper;
+import com.app.util.ActionReporter;
 import com.app.util.RecyclerViewUtil;
 import com.app.util.base.EventParams;
 import com.app.widget.banner.OnItemShowListener;
@@ -234,12 +234,12 @@ public class VideoListFragment extends HomeTabBaseFragment {
                     LiveVideoPlayerFragment.launchVideoPlayerWithExtras(activity, data, dataManager, bitmap, 1, -1, 1, 1, -1, blockId);
                 }
             }
-            byte lb = AlgReportHelper.resolveStatus(data, (byte) 0);
+            byte lb = ActionReporter.resolveStatus(data, (byte) 0);
             algHelper.postTenFields(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1,
                     data.getVideoId(), data.getUserId(),
-                    AlgReportHelper.computePosition(position,
+                    ActionReporter.computePosition(position,
                             FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))),
-                    (byte) 2, AlgReportHelper.parseLabelId(data), AlgReportHelper.parseLabelText(data), lb, data.getLiveBpType());
+                    (byte) 2, ActionReporter.parseLabelId(data), ActionReporter.parseLabelText(data), lb, data.getLiveBpType());
         }
     };
     public int scrollState;
@@ -266,7 +266,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
     }
 
     @Override
-    public final void onDelayedRefresh(AlgReportHelper algHelper) {
+    public final void onDelayedRefresh(ActionReporter algHelper) {
         if (recyclerView == null || adapter == null) {
             return;
         }
@@ -395,12 +395,12 @@ public class VideoListFragment extends HomeTabBaseFragment {
                 @Override
                 public void onOpClick(VideoDataInfo info, int position) {
                     if (info != null) {
-                        byte lb = AlgReportHelper.resolveStatus(info, (byte) 0);
+                        byte lb = ActionReporter.resolveStatus(info, (byte) 0);
                         algHelper.postTenFields(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1,
                                 info.getVideoId(), info.getUserId(),
-                                AlgReportHelper.computePosition(position,
+                                ActionReporter.computePosition(position,
                                         FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))),
-                                (byte) 2, AlgReportHelper.parseLabelId(info), AlgReportHelper.parseLabelText(info), lb, info.getLiveBpType());
+                                (byte) 2, ActionReporter.parseLabelId(info), ActionReporter.parseLabelText(info), lb, info.getLiveBpType());
                     }
                 }
             };
@@ -856,7 +856,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         }
 
         if (isVisibleToUser) {
-            AlgReportHelper.reportCode(100);
+            ActionReporter.reportCode(100);
         }
     }
 }

@@ -32,7 +32,7 @@ import com.app.livesdk.LiveSdkManager;
 import com.app.user.VideoListRepository;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.fra.HomeTabBaseFragment;
-import com.app.util.AlgReportHelper;
+import com.app.util.ActionReporter;
 import com.app.util.RecyclerViewUtil;
 import com.app.widget.banner.BannerShowListener;
 import com.app.live.Fragment.banner.RecyclerViewBanner;
@@ -59,13 +59,13 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
                     108, 108);
             if(videoDataInfo != null) {
                 byte offlineStatus = algHelper.resolveStatus(videoDataInfo, (byte) 0);
-                algHelper.reportVideoClick(HomeTextUtil.join(StringDecoder.decode("", ""), StringDecoder.decode("", "")), 108 ,videoDataInfo.getVideoId(), videoDataInfo.getUserId(), AlgReportHelper.computePosition(pos,"" + channelId),
-                        (byte) 2, AlgReportHelper.parseLabelId(videoDataInfo), AlgReportHelper.parseLabelText(videoDataInfo), offlineStatus, videoDataInfo.getLiveBpType());
+                algHelper.reportVideoClick(HomeTextUtil.join(StringDecoder.decode("", ""), StringDecoder.decode("", "")), 108 ,videoDataInfo.getVideoId(), videoDataInfo.getUserId(), ActionReporter.computePosition(pos,"" + channelId),
+                        (byte) 2, ActionReporter.parseLabelId(videoDataInfo), ActionReporter.parseLabelText(videoDataInfo), offlineStatus, videoDataInfo.getLiveBpType());
             }
         }
     };
     @Override
-    public final void onDelayedRefresh(AlgReportHelper algHelper) {
+    public final void onDelayedRefresh(ActionReporter algHelper) {
         if (recyclerView != null && adapter != null) {
             algHelper.reportCardList(scrollState, recyclerView, adapter.getHomeCards(), TAG);
             algHelper.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE, a_2.p(new StringBuilder(), "", channelId),

@@ -22,7 +22,6 @@ import com.app.anchor.subscription.bean.StringHelpers;
 import com.app.common.http.HttpClient;
 import com.app.common.run.BackgroundTasks;
 import com.app.crash.CrashPrefs;
-import com.app.game.pk.rendabex.ReportHelper;
 import com.app.kinfoc.base.StatReporter;
 import com.app.letter.view.chat.LetterMenuManager;
 import com.app.live.uicommon.StringDecoder;
@@ -176,10 +175,10 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
         Handler mainHandler = MainThreads.handler;
         BackgroundTasks.executeTask(new RecommendPreloadTask(this));
 
-        DualTracerImpl tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
+        DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "", StringDecoder.decode("", ""));
         tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryType == 1 ? 1 : 3);
         tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryFrom);
-        ReportHelper.putInt("", "", StringDecoder.decode("", ""), tracer, 1);
+        com.vk.sdk.api.model.b.n("", "", StringDecoder.decode("", ""), tracer, 1);
         tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), 0);
         tracer.send();
         StatReporter.prepareSource(manager.getAccount().loginType.value);
@@ -243,12 +242,12 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
                                 int type = friend.friendType;
                                 int uid2 = info.isFollowed ? 1 : 2;
 
-                                DualTracerImpl tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
-                                ReportHelper.putInt("", "", StringDecoder.decode("", ""), tracer, id);
+                                DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "", StringDecoder.decode("", ""));
+                                com.vk.sdk.api.model.b.n("", "", StringDecoder.decode("", ""), tracer, id);
                                 String key = StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                                ReportHelper.putString("", "", com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, key, "", ""), tracer, uid);
-                                ReportHelper.putInt("", "", StringDecoder.decode("", ""), tracer, type);
-                                ReportHelper.putString("", "", StringDecoder.decode("", ""), tracer, tagText);
+                                com.vk.sdk.api.model.b.B("", "", com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, key, "", ""), tracer, uid);
+                                com.vk.sdk.api.model.b.n("", "", StringDecoder.decode("", ""), tracer, type);
+                                com.vk.sdk.api.model.b.B("", "", StringDecoder.decode("", ""), tracer, tagText);
                                 tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), uid2);
                                 tracer.send();
                             }
@@ -300,10 +299,10 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
         showLoading();
         AccountRequests.followBatch(String.valueOf(10001), new FollowResultCallback(this), value);
 
-        DualTracerImpl tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
+        DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "", StringDecoder.decode("", ""));
         tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryType != 1 ? 3 : 1);
         tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryFrom);
-        ReportHelper.putInt("", "", StringDecoder.decode("", ""), tracer, 2);
+        com.vk.sdk.api.model.b.n("", "", StringDecoder.decode("", ""), tracer, 2);
         tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), 3);
         tracer.send();
 
@@ -368,10 +367,10 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
             StatReporter.prepareSource(AccountManager2.instance.getAccount().loginType.value);
             CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).refreshState();
 
-            DualTracerImpl tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
+            DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "", StringDecoder.decode("", ""));
             tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryType != 1 ? 3 : 1);
             tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryFrom);
-            ReportHelper.putInt("", "", StringDecoder.decode("", ""), tracer, 2);
+            com.vk.sdk.api.model.b.n("", "", StringDecoder.decode("", ""), tracer, 2);
             tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), 2);
             tracer.send();
 
@@ -381,10 +380,10 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
         }
         int id3 = R.id.new_user_recommend_close_iv;
         if (id == id3) {
-            DualTracerImpl tracer = ReportHelper.create("", "", StringDecoder.decode("", ""));
+            DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "", StringDecoder.decode("", ""));
             tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryType == 1 ? 1 : 3);
             tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), this.entryFrom);
-            ReportHelper.putInt("", "", StringDecoder.decode("", ""), tracer, 2);
+            com.vk.sdk.api.model.b.n("", "", StringDecoder.decode("", ""), tracer, 2);
             tracer.addParam(StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", "")), 1);
             tracer.send();
             StatReporter.prepareSource(AccountManager2.instance.getAccount().loginType.value);

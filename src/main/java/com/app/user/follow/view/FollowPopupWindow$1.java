@@ -31,7 +31,7 @@ class FollowPopupWindow$1 implements View.OnClickListener {
     public void onClick(View view) {
         Activity foregroundAct = AppGlobals.commonInfo.getForegroundAct();
         // fails early when no activity navigator is registered
-        ((ActivityNavigator) LiveSdkManager.getInstance().activityNavigator).getClass();
+        ((ActivityNavigator) LiveSdkManager.getInstance().listener).getClass();
         FavorActivity.launchFollowers(foregroundAct, 0);
         this$0.dismissPopup();
         DualTracerImpl dualTracerImpl = com.vk.sdk.api.model.b.c("", "",
