@@ -27,7 +27,7 @@ class LiveDataManager$1 extends Handler {
                 if((message.obj instanceof TwoMapHolder)) {
                     int source = message.arg1;
                     holder = TwoMapHolder.class.cast(message.obj);
-                    for(Object entry: holder.first.entrySet()) {
+                    for(Object entry: holder.firstMap.entrySet()) {
                         if(entry != null && ((Map.Entry)entry).getKey() != null && (((Map.Entry)entry).getValue() != null)) {
                             outer.configs.put((String) ((Map.Entry)entry).getKey(), ((JSONObject)((Map.Entry)entry).getValue()));
                         }
@@ -38,7 +38,7 @@ class LiveDataManager$1 extends Handler {
                         outer.listener.onLoadDataBack(((HashMap)configsCopy), source);
                     }
 
-                    for(Object extraEntry: holder.second.entrySet()) {
+                    for(Object extraEntry: holder.secondMap.entrySet()) {
                         if(extraEntry != null && ((Map.Entry)extraEntry).getKey() != null && (((Map.Entry)extraEntry).getValue() != null)) {
                             outer.extraConfigs.put((Integer) ((Map.Entry)extraEntry).getKey(), ((JSONObject)((Map.Entry)extraEntry).getValue()));
                         }

@@ -3,13 +3,12 @@ package com.torrovex.video.chat.util;
 import com.app.letter.util.LetterCallbackHolder;
 import com.torrovex.video.chat.activity.ChatTagHolder;
 import com.live.immsgmodel.MsgSummary;
-import com.live.imutil.IMManager$IMType;
-import com.live.imutil.IMManager$MessageReceiveListener;
+import com.torrovex.cmvideo.chat.IMManager;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-class ChatRoomClient$2 implements IMManager$MessageReceiveListener {
+class ChatRoomClient$2 implements IMManager.MessageReceiveListener {
     final ChatRoomClient chatRoomClient;
 
     public ChatRoomClient$2(ChatRoomClient this$0) {
@@ -17,11 +16,11 @@ class ChatRoomClient$2 implements IMManager$MessageReceiveListener {
     }
 
     @Override
-    public void onMessageReceived(IMManager$IMType imType, Message message) {
+    public void onMessageReceived(IMManager.IMType imType, Message message) {
         if (imType != null && message != null) {
-            String roomTag = ChatTagHolder.roomTag;
+            String roomTag = ChatTagHolder.LOG_TAG;
             // Chatroom messages are only taken from CMIM
-            if (imType == IMManager$IMType.CMIM || message.getConversationType() != Conversation.ConversationType.CHATROOM) {
+            if (imType == IMManager.IMType.CMIM || message.getConversationType() != Conversation.ConversationType.CHATROOM) {
                 this.chatRoomClient.receiveListener.onReceived(message, 0);
             }
         }

@@ -7,7 +7,6 @@ import com.app.livesdk.StringDecoder;
 import com.ralviria.recordlib.service.util.RecordLog;
 import com.torrovex.video.chat.activity.ChatTagHolder;
 import com.live.imutil.IMDelegateHolder;
-import com.live.imutil.IMManager.IChatRoomActionListener;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
@@ -33,8 +32,8 @@ class ChatRoomClient$4 implements IMManager.ActionCallback {
     public void onError(Message rCMessage, RongIMClient.ErrorCode errorCode) {
         RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         ChatRoomClient.getInstance();
-        String roomTag = ChatTagHolder.roomTag;
-        IMDelegateHolder.getInstance().removeChatRoomActionListener(this.iChatRoomActionListener);
+        String roomTag = ChatTagHolder.LOG_TAG;
+        IMDelegateHolder.getDelegate().removeChatRoomActionListener(this.iChatRoomActionListener);
         ChatRoomClient.postDelayedTask(this.chatRoomClient, 5000);
     }
 
@@ -42,8 +41,8 @@ class ChatRoomClient$4 implements IMManager.ActionCallback {
     public void onSuccess(Message rCMessage) {
         RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         ChatRoomClient.getInstance();
-        String roomTag = ChatTagHolder.roomTag;
-        IMDelegateHolder.getInstance().removeChatRoomActionListener(this.iChatRoomActionListener);
+        String roomTag = ChatTagHolder.LOG_TAG;
+        IMDelegateHolder.getDelegate().removeChatRoomActionListener(this.iChatRoomActionListener);
         ChatRoomClient.postDelayedTask(this.chatRoomClient, 5000);
     }
 }
