@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.LocaleUtil;
 import com.app.chatview.R;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
@@ -224,7 +225,7 @@ public class NoteLetterChatAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             int noWyear = now.get(Calendar.YEAR);
 
             String timePattern = "";
-            String languageG = AccountManager2.instance.getCurrentAccount().language;
+            String languageG = LocaleUtil.getLocale().getLanguage();
             int yearDiffer = noWyear - year;
             if (yearDiffer > 0) {
                 timePattern = DateTextUtil.formatShortDate(languageG, gmtTime);
