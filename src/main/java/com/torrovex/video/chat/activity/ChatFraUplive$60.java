@@ -145,7 +145,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 }
             }
             ChatFraUplive.updateRedPoint(this$0);
-            ChatFraBase base = this$0;
+            ChatFraUplive base = this$0;
             LayoutItem WishListEntry = base.entryManager2.findEntry(44);
             if (WishListEntry != null) {
                 View entryView = WishListEntry.view;
@@ -321,7 +321,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 this$0.removeLiveMusicFragment();
                 return;
             case 33: {
-                ChatFraBase base = this$0;
+                ChatFraUplive base = this$0;
                 int defaultCode = ChatFraUplive.defaultCode;
                 TeamPKReadyController pkTeamMatch = base.pkTeamMatch;
                 if (pkTeamMatch != null) {
@@ -422,7 +422,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 if (!this$0.isGameLiveMode() && !this$0.isNineBeamAudioLive()) {
                     ChatFraUplive uplive = this$0;
                     if (uplive.retryCount == 0 && !uplive.isPkMode()) {
-                        ChatFraBase base = this$0;
+                        ChatFraUplive base = this$0;
                         if (!base.isGuideShown && !base.isAiLiveMode()) {
                             return show;
                         }
@@ -430,7 +430,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 }
                 return false;
             case 6: {
-                ChatFraBase base = this$0;
+                ChatFraUplive base = this$0;
                 int defaultCode = ChatFraUplive.defaultCode;
                 if (base.liveRoomDataViewModel.loaded) {
                     int chatType = ChatUtils.DEFAULT_TYPE;
@@ -455,9 +455,9 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     Activity activity = uplive.activity;
                     if (BeautyManager.instance.canShowBeauty(activity) && BeamDataUtils.matches("",
                             "", StringDecoder.decrypt("", ""), key)) {
-                        ChatFraBase base = this$0;
+                        ChatFraUplive base = this$0;
                         if (!base.isLowPerformance && !base.isPkMode()) {
-                            ChatFraBase base1 = this$0;
+                            ChatFraUplive base1 = this$0;
                             if (!base1.isGuideShown && !base1.isAiLiveMode()) {
                                 return show;
                             }
@@ -480,7 +480,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 return false;
             case 13:
                 if (!this$0.isMultiVcallMode()) {
-                    ChatFraBase base = this$0;
+                    ChatFraUplive base = this$0;
                     if (!base.isGuideShown && !base.isAiLiveMode()) {
                         return show;
                     }
@@ -523,7 +523,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 if (!this$0.isGameLiveMode() && !this$0.isNineBeamAudioLive()) {
                     ChatFraUplive uplive = this$0;
                     if (uplive.retryCount == 0 && !uplive.isPkMode()) {
-                        ChatFraBase base = this$0;
+                        ChatFraUplive base = this$0;
                         if (!base.isGuideShown && !base.isAiLiveMode()) {
                             KsyRecordClient recordService = this$0.recordService;
                             if (recordService != null && recordService.isRecording()) {
@@ -600,7 +600,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 return !this$0.isNormalLive() && !this$0.isVoiceLive() ? false : show;
             case 42:
             case 43: {
-                ChatFraBase base = this$0;
+                ChatFraUplive base = this$0;
                 return base.gameContainerPresenter == null || !base.isLeaderBoardEligible() ? false : show;
             }
             case 44: {
@@ -670,7 +670,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             case 103:
                 return this$0.isMultiVcallMode();
             case 205: {
-                ChatFraBase base = this$0;
+                ChatFraUplive base = this$0;
                 return (base.videoDataInfo == null || base.isGameLiveMode()
                         || !this$0.videoDataInfo.isPrivateLive())
                         && !this$0.isPrivatePayLive() ? false : show;
@@ -679,7 +679,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 return false;
             case 214:
                 if (!this$0.isMultiVcallMode()) {
-                    ChatFraBase base = this$0;
+                    ChatFraUplive base = this$0;
                     if (!base.isGuideShown && base.isAiLiveMode()) {
                         return show;
                     }
@@ -798,7 +798,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     tracer2.send();
                 }
                 EventReporter.getInstance();
-                ChatFraBase base = this$0;
+                ChatFraUplive base = this$0;
                 String liveId = base.liveId;
                 int liveType = base.getLiveType();
                 int panelState = this$0.panelState;
@@ -845,7 +845,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             }
             case 8: {
                 EventReporter.getInstance();
-                ChatFraBase base = this$0;
+                ChatFraUplive base = this$0;
                 String liveId = base.liveId;
                 int liveType = base.getLiveType();
                 int panelState = this$0.panelState;
@@ -1438,7 +1438,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 return;
             }
             case 215: {
-                ChatFraBase base = this$0;
+                ChatFraUplive base = this$0;
                 base.openH5Page(QueryBuilder.build(1), false);
                 return;
             }
