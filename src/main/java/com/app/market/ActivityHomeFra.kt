@@ -45,7 +45,7 @@ class ActivityHomeFra : BaseFra(), View.OnClickListener, ViewPager.OnPageChangeL
     lateinit var tabContainer: LinearLayout
     lateinit var tabScrollView: HorizontalScrollView
 
-    val dataCallback = object : ResultCallback<List<Result>> {
+    val dataCallback = object : ViewListener<List<Result>> {
         override fun onSuccess(msgResult: List<Result>?) {
             mainHandler.post {
                 if (!isActivityAlive())
@@ -101,8 +101,8 @@ class ActivityHomeFra : BaseFra(), View.OnClickListener, ViewPager.OnPageChangeL
                         this.source = template_id
                     }
                     val bundle = Bundle()
-                    bundle.putString(AnchorExcitationFragment.KEY_ACTIVITY_ID, activity_id)
-                    bundle.putString(AnchorExcitationFragment.KEY_TEMPLATE_ID, template_id)
+                    bundle.putString(AnchorExcitationFragment.ACTIVITY_ID_ARG, activity_id)
+                    bundle.putString(AnchorExcitationFragment.SOURCE_ARG, template_id)
                     fragment.arguments = bundle
                     fragments.add(fragment)
                 } else if (1 == templateType) {
@@ -254,14 +254,14 @@ class ActivityHomeFra : BaseFra(), View.OnClickListener, ViewPager.OnPageChangeL
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fra_activity_homepage, container, false)
-            tabScrollView = rootView!!.findViewById(R.id.fra_activity_tab_scroll)
-            tabContainer = rootView!!.findViewById(R.id.fra_horizontal_linearlayout)
-            viewPager = rootView!!.findViewById(R.id.fra_activity_view_pager)
-            emptyView = rootView!!.findViewById(R.id.activity_empty)
+            tabScrollView = rootView!!.findViewById<HorizontalScrollView>(R.id.fra_activity_tab_scroll)!!
+            tabContainer = rootView!!.findViewById<LinearLayout>(R.id.fra_horizontal_linearlayout)!!
+            viewPager = rootView!!.findViewById<RtlViewPager>(R.id.fra_activity_view_pager)!!
+            emptyView = rootView!!.findViewById<LinearLayout>(R.id.activity_empty)!!
             viewPager.offscreenPageLimit = 5
             pagerAdapter = FragmentAdapter(childFragmentManager)
             val callback = dataCallback
-            val listener = MainActivityManager1(callback)
+            val listener = ListResultCallback(callback)
             val msg: `SessionManager$BaseSessionHttpMsg2` = SessionApiMessage(true, 24)
             msg.setCallback(listener)
             msg.build()
