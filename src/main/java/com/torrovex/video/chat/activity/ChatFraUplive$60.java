@@ -405,7 +405,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     ((UpLiveActivity) this$0.activity).beamInfos);
             BeamInfo current = ((UpLiveActivity) this$0.activity).beamData;
             if (target != null && current != null) {
-                return target.seatCount <= current.seatCount ? false : show;
+                return target.count <= current.count ? false : show;
             }
             return false;
         }
@@ -611,7 +611,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     if (control != null) {
                         BeamInfo beam = control.currentBeam;
                         if (beam != null) {
-                            result = beam.seatCount <= 2 ? false : show;
+                            result = beam.count <= 2 ? false : show;
                         }
                     }
                 }
