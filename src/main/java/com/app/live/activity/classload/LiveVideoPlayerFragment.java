@@ -593,7 +593,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         }
         if (flag) {
             NoPermissionDialog noPermissionDialog = new NoPermissionDialog(context, R.style.fullscreenDialog);
-            noPermissionDialog.ownerContext = context;
+            noPermissionDialog.context = context;
             noPermissionDialog.clickListener = null;
             noPermissionDialog.backgroundColor = 0x66000000;
             noPermissionDialog.setCanceledOnTouchOutside(true);
@@ -765,7 +765,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 		if (!LiveVideoPlayerFragment.checkRoomVersion(videoinfo, context, true))
 			return;
 
-		if (!KewlPlayerVideoHolder.debugLogging) {
+		if (!KewlPlayerVideoHolder.debugEnabled) {
 			ToastUtils.showToastResId(context, R$string.init_error_player_try_toast, 0);
 			return;
 		}
@@ -843,7 +843,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 			return;
 		}
 
-		if (!KewlPlayerVideoHolder.debugLogging) {
+		if (!KewlPlayerVideoHolder.debugEnabled) {
 			return;
 		}
 
@@ -856,8 +856,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 				if (videoinfo.getIsUseSrt()) {
 					BeamDataUtils.record("", "", StringDecryptor.decrypt("", ""), LOG_TAG);
 					String accountUid = AccountManager2.instance.getUserId();
-					tempPlayHolder.useSrt = true;
-					tempPlayHolder.srtUserId = accountUid;
+					tempPlayHolder.srtEnabled = true;
+					tempPlayHolder.srtKey = accountUid;
 				}
 
 				String videoUri = videoinfo.getVideosrc();
@@ -1357,22 +1357,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (playerHolder == null) return;
 
         if (isGameLive()) {
-            playerHolder.setmScreenChangedListener(new KewlPlayerVideoHolder.ScreenChangedListener() {
-                public void onScreenChanged(int w, int h) {
-                    if (isAdded()) {
-                        if (getActivity() != null) {
-                            updateVideoSize(w, h);
-                            if (fullscreenContainer != null) {
-                                fullscreenContainer.removeAllViews();
-                            }
-                            playerHolder.setParentView(fullscreenContainer);
-                            if (LiveVideoPlayerFragment.this.isGameLive()) {
-                                playerContainer.setBackgroundColor(-14481073);
-                            }
-                        }
-                    }
-                }
-            });
+            playerHolder.setmScreenChangedListener(new LiveVideoPlayerFragment$19(this));
             int vw = playerHolder.getmVideoWidth();
             int vh = playerHolder.getmVideoHeight();
             if (vw != 0 && vh != 0) {
@@ -2260,7 +2245,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 AccountManager2 accountManager = AccountManager2.instance;
                 String userId = accountManager.getUserId();
                 this.playerHolder.srtEnabled = false;
-                this.playerHolder.srtUserId = userId;
+                this.playerHolder.srtKey = userId;
                 if (forceMediaController) {
                     KewlPlayerVideoHolder playerHolder = this.playerHolder;
                     Uri playerUrl;
