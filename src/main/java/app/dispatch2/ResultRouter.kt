@@ -185,7 +185,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
             val position: Int = data
             sp.putInt(position, userId)
             activity.updatePaidLayout(position)
-            de.greenrobot.event.c_2.b().i(SwitchState(position > 0))
+            de.greenrobot.event.EventBus.getDefault().post(SwitchState(position > 0))
         }
     }
 
@@ -197,7 +197,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
             val chatType: Int = data
             sp.putInt(chatType, userId)
             activity.updatePaymentLayout(chatType)
-            de.greenrobot.event.c_2.b().i(SwitchState(chatType > 0))
+            de.greenrobot.event.EventBus.getDefault().post(SwitchState(chatType > 0))
         }
     }
 

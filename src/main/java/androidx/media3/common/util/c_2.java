@@ -2,6 +2,8 @@ package androidx.media3.common.util;
 
 import android.util.Log;
 
+import androidx.annotation.Nullable;
+
 import com.app.message.recovery.runnable.DownloadRunnable;
 import com.app.user.h5.HomeH5Message$Result;
 import com.app.user.h5.HomeWebViewFragment;
@@ -23,17 +25,18 @@ public final class c_2 implements Runnable {
 
     private final Object target;
     private final Object first;
+    @Nullable
     private final Object second;
     private final int kind;
 
-    private c_2(Object target, Object first, Object second, int kind) {
+    private c_2(Object target, Object first, @Nullable Object second, int kind) {
         this.target = target;
         this.first = first;
         this.second = second;
         this.kind = kind;
     }
 
-    public c_2(Object target, int code, Object value, int kind) {
+    public c_2(Object target, int code, @Nullable Object value, int kind) {
         this(target, (Object) code, value, kind);
     }
 
