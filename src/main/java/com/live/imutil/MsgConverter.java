@@ -117,7 +117,7 @@ public final class MsgConverter {
                         cacheDir = MsgConverter.cacheDir;
                         break;
                     }
-                    File cDir = com.zalrolin.web2app.utils.g_2.g("");
+                    File cDir = com.zalrolin.web2app.utils.FileUtils.getCacheDir2("");
                     String dp = null;
                     if(cDir != null) {
                         dp = cDir.getPath();

@@ -20,7 +20,7 @@ import com.app.letter.view.BO.LetterItem;
 import com.app.letter.view.BO.LetterList;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
-import com.zalrolin.web2app.utils.g_2;
+import com.zalrolin.web2app.utils.FileUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public final class ChatBoxIconQueue {
     }
 
     public static File getIconFile() {
-        File file = g_2.h(CipherHelper.decrypt(StringDecryptor.decrypt("",
+        File file = FileUtils.getFilesDir2(CipherHelper.decrypt(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")));
         String userId = AccountManager2.instance.getUserId();
         StringBuilder builder = new StringBuilder();

@@ -104,7 +104,7 @@ public class AICallAudioManager implements IAICallAudioManager, AICallMicRecorde
         if (!segmentActive){
             segmentStart = ts;
             StringBuilder builder = new StringBuilder();
-            builder.append(com.zalrolin.web2app.utils.g_2.h(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+            builder.append(com.zalrolin.web2app.utils.FileUtils.getFilesDir2(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
             androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
             builder.append(ts);
             wavPath = androidx.work.impl.workers.a_2.h("", "", StringDecryptor.decrypt("", ""), builder);

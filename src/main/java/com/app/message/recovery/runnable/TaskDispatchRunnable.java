@@ -44,7 +44,7 @@ import com.facebook.internal.FetchedAppSettingsManager;
 import com.facebook.internal.FileLruCache;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.firebase.installations.FirebaseInstallations;
-import com.zalrolin.web2app.utils.g_2;
+import com.zalrolin.web2app.utils.FileUtils;
 import com.torrovex.video.chat.gift_v2.SendGiftMessageV2;
 import com.torrovex.video.chat.gift_v2.combo.ComboController;
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetCountDownObserver;
@@ -97,8 +97,8 @@ public final class TaskDispatchRunnable implements Runnable {
 				if (versionFile.exists() && validName == null) {
 					versionFile.delete();
 				}
-				deleteAllExcept(new File(g_2.h(CacheStore.primaryDir).getAbsolutePath()), validName);
-				deleteAllExcept(new File(g_2.h(CacheStore.secondaryDir).getAbsolutePath()), validName);
+				deleteAllExcept(new File(FileUtils.getFilesDir2(CacheStore.primaryDir).getAbsolutePath()), validName);
+				deleteAllExcept(new File(FileUtils.getFilesDir2(CacheStore.secondaryDir).getAbsolutePath()), validName);
 				clearRunnable.handler.sendEmptyMessage(0);
 				break;
 			}

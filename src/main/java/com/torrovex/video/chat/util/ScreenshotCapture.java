@@ -75,7 +75,7 @@ public final class ScreenshotCapture {
 
     public static String getScreenshotDir() {
         if (TextUtils.isEmpty(screenshotDir)) {
-            File picturesDir = com.zalrolin.web2app.utils.g_2.h(Environment.DIRECTORY_PICTURES);
+            File picturesDir = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(Environment.DIRECTORY_PICTURES);
             StringBuilder builder = android.support.v4.media.a_2.u(picturesDir != null ? picturesDir.getPath() : null)
                     .append(File.separator);
             screenshotDir = androidx.work.impl.workers.a_2.C("", "",

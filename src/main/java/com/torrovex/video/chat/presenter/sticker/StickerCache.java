@@ -71,7 +71,7 @@ public final class StickerCache {
 		}
 
 		String fileName = AnchorSubJsonUtils.joinSegments("", "", StringDecryptor.decrypt("", ""), key, fileNameKey);
-		File dir = com.zalrolin.web2app.utils.g_2.h(cacheDir);
+		File dir = com.zalrolin.web2app.utils.FileUtils.getFilesDir2(cacheDir);
 		return android.support.v4.media.a_2.q(new StringBuilder().append(dir.getAbsolutePath()), File.separator, fileName);
 	}
 

@@ -47,7 +47,7 @@ public final class StickerTask implements Runnable {
 					}
 					String fileName = AnchorSubJsonUtils.joinSegments("", "", StringDecryptor.decrypt("", ""), key, StickerCache.fileNameSalt);
 					String path = android.support.v4.media.a_2.q(new StringBuilder()
-							.append(com.zalrolin.web2app.utils.g_2.h(StickerCache.cacheDir).getAbsolutePath()), File.separator, fileName);
+							.append(com.zalrolin.web2app.utils.FileUtils.getFilesDir2(StickerCache.cacheDir).getAbsolutePath()), File.separator, fileName);
 					boolean done = StickerCache.writeStringToFile(new File(path), StickerCache.toJson(this.data));
 					if (done) {
 						cache.lastHash = hash;
