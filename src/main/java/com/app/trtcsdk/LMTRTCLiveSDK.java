@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.app.common.sp.SPHelper;
+import com.app.common.sp.MmkvPreferences;
 import com.app.common.util.LivePushConfigManager;
 import com.app.common.util.StringUtils2;
 import com.app.crash.firebasecrash.FireBaseCrashUtil;
@@ -146,7 +146,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
      * @param callback 回调
      */
     public final void enterRoom(IMLiveActionCallback callback) {
-        String token = SPHelper.getInstance().mmkv.decodeString(AccountManager2.TOKEN_KEY, "");
+        String token = MmkvPreferences.getInstance().mmkv.decodeString(AccountManager2.TOKEN_KEY, "");
         if (TextUtils.isEmpty(token)) {
             callback.onActionResult(false, -1, "");
             return;
@@ -173,7 +173,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         }
         trtcCloud.enableCustomVideoCapture(TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, true);
         TRTCCloudDef.TRTCParams params = new TRTCCloudDef.TRTCParams();
-        SPHelper.getInstance().mmkv.decodeString("", "");
+        MmkvPreferences.getInstance().mmkv.decodeString("", "");
         params.sdkAppId = 0; // TRTC SDKAppID
         params.strRoomId = mRoomId;
         params.userId = getMyUserId(); // 用户ID
@@ -480,7 +480,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         if (width == 0 || height == 0) {
             String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             String event = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            DebugLog.logWithCode(-2, tag, event, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + width + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + height);
+            DebugLog.reportError(-2, tag, event, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + width + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + height);
             return -2;
         }
 
@@ -488,7 +488,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         if (textureId < 0) {
             String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             String event = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            DebugLog.logWithCode(-3, tag, event, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + textureId);
+            DebugLog.reportError(-3, tag, event, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + textureId);
             return -3;
         }
 
@@ -498,7 +498,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
             String event = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder sb = new StringBuilder();
             FaceCameraHelper.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
-            DebugLog.logWithCode(-4, tag, event, sb.append(timestamp).toString());
+            DebugLog.reportError(-4, tag, event, sb.append(timestamp).toString());
             return -4;
         }
         TRTCCloudDef.TRTCVideoFrame trtcVideoFrame = new TRTCCloudDef.TRTCVideoFrame();
