@@ -909,7 +909,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         long nanoTime = System.nanoTime();
 
         VideoFrame2 videoFrame2 = new VideoFrame2();
-        videoFrame2.setBuffer(frame.buffer);
+        videoFrame2.readFrom(frame.buffer);
         videoFrame2.setBitrate(frame.width);
         videoFrame2.frameRate = frame.height;
         videoFrame2.enabled = false;
@@ -938,7 +938,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
                 this.playerManager.dataSource = mAudioSamplerProxy;
                 this.playerManager.playQualityListener = LMTRTCLiveSDK.this;
             }
-            this.playerManager.play(1, userId, streamId, LivePushConfigManager.getInstance().cdnPath);
+            this.playerManager.play(1, userId, streamId, LivePushConfigManager.getInstance().mCdnPath);
         } else if (trtcCloud != null) {
             trtcCloud.muteRemoteAudio(userId, false);
             trtcCloud.startRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG, null);
