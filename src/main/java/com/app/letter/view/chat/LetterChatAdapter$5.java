@@ -18,10 +18,10 @@ class LetterChatAdapter$5 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (!TextUtils.isEmpty(this.val$letterChatInfo.sysMsg.sysSkipInfo.feedId)) {
+        if (!TextUtils.isEmpty(this.val$letterChatInfo.imageTextMsg.sysSkipInfo.vid)) {
             LetterChatAdapter letterChatAdapter = this.this$0;
             LetterChatInfo letterChatInfo = this.val$letterChatInfo;
-            letterChatAdapter.handleSysSkip(letterChatInfo, letterChatInfo.sysMsg.sysSkipInfo, 1, letterChatInfo.chatType);
+            letterChatAdapter.handleSysSkip(letterChatInfo, letterChatInfo.imageTextMsg.sysSkipInfo, 1, letterChatInfo.chatType);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

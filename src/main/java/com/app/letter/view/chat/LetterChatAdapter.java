@@ -4262,11 +4262,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 case 770: {
                     int sysAvatarResId = AppGlobals.getCommonInfo().getSysAvatarResId(info.userId);
                     holder.secondaryAvatar.showDefaultAvatar(sysAvatarResId);
-                    String image = info.sysMsg.image;
+                    String image = info.imageTextMsg.image;
                     holder.videoCaptureImage.loadImage(0, image);
-                    String title = info.sysMsg.title;
+                    String title = info.imageTextMsg.title;
                     holder.cardTitleText.setAppText(title);
-                    StringBuilder builder = new StringBuilder().append(info.sysMsg.sysSkipInfo.text);
+                    StringBuilder builder = new StringBuilder().append(info.imageTextMsg.sysSkipInfo.text);
                     String skipText = KeyedValueHelpers.appendKeyedTextReturn("", "", StringCodec.decode("", ""), builder);
                     holder.shortVideoGiftSkipText.setAppText(skipText);
                     setTimeText(holder.dateText, info);
