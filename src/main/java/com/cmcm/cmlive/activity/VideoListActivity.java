@@ -739,7 +739,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             // With notifications enabled, the three reminder values are reset to false, 0 and 0.
             if (PermissionUtil.isNotificationEnabled()) {
                 CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setBoolean("has_close_check_system_notification", false);
-                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setLong("last_check_system_notification_time", 0L);
+                CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putLong(0L, "last_check_system_notification_time");
                 CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putInt("close_num_check_system_notification", 0);
             }
         }
