@@ -30,7 +30,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.app.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
 import com.app.live.activity.classload.BaseActivity;
-import com.app.live.activity.LiveVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.cmcm.cmlive.activity.FeatureItemOffsetDecoration;
 import com.cmcm.cmlive.activity.SwitchAccountEvent;
 import com.app.live.activity.VideoDataInfo;
@@ -962,11 +962,11 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                     LiveMeClient.getInstance().termChecker.checkTerm(new OnTermConfirmCallback() {
                         @Override
                         public final void onConfirm() {
-                            LiveVideoPlayerFragment.startLiveVideoWithSource(activity, info, downloadWrapper, bitmap, 10, -1, playerStyle, thumbStyle);
+                            LiveVideoPlayerFragment.launchVideoPlayerWithBounds(activity, info, downloadWrapper, bitmap, 10, -1, playerStyle, thumbStyle);
                         }
                     });
                 } else {
-                    LiveVideoPlayerFragment.startLiveVideoWithSource(activity, info, downloadWrapper, bitmap, 10, -1, playerStyle, thumbStyle);
+                    LiveVideoPlayerFragment.launchVideoPlayerWithBounds(activity, info, downloadWrapper, bitmap, 10, -1, playerStyle, thumbStyle);
                 }
             }
             if (info != null) {

@@ -70,7 +70,7 @@ import com.app.live.activity.dialog.ShortDownLoadDialog;
 import com.app.live.activity.dialog.SittingResultDialog;
 import com.app.live.activity.event.RatingMsgEvent;
 import com.app.live.activity.event.RefreshEvent;
-import com.app.live.activity.LiveVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.cmcm.cmlive.activity.fragment.LiveResultStat;
 import com.app.live.activity.fragment.ShareDialogFragment;
@@ -459,7 +459,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     }
                     VideoDataInfo info = new VideoDataInfo("");
                     info.accessor.access_vid(vid, 2);
-                    LiveVideoPlayerFragment.startPlayLive(VideoListActivity.this, info, null, null, 0);
+                    LiveVideoPlayerFragment.launchVideoPlayer(VideoListActivity.this, info, null, null, 0);
                 }
             });
             // The background half of this step runs on BackgroundThread 2000 ms later.

@@ -38,7 +38,7 @@ import android.widget.Toast;
 
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
-import com.app.live.activity.LiveVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.torrovex.money.view.RechargActivity;
 import com.cmcm.cmlive.activity.SettingAct;
 import com.app.live.activity.VideoDataInfo;
@@ -624,7 +624,7 @@ public class MyAttributeFragment extends Fragment
     @Override
     public final void a(VideoDataInfo data, Bitmap bitmap) {
         if (data != null && activity != null && !activity.isFinishing()) {
-            LiveVideoPlayerFragment.startPlayLive(activity, data, null, bitmap, 2);
+            LiveVideoPlayerFragment.launchVideoPlayer(activity, data, null, bitmap, 2);
         }
     }
 

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.app.live.activity.LiveVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.activity.fragment.LiveVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.cmcm.live.R;
 import com.app.user.AnchorAct;
 import com.app.user.account.AccountManager2;
@@ -134,7 +134,7 @@ public class LiveThroughDialog extends Dialog implements View.OnClickListener {
 
     public final void playVideo() {
         Intent btnIntent = new Intent();
-        LiveVideoPlayerFragment.putReplayExtras(btnIntent, popContent.getVideoId(), 0, true);
+        LiveVideoPlayerFragment.putPlayerExtras(btnIntent, popContent.getVideoId(), 0, true);
         btnIntent.setClass(context, LiveVideoPlayerActivity.class);
         context.startActivity(btnIntent);
     }
