@@ -2,7 +2,13 @@ package androidx.media3.common.util;
 
 import android.util.Log;
 
+import android.view.View;
+
 import androidx.annotation.Nullable;
+
+import app.account.CategoryInfo;
+import com.app.user.account.TagAct;
+import com.app.user.dialog.report.AnchorBlockDialog;
 
 import com.app.message.recovery.runnable.DownloadRunnable;
 import com.app.user.h5.HomeH5Message$Result;
@@ -13,11 +19,14 @@ import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
 import com.zaltemex.manager.AICallAudioPlayer;
 
+import java.util.List;
+
 /**
  * Runs one deferred action, chosen by kind, on the thread it is posted to: target is the object
  * the action works on, first and second its arguments. Kinds whose action is not known here are
  * only logged.
  */
+@SuppressWarnings("unchecked")
 public final class c_2 implements Runnable {
     private static final String TAG = "c_2";
     /** Posts a body to a URL, retrying (first: retry count, second: URL, third: body). */
@@ -79,6 +88,34 @@ public final class c_2 implements Runnable {
                     if (fragment.isAdded() && fragment.getUserVisibleHint()) {
                         fragment.setUserVisibleHint(true);
                     }
+                }
+                break;
+            }
+            case 13: {
+                // the tag page's categories came: show them, or the empty text when there are none
+                TagAct act = (TagAct) target;
+                if (act.isFinishing()) {
+                    break;
+                }
+                act.hideLoading();
+                if ((Integer) first == 1 && second instanceof List) {
+                    act.allTags = (List<CategoryInfo>) second;
+                    act.tagAdapter.groups = act.allTags;
+                    act.tagAdapter.notifyDataSetChanged();
+                }
+                act.emptyView.setVisibility(act.allTags.isEmpty() ? View.VISIBLE : View.GONE);
+                break;
+            }
+            case 15: {
+                // the block request ended: on success the dialog's caller blocks the anchor and it closes
+                AnchorBlockDialog dialog = (AnchorBlockDialog) target;
+                if ((Integer) first == 1) {
+                    if (dialog.callback != null) {
+                        dialog.callback.block();
+                    }
+                    dialog.dismiss();
+                } else {
+                    Log.w(TAG, "block request failed: " + second);
                 }
                 break;
             }
