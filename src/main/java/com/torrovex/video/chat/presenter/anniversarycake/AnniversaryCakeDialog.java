@@ -112,7 +112,7 @@ public class AnniversaryCakeDialog extends LMDialogFragmentProxy {
     }
 
     @Override
-    public final Showable buildDialog(Context context) {
+    public final Showable createDialog(Context context) {
         return new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.ANNIVERSARY_CAKE)
                 .setContentView(R.layout.dialog_anniversary_cake_layout).setAnimationRes(R.style.dialog_fade_anim)
                 .setCancelable(false).setBackgroundAlpha(0.8f).build();
@@ -128,10 +128,10 @@ public class AnniversaryCakeDialog extends LMDialogFragmentProxy {
             AnniversaryCakeCallbacks callbacks = new AnniversaryCakeCallbacks(anniversaryCakeDialog);
             anniversaryCakeHistoryListFragment = new AnniversaryCakeHistoryListFragment();
             Bundle bundle = new Bundle();
-            bundle.putString(AnniversaryCakeHistoryListFragment.KEY_USER_ID, str);
-            bundle.putString(AnniversaryCakeHistoryListFragment.KEY_VID, str2);
+            bundle.putString(AnniversaryCakeHistoryListFragment.userArgKey, str);
+            bundle.putString(AnniversaryCakeHistoryListFragment.roomArgKey, str2);
             anniversaryCakeHistoryListFragment.setArguments(bundle);
-            anniversaryCakeHistoryListFragment.listener = callbacks;
+            anniversaryCakeHistoryListFragment.returnListener = callbacks;
             anniversaryCakeDialog.historyFragment = anniversaryCakeHistoryListFragment;
         }
         beginTransaction.replace(i, anniversaryCakeHistoryListFragment).commitAllowingStateLoss();
@@ -162,7 +162,7 @@ public class AnniversaryCakeDialog extends LMDialogFragmentProxy {
                 if (anniversaryCakeRuleFragment == null) {
                     AnniversaryCakeCallbacks callbacks = new AnniversaryCakeCallbacks(AnniversaryCakeDialog.this);
                     anniversaryCakeRuleFragment = new AnniversaryCakeRuleFragment();
-                    anniversaryCakeRuleFragment.listener = callbacks;
+                    anniversaryCakeRuleFragment.backListener = callbacks;
                     anniversaryCakeDialog.ruleFragment = anniversaryCakeRuleFragment;
                 }
                 beginTransaction.replace(i, anniversaryCakeRuleFragment).commitAllowingStateLoss();
@@ -177,7 +177,7 @@ public class AnniversaryCakeDialog extends LMDialogFragmentProxy {
         Bundle bundle = new Bundle();
         bundle.putParcelable(AnniversaryCakeBeginFragment.beanArgKey, anniversaryCakeBean);
         anniversaryCakeBeginFragment2.setArguments(bundle);
-        anniversaryCakeBeginFragment2.listener = anniversaryCakeBeginListener;
+        anniversaryCakeBeginFragment2.beginListener = anniversaryCakeBeginListener;
         this.beginFragment = anniversaryCakeBeginFragment2;
         return anniversaryCakeBeginFragment2;
     }
@@ -199,7 +199,7 @@ public class AnniversaryCakeDialog extends LMDialogFragmentProxy {
     }
 
     @Override
-    public final void initDialog(Bundle bundle) {
+    public final void onRestore(Bundle bundle) {
         getDialogFrame().setLayout(-1, -2);
         this.viewModel = (AnniversaryCakeDialogViewModel) new ViewModelProvider.NewInstanceFactory().create(AnniversaryCakeDialogViewModel.class);
         Bundle savedArguments = getSavedArguments();
