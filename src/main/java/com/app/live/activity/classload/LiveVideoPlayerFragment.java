@@ -983,7 +983,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public final void syncVcallState() {
         if (this.vcallPlayer != null) {
             if (PlayerFloatingManager.getInstance().isRunning && this.vcallPlayer.engine != null) {
-                PlayerFloatingManager.getInstance().setLiveSdk((BaseLiveSDK) this.vcallPlayer.engine.liveSdk);
+                PlayerFloatingManager.getInstance().streamListener((BaseLiveSDK) this.vcallPlayer.engine.liveSdk);
             }
 
             this.vcallPlayer.stopVcall(PlayerFloatingManager.getInstance().isRunning);
@@ -1068,7 +1068,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 }
                 session.liveType = (byte) liveType;
                 session.videoSource = TextUtils.isEmpty(session.videoData.getVideoSource()) ? "" : session.videoData.getVideoSource();
-                session.studioGameName = !TextUtils.isEmpty(session.videoData.getStudioGameName()) ? session.videoData.getStudioGameName() : "";
+                session.gameName = !TextUtils.isEmpty(session.videoData.getStudioGameName()) ? session.videoData.getStudioGameName() : "";
                 session.initSession();
             }
             String source = getReportSource();
