@@ -390,6 +390,23 @@ public class BagItemFragment extends BaseFra {
         }
     }
 
+    /** A use answer came back: the item's row and the open item dialog show its new state. */
+    public final void refreshItem(RoomItem item) {
+        int index = goodsList.indexOf(item);
+        if (adapter != null && index >= 0) {
+            adapter.notifyItemChanged(index);
+        }
+        updateDialogState(item.kind, item);
+    }
+
+    /** A use request failed: the item's dialog leaves its loading state and shows the item as it is. */
+    public final void onUseFailed(int kind, RoomItem item) {
+        setTypeLoading(kind, false);
+        if (item != null) {
+            updateDialogState(kind, item);
+        }
+    }
+
     public final void updateEmptyView() {
         if (goodsList == null || goodsList.size() == 0) {
             emptyImage.setVisibility(View.VISIBLE);

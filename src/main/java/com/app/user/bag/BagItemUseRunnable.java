@@ -48,15 +48,15 @@ public final class BagItemUseRunnable implements Runnable {
         if (type == 0) {
             String str = BagItemFragment.KEY_TAG;
             this.fragment.setTypeLoading(this.position, false);
-            RoomItem item = this.fragment.findGoodsItem(this.goodsId);
+            RoomItem item = this.fragment.findGoodsById(this.goodsId);
             if (this.resultCode == 1 && this.result instanceof UseGameInsuranceCouponMessage$Result) {
                 UseGameInsuranceCouponMessage$Result useResult = (UseGameInsuranceCouponMessage$Result) this.result;
                 if (StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(useResult.code)) {
                     // Copy the used coupon state into the cached insurance result
-                    if (this.fragment.insuranceResult == null) {
-                        this.fragment.insuranceResult = new GameInsuranceCouponMessage$Result();
+                    if (this.fragment.couponResult == null) {
+                        this.fragment.couponResult = new GameInsuranceCouponMessage$Result();
                     }
-                    GameInsuranceCouponMessage$Result couponResult = this.fragment.insuranceResult;
+                    GameInsuranceCouponMessage$Result couponResult = this.fragment.couponResult;
                     couponResult.code = useResult.code;
                     couponResult.using = useResult.using;
                     couponResult.startTime = useResult.startTime;
@@ -83,7 +83,7 @@ public final class BagItemUseRunnable implements Runnable {
                     Activity activity = this.fragment.activity;
                     if (activity instanceof NewBagActivity) {
                         NewBagActivity bagActivity = (NewBagActivity) activity;
-                        GameInsuranceCouponMessage$Result coupon = this.fragment.insuranceResult;
+                        GameInsuranceCouponMessage$Result coupon = this.fragment.couponResult;
                         bagActivity.insuranceCoupon = coupon;
                         if (coupon != null && StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(coupon.code)
                                 && StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(coupon.using)
@@ -92,7 +92,7 @@ public final class BagItemUseRunnable implements Runnable {
                         } else {
                             GameInsuranceCountdownFloat countdownFloat = bagActivity.countdownFloat;
                             if (countdownFloat != null) {
-                                countdownFloat.detach();
+                                countdownFloat.hide();
                             }
                         }
                     }
@@ -138,14 +138,14 @@ public final class BagItemUseRunnable implements Runnable {
         } else if (type != 1) {
             String str = BagItemFragment.KEY_TAG;
             this.fragment.setTypeLoading(this.position, false);
-            RoomItem item = this.fragment.findGoodsItem(this.goodsId);
+            RoomItem item = this.fragment.findGoodsById(this.goodsId);
             if (this.resultCode == 1 && item != null && this.result != null && this.result instanceof DelayEffectMessage$Result) {
                 DelayEffectMessage$Result delayResult = (DelayEffectMessage$Result) this.result;
                 if (delayResult.status == 1) {
                     item.duration = delayResult.remainTime;
-                    this.fragment.updateItem(item, 0, true);
-                    if (this.fragment.pollingGoodsInfoFlag.compareAndSet(false, true)) {
-                        this.fragment.mainHandler.post(this.fragment.pollingGoodsInfoRunnable);
+                    this.fragment.updateGoodsState(item, 0, true);
+                    if (this.fragment.polling.compareAndSet(false, true)) {
+                        this.fragment.mainHandler.post(this.fragment.refreshTask);
                     }
                     ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.save_success));
                     AccountManager2.instance.updateGold(delayResult.curGold);
@@ -161,7 +161,7 @@ public final class BagItemUseRunnable implements Runnable {
         } else {
             String str = BagItemFragment.KEY_TAG;
             this.fragment.setTypeLoading(this.position, false);
-            RoomItem item = this.fragment.findGoodsItem(this.goodsId);
+            RoomItem item = this.fragment.findGoodsById(this.goodsId);
             if (this.resultCode == 1 && item != null) {
                 Object obj2 = this.result;
                 if (obj2 instanceof PointsRenewalMessage$Result) {
@@ -169,10 +169,10 @@ public final class BagItemUseRunnable implements Runnable {
                     if (pointsRenewalResult.status == 1) {
                         item.duration = pointsRenewalResult.remainTime;
                         BagItemFragment bagItemFragment = this.fragment;
-                        bagItemFragment.updateItem(item, 0, true);
+                        bagItemFragment.updateGoodsState(item, 0, true);
                         BagItemFragment bagItemFragment2 = this.fragment;
-                        if (bagItemFragment2.pollingGoodsInfoFlag.compareAndSet(false, true)) {
-                            this.fragment.mainHandler.post(this.fragment.pollingGoodsInfoRunnable);
+                        if (bagItemFragment2.polling.compareAndSet(false, true)) {
+                            this.fragment.mainHandler.post(this.fragment.refreshTask);
                         }
                         ToastUtils.showToast(this.fragment.activity, 0, ResourceManager.getInstance().getString(R$string.bag_points_renew_success_tips));
                         return;

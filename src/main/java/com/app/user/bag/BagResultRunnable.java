@@ -74,7 +74,7 @@ public final class BagResultRunnable implements Runnable {
                     if (fragment.page == 1) {
                         Activity activity = fragment.activity;
                         if (activity instanceof NewBagActivity) {
-                            fragment.insuranceResult = ((NewBagActivity) activity).insuranceCoupon;
+                            fragment.couponResult = ((NewBagActivity) activity).insuranceCoupon;
                         }
                     }
                 } else {
