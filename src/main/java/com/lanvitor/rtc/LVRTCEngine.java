@@ -1177,7 +1177,7 @@ public class LVRTCEngine implements IAudioDecoder, IAudioDecoderCallback {
 		CaptureRenderProxy.log(StringDecryptor.decrypt("",""));
 		CameraCaptureBase cameraCapture = captureRenderProxy.cameraCapture;
 		if (cameraCapture != null) {
-			cameraCapture.captureListener = null;
+			cameraCapture.paramsUpdateCallback = null;
 			LVVideoRenderer localRenderer = captureRenderProxy.localRenderer;
 			if (localRenderer != null) {
 				localRenderer.stopWorking();
@@ -1196,8 +1196,8 @@ public class LVRTCEngine implements IAudioDecoder, IAudioDecoderCallback {
 			}
 			captureRenderProxy.cameraCapture.release();
 			captureRenderProxy.cameraCapture = null;
-			captureRenderProxy.captureWidth = -1;
-			captureRenderProxy.captureHeight = -1;
+			captureRenderProxy.lastWidth = -1;
+			captureRenderProxy.lastHeight = -1;
 			CaptureRenderProxy.log(StringDecryptor.decrypt("",""));
 		}
 	}
@@ -1273,7 +1273,7 @@ public class LVRTCEngine implements IAudioDecoder, IAudioDecoderCallback {
 			}
 			CameraCaptureBase cameraCapture = captureRenderProxy.cameraCapture;
 			if (cameraCapture != null) {
-				cameraCapture.switchCamera(value, true);
+				cameraCapture.configure(value, true);
 			}
 			captureRenderProxy.cameraPosition = value;
 		}
