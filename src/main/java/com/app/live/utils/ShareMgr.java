@@ -27,7 +27,7 @@ import com.app.common.http.HttpClient;
 import com.app.common.resource.BitmapUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.common.run.BackgroundTasks;
-import com.app.common.run.MainThreadRunner;
+import com.app.common.run.MainThreadHandler;
 import com.app.common.util.ThreadHandlers;
 import com.app.common.util.ToastUtils;
 import com.app.crash.CrashPrefs;
@@ -194,14 +194,14 @@ public final class ShareMgr extends ReferenceListHolder {
                 fragment.getActivity().startActivity(intent);
             } catch (Exception e) {
                 com.ralviria.recordlib.service.util.b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + e.toString());
-                MainThreadRunner.post(new ShareMgr$9(mgr, fragment));
+                MainThreadHandler.post(new ShareMgr$9(mgr, fragment));
             }
         } else {
             com.ralviria.recordlib.service.util.b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new StringBuilder()
                     .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                     .append(fragment.getActivity() == null)
                     .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(uri).toString());
-            MainThreadRunner.post(new ShareMgr$8(mgr));
+            MainThreadHandler.post(new ShareMgr$8(mgr));
         }
     }
 
