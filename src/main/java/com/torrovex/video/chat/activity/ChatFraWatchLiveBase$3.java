@@ -63,7 +63,7 @@ class ChatFraWatchLiveBase$3 implements com.app.user.dialog.FollowCallback {
         LMBottomDialogOneButton.OriginType type = LMBottomDialogOneButton.OriginType.NOTIFICATION_PERMISSION_FOLLOW_HOST;
         ChatFraWatchLiveBase$4 listener = new ChatFraWatchLiveBase$4(outer);
         LMBottomDialogOneButton dialog = new LMBottomDialogOneButton(activity);
-        dialog.onClickListener = listener;
+        dialog.listener = listener;
         dialog.originType = type;
         CrashPrefs.getInstance(outer.activity).putBoolean(PrefKeyBuilder.build(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), true);

@@ -4,7 +4,7 @@ import com.app.compelete.data.LMBottomDialogOneButton;
 import com.app.util.ActionReporter;
 import com.app.util.PermissionUtil;
 
-class ChatFraWatchLiveBase$4 implements LMBottomDialogOneButton.OnClickListener {
+class ChatFraWatchLiveBase$4 implements LMBottomDialogOneButton.ActionListener {
     final ChatFraWatchLiveBase outer;
 
     public ChatFraWatchLiveBase$4(ChatFraWatchLiveBase outer) {
