@@ -62,9 +62,7 @@ class ChatFraWatchLiveBase$3 implements com.app.user.dialog.FollowCallback {
         Activity activity = outer.activity;
         LMBottomDialogOneButton.OriginType type = LMBottomDialogOneButton.OriginType.NOTIFICATION_PERMISSION_FOLLOW_HOST;
         ChatFraWatchLiveBase$4 listener = new ChatFraWatchLiveBase$4(outer);
-        LMBottomDialogOneButton dialog = new LMBottomDialogOneButton(activity);
-        dialog.listener = listener;
-        dialog.originType = type;
+        LMBottomDialogOneButton dialog = new LMBottomDialogOneButton(activity, type, listener);
         CrashPrefs.getInstance(outer.activity).putBoolean(PrefKeyBuilder.build(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), true);
         dialog.showDialog();
