@@ -22,7 +22,7 @@ import com.cmcm.livesdk.LiveMeClient;
 import com.cmcm.user.HomePageFra;
 import com.app.user.account.AccountManager2;
 import com.cmcm.util.HomeTabLayoutUtil;
-import com.cmcm.util.MonitorManager;
+import com.app.util.MonitorRegistry;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         // This clears the flag set by onSaveInstanceState once the fragment starts again.
         instanceSaved = false;
         // Main-state notifications arrive only between onStart and onStop.
-        MonitorManager.getInstance().register(MonitorManager.TYPE_MAIN_STATE, this);
+        MonitorRegistry.getInstance().registerMonitor(this, MonitorRegistry.TYPE_MAIN_STATE);
     }
 
     @Override
@@ -131,7 +131,7 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
     @Override
     public void onStop() {
         super.onStop();
-        MonitorManager.getInstance().unregister(MonitorManager.TYPE_MAIN_STATE, this);
+        MonitorRegistry.getInstance().unregisterMonitor(this, MonitorRegistry.TYPE_MAIN_STATE);
     }
 
     @Override
@@ -287,8 +287,8 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
     }
 
     @Override
-    public final int monitorNotify(int msgType, Object param) {
-        if (msgType == MonitorManager.TYPE_MAIN_STATE && param instanceof Integer) {
+    public final int monitorNotify(int msgType, Object param, Object extra) {
+        if (msgType == MonitorRegistry.TYPE_MAIN_STATE && param instanceof Integer) {
             Integer state = (Integer) param;
             // Only a showing tab refreshes on states 102 and 103.
             if ((state.intValue() == 102 || state.intValue() == 103) && isTabShowing()) {
