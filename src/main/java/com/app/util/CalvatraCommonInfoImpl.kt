@@ -75,6 +75,7 @@ import com.app.live.activity.classload.LiveVideoPlayerActivity
 import com.app.live.login.util.LoginSessionCache
 import com.app.live.login.util.LoginUtil
 import com.app.live.utils.ArchBitCache
+import com.app.live.utils.Commons
 import com.app.live.utils.DeviceUtils
 import com.app.live.utils.FrescoHelper
 import com.app.live.utils.GotoUtil
@@ -164,7 +165,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun startLogin(applicationContext: Context?, from: Int, requestCode: Int) {
-        LoginMainAct.launch(applicationContext, from, requestCode)
+        LoginMainAct.launch(applicationContext ?: return, from, requestCode)
     }
 
     override fun startVideoListActivty(activity: Activity?, from: Int, isNewUser: Int) {
@@ -403,11 +404,11 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun feedbackJumpToChat(context: Context?, uid: Int) {
-        SupportChatHelper.openChat(context, uid)
+        SupportChatHelper.openChat(context ?: return, uid)
     }
 
     override fun feedbackJumpToPost(context: Context?, uid: Int, showLetter: Boolean) {
-        SupportChatHelper.openLeaveMessage(context, uid, showLetter)
+        SupportChatHelper.openLeaveMessage(context ?: return, uid, showLetter)
     }
 
     override fun getActStatusNumber(activityCount: Int): Int {
@@ -462,11 +463,11 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun getAppDeviceID(): String? {
-        return DeviceUtils.getDeviceId(BloodEyeApplication.instance)
+        return Commons.getDeviceId()
     }
 
     override fun getAppXAID(): String? {
-        return DeviceUtils.getDeviceId(BloodEyeApplication.instance)
+        return Commons.getDeviceId()
     }
 
     override fun getAppsFlyerUID(context: Application?): String? = AppsFlyerLib.getInstance().getAppsFlyerUID(AppGlobals.application)
@@ -713,7 +714,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun jumpToFeedbackPage(context: Context?, uid: Int) {
-        SupportChatHelper.openHelpCenter(context)
+        SupportChatHelper.openHelpCenter(context ?: return)
     }
 
     override fun launchMarket(context: Context?) {
