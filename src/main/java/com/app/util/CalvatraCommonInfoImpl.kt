@@ -207,7 +207,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         VideoListActivity.markEnterFrom(10)
         val intent = Intent(activity, VideoListActivity::class.java)
         intent.putExtra(VideoListActivity.KEY_START_TYPE, from)
-        intent.putExtra(BaseActivity.EXTRA_SOURCE, autoShare)
+        intent.putExtra(VideoListActivity.EXTRA_SOURCE, autoShare)
         intent.putExtra(MyAttributeBaseFragment.EXTRA_IS_NEW_USER, isNewUser)
         activity.startActivity(intent)
     }
@@ -1040,7 +1040,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         val intent = Intent(context, VideoListActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra(VideoListActivity.KEY_START_TYPE, 7)
-        intent.putExtra(BaseActivity.EXTRA_SOURCE, videoType)
+        intent.putExtra(VideoListActivity.EXTRA_SOURCE, videoType)
         intent.putExtra(VideoListActivity.KEY_TAB_LEVEL2, tabLevel2)
         context.startActivity(intent)
     }
@@ -1055,7 +1055,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         VideoListActivity.markEnterFrom(3)
         val intent = Intent(activity, VideoListActivity::class.java)
         intent.putExtra(VideoListActivity.KEY_START_TYPE, 5)
-        intent.putExtra(BaseActivity.EXTRA_SOURCE, from)
+        intent.putExtra(VideoListActivity.EXTRA_SOURCE, from)
         intent.putExtra(LetterChatAct.KEY_CHAT_USER_ID, chatUserId)
         intent.putExtra(LetterChatAct.KEY_IS_NEW_USER, isNewUser)
         intent.putExtra(VideoListActivity.KEY_CHAT_APP_ID, chatUserOtherAppId)

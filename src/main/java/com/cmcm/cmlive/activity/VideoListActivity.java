@@ -243,6 +243,9 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private static final String TAG = "VideoListActivity";
     /** Extras the launch screen passes: opened from the launch page (1), and the new user's info. */
     public static final String KEY_IS_FROM_LAUNCH_PAGE = "is_from_launch_page";
+    /** The intent extras handleIntent reads: what to open (open_param) and who opened the page (source). */
+    public static final String KEY_START_TYPE = "open_param";
+    public static final String EXTRA_SOURCE = "source";
     public static final String KEY_NEW_USER_INFO = "new_user_info";
     private static final JoinPoint.StaticPart clickJoinPoint;
     public static String currentFragmentTag = "";
