@@ -50,7 +50,7 @@ import com.app.follow.activity.MomentDetailActivity
 import com.app.follow.activity.Viewpager2VideoActivity
 import com.app.follow.fragment.FollowFragment
 import com.app.game.pk.rendabex.RendaBexUtils
-import com.app.homepage.presenter.HomePageDataPresenter
+import com.app.homepage.presenter.HomePageDataMgr
 import com.app.immsg.msg.ActiveDialogLetterMsgContent
 import com.app.letter.Gallery.activity.FolderListActivity
 import com.app.letter.Presenter.util.SystemAccountResources
@@ -262,8 +262,8 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
 
             if (manager.statusMap.size == 0) {
                 ActionReporter().reportSingle("")
-                HomePageDataPresenter.getInstance().removeConfig(StringDecryptor.decrypt("", ""))
-                HomePageDataPresenter.getInstance().hasPendingLoad = false
+                HomePageDataMgr.getInstance().removeConfig(StringDecryptor.decrypt("", ""))
+                HomePageDataMgr.getInstance().hasPendingLoad = false
 
                 ThreadHandlers.postToSecond(`LMActivityManagerUtil$2`(this))
             }
@@ -459,7 +459,8 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
 
     override fun getAdjustUID(context: Application?): String {
         val adjust = AdjustTracker.getInstance()
-        return if (adjust.uid == null) "" else adjust.uid
+        // the Adjust id (adid) the tracker keeps once the SDK read it
+        return adjust.extraData ?: ""
     }
 
     override fun getAppDeviceID(): String? {
