@@ -165,7 +165,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun startLogin(applicationContext: Context?, from: Int, requestCode: Int) {
-        LoginMainAct.launch(applicationContext ?: return, from, requestCode)
+        LoginMainAct.launchWithoutExtra(applicationContext, from, requestCode)
     }
 
     override fun startVideoListActivty(activity: Activity?, from: Int, isNewUser: Int) {
@@ -173,7 +173,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun startLogin() {
-        LoginMainAct.launch(AppGlobals.application.applicationContext, 2, 4)
+        LoginMainAct.launchWithoutExtra(AppGlobals.application.applicationContext, 2, 4)
     }
 
     override fun startVideoListActivty(activity: Activity?, from: Int, tab: String?, videoType: Int) {
