@@ -41,7 +41,7 @@ import com.app.common.resource.ResourceManager
 import com.app.common.run.BackgroundTasks
 import com.app.common.sp.MmkvPreferences
 import com.app.common.util.ThreadHandlers
-import com.app.crash.AppVersion
+import com.app.common.common.MediaUtils
 import com.app.crash.CrashPrefs
 import com.app.customerservice.EmptyChatController
 import com.app.customerservice.SobotChatController
@@ -572,7 +572,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun getVersionName(): String? {
-        return AppVersion.versionName
+        return MediaUtils.getVersionName()
     }
 
     override fun getVideoListActivityHandler(context: Context?): Handler? {
