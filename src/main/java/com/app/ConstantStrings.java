@@ -389,6 +389,8 @@ public abstract class ConstantStrings {
   public static final String travelRewardDialogId = "travelRewardDialogId";
   public static final String updateVideoInfoDialogId = "updateVideoInfoDialogId";
   public static final String vcallControlDialogId = "vcallControlDialogId";
+  /** The id the group call apply list sheet (GroupLiveApplyDialog) is shown under. */
+  public static final String dialogStyle = "dialogStyle";
   public static final String vipLevelUpDialogId = "vipLevelUpDialogId";
   public static final String voteResultDialogId = "voteResultDialogId";
   public static final String voteSelectDialogId = "voteSelectDialogId";

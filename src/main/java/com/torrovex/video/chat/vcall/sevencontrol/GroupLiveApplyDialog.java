@@ -85,7 +85,7 @@ public final class GroupLiveApplyDialog implements View.OnClickListener {
                 url,
                 liveId,
                 "",
-                new ApplyListCallback(this, userClick)
+                new ApplyPageCallback(this, userClick)
         );
 
         HttpClient.getInstance().send(msg);

@@ -49,7 +49,6 @@ import com.app.livesdk.StringDecoder;
 import com.app.security.util.AlertDialog2;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.util.DialogHelper;
 import com.app.util.base.DualTracerImpl;
 import com.app.vcall.AudienceVcallPlayer;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
@@ -370,7 +369,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         applyDialog.clickGuard = new AtomicBoolean(false);
         applyDialog.activity = activity;
         applyDialog.liveId = roomId;
-        applyDialog.dialogHelper = DialogHelper.create(activity);
+        applyDialog.handler = new Handler(Looper.getMainLooper());
         applyDialog.dialogListener = applyCallback;
         this.applyManager = applyDialog;
         VcallUserInfo hostInfo = this.selfHostInfo;
