@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import app.AppGlobals
 import app.live.ui.LiveRoomCallback
 import app.share2.ShareInfo
-import task.UserTaskRunnable
+import app.dispatch.DispatchRunnable
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
 import com.app.apollo.ext.ui.liveroom.presenter.TaskUpLivePresenter
 import com.app.apollo.ext.ui.liveroom.presenter.TaskWatchLivePresenter
@@ -121,7 +121,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
     fun onCheckAuthorityResult(presenter: TaskUpLivePresenter, resultCode: Int, data: Any?) {
         if (resultCode == 1 && data is Boolean && data) {
             if ((presenter.liveFragment as BaseFra).isActivityAlive()) {
-                MainThreadHandler.post(UserTaskRunnable(presenter, 12))
+                MainThreadHandler.post(DispatchRunnable(presenter, 12))
             }
         }
     }
@@ -129,7 +129,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
     fun onGetLiveRoomCKey(presenter: TaskWatchLivePresenter, resultCode: Int, data: Any?) {
         if (resultCode == 1 && data is Boolean && data) {
             if ((presenter.fragment as BaseFra).isActivityAlive()) {
-                MainThreadHandler.post(UserTaskRunnable(presenter, 13))
+                MainThreadHandler.post(DispatchRunnable(presenter, 13))
             }
         }
     }
@@ -294,7 +294,7 @@ class ResultRouter(val target: Any?, val kind: Int) : ResultCallback {
                 val accountManager2 = AccountManager2.instance
                 val rmCount = Math.max(result.rmCount, 0)
                 synchronized(accountManager2) {
-                    accountManager2.removeInfo.rmCount = rmCount
+                    accountManager2.settings.uid = rmCount
                 }
             }
         } else if (data is String) {
