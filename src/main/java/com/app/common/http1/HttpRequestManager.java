@@ -73,8 +73,8 @@ public final class HttpRequestManager {
         }
         httpURLConnection.setDoInput(true);
 
-        httpURLConnection.setConnectTimeout(20 * 1000);
-        httpURLConnection.setReadTimeout(20 * 1000);
+        httpURLConnection.setConnectTimeout(msg.getConnectTimeout() > 0 ? msg.getConnectTimeout() : 20 * 1000);
+        httpURLConnection.setReadTimeout(msg.getReadTimeout() > 0 ? msg.getReadTimeout() : 20 * 1000);
 
         final Map<String, String> headers = msg.getHeaders();
 

@@ -1,5 +1,6 @@
 package com.app.http.check
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.AppGlobals
 import com.app.common.common.ResultCallback
@@ -66,20 +67,30 @@ class CheckTask(private val type: Int, private val first: Any?, private val seco
                 @Suppress("UNCHECKED_CAST")
                 val fragmentClasses = second as Array<KClass<*>>
                 val supportFragmentManager = activity.supportFragmentManager
-                val actions = ArrayList<DispatchAction>(fragmentClasses.size)
+                val actions = ArrayList<() -> Fragment>(fragmentClasses.size)
                 for (fragmentClass in fragmentClasses) {
-                    actions.add(DispatchAction(fragmentClass, 1))
+                    val action = DispatchAction(fragmentClass, 1)
+                    actions.add { action.invoke() as Fragment }
                 }
                 PagerAdapter(supportFragmentManager, actions)
             }
-            4 -> ImagePipelineExperiments.Builder.e(first as ImagePipelineExperiments.Builder,
-                    second as WebpBitmapFactory.WebpErrorLogger)
-            5 -> ImagePipelineExperiments.Builder.b(first as ImagePipelineExperiments.Builder,
-                    second as ImagePipelineExperiments.ProducerFactoryMethod)
-            6 -> ImagePipelineExperiments.Builder.G(first as ImagePipelineExperiments.Builder,
-                    second as WebpBitmapFactory)
-            else -> ImagePipelineExperiments.Builder.t(first as ImagePipelineExperiments.Builder,
-                    second as PlatformDecoderOptions)
+            // The builder's setter lambdas: each stores its argument and returns Unit.
+            4 -> {
+                (first as ImagePipelineExperiments.Builder).webpErrorLogger = second as WebpBitmapFactory.WebpErrorLogger
+                Unit
+            }
+            5 -> {
+                (first as ImagePipelineExperiments.Builder).producerFactoryMethod = second as ImagePipelineExperiments.ProducerFactoryMethod
+                Unit
+            }
+            6 -> {
+                (first as ImagePipelineExperiments.Builder).webpBitmapFactory = second as WebpBitmapFactory
+                Unit
+            }
+            else -> {
+                (first as ImagePipelineExperiments.Builder).platformDecoderOptions = second as PlatformDecoderOptions
+                Unit
+            }
         }
     }
 }

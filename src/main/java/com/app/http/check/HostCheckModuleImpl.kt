@@ -11,7 +11,7 @@ import com.app.common.http.HttpMsg
 import com.app.common.http.HttpRequest
 import com.app.crash.CrashPrefs
 import com.app.game.pk.rendabex.RendaBexUtils
-import com.app.kotlin.message.DataRequest
+import com.app.kotlin.message.SimpleMessage
 import com.app.live.StringDecryptor
 import com.app.live.uicommon.StringDecoder as UiStringDecoder
 import com.app.live.utils.FeedbackUtils
@@ -36,7 +36,7 @@ class HostCheckModuleImpl : `HostCheckModule$HostCheckModuleI` {
             "" + url + "" + useDataRequest,
         )
         if (useDataRequest) {
-            DataRequest.createRequest(
+            SimpleMessage.createRequest<Any>(
                 url,
                 HostCheckParseInvoker(1),
                 null,
@@ -50,7 +50,7 @@ class HostCheckModuleImpl : `HostCheckModule$HostCheckModuleI` {
                     connectTimeout = 7000
                     readTimeout = 7000
                 }
-                .also { HttpClient.getInstance().execute(it) }
+                .also { HttpClient.execute(it) }
         } else {
             HttpRequest(url)
                 .apply {
@@ -60,7 +60,7 @@ class HostCheckModuleImpl : `HostCheckModule$HostCheckModuleI` {
                     readTimeout = 7000
                     listener = FetchCheckListListener(callback)
                 }
-                .also { HttpClient.getInstance().execute(it) }
+                .also { HttpClient.execute(it) }
         }
     }
 
@@ -103,7 +103,7 @@ class HostCheckModuleImpl : `HostCheckModule$HostCheckModuleI` {
 
     override fun getISOCode(): String = CountryCodes.getCountryCode()
 
-    override fun isTest(): Boolean = ObfuscatedStrings.TEST_MODE
+    override fun isTest(): Boolean = ObfuscatedStrings.IS_TEST
 
     override fun log(tag: String?, message: String?) {
         LogHelper.logInfo(tag, message)
@@ -231,7 +231,7 @@ class HostCheckModuleImpl : `HostCheckModule$HostCheckModuleI` {
         )
 
         val key = UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-        val value = AccountManager2.getInstance().getCurrentAccount()?.bssid ?: ""
+        val value = AccountManager2.getInstance().getCurrentAccount()?.area ?: ""
         prefs.putString(key, value)
         prefs.flush()
     }
