@@ -5,29 +5,31 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.util.Log
 import android.view.MotionEvent
 import android.view.View
-import com.app.ui.util.DensityUtil
-import com.torrovex.video.chat.controller.GiftPanelController
+import app.gift.GiftInfo
+import com.lorbenix.lmdialogcomponent.DialogCore
+import com.obleno.recordlib.service.util.DensityUtil
 import com.torrovex.video.chat.gift_v2.GiftDisplayObservable
-import com.torrovex.video.chat.gift_v2.bean.GiftV2
-import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2
-import com.torrovex.video.chat.gift_v2.fragment.IGiftPanelCallback
-import com.cmcm.user.guide.GuideManager
-import com.torrovex.video.chat.guidance.GuideShowRunnable
+import com.torrovex.video.chat.gift_v2.`GiftDisplayObservable$DataHolder`
+import com.torrovex.video.chat.gift_v2.fragment.GiftPanelCallback
+import com.torrovex.video.chat.gift_v2.fragment.GiftPanelDialog
 import java.util.Observer
 
 /**
  * Mask that highlights a target in two stages: a small-radius cutout first, then a large-radius
  * cutout after a special gift is shown.
  */
-class NewUserSendGiftGuideMaskView constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : MaskViewProcessor(context, attrs, defStyle) {
-    private var manager: GuideManager? = null
-    private var chatGiftFragment: ChatGiftFragmentV2? = null
+class NewUserSendGiftGuideMaskView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : MaskViewProcessor(context, attrs, defStyle) {
+    var manager: NewUserSendGiftGuideManager? = null
+    /** The gift panel the mask is shown in. */
+    var guideDialog: GiftPanelDialog? = null
     private var guideView: NewUserSendGiftGuideView? = null
-    private var secondGuideRect: RectF? = null
+    /** Cutout of the second stage, set by GuideLayoutRunnable once the send button is measured. */
+    var highlightRect: RectF? = null
     private var maskShowing = false
-    private var giftDisplayObservable: GiftDisplayObservable? = null
+    var observable: GiftDisplayObservable? = null
     private var guideStage = GuideStage.FIRST_GUIDE
     /**
      * Read once at construction and subtracted from raw touch Y, so touches are compared in the
@@ -50,18 +52,16 @@ class NewUserSendGiftGuideMaskView constructor(context: Context, attrs: Attribut
         maskShowing = true
         // Registered under tag; hideGuide removes it with the same tag. When the panel hides while
         // the mask is up, only the mask is removed.
-        chatGiftFragment?.addGiftPanelCallback(tag, object : IGiftPanelCallback{
+        guideDialog?.registerCallback(tag, object : GiftPanelCallback {
 
-            override fun onGiftPanelHideChanged(isHide: Boolean) {
-                if (isHide) {
-                    if(maskShowing){
-                        removeMask()
-                    }
+            override fun onGiftPanelHide() {
+                if (maskShowing) {
+                    removeMask()
                 }
-                GuideManager.log("gift panel isHide  =$isHide isShowingMaskView = $maskShowing")
+                Log.d(tag, "gift panel hidden, isShowingMaskView = $maskShowing")
             }
         })
-        GuideManager.log("guide mask view show")
+        Log.d(tag, "guide mask view show")
     }
 
     override fun getMaskView(): View {
@@ -75,9 +75,9 @@ class NewUserSendGiftGuideMaskView constructor(context: Context, attrs: Attribut
             private var guideWidth = 0f
             private var guideHeight = 0f
             override fun draw(canvas: Canvas) {
-                // Checked on every frame: once the gift panel is open, the guide is dismissed with
+                // Checked on every frame: once the gift panel is closed, the guide is dismissed with
                 // status 1.
-                if (chatGiftFragment != null && chatGiftFragment!!.isGiftPanelShowing()) {
+                if (guideDialog != null && !isPanelShowing()) {
                     hideGuide(this@NewUserSendGiftGuideMaskView, 1)
                 }
 
@@ -113,9 +113,9 @@ class NewUserSendGiftGuideMaskView constructor(context: Context, attrs: Attribut
                     }
                 } else if (guideStage == GuideStage.SECOND_GUIDE) {
                     childView = guideView2
-                    // May be null, because the observer clears secondGuideRect; draw then falls
+                    // May be null, because the observer clears highlightRect; draw then falls
                     // back to a plain draw.
-                    rectF = secondGuideRect
+                    rectF = highlightRect
                 }
                 if (rectF != null && childView != null) {
                     if (guideStage == GuideStage.FIRST_GUIDE) {
@@ -152,7 +152,7 @@ class NewUserSendGiftGuideMaskView constructor(context: Context, attrs: Attribut
             }
         }
         guideView?.setOnClickListener {
-            if (chatGiftFragment != null && chatGiftFragment!!.isGiftPanelShowing()) {
+            if (guideDialog != null && !isPanelShowing()) {
                 hideGuide(this, 1)
             }
         }
@@ -161,15 +161,26 @@ class NewUserSendGiftGuideMaskView constructor(context: Context, attrs: Attribut
 
     private val tag = "NewUserSendGiftGuideMaskView"
 
+    /** Offset of the mask's frame from the screen's: the status bar. */
+    val topOffset: Int
+        get() = statusBarHeight
+
+    private fun isPanelShowing(): Boolean = (guideDialog?.dialog as? DialogCore)?.isShowing == true
+
+    /** Ends the guide with the given status (see hideGuide). */
+    fun setGuideStage(status: Int) {
+        hideGuide(this, status)
+    }
+
     private val giftObserver = Observer { o, arg ->
-        if (arg is GiftDisplayObservable.GiftDisplayEvent) {
+        if (arg is `GiftDisplayObservable$DataHolder`) {
             // Event type 1 moves on to the second guide, type 4 ends the guide
-            if (!arg.isConsumed && arg.type == 1) {
-                // Only unconsumed type-1 events for special gifts advance the stage. The stale
-                // rect is cleared before the delayed re-show.
-                val data = arg.data
-                if (data is GiftV2 && GiftV2.isSpecialGift(data.info)) {
-                    secondGuideRect = null
+            if (!arg.sameGift && arg.type == 1) {
+                // Only type-1 events that pick another gift, a special one, advance the stage. The
+                // stale rect is cleared before the delayed re-show.
+                val data = arg.giftV2
+                if (data is GiftInfo && GiftInfo.isCode23(data.lockType)) {
+                    highlightRect = null
                     val view = guideView
                     if (view != null) {
                         guideStage = GuideStage.SECOND_GUIDE
@@ -178,11 +189,11 @@ class NewUserSendGiftGuideMaskView constructor(context: Context, attrs: Attribut
                             val decorView = activity.window?.decorView
                             if (decorView != null) {
                                 // Shown 200ms later through the decor view.
-                                decorView.postDelayed(GuideShowRunnable(decorView, view, this@NewUserSendGiftGuideMaskView), 200)
+                                decorView.postDelayed(GuideLayoutRunnable(decorView, this@NewUserSendGiftGuideMaskView, view, 0), 200)
                             }
                         }
                     }
-                    GuideManager.log("continueNextGuide")
+                    Log.d(tag, "continueNextGuide")
                 }
             } else if (arg.type == 4) {
                 // Type 4 ends the guide whether or not the event was consumed.
@@ -191,24 +202,23 @@ class NewUserSendGiftGuideMaskView constructor(context: Context, attrs: Attribut
         }
     }
 
-    fun getObserver(): Observer {
-        return giftObserver
-    }
+    val observer: Observer
+        get() = giftObserver
 
     fun setGiftDisplayObservable(giftDisplayObservable: GiftDisplayObservable): NewUserSendGiftGuideMaskView {
-        this.giftDisplayObservable = giftDisplayObservable
+        this.observable = giftDisplayObservable
         // Observes immediately; hideGuide deletes this observer.
         giftDisplayObservable.addObserver(giftObserver)
         return this
     }
 
 
-    fun setChatGiftFragment(chatGiftFragment: ChatGiftFragmentV2): NewUserSendGiftGuideMaskView {
-        this.chatGiftFragment = chatGiftFragment
+    fun setChatGiftFragment(chatGiftFragment: GiftPanelDialog): NewUserSendGiftGuideMaskView {
+        this.guideDialog = chatGiftFragment
         return this
     }
 
-    fun setManager(manager: GuideManager): NewUserSendGiftGuideMaskView {
+    fun setManager(manager: NewUserSendGiftGuideManager): NewUserSendGiftGuideMaskView {
         this.manager = manager
         return this
     }
@@ -219,23 +229,22 @@ class NewUserSendGiftGuideMaskView constructor(context: Context, attrs: Attribut
 
     companion object {
         /**
-         * Status 0 closes the gift panel through the manager's listener. Any other status goes to
-         * updateStatus. Both paths detach the observer and the panel callback, so a removed mask
-         * gets no more events.
+         * Status 0 closes the gift panel. Any other status ends the guide through the manager. Both
+         * paths detach the observer and the panel callbacks, so a removed mask gets no more events.
          */
         private fun hideGuide(view: NewUserSendGiftGuideMaskView, i: Int) {
             view.maskShowing = false
             view.removeMask()
-            GuideManager.log("guide mask view hide status = $i")
+            Log.d(view.tag, "guide mask view hide status = $i")
+            val dialog = view.guideDialog
             if (i == 0) {
-                if (view.manager != null && view.manager!!.listener != null) {
-                    (view.manager!!.listener as GiftPanelController).panel.closePanel()
-                }
+                dialog?.dismiss()
             } else {
-                view.manager?.updateStatus(i)
+                view.manager?.endSendGiftGuide(i)
             }
-            view.giftDisplayObservable?.deleteObserver(view.giftObserver)
-            view.chatGiftFragment?.removeGiftPanelCallback(view.tag)
+            view.observable?.deleteObserver(view.giftObserver)
+            dialog?.callbackMap?.remove(view.tag)
+            dialog?.callbackMap?.remove(view.callbackKey)
         }
     }
 }

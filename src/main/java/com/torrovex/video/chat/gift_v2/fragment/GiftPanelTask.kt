@@ -119,7 +119,7 @@ class GiftPanelTask : Runnable {
                     maskView.observable = dialog.giftPanelObservable
                     dialog.giftPanelObservable.addObserver(maskView.observer)
                     maskView.guideDialog = dialog
-                    maskView.guideManager = dialog.guideObservable
+                    maskView.manager = dialog.guideObservable
                     maskView.container = dialog.findViewById(R.id.fl_mask_guide) as FrameLayout
                     NewUserSendGiftGuideManager.DEFAULT_VALUE
                     val guideKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
