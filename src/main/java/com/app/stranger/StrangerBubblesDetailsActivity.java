@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.NetVideoStatUtils$REPORT_TYPE;
+import com.app.live.activity.NetVideoStatUtils;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.livesdk.LiveSdkManager;
 import com.app.livesdk.R;
@@ -76,7 +76,7 @@ public class StrangerBubblesDetailsActivity extends BaseActivity implements View
             accountInfo.nickName = bubble.userName;
             accountInfo.face = bubble.userFaceUrl;
             dialog.initReport(accountInfo, false, "",
-                    userId, NetVideoStatUtils$REPORT_TYPE.BUBBLE_REPORT.getValue(), userId, null, 0, "", 0);
+                    userId, NetVideoStatUtils.REPORT_TYPE.BUBBLE_REPORT.getValue(), userId, null, 0, "", 0);
             JSONObject jsonObject = new JSONObject();
             JSONArray jsonArray = new JSONArray();
             try {

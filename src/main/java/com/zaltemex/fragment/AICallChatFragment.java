@@ -40,7 +40,7 @@ import com.app.letter.message.rong.MessageTools$ChatCallMsgInfo;
 import com.app.letter.util.LetterMsgFactory;
 import com.app.letter.view.chat.ChatGiftTabFragment;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.NetVideoStatUtils$REPORT_TYPE;
+import com.app.live.activity.NetVideoStatUtils;
 import com.app.report.ReportConstants;
 import com.app.show.pages.photo.camera.face.StickerManager;
 import com.app.user.account.AccountInfo;
@@ -521,7 +521,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
                     info.userId = userInfo.userId;
                 }
                 String vid = roomInfo != null ? roomInfo.vid : "";
-                reportDialog.setReportArgs(info, false, vid, info.userId, NetVideoStatUtils$REPORT_TYPE.VIDEO_CALL.getValue(), info.userId, null, 0, "", 0);
+                reportDialog.setReportArgs(info, false, vid, info.userId, NetVideoStatUtils.REPORT_TYPE.VIDEO_CALL.getValue(), info.userId, null, 0, "", 0);
                 reportDialog.showDialog(getChildFragmentManager(), ReportAndAppealDialog.class.getName());
             }
 

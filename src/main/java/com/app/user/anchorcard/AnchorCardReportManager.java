@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import com.app.common.util.StringUtils2;
 import com.app.letter.util.BlurHelper;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.NetVideoStatUtils$REPORT_TYPE;
+import com.app.live.activity.NetVideoStatUtils;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.StringDecoder;
@@ -188,11 +188,11 @@ public final class AnchorCardReportManager {
         // 获取报告类型，用户举报时附带聊天内容
         String reportChatContentStr = "";
         if (this.isVideoChat || this.isAudioChat) {
-            reportChatContent = NetVideoStatUtils$REPORT_TYPE.VIDEO.getValue();
+            reportChatContent = NetVideoStatUtils.REPORT_TYPE.VIDEO.getValue();
         } else if (this.liveRoomCallBack != null && this.liveRoomCallBack.getUidIsVcallIng(this.targetUid)) {
-            reportChatContent = NetVideoStatUtils$REPORT_TYPE.BEAM.getValue();
+            reportChatContent = NetVideoStatUtils.REPORT_TYPE.BEAM.getValue();
         } else {
-            reportChatContent = NetVideoStatUtils$REPORT_TYPE.USER.getValue();
+            reportChatContent = NetVideoStatUtils.REPORT_TYPE.USER.getValue();
             if (this.liveRoomCallBack != null) {
                 reportChatContentStr = this.liveRoomCallBack.getReportChatContent(this.targetUid);
             }

@@ -39,7 +39,7 @@ import com.app.letter.view.BO.LetterRange;
 import com.app.letter.view.adapter.GroupInfoAdapter;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.NetVideoStatUtils$REPORT_TYPE;
+import com.app.live.activity.NetVideoStatUtils;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R$drawable;
 import com.app.live.uicommon.R$id;
@@ -629,7 +629,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                 AccountInfo userInfo = new AccountInfo();
                 userInfo.nickname = this.groupDetail.owner.nickname;
                 userInfo.userAvatar = this.groupDetail.owner.avatarUrl;
-                reportDialog.setReportArgs(userInfo, false, groupId, groupDetail.notice, NetVideoStatUtils$REPORT_TYPE.FAMILY.getValue(), "", null, 0, "", 0);
+                reportDialog.setReportArgs(userInfo, false, groupId, groupDetail.notice, NetVideoStatUtils.REPORT_TYPE.FAMILY.getValue(), "", null, 0, "", 0);
                 reportDialog.extraJson = json;
 
                 FragmentManager manager4 = getSupportFragmentManager();

@@ -29,7 +29,7 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.util.BlockadeDialog;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.NetVideoStatUtils$REPORT_TYPE;
+import com.app.live.activity.NetVideoStatUtils;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
@@ -288,7 +288,7 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
                 accountInfo.nickname = userInfo.nickname;
                 accountInfo.avatarUrl = userInfo.avatarUrl;
             }
-            this.reportDialog.setReportArgs(accountInfo, false, "", this.userInfo.userId, NetVideoStatUtils$REPORT_TYPE.USER_MSG.getValue(), "", null, 0, "", 0);
+            this.reportDialog.setReportArgs(accountInfo, false, "", this.userInfo.userId, NetVideoStatUtils.REPORT_TYPE.USER_MSG.getValue(), "", null, 0, "", 0);
             this.reportDialog.sourceTag = this.sourceTag;
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             if (supportFragmentManager != null && !supportFragmentManager.isStateSaved()) {

@@ -3,7 +3,7 @@ package com.torrovex.video.chat.gift_v2.fragment
 import android.content.DialogInterface
 import android.text.TextUtils
 import com.app.live.StringDecryptor
-import com.app.live.activity.`NetVideoStatUtils$REPORT_TYPE`
+import com.app.live.activity.NetVideoStatUtils
 import com.app.livesdk.StringDecoder
 import com.app.user.account.AccountInfo
 import com.app.user.account.AccountManager2
@@ -37,7 +37,7 @@ class GiftPanelModelClickListener(private val dialog: GiftPanelDialog) : UnionGi
                         false,
                         "",
                         info.targetUid,
-                        `NetVideoStatUtils$REPORT_TYPE`.USER.value,
+                        NetVideoStatUtils.REPORT_TYPE.USER.value,
                         "",
                         null,
                         0,
