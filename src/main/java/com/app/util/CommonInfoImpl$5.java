@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.app.common.common.ResultCallback;
 import com.app.live.activity.LiveHttpRequests;
-import com.app.live.activity.NetVideoStatUtils$REPORT_TYPE;
+import com.app.live.activity.NetVideoStatUtils;
 import com.app.user.account.AccountManager2;
 
 class CommonInfoImpl$5 implements ResultCallback {
@@ -31,7 +31,7 @@ class CommonInfoImpl$5 implements ResultCallback {
             if (data instanceof String) {
                 msg = (String) data;
             }
-            LiveHttpRequests.sendMessageRequest(AccountManager2.instance.getUserId(), NetVideoStatUtils$REPORT_TYPE.USER_MSG.getValue(), userid, msg, new CommonInfoImpl$5$1(this));
+            LiveHttpRequests.sendMessageRequest(AccountManager2.instance.getUserId(), NetVideoStatUtils.REPORT_TYPE.USER_MSG.getValue(), userid, msg, new CommonInfoImpl$5$1(this));
         }
     }
 }

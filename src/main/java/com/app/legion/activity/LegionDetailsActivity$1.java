@@ -18,7 +18,7 @@ import com.app.legion.viewmodel.LegionDetailsViewModel;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.legionmodel.LegionHomeDetailModel;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.NetVideoStatUtils$REPORT_TYPE;
+import com.app.live.activity.NetVideoStatUtils;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.account.AccountInfo;
@@ -178,7 +178,7 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop$OnPopWindowEventTrigg
         if (info != null) {
             accountInfo.uid = info.ownerUid;
             accountInfo.nickname = info.ownerNickname;
-            activity.reportDialog.setReportInfo(accountInfo, false, activity.legionId, info.avatar, NetVideoStatUtils$REPORT_TYPE.LEGION.getValue(), "", null, 0, "", 0);
+            activity.reportDialog.setReportInfo(accountInfo, false, activity.legionId, info.avatar, NetVideoStatUtils.REPORT_TYPE.LEGION.getValue(), "", null, 0, "", 0);
         }
         activity.reportDialog.extraInfo = extraInfo;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

@@ -2,7 +2,7 @@ package com.torrovex.video.chat.whisper.adapter;
 
 import com.app.common.common.ResultCallback;
 import com.app.live.activity.LiveHttpRequests;
-import com.app.live.activity.NetVideoStatUtils$REPORT_TYPE;
+import com.app.live.activity.NetVideoStatUtils;
 import com.app.user.account.AccountManager2;
 
 class WhisperChatAdapter$8 implements ResultCallback {
@@ -22,7 +22,7 @@ class WhisperChatAdapter$8 implements ResultCallback {
 		}
 
 		LiveHttpRequests.sendMessageRequest(AccountManager2.instance.getUserId(),
-				NetVideoStatUtils$REPORT_TYPE.LIVE_USER_MSG.getValue(),
+				NetVideoStatUtils.REPORT_TYPE.LIVE_USER_MSG.getValue(),
 				userid, reason,
 				new WhisperChatAdapter$8$1(this));
 	}
