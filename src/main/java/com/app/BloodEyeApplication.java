@@ -1,5 +1,6 @@
 package com.app;
 
+import com.app.bean.AppRuntimeInfo;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
@@ -142,6 +143,7 @@ public class BloodEyeApplication
     public String pendingTag = "";
     public ActivityTracker activityTracker = ActivityTracker.getInstance();
     public String deviceUniqueId;
+    public final AppRuntimeInfo runtimeInfo = new AppRuntimeInfo(this);
     public long createdTime = System.currentTimeMillis();
     public boolean openReported = false;
     public long lastResumeTime = 0;

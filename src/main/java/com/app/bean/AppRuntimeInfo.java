@@ -16,7 +16,10 @@ public final class AppRuntimeInfo {
     public final long createdAt;
     public final BloodEyeApplication app;
     public String cachedId;
+    /** The device's blackbox token, kept once read or set. */
     public String label = "";
+    /** This start's install state as InstallStateTask found it: -1 first install, 1 same version, 2 upgraded, -2 unknown. */
+    public int installState;
     public int counter;
     public long lastTime;
 

@@ -27,11 +27,11 @@ import app.report.ActivityCenterReportHolder
 import chatservice.ChatServiceController
 import app.chat.session.ChatStatus
 import com.app.AppKeyStatusObs
-import com.app.FragmentTags
 import com.app.activedialog.ActiveDialogLauncher
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
 import com.app.BloodEyeApplication
 import com.app.bean.AppRuntimeInfo
+import com.app.launch.task.InstallStateTask
 import com.app.beam.data.BeamDataUtils
 import com.app.common.captcha.CaptchaInfo
 import com.app.common.chatmanager.ChatCustomerServiceType
@@ -48,7 +48,7 @@ import com.app.customerservice.SobotChatController
 import com.app.dynamic.view.activity.DynamicPublishActivity
 import com.app.follow.activity.MomentDetailActivity
 import com.app.follow.activity.Viewpager2VideoActivity
-import com.app.follow.fragment.FollowFragment
+import com.cmcm.user.VideoFollowFra
 import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.homepage.presenter.HomePageDataMgr
 import com.app.immsg.msg.ActiveDialogLetterMsgContent
@@ -204,7 +204,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun startVideoListActivty(activity: Activity, from: Int, isNewUser: Int, autoShare: Int) {
-        VideoListActivity.markEnterFrom(10)
+        VideoListActivity.setPendingJump(10)
         val intent = Intent(activity, VideoListActivity::class.java)
         intent.putExtra(VideoListActivity.KEY_START_TYPE, from)
         intent.putExtra(VideoListActivity.EXTRA_SOURCE, autoShare)
@@ -477,10 +477,10 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         val appInfo = BloodEyeApplication.instance.runtimeInfo
         var blackbox: String? = ""
         if (AppConfig.isBlackboxEnabled()) {
-            if (TextUtils.isEmpty(appInfo.tag)) {
-                appInfo.tag = CrashPrefs.getInstance(appInfo.app).getString(CrashPrefs.KEY_BLACKBOX, "")
+            if (TextUtils.isEmpty(appInfo.label)) {
+                appInfo.label = CrashPrefs.getInstance(appInfo.app).getString(CrashPrefs.KEY_BLACKBOX, "")
             }
-            blackbox = appInfo.tag
+            blackbox = appInfo.label
         }
         return blackbox
     }
@@ -566,8 +566,8 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun getUpgradeTime(): Long {
-        val preferences = MmkvPreferences.get(AppRuntimeInfo.SP_NAME)
-        val key = AppRuntimeInfo.KEY_UPGRADE_TIME
+        val preferences = MmkvPreferences.withId(InstallStateTask.STORE_NAME)
+        val key = InstallStateTask.KEY_INSTALL_TIME
         return preferences.mmkv.decodeLong(key, 0L)
     }
 
@@ -595,7 +595,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun isFollowFragment(fragment: Fragment?): Boolean {
-        return fragment is FollowFragment
+        return fragment is VideoFollowFra
     }
 
     override fun isInNoteLetterAct(userId: String?): Boolean {
@@ -863,7 +863,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
 
     override fun openLiveCardGiveDialog(fm: FragmentManager, q: String, consumer: Consumer<String>) {
         val dialog = LMSelectFriendDialog(q, consumer)
-        dialog.showSafely(fm, FragmentTags.SELECT_FRIEND_DIALOG)
+        dialog.showSafely(fm, LMSelectFriendDialog.TAG)
     }
 
     override fun postOnStart(activity: Activity?) {
@@ -899,17 +899,17 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
 
     override fun setBackbox(backBox: String?, isLogOut: Boolean) {
         val appInfo = BloodEyeApplication.instance.runtimeInfo
-        if (!appInfo.tag.equals(backBox)) {
+        if (!appInfo.label.equals(backBox)) {
             val separator = StringDecryptor.decrypt("", "")
             val stringBuilder = StringBuilder().append(StringDecryptor.decrypt("", ""))
-            BeamDataUtils.appendLog(appInfo.tag, separator, stringBuilder)
+            BeamDataUtils.appendLog(appInfo.label, separator, stringBuilder)
             if (isLogOut) {
                 CrashPrefs.getInstance(appInfo.app).putString(CrashPrefs.KEY_BLACKBOX, backBox)
             }
             StringDecryptor.decrypt("", "")
             StringDecryptor.decrypt("", "")
         }
-        appInfo.tag = backBox
+        appInfo.label = backBox
     }
 
     override fun setCheckImageVisible(activity: Activity?, isVisible: Boolean) {
@@ -1028,7 +1028,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
 
     override fun startScanActivity(context: Context?) {
         if (context != null) {
-            ActivityStarter.start(context, Intent(context, ScanActivity::class.java), ActivityStarter.DEFAULT_MODE, null)
+            context.startActivity(BaseActivity.newIntentWithMode(context, ScanActivity::class.java, ScanActivity.defaultMode.toByte()))
         }
     }
 
@@ -1037,7 +1037,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun startVideoListActivityClearTop(context: Context, tabLevel2: String?, videoType: Int) {
-        VideoListActivity.markEnterFrom(9)
+        VideoListActivity.setPendingJump(9)
         val intent = Intent(context, VideoListActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtra(VideoListActivity.KEY_START_TYPE, 7)
@@ -1053,7 +1053,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         chatUserId: String?,
         chatUserOtherAppId: Int
     ) {
-        VideoListActivity.markEnterFrom(3)
+        VideoListActivity.setPendingJump(3)
         val intent = Intent(activity, VideoListActivity::class.java)
         intent.putExtra(VideoListActivity.KEY_START_TYPE, 5)
         intent.putExtra(VideoListActivity.EXTRA_SOURCE, from)

@@ -12,6 +12,7 @@ import com.app.util.DailyTaskTracker;
 import com.app.util.PrefsUtil;
 import com.app.util.UaReportDispatcher;
 import app.AppGlobals;
+import com.app.BloodEyeApplication;
 import codec.KeyCodec;
 import app.common.prefs.SettingsStore;
 import com.tencent.mmkv.MMKV;
@@ -87,6 +88,7 @@ public final class InstallStateTask extends TimedTask {
             state = -2;
         }
 
+        BloodEyeApplication.instance.runtimeInfo.installState = state;
         LiveSdkManager.getInstance().linkvClient.reportInstallState(state);
 
         DailyTaskTracker.getInstance();
