@@ -6,8 +6,8 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 class NewUserSendGiftGuideClickListener(val maskView: NewUserSendGiftGuideMaskView) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val dialog = maskView.mDialog
-        if (dialog != null && !dialog.isShowing2()) {
+        val dialog = maskView.guideDialog
+        if (dialog != null && !maskView.isPanelShowing()) {
             maskView.setGuideStage(1)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -25,12 +25,12 @@ class NewUserSendGiftGuideMaskView @JvmOverloads constructor(context: Context, a
     var manager: NewUserSendGiftGuideManager? = null
     /** The gift panel the mask is shown in. */
     var guideDialog: GiftPanelDialog? = null
-    private var guideView: NewUserSendGiftGuideView? = null
+    var guideView: NewUserSendGiftGuideView? = null
     /** Cutout of the second stage, set by GuideLayoutRunnable once the send button is measured. */
     var highlightRect: RectF? = null
     private var maskShowing = false
     var observable: GiftDisplayObservable? = null
-    private var guideStage = GuideStage.FIRST_GUIDE
+    var guideStage = GuideStage.FIRST_GUIDE
     /**
      * Read once at construction and subtracted from raw touch Y, so touches are compared in the
      * same frame as the target rect.
@@ -165,7 +165,7 @@ class NewUserSendGiftGuideMaskView @JvmOverloads constructor(context: Context, a
     val topOffset: Int
         get() = statusBarHeight
 
-    private fun isPanelShowing(): Boolean = (guideDialog?.dialog as? DialogCore)?.isShowing == true
+    fun isPanelShowing(): Boolean = (guideDialog?.dialog as? DialogCore)?.isShowing == true
 
     /** Ends the guide with the given status (see hideGuide). */
     fun setGuideStage(status: Int) {

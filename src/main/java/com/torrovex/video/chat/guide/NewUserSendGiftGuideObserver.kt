@@ -24,15 +24,15 @@ class NewUserSendGiftGuideObserver(val maskView: NewUserSendGiftGuideMaskView) :
                         val code = GiftInfo.isCode23(giftV2.lockType)
                         if (code) {
                             maskView.highlightRect = null
-                            val maskCallback = maskView.maskCallback
+                            val maskCallback = maskView.guideView
                             if (maskCallback != null) {
                                 val manager = maskView.manager
                                 if (manager != null) {
                                     val outerCallback = manager.outerCallback
                                     outerCallback?.reportNewUserGuide(201)
                                 }
-                                maskView.guideType = NewUserSendGiftGuideMaskView.GuideType.SECOND_GUIDE
-                                val maskRoot = maskView.mRootParentView
+                                maskView.guideStage = NewUserSendGiftGuideMaskView.GuideStage.SECOND_GUIDE
+                                val maskRoot = maskView.container
                                 var parent: ViewParent? = null
                                 if (maskRoot != null) {
                                     parent = maskRoot.parent
