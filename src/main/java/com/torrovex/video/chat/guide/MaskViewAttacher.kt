@@ -4,10 +4,10 @@ import android.widget.FrameLayout
 
 class MaskViewAttacher(val processor: MaskTagViewProcessor) : Function1<FrameLayout, Unit> {
     override fun invoke(p1: FrameLayout) {
-        processor.parentLayout = p1
+        processor.container = p1
         if (p1 != null) {
-            processor.attachedMaskView = processor.getMaskView()
-            p1.addView(processor.attachedMaskView)
+            processor.maskView = processor.getMaskView()
+            p1.addView(processor.maskView)
         }
     }
 }

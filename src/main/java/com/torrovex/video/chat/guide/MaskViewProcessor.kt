@@ -21,7 +21,7 @@ import com.cmcm.live.utils.DimenUtils
  * except a hole over the target, the view tagged [guideKey]. While shown it follows the target's
  * place on every layout pass of the container (it is the container's global layout listener).
  */
-abstract class MaskViewProcessor(context: Context, attrs: AttributeSet?, defStyle: Int) :
+abstract class MaskViewProcessor(context: Context?, attrs: AttributeSet?, defStyle: Int) :
     View(context, attrs, defStyle), ViewTreeObserver.OnGlobalLayoutListener {
 
     /** The layout the mask view is shown in. */
