@@ -449,7 +449,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
                 builder.append(StringDecryptor.decrypt("", ""))
             }
             builder.append(StringDecryptor.decrypt("", ""))
-            androidx.work.impl.workers.a_2.A(builder, VideoListActivity.lastTabName, "", "")
+            androidx.work.impl.workers.a_2.A(builder, VideoListActivity.currentFragmentTag, "", "")
             info = androidx.work.impl.workers.a_2.n(builder, HomePageFra.currentTabKey, "", "")
         } else {
             info = ""
@@ -576,7 +576,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun getVideoListActivityHandler(context: Context?): Handler? {
-        return (context as VideoListActivity).uiHandler
+        return (context as VideoListActivity).messageHandler
     }
 
     override fun initTwitter(applicationContext: Context?) {
@@ -902,7 +902,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         if (!appInfo.label.equals(backBox)) {
             val separator = StringDecryptor.decrypt("", "")
             val stringBuilder = StringBuilder().append(StringDecryptor.decrypt("", ""))
-            BeamDataUtils.appendLog(appInfo.label, separator, stringBuilder)
+            BeamDataUtils.appendAndLog(appInfo.label, separator, stringBuilder)
             if (isLogOut) {
                 CrashPrefs.getInstance(appInfo.app).putString(CrashPrefs.KEY_BLACKBOX, backBox)
             }
@@ -1015,7 +1015,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun showShortVideo(): Boolean {
-        return VideoListActivity.isCloudConfigEnabled()
+        return VideoListActivity.isShortVideoEnabled()
     }
 
     override fun startBindPhone(context: Context?) {

@@ -246,6 +246,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     /** The intent extras handleIntent reads: what to open (open_param) and who opened the page (source). */
     public static final String KEY_START_TYPE = "open_param";
     public static final String EXTRA_SOURCE = "source";
+    /** With open_param 7: the id of the home tab to open (HomeTabLayoutUtil.TabType.byId). */
+    public static final String KEY_TAB_LEVEL2 = "open_target";
     public static final String KEY_NEW_USER_INFO = "new_user_info";
     private static final JoinPoint.StaticPart clickJoinPoint;
     public static String currentFragmentTag = "";
@@ -996,7 +998,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 break;
             }
             case 7: {
-                final HomeTabLayoutUtil.TabType targetTab = HomeTabLayoutUtil.TabType.byId(i.getStringExtra("open_target"));
+                final HomeTabLayoutUtil.TabType targetTab = HomeTabLayoutUtil.TabType.byId(i.getStringExtra(KEY_TAB_LEVEL2));
                 this.switchToHomeTab(targetTab == null ? HomeTabLayoutUtil.TabType.TAB_FEATURE : targetTab);
                 n = 1;
                 break;
