@@ -13,7 +13,7 @@ import paystatus.PayStatusCallback;
 
 import config.AppConfig2;
 
-import billing.GPBillingReporter;
+import com.torrovex.money.GPBillingReporter;
 import billing.ConsumeResult;
 import billing.PayHost;
 import billing.PayCancelTask;

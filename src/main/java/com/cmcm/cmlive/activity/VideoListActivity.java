@@ -1803,7 +1803,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         String.format("onActivityResult: ");
         new StringBuilder("requestCode=============").append(n).append("===").append(n2);
         if (this.basePayMgr != null) {
-            this.basePayMgr.onActivityResult(n, n2, intent);
+            this.basePayMgr.handleActivityResult(n, n2, intent);
         }
         if (this.currentFragment != null) {
             this.currentFragment.onActivityResult(n, n2, intent);

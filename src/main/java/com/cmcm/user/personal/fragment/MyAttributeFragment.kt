@@ -1210,19 +1210,19 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
     /**
      * Payment callbacks need no action on this page.
      */
-    override fun onQueryResult(result: Boolean, productId: String?) {
+    override fun onPayStateChanged(isStart: Boolean, errMsg: String?) {
     }
 
-    override fun onCreditsResult(result: Boolean, dollarCount: Int, localCredits: Int, replyBody: String?) {
+    override fun updateCoins(coins: Int) {
     }
 
-    override fun onPurchaseFinished(result: Boolean, iabResult: IabResult?, credits: Int, msgId: String?, info: BasePayMgr.PayTransBean?) {
+    override fun setProgressVisible(isVisible: Boolean) {
     }
 
-    override fun onPaymentResult(result: Boolean, firstPayment: Boolean, isClothesProduct: String?) {
+    override fun onPurchaseResult(succ: Boolean, result: IabResult?, code: Int, infoLink: String?) {
     }
 
-    override fun onStateChanged(type: String?, param: Int) {
+    override fun onPayInitFinished(succ: Boolean, errId: Int, subErrId: Int, infoLink: String?) {
     }
 
     override fun monitorNotify(arg0: Int, arg1: Any?, arg2: Any?): Int {

@@ -27,6 +27,7 @@ import com.torrovex.cmvideo.chat.LiveRechargeManager;
 import com.torrovex.cmvideo.chat.LiveRechargeManager$1;
 import com.torrovex.money.BasePayMgr;
 import com.torrovex.money.GPPayMgr;
+import com.torrovex.money.util.IabResult;
 import com.torrovex.money.util.Commodity;
 import com.torrovex.money.util.ProductInfo;
 import com.torrovex.money.util.QueryCommoditysMessage;
@@ -114,8 +115,8 @@ public class RechargeDialog implements View.OnClickListener, BasePayMgr.UICallba
 
         payMgr = new GPPayMgr(2, progressView, this, handler);
         if (payMgr != null) {
-            payMgr.a();
-            payMgr.a(activity);
+            payMgr.init();
+            payMgr.bindActivity(activity);
         }
     }
 
@@ -138,14 +139,12 @@ public class RechargeDialog implements View.OnClickListener, BasePayMgr.UICallba
     /**
      * Hides only the progress view and leaves the container's visibility unchanged.
      */
-    @Override
     public final void a() {
         if (progressView != null) {
             progressView.setVisibility(View.GONE);
         }
     }
 
-    @Override
     public final void a(String commodityId, int length) {
         MainThreadHandler.b(new l(this, length));
 
@@ -177,7 +176,6 @@ public class RechargeDialog implements View.OnClickListener, BasePayMgr.UICallba
         }
     }
 
-    @Override
     public final void a(boolean bInAppRunning) {
         updateProgress(bInAppRunning);
     }
@@ -199,13 +197,37 @@ public class RechargeDialog implements View.OnClickListener, BasePayMgr.UICallba
     }
 
     @Override
-    public final void b(boolean bInAppRunning) {
+    public final void setProgressVisible(boolean bInAppRunning) {
         // Progress updates are dropped once purchased is set, or when there is no activity.
         if (!purchased) {
             if (activity == null) {
                 return;
             }
             MainThreadHandler.b(new m(this, bInAppRunning));
+        }
+    }
+
+    @Override
+    public final void onPayStateChanged(boolean isStart, String errMsg) {
+    }
+
+    @Override
+    public final void updateCoins(int coins) {
+    }
+
+    /** A paid purchase closes the progress updates: purchased stops them. */
+    @Override
+    public final void onPurchaseResult(boolean succ, IabResult result, int code, String infoLink) {
+        if (succ) {
+            purchased = true;
+        }
+    }
+
+    /** A failed store set-up explains itself in the pay-init-failed dialog. */
+    @Override
+    public final void onPayInitFinished(boolean succ, int errId, int subErrId, String infoLink) {
+        if (!succ && activity != null && !activity.isFinishing()) {
+            showInitPayFailedDialog();
         }
     }
 
@@ -295,7 +317,7 @@ public class RechargeDialog implements View.OnClickListener, BasePayMgr.UICallba
      */
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (payMgr != null) {
-            payMgr.a(requestCode, resultCode, data);
+            payMgr.handleActivityResult(requestCode, resultCode, data);
         }
     }
 

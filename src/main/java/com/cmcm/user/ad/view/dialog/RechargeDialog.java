@@ -96,7 +96,6 @@ public class RechargeDialog implements View.OnClickListener, UnityAdPresenter.Un
 
     long adCountDownRemaining;
 
-    @Override
     public final void hideProgress(boolean needShowContent) {
         if (progressView != null) {
             progressView.setVisibility(View.GONE);
@@ -187,7 +186,7 @@ public class RechargeDialog implements View.OnClickListener, UnityAdPresenter.Un
     }
 
     @Override
-    public final void onPayResult(boolean succ, IabResult iabResult) {
+    public final void onPurchaseResult(boolean succ, IabResult iabResult, int code, String infoLink) {
         // Results that arrive after the dialog is closed, or with no activity, are dropped.
         if (closed || activity == null) {
             return;
@@ -197,7 +196,26 @@ public class RechargeDialog implements View.OnClickListener, UnityAdPresenter.Un
         MainThreadHandler.post(new PayResultRunnable(this, succ, iabResult));
     }
 
+    /** The balance is read again from the account; the manager's estimate is not shown. */
     @Override
+    public final void updateCoins(int coins) {
+        refreshBalance();
+    }
+
+    /** A failed store set-up shows the pay-init-failed dialog. */
+    @Override
+    public final void onPayInitFinished(boolean succ, int errId, int subErrId, String infoLink) {
+        if (succ || closed || activity == null) {
+            return;
+        }
+        MainThreadHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                showPayInitFailedDialog();
+            }
+        });
+    }
+
     public final void showErrorToast(int resID) {
         MainThreadHandler.post(new ShowErrorToastRunnable(this, resID));
     }
@@ -448,7 +466,10 @@ public class RechargeDialog implements View.OnClickListener, UnityAdPresenter.Un
     }
 
     @Override
-    public final void onPayStart() {
+    public final void onPayStateChanged(boolean isStart, String errMsg) {
+        if (!isStart) {
+            return;
+        }
         MainThreadHandler.post(new ShowAdProgressRunnable(this));
     }
 
