@@ -89,7 +89,7 @@ public class HomeDynamicMaskView extends MaskTagViewProcessor {
                         if (clickListener != null) {
                             clickListener.onPostClick();
                         }
-                        b();
+                        hide();
                     }
 
                     if (childView != null) {
@@ -101,7 +101,7 @@ public class HomeDynamicMaskView extends MaskTagViewProcessor {
                         int childRightX = childView.getMeasuredWidth() - DisplayUtils.dipToPxRounded(24);
 
                         if (y > childLopX && y < childBottomY && x > childLeftX && x < childRightX) {
-                            b();
+                            hide();
                         }
                     }
                 }

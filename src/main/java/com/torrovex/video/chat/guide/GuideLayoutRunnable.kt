@@ -71,7 +71,7 @@ class GuideLayoutRunnable(val target: Any, val view: View, val layout: FrameLayo
                 val targetView = selfView.findViewWithTag<View>(self.mTargetTag)
                 if (targetView == null) {
                     val targetTag = self.mTargetTag
-                    if (KeyedValueHelpers.matchesTag("", "", StringDecryptor.decrypt("", ""), targetTag)) {
+                    if (KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("", ""), targetTag)) {
                         self.hide()
                     }
                     if (self.statusListener != null) {
@@ -82,7 +82,7 @@ class GuideLayoutRunnable(val target: Any, val view: View, val layout: FrameLayo
                     val point = intArrayOf(0, 0)
                     targetView.getLocationOnScreen(point)
                     val left = point[0].toFloat()
-                    val top = (point[1] - self.statusBarHeight)
+                    val top = (point[1] - self.getStatusBarHeight())
                     var right = targetView.measuredWidth + left
                     var bottom = targetView.measuredHeight + top
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))

@@ -37,9 +37,9 @@ class NewHostGuideMaskView : MaskTagViewProcessor {
 
     private var guideView: NewHostGuideView? = null
 
-    private var pendingRect: RectF? = null
+    var pendingRect: RectF? = null
 
-    private var statusListener: GuideStatusListener? = null
+    var statusListener: GuideStatusListener? = null
 
     interface GuideStatusListener {
         fun guideStatusListener(targeTag:String)
@@ -47,7 +47,7 @@ class NewHostGuideMaskView : MaskTagViewProcessor {
 
     constructor(context: Context?) : super(context, null, 0) {
         RendaBexUtils.requireContext(context, "", "", StringDecryptor.decrypt("", ""))
-        touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+        touchSlop = ViewConfiguration.get(this.context).scaledTouchSlop
         statusBarHeight = getStatusBarHeight()
         cornerRadiusX = DisplayUtils.dipToPxRounded(4f).toFloat()
         cornerRadiusY = DisplayUtils.dipToPxRounded(4f).toFloat()
@@ -56,7 +56,7 @@ class NewHostGuideMaskView : MaskTagViewProcessor {
 
     override fun onDismiss() {
         super.onDismiss()
-        LogHelper.i(GuideLog.TAG, StringDecoder.decode(
+        LogHelper.logInfo(NewHostGuideManager.logTag, StringDecoder.decode(
             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
     }
 
@@ -179,7 +179,7 @@ class NewHostGuideMaskView : MaskTagViewProcessor {
                         val right = it.right - touchInset()
                         val bottom = it.bottom - touchInset()
                         if ((y in top..bottom) && (x in left..right)) {
-                            LogHelper.i(logTag, "" + mTargetTag)
+                            LogHelper.logInfo(logTag, "" + mTargetTag)
                             updateGuide(resolveGuideText(2, mTargetTag, mOldTargetTag))
                         }
                     }
@@ -190,12 +190,12 @@ class NewHostGuideMaskView : MaskTagViewProcessor {
             .apply {
                 setNewHostGuideListener(object : NewHostGuideView.NewHostGuideListener {
                     override fun nextGuideListener() {
-                        LogHelper.i(logTag, "$mTargetTag")
+                        LogHelper.logInfo(logTag, "$mTargetTag")
                         updateGuide(resolveGuideText(1, mTargetTag, mOldTargetTag))
                     }
 
                     override fun stopGuideListener() {
-                        LogHelper.i(logTag, "$mTargetTag")
+                        LogHelper.logInfo(logTag, "$mTargetTag")
                         ActionReporter.reportCode(165500)
                         updateGuide(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                     }
@@ -222,7 +222,7 @@ class NewHostGuideMaskView : MaskTagViewProcessor {
                 }, 200L)
             }
         }
-        LogHelper.i(GuideLog.TAG, "" + mTargetTag)
+        LogHelper.logInfo(NewHostGuideManager.logTag, "" + mTargetTag)
     }
 
     private fun resolveGuideText(type: Int, targetTag: String, old: String?): String {

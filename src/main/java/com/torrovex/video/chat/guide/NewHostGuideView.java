@@ -85,6 +85,11 @@ public abstract class NewHostGuideView extends FrameLayout {
       return this.guideLiveTitleView;
    }
 
+   /** Places the guide over the target tagged guideType (the mask's current target) in this window. */
+   public void getGuideViewLayoutResult(String guideType, NewHostGuideMaskView maskView) {
+      new GuideLayoutRunnable(this.getRootView(), maskView, this, 1).run();
+   }
+
    public void setNewHostGuideListener(NewHostGuideView.NewHostGuideListener listener) {
       this.newHostGuideListener = listener;
    }
