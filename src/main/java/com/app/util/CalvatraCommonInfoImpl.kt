@@ -74,7 +74,7 @@ import com.app.live.activity.classload.BaseActivity
 import com.app.live.activity.classload.LiveVideoPlayerActivity
 import com.app.live.login.util.LoginSessionCache
 import com.app.live.login.util.LoginUtil
-import com.app.live.utils.ArchBitCache
+import com.app.live.utils.Ids
 import com.app.live.utils.Commons
 import com.app.live.utils.DeviceUtils
 import com.app.live.utils.FrescoHelper
@@ -549,10 +549,10 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun getRuntimeArchBit(): Int {
-        var archBit = ArchBitCache.archBit
+        var archBit = Ids.first
         if (archBit <= 0) {
             archBit = SYSProperties.getRuntimeArchBit()
-            ArchBitCache.archBit = archBit
+            Ids.first = archBit
         }
         return archBit
     }
@@ -843,11 +843,11 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
                     val timesKeyBuilder1 = RendaBexUtils.newKeyBuilder(prefs)
                     prefs.putInt(AnchorSubJsonUtils.buildKey("", "", StringDecryptor.decrypt("", ""), timesKeyBuilder1, userId4), 1 + times1)
                     if (times1 == 0) {
-                        TaskEventReporter.report(DailyTaskTracker.FOLLOW_EVENT_FIRST, null, null)
+                        UaReportDispatcher.report(DailyTaskTracker.FOLLOW_EVENT_FIRST, null, null)
                     } else if (times1 == 2) {
-                        TaskEventReporter.report(DailyTaskTracker.FOLLOW_EVENT_THIRD, null, null)
+                        UaReportDispatcher.report(DailyTaskTracker.FOLLOW_EVENT_THIRD, null, null)
                     } else if (times1 == 4) {
-                        TaskEventReporter.report(DailyTaskTracker.FOLLOW_EVENT_FIFTH, null, null)
+                        UaReportDispatcher.report(DailyTaskTracker.FOLLOW_EVENT_FIFTH, null, null)
                     }
                 }
             }

@@ -51,6 +51,10 @@ public final class DailyTaskTracker {
     public static final String keyTaskEventA = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String keyTaskEventB = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String keyTaskEventD = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** Events of the first, third and fifth follow of the day (CalvatraCommonInfoImpl counts the follows). */
+    public static final String FOLLOW_EVENT_FIRST = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String FOLLOW_EVENT_THIRD = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String FOLLOW_EVENT_FIFTH = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** Event of the gifts sent from the gift panel; reportWithValue carries the amount sent. */
     public static final String SEND_GIFT_TASK = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
