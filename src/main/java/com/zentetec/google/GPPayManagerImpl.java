@@ -12,7 +12,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.zentetec.google.parameter.GoogleParameter;
+import com.torrovex.money.google.GoogleParameter;
 import com.zentetec.google.parameter.ReportParameter;
 
 import core.BasePayManager;
@@ -195,7 +195,7 @@ public class GPPayManagerImpl extends BasePayManager implements BasePayManager.P
                 this.abortConsume(1, 14005, code, 0, 0, new StringBuilder().append(new String(data, StandardCharsets.UTF_8)).append(code).toString(), null);
                 return;
             }
-            parameter.setProductId(commodity.skuId);
+            parameter.setProductID(commodity.skuId);
             parameter.setSkuID(commodity.skuId);
             // 发现未完成订单
             if (null != payList && !payList.isEmpty()) {
@@ -229,7 +229,7 @@ public class GPPayManagerImpl extends BasePayManager implements BasePayManager.P
                 if (0 == gpb_vcode) {
                     return;
                 }
-                parameter.setServerOrderID(payInfo.serverOrderId);
+                parameter.setServer_order_id(payInfo.serverOrderId);
                 parameter.setSDKTransID(purchase.getOrderId());
                 // 补发订单，结束首次支付
                 endStep(true, 0, 0, 0, 0, null, null);
@@ -540,12 +540,12 @@ public class GPPayManagerImpl extends BasePayManager implements BasePayManager.P
                 beginStep(97);
                 parameter.setPendingSkuID(newPurchase.getSkus().get(0));
                 if (0 == gpb_vcode) {
-                    parameter.setServerOrderID(null);
+                    parameter.setServer_order_id(null);
                     parameter.setServerStransID(payInfo.transactionId);
                     parameter.setSDKTransID(newPurchase.getOrderId());
                     parameter.setPendingOrderID(null);
                 } else {
-                    parameter.setServerOrderID(payInfo.serverOrderId);
+                    parameter.setServer_order_id(payInfo.serverOrderId);
                     parameter.setServerStransID(null);
                     parameter.setSDKTransID(newPurchase.getOrderId());
                     parameter.setPendingOrderID(payInfo.serverOrderId);

@@ -1,9 +1,15 @@
 package com.torrovex.money.google;
 
+import sku.Commodity;
 import sku.RenderJob;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
 
 import billing.NotiConst;
 import billing.OldResultHolder;
+import order.OrderInfo;
 
 public class GoogleParameter {
     private String SDKTransID;
@@ -34,6 +40,18 @@ public class GoogleParameter {
     private String sku;
     private RenderJob skuDetail;
     private String transactionID;
+    private Commodity commodity;
+    private List<Object> commodityLsit;
+    private String payLoad;
+    private String pendingSkuID;
+    private Purchase purchase;
+    private String inAppPurchaseData;
+    private String inAppPurchaseSignature;
+    private OrderInfo orderId;
+    private String mGold;
+    private String mMoneyDesc;
+    /** What the pay manager keeps with this purchase (the manager sets the parameter itself). */
+    private Object data;
 
     public String getCoins() {
         return this.coins;
@@ -129,5 +147,117 @@ public class GoogleParameter {
 
     public void setSkuDetail(RenderJob skuDetail) {
         this.skuDetail = skuDetail;
+    }
+
+    public Commodity getCommodity() {
+        return this.commodity;
+    }
+
+    public void setCommodity(Commodity commodity) {
+        this.commodity = commodity;
+    }
+
+    public List<Object> getCommodityLsit() {
+        return this.commodityLsit;
+    }
+
+    public void setCommodityLsit(List<Object> commodityLsit) {
+        this.commodityLsit = commodityLsit;
+    }
+
+    public void setInAppSkuDetail(Object inAppSkuDetail) {
+        this.inAppSkuDetail = inAppSkuDetail;
+    }
+
+    public String getPayLoad() {
+        return this.payLoad;
+    }
+
+    public void setPayLoad(String payLoad) {
+        this.payLoad = payLoad;
+    }
+
+    public String getPendingSkuID() {
+        return this.pendingSkuID;
+    }
+
+    public void setPendingSkuID(String pendingSkuID) {
+        this.pendingSkuID = pendingSkuID;
+    }
+
+    public Purchase getPurchase() {
+        return this.purchase;
+    }
+
+    public void setPurchase(Purchase purchase) {
+        this.purchase = purchase;
+    }
+
+    public String getSkuID() {
+        return this.sku;
+    }
+
+    public void setSkuID(String sku) {
+        this.sku = sku;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    public void setGpOrderId(String gpOrderId) {
+        this.gpOrderId = gpOrderId;
+    }
+
+    public void setInAppPurchaseData(String inAppPurchaseData) {
+        this.inAppPurchaseData = inAppPurchaseData;
+    }
+
+    public void setInAppPurchaseSignature(String inAppPurchaseSignature) {
+        this.inAppPurchaseSignature = inAppPurchaseSignature;
+    }
+
+    public void setIsRepairConsumeMode(boolean isRepairConsumeMode) {
+        this.isRepairConsumeMode = isRepairConsumeMode;
+    }
+
+    public void setIsStopPayment(boolean isStopPayment) {
+        this.isStopPayment = isStopPayment;
+    }
+
+    public void setOrderId(OrderInfo orderId) {
+        this.orderId = orderId;
+    }
+
+    public void setPackName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public void setPlVCode(String plVCode) {
+        this.plVCode = plVCode;
+    }
+
+    public void setSDKTransID(String SDKTransID) {
+        this.SDKTransID = SDKTransID;
+    }
+
+    public void setServerStransID(String serverStransID) {
+        this.serverStransID = serverStransID;
+    }
+
+    public void setTransactionID(String transactionID) {
+        this.transactionID = transactionID;
+    }
+
+    public void setmGold(String mGold) {
+        this.mGold = mGold;
+    }
+
+    public void setmMoney(String mMoney) {
+        this.mMoney = mMoney;
+    }
+
+    public void setmMoneyDesc(String mMoneyDesc) {
+        this.mMoneyDesc = mMoneyDesc;
     }
 }
