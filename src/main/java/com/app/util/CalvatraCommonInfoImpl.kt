@@ -1065,7 +1065,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
 
     override fun toLoginFromVisitor(activity: Activity?, from: String?) {
         if (activity != null) {
-            LoginMainAct.launchFromVisitor(activity, 2, 16, from)
+            LoginMainAct.launch(activity, 2, 16, from)
         }
     }
 
