@@ -562,7 +562,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun getSysTitleName(name: String?): String? {
-        return ResourceManager.getInstance().getString(SystemAccountResources.getTitleRes(name))
+        return ResourceManager.getInstance().getString(SystemAccountResources.getAccountTitleRes(name))
     }
 
     override fun getUpgradeTime(): Long {
@@ -700,7 +700,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
             user.nickname = uid.nickname
             user.userId = uid.userId
             user.avatarUrl = uid.avatarUrl
-            user.sex = uid.sex
+            user.sex = uid.gender
             user.typeCode = 1
             LetterChatAct.startChat(activity, requestCode, user, possiblePrivilege, false)
         }
@@ -727,11 +727,11 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun launchNewActivityFromAndResult(activity: Activity?, from: Int, requestCode: Int) {
-        ActivityAct.startForResult(activity, String.format(BaseUrlHolder.urlFormat, 1, -1), true, requestCode)
+        ActivityAct.startForResult(activity, String.format(BaseUrlHolder.baseUrl, 1, -1), true, requestCode)
     }
 
     override fun launchNewActivityHomePage(context: Context?, index: Boolean) {
-        ActivityAct.startWithFullScreen(context, String.format(BaseUrlHolder.urlFormat, if (index) 3 else 0, -1), true)
+        ActivityAct.startWithFullScreen(context, String.format(BaseUrlHolder.baseUrl, if (index) 3 else 0, -1), true)
     }
 
     override fun letterGotoPage(activity: Activity?, target: Any?, dismissListener: Any?) {
