@@ -32,6 +32,8 @@ import com.app.common.common.ResultCallback;
 import com.app.common.download.DownloadCallback;
 import com.app.common.listener.QRCardUserFaceLoadLis$QRCardType;
 import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
+import com.app.user.VideoListRepository;
 import com.app.notification.ActivityAct;
 import com.app.user.LevelActivity;
 import com.app.user.ShowImageActivity;
@@ -792,7 +794,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void startLegionShare(Context context) {}
 
     @Override
-    public void startCMVideoPlayerFragment(Context context, Object videoList, Object bundleData, Bitmap mInProgress, int playPosition, byte a, byte infoList) {}
+    public void startCMVideoPlayerFragment(Context context, Object videoList, Object bundleData, Bitmap mInProgress, int playPosition, byte a, byte infoList) {
+        LiveVideoPlayerFragment.startPlayerWithMedia(context, (VideoDataInfo) videoList, (VideoListRepository) bundleData, mInProgress, playPosition, "", a, infoList, -1);
+    }
 
     @Override
     public void start(Context context, Object videoData, int position, int from, byte source, byte type) {}

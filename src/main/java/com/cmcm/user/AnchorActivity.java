@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
@@ -94,6 +94,6 @@ public class AnchorActivity extends TaskBaseActivity implements LiveRecordFragme
     @Override
     public final void onLiveRecordClick(VideoDataInfo videoDataInfo, Bitmap bitmap) {
         // The clicked record and its bitmap are passed straight to the player.
-        CMVideoPlayerFragment.startPlayer(this, videoDataInfo, bitmap, 2);
+        LiveVideoPlayerFragment.launchVideoPlayer(this, videoDataInfo, null, bitmap, 2);
     }
 }

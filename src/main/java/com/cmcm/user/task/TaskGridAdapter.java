@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
-import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
@@ -101,8 +101,8 @@ public class TaskGridAdapter extends BaseAdapter{
 					ArrayList<CardDataBO> dataList = HomePageDataMgr.getInstance().getCardList(HomePageDataMgr.DataType.LIVE_ROOM, "1");
 					if (dataList != null && dataList.size() != 0) {
 						CardDataBO dataBO = dataList.get(0);
-						if (dataBO != null && dataBO.items != null && dataBO.items.size() > 0) {
-							CMVideoPlayerFragment.launch(context, dataBO.items.get(0), null, 24);
+						if (dataBO != null && dataBO.videos != null && dataBO.videos.size() > 0) {
+							LiveVideoPlayerFragment.launchVideoPlayer(context, dataBO.videos.get(0), null, null, 24);
 						}
 					}
 					break;

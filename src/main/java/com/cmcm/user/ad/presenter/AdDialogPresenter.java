@@ -3,7 +3,7 @@ package com.cmcm.user.ad.presenter;
 import android.content.Context;
 
 import com.app.common.http.HttpManager;
-import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.utils.Commons;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.ad.model.AdWatchMessage;
@@ -236,8 +236,8 @@ public class AdDialogPresenter implements IAdPresenter.AdInterface, UnityAdPrese
     private void setPlayerLoading(float progress) {
         // Acts only when the context is the video player activity. Sound is on only at exactly
         // 1.0.
-        if (this.context != null && (this.context instanceof CMVideoPlayerActivity)) {
-            ((CMVideoPlayerActivity) this.context).player.setSoundOn(progress == 1.0f);
+        if (this.context != null && (this.context instanceof LiveVideoPlayerActivity)) {
+            ((LiveVideoPlayerActivity) this.context).playerFragment.refreshAudioOutput(progress == 1.0f);
         }
     }
 

@@ -23,7 +23,7 @@ import com.app.common.run.MainThreadHandler;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.GlobalEnv;
 import com.torrovex.money.view.RechargActivity;
-import com.cmcm.cmlive.activity.CMVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
@@ -510,12 +510,12 @@ public class RechargeDialog implements View.OnClickListener, UnityAdPresenter.Un
             return;
         }
 
-        // Volume only changes when the host is a CMVideoPlayerActivity with a live player; for any
+        // Volume only changes when the host is a LiveVideoPlayerActivity with a live player; for any
         // other activity it is a no-op.
-        if (activity instanceof CMVideoPlayerActivity) {
-            KewlPlayerVideoHolder holder = ((CMVideoPlayerActivity)activity).playerController.videoHolder;
-            if (holder != null && holder.player != null) {
-                holder.player.setVolume(left, right);
+        if (activity instanceof LiveVideoPlayerActivity) {
+            KewlPlayerVideoHolder holder = ((LiveVideoPlayerActivity)activity).playerFragment.playerHolder;
+            if (holder != null) {
+                holder.setVolume(left, right);
             }
         }
     }
