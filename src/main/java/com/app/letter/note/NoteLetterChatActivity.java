@@ -417,16 +417,16 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                                 chatItemInfo.sendStatus = jsonObject
                                         .optInt(KeyJoiner.join(StringDecryptor.decrypt("", ""),
                                         StringDecryptor.decrypt("", "")));
-                                chatItemInfo.cardUid = jsonObject
-                                        .optInt(KeyJoiner.join(StringDecryptor.decrypt("", ""),
-                                        StringDecryptor.decrypt("", "")));
-                                chatItemInfo.cardIcon = jsonObject
+                                chatItemInfo.senderId = jsonObject
                                         .optString(KeyJoiner.join(StringDecryptor.decrypt("", ""),
                                         StringDecryptor.decrypt("", "")));
-                                chatItemInfo.cardName = jsonObject
+                                chatItemInfo.senderName = jsonObject
                                         .optString(KeyJoiner.join(StringDecryptor.decrypt("", ""),
                                         StringDecryptor.decrypt("", "")));
-                                chatItemInfo.cardText = jsonObject
+                                chatItemInfo.receiverId = jsonObject
+                                        .optString(KeyJoiner.join(StringDecryptor.decrypt("", ""),
+                                        StringDecryptor.decrypt("", "")));
+                                chatItemInfo.content = jsonObject
                                         .optString(KeyJoiner.join(StringDecryptor.decrypt("", ""),
                                         StringDecryptor.decrypt("", "")));
                             } catch (JSONException ignored) {
@@ -434,14 +434,14 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                             itemType = 8;
                         }
 
-                        chatItemInfo.extra1 = messageInfo.extraJson;
-                        chatItemInfo.extra = messageInfo.senderAvatar;
-                        chatItemInfo.itemType = itemType;
-                        chatItemInfo.content = messageInfo.senderNickname;
-                        chatItemInfo.isSelf = isOwner;
-                        chatItemInfo.chatId = chatId;
-                        chatItemInfo.msgId = messageInfo.attachmentUrl;
-                        chatItemInfo.msgType = e;
+                        chatItemInfo.sticker = messageInfo.extraJson;
+                        chatItemInfo.location = messageInfo.senderAvatar;
+                        chatItemInfo.fileSize = itemType;
+                        chatItemInfo.thumbnail = messageInfo.senderNickname;
+                        chatItemInfo.isRead = isOwner;
+                        chatItemInfo.fileName = chatId;
+                        chatItemInfo.itemId = messageInfo.attachmentUrl;
+                        chatItemInfo.duration = e;
                         chatItemInfo.sendTime = messageInfo.timestamp;
                         chatList.add(chatItemInfo);
                     }
@@ -554,13 +554,13 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                             }
 
                             NoteLetterChatItemInfo chatItemInfo = new NoteLetterChatItemInfo();
-                            chatItemInfo.itemType = 2;
-                            chatItemInfo.chatId = chatId;
-                            chatItemInfo.msgId = result.msgId;
-                            chatItemInfo.isSelf = true;
+                            chatItemInfo.fileSize = 2;
+                            chatItemInfo.fileName = chatId;
+                            chatItemInfo.itemId = result.msgId;
+                            chatItemInfo.isRead = true;
                             chatItemInfo.sendTime = result.sendTime;
-                            chatItemInfo.content = result.content;
-                            chatItemInfo.msgType = 1;
+                            chatItemInfo.thumbnail = result.content;
+                            chatItemInfo.duration = 1;
 
                             NoteLetterMsg letterMsg = new NoteLetterMsg();
                             letterMsg.senderId = AccountManager2.instance.getUserId();
@@ -658,17 +658,17 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                                 getInfoResult.emojiID);
 
                         NoteLetterChatItemInfo noteLetterChatItemInfo = new NoteLetterChatItemInfo();
-                        noteLetterChatItemInfo.itemType = 1;
-                        noteLetterChatItemInfo.chatId = chatId;
-                        noteLetterChatItemInfo.content = getInfoResult.noteChatInfoContent;
+                        noteLetterChatItemInfo.fileSize = 1;
+                        noteLetterChatItemInfo.fileName = chatId;
+                        noteLetterChatItemInfo.thumbnail = getInfoResult.noteChatInfoContent;
                         noteLetterChatItemInfo.emojiId = android.support.v4.media.a_2.p(new StringBuilder(), "",
                                 getInfoResult.emojiID);
-                        noteLetterChatItemInfo.emojiImage = getInfoResult.emojiImg;
-                        noteLetterChatItemInfo.emojiText = getInfoResult.emojiText;
+                        noteLetterChatItemInfo.linkUrl = getInfoResult.emojiImg;
+                        noteLetterChatItemInfo.imageUrl = getInfoResult.emojiText;
                         noteLetterChatItemInfo.sendTime = getInfoResult.pushTime;
-                        noteLetterChatItemInfo.msgType = getInfoResult.noteChatType;
+                        noteLetterChatItemInfo.duration = getInfoResult.noteChatType;
 
-                        if (noteLetterChatItemInfo.msgType == 2) {
+                        if (noteLetterChatItemInfo.duration == 2) {
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 jsonObject.put(KeyJoiner.join(StringDecryptor.decrypt("", ""),
@@ -680,7 +680,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                             } catch (JSONException e) {
                             }
 
-                            noteLetterChatItemInfo.extra1 = jsonObject.toString();
+                            noteLetterChatItemInfo.sticker = jsonObject.toString();
                         }
 
                         chatItems.add(0, noteLetterChatItemInfo);
@@ -730,11 +730,11 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                     int find = -1;
                     NoteLetterChatItemInfo chatItemInfo = new NoteLetterChatItemInfo();
                     if (message.msgType == 1) {
-                        chatItemInfo.itemType = 3;
-                        chatItemInfo.msgType = 1;
+                        chatItemInfo.fileSize = 3;
+                        chatItemInfo.duration = 1;
                     } else if (message.msgType == 2) {
-                        chatItemInfo.itemType = 5;
-                        chatItemInfo.msgType = 2;
+                        chatItemInfo.fileSize = 5;
+                        chatItemInfo.duration = 2;
                     } else if (message.msgType == 4) {
                         if (getInfoResult != null) {
                             getInfoResult.identityPublicType = 3;
@@ -742,7 +742,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
 
                         for (int j = 0; j < chatItems.size(); ++j){
                             NoteLetterChatItemInfo item = chatItems.get(j);
-                            if (TextUtils.equals(item.msgId, message.msgId)) {
+                            if (TextUtils.equals(item.itemId, message.msgId)) {
                                 isNew = false;
                                 find = j;
                                 chatItemInfo = item;
@@ -750,8 +750,8 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                             }
                         }
 
-                        chatItemInfo.itemType = 7;
-                        chatItemInfo.msgType = 4;
+                        chatItemInfo.fileSize = 7;
+                        chatItemInfo.duration = 4;
 
                     } else if (message.msgType == 5) {
                         if (getInfoResult != null) {
@@ -760,7 +760,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
 
                         for (int j = 0; j < chatItems.size(); ++j){
                             NoteLetterChatItemInfo item = chatItems.get(j);
-                            if (TextUtils.equals(item.msgId, message.msgId)) {
+                            if (TextUtils.equals(item.itemId, message.msgId)) {
                                 isNew = false;
                                 find = j;
                                 chatItemInfo = item;
@@ -773,26 +773,26 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                             JSONObject jsonObject = new JSONObject(content);
                             chatItemInfo.sendStatus = jsonObject.optInt(KeyJoiner.join(
                                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            chatItemInfo.cardUid = jsonObject.optInt(KeyJoiner.join(
+                            chatItemInfo.senderId = jsonObject.optString(KeyJoiner.join(
                                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            chatItemInfo.cardIcon = jsonObject.optString(KeyJoiner.join(
+                            chatItemInfo.senderName = jsonObject.optString(KeyJoiner.join(
                                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            chatItemInfo.cardName = jsonObject.optString(KeyJoiner.join(
+                            chatItemInfo.receiverId = jsonObject.optString(KeyJoiner.join(
                                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            chatItemInfo.cardText = jsonObject.optString(KeyJoiner.join(
+                            chatItemInfo.content = jsonObject.optString(KeyJoiner.join(
                                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         } catch (JSONException ignored) {
                         }
 
-                        chatItemInfo.itemType = 8;
-                        chatItemInfo.msgType = 5;
+                        chatItemInfo.fileSize = 8;
+                        chatItemInfo.duration = 5;
                     }
 
-                    chatItemInfo.chatId = chatId;
-                    chatItemInfo.content = message.content;
-                    chatItemInfo.extra = message.extra;
-                    chatItemInfo.extra1 = message.extra1;
-                    chatItemInfo.isSelf = false;
+                    chatItemInfo.fileName = chatId;
+                    chatItemInfo.thumbnail = message.content;
+                    chatItemInfo.location = message.extra;
+                    chatItemInfo.sticker = message.extra1;
+                    chatItemInfo.isRead = false;
                     chatItemInfo.sendTime = Long.parseLong(message.sendTime);
 
                     if (isNew) {
@@ -836,15 +836,15 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                             }
 
                             NoteLetterChatItemInfo chatItemInfo1 = new NoteLetterChatItemInfo();
-                            chatItemInfo1.itemType = 4;
-                            chatItemInfo1.chatId = chatId;
-                            chatItemInfo1.msgId = result1.msgId;
-                            chatItemInfo1.isSelf = true;
+                            chatItemInfo1.fileSize = 4;
+                            chatItemInfo1.fileName = chatId;
+                            chatItemInfo1.itemId = result1.msgId;
+                            chatItemInfo1.isRead = true;
                             chatItemInfo1.sendTime = result1.sendTime;
-                            chatItemInfo1.content = result1.content;
-                            chatItemInfo1.msgType = 2;
-                            chatItemInfo1.extra = result1.extra;
-                            chatItemInfo1.extra1 = result1.extra1;
+                            chatItemInfo1.thumbnail = result1.content;
+                            chatItemInfo1.duration = 2;
+                            chatItemInfo1.location = result1.extra;
+                            chatItemInfo1.sticker = result1.extra1;
 
                             NoteLetterMsg letterVoiceMsg = new NoteLetterMsg();
                             letterVoiceMsg.senderId = AccountManager2.instance.getUserId();
@@ -933,23 +933,23 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                     (NoteLetterChatItemInfo) android.support.v4.media.a_2.e(1, list);
             Intent intent = new Intent();
             long timestamp = letterChatItemInfo.sendTime;
-            if (letterChatItemInfo.itemType == 1) {
+            if (letterChatItemInfo.fileSize == 1) {
                 if (chatInfo != null && chatInfo.createTime > 0L) {
                     timestamp = chatInfo.createTime;
                 }
             }
             intent.putExtra(KeyJoiner.join(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "")), letterChatItemInfo.content);
+                    StringDecryptor.decrypt("", "")), letterChatItemInfo.thumbnail);
             intent.putExtra(KeyJoiner.join(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), timestamp);
             intent.putExtra(KeyJoiner.join(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "")), letterChatItemInfo.msgType);
+                    StringDecryptor.decrypt("", "")), letterChatItemInfo.duration);
             intent.putExtra(KeyJoiner.join(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "")), letterChatItemInfo.chatId);
+                    StringDecryptor.decrypt("", "")), letterChatItemInfo.fileName);
             intent.putExtra(KeyJoiner.join(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "")), letterChatItemInfo.extra);
+                    StringDecryptor.decrypt("", "")), letterChatItemInfo.location);
             intent.putExtra(KeyJoiner.join(StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", "")), letterChatItemInfo.extra1);
+                    StringDecryptor.decrypt("", "")), letterChatItemInfo.sticker);
             setResult(Activity.RESULT_OK, intent);
         }
         super.onBackPressed();
@@ -965,23 +965,23 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                         (NoteLetterChatItemInfo) android.support.v4.media.a_2.e(1, list);
                 Intent intent = new Intent();
                 long timestamp = letterChatItemInfo.sendTime;
-                if (letterChatItemInfo.itemType == 1) {
+                if (letterChatItemInfo.fileSize == 1) {
                     if (chatInfo != null && chatInfo.createTime > 0L) {
                         timestamp = chatInfo.createTime;
                     }
                 }
                 intent.putExtra(KeyJoiner.join(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), letterChatItemInfo.content);
+                        StringDecryptor.decrypt("", "")), letterChatItemInfo.thumbnail);
                 intent.putExtra(KeyJoiner.join(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), timestamp);
                 intent.putExtra(KeyJoiner.join(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), letterChatItemInfo.msgType);
+                        StringDecryptor.decrypt("", "")), letterChatItemInfo.duration);
                 intent.putExtra(KeyJoiner.join(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), letterChatItemInfo.chatId);
+                        StringDecryptor.decrypt("", "")), letterChatItemInfo.fileName);
                 intent.putExtra(KeyJoiner.join(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), letterChatItemInfo.extra);
+                        StringDecryptor.decrypt("", "")), letterChatItemInfo.location);
                 intent.putExtra(KeyJoiner.join(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), letterChatItemInfo.extra1);
+                        StringDecryptor.decrypt("", "")), letterChatItemInfo.sticker);
                 setResult(Activity.RESULT_OK, intent);
             }
             finish();
@@ -1217,20 +1217,20 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
         LetterChatInfo chatInfo = new LetterChatInfo();
         NoteLetterChatItemInfo itemInfo = activity.chatItems.get(position);
         String text;
-        if(itemInfo.msgType == 2) {
+        if(itemInfo.duration == 2) {
             text = "";
 
             try {
-                text = new JSONObject(itemInfo.extra1)
+                text = new JSONObject(itemInfo.sticker)
                         .optString(KeyJoiner.join(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
             } catch (JSONException ignored) {
             }
         } else {
-            text = itemInfo.content;
+            text = itemInfo.thumbnail;
         }
         chatInfo.content = text;
-        chatInfo.msgType = itemInfo.msgType;
+        chatInfo.msgType = itemInfo.duration;
         LetterTipPanelBuilder builder = new LetterTipPanelBuilder(activity);
         builder.clickListener = activity.tipClickListener;
         builder.chatInfo = chatInfo;
