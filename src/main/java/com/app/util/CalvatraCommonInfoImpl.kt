@@ -69,14 +69,14 @@ import com.app.live.activity.UpLiveActivity
 import com.app.live.activity.VideoDataInfo
 import com.cmcm.cmlive.activity.VideoListActivity
 import com.app.live.activity.adapter.GotoTarget
-import com.app.live.activity.adapter.SysSkipGotoTarget
+import com.app.live.activity.adapter.SkipInfoGotoTarget
 import com.app.live.activity.classload.BaseActivity
 import com.app.live.activity.classload.LiveVideoPlayerActivity
 import com.app.live.login.util.LoginSessionCache
 import com.app.live.login.util.LoginUtil
 import com.app.live.utils.Ids
 import com.app.live.utils.Commons
-import com.app.live.utils.DeviceUtils
+import com.app.live.utils.CommonsSDK
 import com.app.live.utils.FrescoHelper
 import com.app.live.utils.GotoUtil
 import com.app.live.view.floating.PlayerFloatingManager
@@ -169,7 +169,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun startVideoListActivty(activity: Activity?, from: Int, isNewUser: Int) {
-        VideoListActivity.startWithType(activity, from, isNewUser)
+        VideoListActivity.startWithParams(activity, from, isNewUser)
     }
 
     override fun startLogin() {
@@ -193,7 +193,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun startVideoListActivty(activity: Activity?, from: Int) {
-        VideoListActivity.startWithSelectable(activity, from, false)
+        VideoListActivity.startWithOpenParam(activity, from)
     }
 
     override fun buyGold(activity: Activity?, fm: FragmentManager?, lis: DialogInterface.OnDismissListener?, payFrom: String?): Any? {
@@ -208,7 +208,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         val intent = Intent(activity, VideoListActivity::class.java)
         intent.putExtra(VideoListActivity.KEY_START_TYPE, from)
         intent.putExtra(VideoListActivity.EXTRA_SOURCE, autoShare)
-        intent.putExtra(MyAttributeBaseFragment.EXTRA_IS_NEW_USER, isNewUser)
+        intent.putExtra(LetterChatAct.KEY_IS_NEW_USER, isNewUser)
         activity.startActivity(intent)
     }
 
@@ -520,7 +520,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         return status ?: -1
     }
 
-    override fun getLoginToken(): Pair<String, String>? {
+    override fun getLoginToken(): Pair<String, String> {
         val loginInfo = LoginSessionCache.instance.loginInfo
         return if (loginInfo != null) {
             Pair.create(loginInfo.accessToken, loginInfo.sso_token)
@@ -614,7 +614,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun isInitLaunch(): Boolean {
-        return LMLaunchActivity.isInit.get()
+        return LMLaunchActivity.routeReadyFlag.get()
     }
 
     override fun isMillionCanNotEnter(): Boolean {
@@ -663,7 +663,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun isOpenAPISignature(): Boolean {
-        val value = RemoteConfig.getValue(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+        val value = StringDecryptor.decrypt("", "")
         return androidx.work.impl.workers.a_2.a(0, "", "", StringDecryptor.decrypt("", ""), value) == 1
     }
 
@@ -738,8 +738,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
         try {
             val skipInfo = target as LetterChatInfo.SysSkipInfo?
             GotoUtil.getInstance()
-            val gotoTarget = SysSkipGotoTarget()
-            gotoTarget.skipInfo = skipInfo
+            val gotoTarget = SkipInfoGotoTarget(skipInfo)
             GotoUtil.dispatchGoto(activity, gotoTarget, dismissListener)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -881,7 +880,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun reportFrescoException(e: Exception) {
-        BugReportUtil.reportBug(2016, 1, StringDecryptor.decrypt("", "") + DeviceUtils.initState + StringDecryptor.decrypt("", "") + Fresco.hasBeenInitialized() + StringDecryptor.decrypt("", "") + e.message)
+        BugReportUtil.reportBug(2016, 1, StringDecryptor.decrypt("", "") + CommonsSDK.initialized + StringDecryptor.decrypt("", "") + Fresco.hasBeenInitialized() + StringDecryptor.decrypt("", "") + e.message)
     }
 
     override fun reportOnActivityCenterClick() {
@@ -1092,8 +1091,8 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     override fun toShowReCallDialog(context: Activity?) {
         RechargeSusReCallDialog(context)
             .apply {
-                this.recallTag = AppGlobals.recallTag
-                this.recallCount = AppGlobals.recallCount
+                this.remoteUserId = AppGlobals.pendingRecallId
+                this.remoteUserType = AppGlobals.pendingRecallType
             }
             .showDialog()
     }

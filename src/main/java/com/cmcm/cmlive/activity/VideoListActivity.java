@@ -246,6 +246,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     /** The intent extras handleIntent reads: what to open (open_param) and who opened the page (source). */
     public static final String KEY_START_TYPE = "open_param";
     public static final String EXTRA_SOURCE = "source";
+    /** The app id of the chat user's own app, when the chat user comes from another app. */
+    public static final String KEY_CHAT_APP_ID = "chat_app_id";
     /** With open_param 7: the id of the home tab to open (HomeTabLayoutUtil.TabType.byId). */
     public static final String KEY_TAB_LEVEL2 = "open_target";
     public static final String KEY_NEW_USER_INFO = "new_user_info";

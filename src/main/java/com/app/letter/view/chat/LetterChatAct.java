@@ -45,6 +45,10 @@ public class LetterChatAct extends BaseActivity {
 
     public static final String EXTRA_USER_INFO = "letter_chat_user_info";
     public static final String EXTRA_SCENE_TYPE = "letter_chat_scene_type";
+    /** The user a chat opened from the home page is with: the message tab's receiver (VideoListActivity key_receiveuid). */
+    public static final String KEY_CHAT_USER_ID = "key_receiveuid";
+    /** Whether the home page was opened for a new user (1) or not (0). */
+    public static final String KEY_IS_NEW_USER = "is_new_user";
     /** Where the chat was opened from (an int). */
     public static final String chatKey2 = "letter_chat_from";
     public static final String EXTRA_FLAG = "letter_chat_flag";
