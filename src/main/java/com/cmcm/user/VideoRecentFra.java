@@ -22,7 +22,7 @@ import android.widget.Toast;
 
 import com.app.common.http.HttpManager;
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsVideoListAdapter;
 import com.app.live.activity.adapter.MainVideoListAdapter;
@@ -77,7 +77,7 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
 
     static void playVideo(VideoRecentFra fra, VideoDataInfo info, Bitmap bitmap, int rank) {
         if (!TextUtils.isEmpty(info.videoUrl)) {
-            CMVideoPlayerFragment.start(fra.activity, info, fra.downloadWrapper, bitmap, fra.videoType, fra.selectedMenu.typeCode);
+            LiveVideoPlayerFragment.launchVideoPlayerWithBounds(fra.activity, info, fra.downloadWrapper, bitmap, fra.videoType, fra.selectedMenu.typeCode, 0, 0);
             // type1 is 1 only for videoType 12. type2 is 1 when locationDesc starts with a digit,
             // so "3km" gives 1.
             int type1 = fra.videoType == 12 ? 1 : 2;

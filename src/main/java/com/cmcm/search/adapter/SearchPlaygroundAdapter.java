@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.cm.kinfoc.base.SensorsTracerUtils;
 import com.app.BloodEyeApplication;
-import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.homepage.presenter.bo.CardDataBO;
@@ -244,7 +244,7 @@ public class SearchPlaygroundAdapter extends RecyclerView.Adapter<RecyclerView.V
                     public void onClick(View v) {
                         // The player opens with the adapter's current videoFrom and videoSource,
                         // read at click time rather than bind time.
-                        CMVideoPlayerFragment.open(context,
+                        LiveVideoPlayerFragment.launchVideoPlayerWithBounds(context,
                                 finalVideoDataInfo,
                                 new VideoListRepository(),
                                 videoViewHolder.videoShot.getCapture(),

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.cm.kinfoc.BaseTracerImpl;
-import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
@@ -55,7 +55,7 @@ public class TagSearchAdapter extends BaseAdapter implements View.OnClickListene
                 }
                 // The thumbnail's current bitmap goes to the player, or null when the view holds
                 // no BitmapDrawable.
-                CMVideoPlayerFragment.startPlayer(adapter.context, info, null, bitmap, source);
+                LiveVideoPlayerFragment.launchVideoPlayer(adapter.context, info, null, bitmap, source);
                 new BaseTracerImpl("kewl_search_tag_videoclick").putString("type1", type).putInt("rank", rank).putInt("kid", kid).report();
                 // This event always reports kid 2, whatever kid was passed in.
                 new BaseTracerImpl("kewl_search_type_click").putString("type1", type).putInt("kid", 2).report();

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.cmcm.notification.NotificationCommon;
 import com.app.user.account.AccountManager2;
 import com.torrovex.push.PushDefine;
@@ -139,11 +139,11 @@ public class PushNotificationHandler implements IPushHandle {
                                         int status = BloodEyeApplication.getInstance().activityStatusMap.get(activity).intValue();
                                         new StringBuilder("act name = ").append(activity.getClass().getName())
                                                 .append(" status = ").append(status);
-                                        if (activity instanceof CMVideoPlayerActivity && status == 2) {
-                                            CMVideoPlayerActivity playerActivity = (CMVideoPlayerActivity) activity;
+                                        if (activity instanceof LiveVideoPlayerActivity && status == 2) {
+                                            LiveVideoPlayerActivity playerActivity = (LiveVideoPlayerActivity) activity;
                                             VideoDataInfo videoInfo;
-                                            if (playerActivity.videoPlayer != null
-                                                    && (videoInfo = playerActivity.videoPlayer.videoDataInfo) != null
+                                            if (playerActivity.playerFragment != null
+                                                    && (videoInfo = playerActivity.playerFragment.videoInfo) != null
                                                     && TextUtils.equals(videoInfo.uid, uid)
                                                     && TextUtils.equals(videoInfo.vid, vid)
                                                     && videoInfo.isLive()) {

@@ -16,9 +16,9 @@ import android.widget.Toast;
 
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.classload.BaseActivity;
-import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.cmlive.activity.fragment.CMVideoPlayerActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.cmcm.dynamic.presenter.bo.FeedBO;
 import com.cmcm.dynamic.presenter.bo.FeedNoticeBo;
 import com.cmcm.dynamic.presenter.util.TimeUtil;
@@ -61,8 +61,8 @@ public class NoticeListAdapter extends BaseAdapter implements View.OnClickListen
 			VideoDataInfo info = new VideoDataInfo();
 			info.videoId = notice.video.id;
 			Intent intent = new Intent();
-			CMVideoPlayerFragment.fillIntent(intent, info.videoId, 17, false);
-			intent.setClass(context, CMVideoPlayerActivity.class);
+			LiveVideoPlayerFragment.putPlayerExtras(intent, info.videoId, 17, false);
+			intent.setClass(context, LiveVideoPlayerActivity.class);
 			context.startActivity(intent);
 		}
 	}

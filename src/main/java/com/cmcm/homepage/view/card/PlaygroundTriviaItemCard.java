@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
-import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.game.trivia.data.TriviaConfigureBo;
 import com.cmcm.game.trivia.view.PersonlTriviaActivity;
@@ -151,7 +151,7 @@ public class PlaygroundTriviaItemCard extends BaseCard implements View.OnClickLi
                         } else {
                             VideoDataInfo data = new VideoDataInfo("");
                             data.accessor.access_vid(videoId, 2);
-                            CMVideoPlayerFragment.launch(context, data, null, 55);
+                            LiveVideoPlayerFragment.launchVideoPlayer(context, data, null, null, 55);
                         }
                         // Reports 1 when the game is starting soon, otherwise 2.
                         int trivias = isStartingSoon() ? 1 : 2;

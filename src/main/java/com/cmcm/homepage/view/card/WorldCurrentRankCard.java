@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.util.ActionReporter;
 import com.cmcm.GlobalEnv;
-import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
@@ -186,7 +186,7 @@ public class WorldCurrentRankCard extends HomeCommonCard {
                     if (videoList != null && videoList.size() > 0) {
                         // The source code 106 is also passed to postData below; keep the two in
                         // step when changing either.
-                        CMVideoPlayerFragment.launch(context, videoList.get(0), videoDownloader, cardHolder.shotImage.getCapture(), 106, -1, WorldCurrentRankCard.this.sourcePage, WorldCurrentRankCard.this.sourceExtra);
+                        LiveVideoPlayerFragment.launchVideoPlayerWithBounds(context, videoList.get(0), videoDownloader, cardHolder.shotImage.getCapture(), 106, -1, WorldCurrentRankCard.this.sourcePage, WorldCurrentRankCard.this.sourceExtra);
                         VideoDataInfo videoDataInfo =videoList.get(0);
                         byte algSouce = algDataUtil.getAlgSource(videoDataInfo, (byte) 0);
                     // position is cast to short, so positions above 32767 wrap around (40000 is

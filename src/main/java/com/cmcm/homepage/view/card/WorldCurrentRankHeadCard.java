@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.util.ActionReporter;
 import com.cmcm.GlobalEnv;
-import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
@@ -166,7 +166,7 @@ public class WorldCurrentRankHeadCard extends HomeCommonCard {
                 public void onClick(final View v) {
                     if (videoList != null && videoList.size() > 0) {
                         // 106 is also the source passed to postData below; change both together.
-                        CMVideoPlayerFragment.launch(context, videoList.get(0), videoDownloader, cardHolder.shotImage.getCapture(), 106, -1, WorldCurrentRankHeadCard.this.sourcePage, WorldCurrentRankHeadCard.this.sourceExtra);
+                        LiveVideoPlayerFragment.launchVideoPlayerWithBounds(context, videoList.get(0), videoDownloader, cardHolder.shotImage.getCapture(), 106, -1, WorldCurrentRankHeadCard.this.sourcePage, WorldCurrentRankHeadCard.this.sourceExtra);
                         VideoDataInfo videoDataInfo =videoList.get(0);
                         byte algSouce = algDataUtil.getAlgSource(videoDataInfo, (byte) 0);
                         // The tag string names this card in the report; position wraps when cast

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.cmcm.cmlive.activity.CMVideoPlayerFragment;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.cmcm.live.R;
@@ -98,7 +98,7 @@ public class LiveRecommendAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // Tapping the cover starts playback of the card's first video.
-                CMVideoPlayerFragment.startPlay(context, info, downloadWrapper, null, 15);
+                LiveVideoPlayerFragment.launchVideoPlayer(context, info, downloadWrapper, null, 15);
             }
         });
 
