@@ -24,7 +24,7 @@ import anchorcard.AnchorCardConfig
 import anchorcard.AnchorCardRequest
 import appstatus.AppKeyStatusCallback
 import app.report.ActivityCenterReportHolder
-import chatservice.ChatServiceController
+import app.chat.session.DataSession
 import app.chat.session.ChatStatus
 import com.app.AppKeyStatusObs
 import com.app.activedialog.ActiveDialogLauncher
@@ -365,13 +365,13 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     override fun createChatCustomerServiceController(
         applicationContext: Context?,
         chatCustomerServiceType: ChatCustomerServiceType
-    ): ChatServiceController? {
+    ): DataSession? {
         when (chatCustomerServiceType) {
             ChatCustomerServiceType.SOBOT -> {
                 return SobotChatController(applicationContext)
             }
             ChatCustomerServiceType.WHATSAPP -> {
-                return com.sobot.chat.core.http.upload.b(1).apply { b = applicationContext; c = ChatStatus(0, true, ChatCustomerServiceType.WHATSAPP) }
+                return EmptyChatController(ChatStatus(0, true, ChatCustomerServiceType.WHATSAPP))
             }
             else -> {
                 return EmptyChatController()
