@@ -122,7 +122,7 @@ import com.torrovex.money.view.RechargeVIPServiceDialog
 import com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment
 import com.misatec.activity.LiveCoreActivity
 import com.misatec.data.ChatCallUser
-import com.misatec.manager.VirtualCallManager
+import com.misatec.manager.FailureTask
 import com.misatec.view.ChatCallGuideDialog
 import com.misatec.view.RechargeSusReCallDialog
 import app.billing.ProductConfig
@@ -288,8 +288,8 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
                 throwable.printStackTrace()
             }
 
-            val manager1 = VirtualCallManager.getInstance()
-            manager1.pendingResult?.let { manager1.handleResult(it) }
+            val manager1 = FailureTask.getInstance()
+            manager1.lastResult?.let { manager1.handleResult(it) }
         }
     }
 
@@ -416,13 +416,14 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     }
 
     override fun getActivitiesByName(name: String?): ArrayList<Activity> {
-        return SubscriptionPageManager.getInstance().findActivitiesBySimpleName(name)
+        @Suppress("UNCHECKED_CAST")
+        return SubscriptionPageManager.getInstance().findActivitiesBySimpleName(name) as ArrayList<Activity>
     }
 
     override fun getActivityToCallSequenceInfo(): String {
         val tracker = ActivityCallTracker.INSTANCE
         val builder = StringBuilder()
-        val callSequences = tracker.callSequences
+        val callSequences = tracker.sequences
         val info: String
         if (callSequences != null && !callSequences.isEmpty()) {
             // newest entries first
@@ -1091,8 +1092,8 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     override fun toShowReCallDialog(context: Activity?) {
         RechargeSusReCallDialog(context)
             .apply {
-                this.remoteUserId = AppGlobals.pendingRecallId
-                this.remoteUserType = AppGlobals.pendingRecallType
+                this.remoteUserId = AppGlobals.tag
+                this.remoteUserType = AppGlobals.retryCount
             }
             .showDialog()
     }

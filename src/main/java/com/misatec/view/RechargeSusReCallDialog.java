@@ -46,9 +46,9 @@ public class RechargeSusReCallDialog extends LMDialogProxy implements View.OnCli
 
     @Override
     public final void onAttached() {
-        AppGlobals.pendingRecall = false;
-        AppGlobals.pendingRecallId = "";
-        AppGlobals.pendingRecallType = 0;
+        AppGlobals.initialized = false;
+        AppGlobals.tag = "";
+        AppGlobals.retryCount = 0;
 
 
         //结束输出计时器
