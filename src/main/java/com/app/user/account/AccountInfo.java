@@ -1003,7 +1003,8 @@ public class AccountInfo extends BasicUserInfo {
     public int countV0;
     public int countV1;
     public int countW1;
-    public int stateFlag;
+    public int statusFlag;
+    public int sendGiftGuideFlag;
     public int countX0;
     public int countY0;
     public int countY1;

@@ -14,7 +14,6 @@ import com.app.crash.CrashPrefs;
 import com.app.game.pk.rendabex.RendaBexResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.run.MainThreadHandler;
-import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
@@ -147,10 +146,10 @@ public final class NewUserSendGiftGuideManager extends Observable<NewUserSendGif
     }
 
     public final void startFirstChargeGuide() {
-        boolean isLogin = AccountManager2.instance
-                .getSessionCache().isSessionValid();
+        boolean firstRechargeActive = AccountManager2.instance
+                .getSessionCache().isActive();
 
-        if (!firstChargeGuideEnabled.get() || !isLogin) {
+        if (!firstChargeGuideEnabled.get() || !firstRechargeActive) {
             StringDecoder.decode(StringDecryptor.decrypt("", ""), 
                     StringDecryptor.decrypt("", ""));
             return ;
@@ -168,7 +167,7 @@ public final class NewUserSendGiftGuideManager extends Observable<NewUserSendGif
 
         AccountManager2 instance = AccountManager2.instance ;
         String userId = instance.getUserId() ;
-        BeanHelper.get(AppGlobals.application).putBoolean(
+        CrashPrefs.getInstance(AppGlobals.application).putBoolean(
                 a_2.u(userId).append(CrashPrefs.NEW_USER_GUIDE_KEY_SUFFIX).toString(),
                 true);
         
