@@ -598,8 +598,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             if (exclusiveInfo == null) {
                 return;
             }
-            holder.exclusiveTitleText.setAppText(exclusiveInfo.title);
-            holder.exclusiveContentText.setAppText(chatInfo.content);
+            holder.exclusiveNameText.setAppText(exclusiveInfo.title);
+            holder.exclusiveDesText.setAppText(chatInfo.content);
             holder.exclusiveIcon.loadImage(-1, exclusiveInfo.iconUrl);
             int level = exclusiveInfo.level;
             // title background by exclusive level, default for level 1 and unknown levels
@@ -611,7 +611,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             } else if (level == 4) {
                 titleBg = R$drawable.exclusive_letter_item_title_4_bg;
             }
-            holder.exclusiveTitleText.setBackgroundResource(titleBg);
+            holder.exclusiveNameText.setBackgroundResource(titleBg);
         }
     }
 
@@ -1539,12 +1539,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             StringBuilder builder = new StringBuilder();
             KeyedValueHelpers.appendKeyedText("", "", LiveCryptoHelper.decode("", ""), builder);
             url = builder.append(vidInfo.coverPath).toString();
-            holder.durationText.setAppText(TimeFormatter.formatDuration(vidInfo.duration).concat(""));
+            holder.timeDuringText.setAppText(TimeFormatter.formatDuration(vidInfo.duration).concat(""));
             holder.priceText.setAppText(String.valueOf(vidInfo.price));
          }
 
-         holder.mediaImage.setScaleTypes(ImageView.ScaleType.FIT_XY, ImageView.ScaleType.CENTER_CROP);
-         holder.mediaImage.loadImage(url, R.drawable.chat_pic_bg, new LetterChatAdapter$79(this, vidInfo, holder));
+         holder.pictureImage.setScaleTypes(ImageView.ScaleType.FIT_XY, ImageView.ScaleType.CENTER_CROP);
+         holder.pictureImage.loadImage(url, R.drawable.chat_pic_bg, new LetterChatAdapter$79(this, vidInfo, holder));
          bindSysMessageState(holder, info);
       } else {
          Context activityContext = context;
@@ -1554,7 +1554,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                : null;
          if (vidInfo != null) {
             url = vidInfo.blurCoverUrl;
-            holder.durationText.setAppText(TimeFormatter.formatDuration(vidInfo.duration).concat(""));
+            holder.timeDuringText.setAppText(TimeFormatter.formatDuration(vidInfo.duration).concat(""));
             holder.priceText.setAppText(String.valueOf(vidInfo.price));
             if (vidInfo.unlocked) {
                holder.unlockedView.setVisibility(0);
@@ -1571,15 +1571,15 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             }
          }
 
-         holder.mediaImage.setScaleTypes(ImageView.ScaleType.FIT_XY, ImageView.ScaleType.CENTER_CROP);
-         holder.mediaImage.displayImage(R.drawable.chat_pic_bg, url);
+         holder.pictureImage.setScaleTypes(ImageView.ScaleType.FIT_XY, ImageView.ScaleType.CENTER_CROP);
+         holder.pictureImage.displayImage(R.drawable.chat_pic_bg, url);
          bindPeerAvatarBadge(holder, info);
       }
 
       holder.lockLayout.setOnClickListener(new BubbleClickListener(this, info, 0));
       holder.lockLayout.setOnLongClickListener(new ChatLongClickListener(this, holder, info, 2));
-      holder.mediaImage.setOnClickListener(new MediaClickListener(this, vidInfo, isMine, info, holder, 1));
-      holder.mediaImage.setOnLongClickListener(new ChatLongClickListener(this, holder, info, 3));
+      holder.pictureImage.setOnClickListener(new MediaClickListener(this, vidInfo, isMine, info, holder, 1));
+      holder.pictureImage.setOnLongClickListener(new ChatLongClickListener(this, holder, info, 3));
    }
 
    public final void bindSelfAvatarBadge(UserAvartView view, LetterChatInfo info) {
@@ -3462,7 +3462,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     GiftInfo gift = parseJsonInfo(info.content);
                     chatHelper = gift;
                     if (gift != null) {
-                        holder.strangerGiftIcon.displayImage(gift.iconUrl, 0, null);
+                        holder.strangerGiftImage.displayImage(gift.iconUrl, 0, null);
                         String guide = ResourceManager.getInstance().formatString(R$string.stranger_gift_guide, chatHelper.getName());
                         holder.strangerGiftGuideText.setText(guide);
                         String coinText = chatHelper.getImage();
@@ -4163,12 +4163,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         int expiredTimeRes = R$string.letter_legion_reward_box_expired_time;
                         args[0] = LetterDateUtil.dateFormat.format(Long.valueOf(expiredAt));
                         String expiredText = resources.formatString(expiredTimeRes, args);
-                        holder.legionRewardTimeText.setText(expiredText);
+                        holder.rewardEndTimeText.setText(expiredText);
                         boolean expired = expireDate.before(now);
                         int status = boxInfo.getStatus();
                         String boxTitle = ResourceManager.getInstance()
                                 .formatString(R$string.letter_legion_reward_box_message_title, "");
-                        holder.legionRewardTitleText.setText(boxTitle);
+                        holder.rewardContentText.setText(boxTitle);
                         LegionRewardBoxGiftInfo rewardBoxGiftInfo = boxInfo.getRewardBoxGiftInfo();
                         if (status != 3 && status != 1) {
                             if (rewardBoxGiftInfo != null && !rewardBoxGiftInfo.isEmpty()) {
