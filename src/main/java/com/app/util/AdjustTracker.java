@@ -41,6 +41,8 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
         OnEventTrackingSucceededListener, OnSessionTrackingFailedListener {
     public static final String TAG = StringDecryptor.decrypt("", "");
     public static final String appToken;
+    /** Adjust event token of the fifth follow of a day. */
+    public static final String FOLLOW_EVENT_TOKEN;
     public static AdjustTracker instance;
     public static final AtomicBoolean initialized;
     public volatile CampaignAdMessage$Result campaignAd;
@@ -70,6 +72,7 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
         StringDecryptor.decrypt("", "");
         StringDecryptor.decrypt("", "");
         appToken = StringDecryptor.decrypt("", "");
+        FOLLOW_EVENT_TOKEN = StringDecryptor.decrypt("", "");
         instance = null;
         initialized = new AtomicBoolean(false);
     }

@@ -112,7 +112,7 @@ import com.app.user.personal.fragment.MyAttributeBaseFragment
 import com.app.user.support.FeedbackActivity
 import com.app.user.support.FeedbackGroup
 import com.app.user.support.SupportChatHelper
-import com.app.wep2app.WebPayTracker
+import com.app.wep2app.ZalrolinMetaTracker
 import com.appsflyer.AppsFlyerLib
 import com.component.monitor.crash.SYSProperties
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -125,7 +125,7 @@ import com.misatec.data.ChatCallUser
 import com.misatec.manager.FailureTask
 import com.misatec.view.ChatCallGuideDialog
 import com.misatec.view.RechargeSusReCallDialog
-import app.billing.ProductConfig
+import app.billing.CreateOrderData
 import flavor.AppFlavorHolder
 import app.AppGlobals
 import leveltrack.LevelTracker
@@ -753,10 +753,10 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     override fun notifyOnFollowChange(targetUserId: String?, isFollow: Boolean) {
         val list = ArrayList<String?>()
         list.add(targetUserId)
-        LetterCallbackHolder.getInstance().callback.onFollowStateChanged(if (isFollow) 50001 else 50009, list)
+        LetterCallbackHolder.getInstance().callback.dispatch(if (isFollow) 50001 else 50009, list)
 
         if (!isFollow) {
-            LetterCallbackHolder.getInstance().callback.onUnfollow(list)
+            LetterCallbackHolder.getInstance().callback.onBatchUpdate(list)
         } else {
             val followPrefs = CrashPrefs.getInstance(AppGlobals.application)
             val accountManager = AccountManager2.instance
@@ -786,7 +786,7 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
             if (appsFlyerAttribution.canShowCampaign() && count == 5L) {
                 val applicationContext = BloodEyeApplication.instance.applicationContext
                 val eventKey = AppsFlyerHelper.FOLLOW_EVENT_KEY
-                val reportTask = androidx.media3.exoplayer.source.preload.b(appsFlyerAttribution, applicationContext, eventKey, null, 4)
+                val reportTask = androidx.media3.exoplayer.source.preload.b(appsFlyerAttribution, applicationContext, eventKey, HashMap<String, Any>(), 4)
                 ThreadHandlers.postToSecond(reportTask)
                 StringDecryptor.decrypt("", "")
             }
@@ -1082,9 +1082,9 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
                     this.productName = toast
                     this.sourceFrom = pType
                     this.payExtra = especial
-                    this.paySucCallback = requestCode
-                    val productConfig = this.channelMap[product.orderId] as ProductConfig?
-                    WebPayTracker.trackEvent(if (productConfig != null) productConfig.productId else "", product.skuId)
+                    this.callback = requestCode
+                    val productConfig = this.orderMap[product.orderId] as CreateOrderData?
+                    ZalrolinMetaTracker.trackEvent(if (productConfig != null) productConfig.productId else "", product.skuId)
                 }.pay(product.orderId, false, PayUtils.getPlatformType(), `PayConst$ServerAlias`.COMMON)
         }
     }
