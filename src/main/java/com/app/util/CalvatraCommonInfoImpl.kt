@@ -20,7 +20,7 @@ import androidx.core.util.Consumer
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import anchorcard.AnchorCardConfig
+import anchorcard.AnchorCardResponse
 import anchorcard.AnchorCardRequest
 import appstatus.AppKeyStatusCallback
 import app.report.ActivityCenterReportHolder
@@ -970,16 +970,17 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     override fun showCustomerServiceChatDialog(activity: Activity?, anchorCard: String?) {
         if (activity != null && anchorCard != null && !anchorCard.isEmpty()) {
             val request = AnchorCardRequest.parse(anchorCard) ?: return
-            val config = AnchorCardConfig()
+            val config = AnchorCardResponse()
             config.friendHelper = AnchorFriendHelper()
-            config.showGiftButton = false
-            config.showReportButton = false
-            config.showChatButton = false
-            config.showFollowButton = false
-            config.showMoreButton = false
-            config.followListener = `CalvatraCommonInfoImpl$1`(this)
-            config.unfollowListener = `CalvatraCommonInfoImpl$2`(this)
-            request.config = config
+            // a plain user card: no host, admin, artifact or extra options (the response's defaults)
+            config.hasHostPermission = false
+            config.isAdmin = false
+            config.isArtifact = false
+            config.extraOption = false
+            config.secondaryOption = false
+            config.dialogListener = `CalvatraCommonInfoImpl$1`(this)
+            config.roomCallBack = `CalvatraCommonInfoImpl$2`(this)
+            request.detail = config
             LiveSdkManager.getInstance().listener as ActivityNavigator
             val anchorDialog = AppFlavorHolder.appFlavor.getAnchorDialog(activity)
             anchorDialog?.show(request)
