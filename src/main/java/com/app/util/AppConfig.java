@@ -197,6 +197,10 @@ public final class AppConfig {
         return RemoteConfig.getBoolean(SECTION, "isBetaChannel", false);
     }
 
+    public static boolean isBlackboxEnabled() {
+        return RemoteConfig.getBoolean(SECTION, "isBlackboxEnabled", false);
+    }
+
     public static boolean isBiometricOn() {
         return RemoteConfig.getBoolean(SECTION, "isBiometricOn", false);
     }
