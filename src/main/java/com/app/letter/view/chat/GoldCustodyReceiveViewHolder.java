@@ -31,6 +31,7 @@ public class GoldCustodyReceiveViewHolder extends LetterChatViewHolder {
     public static final int defaultStatus = 0;
     public LMTextView statusText;
     public LMTextView amountText;
+    public LMTextView nickNameTextView;
     public LMTextView durationText;
     public LMTextView acceptButton;
     public LMTextView rejectButton;

@@ -4340,7 +4340,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         LetterChatSystemDeliverMsgOtherViewHolder otherHolder = (LetterChatSystemDeliverMsgOtherViewHolder) holder;
                         otherHolder.bind(info);
                         bindCrownBubble(holder.contentLayout, inbubbleIcon, holder.bodyText, info);
-                        View videoCallButton = otherHolder.btnVideoCall;
+                        View videoCallButton = otherHolder.videoCallButtonContainer;
                         if (videoCallButton != null) {
                             videoCallButton.setOnClickListener(new LetterChatAdapter$17(this, info));
                         }
@@ -5841,13 +5841,13 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 View subscribeView = LayoutInflater.from(context).inflate(R.layout.letter_chat_me_plus_sbscribe_msg, parent, false);
                 LetterChatMePlusSubscribeViewHolder subscribeHolder = new LetterChatMePlusSubscribeViewHolder(subscribeView, viewType);
                 viewHolder = subscribeHolder;
-                // Base-class fields are set through viewHolder. detailsLayout is subclass-only, so
+                // Base-class fields are set through viewHolder. container (letter_sys_details) is subclass-only, so
                 // it is set through subscribeHolder.
                 viewHolder.dateText = viewHolder.itemView.findViewById(R.id.chat_item_date);
                 viewHolder.avatar = viewHolder.itemView.findViewById(R.id.chat_item_avatar);
-                viewHolder.contentImageView = viewHolder.itemView.findViewById(R.id.iv_content_img);
+                viewHolder.userAct1Image = viewHolder.itemView.findViewById(R.id.iv_content_img);
                 viewHolder.bodyText = viewHolder.itemView.findViewById(R.id.chat_item_content_text);
-                subscribeHolder.detailsLayout = viewHolder.itemView.findViewById(R.id.letter_sys_details);
+                subscribeHolder.container = viewHolder.itemView.findViewById(R.id.letter_sys_details);
                 return viewHolder;
             }
             case 1024:
@@ -5876,8 +5876,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 viewHolder.dateText = viewHolder.itemView.findViewById(R.id.tv_deadline);
                 viewHolder.avatar = viewHolder.itemView.findViewById(R.id.chat_item_avatar);
                 viewHolder.bodyText = viewHolder.itemView.findViewById(R.id.tv_custody_desc);
-                sendHolder.statusIconView = viewHolder.itemView.findViewById(R.id.iv_status_icon);
-                sendHolder.statusTextView = viewHolder.itemView.findViewById(R.id.tv_status);
+                sendHolder.statusIcon = viewHolder.itemView.findViewById(R.id.iv_status_icon);
+                sendHolder.statusText = viewHolder.itemView.findViewById(R.id.tv_status);
                 return viewHolder;
             }
             case 1029: {
@@ -5893,17 +5893,17 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 viewHolder.dateText = viewHolder.itemView.findViewById(R.id.tv_deadline);
                 viewHolder.avatar = viewHolder.itemView.findViewById(R.id.iv_avatar);
                 viewHolder.bodyText = viewHolder.itemView.findViewById(R.id.tv_custody_desc);
-                receiveHolder.statusIconView = viewHolder.itemView.findViewById(R.id.iv_status_icon);
-                receiveHolder.viewDetailsTextView = viewHolder.itemView.findViewById(R.id.tv_view_details);
-                receiveHolder.viewDetailsIconView = viewHolder.itemView.findViewById(R.id.icon_view_details);
-                receiveHolder.statusTextView = viewHolder.itemView.findViewById(R.id.tv_status);
+                receiveHolder.avatarIcon = viewHolder.itemView.findViewById(R.id.iv_status_icon);
+                receiveHolder.actionButton = viewHolder.itemView.findViewById(R.id.tv_view_details);
+                receiveHolder.iconView = viewHolder.itemView.findViewById(R.id.icon_view_details);
+                receiveHolder.statusText = viewHolder.itemView.findViewById(R.id.tv_status);
                 receiveHolder.nickNameTextView = viewHolder.itemView.findViewById(R.id.tv_nick_name);
-                receiveHolder.goldAmountTextView = viewHolder.itemView.findViewById(R.id.tv_gold_amount);
+                receiveHolder.amountText = viewHolder.itemView.findViewById(R.id.tv_gold_amount);
                 // The reject and agree buttons and the result layout are looked up here. Whatever
                 // binds this holder relies on these ids being present in the receive layout.
                 receiveHolder.rejectButton = viewHolder.itemView.findViewById(R.id.btn_reject);
-                receiveHolder.agreeButton = viewHolder.itemView.findViewById(R.id.btn_agree);
-                receiveHolder.resultLayout = viewHolder.itemView.findViewById(R.id.resultCl);
+                receiveHolder.acceptButton = viewHolder.itemView.findViewById(R.id.btn_agree);
+                receiveHolder.statusBackground = viewHolder.itemView.findViewById(R.id.resultCl);
                 return viewHolder;
             }
             default:
