@@ -4249,12 +4249,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     holder.revertMessageText.setAppText(info.title);
                     break;
                 case 768:
-                    holder.systemTipText.setAppText(info.title);
+                    holder.sysNoticeText.setAppText(info.title);
                     break;
                 case 769: {
                     String avatarUrl = this.userInfo.avatarUrl;
                     int headDefault = R$drawable.chat_msg_head_default;
-                    holder.avatarGroupImage.loadImage(headDefault, avatarUrl);
+                    holder.groupAvatar.loadImage(headDefault, avatarUrl);
                     LetterChatAdapter$4 listener = new LetterChatAdapter$4(this, index, holder, position);
                     holder.perfectInfoText.setOnClickListener(listener);
                     break;
@@ -5464,7 +5464,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
   }
 
   public final void bindItemClick(LetterChatViewHolder holder, final LetterChatInfo chatInfo) {
-    holder.clickView.setOnClickListener(v -> {
+    holder.letterBonusLayout.setOnClickListener(v -> {
       if (chatInfo.isRefused || chatInfo.isAccpeted) {
         if(LetterMsg.ANCHOR_ORDER_LETTER_ID.equals(chatInfo.rongMessage.id)) {
           startLiveSession();
