@@ -575,8 +575,8 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
 
                             NoteChatInfo chatInfo = NoteLetterChatActivity.this.chatInfo;
                             chatInfo.lastMsgType = 1;
-                            chatInfo.lastContent = result.content;
-                            chatInfo.lastSendTime = result.sendTime;
+                            chatInfo.lastMessage = result.content;
+                            chatInfo.updateTime = result.sendTime;
                             letterMsg.noteChatInfo = chatInfo;
 
                             LetterCallbackHolder.getInstance().handler.notifyCurrentRoom(
@@ -859,8 +859,8 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
 
                             NoteChatInfo chatInfo1 = NoteLetterChatActivity.this.chatInfo;
                             chatInfo1.lastMsgType = 2;
-                            chatInfo1.lastContent = result1.content;
-                            chatInfo1.lastSendTime = result1.sendTime;
+                            chatInfo1.lastMessage = result1.content;
+                            chatInfo1.updateTime = result1.sendTime;
                             chatInfo1.lastExtra = result1.extra;
                             chatInfo1.lastExtra1 = result1.extra1;
 
