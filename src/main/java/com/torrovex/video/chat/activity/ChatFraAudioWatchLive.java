@@ -42,13 +42,13 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.audio.webgame.AudioWebGameStateChangeMsgContent;
 import com.app.live.utils.CommonsSDK;
 import com.app.livesdk.ChatFraSdk;
-import com.app.livesdk.GiftSelectedInfo;
+import com.app.livesdk.GiftSelection;
 import com.app.livesdk.ITaskWatchLivePresenter;
 import com.app.shortvideo.presenter.PublishVidInfo;
 import com.app.shortvideo.presenter.VidInfo;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.BasicUserInfo;
-import com.app.user.anchor.level.AnchorLevelUpData;
+import com.app.immsg.bean.AnchorLevelUpData;
 import com.app.user.dialog.AnchorBaseDialog;
 import com.app.user.dialog.BaseDialogHolder;
 import com.app.user.fra.BaseFra;
@@ -280,9 +280,9 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 }
             }
             LMDialogFragmentProxy proxy = live.giftFragment;
-            proxy.onShowListener = new GiftDialogShowListener(live);
+            proxy.showListener = new GiftDialogShowListener(live);
             proxy.dismissListener = new GiftDialogDismissListener(live);
-            proxy.onCancelListener = new GiftDialogCancelListener(live);
+            proxy.cancelListener = new GiftDialogCancelListener(live);
             live.taskListFragment = TaskListFragment.newInstance(com.app.user.account.AccountManager2.INSTANCE.getUid(), 2, 0);
             if (!live.isDialogBlocked() && !live.attachedActivity.isFinishing()
                     && !live.attachedActivity.isDestroyed() && !live.destroyed && live.isAdded()) {
@@ -907,7 +907,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             return;
         }
         com.app.user.account.AccountRefresher.INSTANCE.refresh(null);
-        if (talkState.forbidden && !isSpeaking()) {
+        if (forbidden && !isSpeaking()) {
             com.app.common.util.ToastUtils.show(attachedActivity, R.string.chat_forbid_me_talk, 1000);
             return;
         }
@@ -1081,7 +1081,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     @Override
     public void onAnchorLevelUp(AnchorLevelUpData data) {
         if (isAlive()) {
-            int level = data.level;
+            int level = data.targetLevel;
             if (level > 20 && level > anchorLevel) {
                 anchorLevel = level;
             }
@@ -1486,7 +1486,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     public void showGiftPanelAt(int showDianPong, int showDianRank) {
         if (videoInfo != null && giftFragment != null && isAlive()) {
             audiomic.AudioMicBase controller;
-            if (isVcallActive() && (controller = this.micController) != null) {
+            if (isVcallActive && (controller = this.micController) != null) {
                 giftFragment.setMicUsers(controller.getMicUsers());
             } else {
                 giftFragment.setMicUsers(null);
@@ -1879,7 +1879,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             host.register(this);
         }
         dataManager = config.ModuleRegistry.getInstance(app.AppContext.application);
-        events.EventCenter.getDefault().register(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         byte[] data2 = {};
         byte[] key2 = {-40, -109};
         int length2 = data2.length;
@@ -1986,7 +1986,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 gifts.tipDialog.dismiss();
             }
         }
-        events.EventCenter.getDefault().unregister(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         List<Runnable> tasks = pendingTasks;
         if (tasks != null) {
             tasks.clear();
@@ -2124,6 +2124,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         }
         guidePopup = new popup.GuidePopup(liveActivity);
         headerPresenter = new header.HeaderPresenter(roomId, false, getHostUid(), new HeaderCallback(this));
+        viewReady.set(true);
         mainHandler.post(initViewsTask);
         long delay;
         if (!common.LiveFlags.lowEndDevice) {
@@ -2184,7 +2185,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     }
 
     @Override
-    public void openGiftPanel(GiftSelectedInfo giftSelectedInfo, bridge.GiftPanelOptions options) {
+    public void openGiftPanel(GiftSelection giftSelectedInfo, bridge.GiftPanelOptions options) {
         if (giftFragment == null) {
             return;
         }
@@ -2584,10 +2585,10 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         }
     }
 
-    public void showGiftDialog(boolean dismiss, GiftSelectedInfo giftSelectedInfo, bridge.GiftPanelOptions options) {
+    public void showGiftDialog(boolean dismiss, GiftSelection giftSelectedInfo, bridge.GiftPanelOptions options) {
         if (videoInfo != null && giftFragment != null && isAlive()) {
             if (!dismiss && giftFragment != null) {
-                if (isVcallActive()) {
+                if (isVcallActive) {
                     audiomic.AudioMicBase controller = this.micController;
                     if (controller != null) {
                         giftFragment.setMicUsers(controller.getMicUsers());
@@ -2756,7 +2757,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             @Override
             public void run() {
                 boolean passed = WordChecker.getInstance().check(msg, ChatFraAudioWatchLive.this.hostUid);
-                events.EventCenter.getDefault().post(new IMStateMachine.WordCheckEvent(msg, passed));
+                de.greenrobot.event.EventBus.getDefault().post(new IMStateMachine.WordCheckEvent(msg, passed));
                 if (ChatFraAudioWatchLive.this.shouldHideInputAfterSend()) {
                     ChatFraAudioWatchLive.this.uiHandler.post(new Runnable() {
                         @Override

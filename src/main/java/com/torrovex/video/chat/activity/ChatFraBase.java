@@ -513,7 +513,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public PageHost pageHost;
     public Object overlayManager;
     public View overlayView;
-    public Object pageShownTask;
+    public Runnable pageShownTask;
     public Object panelCallback;
     public Object panelListener;
     public Object panelOptions;
@@ -605,7 +605,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public TipPopup tipPopup;
     public int tips;
     public Object topStubView;
-    public String totalGold;
+    public long totalGold;
     public ICommonTreasureBoxPresenter treasureBoxPresenter;
     /** The host task treasure box (task progress icon, task and bonus setting dialogs). */
     public HostTaskTreasureBoxPresenter hostTaskTreasureBoxPresenter;
@@ -654,7 +654,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public VideoDataInfo videoInfo;
     public Object videoRoomId;
     public IViewPresenter viewPresenter;
-    public Object viewReady;
+    public java.util.concurrent.atomic.AtomicBoolean viewReady = new java.util.concurrent.atomic.AtomicBoolean();
     public Object vipRoom;
     public boolean voiceRoom;
     public Object webgame;
