@@ -41,6 +41,8 @@ public final class AgeVerificationHelper {
     public static volatile boolean verifying = false;
     public static boolean cancelled = false;
     public static boolean verificationDone = false;
+    /** Set once a logged-in user goes on to the home page (at login, or at launch with a saved login). */
+    public static volatile boolean loggedIn = false;
     public static Runnable pendingTask = null;
     public static String ageSource = null;
     public static Integer ageType = null;

@@ -18,7 +18,7 @@ import com.app.user.account.AccountManager2
 import com.app.user.login.view.activity.EmailVerifyAct
 import com.app.util.AgeVerificationHelper
 import com.app.view.LMCommonImageView
-import com.misatec.manager.livecore.ChatCallManager
+import com.misatec.manager.CallMsgManager
 import flavor.CommonFlavorHolder
 
 class LaunchTask : Runnable {
@@ -68,9 +68,9 @@ class LaunchTask : Runnable {
                     VideoListActivity.startWithDownloadWrapper(activity, data as VideoListRepository?)
                     if (AccountManager2.INSTANCE.isLoggedIn()) {
                         if (CommonFlavorHolder.commonFlavor.getProductType() == 1) {
-                            AgeVerificationHelper.showed = true
+                            AgeVerificationHelper.loggedIn = true
                         }
-                        ChatCallManager.getInstance().onLoggedIn()
+                        CallMsgManager.getInstance().register()
                     }
                     launchRouteManager!!.redirect(activity)
                     activity.finish() // 关闭 Activity
@@ -83,7 +83,7 @@ class LaunchTask : Runnable {
             val region = LegionManager.currentLegion
             if (code == 1) {
                 if (region != null) {
-                    region.passcode = message!!
+                    region.announcement = message!!
                 }
                 val sp =
                     CrashPrefs.getInstance(AppContext.application.applicationContext)

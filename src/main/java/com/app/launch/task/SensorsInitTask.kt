@@ -56,7 +56,7 @@ class SensorsInitTask(val application: Application?) : TimedTask() {
                 CrashPrefs.encryptedKey27, false)
             val builder = StringBuilder()
             val buildUrl = builder.append(InfocStringDecoder.decode(
-                BeanHelper.appendAndDecode(CheckConstants.BASE, builder, "", ""),
+                BeanHelper.appendAndDecode(CheckConstants.baseUrl, builder, "", ""),
                 StringDecryptor.decrypt("", ""))).toString()
             val sa = SAConfigOptions(buildUrl)
             sa.setMaxCacheSize(16777216L)

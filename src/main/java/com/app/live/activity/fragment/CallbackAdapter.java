@@ -142,15 +142,15 @@ public final class CallbackAdapter implements LiveRoomShareFragment.OnShareItemC
     public void onFailure(Exception exc) {
         StringDecoder.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         exc.getMessage();
-        AgeVerificationHelper.installId = null;
-        AgeVerificationHelper.userStatus = null;
-        AgeVerificationHelper.allowed = Boolean.TRUE;
-        AgeVerificationHelper.checking = false;
+        AgeVerificationHelper.ageSource = null;
+        AgeVerificationHelper.ageType = null;
+        AgeVerificationHelper.ageVerified = Boolean.TRUE;
+        AgeVerificationHelper.verifying = false;
         StringDecoder.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        if (AgeVerificationHelper.pendingCallback != null) {
+        if (AgeVerificationHelper.pendingTask != null) {
             StringDecoder.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            AgeVerificationHelper.pendingCallback.run();
-            AgeVerificationHelper.pendingCallback = null;
+            AgeVerificationHelper.pendingTask.run();
+            AgeVerificationHelper.pendingTask = null;
         }
     }
 
@@ -167,15 +167,15 @@ public final class CallbackAdapter implements LiveRoomShareFragment.OnShareItemC
         Integer userStatus = ageSignalsResult.userStatus();
         int intValue = userStatus.intValue();
         StringDecoder.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        AgeVerificationHelper.installId = installId;
-        AgeVerificationHelper.userStatus = userStatus;
-        AgeVerificationHelper.allowed = !(intValue == 3 || intValue == 1 || intValue == 2);
-        AgeVerificationHelper.checking = false;
+        AgeVerificationHelper.ageSource = installId;
+        AgeVerificationHelper.ageType = userStatus;
+        AgeVerificationHelper.ageVerified = !(intValue == 3 || intValue == 1 || intValue == 2);
+        AgeVerificationHelper.verifying = false;
         StringDecoder.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        if (AgeVerificationHelper.pendingCallback != null) {
+        if (AgeVerificationHelper.pendingTask != null) {
             StringDecoder.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            AgeVerificationHelper.pendingCallback.run();
-            AgeVerificationHelper.pendingCallback = null;
+            AgeVerificationHelper.pendingTask.run();
+            AgeVerificationHelper.pendingTask = null;
         }
     }
 
