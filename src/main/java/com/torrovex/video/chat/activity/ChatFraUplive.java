@@ -691,8 +691,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public void showAiTools(View arg0, JSONObject arg1) {
-        
+    public void showAiTools(View rootView, JSONObject config) {
+        aiToolsPresenter = new AIToolsPresenter(this, getContext(), roomId, config);
     }
 
     public void toggleSubscribeDialog(boolean arg0, boolean arg1, VideoDataInfo arg2) {
