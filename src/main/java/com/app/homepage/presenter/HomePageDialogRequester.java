@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.bubbles.MultiTypeHttpMessage;
 import com.app.common.http.HttpClient;
+import com.app.crash.CrashPrefs;
+import com.app.BloodEyeApplication;
 
 public final class HomePageDialogRequester {
 
@@ -20,5 +22,10 @@ public final class HomePageDialogRequester {
         http.setRetry(1);
         http.build();
         HttpClient.getInstance().send(http);
+    }
+
+    /** Notes when a home dialog was last shown. */
+    public static void markShown() {
+        CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putLong(System.currentTimeMillis(), "home_page_dialog_shown_time");
     }
 }

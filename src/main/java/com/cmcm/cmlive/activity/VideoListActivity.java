@@ -88,7 +88,9 @@ import com.cmcm.game.trivia.view.PersonlTriviaActivity;
 import com.cmcm.homepage.preload.PreloadDataHelper;
 import com.cmcm.homepage.preload.PreloadInfo;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.cmcm.homepage.presenter.HomePageDialogManager;
+import com.app.homepage.presenter.HomePageDialogManager$DialogOperationListener;
+import com.app.homepage.presenter.HomePageDialogManager$SingleImageDialog;
+import com.app.homepage.presenter.HomePageDialogRequester;
 import com.cmcm.homepage.util.RatingReport;
 import com.cmcm.homepage.view.HomeContentDialog;
 import com.app.homepage.view.card.CardFactory;
@@ -1729,7 +1731,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             final TriviaSignController triviaSignController = this.triviaSignController;
             if (triviaSignController.activityRef != null) {
                 if (triviaSignController.activityRef.get() != null) {
-                    triviaSignController.activityRef.get().close();
+                    triviaSignController.activityRef.get().finish();
                 }
                 triviaSignController.activityRef = null;
             }
@@ -1875,8 +1877,9 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             return;
         }
         this.homeDialogsShown = true;
-        final HomePageDialogManager homePageDialogManager = new HomePageDialogManager(this);
-        homePageDialogManager.listener = new HomePageDialogManager.DialogOperationListener() {
+        final HomePageDialogRequester homePageDialogManager = new HomePageDialogRequester();
+        homePageDialogManager.activity = this;
+        homePageDialogManager.dialogListener = new HomePageDialogManager$DialogOperationListener() {
             @Override
             public final void onOpenBag() {
                 final Context context = VideoListActivity.this.activityContext;
@@ -1914,8 +1917,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     return;
                 }
                 if (!VideoListActivity.this.isFinishing() && !VideoListActivity.this.isDestroyed()) {
-                    new HomePageDialogManager.SingleImageDialog(VideoListActivity.this.activityContext, s, s2).show();
-                    HomePageDialogManager.markShown();
+                    new HomePageDialogManager$SingleImageDialog(VideoListActivity.this.activityContext, s, s2).show();
+                    HomePageDialogRequester.markShown();
                 }
             }
 
@@ -1928,7 +1931,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 }
             }
         };
-        homePageDialogManager.start(this.messageHandler);
+        homePageDialogManager.requestDialogs(this.messageHandler);
     }
 
     // Drops the follow and message fragments after they have stayed unused for a while.
