@@ -20,6 +20,7 @@ public final class DateTextUtil {
 
     public static final SimpleDateFormat timeFormat = new SimpleDateFormat(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     public static final java.text.DateFormat systemDateFormat = DateFormat.getDateFormat(AppContext.context);
+    public static final SimpleDateFormat dateFormat;
     public static final SimpleDateFormat monthDayFormat;
     public static final SimpleDateFormat yearMonthFormat;
     public static final SimpleDateFormat weekdayFormat;
@@ -35,7 +36,7 @@ public final class DateTextUtil {
     public static final SimpleDateFormat weekRangeFormat;
 
     static {
-        SimpleDateFormat firstUnusedFormat = new SimpleDateFormat(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        dateFormat = new SimpleDateFormat(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         monthDayFormat = new SimpleDateFormat(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         yearMonthFormat = new SimpleDateFormat(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         weekdayFormat = new SimpleDateFormat(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -52,7 +53,7 @@ public final class DateTextUtil {
         recentTimeFormat = new SimpleDateFormat(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Locale.getDefault());
         weekRangeFormat = new SimpleDateFormat(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Locale.getDefault());
         timeFormat.applyPattern(timeFormat.toLocalizedPattern());
-        firstUnusedFormat.applyPattern(firstUnusedFormat.toLocalizedPattern());
+        dateFormat.applyPattern(dateFormat.toLocalizedPattern());
         monthDayFormat.applyPattern(monthDayFormat.toLocalizedPattern());
         yearMonthFormat.applyPattern(yearMonthFormat.toLocalizedPattern());
         weekdayFormat.applyPattern(weekdayFormat.toLocalizedPattern());

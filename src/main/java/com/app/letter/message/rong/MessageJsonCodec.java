@@ -1966,6 +1966,19 @@ public final class MessageJsonCodec {
         }
     }
 
+    /** The upgrade price a kingdom letter's content carries, which the group upgrade page takes; empty when there is none. */
+    public static String parseGroupExtra(String s) {
+        if (TextUtils.isEmpty(s)) {
+            return "";
+        }
+        try {
+            return new JSONObject(s).optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
     /** The media or source type the message JSON carries; 0 when there is none. */
     public static int parseIntOrZero(String s) {
         if (TextUtils.isEmpty(s)) {

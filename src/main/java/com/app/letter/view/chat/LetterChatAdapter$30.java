@@ -12,10 +12,10 @@ import android.widget.RelativeLayout;
 import com.app.chatview.R;
 import com.app.letter.util.NineImageUtils;
 import com.app.live.utils.ExceptionHolder;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.view.BaseImageView;
 
-class LetterChatAdapter$30 implements ImageUtils.LoadImageCallback {
+class LetterChatAdapter$30 implements ImageUtils$LoadImageCallback {
    final BaseImageView val$chat_item_inbubble_ico;
    final View val$layout_content;
    final LetterChatAdapter outer$0;

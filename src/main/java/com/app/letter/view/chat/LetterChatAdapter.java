@@ -131,7 +131,6 @@ import com.app.letter.message.rong.MessageTools$ChatGiftMsg;
 import com.app.letter.message.rong.MessageTools$GameInviteMsg;
 import com.app.letter.message.rong.MessageTools$GifMsg;
 import com.app.letter.message.rong.MessageTools$ImgMsg;
-import com.app.letter.util.LetterDateUtil;
 import com.app.letter.view.presenter.LegionPinPresenter;
 import com.app.live.StringCodec;
 import com.app.report.ReportSender;
@@ -140,7 +139,6 @@ import com.app.view.ListAnimImageView;
 import gold.IGoldChatPresenter;
 import org.json.JSONArray;
 import com.app.report.ReportConstants;
-import function.FunctionManager;
 import text.TextJoiner;
 import android.text.SpannableString;
 import android.text.style.ClickableSpan;
@@ -221,6 +219,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
         void onSubTextClick();
 
+        void onUserInfo(String userId);
+
         void sendGift(GiftInfo giftInfo);
 
         void showMessagePaidDialog(LetterChatInfo chatInfo);
@@ -286,11 +286,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     } else if (msgType == 4) {
                         AppGlobals.commonInfo.launchH5Activity((Activity) LetterChatAdapter.this.context, "", false);
                     } else if (msgType == 5 || msgType == 39 || msgType == 1048615 || msgType == 50) {
-                        handleSysSkip(info, info.contentC.sysSkipInfo, 1, info.timeMillis);
+                        handleSysSkip(info, info.imageTextMsg.sysSkipInfo, 1, info.timeMillis);
                     } else if (msgType == 6) {
-                        handleSysSkip(info, info.contentA.sysSkipInfo, 1, info.timeMillis);
+                        handleSysSkip(info, info.rectImageAndText.sysSkipInfo, 1, info.timeMillis);
                     } else if (msgType == 7) {
-                        handleSysSkip(info, info.contentB.sysSkipInfo, 1, info.timeMillis);
+                        handleSysSkip(info, info.roundImageAndText.sysSkipInfo, 1, info.timeMillis);
                     } else if (msgType == 13) {
                         List list = info.imageTexts;
                         if (list != null && !list.isEmpty()
@@ -600,8 +600,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             }
             holder.exclusiveNameText.setAppText(exclusiveInfo.title);
             holder.exclusiveDesText.setAppText(chatInfo.content);
-            holder.exclusiveIcon.loadImage(-1, exclusiveInfo.iconUrl);
-            int level = exclusiveInfo.level;
+            holder.exclusiveIcon.loadImage(-1, exclusiveInfo.link);
+            int level = exclusiveInfo.type;
             // title background by exclusive level, default for level 1 and unknown levels
             int titleBg = R$drawable.exclusive_letter_item_title_bg;
             if (level == 2) {
@@ -679,7 +679,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public LiveRequestMessage mRequest;
     public String mChatDataKey;
     public final int mChatType;
-    public final LetterChatHelper mChatHelper;
+    public final LetterChatMessageHandler mChatHelper;
     public final RecyclerView mRecyclerView;
     public LetterChatMsgReadHelper mMsgHelper;
 
@@ -749,7 +749,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         GuildOptCallback callback = new GuildOptCallback(adapter, info, alternate);
         LiveRequestMessage request = new LiveRequestMessage(false, 8);
         request.targetId = targetId;
-        request.alternate = alternate;
+        request.isAlternate = alternate;
         request.setCallback(callback);
         request.build();
         adapter.mRequest = request;
@@ -810,17 +810,17 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
     public static void bindCallMsgInfo(LetterChatViewHolder viewHolder, LetterChatInfo chatInfo) {
         if (viewHolder != null) {
-            ChatCallMsgInfo callInfo = MessageJsonCodec.parseChatCallMsgInfo(chatInfo);
+            MessageTools$ChatCallMsgInfo callInfo = MessageJsonCodec.parseChatCallMsgInfo(chatInfo);
             if (callInfo.getInitiateUser() != null && callInfo.getAcceptUser() != null) {
                 if (callInfo.getInitiateUser().token.equalsIgnoreCase(AccountManager2.instance.getUserId())) {
                     if (callInfo.getPayer() == 2) {
-                        viewHolder.callPayLabel.setAppText(R.string.video_call_accept_income);
-                        viewHolder.callAmountText.setAppText("" + callInfo.getBilling_party_total_income());
-                        viewHolder.callCurrencyIcon.setImageResource(R.drawable.mine_list_diamond);
+                        viewHolder.goldTitleText.setAppText(R.string.video_call_accept_income);
+                        viewHolder.goldDesText.setAppText("" + callInfo.getBilling_party_total_income());
+                        viewHolder.goldIcon.setImageResource(R.drawable.mine_list_diamond);
                     } else {
-                        viewHolder.callPayLabel.setAppText(R.string.paid_pay);
-                        viewHolder.callAmountText.setAppText("" + callInfo.getCalling_party_total_consume());
-                        viewHolder.callCurrencyIcon.setImageResource(R.drawable.aimode_item_gold_icon);
+                        viewHolder.goldTitleText.setAppText(R.string.paid_pay);
+                        viewHolder.goldDesText.setAppText("" + callInfo.getCalling_party_total_consume());
+                        viewHolder.goldIcon.setImageResource(R.drawable.aimode_item_gold_icon);
                         View hintView = viewHolder.itemView.findViewById(R.id.tv_video_call_hint);
                         if (hintView != null) {
                             boolean isVip = AccountManager2.instance.getVipInfo().isVip();
@@ -836,9 +836,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         }
                     }
                 } else if (callInfo.getPayer() == 2) {
-                    viewHolder.callPayLabel.setAppText(R.string.paid_pay);
-                    viewHolder.callAmountText.setAppText("" + callInfo.getCalling_party_total_consume());
-                    viewHolder.callCurrencyIcon.setImageResource(R.drawable.aimode_item_gold_icon);
+                    viewHolder.goldTitleText.setAppText(R.string.paid_pay);
+                    viewHolder.goldDesText.setAppText("" + callInfo.getCalling_party_total_consume());
+                    viewHolder.goldIcon.setImageResource(R.drawable.aimode_item_gold_icon);
                     View hintView = viewHolder.itemView.findViewById(R.id.tv_video_call_hint);
                     if (hintView != null) {
                         boolean isVip = AccountManager2.instance.getVipInfo().isVip();
@@ -853,11 +853,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         }
                     }
                 } else {
-                    viewHolder.callPayLabel.setAppText(R.string.video_call_accept_income);
-                    viewHolder.callAmountText.setAppText("" + callInfo.getBilling_party_total_income());
-                    viewHolder.callCurrencyIcon.setImageResource(R.drawable.mine_list_diamond);
+                    viewHolder.goldTitleText.setAppText(R.string.video_call_accept_income);
+                    viewHolder.goldDesText.setAppText("" + callInfo.getBilling_party_total_income());
+                    viewHolder.goldIcon.setImageResource(R.drawable.mine_list_diamond);
                 }
-                viewHolder.callDurationText.setAppText(CountDownTimeFormatter.formatStringHHMMss(callInfo.getCallDuration()));
+                viewHolder.timeDesText.setAppText(CountDownTimeFormatter.formatStringHHMMss(callInfo.getCallDuration()));
             }
         }
     }
@@ -881,11 +881,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     }
 
     public static boolean resizeContentView(LetterChatViewHolder viewHolder) {
-        if (viewHolder == null || viewHolder.measureView == null || viewHolder.sizedView == null) {
+        if (viewHolder == null || viewHolder.pictureImage == null || viewHolder.progressLayout == null) {
             return false;
         }
-        int measuredWidth = viewHolder.measureView.getMeasuredWidth();
-        int measuredHeight = viewHolder.measureView.getMeasuredHeight();
+        int measuredWidth = viewHolder.pictureImage.getMeasuredWidth();
+        int measuredHeight = viewHolder.pictureImage.getMeasuredHeight();
         int maxSize = DisplayUtils.dipToPxRounded(145.0f);
         if (measuredWidth > maxSize) {
             measuredWidth = maxSize;
@@ -893,14 +893,14 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         if (measuredHeight > maxSize) {
             measuredHeight = maxSize;
         }
-        ViewGroup.LayoutParams layoutParams = viewHolder.sizedView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = viewHolder.progressLayout.getLayoutParams();
         if (layoutParams instanceof ConstraintLayout.LayoutParams) {
             ConstraintLayout.LayoutParams constraintParams = (ConstraintLayout.LayoutParams) layoutParams;
             constraintParams.width = measuredWidth;
             constraintParams.height = measuredHeight;
-            viewHolder.sizedView.setLayoutParams(constraintParams);
+            viewHolder.progressLayout.setLayoutParams(constraintParams);
         } else {
-            viewHolder.sizedView.setLayoutParams(new RelativeLayout.LayoutParams(measuredWidth, measuredHeight));
+            viewHolder.progressLayout.setLayoutParams(new RelativeLayout.LayoutParams(measuredWidth, measuredHeight));
         }
         if (measuredWidth <= 0 || measuredHeight <= 0) {
             return false;
@@ -922,10 +922,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             LetterChatInfo letterChatInfo = new LetterChatInfo();
             letterChatInfo.userId = info.userId;
             letterChatInfo.nickname = info.nickname;
-            letterChatInfo.avatar = info.avatar;
+            letterChatInfo.avatar = info.avatarUrl;
             letterChatInfo.level = info.level;
             letterChatInfo.gender = info.gender;
-            letterChatInfo.verifyType = info.verifyType;
+            letterChatInfo.isVerified = info.isVerified ? 1 : 0;
             return letterChatInfo;
         }
         return null;
@@ -1136,7 +1136,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         }
 
         String titleString = ResourceManager.getInstance().formatString(R.string.first_charge_letter_title, chargeName);
-        viewHolder.firstChargeTitleText.setAppText(titleString);
+        viewHolder.couponChargeText.setAppText(titleString);
         viewHolder.couponCoinNumText.setAppText(numCount);
         viewHolder.goCheckText.setVisibility(showCheck ? View.GONE : View.VISIBLE);
         viewHolder.goCheckText.setOnClickListener(new FirstChargeClickListener(this));
@@ -1214,7 +1214,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         viewHolder.goldCardVideoFrame.displayImage(gif_url, -1, null);
         boolean showDoneBtn = TextUtils.equals(chatInfo.senderUid, AccountManager2.AccountUtil.getCurrentUid());
         viewHolder.msgCheckText.setVisibility(showDoneBtn ? View.GONE : View.VISIBLE);
-        viewHolder.msgCheckText.setOnClickListener(new MsgCheckClickListener(this, jump_url));
+        viewHolder.msgCheckText.setOnClickListener(new LetterChatAdapter$49(this, jump_url));
 
     }
 
@@ -1373,12 +1373,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         }
         textView.setText(bkLL);
 
-        holder.videoFrame.loadVideo(goldCardMsg.url, -1, null);
+        holder.goldCardVideoFrame.displayImage(goldCardMsg.url, -1, null);
         holder.msgContentText.setText(chatInfo.content);
         if (goldCardMsg.acceptBtnStatus == 0 && goldCardMsg.refuseBtnStatus == 0 && goldCardMsg.source == 2) {
             holder.msgCheckText.setVisibility(View.VISIBLE);
             AppGlobals.commonInfo.postLmFunction(2022007);
-            holder.msgCheckText.setOnClickListener(new GoldCardClickListener(this, goldCardMsg, chatInfo));
+            holder.msgCheckText.setOnClickListener(new LetterChatAdapter$48(this, goldCardMsg, chatInfo));
         } else {
             holder.msgCheckText.setVisibility((View.INVISIBLE));
         }
@@ -1394,8 +1394,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     }
 
     public final void setLayoutListeners(final int position, RelativeLayout root, final LetterChatInfo chatInfo) {
-        root.setOnClickListener(new LayoutClickListener(this, position, chatInfo, root));
-        root.setOnLongClickListener(new LayoutLongClickListener(this, root, chatInfo));
+        root.setOnClickListener(new LetterChatAdapter$32(this, position, chatInfo, root));
+        root.setOnLongClickListener(new LetterChatAdapter$33(this, root, chatInfo));
     }
 
     public final void setShareButtonText(LetterChatViewHolder holder, LetterChatInfo chatInfo) {
@@ -1426,7 +1426,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         if (contentLayout == null) {
             return;
         }
-        contentLayout.setOnLongClickListener(new ContentLongClickListener(this, contentLayout, chatInfo));
+        contentLayout.setOnLongClickListener(new LetterContentLongClickListener(this, contentLayout, chatInfo));
     }
 
     public final void bindImageMessage(final LetterChatViewHolder holder, final LetterChatInfo chatInfo, final boolean isSelf) {
@@ -1475,9 +1475,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             bindPeerAvatarBadge(holder, chatInfo);
         }
         holder.cornerBlur.setOnClickListener(new MessagePaidClickListener(this, chatInfo, 1));
-        holder.cornerBlur.setOnLongClickListener(new PictureLongClickListener(this, holder, chatInfo, 0));
+        holder.cornerBlur.setOnLongClickListener(new LetterContentLongClickListener(this, holder, chatInfo, 0));
         holder.pictureImage.setOnClickListener(new LetterMediaClickListener(this, imgMsg, isSelf, chatInfo, holder, 0));
-        holder.pictureImage.setOnLongClickListener(new PictureLongClickListener(this, holder, chatInfo, 1));
+        holder.pictureImage.setOnLongClickListener(new LetterContentLongClickListener(this, holder, chatInfo, 1));
     }
 
     public final void bindCrownBubble(View contentRoot, BaseImageView bubbleBg, TextView titleText, LetterChatInfo chatInfo) {
@@ -1534,17 +1534,17 @@ public class LetterChatAdapter extends RecyclerView.Adapter
       String url = null;
       if (isMine) {
          bindSelfAvatarBadge(holder.avatar, info);
-         holder.lockLayout.setVisibility(8);
+         holder.cornerBlur.setVisibility(8);
          if (vidInfo != null) {
             StringBuilder builder = new StringBuilder();
             KeyedValueHelpers.appendKeyedText("", "", LiveCryptoHelper.decode("", ""), builder);
             url = builder.append(vidInfo.coverPath).toString();
             holder.timeDuringText.setAppText(TimeFormatter.formatDuration(vidInfo.duration).concat(""));
-            holder.priceText.setAppText(String.valueOf(vidInfo.price));
+            holder.paymentCountText.setAppText(String.valueOf(vidInfo.price));
          }
 
          holder.pictureImage.setScaleTypes(ImageView.ScaleType.FIT_XY, ImageView.ScaleType.CENTER_CROP);
-         holder.pictureImage.loadImage(url, R.drawable.chat_pic_bg, new LetterChatAdapter$79(this, vidInfo, holder));
+         holder.pictureImage.displayImage(url, R.drawable.chat_pic_bg, new LetterChatAdapter$3(this, vidInfo, holder));
          bindSysMessageState(holder, info);
       } else {
          Context activityContext = context;
@@ -1553,17 +1553,17 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                ? ((Activity) activityContext).getWindow().getDecorView().getBackground()
                : null;
          if (vidInfo != null) {
-            url = vidInfo.blurCoverUrl;
+            url = vidInfo.coverUrl;
             holder.timeDuringText.setAppText(TimeFormatter.formatDuration(vidInfo.duration).concat(""));
-            holder.priceText.setAppText(String.valueOf(vidInfo.price));
-            if (vidInfo.unlocked) {
-               holder.unlockedView.setVisibility(0);
-               holder.lockLayout.setVisibility(8);
+            holder.paymentCountText.setAppText(String.valueOf(vidInfo.price));
+            if (vidInfo.isPaid) {
+               holder.paidCountLayout.setVisibility(0);
+               holder.cornerBlur.setVisibility(8);
                holder.blurView.setVisibility(8);
             } else {
-               setPaymentLockText(holder.lockPriceText, vidInfo.price);
-               holder.unlockedView.setVisibility(8);
-               holder.lockLayout.setVisibility(0);
+               setPaymentLockText(holder.payContentText, vidInfo.price);
+               holder.paidCountLayout.setVisibility(8);
+               holder.cornerBlur.setVisibility(0);
                holder.blurView.setVisibility(0);
                BlurParams params = holder.blurView.setup((ViewGroup) holder.itemView, new BlurRenderer(activityContext));
                params.frameBackground = background;
@@ -1576,16 +1576,16 @@ public class LetterChatAdapter extends RecyclerView.Adapter
          bindPeerAvatarBadge(holder, info);
       }
 
-      holder.lockLayout.setOnClickListener(new BubbleClickListener(this, info, 0));
-      holder.lockLayout.setOnLongClickListener(new ChatLongClickListener(this, holder, info, 2));
-      holder.pictureImage.setOnClickListener(new MediaClickListener(this, vidInfo, isMine, info, holder, 1));
-      holder.pictureImage.setOnLongClickListener(new ChatLongClickListener(this, holder, info, 3));
+      holder.cornerBlur.setOnClickListener(new MessagePaidClickListener(this, info, 0));
+      holder.cornerBlur.setOnLongClickListener(new LetterContentLongClickListener(this, holder, info, 2));
+      holder.pictureImage.setOnClickListener(new LetterMediaClickListener(this, vidInfo, isMine, info, holder, 1));
+      holder.pictureImage.setOnLongClickListener(new LetterContentLongClickListener(this, holder, info, 3));
    }
 
    public final void bindSelfAvatarBadge(UserAvartView view, LetterChatInfo info) {
       String avatarUrl = currentAccount.avatarUrl;
       view.showAvatar(R.drawable.default_icon, avatarUrl);
-      view.setBadgeInfo(currentAccount.badgeInfo);
+      view.setBadgeText(currentAccount.badgeIcon);
       if (chatType != 4) {
          Map itemMap = BagManager.getInstance().beans;
          RoomMessage item;
@@ -1623,11 +1623,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
          if (userInfo != null) {
             if (chatType == 4) {
                holder.avatar.showAvatar(R.drawable.default_icon, userInfo.avatarUrl);
-               holder.avatar.setBadgeInfo(userInfo.badgeInfo);
+               holder.avatar.setBadgeText(userInfo.badge);
             } else {
                UserAvartView avatarView = holder.avatar;
                avatarView.showAvatar(R.drawable.default_icon, userInfo.avatarUrl);
-               avatarView.setBadgeInfo(userInfo.badgeInfo);
+               avatarView.setBadgeText(userInfo.badge);
                Map itemMap;
                if (AccountManager2.instance.getUserId().equalsIgnoreCase(userInfo.userId)) {
                   itemMap = BagManager.getInstance().beans;
@@ -1752,7 +1752,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
    public final void applyLinkSpans(LetterChatViewHolder holder, String text) {
       String firstLink = ResourceManager.getInstance().getString(R.string.letter_chat_alert_report);
       String secondLink = ResourceManager.getInstance().getString(R.string.letter_chat_talert_feedback);
-      if (holder.messageType == 519) {
+      if (holder.viewType == 519) {
          firstLink = ResourceManager.getInstance().getString(R.string.letter_chat_tip_block);
          secondLink = ResourceManager.getInstance().getString(R.string.letter_chat_tip_all);
       }
@@ -2493,7 +2493,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         ArrayList<LetterChatInfo> loadedImages = new ArrayList<>();
         for (LetterChatInfo info : this.messages) {
             if (info.msgType == 68 || info.msgType == 69 || info.msgType == 70) {
-                String paid_scene = MessageJsonCodec.firstKey;
+                String paid_scene = MessageJsonCodec.keyPrice;
                 boolean unpaid = false;
                 if (!TextUtils.isEmpty(info.extra)) {
                     try {
@@ -3260,7 +3260,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         if (info != null) {
             int viewType = holder.viewType;
             View giftExpImage = holder.giftExpImage;
-            LowMemImageView coverImage = holder.coverImage;
+            LowMemImageView coverImage = holder.roundPictureImage;
             BaseImageView inbubbleIcon = holder.inbubbleIcon;
             LMTextView titleText = holder.titleText;
             ListAnimImageView gifImage = holder.listAnimImage;
@@ -3849,7 +3849,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         if (this.userInfo != null) {
                             AppGlobals.getCommonInfo().reportKewlFamTask(this.userInfo.userId, 2, 1);
                         }
-                        LetterChatAdapter$7 listener = new LetterChatAdapter$7(this);
+                        KingdomTaskClickListener listener = new KingdomTaskClickListener(this);
                         holder.letterUpdateLayout.setOnClickListener(listener);
                         break;
                     }
@@ -3998,7 +3998,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     setContentVisibility(holder, info);
                     bindReplyInfo(holder, info);
                     bindPeerAvatarBadge(holder, info);
-                    bindSysMsgContent(holder.sysMsgLayout, info);
+                    bindMessage(holder, info);
                     setTimeText(holder.dateText, info);
                     break;
                 case 545: {
@@ -4161,7 +4161,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         Date now = new Date(System.currentTimeMillis());
                         ResourceManager resources = ResourceManager.getInstance();
                         int expiredTimeRes = R$string.letter_legion_reward_box_expired_time;
-                        args[0] = LetterDateUtil.dateFormat.format(Long.valueOf(expiredAt));
+                        args[0] = DateTextUtil.dateFormat.format(Long.valueOf(expiredAt));
                         String expiredText = resources.formatString(expiredTimeRes, args);
                         holder.rewardEndTimeText.setText(expiredText);
                         boolean expired = expireDate.before(now);
@@ -4430,7 +4430,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             info.userId = accountInfo.userId;
             if (!this.messages.contains(info)) {
                 this.messages.add(0, info);
-                FunctionManager.instance.postLmFunction(15206);
+                AppGlobals.commonInfo.postLmFunction(15206);
             }
         }
     }
@@ -4864,7 +4864,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     e.printStackTrace();
                 }
                 chatInfo.jsonBody = jsonBody.toString();
-                chatInfo.status = accountInfo.nickname;
+                chatInfo.nickname = accountInfo.nickname;
                 messages.add(0, chatInfo);
                 notifyDataSetChanged();
             }
@@ -4898,7 +4898,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             tplBuilderEnabled.append(json.optString(StringDecryptor.decrypt(EncodedText.of("", ""), EncodedText.of("", "")), ""));
             KeyedValueHelpers.appendDecoded("", "", EncodedText.of("", ""), tplBuilderEnabled);
             StringBuilder tplBuilder = tplBuilderEnabled.append(json.optString(StringDecryptor.decrypt(EncodedText.of("", ""), EncodedText.of("", "")), ""));
-            b.putExtra(templateTypeDecrypted, KeyedValueHelpers.finishDecoded("", "", EncodedText.of("", ""), tplBuilder));
+            b.putExtra(templateTypeDecrypted, KeyedValueHelpers.appendDecodedToString("", "", EncodedText.of("", ""), tplBuilder));
             b.send();
         }
 
@@ -4951,10 +4951,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 b.send();
 
                 // These decoded values are computed but not used
-                StringDecryptor.decrypt(KeyedValueHelpers.resolvePair("", "", EncodedText.of("", ""), "", ""), EncodedText.of("", ""));
+                StringDecryptor.decrypt(KeyedValueHelpers.resolvePairAfterUtil("", "", EncodedText.of("", ""), "", ""), EncodedText.of("", ""));
                 String tabTemplate = isEditing ? EncodedText.of("", "") : EncodedText.of("", "");
                 StringDecryptor.decrypt(tabTemplate, EncodedText.of("", ""));
-                StringDecryptor.decrypt(KeyedValueHelpers.resolvePair("", "", EncodedText.of("", ""), "", ""), EncodedText.of("", ""));
+                StringDecryptor.decrypt(KeyedValueHelpers.resolvePairAfterUtil("", "", EncodedText.of("", ""), "", ""), EncodedText.of("", ""));
             }
         }
     }
@@ -5456,10 +5456,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
   public final void startLiveSession() {
     if (context != null && context instanceof BaseActivity) {
-      String activityName = BaseActivity.pageName;
+      String activityName = BaseActivity.TAG;
     }
     Application application = AppGlobals.application;
-    String crashPath = CrashPaths.path;
+    String crashPath = CrashPaths.basePath;
     AppHelper.openScheme(application, MediaUtils.getAppPackageName());
   }
 
@@ -5486,7 +5486,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
           presenter.opened = true;
           String source = StringDecryptor.decrypt(EncodedStrings.get("", ""), EncodedStrings.get("", ""));
           ApplicationDelegate$ICommonInfo commonInfo = AppGlobals.commonInfo;
-          String configKey = ConfigKeys.source;
+          String configKey = ConfigKeys.singleRightSource;
           Boolean flag = Boolean.FALSE;
           commonInfo.openGoldCalvaTraSingleRightAct(presenter.activity, configKey, flag, source);
         }
@@ -5887,7 +5887,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 CustodyReceiveListener custodyListener = new CustodyReceiveListener(this);
                 GoldCustodyReceiveViewHolder receiveHolder = new GoldCustodyReceiveViewHolder(custodyView, viewType);
                 viewHolder = receiveHolder;
-                receiveHolder.custodyListener = custodyListener;
+                receiveHolder.actionListener = custodyListener;
                 // Same field reuse as 1028: the date field points at tv_deadline and the content
                 // field at tv_custody_desc.
                 viewHolder.dateText = viewHolder.itemView.findViewById(R.id.tv_deadline);
@@ -6273,7 +6273,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         KeyedValueHelpers.appendDecoded("", "",
                 StringCipher.decrypt("", ""), reportBuilder);
         reportBuilder.append(info.fromId);
-        String reportValue = KeyedValueHelpers.buildDecoded("", "",
+        String reportValue = KeyedValueHelpers.appendDecodedToString("", "",
                 StringCipher.decrypt("", ""), reportBuilder);
         ReportConstants.reportChatWithLevel(1, ReportConstants.REPORT_TABLE, ReportConstants.REPORT_ACTION, reportValue);
         holder.itemRootView.setTag(info);
@@ -6446,7 +6446,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 			if (userInfo != null) {
 				LetterChatInfo localChat = LetterMsgFactory.createLocalChatInfo(type, content, durationSeconds, fileSize, userInfo, localChatInfo, chatType, this.chatId);
 				// The decoded value is not used.
-				TextDecoder.decode(KeyedValueHelpers.key$resolvePairAfterUtil("", "", KeyedValueHelpers.key$resolvePairAfterUtil("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
+				TextDecoder.decode(KeyedValueHelpers.resolvePairAfterUtil("", "", KeyedValueHelpers.resolvePairAfterUtil("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
 				addMessage(localChat);
 				hasSentMsg = true;
 			}

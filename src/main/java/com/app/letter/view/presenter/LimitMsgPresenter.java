@@ -29,6 +29,8 @@ public class LimitMsgPresenter implements DefaultLifecycleObserver, ChatCallback
 
     public boolean selected = false;
     public boolean enabled = false;
+    // set once the limited-message VIP page has been opened for this chat (LetterChatAdapter.onBurnAfterReadMsgLimit)
+    public boolean opened = false;
     public CopyOnWriteArrayList<Callback> callbacks;
 
     public LimitMsgPresenter(ViewGroup container, Activity activity, String userId) {
