@@ -28,6 +28,7 @@ abstract class MaskViewProcessor(context: Context?, attrs: AttributeSet?, defSty
     var container: FrameLayout? = null
 
     /** The view made by [getMaskView] while it stands in [container]. */
+    @JvmField
     var maskView: View? = null
 
     var shown = false
