@@ -17,7 +17,11 @@ import com.app.letter.data.DataController;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
-import com.app.letter.message.rong.LetterSysMsgContent;
+import com.app.letter.message.ImSessionRequest;
+import com.app.letter.message.rong.NoteLetterMsg;
+import com.app.letter.util.LetterDispatcher;
+import com.app.letter.util.LetterReceiveListener;
+import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.app.immsg.msg.BeamBoostInviteConnectBeamMessage;
 import com.app.immsg.msg.InviteNewUserEventMessage;
@@ -28,23 +32,24 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.CommonsSDK;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.dialog.ReportDialog;
+import com.app.user.dialog.LevelUpDialogController;
+import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.user.view.AnchorBottomLayout;
-import com.app.user.viplevel.VipLevelUpdateContentMsg;
+import com.app.immsg.msg.VipLevelUpdateContentMsg;
+import com.app.immsg.msg.base.BaseContent;
+import com.app.common.util.ToastUtils;
+import com.app.live.activity.event.RatingMsgEvent;
+import com.app.user.account.AccountRequests;
+import com.app.util.DailyTaskTracker;
 import com.app.util.BugReportUtil;
 import com.cmcm.live.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.torrovex.video.chat.activity.UpgradeNotice;
-import com.torrovex.video.chat.msgcontent.ChargePrizeMsgContent;
-import com.torrovex.video.chat.msgcontent.SittingRewardMsgContent;
-import com.live.immsgmodel.BaseContent;
+import com.torrovex.video.chat.activity.LevelInfo;
+import com.app.immsg.msg.ChargePrizeMsgContent;
+import com.app.immsg.msg.SittingRewardMsgContent;
 
-import d6.UserStatus;
-
-import g6.CardDataSource;
 import g6.FinishListener;
 import g6.FollowHelper;
-import com.app.user.account.SessionManager;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -52,21 +57,15 @@ import java.util.Iterator;
 
 import li.EventCenter;
 
-import pe.VipUpgradeHandler;
-
 import uc.AnchorHelper;
-import uc.UpgradeRunnable;
 
 import helpers.StringBuilderUtil;
 import app.AppContext;
-import storage.StorageConstants;
-import hk.ToastHelper;
-import s7.VipEvent;
 
 /**
  * 用户详情基类
  */
-public abstract class BaseAnchorAct extends BaseActivity implements DataController.DataCallback, CardDataSource {
+public abstract class BaseAnchorAct extends BaseActivity implements DataController.DataCallback, LetterReceiveListener {
     /**
      * Target user's uid, read from the "uid" intent extra in readPageFrom; an empty uid stops
      * startAnchorInternal before any launch.
@@ -88,9 +87,9 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
     public String extraC;
     public String extraD;
     public String roomId;
-    public VipUpgradeHandler vipUpgradeHandler;
+    public LevelUpDialogController vipUpgradeHandler;
     public AnchorHelper helper;
-    public ReportDialog reportDialog;
+    public ReportAndAppealDialog reportDialog;
 
     /**
      * Joins every entry with a trailing comma, e.g. {"a","b"} gives "a,b," in HashSet order (not
@@ -111,16 +110,16 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
         }
         // The prefs file name ends with the logged-in uid, so each account keeps its own
         // blacklist.
-        SharedPreferences.Editor editor = StorageConstants
-                .getPrefs(act, "notifi_mamager_sp_name" + AccountManager2.instance.getUid()).edit();
+        SharedPreferences.Editor editor = act
+                .getSharedPreferences("notifi_mamager_sp_name" + AccountManager2.instance.getUid(), Context.MODE_PRIVATE).edit();
         editor.putString("notifi_blacklist", builder.toString());
         editor.apply();
         // The same string is also kept under "notifi_no_disturb" in PreferenceHelper, so both
         // stores stay in step.
-        PreferenceHelper preferenceHelper = PreferenceHelper.getInstance(act);
+        PreferenceHelper preferenceHelper = PreferenceHelper.get(act);
         String blacklist = builder.toString();
         preferenceHelper.editor.putString("notifi_no_disturb", blacklist);
-        preferenceHelper.saveString("notifi_no_disturb", blacklist);
+        preferenceHelper.flush();
     }
 
     public AnchorBottomLayout bottomLayout = null; //底部
@@ -204,7 +203,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
         if (paramContext == null || TextUtils.isEmpty(paramString)) return;
         // Only when the flag is set: opening your own uid shows a toast instead of the page.
         if (paramBoolean && TextUtils.equals(paramString, AccountManager2.instance.getUid())) {
-            ToastHelper.showToast(R.string.you, AppContext.context, 0);
+            ToastUtils.showToast(AppContext.context, R.string.you, 0);
             return;
         }
         Intent intent = BaseActivity.newIntent(paramContext, AnchorAct.class);
@@ -219,9 +218,9 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
         }
         // Video info wins over the separate extra C/D and room id arguments.
         if (paramVideoDataInfo != null) {
-            intent.putExtra("c", paramVideoDataInfo.extraC);
-            intent.putExtra("d", paramVideoDataInfo.extraD);
-            intent.putExtra("rid", paramVideoDataInfo.roomId);
+            intent.putExtra("c", paramVideoDataInfo.getC());
+            intent.putExtra("d", paramVideoDataInfo.getD());
+            intent.putExtra("rid", paramVideoDataInfo.getRid());
         } else {
             intent.putExtra("c", paramExtraC);
             intent.putExtra("d", paramExtraD);
@@ -238,7 +237,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
     public void showFollowDialog(boolean followed, boolean isCard, int from) {
         FollowHelper helper;
         if (isCard) {
-            helper = new FollowHelper(this, isCard, accountInfo.followType);
+            helper = new FollowHelper(this, isCard, accountInfo.followFlag);
             helper.callback = new FollowCallback(this, from);
             FollowHelper.record(from, this.blockedByPeer ? 1 : 0, 1);
         } else {
@@ -265,32 +264,44 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
     }
 
     @Override
-    public void onLetterSysMsg(LetterSysMsgContent content) {
+    public void onReceive(LetterSysMsgContent content) {
         // Only type 3 with status 2 is handled; all others are ignored.
         if (content != null && content.type == 3 && content.status == 2) {
-            UpgradeNotice notice = UpgradeNotice.parse(content.extra);
-            if (notice != null && notice.isValid() && notice.isUpgrade()) {
-                handler.post(new UpgradeRunnable(this, notice));
-                // Upgrade data is copied onto the logged-in account only from level 3 up.
-                if (notice.level >= 3) {
-                    AccountManager2.instance.getAccountInfo().upgradeData = notice.upgradeData;
-                }
+            final LevelInfo notice = LevelInfo.parse(content.extra);
+            if (notice != null && notice.isActive() && notice.isLevelUnlocked()) {
+                // The level goes to the account and the reports even when the page is gone; only
+                // the dialog needs the page.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        AccountRequests.updateAccountInfo(notice.level, notice.timestamp, notice.score, notice.count);
+                        DailyTaskTracker.reportMilestone(notice.level);
+                        if (!isFinishing() && !isDestroyed() && vipUpgradeHandler != null) {
+                            vipUpgradeHandler.show(notice);
+                        }
+                    }
+                });
             }
             // Tracked for any valid notice, upgrade or not; the event flag is true from level 10
             // up.
-            if (notice != null && notice.isValid()) {
-                TrackerManager.getInstance().post(new VipEvent(notice.level >= 10));
+            if (notice != null && notice.isActive()) {
+                TrackerManager.getInstance().bus.post(new RatingMsgEvent(notice.level >= 10, notice.level));
             }
         }
     }
 
     @Override
-    public void onInviteNewUser(InviteNewUserEventMessage message) {
+    public void onReceiverNewUserInviteMessage(InviteNewUserEventMessage message) {
 
     }
 
     @Override
-    public void onLetterMsg(LetterMsg msg) {
+    public void onReceive(LetterMsg msg) {
+
+    }
+
+    @Override
+    public void onReceive(NoteLetterMsg msg) {
 
     }
 
@@ -300,7 +311,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
     }
 
     @Override
-    public void onNotification(BaseNotificationMsgContent msg) {
+    public void onReceive(BaseNotificationMsgContent msg) {
 
     }
 
@@ -326,9 +337,9 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
             // Without accountInfo the followed field keeps its old value, and the UI below still
             // shows that value.
             if (accountInfo != null) {
-                accountInfo.followed = AccountInfo.fromFollowType(followType);
-                followed = accountInfo.followed;
-                accountInfo.followType = followType;
+                accountInfo.isFollowed = AccountInfo.isFollowing(followType);
+                followed = accountInfo.isFollowed;
+                accountInfo.followFlag = followType;
             }
             // Views are touched only through mainHandler; followed is read when the runnable runs,
             // not when it was posted.
@@ -346,22 +357,22 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
     }
 
     @Override
-    public void onGroupMsg(GroupMsg msg) {
+    public void onReceive(GroupMsg msg) {
 
     }
 
     @Override
-    public void onUserStatus(UserInfo userInfo, UserStatus userStatus) {
+    public void onReceiveGreetResp(UserInfo userInfo, ImSessionRequest request) {
 
     }
 
     @Override
-    public void onTeamPkInvite(TeamPKUpLiveInviteMessage msg) {
+    public void onReceiverTeamPKInviteMessage(TeamPKUpLiveInviteMessage msg) {
 
     }
 
     @Override
-    public void onBeamBoostInvite(BeamBoostInviteConnectBeamMessage msg) {
+    public void onReceiverBeamBoostCallMessage(BeamBoostInviteConnectBeamMessage msg) {
 
     }
 
@@ -379,6 +390,11 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
         // Hears follow relation changes of every user (null: no watched list); onNameChanged keeps
         // those of the anchor shown. onDestroy unregisters.
         DataController.getInstance().registerCallback(this, null);
+        // Letter messages (level-up notices) and the VIP level pushes on the event bus; onDestroy
+        // unregisters both. The level-up dialogs show through vipUpgradeHandler.
+        LetterDispatcher.getInstance().addListener(this, false);
+        TrackerManager.getInstance().bus.register(this);
+        vipUpgradeHandler = new LevelUpDialogController(this);
     }
 
     @Override
@@ -394,8 +410,9 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
         if (playerListener != null) {
             EventCenter.getInstance().unregister(EventCenter.EVENT_VIDEO_FINISHED, playerListener);
         }
-        TrackerManager.getInstance().unregister(this);
-        SessionManager.getInstance().unregister(this);
+        TrackerManager.getInstance().bus.unregister(this);
+        LetterDispatcher.getInstance().removeListener(this);
+        vipUpgradeHandler.release();
         DataController.getInstance().unregisterCallback(this);
         // Clearing Fresco caches can throw if Fresco was never set up; the init state is reported
         // instead of crashing.
@@ -404,7 +421,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
             Fresco.getImagePipeline().clearMemoryCaches();
         } catch (Exception e) {
             StringBuilder sb = StringBuilderUtil.newBuilder(e, "clearFrescoMemory, init : ");
-            sb.append(CommonsSDK.installInitialized);
+            sb.append(CommonsSDK.initialized);
             sb.append(", initialize : ");
             sb.append(Fresco.hasBeenInitialized());
             sb.append(", exception : ");
@@ -421,28 +438,28 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
     public void onEventMainThread(VipLevelUpdateContentMsg msg) {
         if (msg != null) {
             BaseContent.VipLevelInfo vipLevelInfo = new BaseContent.VipLevelInfo();
-            vipLevelInfo.vipPageUrl = msg.vipPageUrl;
-            vipLevelInfo.vipType = msg.vipType;
-            vipLevelInfo.vipLevel = msg.vipLevel;
-            vipLevelInfo.vipBoderColor = msg.vipBoderColor;
-            vipLevelInfo.vipColorEnd = msg.vipColorEnd;
-            vipLevelInfo.vipColorStart = msg.vipColorStart;
-            vipLevelInfo.vipUrl = msg.vipUrl;
-            vipLevelInfo.vExp = msg.vExp;
-            vipLevelInfo.vNextTotalExp = msg.vNextTotalExp;
-            vipLevelInfo.minLevel = msg.minLevel;
-            vipLevelInfo.maxLevel = msg.maxLevel;
-            vipLevelInfo.vCardColorStart = msg.vCardColorStart;
-            vipLevelInfo.vCardColorEnd = msg.vCardColorEnd;
-            vipLevelInfo.vMsgBorderColor = msg.vMsgBorderColor;
-            vipLevelInfo.vBorder = msg.vBorder;
-            vipLevelInfo.vBgColor = msg.vBgColor;
-            vipLevelInfo.vBgLeftIcon = msg.vBgLeftIcon;
-            vipLevelInfo.vBgRightIcon = msg.vBgRightIcon;
-            vipLevelInfo.vDeltaExp = msg.vDeltaExp;
-            vipLevelInfo.vCardMaxLevelIsSvip = msg.vCardMaxLevelIsSvip;
-            vipLevelInfo.vRechargeTips = msg.vRechargeTips;
-            vipLevelInfo.nextPrivileges = (ArrayList) msg.nextPrivileges;
+            vipLevelInfo.setVipPageUrl(msg.vipPageUrl);
+            vipLevelInfo.setVipType(msg.vipType);
+            vipLevelInfo.setVipLevel(msg.vipLevel);
+            vipLevelInfo.setVipBoderColor(msg.vipBoderColor);
+            vipLevelInfo.setVipColorEnd(msg.vipColorEnd);
+            vipLevelInfo.setVipColorStart(msg.vipColorStart);
+            vipLevelInfo.setVipUrl(msg.vipUrl);
+            vipLevelInfo.setCurrentExp(msg.vExp);
+            vipLevelInfo.setTotalExp(msg.vNextTotalExp);
+            vipLevelInfo.setMinLevel(msg.minLevel);
+            vipLevelInfo.setMaxLevel(msg.maxLevel);
+            vipLevelInfo.setCardColorStart(msg.vCardColorStart);
+            vipLevelInfo.setCardColorEnd(msg.vCardColorEnd);
+            vipLevelInfo.setMsgBorderColor(msg.vMsgBorderColor);
+            vipLevelInfo.setVipBorder(msg.vBorder);
+            vipLevelInfo.setRechargeBGColor(msg.vBgColor);
+            vipLevelInfo.setRechargeBGLeftIcon(msg.vBgLeftIcon);
+            vipLevelInfo.setRechargeBGRightIcon(msg.vBgRightIcon);
+            vipLevelInfo.setDeltaExp(msg.vDeltaExp);
+            vipLevelInfo.setvCardMaxLevelIsSvip(msg.vCardMaxLevelIsSvip);
+            vipLevelInfo.setPrivilegeTips(msg.vRechargeTips);
+            vipLevelInfo.setNextPrivileges((ArrayList) msg.nextPrivileges);
             AccountManager2 accountManager = AccountManager2.instance;
             AccountInfo loginAccount = accountManager.getAccountInfo();
             loginAccount.vipLevelInfo = vipLevelInfo;
@@ -450,7 +467,7 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
             AccountManager2.instance.setMarquee(msg.marquee);
             String runningActivityTitle = BloodEyeApplication.instance.activityTracker.getRunningActivities();
             if ("1".equals(msg.isUpgrade) && vipUpgradeHandler != null && !runningActivityTitle.contains("LiveVideoPlayerActivity") && !runningActivityTitle.contains("RechargActivity")) {
-                vipUpgradeHandler.show(msg);
+                vipUpgradeHandler.showLevelUp(msg);
             }
         }
     }
@@ -467,8 +484,8 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results go only to a report dialog that is still open.
-        if (reportDialog != null && !reportDialog.dismissed) {
-            reportDialog.onPermissionResult(requestCode, permissions, grantResults);
+        if (reportDialog != null && reportDialog.isShowing()) {
+            reportDialog.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
@@ -508,12 +525,12 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
             extraC = intent.getStringExtra("c");
             extraD = intent.getStringExtra("d");
             roomId = intent.getStringExtra("rid");
-            if (videoInfo != null && !TextUtils.isEmpty(videoInfo.playUrl)) {
+            if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getVideosrc())) {
                 hasVideoInfo = true;
                 if (playerListener == null) {
                     playerListener = new EventCenter.EventCallback() {
                         @Override
-                        public int onEvent(int paramInt, Object paramObject1, Object paramObject2) {
+                        public int onEventReceived(int paramInt, Object paramObject1, Object paramObject2) {
                             // Only the video-finished event sets the flag that onDestroy checks.
                             if (paramInt == EventCenter.EVENT_VIDEO_FINISHED) {
                                 videoFinished = true;
@@ -530,12 +547,12 @@ public abstract class BaseAnchorAct extends BaseActivity implements DataControll
     }
 
     @Override
-    public int onSittingReward(SittingRewardMsgContent msg) {
+    public int onReceive(SittingRewardMsgContent msg) {
         return 2;
     }
 
     @Override
-    public int onChargePrizeMsg(ChargePrizeMsgContent msg) {
+    public int onReceive(ChargePrizeMsgContent msg) {
         return 2;
     }
 

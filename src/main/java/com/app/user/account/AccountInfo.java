@@ -1341,6 +1341,11 @@ public class AccountInfo extends BasicUserInfo {
 		return isFollow;
 	}
 
+	/** Whether a follow flag (followFlag, or a follow relation pushed under the same values) means followed. */
+	public static boolean isFollowing(int followFlag) {
+		return followFlag == 1;
+	}
+
 	public final boolean isSpFlagSet() {
 		MmkvPreferences preferences = MmkvPreferences.getDefault();
 		String key = keyPartC + accountId;
