@@ -14,13 +14,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import audiodialog.AudioOptionsDialog;
-import audioseat.SeatGridAdapter;
-import audiovcall.AudioVcallController;
-import audiovcall.AudioVcallHost;
-import audiovcall.RelayoutTask;
 import com.app.common.http.HttpManager;
 import com.app.common.http.HttpMsg;
 import com.app.live.activity.dialog.AudioEmotionDialog;
+import com.app.letter.vcall.GroupAudioVcallInfo;
+import com.app.live.audio.AudioLiveVcallControl2;
 import com.app.live.audio.webgame.AudioWebGameControl;
 import com.app.live.utils.CommonsSDK;
 import com.app.user.account.AccountManager2;
@@ -39,7 +37,6 @@ import emotion.EmotionItem;
 import emotion.EmotionItemListener;
 import emotionapi.EmotionListMsg;
 import report.AudioReport;
-import seat.SeatUser;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -52,9 +49,8 @@ import java.util.Objects;
  * Base chat fragment for audio rooms. It ties the seat controller, the H5 game overlay and the
  * emotion and options dialogs together. Interaction animations play one at a time per seat.
  */
-public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcallHost, AudioVcallController.Listener {
+public abstract class ChatFraAudioBase extends ChatFraBase {
     public static final int INITIAL_STATE;
-    public AudioVcallController vcallController = null;
     public FrameLayout gameContainer;
     public ViewGroup interactGroup;
     public AudioOptionsDialog optionsDialog;
@@ -82,25 +78,20 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
     @Override
     public void onUserFaceReset(LMUserFaceResetMsgContent lMUserFaceResetMsgContent) {
         super.onUserFaceReset(lMUserFaceResetMsgContent);
-        AudioVcallController controller = this.vcallController;
+        AudioLiveVcallControl2 controller = this.audioController;
         if (controller == null || TextUtils.isEmpty(lMUserFaceResetMsgContent.getUid())) {
             return;
         }
-        VCallUser vCallUser = controller.hostUser;
-        if (vCallUser != null && vCallUser.uid.equals(lMUserFaceResetMsgContent.getUid())) {
-            controller.hostUser.face = lMUserFaceResetMsgContent.getFace();
-            controller.hostView.setUserData(controller.hostUser);
-        }
-        // This lookup runs whether or not the host branch matched, so a uid that is both host and
-        // seated refreshes both views.
-        VCallUser seatUser = controller.findUser(lMUserFaceResetMsgContent.getUid());
+        // Seat 0 is the host, shown in the group view; the other seats are the grid's.
+        GroupAudioVcallInfo seatUser = controller.findUserByUid(lMUserFaceResetMsgContent.getUid());
         if (seatUser != null) {
-            seatUser.face = lMUserFaceResetMsgContent.getFace();
-            SeatGridAdapter adapter = controller.seatAdapter;
-            if (adapter != null) {
+            seatUser.avatarUrl = lMUserFaceResetMsgContent.getFace();
+            if (seatUser.role == 0) {
+                controller.groupView.setUserData(seatUser);
+            } else if (controller.adapter != null) {
                 // The whole user list is handed back to the adapter so the grid redraws the
                 // changed face.
-                adapter.setData(controller.users);
+                controller.adapter.setData(controller.userList);
             }
         }
     }
@@ -115,11 +106,11 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
 
     @Override
     public void onAudioInteract(AudioInteractMsgContent audioInteractMsgContent) {
-        AudioVcallController controller = this.vcallController;
+        AudioLiveVcallControl2 controller = this.audioController;
         if (controller == null) {
             return;
         }
-        ViewGroup viewGroup = controller.getInteractLayout(audioInteractMsgContent.getUid());
+        ViewGroup viewGroup = controller.findAnimHeadView(audioInteractMsgContent.getUid());
         if (viewGroup == null || isGameActive()) {
             showInteractMsg(audioInteractMsgContent);
             return;
@@ -138,14 +129,14 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
      * controller and an empty rect for an unknown uid.
      */
     public Rect getInteractRect(String str, boolean atCorner) {
-        AudioVcallController controller = this.vcallController;
+        AudioLiveVcallControl2 controller = this.audioController;
         if (controller == null) {
             return null;
         }
         Rect rect = new Rect();
-        // Mode 2 is set by startGame while the seats are hidden under the game, so fixed zero-size
-        // points are used instead of seat positions.
-        if (controller.layoutMode == 2) {
+        // While the game shows, the seats are hidden under it, so fixed zero-size points are used
+        // instead of seat positions.
+        if (isGameActive()) {
             if (atCorner) {
                 int left = DisplayUtils.getScreenWidth();
                 int top = DisplayUtils.getScreenHeight();
@@ -162,27 +153,27 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
                 rect = new Rect(left, top, right, bottom);
             }
         } else {
-            SeatUser seatUser = controller.findUser(str);
+            GroupAudioVcallInfo seatUser = controller.findUserByUid(str);
             if (seatUser != null) {
-                int seatIndex = seatUser.seatIndex;
-                // Seat index 0 is the host. The controller's own hostRect object is returned, so
-                // changing the result changes hostRect.
+                int seatIndex = seatUser.role;
+                int[] location = new int[2];
+                // Seat index 0 is the host, in the group view.
+                View childAt;
                 if (seatIndex == 0) {
-                    rect = controller.hostRect;
+                    childAt = controller.groupView;
                 } else {
-                    int[] location = new int[2];
-                    GridView gridView = controller.seatGrid;
+                    GridView gridView = controller.gridView;
                     // GridView keeps children only for visible items, and seat n sits at grid item
                     // n - 1. For example, seat 5 with first visible item 2 is child 2. A seat
                     // scrolled off screen gives null and an empty rect.
-                    View childAt = gridView.getChildAt((seatIndex - 1) - gridView.getFirstVisiblePosition());
-                    if (childAt != null) {
-                        childAt.getLocationOnScreen(location);
-                        rect.left = location[0];
-                        rect.top = location[1];
-                        rect.right = location[0] + childAt.getWidth();
-                        rect.bottom = location[1] + childAt.getHeight();
-                    }
+                    childAt = gridView.getChildAt((seatIndex - 1) - gridView.getFirstVisiblePosition());
+                }
+                if (childAt != null) {
+                    childAt.getLocationOnScreen(location);
+                    rect.left = location[0];
+                    rect.top = location[1];
+                    rect.right = location[0] + childAt.getWidth();
+                    rect.bottom = location[1] + childAt.getHeight();
                 }
             }
         }
@@ -251,17 +242,10 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
             if (uid.equalsIgnoreCase(AccountManager2.instance.getUid()) && !ChatFraAudioBase.this.isInVcall()) {
                 AudioReport.report(7, ChatFraAudioBase.this.getVideoId(), "", AccountManager2.instance.getAccount().nickname,
                         ChatFraAudioBase.this.getVideoId(), 1, "");
-                AudioVcallController controller = ChatFraAudioBase.this.vcallController;
+                AudioLiveVcallControl2 controller = ChatFraAudioBase.this.audioController;
                 if (controller != null) {
-                    // first free seat, or -1 when every seat is taken
-                    int index = 0;
-                    while (index < controller.users.size() && controller.users.get(index).occupied) {
-                        index++;
-                    }
-                    if (index >= controller.users.size()) {
-                        index = -1;
-                    }
-                    controller.takeSeat(index);
+                    // -1 takes the first free seat
+                    controller.handleSeatClick(-1, false);
                 }
                 // The page is told to join even when there is no controller to take a seat.
                 AudioWebGameControl control = ChatFraAudioBase.this.audioWebGame;
@@ -277,11 +261,6 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
             if (view != null) {
                 // INVISIBLE keeps the seat area's space. The interact group is set to GONE below.
                 view.setVisibility(4);
-            }
-            AudioVcallController controller = ChatFraAudioBase.this.vcallController;
-            if (controller != null) {
-                // Makes getInteractRect use fixed screen points instead of seat positions.
-                controller.layoutMode = 2;
             }
             ViewGroup viewGroup = ChatFraAudioBase.this.interactGroup;
             if (viewGroup != null) {
@@ -444,7 +423,7 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
     @Override
     public boolean isInputOpen() {
         MsgInputFragment msgInputFragment = this.msgInputFragment;
-        return msgInputFragment != null && msgInputFragment.inputState == 1;
+        return msgInputFragment != null && msgInputFragment.inputMode == 1;
     }
 
     @Override
@@ -461,12 +440,10 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        AudioVcallController controller = this.vcallController;
+        AudioLiveVcallControl2 controller = this.audioController;
         if (controller != null) {
-            controller.configChanged = true;
-            int position = controller.selectedPosition;
-            controller.resetLayout();
-            controller.seatGrid.postDelayed(new RelayoutTask(controller, position), 500L);
+            // The seats are laid out again for the new screen size.
+            controller.collapseThenRestore();
         }
     }
 
@@ -490,7 +467,7 @@ public abstract class ChatFraAudioBase extends ChatFraBase implements AudioVcall
     }
 
     @Override
-    public void onUserListUpdated(ArrayList<SeatUser> arrayList) {
+    public void onUserListUpdated(ArrayList<GroupAudioVcallInfo> arrayList) {
     }
 
     @Override

@@ -243,7 +243,6 @@ import java.util.HashMap;
 import java.util.List;
 import org.json.JSONObject;
 import orientation.OrientationWatcher;
-import seat.SeatUser;
 import videoview.CMVideoViewHelper;
 
 /**
@@ -1152,7 +1151,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void onUserListUpdated(ArrayList<SeatUser> arrayList) {
+    public void onUserListUpdated(ArrayList<com.app.letter.vcall.GroupAudioVcallInfo> arrayList) {
         
     }
 

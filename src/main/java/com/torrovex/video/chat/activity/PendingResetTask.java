@@ -29,7 +29,7 @@ public class PendingResetTask implements Runnable {
         Iterator<AudioInteractMsgContent> iterator = baseFra.pendingInteracts.iterator();
         while (iterator.hasNext()) {
             AudioInteractMsgContent audioInteractMsgContent = iterator.next();
-            ViewGroup viewGroup = baseFra.vcallController.getInteractLayout(audioInteractMsgContent.getUid());
+            ViewGroup viewGroup = baseFra.audioController.findAnimHeadView(audioInteractMsgContent.getUid());
             if (viewGroup != null && viewGroup.getVisibility() == 8) {
                 baseFra.playInteractAnim(viewGroup, audioInteractMsgContent);
                 // Removing through the iterator avoids a ConcurrentModificationException. Entries
