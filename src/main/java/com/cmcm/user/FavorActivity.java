@@ -64,6 +64,22 @@ public class FavorActivity extends BaseActivity {
         void onTitleClick();
     }
 
+    /** The fragment that may take the back key first (FollowFra leaves its search with it). */
+    public OnBackListener onBackListener;
+
+    public interface OnBackListener {
+        /** True when the back key was used up. */
+        boolean onBackPressed();
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (onBackListener != null && onBackListener.onBackPressed()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

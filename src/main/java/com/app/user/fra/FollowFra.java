@@ -23,7 +23,9 @@ import androidx.annotation.Nullable;
 
 import com.app.live.activity.fragment.EditBaseFra;
 import com.cmcm.user.FavorActivity;
-import com.app.user.account.AccountApi;
+import com.app.user.account.AccountActionUtil$SearchResult;
+import com.app.user.account.AccountActionUtil$SearchUserInfo;
+import com.app.user.account.AccountRequests;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.UserUtils;
@@ -51,11 +53,9 @@ import com.app.user.adapter.FollowAdapter;
 
 import friends.FriendService;
 
-import http.HttpCallback;
+import com.app.common.common.ResultCallback;
 
 import com.app.search.adapter.SearchUserAdapter;
-
-import app.log3.AppLogger;
 
 import logging.Logger;
 
@@ -117,11 +117,10 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
     public int pageSize = 20;
 
     ///////////////////   handler结果回调 ////////////////////
-    private static final int SEARCH_CALL_BACK = 1;
+    public static final int SEARCH_CALL_BACK = 1;
 
     private static final int FOLLOW_CALL_BACK = 201;
 
-    @Override
     public void onEditModeChanged() {
 
     }
@@ -132,6 +131,9 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
     }
 
     public int totalCount = 0; //当前列表中的人数
+    public boolean created;
+    /** Runs the delayed searches of searchTextWatcher. */
+    public final Handler mSearchHandler = new Handler();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -267,19 +269,19 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
                 this.searchList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 
                 searchAdapter = new SearchUserAdapter(activity, 1);
-                // selfFollowing is true only when viewing the signed-in user's own FOLLOWING list.
+                // hideFollowing (follow buttons hidden) is true only when viewing the signed-in user's own FOLLOWING list.
                 if (accountInfo != null && TextUtils.equals(accountInfo.userId, AccountManager2.session.getUserId()) &&
                         followType == UserUtils.FollowType.FOLLOWING) {
-                    searchAdapter.selfFollowing = true;
+                    searchAdapter.hideFollowing = true;
                 } else {
-                    searchAdapter.selfFollowing = false;
+                    searchAdapter.hideFollowing = false;
                 }
 
                 this.searchList.setAdapter(searchAdapter);
                 this.searchList.setVisibility(View.GONE);
                 searchDelete.setOnClickListener(searchClickListener);
                 searchCancel.setOnClickListener(searchClickListener);
-                searchAdapter.itemListener = new SearchItemListener(this);
+                searchAdapter.hideKeyboardListener = new SearchItemListener(this);
                 searchContent.setOnFocusChangeListener(new SearchFocusListener(this));
                 searchContent.addTextChangedListener(searchTextWatcher);
                 searchList.setOnScrollListener(new SearchListScrollListener(this));
@@ -372,7 +374,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
         }
         isQuerying = true;
         if (followType == UserUtils.FollowType.FRIEND) {
-            FriendService.instance().queryMutualFriends(new HttpCallback() {
+            FriendService.instance().queryMutualFriends(new ResultCallback() {
                 @Override
                 public void onResult(int result, Object objParam) {
 
@@ -393,9 +395,9 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
             }, this.pageIndex, 20, userId);
         } else {
 
-            AccountApi.queryFollowUsers(
+            AccountRequests.queryFriend(
                     followType == UserUtils.FollowType.FOLLOWING ? 2 : 1,
-                    userId, pageIndex, 20, new HttpCallback() {
+                    userId, pageIndex, 20, new ResultCallback() {
                         @Override
                         public void onResult(int resultCode, Object o) {
                             Logger.debug(TAG, "queryFriend2 mFollowType = " + followType + ", result = " + resultCode + ", objParam = " + o);
@@ -551,7 +553,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
                 }
                 fra.pageNumber++;
 
-                AccountApi.searchFollowUsers(searchType, key, fra.pageNumber, fra.pageSize, new FollowSearchCallback(fra));
+                AccountRequests.sendMessage(fra.pageNumber, fra.pageSize, searchType, key, new FollowSearchCallback(fra));
             }
         }
     }
@@ -566,11 +568,11 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
                 // keyword is always accepted.
                 case SEARCH_CALL_BACK:
                     if (msg.arg1 == 1) {
-                        AccountApi.FollowListResult followListResult
-                                = (AccountApi.FollowListResult) msg.obj;
-                        ArrayList<AccountApi.FollowUserItem> followUserItemArrayList = new ArrayList<AccountApi.FollowUserItem>();
+                        AccountActionUtil$SearchResult followListResult
+                                = (AccountActionUtil$SearchResult) msg.obj;
+                        ArrayList<AccountActionUtil$SearchUserInfo> followUserItemArrayList = new ArrayList<AccountActionUtil$SearchUserInfo>();
                         String keyword = "";
-                        if (followListResult != null && followListResult.items != null) {
+                        if (followListResult != null && followListResult.searchUserInfos != null) {
                             if (followListResult.keyword != null) {
                                 keyword = followListResult.keyword;
                                 if (!TextUtils.equals(FollowFra.this.searchKeyword, keyword)) {
@@ -578,14 +580,14 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
                                 }
                             }
 
-                            followUserItemArrayList = (ArrayList<AccountApi.FollowUserItem>) followListResult.items;
+                            followUserItemArrayList = followListResult.searchUserInfos;
                         }
                         // Page 1 replaces the results and scrolls back to the top. Later pages are
                         // appended by setResults.
                         if (pageNumber == 1) {
-                            searchAdapter.clearResults();
+                            searchAdapter.clear();
                         }
-                        searchAdapter.setResults(followUserItemArrayList, keyword, true);
+                        searchAdapter.setData(keyword, followUserItemArrayList, true);
                         if (pageNumber == 1) {
                             ((ListView) (searchList.getRefreshableView())).setSelection(0);
                         }
@@ -630,7 +632,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
                         }
                     } else {
                         // On failure the current list is left unchanged.
-                        AppLogger.log(TAG);
+                        Logger.log(TAG, "queryFollowList failed: " + msg.arg1);
                     }
                     break;
             }
@@ -750,7 +752,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(searchContent, 2);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.error(TAG, String.valueOf(e));
         }
     }
 
@@ -762,7 +764,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(searchContent.getWindowToken(), 0);
         } catch (Exception e) {
-            Logger.error(e);
+            Logger.error(TAG, String.valueOf(e));
         }
     }
 

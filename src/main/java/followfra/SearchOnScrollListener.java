@@ -1,0 +1,34 @@
+package followfra;
+
+import com.app.user.fra.FollowFra;
+import com.app.view.SearchLinearLayout;
+
+/** A drag over the search layout hides the keyboard (operation 10). */
+public class SearchOnScrollListener implements SearchLinearLayout.onScrollSearch {
+    public final FollowFra fra;
+
+    public SearchOnScrollListener(FollowFra fra) {
+        this.fra = fra;
+    }
+
+    @Override
+    public void onLeftMove() {
+    }
+
+    @Override
+    public void onRightMove() {
+    }
+
+    @Override
+    public void onActionMove() {
+        fra.refreshViewByOperation(10);
+    }
+
+    @Override
+    public void onActionUp() {
+    }
+
+    @Override
+    public void onActionDown() {
+    }
+}
