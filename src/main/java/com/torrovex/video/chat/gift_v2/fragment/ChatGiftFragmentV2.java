@@ -49,6 +49,11 @@ import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.gamecenter.GameCenterManager$GameCenterListener;
 import com.torrovex.video.chat.gift_v2.panel.LMGiftSelectController;
+import com.torrovex.video.chat.gift_v2.panel.GiftPanelConfig$Builder;
+import com.torrovex.video.chat.gift_v2.panel.GiftPanelPresenter;
+import com.torrovex.video.chat.gift_v2.panel.download.LMRoomGiftDownloadController;
+import com.torrovex.video.chat.gift_v2.panel.send.bag.LMRoomBagSendController;
+import com.torrovex.video.chat.gift_v2.panel.send.gift.LMRoomGiftSendController;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 
 /**
@@ -173,14 +178,31 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         sendGiftHelper.sendGift(1, payload, gift);
     }
 
-    /** The panel dialog this fragment shows, made on first use and bound to this fragment. */
+    /** Sends the panel's gifts; a caller keys its SendGiftResultCallback in its callbacks for the answer. */
+    public final LMRoomGiftSendController giftSendController = new LMRoomGiftSendController();
+
+    /** The panel dialog this fragment shows, made on first use and bound to this fragment and its controllers. */
     public GiftPanelDialog panel() {
         if (giftPanelDialog == null) {
             giftPanelDialog = new GiftPanelDialog();
             giftPanelDialog.giftFragment = this;
+            giftPanelDialog.tracker = sendGiftHelper;
+            giftPanelDialog.giftSelectController = giftSelectController;
+            giftPanelDialog.roomGiftSendController = giftSendController;
+            giftPanelDialog.roomBagSendController = new LMRoomBagSendController();
+            giftPanelDialog.downloadController = new LMRoomGiftDownloadController();
         }
         giftPanelDialog.context = context;
         return giftPanelDialog;
+    }
+
+    /** The panel's settings; when the room set none, the panel sends to the room's target, its host. */
+    public GiftPanelConfig panelConfig() {
+        if (panelConfig == null) {
+            panelConfig = new GiftPanelConfig$Builder().setHostTargetInfo(targetInfo).setSendGiftTargetInfo(targetInfo)
+                    .setVideoId(getReportVid()).build();
+        }
+        return panelConfig;
     }
 
     /** Makes the panel ahead of its first show, so opening it needs no set-up. */
@@ -191,7 +213,18 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     @Override
     public Showable createDialog(Context context) {
         this.context = context;
-        return panel().createDialog(context);
+        GiftPanelDialog dialog = panel();
+        if (context instanceof android.app.Activity) {
+            giftSendController.activity = (android.app.Activity) context;
+            dialog.roomBagSendController.activity = (android.app.Activity) context;
+        }
+        dialog.panelState = panelConfig();
+        if (dialog.panelController == null) {
+            GiftPanelPresenter presenter = new GiftPanelPresenter();
+            presenter.init(this, context, dialog, dialog.panelState);
+            dialog.panelController = presenter;
+        }
+        return dialog.createDialog(context);
     }
 
     /** Shows the panel dialog; this fragment follows its host, so isShowing and dismiss reach the panel. */
@@ -301,8 +334,9 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         
     }
 
-    public void showAtPosition(FragmentManager arg0, int arg1, int arg2) {
-        
+    /** Opens the panel over the room. */
+    public void showAtPosition(FragmentManager manager, int arg1, int arg2) {
+        showDialog(manager, TAG);
     }
 
     /** Shows the account's coin balance on the panel again (after a purchase or a spin). */
