@@ -16,6 +16,9 @@ import androidx.fragment.app.FragmentManager;
 import audiodialog.AudioOptionsDialog;
 import com.app.common.http.HttpManager;
 import com.app.common.http.HttpMsg;
+import app.live.net.SessionApiMessage;
+import com.app.live.activity.EmotionClickListener;
+import com.app.live.activity.EmotionInfo;
 import com.app.live.activity.dialog.AudioEmotionDialog;
 import com.app.letter.vcall.GroupAudioVcallInfo;
 import com.app.live.audio.AudioLiveVcallControl2;
@@ -29,13 +32,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.torrovex.video.chat.emoji.MsgInputFragment;
 import com.torrovex.video.chat.msgcontent.AudioInteractMsgContent;
-import com.torrovex.video.chat.msgcontent.LMUserFaceResetMsgContent;
+import com.app.immsg.msg.LMUserFaceResetMsgContent;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 import com.torrovex.video.chat.vcall.host.VCallUser;
 import com.app.common.util.DisplayUtils;
-import emotion.EmotionItem;
-import emotion.EmotionItemListener;
-import emotionapi.EmotionListMsg;
 import report.AudioReport;
 
 import java.nio.charset.Charset;
@@ -54,18 +54,16 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
     public FrameLayout gameContainer;
     public ViewGroup interactGroup;
     public AudioOptionsDialog optionsDialog;
-    public AudioEmotionDialog emotionDialog;
     /**
      * Interactions whose seat layout was already visible, meaning an animation was running there.
      * PendingResetTask drains this list after an animation finishes.
      */
     public List<AudioInteractMsgContent> pendingInteracts = new ArrayList<>();
-    /**
-     * Cached emotion list. When it is non-empty, showEmotionDialog fills the dialog from it
-     * without an HTTP request.
-     */
-    public List<EmotionItem> emotionItems = new ArrayList<>();
-    public EmotionItemListener emotionListener = new EmotionItemListener() {};
+    public EmotionClickListener emotionListener = new EmotionClickListener() {
+        @Override
+        public void onEmotionClick(EmotionInfo emotionInfo, int i) {
+        }
+    };
     /**
      * Zero or less means the game height is unknown, so startGame waits for a layout pass.
      */
@@ -308,6 +306,14 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
         }
     }
 
+    /** Leaves the seat of the room's voice call. */
+    public void stopVcall(VCall$StopReason reason) {
+        AudioLiveVcallControl2 controller = this.audioController;
+        if (controller != null) {
+            controller.stopBeam();
+        }
+    }
+
     /**
      * A blank url is ignored. The game control is created once, with role 1 for host and 2
      * otherwise, and reused; each call shows the game page again over the seats.
@@ -364,17 +370,13 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
         if (!isAlive()) {
             return;
         }
-        if (this.emotionDialog == null) {
-            AudioEmotionDialog audioEmotionDialog = new AudioEmotionDialog(this.emotionListener);
-            this.emotionDialog = audioEmotionDialog;
-            audioEmotionDialog.dismissListener = new DialogInterface.OnDismissListener() {
-                @Override
-                public void onDismiss(DialogInterface dialogInterface) {
-                    ChatFraAudioBase.this.emotionDialog = null;
-                }
-            };
+        if (this.audioEmotionDialog == null) {
+            AudioEmotionDialog audioEmotionDialog = new AudioEmotionDialog();
+            audioEmotionDialog.emotionClickListener = this.emotionListener;
+            this.audioEmotionDialog = audioEmotionDialog;
+            audioEmotionDialog.dismissListener = new ChatFraBaseAudioEmotionDismissListener(this);
         }
-        LMDialogFragmentProxy dialogProxy = this.emotionDialog;
+        LMDialogFragmentProxy dialogProxy = this.audioEmotionDialog;
         FragmentManager childFragmentManager = getChildFragmentManager();
         // The dialog tag is decoded the same way as the log texts.
         byte[] data = {-121, 54, -94, 42, -87, 6, -85, 44, -78, 42, -87, 45, -126, 42, -89, 47, -87, 36};
@@ -394,15 +396,14 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
         Charset charset = StandardCharsets.UTF_8;
         dialogProxy.showDialog(childFragmentManager, new String(data, charset));
         // A non-empty cached list skips the network request.
-        if (!CommonsSDK.isEmpty(this.emotionItems)) {
-            AudioEmotionDialog audioEmotionDialog2 = this.emotionDialog;
+        if (!CommonsSDK.isEmpty(this.emotionList)) {
+            AudioEmotionDialog audioEmotionDialog2 = this.audioEmotionDialog;
             if (audioEmotionDialog2 != null) {
-                audioEmotionDialog2.setEmotions(this.emotionItems);
+                audioEmotionDialog2.showEmotions(this.emotionList);
             }
             return;
         }
-        EmotionListHandler handler = new EmotionListHandler(this);
-        HttpMsg msg = new EmotionListMsg(handler);
+        HttpMsg msg = new SessionApiMessage(new ChatFraBaseAudioEmotionListCallback(this), 0);
         msg.tag = getRequestTag();
         HttpManager.getInstance().send(msg);
     }
@@ -417,7 +418,7 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
         audioEmotionAnimView.setVisibility(0);
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) viewGroup.findViewById(R.id.sdv_result);
         simpleDraweeView.setImageURI(audioInteractMsgContent.getResultUrl());
-        audioEmotionAnimView.play(audioInteractMsgContent.getInteractUrl(), 1, new EmotionAnimListener(this, audioEmotionAnimView, simpleDraweeView, viewGroup, audioInteractMsgContent));
+        audioEmotionAnimView.playAnimation(audioInteractMsgContent.getInteractUrl(), new EmotionAnimListener(this, audioEmotionAnimView, simpleDraweeView, viewGroup, audioInteractMsgContent));
     }
 
     @Override

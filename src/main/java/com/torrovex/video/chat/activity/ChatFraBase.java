@@ -3250,7 +3250,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void dismissAllDialogs() {
         
     }
-    public RecyclerView emotionList;
+    /** The audio room's emotion list, kept once loaded for the next time the dialog opens. */
+    public java.util.List<com.app.live.activity.EmotionInfo> emotionList = new ArrayList<>();
+    public com.app.live.activity.dialog.AudioEmotionDialog audioEmotionDialog;
     @Override
     public AnchorSubscribeStatus getSubscribeStatus() {
         return null;

@@ -10,7 +10,7 @@ import com.torrovex.video.chat.msgcontent.AudioInteractMsgContent;
  * Holds the views of one interaction. When the animation ends, it swaps the animation for the
  * result image and then clears up one second later.
  */
-public class EmotionAnimListener implements AudioEmotionAnimView.AnimListener {
+public class EmotionAnimListener implements AudioEmotionAnimView.AudioEmotionAnimListener {
     public final ChatFraAudioBase base;
     public final AudioEmotionAnimView animView;
     public final SimpleDraweeView resultView;
