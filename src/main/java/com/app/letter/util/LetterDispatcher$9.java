@@ -75,7 +75,7 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
                             if (uploadUri != null) {
                                 try {
                                     JSONObject jsonObject = !TextUtils.isEmpty(baseMsg.extra) ? new JSONObject(baseMsg.extra) : new JSONObject();
-                                    jsonObject.put(MessageJsonCodec.contentKey, uploadUri.getUri());
+                                    jsonObject.put(MessageJsonCodec.keyPath, uploadUri.getUri());
                                     jsonObject.put(MessageJsonCodec.keyDuration, uploadUri.getDuration());
                                     jsonObject.put(MessageJsonCodec.keyStatus, 0);
                                     jsonText = jsonObject.toString();

@@ -37,6 +37,9 @@ import com.app.user.bag.message.UserWearChatBubbleMessage$WearChatBubble;
 public final class MessageJsonCodec {
     public static final String keyId = StringCipher.decrypt(StringDecryptor.decrypt("",
             ""), StringDecryptor.decrypt("", ""));
+    /** The first hidden key of the message extras: the paid scene of a media message, the extend of a guild skip link. */
+    public static final String firstKey = StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
     public static final String keyType = StringCipher.decrypt(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
     /** The video id of a call's content. */

@@ -28,7 +28,7 @@ class LetterChatAdapter$27 implements View.OnClickListener {
    @SensorsDataInstrumented
    public void onClick(View view) {
       String extra = this.val$chatInfo.extra;
-      String jsonKey = MessageJsonCodec.jsonKey;
+      String jsonKey = MessageJsonCodec.firstKey;
       String bonusValue;
       try {
          bonusValue = new JSONObject(extra).optString(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -169,24 +169,22 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.user.account.MeVipInfo;
 import app.config3.ConfigKeys;
 import com.app.letter.util.LetterTimeHelper;
-import com.app.letter.utils.ReadStateUtils;
 import com.app.live.utils.classload.ImageLoadUtils;
 import com.app.user.account.BasicUserInfo;
 import com.im.imlogic.IMMsg;
 import com.live.immsgmodel.MessageStateConstants;
 import com.live.immsgmodel.MsgSummary;
 import prefs.LetterPrefs;
-import readstate.ReadStateListener;
 import android.text.Spannable;
-import chat.ChatListener;
 import com.app.letter.message.rong.MessageTools$GuildMsg;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.LetterDetail;
 import com.app.apollo.KeyDecoder;
-import com.app.live.utils.ILoadImageCallback;
 import com.app.live.utils.LimitValue;
 import com.app.util.AppConfig;
 import app.common.prefs.SettingsStore;
+import com.app.live.utils.ExceptionHolder;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
 public class LetterChatAdapter extends RecyclerView.Adapter
         implements LetterChatMessageHandler$IHandlerMsg, LetterChatMsgReadHelper$Listener {
@@ -2493,7 +2491,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         ArrayList<LetterChatInfo> loadedImages = new ArrayList<>();
         for (LetterChatInfo info : this.messages) {
             if (info.msgType == 68 || info.msgType == 69 || info.msgType == 70) {
-                String paid_scene = MessageJsonCodec.keyPrice;
+                String paid_scene = MessageJsonCodec.firstKey;
                 boolean unpaid = false;
                 if (!TextUtils.isEmpty(info.extra)) {
                     try {
@@ -6052,7 +6050,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         for (int i = positionEnd; i >= 0; --i) {
             LetterChatInfo callback = messages.get(i);
             if (callback.direction == direction && callback.timestamp <= time && callback.sendState != state) {
-                if (!ReadStateUtils.shouldSkipReadState(callback)) {
+                if (!LetterChatMsgReadHelper.isReadStateMsg(callback)) {
                     callback.sendState = state;
                     if (i > positionStart) {
                         positionStart = i;
@@ -6100,8 +6098,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 }
                 callback = null;
             }
-            if (callback != null && !ReadStateUtils.shouldSkipReadState(callback)) {
-                for (ReadStateListener readListener : readListeners) {
+            if (callback != null && !LetterChatMsgReadHelper.isReadStateMsg(callback)) {
+                for (Object readListener : readListeners) {
                     if (readListener == null) continue;
                     boolean process = false;
                     if (callback.msgType == 83) {
@@ -6199,10 +6197,10 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             case 6:
                 if (callInfo.getInitiateUser().userId.equalsIgnoreCase(AccountManager2.instance.getUserId())) {
                     content = ResourceManager.getInstance().getString(com.app.LMResource.R.string.rendabex_live_toast_pk_friend_end);
-                    holder.contentText.setOnClickListener(new CallMissedClickListener(this, info));
+                    holder.contentText.setOnClickListener(new LetterChatAdapter$42(this, info));
                 } else {
                     content = ResourceManager.getInstance().getString(com.app.LMResource.R.string.video_call_msg_missed_des);
-                    holder.contentText.setOnClickListener(new CallMissedClickListener(this, info));
+                    holder.contentText.setOnClickListener(new LetterChatAdapter$42(this, info));
                 }
                 break;
             case 3:
@@ -6223,11 +6221,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 } else if (callInfo.getRejectReason() == 9) {
                     content = ResourceManager.getInstance().getString(com.app.LMResource.R.string.video_call_msg_declined_des);
                 }
-                holder.contentText.setOnClickListener(new CallRejectClickListener(this));
+                holder.contentText.setOnClickListener(new LetterChatAdapter$44(this));
                 break;
             case 2:
                 content = ResourceManager.getInstance().getString(com.app.LMResource.R.string.privacy_toast_cancel);
-                holder.contentText.setOnClickListener(new CallCancelClickListener(this, info));
+                holder.contentText.setOnClickListener(new LetterChatAdapter$43(this, info));
                 break;
         }
         holder.contentText.setAppText(content);
@@ -6262,7 +6260,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
      */
     public final void bindInviteCard(LetterChatViewHolder holder, LetterChatInfo info, int type) {
         if (holder == null) return;
-        MessageTools$ChatCallInviteCardInfo inviteInfo = MessageJsonCodec.buildChatCallInviteCard(info);
+        MessageTools$ChatCallInviteCardInfo inviteInfo = MessageJsonCodec.parseChatCallInviteCardInfo(info);
         if (inviteInfo == null) {
             return;
         }
@@ -6277,12 +6275,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 StringCipher.decrypt("", ""), reportBuilder);
         ReportConstants.reportChatWithLevel(1, ReportConstants.REPORT_TABLE, ReportConstants.REPORT_ACTION, reportValue);
         holder.itemRootView.setTag(info);
-        holder.rootLayout.setOnLongClickListener(new InviteLongClickListener(this, info));
+        holder.rootLayout.setOnLongClickListener(new LetterChatAdapter$45(this, info));
         holder.greetText.setAppText(inviteInfo.getGreetString());
         try {
             String userName;
             if (type == 293) {
-                BasicUserInfo basicUserInfo = AccountManager2.instance.getBasicUserInfo();
+                BasicUserInfo basicUserInfo = AccountManager2.instance.getCurrentAccount();
                 if (basicUserInfo != null && !TextUtils.isEmpty(basicUserInfo.nickname)) {
                     userName = basicUserInfo.nickname;
                 } else {
@@ -6318,7 +6316,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     holder.inviteCardImageTwo.setVisibility(View.GONE);
                     holder.inviteCardImageThree.setVisibility(View.GONE);
                     if (blur == 2) {
-                        ImageLoadUtils.loadImage(url, -1, -1, new ImageBlurCallback(this, holder));
+                        ImageLoadUtils.loadImage(url, -1, -1, new LetterChatAdapter$46(this, holder));
                     } else {
                         holder.backImage.setVisibility(View.GONE);
                     }
@@ -6381,7 +6379,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         } else {
             holder.okButton.setVisibility(View.VISIBLE);
         }
-        holder.okButton.setOnClickListener(new InviteOkClickListener(this, info, inviteInfo));
+        holder.okButton.setOnClickListener(new LetterChatAdapter$47(this, info, inviteInfo));
     }
 
     /**
@@ -6639,7 +6637,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 		}
 	}
 
-	public final void setChatListener(ChatListener listener) {
+	public final void setChatListener(GiftInfo listener) {
 		if (listener != null) {
 			canSend = true;
 			chatHelper = listener;
@@ -6683,7 +6681,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 						holder.guildAcceptHintText.setVisibility(View.VISIBLE);
 						setTextViewStyle(holder.guildAcceptHintText, myObj.status_1_setting.text, myObj.status_1_setting.textcolor, myObj.status_1_setting.fontsize, myObj.status_1_setting.bgcolor, myObj.status_1_setting.boardcolor, myObj.status_1_setting.borderwidth);
 					}
-					holder.guildAcceptHintText.setOnClickListener(new LetterChatAdapter$75(this, myObj, info));
+					holder.guildAcceptHintText.setOnClickListener(new GuildMsgStatusOneClickListener(this, myObj, info));
 					holder.guildRefuseHintText.setVisibility(View.GONE);
 				}
 			} else {
@@ -6696,8 +6694,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 				}
 				holder.guildAcceptHintText.setVisibility(View.GONE);
 				holder.guildRefuseHintText.setVisibility(View.GONE);
-				holder.guildAcceptText.setOnClickListener(new LetterChatAdapter$73(this, myObj, info));
-				holder.guildRefuseText.setOnClickListener(new LetterChatAdapter$74(this, myObj, info));
+				holder.guildAcceptText.setOnClickListener(new GuildMsgButtonClickListener(this, myObj, info));
+				holder.guildRefuseText.setOnClickListener(new GuildMsgRejectClickListener(this, myObj, info));
 			}
 		}
 	}
@@ -6752,17 +6750,17 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             if (TextUtils.isEmpty(imgUrl)) {
                 letterChatViewHolder.letterChatImgTextBg.setVisibility(View.GONE);
             } else {
-                AppHelper.loadImageWithBounds(imgUrl, new LimitValue(layoutParams.width, layoutParams.height), new ILoadImageCallback() {
+                AppHelper.loadImageWithBounds(imgUrl, new LimitValue(layoutParams.width, layoutParams.height), new ImageUtils$LoadImageCallback() {
                     @Override
-                    public void onCompleted(Object data, int w, int h) {
+                    public void onLoadingComplete(String uri, View view, Bitmap bitmap) {
                         letterChatViewHolder.letterChatImgTextBg.setVisibility(View.VISIBLE);
-                        if (data instanceof Drawable) {
-                            letterChatViewHolder.letterChatImgTextBg.setImageDrawable((Drawable) data);
+                        if (bitmap != null) {
+                            letterChatViewHolder.letterChatImgTextBg.setImageBitmap(bitmap);
                         }
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onLoadingFailed(String uri, View view, ExceptionHolder reason) {
                         letterChatViewHolder.letterChatImgTextBg.setVisibility(View.GONE);
                     }
                 });
@@ -6775,7 +6773,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                         int gifLayoutBottom = location[1] + letterChatViewHolder.newComerLayout.getHeight();
                         int progressWindowHeight = DisplayUtils.dipToPx(85);
                         if (gifLayoutBottom > (heightPixels - progressWindowHeight)) {
-                            mCallBack.onSubTextClick();
+                            if (callBack != null) {
+                                callBack.onSubTextClick();
+                            }
                         }
                     }
                 });
@@ -6797,8 +6797,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        if (mCallBack != null) {
-                            mCallBack.jumpToSet();
+                        if (callBack != null) {
+                            callBack.jumpToSet();
                         }
                     }
                 };
@@ -6867,12 +6867,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                             StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                             userInfo != null ? userInfo.userId : ""
                     );
-                    freeContentLayout.setOnClickListener(view -> {
-                        Action action = new Action();
-                        action.actionType = 1;
-                        action.params = vipFreeTestUrl;
-                        new ActionNode(action).doAction(new ActionCtrl(new ActionPage()));
-                    });
+                    // the free-message page of the gold VIP opens as a web page
+                    freeContentLayout.setOnClickListener(view -> ActivityAct.startWithFullScreen(view.getContext(), vipFreeTestUrl, false));
                     if (!info.statReported) {
                         info.statReported = true;
                         StatReporter.reportClickWithExtra(
