@@ -23,7 +23,7 @@ class CheckRunnable(private val targetObj: Any, private val type: Int) : Runnabl
                 // Starts only when nothing is running yet.
                 if (CheckLoader.current == null) {
                     CheckLoader.prepare(StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")))
-                    val key = HostCheckManager.configKey
+                    val key = CheckConstants.configKey
                     CheckLoader.start(key, false, onResult)
                 }
             }

@@ -48,7 +48,7 @@ class HostCheckActivity : AppCompatActivity() {
             showLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
         } else {
             val baseUrl = if (HostCheckModuleHolder.module?.isTest() == true) {
-                CheckPrefs.getString(CheckConstants.backupHost)
+                CheckPrefs.getString(CheckConstants.spareHost)
             } else {
                 CheckPrefs.getString(CheckConstants.primaryHostSuffix)
             }
