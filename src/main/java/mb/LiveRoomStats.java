@@ -11,7 +11,10 @@ public class LiveRoomStats {
     public int encodeErrorCount;
     public long endTime;
     public long fpsSum;
+    public int frameRate;
     public int goodCount;
+    public int hostFlag;
+    public int liveMode;
     public int hwCodecState;
     public int lowBitrateCount;
     public int lowFpsCount;
@@ -20,6 +23,7 @@ public class LiveRoomStats {
     public int maxPerformance;
     public int maxQuality;
     public long maxRatio;
+    public int microphoneParam;
     public int minBitrate;
     public int minFps;
     public int minQuality;
@@ -34,12 +38,14 @@ public class LiveRoomStats {
     public int reconnectCount;
     public int resolutionLevel;
     public String roomId;
+    public int roomType;
     public int sampleCount;
     public int scoreBucket0;
     public int scoreBucket1;
     public int scoreBucket2;
     public int scoreBucket3;
     public int scoreBucket4;
+    public int sdkType;
     public int sendErrorCount;
     public String serverAddress;
     public String sessionId;
@@ -47,6 +53,7 @@ public class LiveRoomStats {
     public int startState;
     public long startTime;
     public String streamName;
+    public int streamTypeParam;
     public long totalQuality;
     public long totalRatio;
     public int totalSamples;

@@ -30,6 +30,7 @@ public class ReportRemoteStats {
     public double maxVideoRate;
     public int mediumLossCount;
     public int mildLossCount;
+    public int over333Count;
     public int minBitrate;
     public int minFps;
     public int recentCount;
@@ -52,6 +53,10 @@ public class ReportRemoteStats {
     public String streamId;
     public double totalAudioRate;
     public long totalBytes;
+    public int under111Count;
+    public int under166Count;
+    public int under333Count;
+    public int under83Count;
     public double totalVideoRate;
     public String userId;
     public int videoBitrate;

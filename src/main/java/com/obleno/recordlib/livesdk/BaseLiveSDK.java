@@ -7,13 +7,11 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import androidx.media3.exoplayer.analytics.y_2;
-
 import com.app.beam.data.BeamInfo;
 import com.app.common.run.MainThreadHandler;
 import com.app.common.util.LooperThread;
 import com.app.common.util.StringUtils2;
-import threading.WorkerThread;
+import com.app.common.util.PriorityThread;
 import com.app.letter.view.ui.StreamReportCallback;
 import com.app.live.StringFogData;
 import com.app.live.activity.LiveStringUtils;
@@ -26,17 +24,17 @@ import com.obleno.recordlib.service.model.base.Frame;
 import com.lanvitor.rtc.internal.base.Processor$InfoListener;
 import com.lanvitor.rtc.internal.base.Processor$QosManager;
 import com.obleno.recordlib.service.model.processor.BaseProcessor;
-import com.obleno.recordlib.service.model.processor.ProcessorInfo;
+import com.obleno.recordlib.service.model.processor.HardwareInfo;
 import app.AppContext;
 import info.AudioMixerSource;
 import app.crypto6.StringFogImpl;
 import app.media.frame.AudioParamFrame;
 import app.media.frame.SpectrumFrame;
 import app.media.frame.VideoFrame2;
+import mb.LiveRoomStats;
 import mb.RecordSegment;
+import mb.ReportRemoteStats;
 import mb.StatsReporter;
-import app.report.StreamStats;
-import app.report.TotalStats;
 import app.view.geometry.SettingsState;
 
 import java.util.ArrayList;
@@ -120,7 +118,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
     VideoFrame2 mOutputSendToSDKFrame = new VideoFrame2();
     private int mMixStreamErrorRetryNum = 0;
     long mFeedFrameLiveLogTimestamp = 0;
-    protected WorkerThread mFeedingThread = null;
+    protected PriorityThread mFeedingThread = null;
     long mLastFeededLocalFrameTimeStamp = 0;
     protected boolean isRecordVoiceInfoToShare, isRecordVoiceInfoToUpload;
     protected ConcurrentHashMap<String, String> mRemoteStreamidList;
@@ -386,12 +384,12 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
                             record.resultCode = status;
                             record.resultMessage = resultInfo;
                             record.loginCostTime = now - mLiveSDKReportHandler.startTime;
-                            Handler workHandler = mLiveSDKReportHandler.workHandler;
-                            Runnable loginReport = mLiveSDKReportHandler.loginReportRunnable;
+                            Handler workHandler = mLiveSDKReportHandler.mainHandler;
+                            Runnable loginReport = mLiveSDKReportHandler.streamCountRunnable;
                             workHandler.removeCallbacks(loginReport);
                             workHandler.postDelayed(loginReport, 1000);
-                            TotalStats stats = mLiveSDKReportHandler.totalStats;
-                            String vid = stats.vid;
+                            LiveRoomStats stats = mLiveSDKReportHandler.totalStats;
+                            String vid = stats.roomId;
                             int sdkType = stats.sdkType;
                             int eventType = success ? 2 : 12;
                             if (mLiveSDKReportHandler.isHost) {
@@ -418,7 +416,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
                             previewThread.start();
                             LiveSDKPreviewHandler previewHandler = new LiveSDKPreviewHandler(previewThread.getLooper());
                             StringFogImpl.decrypt(StringFogData.decode("", ""), StringFogData.decode("", ""));
-                            previewHandler.previewView = null;
+                            previewHandler.remoteView = null;
                             mPreviewHandler = previewHandler;
                             mRenderToSDKFrameCount = 0;
                             if (mInfoListener != null) {
@@ -528,7 +526,13 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
      * 说明：连线房间成功
      */
     public final void linkRoomSuccess() {
-        notifyDelegates(new com.facebook.appevents.a_2(15));
+        notifyDelegates(new DelegateCallback() {
+
+            @Override
+            public void onDelegate(LiveSDKDelegate listener) {
+                listener.onLinkRoomSuccess();
+            }
+        });
     }
 
     public final void liveLog(String text) {
@@ -664,7 +668,13 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
     public final void mixStreamSuccess() {
         liveLog(StringFogImpl.decrypt(StringFogData.decode("", ""), StringFogData.decode("", "")));
         StatsReporter.reportFlaggedSession(mVid, 19, mSdkType, false, false);
-        notifyDelegates(new com.facebook.appevents.a_2(14));
+        notifyDelegates(new DelegateCallback() {
+
+            @Override
+            public void onDelegate(LiveSDKDelegate listener) {
+                listener.onMixStreamSuccess();
+            }
+        });
     }
 
     @Override
@@ -717,7 +727,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
         }
         if (mFeedingThread == null) {
             // 创建循环喂帧的thread
-            mFeedingThread = new WorkerThread(mLocalFrameFeeder,
+            mFeedingThread = new PriorityThread(new FeedingRunnable(this),
                     StringFogImpl.decrypt(StringFogData.decode("", ""), StringFogData.decode("", ""))
             );
             mFeedingThread.setThreadPriority(0);
@@ -923,10 +933,10 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
         }
         if (id.equalsIgnoreCase(AccountManager2.instance.getUserId()) == false) {
             LiveSDKReportHandler reportHandler = mLiveSDKReportHandler;
-            StreamStats stats = (StreamStats) reportHandler.streamStats.get(id);
+            ReportRemoteStats stats = (ReportRemoteStats) reportHandler.streamStats.get(id);
             long now = System.currentTimeMillis();
-            if (stats != null && stats.firstFrameTime == 0) {
-                stats.firstFrameTime = now;
+            if (stats != null && stats.firstTimestamp == 0) {
+                stats.firstTimestamp = now;
             }
             RecordSegment record = reportHandler.sessionStats;
             if (record != null) {
@@ -961,10 +971,16 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
         });
     }
 
-    public final void remoteVideoEnd(String id) {
+    public final void remoteVideoEnd(final String id) {
         StringBuilder sb = new StringBuilder();
         liveLog(LiveStringUtils.appendTextValueString("", "", StringFogData.decode("", ""), sb, id));
-        notifyDelegates(new androidx.constraintlayout.core.state.a_2(id));
+        notifyDelegates(new DelegateCallback() {
+
+            @Override
+            public void onDelegate(LiveSDKDelegate listener) {
+                listener.onRemoteVideoEnd(id);
+            }
+        });
     }
 
     public final void removeCommand(Runnable command) {
@@ -991,7 +1007,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
                 int URL_Count = url.length;
                 mLiveSDKReportHandler.sessionStats.urlCount = URL_Count;
             }
-            mLiveSDKReportHandler.workHandler.postDelayed(mLiveSDKReportHandler.loginEndRunnable, 10000);
+            mLiveSDKReportHandler.mainHandler.postDelayed(mLiveSDKReportHandler.urlStatsRunnable, 10000);
         }
     }
 
@@ -1024,7 +1040,13 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
     }
 
     public final void roomDisconnect(final int status, final String reason) {
-        notifyDelegates(new androidx.media3.common.i_2(status, reason, 4));
+        notifyDelegates(new DelegateCallback() {
+
+            @Override
+            public void onDelegate(LiveSDKDelegate listener) {
+                listener.onRoomDisconnect(status, reason);
+            }
+        });
     }
 
     @Override
@@ -1041,7 +1063,13 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
     }
 
     public final void sendRemoteAudioVolume(final String userID, final int volume, final int vad) {
-        notifyDelegates(new y_2(userID, volume, vad, 2));
+        notifyDelegates(new DelegateCallback() {
+
+            @Override
+            public void onDelegate(LiveSDKDelegate listener) {
+                listener.onRemoteAudioVolume(userID, volume, vad);
+            }
+        });
     }
 
     public final void sendRemoteVideoEOS(String userID) {
@@ -1067,7 +1095,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
         if (mLiveSDKReportHandler != null) {
             long frameCount = mRenderToSDKFrameCount;
             long now = System.currentTimeMillis();
-            TotalStats stats = mLiveSDKReportHandler.totalStats;
+            LiveRoomStats stats = mLiveSDKReportHandler.totalStats;
             stats.endTime = now;
             int seconds = (int) ((now - stats.startTime) / 1000);
             if (seconds == 0) {
@@ -1075,7 +1103,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
             } else {
                 stats.frameRate = (int) frameCount / seconds;
             }
-            StatsReporter.reportTotalStats(stats);
+            StatsReporter.reportRecordStats(stats);
             stats.startTime = System.currentTimeMillis();
         }
     }
@@ -1107,9 +1135,9 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
         // 统计收帧数和收帧间隔
         remote.endTime++;
         if (mLiveSDKReportHandler != null) {
-            StreamStats stats = (StreamStats) mLiveSDKReportHandler.streamStats.get(codec);
+            ReportRemoteStats stats = (ReportRemoteStats) mLiveSDKReportHandler.streamStats.get(codec);
             if (stats != null) {
-                ConcurrentHashMap counts = mLiveSDKReportHandler.receiveFrameCounts;
+                ConcurrentHashMap counts = mLiveSDKReportHandler.userStats;
                 Integer count = (Integer) counts.get(codec);
                 int value;
                 if (count != null) {
@@ -1119,9 +1147,9 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
                 }
                 value++;
                 counts.put(codec, value);
-                stats.frameCount++;
+                stats.videoFrameCount++;
                 long now = System.currentTimeMillis();
-                long lastFrameTime = stats.lastFrameTime;
+                long lastFrameTime = stats.lastTimestamp;
                 if (lastFrameTime > 0) {
                     long interval = now - lastFrameTime;
                     if (interval < 83) {
@@ -1136,7 +1164,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
                         stats.over333Count++;
                     }
                 }
-                stats.lastFrameTime = now;
+                stats.lastTimestamp = now;
             }
         }
         if (mRemotePreviewId != null) {
@@ -1236,7 +1264,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
 
     @Override
     public void setMicrophoneParam(int param) {
-        TotalStats stats = mLiveSDKReportHandler.totalStats;
+        LiveRoomStats stats = mLiveSDKReportHandler.totalStats;
         if (stats != null) {
             stats.microphoneParam = param;
         }
@@ -1421,7 +1449,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
 
     @Override
     public void setStreamTypeParam(int param) {
-        TotalStats stats = mLiveSDKReportHandler.totalStats;
+        LiveRoomStats stats = mLiveSDKReportHandler.totalStats;
         if (stats != null) {
             stats.streamTypeParam = param;
         }
@@ -1470,18 +1498,18 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
             getMyUserId();
             String pullUrl = mHostPullUrl;
             int minVideoBitrate = mMinVideoBitrate;
-            TotalStats stats = mLiveSDKReportHandler.totalStats;
-            stats.pullUrl = pullUrl;
+            LiveRoomStats stats = mLiveSDKReportHandler.totalStats;
+            stats.trackUrl = pullUrl;
             RecordSegment record = mLiveSDKReportHandler.sessionStats;
-            stats.sessionId = record.vid;
+            stats.sessionId = record.sessionId;
             stats.startTime = System.currentTimeMillis();
             stats.hostFlag = mLiveSDKReportHandler.isHost ? 1 : 0;
             stats.sdkType = record.sdkType;
-            stats.vid = record.vid;
+            stats.roomId = record.sessionId;
             stats.liveMode = record.liveMode;
             stats.roomType = record.roomType;
             stats.minVideoBitrate = minVideoBitrate;
-            mLiveSDKReportHandler.workHandler.postDelayed(mLiveSDKReportHandler.beamReportRunnable, 1000);
+            mLiveSDKReportHandler.mainHandler.postDelayed(mLiveSDKReportHandler.qosReportRunnable, 1000);
         }
         mRenderToSDKFrameCount = 0;
     }
@@ -1563,7 +1591,7 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
             getMyUserId();
             long frameCount = mRenderToSDKFrameCount;
             long now = System.currentTimeMillis();
-            TotalStats stats = mLiveSDKReportHandler.totalStats;
+            LiveRoomStats stats = mLiveSDKReportHandler.totalStats;
             stats.endTime = now;
             int seconds = (int) ((now - stats.startTime) / 1000);
             if (seconds == 0) {
@@ -1577,35 +1605,35 @@ public abstract class BaseLiveSDK extends BaseProcessor implements LiveSDKApi {
                 int sdkType = stats.sdkType;
                 StringBuilder builder = new StringBuilder("").append(renderFps)
                         .append(StringFogImpl.decrypt(StringFogData.decode("", ""), StringFogData.decode("", "")));
-                ProcessorInfo info = ProcessorInfo.getInstance();
+                HardwareInfo info = HardwareInfo.getInstance();
                 StringBuilder infoBuilder = new StringBuilder();
-                String name = info.name;
+                String name = info.firstWord;
                 infoBuilder.append(name == null ? "" : name);
                 LiveStringUtils.appendText("", "", StringFogData.decode("", ""), infoBuilder);
-                infoBuilder.append(info.type);
+                infoBuilder.append(info.reservedValue);
                 LiveStringUtils.appendText("", "", StringFogData.decode("", ""), infoBuilder);
-                String version = String.valueOf(info.version);
+                String version = String.valueOf(info.reservedExtra);
                 infoBuilder.append(version == null ? "" : version);
                 LiveStringUtils.appendText("", "", StringFogData.decode("", ""), infoBuilder);
-                String vendor = info.vendor;
+                String vendor = info.hardware;
                 infoBuilder.append(vendor == null ? "" : vendor);
                 LiveStringUtils.appendText("", "", StringFogData.decode("", ""), infoBuilder);
-                infoBuilder.append(info.count);
+                infoBuilder.append(info.matchedLineCount);
                 LiveStringUtils.appendText("", "", StringFogData.decode("", ""), infoBuilder);
-                String detail = builder.append(infoBuilder.append(info.extra).toString()).toString();
+                String detail = builder.append(infoBuilder.append(info.flags).toString()).toString();
                 if (mLiveSDKReportHandler.isHost) {
                     StatsReporter.reportSessionDetails(false, true, sessionId, 33, sdkType, false, detail);
                 } else {
                     StatsReporter.reportSessionDetails(false, false, sessionId, 33, sdkType, false, detail);
                 }
             }
-            StatsReporter.reportTotalStats(stats);
-            mLiveSDKReportHandler.workHandler.removeCallbacks(mLiveSDKReportHandler.beamReportRunnable);
+            StatsReporter.reportRecordStats(stats);
+            mLiveSDKReportHandler.mainHandler.removeCallbacks(mLiveSDKReportHandler.qosReportRunnable);
             Processor$QosManager qosManager = mLiveSDKReportHandler.qosManager;
             if (qosManager != null) {
                 qosManager.removeAllListeners();
             }
-            stats.pullUrl = "";
+            stats.trackUrl = "";
         }
     }
 

@@ -21,7 +21,7 @@ class FeedingRunnable implements Runnable {
             if (liveSDK.mRenderOutputCopyFrame.timestamp != liveSDK.mLastFeededLocalFrameTimeStamp) {
                 hasNewUnfeededFrames = true;
             }
-            if (hasNewUnfeededFrames && liveSDK.mRenderOutputCopyFrame.size > 0) {
+            if (hasNewUnfeededFrames && liveSDK.mRenderOutputCopyFrame.length > 0) {
                 liveSDK.mOutputSendToSDKFrame.copyFrom(liveSDK.mRenderOutputCopyFrame);
             }
             liveSDK.mLocalFrameLock.readLock().unlock();

@@ -85,16 +85,19 @@ public final class LiveSDKReportHandler {
    };
    public final Runnable stopRunnable = new Runnable() {
       public void run() {
-         LiveSDKReportHandler.this.reportAll();
+         LiveSDKReportHandler.this.finishReport();
       }
    };
    public final Handler mainHandler = new Handler(Looper.getMainLooper());
-   public final ConcurrentHashMap streamStats = new ConcurrentHashMap();
+   public final Runnable streamCountRunnable = new StreamCountRunnable(this);
+   public final Runnable urlStatsRunnable = new UrlStatsRunnable(this);
+   public final Runnable qosReportRunnable = new QosReportRunnable(this);
+   public final ConcurrentHashMap<String, ReportRemoteStats> streamStats = new ConcurrentHashMap<>();
    public final Processor$QosManager qosManager;
-   public final boolean isLive;
+   public final boolean isHost;
    public final LiveRoomStats totalStats = new LiveRoomStats();
    public final RecordSegment sessionStats = new RecordSegment();
-   public final ConcurrentHashMap userStats = new ConcurrentHashMap();
+   public final ConcurrentHashMap<String, Integer> userStats = new ConcurrentHashMap<>();
    public int fairCount;
    public int goodCount;
    public int sampleCount;
@@ -113,22 +116,28 @@ public final class LiveSDKReportHandler {
    public long lastReportTime;
    public QosAddRun pendingQosAdd;
    public String[] urls;
+   public long firstInitTime;
+   public long playerInitTime;
+   public long renderFrameCount;
+   public int mixWidth;
+   public int mixHeight;
+   public int mixBitrate;
 
-   public LiveSDKReportHandler(String sessionId, int sdkType, boolean isLive, Processor$QosManager qosManager) {
+   public LiveSDKReportHandler(String sessionId, int sdkType, boolean isHost, Processor$QosManager qosManager) {
       this.sessionStats.sdkType = sdkType;
       this.sessionStats.sessionId = sessionId;
       this.qosManager = qosManager;
-      this.isLive = isLive;
+      this.isHost = isHost;
    }
 
-   public final void reportAll() {
+   public final void finishReport() {
       Handler handler = this.mainHandler;
       handler.removeCallbacksAndMessages((Object)null);
       long now = System.currentTimeMillis();
       long start = this.startTime;
       RecordSegment segment = this.sessionStats;
       segment.duration = now - start;
-      segment.liveMode = this.isLive ? 1 : 2;
+      segment.liveMode = this.isHost ? 1 : 2;
       ConcurrentHashMap statsMap = this.streamStats;
       if (start > 0L && segment != null) {
          LiveRoomStats roomStats = this.totalStats;
