@@ -7,17 +7,16 @@ import android.text.TextUtils;
 import com.app.live.utils.CommonsSDK;
 import com.cmcm.live.R;
 
-import app.AppContext;
 import com.app.homepage.TabInfo;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Base for the home page's tab lookups, keyed by the tab number string rather than by enum
  * position.
  */
-public abstract class AbstractHomePage implements TabProvider {
+public abstract class AbstractHomePage implements HomeDataSource {
 
     /**
      * Returns the index of the tab matching type, else the index of the featured tab, else -1.
@@ -25,9 +24,8 @@ public abstract class AbstractHomePage implements TabProvider {
      */
     public int indexOfTab(List<TabInfo> tabs, TabType type) {
         if (tabs == null) {
-            // A null list falls back to the home page's own tabs, so this only works when the
-            // instance is a HomePageImpl.
-            tabs = ((HomePageImpl) this).getTabs();
+            // A null list falls back to the home page's configured tabs.
+            tabs = new ArrayList<TabInfo>(new DefaultHomePageTabs().loadConfiguredTabs());
         }
 
         TabType curr = type;
@@ -60,28 +58,46 @@ public abstract class AbstractHomePage implements TabProvider {
     }
 
     /**
-     * Declaration order is not numeric order ("10" comes before "9"), so an ordinal is not a tab
-     * number.
+     * A home tab by its number. The fixed tabs are the constants; a tab the server configures
+     * (DefaultHomePageTabs) is made with its own number. Declaration order is not numeric order
+     * ("10" comes before "9"), so a position in values() is not a tab number.
      */
-    public enum TabType implements TabInfo {
-        TAB_FOLLOW("1"),
-        TAB_FEATURE("2"),
-        TAB_NEW("3"),
-        TAB_WORLD("4"),
-        TAB_NEARBY("5"),
-        TAB_GAME("6"),
-        TAB_GIRL("8"),
-        TAB_MULITBEAM("10"),
-        TAB_SOCIAL("9"),
-        TAB_PARTY("11"),
-        TAB_PK("12"),
-        TAB_AUDIO("13");
+    public static final class TabType implements TabInfo {
+        public static final TabType TAB_FOLLOW = new TabType("1");
+        public static final TabType TAB_FEATURE = new TabType("2");
+        public static final TabType TAB_NEW = new TabType("3");
+        public static final TabType TAB_WORLD = new TabType("4");
+        public static final TabType TAB_NEARBY = new TabType("5");
+        public static final TabType TAB_GAME = new TabType("6");
+        public static final TabType TAB_GIRL = new TabType("8");
+        public static final TabType TAB_MULITBEAM = new TabType("10");
+        public static final TabType TAB_SOCIAL = new TabType("9");
+        public static final TabType TAB_PARTY = new TabType("11");
+        public static final TabType TAB_PK = new TabType("12");
+        public static final TabType TAB_AUDIO = new TabType("13");
+        public static final TabType TAB_V_CHAT = new TabType("18");
+        private static final TabType[] FIXED = {TAB_FOLLOW, TAB_FEATURE, TAB_NEW, TAB_WORLD, TAB_NEARBY, TAB_GAME,
+                TAB_GIRL, TAB_MULITBEAM, TAB_SOCIAL, TAB_PARTY, TAB_PK, TAB_AUDIO, TAB_V_CHAT};
 
         public String mTabNumber;
         public String mTabName;
 
-        TabType(String tabNumber) {
+        public TabType(String tabNumber) {
             mTabNumber = tabNumber;
+        }
+
+        public static TabType[] values() {
+            return FIXED.clone();
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof TabType && TextUtils.equals(mTabNumber, ((TabType) o).mTabNumber);
+        }
+
+        @Override
+        public int hashCode() {
+            return mTabNumber == null ? 0 : mTabNumber.hashCode();
         }
 
         @Override
@@ -91,11 +107,7 @@ public abstract class AbstractHomePage implements TabProvider {
 
         @Override
         public String getTabName() {
-            TabProvider homePageProvider = (TabProvider) AppContext.getInstance().homePage;
             String tabNumber = mTabNumber;
-            // Throws NullPointerException when the app context has no home page, even though the
-            // name lookup below does not use it.
-            Objects.requireNonNull((HomePageImpl) homePageProvider);
             String tabName = "";
             // "10" has no branch, so TAB_MULITBEAM and any unlisted number get an empty name.
             if (TextUtils.equals("1", tabNumber)) {

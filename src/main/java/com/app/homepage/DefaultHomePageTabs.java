@@ -15,7 +15,7 @@ import com.app.util.AppConfig;
 import com.app.util.configManager.LVConfigEnable;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.ralviria.recordlib.service.util.RecordLog;
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 import app.model3.SignedRequest;
 import app.queue.PendingQueue;
 
@@ -41,7 +41,7 @@ public final class DefaultHomePageTabs extends HomePageTabBase {
             AbstractHomePage.TabType.TAB_WORLD.mTabName
                     = name;
         }
-        if(!(ChannelConfigs.commonFlavor.getProductType() == 5 && CountryCodes.isInCountryList(CountryCodes.getCountryCode()))){
+        if(!(CommonFlavorHolder.commonFlavor.getProductType() == 5 && CountryCodes.isInCountryList(CountryCodes.getCountryCode()))){
             list.add(AbstractHomePage.TabType.TAB_WORLD);//世界
         }
         list.add(AbstractHomePage.TabType.TAB_PK);//PK
