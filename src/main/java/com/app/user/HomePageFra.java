@@ -651,12 +651,12 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
             EventBus.getDefault().register(this);
         }
         RefreshTimer refreshTimer = new RefreshTimer();
-        refreshTimer.refreshEnabled = true;
-        refreshTimer.pollEnabled = true;
-        refreshTimer.pauseTime = -1L;
+        refreshTimer.isRepeatQuery = true;
+        refreshTimer.enabled = true;
+        refreshTimer.lastRefreshTime = -1L;
         String tag = logTag;
-        refreshTimer.tag = tag;
-        refreshTimer.handler = new Handler(Looper.getMainLooper());
+        refreshTimer.label = tag;
+        refreshTimer.postHandler = new Handler(Looper.getMainLooper());
         String section = CloudConfigStrings.HOME_SECTION;
         int refreshSwitch = RemoteConfig.getInt(1, section, CloudConfigStrings.KEY_REFRESH_SWITCH);
         String timerTag = StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -665,9 +665,9 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         com.ralviria.recordlib.service.util.b.e(timerTag,
                 AnchorSubJsonUtils.appendIntText(refreshSwitch, "", "",
                 StringDecryptor.decrypt("", ""), builder));
-        refreshTimer.refreshEnabled = refreshSwitch > 0;
+        refreshTimer.isRepeatQuery = refreshSwitch > 0;
         int pollInterval = RemoteConfig.getInt(1, section, CloudConfigStrings.KEY_POLL_INTERVAL);
-        refreshTimer.interval = pollInterval;
+        refreshTimer.intervalMinutes = pollInterval;
         String pollTag = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         StringBuilder builder1 = new StringBuilder();
@@ -677,7 +677,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         com.ralviria.recordlib.service.util.b.e(pollTag,
                 AnchorSubJsonUtils.appendTagText("", "",
                 StringDecryptor.decrypt("", ""), builder1, tag));
-        refreshTimer.pollEnabled = pollInterval > 0;
+        refreshTimer.enabled = pollInterval > 0;
         this.pollTimer = refreshTimer;
         com.ralviria.recordlib.service.util.b.e(tag,
                 StringCipher.decode(StringDecryptor.decrypt("",
@@ -761,11 +761,11 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         if (refreshTimer != null) {
             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
-            Runnable runnable = refreshTimer.pendingTask;
+            Runnable runnable = refreshTimer.refreshTask;
             if (runnable != null) {
-                refreshTimer.handler.removeCallbacks(runnable);
+                refreshTimer.postHandler.removeCallbacks(runnable);
             }
-            refreshTimer.pauseTime = -1L;
+            refreshTimer.lastRefreshTime = -1L;
         }
         String message = StringCipher.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")) + hashCode();
@@ -820,7 +820,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         CallManager.getInstance().release();
         RefreshTimer refreshTimer = this.pollTimer;
         if (refreshTimer != null) {
-            refreshTimer.pauseTime = System.currentTimeMillis();
+            refreshTimer.lastRefreshTime = System.currentTimeMillis();
         }
         StringBuilder builder = new StringBuilder();
         String message = FaceTextHelper.buildText("", "",
@@ -834,7 +834,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         if (this.paused) {
             RefreshTimer refreshTimer = this.pollTimer;
             if (refreshTimer != null) {
-                refreshTimer.resume();
+                refreshTimer.refreshIfDue();
             }
             this.paused = false;
         }

@@ -168,7 +168,7 @@ public final class AnchorCardReportManager {
 
         AdminManageDialog dialog = new AdminManageDialog(context, dialogType, uid, isPrivate, isFollowed, isBlocked, isVideoCall, notInWebGame, param1, param2, callback);
         this.adminDialog = dialog;
-        dialog.display();
+        dialog.show();
     }
 
     /**

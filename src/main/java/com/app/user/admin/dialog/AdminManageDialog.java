@@ -1,7 +1,5 @@
 package com.app.user.admin.dialog;
 
-import resources.ResourceHelper;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
@@ -16,21 +14,25 @@ import com.lorbenix.lmdialogcomponent.LMDialog;
 
 import device.SdkInitializer;
 
-import com.app.util.ActionReporter;
-
-import moderation.AdminActionHandler;
-import moderation.AdminManagePresenter;
-import moderation.ForbidResultCallback;
-
-import statestore.AppStateStore;
-
 /**
  * Bottom sheet of moderation actions on a user. The TYPE passed in decides which buttons are
  * shown, and the flags decide their labels.
  */
 public class AdminManageDialog extends BaseDialog implements View.OnClickListener {
 
-    public interface OnActionListener {
+    /** What the buttons do is the caller's: the dialog closes and hands each click on. */
+    public interface OnComponentClickListener {
+        void onClickAdmin(boolean isSuper);
+
+        void onClickBlock();
+
+        void onClickBlockRoom();
+
+        void onClickForbid();
+
+        void onClickReport();
+
+        void onClickCancel();
     }
 
     public int minSuperAdminLevel;
@@ -40,7 +42,7 @@ public class AdminManageDialog extends BaseDialog implements View.OnClickListene
         ANCHOR, ADMIN, SUPER_ADMIN, ARTIFACT_ADMIN
     }
 
-    public OnActionListener listener;
+    public OnComponentClickListener listener;
 
     public TYPE type;
 
@@ -60,11 +62,11 @@ public class AdminManageDialog extends BaseDialog implements View.OnClickListene
 
 
     /**
-     * The listener must be an AdminActionHandler, because onClick casts it to one. A null listener
-     * makes every button only dismiss the dialog.
+     * A null listener makes every button only dismiss the dialog. minAdminLevel is taken as the
+     * callers pass it; the admin button shows by type alone.
      */
     public AdminManageDialog(Context context, TYPE type, int removeCount, boolean isAdmin,
-                             boolean isSuperAdmin, boolean isBlocked, boolean isBroadcastBlocked, boolean canBlockRoom, int minSuperAdminLevel, OnActionListener listener) {
+                             boolean isSuperAdmin, boolean isBlocked, boolean isBroadcastBlocked, boolean canBlockRoom, int minSuperAdminLevel, int minAdminLevel, OnComponentClickListener listener) {
         super(context);
         this.context = context;
         this.type = type;
@@ -118,9 +120,9 @@ public class AdminManageDialog extends BaseDialog implements View.OnClickListene
         switch (type) {
             case ANCHOR:
                 adminButton.setVisibility(View.VISIBLE);
-                // The account level is only read once SdkInitializer reports ready. Otherwise the
+                // The account level is only read once SdkInitializer reports the SDKs started. Otherwise the
                 // super admin button stays hidden.
-                if (SdkInitializer.isReady()) {
+                if (SdkInitializer.isInitialized()) {
                     // A minimum of 0 or less always hides the button. With a minimum of 10, level
                     // 12 shows it and level 9 hides it.
                     if (minSuperAdminLevel > 0 && AccountManager2.AccountSession.getAccount().level >= minSuperAdminLevel) {
@@ -203,7 +205,7 @@ public class AdminManageDialog extends BaseDialog implements View.OnClickListene
                 }
                 // The label embeds removeCount through the format string.
                 if (context != null) {
-                    blockRoomButton.setText(ResourceHelper.getInstance().formatString(R.string.artifact_user_remove_count, removeCount));
+                    blockRoomButton.setText(context.getString(R.string.artifact_user_remove_count, removeCount));
                 }
                 break;
         }
@@ -244,72 +246,26 @@ public class AdminManageDialog extends BaseDialog implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // Every click closes the dialog first, including cancel and unmatched ids, and only then
-        // runs the action.
+        // hands the click to the listener, which reports it and runs the action.
         dismiss();
+        if (this.listener == null) {
+            return;
+        }
         int i = v.getId();
         if (i == R.id.admin_btn) {
-            if (this.listener != null) {
-                ((AdminActionHandler) this.listener).onSetAdmin(false);
-            }
-
-        } else if (i == R.id.block_btn) {
-            if (this.listener != null) {
-                AdminActionHandler handler = (AdminActionHandler) this.listener;
-                // The choice comes from the presenter's current state, not from the
-                // isBroadcastBlocked flag given to the constructor.
-                if (handler.presenter.broadcastBlocked) {
-                    ActionReporter.reportCode(1910);
-                    AdminManagePresenter.unblockBroadcast(handler.presenter);
-                } else {
-                    ActionReporter.reportCode(1909);
-                    // false here; the block-room button passes true.
-                    AdminManagePresenter.block(handler.presenter, false);
-                }
-
-            }
-
-        } else if (i == R.id.forbid_btn) {
-            if (this.listener != null) {
-                AdminActionHandler handler = (AdminActionHandler) this.listener;
-                if (handler.presenter.forbidden) {
-                    ActionReporter.reportCode(1912);
-                } else {
-                    ActionReporter.reportCode(1911);
-                }
-                // Mode 2 is sent when the user is already forbidden, 1 otherwise. The outcome
-                // reaches ForbidResultCallback. finishAction is called right after sending,
-                // without waiting for that result.
-                AppStateStore.getInstance().forbidUser(handler.presenter.targetUid, handler.presenter.roomId, handler.presenter.forbidden ? 2 : 1, new ForbidResultCallback(handler.presenter));
-                AdminManagePresenter.finishAction(handler.presenter);
-                AdminManagePresenter.reportStat(1, handler.presenter.roomId, 5, 2, handler.presenter.targetUid);
-            }
-
-        } else if (i == R.id.report_btn) {
-            if (this.listener != null) {
-                ((AdminActionHandler) this.listener).presenter.reportUser();
-            }
-
-        } else if (i == R.id.cancel_btn) {
-            if (this.listener != null) {
-                AdminActionHandler handler = (AdminActionHandler) this.listener;
-                AdminManagePresenter.finishAction(handler.presenter);
-                AdminManagePresenter.reportStat(1, handler.presenter.roomId, 7, 2, handler.presenter.targetUid);
-            }
-
+            this.listener.onClickAdmin(false);
         } else if (i == R.id.superadmin_btn) {
-            if (this.listener != null) {
-                ((AdminActionHandler) this.listener).onSetAdmin(true);
-            }
-
+            this.listener.onClickAdmin(true);
+        } else if (i == R.id.block_btn) {
+            this.listener.onClickBlock();
+        } else if (i == R.id.forbid_btn) {
+            this.listener.onClickForbid();
+        } else if (i == R.id.report_btn) {
+            this.listener.onClickReport();
+        } else if (i == R.id.cancel_btn) {
+            this.listener.onClickCancel();
         } else if (R.id.block_room_btn == i) {
-            if (this.listener != null) {
-                AdminActionHandler handler = (AdminActionHandler) this.listener;
-                // Reported before block() so the first argument reflects the state before the
-                // toggle: 1 if the room was blocked, 2 if not.
-                AdminManagePresenter.reportStat(handler.presenter.roomBlocked ? 1 : 2, handler.presenter.roomId, 11, 2, handler.presenter.targetUid);
-                AdminManagePresenter.block(handler.presenter, true);
-            }
-
+            this.listener.onClickBlockRoom();
         }
     }
 
