@@ -15,7 +15,7 @@ import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.app.letter.util.LetterDispatcher;
 import com.app.letter.util.LetterReceiveListener;
 import android.os.Bundle;
-import com.app.letter.vcall.msg.GroupAudioOperMsgContent;
+import com.app.immsg.msg.GroupAudioOperMsgContent;
 import com.app.live.utils.CommonsSDK;
 import com.cmcm.livesdk.LiveMeClient;
 import com.cmcm.user.BO.AnchorDialogData;

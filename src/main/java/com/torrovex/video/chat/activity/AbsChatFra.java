@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.app.letter.vcall.msg.GroupAudioOperMsgContent;
+import com.app.immsg.msg.GroupAudioOperMsgContent;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;

@@ -35,10 +35,11 @@ import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.LetterSysMsgContent;
 import com.app.immsg.msg.BaseNotificationMsgContent;
-import com.app.letter.vcall.msg.GroupAudioOperMsgContent;
+import com.app.immsg.msg.GroupAudioOperMsgContent;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
+import com.app.live.audio.AudioLiveVcallControl2;
 import com.app.live.audio.webgame.AudioWebGameStateChangeMsgContent;
 import com.app.live.utils.CommonsSDK;
 import com.app.livesdk.ChatFraSdk;
@@ -1285,9 +1286,9 @@ public class ChatFraAudioWatchLive extends AbsChatFra
 
     @Override
     public boolean isOnMic() {
-        audiomic.AudioMicController controller = this.micController;
+        AudioLiveVcallControl2 controller = this.audioController;
         if (controller != null) {
-            return controller.isOnMic();
+            return controller.isMeOnSeat();
         }
         return false;
     }
@@ -1381,10 +1382,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         com.ralviria.recordlib.service.util.RecordLog.logTagged(logTag,
                 builder.append(new String(data2, charset1)).append(reason).append("   ")
                         .append(Log.getStackTraceString(new Throwable())).toString());
-        audiomic.AudioMicBase controller = this.micController;
-        if (controller != null) {
-            controller.stopVcall();
-        }
+        super.stopVcall(reason);
     }
 
     @Override
@@ -1431,9 +1429,9 @@ public class ChatFraAudioWatchLive extends AbsChatFra
 
     @Override
     public void onGroupAudioOper(GroupAudioOperMsgContent groupAudioOperMsgContent) {
-        audiomic.AudioMicController controller = this.micController;
+        AudioLiveVcallControl2 controller = this.audioController;
         if (controller != null) {
-            controller.onGroupOper(groupAudioOperMsgContent);
+            controller.onOperateMessage(groupAudioOperMsgContent);
         }
     }
 
@@ -1485,9 +1483,9 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     @Override
     public void showGiftPanelAt(int showDianPong, int showDianRank) {
         if (videoInfo != null && giftFragment != null && isAlive()) {
-            audiomic.AudioMicBase controller;
-            if (isVcallActive && (controller = this.micController) != null) {
-                giftFragment.setMicUsers(controller.getMicUsers());
+            AudioLiveVcallControl2 controller;
+            if (isVcallActive && (controller = this.audioController) != null) {
+                giftFragment.setMicUsers(controller.getUserList());
             } else {
                 giftFragment.setMicUsers(null);
             }
@@ -1962,10 +1960,10 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             this.praiseView.release();
         }
         stopWebGame();
-        audiomic.AudioMicController controller = this.micController;
+        AudioLiveVcallControl2 controller = this.audioController;
         if (controller != null) {
             controller.release();
-            this.micController = null;
+            this.audioController = null;
         }
         chest.ChestHelper helper = this.chestHelper;
         if (helper != null) {
@@ -2035,10 +2033,10 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     }
 
     public void onEventMainThread(AudioModeChangeMsgContent audioModeChangeMsgContent) {
-        audiomic.AudioMicBase controller = this.micController;
-        if (controller != null && !controller.released && audioModeChangeMsgContent != null
+        AudioLiveVcallControl2 controller = this.audioController;
+        if (controller != null && audioModeChangeMsgContent != null
                 && audioModeChangeMsgContent.getType() == 1) {
-            controller.setMode(audioModeChangeMsgContent.getMode());
+            controller.onAudioModeChanged(audioModeChangeMsgContent.getMode());
         }
     }
 
@@ -2051,13 +2049,13 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 4 && !PermissionUtil.hasDenied(permissions)) {
-            if (this.micController != null && !isOnMic()) {
-                audiomic.AudioMicController controller = this.micController;
+            if (this.audioController != null && !isOnMic()) {
+                AudioLiveVcallControl2 controller = this.audioController;
                 int seat = controller.pendingSeat;
                 if (seat != -1) {
-                    controller.takeSeat(seat, controller.pendingMute, true);
+                    // The seat asked for before the microphone permission was granted.
+                    controller.startBeam(seat);
                     controller.pendingSeat = -1;
-                    controller.pendingMute = false;
                 }
             }
         } else {
@@ -2589,9 +2587,9 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         if (videoInfo != null && giftFragment != null && isAlive()) {
             if (!dismiss && giftFragment != null) {
                 if (isVcallActive) {
-                    audiomic.AudioMicBase controller = this.micController;
+                    AudioLiveVcallControl2 controller = this.audioController;
                     if (controller != null) {
-                        giftFragment.setMicUsers(controller.getMicUsers());
+                        giftFragment.setMicUsers(controller.getUserList());
                     } else {
                         giftFragment.setMicUsers(null);
                     }

@@ -129,7 +129,7 @@ import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.LetterSysMsgContent;
 import com.app.immsg.msg.BaseNotificationMsgContent;
-import com.app.letter.vcall.msg.GroupAudioOperMsgContent;
+import com.app.immsg.msg.GroupAudioOperMsgContent;
 import com.app.letter.view.chat.LetterChatInfo;
 import com.app.live.activity.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;

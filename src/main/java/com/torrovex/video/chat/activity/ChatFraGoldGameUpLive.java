@@ -756,7 +756,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public void onGroupAudioOper(GroupAudioOperMsgContent content) {
         if (audioController != null) {
-            audioController.onOperMessage(content);
+            audioController.onOperateMessage(content);
         }
     }
 
