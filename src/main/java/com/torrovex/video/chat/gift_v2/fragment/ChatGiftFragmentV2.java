@@ -418,8 +418,29 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         
     }
 
-    public void checkAndSendGift(GiftInfo arg0, LiveGiftState arg1) {
-        
+    /**
+     * Sends a gift of the panel to the panel's target through the send controller: 0 when the request went out,
+     * -200 when the coins do not cover it (the combo bar then opens the panel to recharge), -1 without a gift or target.
+     */
+    public int checkAndSendGift(GiftInfo gift, LiveGiftState state) {
+        SendGiftTargetInfo target = panelConfig().sendGiftTargetInfo;
+        if (gift == null || target == null) {
+            return -1;
+        }
+        if (!gift.isStarGift() && !gift.isDiamondGift()
+                && com.app.user.account.AccountManager2.instance.getCurrentAccount().coinCount < gift.price) {
+            return -200;
+        }
+        com.torrovex.video.chat.gift_v2.GiftInfo request = new com.torrovex.video.chat.gift_v2.GiftInfo();
+        request.giftId = gift.giftId;
+        request.rid = target.targetRoomId;
+        request.roomId = target.targetRoomId;
+        request.senderId = com.app.user.account.AccountManager2.instance.getUserId();
+        request.sendNumber = state != null && state.count > 0 ? state.count : 1;
+        request.sourceType = String.valueOf(gift.price);
+        request.finanType = String.valueOf(gift.getEffectiveType());
+        giftSendController.sendGift(gift, request, target, target, state != null ? state : new LiveGiftState());
+        return 0;
     }
 
     public void registerListener(String key, GiftPanelCallback callback) {

@@ -20,7 +20,7 @@ import com.app.crash.CrashPrefs;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage;
-import com.app.livesdk.GiftSelectedInfo;
+import com.app.livesdk.GiftSelectedInfo$GiftSelectedType;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
@@ -33,7 +33,7 @@ import com.torrovex.video.chat.gift_v2.GiftUtils;
 import com.torrovex.video.chat.gift_v2.GiftPopupWindowManager;
 import com.torrovex.video.chat.gift_v2.GiftUtils;
 import com.torrovex.video.chat.gift_v2.GiftUtils$OnResetLayoutParams;
-import com.torrovex.video.chat.gift_v2.bean.ExtBean;
+import com.torrovex.video.chat.gift_v2.bean.ExtBean$Builder;
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetController;
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelTag;
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelPresenter;
@@ -83,7 +83,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 				giftExpLayout2.setProgressBarWidth(width);
 			}
 		}
-		if (!dialog.panelState.isGroupLive() || TextUtils.equals(dialog.panelState.getHostUid(), AccountManager2.instance.getUserId()))
+		if (!dialog.panelState.isMultiBeam() || TextUtils.equals(dialog.panelState.getHostTargetId(), AccountManager2.instance.getUserId()))
 		 {
 			dialog.unionGiftTopView.setVisibility(8);
 			dialog.unionGiftTopView.setData(null);
@@ -97,13 +97,13 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 			dialog.coinInfoText.setAppText(String.valueOf(AccountManager2.instance.getCurrentAccount().coinCount));
 		}
 		if (dialog.starInfoText != null) {
-			if (GiftPanelUtils.canShowGift(dialog.selectedGift, dialog.panelState) || dialog.showDiamond) {
+			if (GiftPanelUtils.canShowGift(dialog.selectedGift, dialog.panelState) || dialog.useDiamondIcon) {
 				dialog.giftTypeView.setBackgroundResource(R.drawable.icon_diamond);
 				dialog.starInfoText.setAppText(AccountManager2.instance.getCurrentAccount().getDiamondText());
 				dialog.starArrow.setVisibility(View.GONE);
 			} else {
 				dialog.giftTypeView.setBackgroundResource(R.drawable.task_star_icon);
-				dialog.starInfoText.setAppText(String.valueOf(AccountManager2.instance.getCurrentAccount().starCount));
+				dialog.starInfoText.setAppText(String.valueOf(AccountManager2.instance.getCurrentAccount().rechargeLevel));
 				dialog.starArrow.setVisibility(View.VISIBLE);
 			}
 		}
@@ -113,17 +113,17 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 			dialog.bannerController.loadBanners();
 		}
 		dialog.giftSetHelper.refresh();
-		GiftSetController.getInstance().requestCountDownTime(dialog.panelState.getHostUid());
-		dialog.tracker.showTime = String.valueOf(System.currentTimeMillis());
-		dialog.tracker.report(dialog.selectedGift, 1);
+		GiftSetController.getInstance().requestCountDownTime(dialog.panelState.getHostTargetId());
+		dialog.tracker.requestId = String.valueOf(System.currentTimeMillis());
+		dialog.tracker.sendGiftWithoutExtra(dialog.selectedGift, 1);
 		dialog.dismissPopups();
 		GiftPopupWindowManager.getInstance().dismissPopup();
 		// Clear the previous selection state before resolving the page of the selected gift
 		GiftPanelPresenter presenter = dialog.panelController;
-		List<GiftGroup> groups = presenter.dataSource.gifts;
+		List<GiftGroup> groups = presenter.giftCache.gifts;
 		Pair<Integer, Integer> selectResult = null;
 		if (groups != null && !groups.isEmpty()
-				&& presenter.panelModel.selectedInfo.selectedType != GiftSelectedInfo.GiftSelectedType.DEFAULT) {
+				&& presenter.giftSelect.giftSelection.type != GiftSelectedInfo$GiftSelectedType.DEFAULT) {
 			for (GiftGroup group : groups) {
 				group.selected = false;
 				group.lastSelectInfo = null;
@@ -144,7 +144,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 				rb.setPlaying(true);
 			}
 		}
-		GiftPopupWindowManager.getInstance().dialogShowing = true;
+		GiftPopupWindowManager.getInstance().panelShowing = true;
 		if (AccountManager2.instance.getSettings().isArtifactEnabled()
 				&& !CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getBool(AccountManager2.instance
 				.getUserId())) {
@@ -261,7 +261,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 			}
 		}
 		if (this.dialog.bannerLayout != null) {
-			this.dialog.bannerLayout.resetLayout();
+			this.dialog.bannerLayout.refresh();
 		}
 	}
 
@@ -290,7 +290,7 @@ public final class GiftPanelDialogListener implements LMDialog.OnShowListener, G
 					tracer.putString(paramKey, androidx.work.impl.workers.a_2.C("", "",
 							StringDecryptor.decrypt("", ""), paramValue));
 					tracer.send();
-					int code = fragmentV2.checkAndSendGift(giftInfo, new ExtBean.Builder().build());
+					int code = fragmentV2.checkAndSendGift(giftInfo, new ExtBean$Builder().build());
 					if (code != 0) {
 						com.ralviria.recordlib.service.util.b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 								StringDecryptor.decrypt("", "")), AnchorSubJsonUtils.appendIntWithKey(code, "", "",

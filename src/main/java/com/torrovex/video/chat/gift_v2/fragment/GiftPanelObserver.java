@@ -59,8 +59,8 @@ public final class GiftPanelObserver implements Observer {
 					ScrollLineTab tab = dialog.tabs;
 					int selected = data.position;
 					if (groups != null && !groups.isEmpty()) {
-						tab.dataList = groups;
-						ViewGroup container = tab.tabContainer;
+						tab.tabs = groups;
+						ViewGroup container = tab.container;
 						int childCount = container.getChildCount();
 						int size = groups.size();
 						int diff = size - childCount;
@@ -98,7 +98,7 @@ public final class GiftPanelObserver implements Observer {
 							String url = GiftsListManagerV2.getInstance().sourceId;
 							if (!TextUtils.isEmpty(url)) {
 								AppHelper.loadImageSafe(url,
-										new GiftSkinImageLoadingListener(dialog));
+										new GiftPanelImageLoadCallback(dialog));
 							} else {
 								dialog.giftSkinLayout.setBackgroundColor(
 										ResourceManager.getInstance().getColor(R.color.gift_board_bottom));
@@ -186,11 +186,11 @@ public final class GiftPanelObserver implements Observer {
 					return;
 				}
 				if (result1.finanType == 103) {
-					if (AccountManager2.AccountUtil.getAccount().diamondBalance >= result1.remainValue) {
+					if (AccountManager2.AccountUtil.getAccount().diamondCount >= result1.remainValue) {
 						dialog.giftTypeView.setBackgroundResource(R.drawable.icon_diamond);
 						dialog.starInfoText.setAppText(result1.remainValue + "");
 					}
-				} else if (AccountManager2.AccountUtil.getAccount().coinBalance >= result1.remainValue) {
+				} else if (AccountManager2.AccountUtil.getAccount().coinCount >= result1.remainValue) {
 					dialog.coinInfoText.setAppText(result1.remainValue + "");
 				}
 				GiftBannerLayout bannerLayout = dialog.bannerLayout;
@@ -203,7 +203,7 @@ public final class GiftPanelObserver implements Observer {
 				}
 				if (g.isHandGift()) {
 					String handLabel = "";
-					LMHandGiftView handGiftView = dialog.handGiftBusiness.handGiftView;
+					LMHandGiftView handGiftView = dialog.handGiftBusiness.giftView;
 					HandStroke handStroke;
 					if (handGiftView != null && (handStroke = handGiftView.getGiftData()) != null && handStroke.closed &&
 							!TextUtils.isEmpty(handStroke.label)) {

@@ -15,6 +15,8 @@ public final class GiftPanelConfig {
     public boolean isPreloading;
     public String videoC;
     public String videoD;
+    /** The banner strip stays hidden on this panel (the panel loads no banners). */
+    public boolean hideBanner;
 
     public final String getHostTargetId() {
         return (hostInfo != null) ? hostInfo.targetUid : "";
@@ -22,6 +24,10 @@ public final class GiftPanelConfig {
 
     public final String getTargetId() {
         return (sendGiftTargetInfo == null) ? "" : sendGiftTargetInfo.targetUid;
+    }
+
+    public final String getTargetTag() {
+        return (sendGiftTargetInfo == null) ? "" : sendGiftTargetInfo.targetTag;
     }
 
     /** A multi-guest (group) room, vType 8: the panel can send to each guest on the beams. */
