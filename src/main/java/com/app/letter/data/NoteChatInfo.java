@@ -26,6 +26,10 @@ public class NoteChatInfo implements Parcelable {
     public String toUserId;
     public int unreadCount;
     public long updateTime;
+    /** The emoji of the note as its info reply gives it (NoteLetterChatActivity keeps it here and sends it with a reply); not stored. */
+    public String emojiId;
+    public String emojiImage;
+    public String emojiText;
 
     public NoteChatInfo() {
 

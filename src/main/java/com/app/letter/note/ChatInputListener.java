@@ -105,15 +105,15 @@ class ChatInputListener
                   noteLetterMsg.senderId = AccountManager2.instance.getUserId();
                   noteLetterMsg.receiverId = activity.chatInfo.fromUserId;
                   noteLetterMsg.content = "";
-                  noteLetterMsg.extra1 = "";
-                  noteLetterMsg.extra2 = "";
+                  noteLetterMsg.extra = "";
+                  noteLetterMsg.extData = "";
                   noteLetterMsg.msgType = 3;
                   noteLetterMsg.flag = 1;
                   String s4 = KeyedValueHelpers.appendKeyedTextReturn("", "",
                       StringDecryptor.decrypt("", ""),
                       new StringBuilder().append(activity.chatId));
-                  noteLetterMsg.sign = s4;
-                  noteLetterMsg.timestamp = String.valueOf(l);
+                  noteLetterMsg.msgId = s4;
+                  noteLetterMsg.timestamp = l;
                   activity.chatInfo.pinState = 3;
                   activity.chatInfo.summary = "";
                   activity.chatInfo.updateTime = l;

@@ -60,9 +60,6 @@ import com.app.letter.message.ImSessionRequest;
 import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.NoteLetterMsg;
-import com.app.letter.note.net.NoteGetInfoMessage;
-import com.app.letter.note.net.NoteSendMsgMessage;
-import com.app.letter.util.AmrAudioEngine;
 import com.app.letter.util.AmrRecorder;
 import com.app.letter.util.AudioPlayer;
 import com.app.letter.util.LetterCallbackHolder;
@@ -72,7 +69,6 @@ import com.app.letter.view.chat.LetterAudioLightView;
 import com.app.letter.view.chat.LetterChatInfo;
 import com.app.letter.view.chat.LetterMenuManager;
 import com.app.letter.view.chat.LetterPopMenuItem;
-import com.app.letter.view.chat.LetterTipBuilder;
 import com.app.letter.view.chat.LetterTipPanelBuilder;
 import com.app.letter.view.chat.NoteLetterChatAudioSendView;
 import com.app.live.StringDecryptor;
@@ -88,15 +84,16 @@ import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
 import com.app.view.SafePopupWindow;
 import com.component.view.textview.LMTextView;
-import com.im.imlogic.uploader.IMFileInfo;
 import com.im.imlogic.uploader.IMUploaderHelper;
-import com.im.imlogic.uploader.IMUploaderINF;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import app.dispatch.DispatchRunnable;
 import keys.KeyJoiner;
-import noteapi.NoteActionRequest;
+import app.AppGlobals;
+import com.app.stranger.NoteAudioPlayView;
+import app.http.response.MultiTypeResponseMessage;
+import com.app.common.common.ResultCallback;
 import app.note.SendNoteRequest;
 
 import io.rong.message.VoiceMessage;
@@ -244,8 +241,8 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
             audioRecordLayout.setVisibility(View.VISIBLE);
             audioReleaseLayout.setVisibility(View.GONE);
             audioLongTimeLayout.setVisibility(View.GONE);
-            audioLightView.amrRecorder = audioRecorder;
-            Handler lightHandler = audioLightView.lightHandler;
+            audioLightView.recorder = audioRecorder;
+            Handler lightHandler = audioLightView.handler;
             lightHandler.removeCallbacksAndMessages(null);
             lightHandler.sendEmptyMessage(0);
             keyboardView.setAudioContent(ResourceManager.getInstance()
@@ -253,7 +250,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
 
             if (audioRecorder == null) {
                 audioRecorder = new AmrRecorder();
-                audioRecorder.audioListener = new AmrAudioEngine$OnAmrAudioListener() {
+                audioRecorder.listener = new AmrAudioEngine$OnAmrAudioListener() {
                     @Override
                     public void onError(int errorCode) {
                         timerHandler.removeMessages(201);
@@ -363,7 +360,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
             AccountInfo accountInfo = new AccountInfo();
             accountInfo.userId = "";
             NoteChatInfo noteChatInfo = NoteLetterChatActivity.this.chatInfo;
-            accountInfo.nickname = noteChatInfo.avatarUrl;
+            accountInfo.nickname = noteChatInfo.avatar;
             reportDialog.setReportArgs( accountInfo, false, noteChatInfo.sessionId,
                 noteChatInfo.toUserId, NetVideoStatUtils.REPORT_TYPE.NOTE_REPORT.getValue(), "", null,
                 0, "", 0 );
@@ -567,9 +564,9 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                             letterMsg.receiverId = chatInfo.toUserId;
                             letterMsg.content = result.content;
                             letterMsg.extra = "";
-                            letterMsg.extra1 = "";
+                            letterMsg.extData = "";
                             letterMsg.msgType = 1;
-                            letterMsg.status = 1;
+                            letterMsg.sendState = 1;
                             letterMsg.msgId = result.msgId;
                             letterMsg.sendTime = String.valueOf(result.sendTime);
 
@@ -577,9 +574,9 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                             chatInfo.lastMsgType = 1;
                             chatInfo.lastMessage = result.content;
                             chatInfo.updateTime = result.sendTime;
-                            letterMsg.noteChatInfo = chatInfo;
+                            letterMsg.chatInfo = chatInfo;
 
-                            LetterCallbackHolder.getInstance().handler.notifyCurrentRoom(
+                            LetterCallbackHolder.getInstance().callback.onPureMessage(
                                     new PureMsg( letterMsg, 1, 1, 262));
 
                             chatItems.add(chatItemInfo);
@@ -700,8 +697,8 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                         }
                         if (keyboardView != null) {
                             keyboardView.setEnable(true);
-                            if (keyboardView.inputView != null) {
-                                keyboardView.contentView.postDelayed(
+                            if (keyboardView.editText != null) {
+                                keyboardView.editText.postDelayed(
                                         new DispatchRunnable(keyboardView, 20), 200L);
                             }
                         }
@@ -715,7 +712,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                         return;
                     }
                     NoteLetterMsg message = (NoteLetterMsg) obj;
-                    NoteChatInfo noteChatInfo = message.noteChatInfo;
+                    NoteChatInfo noteChatInfo = message.chatInfo;
                     if (noteChatInfo == null) {
                         return;
                     }
@@ -791,7 +788,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                     chatItemInfo.fileName = chatId;
                     chatItemInfo.thumbnail = message.content;
                     chatItemInfo.location = message.extra;
-                    chatItemInfo.sticker = message.extra1;
+                    chatItemInfo.sticker = message.extData;
                     chatItemInfo.isRead = false;
                     chatItemInfo.sendTime = Long.parseLong(message.sendTime);
 
@@ -851,9 +848,9 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                             letterVoiceMsg.receiverId = chatInfo.toUserId;
                             letterVoiceMsg.content = result1.content;
                             letterVoiceMsg.extra = result1.extra;
-                            letterVoiceMsg.extra1 = result1.extra1;
+                            letterVoiceMsg.extData = result1.extra1;
                             letterVoiceMsg.msgType = 2;
-                            letterVoiceMsg.status = 1;
+                            letterVoiceMsg.sendState = 1;
                             letterVoiceMsg.msgId = result1.msgId;
                             letterVoiceMsg.sendTime = String.valueOf(result1.sendTime);
 
@@ -861,12 +858,12 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                             chatInfo1.lastMsgType = 2;
                             chatInfo1.lastMessage = result1.content;
                             chatInfo1.updateTime = result1.sendTime;
-                            chatInfo1.lastExtra = result1.extra;
+                            chatInfo1.extra = result1.extra;
                             chatInfo1.lastExtra1 = result1.extra1;
 
-                            letterVoiceMsg.noteChatInfo = chatInfo1;
+                            letterVoiceMsg.chatInfo = chatInfo1;
 
-                            LetterCallbackHolder.getInstance().handler.notifyCurrentRoom(
+                            LetterCallbackHolder.getInstance().callback.onPureMessage(
                                     new PureMsg(letterVoiceMsg, 1, 1, 262));
 
                             chatItems.add(chatItemInfo1);
@@ -899,10 +896,15 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
         }
     };
 
+    /** Requests the messages of the screen's note chat again, as the screen does when it opens (ChatInputListener, after the identities were opened). */
+    public static void loadMessages(NoteLetterChatActivity activity, int limit) {
+        DataController.getInstance().requestMessageRecord(11, activity.chatId, 50, limit, activity.loadType, activity.msgPageListener);
+    }
+
     public static void sendNoteAction(final NoteLetterChatActivity activity, final int position) {
         String id = activity.chatId;
         String toUid = activity.chatInfo.toUserId;
-        NoteActionRequest.Callback callback = new NoteActionRequest.Callback() {
+        ResultCallback callback = new ResultCallback() {
             @Override
             public void onResult(int code, Object data) {
                 activity.uiHandler.post(() -> {
@@ -912,9 +914,9 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                 });
             }
         };
-        NoteActionRequest request = new NoteActionRequest(true, 9);
-        request.toUid = toUid;
-        request.chatId = id;
+        MultiTypeResponseMessage request = new MultiTypeResponseMessage(true, 9);
+        request.secondaryValue = toUid;
+        request.primaryValue = id;
         request.addSignature();
         request.setCallback(callback);
         HttpClient.getInstance().execute(request);
@@ -1037,58 +1039,49 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
         chatRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         NoteLetterChatAdapter.OnItemClickListener itemListener = new NoteLetterChatAdapter.OnItemClickListener() {
 
+            // the opened identity card: the user's page
             @Override
-            public void onItemClick(View view, int position, int event) {
+            public void onItemClick(String id, int position) {
+                AppGlobals.commonInfo.launchActivity(NoteLetterChatActivity.this, id);
             }
 
             @Override
-            public void onItemLongClick(View view, final int position, int x, int win, int y) {
+            public boolean onLongClick(View view, final int position) {
                 if (position < 0 || position >= chatItems.size()) {
-                    return;
+                    return false;
                 }
 
                 showItemTipPopup(NoteLetterChatActivity.this, position, view);
+                return true;
             }
 
+            // the peer asked to open the identities: agreeing is the note action of this chat
             @Override
-            public void onImageClick(View view, int position) {
-            }
-
-            @Override
-            public void onEmojiClick(View view, int position) {
-
-            }
-
-            @Override
-            public void onNobleFlatMsgClick(@NonNull View view) {
-            }
-
-            @Override
-            public void onMoreClick(View view) {
-            }
-
-            @Override
-            public void onCopyClick(View view, int position) {
-            }
-
-            @Override
-            public void onPlayError(View playView, int position) {
+            public void onAcceptOpenClick(int position) {
+                sendNoteAction(NoteLetterChatActivity.this, position);
             }
         };
         Lifecycle lifecycle = this.getLifecycle();
         NoteLetterChatAdapter adapter = new NoteLetterChatAdapter();
-        adapter.itemClickListener = itemListener;
+        adapter.onItemClickListener = itemListener;
         adapter.lifecycle = lifecycle;
         chatAdapter = adapter;
-        adapter.playListener = new ChatAudioHandler.AudioPlayListener(){
+        adapter.audioPlayListener = new NoteAudioPlayView.NoteAudioPlayViewListener() {
             @Override
-            public void onPlas(String url) {
-
-            }
-            @Override
-            public void onCompletion() {
+            public void onAudioPlayStart(int position) {
             }
 
+            @Override
+            public void onAudioPlayStop(int position) {
+            }
+
+            // a long press on a voice note opens the same item menu as on the other rows
+            @Override
+            public void onLongClick(View view, int position) {
+                if (position >= 0 && position < chatItems.size()) {
+                    showItemTipPopup(NoteLetterChatActivity.this, position, view);
+                }
+            }
         };
         chatRecyclerView.setAdapter(chatAdapter);
         chatRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -1131,10 +1124,10 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
         }
 
         chatInfo.toUserId.equals(AccountManager2.instance.getUserId());
-        avatarImage.loadImage(R.drawable.default_icon, chatInfo.avatarUrl);
+        avatarImage.loadImage(R.drawable.default_icon, chatInfo.avatar);
         sexAgeView.setSexAndAge(chatInfo.sex, chatInfo.age);
 
-        NoteActionRequest.Callback infoCallback = new NoteActionRequest.Callback() {
+        ResultCallback infoCallback = new ResultCallback() {
             @Override
             public void onResult(int code, Object data) {
                 if (data instanceof NoteGetInfoMessage$Result) {
@@ -1142,63 +1135,14 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
                 }
             }
         };
-        NoteActionRequest request = new NoteActionRequest(true, 10);
-        request.toUid = chatInfo.toUserId;
-        request.chatId = chatId;
+        MultiTypeResponseMessage request = new MultiTypeResponseMessage(true, 10);
+        request.secondaryValue = chatInfo.toUserId;
+        request.primaryValue = chatId;
         request.addSignature();
         request.setCallback(infoCallback);
         HttpClient.getInstance().execute(request);
-        keyboardView.setILetterChatKeyboardViewCallBack(new NoteLetterChatKeyboardView.ILetterChatKeyboardViewCallBack() {
-            @Override
-            public void onChatKeyboardClickCall() {
-            }
-
-            @Override
-            public void onSendMessage(String str) {
-                sendPresetMessage(str);
-            }
-
-            @Override
-            public void onSendMessageFromPop(String message) {
-                sendPresetMessage(message);
-            }
-
-            @Override
-            public void onAudioStopPlayer() {
-                if (AudioPlayer.isPlaying()) {
-                    AudioPlayer.getInstance().stop();
-                }
-            }
-
-            @Override
-            public void onSendAmr(String filePath, long duration, float amplitude) {
-            }
-
-            @Override
-            public void onSendFromMoreView(int type, String url, String chargeType, long money) {
-            }
-
-            @Override
-            public void onAudioStartPlayer(String filePath, long duration) {
-            }
-
-            @Override
-            public void onKeyBoardViewListener(boolean b) {
-            }
-
-            @Override
-            public void sendMessage(String chatId, String avatar, String text) {
-            }
-
-            @Override
-            public void onSelectPhoneAlbumFromMoreView() {
-
-            }
-
-            @Override
-            public void onSelectPhoneCaremaFromMoreView() {
-            }
-        });
+        // typed text, the keyboard showing and the open-note button go to the screen's input listener
+        keyboardView.setILetterChatKeyboardViewCallBack(new ChatInputListener(this));
         keyboardView.setAudioViewMoveListener(audioMoveListener);
 
         LetterDispatcher.getInstance().addListener(messageListener, true);
@@ -1342,9 +1286,9 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
             quickReplyRecyclerView.setVisibility(View.GONE);
         }
         SendNoteRequest request = new SendNoteRequest(chatId, chatInfo.toUserId, 1,
-                text, payParams.toString(), "", 0, new SendNoteRequest.Listener() {
+                text, payParams.toString(), "", 0, new ResultCallback() {
             @Override
-            public void onResult(NoteSendMsgMessage$Result result) {
+            public void onResult(int code, Object result) {
                 if (isFinishing()) {
                     return;
                 }
@@ -1408,31 +1352,9 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
 
         if (file != null) {
             VoiceMessage.obtain(Uri.fromFile(file), (int) duration);
+            // the uploaded voice is sent as a note by the upload listener
             IMUploaderHelper.uploadAudioFileToAS3(2,
-                    file.getAbsolutePath(), new IMUploaderINF() {
-                @Override
-                public void onUploadCallback(IMFileInfo info) {
-                    if (null == info) {
-                        return;
-                    }
-                    SendNoteRequest sendRequest = new SendNoteRequest(chatId,
-                            chatInfo.toUserId, 2,
-                            info.thumbnail, "", "",
-                            (int) duration,
-                            new SendNoteRequest.Listener() {
-                        @Override
-                        public void onResult(NoteSendMsgMessage$Result result) {
-                            if (isFinishing()) {
-                                return;
-                            }
-
-                            uiHandler.sendMessage(uiHandler.obtainMessage(4101, result));
-
-                        }
-                    });
-                    HttpClient.getInstance().execute(sendRequest);
-                }
-            });
+                    file.getAbsolutePath(), new AudioUploadListener(this, duration));
         }
     }
 
