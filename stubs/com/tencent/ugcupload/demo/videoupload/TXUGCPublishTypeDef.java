@@ -3,6 +3,8 @@ package com.tencent.ugcupload.demo.videoupload;
 
 public class TXUGCPublishTypeDef {
     public static interface ITXVideoPublishListener {
+        void onPublishProgress(long uploadBytes, long totalBytes);
+        void onPublishComplete(TXPublishResult result);
     }
     public static class TXPublishParam {
         public String signature;

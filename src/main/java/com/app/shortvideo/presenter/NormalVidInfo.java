@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.app.common.util.ThreadHandlers;
 
 public class NormalVidInfo
         extends VidInfo
@@ -53,10 +52,7 @@ public class NormalVidInfo
 	public final void onFailure(ErrorCode paramErrorCode, String paramString)
 	{
 		super.onFailure(paramErrorCode, paramString);
-		String str = uploadKey;
-		long l1 = sessionId;
-		long l2 = createTime;
-		ThreadHandlers.postToSecond(new VidInfo$5(this, 2, paramString, str, l1, l2, 0L));
+		reportUpload(uploadType, 2, videoVid, videoSizeKb, uploadDuration, 0L, paramString);
 		if (uploadListener != null)
 		{
 			uploadListener.onFailure(paramErrorCode);
@@ -67,7 +63,7 @@ public class NormalVidInfo
 	@Override
 	public final void onProgress(int paramInt, String paramString)
 	{
-		if (TextUtils.equals(paramString, progressKeys[0]))
+		if (TextUtils.equals(paramString, signatures[0]))
 		{
 			VidInfo.OnUploadListener localListener = uploadListener;
 			if (localListener != null) {
@@ -81,10 +77,7 @@ public class NormalVidInfo
 	{
 		super.onSuccess(paramString1, paramString2);
 		super.onPublished(null);
-		paramString1 = uploadKey;
-		long l1 = sessionId;
-		long l2 = createTime;
-		ThreadHandlers.postToSecond(new VidInfo$5(this, 1, "", paramString1, l1, l2, 0L));
+		reportUpload(uploadType, 1, videoVid, videoSizeKb, uploadDuration, 0L, "");
 		if (uploadListener != null)
 		{
 			uploadListener.onSuccess(null);

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.app.KeyedValueHelpers;
 import com.app.common.http.HttpClient;
-import com.app.common.util.ThreadHandlers;
 import com.app.dynamic.presenter.bo.FeedBO;
 import com.app.live.StringDecryptor;
 import com.app.shortvideo.model.ShortVidMsg$VidInfoMsg;
@@ -104,11 +103,7 @@ public class PublishVidInfo
 			endTime = System.currentTimeMillis();
 			duration = (endTime - startTime);
 		}
-		String str = uploadKey;
-		long l1 = sessionId;
-		long l2 = createTime;
-		long l3 = duration;
-		ThreadHandlers.postToSecond(new VidInfo$5(this, 2, paramString, str, l1, l2, l3));
+		reportUpload(uploadType, 2, videoVid, videoSizeKb, uploadDuration, duration, paramString);
 		if (uploadListener != null) {
 			uploadListener.onFailure(paramErrorCode);
 		}
@@ -117,7 +112,7 @@ public class PublishVidInfo
 	@Override
 	public final void onProgress(int paramInt, String paramString)
 	{
-		if (TextUtils.equals(paramString, progressKeys[0]))
+		if (TextUtils.equals(paramString, signatures[0]))
 		{
 			VidInfo.OnUploadListener localListener = uploadListener;
 			if (localListener != null) {
@@ -132,11 +127,7 @@ public class PublishVidInfo
 		super.onPublished(paramFeedBO);
 		endTime = System.currentTimeMillis();
 		duration = (endTime - startTime);
-		String str = uploadKey;
-		long l1 = sessionId;
-		long l2 = createTime;
-		long l3 = duration;
-		ThreadHandlers.postToSecond(new VidInfo$5(this, 1, "", str, l1, l2, l3));
+		reportUpload(uploadType, 1, videoVid, videoSizeKb, uploadDuration, duration, "");
 		if (uploadListener != null) {
 			uploadListener.onSuccess(paramFeedBO);
 		}
@@ -147,7 +138,7 @@ public class PublishVidInfo
 	{
 		super.onSuccess(paramString1, paramString2);
 		startTime = System.currentTimeMillis();
-		ShortVidMsg$VidInfoMsg localVidInfoMsg = new ShortVidMsg$VidInfoMsg(context, this, new PublishVidInfo$2(this));
+		ShortVidMsg$VidInfoMsg localVidInfoMsg = new ShortVidMsg$VidInfoMsg(uploadType, this, new PublishVidInfo$2(this));
 		HttpClient.getInstance().send(localVidInfoMsg);
 	}
 	

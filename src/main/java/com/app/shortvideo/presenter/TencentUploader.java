@@ -12,7 +12,7 @@ import app.AppGlobals;
 /**
  * 腾讯云上传
  */
-public final class TencentUploader extends VidInfoConsumer
+public final class TencentUploader extends BaseUploader
 {
     public static final int RESULT_OK = 0 ;
 

@@ -7,13 +7,13 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.tencent.ugcupload.demo.videoupload.TXUGCPublishTypeDef;
 
-class TencentUploader$1
+class UploadListener
 		implements TXUGCPublishTypeDef.ITXVideoPublishListener
 {
 	final TencentUploader uploader;
 	final VidInfo vidInfo;
 	
-	public TencentUploader$1(TencentUploader paramTencentUploader, VidInfo paramVidInfo)
+	public UploadListener(TencentUploader paramTencentUploader, VidInfo paramVidInfo)
 	{
 		uploader = paramTencentUploader;
 		vidInfo = paramVidInfo;
@@ -53,7 +53,7 @@ class TencentUploader$1
 		StringDecoder.decode(str1, str2);
 		if (vidInfo != null)
 		{
-			vidInfo.onProgress(i, vidInfo.progressKeys[0]);
+			vidInfo.onProgress(i, vidInfo.signatures[0]);
 		}
 	}
 }

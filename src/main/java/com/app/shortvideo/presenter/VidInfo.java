@@ -1,7 +1,6 @@
 package com.app.shortvideo.presenter;
 
 import android.content.ContentValues;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Parcel;
@@ -10,12 +9,14 @@ import android.text.TextUtils;
 
 import app.AppContext;
 
-import callback.HttpCallback;
-
 import com.app.common.http.HttpManager;
+import com.app.common.run.MainThreadHandler;
 import com.app.common.util.NetworkUtil;
+import com.app.common.util.ThreadHandlers;
+import com.app.common.util.ToastUtils;
+import com.app.common.common.ResultCallback;
+import com.app.shortvideo.model.ShortVidMsg$GetTokenV2Msg;
 import com.app.dynamic.presenter.bo.FeedBO;
-import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
 
 import helpers.StringBuilderUtil;
@@ -24,36 +25,12 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.regex.Pattern;
 
 import logging.Logger;
 import com.app.market.ReportHelper;
 
-import org.json.JSONObject;
-
-import publish.ClientCallback;
-import publish.UploadClient;
-
-import report.ReportLogger;
-
-import com.app.common.http.HttpMsg;
-
-import threads.ThreadUtils;
-
-import toolkit.LooperHolder;
-import toolkit.ToastUtil;
-
-import transfer.UploadConfig;
-import transfer.UploadInfo;
-import transfer.UploadRecordStore;
-import transfer.UploadTask;
-
-import com.app.shortvideo.presenter.TencentUploader;
-import uploader.UploadListener;
-import uploader.UploadResult;
-
 /**
- * Upload state for one video and its cover. Index 0 of fileStatus, uploadState and remoteKeys is
+ * Upload state for one video and its cover. Index 0 of fileStatus, uploadState and signatures is
  * the video, index 1 the cover.
  */
 public abstract class VidInfo implements Parcelable {
@@ -91,8 +68,8 @@ public abstract class VidInfo implements Parcelable {
      */
     public volatile int[] fileStatus = {-1, -1};
     public volatile int[] uploadState = {-1, -1};
-    public volatile String[] remoteKeys = {"", ""};
-    public UploadCallback uploadListener = null;
+    public volatile String[] signatures = {"", ""};
+    public OnUploadListener uploadListener = null;
 
     public long serverStartTime;
     public long serverEndTime;
@@ -110,16 +87,16 @@ public abstract class VidInfo implements Parcelable {
     public VidInfo() {
     }
 
-    public interface UploadCallback {
+    public interface OnUploadListener {
         void onProgress(int progress);
 
-        void onSuccess();
+        void onUploadComplete();
 
-        void onError(VidInfo.ErrorCode code);
+        void onFailure(VidInfo.ErrorCode code);
 
-        void onMessage(String message);
+        void onFileNotExist(String message);
 
-        void onFeedReady(FeedBO bean);
+        void onSuccess(FeedBO bean);
     }
 
     public enum ErrorCode {
@@ -137,12 +114,12 @@ public abstract class VidInfo implements Parcelable {
         }
     }
 
-    public abstract void onUploadResult(int errCode, String message);
+    public abstract void onProgress(int progress, String key);
 
     /**
      * Closes both timers and sets both states to failed. The arguments are not stored.
      */
-    public void markFailed(final int errCode, String message) {
+    public void onError(final int errCode, String message) {
         uploadState[0] = 0;
         serverEndTime = System.currentTimeMillis();
         serverDuration = serverEndTime - serverStartTime;
@@ -153,9 +130,9 @@ public abstract class VidInfo implements Parcelable {
     }
 
     /**
-     * Same timing as markFailed, but marks both parts as done and keeps the final URLs.
+     * Same timing as onError, but marks both parts as done and keeps the final URLs.
      */
-    public void markUploaded(String videoUrl, String coverUrl) {
+    public void onSuccess(String videoUrl, String coverUrl) {
         uploadState[0] = 1;
         serverEndTime = System.currentTimeMillis();
         serverDuration = serverEndTime - serverStartTime;
@@ -169,12 +146,12 @@ public abstract class VidInfo implements Parcelable {
     }
 
     /**
-     * Builds and logs the upload report on the LooperHolder thread. Type 2 first clears
+     * Builds and logs the upload report on the second worker thread. Type 2 first clears
      * ReportHelper.
      */
     public void reportUpload(final int source, final int type, String vid, long vsize, long uploadLength, long callLength, String message) {
         final String finalMessage = message;
-        LooperHolder.post(new Runnable() {
+        ThreadHandlers.postToSecond(new Runnable() {
             @Override
             public void run() {
                 if (type == 2) {
@@ -230,8 +207,8 @@ public abstract class VidInfo implements Parcelable {
                 cv.put("reason", reasonValue);
                 cv.put("service", service.num);
 
-                ReportLogger.log(new StringBuilder().append(" type = ").append(type).append(" vid = ").append(vid).append(" vsize = ").append(vsize).append("  uploadDuration = ").append(uploadLength).append
-                        (" serverDuration = ").append(callLength).append(" reason = ").append(reason).append(" service = ").append(service).append("retryCount = "), retryCount, "UploadFile");
+                Logger.log("UploadFile", new StringBuilder().append(" type = ").append(type).append(" vid = ").append(vid).append(" vsize = ").append(vsize).append("  uploadDuration = ").append(uploadLength).append
+                        (" serverDuration = ").append(callLength).append(" reason = ").append(reason).append(" service = ").append(service).append("retryCount = ").append(retryCount).toString());
             }
         });
     }
@@ -239,22 +216,29 @@ public abstract class VidInfo implements Parcelable {
     /**
      * Only msg is kept. statusCode becomes "500" and both publish times become -1.
      */
-    public void setError(ErrorCode errCode, String msg) {
+    public void onFailure(ErrorCode errCode, String msg) {
         statusCode = "500";
         errorMessage = msg;
         publishStartTime = -1;
         publishEndTime = -1;
     }
 
+    /**
+     * The publish request answered with the feed: its end time is kept.
+     */
+    public void onPublished(FeedBO feed) {
+        publishEndTime = System.currentTimeMillis();
+    }
+
     // 启动上传
-    public void startUpload(UploadCallback listener) {
+    public void upload(OnUploadListener listener) {
 
         // Going offline only shows a toast on the UI thread. The upload still goes ahead.
         if (!NetworkUtil.isNetworkConnected()) {
-            ThreadUtils.runOnUi(new Runnable() {
+            MainThreadHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastUtil.show(AppContext.context, R.string.message_for_network_error, 0);
+                    ToastUtils.show(AppContext.context, R.string.message_for_network_error, 0);
                 }
             });
         }
@@ -263,7 +247,7 @@ public abstract class VidInfo implements Parcelable {
         // A missing or empty video stops here, before any field is reset or the listener is
         // stored.
         if (!vid.exists() || vid.length() == 0) {
-            listener.onMessage("vid file not exist");
+            listener.onFileNotExist("vid file not exist");
             return;
         }
         //封面为空，提取本地的第一帧画面作为封面
@@ -285,8 +269,8 @@ public abstract class VidInfo implements Parcelable {
                     bitmap = retriever.getFrameAtTime();
                 }
                 if (bitmap == null) {
-                    listener.onMessage("Cant not generate Cover Image");
-                    setError(ErrorCode.GENERATE_COVER_ERROR, ErrorCode.GENERATE_COVER_ERROR.msg);
+                    listener.onFileNotExist("Cant not generate Cover Image");
+                    onFailure(ErrorCode.GENERATE_COVER_ERROR, ErrorCode.GENERATE_COVER_ERROR.msg);
                     return;
                 }
 
@@ -308,14 +292,18 @@ public abstract class VidInfo implements Parcelable {
                         }
                     }
                 }
-                retriever.release();
+                try {
+                    retriever.release();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
 
         }
         // Checked again because extraction or compression may leave no usable cover file.
         if (!cover.exists() || cover.length() == 0) {
-            listener.onMessage("cover file not exist");
-            setError(ErrorCode.GENERATE_COVER_ERROR, ErrorCode.GENERATE_COVER_ERROR.msg);
+            listener.onFileNotExist("cover file not exist");
+            onFailure(ErrorCode.GENERATE_COVER_ERROR, ErrorCode.GENERATE_COVER_ERROR.msg);
             return;
         }
 
@@ -336,46 +324,46 @@ public abstract class VidInfo implements Parcelable {
         fileStatus[1] = -1;
         uploadState[0] = -1;
         uploadState[1] = -1;
-        remoteKeys[0] = "";
-        remoteKeys[1] = "";
+        signatures[0] = "";
+        signatures[1] = "";
         remoteId = "";
         videoVid = "";
         coverVid = "";
         videoUrl = "";
         coverUrl = "";
-        HttpMsg spt = new HttpMsg(service.num, uploadType, "video,image", vids, new HttpCallback() {
+        ShortVidMsg$GetTokenV2Msg spt = new ShortVidMsg$GetTokenV2Msg(service.num, uploadType, "video,image", vids, new ResultCallback() {
 
             @Override
             public void onResult(int type, Object result) {
-                // Type 1 with an UploadResult array is a token success. Any array length other
+                // Type 1 with a TextConfig array is a token success. Any array length other
                 // than 2 returns without changing state.
                 if (type == 1 &&
                         result != null &&
-                        result instanceof UploadResult[]) {
-                    UploadResult[] tokens = (UploadResult[]) result;
+                        result instanceof TextConfig[]) {
+                    TextConfig[] tokens = (TextConfig[]) result;
                     if (tokens.length != 2) {
                         return;
                     }
                     for (int i = 0; i < tokens.length; i++) {
                         // Tokens are matched by type, not by position. A token of any other type
                         // is skipped.
-                        if (TextUtils.equals(tokens[i].type, "video")) {
-                            remoteKeys[0] = tokens[i].key;
+                        if (TextUtils.equals(tokens[i].title, "video")) {
+                            signatures[0] = tokens[i].signature;
                             fileStatus[0] = 1;
-                            videoVid = tokens[i].vid;
-                            videoUrl = tokens[i].url;
-                        } else if (TextUtils.equals(tokens[i].type, "image")) {
-                            remoteKeys[1] = tokens[i].key;
+                            videoVid = tokens[i].subtitle;
+                            videoUrl = tokens[i].location;
+                        } else if (TextUtils.equals(tokens[i].title, "image")) {
+                            signatures[1] = tokens[i].signature;
                             fileStatus[1] = 1;
-                            coverVid = tokens[i].vid;
-                            coverUrl = tokens[i].url;
+                            coverVid = tokens[i].subtitle;
+                            coverUrl = tokens[i].location;
                         }
                     }
 
                     // Both a video and an image token are required before any upload starts.
                     if (fileStatus[0] != 1
                             || fileStatus[1] != 1) {
-                        setError(ErrorCode.TOKEN_ERROR, ErrorCode.TOKEN_ERROR.msg + " lack params " + result.toString());
+                        onFailure(ErrorCode.TOKEN_ERROR, ErrorCode.TOKEN_ERROR.msg + " lack params " + result.toString());
 
                         return;
                     }
@@ -395,139 +383,14 @@ public abstract class VidInfo implements Parcelable {
                             break;
                     }
 
-                    String sessionKey = AccountManager2.session.getSessionKey();
-                    UploadClient uploadClient = new UploadClient(AppContext.context, sessionKey);
-                    String uploadKey = remoteKeys[0];
-                    String videoFile = videoPath;
-                    String coverFile = coverPath;
-                    // Progress and result reach this object through UploadListener.
-                    uploadClient.listener = new UploadListener(uploader, VidInfo.this);
-                    int retCode;
-                    // Each non-zero retCode is a precondition failure. It is only logged below,
-                    // never passed to the listener.
-                    if (uploadClient.publishing) {
-                        retCode = 1009;
-                    } else if (TextUtils.isEmpty(uploadKey)) {
-                        retCode = 1012;
-                    } else if (TextUtils.isEmpty(videoFile)) {
-                        retCode = 1013;
-                    } else {
-                        boolean videoExists;
-                        try {
-                            File file = new File(videoFile);
-                            videoExists = file.isFile() && file.exists();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            videoExists = false;
-                        }
-                        if (!videoExists) {
-                            retCode = 1014;
-                        } else if (!TextUtils.isEmpty(coverFile) && !new File(coverFile).exists()) {
-                            retCode = 1016;
-                        } else {
-                            if (TextUtils.isEmpty(coverFile)) {
-                                coverFile = "";
-                            }
-                            UploadTask task = uploadClient.uploadTask;
-                            if (task == null) {
-                                // A new task gets only the video key. A reused task has its config
-                                // key replaced.
-                                uploadClient.uploadTask = new UploadTask(uploadClient.context, uploadClient.userKey, uploadKey, true, true, 10);
-                            } else {
-                                UploadConfig config = task.config;
-                                if (config != null) {
-                                    config.uploadKey = uploadKey;
-                                }
-                            }
-                            UploadInfo uploadInfo = new UploadInfo(uploadClient.getFileType(videoFile), videoFile,
-                                    uploadClient.getFileType(coverFile), coverFile, null);
-                            UploadTask uploadTask = uploadClient.uploadTask;
-                            ClientCallback clientCallback = new ClientCallback(uploadClient);
-                            // busy blocks a second upload on the same task. It is set before any
-                            // file-name check.
-                            if (uploadTask.busy) {
-                                retCode = 1007;
-                            } else {
-                                uploadTask.busy = true;
-                                uploadTask.uploadInfo = uploadInfo;
-                                uploadTask.callback = clientCallback;
-                                String fileName = uploadInfo.getFileName();
-                                // The limit is 200 bytes in the platform default charset, not 200
-                                // characters.
-                                if (fileName != null && fileName.getBytes().length > 200) {
-                                    ((ClientCallback) uploadTask.callback).onFailed(1015, "file name too long");
-                                    long now = System.currentTimeMillis();
-                                    long fileSize = uploadTask.uploadInfo.getFileSize();
-                                    UploadInfo reportInfo = uploadTask.uploadInfo;
-                                    uploadTask.report(10001, 1015, 0, "", "file name too long",
-                                            now, 0L, fileSize, reportInfo.fileType, reportInfo.getFileName(), "", "", 0L, 0L);
-                                    retCode = 1015;
-                                } else if (!Pattern.compile("[/:*?\"<>]").matcher(fileName).find()) {
-                                    UploadRecordStore recordStore = UploadRecordStore.getInstance();
-                                    String filePath = uploadInfo.filePath;
-                                    // A saved session is reloaded only when resume is enabled and
-                                    // this path is not yet flagged in UploadRecordStore. Otherwise
-                                    // the task keeps its current session fields.
-                                    if ((recordStore.flags.containsKey(filePath) ? !recordStore.flags.get(filePath).booleanValue() : true)
-                                            && uploadTask.resumeEnabled) {
-                                        String resumePath = uploadInfo.filePath;
-                                        uploadTask.session = null;
-                                        uploadTask.uploadId = null;
-                                        uploadTask.fileLastModTime = 0L;
-                                        uploadTask.coverFileLastModTime = 0L;
-                                        // 读取未过期的上传会话
-                                        if (!TextUtils.isEmpty(resumePath) && uploadTask.resumeEnabled) {
-                                            SharedPreferences preferences = uploadTask.preferences;
-                                            if (preferences != null && preferences.contains(resumePath)) {
-                                                try {
-                                                    JSONObject object = new JSONObject(uploadTask.preferences.getString(resumePath, ""));
-                                                    // expiredTime is in seconds, so the current time is
-                                                    // converted from milliseconds before comparing. An
-                                                    // expired or unreadable entry leaves the cleared
-                                                    // values.
-                                                    if (object.optLong("expiredTime", 0L) > System.currentTimeMillis() / 1000L) {
-                                                        uploadTask.session = object.optString("session", "");
-                                                        uploadTask.uploadId = object.optString("uploadId", "");
-                                                        uploadTask.fileLastModTime = object.optLong("fileLastModTime", 0L);
-                                                        uploadTask.coverFileLastModTime = object.optLong("coverFileLastModTime", 0L);
-                                                    }
-                                                } catch (Exception e) {
-                                                    e.printStackTrace();
-                                                }
-                                            }
-                                        }
-                                    }
-                                    // The path is flagged before upload, so a later attempt on it
-                                    // in this process skips reloading the saved session.
-                                    UploadRecordStore.getInstance().flags.put(uploadInfo.filePath, Boolean.TRUE);
-                                    String session = uploadTask.session;
-                                    uploadTask.prepare();
-                                    uploadTask.requestStartTime = uploadTask.startTime = System.currentTimeMillis();
-                                    uploadTask.applyUpload(uploadInfo, session, "vod2.qcloud.com");
-                                    retCode = 0;
-                                } else {
-                                    ((ClientCallback) uploadTask.callback).onFailed(1015,
-                                            "file name contains special character / : * ? \" < >");
-                                    long now = System.currentTimeMillis();
-                                    long fileSize = uploadTask.uploadInfo.getFileSize();
-                                    UploadInfo reportInfo = uploadTask.uploadInfo;
-                                    uploadTask.report(10001, 1015, 0, "", "file name contains special character / : * ? \" < >",
-                                            now, 0L, fileSize, reportInfo.fileType, reportInfo.getFileName(), "", "", 0L, 0L);
-                                    retCode = 1015;
-                                }
-                            }
-                            // publishing is set only when the upload was actually started.
-                            uploadClient.publishing = retCode == 0;
-                        }
-                    }
-                    if (retCode != 0) {
-                        Logger.log("ec.g", "client.publishVideo(info) retCode: " + retCode);
-                    }
+                    // The uploader publishes the video and its cover with the video signature;
+                    // progress and result come back through UploadListener.
+                    uploader.onVidInfoUpdate(VidInfo.this);
 
                 } else if (type == 2) {
                     // Type 2 is a failed token request. The error text includes the result when it
                     // is present.
-                    setError(ErrorCode.TOKEN_ERROR, ErrorCode.TOKEN_ERROR.msg + " " + (result != null ? result.toString() : ""));
+                    onFailure(ErrorCode.TOKEN_ERROR, ErrorCode.TOKEN_ERROR.msg + " " + (result != null ? result.toString() : ""));
                 }
             }
         });
@@ -563,7 +426,7 @@ public abstract class VidInfo implements Parcelable {
         dest.writeInt(progressPercent);
         dest.writeIntArray(fileStatus);
         dest.writeIntArray(uploadState);
-        dest.writeStringArray(remoteKeys);
+        dest.writeStringArray(signatures);
         dest.writeLong(serverStartTime);
         dest.writeLong(serverEndTime);
         dest.writeLong(serverDuration);
@@ -600,7 +463,7 @@ public abstract class VidInfo implements Parcelable {
         // array.
         in.readIntArray(fileStatus);
         in.readIntArray(uploadState);
-        in.readStringArray(remoteKeys);
+        in.readStringArray(signatures);
         serverStartTime = in.readLong();
         serverEndTime = in.readLong();
         serverDuration = in.readLong();

@@ -3,7 +3,7 @@ package com.app.user.account;
 import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.StringBuilderHelpers;
+import text.ResponseMessageBuilder;
 
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
@@ -234,7 +234,7 @@ public class Marquee implements Parcelable, Serializable {
         KeyedValueHelpers.appendStrings("", "", KeyedValueHelpers.appendStringCharAndResolve(stringBuilder, fEndColor, '\'', "", ""), stringBuilder);
         KeyedValueHelpers.appendStrings("", "", KeyedValueHelpers.appendStringCharAndResolve(stringBuilder, fLightUrl, '\'', "", ""), stringBuilder);
         KeyedValueHelpers.appendStrings("", "", KeyedValueHelpers.appendStringCharAndResolve(stringBuilder, fStarUrl, '\'', "", ""), stringBuilder);
-        return StringBuilderHelpers.appendCharAndBuild(stringBuilder, fType, '}');
+        return ResponseMessageBuilder.appendAndBuild(stringBuilder, fType, '}');
     }
 
     @Retention(RetentionPolicy.SOURCE)
