@@ -8,6 +8,11 @@ import android.os.Parcelable;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
 
+import androidx.core.util.Consumer;
+
+import com.app.chat.CipherHelper;
+import com.app.live.StringDecryptor;
+
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.LetterSysMsgContent;
 import com.app.letter.view.BO.GroupDetailBo;
@@ -22,6 +27,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class DataController {
     public static final String KEY;
@@ -969,6 +977,67 @@ public class DataController {
             }
         });
         intent.putExtra(IntentSender2.EXTRA_DEVICE_ID, 70);
+        RequestChannel channel = this.channel;
+        Handler handler = channel.handler;
+        if (handler != null) {
+            ImageLoader.send(channel, intent, handler);
+        }
+    }
+
+    /**
+     * Asks whether a letter is stored for the target under the given key (request 99, which takes the pair as JSON
+     * under its hidden keys); the callback gets the answer as a Boolean, false when the request cannot be read.
+     */
+    public void sendEncryptedPair(String targetId, String msgKey, final Consumer callback) {
+        JSONObject pair = new JSONObject();
+        try {
+            pair.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), targetId);
+            pair.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), msgKey);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Intent intent = new Intent();
+        intent.putExtra(IntentSender2.EXTRA_KEY, pair.toString());
+        intent.putExtra(IntentSender2.EXTRA_RECEIVER, new ResultReceiver(null) {
+            @Override
+            public void onReceiveResult(int resultCode, Bundle bundle) {
+                if (callback != null) {
+                    callback.accept(resultCode == 1 && bundle != null && bundle.getBoolean(IntentSender2.resultKey));
+                }
+            }
+        });
+        intent.putExtra(IntentSender2.EXTRA_DEVICE_ID, 99);
+        RequestChannel channel = this.channel;
+        Handler handler = channel.handler;
+        if (handler != null) {
+            ImageLoader.send(channel, intent, handler);
+        }
+    }
+
+    /**
+     * Rewrites a stored message (request 85): its content, extra and message type, found by its id in the letters
+     * (chat type 1) or the group messages (4); the conversation of sender and target takes the summary when the
+     * message is its last one. The callback hears onModifyMessageSuccess once it is stored.
+     */
+    public void sendNotification(int chatType, String senderId, String targetId, String msgId, int msgType, String content, String extra, String summary, final MessageCallback callback) {
+        Intent intent = new Intent();
+        intent.putExtra(IntentSender2.EXTRA_CHAT_TYPE, chatType);
+        intent.putExtra(IntentSender2.EXTRA_MSG_TYPE, msgType);
+        intent.putExtra(IntentSender2.EXTRA_KEY, content);
+        intent.putExtra(IntentSender2.EXTRA_ATTACHMENT, extra);
+        intent.putExtra(IntentSender2.EXTRA_MSG_ID, msgId);
+        intent.putExtra(IntentSender2.COLUMN_NICK_NAME, senderId);
+        intent.putExtra(IntentSender2.EXTRA_TARGET_ID, targetId);
+        intent.putExtra(IntentSender2.EXTRA_CONTENT, summary);
+        intent.putExtra(IntentSender2.EXTRA_RECEIVER, new ResultReceiver(null) {
+            @Override
+            public void onReceiveResult(int resultCode, Bundle bundle) {
+                if (callback != null && resultCode == 1) {
+                    callback.onModifyMessageSuccess();
+                }
+            }
+        });
+        intent.putExtra(IntentSender2.EXTRA_DEVICE_ID, 85);
         RequestChannel channel = this.channel;
         Handler handler = channel.handler;
         if (handler != null) {
