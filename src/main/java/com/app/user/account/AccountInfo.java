@@ -2171,6 +2171,9 @@ public class AccountInfo extends BasicUserInfo {
 	public String shortId;
 	public String school;
 	public String accountGroup;
+	/** Customer service groups of this account (chat and leave-message), which the feedback page (group type 3) opens. */
+	public String chatGroupId = "";
+	public String postGroupId = "";
 	public int gold;
 	public int coin;
 	public int coins;
