@@ -1,0 +1,55 @@
+package com.torrovex.video.chat.vcall.host;
+
+import android.text.TextUtils;
+
+/**
+ * The control sheet of a guest seat (VcallControlListener) that the host control opened: quitting ends that guest's
+ * call, a mute the server took shows on the guest's seat, closing the sheet lets the next tap open a new one. The host
+ * does not work a guest's camera here.
+ */
+public class HintDialogCallback implements VcallNormalManagerDialog$VcallDialogCallBack {
+    public final HostVcallHintManager manager;
+
+    public HintDialogCallback(HostVcallHintManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void closeCamera(boolean closed) {
+    }
+
+    @Override
+    public void dismiss() {
+        manager.hintPopup = null;
+    }
+
+    @Override
+    public void mute(String uid, boolean mute) {
+        boolean below = manager.belowUser != null && TextUtils.equals(manager.belowUser.userId, uid);
+        boolean above = manager.aboveUser != null && TextUtils.equals(manager.aboveUser.userId, uid);
+        if (!below && !above) {
+            return;
+        }
+        if (!mute) {
+            HostVcallHintManager.resetMuteIcon(manager, !below);
+            return;
+        }
+        if (below) {
+            manager.belowMuted = true;
+        } else {
+            manager.aboveMuted = true;
+        }
+        manager.updateMuteIcon(false, below);
+    }
+
+    @Override
+    public void quit(VcallUserInfo vcallUserInfo) {
+        if (vcallUserInfo != null) {
+            HostVcallHintManager.postVcallEnd(vcallUserInfo.userId);
+        }
+    }
+
+    @Override
+    public void switchCamera() {
+    }
+}
