@@ -223,6 +223,10 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
             GiftPanelPresenter presenter = new GiftPanelPresenter();
             presenter.init(this, context, dialog, dialog.panelState);
             dialog.panelController = presenter;
+            // the fragment follows the gift list (guide gift, gift set count-downs) and the answers to its sends
+            presenter.giftCacheLiveData.observe(dialog, new GiftFragmentObserver(this, 1));
+            giftSendController.stateLiveData.observe(dialog, new GiftFragmentObserver(this, 3));
+            giftSendController.resultLiveData.observe(dialog, new GiftFragmentObserver(this, 4));
         }
         return dialog.createDialog(context);
     }

@@ -177,9 +177,9 @@ public final class GiftFragmentObserver implements Observer {
                             }
                         }
                     }
-                    for (Map.Entry entry : (Set<Map.Entry>) fragment.countDownTimes.entrySet()) {
-                        String key = (String) entry.getKey();
-                        fragment.startCountDown((Long) entry.getValue(), key);
+                    for (Map.Entry<String, Long> entry : fragment.countDownTimes.entrySet()) {
+                        String key = entry.getKey();
+                        fragment.startCountDown(entry.getValue(), key);
                     }
                     GiftSetController instance = GiftSetController.getInstance();
                     instance.timeCountDownListener = !fragment.destroyed ? fragment.countDownListener : listener;
