@@ -213,6 +213,20 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         }
     }
 
+    /**
+     * 把采集到的音频数据交给音频采样
+     */
+    private void pushAudioData(byte[] data, long timestamp) {
+        if (!isWorking() || data == null) {
+            return;
+        }
+        mAudioPCMFrame.ensureCapacity(data.length);
+        System.arraycopy(data, 0, mAudioPCMFrame.data, 0, data.length);
+        mAudioPCMFrame.length = data.length;
+        mAudioPCMFrame.timestamp = timestamp;
+        mAudioSamplerProxy.onNewFrame(mAudioPCMFrame);
+    }
+
     private class LMTRTCCloudListener extends TRTCCloudListener {
         /**
          * 进房回调, 成功与否
