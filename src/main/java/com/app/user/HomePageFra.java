@@ -91,7 +91,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.AppGlobals;
 import de.greenrobot.event.EventBus;
 import keys.PrefKeyDecoder;
-import maintab.MainTabCallback;
 import app.config.remote.RemoteConfig;
 import tabmodel.TabConfig;
 import app.navigation.TabClickListener;
@@ -105,7 +104,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public class HomePageFra extends BaseFra implements VideoListFragment.IVideoListFraCallBack, MainTabCallback,
+public class HomePageFra extends BaseFra implements VideoListFragment.IVideoListFraCallBack,
         View.OnClickListener {
     public static final String logTag = StringCipher.decode(StringDecryptor.decrypt("",
             ""), StringDecryptor.decrypt("", ""));
@@ -152,7 +151,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
 
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            boolean containSearchAct = AppGlobals.pageHelper.containSearchAct();
+            boolean containSearchAct = AppGlobals.commonInfo.containSearchAct();
             if (position == 0 && positionOffset == 0.0F && positionOffsetPixels == 0 && !HomePageFra.pageSettling
                     && !containSearchAct) {
                 HomePageFra.pageSettling = true;
@@ -167,7 +166,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                 }
             }
             HomePageFra.this.getClass();
-            if (BaseFra.isDebugMode()) {
+            if (AppConfig.isDebugMode()) {
                 LiveSdkManager.getInstance().listener.getClass();
             }
         }
@@ -250,7 +249,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                     fra.immersiveColorSet = true;
                     TaskUiListener uiListener = fra.taskUiListener;
                     if (uiListener != null) {
-                        uiListener.setVChatSelected(true);
+                        uiListener.applyImmersiveTheme(true);
                     }
                     TabNavigator navigator = fra.tabLayoutHelper;
                     if (navigator != null) {
@@ -299,7 +298,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                     fra.immersiveColorSet = false;
                     TaskUiListener uiListener = fra.taskUiListener;
                     if (uiListener != null) {
-                        uiListener.setVChatSelected(false);
+                        uiListener.applyImmersiveTheme(false);
                     }
                     TabNavigator navigator = fra.tabLayoutHelper;
                     if (navigator != null) {
@@ -316,7 +315,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
             }
             HomePageFra.this.updateHeaderImage();
             HomePageFra.this.getClass();
-            if (BaseFra.isDebugMode()) {
+            if (AppConfig.isDebugMode()) {
                 LiveSdkManager.getInstance().listener.getClass();
             }
         }
@@ -494,7 +493,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         if (contactListBO != null) {
             ArrayList arrayList = contactListBO.contacts;
             if (arrayList != null && !arrayList.isEmpty()) {
-                if (!AppGlobals.pageHelper.isVideoListActivity(this.activity)) {
+                if (!AppGlobals.commonInfo.isVideoListActivity(this.activity)) {
                     return;
                 }
                 LiveSdkListener liveSdkListener = LiveSdkManager.getInstance().listener;
@@ -502,8 +501,8 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                 ((ActivityNavigator) liveSdkListener).getClass();
                 boolean isVideoList = hostActivity instanceof VideoListActivity;
                 View anchorView = null;
-                BaseFra currentFragment = isVideoList ? ((VideoListActivity) hostActivity).currentFragment : null;
-                if (AppGlobals.pageHelper.isFollowFragment(currentFragment)) {
+                Fragment currentFragment = isVideoList ? ((VideoListActivity) hostActivity).currentFragment : null;
+                if (AppGlobals.commonInfo.isFollowFragment(currentFragment)) {
                     return;
                 }
                 Activity bubbleActivity = this.activity;
@@ -540,7 +539,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                         }
                     }
                 });
-                if (AppGlobals.pageHelper.isVideoListActivity(this.activity)) {
+                if (AppGlobals.commonInfo.isVideoListActivity(this.activity)) {
                     LiveSdkListener listener = LiveSdkManager.getInstance().listener;
                     Activity videoActivity = this.activity;
                     ((ActivityNavigator) listener).getClass();
@@ -740,7 +739,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
             int top = DisplayUtils.dp2px(6.0F) + statusBarHeight;
             this.rootView.setPadding(0, top, 0, 0);
         }
-        this.handler.post(new Runnable() {
+        this.mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (HomePageFra.this.isFragmentAlive()) {
