@@ -42,7 +42,7 @@ public final class ChatTagRenderer {
         if (tagInfo == null) {
             return BitmapUtils.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
         }
-        String text = tagInfo.text;
+        String text = tagInfo.title;
         int startColor = getTagColor(tagInfo);
         int endColor = getTagColor(tagInfo);
         int borderColor = -78011;

@@ -662,7 +662,7 @@ public final class LetterHttpMessage extends SessionManager$BaseSessionHttpMsg2 
             config.visible = isShowMessage == 1;
             config.position = isNeedUpgrade;
             config.enabled = is_show_time == 0;
-            config.keyword = MessageJsonCodec.buildTripleJson(offset, keyword);
+            config.keyword = MessageJsonCodec.buildReplyJson(offset, keyword);
             config.offset = redIndex;
             config.autoRefresh = dataObj.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 0;
             config.listener = info;

@@ -138,7 +138,7 @@ class ChatInputListener
           HttpClient.getInstance();
           HttpClient.send(multityperesponsemessage);
         } else if (openType == 3) {
-          NoteLetterChatActivity.loadMessages(activity, -1);
+          NoteLetterChatActivity.sendNoteAction(activity, -1);
           activity.openDialog.dismiss();
           NoteEventLogger.log(1040101);
         } else if (openType == 4) {

@@ -14,7 +14,7 @@ class NoteLetterChatActivity$6 implements NoteLetterChatAdapter.OnItemClickListe
     @Override // com.app.letter.note.NoteLetterChatAdapter.OnItemClickListener
     public void onAcceptOpenClick(int id) {
         NoteEventLogger.log(10402);
-        NoteLetterChatActivity.loadMessages(this.this$0, id);
+        NoteLetterChatActivity.sendNoteAction(this.this$0, id);
         this.this$0.dismissPopup();
     }
 
@@ -22,7 +22,7 @@ class NoteLetterChatActivity$6 implements NoteLetterChatAdapter.OnItemClickListe
     public void onItemClick(String noteId, int id) {
         NoteEventLogger.log(10403);
         NoteLetterChatActivity noteLetterChatActivity = this.this$0;
-        AppGlobals.commonInfo.launchActivity(noteLetterChatActivity, noteLetterChatActivity.chatInfo.senderId);
+        AppGlobals.commonInfo.launchActivity(noteLetterChatActivity, noteLetterChatActivity.chatInfo.fromUserId);
         this.this$0.dismissPopup();
     }
 

@@ -91,7 +91,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import app.dispatch.DispatchRunnable;
 import keys.KeyJoiner;
 import app.AppGlobals;
-import com.app.stranger.NoteAudioPlayView;
 import app.http.response.MultiTypeResponseMessage;
 import com.app.common.common.ResultCallback;
 import app.note.SendNoteRequest;
@@ -896,11 +895,6 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
         }
     };
 
-    /** Requests the messages of the screen's note chat again, as the screen does when it opens (ChatInputListener, after the identities were opened). */
-    public static void loadMessages(NoteLetterChatActivity activity, int limit) {
-        DataController.getInstance().requestMessageRecord(11, activity.chatId, 50, limit, activity.loadType, activity.msgPageListener);
-    }
-
     public static void sendNoteAction(final NoteLetterChatActivity activity, final int position) {
         String id = activity.chatId;
         String toUid = activity.chatInfo.toUserId;
@@ -909,7 +903,12 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
             public void onResult(int code, Object data) {
                 activity.uiHandler.post(() -> {
                     if (activity.chatAdapter != null) {
-                        activity.chatAdapter.notifyItemChanged(position);
+                        // -1 (the open dialog) names no row: the whole list is bound again
+                        if (position >= 0) {
+                            activity.chatAdapter.notifyItemChanged(position);
+                        } else {
+                            activity.chatAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
             }
@@ -1037,52 +1036,13 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
             return false;
         });
         chatRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        NoteLetterChatAdapter.OnItemClickListener itemListener = new NoteLetterChatAdapter.OnItemClickListener() {
-
-            // the opened identity card: the user's page
-            @Override
-            public void onItemClick(String id, int position) {
-                AppGlobals.commonInfo.launchActivity(NoteLetterChatActivity.this, id);
-            }
-
-            @Override
-            public boolean onLongClick(View view, final int position) {
-                if (position < 0 || position >= chatItems.size()) {
-                    return false;
-                }
-
-                showItemTipPopup(NoteLetterChatActivity.this, position, view);
-                return true;
-            }
-
-            // the peer asked to open the identities: agreeing is the note action of this chat
-            @Override
-            public void onAcceptOpenClick(int position) {
-                sendNoteAction(NoteLetterChatActivity.this, position);
-            }
-        };
+        NoteLetterChatAdapter.OnItemClickListener itemListener = new NoteLetterChatActivity$6(this);
         Lifecycle lifecycle = this.getLifecycle();
         NoteLetterChatAdapter adapter = new NoteLetterChatAdapter();
         adapter.onItemClickListener = itemListener;
         adapter.lifecycle = lifecycle;
         chatAdapter = adapter;
-        adapter.audioPlayListener = new NoteAudioPlayView.NoteAudioPlayViewListener() {
-            @Override
-            public void onAudioPlayStart(int position) {
-            }
-
-            @Override
-            public void onAudioPlayStop(int position) {
-            }
-
-            // a long press on a voice note opens the same item menu as on the other rows
-            @Override
-            public void onLongClick(View view, int position) {
-                if (position >= 0 && position < chatItems.size()) {
-                    showItemTipPopup(NoteLetterChatActivity.this, position, view);
-                }
-            }
-        };
+        adapter.audioPlayListener = new NoteLetterChatActivity$7(this);
         chatRecyclerView.setAdapter(chatAdapter);
         chatRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

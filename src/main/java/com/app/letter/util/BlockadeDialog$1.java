@@ -17,9 +17,9 @@ class BlockadeDialog$1 implements View.OnClickListener {
     public void onClick(View view) {
         // blockType 1, 2 and 3 take the exit path; any other value cancels, and only 0 without an
         // existing block reports.
-        if(this.this$0.blockType != 1 && this.this$0.blockType != 2 && this.this$0.blockType != 3) {
-            if(this.this$0.blockType == 0 && !this.this$0.isBlocked) {
-                BlockadeDialog.reportAction(this.this$0.pageSource, 0, 3);
+        if(this.this$0.blockadeType != 1 && this.this$0.blockadeType != 2 && this.this$0.blockadeType != 3) {
+            if(this.this$0.blockadeType == 0 && !this.this$0.isBlocked) {
+                BlockadeDialog.reportAction(this.this$0.from, 0, 3);
             }
 
             if(this.this$0.blockadeCallback != null) {
@@ -36,7 +36,7 @@ class BlockadeDialog$1 implements View.OnClickListener {
 
             // blockType 3 reports source 6 instead of pageSource; blockType 2 sends 1 as the
             // second value.
-            BlockadeDialog.reportAction(this.this$0.blockType==3?6:this.this$0.pageSource, this.this$0.blockType==2?1:0, 3);
+            BlockadeDialog.reportAction(this.this$0.blockadeType==3?6:this.this$0.from, this.this$0.blockadeType==2?1:0, 3);
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

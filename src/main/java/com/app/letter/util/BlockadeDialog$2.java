@@ -20,21 +20,21 @@ class BlockadeDialog$2 implements View.OnClickListener {
         if(this.this$0.blockadeCallback != null) {
             this.this$0.blockadeCallback.toBlockade();
             this.this$0.dismiss();
-        } else if(this.this$0.blockType == 0) {
+        } else if(this.this$0.blockadeType == 0) {
             BlockadeDialog.requestBlock(this.this$0);
-        } else if(this.this$0.blockType == 1) {
+        } else if(this.this$0.blockadeType == 1) {
             // Type 1 becomes 3 and the dialog stays open with new text, so the next click reaches
             // a later branch.
-            this.this$0.blockType = 3;
+            this.this$0.blockadeType = 3;
             this.this$0.descText.setText(R$string.blockade_desc);
             BlockadeDialog.reportAction(6, 0, 1);
-        } else if(this.this$0.blockType != 2 && !this.this$0.isBlocked) {
+        } else if(this.this$0.blockadeType != 2 && !this.this$0.isBlocked) {
             BlockadeDialog.requestBlock(this.this$0);
         } else if(this.this$0.exitCallback != null) {
             this.this$0.exitCallback.exit();
             // Only type 2 reports here; with no exitCallback nothing happens at all.
-            if(this.this$0.blockType == 2) {
-                BlockadeDialog.reportAction(this.this$0.pageSource, 1, 2);
+            if(this.this$0.blockadeType == 2) {
+                BlockadeDialog.reportAction(this.this$0.from, 1, 2);
             }
 
             this.this$0.dismiss();

@@ -17,16 +17,16 @@ class BlockadeDialog$3 implements View.OnClickListener {
     public void onClick(View view) {
         // blockType 1, 2 and 3 exit and report; only type 0 without an existing block reports
         // otherwise.
-        if(this.this$0.blockType != 1 && this.this$0.blockType != 2 && this.this$0.blockType != 3) {
-            if(this.this$0.blockType == 0 && !this.this$0.isBlocked) {
-                BlockadeDialog.reportAction(this.this$0.pageSource, 0, 3);
+        if(this.this$0.blockadeType != 1 && this.this$0.blockadeType != 2 && this.this$0.blockadeType != 3) {
+            if(this.this$0.blockadeType == 0 && !this.this$0.isBlocked) {
+                BlockadeDialog.reportAction(this.this$0.from, 0, 3);
             }
         } else {
             if(this.this$0.exitCallback != null) {
                 this.this$0.exitCallback.exit();
             }
 
-            BlockadeDialog.reportAction(this.this$0.blockType==3?6:this.this$0.pageSource, this.this$0.blockType==2?1:0, 3);
+            BlockadeDialog.reportAction(this.this$0.blockadeType==3?6:this.this$0.from, this.this$0.blockadeType==2?1:0, 3);
         }
 
         // Unlike the other close handler, dismiss and toCancel run on every path, even after exit.

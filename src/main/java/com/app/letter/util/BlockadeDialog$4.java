@@ -13,9 +13,9 @@ class BlockadeDialog$4 implements ResultCallback {
     public void onResult(int result, Object data) {
         // Only result 1 is success; both outcomes post their UI work to mainHandler.
         if(result == 1) {
-            this.this$0.mainHandler.post(new BlockadeDialog$4$1(this));
+            this.this$0.handler.post(new BlockadeDialog$4$1(this));
         } else {
-            this.this$0.mainHandler.post(new BlockadeDialog$4$2(this));
+            this.this$0.handler.post(new BlockadeDialog$4$2(this));
         }
 
     }

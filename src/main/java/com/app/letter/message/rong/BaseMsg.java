@@ -283,7 +283,7 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
             this.msgId = "" + msg.getSentTime();
         }
         this.timestamp = System.currentTimeMillis();
-        MessageJsonCodec.fillMsgText(this);
+        MessageJsonCodec.fillMediaContent(this);
         logIfNotEmpty(MsgKeyUtil.describeBaseMsg(this) + StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")));
     }

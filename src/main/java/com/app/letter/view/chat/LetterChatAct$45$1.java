@@ -31,7 +31,7 @@ class LetterChatAct$45$1 implements Consumer<Boolean> {
                     if (userVipInfo != null && !userVipInfo.isVip() && accountManager.getCurrentAccount().activeState != 1) {
                         if (userVipInfo.state < 1) {
                             String source = KeyedDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                            AppGlobals.commonInfo.openGoldCalvaTraSingleRightAct(limitMsgPresenter.activity, ConfigKeys.goldRightKey, false, source);
+                            AppGlobals.commonInfo.openGoldCalvaTraSingleRightAct(limitMsgPresenter.activity, ConfigKeys.singleRightSource, false, source);
                         }
 
                         if (accountManager.getCurrentAccount().activeState != 1) {
@@ -41,7 +41,7 @@ class LetterChatAct$45$1 implements Consumer<Boolean> {
 
                     DualTracerImpl tracer = BeanHelper.parseBean("", "", StringDecryptor.decrypt("", ""));
                     tracer.putString(KeyedDecryptor.decrypt(com.vk.sdk.api.model.b.g(accountManager, tracer, KeyedDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", ""), StringDecryptor.decrypt("", "")), limitMsgPresenter.userId);
-                    tracer.putExtra(KeyedDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), KeyedDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    tracer.put(KeyedDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), KeyedDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     tracer.report();
                 }
             }

@@ -41,7 +41,7 @@ class LetterChatAdapter$38$1 implements ResultCallback {
                         if (code == 1) {
                             anchorTaskInviteInfo.setState(1);
                             letterChatInfo.content = MessageJsonCodec.buildAnchorTaskInviteJson(anchorTaskInviteInfo);
-                            LetterChatAdapter.updateAnchorTaskInviteView(holder, anchorTaskInviteInfo);
+                            LetterChatAdapter.updateAnchorTaskInviteState(holder, anchorTaskInviteInfo);
                             LetterCallbackHolder.getInstance().callback.onParcelResult(letterChatInfo, 69);
                             ToastUtils.showToast(this$1.this$0.context, 0, ResourceManager.getInstance().getString(R$string.anchor_task_team_up_success_toast));
                             jsonObject.put(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -40,7 +40,7 @@ class LetterChatAdapter$47 implements View.OnClickListener {
         }
         try {
             JSONObject saMap = new JSONObject();
-            saMap.put(PairDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.this$0.userInfo.uid);
+            saMap.put(PairDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.this$0.userInfo.userId);
             String eventName = ReportConstants.CHAT_CALL_CARD_EVENT;
             String str;
             String str2;

@@ -29,7 +29,7 @@ class LetterChatAdapter$48 implements View.OnClickListener {
         MessageTools$GoldCardMsg goldCardMsg = this.val$goldCardMsg;
         LetterChatAdapter$48$1 listener = new LetterChatAdapter$48$1(this);
         LMGoldCardBidReceivedDialog dialog = new LMGoldCardBidReceivedDialog(context);
-        dialog.hostContext = context;
+        dialog.dialogContext = context;
         dialog.goldCardMsg = goldCardMsg;
         dialog.btnClickListener = listener;
         dialog.showDialog();
