@@ -13,7 +13,7 @@ import android.util.Range;
 import android.util.Size;
 import android.view.Surface;
 
-import com.app.ErrorText;
+import com.app.TextAppender;
 import com.app.live.StringDecryptor;
 
 import java.util.Arrays;
@@ -84,7 +84,7 @@ public final class Camera2Action implements Runnable {
                     }
                     owner.log(StringDecryptor.decrypt("", ""));
                 } catch (Exception e) {
-                    StringBuilder builder = ErrorText.builderFor(e).append(StringDecryptor.decrypt("", ""));
+                    StringBuilder builder = TextAppender.builderFor(e).append(StringDecryptor.decrypt("", ""));
                     key = builder.append(e.getMessage()).toString();
                     owner.log(key);
                 }
