@@ -54,7 +54,7 @@ public class GameMatchMessage extends BaseContent {
 	public GameMatchMessage(Parcel in) {
 		messageType = ParcelUtils.readIntFromParcel(in);
 		String topic = GameMatchKeys.matchTopic;
-		Class<?> cla = GameMatchConstants.MatchBean.class;
+		Class<? extends Parcelable> cla = GameMatchConstants.MatchBean.class;
 		switch (messageType) {
 			case 10002:
 				cla = GameMatchConstants.MatchSuccessBean.class;
@@ -78,11 +78,11 @@ public class GameMatchMessage extends BaseContent {
 
 	private GameMatchConstants.User getUserFromJson(JSONObject jsonObject) {
 		GameMatchConstants.User user = new GameMatchConstants.User();
-		user.uid = jsonObject.optString(StringDecryptor.decrypt("", ""), "");
+		user.userId = jsonObject.optString(StringDecryptor.decrypt("", ""), "");
 		user.age = jsonObject.optInt(StringDecryptor.decrypt("", ""), 0);
-		user.avatar = jsonObject.optString(StringDecryptor.decrypt("", ""), "");
-		user.sex = jsonObject.optInt(StringDecryptor.decrypt("", ""), 1);
-		user.nickName = jsonObject.optString(StringDecryptor.decrypt("", ""), "");
+		user.avatarUrl = jsonObject.optString(StringDecryptor.decrypt("", ""), "");
+		user.gender = jsonObject.optInt(StringDecryptor.decrypt("", ""), 1);
+		user.nickname = jsonObject.optString(StringDecryptor.decrypt("", ""), "");
 		user.area = jsonObject.optString(StringDecryptor.decrypt("", ""), "");
 		return user;
 	}
@@ -97,29 +97,29 @@ public class GameMatchMessage extends BaseContent {
 			case 10006:
 			case 10007:
 				GameMatchConstants.MatchBean matchBean = new GameMatchConstants.MatchBean();
-				matchBean.playid = jsonObject.optString(StringDecryptor.decrypt("", ""));
-				matchBean.timestamp = jsonObject.optLong(StringDecryptor.decrypt("", ""));
+				matchBean.matchId = jsonObject.optString(StringDecryptor.decrypt("", ""));
+				matchBean.matchTime = jsonObject.optLong(StringDecryptor.decrypt("", ""));
 				parcelable = matchBean;
 				break;
 			case 10002:
 				GameMatchConstants.MatchSuccessBean matchSuccessBean = new GameMatchConstants.MatchSuccessBean();
-				matchSuccessBean.playid = jsonObject.optString(StringDecryptor.decrypt("", ""));
+				matchSuccessBean.matchId = jsonObject.optString(StringDecryptor.decrypt("", ""));
 				matchSuccessBean.ws = jsonObject.optString(StringDecryptor.decrypt("", ""));
-				matchSuccessBean.roomid = jsonObject.optLong(StringDecryptor.decrypt("", ""));
+				matchSuccessBean.roomId = jsonObject.optString(StringDecryptor.decrypt("", ""));
 				matchSuccessBean.isTCLine = jsonObject.optInt(StringDecryptor.decrypt("", ""));
 				matchSuccessBean.timeStamp = jsonObject.optString(StringDecryptor.decrypt("", ""));
-				matchSuccessBean.gameInfo = GameBean.fromJson(jsonObject.optJSONObject(StringDecryptor.decrypt("", "")));
+				matchSuccessBean.game = GameBean.fromJson(jsonObject.optJSONObject(StringDecryptor.decrypt("", "")));
 				JSONArray jsonArray = jsonObject.optJSONArray(StringDecryptor.decrypt("", ""));
-				matchSuccessBean.own = getUserFromJson(jsonArray.getJSONObject(0));
-				matchSuccessBean.rival = getUserFromJson(jsonArray.getJSONObject(1));
+				matchSuccessBean.leftUser = getUserFromJson(jsonArray.getJSONObject(0));
+				matchSuccessBean.rightUser = getUserFromJson(jsonArray.getJSONObject(1));
 				parcelable = matchSuccessBean;
 				break;
 			case 10004:
 				GameMatchConstants.InviteSuccessBean inviteSuccessBean = new GameMatchConstants.InviteSuccessBean();
-				inviteSuccessBean.timestamp = jsonObject.optLong(StringDecryptor.decrypt("", ""));
-				inviteSuccessBean.startTime = jsonObject.optLong(StringDecryptor.decrypt("", ""));
-				inviteSuccessBean.stopTime = jsonObject.optLong(StringDecryptor.decrypt("", ""));
-				inviteSuccessBean.playId = jsonObject.optString(StringDecryptor.decrypt("", ""));
+				inviteSuccessBean.createTime = jsonObject.optLong(StringDecryptor.decrypt("", ""));
+				inviteSuccessBean.acceptTime = jsonObject.optLong(StringDecryptor.decrypt("", ""));
+				inviteSuccessBean.expireTime = jsonObject.optLong(StringDecryptor.decrypt("", ""));
+				inviteSuccessBean.roomId = jsonObject.optString(StringDecryptor.decrypt("", ""));
 				parcelable = inviteSuccessBean;
 				break;
 			default:
