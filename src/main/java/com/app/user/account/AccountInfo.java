@@ -27,7 +27,8 @@ import org.json.JSONException;
 import com.app.live.utils.AppHelper;
 import com.app.common.sp.MmkvPreferences;
 import com.app.livecommon.R;
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
+import com.app.live.utils.ObfuscatedStrings;
 import com.app.live.utils.ApiConfig;
 import app.log2.DebugLog;
 import java.text.NumberFormat;
@@ -932,7 +933,7 @@ public class AccountInfo extends BasicUserInfo {
                 fromJson.setCallback(RoomLevelInfo.fromJson(optJSONObject8));
             }
             if (jSONObject.has(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
-                fromJson.giftMuseumInfo = AccountGiftMuseumInfo.fromJson(jSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                fromJson.giftMuseumInfo = AccountGiftMuseumInfo.parse(jSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
             }
             fromJson.meVipInfo = MeVipInfo.fromJson(optJSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
             JSONObject optJSONObject9 = jSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -1332,7 +1333,7 @@ public class AccountInfo extends BasicUserInfo {
 
 	public final boolean canShowAnchorLevel() {
 
-		return ChannelConfigs.commonFlavor.isAnchorLevelOpen()
+		return CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()
 				&& anchorLevel <= 3;
 	}
 
@@ -2430,7 +2431,7 @@ public class AccountInfo extends BasicUserInfo {
 	public final String getHonerH5Url() {
 		BaseContent.HonerInfo honerInfo = screenInfo != null ? screenInfo.getHonerInfo() : null;
 		if (honerInfo != null && !TextUtils.isEmpty(honerInfo.getH5Url())) {
-			return ApiConfig.getWebHost() + honerInfo.getH5Url();
+			return ObfuscatedStrings.getWebHost() + honerInfo.getH5Url();
 		}
 		return null;
 	}
@@ -2551,7 +2552,7 @@ public class AccountInfo extends BasicUserInfo {
 		parcel.writeString(fansClubLevel);
 		parcel.writeString(fansClubPic);
 		parcel.writeString(levelGradeNext);
-		parcel.writeString(levelGrade);
+		parcel.writeInt(levelGrade);
 		parcel.writeInt(pkWinCount);
 		parcel.writeInt((byte)(!pkClosed ? 1 : 0));
 		parcel.writeLong(recentLoginTime);

@@ -33,6 +33,7 @@ import com.app.kotlin.message.SimpleMessage
 import com.app.live.StringDecryptor
 import com.app.live.activity.classload.BaseActivity
 import com.app.live.utils.ApiConfig
+import com.app.live.utils.ObfuscatedStrings
 import com.app.live.utils.HeartbeatHelper
 import com.app.livesdk.LiveSdkManager
 import com.app.livesdk.R
@@ -167,7 +168,7 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
                     override fun onClick(v: View?) {
                         val ctxDetail = context
                         val builder = StringBuilder()
-                        builder.append(ApiConfig.getWebHost())
+                        builder.append(ObfuscatedStrings.getWebHost())
                         StringBuilderHelper.appendParts("", "", StringDecryptor.decrypt("", ""), builder)
                         val builder2 = builder.append(AccountManager2.instance.getCurrentAccount().accountId)
                         ActivityAct.startWithFullScreen(ctxDetail,

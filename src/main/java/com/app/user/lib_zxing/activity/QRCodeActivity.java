@@ -1,5 +1,7 @@
 package com.app.user.lib_zxing.activity;
 
+import com.app.live.utils.ObfuscatedStrings;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -70,7 +72,7 @@ public class QRCodeActivity extends BaseActivity {
     }
 
     private static boolean isWebHost(String host) {
-        String webHost = ApiConfig.getWebHost();
+        String webHost = ObfuscatedStrings.getWebHost();
         if (TextUtils.isEmpty(host) || TextUtils.isEmpty(webHost)) {
             return false;
         }
