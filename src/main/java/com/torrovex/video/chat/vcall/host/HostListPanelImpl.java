@@ -23,14 +23,14 @@ public final class HostListPanelImpl implements HostListPanel {
       VCallApplyPanel panel = this.dialog;
       boolean added = false;
       if (panel != null && panel.listView != null) {
-         List users = panel.applyUsers;
-         if (users != null && panel.applyAdapter != null) {
-            user.status = 3;
+         List users = panel.recommendedUsers;
+         if (users != null && panel.userAdapter != null) {
+            user.quality = 3;
             if (!users.contains(user)) {
-               panel.applyUsers.add(user);
+               panel.recommendedUsers.add(user);
                added = true;
             }
-            panel.refreshApplyList();
+            panel.showDefaultUsers();
          }
       }
       return added;
@@ -53,38 +53,38 @@ public final class HostListPanelImpl implements HostListPanel {
                      .setOnCancelListener(new HostVCallListDialog$2(panel)))
                      .setOnTerminalListener(new HostVCallListDialog$1(panel))).build()).show();
                Showable shownDialog = panel.dialog;
-               int sourceType = panel.sourceType;
+               int sourceType = panel.mode;
                if (shownDialog != null && ((DialogCore) shownDialog).isShowing) {
                   if (sourceType == 8) {
                      panel.recommendLayout.setVisibility(0);
                      panel.applyLayout.setVisibility(8);
                      panel.autoRecommendLayout.setVisibility(0);
-                     if (panel.autoRecommendState == 1) {
-                        panel.autoRecommendCheck.setImageResource(R$drawable.check_on);
-                        ArrayList list = panel.recommendUsers;
-                        if (list != null && panel.recommendAdapter != null) {
+                     if (panel.joinType == 1) {
+                        panel.nineVcallButton.setImageResource(R$drawable.check_on);
+                        ArrayList list = panel.applyUsers;
+                        if (list != null && panel.applyAdapter != null) {
                            list.clear();
-                           panel.recommendPage = 0;
-                           panel.recommendAdapter.setData(list);
+                           panel.queryOffset = 0;
+                           panel.applyAdapter.setData(list);
                         }
-                        panel.loadRecommendUsers();
+                        panel.updateCountText();
                      } else {
-                        panel.autoRecommendCheck.setImageResource(R$drawable.check_off);
+                        panel.nineVcallButton.setImageResource(R$drawable.check_off);
                      }
                   } else {
                      panel.applyTitleLayout.setVisibility(0);
                      panel.recommendLayout.setVisibility(8);
                      panel.applyLayout.setVisibility(0);
-                     panel.presenter.getClass();
+                     panel.userAdapter.getClass();
                   }
                }
                if (sourceType == 8) {
-                  panel.isRefreshing = true;
-                  panel.loadData(true);
+                  panel.refreshed = true;
+                  panel.queryApplyList(true);
                } else {
                   HostVCallListDialog$13 callback = new HostVCallListDialog$13(panel);
-                  String hostUid = panel.hostUid;
-                  String videoId = panel.videoId;
+                  String hostUid = panel.sessionId;
+                  String videoId = panel.roomId;
                   MultiTypeHttpMessage message = new MultiTypeHttpMessage(hostUid, videoId, callback, 12);
                   HttpClient.getInstance().getClass();
                   HttpClient.sendRequest(message);
@@ -103,7 +103,7 @@ public final class HostListPanelImpl implements HostListPanel {
    public final List getItems() {
       VCallApplyPanel panel = this.dialog;
       if (panel != null) {
-         return panel.applyUsers;
+         return panel.recommendedUsers;
       }
       return null;
    }
@@ -125,10 +125,10 @@ public final class HostListPanelImpl implements HostListPanel {
    public final void clearItems() {
       VCallApplyPanel panel = this.dialog;
       if (panel != null && panel.listView != null) {
-         List users = panel.applyUsers;
-         if (users != null && panel.applyAdapter != null) {
+         List users = panel.recommendedUsers;
+         if (users != null && panel.userAdapter != null) {
             users.clear();
-            panel.refreshApplyList();
+            panel.showDefaultUsers();
          }
       }
    }
@@ -138,8 +138,8 @@ public final class HostListPanelImpl implements HostListPanel {
       VCallApplyPanel panel = this.dialog;
       boolean removed = false;
       if (panel != null && user != null && panel.listView != null) {
-         List users = panel.applyUsers;
-         if (users != null && panel.applyAdapter != null) {
+         List users = panel.recommendedUsers;
+         if (users != null && panel.userAdapter != null) {
             Iterator iterator = users.iterator();
             while (iterator.hasNext()) {
                if (((VcallUserInfo) iterator.next()).userId.equalsIgnoreCase(user.userId)) {
@@ -147,7 +147,7 @@ public final class HostListPanelImpl implements HostListPanel {
                   removed = true;
                }
             }
-            panel.refreshApplyList();
+            panel.showDefaultUsers();
          }
       }
       return removed;

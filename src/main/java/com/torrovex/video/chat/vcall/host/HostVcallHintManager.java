@@ -341,7 +341,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
                     this.previewUserId = null;
                 }
                 sendInteractMsg(-1);
-                StatsReporter.reportApply(this.hostId, 1, this.vcallType, false, this.vcallState == 1);
+                StatsReporter.reportSession(this.hostId, 1, this.vcallType, false, this.vcallState == 1);
                 if (!StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equalsIgnoreCase(this.applicant.statusCode)) {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equalsIgnoreCase(this.applicant.statusCode);
                 }
@@ -705,7 +705,7 @@ public final class HostVcallHintManager implements View.OnClickListener, LiveSDK
 
     @Override
     public final void onRemoteQualityReport(int code, String uid, String detail, long firstValue, long secondValue, long thirdValue) {
-        StatReporter.reportRemoteQuality((int) firstValue, (int) secondValue, (int) thirdValue, 1, code, uid, detail);
+        StatReporter.sendDurationEvent((int) firstValue, (int) secondValue, (int) thirdValue, 1, code, uid, detail);
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppGlobals;
+import app.grouplive.ApplyUserPage;
 import app.grouplive.GetApplyUserListMsg;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
@@ -74,6 +75,8 @@ public final class VCallApplyPanel implements View.OnClickListener, TextWatcher,
 	public View emptyHint;
 	public LMTextView hintText;
 	public View applyLayout;
+	/** The title bar with the open switch, the apply list area and the nine-seat free-join switch. */
+	public View applyTitleLayout, recommendLayout, autoRecommendLayout;
 	public LowMemImageView nineVcallButton;
 	public Showable dialog;
 
@@ -85,7 +88,7 @@ public final class VCallApplyPanel implements View.OnClickListener, TextWatcher,
     public LinearLayout listLayout;
     public LMTextView countText;
 	
-	public HostVCallListDialog$IVcallDialogCallBack dialogCallback;
+	public HostVCallApplyFragment.IVcallDialogCallBack dialogCallback;
 	
 	public int mode;
 
@@ -117,7 +120,7 @@ public final class VCallApplyPanel implements View.OnClickListener, TextWatcher,
 			this.queryOffset = 0;
 		}
 		if (this.queryOffset == 0 && !refresh) {
-			callBack.onQueryApplyList((List)null);
+			callBack.onQueryApplyList((ApplyUserPage) null);
             return;
 		}
 		String offsetString = "" + this.queryOffset;

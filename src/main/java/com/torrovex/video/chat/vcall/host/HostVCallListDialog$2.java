@@ -1,0 +1,24 @@
+package com.torrovex.video.chat.vcall.host;
+
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
+
+/** The host's guest-call list sheet went away (onCancel): the panel forgets it and tells the room. */
+public final class HostVCallListDialog$2 implements LMDialog.OnCancelListener {
+    public final VCallApplyPanel panel;
+
+    public HostVCallListDialog$2(VCallApplyPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onCancel(Showable dialog) {
+        if (panel.dialog == null) {
+            return;
+        }
+        panel.dialog = null;
+        if (panel.dialogCallback != null) {
+            panel.dialogCallback.onVcallDismiss();
+        }
+    }
+}
