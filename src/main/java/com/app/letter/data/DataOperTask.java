@@ -32,7 +32,7 @@ import app.letter.db.LetterMessageDao;
 import app.letter.db.MessageDao;
 import app.letter.db.NoteChatDao;
 import dao.SessionDao;
-import dao.SystemMessageDao;
+import app.letter.db.MessageStore;
 import app.letter.db.UserInfoDao;
 import app.letter.db.UserInfoDao2;
 import app.letter.db.UserInfoDao3;
@@ -352,7 +352,7 @@ class DataOperTask implements Runnable {
                 case 81: {
                     LetterSysMsgContent sysMsgContent = (LetterSysMsgContent) intent.getParcelableExtra(IntentSender2.EXTRA_KEY);
                     if (sysMsgContent != null) {
-                        LetterStore dao = SystemMessageDao.getInstance();
+                        LetterStore dao = MessageStore.getInstance();
                         String extra1 = sysMsgContent.extra1;
                         String parsed = MessageJsonCodec.parseStringField(extra1);
                         SubscriptionPageManager db = dao.getProviderHelper();
@@ -360,7 +360,7 @@ class DataOperTask implements Runnable {
                             CipherHelper.decrypt(StringConcat.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                             try {
                                 ContentValues values = new ContentValues();
-                                values.put(SystemMessageDao.COLUMN_EXTRA, extra1);
+                                values.put(MessageStore.COLUMN_EXTRA_TWO, extra1);
                                 db.updateRows(MsgTypeHelper.typeLabel(2), values, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + parsed + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), null);
                             } catch (Exception e) {
                                 e.printStackTrace();
