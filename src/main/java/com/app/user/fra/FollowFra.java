@@ -51,7 +51,7 @@ import java.util.List;
 
 import com.app.user.adapter.FollowAdapter;
 
-import friends.FriendService;
+import com.app.user.personal.PersonalDataHelper;
 
 import com.app.common.common.ResultCallback;
 
@@ -374,7 +374,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
         }
         isQuerying = true;
         if (followType == UserUtils.FollowType.FRIEND) {
-            FriendService.instance().queryMutualFriends(new ResultCallback() {
+            PersonalDataHelper.requestData(userId, this.pageIndex, 20, new ResultCallback() {
                 @Override
                 public void onResult(int result, Object objParam) {
 
@@ -392,7 +392,7 @@ public class FollowFra extends EditBaseFra implements PullToRefreshBase.OnRefres
                     message.obj = objParam;
                     mResultHandler.sendMessage(message);
                 }
-            }, this.pageIndex, 20, userId);
+            });
         } else {
 
             AccountRequests.queryFriend(
