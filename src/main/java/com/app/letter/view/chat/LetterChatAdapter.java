@@ -184,6 +184,7 @@ import com.app.live.utils.LimitValue;
 import com.app.util.AppConfig;
 import app.common.prefs.SettingsStore;
 import com.app.live.utils.ExceptionHolder;
+import com.app.notification.ActivityAct;
 import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
 public class LetterChatAdapter extends RecyclerView.Adapter
@@ -4896,7 +4897,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             tplBuilderEnabled.append(json.optString(StringDecryptor.decrypt(EncodedText.of("", ""), EncodedText.of("", "")), ""));
             KeyedValueHelpers.appendDecoded("", "", EncodedText.of("", ""), tplBuilderEnabled);
             StringBuilder tplBuilder = tplBuilderEnabled.append(json.optString(StringDecryptor.decrypt(EncodedText.of("", ""), EncodedText.of("", "")), ""));
-            b.putExtra(templateTypeDecrypted, KeyedValueHelpers.appendDecodedToString("", "", EncodedText.of("", ""), tplBuilder));
+            b.put(templateTypeDecrypted, KeyedValueHelpers.appendDecodedToString("", "", EncodedText.of("", ""), tplBuilder));
             b.send();
         }
 
@@ -6563,29 +6564,25 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
 	}
 
+	// the activity card rows (268/269/541/542/771) bind its title, text, the four start/end date and time texts and the @ line
 	public final void bindFamilyActivityCard(LetterChatViewHolder holder, LetterChatInfo info) {
 		LetterDetail detail = LetterDetail.parse(info.msgContent);
 		if (detail != null) {
-			holder.titleText.setAppText(detail.title);
-			holder.subtitleText.setAppText(detail.subtitle);
-			holder.firstNameText.setAppText(detail.firstName);
-			holder.secondNameText.setAppText(detail.secondName);
-			holder.thirdNameText.setAppText(detail.thirdName);
+			holder.cardTitleText.setAppText(detail.title);
+			holder.bodyText.setAppText(detail.content);
+			holder.activityTime1Text.setAppText(detail.beginDate);
+			holder.activityTime2Text.setAppText(detail.beginTime);
+			holder.activityTime3Text.setAppText(detail.endDate);
+			holder.activityTime4Text.setAppText(detail.endTime);
 			holder.contentText.setAppText(R.string.family_activity);
-			if (holder.noteText != null && userInfo.typeCode == 2) {
-				holder.noteText.setVisibility(0);
+			if (holder.atUserText != null && userInfo.typeCode == 2) {
+				holder.atUserText.setVisibility(0);
 				StringBuilder builder = new StringBuilder();
 				KeyedValueHelpers.appendResolvedPair("", "", StringDecryptor.decrypt("", ""), builder);
-				holder.noteText.setAppText(builder.append(detail.note).toString());
+				holder.atUserText.setAppText(builder.append(detail.remark).toString());
 			}
-			if (holder.footerView != null) {
-				if (userInfo.typeCode == 2) {
-					holder.footerView.setVisibility(8);
-				} else {
-					holder.footerView.setVisibility(0);
-				}
-			}
-			AppHelper.loadImage(detail.imageUrl, new LetterChatAdapter$21(this, holder));
+			// the card's back picture
+			AppHelper.loadImage(detail.picUrl, new LetterChatAdapter$21(this, holder));
 			holder.actBackLayout.setOnClickListener(new LetterChatAdapter$22(this, detail));
 		}
 	}
