@@ -6274,7 +6274,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         reportBuilder.append(info.fromId);
         String reportValue = KeyedValueHelpers.appendDecodedToString("", "",
                 StringCipher.decrypt("", ""), reportBuilder);
-        ReportConstants.reportChatWithLevel(1, ReportConstants.REPORT_TABLE, ReportConstants.REPORT_ACTION, reportValue);
+        ReportConstants.reportChatWithLevel(1, ReportConstants.CHAT_CALL_CARD_EVENT, StringCipher.decrypt("", ""), reportValue);
         holder.itemRootView.setTag(info);
         holder.rootLayout.setOnLongClickListener(new LetterChatAdapter$45(this, info));
         holder.greetText.setAppText(inviteInfo.getGreetString());
