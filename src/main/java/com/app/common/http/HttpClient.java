@@ -172,7 +172,19 @@ public class HttpClient {
             fail(msg, e);
             return 0;
         }
-        client.newCall(request).enqueue(new Callback() {
+        OkHttpClient callClient = client;
+        if (msg.getConnectTimeout() > 0 || msg.getReadTimeout() > 0) {
+            // A per-call client shares the dispatcher and pool, so cancelByTag still reaches the call.
+            OkHttpClient.Builder builder = client.newBuilder();
+            if (msg.getConnectTimeout() > 0) {
+                builder.connectTimeout(msg.getConnectTimeout(), TimeUnit.MILLISECONDS);
+            }
+            if (msg.getReadTimeout() > 0) {
+                builder.readTimeout(msg.getReadTimeout(), TimeUnit.MILLISECONDS);
+            }
+            callClient = builder.build();
+        }
+        callClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (call.isCanceled()) {

@@ -61,6 +61,11 @@ public class HttpMsg {
 
     public byte[] data;
 
+    /** Connect and read time limits in milliseconds; 0 keeps the client's default. */
+    private int connectTimeout;
+
+    private int readTimeout;
+
     public interface HttpMsgListener {
         void onComplete();
 
@@ -282,5 +287,21 @@ public class HttpMsg {
 
     public void setCallback(HttpMsgListener callback) {
         this.callback = callback;
+    }
+
+    public int getConnectTimeout() {
+        return this.connectTimeout;
+    }
+
+    public void setConnectTimeout(int connectTimeout) {
+        this.connectTimeout = connectTimeout;
+    }
+
+    public int getReadTimeout() {
+        return this.readTimeout;
+    }
+
+    public void setReadTimeout(int readTimeout) {
+        this.readTimeout = readTimeout;
     }
 }

@@ -28,11 +28,6 @@ public class HttpRequest extends HttpMsg {
 
     private String ipFrom;
 
-    /** Connect and read time limits in milliseconds; 0 keeps the connection's default. */
-    private int connectTimeout;
-
-    private int readTimeout;
-
     private String protocol;
 
     private SignatureInfo apiSixSignatureInfo;
@@ -202,22 +197,6 @@ public class HttpRequest extends HttpMsg {
 
     public void setWrapToImCon(boolean wrapToImCon) {
         this.wrapToImCon = wrapToImCon;
-    }
-
-    public int getConnectTimeout() {
-        return this.connectTimeout;
-    }
-
-    public void setConnectTimeout(int connectTimeout) {
-        this.connectTimeout = connectTimeout;
-    }
-
-    public int getReadTimeout() {
-        return this.readTimeout;
-    }
-
-    public void setReadTimeout(int readTimeout) {
-        this.readTimeout = readTimeout;
     }
 
     public String getIpFrom() {
