@@ -115,8 +115,8 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
       }
 
       SettingsState remoteData = (SettingsState)this.this$0.mRemoteDataList.get(userId);
-      remoteData.userId = userId;
-      remoteData.removed = false;
+      remoteData.title = userId;
+      remoteData.enabled = false;
       logSdk = this.this$0;
       StringBuilder dataMessage = new StringBuilder(
          StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
@@ -131,7 +131,7 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
       }
 
       this.this$0.mRemoteStreamIdMap.put(userId, streamUrl);
-      remoteData.streamUrl = streamUrl;
+      remoteData.subtitle = streamUrl;
       this.this$0.mLastRemoteId = userId;
       this.this$0.mLiveSDKReportHandler.addStream(userId, streamUrl);
       if (this.this$0.mRoomType == 10) {
@@ -145,8 +145,8 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
          return;
       }
       this.this$0.mAudioPCMFrame.sampleRate = sampleRate;
-      this.this$0.mAudioPCMFrame.channels = channels;
-      this.this$0.mAudioPCMFrame.bitsPerSample = bitsPerSample;
+      this.this$0.mAudioPCMFrame.channelCount = channels;
+      this.this$0.mAudioPCMFrame.bitDepth = bitsPerSample;
       this.this$0.mAudioPCMFrame.ensureCapacity(buffer.capacity());
       buffer.get(this.this$0.mAudioPCMFrame.data, 0, buffer.capacity());
       this.this$0.mAudioPCMFrame.length = buffer.capacity();
@@ -156,12 +156,12 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
 
    @Override
    public void onAudioMixerPlayerFinish() {
-      this.this$0.postCommand(new LMRTCLiveSDK$1$2(this));
+      this.this$0.postCommand(new MusicSwitchRunnable(this));
    }
 
    @Override
    public void onAudioMixerPlayerProgress(int progress) {
-      this.this$0.postCommand(new LMRTCLiveSDK$1$1(this, progress));
+      this.this$0.postCommand(new MusicProgressRunnable(this, progress));
    }
 
    @Override
@@ -321,26 +321,26 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
             this.this$0.liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return 0L;
          }
-         FrameData sharedFrame = FrameData.sharedFrame;
+         FrameData sharedFrame = FrameData.DEFAULT_FRAME;
          long nanoTime = System.nanoTime();
          ((Buffer)src).rewind();
          synchronized(this.this$0.mFrameLock) {
-            this.this$0.mSendRenderVideoFrame.setWidth(w);
-            this.this$0.mSendRenderVideoFrame.height = h;
+            this.this$0.mSendRenderVideoFrame.setBitrate(w);
+            this.this$0.mSendRenderVideoFrame.frameRate = h;
             this.this$0.mSendRenderVideoFrame.readFrom(src);
             if (yLength != 0) {
-               this.this$0.mSendRenderVideoFrame.strideY = yLength;
-               this.this$0.mSendRenderVideoFrame.strideU = yLength / 2;
-               this.this$0.mSendRenderVideoFrame.strideV = yLength / 2;
+               this.this$0.mSendRenderVideoFrame.width = yLength;
+               this.this$0.mSendRenderVideoFrame.halfWidth = yLength / 2;
+               this.this$0.mSendRenderVideoFrame.height = yLength / 2;
             }
 
             this.this$0.mSendRenderVideoFrame.timestamp = nanoTime;
-            this.this$0.mSendRenderVideoFrame.userId = userId;
-            this.this$0.mSendRenderVideoFrame.renderInfo = remoteData.renderInfo;
-            this.this$0.mSendRenderVideoFrame.mirror = false;
+            this.this$0.mSendRenderVideoFrame.codec = userId;
+            this.this$0.mSendRenderVideoFrame.keyInterval = remoteData.sortOrder;
+            this.this$0.mSendRenderVideoFrame.enabled = false;
             this.this$0.mSendRenderVideoFrame.rotation = 180;
-            this.this$0.mSendRenderVideoFrame.frameType = 1;
-            this.this$0.mSendRenderVideoFrame.roomType = this.this$0.mRoomType;
+            this.this$0.mSendRenderVideoFrame.layers = 1;
+            this.this$0.mSendRenderVideoFrame.profile = this.this$0.mRoomType;
             // only forward buffers that fit an I420 frame of the given size
             if (src.capacity() <= w * h * 3 / 2 || src.capacity() <= yLength * h * 3 / 2) {
                LMRTCLiveSDK sdk = this.this$0;
@@ -510,12 +510,12 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
       int frameHeight = statistic.frameHeight;
       if (this.this$0.mLiveSDKReportHandler != null) {
          LiveSDKReportHandler reportHandler = this.this$0.mLiveSDKReportHandler;
-         reportHandler.lossRate = lossRate;
-         reportHandler.videoFps = videoFps;
-         reportHandler.videoBitrate = videoBitrate;
-         reportHandler.audioBitrate = audioBitrate;
-         reportHandler.frameWidth = frameWidth;
-         reportHandler.frameHeight = frameHeight;
+         reportHandler.fairCount = lossRate;
+         reportHandler.sumScore = videoFps;
+         reportHandler.sumQuality = videoBitrate;
+         reportHandler.sumRatio = audioBitrate;
+         reportHandler.minValue = frameWidth;
+         reportHandler.maxValue = frameHeight;
       }
 
    }

@@ -296,7 +296,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
             myUserID = getMyUserId();
         }
         if (TextUtils.isEmpty(initUserID) || !initUserID.equals(myUserID)) {
-            String countryCode = AccountManager2.Companion.getInstance().countryCode;
+            String countryCode = AccountManager2.Companion.getInstance().getCurrentAccount().countryCode;
             mLiveRoom.setISOCountryCode(countryCode);
             KeyProvider.getInstance();
             String appId = KeyProvider.appId;
@@ -1091,7 +1091,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
         }
         int width = output.bitrate;
         int height = output.frameRate;
-        int pixelFormat = output.pixelFormat;
+        int pixelFormat = output.layers;
         int length = gl_output_buffer.length;
         int rotate = output.rotation;
         long ts = output.timestamp;
@@ -1101,7 +1101,7 @@ public class LMRTCLiveSDK extends BaseLiveSDK
         if (width <= 0 || height <= 0) {
             return -21;
         }
-        if (length < output.dataLength) {
+        if (length < output.length) {
             return -23;
         }
         int format = 1;

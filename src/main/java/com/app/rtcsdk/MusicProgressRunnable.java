@@ -13,8 +13,8 @@ class MusicProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.parent.sdk.mLiveBackMusicCallBack != null) {
-            ((LiveMusicManager) this.parent.sdk.mLiveBackMusicCallBack).updateProgress((long) this.position);
+        if (this.parent.this$0.mLiveBackMusicCallBack != null) {
+            ((LiveMusicManager) this.parent.this$0.mLiveBackMusicCallBack).updateProgress((long) this.position);
         }
 
     }

@@ -11,8 +11,8 @@ class MusicSwitchRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (this.parent.sdk.mLiveBackMusicCallBack != null) {
-            ((LiveMusicManager) this.parent.sdk.mLiveBackMusicCallBack).switchMusic(true);
+        if (this.parent.this$0.mLiveBackMusicCallBack != null) {
+            ((LiveMusicManager) this.parent.this$0.mLiveBackMusicCallBack).switchMusic(true);
         }
 
     }

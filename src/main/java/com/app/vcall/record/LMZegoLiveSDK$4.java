@@ -39,7 +39,7 @@ class LMZegoLiveSDK$4 implements IZegoVideoRenderCallback {
                     info.readFrom(videoFrame.byteBuffers[0]);
                     info.setBitrate(videoFrame.width);
                     info.frameRate = videoFrame.height;
-                    info.iFrame = false;
+                    info.enabled = false;
                     info.rotation = 180;
                     info.timestamp = j;
                     info.keyInterval = ((SettingsState) LMZegoLiveSDK.getRemoteDataList(this.sdk).get(userId)).sortOrder;

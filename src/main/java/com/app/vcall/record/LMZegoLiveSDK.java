@@ -24,9 +24,11 @@ import com.app.vcall.record.record.MultiPlayer;
 import com.app.vcall.record.record.PlaybackStats;
 import com.component.livecore.zego.LMZegoSDKContext;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
+import com.obleno.recordlib.livesdk.DelegateCallback;
 import com.obleno.recordlib.livesdk.IMLiveActionCallback;
 import com.obleno.recordlib.livesdk.IRoomInfoUpdateCallback;
 import com.obleno.recordlib.livesdk.LiveMusicCallback;
+import com.obleno.recordlib.livesdk.LiveSDKDelegate;
 import com.obleno.recordlib.livesdk.LiveSDKReportHandler;
 import com.obleno.recordlib.service.model.base.FrameProcessor;
 import com.obleno.recordlib.service.util.DebugLog;
@@ -690,15 +692,15 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
             DebugLog.reportError(-1, StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             return -1;
         }
-        int width = spectrumFrame.width;
-        int height = spectrumFrame.height;
+        int width = spectrumFrame.channels;
+        int height = spectrumFrame.frameCount;
         if (width != 0 && height != 0) {
-            int textureId = spectrumFrame.textureId;
+            int textureId = spectrumFrame.sampleRate;
             if (textureId < 0) {
                 DebugLog.reportError(-3, StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + textureId);
                 return -3;
             }
-            long timestampNs = spectrumFrame.timestampNs;
+            long timestampNs = spectrumFrame.timestamp2;
             if (timestampNs <= 0) {
                 String action = StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 String reason = StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -1344,7 +1346,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
                 player.dataSource = this.mAudioSamplerProxy;
                 player.playQualityListener = this;
             }
-            this.playManager.play(2, userId, streamId, LivePushConfigManager.getInstance().cdnHost);
+            this.playManager.play(2, userId, streamId, LivePushConfigManager.getInstance().mCdnHost);
         } else if (this.zegoLiveRoom != null) {
             this.zegoLiveRoom.startPlayingStream(streamId, null);
             ZegoExternalVideoRender.enableVideoRender(true, streamId);
@@ -1425,10 +1427,17 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
     }
 
     @Override
-    public final void onPlayQuality(String userId, PlaybackStats playbackStats) {
+    public final void onPlayQuality(final String userId, PlaybackStats playbackStats) {
         if (isWorking() && playbackStats != null) {
             if (!TextUtils.isEmpty(userId)) {
-                notifyDelegates(new androidx.media3.exoplayer.analytics.a_2(23, userId, playbackStats));
+                final String streamId = mRemoteStreamIdMap.get(userId);
+                final double playTime = playbackStats.playTime;
+                notifyDelegates(new DelegateCallback() {
+                    @Override
+                    public void onDelegate(LiveSDKDelegate listener) {
+                        listener.onPlayerPlayingTick(userId, streamId, playTime);
+                    }
+                });
                 LiveSDKReportHandler liveSDKReportHandler = this.mLiveSDKReportHandler;
                 if (liveSDKReportHandler != null) {
                     liveSDKReportHandler.updateStats(userId, 0.0d, playbackStats.frameRate, 255, (int) playbackStats.bitrate);
