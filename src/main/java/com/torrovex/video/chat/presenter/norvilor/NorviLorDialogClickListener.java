@@ -36,7 +36,7 @@ class NorviLorDialogClickListener implements View.OnClickListener {
         if (this.owner.ruleDialog == null) {
             this.owner.ruleDialog = new WeeklyRuleDialog();
         }
-        this.owner.ruleDialog.showRuleDialog(this.owner.getDialogFragmentManager(),
+        this.owner.ruleDialog.showDialog(this.owner.getDialogFragmentManager(),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

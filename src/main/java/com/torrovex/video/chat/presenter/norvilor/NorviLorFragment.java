@@ -90,14 +90,14 @@ public class NorviLorFragment extends BaseFra implements View.OnClickListener {
             }
             this.recyclerView.setNestedScrollingEnabled(false);
             this.adapter = new NorviLorListAdapter();
-            this.adapter.dataList.clear();
-            this.adapter.dataList.addAll(this.listInfo.giftGroups);
-            this.adapter.currentScore = this.listInfo.score;
-            this.adapter.countList.clear();
+            this.adapter.giftList.clear();
+            this.adapter.giftList.addAll(this.listInfo.giftGroups);
+            this.adapter.currentDay = this.listInfo.score;
+            this.adapter.stateList.clear();
             if (this.listInfo.counts != null) {
-                this.adapter.countList.addAll(this.listInfo.counts);
+                this.adapter.stateList.addAll(this.listInfo.counts);
             }
-            this.adapter.cardRank = this.listInfo.rank;
+            this.adapter.cardType = this.listInfo.rank;
             this.adapter.notifyDataSetChanged();
             this.recyclerView.setAdapter(this.adapter);
 

@@ -64,12 +64,12 @@ public final class NorviLorObserver implements Observer {
                         WeeklyListInfoBean listInfo = (WeeklyListInfoBean)
                                 dial.cardInfo.weeklyList.get(0);
                         String message = dial.cardInfo.message;
-                        NorviLorDialog$2 firstListener = new NorviLorDialog$2(dial);
+                        NorviLorDialog.OnDialogToFragmentListener firstListener = new NorviLorDialogFragmentListener(dial);
                         NorviLorFragment fragment = new NorviLorFragment();
-                        fragment.listener = firstListener;
-                        fragment.requestTag = message;
+                        fragment.dialogListener = firstListener;
+                        fragment.sourceTag = message;
                         Bundle bundle = new Bundle();
-                        String argKey = NorviLorFragment.ARG_LIST_INFO;
+                        String argKey = NorviLorFragment.ARG_CARD_INFO;
                         bundle.putParcelable(argKey, listInfo);
                         fragment.setArguments(bundle);
                         dial.firstFragment = fragment;
@@ -78,17 +78,17 @@ public final class NorviLorObserver implements Observer {
                         if (dial.cardInfo.weeklyList.size() > 1) {
                             WeeklyListInfoBean info1 = (WeeklyListInfoBean) dial.cardInfo.weeklyList.get(1);
                             String message1 = dial.cardInfo.message;
-                            NorviLorDialog$3 secondListener = new NorviLorDialog$3(dial);
+                            NorviLorDialog.OnDialogToFragmentListener secondListener = new NorviLorDialogFragmentListener2(dial);
                             NorviLorFragment fragment1 = new NorviLorFragment();
-                            fragment1.listener = secondListener;
-                            fragment1.requestTag = message1;
+                            fragment1.dialogListener = secondListener;
+                            fragment1.sourceTag = message1;
                             Bundle bundle1 = new Bundle();
                             bundle1.putParcelable(argKey, info1);
                             fragment1.setArguments(bundle1);
                             dial.secondFragment = fragment1;
                             fragments.add(fragment1);
                         }
-                        WeeklyTabAdapter adapter = new WeeklyTabAdapter(dial.getHostFragmentManager());
+                        WeeklyTabAdapter adapter = new WeeklyTabAdapter(dial.getDialogFragmentManager());
                         adapter.fragments = fragments;
                         dial.viewPager.setAdapter(adapter);
                         dial.tabLayout.setupWithViewPager(dial.viewPager);
@@ -133,10 +133,10 @@ public final class NorviLorObserver implements Observer {
                         result = (WeeklyAwardBean$Result) iter.next();
                     } while (result.getType() != 0);
 
-                    if (fragment.listener != null) {
+                    if (fragment.dialogListener != null) {
                         ToastUtils.showToast(fragment.getContext(), 0,
                                 ResourceManager.getInstance().getString(R.string.weekly_card_bt_claimed_success));
-                        fragment.listener.openGiftPanel(result
+                        fragment.dialogListener.openGiftPanel(result
                                 .getId(), result.getTab());
                     }
                 }
@@ -161,10 +161,10 @@ public final class NorviLorObserver implements Observer {
                         }
                         result = (WeeklyAwardBean$Result) it.next();
                     } while (result.getType() != 0);
-                    if(fragment.listener != null) {
+                    if(fragment.dialogListener != null) {
                         ToastUtils.showToast(fragment.getContext(), 0,
                                 ResourceManager.getInstance().getString(R.string.weekly_card_bt_claimed_success));
-                        fragment.listener.openGiftPanel(result.getId(),
+                        fragment.dialogListener.openGiftPanel(result.getId(),
                                 result.getTab());
                         return;
                     }

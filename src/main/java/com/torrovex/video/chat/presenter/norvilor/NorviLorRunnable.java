@@ -8,7 +8,7 @@ import com.app.user.fra.BaseFra;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.torrovex.video.chat.gift_v2.travelgift.TravelRewardDialog;
 
-import livestate.LiveStateHost;
+import app.live.ui.LiveRoomCallback;
 
 public final class NorviLorRunnable implements Runnable {
     public final Object dialCnt;
@@ -34,22 +34,22 @@ public final class NorviLorRunnable implements Runnable {
 
     private void handleShowTestBDialog() {
         LiveNorviLorPresenter pre = (LiveNorviLorPresenter) dialCnt;
-        LiveStateHost host = pre.liveStateHost;
+        LiveRoomCallback host = pre.host;
         if (host != null && ((BaseFra) host).isActivityAlive() && pre.cardInfo != null) {
             if (!pre.isShownWithinDay()) {
-                CrashPrefs preference = CrashPrefs.getInstance(pre.liveStateHost.getContext());
+                CrashPrefs preference = CrashPrefs.getInstance(pre.host.getContext());
                 String userId = AccountManager2.instance.getUserId();
                 preference.putLongBuilt(System.currentTimeMillis(), userId);
             }
-            LMDialogFragmentProxy dialog = pre.weeklyDialog;
+            LMDialogFragmentProxy dialog = pre.testDialog;
             if (dialog == null || !dialog.isShowing2()) {
                 NorviLorTestBDialog testBDialog = new NorviLorTestBDialog();
-                pre.weeklyDialog = testBDialog;
-                testBDialog.listener = new LiveNorviLorPresenter$1(pre);
+                pre.testDialog = testBDialog;
+                testBDialog.listener = new LiveNorviLorPresenterListener(pre);
                 Bundle arguments = new Bundle();
                 arguments.putParcelable(NorviLorTestBDialog.ARG_CARD_INFO, pre.cardInfo);
-                pre.weeklyDialog.putSavedArguments(arguments);
-                pre.weeklyDialog.show12(pre.liveStateHost.getChildFragmentManager(), TravelRewardDialog.TAG);
+                pre.testDialog.putSavedArguments(arguments);
+                pre.testDialog.show12(pre.host.getChildFragmentManager(), TravelRewardDialog.TAG);
             }
         }
     }
