@@ -151,8 +151,8 @@ class ChatGiftFragmentV2$3 implements GiftPanelDialog.OnGiftPanelListener {
         if (AccountManager2.instance.isGuest()) {
             ActivityHelper.startLogin((Activity) fragment.context, "");
         } else {
-            SendGiftTargetInfo targetInfo = fragment.giftPanelData.targetInfo;
-            String targetUid = targetInfo != null ? targetInfo.userId : "";
+            SendGiftTargetInfo targetInfo = fragment.targetInfo;
+            String targetUid = targetInfo != null ? targetInfo.targetUid : "";
             GiftPanelHttpCallback callback = new GiftPanelHttpCallback(1, this.this$0, giftDisplayItem);
             UserApiMessage message = new UserApiMessage(true, 2);
             message.targetUid = targetUid;

@@ -186,6 +186,7 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         if (giftPanelDialog == null) {
             giftPanelDialog = new GiftPanelDialog();
             giftPanelDialog.giftFragment = this;
+            giftPanelDialog.listener = new ChatGiftFragmentV2$3(this);
             giftPanelDialog.tracker = sendGiftHelper;
             giftPanelDialog.giftSelectController = giftSelectController;
             giftPanelDialog.roomGiftSendController = giftSendController;
