@@ -1119,31 +1119,31 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                 this.homePageFra.followFragment.getClass();
             } else if (fragment instanceof VideoListFragment) {
                 this.homePageFra.listFragment = (VideoListFragment) fragment;
-                Boolean flag = (Boolean) HomePageFra.tabFlags.get(VideoListFragment.FLAG_KEY);
+                Boolean flag = (Boolean) HomePageFra.tabFlags.get(VideoListFragment.TAG);
                 if (flag != null) {
-                    this.homePageFra.listFragment.needRefresh = flag;
+                    this.homePageFra.listFragment.isGoBack = flag;
                 }
                 HomePageFra homePageFra2 = this.homePageFra;
-                homePageFra2.listFragment.callBack = homePageFra2;
+                homePageFra2.listFragment.mHomeCallback = homePageFra2;
             } else if (fragment instanceof VideoNewFra) {
                 this.homePageFra.newFragment = (VideoNewFra) fragment;
                 Boolean flag = (Boolean) HomePageFra.tabFlags.get(StringCipher.decode(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")));
                 if (flag != null) {
-                    this.homePageFra.newFragment.needRefresh = flag;
+                    this.homePageFra.newFragment.refreshPending = flag;
                 }
                 HomePageFra homePageFra3 = this.homePageFra;
-                homePageFra3.newFragment.callBack = homePageFra3;
+                homePageFra3.newFragment.fragmentCallback = homePageFra3;
             } else if (fragment instanceof VideoNearbyFraV2) {
                 this.homePageFra.nearbyFragment = (VideoNearbyFraV2) fragment;
             } else if (fragment instanceof VideoWorldFra) {
                 this.homePageFra.worldFragment = (VideoWorldFra) fragment;
-                Boolean flag = (Boolean) HomePageFra.tabFlags.get(VideoWorldFra.FLAG_KEY);
+                Boolean flag = (Boolean) HomePageFra.tabFlags.get(VideoWorldFra.TAG);
                 if (flag != null) {
-                    this.homePageFra.worldFragment.needRefresh = flag;
+                    this.homePageFra.worldFragment.needsRefresh = flag;
                 }
                 HomePageFra homePageFra4 = this.homePageFra;
-                homePageFra4.worldFragment.callBack = homePageFra4;
+                homePageFra4.worldFragment.pendingListener = homePageFra4;
             } else if (fragment instanceof GameVideoListFragment) {
                 this.homePageFra.gameFragment = (GameVideoListFragment) fragment;
             } else if (fragment instanceof VideoGirlFragment) {

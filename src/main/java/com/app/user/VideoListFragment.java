@@ -65,7 +65,6 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import banner.BannerService;
 import app.camera.state.CameraStateMachine;
-import home.HomeTabCallback;
 import com.app.live.activity.event.RefreshEvent;
 import reload.ReloadEvent;
 
@@ -87,7 +86,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
     public HomePageFra homePageFra;
     public VideoListRepository dataManager = new VideoListRepository();
     public StaggeredGridLayoutManager staggeredLayoutManager;
-    public HomeTabCallback mHomeCallback;
+    public IVideoListFraCallBack mHomeCallback;
 
     public int pageNum = 0;
     public static final String TAG = FondStringCipher.decrypt(BeamDataUtils.resolveAndPairAlt("", "",
@@ -162,7 +161,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
             } else {
                 if (isGoBack) {
                     isGoBack = false;
-                    HomeTabCallback callback = mHomeCallback;
+                    IVideoListFraCallBack callback = mHomeCallback;
                     if (callback != null) {
                         ((HomePageFra) callback).clearTabFlag(TAG);
                     }
@@ -221,7 +220,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                     TermConfirmListener termConfirmListener = new TermConfirmListener() {
                         @Override
                         public void onTermConfirm(boolean ret) {
-                            uiHandler.post(() -> {
+                            mainHandler.post(() -> {
                                 if (ret) {
                                     LiveVideoPlayerFragment.startPlayer(activity, data, dataManager, bitmap, 1, -1, 1, 1);
                                 }
@@ -503,8 +502,8 @@ public class VideoListFragment extends HomeTabBaseFragment {
                     }
                 }
             });
-            Activity hostActivity = mActivity;
-            BaseFra fragment;
+            Activity hostActivity = activity;
+            Fragment fragment;
             if (hostActivity instanceof VideoListActivity) {
                 fragment = ((VideoListActivity) hostActivity).currentFragment;
             } else {
@@ -576,7 +575,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         adapter.banner = new OnItemShowListener() {
             @Override
             public void ItemShowListener(int i, int j) {
-                if (!tabVisible) {
+                if (!userVisible) {
                     return;
                 }
                 ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getCardList(
@@ -828,7 +827,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         }
 
         loading = true;
-        dataManager.requestVideoList(mainHandler, isRefresh, pageType, pageSize, pageNum, GenderSettings.getGenderType(), filterKey, requestSource);
+        dataManager.requestVideoList(mainHandler, isRefresh, pageType, pageSize, pageNum, GenderSettings.getGenderType(), filterKey, dataCallback);
     }
 
     public final void loadMoreIfNeeded() {

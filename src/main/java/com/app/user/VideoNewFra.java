@@ -44,7 +44,6 @@ import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.torrovex.tasksystem.banner.BannerData;
 import de.greenrobot.event.EventBus;
 import app.state.LocationChangeEvent;
-import hometab.HomeTabHost;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +71,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
     public boolean refreshPending = false;
 
     public boolean refreshQueued = false;
-    public HomeTabHost fragmentCallback;
+    public VideoListFragment.IVideoListFraCallBack fragmentCallback;
 
     public final Handler resultHandler = new Handler() {
 

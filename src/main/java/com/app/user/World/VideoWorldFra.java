@@ -61,7 +61,7 @@ import com.app.util.base.DualTracerImpl;
 import com.app.view.CommonEmptyLayout;
 import com.app.view.RTLDialogFragment;
 import com.app.view.SafePopupWindow;
-import hometab.HomeTabHost;
+import com.app.user.VideoListFragment;
 import app.video.listener.VideoClickListener;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
     public String mCountryCode = "";
     public boolean needsRefresh = false;
     public boolean refreshPending = false;
-    public HomeTabHost pendingListener;
+    public VideoListFragment.IVideoListFraCallBack pendingListener;
     public final Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
