@@ -1085,7 +1085,7 @@ public class NoteLetterChatActivity extends BaseActivity implements View.OnClick
 
         chatInfo.toUserId.equals(AccountManager2.instance.getUserId());
         avatarImage.loadImage(R.drawable.default_icon, chatInfo.avatar);
-        sexAgeView.setSexAndAge(chatInfo.sex, chatInfo.age);
+        sexAgeView.setSexAndAge(chatInfo.chatType, chatInfo.age);
 
         ResultCallback infoCallback = new ResultCallback() {
             @Override

@@ -240,7 +240,7 @@ public class MsgAutoReplySetActivity extends BaseActivity implements View.OnClic
                 });
             }
         });
-        ret.alternate = offon;
+        ret.isAlternate = offon;
         ret.targetId = desc;
         ret.addSignature();
         HttpClient.getInstance().send(ret);

@@ -27,11 +27,11 @@ public final class PinActionClickListener implements View.OnClickListener {
             case 0:
                 int pinPosition = legionPinPresenter.pinPosition;
                 String pinText = legionPinPresenter.pinText;
-                String fromLegionKey = LMPinInfoAct.FROM_LEGION;
+                String fromLegionKey = LMPinInfoAct.EXTRA_FROM_LEGION;
                 Activity activity = legionPinPresenter.activity;
                 if (activity != null) {
                     Intent intent = new Intent();
-                    intent.putExtra(LMPinInfoAct.FROM_LEGION, flag);
+                    intent.putExtra(LMPinInfoAct.EXTRA_FROM_LEGION, flag);
                     if (!flag) {
                         intent.putExtra(LMPinInfoAct.EXTRA_PIN_INDEX, pinPosition);
                         intent.putExtra(LMPinInfoAct.EXTRA_PIN_ID, pinText);
