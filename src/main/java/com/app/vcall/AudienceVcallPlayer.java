@@ -122,7 +122,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
                     if (!TextUtils.isEmpty(effectsJson)) {
                         try {
                             Gson gson = new Gson();
-                            Type listType = new AudienceVcallPlayer$3(this).getType();
+                            Type listType = new TESDKParamListToken(this).getType();
                             List effects = (List) gson.fromJson(effectsJson, listType);
                             if (effects != null && !effects.isEmpty()) {
                                 beautyKit.setEffectList(effects);
@@ -397,7 +397,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
 
     @Override
     public final void onVCallError(int errorCode, Exception exception) {
-        MainThreadHandler.post2(new AudienceVcallPlayer$1(this, errorCode, exception));
+        MainThreadHandler.post2(new ErrorRunnable(this, errorCode, exception));
     }
 
     @Override
