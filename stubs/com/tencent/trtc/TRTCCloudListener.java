@@ -25,6 +25,9 @@ public class TRTCCloudListener {
     public void onSendFirstLocalVideoFrame(int streamType) {}
     public void onUserVideoAvailable(String userId, boolean available) {}
     public void onUserVideoSizeChanged(String userId, int streamType, int newWidth, int newHeight) {}
+    public void onUserAudioAvailable(String userId, boolean available) {}
+    public void onTryToReconnect() {}
+    public void onRemoteVideoStatusUpdated(String userId, int streamType, int status, int reason, Bundle extraInfo) {}
     public interface TRTCAudioFrameListener {
         default void onCapturedAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) { }
         default void onLocalProcessedAudioFrame(TRTCCloudDef.TRTCAudioFrame frame) { }

@@ -5,7 +5,7 @@ public class TRTCStatistics {
     public java.util.ArrayList<TRTCStatistics.TRTCLocalStatistics> localArray;
     public int upLoss;
     public int rtt;
-    public java.util.ArrayList<TRTCStatistics.TRTCLocalStatistics> remoteArray;
+    public java.util.ArrayList<TRTCStatistics.TRTCRemoteStatistics> remoteArray;
     public static class TRTCLocalStatistics {
         public int frameRate;
         public int videoBitrate;
@@ -14,5 +14,10 @@ public class TRTCStatistics {
         public int height;
     }
     public static class TRTCRemoteStatistics {
+        public String userId;
+        public int frameRate;
+        public int audioBitrate;
+        public int videoBitrate;
+        public int videoPacketLoss;
     }
 }

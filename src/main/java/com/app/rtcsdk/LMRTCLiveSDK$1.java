@@ -514,8 +514,8 @@ class LMRTCLiveSDK$1 implements LVRTCCallback {
          reportHandler.sumScore = videoFps;
          reportHandler.sumQuality = videoBitrate;
          reportHandler.sumRatio = audioBitrate;
-         reportHandler.minValue = frameWidth;
-         reportHandler.maxValue = frameHeight;
+         reportHandler.sampleCount = frameWidth;
+         reportHandler.errorCount = frameHeight;
       }
 
    }

@@ -14,6 +14,7 @@ import com.app.common.util.LivePushConfigManager;
 import com.app.common.util.StringUtils2;
 import com.app.crash.firebasecrash.FireBaseCrashUtil;
 import com.app.live.StringDecryptor;
+import com.app.live.livemusic.LiveMusicManager;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.user.account.AccountManager2;
 import com.app.vcall.record.record.MultiPlayManager$playQualityListener;
@@ -21,6 +22,12 @@ import com.app.vcall.record.record.MultiPlayer;
 import com.app.vcall.record.record.PlaybackStats;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
 import com.obleno.recordlib.livesdk.LiveSDKDelegate;
+import androidx.core.content.e_2;
+import strings.StringCombiner;
+import com.obleno.recordlib.livesdk.LiveSDKReportHandler;
+import com.tencent.trtc.TRTCStatistics;
+import mb.StatsReporter;
+import java.util.Iterator;
 import com.obleno.recordlib.service.model.base.FrameData;
 import com.obleno.recordlib.service.util.DebugLog;
 import com.tencent.liteav.audio.TXAudioEffectManager;
@@ -63,6 +70,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
     public final Runnable delayedTask = new Runnable() {
         @Override
         public void run() {
+            reportLoginEndInfo((String[]) cachedItems.toArray(new String[0]));
         }
     };
 
@@ -214,54 +222,365 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
     }
 
     /**
-     * 把采集到的音频数据交给音频采样
+     * 录制分享视频时把音频数据交给音频采样（16 位 PCM，时间为本机纳秒）
      */
     private void pushAudioData(byte[] data, long timestamp) {
-        if (!isWorking() || data == null) {
+        if (!isWorking() || !isRecordVoiceInfoToShare || data == null) {
             return;
         }
+        mAudioPCMFrame.bitDepth = 16;
         mAudioPCMFrame.ensureCapacity(data.length);
         System.arraycopy(data, 0, mAudioPCMFrame.data, 0, data.length);
         mAudioPCMFrame.length = data.length;
-        mAudioPCMFrame.timestamp = timestamp;
+        mAudioPCMFrame.timestamp = System.nanoTime();
         mAudioSamplerProxy.onNewFrame(mAudioPCMFrame);
     }
 
     private class LMTRTCCloudListener extends TRTCCloudListener {
-        /**
-         * 进房回调, 成功与否
-         * @param result
-         */
         @Override
-        public void onEnterRoom(long result) {
+        public void onConnectionLost() {
+            if (LMTRTCLiveSDK.this.isWorking()) {
+                String roomId = LMTRTCLiveSDK.this.mRoomId;
+                LMTRTCLiveSDK.this.liveLog(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")) + "-1"
+                        + StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + roomId);
+                if (LMTRTCLiveSDK.this.mIsHost) {
+                    LMTRTCLiveSDK lMTRTCLiveSDK = LMTRTCLiveSDK.this;
+                    lMTRTCLiveSDK.statusFlag = true;
+                    String vid = lMTRTCLiveSDK.mVid;
+                    StatsReporter.reportTimings(LMTRTCLiveSDK.this.mSdkType, -1, vid, roomId, "");
+                    StatsReporter.reportFlaggedSession(LMTRTCLiveSDK.this.mRoomId, 20, LMTRTCLiveSDK.this.mSdkType, false, false);
+                    return;
+                }
+                StatsReporter.reportSession(LMTRTCLiveSDK.this.mRoomId, 20, LMTRTCLiveSDK.this.mSdkType, true, false);
+            }
+        }
+
+        @Override
+        public void onConnectionRecovery() {
+            LMTRTCLiveSDK lMTRTCLiveSDK = LMTRTCLiveSDK.this;
+            StringBuilder builder = new StringBuilder();
+            FaceCameraHelper.appendText("", "",
+                    StringDecryptor.decrypt("", ""), builder);
+            builder.append(LMTRTCLiveSDK.this.getMyUserId());
+            FaceCameraHelper.appendText("", "", StringDecryptor.decrypt("", ""), builder);
+            lMTRTCLiveSDK.liveLog(builder.append(LMTRTCLiveSDK.this.mRoomId).toString());
+            LMTRTCLiveSDK.this.statusFlag = false;
+        }
+
+        @Override
+        public void onEnterRoom(long j) {
             liveLog("onEnterRoom");
-            if (mIsHost) {
-                if (result > 0) {
-                    actionCallback.onActionResult(true, 0, "");
+            if (j <= 0) {
+                if (LMTRTCLiveSDK.this.mIsHost) {
+                    StatsReporter.reportSessionDetails(false, true, LMTRTCLiveSDK.this.mRoomId, 12, LMTRTCLiveSDK.this.mSdkType, false, e_2.i(j, ""));
                 } else {
-                    actionCallback.onActionResult(false, (int) result, "");
+                    StatsReporter.reportSessionDetails(true, false, LMTRTCLiveSDK.this.mRoomId, 12, LMTRTCLiveSDK.this.mSdkType, false, e_2.i(j, ""));
+                }
+                if (LMTRTCLiveSDK.this.mIsHost) {
+                    LMTRTCLiveSDK tRTCLiveSDK = LMTRTCLiveSDK.this;
+                    tRTCLiveSDK.callActionCallback(tRTCLiveSDK.actionCallback, false, 0, null);
+                    return;
+                }
+                LMTRTCLiveSDK tRTCLiveSDK = LMTRTCLiveSDK.this;
+                tRTCLiveSDK.roomDisconnect((int) j, tRTCLiveSDK.mRoomId);
+                return;
+            }
+            if (LMTRTCLiveSDK.this.trtcCloud == null) {
+                return;
+            }
+            LMTRTCLiveSDK tRTCLiveSDK2 = LMTRTCLiveSDK.this;
+            tRTCLiveSDK2.callActionCallback(tRTCLiveSDK2.actionCallback, true, 0, null);
+            if (!LMTRTCLiveSDK.this.mIsViewer) {
+                StringBuilder builder = new StringBuilder();
+                FaceCameraHelper.appendText("", "",
+                        StringDecryptor.decrypt("",
+                        ""), builder);
+                LMTRTCLiveSDK.this.liveLog(builder.append(LMTRTCLiveSDK.this.mMinVideoBitrate).toString());
+                tRTCLiveSDK2 = LMTRTCLiveSDK.this;
+                tRTCLiveSDK2.startBeamForReport(tRTCLiveSDK2.mHostPullUrl, LMTRTCLiveSDK.this.mRoomId);
+                StringBuilder builder1 = new StringBuilder();
+                FaceCameraHelper.appendText("", "",
+                        StringDecryptor.decrypt("", ""),
+                        builder1);
+                LMTRTCLiveSDK.this.liveLog(builder1.append(LMTRTCLiveSDK.this.mHostPullUrl).toString());
+            }
+            LMTRTCLiveSDK.this.mAudioSamplerProxy.processorStart();
+            if (LMTRTCLiveSDK.this.mRoomType == 7) {
+                LMTRTCLiveSDK.this.startSoundMonitor(100);
+            }
+            LMTRTCLiveSDK.this.mHandler.postDelayed(LMTRTCLiveSDK.this.delayedTask, 1000L);
+        }
+
+        @Override
+        public void onError(int i, String str, Bundle bundle) {
+            liveLog("onError: " + i + " " + str);
+            StringBuilder builder = new StringBuilder();
+            FaceCameraHelper.appendText("", "",
+                    StringDecryptor.decrypt("", ""), builder);
+            builder.append(LMTRTCLiveSDK.buildStreamId(LMTRTCLiveSDK.this.mRoomId, LMTRTCLiveSDK.this.getMyUserId()));
+            builder.append(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")));
+            builder.append(i);
+            FaceCameraHelper.appendText("", "",
+                    StringDecryptor.decrypt("", ""), builder);
+            LMTRTCLiveSDK.this.liveLog(builder.append(LMTRTCLiveSDK.this.mMinVideoBitrate).toString());
+            if (i == -1305 || i == -1316 || i == -1315 || i == -1314 || i == -1301) {
+                LMTRTCLiveSDK tRTCLiveSDK = LMTRTCLiveSDK.this;
+                tRTCLiveSDK.roomDisconnect(i, tRTCLiveSDK.mRoomId);
+                if (LMTRTCLiveSDK.this.mIsHost) {
+                    String vid = LMTRTCLiveSDK.this.mVid;
+                    String roomId = LMTRTCLiveSDK.this.mRoomId;
+                    StatsReporter.reportTimings(LMTRTCLiveSDK.this.mSdkType, i, vid, roomId,
+                            StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")) + i);
+                    StatsReporter.reportFlaggedSession(LMTRTCLiveSDK.this.mRoomId, 20, LMTRTCLiveSDK.this.mSdkType, false, false);
+                    return;
+                }
+                StatsReporter.reportSession(LMTRTCLiveSDK.this.mRoomId, 20, LMTRTCLiveSDK.this.mSdkType, true, false);
+            }
+        }
+
+        @Override
+        public void onExitRoom(int i) {
+            liveLog("onExitRoom: " + i);
+        }
+
+        @Override
+        public void onRemoteUserEnterRoom(String str) {
+            if (LMTRTCLiveSDK.this.isWorking()) {
+                String buildStreamId = LMTRTCLiveSDK.buildStreamId(LMTRTCLiveSDK.this.mRoomId, str);
+                if (!LMTRTCLiveSDK.this.mRemoteDataList.containsKey(str)) {
+                    LMTRTCLiveSDK.this.mRemoteDataList.put(str, new SettingsState());
+                }
+                ((SettingsState) LMTRTCLiveSDK.this.mRemoteDataList.get(str)).subtitle = buildStreamId;
+                ((SettingsState) LMTRTCLiveSDK.this.mRemoteDataList.get(str)).title = str;
+                ((SettingsState) LMTRTCLiveSDK.this.mRemoteDataList.get(str)).enabled = false;
+                LMTRTCLiveSDK.this.mRemoteStreamidList.put(buildStreamId, str);
+                LMTRTCLiveSDK.this.mRemoteStreamIdMap.put(str, buildStreamId);
+                LMTRTCLiveSDK.this.startRemoteStream(str, buildStreamId);
+                LMTRTCLiveSDK.this.mLastRemoteId = str;
+                LMTRTCLiveSDK.this.mLiveSDKReportHandler.addStream(str, buildStreamId);
+                LMTRTCLiveSDK.this.liveLog(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")) + buildStreamId);
+                if (LMTRTCLiveSDK.this.mRoomType == 10) {
+                    LMTRTCLiveSDK.this.remoteVideoBegin(str, buildStreamId, 0, 0);
+                }
+                if (LMTRTCLiveSDK.this.mIsHost) {
+                    LMTRTCLiveSDK.this.mixStreamRequest();
+                }
+                if (!LMTRTCLiveSDK.this.mIsHost) {
+                    LMTRTCLiveSDK.this.cachedItems.add(str);
                 }
             }
         }
 
-        /**
-         * 退出房间回调
-         * @param result 不为0 就是失败
-         */
         @Override
-        public void onExitRoom(int result) {
-            liveLog("onExitRoom: " + result);
+        public void onRemoteUserLeaveRoom(String str, int i) {
+            String buildStreamId = LMTRTCLiveSDK.buildStreamId(LMTRTCLiveSDK.this.mRoomId, str);
+            LMTRTCLiveSDK.this.mRemoteStreamidList.remove(buildStreamId);
+            LMTRTCLiveSDK.this.remoteLeave(str);
+            LMTRTCLiveSDK.this.stopRemoteStream(str, buildStreamId);
+            LMTRTCLiveSDK.this.sendRemoteVideoEOS(str);
+            LMTRTCLiveSDK.this.remoteVideoEnd(str);
+            LMTRTCLiveSDK.this.mRemoteStreamIdMap.remove(str);
+            if (LMTRTCLiveSDK.this.mLiveSDKReportHandler != null) {
+                LMTRTCLiveSDK.this.mLiveSDKReportHandler.removeStream(str);
+            }
+            if (LMTRTCLiveSDK.this.trtcCloud != null) {
+                LMTRTCLiveSDK.this.trtcCloud.stopRemoteView(str, 0);
+            }
+            LMTRTCLiveSDK.this.liveLog(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")) + buildStreamId);
+            if (LMTRTCLiveSDK.this.mIsHost && LMTRTCLiveSDK.this.mRoomType != 6) {
+                LMTRTCLiveSDK.this.mixStreamRequest();
+            }
         }
 
-        /**
-         * 错误回调，SDK 不可恢复的错误
-         * @param errCode
-         * @param errMsg
-         * @param extraInfo
-         */
         @Override
-        public void onError(int errCode, String errMsg, Bundle extraInfo) {
-            liveLog("onError: " + errCode + " " + errMsg);
+        public void onRemoteVideoStatusUpdated(String str, int i, int i2, int i3, Bundle bundle) {
+            if (LMTRTCLiveSDK.this.isWorking()) {
+                String buildStreamId = LMTRTCLiveSDK.buildStreamId(LMTRTCLiveSDK.this.mRoomId, str);
+                if (i2 == 1) {
+                    LMTRTCLiveSDK.this.liveLog(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")) + buildStreamId
+                            + StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                } else if (i2 == 0) {
+                    LMTRTCLiveSDK.this.liveLog(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")) + buildStreamId
+                            + StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")) + i2);
+                    if (buildStreamId.equalsIgnoreCase(LMTRTCLiveSDK.this.hostStreamID) && LMTRTCLiveSDK.this.mIsViewer) {
+                        LMTRTCLiveSDK tRTCLiveSDK = LMTRTCLiveSDK.this;
+                        tRTCLiveSDK.roomDisconnect(-10012, tRTCLiveSDK.mRoomId);
+                    }
+                    StatsReporter.reportSessionDetails(false, false, LMTRTCLiveSDK.this.mRoomId, 21, LMTRTCLiveSDK.this.mSdkType, false, e_2.g(i2, ""));
+                }
+            }
+        }
+
+        @Override
+        public void onSendFirstLocalVideoFrame(int i) {
+            if (LMTRTCLiveSDK.this.mIsHost) {
+                LMTRTCLiveSDK.this.mixStreamRequest();
+            }
+            StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", ""));
+            StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", ""));
+            LMTRTCLiveSDK.this.mMuteOutput.get();
+            StringBuilder builder = new StringBuilder();
+            FaceCameraHelper.appendText("", "",
+                    StringDecryptor.decrypt("", ""), builder);
+            builder.append(LMTRTCLiveSDK.this.getMyUserId());
+            builder.append(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")));
+            builder.append(0);
+            FaceCameraHelper.appendText("", "",
+                    StringDecryptor.decrypt("", ""), builder);
+            LMTRTCLiveSDK.this.liveLog(builder.append(LMTRTCLiveSDK.this.mMinVideoBitrate).toString());
+        }
+
+        @Override
+        public void onStartPublishMediaStream(String str, int i, String str2, Bundle bundle) {
+            super.onStartPublishMediaStream(str, i, str2, bundle);
+            LMTRTCLiveSDK.this.mediaStreamTaskId = str;
+        }
+
+        @Override
+        public void onStatistics(TRTCStatistics tRTCStatistics) {
+            if (tRTCStatistics != null) {
+                TRTCStatistics.TRTCLocalStatistics tRTCLocalStatistics = tRTCStatistics.localArray.isEmpty() ? null : tRTCStatistics.localArray.get(0);
+                if (tRTCLocalStatistics != null) {
+                    int i = tRTCStatistics.upLoss;
+                    double d = tRTCLocalStatistics.frameRate;
+                    double d2 = LMTRTCLiveSDK.this.statusFlag ? 0.0d : tRTCLocalStatistics.videoBitrate;
+                    double d3 = tRTCLocalStatistics.audioBitrate;
+                    int i2 = tRTCLocalStatistics.width;
+                    int i3 = tRTCLocalStatistics.height;
+                    if (LMTRTCLiveSDK.this.mLiveSDKReportHandler != null) {
+                        LiveSDKReportHandler reportHandlerC = LMTRTCLiveSDK.this.mLiveSDKReportHandler;
+                        reportHandlerC.fairCount = i;
+                        reportHandlerC.sumScore = d;
+                        reportHandlerC.sumQuality = d2;
+                        reportHandlerC.sumRatio = d3;
+                        reportHandlerC.sampleCount = i2;
+                        reportHandlerC.errorCount = i3;
+                    }
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")));
+                    builder.append(i);
+                    FaceCameraHelper.appendText("", "", StringDecryptor.decrypt("", ""), builder);
+                    builder.append(d2);
+                    FaceCameraHelper.appendText("", "", StringDecryptor.decrypt("", ""), builder);
+                    builder.append(d3);
+                    FaceCameraHelper.appendText("", "", StringDecryptor.decrypt("", ""), builder);
+                    builder.append(tRTCStatistics.rtt);
+                    FaceCameraHelper.appendText("", "", StringDecryptor.decrypt("", ""), builder);
+                    LMTRTCLiveSDK.this.liveLog(builder.append(d).toString());
+                    for (TRTCStatistics.TRTCRemoteStatistics tRTCRemoteStatistics : tRTCStatistics.remoteArray) {
+                        String userId = tRTCRemoteStatistics.userId;
+                        String buildStreamId = LMTRTCLiveSDK.buildStreamId(LMTRTCLiveSDK.this.mRoomId, userId);
+                        int i4 = tRTCRemoteStatistics.frameRate;
+                        int i5 = tRTCRemoteStatistics.audioBitrate;
+                        int i6 = tRTCRemoteStatistics.videoBitrate;
+                        int i7 = tRTCRemoteStatistics.videoPacketLoss;
+                        for (int i8 = 0; i8 < LMTRTCLiveSDK.this.mDelegateList.size(); i8++) {
+                            LiveSDKDelegate liveSDKDelegate = (LiveSDKDelegate) LMTRTCLiveSDK.this.mDelegateList.get(i8);
+                            if (liveSDKDelegate != null) {
+                                liveSDKDelegate.onPlayerPlayingTick(userId, buildStreamId, (double) i4);
+                            }
+                        }
+                        if (LMTRTCLiveSDK.this.mLiveSDKReportHandler != null) {
+                            LMTRTCLiveSDK.this.mLiveSDKReportHandler.updateStats(userId, i5, i6, 255, i7);
+                        }
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onStopPublishMediaStream(String str, int i, String str2, Bundle bundle) {
+            super.onStopPublishMediaStream(str, i, str2, bundle);
+            LMTRTCLiveSDK.this.mediaStreamTaskId = null;
+        }
+
+        @Override
+        public void onTryToReconnect() {
+            LMTRTCLiveSDK lMTRTCLiveSDK = LMTRTCLiveSDK.this;
+            StringBuilder builder = new StringBuilder();
+            FaceCameraHelper.appendText("", "",
+                    StringDecryptor.decrypt("", ""), builder);
+            builder.append(LMTRTCLiveSDK.this.getMyUserId());
+            FaceCameraHelper.appendText("", "", StringDecryptor.decrypt("", ""), builder);
+            lMTRTCLiveSDK.liveLog(builder.append(LMTRTCLiveSDK.this.mRoomId).toString());
+        }
+
+        @Override
+        public void onUpdatePublishMediaStream(String str, int i, String str2, Bundle bundle) {
+            LMTRTCLiveSDK.this.liveLog(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")) + i + StringCombiner.combine(StringDecryptor.decrypt("",
+                    ""), StringDecryptor.decrypt("", "")) + str);
+            LMTRTCLiveSDK.this.mediaStreamTaskId = str;
+            LMTRTCLiveSDK.this.onMixStreamResult(i == 0,
+                    StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + i
+                    + StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")) + str);
+        }
+
+        @Override
+        public void onUserAudioAvailable(String str, boolean z) {
+            LMTRTCLiveSDK lMTRTCLiveSDK = LMTRTCLiveSDK.this;
+            lMTRTCLiveSDK.liveLog(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")) + z + StringCombiner.combine(StringDecryptor.decrypt("",
+                    ""), StringDecryptor.decrypt("", "")) + str);
+        }
+
+        @Override
+        public void onUserVideoAvailable(String str, boolean z) {
+            LMTRTCLiveSDK lMTRTCLiveSDK = LMTRTCLiveSDK.this;
+            lMTRTCLiveSDK.liveLog(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")) + z + StringCombiner.combine(StringDecryptor.decrypt("",
+                    ""), StringDecryptor.decrypt("", "")) + str);
+        }
+
+        @Override
+        public void onUserVideoSizeChanged(String str, int i, int i2, int i3) {
+            String buildStreamId = LMTRTCLiveSDK.buildStreamId(LMTRTCLiveSDK.this.mRoomId, str);
+            LMTRTCLiveSDK.this.liveLog(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                    StringDecryptor.decrypt("", "")) + buildStreamId
+                    + StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + i2
+                    + StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + i3);
+        }
+
+        @Override
+        public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> arrayList, int i) {
+            Iterator<TRTCCloudDef.TRTCVolumeInfo> it = arrayList.iterator();
+            while (it.hasNext()) {
+                TRTCCloudDef.TRTCVolumeInfo tRTCVolumeInfo = it.next();
+                String str = tRTCVolumeInfo.userId;
+                if (TextUtils.isEmpty(str)) {
+                    str = LMTRTCLiveSDK.this.getMyUserId();
+                }
+                int i2 = tRTCVolumeInfo.volume;
+                if (str != null) {
+                    LMTRTCLiveSDK.this.sendRemoteAudioVolume(str, i2, LMTRTCLiveSDK.this.getVolumeBaseLine());
+                }
+                if (LMTRTCLiveSDK.this.isMarkAudienceSoundLevel == 0 && i2 >= 5) {
+                    LMTRTCLiveSDK.this.liveLog(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")));
+                    LMTRTCLiveSDK.this.isMarkAudienceSoundLevel = 2;
+                } else if (LMTRTCLiveSDK.this.isMarkAudienceSoundLevel == 0 && i2 >= 1) {
+                    LMTRTCLiveSDK.this.liveLog(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")));
+                    LMTRTCLiveSDK.this.isMarkAudienceSoundLevel = 1;
+                } else if (LMTRTCLiveSDK.this.isMarkAudienceSoundLevel == 1 && i2 >= 5) {
+                    LMTRTCLiveSDK.this.liveLog(StringCombiner.combine(StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", "")));
+                    LMTRTCLiveSDK.this.isMarkAudienceSoundLevel = 2;
+                }
+            }
         }
     }
 
@@ -576,11 +895,27 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
                 }
 
                 @Override
-                public void onPlayProgress(int id, long curPtsMS, long durationMS) {
+                public void onPlayProgress(int id, final long curPtsMS, long durationMS) {
+                    postCommand(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mLiveBackMusicCallBack != null) {
+                                ((LiveMusicManager) mLiveBackMusicCallBack).updateProgress(curPtsMS);
+                            }
+                        }
+                    });
                 }
 
                 @Override
                 public void onComplete(int id, int errCode) {
+                    postCommand(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mLiveBackMusicCallBack != null) {
+                                ((LiveMusicManager) mLiveBackMusicCallBack).switchMusic(true);
+                            }
+                        }
+                    });
                 }
             });
             audioEffectManager.startPlayMusic(audioMusicParam);

@@ -59,12 +59,12 @@ class MultiPlayManager$2 implements Runnable {
                         AudioParamFrame audioParamFrame = this.this$0.bufferPool;
                         audioParamFrame.sampleRate = sampleRate;
                         audioParamFrame.channelCount = channelCount;
-                        audioParamFrame.bitsPerSample = 16;
+                        audioParamFrame.bitDepth = 16;
                         audioParamFrame.ensureCapacity(audioData.length);
-                        System.arraycopy(audioData, 0, this.this$0.bufferPool.b, 0, audioData.length);
-                        com.obleno.recordlib.service.model.base.a_2 frame = this.this$0.bufferPool;
-                        frame.c = audioData.length;
-                        frame.d = System.nanoTime();
+                        System.arraycopy(audioData, 0, this.this$0.bufferPool.data, 0, audioData.length);
+                        com.obleno.recordlib.service.model.base.FrameData frame = this.this$0.bufferPool;
+                        frame.length = audioData.length;
+                        frame.timestamp = System.nanoTime();
                         multiPlayer = this.this$0;
                         Frame.Listener listener = multiPlayer.dataSource;
                         if (listener != null) {
@@ -133,12 +133,12 @@ class MultiPlayManager$2 implements Runnable {
                     AudioParamFrame audioParamFrame = this.this$0.bufferPool;
                     audioParamFrame.sampleRate = sampleRate;
                     audioParamFrame.channelCount = channelCount;
-                    audioParamFrame.bitsPerSample = 16;
+                    audioParamFrame.bitDepth = 16;
                     audioParamFrame.ensureCapacity(byteCount);
-                    System.arraycopy(mixedBytes, 0, this.this$0.bufferPool.b, 0, byteCount);
-                    com.obleno.recordlib.service.model.base.a_2 frame = this.this$0.bufferPool;
-                    frame.c = byteCount;
-                    frame.d = System.nanoTime();
+                    System.arraycopy(mixedBytes, 0, this.this$0.bufferPool.data, 0, byteCount);
+                    com.obleno.recordlib.service.model.base.FrameData frame = this.this$0.bufferPool;
+                    frame.length = byteCount;
+                    frame.timestamp = System.nanoTime();
                     multiPlayer = this.this$0;
                     Frame.Listener listener = multiPlayer.dataSource;
                     if (listener != null) {
