@@ -147,7 +147,7 @@ public final class CardFactory {
                 break;
 
             case CARD_HOT_RANKIN:
-                card = new HotRankinCard();
+                card = new CoverClickListener();
                 break;
             case CARD_NEW_COMER_AWARDS:
                 card = new NewcomerAwardCard();

@@ -25,7 +25,7 @@ public final class CoverClickListener extends BaseCard {
     public final void bindData(RecyclerView.ViewHolder holder, int position, Context context, String mParams) {
         List listData;
         if (mParams.equals(String.valueOf(1))) {
-            listData = HomePageDataMgr.getInstance().getCardsForKey(HomePageDataMgr.DataType.HOME_PAGE, mParams);
+            listData = HomePageDataMgr.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, mParams);
         } else {
             listData = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, mParams);
         }
@@ -53,8 +53,8 @@ public final class CoverClickListener extends BaseCard {
                 layoutParams.setFullSpan(true);
             }
 
-        HomeHotRanKingCard.HomeHotRanKingHolder viewHolder = (HomeHotRanKingCard.HomeHotRanKingHolder) holder;
-        RecyclerViewBanner banner = HomeHotRanKingCard.HomeHotRanKingHolder.getBanner(viewHolder);
+        HomeBigSlideCard$HomeHotRanKingHolder viewHolder = (HomeBigSlideCard$HomeHotRanKingHolder) holder;
+        RecyclerViewBanner banner = HomeBigSlideCard$HomeHotRanKingHolder.getMRecyclerView(viewHolder);
         if (data.data == null || data.data.size() <= 0) return;
         banner.setAutoPlaying(true);
         banner.setBannerData(data);
@@ -68,6 +68,6 @@ public final class CoverClickListener extends BaseCard {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String mParams) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_hot_rank_constraint, parent, false);
         view.setTag(R.id.card_id, this);
-        return new HomeHotRanKingCard.HomeHotRanKingHolder(view);
+        return new HomeBigSlideCard$HomeHotRanKingHolder(view);
     }
 }
