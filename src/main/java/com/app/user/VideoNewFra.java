@@ -228,7 +228,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
         videoAdapter.pageShowChecker = pageShowCallback;
 
-        videoAdapter.bannerItemShowListener = new OnItemShowListener() {
+        videoAdapter.itemShowListener = new OnItemShowListener() {
 
             @Override
             public void ItemShowListener(int i, int i1) {
@@ -255,7 +255,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
                 }
             }
         };
-        videoAdapter.videoListener = videoListener;
+        videoAdapter.listener = videoListener;
 
         currentType = 9;
 
@@ -460,13 +460,13 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
             String videoId = videoDataInfo.getVideoId();
 
-            long videoUserId = videoDataInfo.getUserId();
+            String videoUserId = videoDataInfo.getUserId();
 
-            String videoPosition = ActionReporter.computePosition(i, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            short videoPosition = ActionReporter.computePosition(i, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
             int displayType = 3;
 
-            int label_id = ActionReporter.parseLabelId(videoDataInfo);
+            short label_id = ActionReporter.parseLabelId(videoDataInfo);
 
             String label_name = ActionReporter.parseLabelText(videoDataInfo);
 
@@ -509,7 +509,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
         if (!isActivityAlive()) return;
 
-        refreshList(true);
+        requestData(true);
     }
 
     public void onEventMainThread(LinkVAbstractBase linkVAbstractBase) {
@@ -537,7 +537,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
     }
 
     @Override
-    public void refreshList(boolean z) {
+    public void requestData(boolean z) {
         if (recyclerView == null || swipeRefreshLayout == null || swipeRefreshLayout.isRefreshing()) {
             return;
         }
