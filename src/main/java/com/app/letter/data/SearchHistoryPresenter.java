@@ -14,7 +14,6 @@ import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
 import com.app.loc.LocationUtil;
 import com.app.search.model.SearchModel;
-import com.app.search.view.SearchView;
 import com.app.user.account.AccountInfo;
 import app.letter.db.LetterMessageDao;
 import app.letter.db.LetterStore;

@@ -36,7 +36,6 @@ import com.app.user.account.AccountManager2;
 import com.app.util.KeyboardUtil;
 import com.app.view.LowMemImageView;
 import com.app.view.SoftKeyBoardHelper;
-import com.app.view.SoftKeyBoardListener;
 
 public class NoteLetterChatKeyboardView
         extends FrameLayout implements View.OnClickListener, OnItemClickListener {

@@ -6,7 +6,6 @@ import com.app.letter.data.NoteLetterChatItemInfo;
 import com.app.letter.data.PureMsg;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.NoteLetterMsg;
-import com.app.letter.note.net.NoteGetInfoMessage;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;

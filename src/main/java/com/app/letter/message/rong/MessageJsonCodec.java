@@ -15,7 +15,6 @@ import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.BasicUserInfo;
 import com.app.user.bag.BagManager;
-import com.app.user.bag.message.UserWearChatBubbleMessage;
 import com.app.user.tag.TagSaveInfo;
 
 import app.AppGlobals;

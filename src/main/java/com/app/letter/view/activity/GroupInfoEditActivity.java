@@ -39,7 +39,6 @@ import com.app.user.PopupToastManager;
 import com.app.user.dialog.DialogFactory2;
 import com.app.user.fra.EmptyFraStub;
 import com.app.user.login.presenter.AvatarUploadPresenter;
-import com.app.user.login.presenter.UploadAvatarPresenter;
 import com.app.view.BaseImageView;
 import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;

@@ -20,7 +20,6 @@ import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.GroupTagInfo;
 import com.app.letter.view.BO.MsgInfo;
 import com.app.letter.view.BO.MyFamInfo;
-import com.app.letter.view.chat.GroupTagLocalConfig;
 import com.app.letter.view.chat.GroupTagUtil;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;

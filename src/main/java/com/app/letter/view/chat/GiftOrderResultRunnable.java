@@ -4,7 +4,6 @@ import com.app.KeyedValueHelpers;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
-import com.app.livesdk.GetOrderMessage;
 import com.app.livesdk.LiveRoomReporter;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;

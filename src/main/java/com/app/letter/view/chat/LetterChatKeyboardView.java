@@ -67,7 +67,6 @@ import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
 import com.app.view.SafePopupWindow;
 import com.app.view.SoftKeyBoardHelper;
-import com.app.view.SoftKeyBoardListener;
 import com.component.view.textview.LMAppCompatTextView;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.gift_v2.panel.LMBagGiftDataController;

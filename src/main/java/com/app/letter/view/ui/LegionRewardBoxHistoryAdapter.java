@@ -13,7 +13,6 @@ import app.letter.model.UserProfile;
 
 import com.app.KeyedValueHelpers;
 import com.app.chatview.R;
-import com.app.letter.message.LegionRewardBoxHistoryMessage;
 import com.app.live.StringDecryptor;
 
 import java.util.ArrayList;

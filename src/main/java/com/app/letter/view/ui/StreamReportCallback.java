@@ -10,7 +10,6 @@ import com.app.live.discover.view.RecommendOrBoostView;
 import com.app.live.uicommon.UiStringDecoder;
 import com.app.livesdk.StringDecoder;
 import com.app.util.base.DualTracerImpl;
-import com.app.util.base.DualTracerImplUploadOnceInAppProcess;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
 import com.obleno.recordlib.livesdk.LiveSDKDelegate;
 

@@ -24,8 +24,6 @@ import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
 import ea.DecoderHolder;
-import groups.GroupApi;
-import groups.ServiceLocator;
 
 /**
  * 退出Prime家族通知
