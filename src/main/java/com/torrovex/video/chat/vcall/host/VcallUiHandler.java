@@ -9,7 +9,7 @@ import android.view.View;
 /**
  * The host control's UI-thread steps of a guest call: 0 a guest (uid) leaves, 1 the applicant's video (uid) came in
  * and the applicant takes the free seat (below first, then above), 2 the host picked a user (VcallUserInfo) from the
- * list and asks them to join.
+ * list and asks them to join (the apply hint shows them).
  */
 public final class VcallUiHandler extends Handler {
     public final HostVcallHintManager manager;
@@ -65,9 +65,6 @@ public final class VcallUiHandler extends Handler {
                     return;
                 }
                 m.applicant = user;
-                if (m.listener != null) {
-                    m.listener.bindHint(user, HostVCallHintManage.HostVCallHintType.SQ_HOST_APPLY);
-                }
                 m.handleHintType(HostVCallHintManage.HostVCallHintType.SQ_HOST_APPLY);
                 break;
             default:
