@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.common.common.ResultCallback;
 import com.app.common.run.MainThreadHandler;
-import com.app.live.activity.fragment.BaseShareModule;
+import com.app.live.activity.fragment.BaseShareModule$LiveShareData;
 
 class DynamicShareCallback implements ResultCallback {
 
@@ -14,11 +14,11 @@ class DynamicShareCallback implements ResultCallback {
 
     final ShareImpl shareImpl;
 
-    final BaseShareModule.LiveShareData liveShareData;
+    final BaseShareModule$LiveShareData liveShareData;
 
     final int videoType;
 
-    public DynamicShareCallback(ShareImpl shareImpl, Fragment fragment, com.app.livesdk.ResultCallback callback, BaseShareModule.LiveShareData liveShareData, int videoType) {
+    public DynamicShareCallback(ShareImpl shareImpl, Fragment fragment, com.app.livesdk.ResultCallback callback, BaseShareModule$LiveShareData liveShareData, int videoType) {
         super();
         this.shareImpl = shareImpl;
         this.fragment = fragment;

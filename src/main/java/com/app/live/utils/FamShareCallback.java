@@ -11,7 +11,7 @@ import com.app.letter.util.LetterDispatcher;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.activity.fragment.BaseShareModule;
+import com.app.live.activity.fragment.BaseShareModule$LiveShareData;
 import com.app.user.account.AccountManager2;
 import app.AppGlobals;
 
@@ -28,13 +28,13 @@ class FamShareCallback implements ResultCallback {
 
     final int videoType;
 
-    final BaseShareModule.LiveShareData liveShareData;
+    final BaseShareModule$LiveShareData liveShareData;
 
     final VideoDataInfo videoDataInfo;
 
     final String topicName;
 
-    public FamShareCallback(ShareImpl shareImpl, int videoType, VideoDataInfo videoDataInfo, BaseShareModule.LiveShareData liveShareData,
+    public FamShareCallback(ShareImpl shareImpl, int videoType, VideoDataInfo videoDataInfo, BaseShareModule$LiveShareData liveShareData,
                             String topicName, Fragment fragment, com.app.livesdk.ResultCallback callback) {
         super();
         this.shareImpl = shareImpl;

@@ -9,19 +9,19 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.util.LetterDispatcher;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.activity.fragment.BaseShareModule;
+import com.app.live.activity.fragment.BaseShareModule$LiveShareData;
 
 class LegionShareCallback implements ResultCallback {
 
     final ShareImpl shareImpl;
 
-    final BaseShareModule.LiveShareData liveShareData;
+    final BaseShareModule$LiveShareData liveShareData;
 
     final VideoDataInfo videoDataInfo;
 
     final int videoType;
 
-    public LegionShareCallback(ShareImpl shareImpl, VideoDataInfo videoDataInfo, BaseShareModule.LiveShareData liveShareData, int videoType) {
+    public LegionShareCallback(ShareImpl shareImpl, VideoDataInfo videoDataInfo, BaseShareModule$LiveShareData liveShareData, int videoType) {
         super();
         this.shareImpl = shareImpl;
         this.videoDataInfo = videoDataInfo;

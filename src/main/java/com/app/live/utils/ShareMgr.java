@@ -91,6 +91,7 @@ import app.clipboard.ClipboardUtil;
 import codec.TextDecoder;
 
 public final class ShareMgr extends ReferenceListHolder {
+    private static final String TWITTER_PACKAGE = "com.twitter.android";
     public static final String wxAppId = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public BaseShareModule$LiveShareData shareData;
     public ResultCallback shareCallback;
@@ -231,11 +232,11 @@ public final class ShareMgr extends ReferenceListHolder {
                 if (shareType != 7 && shareType != 9) {
                     if (data.shareTo == 121) {
                         LegionBasicInfo basicInfo = LegionManager.basicInfo;
-                        LegionManager.loadBasicInfo(new ShareImpl$4(impl, mVideoInfo, data, shareType));
+                        LegionManager.loadBasicInfo(new LegionShareCallback(impl, mVideoInfo, data, shareType));
                     } else {
                         LetterPresenter.getInstance();
                         String userId = AccountManager2.instance.getUserId();
-                        ShareImpl$5 userCallback = new ShareImpl$5(impl, shareType, mVideoInfo, data, tag, parentFragment, callback);
+                        FamShareCallback userCallback = new FamShareCallback(impl, shareType, mVideoInfo, data, tag, parentFragment, callback);
                         LetterPresenter.queryUser(userId, userCallback);
                     }
                 } else {
@@ -266,7 +267,7 @@ public final class ShareMgr extends ReferenceListHolder {
         Marker2 marker2 = this.shareImpl;
         if (marker2 != null) {
             ShareImpl impl = (ShareImpl) marker2;
-            ThreadHandlers.postToSecond(new ShareImpl$7(impl));
+            ThreadHandlers.postToSecond(new ScreenshotCleaner(impl));
             IWXAPI wxApi = impl.wxApi;
             if (wxApi != null) {
                 wxApi.unregisterApp();
@@ -804,10 +805,10 @@ public final class ShareMgr extends ReferenceListHolder {
                 BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 VideoDataInfo video = this.shareData.mVideoInfo;
                 if (this.shareMode == 0) {
-                    ThreadHandlers.postToSecond(new ShareMgr$6(this, video));
+                    ThreadHandlers.postToSecond(new ShareTwitterTask(this, video));
                     break;
                 }
-                ThreadHandlers.postToSecond(new ShareMgr$7(this, video));
+                ThreadHandlers.postToSecond(new ShareTwitterTask(this, video));
                 break;
             }
             case 107:
@@ -933,7 +934,7 @@ public final class ShareMgr extends ReferenceListHolder {
                         break;
                     }
                     if (shareMode == 0) {
-                        ThreadHandlers.postToSecond(new ShareImpl$3(impl, video2, shareFragment6, shareText, title));
+                        ThreadHandlers.postToSecond(new WxShareRunnable(impl, video2, shareFragment6, shareText, title));
                         break;
                     }
                     Bitmap bitmap = BitmapUtils.decodeFile(video2.getCaptureUrl(), 0, 0, null);
@@ -976,8 +977,8 @@ public final class ShareMgr extends ReferenceListHolder {
                         if (impl.shareHandler == null) {
                             impl.shareHandler = new VkLoginHelper();
                         }
-                        impl.shareHandler.resultCallback = new ShareImpl$1(impl, loginCallback);
-                        String[] scopes = VkLoginHelper.scopes;
+                        impl.shareHandler.listener = new VkLoginCallback(impl, loginCallback);
+                        String[] scopes = VkLoginHelper.permissions;
                         List<String> scopeList = Arrays.asList(scopes == null ? new String[0] : scopes);
                         ArrayList<String> requestedScopes = new ArrayList<>(scopeList);
                         if (!requestedScopes.contains(com.vk.sdk.a_2.a(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
@@ -1043,7 +1044,7 @@ public final class ShareMgr extends ReferenceListHolder {
                     builder.append(StringDecryptor.decrypt("", ""));
                     androidx.work.impl.workers.a_2.A(builder, info.capturePath, "", "");
                     com.ralviria.recordlib.service.util.b.e(publishTag, builder.append(info.coverPath).toString());
-                    info.publish(new ShareImpl$8(impl, shareFragment8));
+                    info.publish(new UploadListener(impl, shareFragment8));
                 }
                 break;
             }
@@ -1389,6 +1390,70 @@ public final class ShareMgr extends ReferenceListHolder {
         }
         if (shareTypeIndex != -1) {
             tmpShareResources.add(0, (ShareResUtil$ShareResData) tmpShareResources.remove(shareTypeIndex));
+        }
+    }
+
+    /** Shares the text and link, with the image when there is one, to the Twitter app. */
+    public final void shareTwitter(String shareUrl, Uri imageUri) {
+        Fragment fragment = (Fragment) this.ref.get();
+        if (fragment == null || fragment.getActivity() == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, this.shareData.mShareContent + "\n" + shareUrl);
+        if (imageUri != null) {
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        } else {
+            intent.setType("text/plain");
+        }
+        intent.setPackage(TWITTER_PACKAGE);
+        try {
+            fragment.getActivity().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showToastResId(fragment.getActivity(), R.string.share_error, 0);
+            openShareDialog();
+        }
+    }
+
+    /** Closes the share screen after a share that cannot go on. */
+    public final void finishShareFragment() {
+        Fragment fragment = (Fragment) this.ref.get();
+        ShareUtils.hideShareLoading(fragment);
+        if (fragment instanceof LMDialogFragment) {
+            ((LMDialogFragment) fragment).dismissFragment();
+        } else if (fragment instanceof androidx.fragment.app.DialogFragment) {
+            ((androidx.fragment.app.DialogFragment) fragment).dismissAllowingStateLoss();
+        }
+    }
+
+    /** Saves a loaded share image to a cache file that other apps can read through its content Uri. */
+    public final class MediaImageBuilder {
+        private final Bitmap bitmap;
+        private Uri imageUri;
+
+        public MediaImageBuilder(Bitmap bitmap) {
+            this.bitmap = bitmap;
+        }
+
+        public void buildImage() {
+            if (this.bitmap == null) {
+                return;
+            }
+            File file = new File(AppGlobals.application.getCacheDir(), "share_image.jpg");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                if (this.bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                    this.imageUri = FileUriUtils.fromFile(file);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        /** The saved image, or null when none was saved. */
+        public Uri getImageUri() {
+            return this.imageUri;
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
-import base.app.live.share.ImageFailReason;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
 import com.ralviria.recordlib.service.util.LogHelper;
 
@@ -12,7 +12,7 @@ import com.ralviria.recordlib.service.util.LogHelper;
  * Image-load callback for ShareTwitterTask. Loading finishes asynchronously, so both paths
  * re-check the share context first. On failure, the share screen closes.
  */
-public class ShareTwitterImageListener implements ImageUtils.LoadListener {
+public class ShareTwitterImageListener implements ImageUtils$LoadImageCallback {
     public final ShareTwitterTask task;
 
     public ShareTwitterImageListener(ShareTwitterTask task) {
@@ -21,7 +21,7 @@ public class ShareTwitterImageListener implements ImageUtils.LoadListener {
 
     @Override
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        if (!this.task.shareMgr.isContextValid()) {
+        if (!this.task.shareMgr.isFragmentAlive()) {
             return;
         }
 
@@ -33,11 +33,11 @@ public class ShareTwitterImageListener implements ImageUtils.LoadListener {
     }
 
     @Override
-    public void onLoadingFailed(final String uriStr, View view, ImageFailReason failReason) {
+    public void onLoadingFailed(final String uriStr, View view, ExceptionHolder failReason) {
         LogHelper.d("share", "shareTwitterCallTwitterPage onLoadingFailed " +
-                ((failReason == null || failReason.cause == null) ? "" : failReason.cause.toString()) + " uriStr = " + uriStr);
+                ((failReason == null || failReason.throwable == null) ? "" : failReason.throwable.toString()) + " uriStr = " + uriStr);
 
-        if (!this.task.shareMgr.isContextValid()) {
+        if (!this.task.shareMgr.isFragmentAlive()) {
             return;
         }
 

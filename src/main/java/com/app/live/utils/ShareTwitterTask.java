@@ -3,8 +3,6 @@ package com.app.live.utils;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import base.app.infra.common.AppHelper;
-
 import com.app.live.activity.VideoDataInfo;
 
 /**
@@ -24,12 +22,12 @@ public class ShareTwitterTask implements Runnable {
     public void run() {
         if (!TextUtils.isEmpty(info.getCaptureUrl())) {
             if (this.shareMgr.shareMode == 0) {
-                CommonsSDK.loadImage(info.getCaptureUrl(), new ShareTwitterImageListener(this));
+                AppHelper.loadImage(info.getCaptureUrl(), new ShareTwitterImageListener(this));
             } else {
-                if (!this.shareMgr.isContextValid()) {
+                if (!this.shareMgr.isFragmentAlive()) {
                     return;
                 }
-                Uri uri = AppHelper.parseFileUri(info.getCaptureUrl());
+                Uri uri = FileUriUtils.fromPath(info.getCaptureUrl());
                 shareMgr.shareTwitter(info.getShareUrl(), uri);
             }
         }

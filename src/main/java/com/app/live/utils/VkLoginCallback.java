@@ -7,9 +7,9 @@ import com.ralviria.recordlib.service.util.LogHelper;
 class VkLoginCallback implements ResultCallback {
     final ShareImpl shareImpl;
 
-    final IShareDelegate.VKCallback vkCallback;
+    final IShareDelegate$VKCallback vkCallback;
 
-    public VkLoginCallback(ShareImpl shareImpl, IShareDelegate.VKCallback vkCallback) {
+    public VkLoginCallback(ShareImpl shareImpl, IShareDelegate$VKCallback vkCallback) {
         super();
         this.shareImpl = shareImpl;
         this.vkCallback = vkCallback;

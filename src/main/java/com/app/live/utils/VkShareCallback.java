@@ -3,7 +3,7 @@ package com.app.live.utils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.fragment.BaseShareModule;
+import com.app.live.activity.fragment.BaseShareModule$IShareResult;
 import com.cmcm.live.R;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.vk.sdk.dialogs.VKShareDialog;
@@ -13,9 +13,9 @@ class VkShareCallback implements VKShareDialog.VKShareDialogListener {
 
     final ShareImpl shareImpl;
 
-    final BaseShareModule.IShareResult shareResult;
+    final BaseShareModule$IShareResult shareResult;
 
-    public VkShareCallback(ShareImpl shareImpl, BaseShareModule.IShareResult shareResult) {
+    public VkShareCallback(ShareImpl shareImpl, BaseShareModule$IShareResult shareResult) {
         super();
         this.shareImpl = shareImpl;
         this.shareResult = shareResult;
