@@ -420,20 +420,20 @@ public class VideoListFragment extends HomeTabBaseFragment {
                     Fragment fragment = getParentFragment();
                     if (fragment instanceof LabelMainFragment) {
                         LabelMainFragment labelFragment = (LabelMainFragment) fragment;
-                        LabelMainAdapter labelAdapter = labelFragment.labelAdapter;
+                        LabelMainAdapter labelAdapter = labelFragment.adapter;
                         if (labelAdapter != null && labelFragment.viewPager != null) {
                             int target = -1;
                             if (index != -1) {
                                 ArrayList tags = labelAdapter.tags;
                                 int size = tags.size();
                                 for (int i = 0; i < size; i++) {
-                                    if (index == ((UpLiveDetailsDataTag) tags.get(i)).tagId) {
+                                    if (index == ((UpLiveDetailsDataTag) tags.get(i)).index) {
                                         target = i;
                                         break;
                                     }
                                 }
                             }
-                            if (target >= 0 && target < labelFragment.labelAdapter.tags.size()) {
+                            if (target >= 0 && target < labelFragment.adapter.tags.size()) {
                                 labelFragment.viewPager.setCurrentItem(target, true);
                             }
                         }
@@ -455,8 +455,8 @@ public class VideoListFragment extends HomeTabBaseFragment {
                 int innerGap = DisplayUtils.dipToPxRounded(5.0F);
                 int outerGap = DisplayUtils.dipToPxRounded(5.0F);
                 StaggeredFeatureItemOffsetDecoration decoration = new StaggeredFeatureItemOffsetDecoration();
-                decoration.outerGap = outerGap;
-                decoration.innerGap = innerGap;
+                decoration.topSpacing = outerGap;
+                decoration.horizontalSpacing = innerGap;
                 recyclerView.addItemDecoration(decoration);
             } else {
                 recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
