@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import app.strings3.UiStrings;
-import com.app.live.utils.ApiConfig;
+import com.app.live.utils.ObfuscatedStrings;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.io.UnsupportedEncodingException;
@@ -39,8 +39,8 @@ public final class ShortTagListRequest extends SessionManager$BaseSessionHttpMsg
       if (!TextUtils.isEmpty(result)) {
          try {
             JSONObject root = new JSONObject(result);
-            if (root.getInt(ApiConfig.KEY_CODE) == 200) {
-               obj = this.parseTagList(root.getJSONObject(ApiConfig.KEY_DATA));
+            if (root.getInt(ObfuscatedStrings.KEY_CODE) == 200) {
+               obj = this.parseTagList(root.getJSONObject(ObfuscatedStrings.KEY_DATA));
                code = 1;
             }
          } catch (JSONException e) {

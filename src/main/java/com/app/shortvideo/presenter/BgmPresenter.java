@@ -346,30 +346,30 @@ public final class BgmPresenter
                 if (audioReader.isWorking()) {
                     MediaExtractorProcessor extractor = audioReader.extractor;
                     if (extractor != null) {
-                        long targetSeek = (seekMicros - audioReader.startTime) / 1000L;
-                        long totalDuration = Math.max(extractor.videoDuration, extractor.audioDuration);
+                        long targetSeek = (seekMicros - audioReader.startOffset) / 1000L;
+                        long totalDuration = Math.max(extractor.videoDurationUs, extractor.audioDurationUs);
                         if (totalDuration < 0L) {
                             StringFogDecryptor.decryptPair(TextHelper.join("", "", StringDecryptor.decrypt("", ""), "", ""),
                                     StringDecryptor.decrypt("", ""));
                         }
 
                         targetSeek = Math.min(Math.max(targetSeek, 0L), totalDuration);
-                        Object lock = audioReader.seekLock;
+                        Object lock = audioReader.lock;
                         // 定位到起始位置，等待读取线程完成定位
                         synchronized (lock) {
-                            audioReader.seekState.set(1);
-                            audioReader.seekTarget = targetSeek;
-                            audioReader.seekEndTime = -1L;
+                            audioReader.state.set(1);
+                            audioReader.seekPts = targetSeek;
+                            audioReader.lastPts = -1L;
                             extractor = audioReader.extractor;
-                            extractor.seekTime = targetSeek;
-                            extractor.seekMode = -1;
+                            extractor.seekPts = targetSeek;
+                            extractor.lastPts = -1;
                             extractor.seekRequested.set(true);
 
-                            while (audioReader.seekState.get() != 0 && audioReader.isWorking()) {
+                            while (audioReader.state.get() != 0 && audioReader.isWorking()) {
                                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 try {
-                                    audioReader.seekLock.wait();
+                                    audioReader.lock.wait();
                                 } catch (InterruptedException e) {
                                 }
                             }

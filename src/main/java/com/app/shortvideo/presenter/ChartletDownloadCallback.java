@@ -8,14 +8,14 @@ import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.obleno.recordlib.service.model.base.WrapBitmap;
 
-class ChartletPresenter$3
+class ChartletDownloadCallback
 		implements ImageUtils$LoadImageCallback
 {
 	final ChartletPresenter presenter;
 	final String url;
 	final int index;
 	
-	public ChartletPresenter$3(ChartletPresenter paramChartletPresenter, String paramString, int paramInt)
+	public ChartletDownloadCallback(ChartletPresenter paramChartletPresenter, String paramString, int paramInt)
 	{
 		presenter = paramChartletPresenter;
 		url = paramString;

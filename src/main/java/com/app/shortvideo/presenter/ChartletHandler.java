@@ -9,11 +9,11 @@ import com.app.live.activity.VideoChartletMessage$ChartletListResult;
 import java.util.ArrayList;
 import java.util.List;
 
-class ChartletPresenter$1 extends Handler
+class ChartletHandler extends Handler
 {
 	final ChartletPresenter presenter;
 	
-	public ChartletPresenter$1(ChartletPresenter paramChartletPresenter)
+	public ChartletHandler(ChartletPresenter paramChartletPresenter)
 	{
 		presenter = paramChartletPresenter;
 	}

@@ -5,12 +5,12 @@ import android.os.Message;
 import com.app.common.common.ResultCallback;
 import com.app.live.activity.VideoChartletMessage$ChartletListResult;
 
-class ChartletPresenter$2
+class ChartletPageCallback
 		implements ResultCallback
 {
 	final ChartletPresenter presenter;
 	
-	public ChartletPresenter$2(ChartletPresenter paramChartletPresenter)
+	public ChartletPageCallback(ChartletPresenter paramChartletPresenter)
 	{
 		presenter = paramChartletPresenter;
 	}

@@ -60,7 +60,7 @@ public final class ChartletPresenter
 
                 activity.showActivityLoading();
                 ChartletDownloadCallback callback = new ChartletDownloadCallback(this, url, index);
-                String tag = FeedbackUtils.TAG;
+                String tag = FeedbackUtils.tag;
                 AppHelper.loadImage(url, callback);
             }
 

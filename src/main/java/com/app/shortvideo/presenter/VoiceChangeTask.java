@@ -7,9 +7,9 @@ import com.app.appmultilibrary.audio.APPSoundTouch;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoEditActivity;
 import com.app.live.uicommon.StringDecoder;
-import com.obleno.recordlib.service.model.processor.y_2;
+import com.obleno.recordlib.service.model.processor.Mp4InputProcessor;
 
-class VoicePresenter$1
+class VoiceChangeTask
 		implements Runnable
 {
 	final VoicePresenter presenter;
@@ -19,7 +19,7 @@ class VoicePresenter$1
 	final String outputPath;
 	final VoicePresenter$OnChangeVoiceListener listener;
 	
-	public VoicePresenter$1(VoicePresenter paramVoicePresenter, Handler paramHandler, APPSoundTouch paramAPPSoundTouch, String paramString1, String paramString2, VoicePresenter$OnChangeVoiceListener paramOnChangeVoiceListener)
+	public VoiceChangeTask(VoicePresenter paramVoicePresenter, Handler paramHandler, APPSoundTouch paramAPPSoundTouch, String paramString1, String paramString2, VoicePresenter$OnChangeVoiceListener paramOnChangeVoiceListener)
 	{
 		presenter = paramVoicePresenter;
 		mBaseHandler = paramHandler;
@@ -48,7 +48,7 @@ class VoicePresenter$1
 			localObject = ((VideoEditActivity) presenter.activity).playerProcessor;
 			if (localObject != null)
 			{
-				((y_2) localObject).Z(outputPath);
+				((Mp4InputProcessor) localObject).setAudioPath(outputPath);
 				if (listener != null) {
 					listener.onChangeVoiceSuc();
 				}

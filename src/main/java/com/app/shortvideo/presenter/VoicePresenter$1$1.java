@@ -11,9 +11,9 @@ import app.AppGlobals;
 class VoicePresenter$1$1
 		implements Runnable
 {
-	final VoicePresenter$1 outer;
+	final VoiceChangeTask outer;
 	
-	public VoicePresenter$1$1(VoicePresenter$1 param1)
+	public VoicePresenter$1$1(VoiceChangeTask param1)
 	{
 		outer = param1;
 	}

@@ -12,10 +12,10 @@ import app.request4.RequestParamEncoder;
 class VoicePresenter$1$2
 		implements Runnable
 {
-	final VoicePresenter$1 outer;
+	final VoiceChangeTask outer;
 	final long duration;
 	
-	public VoicePresenter$1$2(VoicePresenter$1 param1, long paramLong)
+	public VoicePresenter$1$2(VoiceChangeTask param1, long paramLong)
 	{
 		outer = param1;
 		duration = paramLong;

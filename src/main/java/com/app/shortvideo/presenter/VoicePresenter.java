@@ -49,7 +49,7 @@ public final class VoicePresenter
         APPSoundTouch sound = APPSoundTouch.createInstance();
         sound.setPitch(pitch);
         sound.setSpeech(true);
-        String srcAudioPath = fileHelper.editInfo.mOriginalAudioPath;
+        String srcAudioPath = fileHelper.editVideoInfo.mOriginalAudioPath;
 
         if (pitch == 0.0F) {
             //判断当前是否在VideoEditActivity变声
