@@ -7,6 +7,7 @@ import com.app.user.login.model.CheckLoginStatusMessage$Result;
 
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
+import com.app.live.activity.SplashActivity;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import android.animation.AnimatorSet;
@@ -227,7 +228,7 @@ import java.util.List;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.nordaza.android.library.CropHelper;
-import org.nordaza.android.library.CropParams;
+import org.nordaza.android.library.PhotoCapture;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -318,7 +319,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             SnsBindPresenter.checkBindStatus();
         }
     };
-    private CropParams cropParams = null;
+    private PhotoCapture cropParams = null;
     private EditInfoDialog editInfoDialog = null;
     private NicknameExistDialog nicknameExistDialog = null;
     private EmailVerifyDialog emailVerifyDialog = null;
@@ -387,7 +388,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         @Override
         public final void run() {
             LogHelper.d(VideoListActivity.TAG, "mInitOnceLoginOrNot run");
-            SplashActivity.splashStartTime = 0L;
+            SplashActivity.startTime = 0L;
             VideoListActivity.this.billingUIDataContext = new GPBillingReporter.GPBillingUIDataContext();
             VideoListActivity.this.billingUIDataContext.readFromIntent(VideoListActivity.this.getIntent());
             // A billing source of 0 or less from the intent is stored as 0.
@@ -397,7 +398,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             CMWebViewUtil.init(BackgroundThreadPool.getInstance(), false);
             // cropParams is created only here. onEditNickname passes it to EditInfoDialog, so an
             // edit started before this runs gets null.
-            VideoListActivity.this.cropParams = new CropParams(VideoListActivity.this);
+            VideoListActivity.this.cropParams = new PhotoCapture(VideoListActivity.this);
             if (isNeedShowPolicy()) {
                 VideoListActivity.this.showPolicyDialog();
             }
@@ -2398,8 +2399,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (!this.isActivityAlive()) {
             return;
         }
-        extraInfo.nickname = extraInfo.editNickname;
-        if (extraInfo.nickname == null) {
+        extraInfo.nickName = extraInfo.editNickname;
+        if (extraInfo.nickName == null) {
             AccountInfo.onNicknameMissing();
         }
         AttribEditHelper.update(extraInfo, null, new AsyncActionCallback() {
@@ -2413,9 +2414,9 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     catch (JSONException ex) {
                         ex.printStackTrace();
                     }
-                    extraInfo.nickname = nickname;
-                    if (extraInfo.nickname == null) {
-                        extraInfo.nickname = "";
+                    extraInfo.nickName = nickname;
+                    if (extraInfo.nickName == null) {
+                        extraInfo.nickName = "";
                         AccountInfo.onNicknameMissing();
                     }
                     AccountManager2.getInstance().setAccountInfo(extraInfo);
@@ -2934,7 +2935,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * Needs the exclusive dialog lock. Arabic-country accounts get the AR variant. Only the
      * default variant reports, with continuousDays + 1.
      */
-    private void showCheckInDialog(final CheckInInfo info) {
+    void showCheckInDialog(final CheckInInfo info) {
         if (this.canShowDialog()) {
             if (Commons.isArabicCountry(AccountManager2.getInstance().getAccountInfo().countryCode)) {
                 if (this.dailyCheckInDialogForAR != null) {

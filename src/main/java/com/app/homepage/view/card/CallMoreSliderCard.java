@@ -40,16 +40,16 @@ public final class CallMoreSliderCard extends BaseCard {
     @Override // com.app.homepage.view.card.BaseCard
     public final void bindData(RecyclerView.ViewHolder viewHolder, int i, Context context, String str) {
         if (viewHolder != null && viewHolder.itemView != null && context != null) {
-            if (!(viewHolder instanceof CallMoreSliderCard$CallMoreSliderViewHolder)) {
+            if (!(viewHolder instanceof CallMoreSliderViewHolder)) {
                 return;
             }
-            List list = str.equals(String.valueOf(1)) ? HomePageDataMgr.getInstance().getHomeTabCards(HomePageDataMgr.DataType.HOME_PAGE, str) : HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str);
+            List list = str.equals(String.valueOf(1)) ? HomePageDataMgr.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, str) : HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, str);
             int size = list.size();
             if (i >= 0 && i <= size - 1) {
                 CardDataBO cardDataBO = (CardDataBO) list.get(i);
                 this.data = cardDataBO;
                 adjustViewHeight(viewHolder.itemView);
-                CallMoreSliderCard$CallMoreSliderViewHolder callMoreSliderViewHolder = (CallMoreSliderCard$CallMoreSliderViewHolder) viewHolder;
+                CallMoreSliderViewHolder callMoreSliderViewHolder = (CallMoreSliderViewHolder) viewHolder;
                 ArrayList arrayList = new ArrayList();
                 Object t = cardDataBO.object;
                 if (t instanceof List) {
@@ -68,6 +68,6 @@ public final class CallMoreSliderCard extends BaseCard {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context context, String str) {
         View inflate = LayoutInflater.from(context).inflate(R$layout.card_call_more_slider, viewGroup, false);
         inflate.setTag(R$id.card_id, this);
-        return new CallMoreSliderCard$CallMoreSliderViewHolder(this, inflate);
+        return new CallMoreSliderViewHolder(this, inflate);
     }
 }

@@ -22,6 +22,11 @@ public final class CardFactory {
 
     public static final HashMap cardCache = new HashMap();
 
+    /** Drops the cached cards (the home screen does so when it is destroyed). */
+    public static void clear() {
+        cardCache.clear();
+    }
+
     public static BaseCard createCard(BaseCard.CardType type) {
         BaseCard card = null;
         switch (type) {
