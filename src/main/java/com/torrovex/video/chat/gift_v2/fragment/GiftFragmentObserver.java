@@ -236,7 +236,7 @@ public final class GiftFragmentObserver implements Observer {
                         fragment.comboController.resetCombo();
                     }
                     fragment.sendGiftHelper.sendGiftWithoutExtra(gift, 10);
-                    if (giftSendState.showRecharge && fragment.buyGoldCallback != null) {
+                    if (giftSendState.starNotEnough && fragment.buyGoldCallback != null) {
                         fragment.buyGoldCallback.onMoreStarClicked();
                     }
                 }
@@ -361,7 +361,7 @@ public final class GiftFragmentObserver implements Observer {
                         }
                     } else if (result.status == 50022) {
                         if (fragment.chatFragmentCallback != null) {
-                            fragment.chatFragmentCallback.onShowSubscribeHostDialog(fragment.giftPanelInfo.getHostUid());
+                            fragment.chatFragmentCallback.onShowSubscribeHostDialog(fragment.panelConfig().getHostTargetId());
                         }
                     }
                     if (fragment.comboController != null) {
