@@ -58,7 +58,7 @@ import com.app.notification.ActivityAct;
 import com.app.pay.PayUtils;
 import com.app.record.game.GameVideoListFragment;
 import com.torrovex.video.chat.util.EventReporter;
-import com.app.show.pages.photo.camera.face.FaceTextHelper;
+import com.app.show.pages.photo.camera.face.FaceTextUtils;
 import com.app.user.World.VideoWorldFra;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
@@ -619,7 +619,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
     public final void onAttach(Activity activity2) {
         super.onAttach(activity2);
         StringBuilder builder = new StringBuilder();
-        String message = FaceTextHelper.buildText("", "",
+        String message = FaceTextUtils.buildMessage("", "",
                 StringDecryptor.decrypt("", ""), builder);
         com.ralviria.recordlib.service.util.b.e(logTag, message);
     }
@@ -790,7 +790,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         if (i >= 0 && i < this.fragments.size()) {
             Fragment fragment = (Fragment) this.fragments.get(this.currentIndex);
             if (fragment instanceof HomeTabBaseFragment) {
-                ((HomeTabBaseFragment) fragment).onParentHiddenChanged(z);
+                ((HomeTabBaseFragment) fragment).onVisibilityChanged(z);
             }
         }
         if (!z && this.immersiveColorSet) {
@@ -807,7 +807,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
         if (i >= 0 && i < this.fragments.size()) {
             Fragment fragment = (Fragment) this.fragments.get(this.currentIndex);
             if (fragment instanceof HomeTabBaseFragment) {
-                ((HomeTabBaseFragment) fragment).onTabDoubleClicked(true);
+                ((HomeTabBaseFragment) fragment).requestData(true);
             }
         }
     }
@@ -822,7 +822,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
             refreshTimer.lastRefreshTime = System.currentTimeMillis();
         }
         StringBuilder builder = new StringBuilder();
-        String message = FaceTextHelper.buildText("", "",
+        String message = FaceTextUtils.buildMessage("", "",
                 StringDecryptor.decrypt("", ""), builder);
         com.ralviria.recordlib.service.util.b.e(logTag, message);
     }
@@ -849,7 +849,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
             }
         }
         StringBuilder builder = new StringBuilder();
-        String message = FaceTextHelper.buildText("", "",
+        String message = FaceTextUtils.buildMessage("", "",
                 StringDecryptor.decrypt("", ""), builder);
         com.ralviria.recordlib.service.util.b.e(logTag, message);
     }
@@ -924,7 +924,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                     ""), StringDecryptor.decrypt("", "")) + i
                     + StringCipher.decode(StringDecryptor.decrypt("",
                     ""), StringDecryptor.decrypt("", "")) + list;
-            com.ralviria.recordlib.service.util.b.e(DefaultHomePageTabs.TAG, message);
+            com.ralviria.recordlib.service.util.b.e(DefaultHomePageTabs.logTag, message);
             Fragment fragment;
             if (list != null && i >= 0 && i <= list.size() - 1) {
                 String tabNumber = ((TabInfo) list.get(i)).getTabNumber();
@@ -1097,7 +1097,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                                 String url = tabConfig.url;
                                 fragment = new HomeWebViewFragment();
                                 Bundle bundle = new Bundle();
-                                bundle.putString(HomeWebViewFragment.KEY_URL, url);
+                                bundle.putString(HomeWebViewFragment.ARG_URL, url);
                                 fragment.setArguments(bundle);
                                 break;
                             }
@@ -1153,7 +1153,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                 SocialFragment socialFragment2 = homePageFra5.socialFragment = (SocialFragment) fragment;
                 AbstractSocialPage.SocialTabType pendingTab = homePageFra5.pendingSocialTab;
                 if (pendingTab != null) {
-                    socialFragment2.setInitialTab(pendingTab);
+                    socialFragment2.selectTab(pendingTab);
                     this.homePageFra.pendingSocialTab = null;
                 }
             } else if (fragment instanceof VChatFragment) {
