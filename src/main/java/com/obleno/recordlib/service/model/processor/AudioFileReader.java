@@ -26,7 +26,7 @@ public final class AudioFileReader extends BaseProcessor {
     public final AtomicInteger state = new AtomicInteger(0);
     public final Object lock = new Object();
     public boolean autoStart = false;
-    public final MediaExtractorProcessor$Delegate delegate = new AudioFileReader$2(this);
+    public final MediaExtractorProcessor.Delegate delegate = new ReaderDelegate(this);
     public long lastPts = -1L;
 
     public AudioFileReader(Uri uri, long startTime) {
@@ -35,7 +35,7 @@ public final class AudioFileReader extends BaseProcessor {
         this.startOffset = startTime;
     }
 
-    public final synchronized void seek(long seekStartTime, Runnable runnable) {
+    public final synchronized void seek(long seekStartTime, final Runnable runnable) {
         if (isWorking()) {
             if (this.extractor != null) {
                 long seekPts = (seekStartTime - this.startOffset) / 1000;
@@ -50,9 +50,29 @@ public final class AudioFileReader extends BaseProcessor {
                     this.seekPts = seekPts2;
                     this.lastPts = -1L;
                 }
-                Object releaseLock = new Object();
+                final Object releaseLock = new Object();
                 synchronized (releaseLock) {
-                    BackgroundTasks.runInThreadWithPriority(new AudioFileReader$1(this, releaseLock, runnable), StringResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
+                    // The waiter takes the reader lock before it lets the caller go on, so the seek
+                    // handed to the extractor below cannot end before it waits; it runs the runnable
+                    // once the seek is done or the reader stops.
+                    BackgroundTasks.runInThreadWithPriority(new Runnable() {
+                        @Override
+                        public void run() {
+                            synchronized (lock) {
+                                synchronized (releaseLock) {
+                                    releaseLock.notify();
+                                }
+                                while (state.get() != 0 && isWorking()) {
+                                    try {
+                                        lock.wait();
+                                    } catch (InterruptedException e) {
+                                        e.printStackTrace();
+                                    }
+                                }
+                            }
+                            runnable.run();
+                        }
+                    }, StringResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
                     try {
                         releaseLock.wait();
                     } catch (InterruptedException e) {
@@ -79,7 +99,7 @@ public final class AudioFileReader extends BaseProcessor {
         Context applicationContext = AppGlobals.application.getApplicationContext();
         Uri uri = this.uri;
         try {
-            processor.mediaExtractor.setDataSource(applicationContext, uri, null);
+            processor.extractor.setDataSource(applicationContext, uri, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,10 +137,10 @@ public final class AudioFileReader extends BaseProcessor {
                 PcmResamplerProcessor processor = (PcmResamplerProcessor) current;
                 StringResolver.resolve(LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                 // Flush the decoder so that frames from before the seek are discarded
-                synchronized (processor.codecLock) {
+                synchronized (processor.bufferLock) {
                     try {
                         processor.codec.flush();
-                        processor.flushed.set(true);
+                        processor.flushPending.set(true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -6,6 +6,9 @@ import android.media.MediaFormat;
 import android.os.Process;
 
 import app.media.frame.MediaFrame;
+import com.app.live.activity.LiveStringUtils;
+import com.obleno.recordlib.service.model.base.Frame;
+import com.obleno.recordlib.service.model.base.FrameData;
 import app.crypto6.StringFogDecryptor;
 import com.app.common.util.PriorityThread;
 import com.app.live.StringDecryptor;
@@ -16,13 +19,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class MediaExtractorProcessor extends BaseProcessor {
 
     public interface Delegate {
+        boolean cycle();
+
+        int getBufferSize(MediaFormat audioFormat, MediaFormat videoFormat);
+
+        long getEndTimestampUs();
+
         long getStartTimestampUs();
 
-        int getBufferSize(MediaFormat audioFmt, MediaFormat videoFmt);
+        void onPrepared(MediaFormat audioFormat, MediaFormat videoFormat);
 
-        void onContentBufferAvailable(int trackIndex, ByteBuffer content, int offset, int size, long timestampUs, int flags);
+        void onSeekReady(long seekTimeUs, long sampleTimeUs);
 
-        void onDone();
+        boolean shouldAdvance();
     }
 
     private static final class DefaultDelegate implements Delegate {
@@ -32,18 +41,31 @@ public final class MediaExtractorProcessor extends BaseProcessor {
         }
 
         @Override
-        public int getBufferSize(MediaFormat audioFmt, MediaFormat videoFmt) {
+        public long getEndTimestampUs() {
+            return Long.MAX_VALUE;
+        }
+
+        @Override
+        public int getBufferSize(MediaFormat audioFormat, MediaFormat videoFormat) {
             return 0;
         }
 
         @Override
-        public void onContentBufferAvailable(int trackIndex, ByteBuffer content, int offset, int size, long timestampUs, int flags) {
-
+        public boolean shouldAdvance() {
+            return true;
         }
 
         @Override
-        public void onDone() {
+        public void onPrepared(MediaFormat audioFormat, MediaFormat videoFormat) {
+        }
 
+        @Override
+        public void onSeekReady(long seekTimeUs, long sampleTimeUs) {
+        }
+
+        @Override
+        public boolean cycle() {
+            return false;
         }
     }
 
@@ -51,7 +73,7 @@ public final class MediaExtractorProcessor extends BaseProcessor {
 
     public final Delegate delegate;
     public final AtomicBoolean stopRequested = new AtomicBoolean(false);
-    public final AtomicBoolean startedFlag = new AtomicBoolean(false);
+    public final AtomicBoolean seekRequested = new AtomicBoolean(false);
     public final MediaFrame bufferPool = new MediaFrame();
 
     public MediaExtractorProcessor(Delegate delegate) {
@@ -68,42 +90,80 @@ public final class MediaExtractorProcessor extends BaseProcessor {
     public final Runnable extractRunnable = new Runnable() {
         @Override
         public void run() {
-            configureTracks(MediaExtractorProcessor.this);
-
-            // 通知 onStart 线程已就绪
             synchronized (lock) {
-                if (!readyFlag) {
-                    readyFlag = true;
-                    lock.notifyAll();
-                }
+                configureTracks(MediaExtractorProcessor.this);
+                readyFlag = true;
+                lock.notify();
             }
-            if (audioTrackIndex < 0 && videoTrackIndex < 0) {
-                delegate.onDone();
-                return;
-            }
-            while (!stopRequested.get()) {
-                int trackIndex = extractor.getSampleTrackIndex();
-                if (trackIndex < 0 || (trackIndex != videoTrackIndex && trackIndex != audioTrackIndex)) {
+            delegate.onPrepared(audioFormat, videoFormat);
+            while (true) {
+                if (stopRequested.get()) {
                     break;
                 }
-
-                sampleBuffer.clear();
-                int sampleSize = extractor.readSampleData(sampleBuffer, 0);
-                long stamp = extractor.getSampleTime();
-                if (sampleSize < 0 || stamp < 0 || stopRequested.get()) {
-                    break;
+                if (seekRequested.compareAndSet(true, false)) {
+                    // Seek mode: 2 closest sync, 1 next sync, 0 previous sync
+                    extractor.seekTo(seekPts, (lastPts == 0) != false ? 2 : (lastPts > 0 ? 1 : 0));
+                    delegate.onSeekReady(seekPts, extractor.getSampleTime());
+                } else if (!delegate.shouldAdvance()) {
+                    try {
+                        Thread.sleep(1L);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    continue;
                 }
+                long sampleTime = extractor.getSampleTime();
+                if (sampleTime >= 0 && sampleTime <= delegate.getEndTimestampUs()) {
+                    sampleBuffer.clear();
+                    int sampleData = -1;
+                    boolean flag = true;
+                    // Grow the buffer until the sample fits, up to 16 MiB
+                    while (flag) {
+                        try {
+                            sampleData = extractor.readSampleData(sampleBuffer, 0);
+                            flag = false;
+                        } catch (IllegalArgumentException ignored) {
+                        }
+                        if (flag) {
+                            if (sampleBuffer.capacity() > 16777216) {
+                                break;
+                            } else {
+                                sampleBuffer = ByteBuffer.allocate(sampleBuffer.capacity() * 2);
+                            }
+                        }
+                    }
+                    if (sampleData >= 0) {
+                        sampleBuffer.position(0).limit(sampleData);
+                        bufferPool.readFrom(sampleBuffer);
+                        MediaFrame frame = bufferPool;
+                        frame.timestamp = sampleTime * 1000;
+                        if (extractor.getSampleTrackIndex() == audioTrackIndex) {
+                            frame.streamType = Frame.StreamType.AUDIO;
+                            frame.format = audioFormat;
+                        } else {
+                            MediaFrame frame2 = bufferPool;
+                            frame2.streamType = Frame.StreamType.VIDEO;
+                            frame2.format = videoFormat;
+                            frame2.setFlag(1, (extractor.getSampleFlags() & 1) != 0);
+                        }
+                        StringFogDecryptor.decryptPair(LiveStringUtils.concat("", "",
+                                StringDecryptor.decrypt("", ""),
+                                "", ""),
+                                StringDecryptor.decrypt("", ""));
+                        frame = bufferPool;
+                        long timestampNs = frame.timestamp;
 
-                int flag = 0;
-                if ((extractor.getSampleFlags() & MediaExtractor.SAMPLE_FLAG_SYNC) != 0) {
-                    flag = MediaCodec.BUFFER_FLAG_KEY_FRAME;
+                        notifyFrameListeners(frame);
+                    }
+                    extractor.advance();
+                } else if (!delegate.cycle()) {
+                    notifyFrameListeners(FrameData.DEFAULT_FRAME);
+                    return;
+                } else {
+                    extractor.seekTo(delegate.getStartTimestampUs(), 0);
                 }
-
-                delegate.onContentBufferAvailable(trackIndex, sampleBuffer, 0, sampleSize, stamp, flag);
-
-                extractor.advance();
             }
-            delegate.onDone();
+            notifyFrameListeners(FrameData.DEFAULT_FRAME);
         }
     };
 
@@ -112,10 +172,10 @@ public final class MediaExtractorProcessor extends BaseProcessor {
 
     public int videoTrackIndex, audioTrackIndex;
     public long videoDurationUs, audioDurationUs;
-    public long unusedLong;
+    public long seekPts;
     public MediaFormat videoFormat, audioFormat;
     public ByteBuffer sampleBuffer;
-    public int unusedInt;
+    public int lastPts;
 
     /**
      * 从MediaExtractor获取视频、音频相关信息

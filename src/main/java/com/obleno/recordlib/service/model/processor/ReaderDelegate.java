@@ -17,7 +17,7 @@ import app.media.frame.AudioFrame;
 /**
  * 音频文件读取处理类
  */
-class ReaderDelegate implements MediaExtractorProcessor$Delegate {
+class ReaderDelegate implements MediaExtractorProcessor.Delegate {
 
     final AudioFileReader reader;
 
@@ -27,12 +27,12 @@ class ReaderDelegate implements MediaExtractorProcessor$Delegate {
 
     @Override
     public boolean cycle() {
-        return reader.looping;
+        return reader.autoStart;
     }
 
     @Override
     public long getEndTimestampUs() {
-        return reader.endTimestampUs;
+        return reader.endTime;
     }
 
     @Override
@@ -79,11 +79,11 @@ class ReaderDelegate implements MediaExtractorProcessor$Delegate {
                     }
                 }
             }
-            reader.decodeProcessor = processor;
-            if (null != reader.decodeProcessor) {
-                reader.decodeProcessor.addFrameListener(reader);
-                reader.decodeProcessor.processorStart();
-                reader.source.addFrameListener(reader.decodeProcessor);
+            reader.frameProcessor = processor;
+            if (null != reader.frameProcessor) {
+                reader.frameProcessor.addFrameListener(reader);
+                reader.frameProcessor.processorStart();
+                reader.extractor.addFrameListener(reader.frameProcessor);
             }
         }
     }
@@ -93,16 +93,16 @@ class ReaderDelegate implements MediaExtractorProcessor$Delegate {
         FogCipherProvider.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         Objects.toString(reader);
         FogCipherProvider.decryptPair(LiveStringUtils.concat("", "", LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
-        long oldSeekTarget = reader.seekTarget;
+        long oldSeekTarget = reader.seekPts;
         FogCipherProvider.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         reader.state.get();
-        if (reader.state.get() == 1 && reader.seekTarget < 0) {
+        if (reader.state.get() == 1 && reader.seekPts < 0) {
             FogCipherProvider.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             Objects.toString(reader);
             FogCipherProvider.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
-        if (outSeekUs == reader.seekTarget && reader.state.get() == 1) {
-            reader.currentUs = outTimestampUs;
+        if (outSeekUs == reader.seekPts && reader.state.get() == 1) {
+            reader.lastPts = outTimestampUs;
             if (outTimestampUs < 0) {
                 synchronized (reader.lock) {
                     reader.state.set(0);
@@ -116,7 +116,7 @@ class ReaderDelegate implements MediaExtractorProcessor$Delegate {
                 FogCipherProvider.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 Objects.toString(reader);
                 FogCipherProvider.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                long l = reader.currentUs;
+                long l = reader.lastPts;
             }
         }
     }
