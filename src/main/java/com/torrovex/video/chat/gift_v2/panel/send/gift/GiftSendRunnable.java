@@ -5,7 +5,7 @@ import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountUtil;
+import com.app.user.account.AccountManager2;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.video.chat.gift_v2.SendGiftMessageV2;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
@@ -97,7 +97,7 @@ public final class GiftSendRunnable implements Runnable {
                 }
                 int resultStatus = result.status;
 				if (resultStatus == 1) {
-                    AccountUtil.instance.setRemainValue(Long.valueOf(result.remainValue).intValue());
+                    AccountManager2.instance.setRank(Long.valueOf(result.remainValue).intValue());
                     giftInfo.displayText = result.feimaiImg;
                     giftInfo.extraDesc = result.feimaiWebp;
                     GiftSendHelper.sendStarGiftMessage(giftInfo, result, this.targetInfo, liveGiftState);
