@@ -9,7 +9,7 @@ import base.app.im.request.AdminMsgRequest;
 import base.app.im.view.dialog.AdminMsgSendCallback;
 import base.app.report.EventReporter;
 import shared.core.ui.dialog.BonusDialog;
-import helper.app.text.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import com.app.common.http.HttpManager;
 import com.app.livesdk.R;

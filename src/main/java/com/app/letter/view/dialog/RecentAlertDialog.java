@@ -13,7 +13,7 @@ import base.app.live.config.LiveConfig;
 import base.app.report.EventReporter;
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
-import base.app.util.toast.ToastUtils;
+import com.app.common.util.ToastUtils;
 
 import com.app.livesdk.R;
 
