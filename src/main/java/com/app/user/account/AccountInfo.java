@@ -227,7 +227,7 @@ public class AccountInfo extends BasicUserInfo {
     public String extraTag;
     public String fansBadge;
     public String bannerUrl2;
-    public ArrayList posterList;
+    public ArrayList<PosterItem> posterList;
     public ArrayList tagSaveList;
     public ArrayList hobbies;
     public ArrayList skills;

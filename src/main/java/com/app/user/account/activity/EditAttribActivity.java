@@ -208,7 +208,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                     hideProgress();
                     backEnabled = true;
                     if (msg.arg1 == 1) {
-                        ArrayList<Object> videos = videoAdapter.items;
+                        ArrayList<Object> videos = videoAdapter.posters;
                         if (videos.size() == 1) {
                             videos.remove(0);
                         }
@@ -238,7 +238,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                     backEnabled = true;
                     if (msg.arg1 == 1) {
                         ActionReporter.reportCode(2024);
-                        ArrayList<Object> videos = videoAdapter.items;
+                        ArrayList<Object> videos = videoAdapter.posters;
                         videos.clear();
                         videos.add(msg.obj);
                         videoAdapter.notifyDataSetChanged();
@@ -274,7 +274,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                         // 添加新上传的头像
                         AccountInfo.PosterItem newPic = (AccountInfo.PosterItem) android.support.v4.media.a_2.e(1,
                             accountInfo.posterList);
-                        ArrayList<Object> posters = posterAdapter.items;
+                        ArrayList<Object> posters = posterAdapter.posters;
                         if (posters.contains(addItem)) {
                             posters.remove(addItem);
                         }
@@ -313,7 +313,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                     hideProgress();
                     if (msg.arg1 == 1) {
                         accountInfo.avatarUrl = ((AccountInfo.PosterItem) msg.obj).headimg;
-                        accountInfo.bigAvatarUrl = ((AccountInfo.PosterItem) msg.obj).bigHeadimg;
+                        accountInfo.avatarLargeUrl = ((AccountInfo.PosterItem) msg.obj).bigHeadimg;
                         // 设为封面将该项置顶
                         for (int i = 0; i < accountInfo.posterList.size(); i++) {
                             if (accountInfo.posterList.get(i).equals(msg.obj)) {
@@ -323,7 +323,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                             }
                         }
 
-                        ArrayList<Object> posters = posterAdapter.items;
+                        ArrayList<Object> posters = posterAdapter.posters;
                         for (int i = 0; i < posters.size(); i++) {
                             if (posters.get(i).equals(msg.obj)) {
                                 posters.remove(i);
@@ -353,7 +353,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
                     hideProgress();
                     if (msg.arg1 == 1) {
                         accountInfo.posterList.remove(msg.obj);
-                        ArrayList<Object> posters = posterAdapter.items;
+                        ArrayList<Object> posters = posterAdapter.posters;
                         if (posters.contains(msg.obj)) {
                             posters.remove(msg.obj);
                             if (posters.size() == 7 && !posters.contains(addItem)) {
@@ -364,7 +364,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
 
                         if (accountInfo.posterList != null && !accountInfo.posterList.isEmpty()) {
                             accountInfo.avatarUrl = accountInfo.posterList.get(0).headimg;
-                            accountInfo.bigAvatarUrl = accountInfo.posterList.get(0).bigHeadimg;
+                            accountInfo.avatarLargeUrl = accountInfo.posterList.get(0).bigHeadimg;
                         }
 
                         adjustPosterListHeight();
@@ -464,7 +464,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         activity.getClass();
         AccountManager2 accountManager = AccountManager2.INSTANCE;
         accountManager.getCurrentAccount().avatarUrl = activity.accountInfo.avatarUrl;
-        accountManager.getCurrentAccount().bigAvatarUrl = activity.accountInfo.bigAvatarUrl;
+        accountManager.getCurrentAccount().avatarLargeUrl = activity.accountInfo.avatarLargeUrl;
         accountManager.getCurrentAccount().posterList = activity.accountInfo.posterList;
     }
 
@@ -579,7 +579,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
     public final void adjustPosterListHeight() {
         final ViewGroup.LayoutParams layoutParams = posterListView.getLayoutParams();
         int coulmnWidth;
-        if (posterAdapter.items.size() > 4) {
+        if (posterAdapter.posters.size() > 4) {
             AppContextHolder.application.getApplicationContext();
             coulmnWidth = RendaBexUtils.calcColumnWidth(15.0F, DimenUtils.displayMetrics.widthPixels, 2);
             layoutParams.height = DimenUtils.dipToPxRounded(6.0F) + coulmnWidth;
@@ -1049,67 +1049,19 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
         adjustVideoListHeight();
 
         tagAdapter = new TagSelectAdapter(activity, null);
-        EditPosterVideoAdapter.OnItemClickListener videoClickListener = new EditPosterVideoAdapter.OnItemClickListener() {
-            @Override
-            public void onAddClick() {
-                ActionReporter.reportCode(2013);
-                NormalVidInfo info = new NormalVidInfo(EditAttribActivity.this, 5);
-                if (info.selector != null) {
-                    info.selector.selectTask(NormalVidInfo.ALBUM_SELECTOR, NormalVidInfo.TASK_TYPE_CROP2_RECORD, null);
-                }
-            }
-
-            @Override
-            public void onMediaClick(AccountInfo.PosterItem item) {
-                if (item != null && item.status == 0) {
-                    showToast(ResourceManager.getInstance().getString(R.string.video_is_auditing));
-                }
-            }
-
-            @Override
-            public void onReplaceClick() {
-                NormalVidInfo info = new NormalVidInfo(EditAttribActivity.this, 5);
-                if (info.selector != null) {
-                    info.selector.selectTask(NormalVidInfo.ALBUM_SELECTOR, NormalVidInfo.TASK_TYPE_CROP2_RECORD, null);
-                }
-            }
-        };
         EditPosterVideoAdapter videoListAdapter = new EditPosterVideoAdapter();
-        videoListAdapter.items = new ArrayList<>();
+        videoListAdapter.posters = new ArrayList<>();
         videoListAdapter.context = activity;
         videoListAdapter.inflater = LayoutInflater.from(activity);
-        videoListAdapter.listener = videoClickListener;
+        // Add and select open the video dialogs of EditAttribActivity$7.
+        videoListAdapter.itemClickListener = new EditAttribActivity$7(this);
         videoAdapter = videoListAdapter;
-        EditPosterImgAdapter.OnItemClickListener clickListener = new EditPosterImgAdapter.OnItemClickListener() {
-            @Override
-            public void onAddPoster() {
-                ActionReporter.reportCode(2012);
-                Intent pickIntent = new Intent(Intent.ACTION_GET_CONTENT);
-                pickIntent.setType("image/*");
-                handleIntent(pickIntent, 127);
-            }
-
-            @Override
-            public void onDeletePoster(ArrayList<Object> choiceList) {
-                ManagedDialog delDialog = DialogFactory.createPosterDel(activity, choiceList);
-                if (delDialog != null) {
-                    delDialog.show();
-                }
-            }
-
-            @Override
-            public void onChangeHeadSele(AccountInfo.PosterItem headPoster) {
-                if (pendingFlag.booleanValue()) {
-                    return;
-                }
-                messageHandler.obtainMessage(6, 1, 0, headPoster).sendToTarget();
-            }
-        };
         EditPosterImgAdapter posterListAdapter = new EditPosterImgAdapter();
-        posterListAdapter.items = new ArrayList<>();
+        posterListAdapter.posters = new ArrayList<>();
         posterListAdapter.context = activity;
         posterListAdapter.inflater = LayoutInflater.from(activity);
-        posterListAdapter.listener = clickListener;
+        // Add uploads a photo, select offers poster/delete through EditAttribActivity$8.
+        posterListAdapter.itemClickListener = new EditAttribActivity$8(this);
         posterAdapter = posterListAdapter;
 
         posterListView.setAdapter(posterListAdapter);
