@@ -9,6 +9,8 @@ import com.app.anchor.subscription.bean.ConcatUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.download.DownloadInfo;
 import com.app.common.download.DownloadInfo$Builder;
+import com.app.common.download.DownloadStateListener;
+import com.app.common.download.DownloadTask;
 import com.app.common.download.DownloadUtil;
 import com.app.common.util.DigestUtils;
 import com.app.live.StringDecryptor;
@@ -108,7 +110,29 @@ public final class ShortVidWatermarkDownloader {
             this.videoUrl = videoUrl;
             DownloadInfo info1 = new DownloadInfo$Builder(videoUrl).outputDir(localPath)
                     .type(DownloadUtil.downloadType).priority(3).build();
-            DownloadUtil.getInstance().sendTaskMessage(info1, new ShortDownLoadVidManager$1(this, localPath));
+            final String outputPath = localPath;
+            // the download is told to the callback on the handler's thread: done, failed, or how far
+            // it is within the part of the progress this download takes (watermarkScale)
+            DownloadUtil.getInstance().sendTaskMessage(info1, new DownloadStateListener() {
+               @Override
+               public void onDownloadStateChanged(final DownloadTask task) {
+                  if (task == null || downloadCallback == null) {
+                     return;
+                  }
+                  handler.post(new Runnable() {
+                     @Override
+                     public void run() {
+                        if (task.isWaiting()) {
+                           downloadCallback.downLoadOk(outputPath);
+                        } else if (task.isCompleted()) {
+                           downloadCallback.downloadError();
+                        } else {
+                           downloadCallback.downloadProgress(watermarkScale * 100f, task.getProgress() / 100f);
+                        }
+                     }
+                  });
+               }
+            });
             this.downloadStartTime = System.currentTimeMillis();
          }
 

@@ -28,7 +28,7 @@ import com.obleno.recordlib.service.core.GenerateClient;
 import com.obleno.recordlib.service.model.base.WrapBitmap;
 import com.obleno.recordlib.service.util.MediaPathHelper;
 import com.obleno.recordlib.service.util.DisplayUtils;
-import com.obleno.recordlib.service.util.h_2;
+import com.obleno.recordlib.service.util.MediaFileInfo;
 
 public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$DownLoadCallback {
 
@@ -54,12 +54,12 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
 
     public final void release() {
         if (watermarkTask != null) {
-            if (!TextUtils.isEmpty(watermarkTask.downloadUrl)) {
+            if (!TextUtils.isEmpty(watermarkTask.videoUrl)) {
                 DownloadUtil.getInstance();
-                String url = watermarkTask.downloadUrl;
+                String url = watermarkTask.videoUrl;
                 // 通知下载线程处理该地址（消息 3）
-                if (!TextUtils.isEmpty(url) && DownloadUtil.workHandler != null && DownloadUtil.workThread.isAlive()) {
-                    Handler workHandler = DownloadUtil.workHandler;
+                if (!TextUtils.isEmpty(url) && DownloadUtil.handler != null && DownloadUtil.workerThread.isAlive()) {
+                    Handler workHandler = DownloadUtil.handler;
                     workHandler.sendMessage(workHandler.obtainMessage(3, url));
                 }
             }
@@ -73,25 +73,25 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
     }
 
     public final void applyWatermark(Uri uri) {
-        h_2 info = new h_2();
+        MediaFileInfo info = new MediaFileInfo();
         try {
-            info.d(uri);
+            info.loadMediaInfo(uri);
         } catch (Exception e) {
             if (null != callback)
                 callback.waterMarkFailed();
             e.printStackTrace();
             return;
         }
-        if (!info.c()) {
+        if (!info.hasAudio()) {
             if (null != callback)
                 callback.waterMarkFailed();
 
             return;
         }
-        int videoSize[] = info.b(info.b);
+        int videoSize[] = info.getVideoSize(info.videoFormat);
         videoWidth = videoSize[0];
         videoHeight = videoSize[1];
-        int rotation = info.g;
+        int rotation = info.rotation;
         com.obleno.recordlib.service.util.SoundEffectManager decoration = new com.obleno.recordlib.service.util.SoundEffectManager(context);
         decoration.setBounds(new Rect(0, 0, videoWidth, videoHeight));
 
