@@ -288,7 +288,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 							return;
 						}
 						// 控制tab阴影
-						if (LanguageUtil.isRtl()) {
+						if (LanguageUtil.isRtlLocale()) {
 							// In RTL the shadows swap sides: scrolling away from the start shows
 							// the right shadow.
 							if (offset > 0) {

@@ -446,7 +446,7 @@ public class AnchorHeaderLayout extends FrameLayout implements View.OnClickListe
         this.userId = anchorId;
         if (this.accountInfo != null) {
             if (photoBanner != null && accountInfo.posterList != null) {
-                List<AccountInfo.PosterItem> posterItems = new ArrayList<>();
+                ArrayList<AccountInfo.PosterItem> posterItems = new ArrayList<>();
                 for (AccountInfo.PosterItem posterItem : accountInfo.posterList) {
                     if (posterItem != null && (posterItem.isImage || posterItem.videoUrl.isEmpty())) {
                         posterItems.add(posterItem);

@@ -37,7 +37,7 @@ public class FeatureCardListMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiHost() + "/featuredCard/showCard";
+        return ServerAddressUtils.getApiBaseUrl() + "/featuredCard/showCard";
     }
 
     @Override

@@ -43,7 +43,7 @@ public class FeatureCardReserveMessage extends SessionManager$BaseSessionHttpMsg
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiHost() + "/featuredCard/reserveCard";
+        return ServerAddressUtils.getApiBaseUrl() + "/featuredCard/reserveCard";
     }
 
     @Override

@@ -53,7 +53,7 @@ public class FeatureCardTimeListMessage extends SessionManager$BaseSessionHttpMs
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiHost() + "/featuredCard/reservation";
+        return ServerAddressUtils.getApiBaseUrl() + "/featuredCard/reservation";
     }
 
     @Override

@@ -50,7 +50,7 @@ public class FeatureCardUseMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiHost() + "/featuredCard/useCard";
+        return ServerAddressUtils.getApiBaseUrl() + "/featuredCard/useCard";
     }
 
     @Override

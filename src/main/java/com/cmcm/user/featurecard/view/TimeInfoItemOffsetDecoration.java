@@ -41,7 +41,7 @@ public class TimeInfoItemOffsetDecoration extends RecyclerView.ItemDecoration {
 				// is also one full spacing (8dp + 8dp = 16dp).
 				switch (position) {
 					case 0:
-						if (LanguageUtil.isRtl()) {
+						if (LanguageUtil.isRtlLocale()) {
 							outRect.left = twoColumnSpacing / 2;
 							outRect.right = twoColumnSpacing;
 							outRect.top = twoColumnSpacing;
@@ -52,7 +52,7 @@ public class TimeInfoItemOffsetDecoration extends RecyclerView.ItemDecoration {
 						}
 						break;
 					case 1:
-						if (LanguageUtil.isRtl()) {
+						if (LanguageUtil.isRtlLocale()) {
 							outRect.left = twoColumnSpacing;
 							outRect.right = twoColumnSpacing / 2;
 							outRect.top = twoColumnSpacing;
@@ -70,7 +70,7 @@ public class TimeInfoItemOffsetDecoration extends RecyclerView.ItemDecoration {
 				// sides, so each inner gap is 16dp.
 				switch (position) {
 					case 0:
-						if (LanguageUtil.isRtl()) {
+						if (LanguageUtil.isRtlLocale()) {
 							outRect.left = twoColumnSpacing / 2;
 							outRect.right = threeColumnSpacing;
 							outRect.top = threeColumnSpacing / 2;
@@ -86,7 +86,7 @@ public class TimeInfoItemOffsetDecoration extends RecyclerView.ItemDecoration {
 						outRect.top = threeColumnSpacing / 2;
 						break;
 					case 2:
-						if (LanguageUtil.isRtl()) {
+						if (LanguageUtil.isRtlLocale()) {
 							outRect.left = threeColumnSpacing;
 							outRect.right = threeColumnSpacing / 2;
 							outRect.top = threeColumnSpacing / 2;

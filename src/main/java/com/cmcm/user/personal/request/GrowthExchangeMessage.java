@@ -29,7 +29,7 @@ public class GrowthExchangeMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getServerUrl() + "/growth/getGrowthExp";
+        return ServerAddressUtils.getServerAddress() + "/growth/getGrowthExp";
     }
 
     @Override

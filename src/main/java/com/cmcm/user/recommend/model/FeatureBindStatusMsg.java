@@ -17,7 +17,7 @@ public class FeatureBindStatusMsg extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiHost() + "/follow/relationalPortal";
+        return ServerAddressUtils.getApiBaseUrl() + "/follow/relationalPortal";
     }
 
     @Override

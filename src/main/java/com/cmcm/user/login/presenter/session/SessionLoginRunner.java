@@ -60,9 +60,9 @@ public class SessionLoginRunner extends AbstractLoginRunner {
             // The flag is read on every call, so changing it switches the endpoint for the next
             // request.
             if (LoginManager.useCmLogin) {
-                return ServerAddressUtils.getServerUrl() + "/sns/refreshTokenCM";
+                return ServerAddressUtils.getServerAddress() + "/sns/refreshTokenCM";
             }
-            return ServerAddressUtils.getServerUrl() + "/sns/refreshToken";
+            return ServerAddressUtils.getServerAddress() + "/sns/refreshToken";
         }
 
         @Override

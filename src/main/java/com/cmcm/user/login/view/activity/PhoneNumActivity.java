@@ -217,7 +217,7 @@ public class PhoneNumActivity extends BaseActivity implements View.OnClickListen
 			/*
 			 * 下一步 跳转到 ResetPassword 做下一步操作。
 			 */
-			if (accountLayout.isInputValid() && canSubmit()) {
+			if (accountLayout.validateInputs() && canSubmit()) {
 				prepareSubmit();
 				
 				// 跳转至ResetPassword页面的进度框

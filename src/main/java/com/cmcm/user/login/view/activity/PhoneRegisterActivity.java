@@ -94,7 +94,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 	void goToSmsVerification() {
 		// Same checks as the Next button. The login type is taken from the runner created in
 		// onCreate.
-		if (accountLayout.isInputValid() && canSubmit()) {
+		if (accountLayout.validateInputs() && canSubmit()) {
 			AccountInfo accountInfo = this.accountInfo;
 			accountInfo.loginType = loginRunner.loginType;
 			accountInfo.countryCode = accountLayout.getCountryCode();
@@ -306,7 +306,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 			/**
 			 * 点击下一步按钮，进行电话号码验证。
 			 */
-			if (accountLayout.isInputValid() && canSubmit()) {
+			if (accountLayout.validateInputs() && canSubmit()) {
 				prepareSubmit();
 				showProgress();
 

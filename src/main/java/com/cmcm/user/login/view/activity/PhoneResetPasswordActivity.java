@@ -79,13 +79,13 @@ public class PhoneResetPasswordActivity extends BaseActivity implements View.OnC
 
 		newPasswordLayout = (PhoneAccPwdLayout) findViewById(R.id.layout_new_password);
 		newPasswordLayout.setPasswordVisibility(false);
-		newPasswordLayout.setAccountLayoutVisibility(View.GONE);
+		newPasswordLayout.setPhoneLayoutVisibility(View.GONE);
 		newPasswordLayout.setPasswordHint(getString(R.string.new_password));
 		newPasswordLayout.setOnStatusCallback(new NewPasswordStatusCallback(this));
 
 		repeatPasswordLayout = (PhoneAccPwdLayout) findViewById(R.id.layout_repeat_new_password);
 		repeatPasswordLayout.setPasswordVisibility(false);
-		repeatPasswordLayout.setAccountLayoutVisibility(View.GONE);
+		repeatPasswordLayout.setPhoneLayoutVisibility(View.GONE);
 		// Only the first field shows the password rule tip.
 		repeatPasswordLayout.setPasswordTipVisibility(View.GONE);
 		repeatPasswordLayout.setPasswordHint(getString(R.string.confirm_new_password));
@@ -145,7 +145,7 @@ public class PhoneResetPasswordActivity extends BaseActivity implements View.OnC
 			/**
 			 * 底部按钮重置密码。
 			 */
-			if (newPasswordLayout.isInputValid() && repeatPasswordLayout.isInputValid() && canSubmit()) {
+			if (newPasswordLayout.validateInputs() && repeatPasswordLayout.validateInputs() && canSubmit()) {
 				prepareSubmit();
 				boolean isPassed = false;
 

@@ -126,7 +126,7 @@ public final class SmsVerificationCodeActivity extends BaseActivity implements V
         resendText.setOnClickListener(this);
 
         accountPasswordLayout = (PhoneAccPwdLayout) findViewById(R.id.layout_phone_account_password);
-        accountPasswordLayout.setAccountLayoutVisibility(View.GONE);
+        accountPasswordLayout.setPhoneLayoutVisibility(View.GONE);
         accountPasswordLayout.setPasswordVisibility(false);
         accountPasswordLayout.setOnStatusCallback(new PasswordStatusCallback(this));
 

@@ -179,7 +179,7 @@ public class PhoneBindActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_bottom:
-                if (phoneAccountLayout.isInputValid()) {
+                if (phoneAccountLayout.validateInputs()) {
                     if (checkNetworkAvailable()) {
                         AccountInfo accountInfo = new AccountInfo();
                         accountInfo.countryCode = phoneAccountLayout.getCountryCode();
