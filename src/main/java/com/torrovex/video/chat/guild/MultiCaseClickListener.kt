@@ -91,7 +91,7 @@ class MultiCaseClickListener(
             }
             2 -> {
                 val searchView = target as GuildSearchView
-                searchView.mSearchInput?.setText("")
+                searchView.searchInput?.setText("")
                 val listener = searchView.listener
                 if (listener != null) {
                     listener.onCancel()
@@ -169,14 +169,14 @@ class MultiCaseClickListener(
                 fragment.switchView(R.id.guild_room_manager_view)
                 val managerView = fragment.managerView
                 if (managerView != null) {
-                    managerView.presenter.loadData(fragment.unionId, fragment.tuid)
+                    managerView.presenter.sendLiveMenuRequest(fragment.tuid, fragment.unionId)
                 }
                 val selectV = fragment.selectView
                 if (selectV != null) {
-                    selectV.selectAllText?.isSelected = false
+                    selectV.confirmButton?.isSelected = false
                     selectV.searchAdapter?.clear()
-                    selectV.broadcasterAdapter?.clear()
-                    selectV.selectedItem = null
+                    selectV.normalAdapter?.clear()
+                    selectV.selectedBroadcaster = null
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }

@@ -39,7 +39,7 @@ public class UpdateVideoInfoDialog extends LMDialogFragmentProxy implements View
     public TagAdapterHolder tagAdapter;
     public LMCommonImageView returnButton;
     public LMAppCompatTextView confirmButton;
-    public ArrayList tagList;
+    public ArrayList<com.torrovex.video.chat.request.result.VideoTopicInfo> tagList;
     public String roomId;
     public String roomType;
     public SubmitClickListener submitListener;

@@ -133,14 +133,14 @@ class ListenerDispatcher(val target: Any, val kind: Int) : TarotSexSelectView.On
     override fun onItemSelected(position: Int) {
         val catView = target as TarotItemView
         val list = catView.items
-        if (list != null && list.size > position && list.size > catView.selectedIndex) {
-            if (catView.selectedIndex != position && catView.selectedIndex >= 0) {
+        if (list != null && list.size > position && list.size > catView.selectIndex) {
+            if (catView.selectIndex != position && catView.selectIndex >= 0) {
 
-                list[catView.selectedIndex].sort = 0
+                list[catView.selectIndex].sort = 0
                 list[position].sort = 1
 
                 if (!TextUtils.isEmpty(list[position].extra)) {
-                    list[catView.selectedIndex].visible = false
+                    list[catView.selectIndex].visible = false
                     list[position].visible = true
                 }
             } else {
@@ -152,8 +152,8 @@ class ListenerDispatcher(val target: Any, val kind: Int) : TarotSexSelectView.On
             }
 
             catView.adapter!!.notifyDataSetChanged()
-            catView.selectedIndex = position
-            catView.itemSelectedListener?.onItemSelected(catView, list[position])
+            catView.selectIndex = position
+            catView.onItemSelectedListener?.onItemSelected(catView, list[position])
         }
     }
 

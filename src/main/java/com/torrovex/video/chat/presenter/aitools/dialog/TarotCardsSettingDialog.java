@@ -220,7 +220,7 @@ public class TarotCardsSettingDialog extends LMDialogFragmentProxy implements Vi
         }
     }
 
-    public final List getCardList(int type, int index) {
+    public final List<ActionInfoBean> getCardList(int type, int index) {
         if (tarotConfig == null) {
             return null;
         }

@@ -23,7 +23,7 @@ import java.util.List;
 
 public class TarotItemView extends FrameLayout {
     public OnItemSelectedListener onItemSelectedListener;
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<ActionInfoBean> items = new ArrayList<>();
     public int selectIndex = -1;
     public final LMAppCompatTextView titleView;
     public final RecyclerView recyclerView;
