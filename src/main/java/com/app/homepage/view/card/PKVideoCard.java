@@ -71,7 +71,7 @@ public final class PKVideoCard extends BaseCard {
         leftUrlData.beginTime = System.currentTimeMillis();
         PKVideoCard$PKVideoCardHolder.getLeftVideoImg(viewHolder).setIsVisibleToUser(isPageShowing());
         PKVideoCard$PKVideoCardHolder.getLeftVideoImg(viewHolder).loadImageWithCallback(leftUrlData, null);
-        PKVideoCard$PKVideoCardHolder.getLeftVideoImg(viewHolder).setOnClickListener(new PKLeftClickListener(this, leftVideoInfo));
+        PKVideoCard$PKVideoCardHolder.getLeftVideoImg(viewHolder).setOnClickListener(new PKVideoCardLeftClickListener(this, leftVideoInfo));
         final VideoDataInfo finalRightVideoInfo = rightVideoInfo;
         PKVideoCard$PKVideoCardHolder.getRightVideoImg(viewHolder).setRetryAfterFailed(true);
         ListAnimImageView.UrlData rightUrlData = new ListAnimImageView.UrlData();
@@ -81,12 +81,12 @@ public final class PKVideoCard extends BaseCard {
         PKVideoCard$PKVideoCardHolder.getRightVideoImg(viewHolder).setIsVisibleToUser(isPageShowing());
         PKVideoCard$PKVideoCardHolder.getRightVideoImg(viewHolder).setSource(2);
         PKVideoCard$PKVideoCardHolder.getRightVideoImg(viewHolder).loadImageWithCallback(rightUrlData, null);
-        PKVideoCard$PKVideoCardHolder.getRightVideoImg(viewHolder).setOnClickListener(new PKRightClickListener(this, finalRightVideoInfo));
+        PKVideoCard$PKVideoCardHolder.getRightVideoImg(viewHolder).setOnClickListener(new PKVideoCardRightClickListener(this, finalRightVideoInfo));
         PKVideoCard$PKVideoCardHolder.getMLeftTitleTv(viewHolder).setAppText(leftVideoInfo.getUname());
         PKVideoCard$PKVideoCardHolder.getMRightTitleTv(viewHolder).setAppText(finalRightVideoInfo.getUname());
         final Object object = bo.object;
         final RendaBexState pkV2GameState = (RendaBexState) object;
-        PKVideoCard$PKVideoCardHolder.getMPkVideoProgressBar(viewHolder).update(pkV2GameState.pkStatus, pkV2GameState.pkDuration);
+        PKVideoCard$PKVideoCardHolder.getMPkVideoProgressBar(viewHolder).setScore(pkV2GameState.pkStatus, pkV2GameState.pkDuration);
         String gameId = pkV2GameState.rendaBexId;
         String pkAnchorId = pkV2GameState.pkAnchorId;
         String gameName = pkV2GameState.rendaBexName;

@@ -17,15 +17,15 @@ public final class VideoFeatureCard2 extends VideoFeatureCard {
         super.bindCard(view, cardBO, position, context);
         Object tag = view.getTag();
         if(tag!=null) {
-            if (tag instanceof VideoFeatureCardHolder) {
-                VideoFeatureCardHolder holder = (VideoFeatureCardHolder) tag;
+            if (tag instanceof VideoFeatureCard$VideoFeatureCardHolder) {
+                VideoFeatureCard$VideoFeatureCardHolder holder = (VideoFeatureCard$VideoFeatureCardHolder) tag;
                 this.data = cardBO;
                 // With no videos, the view keeps whatever the parent bind left.
                 if (cardBO.videos != null && cardBO.videos.size() > 0) {
                     VideoDataInfo videoDataInfo = cardBO.videos.get(0);
                     bindVideoData(holder, videoDataInfo, position);
                     //点击
-                    view.setOnClickListener(new VideoFeatureClickListener(this, holder, videoDataInfo, position));
+                    view.setOnClickListener(new VideoFeatureCard$1(this, holder, videoDataInfo, position));
                 }
             }
         }
