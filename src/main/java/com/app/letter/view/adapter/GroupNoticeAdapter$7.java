@@ -3,7 +3,7 @@ package com.app.letter.view.adapter;
 import android.view.View;
 
 import com.app.user.account.AccountManager2;
-import shared.app.report.EventReporter;
+import com.app.util.ActionReporter;
 import shared.app.report.SpecialGroupIds;
 import shared.app.letter.manager.JoinRequestManager;
 import shared.app.letter.view.task.RefuseInviteTask;
@@ -31,7 +31,7 @@ public class GroupNoticeAdapter$7 implements View.OnClickListener {
         }
         // Refusing the kingdom group's invite reports event 600502, in addition to the usual stat.
         if (SpecialGroupIds.kingdomGroupId.equalsIgnoreCase(this.content.gid)) {
-            EventReporter.report(600502);
+            ActionReporter.reportCode(600502);
         }
         GroupNoticeAdapter.reportJoinStat(this.adapter, 2, 3);
         // The current user refuses the invite from content.uid. Unlike agree, no join result is

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import base.app.im.request.AdminMsgRequest;
 import base.app.im.view.dialog.AdminMsgSendCallback;
-import base.app.report.EventReporter;
+import com.app.util.ActionReporter;
 import shared.core.ui.dialog.BonusDialog;
 import preferences.PreferenceHelper;
 
@@ -57,7 +57,7 @@ public class AdminMsgEditDialog implements View.OnClickListener {
                     ((AdminMsgEditCallback) (callback)).onDialogClosed();
                 }
             }
-            EventReporter.report(161019);
+            ActionReporter.reportCode(161019);
         }
     }
 }

@@ -10,7 +10,7 @@ import base.app.chat.ChatLauncher;
 import base.app.im.manager.LetterManager;
 import base.app.live.user.UserManager;
 import base.app.prefs.AppPreferences;
-import base.app.report.EventReporter;
+import com.app.util.ActionReporter;
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.live.activity.dialog.BaseDialog;
@@ -44,7 +44,7 @@ public class IMMessageGuideDialog extends BaseDialog implements View.OnClickList
                     AppPreferences.getInstance(AppContextHolder.getContext()).setImGuideEnabled(true);
                     UserManager userManager = UserManager.instance;
                     ChatLauncher.launch(userManager.getUid(), 1, null, null);
-                    EventReporter.report(1403);
+                    ActionReporter.reportCode(1403);
                     LetterManager.getInstance().onImGuideEnabled();
                 }
             }
@@ -65,6 +65,6 @@ public class IMMessageGuideDialog extends BaseDialog implements View.OnClickList
         window.setAttributes(attributes);
         findViewById(R.id.btn_go).setOnClickListener(this);
         findViewById(R.id.close_btn).setOnClickListener(this);
-        EventReporter.report(1402);
+        ActionReporter.reportCode(1402);
     }
 }

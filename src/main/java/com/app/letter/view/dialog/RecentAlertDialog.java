@@ -10,7 +10,7 @@ import android.view.Window;
 import base.app.im.manager.LetterManager;
 import base.app.im.view.session.SessionItem;
 import base.app.live.config.LiveConfig;
-import base.app.report.EventReporter;
+import com.app.util.ActionReporter;
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.common.util.ToastUtils;
@@ -32,7 +32,7 @@ public class RecentAlertDialog extends Dialog implements View.OnClickListener {
             this.dismiss();
             ToastUtils.show(AppContextHolder.context.getApplicationContext(), R.string.im_recent_hide_cancel_toast, 0);
         } else if (id == R.id.ok_btn) {
-            EventReporter.report(1407);
+            ActionReporter.reportCode(1407);
             LetterManager manager = LetterManager.getInstance();
             // Removes the cached session stored under (-6, "-4") and tells the session listener
             // that the list changed.

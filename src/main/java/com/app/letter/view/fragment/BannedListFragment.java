@@ -40,7 +40,7 @@ import java.util.List;
 
 import model.BlacklistUser;
 
-import stat.StatReporter;
+import com.app.util.ActionReporter;
 
 import adapter.BannedUserAdapter;
 
@@ -545,13 +545,13 @@ public class BannedListFragment extends BaseFra {
     public static void removeUser(final BannedListFragment fragment, final String paramString) {
         fragment.loadingView.setVisibility(View.VISIBLE);
         if (fragment.listType == 2) {
-            StatReporter.report(161015);
+            ActionReporter.reportCode(161015);
             ApiClient.getInstance().unblockUser(paramString, fragment.targetId, new BlockRemoveCallback(fragment, paramString));
         } else if (fragment.listType == 1) {
-            StatReporter.report(161017);
+            ActionReporter.reportCode(161017);
             AppStateStore.getInstance().updateMuteState(paramString, fragment.ownerKey, 2, new MuteRemoveCallback(fragment, paramString));
         } else {
-            StatReporter.report(161012);
+            ActionReporter.reportCode(161012);
             AppStateStore.getInstance().removeAdmin(paramString, fragment.ownerKey, new AdminRemoveCallback(fragment, paramString));
         }
     }
