@@ -219,7 +219,7 @@ abstract public class MediaCodecProcessor2 extends BaseProcessor {
 					if (frameData.data != null) {
 						ByteBuffer buffer = inputBuffers[inputBufferIndex];
 						((Buffer) buffer).clear();
-						buffer.put(frameData.data, 0, frameData.size);
+						buffer.put(frameData.data, 0, frameData.length);
 					}
 				}
 				int bufferFlags;
@@ -227,7 +227,7 @@ abstract public class MediaCodecProcessor2 extends BaseProcessor {
 					bufferFlags = 4;
 				} else if (frameData instanceof MediaFrame) {
 					MediaFrame mediaFrame = (MediaFrame) frameData;
-					int codecFlags = mediaFrame.codecFlags;
+					int codecFlags = mediaFrame.flags2;
 					int frameFlags;
 					if ((codecFlags & 2) != 0) {
 						frameFlags = 2;
@@ -237,7 +237,7 @@ abstract public class MediaCodecProcessor2 extends BaseProcessor {
 					if ((codecFlags & 1) != 0) {
 						frameFlags |= 1;
 					}
-					bufferFlags = mediaFrame.isEndOfStream() ? frameFlags | 4 : frameFlags;
+					bufferFlags = mediaFrame.isKeyFrame() ? frameFlags | 4 : frameFlags;
 				} else {
 					bufferFlags = 0;
 				}
@@ -245,7 +245,7 @@ abstract public class MediaCodecProcessor2 extends BaseProcessor {
 					if (this.flushPending.compareAndSet(true, false)) {
 						return;
 					}
-					this.codec.queueInputBuffer(inputBufferIndex, 0, frameData.size, frameData.timestamp / 1000L, bufferFlags);
+					this.codec.queueInputBuffer(inputBufferIndex, 0, frameData.length, frameData.timestamp / 1000L, bufferFlags);
 				}
 				StringFogDecryptor.decrypt(LiveStringUtils.concat("", "",
 						StringDecryptor.decrypt("", ""), "",
@@ -256,9 +256,9 @@ abstract public class MediaCodecProcessor2 extends BaseProcessor {
 				Processor$QosStats.Unit frameUnit = Processor$QosStats.Unit.FRAME;
 				Processor$QosStats.Unit byteUnit = Processor$QosStats.Unit.BYTE;
 				this.mQosMgr.add(frameData.streamType, endpoint, Processor$QosStats.Action.KEEP, frameUnit, -1L);
-				this.mQosMgr.add(frameData.streamType, endpoint, Processor$QosStats.Action.KEEP, byteUnit, -frameData.size);
+				this.mQosMgr.add(frameData.streamType, endpoint, Processor$QosStats.Action.KEEP, byteUnit, -frameData.length);
 				this.mQosMgr.add(frameData.streamType, endpoint, Processor$QosStats.Action.DROP, frameUnit, 1L);
-				this.mQosMgr.add(frameData.streamType, endpoint, Processor$QosStats.Action.DROP, byteUnit, frameData.size);
+				this.mQosMgr.add(frameData.streamType, endpoint, Processor$QosStats.Action.DROP, byteUnit, frameData.length);
 			}
 		}
 	}
