@@ -196,25 +196,25 @@ public class FeatureCardListDialog extends ManagedDialog implements View.OnClick
         return;
       }
       if (cardInfo.status == 3) {
-        cardIv.setAnimationImageUriByTag("feature_card_live_rank_expired.png");
+        cardIv.displayServerImage("feature_card_live_rank_expired.png");
         return;
       }
 
       switch (cardInfo.type) {
         case 5:
-          cardIv.setAnimationImageUriByTag("feature_card_live_rank_5.png");
+          cardIv.displayServerImage("feature_card_live_rank_5.png");
           break;
         case 7:
-          cardIv.setAnimationImageUriByTag("feature_card_live_rank_7.png");
+          cardIv.displayServerImage("feature_card_live_rank_7.png");
           break;
         case 9:
-          cardIv.setAnimationImageUriByTag("feature_card_live_rank_9.png");
+          cardIv.displayServerImage("feature_card_live_rank_9.png");
           break;
         case 11:
-          cardIv.setAnimationImageUriByTag("feature_card_live_rank_11.png");
+          cardIv.displayServerImage("feature_card_live_rank_11.png");
           break;
         case 13:
-          cardIv.setAnimationImageUriByTag("feature_card_live_rank_13.png");
+          cardIv.displayServerImage("feature_card_live_rank_13.png");
           break;
         default:
           break;

@@ -44,19 +44,19 @@ public class FeatureCardTipsDialog extends ManagedDialog implements View.OnClick
         if (backgroundImage != null && cardInfo != null) {
             switch (cardInfo.type) {
                 case 5:
-                    backgroundImage.setAnimationImageUriByTag("feature_card_dialog_rank_5.png");
+                    backgroundImage.displayServerImage("feature_card_dialog_rank_5.png");
                     break;
                 case 7:
-                    backgroundImage.setAnimationImageUriByTag("feature_card_dialog_rank_7.png");
+                    backgroundImage.displayServerImage("feature_card_dialog_rank_7.png");
                     break;
                 case 9:
-                    backgroundImage.setAnimationImageUriByTag("feature_card_dialog_rank_9.png");
+                    backgroundImage.displayServerImage("feature_card_dialog_rank_9.png");
                     break;
                 case 11:
-                    backgroundImage.setAnimationImageUriByTag("feature_card_dialog_rank_11.png");
+                    backgroundImage.displayServerImage("feature_card_dialog_rank_11.png");
                     break;
                 case 13:
-                    backgroundImage.setAnimationImageUriByTag("feature_card_dialog_rank_13.png");
+                    backgroundImage.displayServerImage("feature_card_dialog_rank_13.png");
                     break;
             }
         }
