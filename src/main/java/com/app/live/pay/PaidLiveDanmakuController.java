@@ -21,6 +21,9 @@ public final class PaidLiveDanmakuController {
 
 	public PaidLiveBroadcastDialog mDanmakuDialog;
 
+	/** The view the danmaku run in, set by initDanmakuView. */
+	public ViewGroup container;
+
 	public static String formatVideoTime(VideoDataInfo info) {
 		if (info == null) {
 			return "";
@@ -40,6 +43,7 @@ public final class PaidLiveDanmakuController {
 
 	public final void initDanmakuView(ViewGroup view) {
 		StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+		this.container = view;
 		LoggingDanmakuConfig mDanmakuCofig = new LoggingDanmakuConfig();
 		Handler handler = this.mCommonDialogHandler;
 		this.mDanmakuDispatcher = new DanmakuDispatcher(this.mActivity, view, mDanmakuCofig, handler);

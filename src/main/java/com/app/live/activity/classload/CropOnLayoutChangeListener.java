@@ -20,7 +20,7 @@ class CropOnLayoutChangeListener implements View.OnLayoutChangeListener {
         DisplayUtils.setOverrideHeight(height);
         DisplayUtils.setOverrideWidth(width);
         // The listener removes itself so later layout changes keep the first size.
-        owner.rootView11.removeOnLayoutChangeListener(this);
+        owner.rootView.removeOnLayoutChangeListener(this);
         if (owner.isVcallMode && owner.vcallPlayer != null) {
             // The crop update runs after the override is set, so it sees the new size.
             owner.vcallPlayer.updateCropRegion();

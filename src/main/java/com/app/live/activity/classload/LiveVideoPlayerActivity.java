@@ -545,7 +545,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         this.tabParam = getIntent().getStringExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
         String intentVideoId = getIntent().getStringExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        this.extraType = getIntent().getIntExtra(DeviceUtils.EXTRA_TYPE_KEY, 0);
+        this.extraType = getIntent().getIntExtra(DeviceUtils.OPERATOR_KEY, 0);
         this.roomDataViewModel = ViewModelProviders.of(this).get(LiveRoomDataViewModel.class);
 
         if (!TextUtils.isEmpty(intentVideoId) && this.initialVideoInfo == null) {

@@ -13,7 +13,7 @@ class LiveVideoPlayerFragment$21$1 implements Runnable {
     public void run() {
         if (parent.isOnlyHasVid || !parent.outer.hasVideoSrc) {
             LiveVideoPlayerFragment fragment = parent.outer;
-            NetworkToast.show(LiveVideoPlayerFragment.TAG, new String[0]);
+            NetworkToast.show(LiveVideoPlayerFragment.LOG_TAG, new String[0]);
             fragment.isNetworkError = true;
             fragment.showNetworkError();
         }

@@ -11,7 +11,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.NetVideoStatUtils$IQueryVideoCallback2;
 import com.app.live.activity.NetVideoStatUtils$WatchLiveInfo;
 import com.app.live.pay.PaidLiveDialogHelper;
-import com.app.live.pay.PaidLiveFetcher;
+import com.app.live.pay.PaidLiveRequestManager;
 import com.app.livesdk.StringDecoder;
 import com.app.user.NetworkToast;
 import com.app.user.account.AccountManager2;
@@ -60,7 +60,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
                 return;
             }
             String[] messages = new String[0];
-            NetworkToast.showNetworkError(LiveVideoPlayerFragment.TAG, messages);
+            NetworkToast.showNetworkError(LiveVideoPlayerFragment.LOG_TAG, messages);
             owner.loadFailed = true;
             owner.showLoadFailed();
             return;
@@ -88,11 +88,11 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
         if (split.length > 1 && !TextUtils.isEmpty(split[0]) && !TextUtils.isEmpty(watchLiveInfo.vdi.getVideoId())) {
             if (!TextUtils.equals(split[0], watchLiveInfo.vdi.getVideoId())) {
                 String switchMessage = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + owner;
-                com.ralviria.recordlib.service.util.RecordLog.logTagged(LiveVideoPlayerFragment.TAG, switchMessage);
+                com.ralviria.recordlib.service.util.RecordLog.logTagged(LiveVideoPlayerFragment.LOG_TAG, switchMessage);
                 if (owner.liveRefreshHelper != null) {
                     owner.liveRefreshHelper.replaceVideo(split[0], watchLiveInfo.vdi.getVideoId());
-                    if (owner.attachedActivity instanceof LiveVideoPlayerActivity) {
-                        ((LiveVideoPlayerActivity) owner.attachedActivity).onVideoSwitched();
+                    if (owner.activity instanceof LiveVideoPlayerActivity) {
+                        ((LiveVideoPlayerActivity) owner.activity).onVideoSwitched();
                     }
                 }
                 owner.onNextVideoCome(watchLiveInfo.vdi);
@@ -153,14 +153,14 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
             owner.startPlayer(true);
         }
         if (owner.paidLiveHelper != null && owner.videoInfo != null) {
-            Dialog paidDialog = owner.paidLiveHelper.dialog;
+            Dialog paidDialog = owner.paidLiveHelper.mDanmakuDialog;
             if (paidDialog != null && paidDialog.isShowing()) {
                 String dialogText = PaidLiveDialogHelper.getDialogText(owner.videoInfo);
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                PaidLiveBroadcastDialog broadcastDialog = owner.paidLiveHelper.dialog;
+                PaidLiveBroadcastDialog broadcastDialog = owner.paidLiveHelper.mDanmakuDialog;
                 int watchLivePerson = owner.videoInfo.getWatchLivePerson();
-                broadcastDialog.titleText.setAppText(dialogText);
-                broadcastDialog.watcherCountText.setAppText(NumberUtils.formatCount(watchLivePerson));
+                broadcastDialog.titleTextView.setText(dialogText);
+                broadcastDialog.viewedNumberTextView.setText(NumberUtils.formatCount(watchLivePerson));
             }
         }
         if (owner.videoInfo.isPrivatePayVideo()) {
@@ -223,32 +223,32 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
         }
         if (owner.videoInfo.isDelete()) {
             owner.displayMode = 2;
-            owner.stopLive(2, 1);
+            owner.notifyLiveStop(2, 1);
             return;
         }
         if (watchLiveInfo.isForbid == 1) {
             owner.displayMode = 2;
-            owner.stopLive(3, 3);
+            owner.notifyLiveStop(3, 3);
             return;
         }
         if (watchLiveInfo.isForbid == 2) {
             owner.displayMode = 2;
-            owner.stopLive(8, 3);
+            owner.notifyLiveStop(8, 3);
             return;
         }
         if (TextUtils.isEmpty(owner.videoInfo.getVideosrc())) {
             owner.displayMode = 2;
-            owner.stopLive(0, 2);
+            owner.notifyLiveStop(0, 2);
             return;
         }
         if (offlineNoSrc || visibleChange) {
             owner.displayMode = 2;
-            owner.stopLive(0, 2);
+            owner.notifyLiveStop(0, 2);
             return;
         }
         if (owner.videoInfo.getIsblack() == 1) {
             owner.displayMode = 2;
-            owner.stopLive(4, 4);
+            owner.notifyLiveStop(4, 4);
             return;
         }
         if (owner.videoInfo.getIsRemoveRoom() == 1) {
@@ -258,7 +258,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
                 owner.onLiveStop(7, "", 15, info2.title, info2.content, "");
                 return;
             }
-            owner.stopLive(6, 15);
+            owner.notifyLiveStop(6, 15);
             return;
         }
         owner.isChatReady = true;
@@ -267,7 +267,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
         owner.bufferCount = 0;
         owner.lastPlayPosition = 0L;
         owner.cancelHideTask();
-        owner.cancelTimeoutTask();
+        owner.cancelTimeout();
         owner.clearStallTask();
         if (!owner.hasVideoSrc) {
             owner.startPlayback(isNewVideo);
@@ -290,8 +290,8 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
             }
         }
         // apply or request paid-live data unless a blocking dialog is already showing
-        if (!owner.skipPaidLiveCheck()) {
-            Dialog shownPaidDialog = owner.paidLiveHelper != null ? owner.paidLiveHelper.dialog : null;
+        if (!owner.isVideoUnavailable()) {
+            Dialog shownPaidDialog = owner.paidLiveHelper != null ? owner.paidLiveHelper.mDanmakuDialog : null;
             if (shownPaidDialog != null && shownPaidDialog.isShowing()) {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             } else if (owner.activeDialog == null || !owner.activeDialog.isShowing()) {
@@ -299,13 +299,13 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
                 if (controller == null || controller.payDialogProxy == null || !controller.payDialogProxy.isShowing()) {
                     if (owner.paidFetchResult != null) {
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        owner.applyPaidFetchResult(owner.paidFetchResult);
+                        owner.handlePaidLiveResult(owner.paidFetchResult);
                         if (owner.chatManager != null) {
                             owner.chatManager.bindGold(owner.paidFetchResult);
                         }
                     } else {
                         owner.canPlay = false;
-                        new PaidLiveFetcher(owner.hostContext).fetch(owner.videoInfo.getVideoId(), new LiveVideoPlayerFragment$25(owner));
+                        new PaidLiveRequestManager(owner.mainHandler).fetchPaidLiveInfo(owner.videoInfo.getVideoId(), new LiveVideoPlayerFragment$25(owner));
                     }
                 }
             }

@@ -42,7 +42,7 @@ class LiveVideoPlayerFragment$28$1$1 implements Runnable {
                 String password = keyResult.mPassword;
                 if (TextUtils.isEmpty(password)) {
                     String message = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    com.ralviria.recordlib.service.util.RecordLog.logTagged(LiveVideoPlayerFragment.TAG, message);
+                    com.ralviria.recordlib.service.util.RecordLog.logTagged(LiveVideoPlayerFragment.LOG_TAG, message);
                 } else {
                     PaidLiveDanmakuController controller = fragment.paidLiveController;
                     if (controller != null) {

@@ -19,7 +19,7 @@ class LiveVideoPlayerFragment$32 implements Runnable {
       LiveVideoPlayerFragment fragment = this.outerFragment;
       String tag = LiveVideoPlayerFragment.LOG_TAG;
       if(!fragment.isUnavailable()) {
-         PendingActionQueue queue = this.outerFragment.pendingActionQueue;
+         PendingActionQueue queue = this.outerFragment.contributeCallback;
          if(queue != null) {
             queue.ready = true;
             StringDecoder.decode(KeyedValueHelpers.joinDecoded("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));

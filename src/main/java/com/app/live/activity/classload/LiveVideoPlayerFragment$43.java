@@ -16,7 +16,7 @@ class LiveVideoPlayerFragment$43 implements Runnable {
    public void run() {
       if(this.owner.isActivityAlive() && !this.owner.hasEnded) {
          if(this.owner.isPaused && this.owner.isFirstFrameShown) {
-            this.owner.cancelTimeoutTask();
+            this.owner.cancelTimeout();
          } else {
             boolean playing;
             if(this.owner.vcallPlayer != null) {
@@ -30,7 +30,7 @@ class LiveVideoPlayerFragment$43 implements Runnable {
                long startTime = this.owner.lastPlayPosition;
                StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
                this.owner.isFirstFrameShown = true;
-               this.owner.cancelTimeoutTask();
+               this.owner.cancelTimeout();
                LiveVideoPlayerFragment.postDelayedRefresh(this.owner);
             } else {
                boolean ready;
@@ -45,7 +45,7 @@ class LiveVideoPlayerFragment$43 implements Runnable {
                   if(elapsed >= 3000L) {
                      StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
                      this.owner.isFirstFrameShown = true;
-                     this.owner.cancelTimeoutTask();
+                     this.owner.cancelTimeout();
                      LiveVideoPlayerFragment.postDelayedRefresh(this.owner);
                   } else {
                      this.owner.mainHandler.postDelayed(this, 500L);
@@ -57,7 +57,7 @@ class LiveVideoPlayerFragment$43 implements Runnable {
                if(elapsed >= 5000L) {
                   StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
                   this.owner.isFirstFrameShown = true;
-                  this.owner.cancelTimeoutTask();
+                  this.owner.cancelTimeout();
                   LiveVideoPlayerFragment.postDelayedRefresh(this.owner);
                } else {
                   this.owner.mainHandler.postDelayed(this, 500L);

@@ -39,7 +39,6 @@ import com.app.live.activity.fragment.PlayerViewRoot;
 import com.app.live.activity.fragment.WatchVideoEndFragment;
 import com.app.live.StringDecryptor;
 import com.app.live.pay.PaidLiveDanmakuController;
-import com.app.live.pay.PaidLiveFetchRequest;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.LivePlayQosReporter;
 import com.app.live.view.floating.FloatWindowPermissionsDialog;
@@ -159,9 +158,8 @@ import com.app.crash.firebasecrash.FireBaseCrashUtil;
 import com.app.game.pk.rendabex.PkTraceUtil;
 import com.app.immsg.msg.DanmakuMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
-import com.app.live.pay.PaidLiveHelper;
 import com.app.user.account.LocalizedConfig;
-import com.torrovex.video.chat.DanmakuController;
+import com.torrovex.video.chat.DanmakuDispatcher;
 import androidx.fragment.app.Fragment;
 import com.app.common.download.DownloadUtil;
 import com.app.util.DailyTaskTracker;
@@ -353,7 +351,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                         if (isActivityAlive()) {
                             Activity activity = hostActivity;
                             if (activity instanceof LiveVideoPlayerActivity) {
-                                paused = ((LiveVideoPlayerActivity) activity).pauseInBackground;
+                                paused = ((LiveVideoPlayerActivity) activity).paused;
                             }
                         }
                         if (paused) {
@@ -796,9 +794,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 		intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
 		intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), videoinfo);
 		intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), checkInSource);
-		intent.putExtra(DeviceUtils.EXTRA_TYPE, type);
-		intent.putExtra(DeviceUtils.EXTRA_FROM_TYPE, fromType);
-		intent.putExtra(DeviceUtils.EXTRA_LANDING_SOURCE, landingSource);
+		intent.putExtra(DeviceUtils.OPERATOR_KEY, type);
+		intent.putExtra(DeviceUtils.NETWORK_TYPE_KEY, fromType);
+		intent.putExtra(DeviceUtils.SERVICE_NAME_KEY, landingSource);
 		LiveVideoPlayerFragment.prepareVideoHolder(context, videoinfo, intent);
 
 		if (!TextUtils.isEmpty(videoinfo.getVideosrc())) {
@@ -1175,7 +1173,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         }
 
         this.mainHandler.removeCallbacks(this.checkPlayingRunnable);
-        this.setVisibleOverlay(true);
+        this.updateLoadingState(true);
         if (this.playerHolder != null) {
             this.playerHolder.stopAndRelease(this.reconnectRunnable);
         }
@@ -1312,7 +1310,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             if (this.isAudioLive() || this.isGoldGameLive()) {
                 Handler handler = this.mainHandler;
                 if (handler != null) {
-                    handler.post(new VcallCallbackRunnable(this));
+                    handler.post(new LiveVideoPlayerFragment$12(this));
                 }
             }
         } else if (this.playerHolder != null) {
@@ -1766,8 +1764,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         bindCallbacks();
         lastResumeTime = System.currentTimeMillis();
         PendingActionQueue queue = new PendingActionQueue();
-        queue.actions = new ArrayList<>();
-        queue.flushed = false;
+        queue.pendingActions = new ArrayList<>();
+        queue.ready = false;
         queue.handler = mainHandler;
         contributeCallback = queue;
         messageHandler.postDelayed(new Runnable() {
@@ -2064,7 +2062,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public final int getShowCategory() {
         LiveVideoPlayerActivity activity = (LiveVideoPlayerActivity) this.getHostActivity();
         if (activity != null) {
-            int fromType = activity.fromType;
+            int fromType = activity.listType;
             if (fromType == 4) {
                 return 4;
             }
@@ -2162,16 +2160,16 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (activity != null) {
             int category = this.defaultCategory;
             if (category == 214) {
-                return activity.subCategory;
+                return activity.sourceType;
             }
             if (category == 114) {
-                return activity.subCategory;
+                return activity.sourceType;
             }
             if (category == 114) {
-                return activity.subCategory;
+                return activity.sourceType;
             }
             if (category == 2) {
-                int subCategory = activity.subCategory;
+                int subCategory = activity.sourceType;
                 if (subCategory == 112) {
                     return subCategory;
                 }
@@ -2263,8 +2261,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                         }
 
                         this.playerHolder.setVideoPath(playUrl);
-                        this.refreshPlayerLayout();
-                        this.showControllerOverlay(true);
+                        this.applyLayoutWithKewlPlayer();
+                        this.updateLoadingState(true);
                         com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + playUrl);
                     }
                 }
@@ -2885,13 +2883,13 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 this.iv_top_user_head_photo.setOnClickListener(new LiveChatClickListener(this,1));
             }
             if (isActivityAlive() && this.viewPager != null) {
-                this.viewPager.setmOnBottomFragmentShowListener(new LiveVideoBottomShowListener(this));
+                this.viewPager.setmOnBottomFragmentShowListener(new LiveVideoPlayerFragment$23(this));
             }
             int availableScrollHeight = DisplayUtils.computeScreenHeight() - DisplayUtils.dipToPxRounded(42.0f);
             if (this.viewPager != null) {
                 this.viewPager.setAvailableScrollHeight(availableScrollHeight);
             }
-            this.scrollLayout.setViewScrollListener(new LiveVideoScrollListener(this));
+            this.scrollLayout.setViewScrollListener(new LiveVideoPlayerFragment$11(this));
             this.accountInfo = AccountManager2.instance.getCurrentAccount();
             onPlaybackStateChanged(true);
             if (this.accountInfo == null) {
@@ -2904,7 +2902,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             this.currentRoomId2 = this.accountInfo.uid;
             this.userUtils = new AnchorFriendHelper();
             this.userUtils.source = this.videoDataInfo.getVideoId();
-            this.userUtils.userId = getSourceTag();
+            this.userUtils.userId = sourceTag;
             this.defaultCategory = this.activity.getIntent().getIntExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
             this.lastQualityIndex = this.activity.getIntent().getIntExtra(DeviceUtils.OPERATOR_KEY, 0);
             VideoDataInfo showInfo = this.videoDataInfo;
@@ -2934,7 +2932,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 }
                 final LiveVideoPlayerActivity playerActivity = (LiveVideoPlayerActivity) getHostActivity();
                 // When paging forward through some lists, the refresh helper picks the id to load
-                if (this.liveRefreshHelper != null && playerActivity != null && (playerActivity.pendingAnimType == 4 || playerActivity.pendingAnimType == 55)) {
+                if (this.liveRefreshHelper != null && playerActivity != null && (playerActivity.listType == 4 || playerActivity.listType == 55)) {
                     if (playerActivity.previousPosition < playerActivity.currentPosition) {
                         if (KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("", ""), playerActivity.listKey)) {
                             videoId = this.liveRefreshHelper.collectNextVideoIds(videoId);
@@ -2945,7 +2943,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 }
                 int programmeId = this.videoDataInfo.getProgramme_id();
                 isStatReceived = false;
-                LiveHttpRequests.queryVideoStat(videoId, programmeId, new LiveVideoStatCallback(this, videoId, false, true), getSourceTag());
+                LiveHttpRequests.queryVideoStat(videoId, programmeId, new LiveVideoPlayerFragment$21(this, videoId, false, true), sourceTag);
                 return;
             }
             showUserInfoDialog();
@@ -2954,7 +2952,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             boolean status = !(officialCheck != null ? officialCheck.isOfficialChannelLive() : false);
             String videoId = this.videoDataInfo.getVideoId();
             final LiveVideoPlayerActivity playerActivity = (LiveVideoPlayerActivity) getHostActivity();
-            if (this.liveRefreshHelper != null && playerActivity != null && (playerActivity.pendingAnimType == 4 || playerActivity.pendingAnimType == 55)) {
+            if (this.liveRefreshHelper != null && playerActivity != null && (playerActivity.listType == 4 || playerActivity.listType == 55)) {
                 if (playerActivity.previousPosition < playerActivity.currentPosition) {
                     if (KeyedValueHelpers.keyedJsonTextEquals("", "", StringDecryptor.decrypt("", ""), playerActivity.listKey)) {
                         videoId = this.liveRefreshHelper.collectNextVideoIds(videoId);
@@ -2965,7 +2963,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
             int programmeId =  this.videoDataInfo.getProgramme_id();
             isStatReceived = false;
-            LiveHttpRequests.queryVideoStat(videoId, programmeId, new LiveVideoStatCallback(this, videoId, status, false), getSourceTag());
+            LiveHttpRequests.queryVideoStat(videoId, programmeId, new LiveVideoPlayerFragment$21(this, videoId, status, false), sourceTag);
             if (!TextUtils.isEmpty(this.videoDataInfo.getVideosrc()) && !this.hasVideoSrc) {
                 VideoDataInfo config2 = this.videoDataInfo;
                 if (config2 != null ? !config2.isOfficialChannelLive() : true) {
@@ -2983,10 +2981,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
             WatchLiveSession session;
             if (isVideoUnavailable() && (session = this.chatManager) != null) {
-                session.applyPaidResult(null);
+                session.bindGold(null);
             } else {
                 String paidVideoId = this.videoDataInfo.getVideoId();
-                new PaidLiveRequestManager(this.mainHandler).request(paidVideoId, new LiveVideoPaidFetchCallback(this));
+                new PaidLiveRequestManager(this.mainHandler).fetchPaidLiveInfo(paidVideoId, new LiveVideoPlayerFragment$25(this));
             }
             this.paidFetchResult = null;
             this.playStartTime = 0L;
@@ -3049,7 +3047,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             this.coverView.setVisibility(View.GONE);
             this.coverView.removeAllViews();
         }
-        pausePlayback2();
+        pausePlayback();
         this.vcallContainer.setVisibility(View.VISIBLE);
         this.isDrawerOpen = true;
         this.isPipMode = this.isVcallMode;
@@ -3068,17 +3066,17 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (chatContainer != null && paidLiveHelper != null) {
             VideoDataInfo videoInfo = this.videoInfo;
             if (videoInfo != null && videoInfo.getIspvt() == 1) {
-                Dialog dialog = paidLiveHelper.userDialog;
+                Dialog dialog = paidLiveHelper.mDanmakuDialog;
                 boolean z = dialog != null ? dialog.isShowing() : false;
                 if (z && this.videoInfo.isOnline()) {
-                    PaidLiveHelper helper = paidLiveHelper;
-                    if (joinChatroomMsgContent != null && helper.container != null && helper.danmakuController != null) {
+                    PaidLiveDanmakuController helper = paidLiveHelper;
+                    if (joinChatroomMsgContent != null && helper.container != null && helper.mDanmakuDispatcher != null) {
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         String text = ResourceManager.getInstance().getString(R.string.guest_join);
                         DanmakuMsgContent danmakuMsgContent = new DanmakuMsgContent(text, joinChatroomMsgContent.getUid(), joinChatroomMsgContent.getName(),
                                 joinChatroomMsgContent.getLogo(), 0, 2);
                         danmakuMsgContent.getCommonData().setNameTailLightBean(joinChatroomMsgContent.getNameTailLightBean());
-                        helper.danmakuController.addMessage(danmakuMsgContent);
+                        helper.mDanmakuDispatcher.addMessage(danmakuMsgContent);
                         return;
                     }
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -3106,7 +3104,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (getActivity() != null) {
             getActivity().getWindow().clearFlags(8192);
         }
-        LiveVideoPlayerFragment$6 listener = new LiveVideoPlayerFragment$6(this);
+        VideoListProvider listener = new VideoListProvider(this);
         LiveRefreshHelper helper = new LiveRefreshHelper();
         helper.listener = listener;
         presenter = helper;
@@ -3119,13 +3117,13 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         super.onCreateView(layoutInflater, viewGroup, bundle);
         if (rootView == null) {
             rootView = (ViewGroup) layoutInflater.inflate(R.layout.activity_player, viewGroup, false);
-            rootView.addOnLayoutChangeListener(new LiveVideoPlayerFragment$7(this));
+            rootView.addOnLayoutChangeListener(new CropOnLayoutChangeListener(this));
             this.coverImage = (LowMemImageView) this.rootView.findViewById(R.id.img_watch_loading_preview);
             this.coverImage.setOnClickListener(new ConsumeClickListener(2));
             this.playerViewRoot = (PlayerViewRoot) this.rootView.findViewById(R.id.play_view_root_container);
             this.anchorCoverImage = (LMCommonImageView) this.rootView.findViewById(R.id.img_user_head);
             this.closeButton = this.rootView.findViewById(R.id.img_close);
-            this.closeButton.setOnClickListener(new LiveVideoPlayerFragment$8(this));
+            this.closeButton.setOnClickListener(new HandleCloseClickListener(this));
             initPlayerView();
         }
         return rootView;
@@ -3149,7 +3147,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (chatFragment != null) {
             chatFragment.playerFragment = null;
         }
-        destroyPlayer();
+        releasePlayer();
     }
 
     @Override
@@ -3162,16 +3160,16 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         loadingCount = 0;
         loadingStartTime = 0L;
         retryCount = 0;
-        PaidLiveHelper helper = paidLiveHelper;
+        PaidLiveDanmakuController helper = paidLiveHelper;
         if (helper != null) {
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            DanmakuController controller = helper.danmakuController;
+            DanmakuDispatcher controller = helper.mDanmakuDispatcher;
             if (controller != null) {
                 Handler handler = controller.handler;
                 if (handler != null) {
                     handler.removeCallbacksAndMessages(null);
                 }
-                helper.danmakuController = null;
+                helper.mDanmakuDispatcher = null;
             }
             paidLiveHelper = null;
         }
@@ -3445,7 +3443,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (isVcallMode && !show) {
             vcallContainer.setVisibility(0);
         }
-        showLoading(show);
+        updateLoadingState(show);
         if (this.showQualityToast && !show) {
             this.showQualityToast = false;
             if (isVisible()) {
@@ -3926,7 +3924,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 vcallPlayer.hostVideoCallback = this;
                 vcallPlayer.onStreamReady();
             }
-            setVisibleOverlay(false);
+            updateLoadingState(false);
         } else {
             startPlayer(true);
             onPlaybackStateChanged(true);
@@ -3949,7 +3947,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 StringDecryptor.decrypt("", ""), builder);
         RecordLog.logTagged(LOG_TAG, builder.append(isVcallMode).toString());
         if (this.isVcallMode) {
-            startVcallPlayer(videoInfo);
+            startPlayer(videoInfo);
             onPlayerLoadingShouldShow(vcallPlayer == null || vcallPlayer.engine == null
                     || !vcallPlayer.engine.restartPending);
             final boolean needChange =
@@ -4021,7 +4019,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                             StringDecryptor.decrypt("", "")) + videoLink);
                 }
             }
-            refreshPlayerLayout();
+            applyLayoutWithKewlPlayer();
         }
     }
 
@@ -4216,7 +4214,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             e.printStackTrace();
             return;
         }
-        pausePlayback2();
+        pausePlayback();
 
         String intentValue = activity.getIntent().getStringExtra(AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), vid));
         HashMap sessions = AudienceVcallPlayer.sessionCache;

@@ -2,11 +2,11 @@ package com.app.live.activity.classload;
 
 import android.app.Activity;
 
-import com.app.homepage.presenter.LiveRefreshPresenter;
+import com.app.homepage.presenter.LiveRefreshPresenter$ILiveListener;
 import com.app.user.VideoListRepository;
 import com.app.user.fra.BaseFra;
 
-class VideoListProvider implements LiveRefreshPresenter.ILiveListener {
+class VideoListProvider implements LiveRefreshPresenter$ILiveListener {
     private final LiveVideoPlayerFragment owner;
 
     public VideoListProvider(LiveVideoPlayerFragment owner) {
