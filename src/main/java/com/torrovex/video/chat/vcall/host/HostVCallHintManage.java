@@ -21,7 +21,7 @@ import base.app.util.common.AsyncResultCallback;
 import base.app.util.context.AppContextHolder;
 import com.app.common.util.ToastUtils;
 import base.helper.text.builder.StringBuilders;
-import base.live.feature.app.quality.QualityReporter;
+import com.torrovex.video.chat.util.StatReporter;
 import base.live.feature.app.vcall.request.CloudUrlRequest;
 import base.live.feature.app.vcall.request.MixStreamRequest;
 import base.live.feature.app.vcall.request.VCallAcceptRequest;
@@ -704,7 +704,8 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                         beastSwitchBuilder.put("contribute", contributeVal);
                         long currentExp = applyingUser.currentExp;
                         beastSwitchBuilder.values.put("currentexp", Long.valueOf(currentExp));
-                        StringBuilders.reportWithInt(this.sdkType, beastSwitchBuilder.values, "sdk_type", beastSwitchBuilder);
+                        beastSwitchBuilder.values.put("sdk_type", Integer.valueOf(this.sdkType));
+                        beastSwitchBuilder.report();
                     }
                     VCallReporter.reportBroadcasterStatistics(false, this.liveId, 1, sdkType, vcallState == 1);
                     int verifyType = 0;
@@ -780,7 +781,8 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                 break;
                 case SQ_HOST_APPLY_TIMEOUT: {
                     BaseTracerImpl timeoutBuilder = new BaseTracerImpl("kewl_wufensi");
-                    StringBuilders.reportWithInt(this.sdkType, timeoutBuilder.values, "sdk_type", timeoutBuilder);
+                    timeoutBuilder.values.put("sdk_type", Integer.valueOf(this.sdkType));
+                    timeoutBuilder.report();
                     remotePreviewId = null;
                     if (recordClient != null) {
                         recordClient.setRemotePreviewId(null);
@@ -820,7 +822,8 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                     cancelBuilder.put("liveid2", liveVal == null ? "" : liveVal);
                     String userVal = StringBuilders.concat(new StringBuilder(), myUserId, "");
                     cancelBuilder.put("userid2", userVal == null ? "" : userVal);
-                    StringBuilders.reportWithInt(this.sdkType, cancelBuilder.values, "sdk_type", cancelBuilder);
+                    cancelBuilder.values.put("sdk_type", Integer.valueOf(this.sdkType));
+                    cancelBuilder.report();
                 }
                 break;
                 case SQ_HOST_APPLY_OTHER_HANGP: {
@@ -861,8 +864,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                 toast.cancel();
             }
 
-            toast = ToastUtils.makeText(AppContextHolder.context, toastString,
-                    Toast.LENGTH_SHORT);
+            toast = ToastUtils.makeSafeToast(AppContextHolder.context, Toast.LENGTH_SHORT, toastString);
             toast.show();
         }
 
@@ -1010,7 +1012,7 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
     @Override
     public void onRemoteQualityReport(int reportType, String streamId, String remoteId, long firstValue, long secondValue, long thirdValue) {
         // The (int) casts keep only the low 32 bits of each long value.
-        QualityReporter.report((int) firstValue, (int) secondValue, (int) thirdValue, streamId, remoteId, 1, reportType);
+        StatReporter.sendDurationEvent((int) firstValue, (int) secondValue, (int) thirdValue, 1, reportType, streamId, remoteId);
     }
 
     @Override
@@ -1280,20 +1282,6 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                     callback.onUserPreview(false, false, vcalluser.uid, vcalluser.face);
             }
         }
-    }
-
-    /**
-     * The states of a host's call request that the hint views show; HostVCallHintDialog picks its text by the
-     * ordinal (2 request on its way, 4 declined, 5 no answer), so the order stays.
-     */
-    public enum HostVCallHintType {
-        LINE_HOST_ACCEPT,
-        SQ_HOST_APPLY_AUDIENCE_ACCEPT,
-        SQ_HOST_APPLY,
-        SQ_HOST_APPLY_HANGP,
-        SQ_HOST_APPLY_AUDIENCE_DISACCEPT,
-        SQ_HOST_APPLY_TIMEOUT,
-        SQ_HOST_APPLY_OTHER_HANGP
     }
 
     /** The broadcaster's room, which the guest-call managers drive: previews, mix layout, call state. */
