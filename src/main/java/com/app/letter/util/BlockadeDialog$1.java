@@ -19,11 +19,11 @@ class BlockadeDialog$1 implements View.OnClickListener {
         // existing block reports.
         if(this.this$0.blockadeType != 1 && this.this$0.blockadeType != 2 && this.this$0.blockadeType != 3) {
             if(this.this$0.blockadeType == 0 && !this.this$0.isBlocked) {
-                BlockadeDialog.reportAction(this.this$0.from, 0, 3);
+                BlockadeDialog.reportBlockade(this.this$0.from, 0, 3);
             }
 
-            if(this.this$0.blockadeCallback != null) {
-                this.this$0.blockadeCallback.toCancel();
+            if(this.this$0.callback != null) {
+                this.this$0.callback.toCancel();
             }
 
             this.this$0.dismiss();
@@ -36,7 +36,7 @@ class BlockadeDialog$1 implements View.OnClickListener {
 
             // blockType 3 reports source 6 instead of pageSource; blockType 2 sends 1 as the
             // second value.
-            BlockadeDialog.reportAction(this.this$0.blockadeType==3?6:this.this$0.from, this.this$0.blockadeType==2?1:0, 3);
+            BlockadeDialog.reportBlockade(this.this$0.blockadeType==3?6:this.this$0.from, this.this$0.blockadeType==2?1:0, 3);
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -17,24 +17,24 @@ class BlockadeDialog$2 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View view) {
         // A blockadeCallback takes precedence over every blockType branch.
-        if(this.this$0.blockadeCallback != null) {
-            this.this$0.blockadeCallback.toBlockade();
+        if(this.this$0.callback != null) {
+            this.this$0.callback.toBlockade();
             this.this$0.dismiss();
         } else if(this.this$0.blockadeType == 0) {
-            BlockadeDialog.requestBlock(this.this$0);
+            BlockadeDialog.addBlock(this.this$0);
         } else if(this.this$0.blockadeType == 1) {
             // Type 1 becomes 3 and the dialog stays open with new text, so the next click reaches
             // a later branch.
             this.this$0.blockadeType = 3;
-            this.this$0.descText.setText(R$string.blockade_desc);
-            BlockadeDialog.reportAction(6, 0, 1);
+            this.this$0.descView.setText(R$string.blockade_desc);
+            BlockadeDialog.reportBlockade(6, 0, 1);
         } else if(this.this$0.blockadeType != 2 && !this.this$0.isBlocked) {
-            BlockadeDialog.requestBlock(this.this$0);
+            BlockadeDialog.addBlock(this.this$0);
         } else if(this.this$0.exitCallback != null) {
             this.this$0.exitCallback.exit();
             // Only type 2 reports here; with no exitCallback nothing happens at all.
             if(this.this$0.blockadeType == 2) {
-                BlockadeDialog.reportAction(this.this$0.from, 1, 2);
+                BlockadeDialog.reportBlockade(this.this$0.from, 1, 2);
             }
 
             this.this$0.dismiss();

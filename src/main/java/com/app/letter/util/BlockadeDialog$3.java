@@ -19,20 +19,20 @@ class BlockadeDialog$3 implements View.OnClickListener {
         // otherwise.
         if(this.this$0.blockadeType != 1 && this.this$0.blockadeType != 2 && this.this$0.blockadeType != 3) {
             if(this.this$0.blockadeType == 0 && !this.this$0.isBlocked) {
-                BlockadeDialog.reportAction(this.this$0.from, 0, 3);
+                BlockadeDialog.reportBlockade(this.this$0.from, 0, 3);
             }
         } else {
             if(this.this$0.exitCallback != null) {
                 this.this$0.exitCallback.exit();
             }
 
-            BlockadeDialog.reportAction(this.this$0.blockadeType==3?6:this.this$0.from, this.this$0.blockadeType==2?1:0, 3);
+            BlockadeDialog.reportBlockade(this.this$0.blockadeType==3?6:this.this$0.from, this.this$0.blockadeType==2?1:0, 3);
         }
 
         // Unlike the other close handler, dismiss and toCancel run on every path, even after exit.
         this.this$0.dismiss();
-        if(this.this$0.blockadeCallback != null) {
-            this.this$0.blockadeCallback.toCancel();
+        if(this.this$0.callback != null) {
+            this.this$0.callback.toCancel();
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

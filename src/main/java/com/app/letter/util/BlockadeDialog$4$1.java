@@ -20,7 +20,7 @@ class BlockadeDialog$4$1 implements Runnable {
                 this.this$1.this$0.dismiss();
                 ToastUtils.showToastResId(this.this$1.this$0.context, R$string.added_block, 0);
                 this.this$1.this$0.exitCallback.exit();
-                BlockadeDialog.reportAction(this.this$1.this$0.blockadeType==3?6:this.this$1.this$0.from, 0, 2);
+                BlockadeDialog.reportBlockade(this.this$1.this$0.blockadeType==3?6:this.this$1.this$0.from, 0, 2);
             }
 
         }
