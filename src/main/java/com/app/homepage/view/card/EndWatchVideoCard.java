@@ -97,7 +97,7 @@ public final class EndWatchVideoCard extends BaseCard
         } else {
             EndWatchVideoCard$EndWatchHolder.getEndWatchVerifyImg(holder).setVisibility(View.VISIBLE);
             EndWatchVideoCard$EndWatchHolder.getEndWatchVerifyImg(holder).setIsVisibleToUser(isPageShowing());
-            EndWatchVideoCard$EndWatchHolder.getEndWatchVerifyImg(holder).loadImage(videoInfo.getBadgeUrl(), 0, null);
+            EndWatchVideoCard$EndWatchHolder.getEndWatchVerifyImg(holder).displayImage(videoInfo.getBadgeUrl(), 0, null);
         }
 
         // This step reads the verify image visibility set above, so it must stay after that step.
@@ -111,7 +111,7 @@ public final class EndWatchVideoCard extends BaseCard
         EndWatchVideoCard$EndWatchHolder.getEndWatchUserName(holder).setText(videoInfo.getUname());
         // The marquee comes from getOptionalRight when that is present. Otherwise fromMarquee
         // receives null, and a white color param is passed alongside.
-        EndWatchVideoCard$EndWatchHolder.getEndWatchUserName(holder).setFlash(FlashParams.fromMarquee(videoInfo.getOptionalRight(
+        EndWatchVideoCard$EndWatchHolder.getEndWatchUserName(holder).applyFlashConfig(FlashParams.fromMarquee(videoInfo.getOptionalRight(
         ) != null ? videoInfo.getOptionalRight().getMarquee() : null, false), FlashParams.ofColor(Color.WHITE, true));
         // The description is hidden whenever the title is empty.
         if (TextUtils.isEmpty(videoInfo.getTitle())) {
@@ -120,16 +120,9 @@ public final class EndWatchVideoCard extends BaseCard
             EndWatchVideoCard$EndWatchHolder.getEndWatchVideoDesc(holder).setVisibility(View.VISIBLE);
             EndWatchVideoCard$EndWatchHolder.getEndWatchVideoDesc(holder).setAppText(videoInfo.getTitle());
         }
-        // A click passes the video and index to listener. Nothing happens if no callback has been
-        // set.
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onCardClick(videoInfo, index);
-                }
-            }
-        });
+        // A click passes the video and index to listener (action 37). Nothing happens if no
+        // callback has been set.
+        holder.itemView.setOnClickListener(new EndWatchVideoCard$1(this, videoInfo, index));
     }
 
 }

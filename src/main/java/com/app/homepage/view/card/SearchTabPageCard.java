@@ -65,21 +65,21 @@ public final class SearchTabPageCard extends BaseVideoCard {
 
         final VideoDataInfo dateInfo = cardDataBO.videos.get(0);
 
-        SearchTabPageCard$SearchPageHolder.getHeatText(cardHolder).setAppText("" + dateInfo.getHeat());
-        SearchTabPageCard$SearchPageHolder.getHeatText(cardHolder).setTypeface(Typeface.DEFAULT_BOLD);
-        SearchTabPageCard$SearchPageHolder.getHeatText(cardHolder).setVisibility(dateInfo.getHeat() == 0 ? View.GONE : View.VISIBLE);
+        SearchTabPageCard$SearchPageHolder.getTvHotNum(cardHolder).setAppText("" + dateInfo.getHeat());
+        SearchTabPageCard$SearchPageHolder.getTvHotNum(cardHolder).setTypeface(Typeface.DEFAULT_BOLD);
+        SearchTabPageCard$SearchPageHolder.getTvHotNum(cardHolder).setVisibility(dateInfo.getHeat() == 0 ? View.GONE : View.VISIBLE);
 
-        SearchTabPageCard$SearchPageHolder.getAnchorUfaceView(cardHolder).loadImageWithPlaceholder(0,
+        SearchTabPageCard$SearchPageHolder.getIvUserCover(cardHolder).loadImage(0,
                 dateInfo.getUface()
         );
 
-        SearchTabPageCard$SearchPageHolder.getNameText(cardHolder).setAppText(dateInfo.getUname());
+        SearchTabPageCard$SearchPageHolder.getTvSearchCoverName(cardHolder).setAppText(dateInfo.getUname());
 
         if (dateInfo.getSearchTagId() == 0) {
-            SearchTabPageCard$SearchPageHolder.getTagText(cardHolder).setText(dateInfo.tag_name);
-            SearchTabPageCard$SearchPageHolder.getTagText(cardHolder).setVisibility(View.VISIBLE);
+            SearchTabPageCard$SearchPageHolder.getTvIcon(cardHolder).setText(dateInfo.tag_name);
+            SearchTabPageCard$SearchPageHolder.getTvIcon(cardHolder).setVisibility(View.VISIBLE);
         } else {
-            SearchTabPageCard$SearchPageHolder.getTagText(cardHolder).setVisibility(View.GONE);
+            SearchTabPageCard$SearchPageHolder.getTvIcon(cardHolder).setVisibility(View.GONE);
         }
 
 

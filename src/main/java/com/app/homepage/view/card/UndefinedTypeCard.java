@@ -16,14 +16,12 @@ public class UndefinedTypeCard extends BaseCard {
     public void bindData(RecyclerView.ViewHolder holder, final int position, final Context context, String pagerType) {
         if (holder == null || holder.itemView == null || context == null)
             return;
-        int dataVersion = HomePageDataMgr.dataVersion;
-
         HomePageDataMgr dataMgr = HomePageDataMgr.getInstance();
         int itemSize = dataMgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE,pagerType).size();
         if (position < 0 || position > itemSize - 1) {
             return;
         }
-        dataItem = dataMgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE,pagerType).get(position);
+        data = dataMgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE,pagerType).get(position);
     }
 
     @Override
