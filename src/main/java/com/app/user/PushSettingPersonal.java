@@ -23,7 +23,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.AppGlobals;
 import com.app.CountryCodes;
-import com.app.ErrorReporter;
+import reporting.ErrorReporter;
 import com.app.StringAppender;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.http.HttpClient;

@@ -44,7 +44,7 @@ import com.cmcm.view.SoftKeyBoardListener;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.torrovex.cmvideo.chat.recycler.CustomRecyclerView;
+import com.torrovex.video.chat.recycler.CustomRecyclerView;
 
 import de.greenrobot.event.EventBus;
 

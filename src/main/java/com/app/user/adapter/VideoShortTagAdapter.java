@@ -12,7 +12,7 @@ import shared.core.feed.card.listener.CardCallback;
 import shared.core.feed.card.listener.CardListener;
 import shared.core.feed.data.entity.CardData;
 import shared.core.live.CardConfig;
-import shared.core.ui.screen.ScreenUtil;
+import tools.ScreenUtil;
 
 import com.app.dynamic.presenter.bo.FeedBO;
 import com.app.homepage.presenter.HomePageDataMgr;

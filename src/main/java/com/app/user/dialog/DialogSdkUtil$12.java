@@ -9,7 +9,7 @@ import base.app.helper.HandlerFactory;
 import com.app.user.account.AccountManager2;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import base.app.util.toast.ToastUtils;
+import com.app.common.util.ToastUtils;
 import base.media.picker.api.intent.util.OpenApiUtil;
 
 import com.app.livesdk.R;

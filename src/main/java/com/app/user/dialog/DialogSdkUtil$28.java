@@ -3,7 +3,7 @@ package com.app.user.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import base.app.helper.EventReporter;
+import com.torrovex.video.chat.util.EventReporter;
 import base.app.main.privacy.PrivacyTipHandler;
 
 /**

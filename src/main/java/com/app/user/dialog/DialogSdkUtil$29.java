@@ -3,7 +3,7 @@ package com.app.user.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import base.app.helper.EventReporter;
+import com.torrovex.video.chat.util.EventReporter;
 
 /**
  * Reports event 1908, then dismisses. No listener is involved.

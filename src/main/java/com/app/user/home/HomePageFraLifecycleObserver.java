@@ -19,7 +19,7 @@ import ea.AppServices;
 import ea.ConfigService;
 
 import gi.ConfigServiceImpl;
-import gi.StatReporter2;
+import stats.StatReporter2;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;

@@ -22,7 +22,7 @@ import chat.FollowResultCallback;
 import core.AppLifecycleHandler;
 import appcore.AppStateManager;
 import com.cmcm.live.utils.DimenUtils;
-import follow.FollowApi;
+import base.app.social.follow.FollowApi;
 import stats.StatsReporter;
 import ui.ViewHelper;
 

@@ -2,7 +2,7 @@ package com.cmcm.user.config;
 
 import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
-import com.cmcm.user.login.presenter.util.LoginDataHelper;
+import com.app.live.login.util.LoginDataHelper;
 
 import java.util.Calendar;
 

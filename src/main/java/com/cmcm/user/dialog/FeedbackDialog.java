@@ -34,7 +34,7 @@ import com.cmcm.live.R;
 import com.cmcm.user.support.FeedbackManager;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.login.presenter.util.LoginDataHelper;
+import com.app.live.login.util.LoginDataHelper;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 import java.io.File;

@@ -38,7 +38,7 @@ import com.app.user.adapter.FollowAdapter;
 import com.cmcm.user.adapter.RecommendAdapter;
 import com.cmcm.user.adapter.SearchAdapter;
 import com.cmcm.user.global.adapter.GlobalListAdapter;
-import com.cmcm.user.global.presenter.GlobalPresenter;
+import com.app.user.global.presenter.GlobalPresenter;
 import com.app.user.global.presenter.bo.CountryBo;
 import com.cmcm.user.global.view.GlobalListActivity;
 import com.cmcm.user.recommend.view.activity.FindFriendsActivity;

@@ -20,7 +20,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.adapter.DiscoverInfo;
 import com.cmcm.view.RoundRectImageView;
-import com.torrovex.cmvideo.chat.request.result.VideoTopicInfo;
+import com.torrovex.video.chat.request.result.VideoTopicInfo;
 
 import java.util.List;
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
-import com.cmcm.user.checkin.presenter.CheckInPresenter;
-import com.cmcm.user.checkin.presenter.bo.CheckInBO;
+import com.app.user.checkin.presenter.CheckInPresenter;
+import com.app.user.checkin.presenter.bo.CheckInBO;
 import com.app.user.checkin.view.dialog.CoinExpDialog;
 import com.torrovex.cmvideo.chat.util.CustomToast;
 

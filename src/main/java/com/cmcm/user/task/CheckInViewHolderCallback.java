@@ -1,7 +1,7 @@
 package com.cmcm.user.task;
 
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.checkin.presenter.bo.CheckInBO;
+import com.app.user.checkin.presenter.bo.CheckInBO;
 
 /**
  * Applies the check-in only when ret is 1 and extra is a CheckInBO. Anything else is ignored with

@@ -2,8 +2,8 @@ package com.cmcm.user.task;
 
 import android.util.SparseArray;
 
-import com.cmcm.user.checkin.presenter.CheckInPresenter;
-import com.cmcm.user.checkin.presenter.bo.StatusBO;
+import com.app.user.checkin.presenter.CheckInPresenter;
+import com.app.user.checkin.presenter.bo.StatusBO;
 
 /**
  * Passes check-in results to TaskManager on the adapter's handler. Failures and a null status are

@@ -7,9 +7,9 @@ import android.graphics.Color;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.checkin.presenter.CheckInPresenter;
+import com.app.user.checkin.presenter.CheckInPresenter;
 import com.app.user.checkin.view.dialog.CoinExpDialog;
-import com.cmcm.user.task.message.TaskDoneMessage;
+import com.app.user.task.message.TaskDoneMessage;
 import com.torrovex.cmvideo.chat.util.CustomToast;
 
 /**

@@ -15,7 +15,7 @@ import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.task.message.TaskDoneMessage;
+import com.app.user.task.message.TaskDoneMessage;
 import com.app.view.LowMemImageView;
 import com.torrovex.cmvideo.chat.util.CustomToast;
 

@@ -20,7 +20,7 @@ import base.app.main.badge.model.BadgeInfo;
 import base.app.main.badge.request.BadgeDressRequest;
 import base.app.util.common.AsyncResultCallback;
 import base.app.util.context.AppContextHolder;
-import base.app.util.toast.ToastUtils;
+import com.app.common.util.ToastUtils;
 import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.common.http.HttpManager;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.app.core.follow.FollowApi;
+import base.app.social.follow.FollowApi;
 import com.cmcm.live.utils.DimenUtils;
 
 import com.app.live.activity.classload.BaseActivity;

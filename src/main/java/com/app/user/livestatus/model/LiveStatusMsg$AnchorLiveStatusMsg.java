@@ -2,7 +2,7 @@ package com.app.user.livestatus.model;
 
 import android.text.TextUtils;
 
-import url.UrlBuilder;
+import com.app.live.utils.UrlBuilder;
 
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;

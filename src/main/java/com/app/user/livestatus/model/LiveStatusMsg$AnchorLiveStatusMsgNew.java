@@ -1,6 +1,6 @@
 package com.app.user.livestatus.model;
 
-import url.UrlBuilder;
+import com.app.live.utils.UrlBuilder;
 
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import app.AppGlobals;
-import instance.InstanceHolder;
+import com.app.util.InstanceHolder;
 import calrilin.CalriLin;
 import com.app.AppKeyStatusObs;
 import com.app.BloodEyeApplication;

@@ -2,7 +2,7 @@ package com.app.user.personal.adapter;
 
 import android.view.View;
 
-import core.app.main.follow.FollowResultListener;
+import base.app.social.follow.FollowResultListener;
 import core.app.main.relation.FollowState;
 import core.app.thread.handler.UiThread;
 

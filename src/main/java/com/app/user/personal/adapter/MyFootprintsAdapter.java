@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import base.app.util.context.AppContextHolder;
 import com.app.user.account.AccountManager2;
-import core.app.main.follow.FollowApi;
+import base.app.social.follow.FollowApi;
 import core.app.main.footprint.data.model.FootprintItem;
 import core.app.main.relation.FollowState;
 import core.app.router.LoginProvider;

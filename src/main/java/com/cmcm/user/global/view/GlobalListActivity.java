@@ -12,7 +12,7 @@ import com.cmcm.live.R;
 import com.app.user.account.CustomFlingRecyclerView;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.cmcm.user.global.adapter.GlobalListAdapter;
-import com.cmcm.user.global.presenter.GlobalPresenter;
+import com.app.user.global.presenter.GlobalPresenter;
 
 /**
  * Screen listing global entries in a three-column grid, with pull-to-refresh. Every way out of it

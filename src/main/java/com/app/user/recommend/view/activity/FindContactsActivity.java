@@ -55,7 +55,7 @@ import constants.ConstantsHolder;
 
 import text.ResponseMessageBuilder;
 
-import threading.BackgroundExecutor;
+import common.app.util.thread.BackgroundExecutor;
 import threading.MainThreadPoster;
 
 public class FindContactsActivity extends BaseActivity {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.app.core.follow.FollowApi;
+import base.app.social.follow.FollowApi;
 import base.app.core.notice.NoticeSender;
 import base.app.stat.StatReporter;
 import base.app.text.NameFormatter;

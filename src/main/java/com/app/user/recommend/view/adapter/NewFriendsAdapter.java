@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.app.core.follow.FollowApi;
+import base.app.social.follow.FollowApi;
 import base.app.core.follow.FollowListener;
 import base.app.core.friends.view.listener.FriendFollowListener;
-import base.app.text.TextFormatter;
+import textformat.TextFormatter;
 import base.app.ui.handler.ActivityHandler;
 import base.app.util.context.AppContextHolder;
 import base.app.util.thread.UiThread;

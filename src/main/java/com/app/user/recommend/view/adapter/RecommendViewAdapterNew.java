@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.app.core.follow.FollowApi;
+import base.app.social.follow.FollowApi;
 import base.app.core.image.display.callback.AvatarLoadCallback;
 import base.app.core.report.FollowReport;
 import com.cm.kinfoc.BaseTracerImpl;

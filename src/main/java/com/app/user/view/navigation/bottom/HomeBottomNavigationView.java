@@ -24,7 +24,7 @@ import com.app.view.ServerFrescoImage;
 import com.app.view.StringHolder;
 import com.cmcm.live.R;
 
-import stat.StatReporter2;
+import stats.StatReporter2;
 
 import java.nio.charset.StandardCharsets;
 

@@ -20,9 +20,9 @@ import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.LevelActivity;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.checkin.presenter.CheckInPresenter;
-import com.cmcm.user.checkin.presenter.bo.CheckInBO;
-import com.cmcm.user.checkin.presenter.bo.StatusBO;
+import com.app.user.checkin.presenter.CheckInPresenter;
+import com.app.user.checkin.presenter.bo.CheckInBO;
+import com.app.user.checkin.presenter.bo.StatusBO;
 import com.app.user.checkin.view.CheckCard;
 import com.app.user.checkin.view.dialog.CoinExpDialog;
 

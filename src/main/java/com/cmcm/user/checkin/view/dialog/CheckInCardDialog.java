@@ -15,8 +15,8 @@ import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.checkin.presenter.CheckInPresenter;
-import com.cmcm.user.checkin.presenter.bo.StatusBO;
+import com.app.user.checkin.presenter.CheckInPresenter;
+import com.app.user.checkin.presenter.bo.StatusBO;
 import com.app.user.checkin.view.CheckCard;
 
 public class CheckInCardDialog extends CheckInBaseDialog {

@@ -19,7 +19,7 @@ import com.cmcm.user.account.social.model.network.SnsBindModel;
 import com.cmcm.user.account.social.presenter.util.SocialConst;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.app.user.login.presenter.ILoginRunner;
-import com.cmcm.user.login.presenter.util.LoginDataHelper;
+import com.app.live.login.util.LoginDataHelper;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;

@@ -10,7 +10,7 @@ import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.login.model.LoginManager;
 import com.app.live.login.AbstractLoginRunner;
-import com.cmcm.user.login.presenter.util.LoginDataHelper;
+import com.app.live.login.util.LoginDataHelper;
 
 import java.net.URLEncoder;
 

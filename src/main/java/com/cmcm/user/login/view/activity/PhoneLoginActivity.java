@@ -25,7 +25,7 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
-import com.cmcm.user.login.presenter.util.LoginDataHelper;
+import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.cmcm.user.login.presenter.util.SimUtils;

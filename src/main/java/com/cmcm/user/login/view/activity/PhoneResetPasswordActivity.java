@@ -14,7 +14,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.login.presenter.ILoginRunner;
-import com.cmcm.user.login.presenter.phone.PhoneLoginRunner;
+import com.app.live.login.phone.PhoneLoginRunner;
 import com.cmcm.user.login.presenter.phone.PhoneLoginRunner$1;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.app.user.AnchorAct;
-import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
+import com.app.user.recommend.presenter.BO.RecFriendBO;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import org.aspectj.lang.JoinPoint;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.app.live.utils.Commons;
 import com.cmcm.live.utils.FailReason;
-import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
+import com.app.user.recommend.presenter.BO.RecFriendBO;
 
 /**
  * Shows the verify badge when the icon loads and hides it otherwise.

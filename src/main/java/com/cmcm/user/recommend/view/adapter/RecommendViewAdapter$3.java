@@ -3,7 +3,7 @@ package com.cmcm.user.recommend.view.adapter;
 import com.app.BloodEyeApplication;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.view.activity.LoginMainAct;
-import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
+import com.app.user.recommend.presenter.BO.RecFriendBO;
 import com.app.user.view.FollowButton;
 
 final class RecommendViewAdapter$3 implements FollowButton.OnFollowButtonListener {

@@ -2,7 +2,7 @@ package com.cmcm.user.recommend.view.adapter;
 
 import com.app.common.run.MainThreadHandler;
 import com.cmcm.user.dialog.FollowCommonManager;
-import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
+import com.app.user.recommend.presenter.BO.RecFriendBO;
 import com.app.user.view.FollowButton;
 
 /**

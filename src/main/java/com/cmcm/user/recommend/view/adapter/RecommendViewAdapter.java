@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.cmcm.user.dialog.FollowCommonManager;
-import com.cmcm.user.recommend.presenter.BO.RecFriendBO;
+import com.app.user.recommend.presenter.BO.RecFriendBO;
 import com.app.user.view.FollowButton;
 import com.cmcm.view.RoundRectImageView;
 

@@ -14,7 +14,7 @@ import com.app.user.account.social.view.ui.EmailBindVerifiCodeFrg;
 import com.app.user.account.social.view.ui.EmailBindWarningTipView;
 import com.cmcm.live.R;
 
-import resource.ResourceHelper;
+import resources.ResourceHelper;
 
 /**
  * Two-step email binding. The input-email page comes first, then the verification-code page, both
