@@ -102,10 +102,10 @@ public final class StickerListRequest extends SessionManager$BaseSessionHttpMsg2
 										StringDecryptor.decrypt("", ""),
 										StringDecryptor.decrypt("", "")));
 						StickerInfo localStickerInfo2 = new StickerInfo();
-						localStickerInfo2.id = str4;
+						localStickerInfo2.stickerId = str4;
 						localStickerInfo2.type = i1;
 						localStickerInfo2.name = str5;
-						localStickerInfo2.iconUrl = str6;
+						localStickerInfo2.imageUrl = str6;
 						localStickerInfo2.resourceUrl = str7;
 						localStickerInfo2.version = i2;
 						localStickerInfo2.md5 = str8;
@@ -150,10 +150,10 @@ public final class StickerListRequest extends SessionManager$BaseSessionHttpMsg2
 										StringDecryptor.decrypt("", ""),
 										StringDecryptor.decrypt("", "")));
 						StickerInfo localStickerInfo1 = new StickerInfo();
-						localStickerInfo1.id = str1;
+						localStickerInfo1.stickerId = str1;
 						localStickerInfo1.type = m;
 						localStickerInfo1.name = str2;
-						localStickerInfo1.iconUrl = str3;
+						localStickerInfo1.imageUrl = str3;
 						localStickerInfo1.resourceUrl = str9;
 						localStickerInfo1.version = n;
 						localStickerInfo1.md5 = str10;

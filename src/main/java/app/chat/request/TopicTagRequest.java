@@ -64,13 +64,13 @@ public final class TopicTagRequest extends SessionManager$BaseSessionHttpMsg2
 					{
 						JSONObject localJSONObject = paramJSONArray.getJSONObject(i);
 						VideoTopicInfo localVideoTopicInfo = new VideoTopicInfo();
-						localVideoTopicInfo.type = localJSONObject
+						localVideoTopicInfo.topicType = localJSONObject
 								.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 										StringDecryptor.decrypt("", "")), 0);
-						localVideoTopicInfo.id = localJSONObject
+						localVideoTopicInfo.topicId = localJSONObject
 								.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 										StringDecryptor.decrypt("", "")), 0);
-						localVideoTopicInfo.name = localJSONObject
+						localVideoTopicInfo.topicName = localJSONObject
 								.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 										StringDecryptor.decrypt("", "")), "");
 						int k = localJSONObject
@@ -89,13 +89,13 @@ public final class TopicTagRequest extends SessionManager$BaseSessionHttpMsg2
 										StringDecryptor.decrypt("", "")));
 						if (localJSONObject3 != null)
 						{
-							localVideoTopicInfo.iconUrl = localJSONObject3
+							localVideoTopicInfo.topicIcon = localJSONObject3
 									.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 											StringDecryptor.decrypt("", "")));
 							localVideoTopicInfo.textColor = localJSONObject3
 									.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 											StringDecryptor.decrypt("", "")));
-							localVideoTopicInfo.backgroundColor = localJSONObject3
+							localVideoTopicInfo.bgColor = localJSONObject3
 									.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 											StringDecryptor.decrypt("", "")));
 						}
@@ -127,7 +127,7 @@ public final class TopicTagRequest extends SessionManager$BaseSessionHttpMsg2
 				StringDecryptor.decrypt("", ""), paramJSONObject) == 1;
 		localLiveRoomTopicBean.title = KeyedValueHelpers.optKeyedString("", "",
 				StringDecryptor.decrypt("", ""), paramJSONObject);
-		localLiveRoomTopicBean.description = KeyedValueHelpers.optKeyedString("", "",
+		localLiveRoomTopicBean.content = KeyedValueHelpers.optKeyedString("", "",
 				StringDecryptor.decrypt("", ""), paramJSONObject);
 		return localLiveRoomTopicBean;
 	}
