@@ -44,7 +44,7 @@ class RecorderVideoListener implements ShortVideoRecorder.OnVideoListener {
     }
 
     public void onFileGenFinished() {
-        int state = Mp4InputProcessor.state;
+        int state = Mp4InputProcessor.INITIAL_STATE;
         String targetFilePath = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         long currentTimeMillis = System.currentTimeMillis();
         Handler handler = wrapper.handler;

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import androidx.work.impl.workers.EventLogger;
 
 import com.app.live.StringDecryptor;
 import com.app.live.activity.CardInfo;
@@ -45,7 +44,7 @@ public class MusicEditBar extends LinearLayout {
          public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             if (fromUser) {
                MusicEditBar.this.setOriginTxt(String.valueOf(MusicEditBar.this.getMax() - progress) + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-               MusicEditBar.this.setMusicTxt(EventLogger.formatProgress(progress).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
+               MusicEditBar.this.setMusicTxt(new StringBuilder().append(progress).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString());
             }
 
          }
