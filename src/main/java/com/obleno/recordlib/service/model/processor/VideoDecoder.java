@@ -122,7 +122,7 @@ public final class VideoDecoder extends MediaCodecProcessor {
                 notifyFrameListeners(frame);
 
                 GLRecordRenderer current = renderer;
-                if (current != null) current.renderTimestamp = frame.timestamp;
+                if (current != null) current.currentTs = frame.timestamp;
                 
                 TextDecoder.decode(LiveStringUtils.concat("", "",
                         StringDecryptor.decrypt("", ""),
@@ -173,7 +173,7 @@ public final class VideoDecoder extends MediaCodecProcessor {
                     if (pts != -1L) {
                         long timestamp = frame.timestamp = pts * 1000L;
                         GLRecordRenderer target = renderer;
-                        if (target != null) target.renderTimestamp = timestamp;
+                        if (target != null) target.currentTs = timestamp;
                         TextDecoder.decode(LiveStringUtils.concat("", "",
                                 StringDecryptor.decrypt("", ""),
                                 "",
