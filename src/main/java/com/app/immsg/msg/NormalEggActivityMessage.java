@@ -77,23 +77,23 @@ public abstract class NormalEggActivityMessage extends AbsBaseMsgContent  {
             JSONObject textObj = jsonObject.optJSONObject(StringDecryptor.decrypt("", ""));
             if(textObj != null){
                 NormalEggActivityTextBean textBean = new NormalEggActivityTextBean();
-                textBean.content = textObj.optString(StringDecryptor.decrypt("", ""));
-                textBean.title = textObj.optString(StringDecryptor.decrypt("", ""));
-                textBean.subContent = textObj.optString(StringDecryptor.decrypt("", ""));
-                textBean.extraContent = textObj.optString(StringDecryptor.decrypt("", ""));
-                textBean.contentType = textObj.optInt(StringDecryptor.decrypt("", ""));
+                textBean.titleText = textObj.optString(StringDecryptor.decrypt("", ""));
+                textBean.subtitleText = textObj.optString(StringDecryptor.decrypt("", ""));
+                textBean.buttonText = textObj.optString(StringDecryptor.decrypt("", ""));
+                textBean.linkUrl = textObj.optString(StringDecryptor.decrypt("", ""));
+                textBean.displayType = textObj.optInt(StringDecryptor.decrypt("", ""));
                 setTextBean(textBean);
             }
 
             JSONObject styleObj = jsonObject.optJSONObject(StringDecryptor.decrypt("", ""));
             if(styleObj != null){
                 NormalEggActivityStyleBean styleBean = new NormalEggActivityStyleBean();
-                styleBean.iconUrl = styleObj.optString(StringDecryptor.decrypt("", ""));
-                styleBean.backgroundColor = styleObj.optString(StringDecryptor.decrypt("", ""));
-                styleBean.textColor = styleObj.optString(StringDecryptor.decrypt("", ""));
-                styleBean.borderColor = styleObj.optString(StringDecryptor.decrypt("", ""));
+                styleBean.titleText = styleObj.optString(StringDecryptor.decrypt("", ""));
+                styleBean.subtitleText = styleObj.optString(StringDecryptor.decrypt("", ""));
+                styleBean.buttonText = styleObj.optString(StringDecryptor.decrypt("", ""));
+                styleBean.imageUrl = styleObj.optString(StringDecryptor.decrypt("", ""));
                 styleBean.backgroundUrl = styleObj.optString(StringDecryptor.decrypt("", ""));
-                styleBean.highlightColor = styleObj.optString(StringDecryptor.decrypt("", ""));
+                styleBean.colorValue = styleObj.optString(StringDecryptor.decrypt("", ""));
                 setStyleBean(styleBean);
             }
         } catch (JSONException e) {
