@@ -22,8 +22,8 @@ public final class HostAudioLiveVcallControl extends AudioLiveVcallControl2 {
     public final void giftQuitOther(String str) {
         GroupAudioVcallInfo user = findUserByUid(str);
         inviteUser(userList.indexOf(user), str);
-        AudioLiveVcallControl2.reportAudioAction(11, this.liveInfo, true);
-        LiveRoomAudioLiveVcallControl$LiveAudioCallBack callBack = this.callback2;
+        AudioLiveVcallControl2.reportAudioAction(11, this.roomId, true);
+        LiveAudioCallBack callBack = this.callback2;
         if (callBack != null) {
             callBack.onGiftShow(false, user, this);
         }
@@ -34,14 +34,14 @@ public final class HostAudioLiveVcallControl extends AudioLiveVcallControl2 {
         super.logState();
         this.ready = true;
         GroupAudioVcallInfo groupAudioVcallInfo = new GroupAudioVcallInfo();
-        groupAudioVcallInfo.seatIndex = 0;
+        groupAudioVcallInfo.role = 0;
         AccountManager2 accountManager2 = AccountManager2.instance;
-        groupAudioVcallInfo.nickName = accountManager2.getCurrentAccount().nickName;
+        groupAudioVcallInfo.nickname = accountManager2.getCurrentAccount().nickname;
         groupAudioVcallInfo.avatarUrl = accountManager2.getCurrentAccount().avatarUrl;
-        groupAudioVcallInfo.levelText = accountManager2.getCurrentAccount().level + "";
+        groupAudioVcallInfo.level = accountManager2.getCurrentAccount().level;
         groupAudioVcallInfo.anchorMode = accountManager2.getCurrentAccount().anchorMode;
-        groupAudioVcallInfo.uid = accountManager2.getUserId();
-        groupAudioVcallInfo.hasUser = true;
+        groupAudioVcallInfo.userId = accountManager2.getUserId();
+        groupAudioVcallInfo.connected = true;
         groupAudioVcallInfo.status = 0;
         this.selfUser = groupAudioVcallInfo;
         ArrayList arrayList = this.userList;
@@ -59,20 +59,20 @@ public final class HostAudioLiveVcallControl extends AudioLiveVcallControl2 {
     public final void initSeats(ViewGroup viewGroup) {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         super.initSeats(viewGroup);
-        this.contentView = (ViewGroup) this.activity.getLayoutInflater().inflate(R.layout.audio_live_vcall_layout, (ViewGroup) null);
+        ViewGroup contentView = (ViewGroup) this.activity.getLayoutInflater().inflate(R.layout.audio_live_vcall_layout, (ViewGroup) null);
         viewGroup.removeAllViews();
-        viewGroup.addView(this.contentView);
-        BaseImageView baseImageView = (BaseImageView) this.contentView.findViewById(R.id.arrow_up_iv);
+        viewGroup.addView(contentView);
+        BaseImageView baseImageView = (BaseImageView) contentView.findViewById(R.id.arrow_up_iv);
         this.leftArrow = baseImageView;
         baseImageView.setOnClickListener(this);
-        BaseImageView baseImageView2 = (BaseImageView) this.contentView.findViewById(R.id.arrow_down_iv);
+        BaseImageView baseImageView2 = (BaseImageView) contentView.findViewById(R.id.arrow_down_iv);
         this.rightArrow = baseImageView2;
         baseImageView2.setOnClickListener(this);
-        this.moreView = this.contentView.findViewById(R.id.small_area_layout);
-        GridView gridView = (GridView) this.contentView.findViewById(R.id.vcall_audience_gridview);
+        this.moreView = contentView.findViewById(R.id.small_area_layout);
+        GridView gridView = (GridView) contentView.findViewById(R.id.vcall_audience_gridview);
         this.gridView = gridView;
         gridView.setSelector(new ColorDrawable(0));
-        this.groupView = (AudioVcallGroupView) this.contentView.findViewById(R.id.host_vcall_view);
+        this.groupView = (AudioVcallGroupView) contentView.findViewById(R.id.host_vcall_view);
         AudioGridViewAdapter audioGridViewAdapter = new AudioGridViewAdapter(this.activity);
         this.adapter = audioGridViewAdapter;
         this.gridView.setAdapter(audioGridViewAdapter);
@@ -87,23 +87,23 @@ public final class HostAudioLiveVcallControl extends AudioLiveVcallControl2 {
     public final void setMuted(boolean z) {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         super.setMuted(z);
-        AudioLiveVcallControl2.reportAudioAction(z ? 26 : 27, this.liveInfo, true);
-        LiveRoomAudioLiveVcallControl$LiveAudioCallBack callBack = this.callback2;
+        AudioLiveVcallControl2.reportAudioAction(z ? 26 : 27, this.roomId, true);
+        LiveAudioCallBack callBack = this.callback2;
         if (callBack != null) {
-            callBack.onMuteChange(z);
+            callBack.onChangeMute();
         }
     }
 
     @Override
     public final void onSeatClick(int i) {
         ArrayList arrayList = this.userList;
-        if (arrayList == null || arrayList.size() == 0 || TextUtils.isEmpty(((GroupAudioVcallInfo) this.userList.get(i)).uid)) {
+        if (arrayList == null || arrayList.size() == 0 || TextUtils.isEmpty(((GroupAudioVcallInfo) this.userList.get(i)).userId)) {
             return;
         }
-        LiveRoomAudioLiveVcallControl$LiveAudioCallBack callBack = this.callback2;
+        LiveAudioCallBack callBack = this.callback2;
         if (callBack != null) {
-            updateGiftSelection(((GroupAudioVcallInfo) this.userList.get(i)).uid);
-            callBack.onGiftShow(true, (VcallUserInfo) this.userList.get(i), this);
+            updateGiftSelection(((GroupAudioVcallInfo) this.userList.get(i)).userId);
+            callBack.onGiftShow(true, (GroupAudioVcallInfo) this.userList.get(i), this);
         }
     }
 }
