@@ -7,13 +7,15 @@ import com.app.homepage.presenter.bo.DataConfigImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 public final class HomePageDataManager {
     public static HomePageDataManager instance;
-    public final HashMap<String, BaseDataConfig<ArrayList<CardDataBO>>> configMap;
+    /** The pages' data by key: HomePageDataMgr's homeConfigs. */
+    public final HashMap<String, Object> configMap;
 
     public HomePageDataManager() {
-        configMap = HomePageDataMgr.getInstance().configMap;
+        configMap = HomePageDataMgr.getInstance().homeConfigs;
     }
 
     public static HomePageDataManager getInstance() {
@@ -28,13 +30,13 @@ public final class HomePageDataManager {
     }
 
     public final void putFondRecommendData(final Object data , String tab){
-        HashMap<String, BaseDataConfig<ArrayList<CardDataBO>>> hashMap = configMap;
-        BaseDataConfig<ArrayList<CardDataBO>> bd = hashMap.get(tab);
+        HashMap<String, Object> hashMap = configMap;
+        BaseDataConfig bd = (BaseDataConfig) hashMap.get(tab);
         if (bd == null) {
-            bd = new DataConfigImpl<ArrayList<CardDataBO>>(tab);
+            bd = new DataConfigImpl(tab);
             hashMap.put(tab,bd);
         }
-        ArrayList<CardDataBO> c = bd.getData();
+        List<CardDataBO> c = bd.getData();
         //如果已经存在自己
         int i = HomePageDataMgr.getInstance().indexOfCardType(1072, tab);
         if (i == -1) {

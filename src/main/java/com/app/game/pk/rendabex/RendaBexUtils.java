@@ -6,6 +6,9 @@ import com.app.common.util.DisplayUtils;
 import com.app.crash.CrashPrefs;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
+import com.app.homepage.presenter.bo.BaseDataConfig;
+import com.app.homepage.presenter.bo.DataConfigImpl;
+import java.util.HashMap;
 import com.app.live.StringDecryptor;
 import com.app.live.boost.view.CommonWebViewDialog;
 import com.app.livesdk.StringDecoder;
@@ -75,6 +78,13 @@ public final class RendaBexUtils {
         synchronized (HomePageDataMgr.getInstance()) {
             return position >= 0 && position < cards.size() ? cards.get(position) : null;
         }
+    }
+
+    /** A new, empty data config of the page type, kept in the map under the key. */
+    public static BaseDataConfig createDataConfig(String type, HashMap map, String key) {
+        DataConfigImpl config = new DataConfigImpl(type);
+        map.put(key, config);
+        return config;
     }
 
     // The text helpers its callers share. A keyed text is the hidden keyName resolved through

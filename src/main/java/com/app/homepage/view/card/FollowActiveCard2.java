@@ -97,7 +97,7 @@ public final class FollowActiveCard2 extends BaseCard {
                     if (perssmiss) {
                         HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                         String configKey = String.valueOf(36);
-                        HashMap configMap = presenter.configMap;
+                        HashMap configMap = presenter.homeConfigs;
                         BaseDataConfig config = (BaseDataConfig) configMap.get(configKey);
                         ArrayList<CardDataBO> cards = (ArrayList) (config == null
                                 ? RendaBexUtils.createDataConfig(configKey, configMap, configKey) : config).getData();
@@ -113,7 +113,7 @@ public final class FollowActiveCard2 extends BaseCard {
                         followActiveInfo.rid = rid;
                         HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                         String configKey = String.valueOf(36);
-                        HashMap configMap = presenter.configMap;
+                        HashMap configMap = presenter.homeConfigs;
                         BaseDataConfig config = (BaseDataConfig) configMap.get(configKey);
                         if (config == null) {
                             config = RendaBexUtils.createDataConfig(configKey, configMap, configKey);
