@@ -52,15 +52,15 @@ public final class VcallInviteAdapter2 extends MultiViewItemBase {
             @Override
             public final void run() {
                 finalGroupView.setAudioShow(finalSelfInfo.videoEnabled);
-                finalGroupView.showClickGuide(finalSelfInfo.flag);
-                finalGroupView.setSeatNumSelected(finalSelfInfo.isDirty);
+                finalGroupView.setGuideShow(finalSelfInfo.flag);
+                finalGroupView.setGiftSelected(finalSelfInfo.isDirty);
                 if (finalSelfInfo.host != null && finalSelfInfo.isEnabled) {
                     finalGroupView.setHeadHidden(!finalSelfInfo.isAudioOnly);
                     long finalDiamond = Math.max(finalSelfInfo.pendingCount, (int) finalSelfInfo.host.groupDivideDiamond);
                     finalGroupView.setDiamond(finalDiamond);
                     finalGroupView.setDiamondAndTop3(finalDiamond, finalSelfInfo.host.contributionTop3);
                     updateTop3Layout(finalGroupView, finalPosition);
-                    finalGroupView.setChangeVoiceVisible(finalSelfInfo.isStarted);
+                    finalGroupView.setChangeVoiceImgVis(finalSelfInfo.isStarted);
                 }
                 finalResultCallback.onResult(1, null);
             }
@@ -76,7 +76,7 @@ public final class VcallInviteAdapter2 extends MultiViewItemBase {
     @Override
     public final Rect getItemRect(int position) {
         Rect rect = new Rect();
-        return this.commonDataCallBack != null ? Beam9DimensUtils.getBeamRect(this.commonDataCallBack.getDynamicSceneData().layoutMode, position) : rect;
+        return this.commonDataCallBack != null ? Beam9DimensUtils.getBeamRect(this.commonDataCallBack.getDynamicSceneData().layout, position) : rect;
     }
 
     @Override
@@ -84,15 +84,15 @@ public final class VcallInviteAdapter2 extends MultiViewItemBase {
         VcallSessionState selfInfo = (VcallSessionState) this.dataList.get(position);
         SevenInformationGroupView sevenInformationGroupView = (SevenInformationGroupView) view;
         sevenInformationGroupView.setAudioShow(selfInfo.videoEnabled);
-        sevenInformationGroupView.showClickGuide(selfInfo.flag);
-        sevenInformationGroupView.setSeatNumSelected(selfInfo.isDirty);
+        sevenInformationGroupView.setGuideShow(selfInfo.flag);
+        sevenInformationGroupView.setGiftSelected(selfInfo.isDirty);
         if (selfInfo.host != null && selfInfo.isEnabled) {
             sevenInformationGroupView.setHeadHidden(!selfInfo.isAudioOnly);
             long diamond = Math.max(selfInfo.pendingCount, (int) selfInfo.host.groupDivideDiamond);
             sevenInformationGroupView.setDiamond(diamond);
             sevenInformationGroupView.setDiamondAndTop3(diamond, selfInfo.host.contributionTop3);
             updateTop3Layout(sevenInformationGroupView, position);
-            sevenInformationGroupView.setChangeVoiceVisible(selfInfo.isStarted);
+            sevenInformationGroupView.setChangeVoiceImgVis(selfInfo.isStarted);
         }
     }
 
