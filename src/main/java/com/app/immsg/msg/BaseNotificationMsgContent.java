@@ -474,11 +474,11 @@ public abstract class BaseNotificationMsgContent extends BaseContent {
             PureMsg pureMsg = new PureMsg();
             UserInfo groupUser = pureMsg.userInfo = new UserInfo();
             BaseMessage baseMessage = new BaseMessage();
-            pureMsg.message = baseMessage;
-            pureMsg.extraList = new ArrayList<>();
-            pureMsg.relatedList = new ArrayList<>();
-            pureMsg.payload = null;
-            pureMsg.kind = 7;
+            pureMsg.baseMessage = baseMessage;
+            pureMsg.baseMessages = new ArrayList<>();
+            pureMsg.userInfos = new ArrayList<>();
+            pureMsg.rawMsg = null;
+            pureMsg.msgType = 7;
             groupUser.userId = this.gid;
             baseMessage.targetId = this.gid;
             baseMessage.senderId = this.uid;

@@ -59,17 +59,17 @@ public class GroupAudioOperMsgContent extends AbsBaseMsgContent {
         int track_index = jsonObject.optInt(StringDecryptor.decrypt("", ""));
         int role = jsonObject.optInt(StringDecryptor.decrypt("", ""));
 
-        userObj.uid = uid;
-        userObj.nickName = nickName;
-        userObj.avatar =  avatar;
+        userObj.userId = uid;
+        userObj.nickname = nickName;
+        userObj.avatarUrl = avatar;
         userObj.noSilKey = iSilKey == 0;
-        userObj.state = state;
-        userObj.audioRole = audioRole;
-        userObj.sid = e_2.g(sid, "");
-        userObj.multiAudioLevel = multiaudio_level;
-        userObj.vol = vol;
+        userObj.mediaState = state;
+        userObj.role = audioRole;
+        userObj.sessionId = e_2.g(sid, "");
+        userObj.level = multiaudio_level;
+        userObj.speakingLevel = vol;
         userObj.fromGroupAudioMsg = true;
-        userObj.trackIndex = track_index;
+        userObj.position = track_index;
         return userObj;
     }
 

@@ -566,11 +566,11 @@ public final class LetterDispatcher {
 				UserInfo pureUserInfo = new UserInfo();
 				pureMsg.userInfo = pureUserInfo;
 				BaseMessage baseMessage = new BaseMessage();
-				pureMsg.message = baseMessage;
-				pureMsg.items = new ArrayList<>();
-				pureMsg.records = new ArrayList<>();
-				pureMsg.extra = null;
-				pureMsg.category = 2;
+				pureMsg.baseMessage = baseMessage;
+				pureMsg.baseMessages = new ArrayList<>();
+				pureMsg.userInfos = new ArrayList<>();
+				pureMsg.rawMsg = null;
+				pureMsg.msgType = 2;
 				baseMessage.sid = sysMsg.sid;
 				baseMessage.type = sysMsg.type;
 				baseMessage.extraJson = sysMsg.extra;
