@@ -51,6 +51,9 @@ import org.json.JSONObject;
 
 public final class ActionReporter {
 
+    /** The log tag of the report tasks. */
+    public static final String TAG = "ActionReporter";
+
     public static final String keyPrefixA = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
     public static final String keyPrefixB = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
     public static final String keyPrefixC = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));

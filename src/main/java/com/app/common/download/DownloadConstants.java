@@ -54,6 +54,6 @@ public final class DownloadConstants {
 
     public static final String COLUMN_EXTRA = KeyResolver.resolve(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
-    public static final HashMap<String, String> columnMap = new HashMap<>();
+    public static final HashMap<String, Object> columnMap = new HashMap<>();
 
 }

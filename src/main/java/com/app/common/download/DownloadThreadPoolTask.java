@@ -2,7 +2,7 @@ package com.app.common.download;
 
 import com.app.common.download.http.Download$DownloadListener;
 
-import downloader.DownloadExecutor;
+import app.download.DownloadTask2;
 
 class DownloadThreadPoolTask extends PriorityRunnable
 {
@@ -15,7 +15,7 @@ class DownloadThreadPoolTask extends PriorityRunnable
     @Override
     public void run()
     {
-        (new DownloadExecutor()).start(request, observer);
+        (new DownloadTask2()).start(request, observer);
     }
 
     public DownloadThreadPoolTask(DownloadThreadPool downloadThreadPool, int priority, DownloadTask request2, Download$DownloadListener observer2)

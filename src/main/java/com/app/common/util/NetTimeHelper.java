@@ -38,7 +38,7 @@ public final class NetTimeHelper {
     public boolean synced;
     public boolean syncing;
     public long interval;
-    public static final ArrayList servers = new ArrayList();
+    public static final ArrayList<String> servers = new ArrayList<>();
 
     static {
         StringCodec.decode(StringAssembler.assemble("", "",
