@@ -1,5 +1,7 @@
 package com.cmcm.user;
 
+import com.app.user.account.AccountActionUtil$SearchUserInfo;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -443,7 +445,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
     public final void searchUsers(final String word) {
         AccountActionUtil.search(1, word, page, new AccountActionUtil.GetSearchUsersCallback() {
             @Override
-            public void onSearchUsersLoaded(boolean success, String key, List<AccountActionUtil.SearchUserInfo> list) {
+            public void onSearchUsersLoaded(boolean success, String key, List<AccountActionUtil$SearchUserInfo> list) {
                 // Responses whose key differs from the word searched are dropped, so a slow reply
                 // to an earlier keyword cannot overwrite newer results.
                 if (word != null && key != null && !TextUtils.equals(word, key)) return;
@@ -543,7 +545,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
 
     public static class SearchAdapter extends BaseAdapter implements View.OnClickListener {
         Context context;
-        List<AccountActionUtil.SearchUserInfo> users;
+        List<AccountActionUtil$SearchUserInfo> users;
         String keyword;
 
         OnHideKeyboard hideListener;
@@ -557,7 +559,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
          * must be non-null. Otherwise the adapter keeps the caller's list itself, and an empty or
          * null first page clears it.
          */
-        public final void setResults(List<AccountActionUtil.SearchUserInfo> results, String k, boolean isMore) {
+        public final void setResults(List<AccountActionUtil$SearchUserInfo> results, String k, boolean isMore) {
             keyword = k;
             if (isMore || (results != null && results.size() != 0)) {
                 if (isMore) {
@@ -565,7 +567,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
                         this.users = new ArrayList<>();
                     }
 
-                    for (AccountActionUtil.SearchUserInfo searchUserInfo : results) {
+                    for (AccountActionUtil$SearchUserInfo searchUserInfo : results) {
                         if (searchUserInfo != null) {
                             if (this.users == null) {
                                 this.users = new ArrayList<>();
@@ -591,12 +593,12 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
          * Linear scan by uid. A page of m rows against n existing rows costs n times m
          * comparisons.
          */
-        private boolean containsUser(AccountActionUtil.SearchUserInfo si) {
+        private boolean containsUser(AccountActionUtil$SearchUserInfo si) {
             if (this.users == null) {
                 this.users = new ArrayList<>();
             }
 
-            for (AccountActionUtil.SearchUserInfo user : this.users) {
+            for (AccountActionUtil$SearchUserInfo user : this.users) {
                 if (si != null && user != null && TextUtils.equals(si.uid, user.uid)) {
                     return true;
                 }
@@ -635,7 +637,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            AccountActionUtil.SearchUserInfo info = users.get(position);
+            AccountActionUtil$SearchUserInfo info = users.get(position);
             SearchAdapter.ViewHolder holder = null;
             View v = null;
             if (convertView == null) {
@@ -756,9 +758,9 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
          * Only the first row with the matching uid is checked. The result is true only when its
          * followed value changed, and false for null input.
          */
-        public static boolean updateFollowState(List<AccountActionUtil.SearchUserInfo> list, FollowAdapter.ItemValue value) {
+        public static boolean updateFollowState(List<AccountActionUtil$SearchUserInfo> list, FollowAdapter.ItemValue value) {
             if (value != null && list != null) {
-                for (AccountActionUtil.SearchUserInfo info : list) {
+                for (AccountActionUtil$SearchUserInfo info : list) {
                     if (info == null || !TextUtils.equals(info.uid, value.uid)) {
                         continue;
                     }

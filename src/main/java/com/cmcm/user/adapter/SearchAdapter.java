@@ -1,5 +1,7 @@
 package com.cmcm.user.adapter;
 
+import com.app.user.account.AccountActionUtil$SearchUserInfo;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Spannable;
@@ -18,7 +20,6 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
-import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.FollowCommonManager;
 import com.cmcm.user.login.view.activity.LoginMainActivity;
@@ -55,7 +56,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
     Context context;
     String keyword;
 
-    public List<AccountActionUtil.SearchUserInfo> users;
+    public List<AccountActionUtil$SearchUserInfo> users;
 
     public SearchAdapter(Context context) {
         this.context = context;
@@ -81,7 +82,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         View view = convertView;
-        AccountActionUtil.SearchUserInfo info =  this.users.get(position);
+        AccountActionUtil$SearchUserInfo info =  this.users.get(position);
         // Reuse holder to reduce the number of calls of the function and speed
         ViewHolder holder;
         if (view == null) {
@@ -283,7 +284,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
      * Appending adds only users whose uid is not already listed. A non-append with a non-empty
      * list replaces the rows. Anything else clears them.
      */
-    public void updateResults(List<AccountActionUtil.SearchUserInfo> searchlist, String keyword, boolean isAppend) {
+    public void updateResults(List<AccountActionUtil$SearchUserInfo> searchlist, String keyword, boolean isAppend) {
         this.keyword = keyword;
 
         if (isAppend || (searchlist != null && searchlist.size() > 0)) {
@@ -292,7 +293,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
                     this.users = new ArrayList<>();
                 }
 
-                for (AccountActionUtil.SearchUserInfo userinfo : searchlist) {
+                for (AccountActionUtil$SearchUserInfo userinfo : searchlist) {
                     if(userinfo != null) {
                         if(this.users == null) {
                             this.users = new ArrayList<>();
@@ -318,12 +319,12 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
     /**
      * Linear scan by uid, so appending m users to n costs about n·m comparisons.
      */
-    private boolean containsUser(AccountActionUtil.SearchUserInfo otherInfo) {
+    private boolean containsUser(AccountActionUtil$SearchUserInfo otherInfo) {
         if (this.users == null) {
             this.users = new ArrayList<>();
         }
         boolean isContain = false;
-        for(AccountActionUtil.SearchUserInfo searchUserInfo:this.users) {
+        for(AccountActionUtil$SearchUserInfo searchUserInfo:this.users) {
             if(otherInfo != null && searchUserInfo != null && TextUtils.equals(otherInfo.uid, searchUserInfo.uid)) {
                 isContain = true;
                 break;
@@ -352,12 +353,12 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
      * Only the first entry with a matching uid is considered. Returns true only when its followed
      * flag actually changed.
      */
-    public static boolean updateFollowState(List<AccountActionUtil.SearchUserInfo> users,  FollowAdapter.ItemValue value) {
+    public static boolean updateFollowState(List<AccountActionUtil$SearchUserInfo> users,  FollowAdapter.ItemValue value) {
         if (value == null || users == null) {
             return false;
         }
 
-        for (AccountActionUtil.SearchUserInfo item : users) {
+        for (AccountActionUtil$SearchUserInfo item : users) {
             if (item == null) {
                 continue;
             }

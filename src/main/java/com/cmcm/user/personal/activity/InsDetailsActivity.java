@@ -1,5 +1,7 @@
 package com.cmcm.user.personal.activity;
 
+import com.app.user.account.AnchorFriend;
+
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -14,7 +16,6 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.account.AccountActionUtil;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.app.user.adapter.FollowAdapter;
 import com.cmcm.user.personal.bo.InsDetailsBo;
@@ -105,7 +106,7 @@ public class InsDetailsActivity extends BaseActivity {
                         refreshListView.setVisibility(View.VISIBLE);
 
                         InsDetailsBo sccusse = (InsDetailsBo) msg.obj;
-                        List<AccountActionUtil.AnchorFriend> followBos = detailsBo.likers;
+                        List<AnchorFriend> followBos = detailsBo.likers;
                         // followBos is the same list as detailsBo.likers. On the first page, the
                         // likers carried in from the intent and earlier pages are dropped.
                         if(cursor == 0){

@@ -1,5 +1,7 @@
 package com.cmcm.user.recommend.view.view;
 
+import com.app.user.account.AnchorFriend;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -9,7 +11,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.adapter.FollowAdapter;
 import com.app.user.recommend.view.adapter.RecommendViewAdapterNew;
 
@@ -89,13 +90,13 @@ public class FollowRecommendViewNew extends LinearLayout implements View.OnClick
         }
 
         // The adapter's own list is changed in place, so updates show without replacing data.
-        final List<AccountActionUtil.AnchorFriend> list = adapter.anchors;
+        final List<AnchorFriend> list = adapter.anchors;
         if (list == null) {
             return;
         }
 
         for (int i = 0, size = list.size(); i < size; i++) {
-            AccountActionUtil.AnchorFriend anchor = list.get(i);
+            AnchorFriend anchor = list.get(i);
             if (anchor == null || anchor.account == null) {
                 continue;
             }
