@@ -167,7 +167,7 @@ public abstract class MediaCodecEncoder extends BaseProcessor implements VideoOu
             return;
         }
         if (isWorking() && frame.streamType == Frame.StreamType.VIDEO) {
-            MediaCodecEncoder encoder = (VideoEncoder) this;
+            MediaCodecEncoder encoder = (VideoSurfaceEncoder) this;
             if (frame.flags == 4) {
                 StringResolver.resolve(LiveStringUtils.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                 encoder.codec.signalEndOfInputStream();

@@ -13,9 +13,9 @@ class MediaCodecRunnable implements Runnable {
 
     @Override
     public void run() {
-        while (!this.encoder.stopped.get()) {
+        while (!this.encoder.stopRequested.get()) {
             try {
-                this.encoder.processOnce();
+                this.encoder.drainOutput();
 
                 Thread.sleep(5);
             } catch (Exception e) {

@@ -43,10 +43,10 @@ public final class VideoSurfaceEncoder extends MediaCodecEncoder implements Fram
         String name = cachedCodecName;
         this.bufferInfo = new MediaCodec.BufferInfo();
         outputFrame = new MediaFrame();
-        enabled = true;
+        keepDraining = true;
         lastTimestamp = new AtomicLong(0L);
-        stopped = new AtomicBoolean(false);
-        this.callback = new BaseMediaCodecProcessor$1(this);
+        stopRequested = new AtomicBoolean(false);
+        this.drainRunnable = new MediaCodecRunnable(this);
         codecName = name;
 
         this.width = w;
