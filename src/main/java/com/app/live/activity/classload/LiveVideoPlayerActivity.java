@@ -356,7 +356,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
     public final void finish() {
         KewlPlayerVideoHolder.release();
         if (this.playerFragment != null && this.playerFragment.isAdded()) {
-            uiHandler.post(new Runnable() {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     LiveVideoPlayerFragment fragment = LiveVideoPlayerActivity.this.playerFragment;
@@ -493,7 +493,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         MonitorRegistry.getInstance().registerMonitor(this, 1);
         setContentView(R$layout.livevideo_player_activity);
 
-        setStatusBarColor(Color.BLACK);
+        getWindow().setStatusBarColor(Color.BLACK);
         this.dataManager = HomePageDataMgr.getInstance();
         
         this.initialPosition = getIntent().getIntExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), -1);
@@ -731,7 +731,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 KeyedValueHelpers.join("", "", StringDecryptor.decrypt("", ""), "", ""),
                 "", ""), "", ""), StringDecryptor.decrypt("", ""));
 
-        if (!this.isActivityDestroyed && !isFinishing() && !isDestroyed()) {
+        if (!this.isActivityDestroyed() && !isFinishing() && !isDestroyed()) {
             switch (state) {
                 case 0:
                     if (this.currentPosition == this.currentPageIndex) {
@@ -949,7 +949,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        String remove = BaseActivity.getFragmentStateKey();
+        String remove = getFragmentTag();
         if (!TextUtils.isEmpty(remove)) {
             outState.remove(remove);
         }
@@ -970,22 +970,22 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
     }
 
     @Override
-    public final void onHomeKeyPressed() {
-        super.onHomeKeyPressed();
+    public final void onForegroundEvent() {
+        super.onForegroundEvent();
         this.paused = true;
         CrashPrefs.getInstance(this).putLifecycleState(3);
     }
 
     @Override
-    public final void onRecentKeyPressed() {
-        super.onRecentKeyPressed();
+    public final void onBackgroundEvent() {
+        super.onBackgroundEvent();
         this.paused = true;
         CrashPrefs.getInstance(this).putLifecycleState(3);
     }
 
     @Override
-    public final void onScreenOff() {
-        super.onScreenOff();
+    public final void onScreenEvent() {
+        super.onScreenEvent();
         this.paused = true;
     }
 
@@ -1350,7 +1350,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
     }
 
     @Override
-    public final void overrideEnterAnimation() {
+    public final void playBackTransition() {
         if (LanguageUtil.isRtlLocale()) {
             overridePendingTransition(R$anim.slide_short_left_in, R$anim.slide_short_right_out);
         } else {
@@ -1359,7 +1359,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
     }
 
     @Override
-    public final void overrideExitAnimation() {
+    public final void playForwardTransition() {
         if (LanguageUtil.isRtlLocale()) {
             overridePendingTransition(R$anim.slide_short_right_in, R$anim.slide_short_left_out);
         } else {
