@@ -65,7 +65,7 @@ import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.cmcm.GlobalEnvUtil;
 import com.cmcm.LiveMeCommonFlavor;
-import com.cmcm.cmlive.activity.adapter.FBDeepLinkGoToAdapter;
+import com.app.live.activity.adapter.FbDeeplinkTarget;
 import com.app.live.activity.dialog.PolicyInfoDialog;
 import com.app.live.activity.dialog.ShortDownLoadDialog;
 import com.app.live.activity.dialog.SittingResultDialog;
@@ -493,7 +493,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             Mp3DownloadMgr mp3DownloadMgr = Mp3DownloadMgr.INSTANCE;
             Mp3DownloadMgr.init();
             VideoCacheMgr mgr = VideoCacheMgr.getInstance(BloodEyeApplication.getInstance());
-            String checkUrl = ServerAddressUtils.getHost() + "/video/check";
+            String checkUrl = ServerAddressUtils.getServerAddress() + "/video/check";
             // The cache is started only if it has not been initialised yet. checkUrl comes from
             // string concatenation, so it is never null and the listener is always attached.
             if (!mgr.cache.isInited()) {
@@ -1121,7 +1121,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 LoginMainAct.launch(this, intent);
             }
             else {
-                LoginMainAct.launch(this, 0, 1);
+                LoginMainAct.launchWithoutExtra(this, 0, 1);
             }
             if (b) {
                 AutoLoginManager.INSTANCE.callback = null;
@@ -1252,7 +1252,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 // Matched by substring, and the first match wins. The nearby link sets
                 // openNearbyTab for the next home open. Two trivia links open web pages. Two more
                 // open the trivia page with entry 4. Anything else is passed on only if
-                // FBDeepLinkGoToAdapter accepts it.
+                // FbDeeplinkTarget accepts it.
                 if (uri.toString().contains("appscheme://app.example/fblink")) {
                     VideoListActivity.this.openNearbyTab = true;
                     if (VideoListActivity.this.currentFragment != null && VideoListActivity.this.currentFragment instanceof HomePageFra) {
@@ -1268,7 +1268,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 else if (uri.toString().contains("appscheme://app.example/quizbiz_id") || uri.toString().contains("appscheme://app.example/quizbiz_tw")) {
                     PersonlTriviaActivity.launch(VideoListActivity.this, 4);
                 }
-                else if (FBDeepLinkGoToAdapter.canHandle(uri)) {
+                else if (FbDeeplinkTarget.isFbDeeplink(uri)) {
                     GotoUtil.getInstance();
                     GotoUtil.handleUri(VideoListActivity.this, uri);
                 }
@@ -2080,7 +2080,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         VideoListActivity.currentFragmentTag = "MyAttributeFragment";
         ActivityCenterReport.Companion.reportPageShow(2, 0, 0, 0, 0);
         if (!AccountManager2.getInstance().isLoggedIn()) {
-            LoginMainAct.launch(BloodEyeApplication.getInstance(), 2, 3);
+            LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 3);
         }
         else {
             final BaseTracer tracer = new BaseTracerImpl("kewl_freecoins_homepage");
@@ -2129,7 +2129,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             }
         }
         else {
-            LoginMainAct.launch(this, 2, 2);
+            LoginMainAct.launchWithoutExtra(this, 2, 2);
         }
         this.updateBottomMargin();
     }
