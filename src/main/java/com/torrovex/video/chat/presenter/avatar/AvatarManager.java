@@ -39,9 +39,9 @@ public final class AvatarManager {
     public final int actionType;
     public final String userId;
     public AvatarManager$LoadCallBack loadCallBack;
-    public ShowDialogCallBack showDialogCallBack;
-    public OnUnityPackResDownloadCallBack unityPackDownloadCallBack;
-    public OnGiftStateChangeCallBack giftStateChangeCallBack;
+    public AvatarManager$ShowDialogCallBack showDialogCallBack;
+    public AvatarManager$OnUnityPackResDownloadCallBack unityPackDownloadCallBack;
+    public AvatarManager$OnGiftStateChangeCallBack giftStateChangeCallBack;
     public final String streamId;
     public final String sessionId;
     public String extraInfo;
@@ -93,13 +93,13 @@ public final class AvatarManager {
                         .optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""))), Base64.DEFAULT);
                 if (this.loadCallBack != null) {
-                    this.loadCallBack.OnLoadHead(head, new HeadCallback(this, message));
+                    this.loadCallBack.OnLoadHead(head, new AvatarManager$1(this, message));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         } else {
-            HttpResponseCallback responseCallback = new HttpResponseCallback(this, message);
+            AvatarManager$2 responseCallback = new AvatarManager$2(this, message);
             MultiTypeHttpMessage httpMessage = new MultiTypeHttpMessage(true, 9);
             httpMessage.firstValue = id;
             httpMessage.secondValue = json;
@@ -197,7 +197,7 @@ public final class AvatarManager {
                             toString(), 0);
                     return;
                 case 3:
-                    MainThreadHandler.post2(new ShowRunnable(this));
+                    MainThreadHandler.post2(new AvatarManager$6(this));
                     return;
                 case 4:
                     final byte[] image = Base64
@@ -205,7 +205,7 @@ public final class AvatarManager {
                                     StringDecryptor.decrypt("", ""))), Base64.DEFAULT);
                     bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
                     if (this.loadCallBack != null) {
-                        this.loadCallBack.OnUpImg(bitmap, new ImageCallback(this, bitmap));
+                        this.loadCallBack.OnUpImg(bitmap, new AvatarManager$3(this, bitmap));
                     }
                     return;
                 case 5:
@@ -266,14 +266,14 @@ public final class AvatarManager {
                             return;
                         }
                         this.unityPackDownloadCallBack.registerDownloadCallBack(new
-                                DownloadStateCallback(this, message));
+                                AvatarManager$4(this, message));
                     }
                     return;
                 case 10:
-                    MainThreadHandler.post2(new ObjectRunnable(this, response));
+                    MainThreadHandler.post2(new AvatarManager$5(this, response));
                     return;
                 case 11:
-                    MainThreadHandler.post2(new RunnableTask(this));
+                    MainThreadHandler.post2(new AvatarManager$7(this));
                     return;
                 default:
                     return;

@@ -37,13 +37,13 @@ class LiveMarqueeNewPresenter$2 implements ImageUtils$LoadImageCallback {
     public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         Handler handler = this$0.mainHandler;
         LiveMarqueeMsgContent content = val$msg;
-        handler.post(new BadgeLoadedRunnable(this, content, 1));
+        handler.post(new MarqueeMsgRunnable(this, content, 1));
     }
 
     @Override
     public void onLoadingFailed(String imageUri, View view, ExceptionHolder reason) {
         Handler handler = this$0.mainHandler;
         LiveMarqueeMsgContent content = val$msg;
-        handler.post(new BadgeLoadedRunnable(this, content, 0));
+        handler.post(new MarqueeMsgRunnable(this, content, 0));
     }
 }

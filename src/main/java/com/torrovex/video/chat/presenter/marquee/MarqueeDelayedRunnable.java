@@ -3,8 +3,8 @@ package com.torrovex.video.chat.presenter.marquee;
 import com.app.immsg.msg.LiveMarqueeMsgContent;
 
 /**
- * Same dispatch as MarqueeMsgRunnable for the $3 owner. Action 0 calls processContent; any other
- * value calls processContentAlternate.
+ * Same dispatch as MarqueeMsgRunnable for the $3 owner (its background image): action 1 loaded,
+ * action 0 failed.
  */
 public final class MarqueeDelayedRunnable implements Runnable {
     public final LiveMarqueeNewPresenter$3 owner;
@@ -21,10 +21,10 @@ public final class MarqueeDelayedRunnable implements Runnable {
     public void run() {
 
         if (action == 0) {
-            LiveMarqueeNewPresenter$3.processContent(owner, msgContent);
+            LiveMarqueeNewPresenter$3.runLoadingFailed(owner, msgContent);
         }
         else {
-            LiveMarqueeNewPresenter$3.processContentAlternate(owner, msgContent);
+            LiveMarqueeNewPresenter$3.runLoadingComplete(owner, msgContent);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.torrovex.video.chat.presenter.marquee;
 import com.app.immsg.msg.LiveMarqueeMsgContent;
 
 /**
- * Runs one marquee message through its owner. Action 0 calls processContent; any other value calls
- * processContentAlternate.
+ * Runs one marquee message through its owner once its badge image is loaded (action 1) or failed to
+ * load (action 0).
  */
 public final class MarqueeMsgRunnable implements Runnable {
     public final LiveMarqueeNewPresenter$2 owner;
@@ -21,10 +21,10 @@ public final class MarqueeMsgRunnable implements Runnable {
     public void run() {
 
         if (action == 0) {
-            LiveMarqueeNewPresenter$2.processContent(owner, msgContent);
+            LiveMarqueeNewPresenter$2.runLoadingFailed(owner, msgContent);
         }
         else {
-            LiveMarqueeNewPresenter$2.processContentAlternate(owner, msgContent);
+            LiveMarqueeNewPresenter$2.runLoadingComplete(owner, msgContent);
         }
     }
 }
