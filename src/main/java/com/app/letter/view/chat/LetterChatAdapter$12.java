@@ -21,7 +21,7 @@ class LetterChatAdapter$12 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         if (this.this$0.callBack != null) {
-            this.this$0.sendCustomChatMessage(this.val$letterChatInfo.reportType, 2, 0);
+            this.this$0.sendCustomChatMessage(this.val$letterChatInfo.msgType, 2, 0);
             this.this$0.chatInfo = this.val$letterChatInfo;
             this.this$0.firstPosition = this.val$dataPosition;
             this.this$0.lastPosition = this.val$position;

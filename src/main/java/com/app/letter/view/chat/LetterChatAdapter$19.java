@@ -29,7 +29,7 @@ class LetterChatAdapter$19 extends ClickableSpan {
         KeyedValueHelpers.append("", "", StringDecryptor.decrypt("", ""), builder);
         StringBuilder withTarget = builder.append(this.val$letterChatInfo.targetId);
         ReportConstants.reportChatWithLevel(2, first, second, KeyedValueHelpers.appendAndGet("", "", StringDecryptor.decrypt("", ""), withTarget));
-        ChatCallSettingActivity.start(this.this$0.context);
+        ChatCallSettingActivity.launch(this.this$0.context);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -26,7 +26,7 @@ class LetterChatAdapter$39 implements View.OnClickListener {
         AccountManager2.instance.getUserId();
         ((ActivityNavigator) listener).getClass();
         AccountManager2.instance.getUserId();
-        NewBagActivity.start(context);
+        NewBagActivity.startBag(context);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
