@@ -10,7 +10,7 @@ import com.obleno.recordlib.service.model.base.Frame;
 import com.obleno.recordlib.service.model.base.FrameData;
 
 import crypto.FogCipherProvider;
-import report.ErrorReporter;
+import app.AppContext;
 
 /**
  * 音频采集线程
@@ -30,7 +30,7 @@ class AudioRecordRunnable implements Runnable {
             processor.bufferSize = AudioRecord.getMinBufferSize(processor.sampleRate, processor.channelCount, processor.audioFormat);
             if ((processor.audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, processor.sampleRate, processor.channelCount, processor.audioFormat, processor.bufferSize)).getState() == AudioRecord.STATE_UNINITIALIZED) {
                 LogHelper.logError("", FogCipherProvider.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                ErrorReporter.report(400, 1, FogCipherProvider.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                AppContext.report(400, 1, FogCipherProvider.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             } else {
                 processor.audioRecord.startRecording();
             }
