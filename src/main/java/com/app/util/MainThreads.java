@@ -35,7 +35,7 @@ public abstract class MainThreads {
         if (isMainThread()) {
             mainHandler.postDelayed(lMThreadUtil$1, j);
         } else {
-            post(new androidx.media3.exoplayer.audio.b(lMThreadUtil$1, j, 2));
+            post(() -> mainHandler.postDelayed(lMThreadUtil$1, j));
         }
     }
 }

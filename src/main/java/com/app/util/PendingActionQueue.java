@@ -10,7 +10,7 @@ public final class PendingActionQueue {
     public Handler handler;
 
     public final void post(Runnable runnable) {
-        UIInitPendingAction$1 action = new UIInitPendingAction$1(this, runnable);
+        PendingActionRunnable action = new PendingActionRunnable(this, runnable);
         this.handler.post(action);
     }
 }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 
 public final class StoredValueChecker {
     public static boolean isStoredValueListed() {
-        boolean debugMode = AppGlobals.debugMode;
-        String storedValue = PreferenceStore.getInstance().prefs.store.decodeString(PreferenceStore.keySeventh, "");
+        boolean debugMode = AppGlobals.debug;
+        String storedValue = PreferenceStore.getInstance().preferences.mmkv.decodeString(PreferenceStore.keySeventh, "");
         String languageCode = AppConfig.getLanguageCode();
         if (TextUtils.isEmpty(storedValue)) {
             return false;

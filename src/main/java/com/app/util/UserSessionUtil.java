@@ -78,7 +78,7 @@ public final class UserSessionUtil {
     public static void releaseResources() {
         AppsFlyerHelper appsFlyerAttribution = AppsFlyerHelper.getInstance();
         DispatchRunnable dispatchRunnable = new DispatchRunnable(appsFlyerAttribution, 2);
-        Handler handler = HandlerHolder.handler;
+        Handler handler = ThreadHandlers.secondHandler;
         ThreadHandlers.postToSecond(dispatchRunnable);
 
         AdjustTracker adjustTracker = AdjustTracker.getInstance();

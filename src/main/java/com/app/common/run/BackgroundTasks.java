@@ -23,7 +23,7 @@ public abstract class BackgroundTasks {
         int availableProcessors = Runtime.getRuntime().availableProcessors();
         // The computed pool size is not used.
         Math.min(availableProcessors < 2 ? 2 : availableProcessors, 4);
-        androidx.constraintlayout.core.state.b logListener = new androidx.constraintlayout.core.state.b(26);
+        BackgroundThreadPool$OnThreadPoolLogListener logListener = new BackgroundTasks$1();
         BackgroundThreadPool$MonitorThreadPoolExecutor.attachLogListener((BackgroundThreadPool$MonitorThreadPoolExecutor) executor, logListener);
     }
 

@@ -15,7 +15,7 @@ class BackgroundThreadPool$MonitorThreadPoolExecutor extends ThreadPoolExecutor 
     private BackgroundThreadPool$OnThreadPoolLogListener onThreadPoolLogListener;
     private final Map<Runnable, BackgroundThreadPool$RunnableInfo> runnableInfoMap = new ConcurrentHashMap<>();
 
-    public static void attachLogListener(BackgroundThreadPool$MonitorThreadPoolExecutor backgroundThreadPool$MonitorThreadPoolExecutor, androidx.constraintlayout.core.state.b backgroundThreadPool$OnThreadPoolLogListener) {
+    public static void attachLogListener(BackgroundThreadPool$MonitorThreadPoolExecutor backgroundThreadPool$MonitorThreadPoolExecutor, BackgroundThreadPool$OnThreadPoolLogListener backgroundThreadPool$OnThreadPoolLogListener) {
         backgroundThreadPool$MonitorThreadPoolExecutor.setOnThreadPoolLogListener(backgroundThreadPool$OnThreadPoolLogListener);
     }
 
