@@ -275,7 +275,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                         boolean floating = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getBooleanTrueDefault(AccountManager2.instance.getUserId())
                                 && fragment.canShowMultiBeam(true);
                         if (floating) {
-                            PlayerFloatingManager.getInstance().sessionStats = fragment.chatManager;
+                            PlayerFloatingManager.getInstance().watchSession = fragment.chatManager;
                         }
                         PlayerFloatingManager.getInstance().isRunning = floating;
                         if (PlayerFloatingManager.getInstance().isRunning && fragment.vcallPlayer.engine != null) {

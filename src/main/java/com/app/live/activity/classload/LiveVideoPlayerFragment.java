@@ -2461,27 +2461,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 }
                 Activity dialogActivity = helper.mActivity;
                 PaidLiveBroadcastDialog dialog = new PaidLiveBroadcastDialog(dialogActivity);
-                dialog.startTime = 0L;
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(R$layout.paid_live_broadcast_dialog);
-                dialog.setCanceledOnTouchOutside(false);
-                dialog.getWindow().setBackgroundDrawableResource(R$drawable.transparent_drawable);
-                dialog.activity = dialogActivity;
-                dialog.payButton = (LMTextView) dialog.findViewById(R$id.tv_paid_live_pay);
-                dialog.viewedNumberText = (LMTextView) dialog.findViewById(R$id.tv_paid_live_viewed_number);
-                dialog.durationText = (LMTextView) dialog.findViewById(R$id.tv_paid_live_duration);
-                dialog.titleText = (LMTextView) dialog.findViewById(R$id.tv_paid_live_title);
-                dialog.descriptionText = (LMTextView) dialog.findViewById(R$id.tv_paid_live_description);
-                dialog.goldenCountText = (LMTextView) dialog.findViewById(R$id.tv_paid_live_golden_count);
-                dialog.avatarBackground = (FrescoImageWarpper) dialog.findViewById(R$id.iv_paid_live_avatar_bg);
-                dialog.avatarImage = (FrescoImageWarpper) dialog.findViewById(R$id.iv_paid_live_avatar);
-                dialog.closeButton = (LMCommonImageView) dialog.findViewById(R$id.iv_paid_live_close);
-                dialog.durationDescription1 = (LMTextView) dialog.findViewById(R$id.tv_paid_live_duration_description1);
-                dialog.durationDescription2 = (LMTextView) dialog.findViewById(R$id.tv_paid_live_duration_description2);
-                dialog.fixText = (LMTextView) dialog.findViewById(R$id.tv_paid_live_fix_text);
-                dialog.closeButton.setOnClickListener(dialog);
-                dialog.payButton.setOnClickListener(dialog);
-                dialog.setOnKeyListener(dialog);
+                // The constructor sets the dialog up: its layout, views and the click and back-key handling
                 helper.mDanmakuDialog = dialog;
                 dialog.listener = payListener;
                 String title = info.getTitle();
@@ -2823,8 +2803,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 lTWatchStats.handler.removeCallbacksAndMessages(null);
             }
         } else {
-            if (PlayerFloatingManager.getInstance().keepAlive) {
-                this.chatManager = PlayerFloatingManager.getInstance().sessionStats;
+            if (PlayerFloatingManager.getInstance().keepWatchSession) {
+                this.chatManager = PlayerFloatingManager.getInstance().watchSession;
             } else {
                 this.chatManager = new WatchLiveSession();
             }
@@ -3294,15 +3274,15 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 if (chatManager != null) {
                     chatManager.playerStats = playbackTimer;
                 }
-                boolean enabled = CrashPrefs.getInstance(AppContextHolder.context.getApplicationContext()).isEnabled(AccountManager2.instance.getUserId());
+                boolean enabled = CrashPrefs.getInstance(AppContextHolder.context.getApplicationContext()).getBooleanTrueDefault(AccountManager2.instance.getUserId());
                 boolean z = false;
                 if (enabled && canShowMultiBeam(false)) {
                     z = true;
                 }
                 if (z) {
-                    PlayerFloatingManager.getInstance().statsManager = this.chatManager;
+                    PlayerFloatingManager.getInstance().watchSession = this.chatManager;
                 }
-                PlayerFloatingManager.getInstance().startFloatWindow = z;
+                PlayerFloatingManager.getInstance().isRunning = z;
                 syncVcallState();
             }
         }
@@ -4055,7 +4035,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (PlayerFloatingManager.getInstance().isRunning) {
             if (vcallPlayer != null) {
                 videoInfo.setRoomType(vcallPlayer.linkMode);
-                PlayerFloatingManager.getInstance().attachVideoInfo(videoInfo);
+                PlayerFloatingManager.getInstance().decryptOnStart(videoInfo);
             }
         }
     }
