@@ -32,7 +32,7 @@ final class CheckInCallback implements AsyncActionCallback {
                         return;
                     }
                     activity.checkInCount = checkInInfo.checkInCount;
-                    CheckInPresenter.getInstance().onCheckedIn();
+                    CheckInPresenter.markCheckedInToday();
                     if (activity.activeIcon != null) {
                         activity.activeIcon.playAsset("ic_activity_center_gift.webp", 3);
                     }

@@ -29,8 +29,8 @@ final class OptionalMessageCallback implements AsyncActionCallback {
                 // background URLs.
                 AccountManager2.getInstance().getOptionalMessage().setMessage(result.message);
                 AccountManager2.getInstance().getOptionalMessage().extra = result.extra;
-                Commons.loadImage(AccountManager2.getInstance().getOptionalMessage().message.iconUrl, (ImageUtils$LoadImageCallback) null);
-                Commons.loadImage(AccountManager2.getInstance().getOptionalMessage().message.bgUrl, (ImageUtils$LoadImageCallback) null);
+                Commons.loadImage(AccountManager2.getInstance().getOptionalMessage().message.iconUrl, (Commons.LoadImageCallback) null);
+                Commons.loadImage(AccountManager2.getInstance().getOptionalMessage().message.bgUrl, (Commons.LoadImageCallback) null);
             }
         });
     }

@@ -1192,17 +1192,17 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             return;
         }
         if (this.ratingDialog != null) {
-            this.ratingDialog.close();
+            this.ratingDialog.dismissDialog();
         }
         this.ratingDialog = new RatingDialog(this, false, n);
-        this.ratingDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+        this.ratingDialog.dismissListener = new DialogInterface.OnDismissListener() {
             @Override
             public final void onDismiss(final DialogInterface dialogInterface) {
                 VideoListActivity.this.ratingDialog = null;
                 VideoListActivity.this.releaseDialogLock();
             }
         };
-        this.ratingDialog.showDialog();
+        this.ratingDialog.dialog.show();
         RatingReport.report(1, n, 0, AccountManager2.getInstance().getUid());
     }
 
@@ -2729,7 +2729,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
 
     private static void refreshAvatar() {
         if (AccountManager2.getInstance().isLoggedIn() && !TextUtils.isEmpty(AccountManager2.getInstance().getAccountInfo().avatarUrl)) {
-            Commons.loadImage(AccountManager2.getInstance().getAccountInfo().avatarUrl, (ImageUtils$LoadImageCallback) null);
+            Commons.loadImage(AccountManager2.getInstance().getAccountInfo().avatarUrl, (Commons.LoadImageCallback) null);
         }
     }
 
