@@ -1,5 +1,7 @@
 package com.cmcm.user;
 
+import com.app.user.adapter.FollowItem;
+
 import com.app.user.account.AccountActionUtil$SearchUserInfo;
 
 import android.content.Context;
@@ -508,7 +510,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
      * EventBus delivers follow changes here on the main thread. Both the search rows and the
      * leaderboard are updated, and each is redrawn only if it changed.
      */
-    public void onEventMainThread(FollowAdapter.ItemValue itemValue) {
+    public void onEventMainThread(FollowItem itemValue) {
 
         if (itemValue != null) {
             if (SearchAdapter.updateFollowState(searchAdapter.users, itemValue)) {
@@ -687,11 +689,11 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
                 holder.followersView.setText(info.followers + "");
                 // A fresh ItemValue is built on each bind. The follow click toggles this object,
                 // not info.
-                FollowAdapter.ItemValue itemValue = new FollowAdapter.ItemValue();
-                itemValue.followed = info.followed;
-                itemValue.uid = info.uid;
+                FollowItem itemValue = new FollowItem();
+                itemValue.isFollowing = info.followed;
+                itemValue.accountId = info.uid;
                 holder.followButton.setTag(itemValue);
-                FollowAdapter.updateFollowButton(holder.followButton, itemValue.followed);
+                FollowAdapter.updateFollowButton(holder.followButton, itemValue.isFollowing);
             }
             return v;
         }
@@ -713,17 +715,17 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
                     }
                     if (v != null) {
                         Object tag = v.getTag();
-                        if (tag != null && tag instanceof FollowAdapter.ItemValue) {
-                            FollowAdapter.ItemValue iv = (FollowAdapter.ItemValue) tag;
-                            if (!TextUtils.equals(AccountManager2.getInstance().getUid(), iv.uid)) {
+                        if (tag != null && tag instanceof FollowItem) {
+                            FollowItem iv = (FollowItem) tag;
+                            if (!TextUtils.equals(AccountManager2.getInstance().getUid(), iv.accountId)) {
                                 // The button flips before the request returns. kid 2 means follow
                                 // and kid 3 means unfollow.
-                                iv.followed = !iv.followed;
-                                FollowAdapter.updateFollowButton((ImageView) v, iv.followed);
-                                new BaseTracerImpl("kewl_search_result").putString("keyword", this.keyword).putInt("kid", iv.followed ? 2 : 3).report();
-                                FollowCommonManager.changeFollow(iv.uid, iv.followed, iv, new FollowCommonManager.DealFinishListener() {
+                                iv.isFollowing = !iv.isFollowing;
+                                FollowAdapter.updateFollowButton((ImageView) v, iv.isFollowing);
+                                new BaseTracerImpl("kewl_search_result").putString("keyword", this.keyword).putInt("kid", iv.isFollowing ? 2 : 3).report();
+                                FollowCommonManager.changeFollow(iv.accountId, iv.isFollowing, iv, new FollowCommonManager.DealFinishListener() {
                                     @Override
-                                    public void onFinish(boolean success, FollowAdapter.ItemValue data) {
+                                    public void onFinish(boolean success, FollowItem data) {
                                         // On failure the row list is synced from data and redrawn.
                                         if (!success) {
                                             SearchAdapter.updateFollowState(SearchAdapter.this.users, data);
@@ -758,14 +760,14 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
          * Only the first row with the matching uid is checked. The result is true only when its
          * followed value changed, and false for null input.
          */
-        public static boolean updateFollowState(List<AccountActionUtil$SearchUserInfo> list, FollowAdapter.ItemValue value) {
+        public static boolean updateFollowState(List<AccountActionUtil$SearchUserInfo> list, FollowItem value) {
             if (value != null && list != null) {
                 for (AccountActionUtil$SearchUserInfo info : list) {
-                    if (info == null || !TextUtils.equals(info.uid, value.uid)) {
+                    if (info == null || !TextUtils.equals(info.uid, value.accountId)) {
                         continue;
                     }
-                    if (info.followed != value.followed) {
-                        info.followed = value.followed;
+                    if (info.followed != value.isFollowing) {
+                        info.followed = value.isFollowing;
                         return true;
                     }
                     break;

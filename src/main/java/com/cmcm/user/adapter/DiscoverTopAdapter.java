@@ -1,5 +1,7 @@
 package com.cmcm.user.adapter;
 
+import com.app.user.adapter.FollowItem;
+
 import android.content.Context;
 import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,9 +78,9 @@ public class DiscoverTopAdapter extends RecyclerView.Adapter implements View.OnC
             }
             // The button tag is a fresh ItemValue. Clicks flip this copy, not itemInfo, so
             // updateFollowState is the way to write the state back into tops.
-            FollowAdapter.ItemValue item = new FollowAdapter.ItemValue();
-            item.isFollowed = itemInfo.isFollowed;
-            item.uid = itemInfo.uid;
+            FollowItem item = new FollowItem();
+            item.isFollowing = itemInfo.isFollowed;
+            item.accountId = itemInfo.uid;
             rHolder.followButton.setTag(item);
             rHolder.followButton.setOnClickListener(this);
             // Positions 0 to 2 show a rank medal and hide the verified badge. Later rows hide the
@@ -111,12 +113,12 @@ public class DiscoverTopAdapter extends RecyclerView.Adapter implements View.OnC
      * Returns true only when an entry with the same uid changes its follow state. Matching stops
      * at the first uid match. A null item or an empty uid returns false. Needs tops to be set.
      */
-    public final boolean updateFollowState(FollowAdapter.ItemValue item) {
-        if (item != null && !TextUtils.isEmpty(item.uid)) {
+    public final boolean updateFollowState(FollowItem item) {
+        if (item != null && !TextUtils.isEmpty(item.accountId)) {
             for (DiscoverInfo.DiscoverTop info : tops) {
-                if (info != null && TextUtils.equals(item.uid, info.uid)) {
-                    if (info.isFollowed != item.isFollowed) {
-                        info.isFollowed = item.isFollowed;
+                if (info != null && TextUtils.equals(item.accountId, info.uid)) {
+                    if (info.isFollowed != item.isFollowing) {
+                        info.isFollowed = item.isFollowing;
                         return true;
                     }
                     return false;
@@ -146,16 +148,16 @@ public class DiscoverTopAdapter extends RecyclerView.Adapter implements View.OnC
             case R.id.search_follow:
                 if (v != null) {
                     Object tag = v.getTag();
-                    if (tag != null && tag instanceof FollowAdapter.ItemValue) {
-                        FollowAdapter.ItemValue info = (FollowAdapter.ItemValue) tag;
+                    if (tag != null && tag instanceof FollowItem) {
+                        FollowItem info = (FollowItem) tag;
                         // The self check is repeated because the button is hidden, not disabled.
-                        if (!TextUtils.equals(AccountManager2.getInstance().getUid(), info.uid)) {
+                        if (!TextUtils.equals(AccountManager2.getInstance().getUid(), info.accountId)) {
                             // The state flips and the button is redrawn before the follow request
                             // finishes. The callback gets the same ItemValue.
-                            info.isFollowed = !info.isFollowed;
-                            setFollowButtonState((ImageView) v, info.isFollowed);
-                            FollowCommonManager.setFollow(info.uid, info.isFollowed, info, new DiscoverFollowCallback(this, info));
-                            new BaseTracerImpl("kewl_search_leaderboard_click").putInt("click", 2).putString("userid2", ((FollowAdapter.ItemValue) tag).uid).report();
+                            info.isFollowing = !info.isFollowing;
+                            setFollowButtonState((ImageView) v, info.isFollowing);
+                            FollowCommonManager.setFollow(info.accountId, info.isFollowing, info, new DiscoverFollowCallback(this, info));
+                            new BaseTracerImpl("kewl_search_leaderboard_click").putInt("click", 2).putString("userid2", ((FollowItem) tag).accountId).report();
                         }
                     }
                 }

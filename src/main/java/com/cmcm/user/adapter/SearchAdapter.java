@@ -1,5 +1,7 @@
 package com.cmcm.user.adapter;
 
+import com.app.user.adapter.FollowItem;
+
 import com.app.user.account.AccountActionUtil$SearchUserInfo;
 
 import android.content.Context;
@@ -184,11 +186,11 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
         holder.followersText.setText(info.followerCount + "");
 
         // This value rides on the follow icon's tag, and onClick flips it in place.
-        FollowAdapter.ItemValue value = new FollowAdapter.ItemValue();
-        value.followed = info.followed;
-        value.uid = info.uid;
+        FollowItem value = new FollowItem();
+        value.isFollowing = info.followed;
+        value.accountId = info.uid;
         holder.followImg.setTag(value);
-        FollowAdapter.setFollowIcon(holder.followImg, value.followed);
+        FollowAdapter.setFollowIcon(holder.followImg, value.isFollowing);
 
         return view;// 返回view对象
     }
@@ -245,25 +247,25 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
                 }
 
                 Object tag = view.getTag();
-                if (tag == null || !(tag instanceof FollowAdapter.ItemValue)) {
+                if (tag == null || !(tag instanceof FollowItem)) {
                     break;
                 }
 
-                final FollowAdapter.ItemValue value = (FollowAdapter.ItemValue) tag;
+                final FollowItem value = (FollowItem) tag;
 
                 // Tapping your own entry does nothing.
-                if (TextUtils.equals(AccountManager2.getInstance().getUid(), value.uid)) {
+                if (TextUtils.equals(AccountManager2.getInstance().getUid(), value.accountId)) {
                     break;
                 }
                 // The flag is flipped first so that the icon, the report and the request all use
                 // the new state.
-                value.followed = !value.followed;
+                value.isFollowing = !value.isFollowing;
 
-                FollowAdapter.setFollowIcon((ImageView) view, value.followed);
+                FollowAdapter.setFollowIcon((ImageView) view, value.isFollowing);
 
                 // report: kid 2 follow, kid 3 unfollow
-                new BaseTracerImpl("kewl_search_result").set("keyword", keyword).set("kid", value.followed ? 2 : 3).report();
-                FollowCommonManager.follow(value.uid, value.followed, value, new SearchFollowCallback(this, value));
+                new BaseTracerImpl("kewl_search_result").set("keyword", keyword).set("kid", value.isFollowing ? 2 : 3).report();
+                FollowCommonManager.follow(value.accountId, value.isFollowing, value, new SearchFollowCallback(this, value));
                 break;
         }
     }
@@ -353,7 +355,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
      * Only the first entry with a matching uid is considered. Returns true only when its followed
      * flag actually changed.
      */
-    public static boolean updateFollowState(List<AccountActionUtil$SearchUserInfo> users,  FollowAdapter.ItemValue value) {
+    public static boolean updateFollowState(List<AccountActionUtil$SearchUserInfo> users,  FollowItem value) {
         if (value == null || users == null) {
             return false;
         }
@@ -363,12 +365,12 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
                 continue;
             }
 
-            if (!TextUtils.equals(item.uid, value.uid)) {
+            if (!TextUtils.equals(item.uid, value.accountId)) {
                 continue;
             }
 
-            if (item.followed != value.followed) {
-                item.followed = value.followed;
+            if (item.followed != value.isFollowing) {
+                item.followed = value.isFollowing;
                 return true;
             } else {
                 return false;

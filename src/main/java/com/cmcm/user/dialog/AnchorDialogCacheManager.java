@@ -1,5 +1,7 @@
 package com.cmcm.user.dialog;
 
+import com.app.user.adapter.FollowItem;
+
 import com.app.user.account.AnchorFriend;
 
 import android.os.Handler;
@@ -193,14 +195,14 @@ public class AnchorDialogCacheManager {
     }
 
     public interface FollowCallBack {
-        void onItemSelected(FollowAdapter.ItemValue actionType);
+        void onItemSelected(FollowItem actionType);
     }
 
     /**
      * Greenrobot EventBus delivers onEventMainThread handlers on the main thread. The list is a
      * copy of the set, but the AnchorFriend objects inside it are shared.
      */
-    public void onEventMainThread(FollowAdapter.ItemValue event) {
+    public void onEventMainThread(FollowItem event) {
         if (event != null) {
             FollowAdapter.applyFollowChange(new ArrayList<AnchorFriend>(friends), event);
             if (callback != null) {

@@ -1,5 +1,7 @@
 package com.cmcm.user.fra;
 
+import com.app.user.adapter.FollowItem;
+
 import android.os.Bundle;
 import android.os.Handler;
 import androidx.annotation.Nullable;
@@ -234,12 +236,12 @@ public class RankingListFra extends BaseFra implements View.OnClickListener {
      * button. Otherwise every entry with the same uid gets its relation set to match followed, and
      * then the list is refreshed.
      */
-    public void onEventMainThread(FollowAdapter.ItemValue result) {
+    public void onEventMainThread(FollowItem result) {
         if (result != null && !RankingListDataAdapter.clickInProgress) {
             boolean dataChanged = false;
             if (result != null) {
-                if (TextUtils.equals(ownEntry.uid, result.uid)) {
-                    if (result.followed) {
+                if (TextUtils.equals(ownEntry.uid, result.accountId)) {
+                    if (result.isFollowing) {
                         ownEntry.relation = "1";
                     } else {
                         ownEntry.relation = "0";
@@ -249,11 +251,11 @@ public class RankingListFra extends BaseFra implements View.OnClickListener {
                 } else {
                     for (int i = 0; i < entries.size(); i++) {
                         HotListResult.HotList tmpEntries = entries.get(i);
-                        // result.uid must be non-null here, since equals is called on it.
-                        if (result.uid.equals(tmpEntries.uid)) {
-                            if ((result.followed && !TextUtils.equals(tmpEntries.relation, "1"))
-                                    || (!result.followed && !TextUtils.equals(tmpEntries.relation, "0"))) {
-                                if (result.followed) {
+                        // result.accountId must be non-null here, since equals is called on it.
+                        if (result.accountId.equals(tmpEntries.uid)) {
+                            if ((result.isFollowing && !TextUtils.equals(tmpEntries.relation, "1"))
+                                    || (!result.isFollowing && !TextUtils.equals(tmpEntries.relation, "0"))) {
+                                if (result.isFollowing) {
                                     entries.get(i).relation = "1";
                                 } else {
                                     entries.get(i).relation = "0";

@@ -1,5 +1,7 @@
 package com.cmcm.user.fra;
 
+import com.app.user.adapter.FollowItem;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -420,7 +422,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 	 * EventBus delivers onEventMainThread on the main thread, so the adapter can be refreshed
 	 * directly. The list is redrawn only when a follow state actually changed.
 	 */
-	public void onEventMainThread(FollowAdapter.ItemValue value) {
+	public void onEventMainThread(FollowItem value) {
 		if (null == value) {
 			return;
 		}

@@ -1,5 +1,7 @@
 package com.cmcm.user.guide;
 
+import com.app.user.adapter.FollowItem;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -27,7 +29,7 @@ public class GuideManager {
 
     private GuideManager() {
         context = BloodEyeApplication.getInstance();
-        // From the first getInstance() call on, FollowAdapter.ItemValue events reach
+        // From the first getInstance() call on, FollowItem events reach
         // onEventMainThread on the main thread.
         EventBus.getDefault().register(this);
     }
@@ -51,7 +53,7 @@ public class GuideManager {
         }
     }
 
-    public void onEventMainThread(FollowAdapter.ItemValue data) {
+    public void onEventMainThread(FollowItem data) {
         if (data == null) {
             return;
         }

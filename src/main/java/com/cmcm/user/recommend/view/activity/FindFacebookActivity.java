@@ -1,5 +1,7 @@
 package com.cmcm.user.recommend.view.activity;
 
+import com.app.user.adapter.FollowItem;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -204,12 +206,12 @@ public class FindFacebookActivity extends BaseActivity implements View.OnClickLi
      *
      * @param tmp 关注状态同步数据结构
      */
-    public void onEventMainThread(FollowAdapter.ItemValue tmp) {
+    public void onEventMainThread(FollowItem tmp) {
         // Only uids already present in friendMap are updated. Events for other users are dropped.
-        if (tmp == null || !friendMap.containsKey(tmp.uid))
+        if (tmp == null || !friendMap.containsKey(tmp.accountId))
             return;
-        RecFbFriendBO temp = friendMap.get(tmp.uid);
-        temp.followed = tmp.followed;
+        RecFbFriendBO temp = friendMap.get(tmp.accountId);
+        temp.followed = tmp.isFollowing;
         adapter.notifyDataSetChanged();
     }
 

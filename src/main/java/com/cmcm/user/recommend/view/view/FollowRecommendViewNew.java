@@ -1,5 +1,7 @@
 package com.cmcm.user.recommend.view.view;
 
+import com.app.user.adapter.FollowItem;
+
 import com.app.user.account.AnchorFriend;
 
 import android.animation.ValueAnimator;
@@ -80,7 +82,7 @@ public class FollowRecommendViewNew extends LinearLayout implements View.OnClick
      *
      * @param tmp 关注状态同步数据结构
      */
-    public void onEventMainThread(FollowAdapter.ItemValue tmp) {
+    public void onEventMainThread(FollowItem tmp) {
         if (tmp == null) {
             return;
         }
@@ -103,9 +105,9 @@ public class FollowRecommendViewNew extends LinearLayout implements View.OnClick
 
             // Uids are compared ignoring case. Only the first matching anchor is updated, because
             // the loop stops there.
-            if (anchor.account.uid.equalsIgnoreCase(tmp.uid)) {
+            if (anchor.account.uid.equalsIgnoreCase(tmp.accountId)) {
                 // followed maps to 1 and not followed to 0.
-                final int newFollowStatus = tmp.followed ? 1 : 0;
+                final int newFollowStatus = tmp.isFollowing ? 1 : 0;
                 // Repeated events with an unchanged status cause no item refresh.
                 if (anchor.followStatus != newFollowStatus) {
                     anchor.followStatus = newFollowStatus;
