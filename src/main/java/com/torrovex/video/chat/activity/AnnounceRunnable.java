@@ -5,10 +5,10 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 
 class AnnounceRunnable implements Runnable {
-    final ChatFraAudioLive chatFragment;
+    final ChatFraBase chatFragment;
     final String content;
 
-    public AnnounceRunnable(ChatFraAudioLive chatFragment, String content) {
+    public AnnounceRunnable(ChatFraBase chatFragment, String content) {
         this.chatFragment = chatFragment;
         this.content = content;
     }

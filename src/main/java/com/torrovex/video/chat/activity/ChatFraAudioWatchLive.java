@@ -93,6 +93,8 @@ import com.torrovex.video.chat.vcall.host.VCallUser;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.ShareVideoFragment;
 import com.torrovex.video.chat.view.ChatMsgRelativeLayout;
 import com.torrovex.video.chat.view.PraiseView;
+import com.torrovex.video.chat.util.AnnounceProvider;
+import com.torrovex.video.chat.util.LiveNewsUtil$CloudAnnounce;
 import com.torrovex.video.chat.view.RecordShareFragment;
 import com.torrovex.video.chat.whisper.view.WhisperBaseFra;
 import com.torrovex.video.chat.wordcheck.WordChecker;
@@ -116,7 +118,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     public LiveVideoPlayerActivity liveActivity;
     public config.ModuleRegistry dataManager;
     public String[] announcements;
-    public List<livetools.AnnouncementConfig.TimedAnnouncement> timedMessages;
+    public List<LiveNewsUtil$CloudAnnounce> timedMessages;
     public Runnable hideTimerTask;
     public ChatFraSdk.ShareStateListener sdkCallback;
     public long lastGiftSendTime;
@@ -596,8 +598,8 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         ChatMessageListController controller = live.messageListController;
         controller.roomMode = 10;
         controller.initViews(live.chatScrollView);
-        live.announcements = livetools.AnnouncementConfig.getAnnouncements();
-        live.timedMessages = livetools.AnnouncementConfig.getTimedAnnouncements();
+        live.announcements = AnnounceProvider.getDecodedKeys();
+        live.timedMessages = AnnounceProvider.getCloudAnnounces();
         if (live.announcements != null) {
             int i = 0;
             while (true) {
@@ -628,10 +630,11 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         }
         if (live.timedMessages != null) {
             for (; index < live.timedMessages.size(); index++) {
-                livetools.AnnouncementConfig.TimedAnnouncement timedAnnouncement = live.timedMessages.get(index);
-                if (!timedAnnouncement.shown) {
-                    String msg = timedAnnouncement.text;
-                    live.mainHandler.postDelayed(new TimedAnnounceTask(live, msg), timedAnnouncement.delaySeconds * 1000);
+                LiveNewsUtil$CloudAnnounce timedAnnouncement = live.timedMessages.get(index);
+                // announces for the broadcaster only are not shown to viewers
+                if (!timedAnnouncement.isOnlyBoZhu) {
+                    String msg = timedAnnouncement.content;
+                    live.mainHandler.postDelayed(new AnnounceRunnable(live, msg), timedAnnouncement.delaySecond * 1000);
                 }
             }
         }

@@ -521,7 +521,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public RoomInfoRequest.Result pendingRequest;
     public List<Runnable> pendingTasks;
     public int pendingTotal;
-    public String permissionList;
+    public String[] permissionList;
     public PetPresenter petPresenter;
     public PetDialogFragment petDialogFragment;
     public PiggyBankPresenter piggyBankPresenter;
