@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.app.KeyedValueHelpers;
 import com.app.common.common.ResultCallback;
-import com.app.immsg.bean.BeanHelper;
+import strings.KeyedStringAppender;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ObfuscatedStrings;
@@ -53,7 +53,7 @@ public final class SendGiftV2Request extends SessionManager$BaseSessionHttpMsg2 
         // Gifts to several receivers go to a separate endpoint
         if (list != null && list.size() > 0) {
             StringBuilder sb = new StringBuilder();
-            return BeanHelper.appendAndBuild("", "", a_2.m(sb, "", ""), sb);
+            return KeyedStringAppender.appendAndBuild("", "", a_2.m(sb, "", ""), sb);
         }
         StringBuilder sb = new StringBuilder().append(ObfuscatedStrings.getApiHost());
         String path;
@@ -208,11 +208,11 @@ public final class SendGiftV2Request extends SessionManager$BaseSessionHttpMsg2 
             result.feimaiImg = jSONObject.optString(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.feimaiWebp = jSONObject.optString(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             result.h5Url = jSONObject.optString(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            SendGiftMessageV2$Result.setCreateIdRemainValue2(result, jSONObject.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-            SendGiftMessageV2$Result.setIsWearHideGift2(result, jSONObject.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+            result.setCreateIdRemainValue(jSONObject.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+            result.setIsWearHideGift(jSONObject.optInt(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
             // With a create id the remaining value comes from the create id's own balance
             if (hasCreateId) {
-                result.remainValue = SendGiftMessageV2$Result.getCreateIdRemainValue2(result);
+                result.remainValue = result.getCreateIdRemainValue();
             }
             return result;
         } catch (Exception e) {

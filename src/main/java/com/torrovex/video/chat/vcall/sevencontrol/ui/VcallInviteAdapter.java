@@ -63,12 +63,12 @@ public class VcallInviteAdapter extends RecyclerView.Adapter {
         if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
             holder.anchorLevelLayout.setBackgroundResource(LevelUtils.getAnchorLevelBgRes(user.anchorLevel));
             holder.anchorLevelImg.setImageResource(LevelUtils.getAnchorLevelIconRes(user.anchorLevel));
-            holder.anchorLevelTv.setAppText(LevelUtils.getAnchorLevelText(user.anchorLevel));
+            holder.anchorLevelTv.setAppText(LevelUtils.formatLevelLabel(user.anchorLevel));
             holder.anchorLevelLayout.setVisibility(View.VISIBLE);
         } else {
             holder.anchorLevelLayout.setVisibility(View.GONE);
         }
-        LevelUtils.setLevelIcon(holder.level, user.level);
+        LevelUtils.applyLevelImage(holder.level, user.level);
         holder.headImg.loadImage(R.drawable.default_icon, user.headImg);
         holder.nameTxt.setAppText(user.name);
         if (user.isInvite) {
