@@ -7,7 +7,7 @@ public final class CheckTaskRunnable implements Runnable{
     @Override
     public final void run() {
         if(!HostCheckManager.checkStarted.get()){
-                HostCheckManager.requestHostCheckList(new HostCheckParseInvoker(0));
+                HostCheckManager.INSTANCE.requestHostCheckList((kotlin.jvm.functions.Function1) new HostCheckParseInvoker(0));
         }
     }
 }

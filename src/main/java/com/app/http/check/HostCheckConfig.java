@@ -10,7 +10,7 @@ import threading.WorkerThread;
 import java.util.Map;
 
 public final class HostCheckConfig {
-    public static final HostCheckReplaceReport.Companion companion = new HostCheckReplaceReport.Companion(null);
+    public static final HostCheckReplaceReport.Companion companion = HostCheckReplaceReport.Companion;
 
     public static final Lazy lazyConfig = LazyKt.lazy(new LazyInitializer(1));
 
