@@ -255,7 +255,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public PaidLiveFetchRequest$Result paidFetchResult;
     public PrivatePayLiveWatcherController privatePayWatcher;
     public boolean isPipMode;
-    public int lastSwitchTime;
+    public long lastSwitchTime;
     public LiveRefreshHelper presenter;
     public AudienceVcallPlayer vcallPlayer;
     public View rightButtonGroup;
@@ -1276,7 +1276,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                                       String roomId, boolean isaudience, int castLen) {
         if (this.chatFragment != null && this.chatFragment.checkVcallCondition(callerId,
                 hostUid, roomId, isaudience, castLen)) {
-            MultiBeamInit.triggerQuery(this.multiBeam);
+            this.multiBeam.query();
         }
     }
 
@@ -1806,7 +1806,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
         if (isUnavailable()) return;
 
-        MultiBeamInit.triggerQuery(multiBeam);
+        multiBeam.query();
         hasVideoSrc = true;
 
         if (isAudioLive() || isGoldGameLive()) {
@@ -3585,7 +3585,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 }
                 enterTime = playTime;
                 if (this.playerHolder.isPlaying() && position >= 0L && duration > 0L) {
-                    Handler handler = this.progressHandler;
+                    Handler handler = this.messageHandler;
                     handler.sendMessage(handler.obtainMessage(201, (int) (position / 1000L), (int) (duration / 1000L)));
                 }
                 KewlPlayerVideoHolder currentHolder = this.playerHolder;
@@ -3646,7 +3646,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 }
             }
         }
-        mainHandler.removeCallbacks(loadTimeoutRunnable);
+        mainHandler.removeCallbacks(checkPlayingRunnable);
         bufferStartTime = 0L;
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
