@@ -27,14 +27,14 @@ public final class MomentImageItemViewBinder extends MomentItemBinder {
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_moment_image_item, parent, false);
-        return new MomentImageViewHolder(this, view);
+        return new MomentImageItemViewBinder$MomentImageViewHolder(this, view);
     }
 
     @Override
     public final void bindView(RecyclerView.ViewHolder holder, Object item) {
-        MomentImageViewHolder moment = (MomentImageViewHolder) holder;
+        MomentImageItemViewBinder$MomentImageViewHolder moment = (MomentImageItemViewBinder$MomentImageViewHolder) holder;
         DynamicBean dbean = (DynamicBean) item;
-        bindCommonViews(moment, dbean);
+        bindMoment(moment, dbean);
         DynamicContentBean contentBean = dbean.getContent();
         if (contentBean != null) {
             List<ThumbnilInfo> imgList = contentBean.getThumbnail();
@@ -44,7 +44,7 @@ public final class MomentImageItemViewBinder extends MomentItemBinder {
                 moment.getRecyclerView().setVisibility(View.VISIBLE);
                 moment.getRecyclerView().setNestedScrollingEnabled(false);
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 6);
-                gridLayoutManager.setSpanSizeLookup(new MomentImageSpanSizeLookup(this, spanCount));
+                gridLayoutManager.setSpanSizeLookup(new MomentImageItemViewBinder$1(this, spanCount));
                 moment.getRecyclerView().setLayoutManager(gridLayoutManager);
                 // 移除之前的ItemDecoration
                 if (moment.getRecyclerView().getItemDecorationCount() > 0) {

@@ -17,7 +17,7 @@ import com.app.user.account.AccountManager2;
 import com.app.view.VisibilityFrameLayout;
 
 public final class MomentVideoItemViewBinder extends MomentItemBinder {
-    public VideoClickListener videoClickListener;
+    public MomentVideoItemViewBinder$VideoClickListener videoClickListener;
 
     static {
         StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
@@ -29,14 +29,14 @@ public final class MomentVideoItemViewBinder extends MomentItemBinder {
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.layout_moment_video_item, parent, false);
-        return new MomentVideoViewHolder(this, view);
+        return new MomentVideoItemViewBinder$MomentVideoViewHolder(this, view);
     }
 
     @Override
     public final void bindView(RecyclerView.ViewHolder holder, Object item) {
-        MomentVideoViewHolder moment = (MomentVideoViewHolder) holder;
+        MomentVideoItemViewBinder$MomentVideoViewHolder moment = (MomentVideoItemViewBinder$MomentVideoViewHolder) holder;
         DynamicBean dbean = (DynamicBean) item;
-        bindCommonViews(moment, dbean);
+        bindMoment(moment, dbean);
         DynamicContentBean contentBean = dbean.getContent();
         if (contentBean != null) {
             VisibilityFrameLayout frameLayout = moment.videoLayout;
