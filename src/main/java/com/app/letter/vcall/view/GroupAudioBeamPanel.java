@@ -156,9 +156,9 @@ public final class GroupAudioBeamPanel implements View.OnClickListener {
         int level = info.level;
         LevelUtils.applyLevelImage(levelImage, level);
         if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
-            anchorLevelImage.setBackgroundResource(LevelUtils.getAnchorLevelBgRes(info.anchorLevel));
-            anchorLevelImage.setImageResource(LevelUtils.getAnchorLevelIconRes(info.anchorLevel));
-            anchorLevelText.setAppText(LevelUtils.formatLevelLabel(info.anchorLevel));
+            anchorLevelImage.setBackgroundResource(LevelUtils.getAnchorLevelBgRes(info.level));
+            anchorLevelImage.setImageResource(LevelUtils.getAnchorLevelIconRes(info.level));
+            anchorLevelText.setAppText(LevelUtils.formatLevelLabel(info.level));
             anchorLevelImage.setVisibility(View.VISIBLE);
             anchorLevelText.setVisibility(View.VISIBLE);
         } else {

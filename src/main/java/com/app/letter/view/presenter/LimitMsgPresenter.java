@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import chat.ChatCallback;
 import com.app.chatview.R$drawable;
 import com.app.chatview.R$id;
 import com.app.letter.message.SwitchState;
@@ -18,7 +17,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class LimitMsgPresenter implements DefaultLifecycleObserver, ChatCallback {
+public class LimitMsgPresenter implements DefaultLifecycleObserver {
     public static final String eventKey = StringDecryptor.decrypt(
             StringEncryptor.encrypt("", ""), StringEncryptor.encrypt("", ""));
 
@@ -63,7 +62,7 @@ public class LimitMsgPresenter implements DefaultLifecycleObserver, ChatCallback
         if (state == null) {
             return;
         }
-        if (!state.enabled) {
+        if (!state.isEnable) {
             return;
         }
         setSelected(false);

@@ -25,8 +25,8 @@ public class ReSendMsgDialog extends LMDialogProxy {
 
     @Override
     public final void onAttached() {
-        findContentView(R.id.dialog_close).setOnClickListener(new ReSendMsgClickListener(this, 0));
-        findContentView(R.id.cancelBtn).setOnClickListener(new ReSendMsgClickListener(this, 1));
-        findContentView(R.id.okBtn).setOnClickListener(new ReSendMsgClickListener(this, 2));
+        findView(R.id.dialog_close).setOnClickListener(new ReSendMsgClickListener(this, 0));
+        findView(R.id.cancelBtn).setOnClickListener(new ReSendMsgClickListener(this, 1));
+        findView(R.id.okBtn).setOnClickListener(new ReSendMsgClickListener(this, 2));
     }
 }

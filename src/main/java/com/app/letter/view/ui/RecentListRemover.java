@@ -2,13 +2,13 @@ package com.app.letter.view.ui;
 
 import android.text.TextUtils;
 
-import com.app.blockbozhu.BlockResultCallback;
+import com.app.blockbozhu.ResultCallback;
 
 import java.util.List;
 
 import app.letter.model.UserProfile;
 
-public final class RecentListRemover implements BlockResultCallback {
+public final class RecentListRemover implements ResultCallback {
 
     public final RecentListView recentList;
 
