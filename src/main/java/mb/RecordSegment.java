@@ -6,7 +6,7 @@ public class RecordSegment {
     public int bitrate;
     public long bufferBytes;
     public long duration;
-    public int endedByUser;
+    public boolean endedByUser;
     public int errorCode;
     public long firstPacketTime;
     public long firstVideoCostTime;

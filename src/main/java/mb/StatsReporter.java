@@ -33,7 +33,7 @@ public final class StatsReporter {
     public static void reportSessionDetails(boolean isRemote, boolean isSuccess, String id, int duration, int performanceLevel, boolean duplicatedOrFlagged, String detail) {
         DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         String accountKey = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        tracer.putString(StringFogDecryptor.decryptPair(com.vk.sdk.api.model.b.g(AccountManager2.currentAccount, tracer, accountKey, "", ""), StringDecryptor.decrypt("", "")), id);
+        tracer.putString(StringFogDecryptor.decryptPair(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, accountKey, "", ""), StringDecryptor.decrypt("", "")), id);
         tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), isSuccess ? 1 : 2);
         LiveStringUtils.putIntInfo("", "", StringDecryptor.decrypt("", ""), tracer, duration);
         tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), isRemote ? 1 : 2);
@@ -91,7 +91,7 @@ public final class StatsReporter {
         tracer.putString(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.trackUrl);
         tracer.putString(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.trackIp);
         tracer.putLong(stats.connectTime, StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        tracer.putString(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), com.obleno.recordlib.service.model.processor.i_2.a().c);
+        tracer.putString(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), com.obleno.recordlib.service.model.processor.HardwareInfo.getInstance().hardware);
         tracer.putLong(duration < 0 ? 0 : duration, StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stats.startState);
         tracer.putString(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), statsLog);
@@ -135,7 +135,7 @@ public final class StatsReporter {
         networkType = com.ralviria.recordlib.service.util.NetworkMonitor.fastMobile ? 4 : networkType;
         DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         String accountKey = StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        tracer.putInt(StringFogDecryptor.decryptPair(com.vk.sdk.api.model.b.g(AccountManager2.currentAccount, tracer, accountKey, "", ""), StringDecryptor.decrypt("", "")), segment.segmentIndex);
+        tracer.putInt(StringFogDecryptor.decryptPair(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, accountKey, "", ""), StringDecryptor.decrypt("", "")), segment.segmentIndex);
         tracer.putLong(System.currentTimeMillis(), StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         tracer.putInt(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), segment.errorCode);
         tracer.putString(StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), segment.streamId);
