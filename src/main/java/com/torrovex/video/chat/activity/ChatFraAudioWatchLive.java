@@ -109,7 +109,7 @@ import java.util.Objects;
 
 public class ChatFraAudioWatchLive extends AbsChatFra
         implements View.OnClickListener, CustomConstraintLayout.LayoutInterface, PraiseView.PraiseCallback,
-        com.torrovex.video.chat.view.ChatActionPanel.ActionListener, livetools.ScreenRecorder.RecordListener,
+        com.torrovex.video.chat.view.ChatActionPanel.ActionListener, com.torrovex.video.chat.util.ScreenRecorder$RecordCallback,
         com.torrovex.video.chat.view.FloatWindow.Callback, pagehost.PageListener {
     public static String tag;
     // 游客模式下无需登录即可点击的控件
@@ -1628,6 +1628,16 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     }
 
     @Override
+    public void onRecordCompleted(String path, String cover) {
+        onRecordFinished(path, cover);
+    }
+
+    @Override
+    public void onRecordFailed() {
+        com.app.common.util.ToastUtils.show(app.AppContext.application, R.string.record_error, 0);
+    }
+
+    @Override
     public void onRecordFinished(String path, String cover) {
         if (isPaused) {
             return;
@@ -1655,7 +1665,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                 Activity activity = ChatFraAudioWatchLive.this.liveActivity;
                 if (activity != null && !activity.isFinishing() && !ChatFraAudioWatchLive.this.liveActivity.isDestroyed()
                         && ChatFraAudioWatchLive.this.isAlive()) {
-                    if (livetools.ScreenRecorder.isValid(path)) {
+                    if (com.torrovex.video.chat.util.ScreenRecorder.isRecordFileValid(path)) {
                         ChatFraAudioWatchLive live = ChatFraAudioWatchLive.this;
                         if (live.recordShareFragment == null) {
                             live.recordShareFragment = new RecordShareFragment();
@@ -1664,7 +1674,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
                         RecordShareFragment fragment = live1.recordShareFragment;
                         fragment.dismissListener = new RecordShareFragment.DismissListener() {
                             @Override
-                            public void onDismiss(DialogInterface dialog) {
+                            public void onDismisss(DialogInterface dialog) {
                                 ChatFraAudioWatchLive.this.recordShareFragment = null;
                             }
                         };
