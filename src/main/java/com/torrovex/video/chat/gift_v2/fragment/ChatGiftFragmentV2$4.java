@@ -11,11 +11,11 @@ class ChatGiftFragmentV2$4 implements GiftPanelCallback {
 
     @Override
     public void onGiftPanelShow(int panelMode) {
-        GiftPanelUtils.notifyGiftPanelCallbacks(this.this$0.giftPanelCallbacks, IGiftPanelCallback$Method.giftPanelShow, Integer.valueOf(panelMode));
+        GiftPanelUtils.notifyGiftPanelCallbacks(this.this$0.giftPanelCallbacks, IGiftPanelCallback.Method.giftPanelShow, Integer.valueOf(panelMode));
     }
 
     @Override
     public void onGiftPanelHide() {
-        GiftPanelUtils.notifyGiftPanelCallbacks(this.this$0.giftPanelCallbacks, IGiftPanelCallback$Method.giftPanelHide, null);
+        GiftPanelUtils.notifyGiftPanelCallbacks(this.this$0.giftPanelCallbacks, IGiftPanelCallback.Method.giftPanelHide, null);
     }
 }

@@ -229,6 +229,8 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
             giftSendController.stateLiveData.observe(dialog, new GiftFragmentObserver(this, 3));
             giftSendController.resultLiveData.observe(dialog, new GiftFragmentObserver(this, 4));
         }
+        // the room's panel listeners (registerListener) hear the panel show and hide through the dialog's callbacks
+        dialog.registerCallback(TAG, new ChatGiftFragmentV2$4(this));
         return dialog.createDialog(context);
     }
 

@@ -126,7 +126,7 @@ public class SevenInformationGroupView extends BaseSevenInformationAudienceGroup
 
     public SevenInformationGroupView(Context context) {
         super(context);
-        mainHandler = new Handler(Looper.getMainLooper());
+        handler = new Handler(Looper.getMainLooper());
         // the layout is inflated once before the defaults are reset and once after
         initView(context);
         this.noUserImage = null;
