@@ -132,6 +132,8 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
     public int pageChangeCount;
     public boolean floatShown;
+    /** Set once the gift panel has opened by itself (a nine-seat room opened from source 81); it opens so only once. */
+    public boolean giftPanelAutoOpened;
     public boolean suppressFloat;
     public boolean autoResumeEnabled;
     public FloatWindowPermissionsDialog floatPermissionDialog;

@@ -11,14 +11,14 @@ class LiveVideoPlayerFragment$21$1 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        if (parent.isOnlyHasVid || !parent.outer.hasVideoSrc) {
-            LiveVideoPlayerFragment fragment = parent.outer;
-            NetworkToast.show(LiveVideoPlayerFragment.LOG_TAG, new String[0]);
+        if (parent.isOnlyHasVid || !parent.owner.hasVideoSrc) {
+            LiveVideoPlayerFragment fragment = parent.owner;
+            NetworkToast.showNetworkError(LiveVideoPlayerFragment.LOG_TAG, new String[0]);
             fragment.isNetworkError = true;
             fragment.showNetworkError();
         }
-        if (parent.outer.videoInfo != null && parent.outer.videoInfo.isGoldGameVideo()) {
-            parent.outer.stopLive(1, 1);
+        if (parent.owner.videoInfo != null && parent.owner.videoInfo.isGoldGameVideo()) {
+            parent.owner.notifyLiveStop(1, 1);
         }
     }
 }

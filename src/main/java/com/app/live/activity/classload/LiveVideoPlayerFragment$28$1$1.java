@@ -44,14 +44,14 @@ class LiveVideoPlayerFragment$28$1$1 implements Runnable {
                     String message = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     com.ralviria.recordlib.service.util.RecordLog.logTagged(LiveVideoPlayerFragment.LOG_TAG, message);
                 } else {
-                    PaidLiveDanmakuController controller = fragment.paidLiveController;
+                    PaidLiveDanmakuController controller = fragment.paidLiveHelper;
                     if (controller != null) {
-                        ManagedDialog dialog = controller.dialog;
+                        android.app.Dialog dialog = controller.mDanmakuDialog;
                         if (dialog != null) {
                             dialog.dismiss();
                         }
                     }
-                    fragment.paidCoverView.setVisibility(8);
+                    fragment.chatContainer.setVisibility(8);
                     fragment.lastMessage = password;
                     fragment.videoInfo.decryptVideoMutliSourcesPrivate(password);
                     fragment.videoInfo.decryptSmallMutliSourcesPrivate(password);
@@ -59,7 +59,7 @@ class LiveVideoPlayerFragment$28$1$1 implements Runnable {
                     if (!TextUtils.isEmpty(playUrl)) {
                         fragment.canPlay = true;
                         StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-                        fragment.startPlayback(playUrl);
+                        fragment.startPlayback(playUrl, true, true);
                         ScrollFrameLayout scrollLayout = fragment.scrollLayout;
                         if (scrollLayout != null) {
                             scrollLayout.slideTo(false);

@@ -63,7 +63,7 @@ class LiveVideoPlayerFragment$29 implements PrivatePayLiveWatcherController.Proc
                 String playUrl = PaidLiveDecoder.decryptAndInflate(this.this$0.videoInfo.getVideosrc(), videoSrcKey);
                 this.this$0.canPlay = true;
                 if (!TextUtils.isEmpty(playUrl)) {
-                    this.this$0.startPlayback(playUrl);
+                    this.this$0.startPlayback(playUrl, true, true);
                     this.this$0.reportVideoInfo();
                 }
             }

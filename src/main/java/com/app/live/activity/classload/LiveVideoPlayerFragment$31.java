@@ -164,13 +164,10 @@ class LiveVideoPlayerFragment$31 implements Runnable {
          KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), dispatcherBuilder);
          com.ralviria.recordlib.service.util.RecordLog.logTagged(tag, dispatcherBuilder.append(fragment.videoInfo).toString());
          IMStatsRecorder recorder = IMStatsRecorder.getInstance();
-         ReentrantReadWriteLock lock = recorder.lock;
-         lock.writeLock().lock();
-         recorder.records.clear();
-         lock.writeLock().unlock();
+         recorder.reset();
          IMStatsRecorder statsRecorder = IMStatsRecorder.getInstance();
          StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-         statsRecorder.record(IMStats$IMType.Unknown, "", IMStats$StatsItem.Init, SystemClock.elapsedRealtime());
+         statsRecorder.putStatLong(IMStats$IMType.Unknown, "", IMStats$StatsItem.Init, SystemClock.elapsedRealtime());
          fragment.vcallCallback = new ContentDispatcher();
          ChatMessageDispatcher oldDispatcher = fragment.chatFragmentBase;
          if(oldDispatcher != null) {
@@ -218,8 +215,8 @@ class LiveVideoPlayerFragment$31 implements Runnable {
          initDispatcher.init(userId, videoId, roomId, hostId, anchorId, anchorName, accountType, imChatRoom, fragment.videoInfo.isSubscribeHost(), fragment.videoInfo.isSubscribeUpgrade());
          fragment.chatFragmentBase.sendSubscribeRequest(fragment.videoInfo.getUserId(), fragment.videoInfo.getVideoId());
          fragment.chatFragmentBase.nearbyFlag = NearbyJoinManager.getInstance().isNearby(fragment.videoInfo) ? 1 : 0;
-         fragment.chatFragmentBase.videoCategory = fragment.resolveCategoryForRoom();
-         fragment.resolveCategory();
+         fragment.chatFragmentBase.videoCategory = fragment.getShowSubCategory();
+         fragment.getShowCategory();
          VideoDataInfo scoreInfo = fragment.videoInfo;
          if(scoreInfo != null) {
             scoreInfo.getIdscore();
@@ -235,7 +232,7 @@ class LiveVideoPlayerFragment$31 implements Runnable {
 
          if(fragment.videoInfo.isOnline()) {
             IMStats$IMType imType;
-            if(IMDelegateHolder.getInstance().isConnected()) {
+            if(IMDelegateHolder.getDelegate().isConnected()) {
                if(fragment.isImChatRoom()) {
                   imType = IMStats$IMType.CMIM;
                } else {

@@ -75,7 +75,7 @@ class LiveVideoPlayerFragment$34 implements AnchorDialogQueryManager$UserInfoCal
          Activity activity = (LiveVideoPlayerActivity)this.outerFragment.getActivity();
          if(activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
             int channelType = this.outerFragment.videoInfo.isOfficialChannelLive() ? 3 : 1;
-            Beam9ConfigApplier.applyBeamConfig(this.outerFragment.videoInfo.getVideoId(), 2, PrefsUtil.getInt(SettingsStore.getInstance().prefs, SettingsStore.settingKey, 1), this.outerFragment.currentRoomId2, this.outerFragment.resolveCategory(), this.outerFragment.resolveCategoryForRoom(), this.outerFragment.lastVisibility, this.outerFragment.liveTitle, 2, this.outerFragment.videoInfo.getVtype(), channelType, 200, this.outerFragment.videoInfo.isBirthdayLive(), Beam9DimensUtils$NineBeamMode.NINE_MODE, false);
+            Beam9ConfigApplier.applyBeamConfig(this.outerFragment.videoInfo.getVideoId(), 2, PrefsUtil.getInt(SettingsStore.getInstance().prefs, SettingsStore.settingKey, 1), this.outerFragment.currentRoomId2, this.outerFragment.getShowCategory(), this.outerFragment.getShowSubCategory(), this.outerFragment.lastVisibility, this.outerFragment.liveTitle, 2, this.outerFragment.videoInfo.getVtype(), channelType, 200, this.outerFragment.videoInfo.isBirthdayLive(), Beam9DimensUtils$NineBeamMode.NINE_MODE, false);
             UaReportDispatcher.dispatchReport(9, UaReportDispatcher.eventKey, null, null);
             this.outerFragment.mainHandler.postDelayed(this.outerFragment.reportRunnable, 600000L);
             boolean initialized = AppGlobals.initialized;

@@ -50,8 +50,8 @@ class LiveVideoPlayerFragment$38 implements ResultCallback {
                   WatchLiveSession session = this.owner.chatManager;
                   int visibility = this.owner.lastVisibility;
                   int qualityIndex = this.owner.lastQualityIndex;
-                  int category = this.owner.resolveCategory();
-                  int roomCategory = this.owner.resolveCategoryForRoom();
+                  int category = this.owner.getShowCategory();
+                  int roomCategory = this.owner.getShowSubCategory();
                   String title = this.owner.liveTitle;
                   ContributeInfoResult.Data resultData = result.data;
                   session.initSession(visibility, qualityIndex, category, roomCategory, title, resultData.guardType, resultData.fanLevel);
@@ -70,7 +70,7 @@ class LiveVideoPlayerFragment$38 implements ResultCallback {
       }
 
       if(this.owner.chatManager != null) {
-         this.owner.chatManager.initSession(this.owner.lastVisibility, this.owner.lastQualityIndex, this.owner.resolveCategory(), this.owner.resolveCategoryForRoom(), this.owner.liveTitle, 0, 0);
+         this.owner.chatManager.initSession(this.owner.lastVisibility, this.owner.lastQualityIndex, this.owner.getShowCategory(), this.owner.getShowSubCategory(), this.owner.liveTitle, 0, 0);
       }
 
    }

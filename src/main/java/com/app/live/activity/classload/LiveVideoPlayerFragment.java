@@ -4008,10 +4008,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
      */
     public final void releasePlayer2() {
         IMStatsRecorder recorder = IMStatsRecorder.getInstance();
-        ReentrantReadWriteLock lock = recorder.lock;
-        lock.writeLock().lock();
-        recorder.records.clear();
-        lock.writeLock().unlock();
+        recorder.reset();
 
         if (this.chatFragmentBase != null) {
             this.chatFragmentBase.release(PlayerFloatingManager.getInstance().isRunning);
