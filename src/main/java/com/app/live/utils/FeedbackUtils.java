@@ -13,7 +13,7 @@ import strings.StringHelper;
 import com.app.crash.CrashPaths;
 import com.app.crash.CrashPrefs;
 import com.app.crash.SystemInfo;
-import com.app.crash.ThreadUtils;
+import com.app.util.MainThreads;
 import com.app.debug.DebugConfig;
 import com.app.infoc.InfoKeys;
 import com.app.infoc.InfocDecoder;
@@ -85,7 +85,7 @@ public final class FeedbackUtils {
      */
     public static void sendFeedback(Activity activity, int errorCode, String errorMessage) {
 
-        if (ThreadUtils.isMainThread()) {
+        if (MainThreads.isMainThread()) {
             sendFeedbackEmail(activity, errorCode, errorMessage);
         } else {
             Looper looper = Looper.getMainLooper();

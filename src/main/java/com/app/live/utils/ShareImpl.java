@@ -15,7 +15,6 @@ import com.app.live.activity.GroupShareSelectActivity;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
-import com.app.live.activity.fragment.BaseShareModule;
 import com.app.live.activity.fragment.DirectShareUIFragment;
 import com.app.live.activity.fragment.GroupShareSelectFragment;
 import com.app.live.activity.fragment.ShareDialogFragment;
@@ -214,7 +213,7 @@ public class ShareImpl implements Marker2 {
         } else if (fragment.getParentFragment() != null && fragment.getParentFragment().getParentFragment() != null && fragment.getParentFragment().getParentFragment() instanceof LiveVideoPlayerFragment) {
             final LiveVideoPlayerFragment liveVideoPlayerFragment = (LiveVideoPlayerFragment) fragment.getParentFragment().getParentFragment();
             liveVideoPlayerFragment.overlayFragment = GroupShareSelectFragment.newInstance(type, 0, videoDataInfo);
-            liveVideoPlayerFragment.rootView11.findViewById(R.id.layout_share_select).setVisibility(View.VISIBLE);
+            liveVideoPlayerFragment.rootView.findViewById(R.id.layout_share_select).setVisibility(View.VISIBLE);
             liveVideoPlayerFragment.getChildFragmentManager().beginTransaction().replace(R.id.layout_share_select, liveVideoPlayerFragment.overlayFragment).commitAllowingStateLoss();
             liveVideoPlayerFragment.setChatPaused(false);
             liveVideoPlayerFragment.setScrollEnabled(false);
@@ -231,7 +230,7 @@ public class ShareImpl implements Marker2 {
         boolean b = false;
         if (instance != null) {
             if (instance instanceof LMDialogFragment) {
-                LMDialogFragmentProxy shareFragment = ((LMDialogFragment) instance).fragmentProxy;
+                LMDialogFragmentProxy shareFragment = ((LMDialogFragment) instance).proxy;
                 if ((shareFragment instanceof RecordShareFragment) || (shareFragment instanceof NewRecordShareFragment)) {
                     b = true;
                 }
@@ -249,7 +248,7 @@ public class ShareImpl implements Marker2 {
         } else if (parent instanceof UpLivePrepareFragment) {
             ((UpLivePrepareFragment) parent).showLoading(true);
         } else if (parent instanceof LMDialogFragment) {
-            LMDialogFragmentProxy shareFragment = ((LMDialogFragment) parent).fragmentProxy;
+            LMDialogFragmentProxy shareFragment = ((LMDialogFragment) parent).proxy;
             if (shareFragment instanceof RecordShareFragment) {
                 ((RecordShareFragment) shareFragment).showLoading(true);
             }
