@@ -3,7 +3,7 @@ package com.app.letter.message;
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
 
-import debug.DebugLog;
+import debug.DebugFlags;
 
 class PingLetterServerMessage$1 implements ResultCallback {
     final PingServerMessage this$0;
@@ -14,8 +14,8 @@ class PingLetterServerMessage$1 implements ResultCallback {
 
     @Override
     public void onResult(int resultType, Object obj) {
-        DebugLog.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        DebugFlags.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         String url = this$0.url;
-        DebugLog.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        DebugFlags.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 }

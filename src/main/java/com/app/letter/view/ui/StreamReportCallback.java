@@ -38,7 +38,7 @@ public final class StreamReportCallback implements DualTracerImplUploadOnceInApp
                 String key = this.streamKey;
                 String streamUrl = this.url;
                 int state = RecentListView.DEFAULT_STATE;
-                tracer.begin(UiStringDecoder.decode(
+                tracer.put(UiStringDecoder.decode(
                         StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
                         UiStringDecoder.decode(
@@ -66,7 +66,7 @@ public final class StreamReportCallback implements DualTracerImplUploadOnceInApp
                 String key = this.streamKey;
                 String streamUrl = this.url;
                 int defaultType = RecommendOrBoostView.defaultType;
-                tracer.begin(StringDecoder.decode(
+                tracer.put(StringDecoder.decode(
                         StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
                         StringDecoder.decode(
