@@ -24,7 +24,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.livesdk.StringDecoder;
-import com.app.live.activity.FeatureItemOffsetDecoration;
+import com.app.live.activity.decoration.CommonItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -34,7 +34,8 @@ import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.app.util.ActionReporter;
 import com.app.util.RecyclerViewUtil;
-import com.app.widget.banner.BannerShowListener;
+import com.app.widget.banner.OnItemShowListener;
+import com.app.common.util.DisplayUtils;
 import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.component.view.textview.LMTextView;
 import com.torrovex.tasksystem.banner.BannerData;
@@ -195,7 +196,7 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
             adapter.videoAdapterListener = adapterListener;
             VideoListRepository.registerDataChanged(e_2.g(channelId,""), adapter);
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-            recyclerView.addItemDecoration(new FeatureItemOffsetDecoration(LiveSdkManager.getInstance().listener.dipToPxRounded(5.0F)));
+            recyclerView.addItemDecoration(new CommonItemOffsetDecoration(DisplayUtils.dipToPxRounded(5.0F)));
             recyclerView.setItemAnimator(null);
             recyclerView.setAdapter(adapter);
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -222,7 +223,7 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
                     }
                 }
             });
-            adapter.bannerListener = new BannerShowListener() {
+            adapter.bannerListener = new OnItemShowListener() {
                 @Override
                 public void ItemShowListener(int pos, int innerPos) {
                     if (!userVisible) {

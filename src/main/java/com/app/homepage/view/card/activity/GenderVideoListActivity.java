@@ -23,7 +23,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.FeatureItemOffsetDecoration;
+import com.app.live.activity.decoration.CommonItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -42,6 +42,7 @@ import com.app.util.RecyclerViewUtil;
 import com.app.util.base.DeviceUtils;
 import com.app.view.BaseImageView;
 import com.app.widget.banner.OnItemShowListener;
+import com.app.common.util.DisplayUtils;
 import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.component.view.textview.LMTextView;
 import com.torrovex.tasksystem.banner.BannerData;
@@ -250,8 +251,8 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 		dataLoader.setDataLoaderListener(genderType + "", adapter);
 		recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 		recyclerView.setItemAnimator(null);
-		int offset = LiveSdkManager.getInstance().displayUtils.dipToPxRounded(5.0F);
-		recyclerView.addItemDecoration(new FeatureItemOffsetDecoration(offset));
+		int offset = DisplayUtils.dipToPxRounded(5.0F);
+		recyclerView.addItemDecoration(new CommonItemOffsetDecoration(offset));
 		recyclerView.setAdapter(adapter);
 		
 		refreshLayout = (SwipeRefreshLayout) findViewById(R$id.gender_video_refresh);

@@ -22,7 +22,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringCodec;
-import com.app.live.activity.FeatureItemOffsetDecoration;
+import com.app.live.activity.decoration.CommonItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -99,7 +99,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
         VideoListRepository.registerDataChanged(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")), adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setItemAnimator(null);
-        recyclerView.addItemDecoration(new FeatureItemOffsetDecoration(
+        recyclerView.addItemDecoration(new CommonItemOffsetDecoration(
                 LiveSdk.getInstance().dimenUtil.dpToPx(5.0f)));
         recyclerView.setAdapter(adapter);
 
