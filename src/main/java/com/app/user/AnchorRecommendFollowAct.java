@@ -213,7 +213,7 @@ public class AnchorRecommendFollowAct extends BaseActivity implements View.OnCli
                                     AnchorRecommendFollowAct.this.allFollowed = true;
                                     AnchorRecommendFollowAct.this.guideButton.setBackgroundResource(R.drawable.bg_follow_guide_new);
                                 } else {
-                                    NetworkToast.show(StringDecoder.decode(StringDecryptor.decrypt("",
+                                    NetworkToast.showNetworkError(StringDecoder.decode(StringDecryptor.decrypt("",
                                             ""), StringDecryptor.decrypt("", "")));
                                 }
                             }

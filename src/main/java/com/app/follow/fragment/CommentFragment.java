@@ -48,11 +48,10 @@ import com.app.game.pk.rendabex.net.PkCommentRequest;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.letter.view.emoji.EmjPopup;
-import com.app.letter.view.emoji.EmjPopupController;
-import com.app.letter.view.emoji.OnEmjPopupDismissListener;
-import com.app.letter.view.emoji.OnEmjPopupShownListener;
-import com.app.letter.view.emoji.OnSoftKeyboardCloseListener;
-import com.app.letter.view.emoji.OnSoftKeyboardOpenListener;
+import com.app.letter.view.emoji.listener.OnEmojiPopupDismissListener;
+import com.app.letter.view.emoji.listener.OnEmojiPopupShownListener;
+import com.app.letter.view.emoji.listener.OnKeyboardCloseListener;
+import com.app.letter.view.emoji.listener.OnKeyboardOpenListener;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
@@ -82,7 +81,8 @@ import app.follow.comment.CommentListHttpMsg;
 import com.app.follow.message.CommentReplayMessage$Result;
 import com.app.follow.message.MyCommentMessage$Result;
 import request.DeleteCommentMessage;
-import toast.ToastHelper;
+import com.app.common.util.ToastUtils;
+import app.AppGlobals;
 
 public class CommentFragment extends BaseFra implements View.OnClickListener, OnItemClickListener {
     public static final String ARG_DYNAMIC_BEAN = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -90,7 +90,7 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
     public static final String ARG_SHOW_INPUT = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public DynamicRecyclerAdapter adapter;
-    public EmjPopupController emojiPopup;
+    public EmjPopup emojiPopup;
     public final String TAG = this.getClass().getName();
     public final LinkedList items = new LinkedList();
     public final HashMap atUsers = new HashMap();
@@ -299,26 +299,26 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
         }
 
         emojiPopup = EmjPopup.Builder.fromRootView(view.findViewById(R.id.layout_comment_edit))
-                .setOnEmjPopupShownListener(new OnEmjPopupShownListener() {
+                .setOnEmjPopupShownListener(new OnEmojiPopupShownListener() {
                     @Override
                     public void onEmjPopupShown() {
                         emojiToggle.setSelected(true);
                     }
                 })
-                .setOnEmjPopupDismissListener(new OnEmjPopupDismissListener() {
+                .setOnEmjPopupDismissListener(new OnEmojiPopupDismissListener() {
                     @Override
                     public void onEmjPopupDismiss() {
                         emojiToggle.setSelected(false);
                     }
                 })
-                .setOnSoftKeyboardOpenListener(new OnSoftKeyboardOpenListener() {
+                .setOnSoftKeyboardOpenListener(new OnKeyboardOpenListener() {
                     @Override
                     public void onKeyboardOpen(int keyBoardHeight) {
                         LogHelper.logInfo(TAG, "onKeyboardOpen .. ");
                         keyboardShown = true;
                     }
                 })
-                .setOnSoftKeyboardCloseListener(new OnSoftKeyboardCloseListener() {
+                .setOnSoftKeyboardCloseListener(new OnKeyboardCloseListener() {
                     @Override
                     public void onKeyboardClose() {
                         LogHelper.logInfo(TAG, "onKeyboardClose .. ");
@@ -469,11 +469,11 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
 
     public static void showErrorToast(CommentFragment fragment, int code, String msg) {
         if (code == 40201) {
-            ToastHelper.show(ResourceManager.getInstance().getString(R.string.forbid_state));
+            ToastUtils.showToast(AppGlobals.application, ResourceManager.getInstance().getString(R.string.forbid_state), 0);
         } else if (code == 40004) {
-            ToastHelper.show(ResourceManager.getInstance().getString(R.string.dynamic_content_remove));
+            ToastUtils.showToast(AppGlobals.application, ResourceManager.getInstance().getString(R.string.dynamic_content_remove), 0);
         } else if (code == 40002 && !TextUtils.isEmpty(msg)) {
-            ToastHelper.show(msg);
+            ToastUtils.showToast(AppGlobals.application, msg, 0);
         }
     }
 
@@ -626,7 +626,7 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
                     dialog.reportCallback = new ReportAndAppealDialog.ReportCallback() {
                         @Override
                         public void onReport(String context) {
-                            ToastHelper.show(ResourceManager.getInstance().getString(R.string.report_success));
+                            ToastUtils.showToast(AppGlobals.application, ResourceManager.getInstance().getString(R.string.report_success), 0);
                         }
                     };
                     FragmentManager fragMgr = getChildFragmentManager();

@@ -112,7 +112,7 @@ public class GroupFra extends GroupBaseFrg {
         } else {
             if (!NetworkUtil.isNetworkConnected()) {
                 String[] args = {StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))};
-                NetworkToast.show(TAG, args);
+                NetworkToast.showNetworkError(TAG, args);
             } else {
                 DialogFactory2.createExpansionDialog(fra.getActivity(), info.groupDetail.baseInfo.groupId, new GroupFra$7(fra, info)).show();
             }

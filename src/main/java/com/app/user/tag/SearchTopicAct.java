@@ -100,7 +100,7 @@ public class SearchTopicAct extends BaseActivity implements View.OnClickListener
                     resultAdapter.loadState = 2;
                     resultAdapter.notifyDataSetChanged();
                     if (loadFirstPage) {
-                        NetworkToast.show(
+                        NetworkToast.showNetworkError(
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     }
                     return;
