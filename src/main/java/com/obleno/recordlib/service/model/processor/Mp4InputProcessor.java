@@ -372,7 +372,7 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
 
         this.audioPath = path;
         this.audioPending = true;
-        RecordConfig.mAudioPath = path;
+        this.audioEffects.editVideoInfo.mAudioPath = path;
         this.pause();
     }
 

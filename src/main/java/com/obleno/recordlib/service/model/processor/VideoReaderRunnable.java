@@ -377,7 +377,7 @@ class VideoReaderRunnable implements Runnable {
                             boolean audioEnded = processor.audioEnded;
                             if (Mp4InputProcessor.isRunning(processor) || readSampleData > 0) {
                                 if (!processor.audioReady.get()) {
-                                    Mp4InputProcessor.notifyVideoEnd(processor);
+                                    Mp4InputProcessor.notifyEndOfStream(processor);
                                     processor.audioReady.compareAndSet(false, true);
                                 }
                             } else {
