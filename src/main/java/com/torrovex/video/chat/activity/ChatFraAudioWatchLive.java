@@ -312,7 +312,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             com.app.live.StringCodec.decode(new byte[]{}, new byte[]{});
             ILiveGuardPresenter presenter = ChatFraAudioWatchLive.this.guardPresenter;
             if (presenter != null) {
-                presenter.start();
+                presenter.startGuardManager();
             }
             ChatFraAudioWatchLive.logTag();
             com.app.live.StringCodec.decode(new byte[]{}, new byte[]{});
@@ -686,7 +686,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
         if (live.canShowTreasureBox()) {
             ICommonTreasureBoxPresenter presenter = live.treasureBoxPresenter;
             if (presenter != null) {
-                presenter.start();
+                presenter.requestNamedList();
             }
         }
     }

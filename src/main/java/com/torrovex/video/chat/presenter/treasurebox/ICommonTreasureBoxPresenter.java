@@ -3,7 +3,8 @@ package com.torrovex.video.chat.presenter.treasurebox;
 import com.torrovex.video.chat.presenter.IViewPresenter;
 
 /**
- * Marker type for the treasure box presenter; it declares nothing beyond IViewPresenter.
+ * The room's treasure box presenter: the room asks it for the box sponsors' list once it starts.
  */
 public interface ICommonTreasureBoxPresenter extends IViewPresenter {
+    void requestNamedList();
 }
