@@ -16,8 +16,8 @@ public final class DeviceIdUtils
 {
     public static String androidId = null;
     public static String serialNumber = "";
-    public static String reservedC = "";
-    public static String reservedD = "";
+    public static String encodedBrand = "";
+    public static String encodedModel = "";
 
     public DeviceIdUtils()
     {

@@ -25,7 +25,7 @@ import com.app.apollo.KeyDecoder;
 import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
-import com.app.user.account.AccountUtil;
+import com.app.user.account.AccountManager2;
 
 import java.lang.reflect.Constructor;
 
@@ -89,7 +89,7 @@ public final class ShareUtils {
                 url = mVideoData.getShareUrl();
                 url = UrlBuilder.appendParam(url, KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), data.getScenes() + "");
                 url = UrlBuilder.appendParam(url, KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), mapShareTarget(data.shareTo) + "");
-                url = UrlBuilder.appendParam(url, KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountUtil.instance.getUserId());
+                url = UrlBuilder.appendParam(url, KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getUserId());
                 if (!TextUtils.isEmpty(mVideoData.getUserId())) {
                     url = UrlBuilder.appendParam(url, KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), mVideoData.getUserId());
                 }
@@ -231,7 +231,7 @@ public final class ShareUtils {
         }
         VideoDataInfo mInfo = data.mVideoInfo;
         int shareWay = mapShareTarget(data.shareTo);
-        boolean isAnchor = TextUtils.equals(AccountUtil.instance.getUserId(), mInfo.getUserId());
+        boolean isAnchor = TextUtils.equals(AccountManager2.instance.getUserId(), mInfo.getUserId());
         final int role = isAnchor ? 1 : 2;
         String videoID = mInfo.getVideoId();
         final int vidType = data.getVidType();
@@ -241,12 +241,12 @@ public final class ShareUtils {
 
 
     public static void hideShareLoading(Fragment f) {
-        Loading loading = null;
+        Marker2 loading = null;
         if (ShareUtils.loadingHelperClass != null) {
             try {
                 Constructor constructor = ShareUtils.loadingHelperClass.getConstructor();//从class对象中得到构造器Constructor对象
                 if (constructor != null) {
-                    loading = (Loading) constructor.newInstance();
+                    loading = (Marker2) constructor.newInstance();
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
