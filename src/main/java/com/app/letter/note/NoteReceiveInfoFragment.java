@@ -243,9 +243,9 @@ public class NoteReceiveInfoFragment extends BaseFra implements View.OnClickList
             reportDialog = new ReportAndAppealDialog(activity);
             AccountInfo accountInfo = new AccountInfo();
             accountInfo.userId = "";
-            accountInfo.userAvatar = noteResult.getUserInfo().avatarUrl;
+            accountInfo.avatarUrl = noteResult.getUserInfo().avatarUrl;
             reportDialog.setReportArgs(accountInfo, false, noteResult.getNoteID(), noteResult.getUserInfo().userId, NetVideoStatUtils.REPORT_TYPE.NOTE_REPORT.getValue(), "", null, 0, "", 0);
-            reportDialog.extraInfo = extraJson.toString();
+            reportDialog.extraJson = extraJson.toString();
             FragmentManager fragmentManager = getChildFragmentManager();
             if (!fragmentManager.isStateSaved()) {
                 reportDialog.showDialog(fragmentManager, ReportAndAppealDialog.class.getName());
