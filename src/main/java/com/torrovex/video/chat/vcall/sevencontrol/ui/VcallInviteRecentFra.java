@@ -17,7 +17,6 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.livesdk.R;
 import com.app.user.fra.BaseFra;
-import com.torrovex.video.chat.vcall.sevencontrol.invite.InviteRecentMessage;
 
 import app.vcall2.InviteRecentRequest;
 
@@ -84,7 +83,7 @@ public class VcallInviteRecentFra extends BaseFra {
         };
         InviteRecentRequest request = new InviteRecentRequest(false);
         request.setCallback(callback);
-        request.page = lastCount;
+        request.lastCount = lastCount;
         request.roomId = roomID;
         request.build();
         HttpClient.getInstance();
