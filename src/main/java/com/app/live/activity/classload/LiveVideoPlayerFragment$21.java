@@ -10,14 +10,13 @@ import com.app.common.util.StringUtils2;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.NetVideoStatUtils$IQueryVideoCallback2;
 import com.app.live.activity.NetVideoStatUtils$WatchLiveInfo;
-import com.app.live.pay.PaidLiveDialogHelper;
 import com.app.live.pay.PaidLiveRequestManager;
 import com.app.livesdk.StringDecoder;
 import com.app.user.NetworkToast;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.LocalizedConfig;
 import com.app.user.dialog.PaidLiveBroadcastDialog;
-import com.app.util.NumberUtils;
+import com.app.util.LevelUtils;
 import com.app.util.PermissionUtil;
 import com.app.vcall.AudienceVcallPlayer;
 import com.torrovex.video.chat.activity.ChatMessageDispatcher;
@@ -155,12 +154,12 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
         if (owner.paidLiveHelper != null && owner.videoInfo != null) {
             Dialog paidDialog = owner.paidLiveHelper.mDanmakuDialog;
             if (paidDialog != null && paidDialog.isShowing()) {
-                String dialogText = PaidLiveDialogHelper.getDialogText(owner.videoInfo);
+                String dialogText = owner.videoInfo.getTitle();
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 PaidLiveBroadcastDialog broadcastDialog = owner.paidLiveHelper.mDanmakuDialog;
                 int watchLivePerson = owner.videoInfo.getWatchLivePerson();
                 broadcastDialog.titleTextView.setText(dialogText);
-                broadcastDialog.viewedNumberTextView.setText(NumberUtils.formatCount(watchLivePerson));
+                broadcastDialog.viewedNumberTextView.setText(LevelUtils.formatCount(watchLivePerson));
             }
         }
         if (owner.videoInfo.isPrivatePayVideo()) {
@@ -276,7 +275,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
         }
         if (!PermissionUtil.hasPermission(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) && !owner.isFinishing) {
             if (owner.phoneStateListener == null) {
-                owner.phoneStateListener = new LiveVideoPlayerFragment.VideoPhoneStateListener(owner, 0);
+                owner.phoneStateListener = new LiveVideoPlayerFragment.VideoPhoneStateListener(owner);
             }
             owner.isFinishing = true;
             ((TelephonyManager) AppContext.application.getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))).listen(owner.phoneStateListener, 32);
@@ -294,7 +293,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
             Dialog shownPaidDialog = owner.paidLiveHelper != null ? owner.paidLiveHelper.mDanmakuDialog : null;
             if (shownPaidDialog != null && shownPaidDialog.isShowing()) {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            } else if (owner.activeDialog == null || !owner.activeDialog.isShowing()) {
+            } else if (owner.dialogHelper == null || !owner.dialogHelper.isShowing()) {
                 PrivatePayLiveWatcherController controller = owner.privatePayWatcher;
                 if (controller == null || controller.payDialogProxy == null || !controller.payDialogProxy.isShowing()) {
                     if (owner.paidFetchResult != null) {

@@ -1395,6 +1395,13 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         }
     }
 
+    public final void cancelHideTask() {
+        if (mainHandler != null && hideTask != null) {
+            mainHandler.removeCallbacks(hideTask);
+            hideTask = null;
+        }
+    }
+
     public final void clearStallTask() {
         if (mainHandler != null && stallTask != null) {
             mainHandler.removeCallbacks(stallTask);
@@ -2113,13 +2120,13 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     @Override
     public final int getPlayerShowHeight() {
-        return ScreenUtil.getScreenHeight();
+        return DisplayUtils.getScreenHeight();
     }
 
 
     @Override
     public final int getPlayerShowWidth() {
-        return ScreenUtil.getScreenWidth();
+        return DisplayUtils.getScreenWidth();
     }
 
 
@@ -4698,7 +4705,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
         WeakReference<LiveVideoPlayerFragment> cmVideoPlayerFragmentWeakReference;
 
-        private VideoPhoneStateListener(LiveVideoPlayerFragment cmVideoPlayerFragment) {
+        VideoPhoneStateListener(LiveVideoPlayerFragment cmVideoPlayerFragment) {
             cmVideoPlayerFragmentWeakReference = new WeakReference<>(cmVideoPlayerFragment);
         }
 
