@@ -776,7 +776,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             return false;
         }
         ActPresenter actPresenter = this.actPresenter;
-        if (actPresenter != null && actPresenter.onBackPressed(isPress)) {
+        if (actPresenter != null && actPresenter.hide(isPress)) {
             return false;
         }
         LMDialogFragmentProxy recharge = this.rechargeDialog;

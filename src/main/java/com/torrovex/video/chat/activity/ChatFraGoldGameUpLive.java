@@ -199,7 +199,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             }
             return false;
         }
-        if (actPresenter != null && actPresenter.dismissDialogIfShowing(needDoSomething)) {
+        if (actPresenter != null && actPresenter.hide(needDoSomething)) {
             return false;
         }
         if (rechargeDialog != null && rechargeDialog.isShowing()) {
