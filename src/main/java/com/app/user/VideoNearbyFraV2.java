@@ -40,7 +40,7 @@ import com.app.view.LMCommonImageView;
 import com.app.view.RtlViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 
 import java.util.ArrayList;
 
@@ -358,7 +358,7 @@ public class VideoNearbyFraV2 extends HomeTabBaseFragment {
 
         if (requestCode != 10) {
         } else if(!PermissionUtil.hasAnyPermission(PermissionUtil.permissionsApi30)) {
-            if(ChannelConfigs.isProductTypeFive()) {
+            if(CommonFlavorHolder.isProductTypeFive()) {
                 LocationUtil.INSTANCE.updateLocation();
             }
             showEmptyView();

@@ -10,7 +10,7 @@ import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.cmcm.dynamic.presenter.bo.FeedBO;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.cmcm.homepage.view.card.BaseCard;
+import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
 import com.cmcm.homepage.view.card.FeedReplayCard;
 import com.cmcm.homepage.view.card.FeedTopItemCard;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.cmcm.homepage.view.card.BaseCard;
+import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardFactory;
 import com.cmcm.homepage.view.card.OnCardListener;

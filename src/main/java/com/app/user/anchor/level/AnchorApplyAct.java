@@ -52,7 +52,7 @@ import com.dotwater.propertydynimic.PropertyObjectFactory;
 import com.torrovex.money.util.Base64Encoder;
 
 import de.greenrobot.event.EventBus;
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 import app.AppGlobals;
 
 import java.net.URLEncoder;
@@ -137,7 +137,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                         if (!TextUtils.equals(applyStatus, StringDecryptor.decrypt("", ""))) {
                                             if (TextUtils.equals(applyStatus, ApplyBO.STATUS_NOT_APPLY) || TextUtils.equals(applyStatus, ApplyBO.STATUS_APPLY_REFUSED)) {
                                                 if (myAnchorLevel >= needAnchorLevel
-                                                        && ChannelConfigs.commonFlavor.isAnchorLevelOpen()) {
+                                                        && CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
 
                                                 } else {
                                                     layout_status_hint.setVisibility(View.VISIBLE);
@@ -585,7 +585,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
         if (intent != null) {
             applyType = intent.getIntExtra(EXTRA_APPLY_TYPE, 1);
         }
-        if (applyType == 1 && !ChannelConfigs.commonFlavor.isAnchorLevelOpen()) {
+        if (applyType == 1 && !CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
             finish();
         }
         return super.parseIntent();
