@@ -54,7 +54,7 @@ class LetterChatAdapter$30 implements ImageUtils$LoadImageCallback {
                right = 22;
                bottom = 18;
             }
-            LetterChatAdapter.setBubblePadding(view, left, top, right, bottom);
+            LetterChatAdapter.setPaddingDp(view, left, top, right, bottom);
             return;
          }
          if(rect.left == 0 && rect.top == 0 && rect.right == 0 && rect.bottom == 0) {
@@ -68,7 +68,7 @@ class LetterChatAdapter$30 implements ImageUtils$LoadImageCallback {
                right = 22;
                bottom = 18;
             }
-            LetterChatAdapter.setBubblePadding(view, left, top, right, bottom);
+            LetterChatAdapter.setPaddingDp(view, left, top, right, bottom);
             return;
          }
          NinePatchDrawable drawable = new NinePatchDrawable(this.outer$0.context.getResources(), bitmap, ninePatchChunk, rect, null);
@@ -76,7 +76,7 @@ class LetterChatAdapter$30 implements ImageUtils$LoadImageCallback {
             if(view instanceof RelativeLayout && type == 1) {
                ((RelativeLayout) view).setGravity(17);
             }
-            LetterChatAdapter.setBubblePadding(view, 0, 0, 0, 0);
+            LetterChatAdapter.setPaddingDp(view, 0, 0, 0, 0);
             view.setBackground(drawable);
          }
       } else if(view != null) {
