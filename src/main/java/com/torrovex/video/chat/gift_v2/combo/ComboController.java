@@ -21,7 +21,7 @@ import app.gift.GiftRef;
 import app.gift.LiveGiftState;
 import app.gift.Options;
 import app.sticker.StickerUtils;
-import textutil.TextAppendUtils;
+import app.request4.RequestParamEncoder;
 
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
@@ -387,7 +387,7 @@ public final class ComboController {
         if (countText != null) {
             StringBuilder sb = new StringBuilder();
             KeyedValueHelpers.appendSecondaryValue("", "", StringDecryptor.decrypt("", ""), sb);
-            TextAppendUtils.appendIntAndSetText(sb, comboCount, countText);
+            RequestParamEncoder.appendIntAndSetText(sb, comboCount, countText);
         }
 
         playBounce(pulseView);
