@@ -138,7 +138,7 @@ public final class ImageLoadUtils {
 
     public static ImagePipeline getPipeline() {
         try {
-            AppGlobals.delegate.checkInitFresco();
+            AppGlobals.commonInfo.checkInitFresco();
             return Fresco.getImagePipeline();
         } catch (Exception e) {
             e.printStackTrace();
@@ -236,9 +236,9 @@ public final class ImageLoadUtils {
         if (imagePipeline == null) {
             callback.isInDiskCache(false);
         } else if (Looper.myLooper() == Looper.getMainLooper()) {
-            BackgroundTasks.executeTask(new DiskCacheCheckTask(imagePipeline, url, callback));
+            BackgroundTasks.executeTask(new DiskCacheChecker(imagePipeline, url, callback));
         } else {
-            new DiskCacheCheckTask(imagePipeline, url, callback).run();
+            new DiskCacheChecker(imagePipeline, url, callback).run();
         }
     }
 
@@ -264,7 +264,7 @@ public final class ImageLoadUtils {
             requestUrl = mappedUrl;
         }
         ImageRequest request = ImageRequestHelper.buildRequest(buildUri(requestUrl), false, resizeOptions).build();
-        submitDecodedRequest(request, new DiskFileLoadCallback(callback, request), (AbstractExecutorService) BackgroundTasks.executor);
+        submitDecodedRequest(request, new DiskFileLoader(callback, request), (AbstractExecutorService) BackgroundTasks.executor);
     }
 
     public static void loadImage(String url, int requiredWidth, int requiredHeight, ImageUtils$LoadImageCallback callback) {
@@ -337,7 +337,7 @@ public final class ImageLoadUtils {
             }
             return;
         }
-        pipeline.fetchEncodedImage(request, null).subscribe(new MemoryCacheLoadSubscriber(cacheKey, callback, request), executor);
+        pipeline.fetchEncodedImage(request, null).subscribe(new PooledBitmapSubscriber(cacheKey, callback, request), executor);
     }
 
     public static void submitDecodedRequest(ImageRequest request, ImageUtils$LoadImageCallback callback, AbstractExecutorService executor) {
@@ -351,7 +351,7 @@ public final class ImageLoadUtils {
         }
         DataSource<CloseableReference<CloseableImage>> source = imagePipeline.fetchDecodedImage(request, null);
         if (source != null) {
-            source.subscribe(new DecodedImageSubscriber(callback, request, ""), executor);
+            source.subscribe(new AnimatedBitmapSubscriber(callback, request, ""), executor);
         } else if (callback != null) {
             callback.onLoadingFailed(request.getSourceUri().toString(), null, new ExceptionHolder(new NullPointerException(LogUtil.join(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")))));
         }
