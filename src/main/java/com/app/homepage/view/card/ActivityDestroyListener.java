@@ -53,29 +53,29 @@ public final class ActivityDestroyListener extends BaseVideoCard {
         }
         VideoDataInfo info = bean.videos.get(0);
         BaseVideoCard.updateLabel(info,viewHolder);
-        viewHolder.coverImg.setRetryAfterFailed(true);
+        viewHolder.videoShot.setRetryAfterFailed(true);
         ListAnimImageView.UrlData data = new ListAnimImageView.UrlData();
         data.url = BaseCard.getVideoCover(info);
         data.position = position + 1;
         data.beginTime = System.currentTimeMillis();
 
-        viewHolder.coverImg.setIsVisibleToUser(isPageShowing());
-        viewHolder.coverImg.setSource(0);
-        viewHolder.coverImg.loadImageWithCallback(data, null);
+        viewHolder.videoShot.setIsVisibleToUser(isPageShowing());
+        viewHolder.videoShot.setSource(0);
+        viewHolder.videoShot.loadImageWithCallback(data, null);
         if (TextUtils.isEmpty(info.getBadgeUrl())) {
-            AudioLiveItemCard.AudioLiveItemCardHolder.getBadgeImage(viewHolder).setVisibility(View.GONE);
+            viewHolder.verifyImage.setVisibility(View.GONE);
         } else {
-            AudioLiveItemCard.AudioLiveItemCardHolder.getBadgeImage(viewHolder).setVisibility(View.VISIBLE);
-            AudioLiveItemCard.AudioLiveItemCardHolder.getBadgeImage(viewHolder).setIsVisibleToUser(isPageShowing());
-            AudioLiveItemCard.AudioLiveItemCardHolder.getBadgeImage(viewHolder).displayImage(info.getBadgeUrl(), 0, null);
+            viewHolder.verifyImage.setVisibility(View.VISIBLE);
+            viewHolder.verifyImage.setIsVisibleToUser(isPageShowing());
+            viewHolder.verifyImage.displayImage(info.getBadgeUrl(), 0, null);
         }
 
-        AudioLiveItemCard.AudioLiveItemCardHolder.getNameText(viewHolder).setAppText(info.getUname());
+        viewHolder.userNameView.setAppText(info.getUname());
         if (TextUtils.isEmpty(info.getTitle())){
-            AudioLiveItemCard.AudioLiveItemCardHolder.getTitleText(viewHolder).setVisibility(View.GONE);
+            viewHolder.videoDescView.setVisibility(View.GONE);
         }else {
-            AudioLiveItemCard.AudioLiveItemCardHolder.getTitleText(viewHolder).setVisibility(View.VISIBLE);
-            AudioLiveItemCard.AudioLiveItemCardHolder.getTitleText(viewHolder).setAppText(info.getTitle());
+            viewHolder.videoDescView.setVisibility(View.VISIBLE);
+            viewHolder.videoDescView.setAppText(info.getTitle());
         }
         holder.setOnClickListener(new AudioLiveClickListener(this,viewHolder,info,position));
     }

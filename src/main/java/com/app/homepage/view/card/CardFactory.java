@@ -132,7 +132,7 @@ public final class CardFactory {
                 break;
             case CARD_FOLLOW_TOPIC_VIDEO_ITEM:
                 //热门话题的btn
-                card = new FollowTopicVideoCard();
+                card = new MessageTypeFilter();
                 break;
             case CARD_FOLLOW_TITLE_ITEM:
                 //简单文字
@@ -173,7 +173,7 @@ public final class CardFactory {
                 card = new WorldTitleCard();
                 break;
             case CARD_AUDIO_ITEM:
-                card = new AudioItemCard();
+                card = new ActivityDestroyListener();
                 break;
             case CARD_WORLD_SELECT_COUNTRY:
                 card = new WorldSelectCountryCard();

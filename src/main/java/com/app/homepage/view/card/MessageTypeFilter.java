@@ -81,7 +81,7 @@ public final class MessageTypeFilter extends BaseCard {
                     rootView.adapter.sourceType = 59;
                 }
                 rootView.adapter.pageVisibility = rootView.pageShowListener;
-                rootView.adapter.topicInfo = data;
+                rootView.adapter.topicVideoInfo = data;
                 ArrayList videoItems = data.videoList;
 
                 ArrayList mItems = rootView.adapter.items;
