@@ -41,8 +41,8 @@ class I420Reader$1 implements Runnable {
                 processor.bufferLock.readLock().unlock();
                 // I420 frame size: width * height * 3 / 2
                 int frameSize = processor.width * processor.height * 3 / 2;
-				processor.frameClock.allocate(frameSize);
-                processor.frameClock.size = frameSize;
+				processor.frameClock.ensureCapacity(frameSize);
+                processor.frameClock.length = frameSize;
                 processor.frameClock.timestamp = processor.readTimestamp;
                 processor.frameClock.setBitrate(processor.width);
                 processor.frameClock.frameRate = processor.height;
@@ -55,7 +55,7 @@ class I420Reader$1 implements Runnable {
 					String tag = PairDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 					StringBuilder builder = new StringBuilder();
 					LiveStringUtils.appendConfigText("", "", StringDecryptor.decrypt("", ""), builder);
-					RecordLog.logTagged(tag, builder.append(processor.frameClock.size).toString());
+					RecordLog.logTagged(tag, builder.append(processor.frameClock.length).toString());
 					e.printStackTrace();
 				}
 
