@@ -23,7 +23,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.view.CommonPopupWindow;
+import com.app.view.SafePopupWindow;
 import app.gift.GiftInfo;
 import app.gift.GiftRef;
 import com.torrovex.video.chat.gift_v2.view.SendGradeTextImageView;
@@ -264,7 +264,7 @@ public final class GiftUtils {
                     }
 
                     LinearLayout linearLayout = (LinearLayout) content.findViewById(R.id.grade_container);
-                    CommonPopupWindow gradePopup = new CommonPopupWindow(content, DisplayUtils.dipToPxRounded(65f),
+                    SafePopupWindow gradePopup = new SafePopupWindow(content, DisplayUtils.dipToPxRounded(65f),
                             DeviceHardwareUtils.dpToPx(32.0F) * size_adjusted);
                     if (too_large) {
                         SendGradeTextImageView gradeTextImageView = new SendGradeTextImageView(context);
