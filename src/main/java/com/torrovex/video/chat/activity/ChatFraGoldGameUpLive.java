@@ -1070,7 +1070,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public void onViewCreated(View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        initViews(view);
+        initViews();
         chatRootLayout = (CustomConstraintLayout) rootView.findViewById(R.id.chat_fragment_layout);
         chatRootLayout.setCustomRelativeLayoutInterface(this);
         chatRootLayout.setOnTouchListener(new View.OnTouchListener() {
