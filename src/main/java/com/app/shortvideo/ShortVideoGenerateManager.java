@@ -303,9 +303,14 @@ public final class ShortVideoGenerateManager {
             if (genFileListener != null) {
                 genFileListener.onSuccess(this);
             }
-            if (config.editMode != 2 && config.editMode != 5 && config.editMode != 6) {
+            if (!publishedByEditPage()) {
                 upload();
             }
+        }
+
+        /** Edit modes 2, 5 and 6 take the generated video back to the edit page, which publishes it. */
+        public boolean publishedByEditPage() {
+            return config.editMode == 2 || config.editMode == 5 || config.editMode == 6;
         }
 
         /** The generated video as an upload: the file, a cover beside it and the length; null while there is no file. */
@@ -420,6 +425,9 @@ public final class ShortVideoGenerateManager {
         GenerateTask.setListener(task, new OnGenFileListener() {
             @Override
             public void onSuccess(GenerateTask generated) {
+                if (generated.publishedByEditPage()) {
+                    finishTask(generated);
+                }
                 for (OnGenFileListener listener : copyOf(listeners)) {
                     listener.onSuccess(generated);
                 }
