@@ -60,6 +60,12 @@ public final class ActionReporter {
     public static final String keyPrefixD = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
     public static final String keyCount = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
     public static final String keyPrefixF = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+    /** Keys of an impression row (ImpressionTask). */
+    public static final String keyC = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+    public static final String keyD = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+    public static final String keyAct = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+    public static final String keyFlag = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+    public static final String keyTimestamp = StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
 
     static {
         StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));

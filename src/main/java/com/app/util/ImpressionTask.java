@@ -28,14 +28,14 @@ class ImpressionTask implements Runnable {
       final String f = ActionReporter.keyPrefixA;
       if (!TextUtils.isEmpty(c) && !TextUtils.isEmpty(d) && !TextUtils.isEmpty(rid)) {
         final String impressionKey = androidx.core.content.e_2.h(act, rid, uid);
-        if (ActionReporter.reportedImpressions == null) {
-          ActionReporter.reportedImpressions = com.app.live.activity.LiveStringUtils.newStringSet();
+        if (ActionReporter.sentKeys == null) {
+          ActionReporter.sentKeys = com.app.live.activity.LiveStringUtils.newStringSet();
         }
         // each impression is queued only once
-        if (ActionReporter.reportedImpressions.contains(impressionKey)) {
+        if (ActionReporter.sentKeys.contains(impressionKey)) {
           com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
         } else {
-          ActionReporter.reportedImpressions.add(impressionKey);
+          ActionReporter.sentKeys.add(impressionKey);
           final HashMap<String, Object> m = new HashMap<>();
           m.put(ActionReporter.keyC, c);
           m.put(ActionReporter.keyTimestamp, ActionReporter.timestampSeconds());
