@@ -487,7 +487,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
         liveInstanceCount++;
 
-        if (!KewlPlayerVideoHolder.initialized) {
+        if (!KewlPlayerVideoHolder.debugEnabled) {
             showToast(R$string.init_error_player_try_toast);
             finish();
         }

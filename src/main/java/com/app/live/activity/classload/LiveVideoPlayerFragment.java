@@ -3958,7 +3958,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     keyBuilder.append(videoInfo.getVideoId()).toString());
             if (playerkey != null) {
                 // take over a holder prepared before this fragment was opened
-                ConcurrentHashMap holders = KewlPlayerVideoHolder.sharedHolders;
+                ConcurrentHashMap holders = KewlPlayerVideoHolder.sInstances;
                 Object holder = holders.get(playerkey);
                 if (holder != null) {
                     holders.remove(playerkey);
