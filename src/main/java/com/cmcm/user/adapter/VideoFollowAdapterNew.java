@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
-import com.cmcm.dynamic.presenter.bo.FeedBO;
+import com.app.dynamic.presenter.bo.FeedBO;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;

@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.account.AccountInfo;
 import com.app.user.adapter.FollowAdapter;
-import com.torrovex.cmvideo.chat.msgcontent.AdminForbidMsgContent;
-import com.torrovex.cmvideo.chat.msgcontent.ManagerMsgContent;
+import com.torrovex.video.chat.msgcontent.AdminForbidMsgContent;
+import com.torrovex.video.chat.msgcontent.ManagerMsgContent;
 
 import de.greenrobot.event.EventBus;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
-import com.cmcm.user.bag.view.LevelHeadView;
+import com.app.user.bag.view.LevelHeadView;
 import com.app.view.ServerFrescoImage;
 
 public class AnchorEffectManager {

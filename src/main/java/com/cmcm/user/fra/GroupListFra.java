@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.MyFamInfo;
-import com.cmcm.letter.view.adapter.NewGroupAdapter;
+import com.app.letter.view.adapter.NewGroupAdapter;
 import com.cmcm.live.R;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.cmcm.live.R;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.account.social.presenter.instagram.InstagramBindPresenter;
+import com.app.user.account.social.presenter.instagram.InstagramBindPresenter;
 
 public class MyProfileEmptyView extends LinearLayout implements View.OnClickListener, AsyncActionCallback {
     private Context context;

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
-import com.cmcm.search.decoration.HorizontalItemOffsetDecoration;
-import com.cmcm.user.follow.adapter.FollowRecommendAdapter;
+import com.app.search.decoration.HorizontalItemOffsetDecoration;
+import com.app.user.follow.adapter.FollowRecommendAdapter;
 import com.app.user.guide.NewGuideFollowActivity;
 
 /**

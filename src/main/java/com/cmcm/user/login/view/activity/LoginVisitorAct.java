@@ -40,7 +40,7 @@ import com.cmcm.user.login.model.PhoneLoginEvent;
 import com.cmcm.user.login.presenter.CountryInfoPresenter;
 import com.cmcm.user.login.presenter.LoginTransferUtil;
 import com.app.user.login.view.ui.NewForbidDialog;
-import com.cmcm.user.support.LoginFailureDialogHelper;
+import com.app.user.support.LoginFailureDialogHelper;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 import java.lang.ref.WeakReference;
