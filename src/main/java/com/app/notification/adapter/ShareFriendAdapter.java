@@ -49,6 +49,14 @@ public class ShareFriendAdapter extends RecyclerView.Adapter {
             tvFriendName = itemView.findViewById(R.id.tv_friend_name);
             ivShareSelect = itemView.findViewById(R.id.iv_share_select);
         }
+
+        public static LMCommonImageView getIvFriendIcon(ViewHolder holder) {
+            return holder.ivFriendIcon;
+        }
+
+        public static LMCommonImageView getIvShareSelect(ViewHolder holder) {
+            return holder.ivShareSelect;
+        }
     }
 
     public void updateFriendSelection(List<AnchorFriend> selectFriendList) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.CountryFlagUtil;
+import com.app.CountryCodes;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.FondStringCipher;
@@ -18,6 +18,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
+import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.VideoDataInfo;
 import com.app.user.VideoListRepository;
 import com.app.user.World.bean.VideoDataExtendInfo;
@@ -177,7 +178,7 @@ public final class WorldCurrentRankCard extends BaseVideoCard {
                 VideoWorldHeadCard$CurrentHolder.getCountryRoot(holder).setVisibility(View.VISIBLE);
                 LowMemImageView countryImageView = VideoWorldHeadCard$CurrentHolder.getCountryImg(holder);
 
-                String countryCode = CountryFlagUtil.buildUpperKey(videoDataInfo.getmCountryCode());
+                String countryCode = CountryCodes.buildUpperKey(videoDataInfo.getmCountryCode());
 
                 countryImageView.loadImage(R.drawable.default_bmp, countryCode);
                 VideoWorldHeadCard$CurrentHolder.getCountryTxt(holder).setAppText(videoDataInfo.getmCountryCode());
@@ -190,7 +191,7 @@ public final class WorldCurrentRankCard extends BaseVideoCard {
                 if (videos != null && videos.size() > 0) {
                     VideoDataInfo videoDataInfo = videos.get(0);
                     if (videoDataInfo != null) {
-                        VideoJumpUtil.goToVideoDetail(mContext, videoDataInfo, n);
+                        LiveVideoPlayerFragment.launchVideoPlayer(mContext, videoDataInfo, userInfo, null, 106);
                     }
                 }
             }
