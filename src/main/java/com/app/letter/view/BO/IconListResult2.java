@@ -20,7 +20,7 @@ public final class IconListResult2 {
                     StringDecryptor.decrypt("", ""));
             JSONArray iconsArray = obj.optJSONArray(key);
             for (int i = 0; i < iconsArray.length(); i++) {
-                GroupIconList.Icon icon = new GroupIconList.Icon();
+                GroupIconList$Icon icon = new GroupIconList$Icon();
                 JSONObject iconObj = iconsArray.getJSONObject(i);
                 String idKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));

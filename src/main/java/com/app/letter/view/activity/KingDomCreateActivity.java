@@ -31,7 +31,7 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.message.LetterHttpMessage;
 import com.app.letter.util.LetterDispatcher;
 import com.app.letter.view.BO.GroupDetailBo;
-import com.app.letter.view.BO.GroupIconList;
+import com.app.letter.view.BO.GroupIconList$Icon;
 import com.app.letter.view.BO.IconListResult2;
 import com.app.letter.view.BO.LetterExtra;
 import com.app.letter.view.adapter.GroupBadgeAdapter;
@@ -82,7 +82,7 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
     public GroupBadgeAdapter badgeAdapter;
     public String groupName;
     public final GroupDetailBo groupDetail = new GroupDetailBo();
-    public GroupIconList.Icon selectedIcon;
+    public GroupIconList$Icon selectedIcon;
     public String baseCoin;
     public String priceText = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public int price = 0;
@@ -135,7 +135,7 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
         badgeAdapter.context = this;
         badgeAdapter.onItemClickListener = new GroupBadgeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(GroupIconList.Icon icon, int index) {
+            public void onItemClick(GroupIconList$Icon icon, int index) {
                 selectedIcon = icon;
                 TextView view = coinNumView;
                 try {
@@ -151,7 +151,7 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
                 okButton.setEnabled(true);
                 okButton.setTextColor(Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 okButton.setBackground(ResourceManager.getInstance().getDrawable(R.drawable.chat_update_group_ok_bg));
-                ArrayList<GroupIconList.Icon> icons = badgeAdapter.iconList.icons;
+                ArrayList<GroupIconList$Icon> icons = badgeAdapter.iconList.icons;
 
                 for (int i = 0; i < icons.size(); i++) {
                     if (i == index) {
@@ -224,7 +224,7 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
      * @param name 名称
      * @param detail 描述
      */
-    public static void createGroup(final KingDomCreateActivity activity, String userId, final GroupIconList.Icon selectedIcon, final String name, final String detail) {
+    public static void createGroup(final KingDomCreateActivity activity, String userId, final GroupIconList$Icon selectedIcon, final String name, final String detail) {
         if (TextUtils.isEmpty(userId) || null == selectedIcon) {
             return;
         }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.bean.BeanHelper;
-import com.app.letter.view.BO.GroupIconList;
-import com.torrovex.video.chat.request.result.IconListResult;
+import com.app.letter.view.BO.GroupIconList$Icon;
+import com.app.letter.view.BO.IconListResult2;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
@@ -25,12 +25,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 
 public class GroupBadgeAdapter extends RecyclerView.Adapter {
-    public IconListResult iconList;
+    public IconListResult2 iconList;
     public Context context;
     public OnItemClickListener listener;
 
     public interface OnItemClickListener {
-        void onItemClick(GroupIconList.Icon clickedItem, int position);
+        void onItemClick(GroupIconList$Icon clickedItem, int position);
     }
 
     @Override
@@ -44,10 +44,10 @@ public class GroupBadgeAdapter extends RecyclerView.Adapter {
             return;
         }
         GroupBadgeViewHolder groupBadgeViewHolder = (GroupBadgeViewHolder) holder;
-        ArrayList<GroupIconList.Icon> iconArrayList = iconList.icons;
+        ArrayList<GroupIconList$Icon> iconArrayList = iconList.icons;
         if (iconArrayList == null || iconArrayList.size() <= 0)
             return;
-        GroupIconList.Icon iconType = iconArrayList.get(position);
+        GroupIconList$Icon iconType = iconArrayList.get(position);
         if (iconType == null)
             return;
         groupBadgeViewHolder.badgeImg.loadImage(R.drawable.default_badge, iconType.getIcon());
