@@ -207,15 +207,15 @@ public final class ActionReporter {
     }
 
     public static void reportStringPair(String channelId, String paramB) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$4(channelId, paramB));
+        ThreadHandlers.postToSecond(new ReportRunnable(channelId, paramB));
     }
 
     public static void reportIntAndStrings(int eventCode, String channelId, String paramB) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$11(channelId, paramB, eventCode));
+        ThreadHandlers.postToSecond(new DwellReportTask(channelId, paramB, eventCode));
     }
 
     public static void reportIntWithStrings(int eventCode, String channelId, String paramB) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$5(eventCode, channelId, false, paramB));
+        ThreadHandlers.postToSecond(new ReportCountTask(eventCode, channelId, false, paramB));
     }
 
     public static void reportCode(int statusCode) {
@@ -257,7 +257,7 @@ public final class ActionReporter {
     }
 
     public static void reportSixFields(int eventType, String channelId, String paramB, String paramC, String paramD, String paramE) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$17(paramB, paramC, paramD, channelId, paramE, eventType));
+        ThreadHandlers.postToSecond(new ImpressionTask(paramB, paramC, paramD, channelId, paramE, eventType));
     }
 
     public static void reportWithMap(int eventType, int value, String category, HashMap params) {
@@ -641,8 +641,7 @@ public final class ActionReporter {
                     httpRequest.setListener(new PostALGDataUtil$16());
                     httpRequest.setMethod(HttpMsg.Method.POST);
                     httpRequest.setReqBinaryData(byteFormatData);
-                    HttpManager.getInstance();
-                    HttpManager.send(httpRequest);
+                    HttpManager.getInstance().send(httpRequest);
                 }
 
             } catch (Exception exception) {
@@ -674,7 +673,7 @@ public final class ActionReporter {
         if (videoId == null) {
             throw new AndroidRuntimeException(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
         } else {
-            ThreadHandlers.postToSecond(new PostALGDataUtil$15(this, videoId));
+            ThreadHandlers.postToSecond(new FlushImpressionsTask(this, videoId));
         }
     }
 
@@ -691,7 +690,7 @@ public final class ActionReporter {
     }
 
     public final void postFourFields(int channelId, String actionType, String positionAdjusted, String paramF) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$9(this, actionType, positionAdjusted, channelId, paramF));
+        ThreadHandlers.postToSecond(new ReportActTask(this, actionType, positionAdjusted, channelId, paramF));
     }
 
     public final void postTwoStrings(String offset, String frameParam1) {
