@@ -59,7 +59,7 @@ public final class TopicFlowCard extends BaseCard {
             topicFlowView.cardData = paramCardDataBO;
             List topics = (List) paramCardDataBO.object;
             topicFlowView.items = topics;
-            topicFlowView.controller.bindTopics(topicFlowView.context, topicFlowView.hostTagLayout, topics);
+            topicFlowView.controller.renderTopics(topicFlowView.context, topicFlowView.hostTagLayout, topics);
             int type = paramCardDataBO.mType;
             if (type == 1050) {
                 topicFlowView.contentText.setAppText(ResourceManager.getInstance().getString(R$string.topic_search_title));
