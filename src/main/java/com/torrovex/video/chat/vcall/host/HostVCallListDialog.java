@@ -55,16 +55,14 @@ import common.live.video.chat.vcall.control.apply.ApplyListLoader;
 import common.live.video.chat.vcall.host.ApplyItemListener;
 import common.live.video.chat.vcall.host.ApplyListRefreshListener;
 import common.live.video.chat.vcall.host.ApplyListRequestCallback;
-import common.live.video.chat.vcall.host.PriorityUsersRefreshTask;
 import common.live.video.chat.vcall.host.VCallDialogCancelListener;
 import common.live.video.chat.vcall.host.VCallDialogDismissListener;
-import common.live.video.chat.vcall.host.VCallDialogHolder;
+import base.live.feature.app.vcall.request.VCallListHolder;
 import common.live.video.chat.vcall.host.VCallDialogShowListener;
 import common.live.video.chat.vcall.host.VCallUserListCallback;
 import common.live.video.chat.vcall.host.VCallUserListRequest;
-import common.shared.stat.helper.StatHelper;
 
-import event.bus.core.MessageBus;
+import de.greenrobot.event.EventBus;
 
 
 import java.util.ArrayList;
@@ -142,7 +140,7 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
     public List<GroupLiveApplyOrCancelData.ApplyUserInfo> applyUsers = new ArrayList<>();
 
     static {
-        PreferenceHelper.getContext().getResources().getColor(R.color.color_theme1_ff);
+        AppContextHolder.context.getResources().getColor(R.color.color_theme1_ff);
     }
 
     public HostVCallListDialog(Activity activity, int top5Size, int videoMode, String roomId, String liveId,
@@ -325,38 +323,45 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
                 // The branch reads the state before it is flipped: true means switching off
                 // (message carries 0, listener told, priority users cleared); false means
                 // switching on with the solution id.
-                if (manage.interactOn) {
+                if (manage.interactionEnabled) {
                     content = new InteractSwitch2MsgContent(0);
                     HostVCallHintManage.InteractListener interactListener = manage.interactListener;
                     if (interactListener != null) {
                         interactListener.onInteractChanged(false, true, "", "");
                     }
-                    VCallDialogHolder holder = manage.listDialogHolder;
+                    VCallListHolder holder = manage.listHolder;
                     if (holder != null) {
-                        HostVCallListDialog listDialog = holder.dialog;
+                        final HostVCallListDialog listDialog = holder.listDialog;
                         if (listDialog != null && listDialog.normalUsers != null
                                 && listDialog.priorityUsers != null && listDialog.allUsers != null) {
                             listDialog.priorityUsers.clear();
-                            listDialog.handler.post(new PriorityUsersRefreshTask(listDialog));
+                            listDialog.handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    listDialog.refreshUserList();
+                                }
+                            });
                         }
                     }
                 } else {
-                    content = new InteractSwitch2MsgContent(manage.liveInfo.getSolutionId());
+                    content = new InteractSwitch2MsgContent(manage.recordClient.getSolutionId());
                     BaseTracerImpl event = new BaseTracerImpl("kewl_faqilianxian");
                     event.values.put("kid", Integer.valueOf(1));
-                    String verifyType = AccountManager2.INSTANCE.getAccount().verifyType;
+                    String verifyType = String.valueOf(AccountManager2.INSTANCE.getAccount().verifyType);
                     event.put("verify_type", verifyType == null ? "" : verifyType);
-                    StatHelper.putIntAndReport(manage.sdkType, event.values, "sdk_type", event);
+                    event.values.put("sdk_type", Integer.valueOf(manage.sdkType));
+                    event.report();
                 }
                 BaseTracerImpl invitationEvent = new BaseTracerImpl("kewl_beam_invitation");
                 invitationEvent.put("liveid2", manage.liveId != null ? manage.liveId : "");
                 // attitude is 1 when turning on and 2 when turning off. It must be read before
                 // interactOn flips below.
-                invitationEvent.values.put("attitude", Integer.valueOf(!manage.interactOn ? 1 : 2));
-                StatHelper.putIntAndReport(manage.sdkType, invitationEvent.values, "sdk_type", invitationEvent);
-                manage.interactOn = !manage.interactOn;
+                invitationEvent.values.put("attitude", Integer.valueOf(!manage.interactionEnabled ? 1 : 2));
+                invitationEvent.values.put("sdk_type", Integer.valueOf(manage.sdkType));
+                invitationEvent.report();
+                manage.interactionEnabled = !manage.interactionEnabled;
                 content.setIsMine(true);
-                MessageBus.getDefault().post(content);
+                EventBus.getDefault().post(content);
             }
         } else if (v.getId() == R.id.nine_vcall_bt) {
             // Toggling is blocked while an applicant is connecting, and the button stays enabled.
