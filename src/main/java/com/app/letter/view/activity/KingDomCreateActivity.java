@@ -37,6 +37,7 @@ import com.app.letter.view.BO.LetterExtra;
 import com.app.letter.view.adapter.GroupBadgeAdapter;
 import com.app.letter.view.chat.LetterChatAct;
 import com.app.letter.view.dialog.KindomUpdateDialog;
+import com.app.letter.view.dialog.KindomUpdateDialog$OnOkBtnClickListener;
 import com.app.letter.view.ui.FamilyLevelResources;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
@@ -133,7 +134,7 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
         badgeAdapter = new GroupBadgeAdapter();
         badgeAdapter.iconList = new IconListResult2();
         badgeAdapter.context = this;
-        badgeAdapter.onItemClickListener = new GroupBadgeAdapter.OnItemClickListener() {
+        badgeAdapter.listener = new GroupBadgeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(GroupIconList$Icon icon, int index) {
                 selectedIcon = icon;
@@ -344,7 +345,7 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
             final String confirDialog = String.format(ResourceManager.getInstance().getString(R.string.upgrade_confirm_create_kingdom), TextUtils.isEmpty(priceText) ? baseCoin : priceText);
             /**询问是否确认要创建国王*/
             final KindomUpdateDialog kindomUpdateDialog = new KindomUpdateDialog(this);
-            kindomUpdateDialog.onOkBtnClickListener = new KindomUpdateDialog.OnOkBtnClickListener() {
+            kindomUpdateDialog.okListener = new KindomUpdateDialog$OnOkBtnClickListener() {
                 @Override
                 public void onClickOkBtn() {
                     if (price > 0) {
@@ -356,8 +357,8 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
             };
             kindomUpdateDialog.show();
             String modify = ResourceManager.getInstance().getString(R.string.kindom_dialog_modify);
-            if (kindomUpdateDialog.cancelText != null && !TextUtils.isEmpty(modify)) {
-                kindomUpdateDialog.cancelText.setText(modify);
+            if (kindomUpdateDialog.cancelView != null && !TextUtils.isEmpty(modify)) {
+                kindomUpdateDialog.cancelView.setText(modify);
             }
         }
 
@@ -370,15 +371,15 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
      */
     private void showConfir(String confirDialog) {
         final KindomUpdateDialog updateDialog = new KindomUpdateDialog(this);
-        updateDialog.onOkBtnClickListener = new KindomUpdateDialog.OnOkBtnClickListener() {
+        updateDialog.okListener = new KindomUpdateDialog$OnOkBtnClickListener() {
             @Override
             public void onClickOkBtn() {
                 createGroup(KingDomCreateActivity.this, userId, selectedIcon, nameEdit.getText().toString(), declarationEdit.getText().toString());
             }
         };
         updateDialog.show();
-        if (updateDialog.messageText != null && !TextUtils.isEmpty(confirDialog)) {
-            updateDialog.messageText.setText(confirDialog);
+        if (updateDialog.messageView != null && !TextUtils.isEmpty(confirDialog)) {
+            updateDialog.messageView.setText(confirDialog);
         }
     }
 
@@ -404,28 +405,28 @@ public class KingDomCreateActivity extends BaseActivity implements View.OnClickL
             } else {
                 if (result == 35221) {
                     // 35221 钻石不足
-                    invalidTipView.showTip(R.string.upgrade_not_enough_coins);
+                    invalidTipView.showText(R.string.upgrade_not_enough_coins);
                     /**充值*/
                     RechargActivity.startRechargeWithSource(KingDomCreateActivity.this, -1, 11, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 206);
                     finish();
 
                 } else if (result == 52000) {//未过滤的脏词
-                    invalidTipView.showTip(R.string.upgrade_words_consored);
+                    invalidTipView.showText(R.string.upgrade_words_consored);
 
                 } else if (result == 51000) {//已经达到拥有国王的上限
-                    invalidTipView.showTip(R.string.upgrade_only_1_kingdom);
+                    invalidTipView.showText(R.string.upgrade_only_1_kingdom);
 
                 } else if (result == 35232) {//纹章已经被其他用户占用
-                    invalidTipView.showTip(R.string.upgrade_crest_taken);
+                    invalidTipView.showText(R.string.upgrade_crest_taken);
 
                 } else if (result == 201812102 || 201812101 == result) {
-                    invalidTipView.showTip(R.string.upgrade_fill_info);
+                    invalidTipView.showText(R.string.upgrade_fill_info);
 
                 } else if (result == 35215) {//国家名称已经存在，请更换一个
-                    invalidTipView.showTip(R.string.upgrade_failed_name_exist);
+                    invalidTipView.showText(R.string.upgrade_failed_name_exist);
 
                 } else {
-                    invalidTipView.showTip(R.string.upgrade_failed);
+                    invalidTipView.showText(R.string.upgrade_failed);
                 }
             }
         }
