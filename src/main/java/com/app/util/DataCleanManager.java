@@ -132,7 +132,7 @@ public final class DataCleanManager {
         cachedList.add(pghCache2);
 
         DownloadUtil.getInstance().pathByUrl.clear();
-        WebViewUtil.clearCache(true, BackgroundTasks.instance);
+        WebViewUtil.clearCache(true, BackgroundTasks.executor);
         if(cachedList.size() == 0){
             return;
         }
@@ -145,7 +145,7 @@ public final class DataCleanManager {
                     deleteRecursively(param);
                 }
                 if(resultCallback != null){
-                    resultCallback.onResult(null);
+                    resultCallback.onResult(1, null);
                 }
             }
         });
