@@ -36,12 +36,12 @@ public final class NewcomerAwardCard extends BaseCard {
             if (award != null && layoutManager != null) {
                 // three cards per row, minus the horizontal spacing
                 int cardWidth = (layoutManager.getWidth() - 2 * DisplayUtils.dipToPxRounded(8)) / 3;
-                viewHolder.tvGiftName.setText(award.getName());
-                NewcomerCard.ViewHolder.getCountView(viewHolder).setText(award.getCount());
-                ViewGroup.LayoutParams imageParams = NewcomerCard.ViewHolder.getImageView(viewHolder).getLayoutParams();
+                viewHolder.giftNameView.setText(award.getName());
+                viewHolder.giftNumView.setText(award.getCount());
+                ViewGroup.LayoutParams imageParams = viewHolder.giftImageView.getLayoutParams();
                 imageParams.width = imageParams.height = cardWidth / 2;
-                NewcomerCard.ViewHolder.getImageView(viewHolder).setLayoutParams(imageParams);
-                NewcomerCard.ViewHolder.getImageView(viewHolder).loadImage(-1, award.getImg());
+                viewHolder.giftImageView.setLayoutParams(imageParams);
+                viewHolder.giftImageView.loadImage(-1, award.getImg());
                 ViewGroup.LayoutParams layoutParams = viewHolder.itemView.getLayoutParams();
                 layoutParams.width = layoutParams.height = cardWidth;
                 viewHolder.itemView.setLayoutParams(layoutParams);
