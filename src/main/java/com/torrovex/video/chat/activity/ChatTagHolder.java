@@ -96,7 +96,7 @@ public final class ChatTagHolder implements MessageListener {
 
 	public boolean isAdmin2;
 
-    public ChatView chatView;
+    public IChatFragment chatView;
 
     public FollowManager accompanyProvider;
 
