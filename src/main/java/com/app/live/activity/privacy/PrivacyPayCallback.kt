@@ -46,12 +46,12 @@ class PrivacyPayCallback : SetPaymentAmountDialog.OnPayCoinSetListener, QueryDat
 
     override fun onPayCoinSet(amount: String?, isDisplay: Boolean) {
         val act = owner as PrivacySettingAct
-        if (act.isStrangerLetterOn) {
+        if (act.strangerLetterOn) {
             val forwardCallback = PrivacySettingForwardCallback(act, flag, amount)
             val request = SessionRequest(true)
             request.userId = amount
-            request.isAnchor = isDisplay
-            request.logEnable = false
+            request.anchorFlag = isDisplay
+            request.logEnabled = false
             request.setCallback(forwardCallback)
             request.addSignature()
             HttpClient.getInstance()
@@ -69,13 +69,13 @@ class PrivacyPayCallback : SetPaymentAmountDialog.OnPayCoinSetListener, QueryDat
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             val cache = LinkBuilder.getInstance().cache
             val prefName = PrefKeys.PREF_NAME
-            LogUtil.joinKeys(
+            LogUtil.join(
                 com.vk.sdk.api.model.b.h("", "", StringDecryptor.decrypt("", ""), "", ""),
                 StringDecryptor.decrypt("", "")
             )
             cache.entries.put(prefName, entry)
             for (name in LinkBuilder.getInstance().table.items) {
-                val key = LogUtil.joinKeys(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                val key = LogUtil.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 val link = LinkBuilder.getInstance().buildUrl(key, null, name)
                 if (!TextUtils.isEmpty(link)) {
                     ImageLoadUtils.loadImage(link, -1, -1, null)
@@ -104,6 +104,6 @@ class PrivacyPayCallback : SetPaymentAmountDialog.OnPayCoinSetListener, QueryDat
     override fun onQueryApplyList(applyUserPage: ApplyUserPage?) {
         var mOwner = owner as HostVCallApplyFragment
         mOwner.handler.post(RendaBexUiRunnable(mOwner, 4, applyUserPage, flag))
-        mOwner.isQuerying = false
+        mOwner.querying = false
     }
 }
