@@ -71,6 +71,7 @@ public final class FeedbackUtils {
     /** The log tag of the feedback module (appTag under the names its readers use). */
     public static final String tag = appTag;
     public static final String defaultTag = appTag;
+    public static final String TAG = appTag;
     /** The ROM build shown in crash and feedback reports. */
     public static final String romInfo = Build.DISPLAY;
     public static final String osVersion = Build.VERSION.RELEASE;
