@@ -3,10 +3,11 @@ package animation.handlers;
 import java.util.List;
 
 public abstract class AnimationHandler {
-	public final AnimationHost host;
+	public final AnimationRegistry host;
 
 	public AnimationHandler(AnimationHost host) {
-		this.host = host;
+		// the handlers read the room of the registry that builds them
+		this.host = (AnimationRegistry) host;
 	}
 
 	public abstract Class getMessageClass();

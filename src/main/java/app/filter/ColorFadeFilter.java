@@ -51,7 +51,7 @@ public final class ColorFadeFilter extends GlProgram {
                 String decrypt = StringDecryptor.decrypt("", "");
                 this.ready = false;
                 GLES20.glDeleteProgram(this.programId);
-                this.fragmentSource = decrypt;
+                this.fragmentSource1 = decrypt;
                 this.init();
                 this.updateUniforms();
             }
@@ -64,7 +64,7 @@ public final class ColorFadeFilter extends GlProgram {
             if (!this.wasFaded.get()) {
                 this.ready = false;
                 GLES20.glDeleteProgram(this.programId);
-                this.fragmentSource = fragmentShader;
+                this.fragmentSource1 = fragmentShader;
                 this.init();
                 this.updateUniforms();
             }

@@ -223,17 +223,17 @@ public final class RoomInfo {
 				if (fieldsObj != null) {
 					final TextFields fields = new TextFields();
 					string = fieldsObj.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-					fields.setTitle(string);
+					fields.setFirst(string);
 					string = fieldsObj.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-					fields.setSubtitle(string);
+					fields.setSecond(string);
 					string = fieldsObj.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-					fields.setIconUrl(string);
+					fields.setThird(string);
 					string = fieldsObj.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-					fields.setLinkUrl(string);
+					fields.setFourth(string);
 					string = fieldsObj.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-					fields.setTextColor(string);
+					fields.setFifth(string);
 					string = fieldsObj.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-					fields.setBackgroundColor(string);
+					fields.setSixth(string);
 					roomInfo.setTextFields(fields);
 				}
 			}

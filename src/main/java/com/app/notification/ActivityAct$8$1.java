@@ -9,7 +9,7 @@ class ActivityAct$8$1 implements Runnable {
 
     @Override
     public void run() {
-        this.parent.this$0.extraText = null;
+        this.parent.this$0.cachedData = null;
         if (this.parent.this$0.shareButton != null && this.parent.this$0.shareButton.getVisibility() == 0) {
             this.parent.this$0.shareButton.setVisibility(4);
         }

@@ -1,5 +1,6 @@
 package com.lorbenix.lmglkit;
 
+import com.component.glkit.LMGLKitNativeLoader;
 import text.ResponseMessageBuilder;
 
 import java.lang.ref.WeakReference;

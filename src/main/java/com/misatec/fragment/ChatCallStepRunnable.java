@@ -1,5 +1,9 @@
 package com.misatec.fragment;
 
+import com.app.common.resource.ResourceManager;
+import com.app.common.util.ToastUtils;
+import com.misatec.R$string;
+
 public final class ChatCallStepRunnable implements Runnable {
     public final int switching;
     public final CallChatFragment$6 fragment;
@@ -13,10 +17,10 @@ public final class ChatCallStepRunnable implements Runnable {
     public final void run() {
         switch (this.switching) {
             case 0:
-                CallChatFragment$6.onSaveSuccess(this.fragment);
+                ToastUtils.show(this.fragment.this$0.getContext(), 0, ResourceManager.getInstance().getString(R$string.save_success));
                 return;
             default:
-                CallChatFragment$6.onSaveFailed(this.fragment);
+                ToastUtils.show(this.fragment.this$0.getContext(), 0, ResourceManager.getInstance().getString(R$string.operate_failed));
                 return;
         }
     }

@@ -13,10 +13,10 @@ public final class ChatCallTaskRunnable implements Runnable {
     public final void run() {
         switch (this.switching) {
             case 0:
-                CallChatFragment$10$1.showSaveSuccess(this.fragment);
+                CallChatFragment$10$1.runOnSuccess(this.fragment);
                 return;
             default:
-                CallChatFragment$10$1.showOperateFailed(this.fragment);
+                CallChatFragment$10$1.runOnFailure(this.fragment);
                 return;
         }
     }

@@ -18,7 +18,7 @@ class VirtualCallManager$1$1$1 implements Runnable {
       if (this.val$result == 1) {
          if (this.val$objParam instanceof VirtualCallMessage$VirtualCallResult) {
             VirtualCallMessage$VirtualCallResult callResult = (VirtualCallMessage$VirtualCallResult) this.val$objParam;
-            this.this$2.this$1.this$0.handleVirtualCallResult(callResult);
+            this.this$2.this$1.this$0.handleResult(callResult);
          }
       }
 

@@ -20,12 +20,14 @@ public final class LotteryMessageTask implements Runnable {
     @Override
     public void run() {
 
+        // 0: the gift image failed and the placeholder span is set; else the loaded image's span
+        // is set. Either way the spanned text is shown, as LMMarketLotteryMessageView does.
         switch (mode) {
             case 0:
-                LMMarketLotteryMessageView$1.applyFailedText(textView, text);
-                break;
             default:
-                LMMarketLotteryMessageView$1.applyCompleteText(textView, text);
+                if (textView != null) {
+                    textView.setText(text);
+                }
                 break;
         }
     }

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import app.link.BackgroundEventListener;
 
-import com.app.skinengine.entity.SkinTheme;
+import com.app.skinengine.entity.SkinEntity;
 
 import de.greenrobot.event.EventBus;
 
@@ -38,6 +38,6 @@ public class SkinButtonView extends AppCompatButton implements BackgroundEventLi
     }
 
     @Override
-    public void onEventBackgroundThread(SkinTheme entity) {
+    public void onEventBackgroundThread(SkinEntity entity) {
     }
 }

@@ -17,7 +17,7 @@ public class KMemCacheManager {
 		// One eighth of the heap limit, capped at 8 MB; a 32 MB heap gives 4 MB.
 		long cacheSize = (long)Math.min(Runtime.getRuntime().maxMemory() / 8, 8 * 1024 * 1024);
 
-		memCache = new MemLruCache(this, cacheSize);
+		memCache = new LruCache<>(cacheSize);
 	}
 
 }

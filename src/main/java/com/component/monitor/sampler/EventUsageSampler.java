@@ -11,7 +11,7 @@ public final class EventUsageSampler implements Sampler {
     public final APPEventUsageSampler$APPEventUsageInfo info;
 
     public EventUsageSampler() {
-        info = new APPEventUsageSampler$APPEventUsageInfo(null);
+        info = new APPEventUsageSampler$APPEventUsageInfo("EVENT", 100.0F);
         info.mName = "EVENT";
         info.mDenominator = 100.0F;
     }

@@ -47,11 +47,11 @@ public abstract class UsageSampleManager {
                 if (app != null && handler != null) {
                     // Runs at once on the sampler thread. The runnable below runs one interval
                     // later.
-                    handler.post(new APPUsageSampleManager$1(app));
+                    handler.post(new SampleManagerInitTask(app));
                 }
 
                 if (handler != null) {
-                    handler.postDelayed(new APPUsageSampleManager$2(), interval);
+                    handler.postDelayed(new SampleTask(), interval);
                 }
             }
 

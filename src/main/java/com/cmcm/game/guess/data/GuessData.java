@@ -1,6 +1,6 @@
 package com.cmcm.game.guess.data;
 
-import com.cmcm.user.hostTag.model.TagModel;
+import com.app.user.hostTag.model.TagModel;
 
 import java.util.ArrayList;
 

@@ -3,9 +3,9 @@ package com.torrovex.video.chat.bonus;
 public class BonusNamedMessages$BonusMessageFromSponsor {
     public BonusNamedMessages$TaskBonusInfoBean infoBean;
     public BonusNamedMessages$BonusNamedList namedList;
-    final BonusNamedMessages this$0;
+    final SponsorBonusRequest this$0;
 
-    public BonusNamedMessages$BonusMessageFromSponsor(BonusNamedMessages this$0) {
+    public BonusNamedMessages$BonusMessageFromSponsor(SponsorBonusRequest this$0) {
         this.this$0 = this$0;
     }
 

@@ -1,5 +1,5 @@
 package com.torrovex.video.chat.manager;
 
 public interface FetcherProvider {
-    ClickAdapter getFetcher();
+    LiveStateDispatcher getFetcher();
 }

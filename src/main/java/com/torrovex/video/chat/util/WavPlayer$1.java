@@ -14,7 +14,7 @@ class WavPlayer$1 implements Runnable {
     @Override
     public void run() {
         int playWavData = -1;
-        if (!this.this$0.isInvalid()) {
+        if (!this.this$0.isNotReady()) {
             playWavData = 0;
             try {
                 while (true) {
@@ -26,7 +26,7 @@ class WavPlayer$1 implements Runnable {
                     if (inputStream == null) {
                         break;
                     }
-                    byte[] buf = new byte[this.this$0.status];
+                    byte[] buf = new byte[this.this$0.bufferSize];
                     int read = inputStream.read(buf);
                     if (read < 0) {
                         break;

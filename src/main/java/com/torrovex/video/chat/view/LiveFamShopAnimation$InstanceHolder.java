@@ -10,7 +10,7 @@ final class LiveFamShopAnimation$InstanceHolder {
         ShopAnimationListener listener = new ShopAnimationListener();
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        listener.state = 1;
+        listener.phase = 1;
         INSTANCE = listener;
     }
 

@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.request.result;
 
 import com.app.JsonHelper;
-import com.app.anchor.subscription.bean.BeanJsonHelper;
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringTable;
 import com.app.livesdk.StringDecoder;
 import com.torrovex.video.chat.presenter.pet.viewmodel.PetViewModel;
@@ -22,7 +22,7 @@ public final class PetFullResult {
         PetFullResult petResult = new PetFullResult();
         petResult.honeyNum = JsonHelper.optInt("", "", StringTable.get("", ""), data);
         int left_honey_num = JsonHelper.optInt("", "", StringTable.get("", ""), data);
-        JSONArray fav_anchors = BeanJsonHelper.optJSONArray("", "", StringTable.get("", ""), data);
+        JSONArray fav_anchors = AnchorSubJsonUtils.optJSONArray("", "", StringTable.get("", ""), data);
         List<String> anchorsList = new ArrayList<>();
         if (fav_anchors != null && fav_anchors.length() > 0) {
             for (int i = 0; i < fav_anchors.length(); ++i) {
