@@ -27,6 +27,8 @@ public final class SettingsStore {
     public static final String KEY_N = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
     /** Whether the game live page still asks for the overlay permission (the tip's no-reminder turns it off). */
     public static final String overlayPromptKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** Prefix, before the user id, of the flag that the floating-window permission guide has been shown (a value the code hides). */
+    public static final String floatPermissionPrefix = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** Whether the screen-off recording tip is still to be shown on the live prepare page. */
     public static final String RECORD_SCREEN_OFF_TIP = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** Keys of the one-time report of the time since the saved timestamp (StatsLogger): done flag, saved time. */

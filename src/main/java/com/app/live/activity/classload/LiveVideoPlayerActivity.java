@@ -228,7 +228,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 boolean enabled = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getBooleanTrueDefault(AccountManager2.instance.getUserId());
                 if (!PermissionUtil.hasOverlayPermission() && enabled) {
                     SettingsStore store = SettingsStore.getInstance();
-                    String guideKey = SettingsStore.FLOATING_GUIDE_SHOWN;
+                    String guideKey = SettingsStore.floatPermissionPrefix;
                     if (!store.getBoolean(guideKey + AccountManager2.instance.getUserId(), false)
                             && LiveVideoPlayerActivity.this.playerFragment.canShowMultiBeam(true)) {
                         if (!LiveVideoPlayerActivity.this.playerFragment.hasEnded) {
@@ -239,7 +239,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                             SettingsStore.getInstance();
                             PrefsUtil.putBoolean(guideKey + AccountManager2.instance.getUserId(), true);
                             LiveVideoPlayerActivity.this.floatPermissionDialog = new FloatWindowPermissionsDialog(LiveVideoPlayerActivity.this, true);
-                            LiveVideoPlayerActivity.this.floatPermissionDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+                            LiveVideoPlayerActivity.this.floatPermissionDialog.dismissListener = new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
                                     LiveVideoPlayerActivity.this.floatPermissionDialog = null;
