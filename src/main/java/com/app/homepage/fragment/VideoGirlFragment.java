@@ -192,8 +192,8 @@ public class VideoGirlFragment extends HomeTabBaseFragment {
 
             recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
             adapter = new GenderVideoListAdapter(activity, channelId);
-            adapter.pageShowChecker = pageShowChecker;
-            adapter.videoAdapterListener = adapterListener;
+            adapter.pageShowChecker = pageShowCallback;
+            adapter.listener = adapterListener;
             VideoListRepository.registerDataChanged(e_2.g(channelId,""), adapter);
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
             recyclerView.addItemDecoration(new CommonItemOffsetDecoration(DisplayUtils.dipToPxRounded(5.0F)));

@@ -26,6 +26,8 @@ public abstract class PostALGBaseFrag extends BaseFra {
         }
     };
     public String sessionId = "";
+    /** The tag of the page in its list requests and reports; each page sets it in onSetup. */
+    public String pageTag;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
