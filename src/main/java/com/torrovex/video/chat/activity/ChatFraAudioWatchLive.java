@@ -108,7 +108,7 @@ import java.util.List;
 import java.util.Objects;
 
 public class ChatFraAudioWatchLive extends AbsChatFra
-        implements View.OnClickListener, CustomConstraintLayout.LayoutInterface, PraiseView.PraiseCallback,
+        implements View.OnClickListener, CustomConstraintLayout.CustomRelativeInterface, PraiseView.PraiseCallback,
         com.torrovex.video.chat.view.ChatActionPanel.ActionListener, com.torrovex.video.chat.util.ScreenRecorder$RecordCallback,
         com.torrovex.video.chat.view.FloatWindow.Callback, pagehost.PageListener {
     public static String tag;
@@ -2339,7 +2339,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     }
 
     @Override
-    public boolean onBackKey() {
+    public boolean onBackKeyPressed() {
         byte[] data = {};
         byte[] key = {-50, 9};
         int length = data.length;
