@@ -214,7 +214,14 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     @Override
     public Showable createDialog(Context context) {
         this.context = context;
-        GiftPanelDialog dialog = panel();
+        return panel().createDialog(context);
+    }
+
+    /**
+     * The panel dialog is being made (on whichever path shows it): it gets its settings, its presenter with the
+     * fragment following the gift list and the send answers, and the room's show/hide listeners.
+     */
+    public void preparePanel(GiftPanelDialog dialog, Context context) {
         if (context instanceof android.app.Activity) {
             giftSendController.activity = (android.app.Activity) context;
             dialog.roomBagSendController.activity = (android.app.Activity) context;
@@ -231,7 +238,6 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         }
         // the room's panel listeners (registerListener) hear the panel show and hide through the dialog's callbacks
         dialog.registerCallback(TAG, new ChatGiftFragmentV2$4(this));
-        return dialog.createDialog(context);
     }
 
     /** Shows the panel dialog; this fragment follows its host, so isShowing and dismiss reach the panel. */

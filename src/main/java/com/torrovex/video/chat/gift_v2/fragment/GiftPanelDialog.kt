@@ -1074,6 +1074,7 @@ class GiftPanelDialog : LMDialogFragmentStateProxy(), View.OnClickListener {
     }
 
     override fun createDialog(context: Context): Showable {
+        (giftFragment as? ChatGiftFragmentV2)?.preparePanel(this, context)
         return ((LMDialog.Builder<LMDialog.GestureBuilder>(context)
             .setIdentifyId(ConstantStrings.GIFT_PANEL).setContentView(R.layout.chat_gift_viewpager_fragment_v2)
             .setGestureMode(2).setGestureEnable(false).setBackgroundAlpha(0.0f).setOnShowListener(GiftPanelDialogListener(this))
