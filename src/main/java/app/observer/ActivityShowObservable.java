@@ -2,13 +2,13 @@ package app.observer;
 
 import android.database.Observable;
 
-import com.app.game.breakgame.LeftActivityShowManager;
+import com.app.game.breakgame.LeftActivityShowManager$IActivityShow;
 
-public final class ActivityShowObservable extends Observable<LeftActivityShowManager.IActivityShow> {
+public final class ActivityShowObservable extends Observable<LeftActivityShowManager$IActivityShow> {
     public final void notifyActivityShow(boolean show) {
         int size = this.mObservers.size();
         for (int i = 0; i < size; i++) {
-            LeftActivityShowManager.IActivityShow iActivityShow = (LeftActivityShowManager.IActivityShow) this.mObservers.get(i);
+            LeftActivityShowManager$IActivityShow iActivityShow = (LeftActivityShowManager$IActivityShow) this.mObservers.get(i);
             if (iActivityShow != null) {
                 iActivityShow.onActivityShow(show);
             }
@@ -16,7 +16,7 @@ public final class ActivityShowObservable extends Observable<LeftActivityShowMan
     }
 
     @Override // android.database.Observable
-    public final void registerObserver(LeftActivityShowManager.IActivityShow iActivityShow) {
+    public final void registerObserver(LeftActivityShowManager$IActivityShow iActivityShow) {
         if (iActivityShow == null || this.mObservers.contains(iActivityShow)) {
             return;
         }
@@ -24,7 +24,7 @@ public final class ActivityShowObservable extends Observable<LeftActivityShowMan
     }
 
     @Override // android.database.Observable
-    public final void unregisterObserver(LeftActivityShowManager.IActivityShow iActivityShow) {
+    public final void unregisterObserver(LeftActivityShowManager$IActivityShow iActivityShow) {
         if (iActivityShow == null || !this.mObservers.contains(iActivityShow)) {
             return;
         }

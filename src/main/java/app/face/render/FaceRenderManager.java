@@ -40,7 +40,7 @@ public final class FaceRenderManager {
         LMRenderHelper lMRenderHelper = null;
         LMRenderController lMRenderController = weakReference == null ? null : weakReference.get();
         if (lMRenderController != null) {
-            lMRenderHelper = lMRenderController.renderHelper;
+            lMRenderHelper = lMRenderController.effectHelperHolder;
         }
         if (lMRenderHelper == null) {
             return;
@@ -65,7 +65,7 @@ public final class FaceRenderManager {
         LMRenderHelper lMRenderHelper2 = null;
         LMRenderController lMRenderController = weakReference == null ? null : weakReference.get();
         if (lMRenderController != null) {
-            lMRenderHelper2 = lMRenderController.renderHelper;
+            lMRenderHelper2 = lMRenderController.effectHelperHolder;
             faceModelConfig = faceModelConfig2;
             faceFrameData = faceFrameData2;
             lMRenderHelper = lMRenderHelper2;

@@ -1,6 +1,6 @@
 package com.app.wep2app;
 
-class ZalrolinMetaStringArrayCallback implements com.zalrolin.web2app.utils.b{
+class ZalrolinMetaStringArrayCallback implements com.zalrolin.web2app.utils.StringArrayCallback {
     @Override
     public void CallbackDealwith(String[] strings) {
 

@@ -1,5 +1,7 @@
 package com.cm.common.http;
 
+import com.cmcm.cmrtc.network.HttpException;
+
 /**
  * Adds no members. Callers can tell it apart from other HttpException cases only by its type.
  */

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import com.app.util.MyCountDownTimer;
-import com.torrovex.cmvideo.chat.msgcontent.PlanetGiftMsgContent;
-import com.torrovex.cmvideo.chat.msgcontent.PlanetStarRefreshMsgContent;
+import com.app.immsg.msg.PlanetGiftMsgContent;
+import com.app.immsg.msg.PlanetStarRefreshMsgContent;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

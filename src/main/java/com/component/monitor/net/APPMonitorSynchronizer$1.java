@@ -92,7 +92,7 @@ class APPMonitorSynchronizer$1 implements UsageListener {
 
 		if (buildPacketSuccess && sampleRecordCount > 0) {
 			for (int i = 0; i < hotItems.records.size(); i++) {
-				UsageInfo it = hotItems.records.get(i);
+				UsageInfo it = (UsageInfo) hotItems.records.get(i);
 				byte[] fixedPackageNameBytes = it.getName().getBytes(StandardCharsets.UTF_8);
 				int reallyFixedWriteSize = HOST_PACKAGE_NAME_MAX_SIZE;
 				if (fixedPackageNameBytes.length <= 0) {

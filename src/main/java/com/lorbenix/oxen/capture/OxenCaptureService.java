@@ -49,17 +49,17 @@ public class OxenCaptureService extends Service {
             // Channels exist only from Android O. Creating a channel id that already exists does
             // not duplicate it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                NotificationChannel channel = new NotificationChannel(config.j0, config.h0, NotificationManager.IMPORTANCE_HIGH);
+                NotificationChannel channel = new NotificationChannel(config.channelId, config.title, NotificationManager.IMPORTANCE_HIGH);
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.createNotificationChannel(channel);
-                builder = new Notification.Builder(this, config.j0);
+                builder = new Notification.Builder(this, config.channelId);
             } else {
                 builder = new Notification.Builder(this);
             }
 
-            builder.setSmallIcon(config.g0);
-            builder.setContentTitle(config.h0);
-            builder.setContentText(config.i0);
+            builder.setSmallIcon(config.iconResId);
+            builder.setContentTitle(config.title);
+            builder.setContentText(config.contentText);
             // Must run soon after startForegroundService, or the system reports a failure.
             startForeground(1, builder.build());
             // 返回服务启动结果

@@ -124,9 +124,9 @@ public class RendaBexInfoData implements Parcelable {
             for (int i = 0; i < array.length(); i++) {
                 PKStrikeInfoData data = new PKStrikeInfoData();
                 StringDecoder decoder = DecoderHolder.decoder;
-                data.value = array.optJSONObject(i).optInt(decoder.decode(new byte[] {}, new byte[]{}));
-                data.text = array.optJSONObject(i).optString(decoder.decode(new byte[] {}, new byte[]{}));
-                data.type = array.optJSONObject(i).optInt(decoder.decode(new byte[] {}, new byte[]{}));
+                data.totalScore = array.optJSONObject(i).optInt(decoder.decode(new byte[] {}, new byte[]{}));
+                data.message = array.optJSONObject(i).optString(decoder.decode(new byte[] {}, new byte[]{}));
+                data.hitCount = array.optJSONObject(i).optInt(decoder.decode(new byte[] {}, new byte[]{}));
                 strikes.add(data);
             }
         }
