@@ -39,11 +39,11 @@ public final class GameCenterRefreshRunnable implements Runnable {
                     if (((Integer) pair.first).intValue() == 1) {
                         GameCenterHelper helper = chatFraBase.gameCenterHelper;
                         List list = (List) pair.second;
-                        helper.entries = list;
-                        String hostUid = helper.hostUid;
+                        helper.items = list;
+                        String hostUid = helper.anchorId;
                         boolean folded = helper.folded;
                         if (list != null && TextUtils.equals(hostUid, AccountManager2.instance.getUserId()) && !folded) {
-                            Iterator iterator = helper.entries.iterator();
+                            Iterator iterator = helper.items.iterator();
                             while (iterator.hasNext()) {
                                 ExtraEntry entry = (ExtraEntry) iterator.next();
                                 if (entry != null) {
@@ -97,9 +97,9 @@ public final class GameCenterRefreshRunnable implements Runnable {
                                 }
                             }
                         }
-                        VideoDataInfo videoDataInfo = helper.videoDataInfo;
+                        VideoDataInfo videoDataInfo = helper.videoInfo;
                         if (videoDataInfo != null && videoDataInfo.isAudioLive()) {
-                            List audioEntries = helper.entries;
+                            List audioEntries = helper.items;
                             if (audioEntries != null) {
                                 Iterator iterator = audioEntries.iterator();
                                 while (iterator.hasNext()) {
@@ -116,7 +116,7 @@ public final class GameCenterRefreshRunnable implements Runnable {
                             }
                         }
                         int i = AppConfig.isSecondaryMode() && !TextUtils.equals(hostUid, AccountManager2.instance.getUserId()) ? 1 : 0;
-                        List entries = helper.entries;
+                        List entries = helper.items;
                         if (entries != null && i == 0) {
                             Iterator iterator = entries.iterator();
                             while (iterator.hasNext()) {
@@ -126,7 +126,7 @@ public final class GameCenterRefreshRunnable implements Runnable {
                                 }
                             }
                         }
-                        List foldEntries = helper.entries;
+                        List foldEntries = helper.items;
                         if (foldEntries != null && folded) {
                             for (ExtraEntry entry : (List<ExtraEntry>) foldEntries) {
                                 if (entry != null && TextUtils.equals(entry.key, ExtraEntry.FOLD_COIN_GAME)) {
@@ -141,7 +141,7 @@ public final class GameCenterRefreshRunnable implements Runnable {
                         if (helperEntryManager != null) {
                             helperEntryManager.refreshEntry(101);
                         }
-                        List currentEntries = helper.entries;
+                        List currentEntries = helper.items;
                         if (currentEntries != null && currentEntries.size() > 0) {
                             AppPrefs appPrefs = AppPrefs.getInstance();
                             String prefKey = AppPrefs.gameCenterKey;
