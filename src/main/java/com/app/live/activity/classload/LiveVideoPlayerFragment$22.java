@@ -13,7 +13,7 @@ class LiveVideoPlayerFragment$22 implements BonusReceiveTaskDialog.IChestResultD
 
     @Override
     public void onDismiss(final DialogInterface dialogInterface) {
-        owner.setSpeakerOn(true);
+        owner.refreshAudioOutput(true);
         owner.setScrollEnabled(true);
     }
 

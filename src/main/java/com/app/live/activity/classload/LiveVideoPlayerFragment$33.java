@@ -15,7 +15,7 @@ class LiveVideoPlayerFragment$33 implements Runnable {
    public void run() {
       if(this.outerFragment.isActivityAlive() && !this.outerFragment.hasEnded && this.outerFragment.vcallPlayer != null && this.outerFragment.vcallPlayer.isPlaying() && !this.outerFragment.isFirstFrameShown) {
          StringDecoder.decode(KeyedValueHelpers.joinDecoded("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-         this.outerFragment.vcallCheckCount = 0;
+         this.outerFragment.bufferCount = 0;
          this.outerFragment.scheduleVcallCheck();
       }
 
