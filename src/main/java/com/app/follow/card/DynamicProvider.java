@@ -493,7 +493,7 @@ public class DynamicProvider extends ItemBinder {
     public final void setLikeState(boolean payload, int isLiked, ServerFrescoImage likesIcon) {
         if (isLiked == 1) {
             if (payload) {
-                likesIcon.playAnimation(R.drawable.likes_animation, new LikeAnimationListener(this, likesIcon));
+                likesIcon.loadImageWithPlaceholder("", R.drawable.likes_animation, new LikeAnimationListener(this, likesIcon));
             } else {
                 likesIcon.setImageResource(R.drawable.likes_heart_select);
             }

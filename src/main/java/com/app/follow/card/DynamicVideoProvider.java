@@ -276,7 +276,7 @@ public class DynamicVideoProvider extends ItemBinder {
     public final void updateLikeIcon(boolean animate, int isLiked, final ServerFrescoImage likesIcon) {
         if (isLiked == 1) {
             if (animate) {
-                likesIcon.loadAnimation(R.drawable.likes_animation, new LikeAnimationListener(this, likesIcon));
+                likesIcon.loadImageWithPlaceholder("", R.drawable.likes_animation, new LikeAnimationListener(this, likesIcon));
             } else {
                 likesIcon.setImageResource(R.drawable.likes_heart_select);
             }
