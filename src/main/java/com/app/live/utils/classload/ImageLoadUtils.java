@@ -292,6 +292,11 @@ public final class ImageLoadUtils {
         submitDecodedRequest(request, callback, UiThreadImmediateExecutorService.getInstance());
     }
 
+    /** Fetches the image ahead of its use, so that the image pipeline's caches hold it; the callback may be null. */
+    public static void preloadImage(String url, int requiredWidth, int requiredHeight, ImageUtils$LoadImageCallback callback) {
+        loadImage(url, requiredWidth, requiredHeight, callback);
+    }
+
     public static void loadImageOrCache(String url, ImageUtils$LoadImageCallback callback) {
         String requestUrl;
         if (TextUtils.isEmpty(url)) {
