@@ -23,7 +23,7 @@ class LiveVideoPlayerFragment$37 implements ImageUtils$LoadImageCallback {
 
    @Override
    public void onLoadingFailed(String imageUri, View view, ExceptionHolder failReason) {
-      this.outerFragment.anchorCoverImage.setDefaultImageResource(R$mipmap.ic_launcher);
+      this.outerFragment.anchorCoverImage.setImageResource(R$mipmap.ic_launcher);
       this.outerFragment.scheduleMessageUpdate();
    }
 }
