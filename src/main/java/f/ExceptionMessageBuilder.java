@@ -39,4 +39,9 @@ public final class ExceptionMessageBuilder {
         }
         return dir.isDirectory() && dir.canWrite();
     }
+
+    /** Bytes of a width x height frame at num/den bytes a pixel (3, 2 for a YUV 4:2:0 frame). */
+    public static int frameSize(int width, int height, int num, int den) {
+        return width * height * num / den;
+    }
 }

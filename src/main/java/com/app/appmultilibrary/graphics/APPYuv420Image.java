@@ -1,7 +1,6 @@
 package com.app.appmultilibrary.graphics;
 
-import loader.LibraryLoader;
-import util.ExceptionMessageBuilder;
+import f.ExceptionMessageBuilder;
 
 import java.nio.charset.StandardCharsets;
 
@@ -84,6 +83,6 @@ public class APPYuv420Image
     static {
         // This runs when the class initializes, before any native method of the class can be
         // called.
-        LibraryLoader.load();
+        APPGraphicsLoader.loadLibrary();
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.app.util.TagMatcher;
+import com.app.util.TagMatcher$Tag;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,8 +89,8 @@ public class FeedBO implements Parcelable {
 	public int source;
 
 	public List<FollowNameTag> followNameTags;
-	public List<TagMatcher.Tag> contentTags;
-	public List<TagMatcher.Tag> titleTags;
+	public List<TagMatcher$Tag> contentTags;
+	public List<TagMatcher$Tag> titleTags;
 	public boolean hasTag;
 	public int tagCount;
 	public int displayMode = 1;
@@ -262,8 +262,8 @@ public class FeedBO implements Parcelable {
 		extraNine = in.readString();
 		extraTen = in.readString();
 		this.followNameTags = in.createTypedArrayList(FollowNameTag.CREATOR);
-		this.contentTags = in.createTypedArrayList(TagMatcher.Tag.CREATOR);
-		this.titleTags = in.createTypedArrayList(TagMatcher.Tag.CREATOR);
+		this.contentTags = in.createTypedArrayList(TagMatcher$Tag.CREATOR);
+		this.titleTags = in.createTypedArrayList(TagMatcher$Tag.CREATOR);
 		hasTag = in.readByte() != 0;
 		tagCount = in.readInt();
 		extraEleven = in.readString();
