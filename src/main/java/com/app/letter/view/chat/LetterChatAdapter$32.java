@@ -57,7 +57,7 @@ class LetterChatAdapter$32 implements View.OnClickListener {
                 }
             } else if (val$letterChatInfo.msgType == 1048587) {
                 AccountInfo accountInfo = new AccountInfo();
-                accountInfo.accessId = val$letterChatInfo.userId;
+                accountInfo.userId = val$letterChatInfo.userId;
                 accountInfo.gid = val$letterChatInfo.gid;
                 AppGlobals.commonInfo.openAct(this$0.context, (BasicUserInfo)accountInfo);
             } else if (val$letterChatInfo.msgType != 1048597) {
@@ -67,7 +67,7 @@ class LetterChatAdapter$32 implements View.OnClickListener {
                         VidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(letterChatInfo.content);
                         if (vidInfo != null && !TextUtils.isEmpty(vidInfo.coverUrl)) {
                             this$0.openImageBrowser(val$layout_content, val$letterChatInfo);
-                            this$0.dispatchAudioPlayback(true);
+                            this$0.onAudioPlayed(true);
                         }
                     } else if (val$type != 260 && val$type != 516) {
                         if (val$type == 518) {
@@ -121,7 +121,7 @@ class LetterChatAdapter$32 implements View.OnClickListener {
                                 int enterSource;
                                 int enterFrom;
                                 if (enterType == 121) {
-                                    AppGlobals.commonInfo.reportSayhiInvite((byte)1, (byte)2, (byte)6, AccountManager2.instance.getCurrentAccount().accessId, inviteId, val$letterChatInfo.userId, 0L, 5);
+                                    AppGlobals.commonInfo.reportSayhiInvite((byte)1, (byte)2, (byte)6, AccountManager2.instance.getCurrentAccount().userId, inviteId, val$letterChatInfo.userId, 0L, 5);
                                     enterSource = 31;
                                     enterFrom = 0;
                                 } else {
@@ -152,7 +152,7 @@ class LetterChatAdapter$32 implements View.OnClickListener {
                     VidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(letterChatInfo.content);
                     if (vidInfo != null && !TextUtils.isEmpty(vidInfo.gifUrl)) {
                         this$0.openImageBrowser(val$layout_content, val$letterChatInfo);
-                        this$0.dispatchAudioPlayback(true);
+                        this$0.onAudioPlayed(true);
                     }
                 }
             }

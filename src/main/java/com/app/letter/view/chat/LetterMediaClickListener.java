@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.message.rong.MessageTools$ImgMsg;
+import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.shortvideo.presenter.VidInfo;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -46,7 +47,7 @@ public final class LetterMediaClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                VidInfo vidInfo = (VidInfo) obj;
+                NormalVidInfo vidInfo = (NormalVidInfo) obj;
                 if (vidInfo != null && !vidInfo.isPaid && !z) {
                     LetterChatAdapter.ILetterChatAdapterCallBack iLetterChatAdapterCallBack2 = letterChatAdapter.callBack;
                     if (iLetterChatAdapterCallBack2 != null) {
@@ -56,9 +57,9 @@ public final class LetterMediaClickListener implements View.OnClickListener {
                     int i = letterChatViewHolder.viewType;
                     if (i == 288 || i == 562) {
                         VidInfo parseNormalVidInfo = MessageJsonCodec.parseNormalVidInfo(letterChatInfo.content);
-                        if (parseNormalVidInfo != null && (!TextUtils.isEmpty(parseNormalVidInfo.videoUrl) || !TextUtils.isEmpty(parseNormalVidInfo.localPath))) {
+                        if (parseNormalVidInfo != null && (!TextUtils.isEmpty(parseNormalVidInfo.videoUrl) || !TextUtils.isEmpty(parseNormalVidInfo.videoPath))) {
                             letterChatAdapter.openImageBrowser(letterChatViewHolder.itemView, letterChatInfo);
-                            letterChatAdapter.dispatchAudioPlayback(true);
+                            letterChatAdapter.onAudioPlayed(true);
                         }
                     }
                 }
