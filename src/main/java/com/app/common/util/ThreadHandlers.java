@@ -60,4 +60,9 @@ public abstract class ThreadHandlers {
             firstHandler.post(r);
         }
     }
+
+    /** Posts to the default background thread, the first one (see getHandler). */
+    public static void post(Runnable r) {
+        postToFirst(r);
+    }
 }
