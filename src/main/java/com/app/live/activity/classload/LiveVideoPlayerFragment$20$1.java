@@ -5,10 +5,10 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.app.common.util.DisplayUtils;
-import com.app.vcall.VcallPlayer;
-import com.obleno.recordlib.service.core.c_2;
-import com.obleno.recordlib.service.glrecoder.b;
-import com.obleno.recordlib.service.glrecoder.k_2;
+import com.app.vcall.AudienceVcallPlayer;
+import com.obleno.recordlib.service.core.KsyRecordClient;
+import com.obleno.recordlib.service.glrecoder.GLCameraEncoder;
+import com.obleno.recordlib.service.glrecoder.GlRenderHandler;
 
 class LiveVideoPlayerFragment$20$1 implements View.OnLayoutChangeListener {
     final LiveVideoPlayerFragment$20 parent;
@@ -42,22 +42,22 @@ class LiveVideoPlayerFragment$20$1 implements View.OnLayoutChangeListener {
         }
         if (parent.outer.isVcallMode && parent.outer.vcallPlayer != null) {
             parent.outer.vcallPlayer.updateCropRegion();
-            VcallPlayer vcallPlayer = parent.outer.vcallPlayer;
+            AudienceVcallPlayer vcallPlayer = parent.outer.vcallPlayer;
             boolean landscape = parent.newConfig.orientation == 2;
             // tell the render thread about the new orientation
-            c_2 client = vcallPlayer.recordClient;
+            KsyRecordClient client = vcallPlayer.engine;
             if (client != null) {
-                b encoder = client.w;
+                GLCameraEncoder encoder = client.glRecorder;
                 if (encoder != null) {
-                    k_2 renderHandler = encoder.f();
+                    GlRenderHandler renderHandler = encoder.getHandler();
                     if (renderHandler != null) {
-                        renderHandler.b(renderHandler.obtainMessage(42, Boolean.valueOf(landscape)));
+                        renderHandler.sendRenderMessage(renderHandler.obtainMessage(42, Boolean.valueOf(landscape)));
                     }
                 }
             }
-            if (vcallPlayer.windowView != null) {
-                WindowManager.LayoutParams windowParams = VcallPlayer.createWindowParams();
-                vcallPlayer.windowView.setLayoutParams(windowParams);
+            if (vcallPlayer.surfaceView != null) {
+                WindowManager.LayoutParams windowParams = AudienceVcallPlayer.createWindowParams();
+                vcallPlayer.surfaceView.setLayoutParams(windowParams);
             }
         }
     }
