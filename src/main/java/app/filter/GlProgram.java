@@ -3,7 +3,7 @@ package app.filter;
 import android.opengl.GLES20;
 
 import com.app.live.StringDecryptor;
-import com.lanvitor.rtc.internal.capture.gles.d_2;
+import com.lanvitor.rtc.internal.capture.gles.GlUtil;
 
 import java.nio.FloatBuffer;
 import java.util.LinkedList;
@@ -64,7 +64,7 @@ public class GlProgram {
     }
 
     public void init() {
-        this.programId = d_2.e(this.vertexSource1, this.fragmentSource1);
+        this.programId = GlUtil.createProgram(this.vertexSource1, this.fragmentSource1);
         this.positionLocation = GLES20.glGetAttribLocation(this.programId, StringDecryptor.decrypt("", ""));
         GLES20.glGetUniformLocation(this.programId, StringDecryptor.decrypt("", ""));
         this.texCoordLocation = GLES20.glGetAttribLocation(this.programId, StringDecryptor.decrypt("", ""));

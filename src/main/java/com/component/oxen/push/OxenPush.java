@@ -4,7 +4,7 @@ import nativelib.NativeLoader;
 import app.media.frame2.PooledFrame;
 import app.threadlog.ThreadLogger;
 import com.component.oxen.config.OxenConfig;
-import com.component.oxen.frame.OxenFrame$OxenFrameStatus;
+import com.lorbenix.oxen.frame.OxenFrame;
 
 import java.nio.ByteBuffer;
 
@@ -73,7 +73,7 @@ public class OxenPush {
         ThreadLogger.logFormatted("OxenPush :addFrame  %d", input.size);
         // Timestamps arrive in microseconds and are sent as milliseconds: 33366 becomes 33. Only
         // KEY status sets isKey.
-        native_addFrame(handle, input.buffer, input.status == OxenFrame$OxenFrameStatus.KEY, input.type.ordinal(), input.timestamp / 1000);
+        native_addFrame(handle, input.buffer, input.status == OxenFrame.OxenFrameStatus.KEY, input.type.ordinal(), input.timestamp / 1000);
     }
 
     public void addHeader(PooledFrame input, int spsSize, int ppsSize) {

@@ -3,7 +3,7 @@ package com.torrovex.money.util;
 import android.text.TextUtils;
 
 import com.app.BuilderAppender;
-import com.app.anchor.subscription.bean.BuilderText;
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 
@@ -50,7 +50,7 @@ public final class IndexedText {
         BuilderAppender.appendText("", "", StringDecryptor.decrypt("", ""), b);
         b.append(this.index);
         BuilderAppender.appendText("", "", StringDecryptor.decrypt("", ""), b);
-        return BuilderText.finish("", "", BuilderAppender.appendQuoted(b, this.text, '\'', "", ""), b, "");
+        return AnchorSubJsonUtils.appendKeyAndValue("", "", BuilderAppender.appendQuoted(b, this.text, '\'', "", ""), b, "");
     }
 
 }

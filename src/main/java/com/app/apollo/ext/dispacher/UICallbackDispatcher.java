@@ -20,12 +20,17 @@ public final class UICallbackDispatcher {
       new HashMap<>();
    }
 
+   /** The one dispatcher, made on first use. */
+   public static final class Holder {
+      public static final UICallbackDispatcher instance = new UICallbackDispatcher();
+   }
+
    public static UICallbackDispatcher getInstance() {
-      return UIDispatcher$Holder.getInstance();
+      return Holder.instance;
    }
 
    public final boolean dispatch(String name, int code, Map params) {
-      UIDispatcher$Processor processor = UIDispatcher$Processor.HANDLER;
+      UIDispatcher.Processor processor = UIDispatcher.Processor.HANDLER;
       if (Looper.getMainLooper() != Looper.myLooper()) {
          throw new IllegalStateException(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
       }
@@ -42,7 +47,7 @@ public final class UICallbackDispatcher {
       return handled;
    }
 
-   public final void register(UIDispatcher$Processor processor, String name, UICallback callback) {
+   public final void register(UIDispatcher.Processor processor, String name, UICallback callback) {
       synchronized (processor) {
          String key = processor.alias() + name;
          Stack stack = (Stack) this.callbacks.get(key);
@@ -60,7 +65,7 @@ public final class UICallbackDispatcher {
       }
    }
 
-   public final void unregister(UIDispatcher$Processor processor, String name, UICallback callback) {
+   public final void unregister(UIDispatcher.Processor processor, String name, UICallback callback) {
       String key = processor.alias() + name;
       HashMap callbacks = this.callbacks;
       Stack stack = (Stack) callbacks.get(key);
@@ -75,7 +80,7 @@ public final class UICallbackDispatcher {
       }
    }
 
-   public final void clearCallbacks(UIDispatcher$Processor processor, String name) {
+   public final void clearCallbacks(UIDispatcher.Processor processor, String name) {
       synchronized (processor) {
          String key = processor.alias() + name;
          AbstractCollection stack = (Stack) this.callbacks.get(key);

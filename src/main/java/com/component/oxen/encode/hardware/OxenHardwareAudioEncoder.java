@@ -7,8 +7,7 @@ import android.os.HandlerThread;
 
 import com.component.oxen.config.OxenConfig;
 import com.component.oxen.encode.IOxenEncoder$OnEncoderFrameListener;
-import com.component.oxen.frame.OxenFrame$OxenFrameStatus;
-import com.component.oxen.frame.OxenFrame$OxenFrameType;
+import com.lorbenix.oxen.frame.OxenFrame;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -196,9 +195,9 @@ public final class OxenHardwareAudioEncoder extends MediaCodec.Callback {
             } else if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                 // The frame field is reused for every output, so a listener must not keep it after
                 // onEncoderFrame returns.
-                frame.status = OxenFrame$OxenFrameStatus.EOS;
+                frame.status = OxenFrame.OxenFrameStatus.EOS;
             } else {
-                frame.status = OxenFrame$OxenFrameStatus.NORMAL;
+                frame.status = OxenFrame.OxenFrameStatus.NORMAL;
             }
             if (info.size != 0) {
                 // Limits the view to the encoded bytes. With offset 0 and size 371, position
@@ -236,7 +235,7 @@ public final class OxenHardwareAudioEncoder extends MediaCodec.Callback {
         ByteBuffer ked = ByteBuffer.allocateDirect(input.remaining());
         ked.put(input);
         PooledFrame header = PooledFrame.obtain();
-        header.type = OxenFrame$OxenFrameType.AUDIO;
+        header.type = OxenFrame.OxenFrameType.AUDIO;
         header.buffer = ked;
         if (null != frameListener) frameListener.onEncoderHeader(header, 0, 0);
         header.recycle();

@@ -9,8 +9,7 @@ import app.media.frame2.PooledFrame;
 import app.threadlog.ThreadLogger;
 import com.component.oxen.config.OxenConfig;
 import com.component.oxen.encode.IOxenEncoder$OnEncoderFrameListener;
-import com.component.oxen.frame.OxenFrame$OxenFrameStatus;
-import com.component.oxen.frame.OxenFrame$OxenFrameType;
+import com.lorbenix.oxen.frame.OxenFrame;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -110,7 +109,7 @@ public final class OxenHardwareVideoEncoder extends MediaCodec.Callback {
     public final void startEncoding() {
         running.set(true);
         // Runs on the caller's thread, not on encodeHandler.
-        new StartEncodingTask(this).run();
+        new VideoEncoderStartTask(this).run();
     }
 
     public final void stopEncoding() {
@@ -120,7 +119,7 @@ public final class OxenHardwareVideoEncoder extends MediaCodec.Callback {
             ThreadLogger.logCurrentThread();
             return;
         }
-        encodeHandler.post(new StopEncodingTask(this));
+        encodeHandler.post(new VideoEncoderStopTask(this));
     }
 
     @Override
@@ -173,11 +172,11 @@ public final class OxenHardwareVideoEncoder extends MediaCodec.Callback {
             if ((info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                 info.size = 0;
             } else if ((info.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0) {
-                outputFrame.status = OxenFrame$OxenFrameStatus.KEY;
+                outputFrame.status = OxenFrame.OxenFrameStatus.KEY;
             } else if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
-                outputFrame.status = OxenFrame$OxenFrameStatus.EOS;
+                outputFrame.status = OxenFrame.OxenFrameStatus.EOS;
             } else {
-                outputFrame.status = OxenFrame$OxenFrameStatus.NORMAL;
+                outputFrame.status = OxenFrame.OxenFrameStatus.NORMAL;
             }
             if (info.size != 0) {
                 // Limits the view to the encoded bytes: offset 0 and size 1200 give position 0 and
@@ -221,7 +220,7 @@ public final class OxenHardwareVideoEncoder extends MediaCodec.Callback {
             ByteBuffer csdBuffer = ByteBuffer.allocateDirect(spsSize + ppsSize);
             csdBuffer.put(spsb).put(ppsb);
             PooledFrame frame = PooledFrame.obtain();
-            frame.type = OxenFrame$OxenFrameType.VIDEO;
+            frame.type = OxenFrame.OxenFrameType.VIDEO;
             frame.buffer = csdBuffer;
             if (listener != null) {
                 listener.onEncoderHeader(frame, spsSize, ppsSize);
