@@ -29,7 +29,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.fragment.PostALGBaseActivity;
 import com.app.live.uicommon.R;
 import strings.StringMerger;
-import com.app.livesdk.LiveSdk;
+import com.app.common.util.DisplayUtils;
 import com.app.user.LoadErrorHandler;
 import com.app.user.VideoListRepository;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
@@ -100,7 +100,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setItemAnimator(null);
         recyclerView.addItemDecoration(new CommonItemOffsetDecoration(
-                LiveSdk.getInstance().dimenUtil.dpToPx(5.0f)));
+                DisplayUtils.dipToPxRounded(5.0f)));
         recyclerView.setAdapter(adapter);
 
         refreshLayout = findViewById(R.id.talent_video_refresh);
