@@ -107,7 +107,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class ChatFraAudioWatchLive extends AbsChatFra
+public class ChatFraAudioWatchLive extends ChatFraAudioLive
         implements View.OnClickListener, CustomConstraintLayout.CustomRelativeInterface, PraiseView.PraiseCallback,
         com.torrovex.video.chat.view.ChatActionPanel.ActionListener, com.torrovex.video.chat.util.ScreenRecorder$RecordCallback,
         com.torrovex.video.chat.view.FloatWindow.Callback, pagehost.PageListener {
@@ -552,7 +552,7 @@ public class ChatFraAudioWatchLive extends AbsChatFra
     public static void setupBottomViews(ChatFraAudioWatchLive live) {
         if (live.bottomEntry == null) {
             bottomentry.BottomEntryManager manager = live.bottomEntryManager;
-            manager.clickListener = new BottomEntryClickListener(live);
+            manager.clickListener = new ChatFraAudioLive$7(live);
             manager.updateEntries(20, false, false, 0, null);
             Context context = live.getContext();
             LiveBottomEntryLayout bottomLayout = (LiveBottomEntryLayout) live.rootView.findViewById(R.id.layout_bottom_entry);
@@ -560,14 +560,13 @@ public class ChatFraAudioWatchLive extends AbsChatFra
             live.bottomEntry = bottomLayoutImpl;
             bottomLayoutImpl.bind(live.bottomEntryManager);
         }
-        if (live.gameCenter == null) {
+        if (live.gameCenterHelper == null) {
             FragmentActivity fragmentActivity = live.getActivity();
-            bottomentry.BottomEntryManager manager = live.bottomEntryManager;
             String id = live.roomId;
             String hostUid = live.hostUid;
-            GameCenterCallback callback = new GameCenterCallback(live);
-            live.gameCenter = new com.torrovex.video.chat.gamecenter.GameCenterController(fragmentActivity, manager, id,
-                    hostUid, false, callback);
+            ChatFraAudioLive$8 callback = new ChatFraAudioLive$8(live);
+            live.gameCenterHelper = new com.torrovex.video.chat.gamecenter.GameCenterHelper(fragmentActivity,
+                    live.entryManager2, hostUid, id, false, live.videoInfo, callback);
         }
         Objects.requireNonNull(live.bottomEntry);
         (live.chatLayout = ((bottomentry.BottomEntryView) live.bottomEntry).rootView.findViewById(R.id.layout_chat))
