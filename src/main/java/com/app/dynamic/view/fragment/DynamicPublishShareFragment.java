@@ -124,8 +124,8 @@ public class DynamicPublishShareFragment extends DirectShareUIFragment {
                 // WeChat has its own check; other channels show when no package is needed or one is installed
                 if (data != null && (data.shareType == 112 ? this.shareMgr.isWechatAvailable()
                         : TextUtils.isEmpty(data.sharePackageName)
-                        || AppInstalledChecker.isAppInstalled(data.sharePackageName).booleanValue()
-                        || AppInstalledChecker.isAppInstalled(data.sharePackageName2).booleanValue())) {
+                        || AppInstalledChecker.isPackageInstalled(data.sharePackageName).booleanValue()
+                        || AppInstalledChecker.isPackageInstalled(data.sharePackageName2).booleanValue())) {
                     int iconID;
                     if (data.shareType == 104) {
                         iconID = R$drawable.selector_share_line;

@@ -136,8 +136,8 @@ public class DynamicShareFragment extends DirectShareUIFragment {
                 // WeChat has its own check; other channels show when no package is needed or one is installed
                 if (data != null && (data.shareType == 112 ? this.shareMgr.isWechatAvailable()
                         : TextUtils.isEmpty(data.sharePackageName)
-                        || AppInstalledChecker.isAppInstalled(data.sharePackageName).booleanValue()
-                        || AppInstalledChecker.isAppInstalled(data.sharePackageName2).booleanValue())) {
+                        || AppInstalledChecker.isPackageInstalled(data.sharePackageName).booleanValue()
+                        || AppInstalledChecker.isPackageInstalled(data.sharePackageName2).booleanValue())) {
                     this.shareList.add(data);
                 }
             }
