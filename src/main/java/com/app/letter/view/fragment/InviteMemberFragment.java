@@ -90,7 +90,7 @@ public class InviteMemberFragment extends BaseFra {
 		userInfo.height = friendBean.accountType;
 		userInfo.weight = (int) friendBean.weight;
 		userInfo.nickname = friendBean.nickname;
-		userInfo.avatarUrl = friendBean.headPortrait;
+		userInfo.avatarUrl = friendBean.avatarUrl;
 		userInfo.typeCode = 1;
 		userInfo.statusCode = friendBean.gender;
 		userInfo.birthday = friendBean.contactAddress;
