@@ -1,5 +1,7 @@
 package com.cmcm.user.account;
 
+import com.app.user.account.activity.EditAttribActivity;
+
 import com.app.user.login.presenter.UploadAvatarPresenter$OnUpdateAvatarListener;
 
 import com.app.util.MonitorManager$IMonitor;

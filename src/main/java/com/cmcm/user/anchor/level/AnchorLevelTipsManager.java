@@ -1,5 +1,7 @@
 package com.cmcm.user.anchor.level;
 
+import com.app.user.anchor.level.AnchorLevelUpData;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.os.Handler;
