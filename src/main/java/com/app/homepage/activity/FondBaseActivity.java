@@ -176,7 +176,7 @@ public class FondBaseActivity extends BaseActivity implements View.OnClickListen
             message.setCallback(new ResultCallback() {
                 @Override
                 public void onResult(int result, final Object obj) {
-                    mainHandler.post(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             if (isFinishing() || isDestroyed())

@@ -71,7 +71,7 @@ public class FondListActivity extends FondBaseActivity {
         msg.setCallback(new ResultCallback() {
             @Override
             public void onResult(final int result, final Object obj) {
-                mainHandler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (isFinishing() || isDestroyed())

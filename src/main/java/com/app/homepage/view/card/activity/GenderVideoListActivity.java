@@ -84,7 +84,7 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 			@Override
 			public void onResult(final int result, final Object objParam) {
 				activity.refreshing = false;
-				activity.uiHandler.post(new Runnable() {
+				activity.handler.post(new Runnable() {
 					@Override
 					public void run() {
 						if (activity.isFinishing() || activity.isDestroyed()) {

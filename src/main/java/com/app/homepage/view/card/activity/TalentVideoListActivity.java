@@ -224,7 +224,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
                         @Override
                         public void onResult(final int result, final Object objParam) {
                             activity.refreshPending = false;
-                            activity.mainHandler.post(new Runnable() {
+                            activity.handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (!activity.isFinishing() && !activity.isDestroyed()) {
