@@ -2130,7 +2130,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         (chatRootLayout = (CustomConstraintLayout) rootView.findViewById(R.id.chat_fragment_layout))
                 .setCustomRelativeLayoutInterface(this);
         if (voiceRoom || canSpeak) {
-            chatRootLayout.setOnTouchListener(new ChatTouchListener(this));
+            chatRootLayout.setOnTouchListener(new TouchListener(this));
         }
         guidePopup = new popup.GuidePopup(liveActivity);
         headerPresenter = new header.HeaderPresenter(roomId, false, getHostUid(), new HeaderCallback(this));
