@@ -2,7 +2,7 @@ package app.reporting;
 
 import android.os.Bundle;
 
-import app.ua.UaReportBridge;
+import bridge.HostBridge;
 import com.app.util.ReportUtil$UaReporter;
 
 import java.util.Map;
@@ -10,6 +10,6 @@ import java.util.Map;
 public final class FacebookUaReporter implements ReportUtil$UaReporter {
   @Override
   public final void report(String event, Map params, Bundle extras) {
-    UaReportBridge.instance.faceBookreport(event, params, extras);
+    HostBridge.instance.faceBookreport(event, params, extras);
   }
 }
