@@ -48,7 +48,7 @@ public final class ClickAction implements View.OnClickListener {
                     dialog.saveSettings();
                 } else {
                     // 关闭，直接保存，保存本地文件中
-                    SharedPrefs.getDefault().putBoolean2(
+                    SharedPrefs.getDefault().putBoolean(
                             StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
 
                     if (dialog.listener != null) {

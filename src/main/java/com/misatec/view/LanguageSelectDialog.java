@@ -126,7 +126,7 @@ public class LanguageSelectDialog extends LMDialogProxy implements View.OnClickL
     public final void saveSettings() {
         boolean enabled = autoTranslate;
         String selectedLang = adapter.getSelectedName();
-        SharedPrefs.getInstance("").putBoolean2(
+        SharedPrefs.getInstance("").putBoolean(
                 StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
                 enabled

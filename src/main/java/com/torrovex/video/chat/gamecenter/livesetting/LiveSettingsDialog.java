@@ -163,12 +163,12 @@ public class LiveSettingsDialog extends LMDialogFragmentProxy implements View.On
         } else if (id == R.id.cb_gift_voice) {
             giftVoiceOn = !giftVoiceOn;
             giftVoiceSwitch.showResource(giftVoiceOn ? R.drawable.check_on : R.drawable.check_off);
-            SharedPrefs.getInstance("").putBoolean2(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), giftVoiceOn);
+            SharedPrefs.getInstance("").putBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), giftVoiceOn);
 
         } else if (id == R.id.cb_gift_record) {
             giftRecordOn = !giftRecordOn;
             giftRecordSwitch.showResource(giftRecordOn ? R.drawable.check_on : R.drawable.check_off);
-            SharedPrefs.getInstance("").putBoolean2(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), giftRecordOn);
+            SharedPrefs.getInstance("").putBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), giftRecordOn);
             if (giftRecordOn) {
                 Activity activity = null;
                 if (context != null && context instanceof Activity) {
