@@ -22,7 +22,7 @@ public class RemoveMemberRunnable implements Runnable {
         ToastUtils.show(callback.adapter.context, R.string.member_removed, 1);
         callback.adapter.items.remove(new GroupMemberListAdapter.ListItem(GroupMemberListAdapter.TYPE_USER, callback.user));
         LetterDbManager.getInstance().memberDao.deleteMember(
-                callback.adapter.groupDetail.getOwner().userId, callback.user.uid);
+                callback.adapter.groupDetail.getOwner().userId, callback.user.userId);
         // 更新成员数量
         callback.adapter.groupDetail.setMemberCount(callback.adapter.groupDetail.getMemberCount() - 1);
         callback.adapter.groupDetail.getMembers().remove(callback.user);

@@ -24,7 +24,7 @@ public final class LetterChatDeferredRunnable implements Runnable {
                 String extraUserInfo = LetterChatAct.EXTRA_USER_INFO;
                 LetterChatAct act = (LetterChatAct) target;
                 act.getClass();
-                AppGlobals.commonInfo.startLegionGuidePopWindow(act, act.bottomIconView, act.userInfo.uid);
+                AppGlobals.commonInfo.startLegionGuidePopWindow(act, act.bottomIconView, act.userInfo.userId);
                 return;
             default:
                 String extraUserInfo2 = LetterChatAct.EXTRA_USER_INFO;
