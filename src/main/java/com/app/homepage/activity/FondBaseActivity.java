@@ -162,7 +162,7 @@ public class FondBaseActivity extends BaseActivity implements View.OnClickListen
             StringDecoder.decode(KeyedValueHelpers.resolvePairAfterUi("", "", StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", ""));
             if (TextUtils.isEmpty(broadcast_ids) && TextUtils.isEmpty(tag_ids)) {
-                ToastUtils.showToastResId(AppGlobals.applicationContext, R.string.fond_select_none, 0);
+                ToastUtils.showToastResId(AppGlobals.appContext, R.string.fond_select_none, 0);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -185,7 +185,7 @@ public class FondBaseActivity extends BaseActivity implements View.OnClickListen
                             hideLoading();
 
                             if (result == 1) {
-                                ToastUtils.showToastResId(AppGlobals.applicationContext, R.string.fond_setting_save_success, 0);
+                                ToastUtils.showToastResId(AppGlobals.appContext, R.string.fond_setting_save_success, 0);
                                 if (FondBaseActivity.this instanceof FondSettingActivity) {
                                     FondBaseActivity.this.setResult(RESULT_OK);
                                     finishPage();
@@ -193,7 +193,7 @@ public class FondBaseActivity extends BaseActivity implements View.OnClickListen
                                     FondBaseActivity.this.onSaveFinished();
                                 }
                             } else {
-                                ToastUtils.showToastResId(AppGlobals.applicationContext, R.string.fond_setting_save_failed, 0);
+                                ToastUtils.showToastResId(AppGlobals.appContext, R.string.fond_setting_save_failed, 0);
                             }
                         }
                     });
