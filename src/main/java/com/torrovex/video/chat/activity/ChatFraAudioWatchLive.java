@@ -1424,7 +1424,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         content.toString();
         Context context = getContext();
         RechagePrizeDialog dialog = new RechagePrizeDialog(context);
-        dialog.content = content;
+        dialog.prize = content;
         dialog.show();
         return 1;
     }
@@ -2249,18 +2249,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
 
     @Override
     public int onSittingReward(SittingRewardMsgContent sittingRewardMsgContent) {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                BaseFra fra = ChatFraAudioWatchLive.this;
-                SittingRewardMsgContent content = sittingRewardMsgContent;
-                if (fra.isAlive() && content != null) {
-                    reward.SittingRewardDialog dialog = reward.SittingRewardDialog.create(fra.attachedActivity);
-                    dialog.content = content;
-                    dialog.show();
-                }
-            }
-        });
+        mainHandler.post(new SittingRewardRunnable(this, sittingRewardMsgContent));
         return 1;
     }
 
