@@ -47,10 +47,10 @@ public final class TranslationController {
                 if (TranslationService.instance == null) {
                     TranslationService created = new TranslationService();
                     created.loggedIn = false;
-                    created.sessionId = -1L;
+                    created.streamId = -1L;
                     created.streaming = false;
-                    created.audioBuffer = new byte[640];
-                    created.bufferedBytes = 0;
+                    created.voiceBuffer = new byte[640];
+                    created.bufferPos = 0;
                     created.context = context.getApplicationContext();
                     TranslationService.instance = created;
                 }
