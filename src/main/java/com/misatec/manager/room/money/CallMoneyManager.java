@@ -180,7 +180,7 @@ public class CallMoneyManager implements IMoneyManager, View.OnClickListener {
     public final void updateDisplay(int time, int rate, int income, int callMode, int inviteTimeIncome, int inviteGiftIncome, boolean hasFreeCall) {
         this.hasFreeCall = hasFreeCall;
         this.callRate = rate;
-        this.invitePriceText.setAppText(ResourceManager.getInstance().getAppString(R$string.video_call_invite_price, Integer.valueOf(time)));
+        this.invitePriceText.setAppText(ResourceManager.getInstance().getString(R$string.video_call_invite_price, Integer.valueOf(time)));
         this.callMode = callMode;
         if (isGoldCharged()) {
             if (this.arrowImage.getVisibility() == View.VISIBLE) {
@@ -203,7 +203,7 @@ public class CallMoneyManager implements IMoneyManager, View.OnClickListener {
             sb.append(StringCrypto.decryptString(BeanHelper.appendResourceStringAndGet(ResourceManager.getInstance(), R$string.chat_call_pay, sb, "", ""), StringDecryptor.decrypt("", "")));
             goldTip.setAppText(sb.toString());
             this.goldCountText.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
-            this.goldCountText.setText(ResourceManager.getInstance().getAppString(R$string.video_call_invite_price, Integer.valueOf(time)));
+            this.goldCountText.setText(ResourceManager.getInstance().getString(R$string.video_call_invite_price, Integer.valueOf(time)));
         } else if (callMode == 2) {
             setCallState(income);
             Drawable icon2 = ResourceManager.getInstance().getDrawable(R$drawable.ic_video_call_gold);
@@ -214,7 +214,7 @@ public class CallMoneyManager implements IMoneyManager, View.OnClickListener {
             sb2.append(StringCrypto.decryptString(BeanHelper.appendResourceStringAndGet(ResourceManager.getInstance(), R$string.chat_call_pay, sb2, "", ""), StringDecryptor.decrypt("", "")));
             goldTip2.setAppText(sb2.toString());
             this.goldCountText.setCompoundDrawablesWithIntrinsicBounds(icon2, null, null, null);
-            this.goldCountText.setText(ResourceManager.getInstance().getAppString(R$string.video_call_invite_price, Integer.valueOf(time)));
+            this.goldCountText.setText(ResourceManager.getInstance().getString(R$string.video_call_invite_price, Integer.valueOf(time)));
         } else {
             showDiamondPrice(this.callRate, inviteTimeIncome, inviteGiftIncome);
         }
