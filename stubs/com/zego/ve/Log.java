@@ -2,4 +2,9 @@
 package com.zego.ve;
 
 public class Log {
+
+    /** The SDK's info log, written to the platform log. */
+    public static int i(String tag, String msg) {
+        return android.util.Log.i(tag, msg);
+    }
 }

@@ -1,7 +1,7 @@
 package app.logging;
 
 import org.slf4j.Marker;
-import org.slf4j.helpers.e_2;
+import org.slf4j.helpers.FormattingTuple;
 
 public final class LogEvent {
 
@@ -9,5 +9,5 @@ public final class LogEvent {
 
     public Object[] arguments;
 
-    public e_2 tuple;
+    public FormattingTuple tuple;
 }

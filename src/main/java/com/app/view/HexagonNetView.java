@@ -114,7 +114,7 @@ public class HexagonNetView extends SimpleDraweeView {
                     .setPostprocessor(postprocessor)
                     .build();
         } else {
-            ImageRequestBuilder requestBuilder = ImageRequestFactory.newBuilder(Uri.parse(url), false, new ResizeOptions((int) targetWidth, (int) targetHeight));
+            ImageRequestBuilder requestBuilder = ImageRequestHelper.buildRequest(Uri.parse(url), false, new ResizeOptions((int) targetWidth, (int) targetHeight));
             requestBuilder.setPostprocessor(postprocessor);
             imageRequest = requestBuilder.build();
         }

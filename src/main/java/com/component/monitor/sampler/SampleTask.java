@@ -30,7 +30,7 @@ class SampleTask implements Runnable{
                 snapshot.maxDuration = SystemClock.elapsedRealtime();
                 snapshot.totalDuration = System.currentTimeMillis();
                 for (int i =0; i < UsageSampleManager.samplers.size(); i++){
-                    Sampler sampler = UsageSampleManager.samplers.get(i);
+                    Sampler sampler = (Sampler) UsageSampleManager.samplers.get(i);
                     UsageInfo[] infos = sampler.sample(UsageSampleManager.application);
                     // A sampler may return null or leave slots empty. Both are skipped.
                     if (infos != null){

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cmcm.game.vote.bo.OptionItemInfo;
 import com.cmcm.live.R;
-import com.cmcm.util.UIUtil;
+import com.app.util.UIUtil;
 
 /**
  * 投票选项的view，用于添加选项中

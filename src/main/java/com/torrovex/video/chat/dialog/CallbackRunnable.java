@@ -3,7 +3,7 @@ package com.torrovex.video.chat.dialog;
 import com.app.common.common.ResultCallback;
 
 /**
- * Runs deliverResult on AIModeSetupDialog$2 for kind 0 and on AIModeSetupDialog$3 for any other
+ * Runs handleResult on AIModeSetupDialog$2 for kind 0 and on AIModeSetupDialog$3 for any other
  * kind. The target must be of the matching type, or the cast throws ClassCastException.
  */
 public final class CallbackRunnable implements Runnable {
@@ -24,11 +24,11 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                AIModeSetupDialog$2.deliverResult((AIModeSetupDialog$2) this.target, this.intArg, this.objArg);
+                AIModeSetupDialog$2.handleResult((AIModeSetupDialog$2) this.target, this.intArg, this.objArg);
                 break;
             }
             default: {
-                AIModeSetupDialog$3.deliverResult((AIModeSetupDialog$3) this.target, this.intArg, this.objArg);
+                AIModeSetupDialog$3.handleResult((AIModeSetupDialog$3) this.target, this.intArg, this.objArg);
                 break;
             }
         }

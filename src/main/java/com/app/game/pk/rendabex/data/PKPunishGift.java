@@ -59,7 +59,7 @@ public class PKPunishGift implements Parcelable {
                 .append(count)
                 .append(decoder.decode(new byte[]{}, new byte[]{}));
         // appends duration and the closing brace
-        return d_2.m(builder, duration, '}');
+        return d_2.r(builder, duration, '}');
     }
 
     @Override

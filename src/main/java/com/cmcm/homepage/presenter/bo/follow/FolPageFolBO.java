@@ -1,6 +1,6 @@
 package com.cmcm.homepage.presenter.bo.follow;
 
-import com.cmcm.user.account.AccountActionUtil;
+import com.app.user.account.AnchorFriend;
 
 import java.util.ArrayList;
 
@@ -8,5 +8,5 @@ public class FolPageFolBO {
     /**
      * Starts as an empty list so callers can append without creating one.
      */
-    public ArrayList<AccountActionUtil.AnchorFriend> items = new ArrayList<>();
+    public ArrayList<AnchorFriend> friends = new ArrayList<>();
 }

@@ -16,8 +16,8 @@ class PetTipDownloadCallback implements RequestCallback {
     public void onProcessFinished(Object obj) {
         PetTipDownloadWrapper$PetTipData petTipData;
         if ((obj instanceof Message) && (((Message) obj).obj instanceof PetTipDownloadWrapper$PetTipData) && (petTipData = (PetTipDownloadWrapper$PetTipData) ((Message) obj).obj) != null) {
-            PetTipCache.anchorTips = petTipData.getAnchorTipsList();
-            PetTipCache.userTips = petTipData.getUseTipsList();
+            PetTipDownloadWrapper.anchorTips = petTipData.getAnchorTipsList();
+            PetTipDownloadWrapper.userTips = petTipData.getUseTipsList();
         }
     }
 }
