@@ -10,7 +10,7 @@ import com.app.http.check.CheckPrefs;
 import com.app.http.check.HostCheckManager;
 import com.app.http.check.HostCheckModuleHolder;
 import com.app.http.check.HostCheckModule$HostCheckModuleI;
-import com.app.http.check.HostCheckRunnable;
+import com.app.http.check.HostCheckParseInvoker;
 import com.app.http.check.HostKeyDecoder;
 import com.app.http.check.HostSampler;
 import com.app.immsg.bean.BeanHelper;
@@ -32,8 +32,8 @@ public final class HostCheckTask extends TimedTask {
     public final void runTask() {
         int checkInterval;
 
-        HostCheckManager manager = HostCheckManager.instance;
-        HostCheckManager.logDebug(HostKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        HostCheckManager manager = HostCheckManager.INSTANCE;
+        manager.logDebug(HostKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         HostCheckModule$HostCheckModuleI module = HostCheckModuleHolder.module;
         if (module == null) {
             checkInterval = 1;
@@ -50,7 +50,7 @@ public final class HostCheckTask extends TimedTask {
             if(NetworkUtil.isNetworkConnected()) {
                 AtomicBoolean atomicBool = HostCheckManager.checkStarted;
                 if(!atomicBool.get()) {
-                    HostCheckManager.requestCheck(new HostCheckRunnable(0));
+                    manager.requestHostCheckList((kotlin.jvm.functions.Function1) new HostCheckParseInvoker(0));
                 }
             }
         }

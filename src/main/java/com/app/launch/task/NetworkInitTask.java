@@ -17,6 +17,7 @@ import com.app.common.http1.HttpRequestManager;
 import com.app.common.sp.MmkvPreferences;
 import com.app.crash.CrashPrefs;
 import com.app.http.check.CheckPrefs;
+import com.app.http.check.CoverTrackHelper;
 import com.app.http.check.HostCheckModuleHolder;
 import com.app.http.check.HostCheckModuleImpl;
 import com.app.http.check.HostCheckUtils;
@@ -57,7 +58,7 @@ public final class NetworkInitTask extends TimedTask {
     @Override
     public final void runTask() {
         Application application = this.application;
-        HostCheckUtils.init(application);
+        CoverTrackHelper.init(application);
         String countryCode = CountryCodes.getCountryCode();
         if (!TextUtils.isEmpty(countryCode) && countryCode.contentEquals(StringDecoder.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")))) {
@@ -104,7 +105,7 @@ public final class NetworkInitTask extends TimedTask {
                 if (map != null && map.size() > 0) {
                     HostCheckUtils.setRegion(StringDecoder.decode(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("", "")));
-                    HostCheckUtils.updateHosts(1, map);
+                    CoverTrackHelper.reportEntries(1, map);
                 }
             }
         }
