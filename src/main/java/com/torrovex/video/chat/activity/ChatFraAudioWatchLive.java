@@ -2752,30 +2752,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         }
         Charset charset1 = StandardCharsets.UTF_8;
         com.ralviria.recordlib.service.util.RecordLog.log(builder1.append(new String(data2, charset1)).append(roomId).toString());
-        threads.BackgroundExecutor.execute(new Runnable() {
-            @Override
-            public void run() {
-                boolean passed = WordChecker.getInstance().check(msg, ChatFraAudioWatchLive.this.hostUid);
-                de.greenrobot.event.EventBus.getDefault().post(new IMStateMachine.WordCheckEvent(msg, passed));
-                if (ChatFraAudioWatchLive.this.shouldHideInputAfterSend()) {
-                    ChatFraAudioWatchLive.this.uiHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            ChatFraAudioWatchLive.this.hideInput();
-                        }
-                    });
-                }
-                ChatFraAudioWatchLive.this.onMessageSent();
-                StringBuilder builder2 = new StringBuilder();
-                byte[] data3 = {};
-                com.app.livesdk.StringDecoder decoder = ea.DecoderHolder.instance;
-                strings.KeyJoiner.appendResult(decoder, data3, new byte[]{}, builder2, passed);
-                trace.TraceLog.append(builder2.append(decoder.decode(new byte[]{}, new byte[]{}))
-                        .append(com.app.user.account.AccountManager2.INSTANCE.getUid())
-                        .append(decoder.decode(new byte[]{}, new byte[]{}))
-                        .append(ChatFraAudioWatchLive.this.roomId).append(" "), msg);
-            }
-        });
+        tasks.TaskRunner.post(new WordCheckRunnable(this, msg));
         if (reportWithText) {
             chatreport.ChatReporter.reportText(roomId, getReportSource(), msg, reportScene, 0);
         } else {
