@@ -70,7 +70,7 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
             }
 
             DownloadUtil.getInstance().getClass();
-            if (DownloadUtil.fileExists(path)) {
+            if (DownloadUtil.isFileReady(path)) {
                 resourcePath = path;
                 return true;
             }
@@ -95,7 +95,7 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
                     .append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""))).toString();
             DownloadUtil.getInstance().getClass();
-            boolean zipExists = DownloadUtil.fileExists(zipPath);
+            boolean zipExists = DownloadUtil.isFileReady(zipPath);
             String tag = EggBravaTorProcessor.logTag;
             boolean built;
             if (!zipExists) {
@@ -264,7 +264,7 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
         String uri = CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")) + path;
         DownloadUtil.getInstance().getClass();
-        if (DownloadUtil.fileExists(path)) {
+        if (DownloadUtil.isFileReady(path)) {
             return uri;
         }
 
