@@ -32,6 +32,6 @@ public class SearchPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return tabs.get(position).title;
+        return tabs.get(position).tagName;
     }
 }

@@ -1,5 +1,6 @@
 package com.cm.show.pages.photo.camera.face;
 
+import com.app.show.pages.photo.camera.face.StickerBean;
 import com.cm.show.pages.photo.camera.KeepBase;
 
 import java.io.Serializable;
