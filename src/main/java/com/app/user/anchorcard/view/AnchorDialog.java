@@ -26,7 +26,6 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
-import com.app.common.util.EmptyChecker;
 import com.app.common.util.ToastUtils;
 import com.app.contribution.TopContributionAct;
 import com.app.flavor.CalvaTraCommonFlavor.FlavorDelegate;
@@ -50,7 +49,7 @@ import com.app.live.activity.avatar.AvatarActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.live.utils.ClickUtils;
+import com.app.live.utils.Commons;
 import com.app.live.utils.FeedbackUtils;
 import com.app.live.utils.UrlParamHelper;
 import com.app.live.utils.UrlSuffixHelper;
@@ -114,7 +113,7 @@ import anchorrequest.AnchorRelationMessage;
 import app.AppGlobals;
 import flavor.CommonFlavorHolder;
 import fansstore.FansStore;
-import guide.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 import roomlevel.RoomLevelInfo;
 import snvip.SNVipTagHolder;
 import textjoin.StringTail;
@@ -251,9 +250,9 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         int height = DisplayUtils.isPortrait() ? -2 : -1;
         dialog = new LMDialog.Builder<LMDialog.GestureBuilder>(this.activity)
                 .setIdentifyId(DialogIdentifiers.ANCHOR_CARD).setContentView(R.layout.dialog_anchor_type_new, width, height).setGestureMode(2)
-                .setGestureEnable(DisplayUtils.isPortrait()).setOnDismissListener(new AnchorDialogLifecycleListener(this))
-                .setOnCancelListener(new AnchorDialogLifecycleListener(this)).setOnTerminalListener(new AnchorDialogLifecycleListener(this))
-                .setOnShowListener(new AnchorDialogLifecycleListener(this)).setOnCreateListener(new AnchorDialogLifecycleListener(this)).setBackgroundAlpha(0.0F)
+                .setGestureEnable(DisplayUtils.isPortrait()).setOnDismissListener(new AnchorCardDialogListener(this))
+                .setOnCancelListener(new AnchorCardDialogListener(this)).setOnTerminalListener(new AnchorCardDialogListener(this))
+                .setOnShowListener(new AnchorCardDialogListener(this)).setOnCreateListener(new AnchorCardDialogListener(this)).setBackgroundAlpha(0.0F)
                 .setCancelable(true).build();
         View view = ((DialogCore) dialog).contentHolder.getView();
         headerBg = view.findViewById(R.id.bg_header);
@@ -393,15 +392,15 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         }
         bottomView.setHost(isHost);
         String uid = this.targetUid;
-        bottom.vid = this.vid;
-        bottom.uid = uid;
+        bottom.roomId = this.vid;
+        bottom.anchorUid = uid;
         VideoDataInfo info = videoInfo;
         if (info != null) {
             bottom.setIsGoldLive(info.isGoldGameVideo());
         }
         bottomView.setOverRoomType(isOverRoom ? 1 : 0);
         updateUserInfo();
-        if (CommonFlavorHolder.delegate.isUserLevelOpen()) {
+        if (CommonFlavorHolder.commonFlavor.isUserLevelOpen()) {
             AnchorLevelPanel panel = this.levelPanel;
             panel.uid = this.targetUid;
             panel.hostUid = hostUid;
@@ -418,16 +417,16 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         manager.fromType = -1;
         Looper mainLooper = Looper.getMainLooper();
         manager.handler = new Handler(mainLooper);
-        manager.activity = activity;
+        manager.context = activity;
         manager.targetUid = this.targetUid;
-        manager.vid = this.vid;
-        manager.hostUid = hostUid;
-        manager.callback = reportCallback;
-        manager.isHostType = this.dialogType.equals(AnchorDialogType.BOZHU);
+        manager.videoId = this.vid;
+        manager.selfUid = hostUid;
+        manager.callBack = reportCallback;
+        manager.isAnchor = this.dialogType.equals(AnchorDialogType.BOZHU);
         reportManager = manager;
         manager.isOverRoom = isOverRoom;
         manager.videoInfo = videoInfo;
-        manager.roomCallBack = this.roomCallBack;
+        manager.liveRoomCallBack = this.roomCallBack;
         manager.fromType = fromType;
         return this.dialog;
     }
@@ -447,7 +446,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
     public final boolean canJump(boolean checkVcall) {
         long lastTime = lastClickTime;
         String appTag = FeedbackUtils.appTag;
-        if (ClickUtils.isFastClick(lastTime)) {
+        if (Commons.isFastClick(lastTime)) {
             return false;
         }
         lastClickTime = System.currentTimeMillis();
@@ -491,7 +490,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         roomCallBack = null;
         FlashTextView2 nameView = this.userNameView;
         if (nameView != null) {
-            nameView.stopFlash();
+            nameView.releaseFlash();
         }
         ViewFlipper flipper = this.userLevelFlipper;
         if (flipper != null && flipper.isFlipping()) {
@@ -499,16 +498,16 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         }
         AnchorDialogBottomView bottom = bottomView;
         if (bottom != null) {
-            bottom.handler.removeCallbacksAndMessages(null);
+            bottom.mainHandler.removeCallbacksAndMessages(null);
             bottom.callBack = null;
         }
         AnchorCardReportManager manager = this.reportManager;
         if (manager != null) {
-            manager.callback = null;
+            manager.callBack = null;
             manager.handler.removeCallbacksAndMessages(null);
-            LMDialogProxy manageDialog = manager.manageDialog;
+            LMDialogProxy manageDialog = manager.adminDialog;
             if (manageDialog != null && manageDialog.isShowing()) {
-                manager.manageDialog.dismiss();
+                manager.adminDialog.dismiss();
             }
         }
         AnchorLevelPanel panel = this.levelPanel;
@@ -541,8 +540,8 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 userNameView.setFlashConfig(FlashParams.ofColor(-16777216, false));
             } else {
                 AccountInfoOptional$AccountOptionalRight optionalRight = this.accountInfo.optionalRight;
-                FlashParams marquee = FlashParams.ofMarquee(optionalRight == null ? null : optionalRight.getMarquee(), false);
-                userNameView.setFlashConfigs(marquee == null ? MePlusNicknameHelper.getFlashParams(this.accountInfo.getMePlusInfo(), false) : marquee,
+                FlashParams marquee = FlashParams.fromMarquee(optionalRight == null ? null : optionalRight.getMarquee(), false);
+                userNameView.applyFlashConfig(marquee == null ? MePlusNicknameHelper.getFlashParams(this.accountInfo.getMePlusInfo(), false) : marquee,
                         FlashParams.ofColor(-16777216, false));
             }
             SpannableStringBuilder idBuilder = new SpannableStringBuilder();
@@ -642,7 +641,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 }
             }
             vipImg.setVisibility(this.accountInfo.vipState == 1 ? 0 : 8);
-            FlavorDelegate flavor = CommonFlavorHolder.delegate;
+            FlavorDelegate flavor = CommonFlavorHolder.commonFlavor;
             if (flavor.isUserLevelOpen()) {
                 levelLayout.setVisibility(AccountManager2.INSTANCE.getAccount().showUserLevel() ? 0 : 8);
                 levelLayout.setBackgroundResource(LevelUtils.getUserLevelBackground((int) this.accountInfo.level));
@@ -658,14 +657,14 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 levelLayout.setVisibility(8);
                 levelText.setVisibility(8);
             }
-            HonerHelper.bind(honerView, this.accountInfo);
+            HonerHelper.bindHoner(honerView, this.accountInfo);
             if (flavor.isAnchorLevelOpen()) {
                 int anchorLevel = this.accountInfo.anchorLevel;
                 String appTag = FeedbackUtils.appTag;
-                classLevelLayout.setBackgroundResource(LevelUtils.getAnchorLevelBackground(anchorLevel));
+                classLevelLayout.setBackgroundResource(LevelUtils.getAnchorLevelBgRes(anchorLevel));
                 classLevelLayout.setVisibility(0);
-                classLevelImg.setImageResource(LevelUtils.getAnchorLevelIcon(this.accountInfo.anchorLevel));
-                classLevelName.setAppText(LevelUtils.getAnchorLevelName(this.accountInfo.anchorLevel));
+                classLevelImg.setImageResource(LevelUtils.getAnchorLevelIconRes(this.accountInfo.anchorLevel));
+                classLevelName.setAppText(LevelUtils.formatLevelLabel(this.accountInfo.anchorLevel));
             } else {
                 classLevelLayout.setVisibility(8);
             }
@@ -674,7 +673,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 legionInfoView.setVisibility(8);
                 nortaLioBadgeView.setVisibility(8);
             } else {
-                if (EmptyChecker.isEmpty(this.accountInfo.legionId)) {
+                if (TextUtils.isEmpty(this.accountInfo.legionId)) {
                     AccountInfo family = this.accountInfo;
                     String badgeUrl = family.familyBadgeUrl;
                     String familyName = family.familyName;
@@ -851,7 +850,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                 : R.drawable.anchor_dialog_roomlevel1_bg, backgroundUrl);
                         roomExpProgress.setMax((int) roomLevel.maxExp);
                         roomExpProgress.setProgress((int) roomLevel.exp);
-                        RoomLevelHelper.bind(multiBeamRoomLevelView, roomLevel, false);
+                        RoomLevelHelper.bindRoomLevel(multiBeamRoomLevelView, roomLevel, false);
                         multiBeamRoomLevelView.setOnClickListener(this);
                     }
                 } else {
@@ -859,7 +858,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     if (levelView != null) {
                         levelView.setVisibility(8);
                     }
-                    RoomLevelHelper.bind(multiBeamRoomLevelView, roomLevel, false);
+                    RoomLevelHelper.bindRoomLevel(multiBeamRoomLevelView, roomLevel, false);
                     multiBeamRoomLevelView.setOnClickListener(this);
                 }
             }
@@ -936,7 +935,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 if (!hasHostPermission && !hostUid.equalsIgnoreCase(AccountManager2.INSTANCE.getUid())) {
                     break;
                 }
-                AnchorCardReportManager.reportCardShow(1, 1, 1, vid, targetUid);
+                AnchorCardReportManager.reportLiveStat(1, 1, 1, vid, targetUid);
                 reportMode = 2;
                 break;
             case ADMIN:
@@ -945,7 +944,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                         && !TextUtils.equals(targetUid, hostUid)) {
                     if (otherType == AnchorDialogType.AUDIENCE) {
                         reportMode = 2;
-                        AnchorCardReportManager.reportCardShow(2, 1, 1, vid, targetUid);
+                        AnchorCardReportManager.reportLiveStat(2, 1, 1, vid, targetUid);
                         break;
                     }
                     reportMode = 0;
@@ -1048,10 +1047,10 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 ActionReporter.report(2002);
                 manager.showReportDialog();
             } else if (mode == 4) {
-                this.reportManager.showReportForHost();
+                this.reportManager.showAudienceChoseDialog();
             } else {
                 ActionReporter.report(1906);
-                this.reportManager.showManageDialog(manageSource, fromType);
+                this.reportManager.showAdminManageDialog(manageSource, fromType);
             }
         } else if (id == R.id.layout_head) {
             if (!canJump(false)) {
@@ -1065,7 +1064,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            LevelActivity.launch(activity);
+            LevelActivity.startLevelActivity(activity);
             ActionReporter.report(2006);
         } else if (id == R.id.user_personality_signature) {
             if (!canJump(true)) {
@@ -1078,7 +1077,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 int layoutPk = R.id.layout_pk;
                 GroupDetailBo matchedGroup = null;
                 if (id == layoutPk) {
-                    StatReporter.reportPk(20, 1, 1, vid);
+                    StatReporter.sendEvent(20, 1, 1, vid);
                     AnchorBaseDialog$OnLiveRoomCallBack callBack = this.roomCallBack;
                     if (callBack != null) {
                         callBack.setIsClickGoToOuterPkRomm();
@@ -1102,16 +1101,16 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     ActionReporter.report(2007);
                 } else if (id == R.id.view_legion_info) {
                     if (AccountManager2.INSTANCE.isVisitor()) {
-                        ActivityHelper.showLogin(activity, "");
+                        LoginGuideDialog.showGuide(activity, "");
                     } else if (canJump(true)) {
                         AccountInfo info = this.accountInfo;
-                        if (info != null && !EmptyChecker.isEmpty(info.legionId)) {
-                            LegionDetailsActivity.launch(activity, 2, this.accountInfo.legionId);
+                        if (info != null && !TextUtils.isEmpty(info.legionId)) {
+                            LegionDetailsActivity.startWithTab(activity, 2, this.accountInfo.legionId);
                         }
                     }
                 } else if (id == R.id.view_family_badge) {
                     if (AccountManager2.INSTANCE.isVisitor()) {
-                        ActivityHelper.showLogin(activity, "");
+                        LoginGuideDialog.showGuide(activity, "");
                     } else if (canJump(true)) {
                         if (isMe) {
                             UserInfo userInfo = new UserInfo();
@@ -1146,7 +1145,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                 userInfo.groupLevel = matchedGroup.groupLevel;
                                 LetterChatAct.launch(activity, 201, userInfo, 11, false);
                             } else {
-                                GroupInfoActivity.launch(activity, 9, this.accountInfo.familyId);
+                                GroupInfoActivity.start(activity, 9, this.accountInfo.familyId);
                             }
                         }
                     }
@@ -1167,12 +1166,12 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                             }
                             BaseContent.VipLevelInfo vipLevelInfo = myAccount.vipLevelInfo;
                             if (vipLevelInfo != null && !TextUtils.isEmpty(vipLevelInfo.getVipPageUrl())) {
-                                String url = UrlSuffixHelper.appendSource(2003, myAccount.vipLevelInfo.getVipPageUrl());
+                                String url = UrlSuffixHelper.appendSuffix(2003, myAccount.vipLevelInfo.getVipPageUrl());
                                 ActivityAct.startWithFullScreen(activity, url, true);
                             }
                         } else if (id == R.id.lm_dlg_anchor_bv_badge) {
                             if (AccountManager2.INSTANCE.isVisitor()) {
-                                ActivityHelper.showLogin(activity, "");
+                                LoginGuideDialog.showGuide(activity, "");
                             } else if (canJump(true)) {
                                 Activity current = activity;
                                 StringBuilder builder = new StringBuilder();
@@ -1206,10 +1205,10 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                     return;
                                 }
                                 if (!TextUtils.isEmpty(this.accountInfo.legionId) && !TextUtils.isEmpty(this.accountInfo.legionName)) {
-                                    LegionDetailsActivity.launch(activity, 1, this.accountInfo.legionId);
+                                    LegionDetailsActivity.startWithTab(activity, 1, this.accountInfo.legionId);
                                     LegionReporter.report(10, this.accountInfo.legionId, "", "");
                                 } else {
-                                    LegionPowerSquareActivity.launch(activity);
+                                    LegionPowerSquareActivity.start(activity);
                                 }
                             } else if (id == R.id.gift_museum_viewstub) {
                                 AccountInfo info = this.accountInfo;
@@ -1274,7 +1273,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                                 }
                             } else if (id == R.id.multi_beam_room_level_view) {
                                 if (this.roomCallBack != null) {
-                                    String url = UrlParamHelper.appendParam(roomLevelUrl,
+                                    String url = UrlParamHelper.appendParamIfAbsent(roomLevelUrl,
                                             StringDecoder.combine(StringDecryptor.decrypt("", ""),
                                             StringDecryptor.decrypt("", "")),
                                             AccountManager2.INSTANCE.getUid());
@@ -1298,7 +1297,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }
-                    TopContributionAct.launch(activity, targetUid, info.nickname, info.avatar);
+                    TopContributionAct.launchWithDetails(activity, targetUid, info.nickname, info.avatar);
                     ActionReporter.report(2011);
                 }
             } else {
