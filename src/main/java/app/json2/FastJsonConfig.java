@@ -1,12 +1,11 @@
 package app.json2;
 
 import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.serializer.SerializeConfig;
+import com.alibaba.fastjson.serializer.SerializeFilter;
 import com.alibaba.fastjson.serializer.SerializerFeature;
-import com.alibaba.fastjson.serializer.a1_2;
-import com.alibaba.fastjson.serializer.z0_2;
-import com.alibaba.fastjson.util.e_2;
-
-import util.text.h_2;
+import com.alibaba.fastjson.util.IOUtils;
 
 import java.nio.charset.Charset;
 
@@ -14,10 +13,10 @@ import java.nio.charset.Charset;
  * Fastjson库的公共配置信息
  */
 public final class FastJsonConfig {
-    public final Charset charset = e_2.b;
-    public final z0_2 serializeConfig = z0_2.i_3;
-    public final h_2 parserConfig = h_2.t;
+    public final Charset charset = IOUtils.UTF8;
+    public final SerializeConfig serializeConfig = SerializeConfig.globalInstance;
+    public final ParserConfig parserConfig = ParserConfig.global;
     public final SerializerFeature[] serializerFeatures = {SerializerFeature.BrowserSecure};
-    public final a1_2[] serializeFilters = new a1_2[0];
+    public final SerializeFilter[] serializeFilters = new SerializeFilter[0];
     public final Feature[] parserFeatures = new Feature[0];
 }
