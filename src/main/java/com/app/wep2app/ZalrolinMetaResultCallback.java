@@ -1,9 +1,9 @@
 package com.app.wep2app;
 
 import com.app.live.StringDecryptor;
-import com.zalrolin.web2app.utils.h_2;
+import com.zalrolin.web2app.utils.ResultCallback;
 
-class ZalrolinMetaResultCallback implements h_2 {
+class ZalrolinMetaResultCallback implements ResultCallback {
     @Override
     public void callbackDealwith(Object o) {
         int none = MetaConstants.NONE;
