@@ -14,9 +14,9 @@ import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountRequests;
 import com.app.user.account.AnchorFriend;
 import com.cmcm.user.adapter.GuideFollowAdapter;
 import com.app.user.account.AccountUtil;
@@ -116,7 +116,7 @@ public class GuideFollowList extends BaseActivity implements View.OnClickListene
     }
 
     private void loadFriends() {
-        AccountActionUtil.requestGuideFollowList(new AsyncActionCallback() {
+        AccountRequests.requestGuideFollowList(new AsyncActionCallback() {
             public void onResult(int errCode, final Object obj) {
                 // The result is applied through handler.post. A result that is not an ArrayList,
                 // null included, leaves the list unbound.
@@ -187,14 +187,14 @@ public class GuideFollowList extends BaseActivity implements View.OnClickListene
                         progressView.setVisibility(View.VISIBLE);
                         // The screen closes only on errCode 1. On failure the spinner hides and
                         // the screen stays open.
-                        AccountActionUtil.followUsers("1", uids, new AsyncActionCallback() {
+                        AccountRequests.followBatch("1", new AsyncActionCallback() {
                             public void onResult(int errCode, Object obj) {
                                 progressView.setVisibility(View.GONE);
                                 if (errCode == 1) {
                                     finish();
                                 }
                             }
-                        });
+                        }, uids);
                         // Per-uid reports go out right after the request is sent, without waiting
                         // for its result, and only while logged in.
                         String[] uidArr = uids.split(",");

@@ -45,6 +45,26 @@ public final class AccountRequests {
         HttpClient.getInstance().send(request);
     }
 
+    /** Asks for the anchors recommended to a new user to follow; the answer is an ArrayList of AnchorFriend. */
+    public static void requestGuideFollowList(ResultCallback callback) {
+        HttpClient.getInstance().send(new AccountActionUtil$GetRecommendAnchorListMessage(callback));
+    }
+
+    /** Asks for one page of a user's saved replays. */
+    public static void requestVideoList(String userId, int page, int pageSize, ResultCallback callback) {
+        HttpClient.getInstance().send(new AccountActionUtil$QueryReplayVideoListMessage(userId, page, pageSize, callback));
+    }
+
+    /** Asks for the discover page's content. */
+    public static void loadDiscoverInfo(ResultCallback callback) {
+        HttpClient.getInstance().send(new AccountActionUtil$DiscoverMessage(callback));
+    }
+
+    /** Asks for the discover page's top ranks. */
+    public static void loadTopRank(ResultCallback callback) {
+        HttpClient.getInstance().send(new AccountActionUtil$DiscoverRankMessage(callback));
+    }
+
     public static void queryProfileAnchorInfo(int uid, String callback, ResultCallback resultCallback) {
         AccountActionUtil$QueryProfileAnchorInfoMessage request = new AccountActionUtil$QueryProfileAnchorInfoMessage(callback,uid, resultCallback );
         HttpClient.getInstance().send(request);

@@ -18,7 +18,7 @@ import com.cm.common.util.DnsCache;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.live.R;
-import com.cmcm.user.account.AccountActionUtil;
+import com.app.user.account.AccountRequests;
 import com.app.user.account.AccountInfo;
 import com.cmcm.user.adapter.LiveRecordAdapter;
 import com.cmcm.user.shop.ShopHttpManager;
@@ -196,7 +196,7 @@ public class LiveRecordFra extends BaseFra {
 			requested = true;
 			// Always page 1 with 10 items, through a separate listener that bypasses the loading
 			// flag.
-			AccountActionUtil.requestVideoList(userId,1, 10, new ResumeRecordListener(this));
+			AccountRequests.requestVideoList(userId,1, 10, new ResumeRecordListener(this));
 		}
 	}
 
@@ -210,7 +210,7 @@ public class LiveRecordFra extends BaseFra {
 		// A call made while loading is set is dropped, not queued.
 		if (!loading) {
 			loading = true;
-			AccountActionUtil.requestVideoList(userId, nPage, 10, new RecordPageListener(this));
+			AccountRequests.requestVideoList(userId, nPage, 10, new RecordPageListener(this));
 		}
 	}
 

@@ -33,7 +33,7 @@ import com.cmcm.record.game.GameRoundedView;
 import com.cmcm.record.game.GameVideoListActivity;
 import com.cmcm.user.RankingListAct;
 import com.app.user.VideoListRepository;
-import com.cmcm.user.account.AccountActionUtil;
+import com.app.user.account.AccountRequests;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.adapter.DiscoverInfo;
 import com.app.user.adapter.FollowAdapter;
@@ -361,7 +361,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 		}
 
 		if (discoverEnable) {
-			AccountActionUtil.loadDiscoverInfo(new DiscoverInfoCallback(this));
+			AccountRequests.loadDiscoverInfo(new DiscoverInfoCallback(this));
 			if (CloudConfigDefine.isGlobalCountryEnabled()) {
 				loadGlobalCountries();
 			}else {
@@ -369,7 +369,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 				globalLoaded=true;
 			}
 			if (CloudConfigDefine.isRankEnabled()) {
-				AccountActionUtil.loadTopRank(new TopRankCallback(this));
+				AccountRequests.loadTopRank(new TopRankCallback(this));
 			}else {
 				rankLoaded=true;
 				rankLayout.setVisibility(View.GONE);
