@@ -18,11 +18,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.app.util.context.AppContextHolder;
-import base.app.util.common.AsyncResultCallback;
+import com.app.common.common.ResultCallback;
+import com.app.user.personal.PersonalDataHelper;
 import com.cmcm.live.utils.DimenUtils;
-import lib.app.common.ErrorReporter;
-import lib.app.helper.FriendDataProvider;
+import reporting.ErrorReporter;
 import com.app.letter.data.Gender;
 import lib.app.letter.ui.listener.FriendSelectedListener;
 import lib.app.letter.ui.listener.FriendsRefreshListener;
@@ -152,7 +151,7 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
                     activity.refreshLayout.setRefreshing(false);
                     activity.recyclerView.setVisibility(View.GONE);
                     activity.emptyLayout.setVisibility(View.VISIBLE);
-                    ErrorReporter.report("StartChatActivity");
+                    ErrorReporter.report("StartChatActivity", "mutual friends request failed: " + msg.arg1, null);
                 }
             }
 
@@ -220,7 +219,8 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
      * Request friends by page
      */
     public final void requestFriends() {
-        ((FriendDataProvider) AppContextHolder.provider).requestMutualFriends(new AsyncResultCallback() {
+        // The own user's mutual friends, a page of 50 at a time (an empty user id asks for the own account).
+        PersonalDataHelper.requestData(null, page, 50, new ResultCallback() {
             @Override
             public void onResult(int resultType, Object friends) {
                 // The result is routed through the handler created in onCreate, so list and view
@@ -232,7 +232,7 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
                 msg.obj = friends;
                 activityHandler.sendMessage(msg);
             }
-        }, page, 50);
+        });
     }
 
     @Override
@@ -250,12 +250,12 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
             }
             UserInfo userInfo = new UserInfo();
             userInfo.userId = this.selectedFriend.accountInfo.uid;
-            String s = this.selectedFriend.accountInfo.gender;
-            // Gender "0" maps to female and "1" to male. Any other value leaves userInfo.gender
+            int s = this.selectedFriend.accountInfo.gender;
+            // Gender 0 maps to female and 1 to male. Any other value leaves userInfo.gender
             // unset.
-            if ("0".equals(s)) {
+            if (s == 0) {
                 userInfo.gender = Gender.FEMALE;
-            } else if ("1".equals(this.selectedFriend.accountInfo.gender)) {
+            } else if (s == 1) {
                 userInfo.gender = Gender.MALE;
             }
             userInfo.level = this.selectedFriend.accountInfo.level;
@@ -265,7 +265,7 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
             userInfo.avatarUrl = this.selectedFriend.accountInfo.avatar;
             userInfo.fromType = 1;
             userInfo.identity = this.selectedFriend.accountInfo.identity;
-            userInfo.verifiedType = this.selectedFriend.accountInfo.verifiedType;
+            userInfo.birthday = this.selectedFriend.accountInfo.contactAddress;
             LetterChatAct.launch(this, 0, userInfo, 0, false);
         }
     }
@@ -353,7 +353,7 @@ public class StartChatActivity extends BaseActivity implements View.OnClickListe
             uvh.rootView.setLayoutParams(layoutParams);
             uvh.nameText.setText(friend.accountInfo.nickname);
             uvh.avatar.loadAvatar(friend.accountInfo.avatar, R.drawable.default_icon);
-            uvh.avatar.setVirefiedImg(friend.accountInfo.verifiedType);
+            uvh.avatar.setVirefiedImg(friend.accountInfo.contactAddress);
             uvh.avatar.setVerifiedImgSize(DimenUtils.dpToPx(16.0F), DimenUtils.dpToPx(16.0F));
 
             if (i == selectedPosition) {

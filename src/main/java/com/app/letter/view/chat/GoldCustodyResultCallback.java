@@ -55,7 +55,7 @@ public final class GoldCustodyResultCallback implements ResultCallback {
                         info.content = content.toString();
                         LetterCallback callback = LetterCallbackHolder.getInstance().callback;
                         String uid = info.uid;
-                        callback.onSendMessage(uid, uid, info.msgId, info.msgType, info.content, info.sendState, info.direction,
+                        callback.onSendMessage(uid, uid, info.msgId, info.content, info.extra, info.displayContent, info.msgType,
                                 new GoldCustodyReceiveViewHolder$3(holder));
                         MainThreadHandler.getMainHandler().post(new LetterChatDeferredTask(3, holder, info));
                     } catch (Exception e) {
