@@ -687,7 +687,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                                                     VideoEditActivity.this.finishPage();
                                                 }
                                                 videoEditor.editVideoInfo.mOutputPath =
-                                                        task.getShortVideoGenerateClient().generator.mediaHelper.editVideoInfo.mOutputPath;
+                                                        task.getShortVideoGenerateClient().recorderCore.sessionStore.editVideoInfo.mOutputPath;
                                             }
                                         }
                                     };
