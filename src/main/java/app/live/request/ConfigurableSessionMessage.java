@@ -25,7 +25,7 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.user.welvilio.WelviLioApi;
 import app.log2.DebugLog;
 import app.crypto9.StringCrypto;
-import app.pk2.PKBlackUser;
+import blacklist.BlockUserInfo;
 import app.request4.RequestParamEncoder;
 import app.live.chat.RoomItem;
 import app.model.RecordInfoBean;
@@ -351,7 +351,7 @@ public final class ConfigurableSessionMessage extends SessionManager$BaseSession
             try
             {
                 JSONObject item = items.getJSONObject(i);
-                PKBlackUser blackUser = new PKBlackUser();
+                BlockUserInfo blackUser = new BlockUserInfo();
                 item.optInt(StringDecoder.decode(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), 0);
@@ -361,7 +361,7 @@ public final class ConfigurableSessionMessage extends SessionManager$BaseSession
                 blackUser.nickname = item.getString(StringDecoder.decode(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-                blackUser.faceUrl = item.getString(StringDecoder.decode(
+                blackUser.avatarUrl = item.getString(StringDecoder.decode(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
                 blackUser.level = item.optInt(StringDecoder.decode(
@@ -373,7 +373,7 @@ public final class ConfigurableSessionMessage extends SessionManager$BaseSession
                 item.optInt(StringDecoder.decode(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), -1);
-                blackUser.state = item.optInt(StringDecoder.decode(
+                blackUser.liveState = item.optInt(StringDecoder.decode(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), 0);
                 result.add(blackUser);

@@ -1,9 +1,9 @@
 package com.app.game.pk.rendabex.adapter;
 
-import app.pk2.PKBlackUser;
+import blacklist.BlockUserInfo;
 
 public interface PKAddBlackUserAdapter$IListener {
     void hideKeyboard(boolean hide);
 
-    void onAddBlackClick(PKBlackUser user);
+    void onAddBlackClick(BlockUserInfo user);
 }

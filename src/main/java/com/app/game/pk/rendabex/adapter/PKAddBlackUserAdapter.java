@@ -34,11 +34,11 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 
-import app.pk2.PKBlackUser;
+import blacklist.BlockUserInfo;
 
 public final class PKAddBlackUserAdapter extends BaseAdapter implements View.OnClickListener {
     public final Context context;
-    public final ArrayList users = new ArrayList<>();
+    public final ArrayList<BlockUserInfo> users = new ArrayList<>();
     public String keyword;
     public PKAddBlackUserAdapter$IListener listener;
     public ManagedDialog dialog;
@@ -108,12 +108,12 @@ public final class PKAddBlackUserAdapter extends BaseAdapter implements View.OnC
 
     @Override
     public final long getItemId(int position) {
-        return ((PKBlackUser) this.users.get(position)).uid.hashCode();
+        return ((BlockUserInfo) this.users.get(position)).uid.hashCode();
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        PKBlackUser user = (PKBlackUser) this.users.get(position);
+        BlockUserInfo user = (BlockUserInfo) this.users.get(position);
         PKAddBlackUserAdapter$ViewHolder holder;
         if (convertView != null && convertView.getTag() instanceof PKAddBlackUserAdapter$ViewHolder) {
             holder = (PKAddBlackUserAdapter$ViewHolder) convertView.getTag();
@@ -207,10 +207,10 @@ public final class PKAddBlackUserAdapter extends BaseAdapter implements View.OnC
                 public void onOKClick() {
                     PKAddBlackUserAdapter.this.dialog.dismiss();
                     Object tag = v.getTag();
-                    if (tag instanceof PKBlackUser) {
+                    if (tag instanceof BlockUserInfo) {
                         PKAddBlackUserAdapter$IListener listener = PKAddBlackUserAdapter.this.listener;
                         if (listener != null) {
-                            listener.onAddBlackClick((PKBlackUser) tag);
+                            listener.onAddBlackClick((BlockUserInfo) tag);
                         }
                     }
                 }

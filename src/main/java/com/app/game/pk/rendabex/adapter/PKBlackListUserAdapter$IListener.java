@@ -1,7 +1,7 @@
 package com.app.game.pk.rendabex.adapter;
 
-import app.pk2.PKBlackUser;
+import blacklist.BlockUserInfo;
 
 public interface PKBlackListUserAdapter$IListener {
-    void onDelBlackClick(PKBlackUser user);
+    void onDelBlackClick(BlockUserInfo user);
 }

@@ -15,11 +15,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.ArrayList;
 
-import app.pk2.PKBlackUser;
+import blacklist.BlockUserInfo;
 
 public final class PKBlackListUserAdapter extends BaseAdapter implements View.OnClickListener {
     public final Context context;
-    public final ArrayList users = new ArrayList<>();
+    public final ArrayList<BlockUserInfo> users = new ArrayList<>();
 
     public PKBlackListUserAdapter$IListener listener;
 
@@ -56,13 +56,13 @@ public final class PKBlackListUserAdapter extends BaseAdapter implements View.On
 
     @Override
     public final long getItemId(int position) {
-        return ((PKBlackUser) this.users.get(position)).uid.hashCode();
+        return ((BlockUserInfo) this.users.get(position)).uid.hashCode();
     }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         // 获取当前用户对象
-        PKBlackUser user = (PKBlackUser) this.users.get(position);
+        BlockUserInfo user = (BlockUserInfo) this.users.get(position);
 
         // ViewHolder复用逻辑
         PKBlackListUserAdapter$ViewHolder holder;
@@ -133,8 +133,8 @@ public final class PKBlackListUserAdapter extends BaseAdapter implements View.On
     @Override
     public final void onClick(View v) {
         Object tag = v.getTag();
-        if (tag instanceof PKBlackUser) {
-            PKBlackUser user = (PKBlackUser) tag;
+        if (tag instanceof BlockUserInfo) {
+            BlockUserInfo user = (BlockUserInfo) tag;
             if (this.listener != null) {
                 this.listener.onDelBlackClick(user);
             }

@@ -34,10 +34,10 @@ class PKAddBlackUserManager$2$1 implements ResultCallback {
                     // Mark the matching row as blocked
                     PKAddBlackUserAdapter adapter = parent.controller.adapter;
                     String uid = item.uid;
-                    for (BlockUserInfo info : adapter.items) {
+                    for (BlockUserInfo info : adapter.users) {
                         String infoUid = info.uid;
                         if (infoUid != null && infoUid.equals(uid)) {
-                            info.isBlack = true;
+                            info.added = true;
                             adapter.notifyDataSetChanged();
                             break;
                         }

@@ -64,7 +64,7 @@ class PKAddBlackUserManager$6 implements TextWatcher {
         }
         controller.setNoResultVisible(false);
         PKAddBlackUserAdapter adapter = controller.adapter;
-        adapter.items.clear();
+        adapter.users.clear();
         adapter.notifyDataSetChanged();
         if (TextUtils.isEmpty(controller.searchText)) {
             PKBlackSearchController.setLoadingVisible(controller, false);

@@ -73,7 +73,7 @@ class PKAddBlackUserManager$7 extends Handler {
                     controller.setNoResultVisible(false);
                 } else {
                     PKAddBlackUserAdapter adapter = controller.adapter;
-                    adapter.items.clear();
+                    adapter.users.clear();
                     adapter.notifyDataSetChanged();
                     if (!TextUtils.isEmpty(controller.searchText)) {
                         controller.setNoResultVisible(list.size() == 0);
@@ -84,7 +84,7 @@ class PKAddBlackUserManager$7 extends Handler {
                     String searchText = controller.searchText;
                     boolean append = controller.pageSize == 2;
                     adapter.keyword = searchText;
-                    ArrayList<BlockUserInfo> items = adapter.items;
+                    ArrayList<BlockUserInfo> items = adapter.users;
                     if (append) {
                         // Add only users not already listed
                         nextItem:
@@ -113,7 +113,7 @@ class PKAddBlackUserManager$7 extends Handler {
                         controller.setNoResultVisible(true);
                     }
                     PKAddBlackUserAdapter adapter = controller.adapter;
-                    adapter.items.clear();
+                    adapter.users.clear();
                     adapter.notifyDataSetChanged();
                 }
             }

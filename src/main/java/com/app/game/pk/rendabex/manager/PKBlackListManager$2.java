@@ -32,7 +32,7 @@ class PKBlackListManager$2 implements ResultCallback {
                 }
                 if (code == 1) {
                     PKBlackListUserAdapter adapter = manager.adapter;
-                    Iterator<BlockUserInfo> iterator = adapter.items.iterator();
+                    Iterator<BlockUserInfo> iterator = adapter.users.iterator();
                     while (iterator.hasNext()) {
                         BlockUserInfo info = iterator.next();
                         if (info != null && TextUtils.equals(info.uid, item.uid)) {

@@ -27,7 +27,7 @@ class PKBlackListManager$3 implements ResultCallback {
                     if (data instanceof List) {
                         List<BlockUserInfo> list = (List) data;
                         PKBlackListUserAdapter adapter = manager.adapter;
-                        adapter.items.addAll(list);
+                        adapter.users.addAll(list);
                         adapter.notifyDataSetChanged();
                         // A full page means more may follow
                         if (list.size() == 20) {

@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.pk2.PKBlackUser;
+import blacklist.BlockUserInfo;
 
 /**
  * Dialog with two pages over one layout: the blacklist, and an add page whose search view is shown
@@ -132,13 +132,13 @@ public class RendaBexBlockListDialog extends LMDialogProxy {
             }
 
             @Override
-            public void onAddBlackClick(PKBlackUser blackUser) {
+            public void onAddBlackClick(BlockUserInfo blackUser) {
                 PKBlackListUserAdapter adapter = blackListManager.adapter;
-                ArrayList users = adapter.dataList;
+                ArrayList users = adapter.users;
                 boolean exists = false;
                 Iterator iterator = users.iterator();
                 while (iterator.hasNext()) {
-                    PKBlackUser user = (PKBlackUser) iterator.next();
+                    BlockUserInfo user = (BlockUserInfo) iterator.next();
                     // Entries are matched by uid, skipping nulls on either side, so a user already
                     // in the list is not added twice.
                     if (blackUser != null && user != null && TextUtils.equals(blackUser.uid, user.uid)) {
