@@ -37,7 +37,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.cmcm.dynamic.model.RefreshFollowEvent;
 import com.app.dynamic.presenter.bo.CommentBO;
-import com.cmcm.dynamic.presenter.bo.LikeBO;
+import com.app.dynamic.presenter.bo.LikeBO;
 import com.cmcm.homepage.IDataRequestCallback;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
@@ -694,8 +694,8 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                                 AccountInfo accountInfo = AccountManager2.getInstance().getAccountInfo();
                                 if (!isDel && accountInfo != null) {
                                     likeBO.uid = accountInfo.uid;
-                                    likeBO.nickName = accountInfo.nickName;
-                                    likeBO.avatar = accountInfo.avatar;
+                                    likeBO.nickname = accountInfo.nickName;
+                                    likeBO.avatarUrl = accountInfo.avatar;
                                     likes.add(0, likeBO);
                                 }
                             } else {

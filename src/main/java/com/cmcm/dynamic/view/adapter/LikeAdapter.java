@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.app.BloodEyeApplication;
 import com.cmcm.dynamic.presenter.LikePresenter;
-import com.cmcm.dynamic.presenter.bo.LikeBO;
+import com.app.dynamic.presenter.bo.LikeBO;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.app.user.account.AccountInfo;

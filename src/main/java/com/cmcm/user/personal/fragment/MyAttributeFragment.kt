@@ -38,7 +38,7 @@ import com.app.live.activity.fragment.UserShareFragment
 import com.app.contribution.TopContributionAct
 import com.app.contribution.TopFansUtils
 import com.app.dynamic.presenter.bo.FeedBO
-import com.cmcm.dynamic.presenter.bo.LikeBO
+import com.app.dynamic.presenter.bo.LikeBO
 import com.cmcm.dynamic.view.dialog.DeleteDialog
 import com.cmcm.game.trivia.controller.TriviaConfigureController
 import com.cmcm.game.trivia.presenter.TriviaNotificationPresenter
@@ -1327,7 +1327,7 @@ class MyAttributeFragment : BaseFra(), View.OnClickListener, GuardinManager.Guar
                     if (!find && account != null) {
                         newLike.uid = account.uid
                         newLike.userTag = account.userTag
-                        newLike.face = account.face
+                        newLike.avatarUrl = account.face
                         likes.add(0, newLike)
                     }
                 } else {
