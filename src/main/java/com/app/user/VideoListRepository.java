@@ -614,8 +614,8 @@ public class VideoListRepository extends PlaceholderHolder {
                     } else if (TextUtil.equalsNumber(1, pageType) || TextUtil.equalsNumber(9, pageType)
                             || TextUtil.equalsNumber(25, pageType) || TextUtil.equalsNumber(26, pageType)
                             || TextUtil.equalsNumber(108, pageType) || TextUtil.equalsNumber(27, pageType)
-                            || TextUtils.equals(pageType, GameTag.getMainType(0))
-                            || TextUtils.equals(pageType, GameTag.getSubType(0))) {
+                            || TextUtils.equals(pageType, GameTag.formatPrimaryKey(0))
+                            || TextUtils.equals(pageType, GameTag.formatSecondaryKey(0))) {
                         HomePageDataMgr.getInstance().resetList(pageType);
                     } else if (TextUtil.equalsNumber(42, pageType)) {
                         HomePageDataMgr.getInstance().clearData(pageType);

@@ -679,7 +679,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
             // login screen.
             if (source == 1) {
                 AccountManager2.session.logout();
-                LoginMainAct.launch(this, 0, 6);
+                LoginMainAct.launchWithoutExtra(this, 0, 6);
             }
             finish();
         }

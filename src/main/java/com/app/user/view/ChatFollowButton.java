@@ -105,7 +105,7 @@ public class ChatFollowButton extends LinearLayout {
                         // flipped above is left as it is.
                         if (!AccountManager2.AccountSession.isLoggedIn()) {
                             Objects.requireNonNull((AppStateManager) AppContext.delegate);
-                            LoginMainAct.launch(AppContext.getContext(), 2, 4);
+                            LoginMainAct.launchWithoutExtra(AppContext.getContext(), 2, 4);
                             return;
                         }
                         // The button is disabled before sending, so repeated taps cannot send a

@@ -192,7 +192,7 @@ class WelviLioManageActivity : BaseActivity(), View.OnClickListener, FansListAda
 
     override fun onFollowClick(view: View, isFollow: Boolean, itemData: FansRecord) {
         if (!AccountManager2.instance.isLoggedIn) {
-            LoginMainAct.launch(AppGlobals.application, 2, 4)
+            LoginMainAct.launchWithoutExtra(AppGlobals.application, 2, 4)
             return
         }
         showLoading()

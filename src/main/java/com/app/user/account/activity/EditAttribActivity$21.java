@@ -28,7 +28,7 @@ class EditAttribActivity$21 implements View.OnClickListener {
                 LiveSdkListener listener = LiveSdkManager.getInstance().listener;
                 EditAttribActivity loginContext = this.outer;
                 ((ActivityNavigator) listener).getClass();
-                LoginMainAct.launch(loginContext, 0, 6);
+                LoginMainAct.launchWithoutExtra(loginContext, 0, 6);
             }
             this.outer.finish();
         }

@@ -753,7 +753,7 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             if (entryType == 1) {
                 AccountManager2.INSTANCE.logout();
                 ((ActivityNavigator) LiveSdkManager.getInstance().navigator).getClass();
-                LoginMainAct.launch(this, 0, 6);
+                LoginMainAct.launchWithoutExtra(this, 0, 6);
             }
             finish();
         }

@@ -186,7 +186,7 @@ public class AnchorDialogBottomView extends FrameLayout implements View.OnClickL
             if (!isRequesting) {
                 if (!AccountManager2.instance.isLoggedIn()) {
                     Application application = AppContext.application;
-                    LoginMainAct.launch(application, 2, 4);
+                    LoginMainAct.launchWithoutExtra(application, 2, 4);
                 } else {
                     //关注统计
                     ActionReporter.reportCode(2016);

@@ -2,7 +2,7 @@ package com.app.user.livestatus.model;
 
 import android.text.TextUtils;
 
-import com.app.live.utils.UrlBuilder;
+import com.app.BuilderHelper;
 
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
@@ -32,7 +32,7 @@ public class LiveStatusMsg$AnchorLiveStatusMsg extends SessionManager$BaseSessio
     @Override
     public String getBaseUrl() {
         StringBuilder builder = new StringBuilder();
-        return UrlBuilder.build("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
+        return BuilderHelper.build("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
     @Override

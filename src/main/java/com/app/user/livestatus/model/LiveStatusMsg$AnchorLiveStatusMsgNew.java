@@ -1,6 +1,6 @@
 package com.app.user.livestatus.model;
 
-import com.app.live.utils.UrlBuilder;
+import com.app.BuilderHelper;
 
 import com.app.common.common.ResultCallback;
 import com.app.live.StringDecryptor;
@@ -28,7 +28,7 @@ public class LiveStatusMsg$AnchorLiveStatusMsgNew extends SessionManager$BaseSes
     @Override
     public String getBaseUrl() {
         StringBuilder builder = new StringBuilder();
-        return UrlBuilder.build("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
+        return BuilderHelper.build("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
     }
 
     @Override

@@ -205,7 +205,7 @@ implements View.OnClickListener {
                 AccountManager2 accountManager2 = AccountManager2.instance;
                 if (!accountManager2.isLoggedIn()) {
                     Application application = AppGlobals.application;
-                    LoginMainAct.launch(application, 2, 4);
+                    LoginMainAct.launchWithoutExtra(application, 2, 4);
                 } else {
                     Object tag = view.getTag();
                     if (tag != null && tag instanceof FollowItem && !TextUtils.equals(accountManager2.getUserId(), ((FollowItem)tag).accountId)) {

@@ -23,7 +23,7 @@ final class RecommendViewAdapter$3 implements FollowButton.OnFollowButtonListene
         // When logged out, this opens the login screen and returns, leaving the follow state and
         // the button untouched.
         if (!AccountManager2.getInstance().isLogin()) {
-            LoginMainAct.launch(BloodEyeApplication.getContext(), 2, 4);
+            LoginMainAct.launchWithoutExtra(BloodEyeApplication.getContext(), 2, 4);
             return;
         }
 
