@@ -502,7 +502,7 @@ public class VideoListRepository extends PlaceholderHolder {
                                     HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                     String groupKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                             StringDecryptor.decrypt("", ""));
-                                    presenter.addVideo((VideoDataInfo) groupVideos.get(i), groupKey);
+                                    presenter.addVideoToLiveRoom((VideoDataInfo) groupVideos.get(i), groupKey);
                                 }
                             }
                         }

@@ -67,13 +67,13 @@ public final class FollowRequest extends SessionManager$BaseSessionHttpMsg2 {
         }
       }
       EventBus.getDefault().post(result);
-      HomePageDataMgr.getInstance().hasLoaded = true;
+      HomePageDataMgr.getInstance().followRefreshPending = true;
     } else {
       FollowItem item = new FollowItem();
       item.accountId = targetUid;
       item.isFollowing = isFollow;
       EventBus.getDefault().post(item);
-      HomePageDataMgr.getInstance().hasLoaded = true;
+      HomePageDataMgr.getInstance().followRefreshPending = true;
     }
     AppGlobals.commonInfo.notifyOnFollowChange(targetUid, isFollow);
     return 1;

@@ -695,7 +695,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 			if (list != null && !list.isEmpty()) {
 				HomePageDataMgr.getInstance().clearData("12");
 				for (int i = 0; i < list.size(); i++) {
-					HomePageDataMgr.getInstance().addData(HomePageDataMgr.DataType.LIVE_ROOM, "12", (VideoDataInfo) list.get(i));
+					HomePageDataMgr.getInstance().addVideo(HomePageDataMgr.DataType.LIVE_ROOM, "12", (VideoDataInfo) list.get(i), true);
 				}
 			}
 			// Dot count follows page count: up to 3 items is one page and needs no dots, up to 6

@@ -116,12 +116,12 @@ public class LevelRightDetailActivity extends BaseActivity implements View.OnCli
             finish();
 
         } else if (id == R.id.levelRaise) {
-            int liveroomListId = HomePageDataMgr.getInstance().getDataCount(StringDecoder.decode(
+            int liveroomListId = HomePageDataMgr.getInstance().getLastCardIndex(StringDecoder.decode(
                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (liveroomListId > 0) {
                 ArrayList<VideoDataInfo> tmpList = new ArrayList<>();
                 for (int i = 0; i < liveroomListId; i++) {
-                    VideoDataInfo info = HomePageDataMgr.getInstance().getVideoData(
+                    VideoDataInfo info = HomePageDataMgr.getInstance().getFirstVideoAt(
                             HomePageDataMgr.DataType.LIVE_ROOM,
                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")), i);
