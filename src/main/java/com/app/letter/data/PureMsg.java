@@ -66,10 +66,10 @@ public class PureMsg implements Parcelable {
         rawMsg = letterMsg;
 
         baseMessage.senderNickname = letterMsg.senderNickname;
-        baseMessage.senderId = userType == 1 ? letterMsg.fromUserId : letterMsg.senderId;
+        baseMessage.senderId = userType == 1 ? letterMsg.targetId : letterMsg.senderId;
         baseMessage.timestamp = letterMsg.timestamp;
-        baseMessage.expireTime = parseLongOrZero(letterMsg.expireTimeText);
-        baseMessage.status = letterMsg.status;
+        baseMessage.expireTime = parseLongOrZero(letterMsg.timeText);
+        baseMessage.status = letterMsg.msgType;
         baseMessage.messageType = userType;
         baseMessage.senderAvatar = letterMsg.content;
         baseMessage.direction = messageType;
@@ -77,14 +77,14 @@ public class PureMsg implements Parcelable {
         baseMessage.sequence = letterMsg.sequence;
         baseMessage.extraJson = letterMsg.extra;
         baseMessage.readState = receivedMsgStatus;
-        baseMessage.attachmentUrl = letterMsg.attachmentUrl;
+        baseMessage.attachmentUrl = letterMsg.token;
         baseMessage.errorCode = letterMsg.errorCode;
 
-        userInfo.userId = userType == 1 ? letterMsg.fromUserId : letterMsg.senderId;
+        userInfo.userId = userType == 1 ? letterMsg.targetId : letterMsg.senderId;
         userInfo.nickname = letterMsg.nickname;
 
         try {
-            userInfo.sex = Integer.parseInt(letterMsg.sex);
+            userInfo.sex = Integer.parseInt(letterMsg.sexText);
         } catch (NumberFormatException e) {
             userInfo.sex = MsgTypeHelper.secretGender;
         }
@@ -94,7 +94,7 @@ public class PureMsg implements Parcelable {
         userInfo.statusCode = letterMsg.statusCode;
         userInfo.weight = letterMsg.weight;
         userInfo.city = letterMsg.senderNickname;
-        userInfo.registerTime = parseLongOrZero(letterMsg.expireTimeText);
+        userInfo.registerTime = parseLongOrZero(letterMsg.timeText);
         userInfo.typeCode = msgType;
         userInfo.badgeLevel = baseMessage.status;
         userInfo.minScore = letterMsg.scoreFlag == 1 ? 1 : 0;
@@ -114,7 +114,7 @@ public class PureMsg implements Parcelable {
         if (userType == 1 && !TextUtils.isEmpty(letterMsg.marqueeText))
             userInfo.marquee = Marquee.parse(letterMsg.marqueeText);
 
-        if (letterMsg.status == 24 && userType == 2) { // 信件类型 聊天礼物消息
+        if (letterMsg.msgType == 24 && userType == 2) { // 信件类型 聊天礼物消息
             MessageTools$ChatGiftMsg chatGiftMessage = MessageJsonCodec.parseChatGiftMsg(letterMsg.content);
             if (chatGiftMessage != null) {
                 try {
@@ -143,8 +143,8 @@ public class PureMsg implements Parcelable {
             baseMessage.senderNickname = noteLetterMsg.senderNickname;
             baseMessage.senderId = chatInfo.chatId;
             baseMessage.timestamp = noteLetterMsg.timestamp;
-            baseMessage.expireTime = parseLongOrZero(noteLetterMsg.expireTimeText);
-            baseMessage.status = noteLetterMsg.status;
+            baseMessage.expireTime = parseLongOrZero(noteLetterMsg.time);
+            baseMessage.status = noteLetterMsg.msgType;
             baseMessage.messageType = userType;
             baseMessage.senderAvatar = noteLetterMsg.content;
             baseMessage.direction = messageType;
@@ -152,11 +152,11 @@ public class PureMsg implements Parcelable {
             baseMessage.sequence = noteLetterMsg.sequence;
             baseMessage.extraJson = noteLetterMsg.extra;
             baseMessage.readState = receivedMsgStatus;
-            baseMessage.attachmentUrl = noteLetterMsg.attachmentUrl;
+            baseMessage.attachmentUrl = noteLetterMsg.authToken;
         }
 
         userInfo.noteChat = noteLetterMsg.chatInfo;
-        userInfo.userId = userType == 1 ? noteLetterMsg.fromUserId : noteLetterMsg.senderId;
+        userInfo.userId = userType == 1 ? noteLetterMsg.receiverId : noteLetterMsg.senderId;
         userInfo.nickname = noteLetterMsg.nickname;
 
         try {
@@ -165,12 +165,12 @@ public class PureMsg implements Parcelable {
             userInfo.sex = MsgTypeHelper.secretGender;
         }
 
-        userInfo.avatarUrl = noteLetterMsg.avatarUrl;
+        userInfo.avatarUrl = noteLetterMsg.avatar;
         userInfo.height = noteLetterMsg.height;
         userInfo.statusCode = noteLetterMsg.statusCode;
         userInfo.weight = noteLetterMsg.weight;
         userInfo.city = noteLetterMsg.senderNickname;
-        userInfo.registerTime = parseLongOrZero(noteLetterMsg.expireTimeText);
+        userInfo.registerTime = parseLongOrZero(noteLetterMsg.time);
         userInfo.typeCode = msgType;
         userInfo.badgeLevel = baseMessage.status;
         userInfo.minScore = noteLetterMsg.scoreFlag == 1 ? 1 : 0;
@@ -192,17 +192,17 @@ public class PureMsg implements Parcelable {
         userInfos = new ArrayList<>();
         msgType = 4;
         rawMsg = groupMsg;
-        userInfo.userId = groupMsg.userId;
+        userInfo.userId = groupMsg.groupId;
         userInfo.city = groupMsg.senderNickname;
         try {
-            userInfo.registerTime = Double.valueOf(Double.parseDouble(groupMsg.expireTimeText)).longValue();
+            userInfo.registerTime = Double.valueOf(Double.parseDouble(groupMsg.time)).longValue();
         } catch (Exception ignore) {
             userInfo.registerTime = System.currentTimeMillis();
         }
 
         userInfo.typeCode = msgType;
-        userInfo.badgeLevel = groupMsg.status;
-        userInfo.birthday = groupMsg.birthdayAlt;
+        userInfo.badgeLevel = groupMsg.msgType;
+        userInfo.birthday = groupMsg.birthday;
         userInfo.gender = groupMsg.gender;
         userInfo.role = baseMessage.direction == 1 ? 0 : 1;
         userInfo.signature = groupMsg.signature;
@@ -216,7 +216,7 @@ public class PureMsg implements Parcelable {
         baseMessage.priority = groupMsg.priority;
         baseMessage.sequence = groupMsg.sequence;
         baseMessage.extraJson = groupMsg.extra;
-        baseMessage.attachmentUrl = groupMsg.attachmentUrl;
+        baseMessage.attachmentUrl = groupMsg.authToken;
         baseMessage.messageType = userType;
         baseMessage.readState = receivedMsgStatus;
         baseMessage.direction = messageType;

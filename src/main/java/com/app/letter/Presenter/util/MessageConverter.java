@@ -64,7 +64,7 @@ public final class MessageConverter {
         try {
             switch (((LetterMsg) content).msgType) {
                 case 1:
-                    JSONObject json = new JSONObject(((LetterMsg) content).contentJson);
+                    JSONObject json = new JSONObject(((LetterMsg) content).content);
                     marquee = json.optJSONObject(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     break;
                 case 5:
@@ -72,7 +72,7 @@ public final class MessageConverter {
                 case 20:
                 case 68:
                 case 69:
-                    json = new JSONObject(((LetterMsg) content).extraJson);
+                    json = new JSONObject(((LetterMsg) content).extra);
                     marquee = json.optJSONObject(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     break;
             }
@@ -91,7 +91,7 @@ public final class MessageConverter {
         userInfo.avatarUrl = item.user.avatarUrl;
         userInfo.weight = item.user.weight;
         userInfo.nickname = item.user.nickname;
-        userInfo.sex = String.valueOf(item.user.sex);
+        userInfo.sex = item.user.sex;
         userInfo.userId = item.user.userId;
         userInfo.height = item.user.height;
         userInfo.statusCode = item.user.statusCode;
