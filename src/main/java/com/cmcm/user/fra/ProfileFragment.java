@@ -25,7 +25,7 @@ import com.cmcm.live.utils.DimenUtils;
 import com.app.notification.ActivityAct;
 import com.cmcm.user.BO.InsImageBO;
 import com.app.user.ShowImageActivity;
-import com.cmcm.user.account.AccountActionUtil;
+import com.app.user.account.AccountRequests;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
@@ -782,7 +782,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
                 return;
             }
 
-            AccountActionUtil.fetchAccountInfo(AccountManager2.getInstance().getUid(), new AsyncActionCallback() {
+            AccountRequests.follow(AccountManager2.getInstance().getUid(), new AsyncActionCallback() {
                 @Override
                 public void onActionResult(int actionResult, Object result) {
                     // The result goes to the handler as what 2 with the code in arg1, so account
