@@ -190,10 +190,10 @@ public final class LetterDispatcher {
 			return false;
 		}
 		SearchHistoryPresenter helper = quietHelper;
-		if (!CrashPrefs.getInstance((Context) helper.context).getNFlag()) {
+		if (!CrashPrefs.getInstance((Context) helper.historyList).getNFlag()) {
 			return false;
 		}
-		if (!helper.isAllowedTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE))) {
+		if (!helper.isAllowedAt(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE))) {
 			return false;
 		}
 		return true;
@@ -598,10 +598,10 @@ public final class LetterDispatcher {
 					CipherHelper.decrypt(RequestParamEncoder.encodeTextParam("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
 				} else {
 					SearchHistoryPresenter helper = quietHelper;
-					if (CrashPrefs.getInstance((Context) helper.context).getNFlag()
-							&& !helper.isAllowedTime(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE))) {
+					if (CrashPrefs.getInstance((Context) helper.historyList).getNFlag()
+							&& !helper.isAllowedAt(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), Calendar.getInstance().get(Calendar.MINUTE))) {
 						CipherHelper.decrypt(RequestParamEncoder.encodeTextParam("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-					} else if (helper.isMuted(sysMsg.sid)) {
+					} else if (!helper.isSettingOn(sysMsg.sid)) {
 						CipherHelper.decrypt(RequestParamEncoder.encodeTextParam("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
 					} else {
 						UserInfo notifyInfo = new UserInfo();
