@@ -3,7 +3,7 @@ package com.app.user.account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.app.anchor.subscription.bean.BeanJson;
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.JsonValues;
 import com.app.live.StringDecryptor3;
 
@@ -57,9 +57,9 @@ public class PiggyBankInfo implements Parcelable {
         PiggyBankInfo piggyBankInfo = new PiggyBankInfo();
         piggyBankInfo.currentAmount = JsonValues.readInt("", "", StringDecryptor3.decrypt("", ""), json);
         piggyBankInfo.maxAmount = JsonValues.readInt("", "", StringDecryptor3.decrypt("", ""), json);
-        piggyBankInfo.title = BeanJson.readString("", "", StringDecryptor3.decrypt("", ""), json);
+        piggyBankInfo.title = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor3.decrypt("", ""), json);
         piggyBankInfo.enabled = JsonValues.optInt("", "", StringDecryptor3.decrypt("", ""), json, 0) == 1;
-        piggyBankInfo.subtitle = BeanJson.readString("", "", StringDecryptor3.decrypt("", ""), json);
+        piggyBankInfo.subtitle = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor3.decrypt("", ""), json);
         return piggyBankInfo;
     }
 

@@ -131,11 +131,11 @@ public class FeatureCardConfirmDialog extends ManagedDialog implements View.OnCl
                         } else {
                           // use failed
                           LogHelper.d("FeatureCardConfirm", "use failed reserveResult = " + realResult.reserveStatus + ", cardId = " + tmpName
-                          + ", error msg = " + realResult.reserveMsg);
+                          + ", error msg = " + realResult.reserveMessage);
                           ArrayList<TimeInfo> leftTimes = realResult.times;
                           if (leftTimes != null && !leftTimes.isEmpty()) {
                             resultTrackFlag = 3;
-                            String errorMsg = realResult.reserveMsg;
+                            String errorMsg = realResult.reserveMessage;
                             // TextUtils.isEmpty covers null too, so a missing server message falls
                             // back to the local string.
                             if (TextUtils.isEmpty(errorMsg)) {
@@ -147,7 +147,7 @@ public class FeatureCardConfirmDialog extends ManagedDialog implements View.OnCl
                           }  else {
                             resultTrackFlag = 2;
                             // 更本不存在可选时间
-                            String errorMsg = realResult.reserveMsg;
+                            String errorMsg = realResult.reserveMessage;
                             if (TextUtils.isEmpty(errorMsg)) {
                               errorMsg = BloodEyeApplication.getContext().getString(R.string.feature_card_use_failed_time_empty);
                             }

@@ -195,14 +195,14 @@ public class FeatureCardTimeChooseDialog extends ManagedDialog implements View.O
                                             FeatureCardUtil.trackFeatureCard(1, sourceTag, 2, 12, cardId,
                                                     sceneId, result.reserveTime, 1);
                                         } else {
-                                            String errorMsg = result.reserveMsg;
+                                            String errorMsg = result.reserveMessage;
                                             if (TextUtils.isEmpty(errorMsg)) {
                                                 errorMsg = BloodEyeApplication.getAppContext().getString(R.string.feature_card_reserve_failed_system_error);
                                             }
                                             ToastUtils.showToast(BloodEyeApplication.getAppContext(), errorMsg, Toast.LENGTH_SHORT);
                                             LogHelper.d("FeatureCardTimeChoose",
                                                     "reserve failed reserveResult = " + result.reserveStatus + ", cardId = " + cardId
-                                                            + ", timeStamp = " + timestamp + ", error msg = " + result.reserveMsg);
+                                                            + ", timeStamp = " + timestamp + ", error msg = " + result.reserveMessage);
                                             FeatureCardUtil.trackFeatureCard(1, sourceTag, 2, 12, cardId,
                                                     sceneId, "0", 2);
                                         }
