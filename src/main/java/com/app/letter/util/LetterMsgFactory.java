@@ -49,7 +49,7 @@ public final class LetterMsgFactory {
 		msg.senderLevel = user.level;
 		long currentTimeMillis = System.currentTimeMillis();
 		msg.timestamp = currentTimeMillis;
-		msg.timeText = a_2.n(new StringBuilder(), currentTimeMillis, "");
+		msg.time = a_2.n(new StringBuilder(), currentTimeMillis, "");
 		msg.ownNickname = account.nickname;
 		msg.ownLevel = (int) account.level;
 		msg.encodedKey = account.encodedKey;
@@ -58,7 +58,7 @@ public final class LetterMsgFactory {
 		msg.ownAccountType = account.accountType;
 		msg.members = groups;
 		msg.groupFlag = self;
-		msg.readState = 1;
+		msg.isRead = true;
 		msg.sendState = 1;
 		msg.popStyle = AppGlobals.commonInfo.getLetterPopStyle();
 		msg.contactAddress = accountManager.getCurrentAccount().contactAddress;
@@ -87,7 +87,7 @@ public final class LetterMsgFactory {
 		msg.ownAvatar = account.avatar;
 		msg.ownAccountType = account.accountType;
 		msg.statusCode = user.statusCode;
-		msg.readState = 1;
+		msg.isRead = true;
 		msg.sendState = 1;
 		msg.popStyle = AppGlobals.commonInfo.getLetterPopStyle();
 		msg.contactAddress = account.contactAddress;
@@ -334,7 +334,7 @@ public final class LetterMsgFactory {
 		msg.senderId = info.senderId;
 		msg.targetId = info.peerId;
 		msg.timestamp = info.timestamp;
-		msg.timeText = a_2.n(new StringBuilder(), info.timestamp, "");
+		msg.time = a_2.n(new StringBuilder(), info.timestamp, "");
 		msg.msgType = info.msgType;
 		msg.content = info.senderNickname;
 		msg.senderNickname = info.peerNickname;
@@ -343,7 +343,7 @@ public final class LetterMsgFactory {
 		msg.encodedKey = info.encodedKey;
 		msg.ownAvatar = info.peerAvatar;
 		msg.ownAccountType = info.accountType;
-		msg.readState = 1;
+		msg.isRead = true;
 		msg.sendState = 1;
 		msg.extra = info.extraJson;
 		msg.content = info.content;

@@ -18,6 +18,7 @@ import com.app.immsg.msg.LeaveGroupMsgContent;
 import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.immsg.msg.SittingRewardMsgContent;
 import com.app.letter.data.UserInfo;
+import com.app.letter.data.PureMsg;
 import com.app.letter.message.ImSessionRequest;
 import com.app.letter.message.rong.BaseMsg;
 import com.app.letter.message.rong.GroupMsg;
@@ -99,7 +100,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
             return;
         } else if (TextUtils.equals(letterMsg.senderId, msgHandler.getUserId())) {
             uiHandler.post(new LetterChatMessageHandler$6(this, letterMsg));
-            letterMsg.readState = 1;
+            letterMsg.isRead = true;
         }
     }
 
@@ -115,7 +116,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         LetterChatMessageHandler$IHandlerMsg msgHandler = this.msgHandler;
         if (msgHandler != null && TextUtils.equals(gId, msgHandler.getUserId())) {
             uiHandler.post(new LetterChatMessageHandler$7(this, groupMsg));
-            groupMsg.readState = 1;
+            groupMsg.isRead = true;
         }
         return;
     }
@@ -231,7 +232,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         info.mediaUrl = groupMsg.mediaUrl;
         info.receiverId = groupMsg.receiverId;
         info.statusCode = groupMsg.statusCode;
-        info.msgId = Long.parseLong(groupMsg.msgId);
+        info.msgId = groupMsg.msgId;
         info.senderId = groupMsg.senderId;
         info.mediaSize = groupMsg.mediaSize;
         info.state = 1;
@@ -241,7 +242,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         info.extra = groupMsg.extra;
         info.subContent = groupMsg.subContent;
         info.msgLabel = groupMsg.msgLabel;
-        info.popStyle = groupMsg.popStyle;
+        info.popStyle = String.valueOf(groupMsg.popStyle);
         info.groupExtra = groupMsg.groupExtra;
         info.bubbleInfo = groupMsg.bubbleInfo;
 
@@ -265,7 +266,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         info.mediaUrl = msg.mediaUrl;
         info.receiverId = msg.receiverId;
         info.statusCode = msg.statusCode;
-        info.msgId = Long.parseLong(msg.msgId);
+        info.msgId = msg.msgId;
         info.senderId = msg.senderId;
         info.mediaSize = msg.mediaSize;
         info.state = 1;
@@ -276,8 +277,8 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         info.subContent = msg.subContent;
 
         info.msgLabel = msg.msgLabel;
-        info.popStyle = msg.popStyle;
-        info.sendTime = msg.sendTime;
+        info.popStyle = String.valueOf(msg.popStyle);
+        info.sendTime = PureMsg.parseLongOrZero(msg.sendTime);
         // 图文类消息解析附加信息
         int mt = msg.msgType;
         if (mt == 39 || mt == 1048615 || mt == 50) {
@@ -299,7 +300,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         LetterMsg msg = new LetterMsg();
         msg.senderId = chatInfo.senderId;
         msg.receiverId = receiver.userId;
-        msg.sendTime = chatInfo.sendTime;
+        msg.sendTime = String.valueOf(chatInfo.sendTime);
         msg.msgId = chatInfo.sendTime + "";
         msg.msgType = chatInfo.msgType;
         msg.content = chatInfo.content;
@@ -399,7 +400,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
                 groupMsg.senderId = chatInfo.senderId;
                 groupMsg.groupId = userInfo.userId;
                 groupMsg.receiverId = userInfo.userId;
-                groupMsg.sendTime = chatInfo.sendTime;
+                groupMsg.sendTime = String.valueOf(chatInfo.sendTime);
                 groupMsg.msgId = chatInfo.sendTime + "";
                 groupMsg.msgType = chatInfo.msgType;
                 groupMsg.content = chatInfo.content;
@@ -432,7 +433,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
             msgHandler.refresh(262, letterMsg, -1);
         }
         if (msgHandler != null) {
-            msgHandler.sendMsg(letterMsg.content, letterMsg.extendData, letterMsg.msgType, letterMsg.sendTime);
+            msgHandler.sendMsg(letterMsg.content, letterMsg.extra, letterMsg.msgType, PureMsg.parseLongOrZero(letterMsg.sendTime));
             letterMsg.bindUserInfo(userInfo);
             letterMsg.saveLocal();
         }
@@ -446,7 +447,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
             new LetterChatMessageHandler$4(this, letterMsg, giftInfo));
 
         if (msgHandler != null && !isFreeTrans) {
-            msgHandler.sendMsg(letterMsg.content, letterMsg.extendData, letterMsg.msgType, letterMsg.sendTime);
+            msgHandler.sendMsg(letterMsg.content, letterMsg.extra, letterMsg.msgType, PureMsg.parseLongOrZero(letterMsg.sendTime));
         }
     }
 
@@ -475,7 +476,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
 
         LetterChatMessageHandler$IHandlerMsg msgHandler = this.msgHandler;
         if (msgHandler != null && !isFreeTrans) {
-            msgHandler.sendMsg(chatMsg.content, chatMsg.extra, chatMsg.msgType, chatMsg.sendTime);
+            msgHandler.sendMsg(chatMsg.content, chatMsg.extra, chatMsg.msgType, PureMsg.parseLongOrZero(chatMsg.sendTime));
         }
 
         int type = chatMsg.msgType;
