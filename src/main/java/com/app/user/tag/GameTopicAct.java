@@ -142,7 +142,7 @@ public class GameTopicAct extends BaseActivity implements OnClickListener {
         adapter.setHasStableIds(true);
         adapter.listener = videoListener;
 
-        VideoListRepository.registerResult(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), adapter);
+        VideoListRepository.registerDataChanged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), adapter);
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.addItemDecoration(new NearbyItemOffsetDecoration());
@@ -203,7 +203,7 @@ public class GameTopicAct extends BaseActivity implements OnClickListener {
     public void onDestroy() {
         activeCount--;
         if (loader != null) {
-            VideoListRepository.unRegisterResult(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), adapter);
+            VideoListRepository.unregisterDataChanged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), adapter);
             if (VideoListRepository.getListeners(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == null) {
                 // The results of these lookups are not used.
                 StringDecoder.decode(KeyedValueHelpers.resolvePairAfterUi("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));

@@ -2,7 +2,7 @@ package com.cmcm.user.config;
 
 import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
-import com.app.live.login.util.LoginDataHelper;
+import com.app.common.common.MediaUtils;
 
 import java.util.Calendar;
 
@@ -24,10 +24,10 @@ public class GradeManager {
     public static long liveTime = 0;
 
     private GradeManager() {
-        String sCurrentVer = LoginDataHelper.getVersionName();
+        String sCurrentVer = MediaUtils.getVersionName();
         CrashPrefs.getInstance(BloodEyeApplication.getContext()).putString("grade_apk_ver", sCurrentVer);
 
-        String sCurrentVer2 = LoginDataHelper.getVersionName();
+        String sCurrentVer2 = MediaUtils.getVersionName();
         String sOldVer = CrashPrefs.getInstance(BloodEyeApplication.getContext()).getString("grade_apk_ver", sCurrentVer2);
         if(!sCurrentVer.equalsIgnoreCase(sOldVer) ) {
             setFirstCloseTime(0);

@@ -35,6 +35,7 @@ import com.cmcm.user.support.FeedbackManager;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.live.login.util.LoginDataHelper;
+import com.app.common.common.MediaUtils;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 import java.io.File;
@@ -376,7 +377,7 @@ public class FeedbackDialog implements DialogInterface.OnDismissListener, View.O
         info.osVersion = String.valueOf(android.os.Build.VERSION.SDK_INT);
         info.language = Locale.getDefault().getLanguage();
         info.type = "feedback";
-        info.appVersion = LoginDataHelper.getVersionName();
+        info.appVersion = MediaUtils.getVersionName();
         info.channelId = 0;
         info.contact = txtMsg.toString() + "  uid = " + AccountManager2.getInstance().getUid();
 
