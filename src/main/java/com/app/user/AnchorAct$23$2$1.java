@@ -9,7 +9,7 @@ class AnchorAct$23$2$1 implements Runnable {
 
    @Override
    public void run() {
-      BaseAnchorAct anchor = this.outer.outer.anchor;
+      AnchorAct anchor = this.outer.outer.anchor;
       if (anchor.isFollowed) {
          anchor.bottomBar.setFollowStatus(true);
          this.outer.outer.anchor.bottomBar.setMessageStatus(true);

@@ -20,10 +20,10 @@ public final class AnchorTaskRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                AnchorAct$11.applyAccountInfo((AnchorAct$11) this.target, (AccountInfo2) this.result);
+                AnchorAct$11.dispatchResult((AnchorAct$11) this.target, (AccountInfo2) this.result);
                 return;
             default:
-                AnchorAct$16.updateChatCall((AnchorAct$16) this.target, (VirtualCallMessage$VirtualCallResult) this.result);
+                AnchorAct$16.handleResult((AnchorAct$16) this.target, (VirtualCallMessage$VirtualCallResult) this.result);
                 return;
         }
     }
