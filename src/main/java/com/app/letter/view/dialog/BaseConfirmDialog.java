@@ -12,7 +12,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.security.util.ManagedDialog;
-import com.app.view.RoundCornerShape;
+import com.app.view.StrokedRoundRectShape;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -65,7 +65,7 @@ public abstract class BaseConfirmDialog extends ManagedDialog implements View.On
 
         mTitleTv = findViewById(R.id.titleTv);
 
-        findViewById(R.id.dialogContainer).setBackgroundDrawable(new ShapeDrawable(new RoundCornerShape
+        findViewById(R.id.dialogContainer).setBackgroundDrawable(new ShapeDrawable(new StrokedRoundRectShape
                 (0xffffffff, KeyedValueHelpers.lookup("", "", StringDecryptor.decrypt("", "")), DisplayUtils.dpToPx(DEFAULT_RADIUS))));
 
         setCancelable(true);
