@@ -9,6 +9,6 @@ public final class EnqueueTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LMUnityAnimationTask$EnqueueUnityAnimationTask.runEndTask(this.animationTask);
+        this.animationTask.runEndTask();
     }
 }

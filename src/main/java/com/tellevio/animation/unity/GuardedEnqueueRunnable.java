@@ -15,6 +15,6 @@ public final class GuardedEnqueueRunnable implements Runnable {
 
     @Override
     public final void run() {
-        LMUnityAnimationTask$EnqueueUnityAnimationTask.runGuarded(this.task, this.cancelled, (EnqueueTaskRunnable) this.action);
+        this.task.runGuarded(this.cancelled, this.action);
     }
 }

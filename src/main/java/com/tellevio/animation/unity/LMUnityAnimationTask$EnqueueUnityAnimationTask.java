@@ -21,14 +21,14 @@ class LMUnityAnimationTask$EnqueueUnityAnimationTask extends LMAnimationTask$Enq
 
     }
 
-    private void runEndTask() {
+    void runEndTask() {
         AnimationTask task = this.animation;
         int state = UnityGiftAnimation.DEFAULT_STATE;
         task.manager.taskQueue.remove(this);
         this.animation.taskListener.onEnd();
     }
 
-    private void runGuarded(AtomicBoolean hasExecuteEndRunnable, Runnable endRunnable) {
+    void runGuarded(AtomicBoolean hasExecuteEndRunnable, Runnable endRunnable) {
         if (hasExecuteEndRunnable.compareAndSet(false, true)) {
             AnimationResult result = new AnimationResult(-3);
             this.animation.result = result;
