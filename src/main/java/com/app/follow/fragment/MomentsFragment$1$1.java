@@ -35,7 +35,7 @@ class MomentsFragment$1$1 implements SetDynamicRewardDialog.OnDynamicRewardListe
             if ((object instanceof DynamicBean)) {
                 DynamicBean dynamicBean = (DynamicBean) object;
 
-                this.parentListener.momentsFragment.updateRewardState(dynamicBean, payBean, this.position);
+                this.parentListener.momentsFragment.addRewardUser(dynamicBean, payBean, this.position);
 
                 DynamicStatReporter.reportDynamicShare(dynamicBean,
                         16,

@@ -46,10 +46,10 @@ class MomentsFragment$12$1 implements Runnable {
                 parentListener.momentsFragment.items.add(new LoadMoreProvider.LoadMore());
             }
             parentListener.momentsFragment.recyclerView.setVisibility(View.VISIBLE);
-            MomentsFragment.setEmptyViewVisibility(parentListener.momentsFragment, View.GONE);
+            MomentsFragment.setEmptyVisibility(parentListener.momentsFragment, View.GONE);
             parentListener.momentsFragment.dynamicList.size();
             if (parentListener.momentsFragment.items.size() == 0) {
-                MomentsFragment.setEmptyViewVisibility(parentListener.momentsFragment, View.VISIBLE);
+                MomentsFragment.setEmptyVisibility(parentListener.momentsFragment, View.VISIBLE);
             } else {
                 DynamicBean dynamicBean = (DynamicBean) parentListener.momentsFragment.dynamicList.get(0);
                 boolean isMomentPublisher = MomentsFragment.isMomentPublisher(dynamicBean, parentListener.momentsFragment.type);
@@ -62,7 +62,7 @@ class MomentsFragment$12$1 implements Runnable {
                 parentListener.momentsFragment.adapter.notifyDataSetChanged();
             }
         } else if ((parentListener.momentsFragment.items == null) || (parentListener.momentsFragment.items.size() == 0)) {
-            MomentsFragment.setEmptyViewVisibility(parentListener.momentsFragment, View.VISIBLE);
+            MomentsFragment.setEmptyVisibility(parentListener.momentsFragment, View.VISIBLE);
         } else {
             parentListener.momentsFragment.loadMoreBinder.setStatus(LoadMoreProvider.LoadMore.STATUS_END);
         }

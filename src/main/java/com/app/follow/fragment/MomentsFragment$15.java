@@ -33,7 +33,7 @@ class MomentsFragment$15 implements ResultCallback {
                             userInfo.getIs_follow());
 
                     dynamicBean.getUser().setIs_follow(userInfo.getIs_follow());
-                    MomentsFragment.refreshUserInfo(momentsFragment, dynamicBean);
+                    MomentsFragment.bindHeader(momentsFragment, dynamicBean);
                 }
             });
         }

@@ -50,8 +50,8 @@ class MomentsFragment$17 implements Observer<DynamicBean> {
                     } else {
                         this.outer.items.add(0, dynamicBean);
                     }
-                    MomentsFragment.setEmptyViewVisibility(this.outer, 8);
-                    this.outer.contentLayout.setVisibility(0);
+                    MomentsFragment.setEmptyVisibility(this.outer, 8);
+                    this.outer.recyclerView.setVisibility(0);
                     if (this.outer.items.size() == 1) {
                         this.outer.items.add(new LoadMoreProvider.LoadMore());
                     }
@@ -69,7 +69,7 @@ class MomentsFragment$17 implements Observer<DynamicBean> {
                                 this.outer.adapter.notifyItemRemoved(this.outer.clickedPosition);
                                 if (this.outer.items.size() == 1) {
                                     this.outer.items.clear();
-                                    MomentsFragment.setEmptyViewVisibility(this.outer, 0);
+                                    MomentsFragment.setEmptyVisibility(this.outer, 0);
                                     this.outer.adapter.notifyDataSetChanged();
                                 }
                             }

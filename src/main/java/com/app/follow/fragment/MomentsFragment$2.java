@@ -21,7 +21,7 @@ class MomentsFragment$2 implements OnMomentTopCallback {
 
     @Override
     public void onBlock(DynamicBean dynamicBean) {
-        this.outer.blockDynamic(dynamicBean);
+        this.outer.showAudienceDialog(dynamicBean);
     }
 
     @Override
@@ -31,6 +31,6 @@ class MomentsFragment$2 implements OnMomentTopCallback {
 
     @Override
     public void showPaidDialog(DynamicBean item, int position) {
-        MomentsFragment.showPaidDialog(this.outer, item);
+        MomentsFragment.showBuyPaymentDialog(this.outer, item);
     }
 }

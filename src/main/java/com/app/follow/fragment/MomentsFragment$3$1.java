@@ -31,7 +31,7 @@ class MomentsFragment$3$1 implements SetDynamicRewardDialog.OnDynamicRewardListe
                 Object dynamicItem = this.parent.outer.items.get(this.position);
                 if (dynamicItem instanceof DynamicBean) {
                     DynamicBean bean = (DynamicBean) dynamicItem;
-                    this.parent.outer.updateRewardInfo(bean, payBean, this.position);
+                    this.parent.outer.addRewardUser(bean, payBean, this.position);
                     DynamicStatReporter.reportDynamicShare(bean, 16, this.parent.outer.type, payBean.payCurrency);
                 }
             }

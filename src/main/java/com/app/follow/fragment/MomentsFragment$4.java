@@ -17,7 +17,7 @@ class MomentsFragment$4 implements MomentVideoItemViewBinder$VideoClickListener 
             if (position < this.outer.items.size() && position != -1) {
                 Object obj = this.outer.items.get(position);
                 if (obj instanceof DynamicBean) {
-                    this.outer.updateVoiceState(((DynamicBean) obj).isHaveVoice());
+                    this.outer.setVoiceEnabled(((DynamicBean) obj).isHaveVoice());
                 }
             }
         }
