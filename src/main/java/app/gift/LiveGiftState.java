@@ -22,6 +22,8 @@ public final class LiveGiftState {
     public Options options;
     public GiftExtra tabInfo;
     public VideoDataInfo videoInfo;
+    /** Set when the send controller should leave out its send report; nothing sets it yet, so every send is reported. */
+    public boolean skipReport;
 
     public LiveGiftState() {
 
@@ -48,6 +50,7 @@ public final class LiveGiftState {
         state.type = this.type;
         state.options = this.options;
         state.tabInfo = this.tabInfo;
+        state.skipReport = this.skipReport;
         return state;
     }
 }

@@ -35,10 +35,10 @@ public class LMRoomBagSendController implements DefaultLifecycleObserver {
                 StringDecryptor.decrypt("", "")));
         sb.append(AccountManager2.BAG.getCurrentAccount().accountTag);
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), sb);
-        sb.append(liveGiftState.extraText);
+        sb.append(liveGiftState.label);
         a_2.q(code, "", "", StringDecryptor.decrypt("", ""), sb);
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), sb);
-        sb.append(liveGiftState.detailText);
+        sb.append(liveGiftState.desc);
         a_2.v("", "", StringDecryptor.decrypt("", ""), sb, liveRoomPath);
         RecordLog.logInfo(sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""))).append(msg).toString());

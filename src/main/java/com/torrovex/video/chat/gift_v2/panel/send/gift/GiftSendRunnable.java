@@ -70,7 +70,7 @@ public final class GiftSendRunnable implements Runnable {
 					if (callbackKey != null) {
 						ChatGiftFragmentV2.SendGiftResultCallback sendGiftResultCallback = (ChatGiftFragmentV2.SendGiftResultCallback) map.get(callbackKey);
 						if (sendGiftResultCallback != null) {
-							sendGiftResultCallback.onResult(status, giftInfo, liveGiftState.roomId);
+							sendGiftResultCallback.onResult(status, giftInfo, liveGiftState.tag);
 						}
 					}
 					int sendMode = GiftSendHelper.NONE;
@@ -92,7 +92,7 @@ public final class GiftSendRunnable implements Runnable {
                 if (callbackKey != null) {
                     ChatGiftFragmentV2.SendGiftResultCallback callback = (ChatGiftFragmentV2.SendGiftResultCallback) map.get(callbackKey);
                     if (callback != null) {
-                        callback.onResult(result.status, giftInfo, liveGiftState.roomId);
+                        callback.onResult(result.status, giftInfo, liveGiftState.tag);
                     }
                 }
                 int resultStatus = result.status;

@@ -59,10 +59,10 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
                 StringDecryptor.decrypt("", "")));
         sb.append(AccountManager2.BAG.getCurrentAccount().accountTag);
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), sb);
-        sb.append(liveGiftState.extraText);
+        sb.append(liveGiftState.label);
         a_2.q(code, "", "", StringDecryptor.decrypt("", ""), sb);
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), sb);
-        sb.append(liveGiftState.detailText);
+        sb.append(liveGiftState.desc);
         a_2.v("", "", StringDecryptor.decrypt("", ""), sb, mode);
         RecordLog.logInfo(sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""))).append(msg).toString());
@@ -124,7 +124,7 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
                                             (ChatGiftFragmentV2.SendGiftResultCallback)
                                                     callbacks.get(callbackKey);
                                     if (callback != null) {
-                                        callback.onResult(result.status, curGift, extBean.callbackExtra);
+                                        callback.onResult(result.status, curGift, extBean.tag);
                                     }
                                 }
                                 switch (result.status) {
@@ -181,14 +181,14 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
                                                 tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                         StringDecryptor.decrypt("", "")), AccountManager2.BAG.getCurrentUid());
                                                 tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                                                        StringDecryptor.decrypt("", "")), extBean.reportSource);
+                                                        StringDecryptor.decrypt("", "")), extBean.desc);
                                                 tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                                                        StringDecryptor.decrypt("", "")), extBean.extraText);
+                                                        StringDecryptor.decrypt("", "")), extBean.label);
                                                 tracer.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                         StringDecryptor.decrypt("", "")), sendCount);
                                                 tracer.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                         StringDecryptor.decrypt("", "")),
-                                                        extBean.rank == 114 ? 8 : extBean.reportType);
+                                                        extBean.rank == 114 ? 8 : extBean.rank);
                                                 tracer.report();
                                             }
                                         } catch (Exception e) {
@@ -249,7 +249,7 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
                                             (ChatGiftFragmentV2.SendGiftResultCallback)
                                                     callbacks.get(callbackKey);
                                     if (callback != null) {
-                                        callback.onResult(2, curGift, extBean.callbackExtra);
+                                        callback.onResult(2, curGift, extBean.tag);
                                     }
                                 }
                                 int sendFlag = GiftSendHelper.NONE;
