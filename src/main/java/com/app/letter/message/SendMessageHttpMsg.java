@@ -64,7 +64,7 @@ public final class SendMessageHttpMsg extends SessionManager$BaseSessionHttpMsg2
                 hashMap2.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (String) this.extras);
                 String decode = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 ExchangeItem exchangeItem = (ExchangeItem) this.payload;
-                hashMap2.put(decode, exchangeItem.value);
+                hashMap2.put(decode, exchangeItem.name);
                 String decode2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 a_2.z(new StringBuilder(), exchangeItem.level, "", hashMap2, decode2);
                 return UrlQueryBuilder.buildQuery(hashMap2);
