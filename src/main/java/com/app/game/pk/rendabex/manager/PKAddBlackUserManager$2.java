@@ -48,7 +48,7 @@ class PKAddBlackUserManager$2 implements PKAddBlackUserAdapter$IListener {
                 reportAddBlack(item);
             }
         };
-        Handler mainHandler = MainThreads.handler;
+        Handler mainHandler = MainThreads.mainHandler;
         ThreadHandlers.postToSecond(reportTask);
         PKAddBlackUserManager$IAddBlockListListener listener = controller.listener;
         if (listener != null) {

@@ -29,7 +29,7 @@ class PKAddBlackUserManager$3 implements PullToRefreshBase.OnRefreshListener2<Li
             String searchText = controller.searchText;
             int pageIndex = controller.pageIndex;
             PKAddBlackUserManager$5 callback = new PKAddBlackUserManager$5(controller);
-            int searchType = AccountRequests.searchType;
+            int searchType = AccountRequests.DEFAULT_VALUE;
             LegionRequestMessage request = new LegionRequestMessage(1, searchText, pageIndex, 20, callback);
             HttpClient.getInstance().sendRequest(request);
         } else {

@@ -18,7 +18,7 @@ class PKAddBlackUserManager$6$1 extends PKAddBlackUserManager$SearchRun {
         String key = this.mKey;
         int pageIndex = controller.pageIndex;
         PKAddBlackUserManager$5 callback = new PKAddBlackUserManager$5(controller);
-        int searchType = AccountRequests.searchType;
+        int searchType = AccountRequests.DEFAULT_VALUE;
         LegionRequestMessage request = new LegionRequestMessage(1, key, pageIndex, 20, callback);
         HttpClient.getInstance().sendRequest(request);
         if (!parent.controller.isSearching) {

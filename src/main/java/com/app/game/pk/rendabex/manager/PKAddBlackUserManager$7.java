@@ -18,7 +18,7 @@ import java.util.List;
 
 import blacklist.BlockUserInfo;
 
-class PKAddBlackUserManager$7 extends Handler {
+public class PKAddBlackUserManager$7 extends Handler {
     final PKBlackSearchController controller;
 
     public PKAddBlackUserManager$7(PKBlackSearchController controller, Looper looper) {

@@ -6,9 +6,9 @@ import com.app.util.MainThreads;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 class PKBlackListManager$1 implements PullToRefreshBase.OnRefreshListener2<ListView> {
-    final PKBlackListManager manager;
+    final PKBlackListController manager;
 
-    public PKBlackListManager$1(PKBlackListManager manager) {
+    public PKBlackListManager$1(PKBlackListController manager) {
         this.manager = manager;
     }
 

@@ -13,10 +13,10 @@ import java.util.Iterator;
 import blacklist.BlockUserInfo;
 
 class PKBlackListManager$2 implements ResultCallback {
-    final PKBlackListManager manager;
+    final PKBlackListController manager;
     final BlockUserInfo item;
 
-    public PKBlackListManager$2(PKBlackListManager manager, BlockUserInfo blockUserInfo) {
+    public PKBlackListManager$2(PKBlackListController manager, BlockUserInfo blockUserInfo) {
         this.manager = manager;
         this.item = blockUserInfo;
     }

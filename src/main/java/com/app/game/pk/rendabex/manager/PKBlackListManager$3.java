@@ -10,9 +10,9 @@ import java.util.List;
 import blacklist.BlockUserInfo;
 
 class PKBlackListManager$3 implements ResultCallback {
-    final PKBlackListManager manager;
+    final PKBlackListController manager;
 
-    public PKBlackListManager$3(PKBlackListManager manager) {
+    public PKBlackListManager$3(PKBlackListController manager) {
         this.manager = manager;
     }
 
