@@ -68,9 +68,9 @@ public final class MsgKeyUtil {
         StringBuilder builder = new StringBuilder();
         builder.append(baseMsg.senderId);
         KeyedValueHelpers.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
-        builder.append(baseMsg.status);
+        builder.append(baseMsg.msgType);
         KeyedValueHelpers.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
-        builder.append(baseMsg.expireTimeText);
+        builder.append(baseMsg.sendTime);
         KeyedValueHelpers.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
         builder.append(baseMsg.timestamp);
         return builder.toString();

@@ -178,7 +178,7 @@ public class NoteReceiveInfoFragment extends BaseFra implements View.OnClickList
                             }
                         }
                     }
-                    sexAgeView.setData(userInfo.sex, userInfo.level);
+                    sexAgeView.setSexAndAge(userInfo.sex, userInfo.level);
                     int defaultRes = R.drawable.default_icon;
                     avatarView.displayImage(defaultRes, userInfo.avatarUrl);
                     emojiImage.displayImage(-1, noteResult.getEmojiImg());
