@@ -5,7 +5,7 @@ import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.MainThreads;
 import com.app.message.recovery.runnable.TaskDispatchRunnable;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
-import com.torrovex.video.chat.gift_v2.SendGiftMessageV2;
+import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.gift_v2.panel.send.GiftSendHelper;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
-import com.torrovex.video.chat.gift_v2.SendGiftMessageV2;
+import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.gift_v2.panel.send.GiftSendHelper;
 import app.gift.GiftInfo;

@@ -28,7 +28,7 @@ import com.app.util.DailyTaskTracker;
 import com.app.util.base.DualTracerImpl;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 
-import com.torrovex.video.chat.gift_v2.SendGiftMessageV2;
+import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.gift_v2.panel.send.GiftSendHelper;
