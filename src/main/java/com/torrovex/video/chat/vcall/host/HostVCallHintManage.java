@@ -23,9 +23,8 @@ import com.app.common.util.ToastUtils;
 import base.helper.text.builder.StringBuilders;
 import com.torrovex.video.chat.util.StatReporter;
 import base.live.feature.app.vcall.request.CloudUrlRequest;
-import base.live.feature.app.vcall.request.MixStreamRequest;
 import base.live.feature.app.vcall.request.VCallAcceptRequest;
-import base.live.feature.app.vcall.request.VCallCloseRequest;
+import com.app.user.h5.UserApiMessage;
 import base.live.feature.app.vcall.request.VCallListHolder;
 import base.live.feature.app.vcall.stream.remote.RemoteUrlRequest;
 
@@ -330,12 +329,13 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         endMsgContent.setIsMine(true);
         EventBus.getDefault().post(endMsgContent);
 
-        VCallCloseRequest stopCloudRequest =
-                new VCallCloseRequest(false, liveId, new AsyncResultCallback() {
+        // The mixed stream is closed by UserApiMessage type 14 (its value the live id).
+        UserApiMessage stopCloudRequest =
+                new UserApiMessage(liveId, new com.app.common.common.ResultCallback() {
                     @Override
                     public void onResult(int result, Object input) {
                     }
-                });
+                }, 14);
         HttpManager.getInstance().send(stopCloudRequest);
 
         // Users are hung up while vcallState and the containers are still set, because hangUpUser
@@ -1199,15 +1199,27 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                                      final String secondRight,final int secondRect_x, final int secondRect_y,
                                      final int secondRect_w, final int secondRect_h,
                                      final int alert_w, final int alert_h) {
-        MixStreamRequest stopCloudRequest = new MixStreamRequest(true, this.liveId,
-                firstRight, firstRect_x, firstRect_y, firstRect_w, firstRect_h,
-                alert_w, alert_h,
-                secondRight, secondRect_x, secondRect_y, secondRect_w, secondRect_h,
-                new AsyncResultCallback() {
+        // The mix layout request is HostVCallRequest, filled as HostVcallHintManager.sendVcallRequest fills it.
+        HostVCallRequest stopCloudRequest = new HostVCallRequest(true);
+        stopCloudRequest.type = this.liveId;
+        stopCloudRequest.hostId = firstRight;
+        stopCloudRequest.channelId = String.valueOf(firstRect_x);
+        stopCloudRequest.userId = String.valueOf(firstRect_y);
+        stopCloudRequest.callId = String.valueOf(firstRect_w);
+        stopCloudRequest.roomId = String.valueOf(firstRect_h);
+        stopCloudRequest.peerId = secondRight;
+        stopCloudRequest.peerName = String.valueOf(secondRect_x);
+        stopCloudRequest.peerAvatar = String.valueOf(secondRect_y);
+        stopCloudRequest.peerLevel = String.valueOf(secondRect_w);
+        stopCloudRequest.peerCountry = String.valueOf(secondRect_h);
+        stopCloudRequest.token = String.valueOf(alert_w);
+        stopCloudRequest.appKey = String.valueOf(alert_h);
+        stopCloudRequest.setCallback(new com.app.common.common.ResultCallback() {
                     @Override
                     public void onResult(int result, Object input) {
                     }
                 });
+        stopCloudRequest.build();
         HttpManager.getInstance().send(stopCloudRequest);
 
         // Keeps a copy of the layout sent above as JSON with string values. For example, one guest
@@ -1250,12 +1262,13 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
     }
 
     public final void stopMixStream() {
-        VCallCloseRequest stopCloudRequest =
-                new VCallCloseRequest(false, this.liveId, new AsyncResultCallback() {
+        // The mixed stream is closed by UserApiMessage type 14 (its value the live id).
+        UserApiMessage stopCloudRequest =
+                new UserApiMessage(this.liveId, new com.app.common.common.ResultCallback() {
                     @Override
                     public void onResult(int result, Object input) {
                     }
-                });
+                }, 14);
         HttpManager.getInstance().send(stopCloudRequest);
     }
 
