@@ -3,7 +3,6 @@ package app.cache2;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class LongKeyReferenceCache implements ReferenceCache {
@@ -30,7 +29,7 @@ public final class LongKeyReferenceCache implements ReferenceCache {
             if (this.lookup(longKey) == value && value != null) {
                 this.mutex.lock();
                 try {
-                    this.store.c(longKey);
+                    this.store.remove(longKey);
                 } finally {
                     this.mutex.unlock();
                 }
@@ -53,9 +52,7 @@ public final class LongKeyReferenceCache implements ReferenceCache {
     public void clear() {
         this.mutex.lock();
         try {
-            de.greenrobot.dao.internal.LongHashMap map = this.store;
-            map.d = 0;
-            Arrays.fill(map.a, null);
+            this.store.clear();
         } finally {
             this.mutex.unlock();
         }
@@ -64,7 +61,7 @@ public final class LongKeyReferenceCache implements ReferenceCache {
     @Override
     public Object getReferent(Object key) {
         long longKey = (Long) key;
-        Reference ref = (Reference) this.store.a(longKey);
+        Reference ref = (Reference) this.store.get(longKey);
         return ref != null ? ref.get() : null;
     }
 
@@ -73,7 +70,7 @@ public final class LongKeyReferenceCache implements ReferenceCache {
         this.mutex.lock();
         try {
             for (Long key : (ArrayList<Long>) keys) {
-                this.store.c(key);
+                this.store.remove(key);
             }
         } finally {
             this.mutex.unlock();
@@ -84,7 +81,7 @@ public final class LongKeyReferenceCache implements ReferenceCache {
         this.mutex.lock();
         Reference ref;
         try {
-            ref = (Reference) this.store.a(key);
+            ref = (Reference) this.store.get(key);
         } finally {
             this.mutex.unlock();
         }
@@ -120,7 +117,7 @@ public final class LongKeyReferenceCache implements ReferenceCache {
         long longKey = (Long) key;
         this.mutex.lock();
         try {
-            this.store.c(longKey);
+            this.store.remove(longKey);
         } finally {
             this.mutex.unlock();
         }

@@ -3,7 +3,6 @@ package app.jsonio;
 import com.app.live.CameraStateListener;
 import com.app.live.utils.LimitValue;
 import com.azure.json.implementation.jackson.core.JsonGenerator;
-import com.azure.json.implementation.jackson.core.JsonGenerator$Feature;
 
 public abstract class BaseJsonGenerator extends JsonGenerator {
 	
@@ -18,12 +17,12 @@ public abstract class BaseJsonGenerator extends JsonGenerator {
 		CameraStateListener.decrypt("", "");
 		CameraStateListener.decrypt("", "");
 		CameraStateListener.decrypt("", "");
-		JsonGenerator$Feature.WRITE_NUMBERS_AS_STRINGS.getMask();
-		JsonGenerator$Feature.ESCAPE_NON_ASCII.getMask();
-		JsonGenerator$Feature.STRICT_DUPLICATE_DETECTION.getMask();
+		JsonGenerator.Feature.WRITE_NUMBERS_AS_STRINGS.getMask();
+		JsonGenerator.Feature.ESCAPE_NON_ASCII.getMask();
+		JsonGenerator.Feature.STRICT_DUPLICATE_DETECTION.getMask();
 	}
 	
-	public final boolean hasFeature(JsonGenerator$Feature f) {
+	public final boolean hasFeature(JsonGenerator.Feature f) {
 		int features = this.features;
 		return (f.getMask() & features) != 0;
 	}
