@@ -13,8 +13,8 @@ class LetterChatAct$28 implements OnKeyboardOpenListener {
     @Override
     public void onKeyboardOpen(int keyBoardHeight) {
         boolean isPopShow;
-        if (this.this$0.emojiPanel != null) {
-            isPopShow = this.this$0.emojiPanel.isShowing();
+        if (this.this$0.keyboardView.emojiPopup != null) {
+            isPopShow = this.this$0.keyboardView.emojiPopup.isShowing();
         } else {
             isPopShow = false;
         }

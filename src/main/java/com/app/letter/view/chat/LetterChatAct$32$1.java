@@ -9,8 +9,8 @@ class LetterChatAct$32$1 implements Runnable {
 
     @Override
     public void run() {
-        if (this.this$1.this$0.emojiPanel != null && this.this$1.this$0.isActivityAlive()) {
-            this.this$1.this$0.emojiPanel.showPopup();
+        if (this.this$1.this$0.keyboardView.emojiPopup != null && this.this$1.this$0.isActivityAlive()) {
+            this.this$1.this$0.keyboardView.emojiPopup.show();
         }
     }
 }
