@@ -49,7 +49,7 @@ public final class MomentHelper {
 
         if (i != 0) {
             moment_reward_user_avatar.getContext();
-            int screenWidth = com.obleno.recordlib.service.util.d_2.b() - leftMargin;
+            int screenWidth = com.obleno.recordlib.service.util.DisplayUtils.getScreenWidth() - leftMargin;
             screenWidth -= rightMargin;
             int rewardUserImageWidth = MomentHelper.rewardUserImageWidth + verticalPadding;
             int span = ((screenWidth - indicatorWidth) / rewardUserImageWidth);
@@ -182,7 +182,7 @@ public final class MomentHelper {
         }
 
         float f = 0.75f;
-        int screenWidth = com.obleno.recordlib.service.util.d_2.b();
+        int screenWidth = com.obleno.recordlib.service.util.DisplayUtils.getScreenWidth();
         int i2;
         float f2;
         if (width < f) {

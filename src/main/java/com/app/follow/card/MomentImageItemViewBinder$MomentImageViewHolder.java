@@ -51,6 +51,18 @@ public class MomentImageItemViewBinder$MomentImageViewHolder extends BaseMomentI
         mH5LinkContainer.setOnClickListener(this);
     }
 
+    public final RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public final MomentPicAdapter getDynamicPicAdapter() {
+        return dynamicPicAdapter;
+    }
+
+    public final LinearLayout getH5LinkContainer() {
+        return mH5LinkContainer;
+    }
+
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
@@ -98,7 +110,7 @@ public class MomentImageItemViewBinder$MomentImageViewHolder extends BaseMomentI
                             }
 
                             if (jump_type == 1 && !TextUtils.isEmpty(jumpUrl)) {
-                                AppGlobals.delegate.startLegionInfoForResult(fragmentActivity, jumpUrl);
+                                AppGlobals.commonInfo.startLegionInfoForResult(fragmentActivity, jumpUrl);
                             } else if (jump_type == 2 && !TextUtils.isEmpty(jumpUrl)) {
                                 VideoDataInfo videoInfo = new VideoDataInfo("");
                                 videoInfo.videoDataInfoProxy.access_vid(jumpUrl, 2);

@@ -1,7 +1,5 @@
 package com.app.follow.card;
 
-import com.torrovex.video.chat.msgcontent.ContentClickListener;
-
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -110,8 +108,8 @@ public abstract class MomentItemBinder extends ItemBinder {
     holder.mIvOfficeBg.setVisibility(isOfficeTop ? View.VISIBLE : View.GONE);
 
     final boolean showLiveStatus = viewType == 1 || viewType == 11;
-    holder.mTopController.bind(item, isOfficeTop, showLiveStatus, enabled);
-    holder.mTopController.topClickCallback = new TopClickCallback(this, item);
+    holder.mTopController.bindTop(item, isOfficeTop, showLiveStatus, enabled);
+    holder.mTopController.momentTopCallback = new TopClickCallback(this, item);
 
     //点赞数
     holder.likesNum.setAppText(AppHelper.formatCount(Long.valueOf(item.getLike_count())));
@@ -148,7 +146,7 @@ public abstract class MomentItemBinder extends ItemBinder {
 
     //动态文本内容
     if (!TextUtils.isEmpty(content.getText())) {
-      holder.contentView.setContentText(content.getText(), true, new ContentClickListener(this, holder, item));
+      holder.contentView.setExpandableText(content.getText(), true, new ContentClickListener(this, holder, item));
       holder.contentView.setTag(content.getText());
       holder.contentView.setVisibility(View.VISIBLE);
     } else {
@@ -165,7 +163,7 @@ public abstract class MomentItemBinder extends ItemBinder {
     if (item.getHot_comments() != null && item.getHot_comments().size() > 0) {
       if (TextUtils.isEmpty(content.getText())) {
         ViewGroup.MarginLayoutParams recyclerViewLayoutParams = (ViewGroup.MarginLayoutParams) holder.commentRecyclerView.getLayoutParams();
-        recyclerViewLayoutParams.topMargin = (int) com.obleno.recordlib.service.util.d_2.a(17.0F);
+        recyclerViewLayoutParams.topMargin = (int) com.obleno.recordlib.service.util.DisplayUtils.dpToPx(17.0F);
         holder.commentRecyclerView.setLayoutParams(recyclerViewLayoutParams);
       }
       holder.commentRecyclerView.setVisibility(View.VISIBLE);
@@ -206,7 +204,7 @@ public abstract class MomentItemBinder extends ItemBinder {
         if (ti > 0) {
           SpannableStringBuilder sb = new SpannableStringBuilder(temp);
           ImageSpan span = new CachedImageSpan(context, R.drawable.com_coin_new);
-          int actualImageSize = (int) com.obleno.recordlib.service.util.d_2.a(14F);
+          int actualImageSize = (int) com.obleno.recordlib.service.util.DisplayUtils.dpToPx(14F);
           Rect bounds = span.getDrawable().getBounds();
           span.getDrawable().setBounds(bounds.left, 0, bounds.left + actualImageSize, actualImageSize);
           sb.setSpan(span, ti, coinWords.length() + ti, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

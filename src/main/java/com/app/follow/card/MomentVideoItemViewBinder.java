@@ -43,7 +43,7 @@ public final class MomentVideoItemViewBinder extends MomentItemBinder {
             Object video_tag = frameLayout.getTag(R.id.dynamic_video_item);
             if (video_tag == null || (contentBean.getVideo() != null && !video_tag.equals(contentBean.getVideo().getCover_url()))) {
                 MomentHelper.adjustVideoLayoutSize(dbean, moment.videoRootView);
-                moment.videoLayout.coverImage.fillImg(R.drawable.bg_video, contentBean.getVideo().getCover_url());
+                moment.videoLayout.imageView.loadImage(R.drawable.bg_video, contentBean.getVideo().getCover_url());
                 moment.videoLayout.setTag(R.id.dynamic_video_item, contentBean.getVideo().getCover_url());
             }
             boolean flag = dbean.getPrice() > 0 && !dbean.isPaymentPaid() && !dbean.getUser_id().equals(AccountManager2.instance.getUserId());

@@ -165,7 +165,7 @@ public final class StaggeredVideoProvider extends ItemBinder {
           if (i > 0) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str1);
             ImageSpan cachedImageSpan = new CachedImageSpan(this.context, R.drawable.com_coin_new);
-            int i1 = (int)com.obleno.recordlib.service.util.d_2.a(14.0F);
+            int i1 = (int)com.obleno.recordlib.service.util.DisplayUtils.dpToPx(14.0F);
             Rect rect = cachedImageSpan.getDrawable().getBounds();
             cachedImageSpan.getDrawable().setBounds(rect.left, 0, rect.left + i1, i1);
             spannableStringBuilder.setSpan(cachedImageSpan, i, str2.length() + i, 33);
