@@ -26,7 +26,7 @@ import base.live.feature.app.vcall.request.CloudUrlRequest;
 import base.live.feature.app.vcall.request.VCallAcceptRequest;
 import com.app.user.h5.UserApiMessage;
 import base.live.feature.app.vcall.request.VCallListHolder;
-import base.live.feature.app.vcall.stream.remote.RemoteUrlRequest;
+import sessionhttp.SessionHttpMessage;
 
 import com.app.common.http.HttpManager;
 import com.app.livesdk.R;
@@ -527,8 +527,10 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
         }
 
         if(null != recordClient) {
-            RemoteUrlRequest request = new RemoteUrlRequest(true, this.liveId, "", hangUpId,
-                    recordClient.getSDKtype(), false, new AsyncResultCallback() {
+            // A guest stream is added to or dropped from the room through SessionHttpMessage, as
+            // HostVcallHintManager and NineVcallHostControl send it (SDK type 4 is Zego).
+            SessionHttpMessage request = new SessionHttpMessage(this.liveId, "", hangUpId,
+                    recordClient.getSDKtype() == 4, false, new com.app.common.common.ResultCallback() {
                 @Override
                 public void onResult(int result, Object input) {
                 }
@@ -946,8 +948,10 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
     @Override
     public void onRemoteStreamUrl(String streamId, String roomId) {
         if(null != recordClient) {
-            RemoteUrlRequest request = new RemoteUrlRequest(true, this.liveId, roomId, streamId,
-                    recordClient.getSDKtype(), true, new AsyncResultCallback() {
+            // A guest stream is added to or dropped from the room through SessionHttpMessage, as
+            // HostVcallHintManager and NineVcallHostControl send it (SDK type 4 is Zego).
+            SessionHttpMessage request = new SessionHttpMessage(this.liveId, roomId, streamId,
+                    recordClient.getSDKtype() == 4, true, new com.app.common.common.ResultCallback() {
                 @Override
                 public void onResult(int result, Object input) {
                 }
