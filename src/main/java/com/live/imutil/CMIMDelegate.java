@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
+import com.app.common.http.HttpManager;
 import com.app.common.http1.HttpProtocol_1x_Manager$HttpManagerMessageWrapperListener;
 import com.app.common.http.HttpRequest;
 import com.app.common.sp.MmkvPreferences;
@@ -73,7 +74,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.OnReceiveMessageListener, IMBridger.IMReceiveMessageListener, IMBridger.IMModuleEventListener, IMBridger.IMUploadLogFilterListener, IMDebuger.IMDebugReportListener, HttpProtocol_1x_Manager$HttpManagerMessageWrapperListener {
+public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.OnReceiveMessageListener, IMBridger.IMReceiveMessageListener, IMBridger.IMModuleEventListener, IMBridger.IMUploadLogFilterListener, IMDebuger.IMDebugReportListener, HttpProtocol_1x_Manager$HttpManagerMessageWrapperListener, HttpManager.MessageFilter {
     public int retryCount;
     public long lastTokenQueryTime;
     public boolean tokenRequesting;
@@ -219,6 +220,7 @@ public final class CMIMDelegate implements IMManager.IMDelegate, RongIMClient.On
                     LVIMSDK.sharedInstance().setGlobalReceiveMessageListener(delegate);
                     LVIMSDK.sharedInstance().setEventListener(delegate);
                     LVIMSDK.sharedInstance().setUploadLogFilterListener(delegate);
+                    HttpManager.messageFilter = delegate;
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.app.KeyedValueHelpers;
 import com.app.common.http.HttpMsg;
-import com.app.common.http.HttpRequest;
 import com.app.live.StringDecryptor;
 import com.im.imcore.IMBridger;
 import com.im.imlogic.IMMsg;
@@ -13,15 +12,15 @@ import com.app.livesdk.StringDecoder;
 
 import java.util.HashMap;
 
-class SendMessageCallback implements IMBridger.IMSendMessageListener 
+public class SendMessageCallback implements IMBridger.IMSendMessageListener 
 {
     final CMIMDelegate delegate;
     
-    final HttpRequest request;
+    final HttpMsg request;
     final HashMap emptyResponseHeaders;
     final String url;
     
-    public SendMessageCallback(CMIMDelegate delegate, final HttpRequest request, final String url, final HashMap headers)
+    public SendMessageCallback(CMIMDelegate delegate, final HttpMsg request, final String url, final HashMap headers)
     {
         this.delegate = delegate;
         this.request = request;
@@ -32,7 +31,7 @@ class SendMessageCallback implements IMBridger.IMSendMessageListener
     @Override
     public void onIMSendMessageCallback(int errorCode, int appbizErrorCode, String appbizErrorDetail, IMMsg message, Object param) 
     {
-        HttpMsg.HttpMsgListener listener = request.getListener();
+        HttpMsg.HttpMsgListener listener = request.callback;
         if (listener == null) {
             return;
         }

@@ -4,13 +4,15 @@ import android.text.TextUtils;
 
 import com.app.live.utils.LiveUtils;
 import com.im.imlogic.LVIMSDK;
-import com.live.imutil.HttpCircuitBreaker;
+import com.live.imutil.CMIMDelegate;
+import com.live.imutil.SendMessageCallback;
+import com.app.live.utils.HostConfig;
+import com.app.live.utils.ObfuscatedStrings;
+import com.app.livesdk.StringDecoder;
 
 import a1.DiskCache;
 
 import com.app.util.AppConfig;
-
-import hostconfig.CryptoKeys;
 
 import app.AppContext;
 
@@ -24,15 +26,11 @@ import java.util.Map;
 
 import debug.DebugFlags;
 
-import nn.Base64Codec;
-
-import statestore.AppStateStore;
+import v4.CodecHolder;
 
 import okhttp3.Protocol;
 
 import logging.Logger;
-
-import com.im.imhttp.HttpConstants;
 
 import sa.Http2Client;
 
@@ -40,7 +38,6 @@ import config.ConfigUtils;
 
 import z0.ProtocolCache;
 
-import zx.HttpFilterCallback;
 import zx.HttpFilterConfig;
 
 public class HttpManager {
@@ -113,7 +110,7 @@ public class HttpManager {
             return 0;
         }
         boolean isLiveEnv = false;
-        if (AppConfig.session != null && LiveUtils.isLiveActive()) {
+        if (AppContext.application != null && LiveUtils.isAuthorized()) {
             isLiveEnv = true;
         }
         if (!isLiveEnv) {
@@ -129,32 +126,32 @@ public class HttpManager {
         if (messageFilter2 != null && !msg.isMultipart) {
             int failedCountLimit2 = this.failedCountLimit;
             int failedMinuteRestore2 = this.failedMinuteRestore;
-            HttpCircuitBreaker circuitBreaker = (HttpCircuitBreaker) messageFilter2;
+            CMIMDelegate circuitBreaker = (CMIMDelegate) messageFilter2;
 
-            if (circuitBreaker.limit == 0 && circuitBreaker.restoreMs == 0 || circuitBreaker.limit != failedCountLimit2) {
-                circuitBreaker.limit = failedCountLimit2;
-                circuitBreaker.restoreMs = failedMinuteRestore2 * 60000;
+            if (circuitBreaker.downGradeThreshold == 0 && circuitBreaker.downGradeWindowMs == 0 || circuitBreaker.downGradeThreshold != failedCountLimit2) {
+                circuitBreaker.downGradeThreshold = failedCountLimit2;
+                circuitBreaker.downGradeWindowMs = failedMinuteRestore2 * 60000;
             }
             long currentTimeMillis = System.currentTimeMillis();
 
             // Too many failures: skip the IM channel until the restore time has passed
-            int limit = circuitBreaker.limit;
+            int limit = circuitBreaker.downGradeThreshold;
             if (limit != 0 && circuitBreaker.failCount > limit) {
-                if (circuitBreaker.openedAt == 0) {
-                    circuitBreaker.openedAt = System.currentTimeMillis();
+                if (circuitBreaker.downGradeStartTime == 0) {
+                    circuitBreaker.downGradeStartTime = System.currentTimeMillis();
                 }
-                long restoreMs = circuitBreaker.restoreMs;
-                if (restoreMs == 0 || currentTimeMillis - circuitBreaker.openedAt < restoreMs) {
+                long restoreMs = circuitBreaker.downGradeWindowMs;
+                if (restoreMs == 0 || currentTimeMillis - circuitBreaker.downGradeStartTime < restoreMs) {
                     checkFalse = false;
                 } else {
-                    circuitBreaker.openedAt = 0;
-                    circuitBreaker.tripTime = 0;
+                    circuitBreaker.downGradeStartTime = 0;
+                    circuitBreaker.lastDownGradeTime = 0;
                     circuitBreaker.failCount = 0;
                 }
             }
 
             if (checkFalse) {
-                HttpCircuitBreaker circuitBreakerMessageFilter = (HttpCircuitBreaker) messageFilter;
+                CMIMDelegate circuitBreakerMessageFilter = (CMIMDelegate) messageFilter;
 
                 int filterMode = ConfigUtils.getInt("cmim3_http", "cmim3_http_message_filter_mode", 0);
                 // Try to send the request through the IM channel; any non-zero result falls back to plain HTTP
@@ -250,9 +247,9 @@ public class HttpManager {
                             joinBytes[k] ^= joinKey[keyIndex];
                         }
                         String origin = protocolName + new String(joinBytes, StandardCharsets.UTF_8) + parsedUrl.getHost();
-                        if (!TextUtils.equals(origin, HttpConstants.getApiOrigin())
+                        if (!TextUtils.equals(origin, HostConfig.getLiveHost())
                                 && !TextUtils.equals(origin,
-                                        DebugFlags.isTestEnv ? HttpConstants.testApiOrigin : CryptoKeys.getOrigin())) {
+                                        DebugFlags.testMode ? ObfuscatedStrings.testServerHost : ObfuscatedStrings.getApiHost())) {
                             break urlCheck;
                         }
                         String path = parsedUrl.getPath();
@@ -400,7 +397,7 @@ public class HttpManager {
                             }
                             String item = itemArray[i];
                             byte[] pairSeparator = {-8};
-                            Base64Codec codec = AppStateStore.codec;
+                            StringDecoder codec = CodecHolder.codec;
                             String[] keyValue = item.split(codec.decode(pairSeparator, new byte[]{}));
                             if (TextUtils.isEmpty(keyValue[0])) {
                                 filterResult = -52;
@@ -439,7 +436,7 @@ public class HttpManager {
                             }
                         }
                     }
-                    HttpFilterCallback callback = new HttpFilterCallback(circuitBreakerMessageFilter, msg, url, new HashMap<>());
+                    SendMessageCallback callback = new SendMessageCallback(circuitBreakerMessageFilter, msg, url, new HashMap<>());
                     HttpFilterConfig.getConfig();
                     int result = LVIMSDK.sharedInstance().sendHttpMessage(url, method, parameters, headers, 10000, 10000, null, callback);
                     if (0 != result) {
