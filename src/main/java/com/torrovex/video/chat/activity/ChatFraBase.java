@@ -2608,8 +2608,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public int shouldHideApplyPanel() {
-        return 0;
+    public boolean shouldHideApplyPanel() {
+        return false;
     }
 
     public void initChatMsgView() {

@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.annotation.Nullable;
@@ -100,7 +101,7 @@ import com.torrovex.video.chat.util.ScreenRecorder;
 import com.torrovex.video.chat.util.ScreenshotCapture;
 import com.torrovex.video.chat.vcall.host.HostListPanelImpl;
 import com.torrovex.video.chat.vcall.host.HostVCallHintManage;
-import com.torrovex.video.chat.vcall.host.HostVCallListDialog;
+import com.torrovex.video.chat.vcall.host.HostVCallApplyFragment;
 import com.torrovex.video.chat.vcall.host.VCallApplyPanel;
 import com.torrovex.video.chat.vcall.host.VCallHintView;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
@@ -129,7 +130,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         ScreenRecorder$RecordCallback,
         RecordDialog$DialogRecordCallback,
         IKeyboardManager$OnLiveKeyboardListener,
-        HostVCallHintManage.HostVcallCallback, HostVCallListDialog.IVcallDialogCallBack {
+        HostVCallHintManage.HostVcallCallback, HostVCallApplyFragment.IVcallDialogCallBack {
 
     public long lastTouchTime = 0L;
     public long lastToggleTime;
@@ -143,6 +144,8 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     public View normalVcallAboveLayout;
     public View normalVcallBelowLayout;
     public BaseImageView countDownImageView;
+    /** The number the start count-down shows; it counts 3, 2, 1 as the animation repeats. */
+    public int maxRetryCount = 3;
     public LiveBottomEntryPresenter bottomEntryPresenter;
     public View closeImageView;
     public boolean stateFlag = false;
@@ -1437,6 +1440,67 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     public void onDestroyView() {
         super.onDestroyView();
         releaseViews(rootView);
+    }
+
+    /** Lets go of the views of the page that is gone: the count-down stops and the view fields are cleared. */
+    public void releaseViews(View root) {
+        if (countDownImageView != null) {
+            countDownImageView.animate().cancel();
+            countDownImageView = null;
+        }
+        if (root != null) {
+            root.setOnTouchListener(null);
+        }
+        normalVcallAboveLayout = null;
+        normalVcallBelowLayout = null;
+        closeImageView = null;
+    }
+
+    /** A user picked in the guest-call list: their card shows. */
+    @Override
+    public void onShowUserCard(HeadIcon headIcon, boolean isSelf) {
+        showHeadIcon(headIcon);
+    }
+
+    /** The guest-call list closed: the bottom entries show the call state again. */
+    @Override
+    public void onVcallDismiss() {
+        if (entryManager2 != null) {
+            entryManager2.refreshAllVisibility();
+        }
+    }
+
+    /** Keeps the chat list below the mixed video call windows: margin is where the windows end, in pixels. */
+    public void adjustInputMargin(int margin) {
+        View listView = messageListController != null ? messageListController.rootView : null;
+        if (listView != null && listView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) listView.getLayoutParams();
+            params.topMargin = margin;
+            listView.setLayoutParams(params);
+        }
+    }
+
+    /** Whether the private chat panel lies over the room. */
+    public boolean isChatFragmentShow() {
+        return whisperFragment != null && whisperFragment.isShowing();
+    }
+
+    /** Sends a typed line on the main thread, through the room's IM dispatcher. */
+    public void postChatMessage(final String msg) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                sendTextMsg(msg);
+            }
+        });
+    }
+
+    /** The count-down is over: the room is on the air, its chat is ready and the bottom entries refresh. */
+    public void onLiveReady() {
+        chatReady = true;
+        if (entryManager2 != null) {
+            entryManager2.refreshAllVisibility();
+        }
     }
 
     @Override

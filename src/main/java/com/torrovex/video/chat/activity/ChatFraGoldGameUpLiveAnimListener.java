@@ -23,26 +23,26 @@ class ChatFraGoldGameUpLiveAnimListener implements Animator.AnimatorListener {
 
     public void onAnimationEnd(Animator animator) {
         DailyTaskTracker instance;
-        this.fragment.countView.setVisibility(8);
+        this.fragment.countDownImageView.setVisibility(8);
         AppGlobals.application.getApplicationContext();
         instance = DailyTaskTracker.getInstance();
         String key = CrashPrefs.crashTaskKey;
         String value = DailyTaskTracker.keyTaskEvent;
         instance.getClass();
-        DailyTaskTracker.recordTask(key, value);
+        DailyTaskTracker.recordEvent(key, value);
     }
 
     public void onAnimationRepeat(Animator animator) {
         this.fragment.maxRetryCount--;
         switch (this.fragment.maxRetryCount) {
             case 1:
-                this.fragment.countView.setImageResource(R.drawable.icon_uplive_count_1);
+                this.fragment.countDownImageView.setImageResource(R.drawable.icon_uplive_count_1);
                 return;
             case 2:
-                this.fragment.countView.setImageResource(R.drawable.icon_uplive_count_2);
+                this.fragment.countDownImageView.setImageResource(R.drawable.icon_uplive_count_2);
                 return;
             case 3:
-                this.fragment.countView.setImageResource(R.drawable.icon_uplive_count_3);
+                this.fragment.countDownImageView.setImageResource(R.drawable.icon_uplive_count_3);
                 return;
             default:
                 return;

@@ -11,7 +11,7 @@ class ChatFraGoldGameUpLiveScaleListener implements ValueAnimator.AnimatorUpdate
 
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        this.fragment.countView.setScaleX(1.0f - ((floatValue * 2.0f) / 3.0f));
-        this.fragment.countView.setScaleY(1.0f - ((floatValue * 2.0f) / 3.0f));
+        this.fragment.countDownImageView.setScaleX(1.0f - ((floatValue * 2.0f) / 3.0f));
+        this.fragment.countDownImageView.setScaleY(1.0f - ((floatValue * 2.0f) / 3.0f));
     }
 }

@@ -38,6 +38,7 @@ class ChatFraGoldGameUpLiveStarter implements Runnable {
         KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), stringBuilder);
         RecordLog.logTagged("", stringBuilder.append(chatFraGoldGameUpLive.liveId).toString());
         Activity activity = chatFraGoldGameUpLive.activity;
+        chatFraGoldGameUpLive.vcallHostControl = new HostVcallHintManager(false);
         HostVcallHintManager hostControl = chatFraGoldGameUpLive.vcallHostControl;
         chatFraGoldGameUpLive.vcallHintView = new VCallHintView(activity, hostControl);
         chatFraGoldGameUpLive.recordService.prepareVcall();
@@ -82,20 +83,20 @@ class ChatFraGoldGameUpLiveStarter implements Runnable {
         hostListPanelImpl.dialog = vCallApplyPanel;
         chatFraGoldGameUpLive.hostListPanel = hostListPanelImpl;
         chatFraGoldGameUpLive.recordService.setHostControl(chatFraGoldGameUpLive.vcallHostControl);
-        chatFraGoldGameUpLive.vcallHostControl.bind(chatFraGoldGameUpLive.activity, chatFraGoldGameUpLive.vcallHintView, chatFraGoldGameUpLive.hostListPanel, chatFraGoldGameUpLive.liveId, chatFraGoldGameUpLive, chatFraGoldGameUpLive.rootLayout, chatFraGoldGameUpLive.vcallListener, chatFraGoldGameUpLive.vcallStateListener);
+        chatFraGoldGameUpLive.vcallHostControl.setup(chatFraGoldGameUpLive.activity, chatFraGoldGameUpLive.vcallHintView, chatFraGoldGameUpLive.hostListPanel, chatFraGoldGameUpLive.liveId, chatFraGoldGameUpLive, chatFraGoldGameUpLive.rootLayout, chatFraGoldGameUpLive.normalVcallBelowLayout, chatFraGoldGameUpLive.normalVcallAboveLayout);
         chatFraGoldGameUpLive.entryManager2.refreshAllVisibility();
         EntryManager entryManager = chatFraGoldGameUpLive.entryManager2;
         UnionOrNormalLiveApplyView unionOrNormalLiveApplyView = null;
         if (entryManager != null) {
             LayoutItem item = entryManager.findEntry(31);
             if (item != null) {
-                View view = item.contentView;
+                View view = item.view;
                 if (view != null) {
                     unionOrNormalLiveApplyView = (UnionOrNormalLiveApplyView) view.findViewById(R.id.group_live_apply_view);
                 }
             }
         }
-        chatFraGoldGameUpLive.applyView = unionOrNormalLiveApplyView;
+        chatFraGoldGameUpLive.unionOrNormalApplyView = unionOrNormalLiveApplyView;
         chatFraGoldGameUpLive.mainHandler.post(new ChatFraGoldGameUpLivePostTask(this.fragment));
     }
 }
