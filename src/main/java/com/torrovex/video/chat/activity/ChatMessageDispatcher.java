@@ -735,7 +735,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                         ResourceManager.getInstance().getString(R.string.forbid_state),
                         this.userId, this.roomId, this.roomId2, 0));
             } else {
-                sendText(text.text, text.badContent, text.isSubscribeAnchor, text.isSubscribeAnchorUpgrade);
+                sendChatMessage(text.text, text.badContent, text.isSubscribeAnchor, text.isSubscribeAnchorUpgrade);
             }
         }
     }
@@ -2072,7 +2072,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                         .getActionType()) {
                     if (TextUtils.equals(msgContent.getSendUid(),
                             AccountManager2.getInstance().getUserId())) {
-                        handleLmobsAction(msgContent.getActionName(), false,
+                        sendChatMessage(msgContent.getActionName(), false,
                                 false, false);
                     }
                 } else {
@@ -2670,19 +2670,19 @@ public final class ChatMessageDispatcher implements MessageListener {
                 userInfo.tailLight = content.getNameTailLightBean();
 
                 if (content.getMsgType() == 0) {
-                    if (hintManager.vcallController.addApplyUser(userInfo)) {
+                    if (hintManager.vcallController.addItem(userInfo)) {
                         HostVCallHintManage.HostVcallCallback callback = hintManager.callback;
                         if (callback != null) {
                             callback.onNormalVcallSetApplyData(true, false, userInfo.userId, userInfo.avatarUrl);
-                            hintManager.pendingFlag = true;
+                            hintManager.extraState = true;
                         }
                     }
                 } else if (content.getMsgType() == 1) {
-                    if (hintManager.vcallController.updateApplyUser(userInfo)) {
+                    if (hintManager.vcallController.removeItem(userInfo)) {
                         HostVCallHintManage.HostVcallCallback callback = hintManager.callback;
                         if (callback != null) {
                             callback.onNormalVcallSetApplyData(false, false, userInfo.userId, userInfo.avatarUrl);
-                            hintManager.pendingFlag = false;
+                            hintManager.extraState = false;
                         }
                     }
                 }
@@ -2714,7 +2714,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                     boolean guestRefused = content.isGuestRefused();
                     // The guest turned down the host's invitation.
                     if (!guestAgreed && guestRefused) {
-                        hintManager.showHint(HostVCallHintManage.HostVCallHintType.SQ_HOST_APPLY_AUDIENCE_DISACCEPT);
+                        hintManager.handleHintType(HostVCallHintManage.HostVCallHintType.SQ_HOST_APPLY_AUDIENCE_DISACCEPT);
                     }
                 }
             }
