@@ -10,14 +10,14 @@ class LetterChatAct$32 implements AnchorEmjListener {
     }
 
     public void show() {
-        if (this.this$0.emojiPanel != null && this.this$0.isActivityAlive()) {
-            this.this$0.emojiPanel.showPopup();
+        if (this.this$0.keyboardView.emojiPopup != null && this.this$0.isActivityAlive()) {
+            this.this$0.keyboardView.emojiPopup.show();
         }
     }
 
     @Override
     public void showByDelayed(long delay) {
-        if (this.this$0.emojiPanel != null && this.this$0.isActivityAlive()) {
+        if (this.this$0.keyboardView.emojiPopup != null && this.this$0.isActivityAlive()) {
             this.this$0.uiHandler.postDelayed(new LetterChatAct$32$1(this), delay);
         }
     }
