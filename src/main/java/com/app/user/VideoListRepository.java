@@ -738,7 +738,7 @@ public class VideoListRepository extends PlaceholderHolder {
                                                     HomePageDataMgr presenter = HomePageDataMgr.getInstance();
                                                     FeatureRecommendVideoCall call = (FeatureRecommendVideoCall) element;
                                                     if (call != null) {
-                                                        presenter.featureCalls.add(call);
+                                                        presenter.pendingCards.add(call);
                                                     }
                                                 }
                                             }

@@ -55,7 +55,7 @@ class MomentsFragment$12$1 implements Runnable {
                 boolean isMomentPublisher = MomentsFragment.isMomentPublisher(dynamicBean, parentListener.momentsFragment.type);
                 parentListener.momentsFragment.updatePublisherState(isMomentPublisher);
                 if (isMomentPublisher) {
-                    MomentsFragment.refreshUserInfo(parentListener.momentsFragment, dynamicBean);
+                    MomentsFragment.bindHeader(parentListener.momentsFragment, dynamicBean);
                 }
                 parentListener.momentsFragment.loadMoreBinder.setStatus(LoadMoreProvider.LoadMore.STATUS_END);
 

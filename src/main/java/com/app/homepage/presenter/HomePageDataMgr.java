@@ -1,7 +1,10 @@
 package com.app.homepage.presenter;
 
 import com.app.homepage.presenter.bo.CardDataBO;
+import com.app.live.activity.FeatureRecommendVideoCall;
 import com.app.live.activity.VideoDataInfo;
+
+import app.model4.ExtendedInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,6 +27,12 @@ public class HomePageDataMgr {
     public boolean hasPendingLoad;
     /** Set when the user follows or unfollows someone; the follow page refreshes once it shows. */
     public boolean followRefreshPending;
+    /** The tag list the login check hands over (a JSON array); the home list's game banner opens a tag only once it is there. */
+    public String cachedTagJson;
+    /** Set once the area switch has loaded the tag lists, so that the label page writes into them. */
+    public boolean hasCachedTags;
+    /** The video-call cards of the feature list that wait for the signed-in user; a refresh of the list empties them. */
+    public final ArrayList<FeatureRecommendVideoCall> pendingCards = new ArrayList<>();
 
     public static HomePageDataMgr getInstance() {
         return HomePageDataHolder.INSTANCE;
@@ -202,6 +211,30 @@ public class HomePageDataMgr {
         } else {
             cards.add(0, card);
         }
+    }
+
+    /** Puts a card of the type with the payload at the position of the tab's home list, or at its end past it. */
+    private synchronized void insertCard(String key, int type, Object payload, int position) {
+        ArrayList<CardDataBO> cards = getOrCreateCards(DataType.HOME_PAGE, key);
+        CardDataBO card = new CardDataBO();
+        card.mType = type;
+        card.object = payload;
+        cards.add(Math.max(0, Math.min(position, cards.size())), card);
+    }
+
+    /** An operation banner of the answer, at its place in the tab's list. */
+    public void insertBanner(String key, Object bannerItem, int position) {
+        insertCard(key, CardDataBO.TYPE_NV_FEATURE_OPERATION_ITEM, bannerItem, position);
+    }
+
+    /** A group of banners of the answer, at its place in the tab's list. */
+    public void insertBannerGroup(String key, Object bannerData, int position) {
+        insertCard(key, CardDataBO.TYPE_NV_FEATURE_SECOND_BANNER_ITEM, bannerData, position);
+    }
+
+    /** An extended card (type 1087) of the answer, at its place in the tab's list. */
+    public void insertExtendedCard(String key, ExtendedInfo info, int position) {
+        insertCard(key, 1087, info, position);
     }
 
     /** Takes the banner off the top of the tab's list, if there is one. */
