@@ -2,13 +2,13 @@ package com.app.launch.task;
 
 import android.content.Context;
 
-import pushevents.PushEventHandler;
 import com.app.KeyedValueHelpers;
 import com.app.common.concurrent.TimedTask;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.torrovex.push.PushHelper;
-import com.torrovex.push.common.utils.HandlerManager;
+import com.torrovex.push.handler.PushNotificationHandler;
+import com.torrovex.push.push.commonmsg.FunctionHandleManager;
 import com.torrovex.push.fcmpush.manager.FcmManager;
 import com.ralviria.recordlib.service.util.b;
 
@@ -29,11 +29,11 @@ public final class PushInitTask extends TimedTask {
             FcmManager.getInstance().init(PushHelper.appContext);
             Context appContext = PushHelper.appContext;
             if (appContext != null) {
-                HandlerManager handlerManager = HandlerManager.getInstance(appContext);
+                FunctionHandleManager handlerManager = FunctionHandleManager.getInstance(appContext);
                 if (handlerManager != null) {
                     b.e(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-                    handlerManager.registerHandler(new PushEventHandler());
+                    handlerManager.addHandle(new PushNotificationHandler());
                 }
             }
             PushHelper.initialized = true;
