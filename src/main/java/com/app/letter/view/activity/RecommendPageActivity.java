@@ -107,7 +107,7 @@ public class RecommendPageActivity extends BaseActivity implements View.OnClickL
                     ArrayList items = anchors;
                     RecommendBeautyAdapter adapter = new RecommendBeautyAdapter();
                     adapter.inflater = LayoutInflater.from(this);
-                    adapter.dataList = items;
+                    adapter.items = items;
                     adapter.context = this;
                     adapter.cornerRadius = (int) ResourceManager.getInstance().getDimension2(R$dimen.general_card_corner);
                     beautyAdapter = adapter;
