@@ -258,7 +258,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                                 //直播列表有更多的内容显示
                                 adapter.loadState = 0;
                                 adapter.notifyDataSetChanged();
-                                int page = HomePageDataMgr.getInstance().getLivePage("10");
+                                int page = HomePageDataMgr.getInstance().getPageIndex("10");
                                 if (!isQuerying) {
                                     isQuerying = true;
                                     downloadWrapper.loadLiveData(handler, page, 1);
@@ -494,9 +494,9 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                 // e.g. 1 becomes 2. The scroll listener then asks for that page.
                 if (isLiveHasNext) {
                     // 计算目前展示到了哪一页
-                    int page = HomePageDataMgr.getInstance().getLivePage("10");
+                    int page = HomePageDataMgr.getInstance().getPageIndex("10");
                     page += 1;
-                    HomePageDataMgr.getInstance().setLivePage("10", page);
+                    HomePageDataMgr.getInstance().setPageIndex(page, "10");
                 }
                 new StringBuilder("VideoFollowFra :: onDataRequestResult() params: isFeedAdd = [")
                         .append(isFeedAdd).append("] isLiveHasNext = [")

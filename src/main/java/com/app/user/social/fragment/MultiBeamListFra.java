@@ -164,7 +164,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
             SocialBeamVideoAdapter videoAdapter = adapter;
             HomePageDataMgr presenter = HomePageDataMgr.getInstance();
             HomePageDataMgr.DataType type = HomePageDataMgr.DataType.HOME_PAGE;
-            ArrayList list = presenter.getVideoList(type, videoAdapter.dataKey);
+            ArrayList list = presenter.getCardList(type, videoAdapter.dataKey);
             String tag = logTag;
             reporter.reportScroll(scrollState, view1, list, tag);
             String id = android.support.v4.media.a_2.p(new StringBuilder(), "", listId);
@@ -172,7 +172,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
             RecyclerView view2 = videoList;
             SocialBeamVideoAdapter videoAdapter1 = adapter;
             reporter.reportExposure(type, id, scrollState1, view2,
-                    HomePageDataMgr.getInstance().getVideoList(type, videoAdapter1.dataKey), 102, (byte) 0, tag);
+                    HomePageDataMgr.getInstance().getCardList(type, videoAdapter1.dataKey), 102, (byte) 0, tag);
         }
     }
 
