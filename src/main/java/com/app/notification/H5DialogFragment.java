@@ -164,6 +164,13 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
         this.dataProvider = dataProvider;
     }
 
+    // The live room that opened the page: the page's room actions go to it.
+    public ChatRoomCallBack chatRoomCallBack;
+
+    public H5DialogFragment(ChatRoomCallBack chatRoomCallBack) {
+        this.chatRoomCallBack = chatRoomCallBack;
+    }
+
     @Override
     public void updateLayout() {
         int orientation = AppContext.context.getResources().getConfiguration().orientation;
@@ -514,6 +521,80 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
 
         void openUrl(String s);
 
+    }
+
+    /** What a page opened over a live room asks of the room; the actions a room does not offer do nothing. */
+    public static interface ChatRoomCallBack {
+        VideoDataInfo getVideoInfo();
+
+        String getGestureHeart();
+
+        String getCocosGameConfig();
+
+        String onCocosGiftEnd();
+
+        void openChatBoard(String content);
+
+        void openInputEmojiPanel(int source);
+
+        void openAvatarDialog(String params);
+
+        void openBoostDialog();
+
+        void openH5Dialog(String url);
+
+        void openDynamicDetail(String id);
+
+        void openSubscriptionHostDialog();
+
+        void sendLocalPrivateMsg(String msg);
+
+        void closeLiveShowFloat(int type);
+
+        default void opensharelivepanel(int type, String url, String title, String photoUrl, String content) {
+        }
+
+        default void opensharelivepanel(int type, String url, String title, String photoUrl, String content,
+                app.vcall2.InviteTarget target) {
+            opensharelivepanel(type, url, title, photoUrl, content);
+        }
+
+        default String getVcallUserListJson() {
+            return null;
+        }
+
+        default void follow(boolean follow, String from, String targetId) {
+        }
+
+        default void showYouTubeDialog() {
+        }
+
+        default void openAudienceSubscribeDialog() {
+        }
+
+        default void openInteractiveGameLive() {
+        }
+
+        default void onMonthlyPrivilege(int[] time) {
+        }
+
+        default void openLivePrivateLetterPage(String json) {
+        }
+
+        default void onVoiceChangerClick() {
+        }
+
+        default void onCompanionship(String stat) {
+        }
+
+        default void openAnchorDialog(String uid) {
+        }
+
+        default void weeklyRechargeCouponChanged(String json) {
+        }
+
+        default void openTarotResultShare(String result) {
+        }
     }
 
     public static interface PayListener {

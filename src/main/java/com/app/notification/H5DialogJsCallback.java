@@ -2,6 +2,8 @@ package com.app.notification;
 
 import com.app.livesdk.JsInterfaceBase;
 
+import app.vcall2.InviteTarget;
+
 /** What the H5 dialog's page asks through the JS bridge: its url, and closing the dialog. */
 public class H5DialogJsCallback extends JsInterfaceBase.OnJSCallBack {
     final H5DialogFragment fragment;
@@ -18,5 +20,48 @@ public class H5DialogJsCallback extends JsInterfaceBase.OnJSCallBack {
     @Override
     public void closePage(String json) {
         fragment.dismissDialog();
+    }
+
+    // The page's room actions, for a dialog opened over a live room.
+    @Override
+    public void openChatBoard(String content) {
+        if (fragment.chatRoomCallBack != null) {
+            fragment.chatRoomCallBack.openChatBoard(content);
+        }
+    }
+
+    @Override
+    public void follow(boolean follow, String uid, String mtags) {
+        if (fragment.chatRoomCallBack != null) {
+            fragment.chatRoomCallBack.follow(follow, uid, mtags);
+        }
+    }
+
+    @Override
+    public void opensharelivepanel(int paramType, String title, String subTitle, String shareUrl, String imgUrl,
+            InviteTarget inviteTarget) {
+        if (fragment.chatRoomCallBack != null) {
+            fragment.chatRoomCallBack.opensharelivepanel(paramType, title, subTitle, shareUrl, imgUrl, inviteTarget);
+        }
+    }
+
+    @Override
+    public String getGestureHeart() {
+        return fragment.chatRoomCallBack != null ? fragment.chatRoomCallBack.getGestureHeart() : super.getGestureHeart();
+    }
+
+    @Override
+    public String getCocosGameConfig() {
+        return fragment.chatRoomCallBack != null ? fragment.chatRoomCallBack.getCocosGameConfig() : super.getCocosGameConfig();
+    }
+
+    @Override
+    public String onCocosGiftEnd() {
+        return fragment.chatRoomCallBack != null ? fragment.chatRoomCallBack.onCocosGiftEnd() : super.onCocosGiftEnd();
+    }
+
+    @Override
+    public String getVcallUserListJson() {
+        return fragment.chatRoomCallBack != null ? fragment.chatRoomCallBack.getVcallUserListJson() : super.getVcallUserListJson();
     }
 }

@@ -19,7 +19,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy
 import com.torrovex.video.chat.gift_v2.cupidgift.CupidGiftLog
 import com.torrovex.video.chat.presenter.aitools.dialog.AIToolShareDialog
 import anchorcard.AnchorCardRequest
-import app.vcall2.ShareParams
+import app.vcall2.InviteTarget
 import org.json.JSONException
 import org.json.JSONObject
 import app.AppGlobals
@@ -305,7 +305,7 @@ class ChatFraBaseRoomCallback(val fra: ChatFraBase) : H5DialogFragment.ChatRoomC
     }
 
     override fun opensharelivepanel(fromType: Int, orientation: String?, shareImg: String?, l: String?, f: String?,
-                           shareTarget: ShareParams?) {
+                           shareTarget: InviteTarget?) {
         fra.showShareLivePanel(shareTarget)
     }
 }
