@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.common.concurrent.TimedTask;
 import com.app.live.StringDecryptor;
-import com.ralviria.recordlib.service.util.b;
+import com.ralviria.recordlib.service.util.LogHelper;
 
 public final class RecorderInitTask extends TimedTask {
     public final Context context;
@@ -16,6 +16,6 @@ public final class RecorderInitTask extends TimedTask {
 
     @Override
     public final void runTask() {
-        b.g().j();
+        LogHelper.getInstance().scheduleFlush();
     }
 }
