@@ -31,7 +31,7 @@ public final class CardFactory {
         BaseCard card = null;
         switch (type) {
             case CARD_FEATURE_RANK_ITEM:
-                card = new FeatureRankCardBinder();
+                card = new FeatureRankCard();
                 break;
             case CARD_FEATURE_INTERACTUVE_GAME_ITEM:
                 card = new InteractiveGameBannerCard();

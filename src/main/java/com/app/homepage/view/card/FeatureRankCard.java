@@ -7,11 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.live.utils.ObfuscatedStrings;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
 import com.cmcm.live.R;
-
-import config.ConfigProvider;
 
 /**
  * 排行榜推荐card
@@ -32,7 +31,7 @@ public class FeatureRankCard extends BaseCard {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ActivityAct.openUrl(context, ConfigProvider.getBaseUrl() + AccountManager2.instance.getInfo().uid, true);
+                    ActivityAct.startWithFullScreen(context, ObfuscatedStrings.getBaseUrl() + AccountManager2.instance.getInfo().uid, true);
                 }
             });
         }
