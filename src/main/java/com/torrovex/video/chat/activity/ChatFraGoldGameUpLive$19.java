@@ -73,7 +73,7 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 										// flips the mute flag and hands the new value to the recorder
 										chatFraGoldGameUpLive.recordService.a0(chatFraGoldGameUpLive.isMuted ^= true, true);
 										boolean muted = chatFraGoldGameUpLive.isMuted;
-										LMCommonImageView muteView = (LMCommonImageView) chatFraGoldGameUpLive.entryManager2.findEntry(37).entryView.findViewById(R$id.layout_mute);
+										LMCommonImageView muteView = (LMCommonImageView) chatFraGoldGameUpLive.entryManager2.findEntry(37).view.findViewById(R$id.layout_mute);
 										if (muteView != null) {
 											if (muted) {
 												muteView.setImageResource(R$drawable.gold_game_audience_mute_icon);
@@ -115,9 +115,9 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 								if (chatFraGoldGameUpLive.checkVcallReady()) {
 									if (chatFraGoldGameUpLive.isGuestMode())
 										vcallType = 4;
-									chatFraGoldGameUpLive.vcallHostControl.setVcallOpen(true);
+									chatFraGoldGameUpLive.vcallHostControl.setVcallEnabled(true);
 								} else {
-									chatFraGoldGameUpLive.vcallHostControl.setVcallOpen(true);
+									chatFraGoldGameUpLive.vcallHostControl.setVcallEnabled(true);
 									vcallType = 1;
 								}
 								DualTracerImpl reportData = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));

@@ -723,7 +723,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public int getCurrentSeatCount() {
         int count = 0;
-        if (vcallHostControl != null && vcallHostControl.started) {
+        if (vcallHostControl != null && vcallHostControl.hasVcallStarted()) {
             if (recordService != null) {
                 count = recordService.n();
             }
@@ -766,7 +766,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public boolean isVcallIng() {
         if (vcallHostControl != null) {
-            return vcallHostControl.isVcalling();
+            return vcallHostControl.hasVcallStarted();
         }
         return false;
     }
@@ -1468,6 +1468,11 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         if (entryManager2 != null) {
             entryManager2.refreshAllVisibility();
         }
+    }
+
+    /** The room takes the touch itself while a layer (share, music, input, gift panel, web page) lies over it. */
+    public boolean isInterceptActive() {
+        return !hasNoLayer(false);
     }
 
     /** Keeps the chat list below the mixed video call windows: margin is where the windows end, in pixels. */

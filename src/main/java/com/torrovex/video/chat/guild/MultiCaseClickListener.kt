@@ -146,19 +146,19 @@ class MultiCaseClickListener(
             }
             9 -> {
                 val fragment = target as HostVCallApplyFragment
-                fragment.titleLayout.visibility = View.GONE
+                fragment.noSearchLayout.visibility = View.GONE
                 fragment.searchInfoLayout.visibility = View.VISIBLE
-                fragment.mSearchEdit.setFocusable(true)
-                fragment.mSearchEdit.setFocusableInTouchMode(true)
-                fragment.mSearchEdit.requestFocus()
+                fragment.searchEdit.setFocusable(true)
+                fragment.searchEdit.setFocusableInTouchMode(true)
+                fragment.searchEdit.requestFocus()
                 try {
-                    val imm: InputMethodManager? = fragment.activity23.getSystemService(
+                    val imm: InputMethodManager? = fragment.activity.getSystemService(
                         StringDecoder.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")
                         )
                     ) as InputMethodManager
-                    imm?.showSoftInput(fragment.mSearchEdit, InputMethodManager.SHOW_FORCED)
+                    imm?.showSoftInput(fragment.searchEdit, InputMethodManager.SHOW_FORCED)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
