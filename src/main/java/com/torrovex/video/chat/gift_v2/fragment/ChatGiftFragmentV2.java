@@ -235,6 +235,7 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
             presenter.giftCacheLiveData.observe(dialog, new GiftFragmentObserver(this, 1));
             giftSendController.stateLiveData.observe(dialog, new GiftFragmentObserver(this, 3));
             giftSendController.resultLiveData.observe(dialog, new GiftFragmentObserver(this, 4));
+            dialog.roomBagSendController.resultLiveData.observe(dialog, new GiftFragmentObserver(this, 2));
         }
         // the room's panel listeners (registerListener) hear the panel show and hide through the dialog's callbacks
         dialog.registerCallback(TAG, new ChatGiftFragmentV2$4(this));

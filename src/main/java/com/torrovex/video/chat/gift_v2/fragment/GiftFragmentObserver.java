@@ -193,7 +193,7 @@ public final class GiftFragmentObserver implements Observer {
                 ChatGiftFragmentV2 fragment = (ChatGiftFragmentV2) target;
                 fragment.getClass();
                 SendGiftMessageV2$Result result = giftSendEvent.result;
-                LiveGiftState liveGiftState = giftSendEvent.state;
+                LiveGiftState liveGiftState = giftSendEvent.giftParam;
                 GiftDisplayItem giftDisplayItem = giftSendEvent.item;
                 GiftInfo gift = giftDisplayItem.giftInfo;
                 if (giftSendEvent.isSuccess()) {

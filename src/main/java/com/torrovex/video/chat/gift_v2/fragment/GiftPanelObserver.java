@@ -22,7 +22,7 @@ import com.torrovex.video.chat.gift_v2.SendGiftMessageV2$Result;
 import com.torrovex.video.chat.gift_v2.banner.GiftBannerLayout;
 import com.torrovex.video.chat.gift_v2.banner.GiftBannerType;
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelData;
-import com.torrovex.video.chat.gift_v2.panel.send.GiftSendResult;
+import com.torrovex.video.chat.gift_v2.panel.send.GiftSendContext;
 import com.torrovex.video.chat.gift_v2.panel.send.gift.GiftSendState;
 import com.torrovex.video.chat.gift_v2.view.ScrollLineTab;
 import giftevent.GiftSendEvent;
@@ -154,7 +154,7 @@ public final class GiftPanelObserver implements Observer {
 				return;
 			}
 			case 4: {
-				GiftSendResult sendEvent = (GiftSendEvent) value;
+				GiftSendContext sendEvent = (GiftSendEvent) value;
 				DebugLog.logDebug(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 						StringDecryptor.decrypt("", "")),
 						StringDecoder.decode(StringDecryptor.decrypt("", ""),
