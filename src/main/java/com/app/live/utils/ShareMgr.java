@@ -58,7 +58,7 @@ import com.app.shortvideo.presenter.PublishVidInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.share.ShareAppInfo;
 import com.app.util.PermissionUtil;
-import com.app.util.SharedConfig;
+import com.app.util.PlaceholderHolder;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.LMDialogFragment;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
@@ -231,8 +231,8 @@ public final class ShareMgr extends ReferenceListHolder {
                 com.ralviria.recordlib.service.util.b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + shareType);
                 if (shareType != 7 && shareType != 9) {
                     if (data.shareTo == 121) {
-                        LegionBasicInfo basicInfo = LegionManager.basicInfo;
-                        LegionManager.loadBasicInfo(new LegionShareCallback(impl, mVideoInfo, data, shareType));
+                        LegionBasicInfo basicInfo = LegionManager.currentLegion;
+                        LegionManager.requestLegionDetail(new LegionShareCallback(impl, mVideoInfo, data, shareType));
                     } else {
                         LetterPresenter.getInstance();
                         String userId = AccountManager2.instance.getUserId();
@@ -409,7 +409,7 @@ public final class ShareMgr extends ReferenceListHolder {
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.q(requestCode, "", "", StringDecryptor.decrypt("", ""), builder);
-        com.ralviria.recordlib.service.util.b.e(tag, BuilderHelper.appendIntAndBuild(resultCode, "", "", StringDecryptor.decrypt("", ""), builder));
+        com.ralviria.recordlib.service.util.b.e(tag, BuilderHelper.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, resultCode));
         if (this.shareImpl != null) {
             ShareImpl impl = (ShareImpl) this.shareImpl;
             HostBridge.instance.shareOnActivityResult(requestCode, resultCode, intent);
@@ -1164,7 +1164,7 @@ public final class ShareMgr extends ReferenceListHolder {
         int[] shareList;
         ArrayList<ShareResUtil$ShareResData> tmpShareResources;
         ShareConfigFactory$ConfigData mConfigData = new ShareConfigFactory$ConfigData();
-        SharedConfig sharedConfig = ShareConfigHolder.sharedConfig;
+        PlaceholderHolder sharedConfig = GlobalRefHolder.sharedConfig;
         int initShareScene = this.shareScene;
         if (sharedConfig == null) {
             tmpShareResources = ShareResRegistry.buildShareList(mConfigData);
