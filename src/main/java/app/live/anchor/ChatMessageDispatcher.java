@@ -38,7 +38,7 @@ public final class ChatMessageDispatcher {
     public final void playResourceWithType(ResourceAnimationInfo info, AnimationEndListener listener) {
         AnimationTask task = animationPlayer.createTask(info);
         if (task == null) {
-            int id = info.resourceId;
+            int id = info.animationType;
             AnimationLog.info(TAG, (
                     CipherHelper.decrypt(StringObfuscator.decrypt("", ""), StringObfuscator.decrypt("", "")) +
                     id +
@@ -74,12 +74,12 @@ public final class ChatMessageDispatcher {
         }
         for (AnimationInfo2 info : infoList) {
             CipherHelper.decrypt(StringObfuscator.decrypt("", ""), StringObfuscator.decrypt("", ""));
-            int t = info.type;
+            int t = info.animationType;
             CipherHelper.decrypt(StringObfuscator.decrypt("", ""), StringObfuscator.decrypt("", ""));
             int level = AnimationLog.level;
             AnimationTask task = animationPlayer.createTask(info);
             if (task == null) {
-                int i2 = info.resourceId;
+                int i2 = info.animationType;
                 AnimationLog.info(TAG,CipherHelper.decrypt(StringObfuscator.decrypt("", ""),
                     StringObfuscator.decrypt(
                         "", "")) + i2 + CipherHelper.decrypt(StringObfuscator.decrypt("", ""), StringObfuscator.decrypt("", "")), true);
