@@ -15,11 +15,11 @@ public final class ZonedDateTimeSerializer extends JsonSerializer {
     }
 
     @Override
-    public final void serialize(Object _value,JsonGenerator gen, SerializerProvider provider) {
+    public final void serialize(Object _value,JsonGenerator gen, SerializerProvider provider) throws java.io.IOException {
         ZonedDateTime value = (ZonedDateTime) _value;
         // 1. Check if ZoneId is preserved
         if (provider.isEnabled(SerializationFeature.WRITE_DATES_WITH_ZONE_ID)) {
-            gen.X(DateTimeFormatter.ISO_ZONED_DATE_TIME.format(value));
+            gen.writeFieldName(DateTimeFormatter.ISO_ZONED_DATE_TIME.format(value));
         } else {
             // 2. Check whether date keys are written as timestamps
             if (provider.isEnabled(SerializationFeature.WRITE_DATE_KEYS_AS_TIMESTAMPS)) {
@@ -30,14 +30,14 @@ public final class ZonedDateTimeSerializer extends JsonSerializer {
 
                     // Combine seconds and nanoseconds into one decimal value
                     final java.math.BigDecimal encodedValue =
-                            com.fasterxml.jackson.datatype.jsr310.a_2.b(nanoseconds, seconds);
+                            com.fasterxml.jackson.datatype.jsr310.DecimalUtils.toBigDecimal(seconds, nanoseconds);
 
-                    gen.X(encodedValue.toString());
+                    gen.writeFieldName(encodedValue.toString());
                 } else {
-                    gen.X(String.valueOf(value.toInstant().toEpochMilli()));
+                    gen.writeFieldName(String.valueOf(value.toInstant().toEpochMilli()));
                 }
             } else {
-                gen.X(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(value));
+                gen.writeFieldName(DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(value));
             }
         }
     }
