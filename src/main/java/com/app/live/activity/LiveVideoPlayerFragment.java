@@ -52,7 +52,8 @@ import floating.FloatingWindowManager;
 import java.util.HashMap;
 import java.util.Locale;
 
-import livecore.EventCenter;
+import li.EventCenter;
+import com.app.util.MonitorRegistry;
 import livecore.ProgressTracker;
 import livecore.RoleReporter;
 import livecore.StatReporter;
@@ -647,7 +648,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public static Intent putReplayExtras(Intent intent, String videoId, int stemFrom, boolean maybeOnline) {
         // A null intent is returned unchanged, and no play event is posted.
         if (intent != null) {
-            EventCenter.getInstance().post(EventCenter.PLAY_VIDEO, videoId, null);
+            MonitorRegistry.getInstance().notifyMonitors(1, videoId);
+            EventCenter.getInstance().post(EventCenter.EVENT_PLAYER_CLOSE, videoId, null);
             intent.addFlags(67108864);
             intent.putExtra("extra_maybe_online", maybeOnline);
             intent.putExtra("extra_replay_video_id", videoId);
@@ -660,7 +662,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public static Intent buildPlayIntent(Context context, Intent intent, VideoDataInfo info, Bitmap capture,
             int stemFrom) {
         // info must be non-null, because its vid is read before anything else.
-        EventCenter.getInstance().post(EventCenter.PLAY_VIDEO, info.vid, null);
+        MonitorRegistry.getInstance().notifyMonitors(1, info.vid);
+        EventCenter.getInstance().post(EventCenter.EVENT_PLAYER_CLOSE, info.vid, null);
         intent.putExtra("extra_maybe_online", false);
         intent.putExtra("extra_video_info", info);
         intent.putExtra("extra_stem_from", stemFrom);
@@ -706,7 +709,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         // The floating window is closed before a new player is prepared for this video.
         FloatingWindowManager.getInstance().close();
         boolean sdkStarted = FloatingWindow.sdkStarted;
-        EventCenter.getInstance().post(EventCenter.PLAY_VIDEO, info.vid, null);
+        MonitorRegistry.getInstance().notifyMonitors(1, info.vid);
+        EventCenter.getInstance().post(EventCenter.EVENT_PLAYER_CLOSE, info.vid, null);
         Intent intent = new Intent(context, LiveVideoPlayerActivity.class);
         intent.putExtra("extra_maybe_online", false);
         intent.putExtra("extra_video_info", info);
@@ -2789,9 +2793,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 		}
 		setupIMSession();
 		if (goldGameActive) {
-			EventCenter eventCenter = EventCenter.getInstance();
-			int type = EventCenter.defaultType;
-			eventCenter.dispatch(0, 103, null);
+			MonitorRegistry.getInstance().notifyMonitors(0, 103);
 		}
 
 		if (null != liveInfo) {

@@ -92,6 +92,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import prefkey.PrefKeyBuilder;
 import app.common.prefs.SettingsStore;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+import li.EventCenter;
 
 public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPager.OnPageChangeListener, MonitorManager$IMonitor, FetcherProvider, ChatFraSdk.ChatFraForYouCallback {
     public static final String EXTRA_POSITION = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -347,6 +348,8 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 hashCode();
                 if (!isFinishing()) {
+                    // Another player starts: this one closes, and pages opened from its video hear it.
+                    EventCenter.getInstance().post(EventCenter.EVENT_VIDEO_FINISHED, currentVideoInfo, null);
                     finish();
                 }
                 break;

@@ -205,6 +205,7 @@ import com.app.vcall.VcallController;
 import com.torrovex.video.chat.vcall.GetPositionMessage;
 import com.torrovex.video.chat.vcall.VCallPositionQueryMessage;
 import java.lang.ref.WeakReference;
+import li.EventCenter;
 import com.torrovex.video.chat.request.result.ChatHistorySegmentResult$ChatHistorySegment;
 import com.torrovex.video.chat.vcall.GetPositionMessage$Result;
 
@@ -721,6 +722,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 	public static void putPlayerExtras(Intent intent, String type, int source, boolean withCheckin) {
 		if (intent != null) {
 			MonitorRegistry.getInstance().notifyMonitors(1, type);
+			EventCenter.getInstance().post(EventCenter.EVENT_PLAYER_CLOSE, type, null);
 			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), withCheckin);
 			intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), type);
@@ -731,6 +733,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
 	public static Intent attachPlayerIntent(Context context, Intent intent, VideoDataInfo info, int checkinSource) {
 		MonitorRegistry.getInstance().notifyMonitors(1, info.getVideoId());
+		EventCenter.getInstance().post(EventCenter.EVENT_PLAYER_CLOSE, info.getVideoId(), null);
 		intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
 		intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info);
 		intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), checkinSource);
@@ -788,6 +791,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 		String logTag = AudienceVcallPlayer.logTag;
 		StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 		MonitorRegistry.getInstance().notifyMonitors(1, videoinfo.getVideoId());
+		EventCenter.getInstance().post(EventCenter.EVENT_PLAYER_CLOSE, videoinfo.getVideoId(), null);
 
 		Intent intent = new Intent(context, LiveVideoPlayerActivity.class);
 		intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), clickPosition);

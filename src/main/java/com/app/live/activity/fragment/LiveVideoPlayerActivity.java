@@ -473,6 +473,8 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         if (id == EventCenter.EVENT_PLAYER_CLOSE) {
             hashCode();
             if (!isFinishing()) {
+                // Another player starts: this one closes, and pages opened from its video hear it.
+                EventCenter.getInstance().post(EventCenter.EVENT_VIDEO_FINISHED, videoInfo, null);
                 finish();
             }
         }
