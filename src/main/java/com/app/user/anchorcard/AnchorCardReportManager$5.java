@@ -3,12 +3,12 @@ package com.app.user.anchorcard;
 import com.app.immsg.msg.ManagerMsgContent;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.user.account.AccountManager2;
-import com.app.user.dialog.DialogSdkUtil$AdminAddDialogCallBack;
+import com.app.user.dialog.DialogSdkUtil;
 import com.lorbenix.lmdialogcomponent.DialogCore;
 
 import de.greenrobot.event.EventBus;
 
-class AnchorCardReportManager$5 implements DialogSdkUtil$AdminAddDialogCallBack {
+class AnchorCardReportManager$5 implements DialogSdkUtil.AdminAddDialogCallBack {
     final AnchorCardReportManager this$0;
     final boolean val$isSuper;
 

@@ -406,4 +406,9 @@ public class DialogSdkUtil {
     public interface ConfirmListener {
         void onConfirm();
     }
+
+    /** Told when the OK button of the add-admin dialog is clicked (the dialog then closes). */
+    public interface AdminAddDialogCallBack {
+        void onClickOK();
+    }
 }
