@@ -231,9 +231,9 @@ public class PartyModePresenter implements IPartyModePresenter, MusicProgressCha
             };
             PartyMusicControlDialog dialog = new PartyMusicControlDialog();
             dialog.controlListener = mListener;
-            dialog.vid = roomId;
-            dialog.anchorName = userId;
-            dialog.isAnchor = isAnchor;
+            dialog.roomId = roomId;
+            dialog.userId = userId;
+            dialog.musicEnabled = isAnchor;
             musicControlDialog = dialog;
         }
         if (liveMusicController == null && chatFragment != null) {
