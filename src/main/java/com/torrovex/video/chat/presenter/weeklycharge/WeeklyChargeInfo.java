@@ -8,7 +8,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.http.check.CheckConstants;
 import com.app.live.CameraStateListener;
-import com.app.live.utils.ApiConfig;
+import com.app.live.utils.ObfuscatedStrings;
 
 public final class WeeklyChargeInfo {
     public int rank;
@@ -28,10 +28,10 @@ public final class WeeklyChargeInfo {
             return url;
 
         } else if (BeamDataUtils.startsWithResolved("", "", CameraStateListener.decrypt("", ""), url)) {
-            String prefix = ApiConfig.useTestServer ? CheckConstants.hostPrefixR : CheckConstants.hostPrefixF;
+            String prefix = ObfuscatedStrings.useTestServer ? CheckConstants.hostPrefixR : CheckConstants.hostPrefixF;
             return a_2.q(new StringBuilder(), prefix, url);
         } else {
-            String prefix = ApiConfig.useTestServer ? CheckConstants.hostPrefixR : CheckConstants.hostPrefixF;
+            String prefix = ObfuscatedStrings.useTestServer ? CheckConstants.hostPrefixR : CheckConstants.hostPrefixF;
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(prefix);
             return AnchorSubJsonUtils.appendKeyAndValue("", "", CameraStateListener.decrypt("", ""), stringBuilder, url);
