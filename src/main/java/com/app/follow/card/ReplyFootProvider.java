@@ -22,13 +22,13 @@ public final class ReplyFootProvider extends ItemBinder {
     viewHolder.replyMore.setVisibility(0);
     // imgStatus 0: view all, 1: view more, 2: collapse, anything else: still loading
     if (replyFootBean.getImgStatus() == 0) {
-      viewHolder.replyFootImg.setIconResource(R.drawable.dynamic_reply_more);
+      viewHolder.replyFootImg.setImageResource(R.drawable.dynamic_reply_more);
       viewHolder.replyMore.setText(ResourceManager.getInstance().formatString(R.string.view_all_replies, new Object[] { replyFootBean.getFootTip() }));
     } else if (replyFootBean.getImgStatus() == 1) {
-      viewHolder.replyFootImg.setIconResource(R.drawable.dynamic_reply_more);
+      viewHolder.replyFootImg.setImageResource(R.drawable.dynamic_reply_more);
       viewHolder.replyMore.setText(ResourceManager.getInstance().getString(R.string.view_more_replies));
     } else if (replyFootBean.getImgStatus() == 2) {
-      viewHolder.replyFootImg.setIconResource(R.drawable.dynamic_reply_up);
+      viewHolder.replyFootImg.setImageResource(R.drawable.dynamic_reply_up);
       viewHolder.replyMore.setText(ResourceManager.getInstance().getString(R.string.collapse));
     } else {
       viewHolder.replyFootImg.setVisibility(8);
