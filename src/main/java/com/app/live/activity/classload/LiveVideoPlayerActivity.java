@@ -359,7 +359,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
     @Override
     public final void finish() {
-        KewlPlayerVideoHolder.release();
+        KewlPlayerVideoHolder.releaseAll();
         if (this.playerFragment != null && this.playerFragment.isAdded()) {
             handler.post(new Runnable() {
                 @Override
@@ -450,7 +450,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             }
 
             if (playerFragment.childFragment != null && playerFragment.childFragment.isShowing()) {
-                playerFragment.hideChildFragment();
+                playerFragment.removeChildFragment();
             } else if (playerFragment.overlayFragment != null && playerFragment.overlayFragment.isShowing()) {
                 if (playerFragment.overlayFragment != null) {
                     playerFragment.overlayFragment.onRemoved();

@@ -518,7 +518,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
     @Override
     public void finish() {
-        KewlPlayerVideoHolder.release();
+        KewlPlayerVideoHolder.releaseAll();
         if (playerFragment != null && playerFragment.isAdded()) {
             uiHandler.post(new Runnable() {
                 @Override
