@@ -730,7 +730,7 @@ public class VideoListRepository extends PlaceholderHolder {
                                             HomePageDataMgr.getInstance().insertExtendedCard(pageType,
                                                     extendedInfo, extendedInfo.code + offset);
                                         }
-                                    } else if (type == 1089 && AccountManager2.current().isVideoCallEnabled()) {
+                                    } else if (type == 1089 && AccountManager2.current().getCurrentAccount().isVideoCallEnabled()) {
                                         Object payload = cardBean.object;
                                         if (payload instanceof List) {
                                             for (Object element : (List) payload) {
