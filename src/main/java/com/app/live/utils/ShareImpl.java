@@ -48,23 +48,23 @@ public class ShareImpl implements Marker2 {
             final LegionBasicInfo legionBasicInfo = (LegionBasicInfo) shareBo;
             vkMsg.groupId = (vkMsg.targetId = legionBasicInfo.legionId);
             vkMsg.role = legionBasicInfo.role;
-            vkMsg.targetName = legionBasicInfo.name;
-            vkMsg.targetAvatar = legionBasicInfo.avatar;
+            vkMsg.groupName = legionBasicInfo.name;
+            vkMsg.iconUrl = legionBasicInfo.avatar;
             vkMsg.chatType = 2;
         } else if (shareBo instanceof GroupDetailBo) {
             final GroupDetailBo groupDetailBo = (GroupDetailBo) shareBo;
-            vkMsg.groupId = (vkMsg.targetId = groupDetailBo.getOwner().id);
+            vkMsg.groupId = (vkMsg.targetId = groupDetailBo.getOwner().userId);
             vkMsg.role = groupDetailBo.role;
-            vkMsg.targetName = groupDetailBo.owner.nickname;
-            vkMsg.targetAvatar = groupDetailBo.owner.avatarUrl;
+            vkMsg.groupName = groupDetailBo.owner.nickname;
+            vkMsg.iconUrl = groupDetailBo.owner.avatarUrl;
         }
         vkMsg.content = liveShareData.mShareContent;
         vkMsg.senderName = instance.getCurrentAccount().nickname;
-        vkMsg.senderGender = instance.getCurrentAccount().gender;
+        vkMsg.gender = instance.getCurrentAccount().gender;
         vkMsg.senderLevel = (int) instance.getCurrentAccount().level;
         vkMsg.senderVerifyType = instance.getCurrentAccount().verifyType;
-        vkMsg.senderFace = instance.getCurrentAccount().face;
-        vkMsg.clientMsgId = String.valueOf(vkMsg.sendTime = System.currentTimeMillis());
+        vkMsg.senderAvatar = instance.getCurrentAccount().face;
+        vkMsg.clientMsgId = vkMsg.sendTime = String.valueOf(System.currentTimeMillis());
         switch (videoType) {
             case -1:
             default:
@@ -174,7 +174,7 @@ public class ShareImpl implements Marker2 {
         }
         LogHelper.logInfo(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + vkMsg.extra);
         vkMsg.bagValue = BagManager.getInstance().getIntValue(StringDecryptor.decrypt("", ""));
-        vkMsg.senderVipLevel = instance.getCurrentAccount().vipLevel;
+        vkMsg.vipLevel = instance.getCurrentAccount().vipLevel;
         return vkMsg;
     }
 
