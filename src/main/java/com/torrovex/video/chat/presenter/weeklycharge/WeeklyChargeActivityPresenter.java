@@ -58,9 +58,11 @@ public class WeeklyChargeActivityPresenter implements IWeeklyChargeActivityPrese
             countdownText = itemView.findViewById(R.id.weekly_charge_activity_countdown);
         }
 
-        viewModel.loadWeeklyChargeInfo(new PairConsumer<Boolean, WeeklyChargeInfo>() {
+        viewModel.loadWeeklyChargeInfo(new PairConsumer() {
             @Override
-            public void accept(Boolean success, final WeeklyChargeInfo info) {
+            public void accept(Object first, Object second) {
+                boolean success = Boolean.TRUE.equals(first);
+                final WeeklyChargeInfo info = (WeeklyChargeInfo) second;
                 if (!success || info == null) {
                     return;
                 }
