@@ -16,7 +16,7 @@ import com.app.homepage.R;
 import app.util.TimeFormatter;
 
 public final class NoticeProvider extends ItemBinder {
-    public OnItemClickListener mentionHelper;
+    public OnItemClickListener listener;
 
     @Override
     public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
@@ -30,7 +30,7 @@ public final class NoticeProvider extends ItemBinder {
         DynamicNoticeInfo bean = (DynamicNoticeInfo) item;
         if (bean.getSender() != null) {
             String sender = bean.getText();
-            viewHolder.noticeContent.highlightText(new SpannableString(sender), sender,
+            viewHolder.noticeContent.highlightKeyword(new SpannableString(sender), sender,
                     bean.getSender().getNickname(), ResourceManager.getInstance().getColor(R.color.black));
         }
         viewHolder.noticeTime.setText(TimeFormatter.formatRecentTime(bean.getCreated_at()));
