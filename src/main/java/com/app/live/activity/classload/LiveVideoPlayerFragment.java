@@ -2668,11 +2668,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 endFragment.endType = statusCode;
                 endFragment.pendingCount = pendingCount;
                 endFragment.videoInfo = endInfo;
-                endFragment.currentUser = account;
+                endFragment.accountInfo = account;
                 WatchVideoEndFragment blockedFragment = watchVideoEndFragment;
                 if (blockedFragment != null && statusCode == 7) {
-                    blockedFragment.blockUserName = liveItemInfo.displayName;
-                    blockedFragment.blockRoomName = liveItemInfo.iconUrl;
+                    blockedFragment.removeOperator = liveItemInfo.displayName;
+                    blockedFragment.removeRoomName = liveItemInfo.iconUrl;
                 }
                 // Let the screen turn off again (FLAG_KEEP_SCREEN_ON)
                 getActivity_2().getWindow().clearFlags(128);
