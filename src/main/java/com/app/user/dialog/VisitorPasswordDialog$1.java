@@ -15,8 +15,8 @@ class VisitorPasswordDialog$1 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (dialog.popupDialog != null && dialog.popupDialog.isShowing()) {
-            dialog.popupDialog.dismiss();
+        if (dialog.dialog != null && dialog.dialog.isShowing()) {
+            dialog.dialog.dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
