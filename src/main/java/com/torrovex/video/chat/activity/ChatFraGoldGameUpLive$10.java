@@ -49,7 +49,7 @@ class ChatFraGoldGameUpLive$10 implements UpLiveActivity.UpLiveCallBack {
 	public String getVcallTQAVInfo() {
 		if (this.this$0.isNineBeam() && this.this$0.vcallControl != null)
 			return this.this$0.vcallControl.buildSlotsJson();
-		return (this.this$0.vcallHostControl == null || !this.this$0.isVcallIng()) ? "" : this.this$0.vcallHostControl.tqavInfo;
+		return (this.this$0.vcallHostControl == null || !this.this$0.isVcallIng()) ? "" : this.this$0.vcallHostControl.payloadJson;
 	}
 
 	public boolean isTeamPKStart() {
