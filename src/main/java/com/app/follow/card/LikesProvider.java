@@ -18,7 +18,7 @@ public final class LikesProvider extends ItemBinder {
     DynamicLikesBean fData = (DynamicLikesBean) o;
     fHolder.likesUserHeader.loadAvatar(R.drawable.default_icon, fData.getFace());
     fHolder.likesUserName.setText(fData.getNickname());
-    fHolder.likesUserName.setFlashStyle(FlashParams.fromMarquee(fData.getMarquee(), false), FlashParams.ofColor(0xFF000000, false));
+    fHolder.likesUserName.applyFlashConfig(FlashParams.fromMarquee(fData.getMarquee(), false), FlashParams.ofColor(0xFF000000, false));
     fHolder.likesUserHeader.setOnClickListener(new LikesHeaderClickListener(this, fData));
   }
 
