@@ -438,7 +438,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     if (!vcallPlay && fragment.playerHolder != null && fragment.videoInfo != null) {
                         StringBuilder builder = StatsReporter.concat(StatsReporter.concat(StringBuilderUtil.appendLong(
                                 StatsReporter.concat(StatsReporter.appendField(StringBuilderUtil.of("vid: "),
-                                        fragment.videoInfo.vid, "\n"), "firstload: "), fragment.firstLoadTime, "\n"),
+                                        fragment.videoInfo.videoId, "\n"), "firstload: "), fragment.firstLoadTime, "\n"),
                                 "vcallPlay: ").append(fragment.isVcallPlay).append("\n").toString(), "time: ");
                         long startTimeSec = fragment.videoInfo.startTimeSec;
                         // elapsed time since the start, corrected by the offset between server and local clock
@@ -579,10 +579,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (videoInfo != null) {
             if (videoInfo.isLive()) {
                 VideoDataInfo current = fragment.videoInfo;
-                LiveReporter.reportPlay((byte) 2, (byte) 1, source, (byte) 0, current.vid, action, current.channelId);
+                LiveReporter.reportPlay((byte) 2, (byte) 1, source, (byte) 0, current.videoId, action, current.channelId);
             } else if (fragment.videoInfo.isReplay()) {
                 VideoDataInfo current = fragment.videoInfo;
-                LiveReporter.reportPlay((byte) 2, (byte) 2, source, (byte) 0, current.vid, action, current.channelId);
+                LiveReporter.reportPlay((byte) 2, (byte) 2, source, (byte) 0, current.videoId, action, current.channelId);
             }
         }
     }
@@ -662,8 +662,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public static Intent buildPlayIntent(Context context, Intent intent, VideoDataInfo info, Bitmap capture,
             int stemFrom) {
         // info must be non-null, because its vid is read before anything else.
-        MonitorRegistry.getInstance().notifyMonitors(1, info.vid);
-        EventCenter.getInstance().post(EventCenter.EVENT_PLAYER_CLOSE, info.vid, null);
+        MonitorRegistry.getInstance().notifyMonitors(1, info.videoId);
+        EventCenter.getInstance().post(EventCenter.EVENT_PLAYER_CLOSE, info.videoId, null);
         intent.putExtra("extra_maybe_online", false);
         intent.putExtra("extra_video_info", info);
         intent.putExtra("extra_stem_from", stemFrom);
@@ -709,8 +709,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         // The floating window is closed before a new player is prepared for this video.
         FloatingWindowManager.getInstance().close();
         boolean sdkStarted = FloatingWindow.sdkStarted;
-        MonitorRegistry.getInstance().notifyMonitors(1, info.vid);
-        EventCenter.getInstance().post(EventCenter.EVENT_PLAYER_CLOSE, info.vid, null);
+        MonitorRegistry.getInstance().notifyMonitors(1, info.videoId);
+        EventCenter.getInstance().post(EventCenter.EVENT_PLAYER_CLOSE, info.videoId, null);
         Intent intent = new Intent(context, LiveVideoPlayerActivity.class);
         intent.putExtra("extra_maybe_online", false);
         intent.putExtra("extra_video_info", info);
@@ -830,10 +830,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 // The player is registered in FloatingWindow.holders under this key. The intent
                 // extra has the same name and carries the key itself, so the activity can look the
                 // player up by the video id.
-                String key = "extra_vcallplayer_video_holder_" + info.vid;
+                String key = "extra_vcallplayer_video_holder_" + info.videoId;
                 ((HashMap) FloatingWindow.holders).put(key, vcallPlayer);
-                intent.putExtra("extra_vcallplayer_video_holder_" + info.vid,
-                        StringBuilderUtil.of("extra_vcallplayer_video_holder_").append(info.vid).toString());
+                intent.putExtra("extra_vcallplayer_video_holder_" + info.videoId,
+                        StringBuilderUtil.of("extra_vcallplayer_video_holder_").append(info.videoId).toString());
                 DebugFlags.log("CMVideoPlayerFragment", " startVcallPlay:      mAudienceVcallPlayer:  " + vcallPlayer);
             }
         } else {
@@ -880,7 +880,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                             : String.valueOf(holder.hashCode());
                     KewlPlayerVideoHolder.holderCache.put(key, holder);
                 }
-                intent.putExtra(StringBuilderUtil.of("extra_player_video_holder_").append(info.vid).toString(), key);
+                intent.putExtra(StringBuilderUtil.of("extra_player_video_holder_").append(info.videoId).toString(), key);
                 holderKey = key;
             }
             DebugFlags.log("CMVideoPlayerFragment",
@@ -3539,7 +3539,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             this.autoPlay = false;
         }
 
-        DebugFlags.log("CMVideoPlayerFragment", "initPage start   vid:  " + ((this.videoInfo != null) ? this.videoInfo.vid : "")
+        DebugFlags.log("CMVideoPlayerFragment", "initPage start   vid:  " + ((this.videoInfo != null) ? this.videoInfo.videoId : "")
                 + "   this  : " + this + " mDimissState = " + this.isDismissed);
 
         showCoverImage();
@@ -3547,7 +3547,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (this.videoInfo != null) {
             // The idle timer is created only when there is a video, and it calls back into this
             // fragment.
-            this.heartbeatTask = new IdleTimer(this.videoInfo.vid, this.uiHandler);
+            this.heartbeatTask = new IdleTimer(this.videoInfo.videoId, this.uiHandler);
             this.heartbeatTask.listener = this;
         }
 
@@ -3712,22 +3712,22 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
             this.accountId = this.accountInfo2.userId;
             this.liveInfo = new PlayerOverlayController();
-            this.liveInfo.videoId = this.videoInfo.vid;
+            this.liveInfo.videoId = this.videoInfo.videoId;
             this.liveInfo.source = getEnterSource();
 
             this.defaultType = hostActivity.getIntent().getIntExtra("extra_stem_from", 0);
             this.startPage = hostActivity.getIntent().getIntExtra("lm_view_start_page", 0);
 
             if (this.videoInfo != null) {
-                NotificationCenter.getInstance().cancel(0, this.videoInfo.vid);
-                NotificationCenter.getInstance().cancel(7, this.videoInfo.vid);
+                NotificationCenter.getInstance().cancel(0, this.videoInfo.videoId);
+                NotificationCenter.getInstance().cancel(7, this.videoInfo.videoId);
             }
 
             // Without a video URL, only the stat request is sent and the method returns early.
             // Stats setup, the video info request, the heartbeat and the sessionType update are
             // all skipped.
             if (TextUtils.isEmpty(this.videoInfo.videoUrl)) {
-                String vid = this.videoInfo.vid;
+                String vid = this.videoInfo.videoId;
 
                 if (TextUtils.isEmpty(vid)) {
                     finishActivity();
@@ -3752,7 +3752,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             // This is computed before the request so the listener gets the live info state at the
             // time of sending.
             boolean isHangupForInfo = !isLiveInfoValid(this.videoInfo);
-            String vid = this.videoInfo.vid;
+            String vid = this.videoInfo.videoId;
             LiveVideoPlayerActivity activity = (LiveVideoPlayerActivity) getActivity();
             if (this.homePresenter != null && activity != null && activity.isSlidingForward()
                     && (TextUtils.equals(activity.videoFrom, "1") || TextUtils.equals(activity.videoFrom, "9"))) {
@@ -3779,7 +3779,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             if (hasPlayableSource() && this.bufferingStats != null) {
                 this.bufferingStats.start(null);
             } else {
-                String vid2 = this.videoInfo.vid;
+                String vid2 = this.videoInfo.videoId;
                 Handler handler = this.uiHandler;
                 YCallbackMetaInfo apiLoadCb = new YCallbackMetaInfo(handler);
                 VideoInfoCallback parseCb = new VideoInfoCallback(this);
@@ -3795,11 +3795,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             // example with delayed init or the vcall player.
             if (this.heartbeatRequest == null) {
                 // The signed key is taken over the plain concatenation of account id and vid.
-                String akKey = getSignedKey(this.accountId + this.videoInfo.vid);
+                String akKey = getSignedKey(this.accountId + this.videoInfo.videoId);
                 int versionCode = ProcessUtils.versionCode;
 
                 String userId = TextUtils.isEmpty(this.accountId) ? "" : this.accountId;
-                String vid3 = this.videoInfo.vid;
+                String vid3 = this.videoInfo.videoId;
                 String streamId = getStreamId();
 
                 String hostIp = TaskExecutor.getInstance().resolveHost(getHostFromUrl(getStreamId()));
@@ -3836,7 +3836,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             switchPlayerMode(!this.vcallPlayer.isPortrait());
         } else {
             releasePlayer();
-            String playeHolderName = hostActivity.getIntent().getStringExtra("extra_player_video_holder_" + this.videoInfo.vid);
+            String playeHolderName = hostActivity.getIntent().getStringExtra("extra_player_video_holder_" + this.videoInfo.videoId);
             // When the intent has no holder key, playerHolder is not reassigned here.
             if (playeHolderName != null) {
                 // A cached holder is taken out of the static map so it is reused at most once. If
@@ -3886,7 +3886,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
      */
     public final void initVideoStats() {
         this.liveInfo = new PlayerOverlayController();
-        this.liveInfo.videoId = this.videoInfo.vid;
+        this.liveInfo.videoId = this.videoInfo.videoId;
         this.liveInfo.source = getEnterSource();
         this.liveInfo.load(this.videoInfo.userId, new AnchorInfoCallback(this), 1);
     }
@@ -3910,7 +3910,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         // A cached player is looked up by a per-video intent key and removed from the shared
         // cache, so it is handed to only one fragment. If no entry exists, a fresh FloatingWindow
         // is created.
-        String vCallPlayerKeyName = hostActivity.getIntent().getStringExtra("extra_vcallplayer_video_holder_" + videoInfo.vid);
+        String vCallPlayerKeyName = hostActivity.getIntent().getStringExtra("extra_vcallplayer_video_holder_" + videoInfo.videoId);
         HashMap<String, Object> playerCache = (HashMap) FloatingWindow.playerCache;
         Object holder = playerCache.get(vCallPlayerKeyName);
         if (holder != null) {
@@ -3950,7 +3950,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             config.useVcallPlayer = this.isLiveStream;
             config.anchorId = videoInfo.userId;
             config.streamConfig = videoInfo.getStreamConfig();
-            config.vid = videoInfo.vid;
+            config.videoId = videoInfo.videoId;
             config.cameraId = DebugFlags.getCameraId();
             config.hdFlag = videoInfo.isHdStream() ? 1 : 0;
 
@@ -4637,7 +4637,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 	 * Missing info or an empty vid counts as playable. Only a known video can be unplayable.
 	 */
 	public final boolean hasPlayableSource() {
-		return videoInfo == null || TextUtils.isEmpty(videoInfo.vid) || videoInfo.isPlayable();
+		return videoInfo == null || TextUtils.isEmpty(videoInfo.videoId) || videoInfo.isPlayable();
 	}
 
 	/**
@@ -4733,11 +4733,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 		// with removeCallbacks keeping only one pending, 30 seconds ahead.
 		if (videoInfo.isLiveShow()) {
 			if (heartbeatRequest == null) {
-				String signedKey = getSignedKey(accountId + videoInfo.vid);
+				String signedKey = getSignedKey(accountId + videoInfo.videoId);
 				int processId = ProcessUtils.processId;
 				Objects.requireNonNull(AppContext.config);
 				String userText = !TextUtils.isEmpty(accountId) ? accountId : fallback;
-				String vid = videoInfo.vid;
+				String vid = videoInfo.videoId;
 				String streamId = getStreamId();
 				String resolvedHost = TaskExecutor.getInstance().resolve(getHostFromUrl(getStreamId()));
 				PlayerStats stats = playerHolder != null ? playerHolder.getStats() : null;

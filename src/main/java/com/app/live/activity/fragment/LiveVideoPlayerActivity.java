@@ -315,7 +315,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     String vid;
                     // With no current video, the request goes out with empty vid and uid.
                     if (info != null) {
-                        vid = info.vid;
+                        vid = info.videoId;
                         uid = info.uid;
                     } else {
                         vid = "";
@@ -407,7 +407,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     // Source 82 is set by showPage and pages by the video of the fragment
                     // currently playing.
                     VideoDataInfo info = playerFragment.videoInfo;
-                    videoApi.requestVideoDetail(mHandler, info.vid, info.uid, stemFrom + "", false, dataMgr.getNextPage(stemFrom + ""), null);
+                    videoApi.requestVideoDetail(mHandler, info.videoId, info.uid, stemFrom + "", false, dataMgr.getNextPage(stemFrom + ""), null);
                 } else if (stemFrom == 85) {
                     // this source has no further pages
                 } else if (stemFrom == 114 || stemFrom == 41) {
@@ -445,7 +445,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     if (db.data != null && uid.equals(((UserBO) db.data).uid)) {
                         UserBO user = (UserBO) db.data;
                         for (String videoId : user.videoIds) {
-                            if (data.vid.equals(videoId)) {
+                            if (data.videoId.equals(videoId)) {
                                 pagerAdapter.updateUser(user);
                                 break;
                             }
@@ -615,7 +615,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         } else {
             String vid = null;
             if (playerFragment != null && null != playerFragment.videoInfo) {
-                vid = playerFragment.videoInfo.vid;
+                vid = playerFragment.videoInfo.videoId;
             }
             String.format("onBackPressed: mewpos = %s", newPosition);
             // The caller receives the last selected position and the current vid, which is null
@@ -769,7 +769,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             fragment.actionListener = actionListener;
             fragment.slideListener = slideListener;
             if (info != null) {
-                fragment.currentVid = info.vid;
+                fragment.currentVid = info.videoId;
                 fragment.currentUid = info.uid;
             }
             recommendFragment = fragment;
@@ -815,7 +815,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
         videoApi.removeListener(videoFrom, pagerAdapter);
         if (videoInfo != null)
-            LogFormatter.log(new StringBuilder("vid =   "), videoInfo.vid, "kewl-LogNoTag");
+            LogFormatter.log(new StringBuilder("vid =   "), videoInfo.videoId, "kewl-LogNoTag");
 
         // Release the input method's reference to this window
         final Object sInstance = getSystemService(INPUT_METHOD_SERVICE);
@@ -930,9 +930,9 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             LiveVideoRecommendForYouFragment fragment = recommendFragment;
             if (fragment != null) {
                 VideoDataInfo info = playerFragment.videoInfo;
-                if (info != null && (!TextUtils.equals(fragment.currentVid, info.vid) || !TextUtils.equals(fragment.currentUid, info.uid))) {
+                if (info != null && (!TextUtils.equals(fragment.currentVid, info.videoId) || !TextUtils.equals(fragment.currentUid, info.uid))) {
                     fragment.refreshView.pullView.setRefreshing(true);
-                    fragment.currentVid = info.vid;
+                    fragment.currentVid = info.videoId;
                     fragment.currentUid = info.uid;
                 }
             }
@@ -1010,7 +1010,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                         stat.params.put("wtime", Long.valueOf(stopping.watchDuration));
                         stat.params.put("errno", Integer.valueOf(0));
                         stat.put("errmsg", "");
-                        String vid = stopping.videoInfo.vid;
+                        String vid = stopping.videoInfo.videoId;
                         stat.put("liveid2", vid == null ? "" : vid);
                         String streamName = stopping.getStreamName(stopping.getPlayUrl());
                         stat.put("streamname", streamName == null ? "" : streamName);
@@ -1091,7 +1091,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             final VideoDataInfo item = dataMgr.getItem(HomePageDataMgr.DataType.LIVE_ROOM, videoFrom, position);
             // The player is prepared only when the selected vid differs from the last one
             // prepared, so selecting the same room twice does not restart it.
-            if (!currentVid.equals(item.vid)) {
+            if (!currentVid.equals(item.videoId)) {
                 if (playerFragment != null) {
                     playerFragment.stopPlay();
 
@@ -1104,7 +1104,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                         }
                     }
                 }
-                currentVid = item.vid;
+                currentVid = item.videoId;
                 LiveVideoPlayerFragment.preparePlayer(getBaseContext(), item, getIntent(), true);
             }
             if (null != viewPager) {
