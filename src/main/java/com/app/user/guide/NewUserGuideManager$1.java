@@ -12,7 +12,7 @@ class NewUserGuideManager$1 extends NewUserSendGiftGuideObserver2 {
 
     @Override
     public void onNewUserSendGiftGuideEnd(int sendChatPos) {
-        if (!manager.cancelled) {
+        if (!manager.isCanceled) {
             manager.scheduleDelayedShow();
         }
     }

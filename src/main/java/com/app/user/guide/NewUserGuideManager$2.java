@@ -18,12 +18,12 @@ class NewUserGuideManager$2 implements Runnable {
 
     @Override
     public void run() {
-        if (!manager.cancelled && manager.callBack != null && !manager.callBack.isFollowed()
+        if (!manager.isCanceled && manager.callBack != null && !manager.callBack.isFollowed()
                 && manager.callBack.isActivityAlive() && manager.callBack.canShowFollowGuide()
                 && (!manager.callBack.isShowGiftPanel() || AccountManager2.AccountUtil.getAccount().giftCount <= 0)
                 && !CrashPrefs.getInstance(AppGlobals.application).getBooleanFalse3(manager.videoInfo.getVideoId())) {
             if (manager.chatGuide == null || !manager.chatGuide.isGuideActive()) {
-                manager.cancelled = true;
+                manager.isCanceled = true;
                 if (manager.dialogManager == null) {
                     Context context = manager.context;
                     VideoDataInfo videoInfo = manager.videoInfo;

@@ -14,8 +14,8 @@ class NewUserGuideManager$5 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        if (manager.hideAnimator != null) {
-            manager.hideAnimator.start();
+        if (manager.hideTipAnimator != null) {
+            manager.hideTipAnimator.start();
         }
     }
 
