@@ -49,7 +49,7 @@ public final class ReplyProvider extends ItemBinder {
         str2 = "";
       } 
       MentionTextView mentionTextView = viewHolder.nickName;
-      mentionTextView.highlightText(new SpannableString(str), str, str2, 0);
+      mentionTextView.highlightKeyword(new SpannableString(str), str, str2, 0);
     } 
     CommentContentInfo commentContentInfo = commentReplayInfo.getContent();
     if (commentContentInfo != null)
