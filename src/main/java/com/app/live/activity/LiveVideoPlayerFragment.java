@@ -721,7 +721,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         // The player is prepared and cached before startActivity, so it already exists when the
         // activity reads the holder extras.
         preparePlayer(context, info, intent, true);
-        TextUtils.isEmpty(info.playUrl);
+        TextUtils.isEmpty(info.getVideosrc());
         if (requester != null) {
             intent.putExtra("extra_player_video_download", requester.generateRequestId());
         }
@@ -844,7 +844,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             KewlPlayerVideoHolder holder;
             // A plain holder is built only for a non-empty URL with playMode 0. Otherwise no
             // holder is created and no holder extra is added.
-            if (!TextUtils.isEmpty(info.playUrl) && info.playMode == 0 && !isRelVcallPlay(info)) {
+            if (!TextUtils.isEmpty(info.getVideosrc()) && info.playMode == 0 && !isRelVcallPlay(info)) {
                 holder = new KewlPlayerVideoHolder(context, defaultPlayerFactory, false, false);
                 // SRT is used only for live videos with known protocol flags (not -1) whose flags
                 // have bit 4 set.
@@ -859,10 +859,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 String url;
                 // URLs with this scheme prefix get the account uid appended as an extra query
                 // parameter. Any other URL is used unchanged.
-                if (info.playUrl.startsWith("calvatra:")) {
-                    url = info.playUrl + "&uid=" + AccountManager2.instance.getUid();
+                if (info.getVideosrc().startsWith("calvatra:")) {
+                    url = info.getVideosrc() + "&uid=" + AccountManager2.instance.getUid();
                 } else {
-                    url = info.playUrl;
+                    url = info.getVideosrc();
                 }
                 holder.setVideoPath(url);
                 Logger.e("kewl-LogNoTag", "startPlayHolder :  uri:  " + url);
@@ -2573,11 +2573,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 						}
 						// With an empty play URL, nothing is loaded and the stats tracker is not
 						// updated.
-						if (!TextUtils.isEmpty(LiveVideoPlayerFragment.this.videoInfo.playUrl)) {
+						if (!TextUtils.isEmpty(LiveVideoPlayerFragment.this.videoInfo.getVideosrc())) {
 							LiveVideoPlayerFragment fragment2 = LiveVideoPlayerFragment.this;
 							boolean muted = startMuted;
 							VideoDataInfo sourceInfo = fragment2.videoInfo;
-							String url = sourceInfo.playUrl;
+							String url = sourceInfo.getVideosrc();
 							// sourceOpened ensures the URL is opened at most once per fragment. A
 							// dismissed page never opens it.
 							if (!fragment2.sourceOpened && !fragment2.isDismissed) {
@@ -2924,7 +2924,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if(!TextUtils.isEmpty(currentQuality)){
             return currentQuality;
         }else if(videoInfo != null){
-            return videoInfo.playUrl;
+            return videoInfo.getVideosrc();
         }else {
             return "";
         }
@@ -3202,7 +3202,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 chatMessage = coverInfo;
                 videoInfo.setToken(coverInfo);
                 videoInfo.setPlayToken(coverInfo);
-                coverInfo = ModuleProvider.buildPlayUrl(videoInfo.playUrl,
+                coverInfo = ModuleProvider.buildPlayUrl(videoInfo.getVideosrc(),
                         coverInfo);
 
                 if (!TextUtils.isEmpty(coverInfo)) {
@@ -3229,7 +3229,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 bottomPanel2.setVisibility(View.GONE);
                 videoInfo.setToken(coverInfo);
                 videoInfo.setPlayToken(coverInfo);
-                coverInfo = ModuleProvider.buildPlayUrl(videoInfo.playUrl,
+                coverInfo = ModuleProvider.buildPlayUrl(videoInfo.getVideosrc(),
                         coverInfo);
                 if (!TextUtils.isEmpty(coverInfo)) {
                     startPlayback(coverInfo);
@@ -4817,7 +4817,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             // live_time is whole seconds since lastUrlTimeMillis, e.g. 90500ms gives 90.
             builder = builder.append(value).append(", error=").append(error).append(", extra=").append(extra).append(", from=").append(from).append(", live_time=").append((System.currentTimeMillis() - this.lastUrlTimeMillis) / 1000L).append(", need_reconnect=").append(needReconnect).append(", im=").append(imState).append(", url=");
             if (this.videoInfo != null) {
-                value = this.videoInfo.playUrl;
+                value = this.videoInfo.getVideosrc();
             } else {
                 value = "";
             }
@@ -5197,7 +5197,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         }
 
         // With no vcall play mode and an empty play URL, isLiveStream is left as it was.
-        if (currentVideo != null && currentVideo.vcallPlayMode == -1 && TextChecks.isEmpty(currentVideo.playUrl)) {
+        if (currentVideo != null && currentVideo.vcallPlayMode == -1 && TextChecks.isEmpty(currentVideo.getVideosrc())) {
             return;
         }
 

@@ -316,7 +316,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     // With no current video, the request goes out with empty vid and uid.
                     if (info != null) {
                         vid = info.videoId;
-                        uid = info.uid;
+                        uid = info.userId;
                     } else {
                         vid = "";
                         uid = "";
@@ -407,7 +407,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     // Source 82 is set by showPage and pages by the video of the fragment
                     // currently playing.
                     VideoDataInfo info = playerFragment.videoInfo;
-                    videoApi.requestVideoDetail(mHandler, info.videoId, info.uid, stemFrom + "", false, dataMgr.getNextPage(stemFrom + ""), null);
+                    videoApi.requestVideoDetail(mHandler, info.videoId, info.userId, stemFrom + "", false, dataMgr.getNextPage(stemFrom + ""), null);
                 } else if (stemFrom == 85) {
                     // this source has no further pages
                 } else if (stemFrom == 114 || stemFrom == 41) {
@@ -434,7 +434,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         }
         try {
             VideoDataInfo data = dataMgr.getItem(HomePageDataMgr.DataType.LIVE_ROOM, videoFrom, page);
-            final String uid = data.uid;
+            final String uid = data.userId;
             if (!TextUtils.isEmpty(uid)) {
                 List<DataBlock> homeData = (List<DataBlock>) dataMgr.getList(HomePageDataMgr.DataType.HOME_PAGE, "36");
                 if (homeData == null || homeData.size() <= 0) {
@@ -454,7 +454,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                         // to "0" locally so later visits to the same page do not resend it.
                         if ("1".equals(((UserBO) db.data).isNew)) {
                             VideoListRepository requester = new VideoListRepository();
-                            UserStateRequest req = new UserStateRequest(data.uid, 1, new UserStateCallback(requester));
+                            UserStateRequest req = new UserStateRequest(data.userId, 1, new UserStateCallback(requester));
                             HttpManager.getInstance().sendFiltered(req);
 
                             user.isNew = "0";
@@ -770,7 +770,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             fragment.slideListener = slideListener;
             if (info != null) {
                 fragment.currentVid = info.videoId;
-                fragment.currentUid = info.uid;
+                fragment.currentUid = info.userId;
             }
             recommendFragment = fragment;
         }
@@ -930,10 +930,10 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             LiveVideoRecommendForYouFragment fragment = recommendFragment;
             if (fragment != null) {
                 VideoDataInfo info = playerFragment.videoInfo;
-                if (info != null && (!TextUtils.equals(fragment.currentVid, info.videoId) || !TextUtils.equals(fragment.currentUid, info.uid))) {
+                if (info != null && (!TextUtils.equals(fragment.currentVid, info.videoId) || !TextUtils.equals(fragment.currentUid, info.userId))) {
                     fragment.refreshView.pullView.setRefreshing(true);
                     fragment.currentVid = info.videoId;
-                    fragment.currentUid = info.uid;
+                    fragment.currentUid = info.userId;
                 }
             }
         }
