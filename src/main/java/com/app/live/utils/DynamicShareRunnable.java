@@ -55,19 +55,19 @@ class DynamicShareRunnable implements Runnable {
                 msg.content = outer.liveShareData.mShareContent;
                 msg.summary = outer.liveShareData.mShareContent;
                 msg.senderName = accountManager.getCurrentAccount().nickname;
-                msg.senderGender = accountManager.getCurrentAccount().gender;
+                msg.gender = accountManager.getCurrentAccount().gender;
                 msg.senderLevel = (int) accountManager.getCurrentAccount().level;
                 msg.senderVerifyType = accountManager.getCurrentAccount().verifyType;
-                msg.senderFace = accountManager.getCurrentAccount().face;
-                msg.clientMsgId = String.valueOf(msg.sendTime = System.currentTimeMillis());
+                msg.senderAvatar = accountManager.getCurrentAccount().face;
+                msg.clientMsgId = msg.sendTime = String.valueOf(System.currentTimeMillis());
                 msg.msgType = 1048624;
                 msg.extra = outer.liveShareData.getExtra();
                 msg.role = groupDetailBo.role;
-                msg.groupId = groupDetailBo.getOwner().id;
-                msg.targetName = groupDetailBo.owner.nickname;
-                msg.targetAvatar = groupDetailBo.owner.avatarUrl;
+                msg.groupId = groupDetailBo.getOwner().userId;
+                msg.groupName = groupDetailBo.owner.nickname;
+                msg.iconUrl = groupDetailBo.owner.avatarUrl;
                 msg.bagValue = BagManager.getInstance().getIntValue(StringDecryptor.decrypt("", ""));
-                msg.senderVipLevel = accountManager.getCurrentAccount().vipLevel;
+                msg.vipLevel = accountManager.getCurrentAccount().vipLevel;
                 LetterDispatcher.getInstance().sendRongMessage(msg, null, new DynamicSendCallback(this, msg));
             }
             ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R.string.share_success, 2500);

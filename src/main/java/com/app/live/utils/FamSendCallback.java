@@ -26,7 +26,7 @@ class FamSendCallback implements IMManager.ActionCallback {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecryptor.decrypt("", ""));
         androidx.work.impl.workers.a_2.A(sb, msg.senderName, "", "");
-        androidx.work.impl.workers.a_2.A(sb, msg.targetName, "", "");
+        androidx.work.impl.workers.a_2.A(sb, msg.groupName, "", "");
         BeamDataUtils.appendIntAndLog(sb, s, outer.videoType);
     }
 
@@ -38,7 +38,7 @@ class FamSendCallback implements IMManager.ActionCallback {
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecryptor.decrypt("", ""));
         androidx.work.impl.workers.a_2.A(sb, msg.senderName, "", "");
-        androidx.work.impl.workers.a_2.A(sb, msg.targetName, "", "");
+        androidx.work.impl.workers.a_2.A(sb, msg.groupName, "", "");
         BeamDataUtils.appendIntAndLog(sb, s, outer.videoType);
     }
 }

@@ -59,7 +59,7 @@ class FamShareCallback implements ResultCallback {
                 while (iterator.hasNext()) {
                     GroupDetailBo groupDetailBo = iterator.next();
                     CrashPrefs.getInstance(AppGlobals.application).setLongWithSuffix(System.currentTimeMillis(), AccountManager2.instance.getUserId(),
-                            groupDetailBo.getOwner().key);
+                            groupDetailBo.getOwner().userId);
                     GroupMsg msg = ShareImpl.buildShareMessage(this.shareImpl, this.videoDataInfo, groupDetailBo, this.liveShareData, this.videoType);
                     LetterDispatcher.getInstance().sendRongMessage(msg, null, new FamSendCallback(this, msg));
                 }
