@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 import reactor.core.publisher.Flux;
 
 public final class FluxBinaryData extends BinaryContent {
-    public static final com.azure.core.util.logging.a_2 logger = new com.azure.core.util.logging.a_2(FluxBinaryData.class);
+    public static final com.azure.core.util.logging.ClientLogger logger = new com.azure.core.util.logging.ClientLogger(FluxBinaryData.class);
     public static final AtomicReferenceFieldUpdater<FluxBinaryData, byte[]> bytesUpdater = AtomicReferenceFieldUpdater.newUpdater(FluxBinaryData.class, byte[].class, StringDecryptor.decrypt("", ""));
     public final Flux content;
     public final Long length;
