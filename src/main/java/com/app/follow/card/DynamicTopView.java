@@ -232,7 +232,7 @@ public class DynamicTopView extends FrameLayout implements View.OnClickListener 
             if (bean.getType() == DynamicType.VIDEO.getVal()) {
                 MomentHelper.adjustVideoLayoutSize(bean, videoRoot);
                 if (contentBean.getVideo() != null) {
-                    videoItem.mSimple.displayImage(R.drawable.bg_video, contentBean.getVideo().getCover_url());
+                    videoItem.imageView.displayImage(R.drawable.bg_video, contentBean.getVideo().getCover_url());
                 }
                 videoRoot.setOnClickListener(new OnClickListener() {
                     @Override
@@ -280,7 +280,7 @@ public class DynamicTopView extends FrameLayout implements View.OnClickListener 
                                             videoDataInfo.videoDataInfoProxy.access_programme_id(0, 2);
                                             videoDataInfo.build();
                                             Intent intent = new Intent(context, LiveVideoPlayerActivity.class);
-                                            LiveVideoPlayerFragment.prepareIntent(context, intent, videoDataInfo, 0);
+                                            LiveVideoPlayerFragment.attachPlayerIntent(context, intent, videoDataInfo, 0);
                                             intent.putExtra(DeviceUtils.OPERATOR_KEY, (byte) 12);
                                             intent.putExtra(DeviceUtils.NETWORK_TYPE_KEY, 41);
                                             context.startActivity(intent);
@@ -289,9 +289,9 @@ public class DynamicTopView extends FrameLayout implements View.OnClickListener 
                                         e.printStackTrace();
                                     }
                                 } else if (!TextUtils.isEmpty(bean.getUser_id()) && bean.getUser_id().equals(AccountManager2.currentUser.getUserId()) && context != null) {
-                                    RechargActivity.start((Activity) context, -1, 16, null, 302);
+                                    RechargActivity.startRechargeWithSource((Activity) context, -1, 16, null, 302);
                                 } else {
-                                    ActivityAct.start(context, 16, UrlBuilder.appendParam(ObfuscatedStrings.getH5Host() + contentBean.getH5_url(), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), PayUtils.getPlatformType().getValue() + ""));
+                                    ActivityAct.startWithType(context, 16, UrlBuilder.appendParam(ObfuscatedStrings.getH5Host() + contentBean.getH5_url(), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), PayUtils.getPlatformType().getValue() + ""));
                                 }
                             }
                         });
