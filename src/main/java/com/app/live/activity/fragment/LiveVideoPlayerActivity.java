@@ -270,7 +270,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             if (e != null && e.isShowing()) {
                 isReady = true;
             } else {
-                ChatFraSdk c = playerFragment.chatFra;
+                ChatFraSdk c = playerFragment.chatFragment;
                 isReady = c != null && c.isRecommendEnabled()
                         && playerFragment.scrollLayout != null
                         && !playerFragment.scrollLayout.isScrolling;
@@ -560,20 +560,20 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 && playerFragment.isAdded()) {
             isHandlingBack = true;
             LiveVideoPlayerFragment fragment = playerFragment;
-            if (fragment.chatFra != null) {
+            if (fragment.chatFragment != null) {
                 if (!fragment.isExitPanelShowing() && fragment.isFullScreen()) {
                     fragment.exitFullScreenByBack = true;
-                    fragment.chatFra.exitFullScreen();
+                    fragment.chatFragment.exitFullScreen();
                     isHandlingBack = false;
                     return;
                 }
-                if (fragment.chatFra.isGiftPanelShowing()) {
-                    fragment.chatFra.hideGiftPanel();
+                if (fragment.chatFragment.isGiftPanelShowing()) {
+                    fragment.chatFragment.hideGiftPanel();
                     isHandlingBack = false;
                     return;
                 }
-                if (fragment.chatFra.isInputShowing()) {
-                    fragment.chatFra.hideInput();
+                if (fragment.chatFragment.isInputShowing()) {
+                    fragment.chatFragment.hideInput();
                     isHandlingBack = false;
                     return;
                 }
@@ -1072,7 +1072,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 break;
             case ViewPager.SCROLL_STATE_DRAGGING:
                 if (playerFragment != null) {
-                    ChatFraSdk chat = playerFragment.chatFra;
+                    ChatFraSdk chat = playerFragment.chatFragment;
                     if (chat != null) {
                         chat.onPageDragStart();
                     }
@@ -1227,8 +1227,8 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
     @Override
     public ChatController getChatController() {
-        if (playerFragment != null && playerFragment.chatFra != null) {
-            return playerFragment.chatFra.chatController;
+        if (playerFragment != null && playerFragment.chatFragment != null) {
+            return playerFragment.chatFragment.chatController;
         }
         return null;
     }
