@@ -667,7 +667,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
+    protected void onCreate(Bundle bundle) {
         this.pageTracker = new PageTracker(getClass().getSimpleName(), "", true);
         if (isAnimationEnabled()) {
             playBackTransition();
@@ -743,7 +743,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         this.destroying = true;
         super.onDestroy();
         StringBuilder builder = new StringBuilder().append(getClass().getName());
@@ -801,7 +801,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         StringBuilder builder = new StringBuilder().append(getClass().getName());
         byte[] data = {};
@@ -827,7 +827,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         this.saving = false;
         if (!this.handlerScheduled) {
@@ -908,7 +908,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onStart() {
+    protected void onStart() {
         super.onStart();
         StringBuilder builder = new StringBuilder().append(getClass().getName());
         byte[] data = {};
@@ -1014,7 +1014,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
         StringBuilder builder = new StringBuilder().append(getClass().getName());
         byte[] data = {};
