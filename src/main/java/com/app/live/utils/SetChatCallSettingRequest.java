@@ -12,7 +12,7 @@ import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.vk.sdk.api.model.b;
 
-import helpers.EventLogger;
+import app.request4.RequestParamEncoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +62,7 @@ public final class SetChatCallSettingRequest extends SessionManager$BaseSessionH
         if (this.hasPriceRange == 1) {
             String key_flag = StringDecryptor.decrypt("", "");
             key_flag = StringDecoder.decode(key_flag, StringDecryptor.decrypt("", ""));
-            String flag = EventLogger.encodeIntParam(this.flag, map, key_flag, "", "");
+            String flag = RequestParamEncoder.encodeIntParam(this.flag, map, key_flag, "", "");
             map.put(StringDecoder.decode(flag, StringDecryptor.decrypt("", "")), normalizeValue(this.minPriceValue));
             String key_max_price = StringDecryptor.decrypt("", "");
             map.put(StringDecoder.decode(key_max_price, StringDecryptor.decrypt("", "")), normalizeValue(this.maxPriceValue));
