@@ -555,7 +555,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     // The task reposts itself every 30 s, even when no request was sent. The chain
                     // stops for good once the fragment is detached, the activity is gone or the
                     // end screen is shown, so restarting it needs a new post.
-                    fragment.uiHandler.postDelayed(fragment.heartbeatTask, 30000L);
+                    fragment.messageHandler.postDelayed(fragment.heartbeatTask, 30000L);
                 }
             }
         }
@@ -1149,7 +1149,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             // Player start is posted, and liveness is checked again inside because the fragment
             // may be detached before the post runs. startPlayer reads the field, not the
             // parameter.
-            uiHandler.post(new Runnable() {
+            messageHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (!isFragmentAlive()) {
@@ -2290,7 +2290,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 	public void onCommand(VideoUtil.Command command, VideoUtil.CommandListener.ResultCallback resultCallback) {
 		if (playerHolder != null && isPlayerReady()) {
 			if (command == VideoUtil.Command.CMD_SCREENSHOT) {
-				uiHandler.post(new Runnable() {
+				messageHandler.post(new Runnable() {
 					@Override
 					public void run() {
 						try {
@@ -2369,7 +2369,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
 		// A fresh queue is made on each call. Tasks added to it wait until the delayed flush below
 		// marks it ready.
-		bottomPanel2 = new VcallController(this.uiHandler);
+		bottomPanel2 = new VcallController(this.messageHandler);
 		this.messageHandler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -2452,7 +2452,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 						}
 						// 初始化公告，引导，挂件view的回调
 						if (fragment.chatFragment instanceof ChatFraBase) {
-							new BulletinController((ChatFraBase) fragment.chatFragment, fragment.uiHandler);
+							new BulletinController((ChatFraBase) fragment.chatFragment, fragment.messageHandler);
 						}
 
 						if (fragment.chatFragment instanceof ChatFraBase) {
@@ -2680,7 +2680,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 		}
 		// The heartbeat is stopped and status 403 is sent only while the end screen is not shown.
 		if (!endShown) {
-			uiHandler.removeCallbacks(heartbeatTask2);
+			messageHandler.removeCallbacks(heartbeatTask2);
 			reportStatus(403);
 		}
 		if (progressTracker != null) {
@@ -2805,7 +2805,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 			heartbeatTask.stop();
 			heartbeatTask = null;
 		}
-		this.uiHandler.removeCallbacks(audienceReportTask);
+		this.messageHandler.removeCallbacks(audienceReportTask);
 		// This also drops the delayed queue flush and message 102 if they have not run yet.
 		messageHandler.removeCallbacksAndMessages(null);
 		if (bottomPanel2 != null) {
@@ -2882,7 +2882,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
         messageHandler.sendMessage(messageHandler.obtainMessage(301));
         // Cancel the pending play check so it cannot fire after playback has already succeeded.
-        uiHandler.removeCallbacks(playCheckTask);
+        messageHandler.removeCallbacks(playCheckTask);
         delayStart = 0;
         getStreamId();
 
@@ -3250,7 +3250,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 // them and only rebuild the card.
                 if (paidLiveController == null) {
                     bottomPanel2.setVisibility(View.VISIBLE);
-                    PaidLiveController pp = new PaidLiveController(uiHandler, getActivity());
+                    PaidLiveController pp = new PaidLiveController(messageHandler, getActivity());
                     paidLiveController = pp;
                     PopupPresenter presenter = new PopupPresenter(pp.activity, bottomPanel2, new PopupStyle(), pp.handler);
                     pp.presenter = presenter;
@@ -3400,7 +3400,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         } else {
             // Hiding is deferred to the UI handler, so the fragment is checked again when the task
             // runs.
-            uiHandler.post(new Runnable() {
+            messageHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (!isFragmentAlive()) {
@@ -3547,7 +3547,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (this.videoInfo != null) {
             // The idle timer is created only when there is a video, and it calls back into this
             // fragment.
-            this.heartbeatTask = new IdleTimer(this.videoInfo.videoId, this.uiHandler);
+            this.heartbeatTask = new IdleTimer(this.videoInfo.videoId, this.messageHandler);
             this.heartbeatTask.listener = this;
         }
 
@@ -3775,12 +3775,12 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
 
             // Stats start only when a playable source exists and stats are present; otherwise the
-            // video info is fetched over HTTP with its result handled on uiHandler.
+            // video info is fetched over HTTP with its result handled on messageHandler.
             if (hasPlayableSource() && this.bufferingStats != null) {
                 this.bufferingStats.start(null);
             } else {
                 String vid2 = this.videoInfo.videoId;
-                Handler handler = this.uiHandler;
+                Handler handler = this.messageHandler;
                 YCallbackMetaInfo apiLoadCb = new YCallbackMetaInfo(handler);
                 VideoInfoCallback parseCb = new VideoInfoCallback(this);
                 ResponseDispatcher apiRequest = new ResponseDispatcher(apiLoadCb, parseCb);
