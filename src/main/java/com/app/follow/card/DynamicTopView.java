@@ -1,5 +1,7 @@
 package com.app.follow.card;
 
+import androidx.core.util.Consumer;
+import com.app.dynamic.model.DynamicRewardListBean;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -422,9 +424,9 @@ public class DynamicTopView extends FrameLayout implements View.OnClickListener 
     public final void bindRewardList(List rewardList) {
         if (rewardRoot != null) {
             if (dynamicBean != null) {
-                MomentHelper.bindRewardUsers(rewardRoot, rewardList, 1, new CallBack() {
+                MomentHelper.bindRewardUsers(rewardRoot, rewardList, 1, new Consumer<DynamicRewardListBean>() {
                     @Override
-                    public void onCall() {
+                    public void accept(DynamicRewardListBean reward) {
                         if (paidListener != null) {
                             paidListener.onRewardTrigger(dynamicBean.getUser_id(), dynamicBean.getFeed_id(), -1);
                         }
