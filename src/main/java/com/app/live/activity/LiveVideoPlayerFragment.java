@@ -1762,9 +1762,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
         boolean isLive = this.videoInfo.isLive();
         String uid = AccountManager2.session.getUserId();
-        boolean isHost = TextUtils.equals(this.videoInfo.hostId, uid);
+        boolean isHost = TextUtils.equals(this.videoInfo.userId, uid);
 
-        chatFragment.setHostInfo(hostId, hostName, roomId, isAnchor, isLive, this.videoInfo.hostId, isHost,
+        chatFragment.setHostInfo(hostId, hostName, roomId, isAnchor, isLive, this.videoInfo.userId, isHost,
                 this.videoInfo.sourceType, this.videoInfo.extraFlag);
 
         String name = null;
@@ -1990,9 +1990,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (videoInfo.isLive()) {
             // The first byte is 1 for a start and 2 for an end, and the second is 1 for live and 2
             // for a call. Other video types send nothing.
-            ConfigUtils.reportWatch((byte) 1, (byte) 1, streamQuality, (byte) 0, videoInfo.roomId, (byte) 0, videoInfo.hostId);
+            ConfigUtils.reportWatch((byte) 1, (byte) 1, streamQuality, (byte) 0, videoInfo.roomId, (byte) 0, videoInfo.userId);
         } else if (videoInfo.isVcall()) {
-            ConfigUtils.reportWatch((byte) 1, (byte) 2, streamQuality, (byte) 0, videoInfo.roomId, (byte) 0, videoInfo.hostId);
+            ConfigUtils.reportWatch((byte) 1, (byte) 2, streamQuality, (byte) 0, videoInfo.roomId, (byte) 0, videoInfo.userId);
         }
     }
 
@@ -2018,9 +2018,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             return;
         }
         if (videoInfo.isLive()) {
-            ConfigUtils.reportWatch((byte) 2, (byte) 1, streamQuality, streamErrorType, videoInfo.roomId, (byte) 2, videoInfo.hostId);
+            ConfigUtils.reportWatch((byte) 2, (byte) 1, streamQuality, streamErrorType, videoInfo.roomId, (byte) 2, videoInfo.userId);
         } else if (videoInfo.isVcall()) {
-            ConfigUtils.reportWatch((byte) 2, (byte) 2, streamQuality, streamErrorType, videoInfo.roomId, (byte) 2, videoInfo.hostId);
+            ConfigUtils.reportWatch((byte) 2, (byte) 2, streamQuality, streamErrorType, videoInfo.roomId, (byte) 2, videoInfo.userId);
         }
     }
 
@@ -2056,11 +2056,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             bufferingStats.start();
         }
         NetVideoStatUtils.getContributeInfo(
-                videoInfo.hostId, AccountManager2.session.getUserId(), videoInfo.roomId, videoInfo.subType,
+                videoInfo.userId, AccountManager2.session.getUserId(), videoInfo.roomId, videoInfo.subType,
                 new HttpCallback() {
                     @Override
                     public void onResult(int result, Object data) {
-                        Logger.error("kewl-LogNoTag", "NetVideoStat:Contribute uid: " + AccountManager2.session.getUserId() + " hostid: " + videoInfo.hostId + " result: " + result);
+                        Logger.error("kewl-LogNoTag", "NetVideoStat:Contribute uid: " + AccountManager2.session.getUserId() + " hostid: " + videoInfo.userId + " result: " + result);
                         if (result == 1) {
                             String value = (String) data;
                             // An empty body with result 1 posts no chat event, but it still falls
