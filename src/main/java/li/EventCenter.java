@@ -11,7 +11,7 @@ import java.util.List;
 public final class EventCenter {
     /** The player screen is asked to close. */
     public static final int EVENT_PLAYER_CLOSE = 1;
-    /** A video played to its end. */
+    /** A player closed for another one: its video is done with (the anchor page opened from it reopens it). */
     public static final int EVENT_VIDEO_FINISHED = 2;
 
     public interface EventCallback {
