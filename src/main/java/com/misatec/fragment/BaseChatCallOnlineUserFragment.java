@@ -199,9 +199,9 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                         } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING
                                 || newState == RecyclerView.SCROLL_STATE_SETTLING) {
                             synchronized (playbackManager.lock) {
-                                if (playbackManager.position >= 0 && playbackManager.playing
+                                if (playbackManager.position >= 0 && playbackManager.loading
                                         && !playbackManager.isPositionVisible(playbackManager.position)) {
-                                    playbackManager.stopPlayback();
+                                    playbackManager.release();
                                 }
                             }
                         }
@@ -214,9 +214,9 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                     isSlidingToLast = dy > 0;
                     if (playbackManager != null) {
                         synchronized (playbackManager.lock) {
-                            if (playbackManager.position >= 0 && playbackManager.playing
+                            if (playbackManager.position >= 0 && playbackManager.loading
                                     && !playbackManager.isPositionVisible(playbackManager.position)) {
-                                playbackManager.stopPlayback();
+                                playbackManager.release();
                             }
                         }
                     }
@@ -515,7 +515,7 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
     public final void onDestroyView() {
         if (playbackManager != null) {
             LogUploader.d(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            playbackManager.stopPlayback();
+            playbackManager.release();
             VideoAutoPlayTask pendingTask = playbackManager.pendingTask;
             if (pendingTask != null) {
                 playbackManager.handler.removeCallbacks(pendingTask);
@@ -525,8 +525,8 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                 playbackManager.context = null;
                 playbackManager.recyclerView = null;
                 playbackManager.adapter = null;
-                playbackManager.playing = false;
-                playbackManager.prepared = false;
+                playbackManager.loading = false;
+                playbackManager.released = false;
             }
         }
         super.onDestroyView();
@@ -557,7 +557,7 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                 LogUploader.d(StringDecryptor.decrypt("", ""), 
                     StringDecryptor.decrypt("", ""));
                 recyclerView.postDelayed(() -> {
-                    playbackManager.resume();
+                    playbackManager.tryPlay();
 
                 }, 150L);
             } else {

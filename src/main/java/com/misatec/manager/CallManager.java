@@ -37,6 +37,7 @@ public final class CallManager {
     public volatile boolean disabled = false;
     public volatile boolean released = false;
     public volatile boolean loading = false;
+    public volatile boolean paused = false;
     public VideoAutoPlayTask pendingTask;
 
     public static synchronized CallManager getInstance() {
@@ -276,7 +277,7 @@ public final class CallManager {
         handler.post(new VideoItemTask(this, item, 2));
     }
 
-    public final void setPendingUrl(String url, boolean isForeground) {
+    public final void setSourceVisible(String url, boolean isForeground) {
         StringCrypto.decryptString(a_2.g("", "", a_2.g("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
         if (isForeground) {
             pendingUrl = url;
@@ -285,6 +286,15 @@ public final class CallManager {
             pendingUrl = null;
             StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             release();
+        }
+    }
+
+    public final void pause() {
+        paused = true;
+        synchronized (lock) {
+            if (videoView != null && videoView.player != null) {
+                videoView.player.pause();
+            }
         }
     }
 

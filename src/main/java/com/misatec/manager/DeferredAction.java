@@ -23,7 +23,7 @@ public final class DeferredAction implements Runnable {
         this.child = child;
      }
 
-    public DeferredAction(CameraSizeAdapter adapter, FrameLayout container, View child, int index) {
+    public DeferredAction(CallManager adapter, FrameLayout container, View child, int index) {
         this.kind = 2;
         this.owner = adapter;
         this.container = container;
@@ -42,7 +42,7 @@ public final class DeferredAction implements Runnable {
            break;
         default:
            // Hide and clear the container, show the child view, then release the adapter's flag.
-           CameraSizeAdapter adapter = (CameraSizeAdapter)this.owner;
+           CallManager adapter = (CallManager)this.owner;
            FrameLayout frame = (FrameLayout)this.container;
            View view = (View)this.child;
            int position = this.index;
@@ -59,7 +59,7 @@ public final class DeferredAction implements Runnable {
            } catch (Throwable failure) {
               Object failureLock = adapter.lock;
               synchronized(failureLock) {
-                 adapter.switching = false;
+                 adapter.released = false;
               }
 
               if (position >= 0) {
@@ -73,7 +73,7 @@ public final class DeferredAction implements Runnable {
 
            Object lock = adapter.lock;
            synchronized(lock) {
-              adapter.switching = false;
+              adapter.released = false;
            }
 
            if (position >= 0) {

@@ -45,7 +45,7 @@ public final class LayoutReadyTask implements Runnable {
             } else {
                 DebugLog.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 // Wait for the container to be laid out before setting up the player
-                frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(callManager, frameLayout, runnable, fallbackWidth, fallbackHeight));
+                frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new VideoAutoPlayManager$2(callManager, frameLayout, runnable, fallbackWidth, fallbackHeight));
             }
         }
     }

@@ -105,7 +105,7 @@ public final class PlayerSetupTask implements Runnable {
         exoPlayerVideoView.setClickable(false);
         exoPlayerVideoView.setFocusable(false);
         exoPlayerVideoView.setOnTouchListener(new DialogTouchListener(3));
-        exoPlayerVideoView.setOnPlayStateListener(new PlayStateListener(callManager, position));
+        exoPlayerVideoView.setOnPlayStateListener(new VideoAutoPlayManager$1(callManager, position));
         synchronized (callManager.lock) {
             if (callManager.released || callManager.videoView != null) {
                 exoPlayerVideoView.release();
@@ -133,7 +133,7 @@ public final class PlayerSetupTask implements Runnable {
         }
         synchronized (callManager.lock) {
             callManager.container = container;
-            callManager.placeholder = placeholder;
+            callManager.anchorView = placeholder;
             callManager.position = position;
         }
         try {
@@ -141,7 +141,7 @@ public final class PlayerSetupTask implements Runnable {
         } catch (Exception e) {
             DebugLog.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             e.getMessage();
-            callManager.resetPlayer();
+            callManager.release();
         }
     }
 }

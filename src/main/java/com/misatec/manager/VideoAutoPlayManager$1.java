@@ -33,7 +33,7 @@ class VideoAutoPlayManager$1 implements ExoPlayerVideoView.OnPlayStateListener {
                                       "", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
       this.this$0.handler.postDelayed(() -> {
          synchronized(this.this$0.lock) {
-            if (this.this$0.videoView != null && this.this$0.playingPosition == this.val$playPos && !this.this$0.released && this.this$0.canPlay) {
+            if (this.this$0.videoView != null && this.this$0.position == this.val$playPos && !this.this$0.released && this.this$0.loading) {
                try {
                   Player player = this.this$0.videoView.player;
                   if (player != null) {
@@ -64,6 +64,6 @@ class VideoAutoPlayManager$1 implements ExoPlayerVideoView.OnPlayStateListener {
          error.getMessage();
       }
 
-      this.this$0.handlePlayError();
+      this.this$0.release();
    }
 }

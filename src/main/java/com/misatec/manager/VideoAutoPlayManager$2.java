@@ -38,7 +38,7 @@ class VideoAutoPlayManager$2 implements ViewTreeObserver.OnGlobalLayoutListener 
       } else {
          StringCrypto.decryptString(a_2.g("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
          synchronized(this.this$0.lock) {
-            this.this$0.canPlay = false;
+            this.this$0.loading = false;
          }
       }
 

@@ -37,8 +37,8 @@ public final class VideoAutoPlayTask implements Runnable {
                         StringDecryptor.decrypt("", ""), "", ""),
                         "", ""),
                         StringDecryptor.decrypt("", ""));
-                if (callManager.recyclerView != null && callManager.adapter != null && callManager.anchorView != null
-                        && !callManager.isPaused && !callManager.released) {
+                if (callManager.recyclerView != null && callManager.adapter != null && callManager.context != null
+                        && !callManager.paused && !callManager.released) {
                     Rect rect = new Rect();
                     boolean globalVisibleRect = callManager.recyclerView.getGlobalVisibleRect(rect);
                     DebugLog.log(androidx.work.impl.workers.a_2.g("", "",
@@ -49,16 +49,16 @@ public final class VideoAutoPlayTask implements Runnable {
                     rect.height();
                     if (globalVisibleRect && rect.width() >= 100 && rect.height() >= 100) {
                         synchronized (callManager.lock) {
-                            if (callManager.position >= 0 && callManager.isActive) {
-                                ExoPlayerVideoView player = callManager.player;
-                                if (player != null && player.isPlaying) {
-                                    boolean isPlayingAt = callManager.isPlayingAt(callManager.position);
+                            if (callManager.position >= 0 && callManager.loading) {
+                                ExoPlayerVideoView player = callManager.videoView;
+                                if (player != null && player.playing) {
+                                    boolean isPlayingAt = callManager.isPositionVisible(callManager.position);
                                     DebugLog.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                     DebugLog.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                     if (isPlayingAt) {
                                         return;
                                     }
-                                    callManager.resetPlayer();
+                                    callManager.release();
                                     callManager.handler.postDelayed(new VideoAutoPlayTask(callManager, 2), 200L);
                                     return;
                                 }
@@ -86,7 +86,7 @@ public final class VideoAutoPlayTask implements Runnable {
                                         BaseChatCallOnlineUserAdapter baseChatCallOnlineUserAdapter = callManager.adapter;
                                         ChatCallUser chatCallUser;
                                         if (i3 >= 0) {
-                                            ArrayList dataList = baseChatCallOnlineUserAdapter.dataList;
+                                            ArrayList dataList = baseChatCallOnlineUserAdapter.items;
                                             if (i3 < dataList.size()) {
                                                 chatCallUser = (ChatCallUser) dataList.get(i3);
                                             } else {
@@ -129,7 +129,7 @@ public final class VideoAutoPlayTask implements Runnable {
                                 DebugLog.log(androidx.work.impl.workers.a_2.g("", "",
                                         StringDecryptor.decrypt("", ""), "", ""),
                                         StringDecryptor.decrypt("", ""));
-                                callManager.startItem(videoItem);
+                                callManager.requestPlay(videoItem);
                             }
                         }
                     } else {
@@ -143,14 +143,14 @@ public final class VideoAutoPlayTask implements Runnable {
             case 1: {
                 CallManager callManager2 = (CallManager) this.target;
                 if (!callManager2.released) {
-                    callManager2.checkVisibility();
+                    callManager2.tryPlay();
                 } else {
                     callManager2.handler.postDelayed(new VideoAutoPlayTask(callManager2, 2), 300L);
                 }
                 return;
             }
             case 2: {
-                ((CallManager) this.target).checkVisibility();
+                ((CallManager) this.target).tryPlay();
                 return;
             }
             default: {

@@ -19,23 +19,23 @@ public final class VideoItemTask implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                this.manager.startItem(this.item);
+                this.manager.requestPlay(this.item);
                 return;
             case 1:
-                this.manager.startItem(this.item);
+                this.manager.requestPlay(this.item);
                 return;
             default: {
                 CallManager callManager = this.manager;
                 VideoAutoPlayManager$VideoItem videoItem = this.item;
                 try {
-                    callManager.playItem(videoItem);
+                    callManager.startPlay(videoItem);
                 } catch (Exception e) {
                     DebugLog.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     e.getMessage();
                     synchronized (callManager.lock) {
-                        callManager.isActive = false;
+                        callManager.loading = false;
                     }
-                    callManager.resetPlayer();
+                    callManager.release();
                 }
                 return;
             }
