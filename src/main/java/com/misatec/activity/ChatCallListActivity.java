@@ -105,8 +105,8 @@ public class ChatCallListActivity extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (inviteCardDialog != null && inviteCardDialog.isDialogShowing()) {
-            inviteCardDialog.dispatchActivityResult(requestCode, resultCode, data);
+        if (inviteCardDialog != null && inviteCardDialog.isShowing()) {
+            inviteCardDialog.onPickerResult(requestCode, resultCode, data);
         }
     }
     @Override
@@ -395,7 +395,7 @@ public class ChatCallListActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 if (result == 1 && objParam instanceof SetChatCallSettingMessage$Result) {
-                                    AccountManager2.instance.getAccount().chatCallSetting = 2;
+                                    AccountManager2.instance.getAccount().useState = 2;
                                 }
                             }
                         });
@@ -432,13 +432,13 @@ public class ChatCallListActivity extends BaseActivity {
             return;
         }
 
-        if (guideDialog != null && guideDialog.isDialogShowing()) {
+        if (guideDialog != null && guideDialog.isShowing()) {
             return;
         }
 
         int count = holder.value;
         guideDialog = new ChatCallGuideDialog(this, 1);
-        guideDialog.guideListener = new ChatCallGuideDialog.GuideDialogInterface() {
+        guideDialog.listener = new ChatCallGuideDialog.GuideDialogInterface() {
             @Override
             public void onChatCallClick(ChatCallUser user) {
                 if (user != null && !ClickDebouncer.isRapidClick()) {
@@ -448,7 +448,7 @@ public class ChatCallListActivity extends BaseActivity {
                     info.userId = user.userId;
                     info.gender = user.gender;
                     info.level = user.level;
-                    ChatCallHelper.startChatCall(info, ChatCallListActivity.this, 6, null);
+                    ChatCallHelper.fetchChatCallUser(info, ChatCallListActivity.this, 6, null);
                 }
             }
 
@@ -465,8 +465,8 @@ public class ChatCallListActivity extends BaseActivity {
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (inviteCardDialog != null && inviteCardDialog.isDialogShowing()) {
-            inviteCardDialog.dispatchPermissionsResult(requestCode, permissions, grantResults);
+        if (inviteCardDialog != null && inviteCardDialog.isShowing()) {
+            inviteCardDialog.onPermissionResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -83,9 +83,9 @@ public final class ChatCallHelper {
         UserInfo userInfo = new UserInfo();
         ChatCallUserInfo callUser = helper.userInfo;
         userInfo.userId = callUser.userId;
-        userInfo.nickname = callUser.avatarUrl;
+        userInfo.nickname = callUser.nickname;
         userInfo.statusCode = 50008;
-        userInfo.avatarUrl = callUser.nickname;
+        userInfo.avatarUrl = callUser.avatarUrl;
         int weight = 0;
         try {
             weight = Integer.parseInt(callUser.weight);
