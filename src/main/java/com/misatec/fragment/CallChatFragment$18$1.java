@@ -114,7 +114,7 @@ class CallChatFragment$18$1 implements Runnable {
                             callChatFragment.callSeconds = duration;
                         }
                         if (callChatFragment.freeSeconds <= 1L) {
-                            callChatFragment.callMoneyManager.setRemainingTime(callChatFragment.callSeconds);
+                            callChatFragment.moneyManager.setRemainingTime(callChatFragment.callSeconds);
                         }
                         callChatFragment.startTime6 = 0L;
                     } else {
@@ -139,7 +139,7 @@ class CallChatFragment$18$1 implements Runnable {
                             callChatFragment.callSeconds = Math.max(duration, callChatFragment.callSeconds);
                         }
                         if (callChatFragment.freeSeconds <= 1L) {
-                            callChatFragment.callMoneyManager.setRemainingTime(callChatFragment.callSeconds);
+                            callChatFragment.moneyManager.setRemainingTime(callChatFragment.callSeconds);
                         }
                     }
                     if (!this.this$1.this$0.isFreeCall()) {
@@ -154,7 +154,7 @@ class CallChatFragment$18$1 implements Runnable {
                                     StringDecryptor.decrypt("", "")
                                 ))) {
                             CallChatFragment callChatFragment2 = this.this$1.this$0;
-                            CallMoneyManager callMoneyManager = callChatFragment2.callMoneyManager;
+                            CallMoneyManager callMoneyManager = callChatFragment2.moneyManager;
                             if (callMoneyManager != null) {
                                 boolean isCaller = callChatFragment2.isCaller();
                                 ChatCallUserInfo info = this.this$1.this$0.userInfo;
@@ -179,7 +179,7 @@ class CallChatFragment$18$1 implements Runnable {
                                 }
                             }
                             CallChatFragment callChatFragment3 = this.this$1.this$0;
-                            CallMoneyManager callMoneyManager = callChatFragment3.callMoneyManager;
+                            CallMoneyManager callMoneyManager = callChatFragment3.moneyManager;
                             if (callMoneyManager != null) {
                                 boolean isCaller = callChatFragment3.isCaller();
                                 ChatCallUserInfo info = this.this$1.this$0.userInfo;
@@ -189,7 +189,7 @@ class CallChatFragment$18$1 implements Runnable {
                         }
                     } else {
                         CallChatFragment callChatFragment2 = this.this$1.this$0;
-                        CallMoneyManager callMoneyManager = callChatFragment2.callMoneyManager;
+                        CallMoneyManager callMoneyManager = callChatFragment2.moneyManager;
                         if (callMoneyManager != null) {
                             boolean isCaller = callChatFragment2.isCaller();
                             ChatCallUserInfo info = this.this$1.this$0.userInfo;
@@ -197,7 +197,7 @@ class CallChatFragment$18$1 implements Runnable {
                             callMoneyManager.updateBalanceWarning(info.userState, lowBalance, isCaller);
                         }
                     }
-                    CallMoneyManager moneyManager = this.this$1.this$0.callMoneyManager;
+                    CallMoneyManager moneyManager = this.this$1.this$0.moneyManager;
                     if (moneyManager != null && totalIncome > 0) {
                         moneyManager.totalIncome = result.billing_party_total_income;
                         if (!moneyManager.shouldHideIncome()) {

@@ -191,7 +191,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                 if ((fragment.tickCount += 1L) % 5L == 1L) {
                     ChatCallRoomInfo room = fragment.roomInfo;
                     String vid = room != null ? room.vid : "";
-                    LiveRequestMessage message = new LiveRequestMessage(vid, 5, false, new LiveRequestCallback(CallChatFragment.this));
+                    LiveRequestMessage message = new LiveRequestMessage(vid, 5, false, new CallChatFragment$18(CallChatFragment.this));
                     HttpClient.getInstance().getClass();
                     HttpClient.send(message);
                 }
@@ -233,14 +233,14 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             if (count % 5L == 3L) {
                 ChatCallRoomInfo room = fragment.roomInfo;
                 String vid = room != null ? room.vid : "";
-                LiveRequestMessage message = new LiveRequestMessage(vid, 5, false, new LiveRequestCallback(CallChatFragment.this));
+                LiveRequestMessage message = new LiveRequestMessage(vid, 5, false, new CallChatFragment$18(CallChatFragment.this));
                 HttpClient.getInstance().getClass();
                 HttpClient.send(message);
             }
             CallChatFragment current = CallChatFragment.this;
             CallMoneyManager manager = current.moneyManager;
             if (manager != null) {
-                manager.updateCallDuration(current.callSeconds);
+                manager.setRemainingTime(current.callSeconds);
             }
         }
     };
@@ -319,7 +319,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         int callRate = manager != null ? manager.callRate : 0;
         if (!isFreeCall() && AccountManager2.instance.getCurrentAccount().endCallTipFlag == 1) {
             Activity host = this.activity;
-            QuitListener quitListener = new QuitListener(this);
+            CallChatFragment$11 quitListener = new CallChatFragment$11(this);
             AnchorEndCallTipDialog dialog = new AnchorEndCallTipDialog(host);
             dialog.quitListener = quitListener;
             dialog.showDialog();
@@ -327,7 +327,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             Activity host = this.activity;
             boolean caller = isCaller();
             int payer = this.userInfo.userState;
-            QuitConfirmListener callback = new QuitConfirmListener(this);
+            CallChatFragment$12 callback = new CallChatFragment$12(this);
             new ChatCallQuitDialog(host, caller, callRate, price, payer, callback).showDialog();
         }
     }
@@ -340,8 +340,8 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         }
         boolean enabled = TranslationController.isEnabled();
         int hasContext = getContext() != null ? 1 : 0;
-        boolean otherLanguage = !this.userInfo.getLanguage().equals(AccountManager2.instance.getCurrentAccount().translateLanguage);
-        boolean hasLanguage = !TextUtils.isEmpty(this.userInfo.getLanguage());
+        boolean otherLanguage = !this.userInfo.language.equals(AccountManager2.instance.getCurrentAccount().translateLanguage);
+        boolean hasLanguage = !TextUtils.isEmpty(this.userInfo.language);
         int hasManager = chatCallManager != null ? 1 : 0;
         return hasContext != 0 && enabled && otherLanguage && hasLanguage && hasManager != 0 ? true : ready;
     }
@@ -353,7 +353,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         }
         ChatCallRoomInfo room = this.roomInfo;
         String vid = room != null ? room.vid : "";
-        HangUpCallback callback = new HangUpCallback(this);
+        CallChatFragment$13 callback = new CallChatFragment$13(this);
         UserApiMessage message = new UserApiMessage(true, 21);
         message.vid = vid;
         message.setCallback(callback);
@@ -414,11 +414,11 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             this.chatServiceManager.bindConfig(configStrings);
             ChatCallManager manager = chatCallManager;
             if (manager != null) {
-                manager.setAudioDataObserver(new ChatCallManagerCallback(this));
+                manager.setAudioDataObserver(new RoomAudioObserver(this));
             }
             TranslationController current = this.chatServiceManager;
             if (current != null) {
-                current.callback = new TranslationCallback(this);
+                current.callback = new CallChatFragment$4(this);
             }
         }
     }
@@ -477,7 +477,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
     public final void startInviteTimer(int reset) {
         if (reset == 1) {
             callSeconds = 0L;
-            moneyManager.updateCallDuration(0L);
+            moneyManager.setRemainingTime(0L);
         }
         CallMoneyManager manager = moneyManager;
         String tip = getString(R.string.video_call_invite_duration);
@@ -603,7 +603,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
 
     @Override
     public final CallGiftManager.Listener getListener() {
-        return new GiftListener(this);
+        return new CallChatFragment$15(this);
     }
 
     @Override
@@ -720,7 +720,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             if (languages != null) {
                 dialog.languageList = languages;
             }
-            dialog.listener = new BottomSetListener(this);
+            dialog.listener = new CallChatFragment$10(this);
             dialog.showDialog();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -1002,14 +1002,14 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         } else if (msgType != 7 && msgType != 8) {
             if (msgType == 10) {
                 String language = content.getLanguage();
-                if (!TextUtils.isEmpty(language) && !TextUtils.equals(language, this.userInfo.getLanguage())) {
+                if (!TextUtils.isEmpty(language) && !TextUtils.equals(language, this.userInfo.language)) {
                     this.userInfo.language = language;
                     if (isChatCallReady()) {
                         TranslationController controller = this.chatServiceManager;
                         if (controller != null && controller.service.loggedIn) {
                             String targetLanguage = AccountManager2.instance.getCurrentAccount().translateLanguage;
                             String resolvedLanguage = targetLanguage == null || targetLanguage.isEmpty() ? LocaleUtil.getDefaultLocale().getLanguage() : targetLanguage;
-                            this.chatServiceManager.translateWhenReady(this.userInfo.getLanguage(), resolvedLanguage);
+                            this.chatServiceManager.translateWhenReady(this.userInfo.language, resolvedLanguage);
                         } else {
                             startRtcService();
                         }
@@ -1193,7 +1193,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         if (view instanceof ViewGroup) {
             scrollLayout = (ScrollFrameLayout) view.findViewById(R.id.scroll_frame_layout);
             scrollLayout.setOnClickListener(this);
-            scrollLayout.setViewScrollListener(new ViewScrollListener(this, view));
+            scrollLayout.setViewScrollListener(new CallChatFragment$7(this, view));
             CrashPrefs prefs = CrashPrefs.getInstance(view.getContext());
             String userId = AccountManager2.instance.getUserId();
             if (!prefs.getBoolean(prefs.buildKey(RendaBexUtils.keyBuilder(prefs).append(CrashPrefs.callGuideKey).append(userId).toString()), false)) {
@@ -1239,7 +1239,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             this.tipsLayout.setVisibility(0);
             SharedPrefs.getInstance("")
                     .putBoolean(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
-            MainThreadHandler.postDelayed(new TipDismissRunnable(this), 3000L);
+            MainThreadHandler.postDelayed(new CallChatFragment$9(this), 3000L);
         }
         StatReporter.reportClick(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -1251,7 +1251,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         hangUpText.setOnClickListener(this);
         ChatCallManager manager = chatCallManager;
         if (manager != null) {
-            manager.setAudioDataObserver(new ChatCallManagerCallback(this));
+            manager.setAudioDataObserver(new RoomAudioObserver(this));
         }
         acceptViewModel = new ViewModelProvider(requireActivity()).get(AcceptChatCallVM.class);
         CallMsgManager.getInstance().receivers.add(this);
@@ -1381,7 +1381,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         HttpClient.send(httpMsg);
         startRtcService();
         readyLiveData.observe(requireActivity(), new ReadyObserver(this));
-        acceptViewModel.acceptedState.observe(getViewLifecycleOwner(), new AcceptStateObserver(this));
+        acceptViewModel.acceptedState.observe(getViewLifecycleOwner(), new CallChatFragment$1(this));
     }
 
     @Override

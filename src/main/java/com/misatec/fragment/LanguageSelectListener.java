@@ -47,7 +47,7 @@ public final class LanguageSelectListener implements LanguageSelectDialog.Langua
             } else {
                 ChatCallManager chatCallManager = CallChatFragment.chatCallManager;
                 if (chatCallManager != null) {
-                    chatCallManager.setAudioDataObserver(new CallChatFragment$3(callChatFragment));
+                    chatCallManager.setAudioDataObserver(new RoomAudioObserver(callChatFragment));
                 }
             }
             if (!z2) {

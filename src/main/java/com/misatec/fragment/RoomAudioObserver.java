@@ -21,7 +21,7 @@ class RoomAudioObserver implements LMStreamAudioObserver {
         if (this.fragment.chatServiceManager != null) {
             translationController = this.fragment.chatServiceManager;
             if (translationController.service.loggedIn) {
-                String language = this.fragment.userInfo.getLanguage();
+                String language = this.fragment.userInfo.language;
                 translationController.getClass();
                 if (TranslationController.isEnabled()) {
                     String language2 = AccountManager2.instance.getCurrentAccount().language;
