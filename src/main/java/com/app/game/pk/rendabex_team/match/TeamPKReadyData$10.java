@@ -26,8 +26,8 @@ class TeamPKReadyData$10 implements com.app.game.pk.rendabex_team.ui.TeamPKInvit
             com.app.game.pk.rendabex_team.match.TeamPKReadyData$10$1 resultCallback = new com.app.game.pk.rendabex_team.match.TeamPKReadyData$10$1(this);
             app.dynamic.request.ApiRequestMessage inviteRequest = new app.dynamic.request.ApiRequestMessage(true, 9);
             com.app.game.pk.rendabex_team.TeamPKBaseControl.log(com.app.livesdk.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")) + gameId);
-            inviteRequest.gameId = gameId;
-            inviteRequest.targetUid = userId;
+            inviteRequest.firstValue = gameId;
+            inviteRequest.secondValue = userId;
             inviteRequest.addSignature();
             inviteRequest.setCallback(resultCallback);
             inviteRequest.build();
