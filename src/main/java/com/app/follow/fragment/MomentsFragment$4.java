@@ -13,7 +13,7 @@ class MomentsFragment$4 implements MomentVideoItemViewBinder$VideoClickListener 
 
     @Override
     public void voiceChange(int position) {
-        if (RecyclerViewUtil.checkUserOrToast(this.outer.recyclerView)) {
+        if (RecyclerViewUtil.checkUserOrToast(this.outer.enabled)) {
             if (position < this.outer.items.size() && position != -1) {
                 Object obj = this.outer.items.get(position);
                 if (obj instanceof DynamicBean) {

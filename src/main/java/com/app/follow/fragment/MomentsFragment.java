@@ -223,58 +223,17 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         adapter = new DynamicRecyclerAdapter<>();
         BinderRegistry registry = new BinderRegistry();
         momentImageBinder = new MomentImageItemViewBinder(activity, type, this);
-        momentImageBinder.callback = new MomentImageItemViewBinder.Callback() {
-            @Override
-            public void onStartPlay(final int position, final DynamicBean item) {
-                clickedPosition = position;
-                MomentsFragment.this.playVideosDelayed(Collections.singletonList(item));
-            }
-
-            @Override
-            public void onOpenDetail(final DynamicBean item) {
-                MomentsFragment.this.openDetail(item, 0);
-            }
-        };
-        momentImageBinder.rewardCallback = new MomentImageItemViewBinder.RewardCallback() {
-            @Override
-            public void onBuyRewardGold() {
-                buyGold(MomentsFragment.this);
-            }
-        };
+        momentImageBinder.likesHelper = new MomentsFragment$2(this);
+        momentImageBinder.contentHelper = new MomentsFragment$3(this);
+        momentImageBinder.enabled = enabled;
         momentVideoBinder = new MomentVideoItemViewBinder(activity, type, this);
-        momentVideoBinder.callback = new MomentVideoItemViewBinder.Callback() {
-            @Override
-            public void onStartPlay(final int position, final DynamicBean item) {
-                clickedPosition = position;
-                MomentsFragment.this.playVideosDelayed(Collections.singletonList(item));
-            }
-
-            @Override
-            public void onOpenDetail(final DynamicBean item) {
-                MomentsFragment.this.openDetail(item, 1);
-            }
-        };
-        momentVideoBinder.rewardCallback = new MomentVideoItemViewBinder.RewardCallback() {
-            @Override
-            public void onBuyRewardGold() {
-                buyGold(MomentsFragment.this);
-            }
-        };
-
-        momentVideoBinder.rewardCountDownTimerCallback = new MomentVideoItemViewBinder.RewardCountDownTimerInfoCallback() {
-            @Override
-            public void onFinishRewardCallback(DynamicBean dynamicBean) {
-                int position = items.indexOf(dynamicBean);
-                if (position >= 0) {
-                    adapter.notifyItemChanged(position);
-                }
-            }
-        };
+        momentVideoBinder.likesHelper = momentImageBinder.likesHelper;
+        momentVideoBinder.contentHelper = momentImageBinder.contentHelper;
+        momentVideoBinder.videoClickListener = new MomentsFragment$4(this);
+        momentVideoBinder.enabled = enabled;
 
         registry.addBinderWithResolver(DynamicBean.class, momentVideoBinder, new DynamicViewTypeResolver());
-        momentVideoBinder.videoOperate = enabled;
         registry.addBinderWithResolver(DynamicBean.class, momentImageBinder, new DynamicViewTypeResolver());
-        momentImageBinder.videoOperate = enabled;
 
         loadMoreBinder = new LoadMoreBinder();
         registry.addBinder(LoadMoreProvider.LoadMore.class, loadMoreBinder);

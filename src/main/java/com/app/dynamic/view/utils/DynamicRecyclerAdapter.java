@@ -12,7 +12,8 @@ import java.util.List;
 
 /**
  * A list adapter for mixed items: each item is shown by the ItemBinder registered for its class (see
- * {@link BinderRegistry}). A click or long click on a row is handed to the listeners set here.
+ * {@link BinderRegistry}). A click or long click on a row is handed to the listeners set here, unless the
+ * row's view holder handles its own click.
  */
 public class DynamicRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -57,24 +58,27 @@ public class DynamicRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final RecyclerView.ViewHolder holder = typePool.binders.get(viewType)
                 .createViewHolder(LayoutInflater.from(parent.getContext()), parent);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = holder.getAdapterPosition();
-                if (position == RecyclerView.NO_POSITION) {
-                    return;
+        // a row that handles its own click (the moment rows hand it to their binder's callback) keeps it
+        if (!holder.itemView.hasOnClickListeners()) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    if (clickListener != null) {
+                        clickListener.onItemClick(v, position);
+                    }
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(v, position);
+                    }
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClick(v, position);
+                    }
                 }
-                if (clickListener != null) {
-                    clickListener.onItemClick(v, position);
-                }
-                if (itemClickListener != null) {
-                    itemClickListener.onItemClick(v, position);
-                }
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(v, position);
-                }
-            }
-        });
+            });
+        }
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
