@@ -21,7 +21,6 @@ import org.json.JSONObject;
  */
 public class ChatFraAudioLive extends AbsChatFra {
 
-    public Object anchorSubscriptionWatchPresenter;
     public Object bonusClickListener;
     public int defaultCode;
     public Object garriTiaPresenter;

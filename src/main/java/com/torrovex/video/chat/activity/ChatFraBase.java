@@ -174,7 +174,12 @@ import com.torrovex.video.chat.animation.AnimationMarker;
 import com.torrovex.video.chat.bulletin.BulletinInfo;
 import com.torrovex.video.chat.emoji.MsgInputFragment;
 import com.torrovex.video.chat.first.FirstPayController;
-import com.torrovex.video.chat.frame.FrameAnimationView;
+import com.app.animation.common.AnimationEndListener;
+import com.app.anchor.subscription.presenter.AnchorSubscriptionWatchPresenter;
+import com.app.follow.activity.MomentDetailActivity;
+import com.app.immsg.msg.CupidHeartPositionMsgContent;
+import com.app.util.ActivityNavigator;
+import com.torrovex.video.chat.presenter.weeklycharge.WeeklyChargeActivityPresenter;
 import com.torrovex.video.chat.gamecenter.GameCenterHelper;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
@@ -269,7 +274,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public String anchorName;
     public String anchorUid;
     public View anchorView;
-    public FrameAnimationView animView;
+    /** Told when the cupid gift that is playing ends (handed in with the gift, cleared once told). */
+    public AnimationEndListener animView;
     public AnimationMarker animationAdapter;
     public AnniversaryCakePresenter anniversaryCakePresenter;
     public Object applyPanel;
@@ -2906,8 +2912,19 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public boolean tryPlayGift(int arg0, GiftInfo arg1, String arg2) {
-        return false;
+    /**
+     * Plays a gift's game in the room's H5 dialog; false while another one plays (its tag is kept as the
+     * update) or when no dialog could be opened: the caller keeps the gift for later.
+     */
+    public boolean tryPlayGift(int type, GiftInfo gift, String tag) {
+        if (cupidGiftDialog != null) {
+            currentUpdateTag = tag;
+            return false;
+        }
+        giftType = type;
+        currentTag = tag;
+        showFileH5Dialog(type, gift, tag);
+        return cupidGiftDialog != null;
     }
 
     public void updateExtraEntries(List arg0) {
@@ -3258,6 +3275,18 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return null;
     }
     public int giftType;
+    /** The tag of the gift game that tryPlayGift started last, and of one that came while it played. */
+    public String currentTag = "";
+    public String currentUpdateTag = "";
+    /** Where the cupid gift's heart stands on the sender's screen, as the last position message gave it. */
+    public CupidHeartPositionMsgContent cupidHeartPosition;
+    public AnchorSubscriptionWatchPresenter anchorSubscriptionWatchPresenter;
+    public WeeklyChargeActivityPresenter weeklyChargePresenter;
+
+    @Override
+    public void onCupidHeartPosition(CupidHeartPositionMsgContent content) {
+        cupidHeartPosition = content;
+    }
     public ChatCallGuideDialog guideDialog;
     public H5DialogFragment h5Dialog;
     public void handleBroadcastList(Object arg0) {
@@ -3351,14 +3380,20 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void openH5Game(Object arg0) {
         
     }
-    public void openMomentDetail(Object arg0) {
-        
+    /** Opens the moment (dynamic) that a page of the room names by its id. */
+    public void openMomentDetail(String dynamicId) {
+        if (!TextUtils.isEmpty(dynamicId) && isActivityAlive()) {
+            MomentDetailActivity.startByFeedId(getActivity(), 0, dynamicId);
+        }
     }
     public void openPrivateLetter(Object arg0) {
         
     }
-    public void openVideoListByType(Object arg0) {
-        
+    /** Opens the list of lives that a page of the room asks for. */
+    public void openVideoListByType(int listType) {
+        if (isActivityAlive()) {
+            ActivityNavigator.getInstance().openVideoListByType(getActivity());
+        }
     }
     public TeamPKReadyController pkTeamMatch;
     public void playVideoAnimation(Object arg0) {

@@ -44,7 +44,7 @@ class ChatFraBaseRoomCallback(val fra: ChatFraBase) : H5DialogFragment.ChatRoomC
                     fra.liveId, targetId
                 )
             ) {
-                fra.treasurePendantPresenter.onFollowChanged(from, isfollow)
+                fra.treasurePendantPresenter.updateFollow(targetId, isfollow)
             }
         }
     }
@@ -140,7 +140,7 @@ class ChatFraBaseRoomCallback(val fra: ChatFraBase) : H5DialogFragment.ChatRoomC
     }
 
     override fun openDynamicDetail(visitorId: String?) {
-        ChatFraBase.openMomentDetail(fra, visitorId)
+        fra.openMomentDetail(visitorId)
     }
 
     override fun openInputEmojiPanel(pos: Int) {
@@ -153,7 +153,7 @@ class ChatFraBaseRoomCallback(val fra: ChatFraBase) : H5DialogFragment.ChatRoomC
                 }
             }
 
-            fra.msgInputFragment.showPanel(3)
+            fra.msgInputFragment.setInputMode(3)
         }
     }
 
@@ -165,7 +165,7 @@ class ChatFraBaseRoomCallback(val fra: ChatFraBase) : H5DialogFragment.ChatRoomC
         try {
             gameConfigJson.put(StringDecoder.decode(StringDecryptor.decryptImageUrl("", ""), StringDecryptor.decryptImageUrl("", "")), fra.giftType)
             gameConfigJson.put(StringDecoder.decode(StringDecryptor.decryptImageUrl("", ""), StringDecryptor.decryptImageUrl("", "")), fra.currentUpdateTag)
-            gameConfigJson.put(StringDecoder.decode(StringDecryptor.decryptImageUrl("", ""), StringDecryptor.decryptImageUrl("", "")), fra.liveTypeField)
+            gameConfigJson.put(StringDecoder.decode(StringDecryptor.decryptImageUrl("", ""), StringDecryptor.decryptImageUrl("", "")), fra.liveType2.ordinal)
             gameConfigJson.put(StringDecoder.decode(StringDecryptor.decryptImageUrl("", ""), StringDecryptor.decryptImageUrl("", "")), fra.currentTag)
             return gameConfigJson.toString()
         } catch (e: JSONException) {
@@ -256,10 +256,10 @@ class ChatFraBaseRoomCallback(val fra: ChatFraBase) : H5DialogFragment.ChatRoomC
                 try {
                     val count = JSONObject(json).optInt(StringDecoder.decode(StringDecryptor.decryptImageUrl("", ""),
                             StringDecryptor.decryptImageUrl("", "")))
-                    val couponView = presenter.couponView
+                    val couponView = presenter.numText
                     if (couponView != null) {
                         couponView.visibility = if (count > 0) View.VISIBLE else View.GONE
-                        presenter.couponView.setAppText(count.toString())
+                        couponView.setAppText(count.toString())
                     }
                 } catch (e: JSONException) {
                     // 解析失败时忽略
@@ -275,7 +275,7 @@ class ChatFraBaseRoomCallback(val fra: ChatFraBase) : H5DialogFragment.ChatRoomC
                 return@post
             }
             val presenter = fra.youTubeUpPresenter ?: return@post
-            presenter.showDialog()
+            presenter.showVideoListDialog()
         }
     }
 
@@ -284,12 +284,12 @@ class ChatFraBaseRoomCallback(val fra: ChatFraBase) : H5DialogFragment.ChatRoomC
 
     override fun closeLiveShowFloat(type: Int) {
 
-        if (fra.isSubscriptionLive || fra.isAnchorSubUser(AccountManager2.instance.getUserId())) {
+        if (fra.isHost || fra.isAnchorSubUser(AccountManager2.instance.getUserId())) {
             ToastUtils.showToastResId(AppGlobals.application,
                     R.string.anchor_sub_user_liveroom_unsupport, Toast.LENGTH_SHORT)
             return
         }
-        ChatFraBase.openVideoListByType(fra, type)
+        fra.openVideoListByType(type)
     }
 
     override fun openH5Dialog(h5Info: String?) {
