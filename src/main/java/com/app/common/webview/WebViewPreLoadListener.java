@@ -33,7 +33,9 @@ class WebViewPreLoadListener implements WebViewListener {
         if (newProgress == 100 && state.progress != 100) {
             String targetURL = state.url;
             if (!TextUtils.isEmpty(targetURL)) {
-                throw null;
+                // the page is preloaded: it is due again after expireHours
+                MmkvPreferences.getDefault().mmkv.encode(WebViewPreLoadState.cacheKeyPrefix + targetURL, System.currentTimeMillis());
+                targetURL = null;
             }
 
             LinkedList<String> urls = state.pendingUrls;
@@ -71,8 +73,8 @@ class WebViewPreLoadListener implements WebViewListener {
         } else {
             state.url = targetURL;
             try {
-                JSHookAop.loadUrl((WebView) null, targetURL);
-                throw null;
+                JSHookAop.loadUrl(state.webView, targetURL);
+                state.webView.loadUrl(targetURL);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -52,7 +52,7 @@ import com.cm.common.runtime.ApplicationDelegate;
 import com.cmcm.util.BackgroundThread;
 import com.app.common.util.NetworkUtil;
 import com.app.common.util.ToastUtils;
-import com.cm.common.webview.CMWebViewPreLoad;
+import com.app.common.webview.WebViewPreLoadState;
 import com.cm.common.webview.CMWebViewUtil;
 import com.app.crash.CrashPrefs;
 import com.cm.kinfoc.BaseTracer;
@@ -2757,14 +2757,14 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
 
     private void preloadWebView() {
         if (CloudConfigDefine.isWebViewPreloadEnabled()) {
-            final CMWebViewPreLoad preLoad = CMWebViewPreLoad.getInstance();
+            final WebViewPreLoadState preLoad = WebViewPreLoadState.getInstance();
             final ViewGroup container = this.rootLayout;
-            ApplicationDelegate.trace(CMWebViewPreLoad.TAG + "__init");
+            ApplicationDelegate.trace(WebViewPreLoadState.TAG + "__init");
             preLoad.container = container;
             preLoad.activity = this;
             preLoad.enabled = true;
-            CMWebViewPreLoad.getInstance().preloadConfig = CloudConfigDefine.getWebViewPreloadConfig();
-            CMWebViewPreLoad.getInstance().preload(WebConstants.PRELOAD_URL);
+            WebViewPreLoadState.getInstance().preloadConfig = CloudConfigDefine.getWebViewPreloadConfig();
+            WebViewPreLoadState.getInstance().preload(WebConstants.PRELOAD_URL);
         }
     }
 
