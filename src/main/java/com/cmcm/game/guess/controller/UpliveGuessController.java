@@ -849,7 +849,7 @@ public class UpliveGuessController extends GuessGameController {
      gameGuessMsgContent.setIsMine(true);
      if (winner != null) {
       gameGuessMsgContent
-          .setGameEndSuccess(winner.score, dataMgr.correctAnswers, winner.uid, winner.icon, winner.name);
+          .setGameEndSuccess(winner.starCount, dataMgr.correctAnswers, winner.uid, winner.icon, winner.name);
      } else {
       gameGuessMsgContent.setGameEndSuccess(0, 0, null, null, null);
      }

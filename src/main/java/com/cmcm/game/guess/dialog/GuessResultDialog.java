@@ -186,8 +186,8 @@ public class GuessResultDialog implements View.OnClickListener {
                     break;
             }
 
-            if (!TextUtils.isEmpty(winnerInfo.nickName)) winnerName.setText(winnerInfo.nickName);
-            winnerIcon.loadImage(winnerInfo.avatarUrl, R.drawable.default_icon);
+            if (!TextUtils.isEmpty(winnerInfo.name)) winnerName.setText(winnerInfo.name);
+            winnerIcon.loadImage(winnerInfo.icon, R.drawable.default_icon);
             winnerHat.setVisibility(View.VISIBLE);
         } else {
             // Without a winner no avatar is loaded and the hat visibility is left unchanged.
@@ -195,10 +195,10 @@ public class GuessResultDialog implements View.OnClickListener {
         }
 
         if (anchorInfo != null) {
-            if (!TextUtils.isEmpty(anchorInfo.nickName)) anchorName.setText(anchorInfo.nickName);
-            anchorIcon.loadImage(anchorInfo.avatarUrl, R.drawable.default_icon);
+            if (!TextUtils.isEmpty(anchorInfo.name)) anchorName.setText(anchorInfo.name);
+            anchorIcon.loadImage(anchorInfo.icon, R.drawable.default_icon);
             // The report entry appears only when the signed-in user is not the anchor.
-            if (!TextUtils.equals(AccountManager2.getInstance().getUserId(), anchorInfo.userId)) {
+            if (!TextUtils.equals(AccountManager2.getInstance().getUserId(), anchorInfo.uid)) {
                 reportView.setVisibility(View.VISIBLE);
             }
         }
@@ -234,11 +234,11 @@ public class GuessResultDialog implements View.OnClickListener {
                         reportDialog = null;
                         // The report is logged and the toast shown only when the anchor has a user
                         // id; otherwise yes does nothing visible.
-                        if (anchorInfo != null && !TextUtils.isEmpty(anchorInfo.userId)) {
+                        if (anchorInfo != null && !TextUtils.isEmpty(anchorInfo.uid)) {
                             new BaseTracerCacheImpl("kewl_charades_report_cheat")
                                     .put("userid2", AccountManager2.getInstance().getUserId())
                                     .put("liveid2", liveId)
-                                    .put("reporteduid", anchorInfo.userId)
+                                    .put("reporteduid", anchorInfo.uid)
                                     .report();
                             ToastUtils.show(BloodEyeApplication.getInstance().getApplicationContext(), R.string.live_charades_report_submit, Toast.LENGTH_SHORT);
                         }
@@ -264,16 +264,16 @@ public class GuessResultDialog implements View.OnClickListener {
             break;
             case R.id.guess_bozhu_ico: {
                 if (anchorInfo != null) {
-                    if (!TextUtils.isEmpty(anchorInfo.userId)) {
-                        AnchorAct.launch(activity, anchorInfo.userId, null, 0, true);
+                    if (!TextUtils.isEmpty(anchorInfo.uid)) {
+                        AnchorAct.launch(activity, anchorInfo.uid, null, 0, true);
                     }
                 }
             }
             break;
             case R.id.guess_winer_ico: {
                 if (winnerInfo != null) {
-                    if (!TextUtils.isEmpty(winnerInfo.userId)) {
-                        AnchorAct.launch(activity, winnerInfo.userId, null, 0, true);
+                    if (!TextUtils.isEmpty(winnerInfo.uid)) {
+                        AnchorAct.launch(activity, winnerInfo.uid, null, 0, true);
                     }
                 }
                 break;
@@ -360,8 +360,8 @@ public class GuessResultDialog implements View.OnClickListener {
                             break;
                     }
 
-                    if (!TextUtils.isEmpty(util.winnerInfo.nickName)) util.winnerName.setText(util.winnerInfo.nickName);
-                    util.loadIcon(util.winnerIcon, util.winnerInfo.avatarUrl);
+                    if (!TextUtils.isEmpty(util.winnerInfo.name)) util.winnerName.setText(util.winnerInfo.name);
+                    util.loadIcon(util.winnerIcon, util.winnerInfo.icon);
                     util.winnerHat.setVisibility(View.VISIBLE);
                 } else {
                     // Unlike the dialog, the share image shows a default head when there is no
@@ -371,8 +371,8 @@ public class GuessResultDialog implements View.OnClickListener {
                 }
 
                 if (util.anchorInfo != null) {
-                    if (!TextUtils.isEmpty(util.anchorInfo.nickName)) util.anchorName.setText(util.anchorInfo.nickName);
-                    util.loadIcon(util.anchorIcon, util.anchorInfo.avatarUrl);
+                    if (!TextUtils.isEmpty(util.anchorInfo.name)) util.anchorName.setText(util.anchorInfo.name);
+                    util.loadIcon(util.anchorIcon, util.anchorInfo.icon);
                 }
 
                 // Capture happens here only when no avatar is pending; while loads are

@@ -490,9 +490,8 @@ public class GuessGameDataMgr {
     }
 
     /**
-     * Picks the highest score, breaking ties at random. Because maxScore starts at 0, entries with
-     * score 0 can be picked but negative scores never start the list. The local winner hides the
-     * field of the same name, which is not set here. stars is written on the picked object itself.
+     * Picks the user who guessed most words (winCount), breaking ties at random. Because maxScore starts
+     * at 0, entries with no word can be picked. starCount is written on the picked object itself.
      */
     public final LiveCharadeWiner pickWinner() {
         LiveCharadeWiner winner = null;
@@ -503,11 +502,11 @@ public class GuessGameDataMgr {
         LinkedList<LiveCharadeWiner> list = new LinkedList<LiveCharadeWiner>();
         int maxScore = 0;
         for (LiveCharadeWiner winer : winners) {
-            if (winer.score > maxScore) {
-                maxScore = winer.score;
+            if (winer.winCount > maxScore) {
+                maxScore = winer.winCount;
                 list.clear();
                 list.add(winer);
-            } else if (winer.score == maxScore) {
+            } else if (winer.winCount == maxScore) {
                 list.add(winer);
             }
         }
@@ -521,7 +520,7 @@ public class GuessGameDataMgr {
             int index = r.nextInt(list.size());
             winner = list.get(index);
         }
-        winner.stars = countPassedLevels(correctAnswers);
+        winner.starCount = countPassedLevels(correctAnswers);
         return winner;
     }
 
