@@ -396,7 +396,7 @@ public abstract class ChatFraAudioBase extends ChatFraBase {
         Charset charset = StandardCharsets.UTF_8;
         dialogProxy.showDialog(childFragmentManager, new String(data, charset));
         // A non-empty cached list skips the network request.
-        if (!CommonsSDK.isEmpty(this.emotionList)) {
+        if (this.emotionList != null && !this.emotionList.isEmpty()) {
             AudioEmotionDialog audioEmotionDialog2 = this.audioEmotionDialog;
             if (audioEmotionDialog2 != null) {
                 audioEmotionDialog2.showEmotions(this.emotionList);

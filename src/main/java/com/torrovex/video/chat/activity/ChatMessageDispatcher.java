@@ -88,7 +88,6 @@ import com.app.user.h5.UserApiMessage;
 import com.app.util.base.DeviceUtils;
 import com.tellevio.animation.slot.GiftSlotUtils;
 import com.torrovex.video.chat.request.ChatRequestManager;
-import com.live.imutil.ImClientManager;
 import com.app.immsg.msg.AIChatMsgContent;
 import com.app.immsg.msg.AIChatRenewMsgContent;
 import com.app.immsg.msg.AILiveStartMsgContent;
@@ -787,6 +786,16 @@ public final class ChatMessageDispatcher implements MessageListener {
         this.giftLevel = 0;
         new AtomicBoolean(false);
         this.actionListener = new IMManager.IChatRoomActionListener() {
+            // The IM left this room (a reconnect drops it): the chat joins it again unless it was released.
+            @Override
+            public final void onChatRoomActionChanged(String chatRoomId, boolean joined) {
+                if (!joined && TextUtils.equals(chatRoomId, roomId2) && giftLevel != 4) {
+                    hasJoined = false;
+                    giftLevel = 0;
+                    joinChatRoom();
+                }
+            }
+
             public final void onChatRoomKick(String oldRoomId, String newRoomId, String userId, String targetUserId, String reason, String extra) {
                 ChatMessageDispatcher.this.isInBlackList = true;
             }
@@ -954,13 +963,13 @@ public final class ChatMessageDispatcher implements MessageListener {
     }
 
     public final void sendChatMessage(String chatMessage, boolean isFiltered, boolean isVip, boolean isRecharged) {
-        if (!ImClientManager.getClient().isConnected()) {
+        if (!IMDelegateHolder.getDelegate().isConnected()) {
             if (this.chatState != null) {
                 int viewCount = this.chatView != null ? this.chatView.getSuv() : 0;
                 ChatState state = this.chatState;
                 
                 // 从IM统计记录器获取各种状态
-                state.muted = ImClientManager.getClient().isAuthorized();
+                state.muted = IMDelegateHolder.getDelegate().isAuthorized();
                 state.micOn = IMStatsRecorder.getInstance().getState(IMStats$IMType.CMIM, state.tagText);
                 state.cameraOn = RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED;
                 state.screenShared = IMStatsRecorder.getInstance().getState(IMStats$IMType.Rongyun, state.tagText);
@@ -1016,7 +1025,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             content.setRewardRight(this.rewardRight);
             content.setFanLevel(this.fanLevel);
             content.setGuardType(this.guardType);
-            content.setFamilyBadgeUrl(account.getAccount().familyLevel >= 2 ? account.getAccount().familyBadgeUrl : "");
+            content.setFamilyBadgeUrl(account.getAccount().familyLevel >= 2 ? account.getAccount().familyBadge : "");
             LegionBasicInfo legion = LegionManager.currentLegion;
             content.setLegionLevel(legion != null ? legion.level : 0);
             content.setIsNewUser(account.getAccount().isNewUser);
@@ -3297,7 +3306,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             ((BaseContent) baseMsgContent).getIsMine();
         }
 
-        boolean sentOut = SendProbabilityManager.getInstance().checkProbabilitySendOut(baseMsgContent, str);
+        boolean sentOut = SendProbabilityManager.getInstance().shouldSend(baseMsgContent, str);
         if (!sentOut) {
             if (baseMsgContent instanceof PraiseCountMsgContent) {
                 final PraiseCountMsgContent mPraiseCountContent = (PraiseCountMsgContent) baseMsgContent;
@@ -3345,8 +3354,8 @@ public final class ChatMessageDispatcher implements MessageListener {
                 baseContent.setAccompanyStatus(accompanyProvider == null ? 0 : accompanyProvider.getVideoMode());
                 baseContent.setAccompanyList(accompanyProvider == null ? null : accompanyProvider.getMsgArray());
                 baseContent.setExclusiveTitle(exclusiveTitle);
-                int authMode = accountManager.getCurrentAccount().familyBadgeLevel;
-                baseContent.setFamilyBadgeUrl(authMode >= 2 ? accountManager.getCurrentAccount().legionCutDownEndTime : "");
+                int authMode = accountManager.getCurrentAccount().familyLevel;
+                baseContent.setFamilyBadgeUrl(authMode >= 2 ? accountManager.getCurrentAccount().familyBadge : "");
                 LegionBasicInfo currentLegion = LegionManager.currentLegion;
                 baseContent.setLegionLevel(currentLegion == null ? 0 : currentLegion.level);
                 baseContent.setUserId(accountManager.getUserId());
@@ -3357,12 +3366,12 @@ public final class ChatMessageDispatcher implements MessageListener {
                 }
 
                 baseContent.setVipLevelInfo(accountManager.getCurrentAccount().vipLevelInfo);
-                if (accountManager.getCurrentAccount().extraParams != null) {
-                    baseContent.setNobilityBadgeInfo(accountManager.getCurrentAccount().extraParams.getNobilityBadgeInfo());
-                    baseContent.setNobilityResourceInfo(accountManager.getCurrentAccount().extraParams.getNobilityResourceInfo());
+                if (accountManager.getCurrentAccount().nobilityVipInfo != null) {
+                    baseContent.setNobilityBadgeInfo(accountManager.getCurrentAccount().nobilityVipInfo.getNobilityBadgeInfo());
+                    baseContent.setNobilityResourceInfo(accountManager.getCurrentAccount().nobilityVipInfo.getNobilityResourceInfo());
                 }
 
-                final BaseContent.ScreenInfo followButtonInfo = accountManager.getCurrentAccount().followButton;
+                final BaseContent.ScreenInfo followButtonInfo = accountManager.getCurrentAccount().screenInfo;
                 if (followButtonInfo != null) {
                     baseContent.getCommonData().setScreenInfo(followButtonInfo);
                 }
@@ -3381,7 +3390,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 || baseMsgContent instanceof PraiseMsgContent
                 || baseMsgContent instanceof GiftMsgContent
                 || baseMsgContent instanceof BonusMsgContent) {
-            ChatRoomClient.getInstance().sendMessage(baseMsgContent, str);
+            ChatRoomClient.getInstance().sendMessage2(baseMsgContent, str);
         } else {
             if ((isBlocked || isForbidden) && baseMsgContent instanceof ForbidSpeakMsgContent) {
                 final String currentUsername = ResourceManager.getInstance().getString(R$string.chat_you);
@@ -3512,7 +3521,7 @@ public final class ChatMessageDispatcher implements MessageListener {
         giftLevel = 1;
 
         joinStartTime = System.currentTimeMillis();
-        ChatRoomClient.getInstance().joinRoom(roomId2, roomId, chatRoomHost, userId, isHost,
+        ChatRoomClient.getInstance().createOrJoinRoom(roomId2, roomId, chatRoomHost, userId, isHost,
                 StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")),
                 fanCount, contribute, hostUserId, chatMode, activeLevel, isAnchorOnline, isReady);
