@@ -405,13 +405,13 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                 configHelper = new SignatureGenerator(getContext());
             }
             configHelper.getClass();
-            RecordInfo config = SignatureGenerator.generate();
+            RecordInfo config = SignatureGenerator.buildSignature();
             TranslationService service = this.chatServiceManager.service;
             if (!service.loggedIn) {
-                service.login(config);
+                service.connect(config);
             }
             ConfigStrings configStrings = new ConfigStrings();
-            this.chatServiceManager.bindConfig(configStrings);
+            this.chatServiceManager.bindCallback(configStrings);
             ChatCallManager manager = chatCallManager;
             if (manager != null) {
                 manager.setAudioDataObserver(new RoomAudioObserver(this));
@@ -1106,21 +1106,20 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                                                     StringDecryptor.decrypt("", ""));
                                         }
                                         // builds and signs the translation request for the received text
-                                        Object lock = TranslationClient.lock;
-                                        ConfigStrings config = service.config;
+                                        ConfigStrings config = service.options;
                                         CallbackDispatcher dispatcher = new CallbackDispatcher(service, 2);
                                         TranslationClient client = new TranslationClient();
-                                        client.config = config;
-                                        client.text = text;
+                                        client.settings = config;
+                                        client.sourceText = text;
                                         client.targetLanguage = targetLanguage;
                                         client.sourceLanguage = sourceLanguage;
-                                        client.callback = dispatcher;
+                                        client.listener = dispatcher;
                                         Looper mainLooper = Looper.getMainLooper();
                                         client.handler = new Handler(mainLooper);
                                         try {
                                             String date = ZonedDateTime.now(ZoneId.of(StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""))))
-                                                    .format(TranslationClient.dateFormatter);
+                                                    .format(TranslationClient.timestampFormat);
                                             HashMap map = new HashMap<>();
                                             if (client.targetLanguage.contains(StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", "")))) {
@@ -1149,21 +1148,21 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                                                     StringDecryptor.decrypt("", ""));
                                             String method = StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""));
-                                            String host = config.host;
-                                            String path = config.path;
-                                            String bodyHash = TranslationClient.hashBody(body);
+                                            String host = config.firstLabel;
+                                            String path = config.secondLabel;
+                                            String bodyHash = TranslationClient.digestHex(body);
                                             String keyHeader = StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""));
-                                            String accessKey = ConfigStrings.accessKey;
+                                            String accessKey = ConfigStrings.PRIMARY_VALUE;
                                             String dateHeader = StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""));
                                             StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""));
-                                            String signature = TranslationClient.sign(method + "\n" + host + "\n" + path + "\n"
-                                                    + bodyHash + "\n" + keyHeader + accessKey + "\n" + dateHeader + date, ConfigStrings.secretKey);
+                                            String signature = TranslationClient.hmacBase64(method + "\n" + host + "\n" + path + "\n"
+                                                    + bodyHash + "\n" + keyHeader + accessKey + "\n" + dateHeader + date, ConfigStrings.SECONDARY_VALUE);
                                             StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""));
-                                            client.send(body, signature, date);
+                                            client.postTranslation(body, signature, date);
                                         } catch (Exception e1) {
                                             StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""));

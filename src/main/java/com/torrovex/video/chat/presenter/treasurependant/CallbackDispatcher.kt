@@ -12,7 +12,7 @@ import com.misatec.manager.room.money.CallMoneyManager
 import com.misatec.manager.room.money.CallMoneyTask
 import com.misatec.manager.tips.ChatCallTipsManager
 import com.misatec.net.TaskRunnable
-import com.misatec.service.TranslationServiceImpl
+import com.misatec.service.TranslationService
 import app.crypto9.StringCrypto
 import app.uitext.UiTextHolder
 
@@ -32,7 +32,7 @@ class CallbackDispatcher(val target: Any, val kind: Int)
                     .post(CallMoneyTask(target, resultCode, result))
             }
             2 -> {
-                val translationService = target as TranslationServiceImpl;
+                val translationService = target as TranslationService;
                 if (resultCode == 1) {
                     if (result is `TextTranslationMessage2$TranslationResult`) {
                         val translationResult = result as `TextTranslationMessage2$TranslationResult`
