@@ -59,7 +59,7 @@ public class DialogResultGarriTiaBindingImpl extends DialogResultGarriTiaBinding
                 (ServerFrescoImage) bindings[3],
                 (LMAppCompatTextView) bindings[9]);
         this.closeButton.setTag(null);
-        this.playButton.setTag(null);
+        this.lotteryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         this.mCallback1 = new ClickCallback(this, 1, 1);
@@ -109,7 +109,7 @@ public class DialogResultGarriTiaBindingImpl extends DialogResultGarriTiaBinding
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.closeButton.setOnClickListener(this.mCallback2);
-            this.playButton.setOnClickListener(this.mCallback1);
+            this.lotteryButton.setOnClickListener(this.mCallback1);
         }
     }
 

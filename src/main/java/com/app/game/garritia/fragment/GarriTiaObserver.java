@@ -52,11 +52,11 @@ public final class GarriTiaObserver implements Observer {
                     GarriTiaResultInfo garriTiaResultInfo = (GarriTiaResultInfo) payload;
                     garriTiaFragment.viewModel.drawEnabled.setValue(Boolean.FALSE);
                     if (garriTiaFragment.viewModel.turnplateInfo.getValue() != null) {
-                        ((GarriTiaInfo) garriTiaFragment.viewModel.turnplateInfo.getValue()).balance = garriTiaResultInfo.balance + "";
+                        ((GarriTiaInfo) garriTiaFragment.viewModel.turnplateInfo.getValue()).balance = garriTiaResultInfo.coins + "";
                         ((GarriTiaInfo) garriTiaFragment.viewModel.turnplateInfo.getValue()).freeChance = false;
                     }
-                    garriTiaFragment.viewModel.balance.setValue(garriTiaResultInfo.balance + "");
-                    AccountManager2.instance.setAccountType(garriTiaResultInfo.balance);
+                    garriTiaFragment.viewModel.balance.setValue(garriTiaResultInfo.coins + "");
+                    AccountManager2.instance.setAccountType(garriTiaResultInfo.coins);
                     int pos = garriTiaFragment.binding.turnplateView.binding.turnplate.getPos();
                     List<GarriTiaGiftInfo> value = garriTiaFragment.viewModel.giftList.getValue();
                     if (value == null || value.isEmpty()) {
@@ -106,9 +106,9 @@ public final class GarriTiaObserver implements Observer {
                             garriTiaFragment.viewModel.multipleResults.setValue(Boolean.TRUE);
                         }
                         GarriTiaAnchorGiftInfo garriTiaAnchorGiftInfo = garriTiaResultInfo.anchorGift;
-                        if ((garriTiaAnchorGiftInfo != null && garriTiaAnchorGiftInfo.giftCount == 10 && SettingsStore.getInstance().getBoolean(SettingsStore.LIGHT_HEART_KEY, true)) ? false : true) {
+                        if ((garriTiaAnchorGiftInfo != null && garriTiaAnchorGiftInfo.count == 10 && SettingsStore.getInstance().getBoolean(SettingsStore.LIGHT_HEART_KEY, true)) ? false : true) {
                             GarriTiaAnchorGiftInfo garriTiaAnchorGiftInfo2 = garriTiaResultInfo.anchorGift;
-                            if (garriTiaAnchorGiftInfo2 != null && garriTiaAnchorGiftInfo2.giftCount == 100 && SettingsStore.getInstance().getBoolean(SettingsStore.SEND_INTIMACY_KEY, true)) {
+                            if (garriTiaAnchorGiftInfo2 != null && garriTiaAnchorGiftInfo2.count == 100 && SettingsStore.getInstance().getBoolean(SettingsStore.SEND_INTIMACY_KEY, true)) {
                                 garriTiaFragment.viewModel.showAnchorTip.setValue(Boolean.TRUE);
                                 SettingsStore.getInstance();
                                 PrefsUtil.putBoolean(SettingsStore.SEND_INTIMACY_KEY, false);
@@ -121,7 +121,7 @@ public final class GarriTiaObserver implements Observer {
                         if (garriTiaFragment.viewModel.showAnchorTip.getValue().booleanValue()) {
                             garriTiaFragment.handler.sendEmptyMessageDelayed(100, 3000L);
                         }
-                        ArrayList<GarriTiaGiftInfo> arrayList2 = garriTiaResultInfo.giftList;
+                        ArrayList<GarriTiaGiftInfo> arrayList2 = garriTiaResultInfo.gifts;
                         i10 = 0;
                         if (arrayList2 != null) {
                             for (GarriTiaGiftInfo garriTiaGiftInfo : arrayList2) {

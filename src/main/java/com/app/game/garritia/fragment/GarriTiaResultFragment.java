@@ -80,7 +80,7 @@ public class GarriTiaResultFragment extends LMDialogFragmentProxy {
             this.binding.subtitleText.setTextColor(ResourceManager.getInstance().getColor(R.color.color_FFE8C9A6));
             this.binding.lotteryButton.setTextColor(ResourceManager.getInstance().getColor(R.color.color_FF6D4F3C));
             binding.lotteryButton.setBackgroundResource(R.drawable.bg_supreme_lucky_turntable_result_dialog_btn);
-            this.binding.effectView.load(3, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            this.binding.effectView.loadImage(3, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             binding.dialogContainer.setBackgroundResource(R.drawable.icon_supreme_lucky_turntable_result_dialog_background);
         } else {
             binding.supremeDecorView.setVisibility(8);
@@ -89,7 +89,7 @@ public class GarriTiaResultFragment extends LMDialogFragmentProxy {
             this.binding.subtitleText.setTextColor(ResourceManager.getInstance().getColor(R.color.color_FFDEC9FF));
             this.binding.lotteryButton.setTextColor(ResourceManager.getInstance().getColor(R.color.color_FF742CD2));
             binding.lotteryButton.setBackgroundResource(R.drawable.bg_default_lucky_turntable_result_dialog_btn);
-            this.binding.effectView.load(3, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            this.binding.effectView.loadImage(3, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             binding.dialogContainer.setBackgroundResource(R.drawable.icon_default_lucky_turntable_result_dialog_background);
         }
         if (this.resultInfo == null || this.resultInfo.tips == null || this.resultInfo.gifts == null) {
