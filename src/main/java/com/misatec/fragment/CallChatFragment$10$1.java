@@ -38,7 +38,7 @@ class CallChatFragment$10$1 implements ResultCallback {
     @Override // com.app.common.common.ResultCallback
     public void onResult(int resultCode, Object obj) {
         if (resultCode != 1) {
-            MainThreadHandler.post(new CallChatTaskRunnable(this, 1));
+            MainThreadHandler.post(new ChatCallTaskRunnable(this, 1));
             return;
         }
         AccountManager2.instance.getCurrentAccount().translateLanguage = this.val$selectedLanguage;
@@ -46,16 +46,16 @@ class CallChatFragment$10$1 implements ResultCallback {
         CallChatFragment callChatFragment = this.this$1.this$0;
         if (aiTranslation && callChatFragment.chatServiceManager == null) {
             callChatFragment.startRtcService();
-        } else if (aiTranslation && !callChatFragment.chatServiceManager.service.active) {
+        } else if (aiTranslation && !callChatFragment.chatServiceManager.service.loggedIn) {
             callChatFragment.startRtcService();
         } else if (!aiTranslation) {
             String tag = CallChatFragment.TAG;
             callChatFragment.releaseRtcManager();
         }
         TranslationController translationController = this.this$1.this$0.chatServiceManager;
-        if (translationController != null && translationController.service.active) {
+        if (translationController != null && translationController.service.loggedIn) {
             translationController.translateWhenReady(this.this$1.this$0.userInfo.getLocation(), this.val$selectedLanguage);
         }
-        MainThreadHandler.post(new CallChatTaskRunnable(this, 0));
+        MainThreadHandler.post(new ChatCallTaskRunnable(this, 0));
     }
 }

@@ -48,7 +48,7 @@ class CallChatFragment$4 implements TranslationManager$TranslationCallback {
                 // Fall back to the device language when no translation language was chosen
                 String targetLanguage = language == null || language.isEmpty() ? LocaleUtil.getLocale().getLanguage() : language;
                 CallChatFragment chatFragment = this.this$0;
-                chatFragment.chatServiceManager.startTranslation(chatFragment.userInfo.getUid(), targetLanguage);
+                chatFragment.chatServiceManager.translate(chatFragment.userInfo.language, targetLanguage);
             }
         });
     }

@@ -23,8 +23,8 @@ class CallChatFragment$6 implements ResultCallback {
         if (i == 1) {
             AccountManager2.instance.getCurrentAccount().translationLanguage = this.val$selectedLanguage;
             TranslationController translationController = this.this$0.chatServiceManager;
-            if (translationController != null && translationController.service.initialized) {
-                translationController.translateWhenReady(this.this$0.userInfo.getUid(), this.val$selectedLanguage);
+            if (translationController != null && translationController.service.loggedIn) {
+                translationController.translateWhenReady(this.this$0.userInfo.language, this.val$selectedLanguage);
             }
             MainThreadHandler.post2(() -> ToastUtils.show(this.this$0.getContext(), 0, ResourceManager.getInstance().getString(R$string.save_success)));
         } else {

@@ -35,9 +35,9 @@ class RoomAudioObserver implements LMStreamAudioObserver {
                         if (translationController.service.streaming) {
                             translationController.service.stopTranslation();
                         }
-                        translationController.translating = false;
+                        translationController.translationStarted = false;
                     } else {
-                        if (!translationController.service.streaming && translationController.service.loggedIn && !translationController.translating) {
+                        if (!translationController.service.streaming && translationController.service.loggedIn && !translationController.translationStarted) {
                             StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             if (language2.isEmpty()) {
                                 language2 = LocaleUtil.getDefaultLocale().getLanguage();
