@@ -150,14 +150,15 @@ public abstract class LMDialogProxy implements DialogInterface, LifecycleOwner {
         return findViewById(id);
     }
 
-    public final View findViewById(int i2) {
+    @SuppressWarnings("unchecked")
+    public final <T extends View> T findViewById(int i2) {
         if (this.dialog == null && LMDialogManager$Holder.MANAGER.debug) {
             throw new IllegalStateException(androidx.work.impl.workers.a_2.j("", "",
                     new StringBuilder().append(StringDecryptor.decrypt("", "")).append(this)));
         }
         Showable showable = this.dialog;
         if (showable != null) {
-            return ((DialogCore) showable).findView(i2);
+            return (T) ((DialogCore) showable).findView(i2);
         }
         return null;
     }
