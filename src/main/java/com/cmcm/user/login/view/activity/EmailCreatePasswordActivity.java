@@ -22,7 +22,7 @@ import com.app.user.login.presenter.ILoginRunner;
 import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
-import com.cmcm.user.login.view.ui.EmailAccountPasswordLayout;
+import com.app.user.login.view.ui.EmailAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.app.user.login.view.ui.RegisterInvalidTipView;
 import com.cmcm.util.ActTaskListManager;
@@ -36,7 +36,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 public class EmailCreatePasswordActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG = EmailCreatePasswordActivity.class.getCanonicalName();
     private ActCustomTitleLayout titleLayout = null;
-    private EmailAccountPasswordLayout accountPasswordLayout = null;
+    private EmailAccPwdLayout accountPasswordLayout = null;
     RegisterBottomButton bottomButton = null;
     RegisterInvalidTipView invalidTipView = null;
     LinearLayout checkCodeLayout = null;
@@ -86,13 +86,13 @@ public class EmailCreatePasswordActivity extends BaseActivity implements View.On
 
         titleLayout.setOnComponentClicked(new CreatePasswordTitleListener(this));
 
-        accountPasswordLayout = (EmailAccountPasswordLayout) findViewById(R.id.layout_email_account_password);
-        accountPasswordLayout.setOnStatusCallback(new CreatePasswordStatusCallback(this));
+        accountPasswordLayout = (EmailAccPwdLayout) findViewById(R.id.layout_email_account_password);
+        accountPasswordLayout.setOnEmailListener(new CreatePasswordStatusCallback(this));
         // Only the password field is shown; the email comes from the accountInfo passed in the
         // intent.
-        accountPasswordLayout.setAccountLayoutVisibility(View.GONE);
+        accountPasswordLayout.setEmailLayoutVisibility(View.GONE);
         accountPasswordLayout.setPasswordVisibility(false);
-        accountPasswordLayout.getPasswordLayout().setKeyListener(new CreatePasswordKeyListener(this));
+        accountPasswordLayout.passwordEditText.setKeyListener(new CreatePasswordKeyListener(this));
         accountPasswordLayout.setFilter(true);
 
         checkCodeLayout = (LinearLayout) findViewById(R.id.layout_image_verification_code);
@@ -186,7 +186,7 @@ public class EmailCreatePasswordActivity extends BaseActivity implements View.On
             case R.id.btn_sign_up:
                 // Valid input, network and a non-empty password are all required before the
                 // keyboard is hidden or loading is shown.
-                if (!accountPasswordLayout.isInputValid() || !checkNetwork() || TextUtils.isEmpty(accountPasswordLayout.getPassword())) {
+                if (!accountPasswordLayout.validateInputs() || !checkNetwork() || TextUtils.isEmpty(accountPasswordLayout.getPassword())) {
                     return;
                 }
 

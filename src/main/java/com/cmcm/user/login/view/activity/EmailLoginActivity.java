@@ -28,7 +28,7 @@ import com.app.user.login.presenter.ILoginRunner;
 import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
-import com.cmcm.user.login.view.ui.EmailAccountPasswordLayout;
+import com.app.user.login.view.ui.EmailAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.app.user.login.view.ui.RegisterInvalidTipView;
 import com.app.user.account.AccountUtil;
@@ -46,7 +46,7 @@ public final class EmailLoginActivity extends BaseActivity implements View.OnCli
 			.getCanonicalName();
 
 	private ActCustomTitleLayout titleLayout = null;
-	EmailAccountPasswordLayout accountPasswordLayout = null;
+	EmailAccPwdLayout accountPasswordLayout = null;
 	RegisterBottomButton bottomButton = null;
 	RegisterInvalidTipView invalidTipView = null;
 
@@ -96,7 +96,7 @@ public final class EmailLoginActivity extends BaseActivity implements View.OnCli
 	static void doLogin(EmailLoginActivity activity) {
 		// All four conditions must hold; otherwise it returns without hiding the keyboard or
 		// showing loading.
-		if (activity.accountPasswordLayout.isInputValid() && activity.checkNetwork()
+		if (activity.accountPasswordLayout.validateInputs() && activity.checkNetwork()
 				&& !TextUtils.isEmpty(activity.accountPasswordLayout.getAccount())
 				&& !TextUtils.isEmpty(activity.accountPasswordLayout.getPassword())) {
 			activity.hideSoftInput();
@@ -148,10 +148,10 @@ public final class EmailLoginActivity extends BaseActivity implements View.OnCli
 		titleLayout
 				.setOnComponentClicked(new EmailLoginTitleListener(this));
 
-		accountPasswordLayout = (EmailAccountPasswordLayout) findViewById(R.id.layout_email_account_password);
+		accountPasswordLayout = (EmailAccPwdLayout) findViewById(R.id.layout_email_account_password);
 		accountPasswordLayout.setPasswordVisibility(false);
 		accountPasswordLayout
-				.setOnStatusCallback(new EmailLoginStatusCallback(this));
+				.setOnEmailListener(new EmailLoginStatusCallback(this));
 		// Prefill order: the last used account if there is one, else the default email. A saved
 		// account below overrides both.
 		if (TextUtils.isEmpty(CrashPrefs.getInstance(EmailLoginActivity.this).getLastAccount())) {
@@ -250,7 +250,7 @@ public final class EmailLoginActivity extends BaseActivity implements View.OnCli
 		case R.id.btn_register_bottom:
 			// Only validity and network are checked here. doLogin also requires a non-empty
 			// account and password.
-			if (!accountPasswordLayout.isInputValid() || !checkNetwork()) {
+			if (!accountPasswordLayout.validateInputs() || !checkNetwork()) {
 				return;
 			}
 			hideSoftInput();

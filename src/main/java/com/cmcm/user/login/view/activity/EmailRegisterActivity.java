@@ -21,7 +21,7 @@ import com.cmcm.user.dialog.DialogUtils;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
-import com.cmcm.user.login.view.ui.EmailAccountPasswordLayout;
+import com.app.user.login.view.ui.EmailAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.app.user.login.view.ui.RegisterInvalidTipView;
 import com.app.user.account.AccountUtil;
@@ -35,7 +35,7 @@ public class EmailRegisterActivity extends BaseActivity implements View.OnClickL
 
     private static final String TAG = EmailRegisterActivity.class.getCanonicalName();
     private ActCustomTitleLayout titleLayout = null;
-    EmailAccountPasswordLayout accountPasswordLayout = null;
+    EmailAccPwdLayout accountPasswordLayout = null;
     RegisterBottomButton bottomButton = null;
     RegisterInvalidTipView invalidTipView = null;
     private TextView emailHintText = null, emailDescText = null;
@@ -106,15 +106,15 @@ public class EmailRegisterActivity extends BaseActivity implements View.OnClickL
         titleLayout.showBack().showTitle().setTitleText(getString(R.string.email_register_activity_title));
         titleLayout.setOnComponentClicked(new EmailRegisterTitleListener(this));
 
-        accountPasswordLayout = (EmailAccountPasswordLayout) findViewById(R.id.layout_email_account_password);
-        accountPasswordLayout.setOnStatusCallback(new EmailRegisterStatusCallback(this));
+        accountPasswordLayout = (EmailAccPwdLayout) findViewById(R.id.layout_email_account_password);
+        accountPasswordLayout.setOnEmailListener(new EmailRegisterStatusCallback(this));
         accountPasswordLayout.setAccountHint(getString(R.string.enter_email_address));
         // The default email is set first, and a non-empty savedEmail below replaces it.
         String email = AccountUtil.getDefaultEmail(EmailRegisterActivity.this);
         accountPasswordLayout.setAccount(email);
         // Password entry is hidden; this step asks only for the email.
         accountPasswordLayout.setPasswordLayoutVisibility(View.GONE);
-        accountPasswordLayout.getPasswordLayout().setKeyListener(new EmailRegisterKeyListener(this));
+        accountPasswordLayout.passwordEditText.setKeyListener(new EmailRegisterKeyListener(this));
         accountPasswordLayout.setFilter(true);
         if (!TextUtils.isEmpty(savedEmail)) {
             accountPasswordLayout.setAccount(savedEmail);
@@ -188,7 +188,7 @@ public class EmailRegisterActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_register_bottom:
-                if (!accountPasswordLayout.isInputValid() || !checkNetwork()) {
+                if (!accountPasswordLayout.validateInputs() || !checkNetwork()) {
                     return;
                 }
 

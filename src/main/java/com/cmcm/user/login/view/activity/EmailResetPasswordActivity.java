@@ -19,7 +19,7 @@ import com.app.user.login.presenter.ILoginRunner;
 import com.cmcm.user.login.presenter.email.EmailLoginRunner;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
-import com.cmcm.user.login.view.ui.EmailAccountPasswordLayout;
+import com.app.user.login.view.ui.EmailAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.app.user.login.view.ui.RegisterInvalidTipView;
 import com.cmcm.util.ActTaskListManager;
@@ -27,7 +27,7 @@ import com.cmcm.util.ActTaskListManager;
 public final class EmailResetPasswordActivity extends BaseActivity implements View.OnClickListener {
 	private static final String TAG = EmailResetPasswordActivity.class.getCanonicalName();
 	private ActCustomTitleLayout titleLayout = null;
-	private EmailAccountPasswordLayout accountPasswordLayout = null;
+	private EmailAccPwdLayout accountPasswordLayout = null;
 	RegisterBottomButton registerButton = null;
 	RegisterInvalidTipView invalidTip = null;
 	TextView errorText = null;
@@ -72,9 +72,9 @@ public final class EmailResetPasswordActivity extends BaseActivity implements Vi
 		titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
 		titleLayout.showBackButton().showTitle().setTitleText(getString(R.string.reset_password_act_title));
 		titleLayout.setOnComponentClicked(new EmailResetPasswordTitleListener(this));
-		accountPasswordLayout = (EmailAccountPasswordLayout) findViewById(R.id.layout_email_reset_password);
+		accountPasswordLayout = (EmailAccPwdLayout) findViewById(R.id.layout_email_reset_password);
 		accountPasswordLayout.setPasswordLayoutVisibility(View.GONE);
-		accountPasswordLayout.setOnStatusCallback(new EmailResetPasswordStatusCallback(this));
+		accountPasswordLayout.setOnEmailListener(new EmailResetPasswordStatusCallback(this));
 		registerButton = (RegisterBottomButton) findViewById(R.id.button_email_reset_password_register);
 		// The button starts disabled and stays so until something re-enables it.
 		registerButton.setEnabled(false);
@@ -142,7 +142,7 @@ public final class EmailResetPasswordActivity extends BaseActivity implements Vi
 	public final void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.button_email_reset_password_register :
-				if (accountPasswordLayout.isValid() && checkNetwork()) {
+				if (accountPasswordLayout.validateInputs() && checkNetwork()) {
 					// The email is written into the object returned by copy(), not into
 					// getCurrentAccount() itself.
 					AccountInfo info = AccountManager2.getInstance().getCurrentAccount().clone();
