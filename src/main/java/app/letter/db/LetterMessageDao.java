@@ -16,12 +16,14 @@ import com.app.util.SubscriptionPageManager;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
-import java.util.List;
 
 /**
  * The private letter messages table (type 1): one row per message of a conversation with a user, holding its
  * id, kind, content, summary, extra, send state and status, direction, read flag and time. Column names stay
- * hidden, like the other letter tables'.
+ * hidden, like the other letter tables'. A row is read into a BaseMessage under the names the group message
+ * table (MessageDao), MessageStore and PureMsg use: content the message id, senderId the conversation's user,
+ * status the message type, senderAvatar the text, messageType the conversation kind (1), extraJson the extra,
+ * attachmentUrl the message token.
  */
 public final class LetterMessageDao extends LetterStore {
     public static final String TAG = LetterMessageDao.class.getSimpleName();
@@ -73,12 +75,6 @@ public final class LetterMessageDao extends LetterStore {
                 + COLUMN_DIRECTION + " INTEGER, " + COLUMN_READ + " INTEGER DEFAULT 0, " + COLUMN_TIME + " INTEGER)");
     }
 
-    public static void dropTables(SQLiteDatabase db, List<String> tables) {
-        for (String name : tables) {
-            db.execSQL("DROP TABLE IF EXISTS " + name);
-        }
-    }
-
     @Override
     public final String getUriPath() {
         return table();
@@ -86,15 +82,49 @@ public final class LetterMessageDao extends LetterStore {
 
     private static BaseMessage readMessage(Cursor cursor) {
         BaseMessage message = new BaseMessage();
+        message.content = cursor.getString(cursor.getColumnIndex(COLUMN_MSG_ID));
         message.senderId = cursor.getString(cursor.getColumnIndex(COLUMN_TARGET_ID));
-        message.messageType = cursor.getInt(cursor.getColumnIndex(COLUMN_MSG_TYPE));
-        message.content = cursor.getString(cursor.getColumnIndex(COLUMN_CONTENT));
+        message.status = cursor.getInt(cursor.getColumnIndex(COLUMN_MSG_TYPE));
+        message.senderAvatar = cursor.getString(cursor.getColumnIndex(COLUMN_CONTENT));
         message.extraJson = cursor.getString(cursor.getColumnIndex(COLUMN_EXTRA));
-        message.status = cursor.getInt(cursor.getColumnIndex(COLUMN_STATUS));
+        message.extraText = cursor.getString(cursor.getColumnIndex(COLUMN_SUMMARY));
+        message.errorCode = cursor.getInt(cursor.getColumnIndex(COLUMN_STATUS));
+        message.messageType = 1;
         message.direction = cursor.getInt(cursor.getColumnIndex(COLUMN_DIRECTION));
         message.readState = cursor.getInt(cursor.getColumnIndex(COLUMN_READ));
         message.timestamp = cursor.getLong(cursor.getColumnIndex(COLUMN_TIME));
         return message;
+    }
+
+    /**
+     * Stores a letter (PureMsg's BaseMessage, conversation kind 1), unless a message with its token is kept
+     * already; true when a row was written.
+     */
+    public final boolean insertMessage(BaseMessage message) {
+        SubscriptionPageManager helper = getProviderHelper();
+        if (helper == null || message == null || TextUtils.isEmpty(message.senderId)) {
+            return false;
+        }
+        if (!TextUtils.isEmpty(message.content) && loadMessage(message.content) != null) {
+            return false;
+        }
+        ContentValues values = new ContentValues();
+        values.put(COLUMN_MSG_ID, !TextUtils.isEmpty(message.content) ? message.content : message.attachmentUrl);
+        values.put(COLUMN_TARGET_ID, message.senderId);
+        values.put(COLUMN_MSG_TYPE, message.status);
+        values.put(COLUMN_CONTENT, message.senderAvatar);
+        values.put(COLUMN_SUMMARY, message.extraText);
+        values.put(COLUMN_EXTRA, message.extraJson);
+        values.put(COLUMN_STATUS, message.errorCode);
+        values.put(COLUMN_DIRECTION, message.direction);
+        values.put(COLUMN_READ, message.readState == 262 ? 0 : 1);
+        long time = message.timestamp != 0L ? message.timestamp : System.currentTimeMillis();
+        values.put(COLUMN_TIME, time);
+        if (helper.insertRow(table(), values) < 1L) {
+            return false;
+        }
+        cacheTimestamp(time, message.senderId);
+        return true;
     }
 
     /** The message with this id, or null. */
@@ -117,7 +147,7 @@ public final class LetterMessageDao extends LetterStore {
         }
     }
 
-    /** Deletes the message of the conversation sent at that time with that content; the number of rows deleted. */
+    /** Deletes the message of the conversation sent at that time with that text; the number of rows deleted. */
     public final int deleteMessage(long time, String targetId, String content) {
         SubscriptionPageManager helper = getProviderHelper();
         if (helper == null || TextUtils.isEmpty(targetId)) {

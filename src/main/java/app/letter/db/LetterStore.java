@@ -40,6 +40,13 @@ public abstract class LetterStore {
 
     public abstract String getUriPath();
 
+    /** Drops the given tables of a letter store (the upgrade's fallback before the store creates its table again). */
+    public static void dropTables(SQLiteDatabase db, java.util.List<String> tables) {
+        for (String name : tables) {
+            db.execSQL("DROP TABLE IF EXISTS " + name);
+        }
+    }
+
     public static SQLiteDatabase getDatabase() {
         SQLiteDatabase sQLiteDatabase = sDatabase;
         if (sQLiteDatabase != null) {

@@ -46,6 +46,11 @@ public final class MessageDao extends LetterStore {
     public static final String COLUMN_EXTRA4 = CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", ""));
     public static final String COLUMN_EXTRA5 = CipherHelper.decrypt(StringDecryptor.decrypt("", "") , StringDecryptor.decrypt("", ""));
 
+    /** The summary an edited message keeps is written to the fourth extra column (read back as BaseMessage.extraText). */
+    public static final String COLUMN_SUMMARY = COLUMN_EXTRA4;
+    /** The column the upgrade from version 7 adds to each group message table: the send state, as the letter table's. */
+    public static final String upgradeColumnV7 = COLUMN_STATUS + " INTEGER DEFAULT 0";
+
     public static volatile MessageDao instance = null;
 
     public final SparseArray timeCache = new SparseArray();
@@ -241,8 +246,8 @@ public final class MessageDao extends LetterStore {
                     values.put(COLUMN_EXTRA5, baseMessage.attachmentUrl);
                     UserInfo groupInfo = new UserInfo();
                     groupInfo.userId = groupMsg.groupId;
-                    groupInfo.city = UserInfoDao2.buildUri(groupMsg.badgeLevel, groupMsg.senderCity, groupMsg.senderId, groupMsg.senderName);
-                    groupInfo.badgeLevel = groupMsg.badgeLevel;
+                    groupInfo.city = UserInfoDao2.prependSenderName(groupMsg.msgType, groupMsg.content, groupMsg.senderId, groupMsg.senderName);
+                    groupInfo.badgeLevel = groupMsg.msgType;
                     groupInfo.registerTime = Long.parseLong(groupMsg.sendTime);
                     groupInfo.typeCode = 4;
                     groupInfo.role = baseMessage.direction == 1 ? 0 : 1;
@@ -253,14 +258,10 @@ public final class MessageDao extends LetterStore {
                     UserInfo senderInfo = new UserInfo();
                     senderInfo.token = groupMsg.groupId;
                     senderInfo.userId = groupMsg.senderId;
-                    senderInfo.maxLevel = groupMsg.senderMaxLevel;
+                    senderInfo.maxLevel = groupMsg.senderLevel;
                     senderInfo.nickname = groupMsg.senderName;
 
-                    try {
-                        senderInfo.sex = Integer.parseInt(groupMsg.senderSex);
-                    } catch (NumberFormatException e) {
-                        senderInfo.sex = MsgTypeHelper.secretGender;
-                    }
+                    senderInfo.sex = groupMsg.gender;
 
                     senderInfo.weight = groupMsg.senderWeight;
                     senderInfo.height = groupMsg.senderHeight;

@@ -409,7 +409,7 @@ class DataOperTask implements Runnable {
                             break;
                         }
                         userId = message.senderId;
-                        deletedCount = LetterMessageDao.getInstance().deleteMessage(message.timestamp, userId, message.content);
+                        deletedCount = LetterMessageDao.getInstance().deleteMessage(message.timestamp, userId, message.senderAvatar);
                         record = LetterMessageDao.getInstance().queryMessages(-1, 1, 0, userId);
                         groupId = "";
                     } else {
@@ -439,8 +439,8 @@ class DataOperTask implements Runnable {
                         if (messages.size() != 0) {
                             BaseMessage message = (BaseMessage) messages.get(0);
                             if (message.direction == 1) {
-                                int lastMsgType = message.messageType;
-                                String lastContent = message.content;
+                                int lastMsgType = message.status;
+                                String lastContent = message.senderAvatar;
                                 AccountManager2 account = AccountManager2.instance;
                                 summary = UserInfoDao2.prependSenderName(lastMsgType, lastContent, account.getUserId(), account.getCurrentAccount().nickName);
                             } else {
@@ -450,13 +450,13 @@ class DataOperTask implements Runnable {
                                 if (map != null) {
                                     UserInfo info = (UserInfo) map.get(message.senderId);
                                     summary = info != null
-                                            ? UserInfoDao2.prependSenderName(message.messageType, message.content, message.senderId, info.nickname) : message.content;
+                                            ? UserInfoDao2.prependSenderName(message.status, message.senderAvatar, message.senderId, info.nickname) : message.senderAvatar;
                                 } else {
-                                    summary = message.content;
+                                    summary = message.senderAvatar;
                                 }
                             }
                             time = message.timestamp;
-                            msgType = message.messageType;
+                            msgType = message.status;
                         } else {
                             msgType = 0;
                             summary = "";
@@ -503,7 +503,7 @@ class DataOperTask implements Runnable {
                         if (messages != null && !messages.isEmpty()) {
                             BaseMessage message = (BaseMessage) messages.get(0);
                             if (message != null) {
-                                String lastMsgId = message.msgId;
+                                String lastMsgId = message.content;
                                 if (!TextUtils.isEmpty(stringExtra3) && !TextUtils.isEmpty(lastMsgId) && lastMsgId.equals(stringExtra2)) {
                                     UserInfoDao2.getInstance().updateRemark(stringExtra3.equals(account.getUserId()) ? stringExtra4 : stringExtra3, stringExtra5);
                                 }
@@ -521,7 +521,7 @@ class DataOperTask implements Runnable {
                             if (db != null) {
                                 ContentValues values = new ContentValues();
                                 values.put(MessageDao.COLUMN_SUMMARY, stringExtra5);
-                                values.put(MessageDao.COLUMN_STATUS, Integer.valueOf(intExtra2));
+                                values.put(MessageDao.COLUMN_TYPE, Integer.valueOf(intExtra2));
                                 values.put(MessageDao.COLUMN_TEXT, stringExtra);
                                 db.updateRows(MsgTypeHelper.typeLabel(4), values, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{stringExtra2});
                             }

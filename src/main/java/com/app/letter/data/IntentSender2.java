@@ -17,6 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.letter.db.LetterStore;
+import app.letter.db.LetterMessageDao;
 import app.letter.db.MessageDao;
 import app.letter.db.MessageStore;
 import app.letter.db.NoteChatDao;
@@ -111,8 +112,10 @@ public class IntentSender2 {
 
     /**
      * Stores a batch of received or sent messages (request 7, DataController.saveMessages): a group
-     * message in the group message store, a letter in the letter store, each with its sender's
-     * profile; a note keeps its conversation in the note store. Replies with the number stored.
+     * message in the group message store, a letter (conversation kind 1, BaseMessage.messageType as
+     * PureMsg sets it) in the letter message table that the delete, edit, unread and trim requests
+     * read (LetterMessageDao), other kinds in MessageStore, each with its sender's profile; a note
+     * keeps its conversation in the note store. Replies with the number stored.
      */
     public static void saveMessages(Intent intent) {
         ArrayList<PureMsg> messages = intent.getParcelableArrayListExtra(EXTRA_KEY);
@@ -127,6 +130,8 @@ public class IntentSender2 {
                     stored = msg.rawMsg instanceof GroupMsg && MessageDao.getInstance().saveMessage(msg);
                 } else if (msg.msgType == 10) {
                     stored = msg.userInfo != null && NoteChatDao.getInstance().saveUserInfo(msg.userInfo);
+                } else if (msg.baseMessage.messageType == 1) {
+                    stored = LetterMessageDao.getInstance().insertMessage(msg.baseMessage);
                 } else {
                     stored = MessageStore.getInstance().insertMessage(msg.baseMessage);
                 }

@@ -102,8 +102,10 @@ public final class LetterMsgFactory {
 			return null;
 		}
 		LetterChatInfo box = new LetterChatInfo();
-		box.id = message.id;
-		box.msgUid = message.msgUid;
+		// a stored message keeps its id in content, its token in attachmentUrl, its type in status and its
+		// text in senderAvatar (MessageDao, LetterMessageDao and PureMsg fill it so)
+		box.id = message.content;
+		box.msgUid = message.attachmentUrl;
 		int direction = message.direction;
 		if (direction == 2) {
 			box.direction = 1;
@@ -127,10 +129,10 @@ public final class LetterMsgFactory {
 		}
 		box.diamondCount = peer.diamondCount;
 		box.vipLevel = peer.vipLevel;
-		int msgType = message.messageType;
+		int msgType = message.status;
 		box.msgType = msgType;
-		box.msgSeq = message.msgSeq;
-		String content = message.content;
+		box.msgSeq = String.valueOf(message.sequence);
+		String content = message.senderAvatar;
 		box.content = content;
 		String extraJson = message.extraJson;
 		box.extraJson = extraJson;
@@ -154,11 +156,11 @@ public final class LetterMsgFactory {
 		} else if (msgType == 13) {
 			box.imageFullText = LetterChatInfo.ImageFullTextInfo.parse(content);
 		}
-		box.sendTime = message.sendTime;
+		box.sendTime = message.expireTime;
 		box.timestamp = message.timestamp;
 		box.senderNickname = message.senderNickname;
-		box.sendStatus = message.sendStatus;
-		box.expireFlag = message.expireFlag;
+		box.sendStatus = message.readState;
+		box.expireFlag = message.retryCount;
 		box.sequence = message.sequence;
 		box.priority = message.priority;
 		return box;

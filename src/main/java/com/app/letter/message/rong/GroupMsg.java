@@ -43,6 +43,11 @@ public class GroupMsg extends BaseMsg{
 	/** The group as the message shows it: birthday and icon. */
 	public String birthday;
 	public String iconUrl;
+	/** The sender's profile as the group message store keeps it with the sender (weight, height, city, company). */
+	public int senderWeight;
+	public int senderHeight;
+	public String senderCity;
+	public String company;
 
 	public GroupMsg() {
 		super();
@@ -57,6 +62,10 @@ public class GroupMsg extends BaseMsg{
 		atUids = in.createStringArrayList();
 		birthday = in.readString();
 		iconUrl = in.readString();
+		senderWeight = in.readInt();
+		senderHeight = in.readInt();
+		senderCity = in.readString();
+		company = in.readString();
 	}
 
 	@Override
@@ -70,6 +79,10 @@ public class GroupMsg extends BaseMsg{
 		dest.writeStringList(atUids);
 		dest.writeString(birthday);
 		dest.writeString(iconUrl);
+		dest.writeInt(senderWeight);
+		dest.writeInt(senderHeight);
+		dest.writeString(senderCity);
+		dest.writeString(company);
 	}
 
 	@Override
