@@ -48,8 +48,8 @@ import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import app.dynamic.request.DynamicFeedRequest;
 import request.DynamicFreeTimeMessage;
-import request.DynamicPaymentMessage;
 import app.util.ClickDebouncer;
 
 import org.json.JSONObject;
@@ -217,7 +217,7 @@ public class BuyPaymentDynamicDialog extends LMDialogFragmentProxy implements Vi
                     if (viewModel != null) {
                         SessionManager$BaseSessionHttpMsg2 msg = new DynamicFreeTimeMessage(dynamicId);
                         msg.setNetworkLiveData(viewModel.orderData);
-                        HttpManager.getInstance().sendRequest(msg);
+                        HttpManager.getInstance().send(msg);
                     }
                 }
             } else {
@@ -290,9 +290,9 @@ public class BuyPaymentDynamicDialog extends LMDialogFragmentProxy implements Vi
             }
             return;
         }
-        SessionManager$BaseSessionHttpMsg2 msg = new DynamicPaymentMessage(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.price, this.dynamicId);
+        SessionManager$BaseSessionHttpMsg2 msg = new DynamicFeedRequest(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.price, this.dynamicId);
         msg.setNetworkLiveData(viewModel.paymentData);
-        HttpManager.getInstance().sendRequest(msg);
+        HttpManager.getInstance().send(msg);
     }
 
     public interface OnBuyDynamicListener {

@@ -70,11 +70,11 @@ public class BuyPaymentMessageDialog extends LMDialogFragmentProxy implements Vi
             amount = arguments.getString(AMOUNT_KEY);
         }
 
-        closeButton = findDialogView(R.id.iv_close);
-        paymentContentText = findDialogView(R.id.tv_payment_content);
-        payTitleText = findDialogView(R.id.tv_pay_title);
-        cancelButton = findDialogView(R.id.tv_cancel);
-        confirmButton = findDialogView(R.id.tv_confirm);
+        closeButton = (LMCommonImageView) findDialogView(R.id.iv_close);
+        paymentContentText = (LMAppCompatTextView) findDialogView(R.id.tv_payment_content);
+        payTitleText = (LMAppCompatTextView) findDialogView(R.id.tv_pay_title);
+        cancelButton = (LMAppCompatTextView) findDialogView(R.id.tv_cancel);
+        confirmButton = (LMAppCompatTextView) findDialogView(R.id.tv_confirm);
 
 
         if (BeamDataUtils.isResolvedEqual(EMPTY_STRING, EMPTY_STRING, StringDecryptor.decrypt("", ""), messageType)) {

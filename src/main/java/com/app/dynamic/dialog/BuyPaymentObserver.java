@@ -29,7 +29,7 @@ public final class BuyPaymentObserver implements Observer {
         ParseState parseState = (ParseState) obj;
         switch (type) {
             case 0: {
-                String ignored = BuyPaymentDynamicDialog.EMPTY;
+                String ignored = BuyPaymentDynamicDialog.emptyText;
                 buyPaymentDynamicDialog.getClass();
                 if (!(parseState.index == 1 && (parseState.payload instanceof SetPayDynamicBean))) {
                     buyPaymentDynamicDialog.handleError(parseState.label);
@@ -51,7 +51,7 @@ public final class BuyPaymentObserver implements Observer {
                 return;
             }
             default: {
-                String ignored = BuyPaymentDynamicDialog.EMPTY;
+                String ignored = BuyPaymentDynamicDialog.emptyText;
                 buyPaymentDynamicDialog.getClass();
                 if (!(parseState.index == 1 && (parseState.payload instanceof SetPayDynamicBean))) {
                     buyPaymentDynamicDialog.handleError(parseState.label);

@@ -90,7 +90,7 @@ public class SetDynamicRewardDialog extends LMDialogFragmentProxy
             dynamicId = arguments.getString(DYNAMIC_ID_KEY);
         }
 
-        rewardViewModel = BeamDataUtils.createViewModel(RewardPaymentDynamicDialogViewModel.class);
+        rewardViewModel = (RewardPaymentDynamicDialogViewModel) BeamDataUtils.createViewModel(RewardPaymentDynamicDialogViewModel.class);
 
         lowAmountLayout = findDialogView(R.id.fl_low_amount);
         midAmountLayout = findDialogView(R.id.fl_mid_amount);
@@ -98,14 +98,14 @@ public class SetDynamicRewardDialog extends LMDialogFragmentProxy
         customAmountLayout = findDialogView(R.id.fl_custom_amount);
 
 
-        lowAmountText = findDialogView(R.id.tv_low_amount);
-        midAmountText = findDialogView(R.id.tv_mid_amount);
-        highAmountText = findDialogView(R.id.tv_high_amount);
+        lowAmountText = (LMAppCompatTextView) findDialogView(R.id.tv_low_amount);
+        midAmountText = (LMAppCompatTextView) findDialogView(R.id.tv_mid_amount);
+        highAmountText = (LMAppCompatTextView) findDialogView(R.id.tv_high_amount);
 
-        customTipsText = findDialogView(R.id.tv_custom_tips);
+        customTipsText = (LMAppCompatTextView) findDialogView(R.id.tv_custom_tips);
 
-        customAmountEdit = findDialogView(R.id.et_reward_custom);
-        confirmButton = findDialogView(R.id.tv_reward_confirm);
+        customAmountEdit = (LMAppCompatEditText) findDialogView(R.id.et_reward_custom);
+        confirmButton = (LMAppCompatTextView) findDialogView(R.id.tv_reward_confirm);
 
         customAmountEdit.setOnFocusChangeListener(new FocusChangeListener(this, 4));
 

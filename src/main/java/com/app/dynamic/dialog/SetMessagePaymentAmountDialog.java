@@ -54,12 +54,12 @@ public class SetMessagePaymentAmountDialog extends LMDialogFragmentProxy impleme
 
     @Override
     public void onRestore(Bundle savedInstanceState) {
-        amountEdit = findDialogView(R.id.et_set_payment);
-        clearButton = findDialogView(R.id.iv_clear);
-        cancelButton = findDialogView(R.id.tv_cancel_payment);
-        confirmLayout = findDialogView(R.id.tv_payment_confirm);
+        amountEdit = (LMAppCompatEditText) findDialogView(R.id.et_set_payment);
+        clearButton = (LMCommonImageView) findDialogView(R.id.iv_clear);
+        cancelButton = (LMAppCompatTextView) findDialogView(R.id.tv_cancel_payment);
+        confirmLayout = (LinearLayoutCompat) findDialogView(R.id.tv_payment_confirm);
 
-        goneGroup = findDialogView(R.id.gone_group);
+        goneGroup = (Group) findDialogView(R.id.gone_group);
 
         int localMessagePaymentAmount = CrashPrefs.getInstance(context).getIntDefaultZero(AccountManager2.AccountUtil.getUserId());
 

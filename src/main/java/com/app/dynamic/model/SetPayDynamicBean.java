@@ -46,6 +46,9 @@ public class SetPayDynamicBean implements Parcelable {
     public String payTime;
     public String payRemark;
     public DynamicFeedUserInfo userInfo;
+    // the bought moment's cover and video, as the purchase answer (DynamicFeedRequest) gives them
+    public String coverUrl;
+    public String videoUrl;
 
     public SetPayDynamicBean() {
     }
