@@ -28,4 +28,11 @@ public class TeamRendaBexAgainButton extends FrameLayout {
     public void setTVString(int resId) {
         textView.setText(resId);
     }
+
+    /** A disabled button takes no tap and shows dimmed. */
+    public void setButtonEnable(boolean enable) {
+        setEnabled(enable);
+        setClickable(enable);
+        setAlpha(enable ? 1.0f : 0.5f);
+    }
 }
