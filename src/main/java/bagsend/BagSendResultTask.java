@@ -70,6 +70,9 @@ public final class BagSendResultTask implements Runnable {
         if (event.isSuccess() && giftInfo != null) {
             GiftSendHelper.sendGiftMessage(giftInfo, event, targetInfo != null ? targetInfo : curTargetInfo);
         }
+        if (item != null) {
+            item.sending = false;
+        }
         controller.resultLiveData.setValue(event);
     }
 }

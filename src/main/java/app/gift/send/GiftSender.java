@@ -71,7 +71,7 @@ public final class GiftSender {
         detailInfo.sessionKey = TextUtils.isEmpty(other.sessionKey) ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : other.sessionKey;
         detailInfo.version = other.sendSource;
         detailInfo.userId = AccountManager2.instance.getUserId();
-        detailInfo.accountTag = AccountManager2.instance.getCurrentAccount().accountTag;
+        detailInfo.accountTag = AccountManager2.instance.getCurrentAccount().nickname;
         detailInfo.accountSeq = AccountManager2.instance.getCurrentAccount().accountSeq;
         ParsedLiveConfig liveInfo = other.liveInfo;
         if (liveInfo == null) {

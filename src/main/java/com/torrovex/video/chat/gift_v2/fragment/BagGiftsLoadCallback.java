@@ -5,7 +5,7 @@ import app.gift.GiftDisplayItem;
 import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.torrovex.video.chat.gift_v2.bean.ExtBean;
+import com.torrovex.video.chat.gift_v2.bean.ExtBean$Builder;
 import com.torrovex.video.chat.gift_v2.panel.GiftsGetListener;
 import com.torrovex.video.chat.gift_v2.panel.LMBagGiftDataController;
 
@@ -24,11 +24,11 @@ public final class BagGiftsLoadCallback implements GiftsGetListener {
     @Override
     public final void onGiftsGet() {
         final ChatGiftFragmentV2 fra = fragment;
-        GiftDisplayItem giftItem = bagController.findGift(giftKey);
+        GiftDisplayItem giftItem = bagController.findGiftById(giftKey);
         if (giftItem != null) {
             com.ralviria.recordlib.service.util.b.e(ChatGiftFragmentV2.TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")) + giftItem);
-            fra.sendBagGift(giftItem, new ExtBean.Builder().build());
+            fra.sendBagGift(giftItem, new ExtBean$Builder().build());
         } else {
             BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), ChatGiftFragmentV2.TAG);
         }

@@ -447,7 +447,8 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         }
         com.torrovex.video.chat.gift_v2.GiftInfo request = new com.torrovex.video.chat.gift_v2.GiftInfo();
         request.giftId = gift.giftId;
-        request.rid = target.targetRoomId;
+        request.rid = target.targetUid;
+        request.resourceId = target.targetRoomId;
         request.roomId = target.targetRoomId;
         request.senderId = com.app.user.account.AccountManager2.instance.getUserId();
         request.sendNumber = state != null && state.count > 0 ? state.count : 1;
@@ -577,8 +578,29 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         
     }
     public int selectedTabIndex;
-    public void sendBagItem(Object arg0, Object arg1) {
-        
+    /** The panel's send button on a bag item. */
+    public void sendBagItem(GiftDisplayItem item, LiveGiftState state) {
+        sendBagGift(item, state);
+    }
+
+    /**
+     * Sends a bag item to the panel's target through the panel's bag send controller: 0 when the request went out,
+     * -70 when the item has run out (the combo bar then opens the panel), -1 without an item, target or panel.
+     */
+    public int sendBagGift(GiftDisplayItem item, LiveGiftState state) {
+        SendGiftTargetInfo target = panelConfig().sendGiftTargetInfo;
+        if (item == null || item.giftInfo == null || target == null) {
+            return -1;
+        }
+        if (item.count < 1) {
+            return -70;
+        }
+        GiftPanelDialog dialog = panel();
+        if (dialog.roomBagSendController == null) {
+            return -1;
+        }
+        dialog.roomBagSendController.sendBagGift(item, target, target, state != null ? state : new LiveGiftState());
+        return 0;
     }
     public void sendGiftWithSrcType(Object arg0, Object arg1) {
         

@@ -57,7 +57,7 @@ public class LMRoomGiftSendController implements DefaultLifecycleObserver {
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), sb);
         sb.append(StringDecoder.decode(LiveStringUtils.appendUserIdAndGet(AccountManager2.BAG, sb, "", ""),
                 StringDecryptor.decrypt("", "")));
-        sb.append(AccountManager2.BAG.getCurrentAccount().accountTag);
+        sb.append(AccountManager2.BAG.getCurrentAccount().nickname);
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), sb);
         sb.append(liveGiftState.label);
         a_2.q(code, "", "", StringDecryptor.decrypt("", ""), sb);
