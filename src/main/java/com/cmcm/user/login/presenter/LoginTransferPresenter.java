@@ -6,7 +6,7 @@ import com.cmcm.cmlive.activity.VideoListActivity;
 import com.cmcm.live.R;
 import com.cmcm.user.dialog.DialogUtils;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
-import com.cmcm.util.ActTaskListManager;
+import com.app.letter.view.chat.LetterMenuManager;
 import com.app.util.AppsFlyerHelper;
 import com.cmcm.util.FacebookHelper;
 
@@ -61,7 +61,7 @@ public class LoginTransferPresenter {
 
                 // This runs after the launch request, so the main page is already requested when
                 // the listed activities are finished.
-                ActTaskListManager.getInstance().finishAll();
+                LetterMenuManager.getStackInstance().finishAll();
             }
         }
     }

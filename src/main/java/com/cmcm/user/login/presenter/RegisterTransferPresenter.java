@@ -11,7 +11,7 @@ import com.app.user.account.AccountInfo;
 import com.cmcm.user.dialog.DialogUtils;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.cmcm.user.login.view.activity.EditInfoActivity;
-import com.cmcm.util.ActTaskListManager;
+import com.app.letter.view.chat.LetterMenuManager;
 import com.app.util.AppsFlyerHelper;
 import com.cmcm.util.FacebookHelper;
 import com.drarivik.cloudconfig.deepcloudconfig.CloudConfigExtra;
@@ -97,7 +97,7 @@ public class RegisterTransferPresenter {
             // enter main page
             VideoListActivity.launch(registerActivity, 1);
 
-            ActTaskListManager.getInstance().finishAll();
+            LetterMenuManager.getStackInstance().finishAll();
         }
 
     }

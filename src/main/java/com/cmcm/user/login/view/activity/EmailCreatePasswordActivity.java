@@ -25,7 +25,9 @@ import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.EmailAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.app.user.login.view.ui.RegisterInvalidTipView;
-import com.cmcm.util.ActTaskListManager;
+import com.app.letter.view.chat.LetterMenuManager;
+import java.lang.ref.WeakReference;
+import java.util.LinkedList;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -67,7 +69,7 @@ public class EmailCreatePasswordActivity extends BaseActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_email_create_password);
 
-        ActTaskListManager.getInstance().addActivity(this);
+        ((LinkedList) LetterMenuManager.getStackInstance().items).add(new WeakReference(this));
 
         parseIntent();
 

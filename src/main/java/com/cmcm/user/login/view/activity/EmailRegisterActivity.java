@@ -25,7 +25,9 @@ import com.app.user.login.view.ui.EmailAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.app.user.login.view.ui.RegisterInvalidTipView;
 import com.app.user.account.AccountUtil;
-import com.cmcm.util.ActTaskListManager;
+import com.app.letter.view.chat.LetterMenuManager;
+import java.lang.ref.WeakReference;
+import java.util.LinkedList;
 
 /**
  * First step of email sign-up: collects only the email, checks it with checkAccount, and hands the
@@ -89,7 +91,7 @@ public class EmailRegisterActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_email_register_login);
 
-        ActTaskListManager.getInstance().addActivity(this);
+        ((LinkedList) LetterMenuManager.getStackInstance().items).add(new WeakReference(this));
 
         bottomButton = (RegisterBottomButton) findViewById(R.id.btn_register_bottom);
         bottomButton.setEnabled(false);

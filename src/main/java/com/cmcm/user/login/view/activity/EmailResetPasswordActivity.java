@@ -22,7 +22,9 @@ import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.EmailAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.app.user.login.view.ui.RegisterInvalidTipView;
-import com.cmcm.util.ActTaskListManager;
+import com.app.letter.view.chat.LetterMenuManager;
+import java.lang.ref.WeakReference;
+import java.util.LinkedList;
 
 public final class EmailResetPasswordActivity extends BaseActivity implements View.OnClickListener {
 	private static final String TAG = EmailResetPasswordActivity.class.getCanonicalName();
@@ -61,7 +63,7 @@ public final class EmailResetPasswordActivity extends BaseActivity implements Vi
 	protected final void onCreate(Bundle saveInstanceState) {
 		super.onCreate(saveInstanceState);
 		setContentView(R.layout.activity_email_reset_password);
-		ActTaskListManager.getInstance().add(this);
+		((LinkedList) LetterMenuManager.getStackInstance().items).add(new WeakReference(this));
 
 		// Must run before setAccount below, which prefills the field from the "extra_account"
 		// value read here.

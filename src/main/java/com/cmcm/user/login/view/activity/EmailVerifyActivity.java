@@ -22,7 +22,9 @@ import com.cmcm.user.login.presenter.email.EmailLoginRunner;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
-import com.cmcm.util.ActTaskListManager;
+import com.app.letter.view.chat.LetterMenuManager;
+import java.lang.ref.WeakReference;
+import java.util.LinkedList;
 
 public class EmailVerifyActivity extends BaseActivity implements View.OnClickListener {
 	private static final String TAG = EmailVerifyActivity.class.getCanonicalName();
@@ -44,7 +46,7 @@ public class EmailVerifyActivity extends BaseActivity implements View.OnClickLis
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_email_verify);
-		ActTaskListManager.getInstance().add(this);
+		((LinkedList) LetterMenuManager.getStackInstance().items).add(new WeakReference(this));
 
 		parseIntent();
 

@@ -33,7 +33,9 @@ import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.app.user.login.view.ui.RegisterInvalidTipView;
-import com.cmcm.util.ActTaskListManager;
+import com.app.letter.view.chat.LetterMenuManager;
+import java.lang.ref.WeakReference;
+import java.util.LinkedList;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
@@ -125,7 +127,7 @@ public final class PhoneLoginActivity extends BaseActivity implements View.OnCli
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_phone_register_login);
-		ActTaskListManager.getInstance().add(this);
+		((LinkedList) LetterMenuManager.getStackInstance().items).add(new WeakReference(this));
 
 		// Taken again in onRestart, so each return starts from the current account.
 		accountInfo = AccountManager2.getInstance().getCurrentAccount().clone();

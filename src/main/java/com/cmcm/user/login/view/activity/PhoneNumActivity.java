@@ -20,7 +20,9 @@ import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.app.user.login.view.ui.RegisterInvalidTipView;
-import com.cmcm.util.ActTaskListManager;
+import com.app.letter.view.chat.LetterMenuManager;
+import java.lang.ref.WeakReference;
+import java.util.LinkedList;
 
 /**
  * 
@@ -82,7 +84,7 @@ public class PhoneNumActivity extends BaseActivity implements View.OnClickListen
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_phone_num);
-		ActTaskListManager.getInstance().addActivity(this);
+		((LinkedList) LetterMenuManager.getStackInstance().items).add(new WeakReference(this));
 
 		// Must run before the input fields are filled below, since it sets countryCode and
 		// account. If the base check fails, both stay null and the fields get null.

@@ -31,7 +31,9 @@ import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.app.user.login.view.ui.RegisterInvalidTipView;
-import com.cmcm.util.ActTaskListManager;
+import com.app.letter.view.chat.LetterMenuManager;
+import java.lang.ref.WeakReference;
+import java.util.LinkedList;
 
 public class PhoneRegisterActivity extends BaseActivity implements View.OnClickListener {
 
@@ -115,7 +117,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_phone_register_login);
 		// 注册此活动对象
-		ActTaskListManager.getInstance().addActivity(this);
+		((LinkedList) LetterMenuManager.getStackInstance().items).add(new WeakReference(this));
 
 		bottomButton = (RegisterBottomButton) findViewById(R.id.btn_bottom);
 		bottomButton.setEnabled(false);

@@ -21,7 +21,9 @@ import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.app.user.login.view.ui.RegisterInvalidTipView;
-import com.cmcm.util.ActTaskListManager;
+import com.app.letter.view.chat.LetterMenuManager;
+import java.lang.ref.WeakReference;
+import java.util.LinkedList;
 
 /**
  * 重置密码。
@@ -56,7 +58,7 @@ public class PhoneResetPasswordActivity extends BaseActivity implements View.OnC
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_phone_reset_password);
-		ActTaskListManager.getInstance().addActivity(this);
+		((LinkedList) LetterMenuManager.getStackInstance().items).add(new WeakReference(this));
 
 		// If the base check fails, accountInfo stays null. Submitting then never sends a request.
 		loadAccountInfo();

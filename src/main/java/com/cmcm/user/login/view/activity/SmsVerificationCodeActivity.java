@@ -30,7 +30,9 @@ import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.PhoneAccPwdLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
 import com.cmcm.user.recommend.model.ContactsManager;
-import com.cmcm.util.ActTaskListManager;
+import com.app.letter.view.chat.LetterMenuManager;
+import java.lang.ref.WeakReference;
+import java.util.LinkedList;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -102,7 +104,7 @@ public final class SmsVerificationCodeActivity extends BaseActivity implements V
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms_verification_code);
-        ActTaskListManager.getInstance().addActivity(this);
+        ((LinkedList) LetterMenuManager.getStackInstance().items).add(new WeakReference(this));
         initData();
         this.bottomButton = (RegisterBottomButton) findViewById(R.id.btn_bottom);
         // The Next button starts disabled.
