@@ -524,4 +524,6 @@ public abstract class ConstantStrings {
   public static final String WEEKLY_RULE_DIALOG_ID = "WEEKLY_RULE_DIALOG_ID";
   public static final String cupidGiftGuideId = "cupidGiftGuideId";
   public static final String mixedTreasureBoxResultId = "mixedTreasureBoxResultId";
+  /** The rank PK page that the watch room's NortaLio entry opens (a hidden string like the others). */
+  public static final String RANK_PK_URL = decode(decrypt("", ""), decrypt("", ""));
 }

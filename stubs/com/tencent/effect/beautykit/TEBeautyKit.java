@@ -35,5 +35,6 @@ public class TEBeautyKit {
         void onInitResult(TEBeautyKit p0);
     }
     public static interface SetupSDKCallback {
+        void onResult(int code, String message);
     }
 }

@@ -3,6 +3,8 @@ package com.tencent.effect.beautykit;
 
 public class TencentBeauManager {
     public static Object init(Object p0, Object p1) { return null; }
+    /** The licence check finished: its code goes on to the app's callback. */
+    public static void a(ILicenseCallBack callBack, int code, String message) { callBack.result(code); }
     public static interface ILicenseCallBack {
         void result(int p0);
     }

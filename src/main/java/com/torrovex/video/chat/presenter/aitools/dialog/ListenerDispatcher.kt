@@ -61,7 +61,7 @@ class ListenerDispatcher(val target: Any, val kind: Int) : TarotSexSelectView.On
         (fragment as ChatFraBase).openH5Page(buildUrl, false)
     }
 
-    override fun onItemSelect(parent: FlowTagLayout?, position: MutableList<Any>?) {
+    override fun onItemSelect(parent: FlowTagLayout?, position: MutableList<Any?>?) {
         val updateInfoDialog = target as UpdateVideoInfoDialog
         val list = updateInfoDialog.tagList
         if (position != null) {
@@ -118,7 +118,7 @@ class ListenerDispatcher(val target: Any, val kind: Int) : TarotSexSelectView.On
             else -> {
                 val presenter = target as WatchNortaLioPresenter
                 val fragment = presenter.fragment as ChatFraBase
-                fragment.showH5Dialog(ConstantStrings.RANK_PK_URL, WatchNortaLioPresenter.TAG, false, true, null, null, null)
+                fragment.openH5Page(ConstantStrings.RANK_PK_URL, false)
             }
 
         }
