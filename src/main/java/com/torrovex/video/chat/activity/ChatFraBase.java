@@ -246,7 +246,10 @@ import io.rong.imlib.model.MessageContent;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import org.json.JSONException;
 import org.json.JSONObject;
+import com.app.common.util.ThreadHandlers;
+import com.app.immsg.msg.LiveRoomActionsMessage;
 import orientation.OrientationWatcher;
 import videoview.CMVideoViewHelper;
 
@@ -3286,6 +3289,30 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     @Override
     public void onCupidHeartPosition(CupidHeartPositionMsgContent content) {
         cupidHeartPosition = content;
+    }
+
+    /**
+     * A room action message: its data is parsed on the background thread and handed back to the room on the
+     * main one (the piggy bank, the travel gift's action and rewards, the anniversary cake).
+     */
+    @Override
+    public void onLiveRoomActions(LiveRoomActionsMessage message) {
+        if (message == null) {
+            return;
+        }
+        if (message.isPiggyBank()) {
+            ThreadHandlers.post(new ChatFraBaseActionTask(6, this, message));
+            return;
+        }
+        int mode = message.isTravelAction() ? 0 : message.isAnniversaryCakeAction() ? 1 : -1;
+        if (mode < 0 || TextUtils.isEmpty(message.getDataJson())) {
+            return;
+        }
+        try {
+            ThreadHandlers.post(new RewardParseTask(this, new JSONObject(message.getDataJson()), mode));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
     public ChatCallGuideDialog guideDialog;
     public H5DialogFragment h5Dialog;
