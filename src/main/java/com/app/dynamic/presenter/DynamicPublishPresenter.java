@@ -49,7 +49,7 @@ public final class DynamicPublishPresenter {
         this.pendingUploads = 0;
         this.retryCount = 0;
         uploadState = 0;
-        this.mainHandler = new DynamicPublishPresenter$1(this, Looper.getMainLooper());
+        this.mainHandler = new PublishMessageHandler(this, Looper.getMainLooper());
         this.context = context;
         this.sourceType = sourceType;
         this.dynamicView = dynamicView;
@@ -92,7 +92,7 @@ public final class DynamicPublishPresenter {
             request.params = params;
             request.type = typeValue;
             request.addSignature();
-            request.setNetworkLiveData(this.callBack.generateNetworkLiveData(new DynamicPublishPresenter$8(this)));
+            request.setNetworkLiveData(this.callBack.generateNetworkLiveData(new PublishResultObserver(this)));
 
             HttpClient.getInstance().send(request);
         }
@@ -100,7 +100,7 @@ public final class DynamicPublishPresenter {
 
     public final void sendSessionMessage(final String dynamicId, final String atId) {
         SessionManager$BaseSessionHttpMsg2 message = new DynamicTagsHttpMsg(dynamicId, atId);
-        message.setNetworkLiveData(this.callBack.generateNetworkLiveData(new DynamicPublishPresenter$4(this, atId)));
+        message.setNetworkLiveData(this.callBack.generateNetworkLiveData(new TipsObserver(this, atId)));
         HttpClient.getInstance().send(message);
     }
 
@@ -147,7 +147,7 @@ public final class DynamicPublishPresenter {
                 KeyedValueHelpers.appendResolved("", "", StringDecryptor.decrypt("", ""), names);
             }
         }
-        request.setNetworkLiveData(this.callBack.generateNetworkLiveData(new DynamicPublishPresenter$2(this, fileNames, imageList)));
+        request.setNetworkLiveData(this.callBack.generateNetworkLiveData(new ImageUriObserver(this, fileNames, imageList)));
         HttpClient.getInstance().send(request);
     }
 
@@ -160,6 +160,6 @@ public final class DynamicPublishPresenter {
             callBack2.loading(true);
         }
         StringDecoder.decode(KeyedValueHelpers.resolvePairAfterUi("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-        normalVidInfo.upload(new DynamicPublishPresenter$7(this, normalVidInfo));
+        normalVidInfo.upload(new VideoUploadListener(this, normalVidInfo));
     }
 }

@@ -34,7 +34,7 @@ class ImageFolderObserver implements Observer<ParseState> {
         KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), builder);
         BeamDataUtils.appendAndLog(builder, tag, parseState.index);
         if (parseState.index == 1 && (parseState.payload instanceof List)) {
-            presenter.imageCount = fileTypeList.size();
+            presenter.pendingUploads = fileTypeList.size();
             List list2 = (List)parseState.payload;
             StringDecoder.decode(KeyedValueHelpers.combine("", "", StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", ""));
@@ -45,7 +45,7 @@ class ImageFolderObserver implements Observer<ParseState> {
                     break;
                 }
                 UploadParam param = (UploadParam) list2.get(i);
-                BackgroundTasks.execute(new ImageFolderUploadTask(presenter, fileTypeList, i, bean, param));
+                BackgroundTasks.executeTask(new ImageFolderUploadTask(presenter, fileTypeList, i, bean, param));
             }
             String endTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder endBuilder = new StringBuilder();

@@ -35,7 +35,7 @@ class ImageUriObserver implements Observer<ParseState> {
         KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), builder);
         BeamDataUtils.appendAndLog(builder, tag, parseState.index);
         if (parseState.index == 1 && (parseState.payload instanceof List)) {
-            presenter.imageCount = fileTypeList.size();
+            presenter.pendingUploads = fileTypeList.size();
             List list2 = (List)parseState.payload;
             StringDecoder.decode(KeyedValueHelpers.combine("", "", StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", ""));
@@ -46,7 +46,7 @@ class ImageUriObserver implements Observer<ParseState> {
                     break;
                 }
                 UploadParam param = (UploadParam) list2.get(i);
-                BackgroundTasks.execute(new ImageUriUploadTask(presenter, fileTypeList, i, info, param));
+                BackgroundTasks.executeTask(new ImageUriUploadTask(presenter, fileTypeList, i, info, param));
             }
             String endTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder endBuilder = new StringBuilder();

@@ -39,7 +39,7 @@ class PublishMessageHandler extends Handler {
                 PicInfo pic = (PicInfo)msg.obj;
                 presenter.pictures.add(pic);
                 DynamicPublishPresenter presenter99 = presenter;
-                int test99 = --presenter99.imageCount;
+                int test99 = --presenter99.pendingUploads;
                 if (test99 == 0) {
                     Collections.sort(presenter.pictures, new Comparator<PicInfo>() {
                         @Override
@@ -48,14 +48,14 @@ class PublishMessageHandler extends Handler {
                         }
                     });
                     DynamicPublishPresenter presenter100 = presenter;
-                    int tempUploadState3 = presenter100.maxSize;
+                    int tempUploadState3 = presenter100.retryCount;
                     DynamicPublishPresenter presenter99W = presenter;
                     tempUploadState3 += presenter99W.pictures.size();
-                    presenter99W.maxSize = tempUploadState3;
+                    presenter99W.retryCount = tempUploadState3;
                     if (presenter.callBack != null) {
                         presenter.callBack.loading(false);
                         presenter.callBack.addData(presenter.pictures);
-                        presenter.callBack.refreshSelectCount(presenter.maxSize, presenter.uploadState);
+                        presenter.callBack.refreshSelectCount(presenter.retryCount, presenter.uploadState);
                     }
                     presenter.pictures.clear();
                 }
@@ -63,7 +63,7 @@ class PublishMessageHandler extends Handler {
             // one image upload failed
             case 2:
                 DynamicPublishPresenter presenter101 = presenter;
-                int test101 = --presenter101.imageCount;
+                int test101 = --presenter101.pendingUploads;
                 if (test101 == 0) {
                     Collections.sort(presenter.pictures, new Comparator<PicInfo>() {
                         @Override
@@ -74,14 +74,14 @@ class PublishMessageHandler extends Handler {
 
 
                     DynamicPublishPresenter presenter102 = presenter;
-                    int tempUploadState = presenter102.maxSize;
+                    int tempUploadState = presenter102.retryCount;
                     DynamicPublishPresenter presenter99Q = presenter;
                     tempUploadState += presenter99Q.pictures.size();
-                    presenter99Q.maxSize = tempUploadState;
+                    presenter99Q.retryCount = tempUploadState;
                     if (presenter.callBack != null) {
                         presenter.callBack.loading(false);
                         presenter.callBack.addData(presenter.pictures);
-                        presenter.callBack.refreshSelectCount(presenter.maxSize, presenter.uploadState);
+                        presenter.callBack.refreshSelectCount(presenter.retryCount, presenter.uploadState);
                         presenter.callBack.showToast(R.string.post_publish_image_failed);
                     }
 
@@ -103,7 +103,7 @@ class PublishMessageHandler extends Handler {
 
                     presenter.callBack.addData(videoInfo);
                     ++presenter.uploadState;
-                    presenter.callBack.refreshSelectCount(presenter.maxSize, presenter.uploadState);
+                    presenter.callBack.refreshSelectCount(presenter.retryCount, presenter.uploadState);
 
                 }
                 break;
@@ -131,12 +131,12 @@ class PublishMessageHandler extends Handler {
                         presenter.callBack.loading(false);
                     }
                     if (newBean.getmAtMap() != null && newBean.getmAtMap().isEmpty()) {
-                        DynamicStatReporter.reportDynamicClick(newBean, 12, presenter.mFromId, 1);
+                        DynamicStatReporter.reportDynamicClick(newBean, 12, presenter.sourceType, 1);
                     }
                     if (newBean.getPrice() > 0) {
-                        DynamicStatReporter.reportDynamicShare(newBean, 14, presenter.mFromId, newBean.getPrice() + "");
+                        DynamicStatReporter.reportDynamicShare(newBean, 14, presenter.sourceType, newBean.getPrice() + "");
                     } else {
-                        DynamicStatReporter.reportDynamicClick(newBean, 13, presenter.mFromId, 0);
+                        DynamicStatReporter.reportDynamicClick(newBean, 13, presenter.sourceType, 0);
                     }
                     presenter.callBack.showToast(R.string.post_publish_success);
                 }

@@ -10,6 +10,7 @@ import com.app.dynamic.view.adapter.DynamicTopicSearchAdapeter;
 import com.app.dynamic.view.dialog.DynamicTopicSheetDialog;
 import com.app.follow.bean.DynamicBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.logging3.ParseState;
@@ -31,14 +32,14 @@ class TipsObserver implements Observer<ParseState> {
             DynamicTopicSheetDialog topicDialog;
             if (!TextUtils.isEmpty(keyWord)) {
                 GetDynamicTipsMessage$Result result = (GetDynamicTipsMessage$Result) parseState.payload;
-                topicDialog = ((DynamicPublishActivity) presenter.dynamicView).topicSheetDialog;
+                topicDialog = ((DynamicPublishActivity) presenter.dynamicView).topicDialog;
                 if (topicDialog != null) {
-                    DynamicTopicSearchAdapeter adapter = topicDialog.searchAdapter;
+                    DynamicTopicSearchAdapeter adapter = topicDialog.adapter;
                     if (adapter != null) {
                         List<DynamicBean.Tags> tips = result.tips;
                         if (tips != null) {
-                            adapter.keyWord = keyWord;
-                            adapter.tipsList = tips;
+                            adapter.keyword = keyWord;
+                            adapter.tags = new ArrayList(tips);
                             adapter.notifyDataSetChanged();
                         }
                     }

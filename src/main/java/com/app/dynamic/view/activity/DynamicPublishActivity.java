@@ -159,11 +159,11 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
         if (this.topicDialog != null) {
             DynamicTopicSheetDialog dynamicTopicSheetDialog = this.topicDialog;
             dynamicTopicSheetDialog.tipsResult = result;
-            if (!(result == null || result.tips == null || dynamicTopicSheetDialog.searchAdapter == null)) {
+            if (!(result == null || result.tips == null || dynamicTopicSheetDialog.adapter == null)) {
                 List<DynamicBean.Tags> list = result.tips;
-                DynamicTopicSearchAdapeter searchAdapter = dynamicTopicSheetDialog.searchAdapter;
+                DynamicTopicSearchAdapeter searchAdapter = dynamicTopicSheetDialog.adapter;
                 searchAdapter.allTags = list;
-                ArrayList shownTags = searchAdapter.shownTags;
+                List shownTags = searchAdapter.tags;
                 shownTags.clear();
                 shownTags.addAll(list);
                 searchAdapter.notifyDataSetChanged();
@@ -173,7 +173,7 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
                     for (int i = 0; i < result.tips.size(); i++) {
                         DynamicBean.Tags tags = (DynamicBean.Tags) result.tips.get(i);
                         if (this.topicId.equals(tags.tag_id)) {
-                            this.topicDialog.selectTag(tags);
+                            this.topicDialog.updateSelectedTag(tags);
                         }
                     }
                 }
@@ -617,7 +617,7 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
                 boolean z = this.topicAdapter != null && this.topicAdapter.tags != null && this.topicAdapter.tags.size() != 0
                         && ((DynamicBean.Tags) this.topicAdapter.tags.get(0)) != null && !((DynamicBean.Tags) this.topicAdapter.tags.get(0)).isUnSelec;
                 if (z) {
-                    this.topicDialog.selectTag((DynamicBean.Tags) this.topicAdapter.tags.get(0));
+                    this.topicDialog.updateSelectedTag((DynamicBean.Tags) this.topicAdapter.tags.get(0));
                 }
                 this.topicDialog.show();
             }

@@ -33,7 +33,7 @@ public class DynamicTopicSearchAdapeter extends RecyclerView.Adapter {
     public List tags;
     public OnClickItemListner listener;
     public int selectedPosition;
-    public ArrayList allTags;
+    public List allTags;
     public String keyword;
 
     /**

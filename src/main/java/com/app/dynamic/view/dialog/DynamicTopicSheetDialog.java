@@ -83,7 +83,7 @@ public class DynamicTopicSheetDialog extends BottomSheetDialog implements TextWa
         adapter = searchAdapter;
 
         topicList.setAdapter(adapter);
-        adapter.onClickItemListner = new DynamicTopicSearchAdapeter.OnClickItemListner() {
+        adapter.listener = new DynamicTopicSearchAdapeter.OnClickItemListner() {
 
             @Override
             public void OnClickItem(DynamicBean.Tags tag) {
@@ -98,7 +98,7 @@ public class DynamicTopicSheetDialog extends BottomSheetDialog implements TextWa
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Load the next page once the list comes to rest at its end
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && TopicRecyclerView.isScrolledToBottom(recyclerView)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && TopicRecyclerView.isScrolledToEnd(recyclerView)) {
                     if (presenter != null && tipsResult != null) {
                         if (tipsResult.has_more && !TextUtils.isEmpty(tipsResult.last_id)) {
                             if (tipsResult.last_id.equals(lastId)) {
