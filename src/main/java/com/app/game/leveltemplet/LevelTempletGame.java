@@ -40,14 +40,14 @@ import tips.TipCondition;
 
 import gamestatus.GameStatus.GameMessage;
 
-import templet.RemoteConfig;
+import app.config.remote.RemoteConfig;
 import templet.StopRunnable;
 import templet.RootClickListener;
-import templet.StarClickListener;
+import com.torrovex.video.chat.presenter.act.StarClickListener;
 
 import app.AppContext;
 import thread.LooperHolder;
-import preference.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 /**
  * 等级模板游戏的状态与计时逻辑

@@ -3,7 +3,7 @@ package com.cmcm.game.christmas;
 import android.view.View;
 
 import com.cmcm.GlobalEnv;
-import com.cmcm.notification.ActivityAct;
+import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
 
 /**

@@ -15,7 +15,7 @@ import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.view.LowMemImageView;
-import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 import java.util.Locale;
 
@@ -261,7 +261,7 @@ public class TempletGameAnimator {
     private boolean hitPending;
 
     /** 提示显示的互斥锁 */
-    private ExclusiveDialogBaseManager.ExclusiveDialogLock dialogLock;
+    private ExclusiveDialogBaseManager$ExclusiveDialogLock dialogLock;
     /** 是否屏蔽提示 */
     private boolean tipDisabled;
 

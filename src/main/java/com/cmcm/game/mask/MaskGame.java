@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import com.app.util.MyCountDownTimer;
-import com.torrovex.cmvideo.chat.msgcontent.MaskGameGiftMsgContent;
-import com.torrovex.cmvideo.chat.msgcontent.MaskGameMaskMsgContent;
-import com.torrovex.cmvideo.chat.msgcontent.MaskGameRefreshMsgContent;
+import com.app.immsg.msg.MaskGameGiftMsgContent;
+import com.app.immsg.msg.MaskGameMaskMsgContent;
+import com.app.immsg.msg.MaskGameRefreshMsgContent;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
 import com.app.view.LowMemImageView;
-import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 public class PlanetGameView {
     public interface IPlanetGameViewDelegate {
@@ -34,7 +34,7 @@ public class PlanetGameView {
     private LowMemImageView tipImage;
     private FrameLayout levelFrame;
     private AnimationDrawable levelAnimation;
-    private ExclusiveDialogBaseManager.ExclusiveDialogLock lock;
+    private ExclusiveDialogBaseManager$ExclusiveDialogLock lock;
     private View tipView;
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.cmcm.GlobalEnv;
 import com.cmcm.live.R;
-import com.cmcm.notification.ActivityAct;
+import com.app.notification.ActivityAct;
 import com.app.security.util.ManagedDialog;
 
 /**

@@ -5,8 +5,8 @@ import android.os.HandlerThread;
 
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
-import com.torrovex.cmvideo.chat.msgcontent.WarGiftMsgContent;
-import com.torrovex.cmvideo.chat.msgcontent.WarRefreshMsgContent;
+import com.app.immsg.msg.WarGiftMsgContent;
+import com.app.immsg.msg.WarRefreshMsgContent;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

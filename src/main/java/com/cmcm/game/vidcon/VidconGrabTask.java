@@ -1,7 +1,7 @@
 package com.cmcm.game.vidcon;
 
 import com.app.common.http.HttpManager;
-import com.cmcm.game.CommonRedPacketDialog;
+import com.app.game.CommonRedPacketDialog;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 

@@ -10,15 +10,16 @@ import android.view.ViewStub;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.game.BaseResolveListener;
-import com.cmcm.game.CommonChestResultDialog;
-import com.cmcm.game.CommonRedPacketDialog;
+import com.app.game.CommonChestResultDialog;
+import com.app.game.CommonRedPacketDialog;
 import com.app.game.GameBaseDialog;
+import com.app.game.vidcon.ActivityCountDownView;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.app.user.account.AccountManager2;
 import com.cmcm.util.LogUtils;
 import com.cmcm.view.ServerImageUtils;
-import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 /**
  * Links the activity entry view, its countdown and the grab result dialogs. A dialog opens only
@@ -37,7 +38,7 @@ public class VidconManager implements BaseResolveListener, ActivityCountDownView
     public Context context;
     ViewStub viewStub;
     public Handler commonsHandler;
-    public ExclusiveDialogBaseManager.ExclusiveDialogLock dialogLock;
+    public ExclusiveDialogBaseManager$ExclusiveDialogLock dialogLock;
     public boolean destroyed;
     ViewGroup inflatedView;
     public VideoDataInfo videoInfo;
@@ -46,7 +47,7 @@ public class VidconManager implements BaseResolveListener, ActivityCountDownView
 
     int activityId = 0; // 点击打开url中用到
 
-    public VidconManager(Context context, String userId, ExclusiveDialogBaseManager.ExclusiveDialogLock dialogLock,
+    public VidconManager(Context context, String userId, ExclusiveDialogBaseManager$ExclusiveDialogLock dialogLock,
                           ViewStub viewStub, OnVidconOperationListener listener) {
         this.context = context;
         this.userId = userId;
@@ -219,12 +220,12 @@ public class VidconManager implements BaseResolveListener, ActivityCountDownView
             releaseLock(dialogLock);
         }
     }
-    private void releaseLock(ExclusiveDialogBaseManager.ExclusiveDialogLock lock) {
+    private void releaseLock(ExclusiveDialogBaseManager$ExclusiveDialogLock lock) {
         if (lock != null) {
             lock.release(this);
         }
     }
-    public final boolean acquireLock(ExclusiveDialogBaseManager.ExclusiveDialogLock lock) {
+    public final boolean acquireLock(ExclusiveDialogBaseManager$ExclusiveDialogLock lock) {
         // A null lock counts as not acquired.
         return lock != null ? lock.acquire(this) : false;
     }

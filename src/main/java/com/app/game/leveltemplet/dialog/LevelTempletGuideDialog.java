@@ -20,7 +20,7 @@ import ea.DecoderHolder;
 
 import f.ExceptionMessageBuilder;
 
-import g3.ResourceHelper;
+import resources.ResourceHelper;
 
 import java.nio.charset.StandardCharsets;
 
@@ -28,7 +28,7 @@ import l.Locales;
 
 import com.app.livesdk.StringDecoder;
 
-import v1.ModuleRegistry;
+import prefs.ModuleRegistry;
 
 public class LevelTempletGuideDialog extends GameBaseDialog implements View.OnClickListener, DialogInterface.OnShowListener {
 

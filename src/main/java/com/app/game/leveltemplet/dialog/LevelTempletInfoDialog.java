@@ -18,7 +18,7 @@ import com.torrovex.video.chat.presenter.act.ActPresenter;
 
 import ea.DecoderHolder;
 
-import g3.ResourceHelper;
+import resources.ResourceHelper;
 
 import ip.PresenterHost;
 

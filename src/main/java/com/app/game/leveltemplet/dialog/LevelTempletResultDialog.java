@@ -13,7 +13,7 @@ import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 import f.ExceptionMessageBuilder;
 
-import g3.ResourceHelper;
+import resources.ResourceHelper;
 
 import java.nio.charset.StandardCharsets;
 

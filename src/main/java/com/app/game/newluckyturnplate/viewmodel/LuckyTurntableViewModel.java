@@ -11,7 +11,7 @@ import com.app.network.NetworkLiveData;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
-import app.count.GameHttpMessage;
+import com.app.game.pk.rendabex.net.GameHttpMessage;
 import lottery.LotteryClaimMessage;
 import app.http.response.MultiTypeResponseMessage;
 

@@ -3,7 +3,7 @@ package com.app.game.pk.rendabex_team;
 import android.os.Message;
 
 import com.app.common.resource.ResourceManager;
-import com.app.immsg.bean.RendaBexState;
+import app.pk2.RendaBexState;
 import com.app.immsg.bean.TeamPKInfoData;
 import com.app.livesdk.R;
 import com.app.util.MyCountDownTimer;

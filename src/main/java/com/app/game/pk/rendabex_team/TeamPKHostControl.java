@@ -15,7 +15,7 @@ import com.app.common.util.StringUtils2;
 import com.app.game.pk.rendabex.PkMessages;
 import com.app.game.pk.rendabex.PkHammerPair;
 import com.app.game.pk.rendabex_team.ui.TeamPKUserInfoLayout;
-import com.app.immsg.bean.RendaBexState;
+import app.pk2.RendaBexState;
 import com.app.immsg.bean.TeamPKInfoData;
 import com.app.immsg.msg.H2hUsingPropsMsgContent;
 import com.app.immsg.msg.SystemMsgContent;

@@ -29,7 +29,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.app.view.FrescoImageWarpper;
-import com.torrovex.cmvideo.chat.msgcontent.RedPacketMsgContent;
+import com.app.immsg.msg.RedPacketMsgContent;
 
 /**
  * Drops a chest in, plays its opening frames, then on "gain" sends a ChestRobMessage and passes

@@ -7,7 +7,7 @@ import com.cmcm.game.BaseResolveListener;
 import com.app.game.GameBaseDialog;
 import com.cmcm.game.card.message.ChestRobMessage;
 import com.torrovex.cmvideo.chat.gift.bag.GiftBag;
-import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 /**
  * Owns the card game dialogs and the exclusive locks that keep them from overlapping. Each dialog
@@ -29,16 +29,16 @@ public class CardGameDialogManager implements BaseResolveListener {
 
     public CardGameDialogManager.OnResolveListener chestListener;
     public CardGameDialogManager.OnResolveListener animListener;//红包动画对话框
-    public ExclusiveDialogBaseManager.ExclusiveDialogLock chestLock;
-    public ExclusiveDialogBaseManager.ExclusiveDialogLock animLock;
+    public ExclusiveDialogBaseManager$ExclusiveDialogLock chestLock;
+    public ExclusiveDialogBaseManager$ExclusiveDialogLock animLock;
     public boolean isResolving;
 
-    public final boolean tryLock(ExclusiveDialogBaseManager.ExclusiveDialogLock tmplock) {
+    public final boolean tryLock(ExclusiveDialogBaseManager$ExclusiveDialogLock tmplock) {
         // A null lock counts as not acquired.
         return null != tmplock ? tmplock.acquire(this) : false;
     }
 
-    final void release(ExclusiveDialogBaseManager.ExclusiveDialogLock lock) {
+    final void release(ExclusiveDialogBaseManager$ExclusiveDialogLock lock) {
         if (lock != null) {
             lock.release(this);
         }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.app.BloodEyeApplication;
 import com.app.game.GameBaseDialog;
-import com.cmcm.game.TempletGrabRewardMessage;
-import com.cmcm.game.TempletRewardMsgContent;
+import com.cmcm.game.christmas.message.TempletGrabRewardMessage;
+import com.app.game.TempletRewardMsgContent;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.game.GameBaseDialog;
-import com.cmcm.game.TempletGrabRewardMessage;
+import com.cmcm.game.christmas.message.TempletGrabRewardMessage;
 import com.cmcm.live.R;
 
 /**

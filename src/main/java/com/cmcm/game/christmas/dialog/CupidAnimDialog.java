@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.app.game.GameBaseDialog;
-import com.cmcm.game.TempletGrabRewardMessage;
+import com.cmcm.game.christmas.message.TempletGrabRewardMessage;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.live.utils.ServerAddressUtils;

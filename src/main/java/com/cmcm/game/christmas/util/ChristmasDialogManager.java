@@ -7,14 +7,14 @@ import android.text.TextUtils;
 import com.app.crash.CrashPrefs;
 import com.cmcm.game.BaseResolveListener;
 import com.app.game.GameBaseDialog;
-import com.cmcm.game.TempletGrabRewardMessage;
-import com.cmcm.game.TempletRewardMsgContent;
+import com.cmcm.game.christmas.message.TempletGrabRewardMessage;
+import com.app.game.TempletRewardMsgContent;
 import com.cmcm.game.christmas.dialog.ChristmasAwardDialog;
 import com.cmcm.game.christmas.dialog.ChristmasGuideDialog;
 import com.cmcm.game.christmas.dialog.ChristmasResultDialog;
 import com.cmcm.game.christmas.dialog.CupidAnimDialog;
 import com.app.user.account.AccountManager2;
-import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 import java.lang.ref.WeakReference;
 
@@ -24,8 +24,8 @@ import java.lang.ref.WeakReference;
  * them alive.
  */
 public class ChristmasDialogManager implements BaseResolveListener {
-    private ExclusiveDialogBaseManager.ExclusiveDialogLock awardLock;
-    private ExclusiveDialogBaseManager.ExclusiveDialogLock guideLock;
+    private ExclusiveDialogBaseManager$ExclusiveDialogLock awardLock;
+    private ExclusiveDialogBaseManager$ExclusiveDialogLock guideLock;
     private Context context;
     private Handler handler;
     private boolean destroyed;
@@ -84,11 +84,11 @@ public class ChristmasDialogManager implements BaseResolveListener {
         }
     }
 
-    private boolean tryLock(final ExclusiveDialogBaseManager.ExclusiveDialogLock lock) {
+    private boolean tryLock(final ExclusiveDialogBaseManager$ExclusiveDialogLock lock) {
         return lock != null && lock.acquire(this);
     }
 
-    private void releaseLock(final ExclusiveDialogBaseManager.ExclusiveDialogLock lock) {
+    private void releaseLock(final ExclusiveDialogBaseManager$ExclusiveDialogLock lock) {
         if (lock != null) {
             lock.release(this);
         }

@@ -26,7 +26,7 @@ import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.msgcontent.GuessAddWordMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.GuessShareMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.GuessSuccessMsgContent;
-import com.torrovex.cmvideo.chat.recycler.HeadIcon;
+import com.torrovex.video.chat.recycler.HeadIcon;
 
 import io.rong.imlib.model.MessageContent;
 

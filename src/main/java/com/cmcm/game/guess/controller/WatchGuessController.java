@@ -14,7 +14,7 @@ import com.cmcm.game.guess.view.GuessStateFrameLayout;
 import com.torrovex.cmvideo.chat.msgcontent.GameGuessMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.GuessChangedMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.GuessSuccessMsgContent;
-import com.torrovex.cmvideo.chat.recycler.HeadIcon;
+import com.torrovex.video.chat.recycler.HeadIcon;
 
 /**
  * 观众游戏控制

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.cm.common.util.ToastUtils;
+import com.app.common.util.ToastUtils;
 import com.cm.kinfoc.BaseTracerCacheImpl;
 import com.app.BloodEyeApplication;
 import com.cmcm.game.guess.data.GuessData;

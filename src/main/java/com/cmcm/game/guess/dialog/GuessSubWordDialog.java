@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.common.http.HttpManager;
-import com.cm.common.util.ToastUtils;
+import com.app.common.util.ToastUtils;
 import com.app.BloodEyeApplication;
 import com.cmcm.game.guess.data.GuessData;
 import com.cmcm.game.guess.message.CharadesSubmitMessage;
@@ -25,12 +25,12 @@ import com.cmcm.game.guess.view.MaxHeigthScrollView;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.cmcm.user.account.AsyncActionCallback;
-import com.cmcm.user.adapter.EditInterestsAdapter;
+import com.app.user.adapter.EditInterestsAdapter;
 import com.cmcm.util.TagMatcher;
 import com.app.view.FlowTagLayout;
 import com.google.gson.JsonArray;
 import com.app.security.util.ManagedDialog;
-import com.torrovex.cmvideo.chat.wordcheck.WordChecker;
+import com.torrovex.video.chat.wordcheck.WordChecker;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import java.util.ArrayList;

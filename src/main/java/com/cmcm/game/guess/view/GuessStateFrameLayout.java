@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.RoundImageView;
-import com.torrovex.cmvideo.chat.recycler.HeadIcon;
+import com.torrovex.video.chat.recycler.HeadIcon;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import org.aspectj.lang.JoinPoint;

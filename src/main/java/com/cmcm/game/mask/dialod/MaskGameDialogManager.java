@@ -2,7 +2,7 @@ package com.cmcm.game.mask.dialod;
 
 import com.cmcm.game.BaseResolveListener;
 import com.app.game.GameBaseDialog;
-import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 /**
  * Tracks one dialog per guide type and shares an exclusive lock with other dialogs.
@@ -14,7 +14,7 @@ public class MaskGameDialogManager implements BaseResolveListener
     {
     }
 
-    private ExclusiveDialogBaseManager.ExclusiveDialogLock exclusiveLock;
+    private ExclusiveDialogBaseManager$ExclusiveDialogLock exclusiveLock;
     public boolean suppressed;
 
     private GameBaseDialog<Boolean> startDialog;

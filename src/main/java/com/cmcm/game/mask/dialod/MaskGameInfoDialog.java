@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.app.BloodEyeApplication;
 import com.cmcm.live.R;
-import com.cmcm.notification.ActivityAct;
+import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
 import com.app.security.util.ManagedDialog;
 

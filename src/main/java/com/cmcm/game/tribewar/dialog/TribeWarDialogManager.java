@@ -2,14 +2,14 @@ package com.cmcm.game.tribewar.dialog;
 
 import com.cmcm.game.BaseResolveListener;
 import com.app.game.GameBaseDialog;
-import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 /**
  * @desc 对话框管理类
  */
 
 public class TribeWarDialogManager implements BaseResolveListener {
-    private ExclusiveDialogBaseManager.ExclusiveDialogLock exclusiveLock;
+    private ExclusiveDialogBaseManager$ExclusiveDialogLock exclusiveLock;
     public boolean active;
     private GameBaseDialog<Boolean> firstGuideDialog;
     private GameBaseDialog<Boolean> negativeDialog;

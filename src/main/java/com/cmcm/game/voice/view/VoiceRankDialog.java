@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.cmcm.game.voice.VoiceGame;
 import com.cmcm.game.voice.adapter.VoiceRankAdapter;
 import com.cmcm.live.R;
-import com.cmcm.user.adapter.FollowAdapter;
+import com.app.user.adapter.FollowAdapter;
 
 import de.greenrobot.event.EventBus;
 

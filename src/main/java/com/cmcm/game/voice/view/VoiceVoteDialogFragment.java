@@ -24,7 +24,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.cmcm.cmlive.activity.RechargActivity;
+import com.torrovex.money.view.RechargActivity;
 import com.cmcm.game.voice.VoiceGame;
 import com.cmcm.game.voice.adapter.VoiceRankTicketAdapter;
 import com.cmcm.game.voice.message.SendVoteMessage;

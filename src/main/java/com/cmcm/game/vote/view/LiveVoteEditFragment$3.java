@@ -3,7 +3,7 @@ package com.cmcm.game.vote.view;
 import android.view.View;
 
 import com.cmcm.live.utils.ServerAddressUtils;
-import com.cmcm.notification.ActivityAct;
+import com.app.notification.ActivityAct;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import org.aspectj.lang.JoinPoint;

@@ -30,9 +30,9 @@ import com.cmcm.view.AutoRtlImageView;
 import com.torrovex.cmvideo.chat.manager.ILiveContext;
 import com.torrovex.cmvideo.chat.manager.LiveContextImpl;
 import com.torrovex.cmvideo.chat.manager.keyboard.IKeyboardManager;
-import com.torrovex.cmvideo.chat.manager.keyboard.KeyboardManager;
+import com.torrovex.video.chat.manager.keyboard.KeyboardManager;
 import com.torrovex.cmvideo.chat.util.CustomToast;
-import com.torrovex.cmvideo.chat.wordcheck.WordChecker;
+import com.torrovex.video.chat.wordcheck.WordChecker;
 import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import ea.DecoderHolder;
 
-import clock.ServerClock;
+import com.app.util.ServerClock;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import settings.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import com.app.util.AppConfig;
 import timer.CountDownTimer;
@@ -54,7 +54,7 @@ import requests.MatchListRequest;
 import requests.NonScreenMatchRequest;
 import requests.RandomMatchRequest;
 import requests.RoomListRequest;
-import requests.SwitchSettingRequest;
+import com.app.user.switchsetting.SwitchSettingRequest;
 
 import com.cmcm.live.utils.DimenUtils;
 import core.HttpCallback;
@@ -83,7 +83,7 @@ import debug.DebugFlags;
 import resources.ResourceHelper;
 import loading.LoadingDialog;
 import logging.Logger;
-import handlers.DialogListener;
+import app.dialogcomponent.DialogListener;
 import pkstate.PKHostState;
 import pkstate.PKHostStateImpl;
 

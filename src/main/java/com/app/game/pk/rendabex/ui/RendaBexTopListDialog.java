@@ -21,7 +21,7 @@ import core.live.game.pk.play.dialog.RankTabListener;
 import core.live.game.pk.play.dialog.SimplePkSwitchCallback;
 import core.live.game.pk.play.request.PKRankRequest;
 import core.live.setting.SettingApi;
-import core.live.social.follow.FollowApi;
+import base.app.social.follow.FollowApi;
 import core.live.social.follow.FollowCallback;
 import core.live.user.UserConfig;
 import base.app.util.context.AppContextHolder;

@@ -2,11 +2,11 @@ package com.app.game.pk.rendabex.ui;
 
 import app.AppContext;
 
-import settings.PreferenceHelper;
+import preferences.PreferenceHelper;
 
 import helpers.StatReporter;
 
-import store.TextFormatter;
+import textformat.TextFormatter;
 
 /**
  * Runs on the main thread. Only result code 1 changes anything, so a failure leaves the preference
