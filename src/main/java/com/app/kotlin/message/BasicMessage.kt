@@ -10,7 +10,7 @@ import org.json.JSONObject
 
 abstract class BasicMessage(url: String, vararg pairs: Pair<*, *>) : BaseSessionHttpMsg2(true) {
     var callback: ResultCallback? = null
-    val url: String
+    @JvmField val url: String
     var listener: com.app.common.common.ResultCallback? = null
     val params: Map<*, *>
 
