@@ -13,6 +13,11 @@ public final class GroupAudioVcallInfo extends VcallUserInfo {
     public int mediaState;
     public int role;
     public int speakingLevel;
+    /** The seat user's account anchor mode, gender and report page, kept with the seat when the audio live
+     *  controls seat the broadcaster or a granted audience member. */
+    public int anchorMode;
+    public String gender;
+    public int reportPage;
 
     @Override
     public final String getDescription() {

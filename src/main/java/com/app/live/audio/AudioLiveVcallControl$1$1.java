@@ -60,10 +60,10 @@ class AudioLiveVcallControl$1$1 implements Runnable {
                     user.reportPage = audioLiveVcallControl.reportPage;
                     user.avatarUrl = accountManager.getCurrentAccount().avatarUrl;
                     user.nickname = accountManager.getCurrentAccount().nickname;
-                    user.userLevel = accountManager.getCurrentAccount().userLevel;
+                    user.level = accountManager.getCurrentAccount().level;
                     user.gender = android.support.v4.media.a_2.n(new StringBuilder(), accountManager.getCurrentAccount().gender, "");
                     user.online = true;
-                    user.seatIndex = position;
+                    user.position = position;
                     audioLiveVcallControl.onUserUpdated(position, user);
                     StringBuilder builder2 = new StringBuilder();
                     androidx.work.impl.workers.a_2.q(position, "", "",
@@ -77,9 +77,9 @@ class AudioLiveVcallControl$1$1 implements Runnable {
                     AudioLiveVcallControl$3 callback = new AudioLiveVcallControl$3(audioLiveVcallControl);
                     // request type 10, sent once the seat is granted
                     UserSessionRequest request = new UserSessionRequest(false, 10);
-                    request.roomId = roomId;
-                    request.position = position;
-                    request.callMode = callMode;
+                    request.rid = roomId;
+                    request.page = position;
+                    request.pageSize = callMode;
                     request.addSignature();
                     request.setCallback(callback);
                     HttpClient.getInstance().send(request);

@@ -1,5 +1,6 @@
 package com.app.live.audio;
 
+import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
@@ -21,11 +22,11 @@ class AudioLiveVcallControl$4 implements Runnable {
         String roomId = audioLiveVcallControl.roomId3;
         int callMode = audioLiveVcallControl.callMode;
         UserSessionRequest request = new UserSessionRequest(false, 9);
-        request.roomId = roomId;
-        request.callMode = callMode;
-        request.position = seat;
+        request.rid = roomId;
+        request.pageSize = callMode;
+        request.page = seat;
         request.addSignature();
-        request.setCallback(null);
+        request.setCallback((ResultCallback) null);
         HttpClient.getInstance().send(request);
         AudioLiveVcallControl owner = this.this$0;
         int interval = owner.heartInterval;

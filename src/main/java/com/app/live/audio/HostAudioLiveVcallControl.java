@@ -42,7 +42,7 @@ public final class HostAudioLiveVcallControl extends AudioLiveVcallControl2 {
         groupAudioVcallInfo.anchorMode = accountManager2.getCurrentAccount().anchorMode;
         groupAudioVcallInfo.userId = accountManager2.getUserId();
         groupAudioVcallInfo.connected = true;
-        groupAudioVcallInfo.status = 0;
+        groupAudioVcallInfo.mediaState = 0;
         this.selfUser = groupAudioVcallInfo;
         ArrayList arrayList = this.userList;
         arrayList.set(0, groupAudioVcallInfo);
