@@ -14,7 +14,7 @@ class LiveCoreActivity$3$1 implements ResultCallback {
     public void onResult(int code, Object data) {
         AcceptChatCallVM acceptChatCallVM = this.this$1.this$0.acceptChatCallVM;
         if (acceptChatCallVM != null && acceptChatCallVM.pendingRunnable != null) {
-            com.obleno.recordlib.service.recoder.a_2.b().a(acceptChatCallVM.pendingRunnable);
+            com.obleno.recordlib.service.recoder.TimerHandler.getInstance().cancel(acceptChatCallVM.pendingRunnable);
         }
         if (code == 1) {
             this.this$1.this$0.mainHandler.post(new LiveCoreActivity$3$1$1(this));

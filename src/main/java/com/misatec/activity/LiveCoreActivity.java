@@ -129,7 +129,7 @@ public class LiveCoreActivity extends BaseActivity {
         public void doLiveCall() {
             callEndState = 2;
             if (acceptChatCallVM != null && acceptChatCallVM.pendingRunnable != null) {
-                com.obleno.recordlib.service.recoder.a_2.b().a(acceptChatCallVM.pendingRunnable);
+                com.obleno.recordlib.service.recoder.TimerHandler.getInstance().cancel(acceptChatCallVM.pendingRunnable);
             }
 
             if (timeoutTask != null) {
@@ -611,7 +611,7 @@ public class LiveCoreActivity extends BaseActivity {
         acceptUserFace = findViewById(R.id.accept_user_face);
         callRoomInfo = new ChatCallRoomInfo();
         callRoomInfo.vid = this.vid;
-        callRoomInfo.createTime = System.currentTimeMillis();
+        callRoomInfo.startTime = System.currentTimeMillis();
         callRoomInfo.calleeUid = isIncomingCall() ? AccountManager2.instance.getUserId() : callUserInfo.userId;
         callRoomInfo.callerUid = isIncomingCall() ? callUserInfo.userId : AccountManager2.instance.getUserId();
         acceptChatCallVM = new ViewModelProvider(this).get(AcceptChatCallVM.class);

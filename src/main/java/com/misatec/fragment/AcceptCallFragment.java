@@ -386,7 +386,7 @@ public class AcceptCallFragment extends BaseFra implements View.OnClickListener 
                         if (vm.pendingTask == null) {
                             vm.pendingRoomId = chatId;
                             vm.pendingTask = new AcceptChatCallVM.PendingTask(vm, flag);
-                            com.obleno.recordlib.service.recoder.a_2.b().c(vm.pendingTask, 5000L);
+                            com.obleno.recordlib.service.recoder.TimerHandler.getInstance().postDelayed(vm.pendingTask, 5000L);
                         }
                     }
                 }

@@ -47,7 +47,7 @@ public class AcceptChatCallVM extends BaseChatCallVM {
 		super.onCleared();
 		mainHandler.removeCallbacksAndMessages(null);
 		if (pendingRunnable != null) {
-			com.obleno.recordlib.service.recoder.a_2.b().a(pendingRunnable);
+			com.obleno.recordlib.service.recoder.TimerHandler.getInstance().cancel(pendingRunnable);
 		}
 	}
 

@@ -136,7 +136,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
         super.onDestroy();
         callController = null;
         CallMsgManager.getInstance().receivers.remove(this);
-        com.obleno.recordlib.service.recoder.a_2.b().a(heartbeatTask);
+        com.obleno.recordlib.service.recoder.TimerHandler.getInstance().cancel(heartbeatTask);
         if (reportDialog != null && reportDialog.isDialogShowing()) {
             reportDialog.dismiss();
         }
@@ -273,7 +273,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
 
         // heartbeat
         startTimeSeconds = (ServerClock.getInstance().currentTime()) / 1000;
-        com.obleno.recordlib.service.recoder.a_2.b().c(heartbeatTask, 1000L);
+        com.obleno.recordlib.service.recoder.TimerHandler.getInstance().postDelayed(heartbeatTask, 1000L);
 
         if (userInfo != null) {
             avatarView.loadImage(0, userInfo.nickname);

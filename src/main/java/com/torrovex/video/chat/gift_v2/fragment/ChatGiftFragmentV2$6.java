@@ -68,7 +68,7 @@ class ChatGiftFragmentV2$6 implements ComboManagerV2$OnOperationListener {
             comboController.stopAnimations();
             comboController.bounceSet = null;
             comboController.timerAnimator = null;
-            com.obleno.recordlib.service.recoder.a_2.b().a(comboController.resetTask);
+            com.obleno.recordlib.service.recoder.TimerHandler.getInstance().cancel(comboController.resetTask);
             this.this$0.comboController = null;
         }
     }
