@@ -37,11 +37,11 @@ class ChatCallFloatManager$2 implements ChatCallFloatingView.onClickCallBack {
             PlayerFloatingManager.getInstance().remove(new PlayerFloatingManager$RemoveCallback() {
                 @Override
                 public void onRemoveComplete() {
-                    ChatCallFloatManager.startLiveCall(manager, chatCallUserInfo, liveChatCallContent, chatCallRoomInfo, -1);
+                    ChatCallFloatManager.openLiveCore(manager, chatCallUserInfo, liveChatCallContent, chatCallRoomInfo, -1);
                 }
             });
         } else {
-            ChatCallFloatManager.startLiveCall(manager, chatCallUserInfo, liveChatCallContent, chatCallRoomInfo, -1);
+            ChatCallFloatManager.openLiveCore(manager, chatCallUserInfo, liveChatCallContent, chatCallRoomInfo, -1);
         }
         manager.dismissAll();
     }

@@ -41,11 +41,11 @@ class ChatCallFloatManager$6 implements ChatCallFloatingView.onClickCallBack {
                     PlayerFloatingManager.getInstance().remove(new PlayerFloatingManager$RemoveCallback() {
                         @Override
                         public void onRemoveComplete() {
-                            ChatCallFloatManager.startLiveCall(manager, chatCallUserInfo, liveChatCallContent, chatCallRoomInfo, 15);
+                            ChatCallFloatManager.openLiveCore(manager, chatCallUserInfo, liveChatCallContent, chatCallRoomInfo, 15);
                         }
                     });
                 } else {
-                    ChatCallFloatManager.startLiveCall(manager, chatCallUserInfo, liveChatCallContent, chatCallRoomInfo, 15);
+                    ChatCallFloatManager.openLiveCore(manager, chatCallUserInfo, liveChatCallContent, chatCallRoomInfo, 15);
                 }
                 manager.dismissAll();
             }

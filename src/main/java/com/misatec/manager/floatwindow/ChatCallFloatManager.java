@@ -52,7 +52,7 @@ public final class ChatCallFloatManager {
                                     LiveChatCallContent content, ChatCallRoomInfo roomInfo, int source) {
         Activity activity = ActivityTracker.getInstance().getTopActivity();
         if (activity != null) {
-            LiveCoreActivity.start(activity, userInfo, 2, roomInfo.vid, content.getSdkType(), source);
+            LiveCoreActivity.startAcceptCall(activity, userInfo, 2, roomInfo.vid, content.getSdkType(), source);
         }
     }
 
