@@ -44,7 +44,7 @@ public final class FirstGuideGiftView {
 
     public boolean autoShow = false;
 
-    public final Handler handler = new FirstGuideInARManager$1(this);
+    public final Handler handler = new GuideHandler(this);
 
     public final Context context;
     public final View rootView;
@@ -111,7 +111,7 @@ public final class FirstGuideGiftView {
         ObjectAnimator alphaAnim = ObjectAnimator.ofFloat(giftLayout, View.ALPHA, new float[]{0.2f, 1});
         AnimatorSet animSet = BeamDataUtils.createDurationAnimatorSet(200L);
         animSet.playTogether(translationAnim, alphaAnim);
-        animSet.addListener(new FirstGuideInARManager$4(this, giftLayout));
+        animSet.addListener(new GiftItemShowListener(this, giftLayout));
         animSet.start();
         StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
     }

@@ -33,7 +33,7 @@ public final class BonusSelectTypePopup extends SafePopupWindow {
         RecyclerView rvSelectType = (RecyclerView) view.findViewById(R$id.rc_select_type);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rvSelectType.setLayoutManager(layoutManager);
-        this.adapter = new BonuseSettingSelecTypePop$1(this);
+        this.adapter = new BonusSelectTypeAdapter(this);
         rvSelectType.setAdapter(this.adapter);
         this.setContentView(view);
         this.setFocusable(true);

@@ -11,6 +11,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.torrovex.video.chat.SendProbabilityManager;
+import com.torrovex.video.chat.activity.ChatMessageDispatcher;
 import com.torrovex.video.chat.activity.ChatTagHolder;
 import com.torrovex.video.chat.stats.IMStats$IMType;
 import com.torrovex.video.chat.stats.IMStats$StatsItem;
@@ -61,7 +62,7 @@ public final class ChatRoomClient {
     public static void sendJoinMessage(int level, int contribution, int role,
                                        int watchSource, String roomId, String userInfo, String
                                                avatar, String seLink, String isEncrypt, boolean scheduled, boolean monetized) {
-        boolean isCmim = ChatTagHolder.initialized;
+        boolean isCmim = ChatMessageDispatcher.initialized;
         long elapsedRealtime = SystemClock.elapsedRealtime();
         IMStatsRecorder recorder = IMStatsRecorder.getInstance();
         IMStats$IMType type;
@@ -97,7 +98,7 @@ public final class ChatRoomClient {
                                                isEncrypt, int viewerCount, String engagementRate, int
                                                streamState, int playbackProgress, boolean scheduled, boolean monetized) {
         com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt(""), StringDecryptor.decrypt("")) + videoId);
-        boolean isCmim = ChatTagHolder.initialized;
+        boolean isCmim = ChatMessageDispatcher.initialized;
         long starttime = SystemClock.elapsedRealtime();
         ChatRoomClient$5 listener = new ChatRoomClient$5(this, isCmim,
                 videoId, starttime, userId, watchSource, connectTime, seLink, isEncrypt,
@@ -148,7 +149,7 @@ public final class ChatRoomClient {
             ((BaseContent) content).setIsMine(true);
         }
         IMStats$IMType type;
-        if (ChatTagHolder.initialized) {
+        if (ChatMessageDispatcher.initialized) {
             type = IMStats$IMType.CMIM;
         } else {
             type = IMStats$IMType.Rongyun;

@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.presenter.tips;
 
-import com.torrovex.video.chat.presenter.IPageLifecycle;
+import com.torrovex.video.chat.presenter.IViewPresenter;
 
-public interface IFirstRechargeNewUserTipsPresenter extends IPageLifecycle {
+public interface IFirstRechargeNewUserTipsPresenter extends IViewPresenter {
     void reset();
 }

@@ -21,12 +21,12 @@ import com.torrovex.video.chat.view.NortaLioEntryView;
 import com.vk.sdk.api.model.b;
 
 import app.live.ui.LiveRoomCallback;
-import nortalio.JaldaRoPkHandler;
+import jaldaro.JaldaRoState;
 
 public class WatchNortaLioPresenter implements IWatchNortaLioPresenter {
     public static final String TAG;
     public String anchorId;
-    public JaldaRoPkHandler controller;
+    public JaldaRoState controller;
     public NortaLioEndDialog dialog;
     public NortaLioEntryView entryView;
     public LiveRoomCallback fragment;
@@ -60,8 +60,8 @@ public class WatchNortaLioPresenter implements IWatchNortaLioPresenter {
     public final boolean bind(View root, LiveRoomCallback frg) {
         this.rootView = root;
         this.fragment = frg;
-        this.controller = new JaldaRoPkHandler();
-        this.controller.uiCallback = new JaldaRoPKController$UICallback() {
+        this.controller = new JaldaRoState();
+        this.controller.callback = new JaldaRoPKController$UICallback() {
             @Override
             public void showNortaLioEntry() {
                 WatchNortaLioPresenter.this.entryView.showEntry(true);

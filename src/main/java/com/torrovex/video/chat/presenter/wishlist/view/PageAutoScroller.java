@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.presenter.wishlist.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateInterpolator;
 
@@ -17,8 +19,32 @@ public final class PageAutoScroller {
         // Animates the drag distance in pixels from the current page to the target page
         ValueAnimator newAnimator = ValueAnimator.ofInt(0, (page - this.pager.getCurrentItem()) * this.pager.getWidth());
         this.animator = newAnimator;
-        newAnimator.addUpdateListener(new ViewPage2Helper$1(this));
-        newAnimator.addListener(new ViewPage2Helper$2(this));
+        // The pager is dragged by the distance the animation moved since its last frame
+        newAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            private int lastValue;
+
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                int value = (Integer) animation.getAnimatedValue();
+                if (pager.isFakeDragging()) {
+                    pager.fakeDragBy(-(value - lastValue));
+                }
+                lastValue = value;
+            }
+        });
+        newAnimator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+                pager.beginFakeDrag();
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (pager.isFakeDragging()) {
+                    pager.endFakeDrag();
+                }
+            }
+        });
         newAnimator.setInterpolator(new AccelerateInterpolator());
         newAnimator.setDuration(500L);
         newAnimator.start();
