@@ -15,6 +15,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 import com.app.util.ActionReporter;
 import com.app.view.LMCommonImageView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
@@ -23,7 +24,6 @@ import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.view.RedDotView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import helper.ActivityHelper;
 
 public class AudioHostBottomDialog extends LMDialogFragmentProxy {
    public static final int REQUEST_CODE;
@@ -89,7 +89,7 @@ public class AudioHostBottomDialog extends LMDialogFragmentProxy {
          public void onClick(View view) {
             if(AccountManager2.instance.isActive()) {
                int requestCode = AudioHostBottomDialog.REQUEST_CODE;
-               ActivityHelper.showTip((Activity)AudioHostBottomDialog.this.context, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+               LoginGuideDialog.showGuide((Activity)AudioHostBottomDialog.this.context, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } else {
                if(AudioHostBottomDialog.this.callBack != null) {
@@ -106,7 +106,7 @@ public class AudioHostBottomDialog extends LMDialogFragmentProxy {
       this.whisperRedDot = (RedDotView)this.findDialogView(R.id.red_dot_whisper);
       if(this.whisperRedDot != null) {
          int unreadCount = LetterCallbackHolder.getInstance().callback.getUnreadCount("");
-         int dotCount = LetterCallbackHolder.getInstance().callback.getDotCount("");
+         int dotCount = LetterCallbackHolder.getInstance().callback.getTypeOf("");
          if(unreadCount > 0) {
             this.whisperRedDot.setType(1);
             this.whisperRedDot.setUnreadNum(unreadCount);
@@ -145,7 +145,7 @@ public class AudioHostBottomDialog extends LMDialogFragmentProxy {
                SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
          });
-         boolean videoCallOpen = AccountManager2.instance.getCurrentAccount().isVideoCallOpen();
+         boolean videoCallOpen = AccountManager2.instance.getCurrentAccount().isVideoCallEnabled();
          ((LMCommonImageView)this.findDialogView(R.id.video_call_img)).setImageResource(videoCallOpen?R.mipmap.ic_video_call_btn:R.mipmap.ic_video_call_btn_cancel);
       }
 

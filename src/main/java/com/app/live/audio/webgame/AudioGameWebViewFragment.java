@@ -11,7 +11,7 @@ import com.app.live.activity.fragment.OnFinishListener;
 import com.app.live.activity.fragment.WebViewFragment;
 import com.app.livesdk.JsInterfaceBase;
 import com.app.livesdk.StringDecoder;
-import com.torrovex.video.chat.gamecenter.GameJsBridge;
+import com.torrovex.video.chat.gamecenter.LingXianH5GameHelper;
 
 public class AudioGameWebViewFragment extends WebViewFragment {
 
@@ -19,7 +19,7 @@ public class AudioGameWebViewFragment extends WebViewFragment {
         boolean onTouch(View v, MotionEvent event);
     }
 
-    public final GameJsBridge gameBridge = new GameJsBridge();
+    public final LingXianH5GameHelper gameBridge = new LingXianH5GameHelper();
 
     public JsInterfaceBase.OnJSCallBack jsCallBack;
 
