@@ -565,8 +565,9 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         
     }
     public GiftPanelConfig panelConfig;
-    public void performSendGift(Object arg0, Object arg1) {
-        
+    /** A gift that a room's web page picked: sent to the target the room set, as sendGiftWithTarget does. */
+    public void performSendGift(GiftInfo gift, String h5Name) {
+        sendGiftWithTarget(gift, h5Name);
     }
     public RecyclerView.RecycledViewPool recycledViewPool;
     public void removeGiftPanelCallback(String key) {
@@ -602,11 +603,17 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         dialog.roomBagSendController.sendBagGift(item, target, target, state != null ? state : new LiveGiftState());
         return 0;
     }
-    public void sendGiftWithSrcType(Object arg0, Object arg1) {
-        
+    /** Sends a gift offered outside the panel (the cupid gift dialog) under its source type, which the send reports. */
+    public void sendGiftWithSrcType(GiftInfo gift, int srcType) {
+        checkAndSendGift(gift, new com.torrovex.video.chat.gift_v2.bean.ExtBean$Builder().setSrcType(srcType).build());
     }
-    public void sendGiftWithTarget(Object arg0, Object arg1) {
-        
+
+    /**
+     * Sends a gift that a web page picked to the target the room set; the page's name goes with the send and is
+     * handed back to a keyed send callback.
+     */
+    public void sendGiftWithTarget(GiftInfo gift, String h5Name) {
+        checkAndSendGift(gift, new com.torrovex.video.chat.gift_v2.bean.ExtBean$Builder().setWebViewH5Name(h5Name).build());
     }
     /** The user the panel's gifts go to; the panel config sends to it. */
     public void setTargetInfo(SendGiftTargetInfo info) {
