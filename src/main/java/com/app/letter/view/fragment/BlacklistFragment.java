@@ -1,6 +1,15 @@
 package com.app.letter.view.fragment;
 
+import com.app.common.common.ResultCallback;
+import com.app.common.http.HttpClient;
+import com.app.letter.message.RequestBlockSearchMessage$Result;
+import com.app.letter.util.BlurHelper;
+import com.app.letter.view.BO.LetterSummary;
 import com.app.letter.view.adapter.BlacklistAdapter;
+import com.app.letter.view.adapter.BlacklistAdapter$ClickItem;
+import com.app.letter.view.adapter.BlacklistAdapter$OnBlacklistChangeListener;
+import com.app.letter.view.adapter.BlacklistAdapter$OnHideKeyboard;
+import com.app.legion.message.LegionRequestMessage2;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -14,6 +23,8 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -24,7 +35,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.app.common.http.HttpManager;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.view.BaseImageView;
@@ -34,35 +44,19 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import app.AppContext;
-
-import request.BannedPageRequest;
-import request.MuteListRequest;
-import request.SearchUsersRequest;
+import app.live.net.LiveApiRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import model.BlacklistUser;
-
-
 import com.cmcm.live.utils.DimenUtils;
-import util.HttpCallback;
-
-import listener.RefreshListener;
-import listener.TouchListener;
-import listener.ScrollSearchListener;
-import listener.EditorActionListener;
-import listener.AdapterCallback;
-import listener.FocusChangeListener;
-import listener.ScrollListener;
-import listener.SearchResultCallback;
 
 /**
  * Shows a paged user list for listType 1 or 3, with an in-page search that is only visible for
  * type 1. Requests answer through mHandler, and a page counter moves on only after a page that
  * brought items.
  */
-public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callback {
+public class BlacklistFragment extends BaseFra implements BlacklistAdapter$OnBlacklistChangeListener, BlacklistAdapter$OnHideKeyboard {
   public View searchLoading;
   public int searchPage = 1;
   public int page = 1;
@@ -179,9 +173,10 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
     // The page is read when the request is sent; searchPage only advances later in the result
     // handler.
     int searchPage = fragment.searchPage;
-    SearchResultCallback callback = new SearchResultCallback(fragment);
+    // the block search (LegionRequestMessage2 type 4) answers a RequestBlockSearchMessage$Result with
+    // the query it was sent for
     String uid = AccountManager2.instance.getUid();
-    HttpManager.getInstance().sendFiltered(new SearchUsersRequest(uid, text, searchPage, callback));
+    HttpClient.getInstance().send(new LegionRequestMessage2(uid, text, searchPage, new SearchResultCallback(fragment), 4));
   }
 
   public Handler mHandler = new Handler() {
@@ -193,10 +188,10 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
       switch (paramMessage.what) {
         // search results
         case 1:
-          if (paramMessage.arg1 == 1 && paramMessage.obj instanceof SearchUsersRequest.SearchResult) {
-            SearchUsersRequest.SearchResult searchResult = (SearchUsersRequest.SearchResult) paramMessage.obj;
-            ArrayList<BlacklistUser> users = searchResult.users;
-            String query = searchResult.query;
+          if (paramMessage.arg1 == 1 && paramMessage.obj instanceof RequestBlockSearchMessage$Result) {
+            RequestBlockSearchMessage$Result searchResult = (RequestBlockSearchMessage$Result) paramMessage.obj;
+            ArrayList<LetterSummary> users = searchResult.searchUserList;
+            String query = searchResult.keyword;
 
             // Drops a response whose query no longer matches the trimmed box text, so a slow reply
             // for older input cannot replace the current hits.
@@ -204,9 +199,9 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
               return;
             }
             if (searchPage == 1) {
-              searchAdapter.clear();
+              clearItems(searchAdapter);
             }
-            searchAdapter.addAll(users);
+            searchAdapter.addItems(users);
             if (searchPage == 1) {
               ((ListView) searchListView.getRefreshableView()).setSelection(0);
             }
@@ -238,12 +233,12 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
           if (paramMessage.arg1 == 1 &&
               paramMessage.obj != null &&
               paramMessage.obj instanceof List) {
-            List<BlacklistUser> lst = (List<BlacklistUser>) paramMessage.obj;
+            List<LetterSummary> lst = (List<LetterSummary>) paramMessage.obj;
             // A first-page result replaces the list and later pages append; the same rule applies
             // to 294.
             if (page == 1)
-              blacklistAdapter.clear();
-            blacklistAdapter.addAll(lst);
+              clearItems(blacklistAdapter);
+            blacklistAdapter.addItems(lst);
             updateFooterVisibility();
             updateEmptyView();
             if (lst != null && !lst.isEmpty()) {
@@ -256,8 +251,8 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
           hideLoading();
           if (paramMessage.arg1 == 1) {
             Object obj = paramMessage.obj;
-            if (obj instanceof BlacklistAdapter.Result) {
-              BlacklistAdapter.Result result = (BlacklistAdapter.Result) obj;
+            if (obj instanceof BlacklistAdapter$ClickItem) {
+              BlacklistAdapter$ClickItem result = (BlacklistAdapter$ClickItem) obj;
               // position indexes the adapter the action came from, and fromSearch says which
               // adapter that is. A search hit is also removed from the main list by uid, because
               // its index there differs.
@@ -265,11 +260,11 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
               boolean isBlock = result.fromSearch;
               if (isBlock) {
                 if (searchAdapter != null)
-                  searchAdapter.removeAt(userId);
+                  searchAdapter.removeItem(userId);
                 BlacklistFragment.this.removeBlockFromBlacklistAdapter(result.user);
               } else {
                 if (blacklistAdapter != null)
-                  blacklistAdapter.removeAt(userId);
+                  blacklistAdapter.removeItem(userId);
               }
             }
           }
@@ -281,7 +276,7 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
             // arg2 is an index into blacklistAdapter.
             int userId = paramMessage.arg2;
             if (blacklistAdapter != null)
-              blacklistAdapter.removeAt(userId);
+              blacklistAdapter.removeItem(userId);
           }
           return;
 
@@ -292,10 +287,10 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
           if (paramMessage.arg1 == 1 &&
               paramMessage.obj != null &&
               paramMessage.obj instanceof List) {
-            List<BlacklistUser> localList = (List) paramMessage.obj;
+            List<LetterSummary> localList = (List) paramMessage.obj;
             if (page == 1)
-              blacklistAdapter.clear();
-            blacklistAdapter.addAll(localList);
+              clearItems(blacklistAdapter);
+            blacklistAdapter.addItems(localList);
             updateFooterVisibility();
             updateEmptyView();
             if (!localList.isEmpty())
@@ -310,7 +305,7 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
   /**
    * A user missing from the main list gives -1, which the bounds check below ignores.
    */
-  private void removeBlockFromBlacklistAdapter(BlacklistUser paramUser) {
+  private void removeBlockFromBlacklistAdapter(LetterSummary paramUser) {
     int index = getPosition(paramUser);
     removeBlockFromBlacklistAdapter(index);
   }
@@ -318,19 +313,20 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
   private void removeBlockFromBlacklistAdapter(int position) {
     if (position < 0 || position >= blacklistAdapter.getCount())
       return;
-    blacklistAdapter.removeAt(position);
+    blacklistAdapter.removeItem(position);
   }
 
   /**
    * Linear scan that matches on uid. Returns -1 for a null user, a null adapter or no match.
    */
-  private int getPosition(BlacklistUser paramUser) {
+  private int getPosition(LetterSummary paramUser) {
     if (paramUser != null && blacklistAdapter != null) {
-      List<BlacklistUser> localList = blacklistAdapter.items;
+      List<LetterSummary> localList = blacklistAdapter.blacklistItems;
       if ((localList != null) && (!localList.isEmpty()))
         for (int i = 0; i < localList.size(); i++) {
-          BlacklistUser localUser2 = localList.get(i);
-          if (TextUtils.equals(paramUser.uid, localUser2.uid))
+          LetterSummary localUser2 = localList.get(i);
+          // a row's user id is LetterSummary.name, the id the adapter opens the profile with
+          if (TextUtils.equals(paramUser.name, localUser2.name))
             return i;
         }
     }
@@ -484,7 +480,8 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
 
   /**
    * The loading flag blocks overlapping requests until handler 291 or 294 clears it. listType 1
-   * loads the banned page and 3 loads the mute list.
+   * loads the banned page and 3 loads the mute list (the user-list pages LiveApiRequest sends as
+   * types 7 and 8, each answering a list of LetterSummary).
    */
   public final void loadBlacklist() {
     if (loading)
@@ -492,8 +489,8 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
     loading = true;
     switch (listType) {
       case 1:
-        HttpManager.getInstance().sendFiltered(
-            new BannedPageRequest(page, AccountManager2.instance.getUid(), new HttpCallback() {
+        HttpClient.getInstance().send(
+            new LiveApiRequest(AccountManager2.instance.getUid(), page, new ResultCallback() {
               @Override
               public void onResult(int code, Object result) {
                 // The result is sent to mHandler so the adapter only changes in handleMessage,
@@ -503,11 +500,11 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
                 msg.obj = result;
                 mHandler.sendMessage(msg);
               }
-            }));
+            }, 7));
         break;
       case 3:
-        HttpManager.getInstance().sendFiltered(
-            new MuteListRequest(page, AccountManager2.instance.getUid(), new HttpCallback() {
+        HttpClient.getInstance().send(
+            new LiveApiRequest(AccountManager2.instance.getUid(), page, new ResultCallback() {
               @Override
               public void onResult(int code, Object result) {
                 Message msg = mHandler.obtainMessage(294);
@@ -515,7 +512,7 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
                 msg.obj = result;
                 mHandler.sendMessage(msg);
               }
-            }));
+            }, 8));
         break;
     }
   }
@@ -584,18 +581,18 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
     // Search hits can only load more from the bottom; there is no pull-down refresh for them.
     searchListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 
-    searchAdapter = new BlacklistAdapter(context);
+    searchAdapter = new BlacklistAdapter(getActivity());
     // The search adapter always uses listType 1, whatever type the fragment has.
-    searchAdapter.isSearch = true;
-    searchAdapter.listType = 1;
-    searchAdapter.callback = this;
+    searchAdapter.allowSelect = true;
+    searchAdapter.mode = 1;
+    searchAdapter.changeListener = this;
     searchListView.setAdapter(searchAdapter);
 
     searchListView.setVisibility(View.GONE);
 
     searchDelete.setOnClickListener(searchClickListener);
     searchCancel.setOnClickListener(searchClickListener);
-    searchAdapter.actionListener = new AdapterCallback(this);
+    searchAdapter.keyboardListener = this;
     searchInput.setOnFocusChangeListener(new FocusChangeListener(this));
     searchInput.addTextChangedListener(this.searchTextWatcher);
     searchListView.setOnScrollListener(new ScrollListener(this));
@@ -603,8 +600,9 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
     searchListView.setOnRefreshListener(new SearchLoadMoreListener(this));
 
     this.blacklistAdapter = new BlacklistAdapter(this.getActivity());
-    this.blacklistAdapter.listType = this.listType;
-    this.blacklistAdapter.callback = this;
+    this.blacklistAdapter.mode = this.listType;
+    this.blacklistAdapter.changeListener = this;
+    this.blacklistAdapter.keyboardListener = this;
     this.listView.setAdapter(this.blacklistAdapter);
     updateFooterVisibility();
     // Starting at page 1 makes the first response replace the adapter contents.
@@ -624,11 +622,194 @@ public class BlacklistFragment extends BaseFra implements BlacklistAdapter.Callb
     }
   }
 
+  private static void clearItems(BlacklistAdapter adapter) {
+    adapter.blacklistItems.clear();
+    adapter.notifyDataSetChanged();
+  }
+
+  /**
+   * A confirmed unblock from a row (of the list or of the search): the user is taken off the
+   * blacklist (BlurHelper.sendRequest, the unblock request), and the answer reaches handler 292 with
+   * the row, which drops it from the adapter it came from.
+   */
+  @Override
+  public void onDelete(final BlacklistAdapter$ClickItem item) {
+    if (item == null || item.user == null || TextUtils.isEmpty(item.user.name)) {
+      return;
+    }
+    if (listType != 1 && !item.fromSearch) {
+      return;
+    }
+    showLoading();
+    BlurHelper.sendRequest(item.user.name, new ResultCallback() {
+      @Override
+      public void onResult(int code, Object result) {
+        Message msg = mHandler.obtainMessage(292);
+        msg.arg1 = code;
+        msg.obj = item;
+        mHandler.sendMessage(msg);
+      }
+    }, AccountManager2.instance.getUid());
+  }
+
+  @Override
+  public void hideKeyboard(boolean hide) {
+    if (hide) {
+      setSearchState(SEARCH_HIDE_SOFTKEY);
+    }
+  }
+
+  /** Pull down reloads the first page; pull up loads the next one. */
+  static final class RefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+    final BlacklistFragment fragment;
+
+    RefreshListener(BlacklistFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+      fragment.page = 1;
+      fragment.loadBlacklist();
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+      fragment.loadBlacklist();
+    }
+  }
+
+  /** A touch on the page outside the search box closes the keyboard. */
+  static final class TouchListener implements View.OnTouchListener {
+    final BlacklistFragment fragment;
+
+    TouchListener(BlacklistFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+      fragment.setSearchState(SEARCH_HIDE_SOFTKEY);
+      return false;
+    }
+  }
+
+  /** Dragging over the search header closes the keyboard. */
+  static final class ScrollSearchListener implements SearchLinearLayout.onScrollSearch {
+    final BlacklistFragment fragment;
+
+    ScrollSearchListener(BlacklistFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    public void onLeftMove() {
+    }
+
+    public void onRightMove() {
+    }
+
+    public void onActionMove() {
+      fragment.setSearchState(SEARCH_HIDE_SOFTKEY);
+    }
+
+    public void onActionUp() {
+    }
+
+    public void onActionDown() {
+    }
+  }
+
+  /** The keyboard's search key searches the box text at once from page 1. */
+  static final class EditorActionListener implements TextView.OnEditorActionListener {
+    final BlacklistFragment fragment;
+
+    EditorActionListener(BlacklistFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, android.view.KeyEvent event) {
+      if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+        return false;
+      }
+      fragment.searchPage = 1;
+      startSearch(fragment, fragment.searchText);
+      fragment.setSearchState(SEARCH_HIDE_SOFTKEY);
+      return true;
+    }
+  }
+
+  /** Focus on the search box opens the search views over the list. */
+  static final class FocusChangeListener implements View.OnFocusChangeListener {
+    final BlacklistFragment fragment;
+
+    FocusChangeListener(BlacklistFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+      if (hasFocus) {
+        fragment.setSearchState(SHOW_LISTVIEW);
+      }
+    }
+  }
+
+  /** Scrolling the search hits closes the keyboard. */
+  static final class ScrollListener implements AbsListView.OnScrollListener {
+    final BlacklistFragment fragment;
+
+    ScrollListener(BlacklistFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
+      if (scrollState != SCROLL_STATE_IDLE) {
+        fragment.setSearchState(SEARCH_HIDE_SOFTKEY);
+      }
+    }
+
+    @Override
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+    }
+  }
+
+  /** Pulling the search hits up asks for the next page of the same query. */
+  static final class SearchLoadMoreListener implements PullToRefreshBase.OnRefreshListener<ListView> {
+    final BlacklistFragment fragment;
+
+    SearchLoadMoreListener(BlacklistFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(PullToRefreshBase<ListView> refreshView) {
+      startSearch(fragment, fragment.searchText);
+    }
+  }
+
+  /** The search answer goes to handler 1 with its result code. */
+  static final class SearchResultCallback implements ResultCallback {
+    final BlacklistFragment fragment;
+
+    SearchResultCallback(BlacklistFragment fragment) {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(int code, Object result) {
+      Message msg = fragment.mHandler.obtainMessage(1);
+      msg.arg1 = code;
+      msg.obj = result;
+      fragment.mHandler.sendMessage(msg);
+    }
+  }
+
   public void onDestroy() {
     super.onDestroy();
     if (this.blacklistAdapter != null) {
-      this.blacklistAdapter.clear();
-      this.blacklistAdapter.notifyDataSetChanged();
+      clearItems(this.blacklistAdapter);
     }
     if (null != this.mHandler) {
       // Drops queued results so none reach views after destroy.
