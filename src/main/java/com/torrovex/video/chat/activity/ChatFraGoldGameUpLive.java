@@ -49,11 +49,13 @@ import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.immsg.msg.LiveTipsMsgContent;
 import com.app.immsg.msg.SittingRewardMsgContent;
 import com.app.letter.data.UserInfo;
-import com.app.letter.message.GreetResponse;
+import com.app.letter.message.ImSessionRequest;
 import com.app.letter.message.rong.GroupMsg;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.NoteLetterMsg;
 import com.app.letter.util.LetterCallbackHolder;
+import com.app.letter.util.LetterDispatcher;
+import com.app.letter.util.LetterReceiveListener;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
@@ -130,7 +132,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         ScreenRecorder$RecordCallback,
         RecordDialog$DialogRecordCallback,
         IKeyboardManager$OnLiveKeyboardListener,
-        HostVCallHintManage.HostVcallCallback, HostVCallApplyFragment.IVcallDialogCallBack {
+        HostVCallHintManage.HostVcallCallback, HostVCallApplyFragment.IVcallDialogCallBack, LetterReceiveListener {
 
     public long lastTouchTime = 0L;
     public long lastToggleTime;
@@ -1202,7 +1204,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             }
         }
 
-        LetterCallbackHolder.getInstance().letterManager.addLetterMsgListener(letterMsgListener);
+        LetterDispatcher.getInstance().addListener(this, false);
         scheduleDeferredAction();
         initStateViews();
         int type = videoDataInfo == null ? 1 : videoDataInfo.getVtype();
@@ -1414,7 +1416,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         messageListController.stopTimers();
         messageListController.clearMessages();
         uiHandler.removeCallbacksAndMessages(null);
-        LetterCallbackHolder.getInstance().letterManager.removeLetterMsgListener(letterMsgListener);
+        LetterDispatcher.getInstance().removeListener(this);
         if (keyboardManager != null) {
             keyboardManager.removeKeyboardListener(this);
         }
@@ -1509,7 +1511,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     }
 
     @Override
-    public void onReceiveGreetResp(UserInfo info, GreetResponse response) {
+    public void onReceiveGreetResp(UserInfo info, ImSessionRequest response) {
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity;
 
+import com.app.letter.util.LetterReceiveListener;
 import com.torrovex.video.chat.util.CaptureShare$ScreenShotListener;
 
 import android.content.DialogInterface;
@@ -73,7 +74,7 @@ import org.json.JSONObject;
 
 public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnClickListener,
         CustomConstraintLayout.CustomRelativeInterface, SeekBar.OnSeekBarChangeListener,
-        PraiseView.PraiseCallback, CaptureShareDialog$ShareCallback {
+        PraiseView.PraiseCallback, CaptureShareDialog$ShareCallback, LetterReceiveListener {
     public BaseImageView shareCommandButton;
     public BaseImageView playButton;
     public SeekBar progressBar;
