@@ -13,7 +13,7 @@ import app.AppGlobals;
 import crypto.PairDecoder;
 import com.app.ConstantStrings;
 import com.app.anchor.subscription.message.AnchorSubscriptionHttpMessage;
-import com.app.common.http.HttpCallback;
+import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
@@ -28,10 +28,8 @@ import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.UiStringDecoder;
-import com.app.livesdk.LiveSdkClient;
 import com.app.pay.OrderInfo;
 import com.app.pay.PayCallback;
-import com.app.pay.PayConst;
 import com.app.pay.PayController;
 import com.app.pay.PayUtils;
 import com.app.user.account.AccountInfo;
@@ -39,6 +37,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.Marquee;
 import com.app.user.dialog.LevelUpDialogController;
 import com.app.util.ActionReporter;
+import com.app.util.ActivityCallTracker;
 import com.app.util.PermissionUtil2;
 import com.app.util.AppConfig;
 import com.app.view.ImageUrlHelper;
@@ -87,17 +86,16 @@ public final class RechargePresenter implements PayCallback {
     public final void queryProducts() {
         if (!queryInProgress) {
             queryInProgress = true;
-            ApiRequestMessage message = new ApiRequestMessage(8, new HttpCallback() {
+            ApiRequestMessage message = new ApiRequestMessage(8, new ResultCallback() {
                 @Override
-                public void onSuccess(int code, Object data) {
-                    queryInProgress = false;
-                    onQuerySuccess(null);
-                }
-
-                @Override
-                public void onFailure(String failureJsonMessage, int errCode, String errReason) {
-                    onQueryFail(errCode, errReason);
-                    queryInProgress = false;
+                public void onResult(int code, Object data) {
+                    if (code == 1) {
+                        queryInProgress = false;
+                        onQuerySuccess(null);
+                    } else {
+                        onQueryFail(code, null);
+                        queryInProgress = false;
+                    }
                 }
             });
             HttpClient client = HttpClient.getInstance();
@@ -106,9 +104,17 @@ public final class RechargePresenter implements PayCallback {
     }
 
     public final void loadCachedOrders() {
-        ProductDataManager.getInstance().loadProducts(useCache, new ProductDataManager.ProductsCallback() {
+        ProductDataManager.getInstance().loadProducts(useCache, new ProductDataManager.Callback() {
             @Override
-            public void onProductsLoaded(int type, WalletData data) {
+            public void onStart() {
+            }
+
+            @Override
+            public void onEnd() {
+            }
+
+            @Override
+            public void onResult(boolean success, WalletData data) {
                 if (data == null) {
                     queryProducts();
                 }
@@ -161,8 +167,7 @@ public final class RechargePresenter implements PayCallback {
         }
 
         if (msg != null && UiStringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")).equals(msg.isUpgrade) && vipUpgradeDialog != null) {
-            LiveSdkClient liveSdkClient = LiveSdkClient.getInstance();
-            String pageName = liveSdkClient.pageTracker.getCurrentPage();
+            String pageName = ActivityCallTracker.INSTANCE.manager.getTopActivityName();
             if (!pageName.contains(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) && !pageName.contains(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                 if(rechargeTipsDialog != null){
                     rechargeTipsDialog.dismiss();
@@ -186,7 +191,7 @@ public final class RechargePresenter implements PayCallback {
     @Override
     public final void onQuerySuccess(List list) {
         ProductDataManager instance = ProductDataManager.getInstance();
-        WalletData walletData = instance.getProductsByPlatform(instance.platformType);
+        WalletData walletData = instance.getProductsByPlatform(instance.paymentPlatformType);
 
         if (walletData != null && walletData.items != null && list != null) {
             for (OrderInfo items : (ArrayList<OrderInfo>) walletData.items) {
@@ -198,7 +203,7 @@ public final class RechargePresenter implements PayCallback {
                         continue;
                     }
                     if (checkOrderSuccessData.orderId.equals(items.orderId)) {
-                        items.platform = checkOrderSuccessData.platform;
+                        items.platform = checkOrderSuccessData.price;
                         items.enabled = true;
                         break;
                     }
@@ -208,7 +213,7 @@ public final class RechargePresenter implements PayCallback {
         }
         if (rechargeView != null) {
             ProductDataManager instance1 = ProductDataManager.getInstance();
-            WalletData products = instance1.getProductsByPlatform(instance1.platformType);
+            WalletData products = instance1.getProductsByPlatform(instance1.paymentPlatformType);
             ((RechargeFragment) rechargeView).onRechargeDataLoaded(true, products);
         }
 
@@ -232,11 +237,11 @@ public final class RechargePresenter implements PayCallback {
         }
 
         try {
-            OrderInfo product = ProductDataManager.getInstance().findProduct(ProductDataManager.getInstance().platformType, createOrderData.orderId);
+            OrderInfo product = ProductDataManager.getInstance().findProduct(ProductDataManager.getInstance().paymentPlatformType, createOrderData.orderId);
             if (product != null && Integer.parseInt(product.tag) > 0) {
                 AccountManager2.instance.getCurrentAccount().callPrivilege = 0;
-                GoldCardData$Holder.getInstance().resetCount(0);
-                GoldCardData$Holder.getInstance().saveCount(0);
+                GoldCardData$Holder.getInstance().setState(0);
+                GoldCardData$Holder.getInstance().setTimerState(0);
             }
         } catch (Exception e) {
             // Ignore
@@ -278,19 +283,19 @@ public final class RechargePresenter implements PayCallback {
         }
         Activity activity = this.activity;
         if (isGooglePlayPurchase) {
-            OrderInfo product = ProductDataManager.getInstance().findProduct(ProductDataManager.getInstance().platformType, orderId);
+            OrderInfo product = ProductDataManager.getInstance().findProduct(ProductDataManager.getInstance().paymentPlatformType, orderId);
 
             if (product == null) {
                 ToastUtils.showToastResId(activity, R.string.recharge_failed, Toast.LENGTH_LONG);
                 return;
             }
-            Showable dialog = new LMDialog.Builder<>(activity).setIdentifyId(ConstantStrings.CANCEL_PAY_DIALOG_ID).setContentView(R.layout.dialog_cancel_pay).setGestureMode(2).setOnCreateListener(LMDialogHolder -> {
-                TextView tvSkuName = (TextView) LMDialogHolder.getViewById(R.id.tv_sku_name);
+            Showable dialog = new LMDialog.Builder<>(activity).setIdentifyId(ConstantStrings.CANCEL_PAY_DIALOG_ID).setContentView(R.layout.dialog_cancel_pay).setGestureMode(2).setOnCreateListener((LMDialogHolder, contentView) -> {
+                TextView tvSkuName = (TextView) contentView.findViewById(R.id.tv_sku_name);
                 if (tvSkuName != null) {
                     String productId = tvSkuName.getContext().getString(R.string.recharge_order, product.orderId);
                     tvSkuName.setText(productId);
                 }
-                LMDialogHolder.getViewById(R.id.btn_cancel_pay).setOnClickListener(v -> LMDialogHolder.dismiss());
+                contentView.findViewById(R.id.btn_cancel_pay).setOnClickListener(v -> ((LMDialog) LMDialogHolder).dismiss());
             }).build();
             ActionReporter.reportCode(7010);
             dialog.show();
@@ -303,24 +308,23 @@ public final class RechargePresenter implements PayCallback {
         {
             if (!specialRechargeType) {
                 ProductDataManager instance = ProductDataManager.getInstance();
-                WalletData walletData = instance.getProductsByPlatform(instance.platformType);
+                WalletData walletData = instance.getProductsByPlatform(instance.paymentPlatformType);
                 if (!TextUtils.isEmpty(walletData != null ? walletData.title : "")) {
                     int maxRetries = AppConfig.getMaxRetries();
                     if (maxRetries == 2 || maxRetries == 3) {
                         break serviceFlow;
                     }
                 }
-                if (AppConfig.getMaxRetries() != 4 && !RechargeBaseDialogFragment.isSecondaryRechargeType()) {
+                if (AppConfig.getMaxRetries() != 4 && !RechargeBaseDialogFragment.isVipRechargeType()) {
                     if (isActivityValid() && !(activity instanceof UpLiveActivity)) {
                         String rechargeFailRep = PairDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         int logEvent = androidx.work.impl.workers.a_2.a(0, "", "", StringDecryptor.decrypt("", ""), rechargeFailRep);
                         if (logEvent == 1) {
                             RechargeTipsDialog.RechargeResult result1 = RechargeTipsDialog.RechargeResult.FAILED;
                             if (rechargeTipsDialog == null && isActivityValid()) {
-                                RechargeTipsDialog tipsDialog = new RechargeTipsDialog(activity);
-                                tipsDialog.rechargeResult = result1;
+                                RechargeTipsDialog tipsDialog = new RechargeTipsDialog(activity, result1);
                                 rechargeTipsDialog = tipsDialog;
-                                tipsDialog.onDismissListener = () -> rechargeTipsDialog = null;
+                                tipsDialog.setOnDismissListener(dialogInterface -> rechargeTipsDialog = null);
                                 rechargeTipsDialog.show();
                                 if (result1 == RechargeTipsDialog.RechargeResult.SUCCESS) {
                                     CrashPrefs crashPrefs = CrashPrefs.getInstance(AppGlobals.application);
@@ -345,7 +349,7 @@ public final class RechargePresenter implements PayCallback {
             message1.targetId = orderId;
             message1.limit = result;
             message1.content = message;
-            message1.setCallback(null);
+            message1.setCallback((ResultCallback) null);
             message1.build();
             HttpClient client1 = HttpClient.getInstance();
             client1.send(message1);
@@ -378,7 +382,7 @@ public final class RechargePresenter implements PayCallback {
         } else if (isActivityValid()) {
             if (vipServiceDialog == null || !vipServiceDialog.isShowing()) {
                 ProductDataManager instance = ProductDataManager.getInstance();
-                WalletData products = instance.getProductsByPlatform(instance.platformType);
+                WalletData products = instance.getProductsByPlatform(instance.paymentPlatformType);
 
                 if (products != null) {
                     successfulRechargeRep = products.title;
@@ -397,7 +401,7 @@ public final class RechargePresenter implements PayCallback {
 
         PayController vpayClient = payManager;
         String orderId = orderInfo.orderId;
-        CreateOrderData createOrderData = (CreateOrderData) vpayClient.pending.get(orderId);
+        CreateOrderData createOrderData = (CreateOrderData) vpayClient.orderMap.get(orderId);
         String trackingName = "";
         if (createOrderData != null) {
             trackingName = createOrderData.trackingName;

@@ -35,7 +35,7 @@ import com.app.dynamic.view.fragment.DynamicPublishShareFragment;
 import com.app.dynamic.view.fragment.DynamicShareFragment;
 import com.app.legion.LegionManager;
 import com.app.legionmodel.LegionBasicInfo;
-import com.app.letter.Presenter.LetterPresenter;
+import com.app.letter.Presenter.GroupPresenter;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.UpLiveConfig;
@@ -234,10 +234,9 @@ public final class ShareMgr extends ReferenceListHolder {
                         LegionBasicInfo basicInfo = LegionManager.currentLegion;
                         LegionManager.requestLegionDetail(new LegionShareCallback(impl, mVideoInfo, data, shareType));
                     } else {
-                        LetterPresenter.getInstance();
                         String userId = AccountManager2.instance.getUserId();
                         FamShareCallback userCallback = new FamShareCallback(impl, shareType, mVideoInfo, data, tag, parentFragment, callback);
-                        LetterPresenter.queryUser(userId, userCallback);
+                        GroupPresenter.fetchGroupMembersPage(userId, userCallback);
                     }
                 } else {
                     boolean isDialog = parentFragment instanceof LMDialogFragment;
@@ -399,7 +398,7 @@ public final class ShareMgr extends ReferenceListHolder {
     public final void prepareShare() {
         BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         VideoDataInfo mVideoInfo = this.shareData.mVideoInfo;
-        new ShareMgr$10(this, mVideoInfo);
+        postShareTask(mVideoInfo);
         if (((Fragment) this.ref.get()) == null) {
             BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
@@ -437,7 +436,7 @@ public final class ShareMgr extends ReferenceListHolder {
         VideoDataInfo mVideoInfo = this.shareData.mVideoInfo;
         if (mVideoInfo != null) {
             Context mActivity = shareFragment.getActivity();
-            String pkgName = ClipboardUtil.LINE_PACKAGE;
+            String pkgName = ShareAppInfo.linePackage;
             PackageManager manager = mActivity.getPackageManager();
             try {
                 if (manager.getPackageInfo(pkgName, 0) != null) {
@@ -1035,16 +1034,16 @@ public final class ShareMgr extends ReferenceListHolder {
                 if (shareModule != null) {
                     ShareImpl impl = (ShareImpl) shareModule;
                     PublishVidInfo info = new PublishVidInfo();
-                    info.publishType = 3;
-                    info.capturePath = mVideoInfo.getCaptureUrl();
+                    info.uploadType = 3;
+                    info.videoPath = mVideoInfo.getCaptureUrl();
                     info.coverPath = mVideoInfo.getCoverPath();
-                    info.shareTitle = ResourceManager.getInstance().getFormattedString(R.string.record_share_title, mVideoInfo.getUname());
+                    info.title = ResourceManager.getInstance().getFormattedString(R.string.record_share_title, mVideoInfo.getUname());
                     String publishTag = StringDecryptor.decrypt("", "");
                     StringBuilder builder = new StringBuilder();
                     builder.append(StringDecryptor.decrypt("", ""));
-                    androidx.work.impl.workers.a_2.A(builder, info.capturePath, "", "");
+                    androidx.work.impl.workers.a_2.A(builder, info.videoPath, "", "");
                     com.ralviria.recordlib.service.util.b.e(publishTag, builder.append(info.coverPath).toString());
-                    info.publish(new UploadListener(impl, shareFragment8));
+                    info.upload(new UploadListener(impl, shareFragment8));
                 }
                 break;
             }

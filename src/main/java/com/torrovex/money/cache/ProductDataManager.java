@@ -3,6 +3,7 @@ package com.torrovex.money.cache;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.pay.OrderInfo;
 import com.lorbenix.lmpaymentcomponent.LMPaymentPlatformType;
@@ -142,11 +143,12 @@ final public class ProductDataManager {
 			cb.onStart();
 		}
 		if (LMPaymentPlatformType.SAMSUNG == platformType) {
-			HttpClient.getInstance().sendRequest(new WalletInfoRequest(forceNet, platformType.getValue(), new Listener<WalletData, String>() {
+			HttpClient.getInstance().sendRequest(new WalletInfoRequest(forceNet, platformType.getValue(), new ResultCallback() {
 
 				@Override
-				public void onResult(boolean requestSuccess, Request<WalletData, String> request,
-						WalletData result, String error) {
+				public void onResult(int code, Object data) {
+					boolean requestSuccess = code == 1;
+					WalletData result = data instanceof WalletData ? (WalletData) data : null;
 					if(requestSuccess && null != result) {
 						samsungProducts = result;
 						notifyResult(cb, true, result);
@@ -161,11 +163,12 @@ final public class ProductDataManager {
 			}));
 		}
 		else if (LMPaymentPlatformType.HUAWEI == platformType) {
-			HttpClient.getInstance().sendRequest(new WalletInfoRequestExt(forceNet, platformType.getValue(), new Listener<WalletData, String>() {
+			HttpClient.getInstance().sendRequest(new WalletInfoRequestExt(forceNet, platformType.getValue(), new ResultCallback() {
 
 				@Override
-				public void onResult(boolean requestSuccess, Request<WalletData, String> request,
-						WalletData result, String error) {
+				public void onResult(int code, Object data) {
+					boolean requestSuccess = code == 1;
+					WalletData result = data instanceof WalletData ? (WalletData) data : null;
 					if(requestSuccess && null != result) {
 						huaweiProducts = result;
 						notifyResult(cb, true, result);
@@ -180,11 +183,12 @@ final public class ProductDataManager {
 			}));
 		}
 		else if (LMPaymentPlatformType.GOOGLE == platformType) {
-			HttpClient.getInstance().sendRequest(new WalletInfoRequestExt(forceNet, platformType.getValue(), new Listener<WalletData, String>() {
+			HttpClient.getInstance().sendRequest(new WalletInfoRequestExt(forceNet, platformType.getValue(), new ResultCallback() {
 
 				@Override
-				public void onResult(boolean requestSuccess, Request<WalletData, String> request,
-						WalletData result, String error) {
+				public void onResult(int code, Object data) {
+					boolean requestSuccess = code == 1;
+					WalletData result = data instanceof WalletData ? (WalletData) data : null;
 					if(requestSuccess && null != result) {
 						googleProducts = result;
 						notifyResult(cb, true, result);
