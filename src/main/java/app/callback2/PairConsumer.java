@@ -1,5 +1,5 @@
 package app.callback2;
 
-public interface PairConsumer {
-    void accept(Object first, Object second);
+public interface PairConsumer<A, B> {
+    void accept(A first, B second);
 }

@@ -26,16 +26,16 @@ class UpLiveActivity$31 implements PairConsumer<Boolean, StatusResult>
         upLiveActivity.handler.post(() -> {
             if(upLiveActivity.isDestroyed())
                 return;
-            if(requestOk && statusresult != null && statusresult.success)
+            if(requestOk && statusresult != null && statusresult.enabled)
             {
                 UpLiveActivity$32 clickListener = new UpLiveActivity$32(upLiveActivity, isNewHostGuiding);
                 AnchorTaskExitDialog dialog = new AnchorTaskExitDialog(upLiveActivity);
-                dialog.taskResult = statusresult;
+                dialog.taskInfo = statusresult;
                 dialog.clickListener = clickListener;
                 dialog.showDialog();
                 // store the current date under the dialog's preference key
-                String date = DateUtil.getDateString();
-                MmkvPreferences.getInstance().putString(DateUtil.PREF_KEY, date);
+                String date = DateUtil.formatNow();
+                MmkvPreferences.getInstance().putString(DateUtil.DATE_PATTERN, date);
                 upLiveActivity.dialogProxy = dialog;
                 dialog.dismissListener = new UpLiveActivity$33(upLiveActivity);
             }

@@ -78,18 +78,18 @@ public class AnchorTaskExitDialog extends LMDialogProxy {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 ActionReporter.reportCode(16008);
-                if (taskInfo != null && taskInfo.payload != null) {
-                    ScheduleInfo scheduleInfo = taskInfo.payload;
+                if (taskInfo != null && taskInfo.detail != null) {
+                    ScheduleInfo scheduleInfo = taskInfo.detail;
                     String pattern = DateUtil.DATE_PATTERN;
-                    TimedValue startInfo = scheduleInfo.startInfo;
-                    TimedValue endInfo = scheduleInfo.endInfo;
+                    TimedValue startInfo = scheduleInfo.exchange;
+                    TimedValue endInfo = scheduleInfo.remain;
                     String self = AccountManager2.instance.getUserId();
                     // Remind the other participant: the start side unless it is the current user
                     String opponent = "";
-                    if (startInfo != null && !TextUtils.equals(startInfo.text, self)) {
-                        opponent = startInfo.text;
+                    if (startInfo != null && !TextUtils.equals(startInfo.value, self)) {
+                        opponent = startInfo.value;
                     } else if (endInfo != null) {
-                        opponent = endInfo.text;
+                        opponent = endInfo.value;
                     }
 
                     ConfigurableHttpMsg msg = new ConfigurableHttpMsg(opponent, new ResultCallback() {
@@ -150,19 +150,19 @@ public class AnchorTaskExitDialog extends LMDialogProxy {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        if (taskInfo != null && taskInfo.payload != null) {
-            ScheduleInfo scheduleInfo = taskInfo.payload;
+        if (taskInfo != null && taskInfo.detail != null) {
+            ScheduleInfo scheduleInfo = taskInfo.detail;
             long total = scheduleInfo.startTime;
             long first = scheduleInfo.endTime;
             String opponent = DateUtil.DATE_PATTERN;
-            TimedValue startInfo = scheduleInfo.startInfo;
-            TimedValue endInfo = scheduleInfo.endInfo;
+            TimedValue startInfo = scheduleInfo.exchange;
+            TimedValue endInfo = scheduleInfo.remain;
             String self = AccountManager2.instance.getUserId();
             long second = 0;
-            if (startInfo != null && TextUtils.equals(startInfo.text, self)) {
-                second = startInfo.timestamp;
-            } else if (endInfo != null && TextUtils.equals(endInfo.text, self)) {
-                second = endInfo.timestamp;
+            if (startInfo != null && TextUtils.equals(startInfo.value, self)) {
+                second = startInfo.time;
+            } else if (endInfo != null && TextUtils.equals(endInfo.value, self)) {
+                second = endInfo.time;
             }
             StringBuilder builder = new StringBuilder();
             builder.append(first);

@@ -22,7 +22,7 @@ public final class ResultForwarder implements ResultCallback {
                     return;
                 }
                 StatusResult statusResult = (StatusResult) resultObj;
-                pairConsumer.accept(statusResult.success, statusResult);
+                pairConsumer.accept(statusResult.enabled, statusResult);
                 return;
             default:
                 UploadCoverDialog dialog = (UploadCoverDialog) this.target;
