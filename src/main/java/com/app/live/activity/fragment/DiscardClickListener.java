@@ -17,9 +17,9 @@ class DiscardClickListener implements DialogInterface.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(DialogInterface dialogInterface, int i) {
         RecProgressBar bar = fragment.progressBar;
-        if (bar.deleteMarker != null) {
-            bar.removeView(bar.deleteMarker);
-            bar.deleteMarker = null;
+        if (bar.cachedView != null) {
+            bar.removeView(bar.cachedView);
+            bar.cachedView = null;
         }
         fragment.deleteSegmentDialog.dismiss();
         fragment.deleteSegmentDialog = null;

@@ -6,6 +6,7 @@ import codec.TextDecoder;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.CardInfo;
 import com.app.user.account.AccountManager2;
+import com.app.util.NetSpeedProbe$INetSpeedCallback;
 import com.app.util.NetSpeedTester;
 import com.app.util.base.DualTracerImpl;
 
@@ -16,9 +17,11 @@ public final class LiveStatReporter {
                                       String suffix,
                                       String timestampStr) {
         new NetSpeedTester().measure(
-                new NetSpeedTester.Callback() {
+                new NetSpeedProbe$INetSpeedCallback() {
                     @Override
-                    public void onResult(int result) {
+                    public void onFinishProbe(boolean isSuccess, long delay) {
+                        // the probe's outcome as the reports take it (1 reached, 2 failed), as LiveResultStat$3 reports it
+                        int result = isSuccess ? 1 : 2;
                         reportDetailedStat(1, cardType, reportType,
                                 reasonCode, 3, 0, result,
                                 0, 0, 5, suffix, timestampStr);
@@ -214,9 +217,11 @@ public final class LiveStatReporter {
                 return;
             case 5:
                 new NetSpeedTester().measure(
-                        new NetSpeedTester.Callback() {
+                        new NetSpeedProbe$INetSpeedCallback() {
                             @Override
-                            public void onResult(int result) {
+                            public void onFinishProbe(boolean isSuccess, long delay) {
+                                // the probe's outcome as the reports take it (1 reached, 2 failed), as LiveResultStat$3 reports it
+                                int result = isSuccess ? 1 : 2;
                                 reportFullStat(0, suffix, cardType, cardId, triggerWay, 3, 3, cardSource,
                                         timestampStr, 2, 0, 0, result, 0, 4);
                             }
@@ -224,9 +229,11 @@ public final class LiveStatReporter {
                 return;
             case 6:
                 new NetSpeedTester().measure(
-                        new NetSpeedTester.Callback() {
+                        new NetSpeedProbe$INetSpeedCallback() {
                             @Override
-                            public void onResult(int result) {
+                            public void onFinishProbe(boolean isSuccess, long delay) {
+                                // the probe's outcome as the reports take it (1 reached, 2 failed), as LiveResultStat$3 reports it
+                                int result = isSuccess ? 1 : 2;
                                 reportFullStat(0, suffix, cardType, cardId, triggerWay, 3, 3, cardSource,
                                         timestampStr, 1, 0, 0, result, 0, 4);
                             }
@@ -264,9 +271,11 @@ public final class LiveStatReporter {
 
     public static void postStatEvent(int event, int eventType, String failReason) {
         new NetSpeedTester().measure(
-                new NetSpeedTester.Callback() {
+                new NetSpeedProbe$INetSpeedCallback() {
                     @Override
-                    public void onResult(int result) {
+                    public void onFinishProbe(boolean isSuccess, long delay) {
+                        // the probe's outcome as the reports take it (1 reached, 2 failed), as LiveResultStat$3 reports it
+                        int result = isSuccess ? 1 : 2;
                         reportBasicStat(event, eventType, result, failReason);
                     }
                 });

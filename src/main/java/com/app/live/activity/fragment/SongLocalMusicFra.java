@@ -61,10 +61,10 @@ public class SongLocalMusicFra extends SongLocalBaseFra implements View.OnClickL
         contentView.findViewById(R$id.img_back).setOnClickListener(this);
         contentView.findViewById(R$id.local_music_search_container).setOnClickListener(this);
         bgmPresenter = new BgmPresenter(getHostActivity(), new SoundEffectManager(getContext()));
-        musicList = bgmPresenter.musicList;
+        musicList = bgmPresenter.pendingTasks;
         musicInfo.index = -1;
         songAdapter = new SongAdapter(activity, mainHandler, bgmPresenter, soundEditListener, musicInfo);
-        songAdapter.onItemClickListener = itemClickListener;
+        songAdapter.itemClickListener = itemClickListener;
         listView.setAdapter(songAdapter);
         if (musicList.size() == 0) {
             showLoading();

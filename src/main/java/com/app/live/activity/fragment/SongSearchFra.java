@@ -110,9 +110,9 @@ public class SongSearchFra extends SongLocalBaseFra implements View.OnClickListe
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        musicPresenter = new BgmPresenter(getHostActivity(), new SoundEffectManager(SongSearchFra.this.getContext()));
-        musicList = musicPresenter.pendingTasks;
-        songAdapter = new SongAdapter(activity, mainHandler, musicPresenter, soundEditListener, musicInfo);
+        bgmPresenter = new BgmPresenter(getHostActivity(), new SoundEffectManager(SongSearchFra.this.getContext()));
+        musicList = bgmPresenter.pendingTasks;
+        songAdapter = new SongAdapter(activity, mainHandler, bgmPresenter, soundEditListener, musicInfo);
         musicInfo.index = -1;
         songAdapter.itemClickListener = itemClickListener;
         listView.setAdapter(songAdapter);

@@ -28,20 +28,20 @@ class SongSelectFra$4 implements ResultCallback {
 					SongSelectFra$4.this.this$0.hideLoading();
 					SongSelectFra$4.this.this$0.listView.onRefreshComplete();
 					if (val$isInit && SongSelectFra$4.this.this$0.sourceType == 1) {
-						if (SongSelectFra$4.this.this$0.adapter.musicList.isEmpty()) {
-							SongSelectFra$4.this.this$0.adapter.musicList.add(0, new BgmBO());
-						} else if (!TextUtils.isEmpty(((BgmBO) SongSelectFra$4.this.this$0.adapter.musicList.get(0)).length)) {
-							SongSelectFra$4.this.this$0.adapter.musicList.add(0, new BgmBO());
+						if (SongSelectFra$4.this.this$0.adapter.pendingTasks.isEmpty()) {
+							SongSelectFra$4.this.this$0.adapter.pendingTasks.add(0, new BgmBO());
+						} else if (!TextUtils.isEmpty(((BgmBO) SongSelectFra$4.this.this$0.adapter.pendingTasks.get(0)).length)) {
+							SongSelectFra$4.this.this$0.adapter.pendingTasks.add(0, new BgmBO());
 						}
 					}
 					SongSelectFra$4.this.this$0.adapter.notifyDataSetChanged();
 					if (n == 1) {
-						for (final BgmBO bgmBO : (ArrayList<BgmBO>) SongSelectFra$4.this.this$0.adapter.musicList) {
+						for (final BgmBO bgmBO : (ArrayList<BgmBO>) SongSelectFra$4.this.this$0.adapter.pendingTasks) {
 							if (bgmBO.index == SongSelectFra$4.this.this$0.adapter.musicInfo.index) {
 								SongSelectFra$4.this.this$0.adapter.selectedMusicIndex = bgmBO.index;
 							}
 						}
-						if (SongSelectFra$4.this.this$0.adapter.musicList.size() == 1) {
+						if (SongSelectFra$4.this.this$0.adapter.pendingTasks.size() == 1) {
 							ToastUtils.showToast(SongSelectFra$4.this.this$0.activity, 0, ResourceManager.getInstance().getString(R.string.data_load_error));
 						}
 					} else if (n == 2) {
