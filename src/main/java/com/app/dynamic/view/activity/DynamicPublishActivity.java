@@ -248,7 +248,7 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
         bundle.putInt(str2, i);
         bundle.putInt(SetPaymentAmountDialog.KEY_MODE, 1);
         setPaymentAmountDialog.putArguments(bundle);
-        setPaymentAmountDialog.callback = new DynamicPublishActivity$15(this);
+        setPaymentAmountDialog.listener = new DynamicPublishActivity$15(this);
         setPaymentAmountDialog.showDialog(getSupportFragmentManager(), SetPaymentAmountDialog.TAG);
     }
 
@@ -394,7 +394,7 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
         this.tipRecyclerView = (RecyclerView) findViewById(R$id.rc_tip);
         this.tipRecyclerView.setOnClickListener(new OnClickDispatcher(this, 2));
         this.tipSelectView = findViewById(R$id.view_tip_select);
-        if (LanguageUtil.isRtl()) {
+        if (LanguageUtil.isRtlLocale()) {
             this.tipSelectView.setBackgroundResource(R$drawable.shape_item_dynamic_tip_selec_bg_left);
         } else {
             this.tipSelectView.setBackgroundResource(R$drawable.shape_item_dynamic_tip_selec_bg);
@@ -402,15 +402,13 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
         this.tipRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         DynamicTopicAdapter dynamicTopicAdapter = new DynamicTopicAdapter();
         dynamicTopicAdapter.tags = new ArrayList<>();
-        dynamicTopicAdapter.singleSelect = true;
-        dynamicTopicAdapter.maxSelect = 5;
+        dynamicTopicAdapter.multiSelect = false;
+        dynamicTopicAdapter.maxCount = 5;
         this.topicAdapter = dynamicTopicAdapter;
         this.tipRecyclerView.addItemDecoration(new DynamicPublishActivity$6(this));
         this.topicAdapter.clearTipListener = new DynamicPublishActivity$7(this);
         this.tipRecyclerView.setAdapter(this.topicAdapter);
         this.tipSelectView.setOnClickListener(new OnClickDispatcher(this, 2));
-        this.topicDialog = new DynamicTopicSheetDialog(this, this.publishPresenter);
-        this.topicDialog.itemListener = new DynamicPublishActivity$8(this);
         updateButtons();
         // the paid dynamic guide is shown once per user
         CrashPrefs crashPrefs = CrashPrefs.getInstance(this);
@@ -443,6 +441,9 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
         getSupportFragmentManager().beginTransaction().replace(this.shareContainer.getId(), this.shareFragment).commitAllowingStateLoss();
         this.publishPresenter = new DynamicPublishPresenter(this, this.publishType, this);
         this.publishPresenter.callBack = new DynamicPublishActivity$1(this);
+        // the topic sheet searches through the presenter, so it is made once the presenter is
+        this.topicDialog = new DynamicTopicSheetDialog(this, this.publishPresenter);
+        this.topicDialog.itemListener = new DynamicPublishActivity$8(this);
         EventBus.getDefault().register(this);
         this.publishPresenter.sendSessionMessage("", "");
         ActivityHttpCallback httpCallback = new ActivityHttpCallback(this, 4);
@@ -626,6 +627,12 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
             ActionReporter.reportCode(11219);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    /** Leaves the page: the keyboard goes down and the page closes. */
+    public final void finishPage() {
+        hideSoftKeyboard();
+        finish();
     }
 
     // Caps the content length and shows a toast once the limit is reached.

@@ -18,6 +18,7 @@ import com.app.follow.impl.livedata.DynamicLiveData;
 import com.app.follow.impl.livedata.DynamicViewModel;
 import com.app.letter.Presenter.GroupPresenter;
 import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.fragment.BaseShareModule$LiveShareData;
 import com.app.live.activity.fragment.DirectShareUIFragment;
 import com.app.live.uicommon.R$drawable;
 import com.app.live.uicommon.R$id;
@@ -219,6 +220,54 @@ public class DynamicPublishShareFragment extends DirectShareUIFragment {
             hideLoading();
             getHostActivity().setResult(-1);
             getHostActivity().finish();
+        }
+    }
+
+    /** Whether a channel or the group is picked, so that the published moment is shared (DynamicPublishActivity). */
+    public final boolean hasShareSelected() {
+        if (groupBtn != null && groupBtn.isSelected()) {
+            return true;
+        }
+        for (int i = 0; i < shareList.size(); i++) {
+            if (((ShareResUtil$ShareResData) shareList.get(i)).isSelect) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Shares the published moment to each picked channel; coming back to the page (onResume) counts
+     * toLoading down and closes it with the moment handed on.
+     */
+    public final void shareDynamic(DynamicBean bean) {
+        this.dynamicBean = bean;
+        VideoDataInfo info = new VideoDataInfo("");
+        info.videoDataInfoProxy.access_shareurl(bean.getShare_url(), 2);
+        info.videoDataInfoProxy.access_vid(bean.getFeed_id(), 2);
+        info.videoDataInfoProxy.access_videocapture(bean.getShare_img(), 2);
+        info.build();
+        this.shareBean = info;
+        this.toLoading = 1;
+        boolean started = false;
+        for (int i = 0; i < shareList.size(); i++) {
+            ShareResUtil$ShareResData res = (ShareResUtil$ShareResData) shareList.get(i);
+            if (!res.isSelect) {
+                continue;
+            }
+            BaseShareModule$LiveShareData data = new BaseShareModule$LiveShareData();
+            data.setVideo(info);
+            data.setShareFrom(getShareType());
+            data.shareTo = res.shareType;
+            data.setSilent(false);
+            data.setVidType(getVidType());
+            data.setScenes(getScene());
+            data.mShareContent = bean.getShare_text();
+            this.shareMgr.startShare(data);
+            started = true;
+        }
+        if (!started) {
+            showLoading(false);
         }
     }
 }
