@@ -2703,9 +2703,8 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
                     whisper.dismiss();
                     this.whisperFragment = null;
                 }
-                bridge.RechargeService service = bridge.ServiceHub.get().rechargeService;
                 VideoDataInfo dataInfo = videoInfo;
-                this.whisperFragment = ((common.RechargeServiceImpl) service).createWhisperDialog(info, dataInfo);
+                this.whisperFragment = com.app.util.ActivityNavigator.getInstance().createWhisperFragment(info, dataInfo);
             }
             if (this.whisperFragment != null) {
                 super.showWhisper(chatForbidden);

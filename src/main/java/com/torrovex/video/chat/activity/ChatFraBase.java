@@ -1444,8 +1444,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return null;
     }
 
+    /** Shows the room's whisper dialog, the one the room made (whisperFragment), unless it shows already. */
     public void showWhisper(boolean chatForbidden) {
-        
+        if (whisperFragment != null && isActivityAlive() && !whisperFragment.isShowing()) {
+            whisperFragment.showDialog(getChildFragmentManager(), com.app.ConstantStrings.WHISPER_MAIN_DIALOG_ID);
+        }
     }
 
     public boolean sendChatMessage(String msg) {

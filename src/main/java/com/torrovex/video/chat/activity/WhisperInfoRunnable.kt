@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.activity
 
+import com.torrovex.video.chat.whisper.view.WhisperMainFra
 import com.app.letter.data.UserInfo
 import com.app.user.account.AccountInfo
 import com.torrovex.video.chat.whisper.presenter.`WhisperContracts$SOURCE`
@@ -8,8 +9,9 @@ internal class WhisperInfoRunnable(private val chatFra: ChatFraBase, private val
     override fun run() {
         val userInfo = UserInfo.fromAccountInfo(this.accountInfo)
         userInfo.typeCode = 1
-        if (this.chatFra.whisperMainFragment != null) {
-            this.chatFra.whisperMainFragment.openChatPage(
+        val whisper = this.chatFra.whisperFragment
+        if (whisper is WhisperMainFra) {
+            whisper.openChatPage(
                 `WhisperContracts$SOURCE`.WHISPER,
                 userInfo
             )
