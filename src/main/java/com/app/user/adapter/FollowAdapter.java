@@ -77,6 +77,21 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
         }
     }
 
+    /**
+     * Applies a follow change pushed for one user to the anchors of a list that show that user:
+     * status 1 when now followed, 0 when not.
+     */
+    public static void applyFollowChange(List<AnchorFriend> friends, FollowItem change) {
+        if (friends == null || change == null || change.accountId == null) {
+            return;
+        }
+        for (AnchorFriend friend : friends) {
+            if (friend != null && friend.accountInfo != null && change.accountId.equals(friend.accountInfo.userId)) {
+                friend.status = change.isFollowing ? 1 : 0;
+            }
+        }
+    }
+
     public final GradientDrawable buildColorBackground(String genderBg) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         try {

@@ -8,7 +8,8 @@ import android.os.Handler;
 import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.cmcm.user.account.AccountActionUtil;
+import com.app.user.account.AccountUtil;
+import com.app.user.dialog.AnchorFriendHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.adapter.FollowAdapter;
 import com.torrovex.video.chat.msgcontent.AdminForbidMsgContent;
@@ -61,7 +62,7 @@ public class AnchorDialogCacheManager {
          * The request carries the uid and the source tag captured when this data was created.
          */
         public static void load(final UserInfoData data) {
-            AccountActionUtil.requestAnchorInfo(data.uid, data.sourceTag, new UserInfoRequestCallback(data));
+            AccountUtil.sendAccountRequest(data.uid, data.manager.videoId, data.sourceTag, new UserInfoRequestCallback(data));
         }
     }
 
@@ -70,6 +71,8 @@ public class AnchorDialogCacheManager {
     HashSet<AnchorFriend> friends = new HashSet<AnchorFriend>();
 
     public String extraInfo = "";
+    /** The video the dialog's profiles are asked for with, "" outside a video. */
+    public String videoId = "";
 
     public AnchorDialogCacheManager() {
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -126,7 +129,7 @@ public class AnchorDialogCacheManager {
         }
         synchronized (friends) {
             for (AnchorFriend friend : friends) {
-                if (TextUtils.equals(uid, friend.account.uid)) {
+                if (TextUtils.equals(uid, friend.accountInfo.userId)) {
                     return friend;
                 }
             }
@@ -135,40 +138,12 @@ public class AnchorDialogCacheManager {
     }
 
     /**
-     * Maps account flags to state codes: follow 1/0, blacklist 257 when listed else 258, admin
-     * 1/0, forbid 1/0. A null user gives null.
+     * The anchor as the dialog shows it, with its follow, blacklist, admin and forbid states
+     * (status, level 257/258, rank, count), built as the live room's user card builds it. A null
+     * user gives null.
      */
     public static AnchorFriend buildAnchorFriend(AccountInfo user) {
-        if (user == null) {
-            return null;
-        }
-        AnchorFriend friend = new AnchorFriend();
-        friend.account = user;
-        boolean follow = AccountInfo.isFollowing(friend.account.followFlag);
-        if (follow) {
-            friend.followState = 1;
-        } else {
-            friend.followState = 0;
-        }
-        boolean isInBlackList = AccountInfo.isInBlackList(friend.account.blackListFlag);
-        if (isInBlackList) {
-            friend.blackListState = 257;
-        } else {
-            friend.blackListState = 258;
-        }
-        boolean isAdmin = AccountInfo.isAdmin(friend.account.adminFlag);
-        if (isAdmin) {
-            friend.adminState= 1;
-        } else {
-            friend.adminState= 0;
-        }
-        boolean isForbid = AccountInfo.isForbidden(friend.account.forbidFlag);
-        if (isForbid) {
-            friend.forbidState = 1;
-        } else {
-            friend.forbidState = 0;
-        }
-        return friend;
+        return AnchorFriendHelper.toAnchorFriend(user);
     }
 
     /**
@@ -221,14 +196,14 @@ public class AnchorDialogCacheManager {
             }
             synchronized (friends) {
                 for (AnchorFriend friend : friends) {
-                    if (TextUtils.equals(uid, friend.account.uid)) {
+                    if (TextUtils.equals(uid, friend.accountInfo.userId)) {
                         // Type values other than 1 and 2 leave the state unchanged; the loop stops
                         // at the first uid match.
                         if (type == 1) {
-                            friend.adminState = 1;
+                            friend.rank = 1;
                         }
                         else if (type == 2){
-                            friend.adminState = 0;
+                            friend.rank = 0;
                         }
                         break;
                     }
@@ -248,14 +223,14 @@ public class AnchorDialogCacheManager {
 
             synchronized (friends) {
                 for (AnchorFriend friend : friends) {
-                    if (TextUtils.equals(forbidUid, friend.account.uid)) {
+                    if (TextUtils.equals(forbidUid, friend.accountInfo.userId)) {
                         // Type values other than 1 and 2 leave the state unchanged; the loop stops
                         // at the first uid match.
                         if (type == 1) {
-                            friend.forbidState = 1;
+                            friend.count = 1;
                         }
                         else if (type == 2){
-                            friend.forbidState = 0;
+                            friend.count = 0;
                         }
                         break;
                     }
