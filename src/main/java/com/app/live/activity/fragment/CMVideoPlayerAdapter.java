@@ -59,7 +59,7 @@ public class CMVideoPlayerAdapter extends FragmentPagerAdapter implements HomePa
         LiveVideoPlayerFragment fragment = new LiveVideoPlayerFragment();
 
         VideoDataInfo firstVideo = dataMgr.getVideoAt(HomePageDataMgr.DataType.LIVE_ROOM, pageKey, startPosition, subIndex);
-        fragment.video = firstVideo;
+        fragment.videoInfo = firstVideo;
         if (firstVideo != null) {
             CrashPrefs.getInstance(AppContext.context).putStringAndRecord(CrashPrefs.FUNC_TELL_US_MORE, firstVideo.getVideoId());
         }
@@ -171,9 +171,9 @@ public class CMVideoPlayerAdapter extends FragmentPagerAdapter implements HomePa
                 items.get(i).getVideoId();
                 StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
-                fragment.video.getVideoId();
+                fragment.videoInfo.getVideoId();
 
-                if (items.get(i).getVideoId().equalsIgnoreCase(fragment.video.getVideoId())) {
+                if (items.get(i).getVideoId().equalsIgnoreCase(fragment.videoInfo.getVideoId())) {
                     position = i;
                     break;
                 }
@@ -193,7 +193,7 @@ public class CMVideoPlayerAdapter extends FragmentPagerAdapter implements HomePa
         LiveVideoPlayerFragment fragment = (LiveVideoPlayerFragment) super.instantiateItem(container, position);
 
         VideoDataInfo videoDataInfo = dataMgr.getVideoAt(HomePageDataMgr.DataType.LIVE_ROOM, pageKey, position, subIndex);
-        fragment.video = videoDataInfo;
+        fragment.videoInfo = videoDataInfo;
         if (videoDataInfo != null) {
             CrashPrefs.getInstance(AppContext.context).putStringAndRecord(CrashPrefs.FUNC_TELL_US_MORE, videoDataInfo.getVideoId());
         }

@@ -82,7 +82,7 @@ public class SpecialEffectsFra extends EditBaseFra implements OnClickListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        isEdit = true;
+        editing = true;
         effectHelper = getEditSession();
     }
 
@@ -282,7 +282,7 @@ public class SpecialEffectsFra extends EditBaseFra implements OnClickListener {
 
         Mp4InputProcessor processor = getVideoProcessor();
         if (null != processor) {
-            processor.updateRange(0, Integer.MAX_VALUE, true);
+            processor.seekAndPlay(0, Integer.MAX_VALUE, true);
             soundEffectBar.getSeekBar().setProgress(0);
         }
     }
@@ -451,7 +451,7 @@ public class SpecialEffectsFra extends EditBaseFra implements OnClickListener {
             if (originalType == 2) {
                 getVideoProcessor().startRange(t1, t2);
             } else if (originalType != 16 && originalType != 8) {
-                getVideoProcessor().updateRange(0, Integer.MAX_VALUE, false);
+                getVideoProcessor().seekAndPlay(0, Integer.MAX_VALUE, false);
                 getVideoProcessor().resumeAll(false);
             } else {
                 getVideoProcessor().prepareRange(t1, t2,originalType, 2);
@@ -519,7 +519,7 @@ public class SpecialEffectsFra extends EditBaseFra implements OnClickListener {
                 effectChanged = true;
                 if (getVideoProcessor() != null) {
                     getVideoProcessor().resumeAll(false);
-                    getVideoProcessor().updateRange(0, 2147483, false);
+                    getVideoProcessor().seekAndPlay(0, 2147483, false);
                     setPlayVisible(false);
                 }
                 int type = effectType;

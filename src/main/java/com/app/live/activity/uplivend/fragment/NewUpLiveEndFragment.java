@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import app.AppGlobals;
 import app.common.prefs.SettingsStore;
-import stat.LiveStatReporter;
+import app.live.stat.LiveStatReporter;
 import app.state.SelectionState;
 
 import com.app.KeyedValueHelpers;
@@ -34,7 +34,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.dialog.datepicker.DateTimePickerDialog;
-import com.app.live.activity.fragment.LiveEndReporter;
 import com.app.live.activity.fragment.ShareBaseFragment;
 import com.app.live.activity.uplivend.presenter.NewUpLiveEndPresenter;
 import com.app.live.activity.uplivend.presenter.NewUpLiveEndView;
@@ -243,11 +242,11 @@ public class NewUpLiveEndFragment extends ShareBaseFragment implements View.OnCl
         });
         presenter = new NewUpLiveEndPresenter();
         presenter.pollCount = 0;
-        presenter.polling = false;
+        presenter.finished = false;
         presenter.view = this;
 
-        LiveEndReporter.reportByCode(errorType, liveActivity.getRoomId());
-        LiveEndReporter.reportByType(roomType, mode, forbidCount, errorType, sourceFlag, liveActivity.getRoomId(), desc);
+        com.app.live.activity.fragment.LiveStatReporter.reportByCode(errorType, liveActivity.getRoomId());
+        com.app.live.activity.fragment.LiveStatReporter.reportByType(roomType, mode, forbidCount, errorType, sourceFlag, liveActivity.getRoomId(), desc);
 
         if (errorType == 6 || errorType == 2 || errorType == 15) {
             errorDescText.setText(R.string.live_end_desc_error_net_error);
@@ -280,7 +279,7 @@ public class NewUpLiveEndFragment extends ShareBaseFragment implements View.OnCl
         } else {
             setErrorLayoutVisible(true);
             if (presenter != null) {
-                presenter.startPolling(liveActivity.getRoomId(), isSaveReplayOff());
+                presenter.start(liveActivity.getRoomId(), isSaveReplayOff());
             }
             AccountUtil.sendAccountAction(null, null);
         }
@@ -319,7 +318,7 @@ public class NewUpLiveEndFragment extends ShareBaseFragment implements View.OnCl
         Toast toast = Toast.makeText(context.getApplicationContext(),
                 ResourceManager.getInstance().getString(R.string.broadcaster_class_net_error), Toast.LENGTH_LONG);
         try {
-            ToastUtils.hookToast(toast);
+            ToastUtils.hookToastHandler(toast);
         } catch (Exception e) {
             // the toast is still shown without the hook
         }
@@ -398,7 +397,7 @@ public class NewUpLiveEndFragment extends ShareBaseFragment implements View.OnCl
         EventBus eventBus = EventBus.getDefault();
         SelectionState event = new SelectionState();
         event.enabled = false;
-        event.state = replayState;
+        event.index = replayState;
         eventBus.post(event);
         long duration = (System.currentTimeMillis() - startTime3) + savedDuration;
         DualTracerImpl collector = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
@@ -462,7 +461,7 @@ public class NewUpLiveEndFragment extends ShareBaseFragment implements View.OnCl
             }
         } else if (v.getId() == R.id.new_uplive_end_next_layout) {
             DateTimePickerDialog dialog = DateTimePickerDialog.create(liveActivity);
-            dialog.timeSelectedListener = new UpLiveEndListener(this);
+            dialog.onTimeSelectedListener = new UpLiveEndListener(this);
             dialog.show();
         } else if (v.getId() == R.id.new_uplive_end_level_layout) {
             ActionReporter.reportCode(1521);

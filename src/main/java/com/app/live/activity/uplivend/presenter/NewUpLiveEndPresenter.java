@@ -25,7 +25,7 @@ public final class NewUpLiveEndPresenter implements ResultCallback {
     public final void start(String targetId, boolean alternate) {
         this.targetId = targetId;
         this.alternate = alternate;
-        this.handler = new Handler(ThreadHandlers.getInstance().getLooper()) {
+        this.handler = new Handler(ThreadHandlers.getHandler().getLooper()) {
             @Override
             public void handleMessage(Message message) {
                 super.handleMessage(message);
@@ -34,7 +34,7 @@ public final class NewUpLiveEndPresenter implements ResultCallback {
                         NewUpLiveEndPresenter.this.pollCount++;
                         // give up after about ten seconds without data
                         if (NewUpLiveEndPresenter.this.pollCount > 10) {
-                            ((NewUpLiveEndFragment) NewUpLiveEndPresenter.this.view).onLoadFailed();
+                            ((NewUpLiveEndFragment) NewUpLiveEndPresenter.this.view).scheduleErrorToast();
                             return;
                         }
                         NewUpLiveEndPresenter.this.handler.sendEmptyMessageDelayed(1, 1000);
@@ -63,7 +63,7 @@ public final class NewUpLiveEndPresenter implements ResultCallback {
                     newUpLiveEndFragment.mainHandler.post(new LiveEndDataUpdater(newUpLiveEndFragment, info));
                 }
             } else if (newUpLiveEndView != null) {
-                ((NewUpLiveEndFragment) newUpLiveEndView).onLoadFailed();
+                ((NewUpLiveEndFragment) newUpLiveEndView).scheduleErrorToast();
             }
         } else {
             // keep retrying for up to ten seconds after the last request
@@ -87,7 +87,7 @@ public final class NewUpLiveEndPresenter implements ResultCallback {
             }
             this.finished = true;
             if (newUpLiveEndView != null) {
-                ((NewUpLiveEndFragment) newUpLiveEndView).onLoadFailed();
+                ((NewUpLiveEndFragment) newUpLiveEndView).scheduleErrorToast();
             }
         }
     }
