@@ -17,6 +17,10 @@ public final class CommonFlavorHolder {
         commonFlavor = item;
     }
 
+    public static boolean isProductTypeThree() {
+        return commonFlavor.getProductType() == 3;
+    }
+
     public static boolean isProductTypeFive() {
         return commonFlavor.getProductType() == 5;
     }

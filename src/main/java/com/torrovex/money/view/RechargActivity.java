@@ -51,6 +51,18 @@ public class RechargActivity extends BaseActivity {
             StringDecryptor.decrypt("", ""));
     public static final String DEFAULT_SOURCE = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
+    /** The extras the start methods put and onCreate reads: full screen, start time, score to add, source. */
+    public static final String EXTRA_FULL_SCREEN = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String EXTRA_TIMESTAMP = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String EXTRA_POSITION = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+    public static final String EXTRA_SOURCE = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+
+    /** Between onPause and onResume no web recharge page is put in. */
+    public boolean paused;
 
     public LiveRechargeManager rechargeManager;
 
@@ -74,7 +86,7 @@ public class RechargActivity extends BaseActivity {
             }
         } catch (ActivityNotFoundException ex) {
             ex.fillInStackTrace();
-            RecordLog.logErr(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
         }
     }
@@ -214,7 +226,7 @@ public class RechargActivity extends BaseActivity {
                 return;
             }
 
-            fragment.onFinishListener = new OnFinishListener() {
+            fragment.finishListener = new OnFinishListener() {
                 @Override
                 public void onFinish() {
                     finish();
@@ -244,6 +256,18 @@ public class RechargActivity extends BaseActivity {
         void setOpenSecondfrag(boolean value);
 
         boolean isOpenSecondfrag();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        paused = true;
     }
 
     @Override
@@ -286,8 +310,8 @@ public class RechargActivity extends BaseActivity {
     private void showWeeklyChargeDiscountDialog(final WeeklyChargeInfo info) {
         if (info != null && info.chargeAmount == 1) {
             WeeklyRechargeDiscountDialog weeklyRechargeDiscountDialogFragment = new WeeklyRechargeDiscountDialog();
-            weeklyRechargeDiscountDialogFragment.info = info;
-            weeklyRechargeDiscountDialogFragment.onConfirmClickListener = new WeeklyRechargeDiscountDialog.OnConfirmClickListener() {
+            weeklyRechargeDiscountDialogFragment.discountInfo = info;
+            weeklyRechargeDiscountDialogFragment.confirmClickListener = new WeeklyRechargeDiscountDialog.OnConfirmClickListener() {
                 @Override
                 public void onConfirmClick(WeeklyChargeInfo info) {
                     String url = WeeklyChargeInfo.buildUrl(info.description);

@@ -130,17 +130,17 @@ public abstract class RechargeBaseFragment extends BaseFra implements RechargeRe
                 rechargeFragmentHelper.vipUpgradeDialog.release();
             }
             EventBus.getDefault().unregister(rechargeFragmentHelper);
-            if (rechargeFragmentHelper.listener != null) {
-                rechargeFragmentHelper.listener = null;
+            if (rechargeFragmentHelper.payCallback != null) {
+                rechargeFragmentHelper.payCallback = null;
             }
             if (rechargeFragmentHelper.handler != null) {
                 rechargeFragmentHelper.handler.removeCallbacksAndMessages(null);
             }
-            if (rechargeFragmentHelper.loadingDialog != null) {
-                rechargeFragmentHelper.loadingDialog.dismiss();
+            if (rechargeFragmentHelper.vipServiceDialog != null) {
+                rechargeFragmentHelper.vipServiceDialog.dismiss();
             }
-            if (rechargeFragmentHelper.tipDialog != null) {
-                rechargeFragmentHelper.tipDialog.dismiss();
+            if (rechargeFragmentHelper.rechargeTipsDialog != null) {
+                rechargeFragmentHelper.rechargeTipsDialog.dismiss();
             }
         }
         if (pageListener != null) {

@@ -1,5 +1,7 @@
 package com.torrovex.money.view;
 
+import android.content.Context;
+
 import com.app.live.activity.vip.track.MePlusTrackConst$Position;
 
 import com.app.live.activity.vip.track.MePlusTrackConst$Page;
@@ -170,20 +172,20 @@ public class RechargeFragment extends RechargeBaseFragment {
         RechargeFragment rechargeFragment = new RechargeFragment();
         RechargePresenter presenter = new RechargePresenter();
         presenter.pendingOrder = null;
-        presenter.isQuerying = false;
+        presenter.queryInProgress = false;
         presenter.activity = activity;
         presenter.handler = handler;
         presenter.useCache = useCache;
         presenter.payCallback = rechargeFragment;
         presenter.rechargeView = rechargeFragment;
-        presenter.levelUpDialog = new LevelUpDialogController(activity);
+        presenter.vipUpgradeDialog = new LevelUpDialogController(activity);
         EventBus.getDefault().register(presenter);
         PayController payController = new PayController(activity);
         presenter.payManager = payController;
         payController.productId = productId;
         payController.payChannel = payChannel;
-        payController.from = from;
-        payController.orderSource = orderSource;
+        payController.sourceFrom = from;
+        payController.sourceTag = orderSource;
         payController.callback = presenter;
         rechargeFragment.rechargeFragmentHelper = presenter;
         rechargeFragment.payChannel = payChannel;
@@ -452,10 +454,10 @@ public class RechargeFragment extends RechargeBaseFragment {
         public void setData(WalletData walletData) {
             synchronized (mData) {
                 if (walletData != null) {
-                    ArrayList products = walletData.products;
+                    ArrayList<OrderInfo> products = walletData.items;
                     if (products != null && !products.isEmpty()) {
                         mData.clear();
-                        mData.addAll(walletData.products);
+                        mData.addAll(walletData.items);
                         dealMDataInfo();
                         notifyDataSetChanged();
                     }
@@ -522,7 +524,7 @@ public class RechargeFragment extends RechargeBaseFragment {
                     if (orderInfo != null) {
                         RechargePresenter presenter = rechargeFragmentHelper;
                         if (presenter != null) {
-                            presenter.purchase(orderInfo);
+                            presenter.payOrder(orderInfo);
                         }
                     }
                 }
@@ -714,7 +716,7 @@ public class RechargeFragment extends RechargeBaseFragment {
             ProductDataManager dataManager = ProductDataManager.getInstance();
             walletData = dataManager.getWalletData(dataManager.currentKey);
         }
-        if (walletData != null && walletData.products != null && walletData.products.size() != 0) {
+        if (walletData != null && walletData.items != null && walletData.items.size() != 0) {
             showEmpty = false;
         } else {
             showEmpty = footerContainer == null || footerContainer.getVisibility() == View.GONE
@@ -743,6 +745,15 @@ public class RechargeFragment extends RechargeBaseFragment {
     }
 
     public int itemMinHeight;
+    /** The context the page was attached to, until it is destroyed. */
+    public Context context;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (contentView == null) {
@@ -924,8 +935,8 @@ public class RechargeFragment extends RechargeBaseFragment {
             vipServiceLayoutShadow = contentView.findViewById(R.id.vipservice_layout_shadow);
             vipServiceLayout = contentView.findViewById(R.id.vipservice_layout);
             boolean isVipService = (isWindowMode &&
-                    (RechargeBaseDialogFragment.isProductTypeThree() || AppConfig.getServiceType() == 4
-                    || RechargeBaseDialogFragment.isProductTypeFive()));
+                    (CommonFlavorHolder.isProductTypeThree() || AppConfig.getServiceType() == 4
+                    || CommonFlavorHolder.isProductTypeFive()));
             vipServiceLayoutShadow.setVisibility(isVipService ? View.VISIBLE : View.GONE);
             vipServiceLayout.setVisibility(isVipService ? View.VISIBLE : View.GONE);
             vipServiceLayout.setOnClickListener(
@@ -959,9 +970,9 @@ public class RechargeFragment extends RechargeBaseFragment {
             this.hideMiniCoins();
             GoldCardData goldCardInstance = GoldCardData$Holder.getInstance();
             if (AccountManager2.instance.getCurrentAccount().callPrivilege == 1) {
-                goldCardInstance.setCallPrivilege(1);
+                goldCardInstance.setState(1);
             } else {
-                goldCardInstance.setCallPrivilege(0);
+                goldCardInstance.setState(0);
             }
 
             LinkedList<GoldCardListener> listenerQueue = GoldCardData$Holder.getInstance().stateListeners;
@@ -1062,7 +1073,7 @@ public class RechargeFragment extends RechargeBaseFragment {
         if (this.pendingFlag.compareAndSet(false, true)) {
             if (this.isWindowMode) {
                 if (this.rechargeFragmentHelper != null) {
-                    this.rechargeFragmentHelper.startQuery();
+                    this.rechargeFragmentHelper.queryProducts();
                 }
             }
             this.refreshPage();
@@ -1296,8 +1307,8 @@ public class RechargeFragment extends RechargeBaseFragment {
     }
 
     public final void addBottomTip() {
-        boolean isProductTypeThree = RechargeBaseDialogFragment.isProductTypeThree();
-        boolean isProductTypeFive = RechargeBaseDialogFragment.isProductTypeFive();
+        boolean isProductTypeThree = CommonFlavorHolder.isProductTypeThree();
+        boolean isProductTypeFive = CommonFlavorHolder.isProductTypeFive();
         if (isProductTypeThree || isProductTypeFive) {
             return;
         } else {
