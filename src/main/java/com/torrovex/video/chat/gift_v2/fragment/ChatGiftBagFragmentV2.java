@@ -284,56 +284,7 @@ public class ChatGiftBagFragmentV2 extends BaseFra implements ScrollLineTab.ITab
             });
         }
         this.pagerView.scrollToPosition(0);
-        AppHelper.runOnMainThread(this.mainHandler, new Runnable() {
-            @Override
-            public void run() {
-                if (ChatGiftBagFragmentV2.this.gifts != null && ChatGiftBagFragmentV2.this.isAdded() && ChatGiftBagFragmentV2.this.isActivityAlive()) {
-                    int size = ChatGiftBagFragmentV2.this.gifts.size();
-                    int pageCount = size % ChatGiftBagFragmentV2.this.columnCount == 0 ? ChatGiftBagFragmentV2.this.gifts.size() / ChatGiftBagFragmentV2.this.columnCount : (ChatGiftBagFragmentV2.this.gifts.size() / ChatGiftBagFragmentV2.this.columnCount) + 1;
-                    ChatGiftBagFragmentV2.this.pages = new ArrayList();
-                    GiftDisplayObservable$IGiftDisplay iGiftDisplay = null;
-                    boolean pageFound = false;
-                    for (int page = 0; page < pageCount; page++) {
-                        List subList = ChatGiftBagFragmentV2.this.gifts.subList(ChatGiftBagFragmentV2.this.columnCount * page, Math.min(ChatGiftBagFragmentV2.this.gifts.size(), ChatGiftBagFragmentV2.this.columnCount * (page + 1)));
-                        ArrayList arrayList = new ArrayList();
-                        arrayList.addAll(subList);
-                        ChatGiftBagFragmentV2.this.pages.add(arrayList);
-                        if (ChatGiftBagFragmentV2.this.tabData != null) {
-                            GiftDisplayObservable$IGiftDisplay pageGift = ChatGiftTabFragmentV2.findGiftDisplay(arrayList, ChatGiftBagFragmentV2.this.tabData.bundle);
-                            if (ChatGiftBagFragmentV2.this.tabData != null && pageGift != null && !pageFound) {
-                                ChatGiftBagFragmentV2.this.selectedPage = page;
-                                pageFound = true;
-                                iGiftDisplay = pageGift;
-                            }
-                        }
-                    }
-                    ChatGiftBagFragmentV2.this.sliderIndicator.selectItem(ChatGiftBagFragmentV2.this.selectedPage);
-                    RecyclerView recyclerView = ChatGiftBagFragmentV2.this.pagerView;
-                    if (recyclerView != null) {
-                        recyclerView.scrollToPosition(ChatGiftBagFragmentV2.this.selectedPage);
-                    }
-                    if (ChatGiftBagFragmentV2.this.emptyView != null) {
-                        if (ChatGiftBagFragmentV2.this.pages.size() == 0) {
-                            ChatGiftBagFragmentV2.this.emptyView.setVisibility(0);
-                        } else {
-                            ChatGiftBagFragmentV2.this.emptyView.setVisibility(8);
-                        }
-                    }
-                    ChatGiftBagFragmentV2.this.pagerAdapter.notifyDataSetChanged();
-                    if (iGiftDisplay != null) {
-                        GiftGroup group = ChatGiftBagFragmentV2.this.tabData;
-                        if (group != null && group.autoSelect) {
-                            ChatGiftTabFragmentV2.GiftTabListener listener = ChatGiftBagFragmentV2.this.giftTabListener;
-                            int tabId = group.tabId;
-                            Handler messageHandler = ChatGiftBagFragmentV2.this.handler;
-                            messageHandler.removeMessages(100001);
-                            messageHandler.sendMessageDelayed(Message.obtain(messageHandler, 100001,
-                                    new ChatGiftTabFragmentV2.MessageObjBean(listener, iGiftDisplay, tabId)), 250L);
-                        }
-                    }
-                }
-            }
-        });
+        AppHelper.runOnMainThread(this.mainHandler, new ChatGiftBagFragmentV2$3(this));
     }
 
     @Override
@@ -391,7 +342,7 @@ public class ChatGiftBagFragmentV2 extends BaseFra implements ScrollLineTab.ITab
             });
         }
         this.handler.sendEmptyMessage(1);
-        this.dataController.bagGiftData.observe(getViewLifecycleOwner(), new GiftFragmentObserver(this, 5));
+        this.dataController.giftBagLiveData.observe(getViewLifecycleOwner(), new GiftFragmentObserver(this, 5));
     }
 
     @Override

@@ -382,6 +382,20 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         return null;
     }
 
+    /** The gifts of each gift set sent while its count-down runs, by gift set id; the set is complete when all are. */
+    public final Map<String, Map> giftSetSentGifts = new ConcurrentHashMap<>();
+
+    /**
+     * A bag send ran its item out or failed: when the send asked for the panel (the send option needShowGiftFra),
+     * the panel opens again over the room.
+     */
+    public void onShowPanel(boolean needShowPanel) {
+        if (!needShowPanel || isShowing() || fragment == null || fragment.getActivity() == null) {
+            return;
+        }
+        showDialog(fragment.getActivity().getSupportFragmentManager(), TAG);
+    }
+
     /** The gifts of the gift set whose count-down runs (startCountDown); cleared when it ends. */
     public final List<GiftInfo> countDownUsers = new java.util.ArrayList<>();
 

@@ -200,17 +200,21 @@ public final class GiftFragmentObserver implements Observer {
                     if (GiftSendHelper.parseRiskFlag(result.trans)) {
                         fragment.showPkSupportMessage(gift, result);
                     }
-                    fragment.giftDisplayObservable.notifyGiftSent(giftDisplayItem, liveGiftState.giftId);
+                    // the bag item shows what the server says is left of it
+                    giftDisplayItem.count = (int) result.remainValue;
+                    if (fragment.giftPanelDialog != null) {
+                        fragment.giftPanelDialog.giftPanelObservable.notifyGiftItem(giftDisplayItem, liveGiftState.giftId);
+                    }
                     if (result.remainValue < 1) {
                         if (fragment.giftPanelDialog != null && fragment.giftPanelDialog.panelController != null) {
                             fragment.giftPanelDialog.panelController.requestBagGifts();
                         }
-                        fragment.onShowPanel(liveGiftState.panelType);
+                        fragment.onShowPanel(liveGiftState.selected);
                     }
                     fragment.reportGiftClick(gift);
                     fragment.sendGiftHelper.sendGiftWithoutExtra(giftDisplayItem, 9);
                 } else {
-                    fragment.onShowPanel(liveGiftState.panelType);
+                    fragment.onShowPanel(liveGiftState.selected);
                     fragment.sendGiftHelper.sendGiftWithoutExtra(giftDisplayItem, 10);
                 }
                 return;
@@ -241,7 +245,7 @@ public final class GiftFragmentObserver implements Observer {
                     }
                 }
                 if (fragment.chatFragmentCallback != null) {
-                    fragment.chatFragmentCallback.onSendGiftSuccess(giftSendState.gift, liveGiftState.sendMode, result.status, result.cupidId, result.isAllMicGift());
+                    fragment.chatFragmentCallback.onSendGiftSuccess(giftSendState.gift, liveGiftState.type, result.status, result.cupidId, result.isAllMicGift());
                     return;
                 }
                 return;
@@ -265,7 +269,7 @@ public final class GiftFragmentObserver implements Observer {
                         AccountManager2.instance.setAccountType(Long.valueOf(result.remainValue).intValue());
                     }
                     // Restart the combo bar for the gift just sent
-                    if (giftSendState.isCombo && ComboController.isComboResult(gift)) {
+                    if (liveGiftState.options != null && ComboController.isComboResult(gift)) {
                         ComboController comboController = fragment.comboController;
                         if (comboController != null) {
                             comboController.stopAnimations();
@@ -300,7 +304,7 @@ public final class GiftFragmentObserver implements Observer {
                         if (!(TextUtils.isEmpty(giftSetId) || TextUtils.isEmpty(giftId))) {
                             List countDownGifts = fragment.getCountDownGifts(giftSetId);
                             if (!(countDownGifts == null || countDownGifts.isEmpty() || TextUtils.isEmpty(giftId))) {
-                                Map map = (Map) fragment.countDownUsers.get(giftSetId);
+                                Map map = fragment.giftSetSentGifts.get(giftSetId);
                                 // This gift is the last one of the set still missing: the set is complete
                                 if (map != null && countDownGifts.size() - 1 == map.size() && !map.containsKey(giftId) && GiftSetController.getInstance().getRemainingSeconds(giftSetId) > 0) {
                                     int index = 1;
@@ -316,6 +320,12 @@ public final class GiftFragmentObserver implements Observer {
                                         }
                                     }
                                 } else {
+                                    // one more gift of the set sent while its count-down runs
+                                    if (map == null) {
+                                        map = new java.util.concurrent.ConcurrentHashMap();
+                                        fragment.giftSetSentGifts.put(giftSetId, map);
+                                    }
+                                    map.put(giftId, Boolean.TRUE);
                                     int index = 1;
                                     Iterator it = countDownGifts.iterator();
                                     while (it.hasNext()) {
@@ -349,7 +359,7 @@ public final class GiftFragmentObserver implements Observer {
                 } else {
                     if (result.status == 0) {
                         if (!(result.isAllMicGift() || result.finanType == 103)) {
-                            fragment.showBuyGoldDialog(liveGiftState.rechargeSource, (short) 0);
+                            fragment.showBuyGoldDialog(liveGiftState.rank, (short) 0);
                         }
                     } else if (result.status == 50004) {
                         if (!(fragment.destroyed || (fragment.dialogProxy != null && ((DialogCore) fragment.dialogProxy).isShowing))) {
@@ -370,7 +380,7 @@ public final class GiftFragmentObserver implements Observer {
                     fragment.sendGiftHelper.sendGiftWithoutExtra(gift, 10);
                 }
                 if (fragment.chatFragmentCallback != null) {
-                    fragment.chatFragmentCallback.onSendGiftSuccess(gift, liveGiftState.sendMode, result.status, result.cupidId, result.isAllMicGift());
+                    fragment.chatFragmentCallback.onSendGiftSuccess(gift, liveGiftState.type, result.status, result.cupidId, result.isAllMicGift());
                     return;
                 }
                 return;
@@ -378,7 +388,7 @@ public final class GiftFragmentObserver implements Observer {
             default: {
                 List list = (List) value;
                 ChatGiftBagFragmentV2 chatGiftBagFragmentV2 = (ChatGiftBagFragmentV2) target;
-                chatGiftBagFragmentV2.giftList = list;
+                chatGiftBagFragmentV2.gifts = list;
                 AppHelper.runOnMainThread(chatGiftBagFragmentV2.mainHandler, new ChatGiftBagFragmentV2$3(chatGiftBagFragmentV2));
                 return;
             }
