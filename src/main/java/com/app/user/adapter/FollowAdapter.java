@@ -31,7 +31,7 @@ import com.app.user.dialog.FollowCommonManager$FollowCommon;
 import com.app.user.dialog.FollowUtil;
 import com.app.util.HandlerProvider;
 import com.app.util.LevelUtils;
-import com.app.util.LiveSdkListenerImpl;
+import com.app.util.ActivityNavigator;
 
 import com.app.util.UserUtils;
 
@@ -257,16 +257,16 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
                     if (this.rootClickListener != null) {
                         this.rootClickListener.onclick(info);
                     }
-                    ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
-                    BaseAnchorAct.R(this.activity, info.userId, null, 4, true, info, true);
+                    ((ActivityNavigator) LiveSdkManager.getInstance().listener).getClass();
+                    BaseAnchorAct.launch(this.activity, info.userId, null, 4, true, info, true);
                 } else if (this.followType == UserUtils.FollowType.FOLLOWERS) {
-                    ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
+                    ((ActivityNavigator) LiveSdkManager.getInstance().listener).getClass();
                     BaseAnchorAct.launch(this.activity, info.userId, null, 4, true);
                 } else if (this.followType == UserUtils.FollowType.FOLLOWING) {
-                    ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
+                    ((ActivityNavigator) LiveSdkManager.getInstance().listener).getClass();
                     BaseAnchorAct.launch(this.activity, info.userId, null, 3, true);
                 } else if (this.followType == UserUtils.FollowType.FRIEND) {
-                    ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
+                    ((ActivityNavigator) LiveSdkManager.getInstance().listener).getClass();
                     BaseAnchorAct.launch(this.activity, info.userId, null, 25, true);
                 }
             }
@@ -299,7 +299,7 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
                         this.rootClickListener.followSuccess(follow, follow.isFollowing);
                     }
                     if (this.activity != null && (this.activity instanceof BaseActivity)) {
-                        ((BaseActivity) this.activity).D();
+                        ((BaseActivity) this.activity).showLoading();
                     }
                     int followSource = FollowUtil.followSource;
                     FollowCommonManager$FollowCommon.doFavorWithItemFor(new FollowCommonManager$FollowCommon(follow.accountId, 0, 6, "", new FollowAdapter$1(this, follow)), follow.isFollowing, follow);

@@ -8,7 +8,7 @@ import android.view.View;
 import com.app.game.rendabex.ui.PKVideoListActivity;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.livesdk.LiveSdkManager;
-import com.app.util.LiveSdkListenerImpl;
+import com.app.util.ActivityNavigator;
 import com.app.util.ActionReporter;
 import com.torrovex.video.chat.vcall.sevencontrol.SevenVcallVideoListActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -31,12 +31,12 @@ class SocialTitleItemCard$1 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         if (3 == this.val$item.type) {
-            ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
+            ((ActivityNavigator) LiveSdkManager.getInstance().listener).getClass();
             SevenVcallVideoListActivity.start(this.val$context);
             ActionReporter.reportCode(4);
         } else if (2 == this.val$item.type) {
             Context context = this.val$context;
-            ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).getClass();
+            ((ActivityNavigator) LiveSdkManager.getInstance().listener).getClass();
             String pageTag = PKVideoListActivity.PAGE_TAG;
             Intent intent = BaseActivity.createIntent(context, PKVideoListActivity.class, (byte) 1);
             // starting outside an activity needs a new task
