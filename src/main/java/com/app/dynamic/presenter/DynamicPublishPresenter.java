@@ -112,17 +112,17 @@ public final class DynamicPublishPresenter {
         for (int i = 0; i < imageList.size(); i++) {
             ImageUriInfo imageUriInfo = (ImageUriInfo) imageList.get(i);
             if (imageUriInfo != null) {
-                if (TextUtils.isEmpty(imageUriInfo.url)) {
+                if (TextUtils.isEmpty(imageUriInfo.path)) {
                     com.ralviria.recordlib.service.util.b.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     return;
                 }
                 StringDecoder.decode(KeyedValueHelpers.resolvePairAfterUi("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                 imageUriInfo.toString();
-                int lastIndexOf = imageUriInfo.url.lastIndexOf(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                if (lastIndexOf == -1 || lastIndexOf + 1 >= imageUriInfo.url.length()) {
+                int lastIndexOf = imageUriInfo.path.lastIndexOf(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                if (lastIndexOf == -1 || lastIndexOf + 1 >= imageUriInfo.path.length()) {
                     return;
                 }
-                fileNames.add(imageUriInfo.url.substring(lastIndexOf + 1));
+                fileNames.add(imageUriInfo.path.substring(lastIndexOf + 1));
             } else {
                 com.ralviria.recordlib.service.util.b.e(TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }

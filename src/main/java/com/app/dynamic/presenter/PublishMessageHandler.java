@@ -97,7 +97,7 @@ class PublishMessageHandler extends Handler {
                     videoInfo.setCover_url(normalVidInfo.coverUrl);
                     videoInfo.setVideo_url(normalVidInfo.videoUrl);
                     videoInfo.setDuration(normalVidInfo.duration + "");
-                    videoInfo.setLocalPath(normalVidInfo.localPath);
+                    videoInfo.setLocalPath(normalVidInfo.videoPath);
                     videoInfo.setWidth(normalVidInfo.width + "");
                     videoInfo.setHeight(normalVidInfo.height + "");
 

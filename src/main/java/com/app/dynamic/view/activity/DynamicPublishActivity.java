@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.AppContext;
-import callbacks.ActivityHttpCallback;
+import app.dispatch2.ResultRouter;
 import com.app.KeyedValueHelpers;
 import com.app.album.AlbumBottomPresenter;
 import com.app.album.AlbumConstants;
@@ -82,7 +82,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import de.greenrobot.event.EventBus;
 import app.util.ClickDebouncer;
-import httpmsg.DynamicSessionMessage;
+import app.live.http.MultiModeHttpMsg;
 import strings.StringJoinHelper;
 
 import java.io.Serializable;
@@ -446,8 +446,8 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
         this.topicDialog.itemListener = new DynamicPublishActivity$8(this);
         EventBus.getDefault().register(this);
         this.publishPresenter.sendSessionMessage("", "");
-        ActivityHttpCallback httpCallback = new ActivityHttpCallback(this, 4);
-        SessionManager$BaseSessionHttpMsg2 msg = new DynamicSessionMessage(false, 0);
+        ResultRouter httpCallback = new ResultRouter(this, 4);
+        SessionManager$BaseSessionHttpMsg2 msg = new MultiModeHttpMsg(false, 0);
         msg.setCallback(httpCallback);
         msg.addSignature();
         HttpClient.getInstance().send(msg);
