@@ -65,23 +65,23 @@ public class LevelUpDialogNew extends LMDialogProxy implements View.OnClickListe
 
     @Override
     public final void onAttached() {
-        BaseImageView levelupClose = (BaseImageView) $(R$id.levelup_close);
-        BaseImageView levelupQuestion = (BaseImageView) $(R$id.levelup_question);
+        BaseImageView levelupClose = (BaseImageView) findViewById(R$id.levelup_close);
+        BaseImageView levelupQuestion = (BaseImageView) findViewById(R$id.levelup_question);
         levelupClose.setOnClickListener(this);
         levelupQuestion.setOnClickListener(this);
 
-        flashImage = (LowMemImageView) $(R$id.levelup_flash);
-        headView = $(R$id.level_head);
-        ServerFrescoImage iconImage = (ServerFrescoImage) $(R$id.level_iv);
-        TextView levelTv = (TextView) $(R$id.level_tv);
-        particalImage = (ServerFrescoImage) $(R$id.partical_iv);
-        TextView desTv = (TextView) $(R$id.levelup_des);
+        flashImage = (LowMemImageView) findViewById(R$id.levelup_flash);
+        headView = findViewById(R$id.level_head);
+        ServerFrescoImage iconImage = (ServerFrescoImage) findViewById(R$id.level_iv);
+        TextView levelTv = (TextView) findViewById(R$id.level_tv);
+        particalImage = (ServerFrescoImage) findViewById(R$id.partical_iv);
+        TextView desTv = (TextView) findViewById(R$id.levelup_des);
 
-        rightList = (RecyclerView) $(R$id.levelup_list);
-        TextView checkTv = (TextView) $(R$id.check_positive);
+        rightList = (RecyclerView) findViewById(R$id.levelup_list);
+        TextView checkTv = (TextView) findViewById(R$id.check_positive);
         checkTv.setOnClickListener(this);
 
-        LinearLayoutManager llm = new LinearLayoutManager(mContext);
+        LinearLayoutManager llm = new LinearLayoutManager(context);
         llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         rightList.setLayoutManager(llm);
         rightList.addItemDecoration(new RightItemDecoration());
@@ -115,7 +115,7 @@ public class LevelUpDialogNew extends LMDialogProxy implements View.OnClickListe
             dismiss();
         } else if (id == R$id.levelup_question) {
             dismiss();
-            LevelActivity.startLevelActivity(mContext);
+            LevelActivity.startLevelActivity(context);
         } else if (id == R$id.check_positive) {
             dismiss();
             EventBus.getDefault();
