@@ -265,6 +265,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public static String LANDSCAPE_TAG = "landscape_tag";
     public static int LAYOUT_MODE_AUDIO;
     public static String TAG = "ChatFraBase";
+    /** The same log tag under the name the room's tasks and callbacks read it by. */
+    public static String logTag = TAG;
     public AccountInfo accountInfo;
     public ActPresenter actPresenter;
     public IMManager.IChatRoomActionListener actionListener;
@@ -3288,6 +3290,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public CupidHeartPositionMsgContent cupidHeartPosition;
     public AnchorSubscriptionWatchPresenter anchorSubscriptionWatchPresenter;
     public WeeklyChargeActivityPresenter weeklyChargePresenter;
+    /** The host's pet adoption dialog, while it shows. */
+    public com.torrovex.video.chat.pet.PetAdoptDialog petAdoptDialog;
 
     @Override
     public void onCupidHeartPosition(CupidHeartPositionMsgContent content) {

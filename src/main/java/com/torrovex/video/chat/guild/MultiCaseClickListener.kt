@@ -182,8 +182,8 @@ class MultiCaseClickListener(
             }
             10 -> {
                 val fragment = target as LiveRoomShareFragment
-                fragment.shareChannel = 103
-                fragment.onClick(fragment.shareView)
+                fragment.shareType = 103
+                fragment.onClick(fragment.rootView)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {
