@@ -18,7 +18,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.fragment.VideoDataInfoProxy;
 import com.app.live.pay.PaidLiveDecoder;
 import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountInfoOptional;
 import com.app.user.account.LocalizedConfig;
 import com.app.user.hostTag.model.TagModel;
 import com.dotwater.propertydynimic.PropertyObjectFactory;
@@ -640,23 +639,23 @@ public class VideoDataInfo implements Parcelable {
                 for (int i = 0; i < stickerArray.length(); i++) {
                     JSONObject stickerObject = stickerArray.optJSONObject(i);
                     StickerInfo sticker = new StickerInfo();
-                    sticker.id = stickerObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    sticker.stickerId = stickerObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-                    sticker.url = stickerObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    sticker.imageUrl = stickerObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     sticker.name = stickerObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-                    sticker.icon = stickerObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    sticker.title = stickerObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     sticker.description = stickerObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-                    sticker.x = (float) stickerObject.optDouble(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    sticker.scaleX = (float) stickerObject.optDouble(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-                    sticker.y = (float) stickerObject.optDouble(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    sticker.scaleY = (float) stickerObject.optDouble(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     sticker.type = stickerObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-                    sticker.level = stickerObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    sticker.requiredLevel = stickerObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     info.stickerList.add(sticker);
                 }
@@ -1885,7 +1884,7 @@ public class VideoDataInfo implements Parcelable {
     }
 
     public boolean isCmsNewAnchor() {
-        return BeanHelper.equalsDecoded("", "",
+        return BeanHelper.textEquals("", "",
                 StringDecryptor.decrypt("", ""), cms_new_anchor);
     }
 
