@@ -16,6 +16,6 @@ final class ChatFraUpliveHeadClickListener implements OfficialChannelAdapter.OnH
     public final void onHeadClick(HeadIcon headItem) {
         // Close the channel panel first, then open the user card.
         this.chat.closeChannelPanel();
-        this.chat.showUserCard(headItem);
+        this.chat.showUserCard(headItem.uid);
     }
 }

@@ -203,6 +203,26 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
         }
     }
 
+    /**
+     * Reports an action on the nine seats (mute 18/19, the seat panel's actions 22..24 and 35, the host's seat
+     * changes): the room, the action, the seat type (3 video, 4 voice), whether the host did it (1) or a guest (2)
+     * and whether the room runs in owner mode (1) or not (2).
+     */
+    public static void sendStat(String roomId, int action, int type, boolean isHost, boolean ownerMode) {
+        DualTracerImpl tracer = DualTracerImpl.create(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", "")));
+        tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                AccountManager2.instance.getUid());
+        tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), roomId);
+        tracer.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), action);
+        tracer.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), type);
+        tracer.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                isHost ? 1 : 2);
+        tracer.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                ownerMode ? 1 : 2);
+        tracer.report();
+    }
+
     public static void reportApplyEvent(String roomId, int source, int vcallType, boolean fromInvite, boolean canApply) {
         DualTracerImpl tracer = com.vk.sdk.api.model.b.c("",
                 "", StringDecryptor.decrypt("", ""));

@@ -1543,7 +1543,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
 
     public final void sendSeatStatus(int status) {
         int type = nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE ? 4 : 3;
-        SevenControlManager.sendSeatStatus(roomId, status, type, true, isOwnerMode());
+        NineVcallAudienceControl.sendStat(roomId, status, type, true, isOwnerMode());
     }
 
     public final void updateSeatFace(LMUserFaceResetMsgContent msgContent) {
