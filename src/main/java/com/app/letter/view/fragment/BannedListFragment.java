@@ -10,6 +10,8 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -20,49 +22,26 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.common.http.HttpManager;
+import com.app.common.common.ResultCallback;
+import com.app.common.http.HttpClient;
+import com.app.common.util.ToastUtils;
+import com.app.legion.message.LegionRequestMessage2;
+import com.app.letter.message.RequestBlockSearchMessage$Result;
+import com.app.letter.util.BlurHelper;
+import com.app.letter.view.BO.LetterSummary;
+import com.app.letter.view.adapter.BannedAdapter;
 import com.app.user.fra.BaseFra;
 import com.app.view.BaseImageView;
 import com.app.view.CommonEmptyLayout;
 import com.app.view.SearchLinearLayout;
 import com.cmcm.live.R;
 
-import request.BlockedListRequest;
-import request.MuteListRequest;
-import request.SearchUsersRequest;
-
-import api.ApiClient;
-
-import ui.ToastUtil;
+import app.live.net.LiveApiRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import model.BlacklistUser;
-
 import com.app.util.ActionReporter;
-
-import adapter.BannedUserAdapter;
-
-import store.AppStateStore;
-
-import admin.AdminListRequest;
-
-import callback.HttpCallback;
-
-import listener.AdminRemoveCallback;
-import listener.BannedItemListener;
-import listener.BannedListScrollListener;
-import listener.BlockRemoveCallback;
-import listener.MuteRemoveCallback;
-import listener.RootTouchListener;
-import listener.ScrollSearchListener;
-import listener.SearchCancelClickListener;
-import listener.SearchDeleteClickListener;
-import listener.SearchEditorActionListener;
-import listener.SearchFocusListener;
-import listener.SearchItemListener;
-import listener.SearchResultCallback;
 
 import app.log3.AppLogger;
 
@@ -71,7 +50,7 @@ public class BannedListFragment extends BaseFra {
     public static final int DEFAULT_MODE = 0;
 
     public RecyclerView bannedListView;
-    public BannedUserAdapter bannedAdapter;
+    public BannedAdapter bannedAdapter;
 
     public int listType;
     /**
@@ -104,7 +83,7 @@ public class BannedListFragment extends BaseFra {
     public View searchLoadingView;
 
     public RecyclerView searchResultList;
-    public BannedUserAdapter searchAdapter;
+    public BannedAdapter searchAdapter;
     public SearchTask searchTask;
 
     /** Delayed search for the keyword it was created with. */
@@ -134,14 +113,14 @@ public class BannedListFragment extends BaseFra {
             if (i == 1) {
                 // A failed search or an unexpected payload shows "no result" only when nothing is
                 // listed yet, so results from earlier pages stay on screen.
-                if (paramMessage.arg1 != 1 || !(paramMessage.obj instanceof SearchUsersRequest.SearchResult)) {
+                if (paramMessage.arg1 != 1 || !(paramMessage.obj instanceof RequestBlockSearchMessage$Result)) {
                     if (BannedListFragment.this.searchAdapter.getItemCount() == 0) {
                         BannedListFragment.this.setViewState(8);
                     }
                     return;
                 }
-                SearchUsersRequest.SearchResult localSearchResult = (SearchUsersRequest.SearchResult)paramMessage.obj;
-                ArrayList<BlacklistUser> localList = localSearchResult.users;
+                RequestBlockSearchMessage$Result localSearchResult = (RequestBlockSearchMessage$Result)paramMessage.obj;
+                ArrayList<LetterSummary> localList = localSearchResult.searchUserList;
                 String str = localSearchResult.keyword;
                 // Drop results for a keyword that is no longer in the search box
                 if (!TextUtils.equals(BannedListFragment.this.searchKeyword, str))
@@ -149,9 +128,9 @@ public class BannedListFragment extends BaseFra {
                 // Page 1 replaces the search results and later pages are appended, which is why
                 // every new keyword resets searchPage to 1.
                 if (BannedListFragment.this.searchPage == 1) {
-                    BannedUserAdapter adapter = BannedListFragment.this.searchAdapter;
-                    adapter.dataList.clear();
-                    adapter.dataList.addAll(localList);
+                    BannedAdapter adapter = BannedListFragment.this.searchAdapter;
+                    adapter.users.clear();
+                    adapter.users.addAll(localList);
                     adapter.notifyDataSetChanged();
                 } else {
                     BannedListFragment.this.searchAdapter.addData(localList);
@@ -194,9 +173,9 @@ public class BannedListFragment extends BaseFra {
                         // Page 1 replaces the banned list and any other page is appended. This
                         // handler never changes pageIndex.
                         if (BannedListFragment.this.pageIndex == 1) {
-                            BannedUserAdapter adapter = BannedListFragment.this.bannedAdapter;
-                            adapter.dataList.clear();
-                            adapter.dataList.addAll(localList);
+                            BannedAdapter adapter = BannedListFragment.this.bannedAdapter;
+                            adapter.users.clear();
+                            adapter.users.addAll(localList);
                             adapter.notifyDataSetChanged();
                         } else {
                             BannedListFragment.this.bannedAdapter.addData(localList);
@@ -212,7 +191,7 @@ public class BannedListFragment extends BaseFra {
                 }
                 // Reached on failure or when the payload is not a list. The list shown keeps its
                 // current contents.
-                AppLogger.log("BannedListFragment");
+                AppLogger.logIfEnabled("BannedListFragment", "list request failed: " + paramMessage.arg1, true);
             }
         }
     };
@@ -388,7 +367,7 @@ public class BannedListFragment extends BaseFra {
         this.bannedListView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         this.loadingView = this.rootView.findViewById(R.id.layout_loading);
         this.emptyLayout = (CommonEmptyLayout) this.rootView.findViewById(R.id.layout_empty);
-        this.bannedAdapter = new BannedUserAdapter(getActivity(), this.ownerKey, this.listType, new BannedItemListener(this));
+        this.bannedAdapter = new BannedAdapter(getActivity(), this.ownerKey, this.listType, new BannedItemListener(this));
         this.bannedListView.setAdapter(this.bannedAdapter);
         this.bannedListView.addOnScrollListener(new BannedListScrollListener(this));
         // The empty text depends on listType. Any other value keeps the layout's own text.
@@ -420,7 +399,7 @@ public class BannedListFragment extends BaseFra {
         this.searchLoadingView = this.rootView.findViewById(R.id.search_loading);
         this.searchEmptyLayout = (LinearLayout) this.rootView.findViewById(R.id.search_no_result);
         this.searchEmptyLayout = (LinearLayout) this.rootView.findViewById(R.id.search_no_content);
-                this.searchAdapter = new BannedUserAdapter(getActivity(), this.ownerKey, this.listType, new SearchItemListener(this));
+                this.searchAdapter = new BannedAdapter(getActivity(), this.ownerKey, this.listType, new SearchItemListener(this));
                 this.searchResultList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                 this.searchResultList.setAdapter(this.searchAdapter);
                 this.searchResultList.setVisibility(View.GONE);
@@ -512,7 +491,7 @@ public class BannedListFragment extends BaseFra {
             paramBannedListFragment.updateEmptyView();
         } else {
             int tipsId = isMute ? R.string.admin_no_have_pre_mute : R.string.admin_no_have_pre_block;
-            ToastUtil.show(paramBannedListFragment.getContext(), tipsId, 0);
+            ToastUtils.show(paramBannedListFragment.getContext(), tipsId, 0);
         }
     }
 
@@ -533,10 +512,11 @@ public class BannedListFragment extends BaseFra {
             fragment.setViewState(5);
         }
 
-        SearchUsersRequest request = new SearchUsersRequest(fragment.targetId,
+        // the block search (LegionRequestMessage2 type 4) answers a RequestBlockSearchMessage$Result
+        LegionRequestMessage2 request = new LegionRequestMessage2(fragment.targetId,
                 trimmedKeyword, fragment.searchPage,
-                new SearchResultCallback(fragment));
-        HttpManager.getInstance().send(request);
+                new SearchResultCallback(fragment), 4);
+        HttpClient.getInstance().send(request);
     }
     /**
      * The loading overlay is shown before the request. listType 2 unblocks, 1 updates the mute
@@ -546,7 +526,7 @@ public class BannedListFragment extends BaseFra {
         fragment.loadingView.setVisibility(View.VISIBLE);
         if (fragment.listType == 2) {
             ActionReporter.reportCode(161015);
-            ApiClient.getInstance().unblockUser(paramString, fragment.targetId, new BlockRemoveCallback(fragment, paramString));
+            BlurHelper.sendRequest(paramString, new BlockRemoveCallback(fragment, paramString), fragment.targetId);
         } else if (fragment.listType == 1) {
             ActionReporter.reportCode(161017);
             AppStateStore.getInstance().updateMuteState(paramString, fragment.ownerKey, 2, new MuteRemoveCallback(fragment, paramString));
@@ -561,14 +541,14 @@ public class BannedListFragment extends BaseFra {
     }
 
     /**
-     * Block and mute requests send the current pageIndex. The admin request takes no page. Every
-     * reply is posted to uiHandler as message 101, so the list is only changed inside
-     * handleMessage.
+     * Block and mute requests send the current pageIndex (the user-list pages LiveApiRequest sends
+     * as types 7 and 8). The admin request takes no page. Every reply is posted to uiHandler as
+     * message 101, so the list is only changed inside handleMessage.
      */
     public final void fetchFirstPage() {
         this.isLoading = true;
         if (this.listType == 2) {
-            BlockedListRequest request = new BlockedListRequest(this.pageIndex, this.targetId, new HttpCallback() {
+            LiveApiRequest request = new LiveApiRequest(this.targetId, this.pageIndex, new ResultCallback() {
                 @Override
                 public void onResult(int resultCode, Object o) {
                     Message message = uiHandler.obtainMessage(101);
@@ -576,10 +556,10 @@ public class BannedListFragment extends BaseFra {
                     message.obj = o;
                     uiHandler.sendMessage(message);
                 }
-            });
-            HttpManager.getInstance().send(request);
+            }, 7);
+            HttpClient.getInstance().send(request);
         } else if (this.listType == 1) {
-            MuteListRequest request = new MuteListRequest(this.pageIndex, this.targetId, new HttpCallback() {
+            LiveApiRequest request = new LiveApiRequest(this.targetId, this.pageIndex, new ResultCallback() {
                 @Override
                 public void onResult(int resultCode, Object o) {
                     Message message = uiHandler.obtainMessage(101);
@@ -587,10 +567,10 @@ public class BannedListFragment extends BaseFra {
                     message.obj = o;
                     uiHandler.sendMessage(message);
                 }
-            });
-            HttpManager.getInstance().send(request);
+            }, 8);
+            HttpClient.getInstance().send(request);
         } else {
-            AdminListRequest request = new AdminListRequest(new HttpCallback() {
+            AdminListRequest request = new AdminListRequest(new ResultCallback() {
                 @Override
                 public void onResult(int resultCode, Object o) {
                     Message message = uiHandler.obtainMessage(101);
@@ -599,7 +579,214 @@ public class BannedListFragment extends BaseFra {
                     uiHandler.sendMessage(message);
                 }
             });
-            HttpManager.getInstance().send(request);
+            HttpClient.getInstance().send(request);
+        }
+    }
+
+    /** A row's release button asks to remove its user; a tap on a row closes the keyboard. */
+    static class BannedItemListener implements BannedAdapter.OnClickListener {
+        final BannedListFragment fragment;
+
+        BannedItemListener(BannedListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick() {
+            fragment.setViewState(10);
+        }
+
+        @Override
+        public void select(String userId) {
+            removeUser(fragment, userId);
+        }
+    }
+
+    /** The same for the rows of the search results. */
+    static final class SearchItemListener extends BannedItemListener {
+        SearchItemListener(BannedListFragment fragment) {
+            super(fragment);
+        }
+    }
+
+    /** Reaching the end of the block or mute list asks for its next page. */
+    static final class BannedListScrollListener extends RecyclerView.OnScrollListener {
+        final BannedListFragment fragment;
+
+        BannedListScrollListener(BannedListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(1)
+                    && !fragment.isLoading && (fragment.listType == 1 || fragment.listType == 2)
+                    && fragment.bannedAdapter.getItemCount() > 0) {
+                fragment.pageIndex++;
+                fragment.fetchFirstPage();
+            }
+        }
+    }
+
+    /** Reaching the end of the search results asks for the next page of the same keyword. */
+    static final class SearchListScrollListener extends RecyclerView.OnScrollListener {
+        final BannedListFragment fragment;
+
+        SearchListScrollListener(BannedListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            if (newState != RecyclerView.SCROLL_STATE_IDLE) {
+                fragment.setViewState(10);
+            } else if (!recyclerView.canScrollVertically(1)) {
+                searchUsers(fragment, fragment.searchKeyword);
+            }
+        }
+    }
+
+    /** A touch on the page outside the search box closes the keyboard. */
+    static final class RootTouchListener implements View.OnTouchListener {
+        final BannedListFragment fragment;
+
+        RootTouchListener(BannedListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+            fragment.setViewState(10);
+            return false;
+        }
+    }
+
+    /** Dragging over the search header closes the keyboard. */
+    static final class ScrollSearchListener implements SearchLinearLayout.onScrollSearch {
+        final BannedListFragment fragment;
+
+        ScrollSearchListener(BannedListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public void onLeftMove() {
+        }
+
+        public void onRightMove() {
+        }
+
+        public void onActionMove() {
+            fragment.setViewState(10);
+        }
+
+        public void onActionUp() {
+        }
+
+        public void onActionDown() {
+        }
+    }
+
+    /** The keyboard's search key searches the keyword at once from page 1. */
+    static final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+        final BannedListFragment fragment;
+
+        SearchEditorActionListener(BannedListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public boolean onEditorAction(TextView v, int actionId, android.view.KeyEvent event) {
+            if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+                return false;
+            }
+            fragment.searchPage = 1;
+            searchUsers(fragment, fragment.searchKeyword);
+            fragment.setViewState(10);
+            return true;
+        }
+    }
+
+    /** Focus on the search box enters search mode. */
+    static final class SearchFocusListener implements View.OnFocusChangeListener {
+        final BannedListFragment fragment;
+
+        SearchFocusListener(BannedListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            if (hasFocus) {
+                fragment.setViewState(1);
+            }
+        }
+    }
+
+    /** The clear button empties the box and keeps typing (state 11). */
+    static final class SearchDeleteClickListener implements View.OnClickListener {
+        final BannedListFragment fragment;
+
+        SearchDeleteClickListener(BannedListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            fragment.setViewState(11);
+        }
+    }
+
+    /** The cancel button leaves search mode and clears the box (state 9). */
+    static final class SearchCancelClickListener implements View.OnClickListener {
+        final BannedListFragment fragment;
+
+        SearchCancelClickListener(BannedListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            fragment.setViewState(9);
+        }
+    }
+
+    /** The search answer goes to uiHandler as message 1 with its result code. */
+    static final class SearchResultCallback implements ResultCallback {
+        final BannedListFragment fragment;
+
+        SearchResultCallback(BannedListFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onResult(int code, Object result) {
+            Message message = fragment.uiHandler.obtainMessage(1);
+            message.arg1 = code;
+            message.obj = result;
+            fragment.uiHandler.sendMessage(message);
+        }
+    }
+
+    /** The answer of an unblock: on the main thread the user leaves both lists, or a toast says why not. */
+    static final class BlockRemoveCallback implements ResultCallback {
+        final BannedListFragment fragment;
+        final String userId;
+
+        BlockRemoveCallback(BannedListFragment fragment, String userId) {
+            this.fragment = fragment;
+            this.userId = userId;
+        }
+
+        @Override
+        public void onResult(final int code, Object result) {
+            fragment.uiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (fragment.isActivityAlive()) {
+                        handleRemoveResult(fragment, code, userId, false);
+                    }
+                }
+            });
         }
     }
 }
