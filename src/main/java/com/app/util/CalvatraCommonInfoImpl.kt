@@ -990,10 +990,10 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
     override fun showH5DialogFragment(fm: FragmentManager?, url: String?, isCancelable: Boolean, isImmerse: Boolean, isOnlyBack: Boolean, popFrom: String?) {
         H5DialogFragment(`CalvatraCommonInfoImpl$5`(this)).apply {
             this.setUrl(url)
-            this.allowCancel = isCancelable
-            this.immersive = isImmerse
-            this.onlyBack = isOnlyBack
-            this.setPopFrom(popFrom)
+            this.cancelable = isCancelable
+            this.fullScreen = isImmerse
+            this.hideClose = isOnlyBack
+            this.setDialogName(popFrom)
             this.showSafely(fm, StringDecryptor.decrypt("", ""))
         }
     }

@@ -102,11 +102,11 @@ public final class PaymentReporter {
                         String errorExtra2 = String.valueOf(result.errorExtra);
                         String markerStatus = markerFileExists ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         String platformType = String.valueOf(request.platformType.getValue());
-                        String session = AccountManager2.instance.getSessionCache().isValid() ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        String gold_card = GoldCardData$Holder.getInstance().getStatusCode() == 1 ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : GoldCardData$Holder.getInstance().getSecondaryStatus() == 1 ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        String session = AccountManager2.instance.getSessionCache().isActive() ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        String gold_card = GoldCardData$Holder.getInstance().getState() == 1 ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : GoldCardData$Holder.getInstance().getTimerState() == 1 ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         String skuType = String.valueOf(request.skuType);
                         DualTracerImpl builder = DualTracerImpl.createSensorsOnly(reportKey);
-                        builder.immediatelyUpload = true;
+                        builder.flushImmediately = true;
                         b.B("", "", StringDecryptor.decrypt("", ""), builder, userUid);
                         b.B("", "", StringDecryptor.decrypt("", ""), builder, requestTag);
                         b.B("", "", StringDecryptor.decrypt("", ""), builder, status);

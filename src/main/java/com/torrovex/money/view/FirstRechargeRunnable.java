@@ -24,10 +24,10 @@ class FirstRechargeRunnable implements Runnable {
 
         FirstRechargeStatusMessage$Result result = (FirstRechargeStatusMessage$Result) resultObj;
         if (result != null) {
-            AccountStateHolder stateHolder = AccountManager2.instance.getStateHolder();
+            AccountStateHolder stateHolder = AccountManager2.instance.getSessionCache();
             FirstRechargeInfo firstRechargeInfo = result.firstRechargeInfo;
             if (firstRechargeInfo != null) {
-                stateHolder.firstRechargeInfo = firstRechargeInfo;
+                stateHolder.state = firstRechargeInfo;
             }
             if (callback.fragment.recyclerView != null && callback.fragment.recyclerView.getAdapter() != null) {
                 callback.fragment.recyclerView.getAdapter().notifyDataSetChanged();

@@ -53,24 +53,24 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
     @Override
     public void onBannerDataRequestSuccess(ArrayList<BannerItemData> recommendData) {
         if (this.fragment.bannerHelper == null) {
-            if (!this.fragment.isDialogMode) {
+            if (!this.fragment.isWindowMode) {
                 this.fragment.defaultHeader.setVisibility(0);
                 this.fragment.bannerHeader.setVisibility(8);
             }
         } else if (recommendData == null) {
             this.fragment.bannerHelper.onBannerLoaded(false);
-            if (!this.fragment.isDialogMode) {
+            if (!this.fragment.isWindowMode) {
                 this.fragment.defaultHeader.setVisibility(0);
                 this.fragment.bannerHeader.setVisibility(8);
             }
         } else if (recommendData.size() == 0) {
             this.fragment.bannerHelper.onBannerLoaded(false);
-            if (!this.fragment.isDialogMode) {
+            if (!this.fragment.isWindowMode) {
                 this.fragment.defaultHeader.setVisibility(0);
                 this.fragment.bannerHeader.setVisibility(8);
             }
         } else {
-            if (!this.fragment.isDialogMode) {
+            if (!this.fragment.isWindowMode) {
                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.recyclerViewBanner.getLayoutParams();
                 layoutParams.height = (int) (DisplayUtils.computeScreenWidth() / 4.6875f);
                 this.recyclerViewBanner.setBannerHeight((int) (DisplayUtils.computeScreenWidth() / 4.6875f));
@@ -91,8 +91,8 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
         String link2;
         boolean isH5Payment = false;
         if (BeanHelper.textEquals("", "", StringDecryptor.decrypt("", ""), url)) {
-            GiftReporter.report("", "", this.fragment.isDialogMode ? 10 : 17, 1, "", 0, 2, 0);
-            FirstRechargeInfo firstRechargeInfo = AccountManager2.instance.getSessionCache().firstRechargeInfo;
+            GiftReporter.report("", "", this.fragment.isWindowMode ? 10 : 17, 1, "", 0, 2, 0);
+            FirstRechargeInfo firstRechargeInfo = AccountManager2.instance.getSessionCache().state;
             if (firstRechargeInfo == null) {
                 return;
             }
@@ -109,7 +109,7 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
             link2 = sb.toString();
             isH5Payment = true;
         } else if (BeanHelper.textEquals("", "", StringDecryptor.decrypt("", ""), url)) {
-            RechargeBaseFragment.RechargeResultListener listener = this.fragment.rechargeResultListener;
+            RechargeBaseFragment.RechargeResultListener listener = this.fragment.resultListener;
             if (listener != null) {
                 listener.openFirstRechargeTimeGift();
                 return;
@@ -138,13 +138,13 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
                 this.fragment.showLoading();
                 BannerRequest.requestLink(link -> onLinkRequested(itemData, link));
             } else {
-                if (this.fragment.isDialogMode) {
+                if (this.fragment.isWindowMode) {
                     ActivityAct.startWithFullScreen(this.fragment.getContext(), link2, false);
-                } else if (this.fragment.rechargeResultListener != null) {
+                } else if (this.fragment.resultListener != null) {
                     if (isH5Payment) {
-                        this.fragment.rechargeResultListener.openFirstRecharge(link2);
+                        this.fragment.resultListener.openFirstRecharge(link2);
                     } else {
-                        this.fragment.rechargeResultListener.onOpenH5(link2, 1);
+                        this.fragment.resultListener.onOpenH5(link2, 1);
                     }
                 } else {
                     ActivityAct.startWithFullScreen(this.fragment.getContext(), link2, false);
@@ -191,8 +191,8 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
             }
         }
         boolean canShowTimeGift = false;
-        if (!this.fragment.isDialogMode) {
-            RechargeBaseFragment.RechargeResultListener listener = this.fragment.rechargeResultListener;
+        if (!this.fragment.isWindowMode) {
+            RechargeBaseFragment.RechargeResultListener listener = this.fragment.resultListener;
             if (listener != null && listener.isShowFirstRechargeTimeGift()) {
                 canShowTimeGift = true;
             }

@@ -26,8 +26,8 @@ class RechargeFragment$10 implements MyCountDownTimer.CountDownLitener {
         if (this.fragment.countDownBar != null) {
             this.fragment.countDownBar.setVisibility(8);
         }
-        if (this.fragment.presenter != null) {
-            this.fragment.presenter.loadCachedOrders();
+        if (this.fragment.rechargeFragmentHelper != null) {
+            this.fragment.rechargeFragmentHelper.loadCachedOrders();
         }
     }
 

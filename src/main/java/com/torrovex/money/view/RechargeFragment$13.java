@@ -17,8 +17,8 @@ class RechargeFragment$13 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (this.fragment.presenter != null) {
-            this.fragment.presenter.payHelper.checkPayment(PayUtils.getPlatformType(), PayConst$ServerAlias.COMMON);
+        if (this.fragment.rechargeFragmentHelper != null) {
+            this.fragment.rechargeFragmentHelper.payManager.repairOrder(PayUtils.getPlatformType(), PayConst$ServerAlias.COMMON);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
