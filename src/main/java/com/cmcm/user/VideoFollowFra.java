@@ -193,11 +193,11 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                         if (data != null && data.object != null) {
                             if (data.object instanceof FeedBO) {
                                 FeedBO feedBO = (FeedBO) data.object;
-                                if (!TextUtils.isEmpty(feedBO.feedId)) {
+                                if (!TextUtils.isEmpty(feedBO.id)) {
                                     // Each feed id is counted once per period, however often its
                                     // card is shown.
-                                    if (!shownFeedIds.contains(feedBO.feedId)) {
-                                        shownFeedIds.add(feedBO.feedId);
+                                    if (!shownFeedIds.contains(feedBO.id)) {
+                                        shownFeedIds.add(feedBO.id);
                                     }
                                 }
                             }
@@ -643,31 +643,31 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                     CardDataBO cardData = dataList.get(i);
                     if (cardData != null && cardData.object != null && cardData.object instanceof FeedBO) {
                         FeedBO tmp = (FeedBO) cardData.object;
-                        if (TextUtils.equals(tmp.feedId, bo.feedId)) {
-                            tmp.likeNum = bo.likeNum;
-                            tmp.commentNum = bo.commentNum;
-                            tmp.isLiked = bo.isLiked;
-                            List<CommentBO> commentBOs = tmp.comments;
-                            List<CommentBO> comments = bo.comments;
+                        if (TextUtils.equals(tmp.id, bo.id)) {
+                            tmp.likeCount = bo.likeCount;
+                            tmp.commentCount = bo.commentCount;
+                            tmp.liked = bo.liked;
+                            List<CommentBO> commentBOs = tmp.commentList;
+                            List<CommentBO> comments = bo.commentList;
                             if (comments != null && comments.size() > 0) {
                                 if (bo.isAddComment) {
                                     commentBOs.add(0, comments.get(0));
                                 } else {
                                     // delete
-                                    List<CommentBO> newComments = tmp.comments;
+                                    List<CommentBO> newComments = tmp.commentList;
                                     CommentBO delComment = comments.get(0);
                                     CommentBO s1 = null;
                                     // If several comments share the deleted id, only the last one
                                     // found is removed.
                                     for (CommentBO s : newComments) {
-                                        if (s.commentId.equals(delComment.commentId)) {
+                                        if (s.id.equals(delComment.id)) {
                                             s1 = s;
                                         }
                                     }
                                     if (s1 != null) {
                                         newComments.remove(s1);
                                     }
-                                    tmp.comments = newComments;
+                                    tmp.commentList = newComments;
                                 }
                                 if (commentBOs.size() > 2) {
                                     // 去除多余
@@ -677,8 +677,8 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                                 }
                             }
 
-                            List<LikeBO> likes = tmp.likes;
-                            if (bo.isLiked) {
+                            List<LikeBO> likes = tmp.likeList;
+                            if (bo.liked) {
                                 // 点赞
                                 boolean isDel = false;
                                 LikeBO likeBO = new LikeBO();
@@ -693,7 +693,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                                 }
                                 AccountInfo accountInfo = AccountManager2.getInstance().getAccountInfo();
                                 if (!isDel && accountInfo != null) {
-                                    likeBO.uid = accountInfo.uid;
+                                    likeBO.uid = accountInfo.userId;
                                     likeBO.nickname = accountInfo.nickName;
                                     likeBO.avatarUrl = accountInfo.avatar;
                                     likes.add(0, likeBO);

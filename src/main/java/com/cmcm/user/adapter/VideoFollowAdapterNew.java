@@ -212,7 +212,7 @@ public class VideoFollowAdapterNew extends AbsRecyclerViewAdapter implements Hom
             while (it.hasNext()) {
                 Object next = it.next();
                 // TextUtils.equals treats two null feedIds as the same feed.
-                if (next != null && (next instanceof FeedBO) && TextUtils.equals(((FeedBO) next).feedId, feedBO.feedId)) {
+                if (next != null && (next instanceof FeedBO) && TextUtils.equals(((FeedBO) next).id, feedBO.id)) {
                     z = true;
                     break;
                 }
