@@ -21,6 +21,7 @@ import org.json.JSONObject;
  */
 public class ChatFraAudioLive extends AbsChatFra {
 
+    public bottomentry.BottomEntryManager bottomEntryManager;
     public Object bonusClickListener;
     public int defaultCode;
     public Object garriTiaPresenter;

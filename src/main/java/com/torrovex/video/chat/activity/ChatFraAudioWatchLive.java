@@ -111,6 +111,17 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         implements View.OnClickListener, CustomConstraintLayout.CustomRelativeInterface, PraiseView.PraiseCallback,
         com.torrovex.video.chat.view.ChatActionPanel.ActionListener, com.torrovex.video.chat.util.ScreenRecorder$RecordCallback,
         com.torrovex.video.chat.view.FloatWindow.Callback, pagehost.PageListener {
+    // What the audio watch room holds for its chest, combo guide, popups, microphone, network watch and pages.
+    public chest.ChestHelper chestHelper;
+    public com.torrovex.video.chat.LiveChestManager chestManager;
+    public com.torrovex.video.chat.guide.ComboGuideObservable comboGuide;
+    public popup.GuidePopup guidePopup;
+    public audiomic.AudioMicController micController;
+    public NetworkChangeListener networkListener;
+    public livetools.NetworkWatcher networkWatcher;
+    public pagehost.PageHost pageHost;
+    public com.torrovex.video.chat.taskbonus.TaskBonusController taskBonusController;
+    public io.TipPopup tipPopup;
     public static String tag;
     // 游客模式下无需登录即可点击的控件
     public static final ArrayList<Integer> clickableIds;

@@ -169,7 +169,6 @@ import com.torrovex.money.LiveRechargeManager;
 import com.torrovex.money.util.TokenState;
 import com.torrovex.money.view.RechargeDialogFragment;
 import com.torrovex.video.chat.DanmakuDispatcher;
-import com.torrovex.video.chat.LiveRoomController;
 import com.torrovex.video.chat.animation.AnimationMarker;
 import com.torrovex.video.chat.bulletin.BulletinInfo;
 import com.torrovex.video.chat.emoji.MsgInputFragment;
@@ -240,8 +239,6 @@ import com.torrovex.video.chat.vcall.sevencontrol.SevenVcallControl;
 import com.torrovex.video.chat.view.LuckyCardEntryView;
 import com.torrovex.video.chat.view.ScreenShareDialog;
 import com.torrovex.video.chat.whisper.view.WhisperBaseFra;
-import guest.GuestJoinController;
-import helper.ActivityHelper;
 import io.rong.imlib.model.MessageContent;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -272,7 +269,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public IMManager.IChatRoomActionListener actionListener;
     public HalloweenActiveDialog activeDialog;
     public LMDialogFragmentProxy activityDialog;
-    public ActivityHelper activityHelper;
     // The user card that handleRequest shows (closed again on resume and when the gift panel opens).
     public BaseDialogHolder anchorDialog;
     public int anchorLevel;
@@ -307,12 +303,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public View bottomBar;
     public LinearLayout bottomContainer;
     public GameInsuranceBottomDialog bottomDialog;
-    public BottomEntryManager bottomEntryManager;
     public Object bottomFrameLayout;
     public Object bottomSheetHelper;
     public Object bottomStubView;
     public com.torrovex.video.chat.presenter.boxchain.BoxChainDayPresenter boxChainDayPresenter;
-    public H5Bridge bridge;
     public com.torrovex.video.chat.bulletin.BulletinView bulletinView;
     public ArrayList cachedMessages;
     public int callStatus;
@@ -335,13 +329,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object chat_fra_audio_watchlive_revesion;
     public Object chat_fra_gold_game_uplive_revision;
     public Object chat_fra_replay_revision;
-    public ChestHelper chestHelper;
     public FrameLayout chestLayout;
-    public com.torrovex.video.chat.LiveChestManager chestManager;
     public UploadCoverDialogLauncher chestRainDialog;
     public int chestRainState;
     public Object chestTimer;
-    public ComboGuideObservable comboGuide;
     public Object comboRoot;
     public CommonTreasureBoxPresenter commonTreasureBoxPresenter;
     public String content;
@@ -369,7 +360,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public int displayMode;
     public Object emojiConfig;
     public boolean emojiEnabled;
-    public EmptyStateListener emptyListener;
     public EntryManager entryManager;
     public EntryManager entryManager2;
     public LiveDataManager entryManager3;
@@ -390,7 +380,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public View followedView;
     public boolean forbidden;
     public boolean fromSpeakGuide;
-    public com.torrovex.video.chat.gamecenter.GameCenterController gameCenter;
     public GameCenterHelper gameCenterHelper;
     public com.app.game.GameGiftDispatcher gameManager;
     public ChatGiftFragmentV2.RechargeListener giftActionListener;
@@ -417,8 +406,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public String groupId;
     public GroupLiveContributionListDialog groupLiveDialog;
     public ILiveGuardPresenter guardPresenter;
-    public GuestJoinController guestJoinController;
-    public GuidePopup guidePopup;
     public Object h5GameLayout;
     public Handler handler;
     public boolean hasFollowed;
@@ -487,7 +474,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public boolean loading;
     public Object lockCallback;
     public boolean lockInfoView;
-    public LoginHandler loginHandler;
     public LowModeActPresenter lowModeActPresenter;
     public String luckId;
     public ILuckyTreasureBoxPresenter luckyBoxPresenter;
@@ -496,7 +482,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public LiveMarqueeNewPresenter marqueePresenter;
     public ChatMessageListController messageListController;
     public ChatFraSdk.PlayerHost messageListener;
-    public AudioMicController micController;
     public Object micCount;
     public Object micLayout;
     public Object moneyHelper;
@@ -505,8 +490,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ViewGroup muteLayout;
     public NameTailLightBean nameTailLight;
     public Object nearbyFlag;
-    public NetworkChangeListener networkListener;
-    public livetools.NetworkWatcher networkWatcher;
     public String nickName;
     public String nickname;
     public NineRoomLevelPresenter nineRoomLevelPresenter;
@@ -515,12 +498,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public View.OnClickListener onClickListener;
     public DialogInterface.OnDismissListener onDismissListener;
     public WatchShareFragment.OnShareCallback onShareCallback;
-    public ShareFragmentListener onShareListener;
     public GiftDialogShowListener onShowListener;
     public int openSource;
     public OrientationCallback orientationCallback;
     public OrientationWatcher orientationListener;
-    public PageHost pageHost;
     public Object overlayManager;
     public View overlayView;
     public Runnable pageShownTask;
@@ -529,7 +510,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object panelOptions;
     public Object pendingPopup;
     public boolean pendingRecordShare;
-    public RoomInfoRequest.Result pendingRequest;
     public List<Runnable> pendingTasks;
     public int pendingTotal;
     public String[] permissionList;
@@ -548,7 +528,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public int rankKey;
     public LearerBoardRankPresenter rankPresenter;
     public int rankValue;
-    public RechargeDialogFragment.RechargeCallback rechargeCallback;
     public LiveRechargeManager.RechargeListener rechargeListener;
     public int rechargeSource;
     public ILiveRecommendPresenter recommendPresenter;
@@ -565,7 +544,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object retentionFlag;
     public String rewardPrivilege;
     public Object roomContext;
-    public LiveRoomController roomController;
     public String roomId4;
     public LMStreamRoomController roomSession;
     public LMDialog roomTipDialog;
@@ -587,7 +565,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public boolean sendingBlocked;
     public boolean sent;
     public int share;
-    public ShareCallback shareCallback;
     public ShareMgr shareMgr;
     public int shareMode;
     public Object sharePanel;
@@ -603,16 +580,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public SpeakGuideLayout speakGuideLayout;
     public int starCount;
     public StateListener stateListener;
-    public d_2<String> t;
     public Object talkState;
     public SendGiftTargetInfo targetInfo;
-    public TaskBonusController taskBonusController;
     public int taskId;
     public LMDialogFragmentProxy taskListFragment;
     public TaskUpLivePresenter taskPresenter;
     public IViewPresenter taskWatchPresenter;
     public LMDialog tipDialog;
-    public TipPopup tipPopup;
     public int tips;
     public Object topStubView;
     public long totalGold;
@@ -652,7 +626,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public boolean isChatEnabled;
     public HostVcallHintManager vcallHostControl;
     public View vcallLayout;
-    public VcallCallback vcallListener;
     public Object vcallStateListener;
     public String vid;
     public LiveVideoCallEntryPresenter videoCallEntryPresenter;
@@ -3261,7 +3234,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
     public int cachedRoomState;
-    public MyFraAdapterCallBack callBack;
+    /** The player page that hosts the chat page (LiveVideoPlayerFragment implements it): guardian purchases go to it. */
+    public ChatFraSdk.ChatFraBaseCallBack callBack;
     public Payload channelInfo;
     public H5DialogFragment.ChatRoomCallBack chatRoomCallBack;
     public void clearHostState(Object arg0) {
@@ -3429,7 +3403,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             ActivityNavigator.getInstance().openVideoListByType(getActivity());
         }
     }
-    public TeamPKReadyController pkTeamMatch;
+    public com.app.game.pk.rendabex_team.match.TeamPKReadyController pkTeamMatch;
     public void playVideoAnimation(Object arg0) {
         
     }

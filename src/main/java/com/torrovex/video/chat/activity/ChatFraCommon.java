@@ -57,6 +57,8 @@ import java.util.Objects;
 public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
         CustomConstraintLayout.CustomRelativeLayoutInterface, SeekBar.OnSeekBarChangeListener,
         PraiseView.PraiseCallback, ChatPopup.DismissListener {
+    public RoomInfoRequest.Result pendingRequest;
+    public ShareCallback shareCallback;
 
     public static final int DEFAULT_STATE;
 

@@ -35,6 +35,8 @@ import java.util.Objects;
 
 public class ChatFraReplay extends ChatFraCommon {
 
+    public ActivityHelper activityHelper;
+    public LiveRoomController roomController;
     public static final int INITIAL_STATE = 0;
 
     public RechargeBaseDialogFragment rechargeDialog = null;
