@@ -45,7 +45,7 @@ public final class GiftSendRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                LMRoomGiftSendController$1.handleSendResult((LMRoomGiftSendController$1) controller, sendInfo, request, sendType, payload, callbackKey, targetInfo);
+                ((LMRoomGiftSendController) controller).handleSendResult(sendInfo, request, sendType, payload, callbackKey, targetInfo);
             }
             return;
             default: {
