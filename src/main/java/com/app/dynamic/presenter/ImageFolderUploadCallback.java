@@ -1,5 +1,6 @@
 package com.app.dynamic.presenter;
 
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Message;
 import android.text.TextUtils;
@@ -49,12 +50,12 @@ class ImageFolderUploadCallback implements LiveReportUtil$UploadCallback {
         PicInfo info = new PicInfo();
         info.setPic_url(task.param.picUrl);
         info.setImage_type(fileType);
-        try {
-            info.setWidth(TextUtils.isEmpty(task.item.width) ? 0 : Integer.parseInt(task.item.width));
-            info.setHeight(!TextUtils.isEmpty(task.item.height) ? Integer.parseInt(task.item.height) : 0);
-        } catch (NumberFormatException e) {
-            // malformed size: keep the defaults
-        }
+        // the picture's size, read from the uploaded file
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(filePath, bounds);
+        info.setWidth(Math.max(bounds.outWidth, 0));
+        info.setHeight(Math.max(bounds.outHeight, 0));
         info.setIndex(task.pos);
         msg.obj = info;
         LiveReportUtil.deleteFile(filePath);

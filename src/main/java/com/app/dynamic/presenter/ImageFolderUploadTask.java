@@ -27,9 +27,9 @@ class ImageFolderUploadTask implements Runnable {
     @Override
     public void run() {
         String fileType = (String) fileTypeList.get(pos);
-        String filePath = LiveReportUtil.prepareUploadFile(item.uri, pos);
+        String filePath = LiveReportUtil.copyUriToTempFile(item.uri, pos);
         Uri uri = item.uri;
         UploadParam uploadParam = param;
-        LiveReportUtil.uploadImage(uri, filePath, uploadParam.uploadUrl, uploadParam.picUrl, new ImageFolderUploadCallback(this, fileType, filePath));
+        LiveReportUtil.uploadVideoFile(uri, filePath, uploadParam.uploadUrl, uploadParam.picUrl, new ImageFolderUploadCallback(this, fileType, filePath));
     }
 }

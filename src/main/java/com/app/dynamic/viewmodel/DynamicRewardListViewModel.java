@@ -17,8 +17,8 @@ public class DynamicRewardListViewModel extends ViewModel {
 
     public final void loadRewardList(String dynamicId, String page) {
         ApiRequestMessage request = new ApiRequestMessage(true, 0);
-        request.page = page;
-        request.dynamicId = dynamicId;
+        request.secondValue = page;
+        request.firstValue = dynamicId;
         request.addSignature();
         request.setNetworkLiveData(rewardListData);
         HttpClient.getInstance();

@@ -122,15 +122,15 @@ public class RecommendFollowAct extends BaseActivity implements View.OnClickList
                                 new ResultCallback() {
                                     @Override
                                     public void onResult(int code, Object result) {
-                                        RecommendFollowAct.this.mainHandler.post(new Runnable() {
+                                        RecommendFollowAct.this.handler.post(new Runnable() {
                                             @Override
                                             public void run() {
                                                 RecommendFollowAct.this.hideLoading();
                                                 RecommendFollowAct.this.finish();
                                                 EventBus eventBus = EventBus.getDefault();
                                                 DynamicFlag flag = new DynamicFlag();
-                                                flag.followed = true;
-                                                eventBus.i(flag);
+                                                flag.enabled = true;
+                                                eventBus.post(flag);
                                             }
                                         });
                                         if (code == 1) {
