@@ -51,7 +51,7 @@ class DynamicShareRunnable implements Runnable {
                 GroupMsg msg = new GroupMsg();
                 AccountManager2 accountManager = AccountManager2.instance;
                 msg.senderId = accountManager.getUserId();
-                msg.targetId = groupDetailBo.getOwner().id;
+                msg.targetId = groupDetailBo.getOwner().userId;
                 msg.content = outer.liveShareData.mShareContent;
                 msg.summary = outer.liveShareData.mShareContent;
                 msg.senderName = accountManager.getCurrentAccount().nickname;
