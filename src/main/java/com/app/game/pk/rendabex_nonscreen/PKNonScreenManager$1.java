@@ -23,14 +23,14 @@ class PKNonScreenManager$1 implements Runnable {
         if (manager.container == null) {
             return;
         }
-        if (manager.ui == null) {
+        if (manager.uiControl == null) {
             Context context = manager.context;
-            manager.ui = new PKNonScreenUIControl(context,
+            manager.uiControl = new PKNonScreenUIControl(context,
                     (ViewGroup) ((Activity) context).getLayoutInflater().inflate(R.layout.non_srceen_pk_uplive_layout, null),
                     manager.isHost, manager.gameTag, manager.handler,
                     (ViewGroup) ((Activity) manager.context).getLayoutInflater()
                     .inflate(R.layout.non_srceen_pk_uplive_ani_layout, null));
-            manager.ui.pkTimer = new PKNonScreenManager$1$1(this);
+            manager.uiControl.statusProvider = new PKNonScreenManager$1$1(this);
         }
         int[] location = new int[2];
         manager.container.getLocationOnScreen(location);
@@ -46,7 +46,7 @@ class PKNonScreenManager$1 implements Runnable {
         DisplayUtils.computeScreenWidth();
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         DisplayUtils.computeScreenHeight();
-        PKNonScreenUIControl uiControl = manager.ui;
+        PKNonScreenUIControl uiControl = manager.uiControl;
         uiControl.pkHeadImg.setVisibility(0);
         uiControl.pkHeadImg.post(new PKNonScreenUIControl$3(uiControl, location));
     }

@@ -18,16 +18,16 @@ class PKNonScreenManager$14 implements Runnable {
     @Override
     public void run() {
         PKNonScreenManager manager = this$0;
-        if (manager.ui == null) {
+        if (manager.uiControl == null) {
             Context context = manager.context;
-            manager.ui = new PKNonScreenUIControl(context,
+            manager.uiControl = new PKNonScreenUIControl(context,
                     (ViewGroup) ((Activity) context).getLayoutInflater().inflate(R.layout.non_srceen_pk_uplive_layout, null),
                     manager.isHost, manager.gameTag, manager.handler,
                     (ViewGroup) ((Activity) manager.context).getLayoutInflater()
                     .inflate(R.layout.non_srceen_pk_uplive_ani_layout, null));
-            manager.ui.pkTimer = new PKNonScreenManager$14$1(this);
+            manager.uiControl.statusProvider = new PKNonScreenManager$14$1(this);
         }
-        PKNonScreenUIControl uiControl = manager.ui;
+        PKNonScreenUIControl uiControl = manager.uiControl;
         if (uiControl.status == PKNonScreenUIControl$Status.Start) {
             uiControl.h2hImage.setVisibility(4);
             uiControl.titleText.setVisibility(0);

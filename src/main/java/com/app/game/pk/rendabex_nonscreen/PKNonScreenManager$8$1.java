@@ -18,7 +18,7 @@ class PKNonScreenManager$8$1 implements Runnable {
         manager.started = true;
         manager.removeView2();
         if (manager.flipperListener != null) {
-            View view = manager.ui.rootView;
+            View view = manager.uiControl.rootView;
             if (view != null) {
                 view.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dipToPxRounded(113.0f), DisplayUtils.dipToPxRounded(40.0f)));
             }

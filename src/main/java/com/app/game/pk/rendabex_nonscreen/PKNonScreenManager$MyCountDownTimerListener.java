@@ -34,18 +34,18 @@ class PKNonScreenManager$MyCountDownTimerListener implements MyCountDownTimer.Co
     @Override
     public void onTick(long millisUntilFinished) {
         PKNonScreenManager manager = this$0;
-        if (manager.ui == null) {
+        if (manager.uiControl == null) {
             Context context = manager.context;
-            manager.ui = new PKNonScreenUIControl(context,
+            manager.uiControl = new PKNonScreenUIControl(context,
                     (ViewGroup) ((Activity) context).getLayoutInflater().inflate(R.layout.non_srceen_pk_uplive_layout, null),
                     manager.isHost, manager.gameTag, manager.handler,
                     (ViewGroup) ((Activity) manager.context).getLayoutInflater()
                     .inflate(R.layout.non_srceen_pk_uplive_ani_layout, null));
-            manager.ui.pkTimer = new PKNonScreenManager$MyCountDownTimerListener$2(this);
+            manager.uiControl.statusProvider = new PKNonScreenManager$MyCountDownTimerListener$2(this);
         }
-        if (manager.started && manager.ui != null) {
-            manager.ui.titleText.setText(CountDownTimeFormatter.formatString((int) millisUntilFinished / 1000));
-            if (manager.ui.criDuration == 6 && manager.status == 5) {
+        if (manager.started && manager.uiControl != null) {
+            manager.uiControl.titleText.setText(CountDownTimeFormatter.formatString((int) millisUntilFinished / 1000));
+            if (manager.uiControl.criDuration == 6 && manager.status == 5) {
                 RendaBexInfoData gameInfo = manager.gameInfo;
                 if (gameInfo != null && gameInfo.strikeInfoList.size() > 0) {
                     manager.pendingViews = manager.gameInfo.strikeInfoList;
@@ -56,16 +56,16 @@ class PKNonScreenManager$MyCountDownTimerListener implements MyCountDownTimer.Co
                         // Start the crit phase once the remaining time falls inside this strike's window.
                         long strikeEnd = manager.serverTime * 1000L - manager.leftScore;
                         if (millisUntilFinished <= strikeEnd && millisUntilFinished > strikeEnd - manager.rightScore) {
-                            if (manager.ui == null) {
+                            if (manager.uiControl == null) {
                                 Context context = manager.context;
-                                manager.ui = new PKNonScreenUIControl(context,
+                                manager.uiControl = new PKNonScreenUIControl(context,
                                         (ViewGroup) ((Activity) context).getLayoutInflater().inflate(R.layout.non_srceen_pk_uplive_layout, null),
                                         manager.isHost, manager.gameTag, manager.handler,
                                         (ViewGroup) ((Activity) manager.context).getLayoutInflater()
                                         .inflate(R.layout.non_srceen_pk_uplive_ani_layout, null));
-                                manager.ui.pkTimer = new PKNonScreenManager$9(manager);
+                                manager.uiControl.statusProvider = new PKNonScreenManager$9(manager);
                             }
-                            PKNonScreenUIControl uiControl = manager.ui;
+                            PKNonScreenUIControl uiControl = manager.uiControl;
                             long longValue = manager.rightScore;
                             long longValue2 = manager.serverTime * 1000L - manager.leftScore;
                             String str = manager.roomTag;
@@ -125,18 +125,18 @@ class PKNonScreenManager$MyCountDownTimerListener implements MyCountDownTimer.Co
         PKNonScreenManager manager = this$0;
         if (manager.started) {
             CountDownTimerBase timer = manager.timer;
-            if (timer != null && manager.ui != null) {
+            if (timer != null && manager.uiControl != null) {
                 timer.cancel();
-                if (manager.ui == null) {
+                if (manager.uiControl == null) {
                     Context context = manager.context;
-                    manager.ui = new PKNonScreenUIControl(context,
+                    manager.uiControl = new PKNonScreenUIControl(context,
                             (ViewGroup) ((Activity) context).getLayoutInflater().inflate(R.layout.non_srceen_pk_uplive_layout, null),
                             manager.isHost, manager.gameTag, manager.handler,
                             (ViewGroup) ((Activity) manager.context).getLayoutInflater()
                             .inflate(R.layout.non_srceen_pk_uplive_ani_layout, null));
-                    manager.ui.pkTimer = new PKNonScreenManager$MyCountDownTimerListener$1(this);
+                    manager.uiControl.statusProvider = new PKNonScreenManager$MyCountDownTimerListener$1(this);
                 }
-                manager.ui.titleText.setText(CountDownTimeFormatter.formatString((int) 0L / 1000));
+                manager.uiControl.titleText.setText(CountDownTimeFormatter.formatString((int) 0L / 1000));
             }
         }
     }

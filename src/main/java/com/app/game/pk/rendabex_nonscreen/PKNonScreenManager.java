@@ -123,7 +123,7 @@ public final class PKNonScreenManager {
     public final void updateData(PkRoomInfo roomInfo) {
         if (null == this.uiControl) {
             this.uiControl = new PKNonScreenUIControl(this.context, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_layout, (ViewGroup) null), this.isHost, this.userId, this.handler, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_ani_layout, (ViewGroup) null));
-            this.uiControl.pkTimer = new PKNonScreenManager$13(this);
+            this.uiControl.statusProvider = new PKNonScreenManager$13(this);
         }
 
         if (roomInfo != null && this.uiControl != null) {
@@ -167,7 +167,7 @@ public final class PKNonScreenManager {
     public final void refresh(PKNonscreenRefreshMsgContent content) {
         if (null == this.uiControl) {
             this.uiControl = new PKNonScreenUIControl(this.context, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_layout, (ViewGroup) null), this.isHost, this.userId, this.handler, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_ani_layout, (ViewGroup) null));
-            this.uiControl.pkTimer = new PKNonScreenManager$12(this);
+            this.uiControl.statusProvider = new PKNonScreenManager$12(this);
         }
 
         if (this.uiControl != null && !TextUtils.isEmpty(this.pkId) && this.status == 5 && this.pkId.equals(content.getGameid()) && this.refreshEnabled) {
@@ -210,7 +210,7 @@ public final class PKNonScreenManager {
     public final void removeView2() {
         if (null == this.uiControl) {
             this.uiControl = new PKNonScreenUIControl(this.context, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_layout, (ViewGroup) null), this.isHost, this.userId, this.handler, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_ani_layout, (ViewGroup) null));
-            this.uiControl.pkTimer = new PKNonScreenManager$11(this);
+            this.uiControl.statusProvider = new PKNonScreenManager$11(this);
         }
 
         ViewGroup aniRoot = this.uiControl.aniRoot;
@@ -236,7 +236,7 @@ public final class PKNonScreenManager {
             } else if (this.isHost || this.status != 5) {
                 if (null == this.uiControl) {
                     this.uiControl = new PKNonScreenUIControl(this.context, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_layout, (ViewGroup) null), this.isHost, this.userId, this.handler, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_ani_layout, (ViewGroup) null));
-                    this.uiControl.pkTimer = new PKNonScreenManager$7(this);
+                    this.uiControl.statusProvider = new PKNonScreenManager$7(this);
                 }
 
                 this.status = 5;
@@ -252,7 +252,7 @@ public final class PKNonScreenManager {
                 if (this.aniContainer != null) {
                     if (this.uiControl == null) {
                         this.uiControl = new PKNonScreenUIControl(this.context, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_layout, (ViewGroup) null), this.isHost, this.userId, this.handler, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_ani_layout, (ViewGroup) null));
-                        this.uiControl.pkTimer = new PKNonScreenManager$10(this);
+                        this.uiControl.statusProvider = new PKNonScreenManager$10(this);
                     }
 
                     View aniRoot = this.uiControl.aniRoot;
@@ -310,7 +310,7 @@ public final class PKNonScreenManager {
                 } else {
                     if (null == this.uiControl) {
                         this.uiControl = new PKNonScreenUIControl(this.context, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_layout, (ViewGroup) null), this.isHost, this.userId, this.handler, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_ani_layout, (ViewGroup) null));
-                        this.uiControl.pkTimer = new PKNonScreenManager$2(this);
+                        this.uiControl.statusProvider = new PKNonScreenManager$2(this);
                     }
 
                     // Intro animation: the two sides slide in from opposite edges
@@ -369,7 +369,7 @@ public final class PKNonScreenManager {
         this.clear();
         this.container = null;
         if (this.uiControl != null) {
-            this.uiControl.pkTimer = null;
+            this.uiControl.statusProvider = null;
         }
 
         this.handler.removeCallbacksAndMessages((Object) null);
@@ -381,7 +381,7 @@ public final class PKNonScreenManager {
             this.status = 6;
             if (null == this.uiControl) {
                 this.uiControl = new PKNonScreenUIControl(this.context, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_layout, (ViewGroup) null), this.isHost, this.userId, this.handler, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_ani_layout, (ViewGroup) null));
-                this.uiControl.pkTimer = new PKNonScreenManager$6(this);
+                this.uiControl.statusProvider = new PKNonScreenManager$6(this);
             }
 
             PKNonScreenUIControl control = this.uiControl;
@@ -401,7 +401,7 @@ public final class PKNonScreenManager {
             if (this.status == 6 || this.status == 3) {
                 if (null == this.uiControl) {
                     this.uiControl = new PKNonScreenUIControl(this.context, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_layout, (ViewGroup) null), this.isHost, this.userId, this.handler, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_ani_layout, (ViewGroup) null));
-                    this.uiControl.pkTimer = new PKNonScreenManager$3(this);
+                    this.uiControl.statusProvider = new PKNonScreenManager$3(this);
                 }
 
                 this.status = 4;
@@ -412,7 +412,7 @@ public final class PKNonScreenManager {
         } else if (this.status == 6 || this.status == 5) {
             if (null == this.uiControl) {
                 this.uiControl = new PKNonScreenUIControl(this.context, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_layout, (ViewGroup) null), this.isHost, this.userId, this.handler, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_ani_layout, (ViewGroup) null));
-                this.uiControl.pkTimer = new PKNonScreenManager$4(this);
+                this.uiControl.statusProvider = new PKNonScreenManager$4(this);
             }
 
             this.status = 4;
@@ -430,7 +430,7 @@ public final class PKNonScreenManager {
             this.cancelCountDown();
             if (this.uiControl == null) {
                 this.uiControl = new PKNonScreenUIControl(this.context, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_layout, (ViewGroup) null), this.isHost, this.userId, this.handler, (ViewGroup) ((Activity) this.context).getLayoutInflater().inflate(R$layout.non_srceen_pk_uplive_ani_layout, (ViewGroup) null));
-                this.uiControl.pkTimer = new PKNonScreenManager$5(this);
+                this.uiControl.statusProvider = new PKNonScreenManager$5(this);
             }
 
             PKNonScreenUIControl control = this.uiControl;
