@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
-import com.cmcm.cmlive.activity.AboutWebViewActivity;
+import com.app.live.activity.AboutWebViewActivity;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;

@@ -32,7 +32,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.user.account.AccountManager2;
 import com.app.util.LevelUtils;
-import com.app.util.ShineUIHelper;
+import com.app.util.UIUtil;
 import com.app.util.ViewVisibilityUtil;
 import com.app.view.BaseImageView;
 import com.app.view.FrescoImageWarpper;
@@ -115,7 +115,7 @@ public class PhoneAccPwdLayout extends FrameLayout implements View.OnClickListen
             }
         });
 
-        phoneInput.addTextChangedListener(new ShineUIHelper.SimpleTextWatcher() {
+        phoneInput.addTextChangedListener(new UIUtil.SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 phoneEmpty = TextUtils.isEmpty(phoneInput.getText().toString().trim());
@@ -173,7 +173,7 @@ public class PhoneAccPwdLayout extends FrameLayout implements View.OnClickListen
         }});
         passwordInput.setTypeface(Typeface.SANS_SERIF);
 
-        passwordInput.addTextChangedListener(new ShineUIHelper.SimpleTextWatcher() {
+        passwordInput.addTextChangedListener(new UIUtil.SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 passwordEmpty = TextUtils.isEmpty(passwordInput.getText().toString().trim());

@@ -15,7 +15,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
 import com.app.live.utils.AppHelper;
-import com.app.view.RoundRectShape;
+import com.app.view.StrokedRoundRectShape;
 import com.component.view.textview.LMTextView;
 
 public final class RegisterBottomButton extends FrameLayout {
@@ -67,14 +67,14 @@ public final class RegisterBottomButton extends FrameLayout {
                 if (AppHelper.isProductType3()) {
                     altColor = BeamDataUtils.parseResolvedColor("", "", StringDecryptor.decrypt("", ""));
                 }
-                this.enableBackground = new ShapeDrawable(new RoundRectShape(altColor, altColor, DisplayUtils.dipToPx(30f)));
+                this.enableBackground = new ShapeDrawable(new StrokedRoundRectShape(altColor, altColor, DisplayUtils.dipToPx(30f)));
             }
             mDrawable = enableBackground;
         } else {
             if (disableBackground == null) {
                 getContext();
                 int color = BeamDataUtils.parseResolvedColor("", "", StringDecryptor.decrypt("", ""));
-                this.disableBackground = new ShapeDrawable(new RoundRectShape(color, color, DisplayUtils.dipToPx(30f)));
+                this.disableBackground = new ShapeDrawable(new StrokedRoundRectShape(color, color, DisplayUtils.dipToPx(30f)));
             }
             mDrawable = disableBackground;
         }

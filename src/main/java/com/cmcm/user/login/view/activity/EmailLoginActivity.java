@@ -87,7 +87,8 @@ public final class EmailLoginActivity extends BaseActivity implements View.OnCli
 		tipTv.setText(R.string.login_password_error);
 		tipTv.setMovementMethod(LinkMovementMethod.getInstance());
 		tipTv.setHighlightColor(activity.getResources().getColor(R.color.transparent));
-		activity.invalidTipView.show(RegisterInvalidTipView.TipType.NORMAL);
+		activity.invalidTipView.setTipType(RegisterInvalidTipView.TipType.NORMAL);
+		activity.invalidTipView.showTip();
 	}
 
 	static void traceLogin() {}

@@ -77,7 +77,8 @@ public class PhoneNumActivity extends BaseActivity implements View.OnClickListen
 		// hides the press colour on a tapped link.
 		tipTv.setMovementMethod(LinkMovementMethod.getInstance());
 		tipTv.setHighlightColor(getResources().getColor(R.color.transparent));
-		invalidTipView.showTip(RegisterInvalidTipView.TipType.NORMAL);
+		invalidTipView.setTipType(RegisterInvalidTipView.TipType.NORMAL);
+		invalidTipView.showTip();
 	}
 
 	@Override

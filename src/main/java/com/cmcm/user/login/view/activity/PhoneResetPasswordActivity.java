@@ -161,7 +161,8 @@ public class PhoneResetPasswordActivity extends BaseActivity implements View.OnC
 					tp.setText(message);
 					tp.setMovementMethod(LinkMovementMethod.getInstance());
 					tp.setHighlightColor(getResources().getColor(R.color.transparent));
-					invalidTipView.showTip(RegisterInvalidTipView.TipType.NORMAL);
+					invalidTipView.setTipType(RegisterInvalidTipView.TipType.NORMAL);
+					invalidTipView.showTip();
 				} else
 					isPassed = true;
 

@@ -790,7 +790,7 @@ public class FillInfoAct extends LoginBaseAct {
         tipTv.setMovementMethod(LinkMovementMethod.getInstance());
         tipTv.setHighlightColor(ResourceManager.getInstance().getColor(R.color.transparent));
         tipView.setTipType(RegisterInvalidTipView.TipType.NORMAL);
-        tipView.show();
+        tipView.showTip();
     }
 
     public final void updateNextButton() {

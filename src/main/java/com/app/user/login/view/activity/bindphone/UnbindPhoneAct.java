@@ -31,7 +31,7 @@ import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.IdentifyingCodeView;
 import com.app.user.recommend.model.PhoneUtils;
 import com.app.util.UserSessionUtil;
-import com.app.util.immersive.ImmersiveUtil;
+import com.app.util.immersive.ImmersionStatusUtils;
 import com.cmcm.live.R;
 import com.component.view.textview.LMTextView;
 import com.google.i18n.phonenumbers.NumberParseException;
@@ -117,7 +117,7 @@ public class UnbindPhoneAct extends BaseActivity
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.act_unbind_phone);
-        ImmersiveUtil.setStatusBarColor(this, ResourceManager.getInstance().getColor(R.color.login_bg), true);
+        ImmersionStatusUtils.setStatusBarColor(this, ResourceManager.getInstance().getColor(R.color.login_bg), true);
 
         parseIntent();
 
