@@ -78,7 +78,7 @@ public class PureMsg implements Parcelable {
         baseMessage.extraJson = letterMsg.extra;
         baseMessage.readState = receivedMsgStatus;
         baseMessage.attachmentUrl = letterMsg.token;
-        baseMessage.errorCode = letterMsg.errorCode;
+        baseMessage.errorCode = letterMsg.retCode;
 
         userInfo.userId = userType == 1 ? letterMsg.targetId : letterMsg.senderId;
         userInfo.nickname = letterMsg.nickname;
@@ -98,7 +98,7 @@ public class PureMsg implements Parcelable {
         userInfo.typeCode = msgType;
         userInfo.badgeLevel = baseMessage.status;
         userInfo.minScore = letterMsg.scoreFlag == 1 ? 1 : 0;
-        userInfo.level = letterMsg.level;
+        userInfo.level = letterMsg.senderLevel;
         userInfo.followCount = letterMsg.followCount;
         userInfo.fansCount = letterMsg.fansCount;
         userInfo.birthday = userType == 1 ? letterMsg.birthday : letterMsg.birthdayAlt;
@@ -141,7 +141,7 @@ public class PureMsg implements Parcelable {
 
         if (noteLetterMsg.visibleFlag) {
             baseMessage.senderNickname = noteLetterMsg.senderNickname;
-            baseMessage.senderId = chatInfo.chatId;
+            baseMessage.senderId = chatInfo.sessionId;
             baseMessage.timestamp = noteLetterMsg.timestamp;
             baseMessage.expireTime = parseLongOrZero(noteLetterMsg.time);
             baseMessage.status = noteLetterMsg.msgType;
@@ -174,7 +174,7 @@ public class PureMsg implements Parcelable {
         userInfo.typeCode = msgType;
         userInfo.badgeLevel = baseMessage.status;
         userInfo.minScore = noteLetterMsg.scoreFlag == 1 ? 1 : 0;
-        userInfo.level = noteLetterMsg.level;
+        userInfo.level = noteLetterMsg.senderLevel;
         userInfo.followCount = noteLetterMsg.followCount;
         userInfo.fansCount = noteLetterMsg.fansCount;
         userInfo.birthday = userType == 1 ? noteLetterMsg.birthday : noteLetterMsg.birthdayAlt;
@@ -206,7 +206,7 @@ public class PureMsg implements Parcelable {
         userInfo.gender = groupMsg.gender;
         userInfo.role = baseMessage.direction == 1 ? 0 : 1;
         userInfo.signature = groupMsg.signature;
-        baseMessage.content = groupMsg.userId;
+        baseMessage.content = groupMsg.msgId;
         baseMessage.expireTime = userInfo.registerTime;
         baseMessage.senderNickname = groupMsg.senderNickname;
         baseMessage.timestamp = groupMsg.timestamp;

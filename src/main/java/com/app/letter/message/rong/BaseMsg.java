@@ -103,6 +103,18 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public String label;
     public String remark;
     public String sessionId;
+    /** The sender's profile as a message carries it into the letter store (PureMsg): birthday, fans and
+     * follow counts, star and rank levels, score flag and marquee (JSON), and the message's priority and
+     * sequence. */
+    public String birthday;
+    public int fansCount;
+    public int followCount;
+    public int starLevel;
+    public int rankLevel;
+    public int scoreFlag;
+    public String marqueeText;
+    public int priority;
+    public int sequence;
 
     public BaseMsg() {
         msgId = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -188,6 +200,15 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         label = in.readString();
         remark = in.readString();
         sessionId = in.readString();
+        birthday = in.readString();
+        fansCount = in.readInt();
+        followCount = in.readInt();
+        starLevel = in.readInt();
+        rankLevel = in.readInt();
+        scoreFlag = in.readInt();
+        marqueeText = in.readString();
+        priority = in.readInt();
+        sequence = in.readInt();
     }
 
     public static void logIfNotEmpty(String msg) {
@@ -573,6 +594,15 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.writeString(label);
         dest.writeString(remark);
         dest.writeString(sessionId);
+        dest.writeString(birthday);
+        dest.writeInt(fansCount);
+        dest.writeInt(followCount);
+        dest.writeInt(starLevel);
+        dest.writeInt(rankLevel);
+        dest.writeInt(scoreFlag);
+        dest.writeString(marqueeText);
+        dest.writeInt(priority);
+        dest.writeInt(sequence);
     }
 
     public interface NativeMsgType {

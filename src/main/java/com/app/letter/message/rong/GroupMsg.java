@@ -40,8 +40,7 @@ public class GroupMsg extends BaseMsg{
 	/** Who the message mentions: everybody, or the users of atUids. */
 	public boolean atAll;
 	public ArrayList<String> atUids;
-	/** The group as the message shows it: birthday and icon. */
-	public String birthday;
+	/** The group's icon as the message shows it (its birthday is BaseMsg.birthday). */
 	public String iconUrl;
 	/** The sender's profile as the group message store keeps it with the sender (weight, height, city, company). */
 	public int senderWeight;
@@ -60,7 +59,6 @@ public class GroupMsg extends BaseMsg{
 		msgTag = in.readString();
 		atAll = in.readInt() == 1;
 		atUids = in.createStringArrayList();
-		birthday = in.readString();
 		iconUrl = in.readString();
 		senderWeight = in.readInt();
 		senderHeight = in.readInt();
@@ -77,7 +75,6 @@ public class GroupMsg extends BaseMsg{
 		dest.writeString(msgTag);
 		dest.writeInt(atAll ? 1 : 0);
 		dest.writeStringList(atUids);
-		dest.writeString(birthday);
 		dest.writeString(iconUrl);
 		dest.writeInt(senderWeight);
 		dest.writeInt(senderHeight);

@@ -75,15 +75,16 @@ public class DBRunnable extends MessageRecoveryRunnable {
     }
 
     public static void processMessage(LetterMsg letterMsg, LetterProcessCallback letterProcessCallback) {
-        switch (letterMsg.type) {
+        switch (letterMsg.msgType) {
             case 31:
                 letterProcessCallback.call(null);
                 return;
             case 2:
-                if (letterMsg.code == 50008) {
-                    letterMsg.result = LetterCallbackHolder.getInstance().callback.buildContent(letterMsg.type, letterMsg.code, letterMsg.senderName);
+                // the prompt text of a system letter, as the letter callback builds it (buildPromptText)
+                if (letterMsg.statusCode == 50008) {
+                    letterMsg.content = LetterCallbackHolder.getInstance().callback.buildPromptText(letterMsg.msgType, letterMsg.statusCode, letterMsg.senderName);
                 } else {
-                    letterMsg.result = LetterCallbackHolder.getInstance().callback.buildContent(letterMsg.type, letterMsg.code, letterMsg.senderName);
+                    letterMsg.content = LetterCallbackHolder.getInstance().callback.buildPromptText(letterMsg.msgType, letterMsg.statusCode, letterMsg.senderName);
                 }
                 break;
 
@@ -121,21 +122,21 @@ public class DBRunnable extends MessageRecoveryRunnable {
         UserInfo userInfo = (UserInfo) userInfoCache.get(str);
         if (userInfo != null) {
             letterMsg.senderName = userInfo.nickname;
-            letterMsg.senderSex = "" + userInfo.sex;
+            letterMsg.sexText = "" + userInfo.sex;
             letterMsg.senderAvatar = userInfo.avatarUrl;
-            letterMsg.senderHeight = userInfo.height;
-            letterMsg.code = userInfo.statusCode;
-            letterMsg.senderWeight = userInfo.weight;
-            letterMsg.senderFansCount = userInfo.fansCount;
+            letterMsg.height = userInfo.height;
+            letterMsg.statusCode = userInfo.statusCode;
+            letterMsg.weight = userInfo.weight;
+            letterMsg.fansCount = userInfo.fansCount;
             letterMsg.senderLevel = userInfo.level;
-            letterMsg.senderBirthday = userInfo.birthday;
-            letterMsg.senderGender = userInfo.gender;
-            letterMsg.senderStarLevel = userInfo.starLevel;
-            letterMsg.senderRankLevel = userInfo.rankLevel;
-            letterMsg.senderSignature = userInfo.signature;
+            letterMsg.birthday = userInfo.birthday;
+            letterMsg.gender = userInfo.gender;
+            letterMsg.starLevel = userInfo.starLevel;
+            letterMsg.rankLevel = userInfo.rankLevel;
+            letterMsg.signature = userInfo.signature;
             JSONObject json = Marquee.toJson(userInfo.marquee);
             if (json != null) {
-                letterMsg.senderMarquee = json.toString();
+                letterMsg.marqueeText = json.toString();
             }
             callback.call(letterMsg);
             return;
