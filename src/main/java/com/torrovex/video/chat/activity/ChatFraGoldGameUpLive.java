@@ -801,8 +801,8 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     public void onDeferredTask() {
         msgInputFragment = new MsgInputFragment();
         msgInputFragment.roomVid = liveId;
-        msgInputFragment.isViewer = false;
-        msgInputFragment.hostUid = hostUid;
+        msgInputFragment.useSelfHostId = true;
+        msgInputFragment.hostId = hostUid;
         msgInputFragment.init(this, chatRootLayout, isReplay);
         msgInputFragment.normalSendListener = this;
         msgInputFragment.worldMsgListener = this;
@@ -1413,7 +1413,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        messageListController.stopTimers();
+        messageListController.clearPendingCallbacks();
         messageListController.clearMessages();
         uiHandler.removeCallbacksAndMessages(null);
         LetterDispatcher.getInstance().removeListener(this);
