@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.activity
 
 import com.app.apollo.EventHelper
-import com.app.apollo.ext.EventBuilder
+import com.app.livesdk.StringDecoder
 import com.app.live.StringDecryptor
 import com.torrovex.video.chat.pet.PetDialogFragment.PetDialogListener
 
@@ -15,10 +15,10 @@ class PetDialogCallback(private val base: ChatFraBase) : PetDialogListener {
     }
 
     override fun feedReportForTaskSystem() {
-        if (base.isAnchor && base.taskUpLivePresenter != null) {
+        if (base.isAnchor && base.taskPresenter != null) {
             EventHelper.post(
-                EventBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                EventBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             )
         }
     }
