@@ -15,7 +15,7 @@ class UpLiveActivity$19 implements HostVCallHintManage$IVCallEnableChangeCallBac
     @Override
     public void isEnable(boolean isEnable) {
         if (this.this$0.recordClient != null) {
-            this.this$0.recordClient.liveSdk.setRoomInfo(LiveRoomInfoStore.roomInfoStoreField, isEnable ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            this.this$0.recordClient.liveSdk.setRoomInfo(LiveRoomInfoStore.logTag, isEnable ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
     }
 }

@@ -2,8 +2,8 @@ package com.app.live.activity;
 
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.obleno.recordlib.livesdk.LiveSdkClient;
-import com.obleno.recordlib.livesdk.LiveSdkConstants;
+import com.obleno.recordlib.livesdk.LiveRoomInfoStore;
+import com.obleno.recordlib.livesdk.LiveSDKApi;
 import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.torrovex.video.chat.vcall.host.HostVCallHintManage$IVCallEnableChangeCallBack;
 
@@ -18,8 +18,8 @@ class UpLiveActivity$24 implements HostVCallHintManage$IVCallEnableChangeCallBac
     public void isEnable(boolean enabled) {
         KsyRecordClient recordClient = this.host.recordClient;
         if (recordClient != null) {
-            LiveSdkClient liveSdk = recordClient.liveSdk;
-            String roomInfoKey = LiveSdkConstants.ROOM_INFO_KEY;
+            LiveSDKApi liveSdk = recordClient.liveSdk;
+            String roomInfoKey = LiveRoomInfoStore.logTag;
             String prefix;
             String cipherText;
             String cipherKey;

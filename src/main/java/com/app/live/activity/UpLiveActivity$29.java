@@ -51,7 +51,7 @@ class UpLiveActivity$29 implements AvatarManager$LoadCallBack
         RechargeDialogFragment rechargedialogfragment = RechargeDialogFragment.newInstance(0, null);
         if(rechargedialogfragment != null)
         {
-            rechargedialogfragment.onDismissListener = new UpLiveActivity$29$3(this, resultCallback);
+            rechargedialogfragment.dismissListener = new UpLiveActivity$29$3(this, resultCallback);
             rechargedialogfragment.resultListener = new UpLiveActivity$29$4(this, resultCallback);
             rechargedialogfragment.show12(upLiveActivity.getSupportFragmentManager(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
