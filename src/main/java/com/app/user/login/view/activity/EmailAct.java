@@ -66,7 +66,7 @@ public class EmailAct extends LoginBaseAct implements View.OnClickListener {
 					account = accountLayout.getAccount();
 					Intent intent = BaseActivity.createIntent(EmailAct.this, EmailRegisterAct.class, (byte) 0);
 					intent.putExtra(LoginExtras.KEY_FROM, loginType);
-					intent.putExtra(EmailRegisterAct.EXTRA_ACCOUNT, account);
+					intent.putExtra(EmailRegisterAct.EXTRA_EMAIL, account);
 					startActivity(intent);
 					break;
 				case 103:
@@ -257,7 +257,7 @@ public class EmailAct extends LoginBaseAct implements View.OnClickListener {
 		uiHandler = new Handler(Looper.getMainLooper(), messageCallback);
 
 		loginManager = LoginRunnerFactory.createLoginRunner(108);
-		needShowKeyboard = true;
+		keepSession = true;
 		showSoftKeyboard(accountLayout);
 		LoginUtil.reportLoginCodes(2, 0, 0);
 		StatReporter.prepareSource(5);

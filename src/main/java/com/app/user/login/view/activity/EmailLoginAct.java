@@ -68,12 +68,12 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
     }
 
     @Override
-    public final boolean readArguments() {
+    public final boolean parseIntent() {
         Intent intent = getIntent();
         if (intent != null) {
             mPendingAccount = intent.getStringExtra(EXTRA_ACCOUNT);
         }
-        return super.readArguments();
+        return super.parseIntent();
     }
 
     @Override
@@ -98,12 +98,12 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
         setContentView(R.layout.act_email_login);
         ImmersionStatusUtils.setStatusBarColor(this, ResourceManager.getInstance().getColor(
                 R.color.login_bg), true);
-        readArguments();
+        parseIntent();
 
         LoginCommonLayout view = (LoginCommonLayout) findViewById(R.id.layout_common_view);
         view.iconView.setImageResource(R.drawable.login_fun_lock_key_icon);
         view.titleView.setText(R.string.sign_in);
-        view.setTipContent(R.string.email_registered);
+        view.setTip(R.string.email_registered);
 
         final RegisterBottomButton button = (RegisterBottomButton) findViewById(R.id.btn_register_bottom);
         button.setEnabled(false);
@@ -181,8 +181,8 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
 
         mainHandler = new Handler(Looper.getMainLooper(), mMessageCallback);
         mLoginRequest = LoginRunnerFactory.createLoginRunner(108);
-        pageReady = true;
-        bindLayout(mAccountPwdLayout);
+        autoShowKeyboard = true;
+        setInputView(mAccountPwdLayout);
 
         // report login
         LoginUtil.reportLoginCount(2, 0);
@@ -232,7 +232,7 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
                 Intent intent = BaseActivity.createIntent(this, EmailResetPwdAct.class, (byte) 0);
                 intent.putExtra(EmailResetPwdAct.EXTRA_ACCOUNT, account);
                 intent.putExtra(ExtraKeys.EXTRA_INDEX, loginType);
-                intent.putExtra(EmailResetPwdAct.EXTRA_FROM, 0);
+                intent.putExtra(EmailResetPwdAct.EXTRA_TYPE, 0);
                 startActivity(intent);
                 break;
             }
@@ -426,7 +426,7 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
                         AccountInfo accountInfo = (AccountInfo) msg.obj;
                         if(accountInfo.incomeLevel == 1){
                             DeleteAccountTipDialog dialog = new DeleteAccountTipDialog(EmailLoginAct.this);
-                            dialog.callback = new LoginResultCallback(1, accountInfo, EmailLoginAct.this);
+                            dialog.listener = new LoginResultCallback(1, accountInfo, EmailLoginAct.this);
                             dialog.displayName = accountInfo.displayName;
                             dialog.showDialog();
                         }else {

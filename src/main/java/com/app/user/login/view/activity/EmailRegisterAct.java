@@ -124,8 +124,8 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
         handler = new Handler(Looper.getMainLooper(), messageCallback);
         registerController = LoginRunnerFactory.createLoginRunner(109);
 
-        contentReady = true;
-        attachLayout(emailLayout);
+        autoShowKeyboard = true;
+        setInputView(emailLayout);
         LoginUtil.reportLoginValue(2, 0);
         StatReporter.prepareSource(5);
     }

@@ -174,8 +174,8 @@ public final class EmailResetPwdAct extends LoginBaseAct
         RegisterInvalidTipView invalidTipView = findViewById(R.id.view_invalid_tip);
         LMTextView tvErrorMessage = findViewById(R.id.txt_error);
         TitleLayout titleLayout = findViewById(R.id.layout_title);
-        titleLayout.setBackBtnVisibility(View.VISIBLE);
-        titleLayout.setRightBtnVisibility(View.GONE);
+        titleLayout.setBackVisibility(View.VISIBLE);
+        titleLayout.setRightVisibility(View.GONE);
         titleLayout.setTitleClickListener(new TitleLayout.TitleClickListener() {
             @Override
             public void onBackClicked() {
@@ -256,7 +256,7 @@ public final class EmailResetPwdAct extends LoginBaseAct
                 info.countryName = account;
                 if (!TextUtils.isEmpty(info.countryName)) {
                     showLoading();
-                    hideInputMethod();
+                    hideSoftInput();
                     mLoginRunner.startRequest(info, new ResultCallback() {
                         @Override
                         public void onResult(int resultCode, Object result) {
@@ -278,7 +278,7 @@ public final class EmailResetPwdAct extends LoginBaseAct
                                 case 12006:
                                     // 发送重置密码邮件
                                     if (info != null) {
-                                        EmailLogin.sendVerifyEmail(3, info.countryName, new ResultCallback() {
+                                        EmailLogin.executeEmailTask(3, info.countryName, new ResultCallback() {
                                             @Override
                                             public void onResult(int code, Object data) {
                                                 if (code == 1) {

@@ -135,7 +135,7 @@ public class EmailVerifyAct extends LoginBaseAct implements View.OnClickListener
                 LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.RE_EMAIL_CODE, null);
                 showLoading();
                 final String emaiAddress = email;
-                EmailLogin.executeCallback(0, emaiAddress, new ResultCallback() {
+                EmailLogin.executeEmailTask(0, emaiAddress, new ResultCallback() {
                     @Override
                     public void onResult(final int result, Object object) {
                         uiHandler.post(new Runnable() {

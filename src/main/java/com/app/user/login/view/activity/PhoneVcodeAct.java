@@ -296,7 +296,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
                                                     DeleteAccountTipDialog dialog = new DeleteAccountTipDialog(PhoneVcodeAct.this);
                                                     dialog.listener = new LoginResultCallback(3, accountInfo, PhoneVcodeAct.this);
                                                     dialog.account = accountInfo.accountNumber;
-                                                    dialog.showTip();
+                                                    dialog.showDialog();
                                                 } else {
                                                     UserSessionManager.handleLogin(loggedInInfo);
 
@@ -468,10 +468,10 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
             }
         });
 
-        ready = true;
+        autoShowKeyboard = true;
 
-        bindView(phoneAccountLayout);
-        bindView(vcodeInput);
+        setInputView(phoneAccountLayout);
+        setInputView(vcodeInput);
 
 
         //-------------------------短信验证码自动读取----------------
