@@ -23,7 +23,7 @@ public class ApplyLoadTask implements Runnable {
     public void run() {
         List<GroupLiveApplyOrCancelData.ApplyUserInfo> users = null;
         if (this.response != null) {
-            users = this.response.users;
+            users = this.response.applyUsers;
         }
         if (users != null) {
             Iterator<GroupLiveApplyOrCancelData.ApplyUserInfo> it;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 
 import com.cmcm.live.utils.DimenUtils;
-import core.live.video.chat.group.request.ApplyListResponse;
+import common.live.video.chat.group.request.ApplyListResponse;
 
 import com.torrovex.video.chat.grouplive.message.GroupLiveApplyOrCancelData;
 

@@ -26,7 +26,7 @@ import core.live.video.chat.vcall.seven.RefreshListener;
 import core.live.video.chat.vcall.seven.VcallApplyHandler;
 import core.live.video.chat.vcall.seven.VcallControlRef;
 import core.live.video.chat.vcall.screen.ApplyListScreen;
-import core.live.video.chat.group.request.ApplyListRequest;
+import common.live.video.chat.group.request.ApplyListRequest;
 
 import com.app.common.http.HttpManager;
 import com.app.livesdk.R;
