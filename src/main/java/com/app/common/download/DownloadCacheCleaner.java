@@ -131,11 +131,11 @@ public final class DownloadCacheCleaner {
             String startTagMsg = StringDecryptor.decrypt(StringCodec.decode(
                             "", ""),
                     StringCodec.decode("", ""));
-            ArrayList allTasks = DownloadUtil.getInstance().infoStore.queryAllTasks();
+            ArrayList allTasks = DownloadUtil.taskRegistry.getAllTasks();
             if (!allTasks.isEmpty()) {
                 Iterator iterator = allTasks.iterator();
                 while (iterator.hasNext()) {
-                    DownloadRecord record = (DownloadRecord) iterator.next();
+                    DownloadTask record = (DownloadTask) iterator.next();
                     File file = new File(record.location);
                     if (!file.exists()) {
                         if (file.isFile()) {
@@ -145,7 +145,7 @@ public final class DownloadCacheCleaner {
                         }
                     }
                 }
-                DownloadUtil.getInstance().taskStore.deleteExpiredTasks();
+                DownloadUtil.store.deleteExpired();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -157,7 +157,7 @@ public final class DownloadCacheCleaner {
      */
     public static void cleanExpiredTasks(final DownloadCacheCleaner manager) {
         try {
-            ArrayList taskList = DownloadUtil.getInstance().infoStore.queryTasks(null);
+            ArrayList taskList = DownloadUtil.taskRegistry.queryRecords(null);
             HashMap pendingSnapshot = new HashMap();
             pendingSnapshot.putAll(pendingTasks);
             if (taskList.isEmpty()) {
@@ -172,7 +172,7 @@ public final class DownloadCacheCleaner {
                 }
                 if (shouldClean(task.fileName, task.url, task.currentBytes,
                         pendingSnapshot)) {
-                    DownloadUtil.getInstance().taskStore.deleteTaskByUrl(task.url);
+                    DownloadUtil.store.deleteByUrl(task.url);
                     File taskFile = new File(task.filePath);
                     if (taskFile.exists()) {
                         String detailTag = StringDecryptor.decrypt(StringCodec.decode(
@@ -200,7 +200,7 @@ public final class DownloadCacheCleaner {
                         } else {
                             FileUtils.deleteQuietly(taskFile);
                         }
-                        DownloadUtil.getInstance().tasksByUrl.remove(task.url);
+                        DownloadUtil.getInstance().pathByUrl.remove(task.url);
                     }
                 } else {
                     if (System.currentTimeMillis() - task.currentBytes > 1728000000L) {
@@ -212,7 +212,7 @@ public final class DownloadCacheCleaner {
                         }
                     }
                     if (!new File(task.filePath).exists()) {
-                        DownloadUtil.getInstance().taskStore.deleteTaskByUrl(task.url);
+                        DownloadUtil.store.deleteByUrl(task.url);
                     }
                 }
             }
@@ -242,7 +242,7 @@ public final class DownloadCacheCleaner {
             String parentDir = downloadFile.getParent();
             FileUtils.deleteQuietly(new File(parentDir));
 
-            DownloadUtil.getInstance().tasksByUrl.remove(taskInfo.url);
+            DownloadUtil.getInstance().pathByUrl.remove(taskInfo.url);
         }
     }
 

@@ -42,7 +42,7 @@ class DownloadUtil$UnzipCallback implements UnzipFileUtil$UnzipLibraryRunnable.U
         downloadUtil.recordPath(type,url,unzipDir);
         // makes sure the shared instance is initialized
         DownloadUtil$DownloadUtilHolder.getInstance();
-        DownloadUtil.store.replaceRecord(new SourceInfo$Builder(url).type(type).localPath(unzipDir).fileId(request.downloadInfo.fileId).build());
+        DownloadUtil.store.replaceRecord(new SourceInfo$Builder(url).type(type).localPath(unzipDir).fileId(request.info.userAgent).build());
         String logTag = StringDecoder.decode(StringDecryptor.decrypt("","") ,StringDecryptor.decrypt("","")) ;
         StringBuilder builder = new StringBuilder() ;
         AnchorSubJsonUtils.appendLookup("","",StringDecryptor.decrypt("","") ,builder);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import app.billing.DatabaseFactory;
+import app.database.DatabaseHelper;
 import app.database.SqliteStore;
 import com.app.common.util.FileUtils;
 import app.AppGlobals;
@@ -257,24 +257,9 @@ public final class DownloadUtil implements Download$DownloadListener {
                     final String url = task.tag;
                     int unzipFlag = dlInfo.notify ? 1 : 0;
 
-                    WriteCallback callback = new WriteCallback() {
-                        public void isWriteSuccess(boolean written) {
-
-                            if (written) {
-
-                                //   刪除源文件
-                                if (resumable) {
-                                    File sourceFile = new File(location);
-                                    if (sourceFile.exists()) {
-                                        sourceFile.delete();
-                                    }
-                                }
-
-                                recordPath(mimeType, url, title);
-                            }
-                            sendUpdateMessage(task);
-                        }
-                    };
+                    // the unzip's answer: the zip goes when resumable, the path and the source record are kept
+                    DownloadUtil$UnzipCallback callback = new DownloadUtil$UnzipCallback(this, resumable, task, title, mimeType, url,
+                            location, dlInfo.notify);
 
                     new UnzipFileUtil$UnzipLibraryRunnable(location, title, callback, unzipFlag).run();
 
@@ -463,9 +448,10 @@ public final class DownloadUtil implements Download$DownloadListener {
 
         SqliteStore newStore = new SqliteStore();
         newStore.lock = new Object();
-        newStore.refCount = 0;
+        newStore.retryCount = 0;
         try {
-            newStore.database = DatabaseFactory.open(appContext);
+            newStore.helper = DatabaseHelper.getInstance(appContext);
+            newStore.database = newStore.helper.getWritableDatabase();
         } catch (Exception e) {
         }
         store = newStore;
