@@ -3793,7 +3793,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     /** Sends the free danmaku of a bag item from the gift panel. */
     public interface SendFreeDanmakuInterface {
-        void sendFreeDanmaku(com.torrovex.cmvideo.chat.gift_v2.bean.GiftBagItemBeanV2 item);
+        void sendFreeDanmaku(com.torrovex.cmvideo.chat.gift.bag.GiftBagItemBean item);
     }
 
     /** The speak guide's listener: a picked guide line is sent by this fragment. */
