@@ -34,7 +34,8 @@ import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
 import com.app.view.RTLPopupWindow;
-import com.keniu.security.util.MyAlertDialog;
+import com.app.security.util.AlertDialog2;
+import com.app.security.util.MyAlertDialog$Builder;
 import com.torrovex.video.chat.activity.IMStateMachine;
 import com.app.immsg.msg.ChatMsgContent;
 import com.app.immsg.msg.DanmakuMsgContent;
@@ -102,7 +103,7 @@ public class UpliveGuessController extends GuessGameController {
  private PopupWindow typePopup = null;
  int topOffset;
  GuessGameDataMgr dataMgr;
- MyAlertDialog restartDialog;
+ AlertDialog2 restartDialog;
  private View anchorView;
  PopupWindow deletePopup = null;
  PopupWindow skipPopup = null;
@@ -299,7 +300,7 @@ public class UpliveGuessController extends GuessGameController {
    GuessGameDataMgr mgr = dataMgr;
    GuessData.GuessTypeModel model = dataMgr.selectedType;
    CharadesListMessage message
-       = new CharadesListMessage("" + model.typeId, model.typeName, mgr.liveId,
+       = new CharadesListMessage("" + model.typeId, model.tagId, mgr.liveId,
        new GuessGameDataMgr.CharadesListCallback(mgr, model));
 
    HttpManager.getInstance().send(message);
@@ -328,7 +329,7 @@ public class UpliveGuessController extends GuessGameController {
   if (dataMgr.roundCount == ROUND_NONE) {
    showTypeDialog();
   } else if (restartDialog == null) {
-   MyAlertDialog.Builder builder = new MyAlertDialog.Builder(activity);
+   MyAlertDialog$Builder builder = new MyAlertDialog$Builder(activity);
    builder.setMessage(activity.getString(R.string.live_charades_restart));
    builder.setPositiveButton(R.string.yes, new RestartConfirmClickListener(this));
    builder.setNegativeButton(R.string.no, new RestartCancelClickListener(this));

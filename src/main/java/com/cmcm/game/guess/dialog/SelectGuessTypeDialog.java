@@ -143,8 +143,8 @@ public class SelectGuessTypeDialog implements View.OnClickListener, HostTagView.
                         TagModel model = list.get(i);
                         // Missing colors, including the literal "#null", fall back to a fixed
                         // default.
-                        if (TextUtils.isEmpty(model.getColor()) || TextUtils.equals(model.getColor(), "#null")) {
-                            model.color = "FFFF42FF";
+                        if (TextUtils.isEmpty(model.tagColor) || TextUtils.equals(model.tagColor, "#null")) {
+                            model.tagColor = "FFFF42FF";
                         }
                         // Cleared so that no tag shows as selected before the user picks one.
                         model.selected = false;

@@ -116,15 +116,15 @@ public class CharadesListMessage extends SessionManager$BaseSessionHttpMsg2 {
                             JSONObject typeObj = guessDatas.optJSONObject(i);
                             if (typeObj != null) {
                                 GuessTypeModel typeModel = new GuessTypeModel();
-                                typeModel.wordId = typeObj.optString("wordId");
-                                typeModel.wordName = typeObj.optString("wordName");
+                                typeModel.tagId = typeObj.optString("wordId");
+                                typeModel.tagName = typeObj.optString("wordName");
                                 typeModel.typeId = typeObj.optInt("wordTypeKey");
                                 // Type keys 1 and 2 show a local string instead of the server's
                                 // wordName.
                                 if (typeModel.typeId == 1) {
-                                    typeModel.wordName = BloodEyeApplication.getAppContext().getString(R.string.live_charades_random);
+                                    typeModel.tagName = BloodEyeApplication.getAppContext().getString(R.string.live_charades_random);
                                 } else if (typeModel.typeId == 2) {
-                                    typeModel.wordName = BloodEyeApplication.getAppContext().getString(R.string.live_charades_fans);
+                                    typeModel.tagName = BloodEyeApplication.getAppContext().getString(R.string.live_charades_fans);
                                 }
                                 guessTypes.add(typeModel);
                             }

@@ -93,7 +93,7 @@ public class GuessGameDataMgr {
     }
 
     /**
-     * Example: "7" gives "guessType_7". Types with a null or empty wordId all map to the same key.
+     * Example: "7" gives "guessType_7". Types with a null or empty tagId (class id) all map to the same key.
      */
     public static String buildCacheKey(final String wordId) {
         String key = "";
@@ -175,13 +175,13 @@ public class GuessGameDataMgr {
             }
             requestWordList(listener, model);
         } else {
-            String key = buildCacheKey(model.wordId);
+            String key = buildCacheKey(model.tagId);
             // Three cases apply. With no cached list for the key, it fetches. After a type switch,
             // or before the state was built, it rebuilds via loadWordList. Otherwise it takes the
             // next word from availableWords.
             if (wordCache == null || wordCache.size() <= 0 || !wordCache.containsKey(key)) {
                 requestWordList(listener, model);
-            } else if (currentType == null || !TextUtils.equals(model.wordId, currentType.wordId)
+            } else if (currentType == null || !TextUtils.equals(model.tagId, currentType.tagId)
                        || availableWords == null || savedShownWords == null) {
                 currentType = model;
                 loadWordList(listener, model);
@@ -213,7 +213,7 @@ public class GuessGameDataMgr {
                     // The persisted set is rewritten every time a new word is added to it.
                     savedShownWords.append(w);
                     CrashPrefs.getInstance(BloodEyeApplication.getAppContext())
-                            .setCharadesShownWords(savedShownWords.toString(), model.wordId);
+                            .setCharadesShownWords(savedShownWords.toString(), model.tagId);
                 }
                 // The word is removed so it is not offered again before the next refill.
                 availableWords.remove(index);
@@ -227,14 +227,14 @@ public class GuessGameDataMgr {
      */
     private void loadWordList(final QueryGuessDataListener listener, final GuessTypeModel model) {
         String preShownWords = CrashPrefs.getInstance(BloodEyeApplication.getAppContext())
-                .getCharadesShownWords(model.wordId);
+                .getCharadesShownWords(model.tagId);
         savedShownWords = new StringBuffer(preShownWords);
 
         availableWords = new ArrayList<GuessWord>();
 
         List<GuessWord> allWords;
 
-        String key = buildCacheKey(model.wordId);
+        String key = buildCacheKey(model.tagId);
 
         allWords = wordCache.get(key);
 
@@ -255,7 +255,7 @@ public class GuessGameDataMgr {
         // if all word has been showed, reused shown words on this season.
         if (availableWords.isEmpty()) {
             availableWords.addAll(reloadList);
-            CrashPrefs.getInstance(BloodEyeApplication.getAppContext()).setCharadesShownWords(model.wordId, shownWords.toString());
+            CrashPrefs.getInstance(BloodEyeApplication.getAppContext()).setCharadesShownWords(model.tagId, shownWords.toString());
             // From here both fields refer to one buffer, so appends to either show up in both
             // until shownWords is replaced below.
             savedShownWords = shownWords;
@@ -286,7 +286,7 @@ public class GuessGameDataMgr {
                 // Fans words are recorded for this round only and are never persisted.
                 if (model.typeId != 2) {
                     savedShownWords.append("[" + availableWords.get(index).word + "]");
-                    CrashPrefs.getInstance(BloodEyeApplication.getAppContext()).setCharadesShownWords(savedShownWords.toString(), model.wordId);
+                    CrashPrefs.getInstance(BloodEyeApplication.getAppContext()).setCharadesShownWords(savedShownWords.toString(), model.tagId);
                 }
 
                 availableWords.remove(index);
@@ -312,7 +312,7 @@ public class GuessGameDataMgr {
         // Arguments are type, classId = wordId and vid = liveId. A non-empty wordId selects the
         // word branch. With an empty wordId the reply is parsed as a type list, guessWords stays
         // null, and the listener gets no word.
-        CharadesListMessage msg = new CharadesListMessage(model.typeId + "", model.wordId, liveId, new AsyncActionCallback() {
+        CharadesListMessage msg = new CharadesListMessage(model.typeId + "", model.tagId, liveId, new AsyncActionCallback() {
             @Override
             public void onActionResult(final int code, final Object result) {
                 handler.post(new Runnable() {
@@ -334,7 +334,7 @@ public class GuessGameDataMgr {
                                 }
 
                                 if (words != null && !words.isEmpty()) {
-                                    wordCache.put(buildCacheKey(model.wordId), words);
+                                    wordCache.put(buildCacheKey(model.tagId), words);
 
                                     // Clearing currentType makes queryGuessWord take its rebuild
                                     // branch, so availableWords is built from the new list.
@@ -416,8 +416,8 @@ public class GuessGameDataMgr {
                     .putString("liveid2", liveId);
             tracer.putInt("duration", duration);
             tracer.putInt("amount", wordCount);
-            tracer = tracer.putString("category", currentType.wordName);
-            tracer = tracer.putString("categoryid", currentType.wordId);
+            tracer = tracer.putString("category", currentType.tagName);
+            tracer = tracer.putString("categoryid", currentType.tagId);
             tracer.putInt("roundmode", 1);
             tracer.putInt("camount", correctAnswers);
             tracer.putInt("skip", skipCount);

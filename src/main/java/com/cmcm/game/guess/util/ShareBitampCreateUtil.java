@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.cmcm.game.guess.data.LiveCharadeWiner;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
-import com.cmcm.live.utils.FailReason;
+import com.app.live.utils.ExceptionHolder;
 import com.app.view.LowMemImageView;
 import com.cmcm.view.RoundRectImageView;
 
@@ -17,10 +17,10 @@ import com.cmcm.view.RoundRectImageView;
  */
 public class ShareBitampCreateUtil {
 
-    public static int[] DEFAULT_SIZE = {360, 360};
+    public static int[] viewSize = {360, 360};
 
-    public LiveCharadeWiner winner1,winner2;
-    public int rightNum;
+    public LiveCharadeWiner anchorInfo,winnerInfo;
+    public int wordCount;
     private Handler handler;
 
     public RoundRectImageView avatarImage, avatarImage2;
@@ -36,8 +36,14 @@ public class ShareBitampCreateUtil {
     public TextView wordText;
     public TextView scoreText, timeText;
 
+    // The share layout's views that the result dialog fills
+    public LowMemImageView star0, star1, star2;
+    public TextView tipWord1, tipWord2, anchorName, winnerName;
+    public RoundRectImageView anchorIcon, winnerIcon;
+    public View bestPartnerLayout, winnerHat;
+
     /**
-     * Each finished loadImage call adds one. Once the count reaches requiredCount, every later
+     * Each finished loadImage call adds one. Once the count reaches pendingIconCount, every later
      * finish also builds and sends a bitmap.
      */
     private int loadedCount = 0;
@@ -45,12 +51,12 @@ public class ShareBitampCreateUtil {
      * With the default of 2, the share bitmap is built after the second image finishes, whether it
      * loaded or failed.
      */
-    public int requiredCount = 2;
+    public int pendingIconCount = 2;
 
-    public ShareBitampCreateUtil(LiveCharadeWiner winner1,LiveCharadeWiner winner2,int rightNum,Handler handler) {
-        this.winner1 = winner1;
-        this.winner2 = winner2;
-        this.rightNum = rightNum;
+    public ShareBitampCreateUtil(LiveCharadeWiner anchorInfo,LiveCharadeWiner winnerInfo,int wordCount,Handler handler) {
+        this.anchorInfo = anchorInfo;
+        this.winnerInfo = winnerInfo;
+        this.wordCount = wordCount;
         this.handler = handler;
     }
 
@@ -59,7 +65,7 @@ public class ShareBitampCreateUtil {
      * callbacks run their work through handler, so the counter and the views are changed on that
      * handler's thread.
      */
-    public final void loadImage(final RoundRectImageView iv, String path) {
+    public final void loadIcon(final RoundRectImageView iv, String path) {
 
         Commons.loadImage(path, new Commons.LoadImageCallback() {
             @Override
@@ -72,7 +78,7 @@ public class ShareBitampCreateUtil {
 
                         // shareView and listener must be set before the last image finishes.
                         // Otherwise nothing is sent for that finish.
-                        if(loadedCount >= requiredCount && listener != null){
+                        if(loadedCount >= pendingIconCount && listener != null){
                           //创建
                             shareView.buildDrawingCache();
                             Bitmap bitMap = shareView.getDrawingCache();
@@ -85,7 +91,7 @@ public class ShareBitampCreateUtil {
             }
 
             @Override
-            public void onLoadingFailed(String imageUri, View view, FailReason excpt) {
+            public void onLoadingFailed(String imageUri, View view, ExceptionHolder excpt) {
 
                 Commons.runOnHandler(handler, new Runnable() {
                     @Override
@@ -95,7 +101,7 @@ public class ShareBitampCreateUtil {
                         // does not block the share bitmap.
                         iv.setImageResource(R.drawable.default_icon);
 
-                        if(loadedCount >= requiredCount && listener != null){
+                        if(loadedCount >= pendingIconCount && listener != null){
                             //创建
                             shareView.buildDrawingCache();
                             Bitmap bitMap = shareView.getDrawingCache();

@@ -45,7 +45,7 @@ public final class WordListCallback implements AsyncActionCallback {
                         // Empty lists are not cached, which keeps cached lists non-empty for the
                         // random pick in queryGuessWord.
                         if (words != null && !words.isEmpty()) {
-                            mgr.wordCache.put(GuessGameDataMgr.buildCacheKey(model.wordId), words);
+                            mgr.wordCache.put(GuessGameDataMgr.buildCacheKey(model.tagId), words);
                         }
                     } else {
                         new StringBuilder("queryGuessWordData result:").append(resultCode);
