@@ -119,7 +119,7 @@ public final class LiveRefreshHelper {
         for (int i = 0; i < removeVideoIds.size(); i++) {
             String val = removeVideoIds.get(i);
             HomePageDataMgr dataPresenter2 = HomePageDataMgr.getInstance();
-            BaseDataConfig config = (BaseDataConfig) dataPresenter2.primaryConfigMap.get(videoType);
+            BaseDataConfig config = (BaseDataConfig) dataPresenter2.homeConfigs.get(videoType);
             if (config != null) {
                 ArrayList<CardDataBO> data = (ArrayList<CardDataBO>) config.getData();
                 for (int k = data.size() - 1; k >= 0; k--) {

@@ -1,9 +1,9 @@
 package com.app.homepage.view.card;
 
 import com.app.user.World.bean.GroupBean;
-import com.app.user.World.widget.CustomTimer$OnCountDownListener;
+import com.app.user.World.widget.CustomTimer;
 
-class WorldLastRankCardCountDownListener implements CustomTimer$OnCountDownListener {
+class WorldLastRankCardCountDownListener implements CustomTimer.OnCountDownListener {
     final WorldLastRankCard card;
     final WorldLastRankCard$LastRankHolder viewHolder;
     final GroupBean rankBean;
