@@ -85,13 +85,13 @@ public final class MsgResultListener implements ResultCallback {
                             user.signature = MessageJsonCodec.buildTripleJson(accountInfo.nationName, accountInfo.companyName);
                             dBRunnable.userInfoCache.put(str_1, user);
                             letterMsg.nickname = user.nickname;
-                            letterMsg.sex = android.support.v4.media.a_2.p(new StringBuilder(), "", user.sex);
+                            letterMsg.sexText = android.support.v4.media.a_2.p(new StringBuilder(), "", user.sex);
                             letterMsg.avatarUrl = user.avatarUrl;
                             letterMsg.height = user.height;
                             letterMsg.statusCode = user.statusCode;
                             letterMsg.weight = user.weight;
                             letterMsg.fansCount = user.fansCount;
-                            letterMsg.level = user.level;
+                            letterMsg.senderLevel = user.level;
                             letterMsg.birthday = user.birthday;
                             letterMsg.gender = user.gender;
                             letterMsg.starLevel = user.starLevel;
@@ -99,7 +99,7 @@ public final class MsgResultListener implements ResultCallback {
                             letterMsg.signature = user.signature;
                             JSONObject marqueeObject = Marquee.toJson(user.marquee);
                             if (marqueeObject != null) {
-                                letterMsg.marqueeJson = marqueeObject.toString();
+                                letterMsg.marqueeText = marqueeObject.toString();
                             }
                             if (callback != null) {
                                 callback.call(letterMsg);

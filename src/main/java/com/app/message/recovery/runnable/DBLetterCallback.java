@@ -20,21 +20,21 @@ public final class DBLetterCallback implements DBRunnable.LetterProcessCallback 
 					runnable.handler.sendEmptyMessage(1);
 				} else {
 					// process the letter first, then continue through the kind 2 callback
-					DBRunnable.processLetter(letterMsg, new DBLetterCallback(runnable, 2));
+					DBRunnable.processMessage(letterMsg, new DBLetterCallback(runnable, 2));
 				}
 				break;
 			case 1:
 				if (letterMsg == null) {
 					runnable.handler.sendEmptyMessage(1);
 				} else {
-					runnable.handleLetter(letterMsg);
+					runnable.saveMessage(letterMsg);
 				}
 				break;
 			default:
 				if (letterMsg == null) {
 					runnable.handler.sendEmptyMessage(1);
 				} else {
-					runnable.handleLetter(letterMsg);
+					runnable.saveMessage(letterMsg);
 				}
 				break;
 		}
