@@ -29,7 +29,7 @@ class CountryInfoPresenter$1 implements Runnable {
         String str = CountryInfoCache.countryInfoPath;
         synchronized (CountryInfoCache.class) {
             CountryInfoCache.countries = new ArrayList();
-            InputStream iSOpen = AssetLoader.open(CountryInfoCache.countryInfoPath);
+            InputStream iSOpen = AssetLoader.openAsset(CountryInfoCache.countryInfoPath);
             try {
                 DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
                 // Keep external entities out of the parsed document where the parser supports it

@@ -211,10 +211,10 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
                                         vcodeInput.setInputEnabled(true);
 
                                         Intent intent = BaseActivity.createIntent(PhoneVcodeAct.this, SetPwdAct.class, (byte) 0);
-                                        intent.putExtra(SetPwdAct.EXTRA_COUNTRY_NAME, countryName3);
-                                        intent.putExtra(SetPwdAct.EXTRA_COUNTRY_CODE, countryCode3);
-                                        intent.putExtra(SetPwdAct.EXTRA_PHONE, phone3);
-                                        intent.putExtra(SetPwdAct.EXTRA_MODE, 4);
+                                        intent.putExtra(SetPwdAct.accountNameKey, countryName3);
+                                        intent.putExtra(SetPwdAct.countryCodeKey, countryCode3);
+                                        intent.putExtra(SetPwdAct.phoneNumberKey, phone3);
+                                        intent.putExtra(SetPwdAct.modeKey, 4);
                                         intent.putExtra(ExtraKeys.EXTRA_INDEX, loginType);
                                         startActivity(intent);
                                         finish();
