@@ -155,7 +155,7 @@ class ChatGiftFragmentV2$3 implements GiftPanelDialog.OnGiftPanelListener {
             String targetUid = targetInfo != null ? targetInfo.targetUid : "";
             GiftPanelHttpCallback callback = new GiftPanelHttpCallback(1, this.this$0, giftDisplayItem);
             UserApiMessage message = new UserApiMessage(true, 2);
-            message.targetUid = targetUid;
+            message.value = targetUid;
             message.setCallback(callback);
             message.build();
             HttpClient.getInstance().send(message);
@@ -180,7 +180,7 @@ class ChatGiftFragmentV2$3 implements GiftPanelDialog.OnGiftPanelListener {
             compoundGiftDialog.giftName = giftDisplayItem.giftInfo.displayName;
             compoundGiftDialog.giftId = giftDisplayItem.giftInfo.giftId;
         }
-        compoundGiftDialog.show11();
+        compoundGiftDialog.show();
     }
 
     @Override

@@ -87,7 +87,8 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     public final Map<String, GiftPanelCallback> giftPanelCallbacks = new ConcurrentHashMap<>();
     public Object giftPanelData;
     public GiftPanelDialog giftPanelDialog;
-    public Object guideGiftCallback;
+    /** The room's opener of the pages the panel's guide and star banners link to. */
+    public GuideGiftCallback guideGiftCallback;
     public boolean isGuideShown;
     public Object isLiveStarted2;
     public boolean isManager;
@@ -111,6 +112,30 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     public final Map<String, Long> countDownTimes = new ConcurrentHashMap<>();
     /** The VIP-only dialog the panel shows when a send is refused for it; one at a time. */
     public com.lorbenix.lmdialogcomponent.LMDialog dialogProxy;
+    /** The VIP-only dialog's buttons: subscribe buys VIP through the room, both close the dialog. */
+    public final android.view.View.OnClickListener clickListener = new android.view.View.OnClickListener() {
+        @Override
+        public void onClick(android.view.View v) {
+            if (v.getId() == com.app.livesdk.R.id.buy_tv && buyVipInterface != null) {
+                buyVipInterface.buyVip();
+            }
+            if (dialogProxy != null) {
+                dialogProxy.dismiss();
+            }
+        }
+    };
+    /** Opens the room's lucky plate, where the bag's fragment merge dialog sends a viewer short of fragments. */
+    public PlateOpenCallback plateOpenCallback;
+
+    public interface GuideGiftCallback {
+        void onOpenH5(String url);
+
+        void openStarH5(String url);
+    }
+
+    public interface PlateOpenCallback {
+        void openPlate();
+    }
     /** Sends the panel's gifts; its host is this panel. */
     public final GiftSender sendGiftHelper = new GiftSender();
     /** The last gift sent from the panel: name, count, icon and time. */
@@ -127,7 +152,8 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
     public SevenVcallControl vcallControl;
     public BaseVcallControl.GiftVcallHostCallback vcallHostCallback;
     public VideoDataInfo videoDataInfo;
-    public Object visibleLiveData;
+    /** Set true once the viewer's first gift went out (the panel's first-gift guide ends). */
+    public final androidx.lifecycle.MutableLiveData<Boolean> visibleLiveData = new androidx.lifecycle.MutableLiveData<>();
     public WishListPresenter wishListPresenter;
     public YouTubeUpPresenter youTubeUpPresenter;
 

@@ -8,9 +8,9 @@ import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.Showable;
-import com.torrovex.video.chat.gift.bag.FragmentCompundDialog;
+import com.torrovex.video.chat.gift.bag.FragmentCompundDialog$OnGiftMergeCallBack;
 
-public final class GiftPanelVipCallback implements LMDialog.OnCreateListener, FragmentCompundDialog.OnGiftMergeCallBack {
+public final class GiftPanelVipCallback implements LMDialog.OnCreateListener, FragmentCompundDialog$OnGiftMergeCallBack {
     public final ChatGiftFragmentV2 fragment;
 
     public GiftPanelVipCallback(ChatGiftFragmentV2 fragment) {
@@ -22,14 +22,14 @@ public final class GiftPanelVipCallback implements LMDialog.OnCreateListener, Fr
         final ChatGiftFragmentV2 fra = fragment;
         RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(R.id.vip_forbid_layout);
         LMTextView vipPriceTextView = (LMTextView) relativeLayout.findViewById(R.id.vip_price);
-        if (fra.buyVipCallback != null) {
-            vipPriceTextView.setText(fra.buyVipCallback.getVIPMoney());
+        if (fra.buyVipInterface != null) {
+            vipPriceTextView.setText(fra.buyVipInterface.getVipPrice());
         }
         LMTextView subscribeTextView = (LMTextView) relativeLayout.findViewById(R.id.buy_tv);
         subscribeTextView.setVisibility(View.VISIBLE);
         subscribeTextView.setOnClickListener(fra.clickListener);
-        int vipState = fra.buyVipCallback != null ? fra.buyVipCallback.getVipState() : 0;
-        if (vipState == 2) {
+        // a viewer who holds VIP is offered the next period
+        if (fra.buyVipInterface != null && fra.buyVipInterface.hasVip()) {
             subscribeTextView.setText(R.string.vip_next_subscribe);
         } else {
             subscribeTextView.setText(R.string.vip_subscribe);
