@@ -2,10 +2,10 @@ package com.app.user.account.activity;
 
 import android.text.TextUtils;
 
-import com.app.util.ShineUIHelper$SimpleTextWatcher;
+import com.app.util.UIUtil;
 import com.app.util.ViewVisibilityUtil;
 
-class EditAttribActivity$4 extends ShineUIHelper$SimpleTextWatcher {
+class EditAttribActivity$4 extends UIUtil.SimpleTextWatcher {
     final EditAttribActivity outer;
 
     public EditAttribActivity$4(EditAttribActivity editAttribActivity) {
