@@ -77,6 +77,7 @@ import com.app.view.VisibilityFrameLayout;
 import com.component.view.textview.LMAppCompatTextView;
 import com.component.view.textview.LMTextView;
 import com.torrovex.money.view.RechargActivity;
+import com.app.livesdk.ShareResultCallback;
 import com.obleno.recordlib.service.util.DisplayUtils;
 
 import org.json.JSONException;
@@ -407,12 +408,7 @@ public class DynamicTopView extends FrameLayout implements View.OnClickListener 
     public final void updateLikeState(boolean isAnim, int isLike, final ServerFrescoImage likesIcon) {
         if (isLike == 1) {
             if (isAnim) {
-                likesIcon.loadImageWithPlaceholder("", R.drawable.likes_animation, new Runnable() {
-                    @Override
-                    public void run() {
-                        likesIcon.setImageResource(R.drawable.likes_heart_select);
-                    }
-                });
+                likesIcon.loadImageWithPlaceholder("", R.drawable.likes_animation, new LikeAnimationListener(this, likesIcon));
             } else {
                 likesIcon.setImageResource(R.drawable.likes_heart_select);
             }
@@ -463,26 +459,16 @@ public class DynamicTopView extends FrameLayout implements View.OnClickListener 
         } else if (v == shareIcon || v == shareCount) {
             DynamicStatReporter.reportDynamicClick(dynamicBean, 6, source, 4);
             ActionReporter.reportEightFields(dynamicBean.getFeed_id(), 18, dynamicBean.getUser_id(), dynamicBean.getC(), dynamicBean.getD(), className, true, false);
-            ((ActivityNavigator) LiveSdkManager.getInstance().listener).showDynamicShare(dynamicBean.buildToJsonObject(), context, new DynamicShareCallBack() {
+            ((ActivityNavigator) LiveSdkManager.getInstance().listener).showDynamicShare(dynamicBean.buildToJsonObject(), context, new ShareResultCallback() {
                 @Override
-                public void jumpToDownload() {
-
+                public void onSuccess() {
+                    // one share more on the moment, shown at once
+                    dynamicBean.setShare_count(dynamicBean.getShare_count() + 1);
+                    shareCount.setAppText(AppHelper.formatCount(dynamicBean.getShare_count()));
                 }
 
                 @Override
-                public void localJsonShare(JSONObject jsonObject, Platform platform) {
-                    Share.get(platform).share(jsonObject, new ShareCallback() {
-                        @Override
-                        public void onComplete(Platform platform) {
-                            int times = MomentHelper.momentSharePlus(dynamicBean.getFeed_id());
-                            shareCount.setAppText(AppHelper.formatCount(times));
-                        }
-                    });
-                }
-
-                @Override
-                public void merge(Activity activity, View shareImage, View shareText, boolean noWatermark) {
-
+                public void onError() {
                 }
             });
         } else if (v == commentIcon || v == commentCount) {

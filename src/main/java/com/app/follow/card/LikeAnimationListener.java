@@ -23,6 +23,10 @@ public class LikeAnimationListener extends BaseControllerListener {
         this.image = image;
     }
 
+    public LikeAnimationListener(DynamicTopView topView, ServerFrescoImage image) {
+        this.image = image;
+    }
+
     @Override
     public void onFailure(String id, Throwable throwable) {
         super.onFailure(id, throwable);

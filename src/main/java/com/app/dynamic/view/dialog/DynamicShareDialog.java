@@ -19,7 +19,7 @@ import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
 import com.app.live.uicommon.R$style;
 import com.app.live.uicommon.StringDecoder;
-import com.app.livesdk.ShareCallback;
+import com.app.livesdk.ShareResultCallback;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class DynamicShareDialog extends DialogFragment {
     public View rootView;
     public DynamicShareFragment shareFragment;
-    public ShareCallback shareCallback;
+    public ShareResultCallback shareCallback;
     public DynamicBean dynamicBean;
     public View closeView;
 
@@ -64,7 +64,7 @@ public class DynamicShareDialog extends DialogFragment {
         });
 
         shareFragment = new DynamicShareFragment();
-        shareFragment.shareCallback = shareCallback;
+        shareFragment.callback = shareCallback;
 
         shareFragment.shareText = dynamicBean.getShare_text();
         shareFragment.groupShareText = dynamicBean.getGroup_share_text();
