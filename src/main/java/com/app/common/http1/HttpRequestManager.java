@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import app.codec.CryptoHelper;
 
-import com.app.common.http.BagDialogCallback;
 import com.app.common.http.HttpMsg;
 import com.app.common.http.HttpRequest;
 import com.app.common.http.RespErrCodeException;
@@ -24,6 +23,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
@@ -36,6 +36,9 @@ public final class HttpRequestManager {
     public static final String DEFAULT_CHARSET = CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public final HashMap<Integer, HttpProtocol_1x_Manager$HttpWorker> workers = new HashMap<>();
+
+    /** The ids submit gives the requests, counted from 1. */
+    public static final AtomicInteger idCounter = new AtomicInteger(0);
 
    public boolean enabled = true;
 
@@ -157,7 +160,7 @@ public final class HttpRequestManager {
                     } catch (Exception ignored) {
                     }
 
-                    msg.setRedirectUrl(UrlUtils.resolveUrl(redirectUrl, UrlUtils.parseUrl(redirectUrl),
+                    msg.setRedirectUrl(UrlUtils.resolveUrl(redirectUrl, UrlUtils.schemeType(redirectUrl),
                             msg.getRedirectUrl() == null ? msg.getUrl() : msg.getRedirectUrl()));
                     redirectCount++;
                     followRedirect = true;
@@ -303,7 +306,7 @@ public final class HttpRequestManager {
 
 		final int id;
 		synchronized (this.workers) {
-			id = BagDialogCallback.idCounter.incrementAndGet();
+			id = idCounter.incrementAndGet();
 			request.setId(id);
 			final HttpProtocol_1x_Manager$HttpWorker worker = new HttpProtocol_1x_Manager$HttpWorker(this,
 					id, request);

@@ -1,6 +1,5 @@
 package com.app.common.webview;
 
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -14,7 +13,7 @@ import com.app.live.StringDecryptor;
 import com.app.util.AppConfig;
 
 import app.AppGlobals;
-import keys.ConfigKeys;
+import com.app.livesdk.StringDecoder;
 import strings.StringJoin;
 
 import java.io.File;
@@ -42,28 +41,28 @@ public final class WebViewUtil {
         }
         if (AppGlobals.monitor != null) {
             String prefs = AppConfig.keyHeaderName;
-            String key = ConfigKeys.compose(StringDecryptor.decrypt("", ""),
+            String key = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
             int state = androidx.work.impl.workers.a_2.a(0, "", "",
                     StringDecryptor.decrypt("", ""), key);
             if (state == 1) {
                 if (includeDiskFiles) {
-                    executor.execute(new CMWebViewUtil$1());
+                    executor.execute(new ClearWebViewTask());
                 } else {
                     // 二次校验通过则直接执行；否则本地标记为 1 时不执行
                     boolean shouldChange = false;
                     if (AppGlobals.monitor != null) {
-                        String key2 = ConfigKeys.compose(StringDecryptor.decrypt("", ""),
+                        String key2 = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""));
                         int sessionState = androidx.work.impl.workers.a_2.a(0, "", "",
                                 StringDecryptor.decrypt("", ""), key2);
                         shouldChange = sessionState == 1;
                     }
                     if (!shouldChange
-                            && ((SharedPreferences) CheckPrefs.lazyPrefs.getValue()).getInt(CheckPrefs.VALENTINE_STORE_KEY, 0) == 1) {
+                            && CheckPrefs.lazyPrefs.getValue().mmkv.getInt(CheckPrefs.storeKey, 0) == 1) {
                         return;
                     }
-                    executor.execute(new CMWebViewUtil$1());
+                    executor.execute(new ClearWebViewTask());
                 }
             }
         }
