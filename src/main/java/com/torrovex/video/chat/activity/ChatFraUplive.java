@@ -113,7 +113,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public boolean isLowPerformance;
     public boolean isMicMuted;
     public Object isMicOn;
-    public ObservableBoolean isSharing;
     public boolean isStreaming;
     public KeyBlockKeys keyBlockManager;
     public Object layout_h2h_bounty_tip;
@@ -127,7 +126,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public Object mLiveState;
     public UpNortaLioPresenter mUpNortaLioPresenter;
     public int maxRetryCount;
-    public ConcurrentLinkedQueue messageQueue;
     public int msgCount;
     public int newHostFlag;
     public String ownerId;
