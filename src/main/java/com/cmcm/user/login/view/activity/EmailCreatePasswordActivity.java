@@ -19,6 +19,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.login.presenter.ILoginRunner;
+import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
@@ -61,7 +62,7 @@ public class EmailCreatePasswordActivity extends BaseActivity implements View.On
     /**
      * 注册请求接口
      */
-    private ILoginRunner loginRunner = null;
+    private AbstractLoginRunner loginRunner = null;
     Handler handler = new CreatePasswordHandler(this);
 
     @Override

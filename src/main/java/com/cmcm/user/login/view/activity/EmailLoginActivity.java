@@ -25,6 +25,7 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
+import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
@@ -75,7 +76,7 @@ public final class EmailLoginActivity extends BaseActivity implements View.OnCli
 	private static String savedPassword = "";
 
 	AccountInfo accountInfo = null;
-	ILoginRunner loginRunner = null;
+	AbstractLoginRunner loginRunner = null;
 	Message message = null;
 	Handler handler = new EmailLoginHandler(this);
 

@@ -19,6 +19,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.DialogUtils;
 import com.app.user.login.presenter.ILoginRunner;
+import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.EmailAccPwdLayout;
@@ -61,7 +62,7 @@ public class EmailRegisterActivity extends BaseActivity implements View.OnClickL
     /**
      * 注册请求接口
      */
-    private ILoginRunner loginRunner = null;
+    private AbstractLoginRunner loginRunner = null;
     Handler handler = new EmailRegisterHandler(this);
 
     /**

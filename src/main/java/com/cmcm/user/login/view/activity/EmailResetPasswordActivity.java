@@ -16,7 +16,8 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
-import com.cmcm.user.login.presenter.email.EmailLoginRunner;
+import com.app.live.login.AbstractLoginRunner;
+import com.app.live.login.email.EmailLogin;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.EmailAccPwdLayout;
@@ -35,17 +36,17 @@ public final class EmailResetPasswordActivity extends BaseActivity implements Vi
 	TextView errorText = null;
 	Dialog dialog = null;
 	private String account = null;
-	ILoginRunner loginRunner = null;
+	AbstractLoginRunner loginRunner = null;
 	Message message = null;
 	Handler handler = new EmailResetPasswordHandler(this);
 
 	/**
-	 * Sends nothing when info is null. The cast assumes the runner from
-	 * LoginRunnerFactory.createLoginRunner(108) in onCreate is an EmailLoginRunner.
+	 * Sends nothing when info is null; the mail goes out through EmailLogin, the runner
+	 * LoginRunnerFactory.createLoginRunner(108) gives in onCreate.
 	 */
 	static void sendResetEmail(EmailResetPasswordActivity activity, AccountInfo info) {
 		if (info != null) {
-			((EmailLoginRunner) activity.loginRunner).sendEmail(info.email, 3, new EmailResetPasswordSendCallback(activity));
+			EmailLogin.executeEmailTask(3, info.email, new EmailResetPasswordSendCallback(activity));
 		}
 	}
 

@@ -18,7 +18,7 @@ import com.app.BloodEyeApplication;
 import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
-import com.cmcm.user.login.presenter.email.EmailLoginRunner;
+import com.app.live.login.email.EmailLogin;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.RegisterBottomButton;
@@ -38,7 +38,7 @@ public class EmailVerifyActivity extends BaseActivity implements View.OnClickLis
 
 	int from = 0;
 
-	private EmailLoginRunner loginRunner = null;
+	private EmailLogin loginRunner = null;
 
 	private boolean autoNext = false;
 
@@ -62,9 +62,9 @@ public class EmailVerifyActivity extends BaseActivity implements View.OnClickLis
 		verifyButton.setBtnText(getString(R.string.continue_x));
 		verifyButton.setOnClickListener(this);
 
-		// The cast relies on create(108) returning an EmailLoginRunner; ResendSpan and onClick
+		// The cast relies on create(108) returning an EmailLogin; ResendSpan and onClick
 		// call it through that type.
-		loginRunner = (EmailLoginRunner) LoginRunnerFactory.createLoginRunner(108);
+		loginRunner = (EmailLogin) LoginRunnerFactory.createLoginRunner(108);
 
 		// The clickable hint is built only when an email is known; otherwise the text view keeps
 		// its layout text and no ResendSpan exists.
@@ -168,7 +168,7 @@ public class EmailVerifyActivity extends BaseActivity implements View.OnClickLis
 			showProgress();
 			// accountInfo is non-null with an email here, since this span is only attached when
 			// both are present.
-			loginRunner.sendEmail(accountInfo.email, 0, new EmailVerifyResendCallback(EmailVerifyActivity.this));
+			EmailLogin.executeEmailTask(0, accountInfo.email, new EmailVerifyResendCallback(EmailVerifyActivity.this));
 		}
 	}
 

@@ -25,6 +25,7 @@ import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.presenter.ILoginRunner;
+import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
@@ -79,7 +80,7 @@ public final class PhoneLoginActivity extends BaseActivity implements View.OnCli
 
 	String checkCodeUrl = null;
 
-	ILoginRunner loginRunner = null;
+	AbstractLoginRunner loginRunner = null;
 
 	AccountInfo accountInfo = null;
 

@@ -15,6 +15,8 @@ import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.login.presenter.ILoginRunner;
+import com.app.live.login.AbstractLoginRunner;
+import com.app.live.login.util.LoginRunnerFactory;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
 import com.app.user.login.view.ui.PhoneAccPwdLayout;
@@ -236,7 +238,7 @@ public class PhoneNumActivity extends BaseActivity implements View.OnClickListen
 					accountInfo.account = account;
 					RegisterUtil.prepareAccount(accountInfo);
 					// 发送查询请求
-					ILoginRunner loginRunner = ILoginRunner.create(104);
+					AbstractLoginRunner loginRunner = LoginRunnerFactory.createLoginRunner(104);
 					// The reply goes to PhoneNumLoginCallback, which holds this activity and the
 					// updated account info.
 					loginRunner.checkAccount(accountInfo, new PhoneNumLoginCallback(this, accountInfo));

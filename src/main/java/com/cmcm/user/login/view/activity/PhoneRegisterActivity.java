@@ -23,6 +23,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.dialog.DialogUtils;
 import com.app.user.login.presenter.ILoginRunner;
+import com.app.live.login.AbstractLoginRunner;
 import com.cmcm.user.login.presenter.RegisterTransferPresenter;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.cmcm.user.login.presenter.util.RegisterUtil;
@@ -71,7 +72,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 	
 	
 	/** 底层处理接口 */
-	ILoginRunner loginRunner = null;
+	AbstractLoginRunner loginRunner = null;
 	/** 账户信息 */
 	AccountInfo accountInfo = null;
 	/** message 用来传递消息 */

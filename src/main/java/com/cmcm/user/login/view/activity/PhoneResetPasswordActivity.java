@@ -14,6 +14,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.cmcm.live.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.login.presenter.ILoginRunner;
+import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.phone.PhoneLoginRunner;
 import com.cmcm.user.login.presenter.phone.PhoneLoginRunner$1;
 import com.app.live.login.util.LoginRunnerFactory;
@@ -48,7 +49,7 @@ public class PhoneResetPasswordActivity extends BaseActivity implements View.OnC
 	/** 账户信息 */
 	AccountInfo accountInfo = null;
 	/** 网络接口实现类 */
-	ILoginRunner loginRunner = null;
+	AbstractLoginRunner loginRunner = null;
 	/** message continer */
 	Message message = null;
 

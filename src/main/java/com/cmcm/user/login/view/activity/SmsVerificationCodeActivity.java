@@ -23,6 +23,7 @@ import com.cmcm.user.account.social.presenter.phone.PhoneBindPresenter;
 import com.cmcm.user.account.social.presenter.util.SocialConst;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.app.user.login.presenter.ILoginRunner;
+import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.phone.PhoneLoginRunner;
 import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginRunnerFactory;
@@ -77,7 +78,7 @@ public final class SmsVerificationCodeActivity extends BaseActivity implements V
     private String checkCodeUrl = null;
 
     AccountInfo accountInfo = null;
-    private ILoginRunner loginRunner = null;
+    private AbstractLoginRunner loginRunner = null;
 
     private String countryCode = null;
 
@@ -286,7 +287,7 @@ public final class SmsVerificationCodeActivity extends BaseActivity implements V
                         showLoading();
                         accountInfo.loginType = new ILoginRunner.LOGIN_TYPE(107);
                         accountInfo.smsCode = this.codeInput.getText().toString().trim();
-                        loginRunner = ILoginRunner.create(107);
+                        loginRunner = LoginRunnerFactory.createLoginRunner(107);
                         loginRunner.login(this, accountInfo, new ThirdLoginCallback(this));
                         break;
                 }
