@@ -40,7 +40,7 @@ import tips.TipCondition;
 
 import gamestatus.GameStatus.GameMessage;
 
-import app.config.remote.RemoteConfig;
+import templet.RemoteConfig;
 import templet.StopRunnable;
 import templet.RootClickListener;
 import com.torrovex.video.chat.presenter.act.StarClickListener;

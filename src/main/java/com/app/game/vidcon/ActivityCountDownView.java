@@ -1,5 +1,9 @@
 package com.app.game.vidcon;
 
+import android.content.Context;
+import android.os.CountDownTimer;
+import android.util.AttributeSet;
+
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
@@ -8,6 +12,9 @@ import com.component.view.textview.LMTextView;
 public class ActivityCountDownView extends LMTextView {
     public static final int ZERO;
     public ActivityCountDownView.CountDownListener countDownListener;
+    /** The time the next countdown starts from, in ms. */
+    public long remainingTime;
+    public CountDownTimer timer;
 
     static {
         ZERO = 0;
@@ -32,6 +39,23 @@ public class ActivityCountDownView extends LMTextView {
     }
 
     public void setTime(long time) {
+        this.remainingTime = time;
+    }
+
+    public void updateTime(long hours, long minutes, long seconds) {
+        formatCountDown(this, hours, minutes, seconds);
+    }
+
+    /** Stops the running countdown, if any. */
+    public void stop() {
+        if (this.timer != null) {
+            this.timer.cancel();
+            this.timer = null;
+        }
+    }
+
+    public ActivityCountDownView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     protected ActivityCountDownView() {

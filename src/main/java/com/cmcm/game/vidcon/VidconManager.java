@@ -9,10 +9,11 @@ import android.view.ViewStub;
 
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.game.BaseResolveListener;
+import com.app.game.GameDialogListener;
 import com.app.game.CommonChestResultDialog;
 import com.app.game.CommonRedPacketDialog;
 import com.app.game.GameBaseDialog;
+import com.app.game.vidcon.ActivityCountDownTimer;
 import com.app.game.vidcon.ActivityCountDownView;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
@@ -25,7 +26,7 @@ import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLo
  * Links the activity entry view, its countdown and the grab result dialogs. A dialog opens only
  * while this manager holds the shared exclusive dialog lock.
  */
-public class VidconManager implements BaseResolveListener, ActivityCountDownView.CountDownListener,
+public class VidconManager implements GameDialogListener, ActivityCountDownView.CountDownListener,
         VidconView.OnClickListener{
     public String userId;
     public int channel;
@@ -102,7 +103,7 @@ public class VidconManager implements BaseResolveListener, ActivityCountDownView
     }
 
     /**
-     * Setting destroyed stops onResolve from opening a result dialog later. The dialog lock is not
+     * Setting destroyed stops onDialogDismissed from opening a result dialog later. The dialog lock is not
      * released here.
      */
     public final void destroy(){
@@ -176,7 +177,7 @@ public class VidconManager implements BaseResolveListener, ActivityCountDownView
     }
 
     @Override
-    public final void onResolve(GameBaseDialog dialog) {
+    public final void onDialogDismissed(GameBaseDialog dialog) {
         if(dialog instanceof CommonRedPacketDialog){
             // The lock is released first so the result dialog below can acquire it again. A result
             // type of 1 shows no result dialog.
@@ -212,7 +213,7 @@ public class VidconManager implements BaseResolveListener, ActivityCountDownView
                     chestResultDialog = CommonChestResultDialog.create(bean,context);
                     // This manager resolves the chest dialog too, so closing that dialog releases
                     // the lock at the next branch.
-                    chestResultDialog.setResolveListener(this);
+                    chestResultDialog.dismissListener2 = this;
                     chestResultDialog.show();
                 }
             }
@@ -222,12 +223,12 @@ public class VidconManager implements BaseResolveListener, ActivityCountDownView
     }
     private void releaseLock(ExclusiveDialogBaseManager$ExclusiveDialogLock lock) {
         if (lock != null) {
-            lock.release(this);
+            lock.unLock(this);
         }
     }
     public final boolean acquireLock(ExclusiveDialogBaseManager$ExclusiveDialogLock lock) {
         // A null lock counts as not acquired.
-        return lock != null ? lock.acquire(this) : false;
+        return lock != null ? lock.tryLock(this) : false;
     }
 
     static final String TAG = VidconManager.class.getSimpleName();

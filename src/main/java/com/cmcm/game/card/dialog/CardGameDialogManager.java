@@ -3,7 +3,7 @@ package com.cmcm.game.card.dialog;
 import android.content.Context;
 import android.os.Handler;
 
-import com.cmcm.game.BaseResolveListener;
+import com.app.game.GameDialogListener;
 import com.app.game.GameBaseDialog;
 import com.cmcm.game.card.message.ChestRobMessage;
 import com.torrovex.cmvideo.chat.gift.bag.GiftBag;
@@ -11,9 +11,9 @@ import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLo
 
 /**
  * Owns the card game dialogs and the exclusive locks that keep them from overlapping. Each dialog
- * reports back through onResolved.
+ * reports back through onDialogDismissed.
  */
-public class CardGameDialogManager implements BaseResolveListener {
+public class CardGameDialogManager implements GameDialogListener {
 
     public boolean resolving;
     public CardGameInfoDialog infoDialog;
@@ -35,12 +35,12 @@ public class CardGameDialogManager implements BaseResolveListener {
 
     public final boolean tryLock(ExclusiveDialogBaseManager$ExclusiveDialogLock tmplock) {
         // A null lock counts as not acquired.
-        return null != tmplock ? tmplock.acquire(this) : false;
+        return null != tmplock ? tmplock.tryLock(this) : false;
     }
 
     final void release(ExclusiveDialogBaseManager$ExclusiveDialogLock lock) {
         if (lock != null) {
-            lock.release(this);
+            lock.unLock(this);
         }
     }
 
@@ -68,7 +68,7 @@ public class CardGameDialogManager implements BaseResolveListener {
     }
 
     @Override
-    public final void onResolved(GameBaseDialog dialog) {
+    public final void onDialogDismissed(GameBaseDialog dialog) {
         // Every branch releases its lock. A resolve type of 1 skips the listener.
         if(dialog instanceof CardGameGuideDialog){
             release(this.animLock);
@@ -95,7 +95,7 @@ public class CardGameDialogManager implements BaseResolveListener {
                if(result != null){
                    if(tryLock(chestLock)){
                        chestResultDialog = CardChestResultDialog.create(result,this.context);
-                       chestResultDialog.setResolveListener(this);
+                       chestResultDialog.dismissListener2 = this;
                        chestResultDialog.show();
                    }
                }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.app.crash.CrashPrefs;
-import com.cmcm.game.BaseResolveListener;
+import com.app.game.GameDialogListener;
 import com.app.game.GameBaseDialog;
 import com.cmcm.game.christmas.message.TempletGrabRewardMessage;
 import com.app.game.TempletRewardMsgContent;
@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
  * while its dialogs show. Dialogs are kept through weak references, so this manager does not keep
  * them alive.
  */
-public class ChristmasDialogManager implements BaseResolveListener {
+public class ChristmasDialogManager implements GameDialogListener {
     private ExclusiveDialogBaseManager$ExclusiveDialogLock awardLock;
     private ExclusiveDialogBaseManager$ExclusiveDialogLock guideLock;
     private Context context;
@@ -85,12 +85,12 @@ public class ChristmasDialogManager implements BaseResolveListener {
     }
 
     private boolean tryLock(final ExclusiveDialogBaseManager$ExclusiveDialogLock lock) {
-        return lock != null && lock.acquire(this);
+        return lock != null && lock.tryLock(this);
     }
 
     private void releaseLock(final ExclusiveDialogBaseManager$ExclusiveDialogLock lock) {
         if (lock != null) {
-            lock.release(this);
+            lock.unLock(this);
         }
     }
 
@@ -103,11 +103,11 @@ public class ChristmasDialogManager implements BaseResolveListener {
         if (tryLock(awardLock)) {
             if (isAlive(awardDialogRef) && awardDialogRef.get().isShowing()) {
                 awardDialogRef.get().dismiss();
-                awardDialogRef.get().setResolveListener(null); // detach the old dialog so its dismissal does not continue the flow
+                awardDialogRef.get().dismissListener2 = null; // detach the old dialog so its dismissal does not continue the flow
             }
             ChristmasAwardDialog dialog = new ChristmasAwardDialog(context, content, senderId, hostFlag);
             awardDialogRef = new WeakReference<GameBaseDialog<TempletGrabRewardMessage.RewardResult>>(dialog);
-            dialog.setResolveListener(this);
+            dialog.dismissListener2 = this;
             dialog.show();
         }
     }
@@ -147,7 +147,7 @@ public class ChristmasDialogManager implements BaseResolveListener {
     }
 
     @Override
-    public final void onResolve(final GameBaseDialog gameDialog) {
+    public final void onDialogDismissed(final GameBaseDialog gameDialog) {
         if (gameDialog instanceof CupidAnimDialog || gameDialog instanceof ChristmasAwardDialog || gameDialog instanceof ChristmasResultDialog) {
             releaseLock(awardLock);
         } else if (gameDialog instanceof ChristmasGuideDialog) {
@@ -174,11 +174,11 @@ public class ChristmasDialogManager implements BaseResolveListener {
                 } else if (tryLock(awardLock)) {
                     if (isAlive(resultDialogRef) && resultDialogRef.get().isShowing()) {
                         resultDialogRef.get().dismiss();
-                        resultDialogRef.get().setResolveListener(null); // detach the old dialog so its dismissal does not continue the flow
+                        resultDialogRef.get().dismissListener2 = null; // detach the old dialog so its dismissal does not continue the flow
                     }
                     ChristmasResultDialog dialog = new ChristmasResultDialog(result, context);
                     resultDialogRef = new WeakReference<GameBaseDialog<TempletGrabRewardMessage.RewardResult>>(dialog);
-                    dialog.setResolveListener(this);
+                    dialog.dismissListener2 = this;
                     dialog.show();
                 }
                 // Cleared whether or not the result dialog could be shown.

@@ -1,13 +1,13 @@
 package com.cmcm.game.mask.dialod;
 
-import com.cmcm.game.BaseResolveListener;
+import com.app.game.GameDialogListener;
 import com.app.game.GameBaseDialog;
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 /**
  * Tracks one dialog per guide type and shares an exclusive lock with other dialogs.
  */
-public class MaskGameDialogManager implements BaseResolveListener
+public class MaskGameDialogManager implements GameDialogListener
 {
 
     public interface OnResolveListener
@@ -23,7 +23,7 @@ public class MaskGameDialogManager implements BaseResolveListener
     private GameBaseDialog<Boolean> delayDialog;
 
     /**
-     * Dismisses every dialog that has been created; the references are cleared only in onResolve.
+     * Dismisses every dialog that has been created; the references are cleared only in onDialogDismissed.
      */
     public final void dismissAll() {
         if (startDialog != null) {
@@ -44,10 +44,10 @@ public class MaskGameDialogManager implements BaseResolveListener
     }
 
     @Override
-    public final void onResolve(final GameBaseDialog dialog) {
+    public final void onDialogDismissed(final GameBaseDialog dialog) {
         if (dialog instanceof MaskGameBaseDialog) {
             if (exclusiveLock != null) {
-                exclusiveLock.release(this);
+                exclusiveLock.unLock(this);
             }
         }
 

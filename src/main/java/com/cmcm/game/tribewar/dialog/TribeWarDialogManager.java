@@ -1,6 +1,6 @@
 package com.cmcm.game.tribewar.dialog;
 
-import com.cmcm.game.BaseResolveListener;
+import com.app.game.GameDialogListener;
 import com.app.game.GameBaseDialog;
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
@@ -8,7 +8,7 @@ import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLo
  * @desc 对话框管理类
  */
 
-public class TribeWarDialogManager implements BaseResolveListener {
+public class TribeWarDialogManager implements GameDialogListener {
     private ExclusiveDialogBaseManager$ExclusiveDialogLock exclusiveLock;
     public boolean active;
     private GameBaseDialog<Boolean> firstGuideDialog;
@@ -33,9 +33,9 @@ public class TribeWarDialogManager implements BaseResolveListener {
     }
 
     @Override
-    public final void onResolve(GameBaseDialog dialog) {
+    public final void onDialogDismissed(GameBaseDialog dialog) {
         if (dialog instanceof TribeWarBaseDialog && exclusiveLock != null) {
-            exclusiveLock.release(this);
+            exclusiveLock.unLock(this);
         }
         if(dialog instanceof TribeWarBaseDialog) {
             int type = ((TribeWarBaseDialog)dialog).type;
