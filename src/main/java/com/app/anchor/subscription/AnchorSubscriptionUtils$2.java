@@ -50,7 +50,7 @@ class AnchorSubscriptionUtils$2 extends ViewSubscriptionButton {
                     return;
                 }
                 FragmentActivity fragmentActivity = (FragmentActivity)context;
-                AnchorSubPaymentInfo paymentInfo = subUserInfo.payInfo;
+                AnchorSubPaymentInfo paymentInfo = subUserInfo.paymentInfo;
                 if (paymentInfo == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -75,7 +75,7 @@ class AnchorSubscriptionUtils$2 extends ViewSubscriptionButton {
                     AnchorSubscriptionCancelDialog dialog = new AnchorSubscriptionCancelDialog();
                     Bundle bundle = new Bundle();
                     bundle.putString(StringDecoder.decode(
-                            StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")), subUserInfo.userName);
+                            StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")), subUserInfo.userId);
                     bundle.putInt(StringDecoder.decode(
                             StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")), payFlags);
                     bundle.putString(StringDecoder.decode(
@@ -104,13 +104,13 @@ class AnchorSubscriptionUtils$2 extends ViewSubscriptionButton {
                             name = (String)tags.get(0);
                         }
                         String message = ResourceManager.getInstance().formatString(R.string.anchor_subscribe_resume_subscribe, name);
-                        ToastUtils.showToastDefault(context, Toast.LENGTH_SHORT, message);
+                        ToastUtils.showToast(context, Toast.LENGTH_SHORT, message);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
                     // Open the dialog to subscribe to the anchor
                     FragmentManager manager = fragmentActivity.getSupportFragmentManager();
-                    String userName = subUserInfo.userName;
+                    String userName = subUserInfo.userId;
                     String avatar = subUserInfo.avatar;
                     String userId = subUserInfo.userId;
                     boolean isOnline = (subUserInfo.updateTime > 0L);

@@ -31,7 +31,7 @@ class AnchorSubscriptionUtils$4 implements View.OnClickListener {
                 // In a live room, post the anchor's account on the event bus and close the subscription page
                 if (subInterface != null) {
                     AccountInfo accountInfo = new AccountInfo();
-                    accountInfo.userName = subUserInfo.userName;
+                    accountInfo.userName = subUserInfo.userId;
                     accountInfo.userId = subUserInfo.userId;
                     accountInfo.avatar = subUserInfo.avatar;
                     AnchorSubAccountHolder holder = new AnchorSubAccountHolder();

@@ -27,8 +27,8 @@ class AnchorSubscriptionUtils$5 implements View.OnClickListener {
         }
         Handler handler = new Handler(Looper.getMainLooper());
         LoadingDlgManager manager = new LoadingDlgManager(context);
-        manager.showLoading();
-        FollowUtil.follow(subUserInfo.userName, true, new AnchorSubscriptionUtils$8(handler, manager, subUserInfo, callback, context));
+        manager.showDialog();
+        FollowUtil.follow(subUserInfo.userId, true, new AnchorSubscriptionUtils$8(handler, manager, subUserInfo, callback, context));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -19,7 +19,7 @@ class AnchorSubscriptionUtils$6 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        String userId = subUserInfo.userName;
+        String userId = subUserInfo.userId;
         CollectRequest request = new CollectRequest(true, 5);
         request.setCallback(null);
         request.targetUid = userId;

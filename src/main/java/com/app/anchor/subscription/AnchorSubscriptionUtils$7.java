@@ -28,7 +28,7 @@ class AnchorSubscriptionUtils$7 implements View.OnClickListener {
         if (context instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity)context;
             FragmentManager manager = fragmentActivity.getSupportFragmentManager();
-            String userName = subUserInfo.userName;
+            String userName = subUserInfo.userId;
             String avatar = subUserInfo.avatar;
             String userId = subUserInfo.userId;
             boolean isOnline = (subUserInfo.updateTime > 0L);

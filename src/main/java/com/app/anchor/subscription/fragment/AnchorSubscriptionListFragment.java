@@ -310,9 +310,9 @@ public class AnchorSubscriptionListFragment extends AnchorSubscriptionBaseFragme
                 public void onClick(View view)
                 {
                     LiveSdkListener listener = LiveSdkManager.getInstance().listener;
-                    String userName = anchorSubUserInfo.userName;
+                    String userName = anchorSubUserInfo.userId;
                     ((ActivityNavigator)listener).getClass();
-                    BaseAnchorAct.openAnchorInfoPage(mContext, userName, null, 0, true);
+                    BaseAnchorAct.launch(mContext, userName, null, 0, true);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
             });
