@@ -35,7 +35,7 @@ class NetTimeMessage$1 implements ResultCallback {
                 } else {
                     serverClock.minRoundTrip = Math.min(offset, serverClock.minRoundTrip);
                 }
-                serverClock.timeOffset = currentTimeMillis - SystemClock.elapsedRealtime() - serverClock.minRoundTrip;
+                serverClock.serverOffset = currentTimeMillis - SystemClock.elapsedRealtime() - serverClock.minRoundTrip;
                 LogHelper.log(StringConcat.concat("", "",
                         StringConcat.concat("", "",
                         StringConcat.concat("", "",

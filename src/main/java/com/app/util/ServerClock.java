@@ -16,10 +16,13 @@ public final class ServerClock {
     public static volatile ServerClock instance;
     public volatile long serverOffset;
     public volatile long lastSyncTime;
+    /** The shortest round trip of a server time request so far, -1 before the first. */
+    public volatile long minRoundTrip;
 
     public ServerClock() {
         this.serverOffset = -1;
         this.lastSyncTime = -1;
+        this.minRoundTrip = -1;
     }
 
     public static ServerClock getInstance() {
