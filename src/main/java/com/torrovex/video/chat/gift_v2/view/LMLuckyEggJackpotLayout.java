@@ -20,7 +20,7 @@ import com.app.util.MyCountDownTimer.CountDownLitener;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
-import com.torrovex.video.chat.gift_v2.GiftsListManagerV2.LuckyEggPoolInfoCallback;
+import com.torrovex.video.chat.gift_v2.GiftsListManagerV2$LuckyEggPoolInfoCallback;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -70,7 +70,7 @@ public class LMLuckyEggJackpotLayout extends ConstraintLayout {
 
     public final void requestJackpotInfo(final GiftInfo giftInfo, final OnEggDescClickListener onEggDescClickListener) {
         this.requestTime = System.currentTimeMillis();
-        GiftsListManagerV2.getInstance().requestLuckyEggPool(giftInfo.giftId, this.requestTime, new LuckyEggPoolInfoCallback() {
+        GiftsListManagerV2.getInstance().requestLuckyEggPool(giftInfo.giftId, this.requestTime, new GiftsListManagerV2$LuckyEggPoolInfoCallback() {
             @Override
             public void setLuckyEggPoolInfo(JsonInfo jsonInfo, long time) {
                 LMLuckyEggJackpotLayout layout = LMLuckyEggJackpotLayout.this;
@@ -83,13 +83,13 @@ public class LMLuckyEggJackpotLayout extends ConstraintLayout {
                 }
                 layout.eggDescClickListener = onEggDescClickListener;
                 if (jsonInfo != null) {
-                    if (!TextUtils.isEmpty(giftInfo.descIconUrl)) {
-                        layout.descIcon.loadImage(-1, giftInfo.descIconUrl);
+                    if (!TextUtils.isEmpty(giftInfo.descImageUrl)) {
+                        layout.descIcon.loadImage(-1, giftInfo.descImageUrl);
                     }
-                    layout.coinsView.setText(jsonInfo.totalCoins);
-                    layout.rankView.setText(ResourceManager.getInstance().formatString(R.string.egg_gift_banner_my_rank, jsonInfo.myRank));
-                    layout.descView.setAppText(jsonInfo.description);
-                    long seconds = Long.parseLong(jsonInfo.remainingSeconds);
+                    layout.coinsView.setText(jsonInfo.name);
+                    layout.rankView.setText(ResourceManager.getInstance().formatString(R.string.egg_gift_banner_my_rank, jsonInfo.value));
+                    layout.descView.setAppText(jsonInfo.extra);
+                    long seconds = Long.parseLong(jsonInfo.note);
                     if (seconds > 0L) {
                         if (layout.countDownTimer != null) {
                             layout.countDownTimer.setCountDownListener(null);

@@ -28,7 +28,7 @@ public final class LuckyEggBannerSegment implements BannerSegment {
             return;
         }
         if (!active) {
-            eggLayout.remainTime = 0L;
+            eggLayout.requestTime = 0L;
             CountDownTimeFormatter timer = eggLayout.countDownTimer;
             if (timer != null) {
                 timer.setCountDownListener(null);
@@ -41,9 +41,9 @@ public final class LuckyEggBannerSegment implements BannerSegment {
     @Override
     public void bindView(View view, GiftInfo giftInfo, GiftLotteryTicket ticket, BannerCallback callback) {
         eggLayout = view.findViewById(R.id.gift_lucky_egg_jackpot);
-        eggLayout.bind(giftInfo, new View.OnClickListener() {
+        eggLayout.requestJackpotInfo(giftInfo, new LMLuckyEggJackpotLayout.OnEggDescClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onClick() {
                 if (callback != null) {
                     callback.clickGiftMore();
                 }
