@@ -20,6 +20,7 @@ import com.cmcm.user.account.social.presenter.util.SocialConst;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.app.user.login.presenter.ILoginRunner;
 import com.app.live.login.util.LoginDataHelper;
+import com.app.live.login.util.LoginSessionCache;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -237,7 +238,7 @@ public class GooglePlusLoginRunner extends ILoginRunner implements GoogleApiClie
         GraphRawObject cmSdkDefaultResult = null;
         try {
 
-            LoginDataHelper.LoginInitSid loginInitSid = LoginDataHelper.getInstance().getLoginInitSid();
+            LoginDataHelper.LoginInitSid loginInitSid = LoginSessionCache.instance.getLoginInitSid();
             if (loginInitSid != null) {
                 UserManagerImpl userManager = UserManagerImpl.getInstance(
                         BloodEyeApplication.getInstance().getApplicationContext());

@@ -11,6 +11,7 @@ import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.login.model.LoginManager;
 import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.util.LoginDataHelper;
+import com.app.live.login.util.LoginSessionCache;
 
 import java.net.URLEncoder;
 
@@ -83,7 +84,7 @@ public class SessionLoginRunner extends AbstractLoginRunner {
             }
 
             //配置登录时用于验证的session
-            LoginDataHelper.LoginInfo loginInfo = LoginDataHelper.getInstance().getLoginInfo();
+            LoginDataHelper.LoginInfo loginInfo = LoginSessionCache.instance.getLoginInfo();
             // Without saved login info the request goes out with no sso_token.
             if (loginInfo != null) {
                 sb.append("&data[sso_token]=" + URLEncoder.encode(loginInfo.ssoToken));
