@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import strings.StringDecoder;
+import com.app.livesdk.StringDecoder;
 
 public class LeaderBoardInfo implements Parcelable {
     public ArrayList<ContributionUserInfo> contributionUsers = new ArrayList<>();

@@ -43,7 +43,7 @@ public class ShareVideoMsgContent extends BaseContent {
     public byte[] encode() {
         JSONObject sJsonobj = new JSONObject();
         try {
-            StringCipher decoder = StringCipherHolder.cipher;
+            com.app.livesdk.StringDecoder decoder = StringCipherHolder.cipher;
             sJsonobj.put(decoder.decode(new byte[]{}, new byte[]{-58, 102}), sLogo);
             sJsonobj.put(decoder.decode(new byte[]{}, new byte[]{}), sMyName);
             sJsonobj.put(decoder.decode(new byte[]{}, new byte[]{}), sUid);
@@ -72,7 +72,7 @@ public class ShareVideoMsgContent extends BaseContent {
 
         try {
             JSONObject jsonObj = new JSONObject(jsonStr);
-            StringCipher decoder = StringCipherHolder.cipher;
+            com.app.livesdk.StringDecoder decoder = StringCipherHolder.cipher;
             setLogo(jsonObj.getString(decoder.decode(new byte[]{}, new byte[]{-70, 87})));
 
             setMyName(jsonObj.getString(decoder.decode(new byte[]{}, new byte[]{})));

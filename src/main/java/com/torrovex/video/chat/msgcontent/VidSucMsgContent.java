@@ -55,7 +55,7 @@ public class VidSucMsgContent extends BaseContent {
         JSONObject jsonObj = new JSONObject();
 
         try {
-            com.app.livesdk.StringDecoder decoder = vidsuc.VidSucDecoderHolder.decoder;
+            com.app.livesdk.StringDecoder decoder = ea.DecoderHolder.decoder;
             jsonObj.put(decoder.decode(new byte[]{}, new byte[]{127, 47}), this.feedId);
             jsonObj.put(decoder.decode(new byte[]{}, new byte[]{}), this.vid);
             jsonObj.put(decoder.decode(new byte[]{}, new byte[]{}), this.coverUrl);
@@ -102,7 +102,7 @@ public class VidSucMsgContent extends BaseContent {
         try {
             JSONObject obj = new JSONObject(jsonStr);
 
-            com.app.livesdk.StringDecoder decoder = vidsuc.VidSucDecoderHolder.decoder;
+            com.app.livesdk.StringDecoder decoder = ea.DecoderHolder.decoder;
             this.feedId = obj.optString(decoder.decode(new byte[]{}, new byte[]{61, -5}));
             this.vid = obj.optString(decoder.decode(new byte[]{}, new byte[]{}));
             this.coverUrl = obj.optString(decoder.decode(new byte[]{}, new byte[]{}));

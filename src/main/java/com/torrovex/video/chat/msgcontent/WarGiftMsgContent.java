@@ -79,7 +79,7 @@ public class WarGiftMsgContent extends BaseContent {
         JSONObject jsonObj = new JSONObject();
 
         try {
-            com.app.livesdk.StringDecoder decoder = wargift.WarGiftDecoderHolder.decoder;
+            com.app.livesdk.StringDecoder decoder = ea.DecoderHolder.decoder;
             jsonObj.put(decoder.decode(new byte[]{}, new byte[]{9, -95}), this.sUid);
             jsonObj.put(decoder.decode(new byte[]{}, new byte[]{}), this.curLife);
             jsonObj.put(decoder.decode(new byte[]{}, new byte[]{}), this.curLevel);
@@ -177,7 +177,7 @@ public class WarGiftMsgContent extends BaseContent {
         try {
             JSONObject obj = new JSONObject(jsonStr);
 
-            com.app.livesdk.StringDecoder decoder = wargift.WarGiftDecoderHolder.decoder;
+            com.app.livesdk.StringDecoder decoder = ea.DecoderHolder.decoder;
             this.sUid = obj.optString(decoder.decode(new byte[]{}, new byte[]{-54, 67}));
             this.curLife = obj.optInt(decoder.decode(new byte[]{}, new byte[]{}));
             this.curLevel = obj.optInt(decoder.decode(new byte[]{}, new byte[]{}), 0);
