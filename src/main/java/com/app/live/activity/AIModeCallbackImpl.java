@@ -175,8 +175,8 @@ class AIModeCallbackImpl implements AIEndLiveDialog.AIModeCallBack {
 
         Intent intent = new Intent(liveActivity, FolderListActivity.class);
         intent.putExtra(TextJoin.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), limitCnt);
-        intent.putExtra(FolderListActivity.EXTRA_FROM_LIVE, true);
+        intent.putExtra(FolderListActivity.selectModeKey, true);
         intent.putExtra(FolderListActivity.EXTRA_SOURCE, 11);
-        AppGlobals.delegate.checkPermissionForResult(liveActivity, intent, PermissionUtil2.getStoragePermissions(), null, 9901);
+        AppGlobals.commonInfo.checkPermissionForResult(liveActivity, intent, PermissionUtil2.storagePermissions, null, 9901);
     }
 }

@@ -26,7 +26,7 @@ class FullTipsListener implements KindTipsDialog.OnActionListener {
 
     @Override
     public void onAnswer() {
-        AppGlobals.delegate.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+        AppGlobals.commonInfo.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 liveActivity.buildLiveInfoJson().toString());
@@ -43,7 +43,7 @@ class FullTipsListener implements KindTipsDialog.OnActionListener {
     @Override
     public void onReject(boolean confirmed) {
         if (confirmed) {
-            AppGlobals.delegate.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+            AppGlobals.commonInfo.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     liveActivity.buildLiveInfoJson().toString());
@@ -53,7 +53,7 @@ class FullTipsListener implements KindTipsDialog.OnActionListener {
 
             liveActivity.pageTimer.post(new FullConfirmRunnable(this));
         }
-        AppGlobals.delegate.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+        AppGlobals.commonInfo.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 liveActivity.buildLiveInfoJson().toString());

@@ -27,7 +27,7 @@ class SimpleTipsListener implements KindTipsDialog.OnActionListener {
     @Override
     public void onAnswer() {
 
-        AppGlobals.delegate.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+        AppGlobals.commonInfo.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 liveActivity.buildLiveInfoJson().toString());
@@ -42,7 +42,7 @@ class SimpleTipsListener implements KindTipsDialog.OnActionListener {
     @Override
     public void onReject(boolean confirmed) {
         if (confirmed) {
-            AppGlobals.delegate.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+            AppGlobals.commonInfo.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     liveActivity.buildLiveInfoJson().toString());
@@ -52,7 +52,7 @@ class SimpleTipsListener implements KindTipsDialog.OnActionListener {
 
             liveActivity.pageTimer.post(new SimpleConfirmRunnable(this));
         }
-        AppGlobals.delegate.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+        AppGlobals.commonInfo.reportChatCall(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 liveActivity.buildLiveInfoJson().toString());

@@ -211,9 +211,9 @@ public class AudienceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             if (TextUtils.isEmpty(item.badgeUrl)) {
-                ViewHolder.getAudienceImg(viewHolder).setBadgeUrl("");
+                ViewHolder.getAudienceImg(viewHolder).setBadgeText("");
             } else {
-                ViewHolder.getAudienceImg(viewHolder).setBadgeUrl(item.badgeUrl);
+                ViewHolder.getAudienceImg(viewHolder).setBadgeText(item.badgeUrl);
             }
             if (TextUtils.isEmpty(item.title)) {
                 ViewHolder.getAudienceImg(viewHolder).setTitleText("");

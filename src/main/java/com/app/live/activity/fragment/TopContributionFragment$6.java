@@ -16,7 +16,7 @@ class FragmentImageLoadCallback implements ImageUtils$LoadImageCallback {
     @Override
     public void onLoadingComplete(String str, View view, final Bitmap bitmap) {
         if (bitmap != null) {
-            fragment.uiHandler.post(new Runnable() {
+            fragment.mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (bitmap != null) {
@@ -30,7 +30,7 @@ class FragmentImageLoadCallback implements ImageUtils$LoadImageCallback {
 
     @Override
     public void onLoadingFailed(String str, View view, ExceptionHolder exceptionHolder) {
-        fragment.uiHandler.post(new Runnable() {
+        fragment.mainHandler.post(new Runnable() {
             @Override
             public void run() {
             }

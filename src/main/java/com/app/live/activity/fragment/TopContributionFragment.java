@@ -348,7 +348,7 @@ public class TopContributionFragment extends BaseFra {
                 @Override
                 public void onLoadingComplete(String str, View view, final Bitmap bitmap) {
                     if (bitmap != null) {
-                        TopContributionFragment.this.uiHandler.post(new Runnable() {
+                        TopContributionFragment.this.mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 FrescoImageWarpper avatarImage = TopContributionFragment.this.topIconView.avatarImage;
@@ -362,7 +362,7 @@ public class TopContributionFragment extends BaseFra {
 
                 @Override
                 public void onLoadingFailed(String str, View view, ExceptionHolder exceptionHolder) {
-                    TopContributionFragment.this.uiHandler.post(new Runnable() {
+                    TopContributionFragment.this.mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
                         }
@@ -492,7 +492,7 @@ public class TopContributionFragment extends BaseFra {
                 Marquee marquee = data.mOptionalRight != null ? data.mOptionalRight.getMarquee() : null;
                 FlashParams fromMarquee = FlashParams.fromMarquee(marquee, false);
                 flashTextView2.applyFlashConfig(fromMarquee, FlashParams.ofColor(AppHelper.isRestrictedProduct() ? -1 : Color.parseColor(StringDecryptor.decrypt("", "")), false));
-                viewHolder.image.showBadge(data.badgeUrl);
+                viewHolder.image.setBadgeText(data.badgeUrl);
                 UserAvartView userAvartView = viewHolder.image;
                 String face = data.face;
                 userAvartView.showAvatar(R.drawable.default_icon, face);
