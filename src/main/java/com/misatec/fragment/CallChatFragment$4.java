@@ -44,7 +44,7 @@ class CallChatFragment$4 implements TranslationManager$TranslationCallback {
     public void onServiceInitialized() {
         MainThreadHandler.runOnMainThread(() -> {
             if (this.this$0.chatServiceManager != null) {
-                String language = AccountManager2.instance.getCurrentAccount().translationLanguage;
+                String language = AccountManager2.instance.getCurrentAccount().translateLanguage;
                 // Fall back to the device language when no translation language was chosen
                 String targetLanguage = language == null || language.isEmpty() ? LocaleUtil.getLocale().getLanguage() : language;
                 CallChatFragment chatFragment = this.this$0;

@@ -21,7 +21,7 @@ class CallChatFragment$6 implements ResultCallback {
     @Override // com.app.common.common.ResultCallback
     public void onResult(int i, Object obj) {
         if (i == 1) {
-            AccountManager2.instance.getCurrentAccount().translationLanguage = this.val$selectedLanguage;
+            AccountManager2.instance.getCurrentAccount().translateLanguage = this.val$selectedLanguage;
             TranslationController translationController = this.this$0.chatServiceManager;
             if (translationController != null && translationController.service.loggedIn) {
                 translationController.translateWhenReady(this.this$0.userInfo.language, this.val$selectedLanguage);

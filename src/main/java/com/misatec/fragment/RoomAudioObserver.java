@@ -24,7 +24,7 @@ class RoomAudioObserver implements LMStreamAudioObserver {
                 String language = this.fragment.userInfo.language;
                 translationController.getClass();
                 if (TranslationController.isEnabled()) {
-                    String language2 = AccountManager2.instance.getCurrentAccount().language;
+                    String language2 = AccountManager2.instance.getCurrentAccount().translateLanguage;
                     if (language.contains(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                         language = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     }

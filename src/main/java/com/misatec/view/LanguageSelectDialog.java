@@ -156,7 +156,7 @@ public class LanguageSelectDialog extends LMDialogProxy implements View.OnClickL
         }
 
         String selectedValue = null;
-        String account = AccountManager2.instance.getCurrentAccount().language;
+        String account = AccountManager2.instance.getCurrentAccount().translateLanguage;
         String defaultLang;
         if (account != null && !account.isEmpty()) {
             defaultLang = account;

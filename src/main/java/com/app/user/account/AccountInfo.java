@@ -193,6 +193,8 @@ public class AccountInfo extends BasicUserInfo {
     public int liveDuration;
     public ILoginRunner.LOGIN_TYPE loginType;
     public String cityName3;
+    /** The language a chat call's translator translates into, as the call's language setting saves it. */
+    public String translateLanguage;
     public String loginName;
     public String avatarUrl3;
     public String emailAddress;
