@@ -314,7 +314,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
     }
 
     public final void showQuitDialog() {
-        int price = roomInfo.price;
+        int price = this.userInfo.level;
         CallMoneyManager manager = moneyManager;
         int callRate = manager != null ? manager.callRate : 0;
         if (!isFreeCall() && AccountManager2.instance.getCurrentAccount().endCallTipFlag == 1) {
@@ -547,7 +547,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             initiateUser.nickname = accountManager.getCurrentAccount().nickname;
             MessageTools$ChatCallMsgInfo callMsgContent = new MessageTools$ChatCallMsgInfo();
             callMsgContent.setMsgType(5);
-            callMsgContent.setPrice(this.roomInfo.price);
+            callMsgContent.setPrice(this.userInfo.level);
             callMsgContent.setRoomId(this.roomInfo.vid);
             callMsgContent.setAcceptUser(acceptUser);
             callMsgContent.setInitiateUser(initiateUser);
@@ -1270,7 +1270,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         if (room != null) {
             ChatCallUserInfo caller = this.userInfo;
             if (caller != null) {
-                int price = room.price;
+                int price = caller.level;
                 int goldBalance = caller.goldBalance;
                 if (goldBalance == -1) {
                     goldBalance = AccountManager2.instance.getCurrentAccount().goldBalance;
@@ -1295,7 +1295,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                 ChatCallUserInfo callee = this.userInfo;
                 if (callee != null) {
                     int freeSecond = callee.freeSecond;
-                    if (freeSecond > 0 && callee.payer == 2) {
+                    if (freeSecond > 0 && callee.userState == 2) {
                         startFreeTimer(freeSecond);
                     } else {
                         startInviteTimer(0);
