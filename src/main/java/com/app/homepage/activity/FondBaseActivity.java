@@ -171,8 +171,8 @@ public class FondBaseActivity extends BaseActivity implements View.OnClickListen
 
             RenderSlotManager.getInstance();
             MultiTypeHttpMessage message = new MultiTypeHttpMessage(true, 23);
-            message.broadcastIds = broadcast_ids;
-            message.tagIds = tag_ids;
+            message.firstValue = broadcast_ids;
+            message.secondValue = tag_ids;
             message.setCallback(new ResultCallback() {
                 @Override
                 public void onResult(int result, final Object obj) {
