@@ -141,7 +141,7 @@ public class SendGiftSetDialog extends LMDialogFragmentProxy implements View.OnC
                 }
             }else{
                 for(GiftSetItemBean ele : (List<GiftSetItemBean>)gifts){
-                    if (!ele.purchased){
+                    if (!ele.selected){
                         if (listener != null){
                             listener.onDialogSendGift(ele);
                         }
@@ -167,7 +167,7 @@ public class SendGiftSetDialog extends LMDialogFragmentProxy implements View.OnC
         long time = millisUntilFinished / 1000;
         for(int i = 0; i < gifts.size(); i++){
             GiftSetItemBean ele = (GiftSetItemBean) gifts.get(i);
-            if (!ele.purchased){
+            if (!ele.selected){
                 GiftSetTickPayload payload = new GiftSetTickPayload();
                 payload.secondsLeft = time;
                 adapter.notifyItemChanged(i, payload);
