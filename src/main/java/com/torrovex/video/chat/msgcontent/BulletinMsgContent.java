@@ -28,7 +28,7 @@ public class BulletinMsgContent extends BaseContent {
     @Override
     public byte[] encode() {
         try {
-            String text = this.bulletinInfo.b();
+            String text = this.bulletinInfo.toJson();
             // Charset name is stored XOR-masked
             byte[] charsetBytes = {};
             byte[] charsetMask = {2, -69};
@@ -90,7 +90,7 @@ public class BulletinMsgContent extends BaseContent {
         catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        bulletinInfo = BulletinInfo.a(res);
+        bulletinInfo = BulletinInfo.fromJson(res);
     }
 
     public BulletinMsgContent(Parcel parcel) {
