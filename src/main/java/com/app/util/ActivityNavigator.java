@@ -158,7 +158,7 @@ public final class ActivityNavigator implements LiveSdkListener {
             userInfo.level = Integer.parseInt(levelStr);
             userInfo.isFollowed = false;
             CalvaTraImpl$1 resultCallback = new CalvaTraImpl$1(this, callback);
-            FreeVideoCallDelegate$SingletonHolder.getInstance().requestInviteConfig(userInfo.userId,
+            FreeVideoCallDelegate$SingletonHolder.getInstance().fetchFreeTimesFor(userInfo.userId,
                     new InviteConfigConsumer(activity, userInfo, resultCallback));
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,17 +4,15 @@ package com.app.util;
  * 单例模式-静态内部类
  */
 class FreeVideoCallDelegate$SingletonHolder {
-    private static final FreeVideoCallManager INSTANCE;
+    private static final FreeVideoCallDelegate INSTANCE;
 
     static {
-        FreeVideoCallManager manager = new FreeVideoCallManager();
-        manager.callback = null;
-        INSTANCE = manager;
+        INSTANCE = new FreeVideoCallDelegate();
     }
 
     private FreeVideoCallDelegate$SingletonHolder() {}
 
-    public static FreeVideoCallManager getInstance() {
+    public static FreeVideoCallDelegate getInstance() {
         return INSTANCE;
     }
 }

@@ -18,19 +18,14 @@ public final class FreeVideoCallDelegate {
             callback.accept(this.videoConfig);
         } else {
             SessionManager$BaseSessionHttpMsg2 msg = new FreeVideoCallDelegate$VideoCallFreeTimesMessage();
-            msg.setCallback(result -> {
-                videoConfig = result.videoConfig;
-                callback.accept(videoConfig);
-            });
+            msg.setCallback(new ResultDispatcher(this, callback, 0));
             HttpClient.getInstance().send(msg);
         }
     }
 
     public void fetchFreeTimesFor(String targetId, Consumer<FreeVideoCallDelegate$VideoConfigResult> callback) {
         SessionManager$BaseSessionHttpMsg2 msg = new FreeVideoCallDelegate$VideoCallFreeTimesMessage(targetId);
-        msg.setCallback(result -> {
-            callback.accept(result.videoConfig);
-        });
+        msg.setCallback(new ResultDispatcher(this, callback, 1));
         HttpClient.getInstance().send(msg);
     }
 }

@@ -6,10 +6,10 @@ import com.app.common.common.ResultCallback;
 
 public final class ResultDispatcher implements ResultCallback {
     public final int variant;
-    public final FreeVideoCallManager manager;
+    public final FreeVideoCallDelegate manager;
     public final Consumer consumer;
 
-    public ResultDispatcher(FreeVideoCallManager manager, Consumer consumer, int i) {
+    public ResultDispatcher(FreeVideoCallDelegate manager, Consumer consumer, int i) {
         this.variant = i;
         this.manager = manager;
         this.consumer = consumer;
@@ -20,10 +20,10 @@ public final class ResultDispatcher implements ResultCallback {
     public final void onResult(int i, Object obj) {
         switch (this.variant) {
             case 0:
-                MainThreads.post(new ResultDeliveryRunnable(this.manager, i, obj, this.consumer, 0));
+                MainThreads.post(new VideoConfigRunnable(this.manager, i, obj, this.consumer, 0));
                 return;
             default:
-                MainThreads.post(new ResultDeliveryRunnable(this.manager, i, obj, this.consumer, 1));
+                MainThreads.post(new VideoConfigRunnable(this.manager, i, obj, this.consumer, 1));
                 return;
         }
     }

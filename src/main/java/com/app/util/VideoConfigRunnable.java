@@ -9,12 +9,12 @@ import org.json.JSONObject;
 public final class VideoConfigRunnable implements Runnable {
     // 0 reads only the free-call counters, any other value reads the full config
     public final int kind;
-    public final FreeVideoCallManager delegate;
+    public final FreeVideoCallDelegate delegate;
     public final int resultCode;
     public final Object payload;
     public final Consumer<FreeVideoCallDelegate$VideoConfigResult> callback;
 
-    public VideoConfigRunnable(FreeVideoCallManager delegate, int resultCode,
+    public VideoConfigRunnable(FreeVideoCallDelegate delegate, int resultCode,
                         Object payload, Consumer<FreeVideoCallDelegate$VideoConfigResult> callback, int kind) {
         this.kind = kind;
         this.delegate = delegate;
@@ -27,7 +27,7 @@ public final class VideoConfigRunnable implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0: {
-                FreeVideoCallManager delegate = this.delegate;
+                FreeVideoCallDelegate delegate = this.delegate;
                 int resultCode = this.resultCode;
                 Object payload = this.payload;
                 Consumer<FreeVideoCallDelegate$VideoConfigResult> callback = this.callback;
@@ -58,7 +58,7 @@ public final class VideoConfigRunnable implements Runnable {
                 return;
             }
             default: {
-                FreeVideoCallManager delegate = this.delegate;
+                FreeVideoCallDelegate delegate = this.delegate;
                 int resultCode = this.resultCode;
                 Object payload = this.payload;
                 Consumer<FreeVideoCallDelegate$VideoConfigResult> callback = this.callback;
