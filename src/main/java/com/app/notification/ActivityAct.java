@@ -307,21 +307,23 @@ public class ActivityAct extends BaseActivity {
             ResourceManager resources = ResourceManager.getInstance();
             int titleRes = R.string.companionship_letter_me_title;
             msg.content = prefix + resources.getString(titleRes, "" + level) + com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            msg.time = System.currentTimeMillis();
+            msg.timestamp = System.currentTimeMillis();
             msg.extra = extra;
-            msg.rawExtra = extra;
+            msg.bizExtra = extra;
             msg.msgType = 79;
             msg.msgId = "" + System.currentTimeMillis();
             UserInfo info = new UserInfo();
-            info.nickName = nickName;
-            info.state = 0;
-            info.faceUrl = faceUrl;
+            info.nickname = nickName;
+            info.statusCode = 0;
+            info.avatarUrl = faceUrl;
             info.userId = userId;
-            info.lastMsgContent = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            info.city = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                     + ResourceManager.getInstance().getString(titleRes, com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                     + com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            info.msgType = 79;
-            info.lastMsgTime = System.currentTimeMillis();
+            // a conversation keeps its last message's type in badgeLevel, its summary in city and its time in
+            // registerTime (as PureMsg fills them)
+            info.badgeLevel = 79;
+            info.registerTime = System.currentTimeMillis();
             EventBus.getDefault().post(new NewLetterEvent(msg, info));
             LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(msg, 1, 1, 262));
         } catch (JSONException e) {
@@ -358,16 +360,16 @@ public class ActivityAct extends BaseActivity {
                     String pageUrl = act.url;
                     String pageTitle = act.title;
                     H5ShareDialog dialog = new H5ShareDialog();
-                    dialog.host = act;
+                    dialog.ownerContext = act;
                     dialog.url = pageUrl;
                     dialog.title = pageTitle;
-                    dialog.shareJson = json;
+                    dialog.shareSource = json;
                     act.shareDialog = dialog;
                     dialog.showDialog(act.getSupportFragmentManager(), com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 } else {
                     JSShareFragment fragment = act.shareFragment;
                     if (fragment != null && fragment.parseShareJson(json)) {
-                        act.shareFragment.shareShow(Boolean.TRUE);
+                        act.shareFragment.onVisibilityChanged(Boolean.TRUE);
                         act.shareRequested = true;
                     }
                 }
@@ -597,7 +599,7 @@ public class ActivityAct extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     if (shareFragment != null) {
-                        shareFragment.shareShow(Boolean.TRUE);
+                        shareFragment.onVisibilityChanged(Boolean.TRUE);
                     }
 
                 }
