@@ -17,7 +17,7 @@ class ShowOtherAppDialog$2 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(final View view) {
         ActionReporter.reportCode(130803);
-        ShowOtherAppDialog.handleCancel(this.this$0);
+        ShowOtherAppDialog.sendRequest(this.this$0);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

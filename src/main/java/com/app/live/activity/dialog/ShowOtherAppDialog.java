@@ -89,7 +89,7 @@ public final class ShowOtherAppDialog {
             SessionManager$BaseSessionHttpMsg2 msg = new SessionRequestMsg(true, 3);
             msg.setCallback(callback);
             msg.addSignature();
-            HttpManager.send(msg);
+            HttpManager.getInstance().send(msg);
         }
     }
 

@@ -40,7 +40,7 @@ public class EditBaseFra extends BaseFra implements Processor.InfoListener {
     @Override
     public void onFinish2() {
         if (activity != null && (activity instanceof VideoEditActivity)) {
-            ((VideoEditActivity) activity).R();
+            ((VideoEditActivity) activity).resetFragment();
         }
     }
 
@@ -97,7 +97,7 @@ public class EditBaseFra extends BaseFra implements Processor.InfoListener {
     }
 
     @Override
-    public final void onProcessorQosStats(Processor.QosStats qosStats) {
+    public final void onProcessorQosStats(com.lanvitor.rtc.internal.base.Processor$QosStats qosStats) {
 
     }
 

@@ -121,7 +121,7 @@ public class TopContributionFragmentNew extends BaseFra implements View.OnClickL
             if (typeValue == 4) {
                 Fragment fansFragment = new FansFragment();
                 Bundle fansArgs = new Bundle();
-                fansArgs.putString(FansFragment.KEY_UID, TopContributionFragmentNew.this.userId);
+                fansArgs.putString(FansFragment.argKey, TopContributionFragmentNew.this.userId);
                 fansFragment.setArguments(fansArgs);
                 return fansFragment;
             }
@@ -135,20 +135,20 @@ public class TopContributionFragmentNew extends BaseFra implements View.OnClickL
             boolean flag = TopContributionFragmentNew.this.enableFlag;
 
             TopContributionFragment fragment = new TopContributionFragment();
-            fragment.userId = uId;
-            fragment.userName = uName;
-            fragment.topType = pType;
-            fragment.isInLive = isLiveFrag;
-            fragment.enableFlag = flag;
+            fragment.anchorUid = uId;
+            fragment.anchorName = uName;
+            fragment.fragmentType = pType;
+            fragment.allowSelfClick = isLiveFrag;
+            fragment.disableProfileClick = flag;
             Bundle bundle = new Bundle();
-            bundle.putString(TopContributionFragment.KEY_USER_ID, uId);
-            bundle.putString(TopContributionFragment.KEY_USER_NAME, uName);
-            bundle.putString(TopContributionFragment.KEY_SOURCE, src);
-            bundle.putInt(TopContributionFragment.KEY_TOP_TYPE, pType);
-            bundle.putBoolean(TopContributionFragment.KEY_IN_LIVE, isLiveFrag);
-            bundle.putBoolean(TopContributionFragment.KEY_FLAG, flag);
+            bundle.putString(TopContributionFragment.KEY_ANCHOR_UID, uId);
+            bundle.putString(TopContributionFragment.KEY_ANCHOR_NAME, uName);
+            bundle.putString(TopContributionFragment.KEY_EXTRA_TEXT, src);
+            bundle.putInt(TopContributionFragment.KEY_FRAGMENT_TYPE, pType);
+            bundle.putBoolean(TopContributionFragment.KEY_ALLOW_SELF_CLICK, isLiveFrag);
+            bundle.putBoolean(TopContributionFragment.KEY_DISABLE_PROFILE_CLICK, flag);
             fragment.setArguments(bundle);
-            fragment.rewardCallback = TopContributionFragmentNew.this.rewardCallback;
+            fragment.dataCallBack = TopContributionFragmentNew.this.rewardCallback;
             return fragment;
         }
 
