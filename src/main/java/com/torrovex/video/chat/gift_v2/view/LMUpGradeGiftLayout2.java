@@ -27,7 +27,6 @@ import com.app.view.LMCommonImageView;
 import com.app.view.ServerFrescoImage;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.gift_v2.GiftDisplayObservable;
-import com.torrovex.video.chat.gift_v2.giftset.GiftCountDownConfigMessage;
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetController;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -81,7 +80,7 @@ public class LMUpGradeGiftLayout2 extends ConstraintLayout implements View.OnCli
         }
         if (giftInfo == null || giftInfo.comboInfo == null) return;
 
-        GiftCountDownConfigMessage$CoachellaConfig config = GiftSetController.getInstance().coachellaConfig;
+        GiftCountDownConfigMessage$CoachellaConfig config = GiftSetController.getInstance().countDownConfig;
         if (config != null && config.isUpGradeGiftActivity()) {
             upgradeArrow.setVisibility(GONE);
             toUpLevelText.setVisibility(VISIBLE);
@@ -91,7 +90,7 @@ public class LMUpGradeGiftLayout2 extends ConstraintLayout implements View.OnCli
         int giftLevel = gift.count;
         int maxLevel = gift.level;
 
-        GiftCountDownConfigMessage$CoachellaConfig activityConfig = GiftSetController.getInstance().coachellaConfig;
+        GiftCountDownConfigMessage$CoachellaConfig activityConfig = GiftSetController.getInstance().countDownConfig;
         String activityTips = activityConfig == null ? "" : activityConfig.getActivityStr(String.valueOf(giftLevel));
 
         backgroundImage.loadImage(R.drawable.lm_upgrade_gift_plane2, giftInfo.descImage1);

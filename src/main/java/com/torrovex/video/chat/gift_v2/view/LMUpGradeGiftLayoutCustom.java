@@ -92,7 +92,7 @@ public class LMUpGradeGiftLayoutCustom extends ConstraintLayout implements View.
         if (gift == null || gift.comboInfo == null) {
             return;
         }
-        GiftCountDownConfigMessage$CoachellaConfig config = GiftSetController.getInstance().coachellaConfig;
+        GiftCountDownConfigMessage$CoachellaConfig config = GiftSetController.getInstance().countDownConfig;
         if (config != null && config.isUpGradeGiftActivity()) {
             arrowImage.setVisibility(View.GONE);
             upLevelText.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class LMUpGradeGiftLayoutCustom extends ConstraintLayout implements View.
         GiftStats giftStats = gift.comboInfo;
         int rank = giftStats.count;
         int level = giftStats.level;
-        GiftCountDownConfigMessage$CoachellaConfig activityConfig = GiftSetController.getInstance().coachellaConfig;
+        GiftCountDownConfigMessage$CoachellaConfig activityConfig = GiftSetController.getInstance().countDownConfig;
         String checkActivity = activityConfig == null ? "" : activityConfig.getActivityStr(String.valueOf(rank));
 
         String backimg = gift.tagA;
