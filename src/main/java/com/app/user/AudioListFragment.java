@@ -21,7 +21,7 @@ import com.app.homepage.R$layout;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.FeatureItemOffsetDecoration;
+import com.app.live.activity.decoration.CommonItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -234,7 +234,7 @@ public class AudioListFragment extends HomeTabBaseFragment {
         });
         recyclerView = (RecyclerView) rootView.findViewById(R$id.recycler_view);
         int offset = DisplayUtils.dipToPxRounded(5.0F);
-        recyclerView.addItemDecoration(new FeatureItemOffsetDecoration(offset));
+        recyclerView.addItemDecoration(new CommonItemOffsetDecoration(offset));
         GridLayoutManager manager = new GridLayoutManager(hostActivity, 2);
 
         recyclerView.setLayoutManager(manager);

@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (item.isImage) {
                     Activity activity = (Activity) adapter.context;
                     ArrayList imageUrls = adapter.imageUrls;
-                    ShowImageActivity.launch(activity, imageUrls, imageUrls.indexOf(item.bigHeadimg));
+                    ShowImageActivity.start(activity, imageUrls, imageUrls.indexOf(item.bigHeadimg));
                 } else if (!NetworkUtil.isNetworkConnected()) {
                     ToastUtils.show(AppEnv.context, R$string.net_err, 0);
                 } else {

@@ -31,7 +31,7 @@ import com.app.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
-import com.cmcm.cmlive.activity.FeatureItemOffsetDecoration;
+import com.app.live.activity.decoration.CommonItemOffsetDecoration;
 import com.cmcm.cmlive.activity.SwitchAccountEvent;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
@@ -232,7 +232,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
             adapter.pageShowListener = pageShowListener;
             adapter.videoListener = videoListener;
             recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-            recyclerView.addItemDecoration(new FeatureItemOffsetDecoration(DimenUtils.dp2px(9.0f)));
+            recyclerView.addItemDecoration(new CommonItemOffsetDecoration(DimenUtils.dp2px(9.0f)));
             recyclerView.setItemAnimator(null);
             recyclerView.setAdapter(adapter);
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -159,7 +159,7 @@ public class MomentPicAdapter extends AbsRecyclerViewAdapter implements SlidingM
                         return;
                     }
                     ActionReporter.reportEightFields(dynamicBean.getFeed_id(), 15, dynamicBean.getUser_id(), dynamicBean.getC(), dynamicBean.getD(), MomentsFragment.SOURCE_TAG, true, false);
-                    ShowImageActivity.launch(MomentPicAdapter.this.context, MomentPicAdapter.this.picUrls, getAdapterPosition());
+                    ShowImageActivity.start(MomentPicAdapter.this.context, MomentPicAdapter.this.picUrls, getAdapterPosition());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });

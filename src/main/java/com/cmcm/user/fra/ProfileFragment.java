@@ -762,7 +762,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
             tracer.set("ins", 1);
             tracer.report();
         }
-        ShowImageActivity.launch(context, this.insImageUrls, position);
+        ShowImageActivity.start(context, this.insImageUrls, position);
     }
 
     /**

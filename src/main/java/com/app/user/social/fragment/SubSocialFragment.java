@@ -23,7 +23,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.FeatureItemOffsetDecoration;
+import com.app.live.activity.decoration.CommonItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -248,7 +248,7 @@ public class SubSocialFragment extends HomeTabChildBaseFragment {
             recyclerView = rootView.findViewById(R.id.recycler_view);
 
             int space = LiveSdkManager.getInstance().liveSdk.dipToPxRounded(5.0f);
-            recyclerView.addItemDecoration(new FeatureItemOffsetDecoration(space));
+            recyclerView.addItemDecoration(new CommonItemOffsetDecoration(space));
 
             recyclerView.setLayoutManager(new GridLayoutManager(activity22, 2));
             recyclerView.setItemAnimator(null);

@@ -21,7 +21,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.FeatureItemOffsetDecoration;
+import com.app.live.activity.decoration.CommonItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -222,7 +222,7 @@ public class TopicDetailVideoListFragment extends PostALGBaseFrag {
           android.support.v4.media.a_2.q(new StringBuilder(), cacheKey, ""), adapter);
       recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
       recyclerView.setItemAnimator(null);
-      recyclerView.addItemDecoration(new FeatureItemOffsetDecoration(
+      recyclerView.addItemDecoration(new CommonItemOffsetDecoration(
           DisplayUtils.dipToPxRounded(5)));
       recyclerView.setAdapter(adapter);
       refreshLayout = rootView.findViewById(R.id.refresh_layout);
