@@ -143,8 +143,8 @@ public class LiveRetentionDialog extends LMDialogFragmentProxy implements View.O
             public void onClick(View view2) {
                 String videoId = videoDataInfo.getVideoId();
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                DualTracerImpl tracer = DualTracerImpl.obtain(ActionReporter.TRACE_NAME);
-                tracer.putInt(ActionReporter.KEY_ACTION_ID, 170502);
+                DualTracerImpl tracer = DualTracerImpl.obtain(ActionReporter.impressionEventName);
+                tracer.putInt(ActionReporter.keyCount, 170502);
                 tracer.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AppGlobals.commonInfo.containLoginMainAct() ? 1 : 0);
                 com.vk.sdk.api.model.b.o("", "", StringDecryptor.decrypt("", ""), tracer, "");
                 tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), videoId);
