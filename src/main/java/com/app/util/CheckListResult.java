@@ -25,10 +25,10 @@ public final class CheckListResult {
                 if (instance == null) {
                     CheckListResult tmp = new CheckListResult();
                     tmp.handler = new ContentFilter$1(tmp);
-                    String retryKey = ObfuscatedStringConstants.retryDelayKey;
-                    String section = ObfuscatedStringConstants.filterConfigName;
+                    String retryKey = ObfuscatedStringConstants.valueC;
+                    String section = ObfuscatedStringConstants.valueA;
                     tmp.retryDelayMs = RemoteConfig.getInt(10, section, retryKey) * 1000;
-                    tmp.debounceDelayMs = RemoteConfig.getInt(3, section, ObfuscatedStringConstants.debounceDelayKey) * 1000;
+                    tmp.debounceDelayMs = RemoteConfig.getInt(3, section, ObfuscatedStringConstants.valueB) * 1000;
                     instance = tmp;
                 }
             }

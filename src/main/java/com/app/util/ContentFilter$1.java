@@ -5,9 +5,9 @@ import android.os.Message;
 
 class ContentFilter$1 extends Handler {
 
-    final ContentFilter outer;
+    final CheckListResult outer;
 
-    public ContentFilter$1(ContentFilter contentFilter) {
+    public ContentFilter$1(CheckListResult contentFilter) {
         outer = contentFilter;
     }
 

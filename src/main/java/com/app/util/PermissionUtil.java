@@ -66,7 +66,7 @@ public final class PermissionUtil {
    public static void openAppSettings(Activity activity) {
       try {
          Intent intent = new Intent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-         String crashDir = CrashPaths.rootDir;
+         String crashDir = CrashPaths.basePath;
          StringBuilder uri = new StringBuilder();
          uri.append(packageUriPrefix);
          uri.append(MediaUtils.getAppPackageName());
@@ -80,7 +80,7 @@ public final class PermissionUtil {
    public static void openAppSettingsForResult(int requestCode, Activity activity) {
       try {
          Intent intent = new Intent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-         String crashDir = CrashPaths.rootDir;
+         String crashDir = CrashPaths.basePath;
          StringBuilder uri = new StringBuilder();
          uri.append(packageUriPrefix);
          uri.append(MediaUtils.getAppPackageName());
@@ -402,7 +402,7 @@ public final class PermissionUtil {
             }
 
             if(hasPermission(permission) && isRequired) {
-               String tag = PermissionsActivity.tag;
+               String tag = PermissionsActivity.logTag;
                Intent permissionIntent = new Intent(context, PermissionsActivity.class);
                permissionIntent.putExtra(PermissionsActivity.permissionsExtra, permissions);
                permissionIntent.putExtra(PermissionsActivity.intentExtra, intent);
@@ -425,7 +425,7 @@ public final class PermissionUtil {
       if(activity != null && !activity.isFinishing() && !activity.isDestroyed() && intent != null) {
          boolean missing = hasAnyPermission(permissions);
          if(missing) {
-            String tag = PermissionsActivity.tag;
+            String tag = PermissionsActivity.logTag;
             Intent permissionIntent = new Intent(activity, PermissionsActivity.class);
             permissionIntent.putExtra(PermissionsActivity.permissionsExtra, permissions);
             permissionIntent.putExtra(PermissionsActivity.intentExtra, intent);
