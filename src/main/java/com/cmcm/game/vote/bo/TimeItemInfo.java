@@ -1,7 +1,7 @@
 package com.cmcm.game.vote.bo;
 
 /**
- * time is in milliseconds, as the constructor's parameter is. isSelected starts false.
+ * time is the poll length in seconds, as the vote edit page builds the items. isSelected starts false.
  */
 public class TimeItemInfo{
 

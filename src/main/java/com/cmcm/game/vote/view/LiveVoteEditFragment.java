@@ -29,7 +29,7 @@ import com.cmcm.user.fra.BaseFra;
 import com.cmcm.view.AutoRtlImageView;
 import com.torrovex.cmvideo.chat.manager.ILiveContext;
 import com.torrovex.cmvideo.chat.manager.LiveContextImpl;
-import com.torrovex.cmvideo.chat.manager.keyboard.IKeyboardManager;
+import com.torrovex.video.chat.manager.keyboard.IKeyboardManager$OnLiveKeyboardListener;
 import com.torrovex.video.chat.manager.keyboard.KeyboardManager;
 import com.torrovex.cmvideo.chat.util.CustomToast;
 import com.torrovex.video.chat.wordcheck.WordChecker;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * Editor panel for creating a live poll: a question, a duration and two to four options. An unsent
  * draft is kept on voteController and restored when the view is next created.
  */
-public class LiveVoteEditFragment extends BaseFra implements View.OnClickListener, LiveVoteSelectTimeAdapter.OnTimeItemClickListener, IKeyboardManager.OnLiveKeyboardListener {
+public class LiveVoteEditFragment extends BaseFra implements View.OnClickListener, LiveVoteSelectTimeAdapter.OnTimeItemClickListener, IKeyboardManager$OnLiveKeyboardListener {
 	private static final JoinPoint.StaticPart ON_CREATE_VIEW_PART;
 	private static final JoinPoint.StaticPart ON_CLICK_PART;
 
@@ -229,10 +229,10 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 		    if (voteListInfo == null) {
 			    loadTimeItems(0);
 		    } else {
-			    String question = voteListInfo.question;
+			    String question = voteListInfo.title;
 			    questionEdit.setText(question);
-			    loadTimeItems(voteListInfo.duration);
-			    ArrayList<OptionVoteItemInfo> items = voteListInfo.options;
+			    loadTimeItems(voteListInfo.confSecond);
+			    ArrayList<OptionVoteItemInfo> items = voteListInfo.items;
 			    // Options three and four start hidden and are shown only when the draft has them.
 			    // Once all four are shown, the add button is hidden.
 			    if (items != null && items.size() != 0) {
@@ -281,7 +281,7 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
     		String text = BloodEyeApplication.getContext().getString(R.string.live_vote_poll_time_seconds, "" + i*10);
     		TimeItemInfo info = new TimeItemInfo(i * 10, text);
     		if (optionVoteTime != 0 && optionVoteTime == (i * 10)) {
-    			info.selected = true;
+    			info.isSelected = true;
 			    selectedTime = info;
 		    }
     		timeItems.add(info);
@@ -290,17 +290,17 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 			String text = BloodEyeApplication.getContext().getString(R.string.live_vote_poll_time_min, String.valueOf(i));
 			TimeItemInfo info = new TimeItemInfo(i * 60, text);
 			if (optionVoteTime != 0 && optionVoteTime == (i * 60)) {
-				info.selected = true;
+				info.isSelected = true;
 				selectedTime = info;
 			} else if (i == 5 && selectedTime == null) {
-				info.selected = true;
+				info.isSelected = true;
 				selectedTime = info;
 			}
 			timeItems.add(info);
 		}
 
-		if (timeText != null && !TextUtils.isEmpty(selectedTime.text)) {
-			timeText.setText(selectedTime.text);
+		if (timeText != null && !TextUtils.isEmpty(selectedTime.label)) {
+			timeText.setText(selectedTime.label);
 		}
     }
 
@@ -378,7 +378,7 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 					String questionText = questionEdit.getText().toString().trim();
 					// Duration is sent as whole seconds in a string, for example "300" for 5
 					// minutes.
-					String duration = "" + selectedTime.seconds;
+					String duration = "" + selectedTime.time;
 					String optionsJson = buildOptionsJson();
 					AsyncActionCallback callback = new AsyncActionCallback() {
 						@Override
@@ -403,10 +403,10 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 											}
 											CustomToast.show(activity, R.string.live_vote_vote_create_tip, 1000);
 											OptionVoteListInfo info = (OptionVoteListInfo) object;
-											LiveVoteReport.report(voteId, userId, info.voteId, 1);
+											LiveVoteReport.reportVoteCreate(voteId, userId, info.voteId, 1);
 										} else {
 											CustomToast.show(activity, R.string.live_vote_vote_create_errot_tip, 1000);
-											LiveVoteReport.report(voteId, userId, "", 6);
+											LiveVoteReport.reportVoteCreate(voteId, userId, "", 6);
 										}
 									}
 								});
@@ -459,7 +459,7 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
         question = questionEdit.getText().toString().trim();
         if (TextUtils.isEmpty(question)) {
         	CustomToast.show(activity, R.string.live_vote_question_check_tip, 1000);
-	        LiveVoteReport.report(voteId, userId, "", 2);
+	        LiveVoteReport.reportVoteCreate(voteId, userId, "", 2);
         	return false;
         }
 
@@ -476,7 +476,7 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
         // A poll needs at least two filled options.
         if (options.size() < 2) {
 	        CustomToast.show(activity, R.string.live_vote_option_check_tip, 1000);
-	        LiveVoteReport.report(voteId, userId, "", 3);
+	        LiveVoteReport.reportVoteCreate(voteId, userId, "", 3);
 	        return false;
         }
 
@@ -485,12 +485,12 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
         	// Up to 20 gold per option is accepted; 21 or more is rejected.
         	if(info != null && info.goldNum > 20) {
 		        CustomToast.show(activity, R.string.live_vote_gold_tip, 1000);
-		        LiveVoteReport.report(voteId, userId, "", 5);
+		        LiveVoteReport.reportVoteCreate(voteId, userId, "", 5);
 		        return false;
 	        }
 	        if (info != null && isSensitive(info.title)) {
 		        CustomToast.show(activity, R.string.live_vote_sensitive_check_tip, 1000);
-		        LiveVoteReport.report(voteId, userId, "", 7);
+		        LiveVoteReport.reportVoteCreate(voteId, userId, "", 7);
 		        return false;
 	        }
         }
@@ -529,8 +529,8 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 	 */
 	private OptionVoteListInfo buildVoteInfo(ArrayList<OptionItemInfo> options) {
 		OptionVoteListInfo info = new OptionVoteListInfo();
-		info.question = questionEdit.getText().toString().trim();
-		info.duration = selectedTime.seconds;
+		info.title = questionEdit.getText().toString().trim();
+		info.confSecond = selectedTime.time;
 
 		if (options != null && options.size() != 0) {
 			ArrayList<OptionVoteItemInfo> voteOptions = new ArrayList<>();
@@ -545,7 +545,7 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 					info.hasGold = true;
 				}
 			}
-			info.options = voteOptions;
+			info.items = voteOptions;
 		}
 
 		return info;
@@ -563,7 +563,7 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 		}
 
 		if (timeText != null) {
-			timeText.setText(item.text);
+			timeText.setText(item.label);
 		}
 
 		if (timeDialog != null) {
@@ -572,9 +572,9 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 
 
 		if (selectedTime != null) {
-			selectedTime.selected = false;
+			selectedTime.isSelected = false;
 		}
-		item.selected = true;
+		item.isSelected = true;
 		selectedTime = item;
 	}
 
