@@ -232,6 +232,17 @@ public class LetterChatAct extends BaseActivity {
         return this.userInfo != null && this.userInfo.typeCode == 4;
     }
 
+    /** A group chat with a legion (group type 2, as a legion's group messages carry it). */
+    public boolean isLegionUser() {
+        return this.userInfo != null && this.userInfo.typeCode == 4 && this.userInfo.groupType == 2;
+    }
+
+    /** Closes the chat from its close and back buttons (the caller sets the closing transition). */
+    public void closeWithAnimation() {
+        hideSoftKeyboard();
+        finish();
+    }
+
     public void hideSoftKeyboard() {
         View focus = getCurrentFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

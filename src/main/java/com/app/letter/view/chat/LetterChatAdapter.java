@@ -4999,8 +4999,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             msg.extra = extra;
             msg.msgType = 42;
             msg.timestamp = System.currentTimeMillis();
-            msg.messageId = "" + messageId;
-            msg.jsonBody = giftJsonBody;
+            // the letter's id and, as a chat gift letter's content, the gift JSON (PureMsg parses it from content)
+            msg.msgId = "" + messageId;
+            msg.content = giftJsonBody;
             msg.notifySending(userInfo);
 
             this.messages.add(this.messages.size() - 1, chatInfo);
@@ -6171,9 +6172,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             LetterMsg msg = new LetterMsg();
             msg.fromId = fromId;
             msg.senderId = senderId;
-            msg.extraText = extraText;
-            msg.sendTime = sendTime;
-            msg.toId = toId;
+            msg.extra = extraText;
+            msg.sendTime = String.valueOf(sendTime);
+            msg.targetId = toId;
 
             LetterCallbackHolder.getInstance().callback.onLetterRecall(msg);
         }
