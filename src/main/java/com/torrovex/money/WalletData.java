@@ -4,7 +4,6 @@ import android.support.v4.media.a_2;
 
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
-import com.app.pay.OrderInfo;
 
 import java.util.ArrayList;
 
@@ -14,7 +13,7 @@ public final class WalletData {
     public int  status;
     public int  count;
     public int  level = 0;
-    public ArrayList<OrderInfo> items = new ArrayList<>();
+    public ArrayList items = new ArrayList<>();
     public long serverTime;
     public String message;
     public String title;
