@@ -2,7 +2,7 @@ package com.torrovex.video.chat.gift_v2.cupidgift;
 
 import android.text.TextUtils;
 
-import com.app.anchor.subscription.bean.StringMapUtils;
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
@@ -31,7 +31,7 @@ public final class CupidGiftSendRequest extends SessionManager$BaseSessionHttpMs
         this.giftType = giftType;
         this.comboCount = comboCount;
         this.roomId = roomId;
-        setCallback(null);
+        setCallback((com.app.common.common.ResultCallback) null);
         this.build();
     }
 
@@ -54,7 +54,7 @@ public final class CupidGiftSendRequest extends SessionManager$BaseSessionHttpMs
                 StringDecryptor.decrypt("", "")), userId);
         String extraKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        StringMapUtils.putConcatenated("", "", StringDecryptor.decrypt("", ""), map, extraKey);
+        AnchorSubJsonUtils.putLookupMap("", "", StringDecryptor.decrypt("", ""), map, extraKey);
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), roomId);
         String giftIdKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
