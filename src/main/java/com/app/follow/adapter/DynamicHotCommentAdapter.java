@@ -81,7 +81,7 @@ public class DynamicHotCommentAdapter extends RecyclerView.Adapter {
                         if (TextUtils.isEmpty(uid)){
                             return;
                         }
-                        BaseAnchorAct.launchHomePage(AppGlobals.application, uid, null, 0, true);
+                        BaseAnchorAct.launch(AppGlobals.application, uid, null, 0, true);
                     }
                 }
 

@@ -22,7 +22,7 @@ class AnchorGroupListAdapter$1 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(final View view) {
         if (this.groupBo.sortOrder == -1) {
-            GroupInfoActivity.launch(null, 1, this.groupBo.getOwner().userId);
+            GroupInfoActivity.start(view.getContext(), 1, this.groupBo.getOwner().userId);
         }
         else {
             final UserInfo owner = this.groupBo.getOwner();

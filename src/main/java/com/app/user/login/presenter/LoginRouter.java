@@ -78,7 +78,7 @@ public final class LoginRouter {
                 }
                 NewGuideFollowActivity.launch(activity);
             } else {
-                FillInfoAct.start(activity, i);
+                FillInfoAct.launch(activity, i);
             }
         } else {
             routeToHome(activity, false);
