@@ -221,7 +221,7 @@ class JsInterface$45 implements Runnable {
                 StringBuilder builder = new StringBuilder();
                 BeanHelper.appendInt(i, "", "", StringDecryptor.decrypt("", ""), builder);
                 BeanHelper.appendInt(result, "", "", StringDecryptor.decrypt("", ""), builder);
-                outer.postJsResult(-301, callbackMethodName, RequestParamEncoder.buildStringParam("", "", StringDecryptor.decrypt("", ""), builder));
+                outer.postJsResult1(-301, callbackMethodName, RequestParamEncoder.buildStringParam("", "", StringDecryptor.decrypt("", ""), builder));
                 return;
             }
         }
@@ -302,6 +302,6 @@ class JsInterface$45 implements Runnable {
             return;
         }
         
-        outer.postJsResult(-302, callbackMethodName, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        outer.postJsResult1(-302, callbackMethodName, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }
 }
