@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import com.app.common.resource.ResourceManager;
+import com.app.common.util.ToastUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -241,6 +243,31 @@ public class LetterChatAct extends BaseActivity {
     public void closeWithAnimation() {
         hideSoftKeyboard();
         finish();
+    }
+
+    /** Hides the group voice room bar (its users' avatars) once no one is active in it. */
+    public void hideHint() {
+        this.beamShown = false;
+        if (this.beamLayout != null) {
+            this.beamLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Shows or folds the group voice room bar (its entry toggles it); autoRefresh keeps the choice, which
+     * the bar follows when its users change.
+     */
+    public void updateAudioBeamView(boolean show) {
+        this.autoRefresh = show;
+        if (this.beamLayout != null && this.beamShown) {
+            this.beamLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The peer takes letters only from users it follows: a short toast says so (as the whisper input does). */
+    public void showRejectedTip() {
+        ToastUtils.showToast(app.AppGlobals.application, 1000,
+                ResourceManager.getInstance().getString(com.app.chatview.R$string.letter_chat_tip_rejected));
     }
 
     public void hideSoftKeyboard() {
