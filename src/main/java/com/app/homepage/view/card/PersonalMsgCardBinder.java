@@ -118,17 +118,17 @@ public final class PersonalMsgCardBinder extends BaseCard {
                 // KEYS[1] and KEYS[3]. Other platforms are ignored.
                 for (int i = 0; i < object.size(); i++) {
                     SnsAccountBO snsAccountBO = (SnsAccountBO) object.get(i);
-                    if (snsAccountBO.platform.equals(SnsConstants.KEYS[0])) {
+                    if (snsAccountBO.platform.equals(SnsConstants.SNS_VALUES[0])) {
                         // KEYS[0] maps to slot 2, which is set gone while still receiving the
                         // account in its tag.
                         PersonalMsgCard$MsgHolder.getSocials(msgHolder)[2].setVisibility(8);
                         PersonalMsgCard$MsgHolder.getSocials(msgHolder)[2].setTag(snsAccountBO.account);
-                    } else if (snsAccountBO.platform.equals(SnsConstants.KEYS[1])) {
+                    } else if (snsAccountBO.platform.equals(SnsConstants.SNS_VALUES[1])) {
                         // The account is kept in the slot's tag for the click handlers. KEYS[1]
                         // goes to slot 1 and KEYS[3] to slot 0.
                         PersonalMsgCard$MsgHolder.getSocials(msgHolder)[1].setVisibility(0);
                         PersonalMsgCard$MsgHolder.getSocials(msgHolder)[1].setTag(snsAccountBO.account);
-                    } else if (snsAccountBO.platform.equals(SnsConstants.KEYS[3])) {
+                    } else if (snsAccountBO.platform.equals(SnsConstants.SNS_VALUES[3])) {
                         PersonalMsgCard$MsgHolder.getSocials(msgHolder)[0].setVisibility(0);
                         PersonalMsgCard$MsgHolder.getSocials(msgHolder)[0].setTag(snsAccountBO.account);
                     }
