@@ -29,7 +29,7 @@ public final class MatchJoinHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
     super(false);
     this.matchId = matchId;
     this.timestamp = timestamp;
-    String str = AccountManager2.instance.getAccount().sessionToken;
+    String str = AccountManager2.instance.getAccount().accountToken;
     this.sessionToken = (str == null ? "" : str);
     addSignature();
     setCallback(callback);

@@ -19,7 +19,7 @@ public final class VcallReportHelper {
         int role = videoDataInfo.getUserId().equals(AccountManager2.instance.getUserId()) ? 1 : 2;
         // The video's own author reports the anchor level, anyone else the avatar level
         AccountInfo account = AccountManager2.instance.getCurrentAccount();
-        int anchorLevel = (int) account.avatarLevel;
+        int anchorLevel = (int) account.userLevel;
         if (role == 1) {
             anchorLevel = account.anchorLevel;
         }
@@ -37,7 +37,7 @@ public final class VcallReportHelper {
         int role = videoDataInfo.getUserId().equals(AccountManager2.instance.getUserId()) ? 1 : 2;
         // The video's own author reports the anchor level, anyone else the avatar level
         AccountInfo account = AccountManager2.instance.getCurrentAccount();
-        int anchorLevel = (int) account.avatarLevel;
+        int anchorLevel = (int) account.userLevel;
         if (role == 1) {
             anchorLevel = account.anchorLevel;
         }
