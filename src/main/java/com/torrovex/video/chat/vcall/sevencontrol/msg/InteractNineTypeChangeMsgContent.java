@@ -9,7 +9,6 @@ import java.nio.charset.StandardCharsets;
 
 import bt.MessageType;
 
-import l.ImageLoader;
 
 import org.json.JSONObject;
 
@@ -52,15 +51,15 @@ public class InteractNineTypeChangeMsgContent extends AbsBaseMsgContent {
         return bArr;
     }
 
-    public Beam9DimensUtils.NineBeamMode getTqavtype() {
-        return Beam9DimensUtils.parseNineBeamMode(tqavtype);
+    public com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode getTqavtype() {
+        return Beam9DimensUtils.modeFromKey(tqavtype);
     }
 
     @Override
     public String toString() {
         StringBuilder stringBuilder = new StringBuilder();
         StringBuilder fieldBuilder = new StringBuilder();
-        StringBuilder appended = ImageLoader.appendField(fieldBuilder.append(new String(xorDecode(new byte[]{}, new byte[]{-127, -34}), StandardCharsets.UTF_8)), tqavtype, stringBuilder);
+        StringBuilder appended = com.app.game.pk.rendabex.RendaBexUtils.appendValue(fieldBuilder.append(new String(xorDecode(new byte[]{}, new byte[]{-127, -34}), StandardCharsets.UTF_8)), tqavtype, stringBuilder);
         return stringBuilder.append(appended.append(new String(xorDecode(new byte[]{}, new byte[]{70, 16}), StandardCharsets.UTF_8)).append(max_num).toString()).toString();
     }
 }
