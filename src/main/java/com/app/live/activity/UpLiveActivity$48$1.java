@@ -37,7 +37,7 @@ class UpLiveActivity$48$1 implements Runnable {
                     // The first real sticker follows the placeholder inserted at index 0.
                     if (!CrashPrefs.getInstance(AppGlobals.application).getBoolean(CrashPrefs.KEY_DEFAULT_STICKER_APPLIED, false) && mStickerList.size() > 1) {
                         StickersItem stickersItem2 = (StickersItem) mStickerList.get(1);
-                        if (stickersItem2 != null && DownloadUtil.getInstance().isDownloaded(stickersItem2.url, DownloadUtil.fileType)) {
+                        if (stickersItem2 != null && DownloadUtil.getInstance().isDownloaded(stickersItem2.url, DownloadUtil.TYPE_STICKER)) {
                             this.resultCallback.activity.applySticker(stickersItem2);
                         }
                     }

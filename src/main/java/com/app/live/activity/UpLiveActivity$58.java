@@ -30,17 +30,17 @@ class UpLiveActivity$58 implements DownloadStateListener {
             // Send message codes 3 and then 5 for this url to the download worker thread
             DownloadUtil.getInstance();
             String url = this.item.url;
-            if (!TextUtils.isEmpty(url) && DownloadUtil.workHandler != null && DownloadUtil.workThread.isAlive()) {
-                Handler handler = DownloadUtil.workHandler;
+            if (!TextUtils.isEmpty(url) && DownloadUtil.handler != null && DownloadUtil.workerThread.isAlive()) {
+                Handler handler = DownloadUtil.handler;
                 handler.sendMessage(handler.obtainMessage(3, url));
             }
             DownloadUtil.getInstance();
             String url1 = this.item.url;
-            if (!TextUtils.isEmpty(url1) && DownloadUtil.workHandler != null && DownloadUtil.workThread.isAlive()) {
-                Handler handler = DownloadUtil.workHandler;
+            if (!TextUtils.isEmpty(url1) && DownloadUtil.handler != null && DownloadUtil.workerThread.isAlive()) {
+                Handler handler = DownloadUtil.handler;
                 handler.sendMessage(handler.obtainMessage(5, url1));
             }
-        } else if (downloadTask.status == 4 && DownloadUtil.getInstance().isDownloaded(this.item.url, DownloadUtil.downloadDir)) {
+        } else if (downloadTask.status == 4 && DownloadUtil.getInstance().isDownloaded(this.item.url, DownloadUtil.TYPE_STICKER)) {
             StickersItem stickersItem = this.item;
             this.activity.handler.post(() -> this.activity.onStickerDownloaded(stickersItem));
         }
