@@ -29,7 +29,7 @@ public class FollowCallback implements ActionCallback {
         // RequestCallback.
         FollowParams.Config config = new FollowParams.Config(this.activity.accountInfo.userId, new RequestCallback(this));
         FollowRequest followRequest = new FollowRequest(config, new RequestWrapper(config));
-        HttpManager.getInstance().sendFiltered(followRequest);
+        HttpManager.getInstance().send(followRequest);
     }
 
     @Override

@@ -382,7 +382,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
     public final int getTabIndex(AbstractHomePage.TabType abstractHomePage$TabType) {
         HomeDataSource homeDataSource = HomePageManager.getInstance().dataSource;
         List list = this.tabList;
-        return ((HomePageTabBase) homeDataSource).indexOf(list, abstractHomePage$TabType);
+        return ((HomePageTabBase) homeDataSource).indexOfTab(list, abstractHomePage$TabType);
     }
 
     public final Fragment getCurrentFragment() {

@@ -95,7 +95,7 @@ class MomentDetailActivity$15 implements ResultCallback {
          activity.tabStrip.setViewPager(activity.viewPager);
          activity.viewPager.getParent();
          activity.viewPager.setOnTouchListener(new MomentDetailActivity$14(this.this$0));
-         this.this$0.headerHelper.bindData(this.this$0.dynamicBean, true, false, true);
+         this.this$0.headerHelper.bindTop(this.this$0.dynamicBean, true, false, true);
          this.this$0.topView.refreshCounts(this.this$0.dynamicBean);
          MomentDetailActivity.refreshLiveData(this.this$0);
          // Flag values 1 and 2 schedule the post-load actions 300 ms later. Other values leave the

@@ -51,7 +51,7 @@ class TopicResultRunnable implements Runnable {
             try {
                 Uri uri = Uri.parse(info.url);
                 IterativeBoxBlurPostProcessor processor = new IterativeBoxBlurPostProcessor(4, 4);
-                ImageRequestBuilder builder = ImageRequestHelper.createBuilder(uri, false, null);
+                ImageRequestBuilder builder = ImageRequestHelper.buildRequest(uri, false, null);
                 builder.setPostprocessor(processor);
                 ImageRequest request = builder.build();
                 callback.activity.backgroundImage.setController(Fresco.newDraweeControllerBuilder()
@@ -60,7 +60,7 @@ class TopicResultRunnable implements Runnable {
                 e.printStackTrace();
             }
             callback.activity.contentText.setText(info.code);
-            Fragment fragment = MomentsFragment.newTopicInstance(5, DynamicConstant.DYNAMIC_TOPIC_URL.getVal(), AccountManager2.instance.getUserId(), callback.activity.topicId, true);
+            Fragment fragment = MomentsFragment.newInstance(5, DynamicConstant.DYNAMIC_TOPIC_URL.getVal(), AccountManager2.instance.getUserId(), callback.activity.topicId, true);
             callback.activity.getSupportFragmentManager().beginTransaction().add(R.id.dynamic_container, fragment).commitAllowingStateLoss();
         }
         callback.activity.hideLoadingDialog();

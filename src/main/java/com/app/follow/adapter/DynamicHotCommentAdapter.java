@@ -69,7 +69,7 @@ public class DynamicHotCommentAdapter extends RecyclerView.Adapter {
             StringBuilder builder = new StringBuilder().append(nicknameInfo.getNickname());
             String nickName = BeamDataUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder);
             try {
-                holder1.hotCommentView.highlightMentions(ResourceManager.getInstance().getColor(R.color.color_171717), nickName + comment.getContent().getText(), nickName);
+                holder1.hotCommentView.setColorTextWithKeyword(ResourceManager.getInstance().getColor(R.color.color_171717), nickName + comment.getContent().getText(), nickName);
             } catch (Exception e) {
             }
             holder1.hotCommentView.setNickNameClickListener(new MentionTextView.NickNameClickListener() {

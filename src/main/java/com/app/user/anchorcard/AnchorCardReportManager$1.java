@@ -44,7 +44,7 @@ class AnchorCardReportManager$1 implements AdminManageDialog.OnComponentClickLis
             final BlockadeDialog blockadeDialog = new BlockadeDialog(this$0.context, false);
             blockadeDialog.callBack = new AnchorCardReportManager$2(this$0);
             blockadeDialog.show();
-            BlockadeDialog.sendBlockStats(5, 0, 1);
+            BlockadeDialog.reportBlockade(5, 0, 1);
         }
     }
 

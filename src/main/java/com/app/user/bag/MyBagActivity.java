@@ -411,7 +411,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                                         }
                                         if (type == 4) {
                                             showToastRes(R.string.bagproduct_expcard_succ);
-                                            GiftsListManagerV2.getInstance().refresh();
+                                            GiftsListManagerV2.getInstance().refreshGifts();
                                         } else if (type == 26) {
                                             showToastRes(R.string.bagproduct_use_coupon);
                                         } else if (type == 28) {

@@ -318,7 +318,7 @@ public class FansFragment extends BaseFra {
 			@SensorsDataInstrumented
 			@Override
 			public void onClick(View view) {
-				ActivityAct.startWithFullScreen(getContext(), MyFansTagActivity.getPageUrl(), false);
+				ActivityAct.startWithFullScreen(getContext(), MyFansTagActivity.buildPageUrl(), false);
 
 				SensorsDataAutoTrackHelper.trackViewOnClick(view);
 			}

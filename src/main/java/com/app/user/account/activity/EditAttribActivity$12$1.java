@@ -47,7 +47,7 @@ class EditAttribActivity$12$1 implements ResultCallback {
             activity.birthMonth = month;
             activity.birthDay = day;
             activity.markChanged();
-            if (!LevelUtils.isAgeAllowed(activity.birthYear, activity.birthMonth, activity.birthDay)) {
+            if (!LevelUtils.isAdultAge(activity.birthYear, activity.birthMonth, activity.birthDay)) {
                 activity.showBirthdayWarning();
             }
         }

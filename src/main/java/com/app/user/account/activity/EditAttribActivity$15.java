@@ -57,7 +57,7 @@ class EditAttribActivity$15 implements VidInfo.OnUploadListener {
         msg.setCallback(callback);
         msg.build();
         HttpManager.getInstance();
-        HttpManager.sendRequest(msg);
+        HttpManager.getInstance().send(msg);
     }
 
     @Override

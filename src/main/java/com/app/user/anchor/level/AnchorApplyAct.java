@@ -176,7 +176,7 @@ public class AnchorApplyAct extends ApplyBaseAct {
                                                         return;
                                                     }
 
-                                                    ShortVideoRecorderActivity.launch(AnchorApplyAct.this, 6, "", 4);
+                                                    ShortVideoRecorderActivity.start(AnchorApplyAct.this, 6, "", 4);
                                                 }
                                             });
 

@@ -253,7 +253,7 @@ public class ReportUserFragment extends BaseFra implements ReportContract$Report
         }
         if (isVideo) {
             presenter.view.showChoseView(false);
-            Intent i = LiveReportUtil.getVideoPickIntent();
+            Intent i = LiveReportUtil.createVideoPickIntent();
             if (i.resolveActivity(context.getPackageManager()) != null) {
                 startActivityForResult(i, 123);
             }
