@@ -212,7 +212,7 @@ public final class MediaUtils {
     /**
      * 保存图片到相册
      */
-    public static void saveBitmapToGallery(Bitmap bitmap, String displayName, String mimeType,
+    public static boolean saveBitmapToGallery(Bitmap bitmap, String displayName, String mimeType,
                                            Bitmap.CompressFormat compressFormat) {
         StringBuilder builder = new StringBuilder();
         builder.append(StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -221,7 +221,7 @@ public final class MediaUtils {
         com.ralviria.recordlib.service.util.b.e(logTag, AnchorSubJsonUtils.appendEntryToString("", "", StringDecryptor.decrypt("", ""), builder, mimeType));
         if (bitmap == null || bitmap.isRecycled()) {
             com.ralviria.recordlib.service.util.b.e(logTag, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            return;
+            return false;
         }
 
         if (TextUtils.isEmpty(displayName)) {
@@ -255,11 +255,12 @@ public final class MediaUtils {
             com.ralviria.recordlib.service.util.b.e(logTag, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
         }
         OutputStream os = null;
+        boolean saved = false;
         if (uri != null) {
             try {
                 os = contentResolver.openOutputStream(uri);
                 if (os != null) {
-                    bitmap.compress(compressFormat, 100, os);
+                    saved = bitmap.compress(compressFormat, 100, os);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -268,8 +269,7 @@ public final class MediaUtils {
                 closeOutputStream(os);
             }
         }
-
-
+        return saved;
     }
 
     /**

@@ -23,6 +23,7 @@ import com.app.RegionUtils;
 import com.app.TextAppender;
 import com.app.BuilderHelper;
 import com.app.beam.data.BeamDataUtils;
+import com.app.common.common.MediaUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.BitmapUtils;
 import com.app.common.resource.ResourceManager;
@@ -1058,7 +1059,7 @@ public final class ShareMgr extends ReferenceListHolder {
                 }
                 boolean saveSuccess;
                 if (isFragmentAlive()) {
-                    saveSuccess = org.nordaza.android.library.c_2.m(((Fragment) this.ref.get()).getContext(), this.shareData.getBitmap());
+                    saveSuccess = MediaUtils.saveBitmapToGallery(this.shareData.getBitmap(), null, null, null);
                     if (saveSuccess) {
                         ToastUtils.showToastResId(((Fragment) this.ref.get()).getActivity(), R$string.save_success, 0);
                     } else {
