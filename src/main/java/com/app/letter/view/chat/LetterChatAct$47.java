@@ -51,7 +51,7 @@ class LetterChatAct$47 implements ChatActionListener {
 
             if (!chat.sendPaidMessage(1, text)) {
                 int value;
-                if (chat.getMessageMode() == 1) {
+                if (chat.getChatType() == 1) {
                     value = 1;
                 } else {
                     value = 1048577;
@@ -123,7 +123,7 @@ class LetterChatAct$47 implements ChatActionListener {
         int financeType = 101;
         if (giftItem != null) {
             giftMsg.restCoin = accountInfo.ageValue2;
-            giftMsg.expire = android.support.v4.media.a_2.n(new StringBuilder(), letterMsg.sendTime + 86400000L, "");
+            giftMsg.expire = android.support.v4.media.a_2.n(new StringBuilder(), com.app.letter.data.PureMsg.parseLongOrZero(letterMsg.sendTime) + 86400000L, "");
             String addExg;
             if (giftItem.isNew() || giftItem.isStarGift()) {
                 addExg = giftItem.getAddExg();
@@ -168,8 +168,9 @@ class LetterChatAct$47 implements ChatActionListener {
             builder.append(KeyedDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             MessageTools$GameInviteMsg inviteMsg = new MessageTools$GameInviteMsg();
             inviteMsg.state = 1;
-            inviteMsg.timestamp = letterMsg.timestamp;
-            inviteMsg.expire = letterMsg.sendTime + 60000L;
+            // the letter's send time is kept as text (BaseMsg.sendTime); the invite keeps its time as text too
+            inviteMsg.timestamp = String.valueOf(letterMsg.timestamp);
+            inviteMsg.expire = com.app.letter.data.PureMsg.parseLongOrZero(letterMsg.sendTime) + 60000L;
             inviteMsg.gameid = bean.icon;
             inviteMsg.game_url = bean.description;
             inviteMsg.title = bean.background;

@@ -64,7 +64,7 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
         builder.clickListener = outer.menuClickListener;
         builder.chatInfo = letterChatInfo;
         boolean statusOne = letterChatInfo.status == 1;
-        boolean restrictedChat = this.outer.getChatMode() == 2;
+        boolean restrictedChat = this.outer.getChatType() == 2;
         AccountManager2 accountManager = AccountManager2.instance;
         boolean permittedOther = !letterChatInfo.senderId.equalsIgnoreCase(accountManager.getCurrentUserId())
                 && accountManager.getCurrentAccount().permissionFlag == 1;
@@ -203,7 +203,7 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
             builder.addItems((ArrayList) LetterMenuManager.instance.items);
         } else if (type == 24) {
             builder.addItems((ArrayList) LetterMenuManager.getInstance().fillCompactMenu(false, lowerLevelThanSender, recentOwnMessage).items);
-        } else if (this.outer.getChatMode() == 2 && letterChatInfo.msgType == 2 && permittedOther) {
+        } else if (this.outer.getChatType() == 2 && letterChatInfo.msgType == 2 && permittedOther) {
             ArrayList items = (ArrayList) LetterMenuManager.getInstance().items;
             items.clear();
             if (permittedOther) {
@@ -311,7 +311,7 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
         baseImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         int i9 = letterChatInfo.msgType;
         if (i9 != 20 && i9 != 1048596 && i9 != 24 && i9 != 14 && i9 != 1048590
-                && (this.outer.getChatMode() != 2 || letterChatInfo.msgType != 2 || !permittedOther)
+                && (this.outer.getChatType() != 2 || letterChatInfo.msgType != 2 || !permittedOther)
                 && letterChatInfo.msgType != 70 && letterChatInfo.msgType != 69 && letterChatInfo.msgType != 68
                 && letterChatInfo.msgType != 67 && letterChatInfo.msgType != 73) {
             linearLayout.addView(baseImageView, layoutParams2);
