@@ -10,12 +10,12 @@ import com.app.homepage.activity.FondBaseActivity;
 import com.app.homepage.bo.FondTagBo;
 import com.app.user.hostTag.FlowHostTagOneLayout;
 import com.app.user.hostTag.HostTagChipRenderer;
-import com.app.user.hostTag.HostTagView;
+import com.app.user.hostTag.HostTagView$HostTagAllListCallBack;
 
 import java.util.List;
 
 public class FondTagView extends FrameLayout implements
-        HostTagView.HostTagAllListCallBack {
+        HostTagView$HostTagAllListCallBack {
 
 
     public FlowHostTagOneLayout flowLayout;

@@ -229,7 +229,7 @@ public class FondListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // only be found after that inflate.
             FondTagView view = new FondTagView(context);
             view.tagList = new ArrayList();
-            view.selectedCount = 0;
+            view.selectCount = 0;
             view.context = context;
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             LayoutInflater.from(view.context).inflate(R.layout.view_fond_tag, view);
