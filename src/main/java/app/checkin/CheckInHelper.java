@@ -14,7 +14,7 @@ import com.app.util.AppConfig;
 import com.app.crash.CrashPaths;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.ralviria.recordlib.service.util.b;
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 import com.app.apollo.KeyDecoder;
 import androidx.work.impl.workers.a_2;
 
@@ -68,7 +68,7 @@ public final class CheckInHelper {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     CountryCodes.getCountryCode());
             json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            final String channel = ChannelConfigs.commonFlavor.getAlias();
+            final String channel = CommonFlavorHolder.commonFlavor.getAlias();
             if (!TextUtils.isEmpty(channel)) {
                 json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), channel);
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.app.livesdk.R;
 import com.app.util.LevelUtils;
 import com.component.view.textview.LMTextView;
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 
 public class AnchorLevelView extends FrameLayout {
 
@@ -43,7 +43,7 @@ public class AnchorLevelView extends FrameLayout {
     }
 
     public void setLevel(int level) {
-        if (ChannelConfigs.commonFlavor.isAnchorLevelOpen()) {
+        if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
             setVisibility(VISIBLE);
             setBackgroundResource(LevelUtils.getAnchorLevelBgRes(level));
             levelImage.setImageResource(LevelUtils.getAnchorLevelIconRes(level));

@@ -12,7 +12,7 @@ import com.app.live.utils.AppHelper;
 import com.app.util.LanguageUtil;
 
 import com.app.livesdk.StringDecoder;
-import config.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 
 public class CustomViewPager extends ViewPager {
     public static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", ""));
@@ -74,7 +74,7 @@ public class CustomViewPager extends ViewPager {
     public final boolean canScroll(View v, boolean checkV,
                                 int dx, int x, int y) {
         return forceScroll || super.canScroll(v, checkV, dx, x, y)
-                || ChannelConfigs.commonFlavor.isRecyclerBannerView(v);
+                || CommonFlavorHolder.commonFlavor.isRecyclerBannerView(v);
     }
 
 

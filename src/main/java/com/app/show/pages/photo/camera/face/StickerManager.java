@@ -16,7 +16,7 @@ import com.app.live.activity.CardInfo;
 import com.app.show.pages.photo.camera.prepicture.PictureDownloader;
 import com.app.user.account.AccountManager2;
 
-import config.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 import crypto.StringPairDecryptor;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public final class StickerManager {
         StringPairDecryptor.decryptPair(CardInfo.callWithLoginCheck("", "", StringDecryptor.decrypt("", ""),
                 "", ""), StringDecryptor.decrypt("", ""));
         CLASS_NAME = StickerManager.class.getCanonicalName();
-        CalvaTraCommonFlavor.FlavorDelegate flavor = ChannelConfigs.commonFlavor;
+        CalvaTraCommonFlavor.FlavorDelegate flavor = CommonFlavorHolder.commonFlavor;
         GIFT_STICKER_TYPE = flavor.getGiftStickerType();
         StringBuilder builder = new StringBuilder().append(flavor.getPkStickerPrex());
         PK_STICKER_TYPE_1 = StickerTypeNames.appendDecrypted("", "", StringDecryptor.decrypt("", ""), builder);
@@ -212,7 +212,7 @@ public final class StickerManager {
         priority = (StickerManager.isPreloadType(sticker) || StickerManager.isStickerType(sticker)) ? 3 : 1;
         builder = new DownloadInfo$Builder(sticker.url).type(type).id(sticker.id).unzip(true).delZip(true).bqme(false).priority(priority);
         if (type == DownloadUtil.TYPE_STICKER_RES) {
-            CalvaTraCommonFlavor.FlavorDelegate flavor = ChannelConfigs.commonFlavor;
+            CalvaTraCommonFlavor.FlavorDelegate flavor = CommonFlavorHolder.commonFlavor;
             builder.unzip(flavor.needUnzipStickerRes()).delZip(flavor.needUnzipStickerRes());
         }
         DownloadUtil.getInstance().sendTaskMessage(builder.build(), listener);
