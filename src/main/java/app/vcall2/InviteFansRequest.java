@@ -21,9 +21,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class InviteFansRequest extends SessionManager$BaseSessionHttpMsg2 {
-    public String roomId;
-    public String uids;
-    public String inviteType;
+    /** The page the fans invite list asks for: the role and offset the last answer handed back, and the search word. */
+    public String role;
+    public String offset;
+    public String keyword;
 
     public InviteFansRequest(boolean doSing) {
         super(doSing);
@@ -39,9 +40,9 @@ public final class InviteFansRequest extends SessionManager$BaseSessionHttpMsg2 
     public final Map getGetTextParam() {
         HashMap hashMap = new HashMap();
         AnchorSubJsonUtils.putLookupValue("", "", StringDecryptor.decrypt("", ""), hashMap, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), inviteType);
-        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), roomId);
-        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), uids);
+        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), role);
+        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), offset);
+        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), keyword);
         return hashMap;
     }
 

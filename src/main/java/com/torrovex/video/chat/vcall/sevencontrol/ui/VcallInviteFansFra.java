@@ -20,7 +20,6 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.fra.BaseFra;
-import com.torrovex.video.chat.vcall.sevencontrol.invite.InviteFansMessage;
 
 import app.vcall2.InviteFansRequest;
 
