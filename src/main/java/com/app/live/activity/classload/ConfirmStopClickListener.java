@@ -2,7 +2,7 @@ package com.app.live.activity.classload;
 
 import android.content.DialogInterface;
 
-import com.app.vcall.VCall;
+import com.app.vcall.VCall$StopReason;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -20,7 +20,7 @@ class ConfirmStopClickListener implements DialogInterface.OnClickListener {
         owner.encryptor = null;
         if (owner.chatFragment != null && owner.chatFragment.isInVcall() && owner.chatFragment != null) {
             // Only an active vcall is stopped, and it is reported as a user quit.
-            owner.chatFragment.onVcallStopped(VCall.StopReason.USER_QUIT);
+            owner.chatFragment.onVcallStopped(VCall$StopReason.USER_QUIT);
         }
         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
     }
