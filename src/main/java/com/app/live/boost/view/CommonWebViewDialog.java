@@ -33,7 +33,6 @@ import com.app.common.webview.WebViewListener;
 import com.cmcm.live.utils.DimenUtils;
 
 import config.DependencyContainer;
-import y9.JsCallbackRegistry;
 import y9.JsSession;
 
 public final class CommonWebViewDialog extends LmBaseDialog {
