@@ -53,7 +53,7 @@ class VideoPageDataParser$11 implements Runnable {
                                     HomePageDataMgr.getInstance().insertBannerItemCard(this.val$pageType, bannerItemData, i + Integer.parseInt(bannerItemData.order));
                                     if (BannerItemData.DISCOVER_TYPE.equals(bannerItemData.url) && this.val$isFromHead && this.val$handler != null) {
                                         VideoListRepository videoListRepository = this.this$0.parserCallback;
-                                        videoListRepository.requestDiscover(this.val$handler, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                        videoListRepository.requestDiscoverList(this.val$handler, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                         break;
                                     }
                                 }

@@ -59,8 +59,8 @@ public class PresentRecordAct extends BaseActivity implements View.OnClickListen
 	    serialArea.setVisibility(View.VISIBLE);
 	    serialText.setText(order.serialNumber);
 	}
-	totalMoneyText.setText(order.getMoneyText());
-	stateText.setText(order.getStateText(act));
+	totalMoneyText.setText(order.formatMoney());
+	stateText.setText(order.describeStatus(act));
 	accountText.setText(order.account);
 	numberText.setText(order.orderId);
 	timeText.setText(order.getTimeText());

@@ -497,7 +497,7 @@ public class MomentDetaileActivity extends BaseActivity implements View.OnClickL
         if (activity.viewModel != null) {
             int initState = DynamicLiveData.initState;
             DynamicLiveData liveData = DynamicLiveData.LiveDataSingleton.instance;
-            liveData.setDynamicBean(activity.dynamicBean);
+            liveData.setBean(activity.dynamicBean);
             activity.viewModel.liveData = liveData;
         }
     }

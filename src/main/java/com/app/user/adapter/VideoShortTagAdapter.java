@@ -180,7 +180,7 @@ public class VideoShortTagAdapter extends AbsRecyclerViewAdapter implements Home
                 }
                 // Read on every bind so that recycled cards pick up the current screen mode.
                 baseCard.screenMode = ScreenUtil.getScreenMode(this.activity);
-                baseCard.bind(viewHolder, i, this.activity, this.channelId);
+                baseCard.bindData(viewHolder, i, this.activity, this.channelId);
             }
         }
     }

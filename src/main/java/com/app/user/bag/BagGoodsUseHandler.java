@@ -36,7 +36,7 @@ public final class BagGoodsUseHandler implements BagInnerFragmentAdapter.OnGoods
                 }
             }
             if (itemFragment != null && n != (Integer) list.get(i) && itemFragment.isAdded()) {
-                itemFragment.refreshUsedGoods(roomItem);
+                itemFragment.refreshItem(roomItem);
             }
         }
     }

@@ -95,7 +95,7 @@ public class HomePageFraLifecycleObserver implements LifecycleEventObserver {
                     }
                 }
                 // Reported whenever the guard above passes, even if no popup was shown.
-                StatReporter2.reportEvent(130105);
+                StatReporter2.report(130105);
             }
         }
     };

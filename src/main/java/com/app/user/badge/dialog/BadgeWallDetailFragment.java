@@ -75,7 +75,7 @@ public class BadgeWallDetailFragment extends BaseFra {
         this.badgeDesText.setAppText(this.badge.getBadgeDes());
         if (!TextUtils.isEmpty(this.badge.getLeftTime())) {
             this.badgeTimeText.setVisibility(View.VISIBLE);
-            String leftTime = LMBadgeAdapter.formatLeftTime(Integer.parseInt(this.badge.getLeftTime()));
+            String leftTime = LMBadgeAdapter.formatDuration(Integer.parseInt(this.badge.getLeftTime()));
             this.badgeTimeText.setAppText(leftTime);
         } else {
             this.badgeTimeText.setVisibility(View.GONE);

@@ -138,7 +138,7 @@ public class MyFootprintsActivity extends BaseActivity {
             boolean isSelected = allSelected;
             for (ChatItem item : adapter.items) {
                 item.selected = isSelected;
-                adapter.updateSelection(item);
+                adapter.updateSelectedItems(item);
             }
             adapter.notifyDataSetChanged();
             refreshDeleteButton();
