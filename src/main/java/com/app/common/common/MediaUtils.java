@@ -277,7 +277,7 @@ public final class MediaUtils {
      *
      * @param path 视频文件路径
      */
-    public static void saveVideoToGallery(long timestamp, String path) {
+    public static boolean saveVideoToGallery(long timestamp, String path) {
         String displayName = "";
         String mimeType = "";
         StringBuilder builder = new StringBuilder();
@@ -287,7 +287,7 @@ public final class MediaUtils {
         AnchorSubJsonUtils.appendKey("", "", StringDecryptor.decrypt("", ""), builder);
         com.ralviria.recordlib.service.util.b.e(logTag, builder.append(timestamp).toString());
         if (TextUtils.isEmpty(path)) {
-            return;
+            return false;
         }
 
         if (TextUtils.isEmpty(displayName)) {
@@ -318,6 +318,7 @@ public final class MediaUtils {
             com.ralviria.recordlib.service.util.b.e(logTag, KeyedValueHelpers.printStackAndNewBuilder(e).append(StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(e).toString());
         }
 
+        boolean saved = false;
         if (uri != null) {
             OutputStream os = null;
             BufferedInputStream is = null;
@@ -333,6 +334,7 @@ public final class MediaUtils {
                         os.write(buffer, 0, b);
                     }
                     os.flush();
+                    saved = true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -342,6 +344,7 @@ public final class MediaUtils {
                 closeOutputStream(os);
             }
         }
+        return saved;
     }
 
     public static boolean isAndroidQ() {

@@ -1054,7 +1054,7 @@ public final class ShareMgr extends ReferenceListHolder {
                     return;
                 }
                 if (i == 233) {
-                    org.nordaza.android.library.c_2.n(((Fragment) this.ref.get()).getActivity(), this.shareData.mVideoInfo.getCaptureUrl(), new ShareMgr$3(this));
+                    BackgroundTasks.runInThread(new ShareMgr$3(this, ((Fragment) this.ref.get()).getActivity(), this.shareData.mVideoInfo.getCaptureUrl()), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     break;
                 }
                 boolean saveSuccess;
