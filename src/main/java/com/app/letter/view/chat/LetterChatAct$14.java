@@ -185,20 +185,21 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
                if ((groupType == 1048577) || (groupType == 1048581)) {
                   baseMsg.groupId = chatInfo.groupId;
                   baseMsg.senderId = chatInfo.senderId;
-                  baseMsg.peerId = chatInfo.peerId;
+                  baseMsg.targetId = chatInfo.peerId;
                   baseMsg.seq = chatInfo.seq;
                   baseMsg.seqText = android.support.v4.media.a_2.n(new StringBuilder(), chatInfo.seq, "");
                   baseMsg.msgType = chatInfo.msgType;
                   baseMsg.content = chatInfo.content;
                   baseMsg.senderName = chatInfo.senderName;
-                  baseMsg.selfAvatar = selfAvatar;
-                  baseMsg.selfNick = selfNick;
+                  // the group chatted with, as LetterMsgFactory.createGroupMsg fills a group message
+                  baseMsg.senderAvatar = selfAvatar;
+                  baseMsg.senderNickname = selfNick;
                   baseMsg.extraUrl = chatInfo.extraUrl;
                   baseMsg.extraText = chatInfo.extraText;
                   baseMsg.extraTitle = chatInfo.extraTitle;
                   baseMsg.extraInfo = chatInfo.extraInfo;
-                  baseMsg.flagA = 1;
-                  baseMsg.flagB = 1;
+                  baseMsg.isRead = true;
+                  baseMsg.sendState = 1;
                   baseMsg.paramsJson = chatInfo.payload;
                   baseMsg.remark = chatInfo.remark;
                   baseMsg.popStyle = AppGlobals.commonInfo.getLetterPopStyle();
@@ -218,9 +219,10 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
       if (!StringUtils2.isEmpty(payload)) {
          LetterChatAct$75 callbackText = new LetterChatAct$75(chatAct);
          LegionRequestMessage2 message = new LegionRequestMessage2(true, 3);
-         message.targetId = onView;
-         message.msgJson = payload;
-         message.msgType = type;
+         // request 3 posts the target (firstValue), the message JSON (secondValue) and its type (mode)
+         message.firstValue = onView;
+         message.secondValue = payload;
+         message.mode = type;
          message.addSignature();
          message.setCallback(callbackText);
          message.build();
