@@ -49,7 +49,7 @@ public final class SessionRequest extends SessionManager$BaseSessionHttpMsg2 {
 	@Override
 	public final String getPostTextParam() {
 		final HashMap<String, String> hashMap = new HashMap<String, String>();
-		final Object value = EventManager.getInstance().cache.getValue(SessionRequest.sessionKey);
+		final Object value = EventManager.getInstance().store.lookup(SessionRequest.sessionKey);
 		if (value != null && value instanceof String) {
 			hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (String) value);
 		}

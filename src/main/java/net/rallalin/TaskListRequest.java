@@ -44,7 +44,7 @@ public final class TaskListRequest extends SessionManager$BaseSessionHttpMsg2 {
 	@Override
 	public final String getPostTextParam() {
 		final HashMap<String, String> hashMap = new HashMap<String, String>();
-		final Object value = EventManager.getInstance().cache.getValue(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+		final Object value = EventManager.getInstance().store.lookup(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
 		if (value != null && value instanceof String) {
 			hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (String) value);

@@ -49,7 +49,7 @@ public final class TaskReportRequest extends SessionManager$BaseSessionHttpMsg2 
 	@Override
 	public final String getPostTextParam() {
 		final HashMap<String, String> hashMap = new HashMap<String, String>();
-		final Object value = EventManager.getInstance().cache.values.get(TaskReportRequest.sessionKey);
+		final Object value = EventManager.getInstance().store.entries.get(TaskReportRequest.sessionKey);
 		if (value != null && value instanceof String) {
 			hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), (String) value);
 		}
