@@ -30,7 +30,7 @@ class HomePageFra$10 implements View.OnClickListener {
             if (isVideoListActivity) {
                 Activity activity = homePageFra.activity;
                 if (activity instanceof VideoListActivity) {
-                    ((VideoListActivity) activity).handleFollowBubbleClick();
+                    ((VideoListActivity) activity).switchToFollow();
                 }
             }
         }

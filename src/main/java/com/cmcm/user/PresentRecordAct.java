@@ -63,7 +63,7 @@ public class PresentRecordAct extends BaseActivity implements View.OnClickListen
 	stateText.setText(order.describeStatus(act));
 	accountText.setText(order.account);
 	numberText.setText(order.orderId);
-	timeText.setText(order.getTimeText());
+	timeText.setText(order.formatCreateTime());
 	return dialog;
     }
     
@@ -168,7 +168,7 @@ public class PresentRecordAct extends BaseActivity implements View.OnClickListen
 	    WithdrawOrder order = orders.get(position);
 	    holder.time.setText(order.getTimeText());
 	    holder.state.setText(order.getStateText(activity));
-	    holder.cash.setText(order.getMoneyText());
+	    holder.cash.setText(order.formatMoney());
 	    // A new listener is set on every bind because a recycled view may now show a different
 	    // position.
 	    convertView.setOnClickListener(new WithdrawOrderClickListener(this, position));

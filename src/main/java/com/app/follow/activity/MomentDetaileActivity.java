@@ -333,7 +333,7 @@ public class MomentDetaileActivity extends BaseActivity implements View.OnClickL
                 if (!TextUtils.isEmpty(content)) {
                     commentFragment.commentInput.setText(commentEdit.getText()
                             .toString());
-                    commentFragment.submitComment();
+                    commentFragment.sendComment();
                     commentEdit.setText("");
                 }
             }

@@ -177,7 +177,7 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
         UserAvartView imageView = view.findViewById(R.id.comment_avatar_img);
         String url = AccountManager2.INSTANCE.getCurrentAccount().faceUrl;
         int defaultImgId = R.drawable.default_icon;
-        imageView.displayImage(defaultImgId, url);
+        imageView.displayAvatar(defaultImgId, url);
 
         commentEdit.addTextChangedListener(new TextWatcher() {
             public void beforeTextChanged(CharSequence s, int start, int count,

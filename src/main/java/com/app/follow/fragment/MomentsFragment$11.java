@@ -47,7 +47,7 @@ class MomentsFragment$11 implements AudienceChoseDialog.Callback {
         }
         String feedId = bean.getFeed_id();
         String uid = info.uid;
-        dialog.setReportInfo(info, false, feedId, uid, 13, uid, null, 0, "", bean.getPrice());
+        dialog.setReportArgs(info, false, feedId, uid, 13, uid, null, 0, "", bean.getPrice());
         dialog.showDialog(momentsFragment.getChildFragmentManager(), ReportAndAppealDialog.class.getName());
     }
 }

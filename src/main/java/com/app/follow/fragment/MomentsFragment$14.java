@@ -19,7 +19,7 @@ class MomentsFragment$14 implements ShowAllSpan.OnAllSpanClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        momentsFragment.openDynamicDetail(dynamicBean, 0);
+        momentsFragment.openDetail(dynamicBean, 0);
         if (momentsFragment.momentItemBinder != null) {
             momentsFragment.momentItemBinder.trackMomentClick(dynamicBean);
         }

@@ -279,7 +279,7 @@ public class RankingListDataAdapter extends BaseAdapter implements View.OnClickL
 
                 // The position comes from calcuPostion and is 0 when the uid is no longer in
                 // items.
-                RankingListAct.reportFollowClick(rankingType, rankingDate, 2, data.uid, data == null ? 0 : calcuPostion(data.uid));
+                RankingListAct.trackClick(rankingType, rankingDate, 2, data.uid, data == null ? 0 : calcuPostion(data.uid));
                 clickInProgress = false;
                 break;
         }

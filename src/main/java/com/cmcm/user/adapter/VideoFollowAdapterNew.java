@@ -92,7 +92,7 @@ public class VideoFollowAdapterNew extends AbsRecyclerViewAdapter implements Hom
                     ((FeedTopItemCard) card).setCompact(this.cardMode == 0);
                 }
                 card.setCardListener(this.cardListener);
-                ((BaseCard) tag).bindViewHolder(holder, position, this.context, "10");
+                ((BaseCard) tag).bindData(holder, position, this.context, "10");
             }
             if (tag != null && (tag instanceof BaseCard)) {
                 BaseCard card = (BaseCard) tag;

@@ -185,7 +185,7 @@ public class PhotoBanner extends FrameLayout {
             p.post(new Runnable() {
                 @Override
                 public void run() {
-                    ViewPagerUtils.setCurrentItem(p, 0);
+                    ViewPagerUtils.setPageItem(p, 0);
                 }
             });
         }

@@ -88,13 +88,13 @@ public class AdDialogPresenter implements IAdPresenter.AdInterface, UnityAdPrese
                 this.afterRechargeDialogManager = new AfterRechargeDialogManager(dialogLock, context, bo);
             }
             this.afterRechargeDialogManager.endAd = bo;
-            this.afterRechargeDialogManager.showDialog();
+            this.afterRechargeDialogManager.show();
         }
     }
 
     public final void dismissAfterRechargeDialog() {
         if (this.afterRechargeDialogManager != null) {
-            this.afterRechargeDialogManager.dismissDialog();
+            this.afterRechargeDialogManager.dismiss();
             this.afterRechargeDialogManager = null;
         }
     }

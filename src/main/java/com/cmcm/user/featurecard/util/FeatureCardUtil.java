@@ -52,7 +52,7 @@ public class FeatureCardUtil {
 	 */
 	public static void loadFeatureCardList(AsyncActionCallback callback) {
 		FeatureCardListMessage message = new FeatureCardListMessage(callback);
-		HttpManager.getInstance().sendMessage(message);
+		HttpManager.getInstance().send(message);
 	}
 
 	public static void useFeatureCard(String id, int roomId, AsyncActionCallback callback) {

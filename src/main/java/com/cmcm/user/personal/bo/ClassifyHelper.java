@@ -698,7 +698,7 @@ public class ClassifyHelper {
                 } else {
                     // 百万俱乐部用户不能进入
                     if (FeedbackManager.INSTANCE.isMillionClub()) {
-                        ToastUtils.showToastRes(context, R.string.million_club_can_not_enter_tips, 1);
+                        ToastUtils.showToastResId(context, R.string.million_club_can_not_enter_tips, 1);
                     }
                 }
             }

@@ -335,7 +335,7 @@ public class RechargeDialog implements View.OnClickListener, UnityAdPresenter.Un
                 //跳转到反馈
                 final FeedbackDialog feedbackDialog = new FeedbackDialog(activity);
                 feedbackDialog.setSource(1, "recharge_feedback");
-                feedbackDialog.showDialog();
+                feedbackDialog.show();
                 break;
             case R.id.top_up_way_txt:
                 RechargActivity.launch(activity, 101, 0);

@@ -159,7 +159,7 @@ public final class EmailLoginActivity extends BaseActivity implements View.OnCli
 		// Prefill order: the last used account if there is one, else the default email. A saved
 		// account below overrides both.
 		if (TextUtils.isEmpty(CrashPrefs.getInstance(EmailLoginActivity.this).getLastAccount())) {
-            String email = AccountUtil.getDefaultEmail(EmailLoginActivity.this);
+            String email = AccountUtil.getAccountEmail(EmailLoginActivity.this);
             accountPasswordLayout.setAccount(email);
         } else {
             accountPasswordLayout.setAccount(CrashPrefs.getInstance(EmailLoginActivity.this).getLastAccount());

@@ -57,7 +57,8 @@ public final class EmailResetPasswordActivity extends BaseActivity implements Vi
 		tipTv.setText(tip);
 		tipTv.setMovementMethod(LinkMovementMethod.getInstance());
 		tipTv.setHighlightColor(activity.getResources().getColor(R.color.transparent));
-		activity.invalidTip.show(RegisterInvalidTipView.TipType.NORMAL);
+		activity.invalidTip.setTipType(RegisterInvalidTipView.TipType.NORMAL);
+		activity.invalidTip.showTip();
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public class PhoneNumActivity extends BaseActivity implements View.OnClickListen
 	void startSmsVerification(AccountInfo info) {
 		// With no account info, nothing is launched.
 		if (info != null) {
-			SmsVerificationCodeActivity.start(this, 3, 2307, info, sourceMode);
+			SmsVerificationCodeActivity.start3(this, 3, 2307, info, sourceMode);
 		}
 	}
 

@@ -285,7 +285,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 					AccountInfo accountInfo = AccountManager2.getInstance().getAccountCache().getAccountInfo();
 					// The source mode is applied to the cached account before navigating with the
 					// same mode.
-					AccountInfo.applySourceMode(accountInfo, sourceMode);
+					AccountInfo.setSource(accountInfo, sourceMode);
 					RegisterTransferPresenter.getInstance();
 					RegisterTransferPresenter.navigateAfterRegister(accountInfo, this, sourceMode);
 					break;

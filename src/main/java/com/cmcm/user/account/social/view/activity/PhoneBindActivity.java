@@ -188,7 +188,7 @@ public class PhoneBindActivity extends BaseActivity implements View.OnClickListe
                         // are non-empty.
                         if (!TextUtils.isEmpty(accountInfo.countryCode) && !TextUtils.isEmpty(accountInfo.phoneNumber)) {
                             RegisterUtil.saveRegisterInfo(accountInfo);
-                            SmsVerificationCodeActivity.startForResult(this, 2, 2306, accountInfo, -1);
+                            SmsVerificationCodeActivity.start3(this, 2, 2306, accountInfo, -1);
                         }
                     }
                 }
