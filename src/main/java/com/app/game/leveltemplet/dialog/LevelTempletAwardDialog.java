@@ -14,7 +14,8 @@ import com.app.user.account.AccountManager2;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.SingleLineTextView;
 import com.cmcm.live.R;
-import com.torrovex.video.chat.frame.RenderJob;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 import com.lorbenix.lmdialogcomponent.RenderTask;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
@@ -89,8 +90,8 @@ public class LevelTempletAwardDialog extends GameBaseDialog implements View.OnCl
     }
 
     @Override
-    public RenderJob createDialog(Context context) {
-        RenderJob.Builder builder = new RenderJob.Builder<>(context);
+    public Showable createDialog(Context context) {
+        LMDialog.Builder builder = new LMDialog.Builder<>(context);
         byte[] titleBytes = {};
         byte[] titleKey = {35, -23};
         for (int i = 0, k = 0; i < titleBytes.length; i++, k++) {
@@ -106,7 +107,7 @@ public class LevelTempletAwardDialog extends GameBaseDialog implements View.OnCl
     }
 
     @Override
-    public void initView() {
+    public void onAttached() {
         showListener = this;
 
         rewardImage = (FrescoImageWarpper) findView(R.id.rewardImage);

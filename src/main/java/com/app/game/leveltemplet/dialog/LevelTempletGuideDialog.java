@@ -12,8 +12,8 @@ import com.app.game.GameBaseDialog;
 import com.app.user.account.AccountManager2;
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
-import com.lorbenix.lmdialogcomponent.LMDialogWindow;
-import com.torrovex.video.chat.frame.RenderJob;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 import ea.DecoderHolder;
@@ -60,8 +60,8 @@ public class LevelTempletGuideDialog extends GameBaseDialog implements View.OnCl
     }
 
     @Override
-    public RenderJob buildDialog(Context context) {
-        RenderJob.Builder builder = new RenderJob.Builder<>(context);
+    public Showable createDialog(Context context) {
+        LMDialog.Builder builder = new LMDialog.Builder<>(context);
         // XOR-encoded dialog tag
         byte[] data = {};
         byte[] key = {15, -15};
@@ -78,7 +78,7 @@ public class LevelTempletGuideDialog extends GameBaseDialog implements View.OnCl
     }
 
     @Override
-    public void bindViews() {
+    public void onAttached() {
         rootView = findView(R.id.dialog_root);
         guideIcon = (BaseImageView) findView(R.id.guide_icon);
         contentText = (LMTextView) findView(R.id.guide_content);
@@ -130,7 +130,7 @@ public class LevelTempletGuideDialog extends GameBaseDialog implements View.OnCl
         okText.setOnClickListener(this);
         ignoreText.setOnClickListener(this);
         gotItText.setOnClickListener(this);
-        ((LMDialogWindow) getDialogController()).setSize(-1, -1);
+        getParams().setLayout(-1, -1);
     }
 
     @Override

@@ -11,7 +11,8 @@ import com.app.live.utils.CommonsSDK;
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
-import com.torrovex.video.chat.frame.RenderJob;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.act.ActPresenter;
@@ -55,8 +56,8 @@ public class LevelTempletInfoDialog extends LMDialogFragmentProxy implements Vie
     }
 
     @Override
-    public RenderJob buildDialog(Context context) {
-        RenderJob.Builder builder = new RenderJob.Builder<>(context);
+    public Showable createDialog(Context context) {
+        LMDialog.Builder builder = new LMDialog.Builder<>(context);
         // XOR-encoded dialog tag
         byte[] data = {};
         byte[] key = {-65, 87};
@@ -74,7 +75,7 @@ public class LevelTempletInfoDialog extends LMDialogFragmentProxy implements Vie
     }
 
     @Override
-    public void bindViews(Bundle savedInstanceState) {
+    public void onRestore(Bundle savedInstanceState) {
         showListener = this;
         final ImageView closeView = (BaseImageView) findView(R.id.info_close);
         titleText = (LMTextView) findView(R.id.info_title);

@@ -7,8 +7,8 @@ import com.app.game.GameBaseDialog;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
-import com.lorbenix.lmdialogcomponent.LMDialogWindow;
-import com.torrovex.video.chat.frame.RenderJob;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
 import f.ExceptionMessageBuilder;
@@ -38,8 +38,8 @@ public class LevelTempletResultDialog extends GameBaseDialog implements View.OnC
     }
 
     @Override
-    public RenderJob buildDialog(Context context) {
-        RenderJob.Builder builder = new RenderJob.Builder<>(context);
+    public Showable createDialog(Context context) {
+        LMDialog.Builder builder = new LMDialog.Builder<>(context);
         // XOR-encoded dialog tag
         byte[] data = {};
         byte[] key = {89, -74};
@@ -56,7 +56,7 @@ public class LevelTempletResultDialog extends GameBaseDialog implements View.OnC
     }
 
     @Override
-    public void bindViews() {
+    public void onAttached() {
 
         findView(R.id.btn_close).setOnClickListener(this);
         findView(R.id.btn_ok).setOnClickListener(this);
@@ -151,13 +151,13 @@ public class LevelTempletResultDialog extends GameBaseDialog implements View.OnC
                     String text = resourceHelper.translate(new String(data, StandardCharsets.UTF_8), Locales.current());
 
                     resultContent.setAppText(text);
-                    ((LMDialogWindow) getDialogController()).setSize(-2, AppContextHolder.getInstance().getDimen(R.dimen.result_dialog_height));
+                    getParams().setLayout(-2, AppContextHolder.getInstance().getDimen(R.dimen.result_dialog_height));
                     return;
                 case 0:
                 case 2:
                     break;
                 default:
-                    ((LMDialogWindow) getDialogController()).setSize(-2, AppContextHolder.getInstance().getDimen(R.dimen.result_dialog_height));
+                    getParams().setLayout(-2, AppContextHolder.getInstance().getDimen(R.dimen.result_dialog_height));
                     return;
             }
             noValueImage.setVisibility(View.VISIBLE);
@@ -176,7 +176,7 @@ public class LevelTempletResultDialog extends GameBaseDialog implements View.OnC
             resultValue.setVisibility(View.GONE);
             luckIcon.setVisibility(View.GONE);
         }
-        ((LMDialogWindow) getDialogController()).setSize(-2, AppContextHolder.getInstance().getDimen(R.dimen.result_dialog_height));
+        getParams().setLayout(-2, AppContextHolder.getInstance().getDimen(R.dimen.result_dialog_height));
     }
 
     @Override
