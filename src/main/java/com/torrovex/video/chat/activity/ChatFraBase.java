@@ -3266,6 +3266,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public WeeklyChargeActivityPresenter weeklyChargePresenter;
     /** The host's pet adoption dialog, while it shows. */
     public com.torrovex.video.chat.pet.PetAdoptDialog petAdoptDialog;
+    /** The audio room's game choose dialog, while it shows (a picked web game starts and closes it). */
+    public com.app.game.drawinggame.view.AudioGameChooseDialog drawingGameDialog;
+    /** Asks whether the guests on the call windows are followed, for the follow-all guide. */
+    public com.torrovex.video.chat.vcall.followguide.LMVCallFollowGuidePresenter vCallFollowGuidePresenter;
 
     @Override
     public void onCupidHeartPosition(CupidHeartPositionMsgContent content) {
