@@ -50,7 +50,7 @@ public final class CommonParams {
                 Configuration configuration = AppGlobals.application.getResources().getConfiguration();
                 if (!AppHelper.defaultParams.isEmpty()) {
                     AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                            StringDecryptor.decrypt("", "")), InfoKeys.getKey());
+                            StringDecryptor.decrypt("", "")), InfoKeys.getInfoKey());
                     if (AppHelper.localeChanged) {
                         AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")),
@@ -65,12 +65,12 @@ public final class CommonParams {
                 } else {
                     String mcc = "" + configuration.mcc;
                     String languageTag = configuration.locale.toLanguageTag();
-                    String crashPath = CrashPaths.path;
+                    String crashPath = CrashPaths.basePath;
                     String presetValue = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""));
                     String sdkInt = "" + Build.VERSION.SDK_INT;
                     String model = Build.MODEL;
-                    String infoKey = InfoKeys.getKey();
+                    String infoKey = InfoKeys.getInfoKey();
                     String mnc = "" + configuration.mnc;
                     String valueCode = "" + AppHelper.getValueCode();
                     AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -111,7 +111,7 @@ public final class CommonParams {
                     AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")),
                             TextUtils.isEmpty(stored) ? "" : stored);
-                    CalvaTraCommonFlavor.FlavorDelegate flavorDelegate = CommonFlavorHolder.delegate;
+                    CalvaTraCommonFlavor.FlavorDelegate flavorDelegate = CommonFlavorHolder.commonFlavor;
                     if (!TextUtils.isEmpty(flavorDelegate.getAlias())) {
                         AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), flavorDelegate.getAlias());
