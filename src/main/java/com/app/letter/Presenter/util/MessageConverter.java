@@ -199,7 +199,9 @@ public final class MessageConverter {
             return null;
 
         UserInfo userInfo = new UserInfo();
-        userInfo.chatType = 4;
+        // a conversation keeps its kind in typeCode, its summary in city, its last message's type in
+        // badgeLevel and its time in registerTime (as PureMsg and the letter store fill them)
+        userInfo.typeCode = 4;
         userInfo.userId = item.gid;
         userInfo.nickname = item.gname;
         userInfo.avatarUrl = item.gavatar;
@@ -214,15 +216,15 @@ public final class MessageConverter {
                 builder.append(item.uname);
                 prefix = StringDecryptor.decrypt("", "");
             }
-            userInfo.displayContent = builder.append(StringCipher.decrypt(prefix, StringDecryptor.decrypt("", ""))).append(item.buildChatDisplayContent()).toString();
+            userInfo.city = builder.append(StringCipher.decrypt(prefix, StringDecryptor.decrypt("", ""))).append(item.buildChatDisplayContent()).toString();
         } else {
-            userInfo.displayContent = item.buildChatDisplayContent();
+            userInfo.city = item.buildChatDisplayContent();
         }
 
         if (item.getType() == 111)
-            userInfo.msgType = 1048628;
+            userInfo.badgeLevel = 1048628;
 
-        userInfo.time = item.time;
+        userInfo.registerTime = item.time;
         userInfo.groupType = item.getGtype();
         return userInfo;
     }
@@ -233,11 +235,11 @@ public final class MessageConverter {
 
         UserInfo userInfo = new UserInfo();
         if (item instanceof GroupMsg) {
-            userInfo.chatType = 4;
+            userInfo.typeCode = 4;
             userInfo.userId = ((GroupMsg) item).groupId;
-            userInfo.conversationId = userInfo.userId;
+            userInfo.token = userInfo.userId;
             userInfo.nickname = ((GroupMsg) item).groupName;
-            userInfo.avatarUrl = ((GroupMsg) item).groupAvatar;
+            userInfo.avatarUrl = ((GroupMsg) item).iconUrl;
             userInfo.atMeTime = atMe ? Long.parseLong(item.timestamp) : 0L;
             switch (item.msgType) {
                 case 1048608:
@@ -247,7 +249,7 @@ public final class MessageConverter {
                 case 1048613:
                 case 1048614:
                 case 1048628:
-                    userInfo.displayContent = item.displayContent;
+                    userInfo.city = item.summary;
                     break;
                 default:
                     // 前缀为发送者：自己时用资源文案，否则用发送者昵称
@@ -260,44 +262,45 @@ public final class MessageConverter {
                         prefix = StringDecryptor.decrypt("", "");
                     }
                     KeyedValueHelpers.appendDecoded("", "", prefix, builder);
-                    userInfo.displayContent = builder.append(item.displayContent).toString();
+                    userInfo.city = builder.append(item.summary).toString();
                     break;
             }
         } else if (item instanceof LetterMsg) {
-            userInfo.chatType = 1;
+            userInfo.typeCode = 1;
             userInfo.userId = atMe ? item.senderId : item.receiverId;
             userInfo.nickname = item.senderName;
             try {
-                userInfo.sex = Integer.parseInt(item.senderSex);
+                userInfo.sex = Integer.parseInt(((LetterMsg) item).sexText);
             } catch (NumberFormatException e) {
                 userInfo.sex = MsgTypeHelper.secretGender;
             }
             userInfo.avatarUrl = item.senderAvatar;
-            userInfo.height = item.senderHeight;
+            userInfo.height = ((LetterMsg) item).height;
             userInfo.peerTag = atMe ? item.senderTag : item.receiverTag;
-            userInfo.statusCode = item.senderStatusCode;
-            userInfo.weight = item.senderWeight;
-            userInfo.displayContent = item.displayContent;
+            userInfo.statusCode = item.statusCode;
+            userInfo.weight = ((LetterMsg) item).weight;
+            userInfo.city = item.summary;
             userInfo.verifiedFlag = item.verified == 1 ? 1 : 0;
             userInfo.badge = item.senderBadge;
             userInfo.frame = item.senderFrame;
             userInfo.medal = item.senderMedal;
-            userInfo.starLevel = item.senderStarLevel;
+            userInfo.starLevel = item.starLevel;
             userInfo.noble = item.senderNoble;
             if (atMe) {
                 userInfo.marquee = extractMarquee(item);
             }
-            if (!atMe && !TextUtils.isEmpty(item.marqueeJson)) {
-                userInfo.marquee = Marquee.parse(item.marqueeJson);
+            if (!atMe && !TextUtils.isEmpty(item.marqueeText)) {
+                userInfo.marquee = Marquee.parse(item.marqueeText);
             }
 
             if (item.msgType == 24 && atMe) {
-                MessageTools$ChatGiftMsg chatGiftMsgContent = MessageJsonCodec.parseChatGiftMsg(item.contentJson);
+                MessageTools$ChatGiftMsg chatGiftMsgContent = MessageJsonCodec.parseChatGiftMsg(item.content);
                 if (chatGiftMsgContent != null) {
                     try {
-                        userInfo.giftExpireTime = Long.parseLong(chatGiftMsgContent.expire);
+                        // the gift's expiry and image, where PureMsg keeps them (lastLoginTime, remark)
+                        userInfo.lastLoginTime = Long.parseLong(chatGiftMsgContent.expire);
                         if (chatGiftMsgContent.giftInfo != null) {
-                            userInfo.giftImage = TextUtils.isEmpty(chatGiftMsgContent.giftInfo.giftImage) ? chatGiftMsgContent.giftInfo.img : chatGiftMsgContent.giftInfo.giftImage;
+                            userInfo.remark = TextUtils.isEmpty(chatGiftMsgContent.giftInfo.giftImage) ? chatGiftMsgContent.giftInfo.img : chatGiftMsgContent.giftInfo.giftImage;
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
@@ -305,8 +308,8 @@ public final class MessageConverter {
                 }
             }
         }
-        userInfo.time = Long.parseLong(item.timestamp);
-        userInfo.msgType = item.msgType;
+        userInfo.registerTime = item.timestamp;
+        userInfo.badgeLevel = item.msgType;
 
         // 消息 @ 了当前用户（或 @ 全体）时，附带 @ 信息
         GroupMsg mentionMsg = item instanceof GroupMsg ? (GroupMsg) item : null;
@@ -322,7 +325,7 @@ public final class MessageConverter {
                     List<GroupDetailBo.AtMeInfo> atMeInfos = model.atMeInfos;
                     GroupDetailBo.AtMeInfo me = new GroupDetailBo.AtMeInfo();
                     me.userId = item.senderId;
-                    final long timeMs = Long.parseLong(item.timestamp);
+                    final long timeMs = item.timestamp;
                     me.timeStamp = timeMs;
                     atMeInfos.add(me);
                     model.atMeInfos = atMeInfos;
