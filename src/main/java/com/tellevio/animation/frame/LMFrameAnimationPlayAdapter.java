@@ -53,7 +53,7 @@ public class LMFrameAnimationPlayAdapter extends LMResourceAnimationPlayer imple
         final Bitmap[] bitmapArray = new Bitmap[2];
         bitmapArray[0] = null;
         bitmapArray[1] = null;
-        final String srcPath = DownloadUtil.getInstance().getOrCreatePath(animationInfo.resourceUrl, DownloadUtil.defaultFolder, "");
+        final String srcPath = DownloadUtil.getInstance().getOrCreatePath(animationInfo.resourceUrl, DownloadUtil.TYPE_FILE, "");
         if (!TextUtils.isEmpty(srcPath)) {
             if (hostNickname == null) {
                 hostNickname = "";

@@ -78,12 +78,12 @@ public class LMSvgaAnimationPlayAdapter extends LMResourceAnimationPlayer {
                         .setResourceUrl(animationInfo.resourceUrl)
                         .build();
 
-        String animPath = DownloadUtil.getInstance().getOrCreatePath(svgaInfo.resourceUrl, DownloadUtil.ANIMATION_DIR, "");
+        String animPath = DownloadUtil.getInstance().getOrCreatePath(svgaInfo.resourceUrl, DownloadUtil.TYPE_FILE, "");
 		String svgaFile = CipherHelper.decrypt(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""));
 
 		File animResFile = new File(new StringBuilder().append(animPath).append(svgaFile).toString());
 
-        final View view = LayoutInflater.from(AppGlobals.context).inflate(R$layout.layout_senderinfo_svga, null);
+        final View view = LayoutInflater.from(AppGlobals.appContext).inflate(R$layout.layout_senderinfo_svga, null);
         final SVGAImageView svgaImageView = view.findViewById(R$id.sender_info_view);
         SVGAParser parser = SVGAParser.g.shareParser();
         try {

@@ -3,7 +3,7 @@ package com.torrovex.video.upload;
 import android.text.TextUtils;
 
 import com.app.live.StringDecryptor;
-import com.app.live.utils.ApiConfig;
+import com.app.live.utils.ObfuscatedStrings;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
@@ -29,7 +29,7 @@ public final class UploadAddressMessage extends SessionManager$BaseSessionHttpMs
 
     @Override
     public final String getBaseUrl() {
-        return ApiConfig.getApiHost();
+        return ObfuscatedStrings.getApiHost();
     }
 
     @Override
