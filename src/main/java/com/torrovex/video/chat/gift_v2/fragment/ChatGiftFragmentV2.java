@@ -284,8 +284,9 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         public long timestamp;
     }
 
+    /** Drops the panel's gift selection (the room's player resets it). */
     public void resetGiftSelection(Object arg0) {
-        
+        clearSelection(arg0);
     }
 
     /** A PK (renda-bex) runs in the room: the panel shows its PK tip. */
@@ -468,8 +469,11 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         
     }
 
-    public void showBuyGoldDialog(int arg0, short arg1) {
-        
+    /** The coins (0) or stars (1) do not cover the gift: the room opens its recharge page for the given source. */
+    public void showBuyGoldDialog(int source, short type) {
+        if (buyGoldCallback != null) {
+            buyGoldCallback.openRecharge(type, source, "");
+        }
     }
 
     /**
@@ -504,16 +508,27 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         }
     }
 
-    public void setSelectedGift(Object arg0) {
-        
+    /** Selects a gift in the panel; null drops the selection. */
+    public void setSelectedGift(Object gift) {
+        if (gift instanceof com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay) {
+            if (giftPanelDialog != null) {
+                giftPanelDialog.selectGift((com.torrovex.video.chat.gift_v2.GiftDisplayObservable$IGiftDisplay) gift, null, false, false);
+            }
+        } else {
+            clearSelection(gift);
+        }
     }
 
+    /** Drops the panel's gift selection. */
     public void clearSelection(Object arg0) {
-        
+        if (giftPanelDialog != null) {
+            giftPanelDialog.clearSelection();
+        }
     }
 
-    public void selectGift(GiftInfo arg0) {
-        
+    /** Selects a gift of the panel that the room points at (a treasure box reward gift). */
+    public void selectGift(GiftInfo gift) {
+        setSelectedGift(gift);
     }
 
     public void getGiftInfo() {
