@@ -10,10 +10,10 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
-import com.app.user.ErrorNotifier;
+import com.app.user.NetworkToast;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.UserForbidBO;
-import com.app.user.login.view.ui.ForbiddenUserDialog;
+import com.app.user.login.view.ui.ForbidUserDialog;
 import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.torrovex.video.chat.privatepaylive.PrivatePayLiveController;
 import com.torrovex.video.chat.privatepaylive.PrivatePayLiveGuideData$DataObserver;
@@ -154,16 +154,16 @@ class UpLiveActivity$25$1 implements Runnable {
                     UserForbidBO dialogInfo = upLiveConfig.forbidInfo;
                     // falls back to type 2 when the server sends no positive type
                     int forbidType = dialogInfo.type > 0 ? dialogInfo.type : 2;
-                    new ForbiddenUserDialog(this.this$1.host, dialogInfo, forbidType).show();
+                    new ForbidUserDialog(this.this$1.host, dialogInfo, forbidType).show();
                 } else if (upLiveConfig.code == 4101) {
                     UpLiveActivity.showServerErrorDialog(this.this$1.host, upLiveConfig.code);
                 } else {
-                    ErrorNotifier.showNetworkError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                    NetworkToast.showNetworkError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     this.this$1.host.finish();
                 }
             } else {
-                ErrorNotifier.showNetworkError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                NetworkToast.showNetworkError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 this.this$1.host.finish();
             }
