@@ -166,7 +166,7 @@ public class PresentRecordAct extends BaseActivity implements View.OnClickListen
 		holder = (ViewHolder) convertView.getTag();
 	    }
 	    WithdrawOrder order = orders.get(position);
-	    holder.time.setText(order.getTimeText());
+	    holder.time.setText(order.formatCreateTime());
 	    holder.state.setText(order.getStateText(activity));
 	    holder.cash.setText(order.formatMoney());
 	    // A new listener is set on every bind because a recycled view may now show a different

@@ -78,7 +78,7 @@ public abstract class BaseChangeableDialog extends BaseDialog implements View.On
         int layoutId = ViewType.WHITE.equals(viewType) ? R.layout.dialog_changeble_info : R.layout.dialog_base_active_guide;
         LMDialog.Builder<?> builder = new LMDialog.Builder<>(context);
         builder.tag = dialogTitle;
-        builder.setLayoutId(layoutId);
+        builder.setLayout(layoutId);
         return builder.build();
     }
 

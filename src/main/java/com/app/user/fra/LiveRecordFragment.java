@@ -188,7 +188,7 @@ public class LiveRecordFragment extends BaseFra {
                         String uid = source.userId;
                         reportInfo.userId = uid;
                         reportInfo.userLevel = source.userLevel;
-                        reportDialog.setReportInfo(reportInfo, false, "", uid, 1, uid, null, 0, "", 0);
+                        reportDialog.setReportArgs(reportInfo, false, "", uid, 1, uid, null, 0, "", 0);
                         reportDialog.showDialog(LiveRecordFragment.this.getChildFragmentManager(), ReportAndAppealDialog.class.getName());
                     }
 

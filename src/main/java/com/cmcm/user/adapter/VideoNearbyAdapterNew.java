@@ -65,7 +65,7 @@ public class VideoNearbyAdapterNew extends AbsRecyclerViewAdapter implements Hom
                 card.setCardListener(this.cardListener);
                 // This is the same channel key used by getItemViewType and getItemCount, so the
                 // card binds against the list this adapter sized.
-                card.bindViewHolder(holder, position, this.context, "" + this.channelId);
+                card.bindData(holder, position, this.context, "" + this.channelId);
             }
         }
     }

@@ -176,7 +176,7 @@ public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements Hom
 
                     card.pageVisibility = this.pageShowChecker;
                     card.handler = HandlerProvider.forActivity(this.activity);
-                    card.bind(viewHolder, position, this.activity, this.dataKey);
+                    card.bindData(viewHolder, position, this.activity, this.dataKey);
                 }
             }
         }

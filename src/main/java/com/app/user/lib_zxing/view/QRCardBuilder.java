@@ -56,7 +56,7 @@ public final class QRCardBuilder {
         BaseImageView genderImage = (BaseImageView) view.findViewById(R$id.gender_image);
         LMTextView ageText = (LMTextView) view.findViewById(R$id.old_tv);
         GenderViewHelper.setGenderBackground(view.findViewById(R$id.gender_bg), gender);
-        int genderIcon = AccountInfo.getGenderIcon(3, gender);
+        int genderIcon = AccountInfo.genderIcon(3, gender);
         if (genderIcon == -1) {
             // No gender icon: only the age text, centered in the left half
             int halfWidth = genderView.getWidth() / 2;

@@ -106,7 +106,7 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
             String suffix = timestamp.substring(timestamp.length() - 5, timestamp.length());
             String cipherKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + suffix;
             String cipherIv = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + suffix;
-            String deviceStatus = AesCipher.encrypt(deviceObject.toString(),
+            String deviceStatus = AesCipher.encryptAes(deviceObject.toString(),
                   StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                   StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), cipherKey, cipherIv);
             if (!TextUtils.isEmpty(deviceStatus)) {

@@ -101,7 +101,7 @@ public class AdDialogPresenter implements IAdPresenter.AdInterface, UnityAdPrese
 
     public final void dismissAllDialogs() {
         if (this.afterRechargeDialogManager != null) {
-            this.afterRechargeDialogManager.dismissDialog();
+            this.afterRechargeDialogManager.dismiss();
             this.afterRechargeDialogManager = null;
         }
         if (this.beforeRechargeDialog != null) {

@@ -57,7 +57,7 @@ public class FeatureCardUtil {
 
 	public static void useFeatureCard(String id, int roomId, AsyncActionCallback callback) {
 		FeatureCardUseMessage message = new FeatureCardUseMessage(id, roomId, callback);
-		HttpManager.getInstance().sendMessage(message);
+		HttpManager.getInstance().send(message);
 	}
 
 	public static void reserveFeatureCard(String id, long time, AsyncActionCallback callback) {

@@ -113,7 +113,7 @@ public class EmailRegisterActivity extends BaseActivity implements View.OnClickL
         accountPasswordLayout.setOnEmailListener(new EmailRegisterStatusCallback(this));
         accountPasswordLayout.setAccountHint(getString(R.string.enter_email_address));
         // The default email is set first, and a non-empty savedEmail below replaces it.
-        String email = AccountUtil.getDefaultEmail(EmailRegisterActivity.this);
+        String email = AccountUtil.getAccountEmail(EmailRegisterActivity.this);
         accountPasswordLayout.setAccount(email);
         // Password entry is hidden; this step asks only for the email.
         accountPasswordLayout.setPasswordLayoutVisibility(View.GONE);
