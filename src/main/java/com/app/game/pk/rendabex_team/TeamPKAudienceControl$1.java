@@ -3,7 +3,6 @@ package com.app.game.pk.rendabex_team;
 import android.os.Message;
 
 import com.app.common.resource.ResourceManager;
-import app.pk2.RendaBexState;
 import com.app.immsg.bean.TeamPKInfoData;
 import com.app.livesdk.R;
 import com.app.util.MyCountDownTimer;
@@ -50,7 +49,7 @@ class TeamPKAudienceControl$1 implements MyCountDownTimer.CountDownLitener {
             @Override
             public void run() {
                 Message obtainMessage = this$0.handler.obtainMessage();
-                obtainMessage.what = RendaBexState.RENDABEX_STATE_PUNISH.getState();
+                obtainMessage.what = TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_PUNISH.getState();
                 // The punish message carries the same TeamPKInfoData this timer was created with.
                 obtainMessage.obj = val$teamPKInfoData;
                 obtainMessage.arg1 = 1;

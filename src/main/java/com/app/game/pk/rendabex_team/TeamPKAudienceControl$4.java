@@ -3,7 +3,6 @@ package com.app.game.pk.rendabex_team;
 import android.os.Message;
 
 import com.app.common.resource.ResourceManager;
-import app.pk2.RendaBexState;
 import com.app.livesdk.R;
 import com.app.util.MyCountDownTimer;
 
@@ -48,7 +47,7 @@ class TeamPKAudienceControl$4 implements MyCountDownTimer.CountDownLitener {
             @Override
             public void run() {
                 Message obtainMessage = this$0.handler.obtainMessage();
-                obtainMessage.what = RendaBexState.RENDABEX_STATE_PUNISH.getState();
+                obtainMessage.what = TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_PUNISH.getState();
                 // pkInfo is read when the delayed message is built, ten seconds after the finish,
                 // not when the timer ends.
                 obtainMessage.obj = this$0.pkInfo;

@@ -14,7 +14,6 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.StringUtils2;
 import com.app.game.pk.rendabex.PkHammerPair;
 import com.app.game.pk.rendabex_team.ui.TeamPKUserInfoLayout;
-import app.pk2.RendaBexState;
 import com.app.immsg.bean.TeamPKInfoData;
 import com.app.immsg.msg.H2hUsingPropsMsgContent;
 import com.app.immsg.msg.SystemMsgContent;
@@ -41,7 +40,7 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
                     StringDecryptor.decrypt("", ""),
                     "", ""),
                     StringDecryptor.decrypt("", ""));
-            startCountDown(msLeft, RendaBexState.RENDABEX_STATE_MATCH.getState(), new Runnable() {
+            startCountDown(msLeft, TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_MATCH.getState(), new Runnable() {
                 public void run() {
                 }
             });
@@ -106,7 +105,7 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
             layout.setPlayType(ResourceManager.getInstance().getString(R.string.pk_live_pk_type));
         }
         msLeft = info.pkTime*1000L;
-        startCountDown(msLeft, RendaBexState.RENDABEX_STATE_MATCH.getState(), new Runnable() {
+        startCountDown(msLeft, TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_MATCH.getState(), new Runnable() {
             public void run() {
                 if (userChangeCallBack != null)
                 userChangeCallBack.teamPKEndPK(info);
@@ -122,7 +121,7 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
         log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + arg1);
         // the punish time is kept in seconds here
         msLeft = info.punishTime;
-        startCountDown(msLeft*1000L, RendaBexState.RENDABEX_STATE_PUNISH.getState(), new Runnable() {
+        startCountDown(msLeft*1000L, TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_PUNISH.getState(), new Runnable() {
             public void run() {
             }
         });
@@ -234,9 +233,9 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
                     updateLinkUser(false, u3.getUid(), u3.getVid(), u3.getStreamID(), u3.getNickName(), 3);
             }
 
-            int what = RendaBexState.RENDABEX_STATE_MATCH.getState();
-            if (pkInfo.state != RendaBexState.RENDABEX_STATE_MATCH.getState())
-                what = RendaBexState.RENDABEX_STATE_PUNISH.getState();
+            int what = TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_MATCH.getState();
+            if (pkInfo.state != TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_MATCH.getState())
+                what = TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_PUNISH.getState();
             Handler handler = this.handler;
             Message obtain = handler.obtainMessage();
             obtain.what = what;

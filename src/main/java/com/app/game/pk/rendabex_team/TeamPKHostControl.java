@@ -15,7 +15,6 @@ import com.app.common.util.StringUtils2;
 import com.app.game.pk.rendabex.PkMessages;
 import com.app.game.pk.rendabex.PkHammerPair;
 import com.app.game.pk.rendabex_team.ui.TeamPKUserInfoLayout;
-import app.pk2.RendaBexState;
 import com.app.immsg.bean.TeamPKInfoData;
 import com.app.immsg.msg.H2hUsingPropsMsgContent;
 import com.app.immsg.msg.SystemMsgContent;
@@ -68,7 +67,7 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
             StringDecoder.decode(KeyedValueHelpers.concat("", "", StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", ""));
             long t = remainingTime;
-            startCountDown(t, RendaBexState.RENDABEX_STATE_MATCH.getState(), new Runnable() {
+            startCountDown(t, TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_MATCH.getState(), new Runnable() {
                 @Override
                 public void run() {
                     handler.sendMessage(endMessageObtain);
@@ -160,7 +159,7 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
         }
         long t = myMsg.pkTime * 1000L;
         remainingTime = t;
-        startCountDown(t, RendaBexState.RENDABEX_STATE_MATCH.getState(), new Runnable() {
+        startCountDown(t, TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_MATCH.getState(), new Runnable() {
             @Override
             public void run() {
                 printCountDown(myMsg);
@@ -178,7 +177,7 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
         long t = (myMsg.totalTime - myMsg.pkTime) * 1000L;
         remainingTime = t;
 
-        startCountDown(t, RendaBexState.RENDABEX_STATE_PUNISH.getState(), new Runnable() {
+        startCountDown(t, TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_PUNISH.getState(), new Runnable() {
             @Override
             public void run() {
                 if (layout != null) {
@@ -268,8 +267,8 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
                 userChangeCallBack.teamPKStartPK(userPairs);
             }
             int nextState = pkInfo.state;
-            if (nextState != RendaBexState.RENDABEX_STATE_MATCH.getState()) {
-                nextState = RendaBexState.RENDABEX_STATE_PUNISH.getState();
+            if (nextState != TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_MATCH.getState()) {
+                nextState = TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_PUNISH.getState();
             }
             layout.hideUserTips(0);
             layout.hideUserTips(1);
