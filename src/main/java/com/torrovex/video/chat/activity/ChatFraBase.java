@@ -1851,7 +1851,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return 0;
     }
 
-    public void onBonusMsg(BonusMsgContent content) {
+    public void onBonusMsg(com.app.immsg.msg.BonusMsgContent content) {
         
     }
 
@@ -2563,7 +2563,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
-    public void sendLetterSysMsg(LetterSysMsgContent arg0) {
+    public void sendLetterSysMsg(com.app.immsg.msg.LetterSysMsgContent arg0) {
         
     }
 
@@ -2789,7 +2789,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void handleBonusMessage(BonusMsgContent arg0) {
+    public void handleBonusMessage(com.app.immsg.msg.BonusMsgContent arg0) {
         
     }
 
