@@ -304,7 +304,7 @@ public final class LetterDispatcher {
 			avatarUrl = letterMsg.name;
 		}
 		senderInfo.avatarUrl = avatarUrl;
-		senderInfo.weight = letterMsg.senderAvatar;
+		senderInfo.weight = letterMsg.weight;
 		senderInfo.statusCode = letterMsg.statusCode;
 		senderInfo.height = letterMsg.senderLevel;
 		senderInfo.typeCode = 1;
@@ -580,11 +580,12 @@ public final class LetterDispatcher {
 				baseMessage.extra1 = sysMsg.extra1;
 				baseMessage.version = sysMsg.version;
 				baseMessage.miniVersion = sysMsg.miniversion;
-				long time = baseMessage.timestamp = PureMsg.parseTime(sysMsg.time);
+				long time = baseMessage.timestamp = PureMsg.parseLongOrZero(sysMsg.time);
 				baseMessage.content = sysMsg.content;
 				pureUserInfo.userId = sysMsg.sid;
-				pureUserInfo.time = time;
-				pureUserInfo.msgType = baseMessage.type;
+				// the conversation's time and last message type, in registerTime and badgeLevel as PureMsg fills them
+				pureUserInfo.registerTime = time;
+				pureUserInfo.badgeLevel = sysMsg.type;
 				pureUserInfo.typeCode = 2;
 				dataController.postToSecondary(pureMsg);
 				CipherHelper.decrypt(RequestParamEncoder.encodeTextParam("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
