@@ -30,7 +30,7 @@ import com.app.legion.MembersObserver;
 import com.app.legion.adapter.LegionViewBindings;
 import com.app.legion.viewmodel.LegionCreateOrModifyViewModel;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.generated.callback.OnClickListener;
+import com.app.livesdk.generated.callback.OnClickListener;
 import com.app.live.uicommon.generated.callback.OnTextChanged;
 import com.app.security.util.ManagedDialog;
 import com.app.user.dialog.DialogFactory2;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.legion.viewmodel.LegionWarehouseViewModel;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.generated.callback.OnClickListener;
+import com.app.livesdk.generated.callback.OnClickListener;
 import com.app.view.LMCommonImageView;
 import com.app.view.RefreshLoadMoreRecyclerView;
 import com.component.view.textview.LMAppCompatTextView;

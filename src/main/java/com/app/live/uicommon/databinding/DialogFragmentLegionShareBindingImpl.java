@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.legion.viewmodel.LegionShareViewModel;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.generated.callback.OnClickListener;
+import com.app.livesdk.generated.callback.OnClickListener;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.component.view.textview.LMTextView;
 

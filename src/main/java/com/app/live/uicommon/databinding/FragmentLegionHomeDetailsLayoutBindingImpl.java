@@ -38,7 +38,7 @@ import com.app.legion.message.LegionQueryMessage;
 import com.app.legion.viewmodel.LegionHomeFragmentViewModel;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.generated.callback.OnClickListener;
+import com.app.livesdk.generated.callback.OnClickListener;
 import com.app.security.util.ManagedDialog;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.view.FrescoImageWarpper;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.app.legion.viewmodel.LegionRankingsViewModel;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.generated.callback.OnClickListener;
+import com.app.livesdk.generated.callback.OnClickListener;
 import com.component.view.textview.LMAppCompatTextView;
 
 import callback.ClickCallback;

@@ -21,7 +21,7 @@ import com.app.legion.adapter.LegionViewBindings;
 import com.app.legion.message.LegionQueryMessage;
 import com.app.legion.viewmodel.LegionSuggestedFragmentViewModel;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.generated.callback.OnClickListener;
+import com.app.livesdk.generated.callback.OnClickListener;
 import com.app.view.HexagonNetView;
 import com.app.view.LowMemImageView;
 import com.app.view.flash.FlashParams;

@@ -16,7 +16,7 @@ import com.app.legion.activity.LegionPowerSquareActivity;
 import com.app.legion.adapter.LegionViewBindings;
 import com.app.legion.viewmodel.LegionPopHomeMenuViewModel;
 import com.app.live.uicommon.R;
-import com.app.live.uicommon.generated.callback.OnClickListener;
+import com.app.livesdk.generated.callback.OnClickListener;
 import com.app.notification.ActivityAct;
 import com.app.view.LegionHomeMenuPop;
 import com.component.view.textview.LMAppCompatTextView;
