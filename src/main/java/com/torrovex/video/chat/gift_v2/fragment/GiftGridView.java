@@ -234,7 +234,7 @@ public class GiftGridView extends FrameLayout implements View.OnClickListener {
     }
 
     public void onEventMainThread(String str) {
-        if (BaseActivity.LAYOUT_REFRESH_EVENT.equals(str)) {
+        if (BaseActivity.ACTION_CONFIG.equals(str)) {
             View view = this.activityBanner;
             if (view != null && view.getVisibility() == 0) {
                 view.requestLayout();
