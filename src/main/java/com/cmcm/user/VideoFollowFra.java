@@ -393,7 +393,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                 }
                 // The adapter's data is wiped and feedPageIndex restarts at 1 before the cards are
                 // rebuilt. Scrolling after a refresh therefore pages from the beginning again.
-                VideoFollowAdapter.clearData();
+                adapter.clear();
                 feedPageIndex = 1;
                 ArrayList<CardDataBO> dataList = new ArrayList<CardDataBO>();
                 dataList.addAll(list);
@@ -600,7 +600,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
         // The shared adapter data is kept when the instance state was saved, so a recreated
         // fragment can still show it.
         if (adapter != null && !instanceSaved) {
-            VideoFollowAdapter.clearData();
+            adapter.clear();
             adapter.notifyDataSetChanged();
         }
         isQuerying = false;
