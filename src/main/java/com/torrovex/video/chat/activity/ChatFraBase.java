@@ -54,7 +54,7 @@ import app.grouplive.GiftMsgHolder;
 import app.vcall2.InviteTarget;
 import app.view.geometry.PictureMixParam;
 import com.app.apollo.ext.ui.liveroom.presenter.TaskUpLivePresenter;
-import com.app.dynamic.view.activity.KeyboardManager;
+import com.torrovex.video.chat.manager.keyboard.KeyboardManager;
 import com.app.game.match.dao.GameBean;
 import com.app.gift.hand.LMHandGiftView;
 import com.app.halloween.HalloweenActiveDialog;
