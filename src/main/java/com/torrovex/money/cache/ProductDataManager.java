@@ -77,7 +77,8 @@ final public class ProductDataManager {
 	final public OrderInfo findProduct(LMPaymentPlatformType platform, String productId) {
 		WalletData walletData = getProductsByPlatform(platform);
 		if (null != walletData && null != walletData.items) {
-			for (OrderInfo order : walletData.items) {
+			for (Object item : walletData.items) {
+				OrderInfo order = (OrderInfo) item;
 				if (order.orderId.equals(productId)) {
 					return order;
 				}
