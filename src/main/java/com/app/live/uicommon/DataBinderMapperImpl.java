@@ -360,29 +360,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       String createOrModifyLegionKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-      String fragmentContainerKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.activity_create_or_modify_legion_layout, sKeys, createOrModifyLegionKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionDetailsKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.activity_fragment_container_layout, sKeys, fragmentContainerKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionMembersListKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.activity_legion_details_layout, sKeys, legionDetailsKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionSearchKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.activity_legion_members_list_layout, sKeys, legionMembersListKey, "", ""), StringDecryptor.decrypt("", ""));
-      String preparationLegionKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.activity_legion_search_layout, sKeys, legionSearchKey, "", ""), StringDecryptor.decrypt("", ""));
-      String warehouseLegionKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.activity_preparation_legion_layout, sKeys, preparationLegionKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionShareKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.activity_warehouse_legion_layout, sKeys, warehouseLegionKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionHomeDetailsKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.dialog_fragment_legion_share, sKeys, legionShareKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionRankingsKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.fragment_legion_home_details_layout, sKeys, legionHomeDetailsKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionRankingsListKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.fragment_legion_rankings_layout, sKeys, legionRankingsKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionSuggestedKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.fragment_legion_rankings_list_layout, sKeys, legionRankingsListKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionSuggestedListKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.fragment_legion_suggested_layout, sKeys, legionSuggestedKey, "", ""), StringDecryptor.decrypt("", ""));
-      String powerSquareKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.fragment_legion_suggested_list_layout, sKeys, legionSuggestedListKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionMemberListItemKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.fragment_power_square_layout, sKeys, powerSquareKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionMembersInviteKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.item_legion_member_list, sKeys, legionMemberListItemKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionMembersItemKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.item_legion_members_invite_layout, sKeys, legionMembersInviteKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionRankListItemKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.item_legion_members_layout, sKeys, legionMembersItemKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionSearchListItemKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.item_legion_rank_list_layout, sKeys, legionRankListItemKey, "", ""), StringDecryptor.decrypt("", ""));
-      String legionWarehouseItemKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.item_legion_search_list_layout, sKeys, legionSearchListItemKey, "", ""), StringDecryptor.decrypt("", ""));
-      String preparationLegionListItemKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.item_legion_warehouse_layout, sKeys, legionWarehouseItemKey, "", ""), StringDecryptor.decrypt("", ""));
-      String recommendationListItemKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.item_preparation_legion_list_layout, sKeys, preparationLegionListItemKey, "", ""), StringDecryptor.decrypt("", ""));
-      String loadMoreKey = StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.item_recommendation_list_layout, sKeys, recommendationListItemKey, "", ""), StringDecryptor.decrypt("", ""));
-      sKeys.put(StringDecoder.decode(LiveStringUtils.putLayoutId(R.layout.list_load_more_layout, sKeys, loadMoreKey, "", ""), StringDecryptor.decrypt("", "")), R.layout.pop_legion_menu_layout);
+      String fragmentContainerKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.activity_create_or_modify_legion_layout, sKeys, createOrModifyLegionKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionDetailsKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.activity_fragment_container_layout, sKeys, fragmentContainerKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionMembersListKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.activity_legion_details_layout, sKeys, legionDetailsKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionSearchKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.activity_legion_members_list_layout, sKeys, legionMembersListKey, "", ""), StringDecryptor.decrypt("", ""));
+      String preparationLegionKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.activity_legion_search_layout, sKeys, legionSearchKey, "", ""), StringDecryptor.decrypt("", ""));
+      String warehouseLegionKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.activity_preparation_legion_layout, sKeys, preparationLegionKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionShareKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.activity_warehouse_legion_layout, sKeys, warehouseLegionKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionHomeDetailsKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.dialog_fragment_legion_share, sKeys, legionShareKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionRankingsKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.fragment_legion_home_details_layout, sKeys, legionHomeDetailsKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionRankingsListKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.fragment_legion_rankings_layout, sKeys, legionRankingsKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionSuggestedKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.fragment_legion_rankings_list_layout, sKeys, legionRankingsListKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionSuggestedListKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.fragment_legion_suggested_layout, sKeys, legionSuggestedKey, "", ""), StringDecryptor.decrypt("", ""));
+      String powerSquareKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.fragment_legion_suggested_list_layout, sKeys, legionSuggestedListKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionMemberListItemKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.fragment_power_square_layout, sKeys, powerSquareKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionMembersInviteKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.item_legion_member_list, sKeys, legionMemberListItemKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionMembersItemKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.item_legion_members_invite_layout, sKeys, legionMembersInviteKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionRankListItemKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.item_legion_members_layout, sKeys, legionMembersItemKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionSearchListItemKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.item_legion_rank_list_layout, sKeys, legionRankListItemKey, "", ""), StringDecryptor.decrypt("", ""));
+      String legionWarehouseItemKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.item_legion_search_list_layout, sKeys, legionSearchListItemKey, "", ""), StringDecryptor.decrypt("", ""));
+      String preparationLegionListItemKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.item_legion_warehouse_layout, sKeys, legionWarehouseItemKey, "", ""), StringDecryptor.decrypt("", ""));
+      String recommendationListItemKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.item_preparation_legion_list_layout, sKeys, preparationLegionListItemKey, "", ""), StringDecryptor.decrypt("", ""));
+      String loadMoreKey = StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.item_recommendation_list_layout, sKeys, recommendationListItemKey, "", ""), StringDecryptor.decrypt("", ""));
+      sKeys.put(StringDecoder.decode(LiveStringUtils.putAndGetString(R.layout.list_load_more_layout, sKeys, loadMoreKey, "", ""), StringDecryptor.decrypt("", "")), R.layout.pop_legion_menu_layout);
     }
 
     private InnerLayoutIdLookup() {}
