@@ -20,6 +20,6 @@ public final class GiftPanelDismissListener implements PopupWindow.OnDismissList
 			arrow.setBackgroundResource(R.drawable.grade_arrow_close_2);
 		}
 		giftPanelDialog.handler.postDelayed(new GiftPanelTask(giftPanelDialog, 3, (byte) 0), 500L);
-		giftPanelDialog.gradePopup = null;
+		giftPanelDialog.cachedGradePopup = null;
 	}
 }
