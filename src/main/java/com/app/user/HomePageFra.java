@@ -580,7 +580,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
             String link = builder.append(FirstPayController.PARAM_PREFIX)
                     .append(StringCipher.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")))
-                    .append(PayUtils.getPayType().getValue())
+                    .append(PayUtils.getPlatformType().getValue())
                     .append(StringCipher.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""))).append(i).toString();
             ActivityAct.startWithFullScreen(this.activity, link, false);

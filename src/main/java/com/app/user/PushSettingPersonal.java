@@ -218,7 +218,7 @@ public class PushSettingPersonal extends BaseActivity implements
         } else {
             try {
                 FeedbackUtils.installerName = AppGlobals.application.getPackageManager()
-                        .getInstallerPackageName(AppHelper.getPackageName());
+                        .getInstallerPackageName(AppHelper.getPackageName2());
             } catch (Exception e) {
                 e.printStackTrace();
             }
