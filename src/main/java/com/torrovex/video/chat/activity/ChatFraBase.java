@@ -301,7 +301,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object bonusHost;
     public com.torrovex.video.chat.ChestManager bonusPanel;
     public View bottomBar;
-    public LinearLayout bottomContainer;
+    public ViewGroup bottomContainer;
     public GameInsuranceBottomDialog bottomDialog;
     public Object bottomFrameLayout;
     public Object bottomSheetHelper;

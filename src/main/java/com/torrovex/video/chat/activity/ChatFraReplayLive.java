@@ -296,7 +296,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
 
         if (isActivityAlive()) {
             bottomContainer = (ViewGroup) rootView.findViewById(R.id.danmaku_container);
-            chatPresenter = new DanmakuDispatcher(getAttachedActivity(), bottomContainer, mainHandler);
+            chatPresenter = new DanmakuDispatcher(getActivity(), bottomContainer, mainHandler);
             chatPresenter.listener = this;
             chatPresenter.startHandler();
         }
