@@ -270,6 +270,22 @@ public class LetterChatAct extends BaseActivity {
                 ResourceManager.getInstance().getString(com.app.chatview.R$string.letter_chat_tip_rejected));
     }
 
+    /**
+     * A muted (or frozen) user gets the mute bar in place of the input bar; when the mute is lifted the
+     * input comes back, as the mute countdown's end ($33) shows it.
+     */
+    public void updateInputView(boolean muted) {
+        if (muted) {
+            hideSoftKeyboard();
+        }
+        if (this.keyboardView != null) {
+            this.keyboardView.setVisibility(muted ? View.GONE : View.VISIBLE);
+        }
+        if (this.muteLayout != null) {
+            this.muteLayout.setVisibility(muted ? View.VISIBLE : View.GONE);
+        }
+    }
+
     public void hideSoftKeyboard() {
         View focus = getCurrentFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
