@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import shared.app.live.chat.ChatListener;
 import shared.app.live.chat.ui.AudioChatState;
 import shared.app.stats.event.ChatStats;
-import shared.lib.ui.common.toast.ToastUtils;
+import com.app.common.util.ToastUtils;
 
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;

@@ -18,7 +18,7 @@ import base.app.common.ui.dialog.loading.LoadingDialog;
 import base.app.player.PlayerCallback;
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
-import base.app.util.toast.ToastUtils;
+import com.app.common.util.ToastUtils;
 import base.app.video.upload.UploadRetryRunnable;
 import base.app.video.upload.UploadStateManager;
 import base.app.video.upload.VideoUploader;
