@@ -21,7 +21,7 @@ public final class UserBalanceCallback implements ResultCallback {
                 GiftPanelDialog dialog = fra.giftPanelDialog;
                 if (dialog != null) {
                     int currentCoins = AccountManager2.instance.getCurrentAccount().ageValue2;
-                    LMTextView balanceText = dialog.balanceText;
+                    LMTextView balanceText = dialog.coinInfoText;
                     if (balanceText != null) {
                         balanceText.setAppText(String.valueOf(currentCoins));
                     }
