@@ -151,7 +151,7 @@ public class ContactActivity extends BaseActivity implements View.OnClickListene
             intent2.putExtra(ActivityAct.EXTRA_URL, url);
             intent2.putExtra(ActivityAct.EXTRA_FULL_SCREEN, false);
             intent2.putExtra(ActivityAct.EXTRA_TITLE, title);
-            intent2.putExtra(ActivityAct.EXTRA_BOTTOM_BUTTON_TYPE, 1);
+            intent2.putExtra(ActivityAct.EXTRA_BOTTOM_TYPE, 1);
             startActivity(intent2);
 
             reportFeedbackClick(3);

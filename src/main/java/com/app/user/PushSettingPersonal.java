@@ -296,7 +296,7 @@ public class PushSettingPersonal extends BaseActivity implements
 
         LMTextView txtVisitorPassword = (LMTextView) findViewById(R.id.txt_visitor_password);
         txtVisitorPassword.setVisibility(View.GONE);
-        txtVisitorPassword.setText(SessionManager.INSTANCE.getUid());
+        txtVisitorPassword.setText(SessionManager.instance.getUid());
         txtVisitorPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

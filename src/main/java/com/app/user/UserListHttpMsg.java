@@ -68,7 +68,7 @@ public final class UserListHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
     public final String getPostTextParam() {
         HashMap params = new HashMap();
         Map<String, String> trimMap = new HashMap<>();
-        Location loc = LocationUtil.instance.getLastLocation();
+        Location loc = LocationUtil.INSTANCE.getLastLocation();
         if (loc != null) {
             params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), loc.getLatitude() + "");
             params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), loc.getLongitude() + "");

@@ -50,7 +50,7 @@ class WorldCountryListVM$PagerAdapter extends FragmentPagerAdapter {
         Bundle bundle = new Bundle();
         bundle.putString(WorldCountryListFra.KEY_TITLE, s);
         bundle.putParcelableArrayList(WorldCountryListFra.KEY_COUNTRY_LIST, countries);
-        bundle.putParcelable(WorldCountryListFra.KEY_CURRENT_COUNTRY, countryBean);
+        bundle.putParcelable(WorldCountryListFra.KEY_SELECTED_COUNTRY, countryBean);
         worldCountryListFra.countrySelectListener = worldListener;
         worldCountryListFra.setArguments(bundle);
         return worldCountryListFra;

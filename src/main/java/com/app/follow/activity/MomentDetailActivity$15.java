@@ -57,8 +57,8 @@ class MomentDetailActivity$15 implements ResultCallback {
          MomentDetailActivity activity = this.this$0;
          CommentFragment commentFragment = new CommentFragment();
          Bundle commentArgs = new Bundle();
-         commentArgs.putSerializable(CommentFragment.KEY_DYNAMIC_BEAN, activity.dynamicBean);
-         commentArgs.putInt(CommentFragment.KEY_SOURCE, activity.source);
+         commentArgs.putSerializable(CommentFragment.ARG_DYNAMIC_BEAN, activity.dynamicBean);
+         commentArgs.putInt(CommentFragment.ARG_SOURCE_TYPE, activity.source);
          commentFragment.setArguments(commentArgs);
          activity.commentFragment = commentFragment;
          ArrayList fragments = activity.fragments;

@@ -396,8 +396,8 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
 
                 CommentFragment fragment = new CommentFragment();
                 Bundle args = new Bundle();
-                args.putSerializable(CommentFragment.KEY_BEAN, bean);
-                args.putInt(CommentFragment.KEY_PAGE_SOURCE, pageSource);
+                args.putSerializable(CommentFragment.ARG_DYNAMIC_BEAN, bean);
+                args.putInt(CommentFragment.ARG_SOURCE_TYPE, pageSource);
                 args.putBoolean(CommentFragment.KEY_FROM_VIDEO, true);
                 fragment.setArguments(args);
                 commentFragment = fragment;
@@ -729,7 +729,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                 }
             }
         };
-        dialog.showDialog(getSupportFragmentManager(), SetDynamicRewardDialog.DIALOG_TAG);
+        dialog.showDialog(getSupportFragmentManager(), SetDynamicRewardDialog.TAG);
     }
 
     @Override
@@ -818,7 +818,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                     AnchorSubscriptionUserDialog.show(getSupportFragmentManager(), null, userInfo.getUid(), userInfo.getFace(), userInfo.getNickname(), false, null);
                 }
             };
-            dialog.showDialog(getSupportFragmentManager(), BuyPaymentDynamicDialog.dialogTag);
+            dialog.showDialog(getSupportFragmentManager(), BuyPaymentDynamicDialog.TAG);
         }
     }
 

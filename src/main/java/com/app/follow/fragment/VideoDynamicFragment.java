@@ -317,7 +317,7 @@ public class VideoDynamicFragment extends BaseFra implements OnItemClickListener
             } else {
                 Context ctx = activity;
                 Intent intent = new Intent(ctx, MomentDetailActivity.class);
-                intent.putExtra(MomentDetailActivity.EXTRA_FEED_ID, base.getFeed_id());
+                intent.putExtra(MomentDetailActivity.FEED_ID_KEY, base.getFeed_id());
                 intent.putExtra(MomentDetailActivity.EXTRA_ENTER_TYPE, 2);
                 intent.putExtra(DynamicBlockBozhuManager.KEY_BLOCK_TAG, blockTag);
                 ctx.startActivity(intent);

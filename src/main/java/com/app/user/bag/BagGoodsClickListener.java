@@ -111,7 +111,7 @@ public final class BagGoodsClickListener
                     if (item.kind == 62) {
                         ModifyFanGroupNameDialog nameDialog = new ModifyFanGroupNameDialog();
                         Bundle bundle = new Bundle();
-                        bundle.putInt(ModifyFanGroupNameDialog.ARG_TYPE_KEY, 1);
+                        bundle.putInt(ModifyFanGroupNameDialog.KEY_FROM_TYPE, 1);
                         nameDialog.setDialogArguments(bundle);
                         nameDialog.cardUseListener = new BagItemFragment$3(bagItemFragment, item);
                         nameDialog.showDialog(bagItemFragment.getChildFragmentManager(), ModifyFanGroupNameDialog.TAG);

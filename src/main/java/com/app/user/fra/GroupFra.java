@@ -385,14 +385,14 @@ public class GroupFra extends GroupBaseFrg {
         GroupListFra groupListFra = new GroupListFra();
         Bundle listArgs = new Bundle();
         listArgs.putInt(GroupListFra.KEY_PAGE_KIND, pageKind);
-        listArgs.putParcelableArrayList(GroupListFra.KEY_FAM_LIST, this.famInfoList);
+        listArgs.putParcelableArrayList(GroupListFra.groupListArgKey, this.famInfoList);
         groupListFra.setArguments(listArgs);
         this.groupListFragment = groupListFra;
         this.groupListFragment.callBack = this.adapterCallBack;
         fragmentList.add(this.groupListFragment);
         KingdomListFrg kingdomFrg = new KingdomListFrg();
         Bundle kingdomArgs = new Bundle();
-        kingdomArgs.putParcelableArrayList(KingdomListFrg.KEY_KINGDOM_LIST, this.cachedList);
+        kingdomArgs.putParcelableArrayList(KingdomListFrg.LIST_ARG_KEY, this.cachedList);
         kingdomFrg.setArguments(kingdomArgs);
         this.kingdomFragment = kingdomFrg;
         fragmentList.add(this.kingdomFragment);

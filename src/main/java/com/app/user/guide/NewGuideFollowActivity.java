@@ -172,7 +172,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
         msg.build();
         HttpClient.getInstance().execute(msg);
 
-        Handler mainHandler = MainThreads.handler;
+        Handler mainHandler = MainThreads.mainHandler;
         BackgroundTasks.executeTask(new RecommendPreloadTask(this));
 
         DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "", StringDecoder.decode("", ""));

@@ -71,7 +71,7 @@ public final class LabelClickListener implements View.OnClickListener {
                         LabelTagEditDialog dialog = new LabelTagEditDialog();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable(LabelTagEditDialog.KEY_TAG_LIST, new ArrayList<>(fragment.tagList));
-                        bundle.putSerializable(LabelTagEditDialog.KEY_SELECTED_TAG_LIST, new ArrayList<>(fragment.selectedTagList));
+                        bundle.putSerializable(LabelTagEditDialog.SELECTED_TAGS_KEY, new ArrayList<>(fragment.selectedTagList));
                         bundle.putSerializable(LabelTagEditDialog.KEY_RECOMMEND_TAG_LIST, new ArrayList<>(fragment.recommendTagList));
                         dialog.putArguments(bundle);
                         dialog.onEditListener = new LabelMainFragment$4(fragment);

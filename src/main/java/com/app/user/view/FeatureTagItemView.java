@@ -85,7 +85,7 @@ public class FeatureTagItemView extends LinearLayout implements View.OnClickList
             case 2: {
                 long currentTimeMillis = System.currentTimeMillis();
                 Intent intent = BaseActivity.createIntent(context, GlobalListNewActivity.class, (byte) 0);
-                intent.putExtra(GlobalListNewActivity.KEY_TIMESTAMP, currentTimeMillis);
+                intent.putExtra(GlobalListNewActivity.EXTRA_TIMESTAMP, currentTimeMillis);
                 intent.putExtra(DeviceUtils.KEY_OPERATOR_TYPE, (byte) 1);
                 context.startActivity(intent);
                 ActionReporter.reportCode(143);

@@ -42,10 +42,10 @@ class BadgeWallListFragment$2 implements BadgeListAdapter.OnBadgeClicklistener {
                 Bundle bundle = new Bundle();
                 ArrayList list = new ArrayList<>();
                 list.addAll(arrayList);
-                bundle.putSerializable(BadgeWallDetailDialog.ARG_BADGE_LIST, list);
-                bundle.putSerializable(BadgeWallDetailDialog.ARG_BADGE, badgeBo);
+                bundle.putSerializable(BadgeWallDetailDialog.KEY_BADGE_LIST, list);
+                bundle.putSerializable(BadgeWallDetailDialog.KEY_CURRENT_BADGE, badgeBo);
                 bundle.putSerializable(BadgeWallDetailDialog.ARG_DETAIL_EXTRA, detailExtra);
-                bundle.putSerializable(BadgeWallDetailDialog.ARG_LIST_TYPE, listType);
+                bundle.putSerializable(BadgeWallDetailDialog.KEY_LIST_TYPE, listType);
                 dialog.applyArguments(bundle);
                 outer2.detailDialog = dialog;
                 BadgeWallListFragment outer3 = this.outer;

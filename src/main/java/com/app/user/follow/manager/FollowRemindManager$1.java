@@ -23,8 +23,8 @@ class FollowRemindManager$1 implements FollowPopupWindow$PopupSayHiListenter {
     public void acceptInvite() {
         Intent localIntent = new Intent();
         LiveVideoPlayerFragment.putPlayerExtras(localIntent, this.vid, 121, true);
-        localIntent.putExtra(DeviceUtils.EXTRA_OPERATOR, (byte) 0);
-        localIntent.putExtra(DeviceUtils.EXTRA_NETWORK_TYPE, (byte) 31);
+        localIntent.putExtra(DeviceUtils.OPERATOR_KEY, (byte) 0);
+        localIntent.putExtra(DeviceUtils.NETWORK_TYPE_KEY, (byte) 31);
         localIntent.setClass(this.activity, LiveVideoPlayerActivity.class);
         this.activity.startActivity(localIntent);
     }

@@ -88,7 +88,7 @@ public final class LoginRouter {
     }
 
     public static void routeToHome(final Activity activity, boolean z) {
-        String loginTag = LoginHelper.TAG;
+        String loginTag = LoginHelper.LOG_TAG;
         if (CrashPrefs.getInstance(AppGlobals.application).getBoolean(CrashPrefs.messageText, false)) {
             String forbiddenText = ResourceManager.getInstance().getString(R.string.device_forbidden);
             String talviNix = StringDecryptor.decrypt("", "");

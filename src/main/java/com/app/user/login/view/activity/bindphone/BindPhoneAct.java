@@ -378,7 +378,7 @@ public class BindPhoneAct extends LoginBaseAct {
                                                 if (setPwdMode == 2) {
                                                     intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                                                 }
-                                                intent.putExtra(SetPwdAct.KEY_MODE, setPwdMode);
+                                                intent.putExtra(SetPwdAct.modeKey, setPwdMode);
                                                 startActivity(intent);
                                                 finish();
                                             } else {
