@@ -480,10 +480,12 @@ public abstract class BaseNotificationMsgContent extends BaseContent {
             pureMsg.rawMsg = null;
             pureMsg.msgType = 7;
             groupUser.userId = this.gid;
-            baseMessage.targetId = this.gid;
+            // the stored message keeps the group in senderNickname, the type in status and the text in
+            // senderAvatar (the letter stores' name table: MessageDao, MessageStore, PureMsg)
+            baseMessage.senderNickname = this.gid;
             baseMessage.senderId = this.uid;
-            baseMessage.messageType = getType();
-            baseMessage.content = buildJson().toString();
+            baseMessage.status = getType();
+            baseMessage.senderAvatar = buildJson().toString();
             baseMessage.readState = this.readState;
             baseMessage.timestamp = this.time;
             baseMessage.extraJson = e_2.g(getGtype(), "");

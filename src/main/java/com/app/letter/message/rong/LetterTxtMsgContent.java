@@ -45,9 +45,9 @@ public class LetterTxtMsgContent extends BaseContent {
         this.letterMsg.timeZone = timeZone;
 
         this.letterMsg.nickname = nickName;
-        this.letterMsg.level = level;
+        this.letterMsg.senderLevel = level;
         this.letterMsg.country = country;
-        this.letterMsg.avatar = avatar;
+        this.letterMsg.senderAvatar = avatar;
         this.letterMsg.isWebChat = isWebChat;
         this.letterMsg.gender = gender;
 
