@@ -4,6 +4,8 @@ import com.app.view.floating.MagnetViewListener;
 
 import android.app.Activity;
 import android.content.Intent;
+
+import com.cmcm.user.AnchorActivity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
