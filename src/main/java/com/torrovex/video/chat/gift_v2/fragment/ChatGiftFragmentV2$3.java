@@ -153,7 +153,7 @@ class ChatGiftFragmentV2$3 implements GiftPanelDialog.OnGiftPanelListener {
         } else {
             SendGiftTargetInfo targetInfo = fragment.targetInfo;
             String targetUid = targetInfo != null ? targetInfo.targetUid : "";
-            GiftPanelHttpCallback callback = new GiftPanelHttpCallback(1, this.this$0, giftDisplayItem);
+            GiftPanelResultCallback callback = new GiftPanelResultCallback(1, this.this$0, giftDisplayItem);
             UserApiMessage message = new UserApiMessage(true, 2);
             message.value = targetUid;
             message.setCallback(callback);

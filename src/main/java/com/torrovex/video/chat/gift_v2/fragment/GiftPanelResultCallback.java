@@ -20,9 +20,7 @@ public final class GiftPanelResultCallback implements ResultCallback {
 		switch (this.kind) {
 			case 0: {
 				GiftPanelDialog dialog = (GiftPanelDialog) this.target;
-				dialog.handler.post(new GiftPanelDialog.
-						ListGiftTabCallbackRunnable(dialog, code, data,
-						(String) this.payload));
+				dialog.handler.post(new PkGiftUseResultTask(dialog, code, data, (String) this.payload));
 				return;
 			}
 			default: {
