@@ -74,7 +74,8 @@ import org.json.JSONObject;
 
 public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnClickListener,
         CustomConstraintLayout.CustomRelativeInterface, SeekBar.OnSeekBarChangeListener,
-        PraiseView.PraiseCallback, CaptureShareDialog$ShareCallback, LetterReceiveListener {
+        PraiseView.PraiseCallback, CaptureShareDialog$ShareCallback, LetterReceiveListener,
+        com.torrovex.video.chat.DanmakuManager.DanmakuClickListener {
     public BaseImageView shareCommandButton;
     public BaseImageView playButton;
     public SeekBar progressBar;
@@ -631,6 +632,14 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
 
         if (diamondPresenter != null) {
             diamondPresenter.updateKcoinNum(this.diamondCount, shouldShowTopFans());
+        }
+    }
+
+    /** A clicked danmaku of the replay shows its sender's card. */
+    @Override
+    public final void onItemClick(com.torrovex.video.chat.msgcontent.DanmakuMsgContent content) {
+        if (content != null && !TextUtils.isEmpty(content.getUserId())) {
+            showUserCard(content.getUserId());
         }
     }
 
