@@ -308,8 +308,8 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
         }
         pkPanel = null;
         cancelTimer();
-        if (TrackerManager.getInstance().isRegistered(this)) {
-            TrackerManager.getInstance().unregister(this);
+        if (TrackerManager.getInstance().bus.isRegistered(this)) {
+            TrackerManager.getInstance().bus.unregister(this);
         }
         // Dismissing also sets stopDialog to null through its dismiss listener.
         if (stopDialog != null) {
@@ -337,8 +337,8 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
     }
 
     public void registerEventBus() {
-        if (!TrackerManager.getInstance().isRegistered(this)) {
-            TrackerManager.getInstance().register(this);
+        if (!TrackerManager.getInstance().bus.isRegistered(this)) {
+            TrackerManager.getInstance().bus.register(this);
         }
     }
 
