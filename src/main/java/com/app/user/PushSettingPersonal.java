@@ -300,7 +300,7 @@ public class PushSettingPersonal extends BaseActivity implements
         txtVisitorPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showToastText(SessionManager.INSTANCE.getUid());
+                showToastText(SessionManager.instance.getUid());
             }
         });
 

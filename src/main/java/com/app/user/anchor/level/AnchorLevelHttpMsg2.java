@@ -867,7 +867,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
                         && !TextUtils.isEmpty(AppGlobals.commonInfo.getCampaign())) {
                     object.put(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AppGlobals.commonInfo.getCampaign());
                 }
-                Location location = LocationUtil.instance.getLastLocation();
+                Location location = LocationUtil.INSTANCE.getLastLocation();
                 if (location != null) {
                     object.put(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + location.getLatitude());
                     object.put(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + location.getLongitude());

@@ -312,7 +312,7 @@ public class FillInfoAct extends LoginBaseAct {
                     if (cropParams == null) {
                         cropParams = new PhotoCapture(FillInfoAct.this);
                     }
-                    String deviceId = AppHelper.getAndroidId(AppGlobals.sApplication);
+                    String deviceId = AppHelper.getAndroidId(AppGlobals.application);
                     // 根据设备ID取模将设备分组
                     boolean show = true;
                     if (!TextUtils.isEmpty(deviceId)) {
@@ -492,7 +492,7 @@ public class FillInfoAct extends LoginBaseAct {
                 }
                 StatReporter.prepareSource(
                         AccountManager2.sInstance.getCurrentAccount().loginType.value);
-                CrashPrefs.getInstance(AppGlobals.sApplication
+                CrashPrefs.getInstance(AppGlobals.application
                         .getApplicationContext()).getAutoFlag();
 
                 LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_PROFILE,
@@ -587,7 +587,7 @@ public class FillInfoAct extends LoginBaseAct {
 
         StatReporter.prepareSource(
                 AccountManager2.sInstance.getCurrentAccount().loginType.value);
-        CrashPrefs.getInstance(AppGlobals.sApplication
+        CrashPrefs.getInstance(AppGlobals.application
                 .getApplicationContext()).getAutoFlag();
         //上报埋点
         LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_PROFILE,
