@@ -11,15 +11,17 @@ public final class LetterChatAct23Task implements Runnable {
 
     @Override
     public final void run() {
+        // posted by LetterChatAct$23.onUpdatePaidInfo: 0 for an unpaid letter (action 288), 1 when the paid
+        // info was cleared, 2 when it was read anew; the listener's accessors do the work
         switch (this.type) {
             case 0:
-                LetterChatAct$23.handlePrimary(this.owner);
+                LetterChatAct$23.callShowNotPaidToast(this.owner);
                 return;
             case 1:
-                LetterChatAct$23.handleSecondary(this.owner);
+                LetterChatAct$23.callRefreshPaidView(this.owner);
                 return;
             default:
-                LetterChatAct$23.handleFallback(this.owner);
+                LetterChatAct$23.callRefreshPaidViewAgain(this.owner);
                 return;
         }
     }
