@@ -113,7 +113,7 @@ class AIModeCallbackImpl implements AIEndLiveDialog.AIModeCallBack {
     @Override
     public void showPic(final Context context, final ArrayList<String> imgUrlList, int position) {
 
-        ShowImageActivity.launch(context, imgUrlList, position);
+        ShowImageActivity.start(context, imgUrlList, position);
 
     }
 
