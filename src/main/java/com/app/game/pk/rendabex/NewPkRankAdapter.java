@@ -30,9 +30,9 @@ public class NewPkRankAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final boolean canShowSend;
     public final boolean canShowFollow;
-    public final PkRankAdapter.ClickCallBack clickCallBack;
+    public final NewPkRankAdapter.ClickCallBack clickCallBack;
 
-    public NewPkRankAdapter(Context context, boolean canShowSend, boolean canShowFollow, PkRankAdapter.ClickCallBack clickCallBack) {
+    public NewPkRankAdapter(Context context, boolean canShowSend, boolean canShowFollow, NewPkRankAdapter.ClickCallBack clickCallBack) {
         this.context = context;
         this.canShowSend = canShowSend;
         this.canShowFollow = canShowFollow;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.game.pk.rendabex.NewPkRankAdapter;
-import com.app.game.pk.rendabex.PkRankAdapter;
 import com.app.game.pk.rendabex.net.RendaBexRankMessage$Supporter;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
@@ -26,7 +25,7 @@ public class PKRankTabAdapter extends RecyclerView.Adapter {
     public ArrayList firstTabSupporters;
     public ArrayList secondTabSupporters;
     public boolean isPkOwner;
-    public PkRankAdapter.ClickCallBack clickCallBack;
+    public NewPkRankAdapter.ClickCallBack clickCallBack;
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
@@ -67,7 +66,7 @@ public class PKRankTabAdapter extends RecyclerView.Adapter {
         private NewPkRankAdapter mAdapter;
         private View emptyView;
 
-        public ViewHolder(Context context, @NonNull View itemView, PkRankAdapter.ClickCallBack clickCallBack) {
+        public ViewHolder(Context context, @NonNull View itemView, NewPkRankAdapter.ClickCallBack clickCallBack) {
             super(itemView);
             mRecyclerView = itemView.findViewById(R$id.recycler_view);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));

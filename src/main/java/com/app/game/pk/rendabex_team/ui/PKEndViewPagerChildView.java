@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.game.pk.rendabex.NewPkRankAdapter;
-import com.app.game.pk.rendabex.PkRankAdapter;
 import com.app.game.pk.rendabex.net.RendaBexRankMessage$Supporter;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
@@ -44,7 +43,7 @@ public class PKEndViewPagerChildView extends FrameLayout {
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        adapter = new NewPkRankAdapter(context,true, false,new PkRankAdapter.ClickCallBack() {
+        adapter = new NewPkRankAdapter(context,true, false,new NewPkRankAdapter.ClickCallBack() {
             @Override
             public void sendMessage(RendaBexRankMessage$Supporter user) {
 
@@ -105,7 +104,7 @@ public class PKEndViewPagerChildView extends FrameLayout {
 
     public void setData(List<RendaBexRankMessage$Supporter> supporterList){
         if(adapter!=null&&supporterList!=null&&supporterList.size()>0){
-            adapter.supporterList = supporterList;
+            adapter.supporters = supporterList;
             adapter.notifyDataSetChanged();
             emptyView.setVisibility(GONE);
 
