@@ -112,7 +112,8 @@ public final class LetterMsgFactory {
 			box.peerId = account.userId;
 			box.senderId = message.senderId;
 			box.peerAvatar = peer.avatarUrl;
-			box.accountType = peer.accountType;
+			// the peer's account kind (system, official, agency...) follows from its id
+			box.accountType = getAccountType(peer.userId);
 		} else if (direction == 1) {
 			box.direction = 0;
 			box.peerId = peer.userId;
