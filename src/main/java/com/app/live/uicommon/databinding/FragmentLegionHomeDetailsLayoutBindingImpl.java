@@ -1572,7 +1572,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                 if (mViewModel != null && view != null) {
                     Context context = view.getContext();
                     if (context != null) {
-                        LegionPowerSquareActivity.launch(context);
+                        LegionPowerSquareActivity.start(context);
                     }
                 }
                 break;
@@ -1580,7 +1580,7 @@ public class FragmentLegionHomeDetailsLayoutBindingImpl extends FragmentLegionHo
                 if (mViewModel != null && view != null) {
                     Context context = view.getContext();
                     if (context != null) {
-                        LegionPowerSquareActivity.launch(context);
+                        LegionPowerSquareActivity.start(context);
                     }
                 }
                 break;

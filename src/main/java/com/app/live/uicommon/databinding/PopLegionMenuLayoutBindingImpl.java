@@ -586,7 +586,7 @@ public class PopLegionMenuLayoutBindingImpl extends PopLegionMenuLayoutBinding i
                     callbackArg_0.getContext();
                     Context context = callbackArg_0.getContext();
                     if (context != null) {
-                        LegionPowerSquareActivity.launch(context);
+                        LegionPowerSquareActivity.start(context);
                         popWindowTrigger = viewModel.popWindowTrigger;
                         if (popWindowTrigger != null) {
                             popWindowTrigger.onPopDismiss();
