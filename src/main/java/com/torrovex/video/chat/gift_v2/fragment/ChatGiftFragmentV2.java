@@ -360,8 +360,13 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
         
     }
 
+    /**
+     * The room's recharge dialog closed (a purchase or VIP may have come with it): the panel shows the balance again
+     * and asks for its gift list, whose VIP gifts follow the account's VIP state.
+     */
     public void refreshVipState() {
-        
+        refreshBalance();
+        refreshGiftList();
     }
 
     /** Asks the panel's presenter for the gift list again. */
