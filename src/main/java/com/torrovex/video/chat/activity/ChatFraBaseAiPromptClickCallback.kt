@@ -2,7 +2,7 @@ package com.torrovex.video.chat.activity
 
 import com.app.common.util.ToastUtils
 import com.app.livesdk.R
-import com.app.user.account.UserAccountManager
+import com.app.user.account.AccountManager2
 import com.app.util.AppConfig
 import com.live.lmaimode.aiiamge.AIShortcutMsgData
 import com.live.lmaimode.view.AIModeShortCutMsgView
@@ -60,7 +60,7 @@ class ChatFraBaseAiPromptClickCallback(
                             R.string.live_ai_change_style_change_tip,
                             0
                         )
-                        it.show()
+                        it.showUserSubscriptionDialog()
                     }
                 }
                 return
@@ -69,7 +69,7 @@ class ChatFraBaseAiPromptClickCallback(
         // Recharge opens only when the balance is below cost and no coins were supplied, e.g.
         // coins 5, cost 10, useCoin 0.
         if (
-            UserAccountManager.instance.getCurrentAccount().coins < shortcut.cost &&
+            AccountManager2.instance.getCurrentAccount().coins < shortcut.cost &&
             useCoin <= 0
         ) {
             ToastUtils.showToastResId(

@@ -4,7 +4,7 @@ import com.live.lmaimode.aiiamge.`AIChangeStyleMessage$Result`
 
 import com.app.common.resource.ResourceManager
 import com.app.livesdk.R
-import com.app.user.account.UserAccountManager
+import com.app.user.account.AccountManager2
 
 class ChatFraBaseChangeStyleResultTask(
     private val parent: ChatFraBaseChangeStyleResultListener,
@@ -20,7 +20,7 @@ class ChatFraBaseChangeStyleResultTask(
             R.string.ai_mode_change_model_msg, parent.msg
         )
         parent.base.sendChatMessage(text)
-        UserAccountManager.instance.setAccountType(objParam.gold)
+        AccountManager2.instance.setAccountType(objParam.gold)
         // Video info is refreshed only when freeTimes is at least one; zero skips it.
         if (parent.freeTimes >= 1) {
             parent.base.requestVideoInfo()

@@ -2,7 +2,7 @@ package com.torrovex.video.chat.activity
 
 import com.torrovex.video.chat.presenter.obsrank.message.`ObsGetRankConfigMessage$Result`
 
-import com.app.user.account.UserAccountManager
+import com.app.user.account.AccountManager2
 import com.app.util.PrefsUtil
 import com.torrovex.video.chat.presenter.club.ClubLiveGuideDialog
 import app.common.prefs.SettingsStore
@@ -19,7 +19,7 @@ class ChatFraBaseObsRankResultTask(
         // Remember per user that the club guide has been requested
         SettingsStore.getInstance().let {
             PrefsUtil.putBoolean(
-                SettingsStore.KEY_CLUB_GUIDE_PREFIX + UserAccountManager.instance.getUserId(), true
+                SettingsStore.KEY_CLUB_GUIDE_PREFIX + AccountManager2.instance.getUserId(), true
             )
         }
         // The guide flag is already written above, so failed requests also mark the guide as
