@@ -19,6 +19,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import z0.ProtocolCache;
+
 /**
  * Sends the request that an {@link HttpMsg} describes and hands the answer back to the message's listener:
  * the text, the bytes or the stream of the body, as the message's response type asks.
@@ -199,6 +201,8 @@ public class HttpClient {
 
             @Override
             public void onResponse(Call call, Response response) {
+                // the protocol this host answers with, which HttpManager sends to it over next
+                ProtocolCache.getInstance().protocols.put(call.request().url().host(), response.protocol());
                 deliver(msg, response);
             }
         });

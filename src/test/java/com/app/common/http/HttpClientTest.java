@@ -7,9 +7,12 @@ import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Protocol;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+
+import z0.ProtocolCache;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +73,7 @@ public class HttpClientTest {
         assertEquals(201, status);
         assertEquals("{\"status\":\"200\"}", text);
         assertEquals("start text finish", events.toString());
+        assertEquals(Protocol.HTTP_1_1, ProtocolCache.getInstance().protocols.get(server.url("/").host()));
     }
 
     @Test
