@@ -195,6 +195,8 @@ public class AccountInfo extends BasicUserInfo {
     public String cityName3;
     /** The language a chat call's translator translates into, as the call's language setting saves it. */
     public String translateLanguage;
+    /** 1 when this account may send feedback from the help pages (FeedbackManager.isFeedbackEnabled). */
+    public int feedbackFlag;
     public String loginName;
     public String avatarUrl3;
     public String emailAddress;
