@@ -555,7 +555,7 @@ public class LiveCoreActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         if (callChatFragment != null) {
-            if (callChatFragment.giftManager != null && callChatFragment.giftManager.isShowing()) {
+            if (callChatFragment.giftManager != null && callChatFragment.giftManager.isPanelVisible()) {
                 callChatFragment.hideGiftPanel();
             } else {
                 callChatFragment.showQuitDialog();
@@ -721,8 +721,8 @@ public class LiveCoreActivity extends BaseActivity {
         boolean isInitiator = otherRole == 1;
         int userType = callUserInfo.userType;
         if ((userType != 2 || isInitiator) && (userType != 1 || !isInitiator)) {
-            if (acceptChatCallVM != null && acceptChatCallVM.liveCallData != null) {
-                LiveCallData callData = acceptChatCallVM.liveCallData;
+            if (acceptChatCallVM != null && acceptChatCallVM.callInfo != null) {
+                LiveCallData callData = acceptChatCallVM.callInfo;
                 String pageTag = HomePageTabBase.currentTabTag;
                 VideoListActivity.setEnterFrom(9);
                 Intent intent = new Intent(this, VideoListActivity.class);

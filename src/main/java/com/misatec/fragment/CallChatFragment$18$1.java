@@ -9,7 +9,6 @@ import com.misatec.manager.room.money.CallMoneyManager;
 import com.misatec.net.ChatCallHeartbeatMessage$Result;
 
 import app.crypto9.StringCrypto;
-import app.chatcallback.GiftPanel;
 
 class CallChatFragment$18$1 implements Runnable {
     final CallChatFragment$18 this$1;
@@ -88,7 +87,7 @@ class CallChatFragment$18$1 implements Runnable {
                     this.this$1.this$0.isFreeCall();
                     CallChatFragment callChatFragment = this.this$1.this$0;
                     long duration = result.callDuration;
-                    if (callChatFragment.startTime6 > 0L) {
+                    if (callChatFragment.startTime > 0L) {
                         if (callChatFragment.isCaller()
                                 && FreeVideoCallDelegate.getInstance().videoConfig.getRemainingFreeTimes() > 0
                                 && CallChatFragment.getRemainingFreeSeconds() > 0
@@ -116,7 +115,7 @@ class CallChatFragment$18$1 implements Runnable {
                         if (callChatFragment.freeSeconds <= 1L) {
                             callChatFragment.moneyManager.setRemainingTime(callChatFragment.callSeconds);
                         }
-                        callChatFragment.startTime6 = 0L;
+                        callChatFragment.startTime = 0L;
                     } else {
                         if (callChatFragment.isCaller()
                                 && FreeVideoCallDelegate.getInstance().videoConfig.getRemainingFreeTimes() > 0
@@ -199,33 +198,33 @@ class CallChatFragment$18$1 implements Runnable {
                     }
                     CallMoneyManager moneyManager = this.this$1.this$0.moneyManager;
                     if (moneyManager != null && totalIncome > 0) {
-                        moneyManager.totalIncome = result.billing_party_total_income;
-                        if (!moneyManager.shouldHideIncome()) {
-                            if (moneyManager.incomeView.getVisibility() == 8) {
-                                moneyManager.incomeView.setVisibility(0);
+                        moneyManager.callRate = result.billing_party_total_income;
+                        if (!moneyManager.isGoldCharged()) {
+                            if (moneyManager.arrowImage.getVisibility() == 8) {
+                                moneyManager.arrowImage.setVisibility(0);
                             }
-                        } else if (moneyManager.incomeView.getVisibility() == 0) {
-                            moneyManager.incomeView.setVisibility(8);
+                        } else if (moneyManager.arrowImage.getVisibility() == 0) {
+                            moneyManager.arrowImage.setVisibility(8);
                         }
-                        if (moneyManager.isHost) {
-                            if (moneyManager.billingParty == 1L) {
-                                CallMoneyManager.updateBalance(result.balance);
+                        if (moneyManager.hasFreeCall) {
+                            if (moneyManager.callMode == 1L) {
+                                CallMoneyManager.setCallState(result.balance);
                             } else {
-                                moneyManager.updateIncome(moneyManager.totalIncome, result.billing_party_call_income,
+                                moneyManager.showDiamondPrice(moneyManager.callRate, result.billing_party_call_income,
                                         result.billing_party_gift_income);
                             }
-                        } else if (moneyManager.billingParty == 1L) {
-                            moneyManager.updateIncome(moneyManager.totalIncome, result.billing_party_call_income,
+                        } else if (moneyManager.callMode == 1L) {
+                            moneyManager.showDiamondPrice(moneyManager.callRate, result.billing_party_call_income,
                                     result.billing_party_gift_income);
                         } else {
-                            CallMoneyManager.updateBalance(result.balance);
+                            CallMoneyManager.setCallState(result.balance);
                         }
                     }
                     CallGiftManager giftManager = this.this$1.this$0.giftManager;
                     if (giftManager != null) {
-                        GiftPanel giftPanel = giftManager.giftPanel;
+                        Object giftPanel = giftManager.giftFragment;
                         if (giftPanel != null) {
-                            ((ChatGiftTabFragment) giftPanel).refreshBalance();
+                            ((ChatGiftTabFragment) giftPanel).refreshCoins();
                         }
                     }
                 } else {

@@ -48,7 +48,7 @@ import com.app.live.utils.ObfuscatedStrings;
 import com.app.notification.ActivityAct;
 import com.app.report.ReportConstants;
 import com.app.user.BatchQueryRequest;
-import com.app.user.account.AccountUtil;
+import com.app.user.account.AccountManager2;
 import com.app.user.dialog.report.LiveReportUtil;
 import com.app.user.dialog.report.ReportUploader;
 import com.app.user.h5.UserApiMessage;
@@ -191,7 +191,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
 
         cropParams = new PhotoCapture(AppGlobals.application);
         try {
-            String uid = AccountUtil.INSTANCE.getCurrentAccount().userId;
+            String uid = AccountManager2.instance.getCurrentAccount().userId;
             String nameText = ResourceManager.getInstance().
                     formatString(R.string.live_room_video_call_invite_dialog_name_title, uid);
             int start = nameText.indexOf(uid);
@@ -477,7 +477,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
         if (selectImgView == null) {
             return;
         }
-        selectImgView.setLocalImg(selectImg);
+        selectImgView.showBitmap(selectImg);
 
         final LMChatCallInviteSelectImgView finalSelectImgView = selectImgView;
 
@@ -589,7 +589,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
         if (selectImgView == null) {
             return;
         }
-        selectImgView.setLocalImg(selectImg);
+        selectImgView.showBitmap(selectImg);
 
         final LMChatCallInviteSelectImgView finalSelectImgView = selectImgView;
 
@@ -833,7 +833,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
             return;
         }
         editInfoDialog = new LMChatCallInviteEditInfoCardDialog(context, type, inviteData);
-        editInfoDialog.onEditInfoListener = new LMChatCallInviteEditInfoCardDialog.OnEditInfoListener() {
+        editInfoDialog.listener = new LMChatCallInviteEditInfoCardDialog.OnEditInfoListener() {
             @Override
             public void onEditInfo(String content) {
                 if (type == 1) {
@@ -845,10 +845,10 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                 }
             }
         };
-        editInfoDialog.onCancelListener = dialog -> {
+        editInfoDialog.cancelListener = dialog -> {
             editInfoDialog = null;
         };
-        editInfoDialog.onDismissListener = dialog -> {
+        editInfoDialog.dismissListener = dialog -> {
             editInfoDialog = null;
         };
         editInfoDialog.show();
