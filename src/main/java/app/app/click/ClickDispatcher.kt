@@ -54,12 +54,12 @@ import com.app.notification.ActivityAct
 import com.app.report.ReportConstants
 import com.app.stranger.StrangerBubblesActivity
 import com.app.user.account.TagAct
-import com.app.user.adapter.SelectedTagListAdapter
+import com.app.user.adapter.TagSelectAdapter
 import com.app.user.adapter.SubTagAdapter
 import com.app.user.dialog.DialogSdkUtil
 import com.app.user.welvilio.WelviLioApi
 import com.app.user.welvilio.MyWelviLioActivity
-import com.app.user.welvilio.RenewalsCallback
+import com.app.user.welvilio.MyWelviLioActivity.RenewalsCallback
 import com.app.user.guardin.page.GuardedDialogInitializer
 import com.app.user.guardin.page.GuardedFragment
 import com.app.user.tag.TagSaveInfo
@@ -95,7 +95,7 @@ class ClickDispatcher(
     @JvmField val data: Any?
 ) : View.OnClickListener {
 
-    constructor(adapter: AbstractListAdapter<*>, position: Int, holder: ViewHolder) : this(3, adapter, holder)
+    constructor(adapter: AbstractListAdapter<*, *>, position: Int, holder: ViewHolder<*>) : this(3, adapter, holder)
 
     constructor(adapter: PrivatePayLiveTopGiftAdapter, bean: GuideInviteBean) : this(9, bean, adapter)
 
@@ -103,8 +103,8 @@ class ClickDispatcher(
         when (type) {
             0 -> {
                 val guideInviteBean = target as GuideInviteBean
-                guideInviteBean.isSelected = !guideInviteBean.isSelected
-                if (guideInviteBean.isSelected) {
+                guideInviteBean.selected = !guideInviteBean.selected
+                if (guideInviteBean.selected) {
                     GuideInviteUserAdapter.GuideInviteUserViewHolder.getSelectImg(data as GuideInviteUserAdapter.GuideInviteUserViewHolder?).setImageResource(com.app.livesdk.R.drawable.icon_private_pay_live_select_img)
                 } else {
                     GuideInviteUserAdapter.GuideInviteUserViewHolder.getSelectImg(data as GuideInviteUserAdapter.GuideInviteUserViewHolder?).setImageResource(com.app.livesdk.R.drawable.icon_private_pay_live_unselect_img)
@@ -136,15 +136,15 @@ class ClickDispatcher(
             4 -> {
                 val adapter = this.target as LegionInviteAdapter
                 val model = this.data as LegionInviteModel
-                if (!model.isEnabled) {
-                    val isAccept = model.isAccept
+                if (!model.enabled) {
+                    val isAccept = model.accepted
                     val callBack = adapter.callBack
                     if (isAccept) {
                         callBack.remove(model)
                     } else {
                         callBack.add(model)
                     }
-                    model.isAccept = !model.isAccept
+                    model.accepted = !model.accepted
                     adapter.notifyDataSetChanged()
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 } else {
@@ -257,14 +257,14 @@ class ClickDispatcher(
                 val guideInviteUserAdapter = this.data as PrivatePayLiveTopGiftAdapter?
                 val guideInviteBean = target as GuideInviteBean
                 val uid = guideInviteBean.userId
-                if (ExclusiveListFragment.userCache.contains(uid)) {
+                if (ExclusiveListFragment.removedIds.contains(uid)) {
+                    ExclusiveListFragment.removedIds.remove(uid)
                     ExclusiveListFragment.userCache.remove(uid)
-                    ExclusiveListFragment.selectedUsers.remove(uid)
                 } else {
-                    ExclusiveListFragment.userCache.add(uid)
-                    ExclusiveListFragment.selectedUsers.put(uid, guideInviteBean)
+                    ExclusiveListFragment.removedIds.add(uid)
+                    ExclusiveListFragment.userCache.put(uid, guideInviteBean)
                 }
-                EventBus.b().i(ExclusiveListChangedEvent())
+                EventBus.getDefault().post(ExclusiveListChangedEvent())
                 guideInviteUserAdapter!!.notifyDataSetChanged()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -290,7 +290,7 @@ class ClickDispatcher(
 
                             for (item in list4SaveAndDisplay) {
                                 if (TextUtils.equals(item.tagName, tagName) && TextUtils.equals(
-                                        item.groupName,
+                                        item.categoryName,
                                         tagColor1
                                     )
                                 ) {
@@ -305,8 +305,8 @@ class ClickDispatcher(
                             }
                         } else {
                             val tagSaveInfo = TagSaveInfo()
-                            tagSaveInfo.groupName = tagItem!!.name
-                            tagSaveInfo.groupIcon = tagItem!!.iconUrl
+                            tagSaveInfo.categoryName = tagItem!!.name
+                            tagSaveInfo.categoryIcon = tagItem!!.iconUrl
                             tagSaveInfo.tagName = (data as TagInfo2?)!!.name
                             tagSaveInfo.tagValue = (data as TagInfo2?)!!.value
                             list4SaveAndDisplay.add(tagSaveInfo)
@@ -327,7 +327,7 @@ class ClickDispatcher(
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             12 -> {
-                val tagSelectAdapter = target as SelectedTagListAdapter?
+                val tagSelectAdapter = target as TagSelectAdapter?
                 val deleteListener = tagSelectAdapter!!.deleteListener
                 if (deleteListener == null) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -351,9 +351,9 @@ class ClickDispatcher(
                     StringDecryptor.decrypt("", "")
                 )
                 myWelviLioActivity!!.showLoading()
-                val targetid = welviLioInfo!!.userId
+                val targetid = welviLioInfo!!.groupId
                 val renewalsCallback = RenewalsCallback(myWelviLioActivity)
-                WelviLioApi.requestRenewal(targetid, null, renewalsCallback)
+                WelviLioApi.joinWelviLio(targetid, null, renewalsCallback)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             15 -> {
@@ -377,7 +377,7 @@ class ClickDispatcher(
             17 -> {
                 val gradeItemClickListener = target as `GiftUtils$OnGradeItemClickListener`?
                 if (gradeItemClickListener != null) {
-                    gradeItemClickListener.onOthersClick(data as PopupWindow?)
+                    gradeItemClickListener.onOthersClick(data as PopupWindow)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -398,7 +398,7 @@ class ClickDispatcher(
             }
             21 -> {
                 val returnPreviousPresenter = target as LiveReturnPreviousPresenter?
-                val chatFraBase = returnPreviousPresenter!!.liveRoom
+                val chatFraBase = returnPreviousPresenter!!.callback
                 if (chatFraBase != null) {
                     val lvid = chatFraBase.vid
                     val isAnchor = (chatFraBase as ChatFraBase).isAnchor
@@ -434,7 +434,7 @@ class ClickDispatcher(
             }
             23 -> {
                 val treasurePendantBoxView = target as TreasurePendantBoxView?
-                val boxListener = treasurePendantBoxView!!.boxListener
+                val boxListener = treasurePendantBoxView!!.bl
                 if (boxListener != null) {
                     boxListener.onClickBox(data as Context?)
                 }

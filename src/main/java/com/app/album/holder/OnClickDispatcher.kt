@@ -101,7 +101,7 @@ class OnClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener 
                                             videoWhite
                                         )
                                         var permissions =
-                                            if (Build.VERSION.SDK_INT >= 33) PermissionUtil.permissionsTiramisu else PermissionUtil.permissionsDefault
+                                            PermissionUtil.getRequiredPermissions()
                                         PermissionUtil.startActivityForResultAfterPermissionCheck(
                                             activity,
                                             intent,
@@ -173,7 +173,7 @@ class OnClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener 
             }
             12 -> {
                 var gridView = (source as AnchorExclusiveEmojiGridView)
-                gridView.roomEmjItemSource.subscribeAnchor(15107)
+                gridView.roomEmojiSource.subscribeAnchor(15107)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             13 -> RoomEmjItemAdapter.EmjViewHolder.onHideClick(
@@ -203,7 +203,7 @@ class OnClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener 
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             18 -> {
-                LevelActivity.launch((source as MyFanTagsFragment).ownerActivity)
+                LevelActivity.startLevelActivity((source as MyFanTagsFragment).activity)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             19 -> {
@@ -222,9 +222,9 @@ class OnClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener 
             20 -> {
                 val manager = source as LevelRatingManager
                 if (manager.isOpen) {
-                    manager.close()
+                    manager.collect()
                 } else {
-                    manager.open()
+                    manager.show()
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -240,12 +240,12 @@ class OnClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener 
                     com.vk.sdk.api.model.b.m(builder, "", ""),
                     builder
                 )
-                ActivityAct.startWithFullScreen(layout.hostActivity, url, false)
+                ActivityAct.startWithFullScreen(layout.context, url, false)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             23 -> {
                 val bar = source as CustomRatingBar
-                if (bar.touchEnabled) {
+                if (bar.clickable) {
                     bar.setStar(bar.indexOfChild(view) + 1.0f)
                     val listener = bar.ratingChangeListener
                     if (listener != null) {
@@ -264,24 +264,24 @@ class OnClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener 
                 WebDialog.c(source as WebDialog, view)
             }
             25 -> {
-                (source as ShuMeiCaptchaFragment).closeCaptcha()
+                (source as ShuMeiCaptchaFragment).dismissCaptcha()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             26 -> {
                 val presenter = source as LiveWelviLioPresenter
-                val groupInfo = presenter.groupInfo
-                if (groupInfo != null && !TextUtils.isEmpty(groupInfo.jumpUrl)) {
-                    val chatView = presenter.chatView
+                val groupInfo = presenter.welviLioInfo
+                if (groupInfo != null && !TextUtils.isEmpty(groupInfo.url)) {
+                    val chatView = presenter.hostView
                     if (chatView != null) {
-                        val jumpUrl = presenter.groupInfo!!.jumpUrl
-                        (chatView as ChatFraBase).openWebPage(jumpUrl, false, false, null)
+                        val jumpUrl = groupInfo.url
+                        (chatView as ChatFraBase).openWebPage(jumpUrl, false, false)
                     }
                 }
                 ActionReporter.report(3202)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             27 -> {
-                (source as GameContainerPresenter).hideContainer()
+                (source as GameContainerPresenter).showGameContainer()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             28 -> {
@@ -297,7 +297,7 @@ class OnClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener 
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 } else {
                     button.isSelected = !button.isSelected
-                    val listener = button.changeListener
+                    val listener = button.onChangeListener
                     if (listener != null) {
                         listener.onSwitchBtnClick(button.isSelected)
                     }

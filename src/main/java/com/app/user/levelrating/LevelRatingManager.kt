@@ -91,6 +91,10 @@ class LevelRatingManager(rootViewStub: ViewStub?, activity: BaseActivity?) {
     val isEnable: Boolean
         get() = rootView != null && ratingVisible
 
+    /** The bar stands in full view (not folded aside); a tap on its avatar folds it, another brings it back. */
+    val isOpen: Boolean
+        get() = rootView != null && rootView!!.translationX == 0f
+
     /** The scroll distance (px) within one row that counts as a move. */
     val dis: Int
         get() = touchSlop
