@@ -280,7 +280,7 @@ public class TempletGameAnimator {
 
         if (this.container != null && tipView != null) {
             if (dialogLock != null) {
-                dialogLock.unlock(this);
+                dialogLock.unLock(this);
             }
             tipView.setVisibility(View.GONE);
             this.container.removeView(tipView);

@@ -46,7 +46,7 @@ public class PlanetGameView {
         boolean r = (tipView != null && tipView.getVisibility() == View.VISIBLE);
         if (container != null && tipView != null) {
             if (this.lock != null) {
-                this.lock.b(this);
+                this.lock.unLock(this);
             }
             tipView.setVisibility(View.GONE);
             container.removeView(tipView);
@@ -99,7 +99,7 @@ public class PlanetGameView {
 
                     // A null lock always blocks the tip. lock.a(view) is evaluated only after the
                     // disabled and delegate checks pass.
-                    if (!view.disabled && !b && (view.lock != null && view.lock.a(view))) {
+                    if (!view.disabled && !b && (view.lock != null && view.lock.tryLock(view))) {
                         // Removes any earlier tip first so the container holds one tip view at a
                         // time and its lock and timer are released.
                         view.hideTip();
