@@ -178,7 +178,9 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
         setContentView(R.layout.activity_feature_card_reserve);
         parseIntent();
         titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
-        titleLayout.showLeftBack().showTitle().setTitleText(getString(R.string.feature_card_reserve_page_title));
+        titleLayout.initTitleBack();
+        titleLayout.initTitleText();
+        titleLayout.setTitleText(getString(R.string.feature_card_reserve_page_title));
         titleLayout.setOnComponentClicked(new ActCustomTitleLayout.OnComponentClicked() {
 
             @Override

@@ -85,7 +85,9 @@ public class EmailCreatePasswordActivity extends BaseActivity implements View.On
         invalidTipView = (RegisterInvalidTipView) findViewById(R.id.view_invalid_tip);
 
         titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
-        titleLayout.showBack().showTitle().setTitleText(getString(R.string.email_register_activity_title));
+        titleLayout.initTitleBack();
+        titleLayout.initTitleText();
+        titleLayout.setTitleText(getString(R.string.email_register_activity_title));
 
         titleLayout.setOnComponentClicked(new CreatePasswordTitleListener(this));
 

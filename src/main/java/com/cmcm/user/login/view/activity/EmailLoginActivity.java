@@ -147,8 +147,9 @@ public final class EmailLoginActivity extends BaseActivity implements View.OnCli
 		invalidTipView = (RegisterInvalidTipView) findViewById(R.id.view_invalid_tip);
 
 		titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title_email_register_login);
-		titleLayout.showBack().showTitle()
-				.setTitleText(getString(R.string.email_login_activity_title));
+		titleLayout.initTitleBack();
+		titleLayout.initTitleText();
+		titleLayout.setTitleText(getString(R.string.email_login_activity_title));
 		titleLayout
 				.setOnComponentClicked(new EmailLoginTitleListener(this));
 

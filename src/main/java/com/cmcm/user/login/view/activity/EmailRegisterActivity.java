@@ -106,7 +106,9 @@ public class EmailRegisterActivity extends BaseActivity implements View.OnClickL
         invalidTipView = (RegisterInvalidTipView) findViewById(R.id.view_invalid_tip);
 
         titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title_email_register_login);
-        titleLayout.showBack().showTitle().setTitleText(getString(R.string.email_register_activity_title));
+        titleLayout.initTitleBack();
+        titleLayout.initTitleText();
+        titleLayout.setTitleText(getString(R.string.email_register_activity_title));
         titleLayout.setOnComponentClicked(new EmailRegisterTitleListener(this));
 
         accountPasswordLayout = (EmailAccPwdLayout) findViewById(R.id.layout_email_account_password);

@@ -74,7 +74,9 @@ public final class EmailResetPasswordActivity extends BaseActivity implements Vi
 		errorText = (TextView) findViewById(R.id.txt_error);
 
 		titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
-		titleLayout.showBackButton().showTitle().setTitleText(getString(R.string.reset_password_act_title));
+		titleLayout.initTitleBack();
+		titleLayout.initTitleText();
+		titleLayout.setTitleText(getString(R.string.reset_password_act_title));
 		titleLayout.setOnComponentClicked(new EmailResetPasswordTitleListener(this));
 		accountPasswordLayout = (EmailAccPwdLayout) findViewById(R.id.layout_email_reset_password);
 		accountPasswordLayout.setPasswordLayoutVisibility(View.GONE);

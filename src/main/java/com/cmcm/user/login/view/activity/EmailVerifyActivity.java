@@ -51,7 +51,8 @@ public class EmailVerifyActivity extends BaseActivity implements View.OnClickLis
 		parseIntent();
 
 		titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
-		titleLayout.showTitle().setTitleText(getString(R.string.email_verification));
+		titleLayout.initTitleText();
+		titleLayout.setTitleText(getString(R.string.email_verification));
 		titleLayout.setOnComponentClicked(new EmailVerifyTitleListener(this));
 
 		hintText = (TextView) findViewById(R.id.txt_email_hint);

@@ -148,7 +148,9 @@ public final class PhoneLoginActivity extends BaseActivity implements View.OnCli
 		forgetPasswordText.setOnClickListener(this);
 
 		titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
-		titleLayout.showBackButton().showTitle().setTitleText(getString(R.string.phone_login_activity_title));
+		titleLayout.initTitleBack();
+		titleLayout.initTitleText();
+		titleLayout.setTitleText(getString(R.string.phone_login_activity_title));
 		titleLayout.setOnComponentClicked(new PhoneLoginTitleListener(this));
 
 		countryCodeValue = SimUtils.getCountryCode();

@@ -134,7 +134,9 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 		descView.setVisibility(View.VISIBLE);
 
 		titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
-		titleLayout.initLeft().initTitle().setTitleText(getString(R.string.phone_register_activity_title));
+		titleLayout.initTitleBack();
+		titleLayout.initTitleText();
+		titleLayout.setTitleText(getString(R.string.phone_register_activity_title));
 		titleLayout.setOnComponentClicked(new RegisterTitleClickListener(this));
 
 		// 设置默认的国家化码。

@@ -77,7 +77,9 @@ public class PhoneResetPasswordActivity extends BaseActivity implements View.OnC
 		invalidTipView = (RegisterInvalidTipView) findViewById(R.id.view_invalid_tip);
 
 		titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
-		titleLayout.initLeft().initTitle().setTitleText(getString(R.string.reset_password));
+		titleLayout.initTitleBack();
+		titleLayout.initTitleText();
+		titleLayout.setTitleText(getString(R.string.reset_password));
 		titleLayout.setOnComponentClicked(new ResetTitleClickListener(this));
 
 		newPasswordLayout = (PhoneAccPwdLayout) findViewById(R.id.layout_new_password);

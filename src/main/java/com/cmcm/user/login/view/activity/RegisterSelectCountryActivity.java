@@ -36,7 +36,9 @@ public class RegisterSelectCountryActivity extends BaseActivity implements Adapt
 		setContentView(R.layout.activity_register_select_country);
 
 		ActCustomTitleLayout actCustomTitleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
-		actCustomTitleLayout.initLeft().initTitle().setTitleText(getString(R.string.register_select_country_code_title));
+		actCustomTitleLayout.initTitleBack();
+		actCustomTitleLayout.initTitleText();
+		actCustomTitleLayout.setTitleText(getString(R.string.register_select_country_code_title));
 		actCustomTitleLayout.setOnComponentClicked(new SelectCountryTitleClickListener(this));
 
 		countryListView = (ListView) findViewById(R.id.select_country_lv);
