@@ -203,7 +203,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                     CallChatFragment.this.getClass();
                     total = CallChatFragment.getRemainingFreeSeconds();
                 } else {
-                    total = CallChatFragment.this.userInfo.freeSecond;
+                    total = CallChatFragment.this.userInfo.score;
                 }
                 manager.freeElapsed = total - left;
                 manager.durationText.setAppText(CountDownTimeFormatter.formatStringHHMMss(left));
@@ -554,11 +554,11 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             callMsgContent.setRejectReason(1);
             ChatCallUserInfo payerSource = this.userInfo;
             if (payerSource != null) {
-                callMsgContent.setPayer(payerSource.payer);
+                callMsgContent.setPayer(payerSource.userState);
             }
             CallMoneyManager callMoneyManager = moneyManager;
             long freeElapsed = callMoneyManager.freeElapsed;
-            callMsgContent.setCallDuration((int) (freeElapsed != 0L ? callMoneyManager.callDuration + freeElapsed : callMoneyManager.callDuration));
+            callMsgContent.setCallDuration((int) (freeElapsed != 0L ? callMoneyManager.remainingTime + freeElapsed : callMoneyManager.remainingTime));
             AtomicInteger payer = new AtomicInteger(this.userInfo.userState);
             AnimationResultCallback resultCallback = new AnimationResultCallback(payer, 5, callMsgContent, info);
             ChatCallRoomInfo room = this.roomInfo;
@@ -1294,7 +1294,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             } else {
                 ChatCallUserInfo callee = this.userInfo;
                 if (callee != null) {
-                    int freeSecond = callee.freeSecond;
+                    int freeSecond = callee.score;
                     if (freeSecond > 0 && callee.userState == 2) {
                         startFreeTimer(freeSecond);
                     } else {
