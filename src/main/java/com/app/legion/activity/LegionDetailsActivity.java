@@ -338,12 +338,12 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
             LegionBoxNotifyPresenter presenter = LegionBoxNotifyPresenter.create();
             this.boxNotifyPresenter = presenter;
             View childAt = this.binding.tabLayout.tabStrip.getChildAt(1);
-            presenter.activity = this;
+            presenter.context = this;
             presenter.anchorView = childAt;
-            presenter.lifecycleOwner = this;
-            presenter.checkViewModel = (LegionBoxCheckViewModel) BeamDataUtils.getViewModel(LegionBoxCheckViewModel.class);
-            presenter.checkViewModel.checkResult.observe(presenter.lifecycleOwner, presenter.checkObserver);
-            presenter.lifecycleOwner.getLifecycle().addObserver(presenter);
+            presenter.owner = this;
+            presenter.viewModel = (LegionBoxCheckViewModel) BeamDataUtils.getViewModel(LegionBoxCheckViewModel.class);
+            presenter.viewModel.checkResult.observe(presenter.owner, presenter.dismissHandler);
+            presenter.owner.getLifecycle().addObserver(presenter);
         }
     }
 
@@ -357,7 +357,7 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
         if (z) {
             if (isCurrentLegion() && !this.joinChecked && this.boxNotifyPresenter != null) {
                 this.joinChecked = true;
-                LegionBoxCheckViewModel checkViewModel = this.boxNotifyPresenter.checkViewModel;
+                LegionBoxCheckViewModel checkViewModel = this.boxNotifyPresenter.viewModel;
                 SessionManager$BaseSessionHttpMsg2 msg = new LegionBoxCheckMessage();
                 msg.setNetworkLiveData(checkViewModel.checkResult);
                 HttpClient.getInstance();

@@ -44,7 +44,7 @@ public final class LegionWarehouseResultObserver implements Observer
                 if(state.index == 1 && state.payload instanceof LegionWarehouseListMessage$Result)
                 {
                     ArrayList<LegionDecorateModel> decorateList = ((LegionWarehouseListMessage$Result) state.payload).getDecorateList();
-                    ArrayList list = activity.decorateList;
+                    ArrayList list = activity.items;
                     list.clear();
                     if(decorateList != null && decorateList.size() > 0)
                     {
@@ -76,7 +76,7 @@ public final class LegionWarehouseResultObserver implements Observer
                 {
                     LegionWarehouseChosenMessage$DataResult result = (LegionWarehouseChosenMessage$DataResult) state.payload;
                     String id = result.getId();
-                    ArrayList<LegionDecorateModel> list = activity.decorateList;
+                    ArrayList<LegionDecorateModel> list = activity.items;
                     LegionDecorateModel model = null;
                     for(LegionDecorateModel item : list)
                     {
@@ -97,7 +97,7 @@ public final class LegionWarehouseResultObserver implements Observer
                                 other.chosen = 1;
                         }
                     }
-                    activity.requesting = false;
+                    activity.wearPending = false;
                     RefreshLoadMoreRecyclerView recyclerView = activity.binding.warehouseRecycleView;
                     int size = list.size();
                     String payload = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -108,7 +108,7 @@ public final class LegionWarehouseResultObserver implements Observer
                         ToastUtils.showToast(activity, R.string.legion_warehouse_page_wearing_success, 0);
                     else
                         ToastUtils.showToast(activity, R.string.legion_warehouse_page_taken_off, 0);
-                    if(activity.source == 206)
+                    if(activity.sourceType == 206)
                         LegionManager.decorateChanged.setValue(Boolean.TRUE);
                     return;
                 }

@@ -40,42 +40,42 @@ public final class GoodsGiftbagCard extends BaseCard {
 
             List<ProductInfo> tags = goodsInfo.tags;
             if (tags != null) {
-                LMGoodsGiftAdapter adapter = LMGoodsGiftbagCard.CardHolder.getAdapter(((LMGoodsGiftbagCard.CardHolder) holder));
-                adapter.dataList = tags;
+                LMGoodsGiftAdapter adapter = ((LMGoodsGiftbagCard.CardHolder) holder).giftAdapter;
+                adapter.items = tags;
                 adapter.notifyDataSetChanged();
             }
 
             if (goodsInfo.score == goodsInfo.total) {
-                LMGoodsGiftbagCard.CardHolder.getPriceView(((LMGoodsGiftbagCard.CardHolder) holder)).setText(String.valueOf(goodsInfo.score * goodsInfo.getLimit()));
-                LMGoodsGiftbagCard.CardHolder.getOriginalPriceView(((LMGoodsGiftbagCard.CardHolder) holder)).setVisibility(View.GONE);
+                ((LMGoodsGiftbagCard.CardHolder) holder).coinText.setText(String.valueOf(goodsInfo.score * goodsInfo.getLimit()));
+                ((LMGoodsGiftbagCard.CardHolder) holder).oldCoinText.setVisibility(View.GONE);
             } else {
-                LMGoodsGiftbagCard.CardHolder.getPriceView(((LMGoodsGiftbagCard.CardHolder) holder)).setText(String.valueOf(goodsInfo.total * goodsInfo.getLimit()));
-                LMGoodsGiftbagCard.CardHolder.getOriginalPriceView(((LMGoodsGiftbagCard.CardHolder) holder)).setText(String.valueOf(goodsInfo.score * goodsInfo.getLimit()));
-                LMGoodsGiftbagCard.CardHolder.getOriginalPriceView(((LMGoodsGiftbagCard.CardHolder) holder)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                LMGoodsGiftbagCard.CardHolder.getOriginalPriceView(((LMGoodsGiftbagCard.CardHolder) holder)).setVisibility(View.VISIBLE);
+                ((LMGoodsGiftbagCard.CardHolder) holder).coinText.setText(String.valueOf(goodsInfo.total * goodsInfo.getLimit()));
+                ((LMGoodsGiftbagCard.CardHolder) holder).oldCoinText.setText(String.valueOf(goodsInfo.score * goodsInfo.getLimit()));
+                ((LMGoodsGiftbagCard.CardHolder) holder).oldCoinText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((LMGoodsGiftbagCard.CardHolder) holder).oldCoinText.setVisibility(View.VISIBLE);
             }
 
             final double ratio = goodsInfo.ratio;
-            LMGoodsGiftbagCard.CardHolder.getDiscountView(((LMGoodsGiftbagCard.CardHolder) holder)).setVisibility(ratio < 1 ? View.VISIBLE : View.GONE);
+            ((LMGoodsGiftbagCard.CardHolder) holder).discountText.setVisibility(ratio < 1 ? View.VISIBLE : View.GONE);
             if (ratio < 1) {
                 BigDecimal percent = new BigDecimal(ratio * 100);
                 String discount = percent.signum() == 0 ? (new BigDecimal(BigInteger.ZERO, 0)).toPlainString() : percent.stripTrailingZeros().toPlainString();
                 StringBuilder b = new StringBuilder();
                 String tip = BeamDataUtils.buildString("", "", StringDecryptor.decrypt("", ""), b.append(discount));
-                LMGoodsGiftbagCard.CardHolder.getDiscountView(((LMGoodsGiftbagCard.CardHolder) holder)).setText(
+                ((LMGoodsGiftbagCard.CardHolder) holder).discountText.setText(
                         ResourceManager.getInstance().formatString(R.string.bag_goods_discount_tip, new Object[]
                                 {
                                         android.support.v4.media.a_2.C(tip, "\n")
                                 }));
             }
-            LMGoodsGiftbagCard.CardHolder.getTitleView(((LMGoodsGiftbagCard.CardHolder) holder)).setText(goodsInfo.iconUrl);
+            ((LMGoodsGiftbagCard.CardHolder) holder).nameText.setText(goodsInfo.iconUrl);
             if (displayMode == 2 || displayMode == 3) {
-                LMGoodsGiftbagCard.CardHolder.getBackgroundView(((LMGoodsGiftbagCard.CardHolder) holder)).displayResource(R.drawable.white_shape_radius_10);
+                ((LMGoodsGiftbagCard.CardHolder) holder).bgImage.displayResource(R.drawable.white_shape_radius_10);
 
-                LMGoodsGiftbagCard.CardHolder.getTitleView(((LMGoodsGiftbagCard.CardHolder) holder)).setTextColor(ResourceManager.getInstance().getColor(R.color.black_181818));
+                ((LMGoodsGiftbagCard.CardHolder) holder).nameText.setTextColor(ResourceManager.getInstance().getColor(R.color.black_181818));
             } else {
-                LMGoodsGiftbagCard.CardHolder.getBackgroundView(((LMGoodsGiftbagCard.CardHolder) holder)).displayResource(R.drawable.bg_market_goods_gift);
-                LMGoodsGiftbagCard.CardHolder.getTitleView(((LMGoodsGiftbagCard.CardHolder) holder)).setTextColor(ResourceManager.getInstance().getColor(R.color.color_ff7c008f));
+                ((LMGoodsGiftbagCard.CardHolder) holder).bgImage.displayResource(R.drawable.bg_market_goods_gift);
+                ((LMGoodsGiftbagCard.CardHolder) holder).nameText.setTextColor(ResourceManager.getInstance().getColor(R.color.color_ff7c008f));
             }
         }
 

@@ -166,7 +166,7 @@ public class LMFollowSelectCard extends BaseCard {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType, Context ctx, String relId) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context ctx, String relId) {
         LayoutInflater inflater = LayoutInflater.from(ctx);
         View itemView = inflater.inflate(R.layout.lm_follow_select_item, viewGroup, false);
         // Tag the item view with this card under card_id, so the view can be traced back to the

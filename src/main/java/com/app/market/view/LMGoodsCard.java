@@ -89,7 +89,7 @@ public class LMGoodsCard extends BaseCard {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int viewType, Context ctx, String relId) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context ctx, String relId) {
         LayoutInflater inflater = LayoutInflater.from(ctx);
         View itemView = inflater.inflate(R.layout.lm_market_goods_item, viewGroup, false);
         itemView.setTag(R.id.card_id, this);

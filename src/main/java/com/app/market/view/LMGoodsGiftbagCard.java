@@ -64,7 +64,7 @@ public class LMGoodsGiftbagCard extends BaseCard {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int type, Context context, String imgType) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String imgType) {
         // This must be stored before the holder is built, because the CardHolder constructor
         // passes context to the layout manager and the adapter.
         this.context = context;

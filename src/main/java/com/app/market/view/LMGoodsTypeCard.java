@@ -27,7 +27,7 @@ public class LMGoodsTypeCard extends BaseCard {
     public Context context;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int type, Context context, String imgType) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String imgType) {
         // The click listener reads context when it fires, so it is stored here before the holder
         // exists.
         this.context = context;

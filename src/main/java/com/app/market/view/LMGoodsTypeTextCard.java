@@ -35,7 +35,7 @@ public class LMGoodsTypeTextCard extends BaseCard {
     public RecyclerView goodsRecycler;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int type, Context context, String imgType) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String imgType) {
         this.context = context;
         View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_type_text_more_item, parent, false);
         itemView.setTag(R.id.card_id, this);

@@ -40,7 +40,7 @@ public class LMMoneyItemCard extends BaseCard {
     public int selectedDay = 1;
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int type, Context context, String imgType) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String imgType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_money_item, parent, false);
         itemView.setTag(R.id.card_id, this);
         CardHolder cardHolder = new CardHolder(itemView);
