@@ -524,7 +524,7 @@ public final class ChatMessageDispatcher implements MessageListener {
         }
         String key = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
 
-        accompanyProvider.setStreamState(follow.fUid, follow.followed);
+        accompanyProvider.onChatEvent(follow.fUid, follow.followed);
 
         if (follow.followed && accompanyProvider.isBlocked(follow.fUid)) {
             HashMap counter = this.counterMap;
@@ -600,9 +600,9 @@ public final class ChatMessageDispatcher implements MessageListener {
             hideEffect = cmd.data.hideEffect;
             ExclusiveInfo exclusiveInfo = cmd.data.exclusiveInfo;
             exclusiveTitle = exclusiveInfo != null ?
-                    exclusiveInfo.getTitle() : "";
+                    exclusiveInfo.title : "";
             RoomMessage messageFlowHideBean = cmd.data.messageFlowHideBean;
-            Map effectBeanMap = BagManager.getInstance().effectBeanMap;
+            Map effectBeanMap = BagManager.getInstance().beans;
             if (effectBeanMap != null) {
                 if (messageFlowHideBean == null) {
                     effectBeanMap.remove(MapKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -611,7 +611,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 }
             }
             RoomMessage wearHideSendGiftCardBean = cmd.data.wearHideSendGiftCardBean;
-            Map giftCardBeanMap = BagManager.getInstance().effectBeanMap;
+            Map giftCardBeanMap = BagManager.getInstance().beans;
             if (giftCardBeanMap != null) {
                 if (wearHideSendGiftCardBean == null) {
                     giftCardBeanMap.remove(MapKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -625,7 +625,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 BagManager bagManager = BagManager.getInstance();
                 RoomMessage danmakuEffectBean = cmd.data.danmakuEffectBean;
                 if (danmakuEffectBean != null && danmakuEffectBean.count == 1401) {
-                    bagManager.danmukCustomColor = new EffectListManager$DanmukCustomColor(danmakuEffectBean);
+                    bagManager.customColor = new EffectListManager$DanmukCustomColor(danmakuEffectBean);
                 }
             }
             contributeEnabled = true;
@@ -862,7 +862,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                     return;
 
                 }
-                this.accompanyProvider.refreshCallView();
+                this.accompanyProvider.onInteractionStarted();
                 this.hasJoined = true;
                 this.joinMsg = joinMsg;
                 com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + AccountManager2.instance.getUserId() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + this.roomId2
@@ -910,6 +910,12 @@ public final class ChatMessageDispatcher implements MessageListener {
             BugReportUtil.reportBug(3028, 0, Log.getStackTraceString(e));
         }
     }
+    /** The effect id a join or head-frame effect was first given: kinds 3 and 15 keep it in subType, their
+     * count holding the newer id (RoomMessage.parse). */
+    private static int oldEffectId(RoomMessage effect) {
+        return effect.type == 3 || effect.type == 15 ? effect.subType : effect.count;
+    }
+
     public static String cachedRoomId;
     public boolean joinMessageSuppressed;
 
@@ -927,14 +933,14 @@ public final class ChatMessageDispatcher implements MessageListener {
                 this.joinMsg.setContribute(this.contribute);
                 this.joinMsg.setContributeV2(this.contribute);
                 this.joinMsg.setIsMine(true);
-                this.joinMsg.setJoinEffectOld(this.joinEffect == null ? 0 : this.joinEffect.oldEffectId);
-                this.joinMsg.setJoinEffect(this.joinEffect == null ? 0 : this.joinEffect.effectId);
+                this.joinMsg.setJoinEffectOld(this.joinEffect == null ? 0 : oldEffectId(this.joinEffect));
+                this.joinMsg.setJoinEffect(this.joinEffect == null ? 0 : this.joinEffect.count);
                 if (this.joinEffect != null && !TextUtils.isEmpty(this.joinEffect.getItem(0))) {
                     this.joinMsg.setJoinEffectSrc(this.joinEffect.getItem(0));
                 }
                 
-                this.joinMsg.setJoinEffectSrcList(this.joinEffect == null ? null : this.joinEffect.sourceList);
-                this.joinMsg.setHeadEffect(this.delayTask == null ? 0 : this.delayTask.oldEffectId);
+                this.joinMsg.setJoinEffectSrcList(this.joinEffect == null ? null : this.joinEffect.items);
+                this.joinMsg.setHeadEffect(this.delayTask == null ? 0 : oldEffectId(this.delayTask));
                 if (this.delayTask != null && !TextUtils.isEmpty(this.delayTask.getItem(0))) {
                     this.joinMsg.setHeadEffectSrc(this.delayTask.getItem(0));
                 }
@@ -970,16 +976,16 @@ public final class ChatMessageDispatcher implements MessageListener {
                 
                 // 从IM统计记录器获取各种状态
                 state.muted = IMDelegateHolder.getDelegate().isAuthorized();
-                state.micOn = IMStatsRecorder.getInstance().getState(IMStats$IMType.CMIM, state.tagText);
+                state.micOn = IMStatsRecorder.getInstance().hasJoined(IMStats$IMType.CMIM, state.tagText);
                 state.cameraOn = RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED;
-                state.screenShared = IMStatsRecorder.getInstance().getState(IMStats$IMType.Rongyun, state.tagText);
+                state.screenShared = IMStatsRecorder.getInstance().hasJoined(IMStats$IMType.Rongyun, state.tagText);
                 state.level = viewCount;
                 Context context = AppContextHolder.context;
                 if (context == null) {
                     throw new NullPointerException(TextJoiner.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 }
                 
-                state.locked = DeviceUtils.getDeviceState(context);
+                state.locked = DeviceUtils.isNetworkConnected(context);
                 long now = System.currentTimeMillis();
                 boolean expired = state.timestamp == 0L || now - state.timestamp > 3000L;
                 boolean sameMessage = false;
@@ -1020,7 +1026,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             BaseContent.NobilityVipInfo vipInfo = account.getAccount().nobilityVipInfo;
             BaseContent.NobilityResourceInfo resourceInfo = vipInfo != null ? vipInfo.getNobilityResourceInfo() : null;
             
-            ChatMsgContent content = new ChatMsgContent(this.roomId, this.chatRoomHost, chatMessage, this.userId, account.getAccount().level, resourceInfo);
+            ChatMsgContent content = new ChatMsgContent(account.getAccount().nickName, account.getAccount().avatarUrl, chatMessage, account.getUserId(), account.getAccount().nameTailLight, resourceInfo);
             content.setPrerogative(account.getAccount().prerogative);
             content.setRewardRight(this.rewardRight);
             content.setFanLevel(this.fanLevel);
@@ -1059,7 +1065,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             content.setAccompanyStatus(this.accompanyProvider != null ? this.accompanyProvider.getAccompanyStatus() : 0);
             content.setAccompanyList(this.accompanyProvider != null ? this.accompanyProvider.getAccompanyList() : null);
             content.setExclusiveTitle(this.exclusiveTitle);
-            content.getCommonData().setMePlusInfo(account.getMePlusInfo());
+            content.getCommonData().setMePlusInfo(account.getVipInfo());
 
             if (this.chatView != null) {
                 this.chatView.onMessageReceived(content);
@@ -2193,7 +2199,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 String uid = accountInfo.uid;
                 if (TextUtils.equals(uid, AccountManager2.getInstance().getUserId())) {
                     if (exclusiveInfo.enabled) {
-                        exclusiveTitle = exclusiveInfo.getTitle();
+                        exclusiveTitle = exclusiveInfo.title;
                     } else {
                         exclusiveTitle = "";
                     }
@@ -2901,9 +2907,9 @@ public final class ChatMessageDispatcher implements MessageListener {
 						type, manageruid, msgContent, 0);
 				if (!TextUtils.isEmpty(manageruid) && !TextUtils.isEmpty(videoid)) {
 					GameHttpMessage message = new GameHttpMessage(false, 4);
-					message.adminUid = manageruid;
-					message.videoId = videoid;
-					message.isSuper = isSuper;
+					message.account = manageruid;
+					message.payload = videoid;
+					message.enabled = isSuper;
 					message.setCallback(callback);
 					message.build();
 					HttpClient.getInstance().send(message);
@@ -3396,7 +3402,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 final String currentUsername = ResourceManager.getInstance().getString(R$string.chat_you);
                 AccountManager2 accountManager = AccountManager2.INSTANCE;
                 final BaseContent forbid100msg = new ForbidSpeakMsgContent(currentUsername, chatRoomHost, userId, roomId2, 1, 1,
-                        accountManager.getUserId(), accountManager.getCurrentAccount().accountLevel, 0);
+                        accountManager.getUserId(), accountManager.getCurrentAccount().nickName, 0);
                 forbid100msg.setIsMine(true);
 
                 if (chatView != null) {
@@ -3462,7 +3468,7 @@ public final class ChatMessageDispatcher implements MessageListener {
         if (!isAudioOpen)
         {
             ChatRecordManager chatRecordManager = ChatRecordManager.getInstance();
-            chatRecordManager.uid = uid;
+            chatRecordManager.name = uid;
             if (chatRecordManager.getCacheFile().exists())
             {
                 ChatRecordManager.getInstance().openReader();

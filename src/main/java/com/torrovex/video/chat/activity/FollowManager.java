@@ -6,7 +6,7 @@ import org.json.JSONArray;
 
 /**
  * What the chat's message handling asks of the player page that shows the room: the room's accompany
- * details, who is blocked, and the calls and group audio that messages start or end.
+ * details, who is blocked, the calls and group audio that messages start or end, follows and the viewer's join.
  */
 public interface FollowManager {
     /** The room's accompany privileges. */
@@ -26,6 +26,12 @@ public interface FollowManager {
     void handleGroupAudioOper(GroupAudioOperMsgContent content);
 
     void onVCallHostEnd();
+
+    /** The viewer followed (or unfollowed) a user from the room; the page hands it to its chat. */
+    void onChatEvent(String userId, boolean followed);
+
+    /** The viewer's own join of the room's chat came back: the visit counts as an interaction when it is left. */
+    void onInteractionStarted();
 
     default int getAccompanyDays() {
         return getRoomType();
