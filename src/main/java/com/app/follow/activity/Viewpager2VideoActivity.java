@@ -295,7 +295,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                                                 @Override
                                                 public void run() {
                                                     // 缓存
-                                                    DynamicListCache.getInstance().cacheDynamics(data);
+                                                    DynamicListCache.getInstance().addDynamics(data);
                                                     adapter.dynamicList.addAll(data);
                                                     adapter.notifyDataSetChanged();
                                                 }

@@ -39,7 +39,7 @@ public final class DailyCheckInClickListener implements View.OnClickListener {
                 break;
             default:
                 dialog.dismiss();
-                ReportSender.sendReport2(dialog.checkInInfo.dayCount + 1, 4, 3, 0);
+                ReportSender.sendReport(dialog.checkInInfo.dayCount + 1, 4, 3, 0);
                 dialog.reportEvent(10000702);
                 break;
         }

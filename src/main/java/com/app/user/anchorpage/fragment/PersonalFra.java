@@ -241,7 +241,7 @@ public class PersonalFra extends PostALGBaseFrag {
                     HashMap configs = dm.configs;
                     BaseDataConfig config = (BaseDataConfig) configs.get(tag);
                     if (config == null) {
-                        config = RendaBexUtils.createConfig(tag, configs, tag);
+                        config = RendaBexUtils.createDataConfig(tag, configs, tag);
                     }
                     ArrayList<CardDataBO> data = (ArrayList<CardDataBO>) config.getData();
                     CardDataBO item = new CardDataBO();
@@ -322,7 +322,7 @@ public class PersonalFra extends PostALGBaseFrag {
         HashMap configs = dm.configs;
         BaseDataConfig config = (BaseDataConfig) configs.get(tag);
         if (config == null) {
-            config = RendaBexUtils.createConfig(tag, configs, tag);
+            config = RendaBexUtils.createDataConfig(tag, configs, tag);
         }
         ArrayList<CardDataBO> cardList = (ArrayList<CardDataBO>) config.getData();
         HomePageDataMgr presenter = HomePageDataMgr.getInstance();
