@@ -58,7 +58,7 @@ public class CustomerServiceChatDialog extends LMDialogFragmentProxy {
             mTalkingUser.userId = userId;
             mTalkingUser.typeCode = 1;
             chatFragment = WhisperChatFra.newInstance(WhisperContracts$SOURCE.WHISPER, mTalkingUser, null, null);
-            chatFragment.onChatListener = new CustomerServiceChatDialog$1(this);
+            chatFragment.chatListener = new CustomerServiceChatDialog$1(this);
             final FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager != null && !cancelable) {
                 fragmentManager.beginTransaction()

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -17,8 +18,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.common.http.HttpClient;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.PaidMessageInfoMessage$Result;
+import com.app.letter.message.SendPayLetterMessage;
 import com.app.letter.message.rong.BaseMsg;
 import com.app.letter.util.LetterMsgFactory;
 import com.app.letter.view.presenter.LegionPinPresenter;
@@ -65,6 +68,9 @@ public class LetterChatAct extends BaseActivity {
     public static final String cacheKey = "letter_chat_cache";
     public static final String RESULT_TOP_KEY = "letter_chat_result_top";
     public static final String RESULT_HISTORY_DELETED_KEY = "letter_chat_result_history_deleted";
+    /** The group member operations: mute for a time, lift the mute (the member list sends 1 and 2). */
+    public static final int OPERATE_TYPE_MUTE = 1;
+    public static final int OPERATE_TYPE_UNMUTE = 2;
 
     /** Opens the chat with a user; requestCode > 0 starts it for a result. */
     public static void startChat(Activity activity, int requestCode, UserInfo userInfo, int sceneType, boolean clearTop) {
@@ -183,6 +189,8 @@ public class LetterChatAct extends BaseActivity {
     public long collectRemainSeconds;
     public String lastDraftText;
     public String pendingMediaPath;
+    /** The paid-letter guide popup shows once a screen, before the first paid action. */
+    public boolean paidGuideShown;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -213,6 +221,10 @@ public class LetterChatAct extends BaseActivity {
         }
         dismissLoading();
         dismissDialogs();
+        if (this.loadingView != null) {
+            this.loadingView.dismiss();
+            this.loadingView = null;
+        }
         super.onDestroy();
     }
 
@@ -320,6 +332,74 @@ public class LetterChatAct extends BaseActivity {
             this.loadingDialog.dismiss();
             this.loadingDialog = null;
         }
+    }
+
+    /**
+     * Whether letters here are paid: a one-to-one chat whose paid info (PaidMessageInfoMessage$Result) says
+     * the peer charges for them, with a price.
+     */
+    public static boolean shouldShowPaidGuide(LetterChatAct act) {
+        return act != null && act.userInfo != null && act.userInfo.typeCode == 1
+                && act.paidMessageResult != null && act.paidMessageResult.isShow()
+                && !TextUtils.isEmpty(act.paidMessageResult.getPrice());
+    }
+
+    /**
+     * Shows the paid info on the input bar once it is read or changed: in a paid chat the input hint gives
+     * the free letters the VIP has left, else the price of a letter; a free chat gets the plain hint.
+     */
+    public void updatePaidKeyboard() {
+        if (this.keyboardView == null) {
+            return;
+        }
+        boolean needPaid = shouldShowPaidGuide(this);
+        String hint = "";
+        if (needPaid) {
+            int freeLeft = this.paidMessageResult.getTotalFreeNum() - this.paidMessageResult.getCurFreeNum();
+            hint = freeLeft > 0
+                    ? ResourceManager.getInstance().formatString(com.app.chatview.R.string.paid_letter_vip_free_hint, freeLeft)
+                    : this.paidMessageResult.getPrice();
+        }
+        this.keyboardView.setCurrentIsNeedPaid(needPaid);
+        this.keyboardView.setPaidTextHint(hint);
+    }
+
+    /**
+     * Before the first photo, video or other paid action of a paid chat the guide popup (LetterChatDeferredTask 4)
+     * tells the user that letters here cost coins; true stops that action, the next one closes the guide and goes on.
+     */
+    public boolean showFirstTypeTip() {
+        if (this.paidGuideShown) {
+            if (this.loadingView != null) {
+                this.loadingView.dismiss();
+                this.loadingView = null;
+            }
+            return false;
+        }
+        if (!shouldShowPaidGuide(this) || this.keyboardView == null) {
+            return false;
+        }
+        this.paidGuideShown = true;
+        hideSoftKeyboard();
+        this.mainHandler.post(new LetterChatDeferredTask(4, this, this.keyboardView.messageEdit));
+        return true;
+    }
+
+    /**
+     * A letter to a peer that charges for letters is paid for first: the pay request goes out, and once it is
+     * paid PrivateLetterSendCallback sends the message at the price paid (LetterChatRunnable). True tells the
+     * caller that the message is on its way; in a free chat the caller sends it itself.
+     */
+    public boolean sendPaidMessage(int type, Object content) {
+        if (content == null || !shouldShowPaidGuide(this)) {
+            return false;
+        }
+        SendPayLetterMessage payMessage = new SendPayLetterMessage(this.userInfo.userId, this.paidMessageResult.getPrice(),
+                null, new PrivateLetterSendCallback(this, content, type));
+        payMessage.fansOnly = this.paidMessageResult.isFansMode() ? 1 : 0;
+        HttpClient.getInstance();
+        HttpClient.send(payMessage);
+        return true;
     }
 
     /** Builds a message of the given type with the content and hands it to the letter send code. */
