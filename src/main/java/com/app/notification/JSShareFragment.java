@@ -222,7 +222,7 @@ public class JSShareFragment extends DirectShareUIFragment
     }
 
     @Override
-    public final void reportShareClick(int shareCode) {
+    public final void onShareTargetChosen(int shareCode) {
         ReportHelper.reportDetailed(TextUtils.isEmpty(shareUrl)?shareTitle:shareUrl,shareRoomId,10,1024,2,"","",1024,1024,"",1024,"",shareCode);
         if(shareCode != 100 && shareCode != 101) {
             sendShareResult(shareCode, 2, shareSubtitle);
@@ -247,7 +247,7 @@ public class JSShareFragment extends DirectShareUIFragment
     }
 
     @Override
-    public final VideoDataInfo getVideoDataInfo() {
+    public final VideoDataInfo getVideoInfo2() {
         return this.videoDataInfo;
     }
 
@@ -257,17 +257,17 @@ public class JSShareFragment extends DirectShareUIFragment
     }
 
     @Override
-    public final int getRequestCode() {
+    public final int getSourceType() {
         return 208;
     }
 
     @Override
-    public final int getPageType() {
+    public final int getShareScene() {
         return 10;
     }
 
     @Override
-    public final int getSourceType() {
+    public final int getShareChannel() {
         return 0;
     }
 
@@ -401,7 +401,7 @@ public class JSShareFragment extends DirectShareUIFragment
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        shareMgr = new ShareMgr(this, getRequestCode());
+        shareMgr = new ShareMgr(this, getSourceType());
         Bundle bundle = getArguments();
          if (null != bundle) {
              shareTitle = AnchorSubJsonUtils.getBundleString("", "", bundle, StringDecryptor.decrypt("", ""));
@@ -506,10 +506,10 @@ public class JSShareFragment extends DirectShareUIFragment
         onShareItemClick(view);
         if(getActivity() instanceof ActivityAct && clickedShareCode == 114) {
             GroupPresenter.getInstance().fetchGroupMembers(AccountManager2.instance.getUserId(), new GroupLoadCallback(this, 1));
-            reportShareClick(clickedShareCode);
+            onShareTargetChosen(clickedShareCode);
         } else if (getActivity() instanceof ActivityAct && clickedShareCode == 121) {
             LegionManager.requestLegionOptions(new GroupLoadCallback(this, 0));
-            reportShareClick(clickedShareCode);
+            onShareTargetChosen(clickedShareCode);
         } else {
             super.onClick(view);
         }

@@ -6,12 +6,12 @@ import com.app.live.activity.fragment.DirectShareUIFragment;
 public class GameInviteShareFragment extends DirectShareUIFragment {
 
     @Override
-    public final int getShareType() {
+    public final int getShareScene() {
         return 0;
     }
 
     @Override
-    public final int getMaxShareCount() {
+    public final int getShareChannel() {
         return 0;
     }
 
@@ -21,7 +21,7 @@ public class GameInviteShareFragment extends DirectShareUIFragment {
     }
 
     @Override
-    public final VideoDataInfo getVideoInfo() {
+    public final VideoDataInfo getVideoInfo2() {
         return null;
     }
 
@@ -31,7 +31,7 @@ public class GameInviteShareFragment extends DirectShareUIFragment {
     }
 
     @Override
-    public final void onShareTypeChanged(int type) {
+    public final void onShareTargetChosen(int type) {
 
     }
 }

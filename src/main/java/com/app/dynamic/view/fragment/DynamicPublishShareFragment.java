@@ -54,27 +54,27 @@ public class DynamicPublishShareFragment extends DirectShareUIFragment {
     public DynamicBean dynamicBean;
 
     @Override
-    public final int getScene() {
+    public final int getShareScene() {
         return 0;
     }
 
     @Override
-    public final int getShareType() {
+    public final int getSourceType() {
         return 227;
     }
 
     @Override
-    public final int getVidType() {
+    public final int getShareChannel() {
         return 0;
     }
 
     @Override
-    public final VideoDataInfo getVideoInfo() {
+    public final VideoDataInfo getVideoInfo2() {
         return this.shareBean;
     }
 
     @Override
-    public final void onShareSuccess(int to) {
+    public final void onShareTargetChosen(int to) {
     }
 
     @Override
@@ -257,11 +257,11 @@ public class DynamicPublishShareFragment extends DirectShareUIFragment {
             }
             BaseShareModule$LiveShareData data = new BaseShareModule$LiveShareData();
             data.setVideo(info);
-            data.setShareFrom(getShareType());
+            data.setShareFrom(getSourceType());
             data.shareTo = res.shareType;
             data.setSilent(false);
-            data.setVidType(getVidType());
-            data.setScenes(getScene());
+            data.setVidType(getShareChannel());
+            data.setScenes(getShareScene());
             data.mShareContent = bean.getShare_text();
             this.shareMgr.startShare(data);
             started = true;

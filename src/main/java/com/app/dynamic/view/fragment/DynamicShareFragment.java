@@ -39,27 +39,27 @@ public class DynamicShareFragment extends DirectShareUIFragment {
     public VideoDataInfo shareBean;
 
     @Override
-    public final int getScene() {
+    public final int getShareScene() {
         return 34;
     }
 
     @Override
-    public final int getShareType() {
+    public final int getSourceType() {
         return 228;
     }
 
     @Override
-    public final int getVidType() {
+    public final int getShareChannel() {
         return 0;
     }
 
     @Override
-    public final VideoDataInfo getVideoInfo() {
+    public final VideoDataInfo getVideoInfo2() {
         return this.shareBean;
     }
 
     @Override
-    public final void onShareSuccess(int to) {
+    public final void onShareTargetChosen(int to) {
         ShareResultCallback resultCallback = this.callback;
         // The callback is optional, and share types 103 and 116 never report success to it.
         if (resultCallback != null && to != 103 && to != 116) {
@@ -80,11 +80,11 @@ public class DynamicShareFragment extends DirectShareUIFragment {
                     CrashPrefs.getInstance(AppGlobals.application).putInt(CrashPrefs.encryptedKey19, shareType);
                     BaseShareModule$LiveShareData data = new BaseShareModule$LiveShareData();
                     data.setVideo(shareBean);
-                    data.setShareFrom(getShareType());
+                    data.setShareFrom(getSourceType());
                     data.setShareTo(shareType);
                     data.setSilent(false);
-                    data.setVidType(getVidType());
-                    data.setScenes(getScene());
+                    data.setVidType(getShareChannel());
+                    data.setScenes(getShareScene());
                     data.setFromHost(fromHost);
                     // Types 114 and 121 get alternateContent instead of shareContent; whichever
                     // field is used is passed on as it stands, even if unset.
@@ -101,7 +101,7 @@ public class DynamicShareFragment extends DirectShareUIFragment {
                         shareMgr.shareCallback = new ShareResultCallback() {
                             @Override
                             public void onSuccess() {
-                                DynamicShareFragment.this.onShareSuccess(shareType);
+                                DynamicShareFragment.this.onShareTargetChosen(shareType);
                             }
 
                             @Override
@@ -117,7 +117,7 @@ public class DynamicShareFragment extends DirectShareUIFragment {
                     // All other types report success right after startShare returns, without
                     // waiting for a result.
                     DynamicShareFragment.this.shareMgr.startShare(data);
-                    DynamicShareFragment.this.onShareSuccess(shareType);
+                    DynamicShareFragment.this.onShareTargetChosen(shareType);
                 }
             };
             DynamicShareAdapter dynamicShareAdapter = new DynamicShareAdapter();

@@ -193,6 +193,8 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
 
     public abstract VideoDataInfo getVideoInfo2();
 
+    public abstract int getSourceType();
+
     public abstract int getShareScene();
 
     public abstract int getShareChannel();

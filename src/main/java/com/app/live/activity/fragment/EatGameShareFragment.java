@@ -82,22 +82,22 @@ public class EatGameShareFragment extends DirectShareUIFragment{
     public LoadingDialog loadingDialog;
 
     @Override
-    public int getDirectAction() {
+    public int getSourceType() {
         return 219;
     }
 
     @Override
-    public int getShareFrom() {
+    public int getShareChannel() {
         return getDefaultShareFrom();
     }
 
     @Override
-    public int getShareExtraType() {
+    public int getShareScene() {
         return 24;
     }
 
     @Override
-    public VideoDataInfo getVideoDataInfo() {
+    public VideoDataInfo getVideoInfo2() {
         return videoInfo;
     }
 
@@ -166,7 +166,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        shareMgr = new ShareMgr(this, getDirectAction());
+        shareMgr = new ShareMgr(this, getSourceType());
     }
 
     @Override
@@ -211,7 +211,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
         super.onResume();
         // Any loading indicator left over from a share flow is hidden when the fragment returns to
         // the foreground.
-        setLoadingVisible(false);
+        showLoading(false);
     }
 
     @Override
@@ -432,7 +432,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
     }
 
     @Override
-    public void setLoadingVisible(boolean load) {
+    public void showLoading(boolean load) {
         // Created on first use, so the hide branch always has a dialog. Showing is skipped while
         // it is already visible, which avoids stacking.
         if (loadingDialog == null) {
@@ -447,7 +447,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
     }
 
     @Override
-    public void onShareStateChanged(int state) {
+    public void onShareTargetChosen(int state) {
     }
 
 }

@@ -46,22 +46,22 @@ public class LiveShareFragment extends DirectShareUIFragment implements UpLiveEv
     public VideoDataInfo videoDataInfo;
 
     @Override
-    public final int getShareType() {
+    public final int getSourceType() {
         return 205;
     }
 
     @Override
-    public final int getShareCode() {
+    public final int getShareScene() {
         return shareCode;
     }
 
     @Override
-    public final int getShareSubCode() {
+    public final int getShareChannel() {
         return shareSubCode;
     }
 
     @Override
-    public final VideoDataInfo getVideoDataInfo() {
+    public final VideoDataInfo getVideoInfo2() {
         return this.videoDataInfo;
     }
 

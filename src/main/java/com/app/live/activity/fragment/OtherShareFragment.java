@@ -45,27 +45,27 @@ public class OtherShareFragment extends DirectShareUIFragment {
     public boolean expanded = false;
 
     @Override
-    public final int getShareFrom() {
+    public final int getSourceType() {
         return 226;
     }
 
     @Override
-    public final int getListSize() {
+    public final int getShareScene() {
         return 5 * 6;
     }
 
     @Override
-    public final int getShareSource() {
+    public final int getShareChannel() {
         return shareSource;
     }
 
     @Override
-    public final VideoDataInfo getVideoInfo() {
+    public final VideoDataInfo getVideoInfo2() {
         return videoInfo;
     }
 
     @Override
-    public final void onShareIndexChanged(int index) {
+    public final void onShareTargetChosen(int index) {
 
     }
 
@@ -140,7 +140,7 @@ public class OtherShareFragment extends DirectShareUIFragment {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        shareController = new ShareMgr(this, getShareFrom());
+        shareController = new ShareMgr(this, getSourceType());
         shareController.liveOption = 0;
 
         String shareUrl = getArguments().getString(SHARE_URL_ARG);

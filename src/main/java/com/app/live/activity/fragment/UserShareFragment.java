@@ -56,12 +56,12 @@ public class UserShareFragment extends DirectShareUIFragment {
     }
 
     @Override
-    public final int getShareFrom() {
+    public final int getSourceType() {
         return 211;
     }
 
     @Override
-    public final VideoDataInfo getShareVideoInfo() {
+    public final VideoDataInfo getVideoInfo2() {
         VideoDataInfo videoDataInfo = new VideoDataInfo("");
         this.accountInfo = this.accountInfo != null ? this.accountInfo : AccountManager2.instance.getCurrentAccount();
         videoDataInfo.videoDataInfoProxy.access_videocapture(this.accountInfo.cityName3, 2);
@@ -73,17 +73,17 @@ public class UserShareFragment extends DirectShareUIFragment {
     }
 
     @Override
-    public final void onShareResult(int i) {
+    public final void onShareTargetChosen(int i) {
         showLoading(false);
     }
 
     @Override
-    public final int getShareType() {
+    public final int getShareScene() {
         return 27;
     }
 
     @Override
-    public final int getShareSubType() {
+    public final int getShareChannel() {
         return 0;
     }
 
@@ -101,7 +101,7 @@ public class UserShareFragment extends DirectShareUIFragment {
         if (!(getActivity() == null || getActivity().isFinishing() || !(getActivity() instanceof BaseActivity))) {
             if (this.fromType == null || this.fromType != FromType.FROM_QR) {
                 this.rootView.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt("", "")));
-                this.shareMgr = new ShareMgr(this, getShareFrom());
+                this.shareMgr = new ShareMgr(this, getSourceType());
                 View root = this.rootView;
                 initShareResList();
                 LinkedList shareResList = this.shareResList;
@@ -118,7 +118,7 @@ public class UserShareFragment extends DirectShareUIFragment {
                     this.shareIconViews[i].setImageResource(data.shareIconID);
                 }
             } else {
-                this.shareMgr = new ShareMgr(this, getShareFrom());
+                this.shareMgr = new ShareMgr(this, getSourceType());
                 initShareViews(this.rootView);
             }
         }

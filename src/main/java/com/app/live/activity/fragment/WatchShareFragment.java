@@ -52,22 +52,22 @@ public class WatchShareFragment extends DirectShareUIFragment
     public OnShareCallback shareCallback;
 
     @Override
-    public final VideoDataInfo getVideoDataInfo() {
+    public final VideoDataInfo getVideoInfo2() {
         return this.videoDataInfo;
     }
 
     @Override
-    public final int getSubType() {
+    public final int getShareChannel() {
         return this.subType;
     }
 
     @Override
-    public final int getSourceType() {
+    public final int getShareScene() {
         return this.sourceType;
     }
 
     @Override
-    public final void handleWaterMarkProgress(int i) {
+    public final void onShareFailed(int i) {
         OnShareCallback callback = this.shareCallback;
         if (callback != null) {
             callback.onWaterMarkProgress(i);
@@ -102,7 +102,7 @@ public class WatchShareFragment extends DirectShareUIFragment
         // The ShareMgr is created once and reused on later calls. A nonzero shareSource takes
         // priority over the source derived from the video.
         if (this.shareMgr == null) {
-            this.shareMgr = new ShareMgr(this, this.shareSource == 0 ? getShareSource() : this.shareSource);
+            this.shareMgr = new ShareMgr(this, this.shareSource == 0 ? getSourceType() : this.shareSource);
         }
         this.shareMgr.shareMode = i;
         prepareShareList();
@@ -142,7 +142,7 @@ public class WatchShareFragment extends DirectShareUIFragment
     }
 
     @Override
-    public final void handleShareSuccess(int i) {
+    public final void onShareTargetChosen(int i) {
         // Without video data, neither the report nor the callback fires.
         if (this.videoDataInfo == null) {
             return;
@@ -156,7 +156,7 @@ public class WatchShareFragment extends DirectShareUIFragment
     }
 
     @Override
-    public final void handleShareINSFailed() {
+    public final void onShareCancelled() {
         OnShareCallback callback = this.shareCallback;
         if (callback != null) {
             callback.onShareINSFailed();
@@ -164,7 +164,7 @@ public class WatchShareFragment extends DirectShareUIFragment
     }
 
     @Override
-    public final void handleShowShareProgressDialog(boolean z) {
+    public final void setShareBusy(boolean z) {
         OnShareCallback callback = this.shareCallback;
         if (callback != null) {
             callback.onShowShareProgressDialog(z);
@@ -177,7 +177,7 @@ public class WatchShareFragment extends DirectShareUIFragment
      * non-null.
      */
     @Override
-    public final int getShareSource() {
+    public final int getSourceType() {
         int source = this.shareSource;
         if (source != 0) {
             return source;

@@ -53,7 +53,7 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final int getShareType() {
+    public final int getSourceType() {
         if (overrideType != 0) {
             return overrideType;
         }
@@ -73,22 +73,22 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
     }
 
     @Override
-    public final int getShareCodeA() {
+    public final int getShareScene() {
         return shareCodeA;
     }
 
     @Override
-    public final int getShareCodeB() {
+    public final int getShareChannel() {
         return shareCodeB;
     }
 
     @Override
-    public final VideoDataInfo getVideoDataInfo() {
+    public final VideoDataInfo getVideoInfo2() {
         return videoDataInfo;
     }
 
     @Override
-    public final void reportShare(int shareType) {
+    public final void onShareTargetChosen(int shareType) {
         if (videoDataInfo != null && !isDirectShare) {
             if (videoDataInfo.isPrivatePayVideo()) {
                 ActionReporter.reportCode(171602);
@@ -114,7 +114,7 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (shareMgr == null) {
-            shareMgr = new ShareMgr(this, getShareType());
+            shareMgr = new ShareMgr(this, getSourceType());
         }
 
     }
