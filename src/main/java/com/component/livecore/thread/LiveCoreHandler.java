@@ -73,12 +73,12 @@ public final class LiveCoreHandler extends Handler {
                         }
                         case 5:
                         {
-                            clientThis.m3(5, 12);
+                            clientThis.onSizeChanged(5, 12);
                             break;
                         }
                         case 13:
                         {
-                            clientThis.m3(5, 13);
+                            clientThis.onSizeChanged(5, 13);
                             break;
                         }
                         case 24:

@@ -11,6 +11,6 @@ class KsyRecordClient$5 implements ResultCallback {
 
     @Override
     public void onResult(int status, Object obj) {
-        this.this$0.sendSizeMessage(2, 11);
+        this.this$0.onSizeChanged(2, 11);
     }
 };

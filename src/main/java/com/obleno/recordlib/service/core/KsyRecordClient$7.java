@@ -12,6 +12,6 @@ class KsyRecordClient$7 implements ResultCallback {
     @Override
     public void onResult(int status, Object obj) {
         int resultCode = status != 1 ? status != 14 ? 15 : 14 : 11;
-        this.this$0.sendSizeMessage(1, resultCode);
+        this.this$0.onSizeChanged(1, resultCode);
     }
 };
