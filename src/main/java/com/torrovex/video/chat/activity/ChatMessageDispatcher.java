@@ -52,7 +52,6 @@ import com.app.immsg.msg.GlobalForbidMsgContent;
 import com.app.immsg.msg.InteractSevenEndContent;
 import com.app.immsg.msg.InteractSuccessMsgContent;
 import com.app.immsg.msg.NormalStyleThreeMsgContent;
-import com.app.live.activity.AccountLogHelper;
 import com.app.livesdk.R;
 import com.app.util.BugReportUtil;
 import com.app.util.ContentValuesBuilder;
@@ -455,9 +454,9 @@ public final class ChatMessageDispatcher implements MessageListener {
             if (fragment instanceof LiveVideoPlayerFragment) {
                 LiveVideoPlayerFragment liveVideoPlayerFragment = (LiveVideoPlayerFragment) fragment;
                 if (audio == IMStateMachine.AudioSwitch.Open) {
-                    liveVideoPlayerFragment.setAudioEnabled(true);
+                    liveVideoPlayerFragment.refreshAudioOutput(true);
                 } else if (audio == IMStateMachine.AudioSwitch.Close) {
-                    liveVideoPlayerFragment.setAudioEnabled(false);
+                    liveVideoPlayerFragment.refreshAudioOutput(false);
                 }
             }
 
@@ -690,7 +689,7 @@ public final class ChatMessageDispatcher implements MessageListener {
 
             StringBuilder stringBuilder3 = new StringBuilder();
             TextHelper.appendDecoded("", "", StringDecryptor.decrypt("", ""), stringBuilder3);
-            TextHelper.appendDecoded("", "", AccountLogHelper.appendAccount(AccountManager2.instance, stringBuilder3, "", ""), stringBuilder3);
+            TextHelper.appendDecoded("", "", LiveStringUtils.appendAccountInfo(AccountManager2.instance, stringBuilder3, "", ""), stringBuilder3);
             stringBuilder3.append(this.roomId2);
             TextHelper.appendDecoded("", "", StringDecryptor.decrypt("", ""), stringBuilder3);
             stringBuilder3.append(this.globalForbidden);
@@ -1085,7 +1084,7 @@ public final class ChatMessageDispatcher implements MessageListener {
 
     public final void requestReward(String rewardRight, String rewardType) {
         if (!TextUtils.isEmpty(rewardRight) && !TextUtils.isEmpty(rewardType)) {
-            ChatRequestManager.getInstance().sendRequest(rewardRight, rewardType, this.chatView != null ? ((BaseFra) this.chatView).getRequestTag() : null);
+            ChatRequestManager.getInstance().fetchUserInfo(rewardRight, rewardType, this.chatView != null ? ((BaseFra) this.chatView).getUniqueName() : null);
         }
     }
 
@@ -2534,7 +2533,7 @@ public final class ChatMessageDispatcher implements MessageListener {
         logDebug(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                 giftsFallMsgContent.toString());
         if (this.chatView != null) {
-            MainThreadHandler.postDelayed(new BaseCard(10, this, giftsFallMsgContent), 1000L);
+            MainThreadHandler.postDelayed(new ChatFraBaseActionTask(10, this, giftsFallMsgContent), 1000L);
         }
     }
 
