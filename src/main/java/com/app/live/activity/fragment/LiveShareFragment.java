@@ -109,7 +109,7 @@ public class LiveShareFragment extends DirectShareUIFragment implements UpLiveEv
         this.shareAdapter.shareClickListener = new ShareClickListener() {
             @Override
             public void onShareClick(int type) {
-                ((DirectShareUIFragment) LiveShareFragment.this).selectedShareType = type;
+                ((DirectShareUIFragment) LiveShareFragment.this).mShareTo = type;
                 int i = LiveShareFragment.DEFAULT_FLAG;
                 LiveShareFragment liveShareFragment = LiveShareFragment.this;
                 liveShareFragment.onClick(liveShareFragment.rootView);
@@ -184,10 +184,10 @@ public class LiveShareFragment extends DirectShareUIFragment implements UpLiveEv
     public void onResume() {
         super.onResume();
         showLoading(false);
-        if (this.selectedShareType != 100 && this.selectedShareType != 101 && this.selectedShareType != 113) {
-            checkShareResult(pendingShareResult);
+        if (this.mShareTo != 100 && this.mShareTo != 101 && this.mShareTo != 113) {
+            reportShareResult(mClicked);
         }
-        pendingShareResult = false;
+        mClicked = false;
     }
 
     @Override

@@ -72,8 +72,8 @@ public class OtherShareFragment extends DirectShareUIFragment {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (shareController != null) {
-            shareController.onShareActivityResult(requestCode, resultCode, intent);
+        if (shareMgr != null) {
+            shareMgr.onShareActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -87,9 +87,9 @@ public class OtherShareFragment extends DirectShareUIFragment {
 
     @Override
     public final void onDestroy() {
-        if (shareController != null) {
-            shareController.releaseWeChat();
-            shareController.resetShareState();
+        if (shareMgr != null) {
+            shareMgr.releaseWeChat();
+            shareMgr.resetShareState();
         }
         super.onDestroy();
     }
@@ -133,15 +133,15 @@ public class OtherShareFragment extends DirectShareUIFragment {
             public void onClick(View v) {
                 if (!expanded) {
                     expanded = true;
-                    shareAdapter.expand = true;
+                    shareAdapter.showAll = true;
                     shareAdapter.notifyDataSetChanged();
                     loadMoreButton.setVisibility(View.GONE);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        shareController = new ShareMgr(this, getSourceType());
-        shareController.liveOption = 0;
+        shareMgr = new ShareMgr(this, getSourceType());
+        shareMgr.liveOption = 0;
 
         String shareUrl = getArguments().getString(SHARE_URL_ARG);
         String captureUrl = getArguments().getString(SHARE_CAPTURE_ARG);
@@ -158,7 +158,7 @@ public class OtherShareFragment extends DirectShareUIFragment {
 
         shareAdapter = new OtherShareAdapter();
         shareAdapter.shareItems = new ArrayList<>();
-        shareAdapter.expand = false;
+        shareAdapter.showAll = false;
         if (pendingShares != null) {
             shareAdapter.shareItems.addAll(pendingShares);
         }
@@ -166,10 +166,10 @@ public class OtherShareFragment extends DirectShareUIFragment {
         shareList.addItemDecoration(new SpaceItemDecoration(20,4));
         shareList.setNestedScrollingEnabled(false);
         shareList.setAdapter(shareAdapter);
-        shareAdapter.shareClickListener = new ShareClickListener() {
+        shareAdapter.shareListener = new ShareClickListener() {
             @Override
             public void onShareClick(int index) {
-                shareIndex = index;
+                mShareTo = index;
                 onClick(rootView);
             }
         };

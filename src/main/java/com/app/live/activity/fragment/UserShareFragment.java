@@ -106,16 +106,16 @@ public class UserShareFragment extends DirectShareUIFragment {
                 initShareResList();
                 LinkedList shareResList = this.shareResList;
                 int size = shareResList.size();
-                this.shareItemViews = new View[size];
-                this.shareIconViews = new BaseImageView[size];
+                this.itemViews = new View[size];
+                this.iconViews = new BaseImageView[size];
                 // Bind each share channel to its item view and icon
                 for (int i = 0; i < size; i++) {
                     ShareResUtil$ShareResData data = (ShareResUtil$ShareResData) shareResList.get(i);
-                    this.shareItemViews[i] = root.findViewById(this.shareItemIds[i]);
-                    this.shareItemViews[i].setOnClickListener(this);
-                    this.shareItemViews[i].setVisibility(0);
-                    this.shareIconViews[i] = (BaseImageView) root.findViewById(this.shareIconIds[i]);
-                    this.shareIconViews[i].setImageResource(data.shareIconID);
+                    this.itemViews[i] = root.findViewById(this.itemIds[i]);
+                    this.itemViews[i].setOnClickListener(this);
+                    this.itemViews[i].setVisibility(0);
+                    this.iconViews[i] = (BaseImageView) root.findViewById(this.iconIds[i]);
+                    this.iconViews[i].setImageResource(data.shareIconID);
                 }
             } else {
                 this.shareMgr = new ShareMgr(this, getSourceType());

@@ -222,10 +222,10 @@ public class WatchShareFragment extends DirectShareUIFragment
         showLoading(false);
         // For these three pending share types, resume handling is skipped. pendingRefresh is
         // cleared either way, so it affects only one resume.
-        if (!(this.pendingShareType == 100 || this.pendingShareType == 101 || this.pendingShareType == 113)) {
-            handleResume(this.pendingRefresh);
+        if (!(this.mShareTo == 100 || this.mShareTo == 101 || this.mShareTo == 113)) {
+            reportShareResult(this.mClicked);
         }
-        this.pendingRefresh = false;
+        this.mClicked = false;
     }
 
     @Override
@@ -241,7 +241,7 @@ public class WatchShareFragment extends DirectShareUIFragment
             public void onShareClick(int i) {
                 // The chosen type is stored before delegating to onClick, and onResume later
                 // checks it.
-                WatchShareFragment.this.pendingShareType = i;
+                WatchShareFragment.this.mShareTo = i;
                 WatchShareFragment.this.onClick(WatchShareFragment.this.rootView);
             }
         };

@@ -140,11 +140,11 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (shareType != 100 && shareType != 101 && shareType != 113) {
-            refreshShareState(needRefresh);
+        if (mShareTo != 100 && mShareTo != 101 && mShareTo != 113) {
+            reportShareResult(mClicked);
         }
 
-        needRefresh = false;
+        mClicked = false;
         showLoading(false);
     }
 
@@ -164,7 +164,7 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
         shareAdapter.shareClickListener = new ShareClickListener() {
             @Override
             public void onShareClick(int shareType) {
-                LiveRoomShareFragment.this.shareType = shareType;
+                LiveRoomShareFragment.this.mShareTo = shareType;
                 onClick(LiveRoomShareFragment.this.rootView);
                 if (LiveRoomShareFragment.this.shareItemClickListener != null) {
                     shareItemClickListener.onShareItemClick();
