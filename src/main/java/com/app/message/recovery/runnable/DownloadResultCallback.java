@@ -26,17 +26,17 @@ public final class DownloadResultCallback implements ResultCallback {
 	@Override
 	public final void onResult(int code, Object result) {
 		DownloadRunnable runnable = this.runnable;
-		if (runnable.lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
+		if (runnable.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
 			Handler handler = runnable.handler;
 			if (code == 1 && result instanceof String) {
 				String content = (String) result;
-				CacheStore store = runnable.cacheStore;
-				store.init();
-				CacheStore.initRoot();
+				CacheStore store = runnable.store;
+				store.ensureLoaded();
+				CacheStore.assertNotMainThread();
 				// the digest is written only once the content itself was stored
-				if (CacheStore.writeText(store.getDataPath(cacheType, key), content)) {
-					String digest = DigestUtils.digest(content);
-					CacheStore.writeText(store.getDigestPath(cacheType, key), digest);
+				if (CacheStore.writeFileText(store.getPageFile(cacheType, key), content)) {
+					String digest = DigestUtils.hashString(content);
+					CacheStore.writeFileText(store.getHashedPageFile(cacheType, key), digest);
 				}
 				handler.sendEmptyMessage(1);
 			} else {

@@ -139,7 +139,7 @@ public class DownloadRunnable extends MessageRecoveryRunnable {
     public final void fetchPrivatePage(int pageCount) {
         // move off the main thread
         if (Looper.getMainLooper() == Looper.myLooper()) {
-            ThreadHandlers.postToFirst(new androidx.core.content.res.a_2(this, pageCount, 7));
+            ThreadHandlers.postToFirst(() -> fetchPrivatePage(pageCount));
             return;
         }
         // run in background thread
@@ -255,8 +255,8 @@ public class DownloadRunnable extends MessageRecoveryRunnable {
 
         // persist the recovery info into the cache file
         synchronized (store) {
-            store.recoveryInfo = recoveryInfo;
-            CacheStore.writeFileText(new File(CacheStore.getInfoFilePath()), recoveryInfo.toJson().toString());
+            store.cachedData = recoveryInfo;
+            CacheStore.writeFileText(new File(CacheStore.getIndexFilePath()), recoveryInfo.toJson().toString());
         }
 
         // enqueue the letters

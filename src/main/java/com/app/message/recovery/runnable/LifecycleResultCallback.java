@@ -31,17 +31,17 @@ public final class LifecycleResultCallback implements ResultCallback {
 		switch (kind) {
 			case 0: {
 				DownloadRunnable runnable = (DownloadRunnable) owner;
-				if (runnable.lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
+				if (runnable.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
 					Handler handler = runnable.handler;
 					if (code == 1 && result instanceof String) {
 						String content = (String) result;
-						CacheStore store = runnable.cacheStore;
-						store.init();
-						CacheStore.initRoot();
+						CacheStore store = runnable.store;
+						store.ensureLoaded();
+						CacheStore.assertNotMainThread();
 						// the digest is written only once the content itself was stored
-						if (CacheStore.writeText(store.getSubDataPath(id), content)) {
-							String digest = DigestUtils.digest(content);
-							CacheStore.writeText(store.getSubDigestPath(id), digest);
+						if (CacheStore.writeFileText(store.getIdFile(id), content)) {
+							String digest = DigestUtils.hashString(content);
+							CacheStore.writeFileText(store.getHashedIdFile(id), digest);
 						}
 						handler.sendEmptyMessage(1);
 					} else {

@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import app.live.json.CacheStore;
-import cache.CacheVersion;
+import app.live.json.RoomInfo;
 import app.dispatch2.ResultRouter;
 import app.media.frame2.PooledFrame;
 import app.threadlog.ThreadLogger;
@@ -87,23 +87,24 @@ public final class TaskDispatchRunnable implements Runnable {
 		switch (kind) {
 			case 0: {
 				ClearInvalidCahceRunnable clearRunnable = (ClearInvalidCahceRunnable) target;
-				File versionFile = new File(CacheStore.getVersionFilePath());
-				CacheVersion version = CacheVersion.parse(CacheStore.readText(versionFile));
+				// the recovery info DownloadRunnable keeps: its token names the cache folders, saved at likeCount (ms), valid startTime seconds
+				File versionFile = new File(CacheStore.getIndexFilePath());
+				RoomInfo version = RoomInfo.parse(CacheStore.readFileText(versionFile));
 				// name of the cache that is still within its lifetime, null once expired
 				String validName = null;
-				if (version != null && (System.currentTimeMillis() - version.savedAt) / 1000L < version.maxAgeSeconds) {
-					validName = version.name;
+				if (version != null && (System.currentTimeMillis() - version.likeCount) / 1000L < version.startTime) {
+					validName = version.title;
 				}
 				if (versionFile.exists() && validName == null) {
 					versionFile.delete();
 				}
-				deleteAllExcept(new File(FileUtils.getFilesDir2(CacheStore.primaryDir).getAbsolutePath()), validName);
-				deleteAllExcept(new File(FileUtils.getFilesDir2(CacheStore.secondaryDir).getAbsolutePath()), validName);
+				deleteAllExcept(new File(FileUtils.getFilesDir2(CacheStore.mainDirName).getAbsolutePath()), validName);
+				deleteAllExcept(new File(FileUtils.getFilesDir2(CacheStore.tempDirName).getAbsolutePath()), validName);
 				clearRunnable.handler.sendEmptyMessage(0);
 				break;
 			}
 			case 1:
-				((DownloadRunnable) target).download();
+				((DownloadRunnable) target).enqueuePages();
 				break;
 			case 2: {
 				StatisticsRunnable statistics = (StatisticsRunnable) target;
