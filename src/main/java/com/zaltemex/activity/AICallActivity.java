@@ -141,10 +141,10 @@ public class AICallActivity extends BaseActivity {
         if (callType == 3) {
             initiativeFragment = new AICallInitiativeFragment();
             Bundle args = new Bundle();
-            args.putParcelable(AICallInitiativeFragment.ARG_USER_INFO, userInfo);
-            args.putParcelable(AICallInitiativeFragment.ARG_ROOM_INFO, roomInfo);
-            args.putInt(AICallInitiativeFragment.ARG_TIMEOUT, timeout);
-            args.putInt(AICallInitiativeFragment.ARG_SOURCE, source);
+            args.putParcelable(AICallInitiativeFragment.EXTRA_USER_INFO, userInfo);
+            args.putParcelable(AICallInitiativeFragment.EXTRA_ROOM_INFO, roomInfo);
+            args.putInt(AICallInitiativeFragment.EXTRA_CALL_TYPE, timeout);
+            args.putInt(AICallInitiativeFragment.EXTRA_SOURCE_TYPE, source);
             initiativeFragment.setArguments(args);
             initiativeFragment.callActivity = callListener;
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_rootview, initiativeFragment)
@@ -152,9 +152,9 @@ public class AICallActivity extends BaseActivity {
         } else if (callType == 1) {
             acceptFragment = new AICallAcceptFragment();
             Bundle args = new Bundle();
-            args.putParcelable(AICallAcceptFragment.ARG_USER_INFO, userInfo);
-            args.putParcelable(AICallAcceptFragment.ARG_ROOM_INFO, roomInfo);
-            args.putInt(AICallAcceptFragment.ARG_TIMEOUT, timeout);
+            args.putParcelable(AICallAcceptFragment.EXTRA_USER_INFO, userInfo);
+            args.putParcelable(AICallAcceptFragment.EXTRA_ROOM_INFO, roomInfo);
+            args.putInt(AICallAcceptFragment.EXTRA_CALL_TYPE, timeout);
             acceptFragment.setArguments(args);
             acceptFragment.callActivity = callListener;
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_rootview, acceptFragment)
@@ -227,10 +227,10 @@ public class AICallActivity extends BaseActivity {
 
         chatFragment = new AICallChatFragment();
         Bundle args = new Bundle();
-        args.putParcelable(AICallChatFragment.ARG_USER_INFO, userInfo);
-        args.putParcelable(AICallChatFragment.ARG_ROOM_INFO, roomInfo);
-        args.putInt(AICallChatFragment.ARG_MODE, isAcceptOrChatMode() ? 2 : 1);
-        args.putInt(AICallChatFragment.ARG_SOURCE, source);
+        args.putParcelable(AICallChatFragment.KEY_USER_INFO, userInfo);
+        args.putParcelable(AICallChatFragment.KEY_ROOM_INFO, roomInfo);
+        args.putInt(AICallChatFragment.KEY_CALL_TYPE, isAcceptOrChatMode() ? 2 : 1);
+        args.putInt(AICallChatFragment.KEY_SOURCE, source);
         chatFragment.setArguments(args);
         chatFragment.callController = callListener;
         getSupportFragmentManager().beginTransaction().replace(R.id.fragment_rootview, chatFragment)
@@ -348,7 +348,7 @@ public class AICallActivity extends BaseActivity {
     public final void onBackPressed() {
         if (chatFragment != null) {
             if (chatFragment.giftManager != null && chatFragment.giftManager.isPanelVisible()) {
-                chatFragment.giftManager.panelView.setVisibility(View.GONE);
+                chatFragment.giftManager.giftPanel.setVisibility(View.GONE);
             } else {
                 chatFragment.showQuitDialog();
             }

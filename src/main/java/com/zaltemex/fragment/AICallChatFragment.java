@@ -384,7 +384,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
             BasicUserInfo initiateUser = new BasicUserInfo();
             initiateUser.userId = AccountManager2.instance.getUserId();
             initiateUser.nickname = AccountManager2.instance.getCurrentAccount().nickname;
-            initiateUser.avatarUrl = AccountManager2.instance.getCurrentAccount().avatarPath;
+            initiateUser.avatarUrl = AccountManager2.instance.getCurrentAccount().avatarUrl;
 
             MessageTools$ChatCallMsgInfo msgInfo = new MessageTools$ChatCallMsgInfo();
             msgInfo.setMsgType(5);
@@ -448,7 +448,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
                         ReportConstants.reportChatWithLevel(2, (isOutgoingCall() ? ReportConstants.sceneCallerQuitConfirm : ReportConstants.sceneCallee), ReportConstants.actionQuitConfirm, ReportConstants.lookupReportText(source));
                     }
                 });
-        quitDialog.display();
+        quitDialog.show();
     }
 
     public final Runnable heartbeatTask = new Runnable() {
@@ -516,7 +516,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
                 reportDialog = new ReportAndAppealDialog(getContext());
                 AccountInfo info = new AccountInfo();
                 if (userInfo != null) {
-                    info.avatarPath = userInfo.avatarUrl;
+                    info.avatarUrl = userInfo.avatarUrl;
                     info.nickname = userInfo.nickname;
                     info.userId = userInfo.userId;
                 }

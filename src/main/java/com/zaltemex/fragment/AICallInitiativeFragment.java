@@ -76,7 +76,7 @@ public class AICallInitiativeFragment extends BaseFra implements View.OnClickLis
         if (initiativeManager != null){
             CallMsgManager.getInstance().listeners.remove(initiativeManager);
             TimerHandler.getInstance().remove(initiativeManager.timerCallback);
-            initiativeManager.handler.removeCallbacksAndMessages(null);
+            initiativeManager.mainHandler.removeCallbacksAndMessages(null);
         }
         callActivity = null;
     }
@@ -104,9 +104,9 @@ public class AICallInitiativeFragment extends BaseFra implements View.OnClickLis
         initiativeManager.userInfo = new ChatCallUserInfo();
         initiativeManager.userInfo.copyFrom(userInfo);
         initiativeManager.roomInfo = roomInfo;
-        initiativeManager.callType = callType;
+        initiativeManager.timeoutSeconds = callType;
         CallMsgManager.getInstance().listeners.add(initiativeManager);
-        initiativeManager.start();
+        initiativeManager.startHeartbeat();
         initiativeManager.stateCallBack = new IInitiativeManager.RoomStateCallBack() {
             @Override
             public void canQuitRoom(int code) {

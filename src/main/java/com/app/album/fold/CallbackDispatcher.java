@@ -47,17 +47,17 @@ public final class CallbackDispatcher implements Consumer {
                 ChatCallBannerViewHolder holder = (ChatCallBannerViewHolder) obj2;
                 if (result != null) {
                     int remainingFreeTimes = result.getRemainingFreeTimes();
-                    ServerFrescoImage callIcon = holder.callIcon;
+                    ServerFrescoImage callIcon = holder.cornerIconView;
                     if (remainingFreeTimes > 0) {
-                        holder.callTextView.setAppText(R.string.free_call);
+                        holder.titleView.setAppText(R.string.free_call);
                         BeanHelper.displayImage("", "",
                                 StringDecryptor.decrypt("", ""), callIcon, 3);
-                        View contentView = holder.contentView;
+                        View contentView = holder.callBannerRoot;
                         if (contentView instanceof ViewGroup) {
                             contentView.setClipToOutline(true);
                         }
                     } else {
-                        callIcon.setImageRes(R.drawable.icon_video_call_list);
+                        callIcon.displayResource(R.drawable.icon_video_call_list);
                     }
                 }
                 return;

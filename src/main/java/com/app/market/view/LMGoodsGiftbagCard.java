@@ -86,7 +86,7 @@ public class LMGoodsGiftbagCard extends BaseCard {
         if (holder instanceof CardHolder) {
             // When giftList is null, the adapter keeps whatever list it already had.
             if(giftInfo.giftList != null) {
-                ((CardHolder)holder).giftAdapter.goodsList = giftInfo.giftList;
+                ((CardHolder)holder).giftAdapter.items = giftInfo.giftList;
                 ((CardHolder)holder).giftAdapter.notifyDataSetChanged();
             }
             // Prices are per unit, and the shown totals multiply them by getUnitCount(). For
