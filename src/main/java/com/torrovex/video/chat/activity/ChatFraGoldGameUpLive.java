@@ -297,7 +297,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         vcallApplyPanel.setLoading(false);
         PictureMixParam mixParam;
         if (mixType != 0) {
-            mixParam = recordService.m();
+            mixParam = recordService.createVideoSize();
         } else {
             mixParam = null;
         }
@@ -584,7 +584,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public int getRoomType() {
         if (recordService != null) {
-            return recordService.W;
+            return recordService.roomType;
         }
         return 0;
     }
@@ -592,7 +592,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public boolean isZegoLiveSDK() {
         if (recordService != null) {
-            return recordService.z();
+            return recordService.isSdkType4();
         }
         return false;
     }
@@ -727,7 +727,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         int count = 0;
         if (vcallHostControl != null && vcallHostControl.hasVcallStarted()) {
             if (recordService != null) {
-                count = recordService.n();
+                count = recordService.getSolutionId();
             }
         }
         return count;
@@ -945,7 +945,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public int getSolutionId() {
         if (recordService != null) {
-            return recordService.n();
+            return recordService.getSolutionId();
         }
         return 0;
     }
@@ -978,14 +978,14 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             if (recordService.liveSdk != null) {
                 recordService.liveSdk.unlinkRoom();
             }
-            recordService.R(s, true);
+            recordService.applyRoomType(s, true);
         }
     }
 
     @Override
     public void setRenderBackground(Bitmap bmp) {
         if (recordService != null) {
-            recordService.c0(bmp);
+            recordService.sendBitmapMessage(bmp);
         }
     }
 
@@ -1013,7 +1013,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public void setRemoteIndex(String host, int index) {
         if (recordService != null) {
-            recordService.e0(host, index);
+            recordService.setRemoteIndex(host, index);
         }
     }
 
@@ -1027,35 +1027,35 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     @Override
     public void setBeamType(int type) {
         if (recordService != null) {
-            recordService.R(type, true);
+            recordService.applyRoomType(type, true);
         }
     }
 
     @Override
     public void setSDKTpye(int type) {
         if (recordService != null) {
-            recordService.R(type, false);
+            recordService.applyRoomType(type, false);
         }
     }
 
     @Override
     public void setDelegate(com.obleno.recordlib.livesdk.LiveSDKDelegate delegate) {
         if (recordService != null) {
-            recordService.U(delegate);
+            recordService.setLiveSdkDelegate(delegate);
         }
     }
 
     @Override
     public void setVolumeBmp(Bitmap bitmap, Rect rect) {
         if (recordService != null) {
-            recordService.i0(bitmap, rect);
+            recordService.sendBitmapAndRect(bitmap, rect);
         }
     }
 
     @Override
     public PictureMixParam getMixturePictureParam() {
         if (recordService != null) {
-            return recordService.m();
+            return recordService.createVideoSize();
         }
         return null;
     }
@@ -1524,7 +1524,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
     public void onVcallAudioIsOpen(int index, boolean isOpen) {
         if (isNineBeam()) {
             if (recordService != null) {
-                recordService.a0(isOpen, true);
+                recordService.setMute(isOpen, true);
                 return;
             }
         }
