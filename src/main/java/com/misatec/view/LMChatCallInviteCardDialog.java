@@ -377,7 +377,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                                 msgTarget.userStatus = 50008;
                                 msgTarget.avatarUrl = targetAvatar;
 
-                                ChatCallInviteCardInfo chatcallInfo = new ChatCallInviteCardInfo();
+                                MessageTools$ChatCallInviteCardInfo chatcallInfo = new MessageTools$ChatCallInviteCardInfo();
                                 chatcallInfo.setGreetString(inviteData.name);
                                 chatcallInfo.setInfoString(inviteData.subtitle);
                                 chatcallInfo.setImgsStrings(inviteData.tags);

@@ -62,17 +62,17 @@ class LMChatCallInviteFriendsDialog$2 implements View.OnClickListener {
                            info.headImg = user.headImg;
                            info.level = user.level;
                            Detail detail = dialog.inviteData;
-                           info.greet = detail.greet;
+                           info.greet = detail.name;
                            MessageTools$ChatCallInviteCardInfo cardInfo = new MessageTools$ChatCallInviteCardInfo();
-                           cardInfo.setInfoString(detail.info);
-                           cardInfo.setImgsStrings(detail.imgs);
-                           cardInfo.setGreetString(detail.greet);
+                           cardInfo.setInfoString(detail.subtitle);
+                           cardInfo.setImgsStrings(detail.tags);
+                           cardInfo.setGreetString(detail.name);
                            // 2 marks a blurred invite card, 1 a plain one
                            cardInfo.setIsBlur(dialog.blurEnabled ? 2 : 1);
                            String senderId = AccountManager2.instance.getUid();
                            String messageTag = MessageJsonCodec.messageTag;
                            String cardJson = cardInfo.buildJson();
-                           ImSessionRequest message = new ImSessionRequest(senderId, user.uid, detail.greet, 73, cardJson, null);
+                           ImSessionRequest message = new ImSessionRequest(senderId, user.uid, detail.name, 73, cardJson, null);
                            message.sendTime = System.currentTimeMillis();
                            message.createTime = System.currentTimeMillis();
                            LetterCallback callback = LetterCallbackHolder.getInstance().callback;
