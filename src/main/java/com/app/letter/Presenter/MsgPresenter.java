@@ -115,6 +115,12 @@ public class MsgPresenter extends com.app.letter.data.MessageCallback {
         }
     }
 
+    /** Loads both conversation lists again from the letter service (after the message recovery has refilled it). */
+    public final void reloadAll() {
+        loadRecentList(0);
+        loadRecentList(1);
+    }
+
     /** Re-sorts a changed conversation into its list, or all lists when item is null, and shows them again. */
     public final void refreshAll(LetterItem item) {
         if (Looper.myLooper() != Looper.getMainLooper()) {

@@ -482,7 +482,7 @@ public final class LetterDispatcher {
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
-						bus.i(prefs);
+						bus.post(prefs);
 						return;
 					}
 					case 12: {
@@ -1125,9 +1125,9 @@ public final class LetterDispatcher {
 
 		int msgType = baseMsg.msgType;
 		if (msgType == 1048587) {
-			baseMsg.flagBit = 1;
+			baseMsg.flagBits = 1;
 		} else {
-			baseMsg.flagBit = 0;
+			baseMsg.flagBits = 0;
 		}
 
 		int originalSenderType = baseMsg.statusCode;

@@ -72,7 +72,7 @@ public class MessageRecoveryTask implements LifecycleOwner {
                 runNext(false);
             }
         };
-        ThreadHandlers.execute(runnable::run);
+        ThreadHandlers.post(runnable);
     }
 
     public final void enqueue(MessageRecoveryRunnable task) {

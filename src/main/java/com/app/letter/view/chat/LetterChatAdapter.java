@@ -4316,7 +4316,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                     break;
                 case 1024:
                     setTimeText(holder.dateText, info);
-                    bindInviteCard(holder, info);
+                    bindInviteCard(holder, info, viewType);
                     bindPeerAvatarBadge(holder, info);
                     bindClickListeners(holder, info);
                     invitedContentText.setText(ResourceManager.getInstance().getString(R$string.looking_forward));
