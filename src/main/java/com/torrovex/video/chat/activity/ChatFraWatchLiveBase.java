@@ -21,6 +21,8 @@ import com.app.user.account.AccountHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.adapter.FollowItem;
+import com.app.anchor.subscription.presenter.AnchorSubscriptionWatchPresenter;
+import com.torrovex.video.chat.presenter.weeklycharge.WeeklyChargeActivityPresenter;
 import com.app.user.dialog.FollowUtil;
 import com.app.util.ActionReporter;
 import com.torrovex.video.chat.vcall.GetPositionMessage$Result;
@@ -144,6 +146,14 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initPresenters(view);
+        // The viewer's side of the room: the weekly recharge activity entry and the host subscription
+        // (its status, guide and pay dialogs) that the room's callbacks and the AI shortcuts reach.
+        WeeklyChargeActivityPresenter weeklyCharge = new WeeklyChargeActivityPresenter();
+        weeklyCharge.bind(view, this);
+        weeklyChargePresenter = weeklyCharge;
+        AnchorSubscriptionWatchPresenter subscription = new AnchorSubscriptionWatchPresenter();
+        subscription.bindFragment(view, this);
+        anchorSubscriptionWatchPresenter = subscription;
     }
 
     public void onVisibilityChanged(boolean visibility) {
