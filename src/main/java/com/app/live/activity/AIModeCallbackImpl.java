@@ -127,9 +127,9 @@ class AIModeCallbackImpl implements AIEndLiveDialog.AIModeCallBack {
         liveActivity.aiImageController.listener = new UpLiveActivity$65$2(this);
 
         ArrayList<String> picList = new ArrayList<String>();
-        picList.addAll(item.imageList);
+        picList.addAll(item.images);
 
-        AIModeImage model = new AIModeImage(picList.size(), item.interval, picList);
+        AIModeImage model = new AIModeImage(picList.size(), item.modelId, picList);
 
         liveActivity.aiImageController.enqueue(model);
 

@@ -535,6 +535,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
             if (chatFragment != null) {
                 chatFragment.refreshLiveInfo();
             }
+            notifyLiveState(3);
         }
     }
 
@@ -821,6 +822,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         }
         liveStartMillis = SystemClock.elapsedRealtime();
         firstStart = false;
+        notifyLiveState(1);
         if (recordClient != null && !recordClient.isRecording()) {
             try {
                 recordClient.startRecording(screenOrientation == 2);
@@ -856,6 +858,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public void pauseRecording() {
         if (recordClient != null && recordClient.isRecording()) {
             recordClient.pauseRecording(false);
+            notifyLiveState(2);
         }
     }
 
@@ -863,6 +866,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         if (recordClient != null) {
             recordClient.resumeRecording();
         }
+        notifyLiveState(0);
     }
 
     /** The mode panel of the prepare page needs the config of the chosen mode: asks for it when missing. */
@@ -1021,6 +1025,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         totalDuration += liveDuration;
         exitReason = String.valueOf(reason);
         stopLive(byUser);
+        notifyEndLive(reason);
         iconAnimView.stopAnim();
         endFragmentVisible = true;
         StatReporter.sendTextEvent(getRoomId(), liveMode, 800, endMessage, reason, reportType);

@@ -16,6 +16,18 @@ public class UpLiveEventBaseActivity extends TaskBaseActivity {
         void onRealPushStart(VideoDataInfo videoDataInfo);
 
         void onVideoInfoUpdate(VideoDataInfo videoDataInfo);
+
+        void onStartPreview();
+
+        void onStartLive();
+
+        void onPauseLive();
+
+        void onResumeLive();
+
+        void onEndLive(int reason);
+
+        void onPageSelected(int position);
     }
 
     public final ArrayList<IUpLiveEventCallback> upLiveEventCallbacks = new ArrayList<>();
@@ -23,6 +35,27 @@ public class UpLiveEventBaseActivity extends TaskBaseActivity {
     public final void notifyRealPushStart(VideoDataInfo videoDataInfo) {
         for (IUpLiveEventCallback callback : new ArrayList<>(upLiveEventCallbacks)) {
             callback.onRealPushStart(videoDataInfo);
+        }
+    }
+
+    /** Tells the pages that the stream changed state: 0 preview, 1 live, 2 paused, 3 resumed. */
+    public final void notifyLiveState(int state) {
+        for (IUpLiveEventCallback callback : new ArrayList<>(upLiveEventCallbacks)) {
+            if (state == 0) {
+                callback.onStartPreview();
+            } else if (state == 1) {
+                callback.onStartLive();
+            } else if (state == 2) {
+                callback.onPauseLive();
+            } else {
+                callback.onResumeLive();
+            }
+        }
+    }
+
+    public final void notifyEndLive(int reason) {
+        for (IUpLiveEventCallback callback : new ArrayList<>(upLiveEventCallbacks)) {
+            callback.onEndLive(reason);
         }
     }
 

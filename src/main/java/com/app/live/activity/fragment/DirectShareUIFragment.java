@@ -117,6 +117,14 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
         }
     }
 
+    /** Lists in shareResList the share targets that shareMgr offers on this page, in its order. */
+    public void initShareResList() {
+        this.shareResList.clear();
+        if (this.shareMgr != null && this.shareMgr.shareItems != null) {
+            this.shareResList.addAll(this.shareMgr.shareItems);
+        }
+    }
+
     /**
      * Does nothing unless isActivityAlive(). A new ShareTask is created on every call, replacing
      * mShareTask.

@@ -120,11 +120,11 @@ public class LiveShareFragment extends DirectShareUIFragment implements UpLiveEv
             @SensorsDataInstrumented
             public void onClick(View v) {
                 LiveShareFragment.this.moreIconView.setVisibility(View.GONE);
-                LiveShareFragment.this.shareAdapter.setShareList(LiveShareFragment.this.shareList);
+                LiveShareFragment.this.shareAdapter.setShareList(LiveShareFragment.this.shareResList);
                 LiveShareFragment liveShareFragment = LiveShareFragment.this;
                 // Resize the grid so every row of four share items is visible.
                 int i = 1;
-                int size = liveShareFragment.shareAdapter.dataList.size();
+                int size = liveShareFragment.shareAdapter.shareList.size();
                 if (size % 4 == 0) {
                     i = 0;
                 }

@@ -151,16 +151,16 @@ public class OtherShareFragment extends DirectShareUIFragment {
         videoInfo.videoDataInfoProxy.access_videocapture(captureUrl, 2);
         videoInfo.build();
 
-        prepareOtherShareList();
-        if (pendingShares != null && pendingShares.size() > 4 * 2) {
+        initShareResList();
+        if (shareResList != null && shareResList.size() > 4 * 2) {
             loadMoreButton.setVisibility(View.VISIBLE);
         }
 
         shareAdapter = new OtherShareAdapter();
         shareAdapter.shareItems = new ArrayList<>();
         shareAdapter.showAll = false;
-        if (pendingShares != null) {
-            shareAdapter.shareItems.addAll(pendingShares);
+        if (shareResList != null) {
+            shareAdapter.shareItems.addAll(shareResList);
         }
 
         shareList.addItemDecoration(new SpaceItemDecoration(20,4));

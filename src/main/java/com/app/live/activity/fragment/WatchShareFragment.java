@@ -105,14 +105,14 @@ public class WatchShareFragment extends DirectShareUIFragment
             this.shareMgr = new ShareMgr(this, this.shareSource == 0 ? getSourceType() : this.shareSource);
         }
         this.shareMgr.shareMode = i;
-        prepareShareList();
+        initShareResList();
         // The share list is always prepared, but the views are only updated once the fragment is
         // ready.
         if (!isActivityAlive()) {
             return;
         }
         this.wideLayout = false;
-        LinkedList list = this.shareDataList;
+        LinkedList list = this.shareResList;
         // Only the first eight entries are shown until the "more" icon is clicked
         if (list.size() > 8) {
             this.moreIcon.setVisibility(0);
@@ -251,7 +251,7 @@ public class WatchShareFragment extends DirectShareUIFragment
             public void onClick(View view) {
                 // Expanding hides the icon, shows the full list and recomputes the grid height.
                 WatchShareFragment.this.moreIcon.setVisibility(8);
-                WatchShareFragment.this.shareAdapter.setShareList(WatchShareFragment.this.shareDataList);
+                WatchShareFragment.this.shareAdapter.setShareList(WatchShareFragment.this.shareResList);
                 WatchShareFragment.this.updateGridLayout();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

@@ -196,10 +196,10 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
             }
         }
 
-        initShareData();
+        initShareResList();
         if (shareAdapter != null) {
             VideoDataInfo data = videoDataInfo;
-            LinkedList<ShareResUtil$ShareResData> list = shareDataList;
+            LinkedList<ShareResUtil$ShareResData> list = shareResList;
             if (data != null && data.getIspvt() == 2) {
                 // Private rooms only keep the share entries of type 114.
                 for (int i = list.size() - 1; i >= 0; --i) {
