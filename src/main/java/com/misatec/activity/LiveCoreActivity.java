@@ -704,7 +704,7 @@ public class LiveCoreActivity extends BaseActivity {
             InitiativeVirtualErrorCallFragment fragment = new InitiativeVirtualErrorCallFragment();
             Bundle args = new Bundle();
             args.putParcelable(InitiativeVirtualErrorCallFragment.ARG_USER_INFO, callUserInfo);
-            args.putString(InitiativeVirtualErrorCallFragment.ARG_TEXT, receiverUsage);
+            args.putString(InitiativeVirtualErrorCallFragment.ARG_ERROR_MESSAGE, receiverUsage);
             fragment.setArguments(args);
             virtualErrorCallFragment = fragment;
             fragment.callActivity = callListener;
@@ -719,7 +719,7 @@ public class LiveCoreActivity extends BaseActivity {
         super.onDestroy();
         int otherRole = isIncomingCall() ? 2 : 1;
         boolean isInitiator = otherRole == 1;
-        int userType = callUserInfo.userType;
+        int userType = callUserInfo.userState;
         if ((userType != 2 || isInitiator) && (userType != 1 || !isInitiator)) {
             if (acceptChatCallVM != null && acceptChatCallVM.callInfo != null) {
                 LiveCallData callData = acceptChatCallVM.callInfo;
