@@ -298,6 +298,25 @@ public class LetterChatAct extends BaseActivity {
         }
     }
 
+    /**
+     * This user's group mute changed (LetterChatGroupListener.onMuteChange): muted for duration seconds, the
+     * mute bar counts the time down ($33) and gives the input back at its end; lifted, the input comes back.
+     */
+    public void updateInputState(boolean muted, long duration) {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+            this.countDownTimer = null;
+        }
+        if (!muted || duration <= 0) {
+            updateInputView(false);
+            return;
+        }
+        updateInputView(true);
+        this.countDownTimer = new MyCountDownTimer(duration * 1000L, 1000L);
+        this.countDownTimer.setCountDownListener(new LetterChatAct$33(this));
+        this.countDownTimer.start();
+    }
+
     public void hideSoftKeyboard() {
         View focus = getCurrentFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
