@@ -401,7 +401,7 @@ public final class GotoUtil {
                                     if (gotoTarget.getSource() == GotoStaticUtil.SOURCE.LETTER) {
                                         if (obj instanceof LetterChatInfo.SysSkipInfo) {
                                             LetterChatInfo.SysSkipInfo sysSkipInfo = (LetterChatInfo.SysSkipInfo) obj;
-                                            if (UrlOpener.viewAction.equalsIgnoreCase(sysSkipInfo.extend)) {
+                                            if (UrlOpener.intentAction.equalsIgnoreCase(sysSkipInfo.extend)) {
                                                 UrlOpener.getInstance().openUrl(activity, sysSkipInfo.url);
                                             } else if (TextUtils.equals(MessageJsonCodec.firstKey, sysSkipInfo.extend)) {
                                                 ActivityAct.startWithFullScreen(activity, sysSkipInfo.url, true);
@@ -1106,7 +1106,7 @@ public final class GotoUtil {
                                                                                 intent.addFlags(268435456);
                                                                                 intent.setAction(StringDecryptor.decrypt("", ""));
                                                                                 String scheme = StringDecryptor.decrypt("", "");
-                                                                                String crashPath = CrashPaths.BASE_PATH;
+                                                                                String crashPath = CrashPaths.basePath;
                                                                                 intent.setData(Uri.fromParts(scheme,
                                                                                         MediaUtils.getAppPackageName(), null));
                                                                                 activity.startActivity(intent);
