@@ -2,7 +2,6 @@ package com.cmcm.game.card.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -24,6 +23,8 @@ import com.app.util.MyCountDownTimer;
 import com.app.view.LowMemImageView;
 import com.torrovex.cmvideo.chat.gift.bag.GiftBag;
 import com.torrovex.cmvideo.chat.gift.bag.GiftBagListMessage;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -51,12 +52,12 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
 
     public static CardAnchorChestDialog create(Context context) {
         CardAnchorChestDialog dialog = new CardAnchorChestDialog(context);
-        dialog.setCanceledOnTouchOutside(true);
+        dialog.cancelable = true;
         return dialog;
     }
 
     private CardAnchorChestDialog(Context context) {
-        super(context, R.style.christmasResultDialog);
+        super(context);
 
         // Messages 1 and 2 are handled on the looper of the worker thread from Commons, not on the
         // thread that built the dialog.
@@ -65,8 +66,12 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.dialog_card_anchorchest);
+    public Showable createDialog(Context context) {
+        return new LMDialog.Builder<>(context).setLayout(R.layout.dialog_card_anchorchest).setCancelable(cancelable).build();
+    }
+
+    @Override
+    public void onAttached() {
         contentText = (TextView) findViewById(R.id.anchorchest_content);
         recyclerView = (RecyclerView) findViewById(R.id.anchorchest_recycler_view);
         okButton = (TextView) findViewById(R.id.anchorchest_btn_ok);

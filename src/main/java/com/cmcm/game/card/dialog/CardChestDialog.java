@@ -8,12 +8,9 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.AnimationDrawable;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -30,10 +27,12 @@ import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.app.view.FrescoImageWarpper;
 import com.app.immsg.msg.RedPacketMsgContent;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 
 /**
  * Drops a chest in, plays its opening frames, then on "gain" sends a ChestRobMessage and passes
- * the outcome to handleResult. Close passes null and only dismisses.
+ * the outcome to dismissWithResult. Close passes null and only dismisses.
  */
 public class CardChestDialog extends GameBaseDialog implements DialogInterface.OnShowListener,View.OnClickListener {
 
@@ -56,7 +55,7 @@ public class CardChestDialog extends GameBaseDialog implements DialogInterface.O
     private ObjectAnimator rotateAnimator;
 
     /**
-     * This factory sets redPacket before onCreate reads it. It registers the dialog as its own
+     * This factory sets redPacket before onAttached reads it. It registers the dialog as its own
      * show listener, so the drop starts once the window is shown. Back and outside touches are
      * ignored, so only close or a grab result ends it.
      */
@@ -64,19 +63,22 @@ public class CardChestDialog extends GameBaseDialog implements DialogInterface.O
         CardChestDialog sdlg =  new CardChestDialog(context);
         sdlg.redPacket = rp;
         sdlg.handler = handler;
-        sdlg.setOnShowListener(sdlg);
-        sdlg.setCanceledOnTouchOutside(false);
-        sdlg.setCancelable(false);
+        sdlg.showListener = sdlg;
+        sdlg.cancelable = false;
         return sdlg;
     }
 
     private CardChestDialog(Context context) {
-        super(context, R.style.christmasRewardDialog);
+        super(context);
     }
 
     @Override
-    public void onCreate(Bundle b) {
-        setContentView(R.layout.chest_view_layout);
+    public Showable createDialog(Context context) {
+        return new LMDialog.Builder<>(context).setLayout(R.layout.chest_view_layout).setCancelable(cancelable).build();
+    }
+
+    @Override
+    public void onAttached() {
         closeButton = (ImageView) findViewById(R.id.chest_close_iv);
         titleLayout = (LinearLayout) findViewById(R.id.title_layout);
         headIcon = (RoundImageView) findViewById(R.id.head_icon);
@@ -89,15 +91,11 @@ public class CardChestDialog extends GameBaseDialog implements DialogInterface.O
         titleLayout.setVisibility(View.GONE);
         gainButton.setVisibility(View.GONE);
         closeButton.setVisibility(View.GONE);
-        // onCreate dereferences redPacket, so create must be given a non-null packet.
+        // onAttached dereferences redPacket, so create must be given a non-null packet.
         this.headIcon.displayImage(this.redPacket.getmUserLogoUrl(), R.drawable.default_icon);
-        Window window = getWindow();
-        WindowManager.LayoutParams params = window.getAttributes();
         // The window is screen-wide and fills the height, so the chest has the whole screen to
         // fall through.
-        params.width = DimenUtils.getScreenWidth();
-        params.height= ViewGroup.LayoutParams.MATCH_PARENT;
-        window.setAttributes(params);
+        getParams().setLayout(DimenUtils.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
@@ -258,7 +256,7 @@ public class CardChestDialog extends GameBaseDialog implements DialogInterface.O
         // opens no result dialog.
         this.result = result;
         if(result != null){
-            handleResult(result);
+            dismissWithResult(result);
         }else{
             dismiss();
         }

@@ -1,7 +1,6 @@
 package com.cmcm.game.card.dialog;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +11,8 @@ import com.cmcm.game.card.message.ChestRobMessage;
 import com.cmcm.live.R;
 import com.app.user.account.AccountManager2;
 import com.torrovex.cmvideo.chat.util.CustomToast;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 
 /**
  * Shows a chest grab outcome. type picks the icon and which local balance changes. status picks
@@ -31,18 +32,21 @@ public class CardChestResultDialog extends GameBaseDialog  implements View.OnCli
         CardChestResultDialog sdlg =  new CardChestResultDialog(context);
         sdlg.result = robResult;
         // Unlike the chest dialog, this one can be cancelled.
-        sdlg.setCancelable(true);
+        sdlg.cancelable = true;
         return sdlg;
     }
 
     private CardChestResultDialog(Context context) {
-        super(context, R.style.christmasResultDialog);
+        super(context);
     }
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
-        setContentView(R.layout.dialog_card_result);
+    public Showable createDialog(Context context) {
+        return new LMDialog.Builder<>(context).setLayout(R.layout.dialog_card_result).setCancelable(cancelable).build();
+    }
+
+    @Override
+    public void onAttached() {
         findViewById(R.id.btn_receive).setOnClickListener(this);
         findViewById(R.id.btn_ok).setOnClickListener(this);
         resultImage = (ImageView) findViewById(R.id.result_image);
@@ -71,7 +75,7 @@ public class CardChestResultDialog extends GameBaseDialog  implements View.OnCli
                    // Checked whatever the status. A totalValue of 350 or more shows the toast for
                    // 3000 ms.
                    if(result.totalValue>=350){//显示本日收到上限解释
-                       CustomToast.show(getContext(),R.string.task_star_done_limit,3000);
+                       CustomToast.show(context,R.string.task_star_done_limit,3000);
                    }
                    break;
                case 3:

@@ -2,13 +2,10 @@ package com.cmcm.game.card.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.app.BloodEyeApplication;
@@ -18,6 +15,8 @@ import com.app.live.utils.Commons;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.view.LowMemImageView;
 import com.torrovex.video.chat.frame.FrameAnimationView;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 
 /**
  * Plays a full-screen frame animation, then shows the award panel with host or audience text. "Got
@@ -41,14 +40,18 @@ public class CardGameAnimDialog  extends GameBaseDialog implements View.OnClickL
     }
 
     private CardGameAnimDialog(Context context) {
-        super(context, R.style.christmasRewardDialog);
+        super(context);
         // Completion callbacks are posted through this handler.
         handler = Commons.getHandler(context);
     }
 
     @Override
-    public void onCreate(Bundle b) {
-        setContentView(R.layout.dialog_card_anim);
+    public Showable createDialog(Context context) {
+        return new LMDialog.Builder<>(context).setLayout(R.layout.dialog_card_anim).build();
+    }
+
+    @Override
+    public void onAttached() {
         this.animView = (FrameAnimationView) findViewById(R.id.anim_view);
         this.animView.setVisibility(View.VISIBLE);
         // Completion and cancellation end the same way: the animation is hidden and the award
@@ -107,11 +110,7 @@ public class CardGameAnimDialog  extends GameBaseDialog implements View.OnClickL
             gotItView.setText(R.string.cardgame_gotchest_audienceok);
         }
         awardView.setVisibility(View.GONE);
-        Window window = getWindow();
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = DimenUtils.getScreenWidth();
-        params.height= ViewGroup.LayoutParams.MATCH_PARENT;
-        window.setAttributes(params);
+        getParams().setLayout(DimenUtils.getScreenWidth(), ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Override
@@ -125,7 +124,7 @@ public class CardGameAnimDialog  extends GameBaseDialog implements View.OnClickL
         switch (v.getId()) {
             case R.id.guide_got_it:
                 // isHost becomes this dialog's Boolean result.
-                handleResult((Boolean)isHost);
+                dismissWithResult((Boolean)isHost);
                 return;
             case R.id.close_iv:
                 dismiss();

@@ -72,26 +72,26 @@ public class CardGameDialogManager implements GameDialogListener {
         // Every branch releases its lock. A resolve type of 1 skips the listener.
         if(dialog instanceof CardGameGuideDialog){
             release(this.animLock);
-            if(guideListener != null && dialog.getResolveType() != 1){
+            if(guideListener != null && dialog.dismissReason != 1){
                 guideListener.onDialogResolved(dialog);
             }
         }else if(dialog instanceof CardGameAnimDialog){
 
             release(this.animLock);
-            if(animListener != null && dialog.getResolveType() != 1){
+            if(animListener != null && dialog.dismissReason != 1){
                 animListener.onDialogResolved(dialog);
             }
         }else if(dialog instanceof CardAnchorChestDialog){
             release(this.chestLock);
-            if(chestListener != null && dialog.getResolveType() != 1){
+            if(chestListener != null && dialog.dismissReason != 1){
                 chestListener.onDialogResolved(dialog);
             }
         }else if(dialog instanceof CardChestDialog){//结果错误或者得到红包
             // The chest lock is released, then re-acquired for the result dialog. If it cannot be
             // re-acquired, or the result is null, no result dialog is shown.
             release(this.chestLock);
-            if(dialog.getResolveType() != 1){
-               ChestRobMessage.Result result = (ChestRobMessage.Result)dialog.getResult();
+            if(dialog.dismissReason != 1){
+               ChestRobMessage.Result result = (ChestRobMessage.Result)dialog.result;
                if(result != null){
                    if(tryLock(chestLock)){
                        chestResultDialog = CardChestResultDialog.create(result,this.context);

@@ -1,9 +1,7 @@
 package com.cmcm.game.card.dialog;
 
-import android.os.Bundle;
+import android.content.Context;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.app.crash.CrashPrefs;
@@ -13,6 +11,8 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
 import com.app.view.LowMemImageView;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 
 /**
  * Guide popup for the card game. A host sees a single got-it button, and an audience member sees
@@ -31,12 +31,16 @@ public class CardGameGuideDialog extends GameBaseDialog implements View.OnClickL
     private boolean isHost;
 
     protected CardGameGuideDialog() {
-        super(null, 0);
+        super(null);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.dialog_cardgame_guide);
+    public Showable createDialog(Context context) {
+        return new LMDialog.Builder<>(context).setLayout(R.layout.dialog_cardgame_guide).build();
+    }
+
+    @Override
+    public void onAttached() {
 
         rootView = (View) findViewById(R.id.dialog_root);
         contentText = (TextView) findViewById(R.id.guide_content);
@@ -69,11 +73,7 @@ public class CardGameGuideDialog extends GameBaseDialog implements View.OnClickL
         ignoreButton.setOnClickListener(this);
         gotItButton.setOnClickListener(this);
 
-        Window window = getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = DimenUtils.getScreenWidth();
-        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-        window.setAttributes(lp);
+        getParams().setLayout(DimenUtils.getScreenWidth(), -1);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CardGameGuideDialog extends GameBaseDialog implements View.OnClickL
         super.dismiss();
 
         // Remember that this guide was shown for the current user and role.
-        CrashPrefs serviceConfigManager = CrashPrefs.getInstance(getContext());
+        CrashPrefs serviceConfigManager = CrashPrefs.getInstance(context);
         // The key joins the prefix, the uid and "true" or "false" from isHost, so one user's host
         // and audience flags are stored apart. For example, prefix "g_", uid "123" and host give
         // "g_123true". Every dismiss path writes it, including the close icon.
@@ -95,10 +95,10 @@ public class CardGameGuideDialog extends GameBaseDialog implements View.OnClickL
             case R.id.guide_ignore:
                 dismiss();
                 break;
-            // This case does not call dismiss itself, so the shown flag is written only when the
-            // dialog is later dismissed.
+            // This case closes with isHost as the result, past this class's dismiss, so it writes
+            // no shown flag.
             case R.id.guide_ok:
-                onConfirm(isHost);
+                dismissWithResult(isHost);
                 break;
             case R.id.guide_got_it:
                 dismiss();

@@ -4,11 +4,8 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,6 +20,8 @@ import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
 import com.app.view.SingleLineTextView;
 import com.torrovex.cmvideo.chat.util.CustomToast;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import java.util.Random;
@@ -67,7 +66,7 @@ public class ChristmasAwardDialog extends GameBaseDialog implements DialogInterf
     private SingleLineTextView clickButton;
 
     private ChristmasAwardDialog(Context context) {
-        super(context, R.style.christmasRewardDialog);
+        super(context);
     }
 
     private ChristmasAwardDialog(Context context, String idx, int type, int rand, String sessionId, boolean host) {
@@ -88,10 +87,13 @@ public class ChristmasAwardDialog extends GameBaseDialog implements DialogInterf
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    public Showable createDialog(Context context) {
+        return new LMDialog.Builder<>(context).setLayout(R.layout.dialog_christmas_reward).build();
+    }
 
-        setContentView(R.layout.dialog_christmas_reward);
-        setOnShowListener(this);
+    @Override
+    public void onAttached() {
+        showListener = this;
 
         this.rewardImage = (ImageView) this.findViewById(R.id.rewardImage);
         this.clickButton = (SingleLineTextView) findViewById(R.id.click_btn);
@@ -119,13 +121,8 @@ public class ChristmasAwardDialog extends GameBaseDialog implements DialogInterf
                 break;
         }
 
-        Window window = getWindow();
-        WindowManager.LayoutParams params = window.getAttributes();
-        int screenWidth = DimenUtils.getScreenWidth();
-        params.width = screenWidth;
         // -1 is MATCH_PARENT, so the window fills the screen height as well as the screen width.
-        params.height = -1;
-        window.setAttributes(params);
+        getParams().setLayout(DimenUtils.getScreenWidth(), -1);
     }
 
     /**
@@ -174,14 +171,14 @@ public class ChristmasAwardDialog extends GameBaseDialog implements DialogInterf
                 int rand = randomInRange(1, 1000);
                 if (rand <= rewardRand) { // 请求领取奖励
                     Observable observable = TempletGrabRewardMessage
-                            .grabReward(this.rewardIdx, this.sessionId, this.rewardType)
-                            .a(AndroidSchedulers.mainThread());
+                            .request(this.rewardIdx, this.sessionId, this.rewardType)
+                            .observeOn(AndroidSchedulers.mainThread());
                     observable.subscribe(new Subscriber<TempletGrabRewardMessage.RewardResult>() {
                         public void onCompleted() {
                             ChristmasAwardDialog.this.resetClickButton();
                         }
 
-                        // An error dismisses the dialog without calling notifyResult.
+                        // An error dismisses the dialog without a result.
                         public void onError(Throwable th) {
                             ChristmasAwardDialog.this.resetClickButton();
                             ChristmasAwardDialog.this.dismiss();
@@ -191,40 +188,40 @@ public class ChristmasAwardDialog extends GameBaseDialog implements DialogInterf
                         public void onNext(TempletGrabRewardMessage.RewardResult reward) {
                             // Listeners are notified before the status check, so they also receive
                             // failed and null results.
-                            ChristmasAwardDialog.this.notifyResult(reward);
-                            if (reward != null && reward.status == 1) {
-                                switch (reward.type) {
+                            ChristmasAwardDialog.this.dismissWithResult(reward);
+                            if (reward != null && reward.grabType == 1) {
+                                switch (reward.rewardType) {
                                     case 1:
-                                        AccountManager2.getInstance().updateStepOneReward(reward.value);
+                                        AccountManager2.getInstance().updateStepOneReward(reward.grabValue);
                                         break;
                                     case 2:
                                         // Passing 350 stars only shows a toast. The reward is
                                         // still applied.
-                                        if (reward.amount + AccountManager2.getInstance()
+                                        if (reward.grabValue + AccountManager2.getInstance()
                                                 .getAccount().starCount > 350) {
-                                            CustomToast.show(getContext(),
+                                            CustomToast.show(ChristmasAwardDialog.this.context,
                                                     R.string.task_star_done_limit, 3000);
                                         }
-                                        AccountManager2.getInstance().updateStepTwoReward(reward.value);
+                                        AccountManager2.getInstance().updateStepTwoReward(reward.grabValue);
                                         break;
                                     case 3:
-                                        AccountManager2.getInstance().updateStepThreeReward(reward.value);
+                                        AccountManager2.getInstance().updateStepThreeReward(reward.grabValue);
                                         break;
                                 }
                             }
                         }
                     });
                 } else { // 未抽中，延时返回空奖励
-                    // Non-winners get a local result with status 0 and amount 0 after 1500 to 2500
+                    // Non-winners get a local result with grab type 0 and value 0 after 1500 to 2500
                     // ms, and no request is sent.
                     this.handler.postDelayed(new Runnable() {
                         public void run() {
                             TempletGrabRewardMessage.RewardResult result = new TempletGrabRewardMessage.RewardResult();
-                            result.type = ChristmasAwardDialog.this.rewardType;
-                            result.amount = 0;
-                            result.status = 0;
+                            result.rewardType = ChristmasAwardDialog.this.rewardType;
+                            result.grabValue = 0;
+                            result.grabType = 0;
                             ChristmasAwardDialog.this.resetClickButton();
-                            ChristmasAwardDialog.this.notifyResult(result);
+                            ChristmasAwardDialog.this.dismissWithResult(result);
                         }
                     }, (long) randomInRange(1500, 2500));
                 }

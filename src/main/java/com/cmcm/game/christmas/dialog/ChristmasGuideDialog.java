@@ -1,12 +1,10 @@
 package com.cmcm.game.christmas.dialog;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.app.crash.CrashPrefs;
@@ -14,6 +12,8 @@ import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
 import org.aspectj.lang.JoinPoint;
@@ -45,13 +45,19 @@ public class ChristmasGuideDialog extends GameBaseDialog implements DialogInterf
 
     protected ChristmasGuideDialog()
     {
-        // Passes a null context and theme 0. step, host and guideKey keep their defaults here, and
-        // step 0 picks no content text.
-        super(null,0);
+        // Passes a null context. step, host and guideKey keep their defaults here, and step 0 picks
+        // no content text.
+        super(null);
     }
 
-    public void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.dialog_christmas_guide);
+    @Override
+    public Showable createDialog(Context context) {
+        return new LMDialog.Builder<>(context).setLayout(R.layout.dialog_christmas_guide).build();
+    }
+
+    @Override
+    public void onAttached() {
+        showListener = this;
 
         this.rootView = this.findViewById(R.id.dialog_root);
 
@@ -81,19 +87,14 @@ public class ChristmasGuideDialog extends GameBaseDialog implements DialogInterf
         ignoreButton.setOnClickListener(this);
         gotItButton.setOnClickListener(this);
 
-        Window window = this.getWindow();
-        WindowManager.LayoutParams params = window.getAttributes();
-        int screenWidth = DimenUtils.getScreenWidth();
-        params.width = screenWidth;
-        params.height = -1;
-        window.setAttributes(params);
+        getParams().setLayout(DimenUtils.getScreenWidth(), -1);
     }
 
     public void dismiss() {
         // Every dismissal records the guide as shown for this user, role, step and key, so ignore
         // and got-it both mark it.
         super.dismiss();
-        CrashPrefs.getInstance(this.getContext())
+        CrashPrefs.getInstance(this.context)
                 .markGuideShown(AccountManager2.getInstance().getUserId(), this.host, this.step, this.guideKey);
     }
 
@@ -106,13 +107,13 @@ public class ChristmasGuideDialog extends GameBaseDialog implements DialogInterf
             try {
                 switch (view.getId()) {
                     case R.id.guide_ok:
-                        // OK marks the guide and passes step to the result listener without
-                        // dismissing. A later dismiss marks it again.
+                        // OK marks the guide and closes with step as the result for the
+                        // manager's listener.
                         CrashPrefs
-                                .getInstance(this.getContext())
+                                .getInstance(this.context)
                                 .markGuideShown(AccountManager2.getInstance().getUserId(),
                                         this.host, this.step, this.guideKey);
-                        this.notifyResult(this.step);
+                        this.dismissWithResult(this.step);
                         break;
                     case R.id.guide_ignore:
                         this.dismiss();

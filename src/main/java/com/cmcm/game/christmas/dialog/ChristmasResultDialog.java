@@ -1,16 +1,15 @@
 package com.cmcm.game.christmas.dialog;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.game.GameBaseDialog;
 import com.cmcm.game.christmas.message.TempletGrabRewardMessage;
 import com.cmcm.live.R;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 
 /**
  * 领取奖励 结果弹框
@@ -23,19 +22,21 @@ public class ChristmasResultDialog extends GameBaseDialog implements View.OnClic
     private View luckIcon;
 
     private ChristmasResultDialog(Context context) {
-        super(context, R.style.christmasResultDialog);
+        super(context);
     }
 
     public ChristmasResultDialog(TempletGrabRewardMessage.RewardResult rewardResult, Context context) {
         this(context);
         this.rewardResult = rewardResult;
-        setCancelable(true);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_christmas_result);
+    public Showable createDialog(Context context) {
+        return new LMDialog.Builder<>(context).setLayout(R.layout.dialog_christmas_result).setCancelable(true).build();
+    }
+
+    @Override
+    public void onAttached() {
         findViewById(R.id.btn_dismiss).setOnClickListener(this);
         findViewById(R.id.btn_ok).setOnClickListener(this);
         resultImage = (ImageView) findViewById(R.id.result_image);
@@ -44,9 +45,9 @@ public class ChristmasResultDialog extends GameBaseDialog implements View.OnClic
         resultContent = (TextView) findViewById(R.id.result_content);
         luckIcon = findViewById(R.id.luck_icon);
         if (rewardResult != null) {
-            switch (rewardResult.type) {
+            switch (rewardResult.rewardType) {
                 case 1:
-                    switch (rewardResult.status) {
+                    switch (rewardResult.grabType) {
                         case 1:
                             resultImage.setImageResource(R.drawable.exp);
                             break;
@@ -57,9 +58,9 @@ public class ChristmasResultDialog extends GameBaseDialog implements View.OnClic
                     }
                     break;
                 case 2:
-                    switch (rewardResult.status) {
+                    switch (rewardResult.grabType) {
                         case 1:
-                            resultValue.setText("+" + rewardResult.value);
+                            resultValue.setText("+" + rewardResult.grabValue);
                             resultImage.setImageResource(R.drawable.checkin_exp);
                             break;
                         case 0:
@@ -69,7 +70,7 @@ public class ChristmasResultDialog extends GameBaseDialog implements View.OnClic
                     }
                     break;
                 case 3:
-                    switch (rewardResult.status) {
+                    switch (rewardResult.grabType) {
                         case 1:
                             resultImage.setImageResource(R.drawable.com_coin);
                             break;
@@ -80,13 +81,13 @@ public class ChristmasResultDialog extends GameBaseDialog implements View.OnClic
                     }
                     break;
             }
-            switch (rewardResult.status) {
+            switch (rewardResult.grabType) {
                 case 1:
                     noResultImage.setVisibility(View.GONE);
                     luckIcon.setVisibility(View.VISIBLE);
                     resultImage.setVisibility(View.VISIBLE);
                     resultValue.setVisibility(View.VISIBLE);
-                    resultValue.setText("+" + rewardResult.value);
+                    resultValue.setText("+" + rewardResult.grabValue);
                     resultContent.setText(R.string.planet_reward_result);
                     break;
                 case 0:
@@ -100,11 +101,7 @@ public class ChristmasResultDialog extends GameBaseDialog implements View.OnClic
             }
         }
 
-        Window window = this.getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.height = getContext().getResources().getDimensionPixelSize(R.dimen.result_dialog_height);
-        window.setAttributes(lp);
+        getParams().setLayout(-2, context.getResources().getDimensionPixelSize(R.dimen.result_dialog_height));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.cmcm.game.christmas.dialog;
 
-import android.os.Bundle;
+import android.content.Context;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.game.GameBaseDialog;
 import com.cmcm.game.christmas.message.TempletGrabRewardMessage;
 import com.cmcm.live.R;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 
 /**
  * 领取奖励 结果弹框
@@ -21,21 +21,24 @@ public class ChristmasSpecialResultDialog extends GameBaseDialog implements View
     private TextView  resultValue, resultContent;
 
     protected ChristmasSpecialResultDialog() {
-        super(null, 0);
+        super(null);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_christmas_special_result);
+    public Showable createDialog(Context context) {
+        return new LMDialog.Builder<>(context).setLayout(R.layout.dialog_christmas_special_result).build();
+    }
+
+    @Override
+    public void onAttached() {
         findViewById(R.id.btn_dismiss).setOnClickListener(this);
         findViewById(R.id.btn_ok).setOnClickListener(this);
         resultImage = (ImageView) findViewById(R.id.result_image);
         resultValue = (TextView) findViewById(R.id.result_value);
         noResultImage = (ImageView) findViewById(R.id.result_novalue_image);
         resultContent = (TextView) findViewById(R.id.result_content);
-        if(rewardResult != null && rewardResult.type == 3){
-            switch (rewardResult.status) {
+        if(rewardResult != null && rewardResult.rewardType == 3){
+            switch (rewardResult.grabType) {
                 case 1:
                     resultImage.setImageResource(R.drawable.com_coin);
                     break;
@@ -44,12 +47,12 @@ public class ChristmasSpecialResultDialog extends GameBaseDialog implements View
                     noResultImage.setImageResource(R.drawable.templet_step_one_no_result);
                     break;
             }
-            switch (rewardResult.status) {
+            switch (rewardResult.grabType) {
                 case 1:
                     noResultImage.setVisibility(View.GONE);
                     resultImage.setVisibility(View.VISIBLE);
                     resultValue.setVisibility(View.VISIBLE);
-                    resultValue.setText("+" + rewardResult.value);
+                    resultValue.setText("+" + rewardResult.grabValue);
                     resultContent.setText(R.string.reward_result);
                     break;
                 case 0:
@@ -62,11 +65,7 @@ public class ChristmasSpecialResultDialog extends GameBaseDialog implements View
             }
         }
 
-        Window window = this.getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        lp.height = getContext().getResources().getDimensionPixelSize(R.dimen.result_dialog_special_height);
-        window.setAttributes(lp);
+        getParams().setLayout(-2, context.getResources().getDimensionPixelSize(R.dimen.result_dialog_special_height));
     }
 
     @Override

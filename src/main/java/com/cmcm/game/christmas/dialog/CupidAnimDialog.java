@@ -2,13 +2,11 @@ package com.cmcm.game.christmas.dialog;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.DialogInterface;
-import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewStub;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -20,6 +18,8 @@ import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.AccountManager2;
 import com.app.view.SingleLineTextView;
 import com.torrovex.video.chat.frame.FrameAnimationView;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 
 import java.util.Random;
 
@@ -46,12 +46,16 @@ public class CupidAnimDialog extends GameBaseDialog implements View.OnClickListe
     private Handler handler = new Handler();
 
     protected CupidAnimDialog() {
-        super(null, 0);
+        super(null);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.dialog_cupid_anim);
+    public Showable createDialog(Context context) {
+        return new LMDialog.Builder<>(context).setLayout(R.layout.dialog_cupid_anim).build();
+    }
+
+    @Override
+    public void onAttached() {
         cupidView = (FrameAnimationView) findViewById(R.id.cupid_view);
         cupidView.setVisibility(View.VISIBLE);
         cupidView.setOnCompletionListener(new FrameAnimationView.OnCompletionListener() {
@@ -81,11 +85,7 @@ public class CupidAnimDialog extends GameBaseDialog implements View.OnClickListe
         }
         awardView.setVisibility(View.GONE);
 
-        Window window = this.getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = DimenUtils.getScreenWidth();
-        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-        window.setAttributes(lp);
+        getParams().setLayout(DimenUtils.getScreenWidth(), -1);
     }
 
 
@@ -140,8 +140,8 @@ public class CupidAnimDialog extends GameBaseDialog implements View.OnClickListe
         int mTemp = threshold;
         boolean award = randomInt(1, 1000) > mTemp ? false : true;
         if (award) {
-            Observable o = TempletGrabRewardMessage.grabReward(rewardToken, rewardSource, rewardType);
-            o.a(AndroidSchedulers.mainThread()).a(new Subscriber() {
+            Observable o = TempletGrabRewardMessage.request(rewardToken, rewardSource, rewardType);
+            o.observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
                     stopSpin();
@@ -156,15 +156,15 @@ public class CupidAnimDialog extends GameBaseDialog implements View.OnClickListe
                 @Override
                 public void onNext(Object o) {
                     TempletGrabRewardMessage.RewardResult rewardResult = (TempletGrabRewardMessage.RewardResult) o;
-                    showRewardResult(rewardResult);
-                    if (rewardResult != null && rewardResult.status == 1) {
-                        switch (rewardResult.type) {
+                    dismissWithResult(rewardResult);
+                    if (rewardResult != null && rewardResult.grabType == 1) {
+                        switch (rewardResult.rewardType) {
                             case 1:
-                                AccountManager2.getInstance().updateExp(rewardResult.total);
+                                AccountManager2.getInstance().updateExp(rewardResult.totalValue);
                                 break;
                             case 2:
                             case 3:
-                                AccountManager2.getInstance().updateCoin(rewardResult.total);
+                                AccountManager2.getInstance().updateCoin(rewardResult.totalValue);
                                 break;
                         }
                     }
@@ -175,11 +175,11 @@ public class CupidAnimDialog extends GameBaseDialog implements View.OnClickListe
                 @Override
                 public void run() {
                     TempletGrabRewardMessage.RewardResult rewardResult = new TempletGrabRewardMessage.RewardResult();
-                    rewardResult.type = rewardType;
-                    rewardResult.value = 0;
-                    rewardResult.status = 0;
+                    rewardResult.rewardType = rewardType;
+                    rewardResult.grabValue = 0;
+                    rewardResult.grabType = 0;
                     stopSpin();
-                    showRewardResult(rewardResult);
+                    dismissWithResult(rewardResult);
                 }
             }, randomInt(1500, 2500));
         }

@@ -1,14 +1,14 @@
 package com.cmcm.game.christmas.dialog;
 
+import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.os.Bundle;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 
 /**
  * 圣诞老人 动画
@@ -20,21 +20,21 @@ public class SantaAnimDialog extends GameBaseDialog {
     AnimationDrawable animationDrawable;
 
     protected SantaAnimDialog() {
-        super(null, 0);
+        super(null);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.dialog_santa_anim);
+    public Showable createDialog(Context context) {
+        return new LMDialog.Builder<>(context).setLayout(R.layout.dialog_santa_anim).build();
+    }
+
+    @Override
+    public void onAttached() {
         santaContainer = (ImageView) findViewById(R.id.santa_container);
         santaContainer.setImageResource(R.drawable.santa_animation);
         animationDrawable = (AnimationDrawable) santaContainer.getDrawable();
 
-        Window window = this.getWindow();
-        WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = DimenUtils.getScreenWidth();
-        lp.height = WindowManager.LayoutParams.MATCH_PARENT;
-        window.setAttributes(lp);
+        getParams().setLayout(DimenUtils.getScreenWidth(), -1);
     }
 
     @Override

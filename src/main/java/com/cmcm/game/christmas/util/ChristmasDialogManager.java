@@ -166,9 +166,9 @@ public class ChristmasDialogManager implements GameDialogListener {
 
         // A resolve status other than 1 on an award or cupid dialog continues to the result dialog
         // with that dialog's RewardResult.
-        if (gameDialog.getResolveStatus() != 1) {
+        if (gameDialog.dismissReason != 1) {
             if (gameDialog instanceof ChristmasAwardDialog || gameDialog instanceof CupidAnimDialog) {
-                TempletGrabRewardMessage.RewardResult result = (TempletGrabRewardMessage.RewardResult) gameDialog.getResult();
+                TempletGrabRewardMessage.RewardResult result = (TempletGrabRewardMessage.RewardResult) gameDialog.result;
                 if (destroyed || context == null) {
                     //do nothing
                 } else if (tryLock(awardLock)) {

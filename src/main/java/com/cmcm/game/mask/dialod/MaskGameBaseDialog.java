@@ -1,12 +1,10 @@
 package com.cmcm.game.mask.dialod;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +14,8 @@ import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 
 /**
  * Guide dialog for three cases: 0 is the first-time guide, 1 is an unlock notice and 2 is a delay
@@ -24,7 +24,7 @@ import com.app.user.account.AccountManager2;
 public class MaskGameBaseDialog extends GameBaseDialog implements DialogInterface.OnShowListener, View.OnClickListener {
 
     protected MaskGameBaseDialog() {
-        super(null, 0);
+        super(null);
     }
 
     int guideType;
@@ -41,8 +41,13 @@ public class MaskGameBaseDialog extends GameBaseDialog implements DialogInterfac
     private TextView gotItButton;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.dialog_christmas_guide);
+    public Showable createDialog(Context context) {
+        return new LMDialog.Builder<>(context).setLayout(R.layout.dialog_christmas_guide).build();
+    }
+
+    @Override
+    public void onAttached() {
+        showListener = this;
 
         rootView = (View) findViewById(R.id.dialog_root);
         iconView = (ImageView) findViewById(R.id.guide_icon);
@@ -119,13 +124,9 @@ public class MaskGameBaseDialog extends GameBaseDialog implements DialogInterfac
         ignoreButton.setOnClickListener(this);
         gotItButton.setOnClickListener(this);
 
-        Window window = getWindow();
-        WindowManager.LayoutParams p = window.getAttributes();
         // Full screen width and height, so the fading background in onShow covers the whole
         // screen.
-        p.width = DimenUtils.getScreenWidth();
-        p.height = WindowManager.LayoutParams.MATCH_PARENT;
-        window.setAttributes(p);
+        getParams().setLayout(DimenUtils.getScreenWidth(), -1);
     }
 
     @Override
@@ -137,7 +138,7 @@ public class MaskGameBaseDialog extends GameBaseDialog implements DialogInterfac
             case 0:
             case 2: {
                 // remember that this guide has been shown for the current user and role
-                CrashPrefs.getInstance(getContext()).setBoolean(unlockType + AccountManager2.getInstance().getUid() + isHost, true);
+                CrashPrefs.getInstance(context).setBoolean(unlockType + AccountManager2.getInstance().getUid() + isHost, true);
             }
             break;
             case 1:
@@ -154,7 +155,7 @@ public class MaskGameBaseDialog extends GameBaseDialog implements DialogInterfac
     public void onClick(final View v) {
         switch (v.getId()) {
             case R.id.guide_ok:
-                resolve(guideType);
+                dismissWithResult(guideType);
                 break;
             case R.id.guide_ignore:
                 dismiss();
@@ -168,7 +169,7 @@ public class MaskGameBaseDialog extends GameBaseDialog implements DialogInterfac
     @Override
     public void onShow(DialogInterface dialog) {
         // Fades the backdrop alpha from 0 to 179 out of 255 (about 70%) over 700 ms. It relies on
-        // rootView being bound in onCreate.
+        // rootView being bound in onAttached.
         ValueAnimator va = ValueAnimator.ofInt(0, 179);
         int mDuration = 700;
         va.setDuration(mDuration);

@@ -1,12 +1,10 @@
 package com.cmcm.game.tribewar.dialog;
 
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +14,8 @@ import com.app.game.GameBaseDialog;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.user.account.AccountManager2;
+import com.lorbenix.lmdialogcomponent.LMDialog;
+import com.lorbenix.lmdialogcomponent.Showable;
 
 /**
  * @desc 引导对话框基类
@@ -38,12 +38,17 @@ public class TribeWarBaseDialog extends GameBaseDialog implements DialogInterfac
     private String hostName;
 
     protected TribeWarBaseDialog() {
-        super(null, 0);
+        super(null);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.dialog_christmas_guide);
+    public Showable createDialog(Context context) {
+        return new LMDialog.Builder<>(context).setLayout(R.layout.dialog_christmas_guide).build();
+    }
+
+    @Override
+    public void onAttached() {
+        showListener = this;
         rootView = findViewById(R.id.dialog_root);
         iconView = (ImageView) findViewById(R.id.guide_icon);
         contentView = (TextView) findViewById(R.id.guide_content);
@@ -94,12 +99,8 @@ public class TribeWarBaseDialog extends GameBaseDialog implements DialogInterfac
         gotItButton.setOnClickListener(this);
 
         // 设置 Dialog 宽高。
-        Window window = getWindow();
-        WindowManager.LayoutParams params = window.getAttributes();
         // Full screen width and full height, so rootView's fading background fills the screen.
-        params.width = DimenUtils.getScreenWidth();
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        window.setAttributes(params);
+        getParams().setLayout(DimenUtils.getScreenWidth(), -1);
     }
 
     @Override
@@ -110,11 +111,11 @@ public class TribeWarBaseDialog extends GameBaseDialog implements DialogInterfac
         // part. Type 1 saves nothing.
         switch (type) {
             case 0:
-                CrashPrefs.getInstance(getContext()).setBoolean(keyPrefix + AccountManager2.getInstance().getUserId() + isHost, true);
+                CrashPrefs.getInstance(context).setBoolean(keyPrefix + AccountManager2.getInstance().getUserId() + isHost, true);
                 break;
 
             case 2:
-                CrashPrefs.getInstance(getContext()).setBoolean(keyPrefix + AccountManager2.getInstance().getUserId(), true);
+                CrashPrefs.getInstance(context).setBoolean(keyPrefix + AccountManager2.getInstance().getUserId(), true);
                 break;
 
             default:
@@ -128,7 +129,7 @@ public class TribeWarBaseDialog extends GameBaseDialog implements DialogInterfac
             case R.id.guide_ok:
                 // Only ok resolves the dialog, passing type as the value. Ignore and got-it just
                 // dismiss, so no resolve happens through them here.
-                resolve(Integer.valueOf(type));
+                dismissWithResult(Integer.valueOf(type));
                 break;
 
             case R.id.guide_ignore:
