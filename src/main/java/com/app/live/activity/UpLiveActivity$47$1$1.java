@@ -32,9 +32,9 @@ class UpLiveActivity$47$1$1 implements Runnable {
                 String joinPath = android.support.v4.media.a_2.C(path, this.downloadListener.filterItem.resourcePath);
                 if (!(path.isEmpty() || joinPath.isEmpty())) {
                     // Message 26 applies the filter found at the downloaded path.
-                    GLCameraEncoder cameraEncoder = this.downloadListener.stickerListener.activity.recordClient.cameraEncoder;
+                    GLCameraEncoder cameraEncoder = this.downloadListener.stickerListener.activity.recordClient.glRecorder;
                     if (cameraEncoder != null) {
-                        GlRenderHandler handler = cameraEncoder.getRenderHandler();
+                        GlRenderHandler handler = cameraEncoder.getHandler();
                         if (handler != null) {
                             Message message = handler.obtainMessage(26);
                             message.obj = joinPath;

@@ -102,9 +102,9 @@ class UpLiveActivity$47 implements StickersTabDialogFragment.StickerAndFilterInt
             if (this.activity.recordClient != null) {
                 // Message 6 selects a built-in filter by its order.
                 int order = filterItem.order;
-                GLCameraEncoder cameraEncoder = this.activity.recordClient.cameraEncoder;
+                GLCameraEncoder cameraEncoder = this.activity.recordClient.glRecorder;
                 if (cameraEncoder != null) {
-                    GlRenderHandler handler = cameraEncoder.getRenderHandler();
+                    GlRenderHandler handler = cameraEncoder.getHandler();
                     if (handler != null) {
                         handler.sendRenderMessage(handler.obtainMessage(6, order, i));
                     }
@@ -126,18 +126,18 @@ class UpLiveActivity$47 implements StickersTabDialogFragment.StickerAndFilterInt
                     String joinPath = android.support.v4.media.a_2.C(orCreatePath, filterItem.resourcePath);
                     if (orCreatePath.isEmpty() || joinPath.isEmpty()) {
                         int order = filterItem.order;
-                        GLCameraEncoder cameraEncoder = this.activity.recordClient.cameraEncoder;
+                        GLCameraEncoder cameraEncoder = this.activity.recordClient.glRecorder;
                         if (cameraEncoder != null) {
-                            GlRenderHandler handler = cameraEncoder.getRenderHandler();
+                            GlRenderHandler handler = cameraEncoder.getHandler();
                             if (handler != null) {
                                 handler.sendRenderMessage(handler.obtainMessage(6, order, i));
                             }
                         }
                     } else {
                         // Message 26 applies the filter found at the downloaded path.
-                        GLCameraEncoder cameraEncoder = this.activity.recordClient.cameraEncoder;
+                        GLCameraEncoder cameraEncoder = this.activity.recordClient.glRecorder;
                         if (cameraEncoder != null) {
-                            GlRenderHandler handler = cameraEncoder.getRenderHandler();
+                            GlRenderHandler handler = cameraEncoder.getHandler();
                             if (handler != null) {
                                 Message message = handler.obtainMessage(26);
                                 message.obj = joinPath;
@@ -219,9 +219,9 @@ class UpLiveActivity$47 implements StickersTabDialogFragment.StickerAndFilterInt
                 } else {
                     this.activity.mStickerIndex = 0;
                     if (this.activity.recordClient != null) {
-                        GLCameraEncoder cameraEncoder = this.activity.recordClient.cameraEncoder;
+                        GLCameraEncoder cameraEncoder = this.activity.recordClient.glRecorder;
                         if (cameraEncoder != null) {
-                            GlRenderHandler handler = cameraEncoder.getRenderHandler();
+                            GlRenderHandler handler = cameraEncoder.getHandler();
                             if (handler != null) {
                                 handler.sendRenderMessage(handler.obtainMessage(6, 0, 0));
                             }

@@ -24,7 +24,7 @@ import com.app.user.login.view.util.LoadingDlgManager;
 import com.app.user.share.ShareAdapter;
 import com.app.user.share.ShareClickListener;
 import com.app.user.share.ShareConfigHelper;
-import com.app.util.ShareReport;
+import com.app.util.ActionReporter;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -147,8 +147,8 @@ public class WatchShareFragment extends DirectShareUIFragment
         if (this.videoDataInfo == null) {
             return;
         }
-        String shareTag = ShareMgr.shareTag;
-        new ShareReport().postIntAndStrings(ShareUtils.mapShareTarget(i), this.videoDataInfo.getC(), this.videoDataInfo.getD());
+        String shareTag = this.shareMgr.shareTag;
+        new ActionReporter().postIntAndStrings(ShareUtils.mapShareTarget(i), this.videoDataInfo.getC(), this.videoDataInfo.getD());
         OnShareCallback callback = this.shareCallback;
         if (callback != null) {
             callback.onShareSuccess(i);
