@@ -82,7 +82,7 @@ public class ChatCallMsgListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
             if (builder != null) {
-                LMTextView contentTv = realHolder.mContentTv;
+                LMTextView contentTv = realHolder.contentView;
                 if (contentTv != null) {
                     contentTv.setAppText(builder);
                 }
@@ -102,7 +102,7 @@ public class ChatCallMsgListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         StringDecryptor.decrypt("", "")))), 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (builder != null) {
-                LMTextView contentTv = realHolder.mContentTv;
+                LMTextView contentTv = realHolder.contentView;
                 if (contentTv != null) {
                     contentTv.setAppText(builder);
                 }

@@ -116,13 +116,13 @@ public class BeautyManager implements IBeautyManager, DownloadStateListener {
             fragment.beautyParams = this.beautyFilter;
             fragment.stickerMap = null;
             fragment.filterItems = this.filterItems;
-            fragment.selectedPage = this.selectedPage;
+            fragment.initialPage = this.selectedPage;
             fragment.selectedSelfMaskBg = this.closeIconSticker;
             fragment.selectedFilterIndex = this.selectedFilterIndex;
             this.stickersDialog = fragment;
             this.stickersDialog.setBeautyParams(this.smoothLevel, this.whitenLevel, this.slimLevel, this.eyeLevel);
             this.stickersDialog.showSticker = false;
-            this.stickersDialog.stickerAndFilterInterface = new StickersTabDialogFragment.StickerAndFilterInterface() {
+            this.stickersDialog.listener = new StickersTabDialogFragment.StickerAndFilterInterface() {
                 @Override  // com.app.sticker.view.StickersTabDialogFragment$StickerAndFilterInterface
                 public void onBeautyChange(BeautyParams beautyParams) {
                     BeautyManager.this.beautyFilter = beautyParams;
@@ -185,8 +185,8 @@ public class BeautyManager implements IBeautyManager, DownloadStateListener {
                 public void onStickerClicked(View view, StickersItem item) {
                 }
             };
-            this.stickersDialog.onDismissListener = new FollowDismissListener(1);
-            this.stickersDialog.onCancelListener = new BeautyCancelListener();
+            this.stickersDialog.dismissListener = new FollowDismissListener(1);
+            this.stickersDialog.cancelListener = new BeautyCancelListener();
             this.stickersDialog.showDialog(fragmentManager, TextUtil.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             CrashPrefs.getInstance(AppGlobals.application).putBooleanAndRecord(CrashPrefs.KEY_EFFECT_DIALOG_SHOWN, true);
             effectCallBack.dialogShow();
