@@ -183,7 +183,7 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
     @Override
     public boolean onBannerCanShow(BannerItemData bannerData) {
         boolean canShowFirstRecharge = false;
-        if (AccountManager2.instance.getSessionCache().hasFirstRecharge()) {
+        if (AccountManager2.instance.getSessionCache().isActive()) {
             if (CommonFlavorHolder.isProductTypeFive()) {
                 canShowFirstRecharge = MoneyFeatureSwitch.isEnabled();
             } else {

@@ -21,7 +21,7 @@ class RechargeFragment$6 implements View.OnLongClickListener {
             String url = ((CardVipLevelInnerBean) tag).title;
             if (!TextUtils.isEmpty(url)) {
                 this.fragment.longPressHandler.removeMessages(1);
-                AppHelper.copyText(url, null);
+                AppHelper.loadImageSafe(url, null);
                 Message ms = this.fragment.longPressHandler.obtainMessage(1, tag);
                 this.fragment.longPressHandler.sendMessage(ms);
             }

@@ -17,9 +17,9 @@ class RechargeFragment$7 implements View.OnTouchListener {
             case 1:
             case 3:
                 this.fragment.longPressHandler.removeMessages(1);
-                if (this.fragment.tipsPopup != null) {
-                    this.fragment.tipsPopup.dismiss();
-                    this.fragment.tipsPopup = null;
+                if (this.fragment.popupHelper != null) {
+                    this.fragment.popupHelper.dismiss();
+                    this.fragment.popupHelper = null;
                 }
                 break;
         }

@@ -46,6 +46,7 @@ import com.app.live.activity.vip.subscribe.ProductMap;
 import com.app.live.activity.vip.track.MePlusTrackConst;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
+import com.app.common.common.MediaUtils;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.LiveUrlConfig;
 import com.app.livesdk.LiveSdkManager;
@@ -67,6 +68,7 @@ import com.app.user.viplevel.VipLevelView;
 import com.app.util.AppConfig;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.DailyTaskTracker;
+import com.app.util.MyCountDownTimer;
 import com.app.view.BaseImageView;
 import com.app.view.HeaderFooterRecyclerView;
 import com.app.view.LMCommonImageView;
@@ -165,6 +167,7 @@ public class RechargeFragment extends RechargeBaseFragment {
     public View vipServiceLayout;
     public View vipServiceLayoutShadow;
     public Handler handler;
+    public Handler longPressHandler;
 
     public static RechargeFragment newInstance(int from, String orderSource, String productId, String payChannel,
             boolean isWindowMode, boolean useCache, RechargActivity.PageListener pageListener, Handler handler,
@@ -206,6 +209,7 @@ public class RechargeFragment extends RechargeBaseFragment {
         subscribeRequested = false;
         goldCardListener = new GoldCardStatusListener(this, 0);
         goldCardOtherListener = new GoldCardStatusListener(this, 1);
+        longPressHandler = new VipPopupHandler(this);
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -343,12 +347,12 @@ public class RechargeFragment extends RechargeBaseFragment {
                     return false;
                 }
             }
-            FirstRechargeInfo rechargeInfo = AccountManager2.instance.getFirstRechargeState().info;
+            FirstRechargeInfo rechargeInfo = AccountManager2.instance.getSessionCache().state;
             if (rechargeInfo == null) {
                 return false;
             }
             // 都在首充倒计时期间显示
-            boolean inCountDown = AccountManager2.instance.getFirstRechargeState().isInCountDown();
+            boolean inCountDown = AccountManager2.instance.getSessionCache().isActive();
             if (!inCountDown) {
                 return false;
             }
@@ -390,13 +394,13 @@ public class RechargeFragment extends RechargeBaseFragment {
                 holder.mFirstRechargeLayout.setVisibility(View.GONE);
                 return;
             }
-            FirstRechargeInfo rechargeInfo = AccountManager2.instance.getFirstRechargeState().info;
+            FirstRechargeInfo rechargeInfo = AccountManager2.instance.getSessionCache().state;
             if (rechargeInfo == null) {
                 holder.mFirstRechargeLayout.setVisibility(View.GONE);
                 return;
             }
             // 都在首充倒计时期间显示
-            boolean inCountDown = AccountManager2.instance.getFirstRechargeState().isInCountDown();
+            boolean inCountDown = AccountManager2.instance.getSessionCache().isActive();
             if (!inCountDown) {
                 holder.mFirstRechargeLayout.setVisibility(View.GONE);
                 return;
@@ -688,11 +692,11 @@ public class RechargeFragment extends RechargeBaseFragment {
         if (giftBannerHelper != null) {
             boolean inRecharge = !this.isWindowMode && AccountManager2.instance.getUserId().equalsIgnoreCase(this.productId);
             if (inRecharge) {
-                giftBannerHelper.load(false);
+                giftBannerHelper.loadBanners();
                 this.coinMiniLayout.setVisibility(View.VISIBLE);
                 this.coinMiniFirstLayout.setVisibility(View.GONE);
             } else {
-                giftBannerHelper.reload();
+                giftBannerHelper.loadBanners();
             }
         }
         if (this.recyclerView != null && this.recyclerView.getAdapter() != null) {
@@ -714,7 +718,7 @@ public class RechargeFragment extends RechargeBaseFragment {
         WalletData walletData = null;
         if (this.rechargeFragmentHelper != null) {
             ProductDataManager dataManager = ProductDataManager.getInstance();
-            walletData = dataManager.getWalletData(dataManager.currentKey);
+            walletData = dataManager.getProductsByPlatform(dataManager.paymentPlatformType);
         }
         if (walletData != null && walletData.items != null && walletData.items.size() != 0) {
             showEmpty = false;
@@ -838,13 +842,13 @@ public class RechargeFragment extends RechargeBaseFragment {
                 tempBanner.setVisibility(View.VISIBLE);
             }
             giftBannerHelper.bindBanner(!isWindowMode ? tempBanner : banner);
-            giftBannerHelper.callback = new RechargeBannerManager.BannerCallback() {
+            giftBannerHelper.callback = new RechargeFragment$1(this, tempBanner, minTopOtherLayout) {
                 @Override
-                public void bannersLoaded() {
+                public void onBannerDataChanged(boolean hasData) {
                     if (!isWindowMode) {
                         boolean inRecharge = AccountManager2.instance.getUserId().equalsIgnoreCase(productId);
                         if (tempBanner != null) {
-                            boolean hasBanner = tempBanner.hasData();
+                            boolean hasBanner = hasData;
                             boolean otherLayoutShow = false;
                             if (minTopOtherLayout != null) {
                                 otherLayoutShow = minTopOtherLayout.getVisibility() == View.VISIBLE;
@@ -853,7 +857,7 @@ public class RechargeFragment extends RechargeBaseFragment {
                                     && (hasBanner || otherLayoutShow) ? View.VISIBLE : View.GONE);
                         }
                     } else if (banner != null) {
-                        boolean hasBanner = banner.hasData();
+                        boolean hasBanner = hasData;
                         banner.setVisibility(hasBanner ? View.VISIBLE : View.GONE);
                     }
                 }
@@ -911,7 +915,7 @@ public class RechargeFragment extends RechargeBaseFragment {
             if (this.isWindowMode) {
                 firstRechargeMarqueeLayout.setVisibility(View.GONE);
             } else {
-                FirstRechargeInfo rechargeInfo = AccountManager2.instance.getFirstRechargeState().info;
+                FirstRechargeInfo rechargeInfo = AccountManager2.instance.getSessionCache().state;
                 if (rechargeInfo == null) {
                     firstRechargeMarqueeLayout.setVisibility(View.GONE);
                 } else {
@@ -1040,24 +1044,14 @@ public class RechargeFragment extends RechargeBaseFragment {
             CardVipLevelInnerBean bean = (privileges != null && privileges.size() > i) ? privileges.get(i) : null;
             if (bean != null) {
                 privilegeItems[i].setVisibility(View.VISIBLE);
-                bean.position = i;
+                bean.status = i;
                 privilegeItems[i].setTag(bean);
                 privilegeIcons[i].loadImageWithPlaceholder(bean.iconUrl, R.drawable.icon_gift_default, null);
                 privilegeNames[i].setText(bean.name);
                 privilegeNames[i].setTextColor(AppHelper.parseColorOrDefault(0xFFBD995E, bean.nameColor));
-                privilegeItems[i].setOnLongClickListener(new View.OnLongClickListener() {
-                    @Override
-                    public boolean onLongClick(View v) {
-                        return false;
-                    }
-                });
+                privilegeItems[i].setOnLongClickListener(new RechargeFragment$6(this));
 
-                privilegeItems[i].setOnTouchListener(new View.OnTouchListener() {
-                    @Override
-                    public boolean onTouch(View v, MotionEvent event) {
-                        return false;
-                    }
-                });
+                privilegeItems[i].setOnTouchListener(new RechargeFragment$7(this));
             } else {
                 privilegeItems[i].setVisibility(View.GONE);
             }
@@ -1234,7 +1228,7 @@ public class RechargeFragment extends RechargeBaseFragment {
             }
             if (period * 1000 > 0) {
                 countDownTimer = new CountDownTimeFormatter(period * 1000, 1000);
-                countDownTimer.setCountDownListener(new CountDownTimeFormatter.CountDownListener() {
+                countDownTimer.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -1359,13 +1353,13 @@ public class RechargeFragment extends RechargeBaseFragment {
         }
 
         if (giftBannerHelper != null) {
-            giftBannerHelper.destroyed = true;
+            giftBannerHelper.released = true;
             if (giftBannerHelper.banner != null) {
                 giftBannerHelper.banner.setPlaying(false);
             }
             giftBannerHelper.callback = null;
             giftBannerHelper.banner = null;
-            giftBannerHelper.loaded = false;
+            giftBannerHelper.dataLoaded = false;
             giftBannerHelper.bannerData = null;
         }
         if (countDownTimer != null) {
@@ -1421,8 +1415,8 @@ public class RechargeFragment extends RechargeBaseFragment {
         } else {
             url = baseUrl + String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")),
-                    AccountManager2.instance.getUserId(), AccountManager2.instance.getTicket(),
-                    AppHelper.getAppVersion(AppGlobals.application), CountryCodes.getCountryCode(),
+                    AccountManager2.instance.getUserId(), AccountManager2.instance.getToken(),
+                    MediaUtils.getVersionName(), CountryCodes.getCountryCode(),
                     LocaleUtil.getLocale().getLanguage());
         }
         if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()
