@@ -25,7 +25,7 @@ class ChatFraUplive$29$1$4 implements Runnable {
             resourceInfo = vipInfo.getNobilityResourceInfo();
         }
 
-        ChatMsgContent content = new ChatMsgContent(accountManager.getCurrentAccount().nickName, accountManager.getCurrentAccount().avatarUrl, this.outer.outer.val$finalSText, accountManager.getUserId(), accountManager.getCurrentAccount().chatBadge, resourceInfo);
+        ChatMsgContent content = new ChatMsgContent(accountManager.getCurrentAccount().nickName, accountManager.getCurrentAccount().avatarUrl, this.outer.outer.val$finalSText, accountManager.getUserId(), accountManager.getCurrentAccount().nameTailLight, resourceInfo);
         content.setIsMine(true);
         this.outer.outer.uplive.onMessageReceived(content);
         this.outer.outer.uplive.msgInputFragment.setInputText("");

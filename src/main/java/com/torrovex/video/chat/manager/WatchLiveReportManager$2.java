@@ -91,7 +91,7 @@ class WatchLiveReportManager$2 implements Runnable {
         te.putString(InfocKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), gameName);
         te.report();
         String videoId2 = this.this$0.videoData.getVideoId();
-        boolean cmimInited = ChatMessageDispatcher.cmimInited;
+        boolean cmimInited = ChatMessageDispatcher.initialized;
         boolean rongyunConnected = RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED;
         IMStatsRecorder.getInstance().recordConnect(IMStats$IMType.Rongyun, videoId2, rongyunConnected);
         IMStatsRecorder.getInstance().recordConnect(IMStats$IMType.CMIM, videoId2, IMDelegateHolder.getDelegate().isAuthorized());

@@ -29,7 +29,7 @@ class AvatarManager$1 implements ResultCallback {
                 data.toString();
                 try {
                     JSONObject json = new JSONObject();
-                    json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),AccountManager2.instance.getCurrentAccount().vipStatus);
+                    json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),AccountManager2.instance.getCurrentAccount().vipState);
                     UnityPlayerManager.getInstance().dispatchUnityMessage(this.unityMessage.callback, this.unityMessage.target, json.toString(),200);
                 } catch (JSONException e) {
                     e.printStackTrace();

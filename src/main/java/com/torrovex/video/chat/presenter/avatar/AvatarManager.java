@@ -134,7 +134,7 @@ public final class AvatarManager {
                             AccountManager2.instance.getUserId());
                     userInfo.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")),
-                            "" + AccountManager2.instance.getCurrentAccount().accountLevel);
+                            "" + AccountManager2.instance.getCurrentAccount().level);
                     userInfo.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")),
                             "" + LanguageUtil.getLanguageIndex());
@@ -332,7 +332,7 @@ public final class AvatarManager {
                         AccountManager2.instance.getUserId());
                 userInfo.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
-                        "" + AccountManager2.instance.getCurrentAccount().accountLevel);
+                        "" + AccountManager2.instance.getCurrentAccount().level);
                 userInfo.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")),
                         "" + LanguageUtil.getLanguageIndex());
