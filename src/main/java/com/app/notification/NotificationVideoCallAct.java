@@ -57,7 +57,7 @@ public class NotificationVideoCallAct extends BaseActivity {
                     if(!loaded){
                         return;
                     }
-                    refreshState();
+                    showProgress();
                     boolean flag = !enabled;
                     VideoTopicListMsg videotopiclistmsg = new VideoTopicListMsg(true, 2);
                     videotopiclistmsg.audioTopic = flag;
@@ -100,7 +100,7 @@ public class NotificationVideoCallAct extends BaseActivity {
         }
 
 
-        refreshState();
+        showProgress();
         SessionApiMessage sessionApiMessage = new SessionApiMessage(new ResultCallback() {
             @Override
             public void onResult(final int resCode, final Object res) {

@@ -42,7 +42,7 @@ class MsgActionCallback implements IMManager.ActionCallback {
         }
         this.outer.notifyStatus(status, null);
         if (this.outer.tagMap != null) {
-            this.outer.tagMap.remove(this.outer.getTag());
+            this.outer.tagMap.remove(this.outer.getName());
         }
         if (this.callback != null) {
             this.callback.onError(message, code);
@@ -68,7 +68,7 @@ class MsgActionCallback implements IMManager.ActionCallback {
     public void onSuccess(Message message) {
         this.outer.notifySent();
         if (this.outer.tagMap != null) {
-            this.outer.tagMap.remove(this.outer.getTag());
+            this.outer.tagMap.remove(this.outer.getName());
         }
         if (this.callback != null) {
             this.callback.onSuccess(message);

@@ -17,10 +17,10 @@ public final class LetterChatForwardCallback implements ResultCallback {
     public void onResult(int p1, Object p2) {
         switch (kind) {
             case 0:
-                LetterChatAct$14.forwardPinResult((LetterChatAct$14) owner, (LetterChatInfo) argument, p1, p2);
+                LetterChatAct$14.dispatchPinResult((LetterChatAct$14) owner, (LetterChatInfo) argument, p1, p2);
                 break;
             default:
-                LetterChatAct$23.handleCallbackResult((LetterChatAct$23) owner, (ResultCallback) argument, p1, p2);
+                LetterChatAct$23.callOnResendResult((LetterChatAct$23) owner, (ResultCallback) argument, p1, p2);
         }
     }
 }

@@ -14,12 +14,12 @@ public final class LetterChatPinListener implements LMPinPresenter$LoadingListen
         String logTag = LetterChatAdapter.LOG_TAG;
         LetterChatAdapter adapter = (LetterChatAdapter) this.owner;
         adapter.getClass();
-        String messageId = info.messageId;
-        adapter.updateMessage(info.peerId, messageId, info.msgStatus, info.msgTime);
+        // the card's message changed (its content was rewritten): the row of that message takes it
+        adapter.updateMessage(info.msgType, info.msgId, info.extend, info.content);
     }
 
     @Override
     public void showPinLoading() {
-        LetterChatAct$14.forwardPinRefresh((LetterChatAct$14) this.owner);
+        LetterChatAct$14.dispatchPinRefresh((LetterChatAct$14) this.owner);
     }
 }
