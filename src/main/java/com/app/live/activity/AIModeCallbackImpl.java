@@ -57,7 +57,7 @@ class AIModeCallbackImpl implements AIEndLiveDialog.AIModeCallBack {
             ActionReporter.reportCode(1655002);
             NewHostGuideManager.getInstance().dismiss();
         } else {
-            if ((liveActivity.recordClient != null && liveActivity.recordClient.w()) || liveActivity.isOxenLive()) {
+            if ((liveActivity.recordClient != null && liveActivity.recordClient.isRecording()) || liveActivity.isOxenLive()) {
                 liveActivity.stopLive(false);
             }
         }
@@ -138,7 +138,7 @@ class AIModeCallbackImpl implements AIEndLiveDialog.AIModeCallBack {
         liveActivity.aiModeStartMillis = System.currentTimeMillis();
 
         if (liveActivity.recordClient != null) {
-            liveActivity.recordClient.d(2);
+            liveActivity.recordClient.switchSource(2);
         }
 
         // 提示主播

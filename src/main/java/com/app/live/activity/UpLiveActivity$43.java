@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import com.component.screenrecord.LMScreenRecordConnection$Listener;
-import com.component.screenrecord.LMScreenRecordConnection$STATE;
 import com.component.screenrecord.LMScreenRecordConnection;
 import com.component.screenrecord.ScreenRecordServiceImpl;
 import com.app.common.util.LivePushConfigManager;
@@ -22,7 +21,7 @@ class UpLiveActivity$43 implements LMScreenRecordConnection$Listener
     @Override
     public void onLMScreenRecordConnectionStateChanged(LMScreenRecordConnection screenrecordconnection, int i, ComponentName componentname)
     {
-        if(LMScreenRecordConnection$STATE.CONNECTED.getType() == i)
+        if(LMScreenRecordConnection.STATE.CONNECTED.getType() == i)
         {
             ScreenRecordServiceImpl service = screenrecordconnection.getService();
             try
@@ -36,7 +35,7 @@ class UpLiveActivity$43 implements LMScreenRecordConnection$Listener
                         if(upLiveActivity.recordClient != null)
                         {
                             upLiveActivity.audioMuted = LivePushConfigManager.getInstance().isEnabled();
-                            LivePushConfigManager.getInstance().enabled = false;
+                            LivePushConfigManager.getInstance().isEnabled = false;
                             if(upLiveActivity.chatFragment != null)
                             {
                                 upLiveActivity.chatFragment.onLiveResumed();
