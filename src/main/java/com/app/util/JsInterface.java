@@ -2062,9 +2062,9 @@ public class JsInterface extends JsInterfaceBase {
                         ""), StringDecryptor.decrypt("", "")));
                 if (!TextUtils.isEmpty(userId) || !TextUtils.isEmpty(userName)) {
                     inviteTarget = new InviteTarget();
-                    inviteTarget.userId = userId;
-                    inviteTarget.userName = userName;
-                    inviteTarget.profile = profile;
+                    inviteTarget.uid = userId;
+                    inviteTarget.name = userName;
+                    inviteTarget.avatar = profile;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
