@@ -28,7 +28,7 @@ class LetterChatAct$44$1 implements Runnable {
             LetterMsg letterMsg = LetterMsgFactory.createLetterMsg(this.this$1.val$type, this.this$1.this$0.userInfo);
             if (this.this$1.this$0.messageSender != null) {
                 LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(letterMsg, 1, 1, 262));
-                this.this$1.this$0.messageSender.send(letterMsg);
+                this.this$1.this$0.messageSender.sendAndNotify(letterMsg, false, null);
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.app.letter.view.chat;
 
 import com.app.common.common.ResultCallback;
-import com.app.live.activity.classload.BaseActivity;
 
 class LetterChatAct$44 implements ResultCallback {
     final /* synthetic */ LetterChatAct this$0;
@@ -16,7 +15,7 @@ class LetterChatAct$44 implements ResultCallback {
     public void onResult(int result, Object objParam) {
         try {
             if (result == 1 && (objParam instanceof Integer)) {
-                BaseActivity activity = this.this$0;
+                LetterChatAct activity = this.this$0;
                 activity.mainHandler.post(new LetterChatAct$44$1(this, objParam));
                 this.this$0.inviteLimitUser = true;
             }

@@ -37,7 +37,7 @@ class LetterChatAct$65 implements Runnable {
     public void run() {
         LimitMsgPresenter limitMsgPresenter = this.activity.limitMsgPresenter;
         ThreadHandlers.post(new LetterChatAct$66(this.activity, this.uri, limitMsgPresenter != null && limitMsgPresenter.selected));
-        this.activity.keyboardView.hide();
+        this.activity.keyboardView.hideKeyboard();
         if (this.uri != null) {
             String uriPath = this.uri.getPath();
             StringBuilder logBuilder = new StringBuilder();

@@ -15,7 +15,7 @@ public final class LetterChatDispatchCallback implements ResultCallback {
     public void onResult(int p1, Object p2) {
         switch (kind) {
             case 0:
-                LetterChatAct$14.forwardRevertPost((LetterChatAct$14) owner, p1, p2);
+                LetterChatAct$14.dispatchRevertPost((LetterChatAct$14) owner, p1, p2);
                 break;
             default:
                 LetterChatAct$47.invokePaymentAmountCallback((LetterChatAct$47) owner, p1, p2);

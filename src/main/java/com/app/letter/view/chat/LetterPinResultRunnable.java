@@ -25,7 +25,7 @@ public final class LetterPinResultRunnable implements Runnable {
         Object owner = this.owner;
         switch (this.kind) {
             case 0:
-                LetterChatAct$14.forwardRevertResult((LetterChatAct$14) owner, code, payload);
+                LetterChatAct$14.dispatchRevertResult((LetterChatAct$14) owner, code, payload);
                 return;
             default:
                 String extraFromLegion = LMPinInfoAct.EXTRA_FROM_LEGION;
