@@ -37,7 +37,10 @@ public class VcallUserInfo implements Comparable {
     public int rank;
     public boolean verified;
     public NameTailLightBean tailLight;
+    /** The seat user's anchor level (the seat dialog shows it with the anchor level icons). */
     public int level;
+    /** The seat user's user level. */
+    public int userLevel;
     public static boolean enabled;
     /** Speaking-volume monitoring is off for the call seats. */
     public static boolean soundMonitorDisabled;

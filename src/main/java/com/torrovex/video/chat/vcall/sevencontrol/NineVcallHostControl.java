@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -60,11 +61,15 @@ import com.component.view.textview.LMTextView;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.torrovex.video.chat.grouplive.dialog.GroupLiveContributionListDialog;
 import com.torrovex.video.chat.vcall.VcallDialog;
+import com.torrovex.video.chat.vcall.VcallDialog$VcallDialogCallBack;
+import com.torrovex.video.chat.recycler.HeadIcon;
+import com.torrovex.video.chat.grouplive.dialog.GroupLiveContributionListDialog$OnDialogListener;
 import com.torrovex.video.chat.vcall.basebeam.BaseSevenInformationAudienceGroupView;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallPanel;
 import com.torrovex.video.chat.vcall.host.HostVCallHintManage;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
+import com.torrovex.video.chat.vcall.sevencontrol.ui.MultiVcallAdapter$MultiBeamCommonDataCallBack;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.VcallInviteAdapter2;
 
 import app.chat.request.ConfigurableHttpMsg;
@@ -114,16 +119,131 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
     };
 
     public final BaseSevenInformationAudienceGroupView.OnModelClickListener seatClickListener = new BaseSevenInformationAudienceGroupView.OnModelClickListener() {
-        public final void onModelClick(int index, Object data) {
-            if (!(data instanceof VcallSessionState)) {
+        /** A guest's seat: the host's control panel for it (mute, camera, end the call, the user's card). */
+        @Override
+        public void onDialogshow(View v, int index) {
+            VcallSessionState clickedSeat = seatAt(index);
+            if (clickedSeat == null || clickedSeat.host == null) {
                 return;
             }
-            VcallSessionState clickedSeat = (VcallSessionState) data;
-            if (clickedSeat.host != null && !clickedSeat.isLoading) {
-                onSeatClicked(NineVcallHostControl.this, clickedSeat.host.userId);
+            if (remoteControlPanel != null) {
+                remoteControlPanel.dismissDialog();
+            }
+            remoteControlPanel = new VcallDialog(context, clickedSeat, 3, nineType, new VcallDialog$VcallDialogCallBack() {
+                @Override
+                public void mute(String uid, boolean muteState) {
+                    remoteControlPanel.dismissDialog();
+                    sendMediaStateRequest(uid, muteState);
+                }
+
+                @Override
+                public void closeCamera(boolean isOpen) {
+                    remoteControlPanel.dismissDialog();
+                    if (callback == null) {
+                        return;
+                    }
+                    if (clickedSeat.isLoading) {
+                        callback.onVcallOpenOrCloseCamera(isOpen);
+                    } else if (!isOpen) {
+                        callback.shutdownRemoteVideo(clickedSeat.host.userId);
+                    }
+                }
+
+                @Override
+                public void switchCamera() {
+                    onSeatClicked(NineVcallHostControl.this, clickedSeat.host.userId);
+                }
+
+                @Override
+                public void quit(String uid) {
+                    showFinishConfirm(NineVcallHostControl.this, uid);
+                }
+
+                @Override
+                public void showCard(String uid) {
+                    remoteControlPanel.dismissDialog();
+                    if (hostCallback != null) {
+                        hostCallback.onVcallClick(clickedSeat.host);
+                    }
+                }
+            });
+            remoteControlPanel.showDialog();
+        }
+
+        @Override
+        public void onContributionClick(View v, int index) {
+            showContributionList(seatAt(index));
+        }
+
+        @Override
+        public void onDiamondClick(View v, int index) {
+            showContributionList(seatAt(index));
+        }
+
+        @Override
+        public void onNameClick(View v, int index) {
+            VcallSessionState clickedSeat = seatAt(index);
+            if (clickedSeat != null && clickedSeat.host != null && hostCallback != null) {
+                hostCallback.onVcallClick(clickedSeat.host);
             }
         }
+
+        @Override
+        public boolean onTouchRootView(View v, MotionEvent event, int index) {
+            return false;
+        }
+
+        /** An empty seat: the host invites someone to it. */
+        @Override
+        public void onDialogClose(int index) {
+            VcallSessionState clickedSeat = seatAt(index);
+            if (clickedSeat != null && clickedSeat.host == null && hostCallback != null) {
+                hostCallback.onClickInvite();
+            }
+        }
+
+        @Override
+        public void adminDialogClose(int index) {
+            onDialogClose(index);
+        }
+
+        /** The host ends the screen share: the seats are laid out again without it. */
+        @Override
+        public void onShareScreenStopClick() {
+            isShareScreen = false;
+            requestSeatRefresh();
+        }
     };
+
+    public final VcallSessionState seatAt(int index) {
+        return index >= 0 && index < slotList.size() ? slotList.get(index) : null;
+    }
+
+    /** The gift contributors of a seat's user in this call. */
+    public final void showContributionList(VcallSessionState seat) {
+        if (seat == null || seat.host == null || TextUtils.isEmpty(seat.host.userId) || !(context instanceof Activity)) {
+            return;
+        }
+        groupLiveDialog = new GroupLiveContributionListDialog((Activity) context, AccountManager2.instance.getUserId(),
+                seat.host.userId, seat.host.nickname, new GroupLiveContributionListDialog$OnDialogListener() {
+            @Override
+            public void onDismiss() {
+                groupLiveDialog = null;
+            }
+
+            @Override
+            public void onShowUserCard(HeadIcon headIcon, boolean isSelf) {
+                if (hostCallback != null && headIcon != null) {
+                    VcallUserInfo user = new VcallUserInfo();
+                    user.userId = headIcon.uid;
+                    user.nickname = headIcon.name;
+                    user.avatarUrl = headIcon.avatar;
+                    hostCallback.onVcallClick(user);
+                }
+            }
+        });
+        groupLiveDialog.dialog.show();
+    }
 
     public final BaseVcallControl.GiftVcallHostCallback giftCallback = new BaseVcallControl.GiftVcallHostCallback() {
         @Override
@@ -458,9 +578,9 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 String uid = vcallUserInfo.userId;
                 String name = vcallUserInfo.nickname;
                 String face = vcallUserInfo.avatarUrl;
-                int level = Integer.parseInt(vcallUserInfo.level);
+                int level = vcallUserInfo.userLevel;
                 int userType = Integer.parseInt(state.host.userType);
-                int verified = Integer.parseInt(state.host.verified);
+                int verified = state.host.verified ? 1 : 0;
                 int joinTime = (int) state.host.joinTime;
                 boolean audioOnly = state.isAudioOnly;
                 long lastTime = state.lastTime;
@@ -598,15 +718,41 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         MultiVcallView multiVcallView = new MultiVcallView(context);
         multiVcallView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         unionViewStub.addView(multiVcallView);
-        multiVcallView.setViewAdapter(itemAdapter = new VcallInviteAdapter2(context, new VcallInviteAdapter2.OnItemClickListener() {
-            public final void onItemClick(int index, Object data) {
-                if (!(data instanceof VcallSessionState)) {
-                    return;
+        multiVcallView.setViewAdapter(itemAdapter = new VcallInviteAdapter2(context, new MultiVcallAdapter$MultiBeamCommonDataCallBack() {
+            @Override
+            public boolean isAudienceClient() {
+                return false;
+            }
+
+            @Override
+            public boolean isNineLayout() {
+                return isBeamAvailable();
+            }
+
+            @Override
+            public boolean isFreeJoinType() {
+                return isOwnerMode();
+            }
+
+            /** Layout keys 201-299 are the wide (YouTube-like) layouts. */
+            @Override
+            public boolean isYouTubeLayout() {
+                try {
+                    int key = Integer.parseInt(roomInfo.key);
+                    return key > 200 && key < 300;
+                } catch (Exception e) {
+                    return false;
                 }
-                VcallSessionState seat = (VcallSessionState) data;
-                if (seat.host != null && !seat.isLoading) {
-                    showFinishConfirm(NineVcallHostControl.this, seat.host.userId);
-                }
+            }
+
+            @Override
+            public BeamInfo getDynamicSceneData() {
+                return roomInfo;
+            }
+
+            @Override
+            public String getBagBgImg() {
+                return "";
             }
         }));
         for (int i = 0; i < roomInfo.index; i++) {
@@ -615,10 +761,10 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
                 seat.isLoading = true;
                 VcallUserInfo host = new VcallUserInfo();
                 AccountManager2 account = AccountManager2.instance;
-                host.anchorLevel = account.getCurrentAccount().anchorLevel;
+                host.level = account.getCurrentAccount().anchorLevel;
                 host.avatarUrl = account.getCurrentAccount().avatarUrl;
                 host.userId = account.getUserId();
-                host.level = android.support.v4.media.a_2.n(new StringBuilder(), account.getCurrentAccount().level, "");
+                host.userLevel = account.getCurrentAccount().level;
                 host.nickname = account.getCurrentAccount().nickname;
                 host.profileTag = account.getCurrentAccount().profileTag;
                 seat.streamUrl = account.getCurrentAccount().beamWave;
@@ -636,7 +782,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         }
 
         itemAdapter.setData(slotList);
-        itemAdapter.onModelClickListener = seatClickListener;
+        itemAdapter.modelClickListener = seatClickListener;
         if (nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE) {
             if (callback != null) {
                 callback.onVcallOpenOrCloseCamera(true);
@@ -825,9 +971,9 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             vcallUserInfo.userId = info.uid;
             vcallUserInfo.nickname = info.uname;
             vcallUserInfo.avatarUrl = info.logo;
-            vcallUserInfo.level = android.support.v4.media.a_2.p(new StringBuilder(), "", info.level);
-            vcallUserInfo.anchorLevel = info.anchorlevel;
-            vcallUserInfo.verified = android.support.v4.media.a_2.p(new StringBuilder(), "", info.is_verify);
+            vcallUserInfo.userLevel = info.level;
+            vcallUserInfo.level = info.anchorlevel;
+            vcallUserInfo.verified = info.is_verify == 1;
             vcallUserInfo.online = true;
             slotList.get(inviteIndex).setHost(vcallUserInfo);
             (pendingSeat = slotList.get(inviteIndex)).setEnabled(true);
