@@ -91,19 +91,19 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
         String link2;
         boolean isH5Payment = false;
         if (BeanHelper.textEquals("", "", StringDecryptor.decrypt("", ""), url)) {
-            GiftReporter.report("", "", this.fragment.isWindowMode ? 10 : 17, 1, "", 0, 2, 0);
+            GiftReporter.reportGiftSend("", "", this.fragment.isWindowMode ? 10 : 17, 1, "", 0, 2, 0);
             FirstRechargeInfo firstRechargeInfo = AccountManager2.instance.getSessionCache().state;
             if (firstRechargeInfo == null) {
                 return;
             }
             StringBuilder sb = new StringBuilder();
-            sb.append(firstRechargeInfo.linkUrl);
+            sb.append(firstRechargeInfo.actionUrl);
             KeyedValueHelpers.appendValue("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(FirstPayController.paramKey);
+            sb.append(FirstPayController.KEY_PRIMARY);
             KeyedValueHelpers.appendValue("", "", StringDecryptor.decrypt("", ""), sb);
             sb.append(firstRechargeInfo.linkParam);
             KeyedValueHelpers.appendValue("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(FirstPayController.targetKey);
+            sb.append(FirstPayController.KEY_SECONDARY);
             sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(PayUtils.getPlatformType().getValue());
             link2 = sb.toString();
@@ -124,7 +124,7 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(itemData.url);
                 KeyedValueHelpers.appendValue("", "", StringDecryptor.decrypt("", ""), sb3);
-                sb3.append(FirstPayController.targetKey);
+                sb3.append(FirstPayController.KEY_SECONDARY);
                 sb3.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 sb3.append(PayUtils.getPlatformType().getValue());
                 link2 = BeamDataUtils.appendResolvedWithValue(3, "", "", StringDecryptor.decrypt("", ""), sb3);
@@ -136,7 +136,7 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
             if (StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(itemData.getType()) || StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(itemData.getType())) {
                 // The real link has to be requested first
                 this.fragment.showLoading();
-                BannerRequest.requestLink(link -> onLinkRequested(itemData, link));
+                BannerRequest.requestBanners(link -> onLinkRequested(itemData, link));
             } else {
                 if (this.fragment.isWindowMode) {
                     ActivityAct.startWithFullScreen(this.fragment.getContext(), link2, false);
@@ -170,7 +170,7 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
                 KeyedValueHelpers.appendValue("", "", StringDecryptor.decrypt("", ""), builder);
             }
             a_2.D("", "", StringDecryptor.decrypt("", ""), builder, link);
-            GotoUtil.openLink(this.fragment.getContext(), builder.toString());
+            GotoUtil.tryOpenScheme(this.fragment.getContext(), builder.toString());
             return;
         }
         ToastUtils.showToast(this.fragment.getContext(), R$string.tips_network_error, 0);

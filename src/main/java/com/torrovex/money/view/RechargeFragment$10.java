@@ -20,11 +20,11 @@ class RechargeFragment$10 implements MyCountDownTimer.CountDownLitener {
 
     @Override
     public void onFinish() {
-        if (this.fragment.countDownContainer != null) {
-            this.fragment.countDownContainer.setVisibility(8);
+        if (this.fragment.bonusCountdownLayout != null) {
+            this.fragment.bonusCountdownLayout.setVisibility(8);
         }
-        if (this.fragment.countDownBar != null) {
-            this.fragment.countDownBar.setVisibility(8);
+        if (this.fragment.bonusCountdownLayoutMini != null) {
+            this.fragment.bonusCountdownLayoutMini.setVisibility(8);
         }
         if (this.fragment.rechargeFragmentHelper != null) {
             this.fragment.rechargeFragmentHelper.loadCachedOrders();
@@ -57,11 +57,11 @@ class RechargeFragment$10 implements MyCountDownTimer.CountDownLitener {
         StringBuilder append = builder;
         append.append(String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new Object[]{Long.valueOf(second)}));
         String title = rm.formatString(resId, new Object[]{RequestParamEncoder.buildStringParam("", "", StringDecryptor.decrypt("", ""), append)});
-        TextView textView = this.fragment.countDownText;
+        TextView textView = this.fragment.bonusCountdownText;
         if (textView != null) {
             textView.setText(title);
         }
-        TextView textView2 = this.fragment.countDownBarText;
+        TextView textView2 = this.fragment.bonusCountdownTextMini;
         if (textView2 != null) {
             textView2.setText(title);
         }

@@ -68,7 +68,6 @@ import com.app.user.viplevel.VipLevelView;
 import com.app.util.AppConfig;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.DailyTaskTracker;
-import com.app.util.MyCountDownTimer;
 import com.app.view.BaseImageView;
 import com.app.view.HeaderFooterRecyclerView;
 import com.app.view.LMCommonImageView;
@@ -1228,29 +1227,7 @@ public class RechargeFragment extends RechargeBaseFragment {
             }
             if (period * 1000 > 0) {
                 countDownTimer = new CountDownTimeFormatter(period * 1000, 1000);
-                countDownTimer.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
-
-                    @Override
-                    public void onTick(long millisUntilFinished) {
-                        String remaining = DateUtils.formatElapsedTime(millisUntilFinished / 1000);
-                        if (bonusCountdownText != null) {
-                            bonusCountdownText.setText(remaining);
-                        }
-                        if (bonusCountdownTextMini != null) {
-                            bonusCountdownTextMini.setText(remaining);
-                        }
-                    }
-
-                    @Override
-                    public void onFinish() {
-                        if (bonusCountdownLayoutMini != null) {
-                            bonusCountdownLayoutMini.setVisibility(View.GONE);
-                        }
-                        if (bonusCountdownLayout != null) {
-                            bonusCountdownLayout.setVisibility(View.GONE);
-                        }
-                    }
-                });
+                countDownTimer.setCountDownListener(new RechargeFragment$10(this));
                 countDownTimer.start();
                 if (bonusCountdownLayout != null) {
                     bonusCountdownLayout.setVisibility(View.VISIBLE);
