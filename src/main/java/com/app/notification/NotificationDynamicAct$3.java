@@ -15,6 +15,6 @@ implements ResultCallback {
     public void onResult(int n, Object object) {
         BaseActivity activity = this.this$0;
         int code = NotificationDynamicAct.DEFAULT_CODE;
-        activity.mainHandler.post(new NotificationDynamicAct$3$1(this, n));
+        activity.handler.post(new NotificationDynamicAct$3$1(this, n));
     }
 }

@@ -36,7 +36,7 @@ class PermissionDialogClickListener
             ReportSender.reportStatus(1, 2);
         } else
         {
-            activity.dialog.dismiss();
+            activity.permissionDialog.dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -33,8 +33,8 @@ class LetterChatAct$80 implements com.app.common.common.ResultCallback {
             int vipFlag = jsonobject.optInt(StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", "")), 0);
             int vipLevel = jsonobject.optInt(StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", "")), 0);
             AccountManager2 manager = AccountManager2.instance;
-            manager.getVipInfo().canSendFreeMessageNumber = curFreeNum;
-            manager.getVipInfo().sendFreeMessageDailyLimit = totalFreeNum;
+            manager.getVipInfo().curFreeNum = curFreeNum;
+            manager.getVipInfo().totalFreeNum = totalFreeNum;
             if (vipFlag == 1) {
                 manager.getCurrentAccount().vipLevelInfo.setVipType(2);
                 manager.getCurrentAccount().vipLevelInfo.setVipLevel(vipLevel);
