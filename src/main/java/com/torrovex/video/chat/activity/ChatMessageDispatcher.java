@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import android.util.Log;
 import text.TextHelper;
-import com.app.anchor.subscription.bean.SubscriptionKeyHelper;
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.DataLogHelper;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.msg.GlobalForbidMsgContent;
@@ -308,7 +308,6 @@ import com.app.live.utils.LiveQualityToastUtil;
 import com.app.user.account.AccountInfo;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.util.NetTimeHelper;
 import com.app.crash.CrashPaths;
 import com.app.live.activity.LiveHttpRequests;
@@ -659,7 +658,7 @@ public final class ChatMessageDispatcher implements MessageListener {
             KeyValueCache cache = KeyValueCache.getInstance();
             StringBuilder sb = new StringBuilder();
             androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), sb, uid);
-            subscribed = cache.getBoolean(SubscriptionKeyHelper.buildKey("", "", StringDecryptor.decrypt("", ""), sb, liveId), false);
+            subscribed = cache.getBoolean(AnchorSubJsonUtils.appendKeyAndValue("", "", StringDecryptor.decrypt("", ""), sb, liveId), false);
         }
         return subscribed;
     }

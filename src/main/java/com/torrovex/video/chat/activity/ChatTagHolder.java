@@ -252,9 +252,9 @@ public final class ChatTagHolder implements MessageListener {
 						type, manageruid, msgContent, 0);
 				if (!TextUtils.isEmpty(manageruid) && !TextUtils.isEmpty(videoid)) {
 					GameHttpMessage message = new GameHttpMessage(false, 4);
-					message.adminUid = manageruid;
-					message.videoId = videoid;
-					message.isSuper = isSuper;
+					message.account = manageruid;
+					message.payload = videoid;
+					message.enabled = isSuper;
 					message.setCallback(callback);
 					message.build();
 					HttpClient.getInstance().send(message);
@@ -671,7 +671,7 @@ public final class ChatTagHolder implements MessageListener {
             ((BaseContent) baseMsgContent).getIsMine();
         }
 
-        boolean sentOut = SendProbabilityManager.getInstance().checkProbabilitySendOut(baseMsgContent, str);
+        boolean sentOut = SendProbabilityManager.getInstance().shouldSend(baseMsgContent, str);
         if (!sentOut) {
             if (baseMsgContent instanceof PraiseCountMsgContent) {
                 final PraiseCountMsgContent mPraiseCountContent = (PraiseCountMsgContent) baseMsgContent;
@@ -719,8 +719,8 @@ public final class ChatTagHolder implements MessageListener {
                 baseContent.setAccompanyStatus(accompanyProvider == null ? 0 : accompanyProvider.getVideoMode());
                 baseContent.setAccompanyList(accompanyProvider == null ? null : accompanyProvider.getMsgArray());
                 baseContent.setExclusiveTitle(exclusiveTitle);
-                int authMode = accountManager.getCurrentAccount().familyBadgeLevel;
-                baseContent.setFamilyBadgeUrl(authMode >= 2 ? accountManager.getCurrentAccount().legionCutDownEndTime : "");
+                int authMode = accountManager.getCurrentAccount().familyLevel;
+                baseContent.setFamilyBadgeUrl(authMode >= 2 ? accountManager.getCurrentAccount().familyBadge : "");
                 LegionBasicInfo currentLegion = LegionManager.currentLegion;
                 baseContent.setLegionLevel(currentLegion == null ? 0 : currentLegion.level);
                 baseContent.setUserId(accountManager.getUserId());
@@ -731,12 +731,12 @@ public final class ChatTagHolder implements MessageListener {
                 }
 
                 baseContent.setVipLevelInfo(accountManager.getCurrentAccount().vipLevelInfo);
-                if (accountManager.getCurrentAccount().extraParams != null) {
-                    baseContent.setNobilityBadgeInfo(accountManager.getCurrentAccount().extraParams.getNobilityBadgeInfo());
-                    baseContent.setNobilityResourceInfo(accountManager.getCurrentAccount().extraParams.getNobilityResourceInfo());
+                if (accountManager.getCurrentAccount().nobilityVipInfo != null) {
+                    baseContent.setNobilityBadgeInfo(accountManager.getCurrentAccount().nobilityVipInfo.getNobilityBadgeInfo());
+                    baseContent.setNobilityResourceInfo(accountManager.getCurrentAccount().nobilityVipInfo.getNobilityResourceInfo());
                 }
 
-                final BaseContent.ScreenInfo followButtonInfo = accountManager.getCurrentAccount().followButton;
+                final BaseContent.ScreenInfo followButtonInfo = accountManager.getCurrentAccount().screenInfo;
                 if (followButtonInfo != null) {
                     baseContent.getCommonData().setScreenInfo(followButtonInfo);
                 }
@@ -755,13 +755,13 @@ public final class ChatTagHolder implements MessageListener {
                 || baseMsgContent instanceof PraiseMsgContent
                 || baseMsgContent instanceof GiftMsgContent
                 || baseMsgContent instanceof BonusMsgContent) {
-            ChatRoomClient.getInstance().sendMessage(baseMsgContent, str);
+            ChatRoomClient.getInstance().sendMessage2(baseMsgContent, str);
         } else {
             if ((isBlocked || isForbidden) && baseMsgContent instanceof ForbidSpeakMsgContent) {
                 final String currentUsername = ResourceManager.getInstance().getString(R$string.chat_you);
                 AccountManager2 accountManager = AccountManager2.INSTANCE;
                 final BaseContent forbid100msg = new ForbidSpeakMsgContent(currentUsername, chatRoomHost, userId, roomId2, 1, 1,
-                        accountManager.getUserId(), accountManager.getCurrentAccount().accountLevel, 0);
+                        accountManager.getUserId(), accountManager.getCurrentAccount().nickName, 0);
                 forbid100msg.setIsMine(true);
 
                 if (chatView != null) {
@@ -839,7 +839,7 @@ public final class ChatTagHolder implements MessageListener {
         if (!isAudioOpen)
         {
             ChatRecordManager chatRecordManager = ChatRecordManager.getInstance();
-            chatRecordManager.uid = uid;
+            chatRecordManager.name = uid;
             if (chatRecordManager.getCacheFile().exists())
             {
                 ChatRecordManager.getInstance().openReader();
@@ -900,7 +900,7 @@ public final class ChatTagHolder implements MessageListener {
         giftLevel = 1;
 
         joinStartTime = System.currentTimeMillis();
-        ChatRoomClient.getInstance().joinRoom(roomId2, roomId, chatRoomHost, userId, isHost,
+        ChatRoomClient.getInstance().createOrJoinRoom(roomId2, roomId, chatRoomHost, userId, isHost,
                 StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")),
                 fanCount, contribute, hostUserId, chatMode, activeLevel, isAnchorOnline, isReady);
