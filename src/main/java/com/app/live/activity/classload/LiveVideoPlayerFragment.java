@@ -544,10 +544,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             return;
         }
         try {
-            recordClient.S(2, level3);
-            recordClient.S(1, beautyParams.level4);
-            recordClient.S(4, beautyParams.level1);
-            recordClient.S(3, beautyParams.level2);
+            recordClient.sendSizeMessage(2, level3);
+            recordClient.sendSizeMessage(1, beautyParams.level4);
+            recordClient.sendSizeMessage(4, beautyParams.level1);
+            recordClient.sendSizeMessage(3, beautyParams.level2);
         } catch (Exception ignored) {
         }
     }
@@ -559,7 +559,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 AudienceVcallPlayer.vcallActive = false;
                 com.obleno.recordlib.service.core.KsyRecordClient engine = videoCall.engine;
                 if (engine != null) {
-                    engine.J();
+                    engine.stopLiveSdk();
                 }
             }
         }
@@ -777,7 +777,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 					AudienceVcallPlayer.vcallActive = false;
 					KsyRecordClient recordClient = player.recordClient;
 					if (recordClient != null) {
-						recordClient.stop();
+						recordClient.stopAll();
 					}
 				}
 			}
@@ -4303,15 +4303,15 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 }
                 com.obleno.recordlib.service.core.KsyRecordClient recordClient = session.engine;
                 recordClient.Y = initPlayConfig.hostId;
-                recordClient.i(initPlayConfig.liveFilterType, true);
+                recordClient.createGlRecorder(initPlayConfig.liveFilterType, true);
                 if (recordConfig == null) {
                     PlayerListener listener = session.listener;
                     if (listener != null) {
                         listener.onPlayerError(-1000, 0);
                     }
                 } else {
-                    session.engine.Z(session);
-                    session.engine.T(recordConfig);
+                    session.engine.setVCallCallback(session);
+                    session.engine.setConfig(recordConfig);
                     try {
                         com.obleno.recordlib.service.core.KsyRecordClient client = session.engine;
                         client.U(client.E0);
