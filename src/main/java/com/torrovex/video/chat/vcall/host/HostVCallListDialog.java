@@ -54,11 +54,7 @@ import common.live.video.chat.vcall.control.NineVCallSwitcher;
 import common.live.video.chat.vcall.control.apply.ApplyListLoader;
 import common.live.video.chat.vcall.host.ApplyItemListener;
 import common.live.video.chat.vcall.host.ApplyListRefreshListener;
-import common.live.video.chat.vcall.host.ApplyListRequestCallback;
-import common.live.video.chat.vcall.host.VCallDialogCancelListener;
-import common.live.video.chat.vcall.host.VCallDialogDismissListener;
 import base.live.feature.app.vcall.request.VCallListHolder;
-import common.live.video.chat.vcall.host.VCallDialogShowListener;
 import common.live.video.chat.vcall.host.VCallUserListCallback;
 import common.live.video.chat.vcall.host.VCallUserListRequest;
 
@@ -206,11 +202,16 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
             window.setGravity(Gravity.BOTTOM);
             window.setAttributes(attributes);
 
-            dialog.setOnCancelListener(new VCallDialogCancelListener(this));
+            dialog.setOnCancelListener(d -> hideSoftInput());
 
-            dialog.setOnDismissListener(new VCallDialogDismissListener(this));
+            dialog.setOnDismissListener(d -> {
+                hideSoftInput();
+                if (listener != null) {
+                    listener.notifyDismiss();
+                }
+            });
 
-            dialog.setOnShowListener(new VCallDialogShowListener(this));
+            dialog.setOnShowListener(d -> refreshUserList());
 
             otherButtonView = dialogView.findViewById(R.id.vcall_other_button);
             hostSwitch = (LowMemImageView) dialogView.findViewById(R.id.vcall_host_switch);
@@ -695,22 +696,9 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
             return;
         }
 
-        GroupLiveApplyOrCancelData.ApplyUserInfo info;
-        GroupLiveApplyOrCancelData applyCancelMsgConten = content.getGroupLiveApplyOrCancelData();
-        // type 1 adds an applicant; any other type removes one. Both paths then rebind the
+        // apply type 1 adds the message's applicants; any other type removes them. Both paths then rebind the
         // adapter.
-        if (applyCancelMsgConten.type == 1) {//apply status
-            info = new GroupLiveApplyOrCancelData.ApplyUserInfo();
-            info.userId = applyCancelMsgConten.userId;
-            info.nickname = applyCancelMsgConten.nickname;
-            info.avatar = applyCancelMsgConten.avatar;
-            info.level = applyCancelMsgConten.level;
-            info.gender = applyCancelMsgConten.gender;
-            addApplyUser(info);
-        } else {
-            removeApplyUser(applyCancelMsgConten.userId);
-        }
-        refreshApplyView(true);
+        applyOrCancel(content.getGroupLiveApplyOrCancelData());
 
     }
 
@@ -721,18 +709,19 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
         if (content == null || content.getGroupLiveApplyOrCancelData() == null) {
             return;
         }
-        GroupLiveApplyOrCancelData applyCancelMsgContent = content.getGroupLiveApplyOrCancelData();
-        GroupLiveApplyOrCancelData.ApplyUserInfo info = null;
-        if (applyCancelMsgContent.type == 1) {
-            info = new GroupLiveApplyOrCancelData.ApplyUserInfo();
-            info.userId = applyCancelMsgContent.userId;
-            info.nickname = applyCancelMsgContent.nickname;
-            info.avatar = applyCancelMsgContent.avatar;
-            info.level = applyCancelMsgContent.level;
-            info.gender = applyCancelMsgContent.gender;
-            addApplyUser(info);
-        } else {
-            removeApplyUser(applyCancelMsgContent.userId);
+        applyOrCancel(content.getGroupLiveApplyOrCancelData());
+    }
+
+    /** The applicants the message carries join the list (apply type 1) or leave it. */
+    public final void applyOrCancel(GroupLiveApplyOrCancelData data) {
+        if (data.applyUsers != null) {
+            for (GroupLiveApplyOrCancelData.ApplyUserInfo info : data.applyUsers) {
+                if (data.applyType == 1) {
+                    addApplyUser(info);
+                } else {
+                    removeApplyUser(info.userId);
+                }
+            }
         }
         refreshApplyView(true);
     }
