@@ -76,12 +76,12 @@ public final class ActivityNavigator implements LiveSdkListener {
                                                          boolean friendMenu, VideoDataInfo liveInfo) {
         LiveAudienceDialog dialog = new LiveAudienceDialog();
         dialog.liveId = liveId;
-        dialog.clickListener = clickListener;
+        dialog.audienceClickListener = clickListener;
         dialog.friendMenu = friendMenu;
         if (liveInfo != null) {
-            dialog.videoId = liveInfo.getVideoId();
+            dialog.roomId = liveInfo.getVideoId();
             dialog.videoTitle = liveInfo.getVideoTitle();
-            dialog.userId = liveInfo.getUserId();
+            dialog.anchorId = dialog.hostId = liveInfo.getUserId();
         }
         return dialog;
     }
