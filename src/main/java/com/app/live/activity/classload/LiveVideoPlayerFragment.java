@@ -775,7 +775,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 				AudienceVcallPlayer player = fragment.vcallPlayer;
 				if (player != null) {
 					AudienceVcallPlayer.vcallActive = false;
-					KsyRecordClient recordClient = player.recordClient;
+					KsyRecordClient recordClient = player.engine;
 					if (recordClient != null) {
 						recordClient.stopAll();
 					}
@@ -4242,7 +4242,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         }
         session.state = 1;
         if (session.activity == null) {
-            PlayerListener listener = session.listener;
+            PlayerListener listener = session.playerListener;
             if (listener != null) {
                 listener.onPlayerError(-1000, 0);
             }
@@ -4269,7 +4269,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     faceDetect = null;
                 }
                 com.obleno.recordlib.service.core.KsyRecordClient engine = session.engine;
-                Handler sessionHandler = session.handler;
+                Handler sessionHandler = session.mainHandler;
                 if (engine == null) {
                     session.engine = new com.obleno.recordlib.service.core.KsyRecordClient(session.activity, 3, 2, sessionHandler, faceDetectEnabled, faceDetect);
                 } else {
@@ -4305,7 +4305,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 recordClient.Y = initPlayConfig.hostId;
                 recordClient.createGlRecorder(initPlayConfig.liveFilterType, true);
                 if (recordConfig == null) {
-                    PlayerListener listener = session.listener;
+                    PlayerListener listener = session.playerListener;
                     if (listener != null) {
                         listener.onPlayerError(-1000, 0);
                     }
