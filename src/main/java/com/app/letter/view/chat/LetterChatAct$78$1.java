@@ -9,9 +9,9 @@ class LetterChatAct$78$1 implements Runnable {
 
     @Override
     public void run() {
-        if (this.this$1.follow != null) {
-            this.this$1.follow.setEnabled(true);
+        if (this.this$1.val$follow != null) {
+            this.this$1.val$follow.setEnabled(true);
         }
-        this.this$1.activity.refreshFollowState();
+        this.this$1.this$0.refreshFollowState();
     }
 }

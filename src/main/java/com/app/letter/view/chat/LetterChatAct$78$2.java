@@ -16,7 +16,7 @@ class LetterChatAct$78$2 implements Runnable {
 
     @Override
     public void run() {
-        LetterChatAct activity = this.this$1.activity;
+        LetterChatAct activity = this.this$1.this$0;
         int statusCode = activity.userInfo.statusCode;
         String str = AccountInfo.logPrefix;
         // Flip the local follow status
@@ -34,16 +34,16 @@ class LetterChatAct$78$2 implements Runnable {
             statusCode = 50009;
         }
         activity.userInfo.statusCode = statusCode;
-        this.this$1.activity.refreshFollowState();
-        ChatFollowButton.FollowStatus followStatus = AccountInfo.isSpecialCode50001(this.this$1.activity.userInfo.statusCode) ? ChatFollowButton.FollowStatus.FOLLOWING : ChatFollowButton.FollowStatus.NOT_FOLLOW;
-        if (this.this$1.follow != null) {
-            this.this$1.follow.setEnabled(true);
-            this.this$1.follow.setTag(followStatus);
-            this.this$1.follow.setPageType(ChatFollowButton.PageType.LETTER_CHAT);
-            this.this$1.follow.setFollowStatus(followStatus);
-            this.this$1.activity.updateFollowMargin(followStatus);
-            if (this.this$1.activity.userInfo != null) {
-                EventBus.getDefault().post(new LetterTextFlag(this.this$1.activity.userInfo.userId, this.val$followed));
+        this.this$1.this$0.refreshFollowState();
+        ChatFollowButton.FollowStatus followStatus = AccountInfo.isSpecialCode50001(this.this$1.this$0.userInfo.statusCode) ? ChatFollowButton.FollowStatus.FOLLOWING : ChatFollowButton.FollowStatus.NOT_FOLLOW;
+        if (this.this$1.val$follow != null) {
+            this.this$1.val$follow.setEnabled(true);
+            this.this$1.val$follow.setTag(followStatus);
+            this.this$1.val$follow.setPageType(ChatFollowButton.PageType.LETTER_CHAT);
+            this.this$1.val$follow.setFollowStatus(followStatus);
+            this.this$1.this$0.updateFollowMargin(followStatus);
+            if (this.this$1.this$0.userInfo != null) {
+                EventBus.getDefault().post(new LetterTextFlag(this.this$1.this$0.userInfo.userId, this.val$followed));
             }
         }
     }

@@ -317,6 +317,17 @@ public class LetterChatAct extends BaseActivity {
         this.countDownTimer.start();
     }
 
+    /** Shows on the follow button whether this user follows the peer (userInfo.statusCode, 50001 when following). */
+    public void refreshFollowState() {
+        if (this.followButton == null || this.userInfo == null) {
+            return;
+        }
+        ChatFollowButton.FollowStatus status = AccountInfo.isSpecialCode50001(this.userInfo.statusCode)
+                ? ChatFollowButton.FollowStatus.FOLLOWING : ChatFollowButton.FollowStatus.NOT_FOLLOW;
+        this.followButton.setTag(status);
+        this.followButton.setFollowStatus(status);
+    }
+
     public void hideSoftKeyboard() {
         View focus = getCurrentFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

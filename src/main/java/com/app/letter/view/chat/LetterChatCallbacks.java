@@ -31,6 +31,6 @@ public final class LetterChatCallbacks implements JumpRechargeUtils$TokenCallbac
 
     @Override
     public void onRecallClick() {
-        LetterChatAct$14.handleRecall((LetterChatAct$14) this.owner, (LetterChatInfo) this.payload);
+        LetterChatAct$14.dispatchRevertRequest((LetterChatAct$14) this.owner, (LetterChatInfo) this.payload);
     }
 }
