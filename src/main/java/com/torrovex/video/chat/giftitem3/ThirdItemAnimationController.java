@@ -95,7 +95,7 @@ public final class ThirdItemAnimationController implements AnimationQueueMgr$OnT
                 giftItemInfo = new GiftItemInfo();
                 message.getUserId();
                 giftItemInfo.userName = message.getUserName();
-                giftItemInfo.avatar = AccountManager2.AccountUtil.getCurrentAccount().logo;
+                giftItemInfo.avatar = AccountManager2.AccountUtil.getCurrentAccount().avatarUrl;
                 giftItemInfo.verifiedType = 0;
                 giftItemInfo.rewardImage = message.getRewardImage();
                 giftItemInfo.giftImage = message.getRewardImage();

@@ -30,15 +30,15 @@ public final class PkGiftSender {
         AccountManager2 accountManager = AccountManager2.instance;
         detailInfo.userId = accountManager.getUserId();
         detailInfo.userName = accountManager.getCurrentAccount().nickname;
-        detailInfo.userAvatar = accountManager.getCurrentAccount().getAvatarUrl();
+        detailInfo.userAvatar = accountManager.getCurrentAccount().avatarUrl;
         if (parsedLiveConfig == null) {
             parsedLiveConfig = new ParsedLiveConfig(new RawLiveConfig());
         }
         detailInfo.firstValue = parsedLiveConfig.firstValue;
         detailInfo.secondValue = parsedLiveConfig.secondValue;
         detailInfo.thirdValue = parsedLiveConfig.thirdValue;
-        if (accountManager.getCurrentAccount() != null && accountManager.getCurrentAccount().vipInfo != null) {
-            detailInfo.vipLevel = accountManager.getCurrentAccount().vipInfo.getVipLevel();
+        if (accountManager.getCurrentAccount() != null && accountManager.getCurrentAccount().vipLevelInfo != null) {
+            detailInfo.vipLevel = accountManager.getCurrentAccount().vipLevelInfo.getVipLevel();
         }
         if (giftInfo != null) {
             try {
