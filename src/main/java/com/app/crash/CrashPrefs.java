@@ -312,7 +312,6 @@ public final class CrashPrefs {
     private static final String PREF_BOOLEAN_FALSE3 = "crash_prefs_BooleanFalse3";
     private static final String PREF_BOOLEAN_FALSE_ALT = "crash_prefs_BooleanFalseAlt";
     private static final String PREF_BOOLEAN_FALSE_B = "crash_prefs_BooleanFalseB";
-    private static final String PREF_BOOLEAN_FALSE_KEYED = "crash_prefs_BooleanFalseKeyed";
     private static final String PREF_BOOLEAN_FLAG = "crash_prefs_BooleanFlag";
     private static final String PREF_BOOLEAN_KEYED = "crash_prefs_BooleanKeyed";
     private static final String PREF_BOOLEAN_KEYED2 = "crash_prefs_BooleanKeyed2";
@@ -538,7 +537,7 @@ public final class CrashPrefs {
     }
 
     public final boolean getBooleanFalseKeyed(String userId) {
-        return getBoolean(PREF_BOOLEAN_FALSE_KEYED + userId, false);
+        return getBoolean(PREF_BOOLEAN_KEYED + userId, false);
     }
 
     public final boolean getBooleanPrefixedAlt(String userId) {

@@ -137,7 +137,7 @@ public class SendPaidMessageNoFreeHintDialog extends LMDialogFragmentProxy imple
                 }
             }
             // 本地记录用户的选择
-            CrashPrefs.getInstance(context).setBooleanKeyed(AccountManager2.instance.getUserId(), selectedFlag);
+            CrashPrefs.getInstance(context).putBooleanKeyed(AccountManager2.instance.getUserId(), selectedFlag);
             dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
