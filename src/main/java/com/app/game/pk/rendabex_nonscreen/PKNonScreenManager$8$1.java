@@ -17,12 +17,12 @@ class PKNonScreenManager$8$1 implements Runnable {
         PKNonScreenManager manager = this$1.this$0;
         manager.started = true;
         manager.removeView2();
-        if (manager.flipperListener != null) {
+        if (manager.flipperViewListener != null) {
             View view = manager.uiControl.rootView;
             if (view != null) {
                 view.setLayoutParams(new FrameLayout.LayoutParams(DisplayUtils.dipToPxRounded(113.0f), DisplayUtils.dipToPxRounded(40.0f)));
             }
-            manager.flipperListener.addNonView(view);
+            manager.flipperViewListener.addNonView(view);
         }
         if (manager.started) {
             manager.endNotified = true;

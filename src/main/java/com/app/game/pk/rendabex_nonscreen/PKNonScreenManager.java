@@ -107,7 +107,7 @@ public final class PKNonScreenManager {
         }
 
         if (this.flipperViewListener != null) {
-            this.flipperViewListener.removeNonView(this.uiControl.gameTag);
+            this.flipperViewListener.removeNonView(this.uiControl.rootView);
         }
 
         if (this.uiControl != null) {

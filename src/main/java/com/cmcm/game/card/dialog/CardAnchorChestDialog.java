@@ -364,7 +364,7 @@ public class CardAnchorChestDialog extends GameBaseDialog implements View.OnClic
                 break;
 
             case R.id.anchorchest_btn_ok:
-                openGiftBag(selectedBag);
+                dismissWithResult(selectedBag);
                 break;
 
             default:

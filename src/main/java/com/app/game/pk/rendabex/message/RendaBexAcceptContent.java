@@ -73,7 +73,7 @@ public class RendaBexAcceptContent extends AbsBaseMsgContent {
                 .append(accept)
                 .append(decoder.decode(new byte[]{}, new byte[]{}));
         // appends rejectres and the closing brace
-        return d_2.m(builder, rejectres, '}');
+        return d_2.r(builder, rejectres, '}');
     }
 
     public RendaBexAcceptContent(String jsonString) {

@@ -104,7 +104,7 @@ public class RendaBexMatchResultContent extends AbsBaseMsgContent {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         StringDecoder decoder = DecoderHolder.decoder;
-        return d_2.m(builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(result)
+        return d_2.r(builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(result)
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(pkid).append('\'')
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(vid).append('\'')
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(uid).append('\'')

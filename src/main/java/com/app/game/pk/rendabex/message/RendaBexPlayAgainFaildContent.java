@@ -139,7 +139,7 @@ public class RendaBexPlayAgainFaildContent extends BaseContent {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         StringDecoder decoder = DecoderHolder.decoder;
-        return d_2.m(builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(vid).append('\'')
+        return d_2.r(builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(vid).append('\'')
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(uid).append('\'')
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(nickname).append('\'')
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(headurl).append('\'')
