@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.app.user.account.AccountManager2;
-import core.app.thread.HandlerFactory;
+import com.app.util.HandlerProvider;
 import base.app.util.context.AppContextHolder;
 import com.app.common.util.ToastUtils;
 import shared.core.ui.dialog.BonusDialog;
@@ -85,7 +85,7 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
         activity = a;
         groupId = id;
         // List results are posted through this handler; see ApplyListCallback.
-        handler = HandlerFactory.obtain(activity);
+        handler = HandlerProvider.getHandler(activity);
         callback = ctrl;
     }
 
@@ -241,7 +241,7 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
         }
 
         ApplyListRequest request = new ApplyListRequest("8", groupId, "" + offset, cb);
-        HttpManager.getInstance().addRequest(request);
+        HttpManager.getInstance().send(request);
     }
 
     public void onApplyMessage(SevenLiveApplyCancelMsgContent msgContent) {
@@ -251,67 +251,67 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
 
         GroupLiveApplyOrCancelData applyInfo = msgContent.getGroupLiveApplyOrCancelData();
 
-        // Type 1 is an apply; any other type is treated as a cancel.
-        if (applyInfo.type == 1) {
-            //apply
-            GroupLiveApplyOrCancelData.ApplyUserInfo applyUserInfo = new GroupLiveApplyOrCancelData.ApplyUserInfo();
-            applyUserInfo.uid = applyInfo.uid;
-            applyUserInfo.nickname = applyInfo.nickname;
-            applyUserInfo.verifiedType = applyInfo.verifiedType;
-            applyUserInfo.avatar = applyInfo.avatar;
-            applyUserInfo.level = applyInfo.level;
-
-            // An apply from the current account switches its own buttons to cancel (status 1).
-            if (TextUtils.equals(applyUserInfo.uid, AccountManager2.instance.getCurrentUid())) {
-                userStatus = 1;
-            }
-
-            if (applyUsers != null) {
-                boolean exist = false;
-                for (GroupLiveApplyOrCancelData.ApplyUserInfo user : applyUsers) {
-                    if (TextUtils.equals(user.uid, applyUserInfo.uid)) {
-                        exist = true;
-                        break;
-                    }
+        // Apply type 1 is an apply of the users the message carries; any other type is treated as their cancel.
+        if (applyInfo.applyUsers != null) {
+            for (GroupLiveApplyOrCancelData.ApplyUserInfo applyUserInfo : applyInfo.applyUsers) {
+                if (applyInfo.applyType == 1) {
+                    onUserApplied(applyUserInfo);
+                } else {
+                    onUserCancelled(applyUserInfo.userId);
                 }
-                // A uid already in the list is not added twice.
-                if (!exist) {
-                    applyUsers.add(applyUserInfo);
-                    applyCount = applyUsers.size();
-                }
-            }
-
-        } else {
-            //cancel
-            GroupLiveApplyOrCancelData.ApplyUserInfo applyUserInfo = null;
-
-            String id = applyInfo.uid;
-            // The current account cancelling returns its buttons to apply (status 0).
-            if (TextUtils.equals(id, AccountManager2.instance.getCurrentUid())) {
-                userStatus = 0;
-            }
-
-            if (applyUsers != null) {
-                for (GroupLiveApplyOrCancelData.ApplyUserInfo user : applyUsers) {
-                    if (TextUtils.equals(user.uid, id)) {
-                        applyUserInfo = user;
-                        break;
-                    }
-                }
-                if (applyUserInfo != null) {
-                    applyUsers.remove(applyUserInfo);
-                }
-            }
-
-            // If the cancelled user is the one being connected, the ready state is dropped.
-            if (ready && TextUtils.equals(pendingUserId, id)) {
-                setReady(false);
             }
         }
 
-        // The count from the message replaces any count taken from the local list size.
-        applyCount = applyInfo.applyCount;
+        // The pending count from the message replaces any count taken from the local list size.
+        applyCount = applyInfo.pendingCount;
         refreshView(true);
+    }
+
+    public final void onUserApplied(GroupLiveApplyOrCancelData.ApplyUserInfo applyUserInfo) {
+        // An apply from the current account switches its own buttons to cancel (status 1).
+        if (TextUtils.equals(applyUserInfo.userId, AccountManager2.instance.getCurrentUid())) {
+            userStatus = 1;
+        }
+
+        if (applyUsers != null) {
+            boolean exist = false;
+            for (GroupLiveApplyOrCancelData.ApplyUserInfo user : applyUsers) {
+                if (TextUtils.equals(user.userId, applyUserInfo.userId)) {
+                    exist = true;
+                    break;
+                }
+            }
+            // A uid already in the list is not added twice.
+            if (!exist) {
+                applyUsers.add(applyUserInfo);
+                applyCount = applyUsers.size();
+            }
+        }
+    }
+
+    public final void onUserCancelled(String id) {
+        GroupLiveApplyOrCancelData.ApplyUserInfo applyUserInfo = null;
+        // The current account cancelling returns its buttons to apply (status 0).
+        if (TextUtils.equals(id, AccountManager2.instance.getCurrentUid())) {
+            userStatus = 0;
+        }
+
+        if (applyUsers != null) {
+            for (GroupLiveApplyOrCancelData.ApplyUserInfo user : applyUsers) {
+                if (TextUtils.equals(user.userId, id)) {
+                    applyUserInfo = user;
+                    break;
+                }
+            }
+            if (applyUserInfo != null) {
+                applyUsers.remove(applyUserInfo);
+            }
+        }
+
+        // If the cancelled user is the one being connected, the ready state is dropped.
+        if (ready && TextUtils.equals(pendingUserId, id)) {
+            setReady(false);
+        }
     }
 
     public final void refreshView(boolean updateList) {
