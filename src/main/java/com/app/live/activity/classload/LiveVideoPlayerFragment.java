@@ -4214,7 +4214,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         for (Map.Entry entry : (Set<Map.Entry>) sessions.entrySet()) {
             Object value = entry.getValue();
             if (value instanceof AudienceVcallPlayer) {
-                ((AudienceVcallPlayer) value).release(false);
+                ((AudienceVcallPlayer) value).stopVcall(false);
             }
         }
         sessions.clear();
@@ -4316,7 +4316,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                         com.obleno.recordlib.service.core.KsyRecordClient client = session.engine;
                         client.U(client.E0);
                         session.stopped = false;
-                        session.attachView(session.container);
+                        session.attachPreview(session.container);
                         session.engine.m0(false);
                         session.hostId = initPlayConfig.hostId;
                         session.startPlay();

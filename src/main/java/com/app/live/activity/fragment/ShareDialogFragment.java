@@ -230,7 +230,7 @@ public class ShareDialogFragment extends DialogFragment
             itemView.title.setLayoutParams(titleParams);
             itemView.title.setTextColor(Color.WHITE);
             itemView.title.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                    ResourceManager.getInstance().getDimension(com.app.livesdk.R.dimen.size_12));
+                    ResourceManager.getInstance().getDimension2(com.app.livesdk.R.dimen.size_12));
             itemView.addView(itemView.icon, 0);
             itemView.addView(itemView.title, 1);
             itemView.setLayoutParams(new LinearLayout.LayoutParams(
