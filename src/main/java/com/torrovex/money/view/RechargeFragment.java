@@ -605,8 +605,8 @@ public class RechargeFragment extends RechargeBaseFragment {
                 Object payload = orderInfo.payload;
                 if (payload instanceof RecommendGearInfo) {
                     RecommendGearInfo recommendGearInfo = (RecommendGearInfo) payload;
-                    int bonus = recommendGearInfo.bonus;
-                    int gold = recommendGearInfo.gold;
+                    int bonus = recommendGearInfo.bonusCoins;
+                    int gold = recommendGearInfo.coins;
                     tvGold.setText(String.valueOf(gold + bonus));
                     mState.setText(recommendGearInfo.price);
                     mFirstRechargeRewardTv.setText(String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -875,8 +875,8 @@ public class RechargeFragment extends RechargeBaseFragment {
             footerContainer.setOrientation(LinearLayout.VERTICAL);
             footerContainer.setVisibility(isWindowMode ? View.VISIBLE : View.GONE);
 
-            this.rechargeFragmentHelperProgress = contentView.findViewById(R.id.layout_recharge_progress);
-            this.rechargeFragmentHelperProgress.setOnTouchListener(new View.OnTouchListener() {
+            this.loadingView = contentView.findViewById(R.id.layout_recharge_progress);
+            this.loadingView.setOnTouchListener(new View.OnTouchListener() {
 
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -884,7 +884,7 @@ public class RechargeFragment extends RechargeBaseFragment {
                 }
             });
 
-            tvUnderTitle = (TextView) contentView.findViewById(R.id.tv_under_title);
+            loadingText = (TextView) contentView.findViewById(R.id.tv_under_title);
             recyclerView = (HeaderFooterRecyclerView) contentView.findViewById(R.id.list_recharge_prod);
             emptyListView = contentView.findViewById(R.id.empty_list_recharge);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
@@ -1024,7 +1024,7 @@ public class RechargeFragment extends RechargeBaseFragment {
         topIconLeft.loadImageWithPlaceholder(vipInfo.getRechargeBGLeftIcon(), 0, null);
         topIconRight.loadImageWithPlaceholder(vipInfo.getRechargeBGRightIcon(), 0, null);
         headIcon.loadAvatar(R.drawable.default_icon, info.ageValue);
-        headIcon.setVipBorder(vipInfo.getVipBorder());
+        headIcon.setHeadFrameUrl(vipInfo.getVipBorder());
         nameText.setTextSize(16);
         int nameColor = Color.WHITE;
         nameText.setText(info.countryName);
@@ -1035,7 +1035,7 @@ public class RechargeFragment extends RechargeBaseFragment {
         vipView.setVisibility(View.VISIBLE);
         vipView.setVipLevelInfo(vipInfo);
 
-        headIcon.setVipBorder(vipInfo.getVipBorder());
+        headIcon.setHeadFrameUrl(vipInfo.getVipBorder());
 
         privilegeTip.setText(vipInfo.getPrivilegeTips());
         ArrayList<CardVipLevelInnerBean> privileges = vipInfo.getNextPrivileges();
