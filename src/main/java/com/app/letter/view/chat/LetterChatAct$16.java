@@ -25,7 +25,7 @@ class LetterChatAct$16 implements SwipeRefreshLayout.OnRefreshListener {
             chatAct.swipeRefresh.setRefreshing(false);
         }
         LetterChatKeyboardView letterchatkeyboardview = chatAct.keyboardView;
-        if (letterchatkeyboardview != null && letterchatkeyboardview.chooseGiftView.getVisibility() == View.VISIBLE)
+        if (letterchatkeyboardview != null && letterchatkeyboardview.giftLayout.getVisibility() == View.VISIBLE)
             chatAct.keyboardView.showToolsMenu();
     }
 }

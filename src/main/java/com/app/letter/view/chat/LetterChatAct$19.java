@@ -1,6 +1,6 @@
 package com.app.letter.view.chat;
 
-class LetterChatAct$19 implements ChatRecyclerView.IOnTouchEventCallBack {
+class LetterChatAct$19 implements LetterChatRecyclerView.IOnTouchEventCallBack {
     final LetterChatAct chatAct;
 
     public LetterChatAct$19(LetterChatAct letterchatact) {
@@ -10,6 +10,6 @@ class LetterChatAct$19 implements ChatRecyclerView.IOnTouchEventCallBack {
     @Override
     public void actionDown() {
         chatAct.hideSoftKeyboard();
-        chatAct.keyboardView.collapsePanel();
+        chatAct.keyboardView.dismissPanels();
     }
 }

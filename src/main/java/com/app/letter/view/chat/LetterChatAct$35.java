@@ -1,11 +1,11 @@
 package com.app.letter.view.chat;
 
-import com.app.legion.LegionDataManger$FrozenChangeCallBack;
+import com.app.legion.FrozenChangeCallBack;
 import com.app.user.account.AccountManager2;
 
 import app.AppGlobals;
 
-class LetterChatAct$35 implements LegionDataManger$FrozenChangeCallBack {
+class LetterChatAct$35 implements FrozenChangeCallBack {
     final /* synthetic */ LetterChatAct this$0;
 
     public LetterChatAct$35(LetterChatAct this$0) {
