@@ -684,6 +684,10 @@ public final class CrashPrefs {
         return getBoolean(PREF_BOOST_ENABLED + userId, true);
     }
 
+    public final void setBoostEnabled(String userId, boolean value) {
+        putBoolean(PREF_BOOST_ENABLED + userId, value);
+    }
+
     public final boolean isCallNotifyEnabled(String userId) {
         return getBoolean(PREF_CALL_NOTIFY_ENABLED + userId, true);
     }

@@ -63,7 +63,7 @@ public class BoostInviteDialog extends LMDialogProxy implements View.OnClickList
     @Override
     public final void dismiss() {
         super.dismiss();
-        CrashPrefs.getInstance(AppContext.application.getApplicationContext()).setBooleanKeyed(AccountManager2.instance.getUserId(),
+        CrashPrefs.getInstance(AppContext.application.getApplicationContext()).setBoostEnabled(AccountManager2.instance.getUserId(),
                 inviteCheckView.isSelected());
         handler.removeCallbacksAndMessages(null);
     }
@@ -75,7 +75,7 @@ public class BoostInviteDialog extends LMDialogProxy implements View.OnClickList
         inviteCheckView = (TextView) findView(R.id.tv_boost_invite);
         advanceImage = (LMCommonImageView) findView(R.id.iv_advance);
         inviteCheckView.setSelected(true);
-        CrashPrefs.getInstance(AppContext.application.getApplicationContext()).setBooleanKeyed(AccountManager2.instance.getUserId(),
+        CrashPrefs.getInstance(AppContext.application.getApplicationContext()).setBoostEnabled(AccountManager2.instance.getUserId(),
                 true);
         closeButton = (BaseImageView) findView(R.id.close_iv);
         descView = (TextView) findView(R.id.desc_tv);
@@ -86,7 +86,7 @@ public class BoostInviteDialog extends LMDialogProxy implements View.OnClickList
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                CrashPrefs.getInstance(AppContext.application.getApplicationContext()).setBooleanKeyed(AccountManager2.instance.getUserId(),
+                CrashPrefs.getInstance(AppContext.application.getApplicationContext()).setBoostEnabled(AccountManager2.instance.getUserId(),
                         !inviteCheckView.isSelected());
                 inviteCheckView.setSelected(!inviteCheckView.isSelected());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -50,7 +50,7 @@ public class BoostSwitchActivity extends BaseActivity {
                     z = true;
                 }
                 boostSwitchActivity.boostEnabled = z;
-                CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).setBooleanKeyed(AccountManager2.instance.getUserId(), BoostSwitchActivity.this.boostEnabled);
+                CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).setBoostEnabled(AccountManager2.instance.getUserId(), BoostSwitchActivity.this.boostEnabled);
                 if (BoostSwitchActivity.this.boostEnabled) {
                     BoostSwitchActivity.this.boostSwitchView.setImageResource(R.drawable.check_on);
                 } else {
