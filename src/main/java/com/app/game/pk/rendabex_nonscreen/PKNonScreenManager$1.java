@@ -27,7 +27,7 @@ class PKNonScreenManager$1 implements Runnable {
             Context context = manager.context;
             manager.uiControl = new PKNonScreenUIControl(context,
                     (ViewGroup) ((Activity) context).getLayoutInflater().inflate(R.layout.non_srceen_pk_uplive_layout, null),
-                    manager.isHost, manager.gameTag, manager.handler,
+                    manager.isHost, manager.userId, manager.handler,
                     (ViewGroup) ((Activity) manager.context).getLayoutInflater()
                     .inflate(R.layout.non_srceen_pk_uplive_ani_layout, null));
             manager.uiControl.statusProvider = new PKNonScreenManager$1$1(this);

@@ -10,14 +10,14 @@ class TeamPKAudienceControl$2 implements MyCountDownTimer.CountDownLitener {
     final TeamPKAudienceControl this$0;
 
     public void onTick(long j) {
-        TeamPKUIControl teamPKUIControl = this.this$0.layout;
+        TeamPKUIControl teamPKUIControl = this.this$0.pkPanel;
         if (teamPKUIControl != null) {
             teamPKUIControl.updateCountdown(j / 1000);
         }
     }
 
     public void onFinish() {
-        TeamPKUIControl teamPKUIControl = this.this$0.layout;
+        TeamPKUIControl teamPKUIControl = this.this$0.pkPanel;
         if (teamPKUIControl != null) {
             teamPKUIControl.updateCountdown(0);
         }
@@ -28,8 +28,8 @@ class TeamPKAudienceControl$2 implements MyCountDownTimer.CountDownLitener {
             public void run() {
                 this$0.sendEndMessage(1);
                 this$0.remainingMillis = 0;
-                if (this$0.layout != null) {
-                    this$0.layout.setTotalMode(false);
+                if (this$0.pkPanel != null) {
+                    this$0.pkPanel.setTotalMode(false);
                 }
             }
         }, 10000);

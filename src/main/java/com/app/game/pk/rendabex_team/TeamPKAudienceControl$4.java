@@ -20,25 +20,25 @@ class TeamPKAudienceControl$4 implements MyCountDownTimer.CountDownLitener {
         int i = ((int) j) / 1000;
         // Outside the strike window: regular PK label and plain countdown
         if (i > this.this$0.pkInfo.getStrikeFrom() || i <= this.this$0.pkInfo.getStrikeTo()) {
-            TeamPKUIControl teamPKUIControl = this.this$0.layout;
+            TeamPKUIControl teamPKUIControl = this.this$0.pkPanel;
             if (teamPKUIControl != null) {
                 teamPKUIControl.setPlayType(ResourceManager.getInstance().getString(R.string.pk_live_pk_type));
-                this.this$0.layout.updateCountdown((long) i);
+                this.this$0.pkPanel.updateCountdown((long) i);
                 return;
             }
             return;
         }
-        TeamPKUIControl teamPKUIControl2 = this.this$0.layout;
+        TeamPKUIControl teamPKUIControl2 = this.this$0.pkPanel;
         if (teamPKUIControl2 != null) {
             teamPKUIControl2.setPlayType(ResourceManager.getInstance().formatString(R.string.pk_strike_tv, this.this$0.pkInfo.strikeScore + ""));
             // Shows the seconds left until strikeTo. With strikeFrom 60, strikeTo 30 and 31
             // seconds left, this shows 1.
-            this.this$0.layout.updateCountdown((long) (i - this.this$0.pkInfo.getStrikeTo()));
+            this.this$0.pkPanel.updateCountdown((long) (i - this.this$0.pkInfo.getStrikeTo()));
         }
     }
 
     public void onFinish() {
-        TeamPKUIControl teamPKUIControl = this.this$0.layout;
+        TeamPKUIControl teamPKUIControl = this.this$0.pkPanel;
         if (teamPKUIControl != null) {
             teamPKUIControl.updateCountdown(0);
         }

@@ -8,8 +8,8 @@ class TeamPKAudienceControl$5 implements Runnable {
     final TeamPKAudienceControl this$0;
 
     public void run() {
-        if (this.this$0.layout != null) {
-            this.this$0.layout.setTotalMode(false);
+        if (this.this$0.pkPanel != null) {
+            this.this$0.pkPanel.setTotalMode(false);
         }
     }
 

@@ -27,8 +27,8 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
     @Override
     public final void setContainer(ViewGroup container) {
         super.setContainer(container);
-        layout = new TeamPKUIControl(false, context, uiListener);
-        layout.initViews();
+        pkPanel = new TeamPKUIControl(false, context, uiListener);
+        pkPanel.initViews();
     }
     @Override
     public final void onUsingProps(H2hUsingPropsMsgContent usePropsMsgContent) {
@@ -48,12 +48,12 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
             long duration = usePropsMsgContent.getItemDuration();
             String rid = usePropsMsgContent.getRid();
             if (!rid.equalsIgnoreCase(ownerUid)) {
-                if (layout != null)
-                    layout.setTotalMode(true);
+                if (pkPanel != null)
+                    pkPanel.setTotalMode(true);
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        layout.setTotalMode(false);
+                        pkPanel.setTotalMode(false);
                     }
                 },duration*1000L);
             }
@@ -84,12 +84,12 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
             if (userChangeCallBack != null)
             userChangeCallBack.teamPKEndPK(null);
         }
-        if (layout != null) {
-            PkHammerPair gameDispatcher = layout.gameDispatcher;
+        if (pkPanel != null) {
+            PkHammerPair gameDispatcher = pkPanel.gameDispatcher;
             gameDispatcher.selfController.reset();
             gameDispatcher.opponentController.reset();
             msLeft=0;
-            layout.setTotalMode(false);
+            pkPanel.setTotalMode(false);
         }
 
     }
@@ -101,8 +101,8 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
             SystemMsgContent systemMsgContent = new SystemMsgContent(ResourceManager.getInstance().getString(R.string.teampk_chatmsg_start_pk_for_audience));
             userChangeCallBack.onAddMsgToChatList(systemMsgContent,null);
         }
-        if (layout != null) {
-            layout.setPlayType(ResourceManager.getInstance().getString(R.string.pk_live_pk_type));
+        if (pkPanel != null) {
+            pkPanel.setPlayType(ResourceManager.getInstance().getString(R.string.pk_live_pk_type));
         }
         msLeft = info.pkTime*1000L;
         startCountDown(msLeft, TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_MATCH.getState(), new Runnable() {
@@ -159,7 +159,7 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
             }
             if ( userChangeCallBack != null&&systemMsgContent != null)
             userChangeCallBack.onAddMsgToChatList(systemMsgContent,winUserMsg);
-            if (layout != null) {
+            if (pkPanel != null) {
                 boolean show = false;
                 if (info.teamInfos == null
                         || info.teamInfos[0] == null
@@ -167,15 +167,15 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
                         || info.teamInfos[0].getTeamUserInfos()[1] == null
                         || info.teamInfos[0].getTeamUserInfos()[1].getmSHowAgain() != 1 ) show = false;
                 else show = true;
-                layout.setResultState(info.teamInfos[0].getResultStatus());
-                if (layout.audienceGuideLayout != null)
-                    layout.audienceGuideLayout.setVisibility(View.GONE);
-                layout.setAgainVisible(show);
+                pkPanel.setResultState(info.teamInfos[0].getResultStatus());
+                if (pkPanel.audienceGuideLayout != null)
+                    pkPanel.audienceGuideLayout.setVisibility(View.GONE);
+                pkPanel.setAgainVisible(show);
 
             }
         }
-        if (layout != null) {
-            layout.setPlayType(ResourceManager.getInstance().getString(R.string.pk_live_punish_type));
+        if (pkPanel != null) {
+            pkPanel.setPlayType(ResourceManager.getInstance().getString(R.string.pk_live_punish_type));
         }
 
 
@@ -188,15 +188,15 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
             pkInfo = (TeamPKInfoData) msg.obj;
 
             battleId = pkInfo.battleId;
-            layout.teamPKLayoutCallBack = layoutClickCallBack;
+            pkPanel.teamPKLayoutCallBack = layoutClickCallBack;
             if (layoutClickCallBack == null) {
-                for (int i = 0; i < layout.userInfoLayouts.size(); i ++) {
-                    layout.userInfoLayouts.get(i).setTeamPKUserInfoOnClickCallBack(null);
+                for (int i = 0; i < pkPanel.userInfoLayouts.size(); i ++) {
+                    pkPanel.userInfoLayouts.get(i).setTeamPKUserInfoOnClickCallBack(null);
                 }
             } else {
-                TeamPKUserInfoLayout.TeamPKUserInfoOnClickCallBack userInfoClickCallBack = layout.userInfoClickCallBack;
-                for (int i = 0; i < layout.userInfoLayouts.size(); i ++) {
-                    layout.userInfoLayouts.get(i).setTeamPKUserInfoOnClickCallBack(userInfoClickCallBack);
+                TeamPKUserInfoLayout.TeamPKUserInfoOnClickCallBack userInfoClickCallBack = pkPanel.userInfoClickCallBack;
+                for (int i = 0; i < pkPanel.userInfoLayouts.size(); i ++) {
+                    pkPanel.userInfoLayouts.get(i).setTeamPKUserInfoOnClickCallBack(userInfoClickCallBack);
                 }
             }
             pkInfo.setOwnerUid(ownerUid);
@@ -219,7 +219,7 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
                 userChangeCallBack.onTeamPKMuteUser(userInfo[i].getUid(),userInfo[i].isMute());
             }
 
-            layout.show(container, pkInfo);
+            pkPanel.show(container, pkInfo);
             if (userChangeCallBack != null) {
                 userChangeCallBack.teamPKStartPK(userPairs);
                 TeamPKInfoData$TeamUserInfo u1 = userInfo[1];

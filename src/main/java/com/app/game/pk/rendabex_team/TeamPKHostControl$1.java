@@ -22,25 +22,25 @@ class TeamPKHostControl$1 implements MyCountDownTimer.CountDownLitener {
         int i = ((int) j) / 1000;
         // Outside the strike window: regular PK label and plain countdown
         if (i > this.val$teamPKInfoData.getStrikeFrom() || i <= this.val$teamPKInfoData.getStrikeTo()) {
-            TeamPKUIControl teamPKUIControl = this.this$0.layout;
+            TeamPKUIControl teamPKUIControl = this.this$0.pkPanel;
             if (teamPKUIControl != null) {
                 teamPKUIControl.setPlayType(ResourceManager.getInstance().getString(R.string.pk_live_pk_type));
-                this.this$0.layout.updateCountdown((long) i);
+                this.this$0.pkPanel.updateCountdown((long) i);
                 return;
             }
             return;
         }
-        TeamPKUIControl teamPKUIControl2 = this.this$0.layout;
+        TeamPKUIControl teamPKUIControl2 = this.this$0.pkPanel;
         if (teamPKUIControl2 != null) {
             teamPKUIControl2.setPlayType(ResourceManager.getInstance().formatString(R.string.pk_strike_tv, this.val$teamPKInfoData.strikeScore + ""));
             // The display counts down to strikeTo. With strikeFrom 60 and strikeTo 30, 40 seconds
             // left shows 10, and exactly 30 drops back to the normal label.
-            this.this$0.layout.updateCountdown((long) (i - this.val$teamPKInfoData.getStrikeTo()));
+            this.this$0.pkPanel.updateCountdown((long) (i - this.val$teamPKInfoData.getStrikeTo()));
         }
     }
 
     public void onFinish() {
-        TeamPKUIControl teamPKUIControl = this.this$0.layout;
+        TeamPKUIControl teamPKUIControl = this.this$0.pkPanel;
         if (teamPKUIControl != null) {
             teamPKUIControl.updateCountdown(0);
         }

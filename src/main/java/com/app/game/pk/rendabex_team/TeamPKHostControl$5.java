@@ -8,8 +8,8 @@ class TeamPKHostControl$5 implements Runnable {
     final TeamPKHostControl this$0;
 
     public void run() {
-        if (this.this$0.layout != null) {
-            this.this$0.layout.setTotalMode(false);
+        if (this.this$0.pkPanel != null) {
+            this.this$0.pkPanel.setTotalMode(false);
         }
     }
 

@@ -52,8 +52,8 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
     public void setContainer(ViewGroup mContainer) {
         super.setContainer(mContainer);
         AccountManager2.instance.getUserId();
-        layout = new TeamPKUIControl(true, context, chatMsgCallBack);
-        layout.initViews();
+        pkPanel = new TeamPKUIControl(true, context, chatMsgCallBack);
+        pkPanel.initViews();
     }
 
     @Override
@@ -80,14 +80,14 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
             list.add(userPairs[2].first);
             list.add(userPairs[3].first);
             if (list.contains(rid)) {
-                if (layout != null) {
-                    layout.setTotalMode(true);
+                if (pkPanel != null) {
+                    pkPanel.setTotalMode(true);
                 }
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (layout != null) {
-                            layout.setTotalMode(false);
+                        if (pkPanel != null) {
+                            pkPanel.setTotalMode(false);
                         }
                     }
                 }, itemDuration * 1000);
@@ -126,12 +126,12 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
             int liveHostDiamonds = userChangeCallBack == null ? 0 : (int) userChangeCallBack.getCurLiveHostDiamonds();
             PkMessages.sendPkBattle(2, roomId, battleId, liveAudienceNum, liveHostDiamonds, (int) (System.currentTimeMillis() - startTime), userPairs[2].first, myMsg.pkTime, myMsg.matchType, userPairs[1].first, userPairs[3].first, userPairs[2].second, userPairs[1].second, userPairs[3].second, giftFlag);
         }
-        if (layout != null) {
-            PkHammerPair dispatcher = layout.gameDispatcher;
+        if (pkPanel != null) {
+            PkHammerPair dispatcher = pkPanel.gameDispatcher;
             dispatcher.selfController.reset();
             dispatcher.opponentController.reset();
             remainingTime = 0L;
-            layout.setTotalMode(false);
+            pkPanel.setTotalMode(false);
         }
         LegionRequestMessage2 teamPKEndPKRequest = new LegionRequestMessage2(roomId, result, battleId, new CustomMsgCallback() {
             @Override
@@ -154,8 +154,8 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
         if (userChangeCallBack != null) {
             userChangeCallBack.onAddMsgToChatList(new SystemMsgContent(ResourceManager.getInstance().formatString(R.string.teampk_chatmsg_start_pk_for_host, myMsg.teamInfos[0].getTeamUserInfos()[1].getNickName())), null);
         }
-        if (layout != null) {
-            layout.setPlayType(ResourceManager.getInstance().getString(R.string.pk_live_pk_type));
+        if (pkPanel != null) {
+            pkPanel.setPlayType(ResourceManager.getInstance().getString(R.string.pk_live_pk_type));
         }
         long t = myMsg.pkTime * 1000L;
         remainingTime = t;
@@ -180,8 +180,8 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
         startCountDown(t, TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_PUNISH.getState(), new Runnable() {
             @Override
             public void run() {
-                if (layout != null) {
-                    layout.setTotalMode(false);
+                if (pkPanel != null) {
+                    pkPanel.setTotalMode(false);
                 }
             }
         });
@@ -216,17 +216,17 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
                 userChangeCallBack.onAddMsgToChatList(systemMsg, systemMsg2);
             }
 
-            if (layout != null) {
-                layout.setResultState(myMsg.teamInfos[0].getResultStatus());
+            if (pkPanel != null) {
+                pkPanel.setResultState(myMsg.teamInfos[0].getResultStatus());
                 boolean isAgain = myMsg.teamInfos[0].getTeamUserInfos()[0].getmSHowAgain() == 1;
-                layout.setAgainVisible(isAgain);
-                if (layout.audienceGuideLayout != null) {
-                    layout.audienceGuideLayout.setVisibility(View.GONE);
+                pkPanel.setAgainVisible(isAgain);
+                if (pkPanel.audienceGuideLayout != null) {
+                    pkPanel.audienceGuideLayout.setVisibility(View.GONE);
                 }
             }
         }
-        if (layout != null) {
-            layout.setPlayType(ResourceManager.getInstance().getString(R.string.pk_live_punish_type));
+        if (pkPanel != null) {
+            pkPanel.setPlayType(ResourceManager.getInstance().getString(R.string.pk_live_punish_type));
         }
         int liveAudienceNum = userChangeCallBack == null ? 0 : userChangeCallBack.getCurLiveAudienceNum();
         int liveHostDiamonds = userChangeCallBack == null ? 0 : (int) userChangeCallBack.getCurLiveHostDiamonds();
@@ -238,24 +238,24 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
         if (msg.obj instanceof TeamPKInfoData) {
             pkInfo = (TeamPKInfoData) msg.obj;
             battleId = pkInfo.battleId;
-            layout.teamPKLayoutCallBack = this.layoutClickCallBack;
-            HashMap<Integer, TeamPKUserInfoLayout> userInfoLiveLayouts = layout.userInfoLayouts;
-            if (layout.teamPKLayoutCallBack == null) {
+            pkPanel.teamPKLayoutCallBack = this.layoutClickCallBack;
+            HashMap<Integer, TeamPKUserInfoLayout> userInfoLiveLayouts = pkPanel.userInfoLayouts;
+            if (pkPanel.teamPKLayoutCallBack == null) {
                 for (int i = 0; i < userInfoLiveLayouts.size(); i++) {
                     TeamPKUserInfoLayout userInfoLayout = userInfoLiveLayouts.get(i);
                     userInfoLayout.setTeamPKUserInfoOnClickCallBack(null);
                 }
             } else {
-                TeamPKUserInfoLayout.TeamPKUserInfoOnClickCallBack teamPKUserInfoOnClickCallBack = layout.userInfoClickCallBack;
+                TeamPKUserInfoLayout.TeamPKUserInfoOnClickCallBack teamPKUserInfoOnClickCallBack = pkPanel.userInfoClickCallBack;
                 for (int i = 0; i < userInfoLiveLayouts.size(); i++) {
                     TeamPKUserInfoLayout userInfoLayout = userInfoLiveLayouts.get(i);
                     userInfoLayout.setTeamPKUserInfoOnClickCallBack(teamPKUserInfoOnClickCallBack);
                 }
             }
             pkInfo.setCurrentUid(AccountManager2.instance.getUserId());
-            layout.show(container, pkInfo);
-            if (layout.audienceGuideLayout != null) {
-                layout.audienceGuideLayout.setVisibility(View.GONE);
+            pkPanel.show(container, pkInfo);
+            if (pkPanel.audienceGuideLayout != null) {
+                pkPanel.audienceGuideLayout.setVisibility(View.GONE);
             }
             TeamPKInfoData$TeamUserInfo[] allUser = pkInfo.getAllUsers();
             userPairs = new Pair[4];
@@ -270,10 +270,10 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
             if (nextState != TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_MATCH.getState()) {
                 nextState = TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_PUNISH.getState();
             }
-            layout.hideUserTips(0);
-            layout.hideUserTips(1);
-            layout.hideUserTips(2);
-            layout.hideUserTips(3);
+            pkPanel.hideUserTips(0);
+            pkPanel.hideUserTips(1);
+            pkPanel.hideUserTips(2);
+            pkPanel.hideUserTips(3);
             Message message = handler.obtainMessage();
             message.what = nextState;
             message.obj = pkInfo;

@@ -139,7 +139,7 @@ public class PKSuperScreenMessage extends AbsBaseMsgContent {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         StringDecoder decoder = DecoderHolder.decoder;
-        return androidx.constraintlayout.core.state.d_2.m(builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(pkId)
+        return androidx.constraintlayout.core.state.d_2.r(builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(pkId)
                 .append('\'')
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(myHostUid).append('\'')
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(otherHostUid).append('\'')
