@@ -498,8 +498,8 @@ public class LiveHostPresenter implements ILiveHostPresenter, View.OnClickListen
                         if (isOfficialMode) {
                             String programmeId = videoInfo.getProgramme_id() + "";
                             LiveOfficialPresenter presenter = ((ChatFraBase) chatFragment).liveOfficialPresenter;
-                            if (presenter != null && presenter.officialLiveController != null) {
-                                presenter.officialLiveController.fetchOfficialListInfo(programmeId, true, false);
+                            if (presenter != null && presenter.channelPresenter != null) {
+                                presenter.channelPresenter.fetchOfficialListInfo(programmeId, true, false);
                             }
                         } else {
                             chatFragment.handleRequest(AnchorCardRequest.build(AccountManager2.instance.getUserId()));
@@ -509,8 +509,8 @@ public class LiveHostPresenter implements ILiveHostPresenter, View.OnClickListen
                         if (isOfficialMode) {
                             String programmeId = videoInfo.getProgramme_id() + "";
                             LiveOfficialPresenter presenter = ((ChatFraBase) chatFragment).liveOfficialPresenter;
-                            if (presenter != null && presenter.officialLiveController != null) {
-                                presenter.officialLiveController.fetchOfficialListInfo(programmeId, true, false);
+                            if (presenter != null && presenter.channelPresenter != null) {
+                                presenter.channelPresenter.fetchOfficialListInfo(programmeId, true, false);
                             }
                         } else {
                             ((ChatFraBase) chatFragment).refreshLiveInfo();
@@ -529,9 +529,9 @@ public class LiveHostPresenter implements ILiveHostPresenter, View.OnClickListen
                 if (liveType == LiveType.WATCH_LIVE) {
                     if (isOfficialMode) {
                         LiveOfficialPresenter presenter = ((ChatFraBase) chatFragment).liveOfficialPresenter;
-                        if (presenter != null && presenter.officialChannels != null && presenter.officialLiveController != null) {
-                            Payload payload = presenter.officialChannels;
-                            presenter.officialLiveController.subscribeOfficialChannel(payload.title, payload.count == 1 ? 1 : 0);
+                        if (presenter != null && presenter.payload != null && presenter.channelPresenter != null) {
+                            Payload payload = presenter.payload;
+                            presenter.channelPresenter.subscribeOfficialChannel(payload.title, payload.count == 1 ? 1 : 0);
                         }
                     } else {
                         chatFragment.onFollowClicked();
@@ -570,7 +570,7 @@ public class LiveHostPresenter implements ILiveHostPresenter, View.OnClickListen
                     if (chatFraBase.nineRoomLevelPresenter == null) {
                         chatFraBase.initNineRoomLevel(chatFraBase.contentView);
                     }
-                    chatFraBase.nineRoomLevelPresenter.show();
+                    chatFraBase.nineRoomLevelPresenter.showRoomLevelDialog();
                 }
             }
         }

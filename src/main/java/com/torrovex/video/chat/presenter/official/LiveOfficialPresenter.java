@@ -37,7 +37,6 @@ import com.torrovex.video.chat.official.live.view.OfficialEndResultDialog;
 import com.torrovex.video.chat.presenter.common.LiveType;
 import com.torrovex.video.chat.presenter.host.LiveHostPresenter;
 import com.torrovex.video.chat.presenter.treasurependant.TreasurePendantPresenter;
-import com.torrovex.video.chat.presenter.treasurependant.TreasurePendantQueue;
 import com.torrovex.video.chat.recycler.HeadIcon;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -113,32 +112,32 @@ public class LiveOfficialPresenter implements ILiveOfficialPresenter {
         ChatFraBase chatFraBase = (ChatFraBase) roomCallback;
 
         LiveHostPresenter hostPresenter = (LiveHostPresenter) chatFraBase.liveHostPresenter;
-        if (hostPresenter != null && officialInfo != null && hostPresenter.followButton != null) {
-            LiveRoomCallback hostCallback = hostPresenter.roomCallback;
+        if (hostPresenter != null && officialInfo != null && hostPresenter.followTextView != null) {
+            LiveRoomCallback hostCallback = hostPresenter.chatFragment;
             if (hostCallback != null && ((BaseFra) hostCallback).isActivityAlive()
                     && hostPresenter.liveType != LiveType.UP_LIVE) {
                 if (officialInfo.count == 1) {
-                    hostPresenter.followedView.setVisibility(View.VISIBLE);
-                    hostPresenter.followButton.setVisibility(View.GONE);
+                    hostPresenter.followedLayout.setVisibility(View.VISIBLE);
+                    hostPresenter.followTextView.setVisibility(View.GONE);
                 } else {
-                    hostPresenter.followButton.setVisibility(View.VISIBLE);
-                    hostPresenter.followedView.setVisibility(View.GONE);
+                    hostPresenter.followTextView.setVisibility(View.VISIBLE);
+                    hostPresenter.followedLayout.setVisibility(View.GONE);
                 }
             }
         }
 
-        TreasurePendantPresenter pendantPresenter = chatFraBase.treasurePendantPresenter;
+        TreasurePendantPresenter pendantPresenter = (TreasurePendantPresenter) chatFraBase.treasurePendantPresenter;
         if (pendantPresenter != null && officialInfo != null) {
-            LiveRoomCallback pendantCallback = pendantPresenter.roomCallback;
+            LiveRoomCallback pendantCallback = pendantPresenter.liveRoom;
             if (pendantCallback != null && ((BaseFra) pendantCallback).isActivityAlive()
-                    && pendantPresenter.pendantVisible
-                    && ((ChatFraBase) pendantPresenter.roomCallback).getLiveType2() != LiveType.UP_LIVE
+                    && pendantPresenter.boxView != null && pendantPresenter.boxView.getVisibility() == View.VISIBLE
+                    && ((ChatFraBase) pendantPresenter.liveRoom).getLiveType2() != LiveType.UP_LIVE
                     && officialInfo.count == 1) {
                 // 宝箱挂件队列为空时才展示引导
-                if (TreasurePendantQueue.getPendingCount() == 0) {
+                if (pendantPresenter.queue.messages.isEmpty()) {
                     String guideText = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""));
-                    ((ChatFraBase) pendantPresenter.roomCallback).showPendantGuide(guideText);
+                    ((ChatFraBase) pendantPresenter.liveRoom).showPendantGuide(guideText);
                 }
             }
         }
@@ -201,7 +200,7 @@ public class LiveOfficialPresenter implements ILiveOfficialPresenter {
         }
 
         View chatParentView = ((ChatFraBase) roomCallback).liveHostPresenter != null ?
-                ((ChatFraBase) roomCallback).liveHostPresenter.hostView : null;
+                ((LiveHostPresenter) ((ChatFraBase) roomCallback).liveHostPresenter).hostView : null;
         if (chatParentView == null) {
             return;
         }
