@@ -61,7 +61,7 @@ public class AboutWebViewActivity extends BaseActivity {
                 url = (SdkInitializer.getType() == 16 ? 1 : 0) != 0 ? "/app" : "";
                 serverTag = LiveUtils.serverTag;
                 // Every path ends in "?" so the common parameters become the query string.
-                this.webView.loadUrl(ServerConfig.getBaseUrl() + url + "/protocol/terms.html?" + UserUtils.getCommonParams());
+                this.webView.loadUrl(ServerConfig.getBaseUrl() + url + "/protocol/terms.html?" + UserUtils.getAreaLanguageParams());
                 this.titleLeftText.setText(R.string.policy_login_term_of_service);
                 return;
             case 2:
@@ -69,7 +69,7 @@ public class AboutWebViewActivity extends BaseActivity {
                 StringBuilder sb = new StringBuilder();
                 UrlBuilder.appendPath(sb, "/protocol/eula.html?");
                 serverTag = LiveUtils.serverTag;
-                sb.append(UserUtils.getCommonParams());
+                sb.append(UserUtils.getAreaLanguageParams());
                 liveWebView.loadUrl(sb.toString());
                 this.titleLeftText.setText(R.string.text_eula);
                 return;
@@ -77,7 +77,7 @@ public class AboutWebViewActivity extends BaseActivity {
                 sdkFlag = CommonsSDK.sdkFlag;
                 url = (SdkInitializer.getType() == 16 ? 1 : 0) != 0 ? "/app" : "";
                 serverTag = LiveUtils.serverTag;
-                this.webView.loadUrl(ServerConfig.getBaseUrl() + url + "/protocol/privacy.html?" + UserUtils.getCommonParams());
+                this.webView.loadUrl(ServerConfig.getBaseUrl() + url + "/protocol/privacy.html?" + UserUtils.getAreaLanguageParams());
                 this.titleLeftText.setText(R.string.text_privacy);
                 return;
             case 4:
@@ -85,7 +85,7 @@ public class AboutWebViewActivity extends BaseActivity {
                 StringBuilder sb2 = new StringBuilder();
                 UrlBuilder.appendPath(sb2, "/protocol/community_policy.html?");
                 serverTag = LiveUtils.serverTag;
-                sb2.append(UserUtils.getCommonParams());
+                sb2.append(UserUtils.getAreaLanguageParams());
                 liveWebView.loadUrl(sb2.toString());
                 this.titleLeftText.setText(R.string.community_policy);
                 return;
@@ -94,7 +94,7 @@ public class AboutWebViewActivity extends BaseActivity {
                 StringBuilder sb3 = new StringBuilder();
                 UrlBuilder.appendPath(sb3, "/protocol/general_contest_rules.html?");
                 serverTag = LiveUtils.serverTag;
-                sb3.append(UserUtils.getCommonParams());
+                sb3.append(UserUtils.getAreaLanguageParams());
                 liveWebView.loadUrl(sb3.toString());
                 this.titleLeftText.setText(R.string.general_contest_rule);
                 return;
@@ -103,7 +103,7 @@ public class AboutWebViewActivity extends BaseActivity {
                 StringBuilder sb4 = new StringBuilder();
                 UrlBuilder.appendPath(sb4, "/protocol/violationpolicy.html?");
                 serverTag = LiveUtils.serverTag;
-                sb4.append(UserUtils.getCommonParams());
+                sb4.append(UserUtils.getAreaLanguageParams());
                 liveWebView.loadUrl(sb4.toString());
                 this.titleLeftText.setText(R.string.broadcaster_violation_policy);
                 return;
@@ -112,7 +112,7 @@ public class AboutWebViewActivity extends BaseActivity {
                 StringBuilder sb5 = new StringBuilder();
                 UrlBuilder.appendPath(sb5, "/protocol/guidelines.html?");
                 serverTag = LiveUtils.serverTag;
-                sb5.append(UserUtils.getCommonParams());
+                sb5.append(UserUtils.getAreaLanguageParams());
                 liveWebView.loadUrl(sb5.toString());
                 this.titleLeftText.setText(R.string.about_us_item_guide_line);
                 return;
@@ -121,7 +121,7 @@ public class AboutWebViewActivity extends BaseActivity {
                 StringBuilder sb6 = new StringBuilder();
                 UrlBuilder.appendPath(sb6, "/protocol/safetyadvocateapplicant.html?");
                 serverTag = LiveUtils.serverTag;
-                sb6.append(UserUtils.getCommonParams());
+                sb6.append(UserUtils.getAreaLanguageParams());
                 liveWebView.loadUrl(sb6.toString());
                 this.titleLeftText.setText(R.string.about_us_item_advocate);
                 return;
@@ -130,7 +130,7 @@ public class AboutWebViewActivity extends BaseActivity {
                 StringBuilder sb7 = new StringBuilder();
                 UrlBuilder.appendPath(sb7, "/protocol/parentsguide.html?");
                 serverTag = LiveUtils.serverTag;
-                sb7.append(UserUtils.getCommonParams());
+                sb7.append(UserUtils.getAreaLanguageParams());
                 liveWebView.loadUrl(sb7.toString());
                 this.titleLeftText.setText(R.string.about_us_item_parents_guide);
                 return;
