@@ -18,7 +18,7 @@ class ActivityAct$9 extends WebViewClient {
      */
     private void checkNotifyExist() {
         LMWebViewNotificationDelegate.evaluateJs(activity.webView, hasNotifyBridge -> {
-            if (hasNotifyBridge) {
+            if (Boolean.TRUE.equals(hasNotifyBridge)) {
                 if (activity.notificationDelegate == null) {
                     activity.notificationDelegate = new LMWebViewNotificationDelegate(activity.webView);
                     activity.getLifecycle().addObserver(activity.notificationDelegate);

@@ -55,10 +55,10 @@ class JSShareFragment$11 implements Runnable {
                     LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(request, userInfo, 262, request.updateTime));
 
                     //延迟分享  用户输入文字块
-                    this.fragment.handler.postDelayed(new JSShareFragment$13(this.fragment, friend, shareText), this.fragment.shareDelay);
+                    this.fragment.mainHandler.postDelayed(new JSShareFragment$13(this.fragment, friend, shareText), this.fragment.shareDelay);
                 }
 
-                this.fragment.handler.postDelayed(new JSShareFragment$14(this.fragment), (long) friends.size() * this.fragment.shareDelay);
+                this.fragment.mainHandler.postDelayed(new JSShareFragment$14(this.fragment), (long) friends.size() * this.fragment.shareDelay);
             }
         } else {
             JSShareFragment.showResultDialog(this.fragment, false);
