@@ -34,17 +34,13 @@ public final class GiftSetController implements MyCountDownTimer.CountDownLitene
 
     public final LinkedList<GiftSetCountDownObserver> listeners = new LinkedList<>();
 
-    public OnTimeCountDownListener timeCountDownListener;
+    public GiftSetController$OnTimeCountDownListener timeCountDownListener;
     public int mode;
     public long lastUpdateTime;
     public long latestSecondsLeft;
 
-    private final static class Holder {
-        private final static GiftSetController INSTANCE = new GiftSetController();
-    }
-
     public static GiftSetController getInstance() {
-        return Holder.INSTANCE;
+        return GiftSetController$Holder.getInstance();
     }
 
     public final long getRemainingSeconds(String giftSetName) {
@@ -132,11 +128,5 @@ public final class GiftSetController implements MyCountDownTimer.CountDownLitene
             }
             latestSecondsLeft = 0;
         }
-    }
-
-    public interface OnTimeCountDownListener {
-        void onTimeTick(boolean finish);
-
-        void sendFlowMessage(String anchorId);
     }
 }

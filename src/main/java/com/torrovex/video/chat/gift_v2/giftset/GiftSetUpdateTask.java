@@ -66,8 +66,8 @@ public final class GiftSetUpdateTask implements Runnable {
             dialog.sendButtonText.setAppText(ResourceManager.getInstance().formatString(R.string.gift_set_dialog_send_gift_content, info.price));
 
             SendGiftSetAdapter adapter = dialog.adapter;
-            adapter.dataList.clear();
-            adapter.dataList.addAll(info.giftItems);
+            adapter.items.clear();
+            adapter.items.addAll(info.giftItems);
             adapter.notifyDataSetChanged();
             try {
                 dialog.price = Integer.parseInt(info.price);
