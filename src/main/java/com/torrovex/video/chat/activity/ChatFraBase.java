@@ -2968,8 +2968,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void isGameLive() {
-        
+    /** A game broadcast: the room's video is a game live. */
+    public boolean isGameLive() {
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        return info != null && info.isGameLive();
     }
 
     /** Runs the task now, or later on the main thread. */

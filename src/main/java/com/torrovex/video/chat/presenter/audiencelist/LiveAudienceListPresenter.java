@@ -24,7 +24,8 @@ import com.torrovex.video.chat.presenter.audience.AudienceNumberView;
 import com.torrovex.video.chat.presenter.audience.LiveAudiencePresenter;
 import com.torrovex.video.chat.presenter.common.LiveType;
 import com.torrovex.video.chat.recycler.HeadIcon;
-import com.torrovex.video.chat.recycler.HeadIconAdapter;
+import com.torrovex.video.chat.recycler.HeadIconAdapter$HeadIconViewHolderCallBack;
+import com.torrovex.video.chat.recycler.HeadIconAdapter$IconCallback;
 import com.torrovex.video.chat.recycler.HeadIconList;
 import com.torrovex.video.chat.request.ChatRequestManager;
 import app.live.ui.LiveRoomCallback;
@@ -44,7 +45,7 @@ public class LiveAudienceListPresenter
     public LiveRoomCallback chatFragment = null;
     public LiveAudienceListView audienceListView = null;
     public HeadIconList iconAdapter;
-    public HeadIconAdapter.IconCallback iconCallback;
+    public HeadIconAdapter$IconCallback iconCallback;
 
     public final AtomicBoolean inflated = new AtomicBoolean(false);
     public final Handler handler = new Handler(Looper.getMainLooper()) {
@@ -68,7 +69,7 @@ public class LiveAudienceListPresenter
                 icons.clear();
                 LiveAudienceListView listView = adapter.listView;
                 if (listView != null) {
-                    listView.updateIcons(adapter.icons);
+                    listView.setHeadIcons(adapter.icons);
                 }
             }
         }
@@ -244,7 +245,7 @@ public class LiveAudienceListPresenter
                             iconAdapter = new HeadIconList();
                             iconAdapter.icons = new LinkedList<HeadIcon>();
                             iconAdapter.listView = audienceListView;
-                            iconAdapter.iconCallback = new HeadIconAdapter.IconCallback() {
+                            iconAdapter.iconCallback = new HeadIconAdapter$IconCallback() {
                                 @Override
                                 public int getHeadEffect(String id) {
                                     if (TextUtils.isEmpty(id)) {
@@ -279,7 +280,7 @@ public class LiveAudienceListPresenter
                                     return 0;
                                 }
                             };
-                            iconAdapter.viewHolderCallBack = new HeadIconAdapter.HeadIconViewHolderCallBack() {
+                            iconAdapter.viewHolderCallback = new HeadIconAdapter$HeadIconViewHolderCallBack() {
                                 @Override
                                 public void clickImage(HeadIcon icon) {
                                     if (chatFragment == null) {
