@@ -4,11 +4,13 @@ import app.AppContext;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.NetworkUtil;
 import com.app.common.util.ToastUtils;
-import com.app.live.pay.PaidLiveRequestClient;
+import com.app.live.pay.PaidLiveRequestManager;
 import com.app.livesdk.R$string;
-import com.app.user.dialog.PaidLiveBroadcastDialog$ClickListener;
+import com.app.user.dialog.PaidLiveBroadcastDialog;
 
-class LiveVideoPlayerFragment$28 implements PaidLiveBroadcastDialog$ClickListener {
+import lib.core.live.paid.PaidLiveActionHandler;
+
+class LiveVideoPlayerFragment$28 implements PaidLiveBroadcastDialog.ActionListener, PaidLiveActionHandler {
     final /* synthetic */ LiveVideoPlayerFragment this$0;
 
     public LiveVideoPlayerFragment$28(LiveVideoPlayerFragment this$0) {
@@ -16,10 +18,10 @@ class LiveVideoPlayerFragment$28 implements PaidLiveBroadcastDialog$ClickListene
     }
 
     @Override
-    public void onClickPaid() {
+    public void onPay() {
         AppContext.context.getApplicationContext();
         if (NetworkUtil.isNetworkConnected()) {
-            new PaidLiveRequestClient(this.this$0.mainHandler).fetchPrivateKey(this.this$0.videoInfo.getVideoId(), new LiveVideoPlayerFragment$28$1(this));
+            new PaidLiveRequestManager(this.this$0.mainHandler).fetchPrivateKey(this.this$0.videoInfo.getVideoId(), new LiveVideoPlayerFragment$28$1(this));
             return;
         }
         ToastUtils.showToast(this.this$0.getActivity(), 0, ResourceManager.getInstance().getString(R$string.message_for_network_error));
