@@ -200,12 +200,12 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
                 }
             }
             pkInfo.setOwnerUid(ownerUid);
-            userPairs = new Pair[4];
+            players = new Pair[4];
             TeamPKInfoData$TeamUserInfo[] userInfo = pkInfo.getUserInfos();
-            userPairs[0] = new Pair<String, String>(userInfo[0].getUid(),userInfo[0].getStreamID());
-            userPairs[1] = new Pair<String, String>(userInfo[1].getUid(),userInfo[1].getStreamID());
-            userPairs[2] = new Pair<String, String>(userInfo[2].getUid(),userInfo[2].getStreamID());
-            userPairs[3] = new Pair<String, String>(userInfo[3].getUid(),userInfo[3].getStreamID());
+            players[0] = new Pair<String, String>(userInfo[0].getUid(),userInfo[0].getStreamID());
+            players[1] = new Pair<String, String>(userInfo[1].getUid(),userInfo[1].getStreamID());
+            players[2] = new Pair<String, String>(userInfo[2].getUid(),userInfo[2].getStreamID());
+            players[3] = new Pair<String, String>(userInfo[3].getUid(),userInfo[3].getStreamID());
             userInfo[0].getStreamID();
             userInfo[1].getStreamID();
             userInfo[2].getStreamID();
@@ -221,7 +221,7 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
 
             pkPanel.show(container, pkInfo);
             if (userChangeCallBack != null) {
-                userChangeCallBack.teamPKStartPK(userPairs);
+                userChangeCallBack.teamPKStartPK(players);
                 TeamPKInfoData$TeamUserInfo u1 = userInfo[1];
                 TeamPKInfoData$TeamUserInfo u2 = userInfo[2];
                 TeamPKInfoData$TeamUserInfo u3 = userInfo[3];

@@ -77,8 +77,8 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
             long itemDuration = h2hUsingPropsMsgContent.getItemDuration();
             String rid = h2hUsingPropsMsgContent.getRid();
             List<String> list = new ArrayList<>();
-            list.add(userPairs[2].first);
-            list.add(userPairs[3].first);
+            list.add(players[2].first);
+            list.add(players[3].first);
             if (list.contains(rid)) {
                 if (pkPanel != null) {
                     pkPanel.setTotalMode(true);
@@ -115,7 +115,7 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
                 }
                 int liveAudienceNum = userChangeCallBack == null ? 0 : userChangeCallBack.getCurLiveAudienceNum();
                 int liveHostDiamonds = userChangeCallBack == null ? 0 : (int) userChangeCallBack.getCurLiveHostDiamonds();
-                PkMessages.sendPkBattle(5, roomId, battleId, liveAudienceNum, liveHostDiamonds, (int) (System.currentTimeMillis() - startTime), userPairs[2].first, myMsg.pkTime, myMsg.matchType, userPairs[1].first, userPairs[3].first, userPairs[2].second, userPairs[1].second, userPairs[3].second, giftFlag);
+                PkMessages.sendPkBattle(5, roomId, battleId, liveAudienceNum, liveHostDiamonds, (int) (System.currentTimeMillis() - startTime), players[2].first, myMsg.pkTime, myMsg.matchType, players[1].first, players[3].first, players[2].second, players[1].second, players[3].second, giftFlag);
                 userChangeCallBack.teamPKEndPK(myMsg);
             }
         } else {
@@ -124,7 +124,7 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
             }
             int liveAudienceNum = userChangeCallBack == null ? 0 : userChangeCallBack.getCurLiveAudienceNum();
             int liveHostDiamonds = userChangeCallBack == null ? 0 : (int) userChangeCallBack.getCurLiveHostDiamonds();
-            PkMessages.sendPkBattle(2, roomId, battleId, liveAudienceNum, liveHostDiamonds, (int) (System.currentTimeMillis() - startTime), userPairs[2].first, myMsg.pkTime, myMsg.matchType, userPairs[1].first, userPairs[3].first, userPairs[2].second, userPairs[1].second, userPairs[3].second, giftFlag);
+            PkMessages.sendPkBattle(2, roomId, battleId, liveAudienceNum, liveHostDiamonds, (int) (System.currentTimeMillis() - startTime), players[2].first, myMsg.pkTime, myMsg.matchType, players[1].first, players[3].first, players[2].second, players[1].second, players[3].second, giftFlag);
         }
         if (pkPanel != null) {
             PkHammerPair dispatcher = pkPanel.gameDispatcher;
@@ -230,7 +230,7 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
         }
         int liveAudienceNum = userChangeCallBack == null ? 0 : userChangeCallBack.getCurLiveAudienceNum();
         int liveHostDiamonds = userChangeCallBack == null ? 0 : (int) userChangeCallBack.getCurLiveHostDiamonds();
-        PkMessages.sendPkBattle(1, roomId, battleId, liveAudienceNum, liveHostDiamonds, (int) (System.currentTimeMillis() - startTime), userPairs[2].first, myMsg.pkTime, myMsg.matchType, userPairs[1].first, userPairs[3].first, userPairs[2].second, userPairs[1].second, userPairs[3].second, giftFlag);
+        PkMessages.sendPkBattle(1, roomId, battleId, liveAudienceNum, liveHostDiamonds, (int) (System.currentTimeMillis() - startTime), players[2].first, myMsg.pkTime, myMsg.matchType, players[1].first, players[3].first, players[2].second, players[1].second, players[3].second, giftFlag);
     }
 
     @Override
@@ -258,13 +258,13 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
                 pkPanel.audienceGuideLayout.setVisibility(View.GONE);
             }
             TeamPKInfoData$TeamUserInfo[] allUser = pkInfo.getAllUsers();
-            userPairs = new Pair[4];
-            userPairs[0] = new Pair<>(allUser[0].getUid(), allUser[0].getVid());
-            userPairs[1] = new Pair<>(allUser[1].getUid(), allUser[1].getVid());
-            userPairs[2] = new Pair<>(allUser[2].getUid(), allUser[2].getVid());
-            userPairs[3] = new Pair<>(allUser[3].getUid(), allUser[3].getVid());
+            players = new Pair[4];
+            players[0] = new Pair<>(allUser[0].getUid(), allUser[0].getVid());
+            players[1] = new Pair<>(allUser[1].getUid(), allUser[1].getVid());
+            players[2] = new Pair<>(allUser[2].getUid(), allUser[2].getVid());
+            players[3] = new Pair<>(allUser[3].getUid(), allUser[3].getVid());
             if (null != userChangeCallBack) {
-                userChangeCallBack.teamPKStartPK(userPairs);
+                userChangeCallBack.teamPKStartPK(players);
             }
             int nextState = pkInfo.state;
             if (nextState != TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_MATCH.getState()) {
