@@ -587,7 +587,7 @@ public class LiveHostPresenter implements ILiveHostPresenter, View.OnClickListen
         updateBackground(10, "", isOffcial);
         if (isOffcial) {// 官方直播间
             userHeadView.setLabelBitmap(null);
-            userHeadView.showImageResource(R.drawable.official_live_icon);
+            userHeadView.setImageResource(R.drawable.official_live_icon);
             if (officialIconView != null) {
                 officialIconView.setVisibility(View.GONE);
             }

@@ -233,7 +233,7 @@ public class LiveOfficialPresenter implements ILiveOfficialPresenter {
         if (payload != null) {
             adapter.items = payload.items;
         }
-        adapter.vid = targetUid;
+        adapter.sourceTag = targetUid;
         channelAdapter = adapter;
 
         adapter.onHeadClickListener = new OfficialChannelAdapter.OnHeadClickListener() {
