@@ -2312,6 +2312,12 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         return this.chatFragment != null && this.chatFragment.isAdded() && this.chatFragment.isVCalling();
     }
 
+    /** Whether the paid live prompt is on screen. */
+    public final boolean isPaidDialogShowing() {
+        PaidLiveDanmakuController helper = this.paidLiveHelper;
+        return helper != null && helper.mDanmakuDialog != null && helper.mDanmakuDialog.isShowing();
+    }
+
 
     public final void handleResume() {
         this.mainHandler.removeCallbacks(this.reconnectRunnable);
