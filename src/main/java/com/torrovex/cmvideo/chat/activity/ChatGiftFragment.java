@@ -90,7 +90,7 @@ import com.torrovex.cmvideo.chat.gift.bag.SendGiftBagMessage;
 import com.torrovex.cmvideo.chat.gift_v2.FirstRechargeManager;
 import com.torrovex.cmvideo.chat.gift_v2.GiftSendReport;
 import com.torrovex.video.chat.gift_v2.GiftUtils;
-import com.torrovex.cmvideo.chat.gift_v2.bean.GiftBagItemBeanV2;
+import com.torrovex.cmvideo.chat.gift.bag.GiftBagItemBean;
 import com.torrovex.cmvideo.chat.gift_v2.bean.IGiftComBo;
 import com.torrovex.video.chat.grouplive.view.UnionGiftTopView;
 import com.app.immsg.msg.DanmakuMsgContent;
@@ -385,7 +385,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         public final void onGiftClick(int page, GiftGridFragment.GiftClickedEvent event, Rect rect) {
             if (event.gift != null && event.gift instanceof Gift) {
                 lastGridIndex = page;
-                lastGridPosition = event.position;
+                lastGridPosition = event.index;
                 ChatGiftFragment.this.onGiftClick(event.gift, rect);
             }
         }
@@ -486,7 +486,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 // goes through the send request.
                 if (bag.type == 13) {
                     if (freeDanmakuListener != null) {
-                        freeDanmakuListener.sendFreeDanmaku((GiftBagItemBeanV2) null);
+                        freeDanmakuListener.sendFreeDanmaku((GiftBagItemBean) null);
                     }
                 } else if (bag.type == 18) {
                     showCompoundDialog(bag);
@@ -1390,8 +1390,8 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                         if (isResumed() && result == 1 && data != null
                                 && data instanceof GiftBagListMessage.Result) {
                             GiftBagListMessage.Result bagResult = (GiftBagListMessage.Result) data;
-                            bags = bagResult.bags;
-                            giftBagFragment = ChatGiftBagFragment.newInstance(bagResult.bags, bagGridListener,
+                            bags = bagResult.giftBags;
+                            giftBagFragment = ChatGiftBagFragment.newInstance(bagResult.giftBags, bagGridListener,
                                     rightSideListener, bagInvalidListener);
                             getChildFragmentManager().beginTransaction()
                                     .replace(R.id.fl_gift_bag, giftBagFragment)

@@ -82,6 +82,7 @@ public class GiftBagGridFragment extends BaseFra {
 
                         int status = mSelectedIndex;
                         GiftClickedEvent event = new GiftClickedEvent(bag);
+                        event.position = position;
                     } catch (Exception e) {
 
                     } finally {
@@ -400,6 +401,8 @@ public class GiftBagGridFragment extends BaseFra {
      */
     public static class GiftClickedEvent {
         public GiftBag bag;
+        /** The bag item's place in its grid page. */
+        public int position;
 
         public GiftClickedEvent(GiftBag bag) {
             this.bag = bag;
