@@ -13,7 +13,7 @@ import com.app.live.uicommon.R$layout;
 import java.util.ArrayList;
 
 public final class BagItemAdapter extends RecyclerView.Adapter {
-    public MyBagAdapter$MyBagClickItemListener clickListener;
+    public MyBagAdapter.MyBagClickItemListener clickListener;
     public Context context;
     public ArrayList items;
 
@@ -95,15 +95,15 @@ public final class BagItemAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RoomItem roomItem = (RoomItem) this.items.get(i);
-        if (viewHolder instanceof MyBagAdapter$MyBagBaseViewHolder) {
-            ((MyBagAdapter$MyBagBaseViewHolder) viewHolder).bindData(roomItem, i);
+        if (viewHolder instanceof MyBagAdapter.MyBagBaseViewHolder) {
+            ((MyBagAdapter.MyBagBaseViewHolder) viewHolder).bindData(roomItem, i);
         }
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder myBagNortaVexViewHolder;
-        MyBagAdapter$MyBagClickItemListener myBagAdapter$MyBagClickItemListener = this.clickListener;
+        MyBagAdapter.MyBagClickItemListener myBagAdapter$MyBagClickItemListener = this.clickListener;
         if (i == 1) {
             myBagNortaVexViewHolder = new MyBagAdapter.MyBagNormalViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.bag_item_horizontal, viewGroup, false), myBagAdapter$MyBagClickItemListener);
         } else if (i == 2) {
@@ -117,7 +117,7 @@ public final class BagItemAdapter extends RecyclerView.Adapter {
         } else if (i != 5) {
             return null;
         } else {
-            myBagNortaVexViewHolder = new MyBagAdapter$MyBagSVGABannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.bag_item_svga_banner, viewGroup, false), myBagAdapter$MyBagClickItemListener);
+            myBagNortaVexViewHolder = new MyBagAdapter.MyBagSVGABannerViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R$layout.bag_item_svga_banner, viewGroup, false), myBagAdapter$MyBagClickItemListener);
         }
         return myBagNortaVexViewHolder;
     }

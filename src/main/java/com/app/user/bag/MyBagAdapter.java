@@ -17,16 +17,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.app.core.bag.BagActionHandler;
-import base.app.core.bag.model.BagItem;
-import base.app.core.fanscard.model.FansCardInfo;
+import app.live.chat.RoomItem;
+import app.segment.Segment;
 import base.app.stats.StatsReporter;
-import base.app.ui.HandlerFactory;
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
 import base.helper.text.builder.StringBuilders;
 
 import com.app.live.uicommon.R;
+import com.app.util.DrawableUtils;
 import com.app.user.nortavex.dialog.NortaVexTipsDialog;
 import com.app.view.LowMemImageView;
 import com.app.view.ServerFrescoImage;
@@ -35,23 +34,29 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Shows bag items in five layouts picked per item by getItemViewType: 1 horizontal, 2 normal, 3
  * card, 4 special name, 8 fans or pay live card. A null list counts as empty.
  */
 public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
     public Context context;
-    public ArrayList<BagItem> items;
-    public MyBagAdapter.BagItemListener listener;
+    public ArrayList<RoomItem> items;
+    public MyBagAdapter.MyBagClickItemListener listener;
 
-    public interface BagItemListener {
+    /** Told of a tap on an item, and of the recharge button of a recharge card (onBtClick). */
+    public interface MyBagClickItemListener {
+        void onItemClick(RoomItem item, View view);
+
+        void onBtClick(RoomItem item, View view);
     }
 
     /**
      * The list is kept as given, not copied, so the caller's later changes to it reach this
      * adapter.
      */
-    public MyBagAdapter(Context context, ArrayList<BagItem> items, MyBagAdapter.BagItemListener listener) {
+    public MyBagAdapter(Context context, ArrayList<RoomItem> items, MyBagAdapter.MyBagClickItemListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -72,13 +77,13 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if(this.items == null || this.items.size() <= position){
             return -1;
         }
-        BagItem item = this.items.get(position);
-        int type = item.type;
-        int subType = item.subType;
+        RoomItem item = this.items.get(position);
+        int type = item.kind;
+        int subType = item.level;
         // A positive layoutType alone picks the layout and skips every type check below. A value
         // outside 1 to 4 falls out of the switch to the final -1.
-        if(item.layoutType > 0){
-            switch (item.layoutType) {
+        if(item.limit > 0){
+            switch (item.limit) {
                 // The mapping crosses over: layoutType 1 gives view type 2 (normal) and layoutType
                 // 2 gives view type 1 (horizontal).
                 case 1:
@@ -90,11 +95,11 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 case 4:
                     return 4;
             }
-        } else if(BagItem.isHorizontalType(type) || (type == 16 && subType == 9800)) {
+        } else if(RoomItem.isNoticeType(type) || (type == 16 && subType == 9800)) {
             // This is tested before the normal branch, so type 16 with subType 9800 is horizontal
             // even though the type 16 rule below would make it normal.
             return 1;
-        }else if(BagItem.isNormalType(type) || BagItem.isStackType(type) || type == 1 ||
+        }else if(RoomItem.isAlertType(type) || RoomItem.isRedPacketType(type) || type == 1 ||
                 (type == 15 &&
                         subType != 2002 &&
                         subType != 2080 &&
@@ -123,7 +128,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // further down. This branch is tested first, so a subType added only to the later list
             // is still laid out as normal.
             return 2;
-        }else if (BagItem.isCardType(type)) {
+        }else if (RoomItem.isSpecialType(type)) {
             // This is reached only when no earlier rule matched, so a type that passes an earlier
             // test never gets the card layout.
             return 3;
@@ -173,9 +178,9 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // items is read without a null check. This runs only when getItemCount was positive, and
         // that needs a non-null list.
-        BagItem item = this.items.get(position);
-        if(holder instanceof BagViewHolder){
-            ((BagViewHolder)holder).bind(item, position);
+        RoomItem item = this.items.get(position);
+        if(holder instanceof MyBagBaseViewHolder){
+            ((MyBagBaseViewHolder)holder).bindData(item, position);
         }
     }
 
@@ -206,14 +211,14 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * This is the base for all holders. bind runs on every reuse, so each subclass must reset
      * every view it may change.
      */
-    public abstract static class BagViewHolder extends RecyclerView.ViewHolder{
-        public BagItemListener listener;
+    public abstract static class MyBagBaseViewHolder extends RecyclerView.ViewHolder{
+        public MyBagClickItemListener listener;
 
-        public BagViewHolder(View itemView) {
+        public MyBagBaseViewHolder(View itemView) {
             super(itemView);
         }
 
-        public abstract void bind(BagItem item, int position);
+        public abstract void bindData(RoomItem item, int position);
 
         public String formatCount(int count){
             // Counts below 1000 show as they are, and 1000 and up show as "999+". For example, 999
@@ -224,7 +229,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             return "999+";
         }
     }
-    public static class MyBagNormalViewHolder extends BagViewHolder implements View.OnClickListener {
+    public static class MyBagNormalViewHolder extends MyBagBaseViewHolder implements View.OnClickListener {
         public TextView nameText;
         public LowMemImageView icon;
         public TextView countText;
@@ -235,10 +240,9 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public View countLayout;
 
         /**
-         * Clicks cast this listener to BagActionHandler, so a non-null listener of another type
-         * throws ClassCastException on the first click.
+         * A click on the root hands the item on its tag to this listener.
          */
-        public MyBagNormalViewHolder(View view, MyBagAdapter.BagItemListener listener) {
+        public MyBagNormalViewHolder(View view, MyBagAdapter.MyBagClickItemListener listener) {
             super(view);
             this.root = view;
             this.listener=listener;
@@ -256,31 +260,31 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         @Override
-        public void bind(BagItem item, int position){
+        public void bindData(RoomItem item, int position){
             // onClick reads the item back from this tag, so it has to be set on every bind.
             this.root.setTag(item);
             this.icon.displayImage(item.icon, R.color.white);
-            this.nameText.setText(item.name);
-            this.countText.setText(formatCount(item.count));
-            this.countDownText.setText(BagItem.formatLeftTime(item));
-            this.countDownText.setVisibility(item.isCountDownShown() ? View.VISIBLE : View.GONE);
+            this.nameText.setText(item.subtitle);
+            this.countText.setText(formatCount(item.type));
+            this.countDownText.setText(RoomItem.getCountdownText(item));
+            this.countDownText.setVisibility(item.isEnabled() ? View.VISIBLE : View.GONE);
 
             // Both views are optional in the inflated layouts, and the block is skipped unless
             // both exist. Every branch sets both, because a recycled holder keeps the previous
             // item's state.
             if(this.countLayout != null && this.chooseImage != null) {
-                if (BagItem.isHorizontalType(item.type) || BagItem.isNormalType(item.type) || BagItem.isStackType(item.type)) {
+                if (RoomItem.isNoticeType(item.kind) || RoomItem.isAlertType(item.kind) || RoomItem.isRedPacketType(item.kind)) {
                     this.countLayout.setVisibility(View.VISIBLE);
                     this.chooseImage.setVisibility(View.GONE);
-                } else if (item.type == 18) {
+                } else if (item.kind == 18) {
                     this.countLayout.setVisibility(View.VISIBLE);
                     this.chooseImage.setVisibility(View.GONE);
-                } else if (item.type == 16) {
+                } else if (item.kind == 16) {
                     this.countLayout.setVisibility(View.GONE);
                     this.chooseImage.setVisibility(View.GONE);
                 } else {
                     this.countLayout.setVisibility(View.GONE);
-                    if (item.isChosen()) {
+                    if (item.isShown()) {
                         this.chooseImage.setVisibility(View.VISIBLE);
                     } else {
                         this.chooseImage.setVisibility(View.GONE);
@@ -294,7 +298,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // Both branches set all three values, so an expired item's dimmed look does not stay
             // on a recycled holder.
-            if(item.isExpired()){
+            if(item.state == 2){
                 icon.setAlpha(0.6f);
                 nameText.setTextColor(0xFF999999);
                 countDownText.setTextColor(0xFFFF2266);
@@ -307,9 +311,9 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if(priceText != null){
                 // A price shows only when it is non-empty and the type is 2 (star icon) or 0 (coin
                 // icon). Otherwise it is hidden.
-                if(!TextUtils.isEmpty(item.getPrice())){
-                    boolean isStar = (item.type == 2);
-                    boolean isCoin = (item.type == 0);
+                if(item.price > 0){
+                    boolean isStar = (item.kind == 2);
+                    boolean isCoin = (item.kind == 0);
                     if(isStar || isCoin){
                         priceText.setVisibility(View.VISIBLE);
                         int resId = isStar ? R.drawable.my_bag_star : R.drawable.my_bag_coin;
@@ -317,7 +321,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         // setCompoundDrawables draws with the drawable's own bounds, so they are
                         // first set to its minimum size. Without them the icon has no size.
                         drawable.setBounds(0, 0,  drawable.getMinimumWidth(),  drawable.getMinimumHeight());
-                        priceText.setText(AppContextHolder.appContext.getResources().getString(R.string.bag_normal_price_str, item.getPrice()));
+                        priceText.setText(AppContextHolder.appContext.getResources().getString(R.string.bag_normal_price_str, String.valueOf(item.price)));
                         priceText.setCompoundDrawables(drawable, null, null, null);
                     }else{
                         priceText.setVisibility(View.GONE);
@@ -331,13 +335,13 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         @Override
         public void onClick(View v) {
             if (listener != null) {
-                BagItem item = (BagItem) v.getTag();
-                ((BagActionHandler)this.listener).onItemClick(item, v);
+                RoomItem item = (RoomItem) v.getTag();
+                this.listener.onItemClick(item, v);
             }
         }
     }
 
-    public static class MyBagCardViewHolder extends BagViewHolder implements View.OnClickListener{
+    public static class MyBagCardViewHolder extends MyBagBaseViewHolder implements View.OnClickListener{
         public View root;
         public ServerFrescoImage topImage;
         public LowMemImageView icon;
@@ -351,7 +355,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public TextView countDownText;
         public View countLayout;
 
-        public MyBagCardViewHolder(View view, MyBagAdapter.BagItemListener listener) {
+        public MyBagCardViewHolder(View view, MyBagAdapter.MyBagClickItemListener listener) {
             super(view);
             this.root = view;
             this.listener=listener;
@@ -375,30 +379,31 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Only the root, and for type 32 the apply text, have this holder as click listener.
             if(v == this.root){
                 if (listener != null) {
-                    BagItem item = (BagItem) v.getTag();
-                    ((BagActionHandler)this.listener).onItemClick(item, v);
+                    RoomItem item = (RoomItem) v.getTag();
+                    this.listener.onItemClick(item, v);
                 }
             }else if(v == this.applyText){
                 if (listener != null) {
-                    BagItem item = (BagItem) v.getTag();
-                    ((BagActionHandler)listener).host.openRecharge();
+                    // The item stands on the root's tag; the apply text carries none.
+                    RoomItem item = (RoomItem) this.root.getTag();
+                    this.listener.onBtClick(item, v);
                 }
             }
         }
 
         @Override
-        public void bind(BagItem item, int position){
+        public void bindData(RoomItem item, int position){
             this.root.setTag(item);
             this.icon.displayImage(item.icon, R.color.white);
-            this.nameText.setText(item.name);
+            this.nameText.setText(item.subtitle);
             // These reset the views that cases 26, 31 and 32 change, so a recycled holder starts
             // from the default state.
             this.tipText.setVisibility(View.GONE);
             this.countTipText.setVisibility(View.VISIBLE);
             this.countText.setVisibility(View.VISIBLE);
-            switch (item.type){
+            switch (item.kind){
                 case 5:
-                    if (item.subType == 8020) {
+                    if (item.level == 8020) {
                         this.topImage.setImageResource(R.drawable.bag_recharge_first_bg);
                         this.tailImage.setBackgroundResource(R.drawable.bag_recharge_first_dark_bg);
                     } else {
@@ -417,29 +422,25 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 case 26:
                 {
                     float round = DimenUtils.dp2px(8.0f);
-                    // This is the top color when colorHex is empty. Otherwise colorHex gets a "#"
-                    // prefix, e.g. "FF8800" becomes "#FF8800", and Color.parseColor throws
-                    // IllegalArgumentException if the result is not a valid color.
+                    // The bag answer gives this card no colour of its own (no colour field on
+                    // the item), so the top takes this one.
                     String color = "#ff7385FF";
-                    if(!TextUtils.isEmpty(item.colorHex)){
-                        color = StringBuilders.newBuilder("#").append(item.colorHex).toString();
-                    }
                     // The same 8dp radius is passed for all four corners.
-                    Drawable topDrawable = HandlerFactory.createRoundRectDrawable(round, round, round, round, Color.parseColor(color));
+                    Drawable topDrawable = DrawableUtils.roundedSolid(round, round, round, round, Color.parseColor(color));
                     this.topImage.setImageDrawable(topDrawable);
                     this.tailImage.setBackgroundColor(Color.TRANSPARENT);
                     this.tipText.setVisibility(View.VISIBLE);
-                    this.tipText.setText(item.tip);
+                    this.tipText.setText(item.link);
                 }
                 break;
                 case 28:
                 {
                     // Only these three subTypes set a top image.
-                    if(item.subType == 9911){
+                    if(item.level == 9911){
                         this.topImage.displayServerImage("bg_anchorelevel_card_1.png");
-                    } else if(item.subType == 9912){
+                    } else if(item.level == 9912){
                         this.topImage.displayServerImage("bg_anchorelevel_card_2.png");
-                    } else if(item.subType == 9913){
+                    } else if(item.level == 9913){
                         this.topImage.displayServerImage("bg_anchorelevel_card_3.png");
                     }
                     this.tailImage.setBackgroundColor(Color.TRANSPARENT);
@@ -466,23 +467,23 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     this.tailImage.setBackgroundResource(R.drawable.bag_exp_dark_bg);
                     break;
             }
-            this.countText.setText(formatCount(item.count));
-            this.countDownText.setText(BagItem.formatLeftTime(item));
-            this.countDownText.setVisibility(item.isCountDownShown() ? View.VISIBLE : View.GONE);
+            this.countText.setText(formatCount(item.type));
+            this.countDownText.setText(RoomItem.getCountdownText(item));
+            this.countDownText.setVisibility(item.isEnabled() ? View.VISIBLE : View.GONE);
             // subType 8020 hides the count for any type. INVISIBLE rather than GONE keeps its
             // space, so the rest of the card keeps its position.
-            if(item.type == 10 || item.subType == 8020){
+            if(item.kind == 10 || item.level == 8020){
                 this.countLayout.setVisibility(View.INVISIBLE);
             }else{
                 this.countLayout.setVisibility(View.VISIBLE);
             }
-            if(item.type == 26){
+            if(item.kind == 26){
                 this.chooseText.setVisibility(View.GONE);
             }else{
                 this.chooseText.setVisibility(View.VISIBLE);
             }
             // The text is set even when type 26 hides the view.
-            if(item.isChosen()){
+            if(item.isShown()){
                 this.chooseText.setText(R.string.bagproduct_btn_useing);
             }else{
                 this.chooseText.setText(R.string.bagproduct_btn_nouse);
@@ -490,11 +491,11 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The listener is cleared first so a holder last bound to type 32 does not keep the
             // recharge click. Only type 32 sets it again below.
             this.applyText.setOnClickListener(null);
-            if(item.type == 21){
+            if(item.kind == 21){
                 this.applyText.setText(R.string.bagproduct_button_receive);
-            }else if(item.type == 26){
+            }else if(item.kind == 26){
                 this.applyText.setText(R.string.bagproduct_button_readme);
-            }else if(item.type == 32 ){
+            }else if(item.kind == 32 ){
                 this.applyText.setText(R.string.go_to_recharge);
                 this.applyText.setOnClickListener(this);
             }else{
@@ -503,7 +504,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
-    public static class MyBagNortaVexViewHolder extends BagViewHolder {
+    public static class MyBagNortaVexViewHolder extends MyBagBaseViewHolder {
 
         public Context context;
         public final ServerFrescoImage background;
@@ -532,8 +533,8 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         @Override
-        public void bind(final BagItem item, int position) {
-            final FansCardInfo info = item.nortaVexInfo;
+        public void bindData(final RoomItem item, int position) {
+            final Segment info = item.banner;
             // Without fans card info nothing is bound, including the click listeners set further
             // down.
             if (info == null) {
@@ -543,9 +544,9 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Both branches change this same params object, so the top margin is always rewritten:
             // 9dp for type 30, 5dp otherwise.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)suffixText.getLayoutParams();
-            if(item.type == 30) {
+            if(item.kind == 30) {
 
-                String content = item.name;
+                String content = item.subtitle;
                 // This is the index of the first ASCII letter in the name, or 0 if there is none.
                 // Text from there to the end is drawn at 14dp; for example, "30Days" gives index
                 // 2, so "Days" is enlarged.
@@ -559,16 +560,16 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
                 // Index 0 covers both no letter and a letter at the very start. In both cases the
                 // name is shown without a span.
-                if (!TextUtils.isEmpty(item.name) && index > 0) {
-                    SpannableString spannableString = new SpannableString(item.name);
+                if (!TextUtils.isEmpty(item.subtitle) && index > 0) {
+                    SpannableString spannableString = new SpannableString(item.subtitle);
                     AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(DimenUtils.dp2px(14.0f));
-                    spannableString.setSpan(sizeSpan, index, item.name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(sizeSpan, index, item.subtitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     numText.setText(spannableString);
                 } else {
-                    numText.setText(item.name);
+                    numText.setText(item.subtitle);
                 }
 
-                leftTimeText.setText(info.leftTime);
+                leftTimeText.setText(info.url);
                 timeIcon.setVisibility(View.VISIBLE);
                 useText.setVisibility(View.VISIBLE);
 
@@ -582,7 +583,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             } else {
 
-                numText.setText(info.fansCount + "");
+                numText.setText(info.start + "");
                 //adjust margin
                 params.topMargin = DimenUtils.dp2px(5.0f);
                 suffixText.setLayoutParams(params);
@@ -590,12 +591,12 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 // Only statuses 1 to 3 change these views. Any other status leaves them as they
                 // were.
-                switch (info.status) {
+                switch (info.end) {
                     case 1://use
                         detailIcon.setVisibility(View.VISIBLE);
                         useText.setVisibility(View.VISIBLE);
                         timeIcon.setVisibility(View.VISIBLE);
-                        leftTimeText.setText(info.leftTime);
+                        leftTimeText.setText(info.url);
                         break;
                     case 2://using
                         detailIcon.setVisibility(View.VISIBLE);
@@ -614,11 +615,11 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (background != null && icon != null) {
                     // The expired look takes precedence over the fans count. Otherwise only counts
                     // 100, 200 and 500 have images, and 100 and 500 share one icon.
-                    if (info.status == 3) {
+                    if (info.end == 3) {
                         background.displayServerImage("fans_card_bag_expire_bg.png");
                         icon.displayServerImage("fans_card_bag_expire_icon.png");
                     } else {
-                        switch (info.fansCount) {
+                        switch (info.start) {
                             case 100:
                                 background.displayServerImage("fans_card_bag_fans_100_bg.png");
                                 icon.displayServerImage("fans_card_bag_fans_100_500_icon.png");
@@ -637,10 +638,10 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
 
             // The count line appears only for two or more cards.
-            if(item.count > 1) {
+            if(item.type > 1) {
                 cardNumText.setVisibility(View.VISIBLE);
                 cardNumText.setText(this.context.getResources().getString(R.string.pay_card_p_count,
-                        StringBuilders.appendNumber(new StringBuilder(), item.count, "")));
+                        StringBuilders.appendNumber(new StringBuilder(), item.type, "")));
             } else {
                 cardNumText.setVisibility(View.GONE);
             }
@@ -649,14 +650,14 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             useText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(item.type == 30) {
-                        k.a.b.c.b().b(item);
+                    if(item.kind == 30) {
+                        EventBus.getDefault().post(item);
                     } else {
-                        k.a.b.c.b().b(info);
+                        EventBus.getDefault().post(info);
                         // The reported value is 21 for status 1, 22 for status 2, and stays 0 for
                         // any other status.
                         int type = 0;
-                        switch (info.status) {
+                        switch (info.end) {
                             case 1:
                                 type = 21;
                                 break;
@@ -664,7 +665,7 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                 type = 22;
                                 break;
                         }
-                        StatsReporter.report(2, type, info.id, info.fansCount, 0);
+                        StatsReporter.report(2, type, info.label, info.start, 0);
                     }
                 }
             });
@@ -679,12 +680,12 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         return;
                     }
                     tipsDialog = new NortaVexTipsDialog(context, item);
-                    tipsDialog.dismissListener = new DialogInterface.OnDismissListener() {
+                    tipsDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             tipsDialog = null;
                         }
-                    };
+                    });
                     tipsDialog.show();
                 }
             });
@@ -692,16 +693,16 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Not static, so each instance keeps a reference to the adapter that created it.
+     * Static like the other holders, so BagItemAdapter can create it.
      */
-    public class MyBagSpecialNameViewHolder extends MyBagAdapter.BagViewHolder {
+    public static class MyBagSpecialNameViewHolder extends MyBagAdapter.MyBagBaseViewHolder {
         public TextView nameText;
         public ServerFrescoImage image;
         public View root;
         public TextView timeText;
         public View chosenMark;
 
-        public MyBagSpecialNameViewHolder(View view, MyBagAdapter.BagItemListener listener) {
+        public MyBagSpecialNameViewHolder(View view, MyBagAdapter.MyBagClickItemListener listener) {
             super(view);
             this.listener=listener;
             this.root = view;
@@ -713,12 +714,12 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         @Override
-        public void bind(BagItem item, int pos){
-            this.nameText.setText(item.name);
-            this.chosenMark.setVisibility(item.isChosen()?View.VISIBLE:View.GONE);
+        public void bindData(RoomItem item, int pos){
+            this.nameText.setText(item.subtitle);
+            this.chosenMark.setVisibility(item.isShown()?View.VISIBLE:View.GONE);
             this.image.displayImage(item.icon, R.color.white);
-            this.timeText.setText(BagItem.formatLeftTime(item));
-            this.timeText.setVisibility(item.isCountDownShown() ? View.VISIBLE : View.GONE);
+            this.timeText.setText(RoomItem.getCountdownText(item));
+            this.timeText.setVisibility(item.isEnabled() ? View.VISIBLE : View.GONE);
             this.root.setTag(item);
             // The listener reads the item from the root's tag instead of capturing it, so it
             // always acts on the last bound item.
@@ -726,11 +727,51 @@ public class MyBagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        BagItem clickItem = (BagItem) v.getTag();
-                        ((BagActionHandler)MyBagSpecialNameViewHolder.this.listener).onItemClick(clickItem, v);
+                        RoomItem clickItem = (RoomItem) v.getTag();
+                        MyBagSpecialNameViewHolder.this.listener.onItemClick(clickItem, v);
                     }
                 }
             });
+        }
+    }
+
+    /**
+     * A banner item (limit 5, kinds 39 and 40): its picture across the row with its name under
+     * it; a tap hands the item to the listener. bag_item_svga_banner is an empty row, so the
+     * holder puts these two views into it.
+     */
+    public static class MyBagSVGABannerViewHolder extends MyBagBaseViewHolder implements View.OnClickListener {
+        public final View root;
+        public final LowMemImageView banner;
+        public final TextView nameText;
+
+        public MyBagSVGABannerViewHolder(View view, MyBagAdapter.MyBagClickItemListener listener) {
+            super(view);
+            this.root = view;
+            this.listener = listener;
+            this.banner = new LowMemImageView(view.getContext(), null);
+            this.banner.setAdjustViewBounds(true);
+            this.nameText = new TextView(view.getContext());
+            ViewGroup row = (ViewGroup) view;
+            row.addView(this.banner, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            row.addView(this.nameText, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            this.root.setOnClickListener(this);
+        }
+
+        @Override
+        public void bindData(RoomItem item, int position) {
+            this.root.setTag(item);
+            this.banner.displayImage(item.icon, R.color.white);
+            this.nameText.setText(item.subtitle);
+            // An expired banner is dimmed like the other expired items.
+            this.banner.setAlpha(item.state == 2 ? 0.6f : 1.0f);
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (listener != null) {
+                listener.onItemClick((RoomItem) v.getTag(), v);
+            }
         }
     }
 }
