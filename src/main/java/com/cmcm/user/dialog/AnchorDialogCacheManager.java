@@ -150,7 +150,7 @@ public class AnchorDialogCacheManager {
      * After this the manager holds no cached data, no follow callback, and receives no further
      * events.
      */
-    public final void clear() {
+    public final void release() {
         synchronized (friends) {
             friends.clear();
         }
