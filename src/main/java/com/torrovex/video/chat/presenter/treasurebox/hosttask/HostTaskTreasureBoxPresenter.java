@@ -283,11 +283,11 @@ public class HostTaskTreasureBoxPresenter implements IHostTaskTreasureBoxPresent
             return;
         }
         BonusSettingDialog dialog = new BonusSettingDialog(activity, 1, isAnchor);
-        dialog.createDialog();
+        dialog.showDialog();
         bonusSettingDialog = dialog;
         String userId = accountManager.getUserId();
         AppConfig.ensureLoaded();
-        dialog.bindBonusData(userId, boxId);
+        dialog.refreshBonusData(userId, boxId);
         CommonTreasureBoxPresenter treasureBoxPresenter =
                 ((ChatFraBase) chatView).commonTreasureBoxPresenter;
         bonusSettingDialog.showNamedLink(
@@ -299,7 +299,7 @@ public class HostTaskTreasureBoxPresenter implements IHostTaskTreasureBoxPresent
                 chatView.reconnect();
             }
         };
-        bonusSettingDialog.settingListener = new BonusSettingDialog.OnBonusSettingListener() {
+        bonusSettingDialog.onBonusSettingListener = new BonusSettingDialog.OnBonusSettingListener() {
             @Override
             public void onDestroy() {
                 bonusSettingDialog = null;

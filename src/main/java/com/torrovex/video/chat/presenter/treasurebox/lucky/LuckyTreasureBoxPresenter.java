@@ -58,7 +58,7 @@ public class LuckyTreasureBoxPresenter implements ILuckyTreasureBoxPresenter {
         bonusDialog.showDialog();
         String uid = AccountManager2.instance.getUserId();
         CountryCodes.getCountryCode();
-        bonusDialog.bindBonusData(uid, vid);
+        bonusDialog.refreshBonusData(uid, vid);
         CommonTreasureBoxPresenter treasureBoxPresenter = ((ChatFraBase) chatFragment).commonTreasureBoxPresenter;
         bonusDialog.showNamedLink(treasureBoxPresenter != null ? treasureBoxPresenter.namedList : null);
         bonusDialog.dismissListener = new DialogInterface.OnDismissListener() {
@@ -75,7 +75,7 @@ public class LuckyTreasureBoxPresenter implements ILuckyTreasureBoxPresenter {
                 }
             }
         };
-        bonusDialog.settingListener = new BonusSettingDialog.OnBonusSettingListener() {
+        bonusDialog.onBonusSettingListener = new BonusSettingDialog.OnBonusSettingListener() {
             @Override
             public void onClickRecharge(int type) {
                 if (!((BaseFra) chatFragment).isActivityAlive()) {
