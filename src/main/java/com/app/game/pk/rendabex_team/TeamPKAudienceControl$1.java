@@ -45,15 +45,15 @@ class TeamPKAudienceControl$1 implements MyCountDownTimer.CountDownLitener {
             teamPKUIControl.updateCountdown(0);
         }
         // Enter the punish phase 10 seconds after the countdown ends
-        this.this$0.handler.postDelayed(new Runnable() {
+        this.this$0.stateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Message obtainMessage = this$0.handler.obtainMessage();
+                Message obtainMessage = this$0.stateHandler.obtainMessage();
                 obtainMessage.what = TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_PUNISH.getState();
                 // The punish message carries the same TeamPKInfoData this timer was created with.
                 obtainMessage.obj = val$teamPKInfoData;
                 obtainMessage.arg1 = 1;
-                this$0.handler.sendMessage(obtainMessage);
+                this$0.stateHandler.sendMessage(obtainMessage);
             }
         }, 10000);
     }

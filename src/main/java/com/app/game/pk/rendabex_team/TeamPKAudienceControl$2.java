@@ -23,7 +23,7 @@ class TeamPKAudienceControl$2 implements MyCountDownTimer.CountDownLitener {
         }
         // Ten seconds after the finish, the end message is sent, the remaining time resets to zero
         // and total mode is turned off.
-        this.this$0.handler.postDelayed(new Runnable() {
+        this.this$0.stateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 this$0.sendEndMessage(1);

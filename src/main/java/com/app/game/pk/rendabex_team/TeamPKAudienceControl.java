@@ -50,7 +50,7 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
             if (!rid.equalsIgnoreCase(ownerUid)) {
                 if (pkPanel != null)
                     pkPanel.setTotalMode(true);
-                handler.postDelayed(new Runnable() {
+                stateHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pkPanel.setTotalMode(false);
@@ -61,7 +61,7 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
     }
     @Override
     public final void handleReady(final Message msg) {
-        handler.removeCallbacksAndMessages(null);
+        stateHandler.removeCallbacksAndMessages(null);
         TeamPKInfoData info = (TeamPKInfoData) msg.obj;
         int arg1 = msg.arg1;
         log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + arg1);
@@ -115,7 +115,7 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
 
     @Override
     public final void handleEnd(Message msg) {
-        handler.removeCallbacksAndMessages(null);
+        stateHandler.removeCallbacksAndMessages(null);
         TeamPKInfoData info = (TeamPKInfoData) msg.obj;
         int arg1 = msg.arg1;
         log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + arg1);
@@ -236,11 +236,11 @@ public final class TeamPKAudienceControl extends TeamPKBaseControl {
             int what = TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_MATCH.getState();
             if (pkInfo.state != TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_MATCH.getState())
                 what = TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_PUNISH.getState();
-            Handler handler = this.handler;
-            Message obtain = handler.obtainMessage();
+            Handler handler = this.stateHandler;
+            Message obtain = stateHandler.obtainMessage();
             obtain.what = what;
             obtain.obj = pkInfo;
-            handler.sendMessage(obtain);
+            stateHandler.sendMessage(obtain);
 
         }
     }

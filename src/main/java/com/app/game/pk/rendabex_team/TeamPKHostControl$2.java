@@ -23,7 +23,7 @@ class TeamPKHostControl$2 implements MyCountDownTimer.CountDownLitener {
         }
         // After ten more seconds, the end message is sent, remainingTime is cleared and total mode
         // is turned off.
-        this.this$0.handler.postDelayed(new Runnable() {
+        this.this$0.stateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 this$0.sendEndMessage(1);

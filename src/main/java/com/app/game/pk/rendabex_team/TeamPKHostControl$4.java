@@ -43,16 +43,16 @@ class TeamPKHostControl$4 implements MyCountDownTimer.CountDownLitener {
             teamPKUIControl.updateCountdown(0);
         }
         // Enter the punish phase 10 seconds after the countdown ends
-        this.this$0.handler.postDelayed(new Runnable() {
+        this.this$0.stateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Message obtainMessage = this$0.handler.obtainMessage();
+                Message obtainMessage = this$0.stateHandler.obtainMessage();
                 obtainMessage.what = TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_PUNISH.getState();
                 // pkInfo is read when the message is built ten seconds after the finish, so any
                 // change in that gap is sent.
                 obtainMessage.obj = this$0.pkInfo;
                 obtainMessage.arg1 = 1;
-                this$0.handler.sendMessage(obtainMessage);
+                this$0.stateHandler.sendMessage(obtainMessage);
             }
         }, 10000);
     }

@@ -70,7 +70,7 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
             startCountDown(t, TeamPKBaseControl.RENDABEX_STATE.RENDABEX_STATE_MATCH.getState(), new Runnable() {
                 @Override
                 public void run() {
-                    handler.sendMessage(endMessageObtain);
+                    stateHandler.sendMessage(endMessageObtain);
                 }
             });
         } else if (itemId == 2003563) {
@@ -83,7 +83,7 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
                 if (pkPanel != null) {
                     pkPanel.setTotalMode(true);
                 }
-                handler.postDelayed(new Runnable() {
+                stateHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (pkPanel != null) {
@@ -97,7 +97,7 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
 
     @Override
     public void handleReady(Message msg) {
-        handler.removeCallbacksAndMessages(null);
+        stateHandler.removeCallbacksAndMessages(null);
         TeamPKInfoData myMsg = (TeamPKInfoData) msg.obj;
         int result = msg.arg1;
         log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + result);
@@ -169,7 +169,7 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
 
     @Override
     public void handleEnd(Message msg) {
-        handler.removeCallbacksAndMessages(null);
+        stateHandler.removeCallbacksAndMessages(null);
         TeamPKInfoData myMsg = (TeamPKInfoData) msg.obj;
         int result = msg.arg1;
         log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + result);
@@ -274,10 +274,10 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
             pkPanel.hideUserTips(1);
             pkPanel.hideUserTips(2);
             pkPanel.hideUserTips(3);
-            Message message = handler.obtainMessage();
+            Message message = stateHandler.obtainMessage();
             message.what = nextState;
             message.obj = pkInfo;
-            handler.sendMessage(message);
+            stateHandler.sendMessage(message);
             startTime = System.currentTimeMillis();
             int liveAudienceNum = userChangeCallBack == null ? 0 : userChangeCallBack.getCurLiveAudienceNum();
             int liveHostDiamonds = userChangeCallBack == null ? 0 : (int) userChangeCallBack.getCurLiveHostDiamonds();
