@@ -45,7 +45,8 @@ public class ImageRecycleAdapter extends BaseRecyclerAdapter<ImageFolderBean, Re
 
 
     public ImageRecycleAdapter(Context context, ArrayList data) {
-        super(context, data);
+        super(context);
+        setData(data);
     }
 
     @Override
@@ -145,8 +146,8 @@ public class ImageRecycleAdapter extends BaseRecyclerAdapter<ImageFolderBean, Re
                     imageBean.selectedIndex = selectedList.size();
                     holder.checked.setEnabled(true);
                 }
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(view, -1);
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(view, -1);
                 }
             }
         });
@@ -156,8 +157,8 @@ public class ImageRecycleAdapter extends BaseRecyclerAdapter<ImageFolderBean, Re
 
             @Override
             public void onClick(View view) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(view, pos);
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(view, pos);
                 }
             }
         });

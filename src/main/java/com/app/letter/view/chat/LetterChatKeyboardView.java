@@ -74,7 +74,7 @@ import app.config.remote.RemoteConfig;
 import app.gift.GiftInfo;
 import app.AppGlobals;
 import app.imageload.SeenUrlTracker;
-import app.ui.listener.OnItemClickListener;
+import com.app.common.adapter.AdapterItemClickListener;
 import app.common.prefs.SettingsStore;
 import com.app.livesdk.StringDecoder;
 
@@ -86,7 +86,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * 发消息的工具条
  */
 public class LetterChatKeyboardView extends RelativeLayout
-        implements View.OnClickListener, OnItemClickListener,
+        implements View.OnClickListener, AdapterItemClickListener,
         GiftQueryListener {
 
     public static final int DEFAULT_FLAG = 0;
@@ -582,7 +582,7 @@ public class LetterChatKeyboardView extends RelativeLayout
         findViewById(R.id.tv_camera).setOnClickListener(this);
 
         ImageRecycleAdapter imageAdapter = new ImageRecycleAdapter(this.context, (ArrayList) SeenUrlTracker.getInstance().allUrls);
-        imageAdapter.maxCount = 9;
+        imageAdapter.maxSelectCount = 9;
         imageAdapter.selectedList = (ArrayList) SeenUrlTracker.getInstance().seenUrls;
         photoAdapter = imageAdapter;
         photoAdapter.itemClickListener = this;
@@ -1045,7 +1045,7 @@ public class LetterChatKeyboardView extends RelativeLayout
             intent.putExtra(FolderListActivity.EXTRA_LIMIT, limit);
             AppGlobals.commonInfo.checkPermissionForResult(activity, intent, PermissionUtil2.storagePermissions, null, 1);
             if (photoAdapter != null) {
-                photoAdapter.clearSelectedStatue();
+                photoAdapter.clearSelection();
                 photoSendText.setAppText(ResourceManager.getInstance().getString(R.string.letter_chat_send));
             }
             hideMoreGrid();
@@ -1071,7 +1071,7 @@ public class LetterChatKeyboardView extends RelativeLayout
             }
             sendPhotos(true);
             if (photoAdapter != null) {
-                photoAdapter.clearSelectedStatue();
+                photoAdapter.clearSelection();
                 photoSendText.setAppText(ResourceManager.getInstance().getString(R.string.letter_chat_send));
             }
             hideMoreGrid();
@@ -1246,7 +1246,8 @@ public class LetterChatKeyboardView extends RelativeLayout
             }
 
             if (null != photoAdapter) {
-                photoAdapter.notifyDataSetChanged();
+                // the adapter keeps a copy of the photo list: it takes the list as it stands now
+                photoAdapter.setData((ArrayList) SeenUrlTracker.getInstance().allUrls);
             }
         }
         dismissChatCallGuide();
