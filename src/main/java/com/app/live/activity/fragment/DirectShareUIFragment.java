@@ -106,6 +106,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
      * share ids 114 and 121 are kept.
      */
     public void loadShareItems() {
+        initShareManager();
         this.mItems.clear();
         HashMap hashMap = ShareConfig.shareItemMap;
         Iterator it = this.mShareManager.availableItems.iterator();
@@ -114,6 +115,13 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
             if (shareItem != null && (TextUtils.isEmpty(this.customShareUrl) || shareItem.shareId == 114 || shareItem.shareId == 121)) {
                 this.mItems.add(shareItem);
             }
+        }
+    }
+
+    /** Builds mShareManager over the subclass's shareMgr, once that exists. */
+    public void initShareManager() {
+        if (this.mShareManager == null && this.shareMgr != null) {
+            this.mShareManager = new ShareManager(this.shareMgr);
         }
     }
 
@@ -218,6 +226,7 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
      */
     @Override
     public void onClick(View view) {
+        initShareManager();
         if (getVideoInfo2() == null) {
             ToastUtils.showToastResId(this.activity, R.string.data_null_tip, 0);
             Logger.debug("share", "onClick getVideoInfo() == null");

@@ -105,7 +105,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (shareMgr != null) {
-            shareMgr.handleActivityResult(requestCode, resultCode, data);
+            shareMgr.onShareActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -174,16 +174,16 @@ public class EatGameShareFragment extends DirectShareUIFragment{
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated once and reused if the view is created again. The empty click listener keeps
         // taps from passing through to views underneath.
-        if (mRootView == null) {
-            mRootView = View.inflate(getActivity(), R$layout.fragment_eat_game_end_share_layout, null);
-            mRootView.setOnClickListener(new View.OnClickListener() {
+        if (rootView == null) {
+            rootView = View.inflate(getActivity(), R$layout.fragment_eat_game_end_share_layout, null);
+            rootView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Consumes clicks so they do not reach the views below
                 }
             });
         }
-        return mRootView;
+        return rootView;
     }
 
     /**
@@ -194,8 +194,8 @@ public class EatGameShareFragment extends DirectShareUIFragment{
     public void onDestroy() {
         super.onDestroy();
         if (shareMgr != null) {
-            shareMgr.stopShare();
-            shareMgr.destroyShare();
+            shareMgr.resetShareState();
+            shareMgr.releaseWeChat();
         }
         if (playerHolder != null) {
             playerHolder.setCallback(null);
@@ -218,10 +218,10 @@ public class EatGameShareFragment extends DirectShareUIFragment{
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (isActivityAlive()) {
-            shareItems = mRootView.findViewById(R$id.share_items);
-            initShareItems(shareItems);
-            playerContainer = (FrameLayout) mRootView.findViewById(R$id.player_container);
-            FrameLayout playerArea = (FrameLayout) mRootView.findViewById(R$id.player_area);
+            shareItems = rootView.findViewById(R$id.share_items);
+            initShareViews(shareItems);
+            playerContainer = (FrameLayout) rootView.findViewById(R$id.player_container);
+            FrameLayout playerArea = (FrameLayout) rootView.findViewById(R$id.player_area);
             // Assumes the host activity is an UpLiveActivity; any other host throws
             // ClassCastException.
             if (((UpLiveActivity) getActivity()).getRecordedVideo() != null) {
@@ -238,7 +238,7 @@ public class EatGameShareFragment extends DirectShareUIFragment{
                     playerArea.setLayoutParams(params);
                 }
             }
-            closeButton = mRootView.findViewById(R$id.close);
+            closeButton = rootView.findViewById(R$id.close);
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -249,11 +249,11 @@ public class EatGameShareFragment extends DirectShareUIFragment{
                     }
                 }
             });
-            uploadProgressView = (UploadProgressView) mRootView.findViewById(R$id.upload_progress_view);
-            progressText = (TextView) mRootView.findViewById(R$id.upload_progress_tv);
-            progressDescText = (TextView) mRootView.findViewById(R$id.upload_progress_desc_tv);
-            progressContainer = mRootView.findViewById(R$id.upload_progress_container);
-            retryButton = (ImageView) mRootView.findViewById(R$id.upload_retry_iv);
+            uploadProgressView = (UploadProgressView) rootView.findViewById(R$id.upload_progress_view);
+            progressText = (TextView) rootView.findViewById(R$id.upload_progress_tv);
+            progressDescText = (TextView) rootView.findViewById(R$id.upload_progress_desc_tv);
+            progressContainer = rootView.findViewById(R$id.upload_progress_container);
+            retryButton = (ImageView) rootView.findViewById(R$id.upload_retry_iv);
             retryButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
