@@ -1220,11 +1220,8 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         }
         int index = indexOfSlotByUid(uid);
         if (index != -1) {
-            slotList.get(index).setVolume(volume, new VcallSessionState.OnSignalChangeListener() {
-                public void onSignalChange(int signalLevel) {
-                    itemAdapter.notifyVoiceChanged(index);
-                }
-            });
+            // The seat's talking state follows the volume; every tenth report redraws its voice mark
+            slotList.get(index).reportProgress(volume, (code, signalLevel) -> itemAdapter.notifyVoiceChanged(index));
         }
         if (uid.equals(AccountManager2.instance.getUserId())) {
             // Count the seconds in which the local volume stays below the threshold while muted
