@@ -8,7 +8,7 @@ import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.util.CPUMonitor$CPUPercentage;
-import com.component.monitor.sampler.CpuUsageSampler;
+import com.app.util.CpuMonitor;
 import com.torrovex.video.chat.vcall.host.HostVcallHintManager;
 import com.obleno.recordlib.service.model.base.Frame;
 import com.lanvitor.rtc.internal.base.Processor$QosData;
@@ -68,7 +68,7 @@ public final class UpLiveHeartBeatStat implements PingTracer$PingCallback {
         }
         heartStatData.mem = totalPss / 1024;
         CPUMonitor$CPUPercentage cpuPercentage = new CPUMonitor$CPUPercentage();
-        CpuUsageSampler.getInstance().sample(cpuPercentage);
+        CpuMonitor.getInstance().readPercentage(cpuPercentage);
         heartStatData.cpu = Math.round(cpuPercentage.global());
         if (heartStatData.cpu < 0) {
             heartStatData.cpu = 0;
