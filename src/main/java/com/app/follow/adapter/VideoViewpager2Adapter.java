@@ -52,7 +52,8 @@ import com.app.kewlplayer.PlayerListener;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.CachedImageSpan;
 import com.app.livesdk.LiveSdkManager;
-import com.app.livesdk.ShareCallback;
+import com.app.livesdk.ShareResultCallback;
+import com.app.util.ActivityNavigator;
 import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.UserAvartView;
@@ -488,7 +489,7 @@ public class VideoViewpager2Adapter extends RecyclerView.Adapter {
                 } else if (view == shareCountNum || view == shareImg) {
                     ActionReporter.reportEightFields(dynamicInfo.getFeed_id(), 18, dynamicInfo.getUser_id(), dynamicInfo.getC(), dynamicInfo.getD(), tag, true, false);
                     DynamicStatReporter.reportDynamicClick(dynamicInfo, 6, sourcePage, 1);
-                    LiveSdkManager.getInstance().listener.showDynamicShare(dynamicInfo.buildToJsonObject(), context, new ShareCallback() {
+                    ((ActivityNavigator) LiveSdkManager.getInstance().listener).showDynamicShare(dynamicInfo.buildToJsonObject(), context, new ShareResultCallback() {
                         @Override
                         public void onSuccess() {
                             DynamicActions.fetchDynamicDetail(dynamicInfo, new ResultCallback() {

@@ -29,6 +29,7 @@ import com.app.live.activity.NetVideoStatUtils$IQueryVideoCallback2;
 import com.app.live.activity.NetVideoStatUtils$WatchLiveInfo;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.livesdk.LiveSdkManager;
+import com.app.util.ActivityNavigator;
 import com.app.user.BaseAnchorAct;
 import com.app.user.NearbyUserListMessage$NearByUserResult;
 import com.app.user.SayHiMessageUtils$SendSayHiMsgListener;
@@ -267,7 +268,7 @@ public class NearByUserListAdapter extends RecyclerView.Adapter {
                             accountInfo.uid = result.getUid();
                             accountInfo.accountType = 2;
                             accountInfo.hasPassword = AccountInfo.isSpecialCode50001(result.getIs_follow());
-                            LiveSdkManager.getInstance().listener.openLetterChatWithAccount(activity, accountInfo,
+                            ((ActivityNavigator) LiveSdkManager.getInstance().listener).openLetterChatWithAccount(activity, accountInfo,
                                     11);
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
