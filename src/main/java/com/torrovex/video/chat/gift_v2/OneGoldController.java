@@ -108,7 +108,7 @@ public final class OneGoldController {
 
             OneGoldPlayer player = praiseView.getPraiseController();
             boolean isInitApp = AppGlobals.isApplicationCreate;
-            DisplayMetrics metrics = DisplayUtils.displayMetrics;
+            DisplayMetrics metrics = DisplayUtils.metrics;
             player.resize(metrics.widthPixels, metrics.heightPixels);
         }
         rootView.setVisibility(View.VISIBLE);

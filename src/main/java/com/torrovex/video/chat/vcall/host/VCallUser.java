@@ -265,7 +265,7 @@ public class VCallUser implements Comparable {
         this.reg_type = "0";
         this.verify_type = "" + entryContent.getVerifyType();
         this.contribution = "" + entryContent.getContribution();
-        this.level = "" + entryContent.getCommonData().level;
+        this.level = "" + entryContent.getCommonData().mUserLevel;
         this.sort = "" + entryContent.getCurrentExp();
         this.isSpecial = true;
     }

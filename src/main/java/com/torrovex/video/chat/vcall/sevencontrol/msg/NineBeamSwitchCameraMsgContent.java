@@ -47,7 +47,7 @@ public class NineBeamSwitchCameraMsgContent extends AbsBaseMsgContent {
         StringBuilder builder = new StringBuilder()
                 .append(xorDecode(new byte[]{},new byte[]{-98,22})).append(uid).append('\'')
                 .append(xorDecode(new byte[]{},new byte[]{80,105}));
-        return d_2.m(builder, camera_open, '}');
+        return d_2.r(builder, camera_open, '}');
     }
 
     // XORs the bytes with the repeating key and reads them as UTF-8

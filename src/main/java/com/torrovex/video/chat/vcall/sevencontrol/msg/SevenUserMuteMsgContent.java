@@ -198,7 +198,7 @@ public class SevenUserMuteMsgContent extends BaseContent {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         StringDecoder decoder = DecoderHolder.decoder;
-        return d_2.m(builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(type)
+        return d_2.r(builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(type)
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(hostid)
                 .append('\'').append(decoder.decode(new byte[]{}, new byte[]{})).append(uid)
                 .append('\'').append(decoder.decode(new byte[]{}, new byte[]{}))
