@@ -32,7 +32,7 @@ public class FridayGameMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        String host = ServerAddressUtils.getServerHost();
+        String host = ServerAddressUtils.getServerAddress();
         return host + "/BlackFriday/info";
     }
 

@@ -40,7 +40,7 @@ public class VidconGrabMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getServerHost() + "/independenceday/grab";
+        return ServerAddressUtils.getServerAddress() + "/independenceday/grab";
     }
 
     @Override

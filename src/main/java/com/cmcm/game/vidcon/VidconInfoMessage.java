@@ -42,7 +42,7 @@ public class VidconInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getServerHost() + "/independenceday/info";
+        return ServerAddressUtils.getServerAddress() + "/independenceday/info";
     }
 
     @Override

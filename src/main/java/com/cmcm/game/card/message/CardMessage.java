@@ -38,7 +38,7 @@ public class CardMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getServerHost() + "/christmas/info";
+        return ServerAddressUtils.getServerAddress() + "/christmas/info";
     }
 
     @Override

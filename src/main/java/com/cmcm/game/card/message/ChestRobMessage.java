@@ -39,7 +39,7 @@ public class ChestRobMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getServerHost() + "/bag/packetRob";
+        return ServerAddressUtils.getServerAddress() + "/bag/packetRob";
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ChestSendMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getServerHost() + "/christmas/packetSend";
+        return ServerAddressUtils.getServerAddress() + "/christmas/packetSend";
     }
 
     @Override

@@ -34,7 +34,7 @@ public class DiamondGameInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiServerAddress() + "/activity/diamondRecommendActivity";
+        return ServerAddressUtils.getApiBaseUrl() + "/activity/diamondRecommendActivity";
     }
 
     @Override

@@ -36,7 +36,7 @@ public class DiamondGameRankMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiServerAddress() + "/rank/auchorRankAndCountDown";
+        return ServerAddressUtils.getApiBaseUrl() + "/rank/auchorRankAndCountDown";
     }
 
     @Override

@@ -34,7 +34,7 @@ public class GiftRankGameInfoMessage extends SessionManager$BaseSessionHttpMsg2 
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiServerAddress() + "/activity/giftDiamondListActivity";
+        return ServerAddressUtils.getApiBaseUrl() + "/activity/giftDiamondListActivity";
     }
 
     @Override

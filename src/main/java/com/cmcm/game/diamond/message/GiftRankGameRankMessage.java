@@ -36,7 +36,7 @@ public class GiftRankGameRankMessage extends SessionManager$BaseSessionHttpMsg2 
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiServerAddress() + "/rank/giftDiamondListRankAndCountDown";
+        return ServerAddressUtils.getApiBaseUrl() + "/rank/giftDiamondListRankAndCountDown";
     }
 
     @Override

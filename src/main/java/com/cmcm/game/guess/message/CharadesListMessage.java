@@ -54,7 +54,7 @@ public class CharadesListMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiServerUrl() + "/charades/lists";
+        return ServerAddressUtils.getApiBaseUrl() + "/charades/lists";
     }
 
     @Override

@@ -33,7 +33,7 @@ public class CharadesStateMessage extends SessionManager$BaseSessionHttpMsg2 {
      */
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiServerUrl() + "/live/updateField";
+        return ServerAddressUtils.getApiBaseUrl() + "/live/updateField";
     }
 
     /**

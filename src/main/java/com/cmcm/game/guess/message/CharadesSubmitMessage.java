@@ -33,7 +33,7 @@ public class CharadesSubmitMessage extends SessionManager$BaseSessionHttpMsg2 {
      */
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiServerUrl() + "/charades/addFansWords";
+        return ServerAddressUtils.getApiBaseUrl() + "/charades/addFansWords";
     }
 
     /**

@@ -69,7 +69,7 @@ public class MaskGameMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.d() + "/halloween2/info";
+        return ServerAddressUtils.getServerAddress() + "/halloween2/info";
     }
 
     @Override

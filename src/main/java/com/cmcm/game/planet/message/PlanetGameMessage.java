@@ -61,7 +61,7 @@ public class PlanetGameMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.d() + "/planet/info";
+        return ServerAddressUtils.getServerAddress() + "/planet/info";
     }
 
     @Override

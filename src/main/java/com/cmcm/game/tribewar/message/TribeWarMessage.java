@@ -21,7 +21,7 @@ public class TribeWarMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getServerHost() + "/tribewar/info";
+        return ServerAddressUtils.getServerAddress() + "/tribewar/info";
     }
 
     @Override
