@@ -18,8 +18,8 @@ class NewHostGuideManager$1 implements NewHostGuideMaskView.GuideStatusListener 
          NewHostGuideManager.showing = true;
       }
 
-      if (this.manager.guideListener != null) {
-         this.manager.guideListener.guideStatusListener(status);
+      if (this.manager.getGuideListener() != null) {
+         this.manager.getGuideListener().guideStatusListener(status);
       }
 
    }
