@@ -49,6 +49,8 @@ public class FolderListActivity extends AppCompatActivity implements Handler.Cal
     public boolean returnResult = false;
     public Handler handler;
     public static final String positionKey = KeyDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** The most photos that may be picked (the letter keyboard passes it; 9 when absent). */
+    public static final String EXTRA_LIMIT = KeyDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public int selectedIndex = 0;
 
     @Override
@@ -99,7 +101,7 @@ public class FolderListActivity extends AppCompatActivity implements Handler.Cal
 
         Intent intent = getIntent();
 
-        maxSelectCount = intent.getIntExtra(KeyDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 9);
+        maxSelectCount = intent.getIntExtra(EXTRA_LIMIT, 9);
         multiSelect = intent.getBooleanExtra(KeyDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), false);
         returnResult = getIntent().getBooleanExtra(FolderListActivity.selectModeKey, false);
         selectedIndex = getIntent().getIntExtra(positionKey, 0);

@@ -672,7 +672,7 @@ public class LetterChatKeyboardView extends RelativeLayout
                 IMQuickTextAdapter quickTextAdapter = new IMQuickTextAdapter();
                 quickTextAdapter.quickTexts = arr;
                 quickTextAdapter.showCallMe = showCallMe;
-                quickTextAdapter.onItemClickListener = new IMQuickClickeListener();
+                quickTextAdapter.itemClickListener = new IMQuickClickeListener();
                 quickRecycler.setAdapter(quickTextAdapter);
                 break;
             case 2:
@@ -683,7 +683,7 @@ public class LetterChatKeyboardView extends RelativeLayout
                 if (quickGiftAdapter == null) {
                     quickGiftAdapter = new IMQuickGiftAdapter();
                 }
-                quickGiftAdapter.onItemClickListener = new IMQuickClickeListener();
+                quickGiftAdapter.listener = new IMQuickClickeListener();
                 quickRecycler.setAdapter(quickGiftAdapter);
                 break;
             default:
@@ -1443,9 +1443,9 @@ public class LetterChatKeyboardView extends RelativeLayout
             quickGiftAdapter=new IMQuickGiftAdapter();
         }
         if (quickRecycler != null){
-            giftList = AppGlobals.commonInfo.findLockTypeGiftList(userInfo.userId, 28);
+            giftList = (List) AppGlobals.commonInfo.findLockTypeGiftList(userInfo.userId, 28);
             quickRecycler.setVisibility(shouldHideQuickList() ? GONE : View.VISIBLE);
-            quickGiftAdapter.gifts = giftList;
+            quickGiftAdapter.items = giftList;
             quickGiftAdapter.notifyDataSetChanged();
 
         }
