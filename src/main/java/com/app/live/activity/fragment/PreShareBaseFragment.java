@@ -109,7 +109,7 @@ public abstract class PreShareBaseFragment extends SnsBaseFragment implements Ba
     public final void reportShareResult(boolean needRequestTask, boolean dismiss) {
         if (needRequestTask) {
             TaskManager.getInstance();
-            TaskRequestManager.getInstance().getShareTaskInfo(upLiveActivity.hashCode(),
+            TaskRequestManager.getInstance().requestTaskAction(upLiveActivity.hashCode(),
                     AccountManager2.instance.getUserId(),
                     StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")));
         }
