@@ -79,7 +79,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
     public final ArrayList<String> remoteStreamIds = new ArrayList<>();
     public boolean compatibleMode = false;
     public boolean surfaceAttached = false;
-    public final SurfaceHolder.Callback surfaceCallback = new AudienceVcallPlayer$2(this);
+    public final SurfaceHolder.Callback surfaceCallback = new SurfaceCallback(this);
 
     public AudienceVcallPlayer(String streamId) {
         this.streamId = streamId;
