@@ -51,7 +51,7 @@ class WorldCountryListVM$PagerAdapter extends FragmentPagerAdapter {
         bundle.putString(WorldCountryListFra.KEY_TITLE, s);
         bundle.putParcelableArrayList(WorldCountryListFra.KEY_COUNTRY_LIST, countries);
         bundle.putParcelable(WorldCountryListFra.KEY_SELECTED_COUNTRY, countryBean);
-        worldCountryListFra.countrySelectListener = worldListener;
+        worldCountryListFra.selectListener = worldListener;
         worldCountryListFra.setArguments(bundle);
         return worldCountryListFra;
     }

@@ -92,7 +92,7 @@ public class DynamicNoticeActivity extends BaseActivity implements OnItemClickLi
         }
         FollowFeedRequest request = new FollowFeedRequest(false,1);
         request.gson = new Gson();
-        request.lastId = lastId;
+        request.content = lastId;
         request.addSignature();
         request.setCallback(new NoticeResultCallback(this));
         request.build();

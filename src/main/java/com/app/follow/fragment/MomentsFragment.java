@@ -142,6 +142,8 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
 
     public AnchorLevelHttpMsg2 levelRequest;
     public boolean levelRequested = true;
+    /** Set while the hot new users answer is being shown (MomentsFragment$20), cleared when it is done. */
+    public boolean isShowingNewUserDialog;
     public BlockOperateListener blockListener;
     /**
      * 顶部栏是否允许显示 1显示

@@ -52,7 +52,7 @@ class VideoDynamicFragment$2 implements OnMomentTopCallback {
                 }
             }
             dialog.setBundle(bundle);
-            dialog.buyListener = new VideoDynamicFragment$4(owner, dynamicBean);
+            dialog.listener = new VideoDynamicFragment$4(owner, dynamicBean);
             dialog.showDialog(owner.getChildFragmentManager(), BuyPaymentDynamicDialog.TAG);
         }
     }
