@@ -460,7 +460,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
 
         giftDataController = new LMBagGiftDataController();
         giftDataController.init(this, videoId, videoType, android.support.v4.media.a_2.p(new StringBuilder(), "", SEND_TYPE));
-        giftDataController.requestGifts(giftsLoadedListener);
+        giftDataController.requestGiftBags(giftsLoadedListener);
         GiftBagGridView.GiftGridInterface bagGiftGridListener = this.bagGiftGridListener;
         LMBagGiftDataController dataController = giftDataController;
         ChatGiftBagFragmentV2 bagFragmentV2 = new ChatGiftBagFragmentV2();
@@ -651,7 +651,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
 
                 }
                 if (gift instanceof GiftDisplayItem && bagFragment != null) {
-                    giftDataController.requestGifts(giftsLoadedListener);
+                    giftDataController.requestGiftBags(giftsLoadedListener);
                 }
                 AccountManager2 manager = AccountManager2.instance;
                 int level = (int) (manager.getCurrentAccount().createTime + result.msgValue);

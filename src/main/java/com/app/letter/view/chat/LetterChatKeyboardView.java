@@ -1093,7 +1093,7 @@ public class LetterChatKeyboardView extends RelativeLayout
             ChatGiftTabFragment giftNotifyCallback = (ChatGiftTabFragment) getGiftNotifyCallBack();
             LMBagGiftDataController controller = giftNotifyCallback.giftDataController;
             if (controller != null) {
-                controller.loadGifts(giftNotifyCallback.giftsLoadedListener);
+                controller.requestGiftBags(giftNotifyCallback.giftsLoadedListener);
             }
             hideMoreGrid();
 
