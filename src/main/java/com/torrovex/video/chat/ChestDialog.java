@@ -253,7 +253,7 @@ public class ChestDialog extends LMDialogProxy implements View.OnClickListener, 
     // Plays the opening animation, then hands the result over and closes the dialog.
     public static void playOpenAnimation(final ChestDialog dialog, final ChestManager$SnatchResult simuResult) {
         if (dialog.boxAnimView != null) {
-            Uri uri = FrescoImageWarpper.getResourceUri(R.drawable.leader_board_box_open_anim);
+            Uri uri = FrescoImageWarpper.buildResourceUri(R.drawable.leader_board_box_open_anim);
             dialog.boxAnimView.loadImageInternal(uri, 0, null, true, true);
             dialog.handler.postDelayed(new Runnable() {
                 @Override
@@ -294,7 +294,7 @@ public class ChestDialog extends LMDialogProxy implements View.OnClickListener, 
                 }
             }
         } else if (boxAnimView != null) {
-            Uri uri = FrescoImageWarpper.getResourceUri(R.drawable.leader_board_box_drop_anim);
+            Uri uri = FrescoImageWarpper.buildResourceUri(R.drawable.leader_board_box_drop_anim);
             boxAnimView.loadImageInternal(uri, 0, null, true, true);
             handler.postDelayed(new Runnable() {
                 @Override
@@ -309,7 +309,7 @@ public class ChestDialog extends LMDialogProxy implements View.OnClickListener, 
                         }
                     }
                     if (boxAnimView != null) {
-                        Uri uri = FrescoImageWarpper.getResourceUri(R.drawable.leader_board_box_shake_anim);
+                        Uri uri = FrescoImageWarpper.buildResourceUri(R.drawable.leader_board_box_shake_anim);
                         boxAnimView.loadImageInternal(uri, 0, null, true, true);
                     }
                 }

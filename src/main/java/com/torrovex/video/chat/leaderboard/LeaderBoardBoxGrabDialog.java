@@ -126,7 +126,7 @@ public class LeaderBoardBoxGrabDialog extends GameBaseDialog implements View.OnC
                     view.setEnabled(false);
                 }
                 if (boxAnimView != null) {
-                    Uri uri = FrescoImageWarpper.getResourceUri(R$drawable.leader_board_box_open_anim);
+                    Uri uri = FrescoImageWarpper.buildResourceUri(R$drawable.leader_board_box_open_anim);
                     boxAnimView.loadImageInternal(uri, DEFAULT_VALUE, null, true, true);
                 }
 
@@ -219,7 +219,7 @@ public class LeaderBoardBoxGrabDialog extends GameBaseDialog implements View.OnC
         }
 
         if (boxAnimView != null) {
-            Uri uri = FrescoImageWarpper.getResourceUri(R$drawable.leader_board_box_drop_anim);
+            Uri uri = FrescoImageWarpper.buildResourceUri(R$drawable.leader_board_box_drop_anim);
 
             boxAnimView.loadImageInternal(uri, DEFAULT_VALUE, null, true, true);
 
@@ -237,7 +237,7 @@ public class LeaderBoardBoxGrabDialog extends GameBaseDialog implements View.OnC
                     }
 
                     if (boxAnimView != null) {
-                        Uri uri = FrescoImageWarpper.getResourceUri(R$drawable.leader_board_box_shake_anim);
+                        Uri uri = FrescoImageWarpper.buildResourceUri(R$drawable.leader_board_box_shake_anim);
                         boxAnimView.loadImageInternal(uri, DEFAULT_VALUE, null, true, true);
                     }
                 }
