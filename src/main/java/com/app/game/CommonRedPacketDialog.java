@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,6 +104,26 @@ public class CommonRedPacketDialog extends GameBaseDialog implements View.OnClic
 
     public CommonRedPacketDialog(Context context) {
         super(context);
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    /**
+     * Takes the answer of a grab that another request made (the vidcon red packet): a result closes
+     * the dialog with it, none closes it as failed, as the dialog's own grab does.
+     */
+    public final void setGrabResult(final Object result) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                grabResult = result;
+                if (result != null) {
+                    dismissWithResult(result);
+                } else {
+                    dismiss();
+                    ToastUtils.showToastResId(AppGlobals.application, R.string.grab_fail_toast, 0);
+                }
+            }
+        });
     }
 
     @Override

@@ -59,7 +59,7 @@ public class VoiceVoteGridFragemnt extends Fragment implements VoiceVoteAdapter.
      * Forwarded unchanged, or dropped when no listener was given.
      */
     @Override
-    public final void onVoteViewClick(VoiceGame.VoiceGameData item){
+    public final void onVoteClick(VoiceGame.VoiceGameData item){
         if(clickListener != null){
             clickListener.onVoteItemClick(item);
         }

@@ -1,5 +1,6 @@
 package com.cmcm.game.vote.view;
 
+import com.torrovex.video.chat.manager.keyboard.KeyboardManager;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -33,7 +34,7 @@ class LiveVoteEditFragment$1 implements View.OnClickListener {
 			try {
 				// There is no manager before onViewCreated runs, so the call is skipped then.
 				if (null != this.fragment.keyboardManager) {
-					this.fragment.keyboardManager.hideKeyboard();
+					KeyboardManager.hideSoftInput(v.getWindowToken());
 				}
 			} finally {
 				ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

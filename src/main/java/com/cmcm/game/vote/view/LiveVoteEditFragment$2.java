@@ -1,5 +1,6 @@
 package com.cmcm.game.vote.view;
 
+import com.torrovex.video.chat.manager.keyboard.KeyboardManager;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -32,7 +33,7 @@ class LiveVoteEditFragment$2 implements View.OnClickListener {
 			JoinPoint joinPoint = Factory.makeJP(ON_CLICK_PART, this, this, v);
 			try {
 				if (this.fragment.keyboardManager != null) {
-					this.fragment.keyboardManager.hideKeyboard();
+					KeyboardManager.hideSoftInput(v.getWindowToken());
 				}
 				// Hiding the panel keeps the fragment, so the current input stays in place.
 				this.fragment.setPanelVisible(false);
