@@ -76,7 +76,7 @@ class LiveVideoPlayerFragment$29 implements PrivatePayLiveWatcherController.Proc
             this.this$0.chatFragment.onVcallReady();
         } else {
             FragmentActivity activity = this.this$0.getActivity();
-            RechargActivity.launch(activity, -1, -1, null, -1);
+            RechargActivity.startRechargeWithSource(activity, -1, -1, null, -1);
         }
     }
 }
