@@ -53,7 +53,6 @@ import common.live.video.chat.report.LiveReporter;
 import common.live.video.chat.vcall.control.NineVCallSwitcher;
 import common.live.video.chat.vcall.control.apply.ApplyListLoader;
 import common.live.video.chat.vcall.host.ApplyItemListener;
-import common.live.video.chat.vcall.host.ApplyListRefreshListener;
 import base.live.feature.app.vcall.request.VCallListHolder;
 import common.live.video.chat.vcall.host.VCallUserListCallback;
 import common.live.video.chat.vcall.host.VCallUserListRequest;
@@ -226,7 +225,7 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
             // Only pulling up at the bottom of the list fires the refresh listener, so this list
             // pages forward and never pulls down to reload.
             pullToRefreshList.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-            pullToRefreshList.setOnRefreshListener(new ApplyListRefreshListener(this));
+            pullToRefreshList.setOnRefreshListener((PullToRefreshBase.OnRefreshListener<ListView>) refreshView -> loadApplyList(false));
 
             listView = pullToRefreshList.getRefreshableView();
             applyAdapter = new GroupLiveApplyAdapter(this.activity, true);

@@ -22,7 +22,6 @@ import shared.core.ui.dialog.BonusDialog;
 import core.live.video.chat.vcall.seven.AudienceVcallManager;
 import core.live.video.chat.vcall.seven.DialogDismissListener;
 import com.app.live.login.instagram.DialogShowListener;
-import core.live.video.chat.vcall.seven.RefreshListener;
 import core.live.video.chat.vcall.seven.VcallApplyHandler;
 import core.live.video.chat.vcall.seven.VcallControlRef;
 import core.live.video.chat.vcall.screen.ApplyListScreen;
@@ -130,7 +129,8 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
         connectingCover.setOnClickListener(this);
 
         applyListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-        applyListView.setOnRefreshListener(new RefreshListener(this));
+        // A pull at the end of the list loads the next page.
+        applyListView.setOnRefreshListener((PullToRefreshBase.OnRefreshListener<ListView>) refreshView -> loadApplyList(false));
         innerListView = applyListView.getRefreshableView();
         adapter = new NineVcallGroupLiveApplyAdapter(activity, false);
         innerListView.setAdapter(adapter);
