@@ -328,7 +328,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
                     public void run() {
                         hideLoading();
                         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(data.url)) {
-                            ToastUtils.showToastRes(getContext(), R.string.tips_network_error, 0);
+                            ToastUtils.showToastResId(getContext(), R.string.tips_network_error, 0);
                             return;
                         }
                         StringBuilder sb = new StringBuilder();
@@ -450,9 +450,9 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
         };
         LetterChatChooseGiftFragment fragment = new LetterChatChooseGiftFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable(LetterChatChooseGiftFragment.KEY_VIDEO_INFO, i);
-        bundle.putParcelable(LetterChatChooseGiftFragment.KEY_USER_INFO, u);
-        bundle.putInt(LetterChatChooseGiftFragment.KEY_SOURCE, source);
+        bundle.putParcelable(LetterChatChooseGiftFragment.ARG_VIDEO_INFO, i);
+        bundle.putParcelable(LetterChatChooseGiftFragment.ARG_USER_INFO, u);
+        bundle.putInt(LetterChatChooseGiftFragment.ARG_SOURCE_TYPE, source);
         fragment.giftsListener = queryGiftsCallback;
         fragment.giftGridInterface = giftGridListener;
         fragment.setArguments(bundle);
