@@ -85,7 +85,7 @@ public class CardGameInfoDialog extends ManagedDialog implements DialogInterface
                     url = "http://www.streamapp.example/activity/2017/Christmas2/index.html?country_code=" + AccountManager2.getInstance().getAccount().countryCode;
                     // Without a callback no page opens, but the dialog still closes.
                     if (openH5Callback != null) {
-                        openH5Callback.onOpenH5(url);
+                        openH5Callback.onClick(url);
                     }
                 }
                 dismiss();
@@ -95,7 +95,7 @@ public class CardGameInfoDialog extends ManagedDialog implements DialogInterface
                 url = "http://www.streamapp.example/activity/2017/Christmas2/fans.html?country_code=" +
                         AccountManager2.getInstance().getAccount().countryCode + "&uid=" + uid;
                 if (openH5Callback != null) {
-                    openH5Callback.onOpenH5(url);
+                    openH5Callback.onClick(url);
                 }
                 dismiss();
                 break;

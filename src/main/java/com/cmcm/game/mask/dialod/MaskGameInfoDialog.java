@@ -79,7 +79,7 @@ public class MaskGameInfoDialog extends ManagedDialog implements DialogInterface
                 String url = "http://www.streaming-app.example/activity/2017/halloween/index.html?country_code=" +
                         AccountManager2.getInstance().getAccount().countryCode +
                         "&uid=" + uid;
-                ActivityAct.openUrl(getContext(), url, false);
+                ActivityAct.startWithFullScreen(getContext(), url, false);
                 MaskGameInfoDialog.this.dismiss();
             }
             break;
@@ -89,7 +89,7 @@ public class MaskGameInfoDialog extends ManagedDialog implements DialogInterface
                 String url = "http://www.streaming-app.example/activity/2017/halloween/rank.html?country_code=" +
                         AccountManager2.getInstance().getAccount().countryCode +
                         "&uid=" + uid;
-                ActivityAct.openUrl(getContext(), url, false);
+                ActivityAct.startWithFullScreen(getContext(), url, false);
                 MaskGameInfoDialog.this.dismiss();
             }
             break;
