@@ -91,7 +91,7 @@ public class EndWatchAdapter extends AbsRecyclerViewAdapter implements
         if (obj instanceof BaseCard) {
             BaseCard card = (BaseCard) obj;
             if(card instanceof EndWatchVideoCard){
-                ((EndWatchVideoCard)card).cardClickListener = cardListener;
+                ((EndWatchVideoCard)card).listener = cardListener;
             }
             card.pageShowCallback = pageShowChecker;
             card.handler = HandlerProvider.getHandler(context);
