@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.app.ThemeConstants;
+import com.app.ConstantStrings;
 import com.app.beam.data.BeamDataUtils;
 import com.app.beam.data.BeamInfo;
 import com.app.common.http.HttpClient;
@@ -1023,7 +1023,7 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
         if (proxy != null && proxy.isShowing()) {
             return;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, ThemeConstants.dialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, ConstantStrings.dialogStyle);
         builder.setCustomView(R.layout.lm_vcall_share_screen);
         builder.setOnCreateListener(new ShareScreenDialogListener(this, listener));
         (shareScreenDialog = builder.build()).showDialog();
