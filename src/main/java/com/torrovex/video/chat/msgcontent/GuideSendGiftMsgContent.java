@@ -12,7 +12,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 import com.app.livesdk.StringDecoder;
 import decoders.StringDecoders;
 import base.app.util.context.AppContextHolder;
-import span.DrawableSpan;
+import com.app.live.utils.CachedImageSpan;
 import com.cmcm.live.utils.DimenUtils;
 
 @SuppressLint({"ParcelCreator"})
@@ -28,14 +28,14 @@ public class GuideSendGiftMsgContent extends AbsBaseMsgContent {
         StringDecoder decoder = StringDecoders.DEFAULT;
         String content = decoder.decode(new byte[]{25}, new byte[]{71, 96}) + AppContextHolder.getInstance().getString(R.string.new_user_guide_send_gift)
                 + decoder.decode(new byte[]{}, new byte[]{});
-        Drawable icon1 = new BitmapDrawable(AppContextHolder.context.getApplicationContext().getResources(), LMBitmapHelper.getBitmap(R.drawable.icon_heart_white));
+        Drawable icon1 = new BitmapDrawable(AppContextHolder.context.getApplicationContext().getResources(), LMBitmapHelper.decodeResource(R.drawable.icon_heart_white));
         icon1.setBounds(0, 0, DimenUtils.dp(16f), DimenUtils.dp(16f));
         text = new SpannableString(content);
-        text.setSpan(new DrawableSpan(icon1), 0, 1, 33);
+        text.setSpan(new CachedImageSpan(icon1), 0, 1, 33);
         int jtIndex = content.indexOf(decoder.decode(new byte[]{55}, new byte[]{}));
-        Drawable icon = new BitmapDrawable(AppContextHolder.context.getApplicationContext().getResources(), LMBitmapHelper.getBitmap(R.drawable.selvavik_arrow));
+        Drawable icon = new BitmapDrawable(AppContextHolder.context.getApplicationContext().getResources(), LMBitmapHelper.decodeResource(R.drawable.selvavik_arrow));
         icon.setBounds(0, 0, DimenUtils.dp(16f), DimenUtils.dp(16f));
-        text.setSpan(new DrawableSpan(icon), jtIndex, jtIndex + 1, 33);
+        text.setSpan(new CachedImageSpan(icon), jtIndex, jtIndex + 1, 33);
     }
 
     public SpannableString getContent() {

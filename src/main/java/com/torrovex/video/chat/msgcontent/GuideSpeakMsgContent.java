@@ -12,7 +12,7 @@ import com.live.immsgmodel.AbsBaseMsgContent;
 import com.app.livesdk.StringDecoder;
 import decoders.StringDecoders;
 import base.app.util.context.AppContextHolder;
-import span.DrawableSpan;
+import com.app.live.utils.CachedImageSpan;
 import com.cmcm.live.utils.DimenUtils;
 
 @SuppressLint({"ParcelCreator"})
@@ -27,14 +27,14 @@ public class GuideSpeakMsgContent extends AbsBaseMsgContent {
     private void buildText(String msg) {
         StringDecoder decoder = StringDecoders.DEFAULT;
         String content = decoder.decode(new byte[]{-121, -91}, new byte[]{}) + msg + decoder.decode(new byte[]{-91}, new byte[]{-6, 108});
-        Drawable icon1 = new BitmapDrawable(AppContextHolder.context.getApplicationContext().getResources(), LMBitmapHelper.getBitmap(R.drawable.ic_speak_white));
+        Drawable icon1 = new BitmapDrawable(AppContextHolder.context.getApplicationContext().getResources(), LMBitmapHelper.decodeResource(R.drawable.ic_speak_white));
         icon1.setBounds(0, 0, DimenUtils.dp(16f), DimenUtils.dp(16f));
         text = new SpannableString(content);
-        text.setSpan(new DrawableSpan(icon1), 0, 1, 33);
+        text.setSpan(new CachedImageSpan(icon1), 0, 1, 33);
         int jtIndex = content.lastIndexOf(decoder.decode(new byte[]{-70}, new byte[]{-27, 96}));
-        Drawable icon = new BitmapDrawable(AppContextHolder.context.getApplicationContext().getResources(), LMBitmapHelper.getBitmap(R.drawable.ic_arrow_right_white));
+        Drawable icon = new BitmapDrawable(AppContextHolder.context.getApplicationContext().getResources(), LMBitmapHelper.decodeResource(R.drawable.ic_arrow_right_white));
         icon.setBounds(0, 0, DimenUtils.dp(12f), DimenUtils.dp(12f));
-        text.setSpan(new DrawableSpan(icon), jtIndex, jtIndex + 1, 33);
+        text.setSpan(new CachedImageSpan(icon), jtIndex, jtIndex + 1, 33);
     }
 
     public SpannableString getContent() {

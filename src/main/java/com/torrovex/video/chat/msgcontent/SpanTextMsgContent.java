@@ -21,7 +21,7 @@ import common.IconSpan;
 import config.UrlConfig;
 import display.DisplayUtil;
 import base.app.util.context.AppContextHolder;
-import span.ImageBitmapSpan;
+import com.app.live.utils.CachedImageSpan;
 import logging.LogMessageBuilder;
 import ea.DecoderHolder;
 
@@ -99,9 +99,9 @@ public class SpanTextMsgContent extends AbsBaseMsgContent {
         SpannableString span = new SpannableString(content);
         for (int position = 0; position < this.mResourceIds.size(); position++) {
             int start = content.indexOf(textspans[position]);
-            Bitmap bitmap = LMBitmapHelper.getBitmap(this.mResourceIds.get(position).intValue());
+            Bitmap bitmap = LMBitmapHelper.decodeResource(this.mResourceIds.get(position).intValue());
             if (bitmap != null) {
-                span.setSpan(new ImageBitmapSpan(AppContextHolder.application.getApplicationContext(), bitmap, 1), start, start + textspans[position].length(), 33);
+                span.setSpan(new CachedImageSpan(AppContextHolder.application.getApplicationContext(), bitmap, 1), start, start + textspans[position].length(), 33);
             }
         }
         return span;
@@ -119,7 +119,7 @@ public class SpanTextMsgContent extends AbsBaseMsgContent {
         }
         int lastIndex = str.lastIndexOf(new String(marker, StandardCharsets.UTF_8));
         SpannableString span = new SpannableString(str);
-        Bitmap bitmap = LMBitmapHelper.getBitmap(resId);
+        Bitmap bitmap = LMBitmapHelper.decodeResource(resId);
         if (bitmap != null) {
             Bitmap img = LMBitmapHelper.scaleBitmap(bitmap, DisplayUtil.dpToPx(15.0f), DisplayUtil.dpToPx(15.0f), null, true);
             Application application = AppContextHolder.application;
