@@ -151,7 +151,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
                         boolean showTip = cps.getBoolean(SettingsStore.KEY_SEND_BAG_GIFT_TIP + AccountManager2.instance.getAccountId(), true);
                         if (showTip && giftCallback != null && giftCallback.showBagGiftTip()) {
                             ChatBagGiftTipDialog dialog = new ChatBagGiftTipDialog(activity);
-                            dialog.selectImageLister = new ChatBagGiftTipDialog.SelectImageLister() {
+                            dialog.selectListener = new ChatBagGiftTipDialog.SelectImageLister() {
                                 @Override
                                 public void select(boolean noSendGiftTip, boolean sendGift) {
                                     if (sendGift) {
@@ -165,7 +165,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
                                     }
                                 }
                             };
-                            dialog.show13();
+                            dialog.show();
                         } else {
                             giftsLoaded = false;
                             checkAndSendGift(giftBag.giftInfo);
@@ -464,10 +464,10 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
         GiftBagGridView.GiftGridInterface bagGiftGridListener = this.bagGiftGridListener;
         LMBagGiftDataController dataController = giftDataController;
         ChatGiftBagFragmentV2 bagFragmentV2 = new ChatGiftBagFragmentV2();
-        bagFragmentV2.giftGridInterface = bagGiftGridListener;
+        bagFragmentV2.gridListener = bagGiftGridListener;
         bagFragmentV2.dataController = dataController;
-        bagFragmentV2.fromType = 1;
-        bagFragmentV2.callback = null;
+        bagFragmentV2.styleType = 1;
+        bagFragmentV2.giftTabListener = null;
         bagFragment = bagFragmentV2;
 
         mFragments.add(bagFragmentV2);
