@@ -29,7 +29,7 @@ public final class WorldCountryListVM {
     public final WorldCountryListFra.onCountrySelectListener countrySelectListener;
     public View contentView;
     public CountryListBean countryData;
-    public onCountrySelectListener countrySelectHandler;
+    public WorldCountryListFra.onCountrySelectListener countrySelectHandler;
 
     public WorldCountryListVM() {
         // The decoded value is computed but not kept

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import goods.GoodsInfo;
+import app.live.chat.RoomItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public class BagInnerFragmentAdapter extends FragmentStateAdapter {
     public final HashMap fragmentMap = new HashMap();
 
     public BagInnerFragmentAdapter(FragmentManager manager, Lifecycle lifecycle,
-        ArrayList itemList, GoodsUseInOtherPageHandler listener) {
+        ArrayList itemList, OnGoodsUseInOtherPageListener listener) {
         super(manager, lifecycle);
         this.itemIds = itemList;
         this.listener = listener;
@@ -30,7 +30,7 @@ public class BagInnerFragmentAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         List itemList = this.itemIds;
         int type = (Integer) itemList.get(position);
-        GoodsUseInOtherPageHandler listener = (GoodsUseInOtherPageHandler) this.listener;
+        OnGoodsUseInOtherPageListener listener = this.listener;
         BagItemFragment fragment = new BagItemFragment();
         Bundle args = new Bundle();
         args.putInt(BagItemFragment.KEY_BAG_TYPE, type);
@@ -46,6 +46,6 @@ public class BagInnerFragmentAdapter extends FragmentStateAdapter {
     }
 
     public interface OnGoodsUseInOtherPageListener {
-        void onGoodsUserInOtherPage(int type, GoodsInfo goods);
+        void onGoodsUserInOtherPage(int type, RoomItem goods);
     }
 }
