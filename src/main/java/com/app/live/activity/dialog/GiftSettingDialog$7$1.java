@@ -36,7 +36,7 @@ class GiftSettingDialog$7$1 implements Runnable {
                 if (owner.owner.templateListAdapter != null) {
                     owner.owner.templateListAdapter.notifyDataSetChanged();
                 } else if (owner.owner.templateListRecycler != null && owner.owner.templateListAdapter == null && owner.owner.context != null) {
-                    owner.owner.templateListAdapter = owner.owner.new TemplateListAdapter(0);
+                    owner.owner.templateListAdapter = owner.owner.new TemplateListAdapter();
                     owner.owner.templateListRecycler.setAdapter(owner.owner.templateListAdapter);
                 }
             }

@@ -1370,7 +1370,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
 
     public class TemplateListAdapter extends RecyclerView.Adapter<TemplateListAdapter.TemplateViewHolder> {
 
-        private TemplateListAdapter() {
+        TemplateListAdapter() {
         }
 
         @NonNull
