@@ -264,7 +264,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
         RecyclerViewBanner b = (RecyclerViewBanner) bannerLayout;
         b.setBannerHeight((int) (DisplayUtils.computeScreenWidth() / 7.5F));
         bannerManager.bindBanner(b);
-        bannerManager.callBack = new RechargeBannerManager$RechargeBannerCallBack() {
+        bannerManager.callback = new RechargeBannerManager$RechargeBannerCallBack() {
             @Override
             public boolean onBannerCanShow(BannerItemData item) {
                 boolean hasFirstRecharge = AccountManager2.instance.getSessionCache().hasFirstRecharge();
@@ -347,15 +347,15 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
             @Override
             public void onBannerDataRequestSuccess(ArrayList<BannerItemData> data) {
                 if (data == null || data.isEmpty()) {
-                    bannerManager.setAutoPlay(false);
+                    bannerManager.updateAutoPlay(false);
                 } else {
-                    bannerManager.setAutoPlay(true);
+                    bannerManager.updateAutoPlay(true);
                 }
             }
 
             @Override
             public void onBannerDataRequestError() {
-                bannerManager.setAutoPlay(false);
+                bannerManager.updateAutoPlay(false);
             }
         };
         initTabs();
@@ -506,7 +506,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
         });
 
         if (bannerManager != null) {
-            bannerManager.getData();
+            bannerManager.loadBanners();
         }
     }
 
