@@ -2,7 +2,7 @@ package com.cmcm.game.christmas;
 
 import android.view.View;
 
-import com.cmcm.GlobalEnv;
+import com.app.CountryCodes;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
 
@@ -24,8 +24,8 @@ public final class ChristmasAnimatorClickListener implements View.OnClickListene
         // activity, with the current user id and country code as query parameters.
         if (!this.animator.compact) {
             if (this.animator.delegate != null && this.animator.delegate.getActivity() != null) {
-                ActivityAct.launch(this.animator.delegate.getActivity(), String.format("http://www.live-app.example/christmas/?uid=%s&country_code=%s",
-                        AccountManager2.getInstance().getUserId(), GlobalEnv.getCountryCode()), false);
+                ActivityAct.startWithFullScreen(this.animator.delegate.getActivity(), String.format("http://www.live-app.example/christmas/?uid=%s&country_code=%s",
+                        AccountManager2.getInstance().getUserId(), CountryCodes.getCountryCode()), false);
             }
         }
     }

@@ -48,7 +48,7 @@ public final class VidconInfoCallback implements AsyncActionCallback {
                                 vidconManager.vidconView = new VidconView(vidconManager.inflatedView);
                                 // set country code
                                 if(vidconManager.videoInfo!=null){
-                                    vidconManager.vidconView.countryCode = vidconManager.videoInfo.countryCode;
+                                    vidconManager.vidconView.countryCode = vidconManager.videoInfo.getmCountryCode();
                                 }
                                 // listener
                                 vidconManager.vidconView.listener = vidconManager;

@@ -83,7 +83,7 @@ public class VidconView implements View.OnClickListener{
             if (countryCode!=null && TextUtils.equals(countryCode.toUpperCase(), "US")) {
                 tag = "stage_task_icon_us.webp";
             }
-            animImage.setAnimationImageUriByTag(tag);
+            animImage.playAsset(tag, -1);
         }
     }
 
