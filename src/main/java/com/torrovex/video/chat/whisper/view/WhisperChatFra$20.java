@@ -37,12 +37,12 @@ class WhisperChatFra$20 implements WhisperContracts$OnInputListener {
         checkPaid:
         {
             if (manager.getCurrentAccount().vipLevelInfo == null || !manager.getCurrentAccount().vipLevelInfo.isSuperVIP() || manager.getCurrentAccount().vipLevelInfo.getVipLevel() <= 10) {
-                if (!manager.getVipInfo().isActive()) {
+                if (!manager.getVipInfo().isVip()) {
                     if (!needPay || !needCheckPaidVip || !isPayForMessageOn) {
                         break checkPaid;
                     }
                 } else {
-                    if (manager.getVipInfo().isActive()) {
+                    if (manager.getVipInfo().isVip()) {
                         if (fra.paidMessageInfo != null && fra.paidMessageInfo.getCurFreeNum() >= fra.paidMessageInfo.getTotalFreeNum()) {
                             noFreeLeft = true;
                         }
@@ -59,7 +59,7 @@ class WhisperChatFra$20 implements WhisperContracts$OnInputListener {
                         this.this$0.inputMethod.restoreLastState();
                     }
                     if (this.this$0.isActivityAlive() && this.this$0.paidMessageInfo != null) {
-                        if (manager.getVipInfo().isActive() && this.this$0.paidMessageInfo.getCurFreeNum() >= this.this$0.paidMessageInfo.getTotalFreeNum()) {
+                        if (manager.getVipInfo().isVip() && this.this$0.paidMessageInfo.getCurFreeNum() >= this.this$0.paidMessageInfo.getTotalFreeNum()) {
                             SendPaidMessageNoFreeHintDialog hintDialog = new SendPaidMessageNoFreeHintDialog();
                             Bundle bundle = new Bundle();
                             bundle.putInt(SendPaidMessageNoFreeHintDialog.ARG_GOLD_COUNT_KEY, this.this$0.paidMessageInfo.getTotalFreeNum());
