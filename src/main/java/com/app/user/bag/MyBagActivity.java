@@ -39,7 +39,6 @@ import com.app.user.account.SessionManager;
 import com.app.user.bag.dialog.BagRenewConfirmDialog;
 import com.app.user.bag.dialog.BagRenewDialog;
 import com.app.user.bag.dialog.LMProExchangeOrGiveDialog;
-import com.app.user.bag.dialog.ProductDetailDialog;
 import com.app.user.bag.dialog.ProductInfoDialog;
 import com.app.user.bag.message.BagProductListMessage;
 import com.app.user.bag.message.ChoseEffectMessage;
@@ -93,7 +92,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
     public BagItemAdapter productAdapter;
     public MenuAdapter menuAdapter;
     public ArrayList<RoomItem> productList;
-    public ProductDetailDialog productInfoDialog;
+    public ProductInfoDialog productInfoDialog;
     public long lastRechargeTime;
     public final AtomicBoolean countdownRunning = new AtomicBoolean(true);
     public final AtomicBoolean needRefresh = new AtomicBoolean(false);
@@ -224,14 +223,14 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                         if (MyBagActivity.this.productInfoDialog != null) {
                             MyBagActivity.this.productInfoDialog.dismiss();
                         }
-                        ProductDetailDialog detailDialog = new ProductDetailDialog(MyBagActivity.this.thisActivity, R.style.christmasResultDialog);
+                        ProductInfoDialog detailDialog = new ProductInfoDialog(MyBagActivity.this.thisActivity, R.style.christmasResultDialog);
                         detailDialog.setCanceledOnTouchOutside(false);
                         detailDialog.requestWindowFeature(1);
                         MyBagActivity.this.productInfoDialog = detailDialog;
                         AtomicBoolean pending = MyBagActivity.this.pendingStates.get(item.kind);
-                        detailDialog.initProduct(item, pending == null ? new AtomicBoolean(false) : pending, new ProductInfoDialog.BtnClickListener() {
+                        detailDialog.setProduct(item, pending == null ? new AtomicBoolean(false) : pending, new ProductInfoDialog.BtnClickListener() {
                             @Override
-                            public void onBtnClick(View btnView, RoomItem product, Dialog dialog) {
+                            public void onBtnClick(View btnView, RoomItem product, ProductInfoDialog dialog) {
                                 handleProductButtonClick(btnView, product, dialog);
                             }
                         });
@@ -919,7 +918,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
     public final void updatePendingState(int i, final RoomItem effectItem) {
         if (this.productInfoDialog != null) {
             AtomicBoolean pending = this.pendingStates.get(i);
-            ProductDetailDialog detailDialog = this.productInfoDialog;
+            ProductInfoDialog detailDialog = this.productInfoDialog;
             if (pending == null) {
                 pending = new AtomicBoolean(false);
             }

@@ -415,7 +415,7 @@ public final class ProductInfoDialog extends ManagedDialog implements View.OnCli
 		}
 	}
 
-	interface BtnClickListener {
+	public interface BtnClickListener {
 		void onBtnClick(View btn, RoomItem pro, ProductInfoDialog dialog);
 	}
 }
