@@ -49,6 +49,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import de.greenrobot.event.EventBus;
 
+import com.torrovex.video.chat.privatepaylive.bean.GuideInviteBean;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -88,7 +90,7 @@ public class ExclusiveListFragment extends BaseFra implements View.OnClickListen
     public static final HashSet<String> fetchedIds = new HashSet<>(); // 已展示过的ID集合
     public static final HashSet<String> invitedIds = new HashSet<>(); // 已经点击过邀请按钮的ID集合
     public static final HashSet<String> removedIds = new HashSet<>();
-    public static final HashMap<String, String> userCache = new HashMap<>();
+    public static final HashMap<String, GuideInviteBean> userCache = new HashMap<>();
 
     public static void clearCaches() {
         fetchedIds.clear();
