@@ -1,5 +1,7 @@
 package com.app.letter.view.chat;
 
+import com.app.util.MainThreads;
+import com.app.message.recovery.runnable.TaskDispatchRunnable;
 import com.torrovex.video.chat.gift.RechargeBannerManager$RechargeBannerCallBack;
 
 import com.app.letter.message.rong.MessageTools$ChatGiftMsg;
@@ -684,7 +686,8 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
                             } else if (d == 50025) {
                                 ToastUtils.showToast(getHostActivity(), 1000, ResourceManager.getInstance().getString(R.string.me_plus_chat_call_only_for_me_plus));
                             } else {
-                                GiftPanelUtils.postRiskStatusCheck(message);
+                                // the account's risk state is checked on the main thread, as the gift panel does (TaskDispatchRunnable 25)
+                                MainThreads.post(new TaskDispatchRunnable(message, 25));
                             }
                         } else {
                             GiftPanelUtils.postRiskStatusCheck(message);
