@@ -30,7 +30,7 @@ public class AnchorRefreshMessage extends SessionManager$BaseSessionHttpMsg2 {
      */
     @Override
     public final String getBaseUrl() {
-        return ServerAddressUtils.baseUrl + "/voice/doVoiceRefresh";
+        return ServerAddressUtils.getApiBaseUrl() + "/voice/doVoiceRefresh";
     }
 
     @Override

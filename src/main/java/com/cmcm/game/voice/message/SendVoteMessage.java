@@ -36,7 +36,7 @@ public class SendVoteMessage extends SessionManager$BaseSessionHttpMsg2 {
      */
     @Override
     public final String getBaseUrl() {
-        return ServerAddressUtils.baseUrl + "/voice/sendVote";
+        return ServerAddressUtils.getApiBaseUrl() + "/voice/sendVote";
     }
 
     @Override

@@ -35,7 +35,7 @@ public class VoiceInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
      */
     @Override
     public final String getBaseUrl() {
-        return ServerAddressUtils.baseUrl + "/voice/activeInfo";
+        return ServerAddressUtils.getApiBaseUrl() + "/voice/activeInfo";
     }
 
     @Override

@@ -40,7 +40,7 @@ public class LiveVoteEndInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiHost() + "/liveVote/getEndInfoByAud";
+        return ServerAddressUtils.getApiBaseUrl() + "/liveVote/getEndInfoByAud";
     }
 
     @Override

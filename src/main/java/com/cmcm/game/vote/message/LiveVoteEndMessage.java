@@ -38,7 +38,7 @@ public class LiveVoteEndMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiHost() + "/liveVote/end";
+        return ServerAddressUtils.getApiBaseUrl() + "/liveVote/end";
     }
 
     @Override

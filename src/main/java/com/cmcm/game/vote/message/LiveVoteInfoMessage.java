@@ -38,7 +38,7 @@ public class LiveVoteInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiHost() + "/liveVote/getInfoByAnchor";
+        return ServerAddressUtils.getApiBaseUrl() + "/liveVote/getInfoByAnchor";
     }
     @Override
     public Map<String, String> getGetTextParam() {

@@ -41,7 +41,7 @@ public class LiveVoteSetUpMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiHost() + "/liveVote/setup";
+        return ServerAddressUtils.getApiBaseUrl() + "/liveVote/setup";
     }
 
     @Override

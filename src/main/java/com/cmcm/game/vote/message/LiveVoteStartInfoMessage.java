@@ -38,7 +38,7 @@ public class LiveVoteStartInfoMessage extends SessionManager$BaseSessionHttpMsg2
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiHost() + "/liveVote/getStartInfoByAud";
+        return ServerAddressUtils.getApiBaseUrl() + "/liveVote/getStartInfoByAud";
     }
 
     @Override

@@ -37,7 +37,7 @@ public class LiveVoteVoteMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getApiHost() + "/liveVote/vote";
+        return ServerAddressUtils.getApiBaseUrl() + "/liveVote/vote";
     }
 
     @Override
