@@ -95,7 +95,7 @@ public class ExclusiveListFans extends BaseFra {
                 ViewHolder itemHolder = (ViewHolder) holder;
                 final AnchorFriend result = detailList.get(position);
 
-                itemHolder.headImg.loadImage(R.drawable.default_icon, result.accountInfo.imageUrl);
+                itemHolder.headImg.loadImage(R.drawable.default_icon, result.accountInfo.avatarUrl);
                 itemHolder.name.setAppText(result.accountInfo.nickname);
                 LevelUtils.applyLevelImage(itemHolder.level, (int) result.accountInfo.level);
                 if (result.accountInfo.anchorLevel > 0) {

@@ -211,7 +211,7 @@ public class ExclusiveListFollow extends BaseFra {
             ViewHolder reportHolder = (ViewHolder) holder;
 
             final AnchorFriend result = detailList.get(position);
-            ((LowMemImageView) (reportHolder.headImg)).loadImage(R.drawable.default_icon, result.accountInfo.headIconUrl);
+            ((LowMemImageView) (reportHolder.headImg)).loadImage(R.drawable.default_icon, result.accountInfo.avatarUrl);
             reportHolder.name.setAppText(result.accountInfo.nickname);
             LevelUtils.applyLevelImage(reportHolder.level, (int) result.accountInfo.userLevel);
             reportHolder.blevel.setLevel(result.accountInfo.anchorLevel);
