@@ -347,7 +347,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             }
             case 49: {
                 YouTubeUpPresenter presenter = this$0.youTubeUpPresenter;
-                if (presenter != null && ((BaseFra) presenter.fragment).isActive()) {
+                if (presenter != null && ((BaseFra) presenter.fragment).isActivityAlive()) {
                     LMDialogFragmentProxy dialog = presenter.videoListDialog;
                     if (dialog != null && dialog.isShowing2()) {
                         presenter.videoListDialog.dismiss();
@@ -357,7 +357,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             }
             case 53: {
                 AnchorSubscriptionUpPresenter presenter = this$0.anchorSubscriptionUpPresenter;
-                if (presenter != null && ((BaseFra) presenter.fragment).isActive()) {
+                if (presenter != null && ((BaseFra) presenter.fragment).isActivityAlive()) {
                     LMDialogFragmentProxy dialog = presenter.hostDialog;
                     if (dialog != null && dialog.isShowing2()) {
                         presenter.hostDialog.dismiss();
