@@ -48,6 +48,7 @@ import com.app.view.CommonEmptyLayout;
 import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
 import com.torrovex.money.view.RechargActivity;
+import com.app.common.common.MediaUtils;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -340,8 +341,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                     Object[] formatArgs = new Object[3];
                     formatArgs[0] = AccountManager2.instance.getUserId();
                     formatArgs[1] = SessionManager.instance.getToken();
-                    Context applicationContext = getApplicationContext();
-                    formatArgs[2] = FeedbackUtils.getVersionName(applicationContext);
+                    formatArgs[2] = MediaUtils.getVersionName();
                     String url = String.format(product.jumpUrl, formatArgs);
                     Intent intent = new Intent();
                     intent.setAction(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -930,7 +930,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
     public final void openRecharge() {
         if (System.currentTimeMillis() - this.lastRechargeTime >= 1000) {
             this.lastRechargeTime = System.currentTimeMillis();
-            RechargActivity.launchWithSource(this.thisActivity, 258, 14, (short) 31, 2012);
+            RechargActivity.startRechargeWithType(this.thisActivity, 258, 14, (short) 31, 2012);
         }
     }
 
