@@ -298,7 +298,7 @@ public class ExclusiveListFragment extends BaseFra implements View.OnClickListen
         @Override
         @SensorsDataInstrumented
         public void onClick(View v) {
-            if (AppHelper.isFastDoubleClick()) {
+            if (AppHelper.isRapidClick()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -361,7 +361,7 @@ public class ExclusiveListFragment extends BaseFra implements View.OnClickListen
     @Override
     public final void onClick(View v) {
         if (v.getId() == R.id.cl_top || v.getId() == R.id.tv_copy) {
-            if (AppHelper.isFastDoubleClick()) {
+            if (AppHelper.isRapidClick()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
