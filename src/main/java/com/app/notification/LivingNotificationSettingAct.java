@@ -121,7 +121,7 @@ public class LivingNotificationSettingAct extends BaseActivity {
         KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), sb3);
         preferences = MmkvPreferences.withId(sb3.append(AccountManager2.instance.getUserId()).toString());
         followFragment = new NotificationFollowFra();
-        followFragment.callBack = followPushCallback;
+        followFragment.pushCallBack = followPushCallback;
         getSupportFragmentManager().beginTransaction()
                 .add(R$id.content_layout, followFragment,
                         StringDecoder.decode(StringDecryptor.decrypt("",""),
