@@ -134,9 +134,9 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 							} else {
 								int disableReason = chatFraGoldGameUpLive.vcallDisableReason;
 								if (disableReason == 1) {
-									ToastUtils.showTimedToast(chatFraGoldGameUpLive.activity, R$string.live_vcall_tip_host_test, 3000);
+									ToastUtils.showToastResId(chatFraGoldGameUpLive.activity, R$string.live_vcall_tip_host_test, 3000);
 								} else if (disableReason == 3) {
-									ToastUtils.showTimedToast(chatFraGoldGameUpLive.activity, R$string.live_vcall_tip_bad_device, 3000);
+									ToastUtils.showToastResId(chatFraGoldGameUpLive.activity, R$string.live_vcall_tip_bad_device, 3000);
 								}
 							}
 						}

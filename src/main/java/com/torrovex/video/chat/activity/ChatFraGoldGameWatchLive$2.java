@@ -46,7 +46,7 @@ class ChatFraGoldGameWatchLive$2 implements Runnable {
           return;
         }
       } else {
-        ToastUtils.showText(AppGlobals.application, 0,
+        ToastUtils.showToast(AppGlobals.application, 0,
             ResourceManager.getInstance().getString(R$string.record_error));
         return;
       }
