@@ -55,7 +55,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import de.greenrobot.event.EventBus;
 
-import nortavex.NortaVexInfo;
+import app.segment.Segment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -714,7 +714,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
     }
 
 
-    public void onEventMainThread(final NortaVexInfo cardInfo) {
+    public void onEventMainThread(final Segment cardInfo) {
         if (!this.isFinishing() && !this.isDestroyed() && cardInfo != null) {
             DialogFactory2.buildNortaVexConfirmDialog(this, 1, null, new ResultCallback() {
                 @Override
@@ -727,11 +727,11 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
-    private void useNortaVex(final NortaVexInfo cardInfo, final int useType) {
+    private void useNortaVex(final Segment cardInfo, final int useType) {
         if (cardInfo == null) {
             return;
         }
-        final String cardId = cardInfo.id;
+        final String cardId = cardInfo.label;
         if (TextUtils.isEmpty(cardId)) {
             return;
         }
@@ -757,9 +757,9 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                                         for (int i = 0; i < items.size(); i++) {
                                             RoomItem item = items.get(i);
                                             if (item != null && item.kind == 20) {
-                                                NortaVexInfo info = item.cardInfo;
-                                                if (info != null && TextUtils.equals(info.id, cardId)) {
-                                                    info.status = 2;
+                                                Segment info = item.banner;
+                                                if (info != null && TextUtils.equals(info.label, cardId)) {
+                                                    info.end = 2;
                                                     break;
                                                 }
                                             }
@@ -777,7 +777,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                                     }
                                 }).show();
                             } else if (useResult == 3) {
-                                DialogFactory2.buildNortaVexNoticeDialog(MyBagActivity.this, new ResultCallback() {
+                                DialogFactory2.buildNortaVexTipsDialog(MyBagActivity.this, new ResultCallback() {
                                     @Override
                                     public void onResult(int what, Object o) {
                                     }
