@@ -115,7 +115,7 @@ public class AppUpdateLMDialog extends LMDialogProxy implements View.OnClickList
             } else if (count == 2) {
                 Application application = AppGlobals.application;
                 String basePath = CrashPaths.basePath;
-                AppHelper.openApp(application, MediaUtils.getAppPackageName());
+                AppHelper.openAppMarket(application, MediaUtils.getAppPackageName());
             }
             if (info.enabled) {
                 CrashPrefs.getInstance(AppGlobals.application).putStringAndRecord(CrashPrefs.KEY_UPDATE_VERSION, info.title);
