@@ -220,7 +220,7 @@ public class NotificationFollowFra extends BaseFra implements PullToRefreshBase.
             mCtx = context;
             StringBuilder spName = new StringBuilder();
             KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), spName);
-            sp = MmkvPreferences.getSp(spName.append(AccountManager2.instance.getUserId()).toString());
+            sp = MmkvPreferences.withId(spName.append(AccountManager2.instance.getUserId()).toString());
             String stateKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             String storedStr = sp.mmkv.decodeString(stateKey, "");
             String[] data = storedStr.split(StringDecoder.decode(KeyedValueHelpers.joinParts("", "",
