@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
 import app.live.chat.RoomItem;
 import app.bubble.response.BagHttpMessage;
-import cardrequest.FansCardUseRequest;
+import usegoods.UseGoodsMessage;
 import com.app.KeyedValueHelpers;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.ResultCallback;
@@ -810,9 +810,9 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                 });
             }
         };
-        FansCardUseRequest request = new FansCardUseRequest(true, 25);
-        request.cardId = cardId;
-        request.useType = useType;
+        UseGoodsMessage request = new UseGoodsMessage(true, 25);
+        request.packetId = cardId;
+        request.index = useType;
         request.addSignature();
         request.setCallback(callback);
         request.build();
