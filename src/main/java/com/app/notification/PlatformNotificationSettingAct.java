@@ -40,8 +40,9 @@ public class PlatformNotificationSettingAct extends BaseActivity {
         titleLayout = findViewById(R.id.layout_title);
         // The title bar uses the default left component; its clicks go to TitleClickListener,
         // which holds this activity.
-        titleLayout.withDefaultLeft()
-                .withTitle().setTitleText(getString(R.string.notification_setting_title_platform));
+        titleLayout.initTitleBack();
+        titleLayout.initTitleText();
+        titleLayout.setTitleText(getString(R.string.notification_setting_title_platform));
         titleLayout.setOnComponentClicked(new TitleClickListener(this));
     }
 
