@@ -102,9 +102,9 @@ public class TarotSettingItemAdapter extends RecyclerView.Adapter {
             } else {
                 mPlatBtn.setVisibility(View.VISIBLE);
                 if (data.visible) {
-                    mPlatBtn.loadDrawableRes(R.drawable.icon_tarot_playing_voice_btn);
+                    mPlatBtn.loadResource(R.drawable.icon_tarot_playing_voice_btn);
                 } else {
-                    mPlatBtn.loadDrawableRes(R.drawable.icon_tarot_play_voice_btn);
+                    mPlatBtn.loadResource(R.drawable.icon_tarot_play_voice_btn);
                 }
             }
         }
