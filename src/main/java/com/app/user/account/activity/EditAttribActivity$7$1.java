@@ -12,6 +12,6 @@ class EditAttribActivity$7$1 implements ResultCallback {
 
     @Override
     public void onResult(int errCode, Object obj) {
-        ShortVideoRecorderActivity.launch(this.parent.outer.activity, 4, 5);
+        ShortVideoRecorderActivity.launch(this.parent.owner.activity, 4, 5);
     }
 }

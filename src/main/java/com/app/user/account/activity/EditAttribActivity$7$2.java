@@ -20,7 +20,7 @@ class EditAttribActivity$7$2 implements ResultCallback {
     public void onResult(int errCode, Object obj) {
         switch ((Integer) obj) {
             case 3:
-                EditAttribActivity editAttribActivity = this.parent.outer;
+                EditAttribActivity editAttribActivity = this.parent.owner;
                 AccountInfo.PosterItem item = this.val$item;
                 editAttribActivity.backEnabled = false;
                 editAttribActivity.showProgress();
@@ -34,7 +34,7 @@ class EditAttribActivity$7$2 implements ResultCallback {
                 HttpClient.submit(message);
                 return;
             case 4:
-                ShortVideoRecorderActivity.launch(this.parent.outer.activity, 4, 5);
+                ShortVideoRecorderActivity.launch(this.parent.owner.activity, 4, 5);
                 return;
             default:
                 return;
