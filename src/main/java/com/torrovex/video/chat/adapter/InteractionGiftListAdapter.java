@@ -36,7 +36,7 @@ public class InteractionGiftListAdapter extends RecyclerView.Adapter<Interaction
                     String imageUrl = !TextUtils.isEmpty(item.giftImg) ? item.giftImg : 
                                     !TextUtils.isEmpty(item.img) ? item.img : null;
                     if (!TextUtils.isEmpty(imageUrl)) {
-                        holder.mIvGiftIcon.loadImage(imageUrl, -1, null);
+                        holder.mIvGiftIcon.loadImageWithPlaceholder(imageUrl, -1, null);
                     }
                 }
 
