@@ -23,7 +23,7 @@ class ResendMsgClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Context context2 = this.outer.context;
         ReSendMsgDialog msgDialog = new ReSendMsgDialog(context2);
-        msgDialog.listener = new ResendConfirmListener(this);
+        msgDialog.clickListener = new ResendConfirmListener(this);
         msgDialog.showDialog();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
