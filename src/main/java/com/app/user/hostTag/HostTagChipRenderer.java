@@ -75,7 +75,7 @@ public final class HostTagChipRenderer implements View.OnClickListener {
             label.setPaddingRelative(DisplayUtils.dipToPxRounded(12),DisplayUtils.dipToPxRounded(7),DisplayUtils.dipToPxRounded(12),DisplayUtils.dipToPxRounded(7));
             label.setGravity(Gravity.CENTER);
             label.setSingleLine(true);
-            label.setText(hostTagModel.labelText);
+            label.setText(hostTagModel.getLabel());
             label.setTextSize(16.0F);
             label.setBackground(shape);
             label.setLayoutParams(layoutParams);
