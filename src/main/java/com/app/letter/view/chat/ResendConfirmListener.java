@@ -29,7 +29,7 @@ class ResendConfirmListener implements View.OnClickListener {
         }
         // Handle group detail
         GroupDetailBo groupDetailBo = new GroupDetailBo();
-        groupDetailBo.groupInfo = this.owner.outer.userInfo;
+        groupDetailBo.owner = this.owner.outer.userInfo;
         groupDetailBo.parseExtraJson();
         if (groupDetailBo.type == 1) {
             ToastUtils.showToast(this.owner.outer.context, 1, ResourceManager.getInstance().getString(R$string.group_frozen));
