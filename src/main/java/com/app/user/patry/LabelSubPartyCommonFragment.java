@@ -188,7 +188,7 @@ public class LabelSubPartyCommonFragment extends HomeTabChildBaseFragment {
         mainId = dataTag.index;
         label = dataTag.name;
         sourceId = dataTag.sortOrder;
-        sourceKey = android.support.v4.media.a_2.p(new StringBuilder(), "", dataTag.typeId);
+        sourceKey = android.support.v4.media.a_2.p(new StringBuilder(), "", dataTag.rank);
         bpType = dataTag.flags;
         extraFlag = dataTag.offset;
     }
