@@ -1448,6 +1448,14 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         this.pendingGiftType = type;
     }
 
+    /** Shows the panel's tab at the given place, when the tabs are built and hold it. */
+    @Override
+    public void setSelectedTab(int tab) {
+        if (viewPager != null && pagerAdapter != null && tab >= 0 && tab < pagerAdapter.getCount()) {
+            viewPager.setCurrentItem(tab);
+        }
+    }
+
     /**
      * 根据引导类型选中标签并提示对应的礼物
      */
@@ -1543,7 +1551,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                         if (tabFragment != null) {
                             // 0 divided by the page size is always 0, so the tab's own pager is
                             // moved back to its first page.
-                            int page = 0 / tabFragment.pageSize;
+                            int page = 0 / tabFragment.giftsPerPage;
                             if (page >= 0 && tabFragment.viewPager != null && tabFragment.pagerAdapter != null
                                     && tabFragment.viewPager.getCurrentItem() != page
                                     && page < tabFragment.pagerAdapter.getCount()) {
