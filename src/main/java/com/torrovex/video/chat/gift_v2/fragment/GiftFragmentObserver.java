@@ -20,7 +20,6 @@ import com.torrovex.video.chat.gift_v2.SendGiftMessageV2$Result;
 import com.torrovex.video.chat.gift_v2.combo.ComboController;
 import com.torrovex.video.chat.gift_v2.combo.ComboProgressListener;
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetController;
-import com.torrovex.video.chat.gift_v2.giftset.GiftSetController$OnTimeCountDownListener;
 import com.torrovex.video.chat.gift_v2.panel.GiftPanelData;
 import com.torrovex.video.chat.gift_v2.panel.send.GiftSendHelper;
 import com.torrovex.video.chat.gift_v2.panel.send.gift.GiftSendState;
@@ -93,7 +92,7 @@ public final class GiftFragmentObserver implements Observer {
                 List gifts = giftPanelData.gifts;
                 int position = giftPanelData.position;
                 GiftInfo guideGift = fragment.giftPanelManager.guideGift;
-                GiftSetController$OnTimeCountDownListener listener = null;
+                GiftSetController.OnTimeCountDownListener listener = null;
                 if (!(gifts == null || gifts.size() == 0)) {
                     // The new-user guide is over or is not shown at all
                     boolean guideFinished = fragment.guideManager == null

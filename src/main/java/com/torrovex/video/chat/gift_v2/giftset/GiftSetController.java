@@ -34,13 +34,17 @@ public final class GiftSetController implements MyCountDownTimer.CountDownLitene
 
     public final LinkedList<GiftSetCountDownObserver> listeners = new LinkedList<>();
 
-    public GiftSetController$OnTimeCountDownListener timeCountDownListener;
+    public OnTimeCountDownListener timeCountDownListener;
     public int mode;
     public long lastUpdateTime;
     public long latestSecondsLeft;
 
+    private final static class Holder {
+        private final static GiftSetController INSTANCE = new GiftSetController();
+    }
+
     public static GiftSetController getInstance() {
-        return GiftSetController$Holder.getInstance();
+        return Holder.INSTANCE;
     }
 
     public final long getRemainingSeconds(String giftSetName) {
@@ -128,5 +132,11 @@ public final class GiftSetController implements MyCountDownTimer.CountDownLitene
             }
             latestSecondsLeft = 0;
         }
+    }
+
+    public interface OnTimeCountDownListener {
+        void onTimeTick(boolean finish);
+
+        void sendFlowMessage(String anchorId);
     }
 }
