@@ -38,7 +38,7 @@ public class GraphRequest {
 
     public static class Companion {
         /** Batch hook of the SDK; batches are not sent here. */
-        public void b(List<?> requests, GraphRequestBatch batch) {
+        public static void b(List<?> requests, GraphRequestBatch batch) {
         }
     }
 

@@ -7,9 +7,9 @@ public class AppEventsLoggerImpl {
     public static final Companion Companion = new Companion();
 
     public static class Companion {
-        public void a(Context context, AppEventsLoggerImpl logger) {
+        public static void a(Context context, AppEventsLoggerImpl logger) {
         }
-        public void b() {
+        public static void b() {
         }
     }
 }
