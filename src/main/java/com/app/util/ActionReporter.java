@@ -83,7 +83,7 @@ public final class ActionReporter {
     public static final int eventCodeNext = 6002;
     public static final int eventCodeThird = 6003;
 
-    public static final Runnable periodicUploadTask = new PostALGDataUtil$1();
+    public static final Runnable periodicUploadTask = new ReportAndScheduleTask();
 
     /** The kinds of report that wait in a list and go up together. */
     public enum LIST_TYPE {
@@ -301,7 +301,7 @@ public final class ActionReporter {
     }
 
     public static void reportAsyncFlagged(int eventCode, String empty, String channelId, String positionRaw, String positionAdjusted, String positionScaled, boolean scaleBySixth) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$23(eventCode, positionScaled, positionRaw, positionAdjusted, empty, channelId, scaleBySixth));
+        ThreadHandlers.postToSecond(new SecondaryImpressionRunnable(eventCode, positionScaled, positionRaw, positionAdjusted, empty, channelId, scaleBySixth));
     }
 
     public static void reportWithCodeFlag(boolean scaleBySixth, String positionAdjusted, String positionRaw, String empty, String channelId, int eventCode) {
@@ -327,7 +327,7 @@ public final class ActionReporter {
     }
 
     public static void reportEightFields(String category, int channelId, String actionType, String paramD, String positionAdjusted, String paramF, boolean paramGl, boolean paramPf) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$22(category, channelId, paramF, paramD, positionAdjusted, actionType, paramPf, paramGl));
+        ThreadHandlers.postToSecond(new ImpressionRunnable(category, channelId, paramF, paramD, positionAdjusted, actionType, paramPf, paramGl));
     }
 
     public static String serializeQueue(LinkedBlockingQueue queue) {
@@ -407,8 +407,8 @@ public final class ActionReporter {
                     String alias = entry.alias;
                     AccountInfo account = entry.accountInfo;
                     String uid = account.uid;
-                    String oid = account.oid;
-                    String groupId = account.groupId;
+                    String oid = account.traceTag;
+                    String groupId = account.traceExtra;
                     ThreadHandlers.postToSecond(new PostALGDataUtil$18(this, 11, position, oid, groupId, alias, uid, true));
                 }
             }
@@ -469,7 +469,7 @@ public final class ActionReporter {
     public final void reportVideoCards(HomePageDataMgr.DataType dataType, String category, int status, RecyclerView recyclerView, ArrayList videoDataInfoList, int channelId, byte outline, String paramH) {
         ArrayList viList = new ArrayList();
         if (status == 0 && recyclerView != null && videoDataInfoList != null) {
-            DisplayUtils.init();
+            DisplayUtils.computeScreenHeight();
             ArrayList vList = VisibleVideoCollector.collectVisibleVideos(recyclerView, videoDataInfoList, 2);
             if (vList != null) {
                 int size = vList.size();
@@ -500,7 +500,7 @@ public final class ActionReporter {
                             result = 7;
                         }
 
-                        int vIdx = TextUtils.equals(String.valueOf(106), category) ? videoDataInfo.getReportPosition() : (TextUtils.equals(category, String.valueOf(69)) ? ((BaseDataConfig)HomePageDataMgr.getInstance().dataConfigs.get(category)).getVideoIndex(videoDataInfo.getVideoId()) + 1 : (int)computePosition(position, category));
+                        int vIdx = TextUtils.equals(String.valueOf(106), category) ? videoDataInfo.getReportPosition() : (TextUtils.equals(category, String.valueOf(69)) ? ((BaseDataConfig)HomePageDataMgr.getInstance().homeConfigs.get(category)).getVideoIndex(videoDataInfo.getVideoId()) + 1 : (int)computePosition(position, category));
                         int reportChannelId;
                         if (videoDataInfo.getShowCategory() > 0) {
                             reportChannelId = videoDataInfo.getShowCategory();
@@ -517,7 +517,7 @@ public final class ActionReporter {
                         int liveBpType = videoDataInfo.getLiveBpType();
                         videoDataInfo.getmUserLevel();
                         videoDataInfo.getUser_verify_type();
-                        ThreadHandlers.postToSecond(new PostALGDataUtil$3(this, (byte)1, paramH, uid, vid, reportChannelId, vIdx, (byte)liveStatus, labelId, labelName, result, liveBpType, hasBoxImg));
+                        ThreadHandlers.postToSecond(new VideoStreamRunnable(this, (byte)1, paramH, uid, vid, reportChannelId, vIdx, (byte)liveStatus, labelId, labelName, result, liveBpType, hasBoxImg));
                     }
                 }
             }
@@ -569,7 +569,7 @@ public final class ActionReporter {
                     int liveBpType = videoDataInfo.getLiveBpType();
                     videoDataInfo.getmUserLevel();
                     videoDataInfo.getUser_verify_type();
-                    ThreadHandlers.postToSecond(new PostALGDataUtil$3(this, (byte)1, paramE, uid, vid, reportChannelId, vIdx, (byte)liveStatus, labelId, labelName, result, liveBpType, false));
+                    ThreadHandlers.postToSecond(new VideoStreamRunnable(this, (byte)1, paramE, uid, vid, reportChannelId, vIdx, (byte)liveStatus, labelId, labelName, result, liveBpType, false));
                 }
             }
         }
@@ -579,7 +579,7 @@ public final class ActionReporter {
     public final void reportCardList(int index, RecyclerView recyclerView, ArrayList videoDataInfoList, String category) {
         ArrayList vIdList = new ArrayList();
         if (index == 0 && recyclerView != null && videoDataInfoList != null) {
-            DisplayUtils.init();
+            DisplayUtils.computeScreenHeight();
             ArrayList vList = VisibleVideoCollector.collectVisibleVideos(recyclerView, videoDataInfoList, 1);
             if (vList != null) {
                 for(int idx = 0; idx < vList.size(); ++idx) {
@@ -638,7 +638,7 @@ public final class ActionReporter {
                     httpHeaders.put(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
                     httpRequest.addHeaders(httpHeaders);
                     httpRequest.setType(HttpMsg.ResponseType.STREAM);
-                    httpRequest.setListener(new PostALGDataUtil$16());
+                    httpRequest.setListener(new TimingHttpListener());
                     httpRequest.setMethod(HttpMsg.Method.POST);
                     httpRequest.setReqBinaryData(byteFormatData);
                     HttpManager.getInstance().send(httpRequest);
@@ -682,11 +682,11 @@ public final class ActionReporter {
     }
 
     public final void postWithIndex(int index, String actionType, String videoId) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$12(this, index, actionType, videoId));
+        ThreadHandlers.postToSecond(new ReportMsgTask(this, index, actionType, videoId));
     }
 
     public final void postThreeStrings(String fetcstBroadcastSlatePadding, String fetcstSlateContext, String frameParam1) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$8(this, fetcstBroadcastSlatePadding, fetcstSlateContext, frameParam1));
+        ThreadHandlers.postToSecond(new ReportFuidTask(this, fetcstBroadcastSlatePadding, fetcstSlateContext, frameParam1));
     }
 
     public final void postFourFields(int channelId, String actionType, String positionAdjusted, String paramF) {
@@ -694,15 +694,15 @@ public final class ActionReporter {
     }
 
     public final void postTwoStrings(String offset, String frameParam1) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$6(this, 1, offset, frameParam1));
+        ThreadHandlers.postToSecond(new BadcReportTask(this, 1, offset, frameParam1));
     }
 
     public final void postIntAndStrings(int index, String actionType, String videoId) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$7(this, actionType, videoId, index));
+        ThreadHandlers.postToSecond(new ReportScheduleTask(this, actionType, videoId, index));
     }
 
     public final void postStringTriple(String fetcstSlateContext, String fetcstBroadcastSlate, String fetcstIsOnLivePadding) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$10(this, fetcstSlateContext, fetcstBroadcastSlate, fetcstIsOnLivePadding));
+        ThreadHandlers.postToSecond(new FuidReportTask(this, fetcstSlateContext, fetcstBroadcastSlate, fetcstIsOnLivePadding));
     }
 
     public final void postFiveStrings(String channelId, String actionType, String categoryId, String positionKey, String categoryName) {
@@ -714,10 +714,10 @@ public final class ActionReporter {
     }
 
     public final void postTenFields(String source, int channelId, String videoId, String userId, int position, byte liveStatus, short labelId, String labelName, byte status, int liveBpType) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$3(this, (byte)2, source, userId, videoId, channelId, position, liveStatus, labelId, labelName, status, liveBpType, false));
+        ThreadHandlers.postToSecond(new VideoStreamRunnable(this, (byte)2, source, userId, videoId, channelId, position, liveStatus, labelId, labelName, status, liveBpType, false));
     }
 
     public final void postWithSourceTag(int statusCode, String sourceKey, String metaTag) {
-        ThreadHandlers.postToSecond(new PostALGDataUtil$24(this, metaTag, sourceKey, statusCode));
+        ThreadHandlers.postToSecond(new InterestRunnable(this, metaTag, sourceKey, statusCode));
     }
 }

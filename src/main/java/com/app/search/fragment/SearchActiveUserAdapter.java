@@ -111,7 +111,7 @@ public class SearchActiveUserAdapter extends RecyclerView.Adapter<SearchActiveUs
                 @Override
                 public void onClick(View v) {
                     //打点
-                    ActionReporter.reportUserClick(12,
+                    ActionReporter.reportAsyncFlagged(12,
                             userHotBo.url, userHotBo.subtitle, userHotBo.desc, userHotBo.image, "", true);
                     //进入用户页
                     BaseAnchorAct.launch(v.getContext(), userHotBo.subtitle,
@@ -124,7 +124,7 @@ public class SearchActiveUserAdapter extends RecyclerView.Adapter<SearchActiveUs
                 public void onClick(View v) {
                     //关注
                     userHotBo.code = userHotBo.code == 1 ? 0 : 1;
-                    ActionReporter.reportFollowAction(false, userHotBo.subtitle, userHotBo.desc, userHotBo.image,
+                    ActionReporter.reportWithCodeFlag(false, userHotBo.subtitle, userHotBo.desc, userHotBo.image,
                             "",
                             userHotBo.code == 1 ? 13 : 20);
                     // Rebinds this row so the follow icon is redrawn from the flipped code.
