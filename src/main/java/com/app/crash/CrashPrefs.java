@@ -912,6 +912,11 @@ public final class CrashPrefs {
         putBoolean(PREF_FLAG_TRUE_KEY_I2 + userId, true);
     }
 
+    /** Whether the recommend page has shown its anchors to this user (set by setFlagTrueKeyI2). */
+    public final boolean hasVisitorRecommended(String userId) {
+        return getBoolean(PREF_FLAG_TRUE_KEY_I2 + userId, false);
+    }
+
     public final void setFlagTrueKeyed(String userId) {
         putBoolean(PREF_FLAG_TRUE_KEYED + userId, true);
     }

@@ -7,6 +7,7 @@ import com.app.user.VideoListRepository;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cm.common.common.AsyncActionCallback;
 import com.cm.common.runtime.ApplicationDelegate;
 import com.app.crash.CrashPrefs;
-import com.cm.http.check.HostCheckManager;
+import com.app.http.check.HostCheckManager;
 import com.app.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
 import com.cmcm.cmlive.activity.SwitchAccountEvent;
@@ -44,7 +45,6 @@ import com.app.user.dialog.WorldCountryListDialog;
 import com.app.user.follow.manager.FollowDataManager;
 import com.cmcm.user.fra.BaseFra;
 import com.cmcm.user.fra.HomeTabBaseFragment;
-import com.cmcm.user.message.QueryFollowHotMessage;
 import com.app.user.social.fragment.SocialFragment;
 import com.cmcm.util.HomeTabLayoutUtil;
 import com.app.util.LanguageUtil;
@@ -59,6 +59,7 @@ import java.util.List;
 import com.app.user.VideoListFragment;
 import com.app.user.VideoShortFra;
 import com.app.user.VideoNewFra;
+import com.app.user.VideoNearbyLiveSubFragment;
 
 /**
  * Home page fragment that hosts the tabbed ViewPager of feed fragments, keeps the selected tab
@@ -80,7 +81,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 	SmartTabLayout tabLayout;
 	public PopupWindow popupWindow;
 	public boolean hasFollowHot = false;
-	public VideoNearbyFra nearbyFragment;
+	public VideoNearbyLiveSubFragment nearbyFragment;
 	View leftShadowView;
 	View rightShadowView;
 	private boolean hasInitOnce;
@@ -150,7 +151,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 					ActionReporter.report(106);
 				} else if (fragment instanceof VideoNewFra) {
 					ActionReporter.report(102);
-				} else if (fragment instanceof VideoNearbyFra) {
+				} else if (fragment instanceof VideoNearbyLiveSubFragment) {
 					ActionReporter.report(103);
 				} else if (fragment instanceof GameVideoListFragment) {
 					ActionReporter.report(107);
@@ -187,7 +188,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 			if (hasInitOnce) {
 				return;
 			}
-			FollowDataManager.queryFollowHot(new AsyncActionCallback() {
+			VideoFollowManager.fetchHotFollow(new AsyncActionCallback() {
 				@Override
 				public final void onResult(final int code, final Object data) {
 					final HomePageFra fra = HomePageFra.this;
@@ -202,10 +203,10 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 							if (code == 1 && data != null
 								&& data instanceof QueryFollowHotMessage$Result) {
 								QueryFollowHotMessage$Result result = (QueryFollowHotMessage$Result) data;
-								fra.hasFollowHot = (result.hotFlag == 1);
+								fra.hasFollowHot = result.getIsLoyalUser();
 								// Any status other than 1 asks for a follow-hot refresh; its
 								// result only passes the alive check.
-								if (result.status != 1) {
+								if (result.videoStatus != QueryFollowHotMessage$Result.STATUS_HAS_FOLLOW_VIDEOS) {
 									FollowDataManager.refreshFollowHot(new AsyncActionCallback() {
 										@Override
 										public final void onResult(int code, Object data) {
@@ -388,7 +389,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 				leftShadowView = contentView.findViewById(R.id.left_shadow_view);
 				rightShadowView = contentView.findViewById(R.id.right_shadow_view);
 				HostCheckManager hostCheckManager = HostCheckManager.INSTANCE;
-				HostCheckManager.attach(ApplicationDelegate.getContext(), (FrameLayout) contentView.findViewById(R.id.layout_host_check));
+				hostCheckManager.showHostCheckTip(ApplicationDelegate.getContext(), (FrameLayout) contentView.findViewById(R.id.layout_host_check));
 				viewsReady = true;
 				tabLayout.setOnTabClickListener(new SmartTabLayout.OnTabClickListener() {
 					@Override
@@ -399,10 +400,10 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 							ActionReporter.report(704);
 							// Taps too close to loadStartTime are dropped, after the 704 report
 							// has already been sent.
-							if (CommonsSDK.isFastClick(loadStartTime)) {
+							if (CommonsSDK.isFastClick(mLoadStartTime)) {
 								return;
 							}
-							loadStartTime = System.currentTimeMillis();
+							mLoadStartTime = System.currentTimeMillis();
 							final VideoWorldFra fra = (VideoWorldFra) getCurrentFragment();
 							if (fra.isActivityAlive()) {
 								// Any open country dialog is dismissed first, so only one is ever
@@ -468,9 +469,9 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 				// The time is stored under a key of the uid plus "visitor_recommend_time" before
 				// the recommend page opens.
 				CrashPrefs.getInstance(ApplicationDelegate.getAppContext())
-						.putLong(AccountManager2.getInstance().getUid() + "visitor_recommend_time",System.currentTimeMillis());
+						.putLong(System.currentTimeMillis(), AccountManager2.getInstance().getUid() + "visitor_recommend_time");
 
-					RecommendPageActivity.launch(mAttachedActivity);
+					RecommendPageActivity.fetchRecommendAnchors(mAttachedActivity);
 			}
 
 		}
@@ -538,9 +539,28 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		}
 	}
 
+	/**
+	 * A second tap on the home tab reloads the tab on show.
+	 */
+	@Override
+	public final void onMainTabDoubleClicked() {
+		Fragment fragment = getCurrentFragment();
+		if (fragment instanceof HomeTabBaseFragment) {
+			((HomeTabBaseFragment) fragment).refreshData(true);
+		}
+	}
+
+	@Override
+	public final void setHandler(Handler handler) {
+	}
+
+	@Override
+	public final void setFrom(int from) {
+	}
+
 	public final void forwardDownloadWrapper(VideoListRepository wrapper) {
 		if (listFragment != null) {
-			listFragment.setDownloadWrapper(wrapper);
+			listFragment.dataManager = wrapper;
 		}
 	}
 
@@ -777,8 +797,8 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 				this.homePage.listFragment = (VideoListFragment) fragment;
 			} else if (fragment instanceof VideoNewFra) {
 				this.homePage.newFragment = (VideoNewFra) fragment;
-			} else if (fragment instanceof VideoNearbyFra) {
-				this.homePage.nearbyFragment = (VideoNearbyFra) fragment;
+			} else if (fragment instanceof VideoNearbyLiveSubFragment) {
+				this.homePage.nearbyFragment = (VideoNearbyLiveSubFragment) fragment;
 			} else if (fragment instanceof VideoWorldFra) {
 				this.homePage.worldFragment = (VideoWorldFra) fragment;
 			} else if (fragment instanceof GameVideoListFragment) {
@@ -799,7 +819,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 
 		@Override
 		public CharSequence getPageTitle(int position) {
-			return tabTypeList.get(position).title;
+			return tabTypeList.get(position).tabName;
 		}
 	}
 }

@@ -2,12 +2,13 @@ package com.cmcm.user;
 
 import com.app.user.VideoListRepository;
 
+import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpManager;
 import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.message.QueryFollowHasUnReadMessage;
-import com.cmcm.user.message.QueryFollowHotMessage;
+import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 
 public class VideoFollowManager {
     private static VideoFollowManager instance = null;
@@ -50,8 +51,11 @@ public class VideoFollowManager {
     /**
      * 获取是否HOT FOLLOW
      */
-    public static void fetchHotFollow(AsyncActionCallback callback) {
-        QueryFollowHotMessage message = new QueryFollowHotMessage(callback);
+    public static void fetchHotFollow(ResultCallback callback) {
+        // The follow-hot query is the anchor level request of type 7 (answers QueryFollowHotMessage$Result).
+        AnchorLevelHttpMsg2 message = new AnchorLevelHttpMsg2(false, 7);
+        message.setCallback(callback);
+        message.build();
         HttpManager.getInstance().send(message);
     }
 
