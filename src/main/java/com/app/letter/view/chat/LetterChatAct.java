@@ -15,14 +15,22 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.chatview.R;
+
 import com.app.common.http.HttpClient;
+import com.app.letter.data.BaseMessage;
+import com.app.letter.data.DataController;
+import com.app.letter.data.MessageCallback;
+import com.app.letter.data.MessageRecord;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.PaidMessageInfoMessage$Result;
 import com.app.letter.message.SendPayLetterMessage;
 import com.app.letter.message.rong.BaseMsg;
+import com.app.letter.util.LetterDispatcher;
 import com.app.letter.util.LetterMsgFactory;
 import com.app.letter.view.presenter.LegionPinPresenter;
 import com.app.letter.view.presenter.LimitMsgPresenter;
@@ -30,13 +38,17 @@ import com.app.letter.view.ui.AnchorToVideoDialog;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.security.util.ManagedDialog;
 import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
 import com.app.user.view.ChatFollowButton;
 import com.app.util.EmptyMarker;
 import com.app.util.MyCountDownTimer;
 import com.app.view.LowMemImageView;
 import com.app.view.SafePopupWindow;
+import com.app.view.SoftKeyBoardHelper;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedList;
 
 /**
  * The private-letter (direct message) chat screen with one user. Its callbacks are the
@@ -71,6 +83,8 @@ public class LetterChatAct extends BaseActivity {
     /** The group member operations: mute for a time, lift the mute (the member list sends 1 and 2). */
     public static final int OPERATE_TYPE_MUTE = 1;
     public static final int OPERATE_TYPE_UNMUTE = 2;
+    /** The stored messages the chat shows at a time: the first page, then one more each pull to refresh. */
+    public static final int HISTORY_PAGE_SIZE = 20;
 
     /** Opens the chat with a user; requestCode > 0 starts it for a result. */
     public static void startChat(Activity activity, int requestCode, UserInfo userInfo, int sceneType, boolean clearTop) {
@@ -146,6 +160,9 @@ public class LetterChatAct extends BaseActivity {
     public View collectTimeLayout;
     public TextView collectTimeText;
     public LowMemImageView closeIcon;
+    public TextView titleText;
+    /** The stored messages loaded so far, where the next history page starts. */
+    public int historyCount;
 
     /** The paid-message guide popup. */
     public SafePopupWindow loadingView;
@@ -209,10 +226,142 @@ public class LetterChatAct extends BaseActivity {
         this.clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         this.messageSender = new LetterChatMessageHandler(this.uiHandler);
         this.messageSender.userInfo = this.userInfo;
+        setContentView(R.layout.activity_letter_chat);
+        initView();
+        LetterDispatcher.getInstance().addListener(this.messageSender, true);
+        refreshMessages();
+    }
+
+    /**
+     * Finds the screen's views and joins them to their pieces: the message list (LetterChatAdapter, which is
+     * also the message handler's view callback) with its pull to refresh ($16), scroll ($18) and touch
+     * ($17, $19) listeners; the input bar ($47 hears it); the follow button ($77); the back button ($11);
+     * the handler's level, paid info, mute and group listeners; the soft keyboard ($2).
+     */
+    public void initView() {
+        this.contentContainer = findViewById(R.id.letter_chat_content);
+        findViewById(R.id.letter_chat_back).setOnClickListener(new LetterChatAct$11(this));
+        this.titleText = findViewById(R.id.letter_chat_title);
+        this.titleText.setText(this.userInfo.nickname);
+        this.followButton = findViewById(R.id.letter_chat_follow);
+        this.followButton.setOnFollowButtonListener(new LetterChatAct$77(this));
+        this.followButton.setVisibility(this.userInfo.typeCode == 1 ? View.VISIBLE : View.GONE);
+        refreshFollowState();
+        this.swipeRefresh = findViewById(R.id.letter_chat_refresh);
+        this.swipeRefresh.setOnRefreshListener(new LetterChatAct$16(this));
+        LetterChatRecyclerView recyclerView = findViewById(R.id.letter_chat_list);
+        this.chatRecyclerView = recyclerView;
+        // the adapter counts positions from the newest message, which stands at the bottom
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, true));
+        recyclerView.setOnTouchListener(new LetterChatAct$17(this));
+        recyclerView.setOnTouchEventCallBack(new LetterChatAct$19(this));
+        recyclerView.addOnScrollListener(new LetterChatAct$18(this));
+        this.adapter = new LetterChatAdapter(this, this.userInfo.typeCode, this.userInfo.userId, this.messageSender, recyclerView, false);
+        this.adapter.userInfo = this.userInfo;
+        this.adapter.contentClickListener = new LetterChatContentClickListener(this);
+        recyclerView.setAdapter(this.adapter);
+        this.messageSender.msgHandler = this.adapter;
+        this.messageSender.levelUpListener = new LetterChatAct$22(this);
+        this.messageSender.paidInfoListener = new LetterChatAct$23(this);
+        this.messageSender.mustedStateListener = new LetterChatUserMutedListener(this);
+        this.messageSender.groupUpdateListener = new LetterChatGroupListener(this);
+        this.keyboardView = findViewById(R.id.letter_chat_keyboard);
+        this.keyboardView.setHandler(this.uiHandler);
+        this.keyboardView.setUserInfo(this.userInfo);
+        this.keyboardView.setDefaultKeyboard(this.userInfo);
+        this.keyboardView.setILetterChatKeyboardViewCallBack(new LetterChatAct$47(this));
+        this.muteLayout = findViewById(R.id.letter_chat_mute_layout);
+        this.muteTextView = findViewById(R.id.letter_chat_mute_text);
+        SoftKeyBoardHelper.attach(this, new LetterChatAct$2(this));
+    }
+
+    /** Whether the list may load more: the screen is alive and no page is on its way. */
+    public boolean isChatEnabled() {
+        return isActivityAlive() && this.adapter != null && !this.adapter.isLoadingHistory;
+    }
+
+    /**
+     * Loads the next page of stored messages, older than those shown, from the letter store
+     * (DataController.requestMessageRecord, the page size before the offset as the note chat asks).
+     */
+    public void refreshMessages() {
+        if (this.adapter == null || this.adapter.isLoadingHistory || this.adapter.hasLoadedAll) {
+            if (this.swipeRefresh != null) {
+                this.swipeRefresh.setRefreshing(false);
+            }
+            return;
+        }
+        this.adapter.isLoadingHistory = true;
+        DataController.getInstance().requestMessageRecord(getChatType(), this.userInfo.userId, HISTORY_PAGE_SIZE,
+                this.historyCount, 1, new HistoryPageCallback(this));
+    }
+
+    /** A page of stored messages, newest first, as the chat's messages (LetterMsgFactory.toChatInfo), oldest first. */
+    public static final class HistoryPageCallback extends MessageCallback {
+        public final LetterChatAct act;
+
+        public HistoryPageCallback(LetterChatAct act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onGetMsgPage(int msgType, String userId, int pageSize, int offset, MessageRecord record) {
+            ArrayList<LetterChatInfo> page = new ArrayList<>();
+            ArrayList stored = record != null ? record.messageList : null;
+            int storedCount = stored != null ? stored.size() : 0;
+            AccountInfo account = AccountManager2.instance.getCurrentAccount();
+            for (int i = storedCount - 1; i >= 0; i--) {
+                LetterChatInfo info = LetterMsgFactory.toChatInfo((BaseMessage) stored.get(i), this.act.userInfo, record.extras, account);
+                if (info != null) {
+                    page.add(info);
+                }
+            }
+            this.act.uiHandler.post(() -> this.act.showHistoryPage(page, storedCount));
+        }
+    }
+
+    /**
+     * Puts a page of older messages above those shown, below the list's head items (the peer's card, the
+     * learn tip), and keeps pull to refresh on while a full page came (autoScroll, as $16 reads it).
+     */
+    public void showHistoryPage(ArrayList<LetterChatInfo> page, int storedCount) {
+        if (!isActivityAlive() || this.adapter == null) {
+            return;
+        }
+        this.adapter.isLoadingHistory = false;
+        this.swipeRefresh.setRefreshing(false);
+        this.historyCount += storedCount;
+        this.autoScroll = storedCount >= HISTORY_PAGE_SIZE;
+        this.adapter.hasLoadedAll = !this.autoScroll;
+        LinkedList<LetterChatInfo> messages = this.adapter.messages;
+        int at = 0;
+        while (at < messages.size() - 1 && (messages.get(at).category == 1 || messages.get(at).type == 554)) {
+            at++;
+        }
+        for (LetterChatInfo info : page) {
+            if (!this.adapter.containsInfo(info)) {
+                messages.add(at++, info);
+            }
+        }
+        this.adapter.notifyDataSetChanged();
+        // the first page opens at the newest message; a pull to refresh ($16) clears isFirstLoad
+        if (this.isFirstLoad) {
+            this.adapter.scrollToTop();
+        }
+    }
+
+    /** The soft keyboard ($2): while it shows, the newest message stays in sight above the input bar. */
+    public static void adjustInputBox(LetterChatAct act, boolean shown, int height) {
+        if (shown && act.adapter != null) {
+            act.adapter.scrollToTop();
+        }
     }
 
     @Override
     public void onDestroy() {
+        if (this.messageSender != null) {
+            LetterDispatcher.getInstance().removeListener(this.messageSender);
+        }
         if (this.uiHandler != null) {
             this.uiHandler.removeCallbacksAndMessages(null);
         }
