@@ -22,5 +22,7 @@ public final class AudioCaptureState {
     public volatile PooledFrame frame;
     public volatile IOxenCapture$OnCaptureFrameListener listener;
     public int index = 0;
+    /** Bytes of one sample frame (channels times bytes a sample), set when the recorder is made. */
+    public int bytesPerFrame;
     public final TaskDispatchRunnable recoveryTask = new TaskDispatchRunnable(this, 10);
 }

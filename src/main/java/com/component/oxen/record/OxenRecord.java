@@ -22,7 +22,7 @@ import android.os.ResultReceiver;
 
 import com.component.oxen.capture.AudioCaptureState;
 import com.component.oxen.capture.CaptureHolder;
-import com.component.oxen.capture.OnCaptureEventListener;
+import com.component.oxen.capture.IOxenCapture$OnCaptureFrameListener;
 import com.component.oxen.capture.VideoCapture;
 import com.component.oxen.config.OxenConfig;
 import com.component.oxen.encode.OxenEncoder;
@@ -52,13 +52,29 @@ public final class OxenRecord {
     public OxenEncoder encoder;
     public OxenPush push;
 
+    /**
+     * 录制过程状态监听
+     */
     public interface OnOxenRecordListener {
-        void onError(int error, String message);
-        void onVideoFormat(MediaFormat videoFormat);
-        void onAudioFormatChange(MediaFormat audioFormat);
-        void onVideoFrame(ByteBuffer buffer, long pts, int length, long timestamp, int frameType);
-        void onAudioFrame(ByteBuffer buffer, long pts, int length, long timeStamp);
-        void onEOF(int status);
+        void onCapture(PooledFrame frame, OxenConfig config);
+
+        /**
+         * The frame is reused by the encoder after this call, so copy any data needed later.
+         */
+        void onEncoder(PooledFrame frame, OxenConfig config);
+
+        void onConnect();
+
+        void onReconnect();
+
+        /**
+         * Called when the push listener reports onDisconnect.
+         */
+        void disconnect();
+
+        void onError(int error, String msg);
+
+        void onInfo(int flag, int cacheTime);
     }
 
     public OxenRecord(Context context, OxenConfig config) {
@@ -93,17 +109,17 @@ public final class OxenRecord {
         // Capture events go to RecordCallback, which forwards frames to the encoder.
         AudioCaptureState audioCapture = capture.audioCapture;
         if (null != audioCapture) {
-            audioCapture.captureListener = callback;
+            audioCapture.listener = callback;
         }
         VideoCapture listenedVideoCapture = capture.videoCapture;
         if (null != listenedVideoCapture) {
-            listenedVideoCapture.captureListener = callback;
+            listenedVideoCapture.listener = callback;
         }
 
         encoder = new OxenEncoder();
-        encoder.init();
+        encoder.start();
         // Encoded frames and encoder errors come back through RecordCallback.
-        encoder.encoderFrameListener = callback;
+        encoder.listener = callback;
 
         push = new OxenPush();
         push.init();
@@ -167,7 +183,6 @@ public final class OxenRecord {
                 videoCapture.mediaProjection = mediaProjection;
                 if (null != innerConfig) {
                     videoCapture.config = innerConfig;
-                    videoCapture.captureParam = innerConfig.videoCaptureParam;
                     // For example, 30 fps gives about 33.33 ms. A frame rate of 0 gives Infinity
                     // rather than an exception, because this is float division.
                     videoCapture.frameIntervalMs = 1000.0F / innerConfig.frameRate;
@@ -176,15 +191,15 @@ public final class OxenRecord {
                     // 1382400 bytes.
                     int frameSize = OxenUtils.getBitsPerPixel(ImageFormat.YUV_420_888) * pixels / 8;
                     PooledFrame frame = new PooledFrame();
-                    frame.frameType = OxenFrame.OxenFrameType.UNKNOWN;
-                    frame.frameStatus = OxenFrame.OxenFrameStatus.NORMAL;
+                    frame.type = OxenFrame.OxenFrameType.UNKNOWN;
+                    frame.status = OxenFrame.OxenFrameStatus.NORMAL;
                     frame.size = frameSize;
                     // Direct buffer of exactly one converted frame, reused for every captured
                     // frame.
                     frame.buffer = ByteBuffer.allocateDirect(frameSize);
                     frame.timestamp = 0L;
                     videoCapture.frame = frame;
-                    frame.frameType = OxenFrame.OxenFrameType.VIDEO;
+                    frame.type = OxenFrame.OxenFrameType.VIDEO;
                 }
             }
 
@@ -196,10 +211,10 @@ public final class OxenRecord {
                     try {
                         // For example, stereo 16-bit gives 2 * 2 = 4 bytes per sample frame. An
                         // unknown encoding throws, and the catch below handles it.
-                        audioCapture.bytesPerFrame = OxenUtils.getAudioChannelCount(innerConfig.channelConfig)
+                        audioCapture.bytesPerFrame = OxenUtils.getAudioChannelCount(innerConfig.channels)
                                 * OxenUtils.getBytesPerSample(innerConfig.audioFormat);
                         int minBufferSize = AudioRecord.getMinBufferSize(innerConfig.sampleRate,
-                                innerConfig.channelConfig, innerConfig.audioFormat);
+                                innerConfig.channels, innerConfig.audioFormat);
                         // 1024 sample frames per read. Stereo 16-bit gives 4096 bytes. If the
                         // minimum is 7000, it is raised to ceil(7000 / 1024) * 1024 = 7168.
                         int bufferSize = audioCapture.bytesPerFrame * 1024;
@@ -211,28 +226,28 @@ public final class OxenRecord {
                         // The recorder's internal buffer is twice the read size, so one read can
                         // be pending while the next fills.
                         AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, innerConfig.sampleRate,
-                                innerConfig.channelConfig, innerConfig.audioFormat, bufferSize * 2);
+                                innerConfig.channels, innerConfig.audioFormat, bufferSize * 2);
                         // A recorder that failed to initialize is released, and no audio frame or
                         // recorder is stored.
                         if (AudioRecord.STATE_INITIALIZED != record.getState()) {
                             record.release();
-                            ThreadLogger.logErrorFormatted("AudioCapture init Audio fail %d", record.getState());
+                            ThreadLogger.formatMessage("AudioCapture init Audio fail %d", record.getState());
                         } else {
                             PooledFrame frame = new PooledFrame();
-                            frame.frameType = OxenFrame.OxenFrameType.UNKNOWN;
-                            frame.frameStatus = OxenFrame.OxenFrameStatus.NORMAL;
+                            frame.type = OxenFrame.OxenFrameType.UNKNOWN;
+                            frame.status = OxenFrame.OxenFrameStatus.NORMAL;
                             frame.size = bufferSize;
                             frame.buffer = ByteBuffer.allocateDirect(bufferSize);
                             frame.timestamp = 0L;
                             audioCapture.frame = frame;
-                            audioCapture.frame.frameType = OxenFrame.OxenFrameType.AUDIO;
+                            audioCapture.frame.type = OxenFrame.OxenFrameType.AUDIO;
                             audioCapture.config = innerConfig;
                             audioCapture.audioRecord = record;
                         }
                     } catch (Exception e) {
                         // On this path audioRecord stays unset. The failure is only logged.
                         e.printStackTrace();
-                        ThreadLogger.logErrorFormatted("AudioCapture init Audio fail %s", e.getCause());
+                        ThreadLogger.formatMessage("AudioCapture init Audio fail %s", e.getCause());
                     }
                 }
             }
@@ -248,27 +263,27 @@ public final class OxenRecord {
                 videoEncoder.config = encoderConfig;
                 // Bounded, fair queue of 5 frames between capture and codec.
                 videoEncoder.frameQueue = new ArrayBlockingQueue<>(5, true);
-                (videoEncoder.frame = PooledFrame.obtain()).frameType = OxenFrame.OxenFrameType.VIDEO;
+                (videoEncoder.outputFrame = PooledFrame.obtain()).type = OxenFrame.OxenFrameType.VIDEO;
                 try {
                     // width, height, frameRate and colorFormat come from the same config that
                     // sized the capture frame, so both sides agree on the frame layout.
                     MediaFormat format = MediaFormat.createVideoFormat("video/avc", encoderConfig.width, encoderConfig.height);
-                    format.setInteger("i-frame-interval", encoderConfig.iFrameInterval);
+                    format.setInteger("i-frame-interval", encoderConfig.keyFrameInterval);
                     format.setInteger("frame-rate", encoderConfig.frameRate);
-                    format.setInteger("color-format", encoderConfig.colorFormat);
-                    format.setInteger("bitrate", encoderConfig.videoBitrate);
-                    (videoEncoder.mediaCodec = MediaCodec.createByCodecName(OxenUtils.create("video/avc", true)))
-                            .setCallback(videoEncoder, videoEncoder.handler);
+                    format.setInteger("color-format", encoderConfig.codecSupportFormat);
+                    format.setInteger("bitrate", encoderConfig.videoBitRate);
+                    (videoEncoder.codec = MediaCodec.createByCodecName(OxenUtils.create("video/avc", true)))
+                            .setCallback(videoEncoder, videoEncoder.encodeHandler);
                     // setCallback comes before configure, because MediaCodec only runs
                     // asynchronously if the callback is set before configure.
-                    videoEncoder.mediaCodec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+                    videoEncoder.codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                     ThreadLogger.logCurrentThread();
                 } catch (Exception e) {
                     e.printStackTrace();
                     // The video encoder reports setup failure with code -1. The audio encoder uses
                     // -10, so the listener can tell them apart.
-                    String message = ThreadLogger.logErrorFormatted("OxenHardwareVideoEncoder init is error : %s", e.getMessage());
-                    IOxenEncoder$OnEncoderFrameListener frameListener = videoEncoder.frameListener;
+                    String message = ThreadLogger.formatMessage("OxenHardwareVideoEncoder init is error : %s", e.getMessage());
+                    IOxenEncoder$OnEncoderFrameListener frameListener = videoEncoder.listener;
                     if (null != frameListener) {
                         frameListener.onEncoderError(-1, message);
                     }
@@ -281,21 +296,21 @@ public final class OxenRecord {
                 try {
                     audioEncoder.config = encoderConfig;
                     audioEncoder.frameQueue = new ArrayBlockingQueue<>(5, true);
-                    (audioEncoder.frame = PooledFrame.obtain()).frameType = OxenFrame.OxenFrameType.AUDIO;
+                    (audioEncoder.frame = PooledFrame.obtain()).type = OxenFrame.OxenFrameType.AUDIO;
                     MediaFormat format = MediaFormat.createAudioFormat("audio/mp4a-latm", encoderConfig.sampleRate,
-                            OxenUtils.getAudioChannelCount(encoderConfig.channelConfig));
+                            OxenUtils.getAudioChannelCount(encoderConfig.channels));
                     // Largest PCM chunk accepted per input buffer, in bytes.
                     format.setInteger("max-input-size", 4096);
-                    format.setInteger("bitrate", encoderConfig.audioBitrate);
+                    format.setInteger("bitrate", encoderConfig.audioBitRate);
                     // 2 is MediaCodecInfo.CodecProfileLevel.AACObjectLC (AAC-LC).
                     format.setInteger("aac-profile", 2);
-                    (audioEncoder.mediaCodec = MediaCodec.createEncoderByType("audio/mp4a-latm"))
+                    (audioEncoder.codec = MediaCodec.createEncoderByType("audio/mp4a-latm"))
                             .setCallback(audioEncoder, audioEncoder.handler);
-                    audioEncoder.mediaCodec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+                    audioEncoder.codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                     ThreadLogger.logCurrentThread();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    String message = ThreadLogger.logErrorFormatted("OxenHardwareAudioEncoder init is error : %s", e.getMessage());
+                    String message = ThreadLogger.formatMessage("OxenHardwareAudioEncoder init is error : %s", e.getMessage());
                     IOxenEncoder$OnEncoderFrameListener frameListener = audioEncoder.frameListener;
                     if (null != frameListener) {
                         frameListener.onEncoderError(-10, message);
@@ -318,10 +333,10 @@ public final class OxenRecord {
     }
 
     /**
-     * Single listener for capture, encoder and push events. It feeds captured frames to the
-     * encoder and encoded frames to the app listener and to push.
+     * Routes captured frames to the encoder and encoded frames and the header to push. Push status and
+     * errors from both stages go to the app listener.
      */
-    private class RecordCallback implements OnCaptureEventListener,
+    private class RecordCallback implements IOxenCapture$OnCaptureFrameListener,
             IOxenEncoder$OnEncoderFrameListener, IOxenPush$OnPushListener {
 
         private OnOxenRecordListener listener;
@@ -330,96 +345,76 @@ public final class OxenRecord {
             this.listener = listener;
         }
 
-        /**
-         * Capture errors are not forwarded to the app listener.
-         */
         @Override
-        public void onError(int code, String message) {
-
-        }
-
-        @Override
-        public void onVideoFormat(MediaFormat format) {
-            if (null != listener) {
-                listener.onVideoFormat(format);
+        public void onCaptureFrame(PooledFrame frame, OxenConfig config) {
+            // The encoder sees the frame before the app listener. Either step is skipped when its
+            // target is null.
+            if (encoder != null) {
+                encoder.dispatchFrame(frame, config);
+            }
+            if (listener != null) {
+                listener.onCapture(frame, config);
             }
         }
 
         @Override
-        public void onAudioFormatChange(MediaFormat format) {
-            if (null != listener) {
-                listener.onAudioFormatChange(format);
+        public void onEncoderFrame(PooledFrame frame, OxenConfig config) {
+            if (push != null) {
+                push.addFrame(frame, config);
             }
-        }
-
-        /**
-         * Raw frames from capture go straight to the encoder. Nothing is passed on if encoder is
-         * null.
-         */
-        @Override
-        public void onVideoFrame(ByteBuffer buffer, long pts, int length, long timestamp, int type) {
-            if (null != encoder) {
-                encoder.encodeVideoFrame(buffer, pts, length, timestamp, type);
+            if (listener != null) {
+                listener.onEncoder(frame, config);
             }
         }
 
         @Override
-        public void onAudioFrame(ByteBuffer buffer, long pts, int length, long timeStamp) {
-            if (null != encoder) {
-                encoder.encodeAudioFrame(buffer, pts, length, timeStamp);
+        public void onEncoderHeader(PooledFrame headFrame, int spsSize, int ppsSize) {
+            // The header goes only to push and never reaches the app listener.
+            if (push != null) {
+                push.addHeader(headFrame, spsSize, ppsSize);
             }
         }
 
         @Override
-        public void onEncoderFormatChange(MediaFormat format) {
-        }
-
-        /**
-         * Each encoded frame goes first to the app listener, then to push. The pts is also passed
-         * as the timestamp.
-         */
-        @Override
-        public void onVideoFrameEncoder(ByteBuffer data, int size, long pts) {
-            if (null != listener) {
-                listener.onVideoFrame(data, pts, size, pts, MediaCodec.BUFFER_FLAG_KEY_FRAME);
-            }
-
-            if (null != push) {
-                push.setVideoFrame(data, pts, data.capacity());
+        public void onEncoderError(int error, String msg) {
+            if (listener != null) {
+                listener.onError(error, msg);
             }
         }
 
         @Override
-        public void onAudioFrameEncoder(ByteBuffer data, int size, long pts) {
-            if (null != listener) {
-                listener.onAudioFrame(data, pts, size, pts);
-            }
-
-            if (null != push) {
-                push.setAudioFrame(data, pts, size);
+        public void onError(int error, String msg) {
+            if (listener != null) {
+                listener.onError(error, msg);
             }
         }
 
         @Override
-        public void onEncoderError(int error, String message) {
-            if (null != listener) {
-                listener.onError(error, message);
-            }
-        }
-
-        /**
-         * Push socket state is reported to the app as onEOF.
-         */
-        @Override
-        public void onPushSocket(int state) {
-            if (null != listener) {
-                listener.onEOF(state);
+        public void onConnect() {
+            if (listener != null) {
+                listener.onConnect();
             }
         }
 
         @Override
-        public void onPushError(int error, String message) {
-            ThreadLogger.logFormatted("onPushError : %d, %s", error, message);
+        public void onReconnect() {
+            if (listener != null) {
+                listener.onReconnect();
+            }
+        }
+
+        @Override
+        public void onDisconnect() {
+            if (listener != null) {
+                listener.disconnect();
+            }
+        }
+
+        @Override
+        public void onInfo(int flag, int cacheTime) {
+            if (listener != null) {
+                listener.onInfo(flag, cacheTime);
+            }
         }
     }
 }
