@@ -32,6 +32,6 @@ public final class Beam9ConfigApplier {
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("",""), beamSourceTracer, mode4TypeI);
         beamSourceTracer.putByte(StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")), mode4Boolean ? (byte)1 : (byte)2);
 
-        beamSourceTracer.apply();
+        beamSourceTracer.report();
     }
 }

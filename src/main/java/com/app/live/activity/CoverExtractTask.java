@@ -93,7 +93,7 @@ class CoverExtractTask implements Runnable {
         }
         final String finalCoverPath = coverPath;
         if (TextUtils.isEmpty(coverPath)) {
-            activity.mainHandler.post(new CoverEmptyTask(this));
+            activity.mainHandler.post(new VideoAuthActivity$9$1(this));
         } else {
             activity.mainHandler.post(new CoverReadyTask(this,finalCoverPath));
         }

@@ -25,7 +25,7 @@ class CoverReadyTask implements Runnable {
                 StringDecryptor.decrypt("", ""),
                 "", ""),
                 StringDecryptor.decrypt("", ""));
-        info.upload(new VideoUploadCallback(activity, info));
+        info.upload(new VideoAuthActivity$10(activity, info));
     }
 
 }

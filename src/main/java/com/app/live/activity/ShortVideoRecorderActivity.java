@@ -44,7 +44,7 @@ import de.greenrobot.event.EventBus;
 
 import java.lang.ref.WeakReference;
 
-import router.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 
 public class ShortVideoRecorderActivity extends BaseActivity {
     public static final String EXTRA_RESULT_VIDEO = StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("",""));
@@ -217,7 +217,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
 
     public static void start(Activity a, int type, String title, int source) {
         if (AccountManager2.instance.isActive()) {
-            ActivityHelper.openPage(a, ActivityHelper.loginPage);
+            LoginGuideDialog.showGuide(a, "");
             return;
         }
         String appName = FeedbackUtils.appName;
@@ -242,7 +242,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
 
     public static void startForResult(Activity a, int requestCodeFloatWindow, int type) {
         if (AccountManager2.instance.isActive()) {
-            ActivityHelper.openPage(a, ActivityHelper.loginPage);
+            LoginGuideDialog.showGuide(a, "");
             return;
         }
         String appName = FeedbackUtils.appName;

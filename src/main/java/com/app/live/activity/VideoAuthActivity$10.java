@@ -2,6 +2,7 @@ package com.app.live.activity;
 
 import android.text.TextUtils;
 
+import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
@@ -66,7 +67,7 @@ class VideoAuthActivity$10 implements VidInfo.OnUploadListener {
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         VidInfo info = val$vidInfo;
-        String videoId = info.videoId;
+        String videoId = info.videoVid;
         BaseActivity activity = this$0;
         String uploadedUrl = info.videoUrl;
         if (TextUtils.isEmpty(uploadedUrl)) {

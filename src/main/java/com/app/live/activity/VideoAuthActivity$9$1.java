@@ -5,16 +5,16 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 
 class VideoAuthActivity$9$1 implements Runnable {
-    final VideoAuthActivity$9 this$1;
+    final CoverExtractTask this$1;
 
-    public VideoAuthActivity$9$1(VideoAuthActivity$9 outer) {
+    public VideoAuthActivity$9$1(CoverExtractTask outer) {
         this$1 = outer;
     }
 
     @Override
     public void run() {
-        this$1.this$0.hideLoading();
-        ToastUtils.showToast(this$1.this$0, 0,
+        this$1.activity.hideLoading();
+        ToastUtils.showToast(this$1.activity, 0,
                 StringDecoder.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")));
     }

@@ -483,7 +483,7 @@ public class VideoAuthActivity extends BaseActivity implements View.OnClickListe
                     com.app.common.util.ToastUtils.showToast(this, 0, StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")));
                 } else {
                     showLoading();
-                    recordHandler.post(new VideoAuthActivity$9(this));
+                    recordHandler.post(new CoverExtractTask(this));
                 }
             }
 

@@ -93,7 +93,7 @@ public class EndWatchAdapter extends AbsRecyclerViewAdapter implements
             if(card instanceof EndWatchVideoCard){
                 ((EndWatchVideoCard)card).listener = cardListener;
             }
-            card.pageShowCallback = pageShowChecker;
+            card.pageVisibility = pageShowChecker;
             card.handler = HandlerProvider.getHandler(context);
             card.bindData(holder, position, context,
                     StringDecoder.decode(StringDecryptor.decrypt("", ""),

@@ -68,7 +68,6 @@ import com.torrovex.video.chat.activity.ChatFraWatchLiveBase;
 import com.torrovex.video.chat.activity.VideoCallView;
 import com.torrovex.video.chat.activity.ChatMessageDispatcher;
 import com.torrovex.video.chat.bonus.BonusReceiveTaskDialog;
-import com.torrovex.video.chat.manager.WatchLiveEndManager;
 import com.torrovex.video.chat.manager.WatchLiveSession;
 import com.torrovex.video.chat.privatepaylive.PrivatePayLiveWatcherController;
 import com.torrovex.video.chat.request.result.ContributeInfoResult;
@@ -94,7 +93,6 @@ import com.torrovex.video.chat.manager.WatchLiveEndManager$WatchLiveEndCallBack;
 import app.AppGlobals;
 import org.json.JSONArray;
 import text.TextJoiner;
-import com.app.anchor.subscription.bean.LogTextBuilder;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.kewlplayer.PlaybackTimer;
@@ -106,7 +104,6 @@ import com.obleno.recordlib.livesdk.BaseLiveSDK;
 import java.util.List;
 import com.app.common.util.DigestUtils;
 import com.app.network.dns.DnsSingleton;
-import com.app.user.guardin.GuardStage;
 import com.app.util.PermissionUtil;
 import com.app.util.PrefsUtil;
 import com.app.util.base.DualTracerImpl;
@@ -151,7 +148,6 @@ import android.view.LayoutInflater;
 import base.app.util.context.AppContextHolder;
 import com.app.AppStringUtil;
 import com.app.album.ConsumeClickListener;
-import com.app.anchor.subscription.bean.SubscriptionUtil;
 import com.app.crash.firebasecrash.FireBaseCrashUtil;
 import com.app.game.pk.rendabex.PkTraceUtil;
 import com.app.immsg.msg.DanmakuMsgContent;
@@ -163,7 +159,6 @@ import com.app.common.download.DownloadUtil;
 import com.app.util.DailyTaskTracker;
 import com.app.vcall.VcallRoom;
 import com.torrovex.video.chat.request.result.ChatHistoryListResult;
-import com.torrovex.video.chat.request.result.ChatHistorySegmentResult;
 import com.torrovex.video.chat.util.ChatHistoryReader;
 import com.torrovex.video.chat.util.ChatMsgSegmentManager;
 import codec.TextDecoder;
@@ -199,7 +194,6 @@ import text.StringConcat;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.http.HttpMessage;
-import com.torrovex.video.chat.vcall.GetPositionMessage;
 import com.torrovex.video.chat.vcall.VCallPositionQueryMessage;
 import java.lang.ref.WeakReference;
 import li.EventCenter;
@@ -392,7 +386,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
         public final void onMoreAction(String url, String hostId) {
             BonusReceiveTaskDialog receiveTaskDialog = BonusReceiveTaskDialog.create(getContext(), null, new LiveVideoPlayerFragment$22(LiveVideoPlayerFragment.this));
-            receiveTaskDialog.setTaskInfo(hostId, url);
+            receiveTaskDialog.loadTaskStatus(hostId, url);
             receiveTaskDialog.showDialog();
         }
     };
@@ -914,7 +908,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 				AudienceVcallPlayer.sessionCache.put(vcallSession, vcallPlayer);
 				intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + videoinfo.getVideoId(),
 						StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + videoinfo.getVideoId());
-				RecordLog.logInfoFilePrefix(LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + vcallPlayer);
+				RecordLog.logTagged(LOG_TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + vcallPlayer);
 			}
 		}
 	}
@@ -935,7 +929,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             StringBuilder builder = new StringBuilder();
             androidx.work.impl.workers.a_2.q(videoWidth, "", "", StringDecryptor.decrypt("", ""), builder);
             com.ralviria.recordlib.service.util.b.e(tag,
-                    LogTextBuilder.appendIntAndBuild(videoHeight, "", "", StringDecryptor.decrypt("", ""), builder));
+                    AnchorSubJsonUtils.appendIntWithKey(videoHeight, "", "", StringDecryptor.decrypt("", ""), builder));
             if (this.isBackgrounded) {
                 layoutVideoArea(videoWidth, videoHeight);
                 if (this.videoInfo.isOnline() && this.chatFragment != null) {
@@ -1388,8 +1382,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public final void refreshAudioOutput(boolean enabled) {
         if (isVcallMode && vcallPlayer != null) {
             AudienceVcallPlayer.log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + enabled);
-            if (vcallPlayer.engine != null && vcallPlayer.engine.k != null) {
-                vcallPlayer.engine.k.setCanSpeake(enabled);
+            if (vcallPlayer.engine != null && vcallPlayer.engine.liveSdk != null) {
+                vcallPlayer.engine.liveSdk.setCanSpeake(enabled);
             }
         } else if (playerHolder != null) {
             playerHolder.setVolume((enabled) ? 1.0F : 0.0F, (enabled) ? 1.0F : 0.0F);
@@ -1803,7 +1797,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 LiveStateDispatcher time = chatFragment.chatManager;
                 if (time != null) {
                     time.liveState = 2;
-                    time.dispatchLiveEvent(1);
+                    time.notifyListeners(1);
                 }
             }
         }
@@ -1897,7 +1891,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         this.releasePlayer2();
         FragmentActivity activity = this.getHostActivity();
         if (activity != null && activity instanceof LiveVideoPlayerActivity && this.inBackground) {
-            ((LiveVideoPlayerActivity)activity).wasInBackground = true;
+            ((LiveVideoPlayerActivity)activity).floatShown = true;
         }
 
         if (this.userDialog != null) {
@@ -2107,7 +2101,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     @Override
     public final String getMyRewardPrivilege() {
         if (this.chatFragmentBase != null) {
-            return this.chatFragmentBase.rewardPrivilege;
+            return this.chatFragmentBase.rewardRight;
         }
         return "";
     }
@@ -3314,7 +3308,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public final void onPlayerError(int i, int i2) {
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.q(i, "", "", StringDecryptor.decrypt("", ""), builder);
-        String message = SubscriptionUtil.appendAndBuild(i2, "", "", StringDecryptor.decrypt("", ""), builder);
+        String message = AnchorSubJsonUtils.appendIntWithKey(i2, "", "", StringDecryptor.decrypt("", ""), builder);
         com.ralviria.recordlib.service.util.RecordLog.logTagged(LOG_TAG, message);
         StringDecoder.decode(AppStringUtil.decodeJoin("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         KewlPlayerVideoHolder playerHolder = this.playerHolder;
@@ -3377,7 +3371,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), tracer, i);
             String errorKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder errorBuilder = androidx.work.impl.workers.a_2.o(i);
-            tracer.putString(errorKey, SubscriptionUtil.appendAndBuild(i2, "", "", StringDecryptor.decrypt("", ""), errorBuilder));
+            tracer.putString(errorKey, AnchorSubJsonUtils.appendIntWithKey(i2, "", "", StringDecryptor.decrypt("", ""), errorBuilder));
             tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.videoInfo.getVideoId());
             tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), getUriHost(getVideoSrc()));
             String ipKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -7,14 +7,14 @@ public final class VipRightGroup {
     public String icon;
     public String name;
     public String remark;
-    public ArrayList rights;
+    public ArrayList<VipBaseInfo> rights;
 
     static {
         TAG = com.app.live.uicommon.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     }
 
     public VipRightGroup() {
-        this.rights = new ArrayList();
+        this.rights = new ArrayList<>();
         this.name = "";
         this.icon = "";
         this.remark = "";
