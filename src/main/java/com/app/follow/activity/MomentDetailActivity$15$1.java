@@ -59,8 +59,8 @@ class MomentDetailActivity$15$1 implements DynamicTopView.DynamicNotifyChange {
                      likesBean.setNickname(AccountManager2.instance.getCurrentAccount().nickname);
                      likesBean.setUid(AccountManager2.instance.getCurrentAccount().uid);
                      likesBean.setFace(AccountManager2.instance.getCurrentAccount().face);
-                     if(AccountManager2.instance.getCurrentAccount().marqueeInfo != null) {
-                        likesBean.setMarquee(AccountManager2.instance.getCurrentAccount().marqueeInfo.getMarquee());
+                     if(AccountManager2.instance.getCurrentAccount().optionalRight != null) {
+                        likesBean.setMarquee(AccountManager2.instance.getCurrentAccount().optionalRight.getMarquee());
                      }
 
                      items.add(0, likesBean);

@@ -32,7 +32,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.TextViewUtil;
+import text.TextHelper;
 
 public class MomentPicAdapter extends AbsRecyclerViewAdapter implements SlidingMessageView.OnSlidingMessageListener {
     public final Context context;
@@ -117,7 +117,7 @@ public class MomentPicAdapter extends AbsRecyclerViewAdapter implements SlidingM
         holder.rootView.setLayoutParams(params);
         if (!showAll && size > 5 && viewType == 4) {
             holder.picImageLeftNum.setVisibility(View.VISIBLE);
-            TextViewUtil.appendAndSetText(new StringBuilder().append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), size - 5, holder.picImageLeftNum);
+            TextHelper.appendAndSetText(new StringBuilder().append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), size - 5, holder.picImageLeftNum);
         } else {
             holder.picImageLeftNum.setVisibility(View.GONE);
         }

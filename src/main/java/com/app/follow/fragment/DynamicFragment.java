@@ -48,7 +48,7 @@ public class DynamicFragment extends PostALGBaseFrag implements View.OnClickList
             if (videoFragment == null) {
                 videoFragment = new VideoDynamicFragment();
                 Bundle bundle = new Bundle();
-                bundle.putString(VideoDynamicFragment.ARG_URL, url);
+                bundle.putString(VideoDynamicFragment.ARG_USER_ID, url);
                 videoFragment.setArguments(bundle);
             }
             return videoFragment;
@@ -113,15 +113,15 @@ public class DynamicFragment extends PostALGBaseFrag implements View.OnClickList
         }
         if (fragment instanceof VideoDynamicFragment) {
             VideoDynamicFragment videoDynamicFragment = (VideoDynamicFragment) fragment;
-            videoDynamicFragment.visibleToUser = isVisible;
+            videoDynamicFragment.reportEnabled = isVisible;
             if (isVisible) {
                 videoDynamicFragment.visibleStartTime = System.currentTimeMillis();
-                videoDynamicFragment.onVisible();
+                videoDynamicFragment.postReportDelayed();
             } else {
                 videoDynamicFragment.visibleStartTime = 0L;
             }
         } else {
-            ((MomentsFragment) fragment).onVisibilityChanged(isVisible);
+            ((MomentsFragment) fragment).setVisibleState(isVisible);
         }
     }
 
@@ -238,7 +238,7 @@ public class DynamicFragment extends PostALGBaseFrag implements View.OnClickList
                 if (fragment instanceof VideoDynamicFragment) {
                     ((VideoDynamicFragment) fragment).reportWatchTime();
                 } else {
-                    ((MomentsFragment) fragment).onInvisible();
+                    ((MomentsFragment) fragment).reportStay();
                 }
             }
         }

@@ -78,7 +78,7 @@ public abstract class VideoLoadMoreListener extends RecyclerView.OnScrollListene
     }
 
     /** {first visible, last visible, first completely visible} positions, or null without a known layout. */
-    private static int[] visibleRange(RecyclerView recyclerView) {
+    static int[] visibleRange(RecyclerView recyclerView) {
         RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
         if (lm instanceof LinearLayoutManager) {
             LinearLayoutManager linear = (LinearLayoutManager) lm;

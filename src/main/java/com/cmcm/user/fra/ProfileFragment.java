@@ -134,7 +134,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
             return;
         }
 
-        uiHandler.post(new Runnable() {
+        sMainHandler.post(new Runnable() {
             @Override
             public void run() {
                 switch (viewState) {
@@ -210,7 +210,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
     final View initViews(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.fragment_profile, container, false);
-        insPagerAdapter = new InsImgPagerAdapter(context, this);
+        insPagerAdapter = new InsImgPagerAdapter(mAttachedActivity, this);
         insPager = (ViewPager)rootView.findViewById(R.id.viewpager_ins);
         insPager.setAdapter(insPagerAdapter);
 
@@ -260,7 +260,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
 			// in the order InitViewsClosure.a() unpacks them.
 			JoinPoint joinPoint = Factory.makeJP(ON_CREATE_VIEW_JOIN_POINT, this, this, new Object[]{inflater, container, savedInstanceState});
 			return (View) FragmentAspectj.aspectOf().fragmentOnCreateViewMethod(
-					new InitViewsClosure(new Object[]{this, inflater, container, savedInstanceState, joinPoint}).b());
+					new InitViewsClosure(new Object[]{this, inflater, container, savedInstanceState, joinPoint}).linkClosureAndJoinPoint());
 		} catch (Throwable throwable) {
 			// rethrow passes any Throwable on unchanged, checked ones included, instead of
 			// wrapping it.
@@ -405,7 +405,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
             // Cleared so the loading state set next reaches the views.
             visible = false;
             setState((byte)7);
-            accountInfo = AccountManager2.getInstance().getAccount().copy();
+            accountInfo = AccountManager2.getInstance().getAccount().clone();
             updateVerified();
             loadSnsAccounts();
         }
@@ -451,7 +451,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
         if(!requesting && applyVerifiedState()) {
             requesting = true;
             if(accountInfo != null) {
-                snsBindPresenter.loadBoundAccounts(accountInfo, new AsyncActionCallback() {
+                snsBindPresenter.fetchSnsAccounts(accountInfo, new AsyncActionCallback() {
                     @Override
                     public void onActionResult(int actionResult, Object result) {
                         // Only success (1) goes through the handler. The other results just call
@@ -729,7 +729,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
                             // The fetched info takes the current account's session token and
                             // secret before it replaces that account in AccountManager2, so the
                             // stored account keeps its session credentials.
-                            info.session.token = AccountManager2.getInstance().getAccount().session.token;
+                            info.accountToken = AccountManager2.getInstance().getAccount().accountToken;
                             info.session.tokenSecret = AccountManager2.getInstance().getAccount().session.tokenSecret;
                             AccountManager2.getInstance().setAccountInfo(info);
                         }
@@ -762,7 +762,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
             tracer.set("ins", 1);
             tracer.report();
         }
-        ShowImageActivity.start(context, this.insImageUrls, position);
+        ShowImageActivity.start(mAttachedActivity, this.insImageUrls, position);
     }
 
     /**
@@ -808,7 +808,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
             return true;
         }
 
-        ToastUtils.show(getActivity(), getString(R.string.tips_network_error), Toast.LENGTH_SHORT);
+        ToastUtils.showToast(getActivity(), getString(R.string.tips_network_error), Toast.LENGTH_SHORT);
         setState((byte)8);
         requesting = false;
         return false;
