@@ -19,7 +19,6 @@ import pet.PetStateInfo
 import app.state.ExclusiveListChangedEvent
 import app.lansavio.WelviLioInfo
 import app.account.TagInfo2
-import tasks.TaskLauncher
 import com.app.KeyedValueHelpers
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
 import com.app.beam.data.BeamDataUtils
@@ -37,7 +36,7 @@ import com.app.immsg.bean.BeanHelper
 import com.app.immsg.msg.base.BaseContent
 import com.app.kotlin.listadatper.AbstractListAdapter
 import com.app.kotlin.listadatper.ViewHolder
-import com.app.kotlin.tools.InitDialog
+import com.app.kotlin.tools.SimpleDialog
 import com.app.legion.adapter.LegionInviteAdapter
 import com.app.legionmodel.LegionInviteModel
 import com.app.letter.note.NoteChatListActivity
@@ -74,7 +73,7 @@ import com.torrovex.video.chat.gift_v2.banner.BannerCallback
 import com.torrovex.video.chat.gift_v2.banner.firstcharge.GiftLotteryTicket
 import com.torrovex.video.chat.pet.adapter.PetHorizontalAdapter
 import com.torrovex.video.chat.presenter.act.LowModeActAdapter
-import com.torrovex.video.chat.presenter.act.LowModeActItem
+import com.torrovex.video.chat.presenter.act.BagDialogCallback
 import com.torrovex.video.chat.presenter.livereturn.LiveReturnPreviousPresenter
 import com.torrovex.video.chat.presenter.obsrank.adapter.ObsRankListAdapter
 import com.torrovex.video.chat.presenter.obsrank.bean.ObsRankInfoData
@@ -85,6 +84,7 @@ import com.misatec.adapter.ChatCallListAdapter
 import com.misatec.data.ChatCallUser
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import de.greenrobot.event.EventBus
+import kotlin.concurrent.thread
 
 /**
  * Click listener shared by many views: [type] selects the action, [target] and [data] are what it works on.
@@ -116,7 +116,8 @@ class ClickDispatcher(
                 val activity = data as HostCheckActivity
                 val lmTextView = target as LMTextView
                 lmTextView.isEnabled = false
-                TaskLauncher.launch(null, CheckTask(activity, lmTextView), 31)
+                val task = CheckTask(activity, lmTextView)
+                thread { task.invoke() }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             2 -> {
@@ -360,12 +361,10 @@ class ClickDispatcher(
                 val guardedFragment = target as GuardedFragment
                 val guardRenewStr = data as String
                 if (guardedFragment.context != null) {
-                    InitDialog.instance
-                        .show(
-                            guardedFragment.requireContext(),
-                            R.layout.dialog_renew_confirm,
-                            GuardedDialogInitializer(guardedFragment, guardRenewStr)
-                        )
+                    val initializer = GuardedDialogInitializer(guardedFragment, guardRenewStr)
+                    SimpleDialog.show(guardedFragment.requireContext(), R.layout.dialog_renew_confirm) {
+                        initializer.invoke(this)
+                    }
                 }
             }
             16 -> {
@@ -393,7 +392,7 @@ class ClickDispatcher(
             )
             20 -> {
                 val itemHolder = target as LowModeActAdapter.ItemHolder?
-                val actItem = data as LowModeActItem?
+                val actItem = data as BagDialogCallback?
                 LowModeActAdapter.ItemHolder.dispatchItemClick(itemHolder, actItem, view)
             }
             21 -> {

@@ -23,10 +23,10 @@ public final class MarketApi {
     }
 
     public static void requestRewardInfo(String str1, String str2, ResultCallback callback) {
-        MainActivityManager$4 listener = new MainActivityManager$4(callback);
+        AnchorExcitationCallback listener = new AnchorExcitationCallback(callback);
         ApiRequestMessage message = new ApiRequestMessage(true, 27);
-        message.str1 = str1;
-        message.str2 = str2;
+        message.firstValue = str1;
+        message.secondValue = str2;
         message.setCallback(listener);
         message.build();
         HttpClient.getInstance().getClass();
@@ -34,10 +34,10 @@ public final class MarketApi {
     }
 
     public static void requestBadgeStatus(String str, int number, ResultCallback callback) {
-        MainActivityManager$7 listener = new MainActivityManager$7(callback);
+        AnchorCouponCallback listener = new AnchorCouponCallback(callback);
         LiveApiRequest liveApiRequest = new LiveApiRequest(true, 12);
-        liveApiRequest.str = str;
-        liveApiRequest.number = number;
+        liveApiRequest.value = str;
+        liveApiRequest.index = number;
         liveApiRequest.setCallback(listener);
         liveApiRequest.build();
         HttpClient.getInstance().getClass();
@@ -45,10 +45,10 @@ public final class MarketApi {
     }
 
     public static void requestRankInfo(String str1, String str2, ResultCallback callback) {
-        MainActivityManager$8 listener = new MainActivityManager$8(callback);
+        AnchorRewardCallback listener = new AnchorRewardCallback(callback);
         ApiRequestMessage message = new ApiRequestMessage(true, 28);
-        message.str1 = str1;
-        message.str2 = str2;
+        message.firstValue = str1;
+        message.secondValue = str2;
         message.setCallback(listener);
         message.build();
         HttpClient.getInstance().getClass();
@@ -56,11 +56,11 @@ public final class MarketApi {
     }
 
     public static void requestUserSummary(String str1, ResultCallback callback) {
-        MainActivityManager$2 listener = new MainActivityManager$2(callback);
+        DailyConsumerCallback listener = new DailyConsumerCallback(callback);
         String userId = AccountManager2.instance.getUserId();
         ApiRequestMessage message = new ApiRequestMessage(true, 29);
-        message.str1 = str1;
-        message.str2 = userId;
+        message.firstValue = str1;
+        message.secondValue = userId;
         message.setCallback(listener);
         message.build();
         HttpClient.getInstance().getClass();
@@ -68,10 +68,10 @@ public final class MarketApi {
     }
 
     public static void requestBannerList(String str1, String str2, ResultCallback callback) {
-        MainActivityManager$3 listener = new MainActivityManager$3(callback);
+        TimeLimitGiftsCallback listener = new TimeLimitGiftsCallback(callback);
         MultiTypeHttpMessage multiTypeHttpMessage = new MultiTypeHttpMessage(true, 2);
-        multiTypeHttpMessage.str1 = str1;
-        multiTypeHttpMessage.str2 = str2;
+        multiTypeHttpMessage.firstValue = str1;
+        multiTypeHttpMessage.secondValue = str2;
         multiTypeHttpMessage.setCallback(listener);
         multiTypeHttpMessage.build();
         HttpClient.getInstance().getClass();
@@ -79,10 +79,10 @@ public final class MarketApi {
     }
 
     public static void requestHomeList(String str1, String str2, ResultCallback callback) {
-        MainActivityManager$5 listener = new MainActivityManager$5(callback);
+        ReceiveDailyGiftsCallback listener = new ReceiveDailyGiftsCallback(callback);
         MultiTypeHttpMessage multiTypeHttpMessage = new MultiTypeHttpMessage(true, 0);
-        multiTypeHttpMessage.str1 = str1;
-        multiTypeHttpMessage.str2 = str2;
+        multiTypeHttpMessage.firstValue = str1;
+        multiTypeHttpMessage.secondValue = str2;
         multiTypeHttpMessage.setCallback(listener);
         multiTypeHttpMessage.build();
         HttpClient.getInstance().getClass();
@@ -90,10 +90,10 @@ public final class MarketApi {
     }
 
     public static void requestActivityList(String str1, String str2, ResultCallback callback) {
-        MainActivityManager$6 listener = new MainActivityManager$6(callback);
+        ReceiveTimeLimitGiftsCallback listener = new ReceiveTimeLimitGiftsCallback(callback);
         MultiTypeHttpMessage multiTypeHttpMessage = new MultiTypeHttpMessage(true, 1);
-        multiTypeHttpMessage.str1 = str1;
-        multiTypeHttpMessage.str2 = str2;
+        multiTypeHttpMessage.firstValue = str1;
+        multiTypeHttpMessage.secondValue = str2;
         multiTypeHttpMessage.setCallback(listener);
         multiTypeHttpMessage.build();
         HttpClient.getInstance().getClass();

@@ -201,6 +201,7 @@ public final class ReportConstants {
     public static final String reportNumL = hiddenName();
     public static final String reportPage = hiddenName();
     public static final String reportSource = hiddenName();
+    public static final String reportScene = hiddenName();
     public static final String RULE_CLICK = hiddenName();
     public static final String sceneCallee = hiddenName();
     public static final String sceneCaller = hiddenName();

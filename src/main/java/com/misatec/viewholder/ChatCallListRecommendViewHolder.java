@@ -54,7 +54,7 @@ public class ChatCallListRecommendViewHolder extends RecyclerView.ViewHolder imp
     }
     public final void bindData(ChatCallUser userInfo,
                           ChatCallListAdapter.OnChatCallItemClickListener listener) {
-        String tagUrl = userInfo.c;
+        String tagUrl = userInfo.avatarUrl;
         Object avatarTag = avatarImage.getTag(R.id.tag_avatar_url);
         if (avatarTag == null) {
             avatarImage.setTag(R.id.tag_avatar_url, tagUrl);
@@ -66,12 +66,12 @@ public class ChatCallListRecommendViewHolder extends RecyclerView.ViewHolder imp
             avatarImage.loadImage(R.drawable.chat_call_new_default_avatar, tagUrl);
         }
 
-        nameText.setText(userInfo.b);
+        nameText.setText(userInfo.nickname);
         // gender
         int genderResId = -1;
-        if (userInfo.d == 0) {
+        if (userInfo.gender == 0) {
               genderResId = R.drawable.icon_chat_call_women;
-        } else if (userInfo.d == 1) {
+        } else if (userInfo.gender == 1) {
             genderResId = R.drawable.icon_chat_call_man;
         }
 
@@ -83,22 +83,22 @@ public class ChatCallListRecommendViewHolder extends RecyclerView.ViewHolder imp
         }
 
         // online status
-        int onlineVisible = userInfo.e == 1 ? View.VISIBLE : View.GONE;
+        int onlineVisible = userInfo.status == 1 ? View.VISIBLE : View.GONE;
         onlineStatusGroup.setVisibility(onlineVisible);
-        if (userInfo.i) {
+        if (userInfo.isLive) {
             livingView.setVisibility(View.VISIBLE);
             onlineStatusDot.setVisibility(View.VISIBLE);
             onlineStatusDot.setBackgroundColor(ResourceManager.getInstance().getColor(R.color.transparent));
             statusText.setText(ResourceManager.getInstance().getString(R.string.live_streaming));
             statusText.setVisibility(View.VISIBLE);
             livingView.setMode(1);
-        } else if (userInfo.j) {
+        } else if (userInfo.isBusy) {
             onlineStatusDot.setVisibility(View.VISIBLE);
             onlineStatusDot.setBackground(ResourceManager.getInstance().getDrawable(R.drawable.icon_chat_call_busy));
             livingView.setVisibility(View.GONE);
             statusText.setVisibility(View.VISIBLE);
             statusText.setText(ResourceManager.getInstance().getString(R.string.busy));
-        } else if (userInfo.e == 1) {
+        } else if (userInfo.status == 1) {
             onlineStatusDot.setVisibility(View.VISIBLE);
             onlineStatusDot.setBackground(ResourceManager.getInstance().getDrawable(R.drawable.bg_recoomend_online_status_item));
             livingView.setVisibility(View.GONE);
@@ -117,10 +117,10 @@ public class ChatCallListRecommendViewHolder extends RecyclerView.ViewHolder imp
         videoContainer.setClickable(true);
         videoContainer.setOnClickListener(dispatcher);
         // video button
-        if (userInfo.j) {
+        if (userInfo.isBusy) {
             videoCallButton.showResource(R.drawable.icon_chat_call_video_call_btn_action_busy);
-        } else if (userInfo.i) {
-            if (userInfo.k == 7) {
+        } else if (userInfo.isLive) {
+            if (userInfo.type == 7) {
                 String callVideoType = RemoteConfig.getString(CloudConfigStrings.configData,
                         CloudConfigStrings.configKey, StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
@@ -135,13 +135,13 @@ public class ChatCallListRecommendViewHolder extends RecyclerView.ViewHolder imp
                 }
             } else {
                 String userId = AccountManager2.instance.getUserId();
-                if (CallTimeRecorder.getInstance().isOutdated(userId, userInfo.f)) {
+                if (CallTimeRecorder.getInstance().isOutdated(userId, userInfo.userId)) {
                     videoCallButton.showResource(R.drawable.video_call_chat_hi_icon);
                 } else {
                     videoCallButton.showResource(R.drawable.video_call_chat_icon);
                 }
             }
-        } else if (userInfo.e == 1) {
+        } else if (userInfo.status == 1) {
             String callVideoType = RemoteConfig.getString(CloudConfigStrings.configData,
                     CloudConfigStrings.configKey, StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
@@ -156,7 +156,7 @@ public class ChatCallListRecommendViewHolder extends RecyclerView.ViewHolder imp
             }
         } else {
             String userId = AccountManager2.instance.getUserId();
-            if (CallTimeRecorder.getInstance().isOutdated(userId, userInfo.f)) {
+            if (CallTimeRecorder.getInstance().isOutdated(userId, userInfo.userId)) {
                 videoCallButton.showResource(R.drawable.video_call_chat_hi_icon);
             } else {
                 videoCallButton.showResource(R.drawable.video_call_chat_icon);

@@ -31,13 +31,13 @@ public final class ChatCallRecommendClickListener implements View.OnClickListene
     int defaultValue = ChatCallListRecommendViewHolder.DEFAULT_VALUE;
     ChatCallListRecommendViewHolder recommendHolder = holder;
     ChatCallUser user = userInfo;
-    if (user.j) {
+    if (user.isBusy) {
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
       return;
     }
     String userId = AccountManager2.instance.getUserId();
-    boolean isMale = user.e == 1;
-    boolean hasVideoOption = !user.i || user.k == 7;
+    boolean isMale = user.status == 1;
+    boolean hasVideoOption = !user.isLive || user.type == 7;
     boolean showLiveOption = isMale && hasVideoOption;
     ChatCallListAdapter.OnChatCallItemClickListener listenerParam = listener;
     if (listenerParam != null) {
@@ -45,13 +45,13 @@ public final class ChatCallRecommendClickListener implements View.OnClickListene
         listenerParam.onChatCallVideoClick(user, 3);
         ReportConstants.reportChatWithLevel(2, ReportConstants.reportSource,
             ReportConstants.reportAction, "");
-      } else if (CallTimeRecorder.getInstance().isOutdated(userId, user.f)) {
+      } else if (CallTimeRecorder.getInstance().isOutdated(userId, user.userId)) {
         listenerParam.onHiGreetingClick(user, new ChatCallListAdapter.OnChatCallItemClickListener.OnHiGreetingResultCallback() {
           @Override
           public void onResult(boolean success) {
             new Handler(Looper.getMainLooper()).post(() -> {
               recommendHolder.videoCallButton.showResource(R.drawable.video_call_chat_icon);
-              CallTimeRecorder.getInstance().recordTime(userId, user.f);
+              CallTimeRecorder.getInstance().recordTime(userId, user.userId);
 
               if (!success) {
                 Context ctx = AppGlobals.application.getApplicationContext();

@@ -38,6 +38,7 @@ import com.app.user.fansTag.MyFanTagsFragment
 import com.app.user.lable.LabelMainFragment
 import com.app.user.lable.adapter.LabelSubCommonAdapter
 import com.app.user.levelrating.LevelRatingManager
+import com.app.user.login.view.dialog.LoginGuideDialog
 import com.app.user.support.FeedbackActivity
 import com.app.user.view.AnchorHeaderLayout
 import com.app.user.view.CustomRatingBar
@@ -51,7 +52,6 @@ import com.torrovex.video.chat.gamecontainer.presenter.GameContainerPresenter
 import com.torrovex.video.chat.gift_v2.banner.BannerCallback
 import com.torrovex.video.chat.grouplive.view.SwitchButton
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import notice.ActivityHelper
 import app.request4.RequestParamEncoder
 
 class OnClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
@@ -72,14 +72,11 @@ class OnClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener 
                             (baseviewholer.owner as AlbumFragment).takePhoto()
                         } else if (fileType === AlbumFileType.ITEM_TYPE_TAKE_VIDEO) {
                             var albumFragment = baseviewholer.owner as AlbumFragment
-                            if (!albumFragment.permissionChecker.isAllowed()) {
+                            if (!albumFragment.selectModel.isVideoChecked()) {
                                 var activity = albumFragment.requireActivity() as BaseActivity
                                 var videoWhite = albumFragment.videoConfig.isVideoWhite()
                                 if (AccountManager2.instance.isActive) {
-                                    ActivityHelper.showNotice(
-                                        activity,
-                                        ActivityHelper.NOTICE_TYPE
-                                    )
+                                    LoginGuideDialog.showGuide(activity, "")
                                 } else {
                                     if (AppHelper.isSpecialProcess()) {
                                         ToastUtils.showToastResId(
@@ -293,7 +290,7 @@ class OnClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener 
             }
             else -> {
                 val button = source as SwitchButton
-                if (button.optionCount <= 1) {
+                if (button.state <= 1) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 } else {
                     button.isSelected = !button.isSelected

@@ -14,7 +14,7 @@ import com.lorbenix.lmdialogcomponent.BaseDialog;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 
 import common.ViewInflater;
-import handlers.SharedClickListener;
+import com.app.album.holder.OnClickDispatcher;
 
 /**
  * Bottom sheet that lists every EmotionType as a row. The cancel row only dismisses it.
@@ -57,6 +57,7 @@ public class LMEmotionDialog extends BaseDialog implements LMDialog.ViewCallback
     }
 
     public interface OnEmotionSelectListener {
+        void onEmotionSelect(EmotionType emotionType);
     }
 
     @Override
@@ -113,7 +114,21 @@ public class LMEmotionDialog extends BaseDialog implements LMDialog.ViewCallback
             super(view);
             this.emotionText = (TextView) view.findViewById(R.id.tv_emotion_text);
             this.divider = view.findViewById(R.id.line);
-            view.setOnClickListener(new SharedClickListener(this, 20));
+            view.setOnClickListener(new OnClickDispatcher(this, 15));
+        }
+
+        /** A row's click (OnClickDispatcher kind 15): its type goes to the listener and the sheet closes. */
+        public static void onClick(EmotionViewHolder holder, View view) {
+            holder.select();
+        }
+
+        private void select() {
+            int position = getBindingAdapterPosition();
+            EmotionType[] types = EmotionType.values();
+            if (position >= 0 && position < types.length && listener != null) {
+                listener.onEmotionSelect(types[position]);
+            }
+            dismiss();
         }
     }
 

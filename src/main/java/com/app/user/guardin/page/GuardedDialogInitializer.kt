@@ -7,7 +7,7 @@ import com.app.view.BaseImageView
 import com.component.view.textview.LMTextView
 
 class GuardedDialogInitializer(clickListener: GuardedFragment, uid: String) :
-    mh.b<Dialog, Unit> {
+    (Dialog) -> Unit {
     private val mUidDlg = uid
     private val mClickListener = clickListener
 

@@ -256,6 +256,11 @@ public class RoomEmjItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 
+        /** The hide-dialog click that OnClickDispatcher (kind 13) hands here. */
+        public static void onHideClick(EmjViewHolder holder, View v) {
+            holder.dialogHidEmoji(v);
+        }
+
         @SensorsDataInstrumented
         private void dialogHidEmoji(View v) {
             RoomEmjItemAdapter.this.listener.confirmDialog(false);

@@ -81,13 +81,22 @@ public class LowModeActAdapter extends RecyclerView.Adapter {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View view) {
-                    LowModeActAdapter lowModeActAdapter = LowModeActAdapter.this;
-                    if (lowModeActAdapter.clickListener != null) {
-                        lowModeActAdapter.clickListener.onLowModeActClick(12, item.actId, null);
-                    }
-                    SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                    onItemClick(item, view);
                 }
             });
+        }
+
+        /** The item click that ClickDispatcher (kind 20) hands here. */
+        public static void dispatchItemClick(ItemHolder holder, BagDialogCallback item, View view) {
+            holder.onItemClick(item, view);
+        }
+
+        private void onItemClick(BagDialogCallback item, View view) {
+            LowModeActAdapter lowModeActAdapter = LowModeActAdapter.this;
+            if (lowModeActAdapter.clickListener != null) {
+                lowModeActAdapter.clickListener.onLowModeActClick(12, item.actId, null);
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
     }
 }
