@@ -168,7 +168,6 @@ import com.app.live.EncodedStrings;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.user.account.MeVipInfo;
 import app.config3.ConfigKeys;
-import com.app.letter.util.LetterTimeHelper;
 import com.app.live.utils.classload.ImageLoadUtils;
 import com.app.user.account.BasicUserInfo;
 import com.im.imlogic.IMMsg;
@@ -554,10 +553,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         }
 
         String text;
-        if (chatInfo.showTime == 1) {
-            long time = chatInfo.localTimeMillis;
+        // the time label shows over a message that came over 15 minutes after the one before
+        // (LetterMsgFactory.checkExpired, kept as expireFlag); a message still sending shows its send time
+        if (chatInfo.expireFlag == 1) {
+            long time = chatInfo.sendTime;
             if (chatInfo.sendStatus != 263 || chatInfo.category != 0) {
-                time = chatInfo.timeMillis;
+                time = chatInfo.timestamp;
             }
             Date inputDate = new Date(time);
             Calendar now = Calendar.getInstance();
@@ -6010,7 +6011,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             }
             String chatId = this.chatId;
             long timestamp = info.timestamp;
-            info.timeTag = LetterTimeHelper.getTimeTag(this.chatType, timestamp, chatId);
+            info.expireFlag = LetterMsgFactory.checkExpired(this.chatType, timestamp, chatId);
             addMessage(info);
             String prefName = LetterPrefs.FILE_NAME;
             if (!context.getSharedPreferences(prefName, 0).getBoolean(LetterPrefs.KEY_TIP_SHOWN, false)) {
