@@ -143,7 +143,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")
                     );
-                    act.pageTimer.postDelayed(new Runnable() {
+                    act.handler.postDelayed(new Runnable() {
 
                         @Override
                         public void run() {
@@ -162,7 +162,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
                     if (act.endFra != null && !act.isFinishing()) {
                         act.getSupportFragmentManager().beginTransaction().show(act.endFra).commitAllowingStateLoss();
                     }
-                    act.pageTimer.postDelayed(new Runnable() {
+                    act.handler.postDelayed(new Runnable() {
                         public void run() {
                             if (act.recordFra != null && !act.isFinishing()) {
                                 act.getSupportFragmentManager().beginTransaction().remove(act.recordFra).commitAllowingStateLoss();
@@ -220,7 +220,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
             LoginGuideDialog.showGuide(a, "");
             return;
         }
-        String appName = FeedbackUtils.appName;
+        String appName = FeedbackUtils.appTag;
         if (!AppHelper.isSpecialProcess()) {
             Intent intent = new Intent(a, ShortVideoRecorderActivity.class);
             intent.putExtra(EXTRA_RECORD_TYPE, type);
@@ -230,9 +230,9 @@ public class ShortVideoRecorderActivity extends BaseActivity {
             }
             String[] permission = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                permission = PermissionUtil.permissionsTiramisu;
+                permission = PermissionUtil.permissionsApi33;
             } else {
-                permission = PermissionUtil.permissionsLegacy;
+                permission = PermissionUtil.legacyPermissions;
             }
             PermissionUtil.startActivityAfterPermissionCheck(a, intent, permission, null);
         } else {
@@ -245,15 +245,15 @@ public class ShortVideoRecorderActivity extends BaseActivity {
             LoginGuideDialog.showGuide(a, "");
             return;
         }
-        String appName = FeedbackUtils.appName;
+        String appName = FeedbackUtils.appTag;
         if (!AppHelper.isSpecialProcess()) {
             Intent intent = new Intent(a, ShortVideoRecorderActivity.class);
             intent.putExtra(EXTRA_RECORD_TYPE, type);
             String[] permission = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                permission = PermissionUtil.permissionsTiramisu;
+                permission = PermissionUtil.permissionsApi33;
             } else {
-                permission = PermissionUtil.permissionsLegacy;
+                permission = PermissionUtil.legacyPermissions;
             }
             PermissionUtil.startActivityForResultAfterPermissionCheck(a, intent, permission, null, requestCodeFloatWindow);
         } else {
@@ -361,8 +361,8 @@ public class ShortVideoRecorderActivity extends BaseActivity {
     }
 
     @Override
-    public final void onInterrupt() {
-        super.onInterrupt();
+    public final void onScreenEvent() {
+        super.onScreenEvent();
         StringDecoder.decode(
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")
@@ -375,8 +375,8 @@ public class ShortVideoRecorderActivity extends BaseActivity {
     }
 
     @Override
-    public final void onExternalInterrupt() {
-        super.onExternalInterrupt();
+    public final void onSecondaryAction() {
+        super.onSecondaryAction();
         StringDecoder.decode(
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")
@@ -402,7 +402,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
         setContentView(R.layout.activity_shortvideo_recoder);
         ImmersiveUtil.setImmersive(this, -1, true);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        readIntent();
+        parseIntent();
         int type = recordType;
         int source = this.source;
         recordFra = ShortVidFra.newInstance(extraTitleValue, type, extraSubtitleValue, fromDraft, source);
@@ -480,7 +480,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean readIntent() {
+    public final boolean parseIntent() {
         Intent intent = getIntent();
         if (null != intent) {
             recordType = intent.getIntExtra(EXTRA_RECORD_TYPE, 1);
@@ -489,7 +489,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
             extraTitleValue = intent.getStringExtra(EXTRA_TITLE);
             extraSubtitleValue = intent.getStringExtra(EXTRA_SUBTITLE);
         }
-        return super.readIntent();
+        return super.parseIntent();
     }
 
 }

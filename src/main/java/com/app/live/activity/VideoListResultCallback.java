@@ -32,6 +32,6 @@ public final class VideoListResultCallback implements ResultCallback {
         }
 
         Runnable task = new ActivityResultTask(activity, resultCode, result, 0);
-        activity.uiHandler.post(task);
+        activity.handler.post(task);
     }
 }

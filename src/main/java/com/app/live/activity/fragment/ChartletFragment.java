@@ -169,7 +169,7 @@ public class ChartletFragment extends EditBaseFra implements View.OnClickListene
             HttpRequestManager.getInstance().cancel(requestId);
             for (Map.Entry entry : (Set<Map.Entry>) Http2ConnectionManager.getInstance().calls.entrySet()) {
                 ((RealCall) entry.getKey()).cancel();
-                ((HttpRequest) entry.getValue()).setCanceled(true, requestId);
+                ((HttpRequest) entry.getValue()).setCanceled(true);
             }
             DispatchThread dispatchThread = Http2ConnectionManager.dispatchThread;
             if (dispatchThread != null) {

@@ -666,7 +666,7 @@ public class NewUpLiveEndAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
                 eb.setSampled(false);
                 String val = ai.userId;
                 eb.addParam("userid2", val == null ? "" : val);
-                String sex = ai.gender;
+                String sex = String.valueOf(ai.gender);
                 int ss = 0;
                 // Gender "0" is sent as 1 and "1" as 2. "-1" or any other value is sent as 0.
                 if (TextUtils.equals(sex, "0")) {

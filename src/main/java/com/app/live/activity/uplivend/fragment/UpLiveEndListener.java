@@ -100,7 +100,7 @@ public final class UpLiveEndListener implements RadarView.OnRadarAnimationEnd, D
                 newUpLiveEndFragment.setNextBroadcastInfo(time);
             }
             AccountManager2 accountSession = AccountManager2.instance;
-            accountSession.getCurrentAccount().timestamp = seconds;
+            accountSession.getCurrentAccount().timestamp = (int) seconds;
             AccountRequests.queryAccountInfo(accountSession.getCurrentAccount(), new NewUpLiveEndFragment$5(newUpLiveEndFragment, seconds));
         }
     }

@@ -30,9 +30,9 @@ public abstract class BaseVipViewModel extends ViewModel {
     public final MutableLiveData vipPrivileges = new MutableLiveData();
     public final MutableLiveData vipRights = new MutableLiveData();
     public final MutableLiveData vipBanners = new MutableLiveData();
-    public final MutableLiveData vipPageState = new MutableLiveData();
-    public final MutableLiveData vipDialogs = new MutableLiveData();
-    public final MutableLiveData currentRightsInfo = new MutableLiveData();
+    public final MutableLiveData<VipGearItem> vipPageState = new MutableLiveData<>();
+    public final MutableLiveData<VipGearItem> vipDialogs = new MutableLiveData<>();
+    public final MutableLiveData<VipTagMatcher> currentRightsInfo = new MutableLiveData<>();
     public final MutableLiveData vipCoinRights = new MutableLiveData();
     public final MutableLiveData vipToasts = new MutableLiveData();
     public final MutableLiveData vipGiftRights = new MutableLiveData();
