@@ -15,4 +15,10 @@ public final class IconSubscriptionButton extends AnchorSubscriptionButtonData {
     public IconSubscriptionButton(View.OnClickListener onClickListener, Object obj) {
         super(onClickListener, obj);
     }
+
+    /** The data is the icon's drawable resource. */
+    @Override
+    public Integer getData() {
+        return (Integer) super.getData();
+    }
 }

@@ -15,4 +15,10 @@ public final class TextSubscriptionButton extends AnchorSubscriptionButtonData {
     public TextSubscriptionButton(View.OnClickListener onClickListener, Object obj) {
         super(onClickListener, obj);
     }
+
+    /** The data is the button's text. */
+    @Override
+    public String getData() {
+        return (String) super.getData();
+    }
 }

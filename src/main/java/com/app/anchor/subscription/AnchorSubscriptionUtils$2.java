@@ -34,7 +34,7 @@ class AnchorSubscriptionUtils$2 extends ViewSubscriptionButton {
     @Override
     public void createView(View v) {
         LMTextView unSubscribeTv = v.findViewById(R.id.text_tv);
-        if (subUserInfo.isFollowing) {
+        if (subUserInfo.renewMode) {
             unSubscribeTv.setText(ResourceManager.getInstance().getString(R.string.anchor_sub_button_subscribed));
             unSubscribeTv.setBackgroundResource(R.drawable.anchor_subscription_editor_gray_button_bg);
         } else {
@@ -56,7 +56,7 @@ class AnchorSubscriptionUtils$2 extends ViewSubscriptionButton {
                     return;
                 }
                 int payFlags = paymentInfo.payFlag;
-                if (subUserInfo.isFollowing) {
+                if (subUserInfo.renewMode) {
                     boolean isPurchased = SubscriptionFlags.hasAnyPeriod(payFlags);
                     if (!isPurchased) {
                         // If user is unsubscribing from anchor, it needs to be done through google play

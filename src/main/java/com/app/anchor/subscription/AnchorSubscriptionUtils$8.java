@@ -43,7 +43,7 @@ class AnchorSubscriptionUtils$8 implements FollowCallback {
             @Override
             public void run() {
                 manager.dismiss();
-                subUserInfo.gender = 50008;
+                subUserInfo.status = 50008;
                 if (callback != null) {
                     callback.update();
                 }

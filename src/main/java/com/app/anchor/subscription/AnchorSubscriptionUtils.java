@@ -4,8 +4,8 @@ import com.app.anchor.subscription.view.AnchorSubscriptionItemData$Callback;
 
 import android.content.Context;
 
-import buttons.IconSubscriptionButtonData;
-import buttons.TextSubscriptionButtonData;
+import subscriptionbutton.IconSubscriptionButton;
+import subscriptionbutton.TextSubscriptionButton;
 import com.app.anchor.subscription.bean.AnchorSubUserInfo;
 import com.app.anchor.subscription.bean.PrivilegeItem;
 import com.app.anchor.subscription.view.SubscriptionInfo;
@@ -29,75 +29,75 @@ public final class AnchorSubscriptionUtils {
             AnchorSubscriptionItemData$Callback callback
     ) {
         String userId = data.userId;
-        String avatarUrl = data.avatarUrl;
-        int userType = data.fansLevel;
-        BaseContent.NobilityVipInfo nobilityInfo = data.nobilityInfo;
-        BaseContent.VipLevelInfo vipInfo = data.vipInfo;
+        String avatarUrl = data.avatar;
+        int userType = data.level;
+        BaseContent.NobilityVipInfo nobilityInfo = data.nobilityVipInfo;
+        BaseContent.VipLevelInfo vipInfo = data.vipLevelInfo;
         boolean showCheckBox = listMode != 1;
 
-        long subscribeTime = data.createTime;
+        long subscribeTime = data.startTime;
         long updateTime = data.updateTime;
         int score = data.score;
-        boolean isHotLevel = data.richLevel == 1;
+        boolean isHotLevel = data.enabled;
         String phone = data.phone;
         int role = listMode;
 
         AnchorSubscriptionButtonData buttonData;
         if (listMode == 1) {    // 历史订阅
-            buttonData = new RecordSubscriptionButtonData(
+            buttonData = new AnchorSubscriptionUtils$1(
                     R.layout.layout_anchor_subscription_record_right, null, data
             );
         } else if (listMode == 2) {    // 用户订阅列表
-            buttonData = new UserSubscriptionButtonData(
+            buttonData = new AnchorSubscriptionUtils$2(
                     R.layout.layout_anchor_subscription_user_subscribe_right,
                     null,
                     data,
                     context
             );
         } else if (listMode == 3) {
-            buttonData = new TextSubscriptionButtonData(new ListSubscribeCallback(context, data),
+            buttonData = new TextSubscriptionButton(new AnchorSubscriptionUtils$3(context, data),
                     ResourceManager.getInstance().getString(R.string.anchor_sub_button_subscribe));
         } else {
             if (updateTime * 1000L > 72 * 60 * 60 * 1000) { // 判断三天
-                if (data.gender == 50003 ||
-                        data.gender == 50008) {
-                    buttonData = new IconSubscriptionButtonData(
-                            new ChatButtonCallback(context, host, data), R.drawable.anchor_subscription_chat_icon);
+                if (data.status == 50003 ||
+                        data.status == 50008) {
+                    buttonData = new IconSubscriptionButton(
+                            new AnchorSubscriptionUtils$4(context, host, data), R.drawable.anchor_subscription_chat_icon);
                 } else {
-                    buttonData = new IconSubscriptionButtonData(
-                            new FollowButtonCallback(context, data, callback), R.drawable.anchor_subscription_follow_icon);
+                    buttonData = new IconSubscriptionButton(
+                            new AnchorSubscriptionUtils$5(context, data, callback), R.drawable.anchor_subscription_follow_icon);
                 }
             } else {
                 // 根据当前页面的角色选择按钮
                 AnchorSubscriptionInterface$Page nowPage =
                         (AnchorSubscriptionInterface$Page) ((SubscriptionPageManager) host).target;
                 if (nowPage.getRole() == AnchorSubscriptionInterface.Role.HOST) {
-                    buttonData = new TextSubscriptionButtonData(new RemindButtonCallback(context, data),
+                    buttonData = new TextSubscriptionButton(new AnchorSubscriptionUtils$6(context, data),
                             ResourceManager.getInstance().getString(R.string.anchor_sub_remind));
                 } else {
-                    buttonData = new TextSubscriptionButtonData(
-                            new UserSubscribeCallback(context, data),
+                    buttonData = new TextSubscriptionButton(
+                            new AnchorSubscriptionUtils$7(context, data),
                             ResourceManager.getInstance().getString(R.string.anchor_sub_button_subscribe));
                 }
             }
         }
 
         SubscriptionInfo itemData = new SubscriptionInfo();
-        itemData.userId = userId;
-        itemData.avatarUrl = avatarUrl;
-        itemData.userType = userType;
+        itemData.name = userId;
+        itemData.imageUrl = avatarUrl;
+        itemData.type = userType;
         itemData.nobilityInfo = nobilityInfo;
         itemData.vipInfo = vipInfo;
-        itemData.showCheckBox = showCheckBox;
-        itemData.subscribeTime = subscribeTime;
-        itemData.updateTime = updateTime;
-        itemData.score = score;
-        itemData.isHotLevel = isHotLevel;
-        itemData.buttonData = buttonData;
-        itemData.phone = phone;
-        itemData.extra = data.extra;
-        itemData.isOnline = data.isOnline;
-        itemData.listMode = role;
+        itemData.selected = showCheckBox;
+        itemData.startTime = subscribeTime;
+        itemData.endTime = updateTime;
+        itemData.sortIndex = score;
+        itemData.enabled = isHotLevel;
+        itemData.subscription = buttonData;
+        itemData.icon = phone;
+        itemData.desc = data.extra;
+        itemData.checked = data.updateTime > 0L;
+        itemData.count = role;
         return itemData;
     }
 
@@ -106,11 +106,11 @@ public final class AnchorSubscriptionUtils {
         userInfo.userId = data.userName;
         userInfo.sex = data.followCount;
         userInfo.height = data.fansCount;
-        userInfo.weight = data.fansLevel;
+        userInfo.weight = data.level;
         userInfo.nickname = data.userId;
-        userInfo.avatarUrl = data.avatarUrl;
+        userInfo.avatarUrl = data.avatar;
         userInfo.typeCode = 1;
-        userInfo.statusCode = data.gender;
+        userInfo.statusCode = data.status;
         userInfo.birthday = data.signature;
         userInfo.level = data.rank;
         return userInfo;

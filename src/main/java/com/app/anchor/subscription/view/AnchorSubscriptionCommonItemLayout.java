@@ -104,17 +104,17 @@ public class AnchorSubscriptionCommonItemLayout extends FrameLayout {
         switch (style) {
             case ICON:
                 LMCommonImageView img = (LMCommonImageView) findViewById(R.id.img_iv);
-                img.setImageResource(((SubscriptionButtons.IconSubscriptionButton)data).getData());
+                img.setImageResource(((subscriptionbutton.IconSubscriptionButton)data).getData());
                 break;
             case TEXT:
                 LMTextView text = (LMTextView) findViewById(R.id.style_text_tv);
-                text.setText(((SubscriptionButtons.TextSubscriptionButton)data).getData());
+                text.setText(((subscriptionbutton.TextSubscriptionButton)data).getData());
                 break;
             case VIEW:
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.style_custom_fl);
                 frameLayout.removeAllViews();
-                SubscriptionButtons.ViewSubscriptionButton viewSubscriptionButton
-                        = (SubscriptionButtons.ViewSubscriptionButton)data;
+                subscriptionbutton.ViewSubscriptionButton viewSubscriptionButton
+                        = (subscriptionbutton.ViewSubscriptionButton)data;
                 View v = LayoutInflater.from(getContext()).inflate((int) viewSubscriptionButton.getData(), null);
                 viewSubscriptionButton.createView(v);
                 frameLayout.addView(v);
@@ -134,7 +134,7 @@ public class AnchorSubscriptionCommonItemLayout extends FrameLayout {
 
         avatarView.setOnClickListener(avatarClickListener);
 
-        if (info.locked)
+        if (info.checked)
             livingLayout.setVisibility(VISIBLE);
         else
             livingLayout.setVisibility(GONE);
