@@ -167,7 +167,7 @@ public class ScrollFrameLayout extends FrameLayout {
     }
 
     public final void initRects() {
-        Float widthScale = DisplayUtils.widthScale;
+        Float widthScale = DisplayUtils.sCachedHeightScale;
         int statusBarHeight = StatusBarHeightHelper.getStatusBarHeightOrDefault();
         scrollWidth = screenWidth;
         // The bands are laid out against the screen height minus the status bar. For example, with

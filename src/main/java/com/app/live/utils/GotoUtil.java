@@ -763,7 +763,7 @@ public final class GotoUtil {
                                                     switch (id) {
                                                         case 41:
                                                             {
-                                                                String sourceKey = com.app.util.base.DeviceUtils.EXTRA_SOURCE_KEY;
+                                                                String sourceKey = com.app.util.base.DeviceUtils.OPERATOR_KEY;
                                                                 activity.startActivity(BaseActivity.newIntentWithMode(activity,
                                                                         PlaygroundActivity.class, (byte) 3));
                                                                 return;

@@ -133,4 +133,11 @@ public abstract class StatHttpRequest extends HttpRequest {
     public static HttpMsg.HttpMsgListener getOriginalListener(StatHttpRequest req){
         return req.mOrgListener;
     }
+
+    /** A response that could not be decrypted; the session message reports it as the request's failure. */
+    public static class DecryptException extends RuntimeException {
+        public DecryptException(String msg) {
+            super(msg);
+        }
+    }
 }

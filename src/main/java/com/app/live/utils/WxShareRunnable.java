@@ -28,7 +28,7 @@ class WxShareRunnable implements Runnable {
     final public void run() {
         String url = this.shareVideo.getCaptureUrl();
         WxImageLoadCallback callback = new WxImageLoadCallback(this);
-        String imageLoader = FeedbackUtils.imageLoader;
+        String imageLoader = FeedbackUtils.TAG;
         AppHelper.loadImageSafe(url, callback);
     }
 }

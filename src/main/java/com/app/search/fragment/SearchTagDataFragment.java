@@ -195,7 +195,7 @@ public class SearchTagDataFragment extends PostALGBaseFrag {
                 CardDataBO cardDataBO = (CardDataBO) list.get(i);
                 if (cardDataBO.videos != null && cardDataBO.videos.size() == 1) {
                     VideoDataInfo videoDataInfo = cardDataBO.videos.get(0);
-                    ActionReporter.reportAsyncFlagged(1, videoDataInfo.getRid(), videoDataInfo.getUserId(), videoDataInfo.getVideoSource(), videoDataInfo.getVideoType(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
+                    ActionReporter.reportAsyncFlagged(1, videoDataInfo.getRid(), videoDataInfo.getUserId(), videoDataInfo.getVideoSource(), String.valueOf(videoDataInfo.getVideoType()), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
                 }
             }
         }

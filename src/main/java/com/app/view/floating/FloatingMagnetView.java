@@ -55,7 +55,7 @@ public abstract class FloatingMagnetView extends FrameLayout implements Floating
 
     public FloatingMagnetView(Context context) {
         super(context, null, 0);
-        Float scaleWidth = DisplayUtils.relativeWidth;
+        Float scaleWidth = DisplayUtils.sCachedHeightScale;
         StatusBarHeightHelper.getStatusBarHeightOrDefault();
         setClickable(true);
     }

@@ -24,7 +24,7 @@ class RechargeFragment$3 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         Context context = this.fragment.getContext();
-        String baseUrl = FeedbackUtils.baseUrl;
+        String baseUrl = FeedbackUtils.TAG;
         StringBuilder builder = new StringBuilder();
         KeyedValueHelpers.appendValue("", "", com.vk.sdk.api.model.b.m(builder, "", ""), builder);
         ActivityAct.startWithFullScreen(context, builder.append(String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getUserId())).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(LevelUtils.getLocaleInfo()).toString(), false);
