@@ -9,4 +9,9 @@ public final class ConfigKeys {
 					""),
 			StringDecryptor.decrypt("",
 					""));
+
+	/** A key the code hides: cipher text and its key, decoded as StringDecoder does (which decodes nothing). */
+	public static String build(String cipherText, String key) {
+		return StringDecoder.decode(cipherText, key);
+	}
 }

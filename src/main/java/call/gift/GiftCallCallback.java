@@ -15,5 +15,5 @@ public interface GiftCallCallback {
     default CallGiftManager.Listener getListener() {
         return null;
     }
-    LiveCallControl getActivity();
+    LiveCallControl getCallControl();
 }

@@ -8,4 +8,9 @@ public class TencentBeauManager {
     public static interface ILicenseCallBack {
         void result(int p0);
     }
+    /** Told when the kit is ready, or why it is not. */
+    public static interface InitCallBack {
+        void onSuccess();
+        void onFail(String errMsg, int code);
+    }
 }

@@ -1,5 +1,7 @@
 package com.misatec.activity;
 
+import android.graphics.drawable.Animatable;
+
 import com.component.livecore.room.RoomFirstFrameListener;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -25,7 +27,8 @@ import com.app.common.util.StringUtils2;
 import com.app.common.util.ThreadHandlers;
 import com.app.crash.CrashPrefs;
 import com.app.filter.view.BeautyParams;
-import com.app.homepage.HomePageTabBase;
+import com.app.user.HomePageFra;
+import com.app.util.immersive.ImmersionStatusUtils;
 import com.app.letter.util.LetterDispatcher;
 import com.cmcm.cmlive.activity.VideoListActivity;
 import com.app.live.activity.classload.BaseActivity;
@@ -52,6 +55,9 @@ import com.misatec.fragment.InitiativeVirtualErrorCallFragment;
 import com.misatec.fragment.RetweetCallFragment;
 import com.misatec.manager.livecore.ChatCallManager;
 import com.tencent.effect.beautykit.TencentBeauManager;
+import com.tencent.effect.beautykit.TencentBeauManager.InitCallBack;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import de.greenrobot.event.EventBus;
 
@@ -459,9 +465,9 @@ public class LiveCoreActivity extends BaseActivity {
      */
     public final void loadBlurImage() {
         if (!TextUtils.isEmpty(callUserInfo.avatarUrl)) {
-            acceptUserFace.loadImageWithPlaceholder(callUserInfo.avatarUrl, -1, new IImageLoaderListener() {
+            acceptUserFace.loadImageWithPlaceholder(callUserInfo.avatarUrl, -1, new BaseControllerListener<ImageInfo>() {
                 @Override
-                public void onLoadingComplete(Object uri, View view, Object bitmap) {
+                public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                     if (blurImage != null) {
                         blurImage.setAlpha(1.0F);
                     }
@@ -506,7 +512,7 @@ public class LiveCoreActivity extends BaseActivity {
             beautyParams.setLevel2(AppConfig.getBufferSize());
             beautyParams.setLevel4(AppConfig.getTimeoutMs());
 
-            SettingsStore.getInstance().saveBeautyJson(beautyParams.toJson());
+            SettingsStore.setName(beautyParams.toJson());
         } else {
             beautyParams.fromJson(beautyJson);
         }
@@ -618,7 +624,7 @@ public class LiveCoreActivity extends BaseActivity {
         initChatCallManager();
 
         if (callType == 3) {
-            callRoomInfo.roomExtra = callUserInfo.roomExtra;
+            callRoomInfo.roomExtra = callUserInfo.extra;
             AccountManager2 account = AccountManager2.instance;
             if (account.getCurrentAccount().vipLevel > 0) {
                 callUserInfo.vipLevel = account.getCurrentAccount().vipLevel;
@@ -646,7 +652,7 @@ public class LiveCoreActivity extends BaseActivity {
             }
             loadBlurImage();
         } else if (callType == 1) {
-            callRoomInfo.roomExtra = callUserInfo.roomExtra;
+            callRoomInfo.roomExtra = callUserInfo.extra;
             acceptCallFragment = AcceptCallFragment.newInstance(callUserInfo, callRoomInfo, callTimeout, true);
             StringCrypto.decryptString(androidx.work.impl.workers.a_2.g("", "", StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", ""));
@@ -711,7 +717,7 @@ public class LiveCoreActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_rootview, virtualErrorCallFragment).commitAllowingStateLoss();
         }
         AppGlobals.commonInfo.removeChatCallFloatWindow();
-        setStatusBarColor(0xff000000);
+        ImmersionStatusUtils.setStatusBarColor(this, 0xff000000, false);
     }
 
     @Override
@@ -723,12 +729,12 @@ public class LiveCoreActivity extends BaseActivity {
         if ((userType != 2 || isInitiator) && (userType != 1 || !isInitiator)) {
             if (acceptChatCallVM != null && acceptChatCallVM.callInfo != null) {
                 LiveCallData callData = acceptChatCallVM.callInfo;
-                String pageTag = HomePageTabBase.currentTabTag;
+                String pageTag = HomePageFra.currentTabKey;
                 VideoListActivity.setEnterFrom(9);
                 Intent intent = new Intent(this, VideoListActivity.class);
-                intent.putExtra(VideoListActivity.EXTRA_LIST_TYPE, 7);
-                intent.putExtra(BaseActivity.EXTRA_FROM, 103);
-                intent.putExtra(VideoListActivity.EXTRA_PAGE_TAG, pageTag);
+                intent.putExtra(VideoListActivity.KEY_START_TYPE, 7);
+                intent.putExtra(VideoListActivity.EXTRA_SOURCE, 103);
+                intent.putExtra(VideoListActivity.KEY_TAB_LEVEL2, pageTag);
                 intent.putExtra(VideoListActivity.EXTRA_CALL_DATA, callData);
                 startActivity(intent);
             }

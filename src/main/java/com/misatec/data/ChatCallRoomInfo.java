@@ -12,6 +12,8 @@ public class ChatCallRoomInfo implements Parcelable {
     public String callerUid;
     public String calleeUid;
     public int status;
+    /** The call's extra data from the initiate answer (ChatCallUserInfo.extra). */
+    public String roomExtra;
 
     public ChatCallRoomInfo() {}
 
@@ -30,6 +32,7 @@ public class ChatCallRoomInfo implements Parcelable {
         dest.writeString(callerUid);
         dest.writeString(calleeUid);
         dest.writeInt(status);
+        dest.writeString(roomExtra);
     }
 
     public static final Parcelable.Creator<ChatCallRoomInfo> CREATOR = new Parcelable.Creator<ChatCallRoomInfo>() {
@@ -42,6 +45,7 @@ public class ChatCallRoomInfo implements Parcelable {
             info.callerUid = in.readString();
             info.calleeUid = in.readString();
             info.status = in.readInt();
+            info.roomExtra = in.readString();
             return info;
         }
 

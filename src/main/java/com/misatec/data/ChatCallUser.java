@@ -2,7 +2,7 @@ package com.misatec.data;
 
 /**
  * One row of the chat-call lists: a user that can be called (the fields of {@link ChatCallUserInfo} plus
- * online state, VIP level, video) or, by itemType, a title, recommend or guide row with its ids, texts
+ * online state, video) or, by itemType, a title, recommend or guide row with its ids, texts
  * and flags. Lists sort by order.
  */
 public class ChatCallUser extends ChatCallUserInfo {
@@ -13,7 +13,10 @@ public class ChatCallUser extends ChatCallUserInfo {
     public String uid;
     public int status;
     public boolean isOnline;
-    public int vipLevel;
+    /** Streaming now: the row shows the living mark and a click goes to the live room. */
+    public boolean isLive;
+    /** In a call now: the row shows busy and its call button does nothing. */
+    public boolean isBusy;
     public String videoUrl;
 
     public int primaryId;

@@ -27,7 +27,9 @@ public class ChatCallUserInfo implements Parcelable {
     public int age;
     public int score;
     public String extra;
-
+    public int vipLevel;
+    /** The notice an incoming call hands to the letter dispatcher's announcer while it rings. */
+    public String announcement;
 
 
     public ChatCallUserInfo() {
@@ -113,6 +115,8 @@ public class ChatCallUserInfo implements Parcelable {
         dest.writeString(language);
         dest.writeInt(isFollowed ? 1 : 0);
         dest.writeString(extra);
+        dest.writeInt(vipLevel);
+        dest.writeString(announcement);
     }
 
     public static final Parcelable.Creator<ChatCallUserInfo> CREATOR = new Parcelable.Creator<ChatCallUserInfo>() {
@@ -134,6 +138,8 @@ public class ChatCallUserInfo implements Parcelable {
             info.language = in.readString();
             info.isFollowed = in.readInt() == 1;
             info.extra = in.readString();
+            info.vipLevel = in.readInt();
+            info.announcement = in.readString();
             return info;
         }
 

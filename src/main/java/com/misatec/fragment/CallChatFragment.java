@@ -28,7 +28,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.AppGlobals;
 import call.gift.GiftCallCallback;
-import choosegift.ChooseGiftController;
+import app.chatcallback.GiftNotifyCallback;
 import com.app.LocaleUtil;
 import com.app.animation.resource.AnimationResultCallback;
 import com.app.common.download.DownloadUtil;
@@ -367,7 +367,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             List pendingLanguages = this.languageList;
             LanguageSelectDialog dialog = new LanguageSelectDialog(getContext());
             if (pendingLanguages != null) {
-                dialog.languages = pendingLanguages;
+                dialog.pendingLanguages = pendingLanguages;
             }
             dialog.listener = new LanguageSelectListener(this, 0);
             dialog.showDialog();
@@ -715,7 +715,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             Context context = requireContext();
             List languages = this.languageList;
             BottomChatSetDialog dialog = new BottomChatSetDialog(context);
-            dialog.host = this;
+            dialog.baseFragment = this;
             dialog.cameraOpen = cameraOpen;
             if (languages != null) {
                 dialog.languageList = languages;
@@ -1309,9 +1309,9 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         }
         BeautyManager newBeautyManager = new BeautyManager();
         beautyManager = newBeautyManager;
-        newBeautyManager.host = this;
+        newBeautyManager.config = this;
         newBeautyManager.handler = getHandler();
-        newBeautyManager.callControl = getCallControl();
+        newBeautyManager.beautyView = getCallControl();
         DownloadUtil.getInstance().addListener(newBeautyManager);
         getLifecycle().addObserver(beautyManager);
         giftManager = new CallGiftManager();
@@ -1327,10 +1327,10 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         String vid = this.roomInfo.vid;
         boolean freeCall = isFreeCall();
         callGiftManager.getClass();
-        callGiftManager.chooseGiftController = (ChooseGiftController) AppGlobals.commonInfo.initChooseGift(host, R.id.ll_choose_gift, receiver, 4,
+        callGiftManager.giftFragment = (GiftNotifyCallback) AppGlobals.commonInfo.initChooseGift(host, R.id.ll_choose_gift, receiver, 4,
                 callGiftManager.chatCallback, callGiftManager.queryCallback, freeCall);
-        callGiftManager.receiverUid = receiver.userId;
-        callGiftManager.vid = vid;
+        callGiftManager.resourceId = receiver.userId;
+        callGiftManager.roomId = vid;
         getLifecycle().addObserver(giftManager);
         if (giftComponent == null && rootView != null) {
             ChatCallGiftComponent component = new ChatCallGiftComponent(getActivity(), (ViewGroup) rootView, isCaller(), this.userInfo.userState);

@@ -25,6 +25,8 @@ public class BottomChatSetDialog extends LMDialogProxy implements View.OnClickLi
     public BottomChatSetDialogListener listener;
     public BaseFra baseFragment;
     public List languageList;
+    /** Whether the camera is on as the sheet opens. */
+    public boolean cameraOpen;
     @Override
     public final Showable createDialog(Context context) {
         return new LMDialog.Builder<>(context)
@@ -95,7 +97,7 @@ public class BottomChatSetDialog extends LMDialogProxy implements View.OnClickLi
         else if(v.getId()==R.id.ll_translation){
             if(languageList != null && !languageList.isEmpty()){
                 LanguageSelectDialog dialog = new LanguageSelectDialog(context);
-                dialog.languages = languageList;
+                dialog.pendingLanguages = languageList;
                 dialog.listener = new ChatSetLanguageListener(this);
                 dialog.showDialog();
                 dismiss();

@@ -20,7 +20,7 @@ import call.gift.GiftCallCallback;
 import app.crypto9.StringCrypto;
 import app.dynamic.request.LiveHttpMessage;
 import facemodel.FaceModelStore;
-import giftpanel.GiftChooser;
+import app.chatcallback.GiftNotifyCallback;
 import app.live.request.LiveRequestMessage;
 import app.letter.LetterMessageWrapper;
 
@@ -293,9 +293,9 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
         }
 
         beautyManager = new BeautyManager();
-        beautyManager.callback = this;
+        beautyManager.config = this;
         beautyManager.handler = getHandler();
-        beautyManager.callControl = getCallControl();
+        beautyManager.beautyView = getCallControl();
         DownloadUtil.getInstance().addListener(beautyManager);
         getLifecycle().addObserver(beautyManager);
 
@@ -304,10 +304,10 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
         giftManager.init(rootView2, this);
         UserInfo userInfo = new UserInfo();
         userInfo.userId = roomInfo.calleeUid;
-        giftManager.giftChooser = (GiftChooser) AppContext.commonInfo.initChooseGift(activity, R.id.ll_choose_gift, userInfo, 4,
-                giftManager.sendGiftListener, giftManager.chooseGiftListener, false);
-        giftManager.receiverUid = userInfo.userId;
-        giftManager.vid = roomInfo.vid;
+        giftManager.giftFragment = (GiftNotifyCallback) AppContext.commonInfo.initChooseGift(activity, R.id.ll_choose_gift, userInfo, 4,
+                giftManager.chatCallback, giftManager.queryCallback, false);
+        giftManager.resourceId = userInfo.userId;
+        giftManager.roomId = roomInfo.vid;
         getLifecycle().addObserver(giftManager);
 
         audioManager = new AICallAudioManager();
@@ -483,7 +483,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
                                         elapsedSeconds = duration > elapsedSeconds ? duration : elapsedSeconds;
                                     }
                                     if (giftManager != null) {
-                                        GiftChooser giftChooser = giftManager.giftChooser;
+                                        GiftNotifyCallback giftChooser = giftManager.giftFragment;
                                         if (giftChooser != null) {
                                             ((ChatGiftTabFragment) giftChooser).refreshCoins();
                                         }

@@ -43,7 +43,7 @@ public class AICallAudioManager implements IAICallAudioManager, AICallMicRecorde
 
     public final boolean startRecording(View view, GiftCallCallback callback) {
         this.room = callback;
-        this.roomInfo = callback.getActivity();
+        this.roomInfo = callback.getCallControl();
         micRecorder = new MicRecordState();
 
         AudioRecord audioRecord = micRecorder.audioRecord;

@@ -391,6 +391,15 @@ public class CallGiftManager implements IGiftManager {
         giftAnimHelper.enqueue(giftContent);
     }
 
+    /** The gift button: hides the panel while it shows, else shows it. */
+    public final void handleGiftPanelToggle() {
+        if (isPanelVisible()) {
+            giftPanel.setVisibility(View.GONE);
+        } else {
+            showGiftPanel();
+        }
+    }
+
     public final void showGiftPanel() {
         giftPanel.setVisibility(View.VISIBLE);
 
