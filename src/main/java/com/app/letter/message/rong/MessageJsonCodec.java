@@ -162,15 +162,17 @@ public final class MessageJsonCodec {
         try {
             JSONObject object = new JSONObject(s);
             LegionShareModel model = new LegionShareModel();
-            model.legionName = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            // as the legion share letter shows it: title the legion id, desc its icon, url its name,
+            // image its description, link the share address
+            model.url = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            model.legionId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            model.title = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            model.legionDesc = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            model.image = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            model.legionIcon = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            model.desc = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            model.shareUrl = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            model.link = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             return model;
         } catch (JSONException e) {
@@ -913,10 +915,11 @@ public final class MessageJsonCodec {
             return "";
         }
         BagManager bagManager = BagManager.getInstance();
-        Map bubbleMap = bagManager.wearChatBubbles;
+        // the worn chat bubbles by user id, as the bag answer (BagResultCallback2) keeps them
+        Map bubbleMap = bagManager.stringMap;
         HashMap<String, String> map = null;
         if (bubbleMap != null && bubbleMap.size() > 0) {
-            UserWearChatBubbleMessage$WearChatBubble bubble = (UserWearChatBubbleMessage$WearChatBubble) bagManager.wearChatBubbles.get(uid);
+            UserWearChatBubbleMessage$WearChatBubble bubble = (UserWearChatBubbleMessage$WearChatBubble) bagManager.stringMap.get(uid);
             if (bubble != null) {
                 map = new HashMap<>();
                 String androidUrls = bubble.androidUrls;
