@@ -18,19 +18,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The pager shows the pre-built pageViews. Its page count follows pageViews, not videos.
+ * The pager shows the pre-built pageViews. Its page count follows pageViews, not dataList.
  */
 public class RecommendAdapter extends PagerAdapter {
 
     public Context context;
 
-    public List<VideoDataInfo> videos = new ArrayList<VideoDataInfo>();
+    public List<VideoDataInfo> dataList = new ArrayList<VideoDataInfo>();
     RecommedCallBack callback;
     public List<View> pageViews = new ArrayList<>();
 
-    public int currentPage;
+    /** Items on the last page (0: it is full). */
+    public int lastPageCount;
 
-    public int pageLimit;
+    public int pageCount;
 
     // Returns the bitmap shown by the image view, or null if it has none
     static Bitmap getImageBitmap(ImageView view) {
@@ -83,7 +84,7 @@ public class RecommendAdapter extends PagerAdapter {
     /**
      * Fills one page with a video. A null container or info does nothing.
      */
-    public final void bindVideo(View container, final VideoDataInfo info,final int nposition)
+    public final void bindItem(View container, final VideoDataInfo info,final int nposition)
     {
         if (container == null || info == null) {
             return;

@@ -224,27 +224,27 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
-		rootView = inflater.inflate(R.layout.act_search, container, false);
-		searchRoot = (SearhLinearLayout) rootView.findViewById(R.id.search_root);
+		contentView = inflater.inflate(R.layout.act_search, container, false);
+		searchRoot = (SearhLinearLayout) contentView.findViewById(R.id.search_root);
 		searchRoot.setmOnScrollSearch(new SearchScrollListener(this));
 		searchRoot.setOnClickListener(this);
-		searchCancel = rootView.findViewById(R.id.search_cancel);
+		searchCancel = contentView.findViewById(R.id.search_cancel);
 		searchCancel.setOnClickListener(this);
-		deleteButton = (ImageView) rootView.findViewById(R.id.search_delete);
+		deleteButton = (ImageView) contentView.findViewById(R.id.search_delete);
 		deleteButton.setOnClickListener(this);
-		searchInput = (EditText) rootView.findViewById(R.id.search_content);
+		searchInput = (EditText) contentView.findViewById(R.id.search_content);
 		// 聚焦
 		searchInput.setOnFocusChangeListener(new SearchFocusChangeListener(this));
 		// 键盘中回调
 		searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
 		searchInput.addTextChangedListener(textWatcher);
 		// 没有结果
-		noResultView = rootView.findViewById(R.id.search_no_result);
+		noResultView = contentView.findViewById(R.id.search_no_result);
 		// 载入中
-		loadingView = rootView.findViewById(R.id.search_loading);
-		loadingImg = rootView.findViewById(R.id.search_loading_img);
+		loadingView = contentView.findViewById(R.id.search_loading);
+		loadingImg = contentView.findViewById(R.id.search_loading_img);
 		// 搜索的结果列表
-		resultList = (PullToRefreshListView) rootView.findViewById(R.id.search_list);
+		resultList = (PullToRefreshListView) contentView.findViewById(R.id.search_list);
 		// Clears every label and the drawable on the pull-from-start header, so pulling shows no
 		// text or spinner there.
 		ILoadingLayout loading = resultList.getLoadingLayoutProxy(true, false);
@@ -265,8 +265,8 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 		resultList.setOnListViewScrollListener(new SearchListScrollListener(this));
 		resultList.setOnRefreshListener(new SearchRefreshListener(this));
 
-		searchRl = rootView.findViewById(R.id.search_rl);
-		tagListView = (ListView) rootView.findViewById(R.id.tag_list);
+		searchRl = contentView.findViewById(R.id.search_rl);
+		tagListView = (ListView) contentView.findViewById(R.id.tag_list);
 
 		discoverHeader = (ViewGroup) LayoutInflater.from(activity).inflate(R.layout.discover_header,null);
 		tagListView.addHeaderView(discoverHeader);
@@ -289,8 +289,8 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 		tagSearchAdapter.itemClickListener = new TagSizeListener(this);
 		tagListView.setAdapter(tagSearchAdapter);
 
-		searchStartBg = rootView.findViewById(R.id.search_start_bg);
-		progressWait = rootView.findViewById(R.id.progress_wait);
+		searchStartBg = contentView.findViewById(R.id.search_start_bg);
+		progressWait = contentView.findViewById(R.id.progress_wait);
 
 		// 底部dot布局
 		dotLayout = (LinearLayout) searchRoot.findViewById(R.id.discover_dot_ll);
@@ -299,7 +299,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 		dotThird = (TextView) searchRoot.findViewById(R.id.discover_dot_02);
 
 		recommendPages = new ArrayList<>();
-		recommendLayout = (LinearLayout) rootView.findViewById(R.id.discover_recommend_ll);
+		recommendLayout = (LinearLayout) contentView.findViewById(R.id.discover_recommend_ll);
 		recommendAdapter = new RecommendAdapter(activity, new RecommendClickListener(this));
 		recommendPager =
 				(ViewPager) discoverHeader.findViewById(R.id.discover_recommend_viewpager);
@@ -316,19 +316,19 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 		recommendPager.setLayoutParams(params);
 		recommendPager.setOnPageChangeListener(new RecommendPageChangeListener(this));
 
-		banner = (Banner) rootView.findViewById(R.id.discover_banner);
+		banner = (Banner) contentView.findViewById(R.id.discover_banner);
 		banner.setType(2);
-		rankLayout = (LinearLayout) rootView.findViewById(R.id.discover_rank_ll);
-		rankLeftLayout = (LinearLayout) rootView.findViewById(R.id.rank_left_ll);
-		rankMiddleLayout = (LinearLayout) rootView.findViewById(R.id.rank_middle_ll);
-		rankRightLayout = (LinearLayout) rootView.findViewById(R.id.rank_right_ll);
-		categoriesText = (TextView) rootView.findViewById(R.id.discover_categories_txt);
+		rankLayout = (LinearLayout) contentView.findViewById(R.id.discover_rank_ll);
+		rankLeftLayout = (LinearLayout) contentView.findViewById(R.id.rank_left_ll);
+		rankMiddleLayout = (LinearLayout) contentView.findViewById(R.id.rank_middle_ll);
+		rankRightLayout = (LinearLayout) contentView.findViewById(R.id.rank_right_ll);
+		categoriesText = (TextView) contentView.findViewById(R.id.discover_categories_txt);
 
 		tagListView.setOnScrollListener(new TagListScrollListener(this));
-		globalFooter = (LinearLayout)rootView.findViewById(R.id.discover_global_footer);
-		globalLayout = (LinearLayout)rootView.findViewById(R.id.discover_global_layout);
+		globalFooter = (LinearLayout)contentView.findViewById(R.id.discover_global_footer);
+		globalLayout = (LinearLayout)contentView.findViewById(R.id.discover_global_layout);
 		globalFooter.setOnClickListener(this);
-		globalList = (RecyclerView)rootView.findViewById(R.id.discover_global_list);
+		globalList = (RecyclerView)contentView.findViewById(R.id.discover_global_list);
 		// Three columns. setGlobalCountries counts each country as 1 to 3 of these cells to work
 		// out the row count.
 		gridLayoutManager = new GridLayoutManager(3);
@@ -337,7 +337,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 		globalList.setAdapter(globalAdapter);
 		keyBoardListener = SoftKeyBoardListener.setListener(activity, new SearchKeyBoardChangeListener(this));
 
-		recommendIcon = (ImageView) rootView.findViewById(R.id.search_recommend_icon);
+		recommendIcon = (ImageView) contentView.findViewById(R.id.search_recommend_icon);
 		recommendIcon.setOnClickListener(this);
 		super.initBaseView();
 
@@ -381,7 +381,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 			}
 		}
 
-		return rootView;
+		return contentView;
 	}
 
 	@Override
@@ -618,10 +618,10 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 		if (list != null && list.size() > 0) {
 			fragment.categoriesText.setVisibility(View.VISIBLE);
 			TagSearchAdapter adapter = fragment.tagSearchAdapter;
-			adapter.dataList = list;
+			adapter.items = list;
 			if (adapter.itemClickListener != null) {
 				// The adapter's listener gets the new item count before the list is redrawn.
-				adapter.itemClickListener.onClickListener(adapter.dataList != null ? adapter.dataList.size() : 0);
+				adapter.itemClickListener.onClickListener(adapter.items != null ? adapter.items.size() : 0);
 			}
 			fragment.tagSearchAdapter.notifyDataSetChanged();
 			// tagShowCount only ever grows. It is set from the last visible position only when
@@ -689,7 +689,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 					}
 				}
 			}
-			adapter.refreshViews();
+			adapter.notifyDataSetChanged();
 			// The full list is stored, not the nine shown. Clearing key "12" first stops a reload
 			// from adding the same rooms twice. onDestroy clears the same key.
 			if (list != null && !list.isEmpty()) {
@@ -730,30 +730,30 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 			if (list.size() == 1) {
 				fragment.rankLeftLayout.setVisibility(View.GONE);
 				fragment.rankRightLayout.setVisibility(View.GONE);
-				fragment.rankImages[0] = (RoundImageView) fragment.rootView.findViewById(R.id.discover_rank_img1);
-				fragment.rankBackgrounds[0] = (ImageView) fragment.rootView.findViewById(R.id.discover_rank_bg1);
-				fragment.rankTexts[0] = (TextView) fragment.rootView.findViewById(R.id.discover_rank_tv1);
+				fragment.rankImages[0] = (RoundImageView) fragment.contentView.findViewById(R.id.discover_rank_img1);
+				fragment.rankBackgrounds[0] = (ImageView) fragment.contentView.findViewById(R.id.discover_rank_bg1);
+				fragment.rankTexts[0] = (TextView) fragment.contentView.findViewById(R.id.discover_rank_tv1);
 				fragment.rankLayouts[0] = fragment.rankMiddleLayout;
 			} else if (list.size() == 2) {
 				fragment.rankMiddleLayout.setVisibility(View.GONE);
-				fragment.rankImages[0] = (RoundImageView) fragment.rootView.findViewById(R.id.discover_rank_img0);
-				fragment.rankImages[1] = (RoundImageView) fragment.rootView.findViewById(R.id.discover_rank_img2);
-				fragment.rankBackgrounds[0] = (ImageView) fragment.rootView.findViewById(R.id.discover_rank_bg0);
-				fragment.rankBackgrounds[1] = (ImageView) fragment.rootView.findViewById(R.id.discover_rank_bg2);
-				fragment.rankTexts[0] = (TextView) fragment.rootView.findViewById(R.id.discover_rank_tv0);
-				fragment.rankTexts[1] = (TextView) fragment.rootView.findViewById(R.id.discover_rank_tv2);
+				fragment.rankImages[0] = (RoundImageView) fragment.contentView.findViewById(R.id.discover_rank_img0);
+				fragment.rankImages[1] = (RoundImageView) fragment.contentView.findViewById(R.id.discover_rank_img2);
+				fragment.rankBackgrounds[0] = (ImageView) fragment.contentView.findViewById(R.id.discover_rank_bg0);
+				fragment.rankBackgrounds[1] = (ImageView) fragment.contentView.findViewById(R.id.discover_rank_bg2);
+				fragment.rankTexts[0] = (TextView) fragment.contentView.findViewById(R.id.discover_rank_tv0);
+				fragment.rankTexts[1] = (TextView) fragment.contentView.findViewById(R.id.discover_rank_tv2);
 				fragment.rankLayouts[0] = fragment.rankLeftLayout;
 				fragment.rankLayouts[1] = fragment.rankRightLayout;
 			} else if (list.size() == 3) {
-				fragment.rankImages[0] = (RoundImageView) fragment.rootView.findViewById(R.id.discover_rank_img0);
-				fragment.rankImages[1] = (RoundImageView) fragment.rootView.findViewById(R.id.discover_rank_img1);
-				fragment.rankImages[2] = (RoundImageView) fragment.rootView.findViewById(R.id.discover_rank_img2);
-				fragment.rankBackgrounds[0] = (ImageView) fragment.rootView.findViewById(R.id.discover_rank_bg0);
-				fragment.rankBackgrounds[1] = (ImageView) fragment.rootView.findViewById(R.id.discover_rank_bg1);
-				fragment.rankBackgrounds[2] = (ImageView) fragment.rootView.findViewById(R.id.discover_rank_bg2);
-				fragment.rankTexts[0] = (TextView) fragment.rootView.findViewById(R.id.discover_rank_tv0);
-				fragment.rankTexts[1] = (TextView) fragment.rootView.findViewById(R.id.discover_rank_tv1);
-				fragment.rankTexts[2] = (TextView) fragment.rootView.findViewById(R.id.discover_rank_tv2);
+				fragment.rankImages[0] = (RoundImageView) fragment.contentView.findViewById(R.id.discover_rank_img0);
+				fragment.rankImages[1] = (RoundImageView) fragment.contentView.findViewById(R.id.discover_rank_img1);
+				fragment.rankImages[2] = (RoundImageView) fragment.contentView.findViewById(R.id.discover_rank_img2);
+				fragment.rankBackgrounds[0] = (ImageView) fragment.contentView.findViewById(R.id.discover_rank_bg0);
+				fragment.rankBackgrounds[1] = (ImageView) fragment.contentView.findViewById(R.id.discover_rank_bg1);
+				fragment.rankBackgrounds[2] = (ImageView) fragment.contentView.findViewById(R.id.discover_rank_bg2);
+				fragment.rankTexts[0] = (TextView) fragment.contentView.findViewById(R.id.discover_rank_tv0);
+				fragment.rankTexts[1] = (TextView) fragment.contentView.findViewById(R.id.discover_rank_tv1);
+				fragment.rankTexts[2] = (TextView) fragment.contentView.findViewById(R.id.discover_rank_tv2);
 				fragment.rankLayouts[0] = fragment.rankLeftLayout;
 				fragment.rankLayouts[1] = fragment.rankMiddleLayout;
 				fragment.rankLayouts[2] = fragment.rankRightLayout;

@@ -26,7 +26,7 @@ import com.cmcm.live.R;
 import com.cmcm.live.utils.CommonConflict;
 import com.app.live.utils.Commons;
 import com.app.live.login.AbstractLoginRunner;
-import com.cmcm.liveme.login.facebook.FacebookLoginRunner;
+import com.app.live.login.facebook.FacebookLoginRunner;
 import com.cmcm.liveme.login.util.LoginReportUtil;
 import com.app.live.login.util.LoginRunnerFactory;
 import com.cmcm.liveme.login.util.LoginUtil;
@@ -116,13 +116,13 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                     // Transfers when any of the bits 0x2, 0x10, 0x40, 0x80 or 0x200 is set, a
                     // combined mask of 0x2D2. For example, flags 0x11 match through 0x10, while
                     // flags 0x1 match nothing. This check does not depend on the result type.
-                    if ((channelFlags & 0x80) != 0
-                            || (channelFlags & 2)
+                    if ((pendingActions & 0x80) != 0
+                            || (pendingActions & 2)
                             != 0
-                            || (channelFlags & 0x10) != 0
-                            || (channelFlags & 0x40)
+                            || (pendingActions & 0x10) != 0
+                            || (pendingActions & 0x40)
                             != 0
-                            || (channelFlags & 0x200)
+                            || (pendingActions & 0x200)
                             != 0) {
                         LoginTransferUtil.transfer(LoginVisitorAct.this, loginParams);
                     }
@@ -152,7 +152,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                     hideLoading();
                     // Facebook failures get their own dialog instead of the error toast. Both
                     // paths still run onLoginFailure and the failure dialog below.
-                    if (loginRunner != null && loginRunner instanceof
+                    if (loginHelper != null && loginHelper instanceof
                             FacebookLoginRunner) {
                         DialogUtils.createFacebookErrorDialog(LoginVisitorAct.this)
                                 .show();
@@ -200,8 +200,8 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                     // Uses request code 100, the same code onActivityResult checks for appeal
                     // extras.
                     showLoginFailureDialog(100,
-                            LoginFailureDialogHelper.getDialogType(loginRunner.getLoginType()
-                                    .id));
+                            LoginFailureDialogHelper.getDialogType(loginHelper.loginType
+                                    .value));
                     break;
 
                 case 150:
@@ -219,13 +219,13 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                                 TextUtils.isEmpty(accountInfo
                                         .extraInfo) ? "" : accountInfo.extraInfo);
                     }
-                    if ((channelFlags & 0x80) != 0
-                            || (channelFlags & 2)
+                    if ((pendingActions & 0x80) != 0
+                            || (pendingActions & 2)
                             != 0
-                            || (channelFlags & 0x10) != 0
-                            || (channelFlags & 0x40)
+                            || (pendingActions & 0x10) != 0
+                            || (pendingActions & 0x40)
                             != 0
-                            || (channelFlags & 0x200)
+                            || (pendingActions & 0x200)
                             != 0) {
                         LoginTransferUtil.transfer(LoginVisitorAct.this, loginParams);
                     }
@@ -314,14 +314,14 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
 
         // Unlocks login whenever the screen returns, so a flow that left the app without a
         // callback does not keep the buttons disabled.
-        loginEnabled = true;
+        enabled = true;
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The runner sees every activity result first, before the appeal check and super.
-        if (loginRunner != null) {
-            loginRunner.onActivityResult(requestCode, resultCode, data);
+        if (loginHelper != null) {
+            loginHelper.onActivityResult(requestCode, resultCode, data);
         }
         // The appeal dialog is shown only when both appeal_id and forbid_reason are non-empty.
         if (100 == requestCode) {
@@ -479,7 +479,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
         SensorsTracerUtils.trackSignIn(
                 (byte) 2,
                 SensorsTracerUtils.getLoginSource(loginType));
-        if (!loginEnabled) {
+        if (!enabled) {
             return;
         }
         // 未联网时不能进行登录，显示再就退出
@@ -488,21 +488,21 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
         }
         // Stays false until a result with code 1, 5 or a failure arrives, or until onResume. Codes
         // 3 and 4 leave login locked.
-        loginEnabled = false;
+        enabled = false;
         // A runner is reused only for the same login type. Otherwise it is released before a new
         // one is created.
-        if (loginRunner != null) {
-            if (loginRunner.getLoginType().id != loginType) {
-                loginRunner.release(this);
-                loginRunner = null;
+        if (loginHelper != null) {
+            if (loginHelper.loginType.value != loginType) {
+                loginHelper.release(this);
+                loginHelper = null;
             }
         }
-        if (loginRunner == null) {
-            loginRunner = AbstractLoginRunner.create(loginType);
+        if (loginHelper == null) {
+            loginHelper = LoginRunnerFactory.createLoginRunner(loginType);
         }
         showLoading();
-        loginRunner.tag = loginTag;
-        loginRunner.login(this, AccountManager2.getInstance().getAccountInfo()
+        loginHelper.tag = loginTag;
+        loginHelper.login(this, AccountManager2.getInstance().getAccountInfo()
                 .clone(), loginCallback, isPublishPermission);
     }
 
@@ -534,22 +534,22 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
             String phone = phoneLoginEvent.phone;
             final String pwd = phoneLoginEvent.password;
 
-            if (loginRunner != null) {
-                loginRunner.release(this);
-                loginRunner = null;
+            if (loginHelper != null) {
+                loginHelper.release(this);
+                loginHelper = null;
             }
             if (canLogin()) {
-                loginRunner = LoginRunnerFactory.createLoginRunner(104);
+                loginHelper = LoginRunnerFactory.createLoginRunner(104);
                 prepareLogin();
                 showLoading();
-                if (loginRunner != null) {
+                if (loginHelper != null) {
                     final AccountInfo info = AccountManager2.getInstance()
                             .getAccountInfo().clone();
-                    info.loginType = loginRunner.getLoginType();
+                    info.loginType = loginHelper.loginType;
                     info.country = country;
                     info.phone = phone;
                     info.password = pwd;
-                    loginRunner.login(this, info, new AsyncActionCallback() {
+                    loginHelper.login(this, info, new AsyncActionCallback() {
                         private Message pendingMessage;
 
                         @Override
@@ -629,7 +629,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
 
                                             showLoginFailureDialog(100,
                                                     LoginFailureDialogHelper.getDialogType(info.loginType
-                                                            .id));
+                                                            .value));
                                         }
                                     });
 
@@ -678,7 +678,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                     }
                 });
             } else if (error == 1) {
-                activity.loginEnabled = true;
+                activity.enabled = true;
                 Message msg;
                 // In debug builds, a success without an AccountInfo throws. In other builds it is
                 // forwarded as is, and message 1 then skips the result tracking but still runs the
@@ -693,7 +693,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                 msg.obj = objParam;
                 handler.sendMessage(msg);
             } else if (error == 5) {
-                activity.loginEnabled = true;
+                activity.enabled = true;
 
                 // Message 3 matches no case in handleMessage. There its only effect is clearing
                 // useAltTracking.
@@ -706,7 +706,7 @@ public class LoginVisitorAct extends LoginMainBaseAct implements View.OnClickLis
                 // static, it is shared by every instance of this screen.
                 useAltTracking = true;
             } else {
-                activity.loginEnabled = true;
+                activity.enabled = true;
                 Message msg = handler
                         .obtainMessage(2);
                 msg.obj = objParam;
