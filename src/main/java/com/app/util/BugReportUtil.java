@@ -4,7 +4,7 @@ import com.app.BuilderAppender;
 import com.app.live.StringDecryptor;
 
 import app.AppGlobals;
-import text.TextMerge;
+import strings.TextMerger;
 
 public class BugReportUtil {
     public static final int MAIN_CODE_APP_START_UP = 2002;
@@ -46,11 +46,11 @@ public class BugReportUtil {
 
     public static void reportBug(int mainCode, int subType, String info) {
         AppGlobals.postEvent(mainCode, subType, info);
-        String tag = TextMerge.merge(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        String tag = TextMerger.merge(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder buf = new StringBuilder();
-        buf.append(TextMerge.merge(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        buf.append(TextMerger.merge(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         buf.append(mainCode);
-        buf.append(TextMerge.merge(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        buf.append(TextMerger.merge(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         buf.append(subType);
         com.ralviria.recordlib.service.util.b.l(tag, BuilderAppender.appendAll("", "", StringDecryptor.decrypt("", ""), buf, info));
     }
