@@ -601,7 +601,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
             }
 
             for (AccountActionUtil$SearchUserInfo user : this.users) {
-                if (si != null && user != null && TextUtils.equals(si.uid, user.uid)) {
+                if (si != null && user != null && TextUtils.equals(si.userid, user.userid)) {
                     return true;
                 }
             }
@@ -633,7 +633,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
         @Override
         public long getItemId(int position) {
             // Requires a non-null uid. Different uids can still hash to the same id.
-            return users.get(position).uid.hashCode();
+            return users.get(position).userid.hashCode();
         }
 
 
@@ -670,28 +670,28 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
                 } else {
                     holder.divider.setVisibility(View.VISIBLE);
                 }
-                holder.avatar.displayImage(info.face, R.drawable.default_icon);
+                holder.avatar.displayImage(info.faceUrl, R.drawable.default_icon);
                 // Every clickable view carries the uid, which handleItemClick casts back to a
                 // String.
-                holder.avatar.setTag(info.uid);
-                holder.avatar.setVirefiedType(info.verifiedType);
+                holder.avatar.setTag(info.userid);
+                holder.avatar.setVirefiedType(info.is_verified);
                 // The user's own account gets no follow button.
-                if (TextUtils.equals(AccountManager2.getInstance().getUid(), info.uid)) {
+                if (TextUtils.equals(AccountManager2.getInstance().getUid(), info.userid)) {
                     holder.followButton.setVisibility(View.INVISIBLE);
                 } else {
                     holder.followButton.setVisibility(View.VISIBLE);
                 }
-                holder.item.setTag(info.uid);
-                holder.root.setTag(info.uid);
-                holder.followLayout.setTag(info.uid);
-                holder.nameView.setText(info.nickname);
+                holder.item.setTag(info.userid);
+                holder.root.setTag(info.userid);
+                holder.followLayout.setTag(info.userid);
+                holder.nameView.setText(info.nackname);
                 holder.praiseView.setText(info.praise + "");
-                holder.followersView.setText(info.followers + "");
+                holder.followersView.setText(info.follower_count + "");
                 // A fresh ItemValue is built on each bind. The follow click toggles this object,
                 // not info.
                 FollowItem itemValue = new FollowItem();
-                itemValue.isFollowing = info.followed;
-                itemValue.accountId = info.uid;
+                itemValue.isFollowing = info.is_following;
+                itemValue.accountId = info.userid;
                 holder.followButton.setTag(itemValue);
                 FollowAdapter.updateFollowButton(holder.followButton, itemValue.isFollowing);
             }
@@ -763,11 +763,11 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
         public static boolean updateFollowState(List<AccountActionUtil$SearchUserInfo> list, FollowItem value) {
             if (value != null && list != null) {
                 for (AccountActionUtil$SearchUserInfo info : list) {
-                    if (info == null || !TextUtils.equals(info.uid, value.accountId)) {
+                    if (info == null || !TextUtils.equals(info.userid, value.accountId)) {
                         continue;
                     }
-                    if (info.followed != value.isFollowing) {
-                        info.followed = value.isFollowing;
+                    if (info.is_following != value.isFollowing) {
+                        info.is_following = value.isFollowing;
                         return true;
                     }
                     break;

@@ -95,13 +95,13 @@ public class RecommendAdapter extends PagerAdapter {
         View imgLive = container.findViewById(R.id.tag_img_live);
         View imgReplay = container.findViewById(R.id.tag_img_replay);
         TextView videoSeeNum = (TextView) container.findViewById(R.id.tag_video_see_num);
-        videoCaptureImg.displayImage(info.coverUrl, R.drawable.bg_round_rect_img);
+        videoCaptureImg.displayImage(info.getCaptureUrl(), R.drawable.bg_round_rect_img);
         // Exactly one of the live and replay markers is visible.
         imgLive.setVisibility(info.isLive() ? View.VISIBLE : View.GONE);
         imgReplay.setVisibility(info.isLive() ? View.GONE : View.VISIBLE);
         // Concatenating with "" makes it text. Passing the number itself to setText would be read
         // as a resource id.
-        videoSeeNum.setText(info.watchCount + "");
+        videoSeeNum.setText(info.getWatchLivePerson() + "");
     }
 
 }

@@ -78,7 +78,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
     @Override
     public long getItemId(int position) {
         // The id is the uid's hashCode, so a null uid throws here.
-        return this.users.get(position).uid.hashCode();
+        return this.users.get(position).userid.hashCode();
     }
 
     @Override
@@ -125,19 +125,19 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
             holder.divider.setVisibility(View.VISIBLE);
         }
 
-        holder.avatar.displayImage(info.avatarUrl, R.drawable.default_icon);
-        holder.avatar.setTag(info.uid);
-        holder.avatar.setVirefiedType(info.verifiedType);
-        if (TextUtils.equals(AccountManager2.getInstance().getUid(), info.uid)) {
+        holder.avatar.displayImage(info.faceUrl, R.drawable.default_icon);
+        holder.avatar.setTag(info.userid);
+        holder.avatar.setVirefiedType(info.is_verified);
+        if (TextUtils.equals(AccountManager2.getInstance().getUid(), info.userid)) {
             // The follow icon for your own account is hidden but keeps its layout space.
             holder.followImg.setVisibility(View.INVISIBLE);
         } else {
             holder.followImg.setVisibility(View.VISIBLE);
         }
 
-        holder.itemView.setTag(info.uid);
-        holder.searchRoot.setTag(info.uid);
-        holder.followLayout.setTag(info.uid);
+        holder.itemView.setTag(info.userid);
+        holder.searchRoot.setTag(info.userid);
+        holder.followLayout.setTag(info.userid);
 
         try {
             TextView text = holder.nameText;
@@ -145,7 +145,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
             // IllegalArgumentException, which is not caught here. Only
             // UnsupportedEncodingException is handled.
             String key = URLDecoder.decode(this.keyword.toString().trim(), "UTF-8");// 搜索词
-            String orignText = info.nickname;// 文本
+            String orignText = info.nackname;// 文本
 
             ForegroundColorSpan rankingNumTextColorSpan = new ForegroundColorSpan(Color.parseColor("#FF42FF"));// 设置高亮样式
 
@@ -179,16 +179,16 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
             e.printStackTrace();
         }
 
-        updateGenderImg(holder.genderImg, info.gender);
+        updateGenderImg(holder.genderImg, info.sex);
         updateLevelImg(holder.levelImg, info.level);
 
-        holder.praiseText.setText(info.praiseCount + "");
-        holder.followersText.setText(info.followerCount + "");
+        holder.praiseText.setText(info.praise + "");
+        holder.followersText.setText(info.follower_count + "");
 
         // This value rides on the follow icon's tag, and onClick flips it in place.
         FollowItem value = new FollowItem();
-        value.isFollowing = info.followed;
-        value.accountId = info.uid;
+        value.isFollowing = info.is_following;
+        value.accountId = info.userid;
         holder.followImg.setTag(value);
         FollowAdapter.setFollowIcon(holder.followImg, value.isFollowing);
 
@@ -327,7 +327,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
         }
         boolean isContain = false;
         for(AccountActionUtil$SearchUserInfo searchUserInfo:this.users) {
-            if(otherInfo != null && searchUserInfo != null && TextUtils.equals(otherInfo.uid, searchUserInfo.uid)) {
+            if(otherInfo != null && searchUserInfo != null && TextUtils.equals(otherInfo.userid, searchUserInfo.userid)) {
                 isContain = true;
                 break;
             }
@@ -365,12 +365,12 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
                 continue;
             }
 
-            if (!TextUtils.equals(item.uid, value.accountId)) {
+            if (!TextUtils.equals(item.userid, value.accountId)) {
                 continue;
             }
 
-            if (item.followed != value.isFollowing) {
-                item.followed = value.isFollowing;
+            if (item.is_following != value.isFollowing) {
+                item.is_following = value.isFollowing;
                 return true;
             } else {
                 return false;

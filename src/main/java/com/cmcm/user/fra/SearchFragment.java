@@ -155,13 +155,13 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 			View replayView = view.findViewById(R.id.tag_img_replay);
 			TextView seeNumView = (TextView) view.findViewById(R.id.tag_video_see_num);
 			tagImg.setTag(info);
-			String coverUrl = info.coverUrl;
+			String coverUrl = info.getCaptureUrl();
 			if (!TextUtils.isEmpty(coverUrl) && tagImg != null) {
 				tagImg.displayImage(coverUrl, R.drawable.discover_cover_default);
 			}
 			liveView.setVisibility(info.isLive() ? View.VISIBLE : View.GONE);
 			replayView.setVisibility(info.isLive() ? View.GONE : View.VISIBLE);
-			seeNumView.setText("" + info.watchNum);
+			seeNumView.setText("" + info.getWatchLivePerson());
 		}
 	}
 

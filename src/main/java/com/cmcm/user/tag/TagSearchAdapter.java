@@ -219,7 +219,7 @@ public class TagSearchAdapter extends BaseAdapter implements View.OnClickListene
         // playVideo reads this VideoDataInfo back from the tag when the thumbnail is clicked.
         imageView.setTag(data);
 
-        String imgPath = data.coverUrl;
+        String imgPath = data.getCaptureUrl();
         // An empty cover URL leaves whatever image the recycled view last showed.
         if (!TextUtils.isEmpty(imgPath) && imageView != null) {
             imageView.loadImage(imgPath, R.drawable.discover_cover_default);
@@ -228,7 +228,7 @@ public class TagSearchAdapter extends BaseAdapter implements View.OnClickListene
         livingIndicator.setVisibility(data.isLive() ? View.VISIBLE : View.GONE);
         replayIndicator.setVisibility(data.isLive() ? View.GONE : View.VISIBLE);
         // Concatenating with "" passes the count as text.
-        seeNum.setText("" + data.watchCount);
+        seeNum.setText("" + data.getWatchLivePerson());
     }
 
     /**

@@ -91,8 +91,8 @@ public class LiveRecommendAdapter extends RecyclerView.Adapter {
         if (info == null) {
             return;
         }
-        if (!TextUtils.isEmpty(info.coverUrl)) {
-            holder1.cover.displayImage(info.coverUrl, R.drawable.recommend_card_default_avatar);
+        if (!TextUtils.isEmpty(info.getCaptureUrl())) {
+            holder1.cover.displayImage(info.getCaptureUrl(), R.drawable.recommend_card_default_avatar);
         }
         holder1.cover.setOnClickListener(new View.OnClickListener() {
             @Override
