@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import android.widget.TextView
 import app.lansavio.WelviLioInfo
 import com.app.KeyedValueHelpers
 import com.app.live.StringDecryptor
@@ -13,6 +14,7 @@ import com.app.live.uicommon.R
 import com.app.live.utils.AppHelper
 import com.app.common.resource.ResourceManager
 import com.app.user.account.AccountManager2
+import com.app.view.LMCommonImageView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 class WelviLioAdapter(private val context: Context) : BaseAdapter(), View.OnClickListener {
@@ -177,5 +179,22 @@ class WelviLioAdapter(private val context: Context) : BaseAdapter(), View.OnClic
 
     interface OnClickListener {
         fun onRenewalsClick(view: View?, item: WelviLioInfo)
+    }
+
+    /** The views of one row of welvilio_list_item_group: a category title or a group card. */
+    class ViewHolder(view: View) {
+        val titleTv: TextView? = view.findViewById(R.id.welvilio_category_tv)
+        val contentContainer: View? = view.findViewById(R.id.welvilio_category_container)
+        val mAvatarImg: LMCommonImageView? = view.findViewById(R.id.welvilio_item_avatar)
+        val mNameTv: TextView? = view.findViewById(R.id.welvilio_item_name)
+        val mCountTv: TextView? = view.findViewById(R.id.welvilio_item_count_tv)
+        val mInfoTv: TextView? = view.findViewById(R.id.welvilio_item_info_tv)
+        val mTopFans: View? = view.findViewById(R.id.welvilio_item_top_fans)
+        val mRenewalsBtn: View? = view.findViewById(R.id.welvilio_item_btn_renewals)
+        val mFansAvatars: Array<LMCommonImageView?> = arrayOf(
+            view.findViewById(R.id.welvilio_item_fans_1),
+            view.findViewById(R.id.welvilio_item_fans_2),
+            view.findViewById(R.id.welvilio_item_fans_3)
+        )
     }
 }
