@@ -34,6 +34,9 @@ public class MeVipInfo implements Parcelable {
     public int sortOrder;
     public int state;
     public ShowSwitch showSwitch;
+    /** The free letters of the VIP: how many it gives and how many are used (the paid letter chat reads and sets them). */
+    public int totalFreeNum;
+    public int curFreeNum;
 
     public MeVipInfo() {
         vipType = 0;

@@ -1,10 +1,10 @@
 package com.app.letter.view.chat;
 
-import com.app.letter.view.ui.FamilyUpgradeDialog$CallBack;
+import com.app.letter.view.ui.FamilyUpgradeDialog;
 
 import app.AppGlobals;
 
-class LetterChatAct$37 implements FamilyUpgradeDialog$CallBack {
+class LetterChatAct$37 implements FamilyUpgradeDialog.CallBack {
     final /* synthetic */ LetterChatAct this$0;
 
     public LetterChatAct$37(LetterChatAct this$0) {

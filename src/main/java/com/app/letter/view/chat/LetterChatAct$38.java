@@ -1,10 +1,10 @@
 package com.app.letter.view.chat;
 
-import com.app.letter.view.ui.FamilyGuideDialog$CallBack;
+import com.app.letter.view.ui.FamilyGuideDialog;
 
 import app.AppGlobals;
 
-class LetterChatAct$38 implements FamilyGuideDialog$CallBack {
+class LetterChatAct$38 implements FamilyGuideDialog.CallBack {
     final /* synthetic */ LetterChatAct this$0;
 
     public LetterChatAct$38(LetterChatAct this$0) {

@@ -28,7 +28,7 @@ class LetterChatAdapter$30 implements ImageUtils$LoadImageCallback {
       this.val$chat_item_inbubble_ico = inbubbleIco;
    }
 
-   private void applyBubbleBackground(Bitmap bitmap, View view, int type) {
+   final void applyBubbleBackground(Bitmap bitmap, View view, int type) {
       if(bitmap == null) {
          if(view != null) {
             view.setBackgroundResource(R.drawable.chat_msg_bubble_bg);

@@ -38,7 +38,7 @@ public final class LetterChatRunnable implements Runnable {
             case 0:
                 {
                     View view = (View) extra;
-                    LetterChatAdapter$30.runLoadingComplete((LetterChatAdapter$30) target, (Bitmap) payload, view, position);
+                    ((LetterChatAdapter$30) target).applyBubbleBackground((Bitmap) payload, view, position);
                     return;
                 }
             default:
@@ -57,7 +57,7 @@ public final class LetterChatRunnable implements Runnable {
                     letterChatAct.sendMessage(position, result.getPrice(), extra);
                     if (ConfigUtils.matchesSuffix(extra.toString()) && position == 1 && letterChatAct.userInfo.typeCode == 1) {
                         String str_2 = ResourceManager.getInstance().formatString(R$string.letter_chat_phone_warn, ResourceManager.getInstance().getString(R$string.app_name));
-                        letterChatAct.messageSender.sendLocalTip(53, str_2);
+                        letterChatAct.messageSender.sendStatusMsg(53, str_2);
                     }
                     return;
                 }

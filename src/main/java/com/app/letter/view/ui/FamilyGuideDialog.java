@@ -31,6 +31,11 @@ public class FamilyGuideDialog implements View.OnClickListener {
     public interface FamilyGuideListener {
     }
 
+    /** The dialog's view button: the listener opens the family privilege page (LetterChatAct$38). */
+    public interface CallBack extends FamilyGuideListener {
+        void toH5();
+    }
+
     /**
      * Shows the badge dialog and reports one event when built. Each button reports its own event,
      * then dismisses.
@@ -80,7 +85,7 @@ public class FamilyGuideDialog implements View.OnClickListener {
             FamilyReport.report(sourceTag,sourceIndex,5,2);
             dialog.dismiss();
         }else if(id==R.id.txt_view){
-            ((LetterChatAct.FamilyGuideCallback) listener).onViewFamily();
+            ((CallBack) listener).toH5();
             FamilyReport.report(sourceTag,sourceIndex,4,2);
             dialog.dismiss();
         }

@@ -42,6 +42,11 @@ public class FamilyUpgradeDialog implements View.OnClickListener {
     public interface FamilyUpgradeListener {
     }
 
+    /** The dialog's view button: the listener opens the family privilege page (LetterChatAct$37). */
+    public interface CallBack extends FamilyUpgradeListener {
+        void toH5();
+    }
+
     /**
      * Badge, level name and privilege rows all come from AppContextHolder.familyConfig, which must
      * be a FamilyLevelConfig or the casts throw.
@@ -113,9 +118,9 @@ public class FamilyUpgradeDialog implements View.OnClickListener {
             dialog.dismiss();
         }else if(id==R.id.txt_view){
             // Here the report is sent before the callback, so it is recorded even if the callback
-            // throws. The listener must implement LetterChatAct.FamilyUpgradeCallback.
+            // throws. The listener must implement CallBack.
             FamilyReport.report(tag,level,7,2);
-            ((LetterChatAct.FamilyUpgradeCallback) listener).onViewFamily();
+            ((CallBack) listener).toH5();
             dialog.dismiss();
         }
     }
