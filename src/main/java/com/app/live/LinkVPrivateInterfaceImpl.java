@@ -44,7 +44,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.torrovex.push.fcmpush.report.FcmPushReport;
 import app.AppContext;
 import flavor.ChannelConfigs;
-import instance.InstanceHolder;
+import com.app.util.InstanceHolder;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -85,6 +85,18 @@ public class PaidLiveBroadcastDialog extends BaseDialog implements View.OnClickL
         setOnKeyListener(this);
     }
 
+    /** Fills the prompt with the live's title, description, price in gold, viewers, time and the host's cover. */
+    public final void bind(String title, String description, int gold, int viewers, String duration,
+                           String hostName, String coverUrl, boolean online) {
+        titleTextView.setText(title);
+        descriptionTextView.setText(description);
+        goldenCountTextView.setText(String.valueOf(gold));
+        viewedNumberTextView.setText(String.valueOf(viewers));
+        durationTextView.setText(duration);
+        avatarImageView.displayImage(coverUrl, R.drawable.recommend_card_default_avatar);
+        applyAvatarBackground(this);
+    }
+
     public final void loadAvatarBackground() {
         StringBuffer buffer = new StringBuffer();
         buffer.append("res://").append(context.getPackageName()).append("/").append(R.drawable.recommend_card_default_avatar);

@@ -127,15 +127,15 @@ class LiveVideoPlayerFragment$31 implements Runnable {
          }
 
          ChatFraWatchLiveBase watchFragment = fragment.chatFragment;
-         watchFragment.cmCallback = fragment;
+         watchFragment.cmCallBack = fragment;
          watchFragment.chatRoomMsgListener = fragment;
          watchFragment.resumeSendMsgListener = fragment;
-         watchFragment.foryouCallback = fragment;
+         watchFragment.forYouCallback = fragment;
          watchFragment.savedRoomId = fragment.savedRoomId;
          watchFragment.savedTitle = fragment.savedTitle;
          fragment.bindChatFragment();
          ChatFraWatchLiveBase boundFragment = fragment.chatFragment;
-         boundFragment.userDialogHelper = fragment.userDialog;
+         boundFragment.userDialogHelperB = fragment.userDialog;
          boundFragment.setVideoPlayerDelegate(new LiveVideoPlayerFragment$36(fragment));
          if(fragment.activity != null && !fragment.isFirstLoad && fragment.isAdded() && !fragment.isActivityFinishing()) {
             fragment.getChildFragmentManager().beginTransaction().replace(R$id.input_view_container_layout, fragment.chatFragment).commitAllowingStateLoss();
@@ -186,9 +186,9 @@ class LiveVideoPlayerFragment$31 implements Runnable {
          ChatMessageDispatcher messageDispatcher = fragment.chatFragmentBase;
          messageDispatcher.accompanyProvider = fragment;
          ChatFraBase chatFragment = fragment.chatFragment;
-         messageDispatcher.chatCallback = chatFragment;
+         messageDispatcher.chatView = chatFragment;
          if(chatFragment != null) {
-            messageDispatcher.chatRoomHotLevel = chatFragment.getPendingState();
+            messageDispatcher.chatroomHotLevel = chatFragment.getPendingState();
          }
 
          fragment.chatFragmentBase.registerEventBus();
@@ -226,7 +226,7 @@ class LiveVideoPlayerFragment$31 implements Runnable {
          if(followDispatcher != null) {
             VideoDataInfo followInfo = fragment.videoInfo;
             if(followInfo != null) {
-               followDispatcher.followPending = followInfo.isOfficialChannelLive();
+               followDispatcher.isFollowPending = followInfo.isOfficialChannelLive();
             }
          }
 
@@ -248,13 +248,13 @@ class LiveVideoPlayerFragment$31 implements Runnable {
                int joinAccountType = accountManager.getCurrentAccount().accountType;
                boolean joinImChatRoom = fragment.isImChatRoom();
                joinDispatcher.userId = joinUserId;
-               joinDispatcher.videoId = joinVideoId;
-               ChatMessageDispatcher.currentVideoId = joinVideoId;
-               ChatMessageDispatcher.currentIsImChatRoom = joinImChatRoom;
+               joinDispatcher.roomId2 = joinVideoId;
+               ChatMessageDispatcher.cachedRoomId = joinVideoId;
+               ChatMessageDispatcher.initialized = joinImChatRoom;
                joinDispatcher.roomId = joinRoomId;
-               joinDispatcher.hostId = joinHostId;
-               joinDispatcher.accountType = joinAccountType;
-               joinDispatcher.joinTime = System.currentTimeMillis();
+               joinDispatcher.chatRoomHost = joinHostId;
+               joinDispatcher.fanCount = joinAccountType;
+               joinDispatcher.joinStartTime = System.currentTimeMillis();
                joinDispatcher.joinChatRoom();
             } else {
                if(fragment.isImChatRoom()) {

@@ -3064,7 +3064,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                         DanmakuMsgContent danmakuMsgContent = new DanmakuMsgContent(text, joinChatroomMsgContent.getUid(), joinChatroomMsgContent.getName(),
                                 joinChatroomMsgContent.getLogo(), 0, 2);
                         danmakuMsgContent.getCommonData().setNameTailLightBean(joinChatroomMsgContent.getNameTailLightBean());
-                        helper.mDanmakuDispatcher.addMessage(danmakuMsgContent);
+                        helper.mDanmakuDispatcher.enqueue(danmakuMsgContent);
                         return;
                     }
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -3471,7 +3471,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     LiveVideoPlayerActivity activity = (LiveVideoPlayerActivity) getHostActivity();
                 }
                 KewlPlayerVideoHolder holder = this.playerHolder;
-                if (holder != null && holder.hasFirstFrame) {
+                if (holder != null && holder.firstFrame.get()) {
                     if (minuteTickStart == 0L) {
                         minuteTickStart = position;
                     }
@@ -3498,10 +3498,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                             } else if (dispatcher.chatHistory != null && ChatMsgSegmentManager.getInstance().loadState != 1) {
                                 // Replay chat is split into time segments: find the one that covers the play time
                                 ChatMsgSegmentManager segmentManager = ChatMsgSegmentManager.getInstance();
-                                ArrayList segmentList = segmentManager.segmentList;
+                                ArrayList segmentList = segmentManager.pendingSegments;
                                 ChatHistorySegmentResult$ChatHistorySegment segment = null;
                                 if (segmentList != null && segmentList.size() != 0) {
-                                    for (ChatHistorySegmentResult$ChatHistorySegment candidate : (ArrayList<ChatHistorySegmentResult$ChatHistorySegment>) segmentManager.segmentList) {
+                                    for (ChatHistorySegmentResult$ChatHistorySegment candidate : (ArrayList<ChatHistorySegmentResult$ChatHistorySegment>) segmentManager.pendingSegments) {
                                         long timeStamp = candidate.timeStamp;
                                         if (playTime > timeStamp) {
                                             segment = candidate;
@@ -3547,7 +3547,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                                             String recordVideoId = dispatcher.roomId2;
                                             String recordTime = "" + segment.timeStamp;
                                             DownloadUtil downloadUtil = DownloadUtil.getInstance();
-                                            String chatDir = DownloadUtil.CHAT_HISTORY_DIR;
+                                            String chatDir = DownloadUtil.RECORD_TYPE;
                                             String dirPath = downloadUtil.getDirPath(chatDir, true);
                                             File dir = new File(dirPath);
                                             if (!dir.exists()) {
@@ -3677,7 +3677,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 streamTypeSecond = "";
                 streamTypeThird = "";
             }
-            tracer.setTag(streamTypeKey, StringDecoder.decode(streamTypeFirst, StringDecryptor.decrypt(streamTypeSecond, streamTypeThird)));
+            tracer.put(streamTypeKey, StringDecoder.decode(streamTypeFirst, StringDecryptor.decrypt(streamTypeSecond, streamTypeThird)));
             String stringKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
             RendaBexUtils.putStringValue("", "",
