@@ -209,8 +209,8 @@ public final class DiffPlanner {
             StatefulConditionNode leaf = conditionNode.getLeaf();
             if (leaf != null) {
                 ItemRecord itemRecord = (ItemRecord) this.conditions.get(leaf.text);
-                if (itemRecord != null && category.equals(itemRecord.category)) {
-                    if (type.equals(itemRecord.type) || type.equals(KeyDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
+                if (itemRecord != null && category.equals(itemRecord.title)) {
+                    if (type.equals(itemRecord.subtitle) || type.equals(KeyDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                         list.add(Pair.create(itemRecord, leaf));
                     }
                 }

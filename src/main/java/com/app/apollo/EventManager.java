@@ -202,7 +202,7 @@ public final class EventManager {
         }
         for (Triple2 triple : (LinkedList<Triple2>) linkedList) {
             ItemRecord record = (ItemRecord) triple.second;
-            ArgsData[] args = getArgs(record.eventName, record.eventType);
+            ArgsData[] args = getArgs(record.title, record.subtitle);
             ActionDispatcher actionDispatcher = this.actionDispatcher;
             EventItem eventItem = (EventItem) triple.first;
             ItemRecord itemRecord = (ItemRecord) triple.second;
@@ -236,7 +236,7 @@ public final class EventManager {
         }
         for (Pair pair : (LinkedList<Pair>) linkedList) {
             ItemRecord record = (ItemRecord) pair.first;
-            ArgsData[] args = getArgs(record.eventName, record.eventType);
+            ArgsData[] args = getArgs(record.title, record.subtitle);
             ActionDispatcher actionDispatcher = this.actionDispatcher;
             ItemRecord itemRecord = (ItemRecord) pair.first;
             StatefulConditionNode node = (StatefulConditionNode) pair.second;
@@ -272,7 +272,7 @@ public final class EventManager {
         }
         for (Pair pair : (LinkedList<Pair>) linkedList) {
             ItemRecord record = (ItemRecord) pair.first;
-            ArgsData[] args = getArgs(record.eventName, record.eventType);
+            ArgsData[] args = getArgs(record.title, record.subtitle);
             ActionDispatcher actionDispatcher = this.actionDispatcher;
             ItemRecord itemRecord = (ItemRecord) pair.first;
             StatefulConditionNode node = (StatefulConditionNode) pair.second;

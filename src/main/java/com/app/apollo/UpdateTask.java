@@ -55,7 +55,7 @@ public final class UpdateTask implements Runnable {
                 for (Pair pair : (List<Pair>) result.conditionChanges) {
                     for (Pair nodePair : (List<Pair>) pair.second) {
                         ItemRecord itemRecord = (ItemRecord) nodePair.first;
-                        ArgsData[] args = eventManager.getArgs(itemRecord.eventName, itemRecord.eventType);
+                        ArgsData[] args = eventManager.getArgs(itemRecord.title, itemRecord.subtitle);
                         ActionDispatcher actionDispatcher = eventManager.actionDispatcher;
                         EventItem eventItem = (EventItem) pair.first;
                         StatefulConditionNode node = (StatefulConditionNode) nodePair.second;

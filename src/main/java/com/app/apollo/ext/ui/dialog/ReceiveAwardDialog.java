@@ -77,7 +77,7 @@ public class ReceiveAwardDialog extends LMDialogProxy implements View.OnClickLis
         List items = config.items;
         if (items != null && items.size() > 0) {
             // add reward views, at most as many as the layout still has room for
-            int slots = reward_rl.maxCount - reward_rl.getChildCount();
+            int slots = reward_rl.maxRewardCount - reward_rl.getChildCount();
             if (items.size() <= slots) {
                 slots = items.size();
             }
@@ -87,16 +87,16 @@ public class ReceiveAwardDialog extends LMDialogProxy implements View.OnClickLis
                 TextView countView = (TextView) rewardView.findViewById(R.id.reward_count_tv);
                 RewardIconSquareView iconView = (RewardIconSquareView) rewardView.findViewById(R.id.reward_icon_iv);
                 TextView nameView = (TextView) rewardView.findViewById(R.id.reward_name_tv);
-                if (badge.count > 0) {
+                if (badge.level > 0) {
                     StringBuilder builder = new StringBuilder();
                     TextAppender.appendAll("", "",
                             StringDecryptor.decrypt("", ""), builder);
-                    TextAppender.appendAndShow(builder, badge.count, countView);
+                    TextAppender.appendAndShow(builder, badge.level, countView);
                 } else {
                     countView.setVisibility(View.INVISIBLE);
                 }
-                nameView.setText(TextUtils.isEmpty(badge.name) ? "" : badge.name);
-                iconView.imageView.displayImage(badge.iconUrl, -1, null);
+                nameView.setText(TextUtils.isEmpty(badge.title) ? "" : badge.title);
+                iconView.iconView.displayImage(badge.icon, -1, null);
                 reward_rl.addView(rewardView);
             }
         } else {
