@@ -906,8 +906,8 @@ public class VideoFollowFra extends HomeTabBaseFragment {
         adapter.notifyDataSetChanged();
         if (msg != null && msg.obj != null) {
             VideoListDownloadWrapper$MsgResultInfo resultInfo = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
-            if (resultInfo.resultCode == 1 && resultInfo.data != null) {
-                isLiveHasNext = resultInfo.hasNext;
+            if (resultInfo.result == 1 && resultInfo.object != null) {
+                isLiveHasNext = resultInfo.mHasMoreData;
                 new StringBuilder("VideoFollowFra :: parseVideoReq() params: isLiveHasNext = [").append(isLiveHasNext).append("]");
                 shouldReport = true;
                 updateReporting(true);
@@ -927,16 +927,16 @@ public class VideoFollowFra extends HomeTabBaseFragment {
         adapter.notifyDataSetChanged();
         if (msg != null && msg.obj != null) {
             VideoListDownloadWrapper$MsgResultInfo resultInfo = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
-            if (resultInfo.data != null && resultInfo.resultCode == 1) {
+            if (resultInfo.object != null && resultInfo.result == 1) {
                 // feedPageIndex advances only when the page had data. An empty page is asked for
                 // again on the next scroll.
-                if (resultInfo.hasData) {
+                if (resultInfo.mHasData) {
                     feedPageIndex++;
                     shouldReport = true;
                     updateReporting(true);
                 }
                 new StringBuilder("VideoFollowFra :: parseFeedReq() params: mFeedPageIndex = [").append(feedPageIndex)
-                        .append("] mHasData = [").append(resultInfo.hasData).append("]");
+                        .append("] mHasData = [").append(resultInfo.mHasData).append("]");
             }
         }
     }

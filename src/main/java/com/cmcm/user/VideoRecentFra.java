@@ -77,7 +77,7 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
 
     static void playVideo(VideoRecentFra fra, VideoDataInfo info, Bitmap bitmap, int rank) {
         if (!TextUtils.isEmpty(info.videoUrl)) {
-            LiveVideoPlayerFragment.launchVideoPlayerWithBounds(fra.activity, info, fra.downloadWrapper, bitmap, fra.videoType, fra.selectedMenu.typeCode, 0, 0);
+            LiveVideoPlayerFragment.launchVideoPlayerWithBounds(fra.mAttachedActivity, info, fra.downloadWrapper, bitmap, fra.videoType, fra.selectedMenu.typeCode, 0, 0);
             // type1 is 1 only for videoType 12. type2 is 1 when locationDesc starts with a digit,
             // so "3km" gives 1.
             int type1 = fra.videoType == 12 ? 1 : 2;
@@ -127,10 +127,10 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
             rootView = inflater.inflate(R.layout.fra_video_recent, container, false);
             listView = (PullToRefreshListView) rootView.findViewById(R.id.grid_video_info);
             ((ListView) listView.getRefreshableView()).setOnScrollListener(new VideoRecentScrollListener(this));
-            adapter = new VideoRecentAdapter(activity);
+            adapter = new VideoRecentAdapter(mAttachedActivity);
             adapter.listener = adapterListener;
-            if (activity != null) {
-                headerView = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.nearby_layout_header, null);
+            if (mAttachedActivity != null) {
+                headerView = (ViewGroup) mAttachedActivity.getLayoutInflater().inflate(R.layout.nearby_layout_header, null);
                 this.selectedHeaderView = this.headerView.findViewById(R.id.nearby_header_selected);
                 this.selectedAllView = this.headerView.findViewById(R.id.nearby_header_selected_all);
                 this.selectedAllText = (TextView) this.headerView.findViewById(R.id.nearby_header_selected_all_text);
@@ -287,7 +287,7 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
             if (getActivity() != null) {
                 // The page advances once per successful result. After the first page loads, page
                 // is 2.
-                hasMore = !msgResultInfo.isLastPage;
+                hasMore = msgResultInfo.mHasMoreData;
                 page++;
                 adapter.loadState = MainVideoListAdapter.STATE_LOADED;
                 adapter.notifyDataSetChanged();
@@ -361,8 +361,8 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
                 break;
 
             case R.id.nearby_header_location_open:
-                if (activity != null) {
-                    activity.getPackageName();
+                if (mAttachedActivity != null) {
+                    mAttachedActivity.getPackageName();
                     Intent localIntent = new Intent();
                     // State 2 opens general settings and state 3 opens location source settings.
                     if (locationState == 2) {
@@ -378,7 +378,7 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
     }
 
     private void showLocationDialog() {
-        DialogUtils.createMenuDialog(activity, new LocationDialogCallback(this)).show();
+        DialogUtils.createMenuDialog(mAttachedActivity, new LocationDialogCallback(this)).show();
     }
 
     private void setSelectedMenu(SelectedMenu menu) {
@@ -490,18 +490,18 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
             VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo) message.obj;
             // Null data toasts on a new query and ends the refresh. Handling then continues into
             // the resultCode branch below.
-            if (info.data == null) {
-                if (info.isNewQuery) {
-                    Toast.makeText(fra.activity, R.string.tips_network_error, Toast.LENGTH_SHORT).show();
+            if (info.object == null) {
+                if (info.fromHead) {
+                    Toast.makeText(fra.mAttachedActivity, R.string.tips_network_error, Toast.LENGTH_SHORT).show();
                 }
                 fra.loadingVideos = false;
                 fra.listView.onRefreshComplete();
             }
-            if (info.resultCode == 1) {
-                if (!fra.handleResult(info.isNewQuery, info)) {
+            if (info.result == 1) {
+                if (!fra.handleResult(info.fromHead, info)) {
                     fra.adapter.loadState = MainVideoListAdapter.STATE_ERROR;
-                    if (info.isNewQuery && fra.getActivity() != null) {
-                        Toast.makeText(fra.activity, R.string.tips_network_error, Toast.LENGTH_SHORT).show();
+                    if (info.fromHead && fra.getActivity() != null) {
+                        Toast.makeText(fra.mAttachedActivity, R.string.tips_network_error, Toast.LENGTH_SHORT).show();
                     }
                 }
                 fra.loadingVideos = false;
@@ -509,8 +509,8 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
             } else {
                 fra.adapter.loadState = MainVideoListAdapter.STATE_ERROR;
                 fra.adapter.notifyDataSetChanged();
-                if (info.isNewQuery) {
-                    Toast.makeText(fra.activity, R.string.tips_network_error, Toast.LENGTH_SHORT).show();
+                if (info.fromHead) {
+                    Toast.makeText(fra.mAttachedActivity, R.string.tips_network_error, Toast.LENGTH_SHORT).show();
                 }
                 fra.loadingVideos = false;
                 fra.listView.onRefreshComplete();
@@ -527,18 +527,18 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
     static void handleHotMessage(VideoRecentFra fra, Message message) {
         if (message != null && message.obj != null) {
             VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo) message.obj;
-            if (info.data == null) {
-                if (info.isNewQuery) {
-                    Toast.makeText(fra.activity, R.string.tips_network_error, Toast.LENGTH_SHORT).show();
+            if (info.object == null) {
+                if (info.fromHead) {
+                    Toast.makeText(fra.mAttachedActivity, R.string.tips_network_error, Toast.LENGTH_SHORT).show();
                 }
                 fra.loadingHot = false;
                 fra.listView.onRefreshComplete();
             }
-            if (info.resultCode == 1) {
-                if (!fra.handleCachedResult(info.isNewQuery)) {
+            if (info.result == 1) {
+                if (!fra.handleCachedResult(info.fromHead)) {
                     fra.adapter.loadState = MainVideoListAdapter.STATE_ERROR;
-                    if (info.isNewQuery && fra.getActivity() != null) {
-                        Toast.makeText(fra.activity, R.string.tips_network_error, Toast.LENGTH_SHORT).show();
+                    if (info.fromHead && fra.getActivity() != null) {
+                        Toast.makeText(fra.mAttachedActivity, R.string.tips_network_error, Toast.LENGTH_SHORT).show();
                     }
                 }
                 fra.loadingHot = false;
@@ -546,8 +546,8 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
             } else {
                 fra.adapter.loadState = MainVideoListAdapter.STATE_ERROR;
                 fra.adapter.notifyDataSetChanged();
-                if (info.isNewQuery) {
-                    Toast.makeText(fra.activity, R.string.tips_network_error, Toast.LENGTH_SHORT).show();
+                if (info.fromHead) {
+                    Toast.makeText(fra.mAttachedActivity, R.string.tips_network_error, Toast.LENGTH_SHORT).show();
                 }
                 fra.loadingHot = false;
                 fra.listView.onRefreshComplete();

@@ -155,12 +155,12 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
                         status = (StatusBO) msg.obj;
                         // A finished seven-day cycle with today unchecked starts over, so
                         // signIndex becomes 1.
-                        if (status.todayState == 0 && status.signDays == 7) {
-                            status.signDays = 0;
+                        if (status.getIsSigned() == 0 && status.getCount() == 7) {
+                            status.setCount(0);
                         }
                         // Example: 2 days signed and today open gives 2 + 1 - 0 = 3. With 3 days
                         // signed including today it gives 3 + 1 - 1 = 3.
-                        signIndex = status.signDays + 1 - status.todayState;
+                        signIndex = status.getCount() + 1 - status.getIsSigned();
                         refreshUi();
                     } else if (msg.arg1 == 2) {
                         hideLoading();
@@ -176,9 +176,9 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
                         CheckInBO checkIn = (CheckInBO) msg.obj;
                         // status is set here because the check-in button is enabled only after
                         // refreshUi ran with status loaded.
-                        status.signDays = checkIn.signDays;
-                        status.todayState = checkIn.todayState;
-                        signIndex = status.signDays + 1 - status.todayState;
+                        status.setCount(checkIn.getCount());
+                        status.setIsSigned(checkIn.getIsSigned());
+                        signIndex = status.getCount() + 1 - status.getIsSigned();
                         refreshUi();
 
                         // A reward with zero exp means the exp cap was reached. The toast replaces
@@ -195,12 +195,12 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
                             rewardDialog = CoinExpDialog.create(CheckInActivity.this, signIndex, checkIn.rewardExp, 2);
                             // The dialog is stored even when not shown, so onDestroy can dismiss
                             // it.
-                            if (!activityDestroyed){
+                            if (!destroyed){
                                 rewardDialog.show();
                             }
                         }else {
                             rewardDialog = CoinExpDialog.create(CheckInActivity.this, signIndex, checkIn.rewardExp, 3);
-                            if (!activityDestroyed){
+                            if (!destroyed){
                                 rewardDialog.show();
                             }
                         }
@@ -252,7 +252,7 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
         signContText.setText(getString(R.string.next_days_to_gift, "3"));
         // When offline, no request is sent, so refreshUi never runs and the card area stays
         // hidden.
-        if (!isNetworkAvailable()){
+        if (!checkNetwork()){
             checkInButton.setVisibility(View.GONE);
             checkCardGroup.setVisibility(View.GONE);
             signContText.setVisibility(View.GONE);
@@ -304,10 +304,10 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
             showToast(R.string.server_not_respond);
             return;
         }
-        if (status.signDays != 0) {
-            String text = getString(R.string.check_in_day, "" + status.signDays);
+        if (status.getCount() != 0) {
+            String text = getString(R.string.check_in_day, "" + status.getCount());
             //需要修改字体颜色的文字内容
-            String key = getString(R.string.check_in_day_key, "" + status.signDays);
+            String key = getString(R.string.check_in_day_key, "" + status.getCount());
 
             // index is -1 when the localized text does not contain the highlighted part. The plain
             // text is shown then.
@@ -316,32 +316,32 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
             //如果没有找到，就不设置颜色直接打印字符串就行
             if (index != -1) {
                 //需要修改字体颜色在字符串的位置
-                int endIndex = index + getString(R.string.check_in_day_key, "" + status.signDays).length();
+                int endIndex = index + getString(R.string.check_in_day_key, "" + status.getCount()).length();
                 // The span covers only the key text, from index to index plus the key's length.
-                String signDay = getString(R.string.check_in_day, "" + status.signDays);
+                String signDay = getString(R.string.check_in_day, "" + status.getCount());
                 Spannable ssb = new SpannableString(signDay);
                 ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_checkin_day)), index, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 signDayText.setText(ssb);
             } else {
-                signDayText.setText(getString(R.string.check_in_day, "" + status.signDays));
+                signDayText.setText(getString(R.string.check_in_day, "" + status.getCount()));
             }
         } else {
             signDayText.setText(R.string.Check_0_days);
         }
         // Example: 4 days gives 7 - 4 = 3 days to the big gift. 1 day gives 3 - 1 = 2 days to the
         // first one.
-        if (status.signDays == 7) {
+        if (status.getCount() == 7) {
             signContText.setText(R.string.finish_seven_day);
-        } else if (status.signDays < 7 && status.signDays >= 3) {
-            signContText.setText(getString(R.string.next_days_to_gift, String.valueOf(7 - status.signDays)));
+        } else if (status.getCount() < 7 && status.getCount() >= 3) {
+            signContText.setText(getString(R.string.next_days_to_gift, String.valueOf(7 - status.getCount())));
         } else {
-            signContText.setText(getString(R.string.next_days_to_gift, String.valueOf(3 - status.signDays)));
+            signContText.setText(getString(R.string.next_days_to_gift, String.valueOf(3 - status.getCount())));
         }
 
         // If the server list has no entry for this day, the local range is used.
         rewardText = expValues.get(signIndex, defaultExpRanges[signIndex - 1]);
         updateCheckCards();
-        if (status.todayState == 1) {  //1 已签到
+        if (status.getIsSigned() == 1) {  //1 已签到
             checkInButton.setVisibility(View.GONE);
             hasCheckInLayout.setVisibility(View.VISIBLE);
         } else {//未签到
@@ -362,10 +362,10 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
 
             checkCards[i].setExpNumber(expValues.get(i + 1));
 
-            if (i < status.signDays) {
+            if (i < status.getCount()) {
                 checkCards[i].setState(1);
-            } else if (i == status.signDays) {
-                if (status.todayState == 1) {
+            } else if (i == status.getCount()) {
+                if (status.getIsSigned() == 1) {
                     checkCards[i].setState(2);
                 } else {
                     checkCards[i].setState(3);
@@ -376,7 +376,7 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
         }
 
         //已签到且是第3天或第7天时更新卡片动画
-        if (status.todayState == 1) {
+        if (status.getIsSigned() == 1) {
             // Day 3 animates card 3. Day 7 animates cards 3 and 7.
             if (signIndex == 3) {
                 checkCards[2].updateAnimation();
@@ -394,7 +394,7 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
                 finish();
                 break;
             case R.id.checkin_go_level://进入等级
-                LevelActivity.launch(CheckInActivity.this);
+                LevelActivity.startLevelActivity(CheckInActivity.this);
                 break;
             case R.id.check_in:
                 //触发签到
