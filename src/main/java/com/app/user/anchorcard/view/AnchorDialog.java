@@ -254,7 +254,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 .setOnCancelListener(new AnchorCardDialogListener(this)).setOnTerminalListener(new AnchorCardDialogListener(this))
                 .setOnShowListener(new AnchorCardDialogListener(this)).setOnCreateListener(new AnchorCardDialogListener(this)).setBackgroundAlpha(0.0F)
                 .setCancelable(true).build();
-        View view = ((DialogCore) dialog).contentHolder.getView();
+        View view = ((DialogCore) dialog).controller.getView();
         headerBg = view.findViewById(R.id.bg_header);
         headerBg.setOnClickListener(this);
         genderAgeView = (GenderAgeView) view.findViewById(R.id.view_gender_age);
@@ -269,7 +269,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         userNameView = (FlashTextView2) view.findViewById(R.id.user_name);
         userNameView.setTextSize(18.0F);
         userNameView.setTextMaxWidth(DisplayUtils.getScreenWidth() - DisplayUtils.dp2px(80.0F));
-        userNameView.textView.setTypeface(null, 1);
+        userNameView.innerTextView.setTypeface(null, 1);
         anchorAvatarImg = (LMCommonImageView) view.findViewById(R.id.anchor_avatar_img);
         if (anchorAvatarImg != null) {
             anchorAvatarImg.setOnClickListener(this);
@@ -382,12 +382,12 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             }
         }
         this.userNameView.setText(nickname);
-        levelHeadView.setAvatar(R.drawable.default_icon, avatarUrl, null);
+        levelHeadView.updateHeadIcon(R.drawable.default_icon, avatarUrl, null);
         bottomView.setMyHost(isMyHost);
         bottomView.setFrom(fromType);
         bottomView.setMe(isMe);
         AnchorDialogBottomView bottom = bottomView;
-        if (bottom.isMe && !bottom.showForSelf) {
+        if (bottom.isMe && !bottom.showOff) {
             bottom.setVisibility(8);
         }
         bottomView.setHost(isHost);
@@ -436,7 +436,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         if (current == null) {
             return null;
         }
-        DialogWindowController contentHolder = ((DialogCore) current).contentHolder;
+        DialogWindowController contentHolder = ((DialogCore) current).controller;
         if (contentHolder == null) {
             return null;
         }
@@ -520,7 +520,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
         AccountInfo info = this.accountInfo;
         if (info != null) {
             int defaultIcon = R.drawable.default_icon;
-            levelHeadView.setAvatar(defaultIcon, info.avatar, info.avatarDecoration);
+            levelHeadView.updateHeadIcon(defaultIcon, info.avatar, info.avatarDecoration);
             NameTailLightBean tailLightBean = this.accountInfo.nameTailLight;
             if (tailLightBean != null && !TextUtils.isEmpty(tailLightBean.url) && canShowTailLight() && nameTailLightImg != null) {
                 nameTailLightImg.setVisibility(0);
@@ -535,13 +535,13 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 }
             }
             userNameView.setText(this.accountInfo.nickname);
-            if (this.accountInfo.getMePlusInfo().isValid() && this.accountInfo.getMePlusInfo().nicknameStyle != null
-                    && this.accountInfo.getMePlusInfo().nicknameStyle.nickname_color == 0) {
+            if (this.accountInfo.getMeVipInfo().isVip() && this.accountInfo.getMeVipInfo().showSwitch != null
+                    && this.accountInfo.getMeVipInfo().showSwitch.nickname_color == 0) {
                 userNameView.setFlashConfig(FlashParams.ofColor(-16777216, false));
             } else {
                 AccountInfoOptional$AccountOptionalRight optionalRight = this.accountInfo.optionalRight;
                 FlashParams marquee = FlashParams.fromMarquee(optionalRight == null ? null : optionalRight.getMarquee(), false);
-                userNameView.applyFlashConfig(marquee == null ? MePlusNicknameHelper.getFlashParams(this.accountInfo.getMePlusInfo(), false) : marquee,
+                userNameView.applyFlashConfig(marquee == null ? MePlusNicknameHelper.buildFlashStyle(this.accountInfo.getMeVipInfo(), false) : marquee,
                         FlashParams.ofColor(-16777216, false));
             }
             SpannableStringBuilder idBuilder = new SpannableStringBuilder();
@@ -604,7 +604,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             } else {
                 AccountInfo person = this.accountInfo;
                 String age = person.age;
-                String gender = person.gender;
+                String gender = String.valueOf(person.gender);
                 genderAgeView.ageText.setAppText(age);
                 if (TextUtils.equals(gender, AccountManager$GENDER_DEFINE.MALE)) {
                     genderAgeView.setBackgroundResource(R.drawable.bg_gender_male);
@@ -675,14 +675,14 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             } else {
                 if (TextUtils.isEmpty(this.accountInfo.legionId)) {
                     AccountInfo family = this.accountInfo;
-                    String badgeUrl = family.familyBadgeUrl;
+                    String badgeUrl = family.familyBadge;
                     String familyName = family.familyName;
                     familyBadgeView.setVisibility(0);
                     if (TextUtils.isEmpty(familyName)) {
                         familyBadgeView.setVisibility(8);
                     } else {
-                        familyBadgeView.nameText.setAppText(familyName);
-                        familyBadgeView.badgeImage.displayImage(defaultIcon, badgeUrl);
+                        familyBadgeView.kingdomText.setAppText(familyName);
+                        familyBadgeView.kingdomIcon.displayImage(defaultIcon, badgeUrl);
                         familyBadgeView.setVisibility(0);
                     }
                     legionInfoView.setVisibility(8);
@@ -697,7 +697,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 if (data != null) {
                     nortaLioBadgeView.setVisibility(0);
                     String gradeIcon = data.gradeIcon;
-                    nortaLioBadgeView.setBadge(data.gradeLevel, data.gradeStar, gradeIcon);
+                    nortaLioBadgeView.bindBadge(data.gradeLevel, data.gradeStar, gradeIcon);
                 } else {
                     nortaLioBadgeView.setVisibility(8);
                 }
@@ -710,7 +710,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     root.setVisibility(0);
                     blackName.setAppText(ResourceManager.getInstance().getFormattedString(R.string.guarantor_name, this.accountInfo.optionalRight.getGuarantor().getName()));
                     blackLogo.displayImage(defaultIcon, this.accountInfo.optionalRight.getGuarantor().getAvatar());
-                    blackLogo.setRoundStyle(1, -1);
+                    blackLogo.setBorderStyle(1, -1);
                     if (!userLevelFlipper.isFlipping()) {
                         userLevelFlipper.setInAnimation(AppContext.getContext(), R.anim.voice_vote_in);
                         userLevelFlipper.setOutAnimation(AppContext.getContext(), R.anim.voice_vote_out);
@@ -811,7 +811,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             }
             AccountInfo withRoomLevel = this.accountInfo;
             if (withRoomLevel != null) {
-                RoomLevelInfo roomLevel = withRoomLevel.roomLevelInfo;
+                RoomLevelInfo roomLevel = withRoomLevel.callback;
                 if (roomLevel != null && AppConfig.isRoomLevelEnabled()) {
                     if (roomLevelView == null) {
                         View content = getContentView();
@@ -899,7 +899,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             }
             AccountInfo withSNVip = this.accountInfo;
             if (this.sNVipTagHolder == null && withSNVip != null) {
-                BaseContent.SNVipInfo sNVipInfo = withSNVip.sNVipInfo;
+                BaseContent.SNVipInfo sNVipInfo = withSNVip.snVipInfo;
                 if (sNVipInfo != null && !sNVipInfo.isHide() && sNVipInfo.isActive()) {
                     View content = getContentView();
                     if (content != null) {
@@ -918,7 +918,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             if (withMePlus != null && getContentView() != null) {
                 MePlusTagView mePlusTagView = (MePlusTagView) getContentView().findViewById(R.id.me_plus_tag_view);
                 if (mePlusTagView != null) {
-                    mePlusTagView.setMePlusInfo(withMePlus.getMePlusInfo());
+                    mePlusTagView.setMePlusInfo(withMePlus.getMeVipInfo());
                 }
             }
         }
