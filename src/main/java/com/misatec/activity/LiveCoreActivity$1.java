@@ -23,8 +23,8 @@ class LiveCoreActivity$1 implements TencentBeauManager.ILicenseCallBack {
                 String.valueOf(code));
         String value = StringCrypto.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         com.google.android.datatransport.runtime.a_2.C("", "", StringDecryptor.decrypt("", ""), tracer, value);
-        if (code == 0 && this.this$0.chatCallManager != null) {
-            LMGLKitCustomFilter customFilter = this.this$0.chatCallManager.liveCoreManager.getCustomFilter();
+        if (code == 0 && this.this$0.callManager != null) {
+            LMGLKitCustomFilter customFilter = this.this$0.callManager.liveCoreManager.getCustomFilter();
             if (customFilter instanceof LMTencentBeautyFilter) {
                 int initResult = ((LMTencentBeautyFilter) customFilter).init();
                 if (initResult == 0) {

@@ -37,12 +37,12 @@ class LiveCoreActivity$3$1$1$1 implements LMVideoCallInviteDelegate$IInviteRetwe
             roomInfo.vid = activity.vid;
             roomInfo.startTime = System.currentTimeMillis();
             // The local user takes the callee side when isCallee() is true, the caller side otherwise.
-            activity.callRoomInfo.calleeUid = !activity.isCallee() ? activity.callUserInfo.userId : AccountManager2.instance.getUserId();
-            activity.callRoomInfo.callerUid = activity.isCallee() ? activity.callUserInfo.userId : AccountManager2.instance.getUserId();
-            if (activity.chatCallManager != null) {
-                activity.getLifecycle().removeObserver(activity.chatCallManager);
-                activity.chatCallManager.destroyLiveCore();
-                activity.chatCallManager = null;
+            activity.callRoomInfo.calleeUid = !activity.isIncomingCall() ? activity.callUserInfo.userId : AccountManager2.instance.getUserId();
+            activity.callRoomInfo.callerUid = activity.isIncomingCall() ? activity.callUserInfo.userId : AccountManager2.instance.getUserId();
+            if (activity.callManager != null) {
+                activity.getLifecycle().removeObserver(activity.callManager);
+                activity.callManager.destroyLiveCore();
+                activity.callManager = null;
             }
             activity.initChatCallManager();
             if (activity.callType == 3) {
@@ -56,7 +56,7 @@ class LiveCoreActivity$3$1$1$1 implements LMVideoCallInviteDelegate$IInviteRetwe
                 StringCrypto.decode(androidx.work.impl.workers.a_2.g("", "", StringDecryptor.decrypt("", ""), "", ""),
                         StringDecryptor.decrypt("", ""));
                 activity.initiativeCallFragment = InitiativeCallFragment.newInstance(activity.callUserInfo, activity.callRoomInfo, activity.callTimeout, activity.callScene);
-                activity.initiativeCallFragment.chatCallCallback = activity.callListener;
+                activity.initiativeCallFragment.callActivity = activity.callListener;
                 activity.getSupportFragmentManager().beginTransaction().replace(R$id.fragment_rootview, activity.initiativeCallFragment).commitAllowingStateLoss();
                 activity.loadBlurImage();
             }

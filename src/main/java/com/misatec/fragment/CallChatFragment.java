@@ -463,6 +463,24 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                 .equals(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
     }
 
+    /**
+     * Whether the point (x, y), taken in the root view's space as the scroll layout reports its touches,
+     * falls on the shown view with that id under root: those views keep their touches from the scroll.
+     */
+    public static boolean isPointInView(CallChatFragment fragment, View root, int viewId, int x, int y) {
+        View view = root == null ? null : root.findViewById(viewId);
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        int[] rootLocation = new int[2];
+        int[] viewLocation = new int[2];
+        root.getLocationOnScreen(rootLocation);
+        view.getLocationOnScreen(viewLocation);
+        int left = viewLocation[0] - rootLocation[0];
+        int top = viewLocation[1] - rootLocation[1];
+        return x >= left && x < left + view.getWidth() && y >= top && y < top + view.getHeight();
+    }
+
     public final boolean isCaller() {
         return callRole == 1;
     }

@@ -485,7 +485,7 @@ public final class LegionRequestMessage2
                         androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
             }
             case 1: {
-                boolean debug = ApiConfig.isDebug;
+                boolean debug = ApiConfig.DEBUG;
                 StringBuilder builder = new StringBuilder().append(ApiConfig.getBaseUrl());
                 return AppDecodeUtils.appendAndBuild("", "",
                         StringDecryptor.decrypt("", ""), builder);

@@ -14,10 +14,10 @@ import app.live.net.SessionApiMessage;
 
 import app.common.prefs.SettingsStore;
 
-import text.TextUtil;
+import com.app.homepage.HomeTextUtil;
 
 import com.app.common.common.ResultCallback;
-import com.app.common.download.DownloadInfo;
+import com.app.common.download.DownloadInfo$Builder;
 import com.app.common.download.DownloadStateListener;
 import com.app.common.download.DownloadTask;
 import com.app.common.download.DownloadUtil;
@@ -85,7 +85,7 @@ public class BeautyManager implements IBeautyManager, DownloadStateListener {
             this.beautyFilter.setLevel1(AppConfig.getThreadCount());
             this.beautyFilter.setLevel2(AppConfig.getBufferSize());
             this.beautyFilter.setLevel4(AppConfig.getTimeoutMs());
-            SettingsStore.getInstance().saveBeautyParams(this.beautyFilter.toJson());
+            SettingsStore.setName(this.beautyFilter.toJson());
         }
         else {
             this.beautyFilter.fromJson(s);
@@ -114,10 +114,10 @@ public class BeautyManager implements IBeautyManager, DownloadStateListener {
             StickersTabDialogFragment fragment = new StickersTabDialogFragment();
             fragment.selectedSticker = this.closeIconItem;
             fragment.beautyParams = this.beautyFilter;
-            fragment.stickerMap = null;
+            fragment.stickers = null;
             fragment.filterItems = this.filterItems;
             fragment.initialPage = this.selectedPage;
-            fragment.selectedSelfMaskBg = this.closeIconSticker;
+            fragment.selfMaskSticker = this.closeIconSticker;
             fragment.selectedFilterIndex = this.selectedFilterIndex;
             this.stickersDialog = fragment;
             this.stickersDialog.setBeautyParams(this.smoothLevel, this.whitenLevel, this.slimLevel, this.eyeLevel);
@@ -130,7 +130,7 @@ public class BeautyManager implements IBeautyManager, DownloadStateListener {
                     if(callControl != null) {
                         callControl.setBeautyParams(beautyParams.level3, beautyParams.level4, beautyParams.level1, beautyParams.level2);
                     }
-                    SettingsStore.getInstance().saveBeautyParams(BeautyManager.this.beautyFilter.toJson());
+                    SettingsStore.setName(BeautyManager.this.beautyFilter.toJson());
                 }
 
                 @Override  // com.app.sticker.view.StickersTabDialogFragment$StickerAndFilterInterface
@@ -159,7 +159,7 @@ public class BeautyManager implements IBeautyManager, DownloadStateListener {
                             StickerStatsReporter.reportStickerClick(BeautyManager.this.stickerMode, index, filterItem.group, "");
                         }
                         else if(3 == status || 2 == status) {
-                            DownloadUtil.getInstance().sendStartMessage(new DownloadInfo.Builder(filterItem.key).type(DownloadUtil.TYPE_FILTER).unzip(true).delZip(true).bqme(false).extStorage(false).priority(2).build());
+                            DownloadUtil.getInstance().sendStartMessage(new DownloadInfo$Builder(filterItem.key).type(DownloadUtil.TYPE_FILTER).unzip(true).delZip(true).bqme(false).extStorage(false).priority(2).build());
                             ((FilterItemView)view).setStatus((byte) 4);
                             return false;
                         }
@@ -187,7 +187,7 @@ public class BeautyManager implements IBeautyManager, DownloadStateListener {
             };
             this.stickersDialog.dismissListener = new FollowDismissListener(1);
             this.stickersDialog.cancelListener = new BeautyCancelListener();
-            this.stickersDialog.showDialog(fragmentManager, TextUtil.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            this.stickersDialog.showDialog(fragmentManager, HomeTextUtil.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             CrashPrefs.getInstance(AppGlobals.application).putBooleanAndRecord(CrashPrefs.KEY_EFFECT_DIALOG_SHOWN, true);
             effectCallBack.dialogShow();
             if((this.filterItems == null || this.filterItems.isEmpty()) && !this.loading.getAndSet(true)) {
@@ -207,7 +207,7 @@ public class BeautyManager implements IBeautyManager, DownloadStateListener {
                                     BeautyManager.this.filterItems = ((FilterListMessage$Result)objParam).filterItems;
                                     ((FilterItemData)BeautyManager.this.filterItems.get(BeautyManager.this.selectedFilterIndex)).selected = true;
                                     ArrayList items = BeautyManager.this.filterItems;
-                                    if(BeautyManager.this.stickersDialog != null && !BeautyManager.this.stickersDialog.dismissed && items != null && !items.isEmpty()) {
+                                    if(BeautyManager.this.stickersDialog != null && BeautyManager.this.stickersDialog.isShowing() && items != null && !items.isEmpty()) {
                                         BeautyManager.this.stickersDialog.showSticker = false;
                                         BeautyManager.this.stickersDialog.setFilterItems(items);
                                     }
@@ -218,7 +218,7 @@ public class BeautyManager implements IBeautyManager, DownloadStateListener {
                 }, 1);
                 HttpClient.getInstance().send(sessionApiMessage);
             }
-            if(this.stickersDialog != null && !this.stickersDialog.dismissed) {
+            if(this.stickersDialog != null && this.stickersDialog.isShowing()) {
                 this.stickersDialog.setSelfMaskBgs(null);
             }
         }
@@ -233,7 +233,7 @@ public class BeautyManager implements IBeautyManager, DownloadStateListener {
     @Override  // com.app.common.download.DownloadStateListener
     public final void onDownloadStateChanged(DownloadTask downloadTask) {
         String tag = downloadTask.tag;
-        if(TextUtils.isEmpty(tag) || this.stickersDialog == null || this.stickersDialog.dismissed) {
+        if(TextUtils.isEmpty(tag) || this.stickersDialog == null || !this.stickersDialog.isShowing()) {
             return;
         }
         FilterItemView filterItemView = this.stickersDialog.findFilterItemView(tag);

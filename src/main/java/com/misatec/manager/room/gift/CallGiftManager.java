@@ -270,7 +270,7 @@ public class CallGiftManager implements IGiftManager {
                                                 callback.success(result);
                                             }
                                             if (roomInfoWrapper != null) {
-                                                roomInfoWrapper.onProgress(AccountManager2.instance.getCurrentAccount().balance);
+                                                roomInfoWrapper.onProgress((int) AccountManager2.instance.getCurrentAccount().balance);
                                             }
                                             break;
                                         case 0:
@@ -388,7 +388,7 @@ public class CallGiftManager implements IGiftManager {
             giftAnimHelper = new AsyncMessageQueue(handler);
             giftAnimHelper.listener = triggerAnimListener;
         }
-        giftAnimHelper.enqueue(giftContent);
+        giftAnimHelper.add(giftContent);
     }
 
     /** The gift button: hides the panel while it shows, else shows it. */
@@ -406,7 +406,7 @@ public class CallGiftManager implements IGiftManager {
         ChatGiftTabFragment fragment = (ChatGiftTabFragment) giftFragment;
         LMBagGiftDataController giftDataController = fragment.giftDataController;
         if (giftDataController != null) {
-            giftDataController.loadBagGifts(fragment.giftsLoadedListener);
+            giftDataController.requestGiftBags(fragment.giftsLoadedListener);
         }
 
         ReportConstants.reportChatWithLevel(
@@ -421,7 +421,7 @@ public class CallGiftManager implements IGiftManager {
     @Override
     public final void resetGiftAnimation() {
         if (giftAnimHelper != null) {
-            giftAnimHelper.reset();
+            giftAnimHelper.clear();
         }
     }
 
