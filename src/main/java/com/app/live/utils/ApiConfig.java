@@ -107,6 +107,8 @@ public final class ApiConfig {
     /** The friend list paths (type 1 and 2) added to the API host. */
     public static final String FRIEND_PATH_1 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String FRIEND_PATH_2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** The help page path added to the API host (FeedbackActivity's chat entry for accounts it sends there). */
+    public static final String helpPath = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public static final String API_D = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 

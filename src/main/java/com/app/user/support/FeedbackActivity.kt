@@ -47,19 +47,19 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
         source = intent?.getIntExtra(EXTRA_KEY_SOURCE, SOURCE_NORMAL) ?: SOURCE_NORMAL
 
         //title part
-        findViewById<TextView>(R.id.title_text).apply {
+        findViewById<TextView>(R.id.title_text)!!.apply {
             maxWidth = r_2.a(240f)
             setText(R.string.feedback_my_service)
             visibility = View.VISIBLE
         }
 
-        findViewById<TextView>(R.id.title_left).apply {
+        findViewById<TextView>(R.id.title_left)!!.apply {
             visibility = View.GONE
         }
-        findViewById<TextView>(R.id.title_right).apply {
+        findViewById<TextView>(R.id.title_right)!!.apply {
             visibility = View.GONE
         }
-        findViewById<View>(R.id.left_area).apply {
+        findViewById<View>(R.id.left_area)!!.apply {
             setOnClickListener(
                 OnClickDispatcher(
                     this@FeedbackActivity,
@@ -68,9 +68,9 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
             )
         }
 
-        faqWebView = findViewById(R.id.faq_webview)
+        faqWebView = findViewById<LiveWebView>(R.id.faq_webview)!!
 
-        val faqUrl = ApiConfig.getBaseUrl() + "" + SupportChatHelper.getUserId() + "" + CommonFlavorHolder.commonFlavor.alias
+        val faqUrl = ApiConfig.getBaseUrl() + "" + SupportChatHelper.userId + "" + CommonFlavorHolder.commonFlavor.alias
         JSHookAop.loadUrl(faqWebView, faqUrl)
         faqWebView.loadUrl(faqUrl)
 
@@ -103,7 +103,7 @@ class FeedbackActivity : BaseActivity(), View.OnClickListener {
                         )
                     ) {
                         val url = ApiConfig.getBaseUrl() + ApiConfig.helpPath
-                        UrlOpener.getInstance().openUrl(this, url)
+                        UrlOpener.openUrl(this, url)
                     } else {
                         SupportChatHelper.openChat(this, 3)
                     }
