@@ -440,7 +440,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 }
 
                 if (playerFragment.isInMultiBeam()) {
-                    playerFragment.closeRoom();
+                    playerFragment.confirmExit();
                 }
                 if (playerFragment.chatFragment.isKeyboardShowing()) {
                     KeyboardUtil.hideKeyboardForActivity(playerFragment.hostActivity);
@@ -467,7 +467,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 }
 
                 if (playerFragment.videoInfo != null && playerFragment.videoInfo.isOnline() && playerFragment.finishing) {
-                    playerFragment.closeRoom();
+                    playerFragment.confirmExit();
                 } else {
                     playerFragment.isClosing = true;
                     if (playerFragment.hostActivity != null) {
@@ -482,7 +482,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        this.launchType = (byte) getIntent().getIntExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
+        this.transitionType = (byte) getIntent().getIntExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
         super.onCreate(savedInstanceState);
         
         getWindow().getDecorView().setBackgroundColor(Color.BLACK);
@@ -521,7 +521,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             this.listKey = this.userIdExtra;
         }
         this.dataSourceId = getIntent().getIntExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
-        VideoListRepository foundRepo = VideoListRepository.findById(this.dataSourceId);
+        VideoListRepository foundRepo = VideoListRepository.removeFromRegistry(this.dataSourceId);
         if (this.dataSourceId == 0) {
             this.ownsDataSource = true;
         } else if (foundRepo != null) {
@@ -589,10 +589,10 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
         this.pagerAdapter = new CMVideoPlayerAdapter(getSupportFragmentManager(), this.startPosition, this.currentUid, this.listKey, this);
         LiveVideoPlayerFragment firstFragment;
-        if (!this.pagerAdapter.destroyed) {
+        if (!this.pagerAdapter.loaded) {
             firstFragment = (LiveVideoPlayerFragment) this.pagerAdapter.fragments.get(this.pagerAdapter.getItemId(this.pagerAdapter.startPosition));
         } else {
-            this.pagerAdapter.destroyed = true;
+            this.pagerAdapter.loaded = true;
             firstFragment = null;
         }
         this.playerFragment = firstFragment;
@@ -609,7 +609,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             markUserRead(this.currentPosition);
         }
 
-        VideoListRepository.onPageAttached(this.listKey, this.pagerAdapter);
+        VideoListRepository.registerDataChanged(this.listKey, this.pagerAdapter);
         loadMoreData();
         getWindow().addFlags(128);
 
@@ -670,7 +670,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         }
 
         MonitorRegistry.getInstance().unregisterMonitor(this, 1);
-        VideoListRepository.onPageDetached(this.listKey, this.pagerAdapter);
+        VideoListRepository.unregisterDataChanged(this.listKey, this.pagerAdapter);
 
         if (this.initialVideoInfo != null) {
             StringBuilder builder = new StringBuilder();
@@ -820,8 +820,8 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                             if (this.forYouFragment != null && this.forYouFragment.isAdded()) {
                                 if (this.forYouShown) {
                                     LiveVideoRecommendForYouFragment fragment = this.forYouFragment;
-                                    if (fragment.recommendAdapter != null) {
-                                        fragment.recommendAdapter.setCurrent(info, pageIndex);
+                                    if (fragment.adapter != null) {
+                                        fragment.adapter.setSelectedVideo(info, pageIndex);
                                     }
                                     if (fragment.binding != null && fragment.binding.refreshLayout != null) {
                                         ((RecyclerView) fragment.binding.refreshLayout.getRefreshableView()).scrollToPosition(pageIndex);
@@ -1086,8 +1086,8 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     }
                     LiveVideoRecommendForYouFragment fragment = this.forYouFragment;
                     int position = this.currentPosition;
-                    if (fragment.recommendAdapter != null) {
-                        fragment.recommendAdapter.setCurrent(videoDataInfo, position);
+                    if (fragment.adapter != null) {
+                        fragment.adapter.setSelectedVideo(videoDataInfo, position);
                     }
                     if (fragment.binding != null && fragment.binding.refreshLayout != null) {
                         ((RecyclerView) fragment.binding.refreshLayout.getRefreshableView()).scrollToPosition(position);
@@ -1136,12 +1136,12 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
             this.listKey = "" + this.listType;
             this.startPosition = i;
             this.pagerAdapter = new CMVideoPlayerAdapter(getSupportFragmentManager(), this.startPosition, this.currentUid, this.listKey, this);
-            this.pagerAdapter.fromRecommend = true;
+            this.pagerAdapter.hasVideoList = true;
             LiveVideoPlayerFragment firstFragment;
-            if (!this.pagerAdapter.destroyed) {
+            if (!this.pagerAdapter.loaded) {
                 firstFragment = (LiveVideoPlayerFragment) this.pagerAdapter.fragments.get(this.pagerAdapter.getItemId(this.pagerAdapter.startPosition));
             } else {
-                this.pagerAdapter.destroyed = true;
+                this.pagerAdapter.loaded = true;
                 firstFragment = null;
             }
             this.playerFragment = firstFragment;

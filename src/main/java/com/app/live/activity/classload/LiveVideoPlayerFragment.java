@@ -2324,7 +2324,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 return;
             }
         }
-        this.restartPlayer();
+        this.scheduleRestart();
     }
     public int lastQualityIndex;
     public boolean isInitialized;
