@@ -37,9 +37,9 @@ class LetterChatAct$20 implements LetterChatKeyboardView.OnNeedShowCheckSendDial
             if (letterchatact.paidMessageResult != null) {
                 SendPaidMessageNoFreeHintDialog nofreehintdialog = new SendPaidMessageNoFreeHintDialog();
                 Bundle bundle = new Bundle();
-                bundle.putInt(SendPaidMessageNoFreeHintDialog.KEY_TOTAL_FREE_NUM, letterchatact.paidMessageResult.getTotalFreeNum());
-                bundle.putString(SendPaidMessageNoFreeHintDialog.KEY_PRICE, letterchatact.paidMessageResult.getPrice());
-                bundle.putInt(SendPaidMessageNoFreeHintDialog.KEY_REQUEST_TYPE, requestType);
+                bundle.putInt(SendPaidMessageNoFreeHintDialog.ARG_GOLD_COUNT_KEY, letterchatact.paidMessageResult.getTotalFreeNum());
+                bundle.putString(SendPaidMessageNoFreeHintDialog.ARG_CONTENT_NAME_KEY, letterchatact.paidMessageResult.getPrice());
+                bundle.putInt(SendPaidMessageNoFreeHintDialog.ARG_REQUEST_TYPE_KEY, requestType);
                 nofreehintdialog.resultCallback = resultcallback;
                 nofreehintdialog.putSavedArguments(bundle);
                 nofreehintdialog.show12(letterchatact.getSupportFragmentManager(), SendPaidMessageNoFreeHintDialog.EMPTY_RESULT);
@@ -66,7 +66,7 @@ class LetterChatAct$20 implements LetterChatKeyboardView.OnNeedShowCheckSendDial
         switch (requestType) {
             case 1:
                 if (chatAct.keyboardView != null && chatAct.keyboardView.messageEdit != null) {
-                    chatAct.keyboardView.uiHandler.postDelayed(new KeyboardViewTask(chatAct.keyboardView, 1), 200L);
+                    chatAct.keyboardView.uiHandler.postDelayed(new KeyboardTipRunnable(chatAct.keyboardView, 1), 200L);
                     break;
                 }
                 break;
@@ -86,7 +86,7 @@ class LetterChatAct$20 implements LetterChatKeyboardView.OnNeedShowCheckSendDial
                 break;
             case 4:
                 if (chatAct.keyboardView != null && chatAct.keyboardView.emojiIcon != null && !chatAct.keyboardView.canShowCheckDialog)
-                    chatAct.keyboardView.uiHandler.postDelayed(new KeyboardViewTask(chatAct.keyboardView, 2), 200L);
+                    chatAct.keyboardView.uiHandler.postDelayed(new KeyboardTipRunnable(chatAct.keyboardView, 2), 200L);
                 break;
         }
     }

@@ -136,6 +136,8 @@ public class LetterChatAct extends BaseActivity {
     public LetterChatMessageHandler messageSender;
     public LegionPinPresenter chatPresenter;
     public LimitMsgPresenter limitMsgPresenter;
+    /** Runs the items of a message's long-press menu (LetterChatContentClickListener hands it to the menu). */
+    public LetterTipBuilder$OnLetterTipClickListener menuClickListener;
     public PaidMessageInfoMessage$Result paidMessageResult;
     public ClipboardManager clipboardManager;
     public final HashMap chatInfoCache = new HashMap();
@@ -235,7 +237,8 @@ public class LetterChatAct extends BaseActivity {
     /**
      * Finds the screen's views and joins them to their pieces: the message list (LetterChatAdapter, which is
      * also the message handler's view callback) with its pull to refresh ($16), scroll ($18) and touch
-     * ($17, $19) listeners; the input bar ($47 hears it); the follow button ($77); the back button ($11);
+     * ($17, $19) listeners; the input bar ($47 hears it, $20 checks a paid letter first); the long-press menu ($14);
+     * the follow button ($77); the back button ($11);
      * the handler's level, paid info, mute and group listeners; the soft keyboard ($2).
      */
     public void initView() {
@@ -259,6 +262,7 @@ public class LetterChatAct extends BaseActivity {
         this.adapter = new LetterChatAdapter(this, this.userInfo.typeCode, this.userInfo.userId, this.messageSender, recyclerView, false);
         this.adapter.userInfo = this.userInfo;
         this.adapter.contentClickListener = new LetterChatContentClickListener(this);
+        this.menuClickListener = new LetterChatAct$14(this);
         recyclerView.setAdapter(this.adapter);
         this.messageSender.msgHandler = this.adapter;
         this.messageSender.levelUpListener = new LetterChatAct$22(this);
@@ -270,9 +274,25 @@ public class LetterChatAct extends BaseActivity {
         this.keyboardView.setUserInfo(this.userInfo);
         this.keyboardView.setDefaultKeyboard(this.userInfo);
         this.keyboardView.setILetterChatKeyboardViewCallBack(new LetterChatAct$47(this));
+        this.keyboardView.checkSendDialogListener = new LetterChatAct$20(this);
         this.muteLayout = findViewById(R.id.letter_chat_mute_layout);
         this.muteTextView = findViewById(R.id.letter_chat_mute_text);
         SoftKeyBoardHelper.attach(this, new LetterChatAct$2(this));
+    }
+
+    /**
+     * A voice letter starts (true) or stops playing: the host hears it (ICommonInfo.onPlayerAudioMsg), as the
+     * list's audio callback and the input bar ($47, outside a group voice room) tell it.
+     */
+    public void onPlayerAudioMsg(boolean isStart) {
+        app.AppGlobals.commonInfo.onPlayerAudioMsg(isStart);
+    }
+
+    /** A click on a letter that is no video call invite opens the page of the user chatted with, as the list's avatar does. */
+    public void openAnchorPage() {
+        if (this.userInfo != null && this.userInfo.typeCode == 1) {
+            app.AppGlobals.commonInfo.launchAnchorAct(this, this.userInfo.userId, null, 0, true, -1);
+        }
     }
 
     /** Whether the list may load more: the screen is alive and no page is on its way. */

@@ -256,9 +256,9 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
             builder.addItems((ArrayList) LetterMenuManager.instance.items);
         }
         FrameLayout sToTipLayout = builder.buildLayout();
-        int i5 = builder.pageCount * builder.itemHeight;
-        int size = builder.tipItems.size();
-        int i6 = Math.min(builder.columnCount, size) * builder.itemWidth;
+        int i5 = builder.mPageCount * builder.mTipsHeight;
+        int size = builder.mItems.size();
+        int i6 = Math.min(builder.mItemCountPerRow, size) * builder.mTipsWidth;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
         LinearLayout linearLayout = new LinearLayout(this.outer);
         linearLayout.setOrientation(1);
@@ -278,7 +278,7 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
             arrowMargin = i6 / 2 - DisplayUtils.dipToPxRounded(10.0f);
         } else {
             int halfScreen = computeScreenWidth / 2;
-            int padding = builder.horizontalPadding;
+            int padding = builder.mTipPadding;
             if (i7 >= halfScreen) {
                 if (computeScreenWidth - i7 >= i6) {
                     i7 = i7 + measuredWidth - i6;
