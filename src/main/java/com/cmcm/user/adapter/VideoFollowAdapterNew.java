@@ -107,10 +107,10 @@ public class VideoFollowAdapterNew extends AbsRecyclerViewAdapter implements Hom
                     Object obj;
                     if (card instanceof VideoFollowCard) {
                         // The list for a type is created on the first bound card of that type.
-                        arrayList = (List) this.itemsByType.get(Integer.valueOf(bo.type));
+                        arrayList = (List) this.itemsByType.get(Integer.valueOf(bo.mType));
                         if (arrayList == null) {
                             arrayList = new ArrayList();
-                            this.itemsByType.put(Integer.valueOf(bo.type), arrayList);
+                            this.itemsByType.put(Integer.valueOf(bo.mType), arrayList);
                         }
                         if (bo.videos != null && !bo.videos.isEmpty()) {
                             Iterator it2 = bo.videos.iterator();
@@ -164,23 +164,23 @@ public class VideoFollowAdapterNew extends AbsRecyclerViewAdapter implements Hom
             // isLast is tested first, so a last card maps to CARD_VIDEO_LAST whatever its type.
             if (cardDataBO.isLast) {
                 i = BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
-            } else if (cardDataBO.type == 1) {
+            } else if (cardDataBO.mType == 1) {
                 i = BaseCard.CardType.CARD_VIDEO_FOLLOW.ordinal();
-            } else if (cardDataBO.type == 1001) {
+            } else if (cardDataBO.mType == 1001) {
                 i = BaseCard.CardType.CARD_FOLLOW_REC_HORIZONTAL.ordinal();
-            } else if (cardDataBO.type == 1002) {
+            } else if (cardDataBO.mType == 1002) {
                 i = BaseCard.CardType.CARD_FOLLOW_REC_LIST.ordinal();
-            } else if (cardDataBO.type == 1003) {
+            } else if (cardDataBO.mType == 1003) {
                 i = BaseCard.CardType.CARD_INS_IMG.ordinal();
-            } else if (cardDataBO.type == 1004) {
+            } else if (cardDataBO.mType == 1004) {
                 i = BaseCard.CardType.CARD_INS_VIDEO.ordinal();
-            } else if (cardDataBO.type == 3) {
+            } else if (cardDataBO.mType == 3) {
                 i = BaseCard.CardType.CARD_FEED_REPLAY.ordinal();
-            } else if (cardDataBO.type == 1006) {
+            } else if (cardDataBO.mType == 1006) {
                 i = BaseCard.CardType.CARD_FOLLOW_REC_LIST_TOP_ITEM.ordinal();
-            } else if (cardDataBO.type == 1009) {
+            } else if (cardDataBO.mType == 1009) {
                 i = BaseCard.CardType.CARD_FEED_TOP_ITEM.ordinal();
-            } else if (cardDataBO.type == 1019) {
+            } else if (cardDataBO.mType == 1019) {
                 i = BaseCard.CardType.CARD_FOLLOW_REC_HORIZONTAL_NEW.ordinal();
             } else {
                 i = -1;
@@ -198,10 +198,10 @@ public class VideoFollowAdapterNew extends AbsRecyclerViewAdapter implements Hom
 
     // Adds the card's feed to the list of its type unless a feed with the same id is there
     private void addFeedItem(CardDataBO bo) {
-        List arrayList = (List) this.itemsByType.get(Integer.valueOf(bo.type));
+        List arrayList = (List) this.itemsByType.get(Integer.valueOf(bo.mType));
         if (arrayList == null) {
             arrayList = new ArrayList();
-            this.itemsByType.put(Integer.valueOf(bo.type), arrayList);
+            this.itemsByType.put(Integer.valueOf(bo.mType), arrayList);
         }
         // A feed that is null or not a FeedBO adds nothing, though its type still gets an empty
         // list.

@@ -80,9 +80,9 @@ public class VideoNearbyAdapterNew extends AbsRecyclerViewAdapter implements Hom
             // CARD_VIDEO_NEARBY, while the other adapters map the same type to other cards.
             if (cardDataBO.isLast) {
                 i = BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
-            } else if (cardDataBO.type == 1) {
+            } else if (cardDataBO.mType == 1) {
                 i = BaseCard.CardType.CARD_VIDEO_NEARBY.ordinal();
-            } else if (cardDataBO.type == 1021) {
+            } else if (cardDataBO.mType == 1021) {
                 i = BaseCard.CardType.CARD_NEARBY_LOCATION_ITEM.ordinal();
             }
         }

@@ -75,7 +75,7 @@ public class VideoNewAdapterNew extends AbsRecyclerViewAdapter implements HomePa
             // give -1.
             if (cardDataBO.isLast) {
                 i = BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
-            } else if (cardDataBO.type == 1) {
+            } else if (cardDataBO.mType == 1) {
                 i = BaseCard.CardType.CARD_VIDEO_NEW.ordinal();
             }
         }

@@ -48,11 +48,11 @@ final class CheckInDoneRunnable implements Runnable {
 		}
 
 		// A limit with no exp earned gets only a toast.
-		if(bo.limitReached == 1 && bo.expReward == 0){
+		if(bo.getIslimit() == 1 && bo.getAddstar() == 0){
 			CustomToast.showToast(adapter.context, R.string.task_star_done_limit, 1000);
 		} else {
-			if (bo.expReward != 0) {
-				Dialog d = CoinExpDialog.create(adapter.context, position, bo.expReward, 1);
+			if (bo.getAddstar() != 0) {
+				Dialog d = CoinExpDialog.create(adapter.context, position, bo.getAddstar(), 1);
 				d.setOnDismissListener(new DialogInterface.OnDismissListener() {
 					@Override
 					public void onDismiss(DialogInterface dialog) {

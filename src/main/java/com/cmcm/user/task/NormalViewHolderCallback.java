@@ -33,12 +33,12 @@ final class NormalViewHolderCallback implements AsyncActionCallback {
 				if (ret == 1 && extra != null && extra instanceof TaskDoneMessage.Result) {
 					TaskDoneMessage.Result result = (TaskDoneMessage.Result) extra;
 					// 4001 and 4003 leave the row as it was and show nothing.
-					if (result.code == 4001 || result.code == 4003) {
+					if (result.status == 4001 || result.status == 4003) {
 						return;
 					}
 					// 4002 goes to the else branch, which marks the row done without coins,
 					// callback or dialog.
-					if (result.code != 4002) {
+					if (result.status != 4002) {
 						if(result.coinReward != 0){
 							AccountManager2.getInstance().addCoins(result.coinReward);
 						}
@@ -49,7 +49,7 @@ final class NormalViewHolderCallback implements AsyncActionCallback {
 						holder.statusView.setBackgroundResource(0);
 						holder.statusView.setTextColor(Color.parseColor("#659b9b9b"));
 
-						if(result.limitReached == 1 && result.expReward == 0){
+						if(result.islimit == 1 && result.addstar == 0){
 							CustomToast.showToast(holder.adapter.context, R.string.task_daily_done_limit, 1000);
 						} else {
 							// The task-done callback fires only outside the limit-toast branch.
@@ -57,8 +57,8 @@ final class NormalViewHolderCallback implements AsyncActionCallback {
 								holder.adapter.callback.onTaskDone();
 							}
 
-							if(result.expReward != 0){
-								Dialog d = CoinExpDialog.create(holder.adapter.context, result.coinReward, result.expReward, 1);
+							if(result.addstar != 0){
+								Dialog d = CoinExpDialog.create(holder.adapter.context, result.coinReward, result.addstar, 1);
 								d.setOnDismissListener(new DialogInterface.OnDismissListener() {
 									@Override
 									public void onDismiss(DialogInterface dialog) {

@@ -200,9 +200,9 @@ public class WatchListAdapter extends RecyclerView.Adapter {
 
 											// 4001 and 4003 change nothing. 4002 marks the task
 											// claimed without crediting coins.
-											if (result.code == 4001 || result.code == 4003) {
+											if (result.status == 4001 || result.status == 4003) {
 												return;
-											} else if(result.code == 4002) {
+											} else if(result.status == 4002) {
 												task.status = 3;
 												// notifyItemChanged rebinds this row so it shows the
 												// claimed state.
@@ -213,7 +213,7 @@ public class WatchListAdapter extends RecyclerView.Adapter {
 												}
 												task.status = 3;
 												notifyItemChanged(position);
-												if(result.limitReached == 1 && result.expReward == 0){
+												if(result.islimit == 1 && result.addstar == 0){
 													CustomToast.showToast(context, R.string.task_star_done_limit, 1000);
 												} else {
 													// The star listener is notified only when the limit

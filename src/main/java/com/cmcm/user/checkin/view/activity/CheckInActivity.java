@@ -184,7 +184,7 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
                         // A reward with zero exp means the exp cap was reached. The toast replaces
                         // the reward dialog.
                         if (checkIn.rewardState == 1) {
-                            if (checkIn.rewardExp == 0) {//奖励经验值已达上限
+                            if (checkIn.getAddstar() == 0) {//奖励经验值已达上限
                                 showToast(R.string.task_star_done_limit);
                                 return;
                             }
@@ -192,14 +192,14 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
                         // Entry from source 12 passes 2 to the dialog. Every other source passes
                         // 3.
                         if (source == 12){
-                            rewardDialog = CoinExpDialog.create(CheckInActivity.this, signIndex, checkIn.rewardExp, 2);
+                            rewardDialog = CoinExpDialog.create(CheckInActivity.this, signIndex, checkIn.getAddstar(), 2);
                             // The dialog is stored even when not shown, so onDestroy can dismiss
                             // it.
                             if (!destroyed){
                                 rewardDialog.show();
                             }
                         }else {
-                            rewardDialog = CoinExpDialog.create(CheckInActivity.this, signIndex, checkIn.rewardExp, 3);
+                            rewardDialog = CoinExpDialog.create(CheckInActivity.this, signIndex, checkIn.getAddstar(), 3);
                             if (!destroyed){
                                 rewardDialog.show();
                             }
