@@ -1,13 +1,17 @@
 package com.app.homepage.presenter;
 
+import com.app.dynamic.presenter.bo.FeedBO;
+import com.app.homepage.preload.PreloadDataHelper;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.FeatureRecommendVideoCall;
 import com.app.live.activity.VideoDataInfo;
 
 import app.model4.ExtendedInfo;
+import app.pk2.RendaBexState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Keeps the home page's lists: the items loaded for each tab and the page each tab has
@@ -33,6 +37,8 @@ public class HomePageDataMgr {
     public boolean hasCachedTags;
     /** The video-call cards of the feature list that wait for the signed-in user; a refresh of the list empties them. */
     public final ArrayList<FeatureRecommendVideoCall> pendingCards = new ArrayList<>();
+    /** The home tabs' first pages, asked for while the home screen starts. */
+    public final PreloadDataHelper preloadHelper = new PreloadDataHelper();
 
     public static HomePageDataMgr getInstance() {
         return HomePageDataHolder.INSTANCE;
@@ -111,10 +117,13 @@ public class HomePageDataMgr {
         return getPageIndex(key);
     }
 
-    /** Adds a card that shows the video, at the end of the tab's list or at its start. */
-    public synchronized void addVideoInfo(DataType type, String key, VideoDataInfo video, boolean atEnd) {
+    /**
+     * Adds a card that shows the video, at the end of the tab's list or at its start, and gives
+     * the card's position (-1 for no video).
+     */
+    public synchronized int addVideoInfo(DataType type, String key, VideoDataInfo video, boolean atEnd) {
         if (video == null) {
-            return;
+            return -1;
         }
         CardDataBO card = new CardDataBO();
         card.mType = CardDataBO.TYPE_V_VIDEO;
@@ -122,17 +131,18 @@ public class HomePageDataMgr {
         ArrayList<CardDataBO> cards = getOrCreateCards(type, key);
         if (atEnd) {
             cards.add(card);
-        } else {
-            cards.add(0, card);
+            return cards.size() - 1;
         }
+        cards.add(0, card);
+        return 0;
     }
 
     public void addVideo(DataType type, String key, VideoDataInfo video, boolean atEnd) {
         addVideoInfo(type, key, video, atEnd);
     }
 
-    public void addVideoToLiveRoom(VideoDataInfo video, String key) {
-        addVideoInfo(DataType.LIVE_ROOM, key, video, true);
+    public int addVideoToLiveRoom(VideoDataInfo video, String key) {
+        return addVideoInfo(DataType.LIVE_ROOM, key, video, true);
     }
 
     /** How many cards the player pages through for the list. */
@@ -383,6 +393,151 @@ public class HomePageDataMgr {
     public synchronized void putVideoIndexAt(int position, String key, String id) {
         clickedIds.put(key, id);
         clickedPositions.put(key, position);
+    }
+
+    /** The home tabs' preload, which the tabs' loaders ask for a preloaded first page. */
+    public PreloadDataHelper getPreloadManager() {
+        return preloadHelper;
+    }
+
+    public ArrayList<CardDataBO> getItems(DataType type, String key) {
+        return getOrCreateCards(type, key);
+    }
+
+    /** The position of the short video being uploaded in the tab's home list, or -1. */
+    public synchronized int getUploadItemPosition(String key) {
+        return indexOfCardType(CardDataBO.TYPE_V_UPLOAD_SHORT_VIDEO_ITEM, key);
+    }
+
+    /** Shows the short video being uploaded at the top of the tab's list, in place of an earlier one. */
+    public synchronized void addUploadFeed(String key, FeedBO feed) {
+        ArrayList<CardDataBO> cards = getOrCreateCards(DataType.HOME_PAGE, key);
+        CardDataBO card = new CardDataBO();
+        card.mType = CardDataBO.TYPE_V_UPLOAD_SHORT_VIDEO_ITEM;
+        card.object = feed;
+        int position = indexOfCardType(CardDataBO.TYPE_V_UPLOAD_SHORT_VIDEO_ITEM, key);
+        if (position >= 0) {
+            cards.set(position, card);
+        } else {
+            cards.add(0, card);
+        }
+    }
+
+    /** Takes the uploaded short videos' cards out of every home list, once the list has them from the server. */
+    public synchronized void clearUploadData() {
+        for (ArrayList<CardDataBO> cards : dataMap.values()) {
+            for (int i = cards.size() - 1; i >= 0; i--) {
+                if (cards.get(i) != null && cards.get(i).mType == CardDataBO.TYPE_V_UPLOAD_SHORT_VIDEO_ITEM) {
+                    cards.remove(i);
+                }
+            }
+        }
+    }
+
+    /** The position in the tab's home list of the card that shows the video or feed of the id, or -1. */
+    public synchronized int getPositionByVideoId(String key, String videoId) {
+        ArrayList<CardDataBO> cards = dataMap.get(key);
+        if (cards == null || videoId == null) {
+            return -1;
+        }
+        for (int i = 0; i < cards.size(); i++) {
+            CardDataBO card = cards.get(i);
+            if (card == null) {
+                continue;
+            }
+            if (card.object instanceof FeedBO) {
+                FeedBO feed = (FeedBO) card.object;
+                if (videoId.equals(feed.getFeedId())) {
+                    return i;
+                }
+            }
+            for (VideoDataInfo video : card.videos) {
+                if (video != null && videoId.equals(video.getVideoId())) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** Adds the first video of the card as a video card at the end of the tab's home list. */
+    public void addFirstVideo(String key, CardDataBO card) {
+        if (card != null && !card.videos.isEmpty()) {
+            addVideoInfo(DataType.HOME_PAGE, key, card.videos.get(0), true);
+        }
+    }
+
+    /** Takes out the card that marks the end of the tab's videos, if the home list has one. */
+    public synchronized void removeLastVideoItemOnce(String key) {
+        ArrayList<CardDataBO> cards = dataMap.get(key);
+        if (cards == null) {
+            return;
+        }
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            if (cards.get(i) != null && cards.get(i).isLastVideoItem) {
+                cards.remove(i);
+                return;
+            }
+        }
+    }
+
+    /** Adds the card as it is at the end of the tab's home list. */
+    public synchronized void addFeedCard(String key, CardDataBO card) {
+        if (card != null) {
+            getOrCreateCards(DataType.HOME_PAGE, key).add(card);
+        }
+    }
+
+    /** Adds a PK card that shows both videos of the match, with the match's state, at the end of one of the tab's lists. */
+    public synchronized void addPkPair(DataType type, String key, VideoDataInfo leader, VideoDataInfo follower,
+            RendaBexState state) {
+        if (leader == null || follower == null) {
+            return;
+        }
+        CardDataBO card = new CardDataBO();
+        card.mType = CardDataBO.TYPE_V_SOCIAL_PK_VIDEO;
+        card.videos.add(leader);
+        card.videos.add(follower);
+        card.object = state;
+        getOrCreateCards(type, key).add(card);
+    }
+
+    /** Adds a video card for each video, in order, at the end of the player's list of the key. */
+    public synchronized void addLiveRoomVideos(String key, List<VideoDataInfo> videos) {
+        if (videos == null) {
+            return;
+        }
+        for (VideoDataInfo video : videos) {
+            addVideoInfo(DataType.LIVE_ROOM, key, video, true);
+        }
+    }
+
+    private static void removeUserCards(ArrayList<CardDataBO> cards, String userId) {
+        if (cards == null || userId == null) {
+            return;
+        }
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            CardDataBO card = cards.get(i);
+            if (card == null) {
+                continue;
+            }
+            for (VideoDataInfo video : card.videos) {
+                if (video != null && userId.equals(video.getUserId())) {
+                    cards.remove(i);
+                    break;
+                }
+            }
+        }
+    }
+
+    /** Takes the cards that show a video of the user out of the tab's home list (a blocked host). */
+    public synchronized void removeUserVideos(String key, String userId) {
+        removeUserCards(dataMap.get(key), userId);
+    }
+
+    /** Takes the cards that show a video of the user out of the player's list of the key. */
+    public synchronized void removeUserCache(String key, String userId) {
+        removeUserCards(liveRoomMap.get(key), userId);
     }
 
     /** Told when the lists of a page it registered for change. */

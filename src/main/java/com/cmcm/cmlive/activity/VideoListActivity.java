@@ -86,8 +86,8 @@ import com.cmcm.game.trivia.controller.TriviaSignController;
 import com.cmcm.game.trivia.controller.TriviaSignController$4;
 import com.cmcm.game.trivia.message.TriviaInitCheckMessage;
 import com.cmcm.game.trivia.view.PersonlTriviaActivity;
-import com.cmcm.homepage.preload.PreloadDataHelper;
-import com.cmcm.homepage.preload.PreloadInfo;
+import com.app.homepage.preload.PreloadDataHelper;
+import com.app.homepage.preload.PreloadEntry;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDialogManager$DialogOperationListener;
 import com.app.homepage.presenter.HomePageDialogManager$SingleImageDialog;
@@ -523,18 +523,18 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             LetterDispatcher translateDispatcher = LetterDispatcher.getInstance();
             LetterTranslateStatusMessage translateMessage = new LetterTranslateStatusMessage(new LetterDispatcher$3(translateDispatcher));
             HttpManager.getInstance().send(translateMessage);
-            PreloadDataHelper helper = HomePageDataMgr.getInstance().getPreloadHelper();
+            PreloadDataHelper helper = HomePageDataMgr.getInstance().getPreloadManager();
             helper.startTime = System.currentTimeMillis();
             // The preload map is cleared and refilled under the helper's own lock. The key "3" is
             // added only for one product flavour.
             synchronized (helper) {
                 helper.infoMap.clear();
-                helper.infoMap.put("8", new PreloadInfo());
+                helper.infoMap.put("8", new PreloadEntry());
                 if (LiveMeCommonFlavor.getProduct() == LiveMeCommonFlavor.Product.CalvaTra) {
-                    helper.infoMap.put("3", new PreloadInfo());
+                    helper.infoMap.put("3", new PreloadEntry());
                 }
-                helper.infoMap.put("6", new PreloadInfo());
-                helper.infoMap.put("7", new PreloadInfo());
+                helper.infoMap.put("6", new PreloadEntry());
+                helper.infoMap.put("7", new PreloadEntry());
             }
             // The session id is the text form of the map's hashCode. The session is opened before
             // preload() and closed right after it.
@@ -1776,7 +1776,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         final VideoCacheMgr cacheMgr = VideoCacheMgr.getInstance(BloodEyeApplication.getInstance());
         cacheMgr.cache.listener = null;
         cacheMgr.cache.stop();
-        HomePageDataMgr.getInstance().preloaded = false;
+        HomePageDataMgr.getInstance().getPreloadManager().preloaded = false;
         VideoTagManager.getInstance().release();
         if (this.letterReminderDiaManager != null && this.letterReminderDiaManager.mDialog != null) {
             if (this.letterReminderDiaManager.mDialog.isShowing()) {
