@@ -40,7 +40,8 @@ public final class LetterMsgFactory {
 		}
 		GroupMsg msg = new GroupMsg();
 		msg.msgType = msgType;
-		MessageJsonCodec.getMsgString(msg);
+		// a photo, voice, video, gift or GIF letter gets its summary text by its type
+		MessageJsonCodec.fillMediaContent(msg);
 		msg.senderId = account.userId;
 		msg.receiverId = user.userId;
 		msg.targetId = user.userId;
@@ -50,11 +51,12 @@ public final class LetterMsgFactory {
 		long currentTimeMillis = System.currentTimeMillis();
 		msg.timestamp = currentTimeMillis;
 		msg.time = a_2.n(new StringBuilder(), currentTimeMillis, "");
-		msg.ownNickname = account.nickname;
-		msg.ownLevel = (int) account.level;
+		// the sender's name, level and avatar that the letter carries (MessageJsonCodec.buildBaseMsgJson) are this account's
+		msg.senderName = account.nickname;
+		msg.senderLevel = (int) account.level;
 		msg.encodedKey = account.encodedKey;
 		msg.senderAvatar = user.avatarUrl;
-		msg.ownAvatar = account.avatar;
+		msg.senderAvatar = account.avatar;
 		msg.ownAccountType = account.accountType;
 		msg.members = groups;
 		msg.groupFlag = self;
@@ -75,16 +77,18 @@ public final class LetterMsgFactory {
 		}
 		LetterMsg msg = new LetterMsg();
 		msg.msgType = msgType;
-		MessageJsonCodec.getMsgString(msg);
+		// a photo, voice, video, gift or GIF letter gets its summary text by its type
+		MessageJsonCodec.fillMediaContent(msg);
 		msg.senderId = account.userId;
 		msg.targetId = user.userId;
 		long currentTimeMillis = System.currentTimeMillis();
 		msg.timestamp = currentTimeMillis;
 		msg.timeText = a_2.n(new StringBuilder(), currentTimeMillis, "");
-		msg.ownNickname = account.nickname;
-		msg.ownLevel = (int) account.level;
+		// the sender's name, level and avatar that the letter carries (MessageJsonCodec.buildBaseMsgJson) are this account's
+		msg.senderName = account.nickname;
+		msg.senderLevel = (int) account.level;
 		msg.encodedKey = account.encodedKey;
-		msg.ownAvatar = account.avatar;
+		msg.senderAvatar = account.avatar;
 		msg.ownAccountType = account.accountType;
 		msg.statusCode = user.statusCode;
 		msg.isRead = true;
@@ -341,10 +345,10 @@ public final class LetterMsgFactory {
 		msg.msgType = info.msgType;
 		msg.content = info.senderNickname;
 		msg.senderNickname = info.peerNickname;
-		msg.ownNickname = info.peerNickname;
-		msg.ownLevel = info.accountLevel;
+		msg.senderName = info.peerNickname;
+		msg.senderLevel = info.accountLevel;
 		msg.encodedKey = info.encodedKey;
-		msg.ownAvatar = info.peerAvatar;
+		msg.senderAvatar = info.peerAvatar;
 		msg.ownAccountType = info.accountType;
 		msg.isRead = true;
 		msg.sendState = 1;

@@ -30,12 +30,11 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.ActionReporter;
 import com.app.util.DailyTaskTracker;
-import com.torrovex.video.chat.gift_v2.SendGiftRequestInfo;
+import com.torrovex.video.chat.gift_v2.GiftInfo;
 import com.torrovex.video.chat.gift_v2.SendGiftRequestInfo$Builder;
 
 import app.AppGlobals;
 import crypto.KeyedDecryptor;
-import gift.GiftItem;
 
 class LetterChatAct$47 implements ChatActionListener {
     final LetterChatAct chat;
@@ -110,7 +109,8 @@ class LetterChatAct$47 implements ChatActionListener {
 
     @Override
     public void sendGiftMsg(Object gift, GiftSendCallback sendCallback) {
-        GiftItem giftItem = (GiftItem) gift;
+        // the panel hands the gift as it lists it (ChatGiftTabFragment.sendGift)
+        app.gift.GiftInfo giftItem = (app.gift.GiftInfo) gift;
         LetterDispatcher.getInstance().sendPolicy.isSendFrequent(System.currentTimeMillis());
         AccountInfo accountInfo = AccountManager2.instance.getCurrentAccount();
         this.chat.reportLastMessage();
@@ -150,7 +150,7 @@ class LetterChatAct$47 implements ChatActionListener {
 
         letterMsg.callState = this.chat.callState;
         this.chat.messageSender.request = sendCallback;
-        SendGiftRequestInfo request = (new SendGiftRequestInfo$Builder()).setGiftId(giftId).setFinanType(financeType + "").setCreateId(giftItem.extraInfoA).setExpiration(giftItem.extraInfoB).build();
+        GiftInfo request = (new SendGiftRequestInfo$Builder()).setGiftId(giftId).setFinanType(financeType + "").setCreateId(giftItem.extraInfoA).setExpiration(giftItem.extraInfoB).build();
         this.chat.messageSender.sendGiftMsg(letterMsg, false, request);
         AppGlobals.application.getApplicationContext();
         DailyTaskTracker.getInstance();
