@@ -68,7 +68,7 @@ import com.live.imutil.IMBridgeHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -566,7 +566,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
     public void onClick(final View view) {
         if (view.getId() == R$id.group_info_dismiss) {
             if (AccountManager2.instance.isActive()) {
-                ActivityHelper.showTip(this.context, "");
+                LoginGuideDialog.showGuide(this, "");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
 
                 return;

@@ -82,7 +82,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import de.greenrobot.event.EventBus;
 import flavor.ChannelConfigs;
-import navigation.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 import app.live.net.SessionApiMessage;
 import app.common.prefs.SettingsStore;
 
@@ -544,8 +544,8 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
         }
         AccountManager2 ac = AccountManager2.instance;
         if (ac.isActive()) {
-            ActivityHelper.open(getHostActivity(),
-                    ActivityHelper.DEFAULT_SOURCE);
+            LoginGuideDialog.showGuide(getHostActivity(),
+                    "");
             return;
         }
         double coins = ac.getCurrentAccount().accuracy;

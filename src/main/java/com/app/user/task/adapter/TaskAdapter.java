@@ -44,7 +44,7 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 
-import helper.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 import request.TaskDoneRequest;
 
 public class TaskAdapter extends RecyclerView.Adapter {
@@ -352,7 +352,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
                     case 5: {
                         if (AccountManager2.instance.isActive()) {
                             if (context != null && context instanceof Activity) {
-                                ActivityHelper.launch((Activity) context, "");
+                                LoginGuideDialog.showGuide((Activity) context, "");
                             }
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;

@@ -11,7 +11,7 @@ import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
 import com.torrovex.video.chat.manager.entry.LayoutItem;
 import com.torrovex.video.chat.util.PkGiftSender;
 import entry.ExtraEntry;
-import launcher.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ class ChatFraAudioLive$7 implements IEntryManager$OpCallback {
         // returns. The branches below therefore run only for 202 or an inactive account.
         if (code != 202 && AccountManager2.instance.isActive()) {
             BaseFra fra = this.this$0;
-            ActivityHelper.open(fra.activity, ChatFraAudioLive.getPageSource(code));
+            LoginGuideDialog.showGuide(fra.activity, ChatFraAudioLive.getPageSource(code));
             return;
         }
         // Codes 111, 119, 127, 207 and 212 are tested first. All other codes fall to the switch,

@@ -11,7 +11,7 @@ import com.app.util.PermissionUtil;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import helper.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 
 class ChatFraGoldGameWatchLive$30 implements View.OnClickListener {
   final ChatFraGoldGameWatchLive this$0;
@@ -40,8 +40,7 @@ class ChatFraGoldGameWatchLive$30 implements View.OnClickListener {
   public void onClick(View view) {
     if (AccountManager2.instance.isActive()) {
       String unused = ChatFraGoldGameWatchLive.TAG;
-      ActivityHelper
-          .showMessage(this$0.activity, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+      LoginGuideDialog.showGuide(this$0.activity, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
       this$0.updateVcallView(false, val$roomId, val$hostId, val$hostNick, val$hostHeadUrl);
       this$0.setVCallState(ChatFraGoldGameWatchLive.VCallState.IDLE);
     } else {

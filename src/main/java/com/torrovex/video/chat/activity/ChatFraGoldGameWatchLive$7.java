@@ -17,7 +17,7 @@ import com.torrovex.video.chat.manager.entry.IEntryManager$OpCallback;
 import java.util.HashMap;
 
 import app.AppGlobals;
-import helper.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 
 class ChatFraGoldGameWatchLive$7 implements IEntryManager$OpCallback {
   final ChatFraGoldGameWatchLive this$0;
@@ -31,7 +31,7 @@ class ChatFraGoldGameWatchLive$7 implements IEntryManager$OpCallback {
     if (pageId != 202 && AccountManager2.instance.isActive()) {
       BaseFra fra = this$0;
       String unused = ChatFraGoldGameWatchLive.TAG;
-      ActivityHelper.showMessage(fra.activity, ChatFraGoldGameWatchLive.getForbiddenTip(pageId));
+      LoginGuideDialog.showGuide(fra.activity, ChatFraGoldGameWatchLive.getForbiddenTip(pageId));
       return;
     }
 
@@ -54,7 +54,7 @@ class ChatFraGoldGameWatchLive$7 implements IEntryManager$OpCallback {
       ActionReporter.reportCode(1715);
       AccountManager2 accountManager = AccountManager2.instance;
       if (accountManager.isActive()) {
-        ActivityHelper.showMessage(live.activity, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        LoginGuideDialog.showGuide(live.activity, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
       } else if (AppHelper.isEmulator()) {
         ToastUtils.showRes(AppGlobals.application, R$string.cannot_uplive_on_simulator, 3000);
       } else {

@@ -12,7 +12,7 @@ import com.torrovex.video.chat.gift_v2.GiftInfo;
 import com.torrovex.video.chat.gift_v2.SendGiftRequestInfo$Builder;
 import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 
-import helper.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 
 class TaskBonusManager$4 implements TaskBonusReceiveDialog.IChestResultDialogInterface {
     final TaskBonusManager this$0;
@@ -28,7 +28,7 @@ class TaskBonusManager$4 implements TaskBonusReceiveDialog.IChestResultDialogInt
                 return;
             }
             if (AccountManager2.instance.isActive()) {
-                ActivityHelper.showToast(this.this$0.activity, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                LoginGuideDialog.showGuide(this.this$0.activity, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             } else {
                 GiftInfo giftInfo = new SendGiftRequestInfo$Builder().setSendNumber(1).setGiftId(giftId).setRid(this.this$0.videoInfo.getUserId()).setSceneType(SendGiftV2Request.SCENE_TYPE).setSourceType(SendGiftV2Request.SOURCE_TYPE).setFinanType(String.valueOf(financeType)).setResourceId(this.this$0.videoInfo.getVideoId()).build();
                 SendGiftV2Request request = new SendGiftV2Request(giftInfo, new TaskBonusManager$4$1(this));

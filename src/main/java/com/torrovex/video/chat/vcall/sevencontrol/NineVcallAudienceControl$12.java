@@ -19,7 +19,7 @@ import com.torrovex.video.chat.vcall.basebeam.BaseVcallPanel;
 import com.torrovex.video.chat.vcall.basebeam.BaseSevenInformationAudienceGroupView;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 import com.torrovex.video.chat.vcall.host.VcallUserInfo;
-import helper.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 
 import java.util.ArrayList;
 
@@ -105,7 +105,7 @@ class NineVcallAudienceControl$12 implements BaseSevenInformationAudienceGroupVi
         }
         if (AccountManager2.instance.isActive()) {
             if (this.control.context instanceof Activity) {
-                ActivityHelper.showMessage((Activity) this.control.context, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                LoginGuideDialog.showGuide((Activity) this.control.context, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
             return;
         } else if (this.control.isOwnerMode() && this.control.hasJoined) {

@@ -33,7 +33,7 @@ import com.torrovex.video.chat.gift_v2.GiftInfo;
 import com.torrovex.video.chat.gift_v2.SendGiftRequestInfo$Builder;
 
 import app.live.net.SessionApiMessage;
-import helper.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -151,7 +151,7 @@ public final class ChatPresenterImpl implements WhisperContracts$ChatPresenter {
         if (AccountManager2.instance.isActive()) {
             WhisperContracts$ChatView view = this.viewRef.get();
             if (view != null) {
-                ActivityHelper.showPrompt(view.getMyActivity(), ActivityHelper.defaultPrompt);
+                LoginGuideDialog.showGuide(view.getMyActivity(), "");
             }
             return;
         }

@@ -39,7 +39,7 @@ import com.torrovex.video.chat.presenter.common.LiveType;
 import com.torrovex.video.chat.presenter.treasurebox.CommonTreasureBoxPresenter;
 import com.ralviria.recordlib.service.util.RecordLog;
 
-import helper.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 import text.TextFormatHelper;
 import app.live.ui.LiveRoomCallback;
 import com.torrovex.video.chat.bonus.TaskBonusStatusMessage$Result;
@@ -279,7 +279,7 @@ public class HostTaskTreasureBoxPresenter implements IHostTaskTreasureBoxPresent
         String boxId = chatView.getVid();
         AccountManager2 accountManager = AccountManager2.instance;
         if (accountManager.isActive()) {
-            ActivityHelper.launch(activity, "");
+            LoginGuideDialog.showGuide(activity, "");
             return;
         }
         BonusSettingDialog dialog = new BonusSettingDialog(activity, 1, isAnchor);

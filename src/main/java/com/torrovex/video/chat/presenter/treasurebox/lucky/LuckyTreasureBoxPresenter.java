@@ -17,7 +17,7 @@ import com.torrovex.video.chat.bonus.BonusSettingDialog;
 import com.torrovex.video.chat.gamecenter.GameCenterHelper;
 import com.torrovex.video.chat.presenter.treasurebox.CommonTreasureBoxPresenter;
 
-import uiutil.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 
 public class LuckyTreasureBoxPresenter implements ILuckyTreasureBoxPresenter {
     public LiveRoomCallback chatFragment;
@@ -43,7 +43,7 @@ public class LuckyTreasureBoxPresenter implements ILuckyTreasureBoxPresenter {
         FragmentActivity activity = chatFragment.getHostActivity();
         boolean active = AccountManager2.instance.isActive();
         if (active) {
-            ActivityHelper.showMessage(activity, "");
+            LoginGuideDialog.showGuide(activity, "");
             return;
         }
         final boolean isAnchor = ((ChatFraBase) chatFragment).isAnchor;
