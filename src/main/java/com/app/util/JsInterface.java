@@ -110,7 +110,7 @@ import com.ralviria.recordlib.service.util.LogHelper;
 import de.greenrobot.event.EventBus;
 import events.DialogEvent;
 import codec.TextDecoder;
-import com.app.BuilderUtils;
+import com.app.TextAppender;
 import com.app.crash.CrashPrefs;
 import com.app.live.activity.vip.subscribe.SubscribeFlow;
 import com.app.user.tag.SearchTagAct;
@@ -1036,7 +1036,7 @@ public class JsInterface extends JsInterfaceBase {
         if (TextUtils.isEmpty(hosts)) {
             return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
-        return HostCheckManager.getApiDomain(Arrays.asList(hosts.split(
+        return HostCheckManager.INSTANCE.buildHostJson(Arrays.asList(hosts.split(
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))));
     }
 
@@ -1922,7 +1922,7 @@ public class JsInterface extends JsInterfaceBase {
                     String tag = StringDecoder.decode(StringDecryptor.decrypt("",
                             ""), StringDecryptor.decrypt("", ""));
                     StringBuilder builder = new StringBuilder();
-                    BuilderUtils.appendAll("", "",
+                    TextAppender.appendAll("", "",
                             StringDecryptor.decrypt("", ""), builder);
                     com.ralviria.recordlib.service.util.RecordLog.logTagged(tag,
                             builder.append(jsonData)
