@@ -195,7 +195,7 @@ public final class DownloadTask2 extends BaseDownloadTask {
 			StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
 			DownloadUtil.getInstance();
-			DownloadUtil.taskQueue.tasks.size();
+			DownloadUtil.taskRegistry.activeTasks.size();
 
 			String currentLocation = this.task.location;
 
@@ -270,7 +270,7 @@ public final class DownloadTask2 extends BaseDownloadTask {
 						this.task.status = 5;
 
 						DownloadUtil.getInstance();
-						DownloadUtil.taskQueue.complete(this.task);
+						DownloadUtil.taskRegistry.removeTask(this.task);
 						DownloadUtil.getInstance();
 						DownloadUtil.store.delete(this.task.tag);
 						try {
@@ -286,7 +286,7 @@ public final class DownloadTask2 extends BaseDownloadTask {
 					} else {
 						this.task.status = 4;
 						DownloadUtil.getInstance();
-						DownloadUtil.taskQueue.complete(this.task);
+						DownloadUtil.taskRegistry.removeTask(this.task);
 						DownloadUtil.getInstance();
 						DownloadUtil.store.delete(this.task.tag);
 
@@ -298,7 +298,7 @@ public final class DownloadTask2 extends BaseDownloadTask {
 				} else {
 					this.task.status = 4;
 					DownloadUtil.getInstance();
-					DownloadUtil.taskQueue.complete(this.task);
+					DownloadUtil.taskRegistry.removeTask(this.task);
 					DownloadUtil.getInstance();
 					DownloadUtil.store.delete(this.task.tag);
 
@@ -344,7 +344,7 @@ public final class DownloadTask2 extends BaseDownloadTask {
 		AppGlobals.postEvent(2010, 0, eventData);
 
 		DownloadUtil.getInstance();
-		DownloadUtil.taskQueue.complete(this.task);
+		DownloadUtil.taskRegistry.removeTask(this.task);
 		this.notifyListener(3, this.task, this.resultCode, this.path);
 	}
 

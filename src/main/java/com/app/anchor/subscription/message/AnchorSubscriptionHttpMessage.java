@@ -227,7 +227,7 @@ public final class AnchorSubscriptionHttpMessage extends SessionManager$BaseSess
                 if (!TextUtils.isEmpty(response)) {
                     try {
                         JSONObject json = new JSONObject(response);
-                        if (json.optInt(ApiConfig.KEY_CODE) == 200) {
+                        if (json.optInt(ApiConfig.CODE_KEY) == 200) {
                             GroupAudioBeamOpenVoiceMessage$Result result = null;
                             JSONObject data = json.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (data != null) {
@@ -248,7 +248,7 @@ public final class AnchorSubscriptionHttpMessage extends SessionManager$BaseSess
                 if (!TextUtils.isEmpty(response)) {
                     try {
                         JSONObject json = new JSONObject(response);
-                        if (json.optInt(ApiConfig.KEY_CODE) == 200) {
+                        if (json.optInt(ApiConfig.CODE_KEY) == 200) {
                             GroupAudioBeamShutVoiceMessage$Result shutUpResult_ = null;
                             JSONObject data = json.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (data != null) {
@@ -333,7 +333,7 @@ public final class AnchorSubscriptionHttpMessage extends SessionManager$BaseSess
                 if (!TextUtils.isEmpty(response)) {
                     try {
                         JSONObject json = new JSONObject(response);
-                        if (json.optInt(ApiConfig.KEY_CODE) == 200) {
+                        if (json.optInt(ApiConfig.CODE_KEY) == 200) {
                             return 1;
                         }
                     } catch (JSONException e) {
