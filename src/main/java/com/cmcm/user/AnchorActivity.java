@@ -25,7 +25,7 @@ public class AnchorActivity extends TaskBaseActivity implements LiveRecordFragme
     private LiveRecordShareFra shareFragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_anchor);
 
@@ -40,7 +40,7 @@ public class AnchorActivity extends TaskBaseActivity implements LiveRecordFragme
         leftTitleView.setVisibility(View.VISIBLE);
         ((TextView) findViewById(R.id.title_right)).setVisibility(View.GONE);
         
-        shareFragment = (LiveRecordShareFra) getSupportFragmentManager().a(R.id.fra_video_share);
+        shareFragment = (LiveRecordShareFra) getSupportFragmentManager().findFragmentById(R.id.fra_video_share);
         Bundle bundle = new Bundle();
         //我的视频，用当前个人信息来填充
         bundle.putParcelable("accountInfo", AccountManager2.getInstance().getCurrentAccount());
@@ -50,13 +50,13 @@ public class AnchorActivity extends TaskBaseActivity implements LiveRecordFragme
         // 显示我的直播
         LiveRecordFragment fragment = new LiveRecordFragment();
         // The callback is set before the fragment is committed, so clicks from its first display
-        // reach onLiveRecordClick.
+        // reach recordPlay.
         fragment.callBack = this;
         fragment.setArguments(bundle);
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.a(R.id.id_fragment_container, fragment);
-        ft.a((String) null);
-        ft.b();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add(R.id.id_fragment_container, fragment);
+        ft.addToBackStack((String) null);
+        ft.commit();
     }
 
     @Override
@@ -92,8 +92,26 @@ public class AnchorActivity extends TaskBaseActivity implements LiveRecordFragme
     }
 
     @Override
-    public final void onLiveRecordClick(VideoDataInfo videoDataInfo, Bitmap bitmap) {
+    public final void recordPlay(VideoDataInfo videoDataInfo, Bitmap bitmap) {
         // The clicked record and its bitmap are passed straight to the player.
         LiveVideoPlayerFragment.launchVideoPlayer(this, videoDataInfo, null, bitmap, 2);
+    }
+
+    @Override
+    public final void living(VideoDataInfo videoDataInfo) {
+    }
+
+    @Override
+    public final void refreshRecordNum(int count) {
+    }
+
+    @Override
+    public final void share(VideoDataInfo videoDataInfo, int tabIndex) {
+    }
+
+    /** The record list's source: the user's own lives, as on the live record page. */
+    @Override
+    public final int getSourceFrom() {
+        return 202;
     }
 }

@@ -28,7 +28,7 @@ class MomentDetailActivity$15 implements ResultCallback {
    private void runPostResultActions() {
       this.this$0.appBarLayout.post(() -> this.this$0.appBarLayout.setExpanded(false));
       if(this.this$0.extraFlagValue == 2) {
-         this.this$0.pageTimer.postDelayed(this::runResetCommentInput, 800L);
+         this.this$0.handler.postDelayed(this::runResetCommentInput, 800L);
       }
 
    }
@@ -67,7 +67,7 @@ class MomentDetailActivity$15 implements ResultCallback {
          fragments.add(commentFragment);
          LikesFragment likesFragment = new LikesFragment();
          Bundle likesArgs = new Bundle();
-         likesArgs.putString(LikesFragment.KEY_FEED_ID, activity.feedId);
+         likesArgs.putString(LikesFragment.ARG_KEY_USER_ID, activity.feedId);
          likesArgs.putInt(LikesFragment.KEY_SOURCE, activity.source);
          likesFragment.setArguments(likesArgs);
          activity.likesFragment = likesFragment;
@@ -77,7 +77,7 @@ class MomentDetailActivity$15 implements ResultCallback {
          DynamicRewardFragment rewardFragment = new DynamicRewardFragment();
          rewardFragment.rewardListConsumer = rewardListConsumer;
          Bundle rewardArgs = new Bundle();
-         rewardArgs.putString(DynamicRewardFragment.KEY_FEED_ID, feedId);
+         rewardArgs.putString(DynamicRewardFragment.ARGUMENT_KEY, feedId);
          rewardFragment.setArguments(rewardArgs);
          activity.rewardFragment = rewardFragment;
          fragments.add(rewardFragment);
@@ -92,7 +92,7 @@ class MomentDetailActivity$15 implements ResultCallback {
          // With three pages, a limit of 2 keeps all tabs created while switching between them.
          activity.viewPager.setOffscreenPageLimit(2);
          activity.viewPager.addOnPageChangeListener(new MomentDetailActivity$13(this.this$0));
-         activity.tabStrip.setViewPager(activity.viewPager);
+         activity.tabLayout.setViewPager(activity.viewPager);
          activity.viewPager.getParent();
          activity.viewPager.setOnTouchListener(new MomentDetailActivity$14(this.this$0));
          this.this$0.headerHelper.bindTop(this.this$0.dynamicBean, true, false, true);
@@ -101,7 +101,7 @@ class MomentDetailActivity$15 implements ResultCallback {
          // Flag values 1 and 2 schedule the post-load actions 300 ms later. Other values leave the
          // screen as it is.
          if(this.this$0.extraFlagValue == 1 || this.this$0.extraFlagValue == 2) {
-            this.this$0.pageTimer.postDelayed(this::runPostResultActions, 300L);
+            this.this$0.handler.postDelayed(this::runPostResultActions, 300L);
             return;
          }
       }

@@ -98,6 +98,9 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
     public DynamicTopView topView;
 
     //评论or点赞
+    /** The detail tabs' pages (comments, likes, rewards) and their titles, in tab order. */
+    public final ArrayList fragments = new ArrayList();
+    public final ArrayList titles = new ArrayList();
     public CommentFragment commentFragment;
     public LikesFragment likesFragment;
     public DynamicRewardFragment rewardFragment;
@@ -320,7 +323,7 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
         } else if (v == postButton) {
             //发送评论
             if(commentFragment!=null && !TextUtils.isEmpty(commentEdit.getText().toString().trim())) {
-                commentFragment.commentInput.setText(commentEdit.getText().toString());
+                commentFragment.commentEdit.setText(commentEdit.getText().toString());
                 commentFragment.sendComment();
                 commentEdit.setText("");
             }
@@ -492,7 +495,7 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
             return;
         }
 
-        if (released) {
+        if (destroyed) {
             return;
         }
 
@@ -559,7 +562,7 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        if (released) {
+        if (destroyed) {
             return;
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
