@@ -79,6 +79,16 @@ public final class SettingsStore {
     // The host's live music list (JSON array of MusicItem) and its play order, kept by LiveMusicManager and the music pages.
     public static final String KEY_LIVE_MUSIC_LIST = "live_music_list";
     public static final String KEY_LIVE_MUSIC_ORDER = "live_music_order";
+    // Host room flags: AI tools switched on, and the entries the host has opened once (their new-tag red points go),
+    // each per user but KEY_AI_TOOLS and KEY_HOST_GUIDE_SHOWN; the tools panel's sticker, pet and live setting red points.
+    public static final String KEY_AI_TOOLS = "key_ai_tools";
+    public static final String KEY_H5_ENTRY_CLICKED = "key_h5_entry_clicked";
+    public static final String KEY_FANS_GROUP_CLICKED = "key_fans_group_clicked";
+    public static final String KEY_LIVE_SETTING_CLICKED = "key_live_setting_clicked";
+    public static final String KEY_HOST_GUIDE_SHOWN = "key_host_guide_shown";
+    public static final String KEY_STICKER_RED_POINT = "key_sticker_red_point";
+    public static final String KEY_PET_RED_POINT = "key_pet_red_point";
+    public static final String KEY_LIVE_SETTING_RED_POINT = "key_live_setting_red_point";
     public final MmkvPreferences prefs;
 
     static {
@@ -126,6 +136,14 @@ public final class SettingsStore {
 
     public final boolean isEnabled() {
         return getBoolean(new StringBuilder().append(KEY_ENABLED).append(AccountManager2.instance.getUserId()).toString(), false);
+    }
+
+    public final boolean isH5EntryClicked() {
+        return getBoolean(KEY_H5_ENTRY_CLICKED + AccountManager2.instance.getUserId(), false);
+    }
+
+    public final boolean isWelviLioClicked() {
+        return getBoolean(KEY_FANS_GROUP_CLICKED + AccountManager2.instance.getUserId(), false);
     }
 
     public final boolean isVisible() {

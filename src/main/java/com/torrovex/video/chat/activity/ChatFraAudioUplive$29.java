@@ -52,7 +52,7 @@ class ChatFraAudioUplive$29 implements AudioHostBottomDialog.AudioHostBottomDial
     public void videoCallClick() {
         ChatFraAudioUplive$29$1 callback = new ChatFraAudioUplive$29$1(this);
         VideoCallUpliveSetDialog dialog = new VideoCallUpliveSetDialog();
-        dialog.callback = callback;
+        dialog.listener = callback;
         dialog.videoCallState = AccountManager2.AccountUtil.get().getVideoCallState();
         dialog.show(this.this$0.getChildFragmentManager(), VideoCallUpliveSetDialog.TAG);
         this.this$0.dismiss();

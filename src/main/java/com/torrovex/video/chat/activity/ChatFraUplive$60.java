@@ -254,7 +254,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
     public void closePage(int type, int code) {
         switch (type) {
             case 1:
-                this$0.bottomEntryPresenter.hidePanel();
+                this$0.bottomEntryPresenter.dismissPopup();
                 return;
             case 2: {
                 ChatFraUplive uplive = this$0;
@@ -338,9 +338,9 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             case 38: {
                 WishListPresenter presenter = this$0.wishListPresenter;
                 if (presenter != null) {
-                    LMDialogFragmentProxy dialog = presenter.wishListDialog;
+                    LMDialogFragmentProxy dialog = presenter.dialogFragment;
                     if (dialog != null && dialog.isShowing2()) {
-                        presenter.wishListDialog.safeDismiss();
+                        presenter.dialogFragment.dismiss();
                     }
                 }
                 return;
@@ -357,10 +357,10 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             }
             case 53: {
                 AnchorSubscriptionUpPresenter presenter = this$0.anchorSubscriptionUpPresenter;
-                if (presenter != null && ((BaseFra) presenter.fragment).isActivityAlive()) {
-                    LMDialogFragmentProxy dialog = presenter.hostDialog;
+                if (presenter != null && ((BaseFra) presenter.chatView).isActivityAlive()) {
+                    LMDialogFragmentProxy dialog = presenter.dialog;
                     if (dialog != null && dialog.isShowing2()) {
-                        presenter.hostDialog.dismiss();
+                        presenter.dialog.dismiss();
                     }
                 }
                 return;
@@ -368,9 +368,9 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             case 56: {
                 ThemeContestPresenter presenter = this$0.themeContestPresenter;
                 if (presenter != null) {
-                    LMDialogFragmentProxy dialog = presenter.contestDialog;
+                    LMDialogFragmentProxy dialog = presenter.h5Dialog;
                     if (dialog != null && dialog.isShowing2()) {
-                        presenter.contestDialog.safeDismiss();
+                        presenter.h5Dialog.dismiss();
                     }
                 }
                 return;
@@ -437,7 +437,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     String model = Build.MODEL;
                     if (!BeamDataUtils.matches("", "",
                             StringDecoder.decrypt("", ""), model) && !base.isLowPerformance
-                            && !AppHelper.isRestrictedRegion(AccountManager2.instance.getCurrentAccount().regionCode)) {
+                            && !AppHelper.isRestrictedRegion(AccountManager2.instance.getCurrentAccount().region)) {
                         return show;
                     }
                 }
@@ -470,7 +470,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 return !this$0.isGameLiveMode();
             case 10:
                 if (this$0.isMultiVcallMode()) {
-                    ArrayList pending = PendingQueue.pending;
+                    ArrayList pending = PendingQueue.queue;
                 } else {
                     ChatFraUplive uplive = this$0;
                     if (uplive.isFirstEnter && !uplive.isPrivatePayLive()) {
@@ -558,7 +558,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     if (recordService != null && (recordService.isSdkType3() || base.recordService.isSdkType4()
                             || base.recordService.isSdkType1())) {
                         String tag = AppConfig.tag;
-                        String key = ConfigKeys.join(StringDecoder.decrypt("", ""),
+                        String key = ConfigKeys.build(StringDecoder.decrypt("", ""),
                                 StringDecoder.decrypt("", ""));
                         if (androidx.work.impl.workers.a_2.a(0, "", "",
                                 StringDecoder.decrypt("", ""), key) == 1 && !this$0.isGuideShown) {
@@ -587,7 +587,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                         && StickerDataManager.getInstance().stickers.size() > 0 && !this$0.isAiLiveMode();
             case 38: {
                 WishListPresenter presenter = this$0.wishListPresenter;
-                return presenter != null && presenter.entryVisible;
+                return presenter != null && presenter.isWishEnabled;
             }
             case 39:
                 return !this$0.isGameLiveMode();
@@ -654,7 +654,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 return this$0.isMultiVcallMode();
             case 58: {
                 String tag = AppConfig.tag;
-                String key = ConfigKeys.join(StringDecoder.decrypt("", ""),
+                String key = ConfigKeys.build(StringDecoder.decrypt("", ""),
                         StringDecoder.decrypt("", ""));
                 return androidx.work.impl.workers.a_2.a(0, "", "",
                         StringDecoder.decrypt("", ""), key) != 1 ? false : show;
@@ -731,7 +731,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 }
                 ChatFraUplive uplive = this$0;
                 YouTubeUpPresenter presenter = uplive.youTubeUpPresenter;
-                if (presenter != null && presenter.isSharing) {
+                if (presenter != null && presenter.videoOpen) {
                     ToastUtils.showToastResId(uplive.getContext(), R$string.youtube_share_switch, 0);
                     return;
                 }
@@ -756,7 +756,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 ChatFraUplive uplive = this$0;
                 LiveBottomEntryPresenter bottomEntryPresenter = uplive.bottomEntryPresenter;
                 View rootView = uplive.rootView;
-                bottomEntryPresenter.showPanel();
+                bottomEntryPresenter.showPopup();
                 if (this$0.videoDataInfo != null) {
                     DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "",
                             StringDecoder.decrypt("", ""));
@@ -806,10 +806,10 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 ActionReporter.reportCode(1667);
                 ActionReporter.reportCode(12001);
                 ChatFraUplive uplive1 = this$0;
-                PopupWindow window = uplive1.guidePopup;
+                PopupWindow window = uplive1.guidePopupWindow;
                 if (window != null) {
                     window.dismiss();
-                    uplive1.guidePopup = null;
+                    uplive1.guidePopupWindow = null;
                 }
                 return;
             }
@@ -915,7 +915,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 ChatFraUplive.openBitrateSetting(this$0);
                 return;
             case 17: {
-                ArrayList pending = PendingQueue.pending;
+                ArrayList pending = PendingQueue.queue;
                 this$0.openSharePanel(null);
                 ActionReporter.reportCode(1615);
                 return;
@@ -1013,7 +1013,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 this$0.openH5(UrlConstants.H5_URL);
                 if (!SettingsStore.getInstance().isH5EntryClicked()) {
                     SettingsStore.getInstance();
-                    PrefsUtil.saveBooleanPrefs(SettingsStore.KEY_H5_ENTRY_CLICKED + AccountManager2.instance.getUserId(),
+                    PrefsUtil.putBoolean(SettingsStore.KEY_H5_ENTRY_CLICKED + AccountManager2.instance.getUserId(),
                             true);
                     this$0.refreshRedPoint();
                 }
@@ -1024,7 +1024,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             case 43: {
                 GameContainerPresenter presenter = this$0.gameContainerPresenter;
                 if (presenter != null) {
-                    presenter.openGame();
+                    presenter.showGameContainer();
                 }
                 ActionReporter.reportCode(1673);
                 return;
@@ -1032,7 +1032,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             case 44: {
                 ChatFraUplive uplive = this$0;
                 YouTubeUpPresenter presenter = uplive.youTubeUpPresenter;
-                if (presenter != null && presenter.isSharing) {
+                if (presenter != null && presenter.videoOpen) {
                     ToastUtils.showToastResId(uplive.getContext(), R$string.youtube_share_switch, 0);
                     return;
                 }
@@ -1222,7 +1222,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 dialog.show12(fragment.getChildFragmentManager(), "");
                 if (!SettingsStore.getInstance().isWelviLioClicked()) {
                     SettingsStore.getInstance();
-                    PrefsUtil.saveBooleanPrefs(SettingsStore.KEY_FANS_GROUP_CLICKED + AccountManager2.instance.getUserId(),
+                    PrefsUtil.putBoolean(SettingsStore.KEY_FANS_GROUP_CLICKED + AccountManager2.instance.getUserId(),
                             true);
                     this$0.refreshRedPoint();
                 }
@@ -1231,7 +1231,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             }
             case 58: {
                 SettingsStore.getInstance();
-                PrefsUtil.saveBooleanPrefs(SettingsStore.KEY_LIVE_SETTING_CLICKED + AccountManager2.instance.getUserId(), true);
+                PrefsUtil.putBoolean(SettingsStore.KEY_LIVE_SETTING_CLICKED + AccountManager2.instance.getUserId(), true);
                 LayoutItem entry = this$0.entryManager2.findEntry(58);
                 if (entry != null) {
                     View entryView = entry.view;
@@ -1341,7 +1341,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     return;
                 }
                 GiftHistoryDialog dialog = new GiftHistoryDialog();
-                dialog.liveId = liveId;
+                dialog.targetId = liveId;
                 dialog.show12(childFragmentManager,
                         KeyStringController.combineStringKey(StringDecoder.decrypt("", ""),
                         StringDecoder.decrypt("", "")));
@@ -1494,8 +1494,8 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     }
                     ChatFraBase$57 callback = new ChatFraBase$57(this$0);
                     VideoCallUpliveSetDialog dialog = new VideoCallUpliveSetDialog();
-                    dialog.callback = callback;
-                    dialog.videoCallEnabled = AccountManager2.instance.getCurrentAccount().isVideoCallEnabled();
+                    dialog.listener = callback;
+                    dialog.selected = AccountManager2.instance.getCurrentAccount().isVideoCallEnabled();
                     dialog.show12(uplive.getChildFragmentManager(), VideoCallUpliveSetDialog.TAG);
                 }
                 return;

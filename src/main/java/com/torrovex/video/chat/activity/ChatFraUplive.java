@@ -46,6 +46,8 @@ import com.torrovex.video.chat.view.RecordShareFragment;
 import com.torrovex.video.chat.youtube.uplive.YouTubeUpPresenter;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import com.app.live.activity.viewmodel.LiveRoomDataViewModel;
 import org.json.JSONObject;
 import roomlevel.RoomLevelInfo;
 import com.torrovex.video.chat.model.AIConfigMessage$Result;
@@ -55,14 +57,8 @@ import com.torrovex.video.chat.model.AIConfigMessage$Result;
  */
 public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpliveBase {
 
-    public static String ARG_LIVE_ID = "arg_live_id";
     public static String FRAGMENT_TAG = "fragment_tag";
     public static String GIFT_STICKER_SUB_TYPE = "gift_sticker_sub_type";
-    public static String KEY_AI_TOOLS = "key_ai_tools";
-    public static String KEY_FANS_GROUP_CLICKED = "key_fans_group_clicked";
-    public static String KEY_H5_ENTRY_CLICKED = "key_h5_entry_clicked";
-    public static String KEY_HOST_GUIDE_SHOWN = "key_host_guide_shown";
-    public static String KEY_LIVE_SETTING_CLICKED = "key_live_setting_clicked";
     public static String PRIMARY_ENTRY_KEY = "primary_entry_key";
     public static String SECONDARY_ENTRY_KEY = "secondary_entry_key";
     public AIConfigMessage$Result aiConfigResult;
@@ -106,20 +102,20 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public boolean hasPendingLevelUp;
     public LMDialogFragmentProxy hostDialog;
     public boolean isAutoPromptEnabled;
-    public Object isDisplaying;
+    public boolean isDisplaying;
     public boolean isFirstEnter;
     public boolean isGuideShown;
-    public Object isLiveStarted2;
+    public boolean isLiveStarted2;
     public boolean isLowPerformance;
     public boolean isMicMuted;
-    public Object isMicOn;
+    public boolean isMicOn;
     public boolean isStreaming;
     public KeyBlockKeys keyBlockManager;
     public Object layout_h2h_bounty_tip;
     public LearerBoardRankPresenter learnerBoardRankPresenter;
     public LiveDataManager liveDataManager;
     public int liveDuration;
-    public Object liveRoomDataViewModel;
+    public LiveRoomDataViewModel liveRoomDataViewModel;
     public LiveSettingPresenter liveSettingPresenter;
     public Object liveVotePresenter;
     public Object live_preview_tip_layout;
@@ -139,7 +135,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public TeamPKReadyController pkTeamMatch;
     public boolean previewing;
     public Object prizeContent;
-    public Object pushStarted;
+    public final AtomicBoolean pushStarted = new AtomicBoolean();
     public RecordShareFragment recordShareFragment;
     public Object rendaBexPresenter;
     public int retryCount;
@@ -281,8 +277,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public void isOverlayEnabled() {
-        
+    public boolean isOverlayEnabled() {
+        return false;
     }
 
     public static void updateVideoCallEntry(ChatFraUplive arg0) {

@@ -6,7 +6,11 @@ import com.app.livesdk.StringDecoder;
 public final class KeyBlockKeys {
     public static final String KEY_NAME = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
+    // The bundle key under which the host room hands the key block page the room's live id.
+    public static final String ARG_LIVE_ID = "arg_live_id";
+
     public String text;
+    public String liveId;
 
     static {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

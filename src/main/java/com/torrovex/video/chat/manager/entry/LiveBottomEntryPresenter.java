@@ -190,6 +190,10 @@ public final class LiveBottomEntryPresenter implements EntryTag {
         popupCallback = null;
     }
 
+    public final boolean isPanelShowing() {
+        return popupDialog != null && ((DialogCore) popupDialog).isShowing;
+    }
+
     public final LayoutItem getMainEntry() {
         if (mainEntry != null) return mainEntry;
 
