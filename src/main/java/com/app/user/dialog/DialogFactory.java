@@ -42,9 +42,9 @@ public final class DialogFactory {
                 .setIdentifyId(ConstantStrings.stringConstant035)
                 .setContentView(R.layout.dialog_team_pk_quit_team)
                 .setOnCreateListener( new dialogs32(pOnClickListener))
-                .setOnDismissListener(new dialogs31(pDismissListener))
-                .setOnCancelListener(new dialogs30(pDismissListener))
-                .setOnTerminalListener( new dialogs29(pDismissListener))
+                .setOnDismissListener(dialog -> notifyDismiss(pDismissListener))
+                .setOnCancelListener(dialog -> notifyDismiss(pDismissListener))
+                .setOnTerminalListener(dialog -> notifyDismiss(pDismissListener))
                 .build();
     }
 
@@ -76,8 +76,8 @@ public final class DialogFactory {
         mIvTopicDialogImgContent.loadImage(R.drawable.default_bg_new,pImageUrl);
         mTvTopicDialogTitle.setText(pTitle);
         mTvTopicDialogDesc.setText(pContent);
-        mTvPostDynamicBtn.setOnClickListener(new dialogs35(pListener, d));
-        d.setOnDismissListener(new dialogs36(pListener));
+        mTvPostDynamicBtn.setOnClickListener(view -> onTopicPost(pListener, d));
+        d.setOnDismissListener(dialog -> pListener.onClickListner(null));
         return d;
     }
 
@@ -107,8 +107,8 @@ public final class DialogFactory {
                 formatString(R.string.topic_dialog_title,
                         ResourceManager.getInstance().getString(R.string.app_name)));
         mTvTopicDialogDesc.setText(ResourceManager.getInstance().getString(R.string.topic_dialog_content));
-        mTvPostDynamicBtn.setOnClickListener(new dialogs33(pListener, d));
-        d.setOnDismissListener(new dialogs34(pListener));
+        mTvPostDynamicBtn.setOnClickListener(view -> onTopicPost(pListener, d));
+        d.setOnDismissListener(dialog -> pListener.onClickListner(null));
         return d;
     }
 
@@ -153,7 +153,7 @@ public final class DialogFactory {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
         View mTvOkBtn = (LMTextView) mDialog.findViewById(R.id.ok_tv);
-        mTvOkBtn.setOnClickListener(new dialogs1(mDialog));
+        mTvOkBtn.setOnClickListener(view -> mDialog.dismiss());
         return mDialog;
     }
 
@@ -182,10 +182,10 @@ public final class DialogFactory {
                 StringDecryptor.decrypt("", ""), stringBuilder, textprivacy);
         mDesc.setText(Html.fromHtml(stringBuilder.append(StringDecoder.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", ""))).toString()));
-        mCloseView.setOnClickListener(new dialogs2(mDialog, pCallback));
-        mCancel.setOnClickListener(new dialogs3(mDialog, pCallback));
-        mTakePhoto.setOnClickListener(new dialogs4(mDialog, pCallback));
-        mDesc.setOnClickListener(new dialogs5(pCallback));
+        mCloseView.setOnClickListener(view -> dismissWithResult(mDialog, pCallback, 2));
+        mCancel.setOnClickListener(view -> dismissWithResult(mDialog, pCallback, 2));
+        mTakePhoto.setOnClickListener(view -> dismissWithResult(mDialog, pCallback, 1));
+        mDesc.setOnClickListener(view -> pCallback.onResult(3, null));
         return mDialog;
     }
 
@@ -207,14 +207,14 @@ public final class DialogFactory {
         window.setAttributes(lp);
         final DialogSdkUtil$ParamObject selectPhotoValue=new DialogSdkUtil$ParamObject();
         selectPhotoValue.value=3;
-        d.setOnDismissListener(new dialogs7(selectPhotoResultCallback, selectPhotoValue));
+        d.setOnDismissListener(new DialogUtils$4(selectPhotoResultCallback, selectPhotoValue));
         View v = d.findViewById(R.id.id_take_photo);
         v.setVisibility(showTakeShot ? View.VISIBLE : View.GONE);
-        v.setOnClickListener(new dialogs8(null, pPhotoCapture, selectPhotoValue, pActivity, d));
+        v.setOnClickListener(new DialogUtils$5(null, pPhotoCapture, selectPhotoValue, pActivity, d));
         v = d.findViewById(R.id.id_local_photo);
-        v.setOnClickListener(new dialogs9(pPhotoCapture, selectPhotoValue, pActivity, d));
+        v.setOnClickListener(new DialogUtils$6(pPhotoCapture, selectPhotoValue, pActivity, d));
         v = d.findViewById(R.id.id_cancel);
-        v.setOnClickListener(new dialogs10(selectPhotoValue, d));
+        v.setOnClickListener(new DialogUtils$7(selectPhotoValue, d));
         return d;
     }
 
@@ -248,8 +248,8 @@ public final class DialogFactory {
             mCancel.setText(pCancelStr);
         }
         mTitle.setAppText(pResTag);
-        mCancel.setOnClickListener(new dialogs37(pCallback));
-        mConfirm.setOnClickListener(new dialogs38(pCallback));
+        mCancel.setOnClickListener(view -> onConfirmButton(mDialog, pCallback, false));
+        mConfirm.setOnClickListener(view -> onConfirmButton(mDialog, pCallback, true));
         return mDialog;
     }
 
@@ -280,11 +280,11 @@ public final class DialogFactory {
             mCancel.setVisibility(View.GONE);
         }
         mTitle.setAppText(pResTag);
-        mCancel.setOnClickListener(new dialogs39(pCallback, mDialog));
-        mConfirm.setOnClickListener(new dialogs40(pCallback, mDialog));
+        mCancel.setOnClickListener(view -> onConfirmButton(mDialog, pCallback, false));
+        mConfirm.setOnClickListener(view -> onConfirmButton(mDialog, pCallback, true));
         return mDialog;
     }
-    public static ManagedDialog createDynamicMenuDialog(Activity pActivity,boolean isMine,final DialogSdkUtil.DynamicMenuCallBack pCallBack){
+    public static ManagedDialog createDynamicMenuDialog(Activity pActivity,boolean isMine,final DialogSdkUtil$DynamicMenuCallBack pCallBack){
         if(pActivity==null||pActivity.isFinishing()){
             return null;
         }
@@ -299,7 +299,7 @@ public final class DialogFactory {
         lp.width = -1;
         lp.height = -2;
         window.setAttributes(lp);
-        final  View.OnClickListener onClickListener=new dialogs22(pCallBack,managedDialog);
+        final  View.OnClickListener onClickListener=view -> onDynamicMenuRow(view, pCallBack, managedDialog);
         View deleteLayout=managedDialog.findViewById(R.id.layout_dynamic_delete);
         View reportLayout=managedDialog.findViewById(R.id.layout_dynamic_report);
         View cancelLayout=managedDialog.findViewById(R.id.layout_dynamic_cancel);
@@ -316,11 +316,11 @@ public final class DialogFactory {
             blockLayout.setVisibility(View.VISIBLE);
             blockLayout.setOnClickListener(onClickListener);
         }
-        managedDialog.setOnCancelListener(new dialogs23(pCallBack));
+        managedDialog.setOnCancelListener(dialog -> pCallBack.cancel());
         cancelLayout.setOnClickListener(onClickListener);
         return managedDialog;
     }
-    public static ManagedDialog createDynamicBlockMenuDialog(Activity pActivity, boolean isOwner,boolean isBlock, final DialogSdkUtil.DynamicMenuCallBack pCallBack){
+    public static ManagedDialog createDynamicBlockMenuDialog(Activity pActivity, boolean isOwner,boolean isBlock, final DialogSdkUtil$DynamicMenuCallBack pCallBack){
         if(pActivity==null||pActivity.isFinishing()){
             return null;
         }
@@ -335,7 +335,7 @@ public final class DialogFactory {
         lp.width = -1;
         lp.height = -2;
         window.setAttributes(lp);
-        final  View.OnClickListener onClickListener=new dialogs24(pCallBack,managedDialog);
+        final  View.OnClickListener onClickListener=view -> onDynamicMenuRow(view, pCallBack, managedDialog);
         View deleteLayout=managedDialog.findViewById(R.id.layout_dynamic_delete);
         View reportLayout=managedDialog.findViewById(R.id.layout_dynamic_report);
         View cancelLayout=managedDialog.findViewById(R.id.layout_dynamic_cancel);
@@ -358,7 +358,7 @@ public final class DialogFactory {
         if(blockLayout.getVisibility()==View.VISIBLE){
             blockLayout.setOnClickListener(onClickListener);
         }
-        managedDialog.setOnCancelListener(new dialogs25(pCallBack));
+        managedDialog.setOnCancelListener(dialog -> pCallBack.cancel());
         cancelLayout.setOnClickListener(onClickListener);
         return managedDialog;
     }
@@ -378,7 +378,7 @@ public final class DialogFactory {
         lp.width = -1;
         lp.height = -2;
         window.setAttributes(lp);
-        final  View.OnClickListener onClickListener=new dialogs6(pCallback,managedDialog);
+        final  View.OnClickListener onClickListener=view -> onImageSelectRow(view, pCallback, managedDialog);
         View imageDismiss=managedDialog.findViewById(R.id.img_select_dismiss);
         View imageView= managedDialog.findViewById(R.id.img_select_view);
         View imageDelete=managedDialog.findViewById(R.id.img_select_delete);
@@ -419,7 +419,7 @@ public final class DialogFactory {
         okTextView = (LMTextView) mDialog.findViewById(R.id.change_ok);
         cancelTextView = (LMTextView) mDialog.findViewById(R.id.change_cancel);
         okTextView.setOnClickListener(new dialogs19(pCallBack, mDialog));
-        cancelTextView.setOnClickListener(new dialogs20(mDialog));
+        cancelTextView.setOnClickListener(view -> mDialog.dismiss());
         return mDialog;
     }
     public static ManagedDialog createNotificationTipDialog(int pType,Activity pActivity, View.OnClickListener pLis) {
@@ -449,10 +449,10 @@ public final class DialogFactory {
             tipsText.setText(ResourceManager.getInstance().getString(
                     R.string.dialog_no_notification_permission_content_for_follow));
         }
-        okButton.setOnClickListener(new dialogs11(pLis, mDialog));
+        okButton.setOnClickListener(view -> onNotificationTipButton(view, pLis, mDialog));
         BaseImageView closeView =(BaseImageView)
                 mDialog.findViewById(R.id.dialog_close_iv);
-        closeView.setOnClickListener(new dialogs12(pLis, mDialog));
+        closeView.setOnClickListener(view -> onNotificationTipButton(view, pLis, mDialog));
         return mDialog;
     }
 
@@ -474,4 +474,70 @@ public final class DialogFactory {
                 .build();
     }
 
+    /** The team PK quit dialog's dismiss, cancel and terminal all tell the one dismiss listener. */
+    private static void notifyDismiss(DialogInterface.OnDismissListener listener) {
+        if (listener != null) {
+            listener.onDismiss(null);
+        }
+    }
+
+    /** The topic dialog's post button: the listener is told 1 (posted), then the dialog closes and tells it null. */
+    private static void onTopicPost(DialogSdkUtil$DialogClickListner listener, ManagedDialog dialog) {
+        listener.onClickListner(1);
+        dialog.dismiss();
+    }
+
+    /** Closes the dialog and hands the callback the button's code. */
+    private static void dismissWithResult(ManagedDialog dialog, ResultCallback callback, int code) {
+        dialog.dismiss();
+        if (callback != null) {
+            callback.onResult(code, null);
+        }
+    }
+
+    /** A confirm dialog's OK (confirmed) or cancel button: closes the dialog, then tells the callback. */
+    private static void onConfirmButton(ManagedDialog dialog, DialogSdkUtil$CommonConfirmDialogCallBack callback, boolean confirmed) {
+        dialog.dismiss();
+        if (callback == null) {
+            return;
+        }
+        if (confirmed) {
+            callback.onOKClick();
+        } else {
+            callback.onCancelClick();
+        }
+    }
+
+    /** The moment menu rows: delete, report, block or cancel; each closes the menu. */
+    private static void onDynamicMenuRow(View view, DialogSdkUtil$DynamicMenuCallBack callback, ManagedDialog dialog) {
+        dialog.dismiss();
+        int id = view.getId();
+        if (id == R.id.layout_dynamic_delete) {
+            callback.topClick();
+        } else if (id == R.id.layout_dynamic_report) {
+            callback.middleClick();
+        } else if (id == R.id.layout_dynamic_block) {
+            callback.block();
+        } else {
+            callback.cancel();
+        }
+    }
+
+    /** The picture menu rows: set as poster (1), view (2), delete (3); the dismiss row only closes it. */
+    private static void onImageSelectRow(View view, ResultCallback callback, ManagedDialog dialog) {
+        dialog.dismiss();
+        int id = view.getId();
+        int option = id == R.id.img_select_poster ? 1 : id == R.id.img_select_view ? 2 : id == R.id.img_select_delete ? 3 : 0;
+        if (option != 0 && callback != null) {
+            callback.onResult(1, option);
+        }
+    }
+
+    /** The notification tip's OK and close buttons: the dialog closes and the listener gets the tapped view. */
+    private static void onNotificationTipButton(View view, View.OnClickListener listener, ManagedDialog dialog) {
+        dialog.dismiss();
+        if (listener != null) {
+            listener.onClick(view);
+        }
+    }
 }
