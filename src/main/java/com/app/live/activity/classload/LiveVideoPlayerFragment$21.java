@@ -89,7 +89,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
                 String switchMessage = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + owner;
                 com.ralviria.recordlib.service.util.RecordLog.logTagged(LiveVideoPlayerFragment.LOG_TAG, switchMessage);
                 if (owner.liveRefreshHelper != null) {
-                    owner.liveRefreshHelper.replaceVideo(split[0], watchLiveInfo.vdi.getVideoId());
+                    owner.liveRefreshHelper.removeVideosBetween(split[0], watchLiveInfo.vdi.getVideoId());
                     if (owner.activity instanceof LiveVideoPlayerActivity) {
                         ((LiveVideoPlayerActivity) owner.activity).onVideoSwitched();
                     }

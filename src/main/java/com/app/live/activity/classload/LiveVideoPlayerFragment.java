@@ -3095,7 +3095,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         VideoListProvider listener = new VideoListProvider(this);
         LiveRefreshHelper helper = new LiveRefreshHelper();
         helper.listener = listener;
-        presenter = helper;
+        liveRefreshHelper = helper;
         FireBaseCrashUtil.reportLoadedLibraries(FireBaseCrashUtil.customKeyNames);
         FireBaseCrashUtil.reportLoadedLibraries(FireBaseCrashUtil.storageKeyNames);
     }
