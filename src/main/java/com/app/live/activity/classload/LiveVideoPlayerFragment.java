@@ -3163,7 +3163,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         }
         if (videoInfo != null) {
             View cover = coverImage;
-            if (cover != null && enterTimestamp > 0L) {
+            if (cover != null && playStartTime > 0L) {
                 String coverState = cover.getVisibility() == 0
                         ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                         : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -4411,11 +4411,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     @Override
     public final void setBottomClearIconUrl(String str, boolean z) {
-        if (this.avatarImage != null) {
+        if (this.iv_top_user_head_photo != null) {
             if (z) {
-                this.avatarImage.setVisibility(View.VISIBLE);
+                this.iv_top_user_head_photo.setVisibility(View.VISIBLE);
             }
-            this.avatarImage.loadImageWithPlaceholder(str, R$drawable.game_play_default_icon, null);
+            this.iv_top_user_head_photo.loadImageWithPlaceholder(str, R$drawable.game_play_default_icon, null);
         }
     }
 
