@@ -161,7 +161,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                     dynamicList.add(bean);
                 }
             } else {
-                currentPosition = intent.getIntExtra(EXTRA_INDEX, 0);
+                currentPosition = intent.getIntExtra(EXTRA_POSITION, 0);
                 //防止崩溃
                 if (currentPosition == -1 || currentPosition >= dynamicList.size()) {
                     return;
@@ -410,17 +410,17 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
             } else {
                 // 切换动态后重置评论数据并重新加载
                 commentFragment.feedId = bean.getFeed_id();
-                commentFragment.pageSource = pageSource;
-                LinkedList commentList = commentFragment.commentList;
+                commentFragment.sourceType = pageSource;
+                LinkedList commentList = commentFragment.items;
                 if (commentList != null) {
                     commentList.clear();
                 }
-                RecyclerView.Adapter commentAdapter = commentFragment.commentAdapter;
+                RecyclerView.Adapter commentAdapter = commentFragment.adapter;
                 if (commentAdapter != null) {
                     commentAdapter.notifyDataSetChanged();
                 }
-                commentFragment.lastId = "";
-                commentFragment.pageIndex = 0;
+                commentFragment.cursor = "";
+                commentFragment.page = 0;
                 commentFragment.loadComments();
             }
             if (!commentFragment.isAdded() && fragmentManager.findFragmentById(commentFragment.getId()) == null) {
@@ -584,7 +584,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (isFinishing() || isDestroyed() || exited) {
+        if (isFinishing() || isDestroyed() || destroyed) {
             return;
         }
         if (resultCode == RESULT_OK && data != null) {

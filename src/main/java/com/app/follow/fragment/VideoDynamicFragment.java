@@ -309,17 +309,17 @@ public class VideoDynamicFragment extends BaseFra implements OnItemClickListener
                 intent.putExtra(Viewpager2VideoActivity.EXTRA_POSITION, position);
                 intent.putExtra(Viewpager2VideoActivity.EXTRA_LAST_ID, lastId);
                 intent.putExtra(Viewpager2VideoActivity.EXTRA_HAS_MORE, hasMore);
-                intent.putExtra(Viewpager2VideoActivity.EXTRA_FROM_DYNAMIC, true);
-                intent.putExtra(Viewpager2VideoActivity.EXTRA_ENTER_TYPE, 2);
-                intent.putExtra(DynamicBlockBozhuManager.KEY_BLOCK_TAG, blockTag);
+                intent.putExtra(Viewpager2VideoActivity.EXTRA_FROM_LIST, true);
+                intent.putExtra(Viewpager2VideoActivity.EXTRA_INDEX, 2);
+                intent.putExtra(DynamicBlockBozhuManager.tag, blockTag);
                 ctx.startActivity(intent);
 
             } else {
                 Context ctx = activity;
                 Intent intent = new Intent(ctx, MomentDetailActivity.class);
                 intent.putExtra(MomentDetailActivity.FEED_ID_KEY, base.getFeed_id());
-                intent.putExtra(MomentDetailActivity.EXTRA_ENTER_TYPE, 2);
-                intent.putExtra(DynamicBlockBozhuManager.KEY_BLOCK_TAG, blockTag);
+                intent.putExtra(MomentDetailActivity.SOURCE_KEY, 2);
+                intent.putExtra(DynamicBlockBozhuManager.tag, blockTag);
                 ctx.startActivity(intent);
             }
 
