@@ -14,11 +14,14 @@ import com.app.live.StringDecryptor;
 import com.app.common.util.ToastUtils;
 
 import org.nordaza.android.library.CropFrom;
+import org.nordaza.android.library.CropHandler;
+import org.nordaza.android.library.CropHelper;
+import org.nordaza.android.library.PhotoCapture;
 
-public final class CropPhotoHandler implements org.nordaza.android.library.b {
+public final class CropPhotoHandler implements CropHandler {
     public final AppCompatActivity activity;
     public final Handler handler;
-    public org.nordaza.android.library.d_2 cropParams;
+    public PhotoCapture cropParams;
     public TakePhotoProcessor$onTakePhotoListener photoListener;
 
     public CropPhotoHandler(AppCompatActivity pAppCompatActivity, Handler pHandler) {
@@ -32,7 +35,7 @@ public final class CropPhotoHandler implements org.nordaza.android.library.b {
     }
 
     @Override
-    public final org.nordaza.android.library.d_2 getCropParams() {
+    public final PhotoCapture getCropParams() {
         if (this.cropParams == null) {
 
             Context pAppContext = AppGlobals.application;
@@ -46,7 +49,7 @@ public final class CropPhotoHandler implements org.nordaza.android.library.b {
                             "", ""
                     )
             );
-            org.nordaza.android.library.d_2 pPhotoCapture=new org.nordaza.android.library.d_2(pAppContext,pCacheDir);
+            PhotoCapture pPhotoCapture=new PhotoCapture(pAppContext,pCacheDir);
             String pFilename=StringDecryptor.decrypt(
                     com.app.live.StringDecryptor.decrypt(
                             "",
@@ -55,11 +58,11 @@ public final class CropPhotoHandler implements org.nordaza.android.library.b {
                     com.app.live.StringDecryptor.decrypt(
                             "", ""
                     ));
-            pPhotoCapture.d=pFilename;
+            pPhotoCapture.fileName=pFilename;
 
             this.cropParams = pPhotoCapture;
-            this.cropParams.h = false;
-            this.cropParams.i = true;
+            this.cropParams.cropEnabled = false;
+            this.cropParams.compressEnabled = true;
         }
         return this.cropParams;
     }
@@ -69,7 +72,7 @@ public final class CropPhotoHandler implements org.nordaza.android.library.b {
         try {
             this.activity.startActivityForResult(intent, 127);
         } catch (ActivityNotFoundException e) {
-            org.nordaza.android.library.c_2.l(this, CropFrom.CropFromEditAttrib.getCropFrom());
+            CropHelper.l(this, CropFrom.CropFromEditAttrib.getCropFrom());
         }
     }
 

@@ -31,6 +31,9 @@ object LegionManager {
     val infoEvent = SingleLiveEvent<Any>()
     @JvmField
     val pinEvent = SingleLiveEvent<Any>()
+    /** A decoration was put on or taken off from the legion's warehouse. */
+    @JvmField
+    val decorateChanged = SingleLiveEvent<Any>()
 
     @JvmField
     var frozenCallback: FrozenChangeCallBack? = null

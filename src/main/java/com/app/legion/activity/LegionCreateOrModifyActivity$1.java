@@ -9,9 +9,11 @@ import android.net.Uri;
 import com.app.common.resource.BitmapUtils;
 
 import org.nordaza.android.library.CropFrom;
-import org.nordaza.android.library.d_2;
+import org.nordaza.android.library.CropHandler;
+import org.nordaza.android.library.CropHelper;
+import org.nordaza.android.library.PhotoCapture;
 
-class LegionCreateOrModifyActivity$1 implements org.nordaza.android.library.b {
+class LegionCreateOrModifyActivity$1 implements CropHandler {
     final LegionCreateOrModifyActivity activity;
 
     public LegionCreateOrModifyActivity$1(LegionCreateOrModifyActivity activity) {
@@ -20,8 +22,8 @@ class LegionCreateOrModifyActivity$1 implements org.nordaza.android.library.b {
 
     @Override
     public void onPhotoCropped(Uri paramUri) {
-        d_2 cropParams = (d_2) activity.viewModel.imageCropper;
-        if ((cropParams != null) && (!cropParams.i)) {
+        PhotoCapture cropParams = (PhotoCapture) activity.viewModel.imageCropper;
+        if ((cropParams != null) && (!cropParams.compressEnabled)) {
             activity.showLoading();
             Bitmap localBitmap = BitmapUtils.loadFromUri(paramUri);
             activity.avatarPresenter.uploadPhoto(localBitmap);
@@ -48,7 +50,7 @@ class LegionCreateOrModifyActivity$1 implements org.nordaza.android.library.b {
         try {
             activity.startActivityForResult(paramIntent, paramInt);
         } catch (ActivityNotFoundException localActivityNotFoundException) {
-            org.nordaza.android.library.c_2.l(this, CropFrom.CropFromEditAttrib.getCropFrom());
+            CropHelper.l(this, CropFrom.CropFromEditAttrib.getCropFrom());
         }
     }
 
@@ -58,7 +60,7 @@ class LegionCreateOrModifyActivity$1 implements org.nordaza.android.library.b {
     }
 
     @Override
-    public d_2 getCropParams() {
-        return activity.viewModel.cropParams;
+    public PhotoCapture getCropParams() {
+        return (PhotoCapture) activity.viewModel.imageCropper;
     }
 }

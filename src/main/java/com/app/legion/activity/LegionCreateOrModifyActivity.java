@@ -20,6 +20,7 @@ import com.torrovex.money.view.RechargeDialogFragment;
 import java.lang.ref.WeakReference;
 
 import org.nordaza.android.library.CropFrom;
+import org.nordaza.android.library.CropHelper;
 
 public class LegionCreateOrModifyActivity extends LegionBaseActivity {
     public AvatarUploadPresenter avatarPresenter;
@@ -92,9 +93,9 @@ public class LegionCreateOrModifyActivity extends LegionBaseActivity {
         if (resultCode != -1) {
             return;
         }
-        if (org.nordaza.android.library.c_2.i(requestCode)) {
+        if (CropHelper.i(requestCode)) {
             LegionCreateOrModifyActivity$1 listener = new LegionCreateOrModifyActivity$1(this);
-            org.nordaza.android.library.c_2.j(requestCode, resultCode, CropFrom.CropFromEditAttrib.getCropFrom(), data, listener);
+            CropHelper.j(requestCode, resultCode, CropFrom.CropFromEditAttrib.getCropFrom(), data, listener);
         }
     }
 }

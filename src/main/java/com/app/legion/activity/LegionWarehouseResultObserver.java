@@ -50,7 +50,7 @@ public final class LegionWarehouseResultObserver implements Observer
                     {
                         for(LegionDecorateModel model : decorateList)
                         {
-                            if(!TextUtils.isEmpty(model.iconUrl) && !TextUtils.isEmpty(model.resourceUrl))
+                            if(!TextUtils.isEmpty(model.iconUrl) && !TextUtils.isEmpty(model.imageUrl))
                                 list.add(model);
                         }
                     }
@@ -80,21 +80,21 @@ public final class LegionWarehouseResultObserver implements Observer
                     LegionDecorateModel model = null;
                     for(LegionDecorateModel item : list)
                     {
-                        if(item.id.equals(id))
+                        if(item.title.equals(id))
                         {
                             model = item;
                             break;
                         }
                     }
-                    boolean wearing = model.chosen != 2;
-                    model.chosen = wearing ? 2 : 1;
+                    boolean wearing = model.height != 2;
+                    model.height = wearing ? 2 : 1;
                     if(wearing)
                     {
                         // only one decoration of the same type is worn at a time
                         for(LegionDecorateModel other : list)
                         {
-                            if(!model.id.equals(other.id) && model.type == other.type)
-                                other.chosen = 1;
+                            if(!model.title.equals(other.title) && model.width == other.width)
+                                other.height = 1;
                         }
                     }
                     activity.wearPending = false;
@@ -102,7 +102,7 @@ public final class LegionWarehouseResultObserver implements Observer
                     int size = list.size();
                     String payload = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     recyclerView.adapter.notifyItemRangeChanged(0, size, payload);
-                    if(model.type == 1)
+                    if(model.width == 1)
                         FlashUpdateManager$Holder.getInstance().update(1);
                     if(result.getChosen() == 2)
                         ToastUtils.showToast(activity, R.string.legion_warehouse_page_wearing_success, 0);

@@ -15,6 +15,8 @@ public class LegionWarehouseViewModel extends LegionBaseViewModel {
     public final NetworkLiveData sendResult = new NetworkLiveData<>();
     public final ObservableBoolean loading = new ObservableBoolean();
     public final ObservableBoolean refreshing = new ObservableBoolean();
+    /** Set when the warehouse holds nothing to show. */
+    public final ObservableBoolean showEmpty = new ObservableBoolean();
     public final MutableLiveData warehouseEvent = new MutableLiveData<>();
 
     /**
