@@ -211,7 +211,7 @@ public final class NotificationHelper {
         commonParam.reportPushId = toStringOrNull(values.get(KEY_REPORT_PUSH_ID));
 
         commonParam.largeImgUrl = toStringOrNull(values.get(KEY_LARGE_IMG_URL));
-        final NotifiShowManager$NotiCommInfo info = NotiShowManager.getInstance().obtainNotiCommInfo(notifyCategory, commonParam.uid, "");
+        final NotifiShowManager$NotiCommInfo info = NotiShowManager.getInstance().getNotiInfo(notifyCategory, commonParam.uid, "");
         commonParam.notificationId = info.notificationId;
         commonParam.id = info.id;
         commonParam.rightImgUrl = toStringOrNull(values.get(KEY_RIGHT_IMG_URL));
@@ -426,7 +426,7 @@ public final class NotificationHelper {
                 return;
             }
             case 4: {
-                BitmapLoader.loadBitmap(commonParam.imageUrl, DeviceUtils.dpToPx(150), DeviceUtils.dpToPx(150), new NotificationCommon$1(builder, context, intent, commonParam, notifyCategory));
+                BitmapLoader.loadBitmap(commonParam.imageUrl, DisplayUtils.dpToPx(150), DisplayUtils.dpToPx(150), new NotificationCommon$1(builder, context, intent, commonParam, notifyCategory));
                 break;
             }
             default: {
@@ -750,18 +750,18 @@ public final class NotificationHelper {
             PushAutoTrackHelper.onNotify(notificationManager, info.notificationId, notification);
             /* SENSORS BURIED POINT END */
 
-            NotiShowManager.getInstance().recordShown(info.id, info.uid, info.gid, senderName, "", category, info.notificationId);
+            NotiShowManager.getInstance().addNotiInfo(info.id, info.uid, info.gid, senderName, "", category, info.notificationId);
 
             int globalNotiConfig = 2;
             if (category == 2) {
-                if (NotiConfigHelper.getGlobalNotiConfig() == 0) {
+                if (NotiConfigHelper.getCloudConfigValue() == 0) {
                     globalNotiConfig = 1;
                 }
             } else {
                 globalNotiConfig = 0;
             }
 
-            com.app.util.base.DualTracer builder = com.app.util.base.DualTracer.create(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            com.app.util.base.DualTracerImpl builder = com.app.util.base.DualTracerImpl.create(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             builder.putInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), LetterChatAct.getMsgCategory(category, flag, info.uid));
             builder.putInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), globalNotiConfig);
             builder.putString(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.uid);
@@ -809,9 +809,9 @@ public final class NotificationHelper {
             clickIntent.putExtra(KEY_EXT, ext);
         }
 
-        final NotifiShowManager$NotiCommInfo info = NotiShowManager.getInstance().obtainNotiCommInfo(category, senderInfo.userId, senderInfo.token);
+        final NotifiShowManager$NotiCommInfo info = NotiShowManager.getInstance().getNotiInfo(category, senderInfo.userId, senderInfo.token);
 
-        int globalNotiConfig = NotiConfigHelper.getGlobalNotiConfig();
+        int globalNotiConfig = NotiConfigHelper.getCloudConfigValue();
         clickIntent.putExtra(KEY_FLAG, globalNotiConfig);
 
         String senderName = senderInfo.nickname;

@@ -17,16 +17,16 @@ class LetterChatAct$57$1 implements Runnable {
     @Override
     public void run() {
         if (result == 600) {
-            ToastUtils.showToastResId(this.operateType.chat, R.string.fam_user_has_muted, Toast.LENGTH_SHORT);
+            ToastUtils.showToastResId(this.operateType.activity, R.string.fam_user_has_muted, Toast.LENGTH_SHORT);
         } else if (this.result == 601) {
-            ToastUtils.showToastResId(this.operateType.chat, R.string.fam_not_muted_owner, Toast.LENGTH_SHORT);
+            ToastUtils.showToastResId(this.operateType.activity, R.string.fam_not_muted_owner, Toast.LENGTH_SHORT);
         } else if (this.result == 602) {
-            ToastUtils.showToastResId(this.operateType.chat, R.string.fam_not_muted_admins, Toast.LENGTH_SHORT);
-        } else if (this.result == 1 && this.operateType.operateType == LetterChatAct.STATE_FIRST) {
-            ToastUtils.showToastResId(this.operateType.chat, R.string.fam_be_muted_success, Toast.LENGTH_SHORT);
+            ToastUtils.showToastResId(this.operateType.activity, R.string.fam_not_muted_admins, Toast.LENGTH_SHORT);
+        } else if (this.result == 1 && this.operateType.operateType == LetterChatAct.OPERATE_TYPE_MUTE) {
+            ToastUtils.showToastResId(this.operateType.activity, R.string.fam_be_muted_success, Toast.LENGTH_SHORT);
         } else {
-            if (this.result == 1 && this.operateType.operateType == LetterChatAct.CHAT_LIMIT) {
-                ToastUtils.showToastResId(this.operateType.chat, R.string.fam_has_unmuted, Toast.LENGTH_SHORT);
+            if (this.result == 1 && this.operateType.operateType == LetterChatAct.OPERATE_TYPE_UNMUTE) {
+                ToastUtils.showToastResId(this.operateType.activity, R.string.fam_has_unmuted, Toast.LENGTH_SHORT);
             }
 
         }
