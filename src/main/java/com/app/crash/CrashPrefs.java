@@ -383,6 +383,8 @@ public final class CrashPrefs {
     private static final String PREF_SHOW_SHARE_SCREEN_TAG = "crash_prefs_ShowShareScreenTag";
     private static final String PREF_SHOW_YOUTUBE_TAG = "crash_prefs_ShowYoutubeTag";
     private static final String PREF_SHOWN_GUIDE = "crash_prefs_ShownGuide";
+    private static final String PREF_POLICY_AGREED = "crash_prefs_PolicyAgreed";
+    private static final String PREF_AGREED_POLICY_VERSION = "crash_prefs_AgreedPolicyVersion";
     private static final String PREF_STRANGER_LEVEL = "crash_prefs_StrangerLevel";
     private static final String PREF_STRING = "crash_prefs_String";
     private static final String PREF_STRING_DEFAULT = "crash_prefs_StringDefault";
@@ -646,6 +648,24 @@ public final class CrashPrefs {
 
     public final boolean hasShownGuide(String userId) {
         return getBoolean(PREF_SHOWN_GUIDE + userId, false);
+    }
+
+    /** The user agreed to the privacy policy (the home page asks again only for a newer version). */
+    public final void setPolicyAgreed(String userId) {
+        putBoolean(PREF_POLICY_AGREED + userId, true);
+    }
+
+    public final boolean isPolicyAgreed(String userId) {
+        return getBoolean(PREF_POLICY_AGREED + userId, false);
+    }
+
+    /** The policy version the user agreed to; 0 when none. */
+    public final void setAgreedPolicyVersion(String userId, int version) {
+        putInt(PREF_AGREED_POLICY_VERSION + userId, version);
+    }
+
+    public final int getAgreedPolicyVersion(String userId) {
+        return getInt(0, PREF_AGREED_POLICY_VERSION + userId);
     }
 
     public final boolean isAnchorGiftAnimEnabled(String userId) {
