@@ -49,7 +49,7 @@ public class AnchorSubscriptionRenewalGuideDialog extends LMDialogFragmentProxy 
     public final void onRestore(Bundle savedInstanceState) {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         AnchorSubscriptionRenewalGuideFragment fragment = new AnchorSubscriptionRenewalGuideFragment();
-        fragment.closeCallback = this;
+        fragment.closeListener = this;
         fragment.vipInfo = vipInfo;
         fragment.gearInfo = gearInfo;
         fragment.vid = vid;
@@ -61,5 +61,11 @@ public class AnchorSubscriptionRenewalGuideDialog extends LMDialogFragmentProxy 
 
     @Override
     public final void onShow2() {
+    }
+
+    /** The guide page inside asks to close: the dialog goes away. */
+    @Override
+    public final void closeDialog() {
+        dismiss();
     }
 }

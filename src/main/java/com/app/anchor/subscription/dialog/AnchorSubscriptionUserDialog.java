@@ -114,7 +114,7 @@ public class AnchorSubscriptionUserDialog extends LMDialogFragmentProxy implemen
 
     @Override
     public final void onRestore(Bundle savedInstanceState) {
-        getDialogFrame().setSize(-1, (int) (DisplayUtils.displayMetrics.heightPixels * 0.8f));
+        getDialogFrame().setSize(-1, (int) (DisplayUtils.metrics.heightPixels * 0.8f));
         pageController = new SubscriptionPageManager(this);
 
         findDialogView(R.id.container_fl).setBackgroundColor(0);
@@ -123,7 +123,7 @@ public class AnchorSubscriptionUserDialog extends LMDialogFragmentProxy implemen
 
         switch (type) {
             case 2:
-                getDialogFrame().setSize(-1, (int) (DisplayUtils.displayMetrics.heightPixels * 0.8f));
+                getDialogFrame().setSize(-1, (int) (DisplayUtils.metrics.heightPixels * 0.8f));
                 String data = getSavedArguments().getString(DATA_KEY);
                 try {
                     JSONObject json = new JSONObject(data);
@@ -144,7 +144,7 @@ public class AnchorSubscriptionUserDialog extends LMDialogFragmentProxy implemen
                 }
                 break;
             case 3:
-                getDialogFrame().setSize(-1, (int) (DisplayUtils.displayMetrics.heightPixels * 0.8f));
+                getDialogFrame().setSize(-1, (int) (DisplayUtils.metrics.heightPixels * 0.8f));
                 String payData = getSavedArguments().getString(DATA_KEY);
                 try {
                     JSONObject json = new JSONObject(payData);

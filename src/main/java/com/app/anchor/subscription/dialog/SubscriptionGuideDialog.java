@@ -45,11 +45,11 @@ public class SubscriptionGuideDialog extends LMDialogFragmentProxy implements Di
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
 
         SubscriptionGuideFragment fragment = new SubscriptionGuideFragment();
-        fragment.videoInfo = videoInfo;
-        fragment.subscriptionInfo = subscriptionInfo;
+        fragment.liveInfo = videoInfo;
+        fragment.guideInfo = subscriptionInfo;
         fragment.gearInfo = gearInfo;
-        fragment.closeCallback = this;
-        fragment.listener = listener;
+        fragment.dialogCloser = this;
+        fragment.liveInfoWrapper = listener;
         transaction.add(R.id.container_fl, fragment)
                 .commitAllowingStateLoss();
     }
@@ -59,4 +59,9 @@ public class SubscriptionGuideDialog extends LMDialogFragmentProxy implements Di
 
     }
 
+    /** The guide page inside asks to close: the dialog goes away. */
+    @Override
+    public final void closeDialog() {
+        dismiss();
+    }
 }

@@ -21,6 +21,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.CachedImageSpan;
 import com.app.livesdk.StringDecoder;
 
+import app.exchange.ListItem;
 import app.exchange.RoomExchange;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ class AnchorSubscriptionHostDetailsFragment$3 implements ResultCallback {
         if (result == 1 && objParam instanceof AnchorExclusiveEmojiListMessage$Result) {
             this.this$0.mainHandler.post(() -> {
                 final AnchorExclusiveEmojiListMessage$Result result1 = (AnchorExclusiveEmojiListMessage$Result) objParam;
-                final List<AnchorExclusiveEmojiEntityItem> items = new ArrayList<AnchorExclusiveEmojiEntityItem>();
+                final List<ListItem> items = new ArrayList<ListItem>();
                 final AnchorExclusiveEmojiEntityItem upload = new AnchorExclusiveEmojiEntityItem();
                 upload.entity = result1.diyEmj;
                 items.add(upload);
@@ -72,11 +73,11 @@ class AnchorSubscriptionHostDetailsFragment$3 implements ResultCallback {
                     items.addAll(result1.diyEmj.items);
                 }
                 final AnchorSubscriptionEmojiAdapter adapter = this.this$0.emojiAdapter;
-                if (adapter.dataList == null) {
-                    adapter.dataList = new ArrayList<>();
+                if (adapter.items == null) {
+                    adapter.items = new ArrayList<>();
                 }
-                adapter.dataList.clear();
-                adapter.dataList.addAll(items);
+                adapter.items.clear();
+                adapter.items.addAll(items);
                 adapter.notifyDataSetChanged();
             });
         }

@@ -144,7 +144,7 @@ public class AnchorSubscriptionHostDetailsFragment extends AnchorSubscriptionBas
             AnchorSubscriptionEmojiAdapter emojiAdapter = new AnchorSubscriptionEmojiAdapter();
             emojiAdapter.context = activity;
             this.emojiAdapter = emojiAdapter;
-            emojiAdapter.emojiListener = new AnchorSubscriptionHostDetailsFragment$1(this);
+            emojiAdapter.listener = new AnchorSubscriptionHostDetailsFragment$1(this);
             emojiRecyclerView.setAdapter(this.emojiAdapter);
 
             titleContentTv.setAppText(R.string.anchor_sub_my_subscribers);
@@ -277,7 +277,7 @@ public class AnchorSubscriptionHostDetailsFragment extends AnchorSubscriptionBas
                 SubscriptionPageManager pageManager = (SubscriptionPageManager) subscriptionInterface;
                 AnchorSubscriptionMemberListFragment fragment = new AnchorSubscriptionMemberListFragment(pageManager);
                 fragment.listType = 1;
-                ((Stack) pageManager.pageStack).push(fragment);
+                ((Stack) pageManager.backStack).push(fragment);
                 Bundle bundle = new Bundle();
                 AnchorSubJsonUtils.putDecodedString("", "", StringDecryptor.decrypt("", ""), bundle, hostId);
                 fragment.setArguments(bundle);

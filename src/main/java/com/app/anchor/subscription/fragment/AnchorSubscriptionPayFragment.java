@@ -600,7 +600,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
             FragmentManager fragmentManager = getChildFragmentManager();
             LMDialogFragmentProxy dialog = new AnchorSubscriptionVipListDialog();
             Bundle bundle = new Bundle();
-            bundle.putString(AnchorSubscriptionVipListDialog.KEY_ANCHOR_ID, anchorId);
+            bundle.putString(AnchorSubscriptionVipListDialog.ANCHOR_ID_KEY, anchorId);
             dialog.setDialogArguments(bundle);
             dialog.show(fragmentManager, AnchorSubscriptionVipListDialog.TAG);
         }
