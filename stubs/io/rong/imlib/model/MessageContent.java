@@ -63,6 +63,43 @@ public abstract class MessageContent implements Parcelable {
                 portrait.isEmpty() ? null : Uri.parse(portrait));
     }
 
+    /** The mentions as a message body carries them (type, user ids, text); null without mentions. */
+    public JSONObject getJsonMentionInfo() {
+        if (mentionedInfo == null) {
+            return null;
+        }
+        JSONObject json = new JSONObject();
+        try {
+            MentionedInfo.MentionedType type = mentionedInfo.getType();
+            json.put("type", type == null ? 0 : type.ordinal());
+            if (mentionedInfo.getMentionedUserIdList() != null) {
+                json.put("userIdList", new org.json.JSONArray(mentionedInfo.getMentionedUserIdList()));
+            }
+            json.putOpt("mentionedContent", mentionedInfo.getMentionedContent());
+        } catch (JSONException e) {
+            return null;
+        }
+        return json;
+    }
+
+    /** Reads mentions written by getJsonMentionInfo; null without them. */
+    public MentionedInfo parseJsonToMentionInfo(JSONObject json) {
+        if (json == null) {
+            return null;
+        }
+        int typeIndex = json.optInt("type", 0);
+        MentionedInfo.MentionedType[] types = MentionedInfo.MentionedType.values();
+        MentionedInfo.MentionedType type = typeIndex >= 0 && typeIndex < types.length ? types[typeIndex] : MentionedInfo.MentionedType.NONE;
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        org.json.JSONArray array = json.optJSONArray("userIdList");
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                ids.add(array.optString(i));
+            }
+        }
+        return new MentionedInfo(type, ids, json.optString("mentionedContent", null));
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -248,6 +248,7 @@ public class LetterChatAct extends BaseActivity {
         this.titleText.setText(this.userInfo.nickname);
         this.followButton = findViewById(R.id.letter_chat_follow);
         this.followButton.setOnFollowButtonListener(new LetterChatAct$77(this));
+        this.followButton.setPageType(ChatFollowButton.PageType.LETTER_CHAT);
         this.followButton.setVisibility(this.userInfo.typeCode == 1 ? View.VISIBLE : View.GONE);
         refreshFollowState();
         this.swipeRefresh = findViewById(R.id.letter_chat_refresh);
