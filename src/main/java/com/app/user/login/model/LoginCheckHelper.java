@@ -31,4 +31,23 @@ public final class LoginCheckHelper {
         checkLoginStatusMessage.setCallback(shortResult);
         HttpClient.getInstance().send(checkLoginStatusMessage);
     }
+
+    /** The privacy policy page of the last login status answer; empty until one came. */
+    public final String getPolicyUrl() {
+        CheckLoginStatusMessage$Result result = this.loginResult;
+        return result == null || result.mPolicyUrl == null ? "" : result.mPolicyUrl;
+    }
+
+    /** The policy version of the last login status answer (sent as text); 0 when none or not a number. */
+    public final int getPolicyVersion() {
+        CheckLoginStatusMessage$Result result = this.loginResult;
+        if (result == null || result.mPolicyVersion == null) {
+            return 0;
+        }
+        try {
+            return Integer.parseInt(result.mPolicyVersion.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }
