@@ -352,7 +352,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                     && treasurePresenter.viewModel != null) {
                                 String redPackId = message.packetId;
                                 treasurePresenter.chestItem = new ChestManager$ChestItemBean();
-                                TreasurePendantQueue.TreasureMessage boxMessage = treasurePresenter.boxStore.findById(redPackId);
+                                TreasurePendantQueue.TreasureMessage boxMessage = treasurePresenter.queue.findByPacketId(redPackId);
                                 if (boxMessage != null) {
                                     ChestManager$ChestItemBean chestItem = treasurePresenter.chestItem;
                                     chestItem.chestState = boxMessage.status != 2 ? -1 : 3;
@@ -417,11 +417,11 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                             if (!ClickDebouncer.isRapidClick()) {
                                 TreasurePendantPresenter treasurePresenter = (TreasurePendantPresenter) presenterBuffer1.d;
                                 if (treasurePresenter != null && treasurePresenter.liveRoom != null) {
-                                    treasurePresenter.followClicked = true;
+                                    treasurePresenter.followNotifyEnabled = true;
                                     ChatFraBase chatFra = (ChatFraBase) treasurePresenter.liveRoom;
                                     if (!chatFra.hasFollowed) {
                                         boolean officialLive = chatFra.isOfficialLive();
-                                        if (((ChatFraBase) treasurePresenter.liveRoom).getLiveType() == LiveType.WATCH_LIVE) {
+                                        if (((ChatFraBase) treasurePresenter.liveRoom).getLiveType2() == LiveType.WATCH_LIVE) {
                                             if (officialLive) {
                                                 LiveOfficialPresenter officialPresenter =
                                                         ((ChatFraBase) treasurePresenter.liveRoom).liveOfficialPresenter;
@@ -712,7 +712,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                 }
                 mTreasureMessage = message;
 
-                long countDown = message.grabStartTime - TreasurePendantPresenter.timeOffset;
+                long countDown = message.grabStartTime - TreasurePendantPresenter.serverTimeSeconds;
 
                 int grabAble = message.grabAble;
 

@@ -251,16 +251,16 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
                         boxRewardGoldDialog2.recyclerView.scrollToPosition(0);
                         return;
                     }
-                    for (int i = 0; i < boxRewardGoldDialog2.messageList.size(); i++) {
-                        TreasurePendantQueue.TreasureMessage treasureMessage2 = (TreasurePendantQueue.TreasureMessage) boxRewardGoldDialog2.messageList.get(i);
+                    for (int i = 0; i < boxRewardGoldDialog2.messages.size(); i++) {
+                        TreasurePendantQueue.TreasureMessage treasureMessage2 = (TreasurePendantQueue.TreasureMessage) boxRewardGoldDialog2.messages.get(i);
                         if (treasureMessage2 != null) {
                             String str2 = treasureMessage2.packetId;
                             if (!TextUtils.isEmpty(str) && TextUtils.equals(str, str2)) {
                                 RecyclerView recyclerView = boxRewardGoldDialog2.recyclerView;
                                 if (recyclerView != null) {
                                     recyclerView.scrollToPosition(i);
-                                    boxRewardGoldDialog2.setSelectedPosition(i);
-                                    boxRewardGoldDialog2.refreshPosition(i);
+                                    boxRewardGoldDialog2.updatePageNumber(i);
+                                    boxRewardGoldDialog2.sendBonusAt(i);
                                     return;
                                 }
                                 return;
@@ -283,7 +283,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
             return;
         }
         synchronized (fixedCountDownTimer) {
-            fixedCountDownTimer.stopTimeMillis = SystemClock.elapsedRealtime() + fixedCountDownTimer.millisInFuture;
+            fixedCountDownTimer.stopTimeMillis = SystemClock.elapsedRealtime() + fixedCountDownTimer.obFIn;
             fixedCountDownTimer.handler.sendMessage(fixedCountDownTimer.handler.obtainMessage(1));
             fixedCountDownTimer.finished = true;
             fixedCountDownTimer.paused = false;
@@ -524,7 +524,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
             return;
         }
         synchronized (fixedCountDownTimer) {
-            fixedCountDownTimer.millisInFuture = fixedCountDownTimer.stopTimeMillis - SystemClock.elapsedRealtime();
+            fixedCountDownTimer.obFIn = fixedCountDownTimer.stopTimeMillis - SystemClock.elapsedRealtime();
             fixedCountDownTimer.finished = false;
             fixedCountDownTimer.paused = true;
         }
@@ -690,7 +690,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
         FixedCountDownTimer fixedCountDownTimer = this.countDownCenter;
         synchronized (fixedCountDownTimer) {
             fixedCountDownTimer.cancelled = false;
-            if (fixedCountDownTimer.maxDuration <= 0) {
+            if (fixedCountDownTimer.fIn <= 0) {
                 fixedCountDownTimer.finished = false;
                 FixedCountDownTimer$TimerListener timerListener = fixedCountDownTimer.listener;
                 if (timerListener != null) {
@@ -698,7 +698,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
                 }
             } else {
                 new Date();
-                fixedCountDownTimer.stopTimeMillis = SystemClock.elapsedRealtime() + fixedCountDownTimer.maxDuration;
+                fixedCountDownTimer.stopTimeMillis = SystemClock.elapsedRealtime() + fixedCountDownTimer.fIn;
                 fixedCountDownTimer.handler.sendMessage(fixedCountDownTimer.handler.obtainMessage(1));
                 fixedCountDownTimer.finished = true;
                 fixedCountDownTimer.paused = false;

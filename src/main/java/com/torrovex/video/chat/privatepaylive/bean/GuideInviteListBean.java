@@ -11,6 +11,10 @@ public class GuideInviteListBean implements Parcelable {
     public String title;
     public String subtitle;
     public String footerText;
+    // What the invite letters carry (share data and extra) and the target the vcall invite goes to.
+    public String shareData;
+    public String shareExtra;
+    public String inviteTarget;
 
     public static final Creator<GuideInviteListBean> CREATOR = new Creator<GuideInviteListBean>() {
         @Override

@@ -43,12 +43,12 @@ public final class GuideInviteClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 GuideInviteUserFragment inviteFragment = (GuideInviteUserFragment) this.fragment;
-                if (inviteFragment.inviteData != null && inviteFragment.adapter.users.size() > 0) {
+                if (inviteFragment.inviteListBean != null && inviteFragment.inviteAdapter.invites.size() > 0) {
                     ActionReporter.report(12043);
-                    ArrayList<GuideInviteBean> users = inviteFragment.adapter.users;
+                    ArrayList<GuideInviteBean> users = inviteFragment.inviteAdapter.invites;
                     String content = ResourceManager.getInstance()
                             .getString(R.string.private_live_pay_guide_invite_users_share_content);
-                    GuideInviteListBean inviteData = inviteFragment.inviteData;
+                    GuideInviteListBean inviteData = inviteFragment.inviteListBean;
                     String shareData = inviteData.shareData;
                     String shareExtra = inviteData.shareExtra;
                     String inviteTarget = inviteData.inviteTarget;
@@ -69,14 +69,14 @@ public final class GuideInviteClickListener implements View.OnClickListener {
                                 extra = "";
                             }
                             ImSessionRequest message = new ImSessionRequest(AccountManager2.instance.getCurrentUid(),
-                                    invite.uid, content, 28, extra, null);
+                                    invite.userId, content, 28, extra, null);
                             message.createTime = System.currentTimeMillis();
                             message.sendTime = System.currentTimeMillis();
                             UserInfo info = new UserInfo();
                             info.nickname = invite.name;
-                            info.headImg = invite.headImg;
+                            info.avatarUrl = invite.avatarUrl;
                             info.content = content;
-                            info.userId = invite.uid;
+                            info.userId = invite.userId;
                             LetterCallbackHolder.getInstance().handler.addMessage(new PureMsg(message, info, 262, message.sendTime));
                         }
                     }
@@ -84,8 +84,8 @@ public final class GuideInviteClickListener implements View.OnClickListener {
                     for (GuideInviteBean bean : users) {
                         if (bean.selected) {
                             VcallInviteAdapter.User user = new VcallInviteAdapter.User();
-                            user.uid = bean.uid;
-                            user.headImg = bean.headImg;
+                            user.uid = bean.userId;
+                            user.headImg = bean.avatarUrl;
                             user.name = bean.name;
                             list.add(user);
                         }
@@ -98,7 +98,7 @@ public final class GuideInviteClickListener implements View.OnClickListener {
                     }
                 }
                 GuideInviteListBean result = new GuideInviteListBean();
-                result.invites = inviteFragment.adapter.users;
+                result.invites = inviteFragment.inviteAdapter.invites;
                 ProcessManager.getInstance().dispatchData(inviteFragment.stepIndex, result);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
