@@ -48,7 +48,7 @@ class AnchorFloatingManager$1 implements MagnetViewListener {
             this$0.overlayView = LayoutInflater.from(activity).inflate(R.layout.activity_letter_chat_video_detail, null);
 
             if (this$0.overlayView != null) {
-                this$0.visibilityLayout = (VisibilityFrameLayout) this$0.overlayView.findViewById(R.id.layout_player_container);
+                this$0.controlsContainer = (VisibilityFrameLayout) this$0.overlayView.findViewById(R.id.layout_player_container);
                 this$0.playPauseIcon = (BaseImageView) this$0.overlayView.findViewById(R.id.video_playback_image_view);
                 this$0.seekBar = (SeekBar) this$0.overlayView.findViewById(R.id.seekbar_video_progress);
                 this$0.timeText = (LMTextView) this$0.overlayView.findViewById(R.id.video_playback_progress_txt);
@@ -73,9 +73,9 @@ class AnchorFloatingManager$1 implements MagnetViewListener {
                 this$0.playPauseIcon.setOnClickListener(new PlayPauseClickListener(this$0, 0));
                 this$0.seekBar.setOnSeekBarChangeListener(this$0);
                 this$0.coverImage.setOnClickListener(new PlayPauseClickListener(this$0, 1));
-                if (this$0.visibilityLayout != null) {
-                    this$0.visibilityLayout.setStopVisible(true);
-                    this$0.visibilityLayout.setVideoProgress(this$0.progressBar);
+                if (this$0.controlsContainer != null) {
+                    this$0.controlsContainer.setStopVisible(true);
+                    this$0.controlsContainer.setVideoProgress(this$0.progressBar);
                 }
                 this$0.seekBar.setVisibility(0);
                 this$0.timeText.setVisibility(0);
@@ -85,10 +85,10 @@ class AnchorFloatingManager$1 implements MagnetViewListener {
                 }
             }
             ((ViewGroup) activity.findViewById(16908290)).addView(this$0.overlayView, new ViewGroup.LayoutParams(-1, -1));
-            this$0.attachPlayerTo(this$0.visibilityLayout);
-            this$0.mainHandler.postDelayed(new FloatingManagerRunnable(this$0, 6), 200L);
+            this$0.attachPlayerTo(this$0.controlsContainer);
+            this$0.mainHandler.postDelayed(new FloatingStateTask(this$0, 6), 200L);
         }
-        com.app.util.base.ValueBundle bundle = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
+        com.app.util.base.DualTracerImpl bundle = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
         String value1 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         RendaBexUtils.putStringValue("", "", StringDecryptor.decrypt("", ""), bundle, value1);
         String value2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

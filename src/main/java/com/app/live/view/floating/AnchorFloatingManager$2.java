@@ -4,6 +4,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.view.floating.FloatingMagnetView;
 import com.app.view.floating.FloatingViewManager;
+import com.app.view.floating.FloatingView;
 import com.app.view.floating.MagnetViewListener;
 
 class AnchorFloatingManager$2 implements MagnetViewListener {
@@ -33,7 +34,7 @@ class AnchorFloatingManager$2 implements MagnetViewListener {
     public void onDoubleClick() {
         FloatingViewManager controller = this$0.floatingController;
         if (controller != null) {
-            FloatingMagnetView currentView = controller.currentView;
+            FloatingView currentView = controller.currentView;
             if (currentView != null) {
                 currentView.setMuted(false);
             }

@@ -35,7 +35,7 @@ class AnchorFloatingManager$3 implements SurfaceHolder.Callback {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             } else {
                 try {
-                    boolean playerFlag = KewlPlayerVideoHolder.defaultEnabled;
+                    boolean playerFlag = KewlPlayerVideoHolder.debugEnabled;
                     Context context = (Context) this$0.activityRef.get();
                     this$0.videoPath.startsWith(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     this$0.videoHolder = new KewlPlayerVideoHolder(context, null, true);

@@ -124,7 +124,7 @@ public final class AnchorFloatingManager implements PlayerListener, LoadingListe
 
         if (activityRef != null && activityRef.get() != null && rootContainer != null) {
             // 检查是否已经有浮动窗口显示
-            if (PlayerFloatingManager.getInstance().showing) {
+            if (PlayerFloatingManager.getInstance().isShowing) {
                 dismiss();
                 return;
             }
@@ -188,45 +188,7 @@ public final class AnchorFloatingManager implements PlayerListener, LoadingListe
                     StringDecryptor.decrypt("", "")));
             tracer.report();
 
-            windowView.setMagnetViewListener(
-                    new MagnetViewListener() {
-
-                        @Override
-                        public void onRemove(com.app.view.floating.MagnetFrameLayout v) {
-                            dismiss();
-                        }
-
-                        @Override
-                        public void onClick(com.app.view.floating.MagnetFrameLayout v) {
-                            if (videoHolder != null && videoHolder.isPlaying() && videoHolder.getDuration() > 0) {
-                                lastPosition = videoHolder.getCurrentPosition();
-                                wasPlaying = true;
-                            }
-
-                            // 返回Anchor页面并记录来源为浮动窗口
-                            Intent intent = new Intent(AppContext.context.getApplicationContext(), AnchorActivity.class);
-                            intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), videoPath);
-                            intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1);
-                            intent.putExtra(com.app.live.activity.Constants.NAV_FLOW_TYPE, com.app.live.im.me.flow.PlayerPopEvent.VIEW_TYPE_FLOATING_WINDOW);
-                            AppUtils.startActivity(intent);
-
-                            // 不立即dismiss浮动窗口，保持播放状态
-                        }
-
-                        @Override
-                        public void onPlayerReady() {
-                        }
-
-                        @Override
-                        public void onMaxSizeReady() {
-                        }
-
-                        @Override
-                        public void onOrientationChanged() {
-                        }
-
-                    }
-            );
+            windowView.setMagnetViewListener(new AnchorFloatingManager$1(this));
 
             rootContainer.addView(windowView, layoutParams);
 
@@ -234,29 +196,7 @@ public final class AnchorFloatingManager implements PlayerListener, LoadingListe
 
             // 设置浮动控制器监听器
             if (floatingController != null)
-                floatingController.setMagnetViewListener(new MagnetViewListener() {
-
-                    @Override
-                    public void onRemove(com.app.view.floating.MagnetFrameLayout v) {
-                    }
-
-                    @Override
-                    public void onClick(com.app.view.floating.MagnetFrameLayout v) {
-                    }
-
-                    @Override
-                    public void onPlayerReady() {
-                    }
-
-                    @Override
-                    public void onMaxSizeReady() {
-                    }
-
-                    @Override
-                    public void onOrientationChanged() {
-                    }
-
-                });
+                floatingController.setMagnetViewListener(new AnchorFloatingManager$2(this));
 
             startTime = System.currentTimeMillis();
             floatingShown = true;
@@ -433,7 +373,7 @@ public final class AnchorFloatingManager implements PlayerListener, LoadingListe
         }
 
         try {
-            boolean debugLogging = KewlPlayerVideoHolder.debugLogging;
+            boolean debugLogging = KewlPlayerVideoHolder.debugEnabled;
             boolean isOnlineVideo = videoPath.startsWith(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
 
@@ -649,7 +589,7 @@ public final class AnchorFloatingManager implements PlayerListener, LoadingListe
 
     @Override
     public void onPlayerInfo(int what, int msg) {
-        if (PlayerFloatingManager.getInstance().showing) {
+        if (PlayerFloatingManager.getInstance().isShowing) {
             dismiss();
             return;
         }
@@ -686,7 +626,7 @@ public final class AnchorFloatingManager implements PlayerListener, LoadingListe
             return;
         }
         if (!activityMode && rootContainer != null) {
-            if (PlayerFloatingManager.getInstance().showing) {
+            if (PlayerFloatingManager.getInstance().isShowing) {
                 dismiss();
                 return;
             }

@@ -25,6 +25,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ImageUtils;
+import com.app.live.utils.classload.ImageLoadUtils;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.view.LMCommonImageView;
@@ -306,14 +307,14 @@ public class AnchorFloatingWindowViewGroup extends FrameLayout implements Floati
     public final void updateMessage(String headThumb, boolean isFace) {
         AnchorFloatingView view = floatingView;
         if (view != null) {
-            LMCommonImageView thumbnailView = view.thumbnailView;
+            LMCommonImageView thumbnailView = view.headImage;
             if (isFace) {
-                Bitmap bitmap = view.thumbnailBitmap;
+                Bitmap bitmap = view.headBitmap;
                 if (bitmap != null && !bitmap.isRecycled()) {
-                    thumbnailView.setImageBitmap(view.thumbnailBitmap);
+                    thumbnailView.setImageBitmap(view.headBitmap);
                     thumbnailView.setVisibility(VISIBLE);
                 } else if (!TextUtils.isEmpty(headThumb)) {
-                    ImageUtils.loadBitmap(headThumb, new AnchorFloatingView$4(view));
+                    ImageLoadUtils.loadImageOrCache(headThumb, new AnchorFloatingView$4(view));
                 } else {
                     thumbnailView.setVisibility(GONE);
                 }

@@ -71,11 +71,11 @@ public final class DelayedPlayTask implements Runnable {
                                     if (!anchorFloatingManager.videoHolder.isPlaying()) {
                                         anchorFloatingManager.videoHolder.start();
                                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                                        handler.postDelayed(new PlaybackStartCheckTask(anchorFloatingManager, z, 0), 200);
+                                        handler.postDelayed(new PlayOrShowTask(anchorFloatingManager, z, 0), 200);
                                     }
                                 }
                                 if (anchorFloatingManager.activityMode) {
-                                    handler.post(new FloatingModeTask(anchorFloatingManager, 3));
+                                    handler.post(new FloatingStateTask(anchorFloatingManager, 3));
                                     return;
                                 }
                                 return;
@@ -146,7 +146,7 @@ public final class DelayedPlayTask implements Runnable {
                                 }
                             }
                             if (anchorFloatingManager2.activityMode) {
-                                anchorFloatingManager2.mainHandler.post(new FloatingModeTask(anchorFloatingManager2, 2));
+                                anchorFloatingManager2.mainHandler.post(new FloatingStateTask(anchorFloatingManager2, 2));
                                 return;
                             }
                             return;
