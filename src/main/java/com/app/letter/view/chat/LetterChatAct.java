@@ -27,6 +27,7 @@ import com.app.letter.data.DataController;
 import com.app.letter.data.MessageCallback;
 import com.app.letter.data.MessageRecord;
 import com.app.letter.data.UserInfo;
+import com.app.letter.message.LetterHttpMessage;
 import com.app.letter.message.PaidMessageInfoMessage$Result;
 import com.app.letter.message.SendPayLetterMessage;
 import com.app.letter.message.rong.BaseMsg;
@@ -232,6 +233,25 @@ public class LetterChatAct extends BaseActivity {
         initView();
         LetterDispatcher.getInstance().addListener(this.messageSender, true);
         refreshMessages();
+        loadChatState();
+    }
+
+    /**
+     * Asks for the state the chat shows beside its messages: in a one-to-one chat the peer's paid letter info
+     * (LetterHttpMessage 11; LetterChatUiUpdateTask puts it on the input bar), in a legion's group chat its
+     * reward box (LetterHttpMessage 9; the box bar counts down). A received box asks again.
+     */
+    public void loadChatState() {
+        if (this.userInfo == null) {
+            return;
+        }
+        if (this.userInfo.typeCode == 1) {
+            HttpClient.getInstance();
+            HttpClient.send(new LetterHttpMessage(this.userInfo.userId, new LetterChatResultListener(this, 0), 11));
+        } else if (isLegionUser()) {
+            HttpClient.getInstance();
+            HttpClient.send(new LetterHttpMessage(this.userInfo.userId, new LetterChatResultListener(this, 1)));
+        }
     }
 
     /**
@@ -278,6 +298,10 @@ public class LetterChatAct extends BaseActivity {
         this.keyboardView.checkSendDialogListener = new LetterChatAct$20(this);
         this.muteLayout = findViewById(R.id.letter_chat_mute_layout);
         this.muteTextView = findViewById(R.id.letter_chat_mute_text);
+        this.collectTimeLayout = findViewById(R.id.letter_chat_box_layout);
+        this.collectTimeText = findViewById(R.id.letter_chat_box_time);
+        this.closeIcon = findViewById(R.id.letter_chat_box_icon);
+        this.collectTimeLayout.setOnClickListener(new LetterChatClickDispatcher(this, 0));
         SoftKeyBoardHelper.attach(this, new LetterChatAct$2(this));
     }
 
