@@ -18,7 +18,6 @@ import com.lorbenix.lmviewcomponent.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import com.app.homepage.presenter.bo.CardDataBO;
-import imageloader.ImageLoader;
 
 public class AudioLiveItemCard extends HomeCommonCard {
 
@@ -40,23 +39,19 @@ public class AudioLiveItemCard extends HomeCommonCard {
                     .findViewById(R.id.video_desc_tv);
 
             // hide the label group
-            if (labelLayout instanceof Group) {
-                ((Group) labelLayout).setReferencedIds(new int[]{R.id.label_layout_bg, R.id.label_txt, R.id.label_img});
-                labelLayout.setVisibility(View.GONE);
+            if (mLabelLayout instanceof Group) {
+                ((Group) mLabelLayout).setReferencedIds(new int[]{R.id.label_layout_bg, R.id.label_txt, R.id.label_img});
+                mLabelLayout.setVisibility(View.GONE);
             }
-
-            // style
-            bindCardStyle(v, cardStyle);
             v.setTag(this);
         }
     }
 
     @Override
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position, Context context, String tabId) {
+    public void bindData(RecyclerView.ViewHolder holder, int position, Context context, String tabId) {
         if (holder == null || holder.itemView == null || context == null) {
             return;
         }
-        int key = HomePageDataMgr.pageKey;
         int size = HomePageDataMgr.getInstance().getItems(HomePageDataMgr.DataType.HOME_PAGE, tabId).size();
         if(position<0 || position>size -1){
             return;
@@ -65,45 +60,46 @@ public class AudioLiveItemCard extends HomeCommonCard {
         // data
         CardDataBO item = HomePageDataMgr.getInstance().getItems(HomePageDataMgr.DataType.HOME_PAGE, tabId).get(position);
         View v = holder.itemView;
-        bindCommon(v);
+        adjustViewHeight(v);
         Object tag = v.getTag();
         if (tag instanceof AudioLiveItemCardHolder) {
             AudioLiveItemCardHolder cardHolder = (AudioLiveItemCardHolder) tag;
-            currentItem = item;
+            this.data = item;
 
             if (item.videos != null && item.videos.size() > 0) {
                 VideoDataInfo video = item.videos.get(0);
 
                 bindLabel(video, cardHolder);
 
-                ListAnimImageView.AnimParams params = ImageLoader.buildParams(cardHolder.videoShot, true);
-                params.url = getVideoUrl(video);
+                cardHolder.videoShot.setRetryAfterFailed(true);
+                ListAnimImageView.UrlData params = new ListAnimImageView.UrlData();
+                params.url = BaseCard.getVideoCover(video);
                 // position starts at 1
                 params.position = (position + 1);
-                params.timestamp = System.currentTimeMillis();
-                cardHolder.videoShot.setIsVisibleToUser(isVisible());
+                params.beginTime = System.currentTimeMillis();
+                cardHolder.videoShot.setIsVisibleToUser(isPageShowing());
                 cardHolder.videoShot.setSource(0);
-                cardHolder.videoShot.load(params, null);
+                cardHolder.videoShot.loadImageWithCallback(params, null);
 
                 // 认证
-                if (TextUtils.isEmpty(video.verifyImageUrl)) {
+                if (TextUtils.isEmpty(video.getBadgeUrl())) {
                     cardHolder.verifyImage.setVisibility(View.GONE);
                 } else {
                     cardHolder.verifyImage.setVisibility(View.VISIBLE);
-                    cardHolder.verifyImage.setIsVisibleToUser(isVisible());
-                    cardHolder.verifyImage.setImageUrl(video.verifyImageUrl, 0);
+                    cardHolder.verifyImage.setIsVisibleToUser(isPageShowing());
+                    cardHolder.verifyImage.displayImage(video.getBadgeUrl(), 0, null);
 
                 }
 
                 //用户名
-                cardHolder.userNameView.setAppText(video.userName);
+                cardHolder.userNameView.setAppText(video.getUname());
 
                 //视频描述
-                if (TextUtils.isEmpty(video.videoDesc)) {
+                if (TextUtils.isEmpty(video.getTitle())) {
                     cardHolder.videoDescView.setVisibility(View.GONE);
                 } else {
                     cardHolder.videoDescView.setVisibility(View.VISIBLE);
-                    cardHolder.videoDescView.setAppText(video.videoDesc);
+                    cardHolder.videoDescView.setAppText(video.getTitle());
                 }
 
 
@@ -122,11 +118,11 @@ public class AudioLiveItemCard extends HomeCommonCard {
         }
 
         // report
-        reportItem(tabId, item, position);
+        BaseCard.reportCardClick(tabId, item, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i, Context context, String tabId) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context context, String tabId) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view;
         view = layoutInflater.inflate(R.layout.item_audio_constraint, viewGroup, false);

@@ -11,15 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.activity.VideoDataInfo;
 import com.app.view.ListAnimImageView;
-import com.app.view.ListAnimImageView.AnimParams;
 import com.app.view.ServerFrescoImage;
 import com.app.view.VideoWatchNumView;
 import com.cmcm.live.R;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
-import cardsize.CardSizes;
 import com.app.homepage.presenter.bo.CardDataBO;
-import loader.ImageLoader;
+import com.app.common.resource.ResourceManager;
 
 /**
  * Card for one game video; only the first entry of the item's videoList is shown.
@@ -33,6 +31,7 @@ public class VideoGameCard extends BaseCard {
         public final ServerFrescoImage verifyImage;
         public final LMTextView titleText;
         public final LMTextView anchorNameText;
+        public final ServerFrescoImage gameIcon;
 
         /**
          * The game size is applied to the cover layout, not to the whole item view.
@@ -45,7 +44,8 @@ public class VideoGameCard extends BaseCard {
             this.anchorNameText = (LMTextView) itemView.findViewById(R.id.tv_video_anchor_name);
             this.titleText = (LMTextView) itemView.findViewById(R.id.tv_video_title);
             this.verifyImage = (ServerFrescoImage) itemView.findViewById(R.id.verify_img);
-            BaseCard.applyCardSize(coverLayout, CardSizes.gameCardSize());
+            this.gameIcon = (ServerFrescoImage) itemView.findViewById(R.id.game_icon);
+            BaseCard.setViewHeight(CardSizeUtil.computeCardHeight(), coverLayout);
             itemView.setTag(this);
         }
     }
@@ -54,7 +54,7 @@ public class VideoGameCard extends BaseCard {
      * Returns without change for a null view or one whose tag is not a VideoGameCardHolder.
      */
     @Override
-    public void applyCoverLayout(View parent) {
+    public void adjustViewHeight(View parent) {
         if (parent == null) {
             return;
         }
@@ -63,22 +63,20 @@ public class VideoGameCard extends BaseCard {
             return;
         }
         VideoGameCardHolder cardHolder = (VideoGameCardHolder) tag;
-        BaseCard.applyCardSize(cardHolder.coverLayout, CardSizes.gameCardSize());
+        BaseCard.setViewHeight(CardSizeUtil.computeCardHeight(), cardHolder.coverLayout);
     }
 
     /**
      * The view type is the game card size value; RecyclerView reuses views between items with
      * equal view types, so this value has to differ from those of cards with other layouts.
      */
-    @Override
     public int getViewType() {
-        return CardSizes.gameCardSize();
+        return CardSizeUtil.computeCardHeight();
     }
 
     @Override
     public void bindData(RecyclerView.ViewHolder holder, int position, Context context, String tabFlag) {
         if (holder != null && holder.itemView != null && context != null) {
-            int flag = HomePageDataMgr.sFlag;
             // A position outside the list for tabFlag returns before anything is bound.
             if (position < 0
                     || position > HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).size() - 1) {
@@ -86,34 +84,34 @@ public class VideoGameCard extends BaseCard {
             }
             CardDataBO item = (CardDataBO) HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE, tabFlag).get(position);
             View view = holder.itemView;
-            applyCoverLayout(view);
+            adjustViewHeight(view);
             Object tag = view.getTag();
             if (tag != null && (tag instanceof VideoGameCardHolder)) {
                 // boundItem is updated only when the view carries this card's holder.
-                boundItem = item;
+                this.data = item;
                 final VideoGameCardHolder holder0 = (VideoGameCardHolder) tag;
                 VideoDataInfo videoDataInfo = item.videos.get(0);
-                final AnimParams animParams = new AnimParams();
-                animParams.cover = BaseCard.getCover(videoDataInfo);
+                final ListAnimImageView.UrlData animParams = new ListAnimImageView.UrlData();
+                animParams.url = BaseCard.getVideoCover(videoDataInfo);
                 // The animation position is 1-based: list position 0 is passed as 1.
                 animParams.position = position + 1;
-                animParams.bindTime = System.currentTimeMillis();
-                holder0.tagImage.setIsVisibleToUser(isVisibleToUser());
-                holder0.tagImage.bind(animParams, null);
+                animParams.beginTime = System.currentTimeMillis();
+                holder0.tagImage.setIsVisibleToUser(isPageShowing());
+                holder0.tagImage.loadImageWithCallback(animParams, null);
                 holder0.watchNumView.setVideoDataInfo(videoDataInfo);
-                holder0.anchorNameText.setAppText(videoDataInfo.userName);
+                holder0.anchorNameText.setAppText(videoDataInfo.getUname());
                 // A missing title falls back to a string resource, so the title line always has
                 // text.
-                if (!TextUtils.isEmpty(videoDataInfo.videoTitle)) {
-                    holder0.titleText.setAppText(videoDataInfo.videoTitle);
+                if (!TextUtils.isEmpty(videoDataInfo.getTitle())) {
+                    holder0.titleText.setAppText(videoDataInfo.getTitle());
                 } else {
-                    ImageLoader.setTextRes(R.string.live_game_video_playing_new, holder0.titleText);
+                    holder0.titleText.setAppText(ResourceManager.getInstance().getString(R.string.live_game_video_playing_new));
                 }
                 // The badge is hidden when there is no icon URL, so a recycled view does not keep
                 // the previous video's badge.
-                if (!TextUtils.isEmpty(videoDataInfo.verifyIcon)) {
+                if (!TextUtils.isEmpty(videoDataInfo.getBadgeUrl())) {
                     holder0.verifyImage.setVisibility(View.VISIBLE);
-                    holder0.verifyImage.displayImage(videoDataInfo.verifyIcon, 0);
+                    holder0.verifyImage.displayImage(videoDataInfo.getBadgeUrl(), 0);
                 } else {
                     holder0.verifyImage.setVisibility(View.GONE);
                 }
@@ -124,7 +122,7 @@ public class VideoGameCard extends BaseCard {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int position, Context context, String tabFlag) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String tabFlag) {
         View root = LayoutInflater.from(context).inflate(R.layout.game_item_video_info_img, parent, false);
         root.setTag(R.id.card_id, this);
         return new VideoGameCardHolder(root);

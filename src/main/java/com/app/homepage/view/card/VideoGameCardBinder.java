@@ -33,7 +33,7 @@ public final class VideoGameCardBinder extends BaseCard {
             return;
         }
         VideoGameCard.VideoGameCardHolder videoGameCardHolder = (VideoGameCard.VideoGameCardHolder) tag;
-        ListAnimImageView coverImg = VideoGameCard.VideoGameCardHolder.getCoverImg(videoGameCardHolder);
+        ListAnimImageView coverImg = videoGameCardHolder.tagImage;
         // The cover height comes from the same computation as getCardHeight, so layout and
         // reported height agree.
         BaseCard.setViewHeight(CardSizeUtil.computeCardHeight(), coverImg);
@@ -56,40 +56,40 @@ public final class VideoGameCardBinder extends BaseCard {
             urlData.beginTime = System.currentTimeMillis();
             // Visibility is set before the load starts, so the image view knows the page state
             // when loading.
-            VideoGameCard.VideoGameCardHolder.getCoverImg(videoGameCardHolder).setIsVisibleToUser(isPageShowing());
-            VideoGameCard.VideoGameCardHolder.getCoverImg(videoGameCardHolder).loadImageWithCallback(urlData, null);
-            VideoGameCard.VideoGameCardHolder.getNumView(videoGameCardHolder).setVideoDataInfo(videoDataInfo);
-            VideoGameCard.VideoGameCardHolder.getNameView(videoGameCardHolder).setAppText(videoDataInfo.getUname());
-            if (VideoGameCard.VideoGameCardHolder.getNameView(videoGameCardHolder).getLayoutParams() instanceof LinearLayout.LayoutParams) {
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) VideoGameCard.VideoGameCardHolder.getNameView(videoGameCardHolder).getLayoutParams();
+            videoGameCardHolder.tagImage.setIsVisibleToUser(isPageShowing());
+            videoGameCardHolder.tagImage.loadImageWithCallback(urlData, null);
+            videoGameCardHolder.watchNumView.setVideoDataInfo(videoDataInfo);
+            videoGameCardHolder.anchorNameText.setAppText(videoDataInfo.getUname());
+            if (videoGameCardHolder.anchorNameText.getLayoutParams() instanceof LinearLayout.LayoutParams) {
+                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) videoGameCardHolder.anchorNameText.getLayoutParams();
                 // The name starts 8dp in when the badge is gone and 1dp when it is visible beside
                 // the name.
-                layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(VideoGameCard.VideoGameCardHolder.getBadgeView(videoGameCardHolder).getVisibility() == 8 ? 8.0f : 1.0f));
-                VideoGameCard.VideoGameCardHolder.getNameView(videoGameCardHolder).setLayoutParams(layoutParams);
+                layoutParams.setMarginStart(DisplayUtils.dipToPxRounded(videoGameCardHolder.verifyImage.getVisibility() == 8 ? 8.0f : 1.0f));
+                videoGameCardHolder.anchorNameText.setLayoutParams(layoutParams);
             }
             if (!TextUtils.isEmpty(videoDataInfo.getTitle())) {
-                VideoGameCard.VideoGameCardHolder.getTitleView(videoGameCardHolder).setAppText(videoDataInfo.getTitle());
+                videoGameCardHolder.titleText.setAppText(videoDataInfo.getTitle());
             } else {
                 // An empty or null title falls back to the localized playing text, so the title
                 // row is never blank.
-                VideoGameCard.VideoGameCardHolder.getTitleView(videoGameCardHolder).setAppText(ResourceManager.getInstance().getString(R$string.live_game_video_playing_new));
+                videoGameCardHolder.titleText.setAppText(ResourceManager.getInstance().getString(R$string.live_game_video_playing_new));
             }
             // Every branch sets the badge and game icon visibility explicitly, so a recycled view
             // does not keep icons from an earlier video.
             if (!TextUtils.isEmpty(videoDataInfo.getBadgeUrl())) {
-                VideoGameCard.VideoGameCardHolder.getBadgeView(videoGameCardHolder).setVisibility(0);
-                VideoGameCard.VideoGameCardHolder.getBadgeView(videoGameCardHolder).displayImage(videoDataInfo.getBadgeUrl(), 0, null);
+                videoGameCardHolder.verifyImage.setVisibility(0);
+                videoGameCardHolder.verifyImage.displayImage(videoDataInfo.getBadgeUrl(), 0, null);
             } else {
-                VideoGameCard.VideoGameCardHolder.getBadgeView(videoGameCardHolder).setVisibility(8);
+                videoGameCardHolder.verifyImage.setVisibility(8);
             }
             if (!TextUtils.isEmpty(videoDataInfo.getStudioGameIcon())) {
-                VideoGameCard.VideoGameCardHolder.getGameIcon(videoGameCardHolder).loadImage(0, videoDataInfo.getStudioGameIcon());
-                VideoGameCard.VideoGameCardHolder.getGameIcon(videoGameCardHolder).setVisibility(0);
+                videoGameCardHolder.gameIcon.loadImage(0, videoDataInfo.getStudioGameIcon());
+                videoGameCardHolder.gameIcon.setVisibility(0);
             } else {
-                VideoGameCard.VideoGameCardHolder.getGameIcon(videoGameCardHolder).setVisibility(8);
+                videoGameCardHolder.gameIcon.setVisibility(8);
             }
             // The listener is rebuilt on each bind so it carries the current video and position.
-            view.setOnClickListener(new VideoGameCard$1(this, videoGameCardHolder, videoDataInfo, position));
+            view.setOnClickListener(new VideoGameClickListener(this, videoGameCardHolder, videoDataInfo, position));
         }
     }
 
