@@ -166,7 +166,7 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
     }
 
     final void refreshLocationState() {
-        LocationUtil locationUtil = LocationUtil.getInstance();
+        LocationUtil locationUtil = LocationUtil.INSTANCE;
         // 1 when location cannot be checked, 3 when the location service is off, 2 when
         // fine-location permission is missing, 0 when all checks pass.
         locationState = (LocationUtil.canCheckLocation() ?
@@ -199,7 +199,7 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
 
     final void requestLocation() {
         // The last known location may be null and is passed on unchanged.
-        location = LocationUtil.getInstance().getLastLocation();
+        location = LocationUtil.INSTANCE.getLastLocation();
         refresh();
     }
 
@@ -446,7 +446,7 @@ public class VideoRecentFra extends BaseFra implements View.OnClickListener {
     private int getLocationType() {
         int type1 = 5;
         if (locationState == 0) {
-            if (LocationUtil.getInstance().getLastLocation() != null) {
+            if (LocationUtil.INSTANCE.getLastLocation() != null) {
                 type1 = 1;
             } else {
                 type1 = 5;

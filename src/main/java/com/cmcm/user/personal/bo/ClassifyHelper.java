@@ -24,10 +24,10 @@ import com.cmcm.live.utils.CommonConflict;
 import com.app.live.utils.Commons;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.log.LogUploadManager;
-import com.cmcm.market.MarketActivity;
+import com.app.market.MarketActivity;
 import com.cmcm.market.MarketManager;
 import com.app.market.NewActivityHomePage;
-import com.cmcm.market.infoc.ActivityCenterReport;
+import com.app.market.infoc.ActivityCenterReport;
 import com.cmcm.market.infoc.MallCenterReport;
 import com.app.notification.ActivityAct;
 import com.cmcm.user.FavorActivity;
@@ -44,7 +44,7 @@ import com.app.user.personal.activity.LiveRecordActivity;
 import com.app.user.personal.activity.MyFootprintsActivity;
 import com.cmcm.user.personal.fragment.MyAttributeFragment;
 import com.cmcm.user.support.FeedbackManager;
-import com.cmcm.user.vip.VipActivity;
+import com.app.user.vip.VipActivity;
 import com.cmcm.util.CloudConfigDefine;
 import com.cmcm.util.LiveDataUtil;
 import com.cmcm.util.UaHelper;
@@ -239,7 +239,7 @@ public class ClassifyHelper {
         vipBuilder.clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                VipActivity.start(context);
+                VipActivity.launch(context);
                 CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putBoolean("vip_first_look", true);
                 BloodEyeApplication.getInstance().getApplicationContext();
                 UaHelper.getInstance().reportEvent();
@@ -307,8 +307,8 @@ public class ClassifyHelper {
                     // suffixed with the user id, so the value is per account.
                     MarketActivity.Companion.start(context);
                     // 小红点
-                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putLong("market_enter_reddot_"
-                            + AccountManager2.getInstance().getUserId(), System.currentTimeMillis() / 1000);
+                    CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putLong(System.currentTimeMillis() / 1000, "market_enter_reddot_"
+                            + AccountManager2.getInstance().getUserId());
                     MallCenterReport.reportClick(1);
                     ActionReporter.report(2018);
 
