@@ -81,13 +81,13 @@ public class LiveAudienceDialog extends AudienceBaseDialog implements View.OnCli
 
         VipAudienceFragment vipAudienceFragment = new VipAudienceFragment();
         Bundle vipArgs = new Bundle();
-        vipArgs.putString(VipAudienceFragment.ARG_LIVE_ID, liveId);
+        vipArgs.putString(VipAudienceFragment.ARG_KEY, liveId);
         vipAudienceFragment.setArguments(vipArgs);
         vipFragment = vipAudienceFragment;
-        vipAudienceFragment.vipOnly = vipOnly;
+        vipAudienceFragment.headerEnabled = vipOnly;
         NormalAudienceFragment normalAudienceFragment = new NormalAudienceFragment();
         Bundle normalArgs = new Bundle();
-        normalArgs.putString(NormalAudienceFragment.ARG_LIVE_ID, liveId);
+        normalArgs.putString(NormalAudienceFragment.ARG_KEY, liveId);
         normalAudienceFragment.setArguments(normalArgs);
         normalFragment = normalAudienceFragment;
         final ArrayList<Fragment> fragments = new ArrayList<>();
