@@ -41,6 +41,7 @@ import com.app.security.util.ManagedDialog;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.ChatFollowButton;
+import com.app.util.CountDownTimeFormatter;
 import com.app.util.EmptyMarker;
 import com.app.util.MyCountDownTimer;
 import com.app.view.LowMemImageView;
@@ -222,7 +223,7 @@ public class LetterChatAct extends BaseActivity {
             finish();
             return;
         }
-        this.uiHandler = new Handler(Looper.getMainLooper());
+        this.uiHandler = new Handler(Looper.getMainLooper(), this::handleUiMessage);
         this.mainHandler = this.uiHandler;
         // LetterChatUiUpdateTask, which it runs, updates views: it stays on the main thread.
         this.workHandler = this.uiHandler;
@@ -318,6 +319,24 @@ public class LetterChatAct extends BaseActivity {
         if (this.userInfo != null && this.userInfo.typeCode == 1) {
             app.AppGlobals.commonInfo.launchAnchorAct(this, this.userInfo.userId, null, 0, true, -1);
         }
+    }
+
+    /**
+     * 112: the legion reward box countdown ticks each second once LetterChatUiUpdateTask has started it (under a
+     * day left); at its end the box bar hides.
+     */
+    public boolean handleUiMessage(android.os.Message msg) {
+        if (msg.what != 112 || this.collectTimeText == null) {
+            return false;
+        }
+        this.collectRemainSeconds--;
+        if (this.collectRemainSeconds <= 0) {
+            this.collectTimeLayout.setVisibility(View.GONE);
+            return true;
+        }
+        this.collectTimeText.setText(CountDownTimeFormatter.formatStringHHMMss(this.collectRemainSeconds));
+        this.uiHandler.sendEmptyMessageDelayed(112, 1000L);
+        return true;
     }
 
     /** Whether the list may load more: the screen is alive and no page is on its way. */
