@@ -41,20 +41,20 @@ public final class VideoGenderTalentCardBinder extends BaseCard {
             // UrlData positions are 1-based: adapter position 0 is sent as 1.
             urlData.position = position + 1;
             urlData.beginTime = System.currentTimeMillis();
-            clickListener.mCoverImg.loadImageWithCallback(urlData, null);
-            clickListener.mCoverImg.setOnClickListener(new VideoGenderTalentCard$1(this, videoDataInfo, position));
-            clickListener.numView.setVideoDataInfo(videoDataInfo);
-            clickListener.mName.setAppText(videoDataInfo.getUname());
+            clickListener.videoShotImage.loadImageWithCallback(urlData, null);
+            clickListener.videoShotImage.setOnClickListener(new GenderTalentClickListener(this, videoDataInfo, position));
+            clickListener.watchNumView.setVideoDataInfo(videoDataInfo);
+            clickListener.userNameText.setAppText(videoDataInfo.getUname());
             // An empty title hides the description, and any title shows it again, so recycled
             // views are reset both ways.
             if (TextUtils.isEmpty(videoDataInfo.getTitle())) {
-                clickListener.mDesc.setVisibility(8);
+                clickListener.videoDescText.setVisibility(8);
             } else {
-                clickListener.mDesc.setVisibility(0);
-                clickListener.mDesc.setAppText(videoDataInfo.getTitle());
+                clickListener.videoDescText.setVisibility(0);
+                clickListener.videoDescText.setAppText(videoDataInfo.getTitle());
             }
             // The badge is loaded through a callback that is handed the holder and the video.
-            AppHelper.loadImageSafe(videoDataInfo.getBadgeUrl(), new VideoGenderTalentCard$2(this, videoDataInfo, clickListener));
+            AppHelper.loadImageSafe(videoDataInfo.getBadgeUrl(), new GenderTalentVerifyCallback(this, videoDataInfo, clickListener));
         }
     }
 
