@@ -43,13 +43,13 @@ public final class FeedPreloadCallback implements PreloadCallback {
         switch (this.type2) {
             case 0:
                 if (preloadEntry != null) {
-                    this.feedLoader.onFeedListLoaded(this.handler, this.sender, preloadEntry.result, preloadEntry.data, this.userName, true, this.type, this.sendTextListerner);
+                    this.feedLoader.postFeedResult(this.handler, this.sender, preloadEntry.resultCode, preloadEntry.data, this.userName, true, this.type, this.sendTextListerner);
                 }
                 return;
             default:
                 if (preloadEntry != null) {
                     String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    this.feedLoader.onVideoListLoaded(this.handler, key, this.sender, preloadEntry.result, preloadEntry.data, this.userName, true, this.type, this.sendTextListerner);
+                    this.feedLoader.postVideoPage(this.handler, key, this.sender, preloadEntry.resultCode, preloadEntry.data, this.userName, true, this.type, this.sendTextListerner);
                 }
                 return;
         }

@@ -27,7 +27,7 @@ public final class SimplePreloadCallback implements PreloadCallback {
     public final void onPreloadResult(PreloadEntry preloadEntry) {
         VideoListRepository videoListRepository = this.feedLoader;
         if (preloadEntry != null) {
-            videoListRepository.onVideoListLoaded(this.handler, this.sign, this.filterCustomId, preloadEntry.result, preloadEntry.data, 1, true, this.page, this.type);
+            videoListRepository.postVideoPage(this.handler, this.sign, this.filterCustomId, preloadEntry.resultCode, preloadEntry.data, 1, true, this.page, this.type);
         }
     }
 }

@@ -265,7 +265,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
    public final void onCacheLoaded() {
       HomePageDataMgr presenter = HomePageDataMgr.getInstance();
       GenderSettings.refresh();
-      if (presenter.getPreloadManager().isFinished()) {
+      if (presenter.getPreloadManager().hasPreloadData()) {
          requestRefresh();
       }
    }

@@ -790,7 +790,7 @@ public class VideoListRepository extends PlaceholderHolder {
                 return;
             }
             if (state == 1) {
-                preloadEntry.listener = new PreloadCallback(this, handler, isFromCache, type, pageType, callback);
+                preloadEntry.listener = new FeedPreloadCallback(this, handler, isFromCache, type, pageType, callback);
                 return;
             }
         }
@@ -970,7 +970,7 @@ public class VideoListRepository extends PlaceholderHolder {
                 return;
             }
             if (state == 1) {
-                preloadEntry.listener = new PreloadCallback(this, handler, pageIndex);
+                preloadEntry.listener = new FeedPreloadCallback(this, handler, pageIndex);
                 return;
             }
         }

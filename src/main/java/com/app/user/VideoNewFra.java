@@ -524,7 +524,7 @@ public class VideoNewFra extends HomeTabBaseFragment {
 
         GenderSettings.getGenderType();
 
-        if (presenter.getPreloadManager().needsRefresh()) {
+        if (presenter.getPreloadManager().hasPreloadData()) {
 
             startRefresh();
         }

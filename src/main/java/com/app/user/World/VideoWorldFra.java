@@ -471,7 +471,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
         HomePageDataMgr presenter = HomePageDataMgr.getInstance();
         GenderSettings.getGenderType();
         // reuse a preloaded request for this tab if there is one
-        PreloadEntry preloadEntry = presenter.getPreloadManager().getPreloadEntry(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        PreloadEntry preloadEntry = presenter.getPreloadManager().getEntry(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         if (preloadEntry != null) {
             int state = preloadEntry.state;
             if (state == 2) {
@@ -483,7 +483,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                 return;
             }
             if (state == 1) {
-                preloadEntry.callback = new androidx.media3.exoplayer.analytics.a_2(20, manager, handler);
+                preloadEntry.listener = new androidx.media3.exoplayer.analytics.a_2(20, manager, handler);
                 manager.requestCallback = callback;
                 manager.listener = listener;
                 return;
