@@ -43,6 +43,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final int touchSlop;
     private Mode mode = Mode.PULL_FROM_START;
     private boolean refreshing;
+    private Mode currentMode = Mode.PULL_FROM_START;
     private float downY;
     private OnRefreshListener<T> listener;
     private OnRefreshListener2<T> listener2;
@@ -92,6 +93,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     public final void setMode(Mode mode) {
         this.mode = mode;
+    }
+
+    /** The end the running (or last) refresh was pulled from. */
+    public final Mode getCurrentMode() {
+        return currentMode;
     }
 
     public final void setOnRefreshListener(OnRefreshListener<T> listener) {
@@ -147,6 +153,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
     private void startRefresh(boolean fromStart, boolean notify) {
         refreshing = true;
+        currentMode = fromStart ? Mode.PULL_FROM_START : Mode.PULL_FROM_END;
         (fromStart ? header : footer).showRefreshing();
         if (!notify) return;
         if (listener != null) {

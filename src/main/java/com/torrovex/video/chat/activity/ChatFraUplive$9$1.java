@@ -74,9 +74,9 @@ implements Runnable {
                     String key = (String) entry.getKey();
                     int tileId;
                     if (!TextUtils.isEmpty(key)) {
-                        if (key.equals(LiveDataManager.PRIMARY_ENTRY_KEY)) {
+                        if (key.equals(LiveDataManager.keyCode9)) {
                             tileId = 9;
-                        } else if (key.equals(LiveDataManager.SECONDARY_ENTRY_KEY)) {
+                        } else if (key.equals(LiveDataManager.keyCode14)) {
                             tileId = 14;
                         } else {
                             tileId = -1;

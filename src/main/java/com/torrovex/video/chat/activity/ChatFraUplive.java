@@ -59,8 +59,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
 
     public static String FRAGMENT_TAG = "fragment_tag";
     public static String GIFT_STICKER_SUB_TYPE = "gift_sticker_sub_type";
-    public static String PRIMARY_ENTRY_KEY = "primary_entry_key";
-    public static String SECONDARY_ENTRY_KEY = "secondary_entry_key";
     public AIConfigMessage$Result aiConfigResult;
     public AIToolsPresenter aiToolsPresenter;
     public AnchorLevelUpgradeRequester anchorLevelInfo;
@@ -91,7 +89,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public Object eatGameUploader;
     public Object entryEnabled;
     public Object entryVisible;
-    public boolean finishFlag;
+    public final AtomicBoolean finishFlag = new AtomicBoolean();
     public GameContainerPresenter gameContainerPresenter;
     public boolean giftAnimStarted;
     public Object giftPopup;

@@ -77,15 +77,15 @@ public class LeetWordChecker implements WordChecker {
             }
             splitWords.position = -1;
             ShortWordMergeIterator shortWordMergeIterator = new ShortWordMergeIterator();
-            shortWordMergeIterator.started = false;
-            shortWordMergeIterator.merging = false;
-            shortWordMergeIterator.finished = false;
-            shortWordMergeIterator.shortWords = new ArrayList<>();
-            shortWordMergeIterator.mergedWords = new ArrayList<>();
-            shortWordMergeIterator.output = new LinkedList<>();
+            shortWordMergeIterator.grouped = false;
+            shortWordMergeIterator.sourceExhausted = false;
+            shortWordMergeIterator.combinationsDone = false;
+            shortWordMergeIterator.shortWordGroups = new ArrayList<>();
+            shortWordMergeIterator.buffered = new ArrayList<>();
+            shortWordMergeIterator.pending = new LinkedList<>();
             shortWordMergeIterator.source = splitWords;
-            shortWordMergeIterator.mergeMin = 2;
-            shortWordMergeIterator.mergeMax = 10;
+            shortWordMergeIterator.minLength = 2;
+            shortWordMergeIterator.maxWords = 10;
             GalleryHelper shortBakedWordIterator = new GalleryHelper();
             shortBakedWordIterator.queue = new LinkedList<>();
             shortBakedWordIterator.source = shortWordMergeIterator;

@@ -15,10 +15,14 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 class GuildChannelBroadcasterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     var data: MutableList<GuildBroadcaster>? = null
     // When set, the list shows a single empty-search row (view type 1)
+    @JvmField
     var showEmpty = false
+    @JvmField
     var checkChangeListener: OnCheckChangeListener? = null
+    @JvmField
     var avatarClickListener: OnGuildAvatarClickListener? = null
     var checkedPosition = -1
     var previousCheckedPosition = -1

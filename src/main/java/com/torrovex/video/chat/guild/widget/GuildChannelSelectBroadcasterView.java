@@ -50,9 +50,9 @@ public class GuildChannelSelectBroadcasterView extends FrameLayout
         super(context, attrs, 0);
         presenter = new GuildChannelSelectPresenter();
         presenter.handler = new Handler(Looper.getMainLooper());
-        presenter.pageIndex = 1;
-        presenter.searchKeyword = "";
-        presenter.view = this;
+        presenter.page = 1;
+        presenter.keyword = "";
+        presenter.broadcasterView = this;
         View rootView = inflate(getContext(), R.layout.layout_guild_room_select_broadcaster, this);
         GuildSearchView searchView = rootView.findViewById(R.id.guild_select_brocaster_search_view);
         confirmButton = rootView.findViewById(R.id.guild_room_confirm_select_button);
@@ -139,12 +139,12 @@ public class GuildChannelSelectBroadcasterView extends FrameLayout
         switch (getRequestType()) {
             case 1:
                 if (presenter != null) {
-                    presenter.requestSearchBroadcaster(presenter.searchKeyword, presenter.pageIndex);
+                    presenter.requestSearchBroadcaster(presenter.keyword, presenter.page);
                 }
                 break;
             case 0:
                 if (presenter != null) {
-                    presenter.requestGuildRoomBroadcasterList(presenter.pageIndex);
+                    presenter.requestGuildRoomBroadcasterList(presenter.page);
                 }
                 break;
             default:
