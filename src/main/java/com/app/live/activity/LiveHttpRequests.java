@@ -47,16 +47,16 @@ public final class LiveHttpRequests {
         TextUtils.isEmpty("");
         StringBuilder builder = new StringBuilder();
         SendMessageHttpMsg sendMessageHttpMsg = new SendMessageHttpMsg(androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder), resultCallback);
-        ((HashMap) sendMessageHttpMsg.params).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), str);
-        ((HashMap) sendMessageHttpMsg.params).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), str2);
-        ((HashMap) sendMessageHttpMsg.params).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
-        ((HashMap) sendMessageHttpMsg.params).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), androidx.core.content.e_2.g(i, ""));
-        ((HashMap) sendMessageHttpMsg.params).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), str3);
-        ((HashMap) sendMessageHttpMsg.params).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
-        ((HashMap) sendMessageHttpMsg.params).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
-        ((HashMap) sendMessageHttpMsg.params).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
-        ((HashMap) sendMessageHttpMsg.params).putAll(AppHelper.buildDeviceParams());
-        sendMessageHttpMsg.setCallback((ResultCallback) sendMessageHttpMsg.callback);
+        ((HashMap) sendMessageHttpMsg.extras).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), str);
+        ((HashMap) sendMessageHttpMsg.extras).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), str2);
+        ((HashMap) sendMessageHttpMsg.extras).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+        ((HashMap) sendMessageHttpMsg.extras).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), androidx.core.content.e_2.g(i, ""));
+        ((HashMap) sendMessageHttpMsg.extras).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), str3);
+        ((HashMap) sendMessageHttpMsg.extras).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+        ((HashMap) sendMessageHttpMsg.extras).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+        ((HashMap) sendMessageHttpMsg.extras).put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+        ((HashMap) sendMessageHttpMsg.extras).putAll(AppHelper.buildDeviceParams());
+        sendMessageHttpMsg.setCallback((ResultCallback) sendMessageHttpMsg.payload);
         sendMessageHttpMsg.build();
         HttpClient.getInstance().execute(sendMessageHttpMsg);
     }
@@ -67,7 +67,7 @@ public final class LiveHttpRequests {
         ChatForbidRequest chatForbidRequest = new ChatForbidRequest(false, 1);
         HashMap postParams = new HashMap<>();
         chatForbidRequest.postParams = postParams;
-        chatForbidRequest.baseHttpUrl = baseUrl;
+        chatForbidRequest.baseUrl = baseUrl;
         if (i > 0) {
             chatForbidRequest.postParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), androidx.core.content.e_2.g(i, ""));
         }
