@@ -315,7 +315,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
 
                                             // 统计短视频播放次数
                                             if (bo.object != null && bo.mType == 4) {
-                                                String showDocId = ((FeedBO) bo.object).docId;
+                                                String showDocId = ((FeedBO) bo.object).id;
                                                 if (playCountMap.containsKey(showDocId)) {
                                                     Integer integer = playCountMap.get(showDocId);
                                                     playCountMap.put(showDocId, integer + 1);
@@ -408,25 +408,17 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                     if (bo.mType == 1031) {
                         HomePageDataMgr dataMgr = HomePageDataMgr.getInstance();
                         if (bo.object != null) {
-                            BaseDataConfig config = dataMgr.dataConfigMap.get("10");
-                            if (config == null) {
-                                config = new BaseDataConfig("10");
-                                dataMgr.dataConfigMap.put("10", config);
-                            }
-                            ((ArrayList) config.dataList).add(bo);
+                            dataMgr.getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, "10").add(bo);
                         }
                     } else if (bo.mType == 1) {
                         HomePageDataMgr dataMgr = HomePageDataMgr.getInstance();
-                        if (dataMgr.dataConfigMap.get("10") == null) {
-                            BaseDataConfig config = new BaseDataConfig("10");
-                            dataMgr.dataConfigMap.put("10", config);
-                        }
-                        ArrayList<VideoDataInfo> videoList = bo.videoList;
+                        dataMgr.getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, "10");
+                        ArrayList<VideoDataInfo> videoList = bo.videos;
                         // Only the first VideoDataInfo of each type 1 card is added; the rest of
                         // its videoList is ignored.
                         if (!videoList.isEmpty()) {
                             VideoDataInfo info = videoList.get(0);
-                            dataMgr.addVideoData(HomePageDataMgr.DataType.HOME_PAGE, "10", info);
+                            dataMgr.addVideoData(HomePageDataMgr.DataType.HOME_PAGE, "10", info, true);
                         }
                     } else if (bo.mType == 1003 || bo.mType == 1004 || bo.mType == 3 || bo.mType == 4) {
                         HomePageDataMgr.getInstance().addFeedCard("10", bo);
@@ -434,16 +426,11 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                     } else if (bo.mType == 1047 || bo.mType == 1051) {
                         HomePageDataMgr dataMgr = HomePageDataMgr.getInstance();
                         if (bo.object != null) {
-                            BaseDataConfig config = dataMgr.dataConfigMap.get("10");
-                            if (config == null) {
-                                config = new BaseDataConfig("10");
-                                dataMgr.dataConfigMap.put("10", config);
-                            }
-                            ((ArrayList) config.dataList).add(bo);
+                            dataMgr.getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, "10").add(bo);
                         }
                         reportTopicShow(bo);
                     } else if (bo.mType == 1048) {
-                        HomePageDataMgr.getInstance().addRecommendCard("10", bo);
+                        HomePageDataMgr.getInstance().addFeedCard("10", bo);
                     } else if (bo.mType == 1049) {
                         FollowData followData = (FollowData) bo.object;
                         // When the follow card's type is "9", the follow state is reset before the
@@ -451,15 +438,10 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                         if (followData != null && followData.type.equals("9")) {
                             HomePageDataMgr.getInstance().resetFollowState("10");
                         }
-                        HomePageDataMgr.getInstance().addFollowCard("10", bo);
+                        HomePageDataMgr.getInstance().addFeedCard("10", bo);
                     } else if (bo.mType == 1063) {
                         HomePageDataMgr dataMgr = HomePageDataMgr.getInstance();
-                        BaseDataConfig config = dataMgr.dataConfigMap.get("10");
-                        if (config == null) {
-                            config = new BaseDataConfig("10");
-                            dataMgr.dataConfigMap.put("10", config);
-                        }
-                        ArrayList cardList = (ArrayList) config.dataList;
+                        ArrayList cardList = dataMgr.getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, "10");
                         // The incoming card is not stored here. A fresh CardDataBO with only type
                         // 1063 is appended in its place.
                         CardDataBO emptyCard = new CardDataBO();
@@ -558,7 +540,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
     }
 
     @Override
-    public final void reportExposure(ActionReporter postALGDataUtil) {
+    public final void onDelayedRefresh(ActionReporter postALGDataUtil) {
         // Both reports run once per idle period. shouldReport is cleared after the second one, and
         // the next scroll stop or loaded page turns it on again.
         if (shouldReport && recyclerView != null && adapter != null) {
@@ -574,8 +556,8 @@ public class VideoFollowFra extends HomeTabBaseFragment {
     }
 
     @Override
-    public final void initPageName() {
-        pageName = "VideoFollowFra";
+    public final void onSetup() {
+        pageTag = "VideoFollowFra";
     }
 
     @Override

@@ -83,7 +83,7 @@ public class LiveRecommendAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        ArrayList<VideoDataInfo> list = currCard.videoList;
+        ArrayList<VideoDataInfo> list = currCard.videos;
         if (list == null || list.isEmpty()) {
             return;
         }
