@@ -299,9 +299,9 @@ public class LMRTCLiveSDK extends BaseLiveSDK
             String countryCode = AccountManager2.Companion.getInstance().getCurrentAccount().countryCode;
             mLiveRoom.setISOCountryCode(countryCode);
             KeyProvider.getInstance();
-            String appId = KeyProvider.appId;
+            String appId = KeyProvider.keyOne;
             KeyProvider.getInstance();
-            mLiveRoom.auth(appId, KeyProvider.appKey, myUserID, errorCode -> {
+            mLiveRoom.auth(appId, KeyProvider.keyTwo, myUserID, errorCode -> {
                 liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")) + errorCode);
                 if (errorCode.intValue() == 0) {

@@ -190,8 +190,13 @@ public class AnchorSubscriptionUserDialog extends LMDialogFragmentProxy implemen
     }
 
     @Override
-    public final void onShown() {
+    public final void onShow2() {
         pageController.postEvent();
+    }
+
+    @Override
+    public final void closePage() {
+        dismiss();
     }
 
 
