@@ -114,7 +114,7 @@ class DataOperTask implements Runnable {
                     IntentSender2.deleteUserInfos(intent);
                     break;
                 case 20:
-                    IntentSender2.queryList(intent);
+                    IntentSender2.queryMessageRecord(intent);
                     break;
                 case 21:
                     IntentSender2.queryPreview(intent);

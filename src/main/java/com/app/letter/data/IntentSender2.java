@@ -216,8 +216,22 @@ public class IntentSender2 {
         }
     }
 
-    public static void queryList(Intent intent) {
-        replyList(intent, UserInfoDao2.getInstance().queryUsersByType(intent.getIntExtra(EXTRA_CHAT_TYPE, 1), MsgTypeHelper.typeLabel(3)));
+    /**
+     * Request 20 (DataController.requestMessageRecord, which reads a MessageRecord back): a page of a
+     * conversation's stored messages, newest first, from the store of its kind (1 letters, 2 system, 4 groups).
+     */
+    public static void queryMessageRecord(Intent intent) {
+        int chatType = intent.getIntExtra(EXTRA_CHAT_TYPE, 1);
+        String targetId = intent.getStringExtra(EXTRA_TARGET_ID);
+        MessageRecord record;
+        if (chatType == 4) {
+            record = MessageDao.getInstance().queryMessages(-1, offset(intent), limit(intent), targetId);
+        } else if (chatType == 2) {
+            record = MessageStore.getInstance().queryMessages(-1, offset(intent), limit(intent), targetId);
+        } else {
+            record = LetterMessageDao.getInstance().queryMessages(-1, limit(intent), offset(intent), targetId);
+        }
+        replyParcel(intent, record);
     }
 
     public static void queryPreview(Intent intent) {
