@@ -225,10 +225,10 @@ public final class FollowAdapter extends BaseAdapter implements View.OnClickList
                 mHolder.badge.setVisibility(0);
                 mHolder.badge.loadImage(0, mFriend.accountInfo.badgeUrl);
             }
-            if (mFriend.accountInfo.gender.equals(AccountManager$GENDER_DEFINE.MALE)) {
+            if (String.valueOf(mFriend.accountInfo.gender).equals(AccountManager$GENDER_DEFINE.MALE)) {
                 mHolder.gender.setBackground(buildColorBackground(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 mHolder.gender.setImageResource(R$drawable.icon_sex_male);
-            } else if (mFriend.accountInfo.gender.equals(AccountManager$GENDER_DEFINE.FAMALE)) {
+            } else if (String.valueOf(mFriend.accountInfo.gender).equals(AccountManager$GENDER_DEFINE.FAMALE)) {
                 mHolder.gender.setBackground(buildColorBackground(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 mHolder.gender.setImageResource(R$drawable.icon_sex_female);
             } else {

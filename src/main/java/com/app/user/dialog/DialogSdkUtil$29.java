@@ -3,7 +3,7 @@ package com.app.user.dialog;
 import android.app.Dialog;
 import android.view.View;
 
-import com.torrovex.video.chat.util.EventReporter;
+import com.app.util.ActionReporter;
 
 /**
  * Reports event 1908, then dismisses. No listener is involved.
@@ -17,7 +17,7 @@ public final class DialogSdkUtil$29 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventReporter.report(1908);
+        ActionReporter.report(1908);
         this.val$dialog.dismiss();
     }
 }

@@ -6,13 +6,13 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-class GradientSpan extends CharacterStyle implements UpdateAppearance {
+class MePlusNicknameHelper$GradientSpan extends CharacterStyle implements UpdateAppearance {
 
     private final int[] colors;
     private final String content;
     private LinearGradient shader;
 
-    public GradientSpan(int[] colors, String content) {
+    public MePlusNicknameHelper$GradientSpan(int[] colors, String content) {
         this.colors = colors;
         this.content = content;
     }
