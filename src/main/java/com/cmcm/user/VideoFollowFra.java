@@ -38,7 +38,7 @@ import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.cmcm.dynamic.model.RefreshFollowEvent;
 import com.app.dynamic.presenter.bo.CommentBO;
 import com.app.dynamic.presenter.bo.LikeBO;
-import com.cmcm.homepage.IDataRequestCallback;
+import com.app.homepage.RequestCallback;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
@@ -374,7 +374,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
         showLoading();
 
         FollowDataManager dataManager = followDataManager;
-        IDataRequestCallback callback = dataCallback;
+        RequestCallback callback = dataCallback;
         DataRequestListener listener = new DataRequestListener() {
             @Override
             public final void onDataRequestResult(ArrayList<CardDataBO> list, boolean isFresh) {

@@ -16,8 +16,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.AppGlobals;
 import com.app.live.activity.classload.BaseActivity;
-import com.cmcm.homepage.IDataRequestCallback;
-import com.cmcm.homepage.view.card.PageShowListener;
+import com.app.homepage.RequestCallback;
+import com.app.homepage.view.card.PageShowCallback;
 import com.cmcm.livesdk.LiveMeClient;
 import com.cmcm.user.HomePageFra;
 import com.app.user.account.AccountManager2;
@@ -54,9 +54,9 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
     /**
      * Cards ask this listener whether the tab is on screen, and it answers with isTabShowing.
      */
-    protected PageShowListener pageShowListener = new PageShowListener() {
+    protected PageShowCallback pageShowListener = new PageShowCallback() {
         @Override
-        public final boolean isPageShowing() {
+        public final boolean isCurrentPageShow() {
             return isTabShowing();
         }
     };
@@ -317,9 +317,9 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
 
     protected void handleMessage2(Message msg) {}
 
-    public IDataRequestCallback dataCallback = new IDataRequestCallback() {
+    public RequestCallback dataCallback = new RequestCallback() {
         @Override
-        public final void onDataReceived(Object data) {
+        public final void onProcessFinished(Object data) {
             // Data is ignored once the activity is not alive, and only Message data reaches
             // handleMessage2.
             if (!isActivityAlive()) {
