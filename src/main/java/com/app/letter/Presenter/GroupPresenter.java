@@ -129,6 +129,16 @@ public final class GroupPresenter {
         HttpClient.getInstance().sendRequest(httpMsg);
     }
 
+    /** The groups of a user (LetterHttpMessage 19 answers the list of GroupDetailBo), as the family page asks for them. */
+    public final void requestGroupList(String uid, ResultCallback callback) {
+        LetterHttpMessage message = new LetterHttpMessage(false, 19);
+        message.payload = uid;
+        message.addSignature();
+        message.setCallback(callback);
+        message.build();
+        HttpClient.getInstance().sendRequest(message);
+    }
+
     public final void loadGroupInfo(String roomId) {
         fetchGroupInfo(roomId, new GroupPresenter$4(this));
     }

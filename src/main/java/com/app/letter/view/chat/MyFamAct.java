@@ -327,7 +327,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                 GroupPresenter.getInstance();
                 String ownerId = myInfo.groupDetail.getOwner().userId;
                 LetterHttpMessage message = new LetterHttpMessage(false, 4);
-                message.targetUid = ownerId;
+                message.payload = ownerId;
                 message.addSignature();
                 message.build();
                 message.setCallback(new ResultCallback() {
@@ -425,7 +425,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
 
             GroupPresenter.getInstance();
             LetterHttpMessage message = new LetterHttpMessage(false, 19);
-            message.targetUid = ownerId;
+            message.payload = ownerId;
             message.addSignature();
             message.setCallback(new ResultCallback() {
                 @Override
