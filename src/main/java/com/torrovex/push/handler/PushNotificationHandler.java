@@ -42,9 +42,9 @@ public class PushNotificationHandler implements IPushHandle {
             boolean timeSwitchOpen = CrashPrefs.getInstance(ctx).getBoolean("notifi_block_time", false);
             if(timeSwitchOpen){
                 int startHour = CrashPrefs.getInstance(ctx).getNotifyStartHour();
-                int startMin = CrashPrefs.getInstance(ctx).getInt("notifi_start_min", 0);
+                int startMin = CrashPrefs.getInstance(ctx).getInt(0, "notifi_start_min");
                 int endHour = CrashPrefs.getInstance(ctx).getNotifyEndHour();
-                int endMin = CrashPrefs.getInstance(ctx).getInt("notifi_end_min", 0);
+                int endMin = CrashPrefs.getInstance(ctx).getInt(0, "notifi_end_min");
 
                 // True inside the blocked period, with both bounds inclusive.
                 boolean isInTimeRange = PushTimeUtils.isInTimeRange(startHour, startMin, endHour, endMin);
@@ -144,8 +144,8 @@ public class PushNotificationHandler implements IPushHandle {
                                             VideoDataInfo videoInfo;
                                             if (playerActivity.playerFragment != null
                                                     && (videoInfo = playerActivity.playerFragment.videoInfo) != null
-                                                    && TextUtils.equals(videoInfo.uid, uid)
-                                                    && TextUtils.equals(videoInfo.vid, vid)
+                                                    && TextUtils.equals(videoInfo.userId, uid)
+                                                    && TextUtils.equals(videoInfo.videoId, vid)
                                                     && videoInfo.isLive()) {
                                                 isWatching = true;
                                             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.torrovex.push.push.CMPushLog;
 import com.torrovex.push.push.DependsData;
 import com.torrovex.push.push.PushUtil;
-import com.torrovex.push.push.PushUtil$1;
+import com.torrovex.push.push.RegisterTask;
 import com.torrovex.push.push.commonmsg.FunctionHandleManager;
 
 public class PushApi implements IPushService {
@@ -29,7 +29,7 @@ public class PushApi implements IPushService {
                 }
                 // init runs even when the config was rejected or had already been set.
                 if (PushUtil.instance != null && PushUtil.instance.register != null) {
-                    PushUtil.instance.register.init(context);
+                    PushUtil.instance.register.setContext(context);
                 }
             }
             PushUtil util = PushUtil.getInstance();
@@ -39,10 +39,10 @@ public class PushApi implements IPushService {
             if (depends != null && depends.enabled) {
                 if (!util.register.isRegistered()) {
                     util.register.register();
-                } else if (util.register.getStatus() != -1) {
+                } else if (util.register.getParamChangeCode() != -1) {
                     CMPushLog.init();
                     CMPushLog.report();
-                    new PushUtil$1(util).execute(new Void[]{null, null, null});
+                    new RegisterTask(util).execute(new Void[]{null, null, null});
                 }
             }
         }
