@@ -8,7 +8,7 @@ import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.StringDecoder;
-import com.app.user.CardInfo;
+import com.app.user.VideoListRepository;
 
 import java.util.ArrayList;
 
@@ -151,7 +151,7 @@ public final class LiveRefreshHelper {
             }
         }
         if (listener.getVideoListWrapper() != null) {
-            CardInfo.notifyDataChanged(videoType);
+            VideoListRepository.notifyDataChanged(videoType);
         }
     }
 }

@@ -1,7 +1,5 @@
 package com.app.homepage.view.card;
 
-import com.app.widget.banner.BannerClickListener;
-
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -34,7 +32,7 @@ public final class BannerCard extends BaseCard {
         int count = 0;
         List listData;
         if (mParams.equals(String.valueOf(1))) {
-            listData = HomePageDataMgr.getInstance().getCardsForKey(HomePageDataMgr.DataType.HOME_PAGE, mParams);
+            listData = HomePageDataMgr.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, mParams);
         } else {
             listData = HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, mParams);
         }

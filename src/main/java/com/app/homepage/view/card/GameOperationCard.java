@@ -67,17 +67,17 @@ public final class GameOperationCard extends BaseCard {
                 // An empty image URL skips loading, and the image view keeps what it showed
                 // before.
                 if (!TextUtils.isEmpty(banner)) {
-                    GameOperationCardHolder.getImageView(holder).loadImage(banner);
+                    holder.imageView.displayImage(banner, 0);
                 }
 
                 String title = gameOperationBo.operationTitle;
                 // Visibility is set both ways because a recycled view may arrive with the title
                 // hidden.
                 if (TextUtils.isEmpty(title)) {
-                    GameOperationCardHolder.getTitleView(holder).setVisibility(View.GONE);
+                    holder.titleView.setVisibility(View.GONE);
                 } else {
-                    GameOperationCardHolder.getTitleView(holder).setVisibility(View.VISIBLE);
-                    GameOperationCardHolder.getTitleView(holder).setAppText(title);
+                    holder.titleView.setVisibility(View.VISIBLE);
+                    holder.titleView.setAppText(title);
                 }
             }
 
