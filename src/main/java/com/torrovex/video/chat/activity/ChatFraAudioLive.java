@@ -29,7 +29,7 @@ public class ChatFraAudioLive extends AbsChatFra {
     public SendGiftTargetInfo giftTarget;
     public Object guideHelper;
     public int lastActionTimeMs;
-    public int lastToggleTimeMs;
+    public long lastToggleTimeMs;
     public LearerBoardRankPresenter learnerBoardRankPresenter;
     public VCallUser pendingUser;
     public ChatFraSdk.CMVideoPlayerFraDelegate playerDelegate;

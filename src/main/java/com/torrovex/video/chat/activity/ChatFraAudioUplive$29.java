@@ -21,7 +21,7 @@ class ChatFraAudioUplive$29 implements AudioHostBottomDialog.AudioHostBottomDial
     @Override
     public boolean isShowWishListEntry() {
         WishListPresenter presenter = this.this$0.wishListPresenter;
-        return presenter != null && presenter.showEntry;
+        return presenter != null && presenter.isWishEnabled;
     }
 
     @Override

@@ -17,7 +17,7 @@ class ChatFraUplive$52 implements Runnable {
         this.uplive.initThemeContest(this.uplive.rootView);
         View rootView = this.uplive.rootView;
         ChatFraUplive$52$1 layoutController = new ChatFraUplive$52$1(this);
-        (this.uplive.youTubePresenter = new YouTubeUpPresenter()).init(rootView, this.uplive, layoutController);
+        (this.uplive.youTubePresenter = new YouTubeUpPresenter()).bindView(rootView, this.uplive, layoutController);
         RoomLevelInfo upliveLevelInfo = this.uplive.upliveLevelInfo;
         if (upliveLevelInfo != null) {
             YouTubeUpPresenter presenter = this.uplive.youTubePresenter;
@@ -25,7 +25,7 @@ class ChatFraUplive$52 implements Runnable {
             presenter.roomSubLevel = upliveLevelInfo.subLevel;
         }
         this.uplive.getLifecycle().addObserver(this.uplive.youTubePresenter);
-        ChatFraBase base = this.uplive;
+        ChatFraUplive base = this.uplive;
         YouTubeUpPresenter presenter = base.youTubePresenter;
         if (presenter != null) {
             RoomLevelInfo roomLevelInfo = base.roomLevelInfo;

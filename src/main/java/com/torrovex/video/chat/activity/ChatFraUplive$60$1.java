@@ -17,18 +17,18 @@ class ChatFraUplive$60$1 implements ChatFraUplive.SwtichPaidLiveCallback {
     @Override
     public void onFail(int code) {
         if (code != 3) {
-            ToastUtils.show(host.uplive.getContext(), 0, ResourceManager.getInstance().getString(R.string.live_switch_faild));
+            ToastUtils.show(host.this$0.getContext(), 0, ResourceManager.getInstance().getString(R.string.live_switch_faild));
         }
     }
 
     @Override
     public void onSuccess() {
-        host.uplive.getActivity().getWindow().setFlags(8192, 8192);
-        host.uplive.entryManager2.refreshAllVisibility();
-        host.uplive.sendPrivatePayInviteMsg();
-        VideoDataInfo videoDataInfo = host.uplive.videoDataInfo;
+        host.this$0.getActivity().getWindow().setFlags(8192, 8192);
+        host.this$0.entryManager2.refreshAllVisibility();
+        host.this$0.sendPrivatePayInviteMsg();
+        VideoDataInfo videoDataInfo = host.this$0.videoDataInfo;
         if (videoDataInfo != null) {
-            ActionReporter.reportWithFlag(427, "", videoDataInfo.getVideoId(), host.uplive.isPkMode());
+            ActionReporter.reportWithFlag(427, "", videoDataInfo.getVideoId(), host.this$0.isPkMode());
         }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import app.pair2.NameCount;
 import app.vcall.ui.GuidePopupWindow;
+import app.welvilio.WelviLioPopup;
 import com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter;
 import com.app.beam.data.BeamInfo;
 import com.app.game.pk.rendabex_team.match.TeamPKReadyController;
@@ -92,8 +93,13 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public final AtomicBoolean finishFlag = new AtomicBoolean();
     public GameContainerPresenter gameContainerPresenter;
     public boolean giftAnimStarted;
-    public Object giftPopup;
+    public PopupWindow giftPopup;
     public GuidePopupWindow guidePopupWindow;
+    // Guide popups over the host's entries: the daily task guide, the fans group guide (closed after five
+    // seconds by ChatUpliveAction) and the legion guide it replaces.
+    public PopupWindow hostVcallDialog;
+    public WelviLioPopup pendingCallback;
+    public PopupWindow legionPopup;
     public View h2hBountyTip;
     public View h2hButton;
     public LMDialogFragmentProxy h5Dialog4;
@@ -151,7 +157,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public View unionApplyView;
     public Object unusedCounterOne;
     public int uplive;
-    public Object upliveLevelInfo;
+    public RoomLevelInfo upliveLevelInfo;
     public String url;
     public boolean videoCallEnabled;
     public LMDialogFragmentProxy wishListDialog;

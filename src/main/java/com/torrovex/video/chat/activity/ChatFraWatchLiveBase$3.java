@@ -32,7 +32,7 @@ class ChatFraWatchLiveBase$3 implements com.app.user.dialog.FollowCallback {
     }
 
     private void updateFollowViews(boolean isFollow) {
-        TreasurePendantPresenter presenter = outer.treasurePendantPresenter;
+        TreasurePendantPresenter presenter = (TreasurePendantPresenter) outer.treasurePendantPresenter;
         if (presenter != null) {
             presenter.updateFollow("", isFollow);
         }
@@ -41,17 +41,17 @@ class ChatFraWatchLiveBase$3 implements com.app.user.dialog.FollowCallback {
             LMDialogFragmentProxy dialogProxy = levelPresenter.levelDialog;
             if (dialogProxy != null && dialogProxy.isDialogShowing()) {
                 NineRoomLevelDialog levelDialog = levelPresenter.levelDialog;
-                if (levelDialog.followLayout != null) {
+                if (levelDialog.followContentView != null) {
                     // hide the follow button with a short animation
                     ConstraintSet set = new ConstraintSet();
-                    set.clone(levelDialog.rootLayout);
+                    set.clone(levelDialog.rootView);
                     int followContentId = R$id.ll_follow_content;
                     set.setVisibility(followContentId, 8);
                     set.setHorizontalWeight(followContentId, 0.0F);
                     TransitionSet transition = new AutoTransition();
                     transition.setDuration(200L);
-                    TransitionManager.beginDelayedTransition(levelDialog.rootLayout, transition);
-                    set.applyTo(levelDialog.rootLayout);
+                    TransitionManager.beginDelayedTransition(levelDialog.rootView, transition);
+                    set.applyTo(levelDialog.rootView);
                     levelDialog.followedView.setVisibility(0);
                 }
             }

@@ -193,13 +193,13 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
 
                     AIConfigMessage$ScheduledBroadcasts broadcasts = proCfg.scheduledBroadcasts;
                     AIModeProFragment activeFragment6 = dialog.proFragment;
-                    broadcasts.switch_on = activeFragment6.scheduledBroadcastsOn;
+                    broadcasts.switch_on = activeFragment6.scheduledSwitchOn;
 
                     // Time takes precedence when both options are set, and time (0) is also used
                     // when neither is set.
-                    if (activeFragment6.scheduleByTime) {
+                    if (activeFragment6.timeModeChecked) {
                         broadcasts.broadcastsCondition = 0;
-                    } else if (activeFragment6.scheduleByViews) {
+                    } else if (activeFragment6.countModeChecked) {
                         broadcasts.broadcastsCondition = 1;
                     } else {
                         broadcasts.broadcastsCondition = 0;
@@ -212,15 +212,15 @@ public final class AIModeSetupButtonClickListener implements View.OnClickListene
                     // have no text check.
                     AIConfigMessage$GiftThankMessage giftMsg = proCfg.giftThankMessage;
                     AIModeProFragment activeFragment7 = dialog.proFragment;
-                    giftMsg.switch_on = activeFragment7.giftThankOn;
+                    giftMsg.switch_on = activeFragment7.giftThankSwitchOn;
 
                     AIConfigMessage$HighGiftThankMessage highGiftMsg = proCfg.highGiftThankMessage;
                     AIModeProFragment activeFragment8 = dialog.proFragment;
-                    highGiftMsg.switch_on = activeFragment8.highGiftThankOn;
+                    highGiftMsg.switch_on = activeFragment8.highGiftSwitchOn;
                     highGiftMsg.triggerCond = activeFragment8.highGiftTriggerCond;
 
                     AIModeProFragment activeFragment9 = dialog.proFragment;
-                    proCfg.aiStreamAssistantSwitch = activeFragment9.aiStreamAssistantOn;
+                    proCfg.aiStreamAssistantSwitch = activeFragment9.aiStreamSwitchOn;
 
                     AIConfigMessage$Assistant assistant = activeFragment9.selectedAssistant;
                     // With no assistant selected, the assistant id and name already in the config

@@ -258,6 +258,6 @@ public final class RecordDialog {
     }
 
     public final boolean isShowing() {
-        return dialog != null && ((DialogCore) dialog).showing;
+        return dialog != null && ((DialogCore) dialog).isShowing;
     }
 }

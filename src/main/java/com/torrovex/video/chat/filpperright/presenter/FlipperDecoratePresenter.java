@@ -82,8 +82,8 @@ public class FlipperDecoratePresenter implements IFlipperDecoratePresenter {
         }
         items.add(view);
         // The adapter list is rebuilt from items each time, so items alone defines the order.
-        adapter.viewList.clear();
-        adapter.viewList.addAll(items);
+        adapter.items.clear();
+        adapter.items.addAll(items);
         adapter.notifyDataSetChanged();
         refreshBanner();
     }
@@ -100,8 +100,8 @@ public class FlipperDecoratePresenter implements IFlipperDecoratePresenter {
                 ((ViewGroup)view.getParent()).removeView(view);
             }
             items.add(0, view);
-            adapter.viewList.clear();
-            adapter.viewList.addAll(items);
+            adapter.items.clear();
+            adapter.items.addAll(items);
             adapter.notifyDataSetChanged();
             refreshBanner();
         }
@@ -118,8 +118,8 @@ public class FlipperDecoratePresenter implements IFlipperDecoratePresenter {
             ((ViewGroup)view.getParent()).removeView(view);
         }
         items.remove(view);
-        adapter.viewList.clear();
-        adapter.viewList.addAll(items);
+        adapter.items.clear();
+        adapter.items.addAll(items);
         adapter.notifyDataSetChanged();
         refreshBanner();
     }

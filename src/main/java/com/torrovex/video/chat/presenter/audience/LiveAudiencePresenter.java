@@ -42,7 +42,7 @@ public class LiveAudiencePresenter implements ILiveAudiencePresenter {
         @Override
         public void onFollowChange(String uid, boolean follow) {
             if (chatFragment != null) {
-                ObsSceneRankPresenter sceneRankPresenter = ((ChatFraBase) chatFragment).obsSceneRankPresenter;
+                ObsSceneRankPresenter sceneRankPresenter = (ObsSceneRankPresenter) ((ChatFraBase) chatFragment).obsSceneRankPresenter;
                 if (sceneRankPresenter != null) {
                     sceneRankPresenter.updateFollow(uid, follow);
                 }

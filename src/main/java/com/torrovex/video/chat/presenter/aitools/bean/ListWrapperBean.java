@@ -3,5 +3,5 @@ package com.torrovex.video.chat.presenter.aitools.bean;
 import java.util.List;
 
 public final class ListWrapperBean {
-    public List entries;
+    public List<TextInfoBean> entries;
 }

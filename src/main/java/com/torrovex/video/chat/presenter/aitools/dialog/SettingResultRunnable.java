@@ -38,7 +38,7 @@ public final class SettingResultRunnable implements Runnable {
                         ToastUtils.showToast(this.dialog.context, 0, ResourceManager.getInstance().getString(R.string.bonus_new_violating));
                     }
                 }
-                this.dialog.submitting.set(false);
+                this.dialog.atomicBoolean.set(false);
                 return;
             }
             default: {
@@ -48,11 +48,11 @@ public final class SettingResultRunnable implements Runnable {
                     if (result instanceof AIAssistantConfigBean) {
                         final AIAssistantConfigBean aiSettingInfo = (AIAssistantConfigBean) result;
                         this.dialog.aiSettingInfo = aiSettingInfo;
-                        this.dialog.remindEnabled = (aiSettingInfo.hintSwitch == 1);
-                        this.dialog.kickEnabled = (aiSettingInfo.luckSwitch == 1);
-                        this.dialog.replyEnabled = (aiSettingInfo.quizSwitch == 1);
+                        this.dialog.tapEnable = (aiSettingInfo.hintSwitch == 1);
+                        this.dialog.kickEnable = (aiSettingInfo.luckSwitch == 1);
+                        this.dialog.replyEnable = (aiSettingInfo.quizSwitch == 1);
                         this.dialog.refreshRemindSwitch();
-                        this.dialog.kickSwitch.setImageRes(this.dialog.kickEnabled ? R.drawable.check_on : R.drawable.check_off);
+                        this.dialog.ivKickSwitch.showResource(this.dialog.kickEnable ? R.drawable.check_on : R.drawable.check_off);
                         this.dialog.refreshReplySwitch();
                         if (this.dialog.remindAdapter != null) {
                             final AIAssistantConfigBean settingInfo = this.dialog.aiSettingInfo;
