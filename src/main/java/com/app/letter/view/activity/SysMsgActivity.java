@@ -154,7 +154,8 @@ public class SysMsgActivity extends BaseActivity implements MsgAdapter.OnMessage
                 if (onSysRefreshListener != null) {
                     onSysRefreshListener.refreshSysList();
                 }
-                msgPresenter.refreshSysEntry();
+                // the system messages' entry in the main list shows the change
+                msgPresenter.refreshMajorList();
                 if (itemByIndex != null) {
                     UserInfo removedUser = itemByIndex.user;
                     int role = removedUser.role;

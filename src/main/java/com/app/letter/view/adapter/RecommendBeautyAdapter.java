@@ -62,7 +62,7 @@ public class RecommendBeautyAdapter extends RecyclerView.Adapter {
             if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
                 AppCompatImageView levelView = holder1.mImageLevel;
                 int level = item.status;
-                boolean levelFlag = LevelUtils.enabled;
+                boolean levelFlag = LevelUtils.initialized;
                 AppGlobals.application.getResources();
                 int iconRes = level < 10 ? R$drawable.anchor_level_bronze_new_icon
                         : level < 20 ? R$drawable.anchor_level_silver_new_icon

@@ -20,7 +20,7 @@ class SayHiIntoWebViewHolder$1 implements View.OnClickListener {
 	@SensorsDataInstrumented
 	public void onClick(View view) {
 		Context context = view.getContext();
-		boolean configFlag = ApiConfig.enabled;
+		boolean configFlag = ApiConfig.DEBUG;
 		StringBuilder builder = new StringBuilder();
 		ActivityAct.startWithFullScreen(context,
 				KeyedValueHelpers.concat("", "",
