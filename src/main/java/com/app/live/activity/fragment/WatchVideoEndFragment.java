@@ -280,7 +280,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
                 StringDecryptor.decrypt("", ""));
         countdownSeconds = androidx.work.impl.workers.a_2.a(0, "", "",
                 StringDecryptor.decrypt("", ""), countdownKey);
-        endWatchAdapter.cardClickListener = new WatchVideoEndFragment$2(this);
+        endWatchAdapter.cardListener = new WatchVideoEndFragment$2(this);
     }
 
     public final JSONObject buildReportJson() {
@@ -315,7 +315,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
         this.endType = endType;
         lastEndType = endType;
         if (fragmentActivity != null) {
-            this.videoInfo = (playerActivity = (LiveVideoPlayerActivity) fragmentActivity).playerHolder.videoInfo;
+            this.videoInfo = (playerActivity = (LiveVideoPlayerActivity) fragmentActivity).playerFragment.videoInfo;
         }
         VideoDataInfo info = this.videoInfo;
         if (info != null) {
@@ -422,11 +422,11 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
                     StringDecryptor.decrypt("", ""));
             String key = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
-            tracer.putValue(StringDecoder.decode(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, key, "",
+            tracer.putByte(StringDecoder.decode(com.vk.sdk.api.model.b.g(AccountManager2.instance, tracer, key, "",
                     ""), StringDecryptor.decrypt("", "")), (byte) 113);
             String durationKey = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
-            tracer.putDuration(stayDuration, durationKey);
+            tracer.putNumber(stayDuration, durationKey);
             BeamDataUtils.reportTrace("", "",
                     StringDecryptor.decrypt("", ""), tracer, action);
         }
