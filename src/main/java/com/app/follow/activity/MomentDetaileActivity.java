@@ -331,7 +331,7 @@ public class MomentDetaileActivity extends BaseActivity implements View.OnClickL
             if (commentFragment != null) {
                 String content = commentEdit.getText().toString().trim();
                 if (!TextUtils.isEmpty(content)) {
-                    commentFragment.commentInput.setText(commentEdit.getText()
+                    commentFragment.commentEdit.setText(commentEdit.getText()
                             .toString());
                     commentFragment.sendComment();
                     commentEdit.setText("");
@@ -409,8 +409,8 @@ public class MomentDetaileActivity extends BaseActivity implements View.OnClickL
                         atBean.setUser_id(uid);
                         atNickname = nickname;
                         atInserted = true;
-                        if (commentFragment != null && commentFragment.atBeanMap != null) {
-                            commentFragment.atBeanMap.put(atNickname, atBean);
+                        if (commentFragment != null && commentFragment.atUsers != null) {
+                            commentFragment.atUsers.put(atNickname, atBean);
                         }
                         Editable editable = commentEdit.getText();
                         int cursor = commentEdit.getSelectionStart();

@@ -398,7 +398,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                 Bundle args = new Bundle();
                 args.putSerializable(CommentFragment.ARG_DYNAMIC_BEAN, bean);
                 args.putInt(CommentFragment.ARG_SOURCE_TYPE, pageSource);
-                args.putBoolean(CommentFragment.KEY_FROM_VIDEO, true);
+                args.putBoolean(CommentFragment.ARG_SHOW_INPUT, true);
                 fragment.setArguments(args);
                 commentFragment = fragment;
                 fragment.rewardClickListener = new CommentFragment.OnMomentRewardClickListener() {

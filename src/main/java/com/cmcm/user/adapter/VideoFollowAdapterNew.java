@@ -161,8 +161,8 @@ public class VideoFollowAdapterNew extends AbsRecyclerViewAdapter implements Hom
             i = -1;
         } else {
             CardDataBO cardDataBO = (CardDataBO) list.get(position);
-            // isLast is tested first, so a last card maps to CARD_VIDEO_LAST whatever its type.
-            if (cardDataBO.isLast) {
+            // isLastVideoItem is tested first, so a last card maps to CARD_VIDEO_LAST whatever its type.
+            if (cardDataBO.isLastVideoItem) {
                 i = BaseCard.CardType.CARD_VIDEO_LAST.ordinal();
             } else if (cardDataBO.mType == 1) {
                 i = BaseCard.CardType.CARD_VIDEO_FOLLOW.ordinal();
@@ -205,8 +205,8 @@ public class VideoFollowAdapterNew extends AbsRecyclerViewAdapter implements Hom
         }
         // A feed that is null or not a FeedBO adds nothing, though its type still gets an empty
         // list.
-        if (bo.feed != null && (bo.feed instanceof FeedBO)) {
-            FeedBO feedBO = (FeedBO) bo.feed;
+        if (bo.object != null && (bo.object instanceof FeedBO)) {
+            FeedBO feedBO = (FeedBO) bo.object;
             boolean z = false;
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {

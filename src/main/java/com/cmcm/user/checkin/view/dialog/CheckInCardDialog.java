@@ -42,8 +42,8 @@ public class CheckInCardDialog extends CheckInBaseDialog {
         lp.width = DimenUtils.dp2px(288.0F);
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
-        if (statusBO.checkStatus == 0 && statusBO.checkInCount == 7) {
-            statusBO.checkInCount = 0;// all seven days done: start a new round
+        if (statusBO.getIsSigned() == 0 && statusBO.getCount() == 7) {
+            statusBO.setCount(0);// all seven days done: start a new round
         }
         TextView checkL = (TextView) dialog.findViewById(R.id.check_in_homepage_check);
         checkL.setOnClickListener(new View.OnClickListener() {
@@ -100,11 +100,11 @@ public class CheckInCardDialog extends CheckInBaseDialog {
             // With checkInCount 3, cards 0 to 2 get state 1 and card 3 gets state 2 if checkStatus
             // is 1, otherwise 3. Cards 4 to 6 get state 4. After the reset to 0, only card 0 takes
             // the current-day state.
-            if (i < statusBO.checkInCount) {
+            if (i < statusBO.getCount()) {
 
                 cards[i].setState(1);
-            } else if (i == statusBO.checkInCount) {
-                if (statusBO.checkStatus == 1) {
+            } else if (i == statusBO.getCount()) {
+                if (statusBO.getIsSigned() == 1) {
                     cards[i].setState(2);
                 } else {
                     cards[i].setState(3);
