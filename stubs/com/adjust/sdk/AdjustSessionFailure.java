@@ -4,6 +4,8 @@ package com.adjust.sdk;
 public class AdjustSessionFailure {
     public String message;
     public boolean willRetry;
+    /** The server's answer; none, since the stand-in sends nothing. */
+    public org.json.JSONObject jsonResponse;
 
     @Override
     public String toString() {

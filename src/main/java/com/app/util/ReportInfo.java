@@ -141,7 +141,7 @@ public final class ReportInfo {
                 cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), accountInfo.countryCode);
                 cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), accountInfo.regionCode);
                 cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), accountInfo.nickname);
-                cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), genderCode(accountInfo.gender));
+                cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), genderCode(String.valueOf(accountInfo.gender)));
                 cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), accountInfo.level);
                 cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), accountInfo.vipLevel);
                 cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), (int) accountInfo.credits);

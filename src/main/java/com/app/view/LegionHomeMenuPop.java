@@ -35,7 +35,7 @@ public final class LegionHomeMenuPop extends BasePopupWindow {
       this.setFocusable(true);
       this.setTouchable(true);
       String legionId = LegionHomeMenuPop$PopBuilder.getLegionId(builder);
-      this.viewModel.listener = LegionHomeMenuPop$PopBuilder.getListener(builder);
+      this.viewModel.popWindowTrigger = LegionHomeMenuPop$PopBuilder.getListener(builder);
       if (!TextUtils.isEmpty(legionId)) {
          LegionBasicInfo info = LegionManager.basicInfo;
          ObservableBoolean manageVisible = this.viewModel.manageVisible;

@@ -298,7 +298,7 @@ public class FlashTextView2 extends ViewGroup {
         long duration = 0;
         int actionType = 0;
         if (cfg != null) {
-            String image = cfg.streamerUrl;
+            String image = cfg.lightUrl;
             String star = cfg.starUrl;
             if (!TextUtils.isEmpty(image) || !TextUtils.isEmpty(star)) {
                 if (!TextUtils.isEmpty(image) && !TextUtils.isEmpty(star)) {
@@ -438,11 +438,11 @@ public class FlashTextView2 extends ViewGroup {
 
 
         private void loadFlashStreamer(FlashParams cfg) {
-            if (cfg == null || TextUtils.isEmpty(cfg.streamerUrl)) {
+            if (cfg == null || TextUtils.isEmpty(cfg.lightUrl)) {
                 mStreamerTransactionId.set(0);
                 return;
             }
-            String resUrlStr = cfg.streamerUrl;
+            String resUrlStr = cfg.lightUrl;
             if (!TextUtils.isEmpty(resUrlStr)) {
                 String streamerPrefixUrlStr = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")) + resUrlStr;
@@ -453,7 +453,7 @@ public class FlashTextView2 extends ViewGroup {
                     mFlashStreamerBitmap = bitmap;
                     invalidate();
                 } else {
-                    loadStreamerUrl(mFlashConfig.streamerUrl);
+                    loadStreamerUrl(mFlashConfig.lightUrl);
                 }
             }
         }
@@ -585,7 +585,7 @@ public class FlashTextView2 extends ViewGroup {
                 invalidate();
                 return;
             }
-            if (cfg.bold) {
+            if (cfg.isAnimated) {
                 setTypeface(ResourcesCompat.getFont(getContext(), R.font.proximanova_bold), Typeface.BOLD);
             } else {
                 setTypeface(ResourcesCompat.getFont(getContext(), R.font.proximanova_regular), Typeface.NORMAL);
