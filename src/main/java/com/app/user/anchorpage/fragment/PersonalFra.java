@@ -103,11 +103,11 @@ public class PersonalFra extends PostALGBaseFrag {
         }
         clickable = getArguments().getInt(ARGUMENT_KEY, 1) == 1;
         PersonalPageCardBuilder builder = new PersonalPageCardBuilder();
-        builder.resultMap = new LinkedHashMap<>();
-        builder.results = new ArrayList<>();
-        builder.requesters = new ArrayList<>();
+        builder.results = new LinkedHashMap<>();
+        builder.cards = new ArrayList<>();
+        builder.pendingItems = new ArrayList<>();
         builder.handler = mainHandler;
-        builder.anchorId = anchorId;
+        builder.requestTag = anchorId;
         pageLoader = builder;
     }
 
@@ -145,10 +145,10 @@ public class PersonalFra extends PostALGBaseFrag {
     public void onDestroy() {
         super.onDestroy();
         if (pageLoader != null) {
-            pageLoader.pendingCount = 0;
-            pageLoader.requesters.clear();
-            pageLoader.resultMap.clear();
+            pageLoader.pendingRequests = 0;
+            pageLoader.pendingItems.clear();
             pageLoader.results.clear();
+            pageLoader.cards.clear();
         }
         if (cardRegistry != null) {
             cardRegistry.unregisterDataChanged(
@@ -184,17 +184,17 @@ public class PersonalFra extends PostALGBaseFrag {
                     }
                 }
             };
-            String pageAnchorId = builder.anchorId;
+            String pageAnchorId = builder.requestTag;
             if (!TextUtils.isEmpty(pageAnchorId)) {
-                builder.processCallback = callback;
-                builder.dataCallback = dataListener;
-                builder.pendingCount = 0;
-                builder.requesters.clear();
-                builder.resultMap.clear();
+                builder.requestListener = callback;
+                builder.resultCallback = dataListener;
+                builder.pendingRequests = 0;
+                builder.pendingItems.clear();
                 builder.results.clear();
-                ArrayList requesters = builder.requesters;
+                builder.cards.clear();
+                ArrayList requesters = builder.pendingItems;
                 CommentLoader commentLoader = new CommentLoader();
-                commentLoader.anchorId = pageAnchorId;
+                commentLoader.targetUid = pageAnchorId;
                 requesters.add(commentLoader);
                 DevoteRequestComment devoteRequest = new DevoteRequestComment();
                 devoteRequest.anchorId = pageAnchorId;
@@ -212,12 +212,12 @@ public class PersonalFra extends PostALGBaseFrag {
                 groupRequest.anchorId = pageAnchorId;
                 requesters.add(groupRequest);
                 if (requesters != null && !requesters.isEmpty()) {
-                    builder.pendingCount = requesters.size();
+                    builder.pendingRequests = requesters.size();
                     String requestKey = "" + builder.hashCode();
                     for (int i = requesters.size() - 1; i >= 0; i--) {
                         PersonalPageRequester requester = (PersonalPageRequester) requesters.remove(i);
                         if (requester != null) {
-                            requester.request(requestKey, builder.handler, builder);
+                            requester.load(requestKey, builder.handler, builder);
                         }
                     }
                 }
@@ -227,7 +227,7 @@ public class PersonalFra extends PostALGBaseFrag {
 
     public final DataRequestCallback dataListener = new DataRequestCallback() {
         @Override
-        public void onDataRequestResult(ArrayList<CardDataBO> cards, boolean succ) {
+        public void onDataRequestResult(ArrayList cards, boolean succ) {
             HomePageDataMgr.getInstance().clearCards(
                     HomePageDataMgr.formatText(adapter.pageId, adapter.tag));
             ArrayList<CardDataBO> received = new ArrayList<>();
@@ -238,7 +238,7 @@ public class PersonalFra extends PostALGBaseFrag {
                 if (bo != null && (bo.mType == 1070 || bo.mType == 1071)) {
                     HomePageDataManager dm = HomePageDataManager.getInstance();
                     String tag = HomePageDataMgr.formatText(instanceId, anchorId);
-                    HashMap configs = dm.configs;
+                    HashMap configs = dm.configMap;
                     BaseDataConfig config = (BaseDataConfig) configs.get(tag);
                     if (config == null) {
                         config = RendaBexUtils.createDataConfig(tag, configs, tag);
@@ -252,7 +252,7 @@ public class PersonalFra extends PostALGBaseFrag {
             }
             if (accountInfo != null && accountInfo.tagList != null && accountInfo.tagList.size() > 0
                     && CrashPrefs.getInstance(AppGlobals.application).hasFlag(AccountManager2.instance.getUserId())) {
-                HomePageDataManager.getInstance().putCardObject(accountInfo,
+                HomePageDataManager.getInstance().putFondRecommendData(accountInfo,
                         HomePageDataMgr.formatText(instanceId, anchorId));
             }
             bindAccountCards(cardList, accountInfo);
@@ -290,14 +290,14 @@ public class PersonalFra extends PostALGBaseFrag {
         }
         if (segment.tagList != null && segment.tagList.size() > 0
                 && CrashPrefs.getInstance(AppGlobals.application).hasFlag(AccountManager2.instance.getUserId())) {
-            HomePageDataManager.getInstance().putCardObject(segment, HomePageDataMgr.formatText(instanceId, anchorId));
+            HomePageDataManager.getInstance().putFondRecommendData(segment, HomePageDataMgr.formatText(instanceId, anchorId));
         }
         ArrayList<SnsAccountBO> sns = new ArrayList<>();
         if (snsList != null && snsList.size() > 0) {
             for (SnsAccountBO bo : snsList) {
-                if ((TextUtils.equals(bo.snsType, SnsConstants.KEYS[0])
-                        || TextUtils.equals(bo.snsType, SnsConstants.KEYS[1])
-                        || TextUtils.equals(bo.snsType, SnsConstants.KEYS[3]))
+                if ((TextUtils.equals(bo.snsType, SnsConstants.SNS_VALUES[0])
+                        || TextUtils.equals(bo.snsType, SnsConstants.SNS_VALUES[1])
+                        || TextUtils.equals(bo.snsType, SnsConstants.SNS_VALUES[3]))
                         && TextUtils.equals(bo.bindStatus, SnsConstants.KEY_LINK)
                         && TextUtils.equals(bo.isPublic, SnsConstants.KEY_UID)) {
                     sns.add(bo);
@@ -319,7 +319,7 @@ public class PersonalFra extends PostALGBaseFrag {
         }
         HomePageDataManager dm = HomePageDataManager.getInstance();
         String tag = HomePageDataMgr.formatText(instanceId, anchorId);
-        HashMap configs = dm.configs;
+        HashMap configs = dm.configMap;
         BaseDataConfig config = (BaseDataConfig) configs.get(tag);
         if (config == null) {
             config = RendaBexUtils.createDataConfig(tag, configs, tag);
