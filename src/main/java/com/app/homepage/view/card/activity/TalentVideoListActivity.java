@@ -36,8 +36,8 @@ import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.VideoListDownloadWrapperImpl;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.util.RecyclerViewUtil;
-import com.app.util.StatsReporter;
-import com.app.util.base.ExtraKeys;
+import com.app.util.ActionReporter;
+import com.app.util.base.DeviceUtils;
 import com.app.view.BaseImageView;
 import com.app.widget.banner.OnItemShowListener;
 import com.app.live.Fragment.banner.RecyclerViewBanner;
@@ -69,7 +69,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_talent_video_2);
         dataLoader = new VideoListDownloadWrapperImpl();
-        entryType = getIntent().getByteExtra(ExtraKeys.ENTRY_TYPE, (byte) 0);
+        entryType = getIntent().getByteExtra(DeviceUtils.OPERATOR_KEY, (byte) 0);
         recyclerView = findViewById(R.id.talent_video_recylerview);
         BaseImageView backBtn = findViewById(R.id.talent_video_back);
         backBtn.setOnClickListener(new View.OnClickListener() {
@@ -90,8 +90,8 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
                     byte isFollow = stats.getFollowState(infoData, (byte) 0);
                     stats.reportVideoClick(StringMerger.merge(StringCodec.decode("", ""),
                             StringCodec.decode("", "")), 12, infoData.getVideoId(), infoData.getUserId(),
-                            stats.getPositionTag(firstIndex,
-                                    StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", ""))), (byte) 2, stats.getVideoKind(infoData), stats.getVideoSource(infoData), isFollow, infoData.getLiveBpType());
+                            ActionReporter.computePosition(firstIndex,
+                                    StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", ""))), (byte) 2, ActionReporter.getReportId(infoData), ActionReporter.getLabelName(infoData), isFollow, infoData.getLiveBpType());
                 }
             }
         };
@@ -261,7 +261,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
     }
 
     @Override
-    public final void onStatsReady(StatsReporter stats) {
+    public final void onStatsReady(ActionReporter stats) {
         if (recyclerView != null && adapter != null) {
             stats.reportCardList(scrollState, recyclerView, adapter.getVideoList(), listKey);
             stats.reportVideoCards(
