@@ -3,6 +3,7 @@ package com.app.live;
 import android.view.View;
 
 import com.app.common.download.DownloadInfo;
+import com.app.common.download.DownloadInfo$Builder;
 import com.app.common.download.DownloadTask;
 import com.app.common.download.DownloadUtil;
 import com.app.flavor.CalvaTraCommonFlavor;
@@ -14,7 +15,7 @@ import app.AppContext;
 public class CommonFlavorDelegateImpl implements CalvaTraCommonFlavor.FlavorDelegate {
     @Override
     public void downloadFaceModelSync() {
-        DownloadTask info = new DownloadInfo.Builder(DownloadUtil.cachedId)
+        DownloadInfo info = new DownloadInfo$Builder(DownloadUtil.cachedId)
                 .type(DownloadUtil.faceModelType)
                 .priority(3)
                 .unzip(true)
