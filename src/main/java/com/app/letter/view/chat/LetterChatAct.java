@@ -360,7 +360,7 @@ public class LetterChatAct extends BaseActivity {
                 this.historyCount, 1, new HistoryPageCallback(this));
     }
 
-    /** A page of stored messages, newest first, as the chat's messages (LetterMsgFactory.toChatInfo), oldest first. */
+    /** Hands a page of stored messages to the screen's thread (showHistoryPage). */
     public static final class HistoryPageCallback extends MessageCallback {
         public final LetterChatAct act;
 
@@ -370,43 +370,47 @@ public class LetterChatAct extends BaseActivity {
 
         @Override
         public void onGetMsgPage(int msgType, String userId, int pageSize, int offset, MessageRecord record) {
-            ArrayList<LetterChatInfo> page = new ArrayList<>();
-            ArrayList stored = record != null ? record.messageList : null;
-            int storedCount = stored != null ? stored.size() : 0;
-            AccountInfo account = AccountManager2.instance.getCurrentAccount();
-            for (int i = storedCount - 1; i >= 0; i--) {
-                LetterChatInfo info = LetterMsgFactory.toChatInfo((BaseMessage) stored.get(i), this.act.userInfo, record.extras, account);
-                if (info != null) {
-                    page.add(info);
-                }
-            }
-            this.act.uiHandler.post(() -> this.act.showHistoryPage(page, storedCount));
+            this.act.uiHandler.post(() -> this.act.showHistoryPage(record));
         }
     }
 
     /**
-     * Puts a page of older messages above those shown, below the list's head items (the peer's card, the
-     * learn tip), and keeps pull to refresh on while a full page came (autoScroll, as $16 reads it).
+     * Puts a page of older messages (newest first, as the store gives them) above those shown, below the list's
+     * head items (the peer's card, the learn tip), as the whisper chat reads its pages: the senders it names join
+     * the adapter's user map, each message becomes a chat row (LetterMsgFactory.toChatInfo). Pull to refresh stays
+     * on while a full page came (autoScroll, as $16 reads it).
      */
-    public void showHistoryPage(ArrayList<LetterChatInfo> page, int storedCount) {
+    public void showHistoryPage(MessageRecord record) {
         if (!isActivityAlive() || this.adapter == null) {
             return;
         }
         this.adapter.isLoadingHistory = false;
         this.swipeRefresh.setRefreshing(false);
+        ArrayList stored = record != null ? record.messageList : null;
+        int storedCount = stored != null ? stored.size() : 0;
         this.historyCount += storedCount;
         this.autoScroll = storedCount >= HISTORY_PAGE_SIZE;
         this.adapter.hasLoadedAll = !this.autoScroll;
+        if (this.adapter.userInfoMap == null) {
+            this.adapter.userInfoMap = new HashMap();
+        }
+        if (record != null && record.extras != null) {
+            this.adapter.userInfoMap.putAll(record.extras);
+        }
+        AccountInfo account = AccountManager2.instance.getCurrentAccount();
         LinkedList<LetterChatInfo> messages = this.adapter.messages;
         int at = 0;
         while (at < messages.size() - 1 && (messages.get(at).category == 1 || messages.get(at).type == 554)) {
             at++;
         }
-        for (LetterChatInfo info : page) {
-            if (!this.adapter.containsInfo(info)) {
+        for (int i = storedCount - 1; i >= 0; i--) {
+            LetterChatInfo info = LetterMsgFactory.toChatInfo((BaseMessage) stored.get(i), this.userInfo,
+                    (HashMap) this.adapter.userInfoMap, account);
+            if (info != null && !this.adapter.containsInfo(info)) {
                 messages.add(at++, info);
             }
         }
+        LetterMsgFactory.cacheUserInfo(this.adapter.userInfoMap, this.userInfo);
         this.adapter.notifyDataSetChanged();
         // the first page opens at the newest message; a pull to refresh ($16) clears isFirstLoad
         if (this.isFirstLoad) {
