@@ -84,7 +84,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public BeamInfo currentBeam;
     public int currentDisplayMode;
     public static int defaultCode;
-    public int dialogContainer;
+    public View dialogContainer;
     public boolean dimEnabled;
     public ManagedDialog eatGameDialog;
     public Object eatGameUploader;

@@ -381,7 +381,7 @@ public class LiveAudienceListPresenter
             if (audiencePresenter != null) {
                 int level = userLevel;
                 LiveType type = audiencePresenter.liveType;
-                if (type != LiveType.SHORT && type != LiveType.REPLAY && audiencePresenter.audienceNumberView != null) {
+                if (type != LiveType.SHORT && type != LiveType.REPLAY && audiencePresenter.numberView != null) {
                     // 2: 游戏直播, 1: OBS直播, 0: 普通直播
                     int liveMode = 0;
                     boolean obsLive = false;
@@ -399,11 +399,11 @@ public class LiveAudienceListPresenter
                     } else if (obsLive) {
                         liveMode = 1;
                     }
-                    AudienceNumberView numberView = audiencePresenter.audienceNumberView;
-                    numberView.liveMode = liveMode;
-                    numberView.userLevel = level;
+                    AudienceNumberView numberView = audiencePresenter.numberView;
+                    numberView.style = liveMode;
+                    numberView.vipState = level;
                     numberView.audienceCount = localTotalCount;
-                    numberView.refresh();
+                    numberView.updateDisplay();
                 }
             }
         }

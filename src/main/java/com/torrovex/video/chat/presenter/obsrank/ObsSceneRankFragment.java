@@ -154,7 +154,7 @@ public class ObsSceneRankFragment extends BaseFra {
         super.onDestroy();
 
         if (listAdapter != null) {
-            listAdapter.dataList.clear();
+            listAdapter.items.clear();
         }
     }
 

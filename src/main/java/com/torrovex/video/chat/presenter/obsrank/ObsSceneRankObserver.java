@@ -58,7 +58,7 @@ public final class ObsSceneRankObserver implements Observer {
                         obsSceneRankPresenter.configInfo = obsGetRankConfigMessage$Result.obsRankConfigInfo;
                         LiveRoomCallback liveRoomCallback = obsSceneRankPresenter.host;
                         if (!(liveRoomCallback == null || obsSceneRankPresenter.configInfo == null)) {
-                            LiveDiamondPresenter liveDiamondPresenter = ((ChatFraBase) liveRoomCallback).diamondPresenter;
+                            LiveDiamondPresenter liveDiamondPresenter = (LiveDiamondPresenter) ((ChatFraBase) liveRoomCallback).diamondPresenter;
                             if (liveDiamondPresenter != null) {
                                 liveDiamondPresenter.updateRanking(obsGetRankConfigMessage$Result.rankingEntrance);
                             }
@@ -106,7 +106,7 @@ public final class ObsSceneRankObserver implements Observer {
                                             SettingsStore instance = SettingsStore.getInstance();
                                             instance.getClass();
                                             Pair pair = new Pair(str, Integer.valueOf(0));
-                                            split = instance.getString(SettingsStore.KEY_WEEKLY_GUIDE + AccountManager2.instance.getUserId(), str).split(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            split = instance.getString(SettingsStore.KEY_PAGE_EVENT + AccountManager2.instance.getUserId(), str).split(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                             if (split != null && split.length == 2) {
                                                 try {
                                                     pair = new Pair(split[0], Integer.valueOf(Integer.parseInt(split[1])));
@@ -132,7 +132,7 @@ public final class ObsSceneRankObserver implements Observer {
                                             SettingsStore instance = SettingsStore.getInstance();
                                             instance.getClass();
                                             Pair pair = new Pair(str, Integer.valueOf(0));
-                                            split = instance.getString(SettingsStore.KEY_DAILY_GUIDE + AccountManager2.instance.getUserId(), "").split(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            split = instance.getString(SettingsStore.KEY_PAGE_EVENT_2 + AccountManager2.instance.getUserId(), "").split(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                             if (split != null && split.length == 2) {
                                                 try {
                                                     pair = new Pair(split[0], Integer.valueOf(Integer.parseInt(split[1])));
@@ -146,12 +146,12 @@ public final class ObsSceneRankObserver implements Observer {
                                                     i = -1;
                                                 } else {
                                                     SettingsStore.getInstance().getClass();
-                                                    SettingsStore.saveDailyGuideCount(count + 1, str3);
+                                                    SettingsStore.logPageEvent2(count + 1, str3);
                                                     i = 2;
                                                 }
                                             } else {
                                                 SettingsStore.getInstance().getClass();
-                                                SettingsStore.saveDailyGuideCount(1, str3);
+                                                SettingsStore.logPageEvent2(1, str3);
                                                 i = 2;
                                             }
                                         } else {
@@ -196,7 +196,7 @@ public final class ObsSceneRankObserver implements Observer {
             case 1:
                 ParseState parseState2 = (ParseState) object;
                 ObsSceneRankPresenter obsSceneRankPresenter2 = (ObsSceneRankPresenter) obj;
-                obsSceneRankPresenter2.loading.set(false);
+                obsSceneRankPresenter2.requesting.set(false);
                 if (parseState2.index == 1) {
                     Object obj3 = parseState2.payload;
                     if (obj3 instanceof ObsRankInfoBean) {

@@ -289,7 +289,7 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
                                 // The rank entrance is forwarded whether or not the guide is
                                 // shown.
                                 if (rankEntrance != null) {
-                                    LiveDiamondPresenter diamondPresenter = ((ChatFraBase) presenter.host).diamondPresenter;
+                                    LiveDiamondPresenter diamondPresenter = (LiveDiamondPresenter) ((ChatFraBase) presenter.host).diamondPresenter;
                                     if (diamondPresenter != null) {
                                         diamondPresenter.updateRanking(rankEntrance);
                                     }
