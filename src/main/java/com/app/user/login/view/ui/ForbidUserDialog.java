@@ -102,7 +102,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
         final int i = this.source;
         if (id == R.id.forbid_appeal) {
             if (activity != null && !activity.isFinishing()) {
-                if (userForbidBO == null || userForbidBO.forbidType != 100) {
+                if (userForbidBO == null || userForbidBO.type != 100) {
                     Boolean secondOffense = this.isSecondOffense;
                     Intent intent = new Intent(activity, UserAppealActivity.class);
                     intent.putExtra(UserAppealActivity.EXTRA_SOURCE, i);
@@ -113,7 +113,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
                     dualTracerImpl.addString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), userForbidBO.uid);
                     dualTracerImpl.addInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), i == 2 ? 2 : i == 1 ? 3 : 1);
                     com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, 2);
-                    dualTracerImpl.addInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), userForbidBO.forbidType);
+                    dualTracerImpl.addInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), userForbidBO.type);
                     dualTracerImpl.send();
                     activity.overridePendingTransition(R.anim.act_appeal_show, 0);
                 } else {
@@ -246,14 +246,14 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
                 this.appealButton.setVisibility(View.VISIBLE);
                 this.okButton.setVisibility(View.VISIBLE);
             }
-            this.descText.setAppText(userForbidInfo.description);
+            this.descText.setAppText(userForbidInfo.reason);
             if (source != 2 && source != 3) {
-                this.nameText.setAppText(userForbidInfo.nickname);
+                this.nameText.setAppText(userForbidInfo.name);
                 StringBuilder builder = new StringBuilder();
                 StringConcat.appendTo("", "", StringDecryptor.decrypt("", ""), builder);
                 this.idText.setAppText(builder.append(userForbidInfo.displayId).toString());
                 final LowMemImageView avatarImage = this.avatarImage;
-                final String j = userForbidInfo.avatarUrl;
+                final String j = userForbidInfo.avatar;
                 avatarImage.loadImage(R.drawable.default_icon, j);
             }
             else {
@@ -263,10 +263,10 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
                 final String g = AccountManager2.instance.getCurrentAccount().avatarUrl;
                 avatarImage2.loadImage(R.drawable.default_icon, g);
             }
-            if ((userForbidInfo.forbidLevel == 2 && userForbidInfo.forbidType == 9) || (userForbidInfo.forbidLevel == 1 && userForbidInfo.forbidType == 1)) {
+            if ((userForbidInfo.level == 2 && userForbidInfo.type == 9) || (userForbidInfo.level == 1 && userForbidInfo.type == 1)) {
                 this.isSecondOffense = true;
             }
-            if (this.userForbidInfo != null && this.userForbidInfo.forbidType == 100) {
+            if (this.userForbidInfo != null && this.userForbidInfo.type == 100) {
                 this.appealButton.setText(R.string.self_unblock);
             }
         }
@@ -284,7 +284,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
         dualTracerImpl.addString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.userForbidInfo.uid);
         dualTracerImpl.addInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.source == 2 ? 2 : this.source == 1 ? 3 : 1);
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, 1);
-        dualTracerImpl.addInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.userForbidInfo.forbidType);
+        dualTracerImpl.addInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.userForbidInfo.type);
         dualTracerImpl.send();
     }
 }
