@@ -5,6 +5,8 @@ import com.app.homepage.preload.PreloadDataHelper;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.FeatureRecommendVideoCall;
 import com.app.live.activity.VideoDataInfo;
+import com.app.user.global.presenter.bo.GlobalCountry3BO;
+import com.torrovex.tasksystem.operation.GameOperationBo;
 
 import app.model4.ExtendedInfo;
 import app.pk2.RendaBexState;
@@ -538,6 +540,70 @@ public class HomePageDataMgr {
     /** Takes the cards that show a video of the user out of the player's list of the key. */
     public synchronized void removeUserCache(String key, String userId) {
         removeUserCards(liveRoomMap.get(key), userId);
+    }
+
+    /** Marks the end of the tab's videos: a card that the lists show as their last item. */
+    public synchronized void appendLastVideoMarker(String key) {
+        CardDataBO marker = new CardDataBO();
+        marker.isLastVideoItem = true;
+        getOrCreateCards(DataType.HOME_PAGE, key).add(marker);
+    }
+
+    /** Takes every end-of-videos card out of the tab's home list. */
+    public synchronized void removeLastVideoItems(String key) {
+        ArrayList<CardDataBO> cards = dataMap.get(key);
+        if (cards == null) {
+            return;
+        }
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            if (cards.get(i) != null && cards.get(i).isLastVideoItem) {
+                cards.remove(i);
+            }
+        }
+    }
+
+    /** Takes the playground game title cards (type 1057) out of the tab's home list. */
+    public synchronized void removeCardsType1057(String key) {
+        ArrayList<CardDataBO> cards = dataMap.get(key);
+        if (cards == null) {
+            return;
+        }
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            if (cards.get(i) != null && cards.get(i).mType == CardDataBO.TYPE_NV_PLAYGROUND_GAME_TITLE_CARD) {
+                cards.remove(i);
+            }
+        }
+    }
+
+    /**
+     * Adds a country's tile at the end of the tab's home list: a video card (type 1, which the
+     * country list shows as a country tile) with the country's videos, the country its object.
+     */
+    public synchronized void addCountryData(String key, GlobalCountry3BO country) {
+        if (country == null || country.videoDataInfos == null || country.videoDataInfos.isEmpty()) {
+            return;
+        }
+        CardDataBO card = new CardDataBO();
+        card.mType = CardDataBO.TYPE_V_VIDEO;
+        card.object = country.countryBo;
+        card.videos.addAll(country.videoDataInfos);
+        getOrCreateCards(DataType.HOME_PAGE, key).add(card);
+    }
+
+    /**
+     * Puts a game operation card (type 1046) at the position of the tab's home list; false when the
+     * list is shorter than the position, so that the card is not shown out of its place.
+     */
+    public synchronized boolean insertOperation(String key, GameOperationBo operation, int position) {
+        ArrayList<CardDataBO> cards = getOrCreateCards(DataType.HOME_PAGE, key);
+        if (operation == null || position < 0 || position > cards.size()) {
+            return false;
+        }
+        CardDataBO card = new CardDataBO();
+        card.mType = CardDataBO.TYPE_NV_GAME_OPERATION_ITEM;
+        card.object = operation;
+        cards.add(position, card);
+        return true;
     }
 
     /** Told when the lists of a page it registered for change. */
