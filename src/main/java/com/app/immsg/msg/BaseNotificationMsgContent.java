@@ -495,19 +495,20 @@ public abstract class BaseNotificationMsgContent extends BaseContent {
             }
         }
         if (isNeedSaveToChatDB(this)) {
+            // the notice kept as a group message: its group, name, icon, text and time
             GroupMsg msg = new GroupMsg();
             if (getType() == 111) {
                 msg.msgType = 1048628;
             } else if (getType() == 115) {
                 msg.msgType = 1048634;
                 if (this instanceof LegionBoxProgressMsgContent) {
-                    msg.extraData = String.valueOf(((LegionBoxProgressMsgContent) this).process);
+                    msg.extra = String.valueOf(((LegionBoxProgressMsgContent) this).process);
                 }
             } else if (getType() == 116) {
                 msg.msgType = 1048635;
             } else if (getType() == 117) {
-                msg.extraData = buildJson().toString();
-                msg.readUrl = this.gid;
+                msg.extra = buildJson().toString();
+                msg.targetId = this.gid;
                 msg.msgType = 1048640;
             } else if (getType() == 118) {
                 msg.msgType = 1048641;
@@ -516,13 +517,13 @@ public abstract class BaseNotificationMsgContent extends BaseContent {
             } else {
                 msg.msgType = 1048584;
             }
-            msg.readTime = this.gid;
-            msg.toUserName = this.gname;
-            msg.fileKey = this.gavatar;
-            msg.body = buildChatDisplayContent();
-            msg.isread = a_2.n(new StringBuilder(), this.time, "");
+            msg.groupId = this.gid;
+            msg.groupName = this.gname;
+            msg.iconUrl = this.gavatar;
+            msg.content = buildChatDisplayContent();
+            msg.time = a_2.n(new StringBuilder(), this.time, "");
             msg.msgId = String.valueOf(getGtype());
-            msg.fileSize = getGtype();
+            msg.groupType = getGtype();
             LetterCallbackHolder.getInstance().callback.onPureMessageRead(new PureMsg(msg, this.readState, 2, 262));
             if (getType() != 0 && getType() != 2 && getType() != 7 && getType() != 4 && getType() != 9 && getGtype() != 2) {
                 LetterCallbackHolder.getInstance().callback.onGroupMessage(msg);
