@@ -46,6 +46,6 @@ public final class GoldGameListListener implements SwipeRefreshLayout.OnRefreshL
         VideoDataInfo info = videoDataInfo.clone();
         info.setGoldGameData(null);
         int dismissId = LiveBlockBozhuManager.getInstance().register(fragment, new BagDismissListener(0));
-        LiveVideoPlayerFragment.launchVideoPlayerWithExtras(fragment.getContext(), info, fragment.gameLoader, bitmap, 85, -1, 0, 0, 0, dismissId);
+        LiveVideoPlayerFragment.launchVideoPlayerWithExtras(fragment.getContext(), info, fragment.offlineLayout, bitmap, 85, -1, 0, 0, 0, dismissId);
     }
 }
