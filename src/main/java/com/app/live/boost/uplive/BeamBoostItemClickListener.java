@@ -24,7 +24,7 @@ public final class BeamBoostItemClickListener implements View.OnClickListener {
       if (manager != null) {
          Context context = view.getContext();
          JsonRecord info = this.boostUserInfo;
-         manager.stopVideoForBeam(context, 1, info.summary);
+         manager.stopVideoForGift(context, 1, info.summary);
          String hostUid = info.title;
          UpLiveInteractListener callback = manager.callback;
          boolean vCallAudio;

@@ -101,7 +101,7 @@ public final class BoostTaskRunnable implements Runnable {
             BoostResponse response = (BoostResponse) this.second;
             if (response.code == 200 && response.status == 1) {
                String text = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-               LiveVideoLauncher.log(UpLiveBeamBoostManager.TAG, text);
+               LiveVideoLauncher.logMessage(UpLiveBeamBoostManager.LOG_TAG, text);
             }
 
             manager.inviteMode = false;

@@ -30,7 +30,7 @@ class UpLiveBeamBoostManager$3 extends SimpleDialog1.OnDialogListener {
             this.this$0.reportShown(55);
          }
       } else {
-         LiveVideoLauncher.log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+         LiveVideoLauncher.logMessage(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
          consumer.accept(Boolean.FALSE);
       }

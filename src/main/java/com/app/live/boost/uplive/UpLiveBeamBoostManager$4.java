@@ -18,7 +18,7 @@ class UpLiveBeamBoostManager$4 implements BoostInviteDialog.OnDialogListener {
 
    @Override
    public void onAccepted(Context context, String videoId, boolean isAdvanced) {
-      this.this$0.stopVideoForBeam(context, 2, videoId);
+      this.this$0.stopVideoForGift(context, 2, videoId);
       if (!isAdvanced) {
          LiveVideoLauncher.sendStat(10, 1, this.val$boostUserInfo.title, videoId);
       } else {
