@@ -25,10 +25,10 @@ class LiveCoreActivity$10$1$1 implements Runnable {
             ChatCallUserInfo userInfo = activity.savedUserInfo;
             RetweetCallFragment fragment = new RetweetCallFragment();
             Bundle args = new Bundle();
-            args.putParcelable(RetweetCallFragment.KEY_USER_INFO, userInfo);
+            args.putParcelable(RetweetCallFragment.ARG_CALL_USER_INFO, userInfo);
             fragment.setArguments(args);
             activity.retweetCallFragment = fragment;
-            fragment.uiCallback = new LiveCoreActivity$3(activity);
+            fragment.callback = new LiveCoreActivity$3(activity);
             activity.getSupportFragmentManager().beginTransaction()
                     .replace(R$id.fragment_change_rootview, activity.retweetCallFragment).commitAllowingStateLoss();
             ValueAnimator animator = activity.valueAnimator;

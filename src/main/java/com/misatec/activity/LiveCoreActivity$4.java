@@ -14,8 +14,8 @@ class LiveCoreActivity$4 implements ValueAnimator.AnimatorUpdateListener {
 
     public void onAnimationUpdate(@NonNull ValueAnimator valueAnimator) {
         float f = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        if (activity.overlayView != null) {
-            activity.overlayView.setAlpha(f);
+        if (activity.fragmentChangeRootView != null) {
+            activity.fragmentChangeRootView.setAlpha(f);
         }
         LiveCoreActivity liveCoreActivity;
         float f1;

@@ -30,6 +30,11 @@ public class ChatCallUserInfo implements Parcelable {
     public int vipLevel;
     /** The notice an incoming call hands to the letter dispatcher's announcer while it rings. */
     public String announcement;
+    /** From the incoming call message: its ring, free-call type and free seconds, and the caller's gold (-1 when unknown). */
+    public String appRing;
+    public String freeCall;
+    public int freeSecond;
+    public int goldBalance;
 
 
     public ChatCallUserInfo() {
@@ -38,6 +43,7 @@ public class ChatCallUserInfo implements Parcelable {
         signature = "";
         age = -1;
         extra = "";
+        goldBalance = -1;
     }
 
     public ChatCallUserInfo(int ignored) {}
@@ -117,6 +123,10 @@ public class ChatCallUserInfo implements Parcelable {
         dest.writeString(extra);
         dest.writeInt(vipLevel);
         dest.writeString(announcement);
+        dest.writeString(appRing);
+        dest.writeString(freeCall);
+        dest.writeInt(freeSecond);
+        dest.writeInt(goldBalance);
     }
 
     public static final Parcelable.Creator<ChatCallUserInfo> CREATOR = new Parcelable.Creator<ChatCallUserInfo>() {
@@ -140,6 +150,10 @@ public class ChatCallUserInfo implements Parcelable {
             info.extra = in.readString();
             info.vipLevel = in.readInt();
             info.announcement = in.readString();
+            info.appRing = in.readString();
+            info.freeCall = in.readString();
+            info.freeSecond = in.readInt();
+            info.goldBalance = in.readInt();
             return info;
         }
 

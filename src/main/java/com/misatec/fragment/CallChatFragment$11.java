@@ -20,6 +20,6 @@ class CallChatFragment$11 implements AnchorEndCallTipDialog.IDialogQuitListener 
     @Override // com.misatec.view.AnchorEndCallTipDialog.IDialogQuitListener
     public void onConfirm() {
         String tag = CallChatFragment.TAG;
-        this.this$0.notifyCallEnded();
+        this.this$0.requestHangUp();
     }
 }

@@ -20,7 +20,7 @@ class CallChatFragment$12 implements ChatCallQuitDialog.IDialogQuitListener {
     @Override // com.misatec.view.ChatCallQuitDialog.IDialogQuitListener
     public void onConfirm() {
         String tag = CallChatFragment.TAG;
-        this.this$0.notifyCallEnded();
+        this.this$0.requestHangUp();
         String reportTag = this.this$0.isCaller() ? ReportConstants.reportLowL : ReportConstants.reportLowH;
         ReportConstants.reportChatWithLevel(
             2,

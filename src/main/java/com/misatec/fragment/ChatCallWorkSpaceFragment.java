@@ -60,6 +60,7 @@ import java.util.Locale;
 import com.app.live.utils.GetChatCallSettingMessage$Result;
 
 public class ChatCallWorkSpaceFragment extends BaseChatCallFragment implements View.OnClickListener {
+    public static final int defaultFlag = 0;
     public RecyclerView recyclerView;
     public LinearLayout noMessageLayout;
     public LMTextView callRateText;

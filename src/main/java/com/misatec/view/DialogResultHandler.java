@@ -30,7 +30,7 @@ public final class DialogResultHandler implements ResultCallback {
                     List defaultConfig=(List)data;
                     LanguageSelectDialog settingDialog=new LanguageSelectDialog(dialog.context);
                     if (defaultConfig != null) {
-                        settingDialog.languageList = defaultConfig;
+                        settingDialog.pendingLanguages = defaultConfig;
                     }
                     settingDialog.listener = new LanguageSettingsBridge(dialog);
                     settingDialog.show();

@@ -97,7 +97,7 @@ public class LanguageSelectDialog extends LMDialogProxy implements View.OnClickL
             backButton.setOnClickListener(this);
         }
 
-        adapter.onLanguageClickListener = new LanguageAdapter.OnLanguageClickListener() {
+        adapter.listener = new LanguageAdapter.OnLanguageClickListener() {
             @Override
             public void onLanguageClick(int position, OptionItem language) {
                 // Mark only the clicked row as selected

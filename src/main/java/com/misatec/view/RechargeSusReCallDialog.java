@@ -52,10 +52,10 @@ public class RechargeSusReCallDialog extends LMDialogProxy implements View.OnCli
 
 
         //结束输出计时器
-        int id = CallMoneyManager.outTimerId ;
+        int id = CallMoneyManager.timerId ;
         if(id != -1){
             TimerScheduler.cancelTask(id) ;
-            CallMoneyManager.outTimerId = -1 ;
+            CallMoneyManager.timerId = -1 ;
         }
 
         DualTracerImpl tracer = com.google.android.datatransport.runtime.a_2.d("", "", StringDecryptor.decrypt("", ""));
