@@ -49,8 +49,9 @@ import com.app.user.social.fragment.SocialFragment;
 import com.cmcm.util.HomeTabLayoutUtil;
 import com.app.util.LanguageUtil;
 import com.cmcm.util.LogUtils;
-import com.cmcm.util.RefreshManager;
-import com.cmcm.util.RefreshManager$2;
+import com.app.util.RefreshTimer;
+import com.app.live.utils.cloudconfig.CloudConfigStrings;
+import app.config.remote.RemoteConfig;
 import com.app.view.CustomViewPager;
 import com.ralviria.recordlib.service.util.LogHelper;
 
@@ -97,7 +98,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 	private View rankImageView;
 	private View searchImageView;
 	private boolean isFirstSelect = true;
-	private RefreshManager refreshManager;
+	private RefreshTimer refreshManager;
 	private boolean isOverseasBuild = !CommonsSDK.isDomesticBuild();
 	private View worldArrowView;
 	/**
@@ -113,7 +114,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 			if (position == 0 && positionOffset == 0.0F && positionOffsetPixels == 0 && !sPageIdle && !isBackground) {
 				sPageIdle = true;
                 if (viewPager instanceof CustomViewPager &&
-                        ((CustomViewPager) viewPager).edgeSearchEnabled) {
+                        ((CustomViewPager) viewPager).isHorizontalScroll) {
                     LiveMeClient.getInstance().liveInterface.openSearch(mAttachedActivity);
                 }
 			}
@@ -241,7 +242,16 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		refreshManager = new RefreshManager("HomePageFra");
+		// The home refresh timer (RefreshTimer, named RefreshManager here), set from the home section
+		// of the remote config as the home page sets it: the switch posts the refresh, the interval
+		// in minutes enables it.
+		refreshManager = new RefreshTimer();
+		refreshManager.label = "HomePageFra";
+		refreshManager.postHandler = sMainHandler;
+		refreshManager.lastRefreshTime = -1L;
+		refreshManager.isRepeatQuery = RemoteConfig.getInt(1, CloudConfigStrings.HOME_SECTION, CloudConfigStrings.KEY_REFRESH_SWITCH) > 0;
+		refreshManager.intervalMinutes = RemoteConfig.getInt(1, CloudConfigStrings.HOME_SECTION, CloudConfigStrings.KEY_POLL_INTERVAL);
+		refreshManager.enabled = refreshManager.intervalMinutes > 0;
 		LogHelper.d(TAG, "onCreate() savedInstanceState: " + savedInstanceState + ", hash = " + hashCode());
 	}
 
@@ -408,13 +418,17 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 							if (fra.isActivityAlive()) {
 								// Any open country dialog is dismissed first, so only one is ever
 								// shown.
-								fra.dismissCountryDialog();
-								fra.countryDialog = WorldCountryListDialog.newInstance();
-								fra.countryDialog.listener = fra.countryListener;
+								// (The world page keeps it as mCountryListDialog and drops it on a pick.)
+								if (fra.mCountryListDialog != null) {
+									fra.mCountryListDialog.dismissAllowingStateLoss();
+								}
+								fra.mCountryListDialog = new WorldCountryListDialog();
+								// A picked country reaches the world page's countrySelectListener.
+								fra.mCountryListDialog.presenter.countrySelectHandler = fra.countrySelectListener::onSelect;
 								// DialogFragment.show after the state is saved throws
 								// IllegalStateException, so the dialog is skipped then.
 								if (!fra.isStateSaved()) {
-									fra.countryDialog.show(fra.getChildFragmentManager(), "WorldCountryListDialog");
+									fra.mCountryListDialog.show(fra.getChildFragmentManager(), "WorldCountryListDialog");
 								}
 							}
 						}
@@ -439,25 +453,13 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 	public void onResume() {
 		super.onResume();
 		if (pendingResume) {
-			RefreshManager manager = refreshManager;
+			RefreshTimer manager = refreshManager;
 			if (manager != null) {
 				LogUtils.log();
 				// Refreshes only when a pause was recorded (-1 means none) and the pause lasted at
-				// least intervalMinutes. Example: 5 minutes needs 300000 ms or more.
-				if (manager.pauseTime != -1L && System.currentTimeMillis() - manager.pauseTime >= manager.intervalMinutes * 1000 * 60) {
-					LogUtils.log();
-					LogUtils.log();
-					// The resume task is created once and reused.
-					if (manager.resumeTask == null) {
-						manager.resumeTask = new RefreshManager$2(manager);
-					}
-					manager.cancelPending();
-					if (manager.enabled) {
-						// Any pending task is cancelled first, so only one resume refresh is
-						// queued, and only when the manager is enabled.
-						manager.handler.postDelayed(manager.resumeTask, 1L);
-					}
-				}
+				// least intervalMinutes (5 minutes needs 300000 ms or more): RefreshTimer.refreshIfDue
+				// makes its task once, cancels a pending one and posts it when the switch is on.
+				manager.refreshIfDue();
 			}
 			pendingResume = false;
 		}
@@ -483,7 +485,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		// Read in onResume: only a resume that follows a pause triggers the refresh check.
 		pendingResume = true;
 		if (refreshManager != null) {
-			refreshManager.pauseTime = System.currentTimeMillis();
+			refreshManager.lastRefreshTime = System.currentTimeMillis();
 		}
 	}
 
@@ -498,12 +500,11 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		super.onDestroy();
 		if (refreshManager != null) {
 			LogUtils.log();
-			refreshManager.cancelPending();
-			if (refreshManager.periodicTask != null) {
-				refreshManager.handler.removeCallbacks(refreshManager.periodicTask);
+			if (refreshManager.refreshTask != null) {
+				refreshManager.postHandler.removeCallbacks(refreshManager.refreshTask);
 			}
 			// -1 marks "no pause", so the elapsed-time refresh check in onResume is skipped.
-			refreshManager.pauseTime = -1L;
+			refreshManager.lastRefreshTime = -1L;
 		}
 		dismissPopup();
 		LogHelper.d(TAG, "onDestroy() hash = " + hashCode());
