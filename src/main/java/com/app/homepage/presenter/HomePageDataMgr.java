@@ -2,7 +2,9 @@ package com.app.homepage.presenter;
 
 import com.app.dynamic.presenter.bo.FeedBO;
 import com.app.homepage.preload.PreloadDataHelper;
+import com.app.homepage.presenter.bo.BaseDataConfig;
 import com.app.homepage.presenter.bo.CardDataBO;
+import com.app.homepage.presenter.bo.DataConfigImpl;
 import com.app.live.activity.FeatureRecommendVideoCall;
 import com.app.live.activity.VideoDataInfo;
 import com.app.user.global.presenter.bo.GlobalCountry3BO;
@@ -20,11 +22,15 @@ import java.util.List;
  * reached.
  */
 public class HomePageDataMgr {
-    public final HashMap<String, ArrayList<CardDataBO>> dataMap = new HashMap<>();
-    public final HashMap<String, ArrayList<CardDataBO>> liveRoomMap = new HashMap<>();
+    /**
+     * Each tab's home list, by the tab's key: a BaseDataConfig whose data are the tab's cards. The
+     * loaders that fill a list write into it through homeConfigs, the same map.
+     */
+    public final HashMap<String, Object> dataMap = new HashMap<>();
+    public final HashMap<String, Object> homeConfigs = dataMap;
+    /** The player's list of each tab (what the live room pages through), kept the same way. */
+    public final HashMap<String, Object> secondaryConfigMap = new HashMap<>();
     public final HashMap<String, Integer> pageMap = new HashMap<>();
-    /** Each tab's data settings, by the tab's key. */
-    public final HashMap<String, Object> homeConfigs = new HashMap<>();
     /** The id of the card last clicked in each list, by the list's key, and its position. */
     public final HashMap<String, String> clickedIds = new HashMap<>();
     public final HashMap<String, Integer> clickedPositions = new HashMap<>();
@@ -52,17 +58,24 @@ public class HomePageDataMgr {
         pageMap.remove(key);
     }
 
-    private HashMap<String, ArrayList<CardDataBO>> mapOf(DataType type) {
-        return type == DataType.LIVE_ROOM ? liveRoomMap : dataMap;
+    private HashMap<String, Object> mapOf(DataType type) {
+        return type == DataType.LIVE_ROOM ? secondaryConfigMap : dataMap;
+    }
+
+    /** The cards that one of the tab's lists holds, or null before anything made the list. */
+    @SuppressWarnings("unchecked")
+    private synchronized ArrayList<CardDataBO> cardsOf(DataType type, String key) {
+        Object config = cardsOf(type, key);
+        return config instanceof BaseDataConfig ? (ArrayList<CardDataBO>) ((BaseDataConfig) config).getData() : null;
     }
 
     /** The cards kept for the tab, made empty the first time it asks. */
     public synchronized ArrayList<CardDataBO> getOrCreateCards(DataType type, String key) {
-        HashMap<String, ArrayList<CardDataBO>> map = mapOf(type);
-        ArrayList<CardDataBO> cards = map.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(type, key);
         if (cards == null) {
-            cards = new ArrayList<>();
-            map.put(key, cards);
+            DataConfigImpl config = new DataConfigImpl(key);
+            mapOf(type).put(key, config);
+            cards = cardsOf(type, key);
         }
         return cards;
     }
@@ -87,18 +100,17 @@ public class HomePageDataMgr {
 
     /** Forgets the tab's settings and what it loaded. */
     public synchronized void removeConfig(String key) {
-        homeConfigs.remove(key);
         clearPage(key);
-        liveRoomMap.remove(key);
+        secondaryConfigMap.remove(key);
     }
 
     /** Empties the tab's cards in both lists, keeping the lists that adapters hold. */
     public synchronized void clearData(String key) {
-        ArrayList<CardDataBO> cards = dataMap.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
         if (cards != null) {
             cards.clear();
         }
-        cards = liveRoomMap.get(key);
+        cards = cardsOf(DataType.LIVE_ROOM, key);
         if (cards != null) {
             cards.clear();
         }
@@ -149,13 +161,13 @@ public class HomePageDataMgr {
 
     /** How many cards the player pages through for the list. */
     public synchronized int getLastCardIndex(String key) {
-        ArrayList<CardDataBO> cards = liveRoomMap.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(DataType.LIVE_ROOM, key);
         return cards == null ? 0 : cards.size();
     }
 
     /** The first video of the card at the position, or null. */
     public synchronized VideoDataInfo getFirstVideoAt(DataType type, String key, int position) {
-        ArrayList<CardDataBO> cards = mapOf(type).get(key);
+        ArrayList<CardDataBO> cards = cardsOf(type, key);
         if (cards == null || position < 0 || position >= cards.size()) {
             return null;
         }
@@ -169,7 +181,7 @@ public class HomePageDataMgr {
 
     /** The position of the card that holds the video, or -1. */
     public synchronized int getVideoIndex(DataType type, String key, VideoDataInfo video) {
-        ArrayList<CardDataBO> cards = mapOf(type).get(key);
+        ArrayList<CardDataBO> cards = cardsOf(type, key);
         if (cards == null || video == null) {
             return -1;
         }
@@ -205,11 +217,11 @@ public class HomePageDataMgr {
 
     /** Takes the video out of the tab's home list; a video card left empty goes too. */
     public synchronized void removeVideoFromHome(String key, String videoId) {
-        removeVideo(dataMap.get(key), videoId);
+        removeVideo(cardsOf(DataType.HOME_PAGE, key), videoId);
     }
 
     public synchronized void removeVideoFromLiveRoom(String key, String videoId) {
-        removeVideo(liveRoomMap.get(key), videoId);
+        removeVideo(cardsOf(DataType.LIVE_ROOM, key), videoId);
     }
 
     /** Puts the banner at the top of the tab's list, in place of the banner that was there. */
@@ -251,7 +263,7 @@ public class HomePageDataMgr {
 
     /** Takes the banner off the top of the tab's list, if there is one. */
     public synchronized void removeFirstBannerCard(String key) {
-        ArrayList<CardDataBO> cards = dataMap.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
         if (cards != null && !cards.isEmpty() && cards.get(0) != null
                 && cards.get(0).mType == CardDataBO.TYPE_NV_FEATURE_BANNER) {
             cards.remove(0);
@@ -260,13 +272,13 @@ public class HomePageDataMgr {
 
     /** How many cards the tab's home list holds. */
     public synchronized int getCount(String key) {
-        ArrayList<CardDataBO> cards = dataMap.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
         return cards == null ? 0 : cards.size();
     }
 
     /** The position of the first card of the type in the tab's home list, or -1. */
     public synchronized int indexOfCardType(int type, String key) {
-        ArrayList<CardDataBO> cards = dataMap.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
         if (cards != null) {
             for (int i = 0; i < cards.size(); i++) {
                 if (cards.get(i) != null && cards.get(i).mType == type) {
@@ -279,7 +291,7 @@ public class HomePageDataMgr {
 
     /** Drops the video cards whose first video is no longer live. */
     public synchronized void removeOfflineVideos(String key) {
-        ArrayList<CardDataBO> cards = dataMap.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
         if (cards == null) {
             return;
         }
@@ -294,7 +306,7 @@ public class HomePageDataMgr {
 
     /** Empties the tab's home list. */
     public synchronized void resetCards(String key) {
-        ArrayList<CardDataBO> cards = dataMap.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
         if (cards != null) {
             cards.clear();
         }
@@ -302,7 +314,7 @@ public class HomePageDataMgr {
 
     /** The video at the index within the card at the position, or null. */
     public synchronized VideoDataInfo getVideoAt(DataType type, String key, int position, int index) {
-        ArrayList<CardDataBO> cards = mapOf(type).get(key);
+        ArrayList<CardDataBO> cards = cardsOf(type, key);
         if (cards == null || position < 0 || position >= cards.size() || cards.get(position) == null) {
             return null;
         }
@@ -312,7 +324,7 @@ public class HomePageDataMgr {
 
     /** Drops every plain video card (type 1) from the tab's home list. */
     public synchronized void removeType1CardsAll(String key) {
-        ArrayList<CardDataBO> cards = dataMap.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
         if (cards == null) {
             return;
         }
@@ -335,7 +347,7 @@ public class HomePageDataMgr {
 
     /** Empties one of the tab's lists. */
     public synchronized void clearTypeList(DataType type, String key) {
-        ArrayList<CardDataBO> cards = mapOf(type).get(key);
+        ArrayList<CardDataBO> cards = cardsOf(type, key);
         if (cards != null) {
             cards.clear();
         }
@@ -347,7 +359,7 @@ public class HomePageDataMgr {
 
     /** Drops the tab's non-video cards (banners, rankings...), before a new answer puts its own in. */
     public synchronized void clearCards(String key) {
-        ArrayList<CardDataBO> cards = dataMap.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
         if (cards == null) {
             return;
         }
@@ -360,7 +372,7 @@ public class HomePageDataMgr {
 
     /** Drops every banner card from one of the tab's lists. */
     public synchronized void removeBannerCards(DataType type, String key) {
-        ArrayList<CardDataBO> cards = mapOf(type).get(key);
+        ArrayList<CardDataBO> cards = cardsOf(type, key);
         if (cards == null) {
             return;
         }
@@ -373,7 +385,7 @@ public class HomePageDataMgr {
 
     /** The position of the card that holds the video of the id, or -1. */
     public synchronized int getVideoIndexById(DataType type, String key, String videoId) {
-        ArrayList<CardDataBO> cards = mapOf(type).get(key);
+        ArrayList<CardDataBO> cards = cardsOf(type, key);
         if (cards == null || videoId == null) {
             return -1;
         }
@@ -427,7 +439,11 @@ public class HomePageDataMgr {
 
     /** Takes the uploaded short videos' cards out of every home list, once the list has them from the server. */
     public synchronized void clearUploadData() {
-        for (ArrayList<CardDataBO> cards : dataMap.values()) {
+        for (String key : dataMap.keySet()) {
+            ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
+            if (cards == null) {
+                continue;
+            }
             for (int i = cards.size() - 1; i >= 0; i--) {
                 if (cards.get(i) != null && cards.get(i).mType == CardDataBO.TYPE_V_UPLOAD_SHORT_VIDEO_ITEM) {
                     cards.remove(i);
@@ -438,7 +454,7 @@ public class HomePageDataMgr {
 
     /** The position in the tab's home list of the card that shows the video or feed of the id, or -1. */
     public synchronized int getPositionByVideoId(String key, String videoId) {
-        ArrayList<CardDataBO> cards = dataMap.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
         if (cards == null || videoId == null) {
             return -1;
         }
@@ -471,7 +487,7 @@ public class HomePageDataMgr {
 
     /** Takes out the card that marks the end of the tab's videos, if the home list has one. */
     public synchronized void removeLastVideoItemOnce(String key) {
-        ArrayList<CardDataBO> cards = dataMap.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
         if (cards == null) {
             return;
         }
@@ -534,12 +550,12 @@ public class HomePageDataMgr {
 
     /** Takes the cards that show a video of the user out of the tab's home list (a blocked host). */
     public synchronized void removeUserVideos(String key, String userId) {
-        removeUserCards(dataMap.get(key), userId);
+        removeUserCards(cardsOf(DataType.HOME_PAGE, key), userId);
     }
 
     /** Takes the cards that show a video of the user out of the player's list of the key. */
     public synchronized void removeUserCache(String key, String userId) {
-        removeUserCards(liveRoomMap.get(key), userId);
+        removeUserCards(cardsOf(DataType.LIVE_ROOM, key), userId);
     }
 
     /** Marks the end of the tab's videos: a card that the lists show as their last item. */
@@ -551,7 +567,7 @@ public class HomePageDataMgr {
 
     /** Takes every end-of-videos card out of the tab's home list. */
     public synchronized void removeLastVideoItems(String key) {
-        ArrayList<CardDataBO> cards = dataMap.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
         if (cards == null) {
             return;
         }
@@ -564,7 +580,7 @@ public class HomePageDataMgr {
 
     /** Takes the playground game title cards (type 1057) out of the tab's home list. */
     public synchronized void removeCardsType1057(String key) {
-        ArrayList<CardDataBO> cards = dataMap.get(key);
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
         if (cards == null) {
             return;
         }
