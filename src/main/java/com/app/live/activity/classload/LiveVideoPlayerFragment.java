@@ -153,6 +153,7 @@ import com.app.game.pk.rendabex.PkTraceUtil;
 import com.app.immsg.msg.DanmakuMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.user.account.LocalizedConfig;
+import com.app.user.dialog.AnchorDialogQueryManager$UserInfoCallBack;
 import com.torrovex.video.chat.DanmakuDispatcher;
 import androidx.fragment.app.Fragment;
 import com.app.common.download.DownloadUtil;
@@ -4111,10 +4112,14 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         this.userDialog = new AnchorFriendHelper();
         this.userDialog.source = videoInfo.getVideoId();
         this.userDialog.userId = getUniqueName();
-        userDialog.queryUserInfo(videoInfo.getUserId(), new AnchorFriendHelper.UserCallback() {
+        userDialog.queryUserInfo(videoInfo.getUserId(), new AnchorDialogQueryManager$UserInfoCallBack() {
 
             @Override
-            public void onQueryFinished(Object userInfo, String err) {
+            public void success(Object userInfo) {
+            }
+
+            @Override
+            public void error() {
             }
         }, 1);
     }
