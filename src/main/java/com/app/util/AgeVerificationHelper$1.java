@@ -2,9 +2,9 @@ package com.app.util;
 
 import android.app.Dialog;
 
-import com.app.user.view.CommonConfirmAndCancelBtnHorizontalDialog$DialogInterface;
+import com.app.user.view.CommonConfirmAndCancelBtnHorizontalDialog;
 
-class AgeVerificationHelper$1 implements CommonConfirmAndCancelBtnHorizontalDialog$DialogInterface {
+class AgeVerificationHelper$1 implements CommonConfirmAndCancelBtnHorizontalDialog.DialogInterface {
     public AgeVerificationHelper$1() {
     }
 

@@ -188,7 +188,7 @@ public class RechargeDialogFragment extends RechargeBaseDialogFragment {
         if ((CommonFlavorHolder.commonFlavor.getProductType() == 1) || (CommonFlavorHolder.commonFlavor.getProductType() == 8)) {
             if ((AppGlobals.listeners != null) && (AppGlobals.listeners.size() > 0)) {
                 Activity activity = (Activity) AppGlobals.listeners.get(0);
-                RechargActivity.launch(activity, -1, 2, this.sourceTag, this.rechargeSource);
+                RechargActivity.startRechargeWithSource(activity, -1, 2, this.sourceTag, this.rechargeSource);
             } else {
                 super.showDialog(fm, tag);
             }
