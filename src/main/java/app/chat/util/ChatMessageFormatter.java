@@ -36,7 +36,7 @@ import com.app.live.utils.AppHelper;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.component.view.textview.LMTextView;
-import com.torrovex.video.chat.activity.CardInfo;
+import com.torrovex.video.chat.activity.ChatTextHolder;
 import com.torrovex.video.chat.activity.ClickTargetInfo$Builder;
 
 import io.rong.imlib.model.MessageContent;
@@ -51,7 +51,7 @@ public final class ChatMessageFormatter {
 
         if (!TextUtils.isEmpty(name)) {
             final Rect rect = new Rect();
-            final Paint paint = AppHelper.textPaint;
+            final Paint paint = AppHelper.paint;
             paint.setAntiAlias(true);
             boolean debug = AppGlobals.debug;
             paint.setTextSize(DisplayUtils.spToPx(i));
@@ -219,7 +219,7 @@ public final class ChatMessageFormatter {
     }
 
     /** Builds the click target info for the given chat message. */
-    public static CardInfo buildClickTarget(final MessageContent conv) {
+    public static ChatTextHolder buildClickTarget(final MessageContent conv) {
         String uid = "";
         String nickname = "";
         String text = "";

@@ -62,7 +62,8 @@ public class GroupAudioOperMsgContent extends AbsBaseMsgContent {
         userObj.userId = uid;
         userObj.nickname = nickName;
         userObj.avatarUrl = avatar;
-        userObj.noSilKey = iSilKey == 0;
+        // a silenced seat (the silence flag set) is a muted one
+        userObj.muted = iSilKey != 0;
         userObj.mediaState = state;
         userObj.role = audioRole;
         userObj.sessionId = e_2.g(sid, "");
