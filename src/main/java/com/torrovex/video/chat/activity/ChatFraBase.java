@@ -227,6 +227,7 @@ import com.torrovex.video.chat.presenter.treasurebox.hosttask.HostTaskTreasureBo
 import com.torrovex.video.chat.presenter.treasurebox.ICommonTreasureBoxPresenter;
 import com.torrovex.video.chat.presenter.treasurebox.lucky.ILuckyTreasureBoxPresenter;
 import com.torrovex.video.chat.presenter.treasurependant.ITreasurePendantPresenter;
+import com.torrovex.video.chat.presenter.treasurependant.TreasurePendantPresenter;
 import com.torrovex.video.chat.presenter.videocall.LiveVideoCallEntryPresenter;
 import com.torrovex.video.chat.recycler.HeadIcon;
 import com.torrovex.video.chat.request.result.ContributeInfoResult;
@@ -1984,7 +1985,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         // The room's presenters release what they hold (timers, requests, dialogs).
         IViewPresenter[] presenters = {liveHostPresenter, diamondPresenter, guardPresenter, liveAudienceListPresenter,
                 luckyBoxPresenter, treasureBoxPresenter, hostTaskTreasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
-                liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter};
+                liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter, treasurePendantPresenter};
         for (IViewPresenter presenter : presenters) {
             if (presenter != null) {
                 presenter.destroy();
@@ -2686,6 +2687,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         HostTaskTreasureBoxPresenter hostTaskBox = new HostTaskTreasureBoxPresenter();
         hostTaskBox.bind(root, this);
         hostTaskTreasureBoxPresenter = hostTaskBox;
+        // The treasure box pendant over the room, where the room holds its box view: it queues the countdown
+        // boxes the room is told of (handleTreasureCountdown, onTreasureCountDown) and opens the reward dialog.
+        if (root.findViewById(com.app.livesdk.R.id.treasure_pendant_box) != null) {
+            TreasurePendantPresenter pendant = new TreasurePendantPresenter();
+            pendant.init(root, this);
+            treasurePendantPresenter = pendant;
+        }
         ObsSceneRankPresenter sceneRank = new ObsSceneRankPresenter();
         sceneRank.init(root, this);
         obsSceneRankPresenter = sceneRank;
@@ -2817,12 +2825,18 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void handleTreasureCountdown(TreasureboxMsgContentCountdown arg0) {
-        
+    /** A treasure box with a countdown: the room's pendant queues it. */
+    public void handleTreasureCountdown(TreasureboxMsgContentCountdown content) {
+        if (treasurePendantPresenter instanceof TreasurePendantPresenter) {
+            ((TreasurePendantPresenter) treasurePendantPresenter).addTreasure(content);
+        }
     }
 
-    public void onTreasureCountDown(TreasureBoxMsgCountDownHost arg0) {
-        
+    /** The host's treasure box with a countdown: the room's pendant queues it. */
+    public void onTreasureCountDown(TreasureBoxMsgCountDownHost content) {
+        if (treasurePendantPresenter instanceof TreasurePendantPresenter) {
+            ((TreasurePendantPresenter) treasurePendantPresenter).addTreasure(content);
+        }
     }
 
     public void onTreasureBoxHost(TreasureBoxMsgHost arg0) {

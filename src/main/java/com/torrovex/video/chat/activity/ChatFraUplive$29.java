@@ -21,7 +21,7 @@ class ChatFraUplive$29 implements Runnable {
         if (this.uplive.chatPresenter != null) {
             AccountManager2 accountManager = AccountManager2.instance;
             BasicUserInfo userInfo = accountManager.getCurrentAccount();
-            ChatFraBase base = this.uplive;
+            ChatFraUplive base = this.uplive;
             BagManager bagManager = BagManager.getInstance();
             base.chatPresenter.sendDanmaku(this.val$finalSText, userInfo.userId, userInfo.nickName, userInfo.avatarUrl, base.liveId, base.anchorName, base.currentDisplayMode, blocked, bagManager.getCustomColor(), new ChatFraUplive$29$1(this));
         }

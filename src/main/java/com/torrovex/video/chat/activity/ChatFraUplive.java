@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import com.torrovex.video.chat.bulletin.BulletinContract$Presenter;
 
 import com.torrovex.video.chat.bulletin.BulletinPresenter;
+import com.torrovex.video.chat.FirstGuideGiftView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -69,7 +70,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public RecyclerViewBanner bannerView;
     public Object bonusLayout;
     public LiveBottomEntryPresenter bottomEntryPresenter;
-    public ViewGroup bottomPanel;
+    public FirstGuideGiftView bottomPanel;
     public PopupWindow bountyDialog;
     public boolean bountyTipShown;
     public BulletinBoardFragment bulletinBoardFragment;
