@@ -37,7 +37,7 @@ public final class DatabaseProvider {
                 try {
                     helper.initSession(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-                    helper.dao = helper.session.snsAcDao;
+                    helper.dao = helper.session.snsAccountDao;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
