@@ -24,6 +24,8 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.anchor.subscription.bean.SubscribeEvent;
 import com.app.beam.data.BeamDataUtils;
 import com.app.blockbozhu.DynamicBlockBozhuManager;
+import com.app.blockbozhu.Refreshable;
+import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
@@ -158,8 +160,14 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         DisplayUtils.dipToPxRounded(20.0F);
     }
 
-    public interface BlockOperateListener {
+    /** The block action of a moment's author, run when the block manager calls its Refreshable. */
+    public interface BlockOperateListener extends Refreshable {
         void block();
+
+        @Override
+        default void refresh() {
+            block();
+        }
     }
 
     public static MomentsFragment newInstance(final int type, final String url) {
@@ -586,7 +594,7 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         if (visible) {
             if (1 == this.type) {
                 if (null == levelRequest) {
-                    HttpClient.HttpCallback callback = new HttpClient.HttpCallback() {
+                    ResultCallback callback = new ResultCallback() {
                         @Override
                         public void onResult(final int code, final Object data) {
                             mainHandler.post(new Runnable() {
@@ -674,7 +682,7 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         final String token = this.token;
         final String cursor = this.cursor;
         final boolean isLive = this.haveVoice;
-        HttpClient.HttpCallback callback = new HttpClient.HttpCallback() {
+        ResultCallback callback = new ResultCallback() {
             @Override
             public void onResult(final int code, final Object data) {
                 mainHandler.post(new Runnable() {
