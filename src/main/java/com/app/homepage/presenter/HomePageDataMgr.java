@@ -31,9 +31,6 @@ public class HomePageDataMgr {
     /** The player's list of each tab (what the live room pages through), kept the same way. */
     public final HashMap<String, Object> secondaryConfigMap = new HashMap<>();
     public final HashMap<String, Integer> pageMap = new HashMap<>();
-    /** The id of the card last clicked in each list, by the list's key, and its position. */
-    public final HashMap<String, String> clickedIds = new HashMap<>();
-    public final HashMap<String, Integer> clickedPositions = new HashMap<>();
     public boolean loaded;
     /** Set while a load waits to be made once the page shows. */
     public boolean hasPendingLoad;
@@ -403,10 +400,13 @@ public class HomePageDataMgr {
         return -1;
     }
 
-    /** Records which card (by its video, feed or banner id) was clicked at the position of the list. */
+    /**
+     * Records at which position of the tab's home list the card of the id (its video, feed or
+     * banner id) stands, in the tab's config, where the exposure report reads it (getVideoIndex).
+     */
     public synchronized void putVideoIndexAt(int position, String key, String id) {
-        clickedIds.put(key, id);
-        clickedPositions.put(key, position);
+        getOrCreateCards(DataType.HOME_PAGE, key);
+        ((BaseDataConfig) dataMap.get(key)).putVideoIndex(id, position);
     }
 
     /** The home tabs' preload, which the tabs' loaders ask for a preloaded first page. */
