@@ -55,6 +55,11 @@ public final class DailyTaskTracker {
     public static final String FOLLOW_EVENT_FIRST = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String FOLLOW_EVENT_THIRD = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String FOLLOW_EVENT_FIFTH = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** Watch time of the day (LiveVideoPlayerFragment.onPlayingEveryMinuteCalled): the key of the stage already reported, and the events of 3, 5 and 7 minutes watched. */
+    public static final String KEY_WATCH_STAGE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String EVENT_WATCH_3_MIN = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String EVENT_WATCH_5_MIN = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String EVENT_WATCH_7_MIN = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** Event of the gifts sent from the gift panel; reportWithValue carries the amount sent. */
     public static final String SEND_GIFT_TASK = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 

@@ -10,6 +10,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class UaReportDispatcher {
     public static final String tag = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),
             com.app.live.StringDecryptor.decrypt("", ""));
+    /** The event the watch page reports when a live has played ten minutes (LiveVideoPlayerFragment$34 and its reportRunnable). */
+    public static final String eventKey = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""),
+            com.app.live.StringDecryptor.decrypt("", ""));
     public static final int[] reporterTypes = {1, 2, 4, 8, 9};
     public static final ConcurrentHashMap<Integer, ReportUtil$UaReporter> reporters = new ConcurrentHashMap<>();
 
