@@ -376,17 +376,17 @@ public class AcceptCallFragment extends BaseFra implements View.OnClickListener 
             @Override
             public void startPullStream(String token) {//开始拉流
                 if (callActivity != null) {
-                    viewModel.streamToken = token;
+                    viewModel.callToken = token;
                     callActivity.startPullStream();
                     String chatId = roomInfo != null ? roomInfo.vid : "";
                     AcceptChatCallVM vm = viewModel;
                     if (vm != null) {
                         Boolean flag = Boolean.FALSE;
                         // 只安排一次延迟任务
-                        if (vm.pendingTask == null) {
-                            vm.pendingRoomId = chatId;
-                            vm.pendingTask = new AcceptChatCallVM.PendingTask(vm, flag);
-                            com.obleno.recordlib.service.recoder.TimerHandler.getInstance().postDelayed(vm.pendingTask, 5000L);
+                        if (vm.pendingRunnable == null) {
+                            vm.chatId = chatId;
+                            vm.pendingRunnable = new AcceptChatCallVM$2(vm, flag);
+                            com.obleno.recordlib.service.recoder.TimerHandler.getInstance().postDelayed(vm.pendingRunnable, 5000L);
                         }
                     }
                 }
@@ -435,7 +435,7 @@ public class AcceptCallFragment extends BaseFra implements View.OnClickListener 
             }
         }
         viewModel = new ViewModelProvider(requireActivity()).get(AcceptChatCallVM.class);
-        viewModel.publicId.observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.currentItem.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String pid) {
                 if (randomImageView != null) {
@@ -462,7 +462,7 @@ public class AcceptCallFragment extends BaseFra implements View.OnClickListener 
                 }
             }
         });
-        viewModel.answered.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.answeredState.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean answered) {
                 if (closeChatButton != null && closeButton != null) {
@@ -483,7 +483,7 @@ public class AcceptCallFragment extends BaseFra implements View.OnClickListener 
             }
         });
 
-        viewModel.closePKWindow.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        viewModel.endedState.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean closePK) {
                 if (closePK) {

@@ -84,7 +84,7 @@ public class InitiativeCallFragment extends BaseFra implements View.OnClickListe
             StringBuilder builder = new StringBuilder();
             androidx.work.impl.workers.a_2.u("", "", StringDecryptor.decrypt("", ""), builder);
             // elapsed time since the view model's start time
-            builder.append(System.currentTimeMillis() - fragment.viewModel.startTimeMs);
+            builder.append(System.currentTimeMillis() - fragment.viewModel.startTime);
             ReportConstants.reportChatCall(eventName, "", eventValue, androidx.work.impl.workers.a_2.h("", "", StringDecryptor.decrypt("", ""), builder));
         }
     }
@@ -230,8 +230,8 @@ public class InitiativeCallFragment extends BaseFra implements View.OnClickListe
         super.onDestroy();
         if (initiativeManager != null) {
             CallMsgManager.getInstance().receivers.remove(initiativeManager);
-            TimerHandler.getInstance().cancelHeartbeat(initiativeManager.heartbeatTask);
-            initiativeManager.handler.removeCallbacksAndMessages(null);
+            TimerHandler.getInstance().cancel(initiativeManager.heartbeatTask);
+            initiativeManager.mainHandler.removeCallbacksAndMessages(null);
         }
         callActivity = null;
     }
@@ -294,7 +294,7 @@ public class InitiativeCallFragment extends BaseFra implements View.OnClickListe
         initiativeManager.sourceType = sourceType;
         CallMsgManager.getInstance().receivers.add(initiativeManager);
         initiativeManager.startHeartbeat();
-        initiativeManager.roomStateCallBack = new IInitiativeManager.RoomStateCallBack() {
+        initiativeManager.stateCallBack = new IInitiativeManager.RoomStateCallBack() {
 
             @Override
             public void isTimeOut() {
@@ -366,7 +366,7 @@ public class InitiativeCallFragment extends BaseFra implements View.OnClickListe
 
         getLifecycle().addObserver(new InitiativeCallRingComponent());
         viewModel = new ViewModelProvider(requireActivity()).get(AcceptChatCallVM.class);
-        viewModel.notInvolvedList.observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.currentItem.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String notInvolvedList) {
                 if (randomImage == null) {

@@ -48,6 +48,8 @@ public class InitiativeManager implements IInitiativeManager, ChatCallMsgManager
     public ChatCallUserInfo userInfo;
     public ChatCallRoomInfo roomInfo;
     public RoomStateCallBack stateCallBack;
+    /** The scene the call was started from, as the initiating page was given it. */
+    public int sourceType;
     public long timeoutSeconds = 30;
     public boolean msgSent = false;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
