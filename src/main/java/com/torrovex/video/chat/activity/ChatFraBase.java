@@ -340,7 +340,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public View contentView;
     public Context context;
     public String countryCode;
-    public Object currentLanguage;
+    public String currentLanguage;
     public Object currentRoomTitle;
     public ViewGroup danmakuContainer;
     public Object danmakuManager;
@@ -351,7 +351,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public BaseDialogHolder dialogHolder;
     public NewUserGuideDialogManager dialogManager;
     public LevelUpDialogController dialogPresenter;
-    public int diamondCount;
+    public long diamondCount;
     public Object diamondInfo;
     public int diamondMultiplier;
     public ILiveDiamondPresenter diamondPresenter;
