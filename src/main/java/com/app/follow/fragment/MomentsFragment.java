@@ -44,7 +44,7 @@ import com.app.follow.activity.MomentDetailActivity;
 import com.app.follow.activity.MyDynamicActivity;
 import com.app.follow.bean.DynamicBean;
 import com.app.follow.bean.DynamicContentBean;
-import com.app.follow.bean.DynamicResponse;
+import com.app.follow.message.MyDynamicMessage$Result;
 import com.app.follow.bean.SubscribeAnchorBean;
 import com.app.follow.bean.UserInfo;
 import com.app.follow.card.MomentHelper;
@@ -693,19 +693,19 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
                             return;
                         }
                         refreshLayout.setRefreshing(false);
-                        if (code != 1 || !(data instanceof DynamicResponse)) {
+                        if (code != 1 || !(data instanceof MyDynamicMessage$Result)) {
                             if (items.isEmpty()) {
                                 setEmptyVisibility(MomentsFragment.this, View.VISIBLE);
                             }
                             return;
                         }
-                        DynamicResponse resp = (DynamicResponse) data;
+                        MyDynamicMessage$Result resp = (MyDynamicMessage$Result) data;
                         if (needRefresh) {
                             items.clear();
                         }
                         needRefresh = false;
-                        nextCursor = resp.getNext_cursor();
-                        List<DynamicBean> result = resp.getResult();
+                        nextCursor = resp.last_id;
+                        List<DynamicBean> result = resp.data;
                         if (result != null && !result.isEmpty()) {
                             if (isOfficialTopPending(result.get(0), type)) {
                                 bindHeader(MomentsFragment.this, result.get(0));
@@ -726,7 +726,7 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
 
         MyDynamicListRequest request = new MyDynamicListRequest(false);
         request.gson = new Gson();
-        request.pageCursor = pageCursor;
+        request.lastId = pageCursor;
         if (!TextUtils.isEmpty(urlCopy)) {
             request.url = urlCopy;
         }
