@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.app.ExceptionUtils;
+import com.app.ErrorMessages;
 import com.app.anchor.subscription.bean.ConcatUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.download.DownloadInfo;
@@ -55,7 +55,7 @@ public final class ShortVidWatermarkDownloader {
                     StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")) + videoUrl);
          } catch (Exception e) {
-            StringBuilder builder = ExceptionUtils.errorBuilder(e);
+            StringBuilder builder = ErrorMessages.printAndStart(e);
             com.ralviria.recordlib.service.util.b.e(tag,
                     ConcatUtils.concat("", "",
                     StringDecryptor.decrypt("", ""), builder, videoUrl));

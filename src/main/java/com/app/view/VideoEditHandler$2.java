@@ -12,9 +12,9 @@ class VideoEditHandler$2 implements Runnable {
    @Override
    public void run() {
       BitmapTouchHandler handler = this.owner;
-      if(handler.longPressing) {
-         WrapBitmap bitmap = handler.currentBitmap;
-         VideoEditHandler$OnBitmapLongClickListener listener = handler.onBitmapLongClickListener;
+      if(handler.pressed) {
+         WrapBitmap bitmap = handler.selectedBitmap;
+         VideoEditHandler$OnBitmapLongClickListener listener = handler.longClickListener;
          if(listener != null) {
             listener.onLongClick(bitmap);
          }

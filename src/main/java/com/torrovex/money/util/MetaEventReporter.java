@@ -3,9 +3,9 @@ package com.torrovex.money.util;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.UiCommonStrings;
 import com.app.util.DailyTaskTracker;
-import com.app.wep2app.ZalrolinMetaEventInfo;
+import com.app.wep2app.KeyBuilder;
+import com.app.wep2app.ZalrolinMetaEventInfoBuilder;
 import com.app.wep2app.ZalrolinMetaTracker;
-import com.app.wep2app.Wep2appStrings;
 
 import app.AppGlobals;
 
@@ -26,8 +26,8 @@ public final class MetaEventReporter {
                 .report(UiCommonStrings.get(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), null, null);
         if (!ZalrolinMetaTracker.disabled) {
-            ZalrolinMetaTracker.sendEvent(new ZalrolinMetaEventInfo.Builder()
-                    .setEventName(Wep2appStrings.get(StringDecryptor.decrypt("", ""),
+            ZalrolinMetaTracker.sendEvent(new ZalrolinMetaEventInfoBuilder()
+                    .setEventName(KeyBuilder.build(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""))).build());
         }
     }
