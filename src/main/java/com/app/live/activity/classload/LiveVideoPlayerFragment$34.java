@@ -68,7 +68,7 @@ class LiveVideoPlayerFragment$34 implements AnchorDialogQueryManager$UserInfoCal
       Message message = this.outerFragment.messageHandler.obtainMessage(1);
       this.outerFragment.messageHandler.sendMessage(message);
       if(this.outerFragment.accountInfo2 != null && !TextUtils.isEmpty(this.outerFragment.accountInfo2.honorTitle) && this.outerFragment.chatFragment != null) {
-         this.outerFragment.chatFragment.postToMainHandler(this.outerFragment.accountInfo2.honorLabel);
+         this.outerFragment.chatFragment.postToMainHandler(this.outerFragment.accountInfo2.honorTitle);
       }
 
       if(this.outerFragment.videoInfo.isOnline()) {

@@ -969,7 +969,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         this.chatFragment.setTaskTreasureBoxShow(videoInfo.getCoin_task() == 1);
         this.chatFragment.refreshTaskTreasureBox();
         if (this.accountInfo2 != null && !TextUtils.isEmpty(this.accountInfo2.honorTitle)) {
-            this.chatFragment.postToMainHandler(this.accountInfo2.honorBadge);
+            this.chatFragment.postToMainHandler(this.accountInfo2.honorTitle);
         }
         this.chatFragment.refreshLiveUi();
     }
