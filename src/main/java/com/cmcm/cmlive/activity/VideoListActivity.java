@@ -1130,22 +1130,18 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         }
     }
 
-    @Override
     public final Runnable getInitOnceLoginRunnable() {
         return this.initOnceLoginRunnable;
     }
 
-    @Override
     public final Runnable getInitRepeatLoginRunnable() {
         return this.initRepeatLoginRunnable;
     }
 
-    @Override
     public final Runnable getInitOnceMustLoginRunnable() {
         return this.initOnceMustLoginRunnable;
     }
 
-    @Override
     public final Runnable getInitRepeatMustLoginRunnable() {
         return this.initRepeatMustLoginRunnable;
     }
