@@ -35,7 +35,7 @@ public class GameUpliveService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        String channelId = NotiShowConfig.getChannelId(9);
+        String channelId = NotiConfigHelper.getChannelId(9);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
         String title = AppContextHolder.getInstance().getString(R.string.guide_follow_noti_title);
         String content = AppContextHolder.getInstance().getString(R.string.live_game_broadcast_started);

@@ -11,7 +11,7 @@ public final class LetterChatTipText {
         switch (errorCode) {
             case 257:
                 StringBuilder builder = new StringBuilder();
-                tip = builder.append(StringDecryptor.decrypt(com.app.immsg.bean.BeanHelper.appendResourceStringAndGet(com.app.common.resource.ResourceManager.getInstance(), R$string.letter_chat_send_fail_network, builder, "", ""), com.app.live.LiveStringDecryptor.decrypt("",""))).append(System.currentTimeMillis()).toString();
+                tip = builder.append(StringDecryptor.decrypt(com.app.immsg.bean.BeanHelper.appendResourceStringAndGet(com.app.common.resource.ResourceManager.getInstance(), R$string.letter_chat_send_fail_network, builder, "", ""), com.app.live.StringDecryptor.decrypt("",""))).append(System.currentTimeMillis()).toString();
                 break;
             case 258:
                 tip = com.app.common.resource.ResourceManager.getInstance().getString(R$string.letter_chat_send_fail_block_self);
