@@ -115,7 +115,7 @@ import flavor.CommonFlavorHolder;
 import fansstore.FansStore;
 import com.app.user.login.view.dialog.LoginGuideDialog;
 import roomlevel.RoomLevelInfo;
-import snvip.SNVipTagHolder;
+import app.anchor.vip.AnchorVipTagView;
 import textjoin.StringTail;
 import app.util.TimeFormatter;
 
@@ -162,7 +162,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
     public ProgressBar giftMuseumProgress;
     public LowMemImageView reportIcon;
     public TextView reportText;
-    public SNVipTagHolder sNVipTagHolder;
+    public AnchorVipTagView sNVipTagHolder;
     public View reportView;
     public AnchorDialogType dialogType;
     public View extraView;
@@ -522,9 +522,9 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             int defaultIcon = R.drawable.default_icon;
             levelHeadView.updateHeadIcon(defaultIcon, info.avatar, info.avatarDecoration);
             NameTailLightBean tailLightBean = this.accountInfo.nameTailLight;
-            if (tailLightBean != null && !TextUtils.isEmpty(tailLightBean.url) && canShowTailLight() && nameTailLightImg != null) {
+            if (tailLightBean != null && !TextUtils.isEmpty(tailLightBean.imageUrl) && canShowTailLight() && nameTailLightImg != null) {
                 nameTailLightImg.setVisibility(0);
-                nameTailLightImg.loadImage(this.accountInfo.nameTailLight.url, -1, null);
+                nameTailLightImg.loadImage(this.accountInfo.nameTailLight.imageUrl, -1, null);
                 nameTailLightImg.setOnClickListener(new TailLightClickListener(this));
             }
             if (lightNcImg != null && this.accountInfo.hasLightNc()) {
@@ -905,14 +905,14 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     if (content != null) {
                         ViewStub stub = (ViewStub) content.findViewById(R.id.anchor_s_nvip_tag_view_stub);
                         if (stub != null) {
-                            (this.sNVipTagHolder = new SNVipTagHolder((ViewGroup) stub.inflate(), 3)).clickListener = new SNVipTagClickListener(this);
+                            (this.sNVipTagHolder = new AnchorVipTagView((ViewGroup) stub.inflate(), 3)).callback = new SNVipTagClickListener(this);
                         }
                     }
                 }
             }
-            SNVipTagHolder tagHolder = this.sNVipTagHolder;
+            AnchorVipTagView tagHolder = this.sNVipTagHolder;
             if (tagHolder != null) {
-                tagHolder.bind(this.accountInfo);
+                tagHolder.bindInfo(this.accountInfo);
             }
             AccountInfo withMePlus = this.accountInfo;
             if (withMePlus != null && getContentView() != null) {
