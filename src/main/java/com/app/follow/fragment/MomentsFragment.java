@@ -83,7 +83,7 @@ import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.AppGlobals;
-import app.CommonInfo;
+import android.content.DialogInterface;
 import de.greenrobot.event.EventBus;
 import event.ActivityDestroyListener;
 import app.follow.comment.MyDynamicListRequest;
@@ -578,9 +578,11 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
 
     public static void buyGold(final MomentsFragment fragment) {
         if (!fragment.activity.isDestroyed() && !fragment.activity.isFinishing()) {
-            fragment.buyGoldTask = AppGlobals.commonInfo.buyGold(fragment.activity, fragment.getChildFragmentManager(), new CommonInfo.BuyGoldListener() {
+            // The recharge page tells its end through the dismiss listener ICommonInfo.buyGold takes;
+            // the list is redrawn then, with the balance it has now.
+            fragment.buyGoldTask = AppGlobals.commonInfo.buyGold(fragment.activity, fragment.getChildFragmentManager(), new DialogInterface.OnDismissListener() {
                 @Override
-                public void onBuyGoldSuccess(final int goldNum) {
+                public void onDismiss(DialogInterface dialog) {
                     if (fragment.isActivityAlive()) {
                         fragment.adapter.notifyDataSetChanged();
                     }
