@@ -82,12 +82,12 @@ public class ThemeContestPresenter implements IThemeContestPresenter {
         this.fragment = fragment;
 
         viewModel = (ThemeContestViewModel) BeamDataUtils.createViewModel(ThemeContestViewModel.class);
-        viewModel.contestLiveData.observe(this.fragment.getViewLifecycleOwner(), dataObserver);
+        viewModel.liveData.observe(this.fragment.getViewLifecycleOwner(), dataObserver);
 
         ConfigurableHttpMsg request = new ConfigurableHttpMsg(true, 0);
         request.addSignature();
         request.vid = this.fragment.getVid();
-        request.setNetworkLiveData(viewModel.contestLiveData);
+        request.setNetworkLiveData(viewModel.liveData);
         HttpClient.getInstance().sendRequest(request);
         return true;
     }

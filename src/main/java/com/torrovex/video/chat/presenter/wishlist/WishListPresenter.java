@@ -21,7 +21,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.market.model.WishListMessage;
 import com.app.notification.H5DialogFragment;
 import com.app.user.fra.BaseFra;
-import com.app.util.StatUtils;
+import com.app.util.ActionReporter;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
@@ -86,7 +86,7 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
         this.rootView = view;
         this.fragment = fragment;
         viewModel = (WishListViewModel) BeamDataUtils.createViewModel(WishListViewModel.class);
-        viewModel.wishListData.observe(this.fragment.getViewLifecycleOwner(), dataObserver);
+        viewModel.wishListLiveData.observe(this.fragment.getViewLifecycleOwner(), dataObserver);
 
         String key = TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         String configName = StringDecryptor.decrypt("", "");
@@ -98,7 +98,7 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
             message.addSignature();
             message.anchorName = anchorName;
             message.vid = vid;
-            message.setNetworkLiveData(viewModel.wishListData);
+            message.setNetworkLiveData(viewModel.wishListLiveData);
             HttpClient.getInstance().send(message);
             wishState = 1;
         }
@@ -122,9 +122,9 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
             return;
         }
         if (((ChatFraBase) fragment).isAnchor) {
-            StatUtils.reportCodeInfo(1660);
+            ActionReporter.reportCode(1660);
         } else {
-            StatUtils.reportCodeInfo(1772);
+            ActionReporter.reportCode(1772);
         }
         dialogFragment = new H5DialogFragment(new H5DialogFragment.ChatRoomCallBack() {
             @Override
@@ -420,7 +420,7 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
         }
 
         if (((ChatFraBase) fragment).isAnchor && listStatus == 3) {
-            StatUtils.reportCodeInfo(1662);
+            ActionReporter.reportCode(1662);
         }
     }
 
