@@ -312,7 +312,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
 
       try {
          JSONObject data = new JSONObject(content).optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-         WelviLioInfo info = WelviLioApi.parseInfo(data);
+         WelviLioInfo info = WelviLioApi.parseWelviLio(data);
          try {
             if(this.page <= 1) {
                com.ralviria.recordlib.service.util.RecordLog.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + data.toString() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

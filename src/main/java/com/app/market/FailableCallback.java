@@ -1,7 +1,7 @@
 package com.app.market;
 
-public interface FailableCallback {
+public interface FailableCallback<T> {
     void onFail(int code, String message);
 
-    void onSuccess(Object obj);
+    void onSuccess(T obj);
 }

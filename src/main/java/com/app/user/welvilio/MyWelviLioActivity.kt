@@ -14,7 +14,8 @@ import android.view.View
 import android.widget.ListView
 import app.click.ClickDispatcher
 import com.app.ExternCodeSites
-import com.app.user.login.presenter.util.TextUtil
+import com.app.immsg.bean.BeanHelper
+import strings.StringHelper
 import com.app.common.resource.ResourceManager
 import com.app.common.util.ToastUtils
 import com.app.live.StringDecryptor
@@ -67,7 +68,7 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
         findViewById<LMCommonImageView>(R.id.activity_top_back)!!.setOnClickListener(this)
 
         adapter = WelviLioAdapter(this)
-        adapter!!.setListener(this)
+        adapter!!.listener = this
 
         val recyclerView = findViewById<PullToRefreshListView>(R.id.recycler_view)
         recyclerView!!.setAdapter(adapter)
@@ -82,7 +83,7 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
                     loading = true
                     page++
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                    WelviLioApi.fetchWelviLioPage(page, pageSize, object : FailableCallback<List<WelviLioInfo?>?> {
+                    WelviLioApi.queryWelviLioRank(page, pageSize, object : FailableCallback<List<WelviLioInfo?>?> {
                         override fun onSuccess(list: List<WelviLioInfo?>?) {
                             if (list != null) {
                                 mergedItems.addAll(list)
@@ -97,9 +98,9 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
                         }
 
                         override fun onFail(error: Int, errorMessage: String?) {
-                            TextUtil.combine("", "", StringDecryptor.decrypt("", ""), errorMessage)
+                            BeanHelper.concatString("", "", StringDecryptor.decrypt("", ""), errorMessage)
                             StringDecoder.decode(
-                                TextUtil.compose("", "", StringDecryptor.decrypt("", ""), "", ""),
+                                StringHelper.compose("", "", StringDecryptor.decrypt("", ""), "", ""),
                                 StringDecryptor.decrypt("", "")
                             )
                             page--
@@ -111,7 +112,7 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
                     })
                 } else if (!hasMore) {
                     StringDecoder.decode(
-                        TextUtil.compose("", "", StringDecryptor.decrypt("", ""), "", ""),
+                        StringHelper.compose("", "", StringDecryptor.decrypt("", ""), "", ""),
                         StringDecryptor.decrypt("", "")
                     )
                     mHandler.postDelayed({ findViewById<PullToRefreshListView>(R.id.recycler_view)!!.k() }, 200L)
@@ -153,6 +154,18 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
         super.onDestroy()
         countdownTimer?.cancel()
         countdownTimer = null
+    }
+
+    // The list shows when it holds groups, the empty text when it does not
+    fun updateEmptyState() {
+        val empty = adapter == null || adapter!!.count == 0
+        findViewById<View>(R.id.empty_view)!!.visibility = if (empty) View.VISIBLE else View.GONE
+    }
+
+    // The ticker starts over for the list that is loaded next
+    fun clearCountdown() {
+        countdownTimer?.cancel()
+        countdownTimer?.start()
     }
 
     // Both initial queries report here; the lists are merged once both have finished
@@ -202,12 +215,12 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
             }
 
             override fun onFail(error: Int, errorMessage: String?) {
-                TextUtil.combine("", "", StringDecryptor.decrypt("", ""), errorMessage)
+                BeanHelper.concatString("", "", StringDecryptor.decrypt("", ""), errorMessage)
                 synchronized(lock) { onQueryCompleted() }
             }
         })
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-        WelviLioApi.fetchWelviLioPage(page, pageSize, object : FailableCallback<List<WelviLioInfo?>?> {
+        WelviLioApi.queryWelviLioRank(page, pageSize, object : FailableCallback<List<WelviLioInfo?>?> {
             override fun onSuccess(list: List<WelviLioInfo?>?) {
                 synchronized(lock) {
                     if (!list.isNullOrEmpty()) {
@@ -222,9 +235,9 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
             }
 
             override fun onFail(error: Int, errorMessage: String?) {
-                TextUtil.combine("", "", StringDecryptor.decrypt("", ""), errorMessage)
+                BeanHelper.concatString("", "", StringDecryptor.decrypt("", ""), errorMessage)
                 StringDecoder.decode(
-                    TextUtil.compose("", "", StringDecryptor.decrypt("", ""), "", ""),
+                    StringHelper.compose("", "", StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", "")
                 )
                 synchronized(lock) {
@@ -244,7 +257,7 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 
-    override fun onRenewalsClick(v: View, welviLio: WelviLioInfo) {
+    override fun onRenewalsClick(v: View?, welviLio: WelviLioInfo) {
         val bean = BaseChangeableDialog.DialogViewBean()
         bean.setTitle2TextId(R.string.welvilio_deposit_dialog_title)
         bean.setContentTextId(R.string.welvilio_deposit_dialog_content)
@@ -255,12 +268,12 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
 
     class RenewalsCallback(private val root: MyWelviLioActivity) : FailableCallback<`JoinWelviLioMessage$Result`?> {
         override fun onSuccess(result: `JoinWelviLioMessage$Result`?) {
-            root.uiHandler.post {
-                if (root.isClosed) {
+            root.handler.post {
+                if (root.isActivityDestroyed) {
                     return@post
                 }
                 StringDecoder.decode(
-                    TextUtil.compose("", "", StringDecryptor.decrypt("", ""), "", ""),
+                    StringHelper.compose("", "", StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", "")
                 )
                 root.clearCountdown()
@@ -269,15 +282,15 @@ class MyWelviLioActivity : BaseActivity(), WelviLioAdapter.OnClickListener, View
         }
 
         override fun onFail(error: Int, errorMessage: String?) {
-            TextUtil.combine("", "", StringDecryptor.decrypt("", ""), errorMessage)
-            root.uiHandler.post {
-                TextUtil.combine("", "", StringDecryptor.decrypt("", ""), errorMessage)
-                if (root.isClosed) {
+            BeanHelper.concatString("", "", StringDecryptor.decrypt("", ""), errorMessage)
+            root.handler.post {
+                BeanHelper.concatString("", "", StringDecryptor.decrypt("", ""), errorMessage)
+                if (root.isActivityDestroyed) {
                     return@post
                 }
                 ToastUtils.showToast(AppContext.getContext(), 0, errorMessage)
                 StringDecoder.decode(
-                    TextUtil.compose("", "", StringDecryptor.decrypt("", ""), "", ""),
+                    StringHelper.compose("", "", StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", "")
                 )
                 root.updateEmptyState()

@@ -23,11 +23,13 @@ class WelviLioAdapter(private val context: Context) : BaseAdapter(), View.OnClic
     private val weekSeconds = 10080 * 60
     var listener: OnClickListener? = null
 
-    fun setItems(items: ArrayList<Any>) {
+    fun setItems(items: List<Any?>) {
         this.items.clear()
-        this.items.addAll(items)
+        items.filterNotNullTo(this.items)
         notifyDataSetChanged()
     }
+
+    fun getItems(): List<Any> = items
 
     override fun getCount(): Int {
         return items.size

@@ -33,7 +33,7 @@ object WelviLioApi {
     }
 
     @JvmStatic
-    fun queryWelviLio(rid: String, page: Int, size: Int, failableCallback: FailableCallback) {
+    fun queryWelviLio(rid: String, page: Int, size: Int, failableCallback: FailableCallback<*>) {
         var call = WelviLioCallback(failableCallback, 0)
         val userSessionRequest = UserSessionRequest(true, 15)
         userSessionRequest.rid = rid
@@ -50,7 +50,7 @@ object WelviLioApi {
     }
 
     @JvmStatic
-    fun queryWelviLioRank(userid: Int, page: Int, failableCallback: FailableCallback) {
+    fun queryWelviLioRank(userid: Int, page: Int, failableCallback: FailableCallback<*>) {
         var call = WelviLioCallback(failableCallback, 1)
         val configurableSessionMessage = ConfigurableSessionMessage(true, 14)
         configurableSessionMessage.userId = userid
@@ -61,7 +61,7 @@ object WelviLioApi {
     }
 
     @JvmStatic
-    fun joinWelviLio(groupId: String?, skey: String?, callback: FailableCallback) {
+    fun joinWelviLio(groupId: String?, skey: String?, callback: FailableCallback<*>) {
         var call = WelviLioCallback(callback, 3)
         val message = MultiTypeHttpMessage(true, 22)
         message.firstValue = groupId

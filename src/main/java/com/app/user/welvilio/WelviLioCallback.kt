@@ -11,7 +11,11 @@ import com.app.market.FailableCallback
 import com.app.user.account.AccountManager2
 import java.util.Objects
 
-class WelviLioCallback(val callback: FailableCallback, val kind: Int) : ResultCallback {
+class WelviLioCallback(callback: FailableCallback<*>, val kind: Int) : ResultCallback {
+    // each request hands its caller the answer type that the caller's callback takes
+    @Suppress("UNCHECKED_CAST")
+    val callback = callback as FailableCallback<Any?>
+
     override fun onResult(resultCode: Int, result: Any?) {
         Objects.toString(result)
         when (kind) {
