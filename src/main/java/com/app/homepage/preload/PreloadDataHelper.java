@@ -6,6 +6,7 @@ import app.net.http.UserSessionRequest;
 
 import com.app.common.common.CancelableResultCallback;
 import com.app.common.http.HttpClient;
+import com.app.linkv.GenderSettings;
 
 import org.json.JSONObject;
 
@@ -24,7 +25,11 @@ public class PreloadDataHelper {
     /** Set once preload() has asked for the tabs' pages; the home screen clears it when it goes. */
     public boolean preloaded;
 
-    /** Asks for the first page of each tab of the map that is not asked yet. */
+    /**
+     * Asks for the first page of each tab of the map that is not asked yet, by the home feed's
+     * request as the feed loader sends it (VideoListRepository.requestFeedPage: page 1, the
+     * viewer's gender setting as its rid).
+     */
     public void preload() {
         synchronized (this) {
             for (Map.Entry<String, PreloadEntry> item : infoMap.entrySet()) {
@@ -44,7 +49,7 @@ public class PreloadDataHelper {
                         entry.onLoaded(5, null);
                     }
                 };
-                HttpClient.send(new UserSessionRequest(1, callback, item.getKey()));
+                HttpClient.send(new UserSessionRequest(1, callback, "" + GenderSettings.getGenderType()));
             }
             preloaded = true;
         }
