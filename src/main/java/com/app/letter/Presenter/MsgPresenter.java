@@ -52,6 +52,9 @@ public class MsgPresenter extends com.app.letter.data.MessageCallback {
     /** Set once the last page of the list has come in: the list screens ask for no further page. */
     public boolean hasMoreMajor;
     public boolean hasMoreMinor;
+    /** Whether the letter list's notice prompt (system notice setting) and do-not-disturb prompt stand; their close buttons clear them. */
+    public boolean systemSettingTipShown;
+    public boolean notDisturbTipShown;
     public static final int PAGE_SIZE = 20;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
