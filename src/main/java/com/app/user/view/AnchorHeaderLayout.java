@@ -461,9 +461,9 @@ public class AnchorHeaderLayout extends FrameLayout implements View.OnClickListe
             }
             personName.setEnabled(true);
             personName.setText(accountInfo.nickname);
-            if (accountInfo.getMeVipInfo().nicknameConfig == null) {
+            if (accountInfo.getMeVipInfo().showSwitch == null) {
                 personName.setFlashConfig(FlashParams.ofColor(Color.BLACK, false));
-            } else if (accountInfo.getMeVipInfo().isActive() && accountInfo.getMeVipInfo().nicknameConfig != null && accountInfo.getMeVipInfo().nicknameConfig.nickname_color == 0) {
+            } else if (accountInfo.getMeVipInfo().isVip() && accountInfo.getMeVipInfo().showSwitch != null && accountInfo.getMeVipInfo().showSwitch.nickname_color == 0) {
                 personName.setFlashConfig(FlashParams.ofColor(Color.BLACK, false));
             } else {
                 FlashParams aHeaderMarqueeConfig = FlashParams.fromMarquee(accountInfo.optionalRight == null ? null : accountInfo.optionalRight.getMarquee(), false);
@@ -472,12 +472,12 @@ public class AnchorHeaderLayout extends FrameLayout implements View.OnClickListe
             fansNumText.setAppText(LevelUtils.formatCount(accountInfo.ageCode));
             followingNumText.setAppText(LevelUtils.formatCount(accountInfo.expLevel));
             if (anchorId.equalsIgnoreCase(AccountManager2.instance.getUserId()) || accountInfo.adultFlag == 1){
-                sendNumText.setAppText(LevelUtils.formatCount(accountInfo.sentCount));
+                sendNumText.setAppText(LevelUtils.formatCount(accountInfo.sentGiftCount));
             } else {
                 sendNumText.setAppText(AccountInfo.keyPartB);
             }
             if (anchorId.equalsIgnoreCase(AccountManager2.instance.getUserId()) || accountInfo.chatPrivilege2 == 1){
-                diamondNumText.setAppText(LevelUtils.formatCount(Math.max(accountInfo.receivedCount, 0)));
+                diamondNumText.setAppText(LevelUtils.formatCount(Math.max(accountInfo.diamondCount, 0)));
             } else {
                 diamondNumText.setAppText(AccountInfo.keyPartA);
             }
@@ -632,8 +632,8 @@ public class AnchorHeaderLayout extends FrameLayout implements View.OnClickListe
                 if (TextUtils.isEmpty(avatarLogoUrl)) {
                     family_badge_view.setVisibility(GONE);
                 } else {
-                    family_badge_view.familyNameText.setAppText(avatarLogoUrl);
-                    family_badge_view.familyIcon.loadImage(R.drawable.default_icon, avatarHeadUrl);
+                    family_badge_view.kingdomText.setAppText(avatarLogoUrl);
+                    family_badge_view.kingdomIcon.loadImage(R.drawable.default_icon, avatarHeadUrl);
                     family_badge_view.setVisibility(VISIBLE);
                 }
                 family_badge_view.setOnClickListener(new View.OnClickListener() {

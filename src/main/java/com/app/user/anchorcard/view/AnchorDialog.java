@@ -524,14 +524,14 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             NameTailLightBean tailLightBean = this.accountInfo.nameTailLight;
             if (tailLightBean != null && !TextUtils.isEmpty(tailLightBean.imageUrl) && canShowTailLight() && nameTailLightImg != null) {
                 nameTailLightImg.setVisibility(0);
-                nameTailLightImg.loadImage(this.accountInfo.nameTailLight.imageUrl, -1, null);
+                nameTailLightImg.loadImageWithPlaceholder(this.accountInfo.nameTailLight.imageUrl, -1, null);
                 nameTailLightImg.setOnClickListener(new TailLightClickListener(this));
             }
             if (lightNcImg != null && this.accountInfo.hasLightNc()) {
                 AccountInfo current = this.accountInfo;
                 if (current.lightNcState == 1 && !TextUtils.isEmpty(current.lightNcUrl)) {
                     lightNcImg.setVisibility(0);
-                    lightNcImg.loadImage(this.accountInfo.lightNcUrl, -1, null);
+                    lightNcImg.loadImageWithPlaceholder(this.accountInfo.lightNcUrl, -1, null);
                 }
             }
             userNameView.setText(this.accountInfo.nickname);
@@ -782,7 +782,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     if (!this.targetUid.equalsIgnoreCase(accountManager.getUid()) && this.accountInfo.sendVisible != 1) {
                         sendNumText.setAppText(AccountInfo.SEND_HIDDEN_TEXT);
                     } else {
-                        sendNumText.setAppText(LevelUtils.formatCount(this.accountInfo.sendCount));
+                        sendNumText.setAppText(LevelUtils.formatCount(this.accountInfo.sentGiftCount));
                     }
                     if (isMe) {
                         AccountInfo mine = this.accountInfo;
