@@ -24,8 +24,8 @@ public class HomePageFra$10 implements View.OnClickListener {
 	public void onClick(View view) {
 		if (this.homePage.isActivityAlive()) {
 			LogHelper.d("HomePageFra", "onClickFollowPop");
-			if (ApplicationDelegate.getHost().checkLogin(this.homePage.attachedActivity)) {
-				LiveMeClient.getInstance().liveInterface.openFollowHotspot(this.homePage.attachedActivity);
+			if (ApplicationDelegate.getHost().checkLogin(this.homePage.mAttachedActivity)) {
+				LiveMeClient.getInstance().liveInterface.openFollowHotspot(this.homePage.mAttachedActivity);
 			}
 		}
 

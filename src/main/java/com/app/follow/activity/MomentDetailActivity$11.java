@@ -42,7 +42,7 @@ class MomentDetailActivity$11 implements MomentTopController$OnMomentTopCallback
    public void onFollow(UserInfo info) {
       // The follow icon is hidden (GONE) only when the result says the user is now followed.
       if(info.getIs_follow() == 1) {
-         ImageView followIcon = this.this$0.headerHelper.followIcon;
+         ImageView followIcon = this.this$0.headerHelper.followStatusView;
          if(followIcon != null) {
             followIcon.setVisibility(8);
          }

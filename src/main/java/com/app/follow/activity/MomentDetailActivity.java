@@ -310,6 +310,13 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
+    /** A tap on the moment's header or tabs brings the comment list up: the header collapses. */
+    public final void scrollToComments() {
+        if (appBarLayout != null) {
+            appBarLayout.setExpanded(false);
+        }
+    }
+
     public static void startBuyGold(MomentDetailActivity activity) {
         activity.buyGoldTask = AppGlobals.commonInfo.buyGold(activity, activity.getSupportFragmentManager(), new MomentDetailActivity$20(activity));
     }
