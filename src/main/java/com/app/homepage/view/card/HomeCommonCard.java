@@ -9,7 +9,7 @@ import android.view.ViewStub;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.utils.CommonsSDK;
+import com.app.live.utils.AppHelper;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LowMemImageView;
 import com.cmcm.live.R;
@@ -69,15 +69,16 @@ public abstract class HomeCommonCard extends BaseCard {
     }
 
     /**
-     * The border shows only when the url is non-empty and the SDK switch is on. Otherwise it is
+     * The border shows only when the url is non-empty and the device has memory to spare, as
+     * BaseVideoCard.updateStarBorder shows it. Otherwise it is
      * set GONE so a recycled row drops an old border. videoData must not be null here.
      */
     public void bindStarBorder(VideoDataInfo videoData, HomeCommonCardHolder vh) {
         if (vh.mStarBorder != null) {
-            if (!TextUtils.isEmpty(videoData.starBorderUrl) &&
-                    CommonsSDK.isStarBorderEnabled()) {
+            if (!TextUtils.isEmpty(videoData.getVideoItemBg()) &&
+                    AppHelper.hasEnoughMemory()) {
                 vh.mStarBorder.setVisibility(View.VISIBLE);
-                vh.mStarBorder.setImageUrl(videoData.starBorderUrl, 0, null);
+                vh.mStarBorder.loadImage(0, videoData.getVideoItemBg());
             } else {
                 vh.mStarBorder.setVisibility(View.GONE);
             }
