@@ -153,7 +153,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
     }
 
     @Override
-    public final void reportExposure(ActionReporter reporter) {
+    public final void onStatsReady(ActionReporter reporter) {
         RecyclerView view = this.recyclerView;
         if (view != null && this.adapter != null) {
             int scrollState = view.getScrollState();
@@ -247,7 +247,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
         HomePageDataMgr.getInstance().removeConfig(cacheKey);
         PlaygroundAdapter playgroundAdapter = new PlaygroundAdapter(this);
         this.adapter = playgroundAdapter;
-        playgroundAdapter.videoListener = this.videoClickListener;
+        playgroundAdapter.listener = this.videoClickListener;
         this.dataLoader.getClass();
         VideoListRepository.registerDataChanged(cacheKey, playgroundAdapter);
         this.recyclerView = (RecyclerView) this.findViewById(R$id.recycler_view);

@@ -1036,7 +1036,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onProcessorQosStats(Processor.QosStats stats) {
+            public void onProcessorQosStats(com.lanvitor.rtc.internal.base.Processor$QosStats stats) {
             }
 
             @Override

@@ -236,7 +236,7 @@ public class CutVidFra extends BaseFra implements SurfaceHolder.Callback, View.O
             }
 
             @Override
-            public void onProcessorQosStats(Processor.QosStats qosStats) {
+            public void onProcessorQosStats(com.lanvitor.rtc.internal.base.Processor$QosStats qosStats) {
 
             }
         });
