@@ -314,6 +314,19 @@ public class LetterChatAct extends BaseActivity {
         app.AppGlobals.commonInfo.onPlayerAudioMsg(isStart);
     }
 
+    /**
+     * Calls the peer (the input bar's call button, $47, with type 1): the host starts the chat call with the peer's
+     * face, name, gender and call price (userInfo.chatLevel, where the price answer, LetterChatResultListener 2,
+     * keeps it), as the stranger page starts it; $81 hears the call's status, $82 the video config.
+     */
+    public void onClickChatCall(int callType) {
+        if (this.userInfo == null) {
+            return;
+        }
+        app.AppGlobals.commonInfo.startChatCall(this, this.userInfo.userId, this.userInfo.avatarUrl, this.userInfo.nickname,
+                this.userInfo.sex, this.userInfo.chatLevel, 0, callType, false, new LetterChatAct$81(this), new LetterChatAct$82(this));
+    }
+
     /** A click on a letter that is no video call invite opens the page of the user chatted with, as the list's avatar does. */
     public void openAnchorPage() {
         if (this.userInfo != null && this.userInfo.typeCode == 1) {
