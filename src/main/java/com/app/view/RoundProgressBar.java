@@ -309,7 +309,7 @@ public class RoundProgressBar extends View {
         // Round caps, the centre bitmap, the typeface and textBaseline are set only here. Changing
         // textSize later does not update textBaseline until the next size change.
         paint.setStrokeCap(Paint.Cap.ROUND);
-        centreBitmap = LMBitmapHelper.loadBitmap(centreDrawableId);
+        centreBitmap = LMBitmapHelper.decodeResource(centreDrawableId);
         typeface = Typeface.create(Typeface.DEFAULT, typefaceStyle);
         paint.setStrokeWidth(0);
         paint.setTextSize(textSize);
@@ -324,7 +324,7 @@ public class RoundProgressBar extends View {
         // The bitmap is reloaded and redrawn only when the id changes.
         if(this.centreDrawableId != centreDrawableId) {
             this.centreDrawableId = centreDrawableId;
-            this.centreBitmap = LMBitmapHelper.loadBitmap(centreDrawableId);
+            this.centreBitmap = LMBitmapHelper.decodeResource(centreDrawableId);
             postInvalidate();
         }
     }
