@@ -392,9 +392,9 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                         while (e < boys.length()) {
                             modelObj = boys.optJSONObject(e);
                             LabelInfo bean = new LabelInfo();
-                            bean.selected = false;
+                            bean.enabled = false;
                             key4 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                            bean.name = modelObj.optString(key4);
+                            bean.title = modelObj.optString(key4);
                             key4 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             bean.url = modelObj.optString(key4);
                             key4 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -410,9 +410,9 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                         while (e < girls.length()) {
                             modelObj = girls.optJSONObject(e);
                             LabelInfo Femalebean = new LabelInfo();
-                            Femalebean.selected = false;
+                            Femalebean.enabled = false;
                             key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                            Femalebean.name = modelObj.optString(key);
+                            Femalebean.title = modelObj.optString(key);
                             key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             Femalebean.url = modelObj.optString(key);
                             key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -437,7 +437,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                             key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             bean2.url = modelObj.optString(key);
                             key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                            bean2.description = modelObj.optString(key);
+                            bean2.summary = modelObj.optString(key);
                             aiPickDialogResult.aiModeThemeArrayList.add(bean2);
                             e++;
                         }
@@ -456,7 +456,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                             key4 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             bean3.url = modelObj.optString(key4);
                             key4 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                            bean3.description = modelObj.optString(key4);
+                            bean3.summary = modelObj.optString(key4);
                             aiPickDialogResult.wowenAIModeThemeArrayList.add(bean3);
                             e++;
                         }
@@ -887,9 +887,9 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                             String key_api_version;
                             KeyBlockInfo keyBlockInfo = new KeyBlockInfo();
                             key_api_version = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                            keyBlockInfo.apiVersion = data.optInt(key_api_version);
+                            keyBlockInfo.maxCount = data.optInt(key_api_version);
                             key_api_version = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                            keyBlockInfo.status = data.optInt(key_api_version);
+                            keyBlockInfo.listId = data.optInt(key_api_version);
                             key_api_version = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                             JSONArray array = data.optJSONArray(key_api_version);
                             if (array != null) {
@@ -902,9 +902,9 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                                     if (itemObject != null) {
                                         KeyBlockItem item = new KeyBlockItem();
                                         key_user_id = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                                        item.userId = itemObject.optString(key_user_id);
+                                        item.keyId = itemObject.optString(key_user_id);
                                         key_reason_text = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                                        item.reasonText = itemObject.optString(key_reason_text);
+                                        item.title = itemObject.optString(key_reason_text);
                                         list.add(item);
                                     }
                                 }
