@@ -63,7 +63,7 @@ class ChatCallHistoryFragment$4 implements Observer<ParseState> {
         if (!isEmpty) {
             ChatCallHistoryListAdapter adapter = this.this$0.historyAdapter;
             boolean isFirstPage = this.this$0.pageIndex == 1;
-            ArrayList data = adapter.data;
+            ArrayList data = adapter.items;
             // 第一页时先清空旧数据
             if (isFirstPage) {
                 data.clear();

@@ -110,14 +110,14 @@ public class LMChatCallInviteSelectImgView extends FrameLayout {
             this.noneImgView.setVisibility(GONE);
             LMChatCallInviteBlurImgView imgView = this.selectImgView;
             if (bitmap.isRecycled()) {
-                imgView.imageView.setVisibility(GONE);
+                imgView.normalImage.setVisibility(GONE);
             } else {
-                imgView.imageView.setVisibility(VISIBLE);
-                imgView.imageView.setImageBitmap(bitmap);
+                imgView.normalImage.setVisibility(VISIBLE);
+                imgView.normalImage.setImageBitmap(bitmap);
                 // blurred copy shown on top when blur is on
-                Bitmap blurred = BitmapUtils.blurBitmap(3, bitmap);
-                imgView.blurView.setImageBitmap(blurred);
-                imgView.blurView.setVisibility(imgView.isBlur ? VISIBLE : GONE);
+                Bitmap blurred = BitmapUtils.blurDownscaled(3, bitmap);
+                imgView.blurImage.setImageBitmap(blurred);
+                imgView.blurImage.setVisibility(imgView.blur ? VISIBLE : GONE);
             }
         }
 
