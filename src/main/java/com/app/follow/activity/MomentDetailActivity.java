@@ -41,7 +41,6 @@ import com.app.follow.impl.livedata.DynamicViewModel;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.letter.view.emoji.EmjPopup;
-import com.app.letter.view.emoji.EmjPopup$Builder;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.livesdk.LiveSdkManager;
@@ -257,7 +256,7 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
 
         emojiToggle = (LowMemImageView) findViewById(R.id.emoji_toggle_iv);
         emojiToggle.setOnClickListener(this);
-        emojiPopup = EmjPopup$Builder
+        emojiPopup = EmjPopup.Builder
                 .fromRootView(findViewById(R.id.layout_comment_edit))
                 .setOnEmjPopupShownListener(new MomentDetailActivity$10(this))
                 .setOnEmjPopupDismissListener(new MomentDetailActivity$9(this))
