@@ -97,7 +97,7 @@ public final class GroupLiveContributionListDialog implements View.OnClickListen
     }
 
     public final void loadContributions(boolean z) {
-        GroupLiveContributionListDialog$3 callback = new GroupLiveContributionListDialog$3(this, z);
+        GroupLiveContributionListDialog$ContributionCallback callback = new GroupLiveContributionListDialog$ContributionCallback(this, z);
         AnchorSubscriptionHttpMessage anchorSubscriptionHttpMessage = new AnchorSubscriptionHttpMessage(true, 5);
         anchorSubscriptionHttpMessage.content = this.anchorId;
         anchorSubscriptionHttpMessage.targetId = this.roomId;

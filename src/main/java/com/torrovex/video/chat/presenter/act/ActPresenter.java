@@ -31,7 +31,7 @@ import com.app.game.h5.template.CommonH5TemplateManager;
 import com.app.gold.card.LMBuyGoldCardDialog;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.utils.AppHelper;
+import com.app.live.utils.CommonsSDK;
 import com.app.livesdk.ChatFraSdk;
 import com.app.livesdk.LiveSdkManager;
 import com.app.livesdk.R;
@@ -209,7 +209,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
     public final void showH5Dialog(String url) {
 
         // ignore taps that follow the previous one too quickly
-        if (AppHelper.isFastClick(lastClickTime)) {
+        if (CommonsSDK.isFastClick(lastClickTime)) {
             return;
         }
         lastClickTime = System.currentTimeMillis();

@@ -53,16 +53,16 @@ public final class ActivityDestroyListener implements Observer {
                             leaderBoardStarView.switchOn = false;
                             leaderBoardStarView.context = context;
                             LayoutInflater.from(context).inflate(R.layout.layout_star_deatil, leaderBoardStarView);
-                            leaderBoardStarView.missionImage = (ServerFrescoImage) leaderBoardStarView.findViewById(R.id.star_mission_img);
+                            leaderBoardStarView.avatarImage = (ServerFrescoImage) leaderBoardStarView.findViewById(R.id.star_mission_img);
                             View starLayout = (ConstraintLayout) leaderBoardStarView.findViewById(R.id.cl_star);
                             ArrayList list = ViewListHolder.list;
                             starLayout.setVisibility(0);
-                            leaderBoardStarView.progressText = (TextView) leaderBoardStarView.findViewById(R.id.star_progress);
-                            leaderBoardStarView.rankingText = (TextView) leaderBoardStarView.findViewById(R.id.star_ranking);
+                            leaderBoardStarView.starsNumView = (TextView) leaderBoardStarView.findViewById(R.id.star_progress);
+                            leaderBoardStarView.rankView = (TextView) leaderBoardStarView.findViewById(R.id.star_ranking);
                             leaderBoardStarView.setOnClickListener(new MultiCaseClickListener(leaderBoardStarView, 3));
                             actPresenter.starView = leaderBoardStarView;
                             leaderBoardStarView.setStarInfo(result);
-                            actPresenter.starView.setListener(new ActPresenter$1(actPresenter));
+                            actPresenter.starView.setListener(new StarClickListener(actPresenter));
                             if (((ChatFraBase) actPresenter.chatFragment).isAnchor || !AccountManager2.AccountUtil.getInstance().isEnabled()) {
                                 actPresenter.starView.setSwitch(true);
                                 actPresenter.updateEntrance(new ViewOrderItem(actPresenter.starView, 0, 0, 100, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));

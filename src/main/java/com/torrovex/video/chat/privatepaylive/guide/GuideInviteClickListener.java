@@ -92,7 +92,7 @@ public final class GuideInviteClickListener implements View.OnClickListener {
                     }
                     if (!list.isEmpty()) {
                         VcallInviteRequest request = new VcallInviteRequest(inviteTarget, content, list,
-                                new GuideInviteUserFragment$1(inviteFragment));
+                                new InviteResultCallback(inviteFragment));
                         request.async = true;
                         HttpClient.getInstance().send(request);
                     }
