@@ -450,4 +450,9 @@ public class EatGameShareFragment extends DirectShareUIFragment{
     public void onShareTargetChosen(int state) {
     }
 
+    /** The layout this share page inflates as its root view. */
+    @Override
+    public int getContentLayoutId() {
+        return R$layout.fragment_eat_game_end_share_layout;
+    }
 }

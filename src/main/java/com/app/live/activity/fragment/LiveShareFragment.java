@@ -229,4 +229,10 @@ public class LiveShareFragment extends DirectShareUIFragment implements UpLiveEv
             this.shareMgr.onShareActivityResult(requestCode, resultCode, data);
         }
     }
+
+    /** The layout this share page inflates as its root view. */
+    @Override
+    public int getContentLayoutId() {
+        return R$layout.fragment_watch_share;
+    }
 }

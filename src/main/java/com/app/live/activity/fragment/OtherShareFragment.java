@@ -213,4 +213,10 @@ public class OtherShareFragment extends DirectShareUIFragment {
                 return false;
         }
     }
+
+    /** The layout this share page inflates as its root view. */
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.dialog_share_other;
+    }
 }

@@ -191,4 +191,10 @@ public class UserShareFragment extends DirectShareUIFragment {
             }
         }
     }
+
+    /** The layout this share page inflates as its root view. */
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.frg_share_user;
+    }
 }

@@ -286,4 +286,10 @@ public class WatchShareFragment extends DirectShareUIFragment
         // Only VISIBLE counts, so both INVISIBLE and GONE return false.
         return this.rootView.getVisibility() == 0;
     }
+
+    /** The layout this share page inflates as its root view. */
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.fragment_watch_share;
+    }
 }
