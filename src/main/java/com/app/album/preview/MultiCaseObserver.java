@@ -181,7 +181,7 @@ public final class MultiCaseObserver implements Observer {
       }
       case 2: {
          ParseState result = (ParseState) value;
-         String uidArgKey = DynamicRewardFragment.UID_ARG_KEY;
+         String uidArgKey = DynamicRewardFragment.ARGUMENT_KEY;
          DynamicRewardFragment fragment = (DynamicRewardFragment) target;
          if (result.index == 1) {
             Object payload = result.payload;
@@ -392,7 +392,7 @@ public final class MultiCaseObserver implements Observer {
                QueryBoxChainDayMessage$ThirtyDaysRecharge thirtyDaysRecharge = dayResult.mThirtyDaysRecharge;
                if (thirtyDaysRecharge != null) {
                   presenter.thirtyDaysRecharge = thirtyDaysRecharge;
-                  presenter.refreshBoxChain();
+                  presenter.updateState();
                } else {
                   presenter.setBoxChainShowing(false);
                }
@@ -404,9 +404,9 @@ public final class MultiCaseObserver implements Observer {
                      LiveNorviLorPresenter norviLorPresenter = ((ChatFraBase) room).liveNorviLorPresenter;
                      if (norviLorPresenter != null) {
                         norviLorPresenter.cardInfo = cardInfo;
-                        LiveRoomCallback callback = norviLorPresenter.callback;
-                        if (callback != null && ((BaseFra) callback).isHostAlive()) {
-                           ChatFraBase chatFra = (ChatFraBase) norviLorPresenter.callback;
+                        LiveRoomCallback callback = norviLorPresenter.host;
+                        if (callback != null && ((BaseFra) callback).checkAlive()) {
+                           ChatFraBase chatFra = (ChatFraBase) norviLorPresenter.host;
                            Pair pair;
                            if (chatFra.boxChainDayPresenter == null) {
                               pair = new Pair<>(Boolean.FALSE, Boolean.FALSE);
@@ -415,7 +415,7 @@ public final class MultiCaseObserver implements Observer {
                            }
 
                            if ((!(Boolean) pair.first || (Boolean) pair.second) && !norviLorPresenter.isShownWithinDay()) {
-                              CrashPrefs prefs = CrashPrefs.getInstance(norviLorPresenter.callback.getContext());
+                              CrashPrefs prefs = CrashPrefs.getInstance(norviLorPresenter.host.getContext());
                               String userId = AccountManager2.instance.getUserId();
                               prefs.putLongBuilt(System.currentTimeMillis(), userId);
                               norviLorPresenter.handler.postDelayed(new NorviLorRunnable(norviLorPresenter, 0), 5000L);

@@ -59,7 +59,7 @@ public final class LegionDetailsObserver implements Observer {
                 ParseState parseState = (ParseState) obj;
                 if (parseState.index == 1) {
                     LegionManager.pinEvent.setValue(Boolean.TRUE);
-                    LegionBasicInfo legionBasicInfo = legionDetailsActivity.homeDetailsFragment.basicInfo;
+                    LegionBasicInfo legionBasicInfo = legionDetailsActivity.homeDetailsFragment.homeDetailModel;
                     if (legionBasicInfo != null) {
                         NotificationHelper.sendLegionMessageWithExtras(8, legionBasicInfo.legionId, legionBasicInfo.legionName, "");
                     }
@@ -80,7 +80,7 @@ public final class LegionDetailsObserver implements Observer {
                     if (activitiesByName != null && activitiesByName.size() == 1) {
                         LegionManager.pinEvent.setValue(Boolean.TRUE);
                     }
-                    LegionBasicInfo legionBasicInfo = legionDetailsActivity.homeDetailsFragment.basicInfo;
+                    LegionBasicInfo legionBasicInfo = legionDetailsActivity.homeDetailsFragment.homeDetailModel;
                     NotificationHelper.sendLegionMessageWithExtras(11, legionBasicInfo.legionId, legionBasicInfo.legionName, "");
                     legionDetailsActivity.finish();
                 } else {

@@ -118,7 +118,7 @@ public class LegionMembersActivity extends LegionBaseActivity {
                 model.pageIndex++;
                 if (!TextUtils.isEmpty(id)) {
                     // 按当前列表类型加载下一页
-                    switch (model.listType) {
+                    switch (model.sortType) {
                         case 1: {
                             SessionManager$BaseSessionHttpMsg2 msg = new LegionMembersMessage(id, model.pageIndex);
                             msg.setNetworkLiveData(model.membersResult);
@@ -150,9 +150,9 @@ public class LegionMembersActivity extends LegionBaseActivity {
                             break;
                         }
                         case 6: {
-                            String keyword = model.keyword;
+                            String keyword = model.searchKey;
                             if (keyword != null) {
-                                model.searchMembers(keyword);
+                                model.requestMembers(keyword);
                             }
                             break;
                         }
@@ -175,7 +175,7 @@ public class LegionMembersActivity extends LegionBaseActivity {
         int index = members.indexOf(item);
         item = members.get(index);
         item.level = level;
-        LegionRefreshLoadMoreAdapter loadMoreAdapter = binding.membersList.loadMoreAdapter;
+        LegionRefreshLoadMoreAdapter loadMoreAdapter = binding.membersList.adapter;
         loadMoreAdapter.notifyDataSetChanged();
         loadMoreAdapter.innerAdapter.notifyDataSetChanged();
         LegionManager.infoEvent.setValue(true);

@@ -99,7 +99,7 @@ public class LegionShareFragment extends BaseFra {
         binding = DataBindingUtil.bind(view);
         viewModel = new ViewModelProvider(LegionShareFragment.this).get(LegionShareViewModel.class);
         binding.setViewModel(viewModel);
-        binding.viewPager.setOffscreenPageLimit(2); //　缓存数据
+        binding.viewpagerContent.setOffscreenPageLimit(2); //　缓存数据
 
         // 邀请页
         inviteFragment = new LegionInviteFragment(new OnSelectCallBack() {
@@ -132,9 +132,9 @@ public class LegionShareFragment extends BaseFra {
         shareInfo.videoDataInfoProxy.access_status(51, 2);
         liveShareFragment = new LiveRoomShareFragment();
         liveShareFragment.videoDataInfo = shareInfo;
-        liveShareFragment.shareListener = new LiveRoomShareFragment.OnShareListener() {
+        liveShareFragment.shareItemClickListener = new LiveRoomShareFragment.OnShareItemClickListener() {
             @Override
-            public void onShare(int index) {reportShare();}
+            public void onShareItemClick() {reportShare();}
         };
         liveShareFragment.pid = 229;
 
@@ -144,9 +144,9 @@ public class LegionShareFragment extends BaseFra {
         pages.add(inviteFragment);
         tabAdapter = new LegionTabLayoutAdapter(getChildFragmentManager());
         tabAdapter.setTabs(pages, titles);
-        binding.viewPager.setAdapter(tabAdapter);
-        binding.cursorSwitch.setViewPager(binding.viewPager);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewpagerContent.setAdapter(tabAdapter);
+        binding.cursorSwitch.setViewPager(binding.viewpagerContent);
+        binding.viewpagerContent.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
