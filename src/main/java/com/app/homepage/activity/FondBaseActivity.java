@@ -188,7 +188,7 @@ public class FondBaseActivity extends BaseActivity implements View.OnClickListen
                                 ToastUtils.showToastResId(AppGlobals.appContext, R.string.fond_setting_save_success, 0);
                                 if (FondBaseActivity.this instanceof FondSettingActivity) {
                                     FondBaseActivity.this.setResult(RESULT_OK);
-                                    finishPage();
+                                    FondBaseActivity.this.finish();
                                 } else {
                                     FondBaseActivity.this.onSaveFinished();
                                 }

@@ -1,7 +1,7 @@
 package com.cmcm.cmlive.activity.fragment;
 
 import com.app.live.activity.VideoDataInfo;
-import com.cmcm.user.account.AccountActionUtil;
+import com.app.user.account.AnchorFriend;
 import com.cmcm.user.recommend.manager.GuideDataManager;
 
 import java.util.ArrayList;
@@ -257,7 +257,7 @@ public class VideoDataManager {
         public boolean openSlot = false;
         public boolean guide = false;
         public ArrayList<VideoDataInfo> infos = new ArrayList<VideoDataInfo>();
-        public ArrayList<AccountActionUtil.AnchorFriend> friends = new ArrayList<AccountActionUtil.AnchorFriend>();
+        public ArrayList<AnchorFriend> friends = new ArrayList<AnchorFriend>();
     }
 
 }
