@@ -158,7 +158,7 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
         String string = ResourceManager.getInstance().getString(R$string.playground_item_video_title);
         BaseDataConfig baseDataConfig = (BaseDataConfig) instance.configMap.get(str);
         if (baseDataConfig == null) {
-            baseDataConfig = RendaBexUtils.putNewDataConfig(str, instance.configMap, str);
+            baseDataConfig = RendaBexUtils.createDataConfig(str, instance.configMap, str);
         }
         ArrayList arrayList = (ArrayList) baseDataConfig.getData();
         CardDataBO cardDataBO = new CardDataBO();

@@ -177,7 +177,7 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // A null or blank title falls back to the owner's nickname plus the video_title text.
             // accountInfo must be set before any video row binds.
-            String title = info.title;
+            String title = info.getTitle();
             String name = accountInfo.nickname;
             ((ReplayViewHolder) viewHolder).titleText.setText(title == null || title.trim().equals("")? StringBuilderUtil.newBuilder(name).append(
                     ResourceHelper.getInstance().getString(R.string.video_title)).toString():title);
