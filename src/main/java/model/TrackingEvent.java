@@ -28,7 +28,7 @@ public final class TrackingEvent {
 
     public static TrackingEvent find(int source, String str) {
         String str2;
-        Object obj = EventManager.getInstance().cache.entries.get(str);
+        Object obj = EventManager.getInstance().store.entries.get(str);
         if (obj != null && obj instanceof String) {
             String str3 = (String) obj;
             if (str.endsWith(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
@@ -45,11 +45,11 @@ public final class TrackingEvent {
             EventManager manager = EventManager.getInstance();
             LinkedList list;
             synchronized (manager) {
-                EventItem item = manager.planner.findNode(str2);
+                EventItem item = manager.planner.findItem(str2);
                 if (item != null) {
                     DiffPlanner planner = manager.planner;
                     list = new LinkedList();
-                    planner.collect(item.value, list);
+                    planner.collectConditions(item.conditionNode, list);
                 } else {
                     list = null;
                 }
@@ -82,21 +82,21 @@ public final class TrackingEvent {
 
     public static void reportClick(TrackingEvent trackingEvent) {
         if (trackingEvent != null) {
-            String reporterName = ActionReporter.name;
+            String reporterName = ActionReporter.TAG;
             ThreadHandlers.postToFirst(new BulkReportTask(trackingEvent.eventName, trackingEvent.id, trackingEvent.source, 2, 1));
         }
     }
 
     public static void reportExposure(TrackingEvent trackingEvent) {
         if (trackingEvent != null) {
-            String reporterName = ActionReporter.name;
+            String reporterName = ActionReporter.TAG;
             ThreadHandlers.postToFirst(new BulkReportTask(trackingEvent.eventName, trackingEvent.id, trackingEvent.source, 2, 2));
         }
     }
 
     public static void reportView(TrackingEvent trackingEvent) {
         if (trackingEvent != null) {
-            String reporterName = ActionReporter.name;
+            String reporterName = ActionReporter.TAG;
             ThreadHandlers.postToFirst(new BulkReportTask(trackingEvent.eventName, trackingEvent.id, trackingEvent.source, 1, 0));
         }
     }

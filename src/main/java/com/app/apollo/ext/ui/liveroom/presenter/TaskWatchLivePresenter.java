@@ -158,8 +158,8 @@ public class TaskWatchLivePresenter implements ITaskWatchLivePresenter {
 							StringDecryptor.decrypt("", "")));
 					TrackingEvent.reportExposure(report);
 					LiveRoomTaskFragment newTaskFragment = new LiveRoomTaskFragment();
-					newTaskFragment.reachBean = config;
-					newTaskFragment.reportBean = report;
+					newTaskFragment.config = config;
+					newTaskFragment.trackingEvent = report;
 					newTaskFragment.liveRoomCallback = fragment;
 					taskFragment = newTaskFragment;
 					newTaskFragment.showDialog(fragment.getFragmentManager(),
