@@ -1567,9 +1567,9 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         } else {
             if (isPK) {
                 lastApplyId = userId;
-                unionOrNormalApplyView.bgLayout.setBackgroundResource(R.drawable.bg_one_gold_gift);
-                unionOrNormalApplyView.avatarView.displayImage(R.drawable.default_icon, imgUrl);
-                unionOrNormalApplyView.avatarView.setVirefiedType(AccountInfo.DEFAULT_VERIFIED_TYPE);
+                unionOrNormalApplyView.applyRoot.setBackgroundResource(R.drawable.bg_one_gold_gift);
+                unionOrNormalApplyView.icoBgView.displayImage(R.drawable.default_icon, imgUrl);
+                unionOrNormalApplyView.icoBgView.setVirefiedType(AccountInfo.defaultBadgeIcon);
             } else if (userId.equalsIgnoreCase(lastApplyId)) {
                 unionOrNormalApplyView.applyGoldStyle();
             }
