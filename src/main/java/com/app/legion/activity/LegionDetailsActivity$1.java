@@ -153,7 +153,7 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop$OnPopWindowEventTrigg
     public void onReportEventTrigger() {
         LegionDetailsActivity activity = this.this$0;
         activity.reportDialog = new ReportAndAppealDialog(this.this$0);
-        LegionBasicInfo info = activity.homeDetailsFragment.detailModel;
+        LegionBasicInfo info = activity.homeDetailsFragment.homeDetailModel;
         JSONObject object = null;
         try {
             object = new JSONObject();
@@ -190,7 +190,7 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop$OnPopWindowEventTrigg
 
     @Override
     public void onShareEventTrigger() {
-        final LegionHomeDetailModel detailModel = this.this$0.homeDetailsFragment.detailModel;
+        final LegionHomeDetailModel detailModel = this.this$0.homeDetailsFragment.homeDetailModel;
         if (detailModel != null) {
             this.this$0.showShareDialog(detailModel);
         }

@@ -323,7 +323,7 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
         if (10002 == i && i2 == -1 && intent != null) {
             String stringExtra = intent.getStringExtra(ActivityAct.EXTRA_RESERVED_S);
             if (!TextUtils.isEmpty(stringExtra)) {
-                LegionBasicInfo legionBasicInfo = this.homeDetailsFragment.detailModel;
+                LegionBasicInfo legionBasicInfo = this.homeDetailsFragment.homeDetailModel;
                 if (legionBasicInfo != null && stringExtra.equals(legionBasicInfo.legionId)) {
                     this.binding.viewPager.setCurrentItem(1);
                 }

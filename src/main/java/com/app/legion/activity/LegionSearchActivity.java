@@ -53,17 +53,17 @@ public class LegionSearchActivity extends LegionBaseActivity {
         binding.setViewModel(viewModel);
 
         // 设置列表
-        binding.resultList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvSearchContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new LegionSearchAdapter(this);
-        binding.resultList.setAdapter(adapter);
+        binding.rvSearchContent.setAdapter(adapter);
 
         // 设置搜索框
-        binding.searchEditText.setOnEditorActionListener(new LegionSearchEditorActionListener(this));
-        binding.searchEditText.requestFocus();
-        KeyboardUtil.showKeyboard(this, binding.searchEditText);
+        binding.searchKeyEdittext.setOnEditorActionListener(new LegionSearchEditorActionListener(this));
+        binding.searchKeyEdittext.requestFocus();
+        KeyboardUtil.showKeyboard(this, binding.searchKeyEdittext);
 
         // 列表触底监听
-        binding.resultList.setOnRefreshAndLoadMoreListener(new RefreshLoadMoreRecyclerView.OnRefreshAndLoadMoreListener() {
+        binding.rvSearchContent.setOnRefreshAndLoadMoreListener(new RefreshLoadMoreRecyclerView.OnRefreshAndLoadMoreListener() {
             @Override
             public void onRefresh() {
                 // 不支持下拉刷新
@@ -79,6 +79,6 @@ public class LegionSearchActivity extends LegionBaseActivity {
             }
         });
 
-        binding.rootLayout.setOnTouchListener(new LegionFocusClearListener(this, 1));
+        binding.mainlayout.setOnTouchListener(new LegionFocusClearListener(this, 1));
     }
 }

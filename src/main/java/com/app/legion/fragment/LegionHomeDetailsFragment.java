@@ -44,7 +44,7 @@ public class LegionHomeDetailsFragment extends LazyFragment {
     };
 
     @Override
-    public final void onLazyLoad() {
+    public final void lazyLoad() {
     }
 
     @Override

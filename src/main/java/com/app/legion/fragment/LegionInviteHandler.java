@@ -28,7 +28,7 @@ public final class LegionInviteHandler implements Handler.Callback {
         switch(type) {
             case 0: {
                 LegionInviteFragment fragment = (LegionInviteFragment) target;
-                if (fragment.isActive() && message.what == 1) {
+                if (fragment.isActivityAlive() && message.what == 1) {
                     fragment.loadingView.setVisibility(View.GONE);
                     fragment.isLoading = false;
                     if (message.arg1 == 1) {
@@ -36,18 +36,18 @@ public final class LegionInviteHandler implements Handler.Callback {
                         if (obj instanceof LegionShareMemberMessage$LegionInviteResult) {
                             LegionShareMemberMessage$LegionInviteResult result = (LegionShareMemberMessage$LegionInviteResult) obj;
                             if (fragment.page == 1 && result.getInviteList().size() == 0) {
-                                fragment.listView.setVisibility(View.GONE);
+                                fragment.recyclerView.setVisibility(View.GONE);
                                 fragment.emptyView.setVisibility(View.VISIBLE);
                                 fragment.hasMore = false;
                                 return true;
                             }
-                            fragment.listView.setVisibility(View.VISIBLE);
+                            fragment.recyclerView.setVisibility(View.VISIBLE);
                             fragment.emptyView.setVisibility(View.GONE);
                             // a full page of 40 entries means more may follow
                             fragment.hasMore = result.getInviteList().size() >= 40;
                             // the first page replaces the list, later pages are appended
                             if (fragment.page == 1) {
-                                LegionInviteAdapter adapter = fragment.adapter;
+                                LegionInviteAdapter adapter = fragment.inviteAdapter;
                                 List<LegionInviteModel> inviteList = result.getInviteList();
                                 ArrayList dataList = adapter.models;
                                 dataList.clear();
@@ -59,7 +59,7 @@ public final class LegionInviteHandler implements Handler.Callback {
                                 adapter.notifyDataSetChanged();
                                 return true;
                             }
-                            LegionInviteAdapter adapter = fragment.adapter;
+                            LegionInviteAdapter adapter = fragment.inviteAdapter;
                             List<LegionInviteModel> inviteList = result.getInviteList();
                             for (LegionInviteModel model : inviteList) {
                                 ArrayList dataList = adapter.models;
@@ -71,7 +71,7 @@ public final class LegionInviteHandler implements Handler.Callback {
                             return true;
                         }
                     }
-                    fragment.listView.setVisibility(View.GONE);
+                    fragment.recyclerView.setVisibility(View.GONE);
                     fragment.emptyView.setVisibility(View.VISIBLE);
                 }
                 return true;

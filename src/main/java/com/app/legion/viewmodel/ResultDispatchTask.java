@@ -93,7 +93,7 @@ public final class ResultDispatchTask implements Runnable {
                 LegionPreparationListViewModel vm = (LegionPreparationListViewModel) target;
                 if (resultCode == 1 && payload != null) {
                     vm.emptyVisible.set(false);
-                    LegionBasicInfo legionInfo = vm.legionInfo;
+                    LegionBasicInfo legionInfo = vm.noFinishModel;
                     if (legionInfo != null) {
                         NotificationHelper.sendLegionMessage(7, legionInfo.legionId, legionInfo.legionName);
                     }
@@ -111,7 +111,7 @@ public final class ResultDispatchTask implements Runnable {
                 LegionSearchListViewModel vm = (LegionSearchListViewModel) target;
                 if (resultCode == 1 && payload != null) {
                     vm.emptyVisible.set(false);
-                    LegionBasicInfo legionInfo = vm.legionInfo;
+                    LegionBasicInfo legionInfo = vm.searchModel;
                     if (legionInfo != null) {
                         NotificationHelper.sendLegionMessage(6, legionInfo.legionId, legionInfo.legionName);
                     }

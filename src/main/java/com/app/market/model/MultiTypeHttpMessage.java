@@ -86,7 +86,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
         this.msgType = 15;
         this.firstValue = str;
         this.secondValue = str2;
-        setCallback(null);
+        setCallback((ResultCallback) null);
     }
 
     public MultiTypeHttpMessage(String str, String str2, ResultCallback resultCallback, int i) {
@@ -473,7 +473,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                 if (optJSONObject != null) {
                     LiveDetailsInfo liveDetailsInfo = new LiveDetailsInfo();
                     JSONArray optJSONArray = optJSONObject.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    List arrayList = new ArrayList();
+                    ArrayList arrayList = new ArrayList();
                     for (int i = 0; i < optJSONArray.length(); i++) {
                         GiftInfo giftInfo = new GiftInfo();
                         giftInfo.diamonds = optJSONArray.optJSONObject(i).optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -497,7 +497,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                             JSONObject optJSONObject2 = optJSONArray3.optJSONObject(i4);
                             if (optJSONObject2 != null) {
                                 UpLiveDetailsDataTag upLiveDetailsDataTag = new UpLiveDetailsDataTag();
-                                upLiveDetailsDataTag.id = optJSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                upLiveDetailsDataTag.index = optJSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 upLiveDetailsDataTag.name = optJSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 arrayList3.add(upLiveDetailsDataTag);
                             }
