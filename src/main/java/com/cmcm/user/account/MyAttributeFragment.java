@@ -268,7 +268,7 @@ public class MyAttributeFragment extends Fragment
     }
 
     public final void refreshData() {
-        if (AccountManager2.a().c()) {
+        if (AccountManager2.a().isLogin()) {
             updateUserInfo(AccountManager2.a().d());
         } else {
             updateUserInfo(null);
@@ -320,7 +320,7 @@ public class MyAttributeFragment extends Fragment
 
     public static int getNewFollowerDeltaCount() {
         // Returns -1 if no delta has ever been stored.
-        return ConfigManager.a().b("new_follower_delta_count", -1);
+        return ConfigManager.getInstance().getInt("new_follower_delta_count", -1);
     }
 
     /**
@@ -332,18 +332,18 @@ public class MyAttributeFragment extends Fragment
     public static int updateFollowerDelta(AccountInfo info) {
         int deltaFollowers = 0;
         if (info != null) {
-            int lastFollowers = ConfigManager.a().b("last_followers_tag", -1);
+            int lastFollowers = ConfigManager.getInstance().getInt("last_followers_tag", -1);
             if (lastFollowers != -1) {
                 deltaFollowers = info.m - lastFollowers;
                 if (deltaFollowers < 0) {
                     deltaFollowers = 0;
-                    ConfigManager.a().a("last_followers_tag", info.m);
+                    ConfigManager.getInstance().putInt("last_followers_tag", info.m);
                 }
             } else {
-                ConfigManager.a().a("last_followers_tag", info.m);
+                ConfigManager.getInstance().putInt("last_followers_tag", info.m);
             }
         }
-        ConfigManager.a().a("new_follower_delta_count", deltaFollowers);
+        ConfigManager.getInstance().putInt("new_follower_delta_count", deltaFollowers);
         return deltaFollowers;
     }
 
@@ -549,18 +549,18 @@ public class MyAttributeFragment extends Fragment
                 break;
             case R.id.layout_level:
             case R.id.level_anim_rl:
-                LevelActivity.a(activity, (byte) 1);
+                LevelActivity.startLevelActivity(activity);
                 break;
             case R.id.layout_following:
                 tracer = new BaseTracerImpl("kewl_40007");
                 tracer.b();
-                FavorActivity.b(activity);
+                FavorActivity.launchFollowing(activity);
                 break;
             case R.id.layout_fans:
             case R.id.my_followers_new_tag:
                 tracer = new BaseTracerImpl("kewl_40006");
                 tracer.b();
-                FavorActivity.a(activity);
+                FavorActivity.launchFollowers(activity, 2);
                 // The delta is read before the baseline is moved below, so the event reports the
                 // gap the user actually saw.
                 int deltaFollowers = getNewFollowerDeltaCount();
@@ -572,7 +572,7 @@ public class MyAttributeFragment extends Fragment
                 }
                 // Opening the fans list makes the current value the new baseline, so the next
                 // updateUserInfo shows no "+N" until it grows again.
-                ConfigManager.a().a("last_followers_tag", AccountManager2.a().d().m);
+                ConfigManager.getInstance().putInt("last_followers_tag", AccountManager2.a().d().m);
                 break;
             case R.id.avatar_img:
                 if (!avatarDialogShowing) {
