@@ -21,7 +21,7 @@ public final class FoldAnimationListener
                 floatingFlodLayout = this.layout;
                 int defaultFlag = FloatingFlodLayout.DEFAULT_FLAG;
                 float fraction = (Float) animation.getAnimatedValue();
-                floatingFlodLayout.currentSize = (int) (floatingFlodLayout.fullSize * fraction);
+                floatingFlodLayout.translationOffset = (int) (floatingFlodLayout.hiddenDistance * fraction);
                 floatingFlodLayout.requestLayout();
                 return;
             }
@@ -29,7 +29,7 @@ public final class FoldAnimationListener
                 floatingFlodLayout = this.layout;
                 int defaultFlag = FloatingFlodLayout.DEFAULT_FLAG;
                 float fraction = (Float) animation.getAnimatedValue();
-                floatingFlodLayout.currentSize = (int) (floatingFlodLayout.fullSize * fraction);
+                floatingFlodLayout.translationOffset = (int) (floatingFlodLayout.hiddenDistance * fraction);
                 floatingFlodLayout.requestLayout();
                 return;
             }

@@ -74,7 +74,7 @@ public class TaskUpLivePresenter implements ITaskUpLivePresenter {
                 String content = ResourceManager.getInstance().getString(R.string
                         .uplive_pet_tips_of_help_broadcaster_tasks);
                 PetPresenter petPresenter = ((ChatFraBase) liveFragment).petPresenter;
-                if (petPresenter != null && petPresenter.petStatus == 1 && petPresenter.tipsEnabled) {
+                if (petPresenter != null && petPresenter.status == 1 && petPresenter.tipsEnabled) {
                     PetDragLayout dragLayout = petPresenter.dragLayout;
                     if (dragLayout != null) {
                         dragLayout.setContent(content);
@@ -166,7 +166,7 @@ public class TaskUpLivePresenter implements ITaskUpLivePresenter {
                     final ConfigResponse reachBean = ((ConfigResponse) targetObj);
                     String content = reachBean.description;
                     PetPresenter petPresenter = ((ChatFraBase) liveFragment).petPresenter;
-                    if (petPresenter != null && petPresenter.petStatus == 1 && petPresenter.tipsEnabled) {
+                    if (petPresenter != null && petPresenter.status == 1 && petPresenter.tipsEnabled) {
                         PetDragLayout dragLayout = petPresenter.dragLayout;
                         if (dragLayout != null) {
                             dragLayout.setContent(content);
@@ -248,7 +248,7 @@ public class TaskUpLivePresenter implements ITaskUpLivePresenter {
     public static void reportTaskProgress(TaskUpLivePresenter taskLivePresenter) {
         if (((BaseFra) taskLivePresenter.liveFragment).isActivityAlive()) {
             BagHttpMessage bagHttpMessage = new BagHttpMessage(((ChatFraBase) taskLivePresenter
-                    .liveFragment).ownerId
+                    .liveFragment).anchorName
                     , new ResultRouter(taskLivePresenter, 2), 5);
             HttpClient.getInstance().send(bagHttpMessage);
         }
