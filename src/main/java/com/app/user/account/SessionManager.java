@@ -312,17 +312,17 @@ public final class SessionManager {
 
                         if (jRroot != null) {
 
-                            info.c = jRroot.optString(StringDecryptor.decrypt("", ""));
+                            info.uid = jRroot.optString(StringDecryptor.decrypt("", ""));
 
-                            info.d = jRroot.optString(StringDecryptor.decrypt("", ""));
+                            info.name = jRroot.optString(StringDecryptor.decrypt("", ""));
 
-                            info.f = jRroot.optLong(StringDecryptor.decrypt("", ""));
+                            info.timestamp = jRroot.optLong(StringDecryptor.decrypt("", ""));
 
-                            info.e = jRroot.optInt(StringDecryptor.decrypt("", ""));
+                            info.type = jRroot.optInt(StringDecryptor.decrypt("", ""));
 
-                            info.g = jRroot.optInt(StringDecryptor.decrypt("", ""));
+                            info.level = jRroot.optInt(StringDecryptor.decrypt("", ""));
 
-                            info.h = jRroot.optString(StringDecryptor.decrypt("", ""));
+                            info.reason = jRroot.optString(StringDecryptor.decrypt("", ""));
 
                             info.n = jRroot.optString(StringDecryptor.decrypt("", ""));
 
@@ -332,13 +332,13 @@ public final class SessionManager {
 
                             if (j2 != null) {
 
-                                info.e = j2.optInt(StringDecryptor.decrypt("", ""));
+                                info.type = j2.optInt(StringDecryptor.decrypt("", ""));
 
                                 info.k = j2.optInt(StringDecryptor.decrypt("", ""));
 
                                 info.i = j2.optString(StringDecryptor.decrypt("", ""));
 
-                                info.h = j2.optString(StringDecryptor.decrypt("", ""));
+                                info.reason = j2.optString(StringDecryptor.decrypt("", ""));
 
                                 JSONArray jCountArray = j2.optJSONArray(StringDecryptor.decrypt("", ""));
 
@@ -350,11 +350,11 @@ public final class SessionManager {
                                     }
                                 }
 
-                                info.m = countList;
+                                info.roomIds = countList;
 
                                 int days = j2.optInt(StringDecryptor.decrypt("", ""), 0);
 
-                                info.o = days;
+                                info.duration = days;
 
                                 String msg = j2.optString(StringDecryptor.decrypt("", ""));
 
