@@ -93,7 +93,7 @@ class LetterChatAct$47 implements ChatActionListener {
         LegionBasicInfo current = LegionManager.currentLegion;
         LegionBasicInfo legion = LegionManager.currentLegion;
         if (legion != null) {
-            this.chat.autoScroll(legion.notice, false);
+            this.chat.showAnnouncementDialog(legion.notice, false);
         }
     }
 

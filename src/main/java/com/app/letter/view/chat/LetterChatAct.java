@@ -327,6 +327,18 @@ public class LetterChatAct extends BaseActivity {
                 this.userInfo.sex, this.userInfo.chatLevel, 0, callType, false, new LetterChatAct$81(this), new LetterChatAct$82(this));
     }
 
+    /**
+     * Shows the legion's announcement when it changes (LetterChatGroupListener, which has put the new text on
+     * LegionManager.currentLegion) and from the input bar's notice entry ($47): LegionAnnouncementDialog reads it
+     * there and shows it to read (its action 2, as the legion page opens it).
+     */
+    public void showAnnouncementDialog(String announcement, boolean changed) {
+        if (!isActivityAlive() || com.app.legion.LegionManager.currentLegion == null) {
+            return;
+        }
+        com.app.legion.LegionAnnouncementDialog.createAnnouncementDialog(this, 2).show();
+    }
+
     /** A click on a letter that is no video call invite opens the page of the user chatted with, as the list's avatar does. */
     public void openAnchorPage() {
         if (this.userInfo != null && this.userInfo.typeCode == 1) {
