@@ -91,7 +91,7 @@ public class GameCenterDialog extends LMDialogFragmentProxy {
                                     if(vPetRedPoint == null) {
                                         return;
                                     }
-                                    if (SettingsStore.getInstance().getBoolean(SettingsStore.PET_RED_POINT_KEY, true)) {
+                                    if (SettingsStore.getInstance().getBoolean(SettingsStore.KEY_PET_RED_POINT, true)) {
                                         vPetRedPoint.setVisibility(View.VISIBLE);
                                     } else {
                                         vPetRedPoint.setVisibility(View.GONE);
