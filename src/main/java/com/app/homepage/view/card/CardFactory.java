@@ -11,7 +11,6 @@ import com.app.market.view.GoodsTypeCard;
 import com.app.market.view.GoodsTypeTextCard;
 import com.app.market.view.MoneyItemCard;
 import com.app.user.social.card.PartySubVideoCard;
-import com.app.user.social.card.PkVideoCard;
 import com.app.user.social.card.SocialBeamVideoCard;
 import com.app.user.social.card.SocialPlaygroundCard;
 import com.app.user.social.card.SocialTitleCard;
@@ -228,7 +227,7 @@ public final class CardFactory {
                 card = new ReplayEndVideoCard();
                 break;
             case CARD_SOCIAL_PK_VIDEO:
-                card = new PkVideoCard();
+                card = new PKVideoCard();
                 break;
             case CARD_SOCIAL_TITLE_ITEM:
                 card = new SocialTitleCard();
