@@ -306,12 +306,12 @@ public class MyAttributeFragment extends Fragment
         liveArgs.putParcelable("key_account", accountInfo);
         liveArgs.putInt("key_page_type", 1);
         liveRecordFragment = new LiveRecordFragment();
-        liveRecordFragment.a = this;
+        liveRecordFragment.callBack = this;
         liveRecordFragment.setArguments(liveArgs);
         fragmentList.add(liveRecordFragment);
 
         if (hasProducts) {
-            ProductFragment productFragment = ProductFragment.a(accountInfo, 1);
+            ProductFragment productFragment = ProductFragment.newInstance(accountInfo);
             fragmentList.add(productFragment);
         }
 
@@ -619,12 +619,26 @@ public class MyAttributeFragment extends Fragment
     }
 
     @Override
-    public final void a(VideoDataInfo info) {
+    public final void living(VideoDataInfo info) {
 
     }
 
     @Override
-    public final void a(VideoDataInfo data, Bitmap bitmap) {
+    public final void refreshRecordNum(int count) {
+    }
+
+    @Override
+    public final void share(VideoDataInfo info, int tabIndex) {
+    }
+
+    /** The record list's source: the user's own lives, as on the live record page. */
+    @Override
+    public final int getSourceFrom() {
+        return 202;
+    }
+
+    @Override
+    public final void recordPlay(VideoDataInfo data, Bitmap bitmap) {
         if (data != null && activity != null && !activity.isFinishing()) {
             LiveVideoPlayerFragment.launchVideoPlayer(activity, data, null, bitmap, 2);
         }
@@ -759,7 +773,7 @@ public class MyAttributeFragment extends Fragment
         tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
         viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
         // The fragment listens to page changes for the tab tracking in onPageSelected.
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) animLayout.getLayoutParams();
         CoordinatorLayout.Behavior behavior = params.getBehavior();
