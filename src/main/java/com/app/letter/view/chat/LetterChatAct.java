@@ -339,6 +339,18 @@ public class LetterChatAct extends BaseActivity {
         com.app.legion.LegionAnnouncementDialog.createAnnouncementDialog(this, 2).show();
     }
 
+    /**
+     * The family group reached a new level while its chat is in front (LetterChatGroupListener): the upgrade
+     * dialog shows the level's badge and privileges (reported under the group's id), its view button opens the
+     * privilege page ($37).
+     */
+    public void showUpgradeDialog(int level) {
+        if (!isActivityAlive() || this.userInfo == null) {
+            return;
+        }
+        new com.app.letter.view.ui.FamilyUpgradeDialog(this, this.userInfo.userId, level, new LetterChatAct$37(this)).dialog.show();
+    }
+
     /** A click on a letter that is no video call invite opens the page of the user chatted with, as the list's avatar does. */
     public void openAnchorPage() {
         if (this.userInfo != null && this.userInfo.typeCode == 1) {
