@@ -63,7 +63,7 @@ public final class ShortVideoWatermarkHelper implements ShortDownLoadVidManager$
                     workHandler.sendMessage(workHandler.obtainMessage(3, url));
                 }
             }
-            watermarkTask.downloadInfo.action = 3;
+            watermarkTask.watermarkInfo.action = 3;
             watermarkTask = null;
         }
         if (recorder != null) {
