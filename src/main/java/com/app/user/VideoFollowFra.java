@@ -193,11 +193,11 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
                } else if (bo.mType == 1049) {
                   ItemKey goWhere = (ItemKey) bo.object;
                   if (goWhere != null && goWhere.id.equals(ItemKey.keySecondary)) {
-                     HomePageDataMgr.getInstance().addObjectCardType1049(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
+                     HomePageDataMgr.getInstance().addFeedCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
                   } else {
-                     HomePageDataMgr.getInstance().addObjectCardType1049(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
+                     HomePageDataMgr.getInstance().addFeedCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
                   }
-                  HomePageDataMgr.getInstance().addObjectCardType1049(VideoFollowFra.FOLLOW_DATA_KEY, bo);
+                  HomePageDataMgr.getInstance().addFeedCard(VideoFollowFra.FOLLOW_DATA_KEY, bo);
                } else if (bo.mType == 1063) {
                   HomePageDataMgr.getInstance().appendPlaceholderCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                   HomePageDataMgr.getInstance().appendPlaceholderCard(VideoFollowFra.FOLLOW_DATA_KEY);
@@ -545,7 +545,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
                   HomePageDataMgr.getInstance().addFirstVideo(sessionId, bo);
                   HomePageDataMgr.getInstance().removeLastVideoItemOnce(sessionId);
                } else if (bo.mType == 1049) {
-                  HomePageDataMgr.getInstance().addObjectCardType1049(sessionId, bo);
+                  HomePageDataMgr.getInstance().addFeedCard(sessionId, bo);
                }
             }
             HomePageDataMgr.getInstance().setPageIndex(2, sessionId);

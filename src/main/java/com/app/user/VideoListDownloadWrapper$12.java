@@ -100,7 +100,7 @@ class VideoListDownloadWrapper$12 implements CancelableResultCallback {
                             }
                         }
                         if (fromHead) {
-                            HomePageDataMgr.getInstance().clearVideos(key);
+                            HomePageDataMgr.getInstance().clearList(key);
                         }
 
                         JSONArray videoArray = (JSONArray) data.opt(StringHelper.combine(

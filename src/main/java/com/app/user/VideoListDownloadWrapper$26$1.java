@@ -179,14 +179,14 @@ class VideoListDownloadWrapper$26$1 implements Runnable {
                                             videoDataInfo.setShowCategory(103);
                                             video.setReportPosition(pairIndex + 1);
                                             video.setShowCategory(103);
-                                            homePageDataPresenter.addSecondVideoPair(HomePageDataMgr.DataType.HOME_PAGE, configKey, video, videoDataInfo, rendaBexState);
-                                            homePageDataPresenter.addSecondVideoPair(HomePageDataMgr.DataType.LIVE_ROOM, configKey, video, videoDataInfo, rendaBexState);
+                                            homePageDataPresenter.addPkPair(HomePageDataMgr.DataType.HOME_PAGE, configKey, video, videoDataInfo, rendaBexState);
+                                            homePageDataPresenter.addPkPair(HomePageDataMgr.DataType.LIVE_ROOM, configKey, video, videoDataInfo, rendaBexState);
                                         }
 
                                         ++pairIndex;
                                     }
 
-                                    homePageDataPresenter.removeAllLastVideoItems(configKey);
+                                    homePageDataPresenter.removeLastVideoItems(configKey);
                                     homePageDataPresenter.updateVideoIndexes(configKey);
                                     msgResult.mHasData = true;
                                 }

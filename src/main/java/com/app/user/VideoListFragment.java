@@ -606,7 +606,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
             bannerList = bannerManager.bannerList;
         }
         if (bannerList != null && !bannerList.isEmpty()) {
-            if (presenter.getCardCount(key) <= 0) {
+            if (presenter.getCount(key) <= 0) {
                 presenter.resetCards(key);
                 int size = bannerList.size();
                 for (int i = 0; i < size; i++) {

@@ -50,7 +50,7 @@ class VideoPageDataParser$11 implements Runnable {
                                 Object obj = cardDataBO.object;
                                 if (obj != null && (obj instanceof BannerItemData)) {
                                     BannerItemData bannerItemData = (BannerItemData) obj;
-                                    HomePageDataMgr.getInstance().insertBannerItemCard(this.val$pageType, bannerItemData, i + Integer.parseInt(bannerItemData.order));
+                                    HomePageDataMgr.getInstance().insertBanner(this.val$pageType, bannerItemData, i + Integer.parseInt(bannerItemData.order));
                                     if (BannerItemData.DISCOVER_TYPE.equals(bannerItemData.url) && this.val$isFromHead && this.val$handler != null) {
                                         VideoListRepository videoListRepository = this.this$0.parserCallback;
                                         videoListRepository.requestDiscoverList(this.val$handler, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -69,7 +69,7 @@ class VideoPageDataParser$11 implements Runnable {
                                     } else if (parseInt % 2 != 0) {
                                         parseInt++;
                                     }
-                                    HomePageDataMgr.getInstance().insertBannerCardAt(this.val$pageType, bannerData, parseInt);
+                                    HomePageDataMgr.getInstance().insertBannerGroup(this.val$pageType, bannerData, parseInt);
                                     break;
                                 }
                                 break;
@@ -86,7 +86,7 @@ class VideoPageDataParser$11 implements Runnable {
                                 Object obj4 = cardDataBO.object;
                                 if (obj4 instanceof app.model4.ExtendedInfo) {
                                     app.model4.ExtendedInfo extendedInfo = (app.model4.ExtendedInfo) obj4;
-                                    HomePageDataMgr.getInstance().insertDetailCard(this.val$pageType, extendedInfo, i + extendedInfo.code);
+                                    HomePageDataMgr.getInstance().insertExtendedCard(this.val$pageType, extendedInfo, i + extendedInfo.code);
                                     break;
                                 } else {
                                     break;

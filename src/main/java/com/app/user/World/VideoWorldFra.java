@@ -321,7 +321,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                             }
 
                             case 1:
-                                HomePageDataMgr.getInstance().addFirstVideoOfCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), card);
+                                HomePageDataMgr.getInstance().addFirstVideo(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), card);
                                 break;
 
                             case 1074: {
@@ -349,7 +349,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                             }
 
                             case 1078:
-                                HomePageDataMgr.getInstance().addFirstVideoOfCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), card);
+                                HomePageDataMgr.getInstance().addFirstVideo(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), card);
                                 break;
 
                             case 1076: {
