@@ -573,7 +573,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object shareResultHandler;
     public int shareSource;
     public boolean shareStateFlag;
-    public Object shareTarget;
+    public String shareTarget;
     public String signature;
     public int source;
     public String sourceTag;

@@ -412,8 +412,8 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
 
             if (this.replayRequested) {
                 VideoDataInfo cloned = this.videoInfo.clone();
-                cloned.captureInfo.access_videocapture(this.shareTarget, 2);
-                cloned.applyCapture();
+                cloned.videoDataInfoProxy.access_videocapture(this.shareTarget, 2);
+                cloned.build();
                 this.shareFragment.setVideoData(cloned, 1);
             } else {
                 this.shareFragment.setVideoData(this.videoInfo, 0);
