@@ -18,7 +18,7 @@ import com.app.user.World.bean.CodeBean;
 import com.app.user.World.bean.GroupBean;
 import com.app.user.World.bean.RegionBean;
 import com.app.user.World.widget.CustomTimer;
-import com.app.util.CountDownTimerBase;
+import com.app.util.MyCountDownTimer;
 import com.app.util.LanguageUtil;
 
 import java.util.ArrayList;
@@ -132,8 +132,8 @@ public final class WorldLastRankCard extends BaseVideoCard {
             widgetManager.start(j);
             // The listener is assigned before timer.start(), so ticks from this start reach the
             // current holder; start is skipped when no timer exists.
-            widgetManager.onTickListener = new WorldLastRankCardCountDownListener(this, lastRankHolder, groupBean);
-            CountDownTimerBase timer = widgetManager.timer;
+            widgetManager.listener = new WorldLastRankCardCountDownListener(this, lastRankHolder, groupBean);
+            MyCountDownTimer timer = widgetManager.timer;
             if (timer != null) {
                 timer.start();
             }
