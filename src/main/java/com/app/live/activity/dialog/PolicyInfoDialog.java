@@ -153,7 +153,7 @@ public final class PolicyInfoDialog extends ManagedDialog implements View.OnClic
             }
             reportPolicyEvent(2, sourceId);
             LiveSdkManager.getInstance().linkvClient
-                    .reportAction(2, 5, 3, url, AccountManager2.AccountUtil.getAccountId());
+                    .onReport(2, 5, 3, url, AccountManager2.AccountUtil.getAccountId());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
