@@ -93,7 +93,7 @@ public class ChatCallHistoryListAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             if (tag != null && !tag.equals(imageUrl)) {
                 headerUserIv.setTag(R.id.tag_avatar_url, imageUrl);
-                this.headerUserIv.showPlaceholder(R.drawable.chat_call_new_default_avatar);
+                this.headerUserIv.showDefaultAvatar(R.drawable.chat_call_new_default_avatar);
                 this.headerUserIv.displayAvatar(R.drawable.chat_call_new_default_avatar, imageUrl);
             }
             userSexIv.displayResource(recordInfoBean.width == 1 ? R.drawable.icon_chat_call_man : R.drawable.icon_chat_call_women);
@@ -103,7 +103,7 @@ public class ChatCallHistoryListAdapter extends RecyclerView.Adapter<RecyclerVie
             if (recordInfoBean.enabled) {
                 livingImg.setVisibility(View.VISIBLE);
                 livingImg.setBackgroundResource(R.drawable.bg_living);
-                livingView.showLiving(1);
+                livingView.setMode(1);
                 headerUserIv.setBadgeShow(false);
             } else if (recordInfoBean.height == 1) {
                 livingImg.setVisibility(View.GONE);

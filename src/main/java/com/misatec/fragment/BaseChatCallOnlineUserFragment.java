@@ -293,7 +293,7 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                     userObject.userId = uid;
                     userObject.gender = userInfo.gender;
                     userObject.level = userInfo.level;
-                    userObject.followed = userInfo.followed;
+                    userObject.isFollowed = userInfo.isFollowed;
                     
                     // 检查免费视频通次数
                     String callSource = ChatCallHelper.callSource;

@@ -277,10 +277,10 @@ public class AnchorExcitationFragment extends ActivityFragmentBase {
             }
         };
         AnchorRewardAdapter adapter = new AnchorRewardAdapter();
-        adapter.itemList = new ArrayList<>();
-        adapter.context = activity;
+        adapter.rewardList = new ArrayList<>();
+        adapter.ctx = activity;
         adapter.inflater = LayoutInflater.from(activity);
-        adapter.clickListener = clickListener;
+        adapter.itemClickListener = clickListener;
         rewardAdapter = adapter;
         exchangeList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         exchangeList.addItemDecoration(new GridDivider(DisplayUtils.dipToPxRounded(1), getActivity()));
@@ -364,9 +364,9 @@ public class AnchorExcitationFragment extends ActivityFragmentBase {
                         } else {
                             params.height = 0;
                         }
-                        rewardAdapter.couponImageUrl = couponImageUrl;
+                        rewardAdapter.couponUrl = couponImageUrl;
                         rewardAdapter.currentCoupon = currentCoupon;
-                        rewardAdapter.itemList = rewardItemList;
+                        rewardAdapter.rewardList = rewardItemList;
                         rewardAdapter.notifyDataSetChanged();
                         contentLayout.setVisibility(View.VISIBLE);
                     }

@@ -95,9 +95,9 @@ public final class GiftClickListener implements View.OnClickListener {
                         content.setHead(userInfo.headUrl);
                         content.setUid(userInfo.uid);
                         content.setLockType(gift.lockType);
-                        content.setResourceUrl(gift.resourceUrl);
-                        content.setGiftImg(gift.imageUrl);
-                        content.setGiftName(gift.giftName);
+                        content.setResourceUrl(gift.effectUrl);
+                        content.setGiftImg(gift.iconUrl);
+                        content.setGiftName(gift.displayName);
                         content.setAnimationType(ChatCallGiftComponent.Const.MP4_ANIMATION);
                         ChatCallRoomInfo currentRoom = this.component.roomInfo;
                         if(currentRoom != null) {
@@ -116,8 +116,8 @@ public final class GiftClickListener implements View.OnClickListener {
 
                     try {
                         JSONObject json = new JSONObject();
-                        json.put(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), gift.resourceUrl);
-                        json.put(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), gift.imageUrl);
+                        json.put(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), gift.effectUrl);
+                        json.put(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), gift.iconUrl);
                         msgBuilder.setContent(json.toString());
                     }
                     catch(Exception ignored) {
