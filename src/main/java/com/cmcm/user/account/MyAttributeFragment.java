@@ -59,7 +59,7 @@ import com.cmcm.user.dialog.DialogUtils;
 import com.app.user.fra.LiveRecordFragment;
 import com.cmcm.user.fra.ProductFragment;
 import com.cmcm.user.fra.ProfileFragment;
-import com.cmcm.user.login.presenter.UploadAvatarPresenter;
+import com.app.user.login.presenter.AvatarUploadPresenter;
 import com.app.user.view.RoundImageView;
 import com.cmcm.util.MonitorManager;
 import com.app.util.UserUtils;
@@ -129,7 +129,7 @@ public class MyAttributeFragment extends Fragment
     private long lastCoinClickTime = 0;
     public boolean refreshing;
 
-    private UploadAvatarPresenter avatarPresenter = null;
+    private AvatarUploadPresenter avatarPresenter = null;
     public Handler handler;
     public int pendingAvatarClick;
 
@@ -235,7 +235,7 @@ public class MyAttributeFragment extends Fragment
         super.onViewCreated(view, savedInstanceState);
         // The presenter is created only after the view exists; uploadCroppedAvatar relies on it
         // being set by then.
-        avatarPresenter = new UploadAvatarPresenter(getActivity(), this);
+        avatarPresenter = new AvatarUploadPresenter(getActivity(), this);
     }
 
     @Override
@@ -460,7 +460,7 @@ public class MyAttributeFragment extends Fragment
     private void uploadCroppedAvatar(Uri uri) {
         // 获取返回数据
         Bitmap bitmap = BitmapUtil.a(BloodEyeApplication.a(), uri);
-        avatarPresenter.a(bitmap);
+        avatarPresenter.uploadAvatar(bitmap, null);
     }
 
     @Override
@@ -471,7 +471,7 @@ public class MyAttributeFragment extends Fragment
 
     @Override
     public final void a(String msg) {
-        // kid 3 in this event; a_ uses 0 for success and 1 for failure.
+        // kid 3 in this event; uploadAvatarAndCoverResult uses 0 for success and 1 for failure.
         new BaseTracerImpl("kewl_uphoto").b("source", 3).b("kid", 3);
         SpannableStringBuilder sb = ToastManager.a("327683", msg);
         FragmentActivity act = getActivity();
@@ -498,12 +498,12 @@ public class MyAttributeFragment extends Fragment
     }
 
     @Override
-    public final void o_() {
+    public final void startUploadAvatarAndCover() {
 
     }
 
     @Override
-    public final void a_(int success, Object result) {
+    public final void uploadAvatarAndCoverResult(int success, Object result) {
         // With no handler, neither the result message nor the tracking is sent.
         if (handler != null) {
             Message msg = handler.obtainMessage();
