@@ -355,7 +355,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
         });
         ArrayList<String> keys = new ArrayList<String>();
         LiveStringUtils.addToList("", "", StringDecryptor.decrypt("", ""), keys);
-        dataLoader.requestFiltered(keys);
+        dataLoader.requestKnownKeys(keys);
     }
 
     @Override

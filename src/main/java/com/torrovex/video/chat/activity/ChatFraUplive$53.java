@@ -30,7 +30,7 @@ class ChatFraUplive$53 implements Runnable {
         if(uplive.unionApplyView != null && uplive.entryManager3 != null)
         {
             uplive.unionApplyView.setVisibility(View.GONE);
-            if(uplive.entryManager3.isEnabled(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))))
+            if(uplive.entryManager3.isKeyEnabled(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""))))
                 uplive.unionApplyView.setVisibility(View.VISIBLE);
         }
     }

@@ -99,7 +99,7 @@ public final class ChatTaskRunnable implements Runnable {
                     String key = StringUtil.combine(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     liveDataManager.getClass();
                     if (!TextUtils.isEmpty(key)) {
-                        ConcurrentHashMap dataMap = liveDataManager.dataMap;
+                        ConcurrentHashMap dataMap = liveDataManager.configs;
                         if (!dataMap.isEmpty()) {
                             jsonObject = (JSONObject) dataMap.get(key);
                         }
