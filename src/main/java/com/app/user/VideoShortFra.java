@@ -481,7 +481,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
         if (mbQuerying)
             return;
         mRefreshRequested = true;
-        HomePageDataMgr.getInstance().setPageIndex("22", 1);
+        HomePageDataMgr.getInstance().setPageIndex(1, "22");
 
         requestFeed(true, HomePageDataMgr.getInstance().getPageIndex("22"), 20);
         reportExposure();

@@ -244,11 +244,9 @@ public final class WorldListLoader {
                                         VideoDataExtendInfo.OutlayListBean bean = new VideoDataExtendInfo.OutlayListBean();
                                         JSONObject outlayJson = outlayArray.optJSONObject(j);
                                         if (outlayJson != null) {
-                                            VideoDataExtendInfo.OutlayListBean.setUid(bean,
-                                                    outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                                            bean.setUid(outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""))));
-                                            VideoDataExtendInfo.OutlayListBean.setNickname(bean,
-                                                    outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                                            bean.setNickname(outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""))));
                                             VideoDataExtendInfo.OutlayListBean.setAnchorLevel(bean,
                                                     outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -256,16 +254,14 @@ public final class WorldListLoader {
                                             VideoDataExtendInfo.OutlayListBean.setBackgroundAnchor(bean,
                                                     outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""))));
-                                            VideoDataExtendInfo.OutlayListBean.setLevel(bean,
-                                                    outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("",
+                                            bean.setLevel(outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                                                     ""),
                                                     StringDecryptor.decrypt("", ""))));
                                             VideoDataExtendInfo.OutlayListBean.setCurrencyNum(bean,
                                                     outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                                                     ""),
                                                     StringDecryptor.decrypt("", ""))));
-                                            VideoDataExtendInfo.OutlayListBean.setFace(bean,
-                                                    outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("",
+                                            bean.setFace(outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                                                     ""),
                                                     StringDecryptor.decrypt("", ""))));
                                             VideoDataExtendInfo.OutlayListBean.setTypeName(bean,

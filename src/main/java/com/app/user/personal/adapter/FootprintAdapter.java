@@ -215,7 +215,7 @@ implements View.OnClickListener {
                         String string2 = followItem.accountId;
                         boolean bl = followItem.isFollowing;
                         FollowCommonManager$FollowCommon followCommon = new FollowCommonManager$FollowCommon(string2, new MyFootprintsAdapter$1(this, followItem, view));
-                        FollowCommonManager$FollowCommon.doFavor(followCommon, bl, followItem);
+                        FollowCommonManager$FollowCommon.doFavorWithItemFor(followCommon, bl, followItem);
                     }
                 }
             } else if (n == R$id.footprints_img) {
