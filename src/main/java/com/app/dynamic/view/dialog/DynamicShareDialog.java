@@ -66,13 +66,14 @@ public class DynamicShareDialog extends DialogFragment {
         shareFragment = new DynamicShareFragment();
         shareFragment.callback = shareCallback;
 
-        shareFragment.shareText = dynamicBean.getShare_text();
-        shareFragment.groupShareText = dynamicBean.getGroup_share_text();
+        shareFragment.shareContent = dynamicBean.getShare_text();
+        shareFragment.alternateContent = dynamicBean.getGroup_share_text();
         shareFragment.videoInfo = new VideoDataInfo("");
         shareFragment.videoInfo.videoDataInfoProxy.access_shareurl(dynamicBean.getShare_url(), 2);
         shareFragment.videoInfo.videoDataInfoProxy.access_vid(dynamicBean.getFeed_id(), 2);
         shareFragment.videoInfo.videoDataInfoProxy.access_videocapture(dynamicBean.getShare_img(), 2);
         shareFragment.videoInfo.build();
+        shareFragment.shareBean = shareFragment.videoInfo;
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -83,7 +84,7 @@ public class DynamicShareDialog extends DialogFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        shareFragment.shareExtra = jsonObject.toString();
+        shareFragment.extraContent = jsonObject.toString();
         getChildFragmentManager().beginTransaction().replace(R$id.container_share, shareFragment).commitAllowingStateLoss();
         return rootView;
     }
