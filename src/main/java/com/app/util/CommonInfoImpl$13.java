@@ -25,7 +25,7 @@ class CommonInfoImpl$13 implements Runnable {
             Activity activity = (Activity) android.support.v4.media.a_2.f(1, activities);
             if (activity instanceof ActivityAct && !activity.isDestroyed()) {
                 AnchorSubscriptionCreateGroupTipDialog dialog = new AnchorSubscriptionCreateGroupTipDialog(activity);
-                dialog.onCreateGroupClickListener = new CommonInfoImpl$13$1(this, activity);
+                dialog.createClickListener = new CommonInfoImpl$13$1(this, activity);
                 dialog.show();
             }
         }

@@ -28,9 +28,9 @@ public class AnchorSubscriptionCreateGroupTipDialog extends LMDialogProxy implem
 
     @Override
     public final void onAttached() {
-        closeView = (ImageView) findDialogView(R.id.close_iv);
-        cancelView = (LMTextView) findDialogView(R.id.cancel_tv);
-        createView = (LMTextView) findDialogView(R.id.create_tv);
+        closeView = (ImageView) findViewById(R.id.close_iv);
+        cancelView = (LMTextView) findViewById(R.id.cancel_tv);
+        createView = (LMTextView) findViewById(R.id.create_tv);
         closeView.setOnClickListener(this);
         cancelView.setOnClickListener(this);
         createView.setOnClickListener(this);

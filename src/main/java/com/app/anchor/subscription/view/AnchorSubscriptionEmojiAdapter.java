@@ -49,7 +49,7 @@ public class AnchorSubscriptionEmojiAdapter extends RecyclerView.Adapter<Recycle
     public final int getItemViewType(int position) {
         // Every entry must be a ListItem. Its view type picks the holder built in
         // onCreateViewHolder.
-        return ((ListItem) items.get(position)).getViewType();
+        return ((ListItem) items.get(position)).getItemType();
     }
 
     @Override
