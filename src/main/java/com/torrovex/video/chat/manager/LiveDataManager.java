@@ -123,8 +123,8 @@ public final class LiveDataManager {
         this.isOwner = isOwner;
         this.extraInfo = extraInfo;
         this.listener = listener;
-        stringKeys = TagLists.getTags(chatId, isOwner);
-        intKeys = TagLists.buildDefaultTags(chatId, isOwner);
+        stringKeys = TagLists.getItems(chatId, isOwner);
+        intKeys = TagLists.getTagIds(chatId, isOwner);
         final EventBus eventBus = EventBus.getDefault();
         eventBus.register(this);
     }
@@ -257,8 +257,8 @@ public final class LiveDataManager {
         final ArrayList list = new ArrayList<>();
         final boolean owner = this.isOwner;
         final String chatId = this.chatId;
-        list.addAll(TagLists.getTags(chatId, owner));
-        list.addAll(TagLists.buildDefaultTags(chatId, owner));
+        list.addAll(TagLists.getItems(chatId, owner));
+        list.addAll(TagLists.getTagIds(chatId, owner));
         requestIfNotEmpty(list, requestSource, force);
     }
 
@@ -348,7 +348,7 @@ public final class LiveDataManager {
         final boolean owner = this.isOwner;
         if (equals2) {
             final ArrayList arrayList = new ArrayList();
-            arrayList.addAll(TagLists.buildDefaultTags(this.chatId, owner));
+            arrayList.addAll(TagLists.getTagIds(this.chatId, owner));
             final ArrayList list = arrayList;
             requestIfNotEmpty(
                     list,
@@ -362,7 +362,7 @@ public final class LiveDataManager {
                 StringDecryptor.decrypt("", ""), string3);
         if (equals3 && owner) {
             final ArrayList arrayList4 = new ArrayList();
-            final ArrayList stringKeys = TagLists.getTags(this.chatId, this.isOwner);
+            final ArrayList stringKeys = TagLists.getItems(this.chatId, this.isOwner);
             arrayList4.addAll(stringKeys);
             final ArrayList list2 = arrayList4;
             requestIfNotEmpty(
@@ -377,7 +377,7 @@ public final class LiveDataManager {
                 StringDecryptor.decrypt("", ""), string4);
         if (equals4 && !owner) {
             final ArrayList arrayList2 = new ArrayList();
-            final ArrayList stringKeys2 = TagLists.getTags(this.chatId, this.isOwner);
+            final ArrayList stringKeys2 = TagLists.getItems(this.chatId, this.isOwner);
             arrayList2.addAll(stringKeys2);
             final ArrayList list3 = arrayList2;
             requestIfNotEmpty(
