@@ -106,7 +106,7 @@ public class LMMarketFragment extends BaseFra implements View.OnClickListener {
                                     typeRecycler.setLayoutManager(typeLayoutManager);
                                     topView.goodsTypeList.setAdapter(typeAdapter);
                                 }
-                                goodsAdapter.goodsList = ((LMGoodHomeMessage$Result) objParam).allItems;
+                                goodsAdapter.items = ((LMGoodHomeMessage$Result) objParam).allItems;
                                 goodsAdapter.notifyDataSetChanged();
                             }
                         }

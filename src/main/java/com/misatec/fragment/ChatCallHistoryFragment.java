@@ -85,8 +85,8 @@ public class ChatCallHistoryFragment extends BaseChatCallFragment {
         int page = this.pageIndex;
         // 每页 20 条
         ConfigurableSessionMessage message = new ConfigurableSessionMessage(false, 13);
-        message.pageSize = 20;
-        message.pageIndex = page;
+        message.count = 20;
+        message.userId = page;
         message.addSignature();
         message.setNetworkLiveData(listViewModel.historyData);
         HttpClient.getInstance().sendHttpMsgAsync(message);
@@ -101,8 +101,8 @@ public class ChatCallHistoryFragment extends BaseChatCallFragment {
             ChatCallListViewModel listViewModel = this.viewModel;
             int page = this.pageIndex;
             ConfigurableSessionMessage message = new ConfigurableSessionMessage(false, 13);
-            message.pageSize = 20;
-            message.pageIndex = page;
+            message.count = 20;
+            message.userId = page;
             message.addSignature();
             message.setNetworkLiveData(listViewModel.historyData);
             HttpClient.getInstance().sendHttpMsgAsync(message);

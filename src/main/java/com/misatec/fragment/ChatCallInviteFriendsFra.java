@@ -94,7 +94,7 @@ public class ChatCallInviteFriendsFra extends BaseFra {
                             }
                         }
                         // 类型为 1 时在末尾追加一个空项
-                        if (adapter.type == 1 && data.size() > 0 && android.support.v4.media.a_2.e(1, data) != null) {
+                        if (adapter.mode == 1 && data.size() > 0 && android.support.v4.media.a_2.e(1, data) != null) {
                             data.add(null);
                         }
                         adapter.notifyDataSetChanged();
@@ -165,7 +165,7 @@ public class ChatCallInviteFriendsFra extends BaseFra {
             adapter.users = new ArrayList<>();
             adapter.hasFooter = false;
             adapter.context = activity;
-            adapter.type = 1;
+            adapter.mode = 1;
             adapter.inflater = LayoutInflater.from(activity);
             adapter.selectCallBack = selectCallBack;
             inviteAdapter = adapter;

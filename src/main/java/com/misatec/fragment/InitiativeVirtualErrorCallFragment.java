@@ -171,9 +171,9 @@ public class InitiativeVirtualErrorCallFragment extends BaseFra implements View.
         closeButton.setVisibility(View.VISIBLE);
         // Start the view model's timeout task and let it run
         viewModel.timeoutTask = new VirtualErrorChatCallVM$1(viewModel);
-        MainThreadHandler.get().postDelayed(viewModel.timeoutTask, 3000L);
-        viewModel.running = true;
-        viewModel.start();
+        MainThreadHandler.getMainHandler().postDelayed(viewModel.timeoutTask, 3000L);
+        viewModel.started = true;
+        viewModel.scheduleNext(true);
     }
 
     @Override

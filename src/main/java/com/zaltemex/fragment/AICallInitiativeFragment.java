@@ -74,7 +74,7 @@ public class AICallInitiativeFragment extends BaseFra implements View.OnClickLis
     public final void onDestroy() {
         super.onDestroy();
         if (initiativeManager != null){
-            CallMsgManager.getInstance().listeners.remove(initiativeManager);
+            CallMsgManager.getInstance().receivers.remove(initiativeManager);
             TimerHandler.getInstance().remove(initiativeManager.timerCallback);
             initiativeManager.mainHandler.removeCallbacksAndMessages(null);
         }
@@ -105,7 +105,7 @@ public class AICallInitiativeFragment extends BaseFra implements View.OnClickLis
         initiativeManager.userInfo.copyFrom(userInfo);
         initiativeManager.roomInfo = roomInfo;
         initiativeManager.timeoutSeconds = callType;
-        CallMsgManager.getInstance().listeners.add(initiativeManager);
+        CallMsgManager.getInstance().receivers.add(initiativeManager);
         initiativeManager.startHeartbeat();
         initiativeManager.stateCallBack = new IInitiativeManager.RoomStateCallBack() {
             @Override

@@ -33,9 +33,9 @@ class AICallAudioManager$1 implements LiveReportUtil$UploadCallback {
         if (null != audioManager.room && !TextUtils.isEmpty(audioManager.roomInfo.getVid())){
             String vid = audioManager.roomInfo.getVid();
             ApiRequestMessage message = new ApiRequestMessage(true, 1);
-            message.vid = vid;
-            message.url = url;
-            message.setCallback(null);
+            message.firstValue = vid;
+            message.secondValue = url;
+            message.setCallback((com.app.common.common.ResultCallback) null);
             HttpClient.getInstance().getClass();
             HttpClient.sendRequest(message);
         }
