@@ -270,4 +270,10 @@ public class DynamicPublishShareFragment extends DirectShareUIFragment {
             showLoading(false);
         }
     }
+
+    /** The layout this share page inflates as its root view. */
+    @Override
+    public int getContentLayoutId() {
+        return R$layout.fragment_dynamic_publish_share;
+    }
 }

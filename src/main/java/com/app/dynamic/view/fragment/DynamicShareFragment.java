@@ -162,4 +162,10 @@ public class DynamicShareFragment extends DirectShareUIFragment {
             hideLoading();
         }
     }
+
+    /** The layout this share page inflates as its root view. */
+    @Override
+    public int getContentLayoutId() {
+        return R$layout.fragment_dynamic_share;
+    }
 }
