@@ -13,7 +13,6 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import flavor.CommonFlavorHolder;
-import urls.UrlHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -62,7 +61,7 @@ public final class GameListHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
             }
             default: {
                 StringBuilder builder = new StringBuilder();
-                return UrlHelper.build("", "",
+                return androidx.work.impl.workers.a_2.C("", "",
                         androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
             }
         }
@@ -119,7 +118,7 @@ public final class GameListHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
                     BeanHelper.putParam("", "",
                             StringDecryptor.decrypt("", ""), map, sourceValue);
                 }
-                return UrlQueryBuilder.build(map);
+                return UrlQueryBuilder.buildQuery(map);
             }
         }
     }
