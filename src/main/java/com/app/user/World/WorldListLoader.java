@@ -248,7 +248,7 @@ public final class WorldListLoader {
                                                     StringDecryptor.decrypt("", ""))));
                                             bean.setNickname(outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""))));
-                                            VideoDataExtendInfo.OutlayListBean.setAnchorLevel(bean,
+                                            VideoDataExtendInfo.OutlayListBean.assignAnchorLevel(bean,
                                                     outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""))));
                                             VideoDataExtendInfo.OutlayListBean.setBackgroundAnchor(bean,
@@ -257,7 +257,7 @@ public final class WorldListLoader {
                                             bean.setLevel(outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                                                     ""),
                                                     StringDecryptor.decrypt("", ""))));
-                                            VideoDataExtendInfo.OutlayListBean.setCurrencyNum(bean,
+                                            VideoDataExtendInfo.OutlayListBean.assignDiamondNum(bean,
                                                     outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                                                     ""),
                                                     StringDecryptor.decrypt("", ""))));

@@ -27,7 +27,7 @@ class AnchorCardReportManager$1 implements AdminManageDialog.OnComponentClickLis
 
     @Override
     public void onClickReport() {
-        this$0.getReportDialog();
+        this$0.showReportDialog();
     }
 
     @Override

@@ -327,7 +327,7 @@ public class LabelSubCommonFragment extends HomeTabChildBaseFragment {
                                         HashMap homeConfigs = presenter.homeConfigs;
                                         BaseDataConfig dataByPageType = (BaseDataConfig) homeConfigs.get(buildPageKey);
                                         if (dataByPageType == null) {
-                                            dataByPageType = RendaBexUtils.putNewDataConfig(buildPageKey, homeConfigs, buildPageKey);
+                                            dataByPageType = RendaBexUtils.createDataConfig(buildPageKey, homeConfigs, buildPageKey);
                                         }
                                         ArrayList<CardDataBO> data = (ArrayList<CardDataBO>) dataByPageType.getData();
                                         //确保第一个位置永远为榜单的bo

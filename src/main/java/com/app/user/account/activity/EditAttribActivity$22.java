@@ -57,7 +57,7 @@ class EditAttribActivity$22 implements View.OnClickListener {
                     editAttribActivity.showProgress();
                     editAttribActivity.saving = true;
                     AccountInfo clone = editAttribActivity.accountInfo.clone();
-                    if ((clone.nickname = TextUtil.normalize(TextUtil.trimFullWidthSpaces(editAttribActivity.nicknameEdit.getText().toString().trim()).replace('\n', ' ')))
+                    if ((clone.nickname = TextUtil.normalizeSpaces(TextUtil.trimFullWidthSpaces(editAttribActivity.nicknameEdit.getText().toString().trim()).replace('\n', ' ')))
                             == null) {
                         String defaultNickname = AccountInfo.DEFAULT_NICKNAME;
                     }

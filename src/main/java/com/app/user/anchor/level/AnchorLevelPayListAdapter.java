@@ -113,7 +113,7 @@ public final class AnchorLevelPayListAdapter extends BaseAdapter implements View
             AppCompatImageView typeImage = holder.typeImage;
             TextView numberText = holder.numberText;
             typeText.setText(R$string.ranking_list_send);
-            numberText.setText(LevelUtils.formatNumber("" + item.gold));
+            numberText.setText(LevelUtils.formatLargeNumber("" + item.gold));
             typeImage.setImageResource(R$drawable.com_coin);
             if (AppHelper.isThanksHidden()) {
                 holder.thanksIv.setVisibility(8);

@@ -184,6 +184,6 @@ public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements Hom
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return CardFactory.create(BaseCard.CardType.values()[viewType]).createViewHolder(parent, this.activity, this.dataKey);
+        return CardFactory.createCard(BaseCard.CardType.values()[viewType]).createViewHolder(parent, this.activity, this.dataKey);
     }
 }

@@ -98,7 +98,7 @@ public final class QRCardBuilder {
         }
         view.buildDrawingCache();
         genderView.setImageBitmap(view.getDrawingCache());
-        LevelUtils.setLevelIcon(builder.userLevelView, (int) info.level);
+        LevelUtils.setLevelImage(builder.userLevelView, (int) info.level);
         builder.userIdView.setAppText(StringDecryptor.decrypt("", "") + info.displayId);
         if (info.isLocationHidden) {
             builder.userLocationView.setAppText(R.string.nearby_header_location_unknown);

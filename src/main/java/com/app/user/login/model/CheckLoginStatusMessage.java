@@ -125,7 +125,7 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
       map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), simFlag);
       String simCountry = CountryCodes.getSimCountryCode();
       String netCountry = CountryCodes.getNetworkCountryCode();
-      String localCountry = CountryCodes.getLocalCountryCode();
+      String localCountry = CountryCodes.getLocaleCountryCode();
       Location lastLocation = LocationUtil.Companion.getLastLocation();
       // 404.0 marks an unknown coordinate
       double latitude;

@@ -78,7 +78,7 @@ public final class PartySubVideoCard extends BaseVideoCard {
                 LMTextView roomLevelText = PartySubItemCard$VideoSevenVcallCardHolder.getRoomLevelText(holder);
                 StringBuilder builder = new StringBuilder();
                 com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-                AnchorSubJsonUtils.appendNumberAndSetText(builder, roomLevelInfo.level, roomLevelText);
+                AnchorSubJsonUtils.appendIntAndSetText(builder, roomLevelInfo.level, roomLevelText);
             }
             cardView.setOnClickListener(new PartySubItemCard$1(this, holder, video, pos));
         }

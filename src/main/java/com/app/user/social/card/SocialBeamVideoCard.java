@@ -81,7 +81,7 @@ public final class SocialBeamVideoCard extends BaseVideoCard {
                 LMTextView roomLevelTv = SocialBeamVideoCard$VideoSevenVcallCardHolder.getRoomLevelTv(holder);
                 StringBuilder builder = new StringBuilder();
                 com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-                AnchorSubJsonUtils.appendNumberAndSetText(builder, roomLevelInfo.level, roomLevelTv);
+                AnchorSubJsonUtils.appendIntAndSetText(builder, roomLevelInfo.level, roomLevelTv);
             }
             cardView.setOnClickListener(new SocialBeamVideoCard$1(this, holder, video, pos));
         }

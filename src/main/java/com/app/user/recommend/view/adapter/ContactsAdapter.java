@@ -140,7 +140,7 @@ public class ContactsAdapter extends BaseAdapter {
                 // The level is text. An empty value skips setting the icon; any other value must
                 // parse as an int, or parseInt throws.
                 if (!TextUtils.isEmpty(contacts.get(position).getLevel())) {
-                    UserUtils.setLevelIcon(followHolder.levelIcon, Integer.parseInt(contacts.get(position).getLevel()));
+                    UserUtils.setUserLevel(followHolder.levelIcon, Integer.parseInt(contacts.get(position).getLevel()));
                 }
 
                 // The tag mirrors the shown drawable. toggleFollow reads it to decide between

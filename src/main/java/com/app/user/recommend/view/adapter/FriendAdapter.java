@@ -91,7 +91,7 @@ public class FriendAdapter extends BaseAdapter {
         // Level is a decimal string; an empty one leaves the icon as it was, and a non-numeric one
         // makes parseInt throw.
         if (!TextUtils.isEmpty(recFriends.get(position).getLevel())) {
-            UserUtils.setLevelIcon(viewHolder.levelIcon, Integer.parseInt(recFriends.get(position).getLevel()));
+            UserUtils.setUserLevel(viewHolder.levelIcon, Integer.parseInt(recFriends.get(position).getLevel()));
         }
 
         if (recFriends.get(position).isFollowed()) {

@@ -206,7 +206,7 @@ public class NewFriendsAdapter extends BaseAdapter {
         viewHolder.contactNameView.setText(TextUtils.isEmpty(prefix) ? "" : StringBuilders.concat(prefix, " "));
         viewHolder.nicknameView.setText(TextFormatter.format(anchorFriend.account.nickname));
 
-        UserUtils.setLevelIcon(viewHolder.levelIcon, (int) anchorFriend.account.level);
+        UserUtils.setUserLevel(viewHolder.levelIcon, (int) anchorFriend.account.level);
         // Only followState 1 shows the following icon; -1, 0 and any other value show the follow
         // icon.
         if (anchorFriend.followState == 1) {

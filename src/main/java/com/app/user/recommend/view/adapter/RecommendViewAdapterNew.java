@@ -201,7 +201,7 @@ public class RecommendViewAdapterNew extends RecyclerView.Adapter<RecyclerView.V
                             friendViewHolder.liveTag.setVisibility(accountInfo.isLiving ? View.VISIBLE : View.GONE);
                         } else {
                             friendViewHolder.liveTag.setVisibility(View.GONE);
-                            UserUtils.setLevelIcon(friendViewHolder.levelIcon, (int)anchorFriend.accountInfo.level);
+                            UserUtils.setUserLevel(friendViewHolder.levelIcon, (int)anchorFriend.accountInfo.level);
                         }
 
                         friendViewHolder.coverImage.setOnClickListener(new View.OnClickListener() {
