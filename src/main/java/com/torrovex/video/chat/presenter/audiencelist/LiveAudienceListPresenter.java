@@ -29,6 +29,7 @@ import com.torrovex.video.chat.recycler.HeadIconAdapter$IconCallback;
 import com.torrovex.video.chat.recycler.HeadIconList;
 import com.torrovex.video.chat.request.ChatRequestManager;
 import app.live.ui.LiveRoomCallback;
+import com.torrovex.video.chat.request.result.IconListResult;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -184,6 +185,14 @@ public class LiveAudienceListPresenter
             }
         }
         return false;
+    }
+
+    /**
+     * The icon list request ended without a list (a failed or refused answer, or the room gone): the request
+     * is over, so the next one may go.
+     */
+    public final void notifyResult(int code, IconListResult result) {
+        requesting.set(false);
     }
 
     public final boolean isGameLive() {

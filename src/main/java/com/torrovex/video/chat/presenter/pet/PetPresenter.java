@@ -156,6 +156,17 @@ public class PetPresenter implements IViewPresenter {
     };
     public final String petKey;
 
+    /** Shows the pet's tip (the content the caller has set) for the countdown, which hides it again. */
+    public final void showTips() {
+        if (dragLayout != null) {
+            dragLayout.setTipsVisible(true);
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        startCountDown();
+    }
+
     public final void startCountDown() {
         this.countDownTimer = new CountDownTimeFormatter(5000L, 1000L);
         this.countDownTimer.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
