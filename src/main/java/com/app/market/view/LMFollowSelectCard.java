@@ -19,7 +19,7 @@ import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
-import collection.SelectionSet;
+import com.app.util.ArraySet;
 
 import com.app.market.FriendSelectListener;
 
@@ -37,7 +37,7 @@ public class LMFollowSelectCard extends BaseCard {
     public AnchorFriend friend;
     public FriendSelectListener selectListener;
     public UserUtils.FollowType followType;
-    public SelectionSet<AnchorFriend> selectedFriends;
+    public ArraySet selectedFriends;
 
     @Override
     public void bindData(RecyclerView.ViewHolder viewHolder, int pos, Context ctx, String relId) {
@@ -80,7 +80,7 @@ public class LMFollowSelectCard extends BaseCard {
                     AnchorFriend clickedFriend = friend;
                     LMSelectFriendDialog dialog = (LMSelectFriendDialog) selectListener;
                     if (clickedFriend != null) {
-                        SelectionSet<AnchorFriend> dialogSelection = dialog.selectedFriends;
+                        ArraySet dialogSelection = dialog.selectedFriends;
                         if (dialogSelection != null) {
                             // Add or remove so the dialog's set keeps matching the toggled flag.
                             if (clickedFriend.selected) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.user.bag.BagDismissListener;
+import com.app.market.FriendSelectListener;
 import com.app.market.FansSelectFragment;
 import com.app.user.account.AnchorFriend;
 import com.app.util.ArraySet;
@@ -34,7 +34,7 @@ class LMSelectFriendDialog$4 implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         owner.currentFragment = (FansSelectFragment) fragmentList.get(position);
         FansSelectFragment fragment = owner.currentFragment;
-        BagDismissListener listener = fragment.dismissListener;
+        FriendSelectListener listener = fragment.dialog;
         if (listener != null && ((LMSelectFriendDialog) listener).selectedFriends != null) {
             RecyclerView recyclerView = fragment.recyclerView;
             if (recyclerView != null && fragment.adapter != null) {
@@ -56,10 +56,10 @@ class LMSelectFriendDialog$4 implements ViewPager.OnPageChangeListener {
                         if (holder instanceof LMFollowSelectCard.CardHolder) {
                             LMFollowSelectCard.CardHolder cardHolder = (LMFollowSelectCard.CardHolder) holder;
                             if (cardHolder != null) {
-                                LMCommonImageView selectImg = cardHolder.selectImg;
+                                LMCommonImageView selectImg = cardHolder.selectImage;
                                 if (selectImg != null) {
-                                    ArraySet selected = ((LMSelectFriendDialog) fragment.dismissListener).selectedFriends;
-                                    ArrayList items = fragment.adapter.items;
+                                    ArraySet selected = ((LMSelectFriendDialog) fragment.dialog).selectedFriends;
+                                    ArrayList items = fragment.adapter.friends;
                                     AnchorFriend friend = null;
                                     if (items != null && firstPosition >= 0
                                             && firstPosition < items.size()) {

@@ -133,7 +133,7 @@ public class LMSelectFriendDialog extends LMDialogFragmentProxy implements BagDi
         List<Fragment> fragments = new ArrayList<>();
         titles.add(ResourceManager.getInstance().getString(R$string.my_following));
         titles.add(ResourceManager.getInstance().getString(R$string.my_followers));
-        String typeKey = FansSelectFragment.KEY_FOLLOW_TYPE;
+        String typeKey = FansSelectFragment.ARG_FOLLOW_TYPE;
         FansSelectFragment following = new FansSelectFragment();
         Bundle followingArgs = new Bundle();
         followingArgs.putSerializable(typeKey, UserUtils.FollowType.FOLLOWING);
@@ -144,8 +144,8 @@ public class LMSelectFriendDialog extends LMDialogFragmentProxy implements BagDi
         followersArgs.putSerializable(typeKey, UserUtils.FollowType.FOLLOWERS);
         followers.setArguments(followersArgs);
         followersFragment = followers;
-        following.dismissListener = this;
-        followers.dismissListener = this;
+        following.dialog = this;
+        followers.dialog = this;
         fragments.add(following);
         fragments.add(followers);
         currentFragment = following;
@@ -194,7 +194,7 @@ public class LMSelectFriendDialog extends LMDialogFragmentProxy implements BagDi
                 } else {
                     ReportHelper.reportEvent(8, 4, option.level, option.description);
                 }
-                if (!sending && selectList != null && selectList.size != 0 && option != null) {
+                if (!sending && selectList != null && selectList.count != 0 && option != null) {
                     BuyGoodsPresenter presenter = new BuyGoodsPresenter();
                     StringBuffer userIds = new StringBuffer();
                     for (AnchorFriend anchorFriend : (Iterable<AnchorFriend>) selectList) {
