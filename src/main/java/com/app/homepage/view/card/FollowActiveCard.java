@@ -112,8 +112,8 @@ public final class FollowActiveCard extends BaseCard {
             HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setSelected(false);
         }
 
-        HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setOnClickListener(new HomeFollowActiveCard$2(this, holder));
-        HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).setOnClickListener(new HomeFollowActiveCard$3(this, context));
+        HomeFollowActiveCard.HomeFollowActiveCardHolder.getFollowButton(holder).setOnClickListener(new FollowButtonListener(this, holder));
+        HomeFollowActiveCard.HomeFollowActiveCardHolder.getFaceImg(holder).setOnClickListener(new FollowHeaderClickListener(this, context));
 
         holder.itemView.setOnClickListener(null);
         holder.itemView.setBackgroundResource(R$drawable.shape_f4f4f4_12_bg);

@@ -16,7 +16,6 @@ import com.app.view.ServerFrescoImage;
 import com.cmcm.live.R;
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
-import homecard.FollowHeaderClickListener;
 import com.app.homepage.presenter.bo.CardDataBO;
 
 public class HomeFollowActiveCard extends BaseCard {
@@ -37,7 +36,7 @@ public class HomeFollowActiveCard extends BaseCard {
         CardDataBO itemData = (CardDataBO) mgr.getDataList(HomePageDataMgr.DataType.HOME_PAGE, fromSrc).get(position);
 
         View v = holder.itemView;
-        this.itemData = itemData;
+        this.data = itemData;
         this.context = context;
         // An unchecked cast: the view must come from createViewHolder, whose holder tags itself.
         HomeFollowActiveCardHolder cardHolder = (HomeFollowActiveCardHolder) v.getTag();
@@ -82,7 +81,7 @@ public class HomeFollowActiveCard extends BaseCard {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType, Context context, String fromSrc) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String fromSrc) {
 
         int layoutId = R.layout.item_follow_active;
         View v = LayoutInflater.from(context).inflate(layoutId, parent, false);
