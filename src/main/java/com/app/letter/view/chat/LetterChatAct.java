@@ -304,6 +304,18 @@ public class LetterChatAct extends BaseActivity {
         this.closeIcon = findViewById(R.id.letter_chat_box_icon);
         this.collectTimeLayout.setOnClickListener(new LetterChatClickDispatcher(this, 0));
         SoftKeyBoardHelper.attach(this, new LetterChatAct$2(this));
+        if (this.userInfo.typeCode == 4) {
+            // a group chat's pinned message bar (the legion's own pin in a legion chat), as the long-press pin
+            // ($14) and the group listener's pin notices update it
+            this.chatPresenter = new LegionPinPresenter(this);
+            this.chatPresenter.isOwnerPin = isLegionUser();
+            this.chatPresenter.pinContainer = findViewById(R.id.letter_chat_pin_layout);
+            this.chatPresenter.pinAvatar = findViewById(R.id.letter_chat_pin_avatar);
+            this.chatPresenter.pinTitle = findViewById(R.id.letter_chat_pin_title);
+            this.chatPresenter.pinSubtitle = findViewById(R.id.letter_chat_pin_subtitle);
+            this.chatPresenter.pinView = findViewById(R.id.letter_chat_pin_icon);
+            this.chatPresenter.attachPin();
+        }
     }
 
     /**
