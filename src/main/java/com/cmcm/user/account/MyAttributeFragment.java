@@ -67,10 +67,11 @@ import com.app.util.UserUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.nordaza.android.library.BitmapUtil;
+import com.app.common.resource.BitmapUtils;
 import org.nordaza.android.library.CropHandler;
 import org.nordaza.android.library.CropHelper;
-import org.nordaza.android.library.CropParams;
+import org.nordaza.android.library.CropFrom;
+import org.nordaza.android.library.PhotoCapture;
 import com.app.user.account.SessionManager;
 
 /**
@@ -133,7 +134,7 @@ public class MyAttributeFragment extends Fragment
     public Handler handler;
     public int pendingAvatarClick;
 
-    private CropParams cropParams;
+    private PhotoCapture cropParams;
 
     int layoutWidth;
     int layoutHeight;
@@ -221,7 +222,7 @@ public class MyAttributeFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_my_attribute, container, false);
         // cropParams must exist before any click can open the avatar dialog, which reads it.
-        cropParams = new CropParams(BloodEyeApplication.a());
+        cropParams = new PhotoCapture(BloodEyeApplication.a());
         BaseTracerImpl tracer = new BaseTracerImpl("kewl_40002");
         tracer.b();
         // initView reads AccountManager2.a().d() without a null check, so this view expects an
@@ -254,15 +255,15 @@ public class MyAttributeFragment extends Fragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled or failed results are ignored. 127 is the code used when a(Intent) starts an
+        // Cancelled or failed results are ignored. 127 is the code used when handleIntent starts an
         // activity; both 127 and 128 are passed to CropHelper unchanged.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 128) {
-                CropHelper.a(this, requestCode, resultCode,
-                        data);
+                CropHelper.j(requestCode, resultCode, CropFrom.CropFromEditAttrib.getCropFrom(),
+                        data, this);
             } else if (requestCode == 127) {
-                CropHelper.a(this, requestCode, resultCode,
-                        data);
+                CropHelper.j(requestCode, resultCode, CropFrom.CropFromEditAttrib.getCropFrom(),
+                        data, this);
             }
         }
     }
@@ -445,32 +446,32 @@ public class MyAttributeFragment extends Fragment
     }
 
     @Override
-    public final void a(Uri uri) {
-        // Uploads unless cropParams.k is set; b(Uri) below uploads without that check.
-        if (!cropParams.k) {
+    public final void onPhotoCropped(Uri uri) {
+        // Uploads unless compression is on; onCompressed below uploads the compressed photo then.
+        if (!cropParams.compressEnabled) {
             uploadCroppedAvatar(uri);
         }
     }
 
     @Override
-    public final void b(Uri uri) {
+    public final void onCompressed(Uri uri) {
         uploadCroppedAvatar(uri);
     }
 
     private void uploadCroppedAvatar(Uri uri) {
         // 获取返回数据
-        Bitmap bitmap = BitmapUtil.a(BloodEyeApplication.a(), uri);
+        Bitmap bitmap = BitmapUtils.loadFromUri(uri);
         avatarPresenter.uploadAvatar(bitmap, null);
     }
 
     @Override
-    public final void n_() {
+    public final void onCancel() {
         Toast.makeText(BloodEyeApplication.a(), "Crop canceled!", Toast.LENGTH_LONG)
                 .show();
     }
 
     @Override
-    public final void a(String msg) {
+    public final void onFailed(String msg) {
         // kid 3 in this event; uploadAvatarAndCoverResult uses 0 for success and 1 for failure.
         new BaseTracerImpl("kewl_uphoto").b("source", 3).b("kid", 3);
         SpannableStringBuilder sb = ToastManager.a("327683", msg);
@@ -482,19 +483,24 @@ public class MyAttributeFragment extends Fragment
     }
 
     @Override
-    public final int a(int task, Object data) {
+    public final int monitorNotify(int task, Object data, Object extra) {
         return 0;
     }
 
     @Override
-    public final void a(Intent intent) {
+    public final void handleIntent(Intent intent, int requestCode) {
         // 127 must match the branch in onActivityResult.
         startActivityForResult(intent, 127);
     }
 
     @Override
-    public final CropParams f() {
+    public final PhotoCapture getCropParams() {
         return cropParams;
+    }
+
+    @Override
+    public final Activity getCropContext() {
+        return getActivity();
     }
 
     @Override
@@ -704,9 +710,9 @@ public class MyAttributeFragment extends Fragment
     private void initView(View rootView) {
         activity = getActivity();
 
-        // accountInfo comes from b() on the current account and is what createFragments hands to
+        // accountInfo is a clone of the current account and is what createFragments hands to
         // the tabs.
-        accountInfo = AccountManager2.a().d().b();
+        accountInfo = AccountManager2.a().d().clone();
 
         editAttributeLayout = rootView.findViewById(R.id.layout_edit_attribute);
         editAttributeLayout.setOnClickListener(this);
