@@ -64,7 +64,7 @@ class HomePageFra$1 implements Runnable {
         fragments.clear();
 
         if (homePageFra.tabList == null || homePageFra.tabList.isEmpty()) {
-            homePageFra.tabList = ((DefaultHomePageTabs) HomePageManager.getInstance().dataSource).getTabs();
+            homePageFra.tabList = ((DefaultHomePageTabs) HomePageManager.getInstance().dataSource).loadConfiguredTabs();
         }
         if (homePageFra.tabList.contains(AbstractHomePage.TabType.TAB_V_CHAT)) {
             ReportConstants.reportChatWithLevel(1,
@@ -86,7 +86,7 @@ class HomePageFra$1 implements Runnable {
         homePageFra.headerImage = (ServerFrescoImage) homePageFra.rootView.findViewById(R$id.sf_return_img);
         homePageFra.headerImage.setOnClickListener(homePageFra);
 
-        HostCheckManager.showHostCheckTip(AppGlobals.application, (FrameLayout) homePageFra.rootView.findViewById(R$id.layout_host_check));
+        HostCheckManager.INSTANCE.showHostCheckTip(AppGlobals.application, (FrameLayout) homePageFra.rootView.findViewById(R$id.layout_host_check));
 
         homePageFra.loaded = true;
 

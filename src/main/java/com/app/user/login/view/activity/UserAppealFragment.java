@@ -436,7 +436,7 @@ public class UserAppealFragment extends BaseFra implements View.OnClickListener,
                 StringDecryptor.decrypt("", ""), dualTracer, clickFrom);
         com.vk.sdk.api.model.b.n("", "",
                 StringDecryptor.decrypt("", ""), dualTracer, position);
-        dualTracer.putExtraParam(StringDecoder.decrypt(StringDecryptor.decrypt("", ""),
+        dualTracer.put(StringDecoder.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), forbidInfo.duration);
         dualTracer.report();
     }
