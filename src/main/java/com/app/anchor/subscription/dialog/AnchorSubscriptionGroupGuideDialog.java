@@ -57,7 +57,7 @@ public class AnchorSubscriptionGroupGuideDialog extends LMDialogFragmentProxy im
 
     @Override
     public final void onRestore(Bundle savedInstanceState) {
-        payViewModel = new ViewModelProvider(this).get(AnchorSubscriptionPayViewModel.class);
+        payViewModel = new ViewModelProvider((ChatFraBase) host).get(AnchorSubscriptionPayViewModel.class);
 
         FlashTextView2 marqueeTextView = (FlashTextView2) findDialogView(R.id.ftv_guid_title);
         LMTextView subTitleTextView = (LMTextView) findDialogView(R.id.sub_title);
@@ -109,7 +109,7 @@ public class AnchorSubscriptionGroupGuideDialog extends LMDialogFragmentProxy im
         });
 
         FragmentActivity activity = host.getActivity();
-        LifecycleRegistry registry = lifecycleOwner.lifecycleRegistry;
+        LifecycleRegistry registry = lifecycleOwner.registry;
         String anchorName = ((ChatFraBase) host).anchorName;
         String vid = host.getVid();
         payViewModel.activity = activity;
