@@ -37,8 +37,8 @@ public class PrivatePayLiveTopGiftFragment extends BaseFra {
             this.recyclerView = (RecyclerView) this.contentView.findViewById(R.id.top_gift_list_msg);
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             giftAdapter = new PrivatePayLiveTopGiftAdapter();
-            giftAdapter.giftList = new ArrayList();
-            giftAdapter.activity = activity;
+            giftAdapter.items = new ArrayList();
+            giftAdapter.context = activity;
             this.recyclerView.setAdapter(giftAdapter);
             this.recyclerView.setItemAnimator(null);
             this.recyclerView.addOnScrollListener(new PrivatePayLiveTopGiftFragment$1(this));
@@ -54,7 +54,7 @@ public class PrivatePayLiveTopGiftFragment extends BaseFra {
         ResultDispatcher callback = new ResultDispatcher(this, 1);
         ConfigurableSessionMessage request = new ConfigurableSessionMessage(true, 16);
         request.count = 20;
-        request.page = page;
+        request.userId = page;
         request.setCallback(callback);
         request.addSignature();
         HttpClient.getInstance();
