@@ -26,9 +26,9 @@ class LiveCoreActivity$2 implements Runnable {
                 androidx.work.impl.workers.a_2.h("", "", StringDecryptor.decrypt("", ""), extra));
         LiveCoreActivity activity = this.this$0;
         ConnectionAbnormalityDialog dialog = new ConnectionAbnormalityDialog();
-        dialog.actionListener = new LiveCoreActivity$2$1(this);
+        dialog.listener = new LiveCoreActivity$2$1(this);
         activity.connectionDialog = dialog;
         LiveCoreActivity current = this.this$0;
-        current.connectionDialog.showDialog(current.getSupportFragmentManager(), ConnectionAbnormalityDialog.TAG);
+        current.connectionDialog.showDialog(current.getSupportFragmentManager(), ConnectionAbnormalityDialog.dialogTag);
     }
 }

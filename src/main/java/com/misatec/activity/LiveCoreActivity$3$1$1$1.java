@@ -49,8 +49,14 @@ class LiveCoreActivity$3$1$1$1 implements LMVideoCallInviteDelegate$IInviteRetwe
                 activity.callEndState = 0;
                 activity.callRoomInfo.status = activity.callUserInfo.level;
                 AccountManager2 accountManager = AccountManager2.instance;
-                if (accountManager.getCurrentAccount().age > 0) {
-                    activity.callUserInfo.age = accountManager.getCurrentAccount().age;
+                int accountAge = 0;
+                try {
+                    accountAge = Integer.parseInt(accountManager.getCurrentAccount().age);
+                } catch (Exception e) {
+                    // the account keeps its age as text: no number, no age
+                }
+                if (accountAge > 0) {
+                    activity.callUserInfo.age = accountAge;
                 }
 
                 StringCrypto.decode(androidx.work.impl.workers.a_2.g("", "", StringDecryptor.decrypt("", ""), "", ""),

@@ -19,7 +19,7 @@ class LiveCoreActivity$3 implements RetweetCallFragment.IRetweetUiCallback {
     @Override
     public void answerRetweet(String text) {
         if (!this.this$0.isInitialized) {
-            ReportConstants.report(StringCrypto.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+            ReportConstants.reportChatCall(StringCrypto.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     StringCrypto.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     StringCrypto.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     "");
@@ -33,7 +33,7 @@ class LiveCoreActivity$3 implements RetweetCallFragment.IRetweetUiCallback {
     @Override
     public void cancel() {
         if (!this.this$0.isInitialized) {
-            ReportConstants.report(StringCrypto.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+            ReportConstants.reportChatCall(StringCrypto.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     StringCrypto.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     StringCrypto.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     "");

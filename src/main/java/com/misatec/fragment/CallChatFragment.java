@@ -557,7 +557,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             acceptUser.userId = acceptSource.userId;
             acceptUser.avatarUrl = acceptSource.avatarUrl;
             acceptUser.nickname = acceptSource.nickname;
-            acceptUser.frameId = frame;
+            acceptUser.weight = frame;
             BasicUserInfo initiateUser = new BasicUserInfo();
             AccountManager2 accountManager = AccountManager2.instance;
             initiateUser.userId = accountManager.getUserId();

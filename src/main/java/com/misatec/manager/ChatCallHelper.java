@@ -88,7 +88,7 @@ public final class ChatCallHelper {
         userInfo.avatarUrl = callUser.avatarUrl;
         int weight = 0;
         try {
-            weight = Integer.parseInt(callUser.weight);
+            weight = Integer.parseInt(callUser.avatarFrame);
             userInfo.weight = weight;
         } catch (Exception e) {
             // not a number: weight stays 0
@@ -136,7 +136,7 @@ public final class ChatCallHelper {
             if (fragmentActivity.isFinishing() || fragmentActivity.isDestroyed()) {
                 return;
             }
-            AppGlobals.reporter.reportChatCall(StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
+            AppGlobals.commonInfo.reportChatCall(StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")),
                     StringCrypto.decryptString(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")),
@@ -146,7 +146,7 @@ public final class ChatCallHelper {
             CallRejectedDialog dialog = new CallRejectedDialog();
             dialog.actionListener = rejectedListener;
             dialog.description = "";
-            dialog.show(fragmentActivity.getSupportFragmentManager(), CallRejectedDialog.TAG);
+            dialog.show(fragmentActivity.getSupportFragmentManager(), CallRejectedDialog.DECODED_TEXT);
         }
     }
 

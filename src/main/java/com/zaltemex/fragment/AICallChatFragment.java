@@ -379,7 +379,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
             acceptUser.userId = this.userInfo.userId;
             acceptUser.nickname = this.userInfo.nickname;
             acceptUser.avatarUrl = this.userInfo.avatarUrl;
-            acceptUser.avatarFrame = avatarFrame;
+            acceptUser.weight = avatarFrame;
 
             BasicUserInfo initiateUser = new BasicUserInfo();
             initiateUser.userId = AccountManager2.instance.getUserId();
