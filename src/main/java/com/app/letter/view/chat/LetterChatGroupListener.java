@@ -119,9 +119,9 @@ class LetterChatGroupListener implements LetterChatMessageHandler$OnGroupUpdateL
         UserInfo userInfo = outer.userInfo;
         if (userInfo != null && userInfo.age == 2) {
             if (KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(pinInfoModel.desc)) {
-                outer.chatPresenter.applyMatchedPin(pinInfoModel);
+                outer.chatPresenter.setPin(pinInfoModel);
             } else {
-                outer.chatPresenter.applyPinUpdate(pinInfoModel);
+                outer.chatPresenter.refreshPin(pinInfoModel);
             }
             RecyclerView.Adapter adapter = outer.adapter;
             if (adapter != null)
@@ -137,9 +137,9 @@ class LetterChatGroupListener implements LetterChatMessageHandler$OnGroupUpdateL
             return;
         if (outer.isType4Chat()) {
             if (KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(pinInfoModel.desc)) {
-                outer.chatPresenter.applyMatchedPin(pinInfoModel);
+                outer.chatPresenter.setPin(pinInfoModel);
             } else {
-                outer.chatPresenter.applyPinUpdate(pinInfoModel);
+                outer.chatPresenter.refreshPin(pinInfoModel);
             }
             RecyclerView.Adapter adapter = outer.adapter;
             if (adapter != null)
