@@ -758,9 +758,9 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Ava
                 signInput.setText(accountInfo.signature);
                 signInput.addTextChangedListener(new LengthWatcher(600, accountInfo.signature, 2));
                 // "1" means male and "0" means female. Any other value shows as secret.
-                if (accountInfo.gender.equals("1")) {
+                if (String.valueOf(accountInfo.gender).equals("1")) {
                     genderText.setText(R.string.male);
-                } else if (accountInfo.gender.equals("0")) {
+                } else if (String.valueOf(accountInfo.gender).equals("0")) {
                     genderText.setText(R.string.female);
                 } else {
                     genderText.setText(R.string.secret);

@@ -179,7 +179,7 @@ public final class PersonalPageCardBuilder implements PersonalPageSource {
                     List<GuardFansInfo> guardFansInfos = guardInfos.infos;
                     int n = guardFansInfos.size();
                     for (int j = 0; j < Math.min(n, 3); j++) {
-                        PersonalBadgeCard$NftInfo fanData = new PersonalBadgeCard$NftInfo(guardFansInfos.get(j).avatar);
+                        PersonalBadgeCard$NftInfo fanData = new PersonalBadgeCard$NftInfo(guardFansInfos.get(j).getAvatar());
                         guardDataList.add(fanData);
                     }
                     guardData.originalData = guardInfos;

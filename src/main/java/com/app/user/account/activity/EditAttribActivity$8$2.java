@@ -33,8 +33,7 @@ class EditAttribActivity$8$2 implements ResultCallback {
                     request.headimg = headimg;
                     request.setCallback(callback);
                     request.build();
-                    HttpManager.getInstance();
-                    HttpManager.send(request);
+                    HttpManager.getInstance().send(request);
                 }
             } else {
                 BigPictureActivity.launch(this.owner.owner.activity, this.posterItem.bigHeadimg);
@@ -50,8 +49,7 @@ class EditAttribActivity$8$2 implements ResultCallback {
             request.headimg = headimg;
             request.setCallback(callback);
             request.build();
-            HttpManager.getInstance();
-            HttpManager.send(request);
+            HttpManager.getInstance().send(request);
         }
 
     }
