@@ -478,7 +478,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
             pageAnim = animArr[0];
         }
         AnchorSubscriptionPayFragment payFragment = new AnchorSubscriptionPayFragment(this);
-        payFragment.subscribeAgree = true;
+        payFragment.termsAccepted = true;
         ((Stack) this.backStack).push(payFragment);
         int value = AnchorSubscribeNextAction.NONE.getValue();
         int actionValue = nextAction != null ? nextAction.getValue() : value;
@@ -553,7 +553,7 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
             stack.clear();
         }
         AnchorSubscriptionUserVipFragment vipFragment = new AnchorSubscriptionUserVipFragment(this);
-        vipFragment.subscribeAgree = true;
+        vipFragment.termsAgreed = true;
         stack.push(vipFragment);
         Bundle bundle = new Bundle();
         AnchorSubJsonUtils.putBundleString("", "",
