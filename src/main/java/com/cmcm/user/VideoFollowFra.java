@@ -335,10 +335,10 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                         // Exposure reporting is on only while the list is idle and off during drag
                         // or fling.
                         shouldReport = true;
-                        updateReporting(shouldReport);
+                        scheduleRefresh(shouldReport);
                     } else {
                         shouldReport = false;
-                        updateReporting(shouldReport);
+                        scheduleRefresh(shouldReport);
                     }
                 }
             });
@@ -489,7 +489,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                 adapter.notifyDataSetChanged();
 
                 if (adapter.getItemCount() == 0) {
-                    starLogo.displayServerImage("blankpages_follow_img.webp", 3);
+                    starLogo.loadImage(3, "blankpages_follow_img.webp");
                     followTip.setText(getResources().getString(R.string.home_follow_empty_tip));
                     noVideoContainer.setVisibility(View.VISIBLE);
                 } else {
@@ -892,7 +892,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                 isLiveHasNext = resultInfo.mHasMoreData;
                 new StringBuilder("VideoFollowFra :: parseVideoReq() params: isLiveHasNext = [").append(isLiveHasNext).append("]");
                 shouldReport = true;
-                updateReporting(true);
+                scheduleRefresh(true);
                 return;
             }
             // The network error toast is shown only to logged-in users.
@@ -915,7 +915,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                 if (resultInfo.mHasData) {
                     feedPageIndex++;
                     shouldReport = true;
-                    updateReporting(true);
+                    scheduleRefresh(true);
                 }
                 new StringBuilder("VideoFollowFra :: parseFeedReq() params: mFeedPageIndex = [").append(feedPageIndex)
                         .append("] mHasData = [").append(resultInfo.mHasData).append("]");
@@ -940,7 +940,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
             if (!TextUtils.isEmpty(info.videoSource)) {
                 // Logged-in users go through the term check before the player opens. Others open
                 // it directly.
-                if (isLoggedIn()) {
+                if (checkLoginStatus()) {
                     LiveMeClient.getInstance().termChecker.checkTerm(new OnTermConfirmCallback() {
                         @Override
                         public final void onConfirm() {
