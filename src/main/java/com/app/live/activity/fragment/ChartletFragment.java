@@ -66,7 +66,7 @@ public class ChartletFragment extends EditBaseFra implements View.OnClickListene
             adapter.setChartlets((ArrayList) presenter.items);
             adapter.notifyDataSetChanged();
         }
-        ((VideoEditActivity) getEditActivity()).allContainer.setVisibility(View.GONE);
+        ((VideoEditActivity) getHostActivity()).allContainer.setVisibility(View.GONE);
     }
 
     @Override
