@@ -190,9 +190,9 @@ public class LMMarketLotteryFragment extends BaseFra implements View.OnClickList
                                 if (isActivityAlive()) {
                                     if (playCount == 1) {
                                         LMLotterySignleResultDialogView signleResultDialogView = new LMLotterySignleResultDialogView();
-                                        signleResultDialogView.bean = result;
+                                        signleResultDialogView.lotteryModel = result;
                                         signleResultDialogView.model = currentModel;
-                                        signleResultDialogView.resultCallback = LMMarketLotteryFragment.this;
+                                        signleResultDialogView.listener = LMMarketLotteryFragment.this;
                                         signleResultDialogView.showDialog(getChildFragmentManager(), FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     } else {
                                         LMLotteryMultiResultDialogView multiResultDialogView = new LMLotteryMultiResultDialogView();

@@ -97,7 +97,7 @@ public final class ChatCallInitiateMsg extends SessionManager$BaseSessionHttpMsg
                 params.put(callTypeKey, StringDecoder.decode(callTypeFirst, StringDecryptor.decrypt(callTypeSecond, callTypeThird)));
                 params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                         "" + AccountManager2.instance.getUserId());
-                return UrlQueryBuilder.build(params);
+                return UrlQueryBuilder.buildQuery(params);
             }
         }
     }

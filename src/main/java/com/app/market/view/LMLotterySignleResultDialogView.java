@@ -15,7 +15,7 @@ import com.app.homepage.R$layout;
 import com.app.live.StringDecryptor;
 import com.app.market.LMMarketLotteryFragment;
 import com.app.market.LMMarketLotteryModel;
-import com.app.market.LotteryPlayListener;
+import com.app.market.LotteryResultCallback;
 import com.app.view.LMCommonImageView;
 import com.app.view.ServerFrescoImage;
 import com.lorbenix.lmdialogcomponent.LMDialog;
@@ -35,7 +35,7 @@ public class LMLotterySignleResultDialogView extends LMDialogFragmentProxy imple
     public LMCommonImageView coinIcon;
     public LMCommonImageView playCoinIcon;
     public TextView playCoinNum;
-    public LotteryPlayListener listener;
+    public LotteryResultCallback listener;
     public LMMarketLotteryModel model;
     public CommentList lotteryModel;
 
