@@ -36,6 +36,7 @@ import com.app.livesdk.LiveSdkManager;
 import com.app.user.NetworkToast;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.VideoListDownloadWrapperImpl;
+import com.app.user.VideoListRepository;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.util.ActionReporter;
 import com.app.util.RecyclerViewUtil;
@@ -222,7 +223,7 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 				}
 			}
 		};
-		adapter.itemShowListener = new OnItemShowListener() {
+		adapter.bannerListener = new OnItemShowListener() {
 			@Override
 			public void ItemShowListener(int position, int insidePos) {
 				ArrayList<CardDataBO> cards = HomePageDataMgr.getInstance().getOrCreateCards(
@@ -248,7 +249,7 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 				}
 			}
 		};
-		dataLoader.setDataLoaderListener(genderType + "", adapter);
+		VideoListRepository.registerDataChanged(genderType + "", adapter);
 		recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 		recyclerView.setItemAnimator(null);
 		int offset = DisplayUtils.dipToPxRounded(5.0F);
@@ -359,10 +360,10 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 		super.onDestroy();
 		activeCount--;
 		if (dataLoader != null) {
-			dataLoader.removeListener(genderType + "", adapter);
+			VideoListRepository.unregisterDataChanged(genderType + "", adapter);
 			if (dataLoader.getListeners(genderType + "") == null){
 				if (adapter != null && activeCount == 0) {
-					HomePageDataMgr.getInstance().removeConfig(adapter.pageKey);
+					HomePageDataMgr.getInstance().removeConfig(adapter.dataKey);
 					adapter.notifyDataSetChanged();
 				}
 			}
