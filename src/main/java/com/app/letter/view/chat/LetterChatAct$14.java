@@ -122,14 +122,16 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
    }
 
    private void handlePinResult(LetterChatInfo chatInfo, int result, Object message) {
-      chatAct.refreshChatState();
+      // the pin request answered: the loading the pin showed (handlePinRefresh) goes
+      chatAct.dismissLoading();
       if(result == 1 && this.chatAct.adapter != null) {
          chatAct.adapter.notifyDataSetChanged();
       }
    }
 
    private void handlePinRefresh() {
-      chatAct.refreshAfterPin();
+      // LetterChatPinListener.showPinLoading: the screen shows its loading while the pin request runs
+      chatAct.showLoading();
    }
 
    private void handleRevertRequest(LetterChatInfo chatInfo) {
