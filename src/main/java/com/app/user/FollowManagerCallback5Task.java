@@ -42,7 +42,7 @@ class FollowManagerCallback5Task implements Runnable {
                                 StringDecryptor.decrypt("", "")), 1);
                         parsed.description = data.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), "");
-                        parsed.specialDescriptions = VideoListDownloadWrapperImpl.parseSpecialDescriptions(data.getJSONArray(
+                        parsed.specialDescriptions = VideoListDownloadWrapperImpl.parseTagDescriptions(data.getJSONArray(
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                         parsed.videoDataInfos = VideoListDownloadWrapperImpl.parseVideoList(keyword, bFromHead,
                                 data.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""),
