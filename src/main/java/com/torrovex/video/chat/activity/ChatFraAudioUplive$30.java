@@ -75,7 +75,7 @@ class ChatFraAudioUplive$30 implements IEntryManager$OpCallback {
                     ChatFraAudioUplive$29 callback = new ChatFraAudioUplive$29(this.this$0);
                     AudioHostBottomDialog dialog = new AudioHostBottomDialog();
                     dialog.data = null;
-                    dialog.callback = callback;
+                    dialog.callBack = callback;
                     dialog.enabled = enabled;
                     uplive.audioHostDialog = dialog;
                     dialog.show(uplive.getChildFragmentManager(),

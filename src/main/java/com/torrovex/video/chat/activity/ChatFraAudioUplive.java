@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.activity;
 
 import android.widget.ImageView;
+import com.app.live.activity.viewmodel.LiveRoomDataViewModel;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,7 +39,7 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
     public Object giftPanelInfo;
     public boolean isFromLetter;
     public boolean isFromLive;
-    public Object liveRoomDataViewModel;
+    public LiveRoomDataViewModel liveRoomDataViewModel;
     public Object mEntryManager;
     public Object mLiveState;
     public int maxRetryCount;
