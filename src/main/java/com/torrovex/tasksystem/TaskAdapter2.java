@@ -144,7 +144,7 @@ public final class TaskAdapter2 extends BaseAdapter implements View.OnClickListe
         AccountManager2 account = AccountManager2.instance;
         if (!account.isLoggedIn()) {
             application = this.activity.getApplication();
-            LoginMainAct.startLogin(application, 2, 7);
+            LoginMainAct.launchWithoutExtra(application, 2, 7);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -166,7 +166,7 @@ public final class TaskAdapter2 extends BaseAdapter implements View.OnClickListe
                 if (account.isLoggedIn()) {
                     UpLiveActivity.start((Activity) this.context, null, 8);
                 } else {
-                    LoginMainAct.startLogin(this.context, 2, 2);
+                    LoginMainAct.launchWithoutExtra(this.context, 2, 2);
                 }
             } else if (BeanHelper.textEquals("", "", StringDecryptor.decrypt("", ""), task.id)) {
                 AppGlobals.commonInfo.startVideoListActivty((Activity) this.context, 3, 1, 4);

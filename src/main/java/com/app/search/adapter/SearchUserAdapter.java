@@ -295,7 +295,7 @@ public final class SearchUserAdapter extends BaseAdapter implements View.OnClick
             if (!accountManager.isLoggedIn()) {
                 LiveSdkManager.getInstance().listener.getClass();
                 Application application = AppContext.application;
-                LoginMainAct.launch(application, 2, 4);
+                LoginMainAct.launchWithoutExtra(application, 2, 4);
             } else {
                 Object tag = view.getTag();
                 Context context = this.context;
