@@ -355,7 +355,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
         String vid = room != null ? room.vid : "";
         CallChatFragment$13 callback = new CallChatFragment$13(this);
         UserApiMessage message = new UserApiMessage(true, 21);
-        message.vid = vid;
+        message.value = vid;
         message.setCallback(callback);
         HttpClient.getInstance().getClass();
         HttpClient.send(message);
@@ -932,7 +932,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
                 AppGlobals.commonInfo.openMePlusRightAct(this.activity, sourceTag, label);
             }
         } else if (isCaller()) {
-            PopupLimiter.showPopup(getContext());
+            PopupLimiter.shouldShowPopup(getContext());
         }
         boolean caller = isCaller();
         int payerFlag = 1;
@@ -1213,7 +1213,7 @@ public class CallChatFragment extends BaseFra implements View.OnClickListener,
             scrollLayout.setViewScrollListener(new CallChatFragment$7(this, view));
             CrashPrefs prefs = CrashPrefs.getInstance(view.getContext());
             String userId = AccountManager2.instance.getUserId();
-            if (!prefs.getBoolean(prefs.buildKey(RendaBexUtils.keyBuilder(prefs).append(CrashPrefs.callGuideKey).append(userId).toString()), false)) {
+            if (!prefs.getBoolean(RendaBexUtils.keyBuilder(prefs).append(CrashPrefs.SLIDE_GUIDE_KEY_PREFIX).append(userId).toString(), false)) {
                 scrollLayout.post(new ChatCallGuideRunnable(this, view, 0));
             }
         }

@@ -35,7 +35,7 @@ public final class ChatCallGuideRunnable implements Runnable {
                 inflate.setOnClickListener(new CallChatFragment$8(callChatFragment, view));
                 CrashPrefs prefs = CrashPrefs.getInstance(view.getContext());
                 String uid = AccountManager2.instance.getUid();
-                prefs.putBooleanAndRecord(prefs.buildKey(RendaBexUtils.newStringBuilder(prefs).append(CrashPrefs.SLIDE_GUIDE_KEY_PREFIX).append(uid).toString()), true);
+                prefs.putBooleanAndRecord(RendaBexUtils.newStringBuilder(prefs).append(CrashPrefs.SLIDE_GUIDE_KEY_PREFIX).append(uid).toString(), true);
                 return;
             default:
                 callChatFragment.msgComponent.handleMsg((VideoCallMsgContent) obj);

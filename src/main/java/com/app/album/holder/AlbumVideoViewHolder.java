@@ -41,14 +41,14 @@ public class AlbumVideoViewHolder extends BaseAlbumViewHolder {
                             Object data = item.data;
                             if (data instanceof ImageInfo2) {
                                 ImageInfo2 info = (ImageInfo2) data;
-                                LiveSdkListener listener = LiveSdkManager.getInstance().sdkListener;
+                                LiveSdkListener listener = LiveSdkManager.getInstance().listener;
                                 BaseActivity activity = (BaseActivity) fragment.requireActivity();
                                 fragment.pageInfo.isVideoWhite();
                                 ViewNewSelectBean bean = new ViewNewSelectBean();
                                 bean.duration = info.timestamp;
                                 bean.width = info.width;
                                 bean.height = info.height;
-                                bean.path = info.path;
+                                bean.filePath = info.path;
                                 ShortVideoCutActivity.start(activity, 5, "", "", 1, false, bean);
                             }
                         }
