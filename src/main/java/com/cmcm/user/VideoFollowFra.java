@@ -731,7 +731,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                 if (preThumb != null && !playerHolder.isPlaying()) {
                     preThumb.setVisibility(View.VISIBLE);
                 }
-                ProgressBar preProgress = ((VisibilityFrameLayout) playerHolder.getParent()).progressBar;
+                ProgressBar preProgress = ((VisibilityFrameLayout) playerHolder.getParent()).videoProgressBar;
                 if (preProgress != null) {
                     preProgress.setVisibility(View.GONE);
                 }
