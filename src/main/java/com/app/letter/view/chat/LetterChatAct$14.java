@@ -165,7 +165,7 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
             StringDecryptor.decrypt("", ""));
       Objects.toString(chatInfo);
       DualTracerImpl tracer = BeanHelper.newTracer("", "", StringDecryptor.decrypt("", ""));
-      tracer.add(KeyedDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 3);
+      tracer.putInt(KeyedDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 3);
       tracer.report();
 
       BaseMsg baseMsg;
