@@ -399,7 +399,7 @@ public final class DialogFactory {
     }
     public static ManagedDialog createNineBeamModeDialog(
             Activity activity, BeamInfo beamInfo,
-            final DialogSdkUtil.ChangeNineBeamModeDialogCallBack pCallBack) {
+            final NineBeamModeDialog.OnListener pCallBack) {
         final ManagedDialog mDialog = new ManagedDialog(activity,R.style.PhoneEmailDialog);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.dialog_change_ninebeam_mode);
@@ -418,7 +418,12 @@ public final class DialogFactory {
                 android.support.v4.media.a_2.p(new StringBuilder(), "", beamInfo.index)));
         okTextView = (LMTextView) mDialog.findViewById(R.id.change_ok);
         cancelTextView = (LMTextView) mDialog.findViewById(R.id.change_cancel);
-        okTextView.setOnClickListener(new dialogs19(pCallBack, mDialog));
+        okTextView.setOnClickListener(view -> {
+            mDialog.dismiss();
+            if (pCallBack != null) {
+                pCallBack.onOkClicked(true, beamInfo.index);
+            }
+        });
         cancelTextView.setOnClickListener(view -> mDialog.dismiss());
         return mDialog;
     }
