@@ -89,6 +89,8 @@ public final class SettingsStore {
     public static final String KEY_STICKER_RED_POINT = "key_sticker_red_point";
     public static final String KEY_PET_RED_POINT = "key_pet_red_point";
     public static final String KEY_LIVE_SETTING_RED_POINT = "key_live_setting_red_point";
+    // Before the user id: the club live guide has been shown to this user (StudioGamePresenter).
+    public static final String KEY_PREFIX = "key_club_live_guide_";
     public final MmkvPreferences prefs;
 
     static {
