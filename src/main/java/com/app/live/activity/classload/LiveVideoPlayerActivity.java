@@ -1192,6 +1192,13 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
         this.forYouFragment = null;
     }
 
+    /** The list dropped the videos the server skipped (the player's next-video answer): the pager counts its pages again. */
+    public final void onVideoSwitched() {
+        if (this.pagerAdapter != null) {
+            this.pagerAdapter.notifyDataSetChanged();
+        }
+    }
+
     public final void loadMoreData() {
         if (this.initialVideoInfo.isOnline()) {
             int cardCount = this.dataManager.getLastCardIndex(this.listKey);
