@@ -1,7 +1,7 @@
 package com.cmcm.cmlive.activity;
 
-import com.torrovex.cmvideo.chat.manager.LiveDataCallBack;
 import com.torrovex.video.chat.manager.LiveDataManager;
+import com.torrovex.video.chat.manager.LoadCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,9 +9,9 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Only fragment node loads are used; data and node updates are ignored.
+ * Only the keyed node loads are used; failures and the activity nodes are ignored.
  */
-final class LiveDataListener implements LiveDataCallBack {
+final class LiveDataListener implements LoadCallback {
     final VideoListActivity activity;
 
     LiveDataListener(VideoListActivity activity) {
@@ -19,15 +19,15 @@ final class LiveDataListener implements LiveDataCallBack {
     }
 
     @Override
-    public final void onDataUpdate(boolean hasDataUpdate) {
+    public final void onLoadDataFailed(boolean hasDataUpdate) {
     }
 
     @Override
-    public final void onNodesLoaded(HashMap<Integer, JSONObject> nodes) {
+    public final void onLoadActivityDataBack(HashMap<Integer, JSONObject> nodes, int code) {
     }
 
     @Override
-    public final void onFragmentNodesLoaded(HashMap<String, JSONObject> fragmentNodes, int sequence) {
+    public final void onLoadDataBack(HashMap<String, JSONObject> fragmentNodes, int sequence) {
         for (Map.Entry<String, JSONObject> node : fragmentNodes.entrySet()) {
             // Only these three keys are parsed and saved; other fragment nodes are dropped.
             if (node.getKey().equals("prepare_beam") || node.getKey().equals("bottom_beauty")

@@ -2781,7 +2781,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         list.add("prepare_beam");
         list.add("bottom_beauty");
         list.add("prepare_audio");
-        this.liveDataManager.request(list);
+        this.liveDataManager.requestKnownKeys(list);
     }
 
     /** The start-up work of this screen, in the four kinds InitPresenter runs. */
