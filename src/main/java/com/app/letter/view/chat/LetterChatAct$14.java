@@ -704,7 +704,7 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
                chatAct.dismissDialogs();
                return;
             }
-            activity.showLoading(ResourceManager.getInstance().getString(R.string.eatgame_download_zip));
+            activity.showLoadingMessage(ResourceManager.getInstance().getString(R.string.eatgame_download_zip));
             AppGlobals.commonInfo.saveVideo(activity, vidInfo.videoUrl, activity.handler,
                   new LetterChatAct$13(chatAct, vidInfo));
             chatAct.dismissDialogs();
