@@ -221,7 +221,7 @@ public class SearchAct extends BaseActivity implements View.OnClickListener {
         discoverBannerBt = (TextView) discoverHeader.findViewById(R.id.discover_banner_bt);
         discoverBannerBt.setOnClickListener(this);
         discoverRecycler = (CustomRecyclerView) discoverHeader.findViewById(R.id.discover_crv);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         discoverRecycler.setLayoutManager(layoutManager);
         discoverTopAdapter = new DiscoverTopAdapter(this);

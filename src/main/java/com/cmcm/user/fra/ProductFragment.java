@@ -96,7 +96,7 @@ public class ProductFragment extends BaseFra {
         productList = (RecyclerView) v.findViewById(R.id.list_products);
         adapter = new CustomRecyclerViewAdapter(items);
         productList.setAdapter(adapter);
-        layoutManager = new LinearLayoutManager();
+        layoutManager = new LinearLayoutManager(getActivity());
         productList.setLayoutManager(layoutManager);
         progressBar = (ProgressBar) v.findViewById(R.id.progress_product);
         progressBar.setVisibility(View.VISIBLE);

@@ -331,7 +331,7 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
 		globalList = (RecyclerView)contentView.findViewById(R.id.discover_global_list);
 		// Three columns. setGlobalCountries counts each country as 1 to 3 of these cells to work
 		// out the row count.
-		gridLayoutManager = new GridLayoutManager(3);
+		gridLayoutManager = new GridLayoutManager(activity, 3);
 		globalAdapter = new GlobalListAdapter(activity, GlobalListAdapter.MODE_LIST);
 		globalList.setLayoutManager(gridLayoutManager);
 		globalList.setAdapter(globalAdapter);

@@ -54,8 +54,8 @@ public class FollowRecommendView extends FrameLayout implements View.OnClickList
         // Nested scrolling is off, so the list does not take part in scrolling with a scrolling
         // parent.
         recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
-        layoutManager.a(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(0);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new RecommendViewAdapter(context);
         // Adapter callbacks return to onTitleClick and onRefresh here, which forward them to

@@ -38,9 +38,9 @@ public class FollowRecommendViewNew extends LinearLayout implements View.OnClick
         container.setOnClickListener(null);
         recyclerView = (RecyclerView) findViewById(R.id.recommend_recycler);
         recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager layoutManager = new LinearLayoutManager();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // HORIZONTAL is the constant inherited from LinearLayout.
-        layoutManager.a(HORIZONTAL);
+        layoutManager.setOrientation(HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new RecommendViewAdapterNew(context);
         // Field initializers run before this constructor body, so cardListener is already set even
