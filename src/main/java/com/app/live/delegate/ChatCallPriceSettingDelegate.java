@@ -15,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.app.KeyedValueHelpers;
 import com.app.live.StringDecryptor;
 import com.app.view.SoftKeyBoardHelper;
-import com.app.view.SoftKeyBoardListener;
 import com.component.view.edittext.LMEditText;
 
 /**
