@@ -38,7 +38,7 @@ public final class ChatCallGuideRunnable implements Runnable {
                 prefs.putBooleanAndRecord(RendaBexUtils.newStringBuilder(prefs).append(CrashPrefs.SLIDE_GUIDE_KEY_PREFIX).append(uid).toString(), true);
                 return;
             default:
-                callChatFragment.msgComponent.handleMsg((VideoCallMsgContent) obj);
+                callChatFragment.msgComponent.addMessage((VideoCallMsgContent) obj);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public class LegionCreateOrModifyActivity extends LegionBaseActivity {
     @Override
     public final void initView() {
         ImmersionStatusUtils.setStatusBarColor(this, 0, true);
-        this.mImmersiveMode = true;
+        this.isImmersiveStatusBar = true;
         Intent intent = getIntent();
         if (intent != null) {
             this.isModify = intent.getBooleanExtra(EXTRA_IS_MODIFY, true);

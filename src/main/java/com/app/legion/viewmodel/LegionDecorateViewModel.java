@@ -18,9 +18,9 @@ public class LegionDecorateViewModel extends LegionBaseViewModel {
     public final ObservableBoolean isEquipped = new ObservableBoolean();
 
     public final void bindDecorateModel(final LegionDecorateModel legionDecorateModel, final androidx.media3.exoplayer.analytics.a_2 timeTickListener) {
-        this.name.set(legionDecorateModel.i);
-        this.description.set(legionDecorateModel.k);
-        if (legionDecorateModel.e.longValue() == -1)
+        this.name.set(legionDecorateModel.badge);
+        this.description.set(legionDecorateModel.color);
+        if (legionDecorateModel.expireTime.longValue() == -1)
             this.countDownText.set(ResourceManager.getInstance().getString(R$string.bag_countdown_permanent));
         else {
             CountDownTimeFormatter countDownTimeFormatter = this.countDownTimer;
@@ -29,7 +29,7 @@ public class LegionDecorateViewModel extends LegionBaseViewModel {
                 this.countDownTimer.cancel();
                 this.countDownTimer = null;
             }
-            CountDownTimeFormatter countDownTimeFormatter2 = new CountDownTimeFormatter(legionDecorateModel.h * 1000L);
+            CountDownTimeFormatter countDownTimeFormatter2 = new CountDownTimeFormatter(legionDecorateModel.badgeType * 1000L);
             this.countDownTimer = countDownTimeFormatter2;
             countDownTimeFormatter2.setCountDownListener(new MyCountDownTimer.CountDownLitener() {
                 @Override
@@ -41,13 +41,13 @@ public class LegionDecorateViewModel extends LegionBaseViewModel {
                 public void onTick(long millisUntilFinished) {
                     LegionDecorateViewModel.this.countDownText.set(DurationFormatter.formatDuration(millisUntilFinished / 1000));
                     LegionDecorateModel legionDecorateModel2 = legionDecorateModel;
-                    legionDecorateModel2.h = (int) (millisUntilFinished / 1000);
+                    legionDecorateModel2.badgeType = (int) (millisUntilFinished / 1000);
                     timeTickListener.onTimeTick(null, millisUntilFinished);
                 }
             });
             this.countDownTimer.start();
         }
-        this.isEquipped.set(legionDecorateModel.g == 2);
+        this.isEquipped.set(legionDecorateModel.height == 2);
     }
 
     @Override // androidx.lifecycle.ViewModel
