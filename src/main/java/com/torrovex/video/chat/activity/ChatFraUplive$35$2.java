@@ -54,7 +54,7 @@ class ChatFraUplive$35$2 implements AutoGiftRecorder$AutoGiftRecordCallback {
     public void onNeedRequestPermission() {
         AutoGiftRecorder recorder = this.outer.uplive.autoGiftRecorder;
         if (recorder != null) {
-            recorder.requestProjection();
+            recorder.requestScreenCapture();
         }
     }
 

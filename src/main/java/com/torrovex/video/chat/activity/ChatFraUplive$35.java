@@ -67,7 +67,7 @@ class ChatFraUplive$35 implements Animator.AnimatorListener {
 
             if (this.uplive.autoGiftRecorder != null) {
                 if (!AutoGiftRecorder.hasRecordingPermission()) {
-                    this.uplive.autoGiftRecorder.requestProjection();
+                    this.uplive.autoGiftRecorder.requestScreenCapture();
                 }
 
                 if (Build.VERSION.SDK_INT < 29) {

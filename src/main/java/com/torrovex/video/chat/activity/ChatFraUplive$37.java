@@ -54,7 +54,7 @@ class ChatFraUplive$37 implements AutoGiftRecorder$AutoGiftRecordCallback {
     public void onNeedRequestPermission() {
         AutoGiftRecorder recorder = this.uplive.autoGiftRecorder;
         if (recorder != null) {
-            recorder.requestProjection();
+            recorder.requestScreenCapture();
         }
     }
 
