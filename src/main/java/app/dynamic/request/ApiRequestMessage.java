@@ -155,7 +155,7 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                         UserInfo ui = new UserInfo();
                         ui.userId = jsonArray.getJSONObject(i).optString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         ui.gender = jsonArray.getJSONObject(i).optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        ui.nickName = jsonArray.getJSONObject(i).optString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        ui.nickname = jsonArray.getJSONObject(i).optString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         ui.avatarUrl = jsonArray.getJSONObject(i).optString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         ui.level = jsonArray.getJSONObject(i).optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         ui.groupRole = jsonArray.getJSONObject(i).optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -342,7 +342,7 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                     String uid = o.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (!uid.equalsIgnoreCase(com.app.user.account.AccountManager2.instance.getUserId())) {
                         data.userId = uid;
-                        data.nickName = o.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        data.nickname = o.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         data.avatarUrl = o.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         data.liveId = object.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         break;
@@ -824,7 +824,7 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
             params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), firstValue);
             params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), secondValue);
             String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            AnchorSubJsonUtils.putConcatValue("", "", AnchorSubJsonUtils.putAccountAndLookup(com.app.user.account.AccountManager2.instance, params, key, "", ""), params, "");
+            AnchorSubJsonUtils.putLookupValue("", "", AnchorSubJsonUtils.putAccountAndLookup(com.app.user.account.AccountManager2.instance, params, key, "", ""), params, "");
             return UrlQueryBuilder.buildQuery(params);
         } else if (this.requestType == 19) {
             Map params = new HashMap();
