@@ -715,7 +715,7 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
          int msgType = chatInfo.msgType;
          if (msgType == 5 || msgType == 1048581 || msgType == 1048592 || msgType == 1048595 || msgType == 68) {
             MessageTools$ImgMsg imgMsg = MessageJsonCodec.parseImgMsg(chatInfo.payload);
-            AppHelper.downloadImage(imgMsg != null ? imgMsg.remoteUriPath : null, new LetterChatAct$14$1(this));
+            AppHelper.loadImage(imgMsg != null ? imgMsg.remoteUriPath : null, new LetterChatAct$14$1(this));
          }
       }
       chatAct.dismissDialogs();
