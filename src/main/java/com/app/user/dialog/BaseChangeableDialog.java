@@ -185,7 +185,7 @@ public abstract class BaseChangeableDialog extends BaseDialog implements View.On
 
         if (!TextUtils.isEmpty("")) {
             imageView.setVisibility(View.VISIBLE);
-            imageView.loadImage("", 0, null);
+            imageView.displayImage("", 0, null);
         }
 
         if (config.contentRes != -1) {

@@ -211,7 +211,7 @@ public class RecommendViewAdapterNew extends RecyclerView.Adapter<RecyclerView.V
                             }
                         });
 
-                        friendViewHolder.coverImage.displayImage(Uri.parse(accountInfo.avatarUrl), null);
+                        friendViewHolder.coverImage.loadUrl(accountInfo.avatarUrl);
                     }
                     bindFollowButton(friendViewHolder.followText, anchorFriend);
                     int res = AccountInfo.getVerifyIconRes(accountInfo.verifyType);
