@@ -307,10 +307,10 @@ public class RankingListAct extends BaseActivity implements View.OnClickListener
 
             // A RankingListHomeFra is created only when this lookup returns null. Its listType is
             // set before the transaction.
-            if (getSupportFragmentManager().a(fraId) == null) {
+            if (getSupportFragmentManager().findFragmentById(fraId) == null) {
                 RankingListHomeFra rankingListHomeFra = new RankingListHomeFra();
                 rankingListHomeFra.listType = newType.type;
-                getSupportFragmentManager().a().b(fraId, rankingListHomeFra).c();
+                getSupportFragmentManager().beginTransaction().replace(fraId, rankingListHomeFra).commitAllowingStateLoss();
             }
 
             // INVISIBLE rather than GONE keeps each container's space in the layout while only the

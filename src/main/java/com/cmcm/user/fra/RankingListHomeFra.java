@@ -105,7 +105,7 @@ public class RankingListHomeFra extends BaseFra implements View.OnClickListener 
             viewPager.setAdapter(adapter);
             // A limit of 2 keeps every page alive, since there are at most three.
             viewPager.setOffscreenPageLimit(2);
-            viewPager.a(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener);
 
             tabLayout = (RelativeLayout) rootView.findViewById(R.id.randing_list_tab);
             cursorRoot = rootView.findViewById(R.id.randing_list_cursor_root);

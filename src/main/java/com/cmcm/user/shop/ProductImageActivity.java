@@ -24,6 +24,6 @@ public class ProductImageActivity extends TaskBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_image);
         this.fragment = ProductImageFragment.newInstance(this, userId, sourceId, 6, "0", 3);
-        getSupportFragmentManager().a().b(R.id.product_image_fragment, this.fragment).c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.product_image_fragment, this.fragment).commitAllowingStateLoss();
     }
 }

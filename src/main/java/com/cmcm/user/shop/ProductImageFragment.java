@@ -260,7 +260,7 @@ public class ProductImageFragment extends BaseFra {
                 ((UpLiveActivity) this.activity).setControlsVisible(true);
             }
             if (this.activity instanceof LiveVideoPlayerActivity) {
-                ((LiveVideoPlayerActivity) this.activity).playerFragment.getChildFragmentManager().a().a(this).c();
+                ((LiveVideoPlayerActivity) this.activity).playerFragment.getChildFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
                 ((LiveVideoPlayerActivity) this.activity).playerFragment.setHeaderVisible(true);
                 ((LiveVideoPlayerActivity) this.activity).playerFragment.setFooterVisible(true);
                 ((LiveVideoPlayerActivity) this.activity).playerFragment.setPanelVisible(true);
@@ -269,9 +269,9 @@ public class ProductImageFragment extends BaseFra {
         }
         boolean isFull = this.activity instanceof LiveVideoPlayerActivity;
         if (isFull) {
-            ((LiveVideoPlayerActivity) this.activity).playerFragment.getChildFragmentManager().a().a(this).c();
+            ((LiveVideoPlayerActivity) this.activity).playerFragment.getChildFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         } else {
-            this.activity.getSupportFragmentManager().a().a(this).c();
+            this.activity.getSupportFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 

@@ -251,7 +251,7 @@ public class ShopFragment extends BaseFra {
             if (activity instanceof ShopActivity) {
                 ((ShopActivity) activity).finish();
             } else if (activity instanceof LiveVideoPlayerActivity) {
-                ((LiveVideoPlayerActivity) activity).playerFragment.getChildFragmentManager().a().a(ShopFragment.this).c();
+                ((LiveVideoPlayerActivity) activity).playerFragment.getChildFragmentManager().beginTransaction().remove(ShopFragment.this).commitAllowingStateLoss();
                 ((LiveVideoPlayerActivity) activity).playerFragment.setTopViewsVisible(true);
                 ((LiveVideoPlayerActivity) activity).playerFragment.setBottomViewsVisible(true);
                 ((LiveVideoPlayerActivity) activity).playerFragment.setInteractionEnabled(true);
@@ -260,7 +260,7 @@ public class ShopFragment extends BaseFra {
                     ((UpLiveActivity) activity).setControlsVisible(true);
                 }
 
-                activity.getSupportFragmentManager().a().a(ShopFragment.this).c();
+                activity.getSupportFragmentManager().beginTransaction().remove(ShopFragment.this).commitAllowingStateLoss();
             }
         }
     }

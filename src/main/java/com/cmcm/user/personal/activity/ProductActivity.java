@@ -57,7 +57,7 @@ public class ProductActivity extends BaseActivity {
         
         ProductFragment fragment = ProductFragment.newInstance(accountInfo);
         
-        getSupportFragmentManager().a().a(R.id.product_layout, fragment).c();
+        getSupportFragmentManager().beginTransaction().add(R.id.product_layout, fragment).commitAllowingStateLoss();
         
     }
     
