@@ -33,7 +33,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.riskcontrol.RiskChecker;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.app.user.account.SessionStore;
+import com.app.user.account.SessionManager;
 import com.app.user.anchor.level.AnchorLevelGrowthMessage$HotList;
 import com.app.user.anchor.level.AnchorLevelGrowthMessage$Result;
 import com.app.user.guardin.GuardChargeInfo;
@@ -384,7 +384,7 @@ public final class LiveHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
             default:
                 hashMap = new HashMap();
                 key = UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                hashMap.put(UiStringDecoder.decode(AnchorSubJsonUtils.putAccountAndLookup(AccountManager2.instance, hashMap, key, "", ""), StringDecryptor.decrypt("", "")), SessionStore.instance.getToken());
+                hashMap.put(UiStringDecoder.decode(AnchorSubJsonUtils.putAccountAndLookup(AccountManager2.instance, hashMap, key, "", ""), StringDecryptor.decrypt("", "")), SessionManager.instance.getToken());
                 hashMap.put(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), targetUid);
                 key = UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 ImParamUtils.putDecodedValue("", "", StringDecryptor.decrypt("", ""), hashMap, key);
