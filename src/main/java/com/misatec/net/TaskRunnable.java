@@ -65,7 +65,7 @@ public final class TaskRunnable implements Runnable {
                     final Object data = this.data;
                     if (data instanceof ChatCallTipsMessage$Result) {
                         final String userId = AccountManager2.instance.getUserId();
-                        final Application appContext = AppContext.instance;
+                        final Application appContext = AppContext.application;
                         final ChatCallTipsMessage$Result tipsResult = (ChatCallTipsMessage$Result) data;
                         final String prefKey = android.support.v4.media.a_2.q(new StringBuilder(), CrashStrings.BUILD_TAG, userId);
                         CrashPrefs.getInstance(appContext).putBooleanAndRecord(prefKey, true);

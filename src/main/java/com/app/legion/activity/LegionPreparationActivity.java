@@ -59,14 +59,14 @@ public class LegionPreparationActivity extends LegionBaseActivity {
         binding.setViewModel(viewModel);
 
         // 设置文本可滚动
-        binding.scrollTextView.setMovementMethod(ScrollingMovementMethod.getInstance());
+        binding.tvScrollText.setMovementMethod(ScrollingMovementMethod.getInstance());
 
         // 设置列表
-        binding.preparationList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.rvPreparationList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new LegionPreparationAdapter(this);
-        binding.preparationList.setAdapter(adapter);
+        binding.rvPreparationList.setAdapter(adapter);
         // 列表触底监听
-        binding.preparationList.setOnRefreshAndLoadMoreListener(new RefreshLoadMoreRecyclerView.OnRefreshAndLoadMoreListener() {
+        binding.rvPreparationList.setOnRefreshAndLoadMoreListener(new RefreshLoadMoreRecyclerView.OnRefreshAndLoadMoreListener() {
             @Override
             public void onRefresh() {
                 // 不支持下拉刷新

@@ -52,7 +52,7 @@ public class LegionWarehouseActivity extends LegionBaseActivity implements Legio
     @Override
     public final void initData() {
         LegionWarehouseViewModel model = viewModel;
-        model.isLoading.set(true);
+        model.loading.set(true);
         LegionBasicInfo current = LegionManager.currentLegion;
         if (current != null) {
             String id = current.legionId;
@@ -95,10 +95,10 @@ public class LegionWarehouseActivity extends LegionBaseActivity implements Legio
         }
 
         // 设置列表
-        binding.warehouseList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.warehouseRecycleView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new LegionWarehouseAdapter(this, this,
                 new LegionBaseItemClickListener(this, 1));
-        binding.warehouseList.setAdapter(adapter);
+        binding.warehouseRecycleView.setAdapter(adapter);
     }
 
     @Override
