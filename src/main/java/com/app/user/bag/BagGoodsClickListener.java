@@ -100,7 +100,7 @@ public final class BagGoodsClickListener
             } else if (kind == 21) {
                 if (item.level == 10001) {
                     atomicBoolean.compareAndSet(false, true);
-                    RechargActivity.startRecharge(bagItemFragment.activity, -1, 7,
+                    RechargActivity.startRechargeWithSource(bagItemFragment.activity, -1, 7,
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
                 }
             } else if (kind != 50 && kind != 51 && kind != 56) {
@@ -177,7 +177,7 @@ public final class BagGoodsClickListener
         if (item.level == 9800) {
             atomicBoolean.compareAndSet(false, true);
         } else if (item.kind == 32 && !ClickDebouncer.isRapidClick()) {
-            RechargActivity.startRechargeWithSource(bagItemFragment.activity, 258, 14, (short) 31, 2012);
+            RechargActivity.startRechargeWithType(bagItemFragment.activity, 258, 14, (short) 31, 2012);
         }
     }
 

@@ -142,7 +142,7 @@ public class MyFootprintsAdapter extends BaseAdapter implements View.OnClickList
             }
         }
         timeText.setText(timeLabel);
-        UserUtils.setLevelImage(viewHolder.levelImage, (int) item.level);
+        UserUtils.setUserLevel(viewHolder.levelImage, (int) item.level);
         // A new FollowState is built on each bind from item.followed. Clicks toggle this tag,
         // while item.followed changes only after a successful request, through syncFollowState.
         FollowState tag = new FollowState();

@@ -103,7 +103,7 @@ public class MyFriendAdapter extends BaseAdapter implements View.OnClickListener
             }
         });
         viewHolder.nameText.setText(friend.account.nickname);
-        UserUtils.setLevelImage(viewHolder.levelImage, (int) friend.account.level);
+        UserUtils.setUserLevel(viewHolder.levelImage, (int) friend.account.level);
         // "1" and "0" select the two gender icons; any other value hides the icon.
         if (friend.account.gender.equals("1")) {
             viewHolder.genderImage.setVisibility(View.VISIBLE);
