@@ -78,7 +78,6 @@ import com.app.view.BaseImageView;
 import com.app.view.BitmapTouchHandler;
 import com.app.view.LMCommonImageView;
 import com.app.view.SafePopupWindow;
-import com.app.view.VideoEditHandler;
 import com.component.view.textview.LMAppCompatTextView;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.ralviria.recordlib.service.util.RecordLog;

@@ -38,7 +38,6 @@ import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AttribEditHelper;
 import com.app.user.dialog.report.LiveReportUtil;
-import com.app.user.dialog.report.RequestImageUploadAddressMessage;
 import com.lorbenix.lmunity.bridge.BridgeMessage;
 import com.lorbenix.lmunity.bridge.BridgeMessageListener;
 import com.lorbenix.lmunity.bridge.ReportMessage;

@@ -75,7 +75,6 @@ import com.obleno.recordlib.service.model.base.MediaSection;
 import com.obleno.recordlib.service.model.base.RecordConfig;
 import com.obleno.recordlib.service.util.RecordSectionManager;
 import com.torrovex.video.chat.activity.ChatFraUplive;
-import com.torrovex.video.chat.msgcontent.AnchorStickerListMessage;
 
 import info.AudioMixerSource;
 import app.AppGlobals;

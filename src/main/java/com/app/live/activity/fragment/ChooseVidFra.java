@@ -23,7 +23,6 @@ import com.app.live.activity.VideoEditActivity;
 import com.app.live.activity.adapter.TypedListAdapter;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.shortvideo.ShortCutVideoManager;
 import com.app.shortvideo.ShortVideoRecorderWrapper;
 import com.app.user.fra.BaseFra;
 import com.component.view.textview.LMTextView;

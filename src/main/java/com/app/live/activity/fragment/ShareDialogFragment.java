@@ -50,7 +50,6 @@ import com.app.security.util.AlertDialog2;
 import com.app.security.util.ManagedDialog;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.app.shortvideo.ShortVideoWatermarkHelper;
-import com.app.shortvideo.ShortVidWatermarkManager;
 import com.app.user.login.view.util.LoadingDlgManager;
 import com.app.util.HandlerProvider;
 import com.app.util.LanguageUtil;

@@ -58,7 +58,6 @@ import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.cloudconfig.CloudConfigValues;
 import com.app.security.util.MyAlertDialog$Builder;
-import com.app.shortvideo.ShortCutVideoManager;
 import com.app.shortvideo.ShortVideoRecorderWrapper;
 import com.app.shortvideo.presenter.BgmPresenter;
 import com.app.shortvideo.presenter.bo.BgmBO;

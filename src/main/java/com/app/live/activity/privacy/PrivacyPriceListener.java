@@ -5,7 +5,6 @@ import android.view.View;
 import com.app.common.http.HttpClient;
 import com.app.crash.CrashPrefs;
 import com.app.paidmessage.ChangePaidMessageCoinDialog;
-import com.app.paidmessage.message.CheckPaidAuthMessage;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.ActionReporter;

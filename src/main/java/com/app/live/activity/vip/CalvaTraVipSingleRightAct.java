@@ -44,7 +44,6 @@ import com.app.live.activity.vip.data.VipRightsInfo;
 import com.app.live.activity.vip.data.VipTagMatcher;
 import com.app.live.activity.vip.fra.GoldVipFragment;
 import com.app.live.activity.vip.fra.NormalVipFragment;
-import com.app.live.activity.vip.track.MePlusTrackConst;
 import com.app.live.activity.vip.vm.BaseVipViewModel;
 import com.app.live.activity.vip.vm.CalvaTraVipViewModel;
 import com.app.live.uicommon.R;

@@ -11,7 +11,6 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.login.R;
-import com.app.live.login.util.LoginManager;
 import com.app.view.LMCommonImageView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;

@@ -2,7 +2,6 @@ package com.app.live.activity.vip.subscribe;
 
 import com.lorbenix.lmpaymentcomponent.LMPaymentRequest$SkuFetcher;
 
-import com.lorbenix.lmpaymentcomponent.LMPaymentRequest;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,6 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.lorbenix.lmpaymentcomponent.LMPaymentPlatformType;
-import com.lorbenix.lmpaymentcomponent.LMPaymentRequest;
 import com.lorbenix.lmpaymentcomponent.PaymentCore;
 import com.lorbenix.lmpaymentcomponent.PaymentRequest;
 

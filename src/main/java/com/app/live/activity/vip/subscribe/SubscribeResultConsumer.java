@@ -11,7 +11,6 @@ import androidx.core.util.Consumer;
 import com.app.gpsubscribe.bean.SubGearInfo$Extension;
 import com.app.user.account.AccountManager2;
 import com.lorbenix.lmpaymentcomponent.LMPaymentPlatformType;
-import com.lorbenix.lmpaymentcomponent.LMPaymentRequest;
 import com.lorbenix.lmpaymentcomponent.PaymentCore;
 import com.lorbenix.lmpaymentcomponent.PaymentRequest;
 import com.app.pay.OrderItem;
