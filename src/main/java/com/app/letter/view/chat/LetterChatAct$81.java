@@ -14,7 +14,7 @@ class LetterChatAct$81 implements ValueCallback<Integer> {
     public void onReceiveValue(Integer integer) {
         if (integer.intValue() == 40804) {
             LetterChatAct act = this$0;
-            UserInfoRequest request = new UserInfoRequest(act.userInfo.userId, new LetterChatCallback(this$0, 2), 11);
+            UserInfoRequest request = new UserInfoRequest(act.userInfo.userId, new LetterChatResultListener(this$0, 2), 11);
             HttpClient.getInstance().send(request);
         }
     }
