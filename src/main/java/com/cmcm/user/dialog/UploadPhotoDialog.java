@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.nordaza.android.library.CompressImageUtils;
 import org.nordaza.android.library.CropHelper;
-import org.nordaza.android.library.CropParams;
+import org.nordaza.android.library.PhotoCapture;
 
 /**
  * Bottom-sheet style dialog offering "take photo" and "select from photos", with a grid of sample
@@ -120,7 +120,7 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
     private View closeView;
 
     private Activity activity;
-    private CropParams cropParams;
+    private PhotoCapture cropParams;
     private AsyncActionCallback callback;
     private int resource;
     private UpLivePrepareFragment.TakePhotoListener takePhotoListener;
@@ -143,7 +143,7 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
      * reports.
      */
     public UploadPhotoDialog(final Activity activity,
-                             final CropParams cropParams,
+                             final PhotoCapture cropParams,
                              final AsyncActionCallback callback, int resource) {
         super(activity, R.style.ContactDialog);
         this.activity = activity;
@@ -222,7 +222,7 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
         }
         switch (view.getId()) {
             case R.id.tv_select_from_photo : {
-                cropParams.b = CropHelper.a();
+                cropParams.outputUri = CropHelper.createUri(null);
                 BaseTracer t = new DualTracerImpl("kewl_headp_editor")
                         .setPrimaryEnabled(true).setSecondaryEnabled(false).setExtraEnabled(true);
                 // kid tells the buttons apart within the same event: 1 take photo, 2 select from
@@ -232,9 +232,9 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
                 uidTracer.putInt("resource", resource);
                 uidTracer.report();
 
-                cropParams.k = true;
+                cropParams.compressEnabled = true;
                 cropParams.l = CompressImageUtils.a();
-                final Intent getImageByCamera = CropHelper.a(cropParams);
+                final Intent getImageByCamera = CropHelper.c(cropParams);
                 if (getImageByCamera != null) {
                     try {
                         // The last argument depends on the host: 129 for EditAttribActivity and
@@ -253,7 +253,7 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
                     Commons.getMainHandler(this.activity).post(new Runnable() {
                         @Override
                         public void run() {
-                            CropHelper.c();
+                            CropHelper.o();
                         }
                     });
                 }
@@ -261,8 +261,8 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
                 break;
             }
             case R.id.tv_take_photo : {
-                cropParams.b = CropHelper.a();
-                cropParams.k = true;
+                cropParams.outputUri = CropHelper.createUri(null);
+                cropParams.compressEnabled = true;
                 cropParams.l = CompressImageUtils.a();
 
                 BaseTracer tracer = new DualTracerImpl("kewl_headp_editor")
@@ -271,7 +271,7 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
                 BaseTracer uidTracer = tracer.put("uid", AccountManager2.getInstance().getUid());
                 uidTracer.putInt("resource", resource);
                 uidTracer.report();
-                Intent getImageByCamera = CropHelper.b(cropParams);
+                Intent getImageByCamera = CropHelper.a(cropParams);
                 if (getImageByCamera != null) {
                     PermissionUtil.startWithPermission(activity, getImageByCamera, PermissionUtil.PERMISSIONS_TAKE_PHOTO,
                             128);
