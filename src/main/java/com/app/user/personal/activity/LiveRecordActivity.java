@@ -53,7 +53,7 @@ public class LiveRecordActivity extends BaseActivity implements LiveRecordFragme
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_record);
-        ImmersionStatusUtils.setStatusBarColor(Color.WHITE, this);
+        ImmersionStatusUtils.setStatusBarColorAutoLight(Color.WHITE, this);
 
         parseIntent();
         if (recordType == 0 || accountInfo == null) {
