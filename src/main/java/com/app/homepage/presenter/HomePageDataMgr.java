@@ -11,6 +11,7 @@ import com.app.user.global.presenter.bo.GlobalCountry3BO;
 import com.torrovex.tasksystem.operation.GameOperationBo;
 
 import app.model4.ExtendedInfo;
+import app.model4.ResultInfo;
 import app.pk2.RendaBexState;
 
 import java.util.ArrayList;
@@ -251,6 +252,11 @@ public class HomePageDataMgr {
     /** A group of banners of the answer, at its place in the tab's list. */
     public void insertBannerGroup(String key, Object bannerData, int position) {
         insertCard(key, CardDataBO.TYPE_NV_FEATURE_SECOND_BANNER_ITEM, bannerData, position);
+    }
+
+    /** A game banner (type 1069, the ResultInfo that GameBannerCard shows) of the answer, at its place in the tab's list. */
+    public void insertCollectionCard(String key, ResultInfo info, int position) {
+        insertCard(key, CardDataBO.TYPE_NV_FEATURE_GAME_BANNER, info, position);
     }
 
     /** An extended card (type 1087) of the answer, at its place in the tab's list. */
