@@ -29,10 +29,10 @@ public abstract class BaseChangeableDialog extends BaseDialog implements View.On
     public TextView cancelHorButton;
     public TextView linkButton;
 
-    public ViewType viewType = ViewType.WHITE;
+    public ViewType mViewType = ViewType.WHITE;
 
-    public ChangeableConfig config;
-    public String dialogTitle;
+    public DialogViewBean mDialogBean;
+    public String mExtra;
 
     public enum ViewType {
         WHITE, VIOLET
@@ -42,7 +42,7 @@ public abstract class BaseChangeableDialog extends BaseDialog implements View.On
      * A resource id of -1 means unset and keeps the matching view hidden. An empty contentText is
      * not shown.
      */
-    public static class ChangeableConfig {
+    public static class DialogViewBean {
         public int titleRes = -1;
         public int imageRes = -1;
         public int contentRes = -1;
@@ -57,38 +57,74 @@ public abstract class BaseChangeableDialog extends BaseDialog implements View.On
         /**
          * Clears any earlier OK listener, so the listener must be set after this call.
          */
-        public void setOkTextRes(int res) {
+        public void setOkButtonTextId(int res) {
             okTextRes = res;
             onOkClickListener = null;
         }
+
+        public void setOKButtonTextId(int res, View.OnClickListener listener) {
+            okTextRes = res;
+            onOkClickListener = listener;
+        }
+
+        public void setOKButtonHorTextId(int res, View.OnClickListener listener) {
+            okHorTextRes = res;
+            onOkHorClickListener = listener;
+        }
+
+        public void setCancelButtonHorTextId(int res, View.OnClickListener listener) {
+            cancelHorTextRes = res;
+            onCancelHorClickListener = listener;
+        }
+
+        public void setTitle2TextId(int res) {
+            titleRes = res;
+        }
+
+        public void setContentImgId(int res) {
+            imageRes = res;
+        }
+
+        public void setContentTextId(int res) {
+            contentRes = res;
+        }
+
+        public void setContentText(String text) {
+            contentText = text;
+        }
     }
 
-    public BaseChangeableDialog(Context context, String dialogTitle) {
+    public BaseChangeableDialog(Context context) {
         super(context);
-        this.dialogTitle = dialogTitle;
     }
+
+    /** Sets mViewType before the layout is chosen. */
+    public abstract void applyViewType();
+
+    /** Sets mDialogBean, which onShow reads, once the views are bound. */
+    public abstract void applyDialogBean();
 
     /**
-     * Only works for ChangeableDialog instances, since this and initView cast to it. The layout is
-     * fixed here from presetViewType: WHITE uses the info layout, anything else the guide layout.
+     * The layout is fixed here from the subclass's view type: WHITE uses the info layout, anything
+     * else the guide layout.
      */
     @Override
     public LMDialog createDialog(Context context) {
-        viewType = ((ChangeableDialog) this).presetViewType;
-        int layoutId = ViewType.WHITE.equals(viewType) ? R.layout.dialog_changeble_info : R.layout.dialog_base_active_guide;
+        applyViewType();
+        int layoutId = ViewType.WHITE.equals(mViewType) ? R.layout.dialog_changeble_info : R.layout.dialog_base_active_guide;
         LMDialog.Builder<?> builder = new LMDialog.Builder<>(context);
-        builder.tag = dialogTitle;
+        builder.tag = mExtra;
         builder.setLayout(layoutId);
         return builder.build();
     }
 
     /**
      * Registers this as its own show listener. Every optional view starts hidden, and onShow
-     * reveals them from the config.
+     * reveals them from the mDialogBean.
      */
     @Override
     public void initView() {
-        onShowListener = this;
+        showListener = this;
         final BaseChangeableDialog rootView = this;
         closeButton = (LowMemImageView) findView(R.id.close);
         titleView = (TextView) findView(R.id.title);
@@ -109,7 +145,7 @@ public abstract class BaseChangeableDialog extends BaseDialog implements View.On
         subtitleView.setVisibility(View.GONE);
         // INVISIBLE keeps the image's space in the guide layout, while GONE collapses it in the
         // white one.
-        imageView.setVisibility(ViewType.WHITE.equals(viewType) ? View.GONE : View.INVISIBLE);
+        imageView.setVisibility(ViewType.WHITE.equals(mViewType) ? View.GONE : View.INVISIBLE);
         contentView.setVisibility(View.GONE);
         okButton.setVisibility(View.GONE);
         ignoreButton.setVisibility(View.GONE);
@@ -125,14 +161,12 @@ public abstract class BaseChangeableDialog extends BaseDialog implements View.On
         cancelHorButton.setOnClickListener(rootView);
         linkButton.setOnClickListener(rootView);
 
-        // Taken from the subclass preset. A null preset leaves all optional views hidden when
-        // shown.
-        final ChangeableConfig changeableConfig = ((ChangeableDialog) this).presetConfig;
-        config = changeableConfig;
+        // Taken from the subclass. A null bean leaves all optional views hidden when shown.
+        applyDialogBean();
     }
 
     /**
-     * Every button dismisses the dialog. OK and the two horizontal buttons run their config
+     * Every button dismisses the dialog. OK and the two horizontal buttons run their bean
      * listener first.
      */
     @Override
@@ -141,8 +175,8 @@ public abstract class BaseChangeableDialog extends BaseDialog implements View.On
         if (id == R.id.close) {
             dismiss();
         } else if (id == R.id.ok) {
-            if (null != config && null != config.onOkClickListener) {
-                config.onOkClickListener.onClick(v);
+            if (null != mDialogBean && null != mDialogBean.onOkClickListener) {
+                mDialogBean.onOkClickListener.onClick(v);
             }
             dismiss();
         } else if (id == R.id.ignore) {
@@ -152,13 +186,13 @@ public abstract class BaseChangeableDialog extends BaseDialog implements View.On
         } else if (id == R.id.link) {
             dismiss();
         } else if (id == R.id.ok_hor) {
-            if (null != config && null != config.onOkHorClickListener) {
-                config.onOkHorClickListener.onClick(v);
+            if (null != mDialogBean && null != mDialogBean.onOkHorClickListener) {
+                mDialogBean.onOkHorClickListener.onClick(v);
             }
             dismiss();
         } else if (id == R.id.cancel_hor) {
-            if (null != config && null != config.onCancelHorClickListener) {
-                config.onCancelHorClickListener.onClick(v);
+            if (null != mDialogBean && null != mDialogBean.onCancelHorClickListener) {
+                mDialogBean.onCancelHorClickListener.onClick(v);
             }
             dismiss();
         }
@@ -166,21 +200,21 @@ public abstract class BaseChangeableDialog extends BaseDialog implements View.On
 
     @Override
     public void onShow(DialogInterface dialog) {
-        if (null == config)
+        if (null == mDialogBean)
             return;
 
-        // The close button is revealed only when a config exists.
+        // The close button is revealed only when a bean exists.
         closeButton.setVisibility(View.VISIBLE);
 
         // The title goes into the second title view; titleView itself stays hidden.
-        if (config.titleRes != -1) {
+        if (mDialogBean.titleRes != -1) {
             subtitleView.setVisibility(View.VISIBLE);
-            subtitleView.setText(config.titleRes);
+            subtitleView.setText(mDialogBean.titleRes);
         }
 
-        if (config.imageRes != -1) {
+        if (mDialogBean.imageRes != -1) {
             imageView.setVisibility(View.VISIBLE);
-            imageView.setImageResource(config.imageRes);
+            imageView.setImageResource(mDialogBean.imageRes);
         }
 
         if (!TextUtils.isEmpty("")) {
@@ -188,27 +222,27 @@ public abstract class BaseChangeableDialog extends BaseDialog implements View.On
             imageView.displayImage("", 0, null);
         }
 
-        if (config.contentRes != -1) {
+        if (mDialogBean.contentRes != -1) {
             contentView.setVisibility(View.VISIBLE);
-            contentView.setText(config.contentRes);
+            contentView.setText(mDialogBean.contentRes);
         }
 
         // Applied after contentRes, so a non-empty contentText replaces that text.
-        if (!TextUtils.isEmpty(config.contentText)) {
+        if (!TextUtils.isEmpty(mDialogBean.contentText)) {
             contentView.setVisibility(View.VISIBLE);
-            contentView.setText(config.contentText);
+            contentView.setText(mDialogBean.contentText);
         }
 
-        if (config.okTextRes != -1) {
+        if (mDialogBean.okTextRes != -1) {
             okButton.setVisibility(View.VISIBLE);
-            okButton.setText(config.okTextRes);
+            okButton.setText(mDialogBean.okTextRes);
         }
 
         //双按钮模式
-        if (config.okHorTextRes != -1 && config.cancelHorTextRes != -1) {
+        if (mDialogBean.okHorTextRes != -1 && mDialogBean.cancelHorTextRes != -1) {
             horButtonLayout.setVisibility(View.VISIBLE);
-            okHorButton.setText(config.okHorTextRes);
-            cancelHorButton.setText(config.cancelHorTextRes);
+            okHorButton.setText(mDialogBean.okHorTextRes);
+            cancelHorButton.setText(mDialogBean.cancelHorTextRes);
         }
     }
 }
