@@ -27,7 +27,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.cm.common.device.DeviceUtils;
+import com.app.live.utils.Commons;
 import com.cmcm.debug.DebugInfoGen;
 import com.cmcm.debug.FormFile;
 import com.cmcm.live.R;
@@ -412,7 +412,7 @@ public class FeedbackDialog implements DialogInterface.OnDismissListener, View.O
 
         path.append(content);
         info.content = path.toString();
-        info.deviceId = DeviceUtils.deviceId;
+        info.deviceId = Commons.getDeviceId();
         info.attachLog = attachLog;
         // attachLog starts true and nothing here changes it, so a log file is always attached.
         if (attachLog) {
