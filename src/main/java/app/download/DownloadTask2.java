@@ -23,7 +23,7 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.UnknownHostException;
 
-public final class DownloadTask2 extends BaseDownloadTask {
+public final class DownloadTask2 extends app.download.DownloadTask {
 	public volatile long downloadedBytes;
 	public int totalLength;
 	public volatile int progress;
@@ -43,7 +43,7 @@ public final class DownloadTask2 extends BaseDownloadTask {
 
 		int statusCode = 1000;
 		try {
-			String urlWithPlaceholders = CheckConstants.resolveUrl(encodeUrl(downloadUrl));
+			String urlWithPlaceholders = CheckConstants.convertUrl(encodeUrl(downloadUrl));
 			StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 			StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
@@ -75,7 +75,7 @@ public final class DownloadTask2 extends BaseDownloadTask {
 			if (totalLength > 0) {
 				this.task.setTotalBytes(totalLength);
 				DownloadUtil.getInstance();
-				DownloadUtil.store.updateDownloadSync(this.task);
+				DownloadUtil.store.updateTaskSync(this.task);
 			}
 
 			responseStream = connection.getInputStream();
@@ -106,7 +106,7 @@ public final class DownloadTask2 extends BaseDownloadTask {
 					this.task.downloadedBytes = this.downloadedBytes;
 
 					DownloadUtil.getInstance();
-					DownloadUtil.store.updateDownloadSync(this.task);
+					DownloadUtil.store.updateTaskSync(this.task);
 
 					this.notifyListener(2, this.task, 0, null);
 				}
@@ -202,7 +202,7 @@ public final class DownloadTask2 extends BaseDownloadTask {
 			this.task.flags = 1000;
 			this.task.status = 2;
 			DownloadUtil.getInstance();
-			DownloadUtil.store.updateDownloadSync(this.task);
+			DownloadUtil.store.updateTaskSync(this.task);
 			this.notifyListener(1, this.task, 1000, null);
 
 			// Retry with a growing delay until the download succeeds or is stopped
@@ -249,7 +249,7 @@ public final class DownloadTask2 extends BaseDownloadTask {
 						++this.task.networkType;
 
 						DownloadUtil.getInstance();
-						DownloadUtil.store.updateDownloadSync(this.task);
+						DownloadUtil.store.updateTaskSync(this.task);
 					} else {
 						break;
 					}
@@ -272,7 +272,7 @@ public final class DownloadTask2 extends BaseDownloadTask {
 						DownloadUtil.getInstance();
 						DownloadUtil.taskRegistry.removeTask(this.task);
 						DownloadUtil.getInstance();
-						DownloadUtil.store.delete(this.task.tag);
+						DownloadUtil.store.deleteByUrl(this.task.tag);
 						try {
 							File targetFile = new File(this.task.info.title);
 							File sourceFile = new File(this.url);
@@ -288,7 +288,7 @@ public final class DownloadTask2 extends BaseDownloadTask {
 						DownloadUtil.getInstance();
 						DownloadUtil.taskRegistry.removeTask(this.task);
 						DownloadUtil.getInstance();
-						DownloadUtil.store.delete(this.task.tag);
+						DownloadUtil.store.deleteByUrl(this.task.tag);
 
 						String lastPart = StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 						this.path = lastPart;
@@ -300,7 +300,7 @@ public final class DownloadTask2 extends BaseDownloadTask {
 					DownloadUtil.getInstance();
 					DownloadUtil.taskRegistry.removeTask(this.task);
 					DownloadUtil.getInstance();
-					DownloadUtil.store.delete(this.task.tag);
+					DownloadUtil.store.deleteByUrl(this.task.tag);
 
 					String lastPart = StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 					this.path = lastPart;
@@ -319,12 +319,12 @@ public final class DownloadTask2 extends BaseDownloadTask {
 
 		if (this.resultCode == 1002) {
 			DownloadUtil.getInstance();
-			DownloadUtil.store.updateDownloadSync(this.task);
+			DownloadUtil.store.updateTaskSync(this.task);
 		} else {
 			this.task.status = 5;
 
 			DownloadUtil.getInstance();
-			DownloadUtil.store.updateDownloadSync(this.task);
+			DownloadUtil.store.updateTaskSync(this.task);
 		}
 
 		StringBuilder report = new StringBuilder();

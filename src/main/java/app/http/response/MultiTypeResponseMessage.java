@@ -90,9 +90,9 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
     public final String getBaseUrl() {
         switch (responseType) {
             case 0:
-                return ApiConfig.getBaseHost() + ApiConfig.pathPrimary;
+                return ApiConfig.getBaseUrl() + ApiConfig.pathPrimary;
             case 1:
-                return ApiConfig.getBaseHost() + ApiConfig.pathSecondary;
+                return ApiConfig.getBaseUrl() + ApiConfig.pathSecondary;
             case 2: {
                 StringBuilder sb = new StringBuilder();
                 return a_2.C("", "", a_2.m(sb, "", ""), sb);
@@ -441,7 +441,7 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
                 }
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = json.optInt(ApiConfig.statusCodeKey);
+                    int code = json.optInt(ApiConfig.CODE_KEY);
                     if (code == 200) {
                         return 1;
                     }
@@ -467,7 +467,7 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
                 try {
                     JSONObject json = new JSONObject(response);
                     int code = json.optInt(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    int data = json.optInt(ApiConfig.dataKey, 0);
+                    int data = json.optInt(ApiConfig.DATA_KEY, 0);
                     if (code == 200 && data >= 1) {
                         setResultObject(Boolean.TRUE);
                         return 1;
@@ -602,14 +602,14 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
             case 9: {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = json.optInt(ApiConfig.statusCodeKey);
+                    int code = json.optInt(ApiConfig.CODE_KEY);
                     if (code == 200) {
                         UserInfo info = new UserInfo();
-                        JSONObject data = json.optJSONObject(ApiConfig.dataKey);
+                        JSONObject data = json.optJSONObject(ApiConfig.DATA_KEY);
                         if (data == null) {
                             return 2;
                         }
-                        info.uid = data.optString(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        info.userId = data.optString(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         info.nickname = data.optString(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         info.avatarUrl = data.optString(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         info.gender = data.optInt(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -629,7 +629,7 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
             case 11: {
                 try {
                     JSONObject json = new JSONObject(response);
-                    int code = json.optInt(ApiConfig.statusCodeKey);
+                    int code = json.optInt(ApiConfig.CODE_KEY);
                     return (code == 200) ? 1 : 260;
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -707,7 +707,7 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
                     JSONObject json = new JSONObject(response);
                     int code = json.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (code == 200) {
-                        JSONArray array = json.optJSONArray(ApiConfig.dataKey);
+                        JSONArray array = json.optJSONArray(ApiConfig.DATA_KEY);
                         WeeklyAwardList awards = new WeeklyAwardList();
                         awards.awards = WeeklyAwardList.parseAwards(array);
                         setResultObject(awards);
@@ -732,7 +732,7 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
         int machineCode;
         try {
             JSONObject json = new JSONObject(response);
-            if (json.getInt(ApiConfig.statusCodeKey) == 200) {
+            if (json.getInt(ApiConfig.CODE_KEY) == 200) {
                 JSONObject data = json.optJSONObject(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (data != null) {
                     NoteGetInfoMessage$Result result = new NoteGetInfoMessage$Result();
@@ -794,7 +794,7 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
             JSONObject json = new JSONObject(response);
             int code = json.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (code == 200) {
-                JSONObject data = json.optJSONObject(ApiConfig.dataKey);
+                JSONObject data = json.optJSONObject(ApiConfig.DATA_KEY);
                 if (data == null) {
                     return 2;
                 }
@@ -933,8 +933,8 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
                             user.nickname = jo.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             user.level = jo.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             user.rank = jo.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            user.userType = 1;
-                            user.isAudience = true;
+                            user.charm = 1;
+                            user.isLoaded = true;
                         }
                         result.mAudiencevCallUserList.add(user);
                     }
@@ -958,7 +958,7 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
             if (code != 200) {
                 return 2;
             }
-            JSONObject data = json.optJSONObject(ApiConfig.dataKey);
+            JSONObject data = json.optJSONObject(ApiConfig.DATA_KEY);
             if (data == null) {
                 return 2;
             }
@@ -967,22 +967,22 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
                 return 2;
             }
             AnniversaryCakeBean info = new AnniversaryCakeBean();
-            info.cakeId = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            info.state = cake.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            info.name = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            info.status = cake.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             info.level = cake.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             info.iconUrl = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            info.backgroundUrl = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            info.countdown = cake.optLong(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            info.description = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            info.expireTime = cake.optLong(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             // Local uptime when the countdown was received.
-            info.receivedUptime = SystemClock.uptimeMillis();
-            info.tipText = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            info.updateTime = SystemClock.uptimeMillis();
+            info.tip = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             info.title = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            info.subTitle = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            info.bonusText = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             info.endTime = cake.optLong(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            info.progress = cake.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            info.target = cake.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            info.jumpUrl = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            info.startTime = cake.optLong(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            info.count = cake.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            info.type = cake.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            info.bonusUrl = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            info.beginTime = cake.optLong(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             info.serverTime = cake.optLong(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             setResultObject(info);
             return 1;
@@ -1002,14 +1002,14 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
             if (code != 200) {
                 return 2;
             }
-            JSONObject data = json.optJSONObject(ApiConfig.dataKey);
+            JSONObject data = json.optJSONObject(ApiConfig.DATA_KEY);
             if (data == null) {
                 return 2;
             }
             TakeAnniversaryCakeBean result = new TakeAnniversaryCakeBean();
             result.message = data.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            result.status = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            result.iconUrl = data.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            result.resultCode = data.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            result.detail = data.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             setResultObject(result);
             return 1;
         } catch (JSONException e) {
@@ -1028,7 +1028,7 @@ public final class MultiTypeResponseMessage extends SessionManager$BaseSessionHt
             if (code != 200) {
                 return 2;
             }
-            JSONArray data = json.optJSONArray(ApiConfig.dataKey);
+            JSONArray data = json.optJSONArray(ApiConfig.DATA_KEY);
             WeeklyAwardList awards = new WeeklyAwardList();
             awards.awards = WeeklyAwardList.parseAwards(data);
             setResultObject(awards);

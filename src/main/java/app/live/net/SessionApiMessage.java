@@ -1191,7 +1191,7 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                                 StringDecryptor.decrypt("", ""), gameJson);
                         game.title = PkJsonHelper.optStringValue("", "",
                                 StringDecryptor.decrypt("", ""), gameJson);
-                        game.status = PkJsonHelper.optIntValue("", "",
+                        game.mealTimes = PkJsonHelper.optIntValue("", "",
                                 StringDecryptor.decrypt("", ""), gameJson);
                         game.iconUrl = PkJsonHelper.optStringValue("", "",
                                 StringDecryptor.decrypt("", ""), gameJson);
@@ -1221,7 +1221,7 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                                 for (int j = 0; j < colorArray.length(); j++) {
                                     colors.add(Integer.valueOf(Color.parseColor(colorArray.optString(j))));
                                 }
-                                game.bgColors = colors;
+                                game.friends = colors;
                             }
                         } catch (Exception e) {
                         }
@@ -1392,14 +1392,14 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                 } else {
                     MsgInfo msgInfo = new MsgInfo();
                     JSONObject data = json.optJSONObject(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    msgInfo.totalCount = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    msgInfo.unreadCount = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    msgInfo.friendCount = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    msgInfo.groupCount = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    msgInfo.lastMessage = data.optString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    msgInfo.strangerCount = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    msgInfo.followCount = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    msgInfo.fanCount = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    msgInfo.count = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    msgInfo.relation = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    msgInfo.userId = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    msgInfo.time = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    msgInfo.nickname = data.optString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    msgInfo.level = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    msgInfo.flag = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    msgInfo.status = data.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     setResultObject(msgInfo);
                     return 1;
                 }
@@ -1567,10 +1567,10 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                             JSONObject tabJson = tabArray.optJSONObject(i);
                             if (tabJson != null) {
                                 SimpleInfo simpleInfo = new SimpleInfo();
-                                simpleInfo.id = tabJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                simpleInfo.type = tabJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                simpleInfo.name = tabJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                simpleInfo.icon = tabJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                simpleInfo.title = tabJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                simpleInfo.position = tabJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                simpleInfo.subtitle = tabJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                simpleInfo.iconUrl = tabJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 tabs.add(simpleInfo);
                             }
                         }
@@ -1582,9 +1582,9 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                         for (int i2 = 0; i2 < groupArray.length(); i2++) {
                             GroupInfo groupInfo = new GroupInfo();
                             JSONObject groupJson = groupArray.optJSONObject(i2);
-                            groupInfo.id = groupJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            groupInfo.type = groupJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            groupInfo.name = groupJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            groupInfo.groupId = groupJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            groupInfo.memberCount = groupJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            groupInfo.groupName = groupJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             groupJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             JSONArray itemArray = groupJson.optJSONArray(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (itemArray != null) {
@@ -1592,23 +1592,23 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                                 for (int i3 = 0; i3 < itemArray.length(); i3++) {
                                     JSONObject itemJson = itemArray.optJSONObject(i3);
                                     GameSettings gameSettings = new GameSettings();
-                                    gameSettings.id = itemJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    gameSettings.name = itemJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    gameSettings.icon = itemJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    gameSettings.price = itemJson.optDouble(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    gameSettings.title = itemJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     gameSettings.description = itemJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    gameSettings.stock = itemJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    gameSettings.type = itemJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    gameSettings.status = itemJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    gameSettings.iconUrl = itemJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    gameSettings.ratio = itemJson.optDouble(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    gameSettings.token = itemJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    gameSettings.score = itemJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    gameSettings.rank = itemJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    gameSettings.total = itemJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     gameSettings.level = itemJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    gameSettings.sort = itemJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    gameSettings.mode = itemJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     JSONArray tagIdArray = itemJson.optJSONArray(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     if (tagIdArray != null) {
                                         ArrayList tagIds = new ArrayList();
                                         for (int i4 = 0; i4 < tagIdArray.length(); i4++) {
                                             tagIds.add(Integer.valueOf(tagIdArray.optInt(i4)));
                                         }
-                                        gameSettings.tagIds = tagIds;
+                                        gameSettings.items = tagIds;
                                     }
                                     JSONArray productArray = itemJson.optJSONArray(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     if (productArray != null) {
@@ -1616,23 +1616,23 @@ public final class SessionApiMessage extends SessionManager$BaseSessionHttpMsg2 
                                         for (int i5 = 0; i5 < productArray.length(); i5++) {
                                             JSONObject productJson = productArray.optJSONObject(i5);
                                             ProductInfo productInfo = new ProductInfo();
-                                            productInfo.id = productJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                             productInfo.name = productJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                            productInfo.icon = productJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                            productInfo.price = productJson.optDouble(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                            productInfo.type = productJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                            productInfo.description = productJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                            productInfo.duration = productJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                            productInfo.count = productJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                            productInfo.status = productJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                            productInfo.extra = productJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            productInfo.brand = productJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            productInfo.category = productJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            productInfo.weight = productJson.optDouble(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            productInfo.amount = productJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            productInfo.summary = productJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            productInfo.sales = productJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            productInfo.stock = productJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            productInfo.total = productJson.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            productInfo.code = productJson.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                             products.add(productInfo);
                                         }
-                                        gameSettings.products = products;
+                                        gameSettings.tags = products;
                                     }
                                     items.add(gameSettings);
                                 }
-                                groupInfo.items = items;
+                                groupInfo.members = items;
                             }
                             groups.add(groupInfo);
                         }
