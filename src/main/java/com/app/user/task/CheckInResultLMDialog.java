@@ -23,7 +23,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.livesdk.StringDecoder;
-import com.app.livesdk.PackageUtils;
+import com.ralviria.recordlib.service.util.LogHelper;
 import com.app.livesdk.R;
 import com.app.user.checkin.presenter.info.CheckInResult;
 import com.app.user.checkin.presenter.info.RewardItem;
@@ -44,7 +44,7 @@ import java.util.Objects;
 public class CheckInResultLMDialog extends LMDialogProxy implements LMDialog.OnShowListener {
 
     static {
-        PackageUtils.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        LogHelper.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
     }
 
     public CheckInResult checkInResult;
@@ -205,7 +205,7 @@ public class CheckInResultLMDialog extends LMDialogProxy implements LMDialog.OnS
     }
 
     public final void hideRewardViews() {
-        PackageUtils.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        LogHelper.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         for (LowMemImageView rewardImageView : rewardImageViews) {
             rewardImageView.setVisibility(View.GONE);
         }
@@ -233,7 +233,7 @@ public class CheckInResultLMDialog extends LMDialogProxy implements LMDialog.OnS
                 }
 
                 contentLayout.setVisibility(View.INVISIBLE);
-                PackageUtils.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                LogHelper.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 int guideLen = guideImageViews.length;
                 int rewardSize = rewardItems.size();
                 for (int i = 0; i < guideLen && i < rewardSize; i++) {
@@ -247,11 +247,11 @@ public class CheckInResultLMDialog extends LMDialogProxy implements LMDialog.OnS
                         if (imageView == null)
                             continue;
                         imageView.getLocationInWindow(currentPosition);
-                        PackageUtils.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                        LogHelper.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         Objects.toString(guideView);
-                        PackageUtils.log(TextConcat.concat("", "", TextConcat.concat("", "", StringDecoder.decode("", ""), "", ""), "", ""), StringDecoder.decode("", ""));
+                        LogHelper.d(TextConcat.concat("", "", TextConcat.concat("", "", StringDecoder.decode("", ""), "", ""), "", ""), StringDecoder.decode("", ""));
                         int targetX = targetPosition[0];
-                        PackageUtils.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                        LogHelper.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         int targetY = targetPosition[1];
                         if (targetPosition.length == 0) {
                             dismiss();
