@@ -7,7 +7,7 @@ import com.app.livesdk.StringDecoder;
 import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 
-import config.ConfigReader;
+import app.config.remote.RemoteConfig;
 import com.app.wep2app.KeyBuilder;
 
 class UpLiveActivity$20$2 implements Runnable {
@@ -49,9 +49,9 @@ class UpLiveActivity$20$2 implements Runnable {
                         double sendSize = this.val$vSendSize;
                         double addSize = this.val$vAddSize;
                         rate = CloudConfigValues.isEnabled()
-                                ? ConfigReader.getDouble(KeyBuilder.concat(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                                ? RemoteConfig.getDouble(KeyBuilder.concat(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                         KeyBuilder.concat(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0.3)
-                                : ConfigReader.getDouble(KeyBuilder.concat(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                                : RemoteConfig.getDouble(KeyBuilder.concat(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                         KeyBuilder.concat(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0.3);
                         if (sendSize < (1.0 - rate) * addSize) {
                             bReconnect = true;
