@@ -628,6 +628,29 @@ public class HomePageDataMgr {
         return true;
     }
 
+    /** Adds a world title card (type 1067) with the object at the end of the tab's home list, unless one with it stands there. */
+    public synchronized void addCardObjectOnce(Object object, String key) {
+        ArrayList<CardDataBO> cards = getOrCreateCards(DataType.HOME_PAGE, key);
+        for (CardDataBO card : cards) {
+            if (card != null && card.mType == CardDataBO.TYPE_NV_WORLD_TITLE_ITEM && java.util.Objects.equals(card.object, object)) {
+                return;
+            }
+        }
+        CardDataBO card = new CardDataBO();
+        card.mType = CardDataBO.TYPE_NV_WORLD_TITLE_ITEM;
+        card.object = object;
+        cards.add(card);
+    }
+
+    /** Takes a world title card (type 1067) off the end of the tab's home list, where no card follows it. */
+    public synchronized void removeTrailingObjectCard(String key) {
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
+        if (cards != null && !cards.isEmpty() && cards.get(cards.size() - 1) != null
+                && cards.get(cards.size() - 1).mType == CardDataBO.TYPE_NV_WORLD_TITLE_ITEM) {
+            cards.remove(cards.size() - 1);
+        }
+    }
+
     /** Told when the lists of a page it registered for change. */
     public interface DataChanged {
         void dataChanged();
