@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import com.app.live.uicommon.R
-import com.app.user.welvilio.model.FansInfo
+import app.lansavio.FansRecord
 import com.app.user.view.RoundImageView
 
 /**
@@ -19,7 +19,7 @@ class FansListAdapter(context: Context?) : BaseAdapter(), View.OnClickListener {
      * There is no setter. Callers fill this list directly and must call notifyDataSetChanged
      * themselves.
      */
-    val items: ArrayList<FansInfo> = ArrayList()
+    val items: ArrayList<FansRecord> = ArrayList()
 
     var context: Context? = context
 
@@ -66,34 +66,34 @@ class FansListAdapter(context: Context?) : BaseAdapter(), View.OnClickListener {
 
         val id = view.id
         if (id == R.id.fans_item_btn) {
-            if (tag is FansInfo) {
+            if (tag is FansRecord) {
                 // Passes the state being asked for, the opposite of the current one. Tapping
-                // someone already followed sends false. The adapter does not change isFollowing
+                // someone already followed sends false. The adapter does not change enabled
                 // itself.
-                followListener?.onFollowClick(view, !tag.isFollowing, tag)
+                followListener?.onFollowClick(view, !tag.enabled, tag)
             }
         }
     }
 
     fun bindView(holder: FansListViewHolder, position: Int) {
         val info = items[position]
-        holder.avatarView?.displayImage(info.avatar, R.drawable.default_icon)
+        holder.avatarView?.displayImage(info.value, R.drawable.default_icon)
         holder.nameText?.text = info.name
-        holder.intimateText?.text = info.intimacy.toString()
+        holder.intimateText?.text = info.count.toString()
         // Both branches set the icon, so a recycled row never keeps the previous row's follow
         // state.
-        if (info.isFollowing) {
+        if (info.enabled) {
             holder.followButton?.setBackgroundResource(R.drawable.icon_list_following)
         } else {
             holder.followButton?.setBackgroundResource(R.drawable.follow)
         }
         holder.followButton?.setOnClickListener(this)
-        // The tag lets onClick find the FansInfo for the pressed row.
+        // The tag lets onClick find the FansRecord for the pressed row.
         holder.followButton?.tag = info
     }
 
     interface OnFollowClickListener {
-        fun onFollowClick(view: View, isFollow: Boolean, info: FansInfo)
+        fun onFollowClick(view: View, isFollow: Boolean, info: FansRecord)
     }
 
     class FansListViewHolder {

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import app.lansavio.WelviLioInfo
+import app.lansavio.FansRecord
 import com.app.KeyedValueHelpers
 import com.app.live.StringDecryptor
 import com.app.live.uicommon.R
@@ -150,7 +151,7 @@ class WelviLioAdapter(private val context: Context) : BaseAdapter(), View.OnClic
             if (fansInfos.size > index) {
                 if (holder.mFansAvatars[index] != null && fansInfos[index] != null) {
                     holder.mFansAvatars[index]?.visibility = View.VISIBLE
-                    holder.mFansAvatars[index]?.loadImage(R.drawable.default_icon, fansInfos[index].value)
+                    holder.mFansAvatars[index]?.loadImage(R.drawable.default_icon, (fansInfos[index] as FansRecord).value)
                 }
             }
         }

@@ -12,6 +12,7 @@ import com.app.live.utils.ObfuscatedStrings
 import com.app.market.FailableCallback
 import com.app.market.model.MultiTypeHttpMessage
 import app.net.http.UserSessionRequest
+import app.chat.request.ConfigurableHttpMsg
 import com.app.user.account.AccountManager2
 import org.json.JSONException
 import org.json.JSONObject
@@ -70,6 +71,12 @@ object WelviLioApi {
         message.build()
         HttpClient.getInstance()
         HttpClient.send(message)
+    }
+
+    /** Leaves the group: the type-12 request of ConfigurableHttpMsg, answered with an ExitWelviLioMessage result. */
+    @JvmStatic
+    fun exitWelviLio(groupId: String?, callback: FailableCallback<*>) {
+        HttpClient.send(ConfigurableHttpMsg(groupId, WelviLioCallback(callback, 2), 12))
     }
 
     @JvmStatic

@@ -74,7 +74,7 @@ public final class WelviLioClickListener implements View.OnClickListener {
         } else if (viewId == R$id.welvilio_menber_brief_ranking) {
             WelviLioLayoutController.OnLayoutClickListener listener4 = this.listener;
             if (listener4 != null) {
-                listener4.onMemberBriefRankingClick(view);
+                listener4.onRankingClick(view);
             }
         } else if (viewId == R$id.welvilio_join_btn) {
             WelviLioLayoutController.OnLayoutClickListener listener5 = this.listener;

@@ -17,7 +17,7 @@ import com.app.live.StringDecryptor
 import com.app.live.uicommon.R
 import com.app.live.uicommon.StringDecoder
 import com.app.live.utils.AppHelper
-import com.app.live.utils.ServerConfig
+import com.app.live.utils.ObfuscatedStrings
 import com.app.market.FailableCallback
 import com.app.notification.ActivityAct
 import com.app.user.account.AccountManager2
@@ -25,12 +25,13 @@ import com.app.user.account.BasicUserInfo
 import com.app.user.dialog.BaseChangeableDialog
 import com.app.user.dialog.NormalChangeableDialog
 import com.app.user.fra.BaseFra
+import com.torrovex.money.view.RechargActivity
 import com.app.view.LMCommonImageView
 import de.greenrobot.event.EventBus
 import app.lansavio.WelviLioInfo
 import app.lansavio.FansKeyValue
 
-class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener {
+class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnLayoutClickListener {
     var groupInfo: WelviLioInfo? = null
     var fullScreenLayout: Boolean = false
     var viewHolder: WelviLioClickListener? = null
@@ -55,7 +56,7 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
             StringDecryptor.decrypt("", "")
         )
         val callback = GetInfoCallback(this)
-        KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), uid)
+        KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), StringBuilder(uid))
         WelviLioApi.queryWelviLio(uid, 1, 3, callback)
     }
 
@@ -252,7 +253,7 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
 
     override fun onInfoClick(view: View) {
         val url = android.support.v4.media.a_2.D(
-            ServerConfig.getWebHost(),
+            ObfuscatedStrings.getWebHost(),
             "",
             AccountManager2.instance.currentAccount.uid
         )
@@ -261,7 +262,7 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
 
     override fun onIntimateClick(view: View) {
         if (groupInfo != null) {
-            val url = ServerConfig.getWebHost() + "" + AccountManager2.instance.currentAccount.uid + "" +
+            val url = ObfuscatedStrings.getWebHost() + "" + AccountManager2.instance.currentAccount.uid + "" +
                 (groupInfo!!.groupId)
             ActivityAct.start(this.context, url)
         }
@@ -334,9 +335,9 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
         ).showDialog()
     }
 
-    override fun onMemberBriefRankingClick(view: View) {
+    override fun onRankingClick(view: View) {
         if (groupInfo != null) {
-            val url = WelviLioApi.buildUserHelpUrl(
+            val url = WelviLioApi.buildUrl(
                 groupInfo!!.userId
             )
             ActivityAct.start(this.context, url)
@@ -345,11 +346,25 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
 
     override fun onDetailedRankClick(view: View) {
         if (groupInfo != null) {
-            val url: String = WelviLioApi.buildUserHelpUrl(
+            val url: String = WelviLioApi.buildUrl(
                 (groupInfo!!.userId)
             )
             ActivityAct.start(this.context, url)
         }
+    }
+
+    /** Joins the group after the confirm dialog: the answer comes back in StartSubscribeCallback. */
+    fun startSubscribe() {
+        val info = groupInfo ?: return
+        showLoading()
+        WelviLioApi.joinWelviLio(info.groupId, vid, StartSubscribeCallback(this))
+    }
+
+    /** Leaves the group after the confirm dialog: the answer comes back in UnSubscribeCallback. */
+    fun unSubscribe() {
+        val info = groupInfo ?: return
+        showLoading()
+        WelviLioApi.exitWelviLio(info.groupId, UnSubscribeCallback(this))
     }
 
     override fun onBackClick(view: View) {
@@ -365,7 +380,7 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
         }
 
         override fun onFail(errorCode: Int, msg: String?) {
-            KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), msg)
+            KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), StringBuilder(msg.toString()))
 
             fragment.mainHandler.post { handleFail(fragment) }
         }
@@ -406,7 +421,7 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
         }
 
         override fun onFail(errorCode: Int, msg: String?) {
-            KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), msg)
+            KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), StringBuilder(msg.toString()))
 
             fragment.mainHandler.post { handleFail(fragment, msg!!) }
         }
@@ -429,8 +444,8 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
             val uid = fragment.uid
             val userId = AccountManager2.instance.getUserId()
             val event = FansKeyValue()
-            event.uid = uid
-            event.userId = userId
+            event.key = uid
+            event.value = userId
             eventBus.post(event)
             StringDecoder.decode(
                 KeyedValueHelpers.joinParts("", "", StringDecryptor.decrypt("", ""), "", ""),
@@ -471,7 +486,7 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
         }
 
         override fun onFail(errorCode: Int, msg: String?) {
-            KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), msg)
+            KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), StringBuilder(msg.toString()))
 
             fragment.mainHandler.post { handleFail(fragment, msg!!) }
         }
@@ -619,7 +634,7 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
                     }
                     if (viewHolder.expireText != null) {
                         viewHolder.expireText!!.text = AppHelper.formatCount(
-                            welviLioInfo.fansCount
+                            welviLioInfo.fansCount.toLong()
                         )
                     }
                     if (viewHolder.coinText != null) {
@@ -639,7 +654,7 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
                     }
                     if (viewHolder.priceText != null) {
                         viewHolder.priceText!!.text = AppHelper.formatCount(
-                            welviLioInfo.fansCount
+                            welviLioInfo.fansCount.toLong()
                         )
                     }
                     if (viewHolder.countText != null) {
@@ -723,7 +738,7 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
                     }
                     if (viewHolder.priceText != null) {
                         viewHolder.priceText!!.text = AppHelper.formatCount(
-                            welviLioInfo.fansCount
+                            welviLioInfo.fansCount.toLong()
                         )
                     }
                 } else {
@@ -738,7 +753,7 @@ class WelviLioInfoFragment : BaseFra(), WelviLioLayoutController.OnClickListener
                     }
                     if (viewHolder.priceText != null) {
                         viewHolder.priceText!!.text = AppHelper.formatCount(
-                            welviLioInfo.fansCount
+                            welviLioInfo.fansCount.toLong()
                         )
                     }
                 }

@@ -31,7 +31,7 @@ import com.component.view.textview.LMTextView
 import com.handmark.pulltorefresh.library.PullToRefreshBase
 import com.handmark.pulltorefresh.library.PullToRefreshListView
 
-class WelviLioManageActivity : BaseActivity(), View.OnClickListener, FansListAdapter.OnClickListener {
+class WelviLioManageActivity : BaseActivity(), View.OnClickListener, FansListAdapter.OnFollowClickListener {
 
     private var isLoading = false
     private var isRefresh = true
@@ -40,7 +40,7 @@ class WelviLioManageActivity : BaseActivity(), View.OnClickListener, FansListAda
     private var hasMore = true
 
     private val items = arrayListOf<FansRecord>()
-    var adapter: WelviLioListAdapter? = null
+    var adapter: FansListAdapter? = null
 
     companion object {
         val MSG_QUERY = 1
@@ -69,8 +69,8 @@ class WelviLioManageActivity : BaseActivity(), View.OnClickListener, FansListAda
         back!!.setOnClickListener(this)
         findViewById<LinearLayout>(R.id.welvilio_member_detailed_rank)!!.setOnClickListener(this)
 
-        adapter = WelviLioListAdapter(this)
-        adapter!!.listener = this
+        adapter = FansListAdapter(this)
+        adapter!!.followListener = this
         val pullToRefreshListView = findViewById<PullToRefreshListView>(R.id.recycler_view)
         pullToRefreshListView!!.setAdapter(adapter)
         pullToRefreshListView!!.setMode(PullToRefreshBase.Mode.BOTH)
@@ -150,24 +150,22 @@ class WelviLioManageActivity : BaseActivity(), View.OnClickListener, FansListAda
                         if (isRefresh || fans.fansInfo != null && fans.fansInfo?.isNotEmpty() == true) {
                             if (isRefresh) {
                                 findViewById<LMCommonImageView>(R.id.welvilio_icon_imageview)!!.loadImage(0, fans.groupAvatar)
-                                findViewById<LMTextView>(R.id.welvilio_name_tv).run {
-                                    text =
-                                        ResourceManager.getInstance().getString(R.string.welvilio_name)?.format(fans.groupName)
-                                }
+                                findViewById<LMTextView>(R.id.welvilio_name_tv)!!.text =
+                                    ResourceManager.getInstance().getString(R.string.welvilio_name)?.format(fans.groupName)
                                 findViewById<LMTextView>(R.id.welvilio_menber_detailed_charm_tv)!!.text =
                                     fans.charmValue.toString()
                                 findViewById<LMTextView>(R.id.welvilio_menber_detailed_count_tv)!!.text =
-                                    AppHelper.formatCount(fans.fansCount)
+                                    AppHelper.formatCount(fans.fansCount.toLong())
                                 findViewById<LMTextView>(R.id.welvilio_menber_detailed_rank_tv)!!.text =
-                                    WelviLioApi.formatRank(fans.groupRank)
+                                    WelviLioApi.formatCount(fans.groupRank)
                                 items.clear()
                             }
                             fans.fansInfo?.run {
-                                items.addAll(this)
+                                items.addAll(filterIsInstance<FansRecord>())
                             }
                             adapter?.run {
-                                dataList.clear()
-                                dataList.addAll(items)
+                                this.items.clear()
+                                this.items.addAll(this@WelviLioManageActivity.items)
                                 notifyDataSetChanged()
                             }
                         }
@@ -201,7 +199,7 @@ class WelviLioManageActivity : BaseActivity(), View.OnClickListener, FansListAda
                 handler.post {
                     if (!isFinishing && !isDestroyed) {
                         hideLoading()
-                        itemData.follow = isFollow
+                        itemData.enabled = isFollow
                         adapter?.notifyDataSetChanged()
                     }
                 }
