@@ -54,10 +54,10 @@ public class ShopHttpManager {
             shopParams.userId = params.userId;
             // The token always comes from the current session, never from the caller's
             // ShopParams.token.
-            shopParams.token = SessionManager.getInstance().getToken();
+            shopParams.token = SessionManager.instance.getToken();
             shopParams.page = params.page;
             setCallback(callback);
-            prepare();
+            build();
         }
 
         @Override
@@ -67,7 +67,7 @@ public class ShopHttpManager {
                 JSONObject jsonObject = new JSONObject(rs);
                 final int code = jsonObject.optInt("code");
                 if (code == 0) {
-                    setResult((Object) rs);
+                    setResultObject((Object) rs);
                     errCode = 1;
                 }
             } catch (JSONException e) {
