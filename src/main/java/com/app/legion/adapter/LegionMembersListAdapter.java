@@ -41,7 +41,7 @@ public class LegionMembersListAdapter extends LegionBaseRecyclerAdapter<LegionSt
         if(info != null)
         {
             ItemLegionMemberListBinding memberListBinding = (ItemLegionMemberListBinding)binding;
-            LegionMemberListViewModel viewModel = memberListBinding.viewModel;
+            LegionMemberListViewModel viewModel = memberListBinding.mViewModel;
             viewModel.legionId = info.legionId;
             viewModel.contribution.set(info.contribution);
             LegionBasicInfo basicInfo = LegionManager.currentLegion;
