@@ -264,7 +264,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
             fullScreenLayout = (FullScreenLayout) findViewById(R.id.layout_fullscreen);
             MediaFileInfo mediaFileInfo = new MediaFileInfo();
             try {
-                mediaFileInfo.loadMediaInfo(MediaUtils.getFileUri(editInfo.mVideoPath));
+                mediaFileInfo.loadMediaInfo(MediaUtils.getFileUri(editInfo.filePath));
             } catch (Exception e) {
                 e.printStackTrace();
             }

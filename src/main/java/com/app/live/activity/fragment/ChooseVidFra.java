@@ -245,7 +245,7 @@ public class ChooseVidFra extends BaseFra implements PullToRefreshBase.OnRefresh
                             @Override
                             public void SuccessAction(Object object) {
                                 BaseMediaHelper.EditVideoInfo info = (BaseMediaHelper.EditVideoInfo) object;
-                                if (info != null && !StringUtils2.isEmpty(info.mVideoPath) && !StringUtils2.isEmpty(info.mAudioPath)) {
+                                if (info != null && !StringUtils2.isEmpty(info.filePath) && !StringUtils2.isEmpty(info.audioPath)) {
 
                                     hideLoading();
 

@@ -533,7 +533,7 @@ public class CutVidFra extends BaseFra implements SurfaceHolder.Callback, View.O
                             @Override
                             public void SuccessAction(Object arg1) {
                                 BaseMediaHelper.EditVideoInfo info = (BaseMediaHelper.EditVideoInfo) arg1;
-                                if (info != null && !StringUtils2.isEmpty(info.mVideoPath) && !StringUtils2.isEmpty(info.mAudioPath)) {
+                                if (info != null && !StringUtils2.isEmpty(info.filePath) && !StringUtils2.isEmpty(info.audioPath)) {
                                     hideLoading();
                                     long serverTime = durationMs / 1000;
                                     int longTime = 0;

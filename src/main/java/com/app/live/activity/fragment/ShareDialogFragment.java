@@ -345,7 +345,7 @@ public class ShareDialogFragment extends DialogFragment
                                     public void waterMarkSuccess(Object info) {
                                         ((VideoListActivity) liveListener).toggleLoadingDialog(false);
                                         BaseMediaHelper.EditVideoInfo param = (BaseMediaHelper.EditVideoInfo) info;
-                                        liveShareData.mVideoInfo.setShareVideoLocalPath(param.mOutputPath);
+                                        liveShareData.mVideoInfo.setShareVideoLocalPath(param.outputPath);
                                         liveShareData.setShareTo(106);
                                         liveShareData.setShareFrom(213);
                                         shareMgr.startShare(liveShareData);
