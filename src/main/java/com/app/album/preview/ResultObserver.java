@@ -9,6 +9,7 @@ import com.app.common.util.ThreadHandlers;
 import com.app.message.recovery.runnable.TaskDispatchRunnable;
 import com.torrovex.money.view.RechargActivity;
 import com.torrovex.video.chat.presenter.goldcard.GoldCardData;
+import com.torrovex.video.chat.presenter.goldcard.GoldCardData$Holder;
 import com.torrovex.video.chat.presenter.sticker.StickerCache;
 import com.torrovex.video.chat.presenter.sticker.StickerDataManager;
 import com.torrovex.video.chat.presenter.sticker.StickerListener;
@@ -48,7 +49,7 @@ public final class ResultObserver implements Observer {
                     Object payload = state.payload;
                     if (payload instanceof GoldCardStatusMessage$Result) {
                         GoldCardStatusMessage$Result result = (GoldCardStatusMessage$Result) payload;
-                        com.torrovex.video.chat.presenter.goldcard.GoldCardData.Holder.getInstance().updateStatus(result.leftTime * 1000L, result.hasGoldCard);
+                        com.torrovex.video.chat.presenter.goldcard.GoldCardData$Holder.getInstance().startCountdown(result.leftTime * 1000L, result.hasGoldCard);
                     }
                 }
                 break;
@@ -59,7 +60,7 @@ public final class ResultObserver implements Observer {
                     Object payload = state.payload;
                     if (payload instanceof GoldCardStatusMessage$Result) {
                         GoldCardStatusMessage$Result result = (GoldCardStatusMessage$Result) payload;
-                        GoldCardData.Holder.getInstance().updateStatus(result.leftTime * 1000L, result.hasGoldCard);
+                        GoldCardData$Holder.getInstance().startCountdown(result.leftTime * 1000L, result.hasGoldCard);
                     }
                 }
                 break;
