@@ -2,7 +2,7 @@ package app.bubbles;
 
 import android.text.TextUtils;
 
-import androidx.work.impl.workers.EventLogger;
+import com.app.KeyedValueHelpers;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.CameraStateListener;
@@ -34,7 +34,7 @@ public final class BubblesListRequest extends SessionManager$BaseSessionHttpMsg2
     @Override
     public final String getBaseUrl() {
         StringBuilder sb = new StringBuilder();
-        return EventLogger.buildUrl("", "", EventLogger.appendUrlPart(sb, "", ""), sb);
+        return KeyedValueHelpers.appendKeyedTextReturn("", "", androidx.work.impl.workers.a_2.m(sb, "", ""), sb);
     }
 
     @Override

@@ -600,7 +600,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
             for (int i = 0; i < key_array.length(); i++) {
                 JSONObject key_item = key_array.optJSONObject(i);
                 BaseTask task = parseTaskItem(key_item);
-                if (task != null && task.taskId != 4) {
+                if (task != null && task.type != 4) {
                     result.task_list.add(task);
                 }
             }
@@ -775,13 +775,13 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                         BubbleDetailBean beanDetailBean = new BubbleDetailBean();
                         if (vjsondata != null) {
                             MyBubbleDetailBean myBean = new MyBubbleDetailBean();
-                            myBean.bubbleId = vjsondata.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            myBean.name = vjsondata.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            myBean.icon = vjsondata.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            myBean.color = vjsondata.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            myBean.status = vjsondata.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            myBean.expireTime = vjsondata.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            beanDetailBean.myBubbleDetail = myBean;
+                            myBean.title = vjsondata.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            myBean.iconUrl = vjsondata.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            myBean.description = vjsondata.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            myBean.createTime = vjsondata.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            myBean.count = vjsondata.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            myBean.maxCount = vjsondata.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            beanDetailBean.myBubble = myBean;
                         }
                         JSONArray vArr = resultJson.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (vArr != null && vArr.length() > 0) {
@@ -885,10 +885,10 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                     for (int i = 0; i < json_items.length(); i++) {
                         JSONObject jsonInfo = json_items.optJSONObject(i);
                         LetterSummary model = new LetterSummary();
-                        model.uid = jsonInfo.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        model.nickName = jsonInfo.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        model.avatar = jsonInfo.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        model.verified = jsonInfo.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1 ? true : false;
+                        model.name = jsonInfo.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        model.iconUrl = jsonInfo.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        model.url = jsonInfo.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        model.enabled = jsonInfo.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1 ? true : false;
                         lists.add(model);
                     }
                 }
@@ -1366,11 +1366,11 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                     vlist.add(bean);
                 }
                 beanDetailBean.emojiList = vlist;
-                beanDetailBean.bubbleType = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                beanDetailBean.type = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 beanDetailBean.bubbleId = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                beanDetailBean.validDays = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                beanDetailBean.status = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 beanDetailBean.price = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                beanDetailBean.myBubbleDetail = new MyBubbleDetailBean();
+                beanDetailBean.myBubble = new MyBubbleDetailBean();
                 setResultObject(beanDetailBean);
                 return 1;
             }
@@ -1399,7 +1399,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                 NoteReceiveNetWorkMessage$ResultObject ret = new NoteReceiveNetWorkMessage$ResultObject();
                 ret.setContent(dataObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 ret.setDialoguesID(dataObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                ret.setHaveFirstOut(dataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1);
+                NoteReceiveNetWorkMessage$ResultObject.setHaveFirstOut(ret, dataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1);
 
                 JSONObject sendJsonObject = dataObject.optJSONObject(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (sendJsonObject != null) {
@@ -1424,7 +1424,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                     UserInfo userInfo = new UserInfo();
                     userInfo.level = userJsonObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     userInfo.gender = userJsonObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    userInfo.nickName = userJsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    userInfo.nickname = userJsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     userInfo.avatarUrl = userJsonObject.optString(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 
                     ret.setUserInfo(userInfo);
@@ -1432,7 +1432,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
 
                 ret.setSendTme(dataObject.optLong(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 ret.setReceiveFreeNum(dataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                ret.setDuration(dataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                NoteReceiveNetWorkMessage$ResultObject.setDuration(ret, dataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
 
                 setResultObject(ret);
                 return 1;

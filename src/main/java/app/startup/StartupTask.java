@@ -3,7 +3,7 @@ package app.startup;
 import android.content.Context;
 
 import app.AppContext;
-import app.io.FileOps;
+import com.app.common.util.FileUtils;
 import com.app.common.download.DownloadUtil;
 import com.app.common.concurrent.CompletionCallback;
 import com.app.common.util.ToastUtils;
@@ -122,8 +122,8 @@ public final class StartupTask implements Runnable {
                 }
             case 11:
                 try {
-                    String bagDir = DownloadUtil.getInstance().getDirPath(DownloadUtil.dirName, true);
-                    FileOps.delete(new File(bagDir));
+                    String bagDir = DownloadUtil.getInstance().getDirPath(DownloadUtil.dirKey, true);
+                    FileUtils.deleteRecursively(new File(bagDir));
                 } catch (Exception e) {
                     e.printStackTrace();
                 } catch (Throwable th) {

@@ -2,7 +2,7 @@ package app.live.request;
 
 import android.text.TextUtils;
 
-import com.app.CommonHelper;
+import com.app.KeyedValueHelpers;
 import com.app.common.common.CancelableResultCallback;
 import com.app.common.common.ResultCallback;
 import com.app.letter.message.GoldCustodyReplyMessage$Result;
@@ -315,27 +315,27 @@ public final class ConfigurableSessionMessage extends SessionManager$BaseSession
             return null;
         }
         TaskDoneMessage.Result result = new TaskDoneMessage.Result();
-        result.star = CommonHelper.readField(
+        result.star = KeyedValueHelpers.optKeyedInt(
             "",
             "",
             StringDecryptor.decrypt("", ""),
             json);
-        result.addstar = CommonHelper.readField(
+        result.addstar = KeyedValueHelpers.optKeyedInt(
             "",
             "",
             StringDecryptor.decrypt("", ""),
             json);
-        result.taskid = CommonHelper.readField(
+        result.taskid = KeyedValueHelpers.optKeyedInt(
             "",
             "",
             StringDecryptor.decrypt("", ""),
             json);
-        result.lightid = CommonHelper.readField(
+        result.lightid = KeyedValueHelpers.optKeyedInt(
             "",
             "",
             StringDecryptor.decrypt("", ""),
             json);
-        result.islimit = CommonHelper.readField(
+        result.islimit = KeyedValueHelpers.optKeyedInt(
             "",
             "",
             StringDecryptor.decrypt("", ""),
@@ -411,7 +411,7 @@ public final class ConfigurableSessionMessage extends SessionManager$BaseSession
             case 2:
             {
                 StringBuilder url = new StringBuilder();
-                return CommonHelper.joinUrl("", "",
+                return KeyedValueHelpers.appendKeyedTextReturn("", "",
                     androidx.work.impl.workers.a_2.m(url, "", ""), url);
             }
             case 3:
@@ -449,7 +449,7 @@ public final class ConfigurableSessionMessage extends SessionManager$BaseSession
             {
                 boolean customEnv = ObfuscatedStrings.ENV_FLAG;
                 StringBuilder url = new StringBuilder();
-                return CommonHelper.joinHostUrl("", "",
+                return KeyedValueHelpers.appendKeyedTextReturn("", "",
                     androidx.work.impl.workers.a_2.m(url, "", ""), url);
             }
             case 8:
@@ -1138,7 +1138,7 @@ public final class ConfigurableSessionMessage extends SessionManager$BaseSession
                                 StringDecoder.decode(
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")));
-                            info.gender = item.getString(
+                            info.gender = item.optInt(
                                 StringDecoder.decode(
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")));
@@ -1159,7 +1159,7 @@ public final class ConfigurableSessionMessage extends SessionManager$BaseSession
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")));
                             info.hasPassword = (code == 50001) || (code == 50008);
-                            info.mutedFlag = item.optInt(
+                            info.muteFlag = item.optInt(
                                 StringDecoder.decode(
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")));

@@ -490,8 +490,8 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
                   JSONObject item = array.getJSONObject(i);
                   if(item != null) {
                      userData.parseJson(item.toString());
-                     userData.status = item.optInt(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                     userData.selected = false;
+                     userData.state = item.optInt(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                     userData.isSynced = false;
                      result.rendaBexUserDatas.add(userData);
                   }
                }
@@ -650,14 +650,14 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
          return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
       case 6:
          builder = new StringBuilder();
-         return UrlBuilder.buildPath("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
+         return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
       case 7:
          debug = ObfuscatedStrings.debugMode;
          builder = new StringBuilder().append(ObfuscatedStrings.getHostPrefix());
-         return UrlBuilder.buildHostPath("", "", StringDecryptor.decrypt("", ""), builder);
+         return androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), builder);
       case 8:
          builder = new StringBuilder();
-         return UrlBuilder.buildPath("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
+         return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
       case 9:
          if(this.pageSize == AudioLiveVcallControl.STATUS_CONNECTED) {
             builder = new StringBuilder();
@@ -703,7 +703,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
       default:
          debug = ObfuscatedStrings.debugMode;
          builder = new StringBuilder();
-         return UrlBuilder.buildHostPath("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
+         return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
       }
    }
 
@@ -1052,7 +1052,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
                            info.nickname = item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         }
 
-                        info.timestamp = item.optLong(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        info.timestamp = item.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         info.avatar = item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         info.signature = item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         info.level = item.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -1099,7 +1099,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
                            info.nickname = item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         }
 
-                        info.timestamp = item.optLong(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        info.timestamp = item.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         info.avatar = item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         info.signature = item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         info.level = item.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -49,7 +49,7 @@ public final class RenderSlotManager {
         ArrayList slots = (ArrayList) this.data;
         for (int i = 0; i < slots.size(); i++) {
             FilterSlot filterSlot = (FilterSlot) slots.get(i);
-            if (filterSlot != null && str.contentEquals(filterSlot.key)) {
+            if (filterSlot != null && str.contentEquals(filterSlot.name)) {
                 return filterSlot;
             }
         }
@@ -106,11 +106,11 @@ public final class RenderSlotManager {
         }
         for (int i = 0; i < slots.size(); i++) {
             FilterSlot filterSlot = (FilterSlot) slots.get(i);
-            GlTexture texture = filterSlot.texture;
-            if (texture != null && !texture.isReleased()) {
+            GlTexture texture = filterSlot.stage;
+            if (texture != null && !texture.isInvalid()) {
                 Drawable2d drawable = filterSlot.drawable;
                 if (drawable != null) {
-                    GlUtil.drawTexture(program, filterSlot.texture.textureId, drawable, filterSlot.matrix);
+                    GlUtil.drawFrame(program, filterSlot.stage.textureId, drawable, filterSlot.transformMatrix);
                 }
             }
         }
@@ -144,11 +144,11 @@ public final class RenderSlotManager {
                     filterSlot.index = index;
                     filterSlot.order = order;
                     filterSlot.drawable = null;
-                    filterSlot.matrix = null;
+                    filterSlot.transformMatrix = null;
                     if (TextUtils.isEmpty(key) || findSlot(key) != null) {
                         filterSlot.release();
                         filterSlot.drawable = null;
-                        filterSlot.matrix = null;
+                        filterSlot.transformMatrix = null;
                         continue;
                     }
                     // insert before the first slot with a higher order
@@ -171,8 +171,8 @@ public final class RenderSlotManager {
                 } else {
                     filterSlot.drawable = drawable2dArr[index];
                 }
-                filterSlot.matrix = GlUtil.getRotationMatrix(remoteParams.rotate);
-                GlTexture texture = filterSlot.texture;
+                filterSlot.transformMatrix = GlUtil.getRotationMatrix(remoteParams.rotate);
+                GlTexture texture = filterSlot.stage;
                 if (texture == null) {
                     GlTexture glTexture = new GlTexture();
                     int width = remoteParams.width;
@@ -182,8 +182,8 @@ public final class RenderSlotManager {
                         continue;
                     }
                     filterSlot.release();
-                    filterSlot.texture = glTexture;
-                    filterSlot.hasTexture = true;
+                    filterSlot.stage = glTexture;
+                    filterSlot.ownsStage = true;
                     glTexture.updateTime = remoteParams.timestamp;
                     continue;
                 }
@@ -200,7 +200,7 @@ public final class RenderSlotManager {
                 if (!TextUtils.isEmpty(key)) {
                     for (int j = 0; j < slots.size(); j++) {
                         FilterSlot filterSlot = (FilterSlot) slots.get(j);
-                        if (filterSlot != null && key.contentEquals(filterSlot.key)) {
+                        if (filterSlot != null && key.contentEquals(filterSlot.name)) {
                             slots.remove(j);
                             removedSlot = filterSlot;
                             break;
@@ -210,7 +210,7 @@ public final class RenderSlotManager {
                 if (removedSlot != null) {
                     removedSlot.release();
                     removedSlot.drawable = null;
-                    removedSlot.matrix = null;
+                    removedSlot.transformMatrix = null;
                 }
                 hashMap.remove(key);
             }

@@ -40,7 +40,7 @@ import com.app.live.utils.UrlBuilder;
 import com.app.live.utils.cloudconfig.CloudConfigKeys;
 import com.app.notification.ActivityAct;
 import com.app.riskcontrol.RiskControlConfig;
-import com.app.skinengine.entity.SkinInfo;
+import com.app.skinengine.entity.SkinEntity;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
 import com.app.util.JsonDownloadHelper;
@@ -59,7 +59,8 @@ import app.vcall2.InviteTarget;
 import app.cloud.keywords.CloudKeywordList;
 import app.config.remote.RemoteConfig;
 import com.app.immsg.bean.ThemeConfig;
-import theme.ThemeManager;
+import app.link.LinkBuilder;
+import app.link.PrefKeys;
 import urlparse.ParserStrings;
 
 import java.net.MalformedURLException;
@@ -407,12 +408,12 @@ public class JsInterfaceBase implements LifecycleEventObserver {
                 jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), accountManager.getUserId());
                 jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), getToken());
                 jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AppHelper.getAndroidId(AppGlobals.application));
-                jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), accountManager.getAccountInfo().bindEmail);
+                jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), accountManager.getAccountInfo().email);
                 jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CountryCodes.getCountryCode());
-                jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), accountManager.getAccountInfo().bindPhone);
+                jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), accountManager.getAccountInfo().phone);
                 String blackboxKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 boolean riskEnabled = RiskControlConfig.enabled;
-                jsonObject.put(blackboxKey, AppGlobals.riskMonitor.getBlackbox());
+                jsonObject.put(blackboxKey, AppGlobals.commonInfo.getBlackbox());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -439,7 +440,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
 
     @JavascriptInterface
     public String getVerName(String websiteHome) {
-        return CrashPaths.versionName;
+        return MediaUtils.getVersionName();
     }
 
     @JavascriptInterface
@@ -581,9 +582,9 @@ public class JsInterfaceBase implements LifecycleEventObserver {
                     AudienceVcallPlayer player = ((LiveVideoPlayerActivity) SubscriptionPageManager.getInstance().getTopActivity()).playerFragment.vcallPlayer;
                     if (player != null) {
                         AudienceVcallPlayer.vcallActive = false;
-                        com.obleno.recordlib.service.core.c_2 engine = player.engine;
+                        com.obleno.recordlib.service.core.KsyRecordClient engine = player.engine;
                         if (engine != null) {
-                            engine.J();
+                            engine.stopLiveSdk();
                         }
                     }
                 }
@@ -640,7 +641,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
         if (TextUtils.isEmpty(json)) {
             return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
-        return HostCheckManager.buildHostJson(Arrays.asList(json.split(
+        return HostCheckManager.INSTANCE.buildHostJson(Arrays.asList(json.split(
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))));
     }
 
@@ -667,7 +668,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                String phone = accountManager.getAccountInfo().bindPhone;
+                String phone = accountManager.getAccountInfo().phone;
                 jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                         TextUtils.isEmpty(phone) ? "" : phone);
                 jsonArray.put(jsonObject);
@@ -679,7 +680,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                String email = accountManager.getAccountInfo().bindEmail;
+                String email = accountManager.getAccountInfo().email;
                 jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                         TextUtils.isEmpty(email) ? "" : email);
                 jsonArray.put(jsonObject);
@@ -902,7 +903,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
     @JavascriptInterface
     public String getNativeProductInfo(String data) {
         ProductDataManager pdm = ProductDataManager.getInstance();
-        WalletData productData = pdm.getProductsByPlatform(pdm.platformType);
+        WalletData productData = pdm.getProductsByPlatform(pdm.paymentPlatformType);
         String parseContent = "";
         if (productData != null && productData.items != null && productData.items.size() > 0) {
             Gson gson = new Gson();
@@ -916,9 +917,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
 
     @JavascriptInterface
     public String getThemeInfo() {
-        ThemeManager themeManager = ThemeManager.getInstance();
-        String skinName = ThemeConfig.currentSkin;
-        SkinInfo skinInfo = themeManager.skinStore.get(skinName);
+        SkinEntity skinInfo = LinkBuilder.getInstance().cache.getEntry(PrefKeys.PREF_NAME);
         if (skinInfo == null) {
             return StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
