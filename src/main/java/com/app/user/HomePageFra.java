@@ -158,7 +158,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                 HomePageFra fra = HomePageFra.this;
                 ViewPager pager = fra.viewPager;
                 // Pulling past the first page opens search
-                if (pager instanceof CustomViewPager && ((CustomViewPager) pager).pulledToSearch) {
+                if (pager instanceof CustomViewPager && ((CustomViewPager) pager).isHorizontalScroll) {
                     TabClickListener listener = fra.pageActionListener;
                     if (listener != null) {
                         listener.onClickSearch();
@@ -845,7 +845,7 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                 String uid = accountManager2.getUid();
                 appPrefs.putLong(System.currentTimeMillis(),
                         AnchorSubJsonUtils.userKeyBuilder(appPrefs, uid).append(CrashPrefs.KEY_RECOMMEND_TIME).toString());
-                RecommendPageActivity.launch(this.activity);
+                RecommendPageActivity.fetchRecommendAnchors(this.activity);
             }
         }
         StringBuilder builder = new StringBuilder();

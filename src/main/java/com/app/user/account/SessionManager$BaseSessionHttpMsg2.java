@@ -287,7 +287,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
                     }
                     if (!decrypted) {
                         callResult(10);
-                        SessionManager$BaseSessionHttpMsg2.this.report(false, decryptError == null ? new StatHttpMsg.DecryptException(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + responseCode) : decryptError, "", 1);
+                        SessionManager$BaseSessionHttpMsg2.this.report(false, decryptError == null ? new StatHttpRequest.DecryptException(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + responseCode) : decryptError, "", 1);
                         return;
                     }
                 }

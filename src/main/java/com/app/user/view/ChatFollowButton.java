@@ -8,25 +8,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.app.letter.data.UserInfo;
-import com.app.letter.view.chat.LetterChatAct;
-import com.app.user.account.AccountInfo;
-import com.app.user.account.AccountManager2;
-import com.app.user.login.view.activity.LoginMainAct;
 import com.app.view.BaseImageView;
 import com.cmcm.live.R;
 
-import app.AppContext;
-import chat.ChatFollowListener;
-import chat.FollowResultCallback;
-import core.AppLifecycleHandler;
-import appcore.AppStateManager;
 import com.cmcm.live.utils.DimenUtils;
-import base.app.social.follow.FollowApi;
-import stats.StatsReporter;
 import ui.ViewHelper;
 
-import java.util.Objects;
 
 public class ChatFollowButton extends LinearLayout {
     public View followContainer = null;
@@ -50,6 +37,11 @@ public class ChatFollowButton extends LinearLayout {
     }
 
     public interface OnFollowButtonListener {
+        void onFansButtonClicked();
+
+        void onFollowButtonClicked();
+
+        void onFollowButtonShow(FollowStatus followStatus);
     }
 
     public ChatFollowButton(Context context, AttributeSet attributeSet, int defStyleAttr) {
@@ -94,55 +86,12 @@ public class ChatFollowButton extends LinearLayout {
                 ChatFollowButton button = ChatFollowButton.this;
                 if (button.followListener != null) {
                     // On the audience host card, a followed user shows the fans-group entry. A tap
-                    // in that state only checks the listener and sends no follow change.
+                    // in that state goes to that entry and sends no follow change.
                     if (button.pageType == PageType.AUDIENCE_HOST_CARD && button.followContainer != null && (button.followContainer.getTag() instanceof FollowStatus) && ChatFollowButton.this.followContainer.getTag() == FollowStatus.FOLLOWING) {
-                        Objects.requireNonNull(ChatFollowButton.this.followListener);
+                        ChatFollowButton.this.followListener.onFansButtonClicked();
                     } else {
-                        // Any listener that is not a ChatFollowListener throws here.
-                        ChatFollowListener listener = (ChatFollowListener) ChatFollowButton.this.followListener;
-                        Objects.requireNonNull(listener);
-                        // Logged-out users are sent to login and no request is made. The look
-                        // flipped above is left as it is.
-                        if (!AccountManager2.AccountSession.isLoggedIn()) {
-                            Objects.requireNonNull((AppStateManager) AppContext.delegate);
-                            LoginMainAct.launchWithoutExtra(AppContext.getContext(), 2, 4);
-                            return;
-                        }
-                        // The button is disabled before sending, so repeated taps cannot send a
-                        // second change. If userInfo is null, the button stays disabled and
-                        // nothing is sent.
-                        listener.activity.followButton.setEnabled(false);
-                        LetterChatAct letterChatAct = listener.activity;
-                        ChatFollowButton followButton = letterChatAct.followButton;
-                        if (letterChatAct.userInfo != null) {
-                            letterChatAct.prepareFollow();
-                            UserInfo userInfo = letterChatAct.userInfo;
-                            // The state is toggled before the request, so isFollowing below reads
-                            // the new target state. For example, a user who was followed becomes
-                            // unfollowed, the unfollow stat is reported, and changeFollow is sent
-                            // with false.
-                            userInfo.followState = AccountInfo.toggleFollowState(userInfo.followState);
-                            if (!AccountInfo.isFollowing(letterChatAct.userInfo.followState)) {
-                                AppContext.Delegate delegate = AppContext.delegate;
-                                String str = letterChatAct.userInfo.userId;
-                                String userId = AccountManager2.AccountSession.getUserId();
-                                Objects.requireNonNull((AppStateManager) delegate);
-                                StatsReporter.report(2, 11, str, userId, -1);
-                            }
-                            AppContext.Delegate followDelegate = AppContext.delegate;
-                            UserInfo userInfo2 = letterChatAct.userInfo;
-                            String uid = userInfo2.userId;
-                            boolean nowFollowing = AccountInfo.isFollowing(userInfo2.followState);
-                            FollowResultCallback callback = new FollowResultCallback(letterChatAct, followButton);
-                            Objects.requireNonNull((AppLifecycleHandler) followDelegate);
-                            try {
-                                // Any exception is only printed. The toggled followState and the
-                                // disabled button stay as they are.
-                                FollowApi.changeFollow(uid, nowFollowing, callback);
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
+                        // The listener sends the follow change (LetterChatAct hands its own).
+                        ChatFollowButton.this.followListener.onFollowButtonClicked();
                     }
                 }
             }
@@ -216,14 +165,9 @@ public class ChatFollowButton extends LinearLayout {
             }
         }
         // This runs on every call while a listener is set, even when the status was neither enum
-        // value. It needs listener.activity.userInfo to be non-null.
+        // value; the listener reports the show.
         if (this.followListener != null) {
-            ChatFollowListener listener = (ChatFollowListener) this.followListener;
-            AppContext.Delegate delegate = AppContext.delegate;
-            String str = listener.activity.userInfo.userId;
-            String userId = AccountManager2.AccountSession.getUserId();
-            Objects.requireNonNull((AppStateManager) delegate);
-            StatsReporter.report(1, 11, str, userId, -1);
+            this.followListener.onFollowButtonShow(followStatus);
         }
     }
 

@@ -51,7 +51,7 @@ public class FeatureTagItemView extends LinearLayout implements View.OnClickList
             case 3: {
                 Intent intent = new Intent(context, GameVideoListActivity.class);
                 intent.putExtra(GameVideoListActivity.KEY_VIDEO_TYPE, 5);
-                intent.putExtra(DeviceUtils.KEY_OPERATOR_TYPE, (byte) 1);
+                intent.putExtra(DeviceUtils.OPERATOR_KEY, (byte) 1);
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
@@ -63,7 +63,7 @@ public class FeatureTagItemView extends LinearLayout implements View.OnClickList
             case 4: {
                 Intent intent = new Intent();
                 intent.setClass(context, TalentVideoListActivity.class);
-                intent.putExtra(DeviceUtils.KEY_OPERATOR_TYPE, (byte) 1);
+                intent.putExtra(DeviceUtils.OPERATOR_KEY, (byte) 1);
                 if (!(context instanceof Activity)) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
@@ -86,7 +86,7 @@ public class FeatureTagItemView extends LinearLayout implements View.OnClickList
                 long currentTimeMillis = System.currentTimeMillis();
                 Intent intent = BaseActivity.createIntent(context, GlobalListNewActivity.class, (byte) 0);
                 intent.putExtra(GlobalListNewActivity.EXTRA_TIMESTAMP, currentTimeMillis);
-                intent.putExtra(DeviceUtils.KEY_OPERATOR_TYPE, (byte) 1);
+                intent.putExtra(DeviceUtils.OPERATOR_KEY, (byte) 1);
                 context.startActivity(intent);
                 ActionReporter.reportCode(143);
                 break;
@@ -104,7 +104,7 @@ public class FeatureTagItemView extends LinearLayout implements View.OnClickList
                     if (!(context instanceof Activity)) {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
-                    intent.putExtra(DeviceUtils.KEY_OPERATOR_TYPE, (byte) 1);
+                    intent.putExtra(DeviceUtils.OPERATOR_KEY, (byte) 1);
                     context.startActivity(intent);
                 }
                 ActionReporter.reportCode(147);

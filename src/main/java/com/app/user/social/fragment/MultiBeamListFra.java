@@ -171,7 +171,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
             int scrollState1 = videoList.getScrollState();
             RecyclerView view2 = videoList;
             SocialBeamVideoAdapter videoAdapter1 = adapter;
-            reporter.reportExposure(type, id, scrollState1, view2,
+            reporter.reportVideoCards(type, id, scrollState1, view2,
                     HomePageDataMgr.getInstance().getCardList(type, videoAdapter1.dataKey), 102, (byte) 0, tag);
         }
     }
