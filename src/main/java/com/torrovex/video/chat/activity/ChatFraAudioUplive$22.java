@@ -35,7 +35,7 @@ class ChatFraAudioUplive$22 implements Runnable {
                     }
 
                     this.outer.recordShareFragment.dismissListener = new ChatFraAudioUplive$22$1(this);
-                    this.outer.recordShareFragment.setVideoInfo(this.outer.videoDataInfo, this.val$vidInfo);
+                    this.outer.recordShareFragment.bindVideo(this.outer.videoDataInfo, this.val$vidInfo);
                     this.outer.recordShareFragment.showFragment(this.outer.getFragmentManager(),
                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     return;

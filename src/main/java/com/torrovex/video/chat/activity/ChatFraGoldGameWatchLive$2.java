@@ -37,7 +37,7 @@ class ChatFraGoldGameWatchLive$2 implements Runnable {
           this$0.recordShareFragment = new RecordShareFragment();
         }
         this$0.recordShareFragment.dismissListener = new ChatFraGoldGameWatchLive$2$1(this);
-        this$0.recordShareFragment.setVideoInfo(this$0.videoDataInfo, val$vidInfo);
+        this$0.recordShareFragment.bindVideo(this$0.videoDataInfo, val$vidInfo);
         try {
           this$0.recordShareFragment.showDialog(this$0.getChildFragmentManager(),
               StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -34,7 +34,7 @@ class ShareRecordTask implements Runnable {
             if (chatFragment.recordShareFragment == null) {
                 chatFragment.recordShareFragment = new RecordShareFragment();
             }
-            this.chatFragment.recordShareFragment.dismissListener7 = new ShareDismissListener(this);
+            this.chatFragment.recordShareFragment.dismissListener = new ShareDismissListener(this);
             chatFragment.recordShareFragment.bindVideo(chatFragment.videoDataInfo, vidInfo);
             try {
                 chatFragment.recordShareFragment.show12(chatFragment.getChildFragmentManager(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -28,11 +28,11 @@ import com.app.crash.CrashPrefs;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.activity.fragment.BaseShareModule.IShareResult;
-import com.app.live.activity.fragment.BaseShareModule.LiveShareData;
+import com.app.live.activity.fragment.BaseShareModule$IShareResult;
+import com.app.live.activity.fragment.BaseShareModule$LiveShareData;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ShareMgr;
-import com.app.live.utils.ShareResUtil.ShareResData;
+import com.app.live.utils.ShareResUtil$ShareResData;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
 import com.app.livesdk.LiveSdkTag;
@@ -59,7 +59,7 @@ import java.util.ArrayList;
  * 录屏分享页
  */
 public class RecordShareFragment extends LMDialogFragmentProxy
-        implements View.OnClickListener, DialogInterface.OnShowListener, IShareResult{
+        implements View.OnClickListener, DialogInterface.OnShowListener, BaseShareModule$IShareResult{
 
     public LinearLayout playerContainer; // 播放器容器
     public ExoPlayerVideoView playerView; // 播放器
@@ -82,9 +82,9 @@ public class RecordShareFragment extends LMDialogFragmentProxy
         return new LMDialog.Builder<>(context)
                 .setIdentifyId(ConstantStrings.recordShareDialogId).setContentView(R.layout.record_share_dialog)
                 .setBackgroundAlpha(0).setCancelable(false)
-                .setOnKeyListener(new DialogInterface.OnKeyListener() {
+                .setOnKeyListener(new LMDialog.OnKeyListener() {
                     @Override
-                    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                    public boolean onKey(Showable dialog, int keyCode, KeyEvent event) {
                         return false;
                     }
                 }).build();
@@ -92,7 +92,7 @@ public class RecordShareFragment extends LMDialogFragmentProxy
 
     @Override
     public final void onRestore(Bundle savedInstanceState) {
-        ArrayList<ShareResData> shareTypes = shareHelper.shareTypes;
+        ArrayList<ShareResUtil$ShareResData> shareTypes = shareHelper.shareItems;
         // 展示单个分享图标
         if(AppHelper.isProductType12()){
             View shareView = findDialogView(R.id.iv_share);
@@ -103,7 +103,7 @@ public class RecordShareFragment extends LMDialogFragmentProxy
             shareLayout.removeAllViews();
             BaseImageView shareItem;
             for (int i=0;i<shareTypes.size();i++) {
-                ShareResData shareTypeData = shareTypes.get(i);
+                ShareResUtil$ShareResData shareTypeData = shareTypes.get(i);
                 shareItem = new BaseImageView(context);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         ResourceManager.getInstance().getDimensionPixelSize2(R.dimen.size_64),
@@ -216,7 +216,7 @@ public class RecordShareFragment extends LMDialogFragmentProxy
             return;
         }
         int shareTo = (Integer)v.getTag();
-        LiveShareData shareData = new LiveShareData();
+        BaseShareModule$LiveShareData shareData = new BaseShareModule$LiveShareData();
         shareData.setVideo(videoInfo);
         shareData.setShareFrom(209);
         shareData.setSilent(false);

@@ -40,7 +40,7 @@ import com.torrovex.video.chat.presenter.treasurebox.CommonTreasureBoxPresenter;
 import com.ralviria.recordlib.service.util.RecordLog;
 
 import com.app.user.login.view.dialog.LoginGuideDialog;
-import text.TextFormatHelper;
+import text.TextHelper;
 import app.live.ui.LiveRoomCallback;
 import com.torrovex.video.chat.bonus.TaskBonusStatusMessage$Result;
 
@@ -176,66 +176,65 @@ public class HostTaskTreasureBoxPresenter implements IHostTaskTreasureBoxPresent
         String boxId = chatView.getVid();
         FragmentActivity activity = chatView.getActivity();
         BonusReceiveTaskDialog dialog = new BonusReceiveTaskDialog(activity);
-        dialog.createDialog();
+        dialog.show();
         receiveTaskDialog = dialog;
         RecordLog.log(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), boxId);
         dialog.uid = msgContent.uid;
-        dialog.vid = boxId;
+        dialog.boxId = boxId;
         if (dialog.rootView == null) {
             String message = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
             BeamDataUtils.report("", "", StringDecryptor.decrypt("", ""), message);
         } else {
-            // fill the dialog with the task result carried by the message
-            dialog.showMode = dialog.modeTaskResult;
+            // fill the dialog with the task result carried by the message, as its own task status load does
+            dialog.resultType = dialog.typeTaskStatus;
             dialog.uid = msgContent.getUid();
             dialog.userName = msgContent.getName();
             dialog.userLogo = msgContent.getLogo();
             dialog.taskType = msgContent.getTaskType();
             dialog.totalNumber = msgContent.getTotalNumber();
             dialog.completedNumber = msgContent.getCompletedNumber();
-            dialog.gift = msgContent.getGift();
+            dialog.giftName = msgContent.getGift();
             dialog.gold = msgContent.getGold();
             dialog.innerLink = msgContent.innerLink;
             dialog.outLink = msgContent.outLink;
             String innerName = msgContent.innerName;
             if (TextUtils.isEmpty(dialog.userLogo)) {
-                dialog.userLayout.setVisibility(View.INVISIBLE);
+                dialog.nameLayout.setVisibility(View.INVISIBLE);
             } else {
-                dialog.avatarView.loadAvatar(R.drawable.default_icon, dialog.userLogo);
-                dialog.titleText.setAppText(ResourceManager.getInstance()
+                dialog.headAvatar.loadAvatar(R.drawable.default_icon, dialog.userLogo);
+                dialog.anchorNameText.setAppText(ResourceManager.getInstance()
                         .getString(R.string.rank_box_result_dialog_title, dialog.userName));
-                dialog.userLayout.setVisibility(View.VISIBLE);
+                dialog.nameLayout.setVisibility(View.VISIBLE);
             }
-            RendaBexUtils.appendAndSetText(new StringBuilder(), dialog.gold, "", dialog.goldText);
+            RendaBexUtils.appendAndSetText(new StringBuilder(), dialog.gold, "", dialog.totalCoinText);
             RendaBexUtils.appendAndSetText(new StringBuilder(), dialog.completedNumber, "",
-                    dialog.completedText);
-            TextView totalText = dialog.totalText;
+                    dialog.currentNumText);
+            TextView totalText = dialog.totalNumText;
             StringBuilder builder = new StringBuilder();
             StringHelper.appendAll("", "", StringDecryptor.decrypt("", ""), builder);
-            TextFormatHelper.appendIntAndSetText(builder, dialog.totalNumber, totalText);
-            dialog.progressLayout.setVisibility(View.VISIBLE);
-            dialog.settingLayout.setVisibility(View.GONE);
-            dialog.goldLayout.setVisibility(View.VISIBLE);
+            TextHelper.appendIntAndSetText(builder, dialog.totalNumber, totalText);
+            dialog.bottomLayout.setVisibility(View.VISIBLE);
+            dialog.luckyLayout.setVisibility(View.GONE);
+            dialog.totalCoinLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(dialog.innerLink)) {
-                dialog.innerNameText.setVisibility(View.VISIBLE);
-                dialog.innerNameText.setText(String.format(ResourceManager.getInstance()
+                dialog.linkText.setVisibility(View.VISIBLE);
+                dialog.linkText.setText(String.format(ResourceManager.getInstance()
                         .getString(R.string.bonus_name_title), innerName));
             }
             dialog.sendButton.setVisibility(View.GONE);
             dialog.taskLayout.setVisibility(View.VISIBLE);
-            dialog.resetButton.setVisibility(View.GONE);
-            dialog.taskProgressButton.setVisibility(View.VISIBLE);
-            dialog.taskProgressButton.setText(R.string.bonus_new_task_progress);
-            dialog.taskProgressButton.setTag(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            dialog.winner2Text.setVisibility(View.GONE);
+            dialog.winner1Text.setVisibility(View.VISIBLE);
+            dialog.winner1Text.setText(R.string.bonus_new_task_progress);
+            dialog.winner1Text.setTag(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             if (TextUtils.isEmpty(dialog.outLink)) {
-                dialog.taskProgressButton.setVisibility(View.GONE);
+                dialog.winner1Text.setVisibility(View.GONE);
             }
-            dialog.closeLayout.setVisibility(View.VISIBLE);
-            dialog.closeIcon.setImageResource(R.drawable.leader_board_box_close);
-            dialog.show();
+            dialog.recordButton.setVisibility(View.VISIBLE);
+            dialog.titleImage.setImageResource(R.drawable.leader_board_box_close);
         }
         receiveTaskDialog.sendClickListener = taskBonusSendListener;
         receiveTaskDialog.dismissListener = new DialogInterface.OnDismissListener() {
@@ -257,7 +256,7 @@ public class HostTaskTreasureBoxPresenter implements IHostTaskTreasureBoxPresent
         String boxId = chatView.getVid();
         FragmentActivity activity = chatView.getActivity();
         BonusReceiveTaskDialog dialog = new BonusReceiveTaskDialog(activity);
-        dialog.createDialog();
+        dialog.show();
         receiveTaskDialog = dialog;
         dialog.loadTaskStatus(anchorId, boxId);
         receiveTaskDialog.sendClickListener = taskBonusSendListener;
