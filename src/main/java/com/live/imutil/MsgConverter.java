@@ -110,7 +110,7 @@ public final class MsgConverter {
                 }
                 String cacheDir = null;
                 do {
-                    if(AppGlobals.mApplication == null) {
+                    if(AppGlobals.application == null) {
                         break;
                     }
                     if(!TextUtils.isEmpty(MsgConverter.cacheDir)) {

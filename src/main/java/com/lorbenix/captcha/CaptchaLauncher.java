@@ -36,7 +36,14 @@ public final class CaptchaLauncher {
                 if (fm.isStateSaved() || fm.findFragmentByTag(FRAGMENT_TAG) != null) {
                     return;
                 }
-                ShuMeiCaptchaFragment fragment = new ShuMeiCaptchaFragment();
+                final ShuMeiCaptchaFragment fragment = new ShuMeiCaptchaFragment();
+                // the page closes itself (close button, check done) through its callback
+                fragment.callback = new CaptchaCallback() {
+                    @Override
+                    public void onPageClose(int result) {
+                        fm.beginTransaction().remove(fragment).commitAllowingStateLoss();
+                    }
+                };
                 Bundle args = new Bundle();
                 args.putSerializable(ShuMeiCaptchaFragment.captchaInfoKey, info);
                 fragment.setArguments(args);

@@ -76,7 +76,7 @@ public final class Camera1Controller extends CameraControllerBase implements Cam
         if (null == config) {
             return -1;
         }
-        if (config.isInvalid()) {
+        if (config.isValid()) {
             return -2;
         }
 
@@ -172,7 +172,7 @@ public final class Camera1Controller extends CameraControllerBase implements Cam
         if (null == config) {
             return -1;
         }
-        if (config.isInvalid()) {
+        if (config.isValid()) {
             return -2;
         }
 

@@ -69,7 +69,7 @@ public class ShuMeiCaptchaFragment extends BaseFra {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = BeamDataUtils.createViewModel(CaptchaViewModel.class);
+        viewModel = (CaptchaViewModel) BeamDataUtils.createViewModel(CaptchaViewModel.class);
         captchaInfo = (CaptchaInfo) getArguments().getSerializable(captchaInfoKey);
     }
 
