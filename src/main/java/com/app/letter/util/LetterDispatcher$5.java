@@ -46,7 +46,7 @@ class LetterDispatcher$5 implements ResultCallback
             baseMsg.targetName = groupDetailBo.getOwner().nickname;
             baseMsg.role = groupDetailBo.role;
             baseMsg.sendTime = System.currentTimeMillis();
-            baseMsg.localId = android.support.v4.media.a_2.n(new StringBuilder(), baseMsg.sendTime, "");
+            baseMsg.clientMsgId = android.support.v4.media.a_2.n(new StringBuilder(), baseMsg.sendTime, "");
             baseMsg.senderName = accountInfo.name;
             baseMsg.senderLevel = (int) accountInfo.level;
             baseMsg.senderIdentity = accountInfo.identity;

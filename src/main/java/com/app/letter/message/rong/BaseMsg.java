@@ -115,6 +115,10 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public String marqueeText;
     public int priority;
     public int sequence;
+    /** The chat bubble this user wears, as MessageJsonCodec.buildWearBubbleJson gives it. */
+    public String bubbleJson;
+    /** The picture a notification of the message shows: the group's icon, else the sender's avatar. */
+    public String displayName;
 
     public BaseMsg() {
         msgId = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -209,6 +213,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         marqueeText = in.readString();
         priority = in.readInt();
         sequence = in.readInt();
+        bubbleJson = in.readString();
+        displayName = in.readString();
     }
 
     public static void logIfNotEmpty(String msg) {
@@ -287,6 +293,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.popStyle = this.popStyle;
         dest.gender = this.gender;
         dest.title = this.title;
+        dest.bubbleJson = this.bubbleJson;
+        dest.displayName = this.displayName;
     }
 
     // ---- Type check ----
@@ -603,6 +611,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.writeString(marqueeText);
         dest.writeInt(priority);
         dest.writeInt(sequence);
+        dest.writeString(bubbleJson);
+        dest.writeString(displayName);
     }
 
     public interface NativeMsgType {

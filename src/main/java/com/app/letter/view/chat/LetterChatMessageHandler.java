@@ -224,27 +224,26 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         }
 
         LetterChatInfo info = new LetterChatInfo();
-        info.localId = groupMsg.localId;
+        info.localId = groupMsg.clientMsgId;
         info.msgType = groupMsg.msgType;
         info.groupId = groupMsg.groupId;
         info.content = groupMsg.content;
-        info.mediaDuration = groupMsg.mediaDuration;
-        info.mediaUrl = groupMsg.mediaUrl;
+        info.payload = groupMsg.paramsJson;
+        info.mediaUrl = groupMsg.uploadUrl;
         info.receiverId = groupMsg.receiverId;
         info.statusCode = groupMsg.statusCode;
         info.msgId = groupMsg.msgId;
         info.senderId = groupMsg.senderId;
-        info.mediaSize = groupMsg.mediaSize;
         info.state = 1;
-        info.selfFlag = groupMsg.selfFlag;
+        info.selfFlag = String.valueOf(groupMsg.direction);
         info.sendState = groupMsg.sendState;
-        info.extendData = groupMsg.extendData;
+        info.extendData = groupMsg.bizExtra;
         info.extra = groupMsg.extra;
-        info.subContent = groupMsg.subContent;
-        info.msgLabel = groupMsg.msgLabel;
+        info.subContent = groupMsg.summary;
+        info.msgLabel = groupMsg.label;
         info.popStyle = String.valueOf(groupMsg.popStyle);
-        info.groupExtra = groupMsg.groupExtra;
-        info.bubbleInfo = groupMsg.bubbleInfo;
+        info.groupExtra = groupMsg.extData;
+        info.bubbleInfo = groupMsg.bubbleJson;
 
         return info;
     }
@@ -259,24 +258,23 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
 
         LetterChatInfo info = new LetterChatInfo();
 
-        info.localId = msg.localId;
+        info.localId = msg.clientMsgId;
         info.msgType = msg.msgType;
         info.content = msg.content;
-        info.mediaDuration = msg.mediaDuration;
-        info.mediaUrl = msg.mediaUrl;
+        info.payload = msg.paramsJson;
+        info.mediaUrl = msg.uploadUrl;
         info.receiverId = msg.receiverId;
         info.statusCode = msg.statusCode;
         info.msgId = msg.msgId;
         info.senderId = msg.senderId;
-        info.mediaSize = msg.mediaSize;
         info.state = 1;
-        info.selfFlag = msg.selfFlag;
+        info.selfFlag = String.valueOf(msg.direction);
         info.sendState = msg.sendState;
         info.extra = msg.extra;
-        info.extendData = msg.extendData;
-        info.subContent = msg.subContent;
+        info.extendData = msg.bizExtra;
+        info.subContent = msg.summary;
 
-        info.msgLabel = msg.msgLabel;
+        info.msgLabel = msg.label;
         info.popStyle = String.valueOf(msg.popStyle);
         info.sendTime = PureMsg.parseLongOrZero(msg.sendTime);
         // 图文类消息解析附加信息
@@ -284,7 +282,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         if (mt == 39 || mt == 1048615 || mt == 50) {
             info.imageTextMsg = LetterChatInfo.ImageTextMsg.parse(info.extra);
         }
-        info.bubbleInfo = msg.bubbleInfo;
+        info.bubbleInfo = msg.bubbleJson;
 
         return info;
     }
@@ -304,15 +302,14 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         msg.msgId = chatInfo.sendTime + "";
         msg.msgType = chatInfo.msgType;
         msg.content = chatInfo.content;
-        msg.subContent = chatInfo.subContent;
-        msg.mediaUrl = chatInfo.mediaUrl;
+        msg.summary = chatInfo.subContent;
+        msg.uploadUrl = chatInfo.mediaUrl;
         msg.localPath = chatInfo.localPath;
-        msg.mediaDuration = chatInfo.mediaDuration;
-        msg.mediaSize = chatInfo.mediaSize;
+        msg.paramsJson = chatInfo.payload;
         msg.statusCode = receiver.statusCode;
         msg.sendState = 1;
-        msg.selfFlag = 1;
-        msg.extendData = chatInfo.extendData;
+        msg.direction = 1;
+        msg.bizExtra = chatInfo.extendData;
         msg.extra = chatInfo.extra;
         msg.popStyle = AppGlobals.commonInfo.getLetterPopStyle();
 
@@ -404,20 +401,17 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
                 groupMsg.msgId = chatInfo.sendTime + "";
                 groupMsg.msgType = chatInfo.msgType;
                 groupMsg.content = chatInfo.content;
-                groupMsg.subContent = chatInfo.subContent;
-                groupMsg.avatarUrl = userInfo.avatarUrl;
+                groupMsg.summary = chatInfo.subContent;
+                groupMsg.iconUrl = userInfo.avatarUrl;
                 groupMsg.nickname = userInfo.nickname;
-                groupMsg.level = userInfo.maxLevel;
-                groupMsg.mediaUrl = chatInfo.mediaUrl;
+                groupMsg.uploadUrl = chatInfo.mediaUrl;
                 groupMsg.localPath = chatInfo.localPath;
-                groupMsg.mediaDuration = chatInfo.mediaDuration;
-                groupMsg.mediaSize = chatInfo.mediaSize;
+                groupMsg.paramsJson = chatInfo.payload;
                 groupMsg.sendState = 1;
-                groupMsg.selfFlag = 1;
+                groupMsg.direction = 1;
                 groupMsg.extra = chatInfo.extra;
                 groupMsg.popStyle = AppGlobals.commonInfo.getLetterPopStyle();
-                groupMsg.bubbleInfo = (chatInfo.msgType == 1048577) ? MessageJsonCodec.buildWearBubbleJson() : "";
-                groupMsg.age = userInfo.age;
+                groupMsg.bubbleJson = (chatInfo.msgType == 1048577) ? MessageJsonCodec.buildWearBubbleJson() : "";
 
                 sendAndNotify(groupMsg, true, null);
                 break;
@@ -434,8 +428,7 @@ public final class LetterChatMessageHandler implements LetterReceiveListener, Le
         }
         if (msgHandler != null) {
             msgHandler.sendMsg(letterMsg.content, letterMsg.extra, letterMsg.msgType, PureMsg.parseLongOrZero(letterMsg.sendTime));
-            letterMsg.bindUserInfo(userInfo);
-            letterMsg.saveLocal();
+            letterMsg.notifySending(userInfo);
         }
     }
 
