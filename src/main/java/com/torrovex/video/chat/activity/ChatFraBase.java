@@ -944,9 +944,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return isInteractionActive();
     }
 
+    /** The room's video type (VideoDataInfo.vtype: 1 normal, 6 paid, 8 nine-beam, 10 audio...). */
     @Override
     public int getLiveType() {
-        return 0;
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        return info != null ? info.getVtype() : 0;
     }
 
     @Override
@@ -1196,8 +1198,24 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** Watches the room's root for the keyboard: the room's keyboard manager measures it on each layout. */
+    public void addKeyboardLayoutListener(View root) {
+        if (keyboardManager != null && root != null) {
+            keyboardManager.rootView = root;
+            root.getViewTreeObserver().addOnGlobalLayoutListener(keyboardManager.layoutListener);
+        }
+    }
+
+    public void removeKeyboardLayoutListener(View root) {
+        if (keyboardManager != null && root != null) {
+            root.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardManager.layoutListener);
+            keyboardManager.rootView = null;
+        }
+    }
+
+    /** The room's message input (the rooms keep it as inputFragment or msgInputFragment). */
     public MsgInputFragment getInputFragment() {
-        return inputFragment;
+        return inputFragment != null ? inputFragment : msgInputFragment;
     }
 
     public void setVideoInfo(VideoDataInfo videoDataInfo) {
@@ -1240,8 +1258,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** Closes the input bar (its keyboard and panels). */
     public void hideInput() {
-        
+        MsgInputFragment input = getInputFragment();
+        if (input != null) {
+            input.setInputMode(0);
+        }
     }
 
     public void onInputShown() {
@@ -1404,8 +1426,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** Opens the input bar for a chat line. */
     public void showInput() {
-        
+        MsgInputFragment input = getInputFragment();
+        if (input != null) {
+            input.setInputMode(1);
+        }
     }
 
     public void onHostClick() {
@@ -1441,7 +1467,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public boolean isVoiceLive() {
-        return false;
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        return info != null && info.isAudioLive();
     }
 
     public void onInputReset() {
@@ -1713,8 +1740,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** A guest call is on in the host's room. */
     public boolean isVcallIng() {
-        return false;
+        return vcallHostControl != null && vcallHostControl.hasVcallStarted();
     }
 
     public void onClickInvite() {
@@ -2328,7 +2356,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public void hideSoftInput() {
-        
+        hideKeyboard();
     }
 
     public boolean isWhisperShowing() {
@@ -2461,11 +2489,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public boolean isNineBeam() {
-        return false;
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        return info != null && info.isNineVideo();
     }
 
     public boolean isKeyboardShowing() {
-        return false;
+        MsgInputFragment input = getInputFragment();
+        return input != null && input.isInputShowing();
     }
 
     public androidx.fragment.app.FragmentActivity getBaseActivity() {
@@ -2533,7 +2563,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public boolean isGameLiveMode() {
-        return false;
+        return isGameLive();
     }
 
     public void onShopTipClick(View arg0) {
@@ -3014,24 +3044,38 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return getLiveType2();
     }
 
+    /** The guard panel's purchase: the player page that hosts the room buys it, on the main thread. */
     public void beGuardian(GuardStage$ChargeStage arg0) {
-        
+        mainHandler.post(new ChatFraBaseGuardianRunnable(this, arg0));
     }
 
-    public void isGuardDisabled() {
-        
+    /** Whether the room switches the guard entry off; nothing in a room does yet. */
+    public boolean isGuardDisabled() {
+        return false;
     }
 
     public void toggleOrientation() {
         
     }
 
+    /** Shows a web page (title, url) over the room in the room's H5 dialog. */
     public void showH5Dialog(String arg0, String arg1, boolean arg2) {
-        
+        if (TextUtils.isEmpty(arg1) || !isActivityAlive()) {
+            return;
+        }
+        h5Dialog = new H5DialogFragment(chatRoomCallBack);
+        h5Dialog.setUrl(arg1);
+        h5Dialog.showDialog(getChildFragmentManager(), "");
     }
 
+    /** The page form of showH5Dialog that the rooms' callers name (as showH5Page). */
+    public void showH5Dialog(String arg0, String arg1, boolean arg2, boolean arg3, Object arg4, Object arg5, Object arg6) {
+        showH5Page(arg0, arg1, arg2, arg3, arg4, arg5, arg6);
+    }
+
+    /** Shows a web page (title, url) over the room in the room's H5 dialog; its other options are not read. */
     public void showH5Page(String arg0, String arg1, boolean arg2, boolean arg3, Object arg4, Object arg5, Object arg6) {
-        
+        showH5Dialog(arg0, arg1, arg2);
     }
 
     public boolean isOfficialMode() {
@@ -3056,20 +3100,23 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return info != null && info.isOfficialChannelLive();
     }
 
-    public void isPendantHidden() {
-        
+    /** Whether the room hides its pendants (the pet's); nothing in a room does yet. */
+    public boolean isPendantHidden() {
+        return false;
     }
 
-    public void isRendaBexTeamReady() {
-        
+    /** The host is in a team PK: a team is formed or a match is being sought (pkTeamMatch state 1). */
+    public boolean isRendaBexTeamReady() {
+        return pkTeamMatch != null && (pkTeamMatch.teamUserData != null || pkTeamMatch.state == 1);
     }
 
     public void showPetDialogWithDefaults(boolean arg0) {
         showPetDialog(false, "", -1, arg0, false);
     }
 
+    /** Opens the room's leader board page. */
     public void showLeaderBoardDialog(String arg0, Object arg1, Object arg2) {
-        
+        showH5Dialog(arg0);
     }
 
     public boolean isRecommendBlocked() {
@@ -3100,8 +3147,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void isPkActive() {
-        
+    /** A PK is on in the room. */
+    public boolean isPkActive() {
+        return isPkMode();
     }
 
     public void showH5Dialog(String url) {
@@ -3254,8 +3302,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ChatFraSdk.ChatFraBaseCallBack callBack;
     public Payload channelInfo;
     public H5DialogFragment.ChatRoomCallBack chatRoomCallBack;
+    /** Opens the web page a room message, entry or mode names (its link) over the room. */
     public void clearHostState(Object arg0) {
-        
+        if (arg0 != null) {
+            showH5Dialog(arg0.toString());
+        }
     }
     public void clearPendingState() {
         
@@ -3336,8 +3387,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
     public void hideKeyboard() {
-        if (inputFragment != null) {
-            inputFragment.hideKeyboard();
+        MsgInputFragment input = getInputFragment();
+        if (input != null) {
+            input.hideKeyboard();
         }
     }
     public Context hostContext;

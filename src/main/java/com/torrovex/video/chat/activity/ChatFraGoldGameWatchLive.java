@@ -78,14 +78,6 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         return null;
     }
 
-    public void addKeyboardLayoutListener(View arg0) {
-        
-    }
-
-    public void removeKeyboardLayoutListener(View arg0) {
-        
-    }
-
     public void refreshEntryLayout() {
         
     }

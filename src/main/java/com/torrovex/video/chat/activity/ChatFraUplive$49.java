@@ -25,7 +25,7 @@ class ChatFraUplive$49 implements View.OnClickListener {
         if (v == this.outer.coverView) {
             this.outer.uiHandler.removeMessages(52);
             HostVcallHintManager hintManager = this.outer.vcallHostControl;
-            hintManager.previewing = false;
+            hintManager.previewActive = false;
             String previewUserId = hintManager.previewUserId;
             HostVCallHintManage.HostVcallCallback callback = hintManager.callback;
             if (callback != null) {

@@ -17,16 +17,16 @@ class ChatFraUplive$52 implements Runnable {
         this.uplive.initThemeContest(this.uplive.rootView);
         View rootView = this.uplive.rootView;
         ChatFraUplive$52$1 layoutController = new ChatFraUplive$52$1(this);
-        (this.uplive.youTubePresenter = new YouTubeUpPresenter()).bindView(rootView, this.uplive, layoutController);
+        (this.uplive.youTubeUpPresenter = new YouTubeUpPresenter()).bindView(rootView, this.uplive, layoutController);
         RoomLevelInfo upliveLevelInfo = this.uplive.upliveLevelInfo;
         if (upliveLevelInfo != null) {
-            YouTubeUpPresenter presenter = this.uplive.youTubePresenter;
+            YouTubeUpPresenter presenter = this.uplive.youTubeUpPresenter;
             presenter.roomLevel = upliveLevelInfo.level;
             presenter.roomSubLevel = upliveLevelInfo.subLevel;
         }
-        this.uplive.getLifecycle().addObserver(this.uplive.youTubePresenter);
+        this.uplive.getLifecycle().addObserver(this.uplive.youTubeUpPresenter);
         ChatFraUplive base = this.uplive;
-        YouTubeUpPresenter presenter = base.youTubePresenter;
+        YouTubeUpPresenter presenter = base.youTubeUpPresenter;
         if (presenter != null) {
             RoomLevelInfo roomLevelInfo = base.roomLevelInfo;
             if (roomLevelInfo != null) {

@@ -797,11 +797,10 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                             StringDecoder.decrypt("", "")));
                     tracer2.send();
                 }
-                EventReporter.getInstance();
                 ChatFraUplive base = this$0;
                 String liveId = base.liveId;
                 int liveType = base.getLiveType();
-                int panelState = this$0.panelState;
+                String panelState = this$0.panelState;
                 EventReporter.reportEvent(11, liveType, panelState, liveId);
                 ActionReporter.reportCode(1667);
                 ActionReporter.reportCode(12001);
@@ -844,11 +843,10 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 return;
             }
             case 8: {
-                EventReporter.getInstance();
                 ChatFraUplive base = this$0;
                 String liveId = base.liveId;
                 int liveType = base.getLiveType();
-                int panelState = this$0.panelState;
+                String panelState = this$0.panelState;
                 EventReporter.reportEvent(12, liveType, panelState, liveId);
                 ActionReporter.reportCode(1612);
                 this$0.toggleEatGameDialog(false);
@@ -1097,7 +1095,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 StringBuilder path = new StringBuilder();
                 String url = androidx.work.impl.workers.a_2.C("", "",
                         com.vk.sdk.api.model.b.m(path, "", ""), path);
-                this$0.openWebPage(url, false, false, null);
+                this$0.openWebPage(url, false, false);
                 return;
             }
             case 50:
@@ -1251,7 +1249,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             }
             case 59:
                 if (this$0.lowModeActPresenter != null && AppConfig.isEmulator()) {
-                    this$0.lowModeActPresenter.refresh();
+                    this$0.lowModeActPresenter.showDialog();
                 }
                 return;
             case 63: {
@@ -1492,7 +1490,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                                 StringDecoder.decrypt("", "")),
                                 ((UpLiveActivity) uplive.activity).getChatCallInfo().toString());
                     }
-                    ChatFraBase$57 callback = new ChatFraBase$57(this$0);
+                    ChatFraBaseDialogActionListener callback = new ChatFraBaseDialogActionListener(this$0);
                     VideoCallUpliveSetDialog dialog = new VideoCallUpliveSetDialog();
                     dialog.listener = callback;
                     dialog.selected = AccountManager2.instance.getCurrentAccount().isVideoCallEnabled();

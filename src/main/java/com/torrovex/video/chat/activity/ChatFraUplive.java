@@ -15,7 +15,6 @@ import app.vcall.ui.GuidePopupWindow;
 import app.welvilio.WelviLioPopup;
 import com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter;
 import com.app.beam.data.BeamInfo;
-import com.app.game.pk.rendabex_team.match.TeamPKReadyController;
 import com.app.immsg.bean.AnchorLevelUpData;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.live.Fragment.banner.RecyclerViewBanner;
@@ -65,7 +64,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public AIToolsPresenter aiToolsPresenter;
     public AnchorLevelUpgradeRequester anchorLevelInfo;
     public AnchorLevelUpData anchorLevelUpData;
-    public AnchorSubscriptionUpPresenter anchorSubscriptionUpPresenter;
     public AutoGiftRecorder autoGiftRecorder;
     public RecyclerViewBanner bannerView;
     public Object bonusLayout;
@@ -130,14 +128,14 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public int msgCount;
     public int newHostFlag;
     public String ownerId;
-    public int panelState;
+    /** The scene the host's entry panel reports its clicks under. */
+    public String panelState;
     public HashMap params;
     public ViewGroup parentContainer;
     public PartyModePresenter partyModePresenter;
     public ArrayList pending;
     public ArrayList pendingItems;
     public Object pkEndHelper;
-    public TeamPKReadyController pkTeamMatch;
     public boolean previewing;
     public Object prizeContent;
     public final AtomicBoolean pushStarted = new AtomicBoolean();
@@ -147,7 +145,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public LMAppCompatTextView rewardContent;
     public int roomLevel;
     public RoomLevelInfo roomLevelInfo;
-    public RoomLevelPresenter roomLevelPresenter;
     public Object roomSubLevel;
     public int seatCount;
     public LMDialogFragmentProxy shareVideoFragment;
@@ -163,8 +160,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public boolean videoCallEnabled;
     public LMDialogFragmentProxy wishListDialog;
     public WishListPresenter wishListPresenter;
-    public YouTubeUpPresenter youTubePresenter;
-    public YouTubeUpPresenter youTubeUpPresenter;
 
     public void showMatchCountdown(boolean arg0, String arg1) {
         
@@ -172,10 +167,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
 
     public void getLiveMode() {
         
-    }
-
-    public boolean isRecording() {
-        return false;
     }
 
     public boolean shouldSkipGuide() {
@@ -235,15 +226,17 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     }
 
     public boolean isPrivatePayLive() {
-        return false;
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        return info != null && info.isPrivatePayVideo();
     }
 
     public View getEntryView(int arg0) {
         return null;
     }
 
+    /** The host's team PK is on (the team match of ChatFraBase.pkTeamMatch). */
     public boolean isPkTeamActive() {
-        return false;
+        return isRendaBexTeamReady();
     }
 
     public boolean canStartRendaBex(boolean arg0) {
@@ -294,12 +287,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /** The room's input bar is open (its message input fragment is not idle). */
     public boolean isInputShowing() {
-        return false;
-    }
-
-    public void hideKeyboard() {
-        
+        return isKeyboardShowing();
     }
 
     public void hideBeautyPanel() {
@@ -327,11 +317,13 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     }
 
     public boolean isNormalLive() {
-        return false;
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        return info != null && info.isNormalVideo();
     }
 
     public boolean isNineBeamAudioLive() {
-        return false;
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        return info != null && info.isNineBeamAudio();
     }
 
     public boolean isHostBusy() {
@@ -358,8 +350,10 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return false;
     }
 
+    /** The private pay live controller the host's live page keeps. */
     public PrivatePayLiveController getPrivatePayLiveController() {
-        return null;
+        return activity instanceof com.app.live.activity.UpLiveActivity
+                ? ((com.app.live.activity.UpLiveActivity) activity).payLiveController : null;
     }
 
     public boolean hasYouTubeStreamReady() {
@@ -667,14 +661,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     }
 
     public void initPetPresenter(View arg0) {
-        
-    }
-
-    public void addKeyboardLayoutListener(View arg0) {
-        
-    }
-
-    public void removeKeyboardLayoutListener(View arg0) {
         
     }
 
