@@ -206,11 +206,11 @@ public class TranslateController {
           break;
         case MSG_REMOVE_AUDIO_DATA:
           System.out.println("=======WorkerHandler MSG_REMOVE_AUDIO_DATA==========");
-          // lastData is recorded either way, but the head is dropped only with status 1. Otherwise
+          // lastData is recorded either way, but the head is dropped only with isFinish 1. Otherwise
           // it is shown again on the next tick.
           if (dataList != null && dataList.size() > 0) {
             lastData = dataList.get(0);
-            if (lastData != null && lastData.status == 1) {
+            if (lastData != null && lastData.isFinish == 1) {
               dataList.remove(0);
             }
           }
