@@ -28,23 +28,25 @@ public final class FloatingGift {
         this.bitmap = bitmap;
 
         bezierPath = new SubscriptionPageManager();
-        bezierPath.target = new PointF();
-        bezierPath.backStack = new PointF();
-        DisplayMetrics metrics = DisplayUtils.displayMetrics;
+        PointF start = new PointF();
+        PointF end = new PointF();
+        bezierPath.target = start;
+        bezierPath.backStack = end;
+        DisplayMetrics metrics = DisplayUtils.metrics;
         int screenWidth = metrics.widthPixels;
         screenWidth += 100;
         int screenHeight = metrics.heightPixels;
         int navigationBarHeight = DeviceUtils.getDeviceInfo(50);
-        bezierPath.target.x = pos.x;
-        bezierPath.target.y = pos.y;
+        start.x = pos.x;
+        start.y = pos.y;
         Random random = new Random();
-        bezierPath.backStack.x = random.nextInt(screenWidth);
-        bezierPath.backStack.y = screenHeight - navigationBarHeight - ((float) screenHeight) / 4;
-        float left = bezierPath.target.x;
+        end.x = random.nextInt(screenWidth);
+        end.y = screenHeight - navigationBarHeight - ((float) screenHeight) / 4;
+        float left = start.x;
         float minX = left;
-        float maxX = bezierPath.backStack.x;
+        float maxX = end.x;
         if (left > maxX) {
-            minX = bezierPath.backStack.x;
+            minX = end.x;
             maxX = left;
         }
         maxX -= minX;

@@ -163,13 +163,13 @@ class LMOneGoldPlayer$1 implements Runnable {
                         items.remove(i);
                         i--;
                     } else {
-                        long age = updateTime - gift.createTime;
+                        long age = updateTime - gift.startTime;
                         if (age > 1000L) {
                             items.remove(i);
                             i--;
                         } else {
                             long progressTime = age <= 0L ? 0L : (long) (age / 1000.0F * 3000.0F);
-                            SubscriptionPageManager path = gift.path;
+                            SubscriptionPageManager path = gift.bezierPath;
                             float t = progressTime / 3000.0F;
                             // Piecewise easing of the linear progress
                             float progress;
@@ -184,13 +184,13 @@ class LMOneGoldPlayer$1 implements Runnable {
                             // Quadratic Bezier between start, control and end point
                             float inverse = 1.0F - progress;
                             float startWeight = inverse * inverse;
-                            PointF start = (PointF) path.first;
+                            PointF start = (PointF) path.target;
                             float startX = start.x * startWeight;
                             float controlWeight = 2.0F * progress * inverse;
-                            PointF control = (PointF) path.third;
+                            PointF control = (PointF) path.resolverQueue;
                             float controlX = control.x * controlWeight + startX;
                             float endWeight = progress * progress;
-                            PointF end = (PointF) path.second;
+                            PointF end = (PointF) path.backStack;
                             float x = end.x * endWeight + controlX;
                             float startY = startWeight * start.y;
                             float controlY = controlWeight * control.y + startY;
