@@ -37,7 +37,7 @@ public final class SevenControlSendClickListener implements View.OnClickListener
         if (panel.targetPosition >= 0) {
             toVideoIndex = panel.targetPosition;
         } else {
-            toVideoIndex = panel.roomInfo.hostPosition;
+            toVideoIndex = panel.roomInfo.count;
         }
         // The sent toPosition comes from findIndexAfterMove over slotList, not from toVideoIndex
         // directly.
@@ -48,11 +48,13 @@ public final class SevenControlSendClickListener implements View.OnClickListener
         // slot.
         final SevenControlResultCallback rc = new SevenControlResultCallback(position, handler, panel, isCurrent);
         ChatCallInitiateMsg msg = new ChatCallInitiateMsg(true);
-        msg.videoId = videoId;
+        // The position request sends the video, the target position, the action and the slot's
+        // control type in the fields that ChatCallInitiateMsg's position mode writes.
+        msg.userId = videoId;
         msg.chatType = chatType;
-        msg.toPosition = newPos;
-        msg.action = 8;
-        msg.toVideoCtrlType = toVideoCtrlType;
+        msg.source = newPos;
+        msg.scene = 8;
+        msg.isVideo = toVideoCtrlType;
         msg.addSignature();
         msg.setCallback(rc);
         msg.build();

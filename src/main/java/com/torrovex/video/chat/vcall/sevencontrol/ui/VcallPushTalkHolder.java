@@ -32,7 +32,7 @@ public class VcallPushTalkHolder extends BaseRecyclerViewHolder<NineBeamGiftItem
     }
 
     @Override
-    public void onBind(int position) {
+    public void refreshView(int position) {
         // The seat number is 1-based, so adapter position 0 is seat 1.
         int realPosition = getAdapterPosition() + 1;
         VCallUser vcallUser = getData().user;
@@ -41,18 +41,18 @@ public class VcallPushTalkHolder extends BaseRecyclerViewHolder<NineBeamGiftItem
             // Ripple plays and the mask hides only when status is 3 and the user is not muted.
             // Otherwise the mask covers the avatar.
             if(status == 3 && vcallUser.muted != true){
-                rippleView.startRipple();
+                rippleView.start();
                 maskView.setVisibility(View.GONE);
             } else{
                 maskView.setVisibility(View.VISIBLE);
-                rippleView.stopRipple();
+                rippleView.stop();
             }
             headIcon.displayImage(vcallUser.face, R.drawable.default_icon);
             redDot.setVisibility(View.VISIBLE);
             redDot.setText(String.valueOf(realPosition));
 
         } else {
-            rippleView.stopRipple();
+            rippleView.stop();
             redDot.setVisibility(View.GONE);
 
             // Only seats 1 to 8 have a placeholder image. For other seats no image is set here.
@@ -87,7 +87,7 @@ public class VcallPushTalkHolder extends BaseRecyclerViewHolder<NineBeamGiftItem
     public void onRecycled() {
         // Stops the ripple so a reused view does not keep animating for a different seat.
         if (rippleView != null) {
-            rippleView.stopRipple();
+            rippleView.stop();
         }
     }
 }
