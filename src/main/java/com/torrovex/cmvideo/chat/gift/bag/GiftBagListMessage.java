@@ -96,7 +96,7 @@ public class GiftBagListMessage extends SessionManager$BaseSessionHttpMsg2 {
 					giftBag.count = giftBagItem.optInt("cnt");
 					giftBag.itemId = giftBagItem.optString("item_id");
 					giftBag.type = giftBagItem.optInt("type");
-					giftBag.minExpire = giftBagItem.optLong("min_expr");
+					giftBag.minExpr = giftBagItem.optLong("min_expr");
 					// Types 13 and 50 fill itemBean with a GiftBagItemBean and leave gift null.
 					if (giftBag.type == 13
 							|| giftBag.type == 50) {

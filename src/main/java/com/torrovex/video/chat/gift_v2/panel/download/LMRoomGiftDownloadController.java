@@ -9,7 +9,7 @@ import com.app.common.download.DownloadInfo$Builder;
 import com.app.common.download.DownloadUtil;
 import com.app.flavor.CalvaTraCommonFlavor;
 
-import flavor.FlavorProvider;
+import flavor.CommonFlavorHolder;
 import app.gift.GiftInfo;
 import app.sticker.StickerUtils;
 
@@ -77,10 +77,10 @@ public final class LMRoomGiftDownloadController {
                 if (!TextUtils.isEmpty(mimeType)) {
                     downloadInfo.mimeType = mimeType;
                     if (giftInfo.typeId == StickerUtils.stickerType) {
-                        CalvaTraCommonFlavor.FlavorDelegate flavorDelegate = FlavorProvider.delegate;
-                        // Both the mobile and resumable flags follow the flavor's
+                        CalvaTraCommonFlavor.FlavorDelegate flavorDelegate = CommonFlavorHolder.commonFlavor;
+                        // Both the allowMobile and resumable flags follow the flavor's
                         // needUnzipStickerRes setting.
-                        downloadInfo.mobile = flavorDelegate.needUnzipStickerRes();
+                        downloadInfo.allowMobile = flavorDelegate.needUnzipStickerRes();
                         downloadInfo.resumable = flavorDelegate.needUnzipStickerRes();
                     }
                     DownloadUtil.getInstance().sendTaskMessage(downloadInfo, new LMRoomGiftDownloadController$GiftDownloadListener(handler, giftInfo));
