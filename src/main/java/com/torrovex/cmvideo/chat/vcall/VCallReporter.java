@@ -5,7 +5,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.app.util.base.DualTracerImpl;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.ralviria.recordlib.service.model.processor.CpuInfo;
+import com.obleno.recordlib.service.model.processor.CpuInfo;
 import com.ralviria.recordlib.service.model.processor.VcallReportDataForOther;
 import com.ralviria.recordlib.service.model.processor.VcallReportPullData;
 import com.ralviria.recordlib.service.model.processor.VcallReportPushData;
@@ -240,18 +240,18 @@ public class VCallReporter {
         if (accountInfo != null) {
             level = accountInfo.level;
         }
-        DualTracerImpl dualTracerImpl = new DualTracerImpl("kewl_mliveroom_order");
+        DualTracerImpl dualTracerImpl = DualTracerImpl.create("kewl_mliveroom_order");
         dualTracerImpl.putString("userid2", AccountManager2.getInstance().getUserId());
         dualTracerImpl.putString("liveid2", liveId);
         // kid is fixed at 1 in this event.
         dualTracerImpl.put("kid", 1);
-        dualTracerImpl.put("level", level);
+        dualTracerImpl.putLong(level, "level");
         dualTracerImpl.put("types", types);
         dualTracerImpl.put("pattern", pattern);
         dualTracerImpl.put("logs", logs);
-        dualTracerImpl.put("modern", modern);
-        dualTracerImpl.put("times", times);
-        dualTracerImpl.put("times2", times2);
+        dualTracerImpl.putLong(modern, "modern");
+        dualTracerImpl.putLong(times, "times");
+        dualTracerImpl.putLong(times2, "times2");
         dualTracerImpl.put("number", number);
         dualTracerImpl.put("value", value);
         dualTracerImpl.put("pattern2", pattern2);
