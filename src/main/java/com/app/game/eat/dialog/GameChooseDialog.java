@@ -23,7 +23,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.security.util.ManagedDialog;
-import com.torrovex.video.chat.util.ChatReportUtil;
+import com.app.market.ReportHelper;
 
 import app.AppGlobals;
 import app.chat.request.ConfigurableHttpMsg;
@@ -52,14 +52,23 @@ public final class GameChooseDialog extends ManagedDialog {
     public final GameListManager gameStore;
 
     @Nullable
-    public final GameChooseDialog$GameClickListener clickListener;
+    public final GameClickListener clickListener;
     public final String liveId;
     public final int source;
 
     public static final int STATE_NONE = 0x00000000;
 
+    /** The room's side of the dialog: asked whether a PK runs, told when a game starts or ends. */
+    public interface GameClickListener {
+        boolean onRendaBexStart();
+
+        void onGameStart(LiveGame liveGame);
+
+        void onGameOver(LiveGame liveGame);
+    }
+
     public GameChooseDialog(@NonNull android.content.Context context, String liveId, GameListManager gameStore, boolean keepOpen,
-                            @Nullable GameChooseDialog$GameClickListener clickListener, int source) {
+                            @Nullable GameClickListener clickListener, int source) {
         super(context, R.style.dialog_game_choose);
         this.handler = new Handler(Looper.getMainLooper());
         this.gameStore = gameStore != null ? gameStore : new GameListManager();
@@ -80,7 +89,7 @@ public final class GameChooseDialog extends ManagedDialog {
             gameInfo = (GameInfo) store.gameInfoMap.get(gameType);
         }
 
-        StringDecoder.record(StringHelper.compose("", "", StringDecryptor.decrypt("", ""),
+        StringDecoder.log(StringHelper.compose("", "", StringDecryptor.decrypt("", ""),
                 "",
                 ""), StringDecryptor.decrypt("", ""));
         Objects.toString(gameInfo);
@@ -96,7 +105,7 @@ public final class GameChooseDialog extends ManagedDialog {
         } else if(gameInfo.index == 14) {
             ToastUtils.showToast(AppGlobals.application, 0, ResourceManager.getInstance().getString(R.string.pk_game_click_error_pay));
         } else if(gameInfo.index == 0) {
-            ChatReportUtil.report(42, 1, 3, this.liveId);
+            ReportHelper.reportEvent(42, 1, 3, this.liveId);
 
             if(this.clickListener != null) {
                 this.clickListener.onGameStart(gameType);
@@ -108,7 +117,7 @@ public final class GameChooseDialog extends ManagedDialog {
                     gameInfo1.hidden = false;
                 }
 
-                GameInfo gameInfo2 = (GameInfo) store.secondaryGameInfoMap.get(gameType);
+                GameInfo gameInfo2 = (GameInfo) store.orderedGameInfos.get(gameType);
                 if(gameInfo2 != null) {
                     gameInfo2.hidden = false;
                 }
@@ -151,7 +160,7 @@ public final class GameChooseDialog extends ManagedDialog {
         GameChooseDialog$2 resultCallback = new GameChooseDialog$2(this);
         ConfigurableHttpMsg message = new ConfigurableHttpMsg(false, 16);
 
-        message.param = this.liveId;
+        message.word = this.liveId;
         message.setCallback(resultCallback);
         message.build();
         message.setTag(null);
