@@ -56,8 +56,7 @@ import com.app.follow.impl.livedata.DynamicViewModel;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
-import com.app.kewlplayer.KewlVideoCallback;
-import com.app.kewlplayer.KewlVideoLoadingCallback;
+import com.app.kewlplayer.LoadingListener;
 import com.app.legion.LegionManager;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.live.StringDecryptor;
@@ -76,6 +75,7 @@ import com.app.util.RecyclerViewUtil;
 import com.app.view.CommonEmptyLayout;
 import com.app.view.LMCommonImageView;
 import com.app.view.MentionTextView;
+import com.app.view.ShowAllSpan$OnAllSpanClickListener;
 import com.app.view.WrapContentLinearLayoutManager;
 import com.app.view.flash.FlashParams;
 import com.app.view.flash.FlashTextView2;
@@ -257,15 +257,11 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         } else {
             emptyLayout.setText(ResourceManager.getInstance().getString(R.string.dynamic_no_yet));
         }
-        emptyLayout.setTryErrorClick(new CommonEmptyLayout.TryClickListener() {
+        emptyLayout.setTryErrorClick(new CommonEmptyLayout.EmptyTypeClick() {
             @Override
-            public void clickTryAgain() {
+            public void onclick() {
                 emptyLayout.setVisibility(View.GONE);
                 refreshList();
-            }
-
-            @Override
-            public void clickTryShow() {
             }
         });
         refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.dynamic_refresh);
@@ -429,9 +425,9 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
 
         DynamicContentBean dynamicContent = bean.getContent();
         if (dynamicContent != null && !TextUtils.isEmpty(dynamicContent.getText())) {
-            fragment.contentText.setExpandableText(dynamicContent.getText(), true, new MentionTextView.OnSpanClickListener() {
+            fragment.contentText.setExpandableText(dynamicContent.getText(), true, new ShowAllSpan$OnAllSpanClickListener() {
                 @Override
-                public void onSpanClick(final View widget, final String uid) {
+                public void onClick(final View widget) {
                     fragment.openDetail(bean, 0);
                 }
             });
@@ -809,52 +805,14 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
             fragment.videoHolder.setVolume(0.0f, 0.0f);
         }
         fragment.videoHolder.setParentView(videoContainer);
-        fragment.videoHolder.setLoadingCallback(new KewlVideoLoadingCallback() {
+        fragment.videoHolder.setLoadingCallback(new LoadingListener() {
             @Override
-            public void onActive() {
-            }
-
-            @Override
-            public void onConfiguring(float v) {
-            }
-
-            @Override
-            public void onLoading(float v) {
-            }
-
-            @Override
-            public void onConfigPlayer(String source) {
-            }
-
-            @Override
-            public void onPrepared(String source) {
-            }
-        });
-        fragment.videoHolder.setCallback(new KewlVideoCallback() {
-            @Override
-            public void onBufferingUpdate(int percent) {
-            }
-
-            @Override
-            public void onFirstVideoFrameRendered() {
-            }
-
-            @Override
-            public void onRenderingStart() {
-                if (coverView != null) coverView.setVisibility(View.GONE);
-                if (progressBar != null) progressBar.setVisibility(View.GONE);
-            }
-
-            @Override
-            public void onCompletion() {
-            }
-
-            @Override
-            public void onLoopingCallback() {
-            }
-
-            @Override
-            public void onSeekComplete() {
+            public void onPlayerLoadingShouldShow(boolean shouldShow) {
+                // the holder stops asking for the loading view once frames render
+                if (!shouldShow) {
+                    if (coverView != null) coverView.setVisibility(View.GONE);
+                    if (progressBar != null) progressBar.setVisibility(View.GONE);
+                }
             }
         });
     }
@@ -901,20 +859,16 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         FragmentManager childFragmentManager = getChildFragmentManager();
         AudienceChoseDialog dialog = new AudienceChoseDialog();
 
-        dialog.callback = new AudienceChoseDialog.AudienceCallback() {
+        dialog.callback = new AudienceChoseDialog.Callback() {
             @Override
-            public void inspire() {
+            public void report() {
             }
 
             @Override
-            public void sure() {
+            public void block() {
                 if (blockListener != null) {
                     blockListener.block();
                 }
-            }
-
-            @Override
-            public void cancel() {
             }
         };
         dialog.show12(childFragmentManager, AudienceChoseDialog.class.getName());
