@@ -26,7 +26,7 @@ public final class NicknameValidator {
         if (i > 20) {
             return 2;
         }
-        if (Pattern.compile(LevelUtils.logBuilder.toString()).matcher(trimFullWidthSpaces).matches() || WordCheckManager.getInstance().isBlockedText(trimFullWidthSpaces)) {
+        if (Pattern.compile(LevelUtils.sb.toString()).matcher(trimFullWidthSpaces).matches() || WordCheckManager.getInstance().isBlockedText(trimFullWidthSpaces)) {
             return 3;
         }
         return 0;

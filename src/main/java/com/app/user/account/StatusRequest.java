@@ -36,7 +36,7 @@ public final class StatusRequest extends SessionManager$BaseSessionHttpMsg2 {
 
   @Override
   public final String getPostTextParam() {
-      final HashMap<String, Object> map = new HashMap<String, Object>();
+      final HashMap<String, String> map = new HashMap<String, String>();
       
       String str = AnchorSubJsonUtils.putAccountAndLookup(AccountManager2.instance, map,
         StringDecoder.decode(StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")), "", "");

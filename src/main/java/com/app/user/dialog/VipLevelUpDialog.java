@@ -214,7 +214,7 @@ public class VipLevelUpDialog extends LMDialogProxy implements View.OnClickListe
     }
 
     public void onEventMainThread(String key) {
-        if (BaseActivity.refreshEvent.equals(key)) {
+        if (BaseActivity.ACTION_CONFIG.equals(key)) {
             if (null != adapter) {
                 adapter.notifyDataSetChanged();
             }

@@ -78,7 +78,7 @@ public class LabelSubCommonFragment extends HomeTabChildBaseFragment {
 
 
     @Override
-    public final void exposeCards(ActionReporter actionReporter) {
+    public final void onDelayedRefresh(ActionReporter actionReporter) {
         if (recyclerView != null && adapter != null && actionReporter != null) {
             int scrollState = this.scrollState;
             ArrayList<CardDataBO> data = (ArrayList<CardDataBO>) adapter.getData();
@@ -360,7 +360,7 @@ public class LabelSubCommonFragment extends HomeTabChildBaseFragment {
             code = 24;
             msg = new ConfigurableHttpMsg(true, code);
             msg.setCallback(resultCallback);
-            msg.param = s;
+            msg.word = s;
             msg.setReplaceCommonParams(true);
 
             com.app.common.http.HttpClient.getInstance().send(msg);

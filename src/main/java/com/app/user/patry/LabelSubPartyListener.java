@@ -34,6 +34,6 @@ public final class LabelSubPartyListener implements SwipeRefreshLayout.OnRefresh
             LiveVideoPlayerFragment.launchVideoPlayerWithAnchor(activity, videoDataInfo, videoListRepository, bitmap, i2, -1, i3, i3, fragment.mainId, null);
         }
         byte status = ActionReporter.resolveStatus(videoDataInfo, (byte) 0);
-        fragment.actionReporter.postTenFields(fragment.getPageName(), fragment.bpType, videoDataInfo.getVideoId(), videoDataInfo.getUserId(), ActionReporter.computePosition(i, fragment.buildCacheKey()), (byte) 2, ActionReporter.parseLabelId(videoDataInfo), ActionReporter.parseLabelText(videoDataInfo), status, videoDataInfo.getLiveBpType());
+        fragment.algHelper.postTenFields(fragment.getPageName(), fragment.bpType, videoDataInfo.getVideoId(), videoDataInfo.getUserId(), ActionReporter.computePosition(i, fragment.buildCacheKey()), (byte) 2, ActionReporter.parseLabelId(videoDataInfo), ActionReporter.parseLabelText(videoDataInfo), status, videoDataInfo.getLiveBpType());
     }
 }

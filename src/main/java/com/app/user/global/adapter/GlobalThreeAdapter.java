@@ -137,7 +137,7 @@ public class GlobalThreeAdapter extends AbsRecyclerViewAdapter implements HomePa
                 suavideoCardView.handler = HandlerProvider.getHandler(context);
 
                 if (suavideoCardView instanceof BannerCard && bannerView != null) {
-                    ((BannerCard) suavideoCardView).onItemShowListener = bannerView;
+                    ((BannerCard) suavideoCardView).itemShowListener = bannerView;
                 }
                 suavideoCardView.bindData(viewHolder, position, context, pageKey);
             }

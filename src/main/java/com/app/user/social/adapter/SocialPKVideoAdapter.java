@@ -20,7 +20,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.livesdk.R;
-import com.app.user.social.card.PkVideoCard;
+import com.app.homepage.view.card.PKVideoCard;
 import com.app.util.HandlerProvider;
 import com.app.view.ListAnimImageView;
 
@@ -120,7 +120,7 @@ public class SocialPKVideoAdapter extends AbsRecyclerViewAdapter implements Home
             if (val != null) {
                 if (val instanceof BaseCard) {
                     BaseCard base = (BaseCard) val;{
-                        if(base instanceof PkVideoCard){
+                        if(base instanceof PKVideoCard){
                             base.itemVisibleListener = cardListener;
                         }else if (base instanceof VideoLastCard) {
                             ((VideoLastCard) base).loadState = this.position;
