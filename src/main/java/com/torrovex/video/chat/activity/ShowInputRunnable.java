@@ -13,7 +13,7 @@ class ShowInputRunnable implements Runnable {
 
     @Override
     public void run() {
-        chatFragment.popupDialog.hide(3);
+        ((com.lorbenix.lmdialogcomponent.DialogCore) chatFragment.popupDialog).dismissWith(3);
         ChatFraAudioLive chatFragment = this.chatFragment;
         chatFragment.popupDialog = null;
         if (chatFragment.chestRainState != 0) {

@@ -90,6 +90,12 @@ public class GameH5PagerDialog extends LMDialogFragmentProxy implements OnFinish
         this.tabLayout.setViewPager(this.viewPager);
     }
 
+    /** A page of the dialog asks to finish: the dialog closes. */
+    @Override
+    public void onFinish() {
+        dismiss();
+    }
+
     @Override // com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy
     public final void onDestroyDialog() {
         Handler handler = this.mainHandler;

@@ -105,11 +105,11 @@ public class PetPresenter implements IViewPresenter {
         PetClickListener tipsClickListener = new PetClickListener(this, 1);
         PetClickListener closeClickListener = new PetClickListener(this, 2);
         if (layout.getChildCount() <= 1) {
-            layout.petView = new PetView.PetBuilder(layout.context, thumb, name).setContent(content).build();
-            layout.petView.setTag(PetDragLayout.TAG_PET);
-            layout.petView.setOnClickListener(petClickListener);
-            layout.petView.setPetPendantCloseListener(new PetClickForwarder(closeClickListener));
-            layout.addView(layout.petView);
+            layout.pet = new PetView.PetBuilder(layout.context, thumb, name).setContent(content).build();
+            layout.pet.setTag(PetDragLayout.PET_TAG);
+            layout.pet.setOnClickListener(petClickListener);
+            layout.pet.setPetPendantCloseListener(new PetClickForwarder(closeClickListener));
+            layout.addView(layout.pet);
             View tipsView = layout.tipsView;
             if (tipsView != null && tipsView instanceof TextView) {
                 tipsView.setOnClickListener(tipsClickListener);

@@ -41,8 +41,8 @@ class LiveVideoCallEntryPresenter$1 implements View.OnClickListener {
                 LiveVideoCallEntryPresenter$4 listener = new LiveVideoCallEntryPresenter$4(outer);
                 String message = presenter.confirmMessage;
                 VideoCallConfirmDialog sayHiDialog = new VideoCallConfirmDialog();
-                sayHiDialog.actionListener = listener;
-                sayHiDialog.messageText = message;
+                sayHiDialog.listener = listener;
+                sayHiDialog.titleText = message;
                 sayHiDialog.showDialog(attachedActivity.getSupportFragmentManager(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
         }

@@ -64,11 +64,11 @@ public class StickerWatchPresenter implements IStickerWatchPresenter {
                     continue;
                 }
                 // 1: add a new sticker, 2: update the existing one
-                int state = layout.getStickerState(stickerId);
+                int state = layout.getStickerStatus(stickerId);
                 if (state == 1) {
                     layout.addView(new StickerLayout.ImageBuilder(layout.context, stickerId, stickerInfo.imageUrl).build());
                 } else if (state == 2) {
-                    StickerLayout stickerLayout = layout.findSticker(stickerId);
+                    StickerLayout stickerLayout = layout.findStickerLayout(stickerId);
                     if (stickerLayout != null) {
                         stickerLayout.setBackgroundUri(stickerInfo.imageUrl);
                     }
@@ -78,12 +78,12 @@ public class StickerWatchPresenter implements IStickerWatchPresenter {
                 if (TextUtils.isEmpty(stickerId)) {
                     continue;
                 }
-                int state = layout.getStickerState(stickerId);
+                int state = layout.getStickerStatus(stickerId);
                 if (state == 1) {
                     layout.addView(new StickerLayout.TxtBuilder(layout.context, stickerId, stickerInfo.imageUrl)
                             .setUpLive(false).setContent(stickerInfo.description).build());
                 } else if (state == 2) {
-                    StickerLayout stickerLayout = layout.findSticker(stickerId);
+                    StickerLayout stickerLayout = layout.findStickerLayout(stickerId);
                     if (stickerLayout != null) {
                         stickerLayout.setBackgroundUri(stickerInfo.imageUrl);
                         stickerLayout.setContent(stickerInfo.description);
