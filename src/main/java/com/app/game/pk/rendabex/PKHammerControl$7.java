@@ -58,6 +58,16 @@ class PKHammerControl$7 implements ImageUtils$LoadImageCallback {
       
    }
 
+   /** Sets the text with the loaded icon in place of its keyword (a posted task's entry). */
+   static void applySpan(PKHammerControl$7 callback, EmojiTextView message, Bitmap bitmap) {
+      callback.insertEmojiSpan(message, bitmap);
+   }
+
+   /** Rounds the loaded icon and puts it into the text still shown (a posted task's entry). */
+   static void applyRoundedBitmap(PKHammerControl$7 callback, WeakReference weakEmojiTextView, Bitmap source) {
+      callback.showRoundedBitmap(weakEmojiTextView, source);
+   }
+
    private void insertEmojiSpan(EmojiTextView message, Bitmap bitmap) {
       try {
          SpannableStringBuilder str = new SpannableStringBuilder();

@@ -233,7 +233,7 @@ public final class PkMessages {
         b.B("", "", StringDecryptor.decrypt("", ""), tracer,
                 senderName);
 
-        tracer.setString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), "");
 
         b.o("", "", StringDecryptor.decrypt("", ""), tracer, "");

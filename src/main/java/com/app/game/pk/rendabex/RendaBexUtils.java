@@ -66,10 +66,16 @@ public final class RendaBexUtils {
     }
 
     public static CommonWebViewDialog showWebDialog(
-            String url, CommonWebViewDialog.OnH5InteractListener listener) {
-        CommonWebViewDialog.H5Param.Builder builder = new CommonWebViewDialog.H5Param.Builder().setUrl(url).seShowTitleBar(false).setWindowTransparent(true).setDialogHeight(DisplayUtils.dipToPxRounded(480.0f)).setGravity(CommonWebViewDialog.H5Param.Gravity.BOTTOM);
-        float[] radii = RendaBexUtils.cornerRadii;
-        return CommonWebViewDialog.newInstance(builder.setRadiusArray(radii).setDialogId(ConstantStrings.PK_GAME_WEB_DIALOG_ID).build(), listener);
+            String url, CommonWebViewDialog.WebViewDialogListener listener) {
+        CommonWebViewDialog.H5Param.H5ParamBuilder builder = new CommonWebViewDialog.H5Param.H5ParamBuilder();
+        builder.url = url;
+        builder.showTopBar = false;
+        builder.transparentBackground = true;
+        builder.height = DisplayUtils.dipToPxRounded(480.0f);
+        builder.gravity = CommonWebViewDialog.H5Param.Gravity.BOTTOM;
+        builder.radii = RendaBexUtils.cornerRadii;
+        builder.tag = "PK_GAME_WEB_DIALOG_ID";
+        return CommonWebViewDialog.newInstance(new CommonWebViewDialog.H5Param(builder), listener);
     }
 
     /** The card at the position of the page's list, or null when the list is shorter. */

@@ -40,6 +40,7 @@ import dialog.CommonDialog;
 import app.gift.GiftInfo;
 import logging.Logger;
 import resources.ResourceHelper;
+import com.app.common.resource.ResourceManager;
 import teampk.PKControl;
 import timer.CountDownTimer;
 import com.cm.common.util.StringUtil;
@@ -58,7 +59,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
     public static final int DEFAULT_VALUE = 0;
 
     public static void log(String content) {
-        DebugFlags.writeLog("TeamPKBaseControl", "teamPKLog: " + content);
+        DebugFlags.log("TeamPKBaseControl", "teamPKLog: " + content);
     }
 
     public ViewGroup pkContainer = null;
@@ -333,7 +334,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
         // Captures battleId as it is now, so call this after battleId is set for the current
         // battle.
         giftTarget = new SendGiftTargetInfo(player.uid, player.name, player.role, player.vid, battleId, AccountManager2.AccountSession.getUid(), CommonsSDK$GiftType.RENDABEX);
-        giftTarget.isRendaBex = true;
+        giftTarget.giftType = CommonsSDK$GiftType.RENDABEX;
     }
 
     public void registerEventBus() {
@@ -552,7 +553,7 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
             pkInviteTips = new SystemMsgContent(ResourceHelper.getInstance().getString(R.string.teampk_invite_msg_three));
         } else {
             // Non-hosts see the sender's name in the tip, while the host gets a fixed text.
-            pkInviteTips = new SystemMsgContent(ResourceHelper.getInstance().getFormattedString(R.string.teampk_invite_msg_two, message.getSname()));
+            pkInviteTips = new SystemMsgContent(ResourceManager.getInstance().getString(R.string.teampk_invite_msg_two, message.getSname()));
         }
 
         if (listener != null) {

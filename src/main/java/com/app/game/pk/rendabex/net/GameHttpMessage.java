@@ -5,14 +5,14 @@ import android.util.Pair;
 
 import codec.TextDecoder;
 import app.crypto8.CipherHelper;
-import gamelist.SupportedGame;
+import app.model6.LoadRecord;
 import app.AppGlobals;
 import app.feed.ApiResponse;
 
 import com.app.CheckGameStateMessage$Result;
 import com.app.KeyedValueHelpers;
 import com.app.game.LiveGame;
-import com.app.game.pk.rendabex.RendaBexLog;
+import app.log2.DebugLog;
 import com.app.live.StringDecryptor;
 import com.app.live.audio.webgame.AudioWebGameControl;
 import com.app.live.boost.uplive.ConsumerResultHandler;
@@ -222,7 +222,7 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), enabled ? StringDecoder.decode(
                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(
                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            createMap.putAll(AppHelper.commonParams());
+            createMap.putAll(AppHelper.buildDeviceParams());
             return UrlQueryBuilder.buildQuery(createMap);
 
         case 3:
@@ -254,7 +254,7 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
         {
 
         case 0:
-            RendaBexLog.logError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + s);
+            DebugLog.logError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + s);
             boolean notEmpty = !TextUtils.isEmpty(s);
             int ret = 2;
             if(notEmpty)
@@ -405,15 +405,15 @@ public final class GameHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                                 JSONObject gameObject = array.optJSONObject(index);
                                 if(gameObject != null)
                                 {
-                                    SupportedGame game = new SupportedGame();
-                                    game.type = gameObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    game.name = gameObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    game.description = gameObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                    if(game.type == 2)
+                                    LoadRecord game = new LoadRecord();
+                                    game.status = gameObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    game.url = gameObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    game.title = gameObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                    if(game.status == 2)
                                     {
-                                        game.extra = gameObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                        game.count = gameObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     }
-                                    if(checkTypeValid(game.type, enabled))
+                                    if(checkTypeValid(game.status, enabled))
                                     {
                                         result.mSupportGameList.add(game);
                                     }

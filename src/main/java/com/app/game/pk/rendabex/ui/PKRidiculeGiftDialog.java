@@ -11,7 +11,7 @@ import app.gift.GiftInfo;
 
 import com.app.ConstantStrings;
 import com.app.common.util.DisplayUtils;
-import com.app.game.pk.rendabex.RendaBexLog;
+import app.log2.DebugLog;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
@@ -118,7 +118,7 @@ public class PKRidiculeGiftDialog extends LMDialogProxy implements View.OnClickL
             if(listener != null) {
                 GiftInfo giftInfo = adapter != null ? adapter.getSelectedGift() : null;
                 if(giftInfo == null){
-                    RendaBexLog.logError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    DebugLog.logError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

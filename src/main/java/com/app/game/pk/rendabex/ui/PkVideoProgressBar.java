@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.game.pk.rendabex.RendaBexTextUtils;
+import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.R;
 import com.component.view.textview.LMTextView;
 
@@ -30,8 +30,8 @@ public class PkVideoProgressBar extends FrameLayout {
     }
 
     public final void setScore(int left,int right){
-        RendaBexTextUtils.setIntText(left,"",leftText);
-        RendaBexTextUtils.setIntText(right,"",rightText);
+        RendaBexUtils.setIntText(left,"",leftText);
+        RendaBexUtils.setIntText(right,"",rightText);
         if(left == right){
             progressBar.setProgress(50);
         }else{

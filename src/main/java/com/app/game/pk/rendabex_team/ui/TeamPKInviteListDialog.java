@@ -30,7 +30,7 @@ import com.lorbenix.lmdialogcomponent.Showable;
 import java.util.ArrayList;
 
 import app.net.http.UserSessionRequest;
-import request.TeamPKAudienceListRequest;
+import app.http.response.MultiTypeResponseMessage;
 import com.app.game.pk.rendabex_team.network.TeamPKAudienceListMessage$Result;
 import com.app.game.pk.rendabex.net.RendaBexGetFriendListMessage$Result;
 
@@ -264,9 +264,9 @@ public class TeamPKInviteListDialog extends LMDialogProxy {
                 });
             }
         };
-        TeamPKAudienceListRequest request = new TeamPKAudienceListRequest(false, 15);
-        request.gameId = teamPKInviteListDialog.gameId;
-        request.userId = encodeString;
+        MultiTypeResponseMessage request = new MultiTypeResponseMessage(false, 15);
+        request.primaryValue = teamPKInviteListDialog.gameId;
+        request.secondaryValue = encodeString;
         request.addSignature();
         request.setCallback(callback);
         request.build();
