@@ -46,8 +46,8 @@ import com.cmcm.homepage.view.card.DynamicCommentHelper;
 import com.cmcm.homepage.view.card.InsVideoCard;
 import com.cmcm.homepage.view.card.OnCardListener;
 import com.cmcm.homepage.view.card.ShortVideoCard;
-import com.cmcm.kewlplayer.IKewlPlayerCallback;
-import com.cmcm.kewlplayer.IKewlPlayerLoadingCallback;
+import com.app.kewlplayer.LoadingListener;
+import com.app.kewlplayer.PlayerListener;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.cmcm.live.utils.DimenUtils;
 import com.cmcm.livesdk.LiveMeClient;
@@ -218,7 +218,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
             swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    getPageName();
+                    pullToRefresh();
                 }
             });
 
@@ -360,7 +360,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
      * rebuilds the "10" list from FollowDataManager. The report runs even when a query is already
      * in flight.
      */
-    public final void getPageName() {
+    public final void pullToRefresh() {
         new StringBuilder("VideoFollowFra :: pullToRefresh() isQuerying: ").append(isQuerying);
 
         needReloadData();
@@ -608,7 +608,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
             // request for the same event.
             if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) {
                 swipeRefreshLayout.setRefreshing(true);
-                getPageName();
+                pullToRefresh();
             }
         }
     }
@@ -710,7 +710,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                     recyclerView.scrollToPosition(0);
                     swipeRefreshLayout.setRefreshing(true);
                 }
-                getPageName();
+                pullToRefresh();
             }
         }
     }
@@ -755,27 +755,21 @@ public class VideoFollowFra extends HomeTabBaseFragment {
         }
         playerHolder.setParentView(parentView);
 
-        playerHolder.setLoadingCallback(new IKewlPlayerLoadingCallback() {
+        playerHolder.setLoadingCallback(new LoadingListener() {
             @Override
-            public void onLoading(boolean isBuffering) {
+            public void onPlayerLoadingShouldShow(boolean isBuffering) {
 
             }
         });
 
-        playerHolder.setCallback(new IKewlPlayerCallback() {
+        playerHolder.setCallback(new PlayerListener() {
 
             @Override
-            public void onInfo(int what, int extra) {
-
-            }
-
-            @Override
-            public void onVideoSizeChanged(int videoWidth, int videoHeight) {
-
-            }
-
-            @Override
-            public void onRenderStart() {
+            public void onPlayerInfo(int what, int extra) {
+                // 3: the first frame is rendered
+                if (what != 3) {
+                    return;
+                }
                 // The view changes are posted to mainHandler instead of being made inside the
                 // player callback.
                 mainHandler.post(new Runnable() {
@@ -792,14 +786,26 @@ public class VideoFollowFra extends HomeTabBaseFragment {
             }
 
             @Override
-            public void onPrepared() {
+            public void onPlayerPrepared() {
                 // Playback starts only after the path is prepared.
                 playerHolder.start();
             }
 
             @Override
-            public void onProgress(long currentPos, long totalPos) {
+            public void onPlayerPlayingTick(long currentPos, long totalPos) {
                 new StringBuilder().append(currentPos);
+            }
+
+            @Override
+            public void onPlayerEnd() {
+            }
+
+            @Override
+            public void onPlayerError(int what, int extra) {
+            }
+
+            @Override
+            public void onPlayingEveryMinuteCalled(long elapsed, String info) {
             }
         });
     }
@@ -811,7 +817,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
             @Override
             public void run() {
                 swipeRefreshLayout.setRefreshing(true);
-                getPageName();
+                pullToRefresh();
             }
         });
     }
@@ -936,7 +942,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
 
     private AbsRecyclerViewAdapter.VideoAdapterListener videoListener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
         @Override
-        public final void onVideoClick(final VideoDataInfo info, final Bitmap bitmap, int position) {
+        public final void OnClick(final VideoDataInfo info, final Bitmap bitmap, int position) {
             if (!TextUtils.isEmpty(info.videoSource)) {
                 // Logged-in users go through the term check before the player opens. Others open
                 // it directly.
