@@ -119,7 +119,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     public Config config;
     public boolean bottomSheet = false; // 底部弹窗
     public boolean bottomStyle;
-    public LayoutSize layoutSize;
+    public Size size;
 
     // 游戏模式：返回键交给页面脚本处理，并显示关闭按钮
     public boolean gameMode = false;
@@ -135,11 +135,12 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
         public int gravity;
     }
 
-    public static class LayoutSize {
+    /** The page's width and height in pixels (0 or less keeps the default), as the callers build it. */
+    public static class Size {
         public int width;
         public int height;
 
-        public LayoutSize(Builder builder) {
+        public Size(Builder builder) {
             this.width = builder.width;
             this.height = builder.height;
         }
@@ -148,6 +149,20 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
 
             public int width;
             public int height;
+
+            public Builder setWidth(int width) {
+                this.width = width;
+                return this;
+            }
+
+            public Builder setHeight(int height) {
+                this.height = height;
+                return this;
+            }
+
+            public Size build() {
+                return new Size(this);
+            }
         }
 
     }
@@ -212,12 +227,12 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
 
         int width = -1;
 
-        if (layoutSize != null) {
-            if (layoutSize.width > 0) {
-                width = layoutSize.width;
+        if (size != null) {
+            if (size.width > 0) {
+                width = size.width;
             }
-            if (layoutSize.height > 0) {
-                height = layoutSize.height;
+            if (size.height > 0) {
+                height = size.height;
             }
         }
 
@@ -480,6 +495,19 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
         String fullCall = StatsReporter.appendAndBuild(StatsReporter.builderOf("javascript:window.", func, "&&window.", func, "('"), params, "')");
         webView.loadUrl(fullCall);
         updateBackground();
+    }
+
+    /** The title the page's header shows (the header shows when hideTitle is off). */
+    public void setTitle(String title) {
+        this.title = title;
+        if (titleText != null) {
+            titleText.setText(title);
+        }
+    }
+
+    /** Tells the page how a gift sent from it went: the page's function named by key gets the message. */
+    public void showSendResult(String message, String key) {
+        callJsFunction(key, message);
     }
 
     public void dismissDialog() {

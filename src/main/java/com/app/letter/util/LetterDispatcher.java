@@ -297,11 +297,11 @@ public final class LetterDispatcher {
 
 		UserInfo senderInfo = new UserInfo();
 		senderInfo.userId = letterMsg.senderId;
-		String avatarUrl = TextUtils.isEmpty(letterMsg.displayName) ? letterMsg.name : letterMsg.displayName;
+		String avatarUrl = TextUtils.isEmpty(letterMsg.displayName) ? letterMsg.senderAvatar : letterMsg.displayName;
 		String nickname = letterMsg.senderNickname;
 		senderInfo.nickname = nickname;
 		if (AccountInfo.isSpecialCode50001(letterMsg.statusCode)) {
-			avatarUrl = letterMsg.name;
+			avatarUrl = letterMsg.senderAvatar;
 		}
 		senderInfo.avatarUrl = avatarUrl;
 		senderInfo.weight = letterMsg.weight;
@@ -332,7 +332,7 @@ public final class LetterDispatcher {
 				letterMsg.msgType == 24) {
 			flag = true;
 		}
-		String displayContent = MessageJsonCodec.getGifSummary(letterMsg, letterMsg.fallbackText);
+		String displayContent = MessageJsonCodec.getGifSummary(letterMsg, letterMsg.content);
 		AppGlobals.commonInfo.createLetterChatNoti(2,
 				!TextUtils.isEmpty(letterMsg.title) ? letterMsg.title : letterMsg.senderNickname,
 				flag ? "" : displayContent,
@@ -725,7 +725,7 @@ public final class LetterDispatcher {
 				if (baseMsg != null) {
 					baseMsg.msgId = "" + message.getCMIMServerMsgID();
 
-					boolean isBurnAfterReading = MessageJsonCodec.parseBooleanField(baseMsg.paramsJson);
+					boolean isBurnAfterReading = MessageJsonCodec.isFlagSet(baseMsg.paramsJson);
 					boolean isRoomForeground = AppGlobals.commonInfo.isShowChatCallFloatWindow();
 					if (isBurnAfterReading && !isRoomForeground) {
 						if (!CrashPrefs.getInstance(AppGlobals.application).getNFlag()) return;
@@ -750,7 +750,7 @@ public final class LetterDispatcher {
 				}
 				//打招呼消息
 				if (MessageJsonCodec.parseIntSafe(baseMsg.extra) == 121) {
-					AppGlobals.commonInfo.showSayhiWindow(baseMsg.senderId, baseMsg.senderNickname, baseMsg.name, baseMsg.extra);
+					AppGlobals.commonInfo.showSayhiWindow(baseMsg.senderId, baseMsg.senderNickname, baseMsg.senderAvatar, baseMsg.extra);
 
 				}
 			} else if (message.getContent() instanceof NoteTxtMsgContent) {
@@ -760,7 +760,7 @@ public final class LetterDispatcher {
 			} else if (message.getContent() instanceof NoteOpenInvinteContent) {
 				NoteLetterMsg noteLetterMsg = ((NoteOpenInvinteContent) message.getContent()).letterMsg;
 				baseMsg = noteLetterMsg;
-				StringBuilder idBuilder = new StringBuilder().append(noteLetterMsg.chatInfo.msgId);
+				StringBuilder idBuilder = new StringBuilder().append(noteLetterMsg.chatInfo.sessionId);
 				baseMsg.msgId = KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), idBuilder);
 			} else if (message.getContent() instanceof NoteAudioMsgContent) {
 				NoteAudioMsgContent noteAudioMsgContent = (NoteAudioMsgContent) message.getContent();
@@ -1231,15 +1231,15 @@ public final class LetterDispatcher {
 			String content;
 			if (baseMsg instanceof GroupMsg) {
 				conversationType = Conversation.ConversationType.GROUP;
-				BaseMsg groupMsg = (GroupMsg) baseMsg;
+				GroupMsg groupMsg = (GroupMsg) baseMsg;
 				targetId = groupMsg.groupId;
 				StringBuilder contentBuilder = new StringBuilder();
-				contentBuilder.append(baseMsg.header);
+				contentBuilder.append(groupMsg.groupName);
 				contentBuilder.append("\n");
 				contentBuilder.append(baseMsg.senderNickname);
 				KeyedValueHelpers.append("", "", StringDecryptor.decrypt("", ""), contentBuilder);
 				content = contentBuilder.append(baseMsg.content).toString();
-				baseMsg.displayName = groupMsg.groupDisplayName;
+				baseMsg.displayName = groupMsg.iconUrl;
 				if (baseMsg.groupType == 2) {
 					baseMsg.title = ResourceManager.getInstance().getString(R$string.legion_push_grp_msg);
 				} else {
@@ -1254,7 +1254,7 @@ public final class LetterDispatcher {
 				KeyedValueHelpers.append("", "", StringDecryptor.decrypt("", ""), contentBuilder);
 				content = contentBuilder.append(baseMsg.content).toString();
 				baseMsg.title = ResourceManager.getInstance().getString(R$string.you_have_a_new_message);
-				baseMsg.displayName = baseMsg.name;
+				baseMsg.displayName = baseMsg.senderAvatar;
 			}
 			content = MessageJsonCodec.getGifSummary(baseMsg, content);
 			if (!TextUtils.isEmpty(content) && content.length() > 30) {
