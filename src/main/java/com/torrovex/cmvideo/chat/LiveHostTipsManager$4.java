@@ -31,7 +31,7 @@ final class LiveHostTipsManager$4 implements Animator.AnimatorListener {
             public final void run() {
                 int namePadding = DimenUtils.getScreenWidth() - DimenUtils.dp2px(56.0f);
                 if (LiveHostTipsManager$4.this.this$0.tipsText.needScroll(namePadding)) {
-                    LiveHostTipsManager$4.this.this$0.tipsText.startScroll(namePadding, LanguageUtil.isRtl() && LiveHostTipsManager$4.this.val$content.getType() == 6);
+                    LiveHostTipsManager$4.this.this$0.tipsText.startScroll(namePadding, LanguageUtil.isRtlLocale() && LiveHostTipsManager$4.this.val$content.getType() == 6);
                 }
             }
         }, 200);
