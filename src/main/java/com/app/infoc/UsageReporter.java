@@ -42,8 +42,8 @@ import text.TextJoiner;
  */
 public final class UsageReporter implements Runnable {
 
-    public static final long   reportInterval               = ApiConfig.isDebug ? 10800000L : 86400000L;
-    public static final long   retryInterval                = ApiConfig.isDebug ? 1000 * 60L : 3600L * 6 * 1000;
+    public static final long   reportInterval               = ApiConfig.DEBUG ? 10800000L : 86400000L;
+    public static final long   retryInterval                = ApiConfig.DEBUG ? 1000 * 60L : 3600L * 6 * 1000;
     public static final int    noReportFlag                 =0;
     public final MainJobIntentService.NextReportDataCallback nextReportCallback   = new MainJobIntentService.NextReportDataCallback(this, 0);
     public int                 reportAttempts               = 0;
@@ -64,13 +64,13 @@ public final class UsageReporter implements Runnable {
             long d;
             try {
                 boolean initialized = AppGlobals.initialized;
-                MMKV mmkv = PreferenceStore.getInstance().prefs.mmkv;
+                MMKV mmkv = PreferenceStore.getInstance().preferences.mmkv;
                 String lastReportKey = PreferenceStore.keySecond;
                 long next_report = mmkv.decodeLong(lastReportKey, 0L) + retryInterval;
                 long now = System.currentTimeMillis();
                 d = next_report - now;
                 if (d <= 0) {
-                    PreferenceStore.getInstance().prefs.mmkv.edit().putLong(lastReportKey, now);
+                    PreferenceStore.getInstance().preferences.mmkv.edit().putLong(lastReportKey, now);
                 }
             } catch (NullPointerException err) {
                 err.printStackTrace();
@@ -84,8 +84,8 @@ public final class UsageReporter implements Runnable {
                 String second = StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", ""));
                 HashMap addtionalMap = new HashMap<>();
                 String firstKey = PreferenceStore.keyFirst;
-                boolean firstReport = PreferenceStore.getInstance().prefs.mmkv.decodeInt(firstKey, 0) == 0;
-                PreferenceStore.getInstance().prefs.mmkv.edit().putInt(firstKey, 1);
+                boolean firstReport = PreferenceStore.getInstance().preferences.mmkv.decodeInt(firstKey, 0) == 0;
+                PreferenceStore.getInstance().preferences.mmkv.edit().putInt(firstKey, 1);
                 String firstReportKey = StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", ""));
                 String firstReportValue;
                 if (firstReport) {
@@ -244,42 +244,42 @@ public final class UsageReporter implements Runnable {
 
                 // cache the version codes of the two packages once they are found
                 Context context = AppGlobals.application;
-                if (TextUtils.isEmpty(StringPair.primaryVersion) && context != null) {
+                if (TextUtils.isEmpty(StringPair.primaryString) && context != null) {
                     PackageManager packageManager = context.getPackageManager();
                     if (packageManager != null) {
                         try {
                             PackageInfo packageInfo = packageManager.getPackageInfo(
                                 TextJoiner.join(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), 8256);
                             if (packageInfo != null) {
-                                StringPair.primaryVersion = "" + packageInfo.versionCode;
+                                StringPair.primaryString = "" + packageInfo.versionCode;
                             }
                         } catch (PackageManager.NameNotFoundException ignore) {
                         }
                     }
                 }
-                String primary_value = StringPair.primaryVersion;
+                String primary_value = StringPair.primaryString;
                 Context secondaryContext = AppGlobals.application;
-                if (TextUtils.isEmpty(StringPair.secondaryVersion) && secondaryContext != null) {
+                if (TextUtils.isEmpty(StringPair.secondaryString) && secondaryContext != null) {
                     PackageManager packageManager = secondaryContext.getPackageManager();
                     if (packageManager != null) {
                         try {
                             PackageInfo packageInfo = packageManager.getPackageInfo(
                                 TextJoiner.join(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), 64);
                             if (packageInfo != null) {
-                                StringPair.secondaryVersion = "" + packageInfo.versionCode;
+                                StringPair.secondaryString = "" + packageInfo.versionCode;
                             }
                         } catch (PackageManager.NameNotFoundException ignore) {
                         }
                     }
                 }
-                String secondary_value = StringPair.secondaryVersion;
+                String secondary_value = StringPair.secondaryString;
 
                 LinkedList cfgParams = DualTracerImpl.pendingReports;
 
                 addtionalMap.put(ReportStrings.combine(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), primary_value);
                 addtionalMap.put(ReportStrings.combine(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), secondary_value);
 
-                String eventTag = EventParams.tag;
+                String eventTag = EventParams.EVENT_KEY;
 
                 // check state of the Sensors Data SDK
                 final SensorsDataAPI data_api = SensorsDataAPI.sharedInstance();
@@ -299,9 +299,9 @@ public final class UsageReporter implements Runnable {
                 }
 
                 EventParams params = new EventParams(second, addtionalMap);
-                JSONObject data = params.data;
+                JSONObject data = params.params;
                 if (data != null) {
-                    String dataId = params.dataId;
+                    String dataId = params.eventId;
                     if (dataId != null) {
                         SensorsDataAPI.sharedInstance().track(dataId, data);
                         SensorsDataAPI.sharedInstance().flush();

@@ -121,8 +121,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.utils.LiveQualityToastUtil;
 import com.app.user.fra.BaseFra;
-import com.app.user.guardin.GuardStage;
-import com.app.vcall.VCall;
 import com.im.imlogic.IMNetworkHelper;
 import com.torrovex.money.util.TokenState;
 import com.torrovex.video.chat.activity.ChatFraAudioLive;

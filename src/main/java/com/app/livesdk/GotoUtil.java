@@ -86,7 +86,7 @@ public final class GotoUtil {
                                 videoDataInfo.videoDataInfoProxy.access_programme_id( programmeId, 2 );
                                 videoDataInfo.build();
                                 Intent intent1 = new Intent( activity, LiveVideoPlayerActivity.class );
-                                LiveVideoPlayerFragment.putVideoInfo( activity, intent1, videoDataInfo, sourceType );
+                                LiveVideoPlayerFragment.attachPlayerIntent( activity, intent1, videoDataInfo, sourceType );
                                 intent1.putExtra( DeviceUtils.OPERATOR_KEY, (byte) 0 );
                                 intent1.putExtra( DeviceUtils.NETWORK_TYPE_KEY, (byte) enterType );
                                 activity.startActivity( intent1 );

@@ -42,7 +42,7 @@ public class LMWebViewNotificationDelegate implements DefaultLifecycleObserver {
 
     public void onEventMainThread(TextHolder textHolder) {
         if (textHolder != null) {
-            String str = textHolder.text;
+            String str = textHolder.value;
             if (!TextUtils.isEmpty(str) && this.webView != null) {
                 SafeJsonObject safeJsonObject = new SafeJsonObject();
                 safeJsonObject.putObjectSilently(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), str);

@@ -55,7 +55,7 @@ public class LMAVShaderRuntime {
                 return null;
             }
         }else if (path.startsWith("assets:")) {
-            return AssetLoader.decodeAssetBitmap(path.substring(7));
+            return AssetLoader.loadBitmap(path.substring(7));
         } else if (!path.startsWith("/")) {
             path = a_2.C(a_2.C(StoragePaths.getFilesDirPath(), "/"), path);
         }

@@ -80,7 +80,7 @@ class ByteBufferRenderTask implements RenderExecuteListener {
         result = -1;
         if (!TextUtils.isEmpty(textureName)) {
 
-            int format = params.format >= 0 && params.format < 11 ? RenderLookupTables.TEXTURE_FORMATS[params.format] : -1;
+            int format = params.format >= 0 && params.format < 11 ? RenderLookupTables.effectIndexMap[params.format] : -1;
             LMGLKitTextureHelper helper = textureController.getTextureHelper();
             if (null == helper) {
                 result = -10;

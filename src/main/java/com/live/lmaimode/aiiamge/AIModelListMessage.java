@@ -141,7 +141,7 @@ public final class AIModelListMessage extends SessionManager$BaseSessionHttpMsg2
                                     StringDecryptor.decrypt("", "")
                             ), 0);
                             if (count >= 0) {
-                                MainThreads.post(new CountUpdateRunnable(count));
+                                MainThreads.post(new ModelCountEvent(count));
                             }
                             JSONArray modelArray = dataObject.optJSONArray(
                                     CipherHelper.decrypt(

@@ -48,7 +48,7 @@ public final class UploadModelClickListener implements View.OnClickListener {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     } else {
-                        if (AccountManager2.instance.getCurrentAccount().goldBalance < aIUploadModelDialog.price) {
+                        if (AccountManager2.instance.getCurrentAccount().goldCount < aIUploadModelDialog.price) {
                             aIUploadModelDialog.callBack.aiBuyGold();
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             return;
