@@ -120,7 +120,7 @@ public abstract class BaseChangeableDialog extends BaseDialog implements View.On
 
     /**
      * Registers this as its own show listener. Every optional view starts hidden, and onShow
-     * reveals them from the mDialogBean.
+     * reveals them from the bean.
      */
     @Override
     public void initView() {
