@@ -427,7 +427,7 @@ public final class EmailLoginAct extends LoginBaseAct implements View.OnClickLis
                         if(accountInfo.incomeLevel == 1){
                             DeleteAccountTipDialog dialog = new DeleteAccountTipDialog(EmailLoginAct.this);
                             dialog.listener = new LoginResultCallback(1, accountInfo, EmailLoginAct.this);
-                            dialog.displayName = accountInfo.displayName;
+                            dialog.account = accountInfo.displayName;
                             dialog.showDialog();
                         }else {
                             UserSessionManager.handleLogin(accountInfo);

@@ -229,7 +229,7 @@ public class EmailRegisterAct extends LoginBaseAct implements View.OnClickListen
             accountInfo.email = emailLayout.getAccount();
             accountInfo.password = emailLayout.getPassword();
             accountInfo.loginType = registerController.loginType;
-            registerController.pendingCallback = null;
+            registerController.callback = null;
             registerController.login(this, accountInfo, new ResultCallback() {
                 private Message msg;
 

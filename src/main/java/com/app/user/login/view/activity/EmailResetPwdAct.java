@@ -141,7 +141,7 @@ public final class EmailResetPwdAct extends LoginBaseAct
             }
             activity.finish();
             // 关闭其余相关页面
-            ArrayList list = ActivityCallTracker.INSTANCE.activityRecorder.findActivities("");
+            ArrayList list = ActivityCallTracker.INSTANCE.manager.findActivitiesBySimpleName("");
             for (int i = 0; i < list.size(); i++) {
                 Activity it = (Activity) list.get(i);
                 if (it != null && !it.isFinishing() && !it.isDestroyed()) {

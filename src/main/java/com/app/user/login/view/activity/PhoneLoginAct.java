@@ -225,7 +225,7 @@ public final class PhoneLoginAct extends LoginBaseAct implements View.OnClickLis
             info.phoneNumber = phoneLayout.getAccount();
             info.password = phoneLayout.getPassword();
             AbstractLoginRunner runner = loginRunner;
-            runner.lastResult = null;
+            runner.callback = null;
             runner.login(this, info, new ResultCallback() {
                 private Message msg;
 

@@ -447,7 +447,7 @@ public class FillInfoAct extends LoginBaseAct {
 
                     DatePickDialog datePicker = new DatePickDialog(FillInfoAct.this, birthYear, birthMonth,
                             birthDay, false);
-                    datePicker.datePickerListener = new MyDatePickDialog$DatePickerListener() {
+                    datePicker.pickerListener = new MyDatePickDialog$DatePickerListener() {
 
                         @Override
                         public void onSaveBirthday(String birthday) {
@@ -583,7 +583,7 @@ public class FillInfoAct extends LoginBaseAct {
             LoginUtil.reportLoginDetails(2, type.thirdPartyLogin ? 1 : 3, LoginUtil.loginTypeToCode(type), 0, 0, 0, 0, 0);
         }
 
-        showKeyboard(nameEdit);
+        setInputView(nameEdit);
 
         StatReporter.prepareSource(
                 AccountManager2.sInstance.getCurrentAccount().loginType.value);
