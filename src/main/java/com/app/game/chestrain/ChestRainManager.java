@@ -184,7 +184,7 @@ public final class ChestRainManager implements TopFansMgr$OnTriggerAnimListener,
         if (am == false || msgContent == null || TextUtils.isEmpty(msgContent.getUrlIOS()) || TextUtils.isEmpty(msgContent.getResultUrl())) {
 
             if (stopListener != null) {
-                stopListener.reset();
+                stopListener.onAnimEnd();
             }
 
             return;
@@ -219,7 +219,7 @@ public final class ChestRainManager implements TopFansMgr$OnTriggerAnimListener,
             if (BeamDataUtils.isResolvedEmpty("", "", KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), fileName)) {
 
                 if (stopListener != null) {
-                    stopListener.reset();
+                    stopListener.onAnimEnd();
                 }
 
                 return;
@@ -282,7 +282,7 @@ public final class ChestRainManager implements TopFansMgr$OnTriggerAnimListener,
             }
 
             if (stopListener != null) {
-                stopListener.reset();
+                stopListener.onAnimEnd();
             }
         }
     }
@@ -402,7 +402,7 @@ public final class ChestRainManager implements TopFansMgr$OnTriggerAnimListener,
                 ToastUtils.showToastResId(AppGlobals.appContext, R$string.net_not_available, Toast.LENGTH_SHORT);
 
                 if (stopListener != null) {
-                    stopListener.reset();
+                    stopListener.onAnimEnd();
                 }
 
                 return;
@@ -437,7 +437,7 @@ public final class ChestRainManager implements TopFansMgr$OnTriggerAnimListener,
                     ChestRainManager.this.dialog = null;
 
                     if (stopListener != null) {
-                        stopListener.reset();
+                        stopListener.onAnimEnd();
                     }
                 }
             };

@@ -55,7 +55,7 @@ public class GameInviteActivity extends BaseActivity {
                     // A full page of 50 means more friends may follow
                     if (list != null && list.size() == 50) {
                         pageIndex++;
-                        PersonalDataHelper.getInstance().requestFriendList("", pageIndex, 50, new ResultCallback() {
+                        PersonalDataHelper.requestData("", pageIndex, 50, new ResultCallback() {
                             @Override
                             public void onResult(int result, Object obj) {
                                 Message msgs = messageHandler.obtainMessage(1);
@@ -76,7 +76,7 @@ public class GameInviteActivity extends BaseActivity {
                                 return o1.accountInfo.name.compareTo(o2.accountInfo.name);
                             }
                         });
-                        contactAdapter.items.clear();
+                        contactAdapter.contacts.clear();
                         contactAdapter.notifyDataSetChanged();
                         contactAdapter.addLetterHeaders();
                         contactAdapter.addContacts(friendList);
@@ -153,7 +153,7 @@ public class GameInviteActivity extends BaseActivity {
                 String keyword = arg0.toString();
                 ArrayList resultList = new ArrayList();
                 if (TextUtils.isEmpty(keyword)) {
-                    contactAdapter.items.clear();
+                    contactAdapter.contacts.clear();
                     contactAdapter.notifyDataSetChanged();
                     contactAdapter.addLetterHeaders();
                     contactAdapter.addContacts(friendList);
@@ -187,7 +187,7 @@ public class GameInviteActivity extends BaseActivity {
         });
         this.friendsRecycler.setVisibility(4);
         this.pageIndex = 1;
-        PersonalDataHelper.getInstance().requestFriendList("", this.pageIndex, 50, new ResultCallback() {
+        PersonalDataHelper.requestData("", this.pageIndex, 50, new ResultCallback() {
             @Override
             public void onResult(int result, Object obj) {
                 Message msgs = messageHandler.obtainMessage(1);

@@ -231,24 +231,24 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
                 }
 
                 public boolean shouldOverrideUrlLoading(WebView webView, String str3) {
-                    String scheme = JsBridge.scheme;
+                    String scheme = JsBridge.JS_KEY_1;
                     if (str3.startsWith(scheme)) {
                         StringDecoder.decode(KeyedValueHelpers.joinKeyed("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                         JsBridge bridge = GamePlayActivity.this.jsBridge;
                         GameMatchConstants.MatchSuccessBean gameMatchConstants$MatchSuccessBean2 = GamePlayActivity.this.matchBean;
                         String replaceFirst = str3.replaceFirst(scheme, "");
                         Uri parse = Uri.parse(replaceFirst);
-                        if (replaceFirst.startsWith(JsBridge.gameInfo)) {
+                        if (replaceFirst.startsWith(JsBridge.JS_KEY_2)) {
                             bridge.jsHandler.onGameInfo();
-                        } else if (replaceFirst.startsWith(JsBridge.userInfo)) {
+                        } else if (replaceFirst.startsWith(JsBridge.JS_KEY_3)) {
                             bridge.jsHandler.onUserInfo(parse.getQueryParameter(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                        } else if (replaceFirst.startsWith(JsBridge.toggleMic)) {
+                        } else if (replaceFirst.startsWith(JsBridge.JS_KEY_4)) {
                             try {
                                 bridge.jsHandler.toggleMic(Integer.valueOf(parse.getQueryParameter(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))).intValue() != 1);
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
-                        } else if (replaceFirst.startsWith(JsBridge.gameResult)) {
+                        } else if (replaceFirst.startsWith(JsBridge.JS_KEY_5)) {
                             try {
                                 String queryParameter = parse.getQueryParameter(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 if (!TextUtils.isEmpty(queryParameter) && !queryParameter.equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
@@ -278,12 +278,12 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
                             } catch (NumberFormatException e3) {
                                 e3.printStackTrace();
                             }
-                        } else if (replaceFirst.startsWith(JsBridge.exit)) {
+                        } else if (replaceFirst.startsWith(JsBridge.JS_KEY_6)) {
                             bridge.jsHandler.onExit(true);
-                        } else if (replaceFirst.startsWith(JsBridge.log)) {
+                        } else if (replaceFirst.startsWith(JsBridge.JS_KEY_7)) {
                             StringDecoder.decode(KeyedValueHelpers.joinKeyed("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                             parse.toString();
-                        } else if (replaceFirst.startsWith(JsBridge.debug)) {
+                        } else if (replaceFirst.startsWith(JsBridge.JS_KEY_8)) {
                             StringDecoder.decode(KeyedValueHelpers.joinKeyed("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                             parse.toString();
                         }

@@ -122,7 +122,7 @@ public class UpliveGuessController extends GuessGameController {
   super(container, callBack);
   this.activity = activity;
   anchorView = anchor;
-  dataMgr = new GuessGameDataMgr(Commons.getContext(this.activity));
+  dataMgr = new GuessGameDataMgr(Commons.getHandler(this.activity));
   if (null == queryListener) {
    queryListener = new GuessGameDataMgr.QueryGuessDataListener() {
     @Override
@@ -178,7 +178,7 @@ public class UpliveGuessController extends GuessGameController {
      // wordDuration from.
      dataMgr.roundCount = ROUND_SUCCESS;
      dataMgr.roundEndTime = System.currentTimeMillis();
-     if (dataMgr.roundCount == 1&&!CrashPrefs.getInstance(activity).getBooleanValue("game_guess_delect",false)) {
+     if (dataMgr.roundCount == 1&&!CrashPrefs.getInstance(activity).getBoolean("game_guess_delect",false)) {
       showDeleteTip();
       CrashPrefs.getInstance(activity).setBooleanValue("game_guess_delect",true);
      }
@@ -321,7 +321,7 @@ public class UpliveGuessController extends GuessGameController {
   */
  public final void onGuessClick() {
   // Clicking the entry marks the tip as seen, so showGuessTip returns early from then on.
-  if (!CrashPrefs.getInstance(activity).getBooleanValue("game_guess_task", false)) {
+  if (!CrashPrefs.getInstance(activity).getBoolean("game_guess_task", false)) {
    CrashPrefs.getInstance(activity).setBooleanValue("game_guess_task", true);
   }
   // With no game, choose a type. With a game running, ask to restart. The dialog is built only
@@ -386,6 +386,7 @@ public class UpliveGuessController extends GuessGameController {
   * 当前关键词已被猜中，等待动画结束
   */
  private boolean winnerHandled = false;
+ private VideoDataInfo videoDataInfo;
 
  /**
   * The vid becomes both the live id and charade. A top banner or panel moves the layout down to
@@ -396,10 +397,10 @@ public class UpliveGuessController extends GuessGameController {
   GuessGameDataMgr mgr = this.dataMgr;
   mgr.videoInfo = info;
   if (mgr.videoInfo != null) {
-   mgr.liveId = mgr.videoInfo.vid;
+   mgr.liveId = mgr.videoInfo.videoId;
   }
   if (info != null) {
-   charade = info.vid;
+   charade = info.videoId;
   }
   if (dataMgr.videoInfo != null && (dataMgr.videoInfo.hasTopBanner() || dataMgr.videoInfo.hasTopPanel())) {
    topOffset = DimenUtils.dp2px(117f);
@@ -408,7 +409,7 @@ public class UpliveGuessController extends GuessGameController {
    }
   }
   if (dataMgr.videoInfo != null && dataMgr.roundCount != ROUND_NONE) {
-   dataMgr.updateCharadesState(dataMgr.videoInfo.vid, true);
+   dataMgr.updateCharadesState(dataMgr.videoInfo.videoId, true);
    if (null != callBack) {
     callBack.onShare(true);
    }
@@ -553,7 +554,7 @@ public class UpliveGuessController extends GuessGameController {
    handler.sendEmptyMessageDelayed(STEP_MSG_GUESS_TIP_SHOW, 5000);
    return;
   }
-  if (CrashPrefs.getInstance(activity).getBooleanValue("game_guess_task", false)) {
+  if (CrashPrefs.getInstance(activity).getBoolean("game_guess_task", false)) {
    return;
   }
   View popView = LayoutInflater.from(BloodEyeApplication.getContext())
@@ -689,7 +690,7 @@ public class UpliveGuessController extends GuessGameController {
    sm.isGuessGaming = false;
   }
   if (dataMgr.videoInfo != null) {
-   dataMgr.updateCharadesState(dataMgr.videoInfo.vid,false);
+   dataMgr.updateCharadesState(dataMgr.videoInfo.videoId,false);
   }
 
   if (null != callBack) {
@@ -776,7 +777,7 @@ public class UpliveGuessController extends GuessGameController {
    sm.isGuessGaming = true;
   }
   if (dataMgr.videoInfo != null) {
-   dataMgr.updateCharadesState(dataMgr.videoInfo.vid,true);
+   dataMgr.updateCharadesState(dataMgr.videoInfo.videoId,true);
   }
 
   if (null != callBack) {
@@ -860,7 +861,7 @@ public class UpliveGuessController extends GuessGameController {
       sm.isGuessGaming = false;
      }
      if (dataMgr.videoInfo != null) {
-      dataMgr.updateCharadesState(dataMgr.videoInfo.vid, false);
+      dataMgr.updateCharadesState(dataMgr.videoInfo.videoId, false);
      }
      if (null != callBack) {
       callBack.onShare(false);

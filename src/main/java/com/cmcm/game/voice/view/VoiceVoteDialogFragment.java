@@ -113,7 +113,7 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
         rootView = view.findViewById(R.id.rl_voice_vote_dialog);
 
         viewPager = (CustomViewPager) view.findViewById(R.id.vote_view_pager);
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
         dotGroup = (LinearLayout) view.findViewById(R.id.ll_dot_group);
         coinInfoLayout = view.findViewById(R.id.coin_info_layout);
         coinInfoText = (TextView) view.findViewById(R.id.coin_info_tv);
@@ -337,8 +337,8 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
 
                         VoteSender sender = new VoteSender();
                         // Provisional trade id; onVoteSent replaces it with the combo trade id.
-                        ticketItem.tradeId = System.currentTimeMillis() + "";
-                        sender.sendVote(data.userId, liveId, selectedTicket.getNum(), selectedTicket.giftId, new VoteSendCallback(this, ticketItem));
+                        ticketItem.orderStamp = System.currentTimeMillis() + "";
+                        sender.sendVote(data.userId, liveId, selectedTicket.getNum(), selectedTicket.id, new VoteSendCallback(this, ticketItem));
                     }
                 }
 
@@ -350,7 +350,7 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
      * Picking a ticket updates the bar and closes the popup.
      */
     @Override
-    public final void onVoiceTicketItemClick(Ticket item) {
+    public final void onTicketClick(Ticket item) {
         selectedTicket = item;
         setTicketInfo(item.getNum() + "", item.gold);
         if(ticketPopup != null){
@@ -449,33 +449,33 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
      * the result is missing.
      */
     static void onVoteSent(VoiceVoteDialogFragment fragment, Ticket ticket, SendVoteMessage.Result result) {
-        if (ticket != null && !TextUtils.isEmpty(ticket.giftId) && result != null) {
+        if (ticket != null && !TextUtils.isEmpty(ticket.id) && result != null) {
             long now = System.currentTimeMillis();
             // another gift or a multi-ticket vote starts a new combo
-            if (fragment.giftClickBean == null || !ticket.giftId.equals(fragment.giftClickBean.giftId) || ticket.getNum() != 1) {
+            if (fragment.giftClickBean == null || !ticket.id.equals(fragment.giftClickBean.giftId) || ticket.getNum() != 1) {
                 fragment.giftClickBean.reset();
-                fragment.giftClickBean.giftId = ticket.giftId;
+                fragment.giftClickBean.giftId = ticket.id;
             }
             // votes within 5 seconds of each other share one trade id
             if (now - fragment.giftClickBean.lastClickTime < 5000L) {
                 // The window runs from the previous vote, not the first. Single votes of one gift
                 // at 0, 3 and 7 s share a trade id with counts 1, 2 and 3, while a vote at 13 s
                 // starts a new id.
-                fragment.giftClickBean.clickCount++;
+                fragment.giftClickBean.count++;
                 fragment.giftClickBean.lastClickTime = now;
             } else {
-                fragment.giftClickBean.clickCount = 1;
-                fragment.giftClickBean.tradeId = Long.toString(now);
+                fragment.giftClickBean.count = 1;
+                fragment.giftClickBean.orderStamp = Long.toString(now);
                 fragment.giftClickBean.lastClickTime = now;
             }
             // Every vote in one combo carries the same tradeId.
-            ticket.tradeId = fragment.giftClickBean.tradeId;
-            int clickCount = fragment.giftClickBean.clickCount;
+            ticket.orderStamp = fragment.giftClickBean.orderStamp;
+            int clickCount = fragment.giftClickBean.count;
             // Receiver avatar and name, and the vote count below, come from the fragment's current
             // selection, not from the ticket passed in.
             GiftMsgContent content = new GiftMsgContent(AccountManager2.getInstance().getAccount().uid, AccountManager2.getInstance().getAccount().nickname,
-                    AccountManager2.getInstance().getAccount().avatar, fragment.selectedData.avatar, ticket.giftName, 1, ticket.gold, ticket.tradeId, ticket.getNum(),
-                    AccountManager2.getInstance().getAccount().level, 0, ticket.giftImage, "", ticket.giftExtra);
+                    AccountManager2.getInstance().getAccount().avatar, fragment.selectedData.avatar, ticket.name, 1, ticket.gold, ticket.orderStamp, ticket.getNum(),
+                    AccountManager2.getInstance().getAccount().level, 0, ticket.giftImage, "", ticket.extraInfo);
             content.setIsMine(true);
             content.setVoteid(result.voteId);
             content.setAnchorGap(result.anchorGap);
@@ -488,7 +488,7 @@ public class VoiceVoteDialogFragment extends DialogFragment implements ViewPager
             content.setVoteCnt(fragment.selectedTicket.getNum());
             content.setReceiverName(fragment.selectedData.nickname);
             content.setDisplay(1);
-            EventBus.a().d(content);
+            EventBus.getDefault().post(content);
         }
     }
 }
