@@ -166,7 +166,7 @@ public class MomentDetailActivity extends BaseActivity implements View.OnClickLi
         subscribeAnchor.setIs_subscribe(1);
         subscribeAnchor.setIntervalType(subGearInfo.intervalType);
         subscribeAnchor.setInterval_count(subGearInfo.intervalCount);
-        subscribeAnchor.setAmount(subGearInfo.price.amount);
+        subscribeAnchor.setAmount(subGearInfo.paymentInfo.primaryValue);
         subscribeAnchor.setLeft_free_times(event.leftFreeTimes);
         updateSubscribeAnchor(anchorId,subscribeAnchor);
     }

@@ -842,7 +842,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
         subscribeAnchorBean.setIs_subscribe(1);
         subscribeAnchorBean.setIntervalType(type);
         subscribeAnchorBean.setInterval_count(count);
-        subscribeAnchorBean.setAmount(gearInfo.priceInfo.amount);
+        subscribeAnchorBean.setAmount(gearInfo.paymentInfo.primaryValue);
         subscribeAnchorBean.setLeft_free_times(leftFreeTimes);
         updateSubscribe(anchorUid, subscribeAnchorBean);
 

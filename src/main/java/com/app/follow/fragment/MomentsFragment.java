@@ -337,7 +337,7 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         bean.setIs_subscribe(1);
         bean.setIntervalType(event.gearInfo.intervalType);
         bean.setInterval_count(event.gearInfo.intervalCount);
-        bean.setAmount(event.gearInfo.price.amount);
+        bean.setAmount(event.gearInfo.paymentInfo.primaryValue);
         bean.setLeft_free_times(event.leftFreeTimes);
         this.updateSubscribeState(event.anchorId, bean);
     }

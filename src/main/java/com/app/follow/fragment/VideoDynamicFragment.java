@@ -94,7 +94,7 @@ public class VideoDynamicFragment extends BaseFra implements OnItemClickListener
         subscribeAnchorBean.setIs_subscribe(1);
         subscribeAnchorBean.setIntervalType(event.gearInfo.intervalType);
         subscribeAnchorBean.setInterval_count(event.gearInfo.intervalCount);
-        subscribeAnchorBean.setAmount(event.gearInfo.priceInfo.amount);
+        subscribeAnchorBean.setAmount(event.gearInfo.paymentInfo.primaryValue);
         subscribeAnchorBean.setLeft_free_times(event.leftFreeTimes);
         updateSubscribeState(event.anchorUid, subscribeAnchorBean);
 
