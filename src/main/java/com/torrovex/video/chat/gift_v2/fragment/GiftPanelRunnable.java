@@ -62,7 +62,7 @@ public final class GiftPanelRunnable implements Runnable {
             GiftPanelDialog giftPanelDialog = ((ChatGiftFragmentV2) this.target).giftPanelDialog;
             if (giftPanelDialog != null && giftPanelDialog.isShowing()) {
                 String formatAmount = AccountManager2.instance.getCurrentAccount().formatAmount();
-                if (GiftPanelUtils.canShowGift(giftPanelDialog.selectedGift, giftPanelDialog.panelState) || giftPanelDialog.forceShowStarInfo) {
+                if (GiftPanelUtils.canShowGift(giftPanelDialog.selectedGift, giftPanelDialog.panelState) || giftPanelDialog.useDiamondIcon) {
                     LMTextView starInfoText = giftPanelDialog.starInfoText;
                     if (starInfoText != null) {
                         starInfoText.setAppText(formatAmount);

@@ -45,7 +45,7 @@ class MultiVcallAdapter$1 implements Runnable {
             int i = this.adapter.commonDataCallBack.isFreeJoinType() ? this.sevenVcallData.isPaused ? R$drawable.nine_free_closeuser : R$drawable.nine_free_nouser : R$drawable.multi_chairs_def;
             this.finalView.setBagImageRes(this.adapter.commonDataCallBack.getBagBgImg());
             this.finalView.setImageNoUserRes(i);
-            this.finalView.showClickGuide(this.sevenVcallData.flag);
+            this.finalView.setGuideShow(this.sevenVcallData.flag);
             this.finalView.setNum(this.position + 1);
             this.finalView.setRippleUrl(this.sevenVcallData.streamUrl);
             VcallSessionState vcallSessionState = this.sevenVcallData;
@@ -60,11 +60,11 @@ class MultiVcallAdapter$1 implements Runnable {
                 this.finalView.setUserName(vcallUserInfo.nickname);
                 this.finalView.setUid(vcallUserInfo.userId);
                 this.finalView.setNumShow(!this.sevenVcallData.isLoading);
-                this.finalView.setHeadHidden(!this.sevenVcallData.audioOnly);
-                this.finalView.setTop3Data(Math.max(this.sevenVcallData.pendingCount, (int) vcallUserInfo.lastActive), vcallUserInfo.history);
+                this.finalView.setHeadHidden(!this.sevenVcallData.isAudioOnly);
+                this.finalView.setDiamondAndTop3(Math.max(this.sevenVcallData.pendingCount, (int) vcallUserInfo.lastActive), vcallUserInfo.history);
                 this.finalView.setHeadIcon(vcallUserInfo.avatarUrl);
-                this.finalView.setChangeVoiceVisible(this.sevenVcallData.isStarted);
-                this.finalView.setSeatNumSelected(false);
+                this.finalView.setChangeVoiceImgVis(this.sevenVcallData.isStarted);
+                this.finalView.setGiftSelected(false);
                 this.finalView.setAudioShow(this.sevenVcallData.videoEnabled);
                 this.finalView.setMuteViewEnable(this.sevenVcallData.isVisible);
                 this.finalView.setDefImage(R$drawable.bg_nine_audience_border);
@@ -76,7 +76,7 @@ class MultiVcallAdapter$1 implements Runnable {
                 this.sevenVcallData.emojiListener = new SevenVcallData$OnEmojiImgShow() {
                     @Override
                     public boolean showEmojiImage(BeameMoticonsMsgContent mc, SevenVcallData$OnEmojiImageShowFinish finish) {
-                        finalView.showEmojiPreview(mc, finish);
+                        finalView.showEmoji(mc, finish);
                         return true;
                     }
 
@@ -91,23 +91,23 @@ class MultiVcallAdapter$1 implements Runnable {
                     }
                 };
                 this.adapter.updateTop3Layout(this.finalView, this.position);
-                this.finalView.setInactiveState(true);
+                this.finalView.setUserInfoShow(true);
                 this.finalView.updateScreenRecord(this.sevenVcallData);
             } else {
                 this.finalView.setImageNoUserVis(true);
                 this.finalView.setNumShow(false);
                 this.finalView.setAudioShow(false);
                 this.finalView.setTalking(true);
-                this.finalView.setSeatNumSelected(false);
+                this.finalView.setGiftSelected(false);
                 this.finalView.setMuteViewEnable(true);
                 this.finalView.setUid("");
                 this.finalView.setNineDrawable("");
                 this.finalView.setEmojiPreviewImageShow(false);
-                this.finalView.setChangeVoiceVisible(false);
+                this.finalView.setChangeVoiceImgVis(false);
                 this.sevenVcallData.isRunning = false;
                 this.sevenVcallData.emojiListener = null;
                 this.finalView.setDefImage(R$drawable.bg_nine_audience_border_new);
-                this.finalView.setInactiveState(false);
+                this.finalView.setUserInfoShow(false);
             }
         }
         this.asyncActionCallback.onResult(1, this.finalView);
