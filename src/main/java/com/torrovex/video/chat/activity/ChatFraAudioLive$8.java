@@ -41,7 +41,7 @@ class ChatFraAudioLive$8 implements GameCenterManager$GameCenterListener {
 
     @Override
     public void onShowH5Dialog(ExtraEntry ext) {
-        this.this$0.showH5Dialog(ext);
+        this.this$0.showEntryH5Dialog(ext);
     }
 
     @Override

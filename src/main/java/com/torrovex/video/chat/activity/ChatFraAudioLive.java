@@ -39,23 +39,11 @@ public class ChatFraAudioLive extends AbsChatFra {
     public int status;
     public Activity videoPlayerActivity;
 
-    public boolean isBeamMode() {
-        return false;
-    }
-
     public boolean shouldInterceptTouch() {
         return false;
     }
 
     public void toggleMessageInput() {
-        
-    }
-
-    public void addKeyboardLayoutListener(View arg0) {
-        
-    }
-
-    public void removeKeyboardLayoutListener(View arg0) {
         
     }
 

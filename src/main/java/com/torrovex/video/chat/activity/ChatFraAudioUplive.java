@@ -84,10 +84,6 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         
     }
 
-    public boolean isRecording() {
-        return false;
-    }
-
     public void onHeadIconClicked(String arg0, boolean arg1) {
         
     }
@@ -136,11 +132,4 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         
     }
 
-    public void showEntryH5Dialog(ExtraEntry arg0) {
-        
-    }
-
-    public void clearHostState(String arg0) {
-        
-    }
 }

@@ -3068,6 +3068,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         h5Dialog.showDialog(getChildFragmentManager(), "");
     }
 
+    /** Shows the web page of a room entry (its title and url) in the room's H5 dialog. */
+    public void showEntryH5Dialog(entry.ExtraEntry entry) {
+        if (entry != null) {
+            showH5Dialog(entry.title, entry.url, false);
+        }
+    }
+
     /** The page form of showH5Dialog that the rooms' callers name (as showH5Page). */
     public void showH5Dialog(String arg0, String arg1, boolean arg2, boolean arg3, Object arg4, Object arg5, Object arg6) {
         showH5Page(arg0, arg1, arg2, arg3, arg4, arg5, arg6);

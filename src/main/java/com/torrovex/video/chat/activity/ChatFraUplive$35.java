@@ -41,7 +41,7 @@ class ChatFraUplive$35 implements Animator.AnimatorListener {
         this.uplive.uiHandler.postDelayed(new ChatFraUplive$35$1(this), 5000L);
         ChatFraUplive fragment = this.uplive;
         boolean showGuide = true;
-        if (!fragment.isRecording() || fragment.isMuted() || fragment.videoDataInfo != null && fragment.videoDataInfo.isOfficialChannelAdLive() || fragment.shouldSkipGuide() || SettingsStore.getInstance().getBoolean(SettingsStore.KEY_HOST_GUIDE_SHOWN, false) || AccountManager2.instance.getCurrentAccount().newHostFlag != 1) {
+        if (!fragment.isRecording() || fragment.isMuted || fragment.videoDataInfo != null && fragment.videoDataInfo.isOfficialChannelAdLive() || fragment.shouldSkipGuide() || SettingsStore.getInstance().getBoolean(SettingsStore.KEY_HOST_GUIDE_SHOWN, false) || AccountManager2.instance.getCurrentAccount().newHostFlag != 1) {
             showGuide = false;
         }
 

@@ -73,10 +73,6 @@ public class ChatFraWatchLive extends ChatFraWatchLiveBase {
         
     }
 
-    public void disableChat() {
-        
-    }
-
     public void setInteractive(boolean arg0) {
         
     }

@@ -38,15 +38,15 @@ class TouchListener implements View.OnTouchListener {
                         chatFragment.praiseView.setIsHeartPressed(true);
                         chatFragment.praiseView.setHeartClickedState(true);
                         chatFragment.praiseView.setPressedTime(System.currentTimeMillis());
-                        chatFragment.praiseView.startHeartAnimation();
-                        if (chatFragment.praiseView.sendOnPress) {
+                        chatFragment.praiseView.showHeart();
+                        if (chatFragment.praiseView.visible) {
                             chatFragment.praiseView.handler.sendEmptyMessage(7);
                         }
                     }
                 } else if ((action == 1 || action == 3 || action == 4) && this.chatFragment.praiseView != null) {
                     this.chatFragment.praiseView.setHeartClickedState(false);
                     this.chatFragment.praiseView.setIsHeartPressed(false);
-                    this.chatFragment.praiseView.stopHeartAnimation();
+                    this.chatFragment.praiseView.stopAutoPraise();
                 }
             }
             return true;

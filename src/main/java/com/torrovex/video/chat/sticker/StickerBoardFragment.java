@@ -41,9 +41,9 @@ public class StickerBoardFragment extends LMDialogFragmentProxy {
 
     public final StickerListener updateListener = new StickerListener() {
         @Override
-        public void notify(List<StickerInfo> stickers) {
+        public void notify(List stickers) {
             if (stickerAdapter != null) {
-                stickerAdapter.update(stickers);
+                stickerAdapter.update((List<StickerInfo>) stickers);
             }
         }
     };
@@ -77,7 +77,7 @@ public class StickerBoardFragment extends LMDialogFragmentProxy {
     @Override
     public final void onRestore(Bundle savedInstanceState) {
         stickerRecyclerView = (RecyclerView) findDialogView(R.id.sticker_board_rv);
-        LinkedList listeners = StickerDataManager.getInstance().listeners;
+        LinkedList listeners = StickerDataManager.getInstance().backgroundListeners;
         if (!listeners.contains(updateListener)) {
             listeners.add(updateListener);
         }
@@ -99,7 +99,7 @@ public class StickerBoardFragment extends LMDialogFragmentProxy {
 
     @Override
     public final void onShow2() {
-        LinkedList listeners = StickerDataManager.getInstance().listeners;
+        LinkedList listeners = StickerDataManager.getInstance().backgroundListeners;
         if (listeners.contains(updateListener)) {
             listeners.remove(updateListener);
         }

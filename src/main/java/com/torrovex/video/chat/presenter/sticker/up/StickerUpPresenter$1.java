@@ -38,8 +38,8 @@ class StickerUpPresenter$1 implements ViewTreeObserver.OnGlobalLayoutListener {
                 View child = layout.getChildAt(index);
                 if (child instanceof StickerLayout && stickerId.equals(((StickerLayout) child).getStickerId())) {
                     float maxX = (float) (layout.getMeasuredWidth() - child.getMeasuredWidth()) / layout.getMeasuredWidth();
-                    float maxY = (float) (layout.getMeasuredHeight() - layout.topOffset - child.getMeasuredHeight())
-                            / (layout.getMeasuredHeight() - layout.topOffset);
+                    float maxY = (float) (layout.getMeasuredHeight() - layout.deleteAreaHeight - child.getMeasuredHeight())
+                            / (layout.getMeasuredHeight() - layout.deleteAreaHeight);
                     if (scaleX < 0.0F) {
                         scaleX = 0.0F;
                     }
@@ -49,9 +49,9 @@ class StickerUpPresenter$1 implements ViewTreeObserver.OnGlobalLayoutListener {
                     }
                     float clampedY = scaleY > maxY ? maxY : scaleY;
                     float left = layout.getMeasuredWidth() * clampedX;
-                    float top = (layout.getMeasuredHeight() - layout.topOffset) * clampedY;
+                    float top = (layout.getMeasuredHeight() - layout.deleteAreaHeight) * clampedY;
                     child.setTranslationX(left - child.getLeft());
-                    child.setTranslationY(layout.topOffset + top - child.getTop());
+                    child.setTranslationY(layout.deleteAreaHeight + top - child.getTop());
                     break;
                 }
             }

@@ -60,7 +60,7 @@ public class StickerUpPresenter implements IStickerUpPresenter {
         viewModel.stickerListData.observe(fragment.getViewLifecycleOwner(), stateObserver);
         viewModel.stickerActionData.observe(fragment.getViewLifecycleOwner(), resultObserver);
 
-        LinkedList listeners = StickerDataManager.getInstance().listeners;
+        LinkedList listeners = StickerDataManager.getInstance().backgroundListeners;
         if (!listeners.contains(dismissCallback)) {
             listeners.add(dismissCallback);
         }
@@ -74,7 +74,7 @@ public class StickerUpPresenter implements IStickerUpPresenter {
 
     @Override
     public void destroy() {
-        LinkedList listeners = StickerDataManager.getInstance().listeners;
+        LinkedList listeners = StickerDataManager.getInstance().backgroundListeners;
         if (listeners.contains(dismissCallback)) {
             listeners.remove(dismissCallback);
         }
@@ -84,14 +84,14 @@ public class StickerUpPresenter implements IStickerUpPresenter {
         }
         StickerDataManager manager = StickerDataManager.getInstance();
         StickerCache cache = manager.cache;
-        cache.key = "";
-        cache.value = "";
-        manager.stickerList.clear();
-        manager.localStickerList.clear();
-        manager.listeners.clear();
+        cache.lastHash = "";
+        cache.syncedHash = "";
+        manager.stickers.clear();
+        manager.cachedStickers.clear();
+        manager.backgroundListeners.clear();
         manager.mainListeners.clear();
-        manager.vid = "";
-        manager.uid = "";
+        manager.contentHash = "";
+        manager.userKey = "";
         manager.loadState = 0;
     }
 
@@ -160,7 +160,7 @@ public class StickerUpPresenter implements IStickerUpPresenter {
         if (allStickers == null) {
             return;
         }
-        List<StickerInfo> list = new ArrayList<>();
+        ArrayList<StickerInfo> list = new ArrayList<>();
         for (StickerDragLayout.StickerData sticker : allStickers) {
             String stickerId = sticker.getStickerId();
             float x = sticker.getX();
@@ -179,7 +179,7 @@ public class StickerUpPresenter implements IStickerUpPresenter {
         }
         StickerDataManager manager = StickerDataManager.getInstance();
         manager.loadState = 2;
-        manager.updateAndSave2Local(list);
+        manager.updateStickers(list);
         ThreadHandlers.post(new StickerTask(manager, list, 0));
     }
 }
