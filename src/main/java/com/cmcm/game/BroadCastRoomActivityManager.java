@@ -178,8 +178,8 @@ public class BroadCastRoomActivityManager {
         }
         BatchHttpMessage m = new BatchHttpMessage(true, msgs);
         m.setId(MsgIdGenerator.a());
-        HttpManager.a();
-        HttpManager.a(m);
+        HttpManager.getInstance();
+        HttpManager.getInstance().send(m);
     }
     public interface OnResponseListener {
         void onDiamondInfo(int errorCode, Object result);

@@ -185,7 +185,7 @@ public class DiamondGameManager {
                             });
                         }
                     });
-                    HttpManager.getInstance().sendRequest(message);
+                    HttpManager.getInstance().send(message);
                     break;
             }
         }

@@ -191,7 +191,7 @@ public class GiftRankGameManager {
                     });
                     // Every request this manager sends carries the same tag.
                     message.setTag(tag);
-                    HttpManager.getInstance().sendRequest(message);
+                    HttpManager.getInstance().send(message);
                     break;
             }
         }

@@ -19,7 +19,7 @@ import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.app.user.account.AccountManager2;
 import com.cmcm.util.LogUtils;
-import com.cmcm.view.ServerImageUtils;
+import com.app.view.ImageUrlHelper;
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 /**
@@ -137,6 +137,11 @@ public class VidconManager implements GameDialogListener, ActivityCountDownView.
         }
     }
 
+    /** The countdown view shows the time left itself; the manager acts only when it ends. */
+    @Override
+    public final void onTick(long millisUntilFinished) {
+    }
+
     @Override
     public final void onCountDownFinish() {
         hide();
@@ -182,9 +187,9 @@ public class VidconManager implements GameDialogListener, ActivityCountDownView.
             // The lock is released first so the result dialog below can acquire it again. A result
             // type of 1 shows no result dialog.
             releaseLock(dialogLock);
-            int type = dialog.getResultType();
+            int type = dialog.dismissReason;
             if(type != 1){
-                VidconGrabMessage.Result result = (VidconGrabMessage.Result) dialog.getResult();
+                VidconGrabMessage.Result result = (VidconGrabMessage.Result) dialog.result;
                 // The result dialog needs a context, a manager that is not destroyed, a non-null
                 // result and the lock. If any of these is missing, nothing is shown.
                 if(context!=null && !destroyed && result!=null && acquireLock(dialogLock)){
@@ -194,23 +199,24 @@ public class VidconManager implements GameDialogListener, ActivityCountDownView.
                     // copied.
                     switch (status) {
                         case 0:
-                            bean.type = 0;
-                            bean.text = BloodEyeApplication.getInstance().getResources().getString(R.string.reward_result_no);
+                            bean.status = 0;
+                            bean.content = BloodEyeApplication.getInstance().getResources().getString(R.string.reward_result_no);
                             break;
                         case 1:
-                            bean.type = 1;
-                            bean.imageUrl = ServerImageUtils.getImageUrl(ServerImageUtils.getBaseUrl(), "coin.png");
-                            bean.text = String.format(BloodEyeApplication
+                            bean.status = 1;
+                            bean.treasureImg = ImageUrlHelper.getImageUrl("coin.png");
+                            bean.content = String.format(BloodEyeApplication
                                     .getInstance().getResources().getString(R.string.snatch_success), result.grabValue);
                             break;
                         case 2:
-                            bean.type = 2;
-                            bean.text = BloodEyeApplication
+                            bean.status = 2;
+                            bean.content = BloodEyeApplication
                                     .getInstance().getResources().getString(R.string.vidcon_grab_fail_not_giving_gifts);
                             break;
                     }
-                    bean.value = result.grabValue;
-                    chestResultDialog = CommonChestResultDialog.create(bean,context);
+                    bean.robValue = result.grabValue;
+                    chestResultDialog = new CommonChestResultDialog(context);
+                    chestResultDialog.displayBean = bean;
                     // This manager resolves the chest dialog too, so closing that dialog releases
                     // the lock at the next branch.
                     chestResultDialog.dismissListener2 = this;

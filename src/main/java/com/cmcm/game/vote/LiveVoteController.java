@@ -123,20 +123,20 @@ public class LiveVoteController implements View.OnClickListener {
                         });
 
                 message.setTag(messageTag);
-                HttpManager.getInstance().sendRequest(message);
+                HttpManager.getInstance().send(message);
             }
         }
     }
 
     public final void requestVoteInfo(String voteId, AsyncActionCallback callback) {
         LiveVoteInfoMessage message = new LiveVoteInfoMessage(liveId, anchorId, voteId, callback);
-        HttpManager.getInstance().sendRequest(message);
+        HttpManager.getInstance().send(message);
     }
 
     public final void requestVoteEndInfo(String voteId, AsyncActionCallback callback) {
         // This sends the current user's id where requestVoteInfo sends liveId.
         LiveVoteEndInfoMessage message = new LiveVoteEndInfoMessage(AccountManager2.getInstance().getUserId(), anchorId, voteId, callback);
-        HttpManager.getInstance().sendRequest(message);
+        HttpManager.getInstance().send(message);
     }
 
     /**
@@ -180,7 +180,7 @@ public class LiveVoteController implements View.OnClickListener {
                 if (isAnchor) {
                     VoteEndCallback callback = new VoteEndCallback(LiveVoteController.this, 3);
                     LiveVoteEndMessage message = new LiveVoteEndMessage(liveId, anchorId, LiveVoteController.this.voteId, 3, callback);
-                    HttpManager.getInstance().sendRequest(message);
+                    HttpManager.getInstance().send(message);
                 }
                 LiveVoteReport.reportVoteEnd(liveId, AccountManager2.getInstance().getUserId(), LiveVoteController.this.voteId, "", "", remainingSeconds, 1);
 
@@ -218,7 +218,7 @@ public class LiveVoteController implements View.OnClickListener {
             if (isAnchor) {
                 VoteEndCallback callback = new VoteEndCallback(LiveVoteController.this, 2);
                 LiveVoteEndMessage message = new LiveVoteEndMessage(liveId, anchorId, voteId, 2, callback);
-                HttpManager.getInstance().sendRequest(message);
+                HttpManager.getInstance().send(message);
             }
 
         }

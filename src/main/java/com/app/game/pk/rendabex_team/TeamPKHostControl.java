@@ -144,7 +144,7 @@ public final class TeamPKHostControl extends TeamPKBaseControl {
 
             }
         }, 21);
-        HttpManager.getInstance().submit(teamPKEndPKRequest);
+        HttpManager.getInstance().send(teamPKEndPKRequest);
     }
 
     @Override

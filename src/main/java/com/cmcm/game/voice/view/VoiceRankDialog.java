@@ -74,7 +74,7 @@ public class VoiceRankDialog extends Dialog implements View.OnClickListener {
         window.setAttributes(wl);
 
         listView = (ListView) findViewById(R.id.lv_voice_rank);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void onClick(View v) {

@@ -283,13 +283,13 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
                 RendaBexHostReadyDialog.this.mainHandler.post(new PostedResultRunnable(this, i, obj, 0));
             }
         });
-        HttpManager.getInstance().sendFiltered(roomListRequest);
+        HttpManager.getInstance().send(roomListRequest);
     }
 
     public final void requestFriendList() {
         AccountRequest.BaseRequest friendListRequest = new FriendListRequest(AccountManager2.AccountSession.getUserId());
         friendListRequest.callback = new ResultListener(this, 2);
-        HttpManager.getInstance().sendFiltered(friendListRequest);
+        HttpManager.getInstance().send(friendListRequest);
     }
 
     /**
@@ -382,7 +382,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
                 z = true;
             }
         }
-        HttpManager.getInstance().sendFiltered(new SwitchSettingRequest(true, str, this.roomId, !z, new SwitchCallback(this, str, z)));
+        HttpManager.getInstance().send(new SwitchSettingRequest(true, str, this.roomId, !z, new SwitchCallback(this, str, z)));
     }
 
     /**
@@ -669,7 +669,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
                 });
             }
         });
-        HttpManager.getInstance().sendFiltered(randomMatchRequest);
+        HttpManager.getInstance().send(randomMatchRequest);
     }
 
     public void startNonScreenMatch(final boolean z) {
@@ -694,7 +694,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
         // z reaches MatchCallback as isRematch, which selects the controller states accepted in
         // MatchResultRunnable.
         NonScreenMatchRequest nonScreenMatchRequest = new NonScreenMatchRequest(true, this.roomId, this.rendaBexId, this.pkSessionId, new MatchCallback(this, z));
-        HttpManager.getInstance().sendFiltered(nonScreenMatchRequest);
+        HttpManager.getInstance().send(nonScreenMatchRequest);
     }
 
     /**
@@ -781,7 +781,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
         if (!this.cancelling) {
             this.cancelling = true;
             ConfigUtils.reportPk(3, 3, 0, this.roomId, "", 0, 0, 60, "", 0, 0, 0);
-            HttpManager.getInstance().sendFiltered(new CancelMatchRequest(this.roomId, new HttpCallback() {
+            HttpManager.getInstance().send(new CancelMatchRequest(this.roomId, new HttpCallback() {
                 @Override
                 public void onResult(int success, Object data) {
                     RendaBexHostReadyDialog.this.mainHandler.post(new Runnable() {
@@ -904,7 +904,7 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
             this.opponentAvatar.setVisibility(View.GONE);
             updateActionButton(0);
             // Loads the avatar list that avatarLoader later reads from.
-            HttpManager.getInstance().sendFiltered(new MatchListRequest(true, new AvatarLoadCallback(this)));
+            HttpManager.getInstance().send(new MatchListRequest(true, new AvatarLoadCallback(this)));
             cancelTimeouts();
             this.statusText.setText(R.string.pk_status_finding);
             this.tipText.setText("");
