@@ -16,7 +16,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.cmcm.game.guess.data.LiveCharadeWiner;
 import com.cmcm.game.guess.dialog.GuessResultDialog;
 import com.cmcm.game.guess.dialog.GuessSubWordDialog;
-import com.cmcm.game.guess.dialog.GuessSubWordDialog$2;
+import com.cmcm.game.guess.dialog.FocusInputRunnable;
 import com.cmcm.game.guess.view.GuessSuccessFrameLayout;
 import com.cmcm.game.guess.view.GuessSuccessFrameLayout$1;
 import com.cmcm.game.guess.view.GuessSuccessFrameLayout$2;
@@ -80,7 +80,7 @@ public class GuessGameController {
     public final void notifyAddWord(){
         GuessAddWordMsgContent  amc = new GuessAddWordMsgContent ();
         if(videoInfo != null) {
-            amc.inviterName = this.videoInfo.hostName;
+            amc.inviterName = this.videoInfo.getUname();
         }
         if(callBack != null) {
             callBack.onSendMessage(amc);
@@ -161,7 +161,7 @@ public class GuessGameController {
             });
             GuessSubWordDialog wordDialog = subWordDialog;
             wordDialog.dialog.show();
-            wordDialog.rootView.postDelayed(new GuessSubWordDialog$2(wordDialog), 200L);
+            wordDialog.rootView.postDelayed(new FocusInputRunnable(wordDialog), 200L);
         }
     }
 
@@ -250,39 +250,39 @@ public class GuessGameController {
             }
         });
         GuessSuccessFrameLayout view = successView;
-        view.iconView.displayImage(content.winerIcon, R.drawable.default_icon);
+        view.icon.displayImage(content.winerIcon, R.drawable.default_icon);
         // Shown as "<winner line>: <charade>".
-        view.textView.setText(BloodEyeApplication.getInstance().getString(R.string.live_charades_get_word2, content.winerName) + ": " + content.charade);
-        view.textView.setVisibility(View.VISIBLE);
+        view.text.setText(BloodEyeApplication.getInstance().getString(R.string.live_charades_get_word2, content.winerName) + ": " + content.charade);
+        view.text.setVisibility(View.VISIBLE);
 
         // 头像：淡入并缩放弹出，停留后淡出
-        ObjectAnimator iconAlphaIn = ObjectAnimator.ofFloat(view.iconView, View.ALPHA, 0.0f, 1.0f);
+        ObjectAnimator iconAlphaIn = ObjectAnimator.ofFloat(view.icon, View.ALPHA, 0.0f, 1.0f);
         iconAlphaIn.setDuration(600L);
-        ObjectAnimator iconScaleX = ObjectAnimator.ofFloat(view.iconView, View.SCALE_X, 0.0f, 1.5f, 0.8f, 1.0f);
+        ObjectAnimator iconScaleX = ObjectAnimator.ofFloat(view.icon, View.SCALE_X, 0.0f, 1.5f, 0.8f, 1.0f);
         iconScaleX.setDuration(900L);
-        ObjectAnimator iconScaleY = ObjectAnimator.ofFloat(view.iconView, View.SCALE_Y, 0.0f, 1.5f, 0.8f, 1.0f);
+        ObjectAnimator iconScaleY = ObjectAnimator.ofFloat(view.icon, View.SCALE_Y, 0.0f, 1.5f, 0.8f, 1.0f);
         iconScaleY.setDuration(900L);
-        ObjectAnimator iconAlphaOut = ObjectAnimator.ofFloat(view.iconView, View.ALPHA, 1.0f, 0.0f);
+        ObjectAnimator iconAlphaOut = ObjectAnimator.ofFloat(view.icon, View.ALPHA, 1.0f, 0.0f);
         iconAlphaOut.setDuration(300L);
         iconAlphaOut.setStartDelay(4900L);
         AnimatorSet iconSet = new AnimatorSet();
         iconSet.addListener(new GuessSuccessFrameLayout$1(view));
         iconSet.play(iconAlphaIn).with(iconScaleX).with(iconScaleY);
         iconSet.play(iconAlphaOut).after(iconAlphaIn);
-        iconSet.setTarget(view.iconView);
+        iconSet.setTarget(view.icon);
         iconSet.start();
 
         // 文字：延迟淡入，停留后淡出
-        ObjectAnimator textAlphaIn = ObjectAnimator.ofFloat(view.iconView, View.ALPHA, 0.0f, 0.0f, 1.0f);
+        ObjectAnimator textAlphaIn = ObjectAnimator.ofFloat(view.icon, View.ALPHA, 0.0f, 0.0f, 1.0f);
         textAlphaIn.setDuration(1200L);
-        ObjectAnimator textAlphaOut = ObjectAnimator.ofFloat(view.iconView, View.ALPHA, 1.0f, 0.0f);
+        ObjectAnimator textAlphaOut = ObjectAnimator.ofFloat(view.icon, View.ALPHA, 1.0f, 0.0f);
         textAlphaOut.setDuration(300L);
         textAlphaOut.setStartDelay(4000L);
         AnimatorSet textSet = new AnimatorSet();
         textSet.addListener(new GuessSuccessFrameLayout$2(view));
         textSet.play(textAlphaIn);
         textSet.play(textAlphaOut).after(textAlphaIn);
-        textSet.setTarget(view.textView);
+        textSet.setTarget(view.text);
         textSet.start();
     }
 

@@ -59,7 +59,7 @@ public class GuessSubWordDialog implements View.OnClickListener {
     private ArrayList<String> selectedWords = new ArrayList<String>();
     private Activity activity;
     private OnDialogListener listener = null;
-    private View rootView;
+    public View rootView;
     private FlowTagLayout tagLayout;
     private View closeView;
     private View submitButton;
