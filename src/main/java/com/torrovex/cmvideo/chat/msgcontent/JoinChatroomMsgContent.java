@@ -308,8 +308,8 @@ public class JoinChatroomMsgContent extends BaseContent {
     public double probabilityOfSend(int viewerCount) {
         // Worked numbers: 400 viewers gives 0.0001 × 400 = 0.04, quartered to 0.01. 9999 viewers
         // gives about 0.25, while at 10000 the quartering stops and the result is 1.0. A
-        // viewerCount of 0 or less, or getCommonData().a of 30 or more, gives 1.
-        if (viewerCount > 0 && getCommonData().a < 30) {
+        // viewerCount of 0 or less, or a sender of userLevel 30 or more, gives 1.
+        if (viewerCount > 0 && getCommonData().userLevel < 30) {
             double val = 0.0001 * viewerCount;
             if (viewerCount < 10000) val /= 4;
             return val;

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.app.common.http.HttpManager;
 import com.cmcm.cmim.logic.IMClient;
-import com.cmcm.live.utils.CommonConflict;
+import com.app.live.utils.ObfuscatedStrings;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.util.BackgroundThread;
 
@@ -18,7 +18,7 @@ public class IMServerManager {
 
     static {
         // Read once at class load. Changing the flag later does not switch the default.
-        if (CommonConflict.useTestServer) {
+        if (ObfuscatedStrings.useTestServer) {
             defaultServer = new IMClient.Server("203.0.113.10", 7086);
         } else {
             defaultServer = new IMClient.Server("im.server.example", 80);
@@ -65,7 +65,7 @@ public class IMServerManager {
             }
         }
         // With the test server, no refresh is ever posted, so the default is always returned.
-        if (!CommonConflict.useTestServer) {
+        if (!ObfuscatedStrings.useTestServer) {
             BackgroundThread.post(new ServerRefreshTask(this));
         }
         return ret;
@@ -107,7 +107,7 @@ public class IMServerManager {
         }
 
         @Override
-        public void onResult(Object result, boolean isCache) {
+        public void onResult(int code, Object result) {
             if (result != null && result instanceof String) {
                 String key = (String) result;
                 int seperatorIndex = key.indexOf(":");
