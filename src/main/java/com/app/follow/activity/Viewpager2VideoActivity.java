@@ -241,7 +241,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
         viewPager.setOffscreenPageLimit(1);
         adapter.dynamicList.addAll(dynamicList);
         adapter.notifyDataSetChanged();
-        adapter.itemListener = this;
+        adapter.listener = this;
         //设置默认选中位置,无动画跳转
         viewPager.setCurrentItem(currentPosition, false);
         commentContainer = findViewById(R.id.view2pager_comment_framlayout);
@@ -708,7 +708,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
         }
         SetDynamicRewardDialog dialog = new SetDynamicRewardDialog();
         Bundle bundle = new Bundle();
-        bundle.putString(SetDynamicRewardDialog.KEY_FEED_ID, bean.getFeed_id());
+        bundle.putString(SetDynamicRewardDialog.DYNAMIC_ID_KEY, bean.getFeed_id());
         dialog.putSavedArguments(bundle);
         dialog.rewardListener = new SetDynamicRewardDialog.OnDynamicRewardListener() {
             @Override
@@ -767,7 +767,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
                 }
             }
             dialog.putSavedArguments(bundle);
-            dialog.buyListener = new BuyPaymentDynamicDialog.OnBuyDynamicListener() {
+            dialog.listener = new BuyPaymentDynamicDialog.OnBuyDynamicListener() {
 
                 @Override
                 public void onUpdateFreeTimeSuccess(SetPayDynamicBean payBean) {

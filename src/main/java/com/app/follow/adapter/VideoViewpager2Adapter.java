@@ -63,7 +63,6 @@ import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.app.view.MentionTextView;
 import com.app.view.ProcessedTextView;
-import com.app.view.ShowAllSpan;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -85,7 +85,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.AppGlobals;
 import android.content.DialogInterface;
 import de.greenrobot.event.EventBus;
-import event.ActivityDestroyListener;
+import app.payload.PayDynamicInfo;
 import app.follow.comment.MyDynamicListRequest;
 
 import java.util.ArrayList;
@@ -365,28 +365,28 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         requestList("");
     }
 
-    public void onEventMainThread(ActivityDestroyListener activityDestroyListener) {
+    public void onEventMainThread(PayDynamicInfo activityDestroyListener) {
         if (!isActivityAlive())
             return;
         if (activityDestroyListener == null) return;
         String uid = AccountManager2.instance.getUserId();
-        if (!activityDestroyListener.uid.equals(uid)) return;
+        if (!activityDestroyListener.tag.equals(uid)) return;
         if (adapter == null || items == null || items.size() <= 0) return;
         for (int i = 0; i < items.size(); i++) {
             Object item = items.get(i);
             if (item instanceof DynamicBean) {
-                if (((DynamicBean) item).getFeed_id().equals(activityDestroyListener.feedId)) {
-                    int paySuccessType = activityDestroyListener.payType;
+                if (((DynamicBean) item).getFeed_id().equals(activityDestroyListener.text)) {
+                    int paySuccessType = activityDestroyListener.type;
                     if (paySuccessType == 1) {
                         ((DynamicBean) item).setIs_Paid(1);
                         adapter.notifyItemChanged(i);
                     } else {
-                        SetPayDynamicBean paymentResponse = activityDestroyListener.payResult;
+                        SetPayDynamicBean paymentResponse = activityDestroyListener.payDynamic;
                         if (paySuccessType == 2) {
                             ((DynamicBean) item).setIsConsumingSubscribeFreeTimes(1);
                             SubscribeAnchorBean subscribeAnchor = ((DynamicBean) item).getSubscribe_anchor();
                             if (paymentResponse != null) {
-                                subscribeAnchor.setLeft_free_times(paymentResponse.leftFreeTimes);
+                                subscribeAnchor.setLeft_free_times(paymentResponse.payCount);
                             } else {
                                 if (subscribeAnchor.getLeft_free_times() > 0) {
                                     subscribeAnchor.setLeft_free_times(subscribeAnchor.getLeft_free_times() - 1);
