@@ -44,7 +44,7 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                 if (!TextUtils.isEmpty(result)) {
                     // Trim the leading and trailing marker and unescape the result before parsing it.
                     if (AnchorSubJsonUtils.matches("", "", StringDecryptor.decrypt("", ""), result)) {
-                        if (BeanHelper.indexOf("", "", StringDecryptor.decrypt("", ""), result) == 0) {
+                        if (BeanHelper.indexOfString("", "", StringDecryptor.decrypt("", ""), result) == 0) {
                             result = result.substring(1);
                         }
                         if (result.lastIndexOf(StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -60,9 +60,9 @@ public final class ValueCallbackDispatcher implements ValueCallback {
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
                     }
-                    PlayArgs args = PlayArgs.parse(result);
+                    PlayArgs args = PlayArgs.fromJson(result);
                     if (args != null) {
-                        player.listener.syncToAudience(args);
+                        player.bridge.syncToAudience(args);
                     }
                 }
                 return;
