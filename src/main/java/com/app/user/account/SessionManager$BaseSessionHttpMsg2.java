@@ -557,7 +557,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
                     postSessionData = builder.append(SignatureUtil.serverKey).toString();
                 }
                 if (this.mAddSignature) {
-                    String signature = DigestUtils.hashStringToHex(CommonParams.toQueryString(postParams) + CommonParams.PARAM_SEPARATOR);
+                    String signature = DigestUtils.hashStringToHex(CommonParams.toQueryString(postParams) + CommonParams.PRESET_TEXT);
                     postParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), signature);
                     postSessionData = RendaBexUtils.appendStringToBuilder("", "", StringDecryptor.decrypt("", ""), new StringBuilder().append(postSessionData), signature);
                 }
@@ -577,7 +577,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
                 setMethod(HttpMsg.Method.GET);
                 if (this.mAddSignature || this.addNewSignature) {
                     if (this.mAddSignature) {
-                        usingSessionParam.params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), DigestUtils.hashStringToHex(CommonParams.toQueryString(usingSessionParam.params) + CommonParams.PARAM_SEPARATOR));
+                        usingSessionParam.params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), DigestUtils.hashStringToHex(CommonParams.toQueryString(usingSessionParam.params) + CommonParams.PRESET_TEXT));
                         setUrl(usingSessionParam.toString());
                     }
                     if (this.addNewSignature) {
@@ -703,7 +703,7 @@ public abstract class SessionManager$BaseSessionHttpMsg2 extends StatHttpRequest
         userBuilder.append(StringDecryptor.decrypt("", ""));
         androidx.work.impl.workers.a_2.A(userBuilder, SignatureUtil.userIdParamName, "", "");
         sb.append(userBuilder.append(AppGlobals.commonInfo.getBlackbox()).toString());
-        sb.append(StringDecryptor.decrypt("", "") + SessionManager.areaKey + StringDecryptor.decrypt("", "") + URLEncoder.encode(CountryCodes.getAreaNo()));
+        sb.append(StringDecryptor.decrypt("", "") + SessionManager.areaKey + StringDecryptor.decrypt("", "") + URLEncoder.encode(CountryCodes.getCountryCode()));
         LoginDataHelper.LoginInfo loginInfo = LoginSessionCache.instance.getLoginInfo();
         if (loginInfo != null) {
             sb.append(StringDecryptor.decrypt("", "") + URLEncoder.encode(loginInfo.getSso_token()));
