@@ -27,7 +27,6 @@ import com.lorbenix.lmdialogcomponent.DialogWindowController;
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.gamecenter.GameCenterReporter;
 
-import strings.StatsReporter;
 import strings.StringUtils;
 import dialogbase.LmBaseDialog;
 import textformat.TextFormatter;
@@ -269,11 +268,11 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
         setupWebView:
         {
             if (webView == null) {
-                webView = RoundRectWebView.obtain(context);
+                webView = RoundRectWebView.newInstance(context);
                 if (webView == null) {
                     break setupWebView;
                 }
-                webView.setHost(hostEnabled);
+                webView.getExtraParams().mIsHost = hostEnabled;
                 webView.setLayoutParams(new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -288,7 +287,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
                 // 分享界面
                 shareFragment = new JSShareFragment();
                 Bundle bundle = new Bundle();
-                String shareKey = JSShareFragment.SHARE_KEY;
+                String shareKey = JSShareFragment.sourceTypeKey;
                 bundle.putInt("big_or_small", 1);
                 shareFragment.setArguments(bundle);
                 getFragmentManager().beginTransaction().replace(R.id.layout_share, shareFragment).commitAllowingStateLoss();
@@ -492,7 +491,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
 
     public void callJsFunction(String func, String params) {
         if (webView == null) return;
-        String fullCall = StatsReporter.appendAndBuild(StatsReporter.builderOf("javascript:window.", func, "&&window.", func, "('"), params, "')");
+        String fullCall = "javascript:window." + func + "&&window." + func + "('" + params + "')";
         webView.loadUrl(fullCall);
         updateBackground();
     }
@@ -518,7 +517,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     @Override
     public LMDialog createBuilder(Context context) {
         LMDialog.Builder builder = new LMDialog.Builder<>(context);
-        builder.dialogName = dialogName;
+        builder.name = dialogName;
         builder.setContentView(R.layout.dialog_h5, -1, -2);
         builder.dimAmount = 0f;
         return builder.build();

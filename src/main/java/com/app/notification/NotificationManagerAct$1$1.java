@@ -23,7 +23,7 @@ class NotificationManagerAct$1$1 implements Runnable {
         // 获取外层类 NotificationManagerAct 的引用
         NotificationManagerAct activity = this.this$1.activity;
         // 判断普通消息推送状态是否为开启（0 表示开启）
-        boolean normalOn = 0 == status.normalStatus;
+        boolean normalOn = 0 == status.messageStatus;
         // 将普通消息推送状态的布尔值赋值给外层类的变量
         activity.normalLetterOn = normalOn;
         // 根据普通消息推送状态，更新 UI 上的切换按钮图片
@@ -31,7 +31,7 @@ class NotificationManagerAct$1$1 implements Runnable {
         // 将普通消息推送状态保存到本地配置中
         CrashPrefs.getInstance(this.this$1.activity).putBooleanAndRecord(CrashPrefs.KEY_NORMAL_LETTER, this.this$1.activity.normalLetterOn);
         // 将官方消息推送状态保存到本地配置中
-        CrashPrefs.getInstance(this.this$1.activity).putBooleanAndRecord(CrashPrefs.KEY_OFFICIAL_PUSH, 0 == status.officialStatus);
+        CrashPrefs.getInstance(this.this$1.activity).putBooleanAndRecord(CrashPrefs.KEY_OFFICIAL_PUSH, 0 == status.noticeStatus);
         // 调用外层类方法，更新相关视图的可见性
         this.this$1.activity.updateFollowVisibility();
     }

@@ -42,9 +42,9 @@ public class NotificationNoteLetterAct extends BaseActivity {
 
         boostSwitchView = (ImageView) findViewById(R.id.boost_switch_iv);
         showContainer = (FrameLayout) findViewById(R.id.fl_is_show);
-        refreshState();
+        showProgress();
         // 拿到所有推送状态
-        NotifiManagerUtils.GetAllPushStatusMsg allPushStatusMsg = new NotifiManagerUtils.GetAllPushStatusMsg(
+        NotifiManagerUtils$GetAllPushStatusMsg allPushStatusMsg = new NotifiManagerUtils$GetAllPushStatusMsg(
                 AccountManager2.INSTANCE.getUserId(), new ResultCallback() {
             @Override
             public void onResult(final int resCode, final Object res) {
@@ -56,8 +56,8 @@ public class NotificationNoteLetterAct extends BaseActivity {
                                 hideProgress();
                                 showContainer.setVisibility(View.VISIBLE);
                                 PushStatus pushStatus = (PushStatus) res;
-                                enabled = pushStatus.status != 0;
-                                CrashPrefs.getInstance(NotificationNoteLetterAct.this).putBooleanAndRecord(CrashPrefs.text05, pushStatus.status == 0);
+                                enabled = pushStatus.chatStatus != 0;
+                                CrashPrefs.getInstance(NotificationNoteLetterAct.this).putBooleanAndRecord(CrashPrefs.text05, pushStatus.chatStatus == 0);
                                 boostSwitchView.setSelected(!enabled);
                             }
                         });
@@ -71,7 +71,7 @@ public class NotificationNoteLetterAct extends BaseActivity {
         boostSwitchView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                refreshState();
+                showProgress();
                 if (enabled) {
                     // 开启类型10私信的推送  10
                     UserMessageSwitch.setMessageOn(AccountManager2.INSTANCE.getUserId(), 10, AccountManager2.INSTANCE.getUserId(), new ResultCallback() {

@@ -34,7 +34,7 @@ class GuildOptResultRunnable implements Runnable {
             MessageTools$GuildMsg parseGuildMsg = MessageJsonCodec.parseGuildMsg(this.owner.letterChatInfo.content);
             if (parseGuildMsg != null) {
                 parseGuildMsg.status = !this.owner.agree ? 1 : 2;
-                this.owner.letterChatInfo.content = MessageJsonCodec.buildGuildJson(parseGuildMsg);
+                this.owner.letterChatInfo.content = MessageJsonCodec.buildGuildMsgJson(parseGuildMsg);
                 LetterCallbackHolder.getInstance().callback.onParcelResult(this.owner.letterChatInfo, 69);
                 this.owner.outer.notifyDataSetChanged();
             } else {

@@ -142,7 +142,7 @@ class LetterChatAct$47 implements ChatActionListener {
             giftMsg.giftInfo.giftType = giftItem.getEffectiveType();
             giftMsg.giftInfo.sourceType = giftItem.price;
             giftMsg.giftInfo.createId = giftItem.extraInfoA;
-            letterMsg.giftExtra = MessageJsonCodec.buildChatGiftJson(giftMsg, letterMsg);
+            letterMsg.extra = MessageJsonCodec.buildChatGiftJson(giftMsg, letterMsg);
             int effectiveType = giftItem.getEffectiveType();
             giftId = giftItem.giftId;
             financeType = effectiveType;
@@ -182,7 +182,7 @@ class LetterChatAct$47 implements ChatActionListener {
             LetterDispatcher.getInstance().sendGameInvite(letterMsg, messageHandler.targetId, gameId);
             LetterChatMessageHandler$IHandlerMsg handlerMsg = messageHandler.msgHandler;
             if (handlerMsg != null) {
-                handlerMsg.sendMsg(letterMsg.content, letterMsg.extra, letterMsg.msgTag, letterMsg.sendTime);
+                handlerMsg.sendMsg(letterMsg.content, letterMsg.extra, letterMsg.msgType, com.app.letter.data.PureMsg.parseLongOrZero(letterMsg.sendTime));
             }
         }
 
