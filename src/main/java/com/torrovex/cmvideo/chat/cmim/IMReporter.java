@@ -1,6 +1,6 @@
 package com.torrovex.cmvideo.chat.cmim;
 
-import com.cm.kinfoc.BaseTracerCacheImpl;
+import com.cm.kinfoc.BaseTracerImpl;
 import com.cmcm.cmim.logic.IIMInfoListener;
 
 import java.util.Random;
@@ -186,7 +186,7 @@ public class IMReporter implements IIMInfoListener {
                 if(new Random().nextDouble() < successRate) {
                     // nextDouble is in [0, 1), so 1.0 always reports and 0.01 reports about one
                     // event in a hundred.
-                    new BaseTracerCacheImpl("kewl_im").setInt("kid", kid).setString("reason", reason).report();
+                    new BaseTracerImpl("kewl_im").setInt("kid", kid).setString("reason", reason).report();
                 }
             }
         }
