@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.app.common.http.HttpManager;
 import com.app.BloodEyeApplication;
 import com.cmcm.game.vote.LiveVoteController;
-import com.cmcm.game.vote.LiveVoteController$3;
+import com.cmcm.game.vote.VoteResultCallback;
 import com.cmcm.game.vote.LiveVoteReport;
 import com.cmcm.game.vote.bo.OptionVoteItemInfo;
 import com.cmcm.game.vote.bo.OptionVoteListInfo;
@@ -107,7 +107,7 @@ public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClick
         if (this.voteInfo == null) {
             return "";
         }
-        ArrayList<OptionVoteItemInfo> options = this.voteInfo.options;
+        ArrayList<OptionVoteItemInfo> options = this.voteInfo.items;
         if (options == null || options.size() == 0) {
             return "";
         }
@@ -117,7 +117,7 @@ public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClick
                 builder.append(",");
             }
             OptionVoteItemInfo info = options.get(i);
-            builder.append(info.issueId).append(":").append(info.voteCount);
+            builder.append(info.issueId).append(":").append(info.total);
         }
         return builder.toString();
     }
@@ -128,7 +128,7 @@ public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClick
         if (this.voteInfo == null) {
             return "";
         }
-        ArrayList<OptionVoteItemInfo> options = this.voteInfo.options;
+        ArrayList<OptionVoteItemInfo> options = this.voteInfo.items;
         if (options == null || options.size() == 0) {
             return "";
         }
@@ -138,7 +138,7 @@ public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClick
                 builder.append(",");
             }
             OptionVoteItemInfo info = options.get(i);
-            builder.append(info.issueId).append(":").append(info.gold);
+            builder.append(info.issueId).append(":").append(info.goldNum);
         }
         return builder.toString();
     }
@@ -169,7 +169,7 @@ public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClick
                                     String voteId = LiveVotePreviewDialog.this.voteInfo.voteId;
                                     String totals = LiveVotePreviewDialog.this.getOptionsTotal();
                                     String golds = LiveVotePreviewDialog.this.getOptionsGold();
-                                    long time = LiveVotePreviewDialog.this.voteInfo.duration;
+                                    long time = LiveVotePreviewDialog.this.voteInfo.confSecond;
                                     LiveVoteReport.reportVoteEnd(LiveVotePreviewDialog.this.voteId, AccountManager2.getInstance().getUid(), voteId, totals, golds, time, 2);
                                 }
                             }
@@ -216,9 +216,9 @@ public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClick
             this.startButton.setVisibility(View.VISIBLE);
             if (this.progressBar != null) {
                 // Shows the full duration as remaining. updateProgress then moves it.
-                this.progressBar.setMax((int) this.voteInfo.duration);
+                this.progressBar.setMax((int) this.voteInfo.confSecond);
                 this.progressBar.setProgress(0);
-                this.progressBar.setTextStr(MyCountDownTimer.formatTime((int) this.voteInfo.duration));
+                this.progressBar.setTextStr(MyCountDownTimer.formatTime((int) this.voteInfo.confSecond));
             }
             this.refreshHintText();
             this.refreshStartButton();
@@ -261,11 +261,11 @@ public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClick
                                 .selectedView.setBackgroundResource(R.drawable
                                 .trivia_bg_question_selector);
                     }
-                    // position indexes voteInfo.options directly, so the adapter's rows must
+                    // position indexes voteInfo.items directly, so the adapter's rows must
                     // follow that list's order.
                     LiveVotePreviewDialog.this.selectedOption =
                             LiveVotePreviewDialog.this
-                                    .voteInfo.options.get(position);
+                                    .voteInfo.items.get(position);
                     LiveVotePreviewDialog.this.selectedView = view;
                     LiveVotePreviewDialog.this
                             .selectedView.setBackgroundResource(R
@@ -420,7 +420,7 @@ public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClick
                     // Gold is compared with the current account's balance before sending. If
                     // short, the user is told, the controller's lack-gold listener fires, the vote
                     // is reported with code 3, and the dialog closes without sending.
-                    if (this.selectedOption.gold > AccountManager2.getInstance
+                    if (this.selectedOption.goldNum > AccountManager2.getInstance
                             ().getCurrentAccount
                                     ().gold) {
                         CustomToast.show(controller.context, BloodEyeApplication
@@ -429,15 +429,15 @@ public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClick
                         if (controller.lackGoldListener != null) {
                             controller.lackGoldListener.onLackGold();
                         }
-                        LiveVoteReport.reportVote(controller.videoId, AccountManager2
+                        LiveVoteReport.reportVote(controller.liveId, AccountManager2
                                 .getInstance().getUid(), voteIdString, issueIdString, 3);
 
                         dismiss();
                         return;
                     }
 
-                    HttpManager.getInstance().send((new LiveVoteVoteMessage(controller.videoId,
-                            AccountManager2.getInstance().getUid(), issueIdString, new LiveVoteController$3(controller, voteIdString, issueIdString))));
+                    HttpManager.getInstance().send((new LiveVoteVoteMessage(controller.liveId,
+                            AccountManager2.getInstance().getUid(), issueIdString, new VoteResultCallback(controller, voteIdString, issueIdString))));
                 }
             }
 
@@ -521,7 +521,7 @@ public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClick
 
     private boolean isPayable() {
         // Without loaded info the vote is treated as not payable.
-        return this.voteInfo == null ? false : this.voteInfo.hasEnoughGold;
+        return this.voteInfo == null ? false : this.voteInfo.hasGold;
     }
 
     final boolean isFreeVote() {
@@ -539,6 +539,11 @@ public class LiveVotePreviewDialog extends ManagedDialog implements View.OnClick
             this.tipDialog = null;
         }
 
+    }
+
+    /** Before the preview is replaced: its confirm dialog goes with it. */
+    public final void release() {
+        dismissTipDialog();
     }
 
     /**
