@@ -32,16 +32,16 @@ final class GuessGameTouchListener implements GuessGameLinerLayout.onGameTouchLi
     TopOutFrameLayout layout = this.controller.outFrame;
     String text = this.controller.activity.getString(R.string.live_charades_delect);
     if (layout.getVisibility() != View.VISIBLE) {
-     layout.hintText.setText(text);
-     TextView hintView = layout.hintText;
-     String shownText = layout.hintText.getText().toString();
+     layout.hintView.setText(text);
+     TextView hintView = layout.hintView;
+     String shownText = layout.hintView.getText().toString();
      Rect bounds = new Rect();
      if (!TextUtils.isEmpty(shownText)) {
-      layout.hintText.getPaint().getTextBounds(shownText, 0, shownText.length() - 1, bounds);
+      layout.hintView.getPaint().getTextBounds(shownText, 0, shownText.length() - 1, bounds);
      }
      // 按文字宽度调整字号
-     hintView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TopOutFrameLayout.calcTextSize(bounds.width()));
-     layout.setShowing(true);
+     hintView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TopOutFrameLayout.levelForHeight(bounds.width()));
+     layout.animateToShown(true);
     }
    }
   }

@@ -103,6 +103,11 @@ public class GuessGameDataMgr {
         return key;
     }
 
+    /** The settings key under which the words of a type shown in earlier seasons are kept. */
+    private static String shownWordsKey(final String tagId) {
+        return "charades_shown_words_" + tagId;
+    }
+
     /**
      * Query guess game type data, from the cache if loaded, otherwise from the server.
      * 
@@ -213,7 +218,7 @@ public class GuessGameDataMgr {
                     // The persisted set is rewritten every time a new word is added to it.
                     savedShownWords.append(w);
                     CrashPrefs.getInstance(BloodEyeApplication.getAppContext())
-                            .setCharadesShownWords(savedShownWords.toString(), model.tagId);
+                            .putString(shownWordsKey(model.tagId), savedShownWords.toString());
                 }
                 // The word is removed so it is not offered again before the next refill.
                 availableWords.remove(index);
@@ -227,7 +232,7 @@ public class GuessGameDataMgr {
      */
     private void loadWordList(final QueryGuessDataListener listener, final GuessTypeModel model) {
         String preShownWords = CrashPrefs.getInstance(BloodEyeApplication.getAppContext())
-                .getCharadesShownWords(model.tagId);
+                .getString(shownWordsKey(model.tagId), "");
         savedShownWords = new StringBuffer(preShownWords);
 
         availableWords = new ArrayList<GuessWord>();
@@ -255,7 +260,7 @@ public class GuessGameDataMgr {
         // if all word has been showed, reused shown words on this season.
         if (availableWords.isEmpty()) {
             availableWords.addAll(reloadList);
-            CrashPrefs.getInstance(BloodEyeApplication.getAppContext()).setCharadesShownWords(model.tagId, shownWords.toString());
+            CrashPrefs.getInstance(BloodEyeApplication.getAppContext()).putString(shownWordsKey(model.tagId), shownWords.toString());
             // From here both fields refer to one buffer, so appends to either show up in both
             // until shownWords is replaced below.
             savedShownWords = shownWords;
@@ -286,7 +291,7 @@ public class GuessGameDataMgr {
                 // Fans words are recorded for this round only and are never persisted.
                 if (model.typeId != 2) {
                     savedShownWords.append("[" + availableWords.get(index).word + "]");
-                    CrashPrefs.getInstance(BloodEyeApplication.getAppContext()).setCharadesShownWords(savedShownWords.toString(), model.tagId);
+                    CrashPrefs.getInstance(BloodEyeApplication.getAppContext()).putString(shownWordsKey(model.tagId), savedShownWords.toString());
                 }
 
                 availableWords.remove(index);

@@ -86,8 +86,8 @@ public class VoiceRankAndVoteDialogHelper {
             // The copy keeps later promoteVote reorders from changing the list of an open dialog.
             ArrayList<VoiceGame.VoiceGameData> dataList = new ArrayList<>(voteData);
             voteDialog = VoiceVoteDialogFragment.newInstance();
-            voteDialog.dataList = dataList;
-            voteDialog.tickets = tickets;
+            voteDialog.gameDataList = dataList;
+            voteDialog.ticketList = tickets;
             voteDialog.targetUid = targetUid;
             voteDialog.dismissListener = dismissListener;
             voteDialog.show(manager, "dialog");

@@ -47,11 +47,11 @@ public class H2HBountyQuitDialog extends LMDialogFragmentProxy implements View.O
 
     @Override
     public final void onRestore(Bundle savedInstanceState) {
-        titleText =  findDialogView(R.id.txt_title);
-        contentText = findDialogView(R.id.txt_content);
-        okText = findDialogView(R.id.txt_ok);
-        cancelText = findDialogView(R.id.txt_cancel);
-        tipText = findDialogView(R.id.txt_tip);
+        titleText = (LMTextView) findDialogView(R.id.txt_title);
+        contentText = (LMTextView) findDialogView(R.id.txt_content);
+        okText = (LMTextView) findDialogView(R.id.txt_ok);
+        cancelText = (LMTextView) findDialogView(R.id.txt_cancel);
+        tipText = (LMTextView) findDialogView(R.id.txt_tip);
 
         okText.setOnClickListener(this);
         cancelText.setOnClickListener(this);
