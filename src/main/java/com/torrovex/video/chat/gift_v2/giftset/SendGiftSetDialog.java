@@ -113,8 +113,8 @@ public class SendGiftSetDialog extends LMDialogFragmentProxy implements View.OnC
         // 请求礼物套装信息
         ResultRouter callback = new ResultRouter(this, 25);
         MultiTypeHttpMessage message = new MultiTypeHttpMessage(false, 4);
-        message.giftSetId = giftSetId;
-        message.targetId = targetId;
+        message.firstValue = giftSetId;
+        message.secondValue = targetId;
         message.setCallback(callback);
         message.addSignature();
         HttpClient.getInstance().send(message);
