@@ -44,8 +44,8 @@ import com.app.follow.bean.UserInfo;
 import com.app.follow.fragment.CommentFragment;
 import com.app.follow.impl.DynamicItemListener;
 import com.app.follow.impl.DynamicStatReporter;
-import com.app.follow.impl.KeyboardChangeListener;
-import com.app.follow.impl.KeyboardStateWatcher;
+import com.app.view.SoftKeyBoardHelper;
+import com.app.view.SoftKeyBoardListener$OnSoftKeyBoardChangeListener;
 import com.app.follow.impl.livedata.DynamicLiveData;
 import com.app.follow.impl.livedata.DynamicViewModel;
 import com.app.follow.message.DynamicConstant;
@@ -250,12 +250,17 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
             dynamicViewModel = new ViewModelProvider(this).get(DynamicViewModel.class);
         }
         //监听输入法状态
-        new KeyboardStateWatcher(this).keyBoardListener = new KeyboardChangeListener.KeyBoardListener() {
+        SoftKeyBoardHelper.attach(this, new SoftKeyBoardListener$OnSoftKeyBoardChangeListener() {
             @Override
-            public void onKeyboardChange(boolean isShow, int keyboardHeight) {
-                keyboardVisible = isShow;
+            public void keyBoardShow(int keyboardHeight) {
+                keyboardVisible = true;
             }
-        };
+
+            @Override
+            public void keyBoardHide(int keyboardHeight) {
+                keyboardVisible = false;
+            }
+        });
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int i) {

@@ -214,13 +214,13 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
 
         adapter = new DynamicRecyclerAdapter();
         CommentProvider provider = new CommentProvider();
-        provider.activity = activity;
-        provider.dynamic = dynamic;
+        provider.context = activity;
+        provider.dynamicBean = dynamic;
         provider.sourceType = sourceType;
         BinderRegistry binderRegistry = new BinderRegistry();
         binderRegistry.addBinder(CommentBean.class, provider);
         ReplyProvider rp = new ReplyProvider();
-        rp.activity = activity;
+        rp.context = activity;
         binderRegistry.addBinder(CommentReplayInfo.class, rp);
         binderRegistry.addBinder(ReplyFootBean.class, new ReplyFootProvider());
         binderRegistry.addBinder(LoadMoreProvider.LoadMore.class, loadMoreProvider = new LoadMoreBinder());
@@ -230,8 +230,8 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
         recyclerView.setAdapter(adapter);
         adapter.clickListener = this;
 
-        rp.clickListener = new ReplyProvider.OnCommentClickListener() {
-            public void onCommentClick(View v, int position) {
+        rp.clickListener = new DynamicRecyclerAdapter.OnItemLongClickListener() {
+            public void onItemLongClick(View v, int position) {
                 onItemClick(v, position);
             }
         };

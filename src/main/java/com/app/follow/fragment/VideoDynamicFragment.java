@@ -178,7 +178,7 @@ public class VideoDynamicFragment extends BaseFra implements OnItemClickListener
         recyclerView.setLayoutManager(manager);
         int dp5 = DisplayUtils.dipToPxRounded(5.0F);
         StaggeredSpacesItemDecoration decoration = new StaggeredSpacesItemDecoration();
-        decoration.space = dp5;
+        decoration.spacing = dp5;
         recyclerView.addItemDecoration(decoration);
 
         // init adapter
