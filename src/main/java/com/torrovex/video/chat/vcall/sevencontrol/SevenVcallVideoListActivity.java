@@ -105,7 +105,7 @@ public class SevenVcallVideoListActivity extends PostALGBaseActivity {
                         sevenVcallVideoListActivity.hasMoreData = msgResultInfo.mHasMoreData;
                         sevenVcallVideoListActivity.adapter.notifyDataSetChanged();
                     } else {
-                        NetworkToast.show(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        NetworkToast.showNetworkError(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         SevenVcallVideoListActivity sevenVcallVideoListActivity2 = SevenVcallVideoListActivity.this;
                         sevenVcallVideoListActivity2.adapter.state = 2;
                         sevenVcallVideoListActivity2.adapter.notifyDataSetChanged();
@@ -155,7 +155,7 @@ public class SevenVcallVideoListActivity extends PostALGBaseActivity {
         sevenVcallVideoListAdapter.cardListener = new CardEventListener() {
             @Override
             public void onVideoClick(VideoDataInfo dataInfo, Bitmap bitmap, int pos) {
-                AbsRecyclerViewAdapter.VideoAdapterListener listener = sevenVcallVideoListAdapter.videoAdapterListener;
+                AbsRecyclerViewAdapter.VideoAdapterListener listener = sevenVcallVideoListAdapter.listener;
                 if (listener != null) {
                     listener.OnClick(dataInfo, bitmap, pos);
                 }
@@ -182,7 +182,7 @@ public class SevenVcallVideoListActivity extends PostALGBaseActivity {
         sevenVcallVideoListAdapter.pageKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         sevenVcallVideoListAdapter.setHasStableIds(true);
         adapter = sevenVcallVideoListAdapter;
-        adapter.videoAdapterListener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
+        adapter.listener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
             @Override
             public void OnClick(VideoDataInfo videoDataInfo, Bitmap bitmap, int index) {
                 LiveVideoPlayerFragment.openVideo(SevenVcallVideoListActivity.this, videoDataInfo, SevenVcallVideoListActivity.this.repository, bitmap, SevenVcallVideoListActivity.this.pageId, -1,
