@@ -9,8 +9,8 @@ import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.app.vcall.dimensutils.Beam9DimensUtils.NineBeamMode;
-import com.app.vcall.dimensutils.Beam9Layout;
+import com.app.vcall.dimensutils.Beam9DimensUtils;
+import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
 import com.torrovex.video.chat.vcall.sevencontrol.VcallSessionState;
 import com.ralviria.recordlib.service.util.RecordLog;
 
@@ -70,7 +70,7 @@ public final class SetTqavUserHttpMsg extends SessionManager$BaseSessionHttpMsg2
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(this.seats);
         // Pad the seat list with empty states up to the grid capacity
-        int max = Math.max(NineBeamMode.NINE_MODE.getMaxNum(), beamInfo.index);
+        int max = Math.max(Beam9DimensUtils$NineBeamMode.NINE_MODE.getMaxNum(), beamInfo.index);
         if (arrayList.size() < max) {
             int size = arrayList.size();
             for (int i = 0; i < max - size; i++) {
@@ -79,7 +79,7 @@ public final class SetTqavUserHttpMsg extends SessionManager$BaseSessionHttpMsg2
         }
         // Move the host's state to the default host slot
         VcallSessionState hostState = (VcallSessionState) arrayList.remove(hostIndex);
-        arrayList.add(Beam9Layout.defaultHostIndex, hostState);
+        arrayList.add(Beam9DimensUtils.defaultHostIndex, hostState);
         if (arrayList.size() > 0) {
             while (true) {
                 if (position >= arrayList.size()) {
@@ -89,15 +89,15 @@ public final class SetTqavUserHttpMsg extends SessionManager$BaseSessionHttpMsg2
                 if (state != null && state.isEnabled && state.host != null) {
                     JSONObject jSONObject = new JSONObject();
                     try {
-                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), state.host.uid);
+                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), state.host.userId);
                         jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.designWidth);
                         jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.designHeight);
                         jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), state.isAudioOnly ? 1 : 0);
                         jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), position);
-                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9Layout.getGridCellRect(position).left);
-                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9Layout.getGridCellRect(position).top);
-                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9Layout.getGridCellRect(position).width());
-                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9Layout.getGridCellRect(position).height());
+                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(position).left);
+                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(position).top);
+                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(position).width());
+                        jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(position).height());
                         jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), state.lastTime);
                         if (!TextUtils.isEmpty(extra)) {
                             jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), extra);
