@@ -127,6 +127,8 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
     public AbstractSocialPage.SocialTabType pendingSocialTab;
     public boolean refreshPending;
     public ArrayList items = new ArrayList();
+    /** Tasks waiting for the page setup to finish; HomePageFra$1$1 runs them once it is done. */
+    public final ArrayList pendingRunnables = new ArrayList();
     public ServerFrescoImage headerImage;
     public boolean immersiveColorSet;
     public ViewPager viewPager;

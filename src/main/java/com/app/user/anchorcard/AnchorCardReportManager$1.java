@@ -42,7 +42,7 @@ class AnchorCardReportManager$1 implements AdminManageDialog.OnComponentClickLis
             ActionReporter.reportCode(1909);
 
             final BlockadeDialog blockadeDialog = new BlockadeDialog(this$0.context, false);
-            blockadeDialog.callBack = new AnchorCardReportManager$2(this$0);
+            blockadeDialog.callback = new AnchorCardReportManager$2(this$0);
             blockadeDialog.show();
             BlockadeDialog.reportBlockade(5, 0, 1);
         }
@@ -54,9 +54,9 @@ class AnchorCardReportManager$1 implements AdminManageDialog.OnComponentClickLis
         AnchorCardReportManager.reportLiveStat(this$0.isAnchor ? 1 : 2, 11, 2, this$0.videoId, this$0.targetUid);
 
         final BlockadeDialog roomBlockadeDialog = new BlockadeDialog(this$0.context, true);
-        roomBlockadeDialog.callBack = new AnchorCardReportManager$2(this$0);
+        roomBlockadeDialog.callback = new AnchorCardReportManager$2(this$0);
         roomBlockadeDialog.show();
-        BlockadeDialog.sendBlockStats(5, 0, 1);
+        BlockadeDialog.reportBlockade(5, 0, 1);
     }
 
     @Override

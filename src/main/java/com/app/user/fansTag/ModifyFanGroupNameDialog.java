@@ -133,7 +133,7 @@ public class ModifyFanGroupNameDialog extends LMDialogFragmentProxy implements V
                 return;
             }
 
-            fanGroupInfo.name = groupName;
+            fanGroupInfo.txt = groupName;
             ModifyFanGroupNameAlertDialog alertDialog = new ModifyFanGroupNameAlertDialog(fanGroupInfo, 1);
             alertDialog.resultListener = new ModifyFanGroupNameResultCallback(this, 0);
             alertDialog.show12(getFragmentManager(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -147,7 +147,7 @@ public class ModifyFanGroupNameDialog extends LMDialogFragmentProxy implements V
                 return;
             }
 
-            this.fanGroupInfo.name = groupName;
+            this.fanGroupInfo.txt = groupName;
             ModifyFanGroupNameAlertDialog alertDialog = new ModifyFanGroupNameAlertDialog(fanGroupInfo, 0);
             alertDialog.resultListener = new ModifyFanGroupNameResultCallback(this, 1);
             alertDialog.show12(getFragmentManager(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -188,8 +188,8 @@ public class ModifyFanGroupNameDialog extends LMDialogFragmentProxy implements V
             mainHandler.post(() -> {
                 if (tipTextView != null && useButton != null) {
                     if (!TextUtils.isEmpty(str)) {
-                        useButton.setEnabled(!TextUtils.equals(str, fanGroupInfo.name));
-                        useCoinButton.setEnabled(!TextUtils.equals(str, fanGroupInfo.name));
+                        useButton.setEnabled(!TextUtils.equals(str, fanGroupInfo.txt));
+                        useCoinButton.setEnabled(!TextUtils.equals(str, fanGroupInfo.txt));
 
                         tipTextView.setText(buildEditTip(ModifyFanGroupNameDialog.this, str));
                     } else {

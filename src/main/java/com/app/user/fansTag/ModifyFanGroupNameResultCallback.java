@@ -35,16 +35,16 @@ public final class ModifyFanGroupNameResultCallback implements ResultCallback {
         switch (kind) {
             case 0:
                 if (dialog.fanGroupInfo != null && dialog.fansTagView != null) {
-                    if (WordCheckManager.getInstance().isBlocked(dialog.fanGroupInfo.text, "")) {
+                    if (WordCheckManager.getInstance().isBlocked(dialog.fanGroupInfo.txt, "")) {
                         ToastUtils.showToastResId(AppContext.application.getApplicationContext(), R.string.fanstag_edit_wordcheck_tips,
                                 Toast.LENGTH_SHORT);
                         dialog.fansTagView.removeTextWatcher(dialog.textWatcher);
                         return;
                     }
-                    dialog.fansTagView.bindRoomInfo(dialog.fanGroupInfo);
+                    dialog.fansTagView.bindTag(dialog.fanGroupInfo);
                     dialog.fansTagView.showContent();
                     dialog.progressView.setVisibility(View.VISIBLE);
-                    final String copywriter = dialog.fanGroupInfo.text;
+                    final String copywriter = dialog.fanGroupInfo.txt;
                     final ResultCallback callback = new ModifyFanGroupNameResultCallback(dialog, 2);
                     // Reading the field makes sure MyFansTagUtil is initialised
                     String lock = MyFansTagUtil.lock;
@@ -58,16 +58,16 @@ public final class ModifyFanGroupNameResultCallback implements ResultCallback {
 
             case 1:
                 if (dialog.fanGroupInfo != null && dialog.fansTagView != null) {
-                    if (WordCheckManager.getInstance().isBlocked(dialog.fanGroupInfo.text, "")) {
+                    if (WordCheckManager.getInstance().isBlocked(dialog.fanGroupInfo.txt, "")) {
                         ToastUtils.showToastResId(AppContext.application.getApplicationContext(), R.string.fanstag_edit_wordcheck_tips,
                                 Toast.LENGTH_SHORT);
                         dialog.fansTagView.removeTextWatcher(dialog.textWatcher);
                         return;
                     }
-                    dialog.fansTagView.bindRoomInfo(dialog.fanGroupInfo);
+                    dialog.fansTagView.bindTag(dialog.fanGroupInfo);
                     dialog.fansTagView.showContent();
                     dialog.progressView.setVisibility(View.VISIBLE);
-                    final String copywriter = dialog.fanGroupInfo.text;
+                    final String copywriter = dialog.fanGroupInfo.txt;
                     final ResultCallback callback = new ModifyFanGroupNameResultCallback(dialog, 4);
                     // Reading the field makes sure MyFansTagUtil is initialised
                     String lock = MyFansTagUtil.lock;
@@ -76,7 +76,7 @@ public final class ModifyFanGroupNameResultCallback implements ResultCallback {
                     httpMessage.params = params;
                     params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), copywriter);
-                    params.putAll(AppHelper.getCommonParams());
+                    params.putAll(AppHelper.buildDeviceParams());
                     httpMessage.setCallback(callback);
                     httpMessage.build();
                     HttpClient.getInstance().send(httpMessage);
