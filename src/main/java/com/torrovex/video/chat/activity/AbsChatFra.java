@@ -55,6 +55,12 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
     public boolean joinSignalPending = true;
     public boolean leaveSignalPending = true;
 
+    /** The follow button of the room, and the follow of the retention and level dialogs, follows or unfollows the anchor. */
+    @Override
+    public void onFollowClicked() {
+        refreshLiveState();
+    }
+
     /**
      * 关注或取消关注当前主播
      */

@@ -92,10 +92,6 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         
     }
 
-    public void showHeadIcon(HeadIcon arg0) {
-        
-    }
-
     public void showAudioEmotionDialog() {
         
     }

@@ -469,7 +469,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public LiveOfficialHostPresenter liveOfficialHostPresenter;
     public LiveOfficialPresenter liveOfficialPresenter;
     public Object livePlayer;
-    public Object liveRoomId;
+    public String liveRoomId;
     public LiveType liveType;
     public int liveUpgrade;
     public boolean loading;
@@ -3200,7 +3200,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     public void showHeadCard(HeadIcon arg0) {
-        
+        showHeadIcon(arg0);
     }
 
     public void shareNative(VideoDataInfo arg0) {
@@ -3693,8 +3693,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return isNineBeam();
     }
 
+    /** A head in the room (audience list, seats, gift panel) was clicked: the user's card shows. */
     @Override
     public void showHeadIcon(HeadIcon head) {
+        if (head != null && !TextUtils.isEmpty(head.uid)) {
+            showUserCard(head.uid);
+        }
     }
 
     @Override

@@ -46,8 +46,8 @@ class ChatFraUplive$44 implements Runnable {
                 } else {
                     max_bb = real.getRec_vbr_min();
                 }
-                ((UpLiveActivity) this.outer.activity).recordConfig.width = preview_width;
-                ((UpLiveActivity) this.outer.activity).recordConfig.height = preview_height;
+                ((UpLiveActivity) this.outer.activity).recordConfig.setmVideoWidth(preview_width);
+                ((UpLiveActivity) this.outer.activity).recordConfig.setmVideoHeight(preview_height);
                 this.outer.recordService.setEncodeParams(preview_width, preview_height, preview_width, preview_height, fpsNormal, real.getPush_frame_rate(), max_bb);
                 this.outer.startQualityCheck(fpsNormal);
                 this.outer.recordService.startPreviewSize(preview_width, preview_height, true);

@@ -205,10 +205,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public void showHeadIcon(HeadIcon arg0) {
-        
-    }
-
     public void requestMarketData(String arg0, boolean arg1) {
         
     }
@@ -496,8 +492,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /** A tarot card game of the AI tools is on (a card was picked). */
     public boolean isTarotPlaying() {
-        return false;
+        return aiToolsPresenter != null && aiToolsPresenter.getState() == 1;
     }
 
     public void onStopScreenRecord(boolean arg0) {
