@@ -2,9 +2,9 @@ package com.app.game.pk.rendabex_nonscreen;
 
 import android.animation.Animator;
 
-import com.app.view.utils.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
-class PKNonScreenManager$8 extends SimpleAnimatorListener {
+class PKNonScreenManager$8 extends AnimatorListenerAdapter {
     final PKNonScreenManager this$0;
 
     public PKNonScreenManager$8(PKNonScreenManager manager) {

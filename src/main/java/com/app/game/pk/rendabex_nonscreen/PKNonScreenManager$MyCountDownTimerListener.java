@@ -38,7 +38,7 @@ class PKNonScreenManager$MyCountDownTimerListener implements MyCountDownTimer.Co
             Context context = manager.context;
             manager.uiControl = new PKNonScreenUIControl(context,
                     (ViewGroup) ((Activity) context).getLayoutInflater().inflate(R.layout.non_srceen_pk_uplive_layout, null),
-                    manager.isHost, manager.gameTag, manager.handler,
+                    manager.isHost, manager.userId, manager.handler,
                     (ViewGroup) ((Activity) manager.context).getLayoutInflater()
                     .inflate(R.layout.non_srceen_pk_uplive_ani_layout, null));
             manager.uiControl.statusProvider = new PKNonScreenManager$MyCountDownTimerListener$2(this);
@@ -60,7 +60,7 @@ class PKNonScreenManager$MyCountDownTimerListener implements MyCountDownTimer.Co
                                 Context context = manager.context;
                                 manager.uiControl = new PKNonScreenUIControl(context,
                                         (ViewGroup) ((Activity) context).getLayoutInflater().inflate(R.layout.non_srceen_pk_uplive_layout, null),
-                                        manager.isHost, manager.gameTag, manager.handler,
+                                        manager.isHost, manager.userId, manager.handler,
                                         (ViewGroup) ((Activity) manager.context).getLayoutInflater()
                                         .inflate(R.layout.non_srceen_pk_uplive_ani_layout, null));
                                 manager.uiControl.statusProvider = new PKNonScreenManager$9(manager);
@@ -124,14 +124,14 @@ class PKNonScreenManager$MyCountDownTimerListener implements MyCountDownTimer.Co
     public void onFinish() {
         PKNonScreenManager manager = this$0;
         if (manager.started) {
-            CountDownTimerBase timer = manager.timer;
+            CountDownTimerBase timer = manager.countDownTimer;
             if (timer != null && manager.uiControl != null) {
                 timer.cancel();
                 if (manager.uiControl == null) {
                     Context context = manager.context;
                     manager.uiControl = new PKNonScreenUIControl(context,
                             (ViewGroup) ((Activity) context).getLayoutInflater().inflate(R.layout.non_srceen_pk_uplive_layout, null),
-                            manager.isHost, manager.gameTag, manager.handler,
+                            manager.isHost, manager.userId, manager.handler,
                             (ViewGroup) ((Activity) manager.context).getLayoutInflater()
                             .inflate(R.layout.non_srceen_pk_uplive_ani_layout, null));
                     manager.uiControl.statusProvider = new PKNonScreenManager$MyCountDownTimerListener$1(this);

@@ -57,6 +57,10 @@ public final class PKNonScreenManager {
     public int status;
     public final Handler handler;
     public boolean gameEnded;
+    /** The start animation has ended and the PK panel stands: the countdown now shows on it. */
+    public boolean started;
+    /** The end of the start phase has been handed on (the panel moves to the flipper). */
+    public boolean endNotified;
     public ViewGroup container;
     public final Context context;
     public final boolean isHost;
