@@ -11,6 +11,6 @@ class ActivityAct$7$6 implements Runnable {
 
     @Override
     public void run() {
-        ActivityAct.handleShareJson(this.parent.this$0, this.val$param);
+        ActivityAct.handleShareData(this.parent.this$0, this.val$param);
     }
 }

@@ -530,14 +530,14 @@ public class JSShareFragment extends DirectShareUIFragment
     public final GroupMsg buildGroupMsg(Object group) throws JSONException {
         GroupMsg msg = new GroupMsg();
         AccountManager2 manager = AccountManager2.instance;
-        msg.senderUid = manager.getUserId();
+        msg.senderId = manager.getUserId();
         if(group instanceof LegionBasicInfo) { //联盟
             LegionBasicInfo legionBasicInfo = (LegionBasicInfo) group;
             msg.targetId = legionBasicInfo.legionId;
             msg.groupName = legionBasicInfo.legionName;
             msg.groupId = legionBasicInfo.legionId;
             msg.displayName = legionBasicInfo.displayName;
-            msg.displayIcon = legionBasicInfo.iconUrl;
+            msg.iconUrl = legionBasicInfo.iconUrl;
             msg.groupType = 2;
         } else if(group instanceof GroupDetailBo) { //群组
             GroupDetailBo groupDetailBo = (GroupDetailBo) group;
@@ -546,7 +546,7 @@ public class JSShareFragment extends DirectShareUIFragment
             msg.groupId = groupDetailBo.getOwner().userId;
             UserInfo owner = groupDetailBo.owner;
             msg.displayName = owner.nickname;
-            msg.displayIcon = owner.avatarUrl;
+            msg.iconUrl = owner.avatarUrl;
         }
         msg.msgType = 1048615;
         msg.shareName = shareUserName;
@@ -554,8 +554,8 @@ public class JSShareFragment extends DirectShareUIFragment
         msg.senderKey = manager.getCurrentAccount().encodedKey; //发送者key
         msg.senderLevel = (int)manager.getCurrentAccount().level;
         msg.senderAccountType = manager.getCurrentAccount().accountType;
-        msg.senderFace = manager.getCurrentAccount().faceUrl;
-        msg.sendTime = System.currentTimeMillis();
+        msg.senderAvatar = manager.getCurrentAccount().faceUrl;
+        msg.sendTime = String.valueOf(System.currentTimeMillis());
         msg.msgId = String.valueOf(msg.sendTime);
         JSONObject wCDetail = new JSONObject();
         wCDetail.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")), shareTitle);

@@ -19,7 +19,7 @@ class ShareClickListener
     @SensorsDataInstrumented
     public void onClick(View view)
     {
-        ActivityAct.handleShareJson(activity, activity.extraText);
+        ActivityAct.handleShareData(activity, activity.extraText);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -18,7 +18,7 @@ class ShareDialogTouchListener
     {
         if(activity.shareRequested)
         {
-            activity.shareFragment.setShowing(Boolean.valueOf(false));
+            activity.shareFragment.onVisibilityChanged(Boolean.valueOf(false));
             if(activity.shareDialog != null)
             {
                 activity.shareDialog.dismiss();

@@ -29,7 +29,6 @@ import com.app.common.util.ToastUtils;
 import com.app.crash.CrashPrefs;
 import com.app.immsg.bean.BeanHelper;
 import com.app.legion.message.LegionRequestMessage2;
-import com.app.letter.Presenter.LetterMsgPresenter;
 import com.app.letter.Presenter.MsgPresenter;
 import com.app.letter.Presenter.MsgPresenter$OnSysRefreshListener;
 import com.app.letter.Presenter.MsgPresenter$OnMajorRefreshListener;
@@ -188,8 +187,8 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
                   baseMsg.groupId = chatInfo.groupId;
                   baseMsg.senderId = chatInfo.senderId;
                   baseMsg.targetId = chatInfo.peerId;
-                  baseMsg.seq = chatInfo.seq;
-                  baseMsg.seqText = android.support.v4.media.a_2.n(new StringBuilder(), chatInfo.seq, "");
+                  baseMsg.timestamp = chatInfo.seq;
+                  baseMsg.sendTime = android.support.v4.media.a_2.n(new StringBuilder(), chatInfo.seq, "");
                   baseMsg.msgType = chatInfo.msgType;
                   baseMsg.content = chatInfo.content;
                   baseMsg.senderName = chatInfo.senderName;
@@ -332,12 +331,12 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
          }
 
          // refresh the conversation entry with the message that is now the latest
-         LetterMsgPresenter msgPresenter = LetterMsgPresenter.getInstance();
+         MsgPresenter msgPresenter = MsgPresenter.getInstance();
          int chatType = chatAct.userInfo.typeCode;
          LetterChatInfo lastInfo = chatAct.adapter.getLastVisibleInfo();
          if(lastInfo != null) {
             LetterList majorList = msgPresenter.majorList;
-            String tag = LetterMsgPresenter.TAG;
+            String tag = MsgPresenter.TAG;
             LetterItem letterItem = null;
             if (chatType == 1) {
                com.ralviria.recordlib.service.util.RecordLog.logTagged(tag,
@@ -637,7 +636,7 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
             || (price = imgMsg.price) <= 0) {
          int type = chatInfo.msgType;
          if (type == 14 || type == 69 || type == 1048590) {
-            VidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(chatInfo.payload);
+            NormalVidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(chatInfo.payload);
             if (vidInfo != null) {
                price = vidInfo.price;
                if (price <= 0) {
@@ -693,9 +692,9 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
                return;
             }
             if (TextUtils.isEmpty(vidInfo.videoUrl)) {
-               String localPath = vidInfo.localPath;
+               String localPath = vidInfo.videoPath;
                if (!TextUtils.isEmpty(localPath)) {
-                  MediaUtils.saveLocalVideo(vidInfo.videoId, localPath);
+                  MediaUtils.saveVideoToGallery(System.currentTimeMillis(), localPath);
                   activity.showToast(ResourceManager.getInstance().getString(R.string.vid_saved));
                   chatAct.dismissDialogs();
                   return;
@@ -723,7 +722,7 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
 
    @Override
    public void onTrans(View view, LetterPopMenuItem menuItem, LetterChatInfo chatInfo) {
-      ChatMessageSender messageSender = chatAct.messageSender;
+      LetterChatMessageHandler messageSender = chatAct.messageSender;
       UserInfo peerInfo = messageSender.userInfo;
       int mode = peerInfo != null && peerInfo.typeCode == 4 ? 5002 : 5001;
       MultiModeHttpRequest request = new MultiModeHttpRequest(0, mode, chatInfo.senderId, chatInfo.content,
