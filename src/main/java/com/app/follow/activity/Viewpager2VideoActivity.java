@@ -49,7 +49,6 @@ import com.app.view.SoftKeyBoardListener$OnSoftKeyBoardChangeListener;
 import com.app.follow.impl.livedata.DynamicLiveData;
 import com.app.follow.impl.livedata.DynamicViewModel;
 import com.app.follow.message.DynamicConstant;
-import com.app.follow.message.MyDynamicMessage;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.kewlplayer.KewlPlayerVideoHolder;

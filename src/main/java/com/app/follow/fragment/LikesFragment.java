@@ -23,7 +23,6 @@ import com.app.dynamic.view.utils.OnItemClickListener;
 import com.app.follow.bean.DynamicLikesBean;
 import com.app.follow.card.LikesProvider;
 import com.app.follow.impl.LoadMoreListener;
-import com.app.follow.message.LikesListMessage;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.market.model.MultiTypeHttpMessage;
@@ -151,8 +150,9 @@ public class LikesFragment extends BaseFra {
             };
 
             MultiTypeHttpMessage message = new MultiTypeHttpMessage(false, 19);
-            message.userId = userId;
-            message.lastId = lastId;
+            // type 19 (the likes list): the user first, the page cursor second
+            message.firstValue = userId;
+            message.secondValue = lastId;
             message.setNeedCheckStatus(false);
             message.addSignature();
             message.setCallback(callback);
