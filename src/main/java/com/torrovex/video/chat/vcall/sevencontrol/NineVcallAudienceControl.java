@@ -95,7 +95,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
     public Dialog dialog;
     public GroupLiveApplyDialog applyManager = null;
 
-    public final VcallUserInfo selfHostInfo = new VcallUserInfo();
+    public VcallUserInfo selfHostInfo = new VcallUserInfo();
 
     public int mode = 0;
     public boolean isApplying = false;
@@ -1226,7 +1226,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
                             if (changed) {
                                 VcallInviteAdapter2 adapter = this.itemAdapter;
                                 if (adapter != null) {
-                                    adapter.refreshItem(i);
+                                    adapter.notifyItemChanged(i);
                                 }
                             }
 
@@ -1266,7 +1266,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             }
         }
 
-        this.itemAdapter.adapter.notifyViewDataSetChanged();
+        this.itemAdapter.callback.notifyViewDataSetChanged();
     }
 
     @Override

@@ -322,7 +322,7 @@ public class SevenVcallControl extends NineVcallBaseControl {
                 state.isAudioOnly = isAudioOnly;
                 VcallInviteAdapter2 adapter = this.itemAdapter;
                 if (adapter != null) {
-                    adapter.notifyAudioChanged(slotList.indexOf(state));
+                    adapter.callback.notifyAudioDataSetChanged(slotList.indexOf(state));
                 }
             }
         }
@@ -368,7 +368,7 @@ public class SevenVcallControl extends NineVcallBaseControl {
             return;
         }
 
-        if (((BaseActivity) context).isExiting || ((BaseActivity) context).isDestroyed() || ((BaseActivity) context).isFinishing()) {
+        if (((BaseActivity) context).destroying || ((BaseActivity) context).isDestroyed() || ((BaseActivity) context).isFinishing()) {
             return;
         }
 
