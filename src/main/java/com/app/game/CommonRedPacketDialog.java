@@ -258,7 +258,7 @@ public class CommonRedPacketDialog extends GameBaseDialog implements View.OnClic
                                 if(displayBean!=null) {
                                     if (result.status == 1) {//领取成功才计算
                                         if (displayBean.getTreasureType() == 1) {
-                                            AccountManager2.AccountUtil.updatePrimaryBalance(result.totalValue);
+                                            AccountManager2.getInstance().updateCoins(result.totalValue);
                                         } else if (displayBean.getTreasureType() == 2) {
                                             AccountManager2.AccountUtil.updateSecondaryBalance(result.totalValue);
                                         }

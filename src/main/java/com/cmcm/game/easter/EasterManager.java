@@ -87,9 +87,9 @@ public class EasterManager implements EasterView.OnEasterViewClickListener {
                         Integer.valueOf(view.progressBar.getMax())));
             }
             if (view.animView != null) {
-                Uri uri = FrescoImageWarpper.getResourceUri(R.drawable.easter_icon);
+                Uri uri = FrescoImageWarpper.buildResourceUri(R.drawable.easter_icon);
                 if (uri != null) {
-                    view.animView.displayImage(uri, null);
+                    view.animView.loadImageInternal(uri, 0, null, false, true);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class EasterManager implements EasterView.OnEasterViewClickListener {
 
     @Override
     public final void onEasterViewClick() {
-        String url = Commons.buildUrl("http://www.streaming.example/activity/2018/luckyMarch/index.html", userId, countryCode);
+        String url = Commons.buildUrlWithUid("http://www.streaming.example/activity/2018/luckyMarch/index.html", userId, countryCode);
         // Without a listener, a click does nothing.
         if (operationListener != null) {
             operationListener.openUrl(url);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.cmcm.GlobalEnv;
+import com.app.CountryCodes;
 import com.cmcm.live.R;
 import com.app.notification.ActivityAct;
 import com.app.security.util.ManagedDialog;
@@ -72,14 +72,14 @@ public class PlanetInfoDialog extends ManagedDialog implements DialogInterface.O
                 dismiss();
                 break;
             case R.id.info_btn_see:
-                // seeUrl is a format string filled with GlobalEnv.a(). A placeholder without an
+                // seeUrl is a format string filled with the country code. A placeholder without an
                 // argument makes String.format throw, while extra arguments are ignored.
-                ActivityAct.b(getContext(), String.format(seeUrl, GlobalEnv.a()), false);
+                ActivityAct.startWithFullScreen(getContext(), String.format(seeUrl, CountryCodes.getCountryCode()), false);
                 dismiss();
                 break;
             case R.id.info_see_other:
                 // seeOtherUrl takes two arguments, the second being starId.
-                ActivityAct.b(getContext(), String.format(seeOtherUrl, GlobalEnv.a(), starId), false);
+                ActivityAct.startWithFullScreen(getContext(), String.format(seeOtherUrl, CountryCodes.getCountryCode(), starId), false);
                 dismiss();
                 break;
         }

@@ -63,7 +63,7 @@ public class CardChestResultDialog extends GameBaseDialog  implements View.OnCli
                    // Only status 1 updates the account. The account gets totalValue, while the
                    // label shows robValue.
                    if(result.status == 1){
-                        AccountManager2.getInstance().updateCoin(result.totalValue);
+                        AccountManager2.getInstance().updateCoins(result.totalValue);
                    }
                    break;
                case 2:

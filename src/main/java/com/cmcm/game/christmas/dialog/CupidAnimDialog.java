@@ -164,7 +164,7 @@ public class CupidAnimDialog extends GameBaseDialog implements View.OnClickListe
                                 break;
                             case 2:
                             case 3:
-                                AccountManager2.getInstance().updateCoin(rewardResult.totalValue);
+                                AccountManager2.getInstance().updateCoins(rewardResult.totalValue);
                                 break;
                         }
                     }

@@ -79,10 +79,10 @@ public class LiveVoteSelectTimeDialog extends ManagedDialog implements View.OnCl
         adapter = new LiveVoteSelectTimeAdapter(context, itemClickListener);
         // Creates the list if the adapter left it null, then copies items in. A null items throws
         // from addAll.
-        if (adapter.dataList == null) {
-            adapter.dataList = new ArrayList<>();
+        if (adapter.timeItems == null) {
+            adapter.timeItems = new ArrayList<>();
         }
-        adapter.dataList.addAll(items);
+        adapter.timeItems.addAll(items);
         recyclerView.setAdapter(adapter);
 
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.TextView;
 
-import com.app.ColorUtils;
+import com.app.KeyedValueHelpers;
 import com.app.common.resource.ResourceManager;
 import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.live.StringDecryptor;
@@ -13,7 +13,7 @@ import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager$GENDER_DEFINE;
-import com.app.user.account.AccountUtil;
+import com.app.user.account.AccountManager2;
 import com.app.util.LevelUtils;
 
 import flavor.CommonFlavorHolder;
@@ -49,7 +49,7 @@ class PKNoScreenInfoDialog$8 extends Handler {
                     this$0.userNameView.setAppText(String.valueOf(target.streetName));
                     CalvaTraCommonFlavor.FlavorDelegate delegate = CommonFlavorHolder.commonFlavor;
                     if (delegate.isUserLevelOpen()) {
-                        this$0.hintPanel.setVisibility(AccountUtil.companion.getInstance().isRoomFlag() ? 0 : 8);
+                        this$0.hintPanel.setVisibility(AccountManager2.instance.getCurrentAccount().isRoomFlag() ? 0 : 8);
                         this$0.hintPanel.setBackgroundResource(LevelUtils.getLevelIconRes((int) target.userLevel));
                         TextView levelView = this$0.hintView;
                         String colorString;
@@ -64,7 +64,7 @@ class PKNoScreenInfoDialog$8 extends Handler {
                             firstPart = "";
                             secondPart = "";
                         }
-                        levelView.setTextColor(ColorUtils.parseColor(firstPart, secondPart, colorString));
+                        levelView.setTextColor(KeyedValueHelpers.parseKeyedColor(firstPart, secondPart, colorString));
                         this$0.hintView.setAppText(String.valueOf(target.userLevel));
                     } else {
                         this$0.hintPanel.setVisibility(8);
