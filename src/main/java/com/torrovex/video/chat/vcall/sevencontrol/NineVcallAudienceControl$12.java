@@ -95,7 +95,7 @@ class NineVcallAudienceControl$12 implements BaseSevenInformationAudienceGroupVi
         if (slotList != null && !slotList.isEmpty()) {
             for (int index = 0; index < slotList.size(); index++) {
                 VcallSessionState vcallSessionState = (VcallSessionState) slotList.get(index);
-                if (vcallSessionState != null && this.control.itemAdapter != null && vcallSessionState.updateState(false)) {
+                if (vcallSessionState != null && this.control.itemAdapter != null && vcallSessionState.updateFlag(false)) {
                     this.control.itemAdapter.notifyVoiceChanged(index);
                 }
             }
