@@ -25,8 +25,8 @@ public final class GiftDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 NVIPSendGiftDialog nVIPSendGiftDialog = this.dialog;
-                if ((onNVIPSendGiftListener = nVIPSendGiftDialog.mNVIPSendGiftListener) != null) {
-                    onNVIPSendGiftListener.onNVIPSendGift(nVIPSendGiftDialog.mMsgContent.getGiftId());
+                if ((onNVIPSendGiftListener = nVIPSendGiftDialog.sendGiftListener) != null) {
+                    onNVIPSendGiftListener.onNVIPSendGift(nVIPSendGiftDialog.msgContent.getGiftId());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
