@@ -32,9 +32,9 @@ public final class NewUserGuideDialogManager implements NewUserGuideDialog.OnGui
         dialog.sourceType = 0;
         dialog.videoInfo = videoInfo;
         dialog.guideType = dialogType;
-        dialog.onGuideDialogClick = this;
-        dialog.onDismissListener = new NewUserGuideDialogManager$1(this);
-        dialog.onCancelListener = new NewUserGuideDialogManager$2(this);
+        dialog.clickListener = this;
+        dialog.dismissListener = new NewUserGuideDialogManager$1(this);
+        dialog.cancelListener = new NewUserGuideDialogManager$2(this);
         dialog.showDialog();
     }
 

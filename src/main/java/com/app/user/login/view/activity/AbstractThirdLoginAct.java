@@ -66,7 +66,7 @@ public abstract class AbstractThirdLoginAct extends LoginBaseAct {
 								}
 							}
 						};
-						dlg.accountName = ai.accountName;
+						dlg.account = ai.displayName;
 						dlg.showDialog();
 					} else {
 						UserSessionManager.handleLogin(ai);
