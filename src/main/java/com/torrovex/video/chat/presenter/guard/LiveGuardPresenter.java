@@ -19,7 +19,7 @@ import com.app.user.guardin.GuardStage$ChargeStage;
 import com.app.user.guardin.GuardStarView;
 import com.app.util.ActionReporter;
 import com.app.util.AppConfig;
-import com.app.util.CancelableTimer;
+import com.app.util.CountDownTimerBase;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.audiencelist.LiveAudienceListPresenter;
 import com.torrovex.video.chat.presenter.audiencelist.LiveAudienceListView;
@@ -219,15 +219,15 @@ public class LiveGuardPresenter implements ILiveGuardPresenter {
     @Override
     public final void destroy() {
         if (this.guardBuffView != null) {
-            CancelableTimer buffTimer = this.guardBuffView.buffTimer;
+            CountDownTimerBase buffTimer = this.guardBuffView.buffTimer;
             if (buffTimer != null) {
                 buffTimer.cancel();
                 this.guardBuffView.buffTimer = null;
             }
-            CancelableTimer countDownTimer = this.guardBuffView.countDownTimer;
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-                this.guardBuffView.countDownTimer = null;
+            CountDownTimerBase sleepTimer = this.guardBuffView.sleepTimer;
+            if (sleepTimer != null) {
+                sleepTimer.cancel();
+                this.guardBuffView.sleepTimer = null;
             }
         }
     }

@@ -56,7 +56,7 @@ public class NineRoomLevelPresenter implements INineRoomLevelPresenter
             AnchorSubJsonUtils.putBundleString("","",StringDecryptor.decrypt("", ""), bundle, anchorUId);
             bundle.putBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Objects.equals(anchorUId, AccountManager2.instance.getUserId()));
             levelDialog.putSavedArguments(bundle);
-            levelDialog.eventTriggerListener = new NineRoomLevelDialog.OnDialogEventTriggerListener() {
+            levelDialog.mEventTriggerListener = new NineRoomLevelDialog.OnDialogEventTriggerListener() {
                 @Override
                 public void eventBulletinClick() {
                     if (NineRoomLevelPresenter.this.fragment != null && ((BaseFra)NineRoomLevelPresenter.this.fragment).isActivityAlive()) {
