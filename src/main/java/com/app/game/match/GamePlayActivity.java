@@ -577,7 +577,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
         anchorCardResponse.uid = str;
         anchorCardResponse.friendHelper = new AnchorFriendHelper();
         anchorCardResponse.enableFollow = false;
-        anchorCardResponse.listener = new AnchorBaseDialog$OnAnchorDialogListener() {
+        anchorCardResponse.dialogListener = new AnchorBaseDialog$OnAnchorDialogListener() {
             @Override
             public void onSendMsgClicked(AccountInfo accountInfo) {
             }
@@ -604,7 +604,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
             public void blockBozhu() {
             }
         };
-        request.response = anchorCardResponse;
+        request.detail = anchorCardResponse;
         request.enableActions = false;
         this.anchorDialog.show(request);
     }

@@ -235,7 +235,7 @@ public class DiamondGameView implements View.OnClickListener {
     }
 
     public final void applyRankInfo(DiamondGameRankInfo rankInfo, boolean needReSetAnchorLevel) {
-        String headUrl = rankInfo.headUrl;
+        String headUrl = rankInfo.face;
         rankTag = rankInfo.rankTag;
         int rank = rankInfo.rank;
 

@@ -125,7 +125,7 @@ public class VoiceInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
                 ticket = new Ticket();
                 ticket.id = obj.getString("id");
                 ticket.name = obj.getString("name");
-                ticket.imgUrl = obj.getString("img");
+                ticket.img = obj.getString("img");
                 ticket.gold = obj.getString("gold");
                 ticket.animationType = obj.getInt("animationType");
                 ticket.setNum(obj.getInt("num"));

@@ -39,7 +39,7 @@ class LiveVoteEditFragment$3 implements View.OnClickListener {
 					url = url + "?host=featuremix-qa";
 				}
 
-				ActivityAct.openWebPage(this.fragment.activity, url, false);
+				ActivityAct.startWithFullScreen(this.fragment.activity, url, false);
 			} finally {
 				ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
 			}
