@@ -946,7 +946,7 @@ public final class LetterDispatcher {
 	public final String getCurrentGroupId() {
 		GroupDetailBo group = this.currentGroup;
 		String groupId;
-		if (group != null && group.getOwner() != null && this.currentGroup.kingdomType == 1) {
+		if (group != null && group.getOwner() != null && this.currentGroup.subType == 1) {
 			groupId = this.currentGroup.getOwner().userId;
 		} else {
 			groupId = "";
@@ -957,7 +957,7 @@ public final class LetterDispatcher {
 	public final boolean isCurrentGroup(String groupId) {
 		GroupDetailBo group = this.currentGroup;
 		return group != null && group.getOwner() != null && this.currentGroup.getOwner().userId != null
-				&& this.currentGroup.getOwner().userId.equals(groupId) && this.currentGroup.kingdomType == 1
+				&& this.currentGroup.getOwner().userId.equals(groupId) && this.currentGroup.subType == 1
 				|| !TextUtils.isEmpty(groupId) && groupId.equals(AccountManager2.instance.getCurrentAccount().avatarThumbUrl);
 	}
 
