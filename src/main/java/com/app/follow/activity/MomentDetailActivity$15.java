@@ -75,7 +75,7 @@ class MomentDetailActivity$15 implements ResultCallback {
          String feedId = activity.feedId;
          MomentDetailActivity$12 rewardListConsumer = new MomentDetailActivity$12(this.this$0);
          DynamicRewardFragment rewardFragment = new DynamicRewardFragment();
-         rewardFragment.rewardListConsumer = rewardListConsumer;
+         rewardFragment.itemConsumer = rewardListConsumer;
          Bundle rewardArgs = new Bundle();
          rewardArgs.putString(DynamicRewardFragment.ARGUMENT_KEY, feedId);
          rewardFragment.setArguments(rewardArgs);

@@ -43,7 +43,8 @@ public class FollowRecommendView extends FrameLayout implements View.OnClickList
 		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		recommendList.setLayoutManager(layoutManager);
 		recommendList.addItemDecoration(new HorizontalItemOffsetDecoration());
-		adapter = new FollowRecommendAdapter(context);
+		adapter = new FollowRecommendAdapter();
+		adapter.context = context;
 		recommendList.setAdapter(adapter);
 		moreView = findViewById(R.id.recommend_more);
 		moreView.setOnClickListener(this);
