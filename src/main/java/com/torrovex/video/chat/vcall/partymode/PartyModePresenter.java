@@ -276,10 +276,12 @@ public class PartyModePresenter implements IPartyModePresenter, MusicProgressCha
                     .observe(chatFragment.getViewLifecycleOwner(), updateObserver);
             String vid = chatFragment.getVid();
             SessionHttpMessage request = new SessionHttpMessage(true);
-            request.key = key;
-            request.track = track;
-            request.vid = vid;
-            request.tag = tag;
+            // The party music request sends key, track, vid, tag and sign in the fields that
+            // SessionHttpMessage's first request type writes, in that order.
+            request.userParam = key;
+            request.sessionToken = track;
+            request.nonce = vid;
+            request.deviceId = tag;
             request.sign = sign;
             request.addSignature();
             request.setNetworkLiveData(viewModel.partyRequestLiveData);
