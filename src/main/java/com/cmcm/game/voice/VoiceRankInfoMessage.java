@@ -29,12 +29,12 @@ public class VoiceRankInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getRequestUrl() {
-        return ServerAddressUtils.BASE_URL + "/voice/getVoiceRankList";
+    public final String getBaseUrl() {
+        return ServerAddressUtils.getApiBaseUrl() + "/voice/getVoiceRankList";
     }
 
     @Override
-    protected final Map<String, String> getParams() {
+    public final Map<String, String> getGetTextParam() {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("tuid", tuid);
         params.put("videoId", videoId);
@@ -42,13 +42,13 @@ public class VoiceRankInfoMessage extends SessionManager$BaseSessionHttpMsg2 {
     }
 
     @Override
-    protected final String getBody() {
+    public final String getPostTextParam() {
         // No body is sent; tuid and videoId travel only as params.
         return null;
     }
 
     @Override
-    protected final int parseResponse(String jsonResponse) {
+    public final int onRawResultContent(String jsonResponse) {
         // Stays 2 for empty input, malformed JSON, or a missing or non-object "data". It becomes 1
         // only once a Result has been stored.
         int ret = 2;

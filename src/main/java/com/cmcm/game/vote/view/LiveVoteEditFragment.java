@@ -413,7 +413,7 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
 							}
 						}
 					};
-					LiveVoteSetUpMessage message = new LiveVoteSetUpMessage(controller.vid, controller.uid, questionText, duration, optionsJson, callback);
+					LiveVoteSetUpMessage message = new LiveVoteSetUpMessage(controller.liveId, controller.anchorId, questionText, duration, optionsJson, callback);
 					HttpManager.getInstance().send(message);
 				}
 			} finally {

@@ -44,7 +44,7 @@ public class  PKInviteViewPagerChildView extends FrameLayout {
     public PKInviteViewPagerChildView(Context context) {
         super(context);
         adapter=new TeamPKInviteUserAdapter();
-        adapter.items=new ArrayList<>();
+        adapter.mData=new ArrayList<>();
         adapter.context=context;
         adapter.userCallBack=new TeamPKInviteUserAdapter.OneUserCallBack(){
 
@@ -94,8 +94,8 @@ public class  PKInviteViewPagerChildView extends FrameLayout {
         }
         if(null!=data&&data.size()>0){
             if(null!=adapter) {
-                adapter.items.clear();
-                adapter.items.addAll(data);
+                adapter.mData.clear();
+                adapter.mData.addAll(data);
 
                 adapter.notifyDataSetChanged();
             }
@@ -105,7 +105,7 @@ public class  PKInviteViewPagerChildView extends FrameLayout {
         }else {
             emptyView.setVisibility(VISIBLE);
             if (null != adapter) {
-                adapter.items.clear();
+                adapter.mData.clear();
 
                 adapter.notifyDataSetChanged();
             }
