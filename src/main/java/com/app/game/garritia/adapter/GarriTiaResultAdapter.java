@@ -83,12 +83,12 @@ public class GarriTiaResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
             binding.setGiftInfo(giftInfo);
-            isOwner = !TextUtils.isEmpty(giftInfo.text15);
+            isOwner = !TextUtils.isEmpty(giftInfo.getText15());
 
-            if (!TextUtils.isEmpty(giftInfo.text6)) {
+            if (!TextUtils.isEmpty(giftInfo.getText6())) {
                 try {
                     //是否是大礼物
-                    int bouns = Integer.parseInt(giftInfo.text6);
+                    int bouns = Integer.parseInt(giftInfo.getText6());
                     if (bouns >= 10000) {
                         isGrand = true;
                     }
@@ -97,10 +97,10 @@ public class GarriTiaResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
 
-            if (!TextUtils.isEmpty(giftInfo.text4)) {
+            if (!TextUtils.isEmpty(giftInfo.getText4())) {
                 try {
                     //获取物品数量
-                    count = Integer.parseInt(giftInfo.text4);
+                    count = Integer.parseInt(giftInfo.getText4());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -176,12 +176,12 @@ public class GarriTiaResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
             binding.setGiftInfo(giftInfo);
-            isOwner = !TextUtils.isEmpty(giftInfo.text15);
+            isOwner = !TextUtils.isEmpty(giftInfo.getText15());
 
-            if (!TextUtils.isEmpty(giftInfo.text6)) {
+            if (!TextUtils.isEmpty(giftInfo.getText6())) {
                 try {
                     //是否是大礼物
-                    int bouns = Integer.parseInt(giftInfo.text6);
+                    int bouns = Integer.parseInt(giftInfo.getText6());
                     if (bouns >= 10000) {
                         isGrand = true;
                     }
@@ -190,10 +190,10 @@ public class GarriTiaResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
             }
 
-            if (!TextUtils.isEmpty(giftInfo.text4)) {
+            if (!TextUtils.isEmpty(giftInfo.getText4())) {
                 try {
                     //获取物品数量
-                    count = Integer.parseInt(giftInfo.text4);
+                    count = Integer.parseInt(giftInfo.getText4());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
