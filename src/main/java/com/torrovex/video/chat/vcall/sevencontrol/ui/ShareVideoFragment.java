@@ -141,11 +141,11 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
 
         VcallInviteRecentFra recentFra = new VcallInviteRecentFra();
         recentFra.selectCallBack = new RecentInviteSelectListener(this);
-        recentFra.ownerId = ownerId;
+        recentFra.keyword = ownerId;
         recentFragment = recentFra;
         VcallInviteFansFra fansFra = new VcallInviteFansFra();
         fansFra.selectCallBack = new FansInviteSelectListener(this);
-        fansFra.ownerId = ownerId;
+        fansFra.keyword = ownerId;
         fansFragment = fansFra;
         fragments.add(recentFragment);
         fragments.add(fansFragment);
@@ -312,10 +312,10 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
         animatePanel(isShow);
         if (isShow) {
             if (recentFragment != null) {
-                recentFragment.refreshRecentList();
+                recentFragment.requestRecentList();
             }
             if (fansFragment != null) {
-                fansFragment.refreshFansList();
+                fansFragment.requestFansList();
             }
         }
     }
