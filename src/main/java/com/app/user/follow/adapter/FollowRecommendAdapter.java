@@ -48,7 +48,7 @@ public class FollowRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (null == friend) {
             return;
         }
-        final AccountInfo accountInfo = friend.account;
+        final AccountInfo accountInfo = friend.accountInfo;
         if (null == accountInfo) {
             return;
         }
@@ -104,7 +104,7 @@ public class FollowRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void toggleFollow(final ImageView imageView, final AnchorFriend friend) {
-        if (null == imageView || null == friend || null == friend.account) {
+        if (null == imageView || null == friend || null == friend.accountInfo) {
             return;
         }
 
@@ -115,7 +115,7 @@ public class FollowRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (context instanceof BaseActivity) {
             ((BaseActivity) context).showLoading();
         }
-        FollowApi.follow(10001, friend.account.userId, !isFollowed, new FollowRecommendAdapter$FollowCallback(this, imageView, friend));
+        FollowApi.follow(10001, friend.accountInfo.userId, !isFollowed, new FollowRecommendAdapter$FollowCallback(this, imageView, friend));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class MyFriendAdapter extends BaseAdapter implements View.OnClickListener
         }
 
         // Rows whose friend or account is null are returned without binding.
-        if (viewHolder == null || friend == null || friend.account == null) {
+        if (viewHolder == null || friend == null || friend.accountInfo == null) {
             return itemView;
         }
 
@@ -84,14 +84,14 @@ public class MyFriendAdapter extends BaseAdapter implements View.OnClickListener
         } else {
             viewHolder.dividerView.setVisibility(View.VISIBLE);
         }
-        viewHolder.avatarImage.displayAvatar(friend.account.avatar, R.drawable.default_icon);
-        viewHolder.avatarImage.setVirefiedType(friend.account.verifiedType);
+        viewHolder.avatarImage.displayAvatar(friend.accountInfo.avatar, R.drawable.default_icon);
+        viewHolder.avatarImage.setVirefiedType(friend.accountInfo.verifiedType);
         // The account tag is set only on other users' rows. onClick reads it back to open a chat.
-        if (TextUtils.equals(AccountManager2.instance.getUid(), friend.account.uid)) {
+        if (TextUtils.equals(AccountManager2.instance.getUid(), friend.accountInfo.uid)) {
             viewHolder.letterLayout.setVisibility(View.GONE);
         } else {
             viewHolder.letterLayout.setVisibility(View.VISIBLE);
-            viewHolder.letterLayout.setTag(friend.account);
+            viewHolder.letterLayout.setTag(friend.accountInfo);
         }
         // A new listener is created on each bind so that it captures this row's friend and
         // replaces the one a recycled row held.
@@ -99,16 +99,16 @@ public class MyFriendAdapter extends BaseAdapter implements View.OnClickListener
 
             @Override
             public void onClick(View v) {
-                BaseAnchorAct.launch(activity, friend.account.uid, null, 17, true);
+                BaseAnchorAct.launch(activity, friend.accountInfo.uid, null, 17, true);
             }
         });
-        viewHolder.nameText.setText(friend.account.nickname);
-        UserUtils.setUserLevel(viewHolder.levelImage, (int) friend.account.level);
+        viewHolder.nameText.setText(friend.accountInfo.nickname);
+        UserUtils.setUserLevel(viewHolder.levelImage, (int) friend.accountInfo.level);
         // "1" and "0" select the two gender icons; any other value hides the icon.
-        if (friend.account.gender.equals("1")) {
+        if (friend.accountInfo.gender.equals("1")) {
             viewHolder.genderImage.setVisibility(View.VISIBLE);
             viewHolder.genderImage.setImageResource(R.drawable.ic_dialog_male);
-        } else if (friend.account.gender.equals("0")) {
+        } else if (friend.accountInfo.gender.equals("0")) {
             viewHolder.genderImage.setVisibility(View.VISIBLE);
             viewHolder.genderImage.setImageResource(R.drawable.ic_dialog_female);
         } else {

@@ -20,15 +20,15 @@ public class FollowStateRunnable implements Runnable {
     @Override
     public void run() {
         if (success) {
-            // The set is chosen from followState before it is overwritten below, so that
+            // The set is chosen from the follow status before it is overwritten below, so that
             // assignment must stay last in each branch. For example, a friend at -1 goes into
             // followedUserIds and then becomes 1.
-            if (callback.friend.followState == -1) {
-                callback.adapter.followedUserIds.add(callback.friend.user.uid);
-            } else if (callback.friend.followState == 0){
-                callback.adapter.pendingUserIds.add(callback.friend.user.uid);
+            if (callback.friend.status == -1) {
+                callback.adapter.followedUserIds.add(callback.friend.accountInfo.uid);
+            } else if (callback.friend.status == 0){
+                callback.adapter.pendingUserIds.add(callback.friend.accountInfo.uid);
             } else {
-                callback.adapter.otherUserIds.add(callback.friend.user.uid);
+                callback.adapter.otherUserIds.add(callback.friend.accountInfo.uid);
             }
             callback.view.setImageResource(R.drawable.icon_list_following);
             callback.view.setTag(R.drawable.icon_list_following);
@@ -36,21 +36,21 @@ public class FollowStateRunnable implements Runnable {
             if (callback.adapter.listener != null) {
                 ((FollowChangeHandler) callback.adapter.listener).onFollowed(callback.friend.section, callback.position);
             }
-            callback.friend.followState = 1;
+            callback.friend.status = 1;
         } else {
-            if (callback.friend.followState == -1) {
-                callback.adapter.followedUserIds.remove(callback.friend.user.uid);
-            } else if (callback.friend.followState == 0){
-                callback.adapter.pendingUserIds.remove(callback.friend.user.uid);
+            if (callback.friend.status == -1) {
+                callback.adapter.followedUserIds.remove(callback.friend.accountInfo.uid);
+            } else if (callback.friend.status == 0){
+                callback.adapter.pendingUserIds.remove(callback.friend.accountInfo.uid);
             } else {
-                callback.adapter.otherUserIds.remove(callback.friend.user.uid);
+                callback.adapter.otherUserIds.remove(callback.friend.accountInfo.uid);
             }
             callback.view.setImageResource(R.drawable.follow);
             callback.view.setTag(R.drawable.follow);
             if (callback.adapter.listener != null) {
                 ((FollowChangeHandler) callback.adapter.listener).onUnfollowed(callback.friend.section, callback.position);
             }
-            callback.friend.followState = 0;
+            callback.friend.status = 0;
         }
         callback.view.setEnabled(true);
     }

@@ -43,7 +43,7 @@ public class NewFriendsAdapter extends BaseAdapter {
     public Activity activity = null;
     public List<Object> items = null;
     /**
-     * uids followed from this screen, grouped by the followState they had before the follow.
+     * uids followed from this screen, grouped by the follow status they had before the follow.
      */
     public HashSet<String> pendingIds = new HashSet<>();
     public HashSet<String> mutualIds = new HashSet<>();
@@ -163,11 +163,11 @@ public class NewFriendsAdapter extends BaseAdapter {
 
         final AnchorFriend anchorFriend = (AnchorFriend) items.get(position);
 
-        viewHolder.avatar.displayImage(anchorFriend.account.avatar, R.drawable.default_icon);
+        viewHolder.avatar.displayImage(anchorFriend.accountInfo.avatar, R.drawable.default_icon);
         String prefix = "";
         // Unlisted source types leave the prefix empty. 104, 106 and 107 share the phone-contacts
         // label, and 108 and 109 share the email label.
-        switch (anchorFriend.account.source.type) {
+        switch (anchorFriend.accountInfo.source.type) {
             case 101:
                 // activity must be non-null when a row with a listed source type is bound.
                 prefix = activity.getString(R.string.facebook_friends);
@@ -204,12 +204,12 @@ public class NewFriendsAdapter extends BaseAdapter {
         }
         // A non-empty prefix is shown with one trailing space.
         viewHolder.contactNameView.setText(TextUtils.isEmpty(prefix) ? "" : StringBuilders.concat(prefix, " "));
-        viewHolder.nicknameView.setText(TextFormatter.format(anchorFriend.account.nickname));
+        viewHolder.nicknameView.setText(TextFormatter.format(anchorFriend.accountInfo.nickname));
 
-        UserUtils.setUserLevel(viewHolder.levelIcon, (int) anchorFriend.account.level);
-        // Only followState 1 shows the following icon; -1, 0 and any other value show the follow
+        UserUtils.setUserLevel(viewHolder.levelIcon, (int) anchorFriend.accountInfo.level);
+        // Only status 1 shows the following icon; -1, 0 and any other value show the follow
         // icon.
-        if (anchorFriend.followState == 1) {
+        if (anchorFriend.status == 1) {
             viewHolder.followButton.setImageResource(R.drawable.icon_list_following);
             viewHolder.followButton.setTag(R.drawable.icon_list_following);
         } else {
@@ -242,7 +242,7 @@ public class NewFriendsAdapter extends BaseAdapter {
             @Override
             public void onClick(View view) {
                 if (activity != null) {
-                    BaseAnchorAct.launch(activity, anchorFriend.account.uid, null, 0, true);
+                    BaseAnchorAct.launch(activity, anchorFriend.accountInfo.uid, null, 0, true);
                 }
             }
         });
@@ -261,22 +261,22 @@ public class NewFriendsAdapter extends BaseAdapter {
         // requests an unfollow.
         final boolean state = ((Integer) view.getTag()) != R.drawable.icon_list_following ? true : false;
 
-        FollowApi.setFollow(friend.account.uid, state, new FollowListener() {
+        FollowApi.setFollow(friend.accountInfo.uid, state, new FollowListener() {
             @Override
             public void onResult(Object o, final boolean following) {
                 UiThread.post(new Runnable() {
                     @Override
                     public void run() {
-                        // The set is chosen by followState before it is overwritten below: -1 goes
+                        // The set is chosen by status before it is overwritten below: -1 goes
                         // to pendingIds, 0 to mutualIds, anything else to suggestedIds. Setting
-                        // followState to 1 first would send every uid to suggestedIds.
+                        // status to 1 first would send every uid to suggestedIds.
                         if (following) {
-                            if (friend.followState == -1) {
-                                pendingIds.add(friend.account.uid);
-                            } else if (friend.followState == 0) {
-                                mutualIds.add(friend.account.uid);
+                            if (friend.status == -1) {
+                                pendingIds.add(friend.accountInfo.uid);
+                            } else if (friend.status == 0) {
+                                mutualIds.add(friend.accountInfo.uid);
                             } else {
-                                suggestedIds.add(friend.account.uid);
+                                suggestedIds.add(friend.accountInfo.uid);
                             }
 
                             view.setImageResource(R.drawable.icon_list_following);
@@ -293,7 +293,7 @@ public class NewFriendsAdapter extends BaseAdapter {
                                 // position; an index or cast failure here is ignored and that list
                                 // keeps its old state.
                                 try {
-                                    ((AnchorFriend) listener.activity.friendList.get(position)).followState = 1;
+                                    ((AnchorFriend) listener.activity.friendList.get(position)).status = 1;
                                 } catch (Exception ignored) {
                                 }
                                 List<Object> list = listener.activity.friendList;
@@ -302,22 +302,22 @@ public class NewFriendsAdapter extends BaseAdapter {
                                 if (list != null && list.size() > position
                                         && listener.activity.friendList.get(position) instanceof AnchorFriend) {
                                     AnchorFriend followed = (AnchorFriend) listener.activity.friendList.get(position);
-                                    listener.activity.onFriendFollowed(followed.account.uid, null);
+                                    listener.activity.onFriendFollowed(followed.accountInfo.uid, null);
                                 }
                                 FindNewFriendsActivity.refreshList(listener.activity);
                             }
 
-                            friend.followState = 1;
+                            friend.status = 1;
                         } else {
-                            // Same choice as above, made before followState is reset to 0; a row
+                            // Same choice as above, made before status is reset to 0; a row
                             // followed in this adapter already has state 1 here, so its uid is
                             // removed from suggestedIds.
-                            if (friend.followState == -1) {
-                                pendingIds.remove(friend.account.uid);
-                            } else if (friend.followState == 0) {
-                                mutualIds.remove(friend.account.uid);
+                            if (friend.status == -1) {
+                                pendingIds.remove(friend.accountInfo.uid);
+                            } else if (friend.status == 0) {
+                                mutualIds.remove(friend.accountInfo.uid);
                             } else {
-                                suggestedIds.remove(friend.account.uid);
+                                suggestedIds.remove(friend.accountInfo.uid);
                             }
 
                             view.setImageResource(R.drawable.follow);
@@ -328,7 +328,7 @@ public class NewFriendsAdapter extends BaseAdapter {
                                     .onUnfollow(friend.section, position);
                             }
 
-                            friend.followState = 0;
+                            friend.status = 0;
                         }
                         view.setEnabled(true);
                     }
