@@ -98,8 +98,8 @@ public final class GroupAudioVcallControl extends AudioLiveVcallControl implemen
             String roomId = this.roomId3;
             GroupAudioRoomClient client = roomClient;
             IMManager.MessageReceiveListener messageListener = client.messageReceiveListener;
-            IMDelegateHolder.getInstance().removeMessageReceiveListener(messageListener);
-            if (!IMDelegateHolder.getInstance().isConnected()) {
+            IMDelegateHolder.getDelegate().removeMessageReceiveListener(messageListener);
+            if (!IMDelegateHolder.getDelegate().isConnected()) {
                 TextCodec.decode(KeyedValueHelpers.concat("", "",
                         StringDecryptor.decrypt("", ""),
                         "", ""),
@@ -109,7 +109,7 @@ public final class GroupAudioVcallControl extends AudioLiveVcallControl implemen
                         StringDecryptor.decrypt("", ""),
                         "", ""),
                         StringDecryptor.decrypt("", ""));
-                IMDelegateHolder.getInstance().exitChatRoom(roomId, new GroupAudioRoomClient.ExitRoomCallback(client), false);
+                IMDelegateHolder.getDelegate().exitChatRoom(roomId, new GroupAudioRoomClient.ExitRoomCallback(client), false);
             }
             roomClient.onReceiveMessageListener = null;
         }
@@ -187,12 +187,12 @@ public final class GroupAudioVcallControl extends AudioLiveVcallControl implemen
         roomClient = client;
         client.onReceiveMessageListener = this;
         IMManager.MessageReceiveListener messageListener = client.messageReceiveListener;
-        IMDelegateHolder.getInstance().addMessageReceiveListener(messageListener);
+        IMDelegateHolder.getDelegate().addMessageReceiveListener(messageListener);
         client.imType = IMManager.IMType.CMIM;
         client.chatRoomId = chatRoomId;
         RecordLog.log(TextCodec.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")) + chatRoomId);
-        if (!IMDelegateHolder.getInstance().isConnected()) {
+        if (!IMDelegateHolder.getDelegate().isConnected()) {
             TextCodec.decode(KeyedValueHelpers.concat("", "",
                     StringDecryptor.decrypt("", ""),
                     "", ""),
@@ -204,7 +204,7 @@ public final class GroupAudioVcallControl extends AudioLiveVcallControl implemen
                     StringDecryptor.decrypt("", ""));
             SystemClock.elapsedRealtime();
             GroupAudioRoomClient.JoinRoomCallback callback = new GroupAudioRoomClient.JoinRoomCallback(client);
-            IMDelegateHolder.getInstance().joinChatRoom(chatRoomId, callback);
+            IMDelegateHolder.getDelegate().joinChatRoom(chatRoomId, callback);
         }
     }
 

@@ -575,8 +575,8 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 		this.groupDetail = group;
 		myRole = group.getMyRole();
 		handler = HandlerUtil.getHandler(context);
-		List<UserInfo> users = group.getMembers();
-		// The cast requires getMembers to return an ArrayList.
+		List<UserInfo> users = group.members;
+		// The cast requires the group's members list to be an ArrayList.
 		LetterDbManager.getInstance().memberDao.saveMembers(
 				(ArrayList<UserInfo>) users, false);
 		buildItems(users);

@@ -25,7 +25,7 @@ public class RemoveMemberRunnable implements Runnable {
                 callback.adapter.groupDetail.getOwner().userId, callback.user.userId);
         // 更新成员数量
         callback.adapter.groupDetail.setMemberCount(callback.adapter.groupDetail.getMemberCount() - 1);
-        callback.adapter.groupDetail.getMembers().remove(callback.user);
+        callback.adapter.groupDetail.members.remove(callback.user);
         callback.adapter.sortMembers();
         callback.adapter.notifyDataSetChanged();
     }
