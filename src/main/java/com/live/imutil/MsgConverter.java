@@ -16,7 +16,7 @@ import com.im.imhttp.HttpDispatcher;
 import com.im.imhttp.MultipartRequest;
 import com.im.imhttp.ResponseBuffer;
 import com.im.imlogic.IMMsg;
-import com.im.imlogic.LVIMFileUtils;
+import com.im.imlogic.IMBaseHelper;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.Conversation;
@@ -328,10 +328,10 @@ public final class MsgConverter {
                 do {
                     if(data.isPrivateMessage()) {
                         IMBridgeHelper.getInstance();
-                        reqId = LVIMFileUtils.getCacheMediaFileName(true, 2, data.fromID, data.toID, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        reqId = IMBaseHelper.getInstance().getCacheMediaFileName(true, 2, data.fromID, data.toID, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     }else {
                         IMBridgeHelper.getInstance();
-                        reqId = LVIMFileUtils.getCacheMediaFileName(true, 6, data.fromID, data.toID, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        reqId = IMBaseHelper.getInstance().getCacheMediaFileName(true, 6, data.fromID, data.toID, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     }
                 }while(false);
                 if(reqId == null || reqId.isEmpty()) {
