@@ -131,7 +131,7 @@ public abstract class BaseChangeableDialog extends ManagedDialog implements Dial
             case R.id.link:
                 if (viewBean != null && viewBean.openH5Callback != null) {
                     // The link always passes an empty string to openH5.
-                    viewBean.openH5Callback.openH5("");
+                    viewBean.openH5Callback.onClick("");
                 }
                 dismiss();
                 break;

@@ -20,7 +20,7 @@ public class ProductImageActivity extends TaskBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_image);
         this.fragment = ProductImageFragment.newInstance(this, userId, sourceId, 6, "0", 3);
