@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.torrovex.cmvideo.chat.SignatureGen;
+import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public class LiveVoteEndMessage extends SessionManager$BaseSessionHttpMsg2 {
         map.put("vote_id", voteId);
         // type is sent as its decimal string, so 3 becomes "3".
         map.put("type", type + "");
-        return SignatureGen.signParams(map);
+        return UrlQueryBuilder.buildQuery(map);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.cmcm.game.vote.bo.OptionVoteListInfo;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.torrovex.cmvideo.chat.SignatureGen;
+import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,7 +57,7 @@ public class LiveVoteSetUpMessage extends SessionManager$BaseSessionHttpMsg2 {
         map.put("title", title);
         map.put("conf_second", confSecond);
         map.put("issue_conf", issueConf);
-        return SignatureGen.signParams(map);
+        return UrlQueryBuilder.buildQuery(map);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.torrovex.cmvideo.chat.SignatureGen;
+import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ public class LiveVoteVoteMessage extends SessionManager$BaseSessionHttpMsg2 {
         map.put("vid", vid);
         map.put("uid", uid);
         map.put("issue_id", issueId);
-        return SignatureGen.signParams(map);
+        return UrlQueryBuilder.buildQuery(map);
     }
 
     @Override
