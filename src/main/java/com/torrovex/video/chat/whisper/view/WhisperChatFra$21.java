@@ -32,7 +32,7 @@ class WhisperChatFra$21 implements Runnable {
                 }
             } else {
                 Context context = inputMethod.context;
-                HandlerProvider.get(context).post(new WhisperInputMethod$9(inputMethod, this.val$success, this.val$obj, outerErrorCode));
+                HandlerProvider.getHandler(context).post(new WhisperInputMethod$9(inputMethod, this.val$success, this.val$obj, outerErrorCode));
             }
         }
     }

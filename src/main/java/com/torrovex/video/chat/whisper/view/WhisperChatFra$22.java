@@ -16,7 +16,7 @@ class WhisperChatFra$22 implements Runnable {
         WhisperInputMethod inputMethod = this.this$0.inputMethod;
         if (inputMethod != null) {
             Context context = inputMethod.context;
-            HandlerProvider.get(context).post(new WhisperInputMethod$10(inputMethod));
+            HandlerProvider.getHandler(context).post(new WhisperInputMethod$10(inputMethod));
         }
     }
 }

@@ -14,11 +14,11 @@ class WhisperChatFra$6 implements BlockadeListener {
     public void toBlockade(boolean isBlock) {
         if (this.this$0.isActivityAlive()) {
             if (!isBlock) {
-                new BlockadeDialog(this.this$0.getHostActivity(), 0, this.this$0.userInfo.userId, 4, new WhisperChatFra$24(this.this$0)).showDialog();
-                BlockadeDialog.sendBlockStats(4, 0, 1);
+                new BlockadeDialog(this.this$0.getHostActivity(), 0, this.this$0.userInfo.userId, 4, new WhisperChatFra$24(this.this$0)).show();
+                BlockadeDialog.reportBlockade(4, 0, 1);
                 return;
             }
-            BlockadeDialog.unblockUser(this.this$0.getHostActivity(), this.this$0.userInfo.userId, this.this$0.mainHandler, new WhisperChatFra$25(this.this$0));
+            BlockadeDialog.removeBlock(this.this$0.getHostActivity(), this.this$0.userInfo.userId, this.this$0.mainHandler, new WhisperChatFra$25(this.this$0));
         }
     }
 }

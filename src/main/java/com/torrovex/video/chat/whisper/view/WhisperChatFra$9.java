@@ -22,7 +22,7 @@ class WhisperChatFra$9 implements View.OnClickListener {
         if (AccountManager2.instance.isLoggedIn()) {
             this.this$0.chatPresenter.followPeer();
         } else {
-            LoginMainAct.launch(AppGlobals.application, 2, 4);
+            LoginMainAct.launchWithoutExtra(AppGlobals.application, 2, 4);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
