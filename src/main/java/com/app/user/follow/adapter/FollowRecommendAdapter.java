@@ -90,7 +90,7 @@ public class FollowRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
         // Only followStatus 1 counts as followed. Any other value shows the add icon.
-        boolean isFollowed = friend.followStatus == 1;
+        boolean isFollowed = friend.status == 1;
         imageView.setImageResource(isFollowed ? R.drawable.follow_recommend_following : R.drawable.follow_add_icon);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class FollowRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // The request asks for the opposite of the current state: a followed anchor is unfollowed,
         // any other is followed.
-        boolean isFollowed = friend.followStatus == 1;
+        boolean isFollowed = friend.status == 1;
         // The loading indicator is shown only when the context is a BaseActivity.
         if (context instanceof BaseActivity) {
             ((BaseActivity) context).showLoading();

@@ -85,7 +85,7 @@ public class MyFriendAdapter extends BaseAdapter implements View.OnClickListener
             viewHolder.dividerView.setVisibility(View.VISIBLE);
         }
         viewHolder.avatarImage.displayAvatar(friend.accountInfo.avatar, R.drawable.default_icon);
-        viewHolder.avatarImage.setVirefiedType(friend.accountInfo.verifiedType);
+        viewHolder.avatarImage.setVirefiedType(friend.accountInfo.verifyType);
         // The account tag is set only on other users' rows. onClick reads it back to open a chat.
         if (TextUtils.equals(AccountManager2.instance.getUid(), friend.accountInfo.uid)) {
             viewHolder.letterLayout.setVisibility(View.GONE);
@@ -104,11 +104,11 @@ public class MyFriendAdapter extends BaseAdapter implements View.OnClickListener
         });
         viewHolder.nameText.setText(friend.accountInfo.nickname);
         UserUtils.setUserLevel(viewHolder.levelImage, (int) friend.accountInfo.level);
-        // "1" and "0" select the two gender icons; any other value hides the icon.
-        if (friend.accountInfo.gender.equals("1")) {
+        // 1 and 0 (the int gender AccountInfo parses) select the two gender icons; any other value hides the icon.
+        if (friend.accountInfo.gender == 1) {
             viewHolder.genderImage.setVisibility(View.VISIBLE);
             viewHolder.genderImage.setImageResource(R.drawable.ic_dialog_male);
-        } else if (friend.accountInfo.gender.equals("0")) {
+        } else if (friend.accountInfo.gender == 0) {
             viewHolder.genderImage.setVisibility(View.VISIBLE);
             viewHolder.genderImage.setImageResource(R.drawable.ic_dialog_female);
         } else {
