@@ -8,6 +8,13 @@ public final class ChatInfo {
 
     public String title;
 
+    // the topic's subtitle, description and image, as ConfigurableHttpMsg (type 7) parses them
+    public String subtitle;
+
+    public String code;
+
+    public String url;
+
     public long startTime;
 
     public String originUrl;
