@@ -219,7 +219,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 				holder.avatar.setVerifiedSize(DimenUtils.dpToPx(16.0f), DimenUtils.dpToPx(16.0f));
 				holder.username.setTag(user.userId);
 				StringBuilders.limitWidth(220.0f, DimenUtils.getScreenWidth(), holder.username);
-				UserUtils.setLevel(holder.level, user.level);
+				UserUtils.setUserLevel(holder.level, user.level);
 				
 				String unionName = user.unionName;
 	            String unionIconUrl = user.unionIcon;
@@ -276,7 +276,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 			holder.avatar.setOnClickListener(this);
 			holder.username.setOnClickListener(this);
 			StringBuilders.limitWidth(220.0f, DimenUtils.getScreenWidth(), holder.username);
-			UserUtils.setLevel(holder.level, user.level);
+			UserUtils.setUserLevel(holder.level, user.level);
 
 			String unionName = user.unionName;
             String unionIconUrl = user.unionIcon;
@@ -400,7 +400,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 			holder1.nickname.setText(user.nickname) ;
 			holder1.avatar.setTag(user.userId) ;
 			holder1.nickname.setTag(user.userId) ;
-			UserUtils.setLevel(holder1.level, user.level) ;
+			UserUtils.setUserLevel(holder1.level, user.level) ;
 			int sex = user.gender;
 			if (sex == Gender.MALE) {
 				holder1.gender.setVisibility(View.VISIBLE);
@@ -573,7 +573,7 @@ public class GroupMemberListAdapter extends BaseAdapter implements
 		// Must come first: handler, myRole and groupDetail are read by buildItems and by the async
 		// callbacks.
 		this.groupDetail = group;
-		myRole = group.getMyRole();
+		myRole = group.role;
 		handler = HandlerUtil.getHandler(context);
 		List<UserInfo> users = group.members;
 		// The cast requires the group's members list to be an ArrayList.
