@@ -73,13 +73,13 @@ public class RecommendForYouTopAdapter extends AbsRecyclerViewAdapter {
             nameTv.setAppText(chatUserBean.title);
             if (chatUserBean.index == 0) {
                 livingImg.setVisibility(View.VISIBLE);
-                headIv.setBadgeUrl("");
+                headIv.setBadgeText("");
             } else if (chatUserBean.index == 1) {
                 livingImg.setVisibility(View.GONE);
                 headIv.setBadgeResource(R.drawable.im_online);
             }else {
                 livingImg.setVisibility(View.GONE);
-                headIv.setBadgeUrl("");
+                headIv.setBadgeText("");
             }
         }
     }

@@ -484,7 +484,7 @@ public class WhisperChatAdapter extends RecyclerView.Adapter {
 				int avatarDefaultIcon = R$drawable.default_icon;
 				UserAvartView.Scene scene = UserAvartView.Scene.DEFAULT;
 				avartImg.showAvatar(avatarDefaultIcon, avartUrl);
-				baseViewHolder.avatarImg.setBadge(userInfo.badge);
+				baseViewHolder.avatarImg.setBadgeText(userInfo.badge);
 			}
 
 			if (baseViewHolder instanceof TextViewHolder) {
