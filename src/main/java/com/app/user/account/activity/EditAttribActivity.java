@@ -138,6 +138,8 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
     public AlertDialog2 forbidDialog;
     public BaseImageView showSchoolSwitch;
     public View schoolSwitchLayout;
+    /** The gender picked on this page (1 male, 2 female, 3 secret; EditAttribActivity$20 sets it), 0 while unchanged: saving reports a gender change when it is set. */
+    public int uploadCount;
     public LMTextView genderText;
     public View workSwitchLayout;
     public View genderLayout;
