@@ -223,7 +223,7 @@ public class CommonRedPacketDialog extends GameBaseDialog implements View.OnClic
     @Override
     public final void dismiss() {
         if (animView != null) {
-            animView.stopAnimation();
+            animView.stop();
         }
         super.dismiss();
     }

@@ -136,9 +136,9 @@ public class CardGameAnimDialog  extends GameBaseDialog implements View.OnClickL
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Frees the frame animation on every dismissal, whether the animation finished or not.
+        // Stops the frame animation on every dismissal, whether the animation finished or not.
         if(animView!=null){
-            animView.release();
+            animView.stop();
         }
         super.onDismiss(dialog);
     }
