@@ -62,12 +62,12 @@ public class FeatureCardUtil {
 
 	public static void reserveFeatureCard(String id, long time, AsyncActionCallback callback) {
 		FeatureCardReserveMessage message = new FeatureCardReserveMessage(id, time, callback);
-		HttpManager.getInstance().sendMessage(message);
+		HttpManager.getInstance().send(message);
 	}
 
 	public static void loadTimeList(String id, String ymd, AsyncActionCallback callback) {
 		FeatureCardTimeListMessage message = new FeatureCardTimeListMessage(id, ymd, callback);
-		HttpManager.getInstance().sendMessage(message);
+		HttpManager.getInstance().send(message);
 	}
 
 	// Reports a feature card event
