@@ -7,6 +7,10 @@ import java.nio.charset.StandardCharsets;
 
 import ny.TaskManager;
 
+import com.torrovex.cmvideo.chat.msgcontent.layermsgcontent.HighLayerMsgContent;
+import com.torrovex.cmvideo.chat.msgcontent.layermsgcontent.LowLayerMsgContent;
+import com.torrovex.cmvideo.chat.msgcontent.layermsgcontent.NormalLayerMsgContent;
+
 public abstract class AbsBaseMsgContent extends BaseContent {
 
     public static int PRIORITY_WHITE_LIST = 1;
