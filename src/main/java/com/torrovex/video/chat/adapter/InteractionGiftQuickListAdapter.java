@@ -43,7 +43,7 @@ public class InteractionGiftQuickListAdapter extends RecyclerView.Adapter<Intera
                     String imageUrl = !TextUtils.isEmpty(item.giftImg) ? item.giftImg : 
                                     !TextUtils.isEmpty(item.img) ? item.img : null;
                     if (!TextUtils.isEmpty(imageUrl)) {
-                        holder.mIvGiftIcon.loadImage(imageUrl, -1, null);
+                        holder.mIvGiftIcon.loadImageWithPlaceholder(imageUrl, -1, null);
                     }
                 }
 
