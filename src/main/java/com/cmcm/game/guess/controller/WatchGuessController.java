@@ -59,13 +59,13 @@ public class WatchGuessController extends GuessGameController implements View.On
     private boolean stopped = false;
 
     /**
-     * charade is taken from anchor.vid. cb must be non-null when anchor.guessRunning is true,
+     * charade is taken from the anchor's video id. cb must be non-null when anchor.guessRunning is true,
      * because a type-10 success message is sent right away.
      */
     public WatchGuessController(Activity context, VideoDataInfo anchor, ViewGroup container, FrameLayout container2, GuessGameControllerCallBack cb) {
         super(container, cb);
         activity = context;
-        charade = anchor.vid;
+        charade = anchor.videoId;
         videoInfo = anchor;
         this.container2 = container2;
         if(videoInfo.guessRunning){
@@ -140,9 +140,9 @@ public class WatchGuessController extends GuessGameController implements View.On
 
                 //主播
                 LiveCharadeWiner anchor = new LiveCharadeWiner();
-                anchor.icon = videoInfo.hostIcon;
-                anchor.name = videoInfo.hostName;
-                anchor.uid = videoInfo.hostUid;
+                anchor.icon = videoInfo.getUface();
+                anchor.name = videoInfo.getUname();
+                anchor.uid = videoInfo.getHostUid();
 
                 showResultDialog(activity, anchor, winner, mc.successCount);
             } else {
