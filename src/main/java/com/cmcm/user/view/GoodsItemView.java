@@ -77,7 +77,7 @@ public class GoodsItemView extends RelativeLayout implements View.OnClickListene
 	private boolean checkNetworkError() {
 		boolean isNetworkError = false;
 		if(context != null){
-			if(!NetworkUtil.isNetworkAvailable(context)){
+			if(!NetworkUtil.isNetworkConnected()){
 				Toast.makeText(context,
                         context.getString(R.string.tips_network_error), Toast.LENGTH_SHORT).show();
 				isNetworkError = true;
