@@ -145,7 +145,7 @@ class EditAttribActivity$1 implements Observer<ParseState> {
             editAttribActivity.schoolContent.setAppText(editAttribActivity.accountInfo.districtName);
         }
         editAttribActivity.progressBar.setProgress(editAttribActivity.accountInfo.completeness);
-        editAttribActivity.pendingType = editAttribActivity.accountInfo.emotionIndex;
+        editAttribActivity.pendingType = editAttribActivity.accountInfo.countF2;
         int emotionTextRes = -1;
         LMEmotionDialog.EmotionType[] emotionTypes = LMEmotionDialog.EmotionType.values();
         for (int i2 = 0; i2 < emotionTypes.length; i2++) {

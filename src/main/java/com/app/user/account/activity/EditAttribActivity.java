@@ -140,6 +140,8 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
     public View schoolSwitchLayout;
     /** The gender picked on this page (1 male, 2 female, 3 secret; EditAttribActivity$20 sets it), 0 while unchanged: saving reports a gender change when it is set. */
     public int uploadCount;
+    /** The emotion state shown and picked on this page (LMEmotionDialog.EmotionType index); the save writes it to AccountInfo.countF2. */
+    public int pendingType;
     public LMTextView genderText;
     public View workSwitchLayout;
     public View genderLayout;
@@ -853,7 +855,11 @@ public class EditAttribActivity extends BaseActivity implements CropHandler, Upl
             markChanged();
         } else if (id == R.id.id_emotion) {
             LMEmotionDialog dialog = new LMEmotionDialog(activity);
-            dialog.listener = emotion -> markChanged();
+            dialog.listener = emotion -> {
+                pendingType = emotion.getEmotionIndex();
+                emotionText.setText(emotion.getEmotionText());
+                markChanged();
+            };
             dialog.showDialog();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
