@@ -5,7 +5,7 @@ import bt.MessageType;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import ny.TaskManager;
+import de.greenrobot.event.EventBus;
 
 import com.torrovex.cmvideo.chat.msgcontent.layermsgcontent.HighLayerMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.layermsgcontent.LowLayerMsgContent;
@@ -48,7 +48,7 @@ public abstract class AbsBaseMsgContent extends BaseContent {
     }
 
     public void sendMsgToChatRoom(String content) {
-        TaskManager.getInstance().post(getSendClass(content));
+        EventBus.getDefault().post(getSendClass(content));
     }
 
     private BaseLayerMsgContent getByPriority(int priority, String msgType, String content) {
