@@ -434,9 +434,9 @@ public class NotificationCommonAct extends Activity {
             }
         } else if (startType == 5) {
             if (userInfo == null || userInfo.familyType != 2) {
-                MyFamNoticeActivity.open(this, 208, 1);
+                MyFamNoticeActivity.start(this, 208, 1);
             } else {
-                MyFamNoticeActivity.open(this, 208, 2);
+                MyFamNoticeActivity.start(this, 208, 2);
             }
         } else {
             VideoListActivity.startWithParams(this, 5, 2);

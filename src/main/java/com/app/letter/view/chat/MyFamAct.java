@@ -173,7 +173,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                 if (status == 1) {
                     detailBo = new GroupDetailBo();
                     detailBo.capacity = MyFamAct.this.myGroupInfo.userId;
-                    GroupInviteActivity.launch(MyFamAct.this, detailBo);
+                    GroupInviteActivity.startForGroup(MyFamAct.this, detailBo);
                 } else if (status == 2 && !TextUtils.isEmpty(MyFamAct.this.myGroupInfo.nickname)) {
                     ActivityAct.startWithFullScreen(MyFamAct.this, MyFamAct.this.myGroupInfo.nickname, true);
                 } else if (MyFamAct.this.myGroupInfo.status == 0 && MyFamAct.this.myGroupInfo.level == 1) {
@@ -202,7 +202,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                                             if (resultCode == 1) {
                                                 GroupDetailBo detailBo = new GroupDetailBo();
                                                 detailBo.capacity = MyFamAct.this.myGroupInfo.userId;
-                                                GroupInviteActivity.launch(MyFamAct.this, detailBo);
+                                                GroupInviteActivity.startForGroup(MyFamAct.this, detailBo);
                                                 AccountManager2 account = AccountManager2.instance;
                                                 account.setAccountType(account.getCurrentAccount().coinBalance - 2000);
                                                 return;
