@@ -45,7 +45,7 @@ class GuildChannelAdminPresenter$LiveMenuMessage extends SessionManager$BaseSess
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (jSONObject.getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).equals(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
-                setResultObject(GuildChannelResponse.fromJson(jSONObject.getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))));
+                setResultObject(GuildChannelResponse.parseResponse(jSONObject.getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))));
                 return 1;
             }
             return 2;
