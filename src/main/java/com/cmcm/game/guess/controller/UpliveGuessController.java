@@ -448,8 +448,8 @@ public class UpliveGuessController extends GuessGameController {
    return;
   }
   if (!TextUtils.isEmpty(message)) {
-   // Answers count only when the selected type has a typeKey.
-   if (!TextUtils.isEmpty(message) && !TextUtils.isEmpty(dataMgr.selectedType.typeKey)) {
+   // Answers count only when the selected type has a tag id.
+   if (!TextUtils.isEmpty(message) && !TextUtils.isEmpty(dataMgr.selectedType.tagId)) {
     message = message.toLowerCase();
     message = message.replace(" ", "");
     if (TextUtils.equals(message, dataMgr.prevWord.word.toLowerCase().replace(" ", ""))) {
