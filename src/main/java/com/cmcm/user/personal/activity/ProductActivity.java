@@ -51,7 +51,9 @@ public class ProductActivity extends BaseActivity {
         }
         
         titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
-        titleLayout.showLeft().showTitle().setTitleText(getString(R.string.commodity));
+        titleLayout.initTitleBack();
+        titleLayout.initTitleText();
+        titleLayout.setTitleText(getString(R.string.commodity));
         titleLayout.setOnComponentClicked(new k(this));
         
         

@@ -94,7 +94,9 @@ public class FindFacebookActivity extends BaseActivity implements View.OnClickLi
         }
 
         titleLayout = (ActCustomTitleLayout) findViewById(R.id.layout_title);
-        titleLayout.showLeft().showTitle().setTitleText(getString(R.string.facebook_friends));
+        titleLayout.initTitleBack();
+        titleLayout.initTitleText();
+        titleLayout.setTitleText(getString(R.string.facebook_friends));
         titleLayout.setOnComponentClicked(new u(this));
 
         inviteLayout = (ViewGroup)findViewById(R.id.layout_invite);
