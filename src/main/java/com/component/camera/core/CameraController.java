@@ -625,7 +625,7 @@ public final class CameraController extends CameraControllerBase implements Imag
             rawReader.setOnImageAvailableListener(null,null);
             surfacesPreview.add(rawReader.getSurface());
         }
-        SessionStateCallbackImpl callback = new SessionStateCallbackImpl(this,builder,primaryHandler);
+        APPCamera2$1 callback = new APPCamera2$1(this,builder,primaryHandler);
         previewSize = imgsize;
         try
         {
