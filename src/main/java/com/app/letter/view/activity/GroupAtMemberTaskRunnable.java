@@ -72,7 +72,7 @@ public final class GroupAtMemberTaskRunnable implements Runnable {
                         if (activity.filteredList.size() > 0) {
                             activity.emptyView.setVisibility(View.GONE);
                             activity.listView.setVisibility(View.VISIBLE);
-                            activity.adapter.setMembers(activity.filteredList);
+                            activity.adapter.buildItems(activity.filteredList);
                         } else {
                             activity.emptyView.setVisibility(View.VISIBLE);
                             activity.listView.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public final class GroupAtMemberTaskRunnable implements Runnable {
                             if (activity2.page == 1) {
                                 activity2.members.clear();
                             }
-                            activity2.adapter.setMembers(activity2.groupDetail.members);
+                            activity2.adapter.buildItems(activity2.groupDetail.members);
                             if (activity2.groupDetail.role == 1 || activity2.groupDetail.role == 0) {
                                 activity2.adapter.showFootLoading();
                             }
@@ -187,7 +187,7 @@ public final class GroupAtMemberTaskRunnable implements Runnable {
                         if (activity3.filteredList.size() > 0) {
                             activity3.emptyView.setVisibility(View.GONE);
                             activity3.listView.setVisibility(View.VISIBLE);
-                            activity3.adapter.setMembers(activity3.filteredList);
+                            activity3.adapter.buildItems(activity3.filteredList);
                         } else {
                             activity3.emptyView.setVisibility(View.VISIBLE);
                             activity3.listView.setVisibility(View.GONE);
