@@ -42,7 +42,7 @@ public final class UpdateRoomTitleClickListener implements View.OnClickListener 
                 String videoId = dialog.videoId;
                 MultiResultCallback callback = new MultiResultCallback(9, dialog, title);
                 LegionRequest request = new LegionRequest(false, 3);
-                request.access_precompute = videoId;
+                request.baseUrl = videoId;
                 request.text = title;
                 request.addSignature();
                 request.setCallback(callback);

@@ -112,7 +112,7 @@ public class UpdateVideoInfoDialog extends LMDialogFragmentProxy implements View
             String roomType = this.roomType;
             LifecycleResultCallback liveRoomTypeTask = new LifecycleResultCallback(this, userId, 1);
             LegionRequest ultraMessageQueue = new LegionRequest(false, 3);
-            ultraMessageQueue.access_precompute = roomId;
+            ultraMessageQueue.baseUrl = roomId;
             ultraMessageQueue.pageSize = userId;
             ultraMessageQueue.payload = roomType;
             ultraMessageQueue.addSignature();
