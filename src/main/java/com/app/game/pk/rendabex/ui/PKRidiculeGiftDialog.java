@@ -101,15 +101,15 @@ public class PKRidiculeGiftDialog extends LMDialogProxy implements View.OnClickL
                     BaseActivity activity = (BaseActivity) context;
                     if (!activity.isFinishing() && !activity.isDestroyed() && !activity.released) {
                         String header = RendaBexUtils.headerText;
-                        webViewDialog = CommonWebViewDialog.newInstance(new CommonWebViewDialog.H5Param.Builder()
-                                .setDialogId(ConstantStrings.PK_RIDICULE_WEB_DIALOG_ID)
-                                .setUrl(RendaBexUtils.footerText)
-                                .seShowTitleBar(false)
-                                .setWindowTransparent(true)
-                                .setDialogHeight(DisplayUtils.dipToPxRounded(300.0F))
-                                .setGravity(CommonWebViewDialog.H5Param.Gravity.BOTTOM)
-                                .setRadiusArray(RendaBexUtils.cornerRadii)
-                                .build(), null);
+                        CommonWebViewDialog.H5Param.H5ParamBuilder builder = new CommonWebViewDialog.H5Param.H5ParamBuilder();
+                        builder.tag = "PK_RIDICULE_WEB_DIALOG_ID";
+                        builder.url = RendaBexUtils.footerText;
+                        builder.showTopBar = false;
+                        builder.transparentBackground = true;
+                        builder.height = DisplayUtils.dipToPxRounded(300.0F);
+                        builder.gravity = CommonWebViewDialog.H5Param.Gravity.BOTTOM;
+                        builder.radii = RendaBexUtils.cornerRadii;
+                        webViewDialog = CommonWebViewDialog.newInstance(new CommonWebViewDialog.H5Param(builder), null);
                         webViewDialog.showDialog(activity.getSupportFragmentManager(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     }
                 }
