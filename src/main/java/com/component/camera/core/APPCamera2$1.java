@@ -40,11 +40,11 @@ class APPCamera2$1 extends CameraCaptureSession.StateCallback {
         }
         // Weakly held, so the session callback that resumes preview can only use it while it is
         // still reachable. The old reference is cleared only after the new one is in place.
-        Reference<CaptureRequest> lastRef = this.this$0.surfaceRef;
+        Reference<CaptureRequest> lastRef = this.this$0.surfaceHolderRef;
         if (request == null) {
-            this.this$0.surfaceRef = null;
+            this.this$0.surfaceHolderRef = null;
         } else {
-            this.this$0.surfaceRef = new WeakReference<>(request);
+            this.this$0.surfaceHolderRef = new WeakReference<>(request);
         }
         if (lastRef != null) {
             lastRef.clear();

@@ -57,7 +57,7 @@ class APPCamera2$3 extends CameraCaptureSession.CaptureCallback {
     public void resumePreview() {
         CaptureRequest previewRequest;
         if (this.val$isAutoResumePreview) {
-            Reference<CaptureRequest> previewRequestRef = this.this$0.surfaceRef;
+            Reference<CaptureRequest> previewRequestRef = this.this$0.surfaceHolderRef;
             if (previewRequestRef == null) {
                 previewRequest = null;
             } else {

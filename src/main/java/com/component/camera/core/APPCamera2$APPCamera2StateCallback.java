@@ -34,7 +34,7 @@ class APPCamera2$APPCamera2StateCallback extends CameraDevice.StateCallback {
         CameraController camera = getCamera();
         if (camera != null) {
             camera.setDevice(device);
-            CameraController.closeReaders(camera);
+            CameraController.releaseReaders(camera);
             camera.close();
         }
     }
@@ -46,7 +46,7 @@ class APPCamera2$APPCamera2StateCallback extends CameraDevice.StateCallback {
             camera.setDevice(device);
             // Readers are closed first. The listener gets the error code before the controller is
             // closed.
-            CameraController.closeReaders(camera);
+            CameraController.releaseReaders(camera);
             CameraStateListener cameraStateListener = camera.closeListener;
             if (cameraStateListener != null) {
                 cameraStateListener.onAppCameraError(camera, error);
@@ -60,7 +60,7 @@ class APPCamera2$APPCamera2StateCallback extends CameraDevice.StateCallback {
         CameraController camera = getCamera();
         if (camera != null) {
             camera.setDevice(device);
-            CameraController.closeReaders(camera);
+            CameraController.releaseReaders(camera);
             // Readers are closed before the superclass call, and the controller is closed after
             // it.
             super.onClosed(device);
