@@ -106,7 +106,7 @@ public class ChatGiftTabFragment extends BaseFra {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.rootView = view;
+        this.contentView = view;
         tabContainer = (ViewGroup) view.findViewById(R.id.gift_tab_container);
         viewPager = (SlideViewPager) view.findViewById(R.id.gift_view_pager);
         viewPager.addOnPageChangeListener(pageChangeListener);
@@ -141,7 +141,7 @@ public class ChatGiftTabFragment extends BaseFra {
                         .append(" list: ").append(gifts);
                 // Without a root view there is nothing to fill yet; onViewCreated builds the pages
                 // later.
-                if (rootView != null) {
+                if (contentView != null) {
                     if (isVisibleToUser) {
                         if (!populated) {
                             populatePages();
@@ -171,7 +171,7 @@ public class ChatGiftTabFragment extends BaseFra {
         // Set before the posted work runs, so repeated visibility calls do not queue a second
         // build.
         populated = true;
-        Commons.post(handler, new Runnable() {
+        sMainHandler.post(new Runnable() {
             @Override
             public void run() {
                 // The work runs later on the handler, so attachment is re-checked here. A null

@@ -118,7 +118,7 @@ public class ChatGiftBagFragment extends BaseFra {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        this.rootView = view;
+        this.contentView = view;
         tabContainer = ((ViewGroup) view.findViewById(R.id.gift_tab_container));
 
         viewPager = ((SlideViewPager) view.findViewById(R.id.gift_view_pager));
@@ -126,7 +126,7 @@ public class ChatGiftBagFragment extends BaseFra {
         dotGroup = (LinearLayout) view.findViewById(R.id.ll_dot_group);
 
         // The first page build waits 500 ms after the view is created.
-        handler.postDelayed(new Runnable() {
+        sMainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 setupPages();
@@ -167,7 +167,7 @@ public class ChatGiftBagFragment extends BaseFra {
     }
 
     private void setupPages() {
-        Commons.post(handler, new Runnable() {
+        sMainHandler.post(new Runnable() {
             @Override
             public void run() {
 
