@@ -23,7 +23,7 @@ import com.torrovex.video.chat.request.result.PetFullInfoResult;
 import com.torrovex.video.chat.request.result.PetFullResult;
 import com.torrovex.video.chat.request.result.PetInfoResult;
 import com.torrovex.video.chat.request.result.PetPageResult;
-import com.torrovex.video.chat.request.result.PetTipManager;
+import com.torrovex.video.chat.request.result.PetTipDownloadWrapper;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class PetDialogObserver implements Observer {
                                 PetPresenter petPresenter = fragment.petPresenter;
                                 if (petPresenter != null) {
                                     petPresenter.showPet(iconSmall, platform,
-                                            petPresenter.isOwner ? PetTipManager.getAnchorTip() : PetTipManager.getUserTip());
+                                            petPresenter.isOwner ? PetTipDownloadWrapper.getAnchorTip() : PetTipDownloadWrapper.getUserTip());
                                 }
                                 PetDialogFragment.PetStatus petStatus = PetDialogFragment.PetStatus.ADOPT_PET;
                                 int i = 1;

@@ -9,7 +9,7 @@ import com.torrovex.video.chat.request.param.AcquiredPetMessage$Result;
 import com.torrovex.video.chat.request.param.ReceivePetMessage$Result;
 import com.torrovex.video.chat.request.result.PetDetailResult;
 import com.torrovex.video.chat.request.result.PetFullInfoResult;
-import com.torrovex.video.chat.request.result.PetTipManager;
+import com.torrovex.video.chat.request.result.PetTipDownloadWrapper;
 
 /** Observes pet request results for the pet presenter; {@code type} selects which request is handled. */
 public final class PetPresenterObserver implements Observer {
@@ -39,7 +39,7 @@ public final class PetPresenterObserver implements Observer {
                             petPresenter2.status = petCoin;
                             if (petCoin != 0) {
                                 petPresenter2.showPet(petData.petInfo.getIcon_small(), petData.petInfo.getPlatform(),
-                                        petPresenter2.isOwner ? PetTipManager.getAnchorTip() : PetTipManager.getUserTip());
+                                        petPresenter2.isOwner ? PetTipDownloadWrapper.getAnchorTip() : PetTipDownloadWrapper.getUserTip());
                             }
                             PetPresenter.OnPetClickListener clickLis = petPresenter2.clickListener;
                             if (clickLis != null) {
@@ -60,7 +60,7 @@ public final class PetPresenterObserver implements Observer {
                         if (petData2 != null && petData2.petInfo != null) {
                             petPresenter.status = 1;
                             petPresenter.showPet(petData2.petInfo.getIcon_small(), petData2.petInfo.getPlatform(),
-                                    petPresenter.isOwner ? PetTipManager.getAnchorTip() : PetTipManager.getUserTip());
+                                    petPresenter.isOwner ? PetTipDownloadWrapper.getAnchorTip() : PetTipDownloadWrapper.getUserTip());
                             LiveRoomCallback callback2 = petPresenter.fragment;
                             if (callback2 != null) {
                                 ((ChatFraBase)callback2).showPetDialogWithDefaults(false);
