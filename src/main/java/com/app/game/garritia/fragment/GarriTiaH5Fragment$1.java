@@ -21,6 +21,11 @@ class GarriTiaH5Fragment$1 extends JsInterfaceBase.OnJSCallBack {
         fragment.handler2.post(() -> runOnBack());
     }
 
+    /** The page's back callback, as a posted task runs it. */
+    static void runDelayed(GarriTiaH5Fragment$1 callBack) {
+        callBack.runOnBack();
+    }
+
     private void runOnBack() {
         if (fragment.finishCallBack != null) {
             fragment.finishCallBack.OnBack();
