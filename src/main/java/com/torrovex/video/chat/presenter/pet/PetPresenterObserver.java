@@ -41,7 +41,7 @@ public final class PetPresenterObserver implements Observer {
                                 petPresenter2.showPet(petData.petInfo.getIcon_small(), petData.petInfo.getPlatform(),
                                         petPresenter2.isOwner ? PetTipDownloadWrapper.getAnchorTip() : PetTipDownloadWrapper.getUserTip());
                             }
-                            PetPresenter.OnPetClickListener clickLis = petPresenter2.clickListener;
+                            PetPresenter.OnPetClickListener clickLis = petPresenter2.listener;
                             if (clickLis != null) {
                                 clickLis.onTrigger(petPresenter2.status);
                             }
