@@ -74,7 +74,7 @@ class NineVcallAudienceControl$16$1 implements Runnable {
                     StringBuilder builder = android.support.v4.media.a_2.u(minuteText);
                     args[0] = AnchorSubJsonUtils.concatStrings("", "", StringDecryptor.decrypt("", ""), builder, secondText);
                     String tip = ResourceManager.getInstance().formatString(R$string.block_beam_push_tip, args);
-                    ManagedDialog blockDialog = DialogFactory.createConfirmDialog(control.context, tip, null, false, new NineVcallAudienceControl$17(control));
+                    ManagedDialog blockDialog = DialogFactory.createTextConfirmDialog(control.context, tip, null, false, new NineVcallAudienceControl$17(control));
                     control.dialog = blockDialog;
                     blockDialog.show();
                 } else {
