@@ -113,7 +113,7 @@ public class LiveVoteEditFragment extends BaseFra implements View.OnClickListene
     }
 
 	public static String getVoteListUrl() {
-    	return ServerAddressUtils.getWebServerAddress() + "/app/liveVote/dist/votelist.html";
+    	return ServerAddressUtils.getServerAddress() + "/app/liveVote/dist/votelist.html";
 	}
 
 	@Nullable
