@@ -63,7 +63,7 @@ public class VideoFollowAdapterNew extends AbsRecyclerViewAdapter implements Hom
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is expected to be a CardType ordinal as returned by getItemViewType.
-        return CardFactory.create(BaseCard.CardType.values()[viewType]).createViewHolder(parent, this.context);
+        return CardFactory.createCard(BaseCard.CardType.values()[viewType]).createViewHolder(parent, this.context);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class VideoNearbyAdapterNew extends AbsRecyclerViewAdapter implements Hom
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseCard card = CardFactory.create(BaseCard.CardType.values()[viewType]);
+        BaseCard card = CardFactory.createCard(BaseCard.CardType.values()[viewType]);
         Context context = this.context;
         new StringBuilder().append(this.channelId);
         return card.createViewHolder(parent, context);

@@ -38,7 +38,7 @@ public class VideoNewAdapterNew extends AbsRecyclerViewAdapter implements HomePa
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return CardFactory.create(BaseCard.CardType.values()[viewType]).createViewHolder(parent, this.context);
+        return CardFactory.createCard(BaseCard.CardType.values()[viewType]).createViewHolder(parent, this.context);
     }
 
     @Override
