@@ -358,7 +358,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
         HttpClient.getInstance().getClass();
         HttpClient.send(msg);
         this.loadData(0);
-        this.sourceType = this.getIntent().getByteExtra(DeviceUtils.EXTRA_SOURCE_KEY, (byte) 0);
+        this.sourceType = this.getIntent().getByteExtra(DeviceUtils.OPERATOR_KEY, (byte) 0);
     }
 
     @Override

@@ -306,7 +306,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     public boolean teamPkStarted;
 
     // Beam (multi-guest layouts).
-    public ArrayList<BeamInfo> beamInfos = new ArrayList<>();
+    public HashMap<String, BeamInfo> beamInfos = new HashMap<>();
     public BeamInfo beamData;
 
     // Gifts.
@@ -778,6 +778,9 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
 
     public void onLiveInfoLoaded() {
         UpLiveConfig config = getModeFragment();
+        if (config != null && config.beamInfoMap != null) {
+            beamInfos = new HashMap<>(config.beamInfoMap);
+        }
         if (config != null && !TextUtils.isEmpty(config.title) && videoDataInfo == null) {
             VideoDataInfo info = new VideoDataInfo("");
             info.videoDataInfoProxy.access_title(config.title, 2);

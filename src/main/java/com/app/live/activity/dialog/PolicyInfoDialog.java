@@ -56,11 +56,20 @@ public final class PolicyInfoDialog extends ManagedDialog implements View.OnClic
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         StringBuilderUtils.appendParts("", "", com.vk.sdk.api.model.b.m(builder, "", ""), builder);
-        POLICY_URL = builder.append(LevelUtils.getUrlSuffix()).toString();
+        POLICY_URL = builder.append(LevelUtils.getLocaleInfo()).toString();
     }
 
     public PolicyInfoDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
+    }
+
+    /** The policy page at url (the default page when empty); the agreement is sent under the policy's version. */
+    public PolicyInfoDialog(Context context, String url, int version) {
+        super(context);
+        this.context = context;
+        this.url = url;
+        this.sourceId = String.valueOf(version);
     }
 
     @Override
