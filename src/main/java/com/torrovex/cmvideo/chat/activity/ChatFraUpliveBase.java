@@ -104,7 +104,7 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
     }
 
     @Override
-    public final void onInteract(Interact2MsgContent msg) {
+    public final void onInteract2(Interact2MsgContent msg) {
         // Guest replies are forwarded only while no vcall is in progress.
         if (this.hostVCallHint != null && !isVcalling()) {
             this.hostVCallHint.onGuestReply(msg.isGuestAgreed(), msg.isGuestRefused());

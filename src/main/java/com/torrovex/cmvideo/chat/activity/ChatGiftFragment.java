@@ -89,7 +89,6 @@ import com.torrovex.cmvideo.chat.gift.bag.GiftBagListMessage;
 import com.torrovex.cmvideo.chat.gift.bag.SendGiftBagMessage;
 import com.torrovex.cmvideo.chat.gift_v2.FirstRechargeManager;
 import com.torrovex.cmvideo.chat.gift_v2.GiftSendReport;
-import com.torrovex.video.chat.gift_v2.GiftUtils;
 import com.torrovex.cmvideo.chat.gift.bag.GiftBagItemBean;
 import com.torrovex.cmvideo.chat.gift_v2.bean.IGiftComBo;
 import com.torrovex.video.chat.grouplive.view.UnionGiftTopView;
@@ -97,7 +96,6 @@ import com.app.immsg.msg.DanmakuMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.GiftMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.StarMsgContent;
 import com.torrovex.video.chat.recycler.HeadIcon;
-import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
 import com.torrovex.cmvideo.chat.util.RendabexSendGiftReport;
 import com.torrovex.cmvideo.chat.util.TrickyLog;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
@@ -947,7 +945,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     private int getGiftPosition() {
         // This is a one-based position across all pages of the grid. Example: with a page size of
         // 8, the second page (index 1) and cell position 2 give 8 * 1 + 3 = 11.
-        return GiftUtils.getPageSize() * lastGridIndex + (lastGridPosition + 1);
+        return GiftsListManager.getInstance().getPageSize() * lastGridIndex + (lastGridPosition + 1);
     }
 
     private boolean hasVip() {
@@ -1440,7 +1438,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     private void requestGifts(boolean force) {
-        GiftsListManager.getInstance().requestGifts(giftKey, liveId, this, force, getDebugTag());
+        GiftsListManager.getInstance().fetchGiftList(giftKey, liveId, this, force, getDebugTag());
     }
 
     @Override
@@ -1491,8 +1489,8 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                         // Example: the bag item at index 6 is on page 1 and is
                                         // cell 2 there, the first cell of the second row.
                                         int page = i / 4;
-                                        if (bagFragment.viewPager != null && bagFragment.gridFragments != null
-                                                && bagFragment.gridFragments.size() > page) {
+                                        if (bagFragment.viewPager != null && bagFragment.pages != null
+                                                && bagFragment.pages.size() > page) {
                                             bagFragment.viewPager.setCurrentItem(page);
                                         }
                                         showGuideFinger(i % 4, 2);
@@ -1504,9 +1502,9 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                                 if (bagGridListener != null && bag != null) {
                                                     ChatGiftBagFragment current = giftBagFragment;
                                                     int gridPage = bagPosition / 4;
-                                                    if (current.gridFragments != null
-                                                            && current.gridFragments.size() > gridPage) {
-                                                        gridFragment = (GiftBagGridFragment) current.gridFragments
+                                                    if (current.pages != null
+                                                            && current.pages.size() > gridPage) {
+                                                        gridFragment = (GiftBagGridFragment) current.pages
                                                                 .get(gridPage);
                                                     }
                                                     GiftBagGridFragment.GiftClickedEvent event =
@@ -2658,7 +2656,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
 
     @Override
     public final void onGiftsComing(Map<String, List<Gift>> map, List<Integer> types, int defaultType) {
-        final String areaKey = GiftsListManager.getAreaKey(this.giftKey);
+        final String areaKey = GiftsListManager.normalizeArea(this.giftKey);
         // A new map is adopted only when the current one has no entry for this area key. Otherwise
         // the earlier map, tab types and initial tab are kept, and only the gift list below is
         // rebuilt from them.
@@ -2688,7 +2686,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         }
         String key = this.giftKey;
         Map<String, List<Gift>> allGifts = this.giftMap;
-        String area = GiftsListManager.getAreaKey(key);
+        String area = GiftsListManager.normalizeArea(key);
         List<Gift> list;
         if (allGifts != null && allGifts.size() > 0 && allGifts.containsKey(area)) {
             // The area's list is copied so the pops and removals below never change the lists held
@@ -2961,7 +2959,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     @Override
-    public final void setNineBeamCallback(BaseVcallControl.VcallHostCallback callback) {
+    public final void setVcallHostCallback(BaseVcallControl.GiftVcallHostCallback callback) {
         if (unionGiftTopView != null) {
             unionGiftTopView.setNineBeamCallback(callback);
         }

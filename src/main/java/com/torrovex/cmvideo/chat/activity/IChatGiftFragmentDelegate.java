@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.cmvideo.chat.gift_v2.bean.IGiftComBo;
-import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
 import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 
 /**
@@ -73,7 +72,7 @@ public interface IChatGiftFragmentDelegate {
 
     void setUserName(String userName);
 
-    void setVcallHostCallback(BaseVcallControl.VcallHostCallback vcallHostCallback);
+    void setVcallHostCallback(BaseVcallControl.GiftVcallHostCallback vcallHostCallback);
 
     void setVisibleState(boolean visible);
 

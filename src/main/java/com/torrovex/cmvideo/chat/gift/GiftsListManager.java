@@ -32,7 +32,7 @@ public class GiftsListManager extends AbsGiftListManager{
      */
     public List<Gift> gifts = null;
     private String area;
-    private String vid;
+    public String vid;
     private int version;
     /**
      * The ids and the version are shared by all areas, so callbacks for any key get the latest

@@ -40,12 +40,12 @@ public class ChatGiftBagFragment extends BaseFra {
     static {
         // Join points of the analytics aspect woven into onCreateView and onResume
         Factory factory = new Factory("ChatGiftBagFragment.java", ChatGiftBagFragment.class);
-        ON_CREATE_VIEW_PART = factory.a("method-execution",
-                factory.a("1", "onCreateView", "com.torrovex.cmvideo.chat.gift.bag.ChatGiftBagFragment",
+        ON_CREATE_VIEW_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onCreateView", "com.torrovex.cmvideo.chat.gift.bag.ChatGiftBagFragment",
                 "android.view.LayoutInflater:android.view.ViewGroup:android.os.Bundle",
                 "inflater:container:savedInstanceState", "", "android.view.View"), 95);
-        ON_RESUME_PART = factory.a("method-execution",
-                factory.a("1", "onResume", "com.torrovex.cmvideo.chat.gift.bag.ChatGiftBagFragment", "", "", "", "void"),
+        ON_RESUME_PART = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onResume", "com.torrovex.cmvideo.chat.gift.bag.ChatGiftBagFragment", "", "", "", "void"),
                 350);
     }
 
@@ -102,7 +102,7 @@ public class ChatGiftBagFragment extends BaseFra {
             Object[] state = {this, inflater, container, savedInstanceState, joinPoint};
             // The closure carries the fragment at index 0, and the aspect runs it to produce the
             // view.
-            return (View) aspectj.fragmentOnCreateViewMethod(new ChatGiftBagFragment$AjcClosure1(state).b());
+            return (View) aspectj.fragmentOnCreateViewMethod(new ChatGiftBagFragment$AjcClosure1(state).linkClosureAndJoinPoint());
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -322,11 +322,11 @@ public class ChatGiftBagFragment extends BaseFra {
     GiftBagGridFragment.GiftGridInterface gridClickListener = new GiftBagGridFragment.GiftGridInterface() {
 
         @Override
-        public void onGiftClicked(int bagId, GiftBagGridFragment.GiftClickedEvent event, Rect originRect, GiftBagGridFragment giftBagGridFragment) {
+        public void onGiftClick(int bagId, GiftBagGridFragment.GiftClickedEvent event, Rect originRect, GiftBagGridFragment giftBagGridFragment) {
             try {
                 // Failures in the outer listener are printed and not passed back to the grid.
                 if (gridListener != null) {
-                    gridListener.onGiftClicked(bagId, event, originRect, giftBagGridFragment);
+                    gridListener.onGiftClick(bagId, event, originRect, giftBagGridFragment);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -27,6 +27,10 @@ public class GiftBagEmptyFragment extends BaseFra {
     /**
      * Inflates without a parent, so the root's layout params are not resolved against a container.
      */
+    public static GiftBagEmptyFragment newInstance() {
+        return new GiftBagEmptyFragment();
+    }
+
     static final View createEmptyView(GiftBagEmptyFragment fragment) {
         return View.inflate(fragment.getActivity(), R.layout.fragment_gift_bag_empty, null);
     }

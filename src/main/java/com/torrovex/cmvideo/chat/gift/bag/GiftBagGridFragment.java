@@ -83,6 +83,9 @@ public class GiftBagGridFragment extends BaseFra {
                         int status = mSelectedIndex;
                         GiftClickedEvent event = new GiftClickedEvent(bag);
                         event.position = position;
+                        if (mGiftGridListener != null) {
+                            mGiftGridListener.onGiftClick(mPage, event, rect, GiftBagGridFragment.this);
+                        }
                     } catch (Exception e) {
 
                     } finally {
@@ -120,6 +123,7 @@ public class GiftBagGridFragment extends BaseFra {
                         if (bag.minExpr <= 1) {
                             bag.minExpr = 0;
                             if (mInvalidListener != null) {
+                                mInvalidListener.onInvalid();
                             }
                             break;
                         } else {
@@ -392,6 +396,7 @@ public class GiftBagGridFragment extends BaseFra {
     private GiftBagAdapter mAdapter;
     private int mColumnCount = 4;
     private int mSelectedIndex;
+    private int mPage;
     private OnGiftBagInvalid mInvalidListener;
 
     public static int sStatus = 1;
@@ -418,10 +423,26 @@ public class GiftBagGridFragment extends BaseFra {
     }
 
     public static abstract interface OnGiftBagInvalid {
+        /** A bag in the grid ran out of time. */
+        void onInvalid();
     }
 
     GiftGridInterface mGiftGridListener = null;
 
     public static abstract interface GiftGridInterface {
+        /** A bag of the grid on pager page {@code page} was clicked at {@code rect}. */
+        void onGiftClick(int page, GiftClickedEvent event, Rect rect, GiftBagGridFragment fragment);
+    }
+
+    /** The grid of pager page {@code page}: its bags, click and expiry listeners and column count. */
+    public static GiftBagGridFragment newInstance(int page, ArrayList<GiftBag> bags, GiftGridInterface listener,
+            OnGiftBagInvalid invalidListener, int columnCount) {
+        GiftBagGridFragment fragment = new GiftBagGridFragment();
+        fragment.mPage = page;
+        fragment.mBags = bags;
+        fragment.mGiftGridListener = listener;
+        fragment.mInvalidListener = invalidListener;
+        fragment.mColumnCount = columnCount;
+        return fragment;
     }
 }
