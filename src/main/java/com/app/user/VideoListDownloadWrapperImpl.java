@@ -20,7 +20,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R$string;
 import com.app.live.uicommon.StringDecoder;
 import com.app.record.game.GameListHttpMsg;
-import com.app.user.World.bean.HomeSectionBean;
+import com.app.user.World.bean.IntWrapper;
 import com.app.user.account.AccountActionUtil$TagSpecialDescription;
 import com.torrovex.video.chat.request.result.VideoTopicInfo;
 import app.live.request.ConfigurableSessionMessage;
@@ -57,7 +57,7 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
 
     public final void loadLiveList(int i, int i2, Handler handler, boolean z) {
         LegionMessageHttpMsg legionMessageHttpMsg = new LegionMessageHttpMsg(i, i2, 2,
-                new VideoListDownloadWrapperImpl$4(this, handler, z));
+                new FollowManagerCallback4(this, handler, z));
         HttpClient.getInstance().getClass();
         HttpClient.execute(legionMessageHttpMsg);
     }
@@ -83,12 +83,12 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
                         if (z) {
                             HomePageDataMgr.getInstance().removeConfig(str);
                         }
-                        HomeSectionBean sectionBean;
+                        IntWrapper sectionBean;
                         CardDataBO cardDataBO;
                         if (z) {
                             if (result.bannerInfos != null && result.bannerInfos.size() > 0) {
-                                sectionBean = new HomeSectionBean(4);
-                                HomePageDataMgr.getInstance().addCardObject(sectionBean, str);
+                                sectionBean = new IntWrapper(4);
+                                HomePageDataMgr.getInstance().addCardObjectOnce(sectionBean, str);
                                 i2 = 0;
                                 while (i2 < result.bannerInfos.size()) {
                                     GroupGetLiveMembersMessage$BannerInfo bannerInfo = (GroupGetLiveMembersMessage$BannerInfo) result.bannerInfos.get(i2);
@@ -112,8 +112,8 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
                         }
                         if (!(result.videos == null || result.videos.size() <= 0)) {
                             if (z) {
-                                sectionBean = new HomeSectionBean(5);
-                                HomePageDataMgr.getInstance().addCardObject(sectionBean, str);
+                                sectionBean = new IntWrapper(5);
+                                HomePageDataMgr.getInstance().addCardObjectOnce(sectionBean, str);
                             }
                             for (i2 = 0; i2 < result.videos.size(); i2++) {
                                 VideoDataInfo videoDataInfo = (VideoDataInfo) result.videos.get(i2);
@@ -141,12 +141,12 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
     }
 
     public final void loadRecommendedVideos(int i, int i2, Handler handler, boolean z) {
-        VideoListDownloadWrapperImpl$1 videoListDownloadWrapperImpl$1 = new VideoListDownloadWrapperImpl$1(this, handler, z, i, i2);
+        FollowManagerCallback1 callback1 = new FollowManagerCallback1(this, handler, z, i, i2);
         ConfigurableSessionMessage configurableSessionMessage = new ConfigurableSessionMessage(true, 1);
         configurableSessionMessage.userId = i;
         configurableSessionMessage.count = 30;
         configurableSessionMessage.addSignature();
-        configurableSessionMessage.setCallback(videoListDownloadWrapperImpl$1);
+        configurableSessionMessage.setCallback(callback1);
         configurableSessionMessage.build();
         HttpClient.getInstance().getClass();
         HttpClient.execute(configurableSessionMessage);
@@ -169,11 +169,11 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
 
     @Override
     public final void reportFeedLoad(int i, Handler handler, boolean z) {
-        VideoListDownloadWrapperImpl$7 videoListDownloadWrapperImpl$7 = new VideoListDownloadWrapperImpl$7(this, handler, z, i);
+        FollowManagerCallback7 callback7 = new FollowManagerCallback7(this, handler, z, i);
         ConfigurableSessionMessage configurableSessionMessage = new ConfigurableSessionMessage(true, 12);
         configurableSessionMessage.userId = i;
         configurableSessionMessage.count = 30;
-        configurableSessionMessage.setCallback(videoListDownloadWrapperImpl$7);
+        configurableSessionMessage.setCallback(callback7);
         configurableSessionMessage.build();
         HttpClient.getInstance().getClass();
         HttpClient.execute(configurableSessionMessage);
@@ -181,12 +181,12 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
 
     @Override
     public final void reportGoldEvent(int i, Handler handler, boolean z) {
-        VideoListDownloadWrapperImpl$10 videoListDownloadWrapperImpl$10 = new VideoListDownloadWrapperImpl$10(this, handler, z, i);
+        FollowManagerCallback10 callback10 = new FollowManagerCallback10(this, handler, z, i);
         LegionMessageHttpMsg legionMessageHttpMsg = new LegionMessageHttpMsg(true, 4);
         legionMessageHttpMsg.count = i;
         legionMessageHttpMsg.flag = 30;
         legionMessageHttpMsg.index = 1;
-        legionMessageHttpMsg.setCallback(videoListDownloadWrapperImpl$10);
+        legionMessageHttpMsg.setCallback(callback10);
         legionMessageHttpMsg.build();
         HttpClient.getInstance().getClass();
         HttpClient.execute(legionMessageHttpMsg);
@@ -194,25 +194,25 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
 
     @Override
     public final void reportPageView(Handler handler, boolean z, String str, int i) {
-        LegionRequestMessage legionRequestMessage = new LegionRequestMessage(2, str, i, 10, new VideoListDownloadWrapperImpl$5(this, handler, str, z));
+        LegionRequestMessage legionRequestMessage = new LegionRequestMessage(2, str, i, 10, new FollowManagerCallback5(this, handler, str, z));
         HttpClient.getInstance().getClass();
         HttpClient.execute(legionRequestMessage);
     }
 
     @Override
     public final void reportRankEvent(int i, int i2, Handler handler, boolean z) {
-        LegionMessageHttpMsg legionMessageHttpMsg = new LegionMessageHttpMsg(i, i2, 2, new VideoListDownloadWrapperImpl$11(this, handler, z));
+        LegionMessageHttpMsg legionMessageHttpMsg = new LegionMessageHttpMsg(i, i2, 2, new FollowManagerCallback11(this, handler, z));
         HttpClient.getInstance().getClass();
         HttpClient.execute(legionMessageHttpMsg);
     }
 
     @Override
     public final void reportLiveEvent(int i, Handler handler, boolean z) {
-        VideoListDownloadWrapperImpl$6 videoListDownloadWrapperImpl$6 = new VideoListDownloadWrapperImpl$6(this, handler, z, i);
+        FollowManagerCallback6 callback6 = new FollowManagerCallback6(this, handler, z, i);
         ConfigurableSessionMessage configurableSessionMessage = new ConfigurableSessionMessage(true, 10);
         configurableSessionMessage.userId = i;
         configurableSessionMessage.count = 30;
-        configurableSessionMessage.setCallback(videoListDownloadWrapperImpl$6);
+        configurableSessionMessage.setCallback(callback6);
         configurableSessionMessage.build();
         HttpClient.getInstance().getClass();
         HttpClient.execute(configurableSessionMessage);
@@ -220,7 +220,7 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
 
     @Override
     public final void reportLegionEvent(int i, int i2, Handler handler, String str, String str2, boolean z) {
-        VideoListDownloadWrapperImpl$3 videoListDownloadWrapperImpl$3 = new VideoListDownloadWrapperImpl$3(this, handler, z, i);
+        FollowManagerCallback3 callback3 = new FollowManagerCallback3(this, handler, z, i);
         SubscribeTopicHttpMsg subscribeTopicHttpMsg = new SubscribeTopicHttpMsg(true);
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
@@ -229,63 +229,63 @@ public final class VideoListDownloadWrapperImpl extends VideoListRepository {
         subscribeTopicHttpMsg.sessionId = str;
         subscribeTopicHttpMsg.sourceTag = str2;
         subscribeTopicHttpMsg.mode = i2;
-        subscribeTopicHttpMsg.setCallback(videoListDownloadWrapperImpl$3);
+        subscribeTopicHttpMsg.setCallback(callback3);
         subscribeTopicHttpMsg.build();
         HttpClient.getInstance().getClass();
         HttpClient.execute(subscribeTopicHttpMsg);
     }
 
     public final void loadVideoFeed(int i, int i2, Handler handler, String str, String str2, boolean z) {
-        VideoListDownloadWrapperImpl$12 videoListDownloadWrapperImpl$12 = new VideoListDownloadWrapperImpl$12(this, handler, str2, z);
+        FollowManagerCallback12 callback12 = new FollowManagerCallback12(this, handler, str2, z);
         UserSessionRequest userSessionRequest = new UserSessionRequest(true, 17);
         userSessionRequest.page = i2;
         userSessionRequest.rid = str;
-        userSessionRequest.loadCount = i;
+        userSessionRequest.pageSize = i;
         userSessionRequest.addSignature();
         userSessionRequest.build();
-        userSessionRequest.setCallback(videoListDownloadWrapperImpl$12);
+        userSessionRequest.setCallback(callback12);
         HttpClient.getInstance().getClass();
         HttpClient.execute(userSessionRequest);
     }
 
     public final void loadVideoStatus(int i, int i2, Handler handler, boolean z) {
-        VideoListDownloadWrapperImpl$8 videoListDownloadWrapperImpl$8 = new VideoListDownloadWrapperImpl$8(this, handler, z, 2147);
+        FollowManagerCallback8 callback8 = new FollowManagerCallback8(this, handler, z, 2147);
         UserSessionRequest userSessionRequest = new UserSessionRequest(true, 16);
         userSessionRequest.rid = "";
-        userSessionRequest.loadCount = i;
+        userSessionRequest.pageSize = i;
         userSessionRequest.page = i2;
-        userSessionRequest.setCallback(videoListDownloadWrapperImpl$8);
+        userSessionRequest.setCallback(callback8);
         userSessionRequest.build();
         HttpClient.getInstance().getClass();
         HttpClient.execute(userSessionRequest);
     }
 
     public final void loadVideosByKeyword(Handler handler, boolean z, String str, int i, String str2) {
-        UserSessionRequest userSessionRequest = new UserSessionRequest(i, str, 10, 6, new VideoListDownloadWrapperImpl$13(this, handler, z, str2, 1));
+        UserSessionRequest userSessionRequest = new UserSessionRequest(i, str, 10, 6, new FollowManagerCallback13(this, handler, z, str2, 1));
         HttpClient.getInstance().getClass();
         HttpClient.execute(userSessionRequest);
     }
 
     public final void loadVideosByLocation(Handler handler, boolean z, int i, int i2, int i3, int i4) {
-        GameListHttpMsg gameListHttpMsg = new GameListHttpMsg(i, i3, i4, new VideoListDownloadWrapperImpl$2(this, i3, z, i, handler, i2));
+        GameListHttpMsg gameListHttpMsg = new GameListHttpMsg(i, i3, i4, new FollowManagerCallback2(this, i3, z, i, handler, i2));
         HttpClient.getInstance().getClass();
         HttpClient.execute(gameListHttpMsg);
     }
 
     public final void loadVideosByTag(Handler handler, boolean z, String str, int i, String str2) {
-        UserSessionRequest userSessionRequest = new UserSessionRequest(i, str, 10, 8, new VideoListDownloadWrapperImpl$14(this, handler, z, str2, 1));
+        UserSessionRequest userSessionRequest = new UserSessionRequest(i, str, 10, 8, new FollowManagerCallback14(this, handler, z, str2, 1));
         HttpClient.getInstance().getClass();
         HttpClient.execute(userSessionRequest);
     }
 
     @Override
     public final void recordEvent(String str, boolean z, Handler handler, int i, int i2, int i3) {
-        VideoListDownloadWrapperImpl$9 callback = new VideoListDownloadWrapperImpl$9(this, handler, str, z, i);
+        FollowManagerCallback9 callback = new FollowManagerCallback9(this, handler, str, z, i);
         GameListHttpMsg gameListHttpMsg = new GameListHttpMsg(true);
         gameListHttpMsg.page = i2;
-        gameListHttpMsg.listType = 9;
-        gameListHttpMsg.sortType = 1;
-        gameListHttpMsg.count = i3;
+        gameListHttpMsg.gameType = 9;
+        gameListHttpMsg.sourceFlag = 1;
+        gameListHttpMsg.pageSize = i3;
         gameListHttpMsg.setCallback(callback);
         gameListHttpMsg.build();
         HttpClient.getInstance().getClass();

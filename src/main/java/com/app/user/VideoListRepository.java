@@ -1031,11 +1031,11 @@ public class VideoListRepository extends PlaceholderHolder {
         HttpClient.getInstance().send(httpMsg);
     }
 
-    public void requestPage(int page, Handler handler, boolean isFromHead) {
+    public void reportFeedLoad(int page, Handler handler, boolean isFromHead) {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
-    public void requestPageByType(Handler handler, boolean isFromHead, String pageType, int page) {
+    public void reportPageView(Handler handler, boolean isFromHead, String pageType, int page) {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
@@ -1069,7 +1069,7 @@ public class VideoListRepository extends PlaceholderHolder {
         HttpClient.getInstance().send(urlblock);
     }
 
-    public void requestNextPage(int page, Handler handler, boolean isFromHead) {
+    public void reportLiveEvent(int page, Handler handler, boolean isFromHead) {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
@@ -1099,7 +1099,7 @@ public class VideoListRepository extends PlaceholderHolder {
         HttpClient.getInstance().send(urlblock);
     }
 
-    public void requestTypedPage(int page, int type, Handler handler, boolean isFromHead) {
+    public void reportRankEvent(int page, int type, Handler handler, boolean isFromHead) {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
@@ -1122,7 +1122,7 @@ public class VideoListRepository extends PlaceholderHolder {
         HttpClient.getInstance().send(httpMsg);
     }
 
-    public void requestKeywordPage(int page, int type, Handler handler, String pageType, String keyword,
+    public void reportLegionEvent(int page, int type, Handler handler, String pageType, String keyword,
             boolean isFromHead) {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
@@ -1139,7 +1139,7 @@ public class VideoListRepository extends PlaceholderHolder {
         HttpClient.getInstance().send(urlblock);
     }
 
-    public void requestListPage(int page, Handler handler, boolean isFromHead) {
+    public void reportGoldEvent(int page, Handler handler, boolean isFromHead) {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 

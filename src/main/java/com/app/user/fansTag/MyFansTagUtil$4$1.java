@@ -2,7 +2,7 @@ package com.app.user.fansTag;
 
 import android.text.TextUtils;
 
-import com.app.immsg.bean.UserTagInfo;
+import com.app.immsg.bean.IconMessage;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.NetworkToast;
@@ -29,16 +29,16 @@ class MyFansTagUtil$4$1 implements Runnable {
             Iterator iterator = this.outer.tagUtil.cards.iterator();
 
             while(iterator.hasNext()) {
-               UserTagInfo tagInfo = (UserTagInfo)iterator.next();
+               IconMessage tagInfo = (IconMessage)iterator.next();
                if(tagInfo != null) {
                   if(TextUtils.equals(tagInfo.uid, choseResult.mBaseTag.uid)) {
                      if(this.outer.chose) {
-                        tagInfo.status = 1;
+                        tagInfo.state = 1;
                      } else {
-                        tagInfo.status = 0;
+                        tagInfo.state = 0;
                      }
                   } else {
-                     tagInfo.status = 0;
+                     tagInfo.state = 0;
                   }
                }
             }

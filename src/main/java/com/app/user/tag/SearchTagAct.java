@@ -144,7 +144,7 @@ public class SearchTagAct extends BaseActivity implements View.OnClickListener,
 		super.onCreate(savedInstanceState);
 		setContentView(R$layout.act_search_tag);
 		searchRequester = new VideoListDownloadWrapperImpl();
-		VideoListRepository sourceRequester = VideoListRepository.fromRequestId(getIntent().getIntExtra(EXTRA_SOURCE_ID, 0));
+		VideoListRepository sourceRequester = VideoListRepository.removeFromRegistry(getIntent().getIntExtra(EXTRA_SOURCE_ID, 0));
 		if (sourceRequester != null) {
 			searchRequester = sourceRequester;
 		}

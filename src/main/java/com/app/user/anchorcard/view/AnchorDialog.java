@@ -585,7 +585,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                 if (locationText != null && this.locationView != null) {
                     StringBuffer buffer = new StringBuffer();
                     AccountInfo located = this.accountInfo;
-                    if (!located.hideLocation && (!TextUtils.isEmpty(located.city) || !TextUtils.isEmpty(this.accountInfo.region))) {
+                    if (!located.locationHidden && (!TextUtils.isEmpty(located.city) || !TextUtils.isEmpty(this.accountInfo.region))) {
                         buffer.append(this.accountInfo.region);
                         if (!TextUtils.isEmpty(this.accountInfo.region) && !TextUtils.isEmpty(this.accountInfo.city)) {
                             buffer.append(StringDecoder.combine(StringDecryptor.decrypt("", ""),
