@@ -35,7 +35,7 @@ import com.cmcm.live.utils.DimenUtils;
 import com.app.common.util.ToastUtils;
 import com.app.crash.CrashKeyDecoder;
 import com.app.crash.CrashUtil;
-import com.app.crash.PreferenceStore;
+import com.app.crash.CrashPrefs;
 import com.app.crash.firebasecrash.FireBaseCrashUtil;
 import com.app.dynamic.dialog.SetPaymentAmountDialog;
 import com.app.immsg.msg.AnchorAssistanceTaskMsgContent;
@@ -65,7 +65,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.message.recovery.MessageRecoveryRunnable;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
-import com.app.view.ImageOptions;
+import com.app.view.LoadingIndicator;
 import com.app.view.LMCommonImageView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
@@ -143,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
                     String tipText = ResourceManager.getInstance().getString(R.string.message_anchor_subscription_tip);
                     String buttonText = ResourceManager.getInstance().getString(R.string.dialog_thanks_toweb);
                     NormalStyleOneMsgContent msgContent = new NormalStyleOneMsgContent(tipText, buttonText, 5);
-                    bean.chatView.b(msgContent);
+                    bean.chatView.onMessageReceived(msgContent);
                     ActionReporter.reportThreeFields(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bean.chatView.getVid());
                 }
                 break;
@@ -274,7 +274,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 22:{
                 LetterDialog dialog = (LetterDialog) target;
-                int width = dialog.containerView.getWidth();
+                int width = dialog.rootView.getWidth();
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) dialog.clickView.getLayoutParams();
                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
                     layoutParams.rightMargin = layoutParams.leftMargin = (int) (width * 0.13);
@@ -300,24 +300,24 @@ public final class DispatchRunnable implements Runnable {
                 ChatFraBase chatFragment = fragment.chatFragment;
                 if (chatFragment != null && chatFragment.isSlideEnabled()) {
                     Context context = fragment.getContext();
-                    ViewGroup videoContainer = fragment.videoContainer;
+                    ViewGroup videoContainer = fragment.scrollLayout;
                     VideoDataInfo videoDataInfo = fragment.videoDataInfo;
                     String videoId = videoDataInfo != null ? videoDataInfo.getVideoId() : "";
                     if (context != null && videoContainer != null) {
-                        PreferenceStore preferenceStore = PreferenceStore.getInstance(context);
+                        CrashPrefs preferenceStore = CrashPrefs.getInstance(context);
                         String guideKey = LiveLogHelper.SLIDE_GUIDE_KEY;
                         // Show the slide guide only once
                         if (!preferenceStore.getBoolean(guideKey, false)) {
-                            PreferenceStore.getInstance(context).putBoolean(guideKey, true);
+                            CrashPrefs.getInstance(context).putBoolean(guideKey, true);
                             LiveRoomSlideGuideView guideView = new LiveRoomSlideGuideView(context);
                             guideView.setOrientation(1);
                             guideView.setBackgroundColor(Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                             guideView.addGuideItem(1, R.string.live_room_slide_guide_recommend, false);
                             Context guideContext = guideView.getContext();
-                            ImageOptions imageOptions = new ImageOptions(guideContext);
+                            LoadingIndicator imageOptions = new LoadingIndicator(guideContext);
                             LMCommonImageView lineView = new LMCommonImageView(imageOptions.context, null);
                             lineView.setImageData(imageOptions);
-                            lineView.loadDrawableRes(R.drawable.live_room_slide_guide_line);
+                            lineView.showResource(R.drawable.live_room_slide_guide_line);
                             lineView.setScaleType(ImageView.ScaleType.FIT_XY);
                             guideView.addView(lineView, -1, DimenUtils.dp2px(1.0F));
                             guideView.addGuideItem(2, R.string.live_room_slide_guide_profile, true);
