@@ -9,6 +9,8 @@ import com.app.vcall.VCall$StopReason;
 import com.app.user.guardin.GuardStage$ChargeStage;
 
 import android.view.View;
+
+import app.vcall2.InviteTarget;
 import android.widget.MediaController;
 
 import com.app.KeyedValueHelpers;
@@ -554,6 +556,14 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
     public void onVcallStateChanged(boolean started) {
 
     }
+
+    /** The room's share buttons (share, invite, the level panel's share) call this with no invite target: it opens the share panel. */
+    public void onVcallStateChanged(InviteTarget target) {
+        toggleShareFragment(target);
+    }
+
+    /** Opens or closes the room's share panel, which the room fragments hold. */
+    public abstract void toggleShareFragment(InviteTarget target);
 
     @Override
     public void onJoinChatroomMsg(JoinChatroomMsgContent content, boolean flag) {
