@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.BagDialogCallback;
-import com.app.game.pk.rendabex.ui.PullRefreshRecyclerView;
+import com.app.user.view.MyPullToRefreshRecyclerView;
 import com.app.immsg.bean.RendaBexUserData;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R$id;
@@ -27,7 +27,7 @@ public class  PKInviteViewPagerChildView extends FrameLayout {
 
     public final View  emptyView;
     public final TeamPKInviteUserAdapter adapter;
-    public final PullRefreshRecyclerView  recyclerView;
+    public final MyPullToRefreshRecyclerView  recyclerView;
 
     public PullToRefreshCallBack pullToRefreshCallBack;
     //抽象出回调函数
@@ -58,7 +58,7 @@ public class  PKInviteViewPagerChildView extends FrameLayout {
 
 
         LayoutInflater.from(context).inflate(R$layout.rendabex_host_select_page_friends_layout, this);
-        recyclerView =  (PullRefreshRecyclerView)findViewById(R$id.rendabex_host_select_page_friends_recycler_view);
+        recyclerView =  (MyPullToRefreshRecyclerView)findViewById(R$id.rendabex_host_select_page_friends_recycler_view);
 
         recyclerView.getRefreshableView().setLayoutManager(new LinearLayoutManager(context,
                 RecyclerView.VERTICAL,false));
