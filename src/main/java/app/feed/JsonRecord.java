@@ -22,6 +22,12 @@ public final class JsonRecord implements TypedItem {
     public String extra;
     public long endTime;
     public boolean flagged;
+    /** A boost user (beam-boost invite and list, party banner): the room's video id, the host's description, avatar url and name, and whether the boost is advanced; title holds the host's uid. */
+    public String summary;
+    public String description;
+    public String author;
+    public String coverUrl;
+    public boolean enabled;
 
     public static JsonRecord fromJson(JSONObject jsonObject) {
         try {

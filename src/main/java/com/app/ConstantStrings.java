@@ -422,6 +422,8 @@ public abstract class ConstantStrings {
   public static final String BADGE_WALL_DETAIL_DIALOG_ID = "BADGE_WALL_DETAIL_DIALOG_ID";
   public static final String BONUS_SETTING = "BONUS_SETTING";
   public static final String BONUS_TASK = "BONUS_TASK";
+  public static final String BOOST_INTRO_DIALOG_ID = "BOOST_INTRO_DIALOG_ID";
+  public static final String BOOST_INVITE_DIALOG_ID = "BOOST_INVITE_DIALOG_ID";
   public static final String BOX_REWARD_GOLD_DIALOG = "BOX_REWARD_GOLD_DIALOG";
   public static final String BUY_PAYMENT_DYNAMIC_DIALOG_ID = "BUY_PAYMENT_DYNAMIC_DIALOG_ID";
   public static final String CANCEL_PAY_DIALOG_ID = "CANCEL_PAY_DIALOG_ID";
@@ -491,9 +493,11 @@ public abstract class ConstantStrings {
   public static final String NEW_USER_SEND_GIFT_GUIDE_ID = "NEW_USER_SEND_GIFT_GUIDE_ID";
   public static final String NINE_ROOM_LEVEL_DIALOG_ID = "NINE_ROOM_LEVEL_DIALOG_ID";
   public static final String NOTE_OPEN_DIALOG_ID = "NOTE_OPEN_DIALOG_ID";
+  public static final String NOTIFY_TIP_DIALOG = "NOTIFY_TIP_DIALOG";
   public static final String NVIP_SPEED_EXP_DIALOG_ID = "NVIP_SPEED_EXP_DIALOG_ID";
   public static final String PAID_LIVE_DESCRIPTION = "PAID_LIVE_DESCRIPTION";
   public static final String PARTY_MODE_DIALOG_ID = "PARTY_MODE_DIALOG_ID";
+  public static final String PET_H5_DIALOG = "PET_H5_DIALOG";
   public static final String PK_RIDICULE_GIFT_DIALOG_ID = "PK_RIDICULE_GIFT_DIALOG_ID";
   public static final String RECHARGE_RECALL_DIALOG_ID = "RECHARGE_RECALL_DIALOG_ID";
   public static final String REPORT_SUCCESS_DIALOG_ID = "REPORT_SUCCESS_DIALOG_ID";

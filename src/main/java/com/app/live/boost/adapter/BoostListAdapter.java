@@ -96,7 +96,7 @@ public class BoostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (!(arrayList2 == null || arrayList2.isEmpty())) {
             for (int size = this.items.size() - 1; size >= 0; size--) {
                 TypedItem typedItem = (TypedItem) this.items.get(size);
-                if (typedItem != null && typedItem.getItemType() == 3) {
+                if (typedItem != null && typedItem.getViewType() == 3) {
                     this.items.remove(typedItem);
                     break;
                 }
@@ -125,7 +125,7 @@ public class BoostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (position < 0 || position >= items.size()) {
             return super.getItemViewType(position);
         }
-        return ((TypedItem) items.get(position)).getItemType();
+        return ((TypedItem) items.get(position)).getViewType();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class BoostListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 BoostItemHolder.getIvAdvance(boostItemHolder).setVisibility(View.GONE);
             }
         } else if (holder instanceof EmptyHolder) {
-            ((EmptyHolder) holder).setStatus(status);
+            ((EmptyHolder) holder).bindStatus(status);
         }
     }
 

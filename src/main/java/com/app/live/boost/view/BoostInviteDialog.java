@@ -50,7 +50,7 @@ public class BoostInviteDialog extends LMDialogProxy implements View.OnClickList
     @Override
     public final Showable createDialog(Context context) {
         return AnchorSubJsonUtils.buildDialog(new LMDialog.Builder<>(context).setIdentifyId(
-                ConstantStrings.BOOST_INVITE_DIALOG), R.layout.dialog_boost_invite, false);
+                ConstantStrings.BOOST_INVITE_DIALOG_ID), R.layout.dialog_boost_invite, false);
     }
 
     public BoostInviteDialog(Context context, JsonRecord inviteInfo, int type, OnDialogListener listener) {
@@ -120,8 +120,8 @@ public class BoostInviteDialog extends LMDialogProxy implements View.OnClickList
     }
 
     @Override
-    public final void onShown() {
-        super.onShown();
+    public final void onDidShow() {
+        super.onDidShow();
         long delay = 0;
         if (inviteType == 1) {
             List launcherItems = LiveVideoLauncher.items;
