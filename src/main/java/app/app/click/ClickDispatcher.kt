@@ -15,7 +15,7 @@ import android.widget.Toast
 import app.AppGlobals
 import app.anchor.vip.AnchorVipTagView
 import app.letter.model.ItemCount
-import pet.PetStateInfo
+import app.pet.state.PetState
 import app.state.ExclusiveListChangedEvent
 import app.lansavio.WelviLioInfo
 import app.account.TagInfo2
@@ -71,7 +71,7 @@ import com.torrovex.video.chat.adapter.InteractionGiftQuickListAdapter
 import com.torrovex.video.chat.gift_v2.GiftUtils
 import com.torrovex.video.chat.gift_v2.banner.BannerCallback
 import com.torrovex.video.chat.gift_v2.banner.firstcharge.GiftLotteryTicket
-import com.torrovex.video.chat.pet.adapter.PetHorizontalAdapter
+import com.torrovex.video.chat.pet.adapter.PetAdapter
 import com.torrovex.video.chat.presenter.act.LowModeActAdapter
 import com.torrovex.video.chat.presenter.act.BagDialogCallback
 import com.torrovex.video.chat.presenter.livereturn.LiveReturnPreviousPresenter
@@ -385,11 +385,16 @@ class ClickDispatcher(
                 bannerCallback?.clickGiftBannerStyle(data as GiftLotteryTicket?)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
-            19 -> PetHorizontalAdapter.PetDetailContentViewHolder.dispatchBindClick(
-                target as PetHorizontalAdapter.PetDetailContentViewHolder?,
-                data as PetStateInfo?,
-                view
-            )
+            19 -> {
+                // The pet detail list's content row shows the clicked state again: its row in the adapter is rebound.
+                val holder = target as PetAdapter.PetDetailContentViewHolder?
+                val adapter = holder?.bindingAdapter as PetAdapter?
+                val index = adapter?.dataList?.indexOf(data as PetState?) ?: -1
+                if (index >= 0) {
+                    adapter!!.notifyItemChanged(index)
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(view)
+            }
             20 -> {
                 val itemHolder = target as LowModeActAdapter.ItemHolder?
                 val actItem = data as BagDialogCallback?
