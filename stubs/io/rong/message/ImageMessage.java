@@ -30,6 +30,7 @@ public class ImageMessage extends MessageContent {
     public Uri getRemoteUri() { return remoteUri; }
     public boolean isFull() { return full; }
     public String getExtra() { return extra; }
+    public void setExtra(String extra) { this.extra = extra; }
 
     @Override
     public byte[] encode() {

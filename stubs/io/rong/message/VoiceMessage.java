@@ -25,6 +25,7 @@ public class VoiceMessage extends MessageContent {
     public void setUri(Uri uri) { this.uri = uri; }
     public int getDuration() { return duration; }
     public String getExtra() { return extra; }
+    public void setExtra(String extra) { this.extra = extra; }
 
     @Override
     public byte[] encode() {

@@ -93,6 +93,13 @@ public class UserInfo implements Parcelable {
     public MeVipInfo.ShowSwitch vipShowSwitch;
 
     public boolean isMuted;
+    /** The sender's chat bubble (its JSON, read by MessageJsonCodec.getBubbleUrl) and bubble style (5000 crown, 5001 master crown). */
+    public String bubble;
+    public int bubbleStyle;
+    /** For the master crown bubble: the sender it belongs to. */
+    public String bubbleMasterSenderId;
+    /** 1 once the peer has answered in this conversation. */
+    public int replyState;
 
     public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
         @Override

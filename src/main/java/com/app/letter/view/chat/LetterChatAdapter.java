@@ -1482,12 +1482,12 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
     public final void bindCrownBubble(View contentRoot, BaseImageView bubbleBg, TextView titleText, LetterChatInfo chatInfo) {
         UserInfo userInfo = (UserInfo) this.userInfoMap.get(chatInfo.uid);
-        int bubbleId = userInfo != null ? userInfo.bubbleId : 0;
+        int bubbleId = userInfo != null ? userInfo.bubbleStyle : 0;
         if (userInfo != null && bubbleId == 5000) {
             if (bubbleBg != null) {
                 bubbleBg.setVisibility(8);
             }
-            String bubbleTitle = userInfo.bubbleTitle;
+            String bubbleTitle = userInfo.bubble;
             if (TextUtils.isEmpty(bubbleTitle) || KeyedValueHelpers.matches("", "", com.app.live.StringDecryptor.decrypt("", ""), bubbleTitle)) {
                 if (contentRoot != null) {
                     setPaddingDp(contentRoot, 14, 8, 14, 8);

@@ -197,7 +197,7 @@ public class LetterChatInfo implements Parcelable {
     public String senderDecoration;
     public String senderGender;
     public String senderBubble;
-    public String senderBubbleStyle;
+    public int senderBubbleStyle;
     public int badgeState;
     public String timeTag;
     public String company;
@@ -571,7 +571,7 @@ public class LetterChatInfo implements Parcelable {
         senderDecoration = o.has("senderDecoration") ? o.optString("senderDecoration", null) : senderDecoration;
         senderGender = o.has("senderGender") ? o.optString("senderGender", null) : senderGender;
         senderBubble = o.has("senderBubble") ? o.optString("senderBubble", null) : senderBubble;
-        senderBubbleStyle = o.has("senderBubbleStyle") ? o.optString("senderBubbleStyle", null) : senderBubbleStyle;
+        senderBubbleStyle = o.optInt("senderBubbleStyle", senderBubbleStyle);
         badgeState = o.has("badgeState") ? o.optInt("badgeState") : badgeState;
         timeTag = o.has("timeTag") ? o.optString("timeTag", null) : timeTag;
         company = o.has("company") ? o.optString("company", null) : company;
