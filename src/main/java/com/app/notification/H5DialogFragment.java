@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.annotation.ColorInt;
 
+import app.gift.GiftDetail;
+
 import com.app.live.activity.VideoDataInfo;
 import com.app.user.account.AccountManager2;
 import com.app.view.BaseImageView;
@@ -166,6 +168,64 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
 
     }
 
+    /** The look a room asks for: corner radius in px, background type (1 transparent), gravity and window animation. */
+    public static class H5Params {
+        public int mRadius;
+        public int backgroundType;
+        public int gravity;
+        public int animationRes;
+    }
+
+    public H5Params params;
+    /** Dims the room behind the page. */
+    public boolean dimEnabled;
+    /** Where the page was opened from (setSource). */
+    public String source;
+
+    /** The page's gift actions, handed on to the room's gift panel. */
+    public static interface H5ClickToOpenGift {
+        void openGift(String giftId, String type);
+
+        void sendGift(GiftDetail giftDetail);
+
+        default void openSelectGift(int giftListType, String giftId) {
+        }
+    }
+
+    public H5ClickToOpenGift clickToOpenGift;
+
+    /** The wish list page: asks for the gifts of an area and hands back the edited list. */
+    public static interface ChatRoomWishListCallback {
+        void fetchAreaGiftList(String areaId);
+
+        void updateWishList(String list);
+    }
+
+    public ChatRoomWishListCallback wishListCallback;
+
+    /** The gold card page: buys a card for the room its JSON names, or opens the recharge. */
+    public static interface ChatBuyGoldCardCallBack {
+        void openBuyGoldCard(String roomJson);
+
+        void openGoldCardRecharge();
+    }
+
+    public ChatBuyGoldCardCallBack buyGoldCardCallBack;
+
+    /** The first-recharge page starts a purchase of a product from a source (and names the page to tell the result). */
+    public static interface RechargeListener {
+        void onStartFirstConsume(String productId, int source);
+
+        void onStartFirstConsume(String productId, String source, String pageSource);
+    }
+
+    public RechargeListener dialogCallback;
+
+    /** The NVIP tools page opens a private chat with the user its JSON names. */
+    public static interface OnNVIPToolsCallBack {
+        void openPrivateChat(String json);
+    }
+
     public DismissCallback dismissCallback;
     // The room that opened this page: told when it shows and when it closes (it drops its reference then).
     public DialogCallback callback;
@@ -298,7 +358,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             }
 
             if (!bottomSheet) {
-                float radius = DimenUtils.dp2px(12);
+                float radius = params != null && params.mRadius > 0 ? params.mRadius : DimenUtils.dp2px(12);
                 float[] roundArray = new float[]{radius, radius, radius, radius, radius, radius, radius, radius};
                 webView.setRadiusArray(roundArray);
             } else if (bottomStyle) {
@@ -369,6 +429,15 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
         }
         if (config != null && config.height != -1) {
             getDialogParams().setWindowAnimations(config.height);
+        }
+        if (params != null) {
+            if (params.gravity != 0) {
+                getDialogParams().setGravity(params.gravity);
+            }
+            if (params.animationRes != 0) {
+                getDialogParams().setWindowAnimations(params.animationRes);
+            }
+            transparent |= params.backgroundType == 1;
         }
         mHandler = new Handler();
         initViews();
@@ -509,6 +578,27 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
         callJsFunction(key, message);
     }
 
+    /** Tells the page the result of what it asked: its function named by callback gets the result. */
+    public void postResult(String callback, String result) {
+        callJsFunction(callback, result);
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    /** Opens the address: at once when the page shows, else when it opens. */
+    public void loadUrl(String url) {
+        setUrl(url);
+        if (webView != null) {
+            webView.loadUrl(url);
+        }
+    }
+
+    public void dismissFragment() {
+        dismissDialog();
+    }
+
     public void dismissDialog() {
         destroyOnDismiss = true;
         dismiss();
@@ -519,7 +609,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
         LMDialog.Builder builder = new LMDialog.Builder<>(context);
         builder.name = dialogName;
         builder.setContentView(R.layout.dialog_h5, -1, -2);
-        builder.dimAmount = 0f;
+        builder.dimAmount = dimEnabled ? 0.5f : 0f;
         return builder.build();
     }
 

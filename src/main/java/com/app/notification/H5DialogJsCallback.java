@@ -2,6 +2,7 @@ package com.app.notification;
 
 import com.app.livesdk.JsInterfaceBase;
 
+import app.gift.GiftDetail;
 import app.vcall2.InviteTarget;
 
 /** What the H5 dialog's page asks through the JS bridge: its url, and closing the dialog. */
@@ -63,5 +64,25 @@ public class H5DialogJsCallback extends JsInterfaceBase.OnJSCallBack {
     @Override
     public String getVcallUserListJson() {
         return fragment.chatRoomCallBack != null ? fragment.chatRoomCallBack.getVcallUserListJson() : super.getVcallUserListJson();
+    }
+    @Override
+    public void updateWishList(String jsonArray) {
+        if (fragment.wishListCallback != null) {
+            fragment.wishListCallback.updateWishList(jsonArray);
+        }
+    }
+
+    @Override
+    public void fetchAreaGiftList(String giftIdList) {
+        if (fragment.wishListCallback != null) {
+            fragment.wishListCallback.fetchAreaGiftList(giftIdList);
+        }
+    }
+
+    @Override
+    public void sendGifts(GiftDetail detail) {
+        if (fragment.clickToOpenGift != null) {
+            fragment.clickToOpenGift.sendGift(detail);
+        }
     }
 }
