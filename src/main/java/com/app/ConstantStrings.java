@@ -498,7 +498,6 @@ public abstract class ConstantStrings {
   public static final String PAID_LIVE_DESCRIPTION = "PAID_LIVE_DESCRIPTION";
   public static final String PARTY_MODE_DIALOG_ID = "PARTY_MODE_DIALOG_ID";
   public static final String PET_H5_DIALOG = "PET_H5_DIALOG";
-  public static final String PET_H5_DIALOG = "PET_H5_DIALOG";
   public static final String PK_RIDICULE_GIFT_DIALOG_ID = "PK_RIDICULE_GIFT_DIALOG_ID";
   public static final String RECHARGE_RECALL_DIALOG_ID = "RECHARGE_RECALL_DIALOG_ID";
   public static final String REPORT_SUCCESS_DIALOG_ID = "REPORT_SUCCESS_DIALOG_ID";
