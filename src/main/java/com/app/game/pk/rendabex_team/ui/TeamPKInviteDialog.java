@@ -101,7 +101,7 @@ public class TeamPKInviteDialog extends LMDialogProxy {
             anchorLevelView.setHeight(DisplayUtils.dipToPxRounded(16.0f));
             anchorLevelView.setTextSize(10.0f);
             userLevelView.setLevel(userData.level);
-            int genderRes = AccountInfo.genderIcon(5, userData.sex);
+            int genderRes = AccountInfo.genderIcon(5, userData.country);
             if (genderRes != -1) {
                 sexImage.setImageResource(genderRes);
                 sexImage.setVisibility(View.VISIBLE);
