@@ -427,7 +427,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
             sb.append(accountManager.getCurrentAccount().token);
             KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), sb);
             StringBuilder append = sb.append(this.gameBean.icon).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(accountManager.getUserId());
-            H5DialogFragment fragment = new H5DialogFragment(null);
+            H5DialogFragment fragment = new H5DialogFragment((H5DialogFragment.DataProvider) null);
             fragment.setUrl(append.toString());
             fragment.background = this.gameBean.background;
             fragment.fromGame = true;
@@ -549,7 +549,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
             while (iterator.hasNext()) {
                 str3 = android.support.v4.media.a_2.C(str3, URLDecoder.decode((String) hashMap.get((String) iterator.next())));
             }
-            jSONObject2.put(signKey, DigestUtils.digest(signBuilder.append(str3).append(GameMatchKeys.signSuffix).toString()));
+            jSONObject2.put(signKey, DigestUtils.hashString(signBuilder.append(str3).append(GameMatchKeys.signSuffix).toString()));
             jSONObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), jSONObject2);
             sb = builder.append(jSONObject).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         } catch (JSONException e) {

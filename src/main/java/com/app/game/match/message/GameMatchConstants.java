@@ -109,6 +109,9 @@ public class GameMatchConstants {
         public String reason;       // 内容
         public User leftUser;   // 左边用户
         public User rightUser;  // 右边用户
+        public String ws;           // the game's socket address, which the play page hands to the game
+        public int isTCLine;
+        public String timeStamp;
 
         public MatchSuccessBean() {
 
@@ -141,6 +144,9 @@ public class GameMatchConstants {
             dest.writeString(reason);
             dest.writeParcelable(leftUser, flags);
             dest.writeParcelable(rightUser, flags);
+            dest.writeString(ws);
+            dest.writeInt(isTCLine);
+            dest.writeString(timeStamp);
         }
 
         public MatchSuccessBean(Parcel in) {
@@ -152,6 +158,9 @@ public class GameMatchConstants {
             reason = in.readString();
             leftUser = in.readParcelable(User.class.getClassLoader());
             rightUser = in.readParcelable(User.class.getClassLoader());
+            ws = in.readString();
+            isTCLine = in.readInt();
+            timeStamp = in.readString();
         }
     }
 
