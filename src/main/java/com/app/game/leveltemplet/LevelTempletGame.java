@@ -653,14 +653,14 @@ public class LevelTempletGame {
 
                             // Audience sessions update the level and gift panel; host sessions
                             // (video or audio) update only the host level.
-                            if (((ChatFraBase) presenter.chatFragment).getLiveType() == LiveType.WATCH_LIVE) {
+                            if (((ChatFraBase) presenter.chatFragment).getLiveType2() == LiveType.WATCH_LIVE) {
                                 //观众端
                                 presenter.updateLevel(curLevel);
                                 if (presenter.chatFragment.getGiftPanel() != null) {
                                     ActPresenter.updateGameState(presenter, ChatGiftEnum.GameState.PLAYING, topOneGold, myGold, "", formatMinSec);
                                 }
-                            } else if (((ChatFraBase) presenter.chatFragment).getLiveType() == LiveType.UP_LIVE
-                                    || ((ChatFraBase) presenter.chatFragment).getLiveType() == LiveType.AUDIO_UP_LIVE) {
+                            } else if (((ChatFraBase) presenter.chatFragment).getLiveType2() == LiveType.UP_LIVE
+                                    || ((ChatFraBase) presenter.chatFragment).getLiveType2() == LiveType.AUDIO_UP_LIVE) {
                                 //主播端
                                 ActPresenter.updateHostLevel(presenter, curLevel);
                             }
