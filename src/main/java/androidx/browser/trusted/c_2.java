@@ -209,7 +209,7 @@ public final class c_2 implements Runnable {
                     IAnimationPlayAdapter.Factory factory = factoryIterator.next();
                     AnimationInfo2 animationInfo = (AnimationInfo2) requestedInfo;
                     if (animationInfo.animationType == factory.getAnimationType()) {
-                        factory.create(client, animationInfo).start();
+                        factory.create(client, animationInfo).execute();
                         StringBuilder matchMessage = new StringBuilder();
                         AnchorSubJsonUtils.appendDecrypted("", "", StringDecryptor.decrypt("", ""), matchMessage);
                         AnimationLog.info(AnimationClient.TAG, matchMessage.append(animationInfo.animationType).append(StringFogHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString(), true);
@@ -333,7 +333,7 @@ public final class c_2 implements Runnable {
                     List<String> logos = giftInfo.logos;
                     DecodeType decodeType = giftInfo.decodeType;
                     String cacheKey = giftInfo.cacheKey;
-                    if (animator.hardwareAllowed) {
+                    if (animator.hardwareDecode) {
                         boolean hardDecodeSupported;
                         if (decodeType == DecodeType.HARD) {
                             // Scans the device's decoders once for the supported video types.
