@@ -88,7 +88,7 @@ public class ChatGiftTabFragment extends BaseFra {
             JoinPoint joinPoint = Factory.makeJP(ON_CREATE_VIEW_JOIN_POINT, this, this, new Object[]{inflater, container, savedInstanceState});
             FragmentAspectj aspect = FragmentAspectj.aspectOf();
             Object[] state = {this, inflater, container, savedInstanceState, joinPoint};
-            return (View) aspect.fragmentOnCreateViewMethod(new ChatGiftTabFragment$AjcClosure1(state).b());
+            return (View) aspect.fragmentOnCreateViewMethod(new ChatGiftTabFragment$AjcClosure1(state).linkClosureAndJoinPoint());
         } catch (Throwable thrown) {
             // Rethrows whatever the advice or inflation threw, unchanged and unwrapped.
             throw sneakyThrow(thrown);

@@ -113,4 +113,60 @@ public interface IChatGiftFragmentDelegate {
     void refresh();
 
     void reset();
+
+    // Members the panels override from this contract (ChatGiftFragment marks each @Override).
+
+    void setRendaBexMode(boolean enabled);
+
+    void setSendTarget(SendGiftTargetInfo target);
+
+    void setNewTagVisible(boolean visible);
+
+    void onVipPurchased(boolean success);
+
+    void setLiveId(String liveId);
+
+    void setAlgSource(String source);
+
+    void setSourceId(String id);
+
+    void setGiftKey(String key);
+
+    void onRechargeFinished();
+
+    void showGiftBagTab();
+
+    void setPendingGiftType(int type);
+
+    boolean isPanelHidden();
+
+    void hideEatGameTab();
+
+    void showEatGameTab();
+
+    void sendCoinGift(IGiftComBo combo, int sendCount);
+
+    void sendStarGift(IGiftComBo combo, int sendCount);
+
+    void refreshCoins();
+
+    boolean showGuideGifts();
+
+    void setRoomType(int roomType);
+
+    void setVcallType(int vcallType);
+
+    void setSourceExtra(String extra);
+
+    void hideFirstRechargeBanner();
+
+    void setHostMode();
+
+    void resumeUnionTop();
+
+    void pauseUnionTop();
+
+    boolean canShowTop();
+
+    void setSourceIndex(int source);
 }

@@ -283,4 +283,16 @@ public class NotifyMsgContent extends BaseContent {
     public void setAnimationType(int animationType) {
         this.animationType = animationType;
     }
+
+    /** Notifications are shown in every room. */
+    @Override
+    public double probabilityOfShow(int enterRoomCount) {
+        return 1;
+    }
+
+    /** Notifications are always sent. */
+    @Override
+    public double probabilityOfSend(int enterRoomCount) {
+        return 1;
+    }
 }

@@ -51,9 +51,9 @@ import java.util.List;
 public class GiftBagGridView extends GiftGridView.MyGiftRecyclerView {
 
     static {
-        firstText = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        secondText = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        thirdText = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        PAYLOAD_CLEAR = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        PAYLOAD_REFRESH = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        PAYLOAD_COUNT = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
     public interface GiftGridInterface {
@@ -456,9 +456,9 @@ public class GiftBagGridView extends GiftGridView.MyGiftRecyclerView {
     public int[][] offsets;// 每列的 decoration 固定
     public GiftGridInterface listener = null;
     public String sourceTag;
-    public static final String firstText;
-    public static final String secondText;
-    public static final String thirdText;
+    public static final String PAYLOAD_CLEAR;
+    public static final String PAYLOAD_REFRESH;
+    public static final String PAYLOAD_COUNT;
     public GiftBagGridView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         init(context);

@@ -29,7 +29,7 @@ public final class GiftSetUpdateTask implements Runnable {
             if (data == null || !(data instanceof GiftSetInfoBean)) return;
             GiftSetInfoBean info = (GiftSetInfoBean) data;
             GiftSetController giftSetController = GiftSetController.getInstance();
-            long secondsLeft = giftSetController.getRemainingSeconds(info.giftSetId);
+            long secondsLeft = giftSetController.getRemainingSeconds(dialog.giftSetId);
             //添加倒计时变更
             if (secondsLeft > 0) {
                 if (dialog.countDownTimer != null) {
@@ -41,10 +41,10 @@ public final class GiftSetUpdateTask implements Runnable {
                 dialog.countDownTimer.setCountDownListener(dialog);
                 dialog.countDownTimer.start();
             }
-            if (TextUtils.isEmpty(info.backgroundUrl)) {
+            if (TextUtils.isEmpty(info.bgUrl)) {
                 dialog.backgroundImage.displayResource(R.drawable.icon_send_gift_set_dialog_background);
             } else {
-                dialog.backgroundImage.displayImage(-1, info.backgroundUrl);
+                dialog.backgroundImage.displayImage(-1, info.bgUrl);
             }
 
             if (TextUtils.isEmpty(info.sendButtonUrl)) {
@@ -67,18 +67,18 @@ public final class GiftSetUpdateTask implements Runnable {
 
             SendGiftSetAdapter adapter = dialog.adapter;
             adapter.items.clear();
-            adapter.items.addAll(info.giftItems);
+            adapter.items.addAll(info.items);
             adapter.notifyDataSetChanged();
             try {
                 dialog.price = Integer.parseInt(info.price);
             } catch (NumberFormatException e) {
                 dialog.price = 0;
             }
-            dialog.gifts = info.giftItems;
+            dialog.gifts = info.items;
             dialog.progressBar.setVisibility(View.GONE);
             dialog.contentGroup.setVisibility(View.VISIBLE);
             if (dialog.listener != null)
-                dialog.listener.updateCountDownTime(info.giftSetId, info.countDownTime);
+                dialog.listener.updateCountDownTime(dialog.giftSetId, info.countDownTime);
         }
     }
 }
