@@ -41,7 +41,7 @@ class FollowManagerCallback2 implements ResultCallback
 			params.mIsFromHead = bFromHead;
 			params.mPageIndex = pageIndex;
 			params.mJsonObject  = mJsonObject;
-			params.mInputPageType = "" + GameTag.getTag(gameType);
+			params.mInputPageType = GameTag.formatPrimaryKey(gameType);
 			params.mMessageCode = 105;
 			params.mStepType = stepType;
 			VideoPageDataParserLauncher.createTask(params,followManager,null,null,null).start();

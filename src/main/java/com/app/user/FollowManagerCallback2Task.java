@@ -18,7 +18,7 @@ class FollowManagerCallback2Task implements Runnable
 
 	public void run() {
 		VideoListDownloadWrapper$MsgResultInfo info = callback.followManager.parseFeedResponse(callback.
-		bFromHead, "" + GameTag.getTag(callback.gameType), objParam, result, callback.pageIndex,  null);
+		bFromHead, GameTag.formatPrimaryKey(callback.gameType), objParam, result, callback.pageIndex,  null);
 		Message msg = callback.handler.obtainMessage();
 		msg.what = 105;
 		msg.obj = info; 

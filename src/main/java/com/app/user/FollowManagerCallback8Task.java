@@ -2,7 +2,6 @@ package com.app.user;
 
 import android.os.Message;
 
-import com.app.user.global.model.GlobalCountry3Message;
 import com.app.user.global.presenter.bo.GlobalCountry3BO;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;

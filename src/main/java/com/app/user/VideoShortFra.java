@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.app.data.model.item.HomeItem;
 import base.app.feed.entity.FeedListData;
 import base.app.home.TabDataLoader;
 import base.app.home.VideoAdapterListenerImpl;
@@ -29,7 +28,7 @@ import base.app.home.VideoShortRefreshListener;
 import base.app.home.VideoShortRequestCallback;
 import base.app.home.VideoShortScrollListener;
 import base.app.home.v4.VideoShortRequest;
-import com.torrovex.video.chat.util.EventReporter;
+import com.app.util.ActionReporter;
 import base.app.report.ProviderImpl;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
@@ -39,6 +38,7 @@ import com.app.common.http.HttpManager;
 import com.app.dynamic.presenter.bo.FeedBO;
 import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.VideoShortCard;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.shortvideo.ShortVideoGenerateManager;
@@ -46,6 +46,8 @@ import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.adapter.VideoShortAdapter;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.ralviria.recordlib.service.util.LogHelper;
+
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,6 +102,8 @@ public class VideoShortFra extends HomeTabBaseFragment {
     public String mCurrentVideoId;
     public List<String> mUploadedVideoIds;
     public int mPageIndex;
+    /** Follows onHiddenChanged; a hidden tab is not visible even while its page is the user's. */
+    public boolean mHidden;
     public Handler mHandler;
     public boolean mRequestSent;
     public int mQueryCount;
@@ -118,7 +122,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
             // null.
             feedBO.setImages(mUploadedVideoIds);
             mUploadedVideoIds = null;
-            act.runOnUiThread(new Runnable() {
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     mUploadStatus = 8;
@@ -226,7 +230,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
                 }
                 if (mHasUploadedVideo)
                     HomePageDataMgr.getInstance().addUploadFeed("22", feedBO);
-                act.runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The first start after onCreateView keeps the status mapped from the task
@@ -265,7 +269,6 @@ public class VideoShortFra extends HomeTabBaseFragment {
         }
     };
 
-    @Override
     public void setBottomStatus(int indent) {
         if (mVideoShortAdapter != null)
             mVideoShortAdapter.setBottomStatus(indent);
@@ -288,12 +291,12 @@ public class VideoShortFra extends HomeTabBaseFragment {
     }
 
     @Override
-    public SwipeRefreshLayout getSwipeRefreshLayout() {
+    public SwipeRefreshLayout getRefreshLayout() {
         return mSwipeRefreshLayout;
     }
 
     @Override
-    public void refresh(boolean pullToRefreshFromBottom) {
+    public void requestData(boolean pullToRefreshFromBottom) {
         if (mRecyclerView == null || mSwipeRefreshLayout == null)
             return;
         // Ignored while the spinner already shows, so repeated pulls don't start overlapping
@@ -308,18 +311,30 @@ public class VideoShortFra extends HomeTabBaseFragment {
     }
 
     @Override
-    public void checkEmptyHint() {
+    public void onDataLoaded() {
         // && binds tighter than ||, so the hint shows when the list is empty, or when its single
         // item has itemType 1020 and the data list is non-empty.
-        if (mVideoShortAdapter.getItemCount() == 0 || mVideoShortAdapter.getItemCount() == 1 && mVideoShortAdapter.getData().size() > 0 && ((HomeItem) mVideoShortAdapter.getData().get(0)).itemType == 1020) {
+        if (mVideoShortAdapter.getItemCount() == 0 || mVideoShortAdapter.getItemCount() == 1 && mVideoShortAdapter.getData().size() > 0 && ((CardDataBO) mVideoShortAdapter.getData().get(0)).mType == 1020) {
             mNewVideoHint.setVisibility(View.VISIBLE);
         } else {
             mNewVideoHint.setVisibility(View.GONE);
         }
     }
 
+    /** The page is seen: its tab is the user's and it is not hidden. */
+    public final boolean isPageVisible() {
+        return userVisible && !mHidden;
+    }
+
     @Override
-    public void onTabHiddenChanged(boolean hidden) {
+    public void showContentView() {
+        // The list has items, so the empty-list hint goes.
+        mNewVideoHint.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Visibility is sampled before mHidden changes, so stay time is reported only on a
         // visible-to-hidden change.
         if (mHidden != hidden) {
@@ -412,16 +427,16 @@ public class VideoShortFra extends HomeTabBaseFragment {
     }
 
     @Override
-    public void startRefresh() {
+    public void showEmptyView() {
         mSwipeRefreshLayout.post(new RefreshRunnable(this));
     }
 
     public final boolean isFromSpecialSource() {
-        return AppContextHolder.provider.isSpecialSource((Context) act);
+        return AppContextHolder.provider.isSpecialSource((Context) activity);
     }
 
     public final boolean isFromPersonalSource() {
-        return ((ProviderImpl) AppContextHolder.provider).isPersonalSource(act);
+        return ((ProviderImpl) AppContextHolder.provider).isPersonalSource(activity);
     }
 
     public final void initData() {
@@ -430,7 +445,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
 
     public final void pullToRefresh() {
         LogHelper.d(TAG, "pullToRefresh");
-        onNetRequestStart();
+        stopPageTiming();
         loadFirstPage();
 
         // The extra VideoShortRequest is sent only for personal source, and only while
@@ -477,10 +492,9 @@ public class VideoShortFra extends HomeTabBaseFragment {
      */
     public void loadFirstPage() {
         String TAG = VideoShortFra.TAG;
-        LogHelper.d(TAG, "pullToRefresh mbQuerying = " + mbQuerying);
-        if (mbQuerying)
+        LogHelper.d(TAG, "pullToRefresh mbQuerying = " + loading);
+        if (loading)
             return;
-        mRefreshRequested = true;
         HomePageDataMgr.getInstance().setPageIndex(1, "22");
 
         requestFeed(true, HomePageDataMgr.getInstance().getPageIndex("22"), 20);
@@ -490,25 +504,24 @@ public class VideoShortFra extends HomeTabBaseFragment {
     }
 
     /**
-     * mbQuerying allows one request at a time. mQueryCount and mLastQueryTime feed the stats in
+     * loading allows one request at a time. mQueryCount and mLastQueryTime feed the stats in
      * handleMessage.
      */
     public void requestFeed(boolean fromHead, int requestID, int pageSize) {
-        LogHelper.d(TAG, "pullToRefresh mbQuerying = " + mbQuerying + ", bFromHead = " + fromHead);
-        if (mbQuerying)
+        LogHelper.d(TAG, "pullToRefresh mbQuerying = " + loading + ", bFromHead = " + fromHead);
+        if (loading)
             return;
-        mbQuerying = true;
+        loading = true;
         mQueryCount++;
         mLastQueryTime = System.currentTimeMillis();
-        mDataManager.requestData(mHandler, fromHead, requestID, pageSize, mDataCallback);
+        mDataManager.requestData(mHandler, fromHead, requestID, pageSize, dataCallback);
     }
 
     @Override
-    public String getDescription() {
+    public String getPageName() {
         return "home_short_video";
     }
 
-    @Override
     public boolean hasNetRequest() {
         return true;
     }
@@ -535,7 +548,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
      * Static accessors for helper classes; all three return the same host activity.
      */
     public static Activity hostActivity(VideoShortFra parent) {
-        return parent.act;
+        return parent.activity;
     }
 
     public static void refreshFromOther(VideoShortFra parent) {
@@ -543,19 +556,19 @@ public class VideoShortFra extends HomeTabBaseFragment {
     }
 
     public static boolean isQuerying(VideoShortFra parent) {
-        return parent.mbQuerying;
+        return parent.loading;
     }
 
     public static Activity hostActivityForUi(VideoShortFra parent) {
-        return parent.act;
+        return parent.activity;
     }
 
     public static Activity hostActivityForFeed(VideoShortFra parent) {
-        return parent.act;
+        return parent.activity;
     }
 
     @Override
-    public RecyclerView.Adapter getListAdapter() {
+    public RecyclerView.Adapter getAdapter() {
         return mVideoShortAdapter;
     }
 
@@ -573,14 +586,13 @@ public class VideoShortFra extends HomeTabBaseFragment {
         }
     }
 
-    @Override
     public void onHandleMessage(Message msg) {
-        handleMessage(msg);
+        handleResult(msg);
     }
 
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void handleResult(Message msg) {
+        super.handleResult(msg);
         if (msg != null) {
             Object data = msg.obj;
             if (data instanceof TabDataLoader.Result) {
@@ -634,10 +646,10 @@ public class VideoShortFra extends HomeTabBaseFragment {
     }
 
     @Override
-    public void reportItemShow(final EventReporter reporter) {
+    public void onDelayedRefresh(final ActionReporter reporter) {
         if (mRecyclerView != null && mVideoShortAdapter != null) {
-            reporter.reportShow(mPageIndex, mRecyclerView, mVideoShortAdapter.getData(), "VideoShortFra");
-            reporter.reportAdShow((byte) 1, HomePageDataMgr.DataType.HOME_PAGE, "22", mPageIndex, mRecyclerView,
+            reporter.reportCardList(mPageIndex, mRecyclerView, mVideoShortAdapter.getData(), "VideoShortFra");
+            reporter.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE, "22", mPageIndex, mRecyclerView,
                     mVideoShortAdapter.getData(), 7, (byte) 0, "VideoShortFra");
         }
 
@@ -654,16 +666,16 @@ public class VideoShortFra extends HomeTabBaseFragment {
     }
 
     @Override
-    public void initPageName() {
-        mPageName = "VideoShortFra";
+    public void onSetup() {
+        pageTag = "VideoShortFra";
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ++sSelfCount;
-        k.a.b.c.b().a(this, false, 0);
-        mHandler = new VideoShortHandler(this, act);
+        EventBus.getDefault().register(this);
+        mHandler = new VideoShortHandler(this, activity);
     }
 
     @Nullable
@@ -672,29 +684,29 @@ public class VideoShortFra extends HomeTabBaseFragment {
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The root view is kept across view recreation, so this setup runs once per fragment
         // instance.
-        if (mRootView == null) {
+        if (rootView == null) {
             // 基础布局
-            mRootView = inflater.inflate(R.layout.fra_video_short, container, false);
+            rootView = inflater.inflate(R.layout.fra_video_short, container, false);
             // 下拉刷新控件
-            mSwipeRefreshLayout = mRootView.findViewById(R.id.swipe_refresh);
+            mSwipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh);
             if(mSwipeRefreshLayout instanceof MySwipeRefreshLayout){
                 ((MySwipeRefreshLayout) mSwipeRefreshLayout).setEnabled(true);
                 ((MySwipeRefreshLayout) mSwipeRefreshLayout).setRefreshEnable(true);
             }
             mSwipeRefreshLayout.setOnRefreshListener(new VideoShortRefreshListener(this));
-            mRecyclerView = mRootView.findViewById(R.id.recycler_view);
-            mVideoShortAdapter = new VideoShortAdapter(act, mDataManager);
-            mVideoShortAdapter.setPageShowListener(mPageShowListener);
+            mRecyclerView = rootView.findViewById(R.id.recycler_view);
+            mVideoShortAdapter = new VideoShortAdapter(activity, mDataManager);
+            mVideoShortAdapter.setPageShowListener(pageShowCallback);
             ShortVideoGenerateManager manager = ShortVideoGenerateManager.getInstance();
             // Seeds progress from a task already running, so a rebuilt list shows it at once.
             mVideoShortAdapter.setUploadProgress(manager.currentTask != null ? manager.currentTask.progress : 0);
             if (isFromPersonalSource()) {
-                mVideoShortAdapter.setSource(act.getIntent().getByteExtra("lm_view_start_page", (byte) 0), (byte) 12);
+                mVideoShortAdapter.setSource(activity.getIntent().getByteExtra("lm_view_start_page", (byte) 0), (byte) 12);
             }
             else if (isFromSpecialSource()) {
                 mVideoShortAdapter.setSource((byte) 5, (byte) 5);
             } else
-                mVideoShortAdapter.setSource(act.getIntent().getByteExtra("lm_view_start_page", (byte) 0), act.getIntent().getByteExtra("lm_view_start_source", (byte) 0));
+                mVideoShortAdapter.setSource(activity.getIntent().getByteExtra("lm_view_start_page", (byte) 0), activity.getIntent().getByteExtra("lm_view_start_source", (byte) 0));
             ShortVideoGenerateManager generateManager = ShortVideoGenerateManager.getInstance();
             // No task gives -1, which, like any unlisted state, maps to 1. For example, state 6
             // maps to 2 and states 0 and 5 map to 16.
@@ -736,16 +748,16 @@ public class VideoShortFra extends HomeTabBaseFragment {
             if (isFromPersonalSource())
                 initData();
             mRecyclerView.addOnScrollListener(new VideoShortScrollListener(this));
-            mNewVideoHint = mRootView.findViewById(R.id.video_new_on_result);
+            mNewVideoHint = rootView.findViewById(R.id.video_new_on_result);
         }
-        return mRootView;
+        return rootView;
     }
 
 
     @Override
     public void onDestroy() {
         // Pending exposures are reported before unregistering. Data is cleared only when no
-        // adapter remains registered for "22", this was the last instance, and mKeepData is false.
+        // adapter remains registered for "22", this was the last instance, and instanceStateSaved is false.
         super.onDestroy();
         --sSelfCount;
         reportExposure();
@@ -755,7 +767,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
             if (TabDataLoader.getRegistered("22") == null) {
                 new StringBuilder("VideoShortFra :: onDestroy() params:  hashcode = ").append(hashCode())
                         .append(" sSelfCount = ").append(sSelfCount).toString();
-                if (mVideoShortAdapter != null && sSelfCount == 0 && !mKeepData) {
+                if (mVideoShortAdapter != null && sSelfCount == 0 && !instanceStateSaved) {
                     mVideoShortAdapter.clearData();
                     mVideoShortAdapter.notifyDataSetChanged();
                 }
@@ -765,7 +777,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
             // Drops queued results so none reach the destroyed fragment.
             mHandler.removeCallbacksAndMessages(null);
         }
-        k.a.b.c.b().e(this);
+        EventBus.getDefault().unregister(this);
 
         BaseActivity.onPageDestroyed();
     }
@@ -788,16 +800,16 @@ public class VideoShortFra extends HomeTabBaseFragment {
         if (result == null) {
             return;
         }
-        ArrayList<HomeItem> items = HomePageDataMgr.getInstance().getItems(HomePageDataMgr.DataType.HOME_PAGE, "22");
+        ArrayList<CardDataBO> items = HomePageDataMgr.getInstance().getItems(HomePageDataMgr.DataType.HOME_PAGE, "22");
         if (items == null || items.isEmpty()) {
             return;
         }
         for (int i = 0; i < items.size(); i++) {
-            HomeItem item = items.get(i);
+            CardDataBO item = items.get(i);
             if (item == null) {
                 continue;
             }
-            Object feedBean = item.data;
+            Object feedBean = item.object;
             if (feedBean == null || !(feedBean instanceof FeedBO)) {
                 continue;
             }
@@ -836,7 +848,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
         // Personal source is treated as visible on resume regardless of tab hints, so its stay
         // time is timed.
         if (isFromPersonalSource()) {
-            mIsVisibleToUser = true;
+            userVisible = true;
             mHidden = false;
         }
 
@@ -880,14 +892,14 @@ public class VideoShortFra extends HomeTabBaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Visibility is sampled before super updates the flags. Until mIsPrepared, nothing is
+        // Visibility is sampled before super updates the flags. Until created2, nothing is
         // timed or reported.
         boolean oldVisibleFlag = isPageVisible();
-        boolean tabChanged = mIsVisibleToUser != isVisibleToUser;
+        boolean tabChanged = userVisible != isVisibleToUser;
 
         super.setUserVisibleHint(isVisibleToUser);
 
-        if(!mIsPrepared)
+        if(!created2)
             return;
 
         if(isVisibleToUser) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.checkin.CheckInHelper;
 import com.app.activecenter.ActiveCenterAct;
-import com.app.live.utils.ApiConfig;
+import com.app.live.utils.ObfuscatedStrings;
 import com.app.notification.ActivityAct;
 import com.app.user.checkin.presenter.info.CheckInResult;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -29,7 +29,7 @@ public final class SignInResultClickListener implements View.OnClickListener {
             case 0:
                 CheckInResult checkInResult = dialog.checkInResult;
                 if (checkInResult == null || checkInResult.skinInfo == null ||
-                        TextUtils.isEmpty(checkInResult.skinInfo.url)) {
+                        TextUtils.isEmpty(checkInResult.skinInfo.activityLink)) {
                     if (CheckInHelper.isCheckInEnabled()) {
                         ActiveCenterAct.start(dialog.context, ActiveCenterAct.MODE_TASK_CENTER);
                     }
@@ -37,7 +37,7 @@ public final class SignInResultClickListener implements View.OnClickListener {
                     dialog.countDownTimer.cancel();
                     // 跳转皮肤地址
                     ActivityAct.startWithFullScreen(dialog.context,
-                            ApiConfig.getWebBaseUrl() + dialog.checkInResult.skinInfo.url, true);
+                            ObfuscatedStrings.getActivityUrlPrefix() + dialog.checkInResult.skinInfo.activityLink, true);
                 }
                 dialog.dismiss();
                 break;

@@ -61,10 +61,10 @@ class RecommendPresenter$4 implements ResultCallback {
 								String fbName = item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 								String accountCode = item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 								RecFbFriendBO friend = new RecFbFriendBO();
-								friend.uid = uid;
+								friend.userId = uid;
 								friend.fbId = fbId;
 								friend.nickname = nickname;
-								friend.avatar = avatar;
+								friend.avatarUrl = avatar;
 								int genderValue;
 								if(TextUtils.isEmpty(gender)) {
 									genderValue = 2;
