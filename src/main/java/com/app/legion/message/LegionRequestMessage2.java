@@ -19,7 +19,7 @@ import com.app.chat.CipherHelper;
 import com.app.common.common.ResultCallback;
 import com.app.game.pk.rendabex_team.TeamPKBaseControl;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.immsg.bean.ImUrlBuilder;
+import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.bean.SectionInfo;
 import com.app.letter.message.RequestBlockSearchMessage$Result;
 import com.app.letter.vcall.GroupAudioUser;
@@ -400,7 +400,7 @@ public final class LegionRequestMessage2
             JSONObject jSONObject = new JSONObject(body);
             if (jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""))) == 200) {
-                JSONObject data = jSONObject.optJSONObject(ApiConfig.KEY_DATA);
+                JSONObject data = jSONObject.optJSONObject(ApiConfig.DATA_KEY);
                 ObsGetRankConfigMessage$Result rankResult = new ObsGetRankConfigMessage$Result();
                 if (data != null) {
                     JSONObject configObject = data.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("",
@@ -517,7 +517,7 @@ public final class LegionRequestMessage2
             }
             case 6: {
                 StringBuilder builder = new StringBuilder();
-                return ImUrlBuilder.build("", "",
+                return BeanHelper.buildUrl("", "",
                         androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
             }
             case 7: {
@@ -628,8 +628,8 @@ public final class LegionRequestMessage2
             }
             case 7: {
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put(ApiConfig.KEY_FIRST, this.firstValue);
-                map.put(ApiConfig.KEY_SECOND, this.secondValue);
+                map.put(StringCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.firstValue);
+                map.put(StringCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.secondValue);
                 String string = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
                 androidx.work.impl.workers.a_2.z(new StringBuilder(), this.mode, "", map, string);
@@ -894,8 +894,8 @@ public final class LegionRequestMessage2
             }
             case 14: {
                 HashMap<String, String> map = new HashMap<String, String>();
-                map.put(ApiConfig.KEY_FIRST_ALT, this.firstValue);
-                map.put(ApiConfig.KEY_SECOND, this.secondValue);
+                map.put(StringCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.firstValue);
+                map.put(StringCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.secondValue);
                 int mode = this.mode;
                 if (mode == 1) {
                     String string = StringDecoder.decode(RequestParamEncoder.encodeIntParam(mode, map,
@@ -1047,7 +1047,7 @@ public final class LegionRequestMessage2
                     return 2;
                 }
                 try {
-                    if (new JSONObject(result).optInt(ApiConfig.KEY_STATUS) == 200) {
+                    if (new JSONObject(result).optInt(ApiConfig.STATUS_KEY) == 200) {
                         return 1;
                     }
                     this.setResultObject(result);
@@ -1112,7 +1112,7 @@ public final class LegionRequestMessage2
                 }
                 try {
                     JSONObject jSONObject = new JSONObject(result);
-                    if (jSONObject.optInt(ApiConfig.KEY_STATUS) == 200) {
+                    if (jSONObject.optInt(ApiConfig.STATUS_KEY) == 200) {
                         GroupAudioBeamListMessage$Result audioBeamListResult = parseAudioBeamList(
                                 jSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("",
                                         ""), StringDecryptor.decrypt("", ""))));
@@ -1347,7 +1347,7 @@ public final class LegionRequestMessage2
                 JSONObject jSONObject = new JSONObject(result);
                 if (jSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""))) == 200) {
-                    JSONObject data = jSONObject.optJSONObject(ApiConfig.KEY_DATA);
+                    JSONObject data = jSONObject.optJSONObject(ApiConfig.DATA_KEY);
                     if (data != null) {
                         AnniversaryCakeHistoryBean historyBean = new AnniversaryCakeHistoryBean();
                         JSONArray jSONArray = data.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("",
@@ -1358,13 +1358,13 @@ public final class LegionRequestMessage2
                             for (int i = 0; i < length; i++) {
                                 JSONObject cake = jSONArray.optJSONObject(i);
                                 AnniversaryCakeItemBean cakeItemBean = new AnniversaryCakeItemBean();
-                                cakeItemBean.nickname = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("",
+                                cakeItemBean.userName = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                                         ""), StringDecryptor.decrypt("", "")));
                                 cakeItemBean.time = cake.optLong(StringDecoder.decode(StringDecryptor.decrypt("",
                                         ""), StringDecryptor.decrypt("", "")));
-                                cakeItemBean.faceUrl = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("",
+                                cakeItemBean.giftName = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                                         ""), StringDecryptor.decrypt("", "")));
-                                cakeItemBean.userId = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("",
+                                cakeItemBean.avatarUrl = cake.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                                         ""), StringDecryptor.decrypt("", "")));
                                 arrayList.add(cakeItemBean);
                             }
