@@ -212,7 +212,7 @@ public class LMMarketLotteryFragment extends BaseFra implements View.OnClickList
             });
             requestLotteryData();
             LMCommonImageView luck = (LMCommonImageView) rootView39.findViewById(R.id.lm_market_lottery_tigger_bg);
-            luck.loadLocalResource(R.drawable.lm_market_lottery_tigger_bg);
+            luck.setImageResource(R.drawable.lm_market_lottery_tigger_bg);
             if (DisplayUtils.metrics.density > 3.0f) {
                 ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) luck.getLayoutParams();
                 lp.topMargin = DisplayUtils.dipToPxRounded(78.0f);

@@ -787,7 +787,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
             case 17:
                 return PayRequestUtils.buildQueryString();
             case 18: {
-                int mode = UrlUtils.mode;
+                int mode = UrlUtils.flag;
                 StringBuilder builder = new StringBuilder().append(UrlUtils.getConfigValue());
                 return androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), builder);
             }
@@ -1230,17 +1230,17 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                                     GiftSetItemBean giftSetItemBean = new GiftSetItemBean();
                                     JSONObject optJSONObject3 = optJSONArray.optJSONObject(i3);
                                     if (optJSONObject3 != null) {
-                                        giftSetItemBean.giftId = optJSONObject3.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                        giftSetItemBean.name = optJSONObject3.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                        giftSetItemBean.icon = optJSONObject3.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                        giftSetItemBean.description = optJSONObject3.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                        giftSetItemBean.extraUrl = optJSONObject3.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                        giftSetItemBean.giftName = optJSONObject3.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                        giftSetItemBean.itemSrcUrl = optJSONObject3.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                        giftSetItemBean.giftCoin = optJSONObject3.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                         giftSetItemBean.selected = optJSONObject3.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1;
                                         // each item also carries the set's style values
                                         if (optJSONObject2 != null) {
-                                            giftSetItemBean.startColor = optJSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                            giftSetItemBean.textColor = optJSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                            giftSetItemBean.endColor = optJSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                            giftSetItemBean.bgColor = optJSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            giftSetItemBean.unselectCountUrl = optJSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            giftSetItemBean.selectBgUrl = optJSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            giftSetItemBean.selectCountUrl = optJSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                            giftSetItemBean.unselectBgUrl = optJSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                         }
                                         arrayList3.add(giftSetItemBean);
                                     }
@@ -1324,7 +1324,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                 if (TextUtils.isEmpty(str)) {
                     return 2;
                 }
-                RenderSlotManager.getInstance().refreshState(1);
+                RenderSlotManager.getInstance().updateActiveState(1);
                 setResultObject(str);
                 return 1;
             case 24:
