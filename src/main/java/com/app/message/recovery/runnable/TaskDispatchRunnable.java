@@ -16,7 +16,7 @@ import app.threadlog.ThreadLogger;
 import app.live.net.SessionApiMessage;
 
 import com.app.common.http.HttpClient;
-import com.ralviria.recordlib.service.util.FileUtil;
+import com.app.crash.CrashUtil;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
@@ -28,7 +28,6 @@ import com.appsflyer.internal.AFa1eSDK;
 import com.appsflyer.internal.AFc1xSDK;
 import com.appsflyer.internal.AFf1hSDK;
 import com.component.oxen.capture.AudioCaptureState;
-import com.component.oxen.capture.IOxenCapture;
 import com.component.oxen.config.OxenConfig;
 import com.component.oxen.utils.OxenUtils;
 import com.facebook.appevents.AppEventQueue;
@@ -119,9 +118,9 @@ public final class TaskDispatchRunnable implements Runnable {
 			case 3: {
 				SplashAdPresenter presenter = (SplashAdPresenter) target;
 				try {
-					File cacheFile = presenter.cacheFile;
-					if (cacheFile != null && cacheFile.isFile() && presenter.cacheFile.exists()) {
-						presenter.cacheFile.delete();
+					File cacheFile = presenter.tempFile;
+					if (cacheFile != null && cacheFile.isFile() && presenter.tempFile.exists()) {
+						presenter.tempFile.delete();
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -155,11 +154,11 @@ public final class TaskDispatchRunnable implements Runnable {
 			case 10: {
 				AudioCaptureState capture = (AudioCaptureState) target;
 				if (capture.config == null) {
-					ThreadLogger.logMissingConfig("");
+					ThreadLogger.logFormatted("");
 					break;
 				}
 				android.os.Process.setThreadPriority(-19);
-				long baseTimestamp = capture.config.baseTimestampNs;
+				long baseTimestamp = capture.config.timeStamp;
 				long startTime = OxenUtils.getTimeStamp();
 				long framesRead = 0L;
 				long offset = 0L;
@@ -211,24 +210,24 @@ public final class TaskDispatchRunnable implements Runnable {
 						}
 						long adjusted = frameTime - offset;
 						if (lastTimestamp == adjusted) {
-							ThreadLogger.logDuplicateTimestamp("", lastTimestamp, adjusted);
+							ThreadLogger.logFormatted("", lastTimestamp, adjusted);
 						}
-						frame.timestampUs = adjusted / 1000L;
-						IOxenCapture$OnCaptureFrameListener listener = capture.frameListener;
+						frame.timestamp = adjusted / 1000L;
+						IOxenCapture$OnCaptureFrameListener listener = capture.listener;
 						if (listener != null) {
 							listener.onCaptureFrame(frame, config);
 						}
 						framesRead += (long) (read / capture.bytesPerFrame);
-						ThreadLogger.logFrame("", frame.size, frame.timestampUs);
+						ThreadLogger.logFormatted("", frame.size, frame.timestamp);
 						lastTimestamp = adjusted;
 					} else {
-						ThreadLogger.logReadFailure("", read);
+						ThreadLogger.logFormatted("", read);
 					}
 					ByteBuffer usedBuffer = frame.buffer;
 					if (usedBuffer != null) {
 						((Buffer) usedBuffer).clear();
 					}
-					frame.timestampUs = 0L;
+					frame.timestamp = 0L;
 				}
 				break;
 			}
@@ -345,7 +344,7 @@ public final class TaskDispatchRunnable implements Runnable {
 					readCachedStickers = cacheContent.toString();
 				}
 
-				List<StickerInfo> readCachedStickers1 = readCachedStickers(readCachedStickers);
+				ArrayList<StickerInfo> readCachedStickers1 = readCachedStickers(readCachedStickers);
 				cache.syncedHash = StickerCache.computeListHash(readCachedStickers1);
 				if (readCachedStickers1 != null) {
 					int count = readCachedStickers1.size();
@@ -386,15 +385,15 @@ public final class TaskDispatchRunnable implements Runnable {
 			if (files != null) {
 				for (File file : files) {
 					if (!file.getName().equals(keepName)) {
-						FileUtil.delete(file);
+						CrashUtil.deleteFile(file, true);
 					}
 				}
 			}
 		}
 	}
 
-	private List<StickerInfo> readCachedStickers(String cacheContent) {
-		List<StickerInfo> stickerList;
+	private ArrayList<StickerInfo> readCachedStickers(String cacheContent) {
+		ArrayList<StickerInfo> stickerList;
 		try {
 			if (!TextUtils.isEmpty(cacheContent)) {
 				stickerList = new ArrayList<>();
