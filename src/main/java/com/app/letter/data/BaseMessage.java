@@ -26,6 +26,8 @@ public class BaseMessage implements Parcelable {
     public String attachmentUrl;
     public int errorCode;
     public int replyCount;
+    /** A system message's minor version (LetterSysMsgContent.miniversion). */
+    public int miniVersion;
 
     public BaseMessage() {
         this.content = "";

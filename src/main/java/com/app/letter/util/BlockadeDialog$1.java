@@ -18,7 +18,7 @@ class BlockadeDialog$1 implements View.OnClickListener {
         // blockType 1, 2 and 3 take the exit path; any other value cancels, and only 0 without an
         // existing block reports.
         if(this.this$0.blockadeType != 1 && this.this$0.blockadeType != 2 && this.this$0.blockadeType != 3) {
-            if(this.this$0.blockadeType == 0 && !this.this$0.isBlocked) {
+            if(this.this$0.blockadeType == 0 && !this.this$0.banMode) {
                 BlockadeDialog.reportBlockade(this.this$0.from, 0, 3);
             }
 

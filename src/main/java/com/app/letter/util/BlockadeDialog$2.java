@@ -28,7 +28,7 @@ class BlockadeDialog$2 implements View.OnClickListener {
             this.this$0.blockadeType = 3;
             this.this$0.descView.setText(R$string.blockade_desc);
             BlockadeDialog.reportBlockade(6, 0, 1);
-        } else if(this.this$0.blockadeType != 2 && !this.this$0.isBlocked) {
+        } else if(this.this$0.blockadeType != 2 && !this.this$0.banMode) {
             BlockadeDialog.addBlock(this.this$0);
         } else if(this.this$0.exitCallback != null) {
             this.this$0.exitCallback.exit();

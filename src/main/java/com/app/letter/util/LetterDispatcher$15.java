@@ -65,13 +65,13 @@ class LetterDispatcher$15 implements ResultCallback {
                     detail.setFree_Type(content.getFree_call());
                     detail.setRejectReason(content.getRejectReason());
                     LetterMsg msg = LetterMsgFactory.createLetterMsg(72, userInfo);
-                    msg.chatInfoJson = detail.buildJson();
+                    msg.content = detail.buildJson();
                     msg.label = ResourceManager.getInstance().formatString(R$string.video_call_msg_push_des, new Object[]{"" + detail.getPrice()});
                     msg.senderName = content.getInitiateName();
-                    msg.contentText = content.getInitiateName();
+                    msg.senderNickname = content.getInitiateName();
                     msg.senderAvatar = content.getInitiateFace();
                     msg.senderLevel = intent_level;
-                    msg.ringtone = content.getAppRing();
+                    msg.extra = content.getAppRing();
                     CipherHelper.decrypt(RequestParamEncoder.encode("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                     LetterDispatcher.callState.set(1);
 

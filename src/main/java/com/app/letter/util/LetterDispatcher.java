@@ -571,17 +571,21 @@ public final class LetterDispatcher {
 				pureMsg.userInfos = new ArrayList<>();
 				pureMsg.rawMsg = null;
 				pureMsg.msgType = 2;
-				baseMessage.sid = sysMsg.sid;
-				baseMessage.type = sysMsg.type;
+				// kept under the names the system message store (MessageStore.insertMessage) reads: the id in
+				// senderId, the type in status, the message's own status in readState, the kind (2, system) in
+				// messageType, read 0 in priority, extra1 in extraText, the version in sequence, the time in
+				// expireTime and the text in senderAvatar
+				baseMessage.senderId = sysMsg.sid;
+				baseMessage.status = sysMsg.type;
 				baseMessage.extraJson = sysMsg.extra;
-				baseMessage.status = status;
-				baseMessage.category = 2;
-				baseMessage.readTime = 0L;
-				baseMessage.extra1 = sysMsg.extra1;
-				baseMessage.version = sysMsg.version;
+				baseMessage.readState = status;
+				baseMessage.messageType = 2;
+				baseMessage.priority = 0;
+				baseMessage.extraText = sysMsg.extra1;
+				baseMessage.sequence = sysMsg.version;
 				baseMessage.miniVersion = sysMsg.miniversion;
-				long time = baseMessage.timestamp = PureMsg.parseLongOrZero(sysMsg.time);
-				baseMessage.content = sysMsg.content;
+				long time = baseMessage.timestamp = baseMessage.expireTime = PureMsg.parseLongOrZero(sysMsg.time);
+				baseMessage.senderAvatar = sysMsg.content;
 				pureUserInfo.userId = sysMsg.sid;
 				// the conversation's time and last message type, in registerTime and badgeLevel as PureMsg fills them
 				pureUserInfo.registerTime = time;
@@ -820,7 +824,7 @@ public final class LetterDispatcher {
 						}
 						return;
 					}
-					if (CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(baseMsg.targetKey)) {
+					if (CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(baseMsg.targetId)) {
 						EventBus.getDefault().post(baseMsg);
 					}
 

@@ -54,7 +54,7 @@ public final class LetterMsgFactory {
 		// the sender's name, level and avatar that the letter carries (MessageJsonCodec.buildBaseMsgJson) are this account's
 		msg.senderName = account.nickname;
 		msg.senderLevel = (int) account.level;
-		msg.encodedKey = account.encodedKey;
+		msg.gender = genderOf(account.encodedKey);
 		msg.senderAvatar = user.avatarUrl;
 		msg.senderAvatar = account.avatar;
 		msg.ownAccountType = account.accountType;
@@ -87,7 +87,7 @@ public final class LetterMsgFactory {
 		// the sender's name, level and avatar that the letter carries (MessageJsonCodec.buildBaseMsgJson) are this account's
 		msg.senderName = account.nickname;
 		msg.senderLevel = (int) account.level;
-		msg.encodedKey = account.encodedKey;
+		msg.gender = genderOf(account.encodedKey);
 		msg.senderAvatar = account.avatar;
 		msg.ownAccountType = account.accountType;
 		msg.statusCode = user.statusCode;
@@ -347,7 +347,7 @@ public final class LetterMsgFactory {
 		msg.senderNickname = info.peerNickname;
 		msg.senderName = info.peerNickname;
 		msg.senderLevel = info.accountLevel;
-		msg.encodedKey = info.encodedKey;
+		msg.gender = genderOf(info.encodedKey);
 		msg.senderAvatar = info.peerAvatar;
 		msg.ownAccountType = info.accountType;
 		msg.isRead = true;
@@ -356,6 +356,15 @@ public final class LetterMsgFactory {
 		msg.content = info.content;
 		msg.popStyle = AppGlobals.commonInfo.getLetterPopStyle();
 		return msg;
+	}
+
+	/** The account keeps its gender as text (encodedKey); a letter carries it as a number. */
+	private static int genderOf(String gender) {
+		try {
+			return TextUtils.isEmpty(gender) ? 0 : Integer.parseInt(gender.trim());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	public static void applyUserSettings(UserInfo userInfo, LetterConfig letterConfig) {

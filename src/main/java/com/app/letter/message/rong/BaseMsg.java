@@ -119,6 +119,9 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public String bubbleJson;
     /** The picture a notification of the message shows: the group's icon, else the sender's avatar. */
     public String displayName;
+    /** The sender's account type and contact address, as this account has them when it sends (LetterMsgFactory). */
+    public int ownAccountType;
+    public String contactAddress;
 
     public BaseMsg() {
         msgId = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

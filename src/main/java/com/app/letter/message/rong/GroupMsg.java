@@ -47,6 +47,10 @@ public class GroupMsg extends BaseMsg{
 	public int senderHeight;
 	public String senderCity;
 	public String company;
+	/** As the sender builds it (LetterMsgFactory.createGroupMsg): the members it names, whether this account sends it, and the group open here. */
+	public List members;
+	public boolean groupFlag;
+	public String currentGroupId;
 
 	public GroupMsg() {
 		super();
