@@ -68,9 +68,9 @@ public class LiveVideoRecommendForYouFragment extends PostALGBaseFrag implements
         }
 
         final int state = binding.refreshLayout.getRefreshableView().getScrollState();
-        viewTracker.reportVisibleItems(state, binding.refreshLayout.getRefreshableView(),
+        viewTracker.reportCardList(state, binding.refreshLayout.getRefreshableView(),
                 HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, adapter.listKey), RECOMMEND_KEY);
-        viewTracker.reportVisibleCards(HomePageDataMgr.DataType.LIVE_ROOM, listKey, state, binding.refreshLayout.getRefreshableView(),
+        viewTracker.reportVideoCards(HomePageDataMgr.DataType.LIVE_ROOM, listKey, state, binding.refreshLayout.getRefreshableView(),
                 HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.LIVE_ROOM, adapter.listKey), 23, (byte) 0, RECOMMEND_KEY);
         refreshing = false;
     }

@@ -27,7 +27,7 @@ import app.AppGlobals;
 import com.app.ConstantStrings;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.download.DownloadInfo;
-import com.app.common.download.DownloadRequest;
+import com.app.common.download.DownloadInfo$Builder;
 import com.app.common.download.DownloadStateListener;
 import com.app.common.download.DownloadTask;
 import com.app.common.download.DownloadUtil;
@@ -38,7 +38,6 @@ import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.kewlplayer.PlayerListener;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.activity.fragment.BaseShareModule;
 import com.app.live.utils.ShareMgr;
 import com.app.live.utils.ShareResUtil$ShareResData;
 import com.app.livesdk.R;
@@ -71,7 +70,7 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
 
     public NewRecordShareFragment() {
         this.shareManager = new ShareMgr(this.fragment, 233);
-        this.shareManager.resultListener = this;
+        this.shareManager.shareResultListener = this;
     }
 
     @Override
@@ -86,7 +85,7 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
 
     @Override
     public final void onRestore(Bundle savedInstanceState) {
-        ArrayList<ShareResUtil$ShareResData> shareResData = this.shareManager.shareTypes;
+        ArrayList<ShareResUtil$ShareResData> shareResData = this.shareManager.shareItems;
         ViewGroup shareItemsLayout = (LinearLayout) findDialogView(R.id.share_item_layout);
         shareItemsLayout.removeAllViews();
         for (int i = 0; i < shareResData.size(); i++) {
@@ -183,16 +182,16 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
         DownloadUtil.getInstance();
         String path = this.videoPath;
         // message 5 on the download thread stops the task for this url
-        if (!TextUtils.isEmpty(path) && DownloadUtil.downloadHandler != null && DownloadUtil.downloadThread.isAlive()) {
-            Handler downloadHandler = DownloadUtil.downloadHandler;
+        if (!TextUtils.isEmpty(path) && DownloadUtil.handler != null && DownloadUtil.workerThread.isAlive()) {
+            Handler downloadHandler = DownloadUtil.handler;
             downloadHandler.sendMessage(downloadHandler.obtainMessage(5, path));
         }
         DownloadUtil.getInstance();
         String taskPath = this.videoPath;
         if (!TextUtils.isEmpty(taskPath)) {
-            DownloadTask task = (DownloadTask) DownloadUtil.taskStore.tasks.get(taskPath);
+            DownloadTask task = (DownloadTask) DownloadUtil.taskRegistry.activeTasks.get(taskPath);
             if (task != null) {
-                task.stateListener = null;
+                task.listener = null;
             }
         }
     }
@@ -211,7 +210,7 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
             showLoading(false);
 
             this.captureFilePath = "";
-            DownloadRequest request = new DownloadInfo.Builder(str).type(DownloadUtil.downloadType).id(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).unzip(false).delZip(true).bqme(false).priority(3).build();
+            DownloadInfo request = new DownloadInfo$Builder(str).type(DownloadUtil.TYPE_RECORDED).id(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).unzip(false).delZip(true).bqme(false).priority(3).build();
             DownloadUtil.getInstance();
             DownloadUtil.sendTaskMessage(request, new DownloadStateListener() {
                 @Override
@@ -221,9 +220,9 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
                         // rename the downloaded file with a timestamp and use it as the capture path
                         String capturePath = "";
                         if (task.isWaiting() && !task.isCompleted()) {
-                            DownloadRequest taskRequest = task.request;
-                            if (taskRequest != null && !TextUtils.isEmpty(taskRequest.filePath)) {
-                                String sourcePath = android.support.v4.media.a_2.g(1, 0, taskRequest.filePath);
+                            DownloadInfo taskRequest = task.info;
+                            if (taskRequest != null && !TextUtils.isEmpty(taskRequest.fileName)) {
+                                String sourcePath = android.support.v4.media.a_2.g(1, 0, taskRequest.fileName);
                                 String[] parts = com.vk.sdk.api.model.b.A("", "", StringDecryptor.decrypt("", ""), sourcePath);
                                 if (parts.length > 0) {
                                     String lastPart = parts[parts.length - 1];

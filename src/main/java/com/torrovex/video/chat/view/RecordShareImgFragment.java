@@ -25,7 +25,6 @@ import com.app.ConstantStrings;
 import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.activity.fragment.BaseShareModule;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ShareMgr;
 import com.app.live.utils.ShareResUtil$ShareResData;
@@ -85,7 +84,7 @@ public class RecordShareImgFragment extends LMDialogFragmentProxy implements Vie
 
     @Override
     public final void onRestore(Bundle savedInstanceState) {
-        ArrayList<ShareResUtil$ShareResData> shareResDataList = shareModule.shareTypes;
+        ArrayList<ShareResUtil$ShareResData> shareResDataList = shareModule.shareItems;
         if (AppHelper.isProductType12()) {
             View share_icon = findDialogView(R.id.iv_share);
             share_icon.setOnClickListener(this);
@@ -128,7 +127,7 @@ public class RecordShareImgFragment extends LMDialogFragmentProxy implements Vie
             }
         });
 
-        onShowListener = this;
+        showListener = this;
     }
 
     @Override
@@ -161,7 +160,7 @@ public class RecordShareImgFragment extends LMDialogFragmentProxy implements Vie
                 String videoId = videoInfo.getVideoId();
                 String uname = videoInfo.getUname();
 
-                LiveSdkListener listener = LiveSdkManager.getInstance().sdkListener;
+                LiveSdkListener listener = LiveSdkManager.getInstance().listener;
                 Activity activity = (Activity) context;
                 new ResultCallback() {
                     @Override

@@ -99,7 +99,7 @@ public class LiveAudiencePresenter implements ILiveAudiencePresenter {
                             audienceDialog.show12(fragmentManager, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         }
                         if (audienceDialog != null){
-                            audienceDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+                            audienceDialog.dismissListener = new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
                                     audienceDialog = null;

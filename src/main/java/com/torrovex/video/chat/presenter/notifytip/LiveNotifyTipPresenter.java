@@ -241,7 +241,7 @@ public class LiveNotifyTipPresenter implements ILiveNotifyTipPresenter {
                         });
 
                         mCloseDialog = NormalChangeableDialog.newInstance(fragment.getHostActivity(), dialogViewBean, BaseChangeableDialog.ViewType.WHITE, ConstantStrings.NOTIFY_TIP_DIALOG);
-                        mCloseDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+                        mCloseDialog.dismissListener = new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialog) {
                                 ChatFraBase chatFra = (ChatFraBase) fragment;

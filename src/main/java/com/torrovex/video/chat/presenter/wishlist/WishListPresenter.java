@@ -293,8 +293,8 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
             public void openSelectGift(int start, String areaId) {
             }
         };
-        dialogFragment.onDismissListener = new WishDismissListener(this);
-        dialogFragment.onCancelListener = new WishCancelListener(this);
+        ((com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy) dialogFragment).dismissListener = new WishDismissListener(this);
+        dialogFragment.cancelListener = new WishCancelListener(this);
 
         String title;
         H5DialogFragment.Size size;
