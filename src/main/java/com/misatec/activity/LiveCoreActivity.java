@@ -730,7 +730,7 @@ public class LiveCoreActivity extends BaseActivity {
             if (acceptChatCallVM != null && acceptChatCallVM.callInfo != null) {
                 LiveCallData callData = acceptChatCallVM.callInfo;
                 String pageTag = HomePageFra.currentTabKey;
-                VideoListActivity.setEnterFrom(9);
+                VideoListActivity.setPendingJump(9);
                 Intent intent = new Intent(this, VideoListActivity.class);
                 intent.putExtra(VideoListActivity.KEY_START_TYPE, 7);
                 intent.putExtra(VideoListActivity.EXTRA_SOURCE, 103);

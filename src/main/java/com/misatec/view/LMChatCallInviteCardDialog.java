@@ -50,7 +50,7 @@ import com.app.report.ReportConstants;
 import com.app.user.BatchQueryRequest;
 import com.app.user.account.AccountManager2;
 import com.app.user.dialog.report.LiveReportUtil;
-import com.app.user.dialog.report.ReportUploader;
+import com.app.user.dialog.report.LiveReportUtil;
 import com.app.user.h5.UserApiMessage;
 import com.app.util.EmptyMarker;
 import com.app.util.LanguageUtil;
@@ -236,8 +236,8 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                 DualTracerImpl reportObj = DualTracerImpl.createSensorsOnly(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 reportObj.addField(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 reportObj.addField(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                reportObj.setFlag(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1);
-                reportObj.reportJson(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), jo.toString());
+                reportObj.addInt(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1);
+                reportObj.addString(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), jo.toString());
                 reportObj.send();
             }
         } catch (Exception e) {
@@ -493,7 +493,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                     final Uri fileUri = Uri.fromFile(tempFile);
                     finalSelectImgView.setUploadImg(true);
 
-                    ReportUploader.sendHttpRequest(new ResultCallback() {
+                    LiveReportUtil.sendHttpRequest(new ResultCallback() {
                         @Override
                         public void onResult(int result, Object obj) {
                             if (result != 1 || !(obj instanceof RequestImageUploadAddressMessage$Result)) {
@@ -507,7 +507,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                             }
                             RequestImageUploadAddressMessage$Result res = (RequestImageUploadAddressMessage$Result) obj;
                             if (!TextUtils.isEmpty(res.uploadUrl) && !TextUtils.isEmpty(res.imageUrl)) {
-                                ReportUploader.uploadVideoFile(fileUri, fileUri.getPath(), res.uploadUrl, res.imageUrl, new LiveReportUtil$UploadCallback() {
+                                LiveReportUtil.uploadVideoFile(fileUri, fileUri.getPath(), res.uploadUrl, res.imageUrl, new LiveReportUtil$UploadCallback() {
                                     @Override
                                     public void onSuccess(Uri tempfile, String s1, String s2) {
                                         MainThreadHandler.post(new Runnable() {
@@ -605,7 +605,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                     final Uri fileUri = Uri.fromFile(tempFile);
                     finalSelectImgView.setUploadImg(true);
 
-                    ReportUploader.sendHttpRequest(new ResultCallback() {
+                    LiveReportUtil.sendHttpRequest(new ResultCallback() {
                         @Override
                         public void onResult(int result, Object obj) {
                             if (result != 1 || !(obj instanceof RequestImageUploadAddressMessage$Result)) {
@@ -619,7 +619,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                             }
                             RequestImageUploadAddressMessage$Result res = (RequestImageUploadAddressMessage$Result) obj;
                             if (!TextUtils.isEmpty(res.uploadUrl) && !TextUtils.isEmpty(res.imageUrl)) {
-                                ReportUploader.uploadVideoFile(fileUri, fileUri.getPath(), res.uploadUrl, res.imageUrl, new LiveReportUtil$UploadCallback() {
+                                LiveReportUtil.uploadVideoFile(fileUri, fileUri.getPath(), res.uploadUrl, res.imageUrl, new LiveReportUtil$UploadCallback() {
                                     @Override
                                     public void onSuccess(Uri tempfile, String s1, String s2) {
                                         MainThreadHandler.post(new Runnable() {
