@@ -107,7 +107,7 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
     public final void onInteract2(Interact2MsgContent msg) {
         // Guest replies are forwarded only while no vcall is in progress.
         if (this.hostVCallHint != null && !isVcalling()) {
-            this.hostVCallHint.onGuestReply(msg.isGuestAgreed(), msg.isGuestRefused());
+            this.hostVCallHint.onInteract2Msg(msg);
         }
     }
 

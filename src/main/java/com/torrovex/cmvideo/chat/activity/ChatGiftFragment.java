@@ -2797,6 +2797,40 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     @Override
+    public final boolean isShowing() {
+        return !panelHidden;
+    }
+
+    @Override
+    public final void hide() {
+        updateState(true, -1);
+    }
+
+    @Override
+    public final void setVisibleState(boolean visible) {
+        updateState(!visible, -1);
+    }
+
+    @Override
+    public final void setBalance(int balance) {
+        if (coinInfoText != null) {
+            coinInfoText.setText("" + balance);
+        }
+    }
+
+    @Override
+    public final void showCombo(IGiftComBo combo, int count) {
+        if (comboManager != null && combo != null) {
+            comboManager.show(count, combo.getGiftId());
+        }
+    }
+
+    @Override
+    public final void showComboResult(IGiftComBo combo, int count) {
+        showCombo(combo, count);
+    }
+
+    @Override
     public final void dismiss() {
         if (vipDialog != null && vipDialog.isShowing()) {
             vipDialog.dismiss();

@@ -35,6 +35,18 @@ public final class GiftPanelConfig {
         return vType == 8;
     }
 
+    /** The gift goes to this receiver (null: none chosen). */
+    public final void setGiftTarget(SendGiftTargetInfo target) {
+        this.sendGiftTargetInfo = target;
+    }
+
+    /** The call guest left the seat: gifts meant for the guest go to the host again. */
+    public final void setVcallLeave(boolean leave) {
+        if (leave && isVCall()) {
+            this.sendGiftTargetInfo = hostInfo;
+        }
+    }
+
     public final boolean isVCall() {
         return sendGiftTargetInfo != null && sendGiftTargetInfo.giftType == CommonsSDK$GiftType.VCALL;
     }
