@@ -20,7 +20,7 @@ public final class BeamBoostItemClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       BeamBoostMessageAdapter messageAdapter = this.adapter;
-      UpLiveBeamBoostManager manager = messageAdapter.manager;
+      UpLiveBeamBoostManager manager = messageAdapter.callback instanceof UpLiveBeamBoostDialog ? ((UpLiveBeamBoostDialog) messageAdapter.callback).manager : null;
       if (manager != null) {
          Context context = view.getContext();
          JsonRecord info = this.boostUserInfo;

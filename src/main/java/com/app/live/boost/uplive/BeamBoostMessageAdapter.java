@@ -16,13 +16,9 @@ import com.cmcm.live.R;
 
 import java.util.List;
 
-import n3.CountdownRunnable;
+import app.feed.JsonRecord;
 
-import o8.BoostUserInfo;
-
-import p3.JoinClickListener;
-
-import device.SdkInitializer;
+import com.app.live.boost.util.DurationFormatter;
 
 public class BeamBoostMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static class BoostViewHolder extends RecyclerView.ViewHolder {
@@ -86,27 +82,28 @@ public class BeamBoostMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void updateCountdown(TextView btn, Item item) {
-        if (btn == null || !(item.object instanceof BoostUserInfo) || callback == null || handler == null) {
+        if (btn == null || !(item.object instanceof JsonRecord) || callback == null || handler == null) {
             return;
         }
-        BoostUserInfo userInfo = (BoostUserInfo) item.object;
-        long countdown = userInfo.countdown - (System.currentTimeMillis() - item.timestamp) / 1000;
+        JsonRecord userInfo = (JsonRecord) item.object;
+        // The own message stays up from its start to its end time (seconds), counted from when the item was listed.
+        long countdown = (userInfo.endTime - userInfo.startTime) - (System.currentTimeMillis() - item.timestamp) / 1000;
         if (countdown > 0) {
-            btn.setText(SdkInitializer.formatDuration(countdown));
+            btn.setText(DurationFormatter.formatDuration(countdown));
         } else {
-            handler.post(new CountdownRunnable(this, item, 4));
+            handler.post(new BoostTaskRunnable(0, this, item));
         }
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Item item = items.get(position);
-        if (holder instanceof BoostViewHolder && item != null && item.object instanceof BoostUserInfo) {
+        if (holder instanceof BoostViewHolder && item != null && item.object instanceof JsonRecord) {
             BoostViewHolder h = (BoostViewHolder) holder;
-            BoostUserInfo user = (BoostUserInfo) item.object;
+            JsonRecord user = (JsonRecord) item.object;
             boolean my = item.type == Type.MY;
-            h.avatar.loadAvatar(user.avatarUrl, R.drawable.default_icon_150, UserAvartView.Scene.DEFAULT);
-            h.nameText.setText(user.name);
+            h.avatar.loadAvatar(user.author, R.drawable.default_icon_150, UserAvartView.Scene.DEFAULT);
+            h.nameText.setText(user.coverUrl);
             h.contentText.setText(user.content);
             h.actionButton.setOnClickListener(null);
             if (my) {
@@ -119,7 +116,7 @@ public class BeamBoostMessageAdapter extends RecyclerView.Adapter<RecyclerView.V
                 h.actionButton.setTextColor(Color.WHITE);
                 h.actionButton.fixedText = true;
                 h.actionButton.setText(R.string.beam_boost_join);
-                h.actionButton.setOnClickListener(new JoinClickListener(this, user, 4));
+                h.actionButton.setOnClickListener(new BeamBoostItemClickListener(this, user));
             }
         } else if (holder instanceof EmptyHolder) {
             EmptyHolder.Status s = item.object instanceof EmptyHolder.Status ? (EmptyHolder.Status) item.object : null;

@@ -99,7 +99,7 @@ public final class BoostTaskRunnable implements Runnable {
          case 2: {
             UpLiveBeamBoostManager manager = (UpLiveBeamBoostManager) this.first;
             BoostResponse response = (BoostResponse) this.second;
-            if (response.code == 200 && response.status == 1) {
+            if (response.code == 200 && response.value == 1) {
                String text = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                LiveVideoLauncher.logMessage(UpLiveBeamBoostManager.LOG_TAG, text);
             }

@@ -35,10 +35,14 @@ public final class UpLiveBeamBoostDialogClickListener implements View.OnClickLis
             if (manager != null) {
                Activity activity = manager.activity;
                if (activity instanceof FragmentActivity) {
-                  CommonWebViewDialog.newInstance(new CommonWebViewDialog.H5Param.Builder().setDialogId(ConstantStrings.BOOST_INTRO_DIALOG_ID)
-                        .setUrl(UpLiveBeamBoostManager.INTRO_URL).seShowTitleBar(false).setWindowTransparent(true)
-                        .setDialogHeight(DisplayUtils.dipToPxRounded(450.0F))
-                        .setGravity(CommonWebViewDialog.H5Param.Gravity.BOTTOM).build(), manager)
+                  CommonWebViewDialog.H5Param.H5ParamBuilder builder = new CommonWebViewDialog.H5Param.H5ParamBuilder();
+                  builder.tag = ConstantStrings.BOOST_INTRO_DIALOG_ID;
+                  builder.url = UpLiveBeamBoostManager.INTRO_URL;
+                  builder.showTopBar = false;
+                  builder.transparentBackground = true;
+                  builder.height = DisplayUtils.dipToPxRounded(450.0F);
+                  builder.gravity = CommonWebViewDialog.H5Param.Gravity.BOTTOM;
+                  CommonWebViewDialog.newInstance(new CommonWebViewDialog.H5Param(builder), manager)
                         .showDialog(((FragmentActivity) activity).getSupportFragmentManager(),
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.app.view.utils.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
-class UpLiveBeamBoostManager$1$1 extends SimpleAnimatorListener {
+class UpLiveBeamBoostManager$1$1 extends AnimatorListenerAdapter {
    final UpLiveBeamBoostManager$1 this$1;
    final View val$view;
 

@@ -4,7 +4,7 @@ import androidx.core.util.Consumer;
 
 import com.app.common.http.HttpClient;
 
-import request.UpdateSingleBoostMessage;
+import app.bubble.response.BagHttpMessage;
 
 class UpLiveBeamBoostManager$2 extends SimpleDialog2.OnDialogListener {
    final UpLiveBeamBoostManager this$0;
@@ -38,7 +38,7 @@ class UpLiveBeamBoostManager$2 extends SimpleDialog2.OnDialogListener {
       }
 
       ManagerResultListener listener = new ManagerResultListener(this.this$0);
-      UpdateSingleBoostMessage request = new UpdateSingleBoostMessage(this.this$0.roomId, listener);
+      BagHttpMessage request = new BagHttpMessage(this.this$0.roomId, listener);
       HttpClient.getInstance().send(request);
    }
 

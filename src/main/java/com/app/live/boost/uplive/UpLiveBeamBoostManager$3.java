@@ -23,7 +23,7 @@ class UpLiveBeamBoostManager$3 extends SimpleDialog1.OnDialogListener {
 
    private void onFreeJoinSwitched(String vid, String desc, boolean isAdvanced, Consumer consumer, Boolean switched) {
       if (switched) {
-         this.this$0.startBeamBoost(vid, desc, isAdvanced, consumer);
+         this.this$0.sendMessage(vid, desc, isAdvanced, consumer);
          if (!isAdvanced) {
             this.this$0.reportShown(49);
          } else {

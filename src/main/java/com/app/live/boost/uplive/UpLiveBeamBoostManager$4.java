@@ -37,12 +37,12 @@ class UpLiveBeamBoostManager$4 implements BoostInviteDialog.OnDialogListener {
    @Override
    public void onDismiss() {
       this.this$0.dialogShowing = false;
-      UpLiveBeamBoostManager.dispatchInviteEvent(this.this$0, BeamBoostListener$MethodType.onInviteDialogDismiss);
+      UpLiveBeamBoostManager.notifyObservers(this.this$0, BeamBoostListener$MethodType.onInviteDialogDismiss);
    }
 
    @Override
    public void onShow() {
       this.this$0.dialogShowing = true;
-      UpLiveBeamBoostManager.dispatchInviteEvent(this.this$0, BeamBoostListener$MethodType.onInviteDialogDismiss);
+      UpLiveBeamBoostManager.notifyObservers(this.this$0, BeamBoostListener$MethodType.onInviteDialogShow);
    }
 }

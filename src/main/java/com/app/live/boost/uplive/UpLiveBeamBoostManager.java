@@ -33,9 +33,11 @@ import com.app.util.ActionReporter;
 
 import java.util.Random;
 
-public final class UpLiveBeamBoostManager extends Observable implements UpLiveBeamBoostCallback, CommonWebViewDialog.OnH5InteractListener {
+public final class UpLiveBeamBoostManager extends Observable implements UpLiveBeamBoostCallback, CommonWebViewDialog.WebViewDialogListener {
     public static final String LOG_LINE;
     public static final String LOG_TAG;
+    /** The boost intro page the dialog's intro tab opens. */
+    public static final String INTRO_URL;
     public final Activity activity;
     public final View anchorView;
     public boolean autoShow = true;
@@ -97,15 +99,20 @@ public final class UpLiveBeamBoostManager extends Observable implements UpLiveBe
         this.dialog = dlg;
     }
 
+    /** The intro page closed: the boost dialog comes back. */
     @Override
-    public final void onBack() {
+    public final void onClose() {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         ActionReporter.recordEvent(1631);
         showDialog(false);
     }
 
-    @Override
     public final void openGift(String url, String eventId, String giftName) {
+    }
+
+    @Override
+    public final void onJsMessage(String name, String responseCallbackName, String data) {
+        // The intro page sends no message that the boost needs.
     }
 
     public final void stopVideoForGift(Context context, int code, String summary) {
@@ -176,7 +183,7 @@ public final class UpLiveBeamBoostManager extends Observable implements UpLiveBe
         if (inviteMode) {
             if (activity instanceof FragmentActivity) {
                 SimpleDialog2 dlg = SimpleDialog2.newInstance(new UpLiveBeamBoostManager$2(this, action));
-                dlg.display(((FragmentActivity) activity).getSupportFragmentManager(),
+                dlg.showDialog(((FragmentActivity) activity).getSupportFragmentManager(),
                         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
         } else if (action != null) {
@@ -234,6 +241,7 @@ public final class UpLiveBeamBoostManager extends Observable implements UpLiveBe
 
     static {
         LOG_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        INTRO_URL = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         LOG_LINE = androidx.work.impl.workers.a_2.C("", "",
                 com.vk.sdk.api.model.b.m(builder, "", ""), builder);

@@ -21,6 +21,8 @@ public class TimeTextView extends LMAppCompatTextView implements Runnable {
     public long minutes;
     public long seconds;
     public boolean finished = false;
+    /** Set when the view shows a fixed label instead of a countdown: the count leaves its text alone. */
+    public boolean fixedText = false;
     public CountTimeListener countTimeListener;
 
     public interface CountTimeListener {
@@ -88,7 +90,7 @@ public class TimeTextView extends LMAppCompatTextView implements Runnable {
 
     @Override
     public void run() {
-        if (finished) {
+        if (finished || fixedText) {
             return;
         }
         seconds--;
