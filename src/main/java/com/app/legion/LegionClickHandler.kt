@@ -19,13 +19,13 @@ import com.app.legion.viewmodel.LegionCreateOrModifyViewModel
 import com.app.live.StringDecryptor
 import com.app.live.uicommon.R
 import com.app.live.utils.ObfuscatedStrings
-import com.app.livesdk.LiveSdkCipher
+import com.app.livesdk.StringDecoder
 import com.app.security.util.ManagedDialog
 import com.app.user.account.SessionManager
-import com.app.user.guardin.GuardManager
+import com.app.user.guardin.NewGuardManager
 import com.app.user.guardin.page.GuardedFragment
-import com.app.user.guardin.page.`GuardedFragment$renewGuard$1`
-import com.app.user.guardin.page.`GuardedFragment$unRenewGuard$1`
+import com.app.user.guardin.page.RenewGuardCallback
+import com.app.user.guardin.page.UnRenewGuardCallback
 import com.lorbenix.lmdialogcomponent.DialogCore
 import com.torrovex.video.chat.pet.PetDialogFragment
 import com.torrovex.video.chat.presenter.mixedtreasurebox.MixedTreasureBoxPresenter
@@ -34,6 +34,7 @@ import com.misatec.manager.tips.ChatCallTipsManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.app.game.pk.rendabex.net.GameHttpMessage
 import parser.ResponseParser
+import app.guard.GuardStatus
 import app.dynamic.request.ApiRequestMessage
 import app.dynamic.request.MultiTypeHttpMessage
 
@@ -77,7 +78,7 @@ class LegionClickHandler : View.OnClickListener {
                 val legionCreateModel = target as LegionCreateOrModifyViewModel
 
                 if (WordCheckManager.getInstance()
-                        .hasSensitiveWord(legionCreateModel.nameInput, "")
+                        .isBlocked(legionCreateModel.nameInput, "")
                 ) {
                     ToastUtils.showToast(
                         extraA as Context,
@@ -86,7 +87,7 @@ class LegionClickHandler : View.OnClickListener {
                     )
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 } else if (WordCheckManager.getInstance()
-                        .hasSensitiveWord(legionCreateModel.introInput, "")
+                        .isBlocked(legionCreateModel.introInput, "")
                 ) {
                     ToastUtils.showToast(
                         extraA as Context,
@@ -126,9 +127,9 @@ class LegionClickHandler : View.OnClickListener {
                 val guardedFragment = target as GuardedFragment
                 val idr = extraA as String
                 val nickName = extraB as String
-                GuardManager.buyGuard(
+                NewGuardManager.buyGuard(
                     guardedFragment.hostActivity,
-                    `GuardedFragment$renewGuard$1`(guardedFragment, idr), idr, nickName, "", false
+                    RenewGuardCallback(guardedFragment, idr), idr, nickName, "", false
                 )
             }
 
@@ -137,7 +138,7 @@ class LegionClickHandler : View.OnClickListener {
                 val idr = extraA as String
                 val dialogD = extraB as Dialog
                 guardedFragment.showLoading()
-                val mCommon = `GuardedFragment$unRenewGuard$1`(guardedFragment, idr)
+                val mCommon = UnRenewGuardCallback(guardedFragment, idr)
                 BeamDataUtils.reportEvent(
                     "",
                     "",
@@ -145,12 +146,12 @@ class LegionClickHandler : View.OnClickListener {
                     idr
                 )
                 val ugsRequest = SimpleMessage.Companion
-                ugsRequest.dataRequest(
+                ugsRequest.dataRequest<GuardStatus>(
                     android.support.v4.media.a_2.C(ObfuscatedStrings.getServerUrl(), ""),
                     ResponseParser(8),
                     mCommon,
                     Pair(
-                        LiveSdkCipher.decrypt(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")),
+                        StringDecoder.decode(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")),
                         idr
                     )
                 )

@@ -12,6 +12,7 @@ import com.app.legion.LegionManager;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.live.uicommon.R$string;
 import com.app.network.NetworkLiveData;
+import app.logging3.ParseState;
 import com.app.security.util.ManagedDialog;
 
 import java.lang.ref.WeakReference;
@@ -54,8 +55,8 @@ public class LegionCreateOrModifyViewModel extends LegionBaseViewModel {
     public ManagedDialog confirmDialog;
 
     public final MutableLiveData finishEvent = new MutableLiveData<>();
-    public final NetworkLiveData createResult = new NetworkLiveData<>();
-    public final NetworkLiveData modifyResult = new NetworkLiveData<>();
+    public final NetworkLiveData<ParseState> createResult = new NetworkLiveData<>();
+    public final NetworkLiveData<ParseState> modifyResult = new NetworkLiveData<>();
 
     /** Modify mode: the page starts from the current legion's name, introduction and head image. */
     public final void initModel(Activity activity) {
