@@ -30,6 +30,11 @@ public class NoteChatInfo implements Parcelable {
     public String emojiId;
     public String emojiImage;
     public String emojiText;
+    /** As a note letter carries them (MessageJsonCodec.parseNoteLetterMsg): the note's kind, the owner's signature, the note's cover and params; not stored. */
+    public int noteType;
+    public String signature;
+    public String coverUrl;
+    public String paramsJson;
 
     public NoteChatInfo() {
 

@@ -1295,7 +1295,7 @@ public final class LetterDispatcher {
 				// Video messages are sent once the video is uploaded
 				NormalVidInfo normalVidInfo = MessageJsonCodec.parseNormalVidInfo(baseMsg.paramsJson);
 				if (normalVidInfo != null) {
-					if (TextUtils.isEmpty(normalVidInfo.videoPath) || normalVidInfo.uploadState != 1
+					if (TextUtils.isEmpty(normalVidInfo.videoPath) || normalVidInfo.uploadState[0] != 1
 							? TextUtils.isEmpty(normalVidInfo.videoUrl) : false) {
 						normalVidInfo.upload(new LetterDispatcher$6(this, baseMsg, normalVidInfo, conversationType, targetId,
 								msgContent, content, extra, sendCallback));

@@ -119,9 +119,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public String bubbleJson;
     /** The picture a notification of the message shows: the group's icon, else the sender's avatar. */
     public String displayName;
-    /** The sender's account type and contact address, as this account has them when it sends (LetterMsgFactory). */
-    public int ownAccountType;
-    public String contactAddress;
+    /** The sender's birthday (an account keeps it in contactAddress); birthday is the target's. */
+    public String birthdayAlt;
 
     public BaseMsg() {
         msgId = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -218,6 +217,7 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         sequence = in.readInt();
         bubbleJson = in.readString();
         displayName = in.readString();
+        birthdayAlt = in.readString();
     }
 
     public static void logIfNotEmpty(String msg) {
@@ -298,6 +298,7 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.title = this.title;
         dest.bubbleJson = this.bubbleJson;
         dest.displayName = this.displayName;
+        dest.birthdayAlt = this.birthdayAlt;
     }
 
     // ---- Type check ----
@@ -616,6 +617,7 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.writeInt(sequence);
         dest.writeString(bubbleJson);
         dest.writeString(displayName);
+        dest.writeString(birthdayAlt);
     }
 
     public interface NativeMsgType {

@@ -342,9 +342,9 @@ public final class MessageJsonCodec {
             JSONObject object = new JSONObject(s);
             NoteLetterMsg msg = new NoteLetterMsg();
             NoteChatInfo info = new NoteChatInfo();
-            info.noteId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            info.sessionId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            info.noteTitle = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            info.title = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             info.createTime = object.optLong(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
@@ -355,9 +355,9 @@ public final class MessageJsonCodec {
                     StringDecryptor.decrypt("", "")));
             info.signature = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            info.gender = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            info.chatType = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            info.level = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            info.sessionLevel = object.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             String extraJson = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
@@ -379,12 +379,12 @@ public final class MessageJsonCodec {
                         ""), StringDecryptor.decrypt("", "")));
                 info.coverUrl = innerObject.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
-                info.text = innerObject.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+                info.summary = innerObject.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
             }
-            info.extraJson = extraJson;
+            info.extra = extraJson;
             info.paramsJson = paramsJson;
-            msg.noteChatInfo = info;
+            msg.chatInfo = info;
             msg.senderId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             msg.receiverId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
@@ -1411,7 +1411,7 @@ public final class MessageJsonCodec {
             NoteLetterMsg msg = new NoteLetterMsg();
             int optInt = object.optInt(keyType);
             NoteChatInfo info = new NoteChatInfo();
-            info.noteId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            info.sessionId = object.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
             info.createTime = object.optLong(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
@@ -1430,9 +1430,9 @@ public final class MessageJsonCodec {
                         StringDecryptor.decrypt("", "")));
                 info.signature = userObject.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
-                info.gender = userObject.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+                info.chatType = userObject.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
-                info.level = userObject.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+                info.sessionLevel = userObject.optInt(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
             } else {
                 senderUid = "";
@@ -1442,11 +1442,11 @@ public final class MessageJsonCodec {
             if (noteObject != null) {
                 info.coverUrl = noteObject.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
-                info.text = noteObject.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+                info.summary = noteObject.optString(StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
             }
-            msg.noteChatInfo = info;
-            msg.summary = info.noteId + StringCipher.decrypt(StringDecryptor.decrypt("", ""),
+            msg.chatInfo = info;
+            msg.summary = info.sessionId + StringCipher.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
             msg.senderId = senderUid;
             msg.receiverId = AccountManager2.instance.getUid();

@@ -71,11 +71,11 @@ public class MsgCollectActivity extends BaseActivity {
     public final boolean onContextItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == 1 && adapter != null) {
             DualTracerImpl tracer = RendaBexUtils.getPrefs("", "", StringDecryptor.decrypt("", ""));
-            tracer.setFlags(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 4);
+            tracer.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 4);
             tracer.flush();
-            String collect_id = ((LetterMsgCollectListMessage.MsgCollectResult) this.adapter.items.get(this.adapter.contextPosition)).getCollect_id();
+            String collect_id = ((LetterMsgCollectListMessage.MsgCollectResult) this.adapter.items.get(this.adapter.longClickPosition)).getCollect_id();
             LetterHttpMessage letterHttpMessage = new LetterHttpMessage(true, 10);
-            letterHttpMessage.collectId = collect_id;
+            letterHttpMessage.payload = collect_id;
             letterHttpMessage.addSignature();
             letterHttpMessage.setCallback(new ResultCallback() {
                 @Override

@@ -41,11 +41,11 @@ class LetterChatAdapter$29 extends CountDownTimer {
    @Override
    public void onTick(long millisUntilFinished) {
       if(this.val$chatInfo.direction == 0) {
-         if(!this.outer$0.gameIds.contains(this.val$msg.gameid) && !this.outer$0.isSelecting) {
+         if(!this.outer$0.gameIds.contains(this.val$msg.gameid) && !this.outer$0.isEditing) {
             this.outer$0.gameIds.add(this.val$msg.gameid);
          }
 
-         if(this.outer$0.isSelecting) {
+         if(this.outer$0.isEditing) {
             this.val$holder.countDownTimer.cancel();
          }
       }
