@@ -15,7 +15,9 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.dialog.AnchorDialogQueryManager$UserInfoCallBack;
 import com.app.user.dialog.AnchorFriendHelper;
-import com.app.util.PermissionUtil;
+import com.app.user.dialog.FollowUtil;
+import com.app.user.account.AccountHelper;
+import com.app.util.ActionReporter;
 import com.cmcm.live.R;
 import com.torrovex.video.chat.msgcontent.DanmakuMsgContent;
 import com.torrovex.video.chat.presenter.host.ILiveHostPresenter;
@@ -26,18 +28,11 @@ import com.app.immsg.msg.JoinChatroomMsgContent;
 import java.nio.charset.StandardCharsets;
 
 import chat.ChatInfoBuilder;
-import stats.StatReporter2;
-import event.FollowEvent;
-import follow.FollowCallback;
-import follow.MomentConfig;
+import com.app.user.adapter.FollowItem;
 import guest.GuestJoinController;
-import com.app.user.recommend.view.adapter.FollowStateRunnable;
-import prefs.ModuleRegistry;
-import permission.PermissionRunnable;
 import rank.FollowResultRunnable;
 import resources.ResourceHelper;
 import scene.SceneData;
-import stat.FollowStat;
 
 /**
  * 直播间聊天基础类：处理关注状态与进房消息
@@ -85,10 +80,10 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
                 // 打点代码，放在去请求之前
                 if (isFollowed) {
                     VideoDataInfo info = videoDataInfo;
-                    (new StatReporter2()).reportUnfollow(info.reportType, info.reportSource, info.reportExtra);
+                    new ActionReporter().postStringTriple(info.getC(), info.getD(), info.getUserId());
                 } else {
                     VideoDataInfo info = videoDataInfo;
-                    (new StatReporter2()).reportFollow(info.reportType, info.reportSource, info.reportExtra);
+                    new ActionReporter().postThreeStrings(info.getC(), info.getD(), info.getUserId());
                 }
             }
 
@@ -97,21 +92,21 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
             if (this.skipNextRequest) {
                 this.skipNextRequest = false;
             } else {
-                FollowStat.report(true, 1, anchorUid, selfUid);
+                AccountHelper.sendStatusRecord(1, anchorUid, selfUid);
             }
 
             // !isFollowed turns this call into a toggle: it unfollows when following and follows
             // otherwise.
-            MomentConfig.request(anchorUid, !isFollowed, 0, 1, followSource, new FollowCallback() {
+            FollowUtil.follow(anchorUid, !isFollowed, 0, 1, videoId, new com.app.user.dialog.FollowCallback() {
                 @Override
-                public void onSuccess(Object o, final boolean isJoinChatRoom) {
+                public void onFollowCallBack(Object o, final boolean isJoinChatRoom) {
                     ILiveHostPresenter presenter = liveHostPresenter;
                     if (presenter != null) {
-                        presenter.f1(isJoinChatRoom, false);
+                        presenter.updateFollowState(isJoinChatRoom);
                     }
                     // This is posted through handler rather than run inline, so the follow-state
                     // update runs after this callback returns.
-                    handler.post(new FollowStateRunnable(this, isJoinChatRoom, 3));
+                    handler.post(() -> updateFollowViews(isJoinChatRoom));
 
                     // Each flag is cleared after its first send. Repeated successes send at most
                     // one join and one leave event until a flag is set true again.
@@ -126,17 +121,15 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
                         }
                     }
 
-                    // The permission prompt is posted only when no dialog is already showing and
-                    // the permission is not granted.
-                    if (!ModuleRegistry.of(activity).isDialogShowing() && !PermissionUtil.isGranted()) {
-                        handler.post(new PermissionRunnable(this, 1));
-                    }
+                    // The notification prompt shows only when it has not shown yet and
+                    // notifications are off.
+                    remindNotificationAfterFollow();
                 }
 
                 // On failure nothing is rolled back. The stats above are already reported and
                 // skipNextRequest is already cleared.
                 @Override
-                public void onFailure(Object o, boolean isJoinChatRoom) {
+                public void onErrorCallback(Object o, boolean isJoinChatRoom) {
 
                 }
             });
@@ -193,7 +186,7 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
     @Override
     public boolean isNotGoldGameLive() {
         // This is true for every subclass except ChatFraGoldGameWatchLive and its own subclasses.
-        return !(this instanceof ChatFraGoldGameWatchLive);
+        return !(((ChatFraBase) this) instanceof ChatFraGoldGameWatchLive);
     }
 
     @Override
@@ -205,20 +198,20 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
     public void onReady() {
     }
 
-    public void onEventMainThread(FollowEvent event) {
+    public void onEventMainThread(FollowItem event) {
         if (event != null) {
             // The host presenter reacts only to events for this room's anchor. An empty anchorUid
             // never matches.
-            if (!TextUtils.isEmpty(anchorUid) && TextUtils.equals(anchorUid, event.uid)) {
+            if (!TextUtils.isEmpty(anchorUid) && TextUtils.equals(anchorUid, event.accountId)) {
                 ILiveHostPresenter presenter = liveHostPresenter;
                 if (presenter != null) {
-                    presenter.f1(event.isFollow, false);
+                    presenter.updateFollowState(event.isFollowing);
                 }
             }
             // The treasure presenter gets every follow event, whatever its uid.
             ITreasurePendantPresenter iTreasurePendantPresenter = treasurePendantPresenter;
             if (iTreasurePendantPresenter != null) {
-                iTreasurePendantPresenter.o0(event.isFollow, event.uid, false);
+                iTreasurePendantPresenter.updateFollow(event.accountId, event.isFollowing);
             }
         }
     }
@@ -335,13 +328,13 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
         if (AccountManager2.instance.isLogin()) {
             // Unlike refreshLiveState, this always sends a follow (true) for cid and reports no
             // stats.
-            MomentConfig.request(cid, true, 0, 1, followSource, new FollowCallback() {
+            FollowUtil.follow(cid, true, 0, 1, videoId, new com.app.user.dialog.FollowCallback() {
 
                 @Override
-                public void onSuccess(Object extra, final boolean isJoinChatRoom) {
+                public void onFollowCallBack(Object extra, final boolean isJoinChatRoom) {
                     IObsSceneRankPresenter oss = obsSceneRankPresenter;
                     if (oss != null) {
-                        oss.S(isJoinChatRoom, cid);
+                        oss.updateFollow(cid, isJoinChatRoom);
                     }
 
                     // cid is passed on so the result runnable knows which user was followed.
@@ -349,7 +342,7 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
                 }
 
                 @Override
-                public void onFailure(Object extra, boolean success) {
+                public void onErrorCallback(Object extra, boolean success) {
 
                 }
             });
@@ -359,7 +352,6 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
         }
     }
 
-    @Override
     public ChatFraSdk.StateListener getStateListener() {
         return stateListener;
     }

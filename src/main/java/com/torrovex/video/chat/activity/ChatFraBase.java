@@ -1,5 +1,18 @@
 package com.torrovex.video.chat.activity;
 
+import prefkey.PrefKeyBuilder;
+import com.torrovex.video.chat.presenter.nineroomtype.NineRoomLevelDialog;
+import com.app.util.PermissionUtil;
+import com.app.util.ActionReporter;
+import com.app.livesdk.R$id;
+import com.app.live.StringDecryptor;
+import com.app.crash.CrashPrefs;
+import com.app.compelete.data.LMBottomDialogOneButton;
+import com.app.beam.data.BeamDataUtils;
+import androidx.constraintlayout.widget.ConstraintSet;
+import android.transition.TransitionSet;
+import android.transition.TransitionManager;
+import android.transition.AutoTransition;
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 import com.app.live.utils.LiveQualityToastUtil$Quality;
 
@@ -1078,8 +1091,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** Whether this room is not the gold game's watch room. */
     public boolean isNotGoldGameLive() {
-        return false;
+        return !(this instanceof ChatFraGoldGameWatchLive);
     }
 
     public boolean isSupported() {
@@ -3047,6 +3061,60 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     /** The guard panel's purchase: the player page that hosts the room buys it, on the main thread. */
     public void beGuardian(GuardStage$ChargeStage arg0) {
         mainHandler.post(new ChatFraBaseGuardianRunnable(this, arg0));
+    }
+
+    /** After the host is followed or unfollowed: the treasure pendant and the nine-seat level dialog show it. */
+    public void updateFollowViews(boolean isFollow) {
+        TreasurePendantPresenter presenter = (TreasurePendantPresenter) treasurePendantPresenter;
+        if (presenter != null) {
+            presenter.updateFollow("", isFollow);
+        }
+        NineRoomLevelPresenter levelPresenter = nineRoomLevelPresenter;
+        if (levelPresenter != null) {
+            LMDialogFragmentProxy dialogProxy = levelPresenter.levelDialog;
+            if (dialogProxy != null && dialogProxy.isDialogShowing()) {
+                NineRoomLevelDialog levelDialog = levelPresenter.levelDialog;
+                if (levelDialog.followContentView != null) {
+                    // hide the follow button with a short animation
+                    ConstraintSet set = new ConstraintSet();
+                    set.clone(levelDialog.rootView);
+                    int followContentId = R$id.ll_follow_content;
+                    set.setVisibility(followContentId, 8);
+                    set.setHorizontalWeight(followContentId, 0.0F);
+                    TransitionSet transition = new AutoTransition();
+                    transition.setDuration(200L);
+                    TransitionManager.beginDelayedTransition(levelDialog.rootView, transition);
+                    set.applyTo(levelDialog.rootView);
+                    levelDialog.followedView.setVisibility(0);
+                }
+            }
+        }
+    }
+
+    /** The sheet that offers the app settings to turn notifications on after a follow; it shows once. */
+    public void showNotificationPermissionDialog() {
+        LMBottomDialogOneButton.OriginType type = LMBottomDialogOneButton.OriginType.NOTIFICATION_PERMISSION_FOLLOW_HOST;
+        ChatFraWatchLiveBase$4 listener = new ChatFraWatchLiveBase$4(this);
+        LMBottomDialogOneButton dialog = new LMBottomDialogOneButton(activity, type, listener);
+        CrashPrefs.getInstance(activity).putBoolean(PrefKeyBuilder.build(StringDecryptor.decrypt("", ""),
+                StringDecryptor.decrypt("", "")), true);
+        dialog.showDialog();
+        ActionReporter.reportCode(1580);
+    }
+
+    /** After a follow: while notifications are off and the reminder has not shown yet, the settings sheet shows. */
+    public void remindNotificationAfterFollow() {
+        CrashPrefs prefs = CrashPrefs.getInstance(activity);
+        boolean hasRemind = BeamDataUtils.getBooleanPref("", "", StringDecryptor.decrypt("", ""), prefs, false);
+        if (hasRemind) {
+            return;
+        }
+
+        boolean pushOn = PermissionUtil.isNotificationEnabled();
+        if (pushOn) {
+            return;
+        }
+        mainHandler.post(this::showNotificationPermissionDialog);
     }
 
     /** Whether the room switches the guard entry off; nothing in a room does yet. */

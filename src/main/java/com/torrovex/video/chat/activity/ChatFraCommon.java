@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.Objects;
 
 public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
-        CustomConstraintLayout.CustomRelativeLayoutInterface, SeekBar.OnSeekBarChangeListener,
+        CustomConstraintLayout.CustomRelativeInterface, SeekBar.OnSeekBarChangeListener,
         PraiseView.PraiseCallback, ChatPopup.DismissListener {
     public RoomInfoRequest.Result pendingRequest;
     public ShareCallback shareCallback;
@@ -310,6 +310,12 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
             return true;
         }
         return false;
+    }
+
+    /** The back key on the room's root layout goes the way of the room's back press. */
+    @Override
+    public boolean onBackKeyPressed() {
+        return onBackPressed();
     }
 
     @Override
@@ -609,7 +615,7 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
         int id = v.getId();
         if (id == R.id.img_close) {
             if (this.messageListener != null) {
-                ((LiveVideoPlayerFragment) this.messageListener).closeLive(true);
+                ((LiveVideoPlayerFragment) this.messageListener).closeClick(true);
             }
         } else if (id == R.id.chat_share_command || id == R.id.share_btn) {
             this.toggleShare();

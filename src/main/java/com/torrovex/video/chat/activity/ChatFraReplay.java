@@ -22,11 +22,11 @@ import com.torrovex.video.chat.LiveRoomController;
 import DecoderHolder.AppServices;
 import DecoderHolder.ConfigService;
 import common.ConfigServiceImpl;
-import stats.LogMessages;
+import com.app.util.LanguageUtil;
 import com.torrovex.video.chat.DanmakuManager;
 import helper.ActivityHelper;
 import replay.ReplayPresenter;
-import common.CommonUtils;
+import com.app.util.MyCountDownTimer;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -102,7 +102,7 @@ public class ChatFraReplay extends ChatFraCommon {
                 j++;
             }
             Charset charset = StandardCharsets.UTF_8;
-            String timeString = String.format(new String(data, charset), CommonUtils.formatTime(pos), CommonUtils.formatTime(duration));
+            String timeString = String.format(new String(data, charset), MyCountDownTimer.formatTime(pos), MyCountDownTimer.formatTime(duration));
             titleView.setAppText(timeString);
         }
 
@@ -160,7 +160,7 @@ public class ChatFraReplay extends ChatFraCommon {
             rootLayout = (CustomConstraintLayout) inflater.inflate(R.layout.chat_fra_replay_revision, container, false);
             rootLayout.findViewById(R.id.img_close).setOnClickListener(this);
             chatMsgLayout = rootLayout.findViewById(R.id.chat_fra_scroll);
-            if (LogMessages.isRtl()) {
+            if (LanguageUtil.isRtlLocale()) {
                 chatMsgLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             }
             initChatMsgView();

@@ -5,9 +5,9 @@ import com.app.util.ActionReporter;
 import com.app.util.PermissionUtil;
 
 class ChatFraWatchLiveBase$4 implements LMBottomDialogOneButton.ActionListener {
-    final ChatFraWatchLiveBase outer;
+    final ChatFraBase outer;
 
-    public ChatFraWatchLiveBase$4(ChatFraWatchLiveBase outer) {
+    public ChatFraWatchLiveBase$4(ChatFraBase outer) {
         super();
         this.outer = outer;
     }

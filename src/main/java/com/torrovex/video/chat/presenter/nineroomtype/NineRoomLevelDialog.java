@@ -75,6 +75,8 @@ public class NineRoomLevelDialog extends LMDialogFragmentProxy implements View.O
     public View shareRoomView;
     public LMAppCompatTextView shareDescText;
     public View followContentView;
+    /** Shown in place of the follow button once the room's host is followed. */
+    public View followedView;
     public View contributionListView;
     public View roomTitleView;
     public View housingNoticeView;
@@ -126,6 +128,7 @@ public class NineRoomLevelDialog extends LMDialogFragmentProxy implements View.O
         shareRoomView = findDialogView(R.id.fl_share_room);
         shareDescText = (LMAppCompatTextView) findDialogView(R.id.tv_share_desc);
         followContentView = findDialogView(R.id.ll_follow_content);
+        followedView = findDialogView(R.id.layout_followed);
         contributionListArrow = (LMCommonImageView) findDialogView(R.id.iv_contribution_list_arrow);
         roomTitleArrow = (LMCommonImageView) findDialogView(R.id.iv_room_title_arrow);
         housingNoticeArrow = (LMCommonImageView) findDialogView(R.id.iv_housing_notice_arrow);
