@@ -50,7 +50,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.app.util.base.DualTracerImpl;
 import com.app.util.ActionReporter;
 import com.app.BloodEyeApplication;
-import com.cmcm.GlobalEnv;
+import com.app.LocaleUtil;
 import com.cmcm.game.leveltemplet.LevelTempletSrcManager;
 import com.app.game.pk.rendabex.PkGiftTopbar;
 import com.cmcm.live.R;
@@ -817,7 +817,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
 
     private void releaseDialogLock() {
         if (exclusiveLock != null) {
-            exclusiveLock.unlock(this);
+            exclusiveLock.unLock(this);
         }
     }
 
@@ -1026,7 +1026,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                     : R.string.level_no_reach_120)
                                     : getResources().getString(R.string.level_no_reach,
                                     Integer.valueOf(gift.levelLimit));
-                            ToastUtils.show(getActivity(), tipString, 0);
+                            ToastUtils.showToast(getActivity(), tipString, 0);
                             return;
                         }
                         if (gift.isLinkGift()) {
@@ -1704,7 +1704,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                         // loaded in one branch is reused by another.
                                         if (TextUtils.isEmpty(topOneTip)) {
                                             topOneTip = LevelTempletSrcManager.getInstance().getString("giftToponeTip",
-                                                    GlobalEnv.getLocale());
+                                                    LocaleUtil.getLocale());
                                         }
                                         currentTip = topOneTip;
                                         currentTip = LevelTempletSrcManager.format(currentTip, new Object[]{topName});
@@ -1713,7 +1713,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                     }
                                     if (TextUtils.isEmpty(noGifterTip)) {
                                         noGifterTip = LevelTempletSrcManager.getInstance().getString("giftNoGifter",
-                                                GlobalEnv.getLocale());
+                                                LocaleUtil.getLocale());
                                     }
                                     currentTip = noGifterTip;
                                     currentTip = LevelTempletSrcManager.format(currentTip, new Object[]{topName});
@@ -1722,7 +1722,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                 }
                                 if (TextUtils.isEmpty(gapTip)) {
                                     gapTip = LevelTempletSrcManager.getInstance().getString("giftGapTip",
-                                            GlobalEnv.getLocale());
+                                            LocaleUtil.getLocale());
                                 }
                                 currentTip = gapTip;
                                 currentTip = LevelTempletSrcManager.format(currentTip, topName, String.valueOf(gap));
@@ -1734,7 +1734,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                         }
                         if (TextUtils.isEmpty(normalTip)) {
                             normalTip = LevelTempletSrcManager.getInstance().getString("giftNormalTip",
-                                    GlobalEnv.getLocale());
+                                    LocaleUtil.getLocale());
                         }
                         currentTip = normalTip;
                         refreshTopTip();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
+import com.cmcm.user.account.AsyncActionCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +23,15 @@ public class SendGiftBagMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     protected SendGiftBagMessage() {
         super(false);
+    }
+
+    /** Sends the bag gift giftId to targetInfo; callback gets the Result. */
+    public SendGiftBagMessage(SendGiftTargetInfo targetInfo, String giftId, AsyncActionCallback callback) {
+        super(false);
+        this.targetInfo = targetInfo;
+        this.giftId = giftId;
+        setCallback(callback);
+        build();
     }
 
     /**
