@@ -685,7 +685,7 @@ public class BaseActivity extends AppCompatActivity {
         StringBuilder builder = new StringBuilder().append(getClass().getName());
         byte[] data = {};
         byte[] key = {-85, 116};
-        for (int i = 0, k = 0; i < 11; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 2) {
                 k = 0;
             }
@@ -762,7 +762,7 @@ public class BaseActivity extends AppCompatActivity {
         unregisterActionReceiver();
         byte[] serviceData = {};
         byte[] serviceKey = {71, -20};
-        for (int i = 0, k = 0; i < 12; i++, k++) {
+        for (int i = 0, k = 0; i < serviceData.length; i++, k++) {
             if (k >= 2) {
                 k = 0;
             }
@@ -773,7 +773,7 @@ public class BaseActivity extends AppCompatActivity {
         ReflectArg reflectArg = new ReflectArg(windowToken, IBinder.class);
         byte[] methodData = {};
         byte[] methodKey = {71, 84};
-        for (int i = 0, k = 0; i < 15; i++, k++) {
+        for (int i = 0, k = 0; i < methodData.length; i++, k++) {
             if (k >= 2) {
                 k = 0;
             }
@@ -837,7 +837,7 @@ public class BaseActivity extends AppCompatActivity {
         StringBuilder builder = new StringBuilder().append(getClass().getName());
         byte[] data = {};
         byte[] key = {65, 108};
-        for (int i = 0, k = 0; i < 11; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 2) {
                 k = 0;
             }
@@ -913,7 +913,7 @@ public class BaseActivity extends AppCompatActivity {
         StringBuilder builder = new StringBuilder().append(getClass().getName());
         byte[] data = {};
         byte[] key = {-120, -5};
-        for (int i = 0, k = 0; i < 10; i++, k++) {
+        for (int i = 0, k = 0; i < data.length; i++, k++) {
             if (k >= 2) {
                 k = 0;
             }
@@ -925,7 +925,7 @@ public class BaseActivity extends AppCompatActivity {
         BloodEyeApplication.instance.activityResumed(this);
         byte[] data2 = {};
         byte[] key2 = {29, -113};
-        for (int i = 0, k = 0; i < 40; i++, k++) {
+        for (int i = 0, k = 0; i < data2.length; i++, k++) {
             if (k >= 2) {
                 k = 0;
             }
@@ -936,7 +936,7 @@ public class BaseActivity extends AppCompatActivity {
             try {
                 byte[] filterData = {};
                 byte[] filterKey = {-118, -38};
-                for (int i = 0, k = 0; i < 42; i++, k++) {
+                for (int i = 0, k = 0; i < filterData.length; i++, k++) {
                     if (k >= 2) {
                         k = 0;
                     }
@@ -969,7 +969,7 @@ public class BaseActivity extends AppCompatActivity {
             StringBuilder messageBuilder = new StringBuilder();
             byte[] messageData = {};
             byte[] messageKey = {93, -8};
-            for (int i = 0, k = 0; i < 8; i++, k++) {
+            for (int i = 0, k = 0; i < messageData.length; i++, k++) {
                 if (k >= 2) {
                     k = 0;
                 }
@@ -1033,7 +1033,7 @@ public class BaseActivity extends AppCompatActivity {
         StringBuilder messageBuilder = new StringBuilder();
         byte[] messageData = {};
         byte[] messageKey = {11, 45};
-        for (int i = 0, k = 0; i < 8; i++, k++) {
+        for (int i = 0, k = 0; i < messageData.length; i++, k++) {
             if (k >= 2) {
                 k = 0;
             }
