@@ -64,7 +64,7 @@ class AnchorAct$15$1 implements java.lang.Runnable {
             AccountInfo accountInfo2 = this.wrapper.anchorAct.anchorInfo;
             if (accountInfo2 != null) {
                 liveRecordFragment.accountInfo = accountInfo2;
-                LiveReplayAdapter liveReplayAdapter = liveRecordFragment.replayAdapter;
+                LiveReplayAdapter liveReplayAdapter = liveRecordFragment.adapter;
                 if (liveReplayAdapter != null) {
                     liveReplayAdapter.accountInfo = accountInfo2;
                     liveReplayAdapter.notifyDataSetChanged();

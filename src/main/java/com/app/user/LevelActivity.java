@@ -123,7 +123,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
         ActivityAct.start(context, url.append(AccountManager2.instance.getUserId()).toString());
     }
 
-    public static class PageFrom extends BaseActivity.BasePageFrom {
+    public static class PageFrom {
         public static final byte FROM_MY_PAGE_LEVEL_ITEM = 1;//从我的页面等级栏进入
         public static final byte FROM_MY_PAGE_LEVEL_ICON = 2;//从我的页面等级标签进入
         public static final byte FROM_CARD_LEVEL_ICON = 3;//从卡片等级角标进入
@@ -180,7 +180,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                if (pageFrom == PageFrom.FROM_UPLIVE) {
+                if (transitionType == PageFrom.FROM_UPLIVE) {
                     finish();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;

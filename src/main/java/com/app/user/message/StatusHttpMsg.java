@@ -16,8 +16,8 @@ import org.json.JSONObject;
 
 public final class StatusHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
   public static final String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-  public String requestId;
-  public String requestData;
+  public String coverUrl;
+  public String videoUrl;
 
   public StatusHttpMsg(boolean useServer) {
     super(useServer);
@@ -36,8 +36,8 @@ public final class StatusHttpMsg extends SessionManager$BaseSessionHttpMsg2 {
 
   @Override public final String getPostTextParam() {
     HashMap<String, String> param = new HashMap<String, String>();
-    param.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), requestId);
-    param.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), requestData);
+    param.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), coverUrl);
+    param.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), videoUrl);
     return UrlQueryBuilder.buildQuery(param);
   }
   /**

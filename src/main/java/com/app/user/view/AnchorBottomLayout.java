@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.album.fold.CallbackDispatcher;
 import com.app.live.uicommon.R;
 import com.app.user.account.AccountManager2;
-import com.app.util.FreeVideoCallManager;
+import com.app.util.FreeVideoCallDelegate;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
 
@@ -85,7 +85,7 @@ public class AnchorBottomLayout extends FrameLayout {
                 if (uid.equals(AccountManager2.instance.getUserId())) {
                     return;
                 }
-                FreeVideoCallManager.getInstance().fetchFreeTimesFor(uid, new CallbackDispatcher(this, 2));
+                FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(uid, new CallbackDispatcher(this, 2));
             }
             if (visible) {
                 callLayout.setOnClickListener(new AnchorBottomLayout$11(this));

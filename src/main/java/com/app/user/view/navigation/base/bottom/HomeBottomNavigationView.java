@@ -142,8 +142,8 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
         CrashPrefs sysPrefs = CrashPrefs.getInstance(AppContext.getContext());
         setTabBadge(unreadNum, sysPrefs.getInt(-1, AnchorSubJsonUtils.keyPrefix(sysPrefs, account.getUserId())
                 .append(CrashPrefs.KEY_SYS_UNREAD_NUM).toString()), true);
-        SkinImageHelper skinHelper = upLiveButton.skinHelper;
-        if ((skinHelper != null && skinHelper.hasSkin) || AppConfig.isEmulator()) {
+        SkinImageHelper skinHelper = upLiveButton.imageHelper;
+        if ((skinHelper != null && skinHelper.hasImage) || AppConfig.isEmulator()) {
             animUpLive.setVisibility(View.GONE);
             upLiveButton.setVisibility(View.VISIBLE);
         }
