@@ -201,23 +201,23 @@ public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMs
                     for (int i = 0; i < memberArray.length(); i++) {
                         JSONObject item = memberArray.optJSONObject(i);
                         LegionStatsInfo info = new LegionStatsInfo();
-                        info.userId = item.optString(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
+                        info.name = item.optString(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
-                        info.nickname = item.optString(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
-                                StringDecryptor.decrypt("", "")));
-                        info.role = item.optInt(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
-                                StringDecryptor.decrypt("", "")));
-                        info.faceUrl = item.optString(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
-                                StringDecryptor.decrypt("", "")));
-                        info.state = item.optInt(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
-                                StringDecryptor.decrypt("", "")));
-                        info.joinTime = item.optLong(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
-                                StringDecryptor.decrypt("", "")));
-                        info.score = item.optLong(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
+                        info.desc = item.optString(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
                         info.level = item.optInt(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
-                        info.extra = item.optString(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
+                        info.icon = item.optString(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
+                                StringDecryptor.decrypt("", "")));
+                        info.count = item.optInt(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
+                                StringDecryptor.decrypt("", "")));
+                        info.exp = item.optLong(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
+                                StringDecryptor.decrypt("", "")));
+                        info.total = item.optLong(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
+                                StringDecryptor.decrypt("", "")));
+                        info.rank = item.optInt(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
+                                StringDecryptor.decrypt("", "")));
+                        info.url = item.optString(UiStringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
                         members.add(info);
                     }
@@ -435,7 +435,7 @@ public final class LegionRequestMessage extends SessionManager$BaseSessionHttpMs
                 searchUserInfo.anchorLevel = objUserInfo.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), 0);
                 searchUserInfo.isBlack = objUserInfo.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), 0) == 1;
+                        StringDecryptor.decrypt("", "")), 0);
                 searchUserInfo.shortUserId = objUserInfo.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), "");
                 searchUserInfos.add(searchUserInfo);
