@@ -183,10 +183,10 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
 
     @Override
     public void showShareMenu(String json) {
-        if (!this.this$0.fullScreen) {
+        if (!this.this$0.hideTitle) {
             try {
                 if (!TextUtils.isEmpty(json)) {
-                    this.this$0.extraText = json;
+                    this.this$0.cachedData = json;
                     if (new JSONObject(json).optBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                         MainThreadHandler.postDelayed(new ActivityAct$7$7(this), 300L);
                     }

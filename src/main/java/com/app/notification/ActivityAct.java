@@ -165,7 +165,7 @@ public class ActivityAct extends BaseActivity {
     }
 
     public static Intent createIntent(Context context, String url, boolean hideTitle) {
-        Intent intent = BaseActivity.buildIntent(context, ActivityAct.class, (byte) 0);
+        Intent intent = BaseActivity.newIntent(context, ActivityAct.class, (byte) 0);
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_HIDE_TITLE, hideTitle);
         return intent;
@@ -385,11 +385,12 @@ public class ActivityAct extends BaseActivity {
             CrashPrefs prefs = CrashPrefs.getInstance(this);
             String key = CrashPrefs.KEY_NOTIFICATION_TIP_SHOWN;
             if (!prefs.getBoolean(key, false)) {
-                permissionDialog = DialogFactory.createNotificationTipDialog(1, this, new DialogFactory.DialogListener() {
+                permissionDialog = DialogFactory.createNotificationTipDialog(1, this, new View.OnClickListener() {
                     @Override
-                    public void onDialogClick(int which) {
-                        if (which == 1) {
-                            PermissionUtil.toNotificationSetting(ActivityAct.this);
+                    public void onClick(View view) {
+                        // the dialog's button (not its close icon) opens the notification settings
+                        if (view != null && view.getId() == R.id.dialog_btn_ok) {
+                            PermissionUtil.openNotificationSettings(ActivityAct.this);
                         }
                     }
                 });
@@ -435,9 +436,10 @@ public class ActivityAct extends BaseActivity {
         if (type == -10000 && !TextUtils.isEmpty(letterUid)) {
             ArrayList<String> list = new ArrayList<>();
             list.add(letterUid);
-            MsgPresenter.getInstance().syncConversations(3, list);
-            MsgPresenter.getInstance().syncConversations(1, list);
-            MsgPresenter.getInstance().syncConversation(1, letterUid);
+            // the letter's conversation is read (both letter kinds it may stand in) and its row shown again
+            MsgPresenter.saveList(3, list);
+            MsgPresenter.saveList(1, list);
+            MsgPresenter.getInstance().refreshByUserId(letterUid);
         }
     }
 

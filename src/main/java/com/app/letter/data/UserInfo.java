@@ -95,11 +95,15 @@ public class UserInfo implements Parcelable {
     public boolean isMuted;
     /** The sender's chat bubble (its JSON, read by MessageJsonCodec.getBubbleUrl) and bubble style (5000 crown, 5001 master crown). */
     public String bubble;
+    /** The sender's avatar decoration, as a received letter carries it (senderDecoration). */
+    public String decoration;
     public int bubbleStyle;
     /** For the master crown bubble: the sender it belongs to. */
     public String bubbleMasterSenderId;
     /** 1 once the peer has answered in this conversation. */
     public int replyState;
+    /** Where the chat with the user was opened from (StartChatActivity 1, a web page 4). */
+    public int fromType;
 
     public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
         @Override

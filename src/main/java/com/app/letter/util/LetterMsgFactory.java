@@ -359,7 +359,7 @@ public final class LetterMsgFactory {
 	}
 
 	/** The account keeps its gender as text (encodedKey); a letter carries it as a number. */
-	private static int genderOf(String gender) {
+	public static int genderOf(String gender) {
 		try {
 			return TextUtils.isEmpty(gender) ? 0 : Integer.parseInt(gender.trim());
 		} catch (NumberFormatException e) {

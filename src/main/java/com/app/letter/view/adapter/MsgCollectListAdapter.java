@@ -62,21 +62,21 @@ public class MsgCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 new String(Base64Utils.decode(result.getContent())));
         if (baseMsg != null) {
             vH.rootView.setOnClickListener(this);
-            switch (baseMsg.z) {
+            switch (baseMsg.msgType) {
                 case 1:
                 case 1048577: {
                     vH.mSkipLin.removeAllViews();
-                    vH.mDesTV.setText(new StringBuilder().append(baseMsg.o).append("").toString());
+                    vH.mDesTV.setText(new StringBuilder().append(baseMsg.content).append("").toString());
                     vH.mDesTvLin.setVisibility(View.VISIBLE);
                     vH.mDesImg.setVisibility(View.GONE);
-                    if (baseMsg.z == 1048577) {
+                    if (baseMsg.msgType == 1048577) {
                         vH.mInfoTv.setText(ResourceManager.getInstance().formatString(
                                 R.string.letter_collect_list_from,
-                                new StringBuilder().append(baseMsg.h).append("").toString()));
+                                new StringBuilder().append(baseMsg.groupName).append("").toString()));
                     } else {
                         vH.mInfoTv.setText(ResourceManager.getInstance().formatString(
                                 R.string.letter_collect_list_from,
-                                new StringBuilder().append(baseMsg.p).append("").toString()));
+                                new StringBuilder().append(baseMsg.senderName).append("").toString()));
                     }
                 }
                 break;
@@ -86,9 +86,9 @@ public class MsgCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     String url = "";
                     int width = 0;
                     int height = 0;
-                    if (!TextUtils.isEmpty(baseMsg.F)) {
+                    if (!TextUtils.isEmpty(baseMsg.extra)) {
                         try {
-                            JSONObject jsonObject = new JSONObject(baseMsg.F);
+                            JSONObject jsonObject = new JSONObject(baseMsg.extra);
                             String hd = StringDecryptor.decrypt("", "");
                             String hmd = StringDecryptor.decrypt("", "");
                             if (jsonObject.has(StringDecoder.decode(hd, hmd))) {
@@ -119,25 +119,25 @@ public class MsgCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         vH.mDesImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
                     vH.mDesImg.loadImage(R.drawable.default_game_cover, url);
-                    if (baseMsg.z == 1048581) {
+                    if (baseMsg.msgType == 1048581) {
                         vH.mInfoTv.setText(ResourceManager.getInstance().formatString(
                                 R.string.letter_collect_list_from,
-                                new StringBuilder().append(baseMsg.h).append("").toString()));
+                                new StringBuilder().append(baseMsg.groupName).append("").toString()));
                     } else {
                         vH.mInfoTv.setText(ResourceManager.getInstance().formatString(
                                 R.string.letter_collect_list_from,
-                                new StringBuilder().append(baseMsg.p).append("").toString()));
+                                new StringBuilder().append(baseMsg.senderName).append("").toString()));
                     }
                 }
                 break;
                 case 2: {
-                    List<LetterChatInfo.SysSkipInfo> skipInfoList = LetterChatInfo.parseSysSkipList(baseMsg.E);
-                    vH.mDesTV.setText(new StringBuilder().append(baseMsg.o).append("").toString());
+                    List<LetterChatInfo.SysSkipInfo> skipInfoList = LetterChatInfo.parseSysSkipList(baseMsg.paramsJson);
+                    vH.mDesTV.setText(new StringBuilder().append(baseMsg.content).append("").toString());
                     vH.mDesTvLin.setVisibility(View.VISIBLE);
                     vH.mDesImg.setVisibility(View.GONE);
                     vH.mInfoTv.setText(ResourceManager.getInstance().formatString(
                             R.string.letter_collect_list_from,
-                            new StringBuilder().append(baseMsg.p).append("").toString()));
+                            new StringBuilder().append(baseMsg.senderName).append("").toString()));
                     if (skipInfoList != null && skipInfoList.size() > 0) {
                         vH.mSkipLin.removeAllViews();
                         vH.mSkipLin.setVisibility(View.VISIBLE);
