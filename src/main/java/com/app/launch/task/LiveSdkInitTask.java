@@ -3,6 +3,7 @@ package com.app.launch.task;
 import android.content.Context;
 
 import com.app.common.concurrent.TimedTask;
+import com.app.linkv.LinkVPrivateInterface;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.LiveSdkManager;
 
@@ -20,7 +21,11 @@ public final class LiveSdkInitTask extends TimedTask {
 
     @Override
     public final void runTask() {
-        LiveSdkManager.getInstance().delegate.initCore();
-        LiveSdkManager.getInstance().delegate.initModules();
+        // The SDK client's start hooks, which nothing else runs: its core (the hosts the host check tries, the
+        // request timing report), then its modules (the share implementation).
+        LinkVPrivateInterface client = LiveSdkManager.getInstance().linkvClient;
+        client.onDestroy();
+        client.onClose();
+        client.onCreate();
     }
 }
