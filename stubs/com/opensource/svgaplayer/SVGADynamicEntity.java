@@ -9,6 +9,7 @@ public class SVGADynamicEntity {
     public final HashMap<String, String> dynamicText = new HashMap<>();
     public final HashMap<String, TextPaint> dynamicTextPaint = new HashMap<>();
     public final HashMap<String, Bitmap> dynamicImage = new HashMap<>();
+    public final HashMap<String, String> dynamicImageUrl = new HashMap<>();
 
     public void setDynamicText(String text, TextPaint textPaint, String forKey) {
         dynamicText.put(forKey, text);
@@ -17,5 +18,10 @@ public class SVGADynamicEntity {
 
     public void setDynamicImage(Bitmap bitmap, String forKey) {
         dynamicImage.put(forKey, bitmap);
+    }
+
+    /** The image of the layer forKey is the picture at url. */
+    public void setDynamicImage(String url, String forKey) {
+        dynamicImageUrl.put(forKey, url);
     }
 }

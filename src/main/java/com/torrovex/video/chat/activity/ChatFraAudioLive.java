@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class ChatFraAudioLive extends AbsChatFra {
 
     public bottomentry.BottomEntryManager bottomEntryManager;
-    public Object bonusClickListener;
+    public com.torrovex.video.chat.gamecenter.GameCenterManager$GameCenterListener bonusClickListener;
     public int defaultCode;
     public Object garriTiaPresenter;
     public String giftPanelManager;

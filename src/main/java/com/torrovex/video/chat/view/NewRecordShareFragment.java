@@ -210,7 +210,7 @@ public class NewRecordShareFragment extends LMDialogFragmentProxy implements Vie
             showLoading(false);
 
             this.captureFilePath = "";
-            DownloadInfo request = new DownloadInfo$Builder(str).type(DownloadUtil.TYPE_RECORDED).id(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).unzip(false).delZip(true).bqme(false).priority(3).build();
+            DownloadInfo request = new DownloadInfo$Builder(str).type(DownloadUtil.TYPE_FILE).id(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).unzip(false).delZip(true).bqme(false).priority(3).build();
             DownloadUtil.getInstance();
             DownloadUtil.sendTaskMessage(request, new DownloadStateListener() {
                 @Override

@@ -1,6 +1,7 @@
 package com.torrovex.video.chat.animation.header;
 
 import com.app.common.download.DownloadInfo;
+import com.app.common.download.DownloadInfo$Builder;
 import com.app.common.download.DownloadUtil;
 import com.app.common.util.DigestUtils;
 import com.tellevio.animation.video.common.LMAnimationBannerInfo;
@@ -18,9 +19,9 @@ class LMAnimationBannerManager$1 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        String dirPath = DownloadUtil.getInstance().getDirPath(DownloadUtil.downloadType, true);
+        String dirPath = DownloadUtil.getInstance().getDirPath(DownloadUtil.TYPE_FILE, true);
         String hashString = DigestUtils.hashString(this.val$showItemBean.svgaUrl);
-        DownloadInfo downloadInfo = new DownloadInfo.Builder(this.val$showItemBean.svgaUrl).delZip(true).extStorage(true).unzip(true).outputDir(dirPath + File.separator + hashString).type(DownloadUtil.downloadType).priority(1).build();
+        DownloadInfo downloadInfo = new DownloadInfo$Builder(this.val$showItemBean.svgaUrl).delZip(true).extStorage(true).unzip(true).outputDir(dirPath + File.separator + hashString).type(DownloadUtil.TYPE_FILE).priority(1).build();
         DownloadUtil.getInstance();
         DownloadUtil.sendTaskMessage(downloadInfo, null);
     }

@@ -90,7 +90,7 @@ public final class LMAnimationBannerManager {
             if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str)) {
                 return;
             }
-            Pair pathResult = DownloadUtil.getInstance().resolvePath(str2, DownloadUtil.downloadType, true);
+            Pair pathResult = DownloadUtil.getInstance().resolvePath(str2, DownloadUtil.TYPE_FILE, true);
             if (!((Boolean) pathResult.first).booleanValue()) {
                 ThreadHandlers.postToFirst(new LMAnimationBannerManager$1(this, lMAnimationBannerInfo));
                 return;

@@ -373,8 +373,8 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
                 @Override
                 public void openSelectGift(int giftListType, String giftId) {}
             };
-            dialogFragment.cancelOnTouchOutside = true;
-            dialogFragment.transparentBackground = true;
+            dialogFragment.cancelable = true;
+            dialogFragment.transparent = true;
             dialogFragment.setUrl(url);
             dialogFragment.isAnchor = isAnchor;
             dialogFragment.fullScreen = true;

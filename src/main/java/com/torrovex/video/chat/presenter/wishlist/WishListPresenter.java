@@ -310,17 +310,17 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
             }
         }
         if (Configuration.ORIENTATION_PORTRAIT == AppGlobals.application.getResources().getConfiguration().orientation) {
-            dialogFragment.panelSize = size;
+            dialogFragment.size = size;
         }
         dialogFragment.anchorModel = ((ChatFraBase) fragment).isAnchor;
         dialogFragment.setTitle(title);
-        dialogFragment.closeButtonVisible = true;
+        dialogFragment.hideClose = false;
         dialogFragment.backButtonVisible = true;
         dialogFragment.fullscreenVisible = true;
-        dialogFragment.headerVisible = true;
+        dialogFragment.hideTitle = false;
 
         String colorStr = StringDecryptor.decrypt("", "");
-        dialogFragment.contentColor = KeyedValueHelpers.parseKeyedColor("", "", colorStr);
+        dialogFragment.bgColor = KeyedValueHelpers.parseKeyedColor("", "", colorStr);
 
         ChatGiftFragmentV2 giftFragment = fragment.getGiftFragment();
         if (giftFragment != null) {
