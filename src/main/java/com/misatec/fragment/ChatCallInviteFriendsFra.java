@@ -19,7 +19,7 @@ import com.app.user.fra.BaseFra;
 import com.component.view.textview.LMTextView;
 import com.misatec.R;
 import com.misatec.adapter.ChatCallInviteListAdapter;
-import com.misatec.net.ChatCallInviteFriendsListMessage;
+import com.misatec.net.ChatCallInviteFriendsListMessage$RecentResult;
 import com.misatec.net.ChatCallInviteFriendsListRequest;
 import com.misatec.net.ChatCallInviteListPageRequest;
 import com.misatec.view.LMChatCallInviteFriendsDialog;
@@ -56,9 +56,9 @@ public class ChatCallInviteFriendsFra extends BaseFra {
                 loadingMore = false;
                 inviteAdapter.hasFooter = false;
                 loadingView.setVisibility(View.GONE);
-                if (msg.arg1 == 1 && msg.obj instanceof ChatCallInviteFriendsListMessage.RecentResult) {
+                if (msg.arg1 == 1 && msg.obj instanceof ChatCallInviteFriendsListMessage$RecentResult) {
                     // 成功
-                    ChatCallInviteFriendsListMessage.RecentResult message = (ChatCallInviteFriendsListMessage.RecentResult)msg.obj;
+                    ChatCallInviteFriendsListMessage$RecentResult message = (ChatCallInviteFriendsListMessage$RecentResult)msg.obj;
                     selectCallBack.count(Math.min(message.residue_send_num, message.onceSendNum));
                     List<ChatCallInviteListAdapter.User> list = message.mList;
                     boolean isNoData = true;

@@ -6,7 +6,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.user.h5.UserApiMessage;
 import com.misatec.R;
-import com.misatec.net.QuickGreetMessage;
+import com.misatec.net.QuickGreetMessage$ResponseData;
 import com.misatec.view.QuickGreetDialog;
 
 class QuickGreetSendListener implements QuickGreetDialog.OnSendListener {
@@ -23,8 +23,8 @@ class QuickGreetSendListener implements QuickGreetDialog.OnSendListener {
             @Override
             public void onResult(final int code, final Object result) {
                 fragment.mainHandler.post(() -> {
-                    if (code == 1 && result instanceof QuickGreetMessage.ResponseData) {
-                        QuickGreetMessage.ResponseData responseData = (QuickGreetMessage.ResponseData) result;
+                    if (code == 1 && result instanceof QuickGreetMessage$ResponseData) {
+                        QuickGreetMessage$ResponseData responseData = (QuickGreetMessage$ResponseData) result;
                         if (responseData.getCode() == 41204 ||
                                 responseData.getCode() == 41206 ||
                                 responseData.getCode() == 41205) {
