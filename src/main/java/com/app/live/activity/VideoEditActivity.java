@@ -502,7 +502,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
     @Override
     public final void onDestroy() {
         if (screenShotGenerator != null) {
-            screenShotGenerator.cancel();
+            screenShotGenerator.stopAll();
         }
         hideLoading();
         if (chartletPresenter != null) {
@@ -780,14 +780,14 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
         if (hasFocus) {
             if (videoWidth >= videoHeight) {
                 if (videoEditor != null) {
-                    videoEditor.setPreviewBounds(new Rect(0, layoutTop, layoutWidth, layoutBottom));
+                    videoEditor.setBounds(new Rect(0, layoutTop, layoutWidth, layoutBottom));
                 }
             } else {
                 Rect rect = new Rect();
                 if (surfaceView != null)
                     surfaceView.getLocalVisibleRect(rect);
                 if (videoEditor != null)
-                    videoEditor.setPreviewBounds(rect);
+                    videoEditor.setBounds(rect);
             }
         }
     }

@@ -27,13 +27,10 @@ import java.util.Objects;
 import appcore.AccountBinder;
 import com.app.util.JsInterface;
 
-import s8.WebChromeHandler;
-import com.app.common.webview.WebViewListener;
 
 import com.cmcm.live.utils.DimenUtils;
 
 import config.DependencyContainer;
-import y9.JsSession;
 
 public final class CommonWebViewDialog extends LmBaseDialog {
     public String tag = "otherH5";
@@ -199,7 +196,7 @@ public final class CommonWebViewDialog extends LmBaseDialog {
         }
 
         webContainer = (FrameLayout) findView(R.id.webViewContainer);
-        webView = RoundRectWebView.obtain(this.context);
+        webView = RoundRectWebView.newInstance(this.context);
         if (webView == null) {
             dismiss();
         } else {
@@ -220,12 +217,12 @@ public final class CommonWebViewDialog extends LmBaseDialog {
             webView.requestFocus();
 
             // 绑定JS提供给webView的接口
-            JsSession sessionInfo = DependencyContainer.getInstance().jsSession;
-            Objects.requireNonNull((AccountBinder) sessionInfo);
+            AccountBinder sessionInfo = DependencyContainer.getInstance().accountBinder;
+            Objects.requireNonNull(sessionInfo);
             jsBridge = new JsInterface((Activity) this.context, webView);
             jsBridge.setOnJSCallBack(new JsCallbackListener(this));
             webView.addJavascriptInterface(jsBridge, "android");
-            webView.setListener(new WebViewListener(this));
+            webView.setListener(new CommonWebViewListener(this));
             webView.setWebChromeClient(new WebChromeHandler(this));
         }
         if (webView != null) {
