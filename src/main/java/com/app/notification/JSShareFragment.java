@@ -31,6 +31,7 @@ import com.app.legionmodel.LegionBasicInfo;
 import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.rong.GroupMsg;
+import com.app.letter.util.LetterMsgFactory;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -551,9 +552,9 @@ public class JSShareFragment extends DirectShareUIFragment
         msg.msgType = 1048615;
         msg.shareName = shareUserName;
         msg.senderName = manager.getCurrentAccount().nickName;
-        msg.senderKey = manager.getCurrentAccount().encodedKey; //发送者key
+        msg.gender = LetterMsgFactory.genderOf(manager.getCurrentAccount().encodedKey); //发送者key
         msg.senderLevel = (int)manager.getCurrentAccount().level;
-        msg.senderAccountType = manager.getCurrentAccount().accountType;
+        msg.senderHeight = manager.getCurrentAccount().accountType;
         msg.senderAvatar = manager.getCurrentAccount().faceUrl;
         msg.sendTime = String.valueOf(System.currentTimeMillis());
         msg.msgId = String.valueOf(msg.sendTime);
@@ -573,7 +574,7 @@ public class JSShareFragment extends DirectShareUIFragment
         msg.extra = contentObj.toString();
         msg.content = msg.extra;
         msg.bagLevel = BagManager.getInstance().getIntValue(StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")));
-        msg.senderContact = manager.getCurrentAccount().contactAddress;
+        msg.birthdayAlt = manager.getCurrentAccount().contactAddress;
         return msg;
     }
 
