@@ -109,6 +109,9 @@ public final class ApiConfig {
     public static final String FRIEND_PATH_2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** The help page path added to the API host (FeedbackActivity's chat entry for accounts it sends there). */
     public static final String helpPath = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** The say-hi invite path (MultiTypeResponseMessage type 0) and the say-hi send path (type 1) added to the API host. */
+    public static final String pathPrimary = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String pathSecondary = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public static final String API_D = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
