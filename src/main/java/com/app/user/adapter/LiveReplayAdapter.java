@@ -71,7 +71,7 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public PageType pageType = PageType.ME;
 
-    public LiveRecordFragment.ReplayCallback replayCallback = null;
+    public LiveRecordFragment.LiveRecordCallBack liveRecordCallBack = null;
 
     public ItemListener itemListener;
 
@@ -284,8 +284,8 @@ public class LiveReplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // callback when one is set.
                     if (holder.videoInfo.recordStatus == 1) {
                         ToastUtil.show(activity, R.string.replays_not_available, 1000);
-                    } else if (replayCallback != null) {
-                        replayCallback.onReplayClick(holder.videoInfo, null);
+                    } else if (liveRecordCallBack != null) {
+                        liveRecordCallBack.recordPlay(holder.videoInfo, null);
                     }
                 }
 

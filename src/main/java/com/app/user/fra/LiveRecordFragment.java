@@ -196,8 +196,8 @@ public class LiveRecordFragment extends BaseFra {
                     public void block() {
                         AnchorBlockDialog anchorBlockDialog = new AnchorBlockDialog();
                         Bundle args = new Bundle();
-                        args.putString(AnchorBlockDialog.KEY_USER_ID, LiveRecordFragment.this.userId);
-                        args.putString(AnchorBlockDialog.KEY_EXTRA, "");
+                        args.putString(AnchorBlockDialog.KEY_REPORT_ID, LiveRecordFragment.this.userId);
+                        args.putString(AnchorBlockDialog.KEY_TARGET_ID, "");
                         anchorBlockDialog.setBundle(args);
                         anchorBlockDialog.callback = new DelegatingCallback(LiveRecordFragment.this, 1);
                         anchorBlockDialog.showDialog(LiveRecordFragment.this.getChildFragmentManager(), AudienceChoseDialog.class.getName());

@@ -48,7 +48,7 @@ public final class QRCardBuilder {
         AccountInfo info = builder.accountInfo;
         nameView.setAppText(info.nickName);
         AppCompatImageView genderView = builder.genderAndOldView;
-        String gender = info.gender;
+        String gender = String.valueOf(info.gender);
         String age = info.age;
         String tag = AppHelper.TAG;
         // The gender/age badge is laid out off-screen and rendered into the image view as a bitmap
@@ -99,8 +99,8 @@ public final class QRCardBuilder {
         view.buildDrawingCache();
         genderView.setImageBitmap(view.getDrawingCache());
         LevelUtils.setLevelImage(builder.userLevelView, (int) info.level);
-        builder.userIdView.setAppText(StringDecryptor.decrypt("", "") + info.displayId);
-        if (info.isLocationHidden) {
+        builder.userIdView.setAppText(StringDecryptor.decrypt("", "") + info.shortId);
+        if (info.locationHidden) {
             builder.userLocationView.setAppText(R.string.nearby_header_location_unknown);
         } else if (info.city.isEmpty() && info.region.isEmpty()) {
             builder.userLocationView.setAppText(R.string.nearby_header_location_unknown);
