@@ -31,6 +31,11 @@ public final class PreferenceStore {
     public static final String KEY_R;
     public static final String KEY_S;
     public static final String KEY_T;
+    /** The country stored when the token was registered, whether the token must be fetched again, and the extra value and number the token report sends. */
+    public static final String KEY_COUNTRY = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String needFetchTokenKey = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_EXTRA_VALUE = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_EXTRA_NUMBER = KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static PreferenceStore instance;
     public static final Object lock;
     public MmkvPreferences preferences;

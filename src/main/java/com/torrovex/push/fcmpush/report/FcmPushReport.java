@@ -42,6 +42,7 @@ public final class FcmPushReport extends PushReportBase {
         return FcmPushReport$SingletonHolder.getInstance();
     }
 
+    @Override
     public synchronized void reportDeviceToken(int channelType, String token) {
         if(TextUtils.isEmpty(token)) {
             b.e(FcmPushReport.logTag, StringDecoder.decode(StringDecryptor.decrypt("",
@@ -71,14 +72,14 @@ public final class FcmPushReport extends PushReportBase {
             return;
         }
         if(isReg) {
-            String helperTag = PushHelper.tag;
+            String helperTag = PushHelper.TAG;
             PreferenceStore perfStore = PreferenceStore.getInstance(AppGlobals.application);
             if(perfStore != null) {
                 String infoc = InfoKeys.getInfoKey();
                 perfStore.putString(StringResolver.resolve(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), infoc);
                 Application application = AppGlobals.application;
-                int deviceFlags = DeviceInfo2.initFlag;
+                int deviceFlags = DeviceInfo2.DEFAULT_VALUE;
                 String appVersion = String.valueOf(MediaUtils.getVersionCode(application));
                 if(appVersion != null) {
                     perfStore.putString(StringResolver.resolve(StringDecryptor.decrypt("", ""),
@@ -91,8 +92,7 @@ public final class FcmPushReport extends PushReportBase {
                 }
                 String countryCode = CountryCodes.getCountryCode();
                 if(countryCode != null) {
-                    perfStore.putString(StringResolver.resolve(StringDecryptor.decrypt("", ""),
-                            StringDecryptor.decrypt("", "")), countryCode);
+                    perfStore.putString(PreferenceStore.KEY_COUNTRY, countryCode);
                 }
                 String deviceLocale = DeviceInfo2.getLocale(AppGlobals.application);
                 if(deviceLocale != null) {
@@ -120,20 +120,20 @@ public final class FcmPushReport extends PushReportBase {
         PreferenceStore perfStore1 = PreferenceStore.getInstance(AppGlobals.application);
         if(perfStore1 != null) {
             if(!isReg || TextUtils.isEmpty(pushId)) {
-                perfStore1.putString(PreferenceStore.regIdKey, "");
-                String timeKey = PreferenceStore.regIdTimeKey;
+                perfStore1.putString(PreferenceStore.KEY_B, "");
+                String timeKey = PreferenceStore.KEY_G;
                 if(!TextUtils.isEmpty(timeKey)) {
-                    SharedPreferences.Editor editor = perfStore1.prefsHolder.preferences.edit();
+                    SharedPreferences.Editor editor = perfStore1.preferences.mmkv.edit();
                     editor.putLong(timeKey, 0L);
                     editor.apply();
                 }
             }
             else {
-                perfStore1.putString(PreferenceStore.regIdKey, pushId);
+                perfStore1.putString(PreferenceStore.KEY_B, pushId);
                 long currentTimeMillis = System.currentTimeMillis();
-                String timeKey = PreferenceStore.regIdTimeKey;
+                String timeKey = PreferenceStore.KEY_G;
                 if(!TextUtils.isEmpty(timeKey)) {
-                    SharedPreferences.Editor editor = perfStore1.prefsHolder.preferences.edit();
+                    SharedPreferences.Editor editor = perfStore1.preferences.mmkv.edit();
                     editor.putLong(timeKey, currentTimeMillis);
                     editor.apply();
                 }
@@ -150,7 +150,7 @@ public final class FcmPushReport extends PushReportBase {
             b.e(FcmManager.logTag, message);
             String needFetchKey = PreferenceStore.needFetchTokenKey;
             if(!TextUtils.isEmpty(needFetchKey)) {
-                SharedPreferences.Editor editor = perfStore1.prefsHolder.preferences.edit();
+                SharedPreferences.Editor editor = perfStore1.preferences.mmkv.edit();
                 editor.putBoolean(needFetchKey, isReg);
                 editor.apply();
             }
@@ -174,20 +174,20 @@ public final class FcmPushReport extends PushReportBase {
 
             if(isSuc) {
                 if(type == 2) {
-                    perfStore.putString(PreferenceStore.pushIdKey, "");
-                    perfStore.putString(PreferenceStore.accountIdKey, "");
-                    perfStore.putString(PreferenceStore.deviceIdKey, "");
+                    perfStore.putString(PreferenceStore.KEY_L, "");
+                    perfStore.putString(PreferenceStore.KEY_J, "");
+                    perfStore.putString(PreferenceStore.KEY_K, "");
                 }
                 else {
-                    perfStore.putString(PreferenceStore.pushIdKey, pushId);
-                    perfStore.putString(PreferenceStore.accountIdKey, accountId);
-                    perfStore.putString(PreferenceStore.deviceIdKey, deviceId);
+                    perfStore.putString(PreferenceStore.KEY_L, pushId);
+                    perfStore.putString(PreferenceStore.KEY_J, accountId);
+                    perfStore.putString(PreferenceStore.KEY_K, deviceId);
                 }
             }
             else {
-                perfStore.putString(PreferenceStore.pushIdKey, "");
-                perfStore.putString(PreferenceStore.accountIdKey, "");
-                perfStore.putString(PreferenceStore.deviceIdKey, "");
+                perfStore.putString(PreferenceStore.KEY_L, "");
+                perfStore.putString(PreferenceStore.KEY_J, "");
+                perfStore.putString(PreferenceStore.KEY_K, "");
             }
         }
 

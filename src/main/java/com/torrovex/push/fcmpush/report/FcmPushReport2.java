@@ -20,7 +20,7 @@ import com.app.http.check.CheckPrefs;
 import com.app.live.StringDecryptor;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.google.android.datatransport.runtime.EventLogger;
-import device.DeviceInfo;
+import com.torrovex.push.common.utils.DeviceInfo2;
 import com.torrovex.push.common.utils.PreferenceStore;
 import com.ralviria.recordlib.service.util.LogHelper;
 
@@ -58,13 +58,13 @@ public final class FcmPushReport2 extends SessionManager$BaseSessionHttpMsg2 {
         PreferenceStore preferenceStore = PreferenceStore.getInstance(AppGlobals.application);
         if (preferenceStore != null) {
             token = AppGlobals.commonInfo.getTokenFromFcm();
-            oldRegistration = preferenceStore.getString(PreferenceStore.KEY_LAST_TOKEN);
-            String timeKey = PreferenceStore.KEY_LAST_TOKEN_TIME;
-            oldRegistrationTime = TextUtils.isEmpty(timeKey) ? 0L : preferenceStore.storage.mmkv.decodeLong(timeKey, 0L);
+            oldRegistration = preferenceStore.getString(PreferenceStore.KEY_B);
+            String timeKey = PreferenceStore.KEY_G;
+            oldRegistrationTime = TextUtils.isEmpty(timeKey) ? 0L : preferenceStore.preferences.mmkv.decodeLong(timeKey, 0L);
             ntpTicks = preferenceStore.getString(PreferenceStore.KEY_EXTRA_VALUE);
             String numberKey = PreferenceStore.KEY_EXTRA_NUMBER;
             if (!TextUtils.isEmpty(numberKey)) {
-                preferenceStore.storage.mmkv.decodeLong(numberKey, 0L);
+                preferenceStore.preferences.mmkv.decodeLong(numberKey, 0L);
             }
         }
 
@@ -96,26 +96,26 @@ public final class FcmPushReport2 extends SessionManager$BaseSessionHttpMsg2 {
         sb.append(MediaUtils.getAppPackageName());
         String deviceInfoStr = null;
         Context context = AppGlobals.application;
-        int missValue = DeviceInfo.DEFAULT_VALUE;
+        int missValue = DeviceInfo2.DEFAULT_VALUE;
         if (context != null) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).concat(StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-            String locale = DeviceInfo.getLocale(context);
+            String locale = DeviceInfo2.getLocale(context);
             if (!TextUtils.isEmpty(locale)) {
                 stringBuilder.append(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 stringBuilder.append(locale.replace(" ", ""));
             }
-            String lang = DeviceInfo.getLanguageCode(context);
+            String lang = DeviceInfo2.getLanguageCode(context);
             if (!TextUtils.isEmpty(lang)) {
                 stringBuilder.append(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 stringBuilder.append(lang);
             }
-            String mccStr = DeviceInfo.getMcc(context);
+            String mccStr = DeviceInfo2.getMcc(context);
             if (!TextUtils.isEmpty(mccStr)) {
                 stringBuilder.append(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 stringBuilder.append(mccStr);
             }
-            String mncStr = DeviceInfo.getMnc(context);
+            String mncStr = DeviceInfo2.getMnc(context);
             if (!TextUtils.isEmpty(mncStr)) {
                 stringBuilder.append(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 stringBuilder.append(mncStr);
@@ -164,9 +164,9 @@ public final class FcmPushReport2 extends SessionManager$BaseSessionHttpMsg2 {
                 stringBuilder.append(country);
             }
             if (TextUtils.isEmpty(country)) {
-                stringBuilder.append(DeviceInfo.getLocale(context));
+                stringBuilder.append(DeviceInfo2.getLocale(context));
             }
-            stringBuilder.append(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + DeviceInfo.getAndroidId(context));
+            stringBuilder.append(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + DeviceInfo2.getAndroidId(context));
             stringBuilder.append(StringCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + TimeZone.getDefault().getID());
             String countryCode = CountryCodes.getCountryCode();
             if (!TextUtils.isEmpty(countryCode)) {

@@ -70,9 +70,9 @@ public class FcmPushService extends FirebaseMessagingService {
         FcmManager manager = FcmManager.getInstance();
         synchronized (manager) {
             manager.token = token;
-            LogHelper.logInfo(FcmManager.TAG, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + manager.token);
-            if (FeedbackUtils.isReportEnabled()) {
-                FcmPushReport.getInstance().report(20012, manager.token);
+            LogHelper.logInfo(FcmManager.logTag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + manager.token);
+            if (FeedbackUtils.isFeatureEnabled()) {
+                FcmPushReport.getInstance().reportDeviceToken(20012, manager.token);
             }
         }
     }
