@@ -60,6 +60,8 @@ public final class DailyTaskTracker {
     public static final String EVENT_WATCH_3_MIN = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String EVENT_WATCH_5_MIN = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String EVENT_WATCH_7_MIN = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** Event of a recharge item tapped on the recharge page. */
+    public static final String EVENT_RECHARGE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** Event of the gifts sent from the gift panel; reportWithValue carries the amount sent. */
     public static final String SEND_GIFT_TASK = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 

@@ -69,6 +69,8 @@ public final class RechargePresenter implements PayCallback {
     public RechargeTipsDialog rechargeTipsDialog;
     public boolean useCache;
     public RechargeVIPServiceDialog vipServiceDialog;
+    /** The order the page has picked and not yet paid; a new page starts with none. */
+    public OrderInfo pendingOrder;
 
 
     public final boolean isActivityValid() {

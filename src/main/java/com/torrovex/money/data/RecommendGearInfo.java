@@ -14,7 +14,7 @@ public class RecommendGearInfo implements Parcelable{
     public String title;
     public int coins;
     public int bonusCoins;
-    public int discountPercent;
+    public int vipType;
     public String tag;
     public String iconUrl;
     public String badgeText;
@@ -33,12 +33,12 @@ public class RecommendGearInfo implements Parcelable{
                     , StringDecryptor.decrypt("",""));
             info.coins = 1;
             info.bonusCoins = 0;
-            info.discountPercent = 0;
+            info.vipType = 0;
             info.tag = "";
             info.title = in.readString();
             info.coins = in.readInt();
             info.bonusCoins = in.readInt();
-            info.discountPercent = in.readInt();
+            info.vipType = in.readInt();
             info.tag = in.readString();
             return info;
         }
@@ -56,14 +56,14 @@ public class RecommendGearInfo implements Parcelable{
                 , StringDecryptor.decrypt("",""));
         coins = 1;
         bonusCoins = 0;
-        discountPercent = 0;
+        vipType = 0;
         tag = "";
         title = jsonObject.optString(StringDecoder.decode(
                 StringDecryptor.decrypt("","")
                 , StringDecryptor.decrypt("","")) , "");
         coins = LiveStringUtils.optIntParam("","",StringDecryptor.decrypt("",""), jsonObject, 1);
         bonusCoins = LiveStringUtils.optIntParam("","",StringDecryptor.decrypt("",""), jsonObject, 0);
-        discountPercent = LiveStringUtils.optIntParam("","",StringDecryptor.decrypt("",""), jsonObject, 0);
+        vipType = LiveStringUtils.optIntParam("","",StringDecryptor.decrypt("",""), jsonObject, 0);
         tag = jsonObject.optString(StringDecoder.decode(
                 StringDecryptor.decrypt("","")
                 , StringDecryptor.decrypt("","")), "");
@@ -82,7 +82,7 @@ public class RecommendGearInfo implements Parcelable{
         dest.writeString(title);
         dest.writeInt(coins);
         dest.writeInt(bonusCoins);
-        dest.writeInt(discountPercent);
+        dest.writeInt(vipType);
         dest.writeString(tag);
     }
 }

@@ -43,12 +43,11 @@ import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.vip.subscribe.LMMePlusSubscribeProductDelegate;
 import com.app.live.activity.vip.subscribe.ProductMap;
-import com.app.live.activity.vip.track.MePlusTrackConst;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.common.common.MediaUtils;
 import com.app.live.utils.AppHelper;
-import com.app.live.utils.LiveUrlConfig;
+import com.app.live.utils.ApiConfig;
 import com.app.livesdk.LiveSdkManager;
 import com.app.pay.OrderInfo;
 import com.app.pay.PayController;
@@ -98,9 +97,9 @@ import configkey.ConfigKeyBuilder;
 import app.billing.CreateOrderData;
 import de.greenrobot.event.EventBus;
 import app.AppGlobals;
-import keyformat.KeyFormatter;
+import com.app.TextBuilders;
 import app.util3.StatReporter;
-import wallet.WalletSubscribeRecommendHttpMessage;
+import app.bubbles.MultiTypeHttpMessage;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -184,8 +183,8 @@ public class RechargeFragment extends RechargeBaseFragment {
         EventBus.getDefault().register(presenter);
         PayController payController = new PayController(activity);
         presenter.payManager = payController;
-        payController.productId = productId;
-        payController.payChannel = payChannel;
+        payController.roomId = productId;
+        payController.productName = payChannel;
         payController.sourceFrom = from;
         payController.sourceTag = orderSource;
         payController.callback = presenter;
@@ -608,7 +607,7 @@ public class RechargeFragment extends RechargeBaseFragment {
                     int bonus = recommendGearInfo.bonusCoins;
                     int gold = recommendGearInfo.coins;
                     tvGold.setText(String.valueOf(gold + bonus));
-                    mState.setText(recommendGearInfo.price);
+                    mState.setText(recommendGearInfo.title);
                     mFirstRechargeRewardTv.setText(String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), bonus));
                     boolean gold_vip = recommendGearInfo.vipType == 2;
@@ -1253,14 +1252,14 @@ public class RechargeFragment extends RechargeBaseFragment {
             if (!isSubscribePrivilege && recommendGear == null && !subscribeRequested) {
                 subscribeRequested = true;
                 final ProductMap[] productMaps = new ProductMap[1];
-                final RecommendSkuConsumer skuConsumer = new RecommendSkuConsumer(this, productMaps);
+                final SkuPriceConsumer skuConsumer = new SkuPriceConsumer(this, productMaps);
                 if (getActivity() != null) {
-                    LMMePlusSubscribeProductDelegate.getInstance().queryProducts(getActivity(),
-                            new SubscribeProductCallback(this, productMaps, skuConsumer));
+                    LMMePlusSubscribeProductDelegate.getInstance().fetchProducts(getActivity(),
+                            new ProductResultConsumer(this, productMaps, skuConsumer));
                 }
 
-                RecommendGearCallback recommendCallback = new RecommendGearCallback(this, skuConsumer);
-                SessionManager$BaseSessionHttpMsg2 httpMessage = new WalletSubscribeRecommendHttpMessage(true, 17);
+                RecommendResultCallback recommendCallback = new RecommendResultCallback(this, skuConsumer);
+                SessionManager$BaseSessionHttpMsg2 httpMessage = new MultiTypeHttpMessage(true, 17);
                 httpMessage.setCallback(recommendCallback);
                 HttpClient.getInstance().send(httpMessage);
             }
@@ -1385,7 +1384,7 @@ public class RechargeFragment extends RechargeBaseFragment {
 
     public static void openRechargeRecord(RechargeFragment fragment) {
         String baseUrl = AppConfig.getWebBaseUrl();
-        String liveBaseUrl = LiveUrlConfig.baseUrl;
+        String liveBaseUrl = ApiConfig.getBaseUrl();
         String url;
         if (TextUtils.isEmpty(baseUrl)) {
             url = "";
@@ -1405,6 +1404,6 @@ public class RechargeFragment extends RechargeBaseFragment {
 
     public static String buildKey() {
         StringBuilder builder = new StringBuilder();
-        return KeyFormatter.format("", "", com.vk.sdk.api.model.b.m(builder, "", ""), builder);
+        return TextBuilders.appendAndBuild("", "", com.vk.sdk.api.model.b.m(builder, "", ""), builder);
     }
 }
