@@ -169,8 +169,8 @@ public final class CmsConfigLoader {
 
         int query_cnt = 0;
         while (true) {
-            HttpRequest reqMsg = new NetUtil$CMSQueryMsg(link);
-            NetUtil$CMSQueryListener listener = new NetUtil$CMSQueryListener(null);
+            HttpRequest reqMsg = new CMSQueryMsg(link);
+            CMSQueryListener listener = new CMSQueryListener(null);
             reqMsg.setListener(listener);
             try {
                 NetworkModule$NetworkModuleI nm = LogHelper.networkModule;
