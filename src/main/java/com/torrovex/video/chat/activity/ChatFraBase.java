@@ -2169,8 +2169,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** A guest call is on in the room (the host's call control has started one). */
     public boolean isVcalling() {
-        return false;
+        return isVcallIng();
     }
 
     public void isSoundPanelShowing() {

@@ -609,7 +609,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 if (uplive.isMultiVcallMode()) {
                     SevenVcallControl control = uplive.vcallControl;
                     if (control != null) {
-                        BeamInfo beam = control.currentBeam;
+                        BeamInfo beam = control.roomInfo;
                         if (beam != null) {
                             result = beam.count <= 2 ? false : show;
                         }

@@ -15,6 +15,10 @@ import app.vcall.ui.GuidePopupWindow;
 import app.welvilio.WelviLioPopup;
 import com.app.anchor.subscription.presenter.AnchorSubscriptionUpPresenter;
 import com.app.beam.data.BeamInfo;
+import com.app.live.activity.UpLiveActivity;
+import com.app.beam.data.BeamInfoFinder;
+import android.webkit.ValueCallback;
+import android.text.TextUtils;
 import com.app.immsg.bean.AnchorLevelUpData;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.live.Fragment.banner.RecyclerViewBanner;
@@ -185,12 +189,30 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public boolean getVcallUid() {
-        return false;
+    /** The scene id of the guests' layout the room shows (the key of its beam), -1 while none is known. */
+    public int getVcallUid() {
+        BeamInfo beam = activity instanceof UpLiveActivity ? ((UpLiveActivity) activity).beamData : null;
+        if (beam == null || TextUtils.isEmpty(beam.key)) {
+            return -1;
+        }
+        try {
+            return Integer.parseInt(beam.key);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
-    public void switchBeam(int arg0, ChatFraUplive$52$1$2 arg1) {
-        
+    /** Switches the guests' layout to the scene sceneId (the room's beam of that key); the callback hears whether it did. */
+    public void switchBeam(int sceneId, ValueCallback<Boolean> callback) {
+        BeamInfo beam = activity instanceof UpLiveActivity
+                ? BeamInfoFinder.findByKey(String.valueOf(sceneId), ((UpLiveActivity) activity).beamInfos) : null;
+        boolean switched = beam != null && vcallControl != null;
+        if (switched) {
+            vcallControl.onBeamInfoChanged(beam);
+        }
+        if (callback != null) {
+            callback.onReceiveValue(switched);
+        }
     }
 
     public void setAnimationListener(NameCount arg0) {

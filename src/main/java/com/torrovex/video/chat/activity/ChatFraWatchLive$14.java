@@ -3,9 +3,9 @@ package com.torrovex.video.chat.activity;
 import android.content.ActivityNotFoundException;
 import android.view.View;
 
-import base.common.account.user.UserManager;
+import com.app.user.account.AccountManager2;
 import base.common.prefs.RecordPrefs;
-import com.torrovex.video.chat.util.EventReporter;
+import com.app.util.ActionReporter;
 import base.app.util.context.AppContextHolder;
 import com.app.common.util.ToastUtils;
 import com.torrovex.video.chat.util.ScreenRecorder;
@@ -28,9 +28,9 @@ public class ChatFraWatchLive$14 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (this.fragment.isRecordDisabled()) {
-           ToastUtils.show(AppContextHolder.context, this.fragment.playerActivity.getString(R.string.record_disable), 0);
+           ToastUtils.showToast(AppContextHolder.context, this.fragment.playerActivity.getString(R.string.record_disable), 0);
        } else {
-           EventReporter.report(1714);
+           ActionReporter.reportCode(1714);
            // The recorder is created on the first click and reused afterwards. Its source is the
            // video player's while a video plays, otherwise the player fragment's.
            if (this.fragment.screenRecorder == null) {
@@ -42,14 +42,14 @@ public class ChatFraWatchLive$14 implements View.OnClickListener {
                    this.fragment.screenRecorder = new ScreenRecorder(activity, false, this.fragment, activity.getPlayerFragment().getVideoSource());
                }
            }
-           RecordDialog.report(1, this.fragment.videoData, UserManager.INSTANCE.getUid(), 0L, 2, 2);
+           RecordDialog.report(1, this.fragment.videoData, AccountManager2.instance.getCurrentUid(), 0L, 2, 2);
            // The recorded flag is stored per uid before start is attempted.
-           RecordPrefs.getInstance(this.fragment.playerActivity).setRecorded(UserManager.INSTANCE.getUid(), true);
+           RecordPrefs.getInstance(this.fragment.playerActivity).setRecorded(AccountManager2.instance.getCurrentUid(), true);
            try {
                this.fragment.screenRecorder.start(this.fragment.playerActivity);
            } catch (ActivityNotFoundException e) {
                KewlLiveLogger.log(e.toString());
-               ToastUtils.show(AppContextHolder.context, this.fragment.playerActivity.getString(R.string.start_record_fail), 0);
+               ToastUtils.showToast(AppContextHolder.context, this.fragment.playerActivity.getString(R.string.start_record_fail), 0);
            }
        }
 	}
