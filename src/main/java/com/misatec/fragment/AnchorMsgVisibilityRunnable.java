@@ -2,12 +2,12 @@ package com.misatec.fragment;
 
 import android.view.View;
 
-import com.app.util.FreeVideoCallDelegate;
+import com.app.util.FreeVideoCallDelegate$VideoConfigResult;
 
 class AnchorMsgVisibilityRunnable implements Runnable{
     final ChatCallWorkSpaceFragment fragment;
-    final FreeVideoCallDelegate.VideoConfigResult videoConfigResult;
-    public AnchorMsgVisibilityRunnable(ChatCallWorkSpaceFragment fragment, FreeVideoCallDelegate.VideoConfigResult videoConfigResult) {
+    final FreeVideoCallDelegate$VideoConfigResult videoConfigResult;
+    public AnchorMsgVisibilityRunnable(ChatCallWorkSpaceFragment fragment, FreeVideoCallDelegate$VideoConfigResult videoConfigResult) {
         this.fragment=fragment;
         this.videoConfigResult=videoConfigResult;
     }

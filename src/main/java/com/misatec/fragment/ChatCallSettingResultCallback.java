@@ -5,7 +5,6 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
-import com.app.live.utils.SetChatCallSettingMessage;
 import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
 import com.misatec.R;
@@ -22,7 +21,7 @@ class ChatCallSettingResultCallback implements ResultCallback {
     @Override
     public void onResult(final int code, final Object result) {
         if (fragment.getActivity() instanceof BaseActivity) {
-            ((BaseActivity) fragment.getActivity()).uiHandler.post(new Runnable() {
+            ((BaseActivity) fragment.getActivity()).handler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (fragment.getActivity() instanceof BaseActivity && (((BaseActivity) fragment.getActivity()).destroyed || fragment.getActivity().isDestroyed())) {

@@ -21,7 +21,6 @@ import com.misatec.data.ChatCallUserInfo;
 import com.misatec.manager.CallMsgManager;
 import com.misatec.manager.initiative.IInitiativeManager;
 import com.misatec.manager.initiative.InitiativeManager;
-import com.misatec.net.ChatCallHeartbeatMessage;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.crypto9.StringCrypto;
@@ -75,7 +74,7 @@ public class AICallInitiativeFragment extends BaseFra implements View.OnClickLis
         super.onDestroy();
         if (initiativeManager != null){
             CallMsgManager.getInstance().receivers.remove(initiativeManager);
-            TimerHandler.getInstance().remove(initiativeManager.timerCallback);
+            TimerHandler.getInstance().cancel(initiativeManager.heartbeatTask);
             initiativeManager.mainHandler.removeCallbacksAndMessages(null);
         }
         callActivity = null;

@@ -14,8 +14,6 @@ import com.torrovex.video.chat.presenter.sticker.StickerCache;
 import com.torrovex.video.chat.presenter.sticker.StickerDataManager;
 import com.torrovex.video.chat.presenter.sticker.StickerListener;
 import com.torrovex.video.chat.presenter.sticker.StickerTask;
-import com.torrovex.video.chat.request.param.GoldCardStatusMessage;
-import com.torrovex.video.chat.request.param.StickerListMessage;
 import com.torrovex.video.chat.sticker.StickerInfo;
 
 import java.util.Iterator;
