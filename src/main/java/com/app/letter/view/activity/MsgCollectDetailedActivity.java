@@ -92,14 +92,14 @@ public class MsgCollectDetailedActivity extends BaseActivity {
         descLayout = findViewById(R.id.des_lin);
 
         // 构建消息
-        BaseMsg curConversationMessage = MessageJsonCodec.parse(new String(Base64Utils.decode(collectResult.getContent())));
+        BaseMsg curConversationMessage = MessageJsonCodec.parseBaseMsg(new String(Base64Utils.decode(collectResult.getContent())));
 
         if (curConversationMessage != null) {
-            switch (curConversationMessage.type) {
+            switch (curConversationMessage.msgType) {
                 case 2: {
                     // text with clickable skip links
                     descLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                    List<LetterChatInfo.SysSkipInfo> skipInfoList = LetterChatInfo.parseSkipInfoList(curConversationMessage.skipJson);
+                    List<LetterChatInfo.SysSkipInfo> skipInfoList = LetterChatInfo.parseSkipInfoList(curConversationMessage.paramsJson);
                     RendaBexUtils.appendToTextView(new StringBuilder(), curConversationMessage.content, "", descText);
                     descTextLayout.setVisibility(View.VISIBLE);
                     descImage.setVisibility(View.GONE);
@@ -123,7 +123,7 @@ public class MsgCollectDetailedActivity extends BaseActivity {
                                 tvSkipText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);//设置下划线
                                 tvSkipText.getPaint().setAntiAlias(true);//抗锯齿
 
-                                if (LetterChatAdapter.isSupportSkipType(skipInfo.type)) {
+                                if (LetterChatAdapter.isValidMessageType(skipInfo.type)) {
                                     if (skipInfo.type == AppGlobals.commonInfo.getBannerItemData(12)) {
                                         tvSkipText.setText(R.string.skip_to_level_page);
                                     } else {
@@ -162,7 +162,7 @@ public class MsgCollectDetailedActivity extends BaseActivity {
                     descTextLayout.setVisibility(View.VISIBLE);
                     descImage.setVisibility(View.GONE);
 
-                    if (curConversationMessage.type == 1048577) {
+                    if (curConversationMessage.msgType == 1048577) {
                         infoText.setText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_from, curConversationMessage.senderName + ""));
                     } else {
                         infoText.setText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_from, curConversationMessage.senderName + ""));
@@ -197,7 +197,7 @@ public class MsgCollectDetailedActivity extends BaseActivity {
                     descImage.setVisibility(View.VISIBLE);
                     descImage.loadImage(R.drawable.default_game_cover, url);
 
-                    if (curConversationMessage.type == 1048581) {
+                    if (curConversationMessage.msgType == 1048581) {
                         infoText.setText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_from, curConversationMessage.senderName + ""));
                     } else {
                         infoText.setText(ResourceManager.getInstance().formatString(R.string.letter_collect_list_from, curConversationMessage.senderName + ""));
@@ -207,7 +207,7 @@ public class MsgCollectDetailedActivity extends BaseActivity {
                 default:
                     break;
             }
-            dateText.setText(TimeFormatter.format(collectResult.getAddtime()));
+            dateText.setText(TimeFormatter.formatDate(collectResult.getAddtime()));
         }
     }
 }

@@ -638,7 +638,7 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
 		} else if (id == R.id.badge_family) {
 			String userId = groupDetail.getOwner().userId;
 			ReportSender.sendAppeal(groupDetail.permission, 10, 2, userId);
-			ActivityAct.openUrl(context, GroupUrls.formatWithPrefix(groupDetail.getOwner().userId),true);
+			ActivityAct.startWithFullScreen(context, GroupUrls.formatWithPrefix(groupDetail.getOwner().userId),true);
 		} else if (id == R.id.layout_info_rank) {
 			if (groupDetail != null) {
 				String userId = groupDetail.getOwner().userId;
@@ -651,7 +651,7 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
 						StringDecoder.decode("", ""), sb);
 				TextJoiner.appendTo("", "",
 						StringDecoder.decode("", ""), sb);
-				ActivityAct.openUrl(context, sb.append(groupDetail.getOwner().userId).toString(), true);
+				ActivityAct.startWithFullScreen(context, sb.append(groupDetail.getOwner().userId).toString(), true);
 			}
 		} else if (id == R.id.layout_info_all_mute) {
 			if (listener != null) {

@@ -188,7 +188,7 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
             try {
                 String json = (String) data;
                 if (new JSONObject(json).optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1) {
-                    LetterDispatcher.getInstance().updateGroupState(1, baseNotificationMsgContent.gid);
+                    LetterDispatcher.getInstance().notifyConversationStateChanged(1, baseNotificationMsgContent.gid);
                     GroupPresenter.getInstance().fetchGroupInfo(baseNotificationMsgContent.gid,
                             (code, obj) -> groupNoticeAdapter.handler.post(groupNoticeAdapter::notifyDataSetChanged));
                 }

@@ -523,6 +523,16 @@ public class LetterChatAct extends BaseActivity {
         finish();
     }
 
+    /** The leave dialog's confirm ($67): the chat closes. */
+    public void onDialogConfirmed() {
+        closeWithAnimation();
+    }
+
+    /** A call letter's click (LetterChatContentClickListener) calls the peer back with the chat's call type (a voice call letter sets 3 first). */
+    public void inviteVideoCall() {
+        onClickChatCall(this.callType);
+    }
+
     /** Hides the group voice room bar (its users' avatars) once no one is active in it. */
     public void hideHint() {
         this.beamShown = false;
