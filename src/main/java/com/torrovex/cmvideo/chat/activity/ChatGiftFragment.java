@@ -380,7 +380,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
 
     GiftGridFragment.GiftGridInterface gridListener = new GiftGridFragment.GiftGridInterface() {
         @Override
-        public final void onGiftClick(int page, GiftGridFragment.GiftClickedEvent event, Rect rect) {
+        public final void onIconClicked(int page, GiftGridFragment.GiftClickedEvent event, Rect rect) {
             if (event.gift != null && event.gift instanceof Gift) {
                 lastGridIndex = page;
                 lastGridPosition = event.index;
@@ -394,19 +394,19 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         }
 
         @Override
-        public final boolean hasGuard() {
+        public final boolean isGuardian() {
             return ChatGiftFragment.this.hasGuard();
         }
 
         @Override
-        public final boolean hasSuperGuard() {
+        public final boolean isGuardianHeight() {
             return ChatGiftFragment.this.hasSuperGuard();
         }
     };
 
     ChatGiftTabFragment.OnComboViewListener comboListener = new ChatGiftTabFragment.OnComboViewListener() {
         @Override
-        public final void onHideCombo() {
+        public final void onSlide() {
             if (comboManager != null) {
                 comboManager.hide();
             }
@@ -1359,7 +1359,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         unionGiftTopView = (UnionGiftTopView) view.findViewById(R.id.union_gift_top);
         unionGiftTopView.setOnModelClickListener(new UnionGiftTopView.OnModelClickListener() {
             @Override
-            public final void onModelClick(SendGiftTargetInfo target) {
+            public final void onReciverClick(SendGiftTargetInfo target) {
                 if (hideListener != null && target != null) {
                     HeadIcon icon = new HeadIcon(target.targetUid, target.targetName, target.targetAvatar, null, 2, 0);
                     boolean isMine = TextUtils.equals(target.targetUid, AccountManager2.getInstance().getUid());
@@ -1591,7 +1591,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                     public void onClick(View view) {
                         if (guideGift != null) {
                             GiftGridFragment.GiftClickedEvent event = new GiftGridFragment.GiftClickedEvent(guideGift);
-                            gridListener.onGiftClick(0, event, null);
+                            gridListener.onIconClicked(0, event, null);
                             matchGiftView.setVisibility(View.GONE);
                             // Restoring the no-op listener and clearing pendingGiftType after a
                             // single use stops the guide from returning the next time the panel

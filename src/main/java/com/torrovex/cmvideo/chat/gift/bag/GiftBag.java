@@ -15,6 +15,8 @@ public class GiftBag {
     public String itemId;
     public int type; // 礼物类型
     public Gift gift;
+    /** The game or danmaku item of bag types 13 and 50 (their gift stays null). */
+    public GiftBagItemBean itemBean;
 
     @Override
     public String toString() {
