@@ -33,16 +33,16 @@ class GroupFra$1 implements View.OnClickListener {
                 if (status == 1) {
                     GroupDetailBo bo = new GroupDetailBo();
                     bo.capacity = fra.groupInfo.capacity;
-                    GroupInviteActivity.launch(fra.context, bo);
+                    GroupInviteActivity.startForGroup(fra.activity, bo);
                 } else if (status == 2 && !TextUtils.isEmpty(info.nickname)) {
-                    ActivityAct.startWithFullScreen(fra.context, fra.groupInfo.nickname, true);
+                    ActivityAct.startWithFullScreen(fra.activity, fra.groupInfo.nickname, true);
                 } else {
                     FamQuotaInfo current = fra.groupInfo;
                     if (current.status == 0 && current.level == 1) {
                         // Offer to buy more group quota, once at a time
                         Dialog dialog = fra.quotaDialog;
                         if (dialog == null || !dialog.isShowing()) {
-                            MyAlertDialog$Builder builder = new MyAlertDialog$Builder(fra.context);
+                            MyAlertDialog$Builder builder = new MyAlertDialog$Builder(fra.activity);
                             builder.setMessage(ResourceManager.getInstance().getString(R$string.buy_grp_quota));
                             builder.setPositiveButton(ResourceManager.getInstance().getString(R$string.group_quit_confirm).toUpperCase(),
                                     new GroupFra$9(this$0));

@@ -126,7 +126,7 @@ public class GroupFra extends GroupBaseFrg {
             if (bo.memberRole < 0) {
                 String targetId = fra.targetId;
                 if (targetId != null && !TextUtils.isEmpty(targetId) && !fra.targetId.equals(AccountManager2.instance.getUserId())) {
-                    GroupInfoActivity.launch(fra.context, 1, bo.getOwner().userId);
+                    GroupInfoActivity.start(fra.activity, 1, bo.getOwner().userId);
                     return;
                 }
             }
@@ -191,23 +191,23 @@ public class GroupFra extends GroupBaseFrg {
                 // No family yet: show recommendations, or the empty view if there are none
                 GroupListFra listFra = this.groupListFragment;
                 List friends = this.friendList;
-                listFra.famListView.setVisibility(View.GONE);
+                listFra.privacyList.setVisibility(View.GONE);
                 listFra.notifyAdapterChanged();
                 if (friends != null && friends.size() > 0) {
-                    View emptyView = listFra.emptyView;
+                    View emptyView = listFra.blankLayout;
                     if (emptyView != null) {
                         emptyView.setVisibility(View.GONE);
                     }
-                    listFra.recommendView.setVisibility(View.VISIBLE);
-                    if (!listFra.recommendHeaderAdded) {
+                    listFra.recommendList.setVisibility(View.VISIBLE);
+                    if (!listFra.loaded) {
                         friends.add(0, new GroupDetailBo());
-                        listFra.recommendHeaderAdded = true;
+                        listFra.loaded = true;
                     }
                     FamRecommendAdapter recommendAdapter = listFra.recommendAdapter;
                     recommendAdapter.items = friends;
                     recommendAdapter.notifyDataSetChanged();
                 } else {
-                    View emptyView = listFra.emptyView;
+                    View emptyView = listFra.blankLayout;
                     if (emptyView != null) {
                         emptyView.setVisibility(View.VISIBLE);
                     }
@@ -216,19 +216,19 @@ public class GroupFra extends GroupBaseFrg {
                 GroupListFra listFra = this.groupListFragment;
                 if (listFra != null) {
                     ArrayList famList = this.famInfoList;
-                    listFra.famInfoList = new ArrayList<>();
-                    listFra.recommendView.setVisibility(View.GONE);
-                    listFra.famListView.setVisibility(View.VISIBLE);
+                    listFra.groupList = new ArrayList<>();
+                    listFra.recommendList.setVisibility(View.GONE);
+                    listFra.privacyList.setVisibility(View.VISIBLE);
                     if (famList != null) {
-                        listFra.famInfoList.addAll(famList);
+                        listFra.groupList.addAll(famList);
                     }
                     NewGroupAdapter groupAdapter = listFra.groupAdapter;
                     if (groupAdapter != null) {
-                        groupAdapter.items = listFra.famInfoList;
+                        groupAdapter.items = listFra.groupList;
                         groupAdapter.notifyDataSetChanged();
                     }
                     boolean hasItems = listFra.groupAdapter.getItemCount() > 0;
-                    View emptyView = listFra.emptyView;
+                    View emptyView = listFra.blankLayout;
                     if (emptyView != null) {
                         emptyView.setVisibility(hasItems ? View.GONE : View.VISIBLE);
                     }
@@ -237,11 +237,11 @@ public class GroupFra extends GroupBaseFrg {
                     if (parentFragment instanceof GroupFra) {
                         View createButton = ((GroupFra) parentFragment).createFamButton;
                         if (createButton != null && createButton.getVisibility() == View.VISIBLE) {
-                            View famListView = listFra.famListView;
+                            View famListView = listFra.privacyList;
                             if (famListView != null) {
                                 famListView.setPadding(0, 0, 0, DisplayUtils.dp2px(80.0F));
                             }
-                            View recommendView = listFra.recommendView;
+                            View recommendView = listFra.recommendList;
                             if (recommendView != null) {
                                 recommendView.setPadding(0, 0, 0, DisplayUtils.dp2px(80.0F));
                             }
@@ -384,7 +384,7 @@ public class GroupFra extends GroupBaseFrg {
         int pageKind = UserUtils.PageKind.FAMILY.ordinal();
         GroupListFra groupListFra = new GroupListFra();
         Bundle listArgs = new Bundle();
-        listArgs.putInt(GroupListFra.KEY_PAGE_KIND, pageKind);
+        listArgs.putInt(GroupListFra.intArgKey, pageKind);
         listArgs.putParcelableArrayList(GroupListFra.groupListArgKey, this.famInfoList);
         groupListFra.setArguments(listArgs);
         this.groupListFragment = groupListFra;
@@ -442,7 +442,7 @@ public class GroupFra extends GroupBaseFrg {
             GroupFra fra = GroupFra.this;
             if (fra.isActivityAlive()) {
                 fra.initialized = true;
-                GroupApplyActivity.launch(fra.context, bo.getOwner().userId);
+                GroupApplyActivity.start(fra.activity, bo.getOwner().userId);
             }
         }
 
@@ -456,7 +456,7 @@ public class GroupFra extends GroupBaseFrg {
             GroupFra fra = GroupFra.this;
             if (fra.isActivityAlive()) {
                 fra.initialized = true;
-                GroupInfoActivity.launch(fra.context, 5, bo.getOwner().userId);
+                GroupInfoActivity.start(fra.activity, 5, bo.getOwner().userId);
             }
         }
     };

@@ -13,7 +13,6 @@ import com.app.album.holder.MultiClickListener;
 import com.app.beam.data.TraceParams;
 import com.app.homepage.R;
 import text.TextJoiner;
-import com.app.homepage.presenter.HomePageData;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
@@ -71,7 +70,7 @@ public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements Hom
     }
 
     public final List getData() {
-        return HomePageData.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey);
+        return HomePageDataMgr.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey);
     }
 
     @Override
@@ -84,7 +83,7 @@ public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements Hom
 
     @Override
     public final long getItemId(int position) {
-        return ((CardDataBO) HomePageData.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey).get(position)).hashCode();
+        return ((CardDataBO) HomePageDataMgr.getInstance().getCards(HomePageDataMgr.DataType.HOME_PAGE, this.dataKey).get(position)).hashCode();
     }
 
     @Override
@@ -175,7 +174,7 @@ public class LabelSubCommonAdapter extends AbsRecyclerViewAdapter implements Hom
                     }
 
                     card.pageVisibility = this.pageShowChecker;
-                    card.handler = HandlerProvider.forActivity(this.activity);
+                    card.handler = HandlerProvider.getHandler(this.activity);
                     card.bindData(viewHolder, position, this.activity, this.dataKey);
                 }
             }
