@@ -3,17 +3,17 @@ package com.app.live.activity.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import shared.app.live.util.ImageLoadError;
+import com.app.live.utils.ExceptionHolder;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
 import com.app.letter.data.UserInfo;
 import com.app.live.uicommon.R$drawable;
-import com.app.live.utils.ImageUtils;
 
 /**
  * Delivers one avatar load result to a row holder. The image is applied only if the holder still
  * shows the position that started the load.
  */
-public class AvatarLoadCallback implements ImageUtils.LoadCallback {
+public class AvatarLoadCallback implements ImageUtils$LoadImageCallback {
 
     public final GroupShareSelectAdapter adapter;
 
@@ -32,14 +32,14 @@ public class AvatarLoadCallback implements ImageUtils.LoadCallback {
     }
 
     @Override
-    public void onLoadSuccess(String url, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String url, View view, Bitmap bitmap) {
         // Both outcomes are posted to the adapter's handler, so the view is only changed on that
         // handler's thread.
         adapter.handler.post(new AvatarLoadCallback.OnSuccess(url, bitmap));
     }
 
     @Override
-    public void onLoadFailed(String url, View view, ImageLoadError error) {
+    public void onLoadingFailed(String url, View view, ExceptionHolder error) {
         adapter.handler.post(new AvatarLoadCallback.OnFailure());
     }
 
