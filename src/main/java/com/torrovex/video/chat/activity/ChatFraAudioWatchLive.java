@@ -1786,7 +1786,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         isPaused = false;
         LMDialogFragmentProxy recordProxy = this.recordShareFragment;
         if (recordProxy != null && recordProxy.isShowing()) {
-            this.recordShareFragment.shareHelper.onActivityResult(requestCode, resultCode, intent);
+            this.recordShareFragment.shareHelper.onShareActivityResult(requestCode, resultCode, intent);
             return;
         }
         LMDialogFragmentProxy recharge = this.rechargeDialog;
@@ -1827,7 +1827,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         } else if (id == R.id.img_close) {
             ChatFraSdk.PlayerHost host = messageListener;
             if (host != null) {
-                ((LiveVideoPlayerFragment) host).close(true);
+                ((LiveVideoPlayerFragment) host).closeClick(true);
             }
             stats.StatReporter2.report(1705);
         } else if (id == R.id.send_button) {
@@ -1980,7 +1980,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         PraiseView praise = this.praiseView;
         if (praise != null) {
             praise.setActive(false);
-            this.praiseView.release();
+            this.praiseView.reset();
         }
         stopWebGame();
         AudioLiveVcallControl2 controller = this.audioController;

@@ -97,6 +97,7 @@ import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import com.torrovex.video.chat.presenter.animation.HeaderAnimationFactory;
 import com.torrovex.video.chat.recycler.HeadIcon;
+import com.torrovex.video.chat.msgcontent.ChatMessageListController;
 import com.torrovex.video.chat.util.AnnounceProvider;
 import com.torrovex.video.chat.util.ChatMsgReporter;
 import com.torrovex.video.chat.util.ScreenRecorder;
@@ -540,7 +541,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
             @Override
             public void run() {
                 if (!isChatFragmentShow()) {
-                    messageListController.showHideLayout(true);
+                    ChatMessageListController.setNewTipVisible(messageListController, true);
                 }
             }
         }, 5000L);
@@ -1209,7 +1210,7 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         initStateViews();
         int type = videoDataInfo == null ? 1 : videoDataInfo.getVtype();
         chestRainDialog = new UploadCoverDialogLauncher(activity, uiHandler, type, liveId);
-        chestRainDialog.dialogClickListener = uploadCoverClickListener;
+        chestRainDialog.clickListener = uploadCoverClickListener;
         entryManager3 = new LiveDataManager(liveId, true, AccountManager2.INSTANCE.getUserId(), new LiveDataManager.EasterEggEntryCallback() {
             @Override
             public void onStateChange(int state) {

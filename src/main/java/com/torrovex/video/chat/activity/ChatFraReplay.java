@@ -251,7 +251,7 @@ public class ChatFraReplay extends ChatFraCommon {
             DanmakuManager manager = new DanmakuManager(getActivity(), danmakuContainer, handler);
             danmakuManager = manager;
             manager.listener = this;
-            manager.init();
+            manager.initRows();
         }
         initGiftViews();
         chestLayout = (FrameLayout) rootLayout.findViewById(R.id.chest_layout);
