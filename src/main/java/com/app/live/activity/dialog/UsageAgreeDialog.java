@@ -1,10 +1,15 @@
 package com.app.live.activity.dialog;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.Window;
@@ -17,6 +22,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.http.check.CheckConstants;
 import com.app.live.StringDecryptor;
+import com.app.live.activity.classload.AboutWebViewActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.UiStringDecoder;
 import com.app.live.utils.AppHelper;
@@ -31,8 +37,9 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 public final class UsageAgreeDialog extends ManagedDialog implements View.OnClickListener {
     public LMTextView agreeTv;
     public AlertDialog2 alertDialog;
-    public ResultCallback callback;
-    public Context context;
+    /** Told 1 when the user agrees; set by FeedbackUtils.showResultDialog with the screen that shows the dialog. */
+    public ResultCallback resultCallback;
+    public Context activity;
     public LMTextView disagreeTv;
     public LMTextView policyTv;
     public LMTextView subContentTv;
@@ -40,13 +47,14 @@ public final class UsageAgreeDialog extends ManagedDialog implements View.OnClic
 
     public UsageAgreeDialog(Context context2, int i) {
         super(context2, i);
+        this.activity = context2;
     }
 
     @Override
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.agree_tv) {
-            ResultCallback resultCallback = this.callback;
+            ResultCallback resultCallback = this.resultCallback;
             if (resultCallback != null) {
                 resultCallback.onResult(1, null);
             }
@@ -55,7 +63,7 @@ public final class UsageAgreeDialog extends ManagedDialog implements View.OnClic
         } else if (id == R.id.disagree_tv) {
             AlertDialog2 alertDialog2 = this.alertDialog;
             if (alertDialog2 == null || !alertDialog2.isShowing()) {
-                MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this.context);
+                MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this.activity);
                 builder.setMessage(R.string.policy_tips_dialog_content);
                 builder.setPositiveButton(R.string.ok, new UsageAgreePositiveListener(this));
                 AlertDialog2 create = builder.create();
@@ -151,6 +159,88 @@ public final class UsageAgreeDialog extends ManagedDialog implements View.OnClic
             lMTextView2.setMovementMethod(LinkMovementMethod.getInstance());
             lMTextView2.setHighlightColor(ResourceManager.getInstance().getColor(R.color.transparent));
             lMTextView2.setText(spannableString3);
+        }
+    }
+
+    /** The OK of the tips shown when the user does not agree: it closes the tips. */
+    static final class UsageAgreePositiveListener implements DialogInterface.OnClickListener {
+        final UsageAgreeDialog owner;
+
+        UsageAgreePositiveListener(UsageAgreeDialog owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+        }
+    }
+
+    /** The tips are gone: the dialog lets go of them, so a later refusal shows them anew. */
+    static final class UsageAgreeDismissListener implements DialogInterface.OnDismissListener {
+        final UsageAgreeDialog owner;
+
+        UsageAgreeDismissListener(UsageAgreeDialog owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+            owner.alertDialog = null;
+        }
+    }
+
+    /** Opens one of the about pages (AboutWebViewActivity's page types: 1 terms of service, 2 EULA, 3 privacy policy), as the login screens' links do. */
+    static class AboutPageSpan extends ClickableSpan {
+        final UsageAgreeDialog owner;
+        final int pageType;
+
+        AboutPageSpan(UsageAgreeDialog owner, int pageType) {
+            this.owner = owner;
+            this.pageType = pageType;
+        }
+
+        @Override
+        public void onClick(View widget) {
+            AboutWebViewActivity.start(owner.activity, pageType, 0);
+        }
+    }
+
+    static final class TermOfServiceSpan extends AboutPageSpan {
+        TermOfServiceSpan(UsageAgreeDialog owner) {
+            super(owner, 1);
+        }
+    }
+
+    static final class PrivacyPolicySpan extends AboutPageSpan {
+        PrivacyPolicySpan(UsageAgreeDialog owner) {
+            super(owner, 3);
+        }
+    }
+
+    /** The user agreement named in the sub content: the EULA page. */
+    static final class AgreementSpan extends AboutPageSpan {
+        AgreementSpan(UsageAgreeDialog owner) {
+            super(owner, 2);
+        }
+    }
+
+    /** The contact address: a mail to it is opened. */
+    static final class EmailSpan extends ClickableSpan {
+        final UsageAgreeDialog owner;
+
+        EmailSpan(UsageAgreeDialog owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void onClick(View widget) {
+            String address = ResourceManager.getInstance().getString(R.string.dialog_usage_email_key);
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + address));
+            if (!(owner.activity instanceof Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            owner.activity.startActivity(intent);
         }
     }
 }
