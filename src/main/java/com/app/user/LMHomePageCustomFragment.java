@@ -122,12 +122,12 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 	}
 
 	@Override
-	public final void dispatchResult(Message msg) {
+	public final void onMessageReceived(Message msg) {
 		super.handleResult(msg);
 	}
 
 	@Override
-	public final void triggerRefresh(boolean scrollToTop) {
+	public final void requestData(boolean scrollToTop) {
 		if (this.recyclerView != null && this.refreshLayout != null && !this.refreshLayout.isRefreshing()) {
 			if (scrollToTop) {
 				this.recyclerView.scrollToPosition(0);
@@ -138,13 +138,13 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 	}
 
 	@Override
-	public final void postRefreshAndBindBanner() {
+	public final void showEmptyView() {
 		this.refreshLayout.post(new HomePageDataReporterRunnable(this, 2));
 		this.adapter.bannerListener = new LMHomePageCustomFragment$3(this);
 	}
 
 	@Override
-	public final void resetAdapterState() {
+	public final void showContentView() {
 		if (this.adapter != null) {
 			this.adapter.scrollState = 1;
 		}

@@ -156,7 +156,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
     }
 
     @Override
-    public final void reportVisibleItems(ActionReporter reporter) {
+    public final void onDelayedRefresh(ActionReporter reporter) {
         RecyclerView view = videoList;
         if (view != null && adapter != null) {
             int scrollState = view.getScrollState();
@@ -201,12 +201,12 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
     }
 
     @Override
-    public final void onResultMessage(Message message) {
+    public final void onMessageReceived(Message message) {
         super.handleResult(message);
     }
 
     @Override
-    public void refresh(boolean scrollToTop) {
+    public void requestData(boolean scrollToTop) {
         if (videoList != null) {
             SwipeRefreshLayout layout = refreshLayout;
             if (layout != null && !layout.isRefreshing()) {
@@ -219,12 +219,12 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
     }
 
     @Override
-    public final void onTabRefresh() {
+    public final void showEmptyView() {
         scheduleRefresh();
     }
 
     @Override
-    public final void resetAdapterPosition() {
+    public final void showContentView() {
         SocialBeamVideoAdapter videoAdapter = adapter;
         if (videoAdapter != null) {
             videoAdapter.position = 1;
@@ -356,7 +356,7 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
                 MultiBeamListFra fra = MultiBeamListFra.this;
                 LiveVideoPlayerFragment.launchVideoPlayerWithExtras(activity, info, fra.cacheHelper, bm, fra.listId, -1, 102, 102, -1, register);
                 byte status = ActionReporter.resolveStatus(info, (byte) 0);
-                fra.reporter.postTenFields(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
+                fra.algHelper.postTenFields(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), 102, info.getVideoId(), info.getUserId(),
                         ActionReporter.computePosition(position, "" + fra.listId), (byte) 2, ActionReporter.parseLabelId(info),
                         ActionReporter.parseLabelText(info), status, info.getLiveBpType());
@@ -398,9 +398,9 @@ public class MultiBeamListFra extends HomeTabBaseFragment implements HomeTabBase
                     }
                 }
                 if (newState == 0) {
-                    setRefreshScheduled(true);
+                    scheduleRefresh(true);
                 } else {
-                    setRefreshScheduled(false);
+                    scheduleRefresh(false);
                 }
             }
         });
