@@ -23,7 +23,7 @@ class CallChatFragment$13$1 implements Runnable {
                 Object data = this.val$objParam;
                 if (data instanceof ChatCallEndMessage$Result) {
                     ChatCallEndMessage$Result result = (ChatCallEndMessage$Result) data;
-                    mCallRequestDialogVM.mCallData = new LiveCallData(
+                    mCallRequestDialogVM.callInfo = new LiveCallData(
                         result.callDuration,
                         result.billingPartyTotalIncome,
                         result.billingPartyGiftIncome,

@@ -39,7 +39,7 @@ class ChatCallHistoryFragment$4 implements Observer<ParseState> {
                 while (true) {
                     if (!it.hasNext()) {
                         break;
-                    } else if (((RecordInfoBean) it.next()).vidCallIsNew) {
+                    } else if (((RecordInfoBean) it.next()).enabled) {
                         hasNew = true;
                         break;
                     }

@@ -2,7 +2,6 @@ package com.misatec.net;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
-import com.app.live.utils.ApiConfig;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import app.crypto9.StringCrypto;
 import com.torrovex.video.chat.UrlQueryBuilder;
@@ -36,7 +35,7 @@ public final class ChatCallInviteFriendsListRequest extends SessionManager$BaseS
     public final String getPostTextParam() {
         HashMap hashMap = new HashMap();
         a_2.z(new StringBuilder(), this.pageIndex, "", hashMap, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        hashMap.put(ApiConfig.signKey, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        hashMap.put(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         String targetKey = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         AnchorSubJsonUtils.putAppendedValue(new StringBuilder(), this.targetId, "", hashMap, targetKey);
         return UrlQueryBuilder.buildQuery(hashMap);

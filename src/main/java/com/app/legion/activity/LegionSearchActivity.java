@@ -32,7 +32,7 @@ public class LegionSearchActivity extends LegionBaseActivity {
     @Override
     public final void observeData() {
         LegionSearchViewModel model = viewModel;
-        model.queryEvent.observe(this, new MultiCaseObserver(model, 5));
+        model.searchResult.observe(this, new MultiCaseObserver(model, 5));
         // 监听结果更新
         viewModel.historyResult.observe(this, new LegionSearchResultObserver(this, 0));
         viewModel.clearEvent.observe(this, new LegionSearchResultObserver(this, 1));

@@ -105,7 +105,7 @@ public class LegionWarehouseActivity extends LegionBaseActivity implements Legio
     public final void onTimeTick(Object target, long value) {
         LegionDecorateModel item = (LegionDecorateModel) target;
         if (item != null && decorateDialog != null && item.title.equals(currentDecorateId)) {
-            decorateDialog.periodText.setText(DurationFormatter.formatDuration(value / 1000L));
+            decorateDialog.timeText.setText(DurationFormatter.formatDuration(value / 1000L));
         }
     }
 }

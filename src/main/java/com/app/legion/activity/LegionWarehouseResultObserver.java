@@ -112,7 +112,7 @@ public final class LegionWarehouseResultObserver implements Observer
                         LegionManager.decorateChanged.setValue(Boolean.TRUE);
                     return;
                 }
-                if(state.errorCode == 20003)
+                if(state.start == 20003)
                     ToastUtils.showToast(activity, R.string.legion_warehouse_page_item_expired, 0);
             }
             break;

@@ -11,7 +11,6 @@ import com.app.legionmodel.LegionStatsInfo;
 import com.app.letter.view.activity.GroupAtMemberResultCallback;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
-import com.app.live.utils.ApiConfig;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.CameraSizeAdapter;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
@@ -319,7 +318,7 @@ public final class LegionRequest extends SessionManager$BaseSessionHttpMsg2 {
                         return 2;
                     }
                     JSONObject jSONObject4 = new JSONObject(str);
-                    if (jSONObject4.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200 && jSONObject4.optInt(ApiConfig.KEY_FLAG, 0) == 1) {
+                    if (jSONObject4.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200 && jSONObject4.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0) == 1) {
                         setResultObject(Boolean.TRUE);
                         return 1;
                     }

@@ -36,7 +36,7 @@ public class ChatCallMsgComponent implements DefaultLifecycleObserver, MessageSi
             layoutManager.setStackFromEnd(true);
             recyclerView.setLayoutManager(layoutManager);
             adapter = new ChatCallMsgListAdapter();
-            adapter.onItemClickListener = new ListenerDispatcher(this, 14);
+            adapter.itemClickListener = new ListenerDispatcher(this, 14);
             recyclerView.setAdapter(adapter);
             recyclerView.setVerticalFadingEdgeEnabled(true);
         }

@@ -31,7 +31,7 @@ class ChatCallFloatManager$8 implements ChatWorkMessageFloatingView.onClickCallB
             BaseMsg letterMsg = letterTxtMsgContent.letterMsg;
             accountInfo.userId = letterMsg.senderId;
             accountInfo.nickname = letterMsg.senderNickname;
-            accountInfo.avatarUrl = letterMsg.senderAvatarUrl;
+            accountInfo.avatarUrl = letterMsg.senderAvatar;
             ((ActivityNavigator) LiveSdkManager.getInstance().listener).openLetterChatWithAccount(activity, accountInfo, 97);
         }
         manager.hideFloatWindow();
