@@ -22,7 +22,7 @@ public final class AnniversaryCakeCallbacks implements AnniversaryCakeRuleFragme
     @Override
     public void onBackClick() {
         AnniversaryCakeDialog dialog = (AnniversaryCakeDialog) this.owner;
-        dialog.getDialogFragmentManager().beginTransaction().replace(R.id.fl_cake_dialog, dialog.createBeginFragment())
+        dialog.getDialogFragmentManager().beginTransaction().replace(R.id.fl_cake_dialog, dialog.getBeginFragment())
                 .commitAllowingStateLoss();
     }
 

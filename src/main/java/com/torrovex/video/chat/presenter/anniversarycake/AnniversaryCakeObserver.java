@@ -123,12 +123,12 @@ public final class AnniversaryCakeObserver implements Observer {
                         transaction.replace(R.id.fl_cake_dialog, rewardFragment).commitAllowingStateLoss();
                     } else if (rc == -2) {
                         ToastUtils.showToast(dialog.context, 0, ResourceManager.getInstance().getString(R.string.anniversary_cake_dialog_has_take_toast_content));
-                        AnniversaryCakeRunningFragment runningFragment = dialog.createRunningFragment();
+                        AnniversaryCakeRunningFragment runningFragment = dialog.getRunningFragment();
                         runningFragment.takeBonusButton.setBackground(ResourceManager.getInstance().getDrawable(R.drawable.icon_anniversary_no_bonus));
                         runningFragment.takeBonusButton.setAppText(R.string.anniversary_cake_dialog_has_take_cake_btn_content);
                         runningFragment.takeBonusButton.setClickable(false);
                     } else if (rc == -3) {
-                        dialog.getDialogFragmentManager().beginTransaction().replace(R.id.fl_cake_dialog, dialog.createBeginFragment()).commitAllowingStateLoss();
+                        dialog.getDialogFragmentManager().beginTransaction().replace(R.id.fl_cake_dialog, dialog.getBeginFragment()).commitAllowingStateLoss();
                     } else {
                         ToastUtils.showToast(dialog.context, 0, ResourceManager.getInstance().getString(R.string.anniversary_cake_dialog_failed_toast_content));
                     }

@@ -82,7 +82,7 @@ public class ClubLiveGuideDialog extends LMDialogProxy implements LMDialog.OnCre
                 if (isBeginner) {
                     SettingsStore.getInstance().logPageEvent(guideInfo.total, guideInfo.rankId);
                 }else {
-                    SettingsStore.getInstance().logPageEventAlt(guideInfo.total, guideInfo.rankId);
+                    SettingsStore.getInstance().logPageEvent2(guideInfo.total, guideInfo.rankId);
                 }
             }
             dismiss();
@@ -98,7 +98,7 @@ public class ClubLiveGuideDialog extends LMDialogProxy implements LMDialog.OnCre
                 if (isBeginner) {
                     SettingsStore.getInstance().logPageEvent(guideInfo.total, guideInfo.rankId);
                 }else {
-                    SettingsStore.getInstance().logPageEventAlt(guideInfo.total, guideInfo.rankId);
+                    SettingsStore.getInstance().logPageEvent2(guideInfo.total, guideInfo.rankId);
                 }
             }
 

@@ -55,7 +55,7 @@ public final class MultiTaskRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 String tag = TreasurePendantPresenter.TAG;
-                ((TreasurePendantPresenter) this.target).refresh();
+                ((TreasurePendantPresenter) this.target).refreshBoxView();
                 return;
 
             case 1:
