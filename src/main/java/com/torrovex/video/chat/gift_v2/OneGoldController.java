@@ -107,7 +107,7 @@ public final class OneGoldController {
             container.addView(inflate);
 
             OneGoldPlayer player = praiseView.getPraiseController();
-            boolean isInitApp = AppGlobals.isApplicationCreate;
+            boolean isInitApp = AppGlobals.initialized;
             DisplayMetrics metrics = DisplayUtils.metrics;
             player.resize(metrics.widthPixels, metrics.heightPixels);
         }

@@ -52,7 +52,7 @@ class MultiVcallAdapter$1 implements Runnable {
             if (vcallSessionState.isEnabled && vcallSessionState.host != null) {
                 this.finalView.setImageNoUserVis(false);
                 if (!this.sevenVcallData.isRunning) {
-                    this.finalView.showJoinAnimation(this.sevenVcallData.roomId);
+                    this.finalView.playJoinAnimation(this.sevenVcallData.roomId);
                 }
                 VcallSessionState vcallSessionState2 = this.sevenVcallData;
                 vcallSessionState2.isRunning = true;
