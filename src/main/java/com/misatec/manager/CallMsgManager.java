@@ -150,7 +150,7 @@ public final class CallMsgManager {
                         }
                         floatWindow.showUpliveCallFloat(content, chatCallMsgManager2);
                     }
-                } else if (PlayerFloatingManager.getInstance().showing) {
+                } else if (PlayerFloatingManager.getInstance().isShowing) {
                     showFloatWindow(content);
                 } else {
                     Activity activity = SubscriptionPageManager.getInstance().getTopActivity();
@@ -176,7 +176,7 @@ public final class CallMsgManager {
                         List<Activity> activities = SubscriptionPageManager.getInstance().findActivitiesBySimpleName("UpLiveActivity");
                         if (!activities.isEmpty()) {
                             UpLiveActivity activity = (UpLiveActivity) activities.get(0);
-                            if (activity.chatFragment != null && !activity.chatFragment.isLive() && !activity.chatFragment.isBusy()) {
+                            if (activity.chatFragment != null && !activity.chatFragment.isLive() && !activity.chatFragment.isHostBusy()) {
                                 available = true;
                             }
                         }

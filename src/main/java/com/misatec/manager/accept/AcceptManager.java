@@ -85,7 +85,7 @@ public class AcceptManager
 
             if (!liveActivities.isEmpty()) {
                 UpLiveActivity liveActivity = (UpLiveActivity) liveActivities.get(0);
-                if (liveActivity.chatFragment != null && !liveActivity.chatFragment.isLive() && !liveActivity.chatFragment.isBusy()) {
+                if (liveActivity.chatFragment != null && !liveActivity.chatFragment.isLive() && !liveActivity.chatFragment.isHostBusy()) {
                     show_guide = true;
                 }
             }
