@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.app.common.resource.ResourceManager;
-import com.app.letter.view.BO.FamQuotaInfo;
+import com.app.letter.view.BO.MsgInfo;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.activity.GroupInviteActivity;
 import com.app.live.uicommon.R$string;
@@ -27,7 +27,7 @@ class GroupFra$1 implements View.OnClickListener {
         GroupFra fra = this$0;
         if (fra.isActivityAlive()) {
             fra.initialized = true;
-            FamQuotaInfo info = fra.groupInfo;
+            MsgInfo info = fra.groupInfo;
             if (info != null) {
                 int status = info.status;
                 if (status == 1) {
@@ -37,7 +37,7 @@ class GroupFra$1 implements View.OnClickListener {
                 } else if (status == 2 && !TextUtils.isEmpty(info.nickname)) {
                     ActivityAct.startWithFullScreen(fra.activity, fra.groupInfo.nickname, true);
                 } else {
-                    FamQuotaInfo current = fra.groupInfo;
+                    MsgInfo current = fra.groupInfo;
                     if (current.status == 0 && current.level == 1) {
                         // Offer to buy more group quota, once at a time
                         Dialog dialog = fra.quotaDialog;

@@ -25,7 +25,6 @@ import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.data.DataController;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.LetterHttpMessage;
-import com.app.letter.view.BO.FamQuotaInfo;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.MyFamInfo;
 import com.app.letter.view.activity.GroupApplyActivity;

@@ -322,7 +322,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                                 modelObj = modeList.optJSONObject(e);
                                 key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 String model_id = modelObj.optString(key);
-                                List<String> tags = new ArrayList<>();
+                                ArrayList<String> tags = new ArrayList<>();
                                 key2 = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 tagList = modelObj.optJSONArray(key2);
                                 for (k = 0; k < tagList.length(); k++) {
@@ -365,7 +365,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                         mTags = self_mode.optJSONArray(key);
                         key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         int modelSort = self_mode.optInt(key);
-                        List<String> tagTexts = new ArrayList<>();
+                        ArrayList<String> tagTexts = new ArrayList<>();
                         if (mTags != null) {
                             e = 0;
                             while (e < mTags.length()) {

@@ -13,7 +13,7 @@ import com.app.user.social.adapter.SocialPlaygroundAdapter;
 import com.app.user.social.view.SocialPlaygroundView;
 import com.cmcm.live.R;
 
-import homedata.HomeDataItem;
+import com.app.homepage.presenter.bo.CardDataBO;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class SocialPlaygroundCard extends BaseCard {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index, Context context, String sceneId) {
+    public void bindData(RecyclerView.ViewHolder viewHolder, int index, Context context, String sceneId) {
         if (viewHolder == null || viewHolder.itemView == null || context == null)
             return;
         int mCount = HomePageDataMgr.count;
@@ -41,7 +41,7 @@ public class SocialPlaygroundCard extends BaseCard {
         // An out-of-range index or a null item binds nothing.
         if (index < 0 || index > size - 1)
             return;
-        HomeDataItem dataItem = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE,sceneId)
+        CardDataBO dataItem = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE,sceneId)
             .get(index);
         View itemView = viewHolder.itemView;
         // Views built by another card are skipped.
@@ -51,29 +51,29 @@ public class SocialPlaygroundCard extends BaseCard {
         SocialPlaygroundView playgroundView = (SocialPlaygroundView) itemView;
         if (dataItem == null)
             return;
-        Object extraData = dataItem.extraData;
+        Object extraData = dataItem.object;
         if (extraData != null && extraData instanceof PlaygroundData) {
             PlaygroundData playgroundData = (PlaygroundData) extraData;
-            SocialPlaygroundAdapter adapter = playgroundView.adapter;
+            SocialPlaygroundAdapter adapter = playgroundView.mAdapter;
             if (adapter != null) {
                 ArrayList<GameBean> games = playgroundData.games;
                 // With null games the adapter keeps its previous list, but it is still notified.
                 if (games != null) {
-                    if (adapter.dataList == null) {
-                        adapter.dataList = new ArrayList<>();
+                    if (adapter.games == null) {
+                        adapter.games = new ArrayList<>();
                     }
                     // The list is cleared and refilled in place, so the adapter keeps the same
                     // list instance.
-                    adapter.dataList.clear();
-                    adapter.dataList.addAll(games);
+                    adapter.games.clear();
+                    adapter.games.addAll(games);
                 }
-                playgroundView.adapter.notifyDataSetChanged();
+                playgroundView.mAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type, Context context, String sceneId) {
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context context, String sceneId) {
         // The view is built in code rather than inflated, and the holder only wraps it.
         SocialPlaygroundView gameCenterView = new SocialPlaygroundView(context);
         gameCenterView.setTag(R.id.card_id, this);
