@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import app.AppGlobals;
 import com.app.KeyedValueHelpers;
@@ -18,16 +19,18 @@ import com.app.live.uicommon.R$drawable;
 import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
 import com.app.live.uicommon.R$string;
-import com.app.live.uicommon.UiLog;
 import com.app.user.account.AccountManager2;
 import com.app.user.login.view.activity.LoginMainAct;
 import com.app.common.resource.ResourceManager;
 import com.torrovex.db.auto_genx.TaskList;
+import com.app.view.LowMemImageView;
+import com.component.view.textview.LMTextView;
+import com.ralviria.recordlib.service.util.LogHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import de.greenrobot.dao.AbstractDao;
-import taskdb.TaskDbManager;
-import taskdb.TaskDbSession;
+import app.db.DatabaseProvider;
+import app.db.TaskDbHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +44,7 @@ public final class TaskAdapter2 extends BaseAdapter implements View.OnClickListe
     public HashMap taskListById;
 
     public void loadTaskList() {
-        TaskDbSession session = TaskDbManager.getInstance();
+        TaskDbHelper session = DatabaseProvider.getTaskHelper();
         ArrayList list;
         synchronized (session) {
             AbstractDao dao = session.taskListDao;
@@ -74,11 +77,11 @@ public final class TaskAdapter2 extends BaseAdapter implements View.OnClickListe
     }
 
     public final View getView(int position, View v, ViewGroup parent) {
-        TaskAdapter$ViewHolder viewholder;
+        ViewHolder viewholder;
         View convertaibleView;
 
         if (v == null) {
-            viewholder = new TaskAdapter$ViewHolder();
+            viewholder = new ViewHolder();
             convertaibleView = LayoutInflater.from(this.context).inflate(R$layout.taskitem, null);
             viewholder.image = convertaibleView.findViewById(R$id.task_item_user_icon);
             viewholder.button = convertaibleView.findViewById(R$id.task_item_button);
@@ -93,10 +96,10 @@ public final class TaskAdapter2 extends BaseAdapter implements View.OnClickListe
             convertaibleView.setTag(viewholder);
         } else {
             convertaibleView = v;
-            viewholder = (TaskAdapter$ViewHolder) convertaibleView.getTag();
+            viewholder = (ViewHolder) convertaibleView.getTag();
         }
         ArrayList taskdatas = this.taskDatas;
-        TaskDatas$TaskData task = (TaskDatas$TaskData) taskdatas.get(position);
+        TaskDatas.TaskData task = (TaskDatas.TaskData) taskdatas.get(position);
         viewholder.image.loadImage(-1, task.icon);
         viewholder.button.setTag(taskdatas.get(position));
         viewholder.buttonLayout.setTag(taskdatas.get(position));
@@ -139,7 +142,7 @@ public final class TaskAdapter2 extends BaseAdapter implements View.OnClickListe
         Application application;
 
         Object tag = v.getTag();
-        UiLog.log(KeyedValueHelpers.concatParts("", "", StringDecryptor.decrypt("", ""), "", ""),
+        LogHelper.logInfo(KeyedValueHelpers.concatParts("", "", StringDecryptor.decrypt("", ""), "", ""),
                 StringDecryptor.decrypt("", ""));
         AccountManager2 account = AccountManager2.instance;
         if (!account.isLoggedIn()) {
@@ -148,13 +151,13 @@ public final class TaskAdapter2 extends BaseAdapter implements View.OnClickListe
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
-        if (tag instanceof TaskDatas$TaskData) {
-            TaskDatas$TaskData task = (TaskDatas$TaskData) tag;
-            UiLog.log(KeyedValueHelpers.concatParts("", "", StringDecryptor.decrypt("", ""), "", ""),
+        if (tag instanceof TaskDatas.TaskData) {
+            TaskDatas.TaskData task = (TaskDatas.TaskData) tag;
+            LogHelper.logInfo(KeyedValueHelpers.concatParts("", "", StringDecryptor.decrypt("", ""), "", ""),
                     StringDecryptor.decrypt("", ""));
 
             if (BeanHelper.textEquals("", "", StringDecryptor.decrypt("", ""), task.id)) {
-                UiLog.log(KeyedValueHelpers.concatParts("", "", StringDecryptor.decrypt("", ""), "", ""),
+                LogHelper.logInfo(KeyedValueHelpers.concatParts("", "", StringDecryptor.decrypt("", ""), "", ""),
                         StringDecryptor.decrypt("", ""));
                 TaskManager.getInstance();
                 String beforeTaskExcute = android.support.v4.media.a_2.q(new StringBuilder(), task.id, "");
@@ -179,5 +182,15 @@ public final class TaskAdapter2 extends BaseAdapter implements View.OnClickListe
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    /** The views of one task row. */
+    public static final class ViewHolder {
+        public LowMemImageView image;
+        public LMTextView button;
+        public LMTextView name;
+        public TextView description;
+        public TextView task_gold_value;
+        public View buttonLayout;
     }
 }

@@ -10,7 +10,7 @@ import com.app.common.http.HttpClient;
 import com.torrovex.tasksystem.result.TaskConsumeResult;
 import de.greenrobot.event.EventBus;
 import taskaction.TaskActionMessage;
-import com.app.user.task.message.TaskListMessage;
+import taskinfo.UserTaskMessage;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -38,7 +38,7 @@ public final class TaskRequestManager {
             String url = androidx.work.impl.workers.a_2.C("", "",
                     androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
             TaskRequestManager$4 object = new TaskRequestManager$4(this);
-            TaskListMessage msg = new TaskListMessage(true, 20);
+            UserTaskMessage msg = new UserTaskMessage(true, 20);
             msg.url = url;
             msg.setCallback(object);
             HttpClient client = HttpClient.getInstance();
