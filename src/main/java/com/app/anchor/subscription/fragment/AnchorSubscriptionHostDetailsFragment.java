@@ -33,7 +33,7 @@ import com.app.common.util.ToastUtils;
 import com.app.letter.message.GroupDetailHttpMsg;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.live.StringDecryptor;
-import com.app.live.utils.LiveDebugConfig;
+import com.app.live.utils.ApiConfig;
 import com.app.livesdk.LiveSdkManager;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
@@ -203,7 +203,7 @@ public class AnchorSubscriptionHostDetailsFragment extends AnchorSubscriptionBas
         } else if (view == titleRecordIv) {
             ((SubscriptionPageManager) subscriptionInterface).showRecordListPage(new AnchorSubscriptionInterface.PageAnim[0]);
         } else if (view == totalArrowIv) {
-            boolean debugLogEnabled = LiveDebugConfig.enableDebugLog;
+            boolean debugLogEnabled = ApiConfig.DEBUG;
             StringBuilder builder = new StringBuilder();
             ActivityAct.startWithTitle(activity, KeyedValueHelpers.appendKeyedReturn("", "",
                     com.vk.sdk.api.model.b.m(builder, "", ""), builder), "");

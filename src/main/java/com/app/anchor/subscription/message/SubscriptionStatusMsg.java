@@ -9,7 +9,7 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.anchor.subscription.bean.AnchorSubPayData;
 import com.app.chat.CipherHelper;
 import com.app.live.StringDecryptor;
-import com.app.live.utils.ApiCommon;
+import com.app.live.utils.ApiConfig;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
@@ -42,11 +42,11 @@ public final class SubscriptionStatusMsg extends SessionManager$BaseSessionHttpM
                 StringBuilder sb = new StringBuilder();
                 return a_2.C("", "", a_2.m(sb, "", ""), sb);
             case 1:
-                boolean enabled = ApiCommon.enabled;
-                StringBuilder sb2 = new StringBuilder().append(ApiCommon.getPrefix());
+                boolean enabled = ApiConfig.DEBUG;
+                StringBuilder sb2 = new StringBuilder().append(ApiConfig.getBaseUrl());
                 return KeyedValueHelpers.concat("", "", StringDecryptor.decrypt("", ""), sb2);
             default:
-                boolean enabled2 = ApiCommon.enabled;
+                boolean enabled2 = ApiConfig.DEBUG;
                 StringBuilder sb3 = new StringBuilder();
                 return KeyedValueHelpers.concat("", "", a_2.m(sb3, "", ""), sb3);
         }
@@ -68,7 +68,7 @@ public final class SubscriptionStatusMsg extends SessionManager$BaseSessionHttpM
             case 1:
                 HashMap hashMap2 = new HashMap();
                 String decrypt = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                hashMap2.put(CipherHelper.decrypt(AnchorSubJsonUtils.getLongValue(AccountManager2.instance, hashMap2, decrypt, "", ""), StringDecryptor.decrypt("", "")), this.content);
+                hashMap2.put(CipherHelper.decrypt(AnchorSubJsonUtils.putAccountAndLookup(AccountManager2.instance, hashMap2, decrypt, "", ""), StringDecryptor.decrypt("", "")), this.content);
                 hashMap2.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.anchorId);
                 hashMap2.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), String.valueOf(this.contentEncoded));
                 hashMap2.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.token);
