@@ -3043,6 +3043,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     }
     public long enterTimestamp;
     public boolean isSwitchingQuality;
+    /** Set while the pager re-enters the current room (LiveVideoPlayerFragment$53). */
+    public boolean isSwitchingVideo;
     public int reconnectCount;
     public String sourceTag;
     public boolean loadingReported = false;

@@ -58,14 +58,14 @@ public class RecommendOrBoostView extends FrameLayout {
 
                     if (type == 2) {
                         Context target = RecommendOrBoostView.this.context;
-                        int entryType = BoostListActivity.entryType;
+                        int entryType = BoostListActivity.INITIAL_STATE;
                         if (target != null) {
                             target.startActivity(BaseActivity.createIntent(target, BoostListActivity.class, (byte) 0));
                         }
                         ActionReporter.reportCode(1419);
                     } else if (type == 1) {
                         Context target = RecommendOrBoostView.this.context;
-                        String entrySource = DiscoverActivity.entrySource;
+                        String entrySource = DiscoverActivity.TRACK_SOURCE;
                         if (target != null) {
                             target.startActivity(BaseActivity.createIntent(target, DiscoverActivity.class, (byte) 0));
                         }
