@@ -457,8 +457,8 @@ public class ChatFraCommon extends AbsChatFra implements View.OnClickListener,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (this.shareFragment != null && this.shareFragment.shareResultHandler != null) {
-            this.shareFragment.shareResultHandler.onActivityResult(requestCode, resultCode, data);
+        if (this.shareFragment != null && this.shareFragment.shareMgr != null) {
+            this.shareFragment.shareMgr.onShareActivityResult(requestCode, resultCode, data);
         }
 
         if (requestCode >> 16 == 0 && this.shareFragment != null) {

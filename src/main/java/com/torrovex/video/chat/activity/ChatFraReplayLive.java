@@ -139,7 +139,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
         savedState = false;
 
         if (this.rechargeDialog != null) {
-            this.rechargeDialog.dispatchActivityResult(requestCode, resultCode, data);
+            this.rechargeDialog.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -372,7 +372,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
     public final void toggleShareFragment(InviteTarget target) {
         if (!shareFragmentReady && shareFragment != null && videoDataInfo != null) {
             shareFragment.setVideoData(videoDataInfo, 0);
-            shareFragment.onShareCallback = new WatchShareFragment.OnShareCallback() {
+            shareFragment.shareCallback = new WatchShareFragment.OnShareCallback() {
                 @Override
                 public void onWaterMarkProgress(int progress) {
                 }
@@ -395,7 +395,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
 
 
             shareFragment.roomTitle = currentRoomTitle;
-            shareFragment.shareMode = 2;
+            shareFragment.shareMgr.shareMode = 2;
             this.shareShown = !this.shareShown;
             if (captureShareRequested) {
                 shareShown = true;
