@@ -104,7 +104,7 @@ public final class GiftsListManagerV2 {
         this.requestGifts(0, areaCode, fallbackAlias, new GiftsListManagerV2$3(this, callback), "", false);
     }
 
-    public final void requestWishlistGifts(String url, String lang, final GiftsListManagerV2$GIFTListTransparentCallback callback) {
+    public final void getWishlistGiftsV2(String url, String lang, final GiftsListManagerV2$GIFTListTransparentCallback callback) {
         AreaGiftListRequest request = new AreaGiftListRequest(url, 1, lang, true, new GiftsListManagerV2$5(this, callback));
 
         HttpClient.getInstance().getClass();
