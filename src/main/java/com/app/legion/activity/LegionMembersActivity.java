@@ -11,7 +11,7 @@ import com.app.common.http.HttpClient;
 import com.app.legion.LegionManager;
 import com.app.legion.adapter.LegionMembersListAdapter;
 import com.app.legion.adapter.LegionRefreshLoadMoreAdapter;
-import com.app.legion.message.LegionMemberFilterMessage;
+import com.app.legion.message.LegionRequestMessage;
 import com.app.legion.viewmodel.LegionMembersViewModel;
 import com.app.legionmodel.LegionBasicInfo;
 import com.app.legionmodel.LegionStatsInfo;
@@ -25,7 +25,7 @@ import com.app.view.RefreshLoadMoreRecyclerView;
 
 import java.util.ArrayList;
 
-import legionrequest.LegionMembersMessage;
+import app.live.net.LiveApiRequest;
 
 /**
  * 军团成员列表活动
@@ -53,7 +53,7 @@ public class LegionMembersActivity extends LegionBaseActivity {
         showLoading();
         viewModel.pageIndex = 1;
         if (!TextUtils.isEmpty(legionId)) {
-            SessionManager$BaseSessionHttpMsg2 msg = new LegionMembersMessage(legionId, viewModel.pageIndex);
+            SessionManager$BaseSessionHttpMsg2 msg = new LiveApiRequest(legionId, viewModel.pageIndex);
             msg.setNetworkLiveData(viewModel.membersResult);
             HttpClient.getInstance().send(msg);
         }
@@ -120,31 +120,31 @@ public class LegionMembersActivity extends LegionBaseActivity {
                     // 按当前列表类型加载下一页
                     switch (model.sortType) {
                         case 1: {
-                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMembersMessage(id, model.pageIndex);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LiveApiRequest(id, model.pageIndex);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;
                         }
                         case 2: {
-                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 2, 1, model.pageIndex);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionRequestMessage(id, 2, 1, model.pageIndex);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;
                         }
                         case 3: {
-                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 2, 2, model.pageIndex);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionRequestMessage(id, 2, 2, model.pageIndex);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;
                         }
                         case 4: {
-                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 1, 1, model.pageIndex);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionRequestMessage(id, 1, 1, model.pageIndex);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;
                         }
                         case 5: {
-                            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberFilterMessage(id, 1, 2, model.pageIndex);
+                            SessionManager$BaseSessionHttpMsg2 msg = new LegionRequestMessage(id, 1, 2, model.pageIndex);
                             msg.setNetworkLiveData(model.membersResult);
                             HttpClient.getInstance().send(msg);
                             break;
