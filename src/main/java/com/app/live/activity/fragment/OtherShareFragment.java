@@ -141,7 +141,7 @@ public class OtherShareFragment extends DirectShareUIFragment {
             }
         });
         shareMgr = new ShareMgr(this, getSourceType());
-        shareMgr.liveOption = 0;
+        shareMgr.shareMode = 0;
 
         String shareUrl = getArguments().getString(SHARE_URL_ARG);
         String captureUrl = getArguments().getString(SHARE_CAPTURE_ARG);

@@ -101,7 +101,7 @@ public final class UpLiveEndListener implements RadarView.OnRadarAnimationEnd, D
             }
             AccountManager2 accountSession = AccountManager2.instance;
             accountSession.getCurrentAccount().timestamp = (int) seconds;
-            AccountRequests.queryAccountInfo(accountSession.getCurrentAccount(), new NewUpLiveEndFragment$5(newUpLiveEndFragment, seconds));
+            AccountRequests.queryAccountInfo(accountSession.getCurrentAccount(), new SaveAccountCallback(newUpLiveEndFragment, seconds));
         }
     }
 }
