@@ -57,7 +57,7 @@ public final class CommonParams {
                                 configuration.locale.toLanguageTag());
                         AppHelper.localeChanged = false;
                     }
-                    String stored = PreferenceStore.getInstance().store.kv.decodeString(PreferenceStore.VALUE_KEY, "");
+                    String stored = PreferenceStore.getInstance().preferences.mmkv.decodeString(PreferenceStore.keyEleventh, "");
                     AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")),
                             TextUtils.isEmpty(stored) ? "" : stored);
@@ -107,7 +107,7 @@ public final class CommonParams {
                         e.printStackTrace();
                     }
                     boolean globalsEnabled = AppGlobals.enabled;
-                    String stored = PreferenceStore.getInstance().store.kv.decodeString(PreferenceStore.VALUE_KEY, "");
+                    String stored = PreferenceStore.getInstance().preferences.mmkv.decodeString(PreferenceStore.keyEleventh, "");
                     AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")),
                             TextUtils.isEmpty(stored) ? "" : stored);

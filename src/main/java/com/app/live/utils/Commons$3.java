@@ -59,13 +59,13 @@ class Commons$3 implements Runnable {
         this.tlsTime = tlsTime;
     }
 
-    public static void report(final com.obleno.recordlib.service.report.b httpPingItem, final boolean urlTimeValid, final DualTracerImpl tracer, final String systemProperties, final long startNanos, final int reqId, final int retryCount, final String ipFrom, final String protocol, final int httpStep, final long dnsTime, final long tlsTime, final boolean pingSuccess) {
+    public static void report(final com.obleno.recordlib.service.report.HttpPingItem httpPingItem, final boolean urlTimeValid, final DualTracerImpl tracer, final String systemProperties, final long startNanos, final int reqId, final int retryCount, final String ipFrom, final String protocol, final int httpStep, final long dnsTime, final long tlsTime, final boolean pingSuccess) {
         doReport(httpPingItem, urlTimeValid, tracer, systemProperties, startNanos, reqId, retryCount, ipFrom, protocol, httpStep, dnsTime, tlsTime, pingSuccess);
     }
 
-    private static void doReport(final com.obleno.recordlib.service.report.b httpPingItem, final boolean urlTimeValid, final ContentValuesBuilder contentValuesBuilder, final String systemProperties, final long startNanos, final int reqId, final int retryCount, final String ipFrom, final String protocol, final int httpStep, final long dnsTime, final long tlsTime, final boolean pingSuccess) {
-        if (httpPingItem.g) {
-            final boolean hostTimeValid = FeedbackUtils.isTimeValid(com.obleno.recordlib.service.report.b.h, httpPingItem.d, httpPingItem.e);
+    private static void doReport(final com.obleno.recordlib.service.report.HttpPingItem httpPingItem, final boolean urlTimeValid, final ContentValuesBuilder contentValuesBuilder, final String systemProperties, final long startNanos, final int reqId, final int retryCount, final String ipFrom, final String protocol, final int httpStep, final long dnsTime, final long tlsTime, final boolean pingSuccess) {
+        if (httpPingItem.secure) {
+            final boolean hostTimeValid = FeedbackUtils.isTimeValid(com.obleno.recordlib.service.report.HttpPingItem.DEFAULT_HOST, httpPingItem.startTime, httpPingItem.endTime);
             int timeState;
             if (urlTimeValid) {
                 timeState = 1;
@@ -128,7 +128,7 @@ class Commons$3 implements Runnable {
             pkPrefs.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.httpCode);
             if (!this.success) {
                 final boolean timeValid = FeedbackUtils.isTimeValid(this.url, this.requestStartMs, this.requestEndMs);
-                final com.obleno.recordlib.service.report.b httpPingItem = new com.obleno.recordlib.service.report.b(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 10000, inAct);
+                final com.obleno.recordlib.service.report.HttpPingItem httpPingItem = new com.obleno.recordlib.service.report.HttpPingItem(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 10000, inAct);
                 final String systemProperties = NetworkUtil.getSystemProperties();
                 final long nanoTime = System.nanoTime();
                 final int reqId = this.reqId;
@@ -138,8 +138,8 @@ class Commons$3 implements Runnable {
                 final int httpStep = this.httpStep;
                 final long dnsTime = this.dnsTime;
                 final long tlsTime = this.tlsTime;
-                httpPingItem.f = new PingTestCallback(httpPingItem, timeValid, pkPrefs, systemProperties, nanoTime, reqId, retryCount, ipFrom, protocol, httpStep, dnsTime, tlsTime);
-                com.obleno.recordlib.service.report.c_2.b().a(httpPingItem);
+                httpPingItem.callback = new PingTestCallback(httpPingItem, timeValid, pkPrefs, systemProperties, nanoTime, reqId, retryCount, ipFrom, protocol, httpStep, dnsTime, tlsTime);
+                com.obleno.recordlib.service.report.NetTestManager.getInstance().enqueue(httpPingItem);
             }
             else {
                 BeanHelper.putToBean("", "", StringDecryptor.decrypt("", ""), pkPrefs, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

@@ -1,14 +1,13 @@
 package com.app.live.utils;
 
-import com.app.util.ResultCallback;
-import com.app.util.base.BaseResultCallback;
-import com.obleno.recordlib.service.report.NetReporter;
+import com.app.util.base.DualTracerImpl;
+import com.obleno.recordlib.service.report.HttpPingItem;
 import com.obleno.recordlib.service.report.PingConfig$GoogleTestCb;
 
 public final class PingTestCallback implements PingConfig$GoogleTestCb {
-    public final NetReporter reporter;
+    public final HttpPingItem reporter;
     public final boolean succ;
-    public final ResultCallback callback;
+    public final DualTracerImpl callback;
     public final String url;
     public final long startTick;
     public final int step;
@@ -19,7 +18,7 @@ public final class PingTestCallback implements PingConfig$GoogleTestCb {
     public final long code;
     public final long endTick;
 
-    public PingTestCallback(NetReporter reporter, boolean succ, BaseResultCallback callback, String url, long startTick, int step, int ipType, String ip, String reportUrl, int retryCount, long code, long endTick) {
+    public PingTestCallback(HttpPingItem reporter, boolean succ, DualTracerImpl callback, String url, long startTick, int step, int ipType, String ip, String reportUrl, int retryCount, long code, long endTick) {
         this.reporter = reporter;
         this.succ = succ;
         this.callback = callback;
@@ -36,6 +35,6 @@ public final class PingTestCallback implements PingConfig$GoogleTestCb {
 
     @Override
     public final void onResult(boolean autoisuccess) {
-        Commons$3.report(reporter,succ,(BaseResultCallback) callback,url,startTick,step,ipType,ip,reportUrl, retryCount, code, endTick,autoisuccess);
+        Commons$3.report(reporter,succ,callback,url,startTick,step,ipType,ip,reportUrl, retryCount, code, endTick,autoisuccess);
     }
 }
