@@ -584,7 +584,7 @@ public final class DialogFactory2 {
         colorful_text.setText(s);
         colorful_text.setOnClickListener(new DialogUtils$74(context, alertDialog));
 
-        LiveSdkManager.getInstance().sdkClient.reportEvent(1,
+        LiveSdkManager.getInstance().linkvClient.onReport(1,
                 0, 1, "", "");
 
         close_img.setOnClickListener(new DialogUtils$75(alertDialog));

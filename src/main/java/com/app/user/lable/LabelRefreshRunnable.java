@@ -10,7 +10,7 @@ public final class LabelRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         LabelSubCommonFragment fragment = this.fragment;
-        fragment.beforeRefresh();
+        fragment.stopPageTiming();
         fragment.swipeRefreshLayout.setRefreshing(true);
         fragment.loadFirstPage(0);
     }

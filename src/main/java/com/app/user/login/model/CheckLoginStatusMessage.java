@@ -193,7 +193,7 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
       }
       map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), countryObject.toString());
       map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountTokenHelper.getSessionToken());
-      return UrlQueryBuilder.build(map);
+      return UrlQueryBuilder.buildQuery(map);
    }
 
    @Override

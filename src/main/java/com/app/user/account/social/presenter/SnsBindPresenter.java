@@ -31,7 +31,7 @@ public final class SnsBindPresenter {
     public int totalCount;
 
     public static SnsBindPresenter getInstance() {
-        return SnsBindPresenter$InstanceHolder.getInstance();
+        return SnsBindPresenter$InstanceHolder.get();
     }
 
     public final void initSnsAccounts() {
