@@ -5,8 +5,7 @@ public class XmagicConstant {
     public static class DeviceLevel {
         public int getValue() { return 0; }
     }
-    public static class EffectMode {
-        public static final int NORMAL = 474;
-        public static final int PRO = 369;
+    public enum EffectMode {
+        NORMAL, PRO
     }
 }
