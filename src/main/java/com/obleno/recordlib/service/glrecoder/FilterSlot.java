@@ -14,6 +14,9 @@ public final class FilterSlot {
     public GlTexture stage;
     public int frameWidth;
     public int frameHeight;
+    /** The slot's drawable index and its draw order (RenderSlotManager keeps the slots sorted by order). */
+    public int index;
+    public int order;
 
     public FilterSlot(String name) {
         this.name = name;
