@@ -57,8 +57,8 @@ public final class ChatTaskRunnable implements Runnable {
                 if (emulator) {
                     LowModeActPresenter lowModeActPresenter = chatFraBase.lowModeActPresenter;
                     if (lowModeActPresenter != null) {
-                        lowModeActPresenter.configJson = config;
-                        lowModeActPresenter.applyParams(params);
+                        lowModeActPresenter.actConfig = config;
+                        lowModeActPresenter.setActivities(params);
                     }
                 } else {
                     ActPresenter actPresenter = chatFraBase.actPresenter;

@@ -272,9 +272,9 @@ public class AIModeProFragment extends Fragment implements View.OnClickListener 
                     assistantAdapter.setAssistants(configResult.pro.assistant_id, configResult.pro.assistant);
                 }
                 assistantListView.setAdapter(assistantAdapter);
-                assistantAdapter.onItemClickListener = new AIAssistantAdapter.OnItemClickListener() {
+                assistantAdapter.listener = new AIAssistantAdapter.OnAssistantClickListener() {
                     @Override
-                    public void onItemClick(AIConfigMessage$Assistant assistant) {
+                    public void onAssistantClick(AIConfigMessage$Assistant assistant, int position) {
                         selectedAssistant = assistant;
                         if (assistantNameInput != null) {
                             assistantNameInput.setText(assistant.name);

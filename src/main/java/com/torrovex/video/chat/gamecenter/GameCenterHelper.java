@@ -316,7 +316,7 @@ public final class GameCenterHelper {
             dialog.items = items;
             dialog.setItems(items);
             dialog.extraItems = data;
-            dialog.itemClickListener = itemClickListener;
+            dialog.onItemClickListener = itemClickListener;
             this.dialog = dialog;
             dialog.show12(activity.getSupportFragmentManager(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             ActionReporter.reportCode(1723);

@@ -158,7 +158,7 @@ public class KeyBlockDialog extends LMDialogFragmentProxy implements View.OnClic
                     bundle.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), anchorId);
                     bundle.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), blockInfo.listId);
                     addDialog.putSavedArguments(bundle);
-                    addDialog.onKeyBlockAddListener = new KeyBlockAddDialog.OnKeyBlockAddListener() {
+                    addDialog.listener = new KeyBlockAddDialog.OnKeyBlockAddListener() {
                         @Override
                         public void onKeyBlockAdd(@NonNull KeyBlockItem item) {
                             if (blockInfo != null) {

@@ -59,7 +59,7 @@ public final class ChatRecordManager {
     }
 
     public static File buildCacheFile(String userId, String videoId) {
-        String k = DownloadUtil.RECORD_TYPE;
+        String k = DownloadUtil.TYPE_RECORDED;
         DownloadUtil instance = DownloadUtil.getInstance();
         String path = instance.getDirPath(k, true);
         File dir = new File(path);
@@ -89,7 +89,7 @@ public final class ChatRecordManager {
             e.printStackTrace();
             return;
         }
-        String k = DownloadUtil.RECORD_TYPE;
+        String k = DownloadUtil.TYPE_RECORDED;
         DownloadInfo info = new DownloadInfo$Builder(url).outputDir(file.getAbsolutePath()).extStorage(true).priority(1).type(k).build();
         DownloadUtil instance = DownloadUtil.getInstance();
         ChatRecordManager$1 manager = new ChatRecordManager$1(this, listener);
@@ -110,7 +110,7 @@ public final class ChatRecordManager {
             e.printStackTrace();
             return;
         }
-        String k = DownloadUtil.RECORD_TYPE;
+        String k = DownloadUtil.TYPE_RECORDED;
         DownloadInfo info = new DownloadInfo$Builder(url).outputDir(file.getAbsolutePath()).extStorage(true).priority(1).type(k).build();
         DownloadUtil instance = DownloadUtil.getInstance();
         ChatRecordManager$2 manager = new ChatRecordManager$2(this, listener);
@@ -188,7 +188,7 @@ public final class ChatRecordManager {
     }
 
     public final File getCacheFile() {
-        String type = DownloadUtil.RECORD_TYPE;
+        String type = DownloadUtil.TYPE_RECORDED;
         DownloadUtil instance = DownloadUtil.getInstance();
         String dirPath = instance.getDirPath(type, true);
         File dirFile = new File(dirPath);
