@@ -3,6 +3,7 @@ package com.app.letter.Presenter;
 import com.app.anchor.subscription.message.SubscriptionStatusMsg;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
+import com.app.common.run.MainThreadHandler;
 import com.app.letter.data.DataController;
 import com.app.letter.message.LetterHttpMessage;
 import com.app.letter.message.SendMessageHttpMsg;
@@ -174,5 +175,24 @@ public final class GroupPresenter {
 
     public final void saveGroupLocally(GroupDetailBo groupDetail) {
         DataController.getInstance().sendReadMarker(groupDetail.getOwner().userId, 4, new GroupPresenter$5(this, groupDetail));
+    }
+
+    /**
+     * The answer to a group setting change (the permission and top switches, the main group): whether it
+     * succeeded, then onFinish, both on the main thread, where the callers show their toasts.
+     */
+    public abstract static class SetQuotaCallback implements ResultCallback {
+        public abstract void onResult(boolean isSuccess);
+
+        public void onFinish() {
+        }
+
+        @Override
+        public final void onResult(final int code, Object object) {
+            MainThreadHandler.post(() -> {
+                onResult(code == 1);
+                onFinish();
+            });
+        }
     }
 }

@@ -23,7 +23,6 @@ import com.app.AndroidUtil;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
-import com.app.common.run.RunHelper;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.game.pk.rendabex_team.match.GroupSpeakPermissionMessage;
@@ -55,7 +54,7 @@ import com.app.user.NetworkToast;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.dialog.report.ReportAndAppealDialog;
-import com.app.util.base.PrefsEditor;
+import com.app.util.base.DualTracerImpl;
 import com.app.view.BaseImageView;
 import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
@@ -211,9 +210,9 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                     message.addSignature();
                     message.build();
                     HttpClient.getInstance().send(message);
-                    PrefsEditor editor = RendaBexUtils.getPrefs("", "", StringDecryptor.decrypt("", ""));
+                    DualTracerImpl editor = RendaBexUtils.getPrefs("", "", StringDecryptor.decrypt("", ""));
                     editor.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), !bo.verified ? 60050301 : 60050401);
-                    editor.apply();
+                    editor.flush();
                 }
 
                 @Override
@@ -221,9 +220,9 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                 }
             }).build();
             dialog.showSafely(GroupInfoActivity.this.getSupportFragmentManager(), TitleContentTwoButtonDialog.TAG);
-            PrefsEditor editor = RendaBexUtils.getPrefs("", "", StringDecryptor.decrypt("", ""));
+            DualTracerImpl editor = RendaBexUtils.getPrefs("", "", StringDecryptor.decrypt("", ""));
             editor.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), !bo.verified ? 600503 : 600504);
-            editor.apply();
+            editor.flush();
         }
 
         @Override
@@ -500,7 +499,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
             } else if (this.groupDetail.role == 1 || this.groupDetail.role == 2) {
                 this.items.add(Integer.valueOf(11));
             }
-            this.adapter.onGroupInfoListener = this.groupInfoListener;
+            this.adapter.listener = this.groupInfoListener;
             this.adapter.itemTypes.clear();
             this.adapter.itemTypes.addAll(this.items);
             this.adapter.notifyDataSetChanged();
@@ -628,7 +627,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                 }
                 AccountInfo userInfo = new AccountInfo();
                 userInfo.nickname = this.groupDetail.owner.nickname;
-                userInfo.userAvatar = this.groupDetail.owner.avatarUrl;
+                userInfo.avatarUrl = this.groupDetail.owner.avatarUrl;
                 reportDialog.setReportArgs(userInfo, false, groupId, groupDetail.notice, NetVideoStatUtils.REPORT_TYPE.FAMILY.getValue(), "", null, 0, "", 0);
                 reportDialog.extraJson = json;
 
@@ -678,11 +677,11 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
         GroupInfoAdapter groupInfoAdapter = new GroupInfoAdapter();
         groupInfoAdapter.expanded = false;
         groupInfoAdapter.itemTypes = new ArrayList<>();
-        groupInfoAdapter.loading = new AtomicBoolean(false);
+        groupInfoAdapter.topSwitching = new AtomicBoolean(false);
         groupInfoAdapter.context = this.context;
         // number of member columns that fit the screen width
-        groupInfoAdapter.columnCount = (DisplayUtils.computeScreenWidth() - DisplayUtils.dipToPxRounded(24.0f)) / DisplayUtils.dipToPxRounded(64.0f);
-        groupInfoAdapter.runner = RunHelper.get();
+        groupInfoAdapter.spanCount = (DisplayUtils.computeScreenWidth() - DisplayUtils.dipToPxRounded(24.0f)) / DisplayUtils.dipToPxRounded(64.0f);
+        groupInfoAdapter.handler = this.handler;
         this.adapter = groupInfoAdapter;
         this.titleLayout = findViewById(R$id.group_info_title_layout);
         this.backButton = (BaseImageView) findViewById(R$id.img_left);

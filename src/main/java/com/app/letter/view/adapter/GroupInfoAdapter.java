@@ -46,6 +46,7 @@ import text.StringConcat;
 import com.app.notification.ActivityAct;
 import com.app.report.ReportSender;
 import com.app.security.util.MyAlertDialog$Builder;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountUtil;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
@@ -187,7 +188,7 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
 				
 				vh.mRecylerView.setLayoutManager(new GridLayoutManager(context,mSpanCount));
 				GridMemberAdapter adapter = new GridMemberAdapter();
-				adapter.data = new ArrayList<>();
+				adapter.items = new ArrayList<>();
 				adapter.context = context;
 				adapter.inflater = LayoutInflater.from(context);
 				memberAdapter = adapter;
@@ -214,8 +215,8 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
 			// add only members that are not shown yet
 			GridMemberAdapter adapter = memberAdapter;
 			for (int index = 0; index < members.size(); index++) {
-				if (!adapter.data.contains(members.get(index))) {
-					adapter.data.add((UserInfo) members.get(index));
+				if (!adapter.items.contains(members.get(index))) {
+					adapter.items.add((UserInfo) members.get(index));
 				}
 			}
 			adapter.notifyDataSetChanged();
@@ -490,7 +491,7 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
 			String userId = groupDetail.getOwner().userId;
 			ReportSender.sendWarning(groupDetail.role, 1, 2, 0, userId);
 		} else if (id == R.id.layout_info_invite) {
-			GroupInviteActivity.launch(context, groupDetail);
+			GroupInviteActivity.startForGroup(context, groupDetail);
 			String inviteUserId = groupDetail.getOwner().userId;
 			ReportSender.sendWarning(groupDetail.role, 2, 2, 0, inviteUserId);
 		} else if (id == R.id.layout_info_tag) {
@@ -597,18 +598,18 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
 			);
 		} else if (id == R.id.fl_info_setmain) {
 			if (context instanceof BaseActivity) {
-				((BaseActivity)context).showProgressDialog();
+				((BaseActivity)context).showLoadingDialog();
 			}	
 			SetMainGroupMessage message = new SetMainGroupMessage(false, 19);
 			message.groupId = groupDetail.getOwner().userId;
-			message.userId = AccountUtil.instance.getAccount().userId;
+			message.userId = AccountManager2.instance.getAccount().userId;
 			message.addSignature();
 			message.setCallback(new GroupPresenter.SetQuotaCallback() {
 
 				@Override
 				public void onFinish() {
 					if (context instanceof BaseActivity) {
-						((BaseActivity)context).dismissProgressDialog();
+						((BaseActivity)context).dismissLoadingDialog();
 					}						
 				}
 
@@ -738,5 +739,11 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
 	
 	public interface OnGroupInfoListener {
 		void allMute();
+
+		/** The group is dismissed or left: its page closes. */
+		void finish();
+
+		/** The member quota is to be raised (the owner buys more places). */
+		void expandMember();
 	}
 }
