@@ -44,6 +44,9 @@ public class LiveShareFragment extends DirectShareUIFragment implements UpLiveEv
     public LMTextView shareTitleView;
     public View moreIconView;
     public VideoDataInfo videoDataInfo;
+    /** The share scene and channel this page reports (getShareScene/getShareChannel), set by the room that shows it. */
+    public int shareCode;
+    public int shareSubCode;
 
     @Override
     public final int getSourceType() {
@@ -159,6 +162,12 @@ public class LiveShareFragment extends DirectShareUIFragment implements UpLiveEv
         }
     }
 
+    /** The share went out: the page's loading goes, as the user share page's does. */
+    @Override
+    public final void onShareTargetChosen(int i) {
+        showLoading(false);
+    }
+
     @Override
     public final void onStartLive() {
     }
@@ -216,7 +225,7 @@ public class LiveShareFragment extends DirectShareUIFragment implements UpLiveEv
                 this.loadingDlgManager = new LoadingDlgManager(getActivity());
             }
             this.loadingDlgManager.setMessage(R$string.photostrim_tag_str_loading);
-            this.loadingDlgManager.show13();
+            this.loadingDlgManager.showDialog();
         } else if (this.loadingDlgManager != null) {
             this.loadingDlgManager.dismiss();
         }

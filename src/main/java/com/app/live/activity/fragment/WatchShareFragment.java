@@ -50,6 +50,9 @@ public class WatchShareFragment extends DirectShareUIFragment
     public ShareAdapter shareAdapter;
     public boolean wideLayout;
     public OnShareCallback shareCallback;
+    /** The share channel and scene this page reports (getShareChannel/getShareScene), set by the room that shows it. */
+    public int subType;
+    public int sourceType;
 
     @Override
     public final VideoDataInfo getVideoInfo2() {
@@ -281,7 +284,6 @@ public class WatchShareFragment extends DirectShareUIFragment
         }
     }
 
-    @Override
     public final boolean isViewVisible() {
         // Only VISIBLE counts, so both INVISIBLE and GONE return false.
         return this.rootView.getVisibility() == 0;
