@@ -28,7 +28,7 @@ import com.app.user.dialog.report.ReportAndAppealDialog;
 import com.app.view.LegionHomeMenuPop;
 
 import app.AppGlobals;
-import requests.LegionMemberMessage;
+import app.dynamic.request.ApiRequestMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,7 +51,7 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop$OnPopWindowEventTrigg
     }
 
     private void disbandLegion() {
-        this.this$0.closeMenu();
+        this.this$0.dismissPopup();
         final LegionDetailsViewModel model = this.this$0.viewModel;
         final String legionId = this.this$0.legionId;
         final SessionManager$BaseSessionHttpMsg2 msg = new LegionQueryMessage(legionId, 4);
@@ -61,11 +61,11 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop$OnPopWindowEventTrigg
     }
 
     private void leaveLegion() {
-        this.this$0.closeMenu();
+        this.this$0.dismissPopup();
         final LegionDetailsViewModel model = this.this$0.viewModel;
         final String legionId = this.this$0.legionId;
         final String userId = AccountManager2.instance.getUserId();
-        final SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberMessage(legionId, userId, 13);
+        final SessionManager$BaseSessionHttpMsg2 msg = new ApiRequestMessage(legionId, userId, 13);
         msg.setNetworkLiveData(model.detailsData);
         HttpClient.getInstance();
         HttpClient.send(msg);
@@ -178,9 +178,9 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop$OnPopWindowEventTrigg
         if (info != null) {
             accountInfo.uid = info.ownerUid;
             accountInfo.nickname = info.ownerNickname;
-            activity.reportDialog.setReportInfo(accountInfo, false, activity.legionId, info.avatar, NetVideoStatUtils.REPORT_TYPE.LEGION.getValue(), "", null, 0, "", 0);
+            activity.reportDialog.setReportArgs(accountInfo, false, activity.legionId, info.avatar, NetVideoStatUtils.REPORT_TYPE.LEGION.getValue(), "", null, 0, "", 0);
         }
-        activity.reportDialog.extraInfo = extraInfo;
+        activity.reportDialog.extraId = extraInfo;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         if (!supportFragmentManager.isStateSaved()) {
             activity.reportDialog.showDialog(supportFragmentManager, ReportAndAppealDialog.class.getName());

@@ -10,7 +10,7 @@ import com.app.legionmodel.LegionStatsInfo;
 import com.app.live.uicommon.R;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
-import memberrequest.LegionMemberManageMessage;
+import app.dynamic.request.ApiRequestMessage;
 
 class MemberListChangeListener implements LegionDialogUtils$OnMemberListChange {
 
@@ -31,7 +31,7 @@ class MemberListChangeListener implements LegionDialogUtils$OnMemberListChange {
             owner.showLoading();
             LegionMembersViewModel model = owner.viewModel;
             model.errorMessage.set(item);
-            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberManageMessage(owner.legionId, item.userId, 10);
+            SessionManager$BaseSessionHttpMsg2 msg = new ApiRequestMessage(owner.legionId, item.icon, 10);
             msg.setNetworkLiveData(model.defaultSortResult);
             HttpClient.getInstance().send(msg);
         }
@@ -44,7 +44,7 @@ class MemberListChangeListener implements LegionDialogUtils$OnMemberListChange {
             owner.showLoading();
             LegionMembersViewModel model = owner.viewModel;
             model.errorMessage.set(item);
-            SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberManageMessage(owner.legionId, item.userId, 12);
+            SessionManager$BaseSessionHttpMsg2 msg = new ApiRequestMessage(owner.legionId, item.icon, 12);
             msg.setNetworkLiveData(model.totalSortResult);
             HttpClient.getInstance().send(msg);
         }
@@ -63,7 +63,7 @@ class MemberListChangeListener implements LegionDialogUtils$OnMemberListChange {
                     owner.showLoading();
                     LegionMembersViewModel model = owner.viewModel;
                     model.errorMessage.set(item);
-                    SessionManager$BaseSessionHttpMsg2 msg = new LegionMemberManageMessage(owner.legionId, item.userId, 13);
+                    SessionManager$BaseSessionHttpMsg2 msg = new ApiRequestMessage(owner.legionId, item.icon, 13);
                     msg.setNetworkLiveData(model.weeklySortResult);
                     HttpClient.getInstance().send(msg);
                 };
