@@ -89,7 +89,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
             if (msg != null && isActivityAlive()) {
                 switch (msg.what) {
                     case 101:
-                        handleDataMessage(msg);
+                        handleResult(msg);
                         break;
                     default:
                         break;
@@ -533,8 +533,8 @@ public class VideoWorldFra extends HomeTabBaseFragment {
             VideoListRepository repository = videoListRepository;
             VideoWorldAdapter videoWorldAdapter = new VideoWorldAdapter();
             videoWorldAdapter.tabIndex = 0;
-            videoWorldAdapter.activity = fragmentActivity;
-            videoWorldAdapter.repository = repository;
+            videoWorldAdapter.context = fragmentActivity;
+            videoWorldAdapter.worldCardListener = repository;
             videoWorldAdapter.setHasStableIds(true);
             mAdapter = videoWorldAdapter;
             mAdapter.pageShowChecker = pageShowCallback;
@@ -583,7 +583,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
                     }
                 }
             });
-            mAdapter.cardClickListener = new CardClickListener() {
+            mAdapter.cardActionHandler = new CardClickListener() {
                 @Override
                 public void onCardClick(byte eventType, Object obj, int pos) {
                     StringBuilder builder = new StringBuilder();

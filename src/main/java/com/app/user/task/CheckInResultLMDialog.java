@@ -83,7 +83,7 @@ public class CheckInResultLMDialog extends LMDialogProxy implements LMDialog.OnS
 
     @Override
     public final void initView() {
-        DialogWindowController w = getWindowController();
+        DialogWindowController w = getParams();
         if (w != null) {
             w.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }

@@ -27,7 +27,7 @@ public final class DailyCheckInClickListener implements View.OnClickListener {
         DailyCheckInLMDialog dialog = this.dialog;
         switch (action) {
             case 0:
-                DialogWindowController controller = dialog.getWindowController();
+                DialogWindowController controller = dialog.getParams();
                 if (controller != null) {
                     controller.setWindowAnimations(0);
                 }

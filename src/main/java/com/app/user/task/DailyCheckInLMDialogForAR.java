@@ -198,7 +198,7 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
         if (AppGlobals.commonInfo.isNewRegisterUser()
                 && !CrashPrefs.getInstance(AppGlobals.application)
                         .getBoolean(CrashPrefs.KEY_NEW_REG_CHECK_IN + AccountManager2.sInstance.getCurrentUserId(), false)) {
-            DialogWindowController windowController = getWindowController();
+            DialogWindowController windowController = getParams();
             if (windowController != null) {
                 windowController.setWindowAnimations(0);
             }
@@ -306,7 +306,7 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
 
     @Override
     public final void onAttached() {
-        DialogWindowController windowController = getWindowController();
+        DialogWindowController windowController = getParams();
         if (windowController != null) {
             windowController.setWindowSize(-1, -1);
         }
@@ -352,7 +352,7 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                DialogWindowController clickWindowController = getWindowController();
+                DialogWindowController clickWindowController = getParams();
                 if (clickWindowController != null) {
                     clickWindowController.setWindowAnimations(0);
                 }
@@ -395,16 +395,16 @@ public class DailyCheckInLMDialogForAR extends LMDialogProxy implements LMDialog
                                                     AppGlobals.commonInfo.isNewRegisterUser();
                                                     TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                                     checkInResultLMDialog.checkInResult = checkInResult;
-                                                    checkInResultLMDialog.extra = null;
-                                                    checkInResultLMDialog.source = 2;
-                                                    DialogWindowController resultWindowController = resultDialog.getWindowController();
+                                                    checkInResultLMDialog.initialPosition = null;
+                                                    checkInResultLMDialog.resultStyle = 2;
+                                                    DialogWindowController resultWindowController = resultDialog.getParams();
                                                     if (resultWindowController != null) {
-                                                        DialogCore core = resultWindowController.core;
+                                                        DialogCore core = resultWindowController.dialog;
                                                         if (core != null) {
-                                                            core.showImmediately = true;
+                                                            core.windowReady = true;
                                                             LMWindowBase windowBase = core.window;
                                                             if (windowBase != null) {
-                                                                windowBase.showImmediately = true;
+                                                                windowBase.isShowing = true;
                                                             }
                                                         }
                                                     }

@@ -9,8 +9,8 @@ import com.component.view.textview.LMTextView;
 
 public final class TaskPopupViews {
     public SafePopupWindow popupWindow;
-    public View rootView;
+    public View contentView;
     public Context context;
-    public LinearLayout container;
-    public LMTextView textView;
+    public LinearLayout rootLayout;
+    public LMTextView titleView;
 }

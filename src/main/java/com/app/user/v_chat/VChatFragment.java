@@ -62,7 +62,7 @@ public class VChatFragment extends HomeTabBaseFragment {
 
     @Override
     public final void onSetup() {
-        pageName = defaultKey;
+        pageTag = defaultKey;
     }
 
     @Override
@@ -195,7 +195,7 @@ public class VChatFragment extends HomeTabBaseFragment {
     public ChatCallGuideDialog guideDialog;
 
     public void onEventMainThread(IntHolder status) {
-        if (guideDialog != null && guideDialog.isDialogShowing()) return;
+        if (guideDialog != null && guideDialog.isShowing()) return;
         final Activity context = getActivity();
         if (context == null || context.isFinishing() || context.isDestroyed()) return;
         if (!userVisible) return;
@@ -203,7 +203,7 @@ public class VChatFragment extends HomeTabBaseFragment {
 
         int guideType = status.value;
         guideDialog = new ChatCallGuideDialog(context, 1);
-        guideDialog.guideDialogInterface = new ChatCallGuideDialog.GuideDialogInterface() {
+        guideDialog.listener = new ChatCallGuideDialog.GuideDialogInterface() {
 
             @Override
             public void onChatCallClick(ChatCallUser splashAdv) {
@@ -224,14 +224,14 @@ public class VChatFragment extends HomeTabBaseFragment {
                 AppContext.commonInfo.launchActivity(context, user.userId);
             }
         };
-        guideDialog.onCancelListener = new DialogFieldResetListener(this, 0);
-        guideDialog.onDismissListener = new DismissDispatcher(this, 2);
+        guideDialog.cancelListener = new DialogFieldResetListener(this, 0);
+        guideDialog.dismissListener = new DismissDispatcher(this, 2);
         guideDialog.showDialog();
     }
 
     public void onEventMainThread(DismissGuideEvent event) {
         try {
-            if (guideDialog != null && guideDialog.isDialogShowing()) {
+            if (guideDialog != null && guideDialog.isShowing()) {
                 guideDialog.dismiss();
             }
         } catch (Exception ignore) {
