@@ -11,19 +11,19 @@ import java.util.Map;
 public class RequestChatHistoryList extends SessionManager$BaseSessionHttpMsg2 {
   private String url;
 
-  @Override protected final String getBaseUrl() {
+  @Override public final String getBaseUrl() {
     return this.url;
   }
 
-  @Override protected final Map<String, String> getParams() {
+  @Override public final Map<String, String> getGetTextParam() {
     return null;
   }
 
-  @Override protected final String getPostData() {
+  @Override public final String getPostTextParam() {
     return null;
   }
 
-  @Override protected final int parseResponse(String response) {
+  @Override public final int onRawResultContent(String response) {
     setResultObject((Object) response);
     return 1;
   }
