@@ -39,7 +39,7 @@ import com.app.live.utils.HostConfig;
 import com.app.live.utils.UrlBuilder;
 import com.app.live.utils.cloudconfig.CloudConfigKeys;
 import com.app.notification.ActivityAct;
-import com.app.riskcontrol.RiskControlConfig;
+import com.app.riskcontrol.RiskChecker;
 import com.app.skinengine.entity.SkinEntity;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
@@ -412,7 +412,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
                 jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CountryCodes.getCountryCode());
                 jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), accountManager.getAccountInfo().phone);
                 String blackboxKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                boolean riskEnabled = RiskControlConfig.enabled;
+                boolean riskEnabled = RiskChecker.enabled;
                 jsonObject.put(blackboxKey, AppGlobals.commonInfo.getBlackbox());
             } catch (JSONException e) {
                 e.printStackTrace();
