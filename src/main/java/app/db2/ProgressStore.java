@@ -40,7 +40,7 @@ public final class ProgressStore {
                 return;
             default: {
                 SQLiteDatabase database = null;
-                CacheDbHelper helper = new CacheDbHelper(SobotContextHolder.context, "sobot.db", null, 1);
+                CacheDbHelper helper = new CacheDbHelper(SobotContextHolder.appContext, "sobot.db", null, 1);
                 t_2 table = new t_2();
                 table.b_3 = "fileCache";
                 table.c = new ArrayList<>();
