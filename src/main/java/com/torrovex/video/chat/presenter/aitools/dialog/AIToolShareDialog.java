@@ -213,16 +213,16 @@ public class AIToolShareDialog extends LMDialogFragmentProxy {
                 };
             }
             shareTargets.clear();
-            shareTargets.addAll(shareHelper.shareTypes);
+            shareTargets.addAll(shareHelper.shareItems);
             ShareAIToolAdapter adapter = new ShareAIToolAdapter();
-            adapter.items = new LinkedList<>();
+            adapter.shareList = new LinkedList<>();
             adapter.context = context;
             if (shareTargets != null) {
-                adapter.items = shareTargets;
+                adapter.shareList = shareTargets;
                 adapter.notifyDataSetChanged();
             }
             recyclerView.setAdapter(adapter);
-            adapter.shareTypeSelectListener = shareTo -> {
+            adapter.shareListener = shareTo -> {
                 showLoading(true);
                 if (shareBitmap == null) {
                     // Render the card content into the bitmap that gets shared

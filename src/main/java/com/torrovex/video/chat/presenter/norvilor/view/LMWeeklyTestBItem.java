@@ -256,8 +256,8 @@ public class LMWeeklyTestBItem extends ConstraintLayout {
         countDownView.setCountDown(data.timestamp * 1000L, is100); //设置倒计时
         //启动新的计时器,每秒回调一次
         WeeklyCountDownView timerView = countDownView;
-        (timerView.countDownTimer = new WeeklyCountDownView$1(timerView, timerView.remainingTime, 1000L)).start();
-        if (timerView.remainingTime <= 0L) {
+        (timerView.countDownTimer = new WeeklyCountDownView$1(timerView, timerView.remainingMillis, 1000L)).start();
+        if (timerView.remainingMillis <= 0L) {
             timerView.showTime(0L, 0L, 0L, 0L);
         }
     }
