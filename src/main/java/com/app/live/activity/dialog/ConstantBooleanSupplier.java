@@ -11,7 +11,7 @@ public final class ConstantBooleanSupplier implements Function0<Boolean> {
 
     @Override
     public final Boolean invoke() {
-        UpliveTagDialog.Companion companion = UpliveTagDialog.companion;
+        UpliveTagDialog.Companion companion = UpliveTagDialog.Companion;
         return Boolean.valueOf(this.value);
     }
 }

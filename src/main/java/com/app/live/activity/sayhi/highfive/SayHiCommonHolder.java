@@ -1,5 +1,5 @@
 package com.app.live.activity.sayhi.highfive;
 
 public final class SayHiCommonHolder {
-   public static final SayHiCommon$Companion COMMON = new SayHiCommon$Companion(null);
+   public static final SayHiCommon.Companion COMMON = SayHiCommon.Companion;
 }
