@@ -11,6 +11,8 @@ import com.torrovex.video.chat.presenter.nineroomtype.NineRoomLevelDialog;
 import com.torrovex.video.chat.recommend.LiveVideoRecommendForYouFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
+import app.log2.LogUploader;
+
 /**
  * Shared click listener; {@code type} selects the action. The unused static field reads load the referenced classes.
  */
@@ -44,7 +46,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 return;
             case 3:
 
-                int i = CloudResActivity.DEFAULT_MODE;logging.LogUtil.forceUpload();SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                int i = CloudResActivity.DEFAULT_MODE;LogUploader.forceUpload();SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 4:
 

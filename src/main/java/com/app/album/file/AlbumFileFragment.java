@@ -144,7 +144,7 @@ public class AlbumFileFragment extends BaseFra {
             AlbumFoldInfo albumFoldInfo = this.foldInfo;
             int i = this.pageIndex;
             this.pageIndex = i + 1;
-            albumViewModel.loadFilePage(arrayList, albumSelectManagerViewModel, albumFoldInfo, i,
+            albumViewModel.loadAllMediaPage(arrayList, albumSelectManagerViewModel, albumFoldInfo, i,
                     new ItemsLoadedConsumer(this, z, 0));
 
         } else if (pageType == AlbumPageType.IMAGE) {
