@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class AnchorBannerAdapter extends PagerAdapter {
     public final int defaultImageRes = R$drawable.anchor_ac_def;
     public final ArrayList<AccountInfo.PosterItem> items = new ArrayList<>();
-    public final ArrayList recycledViews = new ArrayList<>();
+    public final ArrayList imageUrls = new ArrayList<>();
     public final Context context;
     public ExoPlayerVideoView videoView;
     public FrameLayout videoBackground;

@@ -72,8 +72,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ToastUtils.show(AppEnv.context, R$string.net_err, 0);
                 } else {
                     ExoPlayerVideoView videoView = adapter.videoView;
-                    if (videoView != null && !videoView.isPlaying) {
-                        adapter.uiHandler.post(adapter.playRunnable);
+                    if (videoView != null && !videoView.playing) {
+                        adapter.handler.post(adapter.visibilityUpdater);
                         adapter.videoView.requestFocus();
                         Player player = adapter.videoView.player;
                         if (player != null) {

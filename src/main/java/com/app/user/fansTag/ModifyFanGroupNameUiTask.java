@@ -94,7 +94,7 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
                             dialog.openWebButton.setVisibility(dialog.fanGroupInfo.score == 1 ? View.GONE : View.VISIBLE);
                             dialog.useButton.setEnabled(false);
                             dialog.fansTagView.setInputEnable(dialog.fanGroupInfo.score == 1 ? false : true);
-                            dialog.fansTagView.bindRoomInfo(dialog.fanGroupInfo);
+                            dialog.fansTagView.bindTag(dialog.fanGroupInfo);
                         }
 
                         dialog.fansTagView.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
 
                             case 0:
                                 dialog.statusTextView.setVisibility(View.GONE);
-                                dialog.fansTagView.bindRoomInfo(dialog.fanGroupInfo);
+                                dialog.fansTagView.bindTag(dialog.fanGroupInfo);
                                 dialog.useCoinButton.setAppText(ResourceManager.getInstance().getString(R.string.confirm));
                                 dialog.useCoinButton.setVisibility(View.VISIBLE);
                                 dialog.useButton.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
                             case 1:
                                 dialog.statusTextView.setTextColor(0xffffd722);
                                 dialog.statusTextView.setAppText(R.string.fanstag_status_waiting);
-                                dialog.fansTagView.bindRoomInfo(dialog.fanGroupInfo);
+                                dialog.fansTagView.bindTag(dialog.fanGroupInfo);
                                 return;
 
                             case 2:
@@ -127,11 +127,11 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
                                     String text = ResourceManager.getInstance().formatString(R.string.fanstag_status_normal, date,
                                             String.valueOf(dialog.fanGroupInfo.count));
                                     dialog.statusTextView.setAppText(text);
-                                    dialog.fansTagView.bindRoomInfo(dialog.fanGroupInfo);
+                                    dialog.fansTagView.bindTag(dialog.fanGroupInfo);
 
                                 } else {
                                     dialog.statusTextView.setVisibility(View.GONE);
-                                    dialog.fansTagView.bindRoomInfo(dialog.fanGroupInfo);
+                                    dialog.fansTagView.bindTag(dialog.fanGroupInfo);
                                 }
                                 return;
 
@@ -139,7 +139,7 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
                                 dialog.statusTextView.setTextColor(0xffffd722);
                                 dialog.statusTextView.setAppText(R.string.fanstag_status_denial);
                                 dialog.fanGroupInfo.text = "";
-                                dialog.fansTagView.bindRoomInfo(dialog.fanGroupInfo);
+                                dialog.fansTagView.bindTag(dialog.fanGroupInfo);
                                 return;
 
                             default:

@@ -85,7 +85,7 @@ public class MyFanTagsFragment extends BaseFra implements View.OnClickListener {
             }
 
             BaseChangeableDialog.DialogViewBean bean = new BaseChangeableDialog.DialogViewBean();
-            bean.setContentText(ResourceManager.getInstance().formatString(R.string.fanstag_delete_tip, tag.avatar.name));
+            bean.setContentText(ResourceManager.getInstance().formatString(R.string.fanstag_delete_tip, tag.headIcon.name));
             bean.setCancelButtonHorTextId(R.string.cancel, null);
             bean.setOKButtonHorTextId(R.string.group_quit_confirm, new View.OnClickListener() {
 
@@ -248,7 +248,7 @@ public class MyFanTagsFragment extends BaseFra implements View.OnClickListener {
                 IconMessage message;
                 if (position >= 0) {
                     if (position < util.cards.size()) {
-                        message = util.cards.get(position);
+                        message = (IconMessage) util.cards.get(position);
                     } else {
                         message = null;
                     }
@@ -351,13 +351,13 @@ public class MyFanTagsFragment extends BaseFra implements View.OnClickListener {
             mChosenIcon.setImageResource(message.isActive() ? R.drawable.fantag_chosen : R.drawable.fantag_unchosen);
             mChosenIcon.setTag(message);
             mDeleteIv.setTag(message);
-            if (message.avatar != null) {
-                mHeadIv.loadAvatar(R.drawable.default_icon, message.avatar.avatar);
+            if (message.headIcon != null) {
+                mHeadIv.loadAvatar(R.drawable.default_icon, message.headIcon.avatar);
                 mHeadIv.setTag(message);
-                mNameTv.setAppText(message.avatar.name);
+                mNameTv.setAppText(message.headIcon.name);
             }
 
-            mFansTagView.setTagInfo(message);
+            mFansTagView.bindTag(message);
             if (message.typeCode > 0) {
                 mDownIcon.setVisibility(View.VISIBLE);
                 mDownTv.setVisibility(View.VISIBLE);

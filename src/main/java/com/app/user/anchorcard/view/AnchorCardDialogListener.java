@@ -30,11 +30,11 @@ public final class AnchorCardDialogListener
     public void onCreate(Showable s, View v) {
         //弹窗遮罩调为0.6
         if (header.fromType == 4) {
-            DialogCore dialog = ((DialogCore) s).params.dialog;
+            DialogCore dialog = ((DialogCore) s).controller.dialog;
             if (dialog != null) {
-                LMWindowBase lmWindow = dialog.lmWindow;
+                LMWindowBase lmWindow = dialog.window;
                 if (lmWindow != null) {
-                    WindowManager.LayoutParams attributes = lmWindow.attributes;
+                    WindowManager.LayoutParams attributes = lmWindow.layoutParams;
                     if (attributes.dimAmount != 0.6f) {
                         dialog.dimAmount = 0.6f;
                         attributes.dimAmount = 0.6f;

@@ -92,7 +92,7 @@ public class PhotoBanner extends FrameLayout {
             AnchorBannerAdapter adapter = PhotoBanner.this.adapter;
             if (position != 0) {
                 // Leaving a video page: stop and rewind the video
-                if (!((AccountInfo.PosterItem) adapter.posterItems.get(0)).isImage) {
+                if (!((AccountInfo.PosterItem) adapter.items.get(0)).isImage) {
                     ExoPlayerVideoView videoView = adapter.videoView;
                     if (videoView != null) {
                         Player player = videoView.player;
@@ -103,10 +103,10 @@ public class PhotoBanner extends FrameLayout {
                         if (player1 != null) {
                             player1.pause();
                         }
-                        adapter.videoLayout.setVisibility(GONE);
-                        adapter.coverView.setVisibility(VISIBLE);
-                        adapter.loadingView.setVisibility(GONE);
-                        adapter.handler.removeCallbacks(adapter.progressRunnable);
+                        adapter.videoBackground.setVisibility(GONE);
+                        adapter.playButton.setVisibility(VISIBLE);
+                        adapter.progressView.setVisibility(GONE);
+                        adapter.handler.removeCallbacks(adapter.visibilityUpdater);
                     }
                 }
             }
@@ -144,12 +144,12 @@ public class PhotoBanner extends FrameLayout {
                 } else {
                     hasExtraItem = false;
                 }
-                adapter.hasExtraItem = hasExtraItem;
+                adapter.showOverlay = hasExtraItem;
                 if (hasExtraItem) {
                     items.add((AccountInfo.PosterItem) android.support.v4.media.a_2.e(1, items));
                     ActionReporter.report(15204);
                 }
-                ArrayList posterItems = adapter.posterItems;
+                ArrayList posterItems = adapter.items;
                 posterItems.clear();
                 ArrayList imageUrls = adapter.imageUrls;
                 imageUrls.clear();
@@ -157,7 +157,7 @@ public class PhotoBanner extends FrameLayout {
                 for (int index = 0; index < items.size(); index++) {
                     imageUrls.add(((AccountInfo.PosterItem) items.get(index)).bigHeadimg);
                 }
-                if (adapter.hasExtraItem) {
+                if (adapter.showOverlay) {
                     imageUrls.remove(imageUrls.size() - 1);
                 }
             }
@@ -204,10 +204,10 @@ public class PhotoBanner extends FrameLayout {
                 if (player1 != null) {
                     player1.pause();
                 }
-                adapter.videoLayout.setVisibility(GONE);
-                adapter.coverView.setVisibility(VISIBLE);
-                adapter.loadingView.setVisibility(GONE);
-                adapter.handler.removeCallbacks(adapter.progressRunnable);
+                adapter.videoBackground.setVisibility(GONE);
+                adapter.playButton.setVisibility(VISIBLE);
+                adapter.progressView.setVisibility(GONE);
+                adapter.handler.removeCallbacks(adapter.visibilityUpdater);
             }
         }
     }
