@@ -228,11 +228,11 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
             MsgInputFragment inputFragment = live.inputFragment;
             CustomConstraintLayout layout = live.chatRootLayout;
             boolean canSpeak = live.canSpeak;
-            inputFragment.hostCallback = live;
+            inputFragment.chatFragment = live;
             inputFragment.canSpeak = canSpeak;
             layout.setOnResizeListener(new input.InputResizeListener(inputFragment));
             MsgInputFragment input = live.inputFragment;
-            input.sendListener = live;
+            input.normalSendListener = live;
             input.panelListener = live;
             input.setVoiceMode(true);
             live.inputFragment.emojiConfig = live.emojiConfig;

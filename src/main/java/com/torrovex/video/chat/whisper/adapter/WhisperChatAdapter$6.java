@@ -23,7 +23,7 @@ class WhisperChatAdapter$6 extends ClickableSpan {
 			return;
 		}
 		WhisperChatAdapter$8 callback = new WhisperChatAdapter$8(outer, userInfo.userId);
-		DialogFactory2.createReportDialog(outer.activity, callback).show();
+		DialogFactory2.buildMessageReportDialog(outer.activity, callback).show();
 		SensorsDataAutoTrackHelper.trackViewOnClick(view);
 	}
 

@@ -26,9 +26,9 @@ class WhisperChatFra$21 implements Runnable {
             boolean success = this.val$success;
             int outerErrorCode = this.val$outerErrorCode;
             if (obj == null && success) {
-                ChatGiftTabFragment giftTabFragment = inputMethod.giftTabFragment;
+                ChatGiftTabFragment giftTabFragment = inputMethod.giftPanelFra;
                 if (giftTabFragment != null) {
-                    giftTabFragment.refreshData();
+                    giftTabFragment.refreshCoins();
                 }
             } else {
                 Context context = inputMethod.context;

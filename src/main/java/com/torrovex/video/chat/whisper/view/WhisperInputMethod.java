@@ -492,7 +492,7 @@ public class WhisperInputMethod extends FrameLayout implements View.OnClickListe
             giftMsg.giftInfo.giftType = giftInfo.getEffectiveType();
             giftMsg.giftInfo.sourceType = giftInfo.price;
             giftMsg.giftInfo.createId = giftInfo.extraInfoA;
-            msg.extraContent = (MessageJsonCodec.buildGiftJson(giftMsg, msg));
+            msg.extra = (MessageJsonCodec.buildChatGiftJson(giftMsg, msg));
 
           }
         } else if (letterMsgType == 1) {
