@@ -20,7 +20,7 @@ public class AnchorSubPaymentInfo implements Parcelable {
     public int secondaryValue;
     public AnchorSubGearInfo.CurrencyType currencyType;
     public String label;
-    public ArrayList textList;
+    public ArrayList<String> textList;
     public String note;
     public String extraNote;
     public String payData;

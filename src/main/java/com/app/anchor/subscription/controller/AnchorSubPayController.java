@@ -77,8 +77,8 @@ public class AnchorSubPayController implements LifecycleOwner {
         ArrayList<AnchorSubPaymentInfo> paymentList = new ArrayList<>();
         if(gearInfoList != null) {
             for (AnchorSubGearInfo gearInfo : gearInfoList) {
-                AnchorSubPaymentInfo curPaymentInfo = gearInfo.curPaymentInfo;
-                AnchorSubPaymentInfo gpPaymentInfo = gearInfo.paymentInfoMap.get(12);
+                AnchorSubPaymentInfo curPaymentInfo = gearInfo.selectedPayment;
+                AnchorSubPaymentInfo gpPaymentInfo = gearInfo.paymentMap.get(12);
                 if(gpPaymentInfo != null) {
                     if(gpPaymentInfo.textList != null && gpPaymentInfo.textList.size() > 0) {
                         paymentList.add(gpPaymentInfo);
@@ -142,7 +142,7 @@ public class AnchorSubPayController implements LifecycleOwner {
             return;
         }
 
-        AnchorSubPaymentInfo paymentInfo = gearInfo.curPaymentInfo;
+        AnchorSubPaymentInfo paymentInfo = gearInfo.selectedPayment;
         int pair;
 
         if (TextUtils.isEmpty(hostId)) {

@@ -534,7 +534,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                                 payController.bindLifecycle(getLifecycle());
                             }
                             // the page data is handed on once the controller has processed the gears
-                            payController.prepareGears((ArrayList) pageInfo.gearInfoList, new ValueCallback<Boolean>() {
+                            payController.queryGpProducts((ArrayList) pageInfo.list, new ValueCallback<Boolean>() {
                                 @Override
                                 public void onReceiveValue(Boolean value) {
                                     callback.onReceiveValue(pageInfo);

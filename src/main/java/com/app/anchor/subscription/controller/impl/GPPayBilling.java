@@ -232,7 +232,7 @@ public class GPPayBilling implements IAnchorSubPayBilling {
     }
 
     @Override
-    public void confirmPayment(String goodsId, AnchorSubPaymentInfo data, final String orderNo, final ValueCallback<Response<Object>> callback) {
+    public void confirmPayment(String goodsId, AnchorSubPaymentInfo data, final String orderNo, final ValueCallback<Response<AnchorSubPayData>> callback) {
         boolean isDefaultPeriod = SubscriptionFlags.isPeriodStateOne(data.payFlag);
         if (isDefaultPeriod) {
             paySubscription(goodsId, 0, data, orderNo, new SingleItemResultHandler() {
@@ -252,7 +252,7 @@ public class GPPayBilling implements IAnchorSubPayBilling {
                         callback.onReceiveValue(Response.createSuccessResponse(anchorSubPayData));
                     } else {
                         callback.onReceiveValue(
-                                Response.<Object>createResponse(AnchorSubSpecUtil.packSpec(0, 10), null, result));
+                                Response.<AnchorSubPayData>createResponse(AnchorSubSpecUtil.packSpec(0, 10), null, result));
                     }
                 }
             });
@@ -276,12 +276,12 @@ public class GPPayBilling implements IAnchorSubPayBilling {
                             callback.onReceiveValue(Response.createSuccessResponse(anchorSubPayData));
                         } else {
                             callback.onReceiveValue(
-                                    Response.<Object>createResponse(AnchorSubSpecUtil.packSpec(0, 10), null, result));
+                                    Response.<AnchorSubPayData>createResponse(AnchorSubSpecUtil.packSpec(0, 10), null, result));
                         }
                     }
                 });
             } else {
-                callback.onReceiveValue(Response.<Object>createFailResponse(4));
+                callback.onReceiveValue(Response.<AnchorSubPayData>createFailResponse(4));
             }
         }
     }
@@ -340,11 +340,11 @@ public class GPPayBilling implements IAnchorSubPayBilling {
                 .putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), sourceId)
                 .putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), data.gearId + "")
+                        StringDecryptor.decrypt("", "")), data.productCode + "")
                 .putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), data.currencyCode)
                 .putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                        StringDecryptor.decrypt("", "")), data.description)
+                        StringDecryptor.decrypt("", "")), data.payExtra)
                 .putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), orderNo)
                 .build();

@@ -50,10 +50,10 @@ public class GoldCoinPayBilling implements IAnchorSubPayBilling {
     }
 
     @Override
-    public void confirmPayment(String goodsId, final AnchorSubPaymentInfo data, final String orderNo, final ValueCallback<Response<Object>> callback) {
+    public void confirmPayment(String goodsId, final AnchorSubPaymentInfo data, final String orderNo, final ValueCallback<Response<AnchorSubPayData>> callback) {
 	    final int gold = AccountManager2.instance.getCurrentAccount().coinBalance;
-        HttpClient.getInstance().sendRequestWhenLogin(
-                new CreateSubscribeOrderMessage(appKey, clientId, goodsId, data.gearId + "", data.currencyCode, data.description, orderNo, new ResultCallback() {
+        HttpClient.getInstance().send(
+                new CreateSubscribeOrderMessage(appKey, clientId, goodsId, data.productCode + "", data.currencyCode, data.payExtra, orderNo, new ResultCallback() {
                     @Override
                     public void onResult(int resultCode, Object resultData) {
 						if (destroyed) {
@@ -64,7 +64,7 @@ public class GoldCoinPayBilling implements IAnchorSubPayBilling {
 							AccountManager2.instance.setAccountType(newGold > 0 ? newGold : 0);
                             callback.onReceiveValue(Response.createSuccessResponse((AnchorSubPayData) resultData));
                         } else {
-                            callback.onReceiveValue(Response.<Object>createFailResponse(7));
+                            callback.onReceiveValue(Response.<AnchorSubPayData>createFailResponse(7));
                         }
                     }
                 }));

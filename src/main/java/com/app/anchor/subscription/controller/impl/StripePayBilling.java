@@ -45,7 +45,7 @@ public class StripePayBilling implements IAnchorSubPayBilling {
     }
 
     @Override
-    public void queryProducts(ArrayList<String> productIds, ValueCallback<Boolean> callback) {
+    public void queryProducts(ArrayList<AnchorSubPaymentInfo> productIds, ValueCallback<Boolean> callback) {
         callback.onReceiveValue(true);
     }
 
@@ -62,8 +62,8 @@ public class StripePayBilling implements IAnchorSubPayBilling {
     public void confirmPayment(final String token, AnchorSubPaymentInfo paymentInfo, final String anchorId, final ValueCallback<Response<AnchorSubPayData>> callback) {
         pendingPayment = null;
 
-        CreateSubscribeOrderMessage message = new CreateSubscribeOrderMessage(userId, channelId, token, "" + paymentInfo.gearId,
-                paymentInfo.currencyCode, paymentInfo.description, anchorId,
+        CreateSubscribeOrderMessage message = new CreateSubscribeOrderMessage(userId, channelId, token, "" + paymentInfo.productCode,
+                paymentInfo.currencyCode, paymentInfo.payExtra, anchorId,
                 new ResultCallback() {
                     @Override
                     public void onResult(int code, final Object data) {
@@ -82,7 +82,7 @@ public class StripePayBilling implements IAnchorSubPayBilling {
                                     if (TextUtils.isEmpty(token)) {
                                         callback.onReceiveValue(Response.<AnchorSubPayData>createFailResponse(12));
                                     } else {
-                                        MainThreadHandler.postOnMainThread(new Runnable() {
+                                        MainThreadHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
                                                 AnchorSubPayData subData = (AnchorSubPayData) data;
