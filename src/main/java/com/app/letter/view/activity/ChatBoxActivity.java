@@ -282,13 +282,13 @@ public class ChatBoxActivity extends BaseActivity implements MsgAdapter.OnMessag
                     legionBasicInfo2.topFlag = 1 - legionBasicInfo2.topFlag;
                 }
                 GroupDetailBo currentGroupDetail = LegionManager.currentGroupDetail();
-                MsgPresenter.getInstance().updateGroupState(currentGroupDetail.deadline != 1 ? 0 : 1, currentGroupDetail.getOwner().userId);
+                LetterDispatcher.getInstance().notifyConversationStateChanged(currentGroupDetail.deadline != 1 ? 0 : 1, currentGroupDetail.getOwner().userId);
                 LegionRequestMessage legionRequestMessage = new LegionRequestMessage(informationBO.user.userId, i, 0);
                 HttpClient.getInstance().getClass();
                 HttpClient.send(legionRequestMessage);
                 return;
             }
-            MsgPresenter.getInstance().updateGroupState(i, informationBO.user.userId);
+            LetterDispatcher.getInstance().notifyConversationStateChanged(i, informationBO.user.userId);
             GroupPresenter groupPresenter = GroupPresenter.getInstance();
             String str3 = informationBO.user.userId;
             int extraRank = informationBO.getExtraRank();

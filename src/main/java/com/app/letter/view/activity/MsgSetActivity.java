@@ -22,6 +22,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.letter.Presenter.LetterHelpPresenter;
 import com.app.letter.Presenter.MsgPresenter;
+import com.app.letter.util.LetterDispatcher;
 import com.app.letter.Presenter.util.SystemAccountResources;
 import com.app.letter.data.MessageCallback;
 import com.app.letter.data.SearchHistoryPresenter;
@@ -312,7 +313,8 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
             this.stickyTop = !this.stickyTop;
             this.topRequestIdle = false;
             setTopChecked(this.stickyTop);
-            MsgPresenter.getInstance().updateTopState(this.stickyTop ? 1 : 0, this.userType, this.userInfo.userId);
+            // the conversation's top state, which the lists sort by (kept for its id whatever its chat type)
+            LetterDispatcher.getInstance().notifyConversationStateChanged(this.stickyTop ? 1 : 0, this.userInfo.userId);
             String userId = this.userInfo.userId;
             if (!this.stickyTop) {
                 topType = 2;
