@@ -2314,6 +2314,15 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     }
 
 
+    /** The room page is hidden (true: the stream stops) or shown again (false: it starts again), as the audio room asks. */
+    public final void setPlayPaused(boolean paused) {
+        if (paused) {
+            pausePlayback();
+        } else {
+            handleResume();
+        }
+    }
+
     public final void handleResume() {
         this.mainHandler.removeCallbacks(this.reconnectRunnable);
         if (!this.isClosing) {
