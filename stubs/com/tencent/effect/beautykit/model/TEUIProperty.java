@@ -18,7 +18,7 @@ public class TEUIProperty {
     public boolean isNoneItem() { return false; }
     public static class TESDKParam {
         public String effectName;
-        public String effectValue;
+        public int effectValue;
         public String resourcePath;
         public java.util.HashMap<String, String> extraInfo;
         public static final int EXTRA_INFO_SEG_TYPE_GREEN = 585;

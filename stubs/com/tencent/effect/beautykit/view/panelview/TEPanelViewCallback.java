@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface TEPanelViewCallback {
     void onCameraClick();
-    void onUpdateEffected(List p0);
+    void onUpdateEffected(List<TEUIProperty.TESDKParam> p0);
     void onTitleClick(TEUIProperty p0);
     void onEventChecked(TEUIProperty p0);
     void eventReport(String p0, String p1, int p2, int p3, String p4);
