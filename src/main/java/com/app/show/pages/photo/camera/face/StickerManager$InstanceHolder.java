@@ -12,7 +12,7 @@ class StickerManager$InstanceHolder {
             manager.preloadLock = new Object();
             manager.handler = new StickerManager$MyMainHandler(manager);
             manager.pendingPreload = null;
-            manager.intervalMillis = 300000;
+            manager.preloadDelay = 300000;
             manager.unityPackState = -1;
             manager.unityCallback = null;
             INSTANCE = manager;

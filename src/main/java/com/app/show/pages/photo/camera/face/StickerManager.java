@@ -144,6 +144,8 @@ public final class StickerManager {
     public Object preloadLock;
     public StickerManager$MyMainHandler handler;
     public StickerManager$onUnityPackResDownloadCallBack unityCallback;
+    /** The unity resource pack's download: -1 not started, 1 waiting, 2 completed, 0 otherwise (StickerManager$DownLoadUnityPackListener sets it). */
+    public int unityPackState;
 
     static {
         StringPairDecryptor.decryptPair(CardInfo.callWithLoginCheck("", "", StringDecryptor.decrypt("", ""),
