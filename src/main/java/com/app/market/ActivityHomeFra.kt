@@ -205,6 +205,7 @@ class ActivityHomeFra : BaseFra(), View.OnClickListener, ViewPager.OnPageChangeL
 
     val fragments = ArrayList<Fragment>()
     val results = ArrayList<Result>()
+    @JvmField
     var selectedId = 0
 
     fun selectTab(data: Result?, pos: Int) {

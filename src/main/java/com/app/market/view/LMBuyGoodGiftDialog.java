@@ -191,7 +191,7 @@ public class LMBuyGoodGiftDialog extends LMDialogFragmentProxy implements View.O
             buyRequest = new BuyGoodsPresenter();
             if (!buying) {
                 goods.flags = buyCount;
-                buyRequest.buyGoods(context, goods, AccountManager2.AccountUtil.getCurrentAccount(), new BuyCallback() {
+                buyRequest.buyGoods(context, goods, AccountManager2.AccountUtil.getCurrentAccount().userId, new BuyCallback() {
                     public void successCallback() {
                         LMBuyGoodGiftDialog.this.buying = false;
                         LMBuyGoodGiftDialog.this.loadingBar.setVisibility(View.GONE);

@@ -23,7 +23,6 @@ import com.app.homepage.R$id;
 import com.app.homepage.R$layout;
 import com.app.homepage.R$string;
 import com.app.live.StringDecryptor;
-import com.app.user.bag.BagDismissListener;
 import com.app.market.BuyCallback;
 import com.app.market.FansSelectFragment;
 import com.app.market.ReportHelper;
@@ -46,7 +45,7 @@ import app.model7.GameSettings;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LMSelectFriendDialog extends LMDialogFragmentProxy implements BagDismissListener, View.OnClickListener, FriendSelectListener {
+public class LMSelectFriendDialog extends LMDialogFragmentProxy implements View.OnClickListener, FriendSelectListener {
     public static final String TAG = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public SmartTabLayout tabLayout;
