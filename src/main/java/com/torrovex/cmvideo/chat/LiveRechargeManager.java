@@ -34,8 +34,8 @@ public class LiveRechargeManager implements RechargActivity.PageListener{
     private short entryPoint;
     private boolean fromPage;
     /**
-     * Set when the Google option is clicked on a new recharge page. isPageActive reports it and
-     * setPageInactive clears it.
+     * Set when the Google option is clicked on a new recharge page. isOpenSecondfrag reports it and
+     * setOpenSecondfrag sets or clears it.
      */
     public boolean purchaseStarted = false;
 
@@ -65,13 +65,13 @@ public class LiveRechargeManager implements RechargActivity.PageListener{
     }
 
     @Override
-    public final boolean isPageActive() {
+    public final boolean isOpenSecondfrag() {
         return purchaseStarted;
     }
 
     @Override
-    public final void setPageInactive() {
-        purchaseStarted = false;
+    public final void setOpenSecondfrag(boolean value) {
+        purchaseStarted = value;
     }
 
     public final void setRechargeParams(int source, short entryPoint) {
