@@ -22,7 +22,6 @@ import java.util.ArrayList;
 
 import com.app.util.ActionReporter;
 import analytics.AnalyticsTracker;
-import outline.ListHelper;
 import com.cmcm.live.utils.DimenUtils;
 import uc.BannerPagerAdapter;
 import device.SdkInitializer;
@@ -91,14 +90,14 @@ public class PhotoBanner extends FrameLayout {
 		adapter.appUserId = appUserId;
 		if (showAddPoster) {
 			// extra trailing page while more posters can still be added
-			posters.add((AccountInfo.PosterItem) ListHelper.getFromEnd(posters, 1));
+			posters.add((AccountInfo.PosterItem) android.support.v4.media.a_2.e(1, posters));
 			ActionReporter.reportCode(15204);
 		}
 		adapter.posterList.clear();
 		adapter.urlList.clear();
 		adapter.posterList.addAll(posters);
 		for (int i = 0; i < posters.size(); i++) {
-			adapter.urlList.add(posters.get(i).url);
+			adapter.urlList.add(posters.get(i).bigHeadimg);
 		}
 		if (adapter.showAddPoster) {
 			// urlList covers only real posters. With 3 posters, posterList has 4 entries and

@@ -41,7 +41,7 @@ import com.app.view.LowMemImageView;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import host.CommonInfo;
+import app.AppGlobals;
 
 import java.util.ArrayList;
 
@@ -105,9 +105,9 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
                 if (userForbidBO == null || userForbidBO.type != 100) {
                     Boolean secondOffense = this.isSecondOffense;
                     Intent intent = new Intent(activity, UserAppealActivity.class);
-                    intent.putExtra(UserAppealActivity.EXTRA_SOURCE, i);
+                    intent.putExtra(UserAppealActivity.EXTRA_APPEAL_TYPE, i);
                     intent.putExtra(UserAppealActivity.EXTRA_FORBID_INFO, userForbidBO);
-                    intent.putExtra(UserAppealActivity.EXTRA_SECOND_OFFENSE, secondOffense);
+                    intent.putExtra(UserAppealActivity.EXTRA_FORCE_APPEAL, secondOffense);
                     activity.startActivityForResult(intent, 100);
                     DualTracerImpl dualTracerImpl = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
                     dualTracerImpl.addString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), userForbidBO.uid);
@@ -124,7 +124,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
             dismiss();
             if (this.sensorsIdChanged) {
                 this.sensorsIdChanged = false;
-                CommonInfo.instance.setSensorsDataAPIDistinctId(this.sensorsDistinctId);
+                AppGlobals.commonInfo.setSensorsDataAPIDistinctId(this.sensorsDistinctId);
             }
         } else if (id == R.id.appeal_close_img || id == R.id.ok_button) {
             if (id == R.id.ok_button && userForbidBO != null && userForbidBO.drainageType == 1 && AppConfig.isBetaChannel() && !TextUtils.isEmpty(userForbidBO.drainageLink)) {
@@ -158,11 +158,11 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
                     third = "";
                 }
                 StringDecoder.decode(first, StringDecryptor.decrypt(second, third));
-                CommonInfo.instance.jump2ChatCallList(activity, z);
+                AppGlobals.commonInfo.jump2ChatCallList(activity, z);
             }
             if (this.sensorsIdChanged) {
                 this.sensorsIdChanged = false;
-                CommonInfo.instance.setSensorsDataAPIDistinctId(this.sensorsDistinctId);
+                AppGlobals.commonInfo.setSensorsDataAPIDistinctId(this.sensorsDistinctId);
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -272,8 +272,8 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
         }
         if (userForbidInfo != null) {
             this.sensorsIdChanged = true;
-            this.sensorsDistinctId = CommonInfo.instance.getSensorsDataAPIDistinctId();
-            CommonInfo.instance.setSensorsDataAPIDistinctId(userForbidInfo.uid);
+            this.sensorsDistinctId = AppGlobals.commonInfo.getSensorsDataAPIDistinctId();
+            AppGlobals.commonInfo.setSensorsDataAPIDistinctId(userForbidInfo.uid);
         }
         StringDecoder.decode(StringConcat.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
     }
