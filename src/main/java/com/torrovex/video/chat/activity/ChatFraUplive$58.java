@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.activity;
+import com.app.StringPairs;
 import com.torrovex.video.chat.FirstGuideInARManager$IFirstUpLiveGuideCallBack;
 
-import com.app.util.TextBuilder;
 import com.app.beam.data.BeamDataUtils;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.live.StringDecryptor;
@@ -71,6 +71,6 @@ class ChatFraUplive$58 implements FirstGuideInARManager$IFirstUpLiveGuideCallBac
         }
         uplive.hasPendingLevelUp = false;
         uplive.giftAnimStarted = false;
-        StringDecoder.decode(TextBuilder.build("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+        StringDecoder.decode(StringPairs.pair("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
     }
 }

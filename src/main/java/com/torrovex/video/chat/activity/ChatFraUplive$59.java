@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.activity;
 
-import com.app.util.TextBuilder;
+import com.app.StringPairs;
 import com.app.game.LiveGame;
 import com.app.game.eat.dialog.GameChooseDialog;
 import com.app.live.StringDecryptor;
@@ -26,7 +26,7 @@ class ChatFraUplive$59 implements GameChooseDialog.GameClickListener {
 
     @Override
     public void onGameStart(LiveGame liveGame) {
-        StringDecoder.decode(TextBuilder.build("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+        StringDecoder.decode(StringPairs.pair("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         Objects.toString(liveGame);
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         if(liveGame == LiveGame.GAMEPK)

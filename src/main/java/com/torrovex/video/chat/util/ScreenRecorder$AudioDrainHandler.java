@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.util;
 
+import com.app.StringPairs;
 import android.media.MediaCodec;
 import android.media.MediaMuxer;
 import android.os.Handler;
@@ -7,7 +8,6 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import device.LogFormatter;
 import com.app.beam.data.BeamDataUtils;
 import com.app.livesdk.StringDecoder;
 
@@ -63,7 +63,7 @@ class ScreenRecorder$AudioDrainHandler extends Handler {
                         }
                         if (pcmPlayLength == -2) {
                             if (recorder.audioTrackIndex >= 0) {
-                                BeamDataUtils.logResolvedError("", "", LogFormatter.buildFormattedLogMessage("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""));
+                                BeamDataUtils.logResolvedError("", "", StringPairs.pair("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""));
                                 recorder.videoHandler.post(new ScreenRecorder$7(recorder));
                                 recorder.stopAudioRecording();
                                 recorder.recordCallback.onRecordFailed();
@@ -105,7 +105,7 @@ class ScreenRecorder$AudioDrainHandler extends Handler {
                                     long presentationTimeUs = recorder.audioBufferInfo.presentationTimeUs / 1000;
                                     recorder.audioTimestamp = Math.max(presentationTimeUs, recorder.audioTimestamp);
                                     if (presentationTimeUs < recorder.audioTimestamp) {
-                                        StringDecoder.decode(LogFormatter.buildFormattedLogMessage("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
+                                        StringDecoder.decode(StringPairs.pair("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
                                     }
                                     ((Buffer) buf).position(recorder.audioBufferInfo.offset);
                                     ((Buffer) buf).limit(recorder.audioBufferInfo.offset + recorder.audioBufferInfo.size);
@@ -117,7 +117,7 @@ class ScreenRecorder$AudioDrainHandler extends Handler {
                                         e.getMessage();
                                     }
                                     recorder.audioEosWritten = true;
-                                    StringDecoder.decode(LogFormatter.buildFormattedLogMessage("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
+                                    StringDecoder.decode(StringPairs.pair("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
                                     int frameSize = recorder.audioBufferInfo.size;
                                     StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
                                     long frameTimestampUs = recorder.audioBufferInfo.presentationTimeUs;
@@ -167,7 +167,7 @@ class ScreenRecorder$AudioDrainHandler extends Handler {
                     bufferInfo.offset = 0;
                     bufferInfo.size = audioData.mAudioFrame.limit();
                     bufferInfo.flags = 0;
-                    StringDecoder.decode(LogFormatter.buildFormattedLogMessage("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
+                    StringDecoder.decode(StringPairs.pair("", "", com.app.live.StringDecryptor.decrypt("", ""), "", ""), com.app.live.StringDecryptor.decrypt("", ""));
                     int trackIndex = recorder.audioTrackIndex;
                     try {
                         recorder.muxer.writeSampleData(trackIndex, audioData.mAudioFrame, bufferInfo);
@@ -176,10 +176,10 @@ class ScreenRecorder$AudioDrainHandler extends Handler {
                         e.printStackTrace();
                         AppGlobals.postEvent(ScreenRecorder.ERROR_EVENT_TYPE, ScreenRecorder.ERROR_EVENT_CODE, e.getMessage());
                     }
-                    StringDecoder.decode(LogFormatter.buildFormattedLogMessage("", "",
-                            LogFormatter.buildFormattedLogMessage("", "",
-                                    LogFormatter.buildFormattedLogMessage("", "",
-                                            LogFormatter.buildFormattedLogMessage("", "",
+                    StringDecoder.decode(StringPairs.pair("", "",
+                            StringPairs.pair("", "",
+                                    StringPairs.pair("", "",
+                                            StringPairs.pair("", "",
                                                     com.app.live.StringDecryptor.decrypt("", ""),
                                                     "", ""),
                                             "", ""),
