@@ -94,7 +94,7 @@ public class GroupMemeberListActivity extends BaseActivity implements View.OnCli
                             filterMembers(GroupMemeberListActivity.this, searchEdit.getText().toString());
                         }
                         if (group.pinned) {
-                            GroupMemberCache.getInstance().memberLists.put(
+                            GroupMemberCache.getInstance().memberMap.put(
                                     group.getOwner().userId, members);
                         } else {
                             page++;

@@ -8,5 +8,5 @@ public final class TagGroup {
 
     public GroupTagInfo tagInfo;
 
-    public ArrayList children;
+    public ArrayList<GroupTagInfo> children;
 }

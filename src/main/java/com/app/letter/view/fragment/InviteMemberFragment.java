@@ -230,10 +230,10 @@ public class InviteMemberFragment extends BaseFra {
 				public void onClick(View v) {
 					// 切换到搜索界面并弹出软键盘
 					inviteActivity.searchLayout.setVisibility(View.VISIBLE);
-					inviteActivity.searchAdapter.reset();
-					inviteActivity.memberLayout.setVisibility(View.GONE);
-					inviteActivity.searchResultLayout.setVisibility(View.VISIBLE);
-					inviteActivity.searchEditText.requestFocus();
+					inviteActivity.searchAdapter.clearMembers();
+					inviteActivity.contentLayout.setVisibility(View.GONE);
+					inviteActivity.searchList.setVisibility(View.VISIBLE);
+					inviteActivity.searchInput.requestFocus();
 					((InputMethodManager) inviteActivity.getSystemService(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 							StringDecryptor.decrypt("", "")))).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 					SensorsDataAutoTrackHelper.trackViewOnClick(v);
