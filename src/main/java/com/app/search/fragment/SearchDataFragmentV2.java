@@ -177,7 +177,7 @@ public class SearchDataFragmentV2 extends PostALGBaseFrag implements SearchView$
                 if (tagFragments.size() > selectedTabIndex) {
                     SearchTagDataFragment fragment1 = (SearchTagDataFragment) tagFragments.get(selectedTabIndex);
                     if (fragment1 != null) {
-                        fragment1.loadData(true);
+                        fragment1.loadVideos(true);
                     }
                 }
             }

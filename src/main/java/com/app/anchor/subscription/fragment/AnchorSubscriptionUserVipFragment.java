@@ -363,7 +363,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                     if (selectGearInfo == null) {
                         return;
                     }
-                    gearAdapter.updateBilling(SubscriptionFlags.toBillingType(info.payFlag), selectGearInfo.productId);
+                    gearAdapter.updateBilling(SubscriptionFlags.getPeriodMonths(info.payFlag), selectGearInfo.productId);
                     updatePayContent(gearAdapter.getSelectGearInfo());
                 }
             });
