@@ -27,7 +27,7 @@ public final class VideoConfigResultConsumer implements Consumer {
                 FreeVideoCallDelegate$VideoConfigResult videoConfigResult = (FreeVideoCallDelegate$VideoConfigResult) result;
                 int i = ChatCallWorkSpaceFragment.defaultFlag;
                 ChatCallWorkSpaceFragment chatCallWorkSpaceFragment = (ChatCallWorkSpaceFragment) this.target;
-                chatCallWorkSpaceFragment.handler.post(new ChatCallWorkSpaceFragment$3(chatCallWorkSpaceFragment, videoConfigResult));
+                chatCallWorkSpaceFragment.mainHandler.post(new AnchorMsgVisibilityRunnable(chatCallWorkSpaceFragment, videoConfigResult));
                 return;
         }
     }
