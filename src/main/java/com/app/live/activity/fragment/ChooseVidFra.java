@@ -143,8 +143,9 @@ public class ChooseVidFra extends BaseFra implements PullToRefreshBase.OnRefresh
     public final void onDestroy() {
         super.onDestroy();
         if (videoManager != null) {
-            videoManager.cancelled = true;
-            videoManager.nonblockingrelease();
+            // The wrapper drops the video list and first-video answers that come after this flag is set.
+            videoManager.recording = true;
+            videoManager.release();
             videoManager = null;
         }
 
@@ -205,7 +206,7 @@ public class ChooseVidFra extends BaseFra implements PullToRefreshBase.OnRefresh
     }
 
     public final void selectVideo(final ViewNewSelectBean bean) {
-        videoDuration = bean.f;
+        videoDuration = bean.duration;
         if (videoDuration < 6000) {
             ToastUtils.showToastResId(getContext(), R.string.cut_video_too_short, 0);
             return;
@@ -219,7 +220,7 @@ public class ChooseVidFra extends BaseFra implements PullToRefreshBase.OnRefresh
             // 其余的情况需要裁剪
             MediaFileInfo info = new MediaFileInfo();
             try {
-                info.loadMediaInfo(bean.e);
+                info.loadMediaInfo(bean.contentUri);
                 int w = 0;
                 int h = 0;
                 int rotate = 0;
@@ -232,7 +233,7 @@ public class ChooseVidFra extends BaseFra implements PullToRefreshBase.OnRefresh
                 boolean isLandscape = w >= h;
                 Thread.sleep(100);
                 videoManager.startRecording(getContext(),
-                        bean.e, w, h, rotate,
+                        bean.contentUri, w, h, rotate,
                         isLandscape, 0L, videoDuration,
                         new ShortCutVideoManager$ShortCutactionCall() {
                             @Override
@@ -272,7 +273,7 @@ public class ChooseVidFra extends BaseFra implements PullToRefreshBase.OnRefresh
         } else {
             showLoading();
             getContext();
-            videoManager.processVideoUri(bean.e, new ShortCutVideoManager$ShortCutactionCall() {
+            videoManager.processVideoUri(bean.contentUri, new ShortCutVideoManager$ShortCutactionCall() {
                 @Override
                 public void FaildAction(boolean isTryAgain) {
                     hideLoading();
@@ -292,11 +293,11 @@ public class ChooseVidFra extends BaseFra implements PullToRefreshBase.OnRefresh
                     }
                     Message message = handler.obtainMessage();
                     ShortVideoCutActivity.Info info = new ShortVideoCutActivity.Info();
-                    info.setHigh(bean.h);
-                    info.setWidth(bean.g);
+                    info.setHigh(bean.height);
+                    info.setWidth(bean.width);
                     info.setSor((ArrayList) object);
-                    info.setTime(bean.f);
-                    info.setUri(bean.e);
+                    info.setTime(bean.duration);
+                    info.setUri(bean.contentUri);
                     message.obj = info;
                     message.what = 2;
                     handler.sendMessage(message);
