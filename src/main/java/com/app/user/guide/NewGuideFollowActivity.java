@@ -110,15 +110,24 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
         prefs.putBoolean(StringHelpers.prefixBuilder(prefs, manager.getUid()).append(CrashPrefs.GUIDE_FOLLOW_KEY).toString(), true);
 
         final NewGuideFollowAdapter.SelectListener listener = new NewGuideFollowAdapter.SelectListener() {
+            // The adapter adds the friends it shows as followed (status 1) and removes the others.
             @Override
-            public void selected(AnchorFriend anchorFriend) {
+            public void add(AnchorFriend anchorFriend) {
                 if (anchorFriend == null) return;
-                if (anchorFriend.isChecked) {
-                    selectedFriends.add(anchorFriend);
-                } else {
-                    selectedFriends.remove(anchorFriend);
-                }
+                selectedFriends.add(anchorFriend);
                 refreshBottomButton(NewGuideFollowActivity.this);
+            }
+
+            @Override
+            public void remove(AnchorFriend anchorFriend) {
+                if (anchorFriend == null) return;
+                selectedFriends.remove(anchorFriend);
+                refreshBottomButton(NewGuideFollowActivity.this);
+            }
+
+            @Override
+            public void close() {
+                finish();
             }
 
             @Override
