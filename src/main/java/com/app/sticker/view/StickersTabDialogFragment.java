@@ -130,10 +130,10 @@ public class StickersTabDialogFragment extends LMDialogFragmentProxy {
 			BeautyFragment beauty = new BeautyFragment();
 			beauty.listener = beautyFraInterface;
 			beauty.beautyParams = beautyParams;
-			beauty.smoothLevel = smoothLevel;
-			beauty.whitenLevel = whitenLevel;
-			beauty.ruddyLevel = ruddyLevel;
-			beauty.slimLevel = slimLevel;
+			beauty.buffingValue = smoothLevel;
+			beauty.whiteValue = whitenLevel;
+			beauty.eyeValue = ruddyLevel;
+			beauty.faceValue = slimLevel;
 			fragments.add(beauty);
 
 			final FilterFragment.FilterGridInterface filterGridInterface = new FilterFragment.FilterGridInterface() {

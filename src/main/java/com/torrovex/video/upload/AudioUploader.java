@@ -295,7 +295,7 @@ public final class AudioUploader {
                 StringDecryptor.decrypt("", ""));
         file.getAbsolutePath();
         if (file.exists() && file.isFile()) {
-            AudioReportManager$1 addressCallback = new AudioReportManager$1(this, file);
+            AudioUploadResultCallback addressCallback = new AudioUploadResultCallback(this, file);
             String fileName = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""));
             UploadAddressMessage message = new UploadAddressMessage(true);

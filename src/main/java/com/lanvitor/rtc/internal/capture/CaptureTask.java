@@ -2,7 +2,7 @@ package com.lanvitor.rtc.internal.capture;
 
 import android.hardware.Camera;
 
-import com.app.ExceptionText;
+import com.app.game.pk.rendabex.StringBuilderUtils;
 import com.app.live.StringDecryptor;
 
 public final class CaptureTask implements Runnable {
@@ -29,7 +29,7 @@ public final class CaptureTask implements Runnable {
                         capture.log(StringDecryptor.decrypt("", ""));
                     }
                 } catch (Exception e) {
-                    capture.log(ExceptionText.newBuilder(e).append(StringDecryptor.decrypt("", "")).append(e.getMessage()).toString());
+                    capture.log(StringBuilderUtils.newBuilder(e).append(StringDecryptor.decrypt("", "")).append(e.getMessage()).toString());
                     CaptureClient$CaptureErrorCallback errorCallback = capture.errorCallback;
                     if (errorCallback != null) {
                         errorCallback.onCaptureError(-2);
@@ -51,7 +51,7 @@ public final class CaptureTask implements Runnable {
                             capture.started = false;
                         }
                     } catch (Exception e) {
-                        capture.log(ExceptionText.newBuilder(e).append(StringDecryptor.decrypt("", "")).append(e.getMessage()).toString());
+                        capture.log(StringBuilderUtils.newBuilder(e).append(StringDecryptor.decrypt("", "")).append(e.getMessage()).toString());
                         CaptureClient$CaptureErrorCallback errorCallback = capture.errorCallback;
                         if (errorCallback != null) {
                             errorCallback.onCaptureError(-3);
