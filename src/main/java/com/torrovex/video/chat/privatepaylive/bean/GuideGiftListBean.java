@@ -7,7 +7,7 @@ import java.util.List;
 
 public class GuideGiftListBean implements Parcelable {
 
-    public List gifts;
+    public List<GuideChooseGiftBean> gifts;
 
     public static final Creator<GuideGiftListBean> CREATOR = new Creator<GuideGiftListBean>() {
         @Override

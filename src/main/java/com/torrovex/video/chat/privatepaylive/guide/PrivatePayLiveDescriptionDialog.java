@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.privatepaylive.guide;
 
+import com.app.StringPairs;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -7,7 +8,6 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.app.ConstantStrings;
-import com.app.StringJoinUtil;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
@@ -20,7 +20,7 @@ public class PrivatePayLiveDescriptionDialog extends LMDialogFragmentProxy {
 
     /** Fragment tag it is shown and found under. */
     public static final String TAG = PrivatePayLiveDescriptionDialog.class.getSimpleName();
-    public static final String KEY_MODE = StringDecoder.decode(StringJoinUtil.join("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_MODE = StringDecoder.decode(StringPairs.pair("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
     public LMTextView nextTextView;
     public View backView;
     public int mode;
@@ -46,11 +46,11 @@ public class PrivatePayLiveDescriptionDialog extends LMDialogFragmentProxy {
         if (mode == 1) {
             nextTextView.setVisibility(View.GONE);
             backView.setVisibility(View.VISIBLE);
-            backView.setOnClickListener(new DescriptionDialogClickListener(this, 0));
+            backView.setOnClickListener(new DescriptionClickListener(this, 0));
         } else {
             nextTextView.setVisibility(View.VISIBLE);
             backView.setVisibility(View.GONE);
-            nextTextView.setOnClickListener(new DescriptionDialogClickListener(this, 1));
+            nextTextView.setOnClickListener(new DescriptionClickListener(this, 1));
         }
     }
 

@@ -56,20 +56,20 @@ public class PrivatePayLiveGuideDialog extends LMDialogFragmentProxy {
         ArrayList<ProcessData> datas = new ArrayList<>();
 
         GuideVideoProcess guideVideoProcess = new GuideVideoProcess();
-        guideVideoProcess.id = UUID.randomUUID().toString();
-        guideVideoProcess.data = videoBean;
+        guideVideoProcess.identifyId = UUID.randomUUID().toString();
+        guideVideoProcess.videoBean = videoBean;
         datas.add(guideVideoProcess);
 
         GuideGiftProcess guideGiftProcess = new GuideGiftProcess();
-        guideGiftProcess.id = UUID.randomUUID().toString();
-        guideGiftProcess.data = giftListBean;
+        guideGiftProcess.identifyId = UUID.randomUUID().toString();
+        guideGiftProcess.giftListBean = giftListBean;
         datas.add(guideGiftProcess);
 
         // The invite step is only added when there is someone to invite
         if (inviteListBean != null && inviteListBean.invites != null && inviteListBean.invites.size() > 0) {
             GuideInviteProcess guideInviteProcess = new GuideInviteProcess();
-            guideInviteProcess.id = UUID.randomUUID().toString();
-            guideInviteProcess.data = inviteListBean;
+            guideInviteProcess.identifyId = UUID.randomUUID().toString();
+            guideInviteProcess.inviteListBean = inviteListBean;
             datas.add(guideInviteProcess);
         }
 
@@ -96,7 +96,7 @@ public class PrivatePayLiveGuideDialog extends LMDialogFragmentProxy {
 
         // Force the process to end while steps are still left
         ProcessParser current = (ProcessParser) ProcessManager.getInstance().sessions.get(processId);
-        if (current != null && (current.processingList.size() != 0 || current.pendingList.size() != 0)) {
+        if (current != null && (current.doneItems.size() != 0 || current.pendingItems.size() != 0)) {
             ProcessParser target = (ProcessParser) ProcessManager.getInstance().sessions.get(processId);
             if (target != null) {
                 target.finish(true);
@@ -128,7 +128,7 @@ public class PrivatePayLiveGuideDialog extends LMDialogFragmentProxy {
 
             if (!forceEnd && endListener != null) {
                 String giftDesc = null;
-                for (ProcessData processData : (List<ProcessData>) result.datas) {
+                for (ProcessData processData : (List<ProcessData>) result.items) {
                     if (processData.getProcessType() == 2) {
                         GuideGiftListBean bean = (GuideGiftListBean) processData.getProcessData();
                         if (bean.gifts != null) {
