@@ -87,6 +87,16 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
         return videoDataInfo;
     }
 
+    /** The panel has new room info: the page shares that room. */
+    public final void updateVideoInfo(boolean needUpdate, VideoDataInfo info, int screenShotPosition) {
+        this.videoDataInfo = info;
+    }
+
+    /** Where the share was opened from; the share task reports it. */
+    public final void setShareSource(int source) {
+        this.shareSource = source;
+    }
+
     @Override
     public final void onShareTargetChosen(int shareType) {
         if (videoDataInfo != null && !isDirectShare) {

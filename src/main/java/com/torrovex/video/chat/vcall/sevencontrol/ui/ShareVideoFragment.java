@@ -152,7 +152,7 @@ public class ShareVideoFragment extends BaseFra implements View.OnClickListener 
 
         if(showLiveRoomTab) {
             LiveRoomShareFragment liveRoomFra = new LiveRoomShareFragment();
-            liveRoomFra.videoInfo = videoInfo;
+            liveRoomFra.videoDataInfo = videoInfo;
             liveRoomFra.isPk = isPk;
             liveRoomFra.liveType = liveType;
             liveRoomFragment = liveRoomFra;
