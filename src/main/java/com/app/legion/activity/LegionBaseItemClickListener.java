@@ -47,7 +47,7 @@ public final class LegionBaseItemClickListener implements LegionBaseRecyclerAdap
                     if (legionMembersActivity.memberDialog != null) {
                         legionMembersActivity.memberDialog = null;
                     }
-                    LegionMembersActivity$2 legionMembersActivity$2 = new LegionMembersActivity$2(legionMembersActivity, legionStatsInfo, i);
+                    MemberListChangeListener memberListChangeListener = new MemberListChangeListener(legionMembersActivity, legionStatsInfo, i);
                     ManagedDialog managedDialog = new ManagedDialog(legionMembersActivity, R.style.TransparentBgDialog);
                     managedDialog.requestWindowFeature(1);
                     managedDialog.setCanceledOnTouchOutside(true);
@@ -74,10 +74,10 @@ public final class LegionBaseItemClickListener implements LegionBaseRecyclerAdap
                             int level = legionStatsInfo.level;
                             if (level == 4) {
                                 appCompatTextView.setText(ResourceManager.getInstance().getString(R.string.legion_member_remove_admin));
-                                appCompatTextView.setOnClickListener(new MemberActionClickListener(legionMembersActivity$2, 0));
+                                appCompatTextView.setOnClickListener(new MemberActionClickListener(memberListChangeListener, 0));
                             } else if (level == 7) {
                                 appCompatTextView.setText(ResourceManager.getInstance().getString(R.string.legion_member_set_as_admin));
-                                appCompatTextView.setOnClickListener(new MemberActionClickListener(legionMembersActivity$2, 1));
+                                appCompatTextView.setOnClickListener(new MemberActionClickListener(memberListChangeListener, 1));
                             }
                         } else if (role == 4) {
                             appCompatTextView.setVisibility(8);
@@ -85,7 +85,7 @@ public final class LegionBaseItemClickListener implements LegionBaseRecyclerAdap
                         }
                     }
                     appCompatTextView2.setText(ResourceManager.getInstance().getString(R.string.legion_member_remove_from_legion));
-                    appCompatTextView2.setOnClickListener(new MemberActionClickListener(legionMembersActivity$2, 2));
+                    appCompatTextView2.setOnClickListener(new MemberActionClickListener(memberListChangeListener, 2));
                     appCompatTextView3.setOnClickListener(new DismissClickListener(managedDialog, 1));
                     legionMembersActivity.memberDialog = managedDialog;
                     managedDialog.show();
@@ -104,9 +104,9 @@ public final class LegionBaseItemClickListener implements LegionBaseRecyclerAdap
                     decorateWearDialog.setCanceledOnTouchOutside(true);
                     decorateWearDialog.requestWindowFeature(1);
                     legionWarehouseActivity.decorateDialog = decorateWearDialog;
-                    LegionWarehouseActivity$1 legionWarehouseActivity$1 = new LegionWarehouseActivity$1(legionWarehouseActivity, legionDecorateModel);
+                    DecorateWearClickListener decorateWearClickListener = new DecorateWearClickListener(legionWarehouseActivity, legionDecorateModel);
                     decorateWearDialog.decorateModel = legionDecorateModel;
-                    decorateWearDialog.wearClickListener = legionWarehouseActivity$1;
+                    decorateWearDialog.wearClickListener = decorateWearClickListener;
                     legionWarehouseActivity.decorateDialog.setOnDismissListener(new LegionDialogDismissListener(legionWarehouseActivity, 1));
                     legionWarehouseActivity.decorateDialog.show();
                     return;
