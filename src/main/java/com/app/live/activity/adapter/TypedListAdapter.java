@@ -12,7 +12,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.fragment.ViewNewSelectBean;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.shortvideo.ShortTagListMessage.ShortTagInfo;
+import com.app.shortvideo.ShortTagListMessage$ShortTagInfo;
 import com.app.view.FrescoImageWarpper;
 import com.component.view.textview.LMTextView;
 import app.AppContext;
@@ -78,11 +78,11 @@ public final class TypedListAdapter extends BaseAdapter {
                 }
                 ViewNewSelectBean bean = (ViewNewSelectBean) this.items.get(position);
                 if (Build.VERSION.SDK_INT != 29) {
-                    holder2.head.loadImage(bean.videoUri, 0, null, true, true);
+                    holder2.head.loadImageInternal(bean.contentUri, 0, null, true, true);
                 } else if (bean.thumbnail != null) {
                     holder2.head.setImageBitmap(bean.thumbnail);
                 } else {
-                    holder2.head.loadImage(bean.thumbUri, 0, null, true, true);
+                    holder2.head.loadImageInternal(bean.thumbUri, 0, null, true, true);
                 }
                 long seconds = bean.duration / 1000L % 60L;
                 long minutes = bean.duration / 1000L;
@@ -113,12 +113,12 @@ public final class TypedListAdapter extends BaseAdapter {
                 } else {
                     holder = (ShortPushTagAdapter$ViewHolder) convertView.getTag();
                 }
-                String title = ((ShortTagInfo) this.items.get(position)).title;
+                String title = ((ShortTagListMessage$ShortTagInfo) this.items.get(position)).title;
                 while (title.startsWith(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                     title = title.replaceFirst(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
                 }
                 holder.tag.setText(title);
-                holder.num.setText(((ShortTagInfo) this.items.get(position)).num);
+                holder.num.setText(((ShortTagListMessage$ShortTagInfo) this.items.get(position)).num);
                 return convertView;
         }
     }

@@ -978,9 +978,9 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         this.cutVideoManager.runOnWorkerThread(new ShortCutVideoManager$ShortCutactionCall() {
             public void SuccessAction(Object object) {
                 ViewNewSelectBean viewNewSelectBean = (ViewNewSelectBean) object;
-                if (viewNewSelectBean != null && viewNewSelectBean.uri != null) {
+                if (viewNewSelectBean != null && viewNewSelectBean.contentUri != null) {
                     if (Build.VERSION.SDK_INT != 29) {
-                        coverImage.loadImageInternal(viewNewSelectBean.uri, 0, null, true, true);
+                        coverImage.loadImageInternal(viewNewSelectBean.contentUri, 0, null, true, true);
                     } else {
                         coverImage.setImageBitmap(viewNewSelectBean.thumbnail);
                     }
