@@ -509,9 +509,9 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                 }
                 Activity bubbleActivity = this.activity;
                 final FollowBubbleView followBubbleView = new FollowBubbleView(bubbleActivity);
-                followBubbleView.userList = new ArrayList<>();
+                followBubbleView.accounts = new ArrayList<>();
                 followBubbleView.avatarViews = new ArrayList<>();
-                followBubbleView.showIndex = 0;
+                followBubbleView.state = 0;
                 followBubbleView.showAnimator = new AnimatorSet();
                 followBubbleView.hideAnimator = new AnimatorSet();
                 followBubbleView.avatarShowAnimators = new AnimatorSet[]{new AnimatorSet(), new AnimatorSet(), new AnimatorSet(), new AnimatorSet()};
@@ -519,13 +519,13 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                 new AnimatorSet();
                 new AnimatorSet();
                 new AnimatorSet();
-                followBubbleView.avatarHideAnimators = new AnimatorSet[]{new AnimatorSet(), new AnimatorSet(), new AnimatorSet(), new AnimatorSet()};
-                followBubbleView.avatarOffsets = new int[]{};
-                followBubbleView.mContext = bubbleActivity;
+                followBubbleView.avatarPulseAnimators = new AnimatorSet[]{new AnimatorSet(), new AnimatorSet(), new AnimatorSet(), new AnimatorSet()};
+                followBubbleView.avatarDelays = new int[]{};
+                followBubbleView.context = bubbleActivity;
                 LayoutInflater.from(bubbleActivity).inflate(R$layout.follow_bubble_view, followBubbleView);
-                followBubbleView.userLayout = (FrameLayout) followBubbleView.findViewById(com.app.livesdk.R$id.follow_bubble_user_layout);
-                followBubbleView.showIndex = 0;
-                followBubbleView.setData(contactListBO);
+                followBubbleView.container = (FrameLayout) followBubbleView.findViewById(com.app.livesdk.R$id.follow_bubble_user_layout);
+                followBubbleView.state = 0;
+                followBubbleView.showBubbles(contactListBO);
                 this.followBubblePopup = new SafePopupWindow(followBubbleView, -2, -2);
                 this.followBubblePopup.setTouchable(true);
                 this.followBubblePopup.setFocusable(false);
