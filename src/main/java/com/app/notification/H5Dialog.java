@@ -50,8 +50,6 @@ import app.AppGlobals;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.text.r_2;
-import kotlin.text.s_2;
 
 public class H5Dialog extends LMDialogProxy {
     static {
@@ -406,18 +404,18 @@ public class H5Dialog extends LMDialogProxy {
         }
         LiveWebView view = this.webView;
         String str2 = this.url;
-        HostCheckManager hostCheckManager = HostCheckManager.instance;
+        HostCheckManager hostCheckManager = HostCheckManager.INSTANCE;
         String host;
         // swap the first listed host found in the url for its configured replacement
         if (str2 != null && str2.length() != 0) {
-            Set<String> set = HostCheckManager.replacedHosts;
+            Set<String> set = hostCheckManager.getReplacedHosts();
             if (!set.isEmpty()) {
                 for (String match : set) {
-                    if (s_2.o(str2, match)) {
-                        HostCheckManager checkManager = HostCheckManager.instance;
-                        HostCheckManager.logDebug("" + str2 + "" + match);
+                    if (str2.contains(match)) {
+                        HostCheckManager checkManager = HostCheckManager.INSTANCE;
+                        checkManager.logDebug("" + str2 + "" + match);
                         String kt = CheckPrefs.getString(match);
-                        host = r_2.k(str2, match, kt);
+                        host = str2.replace(match, kt);
                         str2 = host;
                         break;
                     }
