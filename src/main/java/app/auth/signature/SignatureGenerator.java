@@ -44,11 +44,13 @@ public final class SignatureGenerator {
             System.out.println(e.getMessage());
         }
         RecordInfo info = new RecordInfo();
-        info.appId = appId;
-        info.versionCode = 81700203L;
-        info.userId = userId;
-        info.signature = signature;
-        info.timestamp = timestamp;
+        // the translation service reads the endpoint from title, the project from startTime, the user from imageUrl,
+        // the token from description and its time from endTime
+        info.title = appId;
+        info.startTime = 81700203L;
+        info.imageUrl = userId;
+        info.description = signature;
+        info.endTime = timestamp;
         return info;
     }
 }
