@@ -1,5 +1,6 @@
 package com.app.security.util;
 
+import com.app.security.util.MyAlertController.ButtonHandler;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Handler;

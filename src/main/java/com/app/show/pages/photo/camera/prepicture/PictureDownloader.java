@@ -118,7 +118,7 @@ public final class PictureDownloader {
                         this.urlQueue.offer(str);
                         StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         if (this.downloadThread == null || !this.downloadThread.isAlive()) {
-                            this.downloadThread = new DownloadPictureUrl$DownloadTaskThread(this, new DownloadPictureUrl$TaskCallback(this), null);
+                            this.downloadThread = new DownloadPictureUrl$DownloadTaskThread(this, new DownloadPictureUrl$1(this), null);
                             this.downloadThread.start();
                         }
                     }
@@ -132,6 +132,6 @@ public final class PictureDownloader {
             valueCallback.onReceiveValue(Boolean.valueOf(success));
             return;
         }
-        MainThreadHandler.post2(new DownloadPictureUrl$ResultRunnable(this, valueCallback, success));
+        MainThreadHandler.post2(new DownloadPictureUrl$2(this, valueCallback, success));
     }
 }
