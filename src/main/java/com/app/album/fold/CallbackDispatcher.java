@@ -10,11 +10,11 @@ import androidx.core.util.Consumer;
 import com.app.immsg.bean.BeanHelper;
 import com.app.letter.view.viewholder.ChatCallBannerViewHolder;
 import com.app.live.StringDecryptor;
+import com.app.livesdk.StringDecoder;
 import com.app.live.uicommon.R;
 import com.app.user.view.AnchorBottomLayout;
 import com.app.util.FreeVideoCallDelegate;
 import com.app.view.ServerFrescoImage;
-import com.misatec.manager.ChatCallHelper;
 
 import java.util.List;
 import java.util.Objects;
@@ -65,11 +65,11 @@ public final class CallbackDispatcher implements Consumer {
             default:
                 FreeVideoCallDelegate$VideoConfigResult videoConfigResult = (FreeVideoCallDelegate$VideoConfigResult) obj;
                 AnchorBottomLayout anchorBottomLayout = (AnchorBottomLayout) obj2;
-                if (Objects.equals(videoConfigResult.getFreeType(), ChatCallHelper.FREE_TYPE_PAY) || Objects.equals(videoConfigResult.getFreeType(), ChatCallHelper.FREE_TYPE_AD)) {
-                    anchorBottomLayout.call_free_label_TextView.setVisibility(0);
+                if (Objects.equals(videoConfigResult.getFreeType(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) || Objects.equals(videoConfigResult.getFreeType(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
+                    anchorBottomLayout.callFreeLabelText.setVisibility(0);
                     return;
                 } else {
-                    anchorBottomLayout.call_free_label_TextView.setVisibility(8);
+                    anchorBottomLayout.callFreeLabelText.setVisibility(8);
                     return;
                 }
         }
