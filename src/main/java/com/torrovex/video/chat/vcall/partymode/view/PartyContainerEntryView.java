@@ -82,7 +82,7 @@ public class PartyContainerEntryView extends FrameLayout {
         RoomInfo2 mainVcallerInfo = partyModeData.primary;
 
         taskImage.loadImageWithPlaceholder(mainVcallerInfo.imageUrl, 0, null);
-        taskNameView.setAppText(mainVcallerInfo.name);
+        taskNameView.setAppText(mainVcallerInfo.title);
         StringBuilder numBuilder = new StringBuilder();
         numBuilder.append(mainVcallerInfo.taskIndex);
         KeyedValueHelpers.appendText("", "", StringDecryptor.decrypt("", ""), numBuilder);
