@@ -20,7 +20,8 @@ import com.app.live.activity.VideoEditActivity;
 import com.app.live.activity.adapter.TypedListAdapter;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.shortvideo.ShortTagListMessage;
+import com.app.shortvideo.ShortTagListMessage$ShortTagInfo;
+import com.app.shortvideo.ShortTagListMessage$TagListResult;
 import com.app.shortvideo.ShortTagListRequest;
 import com.app.user.fra.BaseFra;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -49,7 +50,7 @@ public class ShortPublishTagFra extends BaseFra implements PullToRefreshBase.OnR
 
     public int page = 1;
     public TypedListAdapter adapter = null;
-    public final ArrayList<ShortTagListMessage.ShortTagInfo> tagList = new ArrayList<>();
+    public final ArrayList<ShortTagListMessage$ShortTagInfo> tagList = new ArrayList<>();
     public PullToRefreshListView listView = null;
     public ShortTagListRequest request;
 
@@ -127,9 +128,9 @@ public class ShortPublishTagFra extends BaseFra implements PullToRefreshBase.OnR
             @Override
             public void onResult(int resultCode, Object result) {
                 Message message = handler.obtainMessage();
-                if (resultCode == 1 && result instanceof ShortTagListMessage.TagListResult) {
-                    ShortTagListMessage.TagListResult tagListResult = (ShortTagListMessage.TagListResult) result;
-                    List<ShortTagListMessage.ShortTagInfo> tags = tagListResult.list;
+                if (resultCode == 1 && result instanceof ShortTagListMessage$TagListResult) {
+                    ShortTagListMessage$TagListResult tagListResult = (ShortTagListMessage$TagListResult) result;
+                    List<ShortTagListMessage$ShortTagInfo> tags = tagListResult.list;
                     if (tags != null && tags.size() > 0) {
                         message.what = 1;
                         message.obj = tagListResult;
@@ -173,8 +174,8 @@ public class ShortPublishTagFra extends BaseFra implements PullToRefreshBase.OnR
                     }
                     break;
                 case 1: {
-                    ShortTagListMessage.TagListResult tr = (ShortTagListMessage.TagListResult) msg.obj;
-                    List<ShortTagListMessage.ShortTagInfo> tags = tr.list;
+                    ShortTagListMessage$TagListResult tr = (ShortTagListMessage$TagListResult) msg.obj;
+                    List<ShortTagListMessage$ShortTagInfo> tags = tr.list;
                     if (page == 1) {
                         tagList.clear();
                         adapter.items.clear();
@@ -204,9 +205,9 @@ public class ShortPublishTagFra extends BaseFra implements PullToRefreshBase.OnR
         }
     };
 
-    private void setTagList(List<ShortTagListMessage.ShortTagInfo> beans) {
+    private void setTagList(List<ShortTagListMessage$ShortTagInfo> beans) {
         if (null != beans) {
-            for (ShortTagListMessage.ShortTagInfo bean : beans) {
+            for (ShortTagListMessage$ShortTagInfo bean : beans) {
                 if (tagList.contains(bean)) {
                     continue;
                 }
@@ -215,9 +216,9 @@ public class ShortPublishTagFra extends BaseFra implements PullToRefreshBase.OnR
         }
     }
 
-    private void setAdapter(List<ShortTagListMessage.ShortTagInfo> beans) {
+    private void setAdapter(List<ShortTagListMessage$ShortTagInfo> beans) {
         if (null != beans) {
-            for (ShortTagListMessage.ShortTagInfo bean : beans) {
+            for (ShortTagListMessage$ShortTagInfo bean : beans) {
                 if (adapter.items.contains(bean)) {
                     continue;
                 }
@@ -227,6 +228,6 @@ public class ShortPublishTagFra extends BaseFra implements PullToRefreshBase.OnR
     }
 
     public interface TagFraCallBack {
-        void onTagChosen(ShortTagListMessage.ShortTagInfo tag);
+        void onTagChosen(ShortTagListMessage$ShortTagInfo tag);
     }
 }
