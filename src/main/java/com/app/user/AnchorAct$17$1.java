@@ -30,7 +30,7 @@ class AnchorAct$17$1 implements Runnable {
             return;
         }
         if (result == 1 && objParam instanceof AnchorSubVipInfo) {
-            if (outer.anchorAct.rootView == null) {
+            if (outer.anchorAct.container == null) {
                 return;
             }
             boolean isSubscribed = false;
@@ -38,18 +38,18 @@ class AnchorAct$17$1 implements Runnable {
             if (outer.anchorAct.subVipInfo == null) {
                 return;
             }
-            if (outer.anchorAct.dialogManager != null) {
+            if (outer.anchorAct.headerLayout != null) {
                 int status = outer.anchorAct.subVipInfo.status;
                 if (status == 1 || status == 2) {
                     isSubscribed = true;
                 }
                 boolean isTrial = outer.anchorAct.subVipInfo.isTrial;
-                if (outer.anchorAct.dialogManager.subscribeImage != null) {
+                if (outer.anchorAct.headerLayout.subscribeImage != null) {
                     if (isSubscribed) {
-                        outer.anchorAct.dialogManager.subscribeImage.setVisibility(View.VISIBLE);
-                        outer.anchorAct.dialogManager.subscribeImage.setImageResource(isTrial ? R$drawable.anchor_subscribed_vip_upgrade_icon : R$drawable.anchor_subscribed_vip_icon);
+                        outer.anchorAct.headerLayout.subscribeImage.setVisibility(View.VISIBLE);
+                        outer.anchorAct.headerLayout.subscribeImage.setImageResource(isTrial ? R$drawable.anchor_subscribed_vip_upgrade_icon : R$drawable.anchor_subscribed_vip_icon);
                     } else {
-                        outer.anchorAct.dialogManager.subscribeImage.setVisibility(View.GONE);
+                        outer.anchorAct.headerLayout.subscribeImage.setVisibility(View.GONE);
                     }
                 }
                 String text = "";
@@ -72,7 +72,7 @@ class AnchorAct$17$1 implements Runnable {
                         outer.anchorAct.subVipInfo.monthGear.resources.getString();
                     }
                 }
-                AnchorHeaderLayout anchorHeader = outer.anchorAct.dialogManager;
+                AnchorHeaderLayout anchorHeader = outer.anchorAct.headerLayout;
                 isSubscribed = outer.anchorAct.subVipInfo.status != 0;
 
                 View layout = anchorHeader.subscribeLayout;
@@ -93,7 +93,7 @@ class AnchorAct$17$1 implements Runnable {
                     contentText.setText(text);
                 }
             }
-            if (outer.anchorAct.subVipInfo != null && outer.anchorAct.contentView != null) {
+            if (outer.anchorAct.subVipInfo != null && outer.anchorAct.container != null) {
                 AnchorAct.showSubscriptionGuide(outer.anchorAct, outer.anchorAct.subVipInfo);
             }
         }

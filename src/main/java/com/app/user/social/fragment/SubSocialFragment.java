@@ -111,10 +111,10 @@ public class SubSocialFragment extends HomeTabChildBaseFragment {
     public SubSocialFragmentAdapter mAdapter;
 
     public static void requestData(final SubSocialFragment fragment) {
-        if (!fragment.mIsLoading && fragment.checkSignedIn()) {
-            if (!fragment.mIsLoading) {
-                fragment.mIsLoading = true;
-                fragment.cacheManager.requestHotList(fragment.mCacheHandler, fragment.mDataCallback);
+        if (!fragment.loading && fragment.checkSignedIn()) {
+            if (!fragment.loading) {
+                fragment.loading = true;
+                fragment.cacheManager.requestHotList(fragment.mCacheHandler, fragment.dataCallback);
             }
         }
         if (!fragment.mIsRequestingAppConfig) {
@@ -152,7 +152,7 @@ public class SubSocialFragment extends HomeTabChildBaseFragment {
     }
 
     @Override
-    public final void reportThrottled(ActionReporter postAlgDataUtil) {
+    public final void onDelayedRefresh(ActionReporter postAlgDataUtil) {
         if (null != recyclerView && null != mAdapter) {
             postAlgDataUtil.reportCardList(recyclerView.getScrollState(), recyclerView, mAdapter.getHomeData(), PAGE_ID);
             postAlgDataUtil.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE, ADAPTER_CACHE_KEY, recyclerView.getScrollState(), recyclerView, mAdapter.getHomeData(), 0, (byte) 0, PAGE_ID);
@@ -180,7 +180,7 @@ public class SubSocialFragment extends HomeTabChildBaseFragment {
     }
 
     @Override
-    public final void onCacheMessage(Message message) {
+    public final void onMessageReceived(Message message) {
         super.handleResult(message);
     }
 
@@ -218,7 +218,6 @@ public class SubSocialFragment extends HomeTabChildBaseFragment {
         }
     }
 
-    @Override
     public final void onPageHide() {
 
     }
@@ -247,7 +246,7 @@ public class SubSocialFragment extends HomeTabChildBaseFragment {
             });
             recyclerView = rootView.findViewById(R.id.recycler_view);
 
-            int space = LiveSdkManager.getInstance().liveSdk.dipToPxRounded(5.0f);
+            int space = com.app.common.util.DisplayUtils.dipToPxRounded(5.0f);
             recyclerView.addItemDecoration(new CommonItemOffsetDecoration(space));
 
             recyclerView.setLayoutManager(new GridLayoutManager(activity22, 2));
@@ -308,9 +307,9 @@ public class SubSocialFragment extends HomeTabChildBaseFragment {
         if (null != cacheManager) {
             cacheManager.unregisterDataChanged(ADAPTER_CACHE_KEY, mAdapter);
         }
-        if (mAdapter != null && !isInstanceStateSaved) {
+        if (mAdapter != null && !instanceStateSaved) {
             HomePageDataMgr.getInstance().removeConfig(
-                    SubSocialFragmentAdapter.HOME_DATA_KEY);
+                    SubSocialFragmentAdapter.dataKey);
             mAdapter.notifyDataSetChanged();
         }
     }
