@@ -156,7 +156,7 @@ public class LMGoldCardBidReceivedDialog extends LMDialogProxy implements LMDial
                 StringCipher.decrypt(KeyedValueHelpers.resolvePairAfterUtil("","",StringDecryptor.decrypt("",""),"",""),
                         StringDecryptor.decrypt("",""));
                 // hide the preview frame once the video is ready
-                MainThreadHandler.postToMainThread(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     public void run() {
                         if (frameImage != null)
                             frameImage.setVisibility(View.GONE);
@@ -235,7 +235,7 @@ public class LMGoldCardBidReceivedDialog extends LMDialogProxy implements LMDial
                 if (!isShowing()){
                     return;
                 }
-                MainThreadHandler.postToMainThread(new Runnable() {
+                MainThreadHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (result == 1) {

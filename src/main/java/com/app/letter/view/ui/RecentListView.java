@@ -179,10 +179,10 @@ public class RecentListView extends ConstraintLayout implements View.OnClickList
                         }
                         ChatCallUserInfo chatCallUserInfo = new ChatCallUserInfo();
                         chatCallUserInfo.nickname = user.nickname;
-                        chatCallUserInfo.avatar = user.avatar;
+                        chatCallUserInfo.avatarUrl = user.avatar;
                         chatCallUserInfo.userId = user.name;
                         try {
-                            chatCallUserInfo.age = Integer.parseInt(user.age);
+                            chatCallUserInfo.age = user.age;
                         } catch (NumberFormatException ignore) {
                         }
                         chatCallUserInfo.extraCount = user.extraCount;
