@@ -197,7 +197,7 @@ public final class ChatCallFloatManager {
         androidx.work.impl.workers.a_2.u("", "",
                 StringDecryptor.decrypt("", ""),
                 logBuilder);
-        logBuilder.append(messageContent.letterMsg.uid);
+        logBuilder.append(messageContent.letterMsg.senderId);
         tracker.putString(paramKey, androidx.work.impl.workers.a_2.h("", "",
                 StringDecryptor.decrypt("", ""),
                 logBuilder));

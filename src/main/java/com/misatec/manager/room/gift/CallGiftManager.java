@@ -37,7 +37,6 @@ import com.app.user.view.UserAvartView;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
 import com.component.view.textview.LMTextView;
-import com.torrovex.video.chat.gift_v2.SendGiftRequestInfo;
 import com.torrovex.video.chat.gift_v2.SendGiftV2Request;
 import com.torrovex.video.chat.gift_v2.panel.LMBagGiftDataController;
 import com.torrovex.video.chat.util.AsyncMessageQueue;
@@ -239,7 +238,7 @@ public class CallGiftManager implements IGiftManager {
                     return;
                 }
                 final GiftInfo giftInfo = (GiftInfo) gift;
-                final SendGiftRequestInfo requestInfo = new SendGiftRequestInfo$Builder()
+                final com.torrovex.video.chat.gift_v2.GiftInfo requestInfo = new SendGiftRequestInfo$Builder()
                         .setSendNumber(1)
                         .setGiftId(giftInfo.giftId)
                         .setRid(roomId)
