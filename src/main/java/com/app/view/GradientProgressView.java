@@ -159,7 +159,7 @@ public class GradientProgressView extends View {
                     float scale = Math.max(targetWidth * 1.0f / width, (float) h * 1.0f / height);
                     Matrix matrix = new Matrix();
                     matrix.setScale(scale, scale);
-                    Bitmap scaled = BitmapUtils.createBitmap(decoded, width, height, matrix, true);
+                    Bitmap scaled = BitmapUtils.transformBitmap(decoded, matrix, null, true);
                     if (scaled != decoded) {
                         decoded.recycle();
                     }

@@ -116,28 +116,7 @@ public class LiveWebView extends WebView {
 
     public LiveWebView(Context context) {
         super(new MutableContextWrapper(context));
-        // Logs the intercepted request and reloads the page on the main thread
-        IWebViewInterface$InterceptRequestCallback requestCallback = new IWebViewInterface$InterceptRequestCallback() {
-            @Override
-            public void onReload(Request okRequest) {
-                if (okRequest == null) {
-                    return;
-                }
-                StringBuilder sb = new StringBuilder();
-                AnchorSubJsonUtils.appendJoined("", "", StringDecryptor.decrypt("", ""), sb);
-                final StringBuilder logContent = sb.append(LiveWebView.this.getUrl()).append("\n")
-                        .append(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
-                        .append(okRequest.toString()).append("\n");
-                MainThreadHandler.post2(new Runnable() {
-                    @Override
-                    public void run() {
-                        WebViewTracker.reportIfEnabled(logContent.toString(), false);
-                        LiveWebView.this.reload();
-                    }
-                });
-            }
-        };
-        this.requestDelegate = new com.sobot.chat.core.http.download.a_2(this.recorder, requestCallback);
+        this.requestDelegate = new com.sobot.chat.core.http.download.a_2(this.recorder, reloadCallback());
         this.webViewClient = new LiveWebViewClient(requestDelegate);
         this.webChromeClient = new FileChooserChromeClient(requestDelegate);
         WebViewUtil.ensureMainThread();
@@ -146,8 +125,26 @@ public class LiveWebView extends WebView {
 
     public LiveWebView(Context context, AttributeSet attrs) {
         super(new MutableContextWrapper(context), attrs);
+        this.requestDelegate = new com.sobot.chat.core.http.download.a_2(this.recorder, reloadCallback());
+        this.webViewClient = new LiveWebViewClient(requestDelegate);
+        this.webChromeClient = new FileChooserChromeClient(requestDelegate);
+        WebViewUtil.ensureMainThread();
+        initialize();
+    }
+
+    /** The form a layout with a default style inflates (the web views built on this one pass it on). */
+    public LiveWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(new MutableContextWrapper(context), attrs, defStyleAttr);
+        this.requestDelegate = new com.sobot.chat.core.http.download.a_2(this.recorder, reloadCallback());
+        this.webViewClient = new LiveWebViewClient(requestDelegate);
+        this.webChromeClient = new FileChooserChromeClient(requestDelegate);
+        WebViewUtil.ensureMainThread();
+        initialize();
+    }
+
+    private IWebViewInterface$InterceptRequestCallback reloadCallback() {
         // Logs the intercepted request and reloads the page on the main thread
-        IWebViewInterface$InterceptRequestCallback requestCallback = new IWebViewInterface$InterceptRequestCallback() {
+        return new IWebViewInterface$InterceptRequestCallback() {
             @Override
             public void onReload(Request okRequest) {
                 if (okRequest == null) {
@@ -167,11 +164,6 @@ public class LiveWebView extends WebView {
                 });
             }
         };
-        this.requestDelegate = new com.sobot.chat.core.http.download.a_2(this.recorder, requestCallback);
-        this.webViewClient = new LiveWebViewClient(requestDelegate);
-        this.webChromeClient = new FileChooserChromeClient(requestDelegate);
-        WebViewUtil.ensureMainThread();
-        initialize();
     }
 
 
@@ -599,13 +591,13 @@ public class LiveWebView extends WebView {
     }
 
     @Override
-    public final void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+    public void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
         super.onScrollChanged(left, top, oldLeft, oldTop);
         this.radiusParams.mChangeCount.incrementAndGet();
     }
 
     @Override
-    public final boolean onTouchEvent(MotionEvent event) {
+    public boolean onTouchEvent(MotionEvent event) {
 
         if (this.fixedScrollParams.mIsHandleHorizontalScroll) {
             if (event.getPointerCount() == 1) {
@@ -633,13 +625,13 @@ public class LiveWebView extends WebView {
     }
 
     @Override
-    public final void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
+    public void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
         this.fixedScrollParams.mIsScrollX = clampedX;
     }
 
     @Override
-    public final void onDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         RadiusParams thisParams = this.radiusParams;
 
         if (thisParams.mChangeCount.getAndSet(0) > 0) {
@@ -657,7 +649,7 @@ public class LiveWebView extends WebView {
     }
 
     @Override
-    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         this.radiusParams.mWidth = getMeasuredWidth();

@@ -331,7 +331,7 @@ public class LabelGameVideoFragment extends HomeTabChildBaseFragment {
 			dataCache.registerDataChanged(GameTag.formatSecondaryKey(gameType), gameAdapter);
 
 			recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
-			recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(2, DisplayUtils.dp2Pixel(5.0F)));
+			recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(2, DisplayUtils.dp2px(5.0F)));
 			recyclerView.setItemAnimator(null);
 			recyclerView.setAdapter(gameAdapter);
 			recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
