@@ -42,7 +42,7 @@ public class TaskBonusReceiveDialog extends LMDialogProxy implements DialogInter
     public TaskBonusManager$OnTaskBonusResultListener taskBonusListener;
     public VideoDataInfo videoInfo;
     // 抽奖结果
-    public TaskBonusDetailMessages.TaskBonusRewardMessages rewardMessages;
+    public TaskBonusRewardMessages rewardMessages;
     public boolean isAnchor;
 
     // 控件

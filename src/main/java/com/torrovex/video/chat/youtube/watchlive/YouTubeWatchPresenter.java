@@ -3,7 +3,6 @@ package com.torrovex.video.chat.youtube.watchlive;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.app.LogTextUtils;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.common.webview.LiveWebView;
@@ -16,7 +15,7 @@ import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import com.torrovex.video.chat.youtube.PlayerConstants;
 import com.torrovex.video.chat.youtube.YouTubeLogUtils$LogProvider;
 import com.torrovex.video.chat.youtube.YouTubePlayer$PlayerBridge;
-import com.torrovex.video.chat.youtube.YouTubePlayerController;
+import com.torrovex.video.chat.youtube.YouTubePlayer;
 
 import app.live.ui.LiveRoomCallback;
 
@@ -26,7 +25,7 @@ public class YouTubeWatchPresenter extends IYouTubeWatchPresenter implements You
 
     public FrameLayout playerContainer;
 
-    public YouTubePlayerController player;
+    public YouTubePlayer player;
 
     public WatchLayoutListener layoutListener;
 
@@ -34,7 +33,7 @@ public class YouTubeWatchPresenter extends IYouTubeWatchPresenter implements You
         this.chatFragment = fragment;
         this.playerContainer = (FrameLayout) v.findViewById(R$id.vcall_union_viewstub);
         this.layoutListener = listener;
-        this.player = new YouTubePlayerController(this.chatFragment.getContext(), false, this);
+        this.player = new YouTubePlayer(this.chatFragment.getContext(), false, this);
     }
 
     @Override
@@ -65,7 +64,7 @@ public class YouTubeWatchPresenter extends IYouTubeWatchPresenter implements You
                     StringBuffer sb = new StringBuffer();
                     sb.append(TextDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     StringBuilder builder = new StringBuilder();
-                    LogTextUtils.appendLookupBuilder("", "", StringDecryptor.decrypt("", ""), builder);
+                    AnchorSubJsonUtils.appendLookup("", "", StringDecryptor.decrypt("", ""), builder);
                     sb.append(builder.append(playArgs.toJson()).toString());
                     if (source == IYouTubeWatchPresenter.Source.INIT) {
                         AnchorSubJsonUtils.appendLookupBuffer("", "", StringDecryptor.decrypt("", ""), sb);
@@ -126,7 +125,7 @@ public class YouTubeWatchPresenter extends IYouTubeWatchPresenter implements You
         if (webView != null) {
             this.chatFragment.getContext();
             // Player height follows a 375:211 ratio of the screen width
-            int playerHeight = DisplayUtils.displayMetrics.widthPixels * 211 / 375;
+            int playerHeight = DisplayUtils.metrics.widthPixels * 211 / 375;
             int playerBottom = this.layoutListener.getPlayerBottom();
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, playerHeight);
             layoutParams.topMargin = playerBottom - playerHeight;
