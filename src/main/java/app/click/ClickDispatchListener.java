@@ -140,12 +140,12 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 int second = ActiveRootLayout.DEFAULT_INDEX;
                 UINodeBean uiNodeBean = (UINodeBean) this.data;
                 ActiveRootLayout activeRootLayout = (ActiveRootLayout) this.target;
-                if (uiNodeBean.enabled == 1) {
+                if (uiNodeBean.hasJump == 1) {
                     if (activeRootLayout.dialogInterface != null) {
                         activeRootLayout.dialogInterface.dismiss();
                     }
                     MainThreadHandler.postDelayed2(new com.facebook.appevents.codeless.a_2(29, activeRootLayout, uiNodeBean), 50L);
-                } else if (uiNodeBean.enabled == 2 && activeRootLayout.dialogInterface != null) {
+                } else if (uiNodeBean.hasJump == 2 && activeRootLayout.dialogInterface != null) {
                     activeRootLayout.dialogInterface.dismiss();
                 }
                 try {

@@ -23,7 +23,7 @@ public final class LanguageTipsUtil {
 
     public static ArrayList<String> getTips() {
         String sortedParamString = AppConfig.keyHeaderName;
-        String app = stringdecode.KeyStringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+        String app = text.KeyStringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
         String strEncode = BeanHelper.formatString("", "", StringDecryptor.decrypt("",""), app, "");
         ArrayList<String> tips = new ArrayList<String>();
         if (!TextUtils.isEmpty(strEncode)) {
@@ -90,8 +90,8 @@ public final class LanguageTipsUtil {
             return LanguageHobbyStrategy.NONE_SHOW;
         }
         String sortedParamString = AppConfig.keyHeaderName;
-        String app = stringdecode.KeyStringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
-        String strEncode = stringdecode.KeyStringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+        String app = text.KeyStringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
+        String strEncode = text.KeyStringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
         return LanguageHobbyStrategy.toStrategy(RemoteConfig.getInt(2, app, strEncode));
     }
 }
