@@ -19,7 +19,6 @@ import com.app.common.util.ToastUtils;
 import com.app.crash.CrashPrefs;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage;
 import com.app.livesdk.GiftSelectedInfo$GiftSelectedType;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;

@@ -129,7 +129,7 @@ public class SevenVcallVideoListActivity extends PostALGBaseActivity {
                 HomePageDataMgr.getInstance().setPageIndex(1, "" + typeId);
             }
             int pageIndex = HomePageDataMgr.getInstance().getPageIndex("" + typeId);
-            repository.requestTaggedFeed(1, pageIndex, handler42, null, androidx.core.content.e_2.g(typeId, ""), refresh);
+            repository.requestFeedPage(1, pageIndex, handler42, null, androidx.core.content.e_2.g(typeId, ""), refresh);
             lastLoadTime = System.currentTimeMillis();
         }
     }
@@ -185,7 +185,7 @@ public class SevenVcallVideoListActivity extends PostALGBaseActivity {
         adapter.listener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
             @Override
             public void OnClick(VideoDataInfo videoDataInfo, Bitmap bitmap, int index) {
-                LiveVideoPlayerFragment.openVideo(SevenVcallVideoListActivity.this, videoDataInfo, SevenVcallVideoListActivity.this.repository, bitmap, SevenVcallVideoListActivity.this.pageId, -1,
+                LiveVideoPlayerFragment.launchVideoPlayerWithBounds(SevenVcallVideoListActivity.this, videoDataInfo, SevenVcallVideoListActivity.this.repository, bitmap, SevenVcallVideoListActivity.this.pageId, -1,
                         101, 101);
                 byte pageType = ActionReporter.resolveStatus(videoDataInfo, (byte) 0);
                 reporter.postTenFields(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),

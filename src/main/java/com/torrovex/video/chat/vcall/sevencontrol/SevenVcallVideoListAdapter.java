@@ -12,7 +12,6 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
-import com.app.homepage.view.card.CardItem;
 import com.app.homepage.view.card.CardRouter;
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.homepage.view.card.VideoSevenVcallCard;
@@ -82,15 +81,15 @@ public class SevenVcallVideoListAdapter extends AbsRecyclerViewAdapter implement
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!(holder == null || holder.itemView == null)) {
             Object card = holder.itemView.getTag(R$id.card_id);
-            if (card != null && (card instanceof CardItem)) {
+            if (card != null && (card instanceof BaseCard)) {
                 if (card instanceof VideoSevenVcallCard) {
-                    ((CardItem) card).itemVisibleListener = this.cardListener;
+                    ((BaseCard) card).itemVisibleListener = this.cardListener;
                     ((VideoSevenVcallCard) card).dataKey = this.pageKey;
                 } else if (card instanceof VideoLastCard) {
                     ((VideoLastCard) card).loadState = this.state;
                 }
-                ((CardItem) card).handler = HandlerProvider.getHandler(this.context);
-                ((CardItem) card).bindData(holder, position, this.context, this.pageKey);
+                ((BaseCard) card).handler = HandlerProvider.getHandler(this.context);
+                ((BaseCard) card).bindData(holder, position, this.context, this.pageKey);
             }
         }
     }
