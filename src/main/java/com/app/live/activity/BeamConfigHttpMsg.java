@@ -1,5 +1,6 @@
 package com.app.live.activity;
 
+import com.app.common.util.LiveConfig$LivePushConfigData;
 import android.text.TextUtils;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
@@ -12,7 +13,7 @@ import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
-import com.app.vcall.dimensutils.Beam9DimensUtils.NineBeamMode;
+import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
 import com.app.vcall.dimensutils.BeamGridUtils;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import androidx.work.impl.workers.a_2;
@@ -31,7 +32,7 @@ public final class BeamConfigHttpMsg
   extends SessionManager$BaseSessionHttpMsg2
 {
   public final int bitrate;
-  public NineBeamMode beamMode;
+  public Beam9DimensUtils$NineBeamMode beamMode;
   public final BeamInfo beamInfo;
   public final int categoryId;
   public final String channelName;
@@ -82,19 +83,19 @@ public final class BeamConfigHttpMsg
       switch (paramInt1)
       {
       case 2: 
-        this.beamMode = Beam9DimensUtils.NineBeamMode.TWO_MODE;
+        this.beamMode = Beam9DimensUtils$NineBeamMode.TWO_MODE;
         break;
       case 4: 
-        this.beamMode = Beam9DimensUtils.NineBeamMode.FOUR_MODE;
+        this.beamMode = Beam9DimensUtils$NineBeamMode.FOUR_MODE;
         break;
       case 6: 
-        this.beamMode = Beam9DimensUtils.NineBeamMode.SIX_MODE;
+        this.beamMode = Beam9DimensUtils$NineBeamMode.SIX_MODE;
         break;
       case 9: 
-        this.beamMode = Beam9DimensUtils.NineBeamMode.NINE_MODE;
+        this.beamMode = Beam9DimensUtils$NineBeamMode.NINE_MODE;
         break;
       default: 
-        this.beamMode = Beam9DimensUtils.NineBeamMode.NINE_MODE;
+        this.beamMode = Beam9DimensUtils$NineBeamMode.NINE_MODE;
       }
     }
     this.timezoneOffsetHours = (1.0F * TimeZone.getDefault().getRawOffset() / 3600000.0F + 12.0F);
@@ -191,7 +192,7 @@ public final class BeamConfigHttpMsg
     int i = 8;
     if (this.pushType == 8)
     {
-      NineBeamMode localNineBeamMode = this.beamMode;
+      Beam9DimensUtils$NineBeamMode localNineBeamMode = this.beamMode;
       if (localNineBeamMode != null)
       {
         JSONArray localJSONArray = new JSONArray();
@@ -229,7 +230,7 @@ public final class BeamConfigHttpMsg
       LivePushConfigManager localLivePushConfigManager = LivePushConfigManager.getInstance();
       int m = this.pushType != 8 ? 0 : i;
       localLivePushConfigManager.getClass();
-      LiveConfig.LivePushConfigData localLivePushConfigData = LivePushConfigManager.getLiveConfig(m, true, false);
+      LiveConfig$LivePushConfigData localLivePushConfigData = LivePushConfigManager.getLiveConfig(m, true, false);
       if (localLivePushConfigData != null)
       {
         localStringBuilder = new StringBuilder();

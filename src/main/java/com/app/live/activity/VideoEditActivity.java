@@ -89,7 +89,7 @@ import com.obleno.recordlib.service.model.base.WrapText;
 import com.obleno.recordlib.service.model.processor.AudioClipper;
 import com.obleno.recordlib.service.model.processor.EmptyVideoOutput;
 import com.obleno.recordlib.service.model.processor.GLRecordRenderer;
-import com.obleno.recordlib.service.model.processor.GenerateScreenShots;
+import com.obleno.recordlib.service.model.processor.GenerateScreenShots$GenerateScreenShotsProgressCallback;
 import com.obleno.recordlib.service.model.processor.Mp4InputProcessor;
 import com.obleno.recordlib.service.model.processor.PlayState;
 import com.obleno.recordlib.service.model.processor.ScreenShotGenerator;
@@ -376,9 +376,9 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
             chartletPresenter = new ChartletPresenter();
             chartletPresenter.activityCallback = this;
             screenShotGenerator = new ScreenShotGenerator(videoEditor);
-            screenShotGenerator.generate(1,
+            screenShotGenerator.generateScreenShots(1,
                     MediaUtils.getFileUri(videoEditor.editVideoInfo.mVideoPath), videoEditor.videoEffects,
-                    new GenerateScreenShots.GenerateScreenShotsProgressCallback() {
+                    new GenerateScreenShots$GenerateScreenShotsProgressCallback() {
                         @Override
                         public void generateShortCutOver(boolean success) {
                             StringDecoder.decode(KeyedValueHelpers.join("", "", StringDecryptor.decrypt("", ""), "", ""),

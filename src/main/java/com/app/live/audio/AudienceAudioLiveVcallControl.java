@@ -1,5 +1,8 @@
 package com.app.live.audio;
 
+import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
+import com.app.vcall.VCall$StopReason;
+import com.app.vcall.VCall$IVCallCallback;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -199,7 +202,7 @@ public class AudienceAudioLiveVcallControl extends LiveRoomAudioLiveVcallControl
         if (vcallCallback != null) {
             // Of all these callbacks, only remote volume changes are acted on. They are forwarded
             // to updateVolume, and every other callback is a no-op.
-            vcallCallback.startVcall(new VCall.IVCallCallback() {
+            vcallCallback.startVcall(new VCall$IVCallCallback() {
                 @Override
                 public void onRemoteAudioVolume(String roomId, int userId, int volume) {
                     AudienceAudioLiveVcallControl.this.updateVolume(roomId, userId, volume);
@@ -238,7 +241,7 @@ public class AudienceAudioLiveVcallControl extends LiveRoomAudioLiveVcallControl
                 }
 
                 @Override
-                public void onStop(VCall.StopReason reason) {
+                public void onStop(VCall$StopReason reason) {
                 }
 
                 @Override
@@ -256,7 +259,7 @@ public class AudienceAudioLiveVcallControl extends LiveRoomAudioLiveVcallControl
                 @Override
                 public void onSendPowerinfoMessage(String controlPower) {
                 }
-            }, true, Beam9DimensUtils.NineBeamMode.NINE_MODE, null);
+            }, true, Beam9DimensUtils$NineBeamMode.NINE_MODE, null);
         }
     }
 

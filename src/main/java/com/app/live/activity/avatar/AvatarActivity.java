@@ -1,5 +1,7 @@
 package com.app.live.activity.avatar;
 
+import com.app.user.dialog.report.LiveReportUtil$UploadCallback;
+import com.torrovex.video.chat.presenter.avatar.AvatarManager$OnUnityPackProgressCallBack;
 import com.torrovex.video.chat.presenter.avatar.AvatarManager$LoadCallBack;
 
 import com.torrovex.video.chat.presenter.avatar.AvatarManager$ShowDialogCallBack;
@@ -124,7 +126,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
         // 设置资源下载进度回调
         avatarPresenter.unityPackResDownloadCallBack = new AvatarManager$OnUnityPackResDownloadCallBack() {
             @Override
-            public void registerDownloadCallBack(final AvatarManager.OnUnityPackProgressCallBack callback) {
+            public void registerDownloadCallBack(final AvatarManager$OnUnityPackProgressCallBack callback) {
                 StickerManager.getInstance().unityPackDownloadCallBack = new StickerManager.onUnityPackResDownloadCallBack() {
                     @Override
                     public void onDownloadStateChanged(DownloadTask task) {
@@ -169,7 +171,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                             }
                             Uri uri = Uri.fromFile(save);
                             LiveReportUtil.uploadVideoFile(uri, save.getAbsolutePath(), result_.uploadUrl,
-                                    result_.imageUrl, new LiveReportUtil.UploadCallback() {
+                                    result_.imageUrl, new LiveReportUtil$UploadCallback() {
                                         @Override
                                         public void onSuccess(Uri uri, String cdnurl, String fid) {
                                             MainThreadHandler.post2(new Runnable() {

@@ -1,5 +1,6 @@
 package com.app.live.activity.fragment;
 
+import com.app.common.download.DownloadInfo$Builder;
 import com.obleno.recordlib.service.core.KsyRecordClient$StartListener;
 
 import android.animation.Animator;
@@ -641,7 +642,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                         if (3 == status || 2 == status) {
                             StickerBean data = stickersItemView2.getData();
                             if (data != null) {
-                                DownloadInfo.Builder builder = new DownloadInfo.Builder(data.url).type(DownloadUtil.TYPE_STICKER).id(data.id);
+                                DownloadInfo$Builder builder = new DownloadInfo$Builder(data.url).type(DownloadUtil.TYPE_STICKER).id(data.id);
                                 CalvaTraCommonFlavor.FlavorDelegate flavorDelegate = CommonFlavorHolder.commonFlavor;
                                 DownloadParams params = builder.unzip(flavorDelegate.needUnzipStickerRes()).delZip(flavorDelegate.needUnzipStickerRes()).bqme(false).priority(2).build();
                                 DownloadUtil.getInstance().download(params);

@@ -16,7 +16,7 @@ import callback.ClickCallback;
  * selected tab gets bg_join_legion_button and the other gets bg_tab_unselect_status. Clicks come
  * back through _internalCallbackOnClick.
  */
-public class FragmentLegionSuggestedLayoutBindingImpl extends FragmentLegionSuggestedLayoutBinding implements com.app.live.uicommon.generated.callback.OnClickListener.Listener {
+public class FragmentLegionSuggestedLayoutBindingImpl extends FragmentLegionSuggestedLayoutBinding implements com.app.live.uicommon.generated.callback.OnClickListener$Listener {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -19,7 +19,7 @@ import callback.ClickCallback;
  * and its join button. Dirty bits: 0x1 timeField, 0x2 titleField, 0x4 statusField, 0x8
  * emptyVisible, 0x10 detailField, 0x20 view model replaced, 0x40 full invalidation.
  */
-public class ItemPreparationLegionListLayoutBindingImpl extends ItemPreparationLegionListLayoutBinding implements com.app.live.uicommon.generated.callback.OnClickListener.Listener {
+public class ItemPreparationLegionListLayoutBindingImpl extends ItemPreparationLegionListLayoutBinding implements com.app.live.uicommon.generated.callback.OnClickListener$Listener {
 
     /**
      * Only the avatar border needs an id lookup. Index 6 is the last of the seven binding slots.

@@ -1,5 +1,6 @@
 package com.app.live.uicommon.databinding;
 
+import com.app.view.LegionHomeMenuPop$OnPopWindowEventTrigger;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -468,7 +469,7 @@ public class PopLegionMenuLayoutBindingImpl extends PopLegionMenuLayoutBinding i
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         LegionPopHomeMenuViewModel viewModel;
-        LegionHomeMenuPop.OnPopWindowEventTrigger popWindowTrigger;
+        LegionHomeMenuPop$OnPopWindowEventTrigger popWindowTrigger;
         switch (sourceId) {
             case 10: {
                 viewModel = this.viewModel;
