@@ -285,7 +285,7 @@ public class AudioListFragment extends HomeTabBaseFragment {
             dataLoader.unregisterDataChanged(dataKey, adapter);
             if (dataLoader.getListeners(dataKey) == null && adapter != null) {
                 if (fragmentCount == 0 && !instanceStateSaved) {
-                    HomePageDataMgr.getInstance().removeConfig(AudioListAdapter.dataTag);
+                    HomePageDataMgr.getInstance().removeConfig(AudioListAdapter.HOME_PAGE_KEY);
                     adapter.notifyDataSetChanged();
                     adapter.notifyDataSetChanged();
                 }

@@ -944,7 +944,7 @@ public class VideoListRepository extends PlaceholderHolder {
         HttpClient.getInstance().send(httpMsg);
     }
 
-    public final void requestRankPage(int page, Handler handler, RequestCallback requestCallback, String pageType,
+    public final void requestGameFeed(int page, Handler handler, RequestCallback requestCallback, String pageType,
             boolean isFromHead) {
         ProcessCancelableCallback callback = new ProcessCancelableCallback(this, handler, isFromHead,
                 requestCallback, pageType, 101);
@@ -1058,7 +1058,7 @@ public class VideoListRepository extends PlaceholderHolder {
     public void onDataRefresh(String id) {
     }
 
-    public final void requestCategoryPage(int page, Handler handler, RequestCallback requestCallback,
+    public final void requestLiveRoomList(int page, Handler handler, RequestCallback requestCallback,
             String pageType, boolean isFromHead) {
         LabelDownloadCallback callback = new LabelDownloadCallback(this, handler, isFromHead,
                 requestCallback, pageType, page);

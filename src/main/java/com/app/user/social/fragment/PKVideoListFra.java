@@ -78,7 +78,7 @@ public class PKVideoListFra extends HomeTabChildBaseFragment {
         SocialPKVideoAdapter ad = adapter;
         ad.getClass();
         helper.reportCardList(state, rv,
-                HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ad.cardConfig),
+                HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ad.dataKey),
                 logTag5);
 
         String pid = android.support.v4.media.a_2.p(new StringBuilder(), "", pageId);
@@ -87,7 +87,7 @@ public class PKVideoListFra extends HomeTabChildBaseFragment {
         SocialPKVideoAdapter ad2 = adapter;
         ad2.getClass();
         helper.reportVideoCards(HomePageDataMgr.DataType.HOME_PAGE, pid, state2, rv2,
-                HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ad2.cardConfig),
+                HomePageDataMgr.getInstance().getOrCreateCards(HomePageDataMgr.DataType.HOME_PAGE, ad2.dataKey),
                 105, (byte) 0, logTag5);
     }
 
@@ -270,7 +270,7 @@ public class PKVideoListFra extends HomeTabChildBaseFragment {
         if (dataManager != null) {
             VideoListRepository.unregisterDataChanged(android.support.v4.media.a_2.p(new StringBuilder(), "", pageId), adapter);
             if (VideoListRepository.getListeners(pageId + "") == null && adapter != null && instanceCount == 0 && !instanceStateSaved) {
-                HomePageDataMgr.getInstance().removeConfig(adapter.cardConfig);
+                HomePageDataMgr.getInstance().removeConfig(adapter.dataKey);
                 adapter.notifyDataSetChanged();
             }
 
