@@ -43,20 +43,22 @@ public class FansTagLevelUpMsgContent extends BaseContent{
 
     public FansTagLevelUpMsgContent(Parcel in) {
         myUid = ParcelUtils.readFromParcel(in);
-        mFansTag.avatar = ParcelUtils.readFromParcel(in, HeadIcon.class);
-        mFansTag.tagId = ParcelUtils.readFromParcel(in);
+        // the tag as IconMessage holds it (its JSON names: head icon, uid, text, start/end/update time, icon id, type, state)
+        mFansTag = new IconMessage();
+        mFansTag.headIcon = ParcelUtils.readFromParcel(in, HeadIcon.class);
+        mFansTag.uid = ParcelUtils.readFromParcel(in);
         mFansTag.tagUrl = ParcelUtils.readFromParcel(in);
-        mFansTag.tagName = ParcelUtils.readFromParcel(in);
+        mFansTag.txt = ParcelUtils.readFromParcel(in);
         mFansTag.level = ParcelUtils.readIntFromParcel(in);
         mFansTag.colorStart = ParcelUtils.readFromParcel(in);
         mFansTag.colorEnd = ParcelUtils.readFromParcel(in);
         mFansTag.borderColor = ParcelUtils.readFromParcel(in);
-        mFansTag.createTime = ParcelUtils.readLongFromParcel(in);
+        mFansTag.startTime = ParcelUtils.readLongFromParcel(in);
         mFansTag.updateTime = ParcelUtils.readLongFromParcel(in);
-        mFansTag.expireTime = ParcelUtils.readLongFromParcel(in);
-        mFansTag.readTime = ParcelUtils.readLongFromParcel(in);
-        mFansTag.typeCode = ParcelUtils.readIntFromParcel(in);
-        mFansTag.status = ParcelUtils.readIntFromParcel(in);
+        mFansTag.endTime = ParcelUtils.readLongFromParcel(in);
+        mFansTag.iconId = ParcelUtils.readLongFromParcel(in);
+        mFansTag.type = ParcelUtils.readIntFromParcel(in);
+        mFansTag.state = ParcelUtils.readIntFromParcel(in);
         readCommonDataFromParcel(in);
     }
 
