@@ -109,6 +109,13 @@ public final class ApiConfig {
     public static final String FRIEND_PATH_2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** The help page path added to the API host (FeedbackActivity's chat entry for accounts it sends there). */
     public static final String helpPath = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** The sender, receiver and source ids of a location message (LocationSessionHttpMsg), the session and account keys of the multi-mode account request, and the user page path that scanned QR links carry. */
+    public static final String PARAM_FROM_ID = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String PARAM_TO_ID = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String PARAM_SOURCE_ID = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_SESSION = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String KEY_ACCOUNT = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String userPagePath = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** The say-hi invite path (MultiTypeResponseMessage type 0) and the say-hi send path (type 1) added to the API host. */
     public static final String pathPrimary = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String pathSecondary = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
