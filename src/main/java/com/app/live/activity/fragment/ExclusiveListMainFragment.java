@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import stats.StatsReporter;
+import common.StatsReporter;
 import dialog.BaseDialogFragment;
 import com.app.live.activity.event.RefreshEvent;
 import com.cmcm.live.utils.DimenUtils;
@@ -96,23 +96,23 @@ public class ExclusiveListMainFragment extends BaseDialogFragment implements Vie
      */
     public final void updateTabStyles() {
         if (currentTab == PageTab.EXCLUSIVE.ordinal()) {
-            StatsReporter.applyTabColor(R.color.share_tab_color_select, recentText);
+            StatsReporter.setTextColor(R.color.share_tab_color_select, recentText);
             recentText.setTypeface(Typeface.defaultFromStyle(1));
-            StatsReporter.applyTabColor(R.color.share_tab_color_un_select, fansText);
+            StatsReporter.setTextColor(R.color.share_tab_color_un_select, fansText);
             fansText.setTypeface(Typeface.defaultFromStyle(0));
-            StatsReporter.applyTabColor(R.color.share_tab_color_un_select, socialText);
+            StatsReporter.setTextColor(R.color.share_tab_color_un_select, socialText);
             socialText.setTypeface(Typeface.defaultFromStyle(0));
         } else if (currentTab == PageTab.FOLLOW.ordinal()) {
-            StatsReporter.applyTabColor(R.color.share_tab_color_un_select, recentText);
-            StatsReporter.applyTabColor(R.color.share_tab_color_select, fansText);
+            StatsReporter.setTextColor(R.color.share_tab_color_un_select, recentText);
+            StatsReporter.setTextColor(R.color.share_tab_color_select, fansText);
             socialText.setTypeface(Typeface.defaultFromStyle(0));
             recentText.setTypeface(Typeface.defaultFromStyle(0));
             fansText.setTypeface(Typeface.defaultFromStyle(1));
-            StatsReporter.applyTabColor(R.color.share_tab_color_un_select, socialText);
+            StatsReporter.setTextColor(R.color.share_tab_color_un_select, socialText);
         } else {
-            StatsReporter.applyTabColor(R.color.share_tab_color_un_select, recentText);
-            StatsReporter.applyTabColor(R.color.share_tab_color_un_select, fansText);
-            StatsReporter.applyTabColor(R.color.share_tab_color_select, socialText);
+            StatsReporter.setTextColor(R.color.share_tab_color_un_select, recentText);
+            StatsReporter.setTextColor(R.color.share_tab_color_un_select, fansText);
+            StatsReporter.setTextColor(R.color.share_tab_color_select, socialText);
             fansText.setTypeface(Typeface.defaultFromStyle(0));
             recentText.setTypeface(Typeface.defaultFromStyle(0));
             socialText.setTypeface(Typeface.defaultFromStyle(1));
