@@ -13,7 +13,7 @@ import android.view.ViewConfiguration;
 import android.widget.AdapterViewFlipper;
 
 import com.app.livesdk.R;
-import com.app.view.utils.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 /**
  * Auto-flipping banner that also flips on horizontal flings, picking left or right slide
@@ -47,7 +47,7 @@ public class FlipperDecorateBanner extends AdapterViewFlipper {
         setOutAnimation(swapOutAnim);
         setInAnimation(swapInAnim);
         // Only the in-animations report, so the listener fires once per item change.
-        swapInAnim.addListener(new SimpleAnimatorListener() {
+        swapInAnim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (animListener != null) {
@@ -55,7 +55,7 @@ public class FlipperDecorateBanner extends AdapterViewFlipper {
                 }
             }
         });
-        swapRightInAnim.addListener(new SimpleAnimatorListener() {
+        swapRightInAnim.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (animListener != null) {

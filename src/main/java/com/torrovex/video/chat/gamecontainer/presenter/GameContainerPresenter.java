@@ -23,7 +23,7 @@ import com.app.livesdk.JsInterfaceBase;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.util.JsInterface;
-import com.app.view.FixWebViewScrollFrameLayout;
+import com.app.view.FixScrollFrameLayout;
 import com.torrovex.video.chat.gamecontainer.bean.GameContainerConfigBean;
 import com.torrovex.video.chat.gamecontainer.bean.GameContainerDataBean;
 import com.torrovex.video.chat.gamecontainer.view.GameContainerEntryView;
@@ -45,7 +45,7 @@ public class GameContainerPresenter implements IGameContainerPresenter {
     public JsInterface jsInterface;
     public Vibrator vibrator;
     public final HashMap callJsMethods = new HashMap<>();
-    public FixWebViewScrollFrameLayout scrollLayout;
+    public FixScrollFrameLayout scrollLayout;
     public ViewGroup webContainer;
     public GameContainerConfigBean configBean;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.view.utils.SimpleAnimatorListener;
+import android.animation.AnimatorListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class HeaderAnimationFactory implements CommonAnimationFactory<HeaderAnim
             }
         }
         animatorSet = new AnimatorSet();
-        animatorSet.addListener(new SimpleAnimatorListener() {
+        animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 if (HeaderAnimationFactory.this.lifecycle != null) {

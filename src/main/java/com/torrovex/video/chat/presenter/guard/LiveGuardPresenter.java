@@ -13,7 +13,7 @@ import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$id;
 import com.app.user.fra.BaseFra;
 import com.app.user.guardin.GuardBuffView;
-import com.app.user.guardin.GuardManager;
+import com.app.user.guardin.NewGuardManager;
 import com.app.user.guardin.GuardPurchaseDialog;
 import com.app.user.guardin.GuardStage$ChargeStage;
 import com.app.user.guardin.GuardStarView;
@@ -37,7 +37,7 @@ public class LiveGuardPresenter implements ILiveGuardPresenter {
 
     public GuardStarView guardStarView;
 
-    public GuardManager guardManager;
+    public NewGuardManager guardManager;
     public GuardBuffView guardBuffView;
 
     public LiveType liveType;
@@ -75,7 +75,7 @@ public class LiveGuardPresenter implements ILiveGuardPresenter {
                 || liveType == LiveType.REPLAY)) {
             return;
         }
-        guardManager = new GuardManager();
+        guardManager = new NewGuardManager();
         guardManager.callback = this;
         guardManager.requestGuardInfo(anchorId, vid);
     }
@@ -142,7 +142,7 @@ public class LiveGuardPresenter implements ILiveGuardPresenter {
         }
 
         if (((BaseFra) chatView).isActivityAlive()) {
-            GuardManager.buyGuard(activity, purchaseCallback, anchorId,
+            NewGuardManager.buyGuard(activity, purchaseCallback, anchorId,
                     luckid, vid, isChat);
         }
     }
