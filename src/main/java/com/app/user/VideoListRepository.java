@@ -872,7 +872,7 @@ public class VideoListRepository extends PlaceholderHolder {
         HttpClient.getInstance().send(httpMsg);
     }
 
-    public final void requestNearbyVideos(Handler handler, int page, int sortOrder, Location location,
+    public final void requestNearbyLocation(Handler handler, int page, int sortOrder, Location location,
             RequestCallback requestCallback) {
         double longitude;
         double latitude;
