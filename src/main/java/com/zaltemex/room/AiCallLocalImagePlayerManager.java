@@ -12,7 +12,7 @@ import com.app.common.http.HttpClient;
 import com.app.livecore.manager.IBitmapProducer;
 import com.misatec.data.ChatCallUserInfo;
 
-import request.ImageListRequest;
+import app.net.http.UserSessionRequest;
 
 import java.util.LinkedHashMap;
 
@@ -62,8 +62,8 @@ public class AiCallLocalImagePlayerManager implements DefaultLifecycleObserver {
         String roomUserId = userInfo.userId;
         int curPage = pageIndex;
         AiCallLocalImagePlayerManager$3 callback = new AiCallLocalImagePlayerManager$3(this);
-        ImageListRequest request = new ImageListRequest(true, 0);
-        request.userId = roomUserId;
+        UserSessionRequest request = new UserSessionRequest(true, 0);
+        request.rid = roomUserId;
         request.page = curPage;
         request.pageSize = 20;
         request.setCallback(callback);
