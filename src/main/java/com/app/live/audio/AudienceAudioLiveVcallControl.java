@@ -20,7 +20,7 @@ import base.core.model.vcall.VcallUserItem;
 import com.cm.kinfoc.BaseTracer;
 import base.core.stat.report.EventBuilder;
 import base.app.util.context.AppContextHolder;
-import base.ui.widget.toast.util.ToastUtils;
+import com.app.common.util.ToastUtils;
 
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.audio.view.AudioGridViewAdapter;

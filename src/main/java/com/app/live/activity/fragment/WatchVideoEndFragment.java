@@ -40,7 +40,7 @@ import com.app.live.activity.adapter.EndWatchAdapter;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.app.live.activity.decoration.CommonItemOffsetDecoration;
-import com.app.live.utils.ImageLoader;
+import com.app.live.utils.AppHelper;
 import com.app.live.utils.ShareMgr;
 import com.app.livesdk.LiveSdkListener;
 import com.app.livesdk.LiveSdkManager;
@@ -173,7 +173,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
         queryFollowStatus();
         VideoDataInfo info = this.videoInfo;
         if (info != null && !TextUtils.isEmpty(info.getUface())) {
-            ImageLoader.loadBitmap(this.videoInfo.getUface(), new WatchVideoEndFragment$4(this));
+            AppHelper.loadImage(this.videoInfo.getUface(), new WatchVideoEndFragment$4(this));
         }
         VideoDataInfo current = this.videoInfo;
         if (current != null && !TextUtils.isEmpty(current.getVideoId())) {
