@@ -53,13 +53,13 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
 
     @Override
     public void closePage(String json) {
-        MainThreadHandler.post(new ActivityAct$7$4(this));
+        MainThreadHandler.post(new FinishRunnable(this));
     }
 
     @Override
     public void changeTitle(String name) {
         if (!TextUtils.isEmpty(name)) {
-            MainThreadHandler.post(new ActivityAct$7$1(this, name));
+            MainThreadHandler.post(new TitleRunnable(this, name));
         }
     }
 

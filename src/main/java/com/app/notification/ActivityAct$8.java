@@ -69,7 +69,7 @@ class ActivityAct$8 implements WebViewListener {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        if (view != null && view.canGoBack() && !this.this$0.fullScreen) {
+        if (view != null && view.canGoBack() && !this.this$0.hideTitle) {
             MainThreadHandler.post(new ActivityAct$8$2(this));
         }
     }
@@ -86,20 +86,20 @@ class ActivityAct$8 implements WebViewListener {
             return;
         }
         this.this$0.customView = view;
-        this.this$0.webContainer.addView(this.this$0.customView);
+        this.this$0.webViewContainer.addView(this.this$0.customView);
         this.this$0.customViewCallback = callback;
         this.this$0.webView.setVisibility(8);
-        this.this$0.titleBar.setVisibility(8);
+        this.this$0.titleLayout.setVisibility(8);
         this.this$0.setRequestedOrientation(0);
     }
 
     @Override
     public void onHideCustomView() {
         this.this$0.webView.setVisibility(0);
-        this.this$0.titleBar.setVisibility(0);
+        this.this$0.titleLayout.setVisibility(0);
         if (this.this$0.customView != null) {
             this.this$0.customView.setVisibility(8);
-            this.this$0.webContainer.removeView(this.this$0.customView);
+            this.this$0.webViewContainer.removeView(this.this$0.customView);
             this.this$0.customViewCallback.onCustomViewHidden();
             this.this$0.customView = null;
             this.this$0.setRequestedOrientation(1);

@@ -3,10 +3,10 @@ package com.app.notification;
 class FinishRunnable
         implements Runnable
 {
-    final ActivityAct.JsBridge parent;
+    final ActivityAct$7 parent;
 
 
-    public FinishRunnable(ActivityAct.JsBridge jsBridge)
+    public FinishRunnable(ActivityAct$7 jsBridge)
     {
         parent = jsBridge;
     }
@@ -14,6 +14,6 @@ class FinishRunnable
     @Override
     public void run()
     {
-        parent.activity.finish();
+        parent.this$0.finish();
     }
 }

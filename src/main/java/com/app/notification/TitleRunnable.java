@@ -1,15 +1,14 @@
 package com.app.notification;
 
-import com.torrovex.money.util.Base64DecoderException;
 import com.torrovex.money.util.Base64Encoder;
 
 class TitleRunnable
         implements Runnable
 {
-    final ActivityAct.JsBridge parent;
+    final ActivityAct$7 parent;
     final String encoded;
 
-    public TitleRunnable(ActivityAct.JsBridge jsBridge, String s)
+    public TitleRunnable(ActivityAct$7 jsBridge, String s)
     {
         parent = jsBridge;
         encoded = s;
@@ -21,10 +20,11 @@ class TitleRunnable
         try
         {
             String s = new String(Base64Encoder.decode(encoded));
-            parent.activity.titleText.setAppText(s);
+            parent.this$0.titleText.setAppText(s);
         }
-        catch(Base64DecoderException base64decoderexception)
+        catch(IllegalArgumentException base64decoderexception)
         {
+            // the page's title is not Base64 (what Base64Encoder.decode throws for it): the title stays
             base64decoderexception.printStackTrace();
         }
     }
