@@ -60,6 +60,9 @@ public final class DailyTaskTracker {
     public static final String EVENT_WATCH_3_MIN = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String EVENT_WATCH_5_MIN = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String EVENT_WATCH_7_MIN = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** Events of the 20th and the 25th live watched (LiveVideoPlayerFragment counts them per user). */
+    public static final String twentiethWatchEvent = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String twentyFifthWatchEvent = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** Event of a recharge item tapped on the recharge page. */
     public static final String EVENT_RECHARGE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** Event of the gifts sent from the gift panel; reportWithValue carries the amount sent. */

@@ -1,7 +1,7 @@
 package com.torrovex.tasksystem.requst;
 
 import com.cm.common.common.AsyncActionCallback;
-import com.cmcm.live.utils.CommonsSDK;
+import com.app.live.utils.AppHelper;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.cmvideo.chat.SignatureGen;
 
@@ -36,9 +36,9 @@ public class RequestBannerTask extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getPostTextParam() {
-        // A fresh map is signed, so the map from getCommonParams() itself never reaches sign().
+        // A fresh map is signed, so the map from buildDeviceParams() itself never reaches sign().
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.putAll(CommonsSDK.getCommonParams());
+        hashMap.putAll(AppHelper.buildDeviceParams());
         return SignatureGen.sign(hashMap);
     }
 
