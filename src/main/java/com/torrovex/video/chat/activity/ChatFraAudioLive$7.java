@@ -83,7 +83,7 @@ class ChatFraAudioLive$7 implements IEntryManager$OpCallback {
                                         }
                                         // Set before bindPresenter so that sends started from this
                                         // panel see source 1.
-                                        PkGiftSender.source = 1;
+                                        PkGiftSender.reportSource = 1;
                                         RawLiveConfig rawConfig = new RawLiveConfig();
                                         rawConfig.type = guideType;
                                         this.this$0.bindPresenter(null, new ParsedLiveConfig(rawConfig));

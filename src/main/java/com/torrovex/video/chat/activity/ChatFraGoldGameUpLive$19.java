@@ -14,7 +14,7 @@ import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountHolder;
+import com.app.user.account.AccountManager2;
 import com.app.util.ActionReporter;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.LMCommonImageView;
@@ -122,7 +122,7 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 								}
 								DualTracerImpl reportData = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
 								String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-								AccountHolder accountHolder = AccountHolder.instance;
+								AccountManager2 accountHolder = AccountManager2.instance;
 								reportData.addString(StringDecoder.decode(com.vk.sdk.api.model.b.g(accountHolder, reportData, key, "", ""), StringDecryptor.decrypt("", "")), chatFraGoldGameUpLive.liveId);
 								reportData.addValue(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), accountHolder.getAccount().userId);
 								com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), reportData, vcallType);

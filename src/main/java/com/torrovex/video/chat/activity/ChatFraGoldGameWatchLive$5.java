@@ -8,7 +8,6 @@ import com.app.user.account.AccountManager2;
 import com.torrovex.video.chat.vcall.VcallRectCache;
 import com.torrovex.video.chat.view.PraiseView;
 
-import app.AppGlobals;
 
 class ChatFraGoldGameWatchLive$5 implements View.OnTouchListener {
   final ChatFraGoldGameWatchLive this$0;
@@ -20,7 +19,7 @@ class ChatFraGoldGameWatchLive$5 implements View.OnTouchListener {
   @Override
   public boolean onTouch(View v, MotionEvent event) {
     if (!AccountManager2.instance.isLoggedIn()) {
-      AppGlobals.hostDelegate.startLogin(AppGlobals.application, 2, 5);
+      app.AppContext.loginHandler.startLogin(app.AppContext.application, 2, 5);
       return false;
     }
     if (this$0.isViewReady) {

@@ -5,7 +5,7 @@ import com.app.common.util.ToastUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.utils.AppHelper;
+import com.app.util.AppConfig;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
@@ -55,7 +55,7 @@ class ChatFraGoldGameWatchLive$7 implements IEntryManager$OpCallback {
       AccountManager2 accountManager = AccountManager2.instance;
       if (accountManager.isActive()) {
         LoginGuideDialog.showGuide(live.activity, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-      } else if (AppHelper.isEmulator()) {
+      } else if (AppConfig.isEmulator()) {
         ToastUtils.showRes(AppGlobals.application, R$string.cannot_uplive_on_simulator, 3000);
       } else {
         VideoDataInfo info = live.videoDataInfo;

@@ -25,7 +25,7 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
     public boolean isVcallApply;
     public boolean isVcallEnabled;
     public boolean isViewReady;
-    public Object lastGameClickTime;
+    public long lastGameClickTime;
     public String msgContent;
     public ChatFraGoldGameWatchLive.VcallInfo pendingVcallInfo;
     public LiveVideoPlayerActivity playerActivity;

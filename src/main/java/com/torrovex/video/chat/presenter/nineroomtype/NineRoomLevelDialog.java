@@ -26,7 +26,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountActionUtil$QueryProfileAnchorInfoMessage;
-import com.app.user.account.AccountHolder;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountInfo;
 import com.app.util.AppConfig;
 import com.app.view.LMCommonImageView;
@@ -233,7 +233,7 @@ public class NineRoomLevelDialog extends LMDialogFragmentProxy implements View.O
                 mEventTriggerListener.onRoomLevelClick(roomLevelUrl);
             }
         } else if (v == idCopyView) {
-            AccountInfo accountInfo = AccountHolder.instance.getCurrentAccount();
+            AccountInfo accountInfo = AccountManager2.instance.getCurrentAccount();
             if (accountInfo == null) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
