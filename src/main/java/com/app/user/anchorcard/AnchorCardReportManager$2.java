@@ -25,7 +25,7 @@ class AnchorCardReportManager$2 implements BlockadeCallback {
     public void toBlockade() {
 
         AnchorCardReportManager.submitReport(this$0);
-        BlockadeDialog.sendBlockStats(5, 0, 2);
+        BlockadeDialog.reportBlockade(5, 0, 2);
     }
 
     @Override

@@ -662,7 +662,7 @@ public class AnchorHeaderLayout extends FrameLayout implements View.OnClickListe
                                 userInfo.phone=groupDetail.notice;
                                 LetterChatAct.startChat((Activity) context, 201, userInfo, 10, false);
                             }else {
-                                GroupInfoActivity.memberAdapter(context, 8, AnchorHeaderLayout.this.accountInfo.avatarThumbUrl);
+                                GroupInfoActivity.start(context, 8, AnchorHeaderLayout.this.accountInfo.avatarThumbUrl);
                             }
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -116,7 +116,7 @@ class LiveReportUtil$1 implements Runnable {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 return;
             }
-            LiveReportUtil.uploadVideo(this.val$videoUri, copyUriToFile, displayName, this.val$callback);
+            LiveReportUtil.createThumbnail(this.val$videoUri, copyUriToFile, displayName, this.val$callback);
         } catch (Exception e) {
             e.printStackTrace();
             LiveReportUtil$UploadCallback uploadCallback = this.val$callback;

@@ -66,7 +66,7 @@ class LiveReportUtil$3 implements Runnable {
                 return;
             }
             final String finalImagePath = imagePath;
-            LiveReportUtil.requestImageUploadAddress(new ResultCallback() {
+            LiveReportUtil.sendHttpRequest(new ResultCallback() {
                 @Override
                 public void onResult(int i, Object obj) {
                     if (i != 1 || !(obj instanceof RequestImageUploadAddressMessage$Result)) {
@@ -98,7 +98,7 @@ class LiveReportUtil$3 implements Runnable {
                         @Override
                         public void run() {
                             LiveReportUtil$3 outer = LiveReportUtil$3.this;
-                            LiveReportUtil.uploadImage(outer.val$imageUri, finalImagePath, result.uploadUrl, result.imageUrl, outer.val$callback);
+                            LiveReportUtil.uploadVideoFile(outer.val$imageUri, finalImagePath, result.uploadUrl, result.imageUrl, outer.val$callback);
                         }
                     });
                 }

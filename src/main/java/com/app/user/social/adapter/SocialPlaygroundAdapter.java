@@ -95,7 +95,7 @@ public class SocialPlaygroundAdapter extends RecyclerView.Adapter<RecyclerView.V
 								|| TextUtils.equals(gameName, ResourceManager.getInstance().getString(R.string.ar_h5_whacamole_game) )) {
 							ActivityAct.startWithLoading(context, gameBean.description, true);
 						} else {
-							GameMatchActivity.launch(context, gameBean);
+							GameMatchActivity.start(context, gameBean);
 						}
 						SensorsDataAutoTrackHelper.trackViewOnClick(v);
 					}

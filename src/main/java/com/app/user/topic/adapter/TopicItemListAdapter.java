@@ -78,7 +78,7 @@ public class TopicItemListAdapter
                 int mode = ChatTextUtils.sMode;
                 StringBuilder builder = new StringBuilder();
                 String imageUrl = a_2.C("", "",
-                        BeanHelper.appendTo(CheckConstants.sPrefix, builder, "", ""), builder);
+                        BeanHelper.appendAndDecode(CheckConstants.sPrefix, builder, "", ""), builder);
                 headerImg.loadImage(R.drawable.topic_logo_default, imageUrl);
             }
         } else if (holder instanceof TopicViewHolder) {
