@@ -62,7 +62,7 @@ public class TravelRewardDialog extends LMDialogFragmentProxy implements View.On
 
     @Override
     public final Showable createDialog(Context context) {
-        return AnchorSubJsonUtils.buildWithLayout(new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.travelRewardDialogId), R$layout.dialog_travel_reward_layout, false);
+        return AnchorSubJsonUtils.buildDialog(new LMDialog.Builder<>(context).setIdentifyId(ConstantStrings.travelRewardDialogId), R$layout.dialog_travel_reward_layout, false);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class LMGiftSetLayout extends ConstraintLayout implements View.OnClickLis
         this.iconView.loadImage(-1, giftInfo.iconUrl);
         String currentSetId = GiftSetController.getInstance().currentSetId;
         if (TextUtils.isEmpty(currentSetId)) {
-            this.rightButtonIcon.loadDrawable(R.drawable.icon_gift_set_banner_right_btn);
+            this.rightButtonIcon.setImageResource(R.drawable.icon_gift_set_banner_right_btn);
         } else {
             this.rightButtonIcon.loadImage(-1, currentSetId);
         }
