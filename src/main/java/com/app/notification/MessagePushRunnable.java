@@ -105,7 +105,7 @@ class MessagePushRunnable
                                 LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg((ImSessionRequest)((List) (obj)).get(0), (UserInfo)arraylist.get(0), 262, System.currentTimeMillis()));
                             } else
                             {
-                                LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(((List) (obj)), arraylist));
+                                LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(((ArrayList) (obj)), arraylist));
                             }
                             return;
 

@@ -301,7 +301,7 @@ public class NotificationFollowFra extends BaseFra implements PullToRefreshBase.
             }
 
             if (null != viewHolder && null != item) {
-                viewHolder.imageView.setVirefiedType(item.accountInfo.verifiedType);
+                viewHolder.imageView.setVirefiedType(item.accountInfo.verifyType);
                 viewHolder.imageView.loadImage(R.drawable.default_icon, item.accountInfo.avatarUrl);
                 viewHolder.imageView.setTag(item.accountInfo.uid);
                 viewHolder.rootView.setTag(item.accountInfo.uid);

@@ -19,7 +19,7 @@ class ShareClickListener
     @SensorsDataInstrumented
     public void onClick(View view)
     {
-        ActivityAct.handleShareData(activity, activity.extraText);
+        ActivityAct.handleShareData(activity, activity.cachedData);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
