@@ -340,7 +340,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
                 }
             };
             boolean isAnchor = ((ChatFraBase) chatFragment).isAnchor || chatFragment.isVCalling();
-            dialogFragment.giftClickListener = new H5DialogFragment.H5ClickToOpenGift() {
+            dialogFragment.clickToOpenGift = new H5DialogFragment.H5ClickToOpenGift() {
                 @Override
                 public void sendGift(GiftDetail giftDetail) {
                 }

@@ -254,7 +254,7 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
                 }
             }
         };
-        dialogFragment.clickToOpenGiftCallback = new H5DialogFragment.H5ClickToOpenGift() {
+        dialogFragment.clickToOpenGift = new H5DialogFragment.H5ClickToOpenGift() {
             @Override
             public void openGift(String str, String str2) {
             }
