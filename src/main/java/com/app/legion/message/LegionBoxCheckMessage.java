@@ -12,7 +12,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.RequestHelpers;
+import app.request4.RequestParamEncoder;
 
 public final class LegionBoxCheckMessage extends SessionManager$BaseSessionHttpMsg2 {
 
@@ -24,7 +24,7 @@ public final class LegionBoxCheckMessage extends SessionManager$BaseSessionHttpM
     @Override
     public final String getBaseUrl() {
         StringBuilder buff = new StringBuilder();
-        return RequestHelpers.buildUrl("", "",
+        return RequestParamEncoder.buildUrl("", "",
                 androidx.work.impl.workers.a_2.m(buff, "", ""), buff);
     }
 

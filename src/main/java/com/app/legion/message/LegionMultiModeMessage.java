@@ -16,7 +16,7 @@ import com.live.lmaimode.dialog.DialogResultListener;
 
 import app.crypto8.CipherHelper;
 import app.chat.model.ItemInfo;
-import request.RequestHelpers;
+import app.request4.RequestParamEncoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public final class LegionMultiModeMessage extends SessionManager$BaseSessionHttp
         switch (mode) {
             case 0: {
                 StringBuilder s = new StringBuilder();
-                return RequestHelpers.buildUrl("", "",
+                return RequestParamEncoder.buildUrl("", "",
                         androidx.work.impl.workers.a_2.m(s, "", ""), s);
             }
             case 1: {

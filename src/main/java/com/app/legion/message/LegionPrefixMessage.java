@@ -10,6 +10,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.request4.RequestParamEncoder;
 import request.RequestHelpers;
 
 public final class LegionPrefixMessage extends SessionManager$BaseSessionHttpMsg2 {
@@ -21,7 +22,7 @@ public final class LegionPrefixMessage extends SessionManager$BaseSessionHttpMsg
     @Override
     public final String getBaseUrl() {
         StringBuilder b = new StringBuilder();
-        return RequestHelpers.buildUrl("", "",
+        return RequestParamEncoder.buildUrl("", "",
                 androidx.work.impl.workers.a_2.m(b, "", ""), b);
     }
 
