@@ -27,7 +27,7 @@ public final class LabelTagStyler {
             view.setAlpha(isActive ? 1.0f : 0.4f);
         } catch (Exception e) {
             String sb = TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", "")) + e.getMessage();
-            DebugLog.write(logTag, sb, true);
+            DebugLog.logWarning(logTag, sb, true);
         }
     }
 }

@@ -48,7 +48,7 @@ class PhoneVcodeResultRunner implements Runnable {
                         prefs.setUValue(builder.append(accountInfo.avatarUrl3).toString());
 
                         //重置引导数据
-                        UserGuidePrefs.getInstance().clearGuideStep();
+                        UserGuidePrefs.resetGuideState();
                         UserGuidePrefs.getInstance().recordGuideTimestamp(System.currentTimeMillis());
 
                         if (callback instanceof AccountInfo) {
