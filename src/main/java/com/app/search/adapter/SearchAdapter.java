@@ -16,10 +16,10 @@ import android.widget.TextView;
 
 import base.app.account.LoginManager;
 import base.app.live.follow.FollowState;
-import base.app.live.relation.FollowApi;
+import base.app.social.follow.FollowApi;
 import base.app.live.user.SearchUser;
 import base.app.live.user.UserManager;
-import base.app.login.LoginHelper;
+import com.app.live.login.util.LoginHelper;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
 import base.app.thread.handler.ObjectFactory;

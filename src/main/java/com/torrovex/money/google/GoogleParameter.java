@@ -1,6 +1,6 @@
 package com.torrovex.money.google;
 
-import sku.Commodity;
+import com.torrovex.money.util.Commodity;
 import sku.RenderJob;
 
 import com.android.billingclient.api.Purchase;
@@ -9,7 +9,7 @@ import java.util.List;
 
 import billing.NotiConst;
 import billing.OldResultHolder;
-import order.OrderInfo;
+import com.app.pay.OrderInfo;
 
 public class GoogleParameter {
     private String SDKTransID;

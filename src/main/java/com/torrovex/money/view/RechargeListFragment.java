@@ -23,7 +23,7 @@ import text.ResponseMessageBuilder;
 
 import com.app.util.AppConfig;
 import common.AppConfig2;
-import common.StatReporter2;
+import stats.StatReporter2;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -35,8 +35,8 @@ import com.app.livesdk.StringDecoder;
 
 import constants.ConstantsHolder;
 
-import config.ConfigProvider;
-import config.Permissions;
+import appcore.ConfigProvider;
+import helper.Permissions;
 
 public class RechargeListFragment extends BaseFra implements View.OnClickListener {
     public static String phonePayHint;

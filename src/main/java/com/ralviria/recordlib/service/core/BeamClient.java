@@ -24,7 +24,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import app.base.config.LiveConfig;
+import com.component.livecore.LiveConfig;
 import com.app.superscreen.SuperScreenParams;
 import app.base.face.sdk.api.core.detect.FaceEngine;
 import base.app.util.context.AppContextHolder;

@@ -3,17 +3,17 @@ package com.torrovex.push.getuipush.manager;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.cm.common.util.BackgroundThread;
+import com.cmcm.util.BackgroundThread;
 import com.cm.common.util.MD5Util;
 import com.app.BloodEyeApplication;
-import com.cmcm.live.utils.CommonsSDK;
+import com.app.live.utils.CommonsSDK;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.Tag;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.push.PushHelper;
-import com.torrovex.push.common.utils.PushConfigManager;
+import com.torrovex.push.push.PushConfigManager;
 
 /**
  * 个推SDK 设置注册ID、[标签。别名]

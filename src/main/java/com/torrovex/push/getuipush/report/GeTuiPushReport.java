@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.cm.common.common.AsyncActionCallback;
 import com.app.common.http.HttpManager;
-import com.cm.common.util.BackgroundThread;
+import com.cmcm.util.BackgroundThread;
 import com.cm.kinfoc.base.SensorsTracerUtils;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.push.common.bean.PushMessage;

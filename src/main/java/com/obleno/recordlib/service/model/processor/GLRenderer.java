@@ -25,7 +25,7 @@ import com.obleno.recordlib.service.model.base.Processor;
 import util.BufferUtils;
 import com.obleno.recordlib.service.glrecoder.gles.EglCore;
 import com.obleno.recordlib.service.glrecoder.gles.WindowSurface;
-import egl.GlUtil;
+import com.obleno.recordlib.service.glrecoder.GlUtil;
 import geometry.Drawable2dCoords;
 import player.FrameSink;
 import player.RecordProcessor;

@@ -4,7 +4,7 @@ import android.media.MediaFormat;
 import android.net.Uri;
 
 import base.app.util.context.AppContextHolder;
-import base.app.utils.executor.TaskExecutor;
+import executor.TaskExecutor;
 
 import com.ralviria.recordlib.service.model.base.Frame;
 import com.ralviria.recordlib.service.model.base.Processor;

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import base.app.util.context.AppContextHolder;
-import base.app.util.executor.TaskExecutor;
+import executor.TaskExecutor;
 import base.app.util.thread.NamedCheckThread;
 
 import com.ralviria.recordlib.service.core.ShortVideoGenerateClient;
