@@ -1,11 +1,11 @@
 package com.app.game.pk.rendabex.ui;
 
-import core.HttpCallback;
+import com.app.common.common.ResultCallback;
 
 /**
  * Keeps the rematch flag and posts the non-screen match result to the main thread.
  */
-public class MatchCallback implements HttpCallback {
+public class MatchCallback implements ResultCallback {
     public final RendaBexHostReadyDialog dialog;
     public final boolean isRematch;
 

@@ -1,12 +1,12 @@
 package com.app.game.pk.rendabex.ui;
 
-import core.HttpCallback;
+import com.app.common.common.ResultCallback;
 
 /**
  * Carries the setting key and its pre-toggle state, and hands the server result to the main
  * thread.
  */
-public class SwitchCallback implements HttpCallback {
+public class SwitchCallback implements ResultCallback {
     public final RendaBexHostReadyDialog dialog;
     public final String settingKey;
     public final boolean wasEnabled;
