@@ -961,7 +961,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
         if (selectedGift != null) {
             selectedGiftDisplay.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(selectedGift.iconUrl)) {
-                selectedGiftIcon.loadImage(selectedGift.iconUrl, -1, null);
+                selectedGiftIcon.loadImageWithPlaceholder(selectedGift.iconUrl, -1, null);
             }
             selectedGiftName.setText(selectedGift.displayName);
         } else {
@@ -1121,7 +1121,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
             String title = item.getProgramTitle();
 
             if (holder.mIvGiftThumbnail != null && !TextUtils.isEmpty(gift.iconUrl)) {
-                holder.mIvGiftThumbnail.loadImage(gift.iconUrl, -1, null);
+                holder.mIvGiftThumbnail.loadImageWithPlaceholder(gift.iconUrl, -1, null);
             }
 
             if (holder.mTvGiftName != null) {
@@ -1235,7 +1235,7 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
             }
 
             if (holder.mIvGiftIcon != null && !TextUtils.isEmpty(gift.iconUrl)) {
-                holder.mIvGiftIcon.loadImage(gift.iconUrl, -1, null);
+                holder.mIvGiftIcon.loadImageWithPlaceholder(gift.iconUrl, -1, null);
             }
 
             if (holder.mTvGiftName != null) {
@@ -1574,9 +1574,9 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
 
             // 加载礼物图标（优先使用 giftImg，如果没有则使用 img）
             if (holder.mIvGiftIcon != null && !TextUtils.isEmpty(gift.giftImg)) {
-                holder.mIvGiftIcon.loadImage(gift.giftImg, -1, null);
+                holder.mIvGiftIcon.loadImageWithPlaceholder(gift.giftImg, -1, null);
             } else if (holder.mIvGiftIcon != null && !TextUtils.isEmpty(gift.img)) {
-                holder.mIvGiftIcon.loadImage(gift.img, -1, null);
+                holder.mIvGiftIcon.loadImageWithPlaceholder(gift.img, -1, null);
             }
 
             // 显示节目名称
