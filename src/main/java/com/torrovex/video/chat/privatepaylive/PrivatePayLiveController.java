@@ -221,7 +221,7 @@ public class PrivatePayLiveController implements LifecycleOwner {
         videoBean.videoUrl = jumpUrl;
         videoBean.coverUrl = message;
         List items = this.guideData.items;
-        GuideGiftListBean giftListBean = new GuideGiftListBean(0);
+        GuideGiftListBean giftListBean = new GuideGiftListBean();
         giftListBean.gifts = new ArrayList();
         if (items != null) {
             for (int index = 0; index < items.size(); ++index) {

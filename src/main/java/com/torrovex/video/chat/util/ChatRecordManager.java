@@ -123,7 +123,7 @@ public final class ChatRecordManager {
         String url = this.downloadUrl;
         // Detach the listener from the running download task
         if (!TextUtils.isEmpty(url)) {
-            DownloadTask task = (DownloadTask) DownloadUtil.taskManager.tasksByUrl.get(url);
+            DownloadTask task = (DownloadTask) DownloadUtil.taskRegistry.activeTasks.get(url);
             if (task != null) {
                 task.listener = null;
             }

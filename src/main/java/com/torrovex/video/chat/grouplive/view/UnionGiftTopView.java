@@ -32,7 +32,7 @@ import com.app.user.dialog.AnchorFriendHelper;
 import com.app.user.dialog.FollowCallback;
 import com.app.user.dialog.FollowUtil;
 import com.app.util.ActionReporter;
-import com.app.letter.util.LetterDispatcher;
+import com.app.util.AppConfig;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
 import com.app.view.SafePopupWindow;
@@ -125,7 +125,7 @@ public class UnionGiftTopView extends FrameLayout implements View.OnClickListene
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setVisibility(VISIBLE);
-        String headerKey = LetterDispatcher.keyHeaderName;
+        String headerKey = AppConfig.keyHeaderName;
         String reportKey = StringCombiner.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         if (androidx.work.impl.workers.a_2.a(0, "", "", StringDecryptor.decrypt("", ""), reportKey) == 1) {
             reportView.setVisibility(VISIBLE);

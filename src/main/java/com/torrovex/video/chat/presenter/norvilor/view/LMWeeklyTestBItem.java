@@ -258,7 +258,7 @@ public class LMWeeklyTestBItem extends ConstraintLayout {
         WeeklyCountDownView timerView = countDownView;
         (timerView.countDownTimer = new WeeklyCountDownView$1(timerView, timerView.remainingMillis, 1000L)).start();
         if (timerView.remainingMillis <= 0L) {
-            timerView.showTime(0L, 0L, 0L, 0L);
+            timerView.setDisplayedTime(0L, 0L, 0L, 0L);
         }
     }
 
