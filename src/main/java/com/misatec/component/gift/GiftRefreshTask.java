@@ -19,7 +19,7 @@ import com.misatec.R$string;
 import java.util.LinkedList;
 import java.util.List;
 
-import giftdata.GiftRepository;
+import app.AppGlobals;
 import app.gift.GiftInfo;
 import app.crypto9.StringCrypto;
 
@@ -46,7 +46,7 @@ public final class GiftRefreshTask implements Runnable {
                 int index = 0;
                 while(index < 3) {
                     int lockType = lockTypes[index];
-                    List<Object> lockTypeGifts = GiftRepository.instance.findLockTypeGiftList(this.component.roomInfo.calleeUid, lockType);
+                    List<Object> lockTypeGifts = AppGlobals.commonInfo.findLockTypeGiftList(this.component.roomInfo.calleeUid, lockType);
                     if(lockTypeGifts != null && !lockTypeGifts.isEmpty()) {
                         gifts.addAll(lockTypeGifts);
                     }
@@ -101,7 +101,7 @@ public final class GiftRefreshTask implements Runnable {
 
                             descView.setAppText(!free ? String.valueOf(price) : ResourceManager.getInstance().getString(R$string.video_call_fast_gift_free));
                             coinView.setVisibility(!free ? View.VISIBLE : View.GONE);
-                            iconView.loadImageWithPlaceholder(gift.imageUrl, -1, null);
+                            iconView.loadImageWithPlaceholder(gift.iconUrl, -1, null);
                             itemView.setOnClickListener(new GiftClickListener(this.component, key, free, gift));
                             this.component.giftContainer.addView(itemView);
                             ++position;
