@@ -1,6 +1,6 @@
 package com.app.rtcsdk;
 
-import livebase.LiveBase;
+import com.ralviria.recordlib.service.model.processor.CommonIMLive;
 import livebase.LiveManager;
 import livebase.PlayReportData;
 import livebase.PullReportData;
@@ -63,7 +63,7 @@ import report.RtcAppConfig;
 
 import rtcenv.RtcEnv;
 
-public class LVRTCLive extends LiveBase implements StreamPlayer.OutputListener, PlayerManager.QualityListener {
+public class LVRTCLive extends CommonIMLive implements StreamPlayer.OutputListener, PlayerManager.QualityListener {
     private static final String TAG;
     private static final int BITRATE_MIN_DEFAULT = 300;
     double mFps;

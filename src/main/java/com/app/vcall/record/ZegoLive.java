@@ -1,7 +1,7 @@
 package com.app.vcall.record;
 
 import device.DeviceInfo;
-import live.LiveBase;
+import com.ralviria.recordlib.service.model.processor.CommonIMLive;
 import live.PlayReportData;
 import live.PullReportData;
 import live.PushReportData;
@@ -95,7 +95,7 @@ import scene.DynamicSceneData;
 import v4.CipherHolder;
 import app.logging3.LogHelper;
 
-public class ZegoLive extends LiveBase implements StreamPlayer.Listener, PlayerManager.Listener {
+public class ZegoLive extends CommonIMLive implements StreamPlayer.Listener, PlayerManager.Listener {
     private static final String TAG;
     private double mAudioBitrate;
     private double mAudioBreakRate;
