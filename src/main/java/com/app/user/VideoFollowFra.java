@@ -333,7 +333,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
    public final void showEmptyView2() {
       CommonEmptyLayout layout = emptyLayout;
       String imageValue = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-      ServerFrescoImage image = layout.imageView;
+      ServerFrescoImage image = layout.emptyIcon;
       if (image != null) {
          image.displayImage(3, imageValue);
       }
@@ -376,7 +376,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
          adapter = new VideoFollowAdapter(activity);
          adapter.cardStyle = fromType;
          adapter.cardLayout = watchSource;
-         adapter.cardClickListener = new CardClickListener() {
+         adapter.followHeader = new CardClickListener() {
             public void onCardShow(int cardType, CardDataBO card) {
                if (cardType == 1) {
                   if (card != null) {
@@ -414,8 +414,8 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
          recyclerView = (RecyclerView) rootView.findViewById(R.id.follow_new_recycler_view);
          emptyLayout = (CommonEmptyLayout) rootView.findViewById(R.id.empty_layout);
          VideoListRepository.registerDataChanged(VideoFollowFra.FOLLOW_DATA_KEY, adapter);
-         adapter.pageCheckListener = this.pageShowChecker;
-         adapter.videoAdapterListener = this.itemListener;
+         adapter.pageShowChecker = this.pageShowCallback;
+         adapter.listener = this.itemListener;
          recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
          recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(2, DisplayUtils.dipToPxRounded(5.0F)));
          recyclerView.setItemAnimator(null);

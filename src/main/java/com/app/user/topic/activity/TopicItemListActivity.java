@@ -83,7 +83,7 @@ public class TopicItemListActivity extends BaseActivity {
                 ResultCallback callback = new ResultCallback() {
                     @Override
                     public void onResult(int code, Object data) {
-                        uiHandler.post(new Runnable() {
+                        handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (isFinishing() || isDestroyed()) {
