@@ -29,7 +29,6 @@ import com.app.launch.view.SplashAdController;
 import com.app.launch.view.SplashCompleteListener;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
-import com.app.live.activity.fragment.CallbackAdapter;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.FeedbackUtils;
 import com.app.livesdk.LiveSdkManager;
@@ -90,8 +89,8 @@ public class LMLaunchActivity extends BaseActivity
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     AgeSignalsManagerFactory.create(getApplicationContext())
                             .checkAgeSignals(AgeSignalsRequest.builder().build())
-                            .addOnSuccessListener(new CallbackAdapter(2))
-                            .addOnFailureListener(new CallbackAdapter(3));
+                            .addOnSuccessListener(new AgeSignalsCallback())
+                            .addOnFailureListener(new AgeSignalsCallback());
                 }
             } else {
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -8,7 +8,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.vip.BaseVipAct;
 import com.app.live.activity.vip.data.VipGearItem;
 import com.app.live.uicommon.StringDecoder;
-import com.app.util.AgeVerificationHelper;
 import com.applovin.exoplayer2.l.p_2;
 import com.applovin.exoplayer2.m.o_2;
 import com.azure.core.implementation.GeoObjectHelper$GeoObjectAccessor;
@@ -18,9 +17,6 @@ import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.appevents.AppEventsManager$start$1;
 import com.facebook.internal.FeatureManager;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.play.agesignals.AgeSignalsResult;
 import com.torrovex.video.chat.vcall.sevencontrol.ui.LiveRoomShareFragment;
 
 import java.util.ArrayList;
@@ -29,8 +25,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class CallbackAdapter implements LiveRoomShareFragment.OnShareItemClickListener, Function, OnSuccessListener,
-        OnFailureListener, p_2.b, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.g.e.g_2.a_2,
+public final class CallbackAdapter implements LiveRoomShareFragment.OnShareItemClickListener, Function, p_2.b, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.g.e.g_2.a_2,
         GeoObjectHelper$GeoObjectAccessor, FacebookSdk.GraphRequestCreator, FeatureManager.Callback {
     // Selects which of the implemented callbacks this instance serves.
     public final int kind;
@@ -139,44 +134,8 @@ public final class CallbackAdapter implements LiveRoomShareFragment.OnShareItemC
     }
 
     @Override
-    public void onFailure(Exception exc) {
-        StringDecoder.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        exc.getMessage();
-        AgeVerificationHelper.ageSource = null;
-        AgeVerificationHelper.ageType = null;
-        AgeVerificationHelper.ageVerified = Boolean.TRUE;
-        AgeVerificationHelper.verifying = false;
-        StringDecoder.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        if (AgeVerificationHelper.pendingTask != null) {
-            StringDecoder.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            AgeVerificationHelper.pendingTask.run();
-            AgeVerificationHelper.pendingTask = null;
-        }
-    }
-
-    @Override
     public void onShareItemClick() {
         String str = ExclusiveListMainFragment.TAG;
-    }
-
-    @Override
-    public void onSuccess(Object obj) {
-        AgeSignalsResult ageSignalsResult = (AgeSignalsResult) obj;
-        String installId = ageSignalsResult.installId();
-        StringDecoder.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        Integer userStatus = ageSignalsResult.userStatus();
-        int intValue = userStatus.intValue();
-        StringDecoder.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        AgeVerificationHelper.ageSource = installId;
-        AgeVerificationHelper.ageType = userStatus;
-        AgeVerificationHelper.ageVerified = !(intValue == 3 || intValue == 1 || intValue == 2);
-        AgeVerificationHelper.verifying = false;
-        StringDecoder.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        if (AgeVerificationHelper.pendingTask != null) {
-            StringDecoder.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            AgeVerificationHelper.pendingTask.run();
-            AgeVerificationHelper.pendingTask = null;
-        }
     }
 
     @Override
