@@ -3,7 +3,7 @@ package animation.handlers;
 import android.text.TextUtils;
 
 import com.app.animation.AnimationLog;
-import com.app.animation.common.AnimationUserInfo;
+import com.app.animation.common.AnimationInfo;
 import com.app.animation.bravator.LMVVGiftAnimationInfo$BravaTorBuilder;
 import com.app.immsg.msg.SendToAllUserGiftContent;
 import com.app.live.StringDecryptor;
@@ -90,7 +90,7 @@ public final class SendToAllGiftHandler extends AnimationHandler {
                             }
                             slotExtra = dividedSlotBuilder.setGravity(dividedGold)
                                     .setSenderUserInfo(buildSenderInfo(sendToAllUserGiftContent))
-                                    .setReceiverUserInfo(new AnimationUserInfo())
+                                    .setReceiverUserInfo(new AnimationInfo())
                                     .setExtra(webpDivideUrl)
                                     .setGiftInfo(buildGiftInfo(sendToAllUserGiftContent))
                                     .setCurrentHit(currentHit)
@@ -126,7 +126,7 @@ public final class SendToAllGiftHandler extends AnimationHandler {
                         }
                         animationInfoList.add(bravaTorBuilder.setGravity(vvGold)
                                 .setSenderUserInfo(buildSenderInfo(sendToAllUserGiftContent))
-                                .setReceiverUserInfo(new AnimationUserInfo())
+                                .setReceiverUserInfo(new AnimationInfo())
                                 .setExtra(slotExtra)
                                 .setGiftInfo(buildGiftInfo(sendToAllUserGiftContent))
                                 .setIsHandCllBack(true)
@@ -147,7 +147,7 @@ public final class SendToAllGiftHandler extends AnimationHandler {
                     GiftSlotInfo normalAnimationInfo =
                             slotBuilder.setGravity(gold)
                                     .setSenderUserInfo(buildSenderInfo(sendToAllUserGiftContent))
-                                    .setReceiverUserInfo(new AnimationUserInfo())
+                                    .setReceiverUserInfo(new AnimationInfo())
                                     .setExtra(sendToAllUserGiftContent)
                                     .setGiftInfo(buildGiftInfo(sendToAllUserGiftContent))
                                     .setCurrentHit(currentHit)
@@ -173,10 +173,10 @@ public final class SendToAllGiftHandler extends AnimationHandler {
                 .build();
     }
 
-    public static AnimationUserInfo buildSenderInfo(SendToAllUserGiftContent content) {
-        AnimationUserInfo base = new AnimationUserInfo();
-        base.userId = content.getSenderUid();
-        base.userName = content.getSenderName();
+    public static AnimationInfo buildSenderInfo(SendToAllUserGiftContent content) {
+        AnimationInfo base = new AnimationInfo();
+        base.uid = content.getSenderUid();
+        base.name = content.getSenderName();
         return base;
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.app.animation.AnimationLog;
-import com.app.animation.common.AnimationUserInfo;
+import com.app.animation.common.AnimationInfo;
 import com.app.animation.common.BaseAnimationInfo;
 import com.app.animation.common.LMAnimationInfo$BaseBuilder;
 import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
@@ -146,15 +146,15 @@ public final class StarGiftHandler extends AnimationHandler {
         } catch (Exception e) {
             gravity = 0;
         }
-        AnimationUserInfo senderInfo = new AnimationUserInfo();
-        senderInfo.userId = msg.getUid();
-        senderInfo.userName = msg.getMyName();
-        senderInfo.userImage = msg.getLogo();
-        senderInfo.hideCard = msg.isWearSendGiftHideCard();
-        AnimationUserInfo receiverInfo = new AnimationUserInfo();
-        receiverInfo.userId = msg.getrUid();
-        receiverInfo.userName = msg.getrName();
-        receiverInfo.userImage = msg.getrLogo();
+        AnimationInfo senderInfo = new AnimationInfo();
+        senderInfo.uid = msg.getUid();
+        senderInfo.name = msg.getMyName();
+        senderInfo.logo = msg.getLogo();
+        senderInfo.hidden = msg.isWearSendGiftHideCard();
+        AnimationInfo receiverInfo = new AnimationInfo();
+        receiverInfo.uid = msg.getrUid();
+        receiverInfo.name = msg.getrName();
+        receiverInfo.logo = msg.getrLogo();
         BaseAnimationInfo animationInfo =
                 new LMAnimationInfo$BaseBuilder<>().setAnimationKey(
                         msg.getUid() + msg.getParam2() + msg.getOrderStamp())
@@ -168,15 +168,15 @@ public final class StarGiftHandler extends AnimationHandler {
                         .setExtra(msg).build();
 
         GiftAnimationExtra animationExtra = (GiftAnimationExtra) pair.second;
-        AnimationUserInfo bannerSenderInfo = new AnimationUserInfo();
-        bannerSenderInfo.userId = msg.getUid();
-        bannerSenderInfo.userName = msg.getMyName();
-        bannerSenderInfo.userImage = msg.getLogo();
-        bannerSenderInfo.hideCard = msg.isWearSendGiftHideCard();
-        AnimationUserInfo bannerReceiverInfo = new AnimationUserInfo();
-        bannerReceiverInfo.userId = msg.getrUid();
-        bannerReceiverInfo.userName = msg.getrName();
-        bannerReceiverInfo.userImage = msg.getrLogo();
+        AnimationInfo bannerSenderInfo = new AnimationInfo();
+        bannerSenderInfo.uid = msg.getUid();
+        bannerSenderInfo.name = msg.getMyName();
+        bannerSenderInfo.logo = msg.getLogo();
+        bannerSenderInfo.hidden = msg.isWearSendGiftHideCard();
+        AnimationInfo bannerReceiverInfo = new AnimationInfo();
+        bannerReceiverInfo.uid = msg.getrUid();
+        bannerReceiverInfo.name = msg.getrName();
+        bannerReceiverInfo.logo = msg.getrLogo();
         AnimationBannerInfo bannerInfo = new LMAnimationBannerInfo$Builder()
                 .setGiftInfo((AnimationGiftInfo) animationInfo.getGiftInfo())
                 .setSenderUserInfo(bannerSenderInfo)
