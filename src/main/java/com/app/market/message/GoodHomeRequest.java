@@ -12,7 +12,7 @@ import com.torrovex.video.chat.UrlQueryBuilder;
 
 import androidx.work.impl.workers.a_2;
 
-import model.LiveVideoParcelable;
+import app.model7.CommentList;
 import app.model7.Price;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class GoodHomeRequest extends SessionManager$BaseSessionHttpMsg2 {
                 JSONArray array = data.optJSONArray(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 JSONObject tondObj = data.optJSONObject(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 Price head = Price.fromJson(tondObj);
-                ArrayList items = LiveVideoParcelable.fromJsonArray(array);
+                ArrayList items = CommentList.fromJsonArray(array);
                 setResultObject(new Pair(head,items));
                 return 1;
             }else{
