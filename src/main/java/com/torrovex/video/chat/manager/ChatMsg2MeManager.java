@@ -121,7 +121,7 @@ public final class ChatMsg2MeManager implements View.OnClickListener {
                 , StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 , TextUtils.isEmpty(type) ? "" : type);
-        tracer.putJson(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+        tracer.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 , extras.toString());
         tracer.report();
     }
