@@ -15,7 +15,7 @@ class NewUserGuideManager$2$1 implements NewUserGuideDialog.OnGuideDialogClick {
     public void onClick() {
         NewUserGuideManager manager = outer.manager;
         if (manager.tipView != null) {
-            manager.showAnimator = new AnimatorSet();
+            manager.showTipAnimator = new AnimatorSet();
             ObjectAnimator hideScaleXAnim = ObjectAnimator.ofFloat(manager.tipView, View.SCALE_X, new float[]{1.0F, 0.0F});
             ObjectAnimator hideScaleYAnim = ObjectAnimator.ofFloat(manager.tipView, View.SCALE_Y, new float[]{1.0F, 0.0F});
             ObjectAnimator hideAlphaAnim = ObjectAnimator.ofFloat(manager.tipView, View.ALPHA, new float[]{1.0F, 0.0F});
@@ -25,14 +25,14 @@ class NewUserGuideManager$2$1 implements NewUserGuideDialog.OnGuideDialogClick {
             ObjectAnimator showPropertyAnim = ObjectAnimator.ofFloat(manager.tipView,
                     StringDecoder.decode(StringTable.get("", ""),
                     StringTable.get("", "")), new float[]{-90.0F, 0.0F});
-            manager.showAnimator.setDuration(250L);
-            manager.showAnimator.playTogether(new Animator[]{hideScaleXAnim, hideScaleYAnim, hideAlphaAnim});
-            manager.hideAnimator = new AnimatorSet();
-            manager.hideAnimator.setDuration(250L);
-            manager.hideAnimator.playTogether(new Animator[]{showScaleXAnim, showScaleYAnim, showAlphaAnim, showPropertyAnim});
-            manager.showAnimator.addListener(new NewUserGuideManager$5(manager));
-            manager.showAnimator.start();
-            manager.hideAnimator.addListener(new NewUserGuideManager$6(manager));
+            manager.showTipAnimator.setDuration(250L);
+            manager.showTipAnimator.playTogether(new Animator[]{hideScaleXAnim, hideScaleYAnim, hideAlphaAnim});
+            manager.hideTipAnimator = new AnimatorSet();
+            manager.hideTipAnimator.setDuration(250L);
+            manager.hideTipAnimator.playTogether(new Animator[]{showScaleXAnim, showScaleYAnim, showAlphaAnim, showPropertyAnim});
+            manager.showTipAnimator.addListener(new NewUserGuideManager$5(manager));
+            manager.showTipAnimator.start();
+            manager.hideTipAnimator.addListener(new NewUserGuideManager$6(manager));
         }
     }
 
