@@ -8,17 +8,12 @@ import java.util.HashMap;
 
 import app.secure.CipherHelper;
 import com.app.live.StringDecryptor;
-import com.tellevio.animation.frame.FrameAnimationConfig.AnimationConfig;
-import com.tellevio.animation.frame.FrameAnimationConfig.FrameConfig;
-import com.tellevio.animation.frame.FrameAnimationConfig.NicknameConfig;
-import com.tellevio.animation.frame.FrameAnimationConfig.SpriteConfig;
-import com.tellevio.animation.frame.FrameAnimationConfig.SubAnimationConfig;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class FrameAnimationConfigParser {
-    public static final AnimationConfig loadConfig(final String path) {
+    public static final FrameAnimationConfig$AnimationConfig loadConfig(final String path) {
         try {
             final File file = new File(path, CipherHelper.decrypt(StringDecryptor.decrypt(
                     "", ""), StringDecryptor.decrypt("", "")));
@@ -27,39 +22,39 @@ public final class FrameAnimationConfigParser {
             final byte[] buffer = new byte[n];
             if (stream.read(buffer) == n) {
                 final JSONObject jsonObject = new JSONObject(new String(buffer));
-                final AnimationConfig config = new AnimationConfig();
-                config.hostAvatarAnimationFrames = FrameConfig.fromJSONArray(jsonObject.optJSONArray(
+                final FrameAnimationConfig$AnimationConfig config = new FrameAnimationConfig$AnimationConfig();
+                config.hostAvatarAnimationFrames = FrameAnimationConfig$FrameConfig.fromJSONArray(jsonObject.optJSONArray(
                         CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                 );
-                config.senderAvatarAnimationFrames = FrameConfig.fromJSONArray(jsonObject.optJSONArray(
+                config.senderAvatarAnimationFrames = FrameAnimationConfig$FrameConfig.fromJSONArray(jsonObject.optJSONArray(
                         CipherHelper.decrypt(StringDecryptor.decrypt("",""), StringDecryptor.decrypt(
                                 "", ""))));
                 if (!jsonObject.isNull(CipherHelper.decrypt(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")))) {
-                    config.hostAvatarConfig = new SpriteConfig(jsonObject.optJSONObject(CipherHelper.decrypt(
+                    config.hostAvatarConfig = new FrameAnimationConfig$SpriteConfig(jsonObject.optJSONObject(CipherHelper.decrypt(
                             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt(
                                     "", ""))));
                 }
                 if (!jsonObject.isNull(CipherHelper.decrypt(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")))) {
-                    config.senderAvatarConfig = new SpriteConfig(jsonObject.optJSONObject(CipherHelper.decrypt(
+                    config.senderAvatarConfig = new FrameAnimationConfig$SpriteConfig(jsonObject.optJSONObject(CipherHelper.decrypt(
                             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("",
                                     ""))));
                 }
-                config.hostNickName = FrameConfig.fromJSONArray(jsonObject.optJSONArray(CipherHelper.decrypt(StringDecryptor.decrypt(
+                config.hostNickName = FrameAnimationConfig$FrameConfig.fromJSONArray(jsonObject.optJSONArray(CipherHelper.decrypt(StringDecryptor.decrypt(
                         "",""), StringDecryptor.decrypt("", ""))));
-                config.senderNickName = FrameConfig.fromJSONArray(jsonObject.optJSONArray(CipherHelper.decrypt(
+                config.senderNickName = FrameAnimationConfig$FrameConfig.fromJSONArray(jsonObject.optJSONArray(CipherHelper.decrypt(
                         StringDecryptor.decrypt("", ""), StringDecryptor.decrypt(
                                 "", ""))));
                 if (!jsonObject.isNull(CipherHelper.decrypt(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")))) {
-                    config.hostNickNameConfig = new NicknameConfig(jsonObject.optJSONObject(CipherHelper.decrypt(
+                    config.hostNickNameConfig = new FrameAnimationConfig$NicknameConfig(jsonObject.optJSONObject(CipherHelper.decrypt(
                             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("",
                                     ""))));
                 }
                 if (!jsonObject.isNull(CipherHelper.decrypt(StringDecryptor.decrypt("",
                         ""), StringDecryptor.decrypt("", "")))) {
-                    config.senderNickNameConfig = new NicknameConfig(jsonObject.optJSONObject(CipherHelper.decrypt(
+                    config.senderNickNameConfig = new FrameAnimationConfig$NicknameConfig(jsonObject.optJSONObject(CipherHelper.decrypt(
                             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("",
                                     ""))));
                 }
@@ -79,13 +74,13 @@ public final class FrameAnimationConfigParser {
                 }
                 if (!jsonObject.isNull(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                     final JSONArray jsonArray3 = jsonObject.getJSONArray(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    final HashMap<String, SubAnimationConfig> subAnimations = new HashMap<String, SubAnimationConfig>(jsonArray3.length());
+                    final HashMap<String, FrameAnimationConfig$SubAnimationConfig> subAnimations = new HashMap<String, FrameAnimationConfig$SubAnimationConfig>(jsonArray3.length());
                     for (int j = 0; j < jsonArray3.length(); ++j) {
                         final String string = jsonArray3.getString(j);
-                        final SubAnimationConfig animationConfig = new SubAnimationConfig();
-                        animationConfig.spriteConfig = new SpriteConfig(jsonObject.getJSONObject(string + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt(
+                        final FrameAnimationConfig$SubAnimationConfig animationConfig = new FrameAnimationConfig$SubAnimationConfig();
+                        animationConfig.spriteConfig = new FrameAnimationConfig$SpriteConfig(jsonObject.getJSONObject(string + CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt(
                                 "", ""))));
-                        animationConfig.frameConfigs = FrameConfig.fromJSONArray(jsonObject.getJSONArray(string + CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
+                        animationConfig.frameConfigs = FrameAnimationConfig$FrameConfig.fromJSONArray(jsonObject.getJSONArray(string + CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""))));
                         subAnimations.put(string, animationConfig);
                     }

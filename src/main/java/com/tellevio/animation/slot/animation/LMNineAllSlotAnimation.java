@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import app.secure.CipherHelper;
 import com.app.live.StringDecryptor;
 import com.app.util.MainThreads;
-import com.tellevio.animation.slot.IGiftSlotExecute;
+import com.tellevio.animation.slot.IGiftSlotExecute$SendToAllUserGiftBean;
 import com.tellevio.animation.slot.LMSlotAnimationStatus;
 import com.tellevio.animation.slot.SlotAnimationHolder;
 import com.tellevio.animation.slot.SlotFlyAnimator;
@@ -47,7 +47,7 @@ public class LMNineAllSlotAnimation extends BaseSlotAnimation {
 
         slotState.status = LMSlotAnimationStatus.SLID_IN;
 
-        IGiftSlotExecute.SendToAllUserGiftBean bean = new IGiftSlotExecute.SendToAllUserGiftBean(slotState, new AnimatorListenerAdapter(){
+        IGiftSlotExecute$SendToAllUserGiftBean bean = new IGiftSlotExecute$SendToAllUserGiftBean(slotState, new AnimatorListenerAdapter(){
             @Override
             public void onAnimationCancel(Animator animation) {
                 super.onAnimationCancel(animation);
@@ -87,7 +87,7 @@ public class LMNineAllSlotAnimation extends BaseSlotAnimation {
             return;
         }
 
-        IGiftSlotExecute.SendToAllUserGiftBean bean = new IGiftSlotExecute.SendToAllUserGiftBean(slotState, new AnimatorListenerAdapter() {
+        IGiftSlotExecute$SendToAllUserGiftBean bean = new IGiftSlotExecute$SendToAllUserGiftBean(slotState, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 int num = ++giftInfo.previousCount;
