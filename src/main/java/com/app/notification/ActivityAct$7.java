@@ -90,10 +90,10 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
             payController.sourceFrom = 501;
             payController.extData = extData;
             payController.showExtData = showExtData;
-            payController.callback = new ActivityAct$16(this.this$0, actionIdStr);
+            payController.callback = new PurchaseCallback(this.this$0, actionIdStr);
             payController.pay(productId, true, PayUtils.getPlatformType(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         } else {
-            MainThreadHandler.post(new ActivityAct$17(this.this$0, actionIdStr));
+            MainThreadHandler.post(new EvaluateJsRunnable(this.this$0, actionIdStr));
         }
     }
 
@@ -106,7 +106,7 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
                     this.this$0.showPermissionDialog();
                 } else if (TextUtils.equals(type, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                     if (!TextUtils.isEmpty(jsParam)) {
-                        ThreadHandlers.execute(new ActivityAct$10(this.this$0, jsParam));
+                        ThreadHandlers.execute(new MessagePushRunnable(this.this$0, jsParam));
                     }
                 } else if (TextUtils.equals(type, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                     ActivityAct.sendLetterFromJson(this.this$0, jsParam);
@@ -170,7 +170,7 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
                 PayController payController = new PayController(this.this$0);
                 payController.sourceFrom = 501;
                 payController.querySkus(PayUtils.getPlatformType(), id);
-                payController.callback = new ActivityAct$7$10(this, param);
+                payController.callback = new PayQueryCallback(this, param);
             }
         } catch (Exception e) {
         }
@@ -214,14 +214,14 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
     @Override
     public void openBoZhuPage(String param) {
         if (!TextUtils.isEmpty(param)) {
-            MainThreadHandler.post(new ActivityAct$7$3(this, param));
+            MainThreadHandler.post(new AnchorPageRunnable(this, param));
         }
     }
 
     @Override
     public void openCustomerServiceChat(String param) {
         if (!TextUtils.isEmpty(param)) {
-            MainThreadHandler.post(new ActivityAct$7$2(this, param));
+            MainThreadHandler.post(new CustomerServiceRunnable(this, param));
         }
     }
 
@@ -248,7 +248,7 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
     public void openLiveCardGiveDialog(String anchorId, String anchorName) {
         if (!this.this$0.isDestroyed()) {
             if (!TextUtils.isEmpty(anchorId)) {
-                AppGlobals.commonInfo.openLiveCardGiveDialog(this.this$0.getSupportFragmentManager(), anchorId, new ActivityAct$7$11(this, anchorId, anchorName));
+                AppGlobals.commonInfo.openLiveCardGiveDialog(this.this$0.getSupportFragmentManager(), anchorId, new CardIdConsumer(this, anchorId, anchorName));
             }
         }
     }

@@ -7,11 +7,11 @@ import com.app.util.ActivityNavigator;
 class AnchorPageRunnable
         implements Runnable
 {
-    final ActivityAct.JsBridge parent;
+    final ActivityAct$7 parent;
     final String uid;
 
 
-    public AnchorPageRunnable(ActivityAct.JsBridge jsBridge, String s)
+    public AnchorPageRunnable(ActivityAct$7 jsBridge, String s)
     {
         parent = jsBridge;
         uid = s;
@@ -21,6 +21,6 @@ class AnchorPageRunnable
     public void run()
     {
         ((ActivityNavigator)LiveSdkManager.getInstance().listener).getClass();
-        BaseAnchorAct.launch(parent.activity, uid, null, 0, true);
+        BaseAnchorAct.launch(parent.this$0, uid, null, 0, true);
     }
 }

@@ -14,9 +14,9 @@ class CardIdConsumer
 {
     final String cardId;
     final String callback;
-    final ActivityAct.JsBridge parent;
+    final ActivityAct$7 parent;
 
-    public CardIdConsumer(ActivityAct.JsBridge jsBridge, String s, String s1)
+    public CardIdConsumer(ActivityAct$7 jsBridge, String s, String s1)
     {
         parent = jsBridge;
         cardId = s;
@@ -32,7 +32,7 @@ class CardIdConsumer
             jsonobject.put(StringDecoder.decode(StringDecryptor.decrypt("",""),
                            StringDecryptor.decrypt("","")), cardId);
             jsonobject.put(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), s1);
-            WebViewUtil.evaluateJs(parent.activity.webView, callback, null, new String[] {
+            WebViewUtil.evaluateJs(parent.this$0.webView, callback, null, new String[] {
                 jsonobject.toString()
                                                                    });
         }

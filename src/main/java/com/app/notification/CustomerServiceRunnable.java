@@ -5,10 +5,10 @@ import app.AppGlobals;
 class CustomerServiceRunnable
         implements Runnable
 {
-    final ActivityAct.JsBridge parent;
+    final ActivityAct$7 parent;
     final String uid;
 
-    public CustomerServiceRunnable(ActivityAct.JsBridge jsBridge, String s)
+    public CustomerServiceRunnable(ActivityAct$7 jsBridge, String s)
     {
         parent = jsBridge;
         uid = s;
@@ -17,6 +17,6 @@ class CustomerServiceRunnable
     @Override
     public void run()
     {
-        AppGlobals.commonInfo.showCustomerServiceChatDialog(parent.activity, uid);
+        AppGlobals.commonInfo.showCustomerServiceChatDialog(parent.this$0, uid);
     }
 }

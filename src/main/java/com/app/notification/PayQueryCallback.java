@@ -14,11 +14,11 @@ import org.json.JSONObject;
 
 class PayQueryCallback extends PayUICallback.Query
 {
-    final ActivityAct.JsBridge parent;
+    final ActivityAct$7 parent;
     final String callbackName;
 
 
-    public PayQueryCallback(ActivityAct.JsBridge jsBridge, String s)
+    public PayQueryCallback(ActivityAct$7 jsBridge, String s)
     {
         parent = jsBridge;
         callbackName = s;
@@ -47,7 +47,7 @@ class PayQueryCallback extends PayUICallback.Query
                     JSONObject jsonobject = new JSONObject();
                     jsonobject.put(StringDecoder.decode(StringDecryptor.decrypt("",""),
                              StringDecryptor.decrypt("","")), createorderdata.orderId);
-                    WebViewUtil.evaluateJs(parent.activity.webView, callbackName, null, new String[] {
+                    WebViewUtil.evaluateJs(parent.this$0.webView, callbackName, null, new String[] {
                         jsonobject.toString()
                                                                    });
                 }
