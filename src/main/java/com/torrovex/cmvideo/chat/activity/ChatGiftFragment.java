@@ -574,8 +574,8 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                         if (page != null && page instanceof GiftGridFragment) {
                             GiftGridFragment gridFragment = (GiftGridFragment) page;
                             View giftView = null;
-                            if (gridFragment.gridView != null) {
-                                giftView = gridFragment.gridView.getChildAt(0);
+                            if (gridFragment.giftGridView != null) {
+                                giftView = gridFragment.giftGridView.getChildAt(0);
                             }
                             if (giftView != null) {
                                 Object tag = giftView.getTag();
@@ -585,7 +585,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                         && !((GiftGridFragment.ViewHolder) tag).selected) {
                                     final FrescoImageWarpper icon = ((GiftGridFragment.ViewHolder) tag).icon;
                                     if (icon != null) {
-                                        gridFragment.uiHandler.post(new Runnable() {
+                                        gridFragment.mainHandler.post(new Runnable() {
                                             @Override
                                             public void run() {
                                                 ObjectAnimator scaleX = ObjectAnimator.ofFloat(icon, "scaleX",
