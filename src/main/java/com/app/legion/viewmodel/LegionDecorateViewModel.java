@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.app.common.resource.ResourceManager;
+import com.app.legion.LegionDecorateWearDialog$OnTimeTickListener;
 import com.app.legionmodel.LegionDecorateModel;
 import com.app.live.boost.util.DurationFormatter;
 import com.app.live.uicommon.R$string;
@@ -17,7 +18,7 @@ public class LegionDecorateViewModel extends LegionBaseViewModel {
     public final ObservableField description = new ObservableField<>();
     public final ObservableBoolean isEquipped = new ObservableBoolean();
 
-    public final void bindDecorateModel(final LegionDecorateModel legionDecorateModel, final androidx.media3.exoplayer.analytics.a_2 timeTickListener) {
+    public final void bindDecorateModel(final LegionDecorateModel legionDecorateModel, final LegionDecorateWearDialog$OnTimeTickListener timeTickListener) {
         this.name.set(legionDecorateModel.badge);
         this.description.set(legionDecorateModel.color);
         if (legionDecorateModel.expireTime.longValue() == -1)
@@ -42,7 +43,7 @@ public class LegionDecorateViewModel extends LegionBaseViewModel {
                     LegionDecorateViewModel.this.countDownText.set(DurationFormatter.formatDuration(millisUntilFinished / 1000));
                     LegionDecorateModel legionDecorateModel2 = legionDecorateModel;
                     legionDecorateModel2.badgeType = (int) (millisUntilFinished / 1000);
-                    timeTickListener.onTimeTick(null, millisUntilFinished);
+                    timeTickListener.onTimeTick(legionDecorateModel2, millisUntilFinished);
                 }
             });
             this.countDownTimer.start();
