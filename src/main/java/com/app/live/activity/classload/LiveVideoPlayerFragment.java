@@ -2158,6 +2158,12 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     }
 
 
+    /** Where the room was opened from: the player screen's source type (0 without a screen). */
+    public final int getSourceType() {
+        LiveVideoPlayerActivity activity = (LiveVideoPlayerActivity) this.getHostActivity();
+        return activity != null ? activity.sourceType : 0;
+    }
+
     public final int getShowSubCategory() {
         LiveVideoPlayerActivity activity = (LiveVideoPlayerActivity) this.getHostActivity();
         if (activity != null) {
