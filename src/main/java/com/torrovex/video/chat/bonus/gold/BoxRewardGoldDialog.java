@@ -377,7 +377,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                     request.redPackId = message.packetId;
                                     request.command = message.command;
                                     request.addSignature();
-                                    request.setNetworkLiveData(viewModel.grabResult);
+                                    request.setNetworkLiveData(viewModel.grabResultData);
                                     HttpClient.getInstance();
                                     HttpClient.send(request);
                                 } else if (type == 2) {
@@ -390,7 +390,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                     request.vid = vid;
                                     request.extra = liveExtra;
                                     request.addSignature();
-                                    request.setNetworkLiveData(viewModel.giftGrabResult);
+                                    request.setNetworkLiveData(viewModel.grabResultData);
                                     HttpClient.getInstance();
                                     HttpClient.send(request);
                                 }
@@ -488,7 +488,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                             // SUB_HOST
                         } else if (message.grabCondition == 4) {
                             ActionReporter.reportCode(15110);
-                            liveCallback.hideEmojiPanel();
+                            ((ChatFraBase) liveCallback).hideInput();
                             dismiss();
                         }
                     } else if (message.status < 2) {
@@ -512,9 +512,9 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                         String uid = message.senderUid;
                         AccountManager2 account = AccountManager2.INSTANCE;
                         if (account.isLogin() && !TextUtils.isEmpty(uid)) {
-                            AccountHelper.reportAction(2, 40, uid, account.getUid(), -1);
+                            AccountHelper.sendReportRecord(2, 40, uid, account.getUid(), -1);
                         }
-                        treasurePresenter.liveRoom.showUserCard(message.senderUid);
+                        ((ChatFraBase) treasurePresenter.liveRoom).showUserCard(message.senderUid);
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -531,7 +531,7 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                     if (chatCallback != null) {
                         ToastUtils.showToast(chatCallback.getContext(), 0,
                                 ResourceManager.getInstance().getString(R.string.trasure_chest_command_tips));
-                        treasurePresenter.liveRoom.showCommandInput();
+                        ((ChatFraBase) treasurePresenter.liveRoom).showInput();
                     }
                 }
             }
