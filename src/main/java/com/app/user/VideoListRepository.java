@@ -929,9 +929,9 @@ public class VideoListRepository extends PlaceholderHolder {
         ProcessWhatCancelableCallback callback = new ProcessWhatCancelableCallback(this, handler, requestCallback,
                 pageType, isFromHead, page, 101);
         LegionMessageHttpMsg httpMsg = new LegionMessageHttpMsg(true, 3);
-        httpMsg.subType = subType;
-        httpMsg.page = page;
-        httpMsg.pageSize = 30;
+        httpMsg.index = subType;
+        httpMsg.count = page;
+        httpMsg.flag = 30;
         httpMsg.setCallback(callback);
         httpMsg.addSignature();
         httpMsg.build();
@@ -1114,9 +1114,9 @@ public class VideoListRepository extends PlaceholderHolder {
         VideoTypeCancelableCallback callback = new VideoTypeCancelableCallback(this, handler, pageType, isFromHead,
                 page);
         LegionMessageHttpMsg httpMsg = new LegionMessageHttpMsg(true, 1);
-        httpMsg.page = page;
-        httpMsg.pageSize = 30;
-        httpMsg.subType = subType;
+        httpMsg.count = page;
+        httpMsg.flag = 30;
+        httpMsg.index = subType;
         httpMsg.setCallback(callback);
         httpMsg.build();
         HttpClient.getInstance().send(httpMsg);
