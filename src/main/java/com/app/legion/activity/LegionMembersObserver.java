@@ -107,7 +107,7 @@ public final class LegionMembersObserver implements Observer {
                         return;
                     }
                     arrayList.remove(legionStatsInfo);
-                    LegionRefreshLoadMoreAdapter legionRefreshLoadMoreAdapter = legionMembersActivity.binding.refreshLayout.loadMoreAdapter;
+                    LegionRefreshLoadMoreAdapter legionRefreshLoadMoreAdapter = legionMembersActivity.binding.membersList.adapter;
                     legionRefreshLoadMoreAdapter.notifyDataSetChanged();
                     legionRefreshLoadMoreAdapter.innerAdapter.notifyDataSetChanged();
                     LegionManager.infoEvent.setValue(Boolean.TRUE);
