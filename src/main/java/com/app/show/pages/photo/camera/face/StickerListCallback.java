@@ -10,7 +10,7 @@ import com.app.common.http.HttpRequest;
 import com.app.crash.CrashPrefs;
 import com.app.crash.firebasecrash.FireBaseCrashUtil;
 import com.app.live.StringDecryptor;
-import com.app.show.pages.photo.camera.prepicture.DownloadPictureUrl;
+import com.app.show.pages.photo.camera.prepicture.DownloadPictureUrl$FrescoUpgradeCheckException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +64,7 @@ class StickerListCallback extends HttpMsg.AbstractHttpMsgListener {
                     success = true;
                     manager.downloadCounter.set(0);
                 }
-            } catch (DownloadPictureUrl.FrescoUpgradeCheckException e) {
+            } catch (DownloadPictureUrl$FrescoUpgradeCheckException e) {
                 FireBaseCrashUtil.recordException(new IllegalStateException(e.getMessage()));
             } catch (Exception e) {
                 e.printStackTrace();
