@@ -106,7 +106,7 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
                     this.this$0.showPermissionDialog();
                 } else if (TextUtils.equals(type, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                     if (!TextUtils.isEmpty(jsParam)) {
-                        ThreadHandlers.execute(new MessagePushRunnable(this.this$0, jsParam));
+                        ThreadHandlers.post(new MessagePushRunnable(this.this$0, jsParam));
                     }
                 } else if (TextUtils.equals(type, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                     ActivityAct.sendLetterFromJson(this.this$0, jsParam);
@@ -125,7 +125,7 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
     public void sendGifts(GiftDetail giftDetail) {
         super.sendGifts(giftDetail);
         LetterRangeHolder letterRangeHolder = new LetterRangeHolder();
-        letterRangeHolder.gift = giftDetail;
+        letterRangeHolder.range = giftDetail;
         EventBus.getDefault().post(letterRangeHolder);
     }
 
