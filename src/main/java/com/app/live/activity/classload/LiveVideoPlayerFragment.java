@@ -2309,6 +2309,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     }
 
 
+    /** The room's chat page is in its multi-seat call mode. */
+    public final boolean isInMultiVcall() {
+        return this.chatFragment != null && this.chatFragment.isMultiVcallMode();
+    }
+
     public final boolean isVCalling() {
         return this.chatFragment != null && this.chatFragment.isAdded() && this.chatFragment.isVCalling();
     }
@@ -3427,7 +3432,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     @Override
     public final void onPlayerLoadingShouldShow(boolean show) {
-        boolean inVcall = isInVcall() || isInMultiVcall();
+        boolean inVcall = isVCalling() || isInMultiVcall();
         if (!show && inVcall && isVcallMode) {
             bufferCount = 0;
             VcallRoom room = this.vcallRoom;
@@ -3657,7 +3662,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public final void onPlayerPrepared() {
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        if ((isInVcall() || isInMultiVcall()) && isVcallMode && vcallRoom != null) {
+        if ((isVCalling() || isInMultiVcall()) && isVcallMode && vcallRoom != null) {
             bufferCount = 0;
             onVcallStreamReady();
         }
