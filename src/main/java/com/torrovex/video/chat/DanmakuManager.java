@@ -204,7 +204,7 @@ public class DanmakuManager {
      * Each call creates a new handler on the shared background looper and queues row creation.
      */
     public void start() {
-        messageHandler = new DanmakuHandler(BackgroundExecutor.getThread().getLooper());
+        messageHandler = new DanmakuHandler(BackgroundExecutor.getHandlerThread().getLooper());
         messageHandler.sendEmptyMessage(1);
     }
 
