@@ -1127,8 +1127,8 @@ public class VideoListRepository extends PlaceholderHolder {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
-    public final void requestGoldGameList(boolean isFromHead, int page, RequestCallback callback) {
-        String pageType = GoldGameListFragment.PAGE_TYPE;
+    public final void requestGoldGame(boolean isFromHead, int page, RequestCallback callback) {
+        String pageType = GoldGameListFragment.GAME_TYPE_ID;
         VideoListDownloadWrapper$16 httpCallback = new VideoListDownloadWrapper$16(this, isFromHead, callback,
                 pageType);
         ConfigurableSessionMessage urlblock = new ConfigurableSessionMessage(true, 6);
@@ -1151,7 +1151,7 @@ public class VideoListRepository extends PlaceholderHolder {
                 targetId);
         ApiRequestMessage httpMsg = new ApiRequestMessage(true, 4);
         httpMsg.setCallback(httpCallback);
-        httpMsg.targetId = targetId;
+        httpMsg.requestParam = targetId;
         httpMsg.build();
         HttpClient.getInstance().send(httpMsg);
     }
