@@ -407,6 +407,21 @@ public final class AppHelper {
         ImageLoadUtils.loadDiskFile(url, type, size, new ImageLoadCallback2WrapperSafeLoadDiskFileCallback(callback));
     }
 
+    /** The Arab League's member countries (ISO codes): users there who read Arabic get the Arabic support address. */
+    private static final java.util.Set<String> ARAB_COUNTRIES = new java.util.HashSet<>(java.util.Arrays.asList(
+            "DZ", "BH", "KM", "DJ", "EG", "IQ", "JO", "KW", "LB", "LY", "MR",
+            "MA", "OM", "PS", "QA", "SA", "SO", "SD", "SY", "TN", "AE", "YE"));
+
+    /** True when the app is shown in Arabic. */
+    public static boolean isArabicLanguage() {
+        return "ar".equals(com.app.LocaleUtil.getLocale().getLanguage());
+    }
+
+    /** True for the code of an Arab League country. */
+    public static boolean isArabCountry(String countryCode) {
+        return countryCode != null && ARAB_COUNTRIES.contains(countryCode.toUpperCase(java.util.Locale.ROOT));
+    }
+
     public static int parseColorOrDefault(int defaultValue, String color) {
         try {
             return Color.parseColor(color);
