@@ -481,7 +481,7 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
                     for (int i = 0; i < fragments.size(); i++) {
                         Fragment fragment = (Fragment) fragments.get(i);
                     }
-                    pagerAdapter = new StickerPagerAdapter(getPagerFragmentManager(), fragments, showSticker);
+                    pagerAdapter = new StickerPagerAdapter(getFragmentManager(), fragments, showSticker);
                     viewPager.setAdapter(pagerAdapter);
                     viewPager.setCurrentItem(initialPage);
                     tabLayout.setViewPager(viewPager);
