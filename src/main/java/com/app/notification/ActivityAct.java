@@ -135,6 +135,8 @@ public class ActivityAct extends BaseActivity {
     public String letterUid;
     public int type;
     public String pendingH5Data;
+    /** The address the page last started loading (the web listener, ActivityAct$8, keeps it; ReloadRunnable reads it). */
+    public String reservedS;
     public ManagedDialog permissionDialog;
     public LMCommonImageView titleLeftImage;
     public H5ShareDialog shareDialog;
