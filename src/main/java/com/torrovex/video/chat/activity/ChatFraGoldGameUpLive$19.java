@@ -124,7 +124,7 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 								String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 								AccountManager2 accountHolder = AccountManager2.instance;
 								reportData.addString(StringDecoder.decode(com.vk.sdk.api.model.b.g(accountHolder, reportData, key, "", ""), StringDecryptor.decrypt("", "")), chatFraGoldGameUpLive.liveId);
-								reportData.addValue(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), accountHolder.getAccount().userId);
+								reportData.putValue(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), accountHolder.getAccount().userId);
 								com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), reportData, vcallType);
 								com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), reportData, 1);
 								com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), reportData, 1);

@@ -86,7 +86,7 @@ class ChatFraGoldGameWatchLive$7 implements IEntryManager$OpCallback {
               com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), reportData,
                   1);
               String sourceKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-              RendaBexUtils.report("", "",
+              RendaBexUtils.putStringAndCommit("", "",
                   StringDecryptor.decrypt("", ""), reportData, sourceKey);
               switch (live.vcallState) {
                 case IDLE:

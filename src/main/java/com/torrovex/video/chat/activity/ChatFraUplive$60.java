@@ -1363,7 +1363,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                         StringDecoder.decrypt("", ""), tracer2, key1);
                 String key2 = KeyStringController.combineStringKey(StringDecoder.decrypt("", ""),
                         StringDecoder.decrypt("", ""));
-                RendaBexUtils.putDecodedReportAndCommit("", "",
+                RendaBexUtils.putStringAndCommit("", "",
                         StringDecoder.decrypt("", ""), tracer2, key2);
                 return;
             }
