@@ -26,7 +26,7 @@ public final class WorkSpaceClickListener implements View.OnClickListener {
         final ChatCallWorkSpaceFragment chatCallWorkSpaceFragment = this.fragment;
         switch (this.mode) {
             case 0:
-                SetChatCallSettingRequest setChatCallSettingRequest = new SetChatCallSettingRequest(!chatCallWorkSpaceFragment.onDuty ? 1 : 2, new ChatCallWorkSpaceFragment.AnonymousClass4(chatCallWorkSpaceFragment));
+                SetChatCallSettingRequest setChatCallSettingRequest = new SetChatCallSettingRequest(!chatCallWorkSpaceFragment.onDuty ? 1 : 2, new ChatCallSettingResultCallback(chatCallWorkSpaceFragment));
                 HttpClient httpClient = HttpClient.getInstance();
                 httpClient.getClass();
                 HttpClient.submit(setChatCallSettingRequest);
@@ -42,7 +42,7 @@ public final class WorkSpaceClickListener implements View.OnClickListener {
                 clickTracer.report();
                 QuickGreetDialog quickGreetDialog = new QuickGreetDialog(chatCallWorkSpaceFragment.getContext());
                 quickGreetDialog.keyboardShown = false;
-                quickGreetDialog.sendListener = new ChatCallWorkSpaceFragment.AnonymousClass1(chatCallWorkSpaceFragment);
+                quickGreetDialog.sendListener = new QuickGreetSendListener(chatCallWorkSpaceFragment);
                 quickGreetDialog.showDialog();
                 DualTracerImpl showTracer = com.google.android.datatransport.runtime.a_2.d("", "", StringDecryptor.decrypt("", ""));
                 com.google.android.datatransport.runtime.a_2.w("", "", StringDecryptor.decrypt("", ""), showTracer, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
