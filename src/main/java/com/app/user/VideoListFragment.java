@@ -344,7 +344,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
         }
 
         if (adapter != null && !this.instanceStateSaved) {
-            adapter.dataChangeHelper.unregister(
+            adapter.dataMgr.removeConfig(
                     FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             adapter.notifyDataSetChanged();
 
