@@ -318,6 +318,11 @@ public class MyAttributeAdapter extends RecyclerView.Adapter implements HomePage
         private MultiBeamRoomLevelView mMultiBeamRoomLevelView;
 
         private SVGAImageView mNobilityVipView;
+
+        /** The nobility badge animation view, which the badge's SVGA load (MyAttributeAdapter$1) fills and starts. */
+        static SVGAImageView getNobilityVipView(PersonalHeadViewHolder holder) {
+            return holder.mNobilityVipView;
+        }
         private TextView mLevelView;
         private HonerView mHonorImage;
         private ConstraintLayout mBLvGroupView;
