@@ -166,7 +166,7 @@ public class AnchorSubscriptionCancelDialog extends LMDialogFragmentProxy implem
             }
 
             final LoadingDlgManager manager = new LoadingDlgManager(context);
-            manager.showLoading();
+            manager.show();
 
             ApiRequestMessage request = new ApiRequestMessage(true,3);
             request.setCallback(new ResultCallback() {
@@ -179,7 +179,7 @@ public class AnchorSubscriptionCancelDialog extends LMDialogFragmentProxy implem
                             dismiss();
                             if (msgId == 1){
                                 AnchorSubHostInfo event = new AnchorSubHostInfo();
-                                event.subscriptionId = subscriptionId;
+                                event.hostId = subscriptionId;
                                 EventBus.getDefault().post(event);
                                 if (unSubscribeListener != null){
                                     unSubscribeListener.onUnSubscribe();

@@ -38,10 +38,10 @@ class SubscriptionGuidePresenter$1 extends Handler {
         } else if (msg.what == 2) {
             // show the tips only while unsubscribed and not yet marked as shown
             if (liveRoom.getSubscribeStatus() == AnchorSubscribeStatus.UNSUBSCRIBE
-                    && !MmkvPreferences.getDefault().mmkv.decodeBool(SubscriptionGuidePresenter.tipsShownKey, false)) {
+                    && !MmkvPreferences.getDefault().mmkv.decodeBool(SubscriptionGuidePresenter.GUIDE_SHOWN_KEY, false)) {
                 View anchorView = ((ChatFraBase) liveRoom).anchorView;
                 if (anchorView != null) {
-                    PopupWindow tipsWindow = presenter.tipsPopWindow;
+                    PopupWindow tipsWindow = presenter.guidePopup;
                     if (tipsWindow == null || !tipsWindow.isShowing()) {
                         SubscriptionGuidePresenter.runGuideAction(liveRoom, new GuideTask(0, presenter, anchorView));
                     }
@@ -49,7 +49,7 @@ class SubscriptionGuidePresenter$1 extends Handler {
             }
         } else if (msg.what == 3) {
             if (liveRoom.getSubscribeStatus() == AnchorSubscribeStatus.UNSUBSCRIBE
-                    && !MmkvPreferences.getDefault().mmkv.decodeBool(SubscriptionGuidePresenter.commentShownKey, false)) {
+                    && !MmkvPreferences.getDefault().mmkv.decodeBool(SubscriptionGuidePresenter.key, false)) {
                 SubscriptionGuidePresenter.runGuideAction(liveRoom, new RoomTask(liveRoom, 1));
             }
         }
