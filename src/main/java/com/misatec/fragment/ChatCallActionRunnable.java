@@ -29,7 +29,7 @@ public final class ChatCallActionRunnable implements Runnable {
                 StringCrypto.decryptString(androidx.work.impl.workers.a_2.g("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                 CallManager callManager = baseChatCallOnlineUserFragment.playbackManager;
                 if (callManager != null && isResumed && userVisibleHint) {
-                    callManager.start();
+                    callManager.tryPlay();
                 } else {
                     StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 }
