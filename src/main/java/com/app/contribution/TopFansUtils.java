@@ -15,7 +15,7 @@ public abstract class TopFansUtils {
 
    public static void requestTopFans(Handler handler, String uid) {
       TopFansUtils$3 callback = new TopFansUtils$3(handler, 203);
-      int accountState = AccountRequests.currentState;
+      int accountState = AccountRequests.DEFAULT_VALUE;
       StringBuilder builder = new StringBuilder();
       TopContributeListRequest topContributeListRequest = new TopContributeListRequest(
               androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(builder, "", ""), builder),

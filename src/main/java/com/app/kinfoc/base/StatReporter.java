@@ -39,7 +39,7 @@ public final class StatReporter {
                     break;
             }
         }
-        String value = DeviceUtils.cachedValue;
+        String value = DeviceUtils.cachedSimOperator;
     }
 
     public static String safeString(String v) {
