@@ -7,7 +7,7 @@ import com.app.game.pk.rendabex.StringBuilderUtils;
 import com.app.apollo.ext.ui.liveroom.presenter.TaskUpLivePresenter;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.util.ToastUtils;
-import com.app.game.pk.rendabex.RendaBexHelper;
+import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.fragment.WebViewFragment;
 import com.app.livesdk.R$drawable;
@@ -130,7 +130,7 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 								com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), reportData, 1);
 								com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), reportData, 1);
 								String source = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-								RendaBexHelper.send("", "", StringDecryptor.decrypt("", ""), reportData, source);
+								RendaBexUtils.putStringAndCommit("", "", StringDecryptor.decrypt("", ""), reportData, source);
 							} else {
 								int disableReason = chatFraGoldGameUpLive.vcallDisableReason;
 								if (disableReason == 1) {

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.activity;
 
-import com.app.LogHelper;
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.LiveStringUtils;
 import com.app.user.account.AccountManager2;
@@ -24,8 +24,8 @@ class ChatFraGoldGameWatchLive$13 implements Runnable {
     this$0.onTextSent();
     StringBuilder sb = new StringBuilder();
     androidx.work.impl.workers.a_2.w("", "", StringDecryptor.decrypt("", ""), sb, isBlocked);
-    LogHelper.appendField("", "", StringDecryptor.decrypt("", ""), sb);
-    LogHelper.appendField("", "", LiveStringUtils.buildAccountField(AccountManager2.instance, sb, "", ""), sb);
+    AnchorSubJsonUtils.appendPart("", "", StringDecryptor.decrypt("", ""), sb);
+    AnchorSubJsonUtils.appendPart("", "", LiveStringUtils.buildAccountField(AccountManager2.instance, sb, "", ""), sb);
     com.ralviria.recordlib.service.util.RecordLog.logInfo(sb.append(this$0.liveId).append(" ").append(val$sText).toString());
   }
 }

@@ -3,7 +3,7 @@ package com.torrovex.video.chat.activity;
 import android.view.View;
 
 import text.TextHelper;
-import com.app.game.pk.rendabex.PkStatHelper;
+import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.game.pk.rendabex.ui.PKAudienceControl;
 import com.app.immsg.msg.TarotSwitchChangeContent;
 import com.app.livesdk.StringDecoder;
@@ -52,9 +52,9 @@ public final class GiftConfigRunnable implements Runnable {
                             this.fragment.interactionGiftView.setVisibility(0);
                             DualTracerImpl dualTracerImpl = com.vk.sdk.api.model.b.c("", "", StringDecoder.decode("", ""));
                             String key = StringUtil.combine(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                            PkStatHelper.putDecoded("", "", StringDecoder.decode("", ""), dualTracerImpl, key);
+                            RendaBexUtils.putDecoded("", "", StringDecoder.decode("", ""), dualTracerImpl, key);
                             String key2 = StringUtil.combine(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                            PkStatHelper.putDecoded("", "", StringDecoder.decode("", ""), dualTracerImpl, key2);
+                            RendaBexUtils.putDecoded("", "", StringDecoder.decode("", ""), dualTracerImpl, key2);
                             String key3 = StringUtil.combine(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                             StringBuilder builder = new StringBuilder();
                             TextHelper.appendDecoded("", "", StringDecoder.decode("", ""), builder);

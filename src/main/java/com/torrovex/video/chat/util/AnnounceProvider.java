@@ -3,7 +3,7 @@ package com.torrovex.video.chat.util;
 import android.text.TextUtils;
 
 import com.app.anchor.subscription.bean.BeanTextUtil;
-import com.app.beam.data.DataHelper;
+import com.app.beam.data.TextMatcher;
 import com.app.common.resource.ResourceManager;
 import com.app.crash.CrashPrefs;
 import com.app.BuilderUtil;
@@ -102,7 +102,7 @@ public final class AnnounceProvider {
             }
         }
         String displayName = AccountManager2.instance.getCurrentAccount().displayName;
-        if (!DataHelper.matchesDecoded("", "", StringDecryptor.decrypt("", ""), displayName)) {
+        if (!TextMatcher.matches("", "", StringDecryptor.decrypt("", ""), displayName)) {
             substring = android.support.v4.media.a_2.q(new StringBuilder()
                     .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))),
                     AccountManager2.instance.getCurrentAccount().displayName, " ");

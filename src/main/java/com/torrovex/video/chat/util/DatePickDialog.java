@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.DatePicker;
 
-import com.app.AppStrings;
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.anchor.subscription.bean.BeanTextUtil;
 import com.app.common.device.DeviceHardwareUtils;
 import com.app.common.resource.ResourceManager;
@@ -80,7 +80,7 @@ public final class DatePickDialog implements DialogInterface.OnCancelListener {
         String text;
         if (this.month + 1 < 10) {
             StringBuilder monthBuilder = new StringBuilder();
-            AppStrings.appendDecoded("", "", StringDecryptor.decrypt("", ""), monthBuilder);
+            AnchorSubJsonUtils.appendDecoded("", "", StringDecryptor.decrypt("", ""), monthBuilder);
             text = monthBuilder.append(String.valueOf(this.month + 1)).toString();
         } else {
             text = String.valueOf(this.month + 1);
@@ -88,7 +88,7 @@ public final class DatePickDialog implements DialogInterface.OnCancelListener {
         String text2;
         if (this.day < 10) {
             StringBuilder dayBuilder = new StringBuilder();
-            AppStrings.appendDecoded("", "", StringDecryptor.decrypt("", ""), dayBuilder);
+            AnchorSubJsonUtils.appendDecoded("", "", StringDecryptor.decrypt("", ""), dayBuilder);
             text2 = dayBuilder.append(this.day).toString();
         } else {
             text2 = String.valueOf(this.day);

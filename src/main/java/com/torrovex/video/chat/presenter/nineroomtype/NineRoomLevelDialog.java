@@ -18,7 +18,6 @@ import com.app.apollo.KeyDecoder;
 import app.chat.request.ConfigurableHttpMsg;
 
 import com.app.ConstantStrings;
-import com.app.live.utils.UrlParamHelper;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.util.ToastUtils;
@@ -247,9 +246,9 @@ public class NineRoomLevelDialog extends LMDialogFragmentProxy implements View.O
             if (mEventTriggerListener != null) {
                 StringBuilder builder = new StringBuilder();
                 builder.append(contributionListPrefix);
-                UrlParamHelper.appendParam("", "", StringDecryptor.decrypt("", ""), builder);
+                AnchorSubJsonUtils.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
                 builder.append(roomUserId);
-                UrlParamHelper.appendParam("", "", StringDecryptor.decrypt("", ""), builder);
+                AnchorSubJsonUtils.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
                 String url = builder.append(isOwner ? 1 : 0).toString();
                 mEventTriggerListener.openContributionList(url);
             }

@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.whisper.adapter;
 
-import com.app.LogAppender;
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.common.ResultCallback;
 import com.app.immsg.bean.MsgLogHelper;
 import com.app.letter.data.UserInfo;
@@ -23,9 +23,9 @@ class WhisperChatAdapter$11 implements ResultCallback {
 		MsgLogHelper.appendResult(result, "", "", StringDecryptor.decrypt("", ""), builder);
 		builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 		builder.append(extra);
-		LogAppender.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
+		AnchorSubJsonUtils.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
 		builder.append(userid);
-		LogAppender.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
+		AnchorSubJsonUtils.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
 		com.ralviria.recordlib.service.util.RecordLog.logInfo(builder.append(userInfo.nickname).toString());
 	}
 
