@@ -58,7 +58,7 @@ import com.app.security.util.ManagedDialog;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.dialog.DialogFactory;
-import com.app.user.dialog.DialogSdkUtil;
+import com.app.user.dialog.DialogSdkUtil$DynamicMenuCallBack;
 import com.app.user.dialog.FollowUtil;
 import com.app.user.dialog.report.AnchorBlockDialog;
 import com.app.user.dialog.report.ReportAndAppealDialog;
@@ -644,7 +644,7 @@ public class Viewpager2VideoActivity extends BaseActivity implements DynamicItem
         if (user == null)
             return;
         boolean isFromSelf = TextUtils.equals(user.getUid(), AccountManager2.instance.getCurrentAccount().uid);
-        securityDialog = DialogFactory.createDynamicMenuDialog(this, isFromSelf, new DialogSdkUtil.DynamicMenuCallBack() {
+        securityDialog = DialogFactory.createDynamicMenuDialog(this, isFromSelf, new DialogSdkUtil$DynamicMenuCallBack() {
             @Override
             public void topClick() {
                 pendingReport = false;

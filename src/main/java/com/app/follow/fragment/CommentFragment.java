@@ -280,13 +280,13 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
         };
 
         if (viewModel != null) {
-            viewModel.getLiveData().observe((LifecycleOwner) activity, new Observer<DynamicViewModel.DynamicDataWrapper>() {
+            viewModel.getLiveData().observe((LifecycleOwner) activity, new Observer<DynamicBean>() {
                 @Override
-                public void onChanged(DynamicViewModel.DynamicDataWrapper dynamicDataWrapper) {
+                public void onChanged(DynamicBean dynamicDataWrapper) {
                     if (dynamicDataWrapper != null && dynamic != null) {
-                        dynamic.setLike(dynamicDataWrapper.likeCount);
-                        dynamic.setIs_liked(dynamicDataWrapper.isLked);
-                        dynamic.setReward_amount(dynamicDataWrapper.rewardCount);
+                        dynamic.setLike_count(dynamicDataWrapper.getLike_count());
+                        dynamic.setIs_liked(dynamicDataWrapper.getIs_liked());
+                        dynamic.setReward_Count(dynamicDataWrapper.getReward_Count());
                     }
                 }
             });
