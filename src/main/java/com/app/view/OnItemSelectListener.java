@@ -3,5 +3,5 @@ package com.app.view;
 import java.util.List;
 
 public interface OnItemSelectListener {
-    void onItemSelect(FlowTagLayout flowTagLayout, List list);
+    void onItemSelect(FlowTagLayout flowTagLayout, List<Integer> list);
 }
