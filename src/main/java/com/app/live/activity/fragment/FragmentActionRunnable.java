@@ -16,10 +16,10 @@ public final class FragmentActionRunnable implements Runnable {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                WebViewFragment$2.a((WebViewFragment$2) target);
+                WebViewFragment$2.runAttachNotificationDelegate((WebViewFragment$2) target);
                 return;
             case 1:
-                WebViewFragment$4.b((WebViewFragment$4) target);
+                WebViewFragment$4.runFinishPage((WebViewFragment$4) target);
                 return;
             case 2:
                 ShortVidFra shortVidFra = (ShortVidFra) target;

@@ -15,13 +15,13 @@ public final class WebViewFragmentRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                WebViewFragment$4.c(this.fragment, this.text);
+                WebViewFragment$4.runUpdateTitle(this.fragment, this.text);
                 return;
             case 1:
-                WebViewFragment$4.d(this.fragment, this.text);
+                WebViewFragment$4.runHandleShareMenu(this.fragment, this.text);
                 return;
             default:
-                WebViewFragment$4.a(this.fragment, this.text);
+                WebViewFragment$4.runOpenBoZhu(this.fragment, this.text);
                 return;
         }
     }

@@ -16,7 +16,7 @@ public final class DelayedRunnable implements Runnable {
         switch (type) {
             case 0: {
                 view = this.target;
-                RadarView$2.runDelayedTask((RadarView$2)view);
+                ((RadarView$2) view).handleAnimationEnd();
             } break;
 
             case 1: {
