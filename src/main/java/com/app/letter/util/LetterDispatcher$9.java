@@ -115,7 +115,7 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
                                         int code = resultData.resultCode;
                                         if (code == SendMediaMsgResponseCode.SUCCESS.getCode()) {
                                             CipherHelper.decrypt(RequestParamEncoder.encode("", "", RequestParamEncoder.encode("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
-                                            baseMsg.receiptId = resultData.msgId;
+                                            baseMsg.serverMsgId = resultData.msgId;
                                             baseMsg.notifySent();
                                             if (callback != null) {
                                                 if (!TextUtils.isEmpty(resultData.paidJson)) {
@@ -201,6 +201,6 @@ class LetterDispatcher$9 implements IMManager.ActionCallback {
     }
 
     public void onReceipt(String receiptId) {
-        this.val$homeMsg.receiptId = receiptId;
+        this.val$homeMsg.serverMsgId = receiptId;
     }
 }
