@@ -20,8 +20,8 @@ class LiveCoreActivity$10 implements Runnable {
             String targetUid = this.this$0.callUserInfo.userId;
             ResultCallback callback = new LiveCoreActivity$10$1(this);
             MultiTypeHttpMessage message = new MultiTypeHttpMessage(true, 14);
-            message.userId = userId;
-            message.targetUid = targetUid;
+            message.firstValue = userId;
+            message.secondValue = targetUid;
             message.setCallback(callback);
             httpClient.send(message);
         }
