@@ -88,13 +88,13 @@ public class AnchorSubscriptionWatchPresenter implements IAnchorSubscriptionWatc
                                                 }
                                             });
                                             if (timeOutDialog != null) {
-                                                timeOutDialog.onCancelListener = new DialogInterface.OnCancelListener() {
+                                                timeOutDialog.cancelListener = new DialogInterface.OnCancelListener() {
                                                     @Override
                                                     public void onCancel(DialogInterface dialog) {
                                                         timeOutDialog = null;
                                                     }
                                                 };
-                                                timeOutDialog.onDismissListener = new DialogInterface.OnDismissListener() {
+                                                timeOutDialog.dismissListener = new DialogInterface.OnDismissListener() {
                                                     @Override
                                                     public void onDismiss(DialogInterface dialog) {
                                                         timeOutDialog = null;
