@@ -26,6 +26,10 @@ public final class FollowActiveCard extends BaseCard {
 
     public boolean isDrainage;
 
+    /** The list's source page and slot, which FollowActiveAdapter hands to each card it binds. */
+    public byte sourceType;
+    public byte sourceIndex;
+
     @Override
     public final void bindData(RecyclerView.ViewHolder holder, int position, Context context, String tag) {
         if (holder == null) {
