@@ -963,7 +963,7 @@ public class VideoFollowFra extends HomeTabBaseFragment {
                     // secondFtype is 7 when the video has an insSource and 0 otherwise.
                     secondFtype = 7;
                 }
-                reporter.reportClick("VideoFollowFra", 2, info.videoId, info.userId, ActionReporter.buildPosition("10", position), (byte) 4, ActionReporter.getAlgSource(info), ActionReporter.getAlgExtra(info), secondFtype, (byte) 2);
+                ActionReporter.reportClick("VideoFollowFra", 2, info.videoId, info.userId, ActionReporter.computePosition(position, "10"), (byte) 4, ActionReporter.parseLabelId(info), ActionReporter.parseLabelText(info), secondFtype, (byte) 2);
             }
         }
     };

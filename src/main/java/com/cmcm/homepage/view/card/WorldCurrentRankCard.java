@@ -188,11 +188,11 @@ public class WorldCurrentRankCard extends HomeCommonCard {
                         // step when changing either.
                         LiveVideoPlayerFragment.launchVideoPlayerWithBounds(context, videoList.get(0), videoDownloader, cardHolder.shotImage.getCapture(), 106, -1, WorldCurrentRankCard.this.sourcePage, WorldCurrentRankCard.this.sourceExtra);
                         VideoDataInfo videoDataInfo =videoList.get(0);
-                        byte algSouce = algDataUtil.getAlgSource(videoDataInfo, (byte) 0);
+                        byte algSouce = ActionReporter.resolveStatus(videoDataInfo, (byte) 0);
                     // position is cast to short, so positions above 32767 wrap around (40000 is
                     // sent as -25536).
-                    algDataUtil.postData("WorldCurrentRankCard", 106, videoDataInfo.userId, videoDataInfo.videoId, (short) position,(byte) 3, ActionReporter.getAlgInfo(videoDataInfo),
-                                ActionReporter.getAlgExtra(videoDataInfo), algSouce, (byte) 2);
+                    algDataUtil.postTenFields("WorldCurrentRankCard", 106, videoDataInfo.userId, videoDataInfo.videoId, (short) position,(byte) 3, ActionReporter.parseLabelId(videoDataInfo),
+                                ActionReporter.parseLabelText(videoDataInfo), algSouce, (byte) 2);
                     }
                 }
             });

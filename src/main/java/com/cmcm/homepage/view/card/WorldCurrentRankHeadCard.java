@@ -168,11 +168,11 @@ public class WorldCurrentRankHeadCard extends HomeCommonCard {
                         // 106 is also the source passed to postData below; change both together.
                         LiveVideoPlayerFragment.launchVideoPlayerWithBounds(context, videoList.get(0), videoDownloader, cardHolder.shotImage.getCapture(), 106, -1, WorldCurrentRankHeadCard.this.sourcePage, WorldCurrentRankHeadCard.this.sourceExtra);
                         VideoDataInfo videoDataInfo =videoList.get(0);
-                        byte algSouce = algDataUtil.getAlgSource(videoDataInfo, (byte) 0);
+                        byte algSouce = ActionReporter.resolveStatus(videoDataInfo, (byte) 0);
                         // The tag string names this card in the report; position wraps when cast
                         // to short above 32767.
-                        algDataUtil.postData("WorldCurrentRankHeadCard", 106, videoDataInfo.userId, videoDataInfo.videoId, (short) position,(byte) 3, ActionReporter.getAlgInfo(videoDataInfo),
-                                ActionReporter.getAlgExtra(videoDataInfo), algSouce, (byte) 2);
+                        algDataUtil.postTenFields("WorldCurrentRankHeadCard", 106, videoDataInfo.userId, videoDataInfo.videoId, (short) position,(byte) 3, ActionReporter.parseLabelId(videoDataInfo),
+                                ActionReporter.parseLabelText(videoDataInfo), algSouce, (byte) 2);
                     }
                 }
             });
