@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.activity;
 
-import com.app.LogHelper;
+import com.app.beam.data.TextMatcher;
 import com.app.common.util.ToastUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
@@ -70,7 +70,7 @@ class ChatFraGoldGameWatchLive$7 implements IEntryManager$OpCallback {
             String roomValue = (String) (roomInfo == null ? new HashMap<>() : roomInfo)
                 .get(com.obleno.recordlib.livesdk.g_2.b);
 
-            if (live.isVcallEnabled && !LogHelper.isEqual("", "", StringDecryptor.decrypt("", ""), roomValue)) {
+            if (live.isVcallEnabled && !TextMatcher.matches("", "", StringDecryptor.decrypt("", ""), roomValue)) {
               DualTracerImpl reportData = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
               reportData.set(StringDecoder.decode(com.vk.sdk.api.model.b.g(accountManager, reportData,
                   StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", ""),

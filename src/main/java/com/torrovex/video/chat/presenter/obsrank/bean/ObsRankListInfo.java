@@ -29,7 +29,7 @@ public final class ObsRankListInfo {
                     if (itemJson != null) {
                         obsRankItem.userId = JsonHelper.getString("", "", StringDecryptor.decrypt("", ""), itemJson);
                         // The value is read but not stored.
-                        jsonutil.JsonValueReader.readValue("", "", StringDecryptor.decrypt("", ""), itemJson);
+                        JsonHelper.getString("", "", StringDecryptor.decrypt("", ""), itemJson);
                         obsRankItem.nickname = JsonHelper.getString("", "", StringDecryptor.decrypt("", ""), itemJson);
                         obsRankItem.avatarUrl = JsonHelper.getString("", "", StringDecryptor.decrypt("", ""), itemJson);
                     }

@@ -6,7 +6,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 
 import app.studio.parse.StudioGameItem;
-import helper.JsonKeyedReader;
+import com.app.JsonHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class StudioGameTabItemContent {
                     String name = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), itemJson);
                     String description = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), itemJson);
                     int type = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), itemJson);
-                    JsonKeyedReader.optKeyedValue("", "", StringDecryptor.decrypt("", ""), itemJson);
+                    JsonHelper.getString("", "", StringDecryptor.decrypt("", ""), itemJson);
                     int state = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), itemJson);
                     String jumpUrl = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), itemJson);
                     String extra = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), itemJson);
