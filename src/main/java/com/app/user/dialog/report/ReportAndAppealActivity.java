@@ -396,6 +396,12 @@ public class ReportAndAppealActivity extends BaseActivity
     PermissionUtil.showPermissionDeniedDialog(this, permissions, false, 291);
   }
 
+  /** Back with nothing in progress closes the report page, as ReportUserFragment does. */
+  @Override
+  public final void dialogDismiss() {
+    finish();
+  }
+
   @Override
   public final void onSubmitFailed() {
     ToastUtils.showToastResId(AppGlobals.application, R.string.report_fail, 0);

@@ -550,6 +550,12 @@ public class ReportAndAppealDialog extends LMDialogFragmentProxy implements Repo
 
     }
 
+    /** Back with nothing in progress closes the report, as ReportUserFragment does for its page. */
+    @Override
+    public final void dialogDismiss() {
+        dismiss();
+    }
+
     @Override
     public final void onSubmitFailed() {
         ToastUtils.showToastResId(AppContext.getContext(), R.string.report_fail, android.widget.Toast.LENGTH_SHORT);
