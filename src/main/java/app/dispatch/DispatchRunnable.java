@@ -305,7 +305,7 @@ public final class DispatchRunnable implements Runnable {
                     String videoId = videoDataInfo != null ? videoDataInfo.getVideoId() : "";
                     if (context != null && videoContainer != null) {
                         CrashPrefs preferenceStore = CrashPrefs.getInstance(context);
-                        String guideKey = LiveLogHelper.SLIDE_GUIDE_KEY;
+                        String guideKey = LiveLogHelper.PREF_KEY;
                         // Show the slide guide only once
                         if (!preferenceStore.getBoolean(guideKey, false)) {
                             CrashPrefs.getInstance(context).putBoolean(guideKey, true);
@@ -323,7 +323,7 @@ public final class DispatchRunnable implements Runnable {
                             guideView.addGuideItem(2, R.string.live_room_slide_guide_profile, true);
                             guideView.setOnClickListener(new ClickDispatcher(10, videoContainer, guideView));
                             videoContainer.addView(guideView, -1, -1);
-                            LiveLogHelper.report(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), videoId);
+                            LiveLogHelper.sendLiveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), videoId);
                         }
                     }
                 }
