@@ -26,7 +26,7 @@ class CallMoneyManager$2 implements PayCallback {
             CreateOrderData data = datas.get(0);
             if (this.this$0.product != null) {
                 this.this$0.product.orderId = data.orderId;
-                this.this$0.product.platform = data.platform;
+                this.this$0.product.platform = data.price;
                 this.this$0.goldTitleText.setAppText(this.this$0.product.createTime);
                 LMTextView priceView = this.this$0.priceText;
                 StringBuilder sb = new StringBuilder();
