@@ -70,9 +70,9 @@ public class AnchorSubscriptionVipListDialog extends LMDialogFragmentProxy {
 
     @Override
     public final void onRestore(Bundle bundle) {
-        getLMDialog().setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) (DisplayUtils.metrics.heightPixels * 0.8f));
+        getDialogFrame().setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) (DisplayUtils.metrics.heightPixels * 0.8f));
 
-        anchorId = getArguments().getString(ANCHOR_ID_KEY);
+        anchorId = arguments.getString(ANCHOR_ID_KEY);
 
         backIconView = (LMCommonImageView) findViewById(R.id.back_iv);
         listView = (RecyclerView) findViewById(R.id.list_rv);
