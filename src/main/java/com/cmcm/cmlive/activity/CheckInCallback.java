@@ -27,11 +27,11 @@ final class CheckInCallback implements AsyncActionCallback {
                     boolean isChecked = checkInInfo.state == 1;
                     // The count is stored either way; the dialog opens only when state is not 1.
                     if (!isChecked) {
-                        activity.checkInCount = checkInInfo.checkInCount;
+                        activity.checkInCount = checkInInfo.dayCount;
                         activity.showCheckInDialog(checkInInfo);
                         return;
                     }
-                    activity.checkInCount = checkInInfo.checkInCount;
+                    activity.checkInCount = checkInInfo.dayCount;
                     CheckInPresenter.markCheckedInToday();
                     if (activity.activeIcon != null) {
                         activity.activeIcon.playAsset("ic_activity_center_gift.webp", 3);

@@ -185,7 +185,7 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 		super.onCreate(savedInstanceState);
 		activeCount++;
 		setContentView(R$layout.activity_gender_videolist_2);
-		initPage();
+		setupViews();
 
 		dataLoader = new VideoListDownloadWrapperImpl();
 

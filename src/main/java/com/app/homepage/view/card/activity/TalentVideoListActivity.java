@@ -30,7 +30,7 @@ import com.app.live.activity.fragment.PostALGBaseActivity;
 import com.app.live.uicommon.R;
 import strings.StringMerger;
 import com.app.common.util.DisplayUtils;
-import com.app.user.LoadErrorHandler;
+import com.app.user.NetworkToast;
 import com.app.user.VideoListRepository;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.VideoListDownloadWrapperImpl;
@@ -85,7 +85,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
         adapter.listener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
             @Override
             public void OnClick(VideoDataInfo infoData, Bitmap mFirstBitmap, int firstIndex) {
-                LiveVideoPlayerFragment.startPlayer(TalentVideoListActivity.this, infoData, TalentVideoListActivity.this.dataLoader, mFirstBitmap, 27, -1, entryType, 15);
+                LiveVideoPlayerFragment.launchVideoPlayerWithBounds(TalentVideoListActivity.this, infoData, TalentVideoListActivity.this.dataLoader, mFirstBitmap, 27, -1, entryType, 15);
                 if (infoData != null) {
                     byte isFollow = stats.getFollowState(infoData, (byte) 0);
                     stats.reportVideoClick(StringMerger.merge(StringCodec.decode("", ""),
@@ -200,7 +200,7 @@ public class TalentVideoListActivity extends PostALGBaseActivity {
                     adapter.notifyDataSetChanged();
                     scheduleDelayedUpdate(true);
                 } else {
-                    LoadErrorHandler.handle(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")));
+                    NetworkToast.showNetworkUnstable(StringMerger.merge(StringCodec.decode("", ""), StringCodec.decode("", "")));
                     adapter.cardPosition = 2;
                     adapter.notifyDataSetChanged();
                 }
