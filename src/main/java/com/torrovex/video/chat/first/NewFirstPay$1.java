@@ -27,7 +27,7 @@ class NewFirstPay$1
   {
     LuckyFirstPayController payController = this.controller;
     BitmapDrawable drawable = new BitmapDrawable(paramBitmap);
-    if (!payController.isActivityInvalid())
+    if (!payController.isUnavailable())
     {
       LMDialogProxy luckyCardDialog = payController.luckyCardDialog;
       if (luckyCardDialog != null)
@@ -36,7 +36,7 @@ class NewFirstPay$1
         payController.luckyCardDialog = null;
       }
       FragmentActivity activity = payController.activity;
-      FirstRechargeInfo firstRechargeInfo = payController.firstRechargeInfo;
+      FirstRechargeInfo firstRechargeInfo = payController.rechargeInfo;
       NewFirstPay$2 dialogInterface = new NewFirstPay$2(this.controller);
       LuckyCardDialog dialog = new LuckyCardDialog(activity);
       dialog.cardDrawable = drawable;
