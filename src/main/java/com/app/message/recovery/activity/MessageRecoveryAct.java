@@ -285,6 +285,14 @@ public class MessageRecoveryAct extends BaseActivity {
         }
     }
 
+    /** A recovery gear is confirmed (GearConfirmListener): the running countdown stops; the next state starts its own. */
+    public final void resetCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+    }
+
     private void requestData(){
         showLoading();
         ResultRouter listener = new ResultRouter(this, 15);
