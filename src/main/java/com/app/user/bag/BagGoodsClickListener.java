@@ -65,7 +65,7 @@ public final class BagGoodsClickListener
     }
 
     @Override
-    public void onBtnClick(View v, RoomItem item, Dialog dialog) {
+    public void onBtnClick(View v, RoomItem item, ProductInfoDialog dialog) {
         BagItemFragment bagItemFragment = this.fragment;
         int intValue = (Integer) v.getTag();
         if (dialog == null) return;

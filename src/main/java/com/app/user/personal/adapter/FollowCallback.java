@@ -23,7 +23,7 @@ public class FollowCallback implements FollowResultListener {
     }
 
     @Override
-    public void onFailure(Object param, boolean isFollowing) {
+    public void onFail(Object param, boolean isFollowing) {
         UiThread.getHandler(adapter.activity).post(new FollowIconRefresher(this));
     }
 
