@@ -185,7 +185,7 @@ public class LMLiveVotePresenter implements LMILiveVotePresenter {
                     resultDialog = null;
                 }
             };
-            resultDialog.show13();
+            resultDialog.showDialog();
             ActionReporter.reportCode(12021);
         }
     }
@@ -234,7 +234,7 @@ public class LMLiveVotePresenter implements LMILiveVotePresenter {
                 selectDialog = null;
             }
         };
-        selectDialog.show13();
+        selectDialog.showDialog();
         ActionReporter.reportCode(12031);
     }
 

@@ -104,7 +104,7 @@ public class TarotCardsSettingDialog extends LMDialogFragmentProxy implements Vi
 
     @Override
     public final void onRestore(Bundle savedInstanceState) {
-        getShowable().setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) (DisplayUtils.metrics.heightPixels * 0.8f));
+        getDialogFrame().setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) (DisplayUtils.metrics.heightPixels * 0.8f));
         BaseBundle bundle = getSavedArguments();
         if (bundle != null) {
             roomId = bundle.getString(ARG_ROOM_ID);
