@@ -86,7 +86,7 @@ public class PKVideoListActivity extends PostALGBaseActivity {
     }
 
     @Override
-    public final void initPageTag() {
+    public final void setupViews() {
         this.pageTag = PAGE_TAG;
     }
 
@@ -115,7 +115,7 @@ public class PKVideoListActivity extends PostALGBaseActivity {
         super.onCreate(savedInstanceState);
         activeCount++;
         setContentView(R$layout.activity_pk_videolist_2);
-        initContentView();
+        setupViews();
         this.dataLoader = new VideoListRepository();
         LMTextView tv = (LMTextView) findViewById(R$id.gender_title);
         tv.setAppText(R$string.rendabex_host_dialog_title);
