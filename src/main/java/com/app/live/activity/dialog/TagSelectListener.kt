@@ -11,7 +11,7 @@ import com.app.view.FlowTagLayout
 import com.app.view.OnItemSelectListener
 
 class TagSelectListener(private val dialog:UpliveTagDialog,private val layoutRef:TextView?) : OnItemSelectListener {
-    override fun onItemSelect(parent: FlowTagLayout?, selectedList: MutableList<Any?>?) {
+    override fun onItemSelect(parent: FlowTagLayout?, selectedList: MutableList<Int>?) {
         dialog.apply {
             if (selectedList == null || selectedList.isEmpty()) {
                 selectedTags.clear()
