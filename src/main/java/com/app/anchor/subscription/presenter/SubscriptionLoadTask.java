@@ -31,7 +31,7 @@ public final class SubscriptionLoadTask implements Runnable {
         if (data instanceof AnchorSubBalanceInfo) {
             AnchorSubBalanceInfo info = (AnchorSubBalanceInfo) data;
             if (info.isValid()) {
-                String url = info.imageUrl;
+                String url = info.name;
                 ImageUtils$LoadImageCallback loadCallback = new SubscriptionGuidePresenter$2(presenter, callback, videoInfo, info);
                 if (!TextUtils.isEmpty(url)) {
                     if (ImageLoadUtils.isCached(url)) {
