@@ -233,14 +233,18 @@ public class NearByUserListAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     if (AccountManager2.INSTANCE.getCurrentAccount().countG2b < 70) {
                         LMBottomDialogOneButton.OriginType type = LMBottomDialogOneButton.OriginType.DEFAULT;
-                        LMBottomDialogOneButton dialog = new LMBottomDialogOneButton(activity);
-                        dialog.clickListener = new LMBottomDialogOneButton.OnClickListener() {
+                        LMBottomDialogOneButton dialog = new LMBottomDialogOneButton(activity, type, new LMBottomDialogOneButton.ActionListener() {
                             @Override
                             public void onClick() {
                                 EditAttribActivity.start(activity, 18);
                                 ActionReporter.reportCode(15212);
                             }
-                        };
+
+                            @Override
+                            public void onClose() {
+                                // Closing only dismisses the tip; the profile is left as it is.
+                            }
+                        });
                         dialog.originType = type;
                         dialog.showDialog();
                         ActionReporter.reportCode(15211);
@@ -262,7 +266,7 @@ public class NearByUserListAdapter extends RecyclerView.Adapter {
                             accountInfo.ageCode = result.getIs_follow();
                             accountInfo.streetName = result.getAge() + "";
                             accountInfo.face = result.getFace();
-                            accountInfo.level = result.getLevel();
+                            accountInfo.level = (int) result.getLevel();
                             accountInfo.nickname = result.getNickname();
                             accountInfo.encodedKey = String.valueOf(result.getSex());
                             accountInfo.uid = result.getUid();
