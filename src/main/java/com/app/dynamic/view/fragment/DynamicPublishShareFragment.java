@@ -123,7 +123,7 @@ public class DynamicPublishShareFragment extends DirectShareUIFragment {
                 }
                 ShareResUtil$ShareResData data = (ShareResUtil$ShareResData) list.get(i);
                 // WeChat has its own check; other channels show when no package is needed or one is installed
-                if (data != null && (data.shareType == 112 ? this.shareMgr.isWechatAvailable()
+                if (data != null && (data.shareType == 112 ? this.shareMgr.isWeChatInstalled()
                         : TextUtils.isEmpty(data.sharePackageName)
                         || AppInstalledChecker.isPackageInstalled(data.sharePackageName).booleanValue()
                         || AppInstalledChecker.isPackageInstalled(data.sharePackageName2).booleanValue())) {
@@ -172,7 +172,7 @@ public class DynamicPublishShareFragment extends DirectShareUIFragment {
 
             // loadMode stays 1 until this answer arrives, so early taps on the group button only
             // show the try-later toast.
-            GroupPresenter.getInstance().getGroupMemberStatus(userId, new ResultCallback() {
+            GroupPresenter.getInstance().requestGroupList(userId, new ResultCallback() {
                 @Override
                 public void onResult(int code, final Object data) {
                     // The result is applied through mainHandler, so loadMode is written on the

@@ -18,6 +18,7 @@ import com.app.live.uicommon.R$layout;
 import com.app.live.utils.ShareResUtil$ShareResData;
 import com.app.live.utils.AppInstalledChecker;
 import com.app.live.utils.ShareMgr;
+import com.app.livesdk.ResultCallback;
 import com.app.livesdk.ShareResultCallback;
 
 import app.AppGlobals;
@@ -94,11 +95,11 @@ public class DynamicShareFragment extends DirectShareUIFragment {
                         data.mShareContent = shareContent;
                     }
                     data.setExtra(extraContent);
-                    shareMgr.fromLive = true;
+                    shareMgr.fromLiveRoom = true;
                     // For 114, success is reported only when the share manager calls onSuccess;
                     // the early return keeps it from being reported a second time below.
                     if (shareType == 114) {
-                        shareMgr.shareCallback = new ShareResultCallback() {
+                        shareMgr.shareCallback = new ResultCallback() {
                             @Override
                             public void onSuccess() {
                                 DynamicShareFragment.this.onShareTargetChosen(shareType);
@@ -134,7 +135,7 @@ public class DynamicShareFragment extends DirectShareUIFragment {
             for (int i = 0; i < list.size(); i++) {
                 ShareResUtil$ShareResData data = (ShareResUtil$ShareResData) list.get(i);
                 // WeChat has its own check; other channels show when no package is needed or one is installed
-                if (data != null && (data.shareType == 112 ? this.shareMgr.isWechatAvailable()
+                if (data != null && (data.shareType == 112 ? this.shareMgr.isWeChatInstalled()
                         : TextUtils.isEmpty(data.sharePackageName)
                         || AppInstalledChecker.isPackageInstalled(data.sharePackageName).booleanValue()
                         || AppInstalledChecker.isPackageInstalled(data.sharePackageName2).booleanValue())) {
