@@ -313,9 +313,9 @@ public final class GameCenterHelper {
             List items = this.items;
             GameCenterDialog.OnItemClickListener itemClickListener = this.itemClickListener;
             GameCenterDialog dialog = new GameCenterDialog();
-            dialog.items = items;
-            dialog.setItems(items);
-            dialog.extraItems = data;
+            dialog.list = items;
+            dialog.refreshData(items);
+            dialog.foldList = data;
             dialog.onItemClickListener = itemClickListener;
             this.dialog = dialog;
             dialog.show12(activity.getSupportFragmentManager(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
