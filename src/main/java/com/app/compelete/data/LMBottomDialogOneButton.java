@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.app.user.account.AccountManager2;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
-import com.lorbenix.lmdialogcomponent.ComponentDialog;
+import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.BaseDialog;
 
 
@@ -18,7 +18,7 @@ import com.lorbenix.lmdialogcomponent.BaseDialog;
  * Bottom sheet with one action button and a close icon. The OriginType given at construction fixes
  * the icon and texts, and the listener learns which of the two views was tapped.
  */
-public class LMBottomDialogOneButton extends BaseDialog implements ComponentDialog.OnViewCreatedListener, View.OnClickListener {
+public class LMBottomDialogOneButton extends BaseDialog implements LMDialog.OnViewCreatedListener, View.OnClickListener {
 
     /**
      * Each constant holds three resource IDs: icon, content text and button text. DEFAULT and
@@ -80,20 +80,20 @@ public class LMBottomDialogOneButton extends BaseDialog implements ComponentDial
     }
 
     @Override
-    public ComponentDialog createDialog(Context context) {
-        ComponentDialog.Builder builder = new ComponentDialog.Builder<>(context);
+    public LMDialog createDialog(Context context) {
+        LMDialog.Builder builder = new LMDialog.Builder<>(context);
         builder.tag = "CommonNotification";
         // -1 and -2 match MATCH_PARENT and WRAP_CONTENT, so the sheet spans the full width and is
         // as tall as its content.
         builder.setLayout(R.layout.dialog_bottom_one_buttom, -1, -2);
         builder.gravity = Gravity.BOTTOM | Gravity.FILL_HORIZONTAL;
         builder.setCancelable(true);
-        builder.onViewCreatedListener = this;
+        builder.viewCreatedListener = this;
         return builder.build();
     }
 
     @Override
-    public void onViewCreated(ComponentDialog dialog, View view) {
+    public void onViewCreated(LMDialog dialog, View view) {
         closeButton = view.findViewById(R.id.iv_close);
         iconMark = view.findViewById(R.id.iv_icon_mark);
         contentText = view.findViewById(R.id.tv_dialog_content);
