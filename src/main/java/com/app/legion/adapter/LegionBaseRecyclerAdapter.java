@@ -24,10 +24,11 @@ public abstract class LegionBaseRecyclerAdapter<T> extends RecyclerView.Adapter<
 
     public abstract void bindViewModel(ViewDataBinding binding, int viewType, int position);
 
-    public final Object getItem(int position)
+    @SuppressWarnings("unchecked")
+    public final T getItem(int position)
     {
         if(items != null && getItemCount() > position)
-            return items.get(position);
+            return (T) items.get(position);
         return null;
     }
 
