@@ -406,7 +406,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
                 ActionReporter dataUtil = GlobalVideoListActivity.this.stats;
                 position = ActionReporter.computePosition(position, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 byte status = ActionReporter.resolveStatus(videoInfo, (byte)0);
-                byte labelId = ActionReporter.parseLabelId(videoInfo);
+                short labelId = ActionReporter.parseLabelId(videoInfo);
                 String labelText = ActionReporter.parseLabelText(videoInfo);
                 dataUtil.postTenFields(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 10, videoInfo.getVideoId(), videoInfo.getUserId(), position, (byte)2, labelId, labelText, status, videoInfo.getLiveBpType());
             }

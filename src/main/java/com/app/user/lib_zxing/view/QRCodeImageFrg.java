@@ -138,7 +138,7 @@ public class QRCodeImageFrg extends BaseFra implements View.OnClickListener {
         View view1 = View.inflate(AppContext.getContext().getApplicationContext(), com.app.live.uicommon.R.layout.gender_and_old_view, null);
         BaseImageView genderImg = ((BaseImageView) view1.findViewById(com.app.live.uicommon.R.id.gender_image));
         LMTextView oldTv = ((LMTextView) view1.findViewById(com.app.live.uicommon.R.id.old_tv));
-        String sex = accountInfo.gender; //性别
+        String sex = String.valueOf(accountInfo.gender); //性别
         String age = accountInfo.age;  //年龄
         GenderViewHelper.setGenderBackground(view1.findViewById(com.app.live.uicommon.R.id.gender_bg),sex);
 
