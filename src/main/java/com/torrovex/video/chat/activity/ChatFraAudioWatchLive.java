@@ -1538,7 +1538,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
             if (fragment != null) {
                 VideoDataInfo info = videoInfo;
                 if (info != null) {
-                    fragment.setVideo(false, info, 0);
+                    fragment.updateVideoInfo(false, info, 0);
                     shareInitialized = true;
                 }
             }
@@ -1547,7 +1547,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         if (fragment != null && shareInitialized) {
             fragment.setRecordInfo(recordInfo);
             shareFragment.setProgress(shareProgress);
-            shareFragment.setSourceType(15);
+            shareFragment.setShareSource(15);
             shareFragment.setShareFrom(1);
             if (videoInfo != null) {
                 byte[] data = {26};
@@ -1574,10 +1574,10 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
                 VideoDataInfo dataInfo = videoInfo.clone();
                 dataInfo.videoCapture.access_videocapture(recordPath, 2);
                 dataInfo.refreshShareData();
-                shareFragment.setVideo(false, dataInfo, 1);
+                shareFragment.updateVideoInfo(false, dataInfo, 1);
                 shareFragment.setShareFrom(8);
             } else {
-                shareFragment.setVideo(false, videoInfo, 0);
+                shareFragment.updateVideoInfo(false, videoInfo, 0);
             }
             shareRecord = false;
             LMDialogFragmentProxy proxy = shareFragment;
