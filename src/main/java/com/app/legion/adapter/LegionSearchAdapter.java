@@ -44,7 +44,7 @@ public class LegionSearchAdapter extends LegionBaseRecyclerAdapter<LegionSearchM
         viewModel.searchName.set(item.title);
         try {
             String name = item.name;
-            ForegroundColorSpan span = new ForegroundColorSpan(AppGlobals.context.getResources().getColor(R.color.color_FFff0000));
+            ForegroundColorSpan span = new ForegroundColorSpan(AppGlobals.application.getResources().getColor(R.color.color_FFff0000));
             // Finds the first case-insensitive match; for example, keyword "ab" in name "xAbc"
             // gives start 1 and a span over 1..3. An empty keyword matches at 0 with a zero-length
             // span.
