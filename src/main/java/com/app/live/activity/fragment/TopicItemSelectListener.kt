@@ -13,7 +13,7 @@ import java.util.Random
 
 class TopicItemSelectListener(private val fragment: UpLivePrepareFragment) : OnItemSelectListener {
 
-    override fun onItemSelect(parent: FlowTagLayout?, positions: MutableList<Any?>?) {
+    override fun onItemSelect(parent: FlowTagLayout?, positions: MutableList<Int>?) {
         if (positions == null || positions.isEmpty()) {
             fragment.lastTopic = null
             return

@@ -12,7 +12,7 @@ import com.torrovex.video.chat.request.result.VideoTopicInfo
  */
 class TopicSelectListener(private val fragment: UpLivePrepareFragment) : OnItemSelectListener {
 
-    override fun onItemSelect(parent: FlowTagLayout?, position: MutableList<Any?>?) {
+    override fun onItemSelect(parent: FlowTagLayout?, position: MutableList<Int>?) {
         if (position == null || position.isEmpty()) {
             fragment.savedTopicId = ""
             fragment.pendingTitle = ""
