@@ -143,7 +143,7 @@ public class SnsConnectAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     String link = ((SnsAccountBO) accounts.get(position)).getLink();
                     if (!TextUtils.isEmpty(link)) {
-                        ActivityAct.start(activity, link, ((SnsAccountBO) accounts.get(position)).getSnsName());
+                        ActivityAct.startWithTitle(activity, link, ((SnsAccountBO) accounts.get(position)).getSnsName());
                     }
                 }
             });
