@@ -981,7 +981,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
             else {
                 holder.mPopularView.setVisibility(View.INVISIBLE);
                 holder.mSaleView.setVisibility(View.GONE);
-                gear = data.periodValue + " " + data.periodUnit.getString();
+                gear = data.intervalCount + " " + data.intervalType.getString();
             }
 
             holder.mGroupView.setLayoutParams(groupParams);
