@@ -430,8 +430,11 @@ public abstract class ConstantStrings {
   public static final String CHANGE_VOICE_RETRY_DIALOG_ID = "CHANGE_VOICE_RETRY_DIALOG_ID";
   public static final String CHAT_CALL_SET_TIME_DIALOG_ID = "CHAT_CALL_SET_TIME_DIALOG_ID";
   public static final String CHEST_RESULT_DIALOG_ID = "CHEST_RESULT_DIALOG_ID";
+  public static final String COMPOUND_GIFT_DIALOG_ID = "COMPOUND_GIFT_DIALOG_ID";
   public static final String CUSTOMER_SERVICE_CHAT_DIALOG_ID = "CUSTOMER_SERVICE_CHAT_DIALOG_ID";
   public static final String WHISPER_MAIN_DIALOG_ID = "WHISPER_MAIN_DIALOG_ID";
+  public static final String DIALOG_AI_TOOL_SHARE = "DIALOG_AI_TOOL_SHARE";
+  public static final String DIALOG_AI_TOOL_SHARE_PRIMARY = "DIALOG_AI_TOOL_SHARE_PRIMARY";
   public static final String DIALOG_CALL_REJECTED = "DIALOG_CALL_REJECTED";
   public static final String DIALOG_HIDE_FANS_SETTING = "DIALOG_HIDE_FANS_SETTING";
   public static final String DIALOG_ID_ANCHOR_SUB_VIP_LIST = "DIALOG_ID_ANCHOR_SUB_VIP_LIST";
