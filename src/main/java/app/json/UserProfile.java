@@ -9,7 +9,6 @@ import com.torrovex.video.chat.recycler.HeadIcon;
 
 import org.json.JSONObject;
 
-import jsonutil.JsonValueHelper;
 
 public final class UserProfile {
     public HeadIcon icon;
@@ -36,7 +35,7 @@ public final class UserProfile {
 
             result.timestamp = AnchorSubJsonUtils.getLongValue("", "", StringDecryptor.decrypt("", ""), data);
 
-            JsonValueHelper.optKeyedValue("", "", StringDecryptor.decrypt("", ""), data);
+            KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), data);
 
             result.expireTime = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), data);
 
