@@ -23,7 +23,7 @@ import com.app.user.adapter.FollowActiveAdapter;
 import com.app.user.follow.bean.FollowActiveBean;
 import com.app.user.follow.bean.FollowActiveInfo;
 import com.app.util.AppConfig;
-import follow.DrainageInfo;
+import followdata.DrainageInfo;
 import com.app.livesdk.StringDecoder;
 import com.component.view.textview.LMTextView;
 
