@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import bean.UserBean;
+import app.account.AccountInfo2;
 import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.UiStringDecoder;
@@ -28,7 +28,7 @@ class AnchorAct$9$1$1 implements AudioEmotionAnimView.AudioEmotionAnimListener {
    @Override
    public void onAnimationEnd() {
       AnchorAct$9 listener = this.outer.outer;
-      AnchorAct anchor = listener.anchor;
+      AnchorAct anchor = listener.this$0;
       if (anchor.pendingFlag) {
          if (listener.val$bean.gender == 4901) {
             PersonPageDressBanner banner = anchor.anchorPlayerView;
@@ -38,8 +38,8 @@ class AnchorAct$9$1$1 implements AudioEmotionAnimView.AudioEmotionAnimListener {
          }
 
          listener = this.outer.outer;
-         anchor = listener.anchor;
-         UserBean bean = listener.val$bean;
+         anchor = listener.this$0;
+         AccountInfo2 bean = listener.val$bean;
          if (anchor.dressBigView != null) {
             AnimatorSet runningAnimator = anchor.headerAnimator;
             if (runningAnimator == null || !runningAnimator.isRunning()) {
@@ -82,7 +82,7 @@ class AnchorAct$9$1$1 implements AudioEmotionAnimView.AudioEmotionAnimListener {
             }
          }
 
-         this.outer.outer.anchor.pendingFlag = false;
+         this.outer.outer.this$0.pendingFlag = false;
       }
 
    }
@@ -90,9 +90,9 @@ class AnchorAct$9$1$1 implements AudioEmotionAnimView.AudioEmotionAnimListener {
    @Override
    public void onAnimationStart() {
       AnchorAct$9 listener = this.outer.outer;
-      AnchorAct anchor = listener.anchor;
+      AnchorAct anchor = listener.this$0;
       anchor.pendingFlag = true;
-      UserBean bean = listener.val$bean;
+      AccountInfo2 bean = listener.val$bean;
       if (bean.gender == 4901) {
          if (bean != null && !TextUtils.isEmpty(bean.region) && anchor.shouldShowBanner()) {
             CoordinatorLayout container = anchor.container;
