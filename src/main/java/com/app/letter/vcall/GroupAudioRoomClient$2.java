@@ -1,11 +1,10 @@
 package com.app.letter.vcall;
 
-import com.live.imutil.IMManager$IMType;
-import com.live.imutil.IMManager$MessageReceiveListener;
+import com.torrovex.cmvideo.chat.IMManager;
 
 import io.rong.imlib.model.Message;
 
-class GroupAudioRoomClient$2 implements IMManager$MessageReceiveListener {
+class GroupAudioRoomClient$2 implements IMManager.MessageReceiveListener {
     final GroupAudioRoomClient this$0;
 
     public GroupAudioRoomClient$2(GroupAudioRoomClient this$0) {
@@ -13,7 +12,7 @@ class GroupAudioRoomClient$2 implements IMManager$MessageReceiveListener {
     }
 
     @Override
-    public void onMessageReceived(IMManager$IMType imType, Message message) {
+    public void onMessageReceived(IMManager.IMType imType, Message message) {
         if (imType != null && message != null && imType == this.this$0.imType) {
             this.this$0.onReceiveListener.onReceived(message, 0);
         }

@@ -1,14 +1,13 @@
 package com.app.letter.vcall;
 
-import com.live.imutil.IMManager$IMType;
-import com.live.imutil.IMManager$MessageReceiveListener;
+import com.torrovex.cmvideo.chat.IMManager;
 
 import io.rong.imlib.RongIMClient;
 
 public final class GroupAudioRoomClient {
-    public final IMManager$MessageReceiveListener messageReceiveListener = new GroupAudioRoomClient$2(this);
+    public final IMManager.MessageReceiveListener messageReceiveListener = new GroupAudioRoomClient$2(this);
     public GroupAudioRoomClient$OnReceiveMessageListener messageListener;
-    public IMManager$IMType imType;
+    public IMManager.IMType imType;
     public final RongIMClient.OnReceiveMessageListener onReceiveListener = new GroupAudioRoomClient$1(this);
     public String targetId;
 }

@@ -14,7 +14,7 @@ class GroupAudioVcallControl$3 implements Runnable {
     @Override
     public void run() {
         if (this.val$msg instanceof GroupAudioOperMsgContent) {
-            this.this$0.onOperMessage((GroupAudioOperMsgContent) this.val$msg);
+            this.this$0.onOperateMessage((GroupAudioOperMsgContent) this.val$msg);
         }
     }
 }

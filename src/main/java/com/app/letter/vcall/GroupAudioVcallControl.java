@@ -36,7 +36,7 @@ import com.obleno.recordlib.service.core.KsyRecordClient;
 import com.live.imutil.IMDelegateHolder;
 
 public final class GroupAudioVcallControl extends AudioLiveVcallControl implements AdapterItemClickListener,
-        GroupAudioRoomClient.OnReceiveMessageListener{
+        GroupAudioRoomClient$OnReceiveMessageListener{
 
     public RecyclerView recyclerView;
     public GroupAudioBeamPanel userCardDialog;
@@ -109,9 +109,9 @@ public final class GroupAudioVcallControl extends AudioLiveVcallControl implemen
                         StringDecryptor.decrypt("", ""),
                         "", ""),
                         StringDecryptor.decrypt("", ""));
-                IMDelegateHolder.getDelegate().exitChatRoom(roomId, new GroupAudioRoomClient.ExitRoomCallback(client), false);
+                IMDelegateHolder.getDelegate().exitChatRoom(roomId, new GroupAudioRoomClient$4(client), false);
             }
-            roomClient.onReceiveMessageListener = null;
+            roomClient.messageListener = null;
         }
 
         View view = recyclerView;
@@ -139,14 +139,14 @@ public final class GroupAudioVcallControl extends AudioLiveVcallControl implemen
             Dialog dialog = userCard.dialog;
             if (dialog != null && dialog.isShowing() && TextUtils.equals(userId, userCardDialog.targetId)) {
                 userCardDialog.role = seat;
-                userCardDialog.member.micMuted = isSpeaking;
+                userCardDialog.info.micMuted = isSpeaking;
                 userCardDialog.refreshMuteState();
             }
         }
     }
 
     @Override
-    public final void onUserKicked(String userId) {
+    public final void onOutline(String userId) {
         GroupAudioBeamPanel userCard = userCardDialog;
         if (userCard != null) {
             Dialog dialog = userCard.dialog;
@@ -185,11 +185,11 @@ public final class GroupAudioVcallControl extends AudioLiveVcallControl implemen
         String chatRoomId = this.chatRoomId;
         GroupAudioRoomClient client = new GroupAudioRoomClient();
         roomClient = client;
-        client.onReceiveMessageListener = this;
+        client.messageListener = this;
         IMManager.MessageReceiveListener messageListener = client.messageReceiveListener;
         IMDelegateHolder.getDelegate().addMessageReceiveListener(messageListener);
         client.imType = IMManager.IMType.CMIM;
-        client.chatRoomId = chatRoomId;
+        client.targetId = chatRoomId;
         RecordLog.log(TextCodec.decode(StringDecryptor.decrypt("",
                 ""), StringDecryptor.decrypt("", "")) + chatRoomId);
         if (!IMDelegateHolder.getDelegate().isConnected()) {
@@ -203,7 +203,7 @@ public final class GroupAudioVcallControl extends AudioLiveVcallControl implemen
                     "", ""),
                     StringDecryptor.decrypt("", ""));
             SystemClock.elapsedRealtime();
-            GroupAudioRoomClient.JoinRoomCallback callback = new GroupAudioRoomClient.JoinRoomCallback(client);
+            GroupAudioRoomClient$3 callback = new GroupAudioRoomClient$3(client);
             IMDelegateHolder.getDelegate().joinChatRoom(chatRoomId, callback);
         }
     }
@@ -213,35 +213,35 @@ public final class GroupAudioVcallControl extends AudioLiveVcallControl implemen
         if(sdkType == 4) {
             String userId = AccountManager2.instance.getUserId();
             String streamConfig = KsyRecordClient.streamConfig;
-            AppGlobals.mApplication.getApplicationContext();
+            AppGlobals.application.getApplicationContext();
             liveSDK = new LMZegoLiveSDK(streamName,
                     7,false,
                     userId,false,0,0);
         }else if(sdkType == 1){
             String userId = AccountManager2.instance.getUserId();
             String streamConfig = KsyRecordClient.streamConfig;
-            AppGlobals.mApplication.getApplicationContext();
+            AppGlobals.application.getApplicationContext();
             liveSDK = new LMTRTCLiveSDK(streamName,
                     7,false,
                     userId,false,0,0);
         }else {
             String userId = AccountManager2.instance.getUserId();
             String streamConfig = KsyRecordClient.streamConfig;
-            Context applicationContext = AppGlobals.mApplication.getApplicationContext();
+            Context applicationContext = AppGlobals.application.getApplicationContext();
             liveSDK = new LMRTCLiveSDK(applicationContext, streamName,
                     7,false,
                     userId,false,true,0,0);
         }
         liveSDK.setViewerMode(true);
         liveSDK.init();
-        liveSDK.setLiveSDKDelegate(new SdkDelegateAdapter(this));
+        liveSDK.setLiveSDKDelegate(new GroupAudioVcallControl$1(this));
     }
     /**
      收到消息的回调
      **/
     @Override
     public final void onReceiveMessage(Object msg) {
-        mainHandler.post(new GroupAudioVcallControl.ReceiveMessageTask(this,msg));
+        mainHandler.post(new GroupAudioVcallControl$3(this, msg));
     }
 
     @Override
@@ -320,7 +320,7 @@ public final class GroupAudioVcallControl extends AudioLiveVcallControl implemen
             seatType = 1;
         }
 
-        userCardDialog = new GroupAudioBeamPanel(activity,userList.get(seat), seatType, false, new BeamPanelCallback(this, seat));
+        userCardDialog = new GroupAudioBeamPanel(activity,userList.get(seat), seatType, false, new GroupAudioVcallControl$2(this, seat));
         userCardDialog.show();
     }
 }
