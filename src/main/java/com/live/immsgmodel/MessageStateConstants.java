@@ -16,6 +16,9 @@ public interface MessageStateConstants {
     int RECEIVED_UNREAD = IMMsg.LVIM_MESSAGE_SEND_STATE.LVIM_MESSAGE_RECEIVED_UNREAD.value();
     int RECEIVED_READ = IMMsg.LVIM_MESSAGE_SEND_STATE.LVIM_MESSAGE_RECEIVED_READ.value();
 
+    // the error code of a message that came with none (PureMsg's pushed sessions)
+    int DEFAULT_ERROR_CODE = 0;
+
     boolean FLAGS_INITIALIZED = initFlags();
 
     static boolean initFlags() {

@@ -6,6 +6,11 @@ public interface LetterMsgHandler {
 
     public boolean isDisplayable();
 
+    /** Whether a message that is not displayed is still kept (LetterDispatcher drops one that is neither); none by default. */
+    default boolean isPersistable() {
+        return false;
+    }
+
     /**
      * 转发消息，默认不做处理
      * @param userInfo 要转发到的目标
