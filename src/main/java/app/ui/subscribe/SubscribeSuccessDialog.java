@@ -14,7 +14,7 @@ import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
 import com.app.security.util.ManagedDialog;
 import com.app.view.BaseImageView;
-import com.app.view.RoundRectShape;
+import com.app.view.StrokedRoundRectShape;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -38,7 +38,7 @@ public final class SubscribeSuccessDialog extends ManagedDialog implements andro
       ((BaseImageView)this.findViewById(R$id.dialog_close_iv)).setOnClickListener(this);
       ((LMTextView)this.findViewById(R$id.subscribe_success_tv)).setOnClickListener(this);
       this.findViewById(R$id.dialog_container)
-            .setBackgroundDrawable(new ShapeDrawable(new RoundRectShape(-1,
+            .setBackgroundDrawable(new ShapeDrawable(new StrokedRoundRectShape(-1,
             BeamDataUtils.parseResolvedColor("", "", StringDecryptor.decrypt("", "")),
             DisplayUtils.dipToPxRounded(10.0F))));
       this.setCancelable(true);
