@@ -232,7 +232,7 @@ public class LiveAvatarDialogFragment extends LMDialogFragmentProxy {
                     }
                 };
 
-                fragment.rechargeResultListener = new RechargeBaseDialogFragment.OnRechargeResunltListener() {
+                fragment.resultListener = new RechargeBaseDialogFragment.OnRechargeResunltListener() {
                     @Override
                     public void onRechargeSuccess(int coin, int payType) {
                         if(callback != null) {
