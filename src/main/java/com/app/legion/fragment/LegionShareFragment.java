@@ -16,7 +16,7 @@ import app.dispatch2.ResultRouter;
 
 import com.app.album.preview.MultiCaseObserver;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.app.apollo.ext.TaskProvider;
+import com.app.apollo.ext.CalvaTraTaskProvider;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.MediaUtils;
 import com.app.common.http.HttpClient;
@@ -183,7 +183,7 @@ public class LegionShareFragment extends BaseFra {
                 HttpClient.getInstance().send(message);
             }
         }
-        new TaskProvider().getTask().reportLegionShare();
+        new CalvaTraTaskProvider().getTask().reportLegionShare();
     }
 
     /**
