@@ -54,11 +54,11 @@ class PhoneVcodeResultRunner implements Runnable {
                         if (callback instanceof AccountInfo) {
                             UserSessionManager.handleLogin((AccountInfo) callback);
                         }
-                        LoginRouter.routeAfterLogin(page.loginIndex, page);
+                        LoginRouter.routeAfterLogin(page.loginType, page);
 
                         LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_PHONE, LoginRegisterNewReportUtils.ButtonName.PHONE_VERIFI_CODE, StringDecryptor.decrypt("", ""));
 
-                        page.finishPage();
+                        page.finish();
                     } else if (status == 2) {
                         page.hideLoading();
 
