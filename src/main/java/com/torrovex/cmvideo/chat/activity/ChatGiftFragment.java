@@ -2627,7 +2627,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             starInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().star);
         }
         if (rechargeDialog != null) {
-            rechargeDialog.refresh();
+            rechargeDialog.onRechargeReset();
         }
         TrickyLog.trace();
     }
@@ -2857,7 +2857,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     @Override
     public final void refreshCoins() {
         if (rechargeDialog != null) {
-            rechargeDialog.refresh();
+            rechargeDialog.onRechargeReset();
         }
         final int gold = AccountManager2.getInstance().getAccountInfo().gold;
         sMainHandler.post(new Runnable() {
