@@ -295,6 +295,11 @@ public final class ChatBoxPresenter {
         }
     }
 
+    /** The chat box entry's composed icon was saved (ChatBoxIconManager$1): the conversation list shows its row again. */
+    public final void notifyChatBoxIconChanged(int type, String userId) {
+        MsgPresenter$InstanceHolder.getInstance().refreshMajorList();
+    }
+
     public final void updateLatest(int delta) {
         if (!LetterList.isFeatureEnabled()) return;
         String tag = MsgPresenter.TAG;

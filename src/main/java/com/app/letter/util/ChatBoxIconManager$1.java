@@ -34,13 +34,13 @@ class ChatBoxIconManager$1 extends Handler {
             return null;
         }
         int size = bitmaps.size();
-        int spacing = this.queue.iconSpacing;
+        int spacing = this.queue.borderWidth;
         int canvasSize = this.queue.iconSize;
         int cellWidth = canvasSize / 2 - spacing / 2;
         int cellHeight = size == 2 ? canvasSize : cellWidth;
         Bitmap result = Bitmap.createBitmap(canvasSize, canvasSize, Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(result);
-        canvas.drawColor(this.queue.backgroundColor);
+        canvas.drawColor(this.queue.borderColor);
         for (int i = 0; i < size; i++) {
             Bitmap item = bitmaps.get(i);
             if (item == null) {
@@ -48,25 +48,25 @@ class ChatBoxIconManager$1 extends Handler {
             }
             if (size == 2) {
                 // two icons side by side, each the middle strip of a full-size copy
-                canvas.drawBitmap(BitmapUtils.cropBitmap(BitmapUtils.scaleBitmap(item, canvasSize, canvasSize, null, true),
+                canvas.drawBitmap(BitmapUtils.cropBitmap(Bitmap.createScaledBitmap(item, canvasSize, canvasSize, true),
                         cellWidth / 2, 0, cellWidth, cellHeight), spacing * i + i * cellWidth, 0.0F, null);
             } else if (size == 3) {
                 // first icon fills the top row, the other two share the bottom row
                 if (i == 0) {
-                    canvas.drawBitmap(BitmapUtils.cropBitmap(BitmapUtils.scaleBitmap(item, canvasSize, canvasSize, null, true),
+                    canvas.drawBitmap(BitmapUtils.cropBitmap(Bitmap.createScaledBitmap(item, canvasSize, canvasSize, true),
                             0, cellHeight / 2, canvasSize, cellHeight), 0.0F, 0.0F, null);
                 } else {
                     int column = (i - 1) % 2;
                     float left = column * spacing + cellWidth * column;
                     float top = cellHeight + spacing;
-                    canvas.drawBitmap(BitmapUtils.scaleBitmap(item, cellWidth, cellHeight, null, true), left, top, null);
+                    canvas.drawBitmap(Bitmap.createScaledBitmap(item, cellWidth, cellHeight, true), left, top, null);
                 }
             } else {
                 // two by two grid
                 int column = i % 2;
                 float left = column * spacing + column * cellWidth;
                 float top = i < 2 ? 0.0F : cellHeight + spacing;
-                canvas.drawBitmap(BitmapUtils.scaleBitmap(item, cellWidth, cellHeight, null, true), left, top, null);
+                canvas.drawBitmap(Bitmap.createScaledBitmap(item, cellWidth, cellHeight, true), left, top, null);
             }
         }
         return result;
@@ -75,23 +75,23 @@ class ChatBoxIconManager$1 extends Handler {
     @Override // android.os.Handler
     public void handleMessage(@NonNull Message msg) {
         if (msg.what == 1001) {
-            if (this.queue.pendingEntries == null) {
-                this.queue.pendingEntries = new ArrayList<>();
+            if (this.queue.iconList == null) {
+                this.queue.iconList = new ArrayList<>();
             }
-            this.queue.lastCount++;
+            this.queue.status++;
             Object obj = msg.obj;
             if (obj instanceof Bitmap) {
-                this.queue.pendingEntries.add((Bitmap) obj);
+                this.queue.iconList.add((Bitmap) obj);
             }
-            if (this.queue.lastCount == this.queue.mapSize) {
-                final Bitmap retMap = createBitmap(this.queue.pendingEntries);
+            if (this.queue.status == this.queue.iconCount) {
+                final Bitmap retMap = createBitmap(this.queue.iconList);
                 ThreadHandlers.getFirstHandler().post(new Runnable() {
                     @Override // java.lang.Runnable
                     public void run() {
                         if (retMap == null) {
                             return;
                         }
-                        File desFile = ChatBoxIconQueue.getCacheFile();
+                        File desFile = ChatBoxIconQueue.getIconFile();
                         try {
                             if (desFile.exists()) {
                                 desFile.delete();
@@ -104,7 +104,7 @@ class ChatBoxIconManager$1 extends Handler {
                                 fos.close();
                                 Message finishMsg = Message.obtain();
                                 finishMsg.what = 1002;
-                                ChatBoxIconManager$1.this.queue.mainHandler.sendMessage(finishMsg);
+                                ChatBoxIconManager$1.this.queue.handler.sendMessage(finishMsg);
                             } catch (IOException e) {
                                 e.printStackTrace();
                                 fos.close();
@@ -114,10 +114,10 @@ class ChatBoxIconManager$1 extends Handler {
                         }
                     }
                 });
-                this.queue.isSaving = false;
+                this.queue.updating = false;
                 ChatBoxIconQueue chatBoxIconQueue = this.queue;
-                chatBoxIconQueue.lastCount = 0;
-                chatBoxIconQueue.pendingEntries.clear();
+                chatBoxIconQueue.status = 0;
+                chatBoxIconQueue.iconList.clear();
             }
         } else if (msg.what == 1002) {
             MsgPresenter.getInstance().chatBoxManager.notifyChatBoxIconChanged(0, "");

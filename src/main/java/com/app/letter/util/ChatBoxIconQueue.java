@@ -43,12 +43,8 @@ public final class ChatBoxIconQueue {
     // 正在更新时忽略新的增删
     public volatile boolean updating = false;
     public final int iconSize = DisplayUtils.dipToPx(55.0F);
-    public final Handler handler = new Handler(Looper.getMainLooper()) {
-        @Override
-        public void handleMessage(Message msg) {
-            updating = false;
-        }
-    };
+    // collects the loaded avatars and saves the composed icon (ChatBoxIconManager$1)
+    public final Handler handler = new ChatBoxIconManager$1(this, Looper.getMainLooper());
 
     public final void updateIcons() {
         iconCount = icons.size();
@@ -61,15 +57,8 @@ public final class ChatBoxIconQueue {
                         StringDecryptor.decrypt("", "")), str);
                 final String avatarUrl = (String) icons.get(str);
                 if (z) {
-                    ThreadHandlers.getFirstHandler().post(new Runnable() {
-                        @Override
-                        public final void run() {
-                            if (handler != null) {
-                                handler.obtainMessage(status, avatarUrl).sendToTarget();
-                            }
-
-                        }
-                    });
+                    // loads the avatar and hands it to the handler (ChatBoxIconManager$2)
+                    ThreadHandlers.getFirstHandler().post(new ChatBoxIconManager$2(this, avatarUrl));
                 }
                 jsonObject.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), avatarUrl);
