@@ -67,12 +67,12 @@ public class AlertDialog extends LMDialogProxy {
     public final void onAttached() {
         DialogWindowController controller = getParams();
         boolean cancelable = Builder.isCancelable(builder);
-        DialogCore core = controller.core;
+        DialogCore core = controller.dialog;
         if (core != null) {
             core.cancelable = cancelable;
             LMWindowBase window = core.window;
             if (window != null) {
-                window.cancelable = cancelable;
+                window.setCancelable(cancelable);
             }
         }
 
