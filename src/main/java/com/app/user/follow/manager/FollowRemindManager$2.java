@@ -117,7 +117,7 @@ class FollowRemindManager$2 extends Handler {
                         String tips = MessageJsonCodec.parseTips(tipContent.letterMsg.extra);
                         if (!TextUtils.isEmpty(tips)) {
                             BaseMsg letterMsg = tipContent.letterMsg;
-                            this.this$0.showRemind(act, letterMsg.senderAvatar, letterMsg.senderName, letterMsg.senderUid, tips, contentView2);
+                            this.this$0.showRemind(act, letterMsg.senderAvatar, letterMsg.senderName, letterMsg.senderId, tips, contentView2);
                         }
                     }
                     removeMessages(3);
