@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 public final class VCallManager {
     public static VCallManager getInstance() {
-        return LetterSplitUtil.InstanceHolder.getInstance();
+        return LetterSplitUtil$InstanceHolder.getInstance();
     }
 
     public BonusReceiveTaskDialog bonusReceiveTaskDialog;
@@ -43,17 +43,17 @@ public final class VCallManager {
         AudioLiveVcallControl.vcallConfig = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         this.groupVcallControl = vCallControl;
-        vCallControl.attach(seatContainer);
+        vCallControl.initSeats(seatContainer);
         this.groupVcallControl.listener = listener;
     }
 
     public final void onAdminManageMsg(AdminManageMsgContent msg) {
         GroupAudioVcallControl vCallControl = this.groupVcallControl;
-        if (vCallControl == null || !vCallControl.inCall) {
+        if (vCallControl == null || !vCallControl.joined) {
             return;
         }
         if (msg != null) {
-            ArrayList<GroupAudioVcallInfo> arrayList = vCallControl.seatList;
+            ArrayList<GroupAudioVcallInfo> arrayList = vCallControl.userList;
             if (arrayList == null || arrayList.isEmpty()) {
                 return;
             }
@@ -64,9 +64,9 @@ public final class VCallManager {
             msg.toString();
             if (!msg.isMyself()) {
                 for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                    if (TextUtils.equals(msg.uid, arrayList.get(i2).uid)) {
+                    if (TextUtils.equals(msg.uid, arrayList.get(i2).userId)) {
                         arrayList.get(i2).mediaState = i;
-                        vCallControl.updateSeat(i2, arrayList.get(i2));
+                        vCallControl.onSeatUpdated(i2, arrayList.get(i2));
                         if (i == 1 && vCallControl.opinion != 0) {
                             vCallControl.updateMediaState();
                             return;
@@ -77,10 +77,10 @@ public final class VCallManager {
                 return;
             }
             vCallControl.opinion = i;
-            if (vCallControl.isMySeatOccupied()) {
-                GroupAudioVcallInfo groupAudioVcallInfo = arrayList.get(vCallControl.mySeatIndex);
+            if (vCallControl.isMeOnSeat()) {
+                GroupAudioVcallInfo groupAudioVcallInfo = arrayList.get(vCallControl.mySeat);
                 groupAudioVcallInfo.mediaState = i;
-                vCallControl.updateSeat(vCallControl.mySeatIndex, groupAudioVcallInfo);
+                vCallControl.onSeatUpdated(vCallControl.mySeat, groupAudioVcallInfo);
             }
             if (i == 2) {
                 vCallControl.updateMediaState();
