@@ -17,7 +17,7 @@ public final class PopupLimiter {
     // Opens the screen at most twice per day for each user; the day and count are kept in prefs as JSON.
     public static boolean shouldShowPopup(Context context) {
         AccountManager2 instance = AccountManager2.instance;
-        if(instance.getVipInfo().isActive()) {
+        if(instance.getVipInfo().isVip()) {
             return false;
         }
 

@@ -71,7 +71,7 @@ public class ActiveFragment extends Fragment {
                 }
             }
         }
-        if (this.mode == ActiveCenterAct.MODE_ACHIEVEMENT || AccountManager2.instance.getVipInfo().isVipMember()) {
+        if (this.mode == ActiveCenterAct.MODE_ACHIEVEMENT || AccountManager2.instance.getVipInfo().isVip()) {
             for (int j = 0; j < this.items.size(); ++j) {
                 this.selectedIndex = j;
                 if (((ActiveItem) this.items.get(j)).type == 4) {
