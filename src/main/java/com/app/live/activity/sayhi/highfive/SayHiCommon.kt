@@ -27,7 +27,7 @@ class SayHiCommon {
 
         fun isShowHighFiveTipForToady(): Boolean {
             val accountId = AccountManager2.instance.userId
-            val prefs = BeanHelper.getPrefs(AppGlobals.context)
+            val prefs = BeanHelper.getPrefs(AppGlobals.application)
             val keyBuilder = a_2.u(accountId)
             val tip =
                 prefs.getString(BeamDataUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), keyBuilder), "")
@@ -44,7 +44,7 @@ class SayHiCommon {
 
         fun setHasShowHighFiveTipForToday() {
             val accountId = AccountManager2.instance.userId
-            val prefs = CrashPrefs.getInstance(AppGlobals.context.applicationContext)
+            val prefs = CrashPrefs.getInstance(AppGlobals.appContext.applicationContext)
             val currDate = getCurrDate()
             val keyBuilder = AnchorSubJsonUtils.newStringBuilder(prefs, accountId)
             prefs.putStringAndRecord(BeamDataUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), keyBuilder), currDate)
