@@ -32,7 +32,7 @@ public final class UpdateTask implements Runnable {
 
     public final LMEventManager$UpdateCallBack callBack;
 
-    public UpdateTask(EventManager eventManager, LinkedList linkedList, LinkedList linkedList2, LinkedList linkedList3, androidx.media3.exoplayer.analytics.a_2 updateCallBack) {
+    public UpdateTask(EventManager eventManager, LinkedList linkedList, LinkedList linkedList2, LinkedList linkedList3, LMEventManager$UpdateCallBack updateCallBack) {
         this.manager = eventManager;
         this.items = linkedList;
         this.otherItems = linkedList2;
@@ -112,7 +112,7 @@ public final class UpdateTask implements Runnable {
                     }
                 }
             }
-            MainExecutor.execute(new DispatchRunnable((androidx.media3.exoplayer.analytics.a_2) callBack, 11));
+            MainExecutor.execute(new DispatchRunnable(callBack, 11));
         }
     }
 }

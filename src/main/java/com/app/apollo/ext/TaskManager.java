@@ -63,7 +63,7 @@ public final class TaskManager {
                 int level = AdapterRegistry.DEFAULT_VALUE;
                 PrintMode mode = PrintMode.LINE;
                 String _key = a_2.u(ev.getPid()).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).toString();
-                EventManager.getInstance().remove(_key);
+                EventManager.getInstance().refreshItem(_key);
                 break;
             }
             case 2: {
@@ -79,7 +79,7 @@ public final class TaskManager {
                 synchronized (manager) {
                     EventItem item = manager.planner.findItem(_key);
                     if (item != null && item.status != 1) {
-                        manager.unscheduleItem(item.key);
+                        manager.retryItem(item.key);
                         DiffPlanner planner = manager.planner;
                         LinkedList conditions = new LinkedList<>();
                         planner.collectConditions(item.conditionNode, conditions);
@@ -87,7 +87,7 @@ public final class TaskManager {
                         while (iterator.hasNext()) {
                             ((StatefulConditionNode) ((Pair) iterator.next()).second).setState(2);
                         }
-                        manager.unbindItem(item.key);
+                        manager.releaseItem(item.key);
                         Iterator taskIterator = manager.planner.collectDispatchTasks(item).iterator();
                         while (taskIterator.hasNext()) {
                             ((TaskInfo) ((Pair) taskIterator.next()).second).state = 2;
@@ -95,10 +95,10 @@ public final class TaskManager {
                         if (item.status != 1) {
                             item.status = 1;
                         }
-                        manager.updateItem(item);
+                        manager.notifyReady(item);
                     }
                 }
-                EventManager.getInstance().remove(_key1);
+                EventManager.getInstance().refreshItem(_key1);
                 break;
             }
         }
@@ -135,7 +135,7 @@ public final class TaskManager {
      * 핸들러/조건 프로세서 등록
      */
     public static void registerProcessors() {
-        int holderFlag = TaskSystem$Holder.flag;
+        int holderFlag = TaskSystem$Holder.KIND_DEFAULT;
         EventManager.init(AppGlobals.application);
         // 소스 등록
         AdapterRegistry.register(new WatcherLogFactory());

@@ -8,8 +8,8 @@ import app.AppContext;
 import app.live.ui.LiveRoomCallback;
 import com.app.apollo.ext.StringDecoder;
 import com.app.apollo.executor.MainExecutor;
-import com.app.apollo.watcher.ForegroundWatcher;
-import com.app.apollo.watcher.WatcherManager;
+import com.lorbenix.lmdialogcomponent.watcher.ActivityRecord;
+import com.lorbenix.lmdialogcomponent.watcher.ActivityWatcher;
 import com.app.common.common.CancelableResultCallback;
 import com.app.common.common.MediaUtils;
 import com.app.common.http.HttpClient;
@@ -88,7 +88,7 @@ public final class InvokeCommon {
          return false;
       } else {
          int code = result.code;
-         ForegroundWatcher watcher = WatcherManager.current();
+         ActivityRecord watcher = ActivityWatcher.getTopRecord();
          if (code == 1) {
             if (watcher != null && !watcher.isDestroyed()) {
                UpLiveActivity.start(watcher.getActivity(), null, 1);

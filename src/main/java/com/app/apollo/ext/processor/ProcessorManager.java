@@ -1,6 +1,6 @@
 package com.app.apollo.ext.processor;
 
-import com.app.apollo.ApolloEngine;
+import com.app.apollo.EventManager;
 import com.app.apollo.ext.dispacher.UICallback;
 import com.app.apollo.ext.dispacher.UICallbackDispatcher;
 import com.app.apollo.ext.dispacher.UIDispatcher;
@@ -53,7 +53,7 @@ public class ProcessorManager {
 
     public final synchronized void unRegisterConditionProcessor(String processorName) {
         conditionCountMap.remove(processorName);
-        ApolloEngine.getInstance().removeConditionProcessor(processorName);
+        EventManager.getInstance().retryConditions(processorName);
         ProcessorRegistry.unregisterConditionProcessor(processorName);
 
         unInstallConditionUICallback(processorName);
@@ -63,7 +63,7 @@ public class ProcessorManager {
         Integer count = conditionCountMap.get(processorName);
         if (count == null || count == 1) {
             conditionCountMap.remove(processorName);
-            ApolloEngine.getInstance().removeConditionProcessor(processorName);
+            EventManager.getInstance().retryConditions(processorName);
             ProcessorRegistry.unregisterConditionProcessor(processorName);
         } else {
             conditionCountMap.put(processorName, (count - 1));
@@ -74,7 +74,7 @@ public class ProcessorManager {
 
     public final synchronized void unRegisterHandlerProcessor(String processorName) {
         handlerCountMap.remove(processorName);
-        ApolloEngine.getInstance().removeHandlerProcessor(processorName);
+        EventManager.getInstance().releaseTasks(processorName);
         ProcessorRegistry.unregisterHandlerProcessor(processorName);
 
         unInstallHandlerUICallback(processorName);
@@ -84,7 +84,7 @@ public class ProcessorManager {
         Integer count = handlerCountMap.get(processorName);
         if (count == null || count == 1) {
             handlerCountMap.remove(processorName);
-            ApolloEngine.getInstance().removeHandlerProcessor(processorName);
+            EventManager.getInstance().releaseTasks(processorName);
             ProcessorRegistry.unregisterHandlerProcessor(processorName);
         } else {
             handlerCountMap.put(processorName, (count - 1));
