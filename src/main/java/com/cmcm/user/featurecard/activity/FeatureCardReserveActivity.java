@@ -125,7 +125,7 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
                             // null, and message 101 then fails its instanceof check, so the right
                             // list is not changed either.
                             if (cacheDayTimeInfo.periods != null && !cacheDayTimeInfo.periods.isEmpty()) {
-                                periodAdapter.dayTimeInfo = cacheDayTimeInfo;
+                                periodAdapter.selectedDay = cacheDayTimeInfo;
                                 periodAdapter.selectedPeriod = null;
                                 periodAdapter.notifyDataSetChanged();
                             }
@@ -159,7 +159,7 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
                             TimeInfo timeInfo = periodTimeInfo.times.get(k);
                             timeInfo.selected = false;
                         }
-                        timeInfoAdapter.periodTimeInfo = periodTimeInfo;
+                        timeInfoAdapter.selectedPeriod = periodTimeInfo;
                         timeInfoAdapter.selectedTime = null;
                         timeInfoAdapter.notifyDataSetChanged();
 
@@ -184,7 +184,7 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
         titleLayout.setOnComponentClicked(new ActCustomTitleLayout.OnComponentClicked() {
 
             @Override
-            public void onComponentClicked(byte type) {
+            public void onClicked(View view, byte type) {
                 switch (type) {
                     case 2:
                         closePage();
@@ -219,7 +219,7 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
 
         leftRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         periodAdapter = new TimePeriodAdapter(this);
-        periodAdapter.onTimeChangeListener = new OnTimeChangeListener() {
+        periodAdapter.listener = new OnTimeChangeListener() {
             @Override
             public void onDayTimeChanged(DayTimeInfo info) {
             }
@@ -238,7 +238,7 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
         rightRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         rightRecyclerView.addItemDecoration(new TimeInfoItemOffsetDecoration(2));
         timeInfoAdapter = new TimeInfoAdapter(this);
-        timeInfoAdapter.onTimeChooseListener = new OnTimeChooseListener() {
+        timeInfoAdapter.listener = new OnTimeChooseListener() {
             @Override
             public void onTimeChoose() {
                 setOkEnabled(true);
@@ -283,10 +283,10 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
                     FeatureCardUtil.reserveFeatureCard(cardId, timeStamp, new AsyncActionCallback() {
                         @Override
                         public void onActionResult(final int result, final Object obj) {
-                            // The reply may come off the main thread. It is handled on uiHandler
+                            // The reply may come off the main thread. It is handled on the activity's handler
                             // and skipped once the activity is finishing or destroyed, so loading
                             // is not hidden in that case.
-                            uiHandler.post(new Runnable() {
+                            handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (!isFinishing() && !isDestroyed()) {
@@ -312,7 +312,7 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
                                                 FeatureCardUtil.trackFeatureCard(2, "0", 2, 12,
                                                         cardId, cardPosition, reserveResult.reserveTime, 1);
                                             } else {
-                                                String error = reserveResult.reserveMsg;
+                                                String error = reserveResult.reserveMessage;
                                                 if (TextUtils.isEmpty(error)) {
                                                     error = BloodEyeApplication.getContext().getString(R.string.feature_card_reserve_failed_system_error);
                                                 }
@@ -322,7 +322,7 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
                                                         + "reserveResult = " + reserveResult.reserveStatus
                                                         + ", cardId = " + cardId
                                                         + ", timeStamp = " + timeStamp
-                                                        + ", error msg = " + reserveResult.reserveMsg);
+                                                        + ", error msg = " + reserveResult.reserveMessage);
                                                 FeatureCardUtil.trackFeatureCard(2, "0", 2, 12,
                                                         cardId, cardPosition, "0", 2);
                                             }
@@ -354,7 +354,7 @@ public class FeatureCardReserveActivity extends BaseActivity implements View.OnC
         FeatureCardUtil.loadTimeList(cardId, ymd, new AsyncActionCallback() {
             @Override
             public void onActionResult(final int result, final Object obj) {
-                uiHandler.post(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         if (!isFinishing() && !isDestroyed()) {

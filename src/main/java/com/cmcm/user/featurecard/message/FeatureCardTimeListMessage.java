@@ -111,17 +111,17 @@ public class FeatureCardTimeListMessage extends SessionManager$BaseSessionHttpMs
 
                     DayTimeInfo day = new DayTimeInfo();
 
-                    day.day = dateObj.optString("day");
-                    day.week = dateObj.optString("week");
-                    day.ymd = dateObj.optString("ymd");
+                    day.date = dateObj.optString("day");
+                    day.weekName = dateObj.optString("week");
+                    day.description = dateObj.optString("ymd");
 
                     // Every entry matching ret.ymd is flagged selected. With duplicates, the last
                     // match is the one copied into selectDay.
-                    if (TextUtils.equals(day.ymd, ret.ymd)) {
+                    if (TextUtils.equals(day.description, ret.ymd)) {
                         day.selected = true;
-                        selectDay.day = day.day;
-                        selectDay.week = day.week;
-                        selectDay.ymd = day.ymd;
+                        selectDay.date = day.date;
+                        selectDay.weekName = day.weekName;
+                        selectDay.description = day.description;
                         selectDay.selected = true;
                     }
 
@@ -139,7 +139,7 @@ public class FeatureCardTimeListMessage extends SessionManager$BaseSessionHttpMs
                     }
 
                     PeriodTimeInfo periodTime = new PeriodTimeInfo();
-                    periodTime.timeSlot = timeObj.optString("time_slot");
+                    periodTime.label = timeObj.optString("time_slot");
                     // Only index 0 starts selected. If that entry is skipped as a non-object, no
                     // period is selected.
                     periodTime.selected = (i == 0);
@@ -153,12 +153,12 @@ public class FeatureCardTimeListMessage extends SessionManager$BaseSessionHttpMs
                             }
 
                             TimeInfo timeInfo = new TimeInfo();
-                            timeInfo.timeFormat = timeInfoObj.optString("time_format");
+                            timeInfo.label = timeInfoObj.optString("time_format");
                             // Absent time_unixtime reads as 0.
-                            timeInfo.unixTime = timeInfoObj.optLong("time_unixtime");
+                            timeInfo.timestamp = timeInfoObj.optLong("time_unixtime");
                             // Available only when time_status is exactly 1; missing or any other
                             // value means unavailable.
-                            timeInfo.available = (timeInfoObj.optInt("time_status") == 1);
+                            timeInfo.enabled = (timeInfoObj.optInt("time_status") == 1);
 
                             periodTime.times.add(timeInfo);
                         }
@@ -169,7 +169,7 @@ public class FeatureCardTimeListMessage extends SessionManager$BaseSessionHttpMs
             }
 
             // Periods attach to selectDay alone; the DayTimeInfo objects in days get none.
-            selectDay.periodTimes.addAll(periodTimes);
+            selectDay.periods.addAll(periodTimes);
 
             ret.selectedDay = selectDay;
 

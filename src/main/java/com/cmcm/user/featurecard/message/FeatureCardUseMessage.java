@@ -107,13 +107,13 @@ public class FeatureCardUseMessage extends SessionManager$BaseSessionHttpMsg2 {
                 TimeInfo timeInfo = new TimeInfo();
 
                 JSONObject timeObj = times.optJSONObject(i);
-                timeInfo.timeFormat = timeObj.optString("time_format");
+                timeInfo.label = timeObj.optString("time_format");
                 // Absent time_unixtime falls back to 0.
-                timeInfo.unixTime = timeObj.optLong("time_unixtime", 0);
+                timeInfo.timestamp = timeObj.optLong("time_unixtime", 0);
                 // Both flags are true only for the exact value 1; missing fields read as 0 and
                 // give false.
-                timeInfo.available = (timeObj.optInt("time_status") == 1);
-                timeInfo.isTomorrow = (timeObj.optInt("is_tomorrow") == 1);
+                timeInfo.enabled = (timeObj.optInt("time_status") == 1);
+                timeInfo.tomorrow = (timeObj.optInt("is_tomorrow") == 1);
 
                 realTimeInfos.add(timeInfo);
             }
