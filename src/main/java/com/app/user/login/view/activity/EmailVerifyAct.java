@@ -217,7 +217,7 @@ public class EmailVerifyAct extends LoginBaseAct implements View.OnClickListener
                             if (object != null && (object instanceof AccountInfo)) {
                                 CrashPrefs.getInstance(EmailVerifyAct.this).putStringAndRecord(CrashPrefs.KEY_REGISTER_EMAIL, email);
                                 AccountInfo account = (AccountInfo) object;
-                                UserSessionManager.saveAccount(account);
+                                UserSessionManager.handleLogin(account);
                                 UserGuidePrefs.getInstance().saveUserGuideId();
                                 UserGuidePrefs.getInstance().recordGuideTimestamp(System.currentTimeMillis());
                                 StatReporter.prepareSource(108);
