@@ -142,6 +142,28 @@ public final class FamilyLevelResources {
         StringDecryptor.decrypt("", ""));
   }
 
+  /** A family level's entry in the tables above (levels past 5 show as 5), as FamilyBadgeView reads them. */
+  public static int levelIndex(int level) {
+    return (Math.min(level, 5) - 1) % 5;
+  }
+
+  /** The level's badge icon, the level's name and its privilege rows, which the upgrade dialog shows. */
+  public static int getBadge(int level) {
+    return levelIcons[levelIndex(level)];
+  }
+
+  public static String getLevelName(int level) {
+    return levelNames[levelIndex(level)];
+  }
+
+  public static int[] getPrivilegeTexts(int level) {
+    return privilegeTitles[levelIndex(level)];
+  }
+
+  public static int[] getPrivilegeIcons(int level) {
+    return privilegeIcons[levelIndex(level)];
+  }
+
   public static String buildWithPrefix(String s) {
     StringBuilder builder = new StringBuilder(text1);
     StringBuilder suffixBuilder = new StringBuilder();

@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.app.family.FamilyLevelConfig;
 import base.app.report.FamilyReport;
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
@@ -17,7 +16,6 @@ import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.chatview.R;
 import com.app.letter.view.chat.LetterChatAct;
-import com.app.view.ServerImageView;
 
 /**
  * 部落升级
@@ -28,7 +26,7 @@ public class FamilyUpgradeDialog implements View.OnClickListener {
     public View viewButton;
     public View closeButton;
     public FamilyUpgradeListener listener;
-    public ServerImageView badgeImage;
+    public ImageView badgeImage;
     public TextView levelText;
     public View layoutRow;
     public TextView titleText1;
@@ -48,8 +46,7 @@ public class FamilyUpgradeDialog implements View.OnClickListener {
     }
 
     /**
-     * Badge, level name and privilege rows all come from AppContextHolder.familyConfig, which must
-     * be a FamilyLevelConfig or the casts throw.
+     * Badge, level name and privilege rows all come from FamilyLevelResources, for the level.
      */
     public FamilyUpgradeDialog(Context context, String tag, int level, FamilyUpgradeListener listener) {
         super();
@@ -75,7 +72,7 @@ public class FamilyUpgradeDialog implements View.OnClickListener {
 
         viewButton = dialog.findViewById(R.id.txt_view);
         closeButton = dialog.findViewById(R.id.img_close);
-        badgeImage = (ServerImageView) dialog.findViewById(R.id.img_badge);
+        badgeImage = (ImageView) dialog.findViewById(R.id.img_badge);
         levelText = (TextView) dialog.findViewById(R.id.txt_fam_level);
         layoutRow = dialog.findViewById(R.id.layout_2);
         divider = dialog.findViewById(R.id.line);
@@ -86,13 +83,13 @@ public class FamilyUpgradeDialog implements View.OnClickListener {
 
         viewButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
-        badgeImage.setImageUrl(((FamilyLevelConfig) AppContextHolder.familyConfig).getBadge(level));
-        levelText.setText(((FamilyLevelConfig) AppContextHolder.familyConfig).getLevelName(level));
+        badgeImage.setImageResource(FamilyLevelResources.getBadge(level));
+        levelText.setText(FamilyLevelResources.getLevelName(level));
 
         // The two arrays are read in parallel. text needs at least one entry, and icon needs at
         // least as many entries as text uses. Entries past the second are never shown.
-        int[] text = ((FamilyLevelConfig) AppContextHolder.familyConfig).getPrivilegeTexts(level);
-        int[] icon = ((FamilyLevelConfig) AppContextHolder.familyConfig).getPrivilegeIcons(level);
+        int[] text = FamilyLevelResources.getPrivilegeTexts(level);
+        int[] icon = FamilyLevelResources.getPrivilegeIcons(level);
 
         titleText1.setText(text[0]);
         icon1.setImageResource(icon[0]);
