@@ -205,9 +205,9 @@ public class ChestDialog extends LMDialogProxy implements View.OnClickListener, 
                         if (result == 1) {
                             try {
                                 JSONObject jsonObject = (JSONObject) data;
-                                int code = jsonObject.getInt(ApiConfig.KEY_CODE);
+                                int code = jsonObject.getInt(ApiConfig.CODE_KEY);
                                 if (code == 200) {
-                                    jsonObject = (JSONObject) ((JSONObject) data).get(ApiConfig.KEY_DATA);
+                                    jsonObject = (JSONObject) ((JSONObject) data).get(ApiConfig.DATA_KEY);
                                     simuResult.isSuccess = true;
                                     String result_key = StringDecryptor.decrypt("", "");
                                     String result_key_str = StringDecoder.decode(result_key, StringDecryptor.decrypt("", ""));

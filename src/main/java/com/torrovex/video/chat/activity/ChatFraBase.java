@@ -439,7 +439,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ILiveHostPresenter hostPresenter;
     public Object hostSignature;
     public String hostUid;
-    public Object hostVCallHint;
+    public HostVCallHintManage hostVCallHint;
     public String id;
     public boolean imStateEnabled;
     public View infoView;
@@ -2174,8 +2174,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return isVcallIng();
     }
 
-    public void isSoundPanelShowing() {
-        
+    /** Whether the room's sound panel is open; the base room has none. */
+    public boolean isSoundPanelShowing() {
+        return false;
     }
 
     public void hideInputBar() {
@@ -2190,8 +2191,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
-    public void isLiveEnded() {
-        
+    /** Whether the room's live has ended; the base room does not track the end. */
+    public boolean isLiveEnded() {
+        return false;
     }
 
     public void updateLiveUi(boolean arg0) {

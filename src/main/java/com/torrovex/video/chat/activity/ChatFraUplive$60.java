@@ -1193,7 +1193,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 H5DialogFragment.Size size = new H5DialogFragment.Size.Builder()
                         .setHeight((int) (heightPixels * 0.7F))
                         .setWidth(widthPixels).build();
-                (uplive.h5Dialog4 = new H5DialogFragment(null)).setUrl(uplive.topH5Config.url);
+                (uplive.h5Dialog4 = new H5DialogFragment((H5DialogFragment.DataProvider) null)).setUrl(uplive.topH5Config.url);
                 H5DialogFragment h5Dialog = uplive.h5Dialog4;
                 h5Dialog.params = fragmentParams;
                 h5Dialog.size = size;

@@ -92,12 +92,11 @@ public abstract class FirstPayController {
         }
         this.lastShowTime = System.currentTimeMillis();
         this.h5Dialog = new H5DialogFragment(this.chatRoomCallBack);
-        this.h5Dialog.fullWidth = true;
-        this.h5Dialog.canceledOnTouchOutside = true;
-        this.h5Dialog.size = new H5DialogFragment.Size.Builder().setHeight((int) (DisplayUtils.metrics.heightPixels * 0.7)).build();
+        this.h5Dialog.cancelable = true;
+        this.h5Dialog.size = new H5DialogFragment.Size.Builder().setWidth(DisplayUtils.metrics.widthPixels).setHeight((int) (DisplayUtils.metrics.heightPixels * 0.7)).build();
         H5DialogFragment h5DialogFragment = this.h5Dialog;
-        h5DialogFragment.showAtBottom = true;
-        h5DialogFragment.roundedCorners = true;
+        h5DialogFragment.bottomSheet = true;
+        h5DialogFragment.bottomStyle = true;
         h5DialogFragment.clickToOpenGift = this.clickToOpenGift;
         if (TextUtils.isEmpty(text)) {
             String source = this.sourceTag;

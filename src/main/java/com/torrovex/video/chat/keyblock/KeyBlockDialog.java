@@ -89,7 +89,7 @@ public class KeyBlockDialog extends LMDialogFragmentProxy implements View.OnClic
         progressView.setVisibility(View.VISIBLE);
         titleView.setText(ResourceManager.getInstance().formatString(R.string.key_block_des, KeyBlockInfo.DEFAULT_MAX_COUNT));
         UserApiMessage request = new UserApiMessage(false, 7);
-        request.anchorId = anchorId;
+        request.value = anchorId;
         request.addSignature();
         request.setCallback(new ResultCallback() {
             @Override
@@ -185,9 +185,9 @@ public class KeyBlockDialog extends LMDialogFragmentProxy implements View.OnClic
 
     public final void deleteKeyBlock(final int mode, final String key) {
         LegionRequestMessage2 request = new LegionRequestMessage2(false, 10);
-        request.anchorId = anchorId;
-        request.type = mode;
-        request.keyId = key;
+        request.firstValue = anchorId;
+        request.mode = mode;
+        request.secondValue = key;
         request.addSignature();
         request.setCallback(new ResultCallback() {
             @Override

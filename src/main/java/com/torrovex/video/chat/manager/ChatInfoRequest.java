@@ -86,7 +86,7 @@ public final class ChatInfoRequest extends SessionManager$BaseSessionHttpMsg2 {
         final boolean stringKeysRequested;
         try {
             final JSONObject response = new JSONObject(str);
-            if (response.optInt(ApiConfig.statusKey) != 200) {
+            if (response.optInt(ApiConfig.STATUS_KEY) != 200) {
                 return 2;
             }
             data = response.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""),

@@ -21,7 +21,7 @@ import com.app.anchor.subscription.bean.SubscribeEvent;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ThreadHandlers;
-import com.app.game.pk.rendabex.RendaBexHelper;
+import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
@@ -166,7 +166,7 @@ public class PrivateLivePayDialog extends LMDialogFragmentProxy implements View.
 
             // 观看价格
             String giftText = payLiveBean.giftText;
-            RendaBexHelper.appendAndSetText(new StringBuilder(), giftText, EMPTY_TEXT, tvSendGift);
+            RendaBexUtils.appendAndSetText(new StringBuilder(), giftText, EMPTY_TEXT, tvSendGift);
             Drawable drawable;
             if (payLiveBean == null) {
                 drawable = ResourceManager.getInstance().getDrawable(R.drawable.icon_private_pay_live_dialog_coin);
@@ -184,15 +184,15 @@ public class PrivateLivePayDialog extends LMDialogFragmentProxy implements View.
             if (payLiveBean.subGearInfo != null) {
                 llFreeTime.setVisibility(View.VISIBLE);
                 StringBuffer subGearString = new StringBuffer();
-                subGearString.append(payLiveBean.subGearInfo.priceInfo.price);
+                subGearString.append(payLiveBean.subGearInfo.paymentInfo.primaryValue);
 
                 AnchorSubJsonUtils.appendLookupBuffer("", "",
                         StringDecryptor.decrypt("", ""), subGearString);
-                if (payLiveBean.subGearInfo.periodCount > 1) {
-                    subGearString.append(payLiveBean.subGearInfo.periodCount);
+                if (payLiveBean.subGearInfo.intervalCount > 1) {
+                    subGearString.append(payLiveBean.subGearInfo.intervalCount);
                     subGearString.append(" ");
                 }
-                subGearString.append(payLiveBean.subGearInfo.periodUnit.getString());
+                subGearString.append(payLiveBean.subGearInfo.intervalType.getString());
                 tvSubGear.setAppText(subGearString.toString());
 
                 Drawable drawable2 = ResourceManager.getInstance().getDrawable(R.drawable.icon_private_pay_live_dialog_coin);

@@ -189,7 +189,7 @@ public class CaptureShareDialog implements DialogInterface.OnDismissListener, Vi
                                 }
                                 // The toast appears whether or not the dialog was allowed, because
                                 // the file is already saved.
-                                Toast toast = ToastUtils.makeToast(CaptureShareDialog.this.activity, CaptureShareDialog.this.activity.getString(R$string.capture_saved), 0);
+                                Toast toast = ToastUtils.makeSafeToast(CaptureShareDialog.this.activity, 0, CaptureShareDialog.this.activity.getString(R$string.capture_saved));
                                 toast.setGravity(android.view.Gravity.CENTER, 0, 0);
                                 toast.show();
                             }

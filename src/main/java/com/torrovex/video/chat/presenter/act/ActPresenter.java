@@ -376,7 +376,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
             dialogFragment.cancelable = true;
             dialogFragment.transparent = true;
             dialogFragment.setUrl(url);
-            dialogFragment.isAnchor = isAnchor;
+            dialogFragment.hostEnabled = isAnchor;
             dialogFragment.fullScreen = true;
             dialogFragment.fromChatRoom = true;
             dialogFragment.buyGoldCardCallBack = new H5DialogFragment.ChatBuyGoldCardCallBack(){

@@ -114,8 +114,8 @@ public final class AnniversaryCakeObserver implements Observer {
                             AnniversaryCakeDialog$2 rewardListener = new AnniversaryCakeDialog$2(dialog, bean);
                             rewardFragment = new AnniversaryCakeRewardFragment();
                             Bundle bundle = new Bundle();
-                            bundle.putParcelable(AnniversaryCakeRewardFragment.KEY_TAKE_BEAN, bean);
-                            bundle.putBoolean(AnniversaryCakeRewardFragment.KEY_IS_SELF, isSelf);
+                            bundle.putParcelable(AnniversaryCakeRewardFragment.beanArgKey, bean);
+                            bundle.putBoolean(AnniversaryCakeRewardFragment.confirmArgKey, isSelf);
                             rewardFragment.setArguments(bundle);
                             rewardFragment.rewardListener = rewardListener;
                             dialog.rewardFragment = rewardFragment;
@@ -135,7 +135,7 @@ public final class AnniversaryCakeObserver implements Observer {
                 } else {
                     ThreadHandlers.postToFirst(new com.facebook.appevents.codeless.a_2(12, dialog, state));
                 }
-                dialog.requesting.set(true);
+                dialog.obtaining.set(true);
             }
         }
     }

@@ -225,12 +225,12 @@ public class ThemeContestPresenter implements IThemeContestPresenter {
             url = urlBuilder.append(fragment.getVid()).toString();
         }
 
-        h5Dialog.isAnchor = ((ChatFraBase) fragment).isAnchor;
+        h5Dialog.hostEnabled = ((ChatFraBase) fragment).isAnchor;
         h5Dialog.setUrl(url);
         h5Dialog.transparent = true;
         h5Dialog.fullScreen = true;
         h5Dialog.hideLoading = true;
-        h5Dialog.cancelOnTouchOutside = true;
+        h5Dialog.cancelable = true;
         h5Dialog.showDialog(fragment.getChildFragmentManager(), fragmentTag);
     }
 

@@ -25,7 +25,7 @@ import com.app.util.ActionReporter;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
-import com.torrovex.video.chat.gift_v2.bean.ExtBean;
+import com.torrovex.video.chat.gift_v2.bean.ExtBean$Builder;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.presenter.wishlist.view.WishAnimationLayout;
 import com.torrovex.video.chat.presenter.wishlist.viewmodel.WishListViewModel;
@@ -286,7 +286,7 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
                 GiftInfo args = result.first;
                 giftFragment.setTargetInfo(result.second);
                 String giftSendKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("",""));
-                giftFragment.doSendGift(args, new ExtBean.Builder().setWebViewH5Name(sendType).setSrcType(117).setKey(giftSendKey).build());
+                giftFragment.doSendGift(args, new ExtBean$Builder().setWebViewH5Name(sendType).setSrcType(117).setKey(giftSendKey).build());
             }
 
             @Override
@@ -312,7 +312,7 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
         if (Configuration.ORIENTATION_PORTRAIT == AppGlobals.application.getResources().getConfiguration().orientation) {
             dialogFragment.size = size;
         }
-        dialogFragment.anchorModel = ((ChatFraBase) fragment).isAnchor;
+        dialogFragment.hostEnabled = ((ChatFraBase) fragment).isAnchor;
         dialogFragment.setTitle(title);
         dialogFragment.hideClose = false;
         dialogFragment.backButtonVisible = true;

@@ -148,7 +148,7 @@ public final class ProcessParser {
                 Fragment fragment;
                 if (processType == 1) {
                     GuideVideoProcess videoProcess = (GuideVideoProcess) processContext.getProcessData();
-                    int mode = dialog.mode.value;
+                    int mode = dialog.scenes.value;
                     GuideVideoBean videoBean = videoProcess.videoBean;
                     int token = processContext.getSessionToken();
                     ProcessStepData stepData = processContext.getProcessStepData();

@@ -32,7 +32,7 @@ class WhisperChatAdapter$4 implements ResultCallback {
 						translated = info.content;
 					}
 
-					info.extra = MessageJsonCodec.withStringField(info.extra, translated);
+					info.extra = MessageJsonCodec.putExtraText(info.extra, translated);
 					MainThreadHandler.post2(new WhisperChatAdapter$4$1(this));
 					DataController.getInstance().sendParcel(chatInfo, 69);
 				}

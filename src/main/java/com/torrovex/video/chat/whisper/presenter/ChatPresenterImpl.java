@@ -347,7 +347,7 @@ public final class ChatPresenterImpl implements WhisperContracts$ChatPresenter {
             item.user.role = 0;
             MsgPresenter.getInstance().refreshMajorList();
         }
-        MsgPresenter.getInstance().pinConversation(this.peerInfo.typeCode, this.peerInfo.userId);
+        MsgPresenter.saveList(this.peerInfo.typeCode, userIdList);
         DataController.getInstance().notifyGroupChanged(3, userIdList, null);
         DataController.getInstance().fetchUnreadCount(this.peerInfo.typeCode,
             userIdList, new WhisperChatPresenter$7(this, userIdList));
