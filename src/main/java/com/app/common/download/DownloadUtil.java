@@ -53,6 +53,20 @@ public final class DownloadUtil implements Download$DownloadListener {
     public static final String TYPE_STICKER_RES = "sticker_res";
     public static final String TYPE_SPECIAL_STICKER = "special_sticker";
     public static final String TYPE_CUSTOM_STICKER = "custom_sticker";
+    /** Types (and cache folders) that gift resources download under: common gifts, special (full-screen) gifts, stickers. */
+    public static final String commonGiftDir = "gift";
+    public static final String specialGiftDir = "special_gift";
+    public static final String stickerDir = TYPE_STICKER;
+    /** Type of the short video sources that the watermark downloader fetches. */
+    public static final String downloadType = "short_video";
+    /** Folder that recorded media is downloaded under. */
+    public static final String baseDir = "media";
+    /** Type of the chest rain animation resources. */
+    public static final String DOWNLOAD_TYPE = "chest_rain";
+    /** Folder of the chat history files of a replay. */
+    public static final String RECORD_TYPE = "record_chat";
+    /** Type of the face model resources that beauty effects need. */
+    public static final String faceModelType = "face_model";
     /** Type (and cache folder) of the splash ad resources (SplashAdPresenter, BountyMessageTask). */
     public static final String cacheType = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
     /** Type the live room downloads beauty filter resources under. */

@@ -25,6 +25,8 @@ public class AnchorSubPaymentInfo implements Parcelable {
     public String extraNote;
     public String payData;
     public String payExtra;
+    /** The store's original price text, shown struck out beside the price; null when it gives none. */
+    public String coverUrl;
 
     public AnchorSubPaymentInfo() {
     }

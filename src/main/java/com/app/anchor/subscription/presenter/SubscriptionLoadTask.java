@@ -2,7 +2,6 @@ package com.app.anchor.subscription.presenter;
 
 import android.text.TextUtils;
 
-import androidx.media3.exoplayer.analytics.a_2;
 
 import com.app.anchor.subscription.bean.AnchorSubBalanceInfo;
 import com.app.live.activity.VideoDataInfo;
@@ -30,15 +29,11 @@ public final class SubscriptionLoadTask implements Runnable {
         Object data = this.data;
         if (data instanceof AnchorSubBalanceInfo) {
             AnchorSubBalanceInfo info = (AnchorSubBalanceInfo) data;
-            if (info.isValid()) {
+            if (info.isCountPositive()) {
                 String url = info.name;
                 ImageUtils$LoadImageCallback loadCallback = new SubscriptionGuidePresenter$2(presenter, callback, videoInfo, info);
                 if (!TextUtils.isEmpty(url)) {
-                    if (ImageLoadUtils.isCached(url)) {
-                        loadCallback.onLoadingComplete(url, null, null);
-                    } else {
-                        ImageLoadUtils.loadImage(url, new a_2(13, loadCallback, url));
-                    }
+                    ImageLoadUtils.loadImageOrCache(url, loadCallback);
                 }
             }
         }

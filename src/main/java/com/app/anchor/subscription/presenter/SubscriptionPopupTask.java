@@ -7,7 +7,7 @@ import com.app.common.sp.MmkvPreferences;
 import com.app.livesdk.R$id;
 import com.app.util.MainThreads;
 
-import dispatch.DispatchRunnable;
+import app.dispatch.DispatchRunnable;
 
 public final class SubscriptionPopupTask implements Runnable {
 
@@ -26,7 +26,7 @@ public final class SubscriptionPopupTask implements Runnable {
         Object data = this.data;
         if (data instanceof AnchorSubBalanceInfo) {
             AnchorSubBalanceInfo info = (AnchorSubBalanceInfo) data;
-            if (info.isValid()) {
+            if (info.isCountPositive()) {
                 MmkvPreferences.getDefault().putBoolean(SubscriptionGuidePresenter.GUIDE_SHOWN_KEY, true);
                 View view = anchorView.findViewById(R$id.host_subscribe_iv);
                 if (view != null && view.getVisibility() == 0) {

@@ -127,9 +127,9 @@ public class GPPayBilling implements IAnchorSubPayBilling {
                     if (price > 0 && !TextUtils.isEmpty(null)) {
                         DecimalFormat df = new DecimalFormat(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")));
-                        info.coinName = df.format(price);
+                        info.label = df.format(price);
                     } else {
-                        info.coinName = null;
+                        info.label = null;
                     }
                     info.coverUrl = null;
                 }

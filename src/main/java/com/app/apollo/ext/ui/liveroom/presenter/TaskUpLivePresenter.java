@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.app.apollo.ArgsBundle;
 import com.app.apollo.ArgsData;
 import com.app.apollo.EventHelper;
 import com.app.apollo.ext.ApolloConstants;
@@ -222,7 +221,7 @@ public class TaskUpLivePresenter implements ITaskUpLivePresenter {
 
     public final void sendTaskEvent(String type) {
         taskSeq++;
-        ArgsBundle[] argsData = {
+        ArgsData[] argsData = {
                 ArgsData$Build.create().add(StringDecoder.decode(StringDecryptor
                         .decrypt("", ""),
                         StringDecryptor.decrypt("", "")), taskSeq).build(),
