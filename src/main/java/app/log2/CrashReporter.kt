@@ -3,6 +3,7 @@ package app.log2
 import android.os.Build
 import android.text.TextUtils
 import app.AppContext
+import app.AppGlobals
 import com.app.common.device.DeviceIdUtils
 import com.app.crash.CrashPaths
 import com.app.crash.CrashPrefs
@@ -15,9 +16,10 @@ import com.app.live.utils.AppHelper
 import com.app.live.utils.ObfuscatedStrings
 import com.app.livesdk.StringDecoder
 import com.app.user.account.AccountManager2
+import com.app.util.ActionReporter
 import com.app.util.base.DeviceUtils
 import com.app.util.base.DualTracerImpl
-import com.ralviria.recordlib.service.util.b
+import com.ralviria.recordlib.service.util.LogHelper
 import com.ralviria.recordlib.service.util.NetworkMonitor
 import flavor.CommonFlavorHolder
 import java.io.File
@@ -30,7 +32,7 @@ object CrashReporter {
     @Throws(JSONException::class)
     fun buildDeviceInfo(): String {
         val json = JSONObject()
-        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), SystemInfo.readSystemSetting(AppContext.application.applicationContext))
+        json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), SystemInfo.getLauncherLabel(AppContext.application.applicationContext))
         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CommonFlavorHolder.commonFlavor.infocProdid)
         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), InfoKeys.getInfoKey())
         json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Build.VERSION.SDK_INT.toString())
@@ -58,7 +60,7 @@ object CrashReporter {
         mdclog_param.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CrashPaths.basePath)
         mdclog_param.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Build.MODEL)
         val inetTypeKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-        val debug = AppContext.debug
+        val debug = AppGlobals.debug
         val networkType = DeviceIdUtils.getNetworkType()
         // Map the reported network type to its numeric code
         val inetType: Int
@@ -90,7 +92,7 @@ object CrashReporter {
 
         var upload_result : String = ""
         try {
-            val uploadHost = ObfuscatedStrings.getUploadUrl() + ""
+            val uploadHost = ActionReporter.buildUploadUrl() + ""
             val jsonstr = FileUploader.upload(koid, uploadHost, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), file, mdclog_param)
             upload_result = jsonstr
             val jsonobj = JSONObject(jsonstr)
@@ -131,9 +133,9 @@ object CrashReporter {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
 
         // Flush pending log records before collecting the log directory
-        val helper = b.g()
+        val helper = LogHelper.getInstance()
         synchronized(helper) {
-            val handler = helper.a
+            val handler = helper.fileHandler
             if (handler != null) {
                 handler.flush()
             }

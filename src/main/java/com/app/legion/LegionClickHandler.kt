@@ -139,7 +139,7 @@ class LegionClickHandler : View.OnClickListener {
                 val dialogD = extraB as Dialog
                 guardedFragment.showLoading()
                 val mCommon = UnRenewGuardCallback(guardedFragment, idr)
-                BeamDataUtils.reportEvent(
+                BeamDataUtils.checkParamNotNull(
                     "",
                     "",
                     StringDecryptor.decode("", ""),

@@ -3,7 +3,7 @@ package com.app.user.guardin
 import android.view.View
 import com.app.common.common.ResultCallback
 import com.app.kotlin.message.DataCallback
-import com.azure.core.util.a_2
+import com.azure.core.util.enqueueRequest
 import app.guard.GuardInfos
 
 /** The guard bar of a user's page: shown while the user has guardians, hidden otherwise. */
@@ -28,11 +28,7 @@ class GuardBarHelper(private val uid: String? = null, private val layout: View? 
     companion object GuardInfoRequest {
 
         fun getGuardInfo(uid: String, listerner: ResultCallback) {
-            a_2.e(
-                uid,
-                1,
-                5,
-                object : DataCallback<GuardInfos> {
+            val callback = object : DataCallback<GuardInfos> {
 
                     override fun onSuccess(guard: GuardInfos) {
                         listerner.onResult(1, guard)
@@ -41,7 +37,9 @@ class GuardBarHelper(private val uid: String? = null, private val layout: View? 
                     override fun onFail(error: Int) {
                         listerner.onResult(0, null)
                     }
-                })
+                }
+            // One page of five guardians; the request's answer goes to the callback's onResult.
+            enqueueRequest(uid, 1, 5, com.app.kotlin.message.ResultCallback { code, data -> callback.onResult(code, data as GuardInfos?) })
         }
 
     }

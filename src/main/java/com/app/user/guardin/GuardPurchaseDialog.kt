@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.AppGlobals
-import com.app.DialogIdentifiers
+import com.app.ConstantStrings
 import com.app.StringBuilderHelper
 import com.app.beam.data.BeamDataUtils
 import com.app.common.device.DeviceHardwareUtils
@@ -34,7 +34,7 @@ import com.app.live.StringDecryptor
 import com.app.live.activity.classload.BaseActivity
 import com.app.live.utils.ApiConfig
 import com.app.live.utils.ObfuscatedStrings
-import com.app.live.utils.HeartbeatHelper
+import com.app.live.utils.AppHelper
 import com.app.livesdk.LiveSdkManager
 import com.app.livesdk.R
 import strings.StringHelper
@@ -47,7 +47,7 @@ import com.app.view.BaseImageView
 import com.app.view.SafePopupWindow
 import com.component.view.textview.LMTextView
 import com.lorbenix.lmdialogcomponent.LMDialog
-import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy
+import com.lorbenix.lmdialogcomponent.LMDialogFragmentStateProxy
 import com.lorbenix.lmdialogcomponent.Showable
 import com.torrovex.money.view.RechargActivity
 import com.torrovex.video.chat.manager.ChatKeys
@@ -58,12 +58,13 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.guard.GuardInfos
 import app.guard.GuardSummary
-import garritia.factory.GarriTiaMapper
+import com.azure.core.util.enqueueRequest
+import parser.ResponseParser
 
 /**
  * 守护购买弹窗（合并购买/续费）
  */
-class GuardPurchaseDialog : LMDialogFragmentProxy() {
+class GuardPurchaseDialog : LMDialogFragmentStateProxy() {
 
     // ---- 运行时字段 ----
     var anchorId: String = ""
@@ -87,12 +88,13 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
     }
 
     override fun createDialog(context: Context?): Showable? {
-        return LMDialog.Builder<Any?>(context)
-            .setIdentifyId(DialogIdentifiers.GUARD_PURCHASE)
-            .setContentView(R.layout.dialog_guard_purchase)
-            .setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL)
-            .setAnimationRes(R.style.bonus_dialog_anim)
-            .build()
+        // The builder's setters hand back the builder itself; it is kept here and built at the end.
+        val builder = LMDialog.Builder<LMDialog.GestureBuilder>(context)
+        builder.setIdentifyId(ConstantStrings.purchaseGuardDialogId)
+        builder.setContentView(R.layout.dialog_guard_purchase)
+        builder.setGravity(Gravity.BOTTOM or Gravity.FILL_HORIZONTAL)
+        builder.setAnimationRes(R.style.bonus_dialog_anim)
+        return builder.build()
     }
 
     override fun onRestore(savedInstanceState: Bundle?) {
@@ -113,7 +115,8 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
 
         val info = chargeInfo
         if (!destroyed && info != null) {
-            val list = info.stageList
+            @Suppress("UNCHECKED_CAST")
+            val list = info.stageList as List<`GuardStage$ChargeStage`>?
             if (list != null && list.size > 0) {
                 var guard = info.coinBalance
                 if (this.superOnly) {
@@ -125,7 +128,7 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
                         info.chargeStage = stage
                     }
                 }
-                var selectedStage = info.selectedStage()
+                var selectedStage = info.selectedStage
                 if (selectedStage == null) {
                     selectedStage = list[0]
                     info.chargeStage = selectedStage
@@ -211,8 +214,9 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
         updateSelectedTimeText()
 
         // 加载守护星信息
-        com.azure.core.util.a_2.e(anchorId, 1, 1, object : ResultCallback<GuardInfos> {
-            override fun onResult(code: Int, o: GuardInfos?) {
+        enqueueRequest(anchorId, 1, 1, object : ResultCallback {
+            override fun onResult(code: Int, result: Any?) {
+                val o = result as GuardInfos?
                 if (code != 1 || o == null) {
                     return
                 }
@@ -225,11 +229,11 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
                     if (guardInfosEntry != null) {
                         guardLayout.visibility = View.VISIBLE
                         starView!!.setGuardStar(guardInfosEntry.avatar, DisplayUtils.dipToPxRounded(30.0f), R.drawable.default_icon, guardInfosEntry.stealth)
-                        GuardStarBarView(guardLayout, guardInfosEntry, object : GuardStarBarController.Listener {
+                        GuardStarBarController(guardLayout, guardInfosEntry, object : GuardStarBarController.Listener {
                             override fun rateClick() {
                                 val ctxRate = context
                                 val builder = StringBuilder()
-                                builder.append(ApiConfig.getPageHost())
+                                builder.append(ObfuscatedStrings.getWebHost())
                                 StringBuilderHelper.appendParts("", "", StringDecryptor.decrypt("", ""), builder)
                                 builder.append(AccountManager2.instance.getCurrentAccount().accountId)
                                 StringBuilderHelper.appendParts("", "", StringDecryptor.decrypt("", ""), builder)
@@ -240,7 +244,7 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
                                 loadingBar.visibility = View.VISIBLE
                             }
 
-                            override fun followChange(followed: kotlin.Boolean, uid: String?) {
+                            override fun followChange(followed: kotlin.Boolean, uid: String) {
                                 loadingBar.visibility = View.GONE
                                 val listener = callback
                                 if (listener != null) {
@@ -258,8 +262,8 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
 
     fun updateSelectedTimeText() {
         val info = chargeInfo
-        if (info != null && info.selectedStage() != null && info.selectedStage().selectedTime != null) {
-            val selectedTime = info.selectedStage().selectedTime
+        if (info != null && info.selectedStage != null && info.selectedStage.selectedTime != null) {
+            val selectedTime = info.selectedStage.selectedTime
             selectTimeText!!.setAppText(selectedTime.stage)
             arrowView!!.setImageResource(R.drawable.grade_arrow_close)
         }
@@ -270,12 +274,12 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
             return
         }
         val info = chargeInfo
-        if (info != null && info.selectedStage() != null && info.selectedStage().selectedTime != null) {
-            val selectedStage = info.selectedStage()
+        if (info != null && info.selectedStage != null && info.selectedStage.selectedTime != null) {
+            val selectedStage = info.selectedStage
             val selectedTime = selectedStage.selectedTime
             val type = selectedStage.type
             val isFree = info.price > 0
-            val hasGuard = info.autoRenew
+            val hasGuard = info.hasGuard
             val coinBalance = info.coinBalance
             val guardDuration = Math.max(info.guardDuration, 0)
             val purchaseLayout = findDialogView(R.id.layout_purchase) as ViewGroup
@@ -373,7 +377,7 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
                 purchaseLayout.setOnClickListener(object : View.OnClickListener {
                     @SensorsDataInstrumented
                     override fun onClick(v: View?) {
-                        val chargeStage = guardStage.selectedStage()
+                        val chargeStage = guardStage.selectedStage
                         if (chargeStage != null && chargeStage.selectedTime != null) {
                             val selected = chargeStage.selectedTime
                             if (selected != null && getEffectivePrice(selected) > AccountManager2.instance.getCurrentAccount().coins) {
@@ -381,25 +385,26 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
                                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                                 return
                             }
-                            if (!HeartbeatHelper.isRapidClick() && !destroyed) {
+                            if (!AppHelper.isRapidClick() && !destroyed) {
                                 val activity = context as BaseActivity
-                                if (activity.isAlive()) {
+                                if (activity.isActivityAlive()) {
                                     val anchorId = this@GuardPurchaseDialog.anchorId
                                     val userName = this@GuardPurchaseDialog.userName
                                     val videoId = this@GuardPurchaseDialog.videoId
-                                    val stage = chargeInfo!!.selectedStage()
+                                    val stage = chargeInfo!!.selectedStage
                                     val price = stage.selectedTime.price
                                     val discountPrice = stage.selectedTime.discountPrice
                                     val priceValue = if (discountPrice > 0) discountPrice else price
                                     val purchaseDialog = PurchaseDialog(activity, userName, priceValue, stage)
                                     purchaseDialog.callback = object : PurchaseDialog.PurchaseCallback {
                                         override fun onPurchaseClicked(isAutoRenew: kotlin.Boolean) {
-                                            if (HeartbeatHelper.isRapidClick()) {
+                                            if (AppHelper.isRapidClick()) {
                                                 return
                                             }
                                             val stageId = stage.selectedTime.stageId
-                                            val resultCallback = object : ResultCallback<GuardSummary> {
-                                                override fun onResult(resultCode: Int, guardSummary: GuardSummary?) {
+                                            val resultCallback = object : ResultCallback {
+                                                override fun onResult(resultCode: Int, result: Any?) {
+                                                    val guardSummary = result as GuardSummary?
                                                     if (!destroyed) {
                                                         val application = AppGlobals.application
                                                         if (resultCode == 1) {
@@ -433,9 +438,9 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
                                             BeamDataUtils.checkParamNotNull("", "", StringDecryptor.decrypt("", ""), stageId)
                                             BeamDataUtils.checkParamNotNull("", "", StringDecryptor.decrypt("", ""), videoId)
 
-                                            SimpleMessage.dataRequest(
-                                                    android.support.v4.media.a_2.C(ApiConfig.getApiHost(), ""),
-                                                    GarriTiaMapper(4), resultCallback,
+                                            SimpleMessage.dataRequest<GuardSummary>(
+                                                    android.support.v4.media.a_2.C(ObfuscatedStrings.getApiHost(), ""),
+                                                    ResponseParser(4), resultCallback,
                                                     Pair(StringHelper.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), anchorId),
                                                     Pair(StringHelper.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), stageId),
                                                     Pair(StringHelper.join(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), videoId),
@@ -466,10 +471,10 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
         if (de.greenrobot.event.EventBus.getDefault().hasSubscriberForEvent(InsufficientBalanceEvent::class.java)) {
             de.greenrobot.event.EventBus.getDefault().post(InsufficientBalanceEvent())
         } else {
-            val listener = LiveSdkManager.getInstance().annotationListener
+            val listener = LiveSdkManager.getInstance().listener
             val activity = context as Activity?
             listener as ActivityNavigator
-            RechargActivity.startRecharge(activity, -1, 6, null, 103)
+            RechargActivity.startRechargeWithSource(activity, -1, 6, null, 103)
         }
     }
 
@@ -477,9 +482,9 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
         @SensorsDataInstrumented
         override fun onClick(v: View?) {
             val anchorView = selectTimeText
-            val guardTimes = chargeInfo!!.selectedStage().list
+            val guardTimes = chargeInfo!!.selectedStage.list
             val popupView = LayoutInflater.from(AppGlobals.application).inflate(R.layout.guard_time_popup, null)
-            val container = popupView.findViewById<LinearLayout>(R.id.grade_container)
+            val container = popupView.findViewById<LinearLayout>(R.id.grade_container)!!
             val popupWidth = DisplayUtils.dipToPxRounded(100.0f)
             val popupHeight = DeviceHardwareUtils.dpToPx(195.0f)
 
@@ -495,8 +500,8 @@ class GuardPurchaseDialog : LMDialogFragmentProxy() {
                 stageText.setOnClickListener(object : View.OnClickListener {
                     @SensorsDataInstrumented
                     override fun onClick(v: View?) {
-                        if (chargeInfo!!.selectedStage() != null) {
-                            chargeInfo!!.selectedStage().selectedTime = time
+                        if (chargeInfo!!.selectedStage != null) {
+                            chargeInfo!!.selectedStage.selectedTime = time
                         }
                         updateSelectedTimeText()
                         val popup = stagePopup

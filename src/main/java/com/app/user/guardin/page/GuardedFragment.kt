@@ -15,7 +15,7 @@ import com.app.common.util.ToastUtils
 import com.app.kotlin.listadatper.addFooter
 import com.app.kotlin.listadatper.addLoadMoreListener
 import com.app.kotlin.listadatper.attachAdapter
-import com.app.kotlin.message.DataRequest
+import com.app.kotlin.message.SimpleMessage
 import com.app.kotlin.message.SuccessFailCallback
 import com.app.live.StringDecryptor
 import com.app.live.uicommon.R
@@ -24,7 +24,7 @@ import com.app.livesdk.StringDecoder
 import com.app.user.fra.BaseFra
 import com.component.view.textview.LMTextView
 import com.sobot.chat.widget.kpswitch.util.b
-import mapper.ResponseMapper
+import parser.ResponseParser
 
 class GuardedFragment : BaseFra() {
 
@@ -44,7 +44,7 @@ class GuardedFragment : BaseFra() {
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<LMTextView>(R.id.textGuarded)!!.text = ResourceManager.getInstance().formatString(R.string.guard_guarded,0)
-        view.findViewById<RecyclerView>(R.id.recyclerView).apply { 
+        view.findViewById<RecyclerView>(R.id.recyclerView)!!.apply { 
             layoutManager = LinearLayoutManager(activity)
             
             attachAdapter(this@GuardedFragment.adapter)
@@ -82,8 +82,13 @@ class GuardedFragment : BaseFra() {
             }
             loading = true
         }
-        DataRequest.dataRequest(a_2.C(ObfuscatedStrings.getBaseUrl(), ""), ResponseMapper(5),object : SuccessFailCallback<GuardInfos> {
-            override fun onSuccess(info: GuardInfos) {
+        SimpleMessage.dataRequest<GuardInfos>(a_2.C(ObfuscatedStrings.getBaseUrl(), ""), ResponseParser(5),object : SuccessFailCallback {
+            override fun onResult(errno: Int, obj: Any?) {
+                if (errno == 1) onSuccess(obj) else onFail(errno)
+            }
+
+            override fun onSuccess(result: Any?) {
+                val info = result as GuardInfos
                 if (!isAdded) {
                     return
                 }
@@ -99,7 +104,7 @@ class GuardedFragment : BaseFra() {
                 } else {
                     view?.findViewById<LinearLayout>(R.id.guardLayout)?.visibility = View.VISIBLE
                     if (info.infos.isNotEmpty()) {
-                        var items = ArrayList<GuardedItem>(info.infos.size)
+                        var items = ArrayList<Any?>(info.infos.size)
                         for (item in info.infos) {
                             items.add(
                                 GuardedItem(
@@ -168,8 +173,9 @@ class GuardedFragment : BaseFra() {
         // Updates the renew and showBuy flags of the item with the given uid and refreshes the list
         @JvmStatic
         fun updateGuardItem(fragment: GuardedFragment, uid: String, renew: Boolean, showBuy: Boolean) {
-            fragment.adapter.items.find { it.uid == uid }?.renew = renew
-            fragment.adapter.items.find { it.uid == uid }?.showBuy = showBuy
+            val item = fragment.adapter.items.find { (it as GuardedItem).uid == uid } as GuardedItem?
+            item?.renew = renew
+            item?.showBuy = showBuy
             fragment.adapter.notifyDataSetChanged()
         }
     }

@@ -11,31 +11,32 @@ import com.app.view.BaseImageView
 import com.component.view.textview.LMTextView
 
 class GuardedItemBinder(clickListener: GuardedFragment) :
-    mh.c_2<InflateViewHolder, GuardedFragment.GuardedItem, Unit> {
+    (InflateViewHolder<*>, Any?) -> Unit {
     private val mClickListener = clickListener
 
 
-    override fun invoke(holder: InflateViewHolder, data: GuardedFragment.GuardedItem)= with(holder.containerView) {
+    override fun invoke(holder: InflateViewHolder<*>, item: Any?) = with(holder.itemView) {
 
+            val data = item as GuardedFragment.GuardedItem
 
             val headIcon = findViewById<UserAvartView>(R.id.headIcon)
             var url = data.url
 
             if (url.isEmpty()) {
-                headIcon?.loadImage(R.drawable.default_icon, "")
+                headIcon?.loadAvatar(R.drawable.default_icon, "")
             } else {
-                headIcon?.loadImage(R.drawable.default_icon, url)
+                headIcon?.loadAvatar(R.drawable.default_icon, url)
             }
-            headIcon.setWornBadge(data.wornBadge)
+            headIcon!!.setBadgeText(data.wornBadge)
 
-            findViewById<LMTextView>(R.id.textName).setText(data.name)
-            findViewById<LMTextView>(R.id.textDate).setText(data.date)
-            val renew = findViewById<LMTextView>(R.id.renew)
+            findViewById<LMTextView>(R.id.textName)!!.setText(data.name)
+            findViewById<LMTextView>(R.id.textDate)!!.setText(data.date)
+            val renew = findViewById<LMTextView>(R.id.renew)!!
             renew.setVisibility(if (!data.renew && data.showBuy) View.VISIBLE else View.GONE)
-            val unRenew = findViewById<LMTextView>(R.id.unrenew)
+            val unRenew = findViewById<LMTextView>(R.id.unrenew)!!
             unRenew.setVisibility(if (data.renew) View.VISIBLE else View.GONE)
-            val imgStealth = findViewById<BaseImageView>(R.id.imgStealth)
-            val imgMark = findViewById<BaseImageView>(R.id.imgMark)
+            val imgStealth = findViewById<BaseImageView>(R.id.imgStealth)!!
+            val imgMark = findViewById<BaseImageView>(R.id.imgMark)!!
             if (data.isSuper) {
                 imgStealth.setVisibility(View.VISIBLE)
                 imgStealth.setImageResource(if (data.stealth) R.drawable.ic_stealth else R.drawable.ic_stealth_disable)

@@ -13,11 +13,12 @@ import com.app.common.resource.ResourceManager
 import com.app.kotlin.listadatper.InflateListAdapter
 import com.app.kotlin.listadatper.addFooter
 import com.app.kotlin.listadatper.addLoadMoreListener
-import com.app.kotlin.listadatper.setHeaderFooterAdapter
+import com.app.kotlin.listadatper.attachAdapter
 import com.app.kotlin.message.SuccessFailCallback
 import com.app.live.uicommon.R
 import com.app.user.account.AccountManager2
 import com.app.user.fra.BaseFra
+import com.azure.core.util.enqueueRequest
 import com.component.view.textview.LMTextView
 
 class GuardianFragment : BaseFra() {
@@ -30,7 +31,7 @@ class GuardianFragment : BaseFra() {
     private var loading = false
 
     // Lazily created list adapter bound to the guardian item layout
-    val adapter: Lazy<InflateListAdapter> =
+    val adapter: Lazy<InflateListAdapter<*>> =
         com.sobot.chat.widget.kpswitch.util.b.j(this, R.layout.item_guardian, GuardianItemBinder())
 
     private var totalCount = Int.MAX_VALUE
@@ -53,8 +54,13 @@ class GuardianFragment : BaseFra() {
 
         val uid = AccountManager2.instance.userId
         // Requests one page of 20 guardians for the current user
-        com.azure.core.util.a_2.e(uid, pageIndex, 20, object : SuccessFailCallback<GuardInfos> {
-            override fun onSuccess(result: GuardInfos) {
+        enqueueRequest(uid, pageIndex, 20, object : SuccessFailCallback {
+            override fun onResult(errno: Int, obj: Any?) {
+                if (errno == 1) onSuccess(obj) else onFail(errno)
+            }
+
+            override fun onSuccess(data: Any?) {
+                val result = data as GuardInfos
                 if (!isAdded) {
                     return
                 }
@@ -69,7 +75,7 @@ class GuardianFragment : BaseFra() {
                     guardLayout?.visibility = View.GONE
                 } else {
                     guardLayout?.visibility = View.VISIBLE
-                    val entities: MutableList<GuardFansInfo> = result.infos
+                    val entities: List<GuardFansInfo> = result.infos
                     if (entities.isNotEmpty()) {
                         val items = entities.map {
                             GuardianItem(
@@ -84,7 +90,7 @@ class GuardianFragment : BaseFra() {
                             )
                         }
                         adapter.value.run {
-                            addItems(items)
+                            addItems(ArrayList<Any?>(items))
                             notifyDataSetChanged()
                         }
                     }
@@ -121,9 +127,9 @@ class GuardianFragment : BaseFra() {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<LMTextView>(R.id.textGuarded)!!.text =
             ResourceManager.getInstance().formatString(R.string.guard_guardian, 0)
-        view.findViewById<RecyclerView>(R.id.recyclerView).run {
+        view.findViewById<RecyclerView>(R.id.recyclerView)!!.run {
             layoutManager = LinearLayoutManager(activity)
-            setHeaderFooterAdapter(this@GuardianFragment.adapter.value)
+            attachAdapter(this@GuardianFragment.adapter.value)
             addLoadMoreListener { loadInfos() }
             loadingView = View.inflate(activity, R.layout.item_loading, null).apply {
                 visibility = View.GONE

@@ -7,30 +7,31 @@ import com.app.user.view.UserAvartView
 import com.app.view.BaseImageView
 import com.component.view.textview.LMTextView
 
-class GuardianItemBinder : (InflateViewHolder, GuardianFragment.GuardianItem) -> Unit {
-    override fun invoke(holder: InflateViewHolder, item: GuardianFragment.GuardianItem) {
+class GuardianItemBinder : (InflateViewHolder<*>, Any?) -> Unit {
+    override fun invoke(holder: InflateViewHolder<*>, data: Any?) {
+        val item = data as GuardianFragment.GuardianItem
         with(holder.itemView) {
             val headIcon = findViewById<UserAvartView>(R.id.headIcon)
             val textName = findViewById<LMTextView>(R.id.textName)
             if (item.stealth) {
-                headIcon?.showImage(R.drawable.ic_guard_stealth, "")
+                headIcon?.showAvatar(R.drawable.ic_guard_stealth, "")
                 textName?.text =
                     ResourceManager.getInstance().getString(R.string.guard_has_stealth)
             } else {
                 if (item.url.isEmpty()) {
-                    headIcon?.showImage(
+                    headIcon?.showAvatar(
                         R.drawable.default_icon,
                         ""
                     )
                 } else {
-                    headIcon?.showImage(
+                    headIcon?.showAvatar(
                         R.drawable.default_icon,
                         item.url
                     )
                 }
                 textName?.text = item.name
             }
-            headIcon?.setWornBadge(item.wornBadge)
+            headIcon?.setBadgeText(item.wornBadge)
 
             findViewById<LMTextView>(R.id.textDate)?.text = item.date
 

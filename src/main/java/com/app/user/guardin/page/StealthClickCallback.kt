@@ -9,9 +9,9 @@ class StealthClickCallback(
     private val uid: String,
     private val name: String,
     private val stealth: Boolean
-) : ResultCallback<Boolean> {
+) : ResultCallback {
 
-    override fun onResult(result: Int, data: Boolean?) {
+    override fun onResult(result: Int, data: Any?) {
         if (!fragment.isAdded) {
             return
         }
@@ -19,7 +19,7 @@ class StealthClickCallback(
         fragment.hideLoading()
 
         if (result == 1) {
-            val newStealth = data ?: stealth
+            val newStealth = data as Boolean? ?: stealth
             
             if (newStealth) {
                 val toastMessage = ResourceManager.getInstance()
@@ -32,7 +32,7 @@ class StealthClickCallback(
             }
 
             
-            fragment.adapter.items.find { it.uid == uid }?.stealth = newStealth
+            (fragment.adapter.items.find { (it as GuardedFragment.GuardedItem).uid == uid } as GuardedFragment.GuardedItem?)?.stealth = newStealth
             fragment.adapter.notifyDataSetChanged()
         } else {
             val message = ResourceManager.getInstance().getString(R.string.server_exception)
