@@ -35,8 +35,10 @@ import com.app.letter.util.LetterMsgFactory;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
+import com.app.live.activity.fragment.BaseShareModule$IShareResult;
 import com.app.live.activity.fragment.DirectShareUIFragment;
 import com.app.live.utils.ShareMgr;
+import com.app.live.utils.ShareConfig;
 import com.app.live.utils.ShareResRegistry;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
@@ -63,7 +65,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JSShareFragment extends DirectShareUIFragment
+public class JSShareFragment extends DirectShareUIFragment implements BaseShareModule$IShareResult
 {
     public AlertDialog resultDialog;
     public static final String sourceTypeKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -143,15 +145,15 @@ public class JSShareFragment extends DirectShareUIFragment
     public final void loadShareItems() {
         if(TextUtils.isEmpty(this.shareTypes) || KeyedValueHelpers.matches("", "", StringDecryptor.decrypt("", ""), this.shareTypes)) {
             super.loadShareItems();
-            shareItems.add(0, ShareResRegistry.shareResources.get(114));
-            shareItems.add(0, ShareResRegistry.shareResources.get(121));
+            mItems.add(0, ShareConfig.shareItemMap.get(114));
+            mItems.add(0, ShareConfig.shareItemMap.get(121));
         } else {
             //展示支持的Item
             String [] items = this.shareTypes.split(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            shareItems.clear();
+            mItems.clear();
             for(String item : items) {
                 if(ShareResRegistry.shareResources.get(getShareTypeCode(item)) != null) {
-                    shareItems.add(ShareResRegistry.shareResources.get(getShareTypeCode(item)));
+                    mItems.add(ShareConfig.shareItemMap.get(getShareTypeCode(item)));
                 }
             }
         }
@@ -230,7 +232,6 @@ public class JSShareFragment extends DirectShareUIFragment
         }
     }
 
-    @Override
     public final void onVisibilityChanged(Boolean isShow) {
         Animation showAnim;
         if(isShow) {
@@ -247,12 +248,17 @@ public class JSShareFragment extends DirectShareUIFragment
         rootView.startAnimation(showAnim);
     }
 
+    /** The default share layout; onCreateView inflates the page's layout itself. */
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.dialog_share_watch;
+    }
+
     @Override
     public final VideoDataInfo getVideoInfo2() {
         return this.videoDataInfo;
     }
 
-    @Override
     public final void onSoftInputChanged(boolean isShow) {
 
     }
@@ -461,7 +467,7 @@ public class JSShareFragment extends DirectShareUIFragment
             if(shareLayoutVisible) {
                 shareLayout.setVisibility(View.VISIBLE);
             }
-            initShareLayout(shareLayout);
+            initShareViews(shareLayout);
         }
         return rootView;
     }
@@ -502,15 +508,24 @@ public class JSShareFragment extends DirectShareUIFragment
         HttpClient.getInstance().request(queryMsg);
     }
 
+    /** The share target of the clicked row: the base shows mItems in its rows, itemViews. */
+    public final void onShareItemClick(View view) {
+        for (int i = 0; itemViews != null && i < itemViews.length; i++) {
+            if (itemViews[i] == view) {
+                mShareTo = mItems.get(i).shareId;
+            }
+        }
+    }
+
     @Override
     public final void onClick(View view) {
         onShareItemClick(view);
-        if(getActivity() instanceof ActivityAct && clickedShareCode == 114) {
+        if(getActivity() instanceof ActivityAct && mShareTo == 114) {
             GroupPresenter.getInstance().fetchGroupMembers(AccountManager2.instance.getUserId(), new GroupLoadCallback(this, 1));
-            onShareTargetChosen(clickedShareCode);
-        } else if (getActivity() instanceof ActivityAct && clickedShareCode == 121) {
+            onShareTargetChosen(mShareTo);
+        } else if (getActivity() instanceof ActivityAct && mShareTo == 121) {
             LegionManager.requestLegionOptions(new GroupLoadCallback(this, 0));
-            onShareTargetChosen(clickedShareCode);
+            onShareTargetChosen(mShareTo);
         } else {
             super.onClick(view);
         }
@@ -605,7 +620,7 @@ public class JSShareFragment extends DirectShareUIFragment
 
     @Override
     public final void onDestroy() {
-        handler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
         if(shareMgr != null) {
             shareMgr.releaseWeChat();
             shareMgr.resetShareState();
