@@ -1101,7 +1101,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
             StringBuilder keyBuilder = new StringBuilder();
             KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), keyBuilder);
             String key = keyBuilder.append(AccountManager2.AccountUtil.getUserId()).toString();
-            int index = PrefsUtil.getInt(settingsStore.preferences, key, -1);
+            int index = PrefsUtil.getInt(settingsStore.prefs, key, -1);
             if (SubscriptionFlags.hasAnyPeriod(index)) {
                 targetBilling = SubscriptionFlags.getPeriodMonths(index);
             }
