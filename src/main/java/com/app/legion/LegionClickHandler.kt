@@ -37,6 +37,8 @@ import parser.ResponseParser
 import app.guard.GuardStatus
 import app.dynamic.request.ApiRequestMessage
 import app.dynamic.request.MultiTypeHttpMessage
+import app.logging3.ParseState
+import com.app.network.NetworkLiveData
 
 class LegionClickHandler : View.OnClickListener {
     @JvmField
@@ -191,7 +193,9 @@ class LegionClickHandler : View.OnClickListener {
                 msg.vid = vid
                 msg.adCode = adCode
                 msg.reward = reward
-                msg.setNetworkLiveData(viewModel.boxDetailData)
+                // The open result goes to the live data that the presenter's result observer watches.
+                @Suppress("UNCHECKED_CAST")
+                msg.setNetworkLiveData(viewModel.openResultLiveData as NetworkLiveData<ParseState>)
                 HttpClient.getInstance()
                 HttpClient.send(msg)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -201,7 +205,7 @@ class LegionClickHandler : View.OnClickListener {
                 val presenter = target as MixedTreasureBoxPresenter
                 val treasureBoxData = presenter.treasureBox
                 if (null != treasureBoxData) {
-                    presenter.iconView.updateState(-1, treasureBoxData.extraB)
+                    presenter.iconView.loadImage(-1, treasureBoxData.extraB)
                 }
                 (extraB as ConstraintLayout).setVisibility(View.INVISIBLE)
                 (extraA as ConstraintLayout).setVisibility(View.VISIBLE)

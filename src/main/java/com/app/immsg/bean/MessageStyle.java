@@ -13,6 +13,7 @@ public final class MessageStyle {
     public String name;
     public String type = StringDecryptor.decrypt("", "");
     public String title;
+    public String subtitle;
     public String content;
     public String icon;
     public String link;
@@ -20,6 +21,7 @@ public final class MessageStyle {
     public String cover;
     public String frame;
     public String extra;
+    public String extraB;
     public String tag;
     public String label;
     public String button;
@@ -36,6 +38,7 @@ public final class MessageStyle {
             messageStyle.name = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.type = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.title = jSONObject.optString(StringDecryptor.decrypt("", ""));
+            messageStyle.subtitle = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.content = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.icon = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.link = jSONObject.optString(StringDecryptor.decrypt("", ""));
@@ -43,6 +46,7 @@ public final class MessageStyle {
             messageStyle.cover = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.frame = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.extra = jSONObject.optString(StringDecryptor.decrypt("", ""));
+            messageStyle.extraB = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.tag = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.label = jSONObject.optString(StringDecryptor.decrypt("", ""));
             messageStyle.button = jSONObject.optString(StringDecryptor.decrypt("", ""));
