@@ -32,7 +32,7 @@ public class LVHeadsetReceiver extends BroadcastReceiver {
                     if (controller.delegate == null) {
                         byte[] message = {};
                         byte[] key = {-34, 60};
-                        for (int i = 0; i < 44; i++) {
+                        for (int i = 0; i < message.length; i++) {
                             message[i] = (byte) (message[i] ^ key[i % key.length]);
                         }
                         Logging.d(HeadsetController.TAG, new String(message, StandardCharsets.UTF_8));
@@ -52,7 +52,7 @@ public class LVHeadsetReceiver extends BroadcastReceiver {
                     if (controller.delegate == null) {
                         byte[] message = {};
                         byte[] key = {35, 69};
-                        for (int i = 0; i < 39; i++) {
+                        for (int i = 0; i < message.length; i++) {
                             message[i] = (byte) (message[i] ^ key[i % key.length]);
                         }
                         Logging.d(HeadsetController.TAG, new String(message, StandardCharsets.UTF_8));
@@ -77,7 +77,7 @@ public class LVHeadsetReceiver extends BroadcastReceiver {
                     if (controller.delegate == null) {
                         byte[] message = {};
                         byte[] key = {31, 43};
-                        for (int i = 0; i < 43; i++) {
+                        for (int i = 0; i < message.length; i++) {
                             message[i] = (byte) (message[i] ^ key[i % key.length]);
                         }
                         Logging.d(HeadsetController.TAG, new String(message, StandardCharsets.UTF_8));
