@@ -18,7 +18,7 @@ class ChatFraBaseAnnouncementSubmitListener(
             val dialog = presenter.levelDialog
             // Only a dialog that is showing gets the new text.
             if (dialog != null && dialog.isDialogShowing()) {
-                presenter.levelDialog.announcementView?.setAppText(str)
+                presenter.levelDialog.housingNoticeText?.setAppText(str)
             }
         }
     }

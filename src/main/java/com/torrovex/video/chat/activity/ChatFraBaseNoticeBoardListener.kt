@@ -18,7 +18,7 @@ class ChatFraBaseNoticeBoardListener(private val chatFra: ChatFraBase) : NoticeB
         }
     }
 
-    override fun onShowGiftBoard(url: String?, title: String?, showGiftPanel: Boolean, type: String?, dataMap: HashMap<Int, JSONObject>?) {
+    override fun onShowGiftBoard(url: String?, title: String?, showGiftPanel: Boolean, type: String?, dataMap: HashMap<Int, JSONObject?>?) {
         ReportHelper.reportSimple(4, 2, url, title)
         EventReporter.reportEvent(2, if (chatFra.isAnchor) 2 else 1, title, chatFra.vid)
         val gameManager = chatFra.gameManager

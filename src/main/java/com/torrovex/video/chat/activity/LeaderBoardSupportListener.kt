@@ -9,7 +9,7 @@ internal class LeaderBoardSupportListener(
     override fun onClickSupport() {
         if (this.chatFra.isActivityAlive) {
             if (this.chatFra.h5DialogSeven != null) {
-                this.chatFra.h5DialogSeven!!.hide()
+                this.chatFra.h5DialogSeven!!.dismiss()
             }
             this.chatFra.hideEntryView()
             this.chatFra.resetVcall()

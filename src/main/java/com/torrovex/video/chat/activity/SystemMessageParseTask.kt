@@ -16,18 +16,18 @@ class SystemMessageParseTask(
             try {
                 val jsonObj = JSONObject(sysmsgControlMsgContent.extra)
                 TripleInfo().apply {
-                    this.type = jsonObj.optInt(StringDecryptor.decrypt("", ""))
-                    this.index = jsonObj.optInt(StringDecryptor.decrypt("", ""), -1)
-                    this.text = jsonObj.optString(StringDecryptor.decrypt("", ""))
+                    this.total = jsonObj.optInt(StringDecryptor.decrypt("", ""))
+                    this.count = jsonObj.optInt(StringDecryptor.decrypt("", ""), -1)
+                    this.label = jsonObj.optString(StringDecryptor.decrypt("", ""))
                     
                     jsonObj.optJSONObject(StringDecryptor.decrypt("", ""))?.let {
-                        this.primaryInfo = JsonInfoBean.fromJson(it)
+                        this.first = JsonInfoBean.fromJson(it)
                     }
                     jsonObj.optJSONObject(StringDecryptor.decrypt("", ""))?.let {
-                        this.secondaryInfo = JsonInfoBean.fromJson(it)
+                        this.second = JsonInfoBean.fromJson(it)
                     }
                     jsonObj.optJSONObject(StringDecryptor.decrypt("", ""))?.let {
-                        this.extraInfo = JsonInfoBean.fromJson(it)
+                        this.third = JsonInfoBean.fromJson(it)
                     }
                 }
             } catch (e: JSONException) { null }
