@@ -28,7 +28,6 @@ import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginSessionCache;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.CommonParams;
-import com.app.live.utils.StatHttpMsg;
 import com.app.live.utils.StatHttpRequest;
 import com.app.livecommon.R;
 import com.app.network.NetworkLiveData;

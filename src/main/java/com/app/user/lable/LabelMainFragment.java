@@ -206,8 +206,8 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                             if (prefs.getBoolean(BeamDataUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), keyBuilder), true)) {
                                 (subFragment.h5Dialog = new H5DialogFragment(new LabelSubCommonFragment$4(subFragment))).setUrl(h5Url);
                                 H5DialogFragment h5Dialog = subFragment.h5Dialog;
-                                h5Dialog.transparentBackground = true;
-                                h5Dialog.cancelOnTouchOutside = true;
+                                h5Dialog.transparent = true;
+                                h5Dialog.cancelable = true;
                                 h5Dialog.showDialog(subFragment.getChildFragmentManager(), "");
                                 // the H5 dialog is shown only once per user
                                 CrashPrefs prefs1 = CrashPrefs.getInstance(subFragment.appContext);

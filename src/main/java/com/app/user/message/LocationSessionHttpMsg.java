@@ -64,7 +64,7 @@ public final class LocationSessionHttpMsg extends SessionManager$BaseSessionHttp
                 final Map httpParams = new HashMap<>();
                 final String firstKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 AnchorSubJsonUtils.putDecodedValue("", "", StringDecryptor.decrypt("", ""), httpParams, firstKey);
-                httpParams.put(ApiConfig.PARAM_USER_ID, AccountManager2.accountUtil.getUserId());
+                httpParams.put(ApiConfig.UID_KEY, AccountManager2.accountUtil.getUserId());
                 a_2.z(new StringBuilder(), fromId, "", httpParams, ApiConfig.PARAM_FROM_ID);
                 a_2.z(new StringBuilder(), toId, "", httpParams, ApiConfig.PARAM_TO_ID);
                 a_2.z(new StringBuilder(), sourceId, "", httpParams, ApiConfig.PARAM_SOURCE_ID);
@@ -81,7 +81,7 @@ public final class LocationSessionHttpMsg extends SessionManager$BaseSessionHttp
                 final Map httpParams = new HashMap<>();
                 final String firstKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 AnchorSubJsonUtils.putDecodedValue("", "", StringDecryptor.decrypt("", ""), httpParams, firstKey);
-                httpParams.put(ApiConfig.PARAM_USER_ID, AccountManager2.accountUtil.getUserId());
+                httpParams.put(ApiConfig.UID_KEY, AccountManager2.accountUtil.getUserId());
                 a_2.z(new StringBuilder(), fromId, "", httpParams, ApiConfig.PARAM_FROM_ID);
                 a_2.z(new StringBuilder(), toId, "", httpParams, ApiConfig.PARAM_TO_ID);
                 a_2.z(new StringBuilder(), sourceId, "", httpParams, ApiConfig.PARAM_SOURCE_ID);

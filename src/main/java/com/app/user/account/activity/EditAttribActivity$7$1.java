@@ -12,6 +12,6 @@ class EditAttribActivity$7$1 implements ResultCallback {
 
     @Override
     public void onResult(int errCode, Object obj) {
-        ShortVideoRecorderActivity.launch(this.parent.owner.activity, 4, 5);
+        ShortVideoRecorderActivity.start(this.parent.owner.activity, 4, null, 5);
     }
 }

@@ -34,7 +34,7 @@ class EditAttribActivity$7$2 implements ResultCallback {
                 HttpClient.submit(message);
                 return;
             case 4:
-                ShortVideoRecorderActivity.launch(this.parent.owner.activity, 4, 5);
+                ShortVideoRecorderActivity.start(this.parent.owner.activity, 4, null, 5);
                 return;
             default:
                 return;
