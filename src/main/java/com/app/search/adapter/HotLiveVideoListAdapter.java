@@ -11,7 +11,6 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
-import com.app.homepage.view.card.Card;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardRouter;
 import com.app.homepage.view.card.VideoGenderTalentCardBinder;
@@ -117,12 +116,12 @@ public class HotLiveVideoListAdapter extends AbsRecyclerViewAdapter
         if (holder != null && holder.itemView != null) {
             Object tag = holder.itemView.getTag(R.id.card_id);
             // Views without a Card stored under R.id.card_id are left unbound.
-            if (tag != null && tag instanceof Card) {
-                Card card = (Card) tag;
+            if (tag != null && tag instanceof BaseCard) {
+                BaseCard card = (BaseCard) tag;
                 if (card instanceof VideoGenderTalentCardBinder) {
                     // This routes the card's video clicks through cardListener to the adapter's
                     // listener.
-                    card.eventListener = cardListener;
+                    card.itemVisibleListener = cardListener;
                 } else if (card instanceof VideoLastCard) {
                     ((VideoLastCard) card).loadState = pageIndex;
                 }
@@ -139,7 +138,7 @@ public class HotLiveVideoListAdapter extends AbsRecyclerViewAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is a CardType ordinal from getItemViewType, and values()[viewType] maps it
         // back. A number outside the enum range throws ArrayIndexOutOfBoundsException.
-        Card card = CardRouter.createCard(BaseCard.CardType.values()[viewType]);
+        BaseCard card = CardRouter.createCard(BaseCard.CardType.values()[viewType]);
         return card.createViewHolder(parent, context, channelId);
     }
 

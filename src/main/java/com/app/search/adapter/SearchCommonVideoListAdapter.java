@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.util.DisplayUtils;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.Card;
+import com.app.homepage.view.card.BaseCard;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.uicommon.R;
 import com.app.live.utils.AppHelper;
@@ -73,7 +73,7 @@ public class SearchCommonVideoListAdapter extends RecyclerView.Adapter<RecyclerV
         if (info != null) {
             SearchCommonViewHolder.getCoverImg(viewHolder).setRetryAfterFailed(true);
             ListAnimImageView.UrlData data = new ListAnimImageView.UrlData();
-            data.url = Card.getVideoCover(info);
+            data.url = BaseCard.getVideoCover(info);
             // The position is one-based, so the first cell reports 1.
             data.position = position + 1;
             data.beginTime = System.currentTimeMillis();

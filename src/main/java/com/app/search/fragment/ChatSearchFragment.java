@@ -39,7 +39,7 @@ import com.app.view.BaseImageView;
 import com.app.view.CommonEmptyLayout;
 import com.app.view.SearchLinearLayout;
 import com.app.view.SoftKeyBoardHelper;
-import com.app.view.SoftKeyBoardListener;
+import com.app.view.SoftKeyBoardListener$OnSoftKeyBoardChangeListener;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lanvitor.rtc.internal.capture.j_2;
@@ -216,7 +216,7 @@ public class ChatSearchFragment extends BaseFra implements View.OnClickListener 
                 ChatSearchFragment.this.onPullUpToRefresh(refreshView);
             }
         });
-        searchLoader = SoftKeyBoardHelper.attach(activity, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
+        searchLoader = SoftKeyBoardHelper.attach(activity, new SoftKeyBoardListener$OnSoftKeyBoardChangeListener() {
             @Override
             public void keyBoardShow(int height) {
                 StringDecoder.decode(KeyedValueHelpers.resolvePairAfterUi("", "",
