@@ -35,7 +35,7 @@ import base.live.video.chat.TopMarginDanmakuConfig;
 import base.live.video.chat.session.SessionProvider;
 
 import com.app.common.http.HttpManager;
-import com.app.live.utils.CommonsSDK;
+import com.app.live.utils.Commons;
 import com.app.livesdk.R;
 import com.app.user.account.AccountInfo;
 import com.app.user.view.RoundImageView;
@@ -64,7 +64,7 @@ public class DanmakuManager {
             switch (msg.what) {
                 // 1: build the rows once, on the main thread.
                 case 1:
-                    CommonsSDK.runOnHandler(mainHandler, new Runnable() {
+                    Commons.runOnHandler(mainHandler, new Runnable() {
                         @Override
                         public void run() {
                             initRows();
@@ -88,7 +88,7 @@ public class DanmakuManager {
                         if (tag != null) {
                             DanmakuRow row = tag.row;
                             if (row != null && row.itemView != null) {
-                                CommonsSDK.runOnHandler(mainHandler, new Runnable() {
+                                Commons.runOnHandler(mainHandler, new Runnable() {
                                     @Override
                                     public void run() {
                                         view.setTag(null);

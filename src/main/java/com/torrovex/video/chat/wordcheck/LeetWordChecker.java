@@ -87,8 +87,8 @@ public class LeetWordChecker implements WordChecker {
             shortWordMergeIterator.minLength = 2;
             shortWordMergeIterator.maxWords = 10;
             GalleryHelper shortBakedWordIterator = new GalleryHelper();
-            shortBakedWordIterator.queue = new LinkedList<>();
-            shortBakedWordIterator.source = shortWordMergeIterator;
+            shortBakedWordIterator.data = new LinkedList<>();
+            shortBakedWordIterator.target = shortWordMergeIterator;
             int count = 0;
             result = false;
             while (count < 4096 && !result) {

@@ -43,12 +43,12 @@ class GuildChannelPresenter(
 
     var roomInfo: GuildLiveInfo? = null
 
-    override fun addView(view: `GuildChannelContract$View`) {}
-    override fun removeView(view: `GuildChannelContract$View`) {}
+    override fun addView(view: Any?) {}
+    override fun removeView(view: Any?) {}
     override fun clearViews() {}
     override fun destroy() {
-        if (EventBus.b().g(this)) {
-            EventBus.b().p(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         if (viewRef != null) {
             viewRef!!.clear()
@@ -67,8 +67,8 @@ class GuildChannelPresenter(
     }
 
     override fun init() {
-        if (!EventBus.b().g(this)) {
-            EventBus.b().n(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         handler = Handler(Looper.getMainLooper())
     }
@@ -96,7 +96,7 @@ class GuildChannelPresenter(
         }
         // 延长5到10秒
         val second = expireSeconds + (5 + Math.random() * 5).toLong()
-        expireTimer = object : CountDownTimerBase(second * 1000, 1000) {
+        val timer = object : CountDownTimerBase(second * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
@@ -105,10 +105,12 @@ class GuildChannelPresenter(
                     val roomExceptionMessage = GuildRoomExceptionMessage(userId, vid, liveUid, roomInfo?.name,
                             roomInfo?.cover, roomInfo?.description)
                     roomExceptionMessage.setCallback(ResultRouter(this@GuildChannelPresenter, 27))
-                    HttpClient.getInstance().send(roomExceptionMessage)
+                    HttpClient.send(roomExceptionMessage)
                 }
             }
-        }.start()
+        }
+        expireTimer = timer
+        timer.start()
     }
 
     @Throws(JSONException::class)
@@ -116,47 +118,47 @@ class GuildChannelPresenter(
         if (msg == null) {
             return
         }
-        if (msg.getExpireTime() == 0) {
+        if (msg.expireTime == 0) {
             pendingExpire = false
             if (expireTimer != null) {
                 expireTimer!!.cancel()
                 expireTimer = null
             }
-            if (msg.getType() == 1) {
+            if (msg.type == 1) {
                 if (isHost) {
                     getView().onGuildChannelDialog(ResourceManager.getInstance().getString(R.string.guild_room_host_leaving_tip))
                 } else {
-                    scheduleNextVideo(msg.getRandomSecond().toLong(), msg.getVid(), msg.getCover())
+                    scheduleNextVideo(msg.randomSecond.toLong(), msg.vid, msg.cover)
                 }
-            } else if (msg.getType() == 2) {
+            } else if (msg.type == 2) {
                 if (isHost) {
                     getView().onGuildChannelDialog(ResourceManager.getInstance().getString(R.string.guild_room_host_coming_tip))
                 } else {
                     val jsonObject = JSONObject()
-                    jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), msg.getVid() ?: "")
-                    jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), msg.getUnionId() ?: "")
+                    jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), msg.vid ?: "")
+                    jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), msg.unionId ?: "")
                     jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "")
-                    jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), msg.getMenuTime())
+                    jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), msg.menuTime)
                     // 0 when the admin list exists and does not contain the current user, otherwise 1
-                    jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), if (msg.getAdminUids() != null && msg.getAdminUids().indexOf(AccountManager2.instance.userId) == -1) 0 else 1)
+                    jsonObject.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), if (msg.adminUids != null && msg.adminUids.indexOf(AccountManager2.instance.userId) == -1) 0 else 1)
                     val unionRoom = jsonObject.toString()
                     videoDataInfo?.setUnion_room(unionRoom)
                     videoDataInfo?.videoDataInfoProxy?.access_union_room(unionRoom, 2)
                     videoDataInfo = if (videoDataInfo != null) videoDataInfo!!.build() else null
                     getView().onGuildChannelManagerNotice()
-                    getView().onGuildChannelNotification(ResourceManager.getInstance().formatString(R.string.guild_room_audience_switch_tip, msg.getName()))
+                    getView().onGuildChannelNotification(ResourceManager.getInstance().formatString(R.string.guild_room_audience_switch_tip, msg.name))
                 }
             }
-        } else if (msg.getExpireTime() > 0) {
-            if (msg.getType() == 1) {
+        } else if (msg.expireTime > 0) {
+            if (msg.type == 1) {
                 if (isHost) {
-                    getView().onGuildChannelDialog(ResourceManager.getInstance().formatString(R.string.guild_room_host_ready_leave_tip, msg.getExpireTime() / 60))
+                    getView().onGuildChannelDialog(ResourceManager.getInstance().formatString(R.string.guild_room_host_ready_leave_tip, msg.expireTime / 60))
                 } else {
-                    getView().onGuildChannelNotification(ResourceManager.getInstance().formatString(R.string.guild_room_audience_ready_tip, guildName, msg.getExpireTime() / 60, msg.getName()))
+                    getView().onGuildChannelNotification(ResourceManager.getInstance().formatString(R.string.guild_room_audience_ready_tip, guildName, msg.expireTime / 60, msg.name))
                 }
-            } else if (msg.getType() == 2) {
+            } else if (msg.type == 2) {
                 if (isHost) {
-                    getView().onGuildChannelDialog(ResourceManager.getInstance().formatString(R.string.guild_room_host_ready_come_tip, msg.getExpireTime() / 60))
+                    getView().onGuildChannelDialog(ResourceManager.getInstance().formatString(R.string.guild_room_host_ready_come_tip, msg.expireTime / 60))
                 }
             }
         }

@@ -194,7 +194,7 @@ public class NineRoomLevelDialog extends LMDialogFragmentProxy implements View.O
 
         DialogResultCallback callback = new DialogResultCallback(this, 1);
         ConfigurableHttpMsg roomTypeMsg = new ConfigurableHttpMsg(false, 9);
-        roomTypeMsg.requestParam = roomUserId;
+        roomTypeMsg.word = roomUserId;
         roomTypeMsg.addSignature();
         roomTypeMsg.setCallback(callback);
         HttpClient.getInstance().execute(roomTypeMsg);
@@ -206,7 +206,7 @@ public class NineRoomLevelDialog extends LMDialogFragmentProxy implements View.O
         {
             DialogResultCallback callback2 = new DialogResultCallback(this, 2);
             ConfigurableHttpMsg roomTypeMsg2 = new ConfigurableHttpMsg(false, 10);
-            roomTypeMsg2.requestParam = anchorId;
+            roomTypeMsg2.word = anchorId;
             roomTypeMsg2.addSignature();
             roomTypeMsg2.setCallback(callback2);
             roomTypeMsg2.build();

@@ -64,7 +64,7 @@ class WhisperChatFra$20 implements WhisperContracts$OnInputListener {
                             Bundle bundle = new Bundle();
                             bundle.putInt(SendPaidMessageNoFreeHintDialog.ARG_GOLD_COUNT_KEY, this.this$0.paidMessageInfo.getTotalFreeNum());
                             bundle.putString(SendPaidMessageNoFreeHintDialog.ARG_CONTENT_NAME_KEY, this.this$0.paidMessageInfo.getPrice());
-                            bundle.putInt(SendPaidMessageNoFreeHintDialog.KEY_REQUEST_CODE, 1001);
+                            bundle.putInt(SendPaidMessageNoFreeHintDialog.ARG_REQUEST_TYPE_KEY, 1001);
                             hintDialog.freeResultCallback = new ResultHandler(this.this$0, baseMsg, 1);
                             hintDialog.putSavedArguments(bundle);
                             hintDialog.showDialog(this.this$0.getChildFragmentManager(), SendPaidMessageNoFreeHintDialog.EMPTY_RESULT);

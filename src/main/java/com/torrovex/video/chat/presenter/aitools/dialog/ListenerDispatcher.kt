@@ -61,7 +61,7 @@ class ListenerDispatcher(val target: Any, val kind: Int) : TarotSexSelectView.On
         (fragment as ChatFraBase).openH5Page(buildUrl, false)
     }
 
-    override fun onItemSelect(parent: FlowTagLayout?, position: MutableList<Any?>?) {
+    override fun onItemSelect(parent: FlowTagLayout?, position: MutableList<Int>?) {
         val updateInfoDialog = target as UpdateVideoInfoDialog
         val list = updateInfoDialog.tagList
         if (position != null) {
