@@ -101,6 +101,11 @@ public class GroupFra extends GroupBaseFrg {
         return fragment;
     }
 
+    /** The profile's favour page form: the group page shows its own kinds (family, kingdom), so only the target and page type are kept. */
+    public static GroupFra newInstance(String targetId, int pageType, int pageKind, int source) {
+        return newInstance(pageType, targetId);
+    }
+
     public static void onExpansion(GroupFra fra, MyFamInfo info) {
         // 500 is the largest family size, so no further expansion is possible
         if (info.groupDetail.capacity == 500) {

@@ -58,6 +58,14 @@ public class RecommendFra extends PostALGBaseFrag implements
 
     public final ArrayList<AnchorFriend> visibleAnchors = new ArrayList<>();
     public boolean userVisible;
+
+    public static RecommendFra newInstance(String userId) {
+        RecommendFra fragment = new RecommendFra();
+        Bundle args = new Bundle();
+        args.putString(com.app.live.uicommon.StringDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), userId);
+        fragment.setArguments(args);
+        return fragment;
+    }
     public boolean exposureReported = false;
     public boolean loading = false;
     public boolean dataReady = false;

@@ -14,7 +14,7 @@ import app.request4.RequestParamEncoder;
 public final class CheckInInfo {
     // instance fields --------------------------------------------------------------------------
 
-    public int id;
+    public int state;
     public long timestamp;
     public int pointCount;
     public int dayCount;
@@ -29,7 +29,7 @@ public final class CheckInInfo {
 
     public static CheckInInfo fromJson(JSONObject json) {
         CheckInInfo info = new CheckInInfo();
-        info.id = KeyedValueHelpers.getIntValue("", "", StringDecryptor.decrypt("", ""), json);
+        info.state = KeyedValueHelpers.getIntValue("", "", StringDecryptor.decrypt("", ""), json);
         info.timestamp = AnchorSubJsonUtils.getLongValue("", "", StringDecryptor.decrypt("", ""), json);
         info.dayCount = KeyedValueHelpers.getIntValue("", "", StringDecryptor.decrypt("", ""), json);
         info.pointCount = KeyedValueHelpers.getIntValue("", "", StringDecryptor.decrypt("", ""), json);
