@@ -20,7 +20,14 @@ class GuardInfos(
         KeyedValueHelpers.optKeyedIntOrDefault("", "", StringDecryptor.decrypt("", ""), json, 0),
         GuardInfosCompanion.parseInfos(json.getJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""))))
-    )
+    ) {
+        buffDuration = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), json)
+        sleepTime = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), json)
+    }
+
+    /** The guard buff of the room: how long it lasts and how long until it comes again (0 when none). */
+    @JvmField var buffDuration = 0
+    @JvmField var sleepTime = 0
     
     fun firstActiveGuard() = when {
         infos.isEmpty() || infos[0].leftTime <= 0 -> null

@@ -67,12 +67,12 @@ import parser.ResponseParser
 class GuardPurchaseDialog : LMDialogFragmentStateProxy() {
 
     // ---- 运行时字段 ----
-    var anchorId: String = ""
-    var userName: String = ""
-    var videoId: String = ""
-    var superOnly = false
-    var chargeInfo: GuardChargeInfo? = null
-    var callback: GuardPurchaseCallback? = null
+    @JvmField var anchorId: String = ""
+    @JvmField var userName: String = ""
+    @JvmField var videoId: String = ""
+    @JvmField var superOnly = false
+    @JvmField var chargeInfo: GuardChargeInfo? = null
+    @JvmField var callback: GuardPurchaseCallback? = null
 
     // 选择时长弹窗
     var selectLayout: View? = null

@@ -7,15 +7,14 @@ import androidx.fragment.app.FragmentManager;
 
 import app.AppGlobals;
 import app.guard.GuardFansInfo;
-import com.app.user.guardin.message.GuardInfos;
+import app.guard.GuardInfos;
 import app.dynamic.request.LiveHttpMessage;
 
 import com.app.common.common.ResultCallback;
-import com.app.common.http.LiveHttpTaskHandler;
+import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.run.MainThreadHandler;
 import com.app.common.util.ToastUtils;
-import com.app.kotlin.message.MessageCallback;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.utils.AppHelper;
@@ -63,16 +62,16 @@ public final class NewGuardManager {
 							if (objParam != null && objParam instanceof GuardChargeInfo) {
 								GuardChargeInfo guardChargeInfo = (GuardChargeInfo) objParam;
 								GuardPurchaseDialog df = new GuardPurchaseDialog();
-								df.purchaseCallback = guardPurchaseCallback;
+								df.callback = guardPurchaseCallback;
 								FragmentManager fragmentManager = aty.getSupportFragmentManager();
 								if (fragmentManager != null) {
 									if(!fragmentManager.isStateSaved() && !activity.isFinishing() && !activity.isDestroyed())
 									{
 										df.chargeInfo = guardChargeInfo;
 										df.anchorId = anchorId;
-										df.anchorName = anchorName;
+										df.userName = anchorName;
 										df.videoId = videoId;
-										df.chooseSuper = chooseSuper;
+										df.superOnly = chooseSuper;
 										String tag = StringDecoder.decode(
 												StringDecryptor.decrypt("", ""),
 												StringDecryptor.decrypt("", ""));
@@ -89,15 +88,15 @@ public final class NewGuardManager {
 				MainThreadHandler.getMainHandler().post(runnable);
 			}
 		}, 28);
-		LiveHttpTaskHandler.getInstance().getClass();
-		LiveHttpTaskHandler.send(msg);
+		HttpClient.getInstance();
+		HttpClient.send(msg);
 		return 0;
 	}
 
 	public final void requestGuardInfo(String uid, String nick) {
 
 
-        com.azure.core.util.a_2.f(uid, nick, 1, 1, new MessageCallback() {
+        com.azure.core.util.NetworkUtilsKt.enqueueRequestWithParams(uid, nick, 1, 1, new com.app.kotlin.message.ResultCallback() {
             @Override
             public void onResult(int resultType, Object dataParam) {
                 final GuardInfos data = (GuardInfos) dataParam;
