@@ -43,6 +43,7 @@ class MomentsFragment$1 implements TriggerCallback {
         if (momentsFragment.items.size() > position) {
             Object object = momentsFragment.items.get(position);
             if (object instanceof DynamicBean) {
+                momentsFragment.selectedDynamic = (DynamicBean) object;
                 SubscribeAnchorBean subscribeAnchorBean = ((DynamicBean) object).getSubscribe_anchor();
                 if (subscribeAnchorBean != null) {
                     bundle.putBoolean(BuyPaymentDynamicDialog.subscribedExtra, subscribeAnchorBean.isHasSubscribe());

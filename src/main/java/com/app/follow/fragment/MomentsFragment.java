@@ -140,6 +140,8 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
     public String token;
     public String nextCursor;
     public DynamicBean currentBean;
+    /** The moment whose pay dialog is open; the dialog's subscribe and free-time answers act on it. */
+    public DynamicBean selectedDynamic;
     public Object buyGoldTask;
 
     public AnchorLevelHttpMsg2 levelRequest;

@@ -194,7 +194,7 @@ public class NewcomerDialog extends LMDialogProxy implements View.OnClickListene
                     letterItem.user.coinCount = 1;
                     long currentTime = System.currentTimeMillis();
                     letterItem.user.createTime = currentTime;
-                    LetterDispatcher.getInstance().setConversationState(1, dialog.newcomerInfo.invitationUid);
+                    LetterDispatcher.getInstance().notifyConversationStateChanged(1, dialog.newcomerInfo.invitationUid);
                     MsgPresenter.getInstance().refreshByUserId(dialog.newcomerInfo.invitationUid);
                     MsgPresenter.getInstance().refreshItem(letterItem);
                 }

@@ -63,7 +63,7 @@ public class HomePageDataMgr {
     /** The cards that one of the tab's lists holds, or null before anything made the list. */
     @SuppressWarnings("unchecked")
     private synchronized ArrayList<CardDataBO> cardsOf(DataType type, String key) {
-        Object config = cardsOf(type, key);
+        Object config = mapOf(type).get(key);
         return config instanceof BaseDataConfig ? (ArrayList<CardDataBO>) ((BaseDataConfig) config).getData() : null;
     }
 
@@ -340,6 +340,16 @@ public class HomePageDataMgr {
 
     /** Empties the tab's lists for a load from the first page; same as clearData. */
     public void clearList(String key) {
+        clearData(key);
+    }
+
+    /** Empties the tab's lists before a load from the first page puts the new answer in; same as clearData. */
+    public void prepareRefresh(String key) {
+        clearData(key);
+    }
+
+    /** Empties the channel's lists, so that a reload counts from the reset list; same as clearData. */
+    public void resetData(String key) {
         clearData(key);
     }
 

@@ -452,7 +452,7 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 
 	static void openActivityPage(CMVideoPlayerFragment fragment, String url) {
 		if (url != null) {
-			ActivityAct.open(fragment.getActivity(), url, false);
+			ActivityAct.startWithFullScreen(fragment.getActivity(), url, false);
 		}
 	}
 

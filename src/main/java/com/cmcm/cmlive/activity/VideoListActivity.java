@@ -123,13 +123,14 @@ import com.app.letter.view.dialog.LinkVLetterReminderDiaManager;
 import com.app.letter.view.fragment.MsgFragment;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
+import com.app.live.utils.AppHelper;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.live.utils.GotoUtil;
 import com.cmcm.live.utils.LiveGetConfigMessage;
 import com.cmcm.live.utils.LogUtils;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.live.login.AbstractLoginRunner;
-import com.app.live.login.util.LoginUtil;
+import com.app.live.login.util.LoginReportUtil;
 import com.cmcm.log.LogUploadManager;
 import com.app.market.NewActivityHomePage;
 import com.app.market.infoc.ActivityCenterReport;
@@ -243,7 +244,7 @@ import util.VideoTagManager;
  * hasInitOnce and hasAsyncInitOnce.
  */
 public class VideoListActivity extends TaskBaseActivity implements View.OnClickListener, DeepLinkChecker$IDeepLinkCallback, OnShareShortVideoListener, LetterReceiveListener, UserInfoPresenter$Callback, NicknameExistDialog$OnNicknameDialogListener {
-    private static final String TAG = "VideoListActivity";
+    public static final String LOG_TAG = "VideoListActivity";
     /** Extras the launch screen passes: opened from the launch page (1), and the new user's info. */
     public static final String KEY_IS_FROM_LAUNCH_PAGE = "is_from_launch_page";
     /** The intent extras handleIntent reads: what to open (open_param) and who opened the page (source). */
@@ -260,6 +261,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     ViewGroup rootLayout;
     DailyCheckInLMDialog dailyCheckInDialog;
     DailyCheckInLMDialogForAR dailyCheckInDialogForAR;
+    /** The check-in dialog last shown, of either kind; a new check-in answer updates it. */
+    public CheckInDialogFactory checkInDialog;
     private View homeContentView;
     private LiveDataManager liveDataManager;
     private SkinImageView messageTab;
@@ -379,7 +382,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * One lock shared by the rating, H5, letter reminder, sitting result and check-in dialogs, so
      * only one of them takes the screen at a time.
      */
-    ExclusiveDialogBaseManager$ExclusiveDialogLock exclusiveDialogLock = new ExclusiveDialogBaseManager$ExclusiveDialogLock(null, IDialogManager$Priority.LOW);
+    public ExclusiveDialogBaseManager$ExclusiveDialogLock dialogLock = new ExclusiveDialogBaseManager$ExclusiveDialogLock(null, IDialogManager$Priority.LOW);
     /**
      * On a repeated run, everything in this runnable is done again, including the listeners it
      * replaces.
@@ -387,7 +390,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private Runnable initOnceLoginRunnable = new Runnable() {
         @Override
         public final void run() {
-            LogHelper.d(VideoListActivity.TAG, "mInitOnceLoginOrNot run");
+            LogHelper.d(VideoListActivity.LOG_TAG, "mInitOnceLoginOrNot run");
             SplashActivity.startTime = 0L;
             VideoListActivity.this.billingUIDataContext = new GPBillingReporter.GPBillingUIDataContext();
             VideoListActivity.this.billingUIDataContext.readFromIntent(VideoListActivity.this.getIntent());
@@ -482,7 +485,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private Runnable asyncInitOnceLoginRunnable = new Runnable() {
         @Override
         public final void run() {
-            LogHelper.d(VideoListActivity.TAG, "mAsyncInitOnceLoginOrNot run");
+            LogHelper.d(VideoListActivity.LOG_TAG, "mAsyncInitOnceLoginOrNot run");
             Commons.initAsync();
             AccountUtil.init();
             BaseTracer tracer = new BaseTracerImpl("kewl_phone_inform");
@@ -515,7 +518,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private Runnable initOnceMustLoginRunnable = new Runnable() {
         @Override
         public final void run() {
-            LogHelper.d(VideoListActivity.TAG, "mInitOnceMustLogin run isAccountLogIn = " + BaseActivity.isLoggedIn() + ", isVisitor = " + AccountManager2.getInstance().isVisitor() + ", mHasInitOnce = " + VideoListActivity.this.hasInitOnce + ", mHasAsyncInitOnce = " + VideoListActivity.this.hasAsyncInitOnce);
+            LogHelper.d(VideoListActivity.LOG_TAG, "mInitOnceMustLogin run isAccountLogIn = " + BaseActivity.isLoggedIn() + ", isVisitor = " + AccountManager2.getInstance().isVisitor() + ", mHasInitOnce = " + VideoListActivity.this.hasInitOnce + ", mHasAsyncInitOnce = " + VideoListActivity.this.hasAsyncInitOnce);
             initLetter();
             VideoListActivity.this.showHomeDialogs();
             LetterDispatcher dispatcher = LetterDispatcher.getInstance();
@@ -585,7 +588,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         @Override
         public final void run() {
             boolean isLogin = BaseActivity.isLoggedIn();
-            LogHelper.d(VideoListActivity.TAG, "mAsyncInitOnceMustLogin run isAccountLogIn = " + isLogin + ", isVisitor = " + AccountManager2.getInstance().isVisitor() + ", mHasAsyncInitOnce = " + VideoListActivity.this.hasAsyncInitOnce);
+            LogHelper.d(VideoListActivity.LOG_TAG, "mAsyncInitOnceMustLogin run isAccountLogIn = " + isLogin + ", isVisitor = " + AccountManager2.getInstance().isVisitor() + ", mHasAsyncInitOnce = " + VideoListActivity.this.hasAsyncInitOnce);
             if (!isLogin) {
                 return;
             }
@@ -684,12 +687,12 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private Runnable initRepeatMustLoginRunnable = new Runnable() {
         @Override
         public final void run() {
-            LogHelper.d(VideoListActivity.TAG, "mInitRepeatMustLogin run isAccountLogIn = " + BaseActivity.isLoggedIn() + ", isVisitor = " + AccountManager2.getInstance().isVisitor());
+            LogHelper.d(VideoListActivity.LOG_TAG, "mInitRepeatMustLogin run isAccountLogIn = " + BaseActivity.isLoggedIn() + ", isVisitor = " + AccountManager2.getInstance().isVisitor());
             VideoListActivity.this.messageHandler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     boolean isLogin = BaseActivity.isLoggedIn();
-                    LogHelper.d(VideoListActivity.TAG, "mInitRepeatMustLogin postDelayed run isAccountLogIn = " + isLogin + ", isVisitor = " + AccountManager2.getInstance().isVisitor());
+                    LogHelper.d(VideoListActivity.LOG_TAG, "mInitRepeatMustLogin postDelayed run isAccountLogIn = " + isLogin + ", isVisitor = " + AccountManager2.getInstance().isVisitor());
                     if (!isLogin) {
                         return;
                     }
@@ -733,7 +736,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private Runnable initRepeatLoginRunnable = new Runnable() {
         @Override
         public final void run() {
-            LogHelper.d(VideoListActivity.TAG, "mInitRepeatLoginOrNot run");
+            LogHelper.d(VideoListActivity.LOG_TAG, "mInitRepeatLoginOrNot run");
             VideoListActivity.this.updateBottomMargin();
             // The background half runs 3000 ms later on BackgroundThread.
             BackgroundThread.postDelayed(VideoListActivity.this.asyncInitRepeatLoginRunnable, 3000L);
@@ -742,7 +745,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private Runnable asyncInitRepeatLoginRunnable = new Runnable() {
         @Override
         public final void run() {
-            LogHelper.d(VideoListActivity.TAG, "mAsyncInitRepeatLoginOrNot run");
+            LogHelper.d(VideoListActivity.LOG_TAG, "mAsyncInitRepeatLoginOrNot run");
             if (VideoListActivity.this.homePageFra != null) {
                 VideoListActivity.this.homePageFra.refreshData();
             }
@@ -939,7 +942,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     @Override
     public void onNewIntent(final Intent intent) {
         new StringBuilder("VideoListActivity :: onNewIntent() params: intent = [").append(intent).append("]");
-        LogHelper.d(VideoListActivity.TAG, "onNewIntent() intent: " + String.valueOf((Object)intent));
+        LogHelper.d(VideoListActivity.LOG_TAG, "onNewIntent() intent: " + String.valueOf((Object)intent));
         super.onNewIntent(intent);
         this.setIntent(intent);
         this.handleIntent(intent);
@@ -961,7 +964,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (intExtra3 == 9 || intExtra3 == 10 || intExtra3 == 11 || intExtra3 == 12 || intExtra3 == 14 || intExtra3 == 13 || intExtra3 == 15) {
             this.checkLogin(true, (Intent)i.getParcelableExtra("login_intent"));
         }
-        LogHelper.d(VideoListActivity.TAG, "handlerSkip intent = " + String.valueOf(i) + ", open = " + intExtra + ", from = " + intExtra3 + ", accountLogIn = " + z);
+        LogHelper.d(VideoListActivity.LOG_TAG, "handlerSkip intent = " + String.valueOf(i) + ", open = " + intExtra + ", from = " + intExtra3 + ", accountLogIn = " + z);
         // A logged-out user always lands on the home feature tab, whatever open_param says.
         if (!z) {
             this.switchToHomeTab(HomeTabLayoutUtil.TabType.TAB_FEATURE);
@@ -972,7 +975,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         // messages and 7 a home tab by number. Any other value, including 0, falls back to the feature tab.
         switch (intExtra) {
             case 1: {
-                final boolean b = !Commons.isLowMemoryDevice();
+                final boolean b = !AppHelper.isLowMemory();
                 HomeTabLayoutUtil.TabType typeByValue = HomeTabLayoutUtil.TabType.TAB_FEATURE;
                 // openNearbyTab is set by a deep link and used up by the first open_param 1 intent
                 // after it.
@@ -1030,7 +1033,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         // Only launches the login page. Auto-login is not started from here.
         this.checkLogin(false, null);
-        LogHelper.d(VideoListActivity.TAG, "[Perf] VideoList onCreate savedInstanceState = " + String.valueOf((Object)savedInstanceState));
+        LogHelper.d(VideoListActivity.LOG_TAG, "[Perf] VideoList onCreate savedInstanceState = " + String.valueOf((Object)savedInstanceState));
         this.setContentView(R.layout.activity_video_list);
         this.activityContext = this;
         this.rootLayout = (ViewGroup)this.findViewById(R.id.layout_root);
@@ -1064,7 +1067,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         }
         catch (Exception ex) {
             ex.printStackTrace();
-            LogHelper.d(VideoListActivity.TAG, "preSetTabLayout() Exception: " + String.valueOf(ex));
+            LogHelper.d(VideoListActivity.LOG_TAG, "preSetTabLayout() Exception: " + String.valueOf(ex));
         }
         this.homeTab = (SkinImageView)this.findViewById(R.id.home_page);
         this.upliveButton = (ImageView)this.findViewById(R.id.uplive);
@@ -1228,7 +1231,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      */
     @Override
     public final void onDeepLinkCheckResult(final Uri uri, final long n) {
-        LogHelper.d(VideoListActivity.TAG, "onDeepLinkCheckResult() : targetUri = [" + String.valueOf(uri) + "], costTime = [" + n + "]");
+        LogHelper.d(VideoListActivity.LOG_TAG, "onDeepLinkCheckResult() : targetUri = [" + String.valueOf(uri) + "], costTime = [" + n + "]");
         this.messageHandler.postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -1242,7 +1245,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     return;
                 }
                 if (!BaseActivity.isLoggedIn()) {
-                    LogHelper.d(VideoListActivity.TAG, "onDeepLinkCheckResult() not login");
+                    LogHelper.d(VideoListActivity.LOG_TAG, "onDeepLinkCheckResult() not login");
                     return;
                 }
                 // Matched by substring, and the first match wins. The nearby link sets
@@ -1965,7 +1968,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * null, for example after its idle timer removed it.
      */
     public final void switchToFollow() {
-        LogHelper.d(VideoListActivity.TAG, "switchToFollow() mCurFragment = " + String.valueOf(this.currentFragment) + ", mVideoFollowFra = " + String.valueOf(this.videoFollowFragment));
+        LogHelper.d(VideoListActivity.LOG_TAG, "switchToFollow() mCurFragment = " + String.valueOf(this.currentFragment) + ", mVideoFollowFra = " + String.valueOf(this.videoFollowFragment));
         if (this.currentFragment != null && this.currentFragment == this.videoFollowFragment) {
             return;
         }
@@ -1988,7 +1991,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * every other source.
      */
     private void switchToMessage(final int i) {
-        LogHelper.d(VideoListActivity.TAG, "switchToMessage() from: " + i + ", mCurFragment = " + String.valueOf(this.currentFragment) + ", mMessageFragment = " + String.valueOf(this.messageFragment));
+        LogHelper.d(VideoListActivity.LOG_TAG, "switchToMessage() from: " + i + ", mCurFragment = " + String.valueOf(this.currentFragment) + ", mMessageFragment = " + String.valueOf(this.messageFragment));
         if (this.currentFragment != null && this.currentFragment == this.messageFragment) {
             return;
         }
@@ -2024,7 +2027,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * created once and given the tab list and the layout inflated in onCreate.
      */
     private void switchToHomeTab(final HomeTabLayoutUtil.TabType tabType) {
-        LogHelper.d(VideoListActivity.TAG,
+        LogHelper.d(VideoListActivity.LOG_TAG,
                 "switchToWatchLive() tabType: " + tabType
                         + ", mCurFragment = " + this.currentFragment
                         + ", mHomePageFra = " + this.homePageFra
@@ -2069,7 +2072,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * margin is still updated.
      */
     private void switchToMyAttribute(final int indexBind) {
-        LogHelper.d(VideoListActivity.TAG, "switchToMyAttrib() type: " + indexBind + ", mCurFragment = " + String.valueOf(this.currentFragment) + ", mMyAttributeFragment = " + String.valueOf(this.myAttributeFragment));
+        LogHelper.d(VideoListActivity.LOG_TAG, "switchToMyAttrib() type: " + indexBind + ", mCurFragment = " + String.valueOf(this.currentFragment) + ", mMyAttributeFragment = " + String.valueOf(this.myAttributeFragment));
         if (this.currentFragment != null && this.currentFragment == this.myAttributeFragment) {
             return;
         }
@@ -2106,7 +2109,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * parameters.
      */
     private void switchToMyLive() {
-        LogHelper.d(VideoListActivity.TAG, "switchToMyLive()");
+        LogHelper.d(VideoListActivity.LOG_TAG, "switchToMyLive()");
         new BaseTracerImpl("kewl_50001").report();
         if (!NetworkUtil.isNetworkConnected()) {
             ToastUtils.show(BloodEyeApplication.getInstance(), R.string.tips_network_error, 0);
@@ -2442,7 +2445,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      */
     @Override
     public void onBackPressed() {
-        LogHelper.d(VideoListActivity.TAG, "onBackPressed() mCurFragment: " + String.valueOf(this.currentFragment));
+        LogHelper.d(VideoListActivity.LOG_TAG, "onBackPressed() mCurFragment: " + String.valueOf(this.currentFragment));
         if (this.currentFragment != null && !(this.currentFragment instanceof HomePageFra)) {
             this.switchToHomeTab(HomeTabLayoutUtil.TabType.TAB_FEATURE);
             if (this.homeTab != null) {
@@ -2667,7 +2670,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         }
         boolean newInstall = BloodEyeApplication.getInstance().isNewInstall();
         boolean newRegisterUser = BloodEyeApplication.getInstance().isNewRegisterUser();
-        LogHelper.d(VideoListActivity.TAG, "isNeedShowPolicyDialog newInstall = " + newInstall + ", newRegisterUser = " + newRegisterUser);
+        LogHelper.d(VideoListActivity.LOG_TAG, "isNeedShowPolicyDialog newInstall = " + newInstall + ", newRegisterUser = " + newRegisterUser);
         if (newInstall || newRegisterUser) {
             CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setPolicyAgreed(AccountManager2.getInstance().getUid());
             CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setAgreedPolicyVersion(AccountManager2.getInstance().getUid(), LoginCheckHelper.getInstance().getPolicyVersion());
@@ -2676,7 +2679,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         boolean agreed = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).isPolicyAgreed(AccountManager2.getInstance().getUid());
         int agreedVersion = CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getAgreedPolicyVersion(AccountManager2.getInstance().getUid());
         int currentVersion = LoginCheckHelper.getInstance().getPolicyVersion();
-        LogHelper.d(VideoListActivity.TAG, "isNeedShowPolicyDialog lastAgreePolicy = " + agreed + ", lastAgreePolicyVersion = " + agreedVersion + ", currentPolicyVersion = " + currentVersion);
+        LogHelper.d(VideoListActivity.LOG_TAG, "isNeedShowPolicyDialog lastAgreePolicy = " + agreed + ", lastAgreePolicyVersion = " + agreedVersion + ", currentPolicyVersion = " + currentVersion);
         if (agreed) {
             return currentVersion > 0 && currentVersion > agreedVersion;
         }
@@ -2693,7 +2696,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         }
         final String policyUrl = LoginCheckHelper.getInstance().getPolicyUrl();
         final int policyVersion = LoginCheckHelper.getInstance().getPolicyVersion();
-        LogHelper.d(VideoListActivity.TAG, "showPolicyDialog policyUrl = " + policyUrl + ", policyVersion = " + policyVersion);
+        LogHelper.d(VideoListActivity.LOG_TAG, "showPolicyDialog policyUrl = " + policyUrl + ", policyVersion = " + policyVersion);
         if (TextUtils.isEmpty(policyUrl) || policyVersion <= 0) {
             return;
         }
@@ -2705,7 +2708,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             }
         });
         this.policyInfoDialog.show();
-        LoginUtil.report(2, 5, 1, policyUrl, AccountManager2.getInstance().getUid());
+        LoginReportUtil.reportLoginPair(2, 5, 1, policyUrl, AccountManager2.getInstance().getUid());
     }
 
     /**
@@ -2716,11 +2719,11 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (this.policyInfoDialog != null || VideoListActivity.pendingJump != 0) {
             return false;
         }
-        return this.exclusiveDialogLock.tryLock(this);
+        return this.dialogLock.tryLock(this);
     }
 
     public final void releaseDialogLock() {
-        this.exclusiveDialogLock.unLock(this);
+        this.dialogLock.unLock(this);
     }
 
     private static void refreshAvatar() {
@@ -2933,7 +2936,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      */
     void showCheckInDialog(final CheckInInfo info) {
         if (this.canShowDialog()) {
-            if (Commons.isArabicCountry(AccountManager2.getInstance().getAccountInfo().countryCode)) {
+            if (AppHelper.isArabCountry(AccountManager2.getInstance().getAccountInfo().countryCode)) {
                 if (this.dailyCheckInDialogForAR != null) {
                     this.dailyCheckInDialogForAR.dismiss();
                 }
@@ -2941,6 +2944,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 this.dailyCheckInDialogForAR.dismissListener = new ARCheckInDismissListener(this);
                 this.dailyCheckInDialogForAR.setData(info);
                 this.dailyCheckInDialogForAR.show();
+                this.checkInDialog = this.dailyCheckInDialogForAR;
                 CheckInPresenter.getInstance();
                 CheckInPresenter.saveCheckInDate();
                 return;
@@ -2952,6 +2956,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             this.dailyCheckInDialog.checkInDismissListener = new CheckInDismissListener(this);
             this.dailyCheckInDialog.setData(info);
             this.dailyCheckInDialog.show();
+            this.checkInDialog = this.dailyCheckInDialog;
             CheckInPresenter.getInstance();
             CheckInPresenter.saveCheckInDate();
             CheckInReport.report(info.continuousDays + 1, 4, 1, 0);

@@ -33,7 +33,6 @@ import com.cmcm.user.account.InsBindEvent;
 import com.cmcm.user.account.ProfileEmptyAdapter;
 import com.app.user.account.social.presenter.SnsBindPresenter;
 import com.app.user.account.social.presenter.instagram.InstagramBindPresenter;
-import com.cmcm.user.account.social.presenter.util.TransferUtil;
 import com.app.user.account.social.view.BO.SnsAccountBO;
 import com.cmcm.user.adapter.InsImgPagerAdapter;
 import com.app.common.util.NetworkUtil;
@@ -362,7 +361,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
 						    tracer.set("kid", 2);
 						    tracer.report();
 					    }
-					    ActivityAct.openUrl(context, (String) view.getTag(), TransferUtil.convert("105"));
+					    ActivityAct.startWithFullScreen(getActivity(), (String) view.getTag(), false);
 					    break;
 				    case R.id.img_twitter:
 					    if(pageType == 2) {
@@ -370,7 +369,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
 						    tracer.set("kid", 6);
 						    tracer.report();
 					    }
-					    ActivityAct.openUrl(context, (String) view.getTag(), TransferUtil.convert("103"));
+					    ActivityAct.startWithFullScreen(getActivity(), (String) view.getTag(), false);
 					    break;
 				    case R.id.img_youtube:
 					    if(pageType == 2) {
@@ -378,7 +377,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
 						    tracer.set("kid", 4);
 						    tracer.report();
 					    }
-					    ActivityAct.openUrl(context, (String) view.getTag(), TransferUtil.convert("102"));
+					    ActivityAct.startWithFullScreen(getActivity(), (String) view.getTag(), false);
 					    break;
 				    case R.id.img_facebook:
 					    if(pageType == 2) {
@@ -386,7 +385,7 @@ public class ProfileFragment extends BaseFra implements View.OnClickListener,
 						    tracer.set("kid", 8);
 						    tracer.report();
 					    }
-					    ActivityAct.openUrl(context, (String) view.getTag(), TransferUtil.convert("101"));
+					    ActivityAct.startWithFullScreen(getActivity(), (String) view.getTag(), false);
 					    break;
 			    }
 		    } finally {
