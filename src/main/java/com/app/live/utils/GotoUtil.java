@@ -1060,12 +1060,12 @@ public final class GotoUtil {
                                                                         case 151:
                                                                             if (AppConfig.isAdsEnabled()) {
                                                                                 ((ActivityNavigator) LiveSdkManager.getInstance().listener)
-                                                                                        .openEntry(activity, -1, null, -1);
+                                                                                        .openDynamicPublishWithContent(activity, -1, null, -1);
                                                                             }
                                                                             return;
                                                                         case 152:
                                                                             if (AppConfig.isAdsEnabled()) {
-                                                                                ((ActivityNavigator) LiveSdkManager.getInstance().listener).openList(activity);
+                                                                                ((ActivityNavigator) LiveSdkManager.getInstance().listener).openVideoList(activity);
                                                                             }
                                                                             return;
                                                                         case 153:

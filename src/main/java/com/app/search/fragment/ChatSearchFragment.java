@@ -42,7 +42,7 @@ import com.app.view.SoftKeyBoardHelper;
 import com.app.view.SoftKeyBoardListener$OnSoftKeyBoardChangeListener;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.lanvitor.rtc.internal.capture.j_2;
+import com.handmark.pulltorefresh.library.ILoadingLayout;
 
 import de.greenrobot.event.EventBus;
 
@@ -147,12 +147,12 @@ public class ChatSearchFragment extends BaseFra implements View.OnClickListener 
         emptyLayout = (CommonEmptyLayout) rootView.findViewById(R.id.search_no_result);
         loadingView = rootView.findViewById(R.id.search_loading);
         resultList = (PullToRefreshListView) rootView.findViewById(R.id.search_list);
-        j_2 header = resultList.c(true, false);
+        ILoadingLayout header = resultList.getLoadingLayoutProxy(true, false);
         header.setPullLabel("");
         header.setLastUpdatedLabel("");
         header.setRefreshingLabel("");
         header.setLoadingDrawable(null);
-        header.b("");
+        header.setReleaseLabel("");
         resultList.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {

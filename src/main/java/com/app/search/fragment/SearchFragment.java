@@ -46,7 +46,7 @@ import com.component.view.textview.LMTextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.handmark.pulltorefresh.library.b;
-import com.lanvitor.rtc.internal.capture.j_2;
+import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -416,12 +416,12 @@ public class SearchFragment extends BaseFra implements View.OnClickListener {
         mListView = (PullToRefreshListView) rootView.findViewById(R$id.search_list);
 
         //设置上拉刷新文
-        j_2 endLoadingLayout = mListView.c(true, false);
+        ILoadingLayout endLoadingLayout = mListView.getLoadingLayoutProxy(true, false);
         endLoadingLayout.setPullLabel("");
         endLoadingLayout.setLastUpdatedLabel("");
         endLoadingLayout.setRefreshingLabel("");
         endLoadingLayout.setLoadingDrawable(null);
-        endLoadingLayout.b("");
+        endLoadingLayout.setReleaseLabel("");
 
         mAdapter = new SearchUserAdapter(activity, 0);
         mAdapter.hideKeyboardListener = new SearchAdapter$OnHideKeyboard() {
