@@ -6,7 +6,7 @@ import com.app.common.concurrent.TimedTask;
 import com.app.common.run.BackgroundTasks;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.privacy.PrivacyPayCallback;
-import com.app.live.uicommon.UiCommonHelper;
+import com.app.live.uicommon.StringDecoder;
 import app.uitext.UiTextHolder;
 
 public final class PrivacyInitTask extends TimedTask {
@@ -21,7 +21,7 @@ public final class PrivacyInitTask extends TimedTask {
     @Override
     public final void runTask() {
         UiTextHolder textHolder = new UiTextHolder();
-        UiCommonHelper.init(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         PrivacyPayCallback callback = new PrivacyPayCallback(true, textHolder);
         BackgroundTasks.executeTask(new com.facebook.appevents.codeless.a_2(28, textHolder, callback));
     }

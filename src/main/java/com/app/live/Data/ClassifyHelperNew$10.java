@@ -30,8 +30,8 @@ class ClassifyHelperNew$10 implements View.OnClickListener {
         ActionReporter.reportCode(1534);
         AppGlobals.application.getApplicationContext();
         DailyTaskTracker.getInstance();
-        if (DailyTaskTracker.isTaskEnabled()) {
-            UaReportDispatcher.dispatch(DailyTaskTracker.reportKey, null, null);
+        if (DailyTaskTracker.canReport()) {
+            UaReportDispatcher.report(DailyTaskTracker.reportKey, null, null);
             StatsReporter.report(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

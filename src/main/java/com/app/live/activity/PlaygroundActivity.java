@@ -203,7 +203,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
         } else if (view == this.rankButton) {
             AccountManager2 accountManager = AccountManager2.instance;
             String uid = accountManager.getAccountInfo().uid;
-            String feedbackPrefix = FeedbackUtils.prefix;
+            String feedbackPrefix = FeedbackUtils.TAG;
             String keyHeaderName = AppConfig.keyHeaderName;
             String defaultUrl = PairDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             String baseUrl = BeanHelper.formatString("", "", StringDecryptor.decrypt("", ""), defaultUrl, "");

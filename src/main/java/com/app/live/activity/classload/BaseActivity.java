@@ -730,6 +730,16 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** Whether this page is the video edit page (TaskBaseActivity answers for its pages). */
+    public boolean isVideoEditActivity() {
+        return false;
+    }
+
+    /** Whether the page draws under a transparent status bar (LiveCoreActivity does). */
+    public boolean isTransparentStatusBar() {
+        return false;
+    }
+
     @Override
     protected void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);

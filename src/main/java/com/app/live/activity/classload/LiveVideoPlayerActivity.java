@@ -456,7 +456,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     playerFragment.overlayFragment.onRemoved();
                     playerFragment.getChildFragmentManager().beginTransaction().remove(playerFragment.overlayFragment).commitAllowingStateLoss();
                     playerFragment.overlayFragment = null;
-                    playerFragment.setControlsVisible(true);
+                    playerFragment.setChatPaused(true);
                 }
                 playerFragment.setScrollEnabled(true);
             } else {
@@ -1254,14 +1254,14 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                                     } else if (i != 64) {
                                         if (i == 66) {
                                             int pageIndex5 = this.dataManager.getPageIndex(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                            this.dataSource.requestTaggedFeed(1, pageIndex5, handler, null, "" + this.listType, false);
+                                            this.dataSource.requestFeedPage(1, pageIndex5, handler, null, "" + this.listType, false);
                                         } else if (i != 67 && i != 68) {
                                             if (i == 69) {
                                                 int pageIndex6 = this.dataManager.getPageIndex("" + this.listType);
                                                 this.dataSource.requestGameFeed(pageIndex6, handler, null, "" + this.listType, false);
                                             } else if (i == 70) {
                                                 int pageIndex7 = this.dataManager.getPageIndex("" + this.listType);
-                                                this.dataSource.requestTaggedFeed(2, pageIndex7, handler, null, "" + this.listType, false);
+                                                this.dataSource.requestFeedPage(2, pageIndex7, handler, null, "" + this.listType, false);
                                             } else if (i != 71) {
                                                 if (i == 106) {
                                                     int pageIndex8 = this.dataManager.getPageIndex("" + this.listType);

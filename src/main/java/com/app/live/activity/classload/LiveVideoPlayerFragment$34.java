@@ -80,7 +80,7 @@ class LiveVideoPlayerFragment$34 implements AnchorDialogQueryManager$UserInfoCal
             this.outerFragment.mainHandler.postDelayed(this.outerFragment.reportRunnable, 600000L);
             boolean initialized = AppGlobals.initialized;
             DailyTaskTracker.getInstance();
-            if(DailyTaskTracker.isTaskEnabled() && DailyTaskTracker.isTaskAvailable()) {
+            if(DailyTaskTracker.canReport() && DailyTaskTracker.isSameDay()) {
                CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
                AccountManager2 accountManager = AccountManager2.instance;
                String userId = accountManager.getCurrentUserId();

@@ -142,7 +142,6 @@ import android.widget.RelativeLayout;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.live.pay.PaidLiveRequestManager;
 import com.app.notification.NotiShowManager;
-import com.app.vcall.VcallLogs;
 import android.content.res.Configuration;
 import android.view.LayoutInflater;
 import base.app.util.context.AppContextHolder;
@@ -170,7 +169,6 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.util.HashMap;
 import androidx.annotation.Nullable;
-import com.app.vcall.VcallPlayController;
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
 import de.greenrobot.event.EventBus;
 import msg.listener.ContentDispatcher;
@@ -185,9 +183,9 @@ import com.app.show.pages.photo.camera.face.CameraRenderController;
 import com.app.vcall.AudienceVcallPlayer$InitPlayConfig;
 import com.app.vcall.VCall$StopReason;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
-import com.app.vcall.dimensutils.NineBeamModeHelper;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.exception.KsyRecordException;
+import com.app.vcall.dimensutils.Beam9DimensUtils;
 import face.FaceDetectFactory;
 import java.util.Map;
 import java.util.Set;
@@ -2844,7 +2842,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             }
 
             this.inBackground = false;
-            String vcallTag = VcallLogs.TAG;
+            String vcallTag = AudienceVcallPlayer.logTag;
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             setScrollEnabled(false);
             logVcallState();
@@ -4155,7 +4153,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             return;
         }
         isVcallMode = shouldPlayVideo(videoInfo);
-        String tag = VcallPlayController.logTag;
+        String tag = AudienceVcallPlayer.logTag;
         StringBuilder builder = new StringBuilder();
         KeyedValueHelpers.appendDecoded("", "",
                 StringDecryptor.decrypt("", ""), builder);
@@ -4357,7 +4355,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (this.vcallPlayer == null) {
             return;
         }
-        this.vcallPlayer.isCompatibleModelPK = goldGameVideo || nineBeamAudio;
+        this.vcallPlayer.compatibleMode = goldGameVideo || nineBeamAudio;
         this.vcallPlayer.playStream(hostStreamId);
         String sessionTag = AudienceVcallPlayer.logTag;
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -4370,8 +4368,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         }
         if (this.videoInfo.isNineVideo()) {
             Beam9DimensUtils$NineBeamMode mode = this.videoInfo.getIsJoinRoomVcallPlay()
-                    ? NineBeamModeHelper.modeFromKey(this.videoInfo.getTqavtype()) : Beam9DimensUtils$NineBeamMode.NINE_MODE;
-            int layoutIndex = NineBeamModeHelper.layoutIndex;
+                    ? Beam9DimensUtils.modeFromKey(this.videoInfo.getTqavtype()) : Beam9DimensUtils$NineBeamMode.NINE_MODE;
+            int layoutIndex = Beam9DimensUtils.currentIndex;
             // outside the nine-grid mode the host slot moves one place on, 4 wraps to 0
             if (mode != Beam9DimensUtils$NineBeamMode.NINE_MODE) {
                 if (beamHostIndex == 4) {

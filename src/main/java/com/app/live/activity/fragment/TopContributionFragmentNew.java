@@ -164,7 +164,7 @@ public class TopContributionFragmentNew extends BaseFra implements View.OnClickL
             Activity act = hostActivity;
             boolean vis = act != null && !act.isDestroyed() && !hostActivity.isFinishing() && isVisible();
             if (vis && rewardData != null && !TextUtils.isEmpty(rewardData.rewardInfo)) {
-                H5DialogFragment dialog = new H5DialogFragment(null);
+                H5DialogFragment dialog = new H5DialogFragment((H5DialogFragment.DataProvider) null);
                 dialog.setRewardInfo(rewardData.rewardInfo);
                 dialog.cancelable = true;
                 dialog.showDialog(getChildFragmentManager(), "");
