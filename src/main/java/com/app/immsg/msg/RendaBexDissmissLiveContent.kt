@@ -3,6 +3,7 @@ package com.app.immsg.msg
 import android.annotation.SuppressLint
 
 import com.app.game.pk.rendabex.data.RendaBexDissmissData
+import com.app.game.pk.rendabex.message.RendaBexDissmissLiveContent as GameDissmissLiveContent
 import com.app.immsg.msg.base.BaseContent
 import com.app.live.StringDecryptor
 
@@ -16,15 +17,17 @@ class RendaBexDissmissLiveContent : BaseContent
 
     constructor(data : ByteArray) : super(data)
     {
-        mRendaBexDissmissData = RendaBexDissmissData.parseContent(String(data, StandardCharsets.UTF_8))
+        // parsed as the game's copy of this message parses it (the fullest; RendaBexDissmissData has no parser)
+        mRendaBexDissmissData = GameDissmissLiveContent(data).mRendaBexDissmissData
     }
 
     var mRendaBexDissmissData: RendaBexDissmissData? = null
 
     override fun encode(): ByteArray?
     {
-        val json = RendaBexDissmissData.toJson(mRendaBexDissmissData)
-        return json?.toByteArray(StandardCharsets.UTF_8)
+        val content = GameDissmissLiveContent()
+        content.mRendaBexDissmissData = mRendaBexDissmissData
+        return content.encode()
     }
 
     override fun toString(): String {
