@@ -1998,7 +1998,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         ChatMessageListController listController = messageListController;
         if (listController != null) {
             listController.release();
-            messageListController.clear();
+            messageListController.clearMessages();
         }
         ChatGiftFragmentV2 gifts = giftFragment;
         if (gifts != null) {
@@ -2096,7 +2096,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         }
         RechargeBaseDialogFragment recharge = this.rechargeDialog;
         if (recharge != null) {
-            recharge.refresh();
+            recharge.onRechargeReset();
         }
     }
 
@@ -2522,7 +2522,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
             public void onOpened() {
                 RechargeBaseDialogFragment recharge = ChatFraAudioWatchLive.this.rechargeDialog;
                 if (recharge != null) {
-                    recharge.refresh();
+                    recharge.onRechargeReset();
                 }
                 ChatGiftFragmentV2 gifts = ChatFraAudioWatchLive.this.giftFragment;
                 if (gifts != null) {

@@ -67,10 +67,10 @@ class ChatFraGoldGameWatchLive$5 implements View.OnTouchListener {
           this$0.praiseView.setIsHeartPressed(true);
           this$0.praiseView.setHeartClickedState(true);
           this$0.praiseView.setPressedTime(System.currentTimeMillis());
-          this$0.praiseView.startPraise();
+          this$0.praiseView.showHeart();
           PraiseView praiseView = this$0.praiseView;
-          if (praiseView.isAutoPraise) {
-            praiseView.praiseHandler
+          if (praiseView.active) {
+            praiseView.handler
                 .sendEmptyMessage(7);
           }
         }
@@ -81,7 +81,7 @@ class ChatFraGoldGameWatchLive$5 implements View.OnTouchListener {
         if (this$0.praiseView != null) {
           this$0.praiseView.setHeartClickedState(false);
           this$0.praiseView.setIsHeartPressed(false);
-          this$0.praiseView.stopPraise();
+          this$0.praiseView.stopAutoPraise();
         }
     }
 

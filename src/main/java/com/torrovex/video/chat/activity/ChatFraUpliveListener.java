@@ -79,12 +79,12 @@ public final class ChatFraUpliveListener implements UpLiveWelviLioDialog.OnQuest
             if (type == 1102) {
                 String liveId = fragment.liveId;
                 String id = info.stickerId;
-                String reportTag = ActionReporter.tag;
+                String reportTag = ActionReporter.TAG;
                 ThreadHandlers.post(new GiftViewUpdater(1, liveId, id, 2, 1));
             } else if (type == 1101) {
                 String liveId = fragment.liveId;
                 String id = info.stickerId;
-                String reportTag = ActionReporter.tag;
+                String reportTag = ActionReporter.TAG;
                 ThreadHandlers.post(new GiftViewUpdater(2, liveId, id, 2, 1));
             }
         }

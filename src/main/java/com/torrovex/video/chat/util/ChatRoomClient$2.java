@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.util;
 
 import com.app.letter.util.LetterCallbackHolder;
-import com.torrovex.video.chat.activity.ChatTagHolder;
+import com.torrovex.video.chat.activity.ChatMessageDispatcher;
 import com.live.immsgmodel.MsgSummary;
 import com.torrovex.cmvideo.chat.IMManager;
 
@@ -18,7 +18,7 @@ class ChatRoomClient$2 implements IMManager.MessageReceiveListener {
     @Override
     public void onMessageReceived(IMManager.IMType imType, Message message) {
         if (imType != null && message != null) {
-            String roomTag = ChatTagHolder.LOG_TAG;
+            String roomTag = ChatMessageDispatcher.LOG_TAG;
             // Chatroom messages are only taken from CMIM
             if (imType == IMManager.IMType.CMIM || message.getConversationType() != Conversation.ConversationType.CHATROOM) {
                 this.chatRoomClient.receiveListener.onReceived(message, 0);
