@@ -9,8 +9,8 @@ import com.app.immsg.msg.SendToAllUserGiftContent;
 import com.app.live.StringDecryptor;
 import com.tellevio.animation.slot.GiftSlotInfo;
 import com.tellevio.animation.slot.LMSlotAnimationInfo$SlotBuilder;
-import com.tellevio.animation.video.common.AnimationBannerInfo;
-import com.tellevio.animation.video.common.AnimationGiftInfo;
+import com.tellevio.animation.video.common.LMAnimationBannerInfo;
+import com.tellevio.animation.video.common.GiftInfo;
 import com.tellevio.animation.video.common.GiftAnimationExtra;
 import com.tellevio.animation.video.common.GiftInfo$Builder;
 import com.tellevio.animation.video.common.LMAnimationBannerInfo$Builder;
@@ -67,7 +67,7 @@ public final class SendToAllGiftHandler extends AnimationHandler {
 
             List animationInfoList = new ArrayList<>();
             String mp4DownLoadUrl = sendToAllUserGiftContent.getMp4DownLoadUrl();
-            int defaultType = StickerUtils.defaultType;
+            int defaultType = StickerUtils.stickerType;
             // Slot animation built for the divided webp; passed on as extra of the following video animations
             Object slotExtra = null;
             switch (giftId) {
@@ -99,7 +99,7 @@ public final class SendToAllGiftHandler extends AnimationHandler {
                                     .setCurrentHitStyle(sendToAllUserGiftContent.getComboStyle())
                                     .build();
                         }
-                        AnimationBannerInfo bannerInfo = new LMAnimationBannerInfo$Builder()
+                        LMAnimationBannerInfo bannerInfo = new LMAnimationBannerInfo$Builder()
                                 .setSenderUserInfo(buildSenderInfo(sendToAllUserGiftContent))
                                 .setBannerType(sendToAllUserGiftContent.getBannerType())
                                 .setGiftInfo(buildGiftInfo(sendToAllUserGiftContent))
@@ -163,7 +163,7 @@ public final class SendToAllGiftHandler extends AnimationHandler {
         }
     }
 
-    public static AnimationGiftInfo buildGiftInfo(SendToAllUserGiftContent content) {
+    public static GiftInfo buildGiftInfo(SendToAllUserGiftContent content) {
         return new GiftInfo$Builder().setGiftId(String.valueOf(content.getGiftId()))
                 .setGiftName(content.getGiftName())
                 .setGiftIcon(content.getGiftImg())

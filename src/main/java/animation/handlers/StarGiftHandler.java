@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import com.app.animation.AnimationLog;
 import com.app.animation.common.AnimationInfo;
-import com.app.animation.common.BaseAnimationInfo;
+import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.LMAnimationInfo$BaseBuilder;
 import com.app.animation.resource.LMResourceAnimationInfo$ResourceBuilder;
 import com.cm.common.util.StringUtil;
@@ -20,8 +20,8 @@ import com.tellevio.animation.slot.GiftSlotInfo;
 import com.tellevio.animation.slot.GiftSlotUtils;
 import com.tellevio.animation.slot.LMSlotAnimationInfo$SlotBuilder;
 import com.tellevio.animation.unity.LMUnityAnimationInfo$UnityBuilder;
-import com.tellevio.animation.video.common.AnimationBannerInfo;
-import com.tellevio.animation.video.common.AnimationGiftInfo;
+import com.tellevio.animation.video.common.LMAnimationBannerInfo;
+import com.tellevio.animation.video.common.GiftInfo;
 import com.tellevio.animation.video.common.GiftAnimationExtra;
 import com.tellevio.animation.video.common.GiftInfo$Builder;
 import com.tellevio.animation.video.common.LMAnimationBannerInfo$Builder;
@@ -64,8 +64,8 @@ public final class StarGiftHandler extends AnimationHandler {
         boolean isAnchor = registry.room.isAnchor();
         String userId = AccountManager2.instance.getUserId();
         boolean animaionGone = isAnchor ?
-                CrashPrefs.getInstance(AppGlobals.context).isAnchorGiftAnimationOff(userId) :
-                CrashPrefs.getInstance(AppGlobals.context).isViewerGiftAnimationOff(userId);
+                CrashPrefs.getInstance(AppGlobals.appContext).isAnchorGiftAnimationOff(userId) :
+                CrashPrefs.getInstance(AppGlobals.appContext).isViewerGiftAnimationOff(userId);
         if (!animaionGone) {
             animaionGone = ResultCodes.isErrorCode(msg.getAnimationType());
             if (animaionGone) {
@@ -127,7 +127,7 @@ public final class StarGiftHandler extends AnimationHandler {
         if (msg.getCommonData() != null) {
             giftInfoBuilder.setFamilyIcon(msg.getCommonData().familyBadgeUrl);
         }
-        AnimationGiftInfo giftInfo = giftInfoBuilder.build();
+        GiftInfo giftInfo = giftInfoBuilder.build();
         Pair<Integer, BusinessInfo> pair;
         if (msg.getLockType() == 53) {
             pair = Pair.create(4,
@@ -155,7 +155,7 @@ public final class StarGiftHandler extends AnimationHandler {
         receiverInfo.uid = msg.getrUid();
         receiverInfo.name = msg.getrName();
         receiverInfo.logo = msg.getrLogo();
-        BaseAnimationInfo animationInfo =
+        AnimationInfo2 animationInfo =
                 new LMAnimationInfo$BaseBuilder<>().setAnimationKey(
                         msg.getUid() + msg.getParam2() + msg.getOrderStamp())
                         .setSourceAnimationType(msg.getAnimationType())
@@ -177,8 +177,8 @@ public final class StarGiftHandler extends AnimationHandler {
         bannerReceiverInfo.uid = msg.getrUid();
         bannerReceiverInfo.name = msg.getrName();
         bannerReceiverInfo.logo = msg.getrLogo();
-        AnimationBannerInfo bannerInfo = new LMAnimationBannerInfo$Builder()
-                .setGiftInfo((AnimationGiftInfo) animationInfo.getGiftInfo())
+        LMAnimationBannerInfo bannerInfo = new LMAnimationBannerInfo$Builder()
+                .setGiftInfo((GiftInfo) animationInfo.getGiftInfo())
                 .setSenderUserInfo(bannerSenderInfo)
                 .setReceiverUserInfo(bannerReceiverInfo)
                 .setShowContent(msg.getShowContent())
@@ -196,7 +196,7 @@ public final class StarGiftHandler extends AnimationHandler {
         if (StickerUtils.isSpecialType(gift_anim_type) && !TextUtils.isEmpty(filePath)) {
 
             animationInfoList = new ArrayList<>();
-            final BaseAnimationInfo finalAnimationInfo = animationInfo;
+            final AnimationInfo2 finalAnimationInfo = animationInfo;
             LMResourceAnimationInfo$ResourceBuilder builder = new LMResourceAnimationInfo$ResourceBuilder<>()
                     .setBaseAnimationInfo(finalAnimationInfo)
                     .setAnimationPriority(0)
@@ -224,7 +224,7 @@ public final class StarGiftHandler extends AnimationHandler {
         return animationInfoList;
     }
 
-    public final GiftSlotInfo buildSlotInfo(StarMsgContent msg, BaseAnimationInfo baseInfo) {
+    public final GiftSlotInfo buildSlotInfo(StarMsgContent msg, AnimationInfo2 baseInfo) {
         int currentHit = msg.getGiftCount();
         int hitEnd = currentHit;
         AnimationRegistry registry = (AnimationRegistry) host;

@@ -69,7 +69,7 @@ class LMHandGiftAnimationTask$EnqueueHandleGiftAnimationTask extends LMAnimation
 		HandGiftDispatcher handle = playAdapter.handle;
 		CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 		String tag = HandGiftDispatcher.TAG;
-		HandGiftWarmup.warmup();
+		HandGiftWarmup.warmUp();
 		Handler handler = handle.handler;
 		// drop hand gift messages still queued from an earlier animation
 		handler.removeMessages(101);
