@@ -175,7 +175,7 @@ class f_2(
                 val boostManager: UpLiveBeamBoostManager = e as UpLiveBeamBoostManager
                 if (!boostManager.callback.isActivityAlive()) {
                     LiveVideoLauncher.d(
-                        UpLiveBeamBoostManager.TAG,
+                        UpLiveBeamBoostManager.LOG_TAG,
                         StringDecoder.decode(
                             StringCipher.decrypt("", ""),
                             StringCipher.decrypt("", ""),
@@ -189,7 +189,7 @@ class f_2(
                         response = ApiResponse.parse(d as String?)
                     }
                     LiveVideoLauncher.d(
-                        UpLiveBeamBoostManager.TAG,
+                        UpLiveBeamBoostManager.LOG_TAG,
                         StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")) + response,
                     )
                     val consumer: androidx.core.util.Consumer<Boolean> = f as androidx.core.util.Consumer<Boolean>

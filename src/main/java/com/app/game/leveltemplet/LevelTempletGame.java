@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.app.live.utils.CommonsSDK;
+import com.app.live.utils.Commons;
 import com.app.user.account.AccountManager2;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LMCommonImageView;
@@ -268,7 +268,7 @@ public class LevelTempletGame {
                     }
 
                     // UI
-                    CommonsSDK.runOnHandler(uiHandler, new RankRunnable(LevelTempletGame.this, oldLifeValue, oldLevel));
+                    Commons.runOnHandler(uiHandler, new RankRunnable(LevelTempletGame.this, oldLifeValue, oldLevel));
 
                     if (gameEnabled) {
                         // A "play now" start message came in before the config loaded, so play
@@ -321,7 +321,7 @@ public class LevelTempletGame {
                                 }
                             }
                         }
-                        CommonsSDK.runOnHandler(uiHandler, new RankTicker(LevelTempletGame.this));
+                        Commons.runOnHandler(uiHandler, new RankTicker(LevelTempletGame.this));
 
                         if (gameHandler != null && active.get()) {
                             // The next tick is timed from curTicker, so time spent in this handler
@@ -363,7 +363,7 @@ public class LevelTempletGame {
                     } else if (startMsgContent.getGameEnd() == 1) {
                         if (state == State.PLAYING && leftTime > 0) {
                             state = State.DYING;
-                            CommonsSDK.runOnHandler(uiHandler, new DyingRunnable(LevelTempletGame.this));
+                            Commons.runOnHandler(uiHandler, new DyingRunnable(LevelTempletGame.this));
                         }
                         remainingTime = leftTime * 1000;
                         lastTickTime = SystemClock.elapsedRealtime();
@@ -439,7 +439,7 @@ public class LevelTempletGame {
                     if (isThresholdReached(curLife)) {
                         state = State.DYING;
                     }
-                    CommonsSDK.runOnHandler(uiHandler, new GoldRunnable(LevelTempletGame.this, anim, curLevel, curLife, fromMe));
+                    Commons.runOnHandler(uiHandler, new GoldRunnable(LevelTempletGame.this, anim, curLevel, curLife, fromMe));
                 }
                 break;
                 case 7: {
@@ -577,7 +577,7 @@ public class LevelTempletGame {
         // After a stop, a "play now" start message only sets finishPending until a new config
         // message arrives. The state field is left unchanged.
         configLoaded = false;
-        CommonsSDK.runOnHandler(uiHandler, new Runnable() {
+        Commons.runOnHandler(uiHandler, new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
@@ -639,7 +639,7 @@ public class LevelTempletGame {
                 startCountDown(msecInFuture);
             }
 
-            CommonsSDK.runOnHandler(uiHandler, new Runnable() {
+            Commons.runOnHandler(uiHandler, new Runnable() {
                 @Override
                 public void run() {
                     if (listener != null) {

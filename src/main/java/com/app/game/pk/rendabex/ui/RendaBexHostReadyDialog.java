@@ -509,10 +509,10 @@ public class RendaBexHostReadyDialog implements View.OnClickListener {
                     }
                     AppContext.ensureInit();
                     int heightPixels = DimenUtils.displayMetrics.heightPixels;
-                    H5DialogFragment.DialogParams.Builder paramsBuilder = new H5DialogFragment.DialogParams.Builder();
+                    H5DialogFragment.Size.Builder paramsBuilder = new H5DialogFragment.Size.Builder();
                     // Sheet height is 70% of the screen, e.g. 2000 px gives 1400.
                     paramsBuilder.height = (int) (heightPixels * 0.7F);
-                    H5DialogFragment.DialogParams params = new H5DialogFragment.DialogParams(paramsBuilder);
+                    H5DialogFragment.Size params = new H5DialogFragment.Size(paramsBuilder);
                     ChatFraBase base = ((ChatHostWrapper) bridge2.presenter.hostCallback).chatFragment;
                     // XOR-decode the third argument of the H5 dialog call
                     byte[] encoded = {-122, -62, -124, -56, -72, -62, -65, -57, -79, -31, -29};
