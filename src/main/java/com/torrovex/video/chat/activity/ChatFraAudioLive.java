@@ -27,7 +27,6 @@ public class ChatFraAudioLive extends AbsChatFra {
     public Object garriTiaPresenter;
     public String giftPanelManager;
     public SendGiftTargetInfo giftTarget;
-    public Object guideHelper;
     public int lastActionTimeMs;
     public long lastToggleTimeMs;
     public LearerBoardRankPresenter learnerBoardRankPresenter;

@@ -402,6 +402,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public int giftCountDisplay;
     public ChatGiftFragmentV2.EmptyListener giftEmptyListener;
     public ChatGiftFragmentV2 giftFragment;
+    /** The room's send-gift guide for new viewers, the one its gift panel drives. */
+    public com.torrovex.video.chat.guide.NewUserSendGiftGuideManager guideHelper;
     public ChatGiftFragmentV2.HeadListener giftHeadListener;
     public Object giftListType;
     public Object giftListVersion;

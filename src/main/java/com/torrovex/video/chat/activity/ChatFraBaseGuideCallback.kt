@@ -28,7 +28,7 @@ class ChatFraBaseGuideCallback(val base: ChatFraBase) : IGuideOuterInteractionCa
     override fun sendNewUserGiftAnimation(giftInfo: GiftInfo?, type: Int) {
         base.animationAdapter.playNewUserGiftAnimation(giftInfo, ChatFraBaseGuideConsumer(this, type), Consumer<Boolean> {
             val guideHelper = base.guideHelper
-            guideHelper?.onFirstStageAnimationFinished(type)
+            guideHelper?.finishFirstStageAnimation(type)
         })
     }
 
