@@ -67,12 +67,12 @@ public class InterestVideoListAct extends BaseActivity {
                 isLoading = false;
                 VideoListDownloadWrapper$MsgResultInfo info = (VideoListDownloadWrapper$MsgResultInfo) msg.obj;
                 if (info.result == 1) {
-                    adapter.loadState = 1;
+                    adapter.pageIndex = 1;
                     hasMoreData = info.mHasMoreData;
                     adapter.notifyDataSetChanged();
                 } else {
                     NetworkToast.showNetworkUnstable(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    adapter.loadState = 2;
+                    adapter.pageIndex = 2;
                     adapter.notifyDataSetChanged();
                 }
                 if (adapter.getItemCount() == 0) {
@@ -150,7 +150,7 @@ public class InterestVideoListAct extends BaseActivity {
                     int lastVisiblePosition = lm.findLastVisibleItemPosition();
                     if (lastVisiblePosition == recyclerView.getAdapter().getItemCount() - 1) {
                         if (!isLoading && hasMoreData) {
-                            adapter.loadState = 0;
+                            adapter.pageIndex = 0;
                             adapter.notifyDataSetChanged();
                             loadVideos(false);
                         }
