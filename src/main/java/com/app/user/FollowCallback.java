@@ -36,7 +36,7 @@ public class FollowCallback implements ActionCallback {
     public void onCancel() {
         // Cancel is recorded with code 3, then the page closes.
         FollowHelper.record(this.type, this.activity.blockedByPeer ? 1 : 0, 3);
-        this.activity.finishActivity();
+        this.activity.finish();
     }
 
     @Override

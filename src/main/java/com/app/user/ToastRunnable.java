@@ -19,6 +19,6 @@ public class ToastRunnable implements Runnable {
         // the page closes.
         FollowHelper.record(this.requestCallback.followCallback.type, this.requestCallback.followCallback.activity.blockedByPeer ? 1 : 0, 2);
         ToastUtil.show(AppContext.context, R.string.blockade_unfollow, 0);
-        this.requestCallback.followCallback.activity.finishActivity();
+        this.requestCallback.followCallback.activity.finish();
     }
 }

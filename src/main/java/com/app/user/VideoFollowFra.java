@@ -41,6 +41,7 @@ import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 import com.app.user.adapter.VideoFollowAdapter;
 import com.app.user.follow.manager.FollowDataManager;
 import com.app.user.follow.manager.FollowDataManager$UICallback;
+import com.app.user.follow.manager.FollowDataManager$DataRequestListener;
 import com.app.user.fra.BaseFra;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.app.util.ActionReporter;
@@ -145,7 +146,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
          algHelper.report(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 2, mVideoInfo.getVideoId(), mVideoInfo.getUserId(), ActionReporter.computePosition(position, FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), (byte) 4, ActionReporter.parseLabelId(mVideoInfo), ActionReporter.parseLabelText(mVideoInfo), (byte) (!TextUtils.isEmpty(mVideoInfo.getGuest_uname()) ? 7 : 0), mVideoInfo.getLiveBpType());
       }
    };
-   public final FollowDataManager.DataRequestListener requestListener = new FollowDataManager.DataRequestListener() {
+   public final FollowDataManager$DataRequestListener requestListener = new FollowDataManager$DataRequestListener() {
       @Override
       public void onComplete(int mode, List<CardDataBO> cards) {
          startPageTiming();
@@ -353,12 +354,12 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
       EventBus.getDefault().register(this);
       // register this fragment as a UI callback under a new id
       FollowDataManager manager = FollowDataManager.getInstance();
-      AtomicInteger idGenerator = manager.callbackIdGenerator;
+      AtomicInteger idGenerator = manager.requestCounter;
       idGenerator.incrementAndGet();
       int id = idGenerator.get();
-      manager.uiCallbacks.put(id, this);
+      manager.callbacks.put(id, this);
       this.listenerId = id;
-      ArrayList listeners = FollowDataManager.getInstance().dataListeners;
+      ArrayList listeners = FollowDataManager.getInstance().cards;
       if (!listeners.contains(this.requestListener)) {
          listeners.add(this.requestListener);
       }
@@ -469,8 +470,8 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
       super.onDestroy();
       StringBuilder builder = new StringBuilder();
       com.ralviria.recordlib.service.util.b.e(LOG_TAG, FaceCameraHelper.buildString("", "", StringDecryptor.decrypt("", ""), builder));
-      FollowDataManager.getInstance().dataListeners.remove(this.requestListener);
-      FollowDataManager.getInstance().uiCallbacks.remove(Integer.valueOf(this.listenerId));
+      FollowDataManager.getInstance().cards.remove(this.requestListener);
+      FollowDataManager.getInstance().callbacks.remove(Integer.valueOf(this.listenerId));
       EventBus.getDefault().unregister(this);
       if (!(adapter == null || instanceStateSaved)) {
          adapter.clear();

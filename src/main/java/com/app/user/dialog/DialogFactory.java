@@ -363,6 +363,54 @@ public final class DialogFactory {
         return managedDialog;
     }
 
+    /** The actions on a moment's comment (CommentFragment's long press). */
+    public interface OnCommentActionListener {
+        void onDelete();
+
+        void onReport();
+    }
+
+    /**
+     * The comment menu on the moment menu's rows: the moment's owner and the comment's writer may delete it,
+     * anyone else may report it; the cancel row only closes the menu.
+     */
+    public static ManagedDialog createCommentActionDialog(Activity pActivity, boolean isOwner, boolean isMine, final OnCommentActionListener pListener) {
+        if (pActivity == null || pActivity.isFinishing()) {
+            return null;
+        }
+        ManagedDialog managedDialog = new ManagedDialog(pActivity, R.style.PhoneEmailDialog);
+        managedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        managedDialog.setContentView(R.layout.dialog_dynamic_detaile);
+        Window window = managedDialog.getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
+        window.setGravity(Gravity.BOTTOM);
+        lp.x = 0;
+        lp.y = 0;
+        lp.width = -1;
+        lp.height = -2;
+        window.setAttributes(lp);
+        View.OnClickListener onClickListener = view -> {
+            managedDialog.dismiss();
+            if (pListener == null) {
+                return;
+            }
+            if (view.getId() == R.id.layout_dynamic_delete) {
+                pListener.onDelete();
+            } else if (view.getId() == R.id.layout_dynamic_report) {
+                pListener.onReport();
+            }
+        };
+        View deleteLayout = managedDialog.findViewById(R.id.layout_dynamic_delete);
+        View reportLayout = managedDialog.findViewById(R.id.layout_dynamic_report);
+        managedDialog.findViewById(R.id.layout_dynamic_block).setVisibility(View.GONE);
+        deleteLayout.setVisibility(isOwner || isMine ? View.VISIBLE : View.GONE);
+        deleteLayout.setOnClickListener(onClickListener);
+        reportLayout.setVisibility(isMine ? View.GONE : View.VISIBLE);
+        reportLayout.setOnClickListener(onClickListener);
+        managedDialog.findViewById(R.id.layout_dynamic_cancel).setOnClickListener(onClickListener);
+        return managedDialog;
+    }
+
     public static ManagedDialog createImageSelectDialog(Activity pActivity,boolean isMine,boolean canShowSetPoster,boolean isPosterChecked, final ResultCallback pCallback){
         if(pActivity==null||pActivity.isFinishing()){
             return null;

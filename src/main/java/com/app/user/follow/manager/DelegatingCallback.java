@@ -88,6 +88,11 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
     public final Object target;
     public final int kind;
 
+    public DelegatingCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
     @Override
     public void audioVolume(String streamID, int soundIntensity) {
         BaseLiveSDK baseLiveSDK = (com.app.vcall.record.LMZegoLiveSDK) this.target;
@@ -105,10 +110,10 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
     @Override
     public void buy(OrderInfo orderInfo) {
         com.torrovex.video.chat.first.LuckyFirstPayController firstPayController = (com.torrovex.video.chat.first.LuckyFirstPayController) target;
-        if (System.currentTimeMillis() - firstPayController.lastCheckTime >= 500) {
+        if (System.currentTimeMillis() - firstPayController.lastClickTime >= 500) {
             ActionReporter.reportCode(179601);
-            firstPayController.lastCheckTime = System.currentTimeMillis();
-            firstPayController.paymentHelper.pay(orderInfo);
+            firstPayController.lastClickTime = System.currentTimeMillis();
+            firstPayController.payManager.pay(orderInfo);
         }
     }
 
@@ -203,7 +208,7 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
         if (status == 1) {
             int turnedOffCount = 0;
             while (index < dialog.remindItems.size()) {
-                if (((com.torrovex.video.chat.presenter.aitools.bean.LabelledValue) dialog.remindItems.get(index)).value == 0) {
+                if (((com.torrovex.video.chat.presenter.aitools.bean.LabelledValue) dialog.remindItems.get(index)).count == 0) {
                     turnedOffCount++;
                 }
                 index++;
@@ -219,7 +224,7 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
         } else {
             value = 1;
         }
-        remindItem.value = value;
+        remindItem.count = value;
         dialog.remindAdapter.notifyItemChanged(position);
     }
 
@@ -239,7 +244,7 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
             ItemKey adKey = itemKeyArray[1];
             ArrayList ads = new ArrayList();
             if (adKey != null) {
-                ArrayList items = adKey.items;
+                ArrayList items = adKey.entries;
                 if (items.size() > 0) {
                     ads.addAll(items);
                 }
@@ -255,7 +260,7 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
             ItemKey adKey = itemKeyArray[0];
             ArrayList ads = new ArrayList();
             if (adKey != null) {
-                ArrayList items = adKey.items;
+                ArrayList items = adKey.entries;
                 if (items.size() > 0) {
                     ads.addAll(items);
                 }
@@ -277,8 +282,8 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
     public void onResult(boolean isPaySuccess) {
         com.torrovex.video.chat.first.FirstPayController firstPayController = (com.torrovex.video.chat.first.FirstPayController) target;
         firstPayController.shown = isPaySuccess;
-        if (!(firstPayController.dialogFragment == null || TextUtils.isEmpty(firstPayController.pageSource))) {
-            H5DialogFragment h5DialogFragment = firstPayController.dialogFragment;
+        if (!(firstPayController.h5Dialog == null || TextUtils.isEmpty(firstPayController.pageSource))) {
+            H5DialogFragment h5DialogFragment = firstPayController.h5Dialog;
             String str = firstPayController.pageSource;
             String resultText = isPaySuccess ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             h5DialogFragment.postResult(str, resultText);

@@ -23,10 +23,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class FollowDataManager {
 
     public DelegatingCallback dataSource;
-    public Handler mainHandler;
-    public AtomicInteger requestCounter;
-    public HashMap callbacks;
-    public ArrayList cards;
+    public Handler mainHandler = new Handler(Looper.getMainLooper());
+    // the ids under which the pages' UI callbacks are kept
+    public AtomicInteger requestCounter = new AtomicInteger();
+    public HashMap callbacks = new HashMap();
+    // the pages' FollowDataManager$DataRequestListener, which get each built card list
+    public ArrayList cards = new ArrayList();
 
     // Bit flags for paging and loading state
     public int flags = 0;
