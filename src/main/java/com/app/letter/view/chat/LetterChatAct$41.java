@@ -22,7 +22,7 @@ class LetterChatAct$41 implements AudioLiveVcallListener {
     }
 
     @Override
-    public void onVcallUserChange(ArrayList<GroupAudioVcallInfo> arrlis) {
+    public void onVcallUserChange(ArrayList arrlis) {
         if (arrlis == null || arrlis.size() == 0) {
             this.this$0.hideHint();
             if (arrlis == null) {
