@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.live.uicommon.R;
-import com.app.util.ShineUIHelper;
+import com.app.util.UIUtil;
 
 /**
  * Caps announcement text at 300 characters and keeps the counter label in sync. toggle is a shared
  * one-element array, so the guard also holds when setText re-enters this method.
  */
-class AnnouncementLengthWatcher extends ShineUIHelper.SimpleTextWatcher {
+class AnnouncementLengthWatcher extends UIUtil.SimpleTextWatcher {
     final boolean[] toggle;
     final AppCompatEditText editAnnouncement;
     final AppCompatTextView editLength;
