@@ -137,6 +137,35 @@ public class ChatCallHistoryListAdapter extends RecyclerView.Adapter<RecyclerVie
             userNameTv.setOnClickListener(new HistoryClickListener(recordInfoBean, clickCallBack, 3));
         }
 
+        /** The row's chat button: the record goes to the list's callback. */
+        public static void chatClick(ItemClickCallBack callBack, RecordInfoBean recordInfoBean, View view) {
+            if (callBack != null) {
+                callBack.onChatClick(recordInfoBean);
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
+
+        /** The row's call button. */
+        public static void videoCallClick(ItemClickCallBack callBack, RecordInfoBean recordInfoBean, View view) {
+            if (callBack != null) {
+                callBack.onVideoCallClick(recordInfoBean);
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
+
+        /** The avatar: the callback opens the user. */
+        public static void headerClick(ItemClickCallBack callBack, RecordInfoBean recordInfoBean, View view) {
+            if (callBack != null) {
+                callBack.onHeaderClick(recordInfoBean);
+            }
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+        }
+
+        /** The name opens the user as the avatar does. */
+        public static void nameClick(ItemClickCallBack callBack, RecordInfoBean recordInfoBean, View view) {
+            headerClick(callBack, recordInfoBean, view);
+        }
+
 
         @SensorsDataInstrumented
         private static void videoCallClickHandler(ItemClickCallBack clickCallBack, RecordInfoBean recordInfoBean, View v1) {

@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.workers.a_2;
 
-import util.TextUtil;
+import strings.TextConcat;
 
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.msg.LiveChatGiftContent;
 import com.app.immsg.msg.VideoCallMsgContent;
 import com.app.live.StringDecryptor;
-import com.app.user.guardin.DrawableSpan;
+import com.app.user.guardin.CenteredImageSpan;
 import com.component.view.textview.LMTextView;
 import com.torrovex.video.chat.guild.MultiCaseClickListener;
 import com.misatec.R;
@@ -70,14 +70,14 @@ public class ChatCallMsgListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String content = msg.getContent();
                 builder = new SpannableStringBuilder();
                 builder.append(namePrefix).append(content);
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor(TextUtil.concat(StringDecryptor.decrypt("", ""),
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor(TextConcat.concat(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")))), 0, namePrefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // messages from others end with a flag icon
                 if (!msg.getIsMine()) {
                     builder.append(" ");
                     int start = builder.length() - 1;
                     int end = builder.length();
-                    builder.setSpan(new DrawableSpan(realHolder.itemView.getContext(), R.drawable.ai_tran_flag, 1),
+                    builder.setSpan(new CenteredImageSpan(realHolder.itemView.getContext(), R.drawable.ai_tran_flag, 1),
                             start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
@@ -98,7 +98,7 @@ public class ChatCallMsgListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 builder.append(name).append(" ")
                         .append(giftMsg.getLockType() == 61 ? ResourceManager.getInstance().getString(R.string.me_plus_chat_call_gift_msg_content)
                                 : ResourceManager.getInstance().getString(R.string.video_call_gift_msg_send));
-                builder.setSpan(new ForegroundColorSpan(Color.parseColor(TextUtil.concat(StringDecryptor.decrypt("", ""),
+                builder.setSpan(new ForegroundColorSpan(Color.parseColor(TextConcat.concat(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")))), 0, name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (builder != null) {
