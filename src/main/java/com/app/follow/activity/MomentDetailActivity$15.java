@@ -68,7 +68,7 @@ class MomentDetailActivity$15 implements ResultCallback {
          LikesFragment likesFragment = new LikesFragment();
          Bundle likesArgs = new Bundle();
          likesArgs.putString(LikesFragment.ARG_KEY_USER_ID, activity.feedId);
-         likesArgs.putInt(LikesFragment.KEY_SOURCE, activity.source);
+         likesArgs.putInt(LikesFragment.ARG_KEY_TYPE, activity.source);
          likesFragment.setArguments(likesArgs);
          activity.likesFragment = likesFragment;
          fragments.add(likesFragment);

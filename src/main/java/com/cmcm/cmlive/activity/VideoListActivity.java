@@ -904,6 +904,30 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     /**
      * auto_upload_image 1 reaches switchToMyAttribute as the fragment type.
      */
+    /** The home tab from a page of the source (login, register, notifications); as startWithOpenParam. */
+    public static void launch(final Activity activity, final int source) {
+        startWithOpenParam(activity, source);
+    }
+
+    public static void openPage(final Activity activity, final int source) {
+        startWithOpenParam(activity, source);
+    }
+
+    /** As startWithTarget (open_param 7 opens the home tab numbered target). */
+    public static void launch(final Activity activity, final int openParam, final String target, final int source) {
+        startWithTarget(activity, openParam, target, source);
+    }
+
+    /** As startWithParams. */
+    public static void launchPage(final Activity activity, final int openParam, final int source) {
+        startWithParams(activity, openParam, source);
+    }
+
+    /** The message tab for the user (the notification's letter); as startWithReceiver. */
+    public static void launchPageForUser(final Activity activity, final int pageType, final String receiver) {
+        startWithReceiver(activity, pageType, receiver);
+    }
+
     public static void startWithAutoUpload(final Activity activity) {
         final Intent intent = new Intent(activity, VideoListActivity.class);
         intent.putExtra("open_param", 3);

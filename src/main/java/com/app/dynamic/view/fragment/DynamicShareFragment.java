@@ -86,7 +86,7 @@ public class DynamicShareFragment extends DirectShareUIFragment {
                     data.setSilent(false);
                     data.setVidType(getShareChannel());
                     data.setScenes(getShareScene());
-                    data.setFromHost(fromHost);
+                    data.setFromHost(false); // a moment is shared from its page, never from a host's room
                     // Types 114 and 121 get alternateContent instead of shareContent; whichever
                     // field is used is passed on as it stands, even if unset.
                     if (shareType == 114 || shareType == 121) {
