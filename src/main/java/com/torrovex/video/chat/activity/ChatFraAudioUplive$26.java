@@ -12,7 +12,7 @@ class ChatFraAudioUplive$26 implements GiftPanelCallback {
 
     public void onGiftPanelHide() {
         if(this.outer.audioController != null) {
-            this.outer.audioController.onGiftPanelHide();
+            this.outer.audioController.clearGiftSelection();
         }
 
         if(this.outer.actPresenter != null) {

@@ -17,8 +17,8 @@ class ChatFraGoldGameWatchLive$12 implements CaptureShare$ScreenShotListener {
       ChatFraGoldGameWatchLive chatFraGoldGameWatchLive =
           this$0;
       chatFraGoldGameWatchLive.screenShareDialog = new ScreenShareDialog(chatFraGoldGameWatchLive.getBaseActivity());
-      this$0.screenShareDialog.callback = this$0;
-      this$0.screenShareDialog.showScreenShot(shot);
+      this$0.screenShareDialog.shareCallback = this$0;
+      this$0.screenShareDialog.loadScreenshot(shot);
       this$0.isScreenShotRequested = false;
     }
   }
