@@ -36,6 +36,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.show.pages.photo.camera.face.StickerManager;
+import com.app.show.pages.photo.camera.face.StickerManager$onUnityPackResDownloadCallBack;
 import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AttribEditHelper;
@@ -124,10 +125,10 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                 "");
         avatarPresenter.extraInfo = clubId;
         // 设置资源下载进度回调
-        avatarPresenter.unityPackResDownloadCallBack = new AvatarManager$OnUnityPackResDownloadCallBack() {
+        avatarPresenter.unityPackDownloadCallBack = new AvatarManager$OnUnityPackResDownloadCallBack() {
             @Override
             public void registerDownloadCallBack(final AvatarManager$OnUnityPackProgressCallBack callback) {
-                StickerManager.getInstance().unityPackDownloadCallBack = new StickerManager.onUnityPackResDownloadCallBack() {
+                StickerManager.getInstance().unityCallback = new StickerManager$onUnityPackResDownloadCallBack() {
                     @Override
                     public void onDownloadStateChanged(DownloadTask task) {
                         if (callback != null) {
@@ -139,7 +140,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public int onUnityPackDownloadState() {
-                return StickerManager.getInstance().unityPackDownloadState;
+                return StickerManager.getInstance().unityPackState;
             }
         };
         if(!avatarPresenter.prepareAndReport(true)) {
@@ -207,7 +208,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                         if (avatarPresenter!=null){
                             avatarPresenter.showDialogCallBack = null;
                             avatarPresenter.loadCallBack = null;
-                            avatarPresenter.unityPackResDownloadCallBack = null;
+                            avatarPresenter.unityPackDownloadCallBack = null;
                             avatarPresenter = null;
                         }
                         if (videoInfo != null){
@@ -249,13 +250,13 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
             public void OnShowRecharge(final ResultCallback resultCallback) {
                 RechargeDialogFragment fragment = RechargeDialogFragment.newInstance(0, null);
                 if (fragment != null) {
-                    fragment.onDismissListener = new DialogInterface.OnDismissListener() {
+                    fragment.dismissListener = new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialogInterface) {
                             if (resultCallback != null) resultCallback.onResult(1, null);
                         }
                     };
-                    fragment.rechargeResultListener = new RechargeBaseDialogFragment.OnRechargeResunltListener() {
+                    fragment.resultListener = new RechargeBaseDialogFragment.OnRechargeResunltListener() {
                         @Override
                         public void onRechargeSuccess(int rmb, int gold) {
                             if (resultCallback != null) resultCallback.onResult(1, null);
@@ -331,7 +332,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                     }
                 };
                 VideoTopicListMsg message = new VideoTopicListMsg(true, 1);
-                message.isAudioTopic = false;
+                message.audioTopic = false;
                 message.addSignature();
                 message.setCallback(callback);
 
@@ -344,7 +345,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                 if (shareFragment != null) return;
                 shareFragment =  new RecordShareImgFragment();
                 shareFragment.videoInfo = new VideoDataInfo("").clone();
-                shareFragment.bitmap = bitmap;
+                shareFragment.shareBitmap = bitmap;
                 VideoDataInfo info = shareFragment.videoInfo.clone();
                 info.videoDataInfoProxy.access_videocapture(url, 2);
                 info.build();
@@ -391,7 +392,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
             goClubIcon.setVisibility(View.GONE);
         }
 
-        setStatusBarColor(0xFF000000);
+        getWindow().setStatusBarColor(0xFF000000);
     }
 
     @Override
@@ -511,7 +512,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                 if (avatarPresenter!=null){
                     avatarPresenter.showDialogCallBack = null;
                     avatarPresenter.loadCallBack = null;
-                    avatarPresenter.unityPackResDownloadCallBack = null;
+                    avatarPresenter.unityPackDownloadCallBack = null;
                     avatarPresenter= null;
                 }
                 finish();
@@ -567,7 +568,7 @@ public class AvatarActivity extends BaseActivity implements View.OnClickListener
                 }
             };
             VideoTopicListMsg message = new VideoTopicListMsg(true, 1);
-            message.isAudioTopic = true;
+            message.audioTopic = true;
             message.addSignature();
             message.setCallback(callback);
 

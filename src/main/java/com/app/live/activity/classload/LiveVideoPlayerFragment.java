@@ -162,7 +162,6 @@ import com.torrovex.video.chat.request.result.ChatHistoryListResult;
 import com.torrovex.video.chat.util.ChatHistoryReader;
 import com.torrovex.video.chat.util.ChatMsgSegmentManager;
 import codec.TextDecoder;
-import toast.ToastUtil;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -3025,7 +3024,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             this.playerHolder = null;
             startPlayback();
             System.currentTimeMillis();
-            LetterCallbackHolder.getInstance().letterCallback.pauseLetter2();
+            LetterCallbackHolder.getInstance().callback.pauseLetter2();
             if (this.pageTimer != null) {
                 this.pageTimer.reported = false;
             }
@@ -3460,10 +3459,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 if (chat != null && chat.isChatReady() && this.videoInfo != null && !TextUtils.isEmpty(currentRoomId)) {
                     if (playQuality() == 0) {
                         String message = ResourceManager.getInstance().getString(R.string.audience_quality_hd_status_enabled);
-                        ToastUtil.makeToast(message).show();
+                        ToastUtils.makeSafeToast(AppGlobals.application, 0, message).show();
                     } else if (1 == playQuality()) {
                         String message = ResourceManager.getInstance().getString(R.string.audience_quality_sd_status_enabled);
-                        ToastUtil.makeToast(message).show();
+                        ToastUtils.makeSafeToast(AppGlobals.application, 0, message).show();
                     }
                 }
             }
