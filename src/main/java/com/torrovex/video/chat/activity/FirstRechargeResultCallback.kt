@@ -63,8 +63,8 @@ class FirstRechargeResultCallback(
           ChatFraBase.initFirstChargePresenter(chatFra)
           val helper = chatFra.firstRechargeHelper
           if (helper != null) {
-            helper.userAccount = info.firstRechargeInfo
-            val listener = helper.cardShowListener
+            helper.rechargeInfo = info.firstRechargeInfo
+            val listener = helper.onCardShowListener
             if (listener != null && !helper.isShown) {
               listener.onShow(2)
             }
