@@ -68,7 +68,7 @@ public final class FirstRechargePayManager implements PayCallback {
         }
 
         if (show) {
-            baseActivity.showLoadingDialog(TextUtils.isEmpty(description) ? ResourceManager.getInstance().getString(R$string.loading) : description);
+            baseActivity.showLoadingMessage(TextUtils.isEmpty(description) ? ResourceManager.getInstance().getString(R$string.loading) : description);
         } else {
             baseActivity.hideLoadingDialog();
         }

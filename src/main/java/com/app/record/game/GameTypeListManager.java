@@ -15,7 +15,7 @@ public final class GameTypeListManager {
 
     public final void requestGameTypes(ResultCallback resultCallback) {
         ApiRequestMessage packet = new ApiRequestMessage(new GameTypeListManager$2(this, resultCallback), 3);
-        packet.targetId = 0;
+        packet.requestParam = 0;
         HttpClient.getInstance().sendRequest(packet);
     }
 
