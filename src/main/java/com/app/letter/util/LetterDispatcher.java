@@ -1037,7 +1037,7 @@ public final class LetterDispatcher {
 		msg.sendListeners = this.modifyListeners;
 		msg.notifySending(userInfo);
 
-		String urlKey = SendGiftV2Request.defaultSourceKey;
+		String urlKey = SendGiftV2Request.SOURCE_DEFAULT;
 
 		MessageTools$ChatGiftMsg chatGiftMsg = MessageJsonCodec.parseChatGiftMsg(msg.extra);
 		if (chatGiftMsg != null) {
@@ -1051,9 +1051,9 @@ public final class LetterDispatcher {
 		}
 
 		giftInfo.giftType = 1;
-		giftInfo.targetId = msg.targetId;
+		giftInfo.rid = msg.targetId;
 		giftInfo.senderKey = SendGiftV2Request.defaultSenderKey;
-		giftInfo.sourceKey = urlKey;
+		giftInfo.sourceType = urlKey;
 
 		SendGiftV2Request request = new SendGiftV2Request(giftInfo, new LetterDispatcher$7(this, resultCallback, msg));
 		HttpClient.getInstance().send(request);
