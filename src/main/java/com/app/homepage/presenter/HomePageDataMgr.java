@@ -9,6 +9,12 @@ import com.app.live.activity.FeatureRecommendVideoCall;
 import com.app.live.activity.VideoDataInfo;
 import com.app.user.global.presenter.bo.GlobalCountry3BO;
 import com.torrovex.tasksystem.operation.GameOperationBo;
+import com.torrovex.video.chat.livedetails.UpLiveDetailsDataTag;
+
+import android.text.TextUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 
 import app.model4.ExtendedInfo;
 import app.model4.ResultInfo;
@@ -41,6 +47,14 @@ public class HomePageDataMgr {
     public String cachedTagJson;
     /** Set once the area switch has loaded the tag lists, so that the label page writes into them. */
     public boolean hasCachedTags;
+    /**
+     * The page that the label page shows once in a dialog on the tab whose label id is labelH5TagId
+     * (-1: none); the login check's answer sets both.
+     */
+    public String labelH5Url;
+    public int labelH5TagId = -1;
+    /** The label page's tags in the order its tabs show them. */
+    public ArrayList<UpLiveDetailsDataTag> pendingList;
     /** The video-call cards of the feature list that wait for the signed-in user; a refresh of the list empties them. */
     public final ArrayList<FeatureRecommendVideoCall> pendingCards = new ArrayList<>();
     /** The home tabs' first pages, asked for while the home screen starts. */
@@ -48,6 +62,23 @@ public class HomePageDataMgr {
 
     public static HomePageDataMgr getInstance() {
         return HomePageDataHolder.INSTANCE;
+    }
+
+    /** The tags of the login check's list (cachedTagJson), in its order; empty before it came. */
+    public static ArrayList<UpLiveDetailsDataTag> getTagList() {
+        ArrayList<UpLiveDetailsDataTag> tags = new ArrayList<>();
+        String json = getInstance().cachedTagJson;
+        if (!TextUtils.isEmpty(json)) {
+            try {
+                JSONArray array = new JSONArray(json);
+                for (int i = 0; i < array.length(); i++) {
+                    tags.add(UpLiveDetailsDataTag.fromJson(array.getJSONObject(i)));
+                }
+            } catch (JSONException e) {
+                // keep the tags parsed so far
+            }
+        }
+        return tags;
     }
 
     /** Forgets what was loaded for the tab, so that it loads again from its first page. */
