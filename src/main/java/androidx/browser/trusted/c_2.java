@@ -38,8 +38,8 @@ import com.adjust.sdk.AdjustThirdPartySharing;
 import com.zaltemex.manager.AICallAudioPlayer;
 import com.app.anchor.subscription.bean.AnchorSubBalanceInfo;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.app.anchor.subscription.presenter.SubscriptionGuideConfig;
-import com.app.anchor.subscription.presenter.SubscriptionGuidePresenter.SubscriptionPopWindow;
+import com.app.anchor.subscription.presenter.SubscriptionGuidePresenter;
+import com.app.anchor.subscription.presenter.SubscriptionGuidePresenter$SubscriptionPopWindow;
 import com.app.animation.AnimationClient;
 import com.app.animation.AnimationLog;
 import com.app.animation.IAnimationPlayAdapter;
@@ -182,8 +182,8 @@ public final class c_2 implements Runnable {
                 Object balanceTarget = this.d;
                 if (balanceTarget instanceof AnchorSubBalanceInfo) {
                     AnchorSubBalanceInfo balanceInfo = (AnchorSubBalanceInfo) balanceTarget;
-                    if (balanceInfo.isValid()) {
-                        MmkvPreferences.getInstance().putBoolean(SubscriptionGuideConfig.payPromptKey, true);
+                    if (balanceInfo.isCountPositive()) {
+                        MmkvPreferences.getInstance().putBoolean(SubscriptionGuidePresenter.key, true);
                         ((LiveRoomCallback) this.e).onBalanceChecked(balanceInfo);
                         return;
                     }
@@ -191,7 +191,7 @@ public final class c_2 implements Runnable {
                 }
                 return;
             case 21:
-                SubscriptionPopWindow.showAtAnchor((SubscriptionPopWindow) this.d, (View) this.e);
+                ((SubscriptionGuidePresenter$SubscriptionPopWindow) this.d).showAsDropDown((View) this.e);
                 return;
             case 22:
                 AnimationClient animationClient = (AnimationClient) this.d;
@@ -259,7 +259,7 @@ public final class c_2 implements Runnable {
                     BravaTorInfo requestInfo = requestHolder.buildInfo();
                     LoopSpec loopSpec = new LoopSpec(requestHolder.loopCount, requestInfo.decodeType == DecodeType.HARD);
                     BravaTorAnimationInfo giftAnimationInfo = LMVVGiftAnimatorPlayAdapter.asBravaTorInfo(requestInfo.animation);
-                    AnimationEndListener endListener = adapter.endListener;
+                    AnimationEndListener endListener = adapter.animationCallback;
                     BravaTorAnimatorCallback endCallback = endListener instanceof BravaTorAnimatorCallback ? (BravaTorAnimatorCallback) endListener : null;
                     if (endCallback != null) {
                         endCallback.onVideoAnimInitFail(giftAnimationInfo, loopSpec);
