@@ -36,7 +36,7 @@ import com.app.shortvideo.presenter.VidInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.util.PermissionUtil;
-import com.app.util.immersive.ImmersiveUtil;
+import com.app.util.immersive.ImmersionStatusUtils;
 import com.torrovex.video.chat.activity.IMStateMachine;
 
 import app.AppContext;
@@ -400,7 +400,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         APPSoundTouch.init();
         setContentView(R.layout.activity_shortvideo_recoder);
-        ImmersiveUtil.setImmersive(this, -1, true);
+        ImmersionStatusUtils.setImmersive(this, -1, true);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         parseIntent();
         int type = recordType;

@@ -141,9 +141,9 @@ public class CMVideoPlayerAdapter extends FragmentPagerAdapter implements HomePa
             HomePageDataMgr.DataType type = HomePageDataMgr.DataType.LIVE_ROOM;
             BaseDataConfig config;
             if (type == HomePageDataMgr.DataType.HOME_PAGE) {
-                config = (BaseDataConfig) dataMgr.homePageConfigs.get(pageKey);
+                config = (BaseDataConfig) dataMgr.homeConfigs.get(pageKey);
             } else {
-                config = (BaseDataConfig) dataMgr.liveRoomConfigs.get(pageKey);
+                config = (BaseDataConfig) dataMgr.secondaryConfigMap.get(pageKey);
             }
 
             // Flatten the videos of all cards into one list

@@ -14,7 +14,6 @@ import com.app.notification.H5ShareDialog;
 import com.app.notification.JSShareFragment;
 import com.app.user.BaseAnchorAct;
 import com.torrovex.money.util.Base64Encoder;
-import com.torrovex.money.util.Base64DecoderException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -186,7 +185,7 @@ class WebViewFragment$4 extends JsInterfaceBase.OnJSCallBack {
             dialog.context = this.owner.getContext();
             dialog.url = this.owner.url;
             dialog.title = this.owner.title;
-            dialog.shareInfo = shareInfo;
+            dialog.shareSource = shareInfo;
             dialog.msgCheckCallback = this.owner.msgCheckCallback;
             this.owner.shareDialog = dialog;
             dialog.showDialog(this.owner.getActivity().getSupportFragmentManager(),
@@ -204,7 +203,8 @@ class WebViewFragment$4 extends JsInterfaceBase.OnJSCallBack {
         try {
             String s = new String(Base64Encoder.decode(name));
             this.owner.titleText.setAppText(s);
-        } catch (Base64DecoderException e) {
+        } catch (IllegalArgumentException e) {
+            // the title is not Base64 (what Base64Encoder.decode throws for it): the title stays
             e.printStackTrace();
         }
     }

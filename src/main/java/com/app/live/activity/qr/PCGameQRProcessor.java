@@ -101,7 +101,7 @@ public class PCGameQRProcessor implements AnalyzeCallback, DefaultLifecycleObser
                                     final String TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                             StringDecryptor.decrypt("", ""));
                                     StringBuilder sb = new StringBuilder();
-                                    DebugLog.logError(TAG, AnchorSubJsonUtils.concat(resultCode, "", "",
+                                    DebugLog.logWarning(TAG, AnchorSubJsonUtils.concat(resultCode, "", "",
                                             StringDecryptor.decrypt("", ""), sb), true);
                                     PCGameQRProcessor.this.scanReady = true;
                                     ((CaptureFragment) PCGameQRProcessor.this.scanFragment).restartPreview();

@@ -12,7 +12,7 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.dialog.datepicker.DateTimeFormatUtils;
+import com.app.live.activity.dialog.datepicker.DateTimePickerDialog;
 import com.app.livesdk.R$string;
 import com.app.user.account.social.presenter.SnsPresenterPlaceholder;
 import com.app.util.LanguageUtil;
@@ -111,7 +111,7 @@ public final class LiveEndDataUpdater implements Runnable {
             newUpLiveEndFragment.nextTimeTitle.setText("");
         } else {
             long millis = expireTime * 1000;
-            newUpLiveEndFragment.setNextBroadcastInfo(DateTimeFormatUtils.formatDisplayTime(DateTimeFormatUtils.formatDate(millis)));
+            newUpLiveEndFragment.setNextBroadcastInfo(DateTimePickerDialog.formatDisplayTime(DateTimePickerDialog.formatDate(millis)));
         }
         if (newUpLiveEndFragment.pagerView != null) {
             fraction = newUpLiveEndFragment.pagerView.getFraction();
