@@ -1,6 +1,6 @@
 package com.app.live.activity;
 
-import com.app.show.pages.photo.camera.face.StickerResManager;
+import com.app.show.pages.photo.camera.face.StickerManager;
 import com.torrovex.video.chat.presenter.avatar.AvatarManager$OnUnityPackProgressCallBack;
 import com.torrovex.video.chat.presenter.avatar.AvatarManager$OnUnityPackResDownloadCallBack;
 
@@ -13,11 +13,11 @@ class UpLiveActivity$27 implements AvatarManager$OnUnityPackResDownloadCallBack 
 
     @Override
     public void registerDownloadCallBack(AvatarManager$OnUnityPackProgressCallBack onUnityPackProgressCallBack) {
-        StickerResManager.getInstance().unityResDownloadListener = new UpLiveActivity$27$1(this, onUnityPackProgressCallBack);
+        StickerManager.getInstance().unityCallback = new UpLiveActivity$27$1(this, onUnityPackProgressCallBack);
     }
 
     @Override
     public int onUnityPackDownloadState() {
-        return StickerResManager.getInstance().downloadState;
+        return StickerManager.getInstance().unityPackState;
     }
 }

@@ -61,7 +61,7 @@ class WatchVideoEndFragment$8$1 implements Runnable {
                         CardDataBO cardDataBO = (CardDataBO) children.get(i);
                         arrayList.add((VideoDataInfo) cardDataBO.videos.get(0));
                         HomePageDataMgr.getInstance()
-                                .addFirstVideoOfCard(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                                .addFirstVideo(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), cardDataBO);
                     }
                     for (VideoDataInfo videoDataInfo : arrayList) {

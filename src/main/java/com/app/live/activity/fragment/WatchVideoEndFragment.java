@@ -53,7 +53,7 @@ import com.app.user.BaseAnchorAct;
 import com.app.user.VideoListRepository;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.FollowHelper;
+import com.app.user.account.AccountHelper;
 import com.app.user.dialog.AnchorFriendHelper;
 import com.app.user.dialog.FollowUtil;
 import com.app.util.ActionReporter;
@@ -460,7 +460,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
     public final void finishOrSwipe() {
         if (getActivity() instanceof LiveVideoPlayerActivity) {
             LiveVideoPlayerActivity activity = (LiveVideoPlayerActivity) getActivity();
-            boolean canFinish = activity.canFinish();
+            boolean canFinish = activity.goToNextPage();
             if (canFinish) {
                 activity.userSwiping = true;
             }
@@ -484,7 +484,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
             if (!this.followed) {
                 VideoDataInfo info = this.videoInfo;
                 if (info != null) {
-                    FollowHelper.sendReportRecord(2, 10, info.getUserId(), AccountManager2.instance.getMyUid(), -1);
+                    AccountHelper.sendReportRecord(2, 10, info.getUserId(), AccountManager2.instance.getMyUid(), -1);
                 }
             }
             if (!AccountManager2.instance.isLoggedIn()) {
@@ -525,7 +525,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
                         CardDataBO bo = (CardDataBO) cardList.get(i);
                         shownVideos.add((VideoDataInfo) bo.videos.get(0));
                         HomePageDataMgr.getInstance()
-                                .addFirstVideoOfCard(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                                .addFirstVideo(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")), bo);
                     }
                     int scrollState = endWatchList.getScrollState();
@@ -557,7 +557,7 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
             String userId = this.videoInfo.getUserId();
             VideoDataInfo info = this.videoInfo;
             ((ActivityNavigator) listener).getClass();
-            BaseAnchorAct.openAnchor(hostActivity, userId, info, 0, true);
+            BaseAnchorAct.launch(hostActivity, userId, info, 0, true);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
