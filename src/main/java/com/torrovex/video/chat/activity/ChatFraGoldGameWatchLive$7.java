@@ -72,7 +72,7 @@ class ChatFraGoldGameWatchLive$7 implements IEntryManager$OpCallback {
 
             if (live.isVcallEnabled && !TextMatcher.matches("", "", StringDecryptor.decrypt("", ""), roomValue)) {
               DualTracerImpl reportData = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
-              reportData.set(StringDecoder.decode(com.vk.sdk.api.model.b.g(accountManager, reportData,
+              reportData.putString(StringDecoder.decode(com.vk.sdk.api.model.b.g(accountManager, reportData,
                   StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "", ""),
                   StringDecryptor.decrypt("", "")), live.liveId);
               String userKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
