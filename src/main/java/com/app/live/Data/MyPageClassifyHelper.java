@@ -111,7 +111,7 @@ public final class MyPageClassifyHelper extends BaseChatSession {
                 "",
                 StringDecryptor.decrypt("", ""),
                 KeyComposer.compose(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 1;
-        this.items.add(BeanHelper.createClassifyBuilder(1022, 0, showSvip).imgId(R$drawable.live_svip_icon).textId(R$string.my_svip_title).onClickListener(new ClassifyItemClickListener(this, 2)).build());
+        this.items.add(BeanHelper.createClassifyBuilder(1022, 0, showSvip).imgId(R$drawable.live_svip_icon).textId(R$string.my_svip_title).onClickListener(new ActionClickListener(this, 2)).build());
         BaseContent.NobilityVipInfo nobilityVipInfo;
         BaseContent.NobilityEntranceInfo nobilityEntranceInfo;
         // Nobility entry is only offered when the SVIP entry is hidden
@@ -124,22 +124,22 @@ public final class MyPageClassifyHelper extends BaseChatSession {
                 && (nobilityVipInfo = currentAccountInfo.nobilityVipInfo) != null
                 && (nobilityEntranceInfo = nobilityVipInfo.getNobilityEntranceInfo()) != null
                 && nobilityEntranceInfo.getNVipType() != 0 && !showSvip;
-        this.items.add(BeanHelper.createClassifyBuilder(1014, 0, showNobility).imgId(R$drawable.live_nobility_icon).textId(R$string.my_nobility_title).onClickListener(new ClassifyItemClickListener(this, 3)).build());
+        this.items.add(BeanHelper.createClassifyBuilder(1014, 0, showNobility).imgId(R$drawable.live_nobility_icon).textId(R$string.my_nobility_title).onClickListener(new ActionClickListener(this, 3)).build());
         AccountInfo shopAccountInfo = AccountManager2.instance.getCurrentAccount();
         ShopInfo shopInfo;
         boolean showShop = shopAccountInfo != null && (shopInfo = shopAccountInfo.shopInfo) != null && shopInfo.isShowShop();
-        this.items.add(new ClassifyBo$Builder(1015).isShow(showShop).classify(0).imgId(R$drawable.live_view_shop).textId(R$string.shop_me_view_shop).onClickListener(new ClassifyItemClickListener(this, 4)).build());
+        this.items.add(new ClassifyBo$Builder(1015).isShow(showShop).classify(0).imgId(R$drawable.live_view_shop).textId(R$string.shop_me_view_shop).onClickListener(new ActionClickListener(this, 4)).build());
         this.items.add(new ClassifyBo$Builder(1018).isShow(true).classify(0).build());
         this.items.add(new ClassifyBo$Builder(1017).isShow(currentAccountInfo.resellerFlag == 1).classify(0).imgId(R$drawable.live_reseller_icon).textId(R$string.my_page_coiner_str).onClickListener(new ClassifyHelperNew$17(this)).build());
         this.items.add(new ClassifyBo$Builder(1019).isShow(currentAccountInfo.flagCode == 1).classify(0).imgId(R$drawable.live_customer_service_icon).textId(R$string.customer_service_entrance).onClickListener(new ClassifyHelperNew$18(this)).build());
-        this.items.add(new ClassifyBo$Builder(1020).isShow(currentAccountInfo.flagCode == 2).classify(0).imgId(R$drawable.live_customer_service_ws_icon).textId(R$string.customer_service_entrance).onClickListener(new ClassifyItemClickListener(this, 5)).build());
+        this.items.add(new ClassifyBo$Builder(1020).isShow(currentAccountInfo.flagCode == 2).classify(0).imgId(R$drawable.live_customer_service_ws_icon).textId(R$string.customer_service_entrance).onClickListener(new ActionClickListener(this, 5)).build());
 
         boolean isOpen = false;
         if (AccountManager2.instance.getCurrentAccount().optionalRight != null) {
             isOpen = AccountManager2.instance.getCurrentAccount().optionalRight.isShowGameSend();
         }
         this.items.add(BeanHelper.createClassifyBuilder(1020, 0, isOpen).imgId(R$drawable.give_gold_coin).textId(R$string.give_gold_coin_title).onClickListener(new ClassifyHelperNew$19(this)).build());
-        this.items.add(new ClassifyBo$Builder(1021).isShow(AccountManager2.instance.getCurrentAccount().fanClubRank == 1).classify(0).imgId(R$drawable.gold_custody).textId(R$string.gold_custody).onClickListener(new ClassifyItemClickListener(this, 6)).build());
+        this.items.add(new ClassifyBo$Builder(1021).isShow(AccountManager2.instance.getCurrentAccount().fanClubRank == 1).classify(0).imgId(R$drawable.gold_custody).textId(R$string.gold_custody).onClickListener(new ActionClickListener(this, 6)).build());
         this.items.add(BeanHelper.createClassifyBuilder(3013, 1, true).imgId(R$drawable.icon_my_legion).textId(R$string.legion_icon_tv).onClickListener(new ClassifyHelperNew$20(this)).build());
         if (AppConfig.isRetryEnabled()) {
             this.items.add(BeanHelper.createClassifyBuilder(3016, 1, true).imgId(R$drawable.vip_fans_management_icon).textId(R$string.anchor_sub_me_my_subscribers).onClickListener(new ClassifyHelperNew$21(this)).build());
@@ -174,7 +174,7 @@ public final class MyPageClassifyHelper extends BaseChatSession {
         }
         data.onClickListener(new ClassifyHelperNew$30(this));
         this.items.add(data.build());
-        this.items.add(new ClassifyBo$Builder(3018).isShow(AppConfig.isAudienceDataEnabled()).classify(2).imgId(R$drawable.icon_live_audience_data_img).textId(R$string.personal_page_button_title).onClickListener(new ClassifyItemClickListener(this, 0)).build());
+        this.items.add(new ClassifyBo$Builder(3018).isShow(AppConfig.isAudienceDataEnabled()).classify(2).imgId(R$drawable.icon_live_audience_data_img).textId(R$string.personal_page_button_title).onClickListener(new ActionClickListener(this, 0)).build());
         boolean showNvipTools = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext()).getBooleanFalse(AccountManager2.instance.getUserId());
         this.items.add(BeanHelper.createClassifyBuilder(3003, 2, true).imgId(R$drawable.profile_replay_ico).textId(R$string.replay).onClickListener(new ClassifyHelperNew$31(this)).build());
         boolean isGuildLeader = true;
@@ -184,7 +184,7 @@ public final class MyPageClassifyHelper extends BaseChatSession {
         this.items.add(BeanHelper.createClassifyBuilder(3009, 2, true).imgId(isGuildLeader ? R$drawable.icon_guild_manager : R$drawable.icon_guild_live).textId(isGuildLeader ? R$string.my_guild_mannger : R$string.my_guild_join).onClickListener(new ClassifyHelperNew$32(this)).build());
         this.items.add(BeanHelper.createClassifyBuilder(3008, 2, true).imgId(R$drawable.icon_guild).textId(AccountManager2.instance.getCurrentAccount().guildStatus == 2 ? R$string.create_portal : R$string.my_guild).onClickListener(new ClassifyHelperNew$33(this)).build());
         this.items.add(new ClassifyBo$Builder(2003).isShow(!AppHelper.isProductType3() && RemoteConfig.getInt(0, CloudConfigStrings.ACADEMY_SECTION, CloudConfigStrings.ACADEMY_KEY) == 1).classify(2).imgId(R$drawable.broadcaster_academy).textId(R$string.broadcaster_academy).onClickListener(new ClassifyHelperNew$34(this)).build());
-        this.items.add(BeanHelper.createClassifyBuilder(3015, 2, showNvipTools).imgId(R$drawable.icon_nvip_tools_image).textId(R$string.nobility_vip_tools_guide_title).onClickListener(new ClassifyItemClickListener(this, 1)).build());
+        this.items.add(BeanHelper.createClassifyBuilder(3015, 2, showNvipTools).imgId(R$drawable.icon_nvip_tools_image).textId(R$string.nobility_vip_tools_guide_title).onClickListener(new ActionClickListener(this, 1)).build());
         this.items.add(BeanHelper.createClassifyBuilder(4005, 4, true).imgId(R$drawable.feedback_icon_normal).textId(R$string.personal_feedback_title).onClickListener(new ClassifyHelperNew$35(this)).build());
 
         // Group the shown items by classify; every non-zero group gets a header and a footer

@@ -492,7 +492,7 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
         ConstraintLayout.LayoutParams closeParams = (ConstraintLayout.LayoutParams) closeImage.getLayoutParams();
         closeParams.topMargin = closeImageTopMargin;
 
-        viewModel.selectTab(currentTab, 1);
+        viewModel.loadVipRights(currentTab, 1);
         viewModel.vipPageState.observe(this, new Observer<VipGearItem>() {
             @Override
             public void onChanged(VipGearItem vipGearItem) {

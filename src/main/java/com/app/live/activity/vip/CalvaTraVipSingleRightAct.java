@@ -451,7 +451,7 @@ public class CalvaTraVipSingleRightAct extends BaseVipAct implements View.OnClic
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) closeImage.getLayoutParams();
         int marginTop = DisplayUtils.dipToPxRounded(12f);
         layoutParams.topMargin = statusBarHeight + marginTop;
-        viewModel.selectPlan(currentTag, 2);
+        viewModel.loadVipRights(currentTag, 2);
 
         viewModel.vipPageState.observe(CalvaTraVipSingleRightAct.this, new Observer<VipGearItem>() {
             @Override
