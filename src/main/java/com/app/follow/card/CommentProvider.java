@@ -30,6 +30,8 @@ public final class CommentProvider extends ItemBinder {
   public Context context;
   public OnItemLongClickListener imageHelper;
   public DynamicBean dynamicBean;
+  /** The page that opened the comments (CommentFragment's source type). */
+  public int sourceType;
   public int viewType;
 
 

@@ -29,7 +29,7 @@ import com.app.dynamic.view.utils.DynamicRecyclerAdapter;
 import com.app.dynamic.view.utils.LoadMoreBinder;
 import com.app.dynamic.view.utils.LoadMoreProvider;
 import com.app.dynamic.view.utils.OnItemClickListener;
-import com.app.dynamic.view.utils.WrapLinearLayoutManager;
+import com.app.view.WrapContentLinearLayoutManager;
 import com.app.follow.activity.MomentDetailActivity;
 import com.app.follow.bean.CommentBean;
 import com.app.follow.bean.CommentReplayInfo;
@@ -144,7 +144,7 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
         inputEnabled = bundle.getBoolean(ARG_SHOW_INPUT);
 
         recyclerView = view.findViewById(R.id.comment_recyclerview);
-        WrapLinearLayoutManager linearLayoutManager = new WrapLinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(activity);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         emptyLayout = view.findViewById(R.id.comment_error_layout);

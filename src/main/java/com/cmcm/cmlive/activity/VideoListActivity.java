@@ -124,6 +124,7 @@ import com.app.letter.view.fragment.MsgFragment;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
 import com.app.live.utils.AppHelper;
+import app.AppGlobals;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.live.utils.GotoUtil;
 import com.cmcm.live.utils.LiveGetConfigMessage;
@@ -1063,7 +1064,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         this.rootLayout = (ViewGroup)this.findViewById(R.id.layout_root);
         this.rootLayout.addOnLayoutChangeListener(new LayoutChangeListener(this));
         final View viewById = this.findViewById(R.id.id_debug);
-        if (ServerAddressUtils.isDebug) {
+        if (AppGlobals.debug) {
             viewById.setVisibility(View.VISIBLE);
         }
         else {
@@ -2074,7 +2075,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             beginTransaction.commitAllowingStateLoss();
             final Intent intent = this.getIntent();
             if (intent != null) {
-                this.homePageFra.setSource(intent.getIntExtra("source", 4));
+                this.homePageFra.setFrom(intent.getIntExtra("source", 4));
                 final int intExtra = intent.getIntExtra("extra_video_feature_wrapper", 0);
                 final VideoListRepository wrapper = VideoListRepository.removeFromRegistry(intExtra);
                 new StringBuilder("VideoListActivity :: switchToWatchLive() params: hashCode = [").append(intExtra).append("] object = [").append(wrapper).append("]");
