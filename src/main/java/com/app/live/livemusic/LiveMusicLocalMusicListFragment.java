@@ -63,8 +63,8 @@ public class LiveMusicLocalMusicListFragment extends BaseFra
             Cursor cursor = null;
             try {
                 cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
-                        LocalMusicQuery.projection, LocalMusicQuery.selection,
-                        LocalMusicQuery.selectionArgs, LocalMusicQuery.sortOrder);
+                        LiveMusicUtil.projection, LiveMusicUtil.selection,
+                        LiveMusicUtil.selectionArgs, LiveMusicUtil.sortOrder);
                 int idColumn = cursor.getColumnIndexOrThrow(StringDecoder.decode(
                         StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 int titleColumn = cursor.getColumnIndexOrThrow(StringDecoder.decode(
@@ -83,7 +83,7 @@ public class LiveMusicLocalMusicListFragment extends BaseFra
                         StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 while (cursor.moveToNext()) {
                     String path = cursor.getString(pathColumn);
-                    if (StringUtils2.isEmpty(path) || !path.contains(LocalMusicQuery.pathKeyword)
+                    if (StringUtils2.isEmpty(path) || !path.contains(LiveMusicUtil.STRING_MP3)
                             || !new File(path).exists()) {
                         continue;
                     }
@@ -166,7 +166,7 @@ public class LiveMusicLocalMusicListFragment extends BaseFra
         descriptionImg.setOnClickListener(this);
         Context context = getContext();
         adapter = new LiveLocalMusicRecyAdapter();
-        adapter.data = new ArrayList<MusicItem>();
+        adapter.musicList = new ArrayList<MusicItem>();
         adapter.context = context;
         adapter.callBack = new LiveLocalMusicRecyAdapter.LiveMusicCallBack() {
             @Override
@@ -273,8 +273,8 @@ public class LiveMusicLocalMusicListFragment extends BaseFra
                             musicList.get(index).active = true;
                         }
                     }
-                    adapter.data.clear();
-                    adapter.data.addAll(musicList);
+                    adapter.musicList.clear();
+                    adapter.musicList.addAll(musicList);
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -77,7 +77,7 @@ public class LiveMusicUtil {
         if (resolver == null) {
             callBack.getMusicFaild(-1);
         }
-        ArrayList<MusicBean> musicBeans = new ArrayList<MusicBean>();
+        ArrayList<MusicItem> musicBeans = new ArrayList<MusicItem>();
         Cursor cursor = null;
         try {
             Uri uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
@@ -91,7 +91,7 @@ public class LiveMusicUtil {
             int artistColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST);
             int dataPathColumn = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
             cursor.getColumnIndex(MediaStore.Audio.Media.MIME_TYPE);
-            MusicBean beanShouldAdd = null;
+            MusicItem beanShouldAdd = null;
             while (cursor.moveToNext()) {
                 String dataPath = cursor.getString(dataPathColumn);
                 // Plain substring match, case-sensitive, unlike the case-insensitive suffix check
@@ -114,7 +114,7 @@ public class LiveMusicUtil {
                 String artist = cursor.getString(artistColumn);
                 int size = cursor.getInt(sizeColumn);
                 Uri uri_temp = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id);
-                MusicBean bean = new MusicBean(id, title, dataPath, album, artist, duration, size, uri_temp);
+                MusicItem bean = new MusicItem(id, title, dataPath, artist, album, duration, size, uri_temp);
                 beanShouldAdd = bean;
                 musicBeans.add(beanShouldAdd);
             }
@@ -154,7 +154,7 @@ public class LiveMusicUtil {
     public static interface GetMusicListCallBack {
         public void getMusicFaild(int erroCode);
 
-        public void getMusicSuccess(ArrayList<MusicBean> musicBeans);
+        public void getMusicSuccess(ArrayList<MusicItem> musicBeans);
     }
 
     /**
