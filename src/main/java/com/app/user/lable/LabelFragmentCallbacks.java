@@ -61,7 +61,7 @@ public final class LabelFragmentCallbacks implements SwipeRefreshLayout.OnRefres
             DualTracerImpl tracer = DualTracerImpl.create(TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", "")));
             TraceParams.apply("", "", TextDecoder.decode("", ""), tracer, 110);
             String loadUrl = TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", ""));
-            tracer.put(loadUrl, tag.tagId);
+            tracer.put(loadUrl, tag.index);
             tracer.report();
         }
         return false;

@@ -174,17 +174,17 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
                         builder.append(subFragment.uid);
                         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-                        String tipKey = builder.append(subFragment.tagId).toString();
+                        String tipKey = builder.append(subFragment.labelId).toString();
                         int tipFlags = preferences.mmkv.decodeInt(tipKey, 0);
                         // the tag tip is only offered while flag 0x10 is not set
                         if ((tipFlags & 0x10) != 16) {
-                            UpLiveDetailsDataTag tag = subFragment.labelTag;
+                            UpLiveDetailsDataTag tag = subFragment.dataTag;
                             if (tag != null) {
                                 UpLiveDetailsDataTag.ExtraInfo extraInfo = tag.extraInfo;
                                 if (extraInfo != null) {
                                     String title = extraInfo.getTitle();
-                                    String icon = subFragment.labelTag.extraInfo.getIcon();
-                                    String content = subFragment.labelTag.extraInfo.getContent();
+                                    String icon = subFragment.dataTag.extraInfo.getIcon();
+                                    String content = subFragment.dataTag.extraInfo.getContent();
                                     if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(content)) {
                                         ManagedDialog dialog = DialogFactory.createTagTipDialog(subFragment.getContext(), title, icon, content,
                                                 new androidx.media3.common.g_2(preferences, tipKey, tipFlags, 2));
@@ -198,19 +198,19 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                         ActionReporter.reportCode(subFragment.pageShowCode);
                         String h5Url = HomePageDataMgr.getInstance().labelH5Url;
                         int h5TagId = HomePageDataMgr.getInstance().labelH5TagId;
-                        if (!TextUtils.isEmpty(h5Url) && h5TagId != -1 && h5TagId == subFragment.tagId) {
-                            CrashPrefs prefs = CrashPrefs.getInstance(subFragment.appContext);
+                        if (!TextUtils.isEmpty(h5Url) && h5TagId != -1 && h5TagId == subFragment.labelId) {
+                            CrashPrefs prefs = CrashPrefs.getInstance(subFragment.activity20);
                             AccountManager2 accountManager = AccountManager2.instance;
                             StringBuilder keyBuilder = AnchorSubJsonUtils.newBuilderWithUser(prefs, accountManager.getUserId());
                             AnchorSubJsonUtils.appendPart("", "", StringDecryptor.decrypt("", ""), keyBuilder);
                             if (prefs.getBoolean(BeamDataUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), keyBuilder), true)) {
-                                (subFragment.h5Dialog = new H5DialogFragment(new LabelSubCommonFragment$4(subFragment))).setUrl(h5Url);
-                                H5DialogFragment h5Dialog = subFragment.h5Dialog;
+                                (subFragment.chatDialog = new H5DialogFragment(new LabelSubCommonChatRoomCallBack(subFragment))).setUrl(h5Url);
+                                H5DialogFragment h5Dialog = subFragment.chatDialog;
                                 h5Dialog.transparent = true;
                                 h5Dialog.cancelable = true;
                                 h5Dialog.showDialog(subFragment.getChildFragmentManager(), "");
                                 // the H5 dialog is shown only once per user
-                                CrashPrefs prefs1 = CrashPrefs.getInstance(subFragment.appContext);
+                                CrashPrefs prefs1 = CrashPrefs.getInstance(subFragment.activity20);
                                 StringBuilder keyBuilder1 = AnchorSubJsonUtils.newBuilderWithUser(prefs1, accountManager.getUserId());
                                 AnchorSubJsonUtils.appendPart("", "", StringDecryptor.decrypt("", ""), keyBuilder1);
                                 prefs1.putBooleanAndRecord(BeamDataUtils.appendAndBuild("", "", StringDecryptor.decrypt("", ""), keyBuilder1), false);
@@ -328,12 +328,12 @@ public class LabelMainFragment extends HomeTabBaseFragment {
             public View createTabView(ViewGroup container, int position, PagerAdapter pagerAdapter) {
                 LayoutInflater inflater = LayoutInflater.from(container.getContext());
                 View view = inflater.inflate(R.layout.feature_by_tab_item_view_new, container, false);
-                UpLiveDetailsDataTag tag = position < adapter.tagList.size() ? (UpLiveDetailsDataTag) adapter.tagList.get(position) : null;
+                UpLiveDetailsDataTag tag = position < adapter.tags.size() ? (UpLiveDetailsDataTag) adapter.tags.get(position) : null;
                 if (view == null || tag == null) {
                     return view;
                 }
                 int currentItem = viewPager.getCurrentItem();
-                if (currentItem < 0 || currentItem >= adapter.tagList.size()) {
+                if (currentItem < 0 || currentItem >= adapter.tags.size()) {
                     currentItem = 0;
                 }
                 setTabTitleContent(view, tag, position == currentItem);
@@ -354,7 +354,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                 iv.setImageResource(tag.iconResId);
             }
         }
-        title.setAppText(tag.tagName);
+        title.setAppText(tag.name);
         LabelTagStyler.applyTagStyle(bg, tag, isChoose);
         title.setTypeface(ResourcesCompat.getFont(title.getContext(), com.app.view.R.font.proximanova_regular), isChoose ? Typeface.BOLD : Typeface.NORMAL);
 

@@ -47,7 +47,7 @@ class TagEditFinishListener implements LabelTagEditDialog.onTagEditListener {
             for (UpLiveDetailsDataTag tag : allEnabledTags) {
                 JSONObject object = new JSONObject();
                 try {
-                    object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), tag.tagId);
+                    object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), tag.index);
                     object.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), tag.tagType);
                 } catch (Exception e) {
                     e.printStackTrace();

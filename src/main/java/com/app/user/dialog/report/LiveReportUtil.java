@@ -398,7 +398,7 @@ public final class LiveReportUtil {
     public static String getTempFilePath(String str) {
         boolean initialized = AppGlobals.initialized;
         String separator = File.separator;
-        String dirPath = MediaPathHelper.getRootDirPath() + separator + MediaPathHelper.subDir;
+        String dirPath = MediaPathHelper.getRootDirPath() + separator + MediaPathHelper.subDirName;
         File file = new File(dirPath);
         if (!file.mkdirs() && !file.isDirectory()) {
             LogHelper.logInfo(TAG, StringDecoder.decode(StringKeys.get("", ""), StringKeys.get("", "")) + file.getAbsolutePath());

@@ -87,7 +87,7 @@ public class LabelMainAdapter extends FragmentStatePagerAdapter {
         } else {
             fragment = new LabelSubCommonFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelable(LabelSubCommonFragment.KEY_TAG, fragTag);
+            bundle.putParcelable(LabelSubCommonFragment.DATA_ARG_KEY, fragTag);
             fragment.setArguments(bundle);
         }
 

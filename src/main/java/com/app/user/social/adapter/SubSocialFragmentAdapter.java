@@ -21,7 +21,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.livesdk.R;
-import com.app.user.social.card.PkVideoCard;
+import com.app.homepage.view.card.PKVideoCard;
 import com.app.user.social.card.SocialBeamVideoCard;
 import com.app.util.HandlerProvider;
 import com.app.widget.banner.OnItemShowListener;
@@ -146,8 +146,8 @@ public class SubSocialFragmentAdapter extends AbsRecyclerViewAdapter implements 
 				((SocialBeamVideoCard) baseCard).itemVisibleListener = videoClickListener;
 			} else if (baseCard instanceof VideoLastCard) {
 				((VideoLastCard) baseCard).loadState = tabIndex;
-			}else if(baseCard instanceof PkVideoCard){ // pk直播卡片
-				((PkVideoCard) baseCard).cardConfig = cardHelper; // 配置监听
+			}else if(baseCard instanceof PKVideoCard){ // pk直播卡片
+				((PKVideoCard) baseCard).cardConfig = cardHelper; // 配置监听
 			}
 			baseCard.pageVisibility = pageShowChecker;
 			baseCard.handler = HandlerProvider.getHandler(context);

@@ -1,0 +1,23 @@
+package com.app.user.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+/** The family expansion confirmation's cancel button: closes the dialog. */
+class DialogUtils$83 implements View.OnClickListener {
+    final Dialog dialog;
+
+    public DialogUtils$83(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}
