@@ -263,11 +263,12 @@ public final class DispatchRunnable implements Runnable {
             }
             case 21:{
 				LetterChatBoxRemindDialog dialog = (LetterChatBoxRemindDialog) target;
-				if (dialog.messageAdapter != null && dialog.isDialogShowing() && dialog.messageAdapter.getMessageCount() > 0) {
+				androidx.recyclerview.widget.RecyclerView.Adapter messageAdapter = dialog.recyclerView != null ? dialog.recyclerView.getAdapter() : null;
+				if (messageAdapter != null && dialog.isDialogShowing() && messageAdapter.getItemCount() > 0) {
 					// Slide the first chat item to hint that it can be swiped
 					View firstView = dialog.layoutManager.findViewByPosition(0);
 					if (firstView instanceof SlidingMessageView) {
-						((SlidingMessageView) firstView).startSlide();
+						((SlidingMessageView) firstView).openMenu();
 					}
 				}
 				break;

@@ -21,11 +21,11 @@ public class RankDialogOpener implements TeamPKUIControl.OnRankClickListener {
     @Override
     public void openRankDialog(boolean isLeftUser) {
         // rank dialog 展示期间不重复打开
-        if(control.rankDialog!=null && control.rankDialog.isDialogVisible()) {
+        if(control.rankDialog!=null && control.rankDialog.isDialogShowing()) {
             return;
         }
         String battleId = control.pkData.battleId;
-        String vId = control.videoId;
+        String vId = control.pkData.teams[0].players[0].vid;
         String vUid = control.pkData.teams[0].players[0].uid;
         // The left side is team 0. myId is always team 0, whichever side was tapped.
         String targetId = isLeftUser ? control.pkData.teams[0].id : control.pkData.teams[1].id;
@@ -51,7 +51,7 @@ public class RankDialogOpener implements TeamPKUIControl.OnRankClickListener {
         BaseActivity activity = (BaseActivity)control.context;
         // No dialog is shown while the activity is finishing or destroyed, or after its state has
         // been saved.
-        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.stateSaved) {
+        if (!activity.isFinishing() && !activity.isDestroyed() && !activity.getSupportFragmentManager().isStateSaved()) {
             control.rankDialog = TeamPKRankDialogHelper.createDialog(pkRankUrl, new RankDialogCallback(control));
             control.rankDialog.showDialog(activity.getSupportFragmentManager(), "TeamPKRankDialog");
         }
