@@ -135,7 +135,7 @@ public class PlaygroundActivity extends PostALGBaseActivity implements View.OnCl
             public void OnClick(VideoDataInfo info, Bitmap bitmap, int position) {
                 if (info != null) {
                     if (!TextUtils.isEmpty(info.getVideosrc())) {
-                        LiveVideoPlayerFragment.startPlayer(PlaygroundActivity.this, info, dataLoader, bitmap, 42, -1, sourceType, 10);
+                        LiveVideoPlayerFragment.launchVideoPlayerWithBounds(PlaygroundActivity.this, info, dataLoader, bitmap, 42, -1, sourceType, 10);
                     }
 
                     stats.getClass();
