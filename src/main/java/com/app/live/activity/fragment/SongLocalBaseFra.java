@@ -179,7 +179,7 @@ public class SongLocalBaseFra extends EditBaseFra {
                                 });
                             } else if (activity instanceof ShortVideoRecorderActivity) {
                                 ShortVideoRecorderActivity shortVideoRecorderActivity = (ShortVideoRecorderActivity) activity;
-                                shortVideoRecorderActivity.recordFra.selectBgm(true, bgmBOConfirm);
+                                shortVideoRecorderActivity.recordFra.setBgm(true, bgmBOConfirm);
                                 mainHandler.post(new Runnable() {
                                     @Override
                                     public void run() {

@@ -253,7 +253,7 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
                         });
                     } else if(currentActivity != null && currentActivity instanceof ShortVideoRecorderActivity) {
                         final ShortVideoRecorderActivity activity1 = (ShortVideoRecorderActivity)currentActivity;
-                        activity1.recordFragment.setBgmEnabled(true, bgm);
+                        activity1.recordFra.setBgm(true, bgm);
                         SongSelectFra.this.mainHandler.post(new Runnable() {
                             public void run() {
                                 activity1.applyMusicInfo(SongSelectFra.this.musicInfo);
@@ -330,7 +330,7 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
                 this.musicInfo.selectMusic = false;
                 if(this.activity instanceof ShortVideoRecorderActivity) {
                     ShortVideoRecorderActivity activity = (ShortVideoRecorderActivity)this.activity;
-                    activity.recordFragment.setBgmEnabled(false, null);
+                    activity.recordFra.setBgm(false, null);
                     this.activity.onBackPressed();
                 }
             } else if(id == R.id.blank_space || id == R.id.back_layout || id == R.id.img_back) {

@@ -31,7 +31,7 @@ class LoginAuthListener implements InstagramUtil$OAuthAuthenticationListener
     @Override
     public void onSuccess(String accessToken, String id, String userName, String fullName)
     {
-        loginRunner.accountInfo = AccountManager2.AccountUtil.get().clone();
+        loginRunner.accountInfo = AccountManager2.instance.getCurrentAccount().clone();
         loginRunner.accountInfo.cityName1 = "";
         loginRunner.accountInfo.nickname = "";
         loginRunner.accountInfo.loginType = loginRunner.loginType;
