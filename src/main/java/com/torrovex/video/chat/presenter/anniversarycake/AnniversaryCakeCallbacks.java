@@ -9,7 +9,7 @@ import com.torrovex.video.chat.presenter.anniversarycake.fragment.AnniversaryCak
 import com.torrovex.video.chat.presenter.anniversarycake.fragment.AnniversaryCakeRuleFragment;
 import com.torrovex.video.chat.presenter.anniversarycake.viewmodel.AnniversaryCakeViewModel;
 import app.live.ui.LiveRoomCallback;
-import request.RoomHttpMessage;
+import app.http.response.MultiTypeResponseMessage;
 
 public final class AnniversaryCakeCallbacks implements AnniversaryCakeRuleFragment.OnRuleBackListener,
         AnniversaryCakeHistoryListFragment.OnAnniversaryCakeHistoryReturnListener, ApolloTaskMsgContent.ClickCall {
@@ -45,8 +45,8 @@ public final class AnniversaryCakeCallbacks implements AnniversaryCakeRuleFragme
             if (callback != null) {
                 String anchorName = ((ChatFraBase) callback).anchorName;
                 String vid = callback.getVid();
-                SessionManager$BaseSessionHttpMsg2 msg = new RoomHttpMessage(anchorName, vid, 17);
-                msg.setNetworkLiveData(viewModel.requestLiveData);
+                SessionManager$BaseSessionHttpMsg2 msg = new MultiTypeResponseMessage(anchorName, vid, 17);
+                msg.setNetworkLiveData(viewModel.bonusLiveData);
                 HttpClient.getInstance().sendRequest(msg);
             }
         }

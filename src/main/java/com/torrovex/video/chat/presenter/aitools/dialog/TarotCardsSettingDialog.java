@@ -129,7 +129,7 @@ public class TarotCardsSettingDialog extends LMDialogFragmentProxy implements Vi
         itemOne.onItemSelectedListener = this;
         itemTwo.onItemSelectedListener = this;
         itemThree.onItemSelectedListener = this;
-        sexSelect.sexChangeListener = new TarotSexChangeCallback(this, 0);
+        sexSelect.sexSelectListener = new ListenerDispatcher(this, 0);
         player = new MediaPlayer();
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         progressBar.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ public class TarotItemView extends FrameLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
         TarotSettingItemAdapter tarotSettingItemAdapter = new TarotSettingItemAdapter(context);
         this.adapter = tarotSettingItemAdapter;
-        tarotSettingItemAdapter.itemClickListener = new ListenerDispatcher(this, 1);
+        tarotSettingItemAdapter.listener = new ListenerDispatcher(this, 1);
         recyclerView.setAdapter(this.adapter);
     }
 
