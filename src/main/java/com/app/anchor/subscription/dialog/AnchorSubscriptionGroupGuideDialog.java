@@ -88,7 +88,7 @@ public class AnchorSubscriptionGroupGuideDialog extends LMDialogFragmentProxy im
                 if (vipInfo.renewState == 0) {
                     // Not in the group yet: open the group apply page
                     dismiss();
-                    GroupApplyActivity.launch(
+                    GroupApplyActivity.start(
                             (Activity) context, vipInfo.groupDetail.getOwner().userId);
                 } else if (vipInfo.renewState == 1) {
                     // Already in the group: open the group chat

@@ -182,7 +182,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
         }
         else {
             topVipNumBackground.setVisibility(View.VISIBLE);
-            AnchorSubJsonUtils.setTextFromIntAndString(new StringBuilder(), vipInfo.vipCount, "", topVipNumText);
+            AnchorSubJsonUtils.setTextFromIntAndString(new StringBuilder(), vipInfo.rank, "", topVipNumText);
             if (callback != null) {
                 callback.onReceiveValue(true);
             }

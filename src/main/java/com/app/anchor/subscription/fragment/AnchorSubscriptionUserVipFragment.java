@@ -568,7 +568,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
         int renewState = vipInfo.renewState;
         if (v == infoTitleLayout) {
             if (renewState == 0) {
-                GroupApplyActivity.launch(getActivity(), vipInfo.groupDetail.getOwner().userId);
+                GroupApplyActivity.start(getActivity(), vipInfo.groupDetail.getOwner().userId);
             } else if (renewState == 1) {
                 UserInfo userInfo = vipInfo.groupDetail.getOwner();
                 ((ActivityNavigator) LiveSdkManager.getInstance().listener).openLetterChat(getActivity(), userInfo, false);
