@@ -3,7 +3,10 @@ package com.app.letter.message;
 import android.text.TextUtils;
 
 import com.app.user.account.AccountManager2;
-import com.app.common.http.HttpMsg;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.common.common.ResultCallback;
+import com.app.util.AppConfig;
+import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
@@ -15,12 +18,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.GroupQueryCallback;
 import ea.DecoderHolder;
-import common.ServerApi;
-import appcore.ConfigProvider;
 
-public class LetterMsgCollectListMessage extends HttpMsg.BaseMessage{
+public class LetterMsgCollectListMessage extends SessionManager$BaseSessionHttpMsg2 {
     public static class MsgCollectResult implements Serializable{
         private static final long serialVersionUID =-1;
         private long addtime;
@@ -120,10 +120,9 @@ public class LetterMsgCollectListMessage extends HttpMsg.BaseMessage{
         }
     }
 
-    public LetterMsgCollectListMessage(boolean isPower, GroupQueryCallback callback) {
+    public LetterMsgCollectListMessage(boolean isPower, ResultCallback callback) {
         super(isPower);
-        needCallback = true;
-        responseCallback = callback;
+        setCallback(callback);
     }
 
     // XORs data in place with the repeating key and reads it as UTF-8.
@@ -139,29 +138,29 @@ public class LetterMsgCollectListMessage extends HttpMsg.BaseMessage{
     }
 
     @Override
-    public String getRequestParams() {
+    public String getPostTextParam() {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put(decodeXor(new byte[0], new byte[]{-125, -10}),
                 AccountManager2.INSTANCE.getUserId() + "");
 
-        return ServerApi.encodeParams(paramsMap);
+        return UrlQueryBuilder.buildQuery(paramsMap);
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map getGetTextParam() {
         return null;
     }
 
     @Override
-    public String getUrl() {
+    public String getBaseUrl() {
 
-        StringBuilder stringBuilder = new StringBuilder().append(ConfigProvider.getBaseUrl());
+        StringBuilder stringBuilder = new StringBuilder().append(AppConfig.getApiBaseUrl());
         stringBuilder.append(decodeXor(new byte[0], new byte[]{-121, -105}));
         return stringBuilder.toString();
     }
 
     @Override
-    public int parseResponse(String s) {
+    public int onRawResultContent(String s) {
         if (TextUtils.isEmpty(s)) {
             return 2;
         }
@@ -197,7 +196,7 @@ public class LetterMsgCollectListMessage extends HttpMsg.BaseMessage{
             gameRankResultEditor.total = data.optInt(decodeXor(new byte[0], new byte[]{-120, 34}));
             gameRankResultEditor.nextOffset = data.optInt(decodeXor(new byte[0], new byte[]{1, -36}));
 
-            this.result = gameRankResultEditor;
+            setResultObject(gameRankResultEditor);
             return 1;
         } catch (JSONException e) {
             e.printStackTrace();
