@@ -28,14 +28,14 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.run.MainThreadHandler;
-import com.app.common.util.ContextUtils;
+import com.app.crash.SystemInfo;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.user.guardin.InsufficientGiftValueEvent;
+import com.app.user.guardin.InsufficientBalanceEvent;
 import com.app.user.h5.UserApiMessage;
 import com.app.view.LMCommonImageView;
 import com.lorbenix.lmdialogcomponent.LMDialog;
@@ -145,13 +145,13 @@ public class LMBuyGoldCardDialog extends LMDialogProxy implements LMDialog.OnCre
         this.buyButton = (TextView) decorView.findViewById(R.id.card_buy);
         this.dividerView = decorView.findViewById(R.id.line3);
         this.markView = decorView.findViewById(R.id.tv_gold_card_mark);
-        markView.setText(ResourceManager.getInstance().formatString(R.string.anchor_goldcard_title, ContextUtils.getDisplayName(dialogContext)));
+        markView.setText(ResourceManager.getInstance().formatString(R.string.anchor_goldcard_title, SystemInfo.getLauncherLabel(dialogContext)));
         buyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 long gold = numberSetView.getCurrentGold();
                 if (gold >  AccountManager2.AccountUtil.getCurrent().gold) {
-                    EventBus.getDefault().post(new InsufficientGiftValueEvent());
+                    EventBus.getDefault().post(new InsufficientBalanceEvent());
                     String text = ResourceManager.getInstance().getString(R.string.chat_gift_send_no_money);
                     ToastUtils.showToast(AppGlobals.application.getApplicationContext(), Toast.LENGTH_SHORT, text);
                     return;
@@ -178,7 +178,7 @@ public class LMBuyGoldCardDialog extends LMDialogProxy implements LMDialog.OnCre
                         }
                     });
                     msg.token = name;
-                    msg.loginType =type;
+                    msg.type =type;
                     msg.timestamp =gold;
                     msg.build();
                     HttpClient httpClient = HttpClient.getInstance();
@@ -238,7 +238,7 @@ public class LMBuyGoldCardDialog extends LMDialogProxy implements LMDialog.OnCre
         StringBuilder idBuilder = new StringBuilder();
         KeyedValueHelpers.appendDecoded("", "", StringDecryptor.decrypt("", ""), idBuilder);
         cardIdView.setText(idBuilder.append(goldCard.coverUrl).toString());
-        nicknameView.setText(ResourceManager.getInstance().formatString(R.string.letter_msg_card_owner, host.avatarUrl, ContextUtils.getDisplayName(dialogContext)));
+        nicknameView.setText(ResourceManager.getInstance().formatString(R.string.letter_msg_card_owner, host.avatarUrl, SystemInfo.getLauncherLabel(dialogContext)));
         avatarView.loadImage(R.drawable.default_icon,owner.nickname);
         creatorNameView.setText(creatorName);
         if (hostName.length()>=12){
