@@ -108,7 +108,7 @@ import com.app.letter.message.rong.LetterMsg;
 import com.app.immsg.msg.LetterSysMsgContent;
 import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.cmcm.letter.translate.LetterTranslateStatusMessage;
-import com.cmcm.letter.util.BadgeUtil;
+import com.app.letter.util.BadgeUtils;
 import com.app.letter.util.LetterDispatcher;
 import com.app.letter.util.LetterDispatcher$1;
 import com.app.letter.util.LetterDispatcher$3;
@@ -128,7 +128,7 @@ import app.AppGlobals;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.live.utils.GotoUtil;
 import com.cmcm.live.utils.LiveGetConfigMessage;
-import com.cmcm.live.utils.LogUtils;
+import com.cmcm.util.LogUtils;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.util.LoginReportUtil;
@@ -1461,7 +1461,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     }
                     this.scheduleTimers();
                     // Visitors see the recommend page until it is recorded as shown for their uid.
-                    if (AccountManager2.getInstance().isVisitor() && !CrashPrefs.getInstance(this).hasShownRecommendPage(AccountManager2.getInstance().getUid())) {
+                    if (AccountManager2.getInstance().isVisitor() && !CrashPrefs.getInstance(this).hasVisitorRecommended(AccountManager2.getInstance().getUid())) {
                         RecommendPageActivity.launch(this);
                     }
                 }
@@ -1540,7 +1540,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 if (VideoListActivity.this.messagePointView != null) {
                     VideoListActivity.this.messagePointView.setVisibility(View.INVISIBLE);
                     VideoListActivity.this.messagePointView.setText("");
-                    BadgeUtil.clearBadge(VideoListActivity.this);
+                    BadgeUtils.updateBadgeCount(VideoListActivity.this, BadgeUtils.DEFAULT_COUNT);
                     CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putInt(AccountManager2.getInstance().getUid() + "badgeutil_num_flag", 0);
                     CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putInt(AccountManager2.getInstance().getUid() + "badgeutil_disturbnum_flag", 0);
                 }
@@ -1599,10 +1599,10 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             @Override
             public final void run() {
                 if (n > 0) {
-                    BadgeUtil.setBadge(VideoListActivity.this, n);
+                    BadgeUtils.updateBadgeCount(VideoListActivity.this, n);
                 }
                 else {
-                    BadgeUtil.clearBadge(VideoListActivity.this);
+                    BadgeUtils.updateBadgeCount(VideoListActivity.this, BadgeUtils.DEFAULT_COUNT);
                 }
             }
         });
