@@ -42,7 +42,7 @@ public final class PrivacyResultRunnable implements Runnable {
                     }
                     LMDialogFragmentProxy notSupportPaidMessageDialog = new NotSupportPaidMessageDialog();
                     Bundle bundle = new Bundle();
-                    bundle.putString(NotSupportPaidMessageDialog.KEY_FOLLOW_NUM, result.getFollowNum());
+                    bundle.putString(NotSupportPaidMessageDialog.KEY_CONTENT, result.getFollowNum());
                     notSupportPaidMessageDialog.putSavedArguments(bundle);
                     notSupportPaidMessageDialog.showDialog(privacySettingAct.getSupportFragmentManager(), NotSupportPaidMessageDialog.TAG);
                     return;
