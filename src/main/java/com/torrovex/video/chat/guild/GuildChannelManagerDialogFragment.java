@@ -121,7 +121,7 @@ public class GuildChannelManagerDialogFragment extends LMDialogFragmentProxy imp
         Context context = view.getContext();
         o_2 deleteAction = new o_2(1, this, guildBroadcasterInfo);
         DialogDismissClickListener dismissListener = new DialogDismissClickListener(7);
-        GuildDeleteDialog.companion.creatDialog(context, deleteAction, dismissListener).show();
+        GuildDeleteDialog.Companion.creatDialog(context, deleteAction, dismissListener).show();
     }
 
     @Override // com.torrovex.video.chat.guild.widget.GuildChannelManagerAdapter.OnGuildRoomClickListener
