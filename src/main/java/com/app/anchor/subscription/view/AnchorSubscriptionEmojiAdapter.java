@@ -129,7 +129,7 @@ public class AnchorSubscriptionEmojiAdapter extends RecyclerView.Adapter<Recycle
             // Marks the dialog as open before showing it. Its confirm button is an
             // EmjClickListener of kind 0, which sends the removal request.
             listener.confirmDialog(true);
-            AppGlobals.dialogHost.showCommonConfirmDialog(mContext, R.string.custom_emoji_del_conform_title, true, ResourceManager.getInstance().getString(R.string.cancel), null, new EmjClickListener(this, emoji, 0), new OnClickDispatcher(this, 1));
+            AppGlobals.commonInfo.showCommonConfirmDialog(mContext, R.string.custom_emoji_del_conform_title, true, ResourceManager.getInstance().getString(R.string.cancel), null, new EmjClickListener(this, emoji, 0), new OnClickDispatcher(this, 1));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
