@@ -293,7 +293,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
     }
 
     @Override
-    public final void updateEndState(int watchEndType, int watchCount, VideoDataInfo videoInfo) {
+    public final void setupEndInfo(int watchEndType, int watchCount, VideoDataInfo videoInfo) {
         FragmentActivity activity = getHostActivity();
         if (activity != null) {
             this.playerActivity = (LiveVideoPlayerActivity) activity;
@@ -318,7 +318,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
                 this.endDescText.setAppText(R.string.video_end_block_desp);
                 this.shareArea.setVisibility(View.INVISIBLE);
             }
-            fetchVideoInfo(this.videoInfo.getVideoId());
+            requestVideoInfo(this.videoInfo.getVideoId());
         }
     }
 
@@ -348,7 +348,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
 
     @Override
     public final void refreshEndView() {
-        updateEndState(this.endType, this.watchCount, this.goldGameInfo);
+        setupEndInfo(this.endType, this.viewerCount, this.oldVideoInfo);
         if (this.rootView != null) {
             this.rootView.setVisibility(View.VISIBLE);
         }
