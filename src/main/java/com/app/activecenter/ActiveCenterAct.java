@@ -21,8 +21,9 @@ import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.security.util.ManagedDialog;
-import com.app.user.ActiveDialogListener;
+import com.app.user.ReportSender;
 import com.app.user.account.AccountManager2;
+import app.util2.RequestHelper;
 import com.app.user.checkin.presenter.utils.CheckInUtil;
 import com.app.user.dialog.DialogFactory;
 import com.app.util.AppConfig;
@@ -114,7 +115,7 @@ public class ActiveCenterAct extends BaseActivity implements View.OnClickListene
                                                         // Open notification settings
                                                         PermissionUtil.openNotificationSettings(ActiveCenterAct.this);
 
-                                                        ActiveDialogListener.reportStatus(1, 2);
+                                                        ReportSender.reportStatus(1, 2);
                                                     } else {
                                                         // Cancel or dismiss
                                                         dialog.dismiss();
@@ -194,8 +195,8 @@ public class ActiveCenterAct extends BaseActivity implements View.OnClickListene
             activeItem2.url = sb.toString();
             activeItem2.type = 4;
             this.addTab(activeItem2);
-            if (RequestHelper.instance.isLoggedIn()) {
-                final String query = RequestHelper.instance.buildQuery(2);
+            if (RequestHelper.isLoggedIn()) {
+                final String query = RequestHelper.buildQuery(2);
                 final String string3 = ResourceManager.getInstance().getString(R.string.achievement_center);
                 final ActiveItem activeItem3 = new ActiveItem();
                 activeItem3.title = string3;
@@ -217,7 +218,7 @@ public class ActiveCenterAct extends BaseActivity implements View.OnClickListene
             }
             if (CheckInHelper.isCheckInEnabled()) {
                 if (!LMAdsManager.getInstance().isInitialized()) {
-                    LMAdsManager.getInstance().adLoader.showAd(AppGlobals.application.getApplicationContext(), AccountManager2.instance.getUserId(), CheckInHelper.buildRequestJson(CheckInUtil.AdScene.SIGN_IN, null));
+                    LMAdsManager.getInstance().applovinAd.init(AppGlobals.application.getApplicationContext(), AccountManager2.instance.getUserId(), CheckInHelper.buildRequestJson(CheckInUtil.AdScene.SIGN_IN, null));
                 }
             }
         }
