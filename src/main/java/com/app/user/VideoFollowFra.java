@@ -600,7 +600,7 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
    }
 
    public void onEventMainThread(DynamicFlag dynamicFlag) {
-      if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed() && dynamicFlag != null && dynamicFlag.changed && !FollowDataManager.getInstance().isRefreshing()) {
+      if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed() && dynamicFlag != null && dynamicFlag.enabled && !FollowDataManager.getInstance().isRefreshing()) {
          doRefresh();
       }
    }

@@ -227,7 +227,7 @@ public class LabelMainFragment extends HomeTabBaseFragment {
                     }
                     if (tabLayout != null && tabLayout.getTabCount() > 0) {
                         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-                            View tabView = tabLayout.tabStrip.getChildAt(i);
+                            View tabView = tabLayout.tabContainer.getChildAt(i);
                             if (tabView == null) continue;
                             boolean isChoose = (i == position);
                             View bg = tabView.findViewById(R.id.background);

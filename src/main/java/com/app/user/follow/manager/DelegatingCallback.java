@@ -88,11 +88,6 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
     public final Object target;
     public final int kind;
 
-    public DelegatingCallback(Object target, int kind) {
-        this.target = target;
-        this.kind = kind;
-    }
-
     @Override
     public void audioVolume(String streamID, int soundIntensity) {
         BaseLiveSDK baseLiveSDK = (com.app.vcall.record.LMZegoLiveSDK) this.target;
@@ -113,7 +108,7 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
         if (System.currentTimeMillis() - firstPayController.lastClickTime >= 500) {
             ActionReporter.reportCode(179601);
             firstPayController.lastClickTime = System.currentTimeMillis();
-            firstPayController.payManager.pay(orderInfo);
+            firstPayController.payManager.startPay(orderInfo);
         }
     }
 
