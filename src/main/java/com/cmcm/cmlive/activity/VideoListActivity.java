@@ -1462,7 +1462,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     this.scheduleTimers();
                     // Visitors see the recommend page until it is recorded as shown for their uid.
                     if (AccountManager2.getInstance().isVisitor() && !CrashPrefs.getInstance(this).hasVisitorRecommended(AccountManager2.getInstance().getUid())) {
-                        RecommendPageActivity.launch(this);
+                        RecommendPageActivity.fetchRecommendAnchors(this);
                     }
                 }
                 else if (id == R.id.uplive) {
@@ -1510,7 +1510,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     this.scheduleTimers();
                 }
                 else if (id == R.id.checkin_pop_father) {
-                    NewActivityHomePage.launch(this);
+                    this.startActivity(new Intent(this, NewActivityHomePage.class));
                     final Calendar instance = Calendar.getInstance();
                     // The year and day of year are joined with no separator and no padding.
                     final String string = "" + instance.get(1) + instance.get(6);
@@ -1696,7 +1696,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     @Override
     public void onDestroy() {
         ChatRecordManager.getInstance();
-        final File file = new File(ChatRecordManager.getRecordDir());
+        // the replay chat records, cached where ChatRecordManager.buildCacheFile puts them
+        final File file = new File(DownloadUtil.getInstance().getDirPath(DownloadUtil.TYPE_RECORDED, true));
         if (file.exists() && file.isDirectory()) {
             final File[] listFiles = file.listFiles();
             if (listFiles != null) {
@@ -2427,7 +2428,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (extraInfo.nickName == null) {
             AccountInfo.onNicknameMissing();
         }
-        AttribEditHelper.update(extraInfo, null, new AsyncActionCallback() {
+        AttribEditHelper.sendTextAttrib(extraInfo, null, new AsyncActionCallback() {
             @Override
             public final void onResult(final int n, final Object o) {
                 if (n == 1) {
@@ -2957,7 +2958,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
 
     /**
      * Needs the exclusive dialog lock. Arabic-country accounts get the AR variant. Only the
-     * default variant reports, with continuousDays + 1.
+     * default variant reports, with dayCount + 1.
      */
     void showCheckInDialog(final CheckInInfo info) {
         if (this.canShowDialog()) {
@@ -2984,7 +2985,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             this.checkInDialog = this.dailyCheckInDialog;
             CheckInPresenter.getInstance();
             CheckInPresenter.saveCheckInDate();
-            CheckInReport.report(info.continuousDays + 1, 4, 1, 0);
+            CheckInReport.report(info.dayCount + 1, 4, 1, 0);
         }
     }
 
