@@ -214,10 +214,10 @@ public class TimeLimitGiftsFragment extends ActivityFragmentBase implements View
 	public final void onDestroy() {
 		super.onDestroy();
 		if (countDownView != null) {
-			CountDownTimerBase timer = countDownView.countDownTimer;
+			CountDownTimerBase timer = countDownView.timer;
 			if (timer != null) {
 				timer.cancel();
-				countDownView.countDownTimer = null;
+				countDownView.timer = null;
 			}
 			countDownView = null;
 		}
@@ -279,10 +279,10 @@ public class TimeLimitGiftsFragment extends ActivityFragmentBase implements View
 
 		if (isRequestBanner) {
 			TimeCountDownView timerView = fragment.countDownView;
-			CountDownTimerBase timer = timerView.countDownTimer;
+			CountDownTimerBase timer = timerView.timer;
 			if (timer != null) {
 				timer.cancel();
-				timerView.countDownTimer = null;
+				timerView.timer = null;
 			}
 			fragment.countDownView.setTime(result.expiration * 1000L);
 			fragment.countDownView.startTimer();
