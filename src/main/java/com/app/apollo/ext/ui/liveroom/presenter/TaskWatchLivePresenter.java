@@ -398,7 +398,7 @@ public class TaskWatchLivePresenter implements ITaskWatchLivePresenter {
 								@Override
 								public void dismiss()
 								{
-									TrackingEvent.reportClose(report);
+									TrackingEvent.reportExposure(report);
 								}
 
 								@Override
