@@ -29,7 +29,7 @@ public final class TaskDispatcher {
         KeyDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         final String key = eventItem.key;
         final PrintMode mode = PrintMode.LINE;
-        final int level = AdapterRegistry.level;
+        final int level = AdapterRegistry.DEFAULT_VALUE;
     }
 
 
@@ -49,6 +49,6 @@ public final class TaskDispatcher {
         KeyDecoder.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         final String key = eventItem.key;
         final PrintMode mode = PrintMode.LINE;
-        final int level = AdapterRegistry.level;
+        final int level = AdapterRegistry.DEFAULT_VALUE;
     }
 }

@@ -36,7 +36,7 @@ public final class ActionDispatcher
     KeyDecoder.decrypt(StringDecryptor.decrypt("", ""),  StringDecryptor.decrypt("", ""));
     String key = item.key;
     PrintMode mode = PrintMode.LINE;
-    int level = AdapterRegistry.level;
+    int level = AdapterRegistry.DEFAULT_VALUE;
   }
   
   public static void retry(EventItem item, ItemRecord config, StatefulConditionNode entry, ArgsData... args)
@@ -53,6 +53,6 @@ public final class ActionDispatcher
     KeyDecoder.decrypt(StringDecryptor.decrypt("", ""),  StringDecryptor.decrypt("", ""));
     String key = item.key;
     PrintMode mode = PrintMode.LINE;
-    int level = AdapterRegistry.level;
+    int level = AdapterRegistry.DEFAULT_VALUE;
   }
 }
