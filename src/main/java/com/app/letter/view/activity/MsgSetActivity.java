@@ -159,19 +159,19 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
                 } else if (typeCode == 1 || typeCode == 9) {
                     // Flagged ids are stored as one concatenated string
                     StringBuilder builder = new StringBuilder();
-                    ArrayList list = helpPresenter.loadFlaggedIds();
-                    helpPresenter.flaggedIds = list;
+                    ArrayList list = helpPresenter.loadBlockedList();
+                    helpPresenter.cachedList = list;
                     if (isMuted) {
                         if (list == null) {
-                            helpPresenter.flaggedIds = new ArrayList<>();
+                            helpPresenter.cachedList = new ArrayList<>();
                         }
-                        helpPresenter.flaggedIds.add(userId);
+                        helpPresenter.cachedList.add(userId);
                     } else if (list != null && list.contains(userId)) {
-                        helpPresenter.flaggedIds.remove(userId);
+                        helpPresenter.cachedList.remove(userId);
                     }
-                    List ids = helpPresenter.flaggedIds;
+                    List ids = helpPresenter.cachedList;
                     if (ids != null && ids.size() > 0) {
-                        Iterator iterator = helpPresenter.flaggedIds.iterator();
+                        Iterator iterator = helpPresenter.cachedList.iterator();
                         while (iterator.hasNext()) {
                             builder.append(android.support.v4.media.a_2.u((String) iterator.next())
                                     .append(CipherHelper.decode(StringDecryptor.decrypt("", ""),
@@ -256,7 +256,7 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
                     if (resultCode == 1) {
                         BaseActivity activity = MsgSetActivity.this;
                         String topKey = MsgSetActivity.RESULT_TOP_KEY;
-                        activity.uiHandler.post(new Runnable() {
+                        activity.handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (MsgSetActivity.this.isFinishing() || MsgSetActivity.this.isDestroyed()) {
@@ -267,7 +267,7 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
                                     BlockadeDialog.sendBlockStats(2, 0, 1);
                                     return;
                                 }
-                                BlockadeDialog.unblockUser(MsgSetActivity.this, MsgSetActivity.this.userInfo.userId, MsgSetActivity.this.uiHandler, new MsgSetActivity$7(MsgSetActivity.this));
+                                BlockadeDialog.unblockUser(MsgSetActivity.this, MsgSetActivity.this.userInfo.userId, MsgSetActivity.this.handler, new MsgSetActivity$7(MsgSetActivity.this));
                             }
                         });
                     }
