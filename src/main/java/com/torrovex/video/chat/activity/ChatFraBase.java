@@ -2557,8 +2557,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The room's message input is open (its input fragment is out of the idle mode). */
     public boolean isMsgInputShowing() {
-        return false;
+        return isKeyboardShowing();
     }
 
     public void sendGiftToVcallUser(boolean arg0, Object arg1, Object arg2, Object arg3) {
