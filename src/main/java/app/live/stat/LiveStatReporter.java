@@ -44,7 +44,7 @@ public final class LiveStatReporter {
         long liveDuration = activity.liveDuration;
         int subMode = activity.isCustomSubModeThree() ? 1 : 0;
         DualTracerImpl tracer = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
-        tracer.setShortParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), action);
+        tracer.putShort(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), action);
         tracer.setByteParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sourceCode);
         com.vk.sdk.api.model.b.B("", "", StringDecryptor.decrypt("", ""), tracer, roomId);
         tracer.setByteParam(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), roomType);
