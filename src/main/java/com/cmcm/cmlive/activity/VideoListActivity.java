@@ -2878,7 +2878,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private static void requestGiftsList() {
-        GiftsListManagerV2.getInstance().loadGifts(AccountManager2.getInstance().getAccountInfo().countryCode, "", "", null);
+        GiftsListManagerV2.getInstance().loadGifts(AccountManager2.getInstance().getAccountInfo().countryCode, "", null);
     }
 
     // Asks for a rating once the app has been running for at least 30 minutes.
