@@ -49,7 +49,7 @@ class FollowRemindManager$2 extends Handler {
                         !((UpLiveActivity) act).isEndFragmentVisible()) {
                     return;
                 }
-                if (FollowRemindManager.isInWhiteList(act)) {
+                if (FollowRemindManager.isActivityAttached(act)) {
                     contentView = act.findViewById(android.R.id.content);
                     FollowRemindManager manager = this.this$0;
                     FollowPopupWindow followPopupWindow = new FollowPopupWindow(act, sayHiMsgContent.getUrl(), sayHiMsgContent.getName(), sayHiMsgContent.getUid());
@@ -111,10 +111,10 @@ class FollowRemindManager$2 extends Handler {
                         return;
                     }
                 }
-                if (FollowRemindManager.isInWhiteList(act)) {
+                if (FollowRemindManager.isActivityAttached(act)) {
                     View contentView2 = act.findViewById(android.R.id.content);
                     if (tipContent != null && tipContent.letterMsg != null) {
-                        String tips = MessageJsonCodec.parseTips(tipContent.letterMsg.extra);
+                        String tips = MessageJsonCodec.getTipText(tipContent.letterMsg.extra);
                         if (!TextUtils.isEmpty(tips)) {
                             BaseMsg letterMsg = tipContent.letterMsg;
                             this.this$0.showRemind(act, letterMsg.senderAvatar, letterMsg.senderName, letterMsg.senderId, tips, contentView2);
