@@ -15,7 +15,7 @@ class ReloadRunnable
     @Override
     public void run()
     {
-        if(activity.webView != null && activity.reservedS.startsWith(FamilyLevelResources.URL_PREFIX))
+        if(activity.webView != null && activity.reservedS.startsWith(FamilyLevelResources.text1))
         {
             activity.webView.reload();
         }
