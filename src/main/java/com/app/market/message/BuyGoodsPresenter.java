@@ -9,7 +9,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.common.common.ResultCallback;
-import com.app.common.http1.HttpRequestManager;
+import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.homepage.FondStringCipher;
@@ -20,7 +20,7 @@ import com.app.market.BuyCallback;
 import com.app.user.account.AccountManager2;
 
 import app.model7.GameSettings;
-import provider.CommonInfoProvider;
+import app.AppGlobals;
 
 public final class BuyGoodsPresenter {
     public static final String payPageTag = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -37,9 +37,9 @@ public final class BuyGoodsPresenter {
             return;
         }
         this.totalPrice = settings.total * settings.getLimit() * settings.flags;
-        if (AccountManager2.instance.getCurrentAccount().goldBalance < this.totalPrice) {
+        if (AccountManager2.instance.getCurrentAccount().goldCount < this.totalPrice) {
             if (context instanceof AppCompatActivity) {
-                CommonInfoProvider.iCommonInfo.buyGold((Activity) context, ((AppCompatActivity) context).getSupportFragmentManager(), new DialogInterface.OnDismissListener() {
+                AppGlobals.commonInfo.buyGold((Activity) context, ((AppCompatActivity) context).getSupportFragmentManager(), new DialogInterface.OnDismissListener() {
                     public final void onDismiss(DialogInterface dialogInterface) {
                     }
                 }, BuyGoodsPresenter.payPageTag);
@@ -85,6 +85,7 @@ public final class BuyGoodsPresenter {
                 });
             }
         }, goodsId, goodsName, stringDecode, roomId, price, quantity);
-        HttpRequestManager.getInstance().sendRequest(request);
+        HttpClient.getInstance();
+        HttpClient.send(request);
     }
 }
