@@ -187,27 +187,27 @@ public class UnFolMsgActivity extends BaseActivity implements MsgPresenter$OnUnF
     @Override
     public final void itemRemoved(int index) {
         this.unFollowChatFragment.adapter.notifyItemRemoved(index);
-        this.unFollowChatFragment.updateListState();
+        this.unFollowChatFragment.updateEmptyState();
         this.followFragment.adapter.notifyItemRemoved(index);
-        this.followFragment.updateListState();
+        this.followFragment.updateEmptyState();
     }
 
     @Override
     public final void hideFooterView() {
         UnFollowChatFragment chatFragment = this.unFollowChatFragment;
-        if (chatFragment.footerVisible) {
-            chatFragment.footerVisible = false;
-            chatFragment.scrollContainer.scrollTo(0, 0);
+        if (chatFragment.loadingMore) {
+            chatFragment.loadingMore = false;
+            chatFragment.contentLayout.scrollTo(0, 0);
             chatFragment.footerView.setVisibility(View.GONE);
         }
-        chatFragment.updateListState();
+        chatFragment.updateEmptyState();
         UnFollwFollwFragment follwFragment = this.followFragment;
-        if (follwFragment.footerVisible) {
-            follwFragment.footerVisible = false;
-            follwFragment.scrollContainer.scrollTo(0, 0);
+        if (follwFragment.loadingMore) {
+            follwFragment.loadingMore = false;
+            follwFragment.contentLayout.scrollTo(0, 0);
             follwFragment.footerView.setVisibility(View.GONE);
         }
-        follwFragment.updateListState();
+        follwFragment.updateEmptyState();
     }
 
     @Override
