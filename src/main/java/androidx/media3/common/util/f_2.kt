@@ -174,7 +174,7 @@ class f_2(
             9 -> {
                 val boostManager: UpLiveBeamBoostManager = e as UpLiveBeamBoostManager
                 if (!boostManager.callback.isActivityAlive()) {
-                    LiveVideoLauncher.d(
+                    LiveVideoLauncher.logMessage(
                         UpLiveBeamBoostManager.LOG_TAG,
                         StringDecoder.decode(
                             StringCipher.decrypt("", ""),
@@ -188,7 +188,7 @@ class f_2(
                     } else if (d is String) {
                         response = ApiResponse.parse(d as String?)
                     }
-                    LiveVideoLauncher.d(
+                    LiveVideoLauncher.logMessage(
                         UpLiveBeamBoostManager.LOG_TAG,
                         StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")) + response,
                     )
