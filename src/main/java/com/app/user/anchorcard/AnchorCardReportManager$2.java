@@ -47,10 +47,10 @@ class AnchorCardReportManager$2 implements BlockadeCallback {
 
         LegionRequest request = new LegionRequest(true, 1);
         request.addSignature();
-        request.uid = userId;
-        request.vid = videoId;
-        request.targetUid = targetUid;
-        request.type = 0;
+        request.baseUrl = userId;
+        request.text = videoId;
+        request.payload = targetUid;
+        request.pageSize = 0;
         request.setCallback(callback);
 
         HttpClient.getInstance();

@@ -41,10 +41,10 @@ class UserHideStatusDialog$2 implements BlockadeCallback {
       UserHideStatusCallback callback = new UserHideStatusCallback(this.outer, 1);
       LegionRequest request = new LegionRequest(true, 1);
       request.addSignature();
-      request.uid = uid;
-      request.vid = vid;
-      request.targetUid = targetUid;
-      request.type = type;
+      request.baseUrl = uid;
+      request.text = vid;
+      request.payload = targetUid;
+      request.pageSize = type;
       request.setCallback(callback);
       HttpClient.getInstance().sendRequest(request);
    }
