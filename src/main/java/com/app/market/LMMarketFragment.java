@@ -74,7 +74,7 @@ public class LMMarketFragment extends BaseFra implements View.OnClickListener {
         coinText = rootView.findViewById(R.id.tv_goods_coin);
         diamondText = rootView.findViewById(R.id.tv_goods_diamond);
         coinText.setText(String.valueOf(AccountManager2.instance.getCurrentAccount().gold));
-        diamondText.setText(String.valueOf(AccountManager2.instance.getCurrentAccount().diamond));
+        diamondText.setText(String.valueOf(AccountManager2.instance.getCurrentAccount().diamondCount));
         rootView.findViewById(R.id.iv_recharge_money).setOnClickListener(this);
 
         scrollView.setScrollChangedListener(new LMScrollView.LMScrollViewChangedListener() {
