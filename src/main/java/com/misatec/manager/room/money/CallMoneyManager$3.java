@@ -6,9 +6,9 @@ import com.app.pay.PayController;
 import com.app.pay.PayUtils;
 import com.lorbenix.lmpaymentcomponent.LMPaymentRequest$SkuFetcher;
 import com.torrovex.money.WalletData;
-import com.torrovex.money.cache.ProductDataManager$Callback;
+import com.torrovex.money.cache.ProductDataManager;
 
-class CallMoneyManager$3 implements ProductDataManager$Callback {
+class CallMoneyManager$3 implements ProductDataManager.Callback {
     final CallMoneyManager this$0;
 
     public CallMoneyManager$3(CallMoneyManager this$0) {
