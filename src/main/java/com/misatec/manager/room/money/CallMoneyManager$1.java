@@ -12,11 +12,10 @@ import com.component.view.textview.LMTextView;
 import com.lorbenix.lmpaymentcomponent.LMPaymentRequest$SkuFetcher;
 import com.torrovex.money.WalletData;
 import com.torrovex.money.cache.ProductDataManager;
-import com.torrovex.money.cache.ProductDataManager$Callback;
 
 import java.util.ArrayList;
 
-class CallMoneyManager$1 implements ProductDataManager$Callback {
+class CallMoneyManager$1 implements ProductDataManager.Callback {
     final CallMoneyManager this$0;
     final String val$productId;
 
