@@ -40,7 +40,7 @@ public final class LanguageSelectListener implements LanguageSelectDialog.Langua
         if (!Objects.equals(str, callChatFragment.userInfo.getLocation())) {
             if (z && callChatFragment.chatServiceManager == null) {
                 callChatFragment.startRtcService();
-            } else if (z && !callChatFragment.chatServiceManager.state.running) {
+            } else if (z && !callChatFragment.chatServiceManager.translationStarted) {
                 callChatFragment.startRtcService();
             } else if (!z) {
                 callChatFragment.releaseRtcManager();
