@@ -175,6 +175,11 @@ public class HttpRequest extends HttpMsg {
         this.retryCount++;
     }
 
+    /** A failed send may go again while fewer retries have run than getRetry() allows, as the HTTP/1.x worker counts. */
+    public boolean canRetry() {
+        return this.retryCount < this.retry;
+    }
+
     public void setId(int id) {
         this.requestCode = id;
     }
@@ -203,8 +208,16 @@ public class HttpRequest extends HttpMsg {
         return this.ipFrom;
     }
 
+    public void setIpFrom(String ipFrom) {
+        this.ipFrom = ipFrom;
+    }
+
     public String getProtocol() {
         return this.protocol;
+    }
+
+    public void setProtocol(String protocol) {
+        this.protocol = protocol;
     }
 
     public SignatureInfo getApiSixSignatureInfo() {

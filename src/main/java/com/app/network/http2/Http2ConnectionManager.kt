@@ -9,8 +9,8 @@ import com.app.common.apisex.ApiSignature
 import com.app.common.http.CheckInPopup
 import com.app.common.http.HttpMsg
 import com.app.common.http.HttpRequest
-import com.app.common.http.RequestIdGenerator
 import com.app.common.http.RespErrCodeException
+import com.app.common.http1.HttpRequestManager
 import com.app.common.run.NamedThreadFactory
 import com.app.live.StringDecryptor
 import com.app.network.dns.AppDns
@@ -42,6 +42,7 @@ import javax.net.ssl.X509TrustManager
 
 class Http2ConnectionManager {
     // 新增请求映射关系
+    @JvmField
     val pendingRequests = ConcurrentHashMap<Call, HttpRequest>()
 
     init {
@@ -53,14 +54,17 @@ class Http2ConnectionManager {
 
     companion object {
         //线程池
+        @JvmField
         var executor: ThreadPoolExecutor?=null
         //连接池
+        @JvmField
         var connectionPool: ConnectionPool?=null
         //转化字符串参数
         val defaultCharset = CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
         //请求header中参数
         val mediaType = CryptoHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).toMediaTypeOrNull()
         //调度线程
+        @JvmField
         val dispatchThread = DispatchThread()
         private var instance: Http2ConnectionManager? = null
 
@@ -73,6 +77,7 @@ class Http2ConnectionManager {
 
 
         //单例化
+        @JvmStatic
         fun getInstance(): Http2ConnectionManager {
             if (instance == null) {
                 synchronized(Http2ConnectionManager::class.java) {
@@ -92,8 +97,7 @@ class Http2ConnectionManager {
             val listener = request.listener
             val status: Int = response.code
             if (status == HttpURLConnection.HTTP_OK || status == HttpURLConnection.HTTP_PARTIAL || status == HttpURLConnection.HTTP_NOT_MODIFIED) {
-                val respHeaders: MutableMap<String, String?> =
-                    HashMap<String, String?>()
+                val respHeaders = HashMap<String, String>()
                 val headers = response.headers
                 val toCount = headers.size
                 for (i in 0 until toCount) {
@@ -179,7 +183,7 @@ class Http2ConnectionManager {
      */
     fun submit(request: HttpRequest,syncSubmit: Boolean): Int {
         var requeRes = true
-        val requestId: Int = RequestIdGenerator.idCounter.incrementAndGet()
+        val requestId: Int = HttpRequestManager.idCounter.incrementAndGet()
         request.id = requestId
         val dispatchThread = dispatchThread
         if (syncSubmit || dispatchThread == null) {
@@ -262,7 +266,7 @@ class Http2ConnectionManager {
                     val dispacher = Dispatcher(executor!!)
                     builder.dispatcher(dispacher)
                     builder.connectionPool(connectionPool!!).dns(AppDns.getInstance())
-                        .eventListener(HttpProtocol_20_Manager.Http2_EventListener(pendingRequests))
+                        .eventListener(Http2_EventListener(pendingRequests))
                         .connectTimeout(15, TimeUnit.SECONDS)
                         .writeTimeout(20, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS)
                     if (LogHelper.networkModule != null && LogHelper.networkModule?.isDebug() == true) {
@@ -272,11 +276,7 @@ class Http2ConnectionManager {
                         builder.sslSocketFactory(TlsSocketFactory(AppGlobals.application.applicationContext),systemTrustManager as X509TrustManager)
                     }
                     val currentClient = builder.build()
-                    val p = currentClient.dispatcher
-                    synchronized(p) {
-                        p.b_3 = 10
-                    }
-                    p.c()
+                    currentClient.dispatcher.maxRequestsPerHost = 10
                     clients.put(DOMAIN_TYPE_KEY, currentClient)
                 }
             }
@@ -299,7 +299,7 @@ class Http2ConnectionManager {
             }
         } else {
             pendingRequests[newCall] = request // 建立关系
-            newCall.enqueue(HttpProtocol_20_Manager.OKHttpCallback(pendingRequests))
+            newCall.enqueue(OKHttpCallback(pendingRequests))
         }
     }
     }

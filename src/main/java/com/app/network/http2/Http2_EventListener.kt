@@ -3,7 +3,6 @@ package com.app.network.http2
 import com.app.beam.data.BeamDataUtils
 import com.app.common.http.CheckInPopup
 import com.app.common.http.HttpRequest
-import com.app.common.http.ProtocolRegistry
 import com.app.live.StringDecryptor
 import com.app.network.dns.DnsCache
 import com.app.network.dns.IpStatusStore
@@ -26,6 +25,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.internal.connection.RealCall
 import okhttp3.internal.connection.RealConnection
+import z0.ProtocolCache
 
 internal class Http2_EventListener(map: MutableMap<Call, HttpRequest>) : EventListener() {
     internal var taskCache: TaskCache = TaskCache(map)
@@ -50,7 +50,7 @@ internal class Http2_EventListener(map: MutableMap<Call, HttpRequest>) : EventLi
         }
     }
 
-    override fun callFailed(call: Call, ioe: IOException?) {
+    override fun callFailed(call: Call, ioe: IOException) {
         removeDnsAndClearHeartbeat(taskCache.getHttpMsg(call), null)
         val builder = StringBuilder()
         BeamDataUtils.appendParts("", "", StringDecryptor.decrypt("", ""), builder)
@@ -73,7 +73,7 @@ internal class Http2_EventListener(map: MutableMap<Call, HttpRequest>) : EventLi
         printEvent(CryptoHelper.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
     }
 
-    override fun connectEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol) {
+    override fun connectEnd(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?) {
         var host = inetSocketAddress?.hostName ?: ""
         val realCall = call as RealCall
         val url = realCall.originalRequest.url
@@ -91,9 +91,8 @@ internal class Http2_EventListener(map: MutableMap<Call, HttpRequest>) : EventLi
         )
         val ipStatusStore = IpStatusStore.getInstance()
         ipStatusStore.resetFailCount(host, inetSocketAddress.address.hostAddress)
-        val protocolRegistry = ProtocolRegistry.getInstance()
-        if (host != null) {
-            (protocolRegistry.protocolMap as ConcurrentHashMap<String, Protocol>).put(host, protocol)
+        if (host != null && protocol != null) {
+            ProtocolCache.getInstance().protocols.put(host, protocol)
             CryptoHelper.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             Objects.toString(protocol)
             CryptoHelper.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
@@ -106,7 +105,7 @@ internal class Http2_EventListener(map: MutableMap<Call, HttpRequest>) : EventLi
         }
     }
 
-    override fun connectFailed(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?, ioe: IOException?) {
+    override fun connectFailed(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy, protocol: Protocol?, ioe: IOException) {
         val httpMsg = taskCache.getHttpMsg(call)
         removeDnsAndClearHeartbeat(httpMsg, inetSocketAddress.address.hostAddress)
         val ipStatusStore = IpStatusStore.getInstance()
@@ -119,7 +118,6 @@ internal class Http2_EventListener(map: MutableMap<Call, HttpRequest>) : EventLi
             val host = inetSocketAddress.hostName
             val ip = inetSocketAddress.address.hostAddress
             val msgCheck = ioe.localizedMessage
-            val tag = ResponseHandler.tag
 
             val network = LogHelper.networkModule
             network?.reportSSLFailed(host, ip, msgCheck)
@@ -150,12 +148,12 @@ internal class Http2_EventListener(map: MutableMap<Call, HttpRequest>) : EventLi
         builder.append(CryptoHelper.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
         builder.append(inetSocketAddress.address.hostAddress)
         BeamDataUtils.appendParts("", "", StringDecryptor.decrypt("", ""), builder)
-        printEvent(builder.append(LogHelper.logSuffix).toString())
+        printEvent(builder.append(proxy).toString())
     }
 
     override fun connectionAcquired(call: Call, connection: Connection) {
         val httpMsg = taskCache.getHttpMsg(call)
-        val socketAddress = (connection as RealConnection).c!!.inetAddress
+        val socketAddress = (connection as RealConnection).socket().inetAddress
         var host: String? = ""
         var ip: String? = ""
         if (socketAddress != null) {
@@ -165,7 +163,7 @@ internal class Http2_EventListener(map: MutableMap<Call, HttpRequest>) : EventLi
         val store = IpStatusStore.getInstance()
         val type = store.getIpType(host, ip).toString()
         if (httpMsg != null && httpMsg.getListener() != null) {
-            httpMsg.setProtocol(connection.e!!.toString())
+            httpMsg.setProtocol(connection.protocol().toString())
             httpMsg.setIpFrom(type)
         }
         printEvent(CryptoHelper.combine(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + connection.toString())
@@ -174,7 +172,7 @@ internal class Http2_EventListener(map: MutableMap<Call, HttpRequest>) : EventLi
     override fun connectionReleased(call: Call, connection: Connection) {
         val builder = StringBuilder()
         BeamDataUtils.appendParts("", "", StringDecryptor.decrypt("", ""), builder)
-        printEvent(builder.append((connection as RealConnection).a.c.address.hostAddress).toString())
+        printEvent(builder.append(connection.route().socketAddress.address.hostAddress).toString())
     }
 
     override fun dnsEnd(call: Call, domainName: String, inetAddressList: List<InetAddress>) {

@@ -40,7 +40,6 @@ internal class OKHttpCallback : Callback {
                 cache.remove(call)
             } else {
                 //1.特殊异常（协议解析,SSL 认证），直接不处理
-                val tag = ResponseHandler.tag
                 var shouldRetry = false
                 if (ioe !is ProtocolException) {
                     if (ioe is InterruptedIOException) {
@@ -107,7 +106,7 @@ internal class OKHttpCallback : Callback {
                 return
             }
             try {
-                ResponseHandler.handleResponse(httpMsg, response)
+                Http2ConnectionManager.handleResponse(httpMsg, response)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 onServerError(httpMsg, ex)
