@@ -74,7 +74,7 @@ class DispatchRunnable(
                 }
             }
             3 -> OidcSecurityUtil.a(obj1 as URL, obj2 as Ref.ObjectRef<String>, obj3 as String, obj4 as ReentrantLock, obj5 as Condition)
-            4 -> (obj1 as ConditionProcessor).shutdown(obj2 as EventItem, obj3 as ItemRecord, obj4 as StatefulConditionNode, obj5 as Array<ArgsData>)
+            4 -> (obj1 as ConditionProcessor<ItemRecord, StatefulConditionNode>).shutdown(obj2 as EventItem, obj3 as ItemRecord, obj4 as StatefulConditionNode, *(obj5 as Array<ArgsData>))
             else -> (obj1 as HandlerProcessor).execute(obj2 as EventItem, obj3 as KeyedValue, obj4 as TaskInfo, obj5 as `Processor$CallBack`)
         }
     }
