@@ -12,6 +12,9 @@ import callback.PushCallback;
 import callback.PushResultCallback;
 
 import com.app.BloodEyeApplication;
+import com.app.linkv.LinkVPrivateInterface;
+import com.app.livesdk.LiveSdkManager;
+import com.cmcm.user.checkin.view.activity.CheckInActivity;
 import com.app.common.http.HttpManager;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.activity.MyFamNoticeActivity;
@@ -35,19 +38,18 @@ import action.IntentAction;
 
 import api.ApiCaller;
 
+import appcore.ActivityTracker;
+
 import config.Config;
 
 import configutil.ConfigUtils;
 
 import constants.ConstantsHolder;
 
-import core.ActivityLifecycleHelper;
-import core.ActivityRouter;
 import core.ConfigServiceImpl;
 import core.ModelMap;
 import core.ParamsBuilderImpl;
 
-import env.AppEnv;
 
 import executor.Executors;
 
@@ -64,15 +66,12 @@ import permission.Permissions;
 
 import pushkeys.PushKeys;
 
-import routerapi.RouterService;
 
-import routing.RouterHost;
 
 import server.ServerApi;
 import com.app.livesdk.StringDecoder;
 
 import service.ActionRouter;
-import service.AppServices;
 import service.ConfigService;
 import ea.DecoderHolder;
 
@@ -149,7 +148,7 @@ public class NotificationCommonAct extends Activity {
 
     public final void dispatchLaunch() {
         handleIntent(getIntent());
-        BloodEyeApplication.activityTracker.enter(this, 0);
+        BloodEyeApplication.instance.activityStarted(this, 0);
 
         Executors.execute(new Runnable() {
             @Override
@@ -173,8 +172,7 @@ public class NotificationCommonAct extends Activity {
 
         if (intent != null) {
             if ((intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
-                ((RouterHost) AppServices.get().routerService).exit(this);
-                finish();
+                exitToHome();
                 return;
             }
             String action = getIntent().getAction();
@@ -202,8 +200,7 @@ public class NotificationCommonAct extends Activity {
             int subType = intent.getIntExtra(decoder.decode(new byte[]{}, new byte[]{}), -1);
             routeByType(notificationType, subType);
         } else {
-            ((RouterHost) AppServices.get().routerService).exit(this);
-            finish();
+            exitToHome();
         }
     }
 
@@ -230,16 +227,20 @@ public class NotificationCommonAct extends Activity {
         handleIntent(intent);
     }
 
+    /** Leaves a stale or empty notification intent for the host's home screen. */
     public final void exitToHome() {
-        ((RouterHost) AppServices.get().routerService).exit(this);
+        Class<?> home = LiveSdkManager.getInstance().linkvClient.getTargetClass();
+        if (home != null) {
+            startActivity(new Intent(this, home));
+        }
         finish();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        ((ActivityRouter) AppEnv.router).register(this);
-        BloodEyeApplication.activityTracker.attach(this);
+        ActivityTracker.getInstance().registerActivity(this);
+        BloodEyeApplication.instance.activityResumed(this);
     }
 
 
@@ -256,19 +257,19 @@ public class NotificationCommonAct extends Activity {
     @Override
     public void onStop() {
         super.onStop();
-        BloodEyeApplication.activityTracker.detach(this);
+        BloodEyeApplication.instance.activityStopped(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BloodEyeApplication.activityTracker.exit(this, 0);
+        BloodEyeApplication.instance.activityDestroyed(this, 0);
     }
 
     @Override
     public void finalize() throws Throwable {
         super.finalize();
-        BloodEyeApplication.activityTracker.destroy(this, 3, 0);
+        BloodEyeApplication.instance.recordActivityEvent(this, 3, 0);
     }
 
     @Override
@@ -276,8 +277,21 @@ public class NotificationCommonAct extends Activity {
         super.onBackPressed();
     }
 
+    /** The check-in screen, whose result (205) brings the home list up when nothing else is open. */
+    public final void openCheckIn(int source) {
+        Intent checkIn = new Intent(this, CheckInActivity.class);
+        checkIn.putExtra("params_source", source);
+        startActivityForResult(checkIn, 205);
+    }
+
+    /** Whether this screen is the only one open, or stands beside the home list alone. */
+    public final boolean isLastScreen() {
+        int count = BloodEyeApplication.instance.getActivityCount();
+        return count == 1 || (count == 2 && BloodEyeApplication.instance.hasActivity(VideoListActivity.class.getCanonicalName()));
+    }
+
     public final boolean isUpLiveShowing() {
-        Activity activity = ((ActivityRouter) AppEnv.router).currentActivity();
+        Activity activity = ActivityTracker.getInstance().getTopActivity();
         return activity != null
                 && TextUtils.equals(activity.getClass().getName(), UpLiveActivity.class.getName())
                 && activity instanceof UpLiveActivity && ((UpLiveActivity) activity).isStreaming();
@@ -333,7 +347,7 @@ public class NotificationCommonAct extends Activity {
                 intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
                 intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
                 if (!AccountManager2.instance.isLoggedIn()) {
-                    ((RouterHost) AppServices.get().routerService).launch(this, intent, LetterChatAct.class);
+                    LiveSdkManager.getInstance().linkvClient.launchActivity(this, intent, LetterChatAct.class);
                     VideoListActivity.startWithLogin(this, 10, 0, 9, intent, null);
                     finish();
                     return;
@@ -393,7 +407,7 @@ public class NotificationCommonAct extends Activity {
                         intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 1);
                         intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
                         if (!AccountManager2.instance.isLoggedIn()) {
-                            ((RouterHost) AppServices.get().routerService).launch(this, intent, LetterChatAct.class);
+                            LiveSdkManager.getInstance().linkvClient.launchActivity(this, intent, LetterChatAct.class);
                             VideoListActivity.startWithLogin(this, 10, 0, 9, intent, null);
                             finish();
                             return;
@@ -421,7 +435,7 @@ public class NotificationCommonAct extends Activity {
                 intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 4);
                 intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), 2);
                 if (!AccountManager2.instance.isLoggedIn()) {
-                    ((RouterHost) AppServices.get().routerService).launch(this, intent, LetterChatAct.class);
+                    LiveSdkManager.getInstance().linkvClient.launchActivity(this, intent, LetterChatAct.class);
                     VideoListActivity.startWithLogin(this, 10, 0, 9, intent, null);
                     finish();
                     return;
@@ -471,7 +485,7 @@ public class NotificationCommonAct extends Activity {
                             event.params.put(key, value);
                             event.report();
                             if (AccountManager2.instance.isLoggedIn()) {
-                                ((ActivityRouter) AppEnv.router).openForResult(this, 3, 205);
+                                openCheckIn(3);
                             } else {
                                 VideoListActivity.startWithLogin(this, 10, 2, 12, null, null);
                                 finish();
@@ -521,7 +535,7 @@ public class NotificationCommonAct extends Activity {
                             secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
                             secondEvent.report();
                             if (AccountManager2.instance.isLoggedIn()) {
-                                ((ActivityRouter) AppEnv.router).openForResult(this, 3, 205);
+                                openCheckIn(3);
                             } else {
                                 VideoListActivity.startWithLogin(this, 10, 2, 12, null, null);
                                 finish();
@@ -585,8 +599,8 @@ public class NotificationCommonAct extends Activity {
                     if (type == 3) {
                         LiveVideoPlayerFragment.putParams(i, this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{})), 3, false);
                         if (needVerify && !AccountManager2.get().isLoggedIn()) {
-                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, LiveVideoPlayerActivity.class);
-                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            LiveSdkManager.getInstance().linkvClient.launchActivity(this, i, LiveVideoPlayerActivity.class);
+                            LiveSdkManager.getInstance().linkvClient.onActivityResult(this, 10, i, 0, 9);
                             finish();
                             break dispatch;
                         }
@@ -597,8 +611,8 @@ public class NotificationCommonAct extends Activity {
                         i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), vid);
                         i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), 9);
                         if (needVerify && !AccountManager2.get().isLoggedIn()) {
-                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, AnchorAct.class);
-                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            LiveSdkManager.getInstance().linkvClient.launchActivity(this, i, AnchorAct.class);
+                            LiveSdkManager.getInstance().linkvClient.onActivityResult(this, 10, i, 0, 9);
                             finish();
                             break dispatch;
                         }
@@ -609,8 +623,8 @@ public class NotificationCommonAct extends Activity {
                         i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), userName);
 
                         if (needVerify && !AccountManager2.get().isLoggedIn()) {
-                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, ActivityAct.class);
-                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            LiveSdkManager.getInstance().linkvClient.launchActivity(this, i, ActivityAct.class);
+                            LiveSdkManager.getInstance().linkvClient.onActivityResult(this, 10, i, 0, 9);
                             finish();
                             break dispatch;
                         }
@@ -619,33 +633,33 @@ public class NotificationCommonAct extends Activity {
                     } else if (type == 5) {
                         i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), 1);
                         if (needVerify && !AccountManager2.get().isLoggedIn()) {
-                            RouterService service = AppServices.get().getRouterService();
-                            Class<?> target = ((RouterHost) AppServices.get().getRouterService()).getTarget();
-                            ((RouterHost) service).launch(this, i, target);
-                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            LinkVPrivateInterface service = LiveSdkManager.getInstance().linkvClient;
+                            Class<?> target = LiveSdkManager.getInstance().linkvClient.getTargetClass();
+                            service.launchActivity(this, i, target);
+                            LiveSdkManager.getInstance().linkvClient.onActivityResult(this, 10, i, 0, 9);
                             finish();
                             break dispatch;
                         }
-                        i.setClass(this, ((RouterHost) AppServices.get().getRouterService()).getTarget());
+                        i.setClass(this, LiveSdkManager.getInstance().linkvClient.getTargetClass());
                         startActivity(i);
                         finish();
                     } else if (type == 6) {
                         i.putExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}), 3);
 
                         if (!AccountManager2.get().isLoggedIn()) {
-                            RouterService service = AppServices.get().getRouterService();
-                            Class<?> target = ((RouterHost) AppServices.get().getRouterService()).getTarget();
-                            ((RouterHost) service).launch(this, i, target);
-                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            LinkVPrivateInterface service = LiveSdkManager.getInstance().linkvClient;
+                            Class<?> target = LiveSdkManager.getInstance().linkvClient.getTargetClass();
+                            service.launchActivity(this, i, target);
+                            LiveSdkManager.getInstance().linkvClient.onActivityResult(this, 10, i, 0, 9);
                             finish();
                             break dispatch;
                         }
-                        i.setClass(this, ((RouterHost) AppServices.get().getRouterService()).getTarget());
+                        i.setClass(this, LiveSdkManager.getInstance().linkvClient.getTargetClass());
                         startActivityForResult(i, 201, null);
                     } else if (type == 7) {
                         if (!AccountManager2.get().isLoggedIn()) {
-                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, TaskActivity.class);
-                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            LiveSdkManager.getInstance().linkvClient.launchActivity(this, i, TaskActivity.class);
+                            LiveSdkManager.getInstance().linkvClient.onActivityResult(this, 10, i, 0, 9);
                             finish();
                             break dispatch;
                         }
@@ -657,8 +671,8 @@ public class NotificationCommonAct extends Activity {
                             finish();
                         } else {
                             if (!AccountManager2.get().isLoggedIn()) {
-                                ((RouterHost) AppServices.get().getRouterService()).launch(this, i, ActivityAct.class);
-                                ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                                LiveSdkManager.getInstance().linkvClient.launchActivity(this, i, ActivityAct.class);
+                                LiveSdkManager.getInstance().linkvClient.onActivityResult(this, 10, i, 0, 9);
                                 finish();
                                 break dispatch;
                             }
@@ -673,8 +687,8 @@ public class NotificationCommonAct extends Activity {
                             finish();
                         } else {
                             if (!AccountManager2.get().isLoggedIn()) {
-                                ((RouterHost) AppServices.get().getRouterService()).launch(this, i, UpLiveActivity.class);
-                                ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                                LiveSdkManager.getInstance().linkvClient.launchActivity(this, i, UpLiveActivity.class);
+                                LiveSdkManager.getInstance().linkvClient.onActivityResult(this, 10, i, 0, 9);
                                 finish();
                                 break dispatch;
                             }
@@ -686,8 +700,8 @@ public class NotificationCommonAct extends Activity {
                         finish();
                     } else if (type == 22) {
                         if (needVerify && !AccountManager2.get().isLoggedIn()) {
-                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, HotLiveVideoListAct.class);
-                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            LiveSdkManager.getInstance().linkvClient.launchActivity(this, i, HotLiveVideoListAct.class);
+                            LiveSdkManager.getInstance().linkvClient.onActivityResult(this, 10, i, 0, 9);
                             finish();
                             break dispatch;
                         }
@@ -695,8 +709,8 @@ public class NotificationCommonAct extends Activity {
                         startActivityForResult(i, 201, null);
                     } else if (type == 23) {
                         if (needVerify && !AccountManager2.get().isLoggedIn()) {
-                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, TopicDetailActivity.class);
-                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            LiveSdkManager.getInstance().linkvClient.launchActivity(this, i, TopicDetailActivity.class);
+                            LiveSdkManager.getInstance().linkvClient.onActivityResult(this, 10, i, 0, 9);
                             finish();
                             break dispatch;
                         }
@@ -708,8 +722,8 @@ public class NotificationCommonAct extends Activity {
                         startActivityForResult(i, 201, null);
                     } else if (type == 24) {
                         if (needVerify && !AccountManager2.get().isLoggedIn()) {
-                            ((RouterHost) AppServices.get().getRouterService()).launch(this, i, TopicItemListActivity.class);
-                            ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                            LiveSdkManager.getInstance().linkvClient.launchActivity(this, i, TopicItemListActivity.class);
+                            LiveSdkManager.getInstance().linkvClient.onActivityResult(this, 10, i, 0, 9);
                             finish();
                             break dispatch;
                         }
@@ -725,8 +739,8 @@ public class NotificationCommonAct extends Activity {
                         }
                         if (type == 32) {
                             if (needVerify && !AccountManager2.get().isLoggedIn()) {
-                                ((RouterHost) AppServices.get().getRouterService()).launch(this, i, TopicItemListActivity.class);
-                                ((RouterHost) AppServices.get().getRouterService()).track(this, 10, 0, 9, i, null);
+                                LiveSdkManager.getInstance().linkvClient.launchActivity(this, i, TopicItemListActivity.class);
+                                LiveSdkManager.getInstance().linkvClient.onActivityResult(this, 10, i, 0, 9);
                                 finish();
                                 break dispatch;
                             }
@@ -840,7 +854,7 @@ public class NotificationCommonAct extends Activity {
                 + decoder.decode(new byte[]{}, new byte[]{})
                 + resultCode + decoder.decode(new byte[]{}, new byte[]{}) + data);
         super.onActivityResult(requestCode, resultCode, data);
-        if (ActivityLifecycleHelper.get().state() == 2) {
+        if (isLastScreen()) {
             int startType = notificationType;
             if (startType != 0 && startType != 7) {
                 if (requestCode == 205) {
@@ -849,13 +863,13 @@ public class NotificationCommonAct extends Activity {
                 int currentType = notificationType;
                 if (currentType != 1 && (currentType != 2 || chatMode != 0) && currentType != 4) {
                     if (currentType == 2 && chatMode == 1) {
-                        ((ActivityRouter) AppEnv.router).navigateForResult(this, 2, 5, "", 201);
+                        VideoListActivity.launchPageForUser(this, 5, "");
                     } else if (currentType == 5) {
                         if (resultCode != 0) {
                             if (data != null) {
                                 int target = data.getIntExtra(decoder.decode(new byte[]{}, new byte[]{}), -1);
                                 String extra = data.getStringExtra(decoder.decode(new byte[]{}, new byte[]{}));
-                                ((ActivityRouter) AppEnv.router).navigateForResult(this, 2, target, extra, 201);
+                                VideoListActivity.launchPageForUser(this, target, extra);
                             } else {
                                 VideoListActivity.openPage(this, 2);
                             }
@@ -866,7 +880,7 @@ public class NotificationCommonAct extends Activity {
                 } else if (data != null) {
                     int target = data.getIntExtra(decoder.decode(new byte[]{}, new byte[]{}), -1);
                     String extra = data.getStringExtra(decoder.decode(new byte[]{}, new byte[]{}));
-                    ((ActivityRouter) AppEnv.router).navigateForResult(this, 2, target, extra, 201);
+                    VideoListActivity.launchPageForUser(this, target, extra);
                 } else {
                     VideoListActivity.openPage(this, 2);
                 }
