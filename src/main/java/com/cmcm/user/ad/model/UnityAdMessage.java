@@ -78,7 +78,7 @@ public class UnityAdMessage {
                     // Missing numeric fields read as 0.
                     if (data != null) {
                         EndAdBO bo = new EndAdBO();
-                        bo.userId = data.optString("userid");
+                        bo.uid = data.optString("userid");
                         bo.coins = data.optInt("coins");
                         bo.num = data.optInt("num");
                         setResultObject(bo);
@@ -139,9 +139,9 @@ public class UnityAdMessage {
                     JSONObject data = obj.optJSONObject("data");
                     if (data != null) {
                         StartAdBO bo = new StartAdBO();
-                        bo.num = data.optInt("num");
-                        bo.time = data.optLong("time");
-                        bo.adToken = data.optString("ad_token");
+                        bo.state = data.optInt("num");
+                        bo.duration = data.optLong("time");
+                        bo.token = data.optString("ad_token");
                         setResultObject(bo);
                     }
                     result = 1;
