@@ -1,14 +1,14 @@
 package com.app.search.adapter;
 
 import base.app.live.follow.FollowState;
-import base.app.live.relation.FollowListener;
+import base.app.social.follow.FollowResultListener;
 
 import com.app.live.activity.classload.BaseActivity;
 
 /**
  * Listener for one follow request. It holds the FollowState that the click toggled.
  */
-public class FollowCallback implements FollowListener {
+public class FollowCallback implements FollowResultListener {
     public final SearchAdapter adapter;
     public final FollowState followState;
 
@@ -18,7 +18,7 @@ public class FollowCallback implements FollowListener {
     }
 
     @Override
-    public void onFailure(Object obj, boolean result) {
+    public void onFail(Object obj, boolean result) {
         // The revert is posted only for a BaseActivity context, because FollowRevertRunnable casts
         // the context to that type.
         if (adapter.context != null && (adapter.context instanceof BaseActivity)) {

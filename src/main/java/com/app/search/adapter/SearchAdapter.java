@@ -283,7 +283,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
                     // reports 1.
                     build.values.put("kid", Integer.valueOf(followState.followed ? 2 : 3));
                     build.report();
-                    FollowApi.follow(followState.uid, followState.followed, followState, new FollowCallback(this, followState));
+                    FollowApi.changeFollow(followState.uid, followState.followed, followState, new FollowCallback(this, followState));
                 }
             }
         } else if (vId == R.id.search_image) {
