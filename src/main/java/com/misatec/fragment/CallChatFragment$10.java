@@ -132,7 +132,7 @@ class CallChatFragment$10 implements BottomChatSetDialog.BottomChatSetDialogList
 
     @Override // com.misatec.view.BottomChatSetDialog.BottomChatSetDialogListener
     public void handleRotateCamera() {
-        if (!AccountManager2.instance.getVipInfo().isMePlus()) {
+        if (!AccountManager2.instance.getVipInfo().isVip()) {
             CallChatFragment callChatFragment = this.this$0;
             callChatFragment.sourceTag = CallSources.ME_PLUS_REQUIRED;
             ToastUtils.showToastResId(callChatFragment.activity, R$string.me_plus_chat_call_only_for_me_plus, 0);

@@ -53,11 +53,11 @@ public class ChatCallMePlusFreeTimesBanner extends LMMePlusBaseBannerEntryView {
             if(TextUtils.isEmpty(vipBadge)) {
                 descView.setText(com.misatec.R.string.me_plus_chat_call_free_hint);
             }else {
-                if(vipBadge.equals(MeVipInfo.GOLD_VIP_TAG) ||
-                        vipBadge.equals(MeVipInfo.VIP_TAG)) {
+                if(vipBadge.equals(MeVipInfo.LABEL_GOLD) ||
+                        vipBadge.equals(MeVipInfo.LABEL_PLUS)) {
                     FreeVideoCallDelegate.getInstance().fetchFreeTimes(new FreeTimesResultConsumer(this));
                 }else {
-                    if(vipBadge.equals(MeVipInfo.PLUS_VIP_TAG)) {
+                    if(vipBadge.equals(MeVipInfo.LABEL_STATUS_ONE)) {
                         descView.setText(com.misatec.R.string.vip_expired);
                     }else {
                         descView.setText(com.misatec.R.string.me_plus_chat_call_free_hint);

@@ -51,7 +51,7 @@ public class MisaTecConfirmDialog extends LMDialogProxy implements View.OnClickL
         LMAppCompatTextView userNameText = (LMAppCompatTextView)this.findViewById(R$id.tv_user_name);
         this.notNowView = this.findViewById(R$id.tv_not_now);
         this.mePlusButton = this.findViewById(R$id.btn_me_plus);
-        if (AccountManager2.instance.getVipInfo().isMePlusMember()) {
+        if (AccountManager2.instance.getVipInfo().isVip()) {
             this.mePlusButton.setVisibility(8);
         } else {
             this.mePlusButton.setVisibility(0);
