@@ -57,7 +57,7 @@ public class LoginTransferPresenter {
                 }
 
                 // enter main page
-                VideoListActivity.launch(loginActivity, 1);
+                VideoListActivity.startWithOpenParam(loginActivity, 1);
 
                 // This runs after the launch request, so the main page is already requested when
                 // the listed activities are finished.

@@ -95,7 +95,7 @@ public class RegisterTransferPresenter {
                 ex.printStackTrace();
             }
             // enter main page
-            VideoListActivity.launch(registerActivity, 1);
+            VideoListActivity.startWithOpenParam(registerActivity, 1);
 
             LetterMenuManager.getStackInstance().finishAll();
         }
