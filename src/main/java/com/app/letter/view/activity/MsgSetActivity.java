@@ -157,7 +157,7 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
                 if (typeCode == 2) {
                     SearchHistoryPresenter.getInstanceWithContext(context).setSetting(userId, isMuted);
                 } else if (typeCode == 1 || typeCode == 9) {
-                    // Flagged ids are stored as one concatenated string
+                    // The muted ids are stored as one concatenated string, under the key loadBlockedList reads
                     StringBuilder builder = new StringBuilder();
                     ArrayList list = helpPresenter.loadBlockedList();
                     helpPresenter.cachedList = list;
@@ -178,7 +178,7 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
                                     StringDecryptor.decrypt("", ""))).toString());
                         }
                     }
-                    CrashPrefs.getInstance(context).putString(CrashPrefs.KEY_FLAGGED_IDS, builder.toString());
+                    CrashPrefs.getInstance(context).putString(CrashPrefs.KEY_BLOCKED_LIST, builder.toString());
                 }
                 if (this.muted) {
                     UserMessageSwitch.setMessageOff(AccountManager2.instance.getUserId(), 2, this.userInfo.userId, 0, 0, new ResultCallback() {
