@@ -12,14 +12,14 @@ import com.app.livesdk.R;
 public final class EmptyProvider extends ItemBinder {
    @Override
    public final void bindView(RecyclerView.ViewHolder holder, Object item) {
-      SayhiEmptyProvider$ViewHolder vh = (SayhiEmptyProvider$ViewHolder)holder;
+      SayhiEmptyProvider.ViewHolder vh = (SayhiEmptyProvider.ViewHolder)holder;
       String tip = (String)item;
-      vh.sayhiEmptyTv.setText(tip);
+      vh.emptyText.setText(tip);
    }
 
    @Override
    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(R.layout.sayhi_empty_provider, parent, false);
-      return new SayhiEmptyProvider$ViewHolder(view);
+      return new SayhiEmptyProvider.ViewHolder(view);
    }
 }
