@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.live.Fragment.banner.BannerData;
+import com.torrovex.tasksystem.banner.BannerData;
 import com.app.live.Fragment.banner.BannerItemData;
 import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.app.live.StringDecryptor;
