@@ -16,7 +16,7 @@ import b.a.l0.i.y3.d.FollowListener;
 import b.a.q0.ResponseData;
 
 import com.app.common.http.HttpManager;
-import com.app.live.activity.sayhi.bean.SayHiRespone;
+import com.app.live.activity.sayhi.bean.SayhiRespone;
 import com.app.network.NetworkLiveData;
 
 public class SayhiViewModel extends ViewModel {
@@ -25,7 +25,7 @@ public class SayhiViewModel extends ViewModel {
     public NetworkLiveData<ResponseData> toggleData = new NetworkLiveData<>();
     public NetworkLiveData<ResponseData> statusData = new NetworkLiveData<>();
 
-    public LiveData<Pair<Boolean, SayHiRespone>> pageResult;
+    public LiveData<Pair<Boolean, SayhiRespone>> pageResult;
     public LiveData<Pair<String, Integer>> sendHiResult;
     public LiveData<Pair<String, Integer>> toggleResult;
     public LiveData<Boolean> statusResult;
@@ -38,11 +38,11 @@ public class SayhiViewModel extends ViewModel {
             if (responseData.resultCode == 1 && responseData.data != null) {
                 // The cast checks only that data is a Pair. The element types are erased and are
                 // not checked at this point.
-                return new MutableLiveData<>((Pair<Boolean, SayHiRespone>)responseData.data);
+                return new MutableLiveData<>((Pair<Boolean, SayhiRespone>)responseData.data);
             } else {
                 // A failed page load still emits a non-null pair, with false and an empty
-                // SayHiRespone, so observers never receive null here.
-                return new MutableLiveData<>(new Pair<Boolean, SayHiRespone>(false, new SayHiRespone()));
+                // SayhiRespone, so observers never receive null here.
+                return new MutableLiveData<>(new Pair<Boolean, SayhiRespone>(false, new SayhiRespone()));
             }
         });
 
