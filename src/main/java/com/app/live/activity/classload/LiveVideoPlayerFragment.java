@@ -1062,7 +1062,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 session.gameName = !TextUtils.isEmpty(session.videoData.getStudioGameName()) ? session.videoData.getStudioGameName() : "";
                 session.initSession();
             }
-            String source = getReportSource();
+            String source = getUniqueName();
             this.chatManager.sendWatchRequest(this.getShowCategory(), this.getShowSubCategory(), source);
         }
         String userId = this.videoInfo.getUserId();
@@ -1070,7 +1070,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         String videoId = this.videoInfo.getVideoId();
         int programmeId = this.videoInfo.getProgramme_id();
         ResultCallback callback = new LiveVideoPlayerFragment$38(this);
-        LiveHttpRequests.sendTaggedRequest(userId, programmeId, uid, videoId, getReportSource(), callback);
+        LiveHttpRequests.sendTaggedRequest(userId, programmeId, uid, videoId, getUniqueName(), callback);
     }
 
     public final void reportActionEvent(int action) {
@@ -2709,7 +2709,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     }
                 }
                 ChatFraSdk chatSdk = this.chatFragment;
-                applyEndState(chatSdk != null ? chatSdk.getCurrentIndex() : 0, statusCode == 3 ? false : enabled);
+                reportStats(chatSdk != null ? chatSdk.getCurrentIndex() : 0, statusCode == 3 ? false : enabled);
                 getChildFragmentManager().beginTransaction().replace(fragWatchEnd, watchVideoEndFragment).commitAllowingStateLoss();
                 updateLoadingState(false);
                 ChatFraSdk endChat = this.chatFragment;
