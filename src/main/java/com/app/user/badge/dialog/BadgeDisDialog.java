@@ -25,7 +25,7 @@ import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.common.http.HttpManager;
 import com.app.live.uicommon.R;
-import com.app.user.badge.activity.BadgeWallActivity;
+import com.app.user.badge.adapter.BadgeListAdapter;
 import com.app.view.LowMemImageView;
 
 /**
@@ -102,7 +102,7 @@ public class BadgeDisDialog {
             leftTimeText.setVisibility(View.VISIBLE);
             // Only emptiness is checked, so a non-numeric leftTime makes parseInt throw
             // NumberFormatException.
-            String leftTimeAll = BadgeWallActivity.formatLeftTime(Integer.parseInt(badge.leftTime));
+            String leftTimeAll = BadgeListAdapter.formatLeftTime(Integer.parseInt(badge.leftTime));
             leftTimeText.setText(leftTimeAll);
         } else {
             leftTimeText.setVisibility(View.GONE);

@@ -31,8 +31,8 @@ class BadgeWallListFragment$1 extends LoadMoreListener {
                     BadgeWallListFragment$4 callback = new BadgeWallListFragment$4(this.outer);
                     BadgeListMsg msg = new BadgeListMsg(true);
                     msg.userId = outer2.ownerId;
-                    msg.listType = listType;
-                    msg.page = page;
+                    msg.badgeType = listType;
+                    msg.pageIndex = page;
                     msg.pageSize = outer2.pageSize;
                     msg.setCallback(callback);
                     msg.build();

@@ -44,7 +44,7 @@ class BadgeWallListFragment$2 implements BadgeListAdapter.OnBadgeClicklistener {
                 list.addAll(arrayList);
                 bundle.putSerializable(BadgeWallDetailDialog.KEY_BADGE_LIST, list);
                 bundle.putSerializable(BadgeWallDetailDialog.KEY_CURRENT_BADGE, badgeBo);
-                bundle.putSerializable(BadgeWallDetailDialog.ARG_DETAIL_EXTRA, detailExtra);
+                bundle.putString(BadgeWallDetailDialog.KEY_IMAGE_URL, detailExtra);
                 bundle.putSerializable(BadgeWallDetailDialog.KEY_LIST_TYPE, listType);
                 dialog.applyArguments(bundle);
                 outer2.detailDialog = dialog;

@@ -124,8 +124,8 @@ public class BadgeWallListFragment extends BaseFra implements BadgeWallDetailDia
             BadgeWallListFragment$4 callback = new BadgeWallListFragment$4(this);
             BadgeListMsg msg = new BadgeListMsg(true);
             msg.userId = this.ownerId;
-            msg.listType = this.listType;
-            msg.page = page;
+            msg.badgeType = this.listType;
+            msg.pageIndex = page;
             msg.pageSize = this.pageSize;
             msg.setCallback(callback);
             msg.build();
