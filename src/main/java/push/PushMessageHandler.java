@@ -27,7 +27,7 @@ import com.app.user.personal.PersonalDataHelper;
 import com.app.util.PermissionUtil;
 import com.ralviria.recordlib.service.util.b;
 import com.torrovex.push.common.bean.PushMessage;
-import com.torrovex.push.common.utils.HandlerManager;
+import com.torrovex.push.push.commonmsg.FunctionHandleManager;
 import com.torrovex.push.PushDefine;
 import com.torrovex.push.fcmpush.report.FcmPushReport;
 import pushlog.PushLog;
@@ -86,9 +86,10 @@ public final class PushMessageHandler extends PushReceiverBase {
             UserGuidePrefs.logEvent();
 
             // Only messages whose channel has a registered handler are processed
-            HandlerManager manager = HandlerManager.getInstance(AppGlobals.application.getApplicationContext());
-            if (null == manager
-                    || null == manager.getHandler(push.getExtra(PushDefine.MessageKey.KEY_CHANNEL))) {
+            FunctionHandleManager manager = FunctionHandleManager.getInstance(AppGlobals.application.getApplicationContext());
+            String channel = push.getExtra(PushDefine.MessageKey.KEY_CHANNEL);
+            if (null == manager || null == channel
+                    || null == manager.getHandle((int) PushMessageHandler.parseChannel(channel))) {
                 return;
             }
 
@@ -119,7 +120,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                         database = cache.getReadableDatabase();
                         if (database != null) {
                             cursor = database.query(PushMessageCache.TABLE_NAME,
-                                    new String[]{PushMessageCache.COLUMN_DATA},
+                                    new String[]{PushMessageCache.DATA_COLUMN},
                                     TextCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                     new String[]{tag}, null, null, null);
                             if (cursor != null) {
@@ -147,7 +148,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                         }
                     }
                     if (queried && (messages == null || messages.size() == 0)) {
-                        cache.insertMessage(push);
+                        cache.saveMessage(push);
                     }
                 }
             }
@@ -163,7 +164,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                 reportFcmEvent(push);
 
                 PersonalDataHelper.getBackupInstance()
-                        .info(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        .logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (AppGlobals.commonInfo.isShowBlockAgeDialog()) {
                     return;
                 }
@@ -236,7 +237,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                 String action = push.getExtra(PushDefine.MessageKey.KEY_ACTION);
 
                 PersonalDataHelper.getBackupInstance()
-                        .info(KeyedValueHelpers.appendUiKeyedWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), action));
+                        .logInfo(KeyedValueHelpers.appendUiKeyedWithSuffix("", "", StringDecryptor.decrypt("", ""), new StringBuilder(), action));
 
                 if (TextUtils.isEmpty(action)) {
                     push.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
@@ -250,7 +251,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                             StringDecryptor.decrypt("", "")), push.getExtra(PushDefine.MessageKey.KEY_URL));
 
                     PersonalDataHelper.getBackupInstance()
-                            .info(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + true);
+                            .logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + true);
 
                 } else if (BeanHelper.isEqualActionType("", "",
                         StringDecryptor.decrypt("", ""), action) ||
@@ -328,7 +329,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                     }
 
                     PersonalDataHelper.getBackupInstance()
-                            .info(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + handled);
+                            .logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + handled);
 
                     if (!handled) {
                         push.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
@@ -351,7 +352,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                     }
 
                     PersonalDataHelper.getBackupInstance()
-                            .info(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + handled);
+                            .logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + handled);
                     if (!handled) {
                         push.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                         NotificationHelper.reportPushFailure(6,
@@ -374,7 +375,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                     }
 
                     PersonalDataHelper.getBackupInstance()
-                            .info(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + handled);
+                            .logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + handled);
                     if (!handled) {
                         push.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
                         NotificationHelper.reportPushFailure(6,
@@ -394,7 +395,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                     }
 
                     PersonalDataHelper.getBackupInstance()
-                            .info(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + handled);
+                            .logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + handled);
 
                     if (!handled) {
                         push.getExtra(PushDefine.MessageKey.KEY_PUSH_ID);
@@ -405,7 +406,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                     }
                 } else {
                     PersonalDataHelper.getBackupInstance()
-                            .info(StringDecoder.decode(
+                            .logInfo(StringDecoder.decode(
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")));
                 }
@@ -419,6 +420,15 @@ public final class PushMessageHandler extends PushReceiverBase {
                 NotificationHelper.handlePush(context, dataMap, push);
             }
 
+        }
+    }
+
+    /** The handler channel a message names: its number, or 0 where it holds none. */
+    public static long parseChannel(String channel) {
+        try {
+            return Long.parseLong(channel);
+        } catch (NumberFormatException e) {
+            return 0L;
         }
     }
 
