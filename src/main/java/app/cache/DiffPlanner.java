@@ -75,7 +75,7 @@ public final class DiffPlanner {
                                     conditionPairs = new LinkedList();
                                 }
                                 conditionPairs.add(pair);
-                                conditionRecords.add(new Triple2(((StatefulConditionNode) pair.second).name, ((ItemRecord) pair.first).category, ((ItemRecord) pair.first).type));
+                                conditionRecords.add(new Triple2(((StatefulConditionNode) pair.second).name, ((ItemRecord) pair.first).title, ((ItemRecord) pair.first).subtitle));
                             }
                             break;
                         }
@@ -250,7 +250,7 @@ public final class DiffPlanner {
             StatefulConditionNode leaf = conditionNode.getLeaf();
             if (leaf != null && leaf.state == 1) {
                 ItemRecord itemRecord = (ItemRecord) this.conditions.get(leaf.text);
-                if (itemRecord != null && itemRecord.target.equals(target)) {
+                if (itemRecord != null && itemRecord.iconUrl.equals(target)) {
                     list.add(new Triple2(eventItem, itemRecord, leaf));
                 }
             }
