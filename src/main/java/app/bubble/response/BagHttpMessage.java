@@ -509,7 +509,7 @@ public final class BagHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                 return KeyedValueHelpers.appendKeyedReturn("", "", androidx.work.impl.workers.a_2.m(sb14, "", ""), sb14);
             case 14:
                 StringBuilder sb15 = new StringBuilder();
-                return KeyedValueHelpers.appendKeyedText("", "", androidx.work.impl.workers.a_2.m(sb15, "", ""), sb15);
+                return KeyedValueHelpers.appendKeyedTextReturn("", "", androidx.work.impl.workers.a_2.m(sb15, "", ""), sb15);
             case 15:
                 StringBuilder sb16 = new StringBuilder();
                 return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(sb16, "", ""), sb16);
