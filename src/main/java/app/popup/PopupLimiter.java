@@ -32,11 +32,11 @@ public final class PopupLimiter {
             if(optInt >= 2) {
                 return false;
             } else {
-                AppGlobals.actLauncher.openMePlusRightAct(context, ConfigKeys.keyNine, null);
+                AppGlobals.commonInfo.openMePlusRightAct(context, ConfigKeys.keyNine, null);
                 safeJsonObject.putIntSilently(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), optInt + 1);
             }
         } else {
-            AppGlobals.actLauncher.openMePlusRightAct(context, ConfigKeys.keyNine, null);
+            AppGlobals.commonInfo.openMePlusRightAct(context, ConfigKeys.keyNine, null);
             safeJsonObject.putLongSilently(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), currentTimeMillis);
             safeJsonObject.putIntSilently(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 1);
         }
