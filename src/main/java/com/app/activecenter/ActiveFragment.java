@@ -79,7 +79,7 @@ public class ActiveFragment extends Fragment {
                         this.callback.changeActivityStyle(Color.BLACK, R.drawable.new_anchor_back_white, false);
                     }
                     if (this.tabLayout != null) {
-                        View view = this.tabLayout.tabStrip.getChildAt(j);
+                        View view = this.tabLayout.tabContainer.getChildAt(j);
                         if (view != null) {
                             TextView textView = view.findViewById(R.id.home_tab_title);
                             if (textView != null) {
@@ -123,7 +123,7 @@ public class ActiveFragment extends Fragment {
                     callback.changeActivityStyle(backgroundColor, backResId, !b3);
                 }
                 if (ActiveFragment.this.tabLayout != null && ActiveFragment.this.selectedIndex != -1) {
-                    final View child = ActiveFragment.this.tabLayout.tabStrip.getChildAt(ActiveFragment.this.selectedIndex);
+                    final View child = ActiveFragment.this.tabLayout.tabContainer.getChildAt(ActiveFragment.this.selectedIndex);
                     if (child != null) {
                         final TextView textView = child.findViewById(R.id.home_tab_title);
                         if (textView != null) {
