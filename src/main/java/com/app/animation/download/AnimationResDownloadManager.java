@@ -123,9 +123,9 @@ public final class AnimationResDownloadManager implements DefaultLifecycleObserv
             if (handler == null) {
                 return;
             }
-            if (downloadTask.isCompleted()) {
+            if (downloadTask.isWaiting()) {
                 handler.sendMessage(handler.obtainMessage(201, url));
-            } else if (downloadTask.isFailed()) {
+            } else if (downloadTask.isCompleted()) {
                 handler.sendMessage(handler.obtainMessage(202, url));
             }
         }

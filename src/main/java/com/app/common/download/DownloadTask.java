@@ -81,6 +81,11 @@ public final class DownloadTask {
         return status == 5 || reason == 2;
     }
 
+    /** Done one way or another: downloaded (isWaiting, status 4), failed (isCompleted, status 5) or cancelled (3). */
+    public boolean isFinished() {
+        return isWaiting() || isCompleted() || status == 3;
+    }
+
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();

@@ -664,9 +664,7 @@ public final class DownloadUtil implements Download$DownloadListener {
         DownloadStateListener listener = task.listener;
         if (listener != null) {
             listener.onDownloadStateChanged(task);
-            if (task.isWaiting()
-                    || task.isCompleted()
-                    || task.status == 3) {
+            if (task.isFinished()) {
                 task.listener = null;
             }
 

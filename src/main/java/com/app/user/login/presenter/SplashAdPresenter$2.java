@@ -14,7 +14,7 @@ class SplashAdPresenter$2 implements DownloadStateListener {
     @Override // com.app.common.download.DownloadStateListener
     public void onDownloadStateChanged(DownloadTask downloadTask) {
         // Log tasks that finished without success
-        if (!downloadTask.isSuccess() && downloadTask.isFinished()) {
+        if (!downloadTask.isWaiting() && downloadTask.isFinished()) {
             com.ralviria.recordlib.service.util.b.e(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "") + downloadTask.toString());
         }
     }
