@@ -162,7 +162,7 @@ class ChatFraAudioLive$7 implements IEntryManager$OpCallback {
         }
     }
 
-    private void handleOpenPage(boolean show, List<ExtraEntry> allItem) {
+    private void handleOpenPage(boolean show, List<LayoutItem> allItem) {
         // Nothing is shown or dismissed once the fragment manager has saved its state, or when the
         // helper or manager is null.
         if (this.this$0.gameCenterHelper != null && this.this$0.getFragmentManager() != null && !this.this$0.getFragmentManager().isStateSaved()) {

@@ -8,6 +8,7 @@ import com.app.livesdk.ParsedLiveConfig;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.money.view.RechargeDialogFragment;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import com.torrovex.video.chat.presenter.rank.LearerBoardRankPresenter;
 import com.torrovex.video.chat.vcall.host.VCallUser;
 import com.torrovex.video.chat.view.RecordShareFragment;
@@ -21,7 +22,7 @@ import org.json.JSONObject;
  */
 public class ChatFraAudioLive extends AbsChatFra {
 
-    public bottomentry.BottomEntryManager bottomEntryManager;
+    public LiveBottomEntryPresenter bottomEntryManager;
     public com.torrovex.video.chat.gamecenter.GameCenterManager$GameCenterListener bonusClickListener;
     public int defaultCode;
     public Object garriTiaPresenter;

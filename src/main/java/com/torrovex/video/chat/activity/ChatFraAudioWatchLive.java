@@ -68,7 +68,12 @@ import com.torrovex.video.chat.emoji.MsgInputFragment;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.video.chat.gift_v2.bean.CustomGiftSelectBean;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
+import com.torrovex.video.chat.manager.ChatKeys;
+import com.torrovex.video.chat.manager.LiveStateDispatcher;
+import com.torrovex.video.chat.manager.entry.ChatLayoutBuilder;
+import com.torrovex.video.chat.manager.entry.EntryManager;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import com.torrovex.video.chat.msgcontent.AnnounceMsgContent;
 import com.torrovex.video.chat.msgcontent.BonusMsgContent;
 import com.torrovex.video.chat.msgcontent.ChargePrizeMsgContent;
@@ -140,7 +145,6 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
     public View chatLayout;
     public TextView chatMsgText;
     public boolean hostFlag;
-    public bottomentry.BottomEntryHost bottomEntry;
     public header.HeaderPresenter headerPresenter;
     public LMCommonImageView giftImageView;
     public short giftType;
@@ -561,15 +565,16 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
 
     //语聊房改版设置底部布局入口
     public static void setupBottomViews(ChatFraAudioWatchLive live) {
-        if (live.bottomEntry == null) {
-            bottomentry.BottomEntryManager manager = live.bottomEntryManager;
-            manager.clickListener = new ChatFraAudioLive$7(live);
-            manager.updateEntries(20, false, false, 0, null);
-            Context context = live.getContext();
+        if (live.bottomEntryManager == null) {
+            // The room's entries (type 20: chat, fold, gift, more) stand in its entry manager; the bottom bar shows them.
+            if (live.entryManager2 == null) {
+                live.entryManager2 = (EntryManager) new LiveStateDispatcher().findHandler(ChatKeys.KEY_ENTRY);
+            }
+            live.entryManager2.callback = new ChatFraAudioLive$7(live);
+            ChatLayoutBuilder.fillLayout(20, live.entryManager2, -1, false, false, 0, null);
             LiveBottomEntryLayout bottomLayout = (LiveBottomEntryLayout) live.rootView.findViewById(R.id.layout_bottom_entry);
-            bottomentry.BottomEntryView bottomLayoutImpl = new bottomentry.BottomEntryView(context, bottomLayout);
-            live.bottomEntry = bottomLayoutImpl;
-            bottomLayoutImpl.bind(live.bottomEntryManager);
+            live.bottomEntryManager = new LiveBottomEntryPresenter(live.getContext(), bottomLayout);
+            live.bottomEntryManager.bindEntries(live.entryManager2);
         }
         if (live.gameCenterHelper == null) {
             FragmentActivity fragmentActivity = live.getActivity();
@@ -579,10 +584,10 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
             live.gameCenterHelper = new com.torrovex.video.chat.gamecenter.GameCenterHelper(fragmentActivity,
                     live.entryManager2, hostUid, id, false, live.videoInfo, callback);
         }
-        Objects.requireNonNull(live.bottomEntry);
-        (live.chatLayout = ((bottomentry.BottomEntryView) live.bottomEntry).rootView.findViewById(R.id.layout_chat))
+        Objects.requireNonNull(live.bottomEntryManager);
+        (live.chatLayout = live.bottomEntryManager.layoutView.findViewById(R.id.layout_chat))
                 .setOnClickListener(live);
-        live.chatMsgText = (TextView) ((bottomentry.BottomEntryView) live.bottomEntry).rootView.findViewById(R.id.chat_msg_tv);
+        live.chatMsgText = (TextView) live.bottomEntryManager.layoutView.findViewById(R.id.chat_msg_tv);
         live.initChest();
         live.initBlessing();
         live.initLetter(live.rootView);
@@ -595,10 +600,10 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         if (liveUpgrade == 1 && !features.MagicHouseSwitch.enabled) {
             live.initMagicHouse(live.rootView);
         }
-        live.arrowButton = (LMCommonImageView) live.bottomEntryManager.getEntry(203).view.findViewById(R.id.arrow_button);
-        live.arrowRedPoint = live.bottomEntryManager.getEntry(203).view.findViewById(R.id.arrow_red_point);
-        live.giftImageView = (LMCommonImageView) live.bottomEntryManager.getEntry(202).view.findViewById(R.id.layout_gift);
-        live.initMoreEntry(live.bottomEntryManager.getEntry(204).view);
+        live.arrowButton = (LMCommonImageView) live.entryManager2.findEntry(203).view.findViewById(R.id.arrow_button);
+        live.arrowRedPoint = live.entryManager2.findEntry(203).view.findViewById(R.id.arrow_red_point);
+        live.giftImageView = (LMCommonImageView) live.entryManager2.findEntry(202).view.findViewById(R.id.layout_gift);
+        live.initMoreEntry(live.entryManager2.findEntry(204).view);
         live.initFraudWarning();
         live.chatScrollView = (ChatMsgRelativeLayout) live.rootView.findViewById(R.id.chat_fra_scroll);
         if (common.LogMessages.isRtl()) {
@@ -851,7 +856,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
             chatMsgText.setText(text);
         }
         if (layoutMode == ChatFraBase.LAYOUT_MODE_AUDIO) {
-            bottomEntryManager.setEntriesVisible(!visible);
+            entryManager2.setContainerVisible(!visible);
         }
     }
 
@@ -1526,7 +1531,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         if (!isAlive()) {
             return;
         }
-        bottomEntryManager.onEntryClicked(101);
+        entryManager2.openPage(101);
         //分享
         hideSoftInput();
         if (CommonsSDK.isLiteMode()) {
@@ -1764,7 +1769,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
                     if (praise != null) {
                         praise.setVisibility(View.VISIBLE);
                     }
-                    live.bottomEntryManager.setEntriesVisible(true);
+                    live.entryManager2.setContainerVisible(true);
                 }
                 ChatFraAudioWatchLive.this.setBottomVisible(true);
                 MsgInputFragment fragment = ChatFraAudioWatchLive.this.inputFragment;
@@ -2033,9 +2038,12 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
             presenter.release();
             this.headerPresenter = null;
         }
-        bottomentry.BottomEntryManager manager = bottomEntryManager;
-        if (manager != null) {
-            manager.release();
+        LiveBottomEntryPresenter bottomPresenter = bottomEntryManager;
+        if (bottomPresenter != null) {
+            bottomPresenter.dismissPopup();
+            if (entryManager2 != null) {
+                entryManager2.destroy();
+            }
         }
     }
 
@@ -2277,7 +2285,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         } else {
             openGiftPanel(null, null);
         }
-        bottomEntryManager.refreshEntries();
+        entryManager2.refreshAllVisibility();
     }
 
     @Override
