@@ -3,7 +3,6 @@ package com.torrovex.video.chat.taskbonus;
 import android.content.DialogInterface;
 
 import com.app.KeyedValueHelpers;
-import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
@@ -62,54 +61,54 @@ class TaskBonusManager$3 implements ChestDialog.IChestDialogInterface {
                     TaskBonusManager$4 resultInterface = new TaskBonusManager$4(this.this$0);
                     TaskBonusReceiveDialog dialog = new TaskBonusReceiveDialog(this.this$0.activity);
                     dialog.isAnchor = false;
-                    dialog.chestResultDialogInterface = resultInterface;
-                    dialog.resultListener = null;
+                    dialog.chestResultCallback = resultInterface;
+                    dialog.taskBonusListener = null;
                     dialog.dismissListener = dialog;
                     dialog.show();
                     this.this$0.receiveDialog = dialog;
                     VideoDataInfo videoInfo = this.this$0.videoInfo;
-                    dialog.isAnchor = this.this$0.isAnchor;
+                    dialog.isAnchor = this.this$0.isLive;
                     dialog.rewardMessages = rewardMessages;
                     dialog.videoInfo = videoInfo;
                     if (rewardMessages.status == 1) {
-                        dialog.userLayout.setVisibility(0);
-                        dialog.rewardLayout.setVisibility(0);
-                        dialog.sendLayout.setVisibility(0);
-                        dialog.priceLayout.setVisibility(0);
-                        dialog.failLayout.setVisibility(8);
-                        LowMemImageView avatarImage = dialog.avatarImage;
+                        dialog.nameLayout.setVisibility(0);
+                        dialog.giftLayout.setVisibility(0);
+                        dialog.openGiftButton.setVisibility(0);
+                        dialog.tipsLayout.setVisibility(0);
+                        dialog.emptyText.setVisibility(8);
+                        LMCommonImageView avatarImage = dialog.headImage;
                         String uface = videoInfo.getUface();
                         avatarImage.displayImage(R$drawable.default_icon, uface);
-                        dialog.titleText.setAppText(ResourceManager.getInstance().getString(R$string.rank_box_result_dialog_title, videoInfo.getUname()));
+                        dialog.anchorNameText.setAppText(ResourceManager.getInstance().getString(R$string.rank_box_result_dialog_title, videoInfo.getUname()));
                         if (dialog.isAnchor) {
-                            dialog.priceLayout.setVisibility(8);
-                            dialog.confirmButton.setAppText(R$string.ok);
-                            dialog.numText.setVisibility(0);
-                            dialog.numText.setAppText(String.valueOf(rewardMessages.num));
-                            dialog.sendLayout.setVisibility(8);
+                            dialog.tipsLayout.setVisibility(8);
+                            dialog.sendButton.setAppText(R$string.ok);
+                            dialog.giftCountText.setVisibility(0);
+                            dialog.giftCountText.setAppText(String.valueOf(rewardMessages.num));
+                            dialog.openGiftButton.setVisibility(8);
                         } else {
                             if (rewardMessages.isCanSend()) {
-                                dialog.confirmButton.setVisibility(0);
-                                dialog.confirmButton.setAppText(R$string.task_bonus_send_gift);
-                                dialog.numText.setVisibility(0);
-                                dialog.numText.setAppText(String.valueOf(rewardMessages.num));
+                                dialog.sendButton.setVisibility(0);
+                                dialog.sendButton.setAppText(R$string.task_bonus_send_gift);
+                                dialog.giftCountText.setVisibility(0);
+                                dialog.giftCountText.setAppText(String.valueOf(rewardMessages.num));
                                 if (rewardMessages.getFinanType() == 102) {
-                                    dialog.currencyIcon.setImageResource(R$drawable.task_star_icon);
-                                    LMTextView valueText = dialog.valueText;
-                                    AnchorSubJsonUtils.appendText(new StringBuilder(), rewardMessages.values, "", valueText);
+                                    dialog.valueImage.setImageResource(R$drawable.task_star_icon);
+                                    LMTextView valueText = dialog.coinTotalText;
+                                    valueText.setAppText(String.valueOf(rewardMessages.values));
                                 } else if (rewardMessages.getFinanType() == 101) {
-                                    dialog.currencyIcon.setImageResource(R$drawable.coin);
-                                    LMTextView valueText = dialog.valueText;
-                                    AnchorSubJsonUtils.appendText(new StringBuilder(), rewardMessages.values, "", valueText);
+                                    dialog.valueImage.setImageResource(R$drawable.coin);
+                                    LMTextView valueText = dialog.coinTotalText;
+                                    valueText.setAppText(String.valueOf(rewardMessages.values));
                                 }
                             } else {
-                                dialog.numText.setVisibility(0);
-                                dialog.numText.setAppText(String.valueOf(rewardMessages.num));
-                                dialog.confirmButton.setAppText(R$string.task_bonus_send_other_gift);
-                                dialog.sendLayout.setVisibility(8);
-                                dialog.priceLayout.setVisibility(8);
+                                dialog.giftCountText.setVisibility(0);
+                                dialog.giftCountText.setAppText(String.valueOf(rewardMessages.num));
+                                dialog.sendButton.setAppText(R$string.task_bonus_send_other_gift);
+                                dialog.openGiftButton.setVisibility(8);
+                                dialog.tipsLayout.setVisibility(8);
                             }
-                            dialog.confirmButton.setVisibility(0);
+                            dialog.sendButton.setVisibility(0);
                         }
                         LowMemImageView giftImage = dialog.giftImage;
                         String img = rewardMessages.img;
@@ -124,41 +123,41 @@ class TaskBonusManager$3 implements ChestDialog.IChestDialogInterface {
                             event.num = num;
                             eventBus.post(event);
                         }
-                        TaskBonusManager$OnTaskBonusResultListener listener = dialog.resultListener;
+                        TaskBonusManager$OnTaskBonusResultListener listener = dialog.taskBonusListener;
                         if (listener != null) {
                             listener.onChestResult();
                         }
                         String videoId = videoInfo.getVideoId();
-                        BonusMessageBuilder.report(dialog.isAnchor ? 1 : 2, 0, 7, 0, 2, videoId, rewardMessages.giftId);
+                        BonusMessageBuilder.sendBonusWithExtras(dialog.isAnchor ? 1 : 2, 0, 7, 0, 2, videoId, rewardMessages.giftId);
                     } else {
-                        dialog.userLayout.setVisibility(8);
-                        dialog.rewardLayout.setVisibility(8);
-                        dialog.sendLayout.setVisibility(8);
-                        dialog.priceLayout.setVisibility(8);
-                        dialog.confirmButton.setAppText(R$string.ok);
-                        dialog.failLayout.setVisibility(0);
+                        dialog.nameLayout.setVisibility(8);
+                        dialog.giftLayout.setVisibility(8);
+                        dialog.openGiftButton.setVisibility(8);
+                        dialog.tipsLayout.setVisibility(8);
+                        dialog.sendButton.setAppText(R$string.ok);
+                        dialog.emptyText.setVisibility(0);
                         String videoId = videoInfo.getVideoId();
-                        BonusMessageBuilder.report(dialog.isAnchor ? 1 : 2, 0, 7, 0, 3, videoId, "");
+                        BonusMessageBuilder.sendBonusWithExtras(dialog.isAnchor ? 1 : 2, 0, 7, 0, 3, videoId, "");
                     }
                     if (videoInfo != null) {
                         // 按宝箱阶段设置图片和标题
                         int boxPhase = rewardMessages.box_phase;
                         if (boxPhase == 1) {
-                            LMCommonImageView chestImage = dialog.chestImage;
+                            LMCommonImageView chestImage = dialog.titleImage;
                             RendaBexUtils.loadImage("", "", StringDecryptor.decrypt("", ""), chestImage);
-                            dialog.titleText.setAppText(ResourceManager.getInstance().getString(R$string.task_bonus_bronze, videoInfo.getUname()));
+                            dialog.anchorNameText.setAppText(ResourceManager.getInstance().getString(R$string.task_bonus_bronze, videoInfo.getUname()));
                         } else if (boxPhase == 2) {
-                            LMCommonImageView chestImage = dialog.chestImage;
+                            LMCommonImageView chestImage = dialog.titleImage;
                             RendaBexUtils.loadImage("", "", StringDecryptor.decrypt("", ""), chestImage);
-                            dialog.titleText.setAppText(ResourceManager.getInstance().getString(R$string.task_bonus_silver, videoInfo.getUname()));
+                            dialog.anchorNameText.setAppText(ResourceManager.getInstance().getString(R$string.task_bonus_silver, videoInfo.getUname()));
                         } else if (boxPhase == 3) {
-                            LMCommonImageView chestImage = dialog.chestImage;
+                            LMCommonImageView chestImage = dialog.titleImage;
                             RendaBexUtils.loadImage("", "", StringDecryptor.decrypt("", ""), chestImage);
-                            dialog.titleText.setAppText(ResourceManager.getInstance().getString(R$string.task_bonus_golden, videoInfo.getUname()));
+                            dialog.anchorNameText.setAppText(ResourceManager.getInstance().getString(R$string.task_bonus_golden, videoInfo.getUname()));
                         } else if (boxPhase == 4) {
-                            LMCommonImageView chestImage = dialog.chestImage;
+                            LMCommonImageView chestImage = dialog.titleImage;
                             RendaBexUtils.loadImage("", "", StringDecryptor.decrypt("", ""), chestImage);
-                            dialog.titleText.setAppText(ResourceManager.getInstance().getString(R$string.task_bonus_diamond, videoInfo.getUname()));
+                            dialog.anchorNameText.setAppText(ResourceManager.getInstance().getString(R$string.task_bonus_diamond, videoInfo.getUname()));
                         }
                     }
                     this.this$0.receiveDialog.show();
