@@ -1632,7 +1632,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                if (AccountManager2.instance.getUserId().equalsIgnoreCase(userInfo.userId)) {
                   itemMap = BagManager.getInstance().beans;
                } else {
-                  itemMap = BagManager.getInstance().otherItemMap;
+                  itemMap = BagManager.getInstance().flags;
                }
 
                RoomMessage item;
