@@ -8,13 +8,12 @@ import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.ResultCallback;
 import com.app.immsg.bean.BeanHelper;
-import com.app.letter.translate.LetterTranslateTxtMessage;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.ApiConfig;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.StringDecoder;
 import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
-import com.app.vcall.dimensutils.BeamLayoutUtils;
+import com.app.vcall.dimensutils.Beam9DimensUtils;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
 import app.crypto2.StringFogCrypto;
@@ -146,13 +145,13 @@ public final class MultiModeHttpRequest extends SessionManager$BaseSessionHttpMs
                 }
                 int maxViews = Math.max(beamCount, 9);
                 for (int i = 0; i < maxViews; i++) {
-                    boolean beamDisabled = BeamLayoutUtils.isBeamDisabled(i, nineMode);
+                    boolean beamDisabled = Beam9DimensUtils.isBeamDisabled(i, nineMode);
                     try {
                         JSONObject cell = new JSONObject();
-                        cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamLayoutUtils.getGridCellRect(i).left);
-                        cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamLayoutUtils.getGridCellRect(i).top);
-                        cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamLayoutUtils.getGridCellRect(i).width());
-                        cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), BeamLayoutUtils.getGridCellRect(i).height());
+                        cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(i).left);
+                        cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(i).top);
+                        cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(i).width());
+                        cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), Beam9DimensUtils.getGridCellRect(i).height());
                         cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 368);
                         cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 640);
                         cell.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), i);

@@ -665,10 +665,10 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             }
         };
         MultiModeHttpRequest request = new MultiModeHttpRequest(true, 3);
-        request.videoId = videoId;
+        request.sessionKey = videoId;
         request.modeId = beamInfo.modeId;
         request.slotList = slotList;
-        request.seatCount = beamInfo.index;
+        request.beamCount = beamInfo.index;
         request.action = action;
         request.addSignature();
         request.setCallback(handler);
