@@ -626,13 +626,13 @@ public class StickersTabDialogWithTRTCFragment extends StickersTabDialogFragment
     };
 
     @Override
-    public final void onPanelDestroy() {
+    public final void onDestroyDialog() {
         // 保存面板参数
         saveEffectSettings();
     }
 
     @Override
-    public final void onPanelClose() {
+    public final void onDismissed() {
         // 保存面板参数
         saveEffectSettings();
     }
