@@ -16,6 +16,7 @@ import com.app.linkv.LinkVPrivateInterface;
 import com.app.livesdk.LiveSdkManager;
 import com.cmcm.user.checkin.view.activity.CheckInActivity;
 import com.app.common.http.HttpManager;
+import com.app.common.run.BackgroundTasks;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.activity.MyFamNoticeActivity;
 import com.app.letter.view.chat.LetterChatAct;
@@ -42,7 +43,7 @@ import appcore.ActivityTracker;
 
 import config.Config;
 
-import configutil.ConfigUtils;
+import config.ConfigUtils;
 
 import constants.ConstantsHolder;
 
@@ -51,9 +52,7 @@ import core.ModelMap;
 import core.ParamsBuilderImpl;
 
 
-import executor.Executors;
-
-import helper.ImageLoader;
+import l.ImageLoader;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -150,7 +149,7 @@ public class NotificationCommonAct extends Activity {
         handleIntent(getIntent());
         BloodEyeApplication.instance.activityStarted(this, 0);
 
-        Executors.execute(new Runnable() {
+        BackgroundTasks.executeTask(new Runnable() {
             @Override
             public void run() {
                 Warmup.instance.run();
@@ -166,7 +165,7 @@ public class NotificationCommonAct extends Activity {
         this.intent = intent;
 
         StringDecoder decoder = ConstantsHolder.decoder;
-        needVerify = Integer.parseInt(ConfigUtils.getValue(decoder.decode(new byte[]{}, new byte[]{}),
+        needVerify = Integer.parseInt(ConfigUtils.getString(decoder.decode(new byte[]{}, new byte[]{}),
                 decoder.decode(new byte[]{}, new byte[]{}),
                 decoder.decode(new byte[]{}, new byte[]{}))) != 1;
 
@@ -179,7 +178,7 @@ public class NotificationCommonAct extends Activity {
             StringBuilder builder = new StringBuilder();
             builder.append(decoder.decode(new byte[]{}, new byte[]{}));
             builder.append(needVerify);
-            ImageLoader.appendText(decoder, new byte[]{}, new byte[]{}, builder, action);
+            ImageLoader.appendDecoded(decoder, new byte[]{}, new byte[]{}, builder, action);
             Logger.log(TAG, builder.append(decoder.decode(new byte[]{}, new byte[]{})).toString());
             if (decoder.decode(new byte[]{}, new byte[]{}).equals(action)) {
                 Uri uri = getIntent().getData();
@@ -188,7 +187,7 @@ public class NotificationCommonAct extends Activity {
                     if (!TextUtils.isEmpty(hash)) {
                         Intent i = new Intent();
 
-                        LiveVideoPlayerFragment.putParams(i, hash, 21, true);
+                        LiveVideoPlayerFragment.putPlayerExtras(i, hash, 21, true);
                         i.setClass(this, LiveVideoPlayerActivity.class);
                         i.putExtra(decoder.decode(new byte[]{}, new byte[]{}), (byte) 21);
                         startActivityForResult(i, 201, null);
@@ -314,12 +313,12 @@ public class NotificationCommonAct extends Activity {
         }
         if (userInfo != null) {
             int startType = notificationType;
-            String userName = userInfo.userName;
+            String userName = userInfo.userId;
             int userType = userInfo.typeCode;
 
             int mode = 0;
             if (startType != 1 && startType == 2) {
-                if (NotiShowConfig.getMode() == 0) {
+                if (NotiShowConfig.getInboxBarStyle() == 0) {
                     mode = 1;
                 } else {
                     mode = 2;
@@ -367,7 +366,7 @@ public class NotificationCommonAct extends Activity {
                 }
 
                 VideoDataInfo video = new VideoDataInfo("");
-                video.extra.access_vid(showId, 2);
+                video.videoDataInfoProxy.access_vid(showId, 2);
                 int subType = this.intent.getIntExtra(NotiConst.EXTRA_SUB_TYPE, 0);
                 int code;
                 int opt;
@@ -396,9 +395,9 @@ public class NotificationCommonAct extends Activity {
                     code = 7;
                     opt = 7;
                 }
-                LiveVideoPlayerFragment.launchVideo(this, video, null, null, subType, -1, code, opt);
+                LiveVideoPlayerFragment.startPlayer(this, video, null, null, subType, -1, "", 0, 0, "", code, opt, 0, null, null, -1);
 
-                ServerApi.reportView(userInfo.userName, showId, AccountManager2.instance.getUid(), 0, 0, 0, 0, 8, 1, source);
+                ServerApi.reportView(userInfo.userId, showId, AccountManager2.instance.getUid(), 0, 0, 0, 0, 8, 1, source);
             } else {
                 if (chatMode == 0) {
                     if (userInfo != null) {
@@ -426,9 +425,9 @@ public class NotificationCommonAct extends Activity {
         } else if (startType == 4) {
             if (userInfo != null) {
                 UserInfo info = new UserInfo();
-                info.userName = userInfo.displayName;
-                info.chatType = 4;
-                info.familyType = userInfo.familyType;
+                info.userId = userInfo.groupId;
+                info.typeCode = 4;
+                info.groupType = userInfo.groupType;
 
                 StringDecoder decoder = ConstantsHolder.decoder;
                 intent.putExtra(decoder.decode(new byte[]{}, new byte[]{}), info);
@@ -447,7 +446,7 @@ public class NotificationCommonAct extends Activity {
                 finish();
             }
         } else if (startType == 5) {
-            if (userInfo == null || userInfo.familyType != 2) {
+            if (userInfo == null || userInfo.groupType != 2) {
                 MyFamNoticeActivity.start(this, 208, 1);
             } else {
                 MyFamNoticeActivity.start(this, 208, 2);
@@ -461,8 +460,8 @@ public class NotificationCommonAct extends Activity {
     public final void routeByType(int startType, int subType) {
         StringBuilder builder = new StringBuilder();
         StringDecoder decoder = ConstantsHolder.decoder;
-        ImageLoader.appendNumber(decoder, new byte[]{}, new byte[]{}, builder, startType);
-        ImageLoader.appendNumber(decoder, new byte[]{}, new byte[]{}, builder, subType);
+        ImageLoader.appendDecoded(decoder, new byte[]{}, new byte[]{}, builder, startType);
+        ImageLoader.appendDecoded(decoder, new byte[]{}, new byte[]{}, builder, subType);
         Logger.log(TAG, builder.append(decoder.decode(new byte[]{}, new byte[]{})).toString());
         // branches that break out skip the account update and the notice consumption
         dispatch:
@@ -597,7 +596,7 @@ public class NotificationCommonAct extends Activity {
 
                 if (type != 2 && type != 100) {
                     if (type == 3) {
-                        LiveVideoPlayerFragment.putParams(i, this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{})), 3, false);
+                        LiveVideoPlayerFragment.putPlayerExtras(i, this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{})), 3, false);
                         if (needVerify && !AccountManager2.get().isLoggedIn()) {
                             LiveSdkManager.getInstance().linkvClient.launchActivity(this, i, LiveVideoPlayerActivity.class);
                             LiveSdkManager.getInstance().linkvClient.onActivityResult(this, 10, i, 0, 9);
@@ -759,7 +758,7 @@ public class NotificationCommonAct extends Activity {
                 }
 
                 if (AccountManager2.get().isLoggedIn()) {
-                    AccountInfo.updateState(AccountManager2.get().getAccount(), 9);
+                    AccountInfo.setSource(AccountManager2.get().getAccount(), 9);
                 }
                 NotiConst.consume(this.intent);
             }
@@ -805,11 +804,11 @@ public class NotificationCommonAct extends Activity {
     public final void startLiveVideoPlayer(Intent i, String vid, String messageTwo, String messageOne) {
         if (i != null && intent != null && !TextUtils.isEmpty(vid) && !isFinishing()) {
             VideoDataInfo video = new VideoDataInfo("");
-            video.extra.access_vid(vid, 2);
-            video.extra.access_messageTwo(messageTwo, 2);
-            video.extra.access_messageOne(messageOne, 2);
+            video.videoDataInfoProxy.access_vid(vid, 2);
+            video.videoDataInfoProxy.access_messageTwo(messageTwo, 2);
+            video.videoDataInfoProxy.access_messageOne(messageOne, 2);
 
-            LiveVideoPlayerFragment.launch(this, i, video, null, 3);
+            LiveVideoPlayerFragment.attachPlayerIntent(this, i, video, 3);
             i.setClass(this, LiveVideoPlayerActivity.class);
             byte[] data = {};
             byte[] key = {-74, -41};
