@@ -20,7 +20,8 @@ public class FeedBO implements Parcelable {
 	 */
 	public enum FeedType {
 		REPLAY("REPLAY"),
-        SHORT_VIDEO("SHORT_VIDEO");
+        SHORT_VIDEO("SHORT_VIDEO"),
+        INS_VIDEO("INS_VIDEO");
         public String val;
 
         FeedType(String val) {
