@@ -156,7 +156,7 @@ import com.app.user.account.AttribEditHelper;
 import com.app.user.account.UserForbidBO;
 import com.app.user.account.social.presenter.SnsBindPresenter;
 import com.cmcm.user.account.social.presenter.UpTo9Event;
-import com.cmcm.user.badge.activity.BadgeWallActivity;
+import com.app.user.badge.activity.BadgeWallActivity;
 import com.cmcm.user.bag.EffectListManager;
 import com.app.user.bag.MyBagActivity;
 import com.cmcm.user.checkin.CheckInReport;
