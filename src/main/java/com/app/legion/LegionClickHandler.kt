@@ -15,6 +15,7 @@ import com.app.common.http.HttpClient
 import com.app.common.util.ToastUtils
 import com.app.immsg.bean.MessageStyle
 import com.app.kotlin.message.SimpleMessage
+import com.app.legion.message.LegionModifyMessage
 import com.app.legion.viewmodel.LegionCreateOrModifyViewModel
 import com.app.live.StringDecryptor
 import com.app.live.uicommon.R
@@ -32,7 +33,6 @@ import com.torrovex.video.chat.presenter.mixedtreasurebox.MixedTreasureBoxPresen
 import com.torrovex.video.chat.wordcheck.WordCheckManager
 import com.misatec.manager.tips.ChatCallTipsManager
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import com.app.game.pk.rendabex.net.GameHttpMessage
 import parser.ResponseParser
 import app.guard.GuardStatus
 import app.dynamic.request.ApiRequestMessage
@@ -109,12 +109,11 @@ class LegionClickHandler : View.OnClickListener {
                         HttpClient.getInstance()
                         HttpClient.send(msg)
                     } else {
-                        val msg: `SessionManager$BaseSessionHttpMsg2` = GameHttpMessage(
+                        val msg: `SessionManager$BaseSessionHttpMsg2` = LegionModifyMessage(
+                            LegionManager.currentLegion?.legionId,
                             legionCreateModel.nameInput,
                             legionCreateModel.introInput,
-                            legionCreateModel.game,
-                            legionCreateModel.avatarData.code,
-                            2
+                            legionCreateModel.selectedHeadImageUrl
                         )
                         msg.setNetworkLiveData(legionCreateModel.modifyResult)
                         HttpClient.getInstance()
