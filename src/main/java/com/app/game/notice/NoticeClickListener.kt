@@ -15,7 +15,7 @@ import com.app.user.guardin.page.StealthClickCallback
 import com.app.util.ActionReporter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
-import garritia.factory.GarriTiaMapper
+import parser.ResponseParser
 
 /**
  * 按类型分发的点击监听：公告板、私信聊天、守护页面
@@ -99,7 +99,7 @@ class NoticeClickListener : View.OnClickListener {
                     to
                     if (needLogin) StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) else StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
                 )
-                SimpleMessage.dataRequest(url1, GarriTiaMapper(7), StealthClickCallback(fragment, anyUrlOne, guardType, isEnabled), *baseParam)
+                SimpleMessage.dataRequest<Boolean>(url1, ResponseParser(7), StealthClickCallback(fragment, anyUrlOne, guardType, isEnabled), *baseParam)
             }
         }
     }
