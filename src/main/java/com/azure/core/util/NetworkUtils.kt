@@ -1,5 +1,6 @@
 package com.azure.core.util
 
+import com.app.KeyedValueHelpers
 import com.app.beam.data.BeamDataUtils
 import com.app.common.http.HttpClient
 import com.app.kotlin.message.ResultCallback
@@ -10,10 +11,9 @@ import com.app.livesdk.StringDecoder
 import com.app.network.NetworkLiveData
 import com.azure.core.implementation.GeoObjectHelper
 import com.vk.sdk.api.model.b
-import handlers.GetSessions
+import parser.ResponseParser
 import okio.Buffer
 import org.json.JSONObject
-import util.HttpUtil
 import java.io.PrintWriter
 import java.io.StringWriter
 import java.net.IDN
@@ -23,7 +23,7 @@ import java.util.Locale
 
 lateinit var geoAccessor: GeoObjectHelper.GeoObjectAccessor
 
-lateinit var networkData: NetworkLiveData
+lateinit var networkData: NetworkLiveData<Any>
 
 fun parseIpv6(startIndex: Int, endIndex: Int, input: String): InetAddress? {
     val address = ByteArray(16)
@@ -83,7 +83,7 @@ fun parseIpv6(startIndex: Int, endIndex: Int, input: String): InetAddress? {
         var groupValue = 0
         groupOffset = pos
         while (pos < endIndex) {
-            val hexDigit = HttpUtil.parseHexDigit(input[pos])
+            val hexDigit = Character.digit(input[pos], 16)
             if (hexDigit == -1) break
             groupValue = (groupValue shl 4) + hexDigit
             pos++
@@ -163,14 +163,14 @@ fun stackTraceToString(exception: Exception): String {
 fun getErrorType(jsonObj: JSONObject?): Int {
     var errorType = 0
     if (jsonObj != null) {
-        val errorCode = b.j("","", StringDecryptor.decrypt("",""), jsonObj)
-        if (b.y("","", StringDecryptor.decrypt("",""), errorCode)) {
+        val errorCode = b.t("","", StringDecryptor.decrypt("",""), jsonObj)
+        if (KeyedValueHelpers.keyedTextEquals("","", StringDecryptor.decrypt("",""), errorCode)) {
             errorType = 0
-        } else if (b.y("","", StringDecryptor.decrypt("",""), errorCode)) {
+        } else if (KeyedValueHelpers.keyedTextEquals("","", StringDecryptor.decrypt("",""), errorCode)) {
             errorType = 1
-        } else if (b.y("","", StringDecryptor.decrypt("",""), errorCode)) {
+        } else if (KeyedValueHelpers.keyedTextEquals("","", StringDecryptor.decrypt("",""), errorCode)) {
             errorType = 2
-        } else if (b.y("","", StringDecryptor.decrypt("",""), errorCode)) {
+        } else if (KeyedValueHelpers.keyedTextEquals("","", StringDecryptor.decrypt("",""), errorCode)) {
             errorType = 3
         } else {
             errorType = 4
@@ -195,9 +195,9 @@ fun enqueueRequestWithParams(
     BeamDataUtils.checkParamNotNull("","", StringDecryptor.decrypt("",""), param)
     BeamDataUtils.checkParamNotNull("","", StringDecryptor.decrypt("",""), param02)
     val url = android.support.v4.media.a_2.C(ApiConfig.getBaseUrl(), "")
-    val request = SimpleMessage.createDataRequest(
+    val request = SimpleMessage.createDataRequest<Any>(
         url,
-        GetSessions(6),
+        ResponseParser(5),
         callback,
         Pair(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), param02),
         Pair(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), param),
@@ -205,7 +205,7 @@ fun enqueueRequestWithParams(
         Pair(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")), "" + limit)
     )
     request.setTag(null)
-    HttpClient.getInstance().execute(request)
+    HttpClient.execute(request)
 }
 
 fun toCanonicalHost(host: String): String? {
@@ -240,23 +240,23 @@ fun toCanonicalHost(host: String): String? {
             i = 0
             while (i < address.size) {
                 if (i == longestRunOffset) {
-                    result.U(58) // :
+                    result.writeByte(58) // :
                     i += longestRunLength
                     if (i == 16) {
-                        result.U(58) // :
+                        result.writeByte(58) // :
                     }
                 } else {
                     if (i > 0) {
-                        result.U(58) // :
+                        result.writeByte(58) // :
                     }
-                    result.W(
-                        ((address[i].toInt() and 0xff) shl 8)
-                                or (address[i + 1].toInt() and 0xff)
+                    result.writeHexadecimalUnsignedLong(
+                        (((address[i].toInt() and 0xff) shl 8)
+                                or (address[i + 1].toInt() and 0xff)).toLong()
                     )
                     i += 2
                 }
             }
-            return result.O()
+            return result.readUtf8()
         } else if (address.size == 4) {
             // An IPv4-mapped address.
             return inetAddress.getHostAddress()
