@@ -12,7 +12,6 @@ import helpers.AnimationHelper;
 import com.app.BloodEyeApplication;
 import com.app.user.account.AccountManager2;
 
-import navigation.ActivityRouter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
@@ -34,7 +33,8 @@ import modules.ModuleRegistry;
 import com.app.livesdk.StringDecoder;
 
 import core.ConfigProvider;
-import core.Permissions;
+import helper.Permissions;
+import appcore.ActivityTracker;
 import core.Router;
 
 public class H5TransActivity extends Activity {
@@ -308,7 +308,7 @@ public class H5TransActivity extends Activity {
         }
         Router.Holder.RouteDispatcher.dispatch(this, new ResultCode(i), str);
         this.handler.postDelayed(new ActivityRunnable(this), 500L);
-        BloodEyeApplication.activityTracker.onCreated(this, 0);
+        BloodEyeApplication.instance.activityStarted(this, 0);
     }
 
 
@@ -351,7 +351,7 @@ public class H5TransActivity extends Activity {
         } else {
             Permissions.request(this, new Permissions.StartupCallback() {
                 @Override
-                public void onComplete() {
+                public void onGranted() {
                     H5TransActivity.this.handleIntent();
                 }
             });
@@ -371,20 +371,20 @@ public class H5TransActivity extends Activity {
     @Override
     public void onStart() {
         super.onStart();
-        ((ActivityRouter) AppEnv.activityRouter).onActivityStarted(this);
-        BloodEyeApplication.activityTracker.onStarted(this);
+        ActivityTracker.getInstance().registerActivity(this);
+        BloodEyeApplication.instance.activityResumed(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        BloodEyeApplication.activityTracker.onStopped(this);
+        BloodEyeApplication.instance.activityStopped(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         this.handler.removeCallbacksAndMessages(null);
-        BloodEyeApplication.activityTracker.onDestroyed(this, 0);
+        BloodEyeApplication.instance.activityDestroyed(this, 0);
     }
 }
