@@ -14,8 +14,8 @@ public final class SkinEntity {
     public long id;
     public String name;
     public String description;
-    public ArrayList resources;
-    public ArrayList values;
+    public ArrayList<SkinEntity$RecourceObject> resources;
+    public ArrayList<SkinEntity$RecourceObject> values;
     public int type;
 
     public static SkinEntity parse(String str) {

@@ -12,7 +12,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.ExceptionHolder;
 import com.app.live.utils.classload.ImageLoadUtils;
 import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
-import com.app.skinengine.entity.SkinSceneEntity;
+import com.app.skinengine.entity.SkinEntity;
 import com.app.view.FrescoImageWarpper;
 import com.app.view.LogUtil;
 
@@ -66,7 +66,7 @@ public final class SkinImageHelper extends ColorParser {
     }
 
 
-    public final void applySkin(SkinSceneEntity entity) {
+    public final void applySkin(SkinEntity entity) {
         if (entity == null) {
             LogUtil.log(com.vk.sdk.api.model.b.h("", "",
                     StringDecryptor.decrypt("", ""),

@@ -17,7 +17,6 @@ import androidx.core.view.ViewCompat;
 import com.app.common.resource.BitmapUtils;
 import com.app.live.StringDecryptor;
 import com.app.skinengine.entity.SkinEntity;
-import com.app.skinengine.entity.SkinSceneEntity;
 import com.app.view.ImageRequestHelper;
 import com.app.view.LogUtil;
 import com.app.view.R;
@@ -75,12 +74,12 @@ public final class SkinViewHelper extends ColorParser
             a.recycle();
         }
 
-        SkinSceneEntity entity = LinkBuilder.getInstance().cacheMap.getEntity(sceneName);
+        SkinEntity entity = LinkBuilder.getInstance().cache.getEntry(sceneName);
         applySkin(entity);
 
     }
 
-    public final void applySkin(SkinSceneEntity entity) {
+    public final void applySkin(SkinEntity entity) {
         View view = targetView;
         if (entity == null) {
             LogUtil.log(com.vk.sdk.api.model.b.h("", "",

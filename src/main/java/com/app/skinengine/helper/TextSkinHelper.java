@@ -9,7 +9,7 @@ import app.AppGlobals;
 import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
 import com.app.skinengine.entity.SkinEntity;
-import com.app.skinengine.entity.SkinTheme;
+import com.app.skinengine.entity.SkinEntity$RecourceObject;
 import com.app.view.LogUtil;
 
 public final class TextSkinHelper extends ColorParser {
@@ -39,7 +39,7 @@ public final class TextSkinHelper extends ColorParser {
         this.textView = textView;
     }
 
-    public final void applyTheme(SkinTheme entity) {
+    public final void applyTheme(SkinEntity entity) {
         boolean selected = textView != null && textView.isSelected();
         int tc = textView == null ? 0 : selected ? selectedColor : normalColor;
         String resName = textView == null ? null : selected ? selectedColorName : normalColorName;
@@ -61,7 +61,7 @@ public final class TextSkinHelper extends ColorParser {
         colorBlock:
         if (!TextUtils.isEmpty(resName)) {
             if(entity.resources != null) {
-                for (SkinEntity.RecourceObject o : entity.resources) {
+                for (SkinEntity$RecourceObject o : entity.resources) {
                     if (TextUtils.equals(resName, o.key)) {
                         try {
                             String color = o.value.toString();
@@ -90,7 +90,7 @@ public final class TextSkinHelper extends ColorParser {
         }
         if (!TextUtils.isEmpty(textSizeName)) {
             if(entity.values != null) {
-                for (SkinEntity.RecourceObject o : entity.values) {
+                for (SkinEntity$RecourceObject o : entity.values) {
                     if (TextUtils.equals(textSizeName, o.key)) {
                         try {
                             int textSizeProcess = Integer.parseInt(o.value.toString());

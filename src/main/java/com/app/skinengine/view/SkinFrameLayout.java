@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.link.BackgroundEventListener;
 
-import com.app.skinengine.entity.SkinTheme;
+import com.app.skinengine.entity.SkinEntity;
 import com.app.skinengine.helper.SkinViewHelper;
 import com.app.view.RoundFrameLayout2;
 
@@ -43,7 +43,7 @@ public class SkinFrameLayout extends RoundFrameLayout2 implements BackgroundEven
     }
 
     @Override
-    public void onEventBackgroundThread(SkinTheme entity) {
+    public void onEventBackgroundThread(SkinEntity entity) {
         if (skinHelper != null) {
             skinHelper.applySkin(entity);
         }

@@ -10,7 +10,7 @@ import app.link.LinkBuilder;
 
 import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
-import com.app.skinengine.entity.SkinTheme;
+import com.app.skinengine.entity.SkinEntity;
 import com.app.skinengine.helper.SkinImageHelper;
 import com.app.skinengine.helper.SkinViewHelper;
 import com.app.view.FrescoImageWarpper;
@@ -48,7 +48,7 @@ public class SkinImageView extends FrescoImageWarpper implements BackgroundEvent
             imageHelper.currentImageName = imageHelper.getCurrentImageName();
         }
 
-        SkinTheme skinData = LinkBuilder.getInstance().themes.getTheme(imageHelper.sceneName);
+        SkinEntity skinData = LinkBuilder.getInstance().cache.getEntry(imageHelper.sceneName);
 
         imageHelper.applySkin(skinData);
         viewHelper = new SkinViewHelper(this);
@@ -72,7 +72,7 @@ public class SkinImageView extends FrescoImageWarpper implements BackgroundEvent
                     StringDecryptor.decrypt("", ""),
                     "",
                     ""), StringDecryptor.decrypt("", ""));
-            imageHelper.applySkin(LinkBuilder.getInstance().themes.getTheme(imageHelper.sceneName));
+            imageHelper.applySkin(LinkBuilder.getInstance().cache.getEntry(imageHelper.sceneName));
         }
     }
 
@@ -99,7 +99,7 @@ public class SkinImageView extends FrescoImageWarpper implements BackgroundEvent
         }
         if (syncToSkin) {
             LinkBuilder linkBuilder = LinkBuilder.getInstance();
-            imageHelper.applySkin(linkBuilder.themes.getTheme(imageHelper.sceneName));
+            imageHelper.applySkin(linkBuilder.cache.getEntry(imageHelper.sceneName));
         }
     }
 
@@ -136,7 +136,7 @@ public class SkinImageView extends FrescoImageWarpper implements BackgroundEvent
     }
 
     @Override
-    public void onEventBackgroundThread(SkinTheme entity) {
+    public void onEventBackgroundThread(SkinEntity entity) {
         LogUtil.log(com.vk.sdk.api.model.b.h("", "",
                 StringDecryptor.decrypt("", ""),
                 "",

@@ -6,15 +6,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import mc.RenderJob;
+import app.link.BackgroundEventListener;
 
-import ny.TaskManager;
+import de.greenrobot.event.EventBus;
 
 import com.app.skinengine.helper.SkinViewHelper;
 
-import nc.SkinEvent;
+import com.app.skinengine.entity.SkinEntity;
 
-public class SkinLinearLayout extends LinearLayout implements RenderJob {
+public class SkinLinearLayout extends LinearLayout implements BackgroundEventListener {
 
     public SkinViewHelper skinHelper;
 
@@ -25,14 +25,14 @@ public class SkinLinearLayout extends LinearLayout implements RenderJob {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        TaskManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (TaskManager.getDefault().isRegistered(this)) {
-            TaskManager.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -44,7 +44,7 @@ public class SkinLinearLayout extends LinearLayout implements RenderJob {
     }
 
     @Override
-    public void onEventBackgroundThread(SkinEvent event) {
+    public void onEventBackgroundThread(SkinEntity event) {
         if(skinHelper != null){
             skinHelper.applySkin(event);
         }

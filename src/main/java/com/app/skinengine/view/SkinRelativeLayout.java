@@ -6,15 +6,15 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import mc.RenderJob;
+import app.link.BackgroundEventListener;
 
-import ny.TaskManager;
+import de.greenrobot.event.EventBus;
 
 import com.app.skinengine.helper.SkinViewHelper;
 
-import nc.SkinEvent;
+import com.app.skinengine.entity.SkinEntity;
 
-public class SkinRelativeLayout extends RelativeLayout implements RenderJob {
+public class SkinRelativeLayout extends RelativeLayout implements BackgroundEventListener {
     public SkinViewHelper skinHelper;
 
     public SkinRelativeLayout(Context context, @Nullable AttributeSet attrs) {
@@ -24,14 +24,14 @@ public class SkinRelativeLayout extends RelativeLayout implements RenderJob {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        TaskManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if(TaskManager.getDefault().isRegistered(this)){
-            TaskManager.getDefault().unregister(this);
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -45,7 +45,7 @@ public class SkinRelativeLayout extends RelativeLayout implements RenderJob {
     }
 
     @Override
-    public void onEventBackgroundThread(SkinEvent event) {
+    public void onEventBackgroundThread(SkinEntity event) {
         if(skinHelper != null){
             skinHelper.applySkin(event);
         }

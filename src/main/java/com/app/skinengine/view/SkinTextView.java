@@ -14,7 +14,7 @@ import app.link.BackgroundEventListener;
 import app.link.LinkBuilder;
 
 import com.app.live.StringDecryptor;
-import com.app.skinengine.entity.SkinTheme;
+import com.app.skinengine.entity.SkinEntity;
 import com.app.skinengine.helper.SkinViewHelper;
 import com.app.skinengine.helper.TextSkinHelper;
 import com.app.view.LogUtil;
@@ -64,7 +64,7 @@ public class SkinTextView extends LMAppCompatTextView implements BackgroundEvent
             ta.recycle();
         }
 
-        SkinTheme skinData = LinkBuilder.getInstance().themes.getTheme(textHelper.scene);
+        SkinEntity skinData = LinkBuilder.getInstance().cache.getEntry(textHelper.scene);
         textHelper.applyTheme(skinData);
     }
 
@@ -96,7 +96,7 @@ public class SkinTextView extends LMAppCompatTextView implements BackgroundEvent
                     StringDecryptor.decrypt("", ""),
                     "",
                     ""), StringDecryptor.decrypt("", ""));
-            SkinTheme skinData = LinkBuilder.getInstance().themes.getTheme(textHelper.scene);
+            SkinEntity skinData = LinkBuilder.getInstance().cache.getEntry(textHelper.scene);
             textHelper.applyTheme(skinData);
 
             if(textHelper.selectedBold) {
@@ -125,7 +125,7 @@ public class SkinTextView extends LMAppCompatTextView implements BackgroundEvent
     }
 
     @Override
-    public void onEventBackgroundThread(SkinTheme entity) {
+    public void onEventBackgroundThread(SkinEntity entity) {
         if(textHelper != null) {
             textHelper.applyTheme(entity);
         }
