@@ -4,6 +4,7 @@ import com.app.apollo.ArgsData$Build;
 
 import android.view.View;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.app.apollo.ArgsData;
@@ -43,7 +44,7 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
-public class TaskUpLivePresenter implements ITaskUpLivePresenter {
+public class TaskUpLivePresenter implements ITaskUpLivePresenter, DefaultLifecycleObserver {
 
     public int taskSeq;
     public LiveRoomCallback liveFragment;
@@ -200,6 +201,12 @@ public class TaskUpLivePresenter implements ITaskUpLivePresenter {
                         StringDecryptor.decrypt("", "")));
         MainThreadHandler.postDelayed2(reportTaskRunnable, 4 * 60 * 1000 + 30 * 1000);
         return false;
+    }
+
+    /** Registered on the room fragment's view lifecycle: the task presenter is released with the view. */
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        destroy();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.bubble.response.BagHttpMessage;
@@ -57,7 +58,7 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
-public class TaskWatchLivePresenter implements ITaskWatchLivePresenter {
+public class TaskWatchLivePresenter implements ITaskWatchLivePresenter, DefaultLifecycleObserver {
 
 	public LiveRoomCallback fragment;
 
@@ -444,6 +445,12 @@ public class TaskWatchLivePresenter implements ITaskWatchLivePresenter {
 				StringDecryptor.decrypt("", "")));
 		TimerScheduler.schedule(taskTimer);
 		return false;
+	}
+
+	/** Registered on the room fragment's view lifecycle: the task presenter is released with the view. */
+	@Override
+	public void onDestroy(LifecycleOwner owner) {
+		destroy();
 	}
 
 	@Override
