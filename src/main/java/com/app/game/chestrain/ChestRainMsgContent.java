@@ -9,7 +9,7 @@ import ea.DecoderHolder;
 
 import java.util.ArrayList;
 
-import helper.ImageLoader;
+import com.app.game.pk.rendabex.RendaBexUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -207,11 +207,11 @@ public class ChestRainMsgContent extends AbsBaseMsgContent {
         StringBuilder builder = new StringBuilder("");
         StringBuilder builder1 = new StringBuilder();
         StringDecoder decoder = DecoderHolder.decoder;
-        builder.append(ImageLoader.appendValue(builder1.append(decoder.decode(new byte[]{}, new byte[]{})), id, builder)
+        builder.append(RendaBexUtils.appendValue(builder1.append(decoder.decode(new byte[]{}, new byte[]{})), id, builder)
                 .append(decoder.decode(new byte[]{}, new byte[]{}))
                 .append(areaList).toString());
 
-        builder.append(ImageLoader.appendValue(ImageLoader.appendValue(new StringBuilder()
+        builder.append(RendaBexUtils.appendValue(RendaBexUtils.appendValue(new StringBuilder()
                 .append(decoder.decode(new byte[]{}, new byte[]{})), urlAndorid, builder)
                 .append(decoder.decode(new byte[]{}, new byte[]{})), urlIOS, builder)
                 .append(decoder.decode(new byte[]{}, new byte[]{}))
@@ -222,7 +222,7 @@ public class ChestRainMsgContent extends AbsBaseMsgContent {
         builder.append(decoder.decode(new byte[]{}, new byte[]{}) + relationV);
         builder.append(decoder.decode(new byte[]{}, new byte[]{}) + duration);
 
-        return builder.append(ImageLoader.appendValue(ImageLoader.appendValue(ImageLoader.appendValue(new StringBuilder()
+        return builder.append(RendaBexUtils.appendValue(RendaBexUtils.appendValue(RendaBexUtils.appendValue(new StringBuilder()
                 .append(decoder.decode(new byte[]{}, new byte[]{})), resultUrl, builder)
                 .append(decoder.decode(new byte[]{}, new byte[]{})), sid, builder)
                 .append(decoder.decode(new byte[]{}, new byte[]{})), sName, builder)
