@@ -18,7 +18,7 @@ import app.AppGlobals;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.homepage.RequestCallback;
 import com.app.homepage.view.card.PageShowCallback;
-import com.cmcm.livesdk.LiveMeClient;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.cmcm.user.HomePageFra;
 import com.app.user.account.AccountManager2;
 import com.cmcm.util.HomeTabLayoutUtil;
@@ -69,15 +69,15 @@ public abstract class HomeTabBaseFragment extends PostALGBaseFrag implements Mon
         // activity, or the current page is not HomePageFra. It returns false only when HomePageFra
         // is current and its selected tab is not this class.
         if (isActivityAlive() && AppGlobals.commonInfo.isVideoListActivity(getActivity())) {
-            Fragment currentFragment = LiveMeClient.getInstance().pageDelegate.getCurrentFragment((BaseActivity) getActivity());
+            Fragment currentFragment = ((VideoListActivity) getActivity()).currentFragment;
             if (currentFragment instanceof HomePageFra) {
                 HomePageFra homePageFra = (HomePageFra) currentFragment;
                 Class tabClass = getClass();
                 if (homePageFra.isActivityAlive() && homePageFra.fragments != null && homePageFra.viewPager != null) {
                     int currentItem;
-                    // Without usePagerIndex, the TAB_FEATURE tab index is used instead of the
-                    // pager selection.
-                    if (homePageFra.usePagerIndex) {
+                    // Until the home page has wired its pager (viewsReady), the TAB_FEATURE tab
+                    // index is used instead of the pager selection.
+                    if (homePageFra.viewsReady) {
                         currentItem = homePageFra.viewPager.getCurrentItem();
                     } else {
                         currentItem = homePageFra.getTabIndex(HomeTabLayoutUtil.TabType.TAB_FEATURE);
