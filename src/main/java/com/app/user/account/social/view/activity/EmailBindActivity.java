@@ -42,18 +42,21 @@ public class EmailBindActivity extends BaseActivity {
         E_GET_GOLD_ERROR
     }
 
-    public interface BindStatusListener {
+    /** How the bind pages report their events to the activity. */
+    public interface OnBindBtnStatusCall {
+        void onBindStatu(BindStatus status);
     }
 
-    public BindStatusListener statusListener;
+    public OnBindBtnStatusCall statusListener;
 
     //构造函数
     public EmailBindActivity() {
         // Built in the constructor so it exists before onCreate hands it to the first page. The
         // tip cases use warningTip, which is only assigned in onCreate.
-        statusListener = new BindStatusListener() {
+        statusListener = new OnBindBtnStatusCall() {
             //回调方法
-            public void onStatusChanged(BindStatus status) {
+            @Override
+            public void onBindStatu(BindStatus status) {
                 switch (status) {
                     case E_BIND_ERROR:
                         warningTip.setVisibility(View.VISIBLE);
@@ -85,7 +88,7 @@ public class EmailBindActivity extends BaseActivity {
                         EmailBindVerifiCodeFrg codeFrg = new EmailBindVerifiCodeFrg();
                         // The code page gets the same listener, so later errors and the final
                         // success come back here.
-                        codeFrg.bindListener = statusListener;
+                        codeFrg.bindStatusCallback = statusListener;
                         trans4.replace(R.id.email_bind_frm, codeFrg);
                         trans4.commitAllowingStateLoss();
                         break;
@@ -114,15 +117,25 @@ public class EmailBindActivity extends BaseActivity {
         inputMethodManager = (InputMethodManager)this.getSystemService(
                 INPUT_METHOD_SERVICE);
         //初始化第一个页面
+        // Runs on every onCreate, so after recreation any restored page is replaced by a fresh
+        // input-email page.
+        recoverCreation();
+    }
+
+    /** Shows a fresh input-email page; the code page's back button returns to it this way. */
+    public final void recoverCreation() {
         EmailBindInputemailFrg fg = new EmailBindInputemailFrg();
-        fg.bindListener = this.statusListener;
+        fg.bindStatusCall = this.statusListener;
 
         FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
 
         trans.replace(R.id.email_bind_frm, fg);
-        // Runs on every onCreate, so after recreation any restored page is replaced by a fresh
-        // input-email page.
         trans.commitAllowingStateLoss();
+    }
+
+    /** The input page's back button leaves the binding. */
+    public final void onBackClicked() {
+        closeActivity();
     }
 
 

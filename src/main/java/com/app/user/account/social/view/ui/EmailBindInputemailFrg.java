@@ -82,7 +82,7 @@ public class EmailBindInputemailFrg extends BaseFra {
                                                 if (EmailBindInputemailFrg.this.isHostReady()) {
                                                     ((EmailBindActivity) EmailBindInputemailFrg.this.getActivity()).hideLoading();
                                                     EmailBindActivity emailBindActivity = (EmailBindActivity) EmailBindInputemailFrg.this.getActivity();
-                                                    emailBindActivity.bindEmail = str;
+                                                    emailBindActivity.email = str;
                                                     EmailBindInputemailFrg.this.bindStatusCall.onBindStatu(EmailBindActivity.BindStatus.E_OPENVERIFI_PAGE);
                                                 }
                                             } else if (EmailBindInputemailFrg.this.isHostReady()) {

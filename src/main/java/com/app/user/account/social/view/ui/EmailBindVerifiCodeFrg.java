@@ -119,7 +119,7 @@ public class EmailBindVerifiCodeFrg extends BaseFra {
                                             bo.token = code;
                                             bo.snsId = bindEmail;
                                             bo.snsName = bindEmail;
-                                            bo.userId = info.userId;
+                                            bo.uid = info.userId;
                                             presenter.bindAccount(bo, null, code);
                                         }
                                     } else {
