@@ -19,6 +19,6 @@ class ChatFraBaseSupportListener(private val fra: ChatFraBase) : OnSupportClickL
                 fra.giftFragment.entranceType = 1
             }
         }
-        fra.showGiftPanel(null, null)
+        fra.bindPresenter(null, null)
     }
 }

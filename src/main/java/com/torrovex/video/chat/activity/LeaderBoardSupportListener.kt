@@ -15,7 +15,7 @@ internal class LeaderBoardSupportListener(
             this.chatFra.resetVcall()
             this.chatFra.hasNoLayer(true)
             if (!this.chatFra.isGiftFragmentShow && this.chatFra.giftFragment != null) {
-                this.chatFra.giftFragment!!.offlineLayout = this.from
+                this.chatFra.giftFragment!!.entranceType = this.from
             }
             this.chatFra.bindPresenter(null, null)
         }

@@ -29,7 +29,7 @@ class TaskBonusCallback implements TaskBonusManager$TaskBonusInterface {
         if (!chatFragment.isGiftFragmentShow()) {
             ChatGiftFragmentV2 giftFragment = chatFragment.giftFragment;
             if (giftFragment != null) {
-                giftFragment.giftShowSource = 7;
+                giftFragment.entranceType = 7;
             }
         }
         chatFragment.bindPresenter(null, null);
