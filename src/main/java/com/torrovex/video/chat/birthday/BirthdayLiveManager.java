@@ -38,7 +38,7 @@ public final class BirthdayLiveManager {
         StickerManager stickerManager = StickerManager.getInstance();
         String url = null;
         if (!TextUtils.isEmpty(stickerId)) {
-            synchronized (stickerManager.lock) {
+            synchronized (stickerManager.stickersLock) {
                 ArrayList stickers = stickerManager.stickers;
                 if (stickers != null && stickers.size() > 0) {
                     // first sticker whose id matches the birthday sticker id

@@ -11,6 +11,6 @@ class BonusSelectGiftActivity$1 implements ResultCallback {
 
     @Override
     public void onResult(int result, Object resultData0) {
-        this.activity.uiHandler.post(new BonusSelectGiftActivity$1$1(this, result, resultData0));
+        this.activity.handler.post(new BonusSelectGiftActivity$1$1(this, result, resultData0));
     }
 }
