@@ -91,6 +91,8 @@ public final class ChatMessageListController {
    public String pendingText;
    public String pendingTag;
    public boolean isPaused;
+   /** Set once the room has closed the list: the message sound no longer plays. */
+   public boolean isReleased;
    public ChatMessageListController$OnGameClickListener gameClickListener;
    public ChatMessageListController$OnChatMsgClickListener chatMsgClickListener;
    public View rootView;
@@ -217,6 +219,16 @@ public final class ChatMessageListController {
 
    public final void clearPendingCallbacks() {
       this.handler.removeCallbacksAndMessages(null);
+   }
+
+   /** The room closes its message list: pending list tasks are dropped and the message sound player is let go. */
+   public final void release() {
+      this.isReleased = true;
+      clearPendingCallbacks();
+      if (this.mediaPlayer != null) {
+         this.mediaPlayer.release();
+         this.mediaPlayer = null;
+      }
    }
 
    public final void schedulePendingTask(Boolean post) {
