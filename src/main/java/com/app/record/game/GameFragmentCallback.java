@@ -1,11 +1,11 @@
 package com.app.record.game;
 
-import com.app.blockbozhu.LiveBlockBozhuCallback;
+import com.app.blockbozhu.ResultCallback;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.user.VideoListRepository;
 import com.app.user.fra.HomeTabChildBaseFragment;
 
-public final class GameFragmentCallback implements LiveBlockBozhuCallback {
+public final class GameFragmentCallback implements ResultCallback {
     public final HomeTabChildBaseFragment fragment;
     public final int tabType;
 

@@ -16,7 +16,7 @@ import com.app.homepage.view.card.BaseCard;
 
 import com.app.homepage.view.card.BannerCard;
 import com.app.homepage.view.card.CardFactory;
-import com.app.homepage.view.card.VideoClickListener;
+import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.VideoGameCardBinder;
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.live.activity.VideoDataInfo;
@@ -35,7 +35,7 @@ public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePage
     public final HomePageDataMgr dataManager;
     public int maxBoundPosition;
     public int cardLayoutMode = 0;
-    public final VideoClickListener cardListener = new VideoClickListener() {
+    public final CardEventListener cardListener = new CardEventListener() {
         public void onDislikeClick(boolean operate, VideoDataInfo videoData, int position) {
         }
 
@@ -130,7 +130,7 @@ public class GameVideoAdapter extends AbsRecyclerViewAdapter implements HomePage
                     if (card instanceof VideoLastCard) {
                         ((VideoLastCard) card).loadState = this.cardLayoutMode;
                     } else if (card instanceof VideoGameCardBinder) {
-                        ((VideoGameCardBinder) card).videoClickListener = this.cardListener;
+                        ((VideoGameCardBinder) card).itemVisibleListener = this.cardListener;
                     }
                     card.pageVisibility = this.pageShowChecker;
                     card.handler = HandlerProvider.getHandler(this.context);

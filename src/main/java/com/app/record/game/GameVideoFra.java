@@ -25,7 +25,7 @@ import com.app.game.playground.ApiRequestMessage;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.BannerCard;
+import com.app.homepage.view.card.BannerCard$BannerCardHolder;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.NearbyItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
@@ -198,7 +198,7 @@ public class GameVideoFra extends PostALGBaseFrag {
             });
             recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
             adapter = new GameVideoAdapter(activity, channelId, 0);
-            adapter.videoAdapterListener = videoListener;
+            adapter.listener = videoListener;
             VideoListRepository.registerDataChanged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), adapter);
             adapter.bannerManager = new OnItemShowListener() {
                 @Override
@@ -323,8 +323,8 @@ public class GameVideoFra extends PostALGBaseFrag {
         }
         if (adapter != null && adapter.getItemCount() > 0) {
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
-            if (holder instanceof BannerCard.BannerCardHolder) {
-                ((BannerCard.BannerCardHolder) holder).setPlaying(isVisibleToUser);
+            if (holder instanceof BannerCard$BannerCardHolder) {
+                ((BannerCard$BannerCardHolder) holder).banner.setPlaying(isVisibleToUser);
             }
         }
         if (this.isVisibleToUser != isVisibleToUser) {
@@ -339,7 +339,7 @@ public class GameVideoFra extends PostALGBaseFrag {
         public void OnClick(final VideoDataInfo vd, final Bitmap bmp, final int position) {
             if (isWatchAlertEnabled && NetworkUtil.getNetworkType(getActivity()) == 0) {
                 final WatchAlertDialog watchAlertDialog = new WatchAlertDialog(getActivity());
-                watchAlertDialog.clickListener = new View.OnClickListener() {
+                watchAlertDialog.listener = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (v.getId() == R.id.txt_cancel || v.getId() == R.id.img_close) {

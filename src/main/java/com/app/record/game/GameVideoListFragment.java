@@ -37,7 +37,6 @@ import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.app.user.fra.HomeTabChildBaseFragment;
-import com.app.user.message.QueryGoldGameActShowMessage;
 import com.app.util.ActionReporter;
 import com.app.view.LowMemImageView;
 import com.app.view.ServerFrescoImage;

@@ -60,7 +60,7 @@ public class GameVideoSubFragment extends HomeTabChildBaseFragment {
                 return;
             }
             if (msg.what == 101) {
-                GameVideoSubFragment.this.resultReceived(msg);
+                GameVideoSubFragment.this.handleResult(msg);
             }
         }
     };
@@ -86,7 +86,7 @@ public class GameVideoSubFragment extends HomeTabChildBaseFragment {
     public final void onSetup() {
         StringBuilder builder = new StringBuilder();
         com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
-        this.pageKey = builder.append(this.sourceKey).toString();
+        this.pageTag = builder.append(this.sourceKey).toString();
     }
 
     @Override // com.app.user.fra.HomeTabChildBaseFragment
@@ -124,7 +124,7 @@ public class GameVideoSubFragment extends HomeTabChildBaseFragment {
 
     @Override // com.app.user.fra.HomeTabChildBaseFragment
     public final void onMessageReceived(Message msg) {
-        super.resultReceived(msg);
+        super.handleResult(msg);
     }
 
     @Override // com.app.user.fra.HomeTabChildBaseFragment
@@ -204,7 +204,7 @@ public class GameVideoSubFragment extends HomeTabChildBaseFragment {
             this.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2));
             this.recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(2, DisplayUtils.dipToPx(5.0f)));
             this.adapter = new GameVideoAdapter(this.activity, this.category, 1);
-            this.adapter.pageShowChecker = this.pageShowChecker;
+            this.adapter.pageShowChecker = this.pageShowCallback;
             this.adapter.listener = this.videoListener;
             this.dataStore.registerDataChanged(GameTag.formatSecondaryKey(this.category), this.adapter);
             this.recyclerView.setItemAnimator(null);
@@ -245,7 +245,7 @@ public class GameVideoSubFragment extends HomeTabChildBaseFragment {
     public final void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (this.adapter != null && !this.isStateSaved) {
+        if (this.adapter != null && !isStateSaved()) {
             this.adapter.clear();
             this.adapter.notifyDataSetChanged();
         }
@@ -280,7 +280,7 @@ public class GameVideoSubFragment extends HomeTabChildBaseFragment {
         public void OnClick(final VideoDataInfo vd, final Bitmap bitmap, int virtualPositon) {
             if (GameVideoSubFragment.this.promptEnabled && NetworkUtil.getNetworkType(GameVideoSubFragment.this.getActivity()) == 0) {
                 final WatchAlertDialog dialog = new WatchAlertDialog(GameVideoSubFragment.this.getActivity());
-                dialog.clickListener = new View.OnClickListener() {
+                dialog.listener = new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {

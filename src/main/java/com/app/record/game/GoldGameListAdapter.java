@@ -11,7 +11,6 @@ import com.app.homepage.R;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.AbsCard;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardFactory;
@@ -90,16 +89,16 @@ public class GoldGameListAdapter extends AbsRecyclerViewAdapter implements HomeP
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View v;
-        AbsCard card;
+        BaseCard card;
         Object obj;
-        if (holder != null && (v = holder.itemView) != null && (obj = v.getTag(R.id.card_id)) != null && obj instanceof AbsCard) {
-            card = (AbsCard) obj;
+        if (holder != null && (v = holder.itemView) != null && (obj = v.getTag(R.id.card_id)) != null && obj instanceof BaseCard) {
+            card = (BaseCard) obj;
             if (card instanceof VideoLastCard) {
                 ((VideoLastCard) card).loadState = this.spanCount;
             } else if (card instanceof GoldGameCard) {
-                card.eventListener = this.cardListener;
+                card.itemVisibleListener = this.cardListener;
             }
-            card.pageShowChecker = this.pageShowChecker;
+            card.pageVisibility = this.pageShowChecker;
             card.handler = HandlerProvider.getHandler(this.context);
             card.bindData(holder, position, this.context, this.dataKey);
         }

@@ -73,7 +73,7 @@ public class GoldGameListFragment extends HomeTabChildBaseFragment {
             adapter.spanCount = 0;
             adapter.itemListener = new GoldGameListAdapter$1(adapter);
             adapter.context = context;
-            adapter.gameTypeId = GAME_TYPE_ID;
+            adapter.dataKey = GAME_TYPE_ID;
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(2, DisplayUtils.dp2px(5.0f)));
@@ -82,7 +82,7 @@ public class GoldGameListFragment extends HomeTabChildBaseFragment {
             offlineLayout.registerDataChanged(GAME_TYPE_ID, adapter);
             loadBanner();
             swipeRefresh.setOnRefreshListener(new GoldGameListListener(this));
-            adapter.cardListener = new GoldGameListListener(this);
+            adapter.listener = new GoldGameListListener(this);
             recyclerView.addOnScrollListener(new GoldGameListFragment$1(this));
         }
         return rootView;
@@ -143,8 +143,8 @@ public class GoldGameListFragment extends HomeTabChildBaseFragment {
     }
 
     @Override
-    public final void initPageKey() {
-        pageKey = PAGE_KEY;
+    public final void onSetup() {
+        pageTag = PAGE_KEY;
     }
 
     @Override

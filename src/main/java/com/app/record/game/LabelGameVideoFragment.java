@@ -231,7 +231,7 @@ public class LabelGameVideoFragment extends HomeTabChildBaseFragment {
 			}
 			if (vd != null) {
 				try {
-					actionReporter.postTenFields(
+					algHelper.postTenFields(
 							FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + keyword,
 							16,
 							vd.getVideoId(),
@@ -325,7 +325,7 @@ public class LabelGameVideoFragment extends HomeTabChildBaseFragment {
 			recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
 			gameAdapter = new GameVideoAdapter(activity, gameType, 1);
 
-			gameAdapter.pageShowChecker = pageShowChecker;
+			gameAdapter.pageShowChecker = pageShowCallback;
 			gameAdapter.listener = videoListener;
 
 			dataCache.registerDataChanged(GameTag.formatSecondaryKey(gameType), gameAdapter);
@@ -378,7 +378,7 @@ public class LabelGameVideoFragment extends HomeTabChildBaseFragment {
 	}
 
 	@Override
-	public void onLoadFinished() {
+	public void showContentView() {
 		GameVideoAdapter adapter = gameAdapter;
 		if (adapter != null) {
 			adapter.cardLayoutMode = 1;
