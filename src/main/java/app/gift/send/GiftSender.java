@@ -82,8 +82,8 @@ public final class GiftSender {
         detailInfo.liveFirstValue = liveInfo.firstValue;
         detailInfo.liveSecondValue = liveInfo.secondValue;
         if (AccountManager2.instance.getCurrentAccount() != null) {
-            if (AccountManager2.instance.getCurrentAccount().vipInfo != null) {
-                detailInfo.vipLevel = AccountManager2.instance.getCurrentAccount().vipInfo.getVipLevel();
+            if (AccountManager2.instance.getCurrentAccount().vipLevelInfo != null) {
+                detailInfo.vipLevel = AccountManager2.instance.getCurrentAccount().vipLevelInfo.getVipLevel();
             }
         }
         try {
