@@ -11,7 +11,7 @@ class LegionCreateOrModifyActivity$2 implements UploadAvatarPresenter$OnUpdateAv
         this.activity = activity;
     }
 
-    // Invoked by the posted LegionActivityTask on the UI thread
+    // Invoked by the posted LegionDelayedRunnable (mode 2) on the UI thread
     public static void runStartUpload(LegionCreateOrModifyActivity$2 listener) {
         listener.onStartUpload();
     }
@@ -37,11 +37,11 @@ class LegionCreateOrModifyActivity$2 implements UploadAvatarPresenter$OnUpdateAv
 
     @Override
     public void startUploadAvatarAndCover() {
-        activity.mHandler.post(new LegionActivityTask(this, 2));
+        activity.handler.post(new LegionDelayedRunnable(this, 2));
     }
 
     @Override
     public void uploadAvatarAndCoverResult(int paramInt, Object paramObject) {
-        activity.mHandler.post(() -> onUploadResult(paramInt, paramObject));
+        activity.handler.post(() -> onUploadResult(paramInt, paramObject));
     }
 }

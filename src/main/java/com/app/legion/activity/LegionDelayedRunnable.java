@@ -19,7 +19,7 @@ public final class LegionDelayedRunnable implements Runnable {
                 ((LegionDetailsActivity) this.target).binding.viewPager.setCurrentItem(3);
                 return;
             default:
-                LegionCreateOrModifyActivity$2.runDelayedTask((LegionCreateOrModifyActivity$2) this.target);
+                LegionCreateOrModifyActivity$2.runStartUpload((LegionCreateOrModifyActivity$2) this.target);
                 return;
         }
     }
