@@ -118,7 +118,7 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop$OnPopWindowEventTrigg
         if (!TextUtils.isEmpty(this.this$0.legionId) && this.val$legionBasicInfo != null) {
             final LegionDetailsViewModel model = this.this$0.viewModel;
             final String legionId = this.this$0.legionId;
-            final int n = 1 - this.val$legionBasicInfo.chatTop;
+            final int n = 1 - this.val$legionBasicInfo.topFlag;
             final SessionManager$BaseSessionHttpMsg2 msg = new LegionRequestMessage(legionId, n, 0);
             msg.setNetworkLiveData(model.disbandData);
             HttpClient.getInstance();
@@ -135,7 +135,7 @@ class LegionDetailsActivity$1 implements LegionHomeMenuPop$OnPopWindowEventTrigg
         if (!TextUtils.isEmpty(this.this$0.legionId) && this.val$legionBasicInfo != null) {
             final LegionDetailsViewModel model = this.this$0.viewModel;
             final String legionId = this.this$0.legionId;
-            final int n = 1 - this.val$legionBasicInfo.notice;
+            final int n = 1 - this.val$legionBasicInfo.noticeFlag;
             final SessionManager$BaseSessionHttpMsg2 msg = new LegionRequestMessage(legionId, n, 1);
             msg.setNetworkLiveData(model.editData);
             HttpClient.getInstance();
