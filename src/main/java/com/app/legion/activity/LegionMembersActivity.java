@@ -165,10 +165,18 @@ public class LegionMembersActivity extends LegionBaseActivity {
     }
 
     /**
+     * The member order changed (sortChangeEvent): the first page of the new order is on its way, shown as loading
+     * until it lands (every answer of the list hides it).
+     */
+    public final void refresh() {
+        showLoading();
+    }
+
+    /**
      * 更新选中成员的等级
      */
     public final void updateMemberLevel(int level) {
-        LegionStatsInfo item = (LegionStatsInfo) viewModel.errorMessage.get();
+        LegionStatsInfo item = (LegionStatsInfo) viewModel.selectedMember.get();
         if (!members.contains(item)) {
             return;
         }

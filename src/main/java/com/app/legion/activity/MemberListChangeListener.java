@@ -30,7 +30,7 @@ class MemberListChangeListener implements LegionDialogUtils$OnMemberListChange {
             owner.memberDialog.dismiss();
             owner.showLoading();
             LegionMembersViewModel model = owner.viewModel;
-            model.errorMessage.set(item);
+            model.selectedMember.set(item);
             SessionManager$BaseSessionHttpMsg2 msg = new ApiRequestMessage(owner.legionId, item.icon, 10);
             msg.setNetworkLiveData(model.defaultSortResult);
             HttpClient.getInstance().send(msg);
@@ -43,7 +43,7 @@ class MemberListChangeListener implements LegionDialogUtils$OnMemberListChange {
             owner.memberDialog.dismiss();
             owner.showLoading();
             LegionMembersViewModel model = owner.viewModel;
-            model.errorMessage.set(item);
+            model.selectedMember.set(item);
             SessionManager$BaseSessionHttpMsg2 msg = new ApiRequestMessage(owner.legionId, item.icon, 12);
             msg.setNetworkLiveData(model.totalSortResult);
             HttpClient.getInstance().send(msg);
@@ -62,7 +62,7 @@ class MemberListChangeListener implements LegionDialogUtils$OnMemberListChange {
                 builder.confirmListener = () -> {
                     owner.showLoading();
                     LegionMembersViewModel model = owner.viewModel;
-                    model.errorMessage.set(item);
+                    model.selectedMember.set(item);
                     SessionManager$BaseSessionHttpMsg2 msg = new ApiRequestMessage(owner.legionId, item.icon, 13);
                     msg.setNetworkLiveData(model.weeklySortResult);
                     HttpClient.getInstance().send(msg);

@@ -38,7 +38,8 @@ public class LegionMembersViewModel extends LegionBaseViewModel {
     public final NetworkLiveData totalSortResult = new NetworkLiveData<>();
     public final NetworkLiveData weeklySortResult = new NetworkLiveData<>();
     public final ObservableBoolean loading = new ObservableBoolean();
-    public final ObservableField errorMessage = new ObservableField<>();
+    // the member that the last member action (set or remove admin, remove) acts on
+    public final ObservableField selectedMember = new ObservableField<>();
 
     public String searchKey = "";
     /**
