@@ -67,7 +67,7 @@ public final class AnchorFriendCard extends BaseCard {
         holder.sexBadge.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(userInfo.contactAddress)) {
             holder.nameBadge.setVisibility(View.VISIBLE);
-            holder.nameBadge.displayBadge(0, userInfo.contactAddress);
+            holder.nameBadge.displayImage(0, userInfo.contactAddress);
         } else {
             holder.nameBadge.setVisibility(View.GONE);
         }
