@@ -130,10 +130,10 @@ public final class GiftSettingClickListener implements View.OnClickListener {
                 dialog.showMainPanel();
                 break;
             case 4:
-                dialog.hideGiftListPanel();
+                dialog.showAddPanelFromList();
                 break;
             case 5:
-                dialog.hideHowToUsePanel();
+                dialog.showHowToUsePanel();
                 break;
             case 6: // Open how-to-use panel
                 if (dialog.mainPanel != null && dialog.howToUsePanel != null && dialog.contentContainer != null) {
@@ -162,7 +162,7 @@ public final class GiftSettingClickListener implements View.OnClickListener {
                 }
                 break;
             case 7:
-                dialog.hideTemplatePanel();
+                dialog.showTemplatePanel();
                 break;
             case 8: // Toggle switch
                 dialog.switchOn = !dialog.switchOn;
@@ -202,7 +202,7 @@ public final class GiftSettingClickListener implements View.OnClickListener {
                 HttpClient.send(msg);
                 break;
             case 9:
-                dialog.hideTemplatePanel();
+                dialog.showTemplatePanel();
                 break;
             case 10: // Open add panel while fewer than 4 gifts are configured
                 DualTracerImpl addTracker = b.c("", "", StringDecryptor.decrypt("", ""));
