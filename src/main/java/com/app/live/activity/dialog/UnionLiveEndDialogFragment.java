@@ -115,7 +115,7 @@ public class UnionLiveEndDialogFragment extends RTLDialogFragment implements Vie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (shareMgr != null) {
-            shareMgr.handleActivityResult(requestCode, resultCode, data);
+            shareMgr.onShareActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -70,7 +70,7 @@ public class NewUserInProvider extends RenderTask {
             }
             int position = getAdapterPosition();
             if (v == avatar) {
-                saf.onAvatarClick(position);
+                saf.notifyAvatarClick(position);
             } else if (v == followButton) {
                 if (position < saf.items.size() && position != -1) {
                     Object item = saf.items.get(position);
