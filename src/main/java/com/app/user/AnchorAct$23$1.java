@@ -53,7 +53,7 @@ class AnchorAct$23$1 implements Runnable {
                        "",
                        ""), StringDecryptor.decrypt("", ""));
                if (notificationEnabled) {
-                  ReportSender.clearTipRecord();
+                  ReportSender.resetCrashState();
                } else {
                   // Whole days between the last push tip and today
                   long now = System.currentTimeMillis();
@@ -88,7 +88,7 @@ class AnchorAct$23$1 implements Runnable {
                           ""), StringDecryptor.decrypt("", ""));
                   if (shownCount >= 2) {
                      if (days >= 14) {
-                        ReportSender.clearTipRecord();
+                        ReportSender.resetCrashState();
                         showTip = true;
                      }
                   } else if (days >= 1) {
@@ -104,15 +104,15 @@ class AnchorAct$23$1 implements Runnable {
                              StringDecryptor.decrypt("", ""),
                              "",
                              ""), StringDecryptor.decrypt("", ""));
-                     Objects.toString(sender.tipDialog);
-                     if (sender.tipDialog == null) {
+                     Objects.toString(sender.dialog);
+                     if (sender.dialog == null) {
                         PushTipManager$1 clickListener = new PushTipManager$1(sender, anchor);
-                        int tipType = sender.tipType;
-                        ManagedDialog dialog = DialogFactory.createPushTipDialog(tipType, anchor, clickListener);
-                        sender.tipDialog = dialog;
+                        int tipType = sender.type;
+                        ManagedDialog dialog = DialogFactory.createNotificationTipDialog(tipType, anchor, clickListener);
+                        sender.dialog = dialog;
                         dialog.setOnDismissListener(new PushTipManager$2(sender));
                         CrashPrefs.getInstance(AppGlobals.application).putLong(System.currentTimeMillis(), timeKey);
-                        sender.tipDialog.show();
+                        sender.dialog.show();
                         ReportSender.reportStatus(tipType, 1);
                      }
                   }

@@ -102,6 +102,9 @@ public class AnchorAct extends BaseAnchorAct {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         readPageFrom();
+        // Asks for the notification permission after a follow (the follow texts: any type but 1).
+        reportSender = new ReportSender();
+        reportSender.type = 2;
     }
 
     @Override

@@ -14,10 +14,10 @@ import app.AppGlobals;
 class PushTipManager$1
   implements View.OnClickListener
 {
-  final PushTipManager this$0;
+  final ReportSender this$0;
   final Activity val$activity;
 
-  public PushTipManager$1(PushTipManager manager, Activity activity)
+  public PushTipManager$1(ReportSender manager, Activity activity)
   {
     this$0 = manager;
     val$activity = activity;
@@ -36,15 +36,15 @@ class PushTipManager$1
     if (id == R$id.dialog_btn_ok)
     {
       PermissionUtil.openAppSettings(val$activity);
-      PushTipManager.reportAction(this$0.type, 2);
+      ReportSender.reportStatus(this$0.type, 2);
     }
     else if (id == R$id.dialog_close_iv)
     {
       CrashPrefs crashPrefs = CrashPrefs.getInstance(AppGlobals.application);
-      String str = CrashPrefs.encryptedKey10;
+      String str = CrashPrefs.KEY_PUSH_TIP_COUNT;
       int closeCount = crashPrefs.getInt(0, str);
       CrashPrefs.getInstance(AppGlobals.application).putInt(str, closeCount + 1);
-      PushTipManager.reportAction(this$0.type, 3);
+      ReportSender.reportStatus(this$0.type, 3);
     }
     SensorsDataAutoTrackHelper.trackViewOnClick(view);
   }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 class PushTipManager$2
   implements DialogInterface.OnDismissListener
 {
-  final PushTipManager this$0;
+  final ReportSender this$0;
 
-  public PushTipManager$2(PushTipManager manager)
+  public PushTipManager$2(ReportSender manager)
   {
     this$0 = manager;
   }

@@ -42,8 +42,8 @@ public final class ReportSender {
         StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""),
                 StringDecryptor.decrypt("", ""));
 
-        CrashPrefs.getInstance(AppGlobals.application).putLong(0L, CrashPrefs.encryptedKey9);
-        CrashPrefs.getInstance(AppGlobals.application).putInt(CrashPrefs.encryptedKey10, 0);
+        CrashPrefs.getInstance(AppGlobals.application).putLong(0L, CrashPrefs.KEY_PUSH_TIP_TIME);
+        CrashPrefs.getInstance(AppGlobals.application).putInt(CrashPrefs.KEY_PUSH_TIP_COUNT, 0);
     }
 
 }

@@ -351,7 +351,7 @@ public class BindPhoneAct extends LoginBaseAct {
                                     bo.displayName = PhoneUtils.formatPhoneNumber(ountryCode, account);
                                     bo.bindStatus = SnsConstants.KEY_LINK;
                                     AccountManager2 acctMgr = AccountManager2.INSTANCE;
-                                    bo.userId = acctMgr.getUserId();
+                                    bo.uid = acctMgr.getUserId();
 
                                     DatabaseProvider.getSnsHelper().insert(SnsAccountMapper.toDbAccount(bo));
                                     SnsBindPresenter.getInstance().reportSnsAccount(accountInfo, bo,
