@@ -34,6 +34,7 @@ import com.app.homepage.fragment.VideoGirlFragment;
 import com.app.letter.view.activity.RecommendPageActivity;
 import com.app.live.utils.CommonsSDK;
 import com.cmcm.live.utils.ServerAddressUtils;
+import com.app.search.activity.SearchActivity;
 import com.cmcm.livesdk.LiveMeClient;
 import com.cmcm.livesdk.OnTermConfirmCallback;
 import com.cmcm.livesdk.R;
@@ -115,7 +116,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 				sPageIdle = true;
                 if (viewPager instanceof CustomViewPager &&
                         ((CustomViewPager) viewPager).isHorizontalScroll) {
-                    LiveMeClient.getInstance().liveInterface.openSearch(mAttachedActivity);
+                    SearchActivity.start(mAttachedActivity);
                 }
 			}
 		}
@@ -573,7 +574,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 							+ AccountManager2.getInstance().getAccount().rankParam);
 			ActionReporter.report(105);
 		} else if (v.getId() == R.id.home_search_img) {
-			LiveMeClient.getInstance().liveInterface.openSearch(mAttachedActivity);
+			SearchActivity.start(mAttachedActivity);
 			ActionReporter.report(104);
 		}
 	}
