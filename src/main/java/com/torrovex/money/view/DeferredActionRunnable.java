@@ -28,7 +28,7 @@ public final class DeferredActionRunnable implements Runnable {
             // Banner数据处理
             String arg = (String) value;
             BannerItemData data = (BannerItemData) callback;
-            RechargeFragment$1.applyBannerItem((RechargeFragment$1) target, data, arg);
+            ((RechargeFragment$1) target).openRequestedLink(arg, data);
         } else {
             // 商品信息更新+回调
             ProductMap product = (ProductMap) value;

@@ -156,7 +156,7 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
         }
     }
 
-    private void openRequestedLink(String link, BannerItemData itemData) {
+    void openRequestedLink(String link, BannerItemData itemData) {
         if (!this.fragment.isActivityAlive()) {
             return;
         }
@@ -177,7 +177,7 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
     }
 
     private void onLinkRequested(BannerItemData itemData, String link) {
-        this.fragment.handler.post(() -> openRequestedLink(link, itemData));
+        this.fragment.handler.post(new DeferredActionRunnable(this, 0, link, itemData));
     }
 
     @Override

@@ -30,7 +30,7 @@ public class WeeklyRechargeDiscountDialog extends LMDialogFragmentProxy {
 
     @Override
     public final Showable createDialog(Context context) {
-        return (new LMDialog.Builder<LMDialog.Builder>(context)).setContentView(R.layout.dialog_weekly_recharge_discount, -1, -2).setGravity(17).setIdentifyId(ConstantStrings.WEEKLY_RECHARGE_DISCOUNT_DIALOG).setCancelable(true).build();
+        return (new LMDialog.Builder<>(context)).setContentView(R.layout.dialog_weekly_recharge_discount, -1, -2).setGravity(17).setIdentifyId(ConstantStrings.WEEKLY_RECHARGE_DISCOUNT_DIALOG).setCancelable(true).build();
     }
 
     @Override
