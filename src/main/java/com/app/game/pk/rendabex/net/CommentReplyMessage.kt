@@ -68,7 +68,7 @@ class CommentReplyMessage : `SessionManager$BaseSessionHttpMsg2` {
             0->android.support.v4.media.a_2.C(ObfuscatedStrings.getApiHost(), "")
             1->{
                 val builder = StringBuilder()
-                BeamDataUtils.appendToBuilder(
+                AnchorSubJsonUtils.appendToBuilder(
                     "", "",
                     androidx.work.impl.workers.a_2.m(builder, "", ""), builder
                 )
@@ -157,7 +157,7 @@ class CommentReplyMessage : `SessionManager$BaseSessionHttpMsg2` {
                     2
                 } else run {
                     val json = JSONObject(retData)
-                    if (KeyedValueHelpers.getJsonString("", "", StringDecryptor.decrypt(""), json) !=
+                    if (KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt(""), json) !=
                         StringDecoder.decrypt(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
                     ) {
                         2
@@ -189,27 +189,29 @@ class CommentReplyMessage : `SessionManager$BaseSessionHttpMsg2` {
                                 KeyedValueHelpers.getJsonObject("", "", StringDecryptor.decrypt(""), dataJson)
                             val anchorGift = GarriTiaAnchorGiftInfo()
                             if (anchorGiftJson != null) {
-                                anchorGift.count = KeyedValueHelpers.getJsonInt("", "", StringDecryptor.decrypt(""), anchorGiftJson)
+                                anchorGift.count = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt(""), anchorGiftJson)
                                 val productJson =
                                     KeyedValueHelpers.getJsonObject("", "", StringDecryptor.decrypt(""), anchorGiftJson)
                                 // The parsed product is built but not attached to the anchor gift
+                                if (productJson != null) {
                                 val productInfo = ProductInfo()
-                                productInfo.productId = KeyedValueHelpers.getJsonString("", "", StringDecryptor.decrypt(""), productJson)
-                                productInfo.productName = KeyedValueHelpers.getJsonString("", "", StringDecryptor.decrypt(""), productJson)
-                                productInfo.description = KeyedValueHelpers.getJsonString("", "", StringDecryptor.decrypt(""), productJson)
-                                productInfo.imageUrl = KeyedValueHelpers.getJsonString("", "", StringDecryptor.decrypt(""), productJson)
-                                productInfo.currencyCode = KeyedValueHelpers.getJsonString("", "", StringDecryptor.decrypt(""), productJson)
-                                productInfo.coinCount = KeyedValueHelpers.getJsonInt("", "", StringDecryptor.decrypt(""), productJson)
-                                productInfo.rank = KeyedValueHelpers.getJsonInt("", "", StringDecryptor.decrypt(""), productJson)
-                                productInfo.priceText = KeyedValueHelpers.getJsonString("", "", StringDecryptor.decrypt(""), productJson)
-                                productInfo.productType = KeyedValueHelpers.getJsonIntOrDefault("", "", StringDecryptor.decrypt(""), productJson, 0)
-                                productInfo.starType = KeyedValueHelpers.getJsonIntOrDefault("", "", StringDecryptor.decrypt(""), productJson, 0)
-                                productInfo.priceCents = KeyedValueHelpers.getJsonInt("", "", StringDecryptor.decrypt(""), productJson)
+                                productInfo.productId = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt(""), productJson)
+                                productInfo.productName = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt(""), productJson)
+                                productInfo.description = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt(""), productJson)
+                                productInfo.imageUrl = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt(""), productJson)
+                                productInfo.currencyCode = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt(""), productJson)
+                                productInfo.coinCount = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt(""), productJson)
+                                productInfo.rank = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt(""), productJson)
+                                productInfo.priceText = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt(""), productJson)
+                                productInfo.productType = KeyedValueHelpers.optKeyedIntOrDefault("", "", StringDecryptor.decrypt(""), productJson, 0)
+                                productInfo.starType = KeyedValueHelpers.optKeyedIntOrDefault("", "", StringDecryptor.decrypt(""), productJson, 0)
+                                productInfo.priceCents = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt(""), productJson)
                                 productInfo.key = DigestUtils.hashString(productJson.toString())
+                                }
                             }
                             result.anchorGift = anchorGift
-                            result.coins = KeyedValueHelpers.getJsonInt("", "", StringDecryptor.decrypt(""), dataJson)
-                            result.hasPrize = KeyedValueHelpers.getJsonInt("", "", StringDecryptor.decrypt(""), dataJson) == 1
+                            result.coins = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt(""), dataJson)
+                            result.hasPrize = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt(""), dataJson) == 1
                             val tips = ArrayList<String>()
                             val tipArray =
                                 AnchorSubJsonUtils.getJsonArray("", "", StringDecryptor.decrypt(""), dataJson)
