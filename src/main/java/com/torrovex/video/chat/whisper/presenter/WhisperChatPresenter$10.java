@@ -29,7 +29,7 @@ class WhisperChatPresenter$10
   @Override
   public void onSendMsg(LetterMsg paramLetterMsg, int paramInt)
   {
-    if (!paramLetterMsg.fromUserId.equals(presenter.peerInfo.userId)) {
+    if (!presenter.peerInfo.userId.equals(paramLetterMsg.userId)) {
       return;
     }
     if (paramInt == 263)
@@ -42,7 +42,7 @@ class WhisperChatPresenter$10
       } else {
         localObject = paramLetterMsg.avatarUrl;
       }
-      LetterChatInfo localLetterChatInfo = LetterMsgFactory.createLocalChatInfo(str, localObject, i, paramLetterMsg.sessionId, presenter.peerInfo, presenter.currentUser, 1, presenter.peerInfo.userId);
+      LetterChatInfo localLetterChatInfo = LetterMsgFactory.createLocalChatInfo(str, localObject, i, paramLetterMsg.timestamp, presenter.peerInfo, presenter.myAccountInfo, 1, presenter.peerInfo.userId);
       WhisperContracts$ChatView localChatView = (WhisperContracts$ChatView)presenter.viewRef.get();
       int j = 0;
       while (j < presenter.chatInfoList.size())

@@ -34,7 +34,7 @@ class WhisperChatPresenter$3
       while (localIterator.hasNext())
       {
         BaseMessage localBaseMessage = (BaseMessage)localIterator.next();
-        LetterChatInfo localLetterChatInfo = LetterMsgFactory.toChatInfo(localBaseMessage, presenter.peerInfo, presenter.userInfoMap, presenter.currentUser);
+        LetterChatInfo localLetterChatInfo = LetterMsgFactory.toChatInfo(localBaseMessage, presenter.peerInfo, presenter.userInfoMap, presenter.myAccountInfo);
         // skip message types that are not shown and entries already in the list
         if ((ChatPresenterImpl.isSpecialMsgType(localLetterChatInfo.msgType)) && (presenter.chatInfoList.indexOf(localLetterChatInfo) == -1)) {
           presenter.chatInfoList.add(localLetterChatInfo);
