@@ -64,12 +64,12 @@ class ChatFraAudioUplive$31 implements GameCenterManager$GameCenterListener {
     @Override
     public void showAlginBottomH5Dialog(ExtraEntry extraEntry, String h5Key) {
         ChatGiftFragmentV2 giftFragment = this.this$0.giftFragment;
-        if (giftFragment != null && giftFragment.giftPanelInfo.liveInfo != null && this.this$0.isActivityAlive()) {
+        if (giftFragment != null && giftFragment.videoDataInfo != null && this.this$0.isActivityAlive()) {
             StringBuilder builder = new StringBuilder();
             builder.append(extraEntry.url);
             StringBuilderUtil.append("", "",
                     StringDecoder.decode("", ""), builder);
-            String url = builder.append(this.this$0.giftFragment.giftPanelInfo.liveInfo.id).toString();
+            String url = builder.append(this.this$0.giftFragment.videoDataInfo.getVideoId()).toString();
             this.this$0.showH5Dialog(h5Key, url, false, false, null, null, null);
         }
     }
