@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import app.live.net.LiveApiRequest;
-import tasks.IndexedTask;
+import app.dispatch.DispatchRunnable;
 
 import com.app.common.http.HttpClient;
 import com.app.legion.DismissClickListener;
@@ -52,7 +52,7 @@ public class LegionMembersViewModel extends LegionBaseViewModel {
     public String legionId;
     public ManagedDialog sortMenuDialog;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final IndexedTask pendingTask = new IndexedTask(this, 18);
+    public final DispatchRunnable pendingTask = new DispatchRunnable(this, 18);
 
     /**
      * Returns false when the type changes: the page goes back to 1 and the new type is stored

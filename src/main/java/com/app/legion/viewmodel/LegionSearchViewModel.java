@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import app.dynamic.request.ApiRequestMessage;
-import tasks.IndexedTask;
+import app.dispatch.DispatchRunnable;
 
 import com.app.common.http.HttpClient;
 import com.app.network.NetworkLiveData;
@@ -40,7 +40,7 @@ public class LegionSearchViewModel extends LegionBaseViewModel {
         HttpClient.getInstance().send(message);
     }
 
-    public final IndexedTask searchListener = new IndexedTask(this, 19);
+    public final DispatchRunnable searchListener = new DispatchRunnable(this, 19);
 
     @Override
     public final void onCleared() {
