@@ -47,7 +47,6 @@ import com.app.user.World.adapter.VideoWorldAdapter;
 import com.app.user.World.bean.CountryBean;
 import com.app.user.World.bean.CountryListBean;
 import com.app.user.World.bean.WorldListManager;
-import com.app.user.World.bean.WorldListParameter;
 import com.app.user.World.bean.WorldListRequest;
 import com.app.user.WorldCountryListVM;
 import com.app.user.account.AccountManager2;
@@ -75,7 +74,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
     public CommonEmptyLayout emptyLayout;
     public VideoWorldAdapter mAdapter;
     public final VideoListRepository videoListRepository;
-    public WorldDataManager worldDataManager;
+    public WorldListLoader worldDataManager;
     public PopupWindow mPopupWindow;
     public WorldCountryListDialog mCountryListDialog;
     public String mCountryCode = "";
@@ -238,14 +237,14 @@ public class VideoWorldFra extends HomeTabBaseFragment {
             }
         }
         loading = true;
-        WorldDataManager manager = worldDataManager;
+        WorldListLoader manager = worldDataManager;
         if (!TextUtils.isEmpty(countryCode)) {
             manager.countryCode = countryCode;
         }
 
         Handler handler = mainHandler;
         RequestCallback callback = dataCallback;
-        WorldDataManager.WorldMsgListener listener = new WorldDataManager.WorldMsgListener() {
+        WorldMsgListener listener = new WorldMsgListener() {
             @Override
             public void onResult(ArrayList<CardDataBO> list, CountryListBean countryList, boolean hasPrev) {
 
@@ -476,14 +475,14 @@ public class VideoWorldFra extends HomeTabBaseFragment {
             int state = preloadEntry.state;
             if (state == 2) {
                 if (handler != null) {
-                    handler.post(new a_2(manager, preloadEntry, 0));
+                    handler.post(new DispatchRunnable(manager, preloadEntry, 0));
                 }
                 manager.requestCallback = callback;
                 manager.listener = listener;
                 return;
             }
             if (state == 1) {
-                preloadEntry.listener = new androidx.media3.exoplayer.analytics.a_2(20, manager, handler);
+                preloadEntry.listener = entry -> handler.post(new DispatchRunnable(manager, entry, 1));
                 manager.requestCallback = callback;
                 manager.listener = listener;
                 return;
@@ -491,7 +490,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
         }
         String requestCountry = manager.countryCode;
         int gender = GenderSettings.getGenderType();
-        WorldDataManager$1 requestListener = new WorldDataManager$1(manager, handler);
+        WorldDataManagerCallback requestListener = new WorldDataManagerCallback(manager, handler);
         WorldListRequest request = new WorldListRequest(gender, requestListener, requestCountry);
         HttpClient.getInstance().sendRequest(request);
         manager.requestCallback = callback;
@@ -508,7 +507,7 @@ public class VideoWorldFra extends HomeTabBaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        worldDataManager = new WorldDataManager();
+        worldDataManager = new WorldListLoader();
     }
 
     @Override

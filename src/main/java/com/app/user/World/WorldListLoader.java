@@ -2,11 +2,11 @@ package com.app.user.World;
 
 import android.text.TextUtils;
 
-import base.ContextHolder;
+import app.AppContext;
 
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.app.crash.AppPreferences;
+import com.app.crash.CrashPrefs;
 import com.app.homepage.RequestCallback;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.live.activity.VideoDataInfo;
@@ -39,7 +39,9 @@ public final class WorldListLoader {
     public final ArrayList cards = new ArrayList<>();
     public String cursor;
     public boolean hasMore;
-    public WorldDataManager$WorldMsgListener listener;
+    public WorldMsgListener listener;
+    /** The country whose list is asked for; the world page sets it before each request. */
+    public String countryCode;
     public RequestCallback requestCallback;
 
     public final void handleResponse(int resultCode, Object data, boolean refresh) {
@@ -322,11 +324,11 @@ public final class WorldListLoader {
             if (parameter == null) {
                 parameter = new WorldListParameter$Parameter();
             }
-            String countryCode = AppPreferences.getInstance(ContextHolder.appContext).getCountryCode(AccountManager2.instance.getUserId());
+            String countryCode = CrashPrefs.getInstance(AppContext.application).getStringWithS2(AccountManager2.instance.getUserId());
             if (countryList != null) {
                 CountryBean country = countryList.getCountry();
-                if (country != null && !TextUtils.isEmpty(country.countryCode)) {
-                    countryCode = country.countryCode;
+                if (country != null && !TextUtils.isEmpty(country.code)) {
+                    countryCode = country.code;
                 }
             }
             parameter.countryCode = countryCode;
@@ -354,13 +356,13 @@ public final class WorldListLoader {
                 cards.add(bo);
                 cards.addAll(saved);
             }
-            WorldDataManager$WorldMsgListener listener = this.listener;
+            WorldMsgListener listener = this.listener;
             if (listener != null) {
                 listener.onResult(cards, countryList, refresh);
             }
             return;
         }
-        WorldDataManager$WorldMsgListener listener = this.listener;
+        WorldMsgListener listener = this.listener;
         if (listener != null) {
             listener.onResult(new ArrayList<>(), null, refresh);
         }

@@ -9,4 +9,8 @@ public final class ListPageInfo {
     public ArrayList items = new ArrayList();
     public ArrayList recent = new ArrayList();
     public ArrayList saved = new ArrayList();
+    /** Paging state the world list answer carries; WorldListLoader keeps it for the next request. */
+    public int currentNum;
+    public int supplement;
+    public int originalPage;
 }
