@@ -14,6 +14,7 @@ public class Message {
     private long sentTime;
     private long receivedTime;
     private int messageId;
+    private long serverSequence;
     private MessageDirection messageDirection = MessageDirection.SEND;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
@@ -39,6 +40,9 @@ public class Message {
     public void setExtra(String extra) { this.extra = extra; }
     public String getUId() { return uId; }
     public String getCMIMServerMsgID() { return uId; }
+    /** The id and sequence the IM server gave a message that came in over its own channel. */
+    public void setCMIMServerMsgID(long serverMsgId) { this.uId = String.valueOf(serverMsgId); }
+    public void setCMIMServerSequence(long serverSequence) { this.serverSequence = serverSequence; }
     public long getSentTime() { return sentTime; }
     public void setSentTime(long sentTime) { this.sentTime = sentTime; }
     public long getReceivedTime() { return receivedTime; }

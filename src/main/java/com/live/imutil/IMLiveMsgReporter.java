@@ -2,7 +2,6 @@ package com.live.imutil;
 
 import app.AppGlobals;
 import com.app.livesdk.StringDecoder;
-import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.util.NetTimeHelper;
 import com.app.live.StringDecryptor;
 import com.im.imcore.IMCore;
@@ -20,20 +19,20 @@ public final class IMLiveMsgReporter {
     public String uid;
     public String vid;
     public boolean flushing;
-    public ArrayList<IMLiveMsgMonitor.IMLiveMsgMonitorData> records;
+    public ArrayList<IMLiveMsgMonitor$IMLiveMsgMonitorData> records;
 
-    public static void reportRecord(IMLiveMsgMonitor.IMLiveMsgMonitorData record) {
+    public static void reportRecord(IMLiveMsgMonitor$IMLiveMsgMonitorData record) {
         HashMap<String, String> arg = new HashMap<>();
         final String msgSysKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         androidx.work.impl.workers.a_2.z(new StringBuilder(), record.msgsys, "", arg, msgSysKey);
         final String msgDirKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         androidx.work.impl.workers.a_2.z(new StringBuilder(), record.msgdir, "", arg, msgDirKey);
         final String msgUidKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        AnchorSubJsonUtils.putConcat(new StringBuilder(), record.msguid, "", arg, msgUidKey);
+        androidx.work.impl.workers.a_2.z(new StringBuilder(), record.msguid, "", arg, msgUidKey);
         final String msgVidKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        AnchorSubJsonUtils.putConcat(new StringBuilder(), record.msgvid, "", arg, msgVidKey);
+        androidx.work.impl.workers.a_2.z(new StringBuilder(), record.msgvid, "", arg, msgVidKey);
         final String msgTypeKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        AnchorSubJsonUtils.putConcat(new StringBuilder(), record.msgtype, "", arg, msgTypeKey);
+        androidx.work.impl.workers.a_2.z(new StringBuilder(), record.msgtype, "", arg, msgTypeKey);
         final String msgBeginKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         arg.put(msgBeginKey, android.support.v4.media.a_2.n(new StringBuilder(), record.msgbegin, ""));
         final String msgEndKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -82,21 +81,21 @@ public final class IMLiveMsgReporter {
     }
 
     public final void fillRecords() {
-        IMLiveMsgMonitor.IMLiveMsgMonitorData record = new IMLiveMsgMonitor.IMLiveMsgMonitorData();
+        IMLiveMsgMonitor$IMLiveMsgMonitorData record = new IMLiveMsgMonitor$IMLiveMsgMonitorData();
         record.msgtype = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));this.records.add(record);
-        record = new IMLiveMsgMonitor.IMLiveMsgMonitorData();
+        record = new IMLiveMsgMonitor$IMLiveMsgMonitorData();
         record.msgtype = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));this.records.add(record);
-        record = new IMLiveMsgMonitor.IMLiveMsgMonitorData();
+        record = new IMLiveMsgMonitor$IMLiveMsgMonitorData();
         record.msgtype = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));this.records.add(record);
-        record = new IMLiveMsgMonitor.IMLiveMsgMonitorData();
+        record = new IMLiveMsgMonitor$IMLiveMsgMonitorData();
         record.msgtype = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));this.records.add(record);
-        record = new IMLiveMsgMonitor.IMLiveMsgMonitorData();
+        record = new IMLiveMsgMonitor$IMLiveMsgMonitorData();
         record.msgtype = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));this.records.add(record);
-        record = new IMLiveMsgMonitor.IMLiveMsgMonitorData();
+        record = new IMLiveMsgMonitor$IMLiveMsgMonitorData();
         record.msgtype = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));this.records.add(record);
-        record = new IMLiveMsgMonitor.IMLiveMsgMonitorData();
+        record = new IMLiveMsgMonitor$IMLiveMsgMonitorData();
         record.msgtype = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));this.records.add(record);
-        record = new IMLiveMsgMonitor.IMLiveMsgMonitorData();
+        record = new IMLiveMsgMonitor$IMLiveMsgMonitorData();
         record.msgtype = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));this.records.add(record);
     }
 
@@ -115,7 +114,7 @@ public final class IMLiveMsgReporter {
         long diff = NetTimeHelper.getNetworkTime() - System.currentTimeMillis();
         synchronized (this) {
             for (int i = 0; i < this.records.size(); ++i) {
-                final IMLiveMsgMonitor.IMLiveMsgMonitorData record = this.records.get(i);
+                final IMLiveMsgMonitor$IMLiveMsgMonitorData record = this.records.get(i);
                 record.msgend = cms;
                 record.msgdur = Math.abs(cms - record.msgbegin);
                 record.utcdiff = diff;

@@ -12,7 +12,7 @@ import com.app.immsg.msg.VideoMessage;
 import com.app.immsg.msg.base.BaseContent;
 import com.app.live.StringDecryptor;
 import com.im.imcore.IMCore;
-import com.im.imhttp.HttpDispatcher;
+import com.im.imhttp.IMHttpClient;
 import com.im.imhttp.MultipartRequest;
 import com.im.imhttp.ResponseBuffer;
 import com.im.imlogic.IMMsg;
@@ -349,7 +349,7 @@ public final class MsgConverter {
                     req.readTimeout = 180000;
                     ResponseBuffer rspBuf = new ResponseBuffer();
                     rspBuf.requestId = reqId;
-                    HttpDispatcher httpDispatcher = HttpDispatcher.getInstance();
+                    IMHttpClient httpDispatcher = IMHttpClient.getInstance();
                     if(httpDispatcher.send(imMulHttpUploadListener, req, rspBuf) == 0) {
                         return 0;
                     }
