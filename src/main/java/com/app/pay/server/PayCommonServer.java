@@ -119,7 +119,7 @@ public class PayCommonServer implements OrderService {
         } else {
             String accountId = purchaseData.accountId;
             String orderId = purchaseData.orderId;
-            String purchaseToken = purchaseData.purchaseToken;
+            String purchaseToken = purchaseData.token;
             int payType = platformType.getValue();
             PayQueryRequest msg = new PayQueryRequest();
             msg.platform = 3;
