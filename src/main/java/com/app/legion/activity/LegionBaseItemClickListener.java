@@ -33,7 +33,7 @@ public final class LegionBaseItemClickListener implements LegionBaseRecyclerAdap
     @Override // com.app.legion.LegionGuidePopWindow$OnLegionGuideChangeListener
     public void onChangeType(int i) {
         LegionDetailsActivity legionDetailsActivity = (LegionDetailsActivity) this.activity;
-        new LegionGuidePopWindow$PopGuideBuilder(legionDetailsActivity).setGuideType(i).setTargetView(legionDetailsActivity.binding.guideAnchor).showLocation();
+        new LegionGuidePopWindow$PopGuideBuilder(legionDetailsActivity).setGuideType(i).setTargetView(legionDetailsActivity.binding.tabLayout).showLocation();
     }
 
     @Override // com.app.legion.adapter.LegionBaseRecyclerAdapter.OnItemClickListener

@@ -337,7 +337,7 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
         if (isCurrentLegion()) {
             LegionBoxNotifyPresenter presenter = LegionBoxNotifyPresenter.create();
             this.boxNotifyPresenter = presenter;
-            View childAt = this.binding.tabLayout.tabStrip.getChildAt(1);
+            View childAt = this.binding.tabLayout.tabContainer.getChildAt(1);
             presenter.context = this;
             presenter.anchorView = childAt;
             presenter.owner = this;
@@ -365,7 +365,7 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
             }
             if (this.showGuide) {
                 this.showGuide = false;
-                new LegionGuidePopWindow$PopGuideBuilder(this).setGuideType(2).setTargetView(this.binding.tabLayout).setOnLegionGuideChangeListener(new LegionGuideListener(this, 2)).showLocation();
+                new LegionGuidePopWindow$PopGuideBuilder(this).setGuideType(2).setTargetView(this.binding.tabLayout).setOnLegionGuideChangeListener(new LegionBaseItemClickListener(this, 2)).showLocation();
             }
         }
     }
