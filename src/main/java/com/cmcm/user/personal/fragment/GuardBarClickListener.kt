@@ -2,12 +2,12 @@ package com.cmcm.user.personal.fragment
 
 import android.view.View
 
-import com.cmcm.user.guardin.page.GuardInfoActivity
+import com.app.user.guardin.page.GuardInfoActivity
 
 internal class GuardBarClickListener(private val fragment: MyAttributeFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Uses the fragment's attached activity at click time.
-        GuardInfoActivity.launch(this.fragment.attachedActivity)
+        this.fragment.activity?.let { GuardInfoActivity.start(it) }
     }
 }
