@@ -34,8 +34,8 @@ class SnsBindPresenter$1 implements ResultCallback {
                     if (snsName.equals(phone.name)) {
                         SnsAccountBO phoneAccount = new SnsAccountBO();
                         phoneAccount.snsName = phone.name;
-                        phoneAccount.displayName = PhoneUtils.formatPhoneNumber(this.val$accountInfo.areaCode, this.val$accountInfo.phoneNumber);
-                        phoneAccount.nickname = PhoneUtils.formatPhoneNumber(this.val$accountInfo.areaCode, this.val$accountInfo.phoneNumber);
+                        phoneAccount.displayName = PhoneUtils.formatPhoneNumber(this.val$accountInfo.countryCode, this.val$accountInfo.phoneNumber);
+                        phoneAccount.nickname = PhoneUtils.formatPhoneNumber(this.val$accountInfo.countryCode, this.val$accountInfo.phoneNumber);
                         phoneAccount.token = LoginSessionCache.instance.getLoginInfo().getSso_token();
                     }
 

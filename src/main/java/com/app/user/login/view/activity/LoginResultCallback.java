@@ -25,7 +25,7 @@ public final class LoginResultCallback implements ResultCallback {
         switch (kind) {
             case 0:
                 c = target;
-                PhoneVcodeAct$9.b(resultCode, accountInfo, (PhoneVcodeAct$9) c, data);
+                ((PhoneVcodeResultRunner) c).postLoginResult(accountInfo, resultCode, data);
                 break;
             case 1:
                 String LOG_URI = EmailLoginAct.EXTRA_ACCOUNT;
@@ -61,7 +61,7 @@ public final class LoginResultCallback implements ResultCallback {
                 StringBuilder builder = new StringBuilder();
                 builder.append(act2.phoneAccountLayout.getCountryName());
                 builder.append(StringDecryptor.decrypt("", ""));
-                androidx.work.impl.workers.a_2.A(builder, accountInfo.areaCode, "", "");
+                androidx.work.impl.workers.a_2.A(builder, accountInfo.countryCode, "", "");
                 instance.setUValue(builder.append(accountInfo.avatarUrl3).toString());
                 LoginRouter.routeAfterLogin(act2.loginType, act2);
                 act2.closePage();

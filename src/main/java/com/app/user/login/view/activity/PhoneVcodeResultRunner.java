@@ -31,7 +31,7 @@ class PhoneVcodeResultRunner implements Runnable {
         this.objParam = objParam;
     }
 
-    private void postLoginResult(final AccountInfo accountInfo, final int status,
+    final void postLoginResult(final AccountInfo accountInfo, final int status,
                                  final Object callback) {
         page.mainHandler.post(
                 () -> {

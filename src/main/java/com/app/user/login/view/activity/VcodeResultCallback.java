@@ -13,6 +13,6 @@ public final class VcodeResultCallback implements ResultCallback {
     public final void onResult(int resultCode, Object data) {
         String tag = PhoneVcodeAct.LOG_TAG;
         PhoneVcodeAct act = activity;
-        act.uiHandler.post(new PhoneVcodeAct$9(act, resultCode, data));
+        act.uiHandler.post(new PhoneVcodeResultRunner(act, resultCode, data));
     }
 }
