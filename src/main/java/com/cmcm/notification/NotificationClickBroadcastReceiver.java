@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.app.notification.NotificationCommonAct;
+
 public class NotificationClickBroadcastReceiver extends BroadcastReceiver {
 
     @Override

@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.app.notification.NotificationCommonAct;
+
 public class ReceiveNotificationMessageBroadcast extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
