@@ -37,6 +37,6 @@ class WhisperChatPresenter$4
     if (!resend) {
       return;
     }
-    DataController.getInstance().sendConversationUpdate(1, presenter.peerInfo.userId, beforeTime, sendTime, beforeTime, msg.msgId, paramInt, msg.extraData, new WhisperChatPresenter$4$1(this));
+    DataController.getInstance().sendConversationUpdate(1, presenter.peerInfo.userId, beforeTime, sendTime, beforeTime, msg.msgId, paramInt, msg.extra, new WhisperChatPresenter$4$1(this));
   }
 }

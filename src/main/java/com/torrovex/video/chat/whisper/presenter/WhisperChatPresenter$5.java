@@ -28,7 +28,7 @@ class WhisperChatPresenter$5
     if ((resend) && (paramObject != null))
     {
       ImSessionRequest localRequest = (ImSessionRequest)paramObject;
-      DataController.getInstance().sendConversationUpdate(1, localRequest.userId, beforeTime, localRequest.sendTime, msg.sessionId, localRequest.roomId, paramInt, localRequest.authToken, new WhisperChatPresenter$5$1(this));
+      DataController.getInstance().sendConversationUpdate(1, localRequest.userId, beforeTime, localRequest.serverTime, beforeTime, localRequest.roomId, paramInt, localRequest.authToken, new WhisperChatPresenter$5$1(this));
     }
   }
 }
