@@ -10,6 +10,7 @@ import com.torrovex.money.view.RechargeDialogFragment;
 import com.torrovex.video.chat.gift.SendGiftTargetInfo;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import com.torrovex.video.chat.presenter.rank.LearerBoardRankPresenter;
+import com.torrovex.video.chat.taskbonus.TaskBonusManager;
 import com.torrovex.video.chat.vcall.host.VCallUser;
 import com.torrovex.video.chat.view.RecordShareFragment;
 import entry.ExtraEntry;
@@ -93,5 +94,19 @@ public class ChatFraAudioLive extends AbsChatFra {
 
     public void clearHostState(String arg0) {
         
+    }
+
+    /**
+     * The audio room's task bonus chests: the manager queues the chests that arrive and shows them one at a time
+     * under the chest dialog lock; TaskBonusCallback takes its events (the anchor's bonus text, opening the gift panel).
+     */
+    @Override
+    public void initTaskBonusView() {
+        if (taskBonusManager != null || activity == null) {
+            return;
+        }
+        taskBonusManager = new TaskBonusManager(activity, exclusiveDialogLockB, mainHandler, isHost, videoDataInfo, animationAdapter);
+        taskBonusManager.taskBonusInterface = new TaskBonusCallback(this);
+        taskBonusManager.startChestHandler();
     }
 }

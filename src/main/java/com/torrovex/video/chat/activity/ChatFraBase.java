@@ -14,6 +14,7 @@ import android.transition.TransitionSet;
 import android.transition.TransitionManager;
 import android.transition.AutoTransition;
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
+import com.torrovex.video.chat.taskbonus.TaskBonusManager;
 import com.app.live.utils.LiveQualityToastUtil$Quality;
 
 import com.app.user.guardin.GuardStage$ChargeStage;
@@ -460,6 +461,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public boolean isFullScreen;
     public Object isGuestLogin;
     public boolean isHost;
+    /** The room's task bonus chests (made by initTaskBonusView of the rooms that show them). */
+    public TaskBonusManager taskBonusManager;
     public boolean isLiveMusicShown;
     public boolean isMuted;
     public boolean isPreview;

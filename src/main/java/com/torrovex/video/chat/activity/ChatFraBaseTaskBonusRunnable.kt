@@ -5,7 +5,7 @@ import com.app.immsg.msg.TaskBonusMessages
 import com.app.live.StringDecryptor
 import com.app.live.utils.AppHelper
 import com.app.livesdk.StringDecoder
-import com.ralviria.recordlib.service.util.LogHelper
+import logging.Logger
 import com.torrovex.video.chat.taskbonus.`TaskBonusManager$ChestItemBean` as ChestItemBean
 import com.torrovex.video.chat.taskbonus.`TaskBonusManager$TaskBonusInterface` as TaskBonusInterface
 class ChatFraBaseTaskBonusRunnable(private val base: ChatFraBase, private val bonusBean: TaskBonusMessages?) : Runnable {
@@ -17,10 +17,10 @@ class ChatFraBaseTaskBonusRunnable(private val base: ChatFraBase, private val bo
             if (messageBean != null && messageBean.size > 0 && manager.enabled) {
                 for (i in 0 until messageBean.size) {
                     if (messageBean[i].bullet_type == 1) {
-                        val callback: TaskBonusInterface? = manager.bonusInterface
+                        val callback: TaskBonusInterface? = manager.taskBonusInterface
                         callback?.onDiamondUpdate(messageBean[i])
                     } else if (messageBean[i].bullet_type == 2) {
-                        val callback: TaskBonusInterface? = manager.bonusInterface
+                        val callback: TaskBonusInterface? = manager.taskBonusInterface
                         callback?.onAnchorSendMsg(messageBean[i])
                     } else if (messageBean[i].bullet_type == 3) {
                         val bean: TaskBonusMessages.TaskBonusBean? = messageBean[i]
@@ -28,15 +28,15 @@ class ChatFraBaseTaskBonusRunnable(private val base: ChatFraBase, private val bo
                             val chestItem = ChestItemBean(bean)
                             // chest key: box id followed by the task schedule
                             val key = "${bean.getBoxid()}${bean.getTask_schedule()}"
-                            if (!manager.shownChests.containsKey(key)) {
-                                if (manager.currentChest.chestState < 0 && manager.chestQueue.isEmpty()) {
-                                    if (!manager.chestQueue.contains(chestItem)) {
+                            if (!manager.pendingMap.containsKey(key)) {
+                                if (manager.chestItem.chestState < 0 && manager.pendingQueue.isEmpty()) {
+                                    if (!manager.pendingQueue.contains(chestItem)) {
                                         synchronized(manager.lock) {
-                                            manager.chestQueue.add(chestItem)
-                                            LogHelper.e(
+                                            manager.pendingQueue.add(chestItem)
+                                            Logger.e(
                                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                                                        + manager.currentChest.getBonusBean().boxid
+                                                        + manager.chestItem.getBonusBean().boxid
                                             )
                                         }
                                         val handler: Handler? = manager.handler
@@ -44,18 +44,18 @@ class ChatFraBaseTaskBonusRunnable(private val base: ChatFraBase, private val bo
                                     }
                                 } else {
                                     synchronized(manager.lock) {
-                                        LogHelper.e(
+                                        Logger.e(
                                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                                             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                                                    + manager.currentChest.getBonusBean().boxid
+                                                    + manager.chestItem.getBonusBean().boxid
                                         )
-                                        manager.chestQueue.add(chestItem)
+                                        manager.pendingQueue.add(chestItem)
                                     }
                                 }
                             }
                         }
                     } else if (messageBean[i].bullet_type == 4) {
-                        val callback: TaskBonusInterface? = manager.bonusInterface
+                        val callback: TaskBonusInterface? = manager.taskBonusInterface
                         callback?.onAnchorSendMsg(messageBean[i])
                     }
                 }

@@ -28,7 +28,7 @@ public final class TaskBonusManager {
     private static final int CHEST_STATE_IDLE = -1;
 
     static {
-        StringDecoder.init(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
 
     public TaskBonusManager$TaskBonusInterface taskBonusInterface;
