@@ -110,7 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             ServerFrescoImage image = (ServerFrescoImage) bindings[2];
                             FragmentDefaultLuckyTurntableLayoutBindingImpl binding = new FragmentDefaultLuckyTurntableLayoutBindingImpl(bindingComponent, view, rootLayout, rouletteView, textView, image);
                             binding.mDirtyFlags = -1L;
-                            binding.labelView.setTag(null);
+                            binding.rootLayout.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             ServerFrescoImage image = (ServerFrescoImage) bindings[2];
                             FragmentSupremeLuckyTurntableLayoutBindingImpl binding = new FragmentSupremeLuckyTurntableLayoutBindingImpl(bindingComponent, view, rootLayout, rouletteView, textView, image);
                             binding.mDirtyFlags = -1L;
-                            binding.labelView.setTag(null);
+                            binding.rootLayout.setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
                             return binding;
@@ -225,7 +225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             LowMemImageView image = (LowMemImageView) bindings[1];
                             GarriTiaGiftItemBindingImpl binding = new GarriTiaGiftItemBindingImpl(bindingComponent, view, image);
                             binding.mDirtyFlags = -1L;
-                            binding.contentView.setTag(null);
+                            binding.giftIcon.setTag(null);
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
@@ -245,10 +245,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             LMTextView thirdText = (LMTextView) bindings[8];
                             GarriTiaResultMutliGiftItemBindingImpl binding = new GarriTiaResultMutliGiftItemBindingImpl(bindingComponent, view, divider, commonImage, firstImage, secondImage, firstText, secondText, linearLayout, thirdText);
                             binding.mDirtyFlags = -1L;
-                            binding.titleView.setTag(null);
-                            binding.subtitleView.setTag(null);
-                            binding.contentLayout.setTag(null);
-                            binding.footerView.setTag(null);
+                            binding.titleText.setTag(null);
+                            binding.priceText.setTag(null);
+                            binding.mainImage.setTag(null);
+                            binding.subImage.setTag(null);
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
@@ -267,9 +267,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             LMTextView thirdText = (LMTextView) bindings[3];
                             GarriTiaResultSingleGiftItemBindingImpl binding = new GarriTiaResultSingleGiftItemBindingImpl(bindingComponent, view, divider, commonImage, image, linearLayout, firstText, secondText, thirdText);
                             binding.mDirtyFlags = -1L;
-                            binding.titleView.setTag(null);
-                            binding.subtitleView.setTag(null);
-                            binding.footerView.setTag(null);
+                            binding.titleText.setTag(null);
+                            binding.numberText.setTag(null);
+                            binding.mainImage.setTag(null);
                             ((ConstraintLayout) bindings[0]).setTag(null);
                             view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
                             binding.invalidateAll();
