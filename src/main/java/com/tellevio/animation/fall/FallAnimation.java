@@ -29,6 +29,6 @@ public final class FallAnimation extends AnimationTask {
 
     @Override
     public final void play(AnimationEndListener animationEndListener) {
-        client.dispatcher.enqueue(new LMFallAnimationTask$EnqueueFallAnimationTask(this, animationEndListener));
+        manager.dispatcher.enqueue(new LMFallAnimationTask$EnqueueFallAnimationTask(this, animationEndListener));
     }
 }

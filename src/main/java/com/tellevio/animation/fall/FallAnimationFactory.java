@@ -1,5 +1,6 @@
 package com.tellevio.animation.fall;
 
+import com.app.animation.bravator.BravaTorDownloadListener;
 import com.app.animation.AnimationClient;
 import com.app.animation.AnimationState;
 import com.app.animation.IAnimationPlayAdapter;
@@ -14,7 +15,7 @@ public final class FallAnimationFactory extends IAnimationPlayAdapter.Factory {
         FallAnimationInfo fallAnimationInfo = (FallAnimationInfo) animationInfo2;
         LMFallAnimationPlayAdapter adapter = this.adapter;
         FallAnimation fallAnimation = new FallAnimation(animationClient, adapter, fallAnimationInfo);
-        fallAnimation.state = AnimationState.INITIAL;
+        fallAnimation.state = BravaTorDownloadListener.EMPTY;
         return fallAnimation;
     }
 

@@ -28,7 +28,7 @@ class LMFallAnimationTask$EnqueueFallAnimationTask
     {
         AnimationTask task = this.animation;
         int defaultState = FallAnimation.DEFAULT_STATE;
-        task.manager.taskQueue.onTaskFinish(this);
+        task.manager.dispatcher.finish(this);
         this.animation.state.onEnd();
     }
     
@@ -76,7 +76,7 @@ class LMFallAnimationTask$EnqueueFallAnimationTask
     public void run()
     {
         this.animation.state.onStart();
-        this.animation.manager.taskQueue.onTaskStart(this);
+        this.animation.manager.dispatcher.markRunning(this);
         AtomicBoolean hasExecuteEndRunnable = new AtomicBoolean();
         FinishFallRunnable finishFallRunnable = new FinishFallRunnable(this);
         FallAnimation fallAnimation = this.animation;

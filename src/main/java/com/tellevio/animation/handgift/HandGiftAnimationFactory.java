@@ -1,5 +1,6 @@
 package com.tellevio.animation.handgift;
 
+import com.app.animation.bravator.BravaTorDownloadListener;
 import com.app.animation.AnimationClient;
 import com.app.animation.AnimationState;
 import com.app.animation.IAnimationPlayAdapter;
@@ -12,7 +13,7 @@ public final class HandGiftAnimationFactory extends IAnimationPlayAdapter.Factor
 
     public HandGiftAnimationFactory(HandGiftAnimationConfig config) {
         adapter = new LMHandGiftAnimationPlayAdapter();
-        adapter.animationListener = config.listener;
+        adapter.animationListener = config.callback;
         adapter.handle = new HandGiftDispatcher(config.giftView);
         adapter.handle.registerObserver(new LMHandGiftAnimationPlayAdapter$1(adapter));
 
@@ -28,7 +29,7 @@ public final class HandGiftAnimationFactory extends IAnimationPlayAdapter.Factor
     public final AnimationTask create(AnimationClient manager, AnimationInfo2 resource) {
         HandGiftAnimationInfo info = (HandGiftAnimationInfo) resource;
         HandGiftAnimationController controller = new HandGiftAnimationController(manager, adapter, info);
-        controller.player = AnimationState.IDLE;
+        controller.player = BravaTorDownloadListener.EMPTY;
         return controller;
     }
 

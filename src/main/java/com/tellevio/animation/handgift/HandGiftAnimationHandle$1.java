@@ -28,7 +28,7 @@ class HandGiftAnimationHandle$1 extends Handler {
     {
         if (message.what == 101) {
             HandGiftAnimationInfo animationInfo = (HandGiftAnimationInfo) message.obj;
-            dispatcher.dispatch(HandGiftAnimationHandle$Type.STOP, animationInfo, new AnimationResult(4001));
+            dispatcher.notifyHandGift(HandGiftAnimationHandle$Type.STOP, animationInfo, new AnimationResult(4001));
             String tag = StringDecoder.decode(StringTable.lookup("", ""), StringTable.lookup("", ""));
             StringBuilder builder = new StringBuilder();
             FaceCameraHelper.appendTextEncoded("", "", StringTable.lookup("", ""), builder);

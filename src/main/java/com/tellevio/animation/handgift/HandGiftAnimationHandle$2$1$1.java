@@ -35,7 +35,7 @@ implements LMHandGiftPlayer$LMHandGiftPlayListener {
     public void onLMHandGiftStop(GiftHandSession session)
     {
         parent.parent.dispatcher.handler.removeMessages(101);
-        parent.parent.dispatcher.dispatch(HandGiftAnimationHandle$Type.STOP, parent.parent.animationInfo, new AnimationResult(0));
+        parent.parent.dispatcher.notifyHandGift(HandGiftAnimationHandle$Type.STOP, parent.parent.animationInfo, new AnimationResult(0));
         StringDecoder.decode(StringTable.lookup("", ""), StringTable.lookup("", ""));
         StringDecoder.decode(StringTable.lookup("", ""), StringTable.lookup("", ""));
         HandGiftWarmup.warmUp();

@@ -30,7 +30,7 @@ implements Consumer<Bitmap> {
     {
         if (bitmap != null) {
             if (!parent.dispatcher.view.setBrushBitmap(bitmap, HandGiftConfig.getBrushSize(), false)) {
-                parent.dispatcher.dispatch(HandGiftAnimationHandle$Type.STOP, parent.animationInfo, new AnimationResult(7000));
+                parent.dispatcher.notifyHandGift(HandGiftAnimationHandle$Type.STOP, parent.animationInfo, new AnimationResult(7000));
                 String tag = StringDecoder.decode(StringTable.lookup("", ""), StringTable.lookup("", ""));
                 StringBuilder builder = new StringBuilder();
                 FaceCameraHelper.appendTextEncoded("", "", StringTable.lookup("", ""), builder);
@@ -43,7 +43,7 @@ implements Consumer<Bitmap> {
             int interval = androidx.work.impl.workers.a_2.a(1000, "", "", StringTable.lookup("", ""), key);
             // Configured values outside 0..5000 fall back to 1000
             if (!view.startPlayback(strokeWidth, interval >= 0 && interval <= 5000 ? interval : 1000, new HandGiftAnimationHandle$2$1$1(this))) {
-                parent.dispatcher.dispatch(HandGiftAnimationHandle$Type.STOP, parent.animationInfo, new AnimationResult(7000));
+                parent.dispatcher.notifyHandGift(HandGiftAnimationHandle$Type.STOP, parent.animationInfo, new AnimationResult(7000));
                 String tag = StringDecoder.decode(StringTable.lookup("", ""), StringTable.lookup("", ""));
                 StringBuilder builder = new StringBuilder();
                 FaceCameraHelper.appendTextEncoded("", "", StringTable.lookup("", ""), builder);
@@ -57,7 +57,7 @@ implements Consumer<Bitmap> {
                 handler.sendMessageDelayed(message, 10000L);
             }
         } else {
-            parent.dispatcher.dispatch(HandGiftAnimationHandle$Type.STOP, parent.animationInfo, new AnimationResult(7000));
+            parent.dispatcher.notifyHandGift(HandGiftAnimationHandle$Type.STOP, parent.animationInfo, new AnimationResult(7000));
             String tag = StringDecoder.decode(StringTable.lookup("", ""), StringTable.lookup("", ""));
             StringBuilder builder = new StringBuilder();
             FaceCameraHelper.appendTextEncoded("", "", StringTable.lookup("", ""), builder);

@@ -1,5 +1,6 @@
 package com.tellevio.animation.slot;
 
+import com.app.animation.bravator.BravaTorDownloadListener;
 import com.app.animation.AnimationClient;
 import com.app.animation.AnimationState;
 import com.app.animation.IAnimationPlayAdapter;
@@ -15,7 +16,7 @@ public final class SlotAnimationFactory extends IAnimationPlayAdapter.Factory {
         GiftSlotInfo giftSlotInfo = (GiftSlotInfo) animationInfo2;
         LMSlotAnimationPlayAdapter lMSlotAnimationPlayAdapter = this.playAdapter;
         SlotAnimation slotAnimation = new SlotAnimation(animationClient, lMSlotAnimationPlayAdapter, giftSlotInfo);
-        slotAnimation.state = AnimationState.DEFAULT;
+        slotAnimation.state = BravaTorDownloadListener.EMPTY;
         return slotAnimation;
     }
 

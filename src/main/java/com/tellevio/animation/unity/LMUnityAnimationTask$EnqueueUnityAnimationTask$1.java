@@ -27,10 +27,10 @@ class LMUnityAnimationTask$EnqueueUnityAnimationTask$1 implements AnimationEndLi
     public void onAnimationEnd(@NonNull AnimationInfo2 animationInfo, @NonNull AnimationResult result) {
         if (this.hasExecuteEndRunnable.compareAndSet(false, true)) {
             UnityGiftAnimation animation = this.enqueueTask.animation;
-            int state = UnityGiftAnimation.DEFAULT_STATE;
-            animation.manager.handler.removeCallbacks(animation.timeoutRunnable);
-            animation.timeoutRunnable = null;
-            animation.result = result;
+            int state = UnityGiftAnimation.DEFAULT_PRIORITY;
+            animation.manager.handler.removeCallbacks(animation.runnable);
+            animation.runnable = null;
+            animation.spec = result;
             this.endRunnable.run();
             this.enqueueTask.mCallback.onAnimationEnd(animationInfo, result);
         } else {

@@ -23,17 +23,17 @@ class LMUnityAnimationTask$EnqueueUnityAnimationTask extends LMAnimationTask$Enq
 
     void runEndTask() {
         AnimationTask task = this.animation;
-        int state = UnityGiftAnimation.DEFAULT_STATE;
-        task.manager.taskQueue.remove(this);
-        this.animation.taskListener.onEnd();
+        int state = UnityGiftAnimation.DEFAULT_PRIORITY;
+        task.manager.dispatcher.finish(this);
+        this.animation.animationSetting.onEnd();
     }
 
     void runGuarded(AtomicBoolean hasExecuteEndRunnable, Runnable endRunnable) {
         if (hasExecuteEndRunnable.compareAndSet(false, true)) {
             AnimationResult result = new AnimationResult(-3);
-            this.animation.result = result;
+            this.animation.spec = result;
             endRunnable.run();
-            int state = UnityGiftAnimation.DEFAULT_STATE;
+            int state = UnityGiftAnimation.DEFAULT_PRIORITY;
             this.mCallback.onAnimationEnd(this.animation.resource, result);
         } else {
             AnimationInfoCopier.log(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -42,13 +42,13 @@ class LMUnityAnimationTask$EnqueueUnityAnimationTask extends LMAnimationTask$Enq
 
     @Override
     public void run() {
-        this.animation.taskListener.onStart();
-        this.animation.manager.taskQueue.add(this);
+        this.animation.animationSetting.onStart();
+        this.animation.manager.dispatcher.markRunning(this);
         AtomicBoolean hasExecuteEndRunnable = new AtomicBoolean();
         Runnable endRunnable = this::runEndTask;
         UnityGiftInfo animationInfo = (UnityGiftInfo) this.animation.resource;
         Runnable timeoutRunnable = () -> runGuarded(hasExecuteEndRunnable, endRunnable);
-        this.animation.timeoutRunnable = timeoutRunnable;
+        this.animation.runnable = timeoutRunnable;
 
         // Unity 动画超时 30 秒
         this.animation.manager.handler.postDelayed(timeoutRunnable, 30000L);

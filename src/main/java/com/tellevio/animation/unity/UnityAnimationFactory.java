@@ -1,5 +1,6 @@
 package com.tellevio.animation.unity;
 
+import com.app.animation.bravator.BravaTorDownloadListener;
 import com.app.animation.AnimationClient;
 import com.app.animation.AnimationState;
 import com.app.animation.IAnimationPlayAdapter;
@@ -17,7 +18,7 @@ public final class UnityAnimationFactory extends IAnimationPlayAdapter.Factory {
     @Override
     public final AnimationTask create(AnimationClient animationClient, AnimationInfo2 animationInfo2) {
         UnityGiftAnimation unityGiftAnimation = new UnityGiftAnimation(animationClient, this.adapter, (UnityGiftInfo) animationInfo2);
-        unityGiftAnimation.animationSetting = AnimationState.DEFAULT;
+        unityGiftAnimation.animationSetting = BravaTorDownloadListener.EMPTY;
         return unityGiftAnimation;
     }
 
