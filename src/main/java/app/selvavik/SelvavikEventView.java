@@ -26,6 +26,8 @@ import com.torrovex.video.chat.presenter.act.ActPresenterRef;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 public final class SelvavikEventView {
 
     public final View rootView;
@@ -42,7 +44,7 @@ public final class SelvavikEventView {
     public final String uid;
     public final String userId;
     public final boolean isHost;
-    public HashMap dataMap;
+    public HashMap<Integer, JSONObject> dataMap;
     public int posX;
     public int posY;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Click handler for the constellation icons; [mode] 0 and 1 are top icons, any other value a bottom icon.
  */
 class SelvavikIconClickListener(
-    @JvmField val controller: SelvavikIconController,
+    @JvmField val controller: SelvavikEventView,
     @JvmField val userId: String?,
     @JvmField val type: String?,
     @JvmField val bizId: String?,
@@ -22,14 +22,14 @@ class SelvavikIconClickListener(
             0 -> {
                 val listener: OnOperationListener? = controller.operationListener
                 if (listener != null) {
-                    listener.onTopIconClick(userId, type, bizId, controller.extraParams)
+                    listener.onTopIconClick(userId, type, bizId, controller.dataMap)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
             1 -> {
                 val listener: OnOperationListener? = controller.operationListener
                 if (listener != null) {
-                    listener.onTopIconClick(userId, type, bizId, controller.extraParams)
+                    listener.onTopIconClick(userId, type, bizId, controller.dataMap)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
