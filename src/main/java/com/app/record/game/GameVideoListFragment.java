@@ -537,7 +537,7 @@ public class GameVideoListFragment extends HomeTabBaseFragment {
                     ActionReporter.reportCode(1500);
 
                     if(dialog == null){
-                        dialog = new H5DialogFragment(null);
+                        dialog = new H5DialogFragment((H5DialogFragment.DataProvider) null);
                     }
 
                     StringBuilder urlBuilder = new StringBuilder();
@@ -547,10 +547,10 @@ public class GameVideoListFragment extends HomeTabBaseFragment {
                     String url = urlBuilder.append(goldActId)
                             .append(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                             .append("").toString();
-                    dialog.fullscreen = true;
+                    dialog.fullScreen = true;
                     dialog.loadUrl(url);
 
-                    dialog.showTitle = true;
+                    dialog.hideTitle = false;
                     H5DialogFragment.Size size = new H5DialogFragment.Size.Builder().setHeight((int) (DisplayUtils.metrics.heightPixels * 0.65)).build();
                     dialog.size = size;
                     dialog.cancelOnOutside = false;
