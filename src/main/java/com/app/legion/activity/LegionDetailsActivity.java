@@ -171,8 +171,8 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
             } else {
                 str = "";
             }
-            String str2 = groupMsg.legionName;
-            String str3 = groupMsg.leaderName;
+            String str2 = groupMsg.groupName;
+            String str3 = groupMsg.senderName;
             this.viewModel.legionName.set(str2);
             if (!TextUtils.isEmpty(str3)) {
                 StringBuilder builder = android.support.v4.media.a_2.u(str3);
