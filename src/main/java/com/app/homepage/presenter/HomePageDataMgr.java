@@ -20,6 +20,8 @@ import app.model4.ExtendedInfo;
 import app.model4.ResultInfo;
 import app.pk2.RendaBexState;
 
+import homecard.DataLoadState;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -681,6 +683,33 @@ public class HomePageDataMgr {
         card.mType = CardDataBO.TYPE_NV_WORLD_TITLE_ITEM;
         card.object = object;
         cards.add(card);
+    }
+
+    /** Adds a social section's title card (type 1058, the section's DataLoadState) at the end of the tab's home list. */
+    public synchronized void addObjectCard(String key, DataLoadState state) {
+        CardDataBO card = new CardDataBO();
+        card.mType = CardDataBO.TYPE_NV_SOCIAL_TITLE_CARD;
+        card.object = state;
+        getOrCreateCards(DataType.HOME_PAGE, key).add(card);
+    }
+
+    /**
+     * Records again where each video of the tab's home list stands (putVideoIndexAt), once a load
+     * has put title, game and PK cards between them.
+     */
+    public synchronized void updateVideoIndexes(String key) {
+        ArrayList<CardDataBO> cards = getOrCreateCards(DataType.HOME_PAGE, key);
+        for (int i = 0; i < cards.size(); i++) {
+            CardDataBO card = cards.get(i);
+            if (card == null) {
+                continue;
+            }
+            for (VideoDataInfo video : card.videos) {
+                if (video != null && video.getVideoId() != null) {
+                    putVideoIndexAt(i, key, video.getVideoId());
+                }
+            }
+        }
     }
 
     /** Takes a world title card (type 1067) off the end of the tab's home list, where no card follows it. */

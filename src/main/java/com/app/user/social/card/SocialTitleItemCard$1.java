@@ -14,7 +14,7 @@ import com.torrovex.video.chat.vcall.sevencontrol.SevenVcallVideoListActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import socialtitle.DataLoadState;
+import homecard.DataLoadState;
 
 class SocialTitleItemCard$1 implements View.OnClickListener {
     final SocialTitleCard this$0;
