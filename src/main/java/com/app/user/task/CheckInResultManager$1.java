@@ -12,9 +12,9 @@ class CheckInResultManager$1 implements DialogInterface.OnDismissListener {
     }
 
     public void onDismiss(DialogInterface dialog) {
-        if(manager.exclusiveDialogLock != null)
-            manager.exclusiveDialogLock.unLock(manager);
-        if(manager.onDismissListener != null)
-            manager.onDismissListener.onDismiss(dialog);
+        if(manager.dialogLock != null)
+            manager.dialogLock.unLock(manager);
+        if(manager.dismissListener != null)
+            manager.dismissListener.onDismiss(dialog);
     }
 }

@@ -24,7 +24,7 @@ import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLo
 import java.util.ArrayList;
 
 import app.AppGlobals;
-import textformat.TextFormatUtils;
+import app.request4.RequestParamEncoder;
 
 public final class CheckInResultManager {
 
@@ -88,7 +88,7 @@ public final class CheckInResultManager {
 		rewardItems = result.rewardItems;
 		if (!rewardItems.isEmpty()) {
 			newPopup.titleView.setAppText(ResourceManager.getInstance()
-					.getFormattedString(R$string.check_in_result_title, Integer.valueOf(result.days)));
+					.getFormattedString(R$string.check_in_result_title, Integer.valueOf(result.signedDays)));
 			if (type == 1) {
 				newPopup.topBgImage.setImageResource(R$drawable.bg_check_in_result_top);
 			} else if (type == 2) {
@@ -134,7 +134,7 @@ public final class CheckInResultManager {
 							desc.setVisibility(View.VISIBLE);
 							final StringBuilder info = new StringBuilder();
 							KeyedValueHelpers.appendKeyed("", "", StringDecryptor.decrypt("", ""), info);
-							TextFormatUtils.setTextFromInt(info, item.count, desc);
+							RequestParamEncoder.appendIntAndSetText(info, item.count, desc);
 						}
 						names = newPopup.rewardNameViews;
 						if (i < names.length) {
