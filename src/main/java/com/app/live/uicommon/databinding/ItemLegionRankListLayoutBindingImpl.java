@@ -22,7 +22,7 @@ import com.app.view.flash.FlashParams;
 import com.app.view.flash.FlashTextView2;
 import com.component.view.textview.LMAppCompatTextView;
 
-import callback.ViewClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds a LegionRankListViewModel to a rank row. Each observable field owns one bit of dirtyFlags:
@@ -31,7 +31,7 @@ import callback.ViewClickCallback;
  */
 public class ItemLegionRankListLayoutBindingImpl extends ItemLegionRankListLayoutBinding implements OnClickListener$Listener {
     public static final SparseIntArray viewIdMap;
-    public final ViewClickCallback clickListener;
+    public final ClickCallback clickListener;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -55,7 +55,7 @@ public class ItemLegionRankListLayoutBindingImpl extends ItemLegionRankListLayou
         setRootTag(root);
         // Source id 1 comes back as sourceId in _internalCallbackOnClick. This row has a single
         // clickable target, so the id is not checked there.
-        this.clickListener = new ViewClickCallback(this, 1, 0);
+        this.clickListener = new ClickCallback(this, 1, 0);
         invalidateAll();
     }
 

@@ -22,7 +22,7 @@ import com.app.live.uicommon.generated.callback.OnClickListener$Listener;
 import com.app.view.HexagonNetView;
 import com.component.view.textview.LMAppCompatTextView;
 
-import callback.ViewClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds a LegionSearchListViewModel to a search row. Dirty bits are 1 title, 2 subtitle, 4
@@ -34,8 +34,8 @@ public class ItemLegionSearchListLayoutBindingImpl extends ItemLegionSearchListL
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
     public final LMAppCompatTextView actionView;
-    public final ViewClickCallback actionClickListener;
-    public final ViewClickCallback rootClickListener;
+    public final ClickCallback actionClickListener;
+    public final ClickCallback rootClickListener;
 
     public ItemLegionSearchListLayoutBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 9 view slots: indexes 0 to 5 are tagged views, and 6 to 8 come from viewIdMap.
@@ -54,10 +54,10 @@ public class ItemLegionSearchListLayoutBindingImpl extends ItemLegionSearchListL
         this.titleView.setTag((Object) null);
         this.descriptionView.setTag((Object) null);
         setRootTag(root);
-        this.actionClickListener = new ViewClickCallback(this, 2, 0);
+        this.actionClickListener = new ClickCallback(this, 2, 0);
         // Source ids 2 (action) and 1 (row) are how _internalCallbackOnClick tells the two targets
         // apart, so the ids must stay distinct.
-        this.rootClickListener = new ViewClickCallback(this, 1, 0);
+        this.rootClickListener = new ClickCallback(this, 1, 0);
         invalidateAll();
     }
 
