@@ -496,7 +496,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         }
 
         @Override
-        public void onGiftStateChanged(giftdata.GiftState giftState) {
+        public void onGiftStateChanged(app.gift.LiveGiftState giftState) {
             ActPresenter actPresenter = ChatFraAudioWatchLive.this.actPresenter;
             if (actPresenter != null) {
                 LMHorizontalScrollView scrollView = actPresenter.scrollView;
@@ -2554,7 +2554,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
                 if (!ChatFraAudioWatchLive.this.isGiftPanelShowing()) {
                     ChatGiftFragmentV2 gifts = ChatFraAudioWatchLive.this.giftFragment;
                     if (gifts != null) {
-                        gifts.openSource = 7;
+                        gifts.entranceType = 7;
                     }
                 }
                 ChatFraAudioWatchLive.this.openGiftPanel(null, null);

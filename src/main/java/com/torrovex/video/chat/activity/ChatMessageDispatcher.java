@@ -465,7 +465,7 @@ public final class ChatMessageDispatcher implements MessageListener {
     public void onEventMainThread(BonusReceiveTaskDialog.CoinChestEvent chestEvent) {
         if (this.chatView != null) {
             if (!this.chatView.isGiftFragmentShow() && this.chatView.getGiftFragment() != null) {
-                this.chatView.getGiftFragment().openBox = 3;
+                this.chatView.getGiftFragment().entranceType = 3;
             }
             this.chatView.hasNoLayer(true);
             ((ChatFraSdk) this.chatView).bindPresenter(null, null);

@@ -574,7 +574,7 @@ public class ChatGiftFragmentV2 extends com.lorbenix.lmdialogcomponent.LMDialogF
 
         void onGiftSent(int count);
 
-        void onGiftStateChanged(giftdata.GiftState giftState);
+        void onGiftStateChanged(app.gift.LiveGiftState giftState);
     }
 
     /** The panel's own listener of its progress bar; the bar reaches the panel (owner) through it. */
