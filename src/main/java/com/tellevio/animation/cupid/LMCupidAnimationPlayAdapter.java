@@ -34,7 +34,7 @@ public class LMCupidAnimationPlayAdapter
     public final void play(ResourceAnimationInfo resourceAnimationInfo, AnimationEndListener callback) {
         String s = StringDecryptor.decrypt("", "");
         String s1 = StringDecryptor.decrypt("", "");
-        AnimationLog.info(TAG, CipherHelper.decrypt(s, s1), true);
+        AnimationLog.info(logTag, CipherHelper.decrypt(s, s1), true);
         int cupidType = -1;
         if (resourceAnimationInfo.businessInfo instanceof CupidVideoInfo) {
             cupidType = ((CupidVideoInfo) resourceAnimationInfo.businessInfo).cupidType;

@@ -2,7 +2,7 @@ package com.tellevio.animation.frame;
 
 import android.view.ViewGroup;
 
-import com.app.animation.common.BaseAnimationConfig.BaseBuilder;
+import com.app.animation.common.BaseAnimationConfig$BaseBuilder;
 import com.app.animation.resource.ResourceAnimationConfig;
 
 public final class FrameAnimationInfo
@@ -10,7 +10,7 @@ public final class FrameAnimationInfo
     public ViewGroup container;
     public FrameAnimationOptions listener;
 
-    public FrameAnimationInfo(BaseBuilder builder) {
+    public FrameAnimationInfo(BaseAnimationConfig$BaseBuilder builder) {
         super(builder);
     }
 }

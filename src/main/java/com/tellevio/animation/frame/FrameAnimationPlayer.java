@@ -3,12 +3,12 @@ package com.tellevio.animation.frame;
 import com.app.animation.IAnimationPlayAdapter;
 import com.app.animation.AnimationClient;
 import com.app.animation.common.AnimationEndListener;
-import com.app.animation.common.AnimationTaskConfig;
+import com.app.animation.common.AnimationInfo2;
 import com.app.animation.common.AnimationTask;
 
 public final class FrameAnimationPlayer
         extends AnimationTask {
-  public FrameAnimationPlayer(AnimationClient animationClient, IAnimationPlayAdapter iAnimationPlayAdapter, AnimationTaskConfig taskConfig) {
+  public FrameAnimationPlayer(AnimationClient animationClient, IAnimationPlayAdapter iAnimationPlayAdapter, AnimationInfo2 taskConfig) {
     super(animationClient, iAnimationPlayAdapter, taskConfig);
   }
 
@@ -19,6 +19,6 @@ public final class FrameAnimationPlayer
 
   @Override
   public final void play(final AnimationEndListener listener) {
-    client.dispatcher.enqueue(new LMFrameAnimationTask.EnqueueFrameAnimationTask(this, listener));
+    manager.dispatcher.enqueue(new LMFrameAnimationTask$EnqueueFrameAnimationTask(this, listener));
   }
 }

@@ -38,11 +38,11 @@ public class LMUnityAnimationPlayAdapter implements IAnimationPlayAdapter {
     public AnimationEndListener animationListener;
 
     public LMUnityAnimationPlayAdapter(UnityGiftConfig config) {
-        AnimationClient animationClient = config.animationClient;
+        AnimationClient animationClient = config.client;
         activity = animationClient.activity;
         playViewGroup = config.container;
         avatarManager = config.messageAdapter;
-        outerListener = config.animationListener;
+        outerListener = config.callback;
         animationClient.lifecycle.addObserver(this);
     }
 

@@ -12,7 +12,7 @@ class AllUserGiftProcessor$1 implements com.tellevio.animation.slot.player.SlotA
 
     @Override
     public final void onAnimationEnd(@NonNull com.app.animation.common.AnimationInfo2 animationInfo, @NonNull com.app.animation.common.AnimationResult animationResult) {
-        com.app.animation.common.AnimationEndListener animationEndListener = this.processor.endListener;
+        com.app.animation.common.AnimationEndListener animationEndListener = this.processor.listener;
         if (animationEndListener != null) {
             animationEndListener.onAnimationEnd(this.processor.info, animationResult);
         }

@@ -21,22 +21,22 @@ public final class AllUserGiftProcessor extends AnimationRequestHolder {
 
     @Override
     public final void onAnimationEnd(com.app.animation.common.AnimationInfo2 animationInfo, com.app.animation.common.AnimationResult animationResult) {
-        if (this.endListener == null) {
+        if (this.listener == null) {
             return;
         }
         LMVVGiftAnimatorPlayAdapter bravaTorAnimatorPlayAdapter = this.adapter;
         if (bravaTorAnimatorPlayAdapter == null) {
-            this.endListener.onAnimationEnd(animationInfo, animationResult);
+            this.listener.onAnimationEnd(animationInfo, animationResult);
             return;
         }
         com.app.animation.AnimationClient client = bravaTorAnimatorPlayAdapter.config.client;
         if (client == null) {
-            this.endListener.onAnimationEnd(animationInfo, animationResult);
+            this.listener.onAnimationEnd(animationInfo, animationResult);
             return;
         }
         com.app.animation.IAnimationPlayAdapter iAnimationPlayAdapter = client.getPlayAdapter(0);
         if (!(iAnimationPlayAdapter instanceof LMSlotAnimationPlayAdapter)) {
-            this.endListener.onAnimationEnd(animationInfo, animationResult);
+            this.listener.onAnimationEnd(animationInfo, animationResult);
             return;
         }
         LMSlotAnimationPlayAdapter lMSlotAnimationPlayAdapter = (LMSlotAnimationPlayAdapter) iAnimationPlayAdapter;
@@ -52,7 +52,7 @@ public final class AllUserGiftProcessor extends AnimationRequestHolder {
 
     @Override
     public final void onVideoAnimInitFail(BravaTorAnimationInfo bravaTorAnimationInfo, com.app.animation.common.AnimationResult animationResult) {
-        com.app.animation.bravator.BravaTorAnimatorCallback bravaTorAnimatorCallback = (com.app.animation.bravator.BravaTorAnimatorCallback) this.endListener;
+        com.app.animation.bravator.BravaTorAnimatorCallback bravaTorAnimatorCallback = (com.app.animation.bravator.BravaTorAnimatorCallback) this.listener;
         if (bravaTorAnimatorCallback != null) {
             bravaTorAnimatorCallback.onVideoAnimInitFail(bravaTorAnimationInfo, animationResult);
         }
@@ -60,7 +60,7 @@ public final class AllUserGiftProcessor extends AnimationRequestHolder {
 
     @Override
     public final void onVideoHardwareFail(BravaTorAnimationInfo bravaTorAnimationInfo, com.app.animation.common.AnimationResult animationResult) {
-        com.app.animation.bravator.BravaTorAnimatorCallback bravaTorAnimatorCallback = (com.app.animation.bravator.BravaTorAnimatorCallback) this.endListener;
+        com.app.animation.bravator.BravaTorAnimatorCallback bravaTorAnimatorCallback = (com.app.animation.bravator.BravaTorAnimatorCallback) this.listener;
         if (bravaTorAnimatorCallback != null) {
             bravaTorAnimatorCallback.onVideoHardwareFail(bravaTorAnimationInfo, animationResult);
         }

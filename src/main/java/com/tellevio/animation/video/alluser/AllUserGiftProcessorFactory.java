@@ -19,7 +19,7 @@ public final class AllUserGiftProcessorFactory implements GiftAnimatorFactory {
     public final AnimationRequestHolder create(BravaTorAnimationInfo bravaTorAnimationInfo, LMVVGiftAnimatorPlayAdapter lMVVGiftAnimatorPlayAdapter) {
         AllUserGiftProcessor allUserGiftProcessor = new AllUserGiftProcessor(bravaTorAnimationInfo, lMVVGiftAnimatorPlayAdapter);
         boolean hasExtra = bravaTorAnimationInfo.businessInfo instanceof GiftAnimationExtra;
-        Object attachPayload = bravaTorAnimationInfo.payload;
+        Object attachPayload = bravaTorAnimationInfo.extra;
         if (attachPayload instanceof GiftSlotInfo) {
             allUserGiftProcessor.slotGiftInfo = (GiftSlotInfo) attachPayload;
         }
