@@ -216,9 +216,9 @@ public class TaskListFragment extends LMDialogFragmentProxy {
                             adapter = new TaskAdapter();
                             adapter.items = listItems;
                             adapter.context = context;
-                            adapter.showType = taskType;
+                            adapter.displayMode = taskType;
                             adapter.handler = handler;
-                            adapter.fragmentCallback = fragmentCallback;
+                            adapter.callback = fragmentCallback;
                             adapter.moreClickListener = new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

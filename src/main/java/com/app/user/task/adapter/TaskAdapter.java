@@ -200,7 +200,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
             WatchListAdapter adapter = new WatchListAdapter();
             adapter.items = rewardTask.rewardItems;
             adapter.context = context;
-            adapter.displayMode = displayMode;
+            adapter.viewMode = displayMode;
             adapter.handler = handler;
             adapter.starChangeListener = starChangeListener;
             mRecyclerView.setAdapter(adapter);
@@ -422,13 +422,13 @@ public class TaskAdapter extends RecyclerView.Adapter {
                 return;
             }
             final CheckInStatusTask statusTask = (CheckInStatusTask) taskInfo;
-            final StatusBO status = statusTask.status;
+            final StatusBO status = statusTask.mStatus;
 
             if (status.getIsSigned() == 0 && status.getCount() == 7) {
                 status.setCount(0);
             }
 
-            if (statusTask.signedIn) {
+            if (statusTask.mSignedIn) {
                 checkIn.setAppText(R.string.task_daily_btn_check_in);
                 checkIn.setTextColor(0xFFFFFFFF);
                 checkIn.setEnabled(true);
@@ -455,7 +455,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
                                             case 1: {
                                                 if (objParam != null) {
                                                     if (objParam instanceof CheckInBO) {
-                                                        statusTask.signedIn = false;
+                                                        statusTask.mSignedIn = false;
                                                         final CheckInBO bo = (CheckInBO) objParam;
                                                         TaskAdapter.this.onSignCompleted(bo, checkIn);
                                                         break;
@@ -485,7 +485,7 @@ public class TaskAdapter extends RecyclerView.Adapter {
             });
 
             for (int i = 0; i <= 6; i++) {
-                mCardGroup[i].setExpNumber((String) statusTask.rewards.get(i + 1));
+                mCardGroup[i].setExpNumber((String) statusTask.mRewards.get(i + 1));
                 if (i < status.getCount()) {
                     mCardGroup[i].setState(1);
                 } else if (i == status.getCount()) {
