@@ -252,11 +252,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               (LMCommonImageView) bindings[2], (LMCommonImageView) bindings[1],
               (LMAppCompatTextView) bindings[4], (LMAppCompatTextView) bindings[3]);
           binding.dirtyFlags = -1L;
-          binding.firstImageView.setTag(null);
-          binding.secondImageView.setTag(null);
+          binding.iconView.setTag(null);
+          binding.coverView.setTag(null);
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.firstTextView.setTag(null);
-          binding.secondTextView.setTag(null);
+          binding.countView.setTag(null);
+          binding.updateTimeView.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;
@@ -280,9 +280,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object[] bindings = Bindings.mapViews(component, view, 2, null, null);
           ListLoadMoreLayoutBindingImpl binding = new ListLoadMoreLayoutBindingImpl(component, view,
               (LMAppCompatTextView) bindings[1]);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           ((ConstraintLayout) bindings[0]).setTag(null);
-          binding.textView.setTag(null);
+          binding.loadMoreText.setTag(null);
           view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
           binding.invalidateAll();
           return binding;

@@ -58,12 +58,12 @@ public class ActivityWarehouseLegionLayoutBindingImpl extends ActivityWarehouseL
                 , (LMAppCompatTextView) bindings[5]
         );
         // Clearing the tags that mapBindings matched on leaves each view's tag free for other use.
-        this.loadingProgress.setTag(null);
+        this.warehouseLoading.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.imageView = (LMCommonImageView) bindings[1];
         this.imageView.setTag(null);
-        this.warehouseList.setTag(null);
-        this.warehouseNoRecordTxt.setTag(null);
+        this.warehouseRecycleView.setTag(null);
+        this.warehouseTextView.setTag(null);
         this.warehouseTitle.setTag(null);
         setRootTag(root);
         // listeners
@@ -288,15 +288,15 @@ public class ActivityWarehouseLegionLayoutBindingImpl extends ActivityWarehouseL
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
-            this.loadingProgress.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
+            this.warehouseLoading.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
                     this.imageView.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // The list and the empty-record text always get the same visibility.
-            this.warehouseList.setVisibility(viewModelLoadingOrViewModelRefreshingViewGONEViewVISIBLE);
-            this.warehouseNoRecordTxt.setVisibility(viewModelLoadingOrViewModelRefreshingViewGONEViewVISIBLE);
+            this.warehouseRecycleView.setVisibility(viewModelLoadingOrViewModelRefreshingViewGONEViewVISIBLE);
+            this.warehouseTextView.setVisibility(viewModelLoadingOrViewModelRefreshingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The title follows refreshing alone, so it is set only under 0xd.

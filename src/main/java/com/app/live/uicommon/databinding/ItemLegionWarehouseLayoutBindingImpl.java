@@ -211,7 +211,7 @@ public class ItemLegionWarehouseLayoutBindingImpl extends ItemLegionWarehouseLay
         }
         if ((dirtyFlagsLocal & 49) != 0) {
 
-            com.app.legion.adapter.LegionViewBindings.setViewText(this.nameView, viewModelName);
+            com.app.legion.adapter.LegionViewBindings.setViewText(this.updateTimeView, viewModelName);
         }
     }
 }
