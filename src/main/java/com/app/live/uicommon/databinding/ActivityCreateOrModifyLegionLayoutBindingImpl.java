@@ -100,9 +100,9 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
         );
         // Tags are cleared once the views are mapped so the layout tags are not seen later as view
         // data.
-        this.etLegionIntroduction.setTag(null);
-        this.etLegionName.setTag(null);
-        this.legionHeadView.setTag(null);
+        this.introEditText.setTag(null);
+        this.nameEditText.setTag(null);
+        this.avatarView.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.mboundView1 = (LMAppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
@@ -118,9 +118,9 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
         this.mboundView6.setTag(null);
         this.mboundView8 = (LMAppCompatTextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.tvConfirm.setTag(null);
-        this.tvCreateTip.setTag(null);
-        this.tvResetHead.setTag(null);
+        this.saveText.setTag(null);
+        this.hintText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new OnTextChanged(this, 4);
@@ -460,9 +460,9 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
                         createOnlyVisibility = 8;
                     }
                     if (isCreate) {
-                        confirmText = this.tvConfirm.getResources().getString(R.string.legion_details_create_button_content);
+                        confirmText = this.saveText.getResources().getString(R.string.legion_details_create_button_content);
                     } else {
-                        confirmText = this.tvConfirm.getResources().getString(R.string.legion_details_save_button_content);
+                        confirmText = this.saveText.getResources().getString(R.string.legion_details_save_button_content);
                     }
                     if (isCreate) {
                         modifyOnlyVisibility = 8;
@@ -868,7 +868,7 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
             if (confirmBackgroundFlags != 0L) {
                 dirtyFlags |= canSave ? 549755813888L : 274877906944L;
             }
-            confirmBackground = AppCompatResources.getDrawable(this.tvConfirm.getContext(),
+            confirmBackground = AppCompatResources.getDrawable(this.saveText.getContext(),
                     canSave ? R.drawable.bg_create_legion_button : R.drawable.bg_save_button_cant_click);
         } else {
             confirmBackground = null;
@@ -877,7 +877,7 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
         // changes, never while typing, since the text watcher writes introInput rather than this
         // observable. That prevents a write-back loop.
         if ((dirtyFlags & 0xc080L) != 0L) {
-            LMAppCompatEditText introductionEdit = etLegionIntroduction;
+            LMAppCompatEditText introductionEdit = introEditText;
             if (introductionEdit != null) {
                 introductionEdit.setAppText(introduction);
             }
@@ -885,27 +885,27 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
         // Listeners are attached only on a full rebind. Setting a new view model does not reattach
         // them, because the callbacks read mViewModel each time.
         if ((0x8000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(etLegionIntroduction, null, mCallback5, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.etLegionName, null, this.mCallback4, null, null);
+            TextViewBindingAdapter.setTextWatcher(introEditText, null, mCallback5, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, this.mCallback4, null, null);
             this.mboundView1.setOnClickListener(mCallback1);
             this.mboundView3.setOnClickListener(mCallback2);
-            this.tvResetHead.setOnClickListener(mCallback3);
+            this.titleText.setOnClickListener(mCallback3);
         }
         if ((0xc800L & dirtyFlags) != 0L) {
-            LMAppCompatEditText nameEdit = this.etLegionName;
+            LMAppCompatEditText nameEdit = this.nameEditText;
             if (nameEdit != null) {
                 nameEdit.setAppText(legionName);
             }
         }
         if ((0xe000L & dirtyFlags) != 0L) {
-            LegionViewBindings.setHexagonAvatar(this.legionHeadView, headImageUrl);
+            LegionViewBindings.setHexagonAvatar(this.avatarView, headImageUrl);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
             this.mboundView10.setVisibility(createOnlyVisibility);
             this.mboundView11.setVisibility(createOnlyVisibility);
             this.mboundView12.setVisibility(modifyOnlyVisibility);
-            LegionViewBindings.setViewText(this.tvConfirm, confirmText);
-            this.tvCreateTip.setVisibility(createOnlyVisibility);
+            LegionViewBindings.setViewText(this.saveText, confirmText);
+            this.hintText.setVisibility(createOnlyVisibility);
         }
         if ((0xc200L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setDrawableStart(this.mboundView11, costDrawable);
@@ -927,18 +927,18 @@ public class ActivityCreateOrModifyLegionLayoutBindingImpl extends ActivityCreat
             LegionViewBindings.setViewText(this.mboundView8, introCountText);
         }
         if ((dirtyFlags & 0xc013L) != 0L) {
-            ViewBindingAdapter.setBackground(this.tvConfirm, confirmBackground);
+            ViewBindingAdapter.setBackground(this.saveText, confirmBackground);
         }
         if ((dirtyFlags & 0xc011L) != 0L) {
             // Passing the clickable flag keeps the listener set but makes the view ignore taps
             // while it is false.
-            ViewBindingAdapter.setOnClick(this.tvConfirm, mCallback6, confirmClickable);
+            ViewBindingAdapter.setOnClick(this.saveText, mCallback6, confirmClickable);
         }
         if ((dirtyFlags & 0xc004L) != 0L) {
-            LegionViewBindings.setViewText(this.tvCreateTip, createTip);
+            LegionViewBindings.setViewText(this.hintText, createTip);
         }
         if ((dirtyFlags & 0xc041L) != 0L) {
-            this.tvResetHead.setVisibility(resetHeadVisibility);
+            this.titleText.setVisibility(resetHeadVisibility);
         }
     }
 

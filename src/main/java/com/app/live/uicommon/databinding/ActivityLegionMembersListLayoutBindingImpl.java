@@ -73,7 +73,7 @@ public class ActivityLegionMembersListLayoutBindingImpl extends ActivityLegionMe
         // cleared back to null.
         this.searchEditText.setTag(null);
         this.backButton.setTag(null);
-        this.searchEmptyImage.setTag(null);
+        this.emptyImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (LMAppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -210,7 +210,7 @@ public class ActivityLegionMembersListLayoutBindingImpl extends ActivityLegionMe
         if ((4L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setTextWatcher(searchEditText, null, mSearchTextChanged, null, null);
             backButton.setOnClickListener(mBackClick);
-            searchEmptyImage.setOnClickListener(mSortClick);
+            emptyImage.setOnClickListener(mSortClick);
             this.mboundView2.setOnClickListener(mTitleClick);
             mboundView3.setOnClickListener(this.mInviteClick);
         }

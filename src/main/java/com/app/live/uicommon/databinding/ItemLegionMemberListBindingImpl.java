@@ -59,7 +59,7 @@ public class ItemLegionMemberListBindingImpl extends ItemLegionMemberListBinding
         this.monitorImage.setTag(null);
         this.scoreImageView = (BaseImageView) bindings[5];
         this.scoreImageView.setTag(null);
-        this.titleImageView.setTag(null);
+        this.avatarView.setTag(null);
         this.scoreTextView.setTag(null);
         this.rankTextView.setTag(null);
         this.roleTextView.setTag(null);
@@ -76,7 +76,7 @@ public class ItemLegionMemberListBindingImpl extends ItemLegionMemberListBinding
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read once into a local so the whole handler sees one model; without a model, the click
         // does nothing.
-        LegionMemberListViewModel viewModel = this.viewModel;
+        LegionMemberListViewModel viewModel = this.mViewModel;
         if (viewModel != null && callbackArg_0 != null) {
             callbackArg_0.getContext();
             Context context = callbackArg_0.getContext();
@@ -122,7 +122,7 @@ public class ItemLegionMemberListBindingImpl extends ItemLegionMemberListBinding
 
     @Override
     public final void setViewModel(LegionMemberListViewModel Model) {
-        this.viewModel = Model;
+        this.mViewModel = Model;
         synchronized (this) {
             // 512 (0x200) is part of every field mask, so a new model makes each field be re-read
             // and re-registered.
@@ -258,7 +258,7 @@ public class ItemLegionMemberListBindingImpl extends ItemLegionMemberListBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LegionMemberListViewModel viewModel = this.viewModel;
+        LegionMemberListViewModel viewModel = this.mViewModel;
         int badgeVisibility;
         String role;
         String level;
@@ -434,7 +434,7 @@ public class ItemLegionMemberListBindingImpl extends ItemLegionMemberListBinding
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             // default_icon is the placeholder when the string is null or loading.
-            this.titleImageView.setImageUrlResWithState(R$drawable.default_icon, avatarUrl);
+            this.avatarView.setImageUrlResWithState(R$drawable.default_icon, avatarUrl);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             LegionViewBindings.setText(this.scoreTextView, rank);

@@ -122,7 +122,7 @@ public class PopLegionMenuLayoutBindingImpl extends PopLegionMenuLayoutBinding i
         divider6.setTag(null);
         disbandText = (LMAppCompatTextView) bindings[9];
         disbandText.setTag(null);
-        powerSquareText.setTag(null);
+        menuText.setTag(null);
         setRootTag(root);
         rewardCallback = new ClickCallback(this, 8, 0);
         chatTopCallback = new ClickCallback(this, 6, 0);
@@ -441,7 +441,7 @@ public class PopLegionMenuLayoutBindingImpl extends PopLegionMenuLayoutBinding i
             this.chatTopText.setOnClickListener(this.reportCallback);
             this.noticeText.setOnClickListener(this.createCallback);
             this.disbandText.setOnClickListener(this.chatTopCallback);
-            this.powerSquareText.setOnClickListener(this.powerSquareCallback);
+            this.menuText.setOnClickListener(this.powerSquareCallback);
         }
         if ((dirtyFlags & 104L) != 0) {
             LegionViewBindings.setViewText(this.cancelNoticeText, CancelNotificationTextCancelNoticeStringLegion_home_page_menu_item_cancel_noticeCancelNoticeStringLegion_home_page_menu_item_turn_on_notifications);
