@@ -15,7 +15,7 @@ import com.cmcm.user.ad.view.dialog.AfterRechargeDialogManager;
 import com.cmcm.user.ad.view.dialog.BeforeRechargeDialog;
 import com.cmcm.util.CloudConfigDefine;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
-import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class AdDialogPresenter implements IAdPresenter.AdInterface, UnityAdPrese
         }
     }
 
-    public final void showAfterRechargeDialog(ExclusiveDialogBaseManager.ExclusiveDialogLock dialogLock, Context context, EndAdBO bo, int index) {
+    public final void showAfterRechargeDialog(ExclusiveDialogBaseManager$ExclusiveDialogLock dialogLock, Context context, EndAdBO bo, int index) {
         if (context != null) {
             logEvent("ShowAfterRechargeDialog", "index = " + index + " dialogLock = " + (dialogLock == null));
             // The manager is built once, from the first lock and context. Later calls reuse it and

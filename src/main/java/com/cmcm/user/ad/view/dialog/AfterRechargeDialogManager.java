@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 
 import com.cmcm.user.ad.presenter.bo.EndAdBO;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
-import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 public class AfterRechargeDialogManager extends ExclusiveDialogBaseManager
         implements DialogInterface.OnDismissListener {
@@ -14,7 +15,7 @@ public class AfterRechargeDialogManager extends ExclusiveDialogBaseManager
     private AfterRechargeDialog dialog;
     private Context context;
 
-    public AfterRechargeDialogManager(ExclusiveDialogBaseManager.ExclusiveDialogLock dialogLock, Context context, EndAdBO endAd) {
+    public AfterRechargeDialogManager(ExclusiveDialogBaseManager$ExclusiveDialogLock dialogLock, Context context, EndAdBO endAd) {
         super(dialogLock);
         this.context = context;
         this.endAd = endAd;
@@ -24,7 +25,7 @@ public class AfterRechargeDialogManager extends ExclusiveDialogBaseManager
      * Shows only if the shared exclusive lock is granted. Without a lock nothing is shown.
      */
     public final void show() {
-        boolean result = lock == null ? false : lock.acquire(this);
+        boolean result = lock == null ? false : lock.tryLock(this);
         KewlLiveLogger.log("AdDialogPresenter::AfterRechargeDialog", "result = " + result);
         if (result) {
             dialog = new AfterRechargeDialog(context, endAd);
@@ -36,7 +37,7 @@ public class AfterRechargeDialogManager extends ExclusiveDialogBaseManager
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         if (lock != null) {
-            lock.release(this);
+            lock.unLock(this);
         }
         dialog = null;
     }

@@ -3,7 +3,8 @@ package com.cmcm.user.ad.view.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.torrovex.cmvideo.chat.util.ExclusiveDialogBaseManager;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager;
+import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 public class BeforeRechargeDialogManager extends ExclusiveDialogBaseManager
         implements DialogInterface.OnDismissListener {
@@ -17,7 +18,7 @@ public class BeforeRechargeDialogManager extends ExclusiveDialogBaseManager
      */
     private int source = 2;
 
-    public BeforeRechargeDialogManager(ExclusiveDialogBaseManager.ExclusiveDialogLock dialogLock, Context context, String videoId) {
+    public BeforeRechargeDialogManager(ExclusiveDialogBaseManager$ExclusiveDialogLock dialogLock, Context context, String videoId) {
         super(dialogLock);
         this.context = context;
         this.videoId = videoId;
@@ -25,7 +26,7 @@ public class BeforeRechargeDialogManager extends ExclusiveDialogBaseManager
 
     public final void show() {
         // Shows only when the lock is granted. onDismiss gives the lock back.
-        boolean result = lock == null ? false : lock.acquire(this);
+        boolean result = lock == null ? false : lock.tryLock(this);
         if (result) {
             dialog = new BeforeRechargeDialog(context,
                     videoId, source);
@@ -37,7 +38,7 @@ public class BeforeRechargeDialogManager extends ExclusiveDialogBaseManager
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         if (lock != null) {
-            lock.release(this);
+            lock.unLock(this);
         }
         this.dialog = null;
     }
