@@ -75,7 +75,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import com.cmcm.cmlive.activity.fragment.LiveResultStat;
 import com.app.live.activity.fragment.ShareDialogFragment;
-import com.cmcm.cms_cloud_config.CloudConfigExtra;
+import app.config.remote.RemoteConfig;
 import com.app.download.Mp3DownloadMgr;
 import com.cmcm.dynamic.presenter.NoticePresenter;
 import com.app.game.card.dialog.RechagePrizeDialog;
@@ -1554,7 +1554,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      */
     public static boolean isShortVideoEnabled() {
         Integer.valueOf(2);
-        return ("1".equals(CloudConfigExtra.getString("shortvideo", "show", "1")) || CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getBoolean("shortvideo_open", false)) && Build.VERSION.SDK_INT > 18;
+        return ("1".equals(RemoteConfig.getString("shortvideo", "show", "1")) || CrashPrefs.getInstance(BloodEyeApplication.getInstance()).getBoolean("shortvideo_open", false)) && Build.VERSION.SDK_INT > 18;
     }
 
     /**
@@ -1615,9 +1615,9 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      */
     private boolean checkVersionUpdate() {
         Integer.valueOf(2);
-        final String update = CloudConfigExtra.getString("versionupdate", "update", "0");
+        final String update = RemoteConfig.getString("versionupdate", "update", "0");
         Integer.valueOf(2);
-        final String version = CloudConfigExtra.getString("versionupdate", "ver", "0");
+        final String version = RemoteConfig.getString("versionupdate", "ver", "0");
         long long1;
         try {
             long1 = Long.parseLong(version);

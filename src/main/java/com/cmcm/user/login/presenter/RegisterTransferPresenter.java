@@ -14,7 +14,7 @@ import com.cmcm.user.login.view.activity.EditInfoActivity;
 import com.app.letter.view.chat.LetterMenuManager;
 import com.app.util.AppsFlyerHelper;
 import com.cmcm.util.FacebookHelper;
-import com.drarivik.cloudconfig.deepcloudconfig.CloudConfigExtra;
+import app.config.remote.RemoteConfig;
 
 /**
  * Register成功跳转逻辑类
@@ -55,8 +55,8 @@ public class RegisterTransferPresenter {
                 // see the edit page.
                 if (accountInfo.loginType.isThirdParty) {
                     // 判断编辑页云端控制状态是否开启，开启则进入编辑页，否则跳过
-                    int value = CloudConfigExtra.getIntValue(Integer.valueOf(2), "login_profileshow",
-                            "val", 0);
+                    int value = RemoteConfig.getInt(0, "login_profileshow",
+                            "val");
                     if (value == 1) {
                         // go to EditInfoActivity
                         EditInfoActivity.launch(registerActivity, requestFrom);

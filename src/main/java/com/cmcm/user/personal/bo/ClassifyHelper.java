@@ -15,7 +15,7 @@ import com.app.util.ActionReporter;
 import com.app.BloodEyeApplication;
 import com.cmcm.GlobalEnv;
 import com.app.live.activity.PlaygroundActivity;
-import com.cmcm.cms_cloud_config.CloudConfigExtra;
+import app.config.remote.RemoteConfig;
 import com.cmcm.game.trivia.controller.TriviaConfigureController;
 import com.cmcm.game.trivia.view.PersonlInvitateCodeActivity;
 import com.app.letter.view.activity.MsgVisitListActivity;
@@ -465,7 +465,7 @@ public class ClassifyHelper {
         Integer isOpen = 2;
         // Shown only when the cloud value is exactly 1; a missing value defaults to 0, which hides
         // it.
-        academyBuilder.visible = CloudConfigExtra.getInt("broadcasterEntarce", "show", 0) == 1;
+        academyBuilder.visible = RemoteConfig.getInt(0, "broadcasterEntarce", "show") == 1;
         academyBuilder.group = 2;
         academyBuilder.iconRes = R.drawable.broadcaster_academy;
         academyBuilder.titleRes = R.string.broadcaster_academy;

@@ -14,7 +14,7 @@ import com.app.user.account.AccountManager2;
 import com.cmcm.user.account.AsyncActionCallback;
 import com.cmcm.user.ad.model.AdWatchMessage;
 import com.cmcm.user.ad.presenter.bo.StartAdBO;
-import com.drarivik.cloudconfig.deepcloudconfig.CloudConfigExtra;
+import app.config.remote.RemoteConfig;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class AdUtil {
         // which blocks them.
         int adCount = 0;
         if ("type_unity_".equals(adType)) {
-            adCount = CloudConfigExtra.getIntValue(2, "Unity_AD_replay", "Unity_AD_replay", 0);
+            adCount = RemoteConfig.getInt(0, "Unity_AD_replay", "Unity_AD_replay");
         } else if ("type_loacal_".equals(adType)) {
             adCount = 3;
         } else {
@@ -103,7 +103,7 @@ public class AdUtil {
      * Any nonzero ad_count, including a negative one, enables counting. Missing config gives 0.
      */
     public static boolean isAdCountEnabled() {
-        int adCount = CloudConfigExtra.getIntValue(2, "ad", "ad_count", 0);
+        int adCount = RemoteConfig.getInt(0, "ad", "ad_count");
         if (adCount == 0 ) {
             return false;
         }

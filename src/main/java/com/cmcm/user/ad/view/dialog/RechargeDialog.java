@@ -35,7 +35,7 @@ import com.cmcm.user.dialog.CashDialog;
 import com.cmcm.user.dialog.FeedbackDialog;
 import com.cmcm.user.dialog.GuidePaypalToBrowserDialog;
 import com.cmcm.util.CloudConfigDefine;
-import com.drarivik.cloudconfig.deepcloudconfig.CloudConfigExtra;
+import app.config.remote.RemoteConfig;
 import com.torrovex.cmvideo.chat.LiveRechargeManager;
 import com.torrovex.cmvideo.chat.LiveRechargeManager$1;
 import com.torrovex.video.chat.view.ChargeContentView;
@@ -147,7 +147,7 @@ public class RechargeDialog implements View.OnClickListener, UnityAdPresenter.Un
         coinsText.setText(String.valueOf(coinsCount));
 
         topUpWayText = (TextView)dialog.findViewById(R.id.top_up_way_txt);
-        if (1 == CloudConfigExtra.getIntValue(Integer.valueOf(2), "recharge_channels", "recharge_channels_type", 0)) { // 此功能默认 关闭
+        if (1 == RemoteConfig.getInt(0, "recharge_channels", "recharge_channels_type")) { // 此功能默认 关闭
             topUpWayText.setVisibility(View.VISIBLE);
         } else {
             topUpWayText.setVisibility(View.GONE);
@@ -359,8 +359,8 @@ public class RechargeDialog implements View.OnClickListener, UnityAdPresenter.Un
     public final void loadAdOrProducts() {
         // The ad path runs only when the caller enabled ads and the cloud value is 1; a default of
         // 0 takes the product path.
-        if (adEnabled && CloudConfigExtra.getIntValue(Integer.valueOf(2), "freecoins_button",
-                "button_display", 0) == 1) {
+        if (adEnabled && RemoteConfig.getInt(0, "freecoins_button",
+                "button_display") == 1) {
             // 初始化广告
             UnityAdPresenter.getInstance().setAdListener(this);
 
