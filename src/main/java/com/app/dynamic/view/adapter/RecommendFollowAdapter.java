@@ -106,7 +106,7 @@ public final class RecommendFollowAdapter extends BaseAdapter {
                     public void onClick(View v) {
                         if (!AccountManager2.instance.isLoggedIn()) {
                             ((ActivityNavigator) LiveSdkManager.getInstance().listener).getClass();
-                            LoginMainAct.launch(AppContext.application, 2, 4);
+                            LoginMainAct.launchWithoutExtra(AppContext.application, 2, 4);
                         } else {
                             Object isFollow = v.getTag();
                             if (isFollow != null && (isFollow instanceof FollowItem)) {
