@@ -52,12 +52,12 @@ public class LegionMemberListAdapter extends LegionBaseRecyclerAdapter<LegionMem
             {
                 LegionHomeMemberListViewModel viewModel = ((ItemLegionMembersLayoutBinding)binding).viewModel;
                 viewModel.legionId = legionId;
-                viewModel.memberCountText.set(model.e);
+                viewModel.memberCountText.set(model.avatar);
                 boolean isEmpty = true;
-                if(model.f != 1 && model.f != 4)
+                if(model.role != 1 && model.role != 4)
                     isEmpty = false;
                 viewModel.isEmpty.set(isEmpty);
-                viewModel.memberTipText.set(model.f);
+                viewModel.memberTipText.set(model.role);
             }
         }
     }

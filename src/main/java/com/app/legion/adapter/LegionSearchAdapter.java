@@ -38,7 +38,7 @@ public class LegionSearchAdapter extends LegionBaseRecyclerAdapter<LegionSearchM
         if (item == null || keyword == null) {
             return;
         }
-        LegionSearchListViewModel viewModel = ((ItemLegionSearchListLayoutBinding) binding).getViewModel();
+        LegionSearchListViewModel viewModel = ((ItemLegionSearchListLayoutBinding) binding).viewModel;
         ObservableField searchLevel = viewModel.searchLevel;
         viewModel.searchModel = item;
         viewModel.searchName.set(item.title);

@@ -39,12 +39,12 @@ public class LegionWarehouseAdapter extends LegionBaseRecyclerAdapter<LegionDeco
         // A full bind sets the model and the click handler. A partial update with payloads only
         // refreshes the equipped flag.
         if (payloads.isEmpty()) {
-            ((ItemLegionWarehouseLayoutBinding) binding).getViewModel().bindModel(item, () -> timeTickListener.onTimeTick(item));
+            ((ItemLegionWarehouseLayoutBinding) binding).viewModel.bindDecorateModel(item, timeTickListener);
             // The handler keeps the position from bind time, so a later rebind is needed after
             // rows move.
             binding.getRoot().setOnClickListener(v -> itemClickListener.onItemClick(item, position));
         } else {
-            ((ItemLegionWarehouseLayoutBinding) binding).getViewModel().isEquipped.set(item.height == 2);
+            ((ItemLegionWarehouseLayoutBinding) binding).viewModel.isEquipped.set(item.height == 2);
         }
     }
 
