@@ -63,7 +63,7 @@ public final class LegionAnnouncementDialog {
             mContentTv.setVisibility(8);
             confirm.setVisibility(0);
             final boolean[] isInputNew = {false};
-            editAnnouncementEt.addTextChangedListener(new LegionDialogUtils$1(isInputNew, editAnnouncementEt, editAnnouncementLengthTv, context));
+            editAnnouncementEt.addTextChangedListener(new AnnouncementLengthWatcher(isInputNew, editAnnouncementEt, editAnnouncementLengthTv, context));
             confirm.setOnClickListener(new AnnouncementSaveClickListener(editAnnouncementEt, originStr, context, mSaveProgressbar, editOrCloseImg, legion, dialog));
         } else {
             mContentTv.setAppText(TextUtils.isEmpty(legion.announcement) ? ResourceManager.getInstance().getString(R$string.legion_chat_room_announcement_empty) : legion.announcement);
