@@ -89,7 +89,7 @@ final class GuessGameTouchListener implements GuessGameLinerLayout.onGameTouchLi
  }
  @Override
  public void onNextClick() {
-  if (this.controller.dataMgr.skipCount >= this.controller.dataMgr.config.maxSkipCount) {
+  if (this.controller.dataMgr.skipCount >= this.controller.dataMgr.config.maxStars) {
    this.controller.showSkipTip();
   } else {
    if (this.controller.dataMgr.state != UpliveGuessController.CHARADESTATE_SUCCESS) {

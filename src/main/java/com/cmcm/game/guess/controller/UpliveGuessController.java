@@ -27,7 +27,9 @@ import com.cmcm.game.guess.data.LiveCharadeWiner;
 import com.cmcm.game.guess.dialog.SelectGuessTypeDialog;
 import com.cmcm.game.guess.message.CharadesListMessage;
 import com.cmcm.game.guess.util.GuessGameDataMgr;
+import com.cmcm.game.guess.util.WordListCallback;
 import com.cmcm.game.guess.view.GuessGameLinerLayout;
+import com.cmcm.game.guess.view.GuessGameLinerLayout$2;
 import com.cmcm.game.guess.view.TopOutFrameLayout;
 import com.cmcm.live.R;
 import com.app.live.utils.Commons;
@@ -301,7 +303,7 @@ public class UpliveGuessController extends GuessGameController {
    GuessData.GuessTypeModel model = dataMgr.selectedType;
    CharadesListMessage message
        = new CharadesListMessage("" + model.typeId, model.tagId, mgr.liveId,
-       new GuessGameDataMgr.CharadesListCallback(mgr, model));
+       new WordListCallback(mgr, model));
 
    HttpManager.getInstance().send(message);
    queryCount++;
@@ -654,7 +656,7 @@ public class UpliveGuessController extends GuessGameController {
   skipPopup.setAnimationStyle(R.style.game_popupwindow_anim_style);
   if (popView != null) {
    TextView hintView = (TextView) popView.findViewById(R.id.pop_hint_txt);
-   hintView.setText(activity.getString(R.string.live_charades_skip_tip,""+dataMgr.config.maxSkipCount));
+   hintView.setText(activity.getString(R.string.live_charades_skip_tip,""+dataMgr.config.maxStars));
    popView.setLayoutParams(
        new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
            ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -770,7 +772,7 @@ public class UpliveGuessController extends GuessGameController {
   int avarBeansCount = dataMgr.getCoinReward(dataMgr.onlineCount);
   gameGuessMsgContent.setGameStart(
       dataMgr.selectedType.typeId, guessWord.word, guessWord.category, guessWord.prompt,
-      avarBeansCount, dataMgr.config.gameDuration,useShare);
+      avarBeansCount, dataMgr.config.roundDuration,useShare);
   if (activity instanceof UpLiveActivity) {
    IMStateMachine sm = ((UpLiveActivity) activity).imStateMachine;
    sm.insertLocalMessage(gameGuessMsgContent);
@@ -800,11 +802,11 @@ public class UpliveGuessController extends GuessGameController {
    dataMgr.correctAnswers = 0;
    dataMgr.skipCount = 0;
    if (guessLayout != null) {
-    guessLayout.setTimeText(dataMgr.config.gameDuration);
+    guessLayout.setTimeText(dataMgr.config.roundDuration);
    }
   } else {
    int duration = (int) ((now - dataMgr.roundEndTime) / 1000);
-   int wordLeftTime = dataMgr.config.wordDuration - duration;
+   int wordLeftTime = dataMgr.config.tipInterval - duration;
    // Skipped during a success animation so one word is never both won and failed.
    if (wordLeftTime <= 0 && !winnerHandled) {
     dataMgr.state = CHARADESTATE_FAILED;
@@ -817,14 +819,14 @@ public class UpliveGuessController extends GuessGameController {
     msg.offeredName = dataMgr.prevWord.prompt;
     notifySuccess(msg);
     resetRound();
-   } else if (wordLeftTime <= dataMgr.config.fadeTime) {
+   } else if (wordLeftTime <= dataMgr.config.maxTips) {
     if (guessLayout != null) {
      // 剩余时间不多时让关键词淡出提示
      GuessGameLinerLayout layout = guessLayout;
      if (layout.fadeAnimation == null) {
       layout.fadeAnimation = new AlphaAnimation(1.0f, 0.0f);
       layout.fadeAnimation.setDuration(300);
-      layout.fadeAnimation.setAnimationListener(new GuessGameLinerLayout.FadeOutListener(layout));
+      layout.fadeAnimation.setAnimationListener(new GuessGameLinerLayout$2(layout));
      }
      layout.guessText.clearAnimation();
      layout.guessText.setAnimation(layout.fadeAnimation);
@@ -834,7 +836,7 @@ public class UpliveGuessController extends GuessGameController {
    int totalDuration = (int) ((now - dataMgr.roundStartTime) / 1000);
 
    // The check is strictly greater, so with gameDuration 60 the result shows on the 61 s tick.
-   if (totalDuration > dataMgr.config.gameDuration) {
+   if (totalDuration > dataMgr.config.roundDuration) {
     handler.removeMessages(STEP_MSG_TIMER_ROUND);
     if (guessLayout != null) {
      guessLayout.setGuessing(false);
@@ -872,7 +874,7 @@ public class UpliveGuessController extends GuessGameController {
     handler.removeCallbacksAndMessages(null);
    } else {
     if (guessLayout != null) {
-     guessLayout.setTimeText(dataMgr.config.gameDuration - totalDuration);
+     guessLayout.setTimeText(dataMgr.config.roundDuration - totalDuration);
     }
    }
   }
@@ -910,7 +912,7 @@ public class UpliveGuessController extends GuessGameController {
    msgContent.lasterWinerID = dataMgr.winner.uid;
   }
   msgContent.charadeDesignTipInterval = dataMgr.getCoinReward(dataMgr.onlineCount);
-  msgContent.gameDuration = dataMgr.config.gameDuration;
+  msgContent.gameDuration = dataMgr.config.roundDuration;
   msgContent.gamePassTime = (int) ((System.currentTimeMillis() - dataMgr.roundStartTime) / 1000);
   msgContent.successTimes = dataMgr.correctAnswers;
   msgContent.needShowShare = needShowShare;

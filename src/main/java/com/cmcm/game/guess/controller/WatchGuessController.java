@@ -68,7 +68,7 @@ public class WatchGuessController extends GuessGameController implements View.On
         charade = anchor.videoId;
         videoInfo = anchor;
         this.container2 = container2;
-        if(videoInfo.guessRunning){
+        if(videoInfo.isCharades()){
             GuessSuccessMsgContent content = new GuessSuccessMsgContent();
             content.type = 10;
             callBack.onSendMessage(content);

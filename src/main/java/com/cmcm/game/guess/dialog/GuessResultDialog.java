@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.app.common.util.ToastUtils;
-import com.cm.kinfoc.BaseTracerCacheImpl;
+import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
 import com.cmcm.game.guess.data.GuessData;
 import com.cmcm.game.guess.data.LiveCharadeWiner;
@@ -235,7 +235,7 @@ public class GuessResultDialog implements View.OnClickListener {
                         // The report is logged and the toast shown only when the anchor has a user
                         // id; otherwise yes does nothing visible.
                         if (anchorInfo != null && !TextUtils.isEmpty(anchorInfo.uid)) {
-                            new BaseTracerCacheImpl("kewl_charades_report_cheat")
+                            new BaseTracerImpl("kewl_charades_report_cheat")
                                     .put("userid2", AccountManager2.getInstance().getUserId())
                                     .put("liveid2", liveId)
                                     .put("reporteduid", anchorInfo.uid)

@@ -128,8 +128,8 @@ public class SelectGuessTypeDialog implements View.OnClickListener, HostTagView.
 
         // Without config, the two help texts keep their layout defaults.
         if (this.dataMgr.config != null) {
-            this.gameTimeText.setText(this.activity.getString(R.string.live_charades_help5, this.dataMgr.config.gameTime / 60 + "", this.dataMgr.config.roundCount + ""));
-            this.gameSkipText.setText(this.activity.getString(R.string.live_charades_help6, this.dataMgr.config.skipCount + ""));
+            this.gameTimeText.setText(this.activity.getString(R.string.live_charades_help5, this.dataMgr.config.roundDuration / 60 + "", this.dataMgr.config.roundCount + ""));
+            this.gameSkipText.setText(this.activity.getString(R.string.live_charades_help6, this.dataMgr.config.maxStars + ""));
         }
 
         this.dataMgr.queryGuessData(new GuessGameDataMgr.QueryGuessDataListener() {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.app.common.http.HttpManager;
 import com.app.crash.CrashPrefs;
 import com.cm.kinfoc.BaseTracer;
-import com.cm.kinfoc.BaseTracerCacheImpl;
+import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
 import com.cmcm.game.guess.data.GuessData;
@@ -417,7 +417,7 @@ public class GuessGameDataMgr {
         // ms gives 95.
         if (currentType != null) {
             int duration = (int) ((System.currentTimeMillis() - startTime) / 1000);
-            BaseTracer tracer = new BaseTracerCacheImpl("kewl_charades").putString("userid2", AccountManager2.getInstance().getUserId())
+            BaseTracer tracer = new BaseTracerImpl("kewl_charades").putString("userid2", AccountManager2.getInstance().getUserId())
                     .putString("liveid2", liveId);
             tracer.putInt("duration", duration);
             tracer.putInt("amount", wordCount);

@@ -19,14 +19,14 @@ public final class GuessGameLinerLayout$2 implements Animation.AnimationListener
     @Override
     public void onAnimationEnd(Animation animation)
     {
-        if(layout.fadeAnimation == null)
+        if(layout.fadeInAnimation == null)
         {
-            layout.fadeAnimation = new AlphaAnimation(0.0F, 1.0F);
-            layout.fadeAnimation.setDuration(700L);
+            layout.fadeInAnimation = new AlphaAnimation(0.0F, 1.0F);
+            layout.fadeInAnimation.setDuration(700L);
         }
         layout.guessText.clearAnimation();
-        layout.guessText.setAnimation(layout.fadeAnimation);
-        layout.fadeAnimation.startNow();
+        layout.guessText.setAnimation(layout.fadeInAnimation);
+        layout.fadeInAnimation.startNow();
     }
 
     @Override

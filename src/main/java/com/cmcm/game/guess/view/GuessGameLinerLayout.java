@@ -231,7 +231,7 @@ public class GuessGameLinerLayout extends LinearLayout implements View.OnClickLi
 	}
 
 	public AlphaAnimation fadeInAnimation = null;
-	AlphaAnimation fadeAnimation = null;
+	public AlphaAnimation fadeAnimation = null;
 
 	/**
 	 * Centres the panel horizontally at its unscaled size and stores the top margin for later
