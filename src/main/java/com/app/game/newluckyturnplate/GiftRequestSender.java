@@ -8,7 +8,7 @@ public final class GiftRequestSender {
     public static void sendGift(int giftId, boolean typeFlag) {
         DualTracerImpl backup = com.vk.sdk.api.model.b.c("", "", StringDecryptor.decrypt("", ""));
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), backup, giftId);
-        backup.record(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), typeFlag ? 2 : 1);
+        backup.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), typeFlag ? 2 : 1);
         backup.send();
     }
 }

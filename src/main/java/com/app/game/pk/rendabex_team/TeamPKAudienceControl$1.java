@@ -17,7 +17,7 @@ class TeamPKAudienceControl$1 implements MyCountDownTimer.CountDownLitener {
     final TeamPKInfoData val$teamPKInfoData;
 
     public void onTick(long j) {
-        this.this$0.remainingMillis = j;
+        this.this$0.msLeft = j;
         // Whole seconds left, rounded down, so 45999 ms gives 45.
         int i = ((int) j) / 1000;
         // Outside the strike window: regular PK label and plain countdown

@@ -27,7 +27,7 @@ class TeamPKAudienceControl$2 implements MyCountDownTimer.CountDownLitener {
             @Override
             public void run() {
                 this$0.sendEndMessage(1);
-                this$0.remainingMillis = 0;
+                this$0.msLeft = 0;
                 if (this$0.pkPanel != null) {
                     this$0.pkPanel.setTotalMode(false);
                 }

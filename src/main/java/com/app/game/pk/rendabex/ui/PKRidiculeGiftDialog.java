@@ -72,7 +72,7 @@ public class PKRidiculeGiftDialog extends LMDialogProxy implements View.OnClickL
             for (int i = 0; i < gifts.size(); i++) {
                 GiftInfo giftInfo = (GiftInfo) gifts.get(i);
                 if (giftInfo != null) {
-                    giftInfo.selected = i == 0;
+                    giftInfo.selectedLocalStatus = i == 0;
                 }
             }
             if (giftAdapter.listener != null) {
