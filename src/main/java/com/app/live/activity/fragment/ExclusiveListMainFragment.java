@@ -41,6 +41,7 @@ import request.InviteRequest;
  * ExclusiveListFragment.selectedIds, so all tabs and this button see the same set.
  */
 public class ExclusiveListMainFragment extends BaseDialogFragment implements View.OnClickListener {
+    public static final String TAG = ExclusiveListMainFragment.class.getName();
     public VideoDataInfo videoInfo;
     public View recentLayout;
     public TextView recentText;
