@@ -75,7 +75,7 @@ public class StrangerBubblesDetailsActivity extends BaseActivity implements View
             accountInfo.userId = userId = bubble.userId;
             accountInfo.nickName = bubble.userName;
             accountInfo.face = bubble.userFaceUrl;
-            dialog.initReport(accountInfo, false, "",
+            dialog.setReportArgs(accountInfo, false, "",
                     userId, NetVideoStatUtils.REPORT_TYPE.BUBBLE_REPORT.getValue(), userId, null, 0, "", 0);
             JSONObject jsonObject = new JSONObject();
             JSONArray jsonArray = new JSONArray();
@@ -125,7 +125,7 @@ public class StrangerBubblesDetailsActivity extends BaseActivity implements View
                 return;
             }
             LiveSdkManager.getInstance().listener.getClass();
-            BaseAnchorAct.startAnchorPage(this, bubble.userId, null,
+            BaseAnchorAct.startAnchorWithVideo(this, bubble.userId, null,
                     31, true);
             FaceCameraHelper.showToastMessage(10301, "",
                     "", StringDecryptor.decrypt("", ""));

@@ -10,6 +10,8 @@ import android.os.Parcelable;
 public class BubblesItemBean implements Parcelable {
     
     public String bubbleId;
+    /** The poster's user id: the detail screen opens their page, chat call and report with it. */
+    public String userId;
     public String userFaceUrl;
     public String userName;
     public int    sex;//0:女 1：男 其他：未知
@@ -42,6 +44,7 @@ public class BubblesItemBean implements Parcelable {
         statusType = in.readInt();
         bubbleTime = in.readString();
         voiceDuration = in.readInt();
+        userId = in.readString();
     }
     
     public BubblesItemBean () {
@@ -79,5 +82,6 @@ public class BubblesItemBean implements Parcelable {
         dest.writeInt( statusType );
         dest.writeString( bubbleTime );
         dest.writeInt( voiceDuration );
+        dest.writeString( userId );
     }
 }
