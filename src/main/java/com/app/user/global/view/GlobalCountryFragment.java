@@ -261,14 +261,14 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 		//设置加上这句避免局部刷新闪烁问题
 		recyclerView.setItemAnimator(null);
 
-		adapter = new GlobalThreeAdapter(getAttachedActivity());
+		adapter = new GlobalThreeAdapter(getHostActivity());
 		byte style = activity.getIntent().getByteExtra(DeviceUtils.OPERATOR_KEY, (byte) 0);
 		if(activity instanceof GlobalListNewActivity){
 			adapter.itemStyle = style;
-			adapter.mSpanStyle = 13;
+			adapter.spanStyle = 13;
 		} else {
 			adapter.itemStyle = style;
-			adapter.mSpanStyle = 0;
+			adapter.spanStyle = 0;
 		}
 
 		adapter.listener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
@@ -283,7 +283,7 @@ public class GlobalCountryFragment extends PostALGBaseFrag implements View.OnCli
 			}
 		};
 		recyclerView.setAdapter(adapter);
-		adapter.itemShowListener = new OnItemShowListener() {
+		adapter.bannerView = new OnItemShowListener() {
 			@Override
 			public void ItemShowListener(int p, int p1) {
 				if (!userVisible) {
