@@ -42,15 +42,18 @@ class CallChatFragment$4 implements TranslationManager$TranslationCallback {
 
     @Override // com.misatec.manager.TranslationManager.TranslationCallback
     public void onServiceInitialized() {
-        MainThreadHandler.runOnMainThread(() -> {
-            if (this.this$0.chatServiceManager != null) {
-                String language = AccountManager2.instance.getCurrentAccount().translateLanguage;
-                // Fall back to the device language when no translation language was chosen
-                String targetLanguage = language == null || language.isEmpty() ? LocaleUtil.getLocale().getLanguage() : language;
-                CallChatFragment chatFragment = this.this$0;
-                chatFragment.chatServiceManager.translate(chatFragment.userInfo.language, targetLanguage);
-            }
-        });
+        MainThreadHandler.runOnMainThread(new ChatCallActionRunnable(this, 0));
+    }
+
+    /** ChatCallActionRunnable kind 0, on the main thread: starts translating the peer's language into the user's. */
+    static void handleOnMainThread(CallChatFragment$4 callback) {
+        if (callback.this$0.chatServiceManager != null) {
+            String language = AccountManager2.instance.getCurrentAccount().translateLanguage;
+            // Fall back to the device language when no translation language was chosen
+            String targetLanguage = language == null || language.isEmpty() ? LocaleUtil.getLocale().getLanguage() : language;
+            CallChatFragment chatFragment = callback.this$0;
+            chatFragment.chatServiceManager.translate(chatFragment.userInfo.language, targetLanguage);
+        }
     }
 
     @Override // com.misatec.manager.TranslationManager.TranslationCallback

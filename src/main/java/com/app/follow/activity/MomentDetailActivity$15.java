@@ -28,13 +28,23 @@ class MomentDetailActivity$15 implements ResultCallback {
    private void runPostResultActions() {
       this.this$0.appBarLayout.post(() -> this.this$0.appBarLayout.setExpanded(false));
       if(this.this$0.extraFlagValue == 2) {
-         this.this$0.handler.postDelayed(this::runResetCommentInput, 800L);
+         this.this$0.handler.postDelayed(new MomentDetailRunnable(this, 1), 800L);
       }
 
    }
 
    private void runResetCommentInput() {
       this.this$0.showKeyboard(this.this$0.commentEdit);
+   }
+
+   /** MomentDetailRunnable kind 0: the post-load actions. */
+   static void updateOnUiThread(MomentDetailActivity$15 callback) {
+      callback.runPostResultActions();
+   }
+
+   /** MomentDetailRunnable kind 1: the comment box's keyboard. */
+   static void refreshOnUiThread(MomentDetailActivity$15 callback) {
+      callback.runResetCommentInput();
    }
 
    /**
@@ -101,7 +111,7 @@ class MomentDetailActivity$15 implements ResultCallback {
          // Flag values 1 and 2 schedule the post-load actions 300 ms later. Other values leave the
          // screen as it is.
          if(this.this$0.extraFlagValue == 1 || this.this$0.extraFlagValue == 2) {
-            this.this$0.handler.postDelayed(this::runPostResultActions, 300L);
+            this.this$0.handler.postDelayed(new MomentDetailRunnable(this, 0), 300L);
             return;
          }
       }
