@@ -13,7 +13,7 @@ import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.cmvideo.chat.event.ConnectEvent;
 import com.torrovex.video.chat.request.ChatRequestManager;
 import com.torrovex.video.chat.request.result.AccessTokenResult;
-import com.torrovex.cmvideo.chat.util.CRLog;
+import com.torrovex.cmvideo.chat.util.TrickyLog;
 import com.torrovex.video.chat.util.ChatRoomClient;
 
 import de.greenrobot.event.EventBus;
@@ -70,7 +70,7 @@ public class ConnectionManager {
     };
 
     public void onEventMainThread(final AccessTokenResult result) {
-        CRLog.trace();
+        TrickyLog.trace();
         // Once disconnect() has run, results that arrive late are ignored.
         if (disconnected) {
             return;
@@ -81,7 +81,7 @@ public class ConnectionManager {
             stringBuilder.append("::connect to Rongyun server");
             stringBuilder.append(" result.data.userId = ");
             stringBuilder.append(result.data.userId);
-            CRLog.trace();
+            TrickyLog.trace();
             ChatRequestManager.getInstance().accessToken = result.data.token;
             // The token and its save time are stored together; isTokenValid measures the 6-hour
             // window from this time.
@@ -111,7 +111,7 @@ public class ConnectionManager {
     private SharedPreferencesStore prefsStore;
 
     public void onEventMainThread(ConnectEvent event) {
-        CRLog.trace();
+        TrickyLog.trace();
         if (disconnected) {
             return;
         }

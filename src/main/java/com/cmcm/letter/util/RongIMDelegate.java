@@ -7,10 +7,9 @@ import android.text.TextUtils;
 
 import com.app.common.http.HttpManager;
 import com.app.common.util.NetTimeHelper;
-import com.cm.kinfoc.BaseTracer;
 import com.app.util.base.DualTracerImpl;
-import com.cmcm.cmim.CMIMBitmapHelper;
-import com.cmcm.cmim.CMIMCore;
+import com.im.imcore.IMCore;
+import com.im.imlogic.IMBitmapHelper;
 import com.cmcm.cmim.CMIMDB;
 import com.cmcm.cmim.CMIMSDK;
 import com.cmcm.letter.message.GroupStatementMessage;
@@ -19,9 +18,9 @@ import com.app.user.account.AccountManager2;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.cmvideo.chat.IMManager;
-import com.torrovex.cmvideo.chat.cmim.CMIMDelegate;
+import com.live.imutil.CMIMDelegate;
 import com.torrovex.cmvideo.chat.cmim.IMLiveMsgMonitor;
-import com.torrovex.cmvideo.chat.msgcontent.LiveStatMsgContent;
+import com.app.immsg.msg.LiveStatMsgContent;
 
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
@@ -68,9 +67,13 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
         return ConnectionManager.getInstance().isConnected();
     }
 
-    @Override
     public final void connect() {
         ConnectionManager.getInstance().connectIfNeeded();
+    }
+
+    @Override
+    public final void disconnect() {
+        ConnectionManager.getInstance().disconnect();
     }
 
     @Override
@@ -82,12 +85,12 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
     public void onJoined(final String chatRoomId) {
         // Room listeners get true here for a join and false in onQuited for a quit; they never
         // receive a message object.
-        chatRoomActionListenerManager.notifyListeners(chatRoomId, true, null);
+        chatRoomActionListenerManager.dispatch(chatRoomId, true, null);
     }
 
     @Override
     public void onQuited(final String roomId) {
-        chatRoomActionListenerManager.notifyListeners(roomId, false, null);
+        chatRoomActionListenerManager.dispatch(roomId, false, null);
     }
 
     @Override
@@ -119,12 +122,14 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
                 // delayReported stays false and a later live stat message gets the chance.
                 // Example: a tick of 1000 and a network time of 1350 report a delaytime of 350.
                 if (ntpTick > 0L) {
-                    long netTime = NetTimeHelper.getNtpTime();
+                    long netTime = NetTimeHelper.getNetworkTime();
                     if (netTime > 0L) {
                         monitor.delayReported = true;
-                        BaseTracer tracer = DualTracerImpl.create("kewl_rongcloud_delaytime");
+                        DualTracerImpl tracer = DualTracerImpl.create("kewl_rongcloud_delaytime");
                         tracer.putInt("imtype", 2);
-                        tracer.putString("liveid2", message.getTargetId()).putLong("delaytime", netTime - ntpTick).report();
+                        tracer.putString("liveid2", message.getTargetId());
+                        tracer.putLong(netTime - ntpTick, "delaytime");
+                        tracer.report();
                     }
                 }
             }
@@ -141,7 +146,7 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
             type = 2;
         }
 
-        CMIMCore.writeLogContent(true, "RC_RECEIVED_MESSAGE TYPE(" + message.getConversationType()
+        IMCore.writeLogContent(true, "RC_RECEIVED_MESSAGE TYPE(" + message.getConversationType()
                 + ") OBJNAME(" + message.getObjectName() + ") FROM(" + message.getSenderUserId()
                 + ") TO(" + message.getTargetId() + ")");
 
@@ -186,12 +191,12 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
             }
         }
 
-        messageReceiveListenerManager.notifyListeners(message, IMManager.IMType.RONGYUN, null);
+        messageReceiveListenerManager.dispatch(message, IMManager.IMType.RONGYUN, null);
         return true;
     }
 
     @Override
-    public final void enterChatRoom(final String roomId, final IMManager.ActionCallback actionCallback) {
+    public final void joinExistChatRoom(final String roomId, final IMManager.ActionCallback actionCallback) {
         // The room is registered with the monitor before the join request, so it is recorded even
         // if the join then fails.
         IMLiveMsgMonitor.getInstance().enterRoom(AccountManager2.getInstance().getCurrentUid(), roomId, 2);
@@ -324,8 +329,8 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
             String path = imageUri.getPath();
             if (!TextUtils.isEmpty(path)) {
                 boolean isSingleChat = conversationType == Conversation.ConversationType.PRIVATE;
-                if (CMIMBitmapHelper.shouldCompress(isSingleChat, path)) {
-                    path = CMIMBitmapHelper.compress(isSingleChat, path);
+                if (IMBitmapHelper.isNeedFixImageFile(isSingleChat, path)) {
+                    path = IMBitmapHelper.zoomAndClipImageFileAuto(isSingleChat, path);
                     if (!TextUtils.isEmpty(path)) {
                         if (!path.startsWith("file://")) {
                             path = "file://" + path;
@@ -488,28 +493,28 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
 
     @Override
     public final void addChatRoomActionListener(IMManager.IChatRoomActionListener listener) {
-        chatRoomActionListenerManager.addListener(listener);
+        chatRoomActionListenerManager.add(listener);
     }
 
     @Override
     public final void removeChatRoomActionListener(IMManager.IChatRoomActionListener listener) {
-        chatRoomActionListenerManager.removeListener(listener);
+        chatRoomActionListenerManager.remove(listener);
     }
 
     @Override
     public final void addConnectListener(IMManager.ConnectListener listener) {
-        connectListenerManager.addListener(listener);
+        connectListenerManager.add(listener);
     }
 
     @Override
     public final void removeConnectListener(IMManager.ConnectListener listener) {
-        connectListenerManager.removeListener(listener);
+        connectListenerManager.remove(listener);
     }
 
     @Override
     public final void onConnectChanged(boolean connect) {
         if (connect) {
-            connectListenerManager.notifyListeners(null, null, null);
+            connectListenerManager.dispatch(null, null, null);
         }
     }
 }
