@@ -17,7 +17,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.user.account.AccountUtil;
+import com.app.user.account.AccountManager2;
 import com.app.user.view.UserAvartView;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
@@ -61,7 +61,7 @@ public class LeaderBoardBoxResultDialog extends GameBaseDialog implements View.O
     }
 
     @Override
-    public final void initView() {
+    public final void onAttached() {
         ((BaseImageView) findView(R.id.btn_close)).setOnClickListener(this);
         headIcon = (UserAvartView) findView(R.id.head_icon);
         broadcasterNameTv = (LMTextView) findView(R.id.broadcaster_name_tv);
@@ -164,7 +164,7 @@ public class LeaderBoardBoxResultDialog extends GameBaseDialog implements View.O
     }
 
     public final boolean isBroadcaster() {
-        return videoInfo != null && TextUtils.equals(AccountUtil.current.getUserId(), videoInfo.getUserId());
+        return videoInfo != null && TextUtils.equals(AccountManager2.instance.getUserId(), videoInfo.getUserId());
     }
 
     public final void reportClick(int clickCode) {
@@ -191,7 +191,7 @@ public class LeaderBoardBoxResultDialog extends GameBaseDialog implements View.O
             via = 2;
         }
         String grabUserId = resultInfo.avatarUrl;
-        BonusMessageBuilder.report(via, resultInfo.rank, bonusType, clickCode, 0, videoId, grabUserId);
+        BonusMessageBuilder.sendBonusWithExtras(via, resultInfo.rank, bonusType, clickCode, 0, videoId, grabUserId);
     }
 
     public final void showGrabList() {
