@@ -182,7 +182,7 @@ class MultiCaseClickListener(
             }
             10 -> {
                 val fragment = target as LiveRoomShareFragment
-                fragment.shareType = 103
+                fragment.mShareTo = 103
                 fragment.onClick(fragment.rootView)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
