@@ -15,7 +15,7 @@ class TeamPKAudienceControl$4 implements MyCountDownTimer.CountDownLitener {
     final TeamPKAudienceControl this$0;
 
     public void onTick(long j) {
-        this.this$0.remainingMillis = j;
+        this.this$0.msLeft = j;
         // Rounded down to whole seconds, so 1999 ms gives 1.
         int i = ((int) j) / 1000;
         // Outside the strike window: regular PK label and plain countdown

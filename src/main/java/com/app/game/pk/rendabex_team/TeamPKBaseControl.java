@@ -24,6 +24,7 @@ import com.app.game.pk.rendabex_team.message.TeamPKEndContent;
 import com.app.game.pk.rendabex_team.message.TeamPKMuteContent;
 import com.app.game.pk.rendabex_team.message.TeamPKOneUserQuitContent;
 import com.app.game.pk.rendabex_team.message.TeamPKScoreChangeContent;
+import com.app.immsg.bean.TeamPKInfoData;
 import com.app.immsg.msg.TeamPKInviteAgainMessage;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.boost.view.CommonWebViewDialog;
@@ -75,6 +76,8 @@ public abstract class TeamPKBaseControl extends BaseVcallControl implements PKCo
     /// 当前PK的数据
     /// </summary>
     public TeamPKInfo pkData = null;
+    /** The team PK info of the running battle (battle id, users, strike window) that the state messages carry. */
+    public TeamPKInfoData pkInfo;
     /// <summary>
     /// 麦上pk选手，first 为 Uid
     /// </summary>
