@@ -50,7 +50,7 @@ public final class FlipAnimatorListener implements ValueAnimator.AnimatorUpdateL
                 return;
             }
             case 1: {
-                int reserved = TarotSolvePuzzlesView.RESERVED;
+                int reserved = TarotSolvePuzzlesView.DEFAULT_INDEX;
                 float angle = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 View firstView = (View) owner;
                 View secondView = (View) secondary;
@@ -87,7 +87,7 @@ public final class FlipAnimatorListener implements ValueAnimator.AnimatorUpdateL
                 GarriTiaTopFlipperAdapter topListAdapter = luckyTurntableFragmentDialog.topListAdapter;
                 if (topListAdapter != null) {
                     ArrayList topList = isSupremeSelected ? luckyTurntableFragmentDialog.supremeTopList : luckyTurntableFragmentDialog.defaultTopList;
-                    List dataList = topListAdapter.dataList;
+                    List dataList = topListAdapter.topInfos;
                     dataList.clear();
                     dataList.addAll(topList);
                     topListAdapter.notifyDataSetChanged();
