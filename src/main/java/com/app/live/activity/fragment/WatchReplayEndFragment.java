@@ -29,7 +29,7 @@ import com.app.live.utils.AppHelper;
 import com.app.live.utils.ShareMgr;
 import com.app.apollo.KeyDecoder;
 import com.app.livesdk.R;
-import com.app.livesdk.ShareCallback;
+import com.app.livesdk.ShareResultCallback;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.VideoListRepository;
 import com.app.user.account.AccountManager2;
@@ -175,7 +175,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
                 public boolean onTouch(View v, MotionEvent event) {
                     if (!(v == null || event == null || event.getAction() != 0)) {
                         VideoDataInfo videoInfo = WatchReplayEndFragment.this.videoInfo;
-                        new ShareCallback() {
+                        new ShareResultCallback() {
                             public void onCancel() {
                             }
 
