@@ -32,7 +32,6 @@ import com.app.stranger.bean.BubbleEmojiItemBean;
 import com.app.stranger.bean.MyBubbleDetailBean;
 import com.app.stranger.fragment.TextInputFragment;
 import com.app.stranger.fragment.VoiceInputFragment;
-import com.app.stranger.message.NoteSendNetWorkMessage;
 import com.app.util.UIUtil;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.app.view.LMCommonImageView;
@@ -168,7 +167,7 @@ public class StrangerBubblesPostActivity extends BaseActivity implements View.On
                                 ToastUtils.showToast(StrangerBubblesPostActivity.this, 0, ResourceManager.getInstance().getString(R.string.stranger_bubbles_post_has_bad_word));
 
                             } else if (result.result == 9999) {
-                                RechargActivity.launch(StrangerBubblesPostActivity.this, -1, -1, null, -1);
+                                RechargActivity.startRechargeWithSource(StrangerBubblesPostActivity.this, -1, -1, null, -1);
 
                             } else if (result.result == 4044) {
                                 ToastUtils.showToast(StrangerBubblesPostActivity.this, 0, ResourceManager.getInstance().getString(R.string.note_account_status_abnormal));
