@@ -39,6 +39,8 @@ public class NewFeaturedLiveDialog extends LMDialogFragmentProxy {
     public boolean timerElapsed = false;
     public boolean videoReady = false;
     public String videoId;
+    /** Set once the dialog is released; a late live answer is then dropped. */
+    public boolean destroyed;
 
     public NewFeaturedLiveDialog() {
         handler = new Handler(Looper.getMainLooper());
@@ -129,6 +131,7 @@ public class NewFeaturedLiveDialog extends LMDialogFragmentProxy {
 
     @Override
     public final void onShow2() {
+        destroyed = true;
         if(showTask != null) {
             handler.removeCallbacks(showTask);
         }
