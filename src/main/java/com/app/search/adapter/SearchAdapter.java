@@ -14,15 +14,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.app.account.LoginManager;
 import base.app.live.follow.FollowState;
 import base.app.social.follow.FollowApi;
 import base.app.live.user.SearchUser;
-import base.app.live.user.UserManager;
-import com.app.live.login.util.LoginHelper;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
-import base.app.thread.handler.ObjectFactory;
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
 import base.helper.text.builder.StringBuilders;
@@ -31,6 +27,9 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.utils.CommonsSDK;
 import com.app.user.BaseAnchorAct;
+import com.app.user.account.AccountManager2;
+import com.app.user.login.view.activity.LoginMainAct;
+import com.app.util.HandlerProvider;
 import com.app.user.view.RoundImageView;
 import com.app.util.UserUtils;
 import com.app.view.AnchorLevelView;
@@ -75,7 +74,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
         }
         itemLayoutParams.gravity = Gravity.CENTER_VERTICAL;
         itemLayoutParams.setMarginStart(DimenUtils.dp2px(3.0f));
-        handler = ObjectFactory.getHandler(context);
+        handler = HandlerProvider.getHandler(context);
     }
 
     /**
@@ -192,7 +191,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
             holder.avatar.setTag(user.uid);
             holder.avatar.setVirefiedImg(user.verified);
             // no follow button on the current user's own entry
-            if (TextUtils.equals(UserManager.instance.getUid(), user.uid)) {
+            if (TextUtils.equals(AccountManager2.getInstance().getUid(), user.uid)) {
                 holder.followButton.setVisibility(View.INVISIBLE);
             } else {
                 // Reset on every bind, since a recycled row may still be INVISIBLE or GONE from an
@@ -232,7 +231,7 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
                     holder.anchorLevelView.setLevel(user.anchorLevel);
                 }
             } else {
-                UserUtils.setLevelImage(holder.levelIcon, user.userLevel);
+                UserUtils.setUserLevel(holder.levelIcon, user.userLevel);
             }
             TextView praiseView = holder.praiseText;
             StringBuilders.appendAndSetText(new StringBuilder(), user.praiseCount, "", praiseView);
@@ -260,15 +259,15 @@ public class SearchAdapter extends BaseAdapter implements View.OnClickListener {
     public void onClick(View v) {
         int vId = v.getId();
         if (vId == R.id.search_follow) {
-            if (!UserManager.instance.isLoggedIn()) {
-                ((LoginHelper) LoginManager.getInstance().provider).login(AppContextHolder.application, 2, 4);
+            if (!AccountManager2.getInstance().isLoggedIn()) {
+                LoginMainAct.launchWithoutExtra(AppContextHolder.application, 2, 4);
             } else {
                 Object obj = v.getTag();
                 Context activityContext = this.context;
                 if (activityContext != null && (activityContext instanceof BaseActivity)) {
                     ((BaseActivity) activityContext).showLoading();
                 }
-                if (!(obj == null || !(obj instanceof FollowState) || TextUtils.equals(UserManager.instance.getUid(), ((FollowState) obj).uid))) {
+                if (!(obj == null || !(obj instanceof FollowState) || TextUtils.equals(AccountManager2.getInstance().getUid(), ((FollowState) obj).uid))) {
                     FollowState followState = (FollowState) obj;
                     // The flag is flipped before the request, so the new value is the one sent. On
                     // failure, FollowRevertRunnable flips it back.

@@ -15,7 +15,6 @@ import com.app.user.account.AccountHelper;
 import com.app.user.account.AccountManager2;
 import com.app.user.dialog.FollowCallback;
 import com.app.user.dialog.FollowUtil;
-import com.app.user.message.SearchHotUserListMessage;
 import com.app.user.view.UserAvartView;
 import com.app.util.ActionReporter;
 import com.app.view.LowMemImageView;
