@@ -145,7 +145,7 @@ public class GuideFollowAdapter extends BaseAdapter implements View.OnClickListe
                 // When not logged in, this opens the login screen and leaves the selection
                 // unchanged.
                 if (!AccountManager2.getInstance().isLogin()) {
-                    LoginMainAct.start(BloodEyeApplication.getAppContext(), 2, 4);
+                    LoginMainAct.launchWithoutExtra(BloodEyeApplication.getAppContext(), 2, 4);
                     return;
                 } else {
                     Object o = v.getTag();

@@ -56,7 +56,7 @@ public class UnityAdDialogPresenter implements UnityAdPresenter.UnityAdInterface
         String logMessage = "type--" + type + "--CloundIsOpen--" + CloundIsOpen + "--UnityAdPresenter.getInstance().isAdReady()--" + UnityAdPresenter.getInstance().isAdReady();
         // Nothing is registered unless an ad is ready and the switch is on.
         if (UnityAdPresenter.getInstance().isAdReady() && CloundIsOpen) {
-            UnityAdPresenter.getInstance().setUnityAdInterface(UnityAdDialogPresenter.this);
+            UnityAdPresenter.getInstance().setAdInterface(UnityAdDialogPresenter.this);
             this.adStats = stats;
             registerCallbacks();
             // context is stored only after registerCallbacks has already started the watch
@@ -87,7 +87,7 @@ public class UnityAdDialogPresenter implements UnityAdPresenter.UnityAdInterface
 
     public final void release() {
         // Unhooked first so later Unity callbacks no longer reach this instance.
-        UnityAdPresenter.getInstance().setUnityAdInterface((UnityAdPresenter.UnityAdInterface) null);
+        UnityAdPresenter.getInstance().setAdInterface((UnityAdPresenter.UnityAdInterface) null);
         if (this.afterRechargeDialog != null) {
             this.afterRechargeDialog.dismiss();
             this.afterRechargeDialog = null;
@@ -127,7 +127,7 @@ public class UnityAdDialogPresenter implements UnityAdPresenter.UnityAdInterface
     final void registerCallbacks() {
         // Without stats from requestAd there is nothing to report to, so no watch request starts.
         if (this.adStats != null) {
-            UnityAdPresenter.getInstance().setUnityAdInterface((UnityAdPresenter.UnityAdInterface) this);
+            UnityAdPresenter.getInstance().setAdInterface((UnityAdPresenter.UnityAdInterface) this);
             UnityAdPresenter.getInstance().startWatchAd(new StartWatchAdCallback(this));
         }
     }

@@ -362,7 +362,7 @@ public class RechargeDialog implements View.OnClickListener, UnityAdPresenter.Un
         if (adEnabled && RemoteConfig.getInt(0, "freecoins_button",
                 "button_display") == 1) {
             // 初始化广告
-            UnityAdPresenter.getInstance().setAdListener(this);
+            UnityAdPresenter.getInstance().setAdInterface(this);
 
             // 加载广告
             UnityAdPresenter.getInstance().requestAd(new AdCallback(this));

@@ -108,7 +108,7 @@ public class PhoneRegisterActivity extends BaseActivity implements View.OnClickL
 				// "15550100".
 				new BaseTracerImpl("kewl_mobilereg_next_cl").setInt("kid", 1)
 						.setString("tel", accountLayout.getCountryCode() + accountLayout.getAccount()).report();
-				SmsVerificationCodeActivity.start(this, 1, 2306, accountInfo, sourceMode);
+				SmsVerificationCodeActivity.start3(this, 1, 2306, accountInfo, sourceMode);
 			}
 		}
 	}
