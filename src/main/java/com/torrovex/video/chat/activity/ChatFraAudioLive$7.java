@@ -85,7 +85,7 @@ class ChatFraAudioLive$7 implements IEntryManager$OpCallback {
                                         // panel see source 1.
                                         PkGiftSender.reportSource = 1;
                                         RawLiveConfig rawConfig = new RawLiveConfig();
-                                        rawConfig.type = guideType;
+                                        rawConfig.firstValue = guideType;
                                         this.this$0.bindPresenter(null, new ParsedLiveConfig(rawConfig));
                                         ActionReporter.reportCode(1717);
                                         ActionReporter.reportCode(161004);

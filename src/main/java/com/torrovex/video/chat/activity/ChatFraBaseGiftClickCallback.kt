@@ -25,8 +25,8 @@ class ChatFraBaseGiftClickCallback(private val base: ChatFraBase) :
     override fun openSelectGift(packageId: Int, roomId: String?) {
         if (TextUtils.isEmpty(roomId)) return
         val config: RawLiveConfig = RawLiveConfig()
-        config.source = 12
-        config.subSource = 7
+        config.firstValue = 12
+        config.secondValue = 7
         val parsedLiveConfig: ParsedLiveConfig = ParsedLiveConfig(config)
         val giftSelection: GiftSelection = GiftSelection(
             GiftSelectedType.GIFT,

@@ -74,7 +74,7 @@ class ChatFraBaseGuideCallback(val base: ChatFraBase) : IGuideOuterInteractionCa
 
     override fun openGiftBoard() {
         val config: RawLiveConfig = RawLiveConfig()
-        config.source = 10
+        config.firstValue = 10
         val parsedLiveConfig: ParsedLiveConfig = ParsedLiveConfig(config)
         base.bindPresenter(null, parsedLiveConfig)
     }
