@@ -36,6 +36,8 @@ import java.util.List;
 public final class TeamPKHostControl extends TeamPKBaseControl {
 
     public long remainingTime;//记录之前每个状态下剩余的时间
+    /** When the battle started (set as the match begins); the battle reports send the time since. */
+    public long startTime;
 
     @Override
     public void onUserQuit(boolean isMyTeam, String uid, String vid, String extra, String nickName, int position) {
