@@ -17,7 +17,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.checkin.view.activity.CheckInActivity;
 import com.cmcm.user.guide.GuideManager;
-import com.cmcm.user.login.view.activity.LoginMainActivity;
+import com.app.user.login.view.activity.LoginMainAct;
 import com.torrovex.push.notification.NotifiShowManager;
 
 /**
@@ -82,7 +82,7 @@ public class NotificationLocalAct extends Activity {
                 // Request code 205 triggers the home-list check in onActivityResult.
                 startActivityForResult(intent, 205);
             } else {
-                LoginMainActivity.launch(this, 2, 12);
+                LoginMainAct.launchWithoutExtra(this, 2, 12);
             }
         } else {
             Intent intent = new Intent();
@@ -147,7 +147,7 @@ public class NotificationLocalAct extends Activity {
 
             // After check-in, the list is launched with source 7 when this is the only activity
             // and no VideoListActivity exists.
-            if (BloodEyeApplication.getInstance().activities.size() == 1 && !BloodEyeApplication.getInstance().hasActivity(VideoListActivity.class.getCanonicalName())) {
+            if (BloodEyeApplication.getInstance().getActivityCount() == 1 && !BloodEyeApplication.getInstance().hasActivity(VideoListActivity.class.getCanonicalName())) {
                 VideoListActivity.launch(this, 7);
             }
         }
