@@ -56,6 +56,8 @@ import com.app.live.activity.sayhi.provider.NewUserProvider;
 import com.app.live.activity.sayhi.provider.ProviderListener;
 import com.app.live.activity.sayhi.provider.SayhiProvider;
 import com.app.live.activity.sayhi.provider.SayhiTypeProvider;
+import com.app.live.activity.sayhi.provider.SayhiTypeProvider$InviteExpandListener;
+import com.app.live.activity.sayhi.provider.ViewMoreProvider$InviteMoreListener;
 import com.app.live.activity.sayhi.provider.ViewMoreProvider;
 import com.app.live.utils.CachedImageSpan;
 import com.app.livesdk.R;
@@ -388,13 +390,13 @@ public class SayHiFragment extends BaseDialogFra implements ProviderListener, Vi
         ViewMoreProvider viewMoreProvider = new ViewMoreProvider();
         binderRegistry.addBinder(ViewMoreInfo.class, viewMoreProvider);
         adapter.registerBinders(binderRegistry);
-        viewMoreProvider.listener = new ViewMoreProvider.InviteMoreListener() {
+        viewMoreProvider.listener = new ViewMoreProvider$InviteMoreListener() {
             @Override
             public void onClick() {
                 loadPage();
             }
         };
-        sayhiTypeProvider.listener = new SayhiTypeProvider.InviteExpandListener() {
+        sayhiTypeProvider.listener = new SayhiTypeProvider$InviteExpandListener() {
             @Override
             public void onClick(int position) {
                 if (typeExpanded) {
