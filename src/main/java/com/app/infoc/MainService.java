@@ -40,15 +40,15 @@ public class MainService extends Service {
         // thread running onCreate.
         new Handler().postDelayed(new DelayedStartRunnable(this), 15000);
 
-        IMCommon.init();
+        IMCommon.registerAllMessageTypes();
         // The letter connection is opened only for a logged-in user with no live connection, so a
         // repeated onCreate does not connect twice.
         if (AccountManager2.getInstance().isLoggedIn() && !ConnectionManager.getInstance().isConnected()) {
             ConnectionManager.getInstance().init((Context) this, false);
-            ConnectionManager.getInstance().connect();
+            ConnectionManager.getInstance().connectIfNeeded();
         }
 
-        IMCommon.getInstance().start();
+        IMCommon.getInstance().registerMessageTypes();
         IMWrapper.getInstance().connect();
 
         CheckInPresenter.init();
