@@ -50,7 +50,7 @@ class SurfaceCallback implements SurfaceHolder.Callback {
 				DataSource2 dataSource = engine.dataSource;
 				if (dataSource == null || !dataSource.started.get()) {
 					engine = player.engine;
-					engine.configureSource(engine.landscapeStream ? 2 : 1, false);
+					engine.selectSource(engine.landscapeStream ? 2 : 1, false);
 					player.engine.setPreviewState();
 					player.applyBeautyEffects();
 				}
@@ -65,7 +65,7 @@ class SurfaceCallback implements SurfaceHolder.Callback {
 			engine.pauseRecording(false);
 			engine = player.engine;
 			Surface surface = surfaceHolder.getSurface();
-			engine.surfaceAvailable = false;
+			engine.textureReady = false;
 			GLCameraEncoder encoder = engine.glRecorder;
 			if (encoder != null) {
 				encoder.onSurfaceDestroyed(surface);
