@@ -4,9 +4,10 @@ import com.app.letter.data.UserInfo;
 import com.app.user.dialog.FollowCallback;
 
 /**
- * Result of the follow button on a member row. A follow that went through marks the member as
- * followed (50001, the state whose row offers a chat instead of the follow button; 50008 is a
- * friend); an unfollow clears it. The row is drawn again on the adapter's handler.
+ * Result of the follow button on a member row. The member's follow state moves as the letter chat's
+ * follow button moves it (LetterChatAct$78$2): a follow turns 50009 (not followed) into 50001 and
+ * 50003 (follows me) into 50008 (friends), the two states whose row offers a chat; an unfollow goes
+ * back. The row is drawn again on the adapter's handler.
  */
 class GroupMemberListAdapter$4 implements FollowCallback {
     final GroupMemberAdapter adapter;
@@ -22,7 +23,12 @@ class GroupMemberListAdapter$4 implements FollowCallback {
         this.adapter.handler.post(new Runnable() {
             @Override
             public void run() {
-                user.statusCode = follow ? 50001 : 0;
+                int status = user.statusCode;
+                if (follow) {
+                    user.statusCode = status == 50003 ? 50008 : 50001;
+                } else {
+                    user.statusCode = status == 50008 ? 50003 : 50009;
+                }
                 adapter.notifyDataSetChanged();
             }
         });
