@@ -12,8 +12,8 @@ public final class CMVideoPlayerFragment$30 implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         this.fragment.reportImStatus();
-        CMVideoPlayerFragment.access$6400(this.fragment);
-        CMVideoPlayerFragment.access$14300(this.fragment);
+        CMVideoPlayerFragment.quitVcall(this.fragment);
+        CMVideoPlayerFragment.clearExitConfirmDialog(this.fragment);
         // -1 is Activity.RESULT_OK, so the caller sees this close as a success before the activity
         // finishes.
         this.fragment.activity.setResult(-1);

@@ -3,8 +3,8 @@ package com.cmcm.cmlive.activity;
 import android.content.DialogInterface;
 
 /**
- * Runs only access$14300, without the reporting and finishing that the confirming button also
- * does.
+ * The hang-up dialog's "no": only forgets the dialog (clearExitConfirmDialog), without the
+ * reporting and finishing that the confirming button also does.
  */
 public final class CMVideoPlayerFragment$31 implements DialogInterface.OnClickListener {
     final CMVideoPlayerFragment fragment;
@@ -15,6 +15,6 @@ public final class CMVideoPlayerFragment$31 implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        CMVideoPlayerFragment.access$14300(this.fragment);
+        CMVideoPlayerFragment.clearExitConfirmDialog(this.fragment);
     }
 }

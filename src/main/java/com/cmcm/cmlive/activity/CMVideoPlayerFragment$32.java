@@ -3,7 +3,7 @@ package com.cmcm.cmlive.activity;
 import android.content.DialogInterface;
 
 /**
- * Any dismissal of the dialog runs the same access$14300 step as its buttons.
+ * Any dismissal of the dialog forgets it (clearExitConfirmDialog), as its buttons do.
  */
 public final class CMVideoPlayerFragment$32 implements DialogInterface.OnDismissListener {
     final CMVideoPlayerFragment fragment;
@@ -14,6 +14,6 @@ public final class CMVideoPlayerFragment$32 implements DialogInterface.OnDismiss
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        CMVideoPlayerFragment.access$14300(this.fragment);
+        CMVideoPlayerFragment.clearExitConfirmDialog(this.fragment);
     }
 }

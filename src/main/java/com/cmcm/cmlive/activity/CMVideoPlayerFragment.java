@@ -486,10 +486,10 @@ public class CMVideoPlayerFragment extends BaseFra implements IKewlPlayerCallbac
 		if (fragment.exitConfirmDialog == null) {
 			MyAlertDialog$Builder builder = new MyAlertDialog$Builder(fragment.hostActivity);
 			builder.setMessage(R.string.vcall_hangup_confirm);
-			builder.setPositiveButton(R.string.yes, new HangupConfirmListener(fragment));
-			builder.setNegativeButton(R.string.no, new HangupCancelListener(fragment));
+			builder.setPositiveButton(R.string.yes, new CMVideoPlayerFragment$30(fragment));
+			builder.setNegativeButton(R.string.no, new CMVideoPlayerFragment$31(fragment));
 			fragment.exitConfirmDialog = builder.create();
-			fragment.exitConfirmDialog.setOnDismissListener(new HangupDismissListener(fragment));
+			fragment.exitConfirmDialog.setOnDismissListener(new CMVideoPlayerFragment$32(fragment));
 			fragment.exitConfirmDialog.setCanceledOnTouchOutside(true);
 			fragment.exitConfirmDialog.show();
 		}
