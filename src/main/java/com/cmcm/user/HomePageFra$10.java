@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cm.common.runtime.ApplicationDelegate;
 import com.app.util.ActionReporter;
-import com.cmcm.livesdk.LiveMeClient;
+import com.cmcm.cmlive.activity.VideoListActivity;
 import com.ralviria.recordlib.service.util.LogHelper;
 
 /**
@@ -25,7 +25,10 @@ public class HomePageFra$10 implements View.OnClickListener {
 		if (this.homePage.isActivityAlive()) {
 			LogHelper.d("HomePageFra", "onClickFollowPop");
 			if (ApplicationDelegate.getHost().checkLogin(this.homePage.mAttachedActivity)) {
-				LiveMeClient.getInstance().liveInterface.openFollowHotspot(this.homePage.mAttachedActivity);
+				// The follow page is the home screen's follow tab, as the home page's follow bubble opens it.
+				if (this.homePage.mAttachedActivity instanceof VideoListActivity) {
+					((VideoListActivity) this.homePage.mAttachedActivity).switchToFollow();
+				}
 			}
 		}
 

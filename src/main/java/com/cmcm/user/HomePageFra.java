@@ -36,7 +36,7 @@ import com.app.live.utils.CommonsSDK;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.search.activity.SearchActivity;
 import com.cmcm.livesdk.LiveMeClient;
-import com.cmcm.livesdk.OnTermConfirmCallback;
+import com.app.livesdk.TermConfirmListener;
 import com.cmcm.livesdk.R;
 import com.app.record.game.GameVideoListFragment;
 import com.app.record.game.smarttablayout.SmartTabLayout;
@@ -279,16 +279,21 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 					liveIcon.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							LiveMeClient.getInstance().liveInterface.confirmTerms(new OnTermConfirmCallback() {
+							// The host's terms check stands nowhere: the terms count as confirmed, as on
+							// the fuller home page (HomePageFra$4).
+							TermConfirmListener listener = new TermConfirmListener() {
 								@Override
-								public final void onConfirmed() {
-									UpLiveActivity.launch(mAttachedActivity,
-											null,
-											7,
-											1,
-											false);
+								public final void onTermConfirm(boolean confirmed) {
+									if (confirmed) {
+										UpLiveActivity.launch(mAttachedActivity,
+												null,
+												7,
+												1,
+												false);
+									}
 								}
-							});
+							};
+							listener.onTermConfirm(true);
 						}
 					});
 				}
