@@ -20,7 +20,7 @@ public final class NewUserProvider extends ItemBinder {
 
    @Override
    public final void bindView(RecyclerView.ViewHolder holder, Object item) {
-      NewUserInProvider$ViewHolder vh = (NewUserInProvider$ViewHolder)holder;
+      NewUserProvider$ViewHolder vh = (NewUserProvider$ViewHolder)holder;
       NewUserInfo newUserInfo = (NewUserInfo)item;
       vh.avartImg.loadImage(R.drawable.default_icon, newUserInfo.getFace());
       vh.sayHiNickName.setText(newUserInfo.getUname());
@@ -29,7 +29,7 @@ public final class NewUserProvider extends ItemBinder {
 
    @Override
    public final void bindViewWithPayloads(RecyclerView.ViewHolder holder, Object item, List payloads) {
-      NewUserInProvider$ViewHolder vh = (NewUserInProvider$ViewHolder)holder;
+      NewUserProvider$ViewHolder vh = (NewUserProvider$ViewHolder)holder;
       NewUserInfo newUserInfo = (NewUserInfo)item;
       if (payloads.isEmpty()) {
          bindView(vh, newUserInfo);
@@ -48,6 +48,6 @@ public final class NewUserProvider extends ItemBinder {
    @Override
    public final RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
       View view = inflater.inflate(R.layout.item_say_hi_newuser, parent, false);
-      return new NewUserInProvider$ViewHolder(this, view);
+      return new NewUserProvider$ViewHolder(this, view);
    }
 }
