@@ -152,6 +152,11 @@ public class QRCodeActivity extends BaseActivity {
     }
     public boolean scanEnabled = true;
 
+    /** No scan result is taken while the screen is paused; onResume takes them again. */
+    public final void handlePause() {
+        scanEnabled = false;
+    }
+
     public final AnalyzeCallback scanResultCallback = new AnalyzeCallback() {
         public void onAnalyzeFailed() {
             ToastUtils.showToast(AppGlobals.application.getApplicationContext(), 0, ResourceManager.getInstance().getString(R.string.scan_unable));
