@@ -16,7 +16,7 @@ import com.app.live.utils.classload.ImageUtils;
 import com.app.view.ServerFrescoImage;
 import com.cmcm.live.R;
 
-import marketcore.ClickStats;
+import com.app.market.ReportHelper;
 
 import goods.ByteDecoder;
 import goods.GoodsInfo;
@@ -121,11 +121,11 @@ public class LMGoodsCard extends BaseCard {
                     // Types 1 and 3 report the same event. Any other buyType reports nothing, but
                     // the dialog still opens.
                     if (buyType == 1) {
-                        ClickStats.report(4, 1, goods.type, goods.goodsId);
+                        ReportHelper.reportEvent(4, 1, goods.type, goods.goodsId);
                     } else if (buyType == 2) {
-                        ClickStats.report(1, 2, goods.type, goods.goodsId);
+                        ReportHelper.reportEvent(1, 2, goods.type, goods.goodsId);
                     } else if (buyType == 3) {
-                        ClickStats.report(4, 1, goods.type, goods.goodsId);
+                        ReportHelper.reportEvent(4, 1, goods.type, goods.goodsId);
                     }
                     LMBuyGoodsDialog dialog = new LMBuyGoodsDialog(context, goods, buyType);
                     dialog.show();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import helper.AnimationHelper;
+import base.helper.text.builder.StringBuilders;
 
 import com.app.homepage.view.card.BaseCard;
 import com.app.view.FrescoImageWarpper;
@@ -22,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 
 import com.cmcm.live.utils.DimenUtils;
 
-import textutil.TextStyler;
 
 /**
  * Card for one gift inside a goods bag. gift must be set before binding, because it is not
@@ -59,7 +58,7 @@ public class LMGoodsGiftItemCard extends BaseCard {
         // 名字
         cardHolder.nameText.setText(gift.name);
         // 数值
-        AnimationHelper.appendAndSetText(new StringBuilder(), gift.value, "", cardHolder.coinText);
+        StringBuilders.appendAndSetText(new StringBuilder(), gift.value, "", cardHolder.coinText);
         // 数量
         byte[] numBytes = {-43};
         // The count prefix is built by XORing the bytes with the repeating mask.
@@ -70,7 +69,7 @@ public class LMGoodsGiftItemCard extends BaseCard {
             }
             numBytes[i] ^= numMask[j];
         }
-        TextStyler.apply(new StringBuilder().append(new String(numBytes, StandardCharsets.UTF_8)), gift.num, cardHolder.numText);
+        StringBuilders.appendAndSetText(new StringBuilder().append(new String(numBytes, StandardCharsets.UTF_8)), gift.num, cardHolder.numText);
         // icon
         byte[] kindBytes = {123, 26, 123, 27};
         // The kind code is built the same way, with a repeating XOR mask.

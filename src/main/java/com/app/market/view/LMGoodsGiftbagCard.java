@@ -15,20 +15,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.view.card.BaseCard;
-import com.app.live.utils.CommonsSDK;
+import com.app.live.utils.AppHelper;
 import com.app.view.LMCommonImageView;
 import com.cmcm.live.R;
 
 import text.ResponseMessageBuilder;
 
-import marketcore.StatReporter;
+import com.app.market.ReportHelper;
 
 import marketdata.GoodsGiftInfo;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 
-import viewutil.ImageLoader;
+import ui.ViewHelper;
 
 import base.app.util.context.AppContextHolder;
 
@@ -130,10 +130,10 @@ public class LMGoodsGiftbagCard extends BaseCard {
             // type uses the market gift background.
             if(type  == 2 || type == 3){
                 ((CardHolder)holder).bgImage.setImageRes(R.drawable.white_shape_radius_10);
-                ImageLoader.setTextColorRes(R.color.black_181818, ((CardHolder)holder).nameText);
+                ViewHelper.setTextColorRes(R.color.black_181818, ((CardHolder)holder).nameText);
             }else{
                 ((CardHolder)holder).bgImage.setImageRes(R.drawable.bg_market_goods_gift);
-                ImageLoader.setTextColorRes(R.color.color_ff7c008f, ((CardHolder)holder).nameText);
+                ViewHelper.setTextColorRes(R.color.color_ff7c008f, ((CardHolder)holder).nameText);
             }
         }
     }
@@ -197,7 +197,7 @@ public class LMGoodsGiftbagCard extends BaseCard {
 
                         float deltaX = downX - event.getX();
                         float deltaY = downY - event.getY();
-                        int scaledTouchSlop = CommonsSDK.getViewConfiguration().getScaledTouchSlop();
+                        int scaledTouchSlop = AppHelper.getViewConfiguration().getScaledTouchSlop();
                         result = Math.sqrt(deltaX * deltaX + deltaY * deltaY) > scaledTouchSlop;
                         if (!result) {
                             itemView.performClick();
@@ -215,11 +215,11 @@ public class LMGoodsGiftbagCard extends BaseCard {
                     // Types 1 and 3 report the same codes. Any other type reports nothing but
                     // still opens the dialog.
                     if(type == 1){
-                        StatReporter.report(4,4,giftInfo.category,giftInfo.id);
+                        ReportHelper.reportEvent(4,4,giftInfo.category,giftInfo.id);
                     }else if(type == 2){
-                        StatReporter.report(1,2,giftInfo.category,giftInfo.id);
+                        ReportHelper.reportEvent(1,2,giftInfo.category,giftInfo.id);
                     }else if(type == 3){
-                        StatReporter.report(4,4,giftInfo.category,giftInfo.id);
+                        ReportHelper.reportEvent(4,4,giftInfo.category,giftInfo.id);
                     }
                     LMBuyGoodGiftDialog dialog = new LMBuyGoodGiftDialog(LMGoodsGiftbagCard.this.giftInfo,LMGoodsGiftbagCard.this.type);
                     // The dialog is shown only from an AppCompatActivity context. Otherwise the

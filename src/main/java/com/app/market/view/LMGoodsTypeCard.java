@@ -13,7 +13,7 @@ import com.app.market.LMGoodsListActivity;
 import com.app.view.FrescoImageWarpper;
 import com.cmcm.live.R;
 
-import marketcore.StatReporter;
+import com.app.market.ReportHelper;
 
 import marketdata.GoodsTypeInfo;
 
@@ -67,8 +67,8 @@ public class LMGoodsTypeCard extends BaseCard {
                     // typeInfo is read at click time, so a recycled holder launches the card's
                     // current category. A null typeInfo skips both the report and the launch.
                     if(typeInfo != null){
-                        StatReporter.report(1, 1, typeInfo.category, typeInfo.id);
-                        LMGoodsListActivity.launch(context, typeInfo.id, typeInfo.name,typeInfo.category,1);
+                        ReportHelper.reportEvent(1, 1, typeInfo.category, typeInfo.id);
+                        LMGoodsListActivity.start(context, typeInfo.id, typeInfo.category, 1, typeInfo.name);
                     }
                 }
             });

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.view.card.BaseCard;
-import com.app.live.utils.CommonsSDK;
+import com.app.live.utils.AppHelper;
 import com.app.market.LMGoodsListActivity;
 import com.cmcm.live.R;
 
-import marketcore.StatReporter;
+import com.app.market.ReportHelper;
 
 import marketdata.GoodsTypeTextInfo;
 
@@ -77,8 +77,8 @@ public class LMGoodsTypeTextCard extends BaseCard {
                     // textInfo is read at click time, so the link follows the card's current data.
                     // Null skips both the report and the launch.
                     if(textInfo != null) {
-                        StatReporter.report(1,3,textInfo.category,textInfo.id);
-                        LMGoodsListActivity.launch(context, textInfo.id, textInfo.name, textInfo.category,3);
+                        ReportHelper.reportEvent(1,3,textInfo.category,textInfo.id);
+                        LMGoodsListActivity.start(context, textInfo.id, textInfo.category, 3, textInfo.name);
                     }
                 }
             });
@@ -103,7 +103,7 @@ public class LMGoodsTypeTextCard extends BaseCard {
 
                         float deltaX = downX - event.getX();
                         float deltaY = downY - event.getY();
-                        int scaledTouchSlop = CommonsSDK.getViewConfiguration().getScaledTouchSlop();
+                        int scaledTouchSlop = AppHelper.getViewConfiguration().getScaledTouchSlop();
                         result = Math.sqrt(deltaX * deltaX + deltaY * deltaY) > scaledTouchSlop;
                         if (!result) {
                             itemView.performClick();
