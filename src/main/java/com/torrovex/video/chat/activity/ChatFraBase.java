@@ -1040,8 +1040,29 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     }
 
     @Override
+    /**
+     * Opens the room's gift panel (made on first use) with the open source the config carries; its gifts go to the
+     * room's anchor unless the room set another target.
+     */
     public void bindPresenter(GiftSelection giftSelection, ParsedLiveConfig liveConfig) {
-        
+        if (!isActivityAlive() || !isAdded()) {
+            return;
+        }
+        if (giftFragment == null) {
+            giftFragment = new ChatGiftFragmentV2();
+        }
+        giftFragment.liveRoomInfo = liveConfig;
+        VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
+        if (info != null) {
+            giftFragment.videoDataInfo = info;
+            if (giftFragment.targetInfo == null) {
+                giftFragment.setTargetInfo(new SendGiftTargetInfo(info.getUserId(), info.getUname(), info.getUface(), "",
+                        info.getVideoId(), info.getUserId(), com.app.live.utils.CommonsSDK$GiftType.COMMON));
+            }
+        }
+        if (!giftFragment.isGiftPanelShowing()) {
+            giftFragment.showDialog(getChildFragmentManager(), ChatGiftFragmentV2.TAG);
+        }
     }
 
     @Override
@@ -1261,8 +1282,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    /** Closes the room's gift panel when it shows. */
     public void closeGiftPanel() {
-        
+        if (giftFragment != null && giftFragment.isGiftPanelShowing()) {
+            giftFragment.dismiss();
+        }
     }
 
     public void updateDiamondCount(long count) {
@@ -1693,8 +1717,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /** Opens the room's gift panel from the room's own gift entry. */
     public void showGiftPanel() {
-        
+        bindPresenter(null, null);
     }
 
     public void initVcallPreview() {
