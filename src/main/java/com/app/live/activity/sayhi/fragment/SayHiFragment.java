@@ -254,7 +254,7 @@ public class SayHiFragment extends BaseDialogFra implements ProviderListener, Vi
                             TextView textView = tipTextView;
                             int resId = R.drawable.sayhi_call_highfive_ic;
                             // 在文字中插入图标
-                            int index = BeanHelper.findIndex("", "", StringDecryptor.decrypt("", ""), text);
+                            int index = BeanHelper.indexOfString("", "", StringDecryptor.decrypt("", ""), text);
                             SpannableString spannableString = new SpannableString(text);
                             Bitmap bitmap = BitmapUtils.decodeResource(resId, null, true);
                             if (bitmap != null) {
