@@ -74,6 +74,9 @@ public class UnbindPhoneAct extends BaseActivity
 
     public SnsAccountBO snsAccount;
 
+    /** Time of the last handled tap on resend or back; quicker repeats are ignored. */
+    public long lastClickTime;
+
     @Override
     public final boolean parseIntent()
     {
@@ -266,9 +269,9 @@ public class UnbindPhoneAct extends BaseActivity
 
             }
         });
-        hideKeyboardOnTouch = true;
-        addTouchExcludeView(codeView);
-        addTouchExcludeView(resendText);
+        checkTouchOutside = true;
+        addTouchView(codeView);
+        addTouchView(resendText);
 
         // Split the bound phone number into country code and national number
         if (snsAccount != null)
