@@ -3,9 +3,10 @@ package com.torrovex.push.fcmpush.manager;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.ralviria.recordlib.service.util.b;
+import com.torrovex.push.fcmpush.report.FcmPushReport;
 
 /**
- * Receives the push token that Firebase hands out at start and uploads it.
+ * Receives the push token that Firebase hands out at start: keeps it as this device's token and reports it.
  */
 final class FcmManager$1 implements OnCompleteListener<String> {
     final FcmManager manager;
@@ -20,6 +21,10 @@ final class FcmManager$1 implements OnCompleteListener<String> {
             b.e(FcmManager.logTag, String.valueOf(task.getException()));
             return;
         }
-        manager.uploadToken(task.getResult(), manager.bizId);
+        String token = task.getResult();
+        synchronized (manager) {
+            manager.token = token;
+        }
+        FcmPushReport.getInstance().reportDeviceToken(20002, token);
     }
 }

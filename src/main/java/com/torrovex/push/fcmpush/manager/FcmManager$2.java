@@ -1,9 +1,8 @@
 package com.torrovex.push.fcmpush.manager;
 
-import com.torrovex.push.fcmpush.report.FcmPushReport;
-
 /**
- * Keeps a new push token and reports it to the server as this device's Firebase token.
+ * Hands the payload of an FCM data message (FcmPushService passes it to uploadToken) to the manager's push
+ * handler, which parses it into a push message and shows or reports it.
  */
 final class FcmManager$2 implements Runnable {
     final FcmManager manager;
@@ -19,9 +18,8 @@ final class FcmManager$2 implements Runnable {
     @Override
     public void run() {
         synchronized (manager) {
-            manager.token = token;
             manager.bizId = bizId;
         }
-        FcmPushReport.getInstance().reportDeviceToken(20002, token);
+        manager.callbacks.handlePushData(token);
     }
 }
