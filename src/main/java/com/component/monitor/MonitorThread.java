@@ -28,11 +28,11 @@ public final class MonitorThread extends Thread {
     public static volatile MonitorThread instance;
 
     /**
-     * blockToken and blockStartTime describe the main-thread message currently running, with 0
+     * blockIndex and blockStartTime describe the main-thread message currently running, with 0
      * meaning none. lastBlockToken and lastBlockTime keep the message whose stack was captured.
      */
     public final AtomicLong blockStartTime = new AtomicLong(0);
-    public final AtomicLong blockToken = new AtomicLong(0);
+    public final AtomicLong blockIndex = new AtomicLong(0);
     public volatile long lastBlockToken = 0;
     public volatile long lastBlockTime = 0;
     public volatile StackTraceElement[] mainThreadStack;
@@ -73,7 +73,7 @@ public final class MonitorThread extends Thread {
             synchronized (queueLock) {
                 do {
                     long now = SystemClock.uptimeMillis();
-                    long curr_seq = blockToken.get();
+                    long curr_seq = blockIndex.get();
                     // Capture the main thread stack once the current message has been running for 2s
                     if (0 != curr_seq) {
                         long curr_time = blockStartTime.get();
@@ -83,7 +83,7 @@ public final class MonitorThread extends Thread {
                                 // values read above, so a message that started in between is not
                                 // wiped. Example: a start at 10,000 ms with now at 12,000 ms
                                 // triggers a capture.
-                                blockToken.compareAndSet(curr_seq, 0);
+                                blockIndex.compareAndSet(curr_seq, 0);
                                 blockStartTime.compareAndSet(curr_time, 0);
                                 lastBlockToken = curr_seq;
                                 lastBlockTime = curr_time;
@@ -131,16 +131,16 @@ public final class MonitorThread extends Thread {
             }
 
             if (null != msgSample) {
-                long token = msgSample.getToken();
-                long time = msgSample.getTime();
+                long token = msgSample.getIndex();
+                long time = msgSample.getDispatchStart();
                 // The captured stack goes only to the sample whose token and start time match the
                 // captured block, and it is handed over once.
                 if ((token == lastBlockToken) && (time == lastBlockTime)) {
-                    msgSample.stackTrace = mainThreadStack;
+                    msgSample.slowTrace = mainThreadStack;
                     mainThreadStack = null;
                     lastBlockTime = 0;
                 }
-                if (UsageSampleManager.current != null) {
+                if (UsageSampleManager.currentSnapshot != null) {
                     Reference samplerRef = UsageSampleManager.slowSamplerRef;
                     SlowUsageSampler sampler;
                     if (samplerRef != null) {
@@ -168,9 +168,9 @@ public final class MonitorThread extends Thread {
                         long slowThreshold = slowMessageObserver.monitor.slowThresholdMs;
                         // A threshold of 0 or less turns slow reports off even when enableSlow is
                         // set.
-                        if ((slowThreshold > 0) && (msgSample.getDuration() >= slowThreshold)) {
+                        if ((slowThreshold > 0) && (msgSample.getDispatchDuration() >= slowThreshold)) {
                             JSONObject slowReport = new JSONObject();
-                            boolean fillSuc = msgSample.fillJson(slowReport);
+                            boolean fillSuc = msgSample.toJson(slowReport);
                             if (fillSuc) {
                                 AppMonitor.putLaunchInfo(slowReport);
                                 String slowJsonLog = slowReport.toString();
@@ -206,7 +206,7 @@ public final class MonitorThread extends Thread {
                             if (diff > 5) {
                                 for (int loop = 0; loop < diff; loop += 1) {
                                     MessageSample olds = (MessageSample) ((ArrayList) buffer.c).get(0);
-                                    if (msgSample.getTime() - olds.getTime() < 30000L) {
+                                    if (msgSample.getDispatchStart() - olds.getDispatchStart() < 30000L) {
                                         break;
                                     }
                                     ((ArrayList) buffer.c).remove(0);

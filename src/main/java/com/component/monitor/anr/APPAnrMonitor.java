@@ -208,7 +208,7 @@ public final class APPAnrMonitor {
 
     AnrReportBuilder builder = new AnrReportBuilder();
     builder.info.timestamp = timebase;
-    builder.info.timeoutInterval = checkMessageTimeout;
+    builder.info.timeoutInterval = (int) checkMessageTimeout;
     builder.info.checkBeginTime = timebase;
     builder.info.checkEndTime = timebase;
 
@@ -239,7 +239,7 @@ public final class APPAnrMonitor {
       LogFileUtil.logError("ANR-INFO", "" + builder.info.toString());
 
       try { data = builder.info.toJson(); }
-      catch (JSONException e) { data = null; }
+      catch (RuntimeException e) { data = null; }
 
       if (data != null) {
         try { builder.report.put("anrInfo", data); data = builder.report; }
@@ -281,7 +281,7 @@ public final class APPAnrMonitor {
 
             JSONObject data = null;
             try { data = builder.info.toJson(); }
-            catch (JSONException e) { data = null; }
+            catch (RuntimeException e) { data = null; }
 
             if (data != null) {
               try { builder.report.put("anrInfo", data); data = builder.report; }

@@ -255,8 +255,8 @@ public final class AnrReportBuilder {
       for (int i = 0; i < smps.size(); ++i) {
         smp = smps.get(i);
         jdat = new JSONObject();
-        // Samples whose writeJson returns false are left out.
-        if (smp.writeJson(jdat)) ja.put(jdat);
+        // Samples whose toJson returns false are left out.
+        if (smp.toJson(jdat)) ja.put(jdat);
       }
 
       try { report.put("slowInfo", ja); }
