@@ -15,6 +15,7 @@ import com.app.safe.SafeJsonObject;
 import de.greenrobot.event.EventBus;
 
 public class LMWebViewNotificationDelegate implements DefaultLifecycleObserver {
+    public static final String TAG = LMWebViewNotificationDelegate.class.getSimpleName();
     public static final String jsMethod = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
     public WebView webView;
 
