@@ -186,7 +186,7 @@ public class NewcomerDialog extends LMDialogProxy implements View.OnClickListene
         AppGlobals.commonInfo.setChatTop(newcomerInfo.invitationUid, 1, (result, response) -> dialog.handler.post(() -> {
             String responseText = (String) response;
             if (result == 1) {
-                LetterItem letterItem = MsgPresenter.getInstance().majorList.findItem(1, dialog.newcomerInfo.invitationUid);
+                LetterItem letterItem = MsgPresenter.getInstance().majorList.getItemByKey(1, dialog.newcomerInfo.invitationUid);
                 if (letterItem != null) {
                     DataController.getInstance().sendUserInfo(letterItem.user);
                 }
