@@ -139,7 +139,7 @@ import com.app.notification.ActivityAct;
 import com.app.notification.H5Dialog;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.shortvideo.ShortVideoGenerateManager;
-import com.cmcm.skinengine.SkinManager;
+import app.link.LinkBuilder;
 import com.app.skinengine.helper.SkinImageHelper;
 import com.app.skinengine.view.SkinImageView;
 import com.cmcm.user.HomePageFra;
@@ -1109,14 +1109,14 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         this.socialOrFollowTab.setOnClickListener(this);
         this.messageTab.setOnClickListener(this);
         final SkinImageView socialOrFollowTab = this.socialOrFollowTab;
-        if (socialOrFollowTab.skinHelper != null) {
-            final SkinImageHelper skinHelper = socialOrFollowTab.skinHelper;
-            if (skinHelper.view != null) {
-                skinHelper.selectedResName = skinHelper.view.getContext().getResources().getResourceEntryName(R.drawable.lm_skin_home_bottom_follow_select);
-                skinHelper.normalResName = skinHelper.view.getContext().getResources().getResourceEntryName(R.drawable.lm_skin_home_bottom_follow_normal);
-                new StringBuilder("[SkinImageHelper] onDispatchSetSelected, selectedResId:").append(skinHelper.selectedResName).append(", normalResId:").append(skinHelper.normalResName);
+        if (socialOrFollowTab.imageHelper != null) {
+            final SkinImageHelper skinHelper = socialOrFollowTab.imageHelper;
+            if (skinHelper.targetImage != null) {
+                skinHelper.selectedImageName = skinHelper.targetImage.getContext().getResources().getResourceEntryName(R.drawable.lm_skin_home_bottom_follow_select);
+                skinHelper.unselectedImageName = skinHelper.targetImage.getContext().getResources().getResourceEntryName(R.drawable.lm_skin_home_bottom_follow_normal);
+                new StringBuilder("[SkinImageHelper] onDispatchSetSelected, selectedResId:").append(skinHelper.selectedImageName).append(", normalResId:").append(skinHelper.unselectedImageName);
                 LogUtils.log();
-                skinHelper.applySkin(SkinManager.getInstance().getSkinResource(skinHelper.skinAttr));
+                skinHelper.applySkin(LinkBuilder.getInstance().cache.getEntry(skinHelper.sceneName));
             }
         }
         this.homeTab.setResourceId(R.drawable.ic_new_home_select_1555924441, true, true);
