@@ -1039,11 +1039,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onUserFaceReset(content);
     }
 
-    @Override
     /**
-     * Opens the room's gift panel (made on first use) with the open source the config carries; its gifts go to the
-     * room's anchor unless the room set another target.
+     * Opens the room's gift panel (made on first use) with the open source the config carries and the gift or tab the
+     * selection names; its gifts go to the room's anchor unless the room set another target.
      */
+    @Override
     public void bindPresenter(GiftSelection giftSelection, ParsedLiveConfig liveConfig) {
         if (!isActivityAlive() || !isAdded()) {
             return;
@@ -1052,6 +1052,15 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             giftFragment = new ChatGiftFragmentV2();
         }
         giftFragment.liveRoomInfo = liveConfig;
+        if (giftSelection != null) {
+            // the panel's presenter picks the tab and gift its select controller holds when it lays out its gifts
+            GiftSelection panelSelection = giftFragment.giftSelectController.giftSelection;
+            panelSelection.type = giftSelection.type;
+            panelSelection.giftId = giftSelection.giftId;
+            panelSelection.name = giftSelection.name;
+            panelSelection.count = giftSelection.count;
+            panelSelection.gameInfo = giftSelection.gameInfo;
+        }
         VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
         if (info != null) {
             giftFragment.videoDataInfo = info;
@@ -1072,7 +1081,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
 
     @Override
     public void dismissGiftDialog() {
-        
+        closeGiftPanel();
     }
 
     /** The video view of the player this room shows over (bindVideoView). */
