@@ -300,11 +300,16 @@ public class NotificationCommonAct extends Activity {
     public final void openChatOrList() {
         Intent intent = new Intent();
 
-        chatMode = this.intent.getIntExtra(NotiConst.EXTRA_CHAT_MODE, 0);
+        chatMode = this.intent.getIntExtra(NotificationHelper.KEY_MODE, 0);
 
-        String showId = this.intent.getStringExtra(NotiConst.EXTRA_VID);
+        String showId = this.intent.getStringExtra(NotificationHelper.KEY_VID);
         int source = this.intent.getIntExtra(NotiConst.EXTRA_SOURCE, 0);
-        UserInfo userInfo = (UserInfo) this.intent.getParcelableExtra(NotiConst.EXTRA_USER);
+        // NotificationHelper puts the letter's sender in a bundle under KEY_USER_INFO
+        Bundle userBundle = this.intent.getBundleExtra(NotificationHelper.KEY_USER_INFO);
+        if (userBundle != null) {
+            userBundle.setClassLoader(UserInfo.class.getClassLoader());
+        }
+        UserInfo userInfo = userBundle != null ? (UserInfo) userBundle.getParcelable(NotificationHelper.KEY_USER_INFO) : null;
         int routeId = this.intent.getIntExtra(NotiConst.EXTRA_ROUTE_ID, -1);
         if (routeId != -1) {
             ActionRouter.Holder.instance.route(this, new IntentAction(routeId), null);
