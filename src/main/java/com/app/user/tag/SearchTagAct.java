@@ -254,6 +254,21 @@ public class SearchTagAct extends BaseActivity implements View.OnClickListener,
 		}
 	}
 
+	/** While paused the empty list's go-live tip is not shown. */
+	public boolean isPaused;
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		isPaused = true;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		isPaused = false;
+	}
+
 	@Override
 	public final void onDestroy() {
 		if (searchRequester != null){	

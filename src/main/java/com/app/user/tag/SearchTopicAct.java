@@ -125,7 +125,7 @@ public class SearchTopicAct extends BaseActivity implements View.OnClickListener
                 }
 
                 boolean empty = resultAdapter.getItemCount() == 0;
-                if (!activityDestroyed && btnToLive != null && empty) {
+                if (!destroyed && btnToLive != null && empty) {
                     bubbleTagRoot.setVisibility(View.VISIBLE);
                     bubbleTag.setAppText(ResourceManager.getInstance().getString(R.string.go_live, topicInfo.topicName));
                 }

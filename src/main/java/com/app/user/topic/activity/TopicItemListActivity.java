@@ -210,7 +210,7 @@ public class TopicItemListActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (!stateSaved) {
+        if (!saving) {
             if (shareDialog != null && shareDialog.isAdded() && shareDialog.getFragmentManager() != null) {
                 shareDialog.dismissAllowingStateLoss();
                 shareDialog = null;
