@@ -5,8 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.app.cms_cloud_config.base.BaseParamsConfig;
-
-import cloudcore.CloudConfigManager;
+import com.app.cms_cloud_config.pull.CmsPullManager;
 
 /**
  * 延时任务结束闹钟
@@ -20,11 +19,11 @@ public class CheckTaskReceiver extends BroadcastReceiver {
         if (intent != null) {
             String action = intent.getAction();
             if("ss_delay_task_action".equals(action)){
-                BaseParamsConfig paramsConfig = CloudConfigManager.getInstance().paramsConfig;
+                BaseParamsConfig paramsConfig = CmsPullManager.getInstance().config;
                 if(paramsConfig != null){
-                    paramsConfig.delayTaskFlag= 1;
+                    paramsConfig.useAltSource= 1;
                 }
-                CloudConfigManager.getInstance().checkTask();
+                CmsPullManager.getInstance().startUpdate(null);
             }
         }
     }

@@ -6,8 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.app.cms_cloud_config.base.BaseParamsConfig;
-
-import cloudcore.CloudConfigManager;
+import com.app.cms_cloud_config.pull.CmsPullManager;
 
 /**
  * 接收数据变化
@@ -26,8 +25,8 @@ public class DataChangeReceiver extends BroadcastReceiver {
                 if (bundle != null) {
                     BaseParamsConfig config = bundle.getParcelable("data_change_params");
                     if (config != null) {
-                        config.dataChangeFlag = 1;
-                        CloudConfigManager.getInstance().onDataChange(config);
+                        config.statusCode = 1;
+                        CmsPullManager.getInstance().startLoad(config, null);
                     }
                 }
             } catch (Exception e) {
