@@ -248,12 +248,12 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
                HomePageDataMgr instance = HomePageDataMgr.getInstance();
                String pendingKey = optJSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), null);
                int pendingIndex = optJSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), -1);
-               instance.pendingKey = pendingKey;
-               instance.pendingIndex = pendingIndex;
+               instance.labelH5Url = pendingKey;
+               instance.labelH5TagId = pendingIndex;
             } else {
                HomePageDataMgr instance2 = HomePageDataMgr.getInstance();
-               instance2.pendingKey = null;
-               instance2.pendingIndex = -1;
+               instance2.labelH5Url = null;
+               instance2.labelH5TagId = -1;
             }
             JSONObject jSONObject35 = optJSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             boolean z;
