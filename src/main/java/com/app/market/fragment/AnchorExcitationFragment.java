@@ -318,7 +318,7 @@ public class AnchorExcitationFragment extends ActivityFragmentBase {
                             if (bannerItem != null && !TextUtils.isEmpty(bannerItem.imageUrl)) {
                                 final String linkUrl = bannerItem.linkUrl;
                                 bannerView.setVisibility(View.VISIBLE);
-                                bannerView.loadFixedWidth(DisplayUtils.computeScreenWidth(), bannerItem.imageUrl);
+                                bannerView.loadImageFitWidth(DisplayUtils.computeScreenWidth(), bannerItem.imageUrl);
                                 bannerView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

@@ -83,7 +83,7 @@ public class DailyConsumerFragment extends ActivityFragmentBase implements View.
                                 BannerItem bannerItem = result.bannerList.get(0);
                                 if (bannerItem != null && !TextUtils.isEmpty(bannerItem.imageUrl)) {
                                     bannerImage.setVisibility(View.VISIBLE);
-                                    bannerImage.loadFixedWidth(DisplayUtils.computeScreenWidth(), bannerItem.imageUrl);
+                                    bannerImage.loadImageFitWidth(DisplayUtils.computeScreenWidth(), bannerItem.imageUrl);
                                     bannerImage.setTag(bannerItem.linkUrl);
                                 } else {
                                     bannerImage.setVisibility(View.GONE);

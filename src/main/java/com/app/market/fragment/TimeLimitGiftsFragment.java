@@ -262,7 +262,7 @@ public class TimeLimitGiftsFragment extends ActivityFragmentBase implements View
 			BannerItem banner = result.bannerList.get(0);
 			if (banner != null && !TextUtils.isEmpty(banner.url)) {
 				int width = DisplayUtils.computeScreenWidth();
-				fragment.topBanner.loadFixedWidth(width, banner.url);
+				fragment.topBanner.loadImageFitWidth(width, banner.url);
 				fragment.topBanner.setTag(banner.target);
 				fragment.topBanner.setVisibility(View.VISIBLE);
 			} else {
