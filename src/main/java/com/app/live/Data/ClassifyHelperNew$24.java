@@ -18,7 +18,7 @@ class ClassifyHelperNew$24 implements View.OnClickListener {
     public void onClick(View v) {
         MyPageClassifyHelper myPageClassifyHelper = this.this$0;
         String str = MyPageClassifyHelper.TAG;
-        GuardInfoActivity.launcher.start(myPageClassifyHelper.context);
+        GuardInfoActivity.start(myPageClassifyHelper.context);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

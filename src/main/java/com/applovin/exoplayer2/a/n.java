@@ -229,7 +229,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
                 upHeadImage.loadImage(R$drawable.default_round_img, roomTitle);
                 upNameText.setText(((ChatFraBase) presenter.fragment).anchorName);
                 closeButton.setOnClickListener(new com.torrovex.video.chat.livedetails.DialogClickListener(showable, 1));
-                sendButton.setOnClickListener(new com.app.legion.IndexedClickListener(presenter, 6, showable, messageStyle));
+                sendButton.setOnClickListener(new com.app.legion.LegionClickHandler(presenter, 6, showable, messageStyle));
                 contentText.setText(messageStyle.label);
                 return;
             }
@@ -283,7 +283,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
                 resultRecordLayout.setBackground(background);
                 recordBackButton.setBackground(GradientDrawableFactory.createVerticalGradient(presenter.treasureBox.extraF, 34.0f));
                 recordBackButton.setTextColor(presenter.treasureBox.recordTextColor);
-                recordBackButton.setOnClickListener(new com.app.legion.IndexedClickListener(presenter, 7, resultContentLayout, resultRecordLayout));
+                recordBackButton.setOnClickListener(new com.app.legion.LegionClickHandler(presenter, 7, resultContentLayout, resultRecordLayout));
                 resultListText.setOnClickListener(new com.app.user.RecordClickListener(presenter, recordUrl, resultContentLayout, resultRecordLayout, 2));
                 return;
             }

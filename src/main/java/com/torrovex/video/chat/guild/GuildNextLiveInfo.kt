@@ -7,7 +7,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class GuildNextLiveInfo {
+    @JvmField
     var title: String? = null
+    @JvmField
     var roomId = 0
 
     companion object {
