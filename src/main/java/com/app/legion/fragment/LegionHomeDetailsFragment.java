@@ -35,9 +35,9 @@ public class LegionHomeDetailsFragment extends LazyFragment {
     public int entryType = 0;
     public LegionDetailsActivity.OnLegionDetailLoadFinishListener loadFinishListener;
     // Reloads the legion whenever the current legion's info changes.
-    public final Observer<Boolean> legionInfoObserver = new Observer<Boolean>() {
+    public final Observer<Object> legionInfoObserver = new Observer<Object>() {
         @Override
-        public void onChanged(Boolean bool) {
+        public void onChanged(Object changed) {
             LegionHomeDetailsFragment.this.legionInfoChanged = true;
             LegionHomeDetailsFragment.this.viewModel.queryLegion(LegionHomeDetailsFragment.this.legionId);
         }

@@ -21,7 +21,7 @@ import com.app.user.account.AccountManager2
 import com.app.view.HexagonNetView
 import com.app.view.LMCommonImageView
 import com.component.view.textview.LMAppCompatTextView
-import result.LoadResult
+import app.logging3.ParseState
 
 /**
  * Observer shared by [LegionHomeDetailsFragment]; [kind] selects which event it handles.
@@ -32,31 +32,31 @@ class LegionHomeDetailsObserver(private val fragment: LegionHomeDetailsFragment,
         when (kind) {
             0 -> {
                 // Legion detail loaded
-                val result = value as LoadResult
+                val result = value as ParseState
                 val payload = result.payload
                 if (result.index == 1) {
                     if (payload is LegionHomeDetailModel) {
-                        fragment.detailModel = payload
+                        fragment.homeDetailModel = payload
                         val listener = fragment.loadFinishListener
                         if (listener != null) {
                             listener.onLoadDataSuccess()
                         }
                         fragment.viewModel.bindHomeDetail(payload)
-                        val memberAdapter = fragment.memberAdapter
-                        memberAdapter.hasInvite = payload.roleType == 1
+                        val memberAdapter = fragment.memberListAdapter
+                        memberAdapter.hasInvite = payload.userRole == 1
                         val members = payload.members
                         if (members != null) {
                             memberAdapter.items = members
                             memberAdapter.notifyDataSetChanged()
                         }
-                        if (fragment.dataLoaded2 || payload.roleType == 1) {
+                        if (fragment.legionInfoChanged || payload.userRole == 1) {
                             LegionManager.currentLegion = payload
                             synchronized(LetterDispatcher.getInstance()) {}
                             val groupDetail = LegionManager.toGroupDetail(payload)
                             LetterDispatcher.getInstance().dispatchStatus(2, payload.legionId)
                             GroupPresenter.getInstance().saveGroupLocally(groupDetail)
                         }
-                        if (!fragment.dataLoaded2 && payload.ownerId == AccountManager2.instance.userId && payload.status == 10) {
+                        if (!fragment.legionInfoChanged && payload.ownerId == AccountManager2.instance.userId && payload.status == 10) {
                             NotificationHelper.sendLegionMessageWithExtras(2, payload.legionId, payload.ownerId, "")
                         }
                         return
@@ -74,11 +74,11 @@ class LegionHomeDetailsObserver(private val fragment: LegionHomeDetailsFragment,
             }
 
             1 -> {
-                val result = value as LoadResult
+                val result = value as ParseState
                 val payload = result.payload
                 if (result.index == 1) {
-                    fragment.viewModel.isLoadPinner.set(false)
-                    val info = fragment.detailModel
+                    fragment.viewModel.isLoading.set(false)
+                    val info = fragment.homeDetailModel
                     NotificationHelper.sendLegionMessage(fragment.entryType, info.legionId, info.ownerId)
                 } else if (payload is String) {
                     val context = fragment.context
@@ -89,29 +89,29 @@ class LegionHomeDetailsObserver(private val fragment: LegionHomeDetailsFragment,
             }
 
             2 -> {
-                fragment.viewModel.queryApplyJoin(fragment.legionId)
+                fragment.viewModel.queryLegion(fragment.legionId)
             }
 
             3 -> {
-                val activity = fragment.attachedActivity
+                val activity = fragment.activity
                 if (activity != null) {
                     val builder = StringBuilder()
                     KeyedValueHelpers.appendJoined("", "", com.vk.sdk.api.model.b.m(builder, "", ""), builder)
-                    ActivityAct.startForResult(activity, builder.append(fragment.detailModel.legionId).toString(), true, 10002)
+                    ActivityAct.startForResult(activity, builder.append(fragment.homeDetailModel.legionId).toString(), true, 10002)
                 }
             }
 
             else -> {
                 // Show the detail dialog over a blurred screenshot of the activity
-                val activity = fragment.attachedActivity
+                val activity = fragment.activity
                 if (activity != null) {
                     val screenshot = BitmapUtils.captureActivity(activity)
                     if (screenshot != null) {
                         val blurred = BitmapUtils.blurThumbnail(5, screenshot)
                         if (blurred != null) {
-                            val info = fragment.detailModel
+                            val info = fragment.homeDetailModel
                             if (info != null) {
-                                val dialog = ManagedDialog(fragment.attachedActivity, R.style.TransparentBgDialog)
+                                val dialog = ManagedDialog(fragment.activity, R.style.TransparentBgDialog)
                                 dialog.requestWindowFeature(1)
                                 dialog.setCanceledOnTouchOutside(false)
                                 dialog.setContentView(R.layout.dialog_legion_home_fragment_detail_layout)
@@ -131,11 +131,11 @@ class LegionHomeDetailsObserver(private val fragment: LegionHomeDetailsFragment,
                                 val descView: TextView = dialog.findViewById<View>(R.id.tv_detail_dialog_desc) as AppCompatTextView
                                 blurBgView.setImageBitmap(blurred)
                                 nameView.text = info.legionName
-                                gradientNumView.setAppText(info.displayId)
+                                gradientNumView.setAppText(info.legionId)
                                 descView.text = info.description
-                                hexagonView.drawValues(-1, info.abilityValues)
-                                dialog.findViewById<View>(R.id.iv_close_dialog)
-                                    !!.setOnClickListener(DismissClickListener(dialog, 4))
+                                hexagonView.loadImage(-1, info.legionIcon)
+                                dialog.findViewById<View>(R.id.iv_close_dialog)!!
+                                    .setOnClickListener(DismissClickListener(dialog, 4))
                                 dialog.show()
                             }
                         }
