@@ -208,7 +208,7 @@ import com.torrovex.video.chat.manager.dialog.IDialogManager$Priority;
 import com.app.immsg.msg.ChargePrizeMsgContent;
 import com.torrovex.video.chat.msgcontent.SittingRewardMsgContent;
 import com.torrovex.video.chat.util.ChatRecordManager;
-import com.torrovex.cmvideo.chat.wordcheck.ITextSearcher;
+import com.torrovex.video.chat.wordcheck.WordCheckManager;
 import com.torrovex.video.chat.wordcheck.WordChecker;
 import com.torrovex.money.BasePayMgr;
 import com.torrovex.money.GPBillingReporter;
@@ -415,7 +415,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     VideoListActivity.this.handleIntent(intent);
                 }
             });
-            BackgroundThreadPool.execute(new WordCheckTask(), "WordCheckRunnable");
+            BackgroundThread.post(new WordCheckTask());
             // Result 1 carries an UnReadInfo with the unread and do-not-disturb counts. Result 2
             // clears the badge. Other results are ignored. Both paths post to messageHandler before
             // touching views.
@@ -2884,7 +2884,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     // Asks for a rating once the app has been running for at least 30 minutes.
     private void checkRatingOnAppLife() {
         if (CrashPrefs.getInstance(this).getBoolean("register_app_life_status", true)) {
-            final long launchTime = BloodEyeApplication.getInstance().launchTime;
+            final long launchTime = BloodEyeApplication.getInstance().createdTime;
             final long elapsed = System.currentTimeMillis() - launchTime;
             // Example: 1,800,000 ms since launch is 30 minutes and qualifies. A launch time in the
             // future gives a negative value and never qualifies.
@@ -3048,15 +3048,15 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     /**
-     * Initialises every text searcher while holding the checker's lock.
+     * Prepares every word checker of the word check manager while holding its lock.
      */
     static final class WordCheckTask implements Runnable {
         @Override
         public final void run() {
-            WordChecker checker = WordChecker.getInstance();
+            WordCheckManager checker = WordCheckManager.getInstance();
             synchronized (checker.lock) {
-                for (ITextSearcher itextsearcher : checker.searchers) {
-                    itextsearcher.init();
+                for (Object searcher : checker.checkerSet) {
+                    ((WordChecker) searcher).prepare();
                 }
             }
         }
