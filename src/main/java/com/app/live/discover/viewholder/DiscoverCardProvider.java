@@ -45,7 +45,7 @@ public final class DiscoverCardProvider extends ItemBinder {
 
     @Override
     public void bindViewWithPayloads(RecyclerView.ViewHolder viewHolder, Object data, List payloads) {
-        DiscoverProvider$ViewHolder holder = (DiscoverProvider$ViewHolder) viewHolder;
+        DiscoverCardProvider$ViewHolder holder = (DiscoverCardProvider$ViewHolder) viewHolder;
         ProfileInfo item = (ProfileInfo) data;
         if (payloads.isEmpty()) {
             bindView(holder,  item);
@@ -80,7 +80,7 @@ public final class DiscoverCardProvider extends ItemBinder {
 
     @Override
     public void bindView(RecyclerView.ViewHolder viewHolder, Object data) {
-        DiscoverProvider$ViewHolder holder = (DiscoverProvider$ViewHolder) viewHolder;
+        DiscoverCardProvider$ViewHolder holder = (DiscoverCardProvider$ViewHolder) viewHolder;
         ProfileInfo item = (ProfileInfo) data;
         final int giftCount = item.giftCount;
         boolean isOncline = false;
@@ -149,7 +149,7 @@ public final class DiscoverCardProvider extends ItemBinder {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        final DiscoverProvider$ViewHolder discoverViewHolder = new DiscoverProvider$ViewHolder(this, inflater.inflate(R$layout.layout_discover_card, parent, false));
+        final DiscoverCardProvider$ViewHolder discoverViewHolder = new DiscoverCardProvider$ViewHolder(this, inflater.inflate(R$layout.layout_discover_card, parent, false));
         return discoverViewHolder;
     }
 }
