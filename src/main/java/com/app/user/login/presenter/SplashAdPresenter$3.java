@@ -1,7 +1,7 @@
 package com.app.user.login.presenter;
 
 import com.app.common.download.DownloadUtil;
-import file.FileOps;
+import com.app.common.webview.WebViewUtil;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ class SplashAdPresenter$3 implements Runnable {
             DownloadUtil downloadUtil = DownloadUtil.getInstance();
             String str = DownloadUtil.cacheType;
             downloadUtil.getClass();
-            FileOps.delete(new File(DownloadUtil.getDirPath(str, true)));
+            WebViewUtil.deleteFile(new File(DownloadUtil.getDirPath(str, true)));
         } catch (Exception e) {
             e.printStackTrace();
         } catch (Throwable th) {
