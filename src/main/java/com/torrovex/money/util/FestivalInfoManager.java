@@ -40,7 +40,7 @@ public class FestivalInfoManager {
             }
         });
         msg.setTag(tag);
-        HttpManager.getInstance().sendRequest(msg);
+        HttpManager.getInstance().send(msg);
     }
 
     /**

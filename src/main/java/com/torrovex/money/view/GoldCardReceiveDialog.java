@@ -15,7 +15,7 @@ import com.app.ConstantStrings;
 import com.app.common.resource.BitmapUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
-import com.app.immsg.bean.TextIndexUtil;
+import com.app.immsg.bean.BeanHelper;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.CachedImageSpan;
 import com.app.livesdk.R;
@@ -80,7 +80,7 @@ public class GoldCardReceiveDialog extends LMDialogProxy implements View.OnClick
                     gold,
                     StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-            int indexOfGold = TextIndexUtil.indexOfString("", "",
+            int indexOfGold = BeanHelper.indexOfString("", "",
                     StringDecryptor.decrypt("", ""), content);
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(content);
             stringBuilder.setSpan(new CachedImageSpan(AppGlobals.application, goldIcon, 0),
@@ -91,7 +91,7 @@ public class GoldCardReceiveDialog extends LMDialogProxy implements View.OnClick
                     ResourceManager.getInstance().getString(R.string.gold_card_dialog_receive_ok),
                     StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-            indexOfGold = TextIndexUtil.indexOfString("", "",
+            indexOfGold = BeanHelper.indexOfString("", "",
                     StringDecryptor.decrypt("", ""), content);
             stringBuilder = new SpannableStringBuilder(content);
             stringBuilder.setSpan(new CachedImageSpan(AppGlobals.application, goldIcon, 0),

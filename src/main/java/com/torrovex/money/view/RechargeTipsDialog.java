@@ -1,6 +1,6 @@
 package com.torrovex.money.view;
 
-import preferences.PreferenceHelper;
+import app.config.remote.RemoteConfig;
 
 import android.app.Activity;
 import android.content.Context;
@@ -98,9 +98,9 @@ public class RechargeTipsDialog extends BaseDialog implements View.OnClickListen
             Activity activity = getOwnerActivity();
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
                 Integer webviewExtraType = 2;
-                // The URL comes from preferences with an empty default. An empty value skips the
+                // The URL comes from the cloud config with an empty default. An empty value skips the
                 // launch.
-                String webUrl = PreferenceHelper.getString("guide_IM", "show_url", "");
+                String webUrl = RemoteConfig.getString("guide_IM", "show_url", "");
                 if (!TextUtils.isEmpty(webUrl)) {
                     Intent wv = new Intent("android.intent.action.VIEW");
                     wv.setData(Uri.parse(webUrl));
