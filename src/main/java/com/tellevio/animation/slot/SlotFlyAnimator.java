@@ -92,7 +92,7 @@ public final class SlotFlyAnimator {
         String senderId = giftSlotInfo.getSenderId();
         t_2 provider = this.positionProvider;
         Rect fromRect = provider.getFromRect(senderId);
-        ArrayList receiverIds = giftSlotInfo.getSendInfo().getReceiverIds();
+        ArrayList receiverIds = giftSlotInfo.getData().getReceiverIds();
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
         int i = (int) (GiftSlotManager.ITEM_HEIGHT / 2.0f);
         for (String str2 : (ArrayList<String>) receiverIds) {

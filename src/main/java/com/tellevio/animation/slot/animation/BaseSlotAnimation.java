@@ -16,7 +16,7 @@ import com.tellevio.animation.slot.GiftSlotInfo;
 import com.tellevio.animation.slot.LMSlotAnimationStatus;
 import com.tellevio.animation.slot.SlotAnimationHolder;
 import com.tellevio.animation.slot.player.BaseSlotAnimationPlayer;
-import com.tellevio.animation.slot.player.SlotAnimationEndListener;
+import com.tellevio.animation.slot.player.SlotAnimationInfo;
 
 public abstract class BaseSlotAnimation implements DefaultLifecycleObserver {
 
@@ -30,7 +30,7 @@ public abstract class BaseSlotAnimation implements DefaultLifecycleObserver {
 
     public ViewGroup parentView;
 
-    public SlotAnimationEndListener animationEndListener;
+    public SlotAnimationInfo animationEndListener;
 
     public BaseSlotAnimation(SlotAnimationHolder slotState, @LayoutRes int layoutRes, BaseSlotAnimationPlayer player) {
         this.slotState = slotState;

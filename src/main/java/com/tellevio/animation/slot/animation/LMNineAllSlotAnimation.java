@@ -39,7 +39,7 @@ public class LMNineAllSlotAnimation extends BaseSlotAnimation {
         // 飞到
         slotState.status = LMSlotAnimationStatus.SLID_IN;
 
-        GiftInfo videoGiftInfo = giftInfo.getVideoGiftInfo();
+        GiftInfo videoGiftInfo = giftInfo.getData();
 
         if (videoGiftInfo == null || videoGiftInfo.getReceiverIds().size() <= 0 || flyAnimator.container == null) {
             return;
@@ -64,7 +64,7 @@ public class LMNineAllSlotAnimation extends BaseSlotAnimation {
                     StringDecryptor.decrypt("", "")));
         }
         if (flyAnimator.container != null) {
-            ArrayList pendingBeans = flyAnimator.pendingBeans;
+            ArrayList pendingBeans = flyAnimator.pending;
             if (pendingBeans.size() < 200) {
                 pendingBeans.add(bean);
             }
@@ -81,7 +81,7 @@ public class LMNineAllSlotAnimation extends BaseSlotAnimation {
     public final void playHit() {
         slotState.status = LMSlotAnimationStatus.DO_HIT;
 
-        GiftInfo videoGiftInfo = giftInfo.getVideoGiftInfo();
+        GiftInfo videoGiftInfo = giftInfo.getData();
 
         if (videoGiftInfo == null || videoGiftInfo.getReceiverIds().size() <= 0 || flyAnimator.container == null) {
             return;
@@ -99,7 +99,7 @@ public class LMNineAllSlotAnimation extends BaseSlotAnimation {
                 }
             }
         });
-        flyAnimator.showAllUsers(bean);
+        flyAnimator.playHit(bean);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class LMNineAllSlotV2Animation extends BaseSlotAnimation {
         player2 = (LMNineSlotAnimationPlayer) player;
         slotController = player2.nineSlotController;
 
-        imageUrlArr = giftInfo.getVideoGiftInfo().getReceiverIds();
+        imageUrlArr = giftInfo.getData().getReceiverIds();
 
         imageViewArr = new ArrayList<>();
         executeCnt = new AtomicInteger(0);

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.app.animation.common.AnimationData;
 import com.app.beam.data.AnimatorSetFactory;
-import com.app.common.util.DimensionUtils;
+import com.app.common.util.DisplayUtils;
 import com.app.gift.StrokeTextView;
 import com.app.live.StringDecryptor;
 import com.app.user.view.UserAvartView;
@@ -63,7 +63,7 @@ public class LMOBSSlotAnimation extends BaseSlotAnimation {
     @Override
     public final void playSlideIn() {
         this.slotState.status = LMSlotAnimationStatus.SLID_IN;
-        float c2 = DimensionUtils.dpToPx(183.0f);
+        float c2 = DisplayUtils.dpToPx(183.0f);
         this.parentView.setVisibility(View.VISIBLE);
         ViewGroup viewGroup = this.parentView;
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewGroup, View.TRANSLATION_X, new float[]{-c2, 0.0f});
@@ -78,7 +78,7 @@ public class LMOBSSlotAnimation extends BaseSlotAnimation {
                 LMOBSSlotAnimation.this.slotState.status = LMSlotAnimationStatus.DO_HIT;
                 View findViewById = LMOBSSlotAnimation.this.slotState.container.findViewById(R.id.giftImage);
                 findViewById.setVisibility(View.VISIBLE);
-                float c = DimensionUtils.dpToPx(183.0f);
+                float c = DisplayUtils.dpToPx(183.0f);
                 ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(findViewById, View.ALPHA, new float[]{0.2f, 1.0f});
                 ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(findViewById, View.TRANSLATION_X, new float[]{-c, 0.0f});
                 AnimatorSet d = AnimatorSetFactory.create(200L);
@@ -121,7 +121,7 @@ public class LMOBSSlotAnimation extends BaseSlotAnimation {
         }
         this.slotState.status = LMSlotAnimationStatus.DISAPPEAR_ING;
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(viewGroup, View.ALPHA, new float[]{1.0f, 0.5f, 0.0f});
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(viewGroup, View.TRANSLATION_X, new float[]{0.0f, -DimensionUtils.dpToPx(250.0f)});
+        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(viewGroup, View.TRANSLATION_X, new float[]{0.0f, -DisplayUtils.dpToPx(250.0f)});
         AnimatorSet d2 = AnimatorSetFactory.create(200L);
         d2.addListener(new AnimatorListenerAdapter() {
             @Override

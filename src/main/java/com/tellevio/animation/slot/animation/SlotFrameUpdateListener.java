@@ -3,7 +3,7 @@ package com.tellevio.animation.slot.animation;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.app.common.util.DimensionUtils;
+import com.app.common.util.DisplayUtils;
 import com.app.view.LowMemImageView;
 
 public final class SlotFrameUpdateListener implements ValueAnimator.AnimatorUpdateListener {
@@ -71,7 +71,7 @@ public final class SlotFrameUpdateListener implements ValueAnimator.AnimatorUpda
                 view2.setAlpha(1.0f);
             }
             view2.setVisibility(View.VISIBLE);
-            view2.setTranslationX((DimensionUtils.dpToPx(205.0f) * f) - DimensionUtils.dpToPx(92.0f) + DimensionUtils.dpToPx(22.0f));
+            view2.setTranslationX((DisplayUtils.dpToPx(205.0f) * f) - DisplayUtils.dpToPx(92.0f) + DisplayUtils.dpToPx(22.0f));
         }
     }
 }

@@ -78,7 +78,7 @@ public abstract class BaseSlotAnimationPlayer implements DefaultLifecycleObserve
             BaseSlotAnimation baseSlotAnimation2 = null;
             if (i == 3) {
                 LMNineAllSlotAnimation lMNineAllSlotAnimation = new LMNineAllSlotAnimation(slotAnimationHolder, R.layout.nine_gift_item_layout, this);
-                lMNineAllSlotAnimation.slotController = ((LMNineSlotAnimationPlayer) this).nineSlotController;
+                lMNineAllSlotAnimation.flyAnimator = ((LMNineSlotAnimationPlayer) this).nineSlotController;
                 baseSlotAnimation2 = lMNineAllSlotAnimation;
             } else if (i == 6) {
                 baseSlotAnimation2 = new LMNineAllSlotV2Animation(slotAnimationHolder, this);
@@ -109,7 +109,7 @@ public abstract class BaseSlotAnimationPlayer implements DefaultLifecycleObserve
                     finalSlotAnimationInfo.onAnimationStart(animationInfo2, animationResult);
                 }
             };
-            baseSlotAnimation.animationCallback = animationCallback;
+            baseSlotAnimation.animationEndListener = animationCallback;
             AnimationResult animationResult = new AnimationResult();
             animationCallback.onAnimationStart(baseSlotAnimation.giftInfo, animationResult);
             baseSlotAnimation.playSlideIn();
