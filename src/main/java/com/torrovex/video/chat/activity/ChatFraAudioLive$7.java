@@ -78,7 +78,7 @@ class ChatFraAudioLive$7 implements IEntryManager$OpCallback {
                                         // needs showing and the gift panel already has a selected
                                         // gift.
                                         int guideType = 1;
-                                        if (this.this$0.guideHelper != null && this.this$0.guideHelper.isNeedShow() && this.this$0.giftFragment != null && this.this$0.giftFragment.giftPanelManager.selectedGift != null) {
+                                        if (this.this$0.guideHelper != null && this.this$0.guideHelper.isNeedShow() && this.this$0.giftFragment != null && this.this$0.giftFragment.getSelectedGiftId() != null) {
                                             guideType = 11;
                                         }
                                         // Set before bindPresenter so that sends started from this
@@ -153,7 +153,7 @@ class ChatFraAudioLive$7 implements IEntryManager$OpCallback {
         // Nothing happens while isMsgInputShowing() is true. Otherwise video pauses if the input
         // fragment is hidden, and the player is reinitialised if it is showing.
         if (!this.this$0.isMsgInputShowing()) {
-            if (!this.this$0.msgInputFragment.isShowing()) {
+            if (!this.this$0.msgInputFragment.isInputShowing()) {
                 this.this$0.pauseVideo();
                 ActionReporter.reportCode(1712);
             } else {
