@@ -552,14 +552,19 @@ public class WatchVideoEndFragment extends ShareBaseFragment implements View.OnC
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            LiveSdkListener listener = LiveSdkManager.getInstance().listener;
-            Activity hostActivity = activity;
-            String userId = this.videoInfo.getUserId();
-            VideoDataInfo info = this.videoInfo;
-            ((ActivityNavigator) listener).getClass();
-            BaseAnchorAct.launch(hostActivity, userId, info, 0, true);
+            showAnchorDialog();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    /** A tap on the host's picture opens the host's page; the replay end page (WatchReplayEndFragment) keeps it closed. */
+    public void showAnchorDialog() {
+        LiveSdkListener listener = LiveSdkManager.getInstance().listener;
+        Activity hostActivity = activity;
+        String userId = this.videoInfo.getUserId();
+        VideoDataInfo info = this.videoInfo;
+        ((ActivityNavigator) listener).getClass();
+        BaseAnchorAct.launch(hostActivity, userId, info, 0, true);
     }
 
     @Override
