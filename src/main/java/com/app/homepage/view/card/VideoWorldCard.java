@@ -108,14 +108,14 @@ public final class VideoWorldCard extends BaseVideoCard {
                                 VideoDataExtendInfo.OutlayListBean bean = new VideoDataExtendInfo.OutlayListBean();
                                 JSONObject item = outlayArray.optJSONObject(index);
                                 if (item != null) {
-                                    VideoDataExtendInfo.OutlayListBean.setFirstField(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                                    VideoDataExtendInfo.OutlayListBean.setSecondField(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                                    VideoDataExtendInfo.OutlayListBean.setThirdField(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                                    VideoDataExtendInfo.OutlayListBean.setFourthField(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                                    VideoDataExtendInfo.OutlayListBean.setFifthField(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                                    VideoDataExtendInfo.OutlayListBean.setSixthField(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                                    VideoDataExtendInfo.OutlayListBean.setSeventhField(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                                    VideoDataExtendInfo.OutlayListBean.setEighthField(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                                    VideoDataExtendInfo.OutlayListBean.assignUid(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                                    VideoDataExtendInfo.OutlayListBean.assignNickname(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                                    VideoDataExtendInfo.OutlayListBean.assignAnchorLevel(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                                    VideoDataExtendInfo.OutlayListBean.assignCrownImage(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                                    VideoDataExtendInfo.OutlayListBean.assignLevel(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                                    VideoDataExtendInfo.OutlayListBean.assignDiamondNum(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                                    VideoDataExtendInfo.OutlayListBean.assignFace(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                                    VideoDataExtendInfo.OutlayListBean.assignRank(bean, item.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                                     outlayList.add(bean);
                                 }
                             }
