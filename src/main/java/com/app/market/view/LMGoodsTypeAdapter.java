@@ -1,0 +1,53 @@
+package com.app.market.view;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model7.SimpleInfo;
+
+import com.app.homepage.view.card.BaseCard;
+import com.app.homepage.view.card.CardFactory;
+import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
+import com.cmcm.live.R;
+
+import java.util.List;
+
+import marketdata.GoodsTypeInfo;
+
+/**
+ * The market's grid of goods categories (the home answer's tabs), one LMGoodsTypeCard a tab.
+ */
+public class LMGoodsTypeAdapter extends AbsRecyclerViewAdapter {
+    public Context context;
+    public List<SimpleInfo> tabList;
+
+    public int getItemCount() {
+        return this.tabList == null ? 0 : this.tabList.size();
+    }
+
+    public int getItemViewType(int position) {
+        return BaseCard.CardType.CARD_MARKET_GOODS_TYPE.ordinal();
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return CardFactory.createCard(BaseCard.CardType.values()[viewType]).createViewHolder(viewGroup, this.context, "");
+    }
+
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object cardObj = holder.itemView.getTag(R.id.card_id);
+        if (cardObj instanceof LMGoodsTypeCard) {
+            LMGoodsTypeCard card = (LMGoodsTypeCard) cardObj;
+            // The home answer parses each tab in GoodsTypeInfo's order: id, category, name, icon.
+            SimpleInfo tab = this.tabList.get(position);
+            GoodsTypeInfo typeInfo = new GoodsTypeInfo();
+            typeInfo.id = tab.title;
+            typeInfo.category = tab.position;
+            typeInfo.name = tab.subtitle;
+            typeInfo.iconUrl = tab.iconUrl;
+            card.typeInfo = typeInfo;
+            card.bindData(holder, position, this.context, "");
+        }
+    }
+}
