@@ -285,7 +285,7 @@ public class LMMarketLotteryFragment extends BaseFra implements View.OnClickList
                 if (notEnough) resCode = -2;
             } else {
                 int costBal = 175 * count;
-                boolean notEnough = costBal > AccountManager2.instance.getCurrentAccount().luck;
+                boolean notEnough = costBal > AccountManager2.instance.getCurrentAccount().accuracy;
                 if (notEnough) resCode = LMMarketLotteryFragment.ZERO;
             }
         }
@@ -327,9 +327,11 @@ public class LMMarketLotteryFragment extends BaseFra implements View.OnClickList
                                         return;
                                     } else {
                                         AccountInfo currentAccount = AccountManager2.instance.getCurrentAccount().clone();
-                                        currentAccount.coin = luckModel.coin;
-                                        currentAccount.diamond = luckModel.diamond;
-                                        currentAccount.luck = luckModel.luck;
+                                        // The answer's head holds the balances left: coins (int), luck (the double that
+                                        // formatAmount shows in the luck mode) and diamonds (int).
+                                        currentAccount.coin = luckModel.type;
+                                        currentAccount.accuracy = luckModel.amount;
+                                        currentAccount.diamondCount = luckModel.discount;
                                         AccountManager2.instance.saveAccount(currentAccount);
                                         refreshCoinNum(LMMarketLotteryFragment.this);
                                         resultList = lotteryList;
