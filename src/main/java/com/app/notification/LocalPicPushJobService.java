@@ -42,8 +42,8 @@ public class LocalPicPushJobService extends FixedJobIntentService {
                 CrashPrefs prefs = CrashPrefs.getInstance(AppContext.application);
                 String verifyPhoneShownKey = CrashPrefs.VERIFY_PHONE_SHOWN;
                 prefs.getBoolean(verifyPhoneShownKey, false);
-                if (!AppContext.appConfig.isShowBlockAgeDialog() && !CrashPrefs.getInstance(AppContext.application).getBoolean(verifyPhoneShownKey, false)
-                        && !AppContext.appConfig.isShowBlockAgeDialog()) {
+                if (!AppContext.commonInfo.isShowBlockAgeDialog() && !CrashPrefs.getInstance(AppContext.application).getBoolean(verifyPhoneShownKey, false)
+                        && !AppContext.commonInfo.isShowBlockAgeDialog()) {
                     if (AccountManager2.instance.isLoggedIn()) {
                         LocalPicPushHelper.cancelAlarm();
                     } else {
@@ -57,16 +57,16 @@ public class LocalPicPushJobService extends FixedJobIntentService {
                             Application application = AppContext.application;
                             int notificationId = param.notificationId;
                             Intent clickIntent = new Intent();
-                            clickIntent.putExtra(NotificationHelper.EXTRA_NOTIFICATION_ID, notificationId);
-                            clickIntent.putExtra(NotificationHelper.EXTRA_NOTIFY_TYPE, 6);
+                            clickIntent.putExtra(NotificationHelper.KEY_NOTIFICATION_ID, notificationId);
+                            clickIntent.putExtra(NotificationHelper.KEY_TYPE, 6);
                             String channelId = NotiConfigHelper.getChannelId(6);
                             NotificationCompat.Builder builder = new NotificationCompat.Builder(application, channelId);
-                            builder.setContentIntent(NotificationHelper.buildContentIntent(notificationId, application, clickIntent));
+                            builder.setContentIntent(NotificationHelper.createClickPendingIntent(notificationId, application, clickIntent));
                             builder.setDefaults(1);
                             builder.setSmallIcon(R$drawable.notification_logo);
                             builder.setAutoCancel(true);
                             builder.setWhen(System.currentTimeMillis());
-                            NotificationHelper.showNotify(application, builder, param, 6);
+                            NotificationHelper.setupStyledContent(application, builder, param, 6);
                         }
                     }
                 }

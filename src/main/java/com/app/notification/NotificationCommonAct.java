@@ -359,7 +359,7 @@ public class NotificationCommonAct extends Activity {
                 intent.setClass(this, LetterChatAct.class);
                 startActivityForResult(intent, 203, null);
             } else {
-                VideoListActivity.openPage(this, 2);
+                VideoListActivity.startWithOpenParam(this, 2);
                 finish();
             }
         } else if (startType == 2) {
@@ -419,7 +419,7 @@ public class NotificationCommonAct extends Activity {
                         intent.setClass(this, LetterChatAct.class);
                         startActivityForResult(intent, 204, null);
                     } else {
-                        VideoListActivity.openPage(this, 2);
+                        VideoListActivity.startWithOpenParam(this, 2);
                         finish();
                     }
                 } else {
@@ -447,7 +447,7 @@ public class NotificationCommonAct extends Activity {
                 intent.setClass(this, LetterChatAct.class);
                 startActivityForResult(intent, 207, null);
             } else {
-                VideoListActivity.openPage(this, 2);
+                VideoListActivity.startWithOpenParam(this, 2);
                 finish();
             }
         } else if (startType == 5) {
@@ -862,38 +862,38 @@ public class NotificationCommonAct extends Activity {
             int startType = notificationType;
             if (startType != 0 && startType != 7) {
                 if (requestCode == 205) {
-                    VideoListActivity.openPage(this, 7);
+                    VideoListActivity.startWithOpenParam(this, 7);
                 }
                 int currentType = notificationType;
                 if (currentType != 1 && (currentType != 2 || chatMode != 0) && currentType != 4) {
                     if (currentType == 2 && chatMode == 1) {
-                        VideoListActivity.launchPageForUser(this, 5, "");
+                        VideoListActivity.startWithReceiver(this, 5, "");
                     } else if (currentType == 5) {
                         if (resultCode != 0) {
                             if (data != null) {
                                 int target = data.getIntExtra(decoder.decode(new byte[]{}, new byte[]{}), -1);
                                 String extra = data.getStringExtra(decoder.decode(new byte[]{}, new byte[]{}));
-                                VideoListActivity.launchPageForUser(this, target, extra);
+                                VideoListActivity.startWithReceiver(this, target, extra);
                             } else {
-                                VideoListActivity.openPage(this, 2);
+                                VideoListActivity.startWithOpenParam(this, 2);
                             }
                         }
                     } else {
-                        VideoListActivity.openPage(this, 2);
+                        VideoListActivity.startWithOpenParam(this, 2);
                     }
                 } else if (data != null) {
                     int target = data.getIntExtra(decoder.decode(new byte[]{}, new byte[]{}), -1);
                     String extra = data.getStringExtra(decoder.decode(new byte[]{}, new byte[]{}));
-                    VideoListActivity.launchPageForUser(this, target, extra);
+                    VideoListActivity.startWithReceiver(this, target, extra);
                 } else {
-                    VideoListActivity.openPage(this, 2);
+                    VideoListActivity.startWithOpenParam(this, 2);
                 }
             } else if (requestCode == 201) {
                 int target = targetType;
                 if (target == 20) {
-                    VideoListActivity.openPage(this, 2);
+                    VideoListActivity.startWithOpenParam(this, 2);
                 } else if (target != 5 && target != 6) {
-                    VideoListActivity.openPage(this, 2);
+                    VideoListActivity.startWithOpenParam(this, 2);
                 }
             }
         }

@@ -50,12 +50,12 @@ class NotificationManagerAct$5 implements View.OnClickListener {
         // 获取布局中的开始时间滚轮控件，并设置其适配器
         activity.hourStartWheel = (WheelView_new) wheelLayout.findViewById(R$id.start_hour);
         activity.hourEndWheel = (WheelView_new) wheelLayout.findViewById(R$id.start_min);
-        activity.setupWheelPair(activity.hourStartWheel, activity.hourEndWheel, activity.startHour, activity.startMinute);
+        activity.setupWheels(activity.hourStartWheel, activity.hourEndWheel, activity.startHour, activity.startMinute);
 
         // 获取布局中的结束时间滚轮控件，并设置其适配器
         activity.minuteStartWheel = (WheelView_new) wheelLayout.findViewById(R$id.end_hour);
         activity.minuteEndWheel = (WheelView_new) wheelLayout.findViewById(R$id.end_min);
-        activity.setupWheelPair(activity.minuteStartWheel, activity.minuteEndWheel, activity.endHour, activity.endMinute);
+        activity.setupWheels(activity.minuteStartWheel, activity.minuteEndWheel, activity.endHour, activity.endMinute);
 
         // 获取布局中的保存按钮控件
         activity.footerView = (LMTextView) wheelLayout.findViewById(R$id.time_wheel_save);

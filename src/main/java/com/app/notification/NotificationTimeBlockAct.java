@@ -200,8 +200,8 @@ public class NotificationTimeBlockAct extends BaseActivity
         endWheel.setScrollCycle(true);
         startWheel.setAdapter(startAdapter);
         endWheel.setAdapter(endAdapter);
-        startWheel.setSelectionIndex(needStartIdx);
-        endWheel.setSelectionIndex(needEndIdx);
+        startWheel.setSelectedIndex(needStartIdx);
+        endWheel.setSelectedIndex(needEndIdx);
         startWheel.setOnItemSelectedListener(itemSelectedListener);
         endWheel.setOnItemSelectedListener(itemSelectedListener);
         startWheel.setUnselectedAlpha(0.5f);

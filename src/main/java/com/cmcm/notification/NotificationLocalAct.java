@@ -113,7 +113,7 @@ public class NotificationLocalAct extends Activity {
                 }  else {
 
                     // 跳转到首页 后台无数据
-                    VideoListActivity.launch(this, 2);
+                    VideoListActivity.startWithOpenParam(this, 2);
                     // Finishes only on the fallback. The chat path waits for result 203 or 204.
                     finish();
                 }
@@ -125,11 +125,11 @@ public class NotificationLocalAct extends Activity {
                                 204, account, 2);
                     } else {
                         // 跳转到首页 后台无数据
-                        VideoListActivity.launch(this, 2);
+                        VideoListActivity.startWithOpenParam(this, 2);
                         finish();
                     }
                 } else {
-                    VideoListActivity.launchPage(this, 5, 2);
+                    VideoListActivity.startWithParams(this, 5, 2);
                     finish();
                 }
             }
@@ -148,7 +148,7 @@ public class NotificationLocalAct extends Activity {
             // After check-in, the list is launched with source 7 when this is the only activity
             // and no VideoListActivity exists.
             if (BloodEyeApplication.getInstance().getActivityCount() == 1 && !BloodEyeApplication.getInstance().hasActivity(VideoListActivity.class.getCanonicalName())) {
-                VideoListActivity.launch(this, 7);
+                VideoListActivity.startWithOpenParam(this, 7);
             }
         }
         // When this is the only activity, or only a VideoListActivity sits beside it, a list page
@@ -159,14 +159,14 @@ public class NotificationLocalAct extends Activity {
                     // Defaults to -1 when the chat screen sets no page type.
                     int pageType = data.getIntExtra("key_page_type", -1);
                     String receiveUid = data.getStringExtra("key_receiveuid");
-                    VideoListActivity.launchPageForUser(this, pageType, receiveUid);
+                    VideoListActivity.startWithReceiver(this, pageType, receiveUid);
                 } else {
-                    VideoListActivity.launch(this, 2);
+                    VideoListActivity.startWithOpenParam(this, 2);
                 }
             } else if (notifyType == 2 && chatType == 1) {
-                VideoListActivity.launchPageForUser(this, 5, "");
+                VideoListActivity.startWithReceiver(this, 5, "");
             } else {
-                VideoListActivity.launch(this, 2);
+                VideoListActivity.startWithOpenParam(this, 2);
             }
         }
         // Always finishes, whatever the request code.

@@ -7,11 +7,11 @@ import com.app.letter.view.BO.GroupDetailBo;
 import java.util.Iterator;
 import java.util.List;
 
-class LetterDispatcher$1 implements ResultCallback
+public class LetterDispatcher$1 implements ResultCallback
 {
     final LetterDispatcher this$0;
 
-    LetterDispatcher$1(LetterDispatcher letterDispatcher)
+    public LetterDispatcher$1(LetterDispatcher letterDispatcher)
     {
         super();
         this.this$0 = letterDispatcher;

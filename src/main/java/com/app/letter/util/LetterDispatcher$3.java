@@ -6,12 +6,12 @@ import com.app.immsg.msg.ActiveDialogLetterMsgContent;
 
 import io.rong.imlib.model.Message;
 
-class LetterDispatcher$3 implements ValueCallback<Integer>
+public class LetterDispatcher$3 implements ValueCallback<Integer>
 {
     final LetterDispatcher this$0;
     final Message val$message;
 
-    LetterDispatcher$3(LetterDispatcher letterDispatcher, Message message)
+    public LetterDispatcher$3(LetterDispatcher letterDispatcher, Message message)
     {
         super();
         this.this$0 = letterDispatcher;

@@ -184,7 +184,7 @@ public class MsgVisitListFra extends BaseFra implements
         if (v == actionButton) {
             Activity ctx = getActivity();
             if (ctx != null) {
-                VideoListActivity.launch(ctx, 7, "5", 101);
+                VideoListActivity.startWithTarget(ctx, 7, "5", 101);
                 ctx.finish();
             }
         }
