@@ -9,13 +9,15 @@ import com.app.live.activity.SplashActivity;
 
 /**
  * Hands the life cycle of the activities that do not report it themselves (the app's base
- * activities and the splash screen do) to the application, which keeps the activity list and
- * the foreground time.
+ * activities, the splash screen, the web transfer screen and the notification screen do) to the
+ * application, which keeps the activity list and the foreground time.
  */
 public class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
     public static boolean reportsItself(Activity activity) {
         return activity instanceof com.app.live.activity.classload.BaseActivity
-                || activity instanceof SplashActivity;
+                || activity instanceof SplashActivity
+                || activity instanceof com.app.live.activity.H5TransActivity
+                || activity instanceof com.app.notification.NotificationCommonAct;
     }
 
     @Override
