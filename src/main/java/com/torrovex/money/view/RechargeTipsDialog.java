@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.app.live.activity.dialog.BaseDialog;
-import core.base.shape.RoundedBackgroundShape;
+import com.app.view.StrokedRoundRectShape;
 import com.cmcm.live.utils.DimenUtils;
 
 import com.app.livesdk.R;
@@ -71,8 +71,8 @@ public class RechargeTipsDialog extends BaseDialog implements View.OnClickListen
             contentText.setText(R.string.dialog_recharge_failed_content);
         }
         View shopDialogbgViews = findViewById(R.id.dialog_container);
-        ShapeDrawable shapeDrawable = new ShapeDrawable(new RoundedBackgroundShape(Color.TRANSPARENT,
-                Color.WHITE, Color.parseColor("#FFFFFFFF"), DimenUtils.dpToPx(10f)));
+        ShapeDrawable shapeDrawable = new ShapeDrawable(new StrokedRoundRectShape(Color.parseColor("#FFFFFFFF"),
+                Color.WHITE, DimenUtils.dpToPx(10f)));
         shopDialogbgViews.setBackgroundDrawable(shapeDrawable);
         // The back key and an outside tap close the dialog without opening anything.
         setCancelable(true);
