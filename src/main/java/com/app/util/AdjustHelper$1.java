@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.adjust.sdk.OnAdidReadListener;
 import com.app.live.StringDecryptor;
-import com.app.util.base.JsonProperties;
+import com.app.util.base.EventParams;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONObject;
@@ -23,9 +23,9 @@ class AdjustHelper$1 implements OnAdidReadListener {
             String string = StringDecryptor.decrypt("", "");
             if (adid != null) {
                 // Registers the adid as a Sensors super property.
-                JsonProperties properties = new JsonProperties(JsonProperties.DEFAULT);
-                properties.put(string, adid);
-                JSONObject json = properties.json;
+                EventParams properties = new EventParams(EventParams.EVENT_KEY);
+                properties.putString(string, adid);
+                JSONObject json = properties.params;
                 if (json != null) {
                     SensorsDataAPI.sharedInstance().registerSuperProperties(json);
                 }
