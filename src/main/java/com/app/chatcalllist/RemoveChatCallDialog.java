@@ -2,7 +2,7 @@ package com.app.chatcalllist;
 
 import android.content.Context;
 
-import listener.DialogClickListener;
+import app.listener.DismissDialogClickListener;
 
 import com.app.ConstantStrings;
 import com.app.livesdk.R;
@@ -31,8 +31,8 @@ public class RemoveChatCallDialog extends LMDialogProxy {
 
     @Override
     public final void onAttached() {
-        findViewById(R.id.btn_close).setOnClickListener(new DialogClickListener(this, 0));
-        findViewById(R.id.cancel_btn).setOnClickListener(new DialogClickListener(this, 1));
-        findViewById(R.id.ok_btn).setOnClickListener(new DialogClickListener(this, 2));
+        findViewById(R.id.btn_close).setOnClickListener(new DismissDialogClickListener(this, 0));
+        findViewById(R.id.cancel_btn).setOnClickListener(new DismissDialogClickListener(this, 1));
+        findViewById(R.id.ok_btn).setOnClickListener(new DismissDialogClickListener(this, 2));
     }
 }
