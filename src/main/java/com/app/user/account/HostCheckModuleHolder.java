@@ -34,7 +34,7 @@ public final class HostCheckModuleHolder extends SessionManager$BaseSessionHttpM
 
    @Override
    public final String getBaseUrl() {
-      boolean debug = ApiConfig.isDebug;
+      boolean debug = ApiConfig.DEBUG;
       StringBuilder builder = new StringBuilder();
       return KeyedValueHelpers.appendDecodedAndBuild("", "",
          androidx.work.impl.workers.a_2.m(builder, "", ""), builder);
