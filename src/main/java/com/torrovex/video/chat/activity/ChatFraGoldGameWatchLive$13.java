@@ -19,7 +19,7 @@ class ChatFraGoldGameWatchLive$13 implements Runnable {
 
   @Override
   public void run() {
-    boolean isBlocked = WordCheckManager.getInstance().isBlocked(val$sText, this$0.wordCheckKey);
+    boolean isBlocked = WordCheckManager.getInstance().isBlocked(val$sText, this$0.anchorName);
     EventBus.getDefault().post(new IMStateMachine.PlainText(val$sText, isBlocked));
     this$0.onTextSent();
     StringBuilder sb = new StringBuilder();
