@@ -136,7 +136,7 @@ public class LegionShareFragment extends BaseFra {
             @Override
             public void onShareItemClick() {reportShare();}
         };
-        liveShareFragment.pid = 229;
+        liveShareFragment.overrideType = 229;
 
         titles.add(ResourceManager.getInstance().getString(R.string.title_social));
         titles.add(ResourceManager.getInstance().getString(R.string.legion_home_detail_share_tab_title_friends));
