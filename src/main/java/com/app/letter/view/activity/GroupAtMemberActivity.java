@@ -92,7 +92,7 @@ public class GroupAtMemberActivity extends BaseActivity {
             groupDetail = LegionManager.currentGroupDetail();
             loadMembers();
         } else {
-            GroupPresenter.getInstance().requestGroupInfo(groupId, new GroupAtMemberResultCallback(this, 0));
+            GroupPresenter.fetchGroupInfo(groupId, new GroupAtMemberResultCallback(this, 0));
         }
         ReportSender.sendLiveReport(groupDetail.sort, 0, 1, groupDetail.getOwner().userId, "");
     }

@@ -277,7 +277,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                                                         if (proxy == null) {
                                                             return;
                                                         }
-                                                        proxy.onDismissListener = new DialogInterface.OnDismissListener() {
+                                                        proxy.dismissListener = new DialogInterface.OnDismissListener() {
                                                             @Override
                                                             public void onDismiss(DialogInterface dialog) {
                                                                 GroupInfoActivity.this.rechargeFragment = null;
@@ -554,7 +554,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (this.reportDialog != null && !this.reportDialog.checkPermission) {
-            this.reportDialog.handlePermissionsResult(requestCode, permissions, grantResults);
+            this.reportDialog.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 

@@ -41,7 +41,7 @@ public class GroupNoticeAdapter$6 implements View.OnClickListener {
                 adapter.handler.post(new AgreeInviteTask(adapter, responseCode, content));
                 // This runs on the callback's thread, not through the handler, right after the
                 // posted task is queued.
-                adapter.handleJoinResult(responseCode, response, content);
+                GroupNoticeAdapter.onJoinInviteResult(adapter, responseCode, response, content);
             }
         });
     }

@@ -343,14 +343,14 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
 
     public final void bindGroupAvatar(BaseViewHolder baseViewHolder, BaseNotificationMsgContent baseNotificationMsgContent) {
         if (baseNotificationMsgContent instanceof CreateKingDomMsgContent) {
-            baseViewHolder.avatarImg.displayResource(R.drawable.ico_fam_notice_entry);
+            baseViewHolder.avatarImg.showDefaultAvatar(R.drawable.ico_fam_notice_entry);
             return;
         }
         UserInfo userInfo = (UserInfo) this.userInfos.get(LetterList.buildKey(4, baseNotificationMsgContent.gid));
         if (userInfo != null) {
-            baseViewHolder.avatarImg.displayGroupAvatar(R.drawable.default_group_avatar, userInfo.avatarUrl);
+            baseViewHolder.avatarImg.displayAvatar(R.drawable.default_group_avatar, userInfo.avatarUrl);
         } else {
-            baseViewHolder.avatarImg.displayGroupAvatar(R.drawable.default_group_avatar, baseNotificationMsgContent.gavatar);
+            baseViewHolder.avatarImg.displayAvatar(R.drawable.default_group_avatar, baseNotificationMsgContent.gavatar);
         }
         baseViewHolder.avatarImg.setDecorIcon(R.drawable.fam_list_badge);
     }

@@ -231,7 +231,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                                                             return;
                                                         }
 
-                                                        proxy.onDismissListener = new DialogInterface.OnDismissListener() {
+                                                        proxy.dismissListener = new DialogInterface.OnDismissListener() {
                                                             @Override
                                                             public void onDismiss(DialogInterface dialog) {
                                                                 MyFamAct.this.rechargeDialog = null;
@@ -774,7 +774,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (this.rechargeDialog != null) {
-            this.rechargeDialog.handleActivityResult(requestCode, resultCode, data);
+            this.rechargeDialog.onActivityResult(requestCode, resultCode, data);
         }
     }
 }
