@@ -64,8 +64,8 @@ public final class LevelUtils {
         sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         cacheHits = new AtomicLong(0L);
         cacheMisses = new AtomicLong(0L);
-        memoryCache = new BitmapCache(false, new UserUtils$1());
-        diskCache = new BitmapCache(true, new UserUtils$2());
+        memoryCache = new BitmapCache(false, UserUtils.iconCache.validator);
+        diskCache = new BitmapCache(true, UserUtils.fullBitmapCache.validator);
         badgeIcons = new int[]{
                 R.drawable.fans_msg_icon,
                 R.drawable.guardian_msg_icon,
@@ -268,7 +268,7 @@ public final class LevelUtils {
                 BigDecimal bigDecimal = bigInt.divide(new BigDecimal((Math.pow(10,9))), 2, BigDecimal.ROUND_HALF_UP);
                 System.out.println(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + bigDecimal.toString());
                 final String nt = bigDecimal.toString();
-                final int num = BeanHelper.decodedIndexOf("", "", StringDecryptor.decrypt("", ""), nt);
+                final int num = BeanHelper.indexOfString("", "", StringDecryptor.decrypt("", ""), nt);
                 if (num != -1) {
                     final String decimal = nt.substring(0, num);
                     switch (decimal.length()) {

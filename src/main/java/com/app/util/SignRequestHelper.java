@@ -25,7 +25,7 @@ public final class SignRequestHelper {
                 return;
             }
             requesting = true;
-            TencentSignService$1 callback = new TencentSignService$1(1);
+            SignResultCallback callback = new SignResultCallback(1);
             AnchorLevelHttpMsg2 msg = new AnchorLevelHttpMsg2(true, 17);
             msg.setCallback(callback);
             msg.setRetry(0);
