@@ -45,7 +45,7 @@ class GiftSlotManager$2
 
         if (gift != null && gift.giftType == StickerUtils.stickerType) {
             // VCALL 礼物只在发送方与主播一致时应用人脸贴纸
-            if (gift.getGiftBean().giftType == CommonsSDK$GiftType.VCALL) {
+            if (gift.getData().giftType == CommonsSDK$GiftType.VCALL) {
                 if (TextUtils.equals(manager.liveHostId, gift.getSenderName())) {
                     manager.applyFaceSticker(gift);
                 }

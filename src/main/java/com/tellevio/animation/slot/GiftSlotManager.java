@@ -61,8 +61,7 @@ public class GiftSlotManager
                 if (tag instanceof GiftSlotInfo) {
                     GiftSlotInfo info = (GiftSlotInfo) tag;
                     if (!TextUtils.isEmpty(info.getGiftId())) {
-                        AnimationInfo giftInfo = info.giftInfo;
-                        outerInterface.onGiftClicked(info.getGiftId(), info.getNickname(), info.getUserId(), giftInfo != null && giftInfo.isOfficial);
+                        outerInterface.onGiftClicked(info.getGiftId(), info.getSenderName(), info.getSenderId(), info.isOfficial);
                     }
                 }
             }
@@ -76,7 +75,7 @@ public class GiftSlotManager
         boolean faceModelExist = FaceModelHolder.faceModel.isFaceModelExist();
         if (enabled && outerInterface != null && faceModelExist) {
             NameCount nameCount = new NameCount();
-            nameCount.name = gift.getGiftBean().giftName;
+            nameCount.name = gift.getData().giftName;
             if (gift.comboInfo != null && gift.getGiftBean().comboCount > 0) {
                 nameCount.count = gift.getComboCount();
             } else {

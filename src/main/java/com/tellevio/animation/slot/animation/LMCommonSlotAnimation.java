@@ -215,7 +215,7 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
             }
         });
 
-        tvUserName.setText(giftInfo.getUserName());
+        tvUserName.setText(giftInfo.getSenderName());
 
         if (giftInfo.isSlotUsed) {
             parentView.findViewById(R.id.rl_offical_gift).setVisibility(View.VISIBLE);

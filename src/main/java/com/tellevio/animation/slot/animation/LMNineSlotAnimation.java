@@ -97,7 +97,7 @@ public class LMNineSlotAnimation extends BaseSlotAnimation {
         icon.setVisibility(View.VISIBLE);
         icon.loadImageWithPlaceholder(img, R.drawable.chat_gift, null);
 
-        nickNameView.setText(giftInfo.getNickName());
+        nickNameView.setText(giftInfo.getSenderName());
     }
 
     @Override
