@@ -36,7 +36,7 @@ public final class CommonGiftAnimator extends AnimationRequestHolder {
     @Override
     public final boolean prepareGiftList() {
         ArrayList<GiftDataItem> items = new ArrayList<>();
-        String temp = source.imageUrl;
+        String temp = source.giftIcon;
         GiftDataItem item = new GiftDataItem();
         item.url = temp;
         item.type = ImageKeyInfo.Type.NETWORK;
@@ -44,24 +44,24 @@ public final class CommonGiftAnimator extends AnimationRequestHolder {
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         items.add(item);
-        imageInfos = items;
+        imageList = items;
         return true;
     }
 
     @Override
     public final void play(c_2 task) {
-        if (!isValid()) {
+        if (!isReady()) {
             AnimationLog.error(TAG, CipherHelper.decrypt(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), true);
-            setValid(false);
+            setReady(false);
             task.run();
             return;
         }
         AnimationLog.info(TAG, CipherHelper.decrypt(
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), true);
-        setValid(true);
-        MultiImageRequestHelper.loadImages(animationInfo.owner, imageInfos, new AllUserFinishTask(task, 2));
+        setReady(true);
+        MultiImageRequestHelper.loadImages(adapter.requestHandler, imageList, new AllUserFinishTask(task, 2));
     }
 }
