@@ -30,7 +30,7 @@ public final class AlbumClickListener implements View.OnClickListener {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 10:
-                String str3 = LiveVideoRecommendForYouFragment.TAG;SensorsDataAutoTrackHelper.trackViewOnClick(view);
+                String str3 = LiveVideoRecommendForYouFragment.RECOMMEND_KEY;SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 9:
 
