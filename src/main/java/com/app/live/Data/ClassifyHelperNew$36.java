@@ -21,7 +21,7 @@ class ClassifyHelperNew$36 implements View.OnClickListener {
         MyPageClassifyHelper myPageClassifyHelper = this.this$0;
         String str = MyPageClassifyHelper.TAG;
         Activity activity = (Activity) myPageClassifyHelper.context;
-        int i = MyDynamicActivity.REQUEST_FLAG;
+        int i = MyDynamicActivity.DEFAULT_TYPE;
         if (activity != null) {
             activity.startActivityForResult(new Intent(activity, MyDynamicActivity.class), 703);
         }

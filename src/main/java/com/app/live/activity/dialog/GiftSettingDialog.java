@@ -66,6 +66,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class GiftSettingDialog extends LMDialogFragmentProxy {
+    public static final int DEFAULT_MODE = 0;
 
     static {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -98,7 +98,7 @@ public final class PrivacySettingClickListener implements View.OnClickListener {
                 return;
             default:
                 PrivacyListAct privacyListAct = (PrivacyListAct) baseActivity;
-                int i = PrivacyListAct.DEFAULT_VALUE;
+                int i = PrivacyListAct.DEFAULT_TAB_INDEX;
                 privacyListAct.finish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
