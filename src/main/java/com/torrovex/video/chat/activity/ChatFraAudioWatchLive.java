@@ -1025,7 +1025,7 @@ public class ChatFraAudioWatchLive extends ChatFraAudioLive
         if (isWhisperShowing()) {
             WhisperBaseFra whisper = this.whisperFragment;
             if (whisper != null) {
-                whisper.close();
+                whisper.dismiss();
             }
         }
     }
