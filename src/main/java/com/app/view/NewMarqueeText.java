@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.app.KeyedValueHelpers;
 import com.app.common.util.DisplayUtils;
 import com.app.live.StringDecryptor;
-import com.app.livesdk.StringKeyedTextDecoder;
+import com.app.livesdk.StringDecoder;
 import com.component.view.textview.LMTextView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -50,7 +50,7 @@ public class NewMarqueeText extends LMTextView implements Runnable {
     public final void run() {
         this.scrollOffset += this.step;
         scrollTo(this.scrollOffset, 0);
-        StringKeyedTextDecoder.decryptKeyedText(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+        StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         if (this.stopped.get()) {
             return;
         }
