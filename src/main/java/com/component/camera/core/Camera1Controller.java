@@ -596,7 +596,7 @@ public final class Camera1Controller extends CameraControllerBase implements Cam
                             final Handler secondaryHandler = owner_stx.secondaryHandler;
                             final CameraSize size = previewSize;
                             if (null != secondaryHandler && null != size && size.width > 0 && size.height > 0 && previewFormat > 0) {
-                                final Runnable processOrigin = new APPCamera1(this, bufferRef, size.width, size.height, previewFormat, frameRotation);
+                                final Runnable processOrigin = new APPCamera1$1(this, bufferRef, size.width, size.height, previewFormat, frameRotation);
                                 if (Looper.myLooper() != looper) {
                                     hasProcessOrigin = secondaryHandler.post(processOrigin);
                                 } else {

@@ -290,8 +290,8 @@ public final class VideoChannel implements VideoPlayer, VideoDataListener {
         config.isFlipVertical = true;
 
             VideoFrame2 frame = new VideoFrame2(ref, length, width, height, format, 0);
-        frame.mediaConfig = config;
-        frame.metaInfo = null;
+        frame.header = config;
+        frame.extras = null;
 
         callback.process(frame);
 
