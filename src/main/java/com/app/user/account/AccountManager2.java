@@ -7,6 +7,7 @@ import app.AppContext;
 import app.common.prefs.SettingsStore;
 import com.app.livesdk.StringDecoder;
 import com.app.KeyedValueHelpers;
+import com.app.common.common.ResultCallback;
 import com.app.common.run.MainThreadHandler;
 import com.app.game.pk.bountygame.view.BountyMessageTask;
 import com.app.immsg.msg.base.BaseContent;
@@ -529,6 +530,25 @@ public final class AccountManager2 {
             listeners = new ArrayList();
         }
         listeners.add(listener);
+    }
+
+    /** Re-reads the signed-in account from the server and keeps it, with its login type (as the attribute page re-reads it). */
+    public final void refresh() {
+        final AccountInfo current = currentAccount;
+        if (current == null || !isLoggedIn()) {
+            return;
+        }
+        AccountRequests.queryProfileAnchorInfo(1, getUserId(), new ResultCallback() {
+            @Override
+            public void onResult(int retCode, Object object) {
+                if (retCode == 1 && object instanceof AccountInfo) {
+                    AccountInfo info = (AccountInfo) object;
+                    info.loginType.value = current.loginType.value;
+                    info.loginType.thirdPartyLogin = current.loginType.thirdPartyLogin;
+                    saveAccount(info);
+                }
+            }
+        });
     }
 
     /**
