@@ -13,9 +13,9 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import homecard.CardListData;
 import homecard.DataLoadState;
 import app.pk2.RendaBexState;
+import playground.PlaygroundData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,9 +71,9 @@ class VideoListDownloadWrapper$26$1 implements Runnable {
 
                                 if(gameList.size() > 0) {
                                     homePageDataPresenter.addObjectCard(configKey, new DataLoadState(1));
-                                    CardListData listData = new CardListData();
-                                    listData.items.addAll(gameList);
-                                    HashMap map = homePageDataPresenter.configs;
+                                    PlaygroundData listData = new PlaygroundData();
+                                    listData.games.addAll(gameList);
+                                    HashMap map = homePageDataPresenter.homeConfigs;
                                     BaseDataConfig dataConfig = (BaseDataConfig) map.get(configKey);
                                     if(dataConfig == null) {
                                         dataConfig = new DataConfigImpl(configKey);
