@@ -197,8 +197,8 @@ public class VideoListRepository extends PlaceholderHolder {
                                         .addPkPair(HomePageDataMgr.DataType.LIVE_ROOM, s, leader, follower, gameBean);
                             }
                         }
-                        HomePageDataMgr.getInstance().onPkListLoaded(s);
-                        HomePageDataMgr.getInstance().refreshPkList(s);
+                        HomePageDataMgr.getInstance().removeLastVideoItems(s);
+                        HomePageDataMgr.getInstance().updateVideoIndexes(s);
                         res.mHasData = true;
                     } else {
                         res.mHasData = false;

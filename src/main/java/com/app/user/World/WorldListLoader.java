@@ -253,7 +253,7 @@ public final class WorldListLoader {
                                             VideoDataExtendInfo.OutlayListBean.assignAnchorLevel(bean,
                                                     outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""))));
-                                            VideoDataExtendInfo.OutlayListBean.setBackgroundAnchor(bean,
+                                            VideoDataExtendInfo.OutlayListBean.assignCrownImage(bean,
                                                     outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""))));
                                             bean.setLevel(outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("",
@@ -266,7 +266,7 @@ public final class WorldListLoader {
                                             bean.setFace(outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                                                     ""),
                                                     StringDecryptor.decrypt("", ""))));
-                                            VideoDataExtendInfo.OutlayListBean.setTypeName(bean,
+                                            VideoDataExtendInfo.OutlayListBean.assignRank(bean,
                                                     outlayJson.optString(StringDecoder.decode(StringDecryptor.decrypt("",
                                                     ""),
                                                     StringDecryptor.decrypt("", ""))));
