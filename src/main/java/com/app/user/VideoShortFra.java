@@ -222,7 +222,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
             if (uploadBitmap != null) {
                 mUploadedVideoIds = uploadBitmap.images;
                 feedBO.setImages(mUploadedVideoIds);
-                feedBO.setVideoUrl(service.videoUrl);
+                feedBO.videoUrl = service.videoUrl;
                 if (service.getState() != 8) {
                     mHasUploadedVideo = true;
                 } else {
@@ -362,7 +362,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
         StringBuilder types = new StringBuilder();
         while (iterator.hasNext()) {
             FeedBO item = iterator.next();
-            ids.append(item.getVideoId());
+            ids.append(item.getFeedId());
             // 动态类型收集
             String type = item.getFeedType().getValue();
             // Premium feeds other than INS_VIDEO report type "3" instead of their own type value.

@@ -382,7 +382,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
         public void OnClick(final VideoDataInfo videoInfo, final Bitmap bitmap, int position) {
             if (GlobalVideoListActivity.this.alertEnabled && NetworkUtil.getNetworkType(AppGlobals.application) == 0) {
                 final WatchAlertDialog dialog = new WatchAlertDialog(GlobalVideoListActivity.this);
-                dialog.clickListener = new View.OnClickListener() {
+                dialog.listener = new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View view) {

@@ -123,7 +123,7 @@ public class LiveRecordActivity extends BaseActivity implements LiveRecordFragme
 
         if (showWatchAlert && NetworkUtil.getNetworkType(getApplicationContext()) == 0) {
             final WatchAlertDialog watchAlertDialog = new WatchAlertDialog(this);
-            watchAlertDialog.clickListener = new View.OnClickListener() {
+            watchAlertDialog.listener = new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {

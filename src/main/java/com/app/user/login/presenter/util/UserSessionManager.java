@@ -191,7 +191,7 @@ public final class UserSessionManager {
         DispatchThread dispatchThread = Http2ConnectionManager.dispatchThread;
         if (dispatchThread != null) {
             synchronized (dispatchThread.requestQueue) {
-                for (HttpRequest request : (PriorityQueue<HttpRequest>) dispatchThread.requestQueue.queue) {
+                for (HttpRequest request : dispatchThread.requestQueue.pending) {
                     request.setCanceled(true);
                 }
             }

@@ -263,7 +263,7 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
             if (navigationCallback != null) {
                 HomeNavigationHost host = (HomeNavigationHost) navigationCallback;
                 VideoListActivity activity = host.activity;
-                String tag = VideoListActivity.TAG;
+                String tag = VideoListActivity.LOG_TAG;
                 activity.showMessagePage(1);
                 host.activity.refreshBottomState();
             }
