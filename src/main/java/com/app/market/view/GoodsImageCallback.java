@@ -5,17 +5,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.live.utils.classload.ImageUtils;
-
-import threading.MainThreadPoster;
-
-import imageload.RenderJob;
+import com.app.common.run.MainThreadHandler;
+import com.app.live.utils.ExceptionHolder;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 
 /**
  * Forwards image-load events to the main thread, where the goods icon can be touched. The holder
  * must be an LMGoodsCard.CardHolder.
  */
-public class GoodsImageCallback implements ImageUtils.ImageLoadListener {
+public class GoodsImageCallback implements ImageUtils$LoadImageCallback {
     public final String imageUrl;
     public final RecyclerView.ViewHolder holder;
 
@@ -24,14 +22,18 @@ public class GoodsImageCallback implements ImageUtils.ImageLoadListener {
         this.holder = holder;
     }
 
-    @Override
-    public void onLoadingStarted(String imageUri, View view, RenderJob holderProvider) {
-        // Show the placeholder while loading.
-        MainThreadPoster.post(new ShowDefaultImageRunnable(this));
+    /** Shows the placeholder while loading; the card calls it as it starts the load. */
+    public void onLoadingStarted() {
+        MainThreadHandler.post2(new ShowDefaultImageRunnable(this));
     }
 
     @Override
     public void onLoadingComplete(final String imageUri, View view, final Bitmap loadedImage) {
-        MainThreadPoster.post(new ApplyBitmapRunnable(this, imageUri, loadedImage));
+        MainThreadHandler.post2(new ApplyBitmapRunnable(this, imageUri, loadedImage));
+    }
+
+    /** A failed load leaves the placeholder that onLoadingStarted put up. */
+    @Override
+    public void onLoadingFailed(String imageUri, View view, ExceptionHolder failReason) {
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.view.card.BaseCard;
-import com.app.live.utils.classload.ImageUtils;
+import com.app.live.utils.classload.ImageLoadUtils;
 import com.app.view.ServerFrescoImage;
 import com.cmcm.live.R;
 
@@ -53,7 +53,9 @@ public class LMGoodsCard extends BaseCard {
                 }
                 // The callback keeps the requested url, so a load that finishes after the holder
                 // is rebound to other goods is ignored.
-                ImageUtils.load(url, -1, -1, new GoodsImageCallback(this, url, viewHolder));
+                GoodsImageCallback imageCallback = new GoodsImageCallback(this, url, viewHolder);
+                imageCallback.onLoadingStarted();
+                ImageLoadUtils.loadImage(url, -1, -1, imageCallback);
 
                 ((CardHolder) viewHolder).nameText.setText(item.name);
             }
