@@ -47,6 +47,11 @@ class JsInterface$54 implements FollowCallback {
         });
     }
 
+    /** Tells the page's callback that the follow failed (TaskRunnable kind 0 posts it). */
+    static void notifyFailure(JsInterface$54 callback, String callbackName) {
+        callback.showErrorCallback(callbackName);
+    }
+
     private void showErrorCallback(String callbackName) {
         WebViewUtil.evaluateJs(outer.webView, callbackName, null, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
     }
