@@ -553,7 +553,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (this.reportDialog != null && !this.reportDialog.checkPermission) {
+        if (this.reportDialog != null && !this.reportDialog.dismissed) {
             this.reportDialog.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }

@@ -363,7 +363,7 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
             this.userAvatarView.setAvatar(SystemAccountResources.getAccountIcon(this.userInfo.userId));
             int verifiedImgResId = AppGlobals.commonInfo.getVerifiedImgResId(3);
             if (verifiedImgResId != -1) {
-                this.userAvatarView.setVerifiedIcon(verifiedImgResId);
+                this.userAvatarView.setBadgeResource(verifiedImgResId);
             }
             this.muted = SearchHistoryPresenter.getInstanceWithContext(this).isSettingOn(this.userInfo.userId);
         } else {
@@ -416,7 +416,7 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
         if (reportAndAppealDialog == null || reportAndAppealDialog.dismissed) {
             return;
         }
-        reportAndAppealDialog.handlePermissionsResult(requestCode, permissions, grantResults);
+        reportAndAppealDialog.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override

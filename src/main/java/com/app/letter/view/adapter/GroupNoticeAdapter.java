@@ -352,7 +352,7 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
         } else {
             baseViewHolder.avatarImg.displayAvatar(R.drawable.default_group_avatar, baseNotificationMsgContent.gavatar);
         }
-        baseViewHolder.avatarImg.setDecorIcon(R.drawable.fam_list_badge);
+        baseViewHolder.avatarImg.setBadgeResource(R.drawable.fam_list_badge);
     }
 
     public final void bindUserAvatar(BaseViewHolder baseViewHolder, BaseNotificationMsgContent baseNotificationMsgContent) {
@@ -362,14 +362,14 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
             baseViewHolder.avatarImg.displayAvatar(R.drawable.default_icon, userInfo.avatarUrl);
             int verifiedImgResId = AppGlobals.commonInfo.getVerifiedImgResId(userInfo.height);
             if (verifiedImgResId != -1) {
-                baseViewHolder.avatarImg.setDecorIcon(verifiedImgResId);
+                baseViewHolder.avatarImg.setBadgeResource(verifiedImgResId);
             }
         } else {
             UserAvartView.Scene scene = UserAvartView.Scene.DEFAULT;
             baseViewHolder.avatarImg.displayAvatar(R.drawable.default_icon, baseNotificationMsgContent.uavatar);
             int verifiedImgResId2 = AppGlobals.commonInfo.getVerifiedImgResId(baseNotificationMsgContent.uIsVerified);
             if (verifiedImgResId2 != -1) {
-                baseViewHolder.avatarImg.setDecorIcon(verifiedImgResId2);
+                baseViewHolder.avatarImg.setBadgeResource(verifiedImgResId2);
             }
         }
     }

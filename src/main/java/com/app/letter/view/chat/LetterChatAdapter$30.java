@@ -84,7 +84,7 @@ class LetterChatAdapter$30 implements ImageUtils$LoadImageCallback {
       }
    }
 
-   private static void showDefaultBubble(View view, BaseImageView inbubbleIco) {
+   static void showDefaultBubble(View view, BaseImageView inbubbleIco) {
       if(view != null) {
          view.setVisibility(0);
          view.setBackgroundResource(R.drawable.chat_msg_bubble_bg);

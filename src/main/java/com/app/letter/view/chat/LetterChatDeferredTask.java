@@ -32,10 +32,10 @@ public final class LetterChatDeferredTask implements Runnable {
         Object obj2 = this.argument;
         switch (this.type) {
             case 0:
-                LetterChatAct$23.handleResult((LetterChatAct$23) obj, obj2);
+                LetterChatAct$23.callApplyPayResult((LetterChatAct$23) obj, obj2);
                 return;
             case 1:
-                LetterChatAdapter$30.runLoadingFailed((View) obj, (BaseImageView) obj2);
+                LetterChatAdapter$30.showDefaultBubble((View) obj, (BaseImageView) obj2);
                 return;
             case 2:
                 LetterChatAdapter$78.applyToHolder((LetterChatAdapter$78) obj, (LetterChatViewHolder) obj2);

@@ -31,7 +31,7 @@ public class LetterChatMePlusSubscribeViewHolder extends LetterChatViewHolder {
         }
 
         if (avatar != null) {
-            avatar.setBadgeIcon(com.app.livesdk.R.drawable.live_inbox_live_vip);
+            avatar.setBadgeResource(com.app.livesdk.R.drawable.live_inbox_live_vip);
         }
 
         if (container != null) {

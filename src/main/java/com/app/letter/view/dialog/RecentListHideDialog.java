@@ -36,11 +36,11 @@ public final class RecentListHideDialog extends Dialog implements View.OnClickLi
       ActionReporter.reportCode(1407);
       MsgPresenter presenter = MsgPresenter.getInstance();
       String uid = ChatConst$MessageConst.UID_RECENT_LIST;
-      LetterList letterList = presenter.letterList;
-      LetterItem item = letterList.findItem(-6, uid);
+      LetterList letterList = presenter.majorList;
+      LetterItem item = letterList.getItemByKey(-6, uid);
       if (item != null) {
         letterList.removeItem(item);
-        presenter.updateList(null);
+        presenter.refreshAll(null);
         SettingsStore.getInstance();
         long currentTimeMillis = System.currentTimeMillis();
         PrefsUtil.saveLong(currentTimeMillis, SettingsStore.KEY_RECENT_LIST_HIDE_TIME);

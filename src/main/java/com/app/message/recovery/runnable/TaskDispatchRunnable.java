@@ -132,8 +132,8 @@ public final class TaskDispatchRunnable implements Runnable {
 			case 4: {
 				LabelSubPartyCommonFragment fragment = (LabelSubPartyCommonFragment) target;
 				fragment.prepareRefresh();
-				fragment.refreshLayout.setRefreshing(true);
-				fragment.loadData(0);
+				fragment.swipeRefreshLayout.setRefreshing(true);
+				fragment.refreshData(0);
 				break;
 			}
 			case 5:
@@ -268,7 +268,7 @@ public final class TaskDispatchRunnable implements Runnable {
 				FirebaseInstallations.d((FirebaseInstallations) target);
 				break;
 			case 23:
-				((ComboController)target).finishCombo();
+				((ComboController)target).resetCombo();
 				break;
 			case 24:
 				((GiftSetCountDownObserver)target).notifyGiftSetCountDownTime();
@@ -278,8 +278,8 @@ public final class TaskDispatchRunnable implements Runnable {
 				break;
 			case 26: {
 				LMGiftSetLayout layout = (LMGiftSetLayout) target;
-				layout.timer.stop();
-				layout.timer.start();
+				layout.contentView.stopMarquee();
+				layout.contentView.startMarquee();
 				break;
 			}
 			case 27: {
@@ -305,7 +305,7 @@ public final class TaskDispatchRunnable implements Runnable {
 			}
 			case 28: {
 				UpdateRoomTitleDialog dialog = (UpdateRoomTitleDialog) target;
-				KeyboardUtil.showKeyboard(dialog.context, dialog.titleEdit);
+				KeyboardUtil.showKeyboard(dialog.context, dialog.input);
 				break;
 			}
 			default:
