@@ -6,7 +6,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.live.StringDecryptor;
 import com.app.pay.OrderInfo;
 import com.app.pay.lucky.LuckyCardDialog;
-import com.app.user.account.UserAccountManager;
+import com.app.user.account.AccountManager2;
 import com.app.util.ActionReporter;
 
 import java.util.Calendar;
@@ -35,7 +35,7 @@ class NewFirstPay$2
     }
     String date = RendaBexUtils.formatDate(Calendar.getInstance(), 1, new StringBuilder(), "", 6);
     CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
-    String userId = UserAccountManager.instance.getUserId();
+    String userId = AccountManager2.instance.getUserId();
     StringBuilder builder = RendaBexUtils.newBuilder(prefs);
     prefs.putString(AnchorSubJsonUtils.joinWith("", "",
             StringDecryptor.decrypt("", ""), builder,

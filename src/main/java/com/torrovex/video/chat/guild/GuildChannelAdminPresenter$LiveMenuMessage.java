@@ -3,7 +3,7 @@ package com.torrovex.video.chat.guild;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.app.user.account.UserAccountManager;
+import com.app.user.account.AccountManager2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ class GuildChannelAdminPresenter$LiveMenuMessage extends SessionManager$BaseSess
     public Map<String, String> getGetTextParam() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.tuid);
-        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), UserAccountManager.instance.getToken());
+        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getToken());
         hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.union_id);
         return hashMap;
     }

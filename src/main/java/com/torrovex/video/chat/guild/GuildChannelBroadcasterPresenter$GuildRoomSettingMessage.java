@@ -4,7 +4,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.app.user.account.UserAccountManager;
+import com.app.user.account.AccountManager2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ class GuildChannelBroadcasterPresenter$GuildRoomSettingMessage extends SessionMa
     public String getPostTextParam() {
         HashMap hashMap = new HashMap();
         hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.tuid);
-        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), UserAccountManager.instance.getToken());
+        hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getToken());
         hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.union_id);
         hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.index);
         hashMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.modify_uid);
