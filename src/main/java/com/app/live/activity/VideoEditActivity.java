@@ -389,10 +389,10 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                         public void onOneShortCutGen(String path) {
                             StringBuilder builder = new StringBuilder();
                             String message = KeyedValueHelpers.appendAndBuild("", "", StringDecryptor.decrypt("", ""), builder, path);
-                            LiveLogger.log(message, null);
+                            LiveLogger.log(message);
                             EditBaseFra fragment = currentFragment;
                             if (fragment != null && fragment instanceof SoundEditFra) {
-                                ((SoundEditFra) fragment).refreshCovers();
+                                ((SoundEditFra) fragment).refreshScreenShots();
                             }
                         }
 
@@ -400,10 +400,10 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                         public void onProgress(long current, long total) {
                         }
                     });
-            updatePaidLayout(CrashPrefs.getInstance(AppGlobals.application).getPaymentAmount(AccountManager2.sInstance.getCurrentUserId()));
+            updatePaidLayout(CrashPrefs.getInstance(AppGlobals.application).getIntDefaultZero(AccountManager2.sInstance.getCurrentUserId()));
             View paidView = paidLayout;
             if (paidView != null) {
-                paidView.postDelayed(new ActivityRunnable(this, 1), 500L);
+                paidView.postDelayed(new DelayedUiRunnable(this, 1), 500L);
             }
         } else {
             finish();
@@ -757,7 +757,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                     songSelectFragment.setArguments(bundle);
                 }
                 musicInfo.type = 2;
-                songSelectFragment.setMusicInfo(musicInfo);
+                songSelectFragment.saveMusicInfo(musicInfo);
                 currentFragment = songSelectFragment;
                 showFragment(new CallBack() {
                     @Override
@@ -768,7 +768,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
             }
             logInternal(316);
         } else if (id == R.id.ll_paid_layout) {
-            AppGlobals.commonInfo.showSetMessagePaymentAmountDialog(getSupportFragmentManager(), new PaymentAmountCallback(this, 1));
+            AppGlobals.commonInfo.showSetMessagePaymentAmountDialog(getSupportFragmentManager(), new ActivityResultHandler(this, 1));
             dismissPopup();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -953,6 +953,22 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
         };
         presenter.stop();
         BgmPresenter.EXECUTOR.execute(clipTask);
+    }
+
+    /** The sticker presenter shows the page's loading dialog while a sticker downloads. */
+    @Override
+    public final void showActivityLoading() {
+        showLoading();
+    }
+
+    @Override
+    public final void hideActivityLoading() {
+        hideLoading();
+    }
+
+    /** The edited video is made and handed on (VidInfo posted): the edit page closes. */
+    public final void finishPage() {
+        finish();
     }
 
     @Override
@@ -1239,7 +1255,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
 
     public final void showSongSelect(final boolean backAnim) {
         musicInfo.type = 2;
-        songSelectFragment.setMusicInfo(musicInfo);
+        songSelectFragment.saveMusicInfo(musicInfo);
         songSelectFragment.needsInit = backAnim;
         currentFragment = songSelectFragment;
         showFragment(new CallBack() {
