@@ -66,7 +66,7 @@ import com.torrovex.money.LiveRechargeManager
 import com.torrovex.money.view.RechargActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import de.greenrobot.event.c_2
+import de.greenrobot.event.EventBus
 import java.lang.ref.WeakReference
 
 class VipActivity : BaseActivity(), View.OnClickListener {
@@ -154,10 +154,10 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                         return
                     }
                     if (dailygoldObj.mIsget == 1) {
-                        this@VipActivity.loadVipState()
+                        this@VipActivity.showProgress()
                         AccountUtil.sendAccountAction(null, object : ResultCallback {
                             override fun onResult(type: Int, result: Any?) {
-                                this@VipActivity.uiHandler.post(Runnable {
+                                this@VipActivity.handler!!.post(Runnable {
                                     this@VipActivity.hideProgress()
                                     if (type == 1) {
                                         refreshVipView(activity, 2)
@@ -196,8 +196,8 @@ class VipActivity : BaseActivity(), View.OnClickListener {
         titleView = findViewById<LMTextView>(R.id.vip_title)
         titleView!!.setVisibility(View.VISIBLE)
         titleView!!.setAlpha(0f)
-        val scrollView: LMScrollView = findViewById<LMScrollView>(R.id.vip_scroll_view)
-        val head: LinearLayout = findViewById<LinearLayout>(R.id.vip_head)
+        val scrollView: LMScrollView = findViewById<LMScrollView>(R.id.vip_scroll_view)!!
+        val head: LinearLayout = findViewById<LinearLayout>(R.id.vip_head)!!
         scrollView.setScrollChangedListener(object : LMScrollView.LMScrollViewChangedListener {
             override fun onLMScrollViewScrollChanged(view: LMScrollView, i: Int, i2: Int, i3: Int, i4: Int) {
                 if (!fromPrivacy) {
@@ -240,7 +240,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
         vipState = VipStateList()
         `VipState$VipStateOtherInfo`()
         `VipCreateOrderMsg$Order`()
-        loadVipState()
+        showProgress()
 
         val httpMsg2 = AnchorLevelHttpMsg(false, 15)
         httpMsg2.setCallback(ResultCallback { type, result -> if (type == 1) {
@@ -276,7 +276,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.b().i(ActivityDestroyListener())
+        EventBus.getDefault().post(ActivityDestroyListener())
     }
 
     @SensorsDataInstrumented
@@ -375,7 +375,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                 }
             }
             R.id.vip_get_daily_gold_button -> {
-                loadVipState()
+                showProgress()
                 val callback: ResultCallback = object : ResultCallback {
                     override fun onResult(type: Int, result: Any?) {
                         if (type == 1) {
@@ -383,7 +383,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                             message.obj = result
                             handler!!.sendMessage(message)
                         } else {
-                            uiHandler.post(Runnable {
+                            handler!!.post(Runnable {
                                 hideProgress()
                                 NetworkToast.showNetworkError(
                                         StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -432,7 +432,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                 vipActivity.rechargeProgressLayout!!.setVisibility(View.VISIBLE)
                 val callback: ResultCallback = object : ResultCallback {
                     override fun onResult(type: Int, result: Any?) {
-                        vipActivity.uiHandler.post(Runnable {
+                        vipActivity.handler!!.post(Runnable {
                             if (!vipActivity.isFinishing() && !vipActivity.isDestroyed()) {
                                 // 结束提示框
                                 vipActivity.rechargeProgressLayout!!.setVisibility(View.GONE)
@@ -446,10 +446,10 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                                     }
                                 }
                                 if (status == 1) {          // 支付成功
-                                    vipActivity.uiHandler.post(Runnable {
+                                    vipActivity.handler!!.post(Runnable {
                                         val vipSwitch = VipSwitch()
-                                        vipSwitch.isOpen = true
-                                        c_2.b().i(vipSwitch)
+                                        vipSwitch.enabled = true
+                                        EventBus.getDefault().post(vipSwitch)
                                         if (!vipActivity.isDestroyed() && !vipActivity.isFinishing()) {
                                             val paySuccessDialog: PaySuccessDialog = PaySuccessDialog(vipActivity)
                                             paySuccessDialog.show()
