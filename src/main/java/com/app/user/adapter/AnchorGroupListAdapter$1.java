@@ -27,7 +27,7 @@ class AnchorGroupListAdapter$1 implements View.OnClickListener {
         else {
             final UserInfo owner = this.groupBo.getOwner();
             owner.typeCode = 4;
-            owner.identify = this.groupBo.role;
+            owner.role = this.groupBo.role;
             owner.rank = this.groupBo.limit;
             LetterChatAct.startChat(null, 201, owner, 1, false);
         }

@@ -34,7 +34,6 @@ import com.app.notification.ActivityAct;
 import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.Marquee;
-import com.app.user.fansTag.message.GetMyFansMessage;
 import com.app.user.fra.BaseFra;
 import com.app.user.view.UserAvartView;
 import com.app.util.ActivityNavigator;

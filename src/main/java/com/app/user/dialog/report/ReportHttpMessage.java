@@ -6,8 +6,6 @@ import com.app.common.common.ResultCallback;
 import com.app.livesdk.StringDecoder;
 import com.app.live.StringDecryptor;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.app.user.fansTag.message.ChangeMyTagMessage;
-import com.app.user.fansTag.message.GetMyFansMessage;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.torrovex.video.chat.presenter.aitools.dialog.SettingResultCallback;
 import app.json.UserProfile;

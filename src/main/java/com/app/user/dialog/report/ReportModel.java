@@ -98,7 +98,7 @@ public final class ReportModel implements ReportContract$IReportModel {
 
     @Override
     public final void submit(HashMap hashMap, ReportContract$Presenter presenter) {
-        ReportHttpMessage httpMessage = new ReportHttpMessage(new ReportModel$1(this, presenter), hashMap);
+        ReportHttpMessage httpMessage = new ReportHttpMessage(new ReportSubmitCallback(this, presenter), hashMap);
         HttpClient.getInstance();
         HttpClient.sendRequest(httpMessage);
     }
