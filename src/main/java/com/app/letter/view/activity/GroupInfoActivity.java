@@ -32,6 +32,7 @@ import com.app.letter.Presenter.LetterHelpPresenter;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.GroupRequestMessage;
 import com.app.letter.message.KindomToLegionActMessage$Result;
+import com.app.letter.message.LetterHttpMessage;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.LetterRange;
@@ -397,8 +398,8 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
             LetterHelpPresenter.getInstance().setStatus(this.groupDetail.getOwner().typeCode, this.groupDetail.quota, this.groupDetail.getOwner().userId);
             if (this.groupDetail.isLevelOne()) {
                 this.activityLayout.setVisibility(8);
-                GroupRequestMessage msg = new GroupRequestMessage(false, 0);
-                msg.groupId = this.groupId;
+                LetterHttpMessage msg = new LetterHttpMessage(false, 0);
+                msg.payload = this.groupId;
                 msg.setCallback(new ResultCallback() {
                     @Override
                     public void onResult(int status, final Object object) {

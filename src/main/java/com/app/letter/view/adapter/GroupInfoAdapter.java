@@ -341,7 +341,7 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
 				vh.mMemberMainContainer = (LinearLayout) view.findViewById(R.id.ll_member_main_container);
 				vh.mMemberMainIcon = (LMCommonImageView) view.findViewById(R.id.img_member_main_icon);
 				vh.mMemberMainName = (TextView) view.findViewById(R.id.txt_member_main_name);
-				vh.mMemberMainIcon.setStroke(1,
+				vh.mMemberMainIcon.setBorder(1,
 						Color.parseColor(StringConcat.concat(StringDecoder.decode("",
 						""), StringDecoder.decode("", ""))));
 				vh.line = view.findViewById(R.id.line_unblock);
