@@ -39,7 +39,7 @@ class AnimatorUpdateHandler(
                 manager.durationText.scaleX = floatValue
                 manager.durationText.scaleY = floatValue
             }
-            5 -> AnimatedDrawable2ValueAnimatorHelper.a(target as Drawable, animator)
+            5 -> AnimatedDrawable2ValueAnimatorHelper.createAnimatorUpdateListener(target as Drawable).onAnimationUpdate(animator)
             else -> {
                 val target = target as NortaLioProgressLayout
                 target.progress = animator.animatedValue as Float
