@@ -14,7 +14,6 @@ import com.cm.kinfoc.ServiceActiveData;
 import com.cmcm.letter.util.ConnectionManager;
 import com.app.user.account.AccountManager2;
 import com.cmcm.user.checkin.presenter.CheckInPresenter;
-import com.torrovex.cmvideo.chat.cmim.IMCommon;
 import com.torrovex.cmvideo.chat.cmim.IMWrapper;
 
 import java.util.ArrayList;
@@ -40,7 +39,8 @@ public class MainService extends Service {
         // thread running onCreate.
         new Handler().postDelayed(new DelayedStartRunnable(this), 15000);
 
-        IMCommon.registerAllMessageTypes();
+        // The message types stand in IMMessageRegistry, which the launch's ChatInitTask fills and
+        // registers with Rong once; IMWrapper's allow list reads them from there.
         // The letter connection is opened only for a logged-in user with no live connection, so a
         // repeated onCreate does not connect twice.
         if (AccountManager2.getInstance().isLoggedIn() && !ConnectionManager.getInstance().isConnected()) {
@@ -48,7 +48,6 @@ public class MainService extends Service {
             ConnectionManager.getInstance().connectIfNeeded();
         }
 
-        IMCommon.getInstance().registerMessageTypes();
         IMWrapper.getInstance().connect();
 
         CheckInPresenter.init();

@@ -21,6 +21,7 @@ import com.app.livesdk.StringDecoder;
 import app.queue.PendingQueue;
 import com.live.immsgmodel.NoteAudioMsgContent;
 
+import io.rong.imlib.MessageTag;
 import io.rong.imlib.RongIMClient;
 import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
@@ -71,6 +72,22 @@ public final class IMMessageRegistry {
             }
             return instance;
         }
+    }
+
+    // Rong's MessageTag value of a message class; null for a null class, one without the
+    // annotation, or when reading it throws (the bridges and the IM allow list read it).
+    public static String getMessageTag(Class clsMsg) {
+        String strTag = null;
+        if (clsMsg != null) {
+            try {
+                MessageTag tagAnnotation = (MessageTag) clsMsg.getAnnotation(MessageTag.class);
+                if (tagAnnotation != null) {
+                    strTag = tagAnnotation.value();
+                }
+            } catch (Throwable th) {
+            }
+        }
+        return strTag;
     }
 
     // Method to register class with name

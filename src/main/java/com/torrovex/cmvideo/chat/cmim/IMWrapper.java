@@ -9,6 +9,7 @@ import com.cmcm.cmim.logic.NetworkLogic;
 import com.app.user.account.AccountManager2;
 import com.cmcm.util.BackgroundThread;
 import com.torrovex.cmvideo.chat.cmim.token.IMTokenManager;
+import com.live.imutil.IMMessageRegistry;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.MessageContent;
@@ -16,6 +17,8 @@ import io.rong.imlib.model.MessageContent;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 /**
@@ -156,23 +159,30 @@ public class IMWrapper {
         this.configured = true;
         this.allowedContentTypes.clear();
 
-        HashSet<Class<? extends MessageContent>> contentTypes = new HashSet<>();
-        IMCommon manager = IMCommon.getInstance();
-        manager.rwLock.readLock().lock();
+        // The message registry of the launch path: Rong's own types under their names, custom
+        // types under their tags; each entry's key is the type's tag.
+        HashMap<Class, String> contentTypes = new HashMap<>();
+        IMMessageRegistry registry = IMMessageRegistry.getInstance();
+        registry.rwLock.readLock().lock();
 
         try {
-            contentTypes.addAll(manager.builtinRongMessageTypes);
-            contentTypes.addAll(manager.rongMessageTypes);
+            for (Map.Entry entry : (Set<Map.Entry>) registry.nameClassMap.entrySet()) {
+                contentTypes.put((Class) entry.getValue(), (String) entry.getKey());
+            }
+            for (Map.Entry entry : (Set<Map.Entry>) registry.messageTypeClasses.entrySet()) {
+                contentTypes.put((Class) entry.getValue(), (String) entry.getKey());
+            }
         } catch(Exception e) {
         }
 
-        manager.rwLock.readLock().unlock();
+        registry.rwLock.readLock().unlock();
 
-        Iterator<Class<? extends MessageContent>> typeIterator = contentTypes.iterator();
+        Iterator<Map.Entry<Class, String>> typeIterator = contentTypes.entrySet().iterator();
 
         while(typeIterator.hasNext()) {
-            Class type = typeIterator.next();
-            IMSwitchMonitor.isImFeatureEnabled(IMCommon.getMessageTag(type));
+            Map.Entry<Class, String> entry = typeIterator.next();
+            Class type = entry.getKey();
+            IMSwitchMonitor.isImFeatureEnabled(entry.getValue());
             allowedContentTypes.put(type, true);
         }
 

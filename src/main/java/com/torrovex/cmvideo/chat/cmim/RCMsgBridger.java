@@ -1,5 +1,6 @@
 package com.torrovex.cmvideo.chat.cmim;
 
+import com.live.imutil.IMMessageRegistry;
 import android.app.Application;
 import android.net.Uri;
 import android.os.Environment;
@@ -949,7 +950,7 @@ public class RCMsgBridger
     
     private static String getTypeId(Class<? extends MessageContent> clazz)
     {
-        String content = IMCommon.getMessageTag(clazz);
+        String content = IMMessageRegistry.getMessageTag(clazz);
         return TextUtils.isEmpty(content) ? "" : content;
     }
 

@@ -1,5 +1,6 @@
 package com.torrovex.cmvideo.chat.cmim;
 
+import com.live.imutil.IMMessageRegistry;
 import android.text.TextUtils;
 
 import com.cmcm.cmim.data.Protocol;
@@ -14,7 +15,7 @@ import java.util.HashMap;
 
 /**
  * Converts between Rongyun Message objects and MessageMsg. The content class and the message type
- * string are linked through IMCommon.getMessageType and the registry below.
+ * string are linked through IMMessageRegistry.getMessageTag and the registry below.
  */
 public class RongyunMessageBridge {
     private static HashMap<String, Class<? extends MessageContent>> contentClasses =
@@ -71,7 +72,7 @@ public class RongyunMessageBridge {
      * Never returns null. A class with no type gives "".
      */
     private static String getContentKey(Class<? extends MessageContent> cls) {
-        String msgType = IMCommon.getMessageTag(cls);
+        String msgType = IMMessageRegistry.getMessageTag(cls);
         if (TextUtils.isEmpty(msgType)) {
             msgType = "";
         }
