@@ -12,7 +12,6 @@ import com.app.beam.data.BeamDataUtils;
 import com.app.common.apisex.SignatureConstants;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpMsg;
-import com.app.follow.message.HotNewUserMessage;
 import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.FondStringCipher;
 import com.app.http.check.CheckConstants;
@@ -20,7 +19,6 @@ import com.app.http.check.CheckPrefs;
 import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.msg.LiveChatCallContent;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.LiveJsonHelper;
 import com.app.live.uicommon.UiStringDecoder;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.FeedbackUtils;
@@ -33,31 +31,20 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.account.BasicUserInfo;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.app.user.account.SessionStore;
-import com.app.user.fansTag.message.MyTagMessage;
 import com.app.user.guide.message.GuideDialogData;
-import com.app.user.message.QueryFollowHotMessage;
-import com.app.user.message.QueryGoldGameActShowMessage;
-import com.app.user.message.SearchTagMessage;
 import com.app.user.recommend.presenter.BO.ContactListBO;
-import com.app.user.vip.request.SubsCoinPayRequest;
-import com.app.user.vip.request.VipDailyCoinHttpMsg;
 import com.app.user.vip.request.VipStateList;
-import com.app.util.af.AppsFlyerReportMessage;
 import com.dotwater.propertydynimic.PropertyObjectFactory;
 import com.torrovex.tasksystem.banner.BannerData;
 import com.torrovex.tasksystem.banner.BannerManager;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import com.live.lmaimode.aiiamge.AIModelItem;
-import com.live.lmaimode.aiiamge.AIMyModelMessage;
 import com.live.lmaimode.dialog.AIUploadModelDialog;
 import com.misatec.data.ChatCallUser;
-import com.misatec.net.ChatCallGetLastMsgMessage;
-import com.misatec.net.ChatCallRethrustListMessage;
 
 import cipherkeys.CipherHelperKeys;
 import app.crypto9.StringCrypto;
-import fileio.FileOps;
+import com.component.monitor.LogFileUtil;
 import flavor.CommonFlavorHolder;
 import app.AppGlobals;
 import app.model2.OptionItem;
@@ -241,8 +228,8 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
                 info.isFollowed = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), jSONObject3) == 0;
                 info.channelTag = RendaBexUtils.optStringFromJson("", "", StringDecryptor.decrypt("", ""), jSONObject3);
                 info.roomTag = RendaBexUtils.optStringFromJson("", "", StringDecryptor.decrypt("", ""), jSONObject3);
-                info.timestamp = 0L;
-                info.activeState = LiveJsonHelper.optIntFromJson("", "", StringDecryptor.decrypt("", ""), jSONObject3, 0);
+                info.timestamp = 0;
+                info.activeState = RendaBexUtils.optIntFromJson("", "", StringDecryptor.decrypt("", ""), jSONObject3);
                 // the current user is not listed as a friend
                 if (TextUtils.equals(AccountManager2.instance.getUserId(), info.userId)) {
                     info = null;
@@ -541,7 +528,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
                 if (ObfuscatedStrings.useTestServer) {
                     string = CheckConstants.defaultHostList;
                 } else {
-                    kotlin.e_2 prefs = CheckPrefs.lazyPrefs;
+                    kotlin.Lazy prefs = CheckPrefs.lazyPrefs;
                     string = CheckPrefs.getString(CheckConstants.hostSchemeHttps);
                 }
                 return androidx.work.impl.workers.a_2.n(stringBuilder, string, "", "");
@@ -889,7 +876,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
             case 2: {
                 HashMap object = new HashMap<>();
                 String string = UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                object.put(UiStringDecoder.decode(AnchorSubJsonUtils.putUserIdAndDecode(AccountManager2.instance, object, string, "", ""), StringDecryptor.decrypt("", "")), SessionStore.instance.getToken());
+                object.put(UiStringDecoder.decode(AnchorSubJsonUtils.putUserIdAndDecode(AccountManager2.instance, object, string, "", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getToken());
                 return UrlQueryBuilder.buildQuery(object);
             }
             case 1: {
@@ -1080,7 +1067,7 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
                                     }
                                 }
                                 BannerManager.getInstance().getClass();
-                                FileOps.saveToFile(object, BannerManager.getCacheRootPath());
+                                LogFileUtil.writeFile(BannerManager.getCacheRootPath(), object, false);
                                 if (!TextUtils.isEmpty(object)) {
                                     BannerManager.parseResult(object);
                                 }
