@@ -50,7 +50,7 @@ import com.app.user.account.AccountInfo
 import com.app.user.account.AccountManager2
 import com.app.user.account.AccountUtil
 import com.app.user.account.SessionManager
-import com.app.user.anchor.level.AnchorLevelHttpMsg
+import com.app.user.anchor.level.AnchorLevelHttpMsg2
 import com.app.user.view.CommonTwoBtnHorizontalDialog
 import com.app.user.view.LMScrollView
 import com.app.user.vip.dialog.SubsChoosePayDialog
@@ -242,7 +242,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
         `VipCreateOrderMsg$Order`()
         showProgress()
 
-        val httpMsg2 = AnchorLevelHttpMsg(false, 15)
+        val httpMsg2 = AnchorLevelHttpMsg2(false, 15)
         httpMsg2.setCallback(ResultCallback { type, result -> if (type == 1) {
             val message = handler!!.obtainMessage(MSG_VIP_STATE)
             message.obj = result as VipStateList?
@@ -392,7 +392,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                         }
                     }
                 }
-                val httpMsg2: `SessionManager$BaseSessionHttpMsg2` = AnchorLevelHttpMsg(false, 14)
+                val httpMsg2: `SessionManager$BaseSessionHttpMsg2` = AnchorLevelHttpMsg2(false, 14)
                 httpMsg2.setCallback(callback)
                 httpMsg2.build()
                 HttpClient.getInstance()
@@ -457,7 +457,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                                     })
 
                                     AccountUtil.sendAccountAction(null, ResultCallback { accountResult, _ -> if (accountResult == 1) {
-                                        val httpMsg2 = AnchorLevelHttpMsg(false, 15)
+                                        val httpMsg2 = AnchorLevelHttpMsg2(false, 15)
                                         httpMsg2.setCallback(ResultCallback { stateResult, state -> if (stateResult == 1) {
                                             val message: Message = vipActivity.handler!!.obtainMessage(MSG_VIP_STATE)
                                             message.obj = state as VipStateList?
@@ -481,7 +481,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                         })
                     }
                 }
-                val httpMsg: `SessionManager$BaseSessionHttpMsg2` = AnchorLevelHttpMsg(true, 13)
+                val httpMsg: `SessionManager$BaseSessionHttpMsg2` = AnchorLevelHttpMsg2(true, 13)
                 httpMsg.addSignature()
                 httpMsg.setCallback(callback)
                 HttpClient.getInstance()
@@ -537,7 +537,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                         activity.privacyLayout!!.setVisibility(View.GONE)
                     }
                     activity.faceView!!.setVisibility(View.VISIBLE)
-                    activity.faceView!!.loadImage(R.drawable.default_icon, AccountManager2.instance.getCurrentAccount().ageValue)
+                    activity.faceView!!.loadImage(R.drawable.default_icon, AccountManager2.instance.getCurrentAccount().avatarUrl)
                     activity.faceModificationView!!.setVisibility(View.VISIBLE)
                     activity.nicknameView!!.setAppText(AccountManager2.instance.getCurrentAccount().countryName)
                     activity.userLevelView!!.setVisibility(View.VISIBLE)
@@ -564,7 +564,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                         activity.privacyLayout!!.setVisibility(View.GONE)
                     }
                     activity.faceView!!.setVisibility(View.VISIBLE)
-                    activity.faceView!!.loadImage(R.drawable.default_icon, AccountManager2.instance.getCurrentAccount().ageValue)
+                    activity.faceView!!.loadImage(R.drawable.default_icon, AccountManager2.instance.getCurrentAccount().avatarUrl)
                     activity.faceModificationView!!.setVisibility(View.VISIBLE)
                     activity.nicknameView!!.setAppText(AccountManager2.instance.getCurrentAccount().countryName)
                     activity.userLevelView!!.setVisibility(View.VISIBLE)
@@ -587,7 +587,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                 }
                 4 -> {
                     activity.faceView!!.setVisibility(View.VISIBLE)
-                    activity.faceView!!.loadImage(R.drawable.default_icon, AccountManager2.instance.getCurrentAccount().ageValue)
+                    activity.faceView!!.loadImage(R.drawable.default_icon, AccountManager2.instance.getCurrentAccount().avatarUrl)
                     activity.faceModificationView!!.setVisibility(View.GONE)
                     activity.nicknameView!!.setAppText(AccountManager2.instance.getCurrentAccount().countryName)
                     activity.userLevelView!!.setVisibility(View.VISIBLE)
