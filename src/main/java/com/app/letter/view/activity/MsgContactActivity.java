@@ -113,7 +113,7 @@ public class MsgContactActivity extends BaseActivity implements View.OnClickList
             Bundle args = new Bundle();
             args.putBoolean(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), showGroup);
             contactFragment.setArguments(args);
-            contactFragment.contactOnly = tabType == 2;
+            contactFragment.isAt = tabType == 2;
             fragmentList.add(contactFragment);
         }
 
