@@ -12,10 +12,9 @@ import base.core.dialog.constel.ConstelCardDialog
 import base.core.module.ModuleManager
 import base.core.report.StatReporter
 import base.core.router.LiveRoomRouter
-import base.core.stage.model.ActivityStageInfo
-import base.core.util.context.ApplicationDelegate
-import base.core.util.display.DensityUtil
-import base.live.room.event.stage.presenter.ActivityStagePresenter
+import com.app.view.utils.ViewOrderItem
+import com.cm.common.runtime.ApplicationDelegate
+import com.cmcm.live.utils.DimenUtils
 import com.app.livesdk.R
 import com.app.view.FrescoImageWarpper
 import com.torrovex.video.chat.msgcontent.SelvavikCardMsgContent
@@ -52,7 +51,7 @@ class SelvavikEventManager(
     var eventSubType: Int = 0
     var conditionCallback: ConditionCallback? = null
     var actionListener: EventActionListener? = null
-    var presenter: ActivityStagePresenter? = null
+    var presenter: ActPresenter? = null
     val mainHandler = Handler(Looper.getMainLooper())
 
     var rootView: View? = null
@@ -70,7 +69,7 @@ class SelvavikEventManager(
 
         // Inflated without a parent, so rootView.layoutParams stays null until something attaches
         // it. The height settings below only take effect after that.
-        rootView = LayoutInflater.from(ApplicationDelegate.application).inflate(R.layout.selvavik_event_layout, null)
+        rootView = LayoutInflater.from(ApplicationDelegate.getApplication()).inflate(R.layout.selvavik_event_layout, null)
 
         bgImage = rootView?.findViewById(R.id.selvavik_event_bg)
         bgLayout = rootView?.findViewById(R.id.selvavik_event_layout_bg)
@@ -90,27 +89,27 @@ class SelvavikEventManager(
     fun onEventMessage(content: SelvavikEventMsgContent) {
 
         // Messages with an empty vid, or a vid for another room, are dropped.
-        if (TextUtils.isEmpty(content.getVid()) || !TextUtils.equals(content.getVid(), ownerVid)) return
+        if (TextUtils.isEmpty(content.vid) || !TextUtils.equals(content.vid, ownerVid)) return
 
         with(content) {
             // Stage 0 hides the card, 1 shows the ranking card and 2 shows the activity card. Any
             // other value is ignored.
-            when (getStage() ) {
+            when (stage) {
                 0 -> {
                     rootView?.visibility = View.GONE
                     // 15 is the stage type of the constellation event
-                    presenter?.removeStage(15)
+                    presenter?.removeEntranceById(15)
                 }
                 1 -> {
                     // The stored eventType and eventSubType are passed back in, so a message keeps
                     // whatever values the last direct call set.
-                    showRankingStage(getBackground_img(), getRanking(), getValue(),
-                        getRecommend_exist(), getRecommend_host_img(), getRecommend_host_name(),
-                        getRecommend_default_text(),
-                        getRecommend_host_uid(), getH5_url(), getActivity_id(), eventType, eventSubType)
+                    showRankingStage(background_img, ranking, value,
+                        recommend_exist, recommend_host_img, recommend_host_name,
+                        recommend_default_text,
+                        recommend_host_uid, h5_url, activity_id, eventType, eventSubType)
                 }
                 2 -> {
-                    showActivityStage(getBackground_img(), getH5_url(), getActivity_id(), eventType, eventSubType)
+                    showActivityStage(background_img, h5_url, activity_id, eventType, eventSubType)
                 }
 
             }
@@ -127,7 +126,7 @@ class SelvavikEventManager(
     fun showRankingStage(bgUrl: String?, ranking: String?, diamond: Int?, recommendExist: Int?, hostImg: String?,
                          hostName: String?, defaultText: String?, hostUid: String?, h5Url: String?, activityId: String?, eventType: Int, eventSubType: Int) {
 
-        val res = ApplicationDelegate.application.resources
+        val res = ApplicationDelegate.getApplication().resources
 
         rootView?.visibility = View.VISIBLE
         rootView?.apply {
@@ -135,7 +134,7 @@ class SelvavikEventManager(
             this@SelvavikEventManager.eventSubType = eventSubType
             // The fields are updated before addStage so the stage info and later messages use the
             // same type pair.
-            presenter?.addStage( ActivityStageInfo(
+            presenter?.updateEntrance( ViewOrderItem(
                 this,
                 eventSubType,
                 eventType,
@@ -191,7 +190,7 @@ class SelvavikEventManager(
         // The ranking card is 96dp tall. showActivityStage sets 60dp, so switching stages resizes
         // the same view.
         rootView?.layoutParams?.apply {
-            height = DensityUtil.dp2px(96f)
+            height = DimenUtils.dp2px(96f)
         }
 
     }
@@ -202,7 +201,7 @@ class SelvavikEventManager(
         rootView?.apply {
             this@SelvavikEventManager.eventType = eventType
             this@SelvavikEventManager.eventSubType = eventSubType
-            presenter?.addStage( ActivityStageInfo(
+            presenter?.updateEntrance( ViewOrderItem(
                 this,
                 eventSubType,
                 eventType,
@@ -218,7 +217,7 @@ class SelvavikEventManager(
         }
 
         rootView?.layoutParams?.apply {
-            height = DensityUtil.dp2px(60f)
+            height = DimenUtils.dp2px(60f)
         }
 
     }
