@@ -9,7 +9,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.util.ActionReporter;
 
-import paidrequest.PaidMessageRequest;
+import app.bubbles.MultiTypeHttpMessage;
 import com.app.paidmessage.message.CheckPaidAuthMessage$Result;
 
 class PrivacyPriceListener implements ChangePaidMessageCoinDialog.OnChangePriceListener {
@@ -26,7 +26,7 @@ class PrivacyPriceListener implements ChangePaidMessageCoinDialog.OnChangePriceL
             return;
         }
         this.act.showLoading();
-        SessionManager$BaseSessionHttpMsg2 msg = new PaidMessageRequest(true, 23);
+        SessionManager$BaseSessionHttpMsg2 msg = new MultiTypeHttpMessage(true, 23);
         msg.setCallback((code, data) -> pricePosted(code, data));
         msg.addSignature();
         HttpClient.getInstance().append(msg);
@@ -36,7 +36,7 @@ class PrivacyPriceListener implements ChangePaidMessageCoinDialog.OnChangePriceL
         this.act.handler.post(() -> priceResult(resultCode, data));
     }
 
-    private void priceResult(int resultCode, Object data) {
+    void priceResult(int resultCode, Object data) {
         this.act.paidBusy.set(false);
         this.act.hideLoading();
         if (resultCode != 1 || !(data instanceof CheckPaidAuthMessage$Result)) {
@@ -51,7 +51,7 @@ class PrivacyPriceListener implements ChangePaidMessageCoinDialog.OnChangePriceL
     @Override
     public void onChangeOffSwitch() {
         ActionReporter.reportCode(17006);
-        SessionManager$BaseSessionHttpMsg2 msg = new PaidMessageRequest(true, 24);
+        SessionManager$BaseSessionHttpMsg2 msg = new MultiTypeHttpMessage(true, 24);
         msg.setCallback((code, data) -> offSwitchPosted(code, data));
         msg.addSignature();
         HttpClient.getInstance().append(msg);

@@ -32,12 +32,12 @@ public final class PrivacyResultRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 PrivacySettingAct privacySettingAct = (PrivacySettingAct) this.target;
-                privacySettingAct.isCheckingAuth.set(false);
+                privacySettingAct.paidBusy.set(false);
                 privacySettingAct.dismissLoading();
                 if (this.resultCode == 1 && (this.data instanceof CheckPaidAuthMessage$Result)) {
                     CheckPaidAuthMessage$Result result = (CheckPaidAuthMessage$Result) this.data;
                     if (result.isAuth()) {
-                        privacySettingAct.onPaidAuthResult(result, false);
+                        privacySettingAct.showPaymentAmountDialog(result, false);
                         return;
                     }
                     LMDialogFragmentProxy notSupportPaidMessageDialog = new NotSupportPaidMessageDialog();
@@ -75,7 +75,7 @@ public final class PrivacyResultRunnable implements Runnable {
                     return;
                 }
             default:
-                PrivacySettingAct$21.onResult((PrivacySettingAct$21) this.target, this.resultCode, this.data);
+                ((PrivacyPriceListener) this.target).priceResult(this.resultCode, this.data);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import com.app.util.base.DualTracerImpl;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import app.config3.ConfigKeys;
 import app.AppGlobals;
-import httpmsg.SettingHttpMsg;
+import app.bubbles.MultiTypeHttpMessage;
 
 public final class PrivacySettingClickListener implements View.OnClickListener {
     public final int caseId;
@@ -35,9 +35,9 @@ public final class PrivacySettingClickListener implements View.OnClickListener {
                 PrivacySettingAct privacySettingAct6 = (PrivacySettingAct) baseActivity;
                 if (privacySettingAct6.paidLetterOn) {
                     ChangePaidMessageCoinDialog changePaidMessageCoinDialog = new ChangePaidMessageCoinDialog();
-                    changePaidMessageCoinDialog.listener = new PrivacySettingAct$21(privacySettingAct6);
+                    changePaidMessageCoinDialog.listener = new PrivacyPriceListener(privacySettingAct6);
                     changePaidMessageCoinDialog.showDialog(privacySettingAct6.getSupportFragmentManager(), "ChangePaidMessageCoinDialog");
-                } else if (privacySettingAct6.needsGoldRight()) {
+                } else if (privacySettingAct6.shouldShowVipGuide()) {
                     AppGlobals.commonInfo.openGoldCalvaTraSingleRightAct(privacySettingAct6, ConfigKeys.paidMessageKey, Boolean.FALSE, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
@@ -45,7 +45,7 @@ public final class PrivacySettingClickListener implements View.OnClickListener {
                     if (privacySettingAct6.paidBusy.compareAndSet(false, true)) {
                         privacySettingAct6.showProgress();
                         PrivacySettingResultCallback privacySettingResultCallback = new PrivacySettingResultCallback(privacySettingAct6, 2);
-                        SessionManager$BaseSessionHttpMsg2 msg = new SettingHttpMsg(true, 23);
+                        SessionManager$BaseSessionHttpMsg2 msg = new MultiTypeHttpMessage(true, 23);
                         msg.setCallback(privacySettingResultCallback);
                         msg.addSignature();
                         HttpClient.getInstance().send(msg);
