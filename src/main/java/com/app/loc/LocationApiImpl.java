@@ -2,6 +2,9 @@ package com.app.loc;
 
 import com.app.loc.CountryAndCity;
 
+import app.state.LocationChangeEvent;
+import de.greenrobot.event.EventBus;
+
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -201,6 +204,7 @@ public final class LocationApiImpl implements LocationApi {
             if (location2 != null) {
                 this.lastLocation = location2;
                 saveLocation(location2);
+                EventBus.getDefault().post(new LocationChangeEvent());
                 // Refresh again in 30 minutes
                 this.handler.removeCallbacks(this.refreshLocationTask);
                 this.handler.postDelayed(this.refreshLocationTask, 1800000L);
