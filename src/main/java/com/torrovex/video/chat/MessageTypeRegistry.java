@@ -306,7 +306,7 @@ import com.app.livesdk.StringDecoder;
 import com.google.android.datatransport.runtime.a_2;
 import com.torrovex.video.chat.util.ChatRoomClient;
 import com.live.immsgmodel.NoteAudioMsgContent;
-import com.torrovex.cmvideo.chat.IMManager;
+import com.live.imutil.IMMessageRegistry;
 
 import java.util.HashMap;
 
@@ -616,7 +616,7 @@ public final class MessageTypeRegistry {
         a_2.y("", "", StringDecryptor.decrypt("", ""), cmCreatorMap, H2hInteractiveDoneMsgContent.class);
         a_2.y("", "", StringDecryptor.decrypt("", ""), cmCreatorMap, H2hPropFirstEffectMsgContent.class);
         cmCreatorMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), H2hUsingPropsMsgContent.class);
-        IMManager.getInstance().initialize(new IMCommonWrapper$1(creatorMap, cmCreatorMap));
+        IMMessageRegistry.getInstance().initialize(new IMCommonWrapperInitListener(creatorMap, cmCreatorMap));
         ChatRoomClient.getInstance();
     }
 
