@@ -34,7 +34,7 @@ import com.app.view.LowMemImageView;
 import com.ralviria.recordlib.service.core.KsyRecordClient;
 import com.ralviria.recordlib.service.model.processor.CommonIMLive;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
-import com.torrovex.video.chat.msgcontent.Interact2MsgContent;
+import com.app.immsg.msg.Interact2MsgContent;
 import com.torrovex.video.chat.msgcontent.InteractEndMsgContent;
 import com.torrovex.video.chat.msgcontent.InteractEndUserMsgContent;
 import com.torrovex.video.chat.msgcontent.InteractMsgContent;
@@ -1186,7 +1186,8 @@ public class HostVCallHintManage implements CommonIMLive.Delegate, View.OnClickL
                 AccountManager2.instance.getAccount().nickname,
                 AccountManager2.instance.getAccount().avatarUrl,
                 applyingUser.uid,
-                state);
+                state,
+                applyingUser.extra);
         // isPreviewing is "1" only for a special applicant, whose stream is previewed at once.
         String single_mode = "0";
         if (null != this.applyingUser && applyingUser.isSpecial)
