@@ -7,6 +7,10 @@ import com.app.common.common.ResultCallback;
 import com.app.common.download.DownloadStateListener;
 import com.app.common.download.DownloadTask;
 import com.app.common.http.HttpClient;
+import com.app.common.http.HttpManager;
+import com.cm.common.common.AsyncActionCallback;
+import com.torrovex.cmvideo.chat.cmim.token.IMTokenQueryMsg;
+import com.torrovex.video.chat.request.result.AccessTokenResult;
 import com.app.common.http.HttpRequest;
 import com.app.legion.message.LegionRequest;
 import com.app.legion.message.LegionRequestMessage2;
@@ -23,6 +27,8 @@ import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 
+import org.json.JSONObject;
+
 public final class ChatRequestManager {
     static {
         ObfuscatedStrings.init();
@@ -32,6 +38,31 @@ public final class ChatRequestManager {
 
     public static ChatRequestManager getInstance() {
         return RequestManagerHolder.getInstance();
+    }
+
+    /** The Rong chat token of the signed-in account; ConnectionManager sets and clears it. */
+    public String accessToken;
+
+    /**
+     * Asks the server for the signed-in account's chat token (IMTokenQueryMsg reads the account's
+     * id itself) and posts the answer as an AccessTokenResult, which ConnectionManager waits for:
+     * status 200 with the user id and token on success, the request's failure code otherwise.
+     */
+    public final void requestAccessToken(String userId, String nickname, String userIcon) {
+        HttpManager.getInstance().send(new IMTokenQueryMsg(new AsyncActionCallback() {
+            @Override
+            public void onResult(int code, Object data) {
+                AccessTokenResult result = new AccessTokenResult();
+                result.status = code;
+                if (code == 1 && data instanceof JSONObject) {
+                    result.status = 200;
+                    result.data = new AccessTokenResult.Data();
+                    result.data.userId = ((JSONObject) data).optString("userId");
+                    result.data.token = ((JSONObject) data).optString("token");
+                }
+                EventBus.getDefault().post(result);
+            }
+        }));
     }
 
     /**
