@@ -8,16 +8,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.app.user.account.AccountManager2
-import base.core.dialog.constel.ConstelCardDialog
-import base.core.module.ModuleManager
-import base.core.report.StatReporter
-import base.core.router.LiveRoomRouter
+import androidx.fragment.app.FragmentActivity
 import com.app.view.utils.ViewOrderItem
 import com.cm.common.runtime.ApplicationDelegate
 import com.cmcm.live.utils.DimenUtils
 import com.app.livesdk.R
 import com.app.view.FrescoImageWarpper
-import com.torrovex.video.chat.msgcontent.SelvavikCardMsgContent
+import com.app.immsg.msg.SelvavikCardMsgContent
 import com.torrovex.video.chat.msgcontent.SelvavikEventMsgContent
 import com.torrovex.video.chat.presenter.act.ActPresenter
 
@@ -50,7 +47,7 @@ class SelvavikEventManager(
     var eventType: Int = 0
     var eventSubType: Int = 0
     var conditionCallback: ConditionCallback? = null
-    var actionListener: EventActionListener? = null
+    var actionListener: OnOperationListener? = null
     var presenter: ActPresenter? = null
     val mainHandler = Handler(Looper.getMainLooper())
 
@@ -119,7 +116,7 @@ class SelvavikEventManager(
 
     fun showCardDialog(content: SelvavikCardMsgContent, context: Context) {
 
-        ConstelCardDialog(context, content).show()
+        SelvavikRewardDialog(context as FragmentActivity, content).show()
 
     }
 
@@ -165,23 +162,15 @@ class SelvavikEventManager(
             noAnchorTips?.visibility = View.VISIBLE
             noAnchorTips?.text = defaultText
         }
-        // actionListener must be null or an ActPresenter.SelvavikEventActionListener. Any other
-        // implementation fails this cast on click.
+        // The room's listener reports the tap and opens the event page (as SelvavikEventView's icons do).
         rootView?.setOnClickListener {
-            (actionListener as ActPresenter.SelvavikEventActionListener?)?.openEventPage(h5Url, activityId)
+            actionListener?.onTopIconClick(h5Url, activityId, null, null)
         }
-        // Does nothing for the anchor, the current user or the owner. It also does nothing while
-        // the live view is blocked or the activity is finishing.
+        // Does nothing for the anchor, the current user or the owner. The room's listener reports
+        // the tap and opens the host unless a call is on or the activity is finishing.
         anchorLayout?.setOnClickListener {
             if (isOtherViewer(hostUid)) {
-                (actionListener as ActPresenter.SelvavikEventActionListener?)?.let {
-                    if (!it.outer.liveView.isBlocked() ) {
-                        StatReporter.report(h5Url, activityId, 7, 2, "", "")
-                        it.outer.liveView.activity?.takeIf{ !it.isFinishing }?.let {
-                            (ModuleManager.instance().router as LiveRoomRouter).openUser(it, hostUid, null, 0, true, -1)
-                        }
-                    }
-                }
+                actionListener?.onBottomIconClick(h5Url, activityId, hostUid)
             }
         }
         // keeps taps on the tips from reaching the root view
@@ -213,7 +202,7 @@ class SelvavikEventManager(
         // The activity card shows only the background image. The ranking block is hidden.
         bgLayout?.visibility = View.GONE
         rootView?.setOnClickListener {
-            (actionListener as ActPresenter.SelvavikEventActionListener?)?.openEventPage(h5Url, activityId)
+            actionListener?.onTopIconClick(h5Url, activityId, null, null)
         }
 
         rootView?.layoutParams?.apply {
