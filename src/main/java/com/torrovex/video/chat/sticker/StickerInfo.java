@@ -17,6 +17,10 @@ public final class StickerInfo {
     public String description;
     public float scaleX;
     public float scaleY;
+    /** The sticker's resource package, its version and checksum, as the sticker list gives them. */
+    public String resourceUrl;
+    public int version;
+    public String md5;
 
     public final JSONObject toJson() {
         JSONObject json = null;

@@ -49,6 +49,10 @@ public class VideoTopicInfo implements Parcelable {
     /** Label of an A/B test tag: its id and type, as the tag dialog reads them from the topic names. */
     public int labelId;
     public int labelType;
+    /** Whether the topic tag list's answer marks this topic as the chosen one. */
+    public boolean isSelected;
+    /** Text colour of the topic's tag, as the tag list's style gives it. */
+    public String textColor;
 
     public VideoTopicInfo() {
         this.extraList = new ArrayList();

@@ -49,6 +49,8 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
     public View copyGroup;
     public LMAppCompatTextView copyUrlView;
     public OnShareItemClickListener shareItemClickListener;
+    /** Source type a host screen sets for its share (LegionShareFragment: 229); 0 takes the room's. */
+    public int overrideType;
 
     public static final int DEFAULT_VALUE = 0;
 
