@@ -14,13 +14,9 @@ public final class AudioVolumeListener implements MultiPlayer$audioVolumeListene
     @Override // com.app.vcall.record.record.MultiPlayer.audioVolumeListener
     public final void audioVolume(String str, int i) {
 
-        switch (this.kind) {
-            case 0:
-                LMRTCLiveSDK.postMultiPlayCommand(this.sdk, i, str);
-                return;
-            default:
-                LMRTCLiveSDK.postSoundMonitorCommand(this.sdk, i, str);
-                return;
-        }
+        // Kind 0 is the multi-player's listener (initMultiPlayManager), kind 1 the sound
+        // monitor's; both post the remote volume as LMRTCLiveSDK's own listeners do.
+        final LMRTCLiveSDK target = this.sdk;
+        target.postCommand(() -> target.sendRemoteAudioVolume(str, i, target.getVolumeBaseLine()));
     }
 }

@@ -18,11 +18,11 @@ public final class RtcCallbackRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                LVRTCEngine.invokePublishStateUpdate(this.callback, this.code);
+                this.callback.onPublishStateUpdate(this.code);
                 break;
             }
             default: {
-                LVRTCEngine.invokeRoomDisconnected(this.callback, this.code);
+                this.callback.onRoomDisconnected(this.code);
                 break;
             }
         }

@@ -20,11 +20,11 @@ public final class RtcStringCallbackRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                LVRTCEngine.invokeKickOff(this.callback, this.code, this.message);
+                this.callback.onKickOff(this.code, this.message);
                 break;
             }
             default: {
-                LVRTCEngine.invokePlayStateUpdate(this.callback, this.code, this.message);
+                this.callback.onPlayStateUpdate(this.code, this.message);
                 break;
             }
         }

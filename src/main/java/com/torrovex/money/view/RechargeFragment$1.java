@@ -52,19 +52,19 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
 
     @Override
     public void onBannerDataRequestSuccess(ArrayList<BannerItemData> recommendData) {
-        if (this.fragment.bannerHelper == null) {
+        if (this.fragment.giftBannerHelper == null) {
             if (!this.fragment.isWindowMode) {
                 this.fragment.defaultHeader.setVisibility(0);
                 this.fragment.bannerHeader.setVisibility(8);
             }
         } else if (recommendData == null) {
-            this.fragment.bannerHelper.onBannerLoaded(false);
+            this.fragment.giftBannerHelper.updateAutoPlay(false);
             if (!this.fragment.isWindowMode) {
                 this.fragment.defaultHeader.setVisibility(0);
                 this.fragment.bannerHeader.setVisibility(8);
             }
         } else if (recommendData.size() == 0) {
-            this.fragment.bannerHelper.onBannerLoaded(false);
+            this.fragment.giftBannerHelper.updateAutoPlay(false);
             if (!this.fragment.isWindowMode) {
                 this.fragment.defaultHeader.setVisibility(0);
                 this.fragment.bannerHeader.setVisibility(8);
@@ -81,7 +81,7 @@ class RechargeFragment$1 implements RechargeBannerManager$RechargeBannerCallBack
                 this.fragment.defaultHeader.setVisibility(8);
                 this.fragment.bannerHeader.setVisibility(0);
             }
-            this.fragment.bannerHelper.onBannerLoaded(true);
+            this.fragment.giftBannerHelper.updateAutoPlay(true);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.obleno.recordlib.service.model.processor;
 
 import com.app.live.StringDecryptor;
-import com.app.live.activity.CardInfo;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
 
 public class MediaReverseProcessor$FileNotExistsException extends RuntimeException {
@@ -11,7 +10,8 @@ public class MediaReverseProcessor$FileNotExistsException extends RuntimeExcepti
 
     private static String buildMessage(String str) {
         StringBuilder sb = new StringBuilder();
-        CardInfo.appendTo("", "", StringDecryptor.decode("", ""), sb, str);
+        // The keyed text, then the missing file's path.
+        androidx.work.impl.workers.a_2.D("", "", StringDecryptor.decode("", ""), sb, str);
         return FaceCameraHelper.build("", "", StringDecryptor.decode("", ""), sb);
     }
 }
