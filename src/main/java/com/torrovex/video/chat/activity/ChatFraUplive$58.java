@@ -63,9 +63,9 @@ class ChatFraUplive$58 implements FirstGuideInARManager$IFirstUpLiveGuideCallBac
             return;
         }
         if(uplive.anchorLevelInfo == null) {
-            uplive.anchorLevelInfo = new AnchorLevelUpgradeRequester(uplive.activity, uplive.liveId, uplive.ownerId, new ChatFraUplive$58$1(this));
+            uplive.anchorLevelInfo = new AnchorLevelUpgradeRequester(uplive.activity, uplive.ownerId, uplive.mainHandler, new ChatFraUplive$58$1(this));
         }
-        AsyncMessageQueue messageQueue = uplive.anchorLevelInfo.messageQueue;
+        AsyncMessageQueue messageQueue = uplive.anchorLevelInfo.animHelper;
         if(messageQueue != null) {
             messageQueue.add(uplive.anchorLevelUpData);
         }
