@@ -34,7 +34,7 @@ import com.app.letter.view.chat.LetterChatMessageHandler
 import crypto.StringCipher
 import com.app.live.activity.privacy.PrivacyResultCallback
 import com.app.live.activity.sayhi.fragment.HighFiveDialog
-import com.app.live.activity.sayhi.highfive.HighFiveGuideTipManager
+import com.app.live.activity.sayhi.highfive.SayHiCommon
 import com.app.live.activity.sayhi.highfive.HighFiveManager
 import com.app.live.boost.uplive.ClearBusyRunnable
 import com.app.live.boost.uplive.UpLiveBeamBoostManager
@@ -49,8 +49,7 @@ import com.app.util.ReverseLookupTable
 import app.feed.ApiResponse
 import app.gift.GiftInfo
 import app.AppGlobals
-import livechat.ActChatFragment
-import game.GameManager
+import app.selvavik.SelvavikEventView
 import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy
 import com.lorbenix.lmpaymentcomponent.PaymentCore
 import com.lorbenix.lmpaymentcomponent.PaymentRequest
@@ -59,7 +58,7 @@ import com.torrovex.money.MoneyConstants
 import com.torrovex.money.util.MetaEventReporter
 import com.torrovex.video.chat.gift_v2.view.DropDownPopup
 import com.torrovex.video.chat.msgcontent.ChatMessageListController
-import com.torrovex.video.chat.presenter.act.ActInterface
+import com.torrovex.video.chat.presenter.act.ActPresenterRef
 import com.torrovex.video.chat.presenter.act.ActPresenter
 import com.ralviria.recordlib.service.util.LogHelper
 import com.applovin.exoplayer2.b.g_2
@@ -164,7 +163,7 @@ class f_2(
                     highFiveDialog.from = from
                     try {
                         highFiveDialog.showDialog(fragmentManager, "")
-                        HighFiveGuideTipManager.instance.setHasShowHighFiveTipForToday()
+                        SayHiCommon.setHasShowHighFiveTipForToday()
                         val giftInfo: GiftInfo = bagGift.giftInfo
                         highFiveManager.setClickStatus(giftInfo, 1)
                     } catch (e2: Exception) {
@@ -398,7 +397,7 @@ class f_2(
                 (e as LMDialogFragmentProxy).showFragment((d as FragmentManager?), (f as String?))
             }
             26 -> {
-                PaymentCore.startPayment(
+                PaymentCore.requestPayment(
                     (e as Activity),
                     (d as PaymentRequest),
                     (f as PaymentResultCallback),
@@ -425,9 +424,9 @@ class f_2(
             }
             else -> {
                 val activityPresenter: ActPresenter = e as ActPresenter
-                val chatFragment: ActChatFragment? = activityPresenter.chatFragment
+                val chatFragment = activityPresenter.chatFragment
                 if (chatFragment != null && (chatFragment as BaseFra).isActivityAlive()) {
-                    val gameManager: GameManager? = activityPresenter.gameManager
+                    val gameManager: SelvavikEventView? = activityPresenter.gameManager
                     if (gameManager != null) {
                         val pair: Pair<*, *> = d as Pair<*, *>
                         val intValue: Int = (pair.first as Int)
@@ -436,7 +435,7 @@ class f_2(
                         if (fragmentListener != null && fragmentListener.isFragmentAdded() && intValue == 1 &&
                             second != null && second is SelvavikEventInfoMessage.Result
                         ) {
-                            gameManager.dataMap = f as HashMap<*, *>?
+                            gameManager.dataMap = f as HashMap<Int, org.json.JSONObject>?
                             val result: SelvavikEventInfoMessage.Result = second as SelvavikEventInfoMessage.Result
                             val stage: Int = (result.stage)
                             if (stage != 0) {
@@ -478,7 +477,7 @@ class f_2(
                                 if (rootView != null) {
                                     rootView.setVisibility(8)
                                 }
-                                val actInterface: ActInterface? = gameManager.presenter
+                                val actInterface: ActPresenterRef? = gameManager.presenter
                                 if (actInterface != null) {
                                     (actInterface as ActPresenter).removeEntranceById(15)
                                 }
