@@ -3,9 +3,14 @@ package com.app.legionmodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+/**
+ * One user the legion share page can invite: user id (name), nick name, avatar url, level (status),
+ * sex (count), whether it is picked (accepted) and whether it can't be picked (enabled).
+ */
 public class LegionInviteModel implements Parcelable {
 
     public String name;
+    public String nickName;
     public String avatar;
     public int status = 0;
     public int count = 0;
@@ -28,6 +33,7 @@ public class LegionInviteModel implements Parcelable {
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.name);
+        dest.writeString(this.nickName);
         dest.writeString(this.avatar);
         dest.writeInt(this.status);
         dest.writeInt(this.count);
@@ -41,6 +47,7 @@ public class LegionInviteModel implements Parcelable {
         public LegionInviteModel createFromParcel(Parcel source) {
             LegionInviteModel model = new LegionInviteModel(0);
             model.name = source.readString();
+            model.nickName = source.readString();
             model.avatar = source.readString();
             model.status = source.readInt();
             model.count = source.readInt();

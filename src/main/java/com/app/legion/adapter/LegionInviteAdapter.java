@@ -53,8 +53,8 @@ public class LegionInviteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else {
                 holder.contentView.setVisibility(View.VISIBLE);
                 LevelUtils.applyLevelImage(holder.level, model.status);
-                holder.headImg.loadImage(R.drawable.default_icon, model.message);
-                holder.nameTxt.setAppText(model.avatar);
+                holder.headImg.loadImage(R.drawable.default_icon, model.avatar);
+                holder.nameTxt.setAppText(model.nickName);
                 if(model.enabled)
                 {
                     holder.selectImg.setImageResource(R.drawable.icon_select_unable);
