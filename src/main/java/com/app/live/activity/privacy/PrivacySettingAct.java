@@ -306,6 +306,13 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
         }
     }
 
+    /** The views that follow the paid letter switch: the VIP guide shows only while it is off (shouldShowVipGuide). */
+    public final void refreshPaidLetterViews() {
+        if (vipGuideItem != null) {
+            vipGuideItem.setVisibility(shouldShowVipGuide() ? View.VISIBLE : View.GONE);
+        }
+    }
+
     /** The privacy status could not be loaded: the user is told (the presenter hides the loading view). */
     public final void onRequestFailed() {
         ToastUtils.showToastResId(this, R.string.network_unstable, 0);

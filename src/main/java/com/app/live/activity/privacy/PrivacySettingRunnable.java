@@ -47,8 +47,8 @@ public final class PrivacySettingRunnable implements Runnable {
                 PrivacySettingAct privacySettingAct = (PrivacySettingAct) this.target;
                 if (this.resultCode == 1) {
                     if (!this.flag) {
-                        privacySettingAct.paidLetterEnabled = !privacySettingAct.paidLetterEnabled;
-                        CrashPrefs.getInstance(privacySettingAct).setPaidLetterEnabled(AccountManager2.instance.getUserId(), privacySettingAct.paidLetterEnabled);
+                        privacySettingAct.paidLetterOn = !privacySettingAct.paidLetterOn;
+                        CrashPrefs.getInstance(privacySettingAct).putPaidLetterOn(AccountManager2.instance.getUserId(), privacySettingAct.paidLetterOn);
                         privacySettingAct.refreshPaidLetterSwitch();
                         privacySettingAct.refreshPaidLetterViews();
                         ActionReporter.reportCode(17004);
@@ -58,11 +58,11 @@ public final class PrivacySettingRunnable implements Runnable {
                     String coinText = (String) this.data;
                     instance.setPaidLetterCoins(userId, coinText);
                     if (TextUtils.isEmpty(coinText)) {
-                        privacySettingAct.coinTipsLayout.setVisibility(8);
+                        privacySettingAct.letterSwitchGroup.setVisibility(8);
                         return;
                     }
-                    privacySettingAct.coinTipsLayout.setVisibility(0);
-                    privacySettingAct.coinTipsText.setAppText(ResourceManager.getInstance().formatString(R$string.paid_letter_check_send_coin_tips, coinText));
+                    privacySettingAct.letterSwitchGroup.setVisibility(0);
+                    privacySettingAct.letterSwitchTips.setAppText(ResourceManager.getInstance().formatString(R$string.paid_letter_check_send_coin_tips, coinText));
                     return;
                 }
                 return;
