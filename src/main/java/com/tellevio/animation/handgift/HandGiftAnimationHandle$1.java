@@ -32,7 +32,7 @@ class HandGiftAnimationHandle$1 extends Handler {
             String tag = StringDecoder.decode(StringTable.lookup("", ""), StringTable.lookup("", ""));
             StringBuilder builder = new StringBuilder();
             FaceCameraHelper.appendTextEncoded("", "", StringTable.lookup("", ""), builder);
-            HandGiftWarmup.logTrace(tag, builder.append(animationInfo.giftId).toString());
+            HandGiftWarmup.logTrace(tag, builder.append(animationInfo.getGiftId()).toString());
         }
     }
 }

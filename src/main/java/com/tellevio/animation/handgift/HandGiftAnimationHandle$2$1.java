@@ -34,7 +34,7 @@ implements Consumer<Bitmap> {
                 String tag = StringDecoder.decode(StringTable.lookup("", ""), StringTable.lookup("", ""));
                 StringBuilder builder = new StringBuilder();
                 FaceCameraHelper.appendTextEncoded("", "", StringTable.lookup("", ""), builder);
-                HandGiftWarmup.logTrace(tag, builder.append(parent.animationInfo.giftId).toString());
+                HandGiftWarmup.logTrace(tag, builder.append(parent.animationInfo.getGiftId()).toString());
             }
             parent.dispatcher.view.setGiftData(parent.stroke, true);
             LMHandGiftView view = parent.dispatcher.view;
@@ -47,7 +47,7 @@ implements Consumer<Bitmap> {
                 String tag = StringDecoder.decode(StringTable.lookup("", ""), StringTable.lookup("", ""));
                 StringBuilder builder = new StringBuilder();
                 FaceCameraHelper.appendTextEncoded("", "", StringTable.lookup("", ""), builder);
-                HandGiftWarmup.logTrace(tag, builder.append(parent.animationInfo.giftId).toString());
+                HandGiftWarmup.logTrace(tag, builder.append(parent.animationInfo.getGiftId()).toString());
             } else {
                 // Schedule the playback timeout
                 Handler handler = parent.dispatcher.handler;

@@ -1,7 +1,7 @@
 package com.tellevio.animation.handgift;
 
 import com.app.gift.hand.HandStroke;
-import com.app.live.utils.ImageLoader;
+import com.app.live.utils.AppHelper;
 
 class HandGiftAnimationHandle$2
 implements Runnable {
@@ -19,6 +19,6 @@ implements Runnable {
     @Override
     public void run()
     {
-        ImageLoader.loadBitmap(this.stroke.text, new HandGiftAnimationHandle$5(dispatcher, new HandGiftAnimationHandle$2$1(this)));
+        AppHelper.loadImage(this.stroke.text, new HandGiftAnimationHandle$5(dispatcher, new HandGiftAnimationHandle$2$1(this)));
     }
 }
