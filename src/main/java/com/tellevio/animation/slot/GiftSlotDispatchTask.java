@@ -30,7 +30,7 @@ public final class GiftSlotDispatchTask implements Runnable {
     @Override
     public void run() {
         SlotAnimationHolder freePlayer = null;
-        Iterator<SlotAnimationHolder> iterator = slotManager.slotPlayer.holders.iterator();
+        Iterator<SlotAnimationHolder> iterator = slotManager.nineSlotPlayer.slotInfos.iterator();
 
         // 遍历找到空闲的播放器
         while (iterator.hasNext()) {
@@ -81,7 +81,7 @@ public final class GiftSlotDispatchTask implements Runnable {
             freePlayer.status = LMSlotAnimationStatus.START;
 
             // 启动动画
-            slotManager.slotPlayer.play(freePlayer, new GiftSlotManager$2(slotManager, freePlayer, player));
+            slotManager.nineSlotPlayer.startAnimation(freePlayer, new GiftSlotManager$2(slotManager, freePlayer, player));
         }
     }
 }

@@ -22,7 +22,7 @@ import com.app.show.pages.photo.camera.face.StickerManager;
 import com.tellevio.animation.slot.player.LMNineSlotAnimationPlayer;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import facemodel.FaceModelHolder;
+import flavor.CommonFlavorHolder;
 import app.pair2.NameCount;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -72,11 +72,11 @@ public class GiftSlotManager
     // 人脸模型存在时展示贴纸，否则下载模型
     public final void applyFaceSticker(GiftSlotInfo gift) {
         StickerManager.getInstance();
-        boolean faceModelExist = FaceModelHolder.faceModel.isFaceModelExist();
+        boolean faceModelExist = CommonFlavorHolder.commonFlavor.isFaceModelExist();
         if (enabled && outerInterface != null && faceModelExist) {
             NameCount nameCount = new NameCount();
             nameCount.name = gift.getData().giftName;
-            if (gift.comboInfo != null && gift.getGiftBean().comboCount > 0) {
+            if (gift.getComboCount() > 0) {
                 nameCount.count = gift.getComboCount();
             } else {
                 nameCount.count = 1;
@@ -84,7 +84,7 @@ public class GiftSlotManager
             outerInterface.showSticker(nameCount);
         } else if (!faceModelExist) {
             StickerManager.getInstance();
-            FaceModelHolder.faceModel.downloadFaceModelSync();
+            CommonFlavorHolder.commonFlavor.downloadFaceModelSync();
         }
     }
 

@@ -23,16 +23,16 @@ class LMSlotAnimationTask$EnqueueSlotAnimationTask
     @Override
     public void run() {
 
-        slotAnimation.lifecycleListener.onStart();
+        slotAnimation.state.onStart();
 
         // 分发礼物动画
         AtomicInteger atmCount = ((LMSlotAnimationPlayAdapter) slotAnimation.playAdapter).slotManager.animationCount;
         final AtomicBoolean hasExecuteEndRunnable = new AtomicBoolean(false);
         final Runnable endRunnable = () -> {
-            int slotFlag = SlotAnimation.flag;
-            slotAnimation.manager.queue.remove(LMSlotAnimationTask$EnqueueSlotAnimationTask.this);
+            int slotFlag = SlotAnimation.TYPE;
+            slotAnimation.manager.dispatcher.finish(LMSlotAnimationTask$EnqueueSlotAnimationTask.this);
             int incrementAndGet = atmCount.incrementAndGet();
-            slotAnimation.lifecycleListener.onEnd();
+            slotAnimation.state.onEnd();
             {
                 final String tag = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 StringBuilder msg = new StringBuilder();
@@ -52,7 +52,7 @@ class LMSlotAnimationTask$EnqueueSlotAnimationTask
             return;
         }
         if (atmCount.get() <= 1) {
-            slotAnimation.manager.queue.add(this);
+            slotAnimation.manager.dispatcher.markRunning(this);
         }
 
         atmCount.decrementAndGet();

@@ -52,7 +52,7 @@ public final class SlotAnimation extends AnimationTask {
             int giftType = info.giftType;
             if (giftType == 0 || giftType == 9200) {
                 // Merge into a slot with the same id that is already on screen
-                for (SlotAnimationHolder holder : (ArrayList<SlotAnimationHolder>) slotManager.player.holders) {
+                for (SlotAnimationHolder holder : (ArrayList<SlotAnimationHolder>) slotManager.nineSlotPlayer.slotInfos) {
                     GiftSlotInfo holderInfo = holder.info;
                     LMSlotAnimationStatus holderStatus = holder.status;
                     if (holderInfo != null && holderStatus != null) {
@@ -86,8 +86,8 @@ public final class SlotAnimation extends AnimationTask {
                                             continue;
                                         }
                                         holderInfo.comboCount = comboCount;
-                                        slotManager.player.handler.removeMessages(holder.animationId);
-                                        BaseSlotAnimationPlayer player = slotManager.player;
+                                        slotManager.nineSlotPlayer.handler.removeMessages(holder.animationId);
+                                        BaseSlotAnimationPlayer player = slotManager.nineSlotPlayer;
                                         CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                         int animationId = holder.animationId;
                                         HashMap animations = player.animations;

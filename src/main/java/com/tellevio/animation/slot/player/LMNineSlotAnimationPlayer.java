@@ -119,10 +119,10 @@ public class LMNineSlotAnimationPlayer extends BaseSlotAnimationPlayer {
             nineSlotAnimationPlayer.nineSlotController = new SlotFlyAnimator(new t_2(nineSlotAnimationPlayer));
             if (nineSlotAnimationPlayer.heightFlyContainer != null) {
                 ViewGroup realDefGiftLayout = nineSlotAnimationPlayer.heightFlyContainer.findViewById(R.id.send_to_all_def_gift_layout);
-                nineSlotAnimationPlayer.nineSlotController.defGiftContainer = realDefGiftLayout;
+                nineSlotAnimationPlayer.nineSlotController.container = realDefGiftLayout;
                 if (realDefGiftLayout == null) {
                     realDefGiftLayout = new FrameLayout(nineSlotAnimationPlayer.heightFlyContainer.getContext());
-                    nineSlotAnimationPlayer.nineSlotController.defGiftContainer = realDefGiftLayout;
+                    nineSlotAnimationPlayer.nineSlotController.container = realDefGiftLayout;
                     nineSlotAnimationPlayer.heightFlyContainer.addView(realDefGiftLayout, -1, -1);
                 }
             }

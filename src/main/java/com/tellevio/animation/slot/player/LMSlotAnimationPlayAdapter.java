@@ -18,40 +18,39 @@ public class LMSlotAnimationPlayAdapter implements IAnimationPlayAdapter {
         config.client.lifecycle.addObserver(this);
 
         slotManager = new GiftSlotManager();
-        slotManager.outerSlotInterface = config.outerSlotInterface;
+        slotManager.outerInterface = config.outerInterface;
         AnimationClient client = config.client;
-        slotManager.context = client.context;
+        slotManager.activity = client.activity;
         slotManager.parentView = config.parentView;
-        String userId = config.userId;
-        slotManager.userId = userId;
+        String userId = config.liveHostId;
+        slotManager.liveHostId = userId;
         slotManager.lifecycle = client.lifecycle;
-        slotManager.nineFlyFirstContainer = config.nineFlyFirstContainer;
-        slotManager.nineFlySecondContainer = config.nineFlySecondContainer;
+        slotManager.firstContainer = config.firstContainer;
+        slotManager.secondContainer = config.secondContainer;
         slotManager.nineGiftViewRoot = config.nineGiftViewRoot;
         slotManager.lowFlyContainer = config.lowFlyContainer;
-        slotManager.heightFlyContainer = config.heightFlyContainer;
-        slotManager.extraData = config.extraData;
+        slotManager.heightFlyContainer = config.heightFlyGiftContainer;
 
-        // 判断动画是否属于当前登录用户
+        // 判断动画是否属于当前登录用户 (the host's own camera shows the gift's face sticker)
         AccountManager2 accountManager = AccountManager2.instance;
         if (TextUtils.equals(userId, accountManager.getUserId())) {
-            slotManager.isSelf = true;
+            slotManager.enabled = true;
             double balance = accountManager.getAccount().balance;
         } else {
-            slotManager.isSelf = false;
+            slotManager.enabled = false;
         }
         slotManager.lifecycle.addObserver(slotManager);
 
-        LMNineSlotAnimationPlayer player = new LMNineSlotAnimationPlayer.Builder().setContext(slotManager.context)
+        LMNineSlotAnimationPlayer player = new LMNineSlotAnimationPlayer.Builder().setContext(client.context)
                 .setLifecycle(slotManager.lifecycle).setParentView(slotManager.parentView)
-                .setGiftClickListener(slotManager.giftClickListener).setNineGiftViewRoot(slotManager.nineGiftViewRoot)
-                .setNineFlyFirstContainer(slotManager.nineFlyFirstContainer)
-                .setNineFlySecondContainer(slotManager.nineFlySecondContainer)
-                .setOuterSlotInterface(slotManager.outerSlotInterface).setLowFlyContainer(slotManager.lowFlyContainer)
+                .setGiftClickListener(slotManager.clickListener).setNineGiftViewRoot(slotManager.nineGiftViewRoot)
+                .setNineFlyFirstContainer(slotManager.firstContainer)
+                .setNineFlySecondContainer(slotManager.secondContainer)
+                .setOuterSlotInterface(slotManager.outerInterface).setLowFlyContainer(slotManager.lowFlyContainer)
                 .setHeightFlyContainer(slotManager.heightFlyContainer).build();
-        slotManager.player = player;
-        player.init();
-        slotManager.slotCount.set(slotManager.player.slotList.size());
+        slotManager.nineSlotPlayer = player;
+        player.initSlots();
+        slotManager.animationCount.set(player.slotInfos.size());
     }
 
     @Override
