@@ -82,6 +82,7 @@ import com.app.user.fansTag.MyFansTagActivity
 import com.app.user.fansTag.MyTagFansFragment
 import com.app.user.fra.BaseFra
 import com.app.vcall.record.record.MultiPlayer
+import com.app.vcall.record.record.`MultiPlayer$audioVolumeListener`
 import com.app.game.notice.NoticeBoard
 import com.google.common.collect.ImmutableList
 import com.lorbenix.lmdialogcomponent.LMDialog
@@ -117,7 +118,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
     HighFiveDialog.OnDialogListener,
     Function<Any?, Any?>,
     LMDialog.OnKeyListener,
-    MultiPlayer.audioVolumeListener,
+    `MultiPlayer$audioVolumeListener`,
     LMEmotionDialog.OnEmotionItemClickListener,
     `ReportContract$AddCallback`,
     MyTagFansFragment.OnFansItemClickListener {
@@ -326,7 +327,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
 
     override fun onPicMessageWithDraw() {
         val baseActivity : BaseActivity = this.target as LetterGalleryActivity
-        baseActivity.uiHandler.post(DispatchRunnable(baseActivity, 24));
+        baseActivity.handler.post(DispatchRunnable(baseActivity, 24));
     }
 
     override fun onPostClick() {
