@@ -76,7 +76,7 @@ import com.torrovex.video.chat.gift_v2.panel.GiftPanelUtils;
 import com.torrovex.video.chat.gift_v2.panel.GiftsGetListener;
 import com.torrovex.video.chat.gift_v2.panel.LMBagGiftDataController;
 import com.torrovex.video.chat.gift_v2.view.ChatBagGiftTipDialog;
-import com.torrovex.video.chat.presenter.goldcard.GoldCardData;
+import com.torrovex.video.chat.presenter.goldcard.GoldCardData$Holder;
 import com.torrovex.video.chat.util.VcallNoticeSender;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -278,7 +278,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
                     return false;
                 }
                 if (BeanHelper.textEquals("", "", StringDecryptor.decrypt("", ""), item.url)) {
-                    return GoldCardData.Holder.get().getState() == 1 || GoldCardData.Holder.get().getSecondaryState() == 1;
+                    return GoldCardData$Holder.getInstance().getState() == 1 || GoldCardData$Holder.getInstance().getTimerState() == 1;
                 }
                 return true;
             }
