@@ -1,5 +1,8 @@
 package goods;
 
+import app.model7.GameSettings;
+import app.model7.ProductInfo;
+
 import com.app.KeyedValueHelpers;
 import com.app.chat.CipherHelper;
 import com.app.live.StringDecryptor;
@@ -61,10 +64,10 @@ public final class GoodsListReq extends SessionManager$BaseSessionHttpMsg2 {
             }
             JSONObject data = json.optJSONObject(key());
             JSONArray array = data != null ? data.optJSONArray(key()) : null;
-            List<GoodsInfo> goodsList = new ArrayList<>();
+            List<GameSettings> goodsList = new ArrayList<>();
             if (array != null) {
                 for (int i = 0; i < array.length(); i++) {
-                    GoodsInfo goods = parseGoods(array.optJSONObject(i));
+                    GameSettings goods = parseGoods(array.optJSONObject(i));
                     if (goods != null) {
                         goodsList.add(goods);
                     }
@@ -78,45 +81,55 @@ public final class GoodsListReq extends SessionManager$BaseSessionHttpMsg2 {
         }
     }
 
-    private static GoodsInfo parseGoods(JSONObject json) {
+    /**
+     * One goods of the list, in the form the market home answer gives its goods (GameSettings with
+     * ProductInfo items), which the goods list's cards bind: id as title, first item's name as
+     * description, type as level, price as total, original price as score, discount as ratio, the
+     * amounts it is sold in as items and the first of them as its limit.
+     */
+    private static GameSettings parseGoods(JSONObject json) {
         if (json == null) {
             return null;
         }
-        GoodsInfo goods = new GoodsInfo();
-        goods.goodsId = json.optString(key());
-        goods.type = json.optInt(key());
-        goods.price = json.optInt(key());
-        goods.originalPrice = json.optInt(key(), goods.price);
-        goods.discount = json.optDouble(key(), 1);
+        GameSettings goods = new GameSettings();
+        goods.title = json.optString(key());
+        goods.level = json.optInt(key());
+        goods.total = json.optInt(key());
+        goods.score = json.optInt(key(), goods.total);
+        goods.ratio = json.optDouble(key(), 1);
         JSONArray amounts = json.optJSONArray(key());
-        goods.amounts = new ArrayList<>();
+        goods.items = new ArrayList<Integer>();
         if (amounts != null) {
             for (int i = 0; i < amounts.length(); i++) {
-                goods.amounts.add(amounts.optInt(i));
+                goods.items.add(amounts.optInt(i));
             }
         }
-        if (!goods.amounts.isEmpty()) {
-            goods.amount = goods.amounts.get(0);
+        goods.mode = 1;
+        if (!goods.items.isEmpty()) {
+            goods.defaultLimit = (Integer) goods.items.get(0);
         }
         JSONArray items = json.optJSONArray(key());
-        goods.items = new ArrayList<>();
+        goods.tags = new ArrayList<ProductInfo>();
         if (items != null) {
             for (int i = 0; i < items.length(); i++) {
                 JSONObject itemJson = items.optJSONObject(i);
                 if (itemJson == null) {
                     continue;
                 }
-                ByteDecoder item = new ByteDecoder();
-                item.itemId = itemJson.optInt(key());
-                item.name = itemJson.optString(key());
-                item.iconUrl = itemJson.optString(key());
-                item.imageUrl = itemJson.optString(key());
-                item.value = itemJson.optInt(key());
-                item.num = itemJson.optInt(key());
-                item.kind = itemJson.optInt(key());
-                item.ratio = itemJson.optDouble(key(), 0);
-                goods.items.add(item);
+                ProductInfo item = new ProductInfo();
+                item.sales = itemJson.optInt(key());
+                item.brand = itemJson.optString(key());
+                item.category = itemJson.optString(key());
+                item.code = itemJson.optString(key());
+                item.total = itemJson.optInt(key());
+                item.stock = itemJson.optInt(key());
+                item.amount = itemJson.optInt(key());
+                item.weight = itemJson.optDouble(key(), 0);
+                goods.tags.add(item);
             }
+        }
+        if (!goods.tags.isEmpty()) {
+            goods.description = ((ProductInfo) goods.tags.get(0)).brand;
         }
         return goods;
     }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model7.GameSettings;
@@ -14,6 +15,7 @@ import app.model7.ProductInfo;
 import com.app.homepage.R;
 import com.app.homepage.view.card.BaseCard;
 import com.app.live.utils.classload.ImageLoadUtils;
+import com.app.market.ReportHelper;
 
 public final class GoodsCard extends BaseCard {
 
@@ -29,7 +31,9 @@ public final class GoodsCard extends BaseCard {
             if (null != goodsInfo.tags && goodsInfo.tags.size() > 0) {
                 final ProductInfo goods = (ProductInfo) goodsInfo.tags.get(0);
                 String url = (2 == goodsInfo.level && goods.sales == 2506) ? goods.code : (!TextUtils.isEmpty(goods.category)) ? goods.category : goods.code;
-                ImageLoadUtils.loadImage(url, -1, -1, new LMGoodsCard$1(this, url, holder));
+                GoodsImageCallback imageCallback = new GoodsImageCallback(this, url, holder);
+                imageCallback.onLoadingStarted();
+                ImageLoadUtils.loadImage(url, -1, -1, imageCallback);
 
                 LMGoodsCard.CardHolder.getNameView(((LMGoodsCard.CardHolder) holder)).setText(goods.brand);
             }
@@ -55,6 +59,18 @@ public final class GoodsCard extends BaseCard {
         View view = LayoutInflater.from(context).inflate(R.layout.lm_market_goods_item, parent, false);
         view.setTag(R.id.card_id, this);
         return new LMGoodsCard.CardHolder(this, view);
+    }
+
+    /** Reports the tap and opens the buy dialog for these goods, as the gift-bag card does. */
+    public final void onGoodsClick() {
+        if (cardType == 1 || cardType == 3) {
+            ReportHelper.reportEvent(4, 1, goodsInfo.level, goodsInfo.description);
+        } else if (cardType == 2) {
+            ReportHelper.reportEvent(1, 2, goodsInfo.level, goodsInfo.description);
+        }
+        if (context instanceof AppCompatActivity) {
+            new LMBuyGoodGiftDialog(goodsInfo, cardType).showDialog(((AppCompatActivity) context).getSupportFragmentManager(), "");
+        }
     }
 
 

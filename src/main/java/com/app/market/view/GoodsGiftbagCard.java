@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model7.GameSettings;
@@ -15,6 +16,7 @@ import com.app.common.resource.ResourceManager;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.view.card.BaseCard;
+import com.app.market.ReportHelper;
 import com.app.live.StringDecryptor;
 
 import java.math.BigDecimal;
@@ -87,6 +89,23 @@ public final class GoodsGiftbagCard extends BaseCard {
         View view = LayoutInflater.from(context).inflate(R.layout.lm_goods_gift_bag_layout, parent, false);
         view.setTag(R.id.card_id, this);
         return new LMGoodsGiftbagCard.CardHolder(this, view);
+    }
+
+    /** The number of gifts in the bag; the holder's spacing reads it at layout time. */
+    public final int giftCount() {
+        return goodsInfo != null && goodsInfo.tags != null ? goodsInfo.tags.size() : -1;
+    }
+
+    /** Reports the tap and opens the buy dialog for this gift bag. */
+    public final void onGoodsClick() {
+        if (displayMode == 1 || displayMode == 3) {
+            ReportHelper.reportEvent(4, 4, goodsInfo.level, goodsInfo.description);
+        } else if (displayMode == 2) {
+            ReportHelper.reportEvent(1, 2, goodsInfo.level, goodsInfo.description);
+        }
+        if (context instanceof AppCompatActivity) {
+            new LMBuyGoodGiftDialog(goodsInfo, displayMode).showDialog(((AppCompatActivity) context).getSupportFragmentManager(), "");
+        }
     }
 
 

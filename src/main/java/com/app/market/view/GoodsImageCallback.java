@@ -1,5 +1,7 @@
 package com.app.market.view;
 
+import com.app.homepage.view.card.BaseCard;
+
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -17,7 +19,7 @@ public class GoodsImageCallback implements ImageUtils$LoadImageCallback {
     public final String imageUrl;
     public final RecyclerView.ViewHolder holder;
 
-    public GoodsImageCallback(LMGoodsCard card, String imageUrl, RecyclerView.ViewHolder holder) {
+    public GoodsImageCallback(BaseCard card, String imageUrl, RecyclerView.ViewHolder holder) {
         this.imageUrl = imageUrl;
         this.holder = holder;
     }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model7.SimpleInfo;
 import com.app.homepage.R;
 import com.app.homepage.view.card.BaseCard;
+import com.app.market.LMGoodsListActivity;
+import com.app.market.ReportHelper;
 
 public final class GoodsTypeCard extends BaseCard {
 
@@ -31,6 +33,17 @@ public final class GoodsTypeCard extends BaseCard {
         View view = LayoutInflater.from(context).inflate(R.layout.lm_goods_type_item, parent, false);
         view.setTag(R.id.card_id, this);
         return new LMGoodsTypeCard.CardHolder(this, view);
+    }
+
+    /**
+     * Reports the tap and opens the goods list of this tab (the home answer parses a tab as id,
+     * category, name, icon: title, position, subtitle, iconUrl).
+     */
+    public final void onTypeClick() {
+        if (typeInfo != null) {
+            ReportHelper.reportEvent(1, 1, typeInfo.position, typeInfo.title);
+            LMGoodsListActivity.start(context, typeInfo.title, typeInfo.position, 1, typeInfo.subtitle);
+        }
     }
 
 

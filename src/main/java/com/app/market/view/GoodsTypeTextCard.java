@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model7.GroupInfo;
 import com.app.homepage.R;
 import com.app.homepage.view.card.BaseCard;
+import com.app.market.LMGoodsListActivity;
+import com.app.market.ReportHelper;
 
 public final class GoodsTypeTextCard extends BaseCard {
 
@@ -25,8 +27,8 @@ public final class GoodsTypeTextCard extends BaseCard {
         if (holder != null && holder.itemView != null && context != null && null != groupInfo && holder instanceof LMGoodsTypeTextCard.CardHolder) {
 
             LMGoodsTypeTextCard.CardHolder.getTitleView(((LMGoodsTypeTextCard.CardHolder) holder)).setText(groupInfo.groupName);
-            LMGoodsHomeAdapter adapter = LMGoodsTypeTextCard.CardHolder.getAdapter(((LMGoodsTypeTextCard.CardHolder) holder));
-            adapter.dataList = groupInfo.members;
+            LMGoodsAdapter adapter = LMGoodsTypeTextCard.CardHolder.getAdapter(((LMGoodsTypeTextCard.CardHolder) holder));
+            adapter.items = groupInfo.members;
             adapter.notifyDataSetChanged();
         }
 
@@ -38,6 +40,17 @@ public final class GoodsTypeTextCard extends BaseCard {
         View view = LayoutInflater.from(context).inflate(R.layout.lm_goods_type_text_more_item, parent, false);
         view.setTag(R.id.card_id, this);
         return new LMGoodsTypeTextCard.CardHolder(this, view);
+    }
+
+    /**
+     * The "more" link: reports and opens the full list of this group, as the category row does
+     * (the home answer parses a group as id, count, name: its list key, category and title).
+     */
+    public final void onMoreClick() {
+        if (groupInfo != null) {
+            ReportHelper.reportEvent(1, 3, groupInfo.memberCount, groupInfo.groupId);
+            LMGoodsListActivity.start(context, groupInfo.groupId, groupInfo.memberCount, 3, groupInfo.groupName);
+        }
     }
 
 

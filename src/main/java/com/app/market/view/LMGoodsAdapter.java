@@ -17,7 +17,6 @@ import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 
 import java.util.List;
 
-import goods.GoodsInfo;
 
 public class LMGoodsAdapter extends AbsRecyclerViewAdapter {
     public final Context context;
@@ -40,8 +39,6 @@ public class LMGoodsAdapter extends AbsRecyclerViewAdapter {
                 return BaseCard.CardType.CARD_MARKET_TYPE_TEXT.ordinal();
             } else if (item instanceof GameSettings) {
                 return ((GameSettings) item).level == 1 ? BaseCard.CardType.CARD_MARKET_GOODS_BAG_ITEM.ordinal() : BaseCard.CardType.CARD_MARKET_GOODS_ITEM.ordinal();
-            } else if (item instanceof GoodsInfo) {
-                return BaseCard.CardType.CARD_MARKET_GOODS_ITEM.ordinal();
             } else {
                 return -1;
             }
@@ -81,12 +78,6 @@ public class LMGoodsAdapter extends AbsRecyclerViewAdapter {
                     GoodsTypeTextCard textCard = (GoodsTypeTextCard) card;
                     textCard.groupInfo = (GroupInfo) item;
                     textCard.bindData(holder, position, this.context, "");
-                } else if (card instanceof LMGoodsCard && item instanceof GoodsInfo) {
-                    // The goods list page's items (GoodsListReq)
-                    LMGoodsCard goodsCard = (LMGoodsCard) card;
-                    goodsCard.goods = (GoodsInfo) item;
-                    goodsCard.buyType = this.viewMode;
-                    goodsCard.bindData(holder, position, this.context, "");
                 } else if (item instanceof GameSettings) {
                     if (card instanceof GoodsCard) {
                         GoodsCard goodsCard = (GoodsCard) card;

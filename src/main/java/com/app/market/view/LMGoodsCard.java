@@ -95,22 +95,39 @@ public class LMGoodsCard extends BaseCard {
         LayoutInflater inflater = LayoutInflater.from(ctx);
         View itemView = inflater.inflate(R.layout.lm_market_goods_item, viewGroup, false);
         itemView.setTag(R.id.card_id, this);
-        return new CardHolder(itemView);
+        return new CardHolder(this, itemView);
+    }
+
+    /** Reports the tap and opens the buy dialog for this card's goods. */
+    public final void onGoodsClick() {
+        // Types 1 and 3 report the same event. Any other buyType reports nothing, but
+        // the dialog still opens.
+        if (buyType == 1) {
+            ReportHelper.reportEvent(4, 1, goods.type, goods.goodsId);
+        } else if (buyType == 2) {
+            ReportHelper.reportEvent(1, 2, goods.type, goods.goodsId);
+        } else if (buyType == 3) {
+            ReportHelper.reportEvent(4, 1, goods.type, goods.goodsId);
+        }
+        LMBuyGoodsDialog dialog = new LMBuyGoodsDialog(context, goods, buyType);
+        dialog.show();
     }
 
     /**
-     * This is an inner class so that the click reads the card's current goods, context and
-     * buyType, not copies made at creation.
+     * The goods tile's views; GoodsCard (the market home's goods) builds it too. A tap goes to the
+     * card that built it, which reads its current goods.
      */
-    public class CardHolder extends RecyclerView.ViewHolder {
+    public static class CardHolder extends RecyclerView.ViewHolder {
+        public final BaseCard card;
         public ServerFrescoImage icon;
         public TextView nameText;
         public TextView coinText;
         public TextView offCoinText;
         public TextView saleText;
 
-        public CardHolder(@NonNull View itemView) {
+        public CardHolder(final BaseCard card, @NonNull View itemView) {
             super(itemView);
+            this.card = card;
             icon = itemView.findViewById(R.id.iv_market_goods_icon);
             nameText = itemView.findViewById(R.id.tv_goods_name);
             coinText = itemView.findViewById(R.id.tv_goods_coin);
@@ -120,20 +137,30 @@ public class LMGoodsCard extends BaseCard {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Types 1 and 3 report the same event. Any other buyType reports nothing, but
-                    // the dialog still opens.
-                    if (buyType == 1) {
-                        ReportHelper.reportEvent(4, 1, goods.type, goods.goodsId);
-                    } else if (buyType == 2) {
-                        ReportHelper.reportEvent(1, 2, goods.type, goods.goodsId);
-                    } else if (buyType == 3) {
-                        ReportHelper.reportEvent(4, 1, goods.type, goods.goodsId);
+                    if (card instanceof LMGoodsCard) {
+                        ((LMGoodsCard) card).onGoodsClick();
+                    } else if (card instanceof GoodsCard) {
+                        ((GoodsCard) card).onGoodsClick();
                     }
-                    LMBuyGoodsDialog dialog = new LMBuyGoodsDialog(context, goods, buyType);
-                    dialog.show();
                 }
             });
             itemView.setTag(this);
+        }
+
+        public static TextView getNameView(CardHolder holder) {
+            return holder.nameText;
+        }
+
+        public static TextView getPriceView(CardHolder holder) {
+            return holder.coinText;
+        }
+
+        public static TextView getOriginalPriceView(CardHolder holder) {
+            return holder.offCoinText;
+        }
+
+        public static TextView getDiscountView(CardHolder holder) {
+            return holder.saleText;
         }
     }
 }

@@ -112,5 +112,25 @@ public class LMGoodsGiftItemCard extends BaseCard {
             coinText = itemView.findViewById(R.id.tv_goods_coin);
             coinIcon = itemView.findViewById(R.id.iv_goods_coin);
         }
+
+        public static FrescoImageWarpper getImageView(CardHolder holder) {
+            return holder.giftImage;
+        }
+
+        public static TextView getNameView(CardHolder holder) {
+            return holder.nameText;
+        }
+
+        public static TextView getCountView(CardHolder holder) {
+            return holder.numText;
+        }
+
+        public static TextView getPriceView(CardHolder holder) {
+            return holder.coinText;
+        }
+
+        public static LMCommonImageView getIconView(CardHolder holder) {
+            return holder.coinIcon;
+        }
     }
 }

@@ -37,17 +37,14 @@ import com.cmcm.live.utils.DimenUtils;
 /**
  * Card for one gift bag: a horizontal strip of the bag's goods, a total price, an optional
  * struck-through original total and a discount badge. Tapping it opens the purchase dialog.
- * CardHolder is an inner class, so it reads this card's fields at event time.
+ * CardHolder keeps the card that built it, so it reads the card's fields at event time.
  */
 public class LMGoodsGiftbagCard extends BaseCard {
 
     public GoodsGiftInfo giftInfo;
     public Context context;
     public int type;
-    /**
-     * Coordinates from ACTION_DOWN, kept so ACTION_UP can measure how far the finger moved. They
-     * are shared by every holder this card creates.
-     */
+    /** Kept for the card's API; each holder now keeps its own touch-down coordinates. */
     public float downX,downY;
 
     // Decodes an obfuscated string; the result is not used
@@ -71,7 +68,7 @@ public class LMGoodsGiftbagCard extends BaseCard {
         View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_gift_bag_layout, parent, false);
         // The tag lets code that holds only the item view get back to this card.
         itemView.setTag(R.id.card_id, this);
-        CardHolder cardHolder = new CardHolder(itemView);
+        CardHolder cardHolder = new CardHolder(this, itemView);
         return cardHolder;
     }
 
@@ -138,7 +135,39 @@ public class LMGoodsGiftbagCard extends BaseCard {
         }
     }
 
-    public class CardHolder extends RecyclerView.ViewHolder{
+    /** The number of gifts the card's goods hold; the holder's spacing reads it at layout time. */
+    public final int giftCount() {
+        return giftInfo != null && giftInfo.giftList != null ? giftInfo.giftList.size() : -1;
+    }
+
+    /** Reports the tap and opens the buy dialog for this card's gift bag. */
+    public final void onGiftbagClick() {
+        // Types 1 and 3 report the same codes. Any other type reports nothing but
+        // still opens the dialog.
+        if(type == 1){
+            ReportHelper.reportEvent(4,4,giftInfo.category,giftInfo.id);
+        }else if(type == 2){
+            ReportHelper.reportEvent(1,2,giftInfo.category,giftInfo.id);
+        }else if(type == 3){
+            ReportHelper.reportEvent(4,4,giftInfo.category,giftInfo.id);
+        }
+        LMBuyGoodGiftDialog dialog = new LMBuyGoodGiftDialog(this.giftInfo,this.type);
+        // The dialog is shown only from an AppCompatActivity context. Otherwise the
+        // tap only reports.
+        if(context instanceof AppCompatActivity){
+            dialog.showDialog(((AppCompatActivity) context).getSupportFragmentManager(), "");
+        }
+    }
+
+    /**
+     * The gift bag's views; GoodsGiftbagCard (the market home's gift bags) builds it too. Spacing
+     * and taps go to the card that built it, which reads its current goods.
+     */
+    public static class CardHolder extends RecyclerView.ViewHolder{
+
+        public final BaseCard card;
+        /** Coordinates from ACTION_DOWN, kept so ACTION_UP can measure how far the finger moved. */
+        public float downX,downY;
 
         public RecyclerView goodsRecycler;
         public TextView coinText;
@@ -148,8 +177,10 @@ public class LMGoodsGiftbagCard extends BaseCard {
         public TextView discountText;
         public LMCommonImageView bgImage;
 
-        public CardHolder(@NonNull View itemView) {
+        public CardHolder(final BaseCard card, @NonNull View itemView) {
             super(itemView);
+            this.card = card;
+            Context context = itemView.getContext();
             goodsRecycler = itemView.findViewById(R.id.ryv_bag_gift_goods);
             coinText = itemView.findViewById(R.id.tv_goods_coin);
             nameText = itemView.findViewById(R.id.tv_gift_bag_name);
@@ -165,12 +196,14 @@ public class LMGoodsGiftbagCard extends BaseCard {
                 @Override
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     // Every item gets 8dp on the left. The last item also gets 8dp on the right,
-                    // and other even positions get 4dp. giftInfo is read at layout time, so
+                    // and other even positions get 4dp. The gift count is read at layout time, so
                     // spacing follows the card's current data.
                     int postion = parent.getChildLayoutPosition(view);
                     outRect.left = DimenUtils.dp2px(8);
-                    if(giftInfo != null && giftInfo.giftList != null) {
-                        if (postion == giftInfo.giftList.size() - 1) {//最后一个商品
+                    int giftCount = card instanceof LMGoodsGiftbagCard ? ((LMGoodsGiftbagCard) card).giftCount()
+                            : card instanceof GoodsGiftbagCard ? ((GoodsGiftbagCard) card).giftCount() : -1;
+                    if(giftCount >= 0) {
+                        if (postion == giftCount - 1) {//最后一个商品
                             outRect.right = DimenUtils.dp2px(8);
                         } else {
                             if (postion % 2 == 0) {
@@ -211,21 +244,10 @@ public class LMGoodsGiftbagCard extends BaseCard {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GoodsGiftInfo giftInfo = LMGoodsGiftbagCard.this.giftInfo;
-                    // Types 1 and 3 report the same codes. Any other type reports nothing but
-                    // still opens the dialog.
-                    if(type == 1){
-                        ReportHelper.reportEvent(4,4,giftInfo.category,giftInfo.id);
-                    }else if(type == 2){
-                        ReportHelper.reportEvent(1,2,giftInfo.category,giftInfo.id);
-                    }else if(type == 3){
-                        ReportHelper.reportEvent(4,4,giftInfo.category,giftInfo.id);
-                    }
-                    LMBuyGoodGiftDialog dialog = new LMBuyGoodGiftDialog(LMGoodsGiftbagCard.this.giftInfo,LMGoodsGiftbagCard.this.type);
-                    // The dialog is shown only from an AppCompatActivity context. Otherwise the
-                    // tap only reports.
-                    if(context instanceof AppCompatActivity){
-                        dialog.showDialog(((AppCompatActivity) context).getSupportFragmentManager(), "");
+                    if (card instanceof LMGoodsGiftbagCard) {
+                        ((LMGoodsGiftbagCard) card).onGiftbagClick();
+                    } else if (card instanceof GoodsGiftbagCard) {
+                        ((GoodsGiftbagCard) card).onGoodsClick();
                     }
                 }
             });

@@ -14,10 +14,9 @@ import com.cmcm.live.R;
 
 import java.util.List;
 
-import marketdata.GoodsTypeInfo;
 
 /**
- * The market's grid of goods categories (the home answer's tabs), one LMGoodsTypeCard a tab.
+ * The market's grid of goods categories (the home answer's tabs), one GoodsTypeCard a tab.
  */
 public class LMGoodsTypeAdapter extends AbsRecyclerViewAdapter {
     public Context context;
@@ -37,16 +36,9 @@ public class LMGoodsTypeAdapter extends AbsRecyclerViewAdapter {
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object cardObj = holder.itemView.getTag(R.id.card_id);
-        if (cardObj instanceof LMGoodsTypeCard) {
-            LMGoodsTypeCard card = (LMGoodsTypeCard) cardObj;
-            // The home answer parses each tab in GoodsTypeInfo's order: id, category, name, icon.
-            SimpleInfo tab = this.tabList.get(position);
-            GoodsTypeInfo typeInfo = new GoodsTypeInfo();
-            typeInfo.id = tab.title;
-            typeInfo.category = tab.position;
-            typeInfo.name = tab.subtitle;
-            typeInfo.iconUrl = tab.iconUrl;
-            card.typeInfo = typeInfo;
+        if (cardObj instanceof GoodsTypeCard) {
+            GoodsTypeCard card = (GoodsTypeCard) cardObj;
+            card.typeInfo = this.tabList.get(position);
             card.bindData(holder, position, this.context, "");
         }
     }

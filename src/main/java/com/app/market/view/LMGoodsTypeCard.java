@@ -33,7 +33,7 @@ public class LMGoodsTypeCard extends BaseCard {
         this.context = context;
         View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_type_item, parent, false);
         itemView.setTag(R.id.card_id, this);
-        CardHolder cardHolder = new CardHolder(itemView);
+        CardHolder cardHolder = new CardHolder(this, itemView);
         return cardHolder;
     }
 
@@ -51,30 +51,53 @@ public class LMGoodsTypeCard extends BaseCard {
         }
     }
 
-    public class CardHolder extends RecyclerView.ViewHolder{
+    /** Reports the tap and opens the goods list of this card's category. */
+    public final void onTypeClick() {
+        // typeInfo is read at click time, so a recycled holder launches the card's
+        // current category. A null typeInfo skips both the report and the launch.
+        if(typeInfo != null){
+            ReportHelper.reportEvent(1, 1, typeInfo.category, typeInfo.id);
+            LMGoodsListActivity.start(context, typeInfo.id, typeInfo.category, 1, typeInfo.name);
+        }
+    }
 
+    /**
+     * The category tile's views; GoodsTypeCard (the market home's tabs) builds it too. A tap goes
+     * to the card that built it.
+     */
+    public static class CardHolder extends RecyclerView.ViewHolder{
+
+        public final BaseCard card;
         public FrescoImageWarpper icon;
         public TextView nameText;
 
-        public CardHolder(View itemView) {
+        public CardHolder(final BaseCard card, View itemView) {
             super(itemView);
+            this.card = card;
             icon = itemView.findViewById(R.id.iv_goods_type_icon);
             nameText = itemView.findViewById(R.id.tv_goods_type_name);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // typeInfo is read at click time, so a recycled holder launches the card's
-                    // current category. A null typeInfo skips both the report and the launch.
-                    if(typeInfo != null){
-                        ReportHelper.reportEvent(1, 1, typeInfo.category, typeInfo.id);
-                        LMGoodsListActivity.start(context, typeInfo.id, typeInfo.category, 1, typeInfo.name);
+                    if (card instanceof LMGoodsTypeCard) {
+                        ((LMGoodsTypeCard) card).onTypeClick();
+                    } else if (card instanceof GoodsTypeCard) {
+                        ((GoodsTypeCard) card).onTypeClick();
                     }
                 }
             });
             // The holder is stored as the view's plain tag, while the card is under the card_id
             // key.
             itemView.setTag(this);
+        }
+
+        public static FrescoImageWarpper getIconView(CardHolder holder) {
+            return holder.icon;
+        }
+
+        public static TextView getNameView(CardHolder holder) {
+            return holder.nameText;
         }
     }
 }

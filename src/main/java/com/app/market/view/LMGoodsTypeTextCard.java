@@ -39,7 +39,7 @@ public class LMGoodsTypeTextCard extends BaseCard {
         this.context = context;
         View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_type_text_more_item, parent, false);
         itemView.setTag(R.id.card_id, this);
-        CardHolder cardHolder = new CardHolder(itemView);
+        CardHolder cardHolder = new CardHolder(this, itemView);
         return cardHolder;
     }
 
@@ -60,25 +60,46 @@ public class LMGoodsTypeTextCard extends BaseCard {
             ((CardHolder)holder).goodsAdapter.notifyDataSetChanged();
         }
     }
-    public class CardHolder extends RecyclerView.ViewHolder{
+    /** The "more" link: reports and opens the full list of this card's category. */
+    public final void onMoreClick() {
+        // textInfo is read at click time, so the link follows the card's current data.
+        // Null skips both the report and the launch.
+        if(textInfo != null) {
+            ReportHelper.reportEvent(1,3,textInfo.category,textInfo.id);
+            LMGoodsListActivity.start(context, textInfo.id, textInfo.category, 3, textInfo.name);
+        }
+    }
 
+    /**
+     * The category row's views; GoodsTypeTextCard (the market home's goods groups) builds it too.
+     * The "more" link goes to the card that built it.
+     */
+    public static class CardHolder extends RecyclerView.ViewHolder{
 
+        public final BaseCard card;
+        public float downX,downY;
         public TextView titleText;
         public LMGoodsAdapter goodsAdapter;
 
-        public CardHolder(View itemView) {
+        public CardHolder(final BaseCard card, View itemView) {
             super(itemView);
+            this.card = card;
+            Context context = itemView.getContext();
             titleText = itemView.findViewById(R.id.tv_goods_type_name);
-            goodsRecycler = itemView.findViewById(R.id.ryv_bag_gift_goods);
+            RecyclerView goodsRecycler = itemView.findViewById(R.id.ryv_bag_gift_goods);
+            if (card instanceof LMGoodsTypeTextCard) {
+                ((LMGoodsTypeTextCard) card).goodsRecycler = goodsRecycler;
+            } else if (card instanceof GoodsTypeTextCard) {
+                ((GoodsTypeTextCard) card).recyclerView = goodsRecycler;
+            }
             TextView moreText = itemView.findViewById(R.id.tv_goods_more);
             moreText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // textInfo is read at click time, so the link follows the card's current data.
-                    // Null skips both the report and the launch.
-                    if(textInfo != null) {
-                        ReportHelper.reportEvent(1,3,textInfo.category,textInfo.id);
-                        LMGoodsListActivity.start(context, textInfo.id, textInfo.category, 3, textInfo.name);
+                    if (card instanceof LMGoodsTypeTextCard) {
+                        ((LMGoodsTypeTextCard) card).onMoreClick();
+                    } else if (card instanceof GoodsTypeTextCard) {
+                        ((GoodsTypeTextCard) card).onMoreClick();
                     }
                 }
             });
@@ -112,6 +133,14 @@ public class LMGoodsTypeTextCard extends BaseCard {
                     return false;
                 }
             });
+        }
+
+        public static TextView getTitleView(CardHolder holder) {
+            return holder.titleText;
+        }
+
+        public static LMGoodsAdapter getAdapter(CardHolder holder) {
+            return holder.goodsAdapter;
         }
     }
 }

@@ -4,11 +4,11 @@ import com.app.homepage.FondStringCipher;
 import com.app.homepage.newcomer.NewcomerAwardCard;
 import com.app.live.StringDecryptor;
 import com.app.market.view.AnchorFriendCard;
-import com.app.market.view.LMGoodsCard;
-import com.app.market.view.LMGoodsGiftItemCard;
-import com.app.market.view.LMGoodsGiftbagCard;
-import com.app.market.view.LMGoodsTypeCard;
-import com.app.market.view.LMGoodsTypeTextCard;
+import com.app.market.view.GoodsCard;
+import com.app.market.view.GoodsGiftItemCard;
+import com.app.market.view.GoodsGiftbagCard;
+import com.app.market.view.GoodsTypeCard;
+import com.app.market.view.GoodsTypeTextCard;
 import com.app.market.view.MoneyItemCard;
 import com.app.user.social.card.PartySubVideoCard;
 import com.app.user.social.card.SocialBeamVideoCard;
@@ -194,19 +194,19 @@ public final class CardFactory {
                 card = new VideoRecentlyCard();
                 break;
             case CARD_MARKET_GOODS_TYPE:
-                card = new LMGoodsTypeCard();
+                card = new GoodsTypeCard();
                 break;
             case CARD_MARKET_TYPE_TEXT:
-                card = new LMGoodsTypeTextCard();
+                card = new GoodsTypeTextCard();
                 break;
             case CARD_MARKET_GOODS_ITEM:
-                card = new LMGoodsCard();
+                card = new GoodsCard();
                 break;
             case CARD_MARKET_GOODS_BAG_ITEM:
-                card = new LMGoodsGiftbagCard();
+                card = new GoodsGiftbagCard();
                 break;
             case CARD_MARKET_GOODS_BAG_CHILD_ITEM:
-                card = new LMGoodsGiftItemCard();
+                card = new GoodsGiftItemCard();
                 break;
             case CARD_FOLLOW_FANS_SELECT_ITEM:
                 card = new AnchorFriendCard();
