@@ -351,7 +351,6 @@ public final class CrashPrefs {
     private static final String PREF_INT_A = "crash_prefs_IntA";
     private static final String PREF_INT_DEFAULT_NEGATIVE = "crash_prefs_IntDefaultNegative";
     private static final String PREF_INT_DEFAULT_NEGATIVE_ALT = "crash_prefs_IntDefaultNegativeAlt";
-    private static final String PREF_INT_DEFAULT_ZERO = "crash_prefs_IntDefaultZero";
     private static final String PREF_INT_FOR_USER = "crash_prefs_IntForUser";
     private static final String PREF_INT_KEY = "crash_prefs_IntKey";
     private static final String PREF_INT_KEY_ALT = "crash_prefs_IntKeyAlt";
@@ -591,7 +590,7 @@ public final class CrashPrefs {
     }
 
     public final int getIntDefaultZero(String userId) {
-        return getInt(0, PREF_INT_DEFAULT_ZERO + userId);
+        return getInt(0, PREF_INT_A + userId);
     }
 
     public final int getIntPrefixedAlt(String userId) {
