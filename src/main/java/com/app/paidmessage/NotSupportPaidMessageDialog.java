@@ -35,6 +35,7 @@ public class NotSupportPaidMessageDialog extends LMDialogFragmentProxy
     public LMAppCompatTextView iKnowView;
     public static final String KEY_CONTENT;
     public static final String EMPTY_TEXT = "";
+    public static final String TAG = NotSupportPaidMessageDialog.class.getSimpleName();
     static {
         KEY_CONTENT = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }
