@@ -103,22 +103,22 @@ public final class LegionDetailsObserver implements Observer {
                         legionBasicInfo.muteFlag = 1 - legionBasicInfo.muteFlag;
                     }
                     GroupDetailBo currentGroupDetail = LegionManager.currentGroupDetail();
-                    if (MsgPresenter.getInstance().majorList.contains(4, currentGroupDetail.getOwner().userId)) {
+                    if (MsgPresenter.getInstance().majorList.containsKey(4, currentGroupDetail.getOwner().userId)) {
                         MsgPresenter msgPresenter = MsgPresenter.getInstance();
                         String ownerId = currentGroupDetail.getOwner().userId;
-                        LetterItem letterItem = msgPresenter.majorList.getItem(4, ownerId);
-                        letterItem.userInfo.extraInfo = currentGroupDetail.getOwner().extraInfo;
+                        LetterItem letterItem = msgPresenter.majorList.getItemByKey(4, ownerId);
+                        letterItem.user.extraInfo = currentGroupDetail.getOwner().extraInfo;
                         MsgPresenter.getInstance().refreshItem(letterItem);
-                    } else if (MsgPresenter.getInstance().chatBoxManager.letterList.contains(4, currentGroupDetail.getOwner().userId)) {
-                        LetterItem letterItem = MsgPresenter.getInstance().chatBoxManager.letterList.getItem(4, currentGroupDetail.getOwner().userId);
+                    } else if (MsgPresenter.getInstance().chatBoxManager.chatList.containsKey(4, currentGroupDetail.getOwner().userId)) {
+                        LetterItem letterItem = MsgPresenter.getInstance().chatBoxManager.chatList.getItemByKey(4, currentGroupDetail.getOwner().userId);
                         UserInfo userInfo = currentGroupDetail.getOwner();
                         if (userInfo != null && !TextUtils.isEmpty(userInfo.extraInfo)) {
-                            UserInfo itemUserInfo = letterItem.userInfo;
+                            UserInfo itemUserInfo = letterItem.user;
                             if (itemUserInfo != null) {
                                 itemUserInfo.extraInfo = userInfo.extraInfo;
                             }
                         }
-                        MsgPresenter.getInstance().refreshTopItem(letterItem);
+                        MsgPresenter.getInstance().chatBoxManager.notifyItemChanged(letterItem);
                     }
                     LetterHelpPresenter letterHelpPresenter = LetterHelpPresenter.getInstance();
                     int typeCode = currentGroupDetail.getOwner().typeCode;

@@ -150,7 +150,7 @@ public final class ResultDispatchTask implements Runnable {
                             String SRC_CODE = (String) extra;
                             if (SRC_CODE.equals(SRC_PASSWORD)) {
                                 AccountManager2 accountManager = AccountManager2.INSTANCE;
-                                if (accountManager.getCurrentAccount().accountType.value == 104) {
+                                if (accountManager.getCurrentAccount().accountType == 104) {
                                     String str = CrashPrefs.getInstance(activity).getString();
                                     CrashPrefs.getInstance(activity).putBooleanFlag(str, true);
                                 }
@@ -323,8 +323,8 @@ public final class ResultDispatchTask implements Runnable {
             case 9: {
                 PetTipDownloadWrapper$PetTipData afterDownload = new PetTipDownloadWrapper$PetTipData();
                 if (resultCode != 1) {
-                    PetTipDownloadWrapper$PetTipData.setAnchorTipsList(afterDownload, null);
-                    PetTipDownloadWrapper$PetTipData.setUseTipsList(afterDownload, null);
+                    PetTipDownloadWrapper$PetTipData.setAnchorList(afterDownload, null);
+                    PetTipDownloadWrapper$PetTipData.setUserList(afterDownload, null);
                 } else if (payload != null) {
                     ArrayList anchorTips = new ArrayList<>();
                     try {
@@ -335,7 +335,7 @@ public final class ResultDispatchTask implements Runnable {
                                 anchorTips.add(jSONArray.optString(i));
                             }
                         }
-                        PetTipDownloadWrapper$PetTipData.setAnchorTipsList(afterDownload, anchorTips);
+                        PetTipDownloadWrapper$PetTipData.setAnchorList(afterDownload, anchorTips);
                         ArrayList useTips = new ArrayList<>();
                         JSONArray jSONArray2 = response.optJSONArray(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (jSONArray2 != null && jSONArray2.length() > 0) {
@@ -343,7 +343,7 @@ public final class ResultDispatchTask implements Runnable {
                                 useTips.add(jSONArray2.optString(j));
                             }
                         }
-                        PetTipDownloadWrapper$PetTipData.setUseTipsList(afterDownload, useTips);
+                        PetTipDownloadWrapper$PetTipData.setUserList(afterDownload, useTips);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -357,7 +357,7 @@ public final class ResultDispatchTask implements Runnable {
                 Message message = handler.obtainMessage();
                 message.what = 101;
                 message.obj = afterDownload;
-                PetTipDownloadWrapper$PetTipData.clearFromCache(afterDownload);
+                PetTipDownloadWrapper$PetTipData.markNotFromCache(afterDownload);
                 if (requestCallback != null) {
                     requestCallback.onProcessFinished(message);
                 } else {
