@@ -7,7 +7,7 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.homepage.RequestCallback;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.app.user.anchor.level.LevelBannerRequest;
+import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ class VideoListDownloadWrapper$13 implements CancelableResultCallback {
             ResultCallback bannerCallback = (code, bannerObj) -> VideoListRepository.postStepResult(this.this$0,
                     this.val$requestCallback, this.val$tabid, this.val$bFromHead, resultObj, this.val$pageIndex,
                     result, bannerObj, this.val$handler);
-            SessionManager$BaseSessionHttpMsg2 msg = new LevelBannerRequest(true, 6);
+            SessionManager$BaseSessionHttpMsg2 msg = new AnchorLevelHttpMsg2(true, 6);
             msg.setCallback(bannerCallback);
             httpClient.send(msg);
         } else {

@@ -32,7 +32,7 @@ import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
-import com.app.live.utils.LocalProductConfig;
+import com.app.live.utils.AppHelper;
 import com.app.livesdk.TermConfirmListener;
 import com.app.loc.LocationUtil;
 import com.app.show.pages.photo.camera.face.FaceCameraHelper;
@@ -241,7 +241,7 @@ public class VideoNearbyLiveSubFragment extends HomeTabChildBaseFragment impleme
                     break;
             }
 
-            if (LocalProductConfig.isProductType12()) {
+            if (AppHelper.isProductType12()) {
                 this.listType = 11;
             }
 

@@ -41,14 +41,14 @@ public final class LoginResultCallback implements ResultCallback {
                 }
                 break;
             case 2:
-                String str3 = LoginMainAct.LOG_TAG;
+                String str3 = LoginMainBaseAct.TAG;
                 c = target;
                 LoginMainAct act1 = (LoginMainAct) c;
                 act1.hideProgress();
                 if (resultCode == 1) {
                     accountInfo.incomeLevel = 0;
                     UserSessionManager.handleLogin(accountInfo);
-                    act1.onLoginSuccess();
+                    act1.navigateAfterLogin();
                     break;
                 }
                 break;
