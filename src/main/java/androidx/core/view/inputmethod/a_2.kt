@@ -73,7 +73,6 @@ import com.app.trtcsdk.LMTRTCLiveSDK
 import com.app.user.BaseAnchorAct
 import com.app.user.account.activity.EditAttribActivity
 import com.app.user.account.person.LMEmotionDialog
-import com.app.user.anchorcard.AnchorCardReportHelper
 import com.app.user.anchorcard.AnchorCardReportManager
 import com.app.user.dialog.report.AnchorBlockDialog
 import com.app.user.dialog.report.ReportAndAppealActivity
@@ -119,7 +118,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
     Function<Any?, Any?>,
     LMDialog.OnKeyListener,
     `MultiPlayer$audioVolumeListener`,
-    LMEmotionDialog.OnEmotionItemClickListener,
+    LMEmotionDialog.OnEmotionSelectListener,
     `ReportContract$AddCallback`,
     MyTagFansFragment.OnFansItemClickListener {
     override fun OnClick(p0: VideoDataInfo?, p1: Bitmap?, p2: Int) {
@@ -179,7 +178,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
                 }
             }
             else -> {
-                val reportHelper = this.target as AnchorCardReportHelper
+                val reportHelper = this.target as AnchorCardReportManager
                 val callBack: `AnchorCardReportManager$CallBack`? = reportHelper.callBack
                 callBack?.blockBozhu()
             }
@@ -276,7 +275,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
         return p1 as WindowInsetsCompat
     }
 
-    override fun onClick(p0: LMEmotionDialog.EmotionType?) {
+    override fun onEmotionSelect(p0: LMEmotionDialog.EmotionType?) {
         val editAttribActivity = this.target as EditAttribActivity
         editAttribActivity.markChanged()
         editAttribActivity.emotionText.setText((p0 as LMEmotionDialog.EmotionType).emotionText)
