@@ -196,10 +196,10 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
         if (this.bulletinView != null && this.bulletinView.getVisibility() == 0) {
             this.bulletinView.getBulletinInfo();
             // report the click at the center of the bulletin view
-            int x = this.bulletinView.getBulletinInfo().left + this.bulletinView.getWidth() / 2;
-            int y = this.bulletinView.getBulletinInfo().top + this.bulletinView.getHeight() / 2;
+            int x = this.bulletinView.getBulletinInfo().xPixel + this.bulletinView.getWidth() / 2;
+            int y = this.bulletinView.getBulletinInfo().yPixel + this.bulletinView.getHeight() / 2;
             // liveInfo must be non-null whenever the bulletin is visible.
-            BulletinView.reportClick(this.liveInfo.videoId, 4, this.bulletinView.getBulletinInfo().bulletin.id, this.bulletinView.getScopeRect(), x, y);
+            BulletinView.reportClick(this.liveInfo.videoId, 4, this.bulletinView.getBulletinInfo().bulletinRes.id, this.bulletinView.getScopeRect(), x, y);
         }
     }
 
