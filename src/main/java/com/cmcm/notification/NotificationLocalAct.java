@@ -93,8 +93,8 @@ public class NotificationLocalAct extends Activity {
             if (TextUtils.equals(notificationType, "guide_follow_type")) {
                 GuideManager guideManager = GuideManager.getInstance();
                 if (AccountManager2.getInstance().isLoggedIn()) {
-                    guideManager.prepare();
-                    guideManager.preferences = guideManager.context.getSharedPreferences(guideManager.preferencesName, Context.MODE_PRIVATE);
+                    guideManager.updateGuideKey();
+                    guideManager.preferences = guideManager.context.getSharedPreferences(guideManager.guideKey, Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = guideManager.preferences.edit();
                     // click_count counts only logged-in taps. commit writes synchronously.
                     int num = guideManager.preferences.getInt("click_count", 0) + 1;
@@ -135,7 +135,7 @@ public class NotificationLocalAct extends Activity {
             }
 
             // Reported for every id other than 100, including unmatched notifyType values.
-            NotifiShowManager.getInstance().onNotificationClick(notifyType, notificationId);
+            NotifiShowManager.getInstance().removeNotiInfo(notifyType, notificationId);
         }
 
     }
