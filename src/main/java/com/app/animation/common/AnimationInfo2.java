@@ -65,6 +65,11 @@ public class AnimationInfo2 {
         return sender == null ? null : sender.name;
     }
 
+    /** The sender's picture (the user image BaseUserInfo keeps as logo), which the gift slots and frames show. */
+    public String getSenderAvatar() {
+        return sender == null ? "" : sender.logo;
+    }
+
     public String getReceiverName() {
         return receiver == null ? null : receiver.name;
     }

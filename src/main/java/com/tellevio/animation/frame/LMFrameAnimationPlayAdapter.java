@@ -44,7 +44,7 @@ public class LMFrameAnimationPlayAdapter extends LMResourceAnimationPlayer imple
         this.callback = callback;
         String hostNickname = animationInfo.getHostNickname();
         final String anchorIcon = animationInfo.getAnchorIcon();
-        final String senderNickname = animationInfo.getSenderNickname();
+        final String senderNickname = animationInfo.getSenderName();
         final String senderAvatar = animationInfo.getSenderAvatar();
         GiftInfo giftInfo = animationInfo.animationData instanceof GiftInfo ? (GiftInfo) animationInfo.animationData : new GiftInfo();
         final CommonsSDK$GiftType giftType = giftInfo.giftType;

@@ -62,9 +62,9 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
         int position = holder.position;
         ViewGroup containerView;
         if (position == 1) {
-            containerView = player.firstSlotContainer;
+            containerView = player.firstContainer;
         } else if (position == 2) {
-            containerView = player.secondSlotContainer;
+            containerView = player.secondContainer;
         } else {
             containerView = null;
         }
@@ -128,7 +128,7 @@ public class LMCommonSlotAnimation extends BaseSlotAnimation {
         }
 
         if (userPortrait != null) {
-            userPortrait.loadAvatar(R.drawable.default_icon, giftInfo.getAvatarUrl());
+            userPortrait.loadAvatar(R.drawable.default_icon, giftInfo.getSenderAvatar());
         }
 
         final boolean showGift = GiftSlotUtils.shouldShowGift(giftInfo.totalCount, giftInfo.getComboCount(),

@@ -102,7 +102,7 @@ public class LMNineFlySlotAnimation extends BaseSlotAnimation {
         hitStarLayout = this.parentView.findViewById(R.id.naming_laout);
         GiftSlotInfo data = this.giftInfo;
         if (portrait != null) {
-            url = data.getAvatarUrl();
+            url = data.getSenderAvatar();
             portrait.setAvatar(R.drawable.default_icon, url);
         }
         boolean showCombo = GiftSlotUtils.shouldShowGift(data.giftType, data.getComboCount(), true, data.isSelfGift());

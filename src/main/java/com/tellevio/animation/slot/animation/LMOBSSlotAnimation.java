@@ -22,7 +22,7 @@ import com.app.view.LowMemImageView;
 import com.tellevio.animation.business.R;
 import com.tellevio.animation.slot.LMSlotAnimationStatus;
 import com.tellevio.animation.slot.SlotAnimationHolder;
-import com.tellevio.animation.slot.SlotGiftInfo;
+import com.tellevio.animation.slot.GiftSlotInfo;
 import com.tellevio.animation.slot.player.BaseSlotAnimationPlayer;
 
 import strings.StringCombiner;
@@ -147,7 +147,7 @@ public class LMOBSSlotAnimation extends BaseSlotAnimation {
         TextView textView2 = (TextView) view.findViewById(R.id.tv_send_action_name);
         LowMemImageView lowMemImageView = (LMCommonImageView) view.findViewById(R.id.giftImage);
         StrokeTextView strokeTextView = (StrokeTextView) view.findViewById(R.id.hitView);
-        SlotGiftInfo s = this.giftInfo;
+        GiftSlotInfo s = this.giftInfo;
         int h = s.getComboCount();
         if (h > 0) {
             strokeTextView.setVisibility(View.VISIBLE);
