@@ -62,7 +62,7 @@ class VideoListDownloadWrapper$27$1 implements Runnable {
                                         CardDataBO bo = new CardDataBO();
                                         bo.mType = 0x42B;
                                         bo.object = headCard;
-                                        homePageDataPresenter.addCardObject(bo.object, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                        homePageDataPresenter.addCardObjectOnce(bo.object, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     }
 
                                     int index;
