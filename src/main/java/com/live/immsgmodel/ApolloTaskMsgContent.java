@@ -8,8 +8,9 @@ public class ApolloTaskMsgContent extends BaseContent{
     private String button;
     private ApolloTaskCall call;
 
+    /** What the task message's button does when tapped; param is what the button carries. */
     public interface ApolloTaskCall{
-
+        void click(String param);
     }
 
     @Override

@@ -51,7 +51,7 @@ class ChatFraGoldGameWatchLive$30 implements View.OnClickListener {
       this$0.pendingVcallInfo = new ChatFraGoldGameWatchLive.VcallInfo(val$index,
           val$roomId, val$roomType, val$hostLevel, val$hostId, val$hostNick, val$hostHeadUrl);
       ActivityCompat
-          .requestPermissions(this$0.playerActivity, PermissionUtil.vcallPermissions, 7);
+          .requestPermissions(this$0.playerActivity, PermissionUtil.permissionGroupK, 7);
     }
     SensorsDataAutoTrackHelper.trackViewOnClick(view);
   }

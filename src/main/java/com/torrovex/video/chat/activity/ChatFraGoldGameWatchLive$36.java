@@ -21,7 +21,7 @@ class ChatFraGoldGameWatchLive$36 implements View.OnClickListener {
     this$0.playerActivity.playerFragment.setScrollEnabled(false);
     this$0.isVcallApply = false;
     ActivityCompat
-        .requestPermissions(this$0.playerActivity, PermissionUtil.vcallPermissions, 7);
+        .requestPermissions(this$0.playerActivity, PermissionUtil.permissionGroupK, 7);
     SensorsDataAutoTrackHelper.trackViewOnClick(view);
   }
 }

@@ -21,7 +21,7 @@ final class VideoVerifyManager$1 implements ResultCallback {
             ActionReporter.reportCode(161206);
         } else if (status == 2) {
             if (manager.callback != null) {
-                manager.callback.showFullScreenH5(VideoVerifyManager.disabled);
+                manager.callback.showFullScreenH5(VideoVerifyManager.linkSeparator);
             }
 
         } else if (status == 3) {

@@ -61,7 +61,7 @@ class WatchLiveReportManager$2 implements Runnable {
         int isAvatarLive = this.this$0.videoData.isAvatarLive() ? 1 : 0;
         String videoSource = this.this$0.videoSource;
         String gameName = this.this$0.gameName;
-        String serviceName = DeviceUtils.serviceName;
+        String serviceName = DeviceUtils.SERVICE_NAME_KEY;
         InfocKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         InfocKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         DualTracerImpl te = DualTracerImpl.create(InfocKeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

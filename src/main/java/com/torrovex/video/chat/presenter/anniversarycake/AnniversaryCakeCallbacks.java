@@ -12,7 +12,7 @@ import app.live.ui.LiveRoomCallback;
 import app.http.response.MultiTypeResponseMessage;
 
 public final class AnniversaryCakeCallbacks implements AnniversaryCakeRuleFragment.OnRuleBackListener,
-        AnniversaryCakeHistoryListFragment.OnAnniversaryCakeHistoryReturnListener, ApolloTaskMsgContent.ClickCall {
+        AnniversaryCakeHistoryListFragment.OnAnniversaryCakeHistoryReturnListener, ApolloTaskMsgContent.ApolloTaskCall {
     public final Object owner;
 
     public AnniversaryCakeCallbacks(Object owner) {

@@ -86,7 +86,7 @@ public class ThemeContestPresenter implements IThemeContestPresenter {
 
         ConfigurableHttpMsg request = new ConfigurableHttpMsg(true, 0);
         request.addSignature();
-        request.vid = this.fragment.getVid();
+        request.word = this.fragment.getVid();
         request.setNetworkLiveData(viewModel.liveData);
         HttpClient.getInstance().sendRequest(request);
         return true;

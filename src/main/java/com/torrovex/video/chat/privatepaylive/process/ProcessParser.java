@@ -142,7 +142,8 @@ public final class ProcessParser {
         if (this.handler != null) {
             GuideProcessHandler guideHandler = (GuideProcessHandler) this.handler;
             PrivatePayLiveGuideDialog dialog = guideHandler.dialog;
-            if (!dialog.isDestroyed) {
+            // cancelable is the dialog's destroyed flag: false from its creation, true once it is destroyed
+            if (!dialog.cancelable) {
                 // Show the fragment matching the type of the current step
                 int processType = processContext.getProcessData().getProcessType();
                 Fragment fragment;
