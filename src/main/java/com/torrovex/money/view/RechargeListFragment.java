@@ -77,7 +77,7 @@ public class RechargeListFragment extends BaseFra implements View.OnClickListene
     }
 
     public final String buildPayUrl(String str) {
-        StringBuilder builder = new StringBuilder().append(ConfigProvider.getWebBaseUrl());
+        StringBuilder builder = new StringBuilder().append(AppConfig.getWebBaseUrl());
         // XOR-decodes the path segment with a repeating two-byte key
         byte[] bytes = {};
         byte[] key = {11, -108};
@@ -92,7 +92,7 @@ public class RechargeListFragment extends BaseFra implements View.OnClickListene
         Charset charset = StandardCharsets.UTF_8;
         String url = Permissions.processUrl(builder.append(new String(bytes, charset)).toString());
         if (AppConfig2.useAltHost) {
-            StringBuilder builder2 = new StringBuilder().append(ConfigProvider.getWebBaseUrl());
+            StringBuilder builder2 = new StringBuilder().append(AppConfig.getWebBaseUrl());
             byte[] bytes2 = {};
             byte[] key2 = {47, 33};
             int length = bytes2.length;
@@ -126,7 +126,7 @@ public class RechargeListFragment extends BaseFra implements View.OnClickListene
     }
 
     public final void openUrl(Context context, String str) {
-        if (isFragmentActive() && context != null && !TextUtils.isEmpty(str)) {
+        if (isActivityAlive() && context != null && !TextUtils.isEmpty(str)) {
             ActivityAct.openWebPage(context, str, false);
         }
     }
@@ -145,8 +145,8 @@ public class RechargeListFragment extends BaseFra implements View.OnClickListene
                 return;
             }
             if (id == R.id.img_left) {
-                if (getParentFragment() != null && (getParentFragment() instanceof LMDialogFragment) && (((LMDialogFragment) getParentFragment()).dialogProxy instanceof RechargeDialogFragment)) {
-                    ((RechargeDialogFragment) ((LMDialogFragment) getParentFragment()).dialogProxy).dismiss();
+                if (getParentFragment() != null && (getParentFragment() instanceof LMDialogFragment) && (((LMDialogFragment) getParentFragment()).proxy instanceof RechargeDialogFragment)) {
+                    ((RechargeDialogFragment) ((LMDialogFragment) getParentFragment()).proxy).dismiss();
                 } else if (getActivity() != null && (getActivity() instanceof RechargActivity)) {
                     ((RechargActivity) getActivity()).finishPage(false);
                 }
@@ -202,7 +202,7 @@ public class RechargeListFragment extends BaseFra implements View.OnClickListene
                     ActivityAct.openWebPage(RechargeListFragment.this.getContext(), AppConfig.getRechargeRecordUrl(), true);
                 } else {
                     Context context = RechargeListFragment.this.getContext();
-                    StringBuilder builder = new StringBuilder().append(ConfigProvider.getWebBaseUrl());
+                    StringBuilder builder = new StringBuilder().append(AppConfig.getWebBaseUrl());
                     byte[] bytes = {};
                     byte[] key = {99, 96};
                     int length = bytes.length;
