@@ -43,7 +43,7 @@ public class LMMoneyItemCard extends BaseCard {
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String imgType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_money_item, parent, false);
         itemView.setTag(R.id.card_id, this);
-        CardHolder cardHolder = new CardHolder(itemView);
+        CardHolder cardHolder = new CardHolder(this, itemView);
         return cardHolder;
     }
 
@@ -128,7 +128,51 @@ public class LMMoneyItemCard extends BaseCard {
         ((CardHolder)holder).discountText.setVisibility(giftInfo.discount < 1?View.VISIBLE:View.GONE);
     }
 
-    public class CardHolder extends RecyclerView.ViewHolder{
+    /** A tap on the day option at position: selects its day count and refreshes the buy dialog's totals. */
+    public final void onDayClick(int position) {
+        // The day count comes from the holder's position, not from dayOptions: 0 gives
+        // 1, 1 gives 7, 2 gives 30, and anything else gives 1.
+        int day = 1;
+        if(position == 0){
+            day = 1;
+        }else if(position == 1){
+            day = 7;
+        }else if(position == 2){
+            day = 30;
+        }
+        if (selectListener != null) {
+            // selectListener must be a CoinsPanel, or this cast throws
+            // ClassCastException.
+            CoinsPanel coinsPanel = (CoinsPanel) selectListener;
+            coinsPanel.dialog.giftInfo.selectedDays = day;
+            LMGoodsCoinsAdapter coinsAdapter = coinsPanel.coinsAdapter;
+            coinsAdapter.selectedDay = day;
+            coinsAdapter.notifyDataSetChanged();
+            coinsPanel.coinsAdapter.notifyDataSetChanged();
+            // Refresh the dialog's current and original totals for the entered count
+            LMBuyGoodsDialog buyDialog = coinsPanel.dialog;
+            TextView priceText = buyDialog.priceText;
+            GoodsGiftInfo buyGiftInfo = buyDialog.giftInfo;
+            int unitPrice = buyGiftInfo.getUnitCount() * buyGiftInfo.price;
+            // countText must hold an integer, or Integer.valueOf throws. Each total is
+            // count × unit count × price. For example, a count of 2, 3 units and a
+            // price of 10 give 60.
+            priceText.setText(buyDialog.formatCoins(Integer.valueOf(coinsPanel.dialog.countText.getText().toString()).intValue() * unitPrice));
+            buyDialog = coinsPanel.dialog;
+            TextView originalPriceText = buyDialog.originalPriceText;
+            buyGiftInfo = buyDialog.giftInfo;
+            int unitOriginalPrice = buyGiftInfo.getUnitCount() * buyGiftInfo.originalPrice;
+            originalPriceText.setText(buyDialog.formatCoins(Integer.valueOf(coinsPanel.dialog.countText.getText().toString()).intValue() * unitOriginalPrice));
+        }
+    }
+
+    /**
+     * A day option's views; MoneyItemCard (the GameSettings goods' day options) builds it too. A tap
+     * goes to the card that built it.
+     */
+    public static class CardHolder extends RecyclerView.ViewHolder{
+
+        public final BaseCard card;
 
         public TextView coinText;
         public TextView discountText;
@@ -136,8 +180,9 @@ public class LMMoneyItemCard extends BaseCard {
         public TextView dayText;
         public LMCommonImageView bgImage;
 
-        public CardHolder(View itemView) {
+        public CardHolder(final BaseCard card, View itemView) {
             super(itemView);
+            this.card = card;
             coinText = itemView.findViewById(R.id.tv_goods_coin);
             moneyText = itemView.findViewById(R.id.tv_money_really);
             // Set once here because moneyText only ever shows the original price.
@@ -150,40 +195,10 @@ public class LMMoneyItemCard extends BaseCard {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The day count comes from the holder's position, not from dayOptions: 0 gives
-                    // 1, 1 gives 7, 2 gives 30, and anything else gives 1.
-                    int day = 1;
-                    int position = CardHolder.this.getPosition();
-                    if(position == 0){
-                        day = 1;
-                    }else if(position == 1){
-                        day = 7;
-                    }else if(position == 2){
-                        day = 30;
-                    }
-                    if (selectListener != null) {
-                        // selectListener must be a CoinsPanel, or this cast throws
-                        // ClassCastException.
-                        CoinsPanel coinsPanel = (CoinsPanel) selectListener;
-                        coinsPanel.dialog.giftInfo.selectedDays = day;
-                        LMGoodsCoinsAdapter coinsAdapter = coinsPanel.coinsAdapter;
-                        coinsAdapter.selectedDay = day;
-                        coinsAdapter.notifyDataSetChanged();
-                        coinsPanel.coinsAdapter.notifyDataSetChanged();
-                        // Refresh the dialog's current and original totals for the entered count
-                        LMBuyGoodsDialog buyDialog = coinsPanel.dialog;
-                        TextView priceText = buyDialog.priceText;
-                        GoodsGiftInfo buyGiftInfo = buyDialog.giftInfo;
-                        int unitPrice = buyGiftInfo.getUnitCount() * buyGiftInfo.price;
-                        // countText must hold an integer, or Integer.valueOf throws. Each total is
-                        // count × unit count × price. For example, a count of 2, 3 units and a
-                        // price of 10 give 60.
-                        priceText.setText(buyDialog.formatCoins(Integer.valueOf(coinsPanel.dialog.countText.getText().toString()).intValue() * unitPrice));
-                        buyDialog = coinsPanel.dialog;
-                        TextView originalPriceText = buyDialog.originalPriceText;
-                        buyGiftInfo = buyDialog.giftInfo;
-                        int unitOriginalPrice = buyGiftInfo.getUnitCount() * buyGiftInfo.originalPrice;
-                        originalPriceText.setText(buyDialog.formatCoins(Integer.valueOf(coinsPanel.dialog.countText.getText().toString()).intValue() * unitOriginalPrice));
+                    if (card instanceof LMMoneyItemCard) {
+                        ((LMMoneyItemCard) card).onDayClick(getPosition());
+                    } else if (card instanceof MoneyItemCard) {
+                        ((MoneyItemCard) card).onItemClick(getPosition());
                     }
                 }
             });

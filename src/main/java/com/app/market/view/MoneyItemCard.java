@@ -88,4 +88,11 @@ public final class MoneyItemCard extends BaseCard {
         }
         vHolder.discountText.setVisibility(goodsData.ratio < 1 ? View.VISIBLE : View.GONE);
     }
+
+    /** A tap on the option at position: hands its number (the value selectedPosition is compared with) to the market. */
+    public final void onItemClick(int position) {
+        if (market != null && goodsData != null && goodsData.items != null && position >= 0 && position < goodsData.items.size()) {
+            market.callback((Integer) goodsData.items.get(position));
+        }
+    }
 }
