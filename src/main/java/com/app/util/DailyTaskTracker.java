@@ -175,7 +175,7 @@ public final class DailyTaskTracker {
     public static boolean isSameDay() {
         long t1 = 0;
         try {
-            t1 = Long.valueOf(AccountManager2.instance.getCurrentAccount().lastLoginTime);
+            t1 = Long.valueOf(AccountManager2.instance.getCurrentAccount().recentLoginTime);
         } catch (Exception e) {
             return false;
         }
