@@ -48,7 +48,7 @@ class EditAttribActivity$12$1 implements ResultCallback {
             activity.birthDay = day;
             activity.markChanged();
             if (!LevelUtils.isAdultAge(activity.birthYear, activity.birthMonth, activity.birthDay)) {
-                activity.showBirthdayWarning();
+                activity.showLoadingDialog();
             }
         }
     }
