@@ -22,6 +22,8 @@ import org.json.JSONObject;
 @MessageTag(flag = 3, value = "app:lettergroupmsgcontent")
 public class GroupTxtMsgContent extends BaseContent {
 
+    public static final String MESSAGE_TAG = "app:lettergroupmsgcontent";
+
     public GroupMsg groupMsg = new GroupMsg();
 
     public GroupTxtMsgContent() {
