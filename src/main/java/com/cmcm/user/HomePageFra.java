@@ -557,6 +557,17 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		}
 	}
 
+	/**
+	 * Going back to the home tab, or the delayed start-up pass, reloads the current tab only
+	 * where its data is stale; the double tap above forces it.
+	 */
+	public final void refreshData() {
+		Fragment fragment = getCurrentFragment();
+		if (fragment instanceof HomeTabBaseFragment) {
+			((HomeTabBaseFragment) fragment).refreshData(false);
+		}
+	}
+
 	@Override
 	public final void setHandler(Handler handler) {
 	}
