@@ -71,7 +71,7 @@ class ChatFraGoldGameUpLive$19 implements IEntryManager$OpCallback {
 								if (chatFraGoldGameUpLive.isHostStreaming()) {
 									if (chatFraGoldGameUpLive.recordService != null) {
 										// flips the mute flag and hands the new value to the recorder
-										chatFraGoldGameUpLive.recordService.a0(chatFraGoldGameUpLive.isMuted ^= true, true);
+										chatFraGoldGameUpLive.recordService.setMute(chatFraGoldGameUpLive.isMuted ^= true, true);
 										boolean muted = chatFraGoldGameUpLive.isMuted;
 										LMCommonImageView muteView = (LMCommonImageView) chatFraGoldGameUpLive.entryManager2.findEntry(37).view.findViewById(R$id.layout_mute);
 										if (muteView != null) {

@@ -858,8 +858,9 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
         if (vcallHostControl != null) {
             int vtype = record.getVtype();
             int liveBpType = record.getLiveBpType();
-            vcallHostControl.vtype = vtype;
-            vcallHostControl.liveBpType = liveBpType;
+            // the call manager keeps the room's video type as layoutMode and its broadcast type as screenMode
+            vcallHostControl.layoutMode = vtype;
+            vcallHostControl.screenMode = liveBpType;
         }
         entryManager2.refreshEntry(17);
     }
