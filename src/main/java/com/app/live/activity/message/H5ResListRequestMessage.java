@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.app.crash.CrashPaths;
 import com.app.game.pk.rendabex.RendaBexResultCallback;
 import com.app.live.StringDecryptor;
-import com.app.live.utils.ApiConfig;
+import com.app.live.utils.ObfuscatedStrings;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.util.Map;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public final class H5ResListRequestMessage extends SessionManager$BaseSessionHttpMsg2 {
     @Override
     public final String getBaseUrl() {
-        return ApiConfig.getApiHost() + StringDecryptor.decrypt("", "");
+        return ObfuscatedStrings.getApiHost() + StringDecryptor.decrypt("", "");
     }
 
     @Override
