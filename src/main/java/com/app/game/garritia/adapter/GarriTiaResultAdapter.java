@@ -85,10 +85,10 @@ public class GarriTiaResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.setGiftInfo(giftInfo);
             isOwner = !TextUtils.isEmpty(giftInfo.getText15());
 
-            if (!TextUtils.isEmpty(giftInfo.getText6())) {
+            if (!TextUtils.isEmpty(giftInfo.text6)) {
                 try {
                     //是否是大礼物
-                    int bouns = Integer.parseInt(giftInfo.getText6());
+                    int bouns = Integer.parseInt(giftInfo.text6);
                     if (bouns >= 10000) {
                         isGrand = true;
                     }
@@ -178,10 +178,10 @@ public class GarriTiaResultAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             binding.setGiftInfo(giftInfo);
             isOwner = !TextUtils.isEmpty(giftInfo.getText15());
 
-            if (!TextUtils.isEmpty(giftInfo.getText6())) {
+            if (!TextUtils.isEmpty(giftInfo.text6)) {
                 try {
                     //是否是大礼物
-                    int bouns = Integer.parseInt(giftInfo.getText6());
+                    int bouns = Integer.parseInt(giftInfo.text6);
                     if (bouns >= 10000) {
                         isGrand = true;
                     }
