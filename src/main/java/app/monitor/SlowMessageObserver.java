@@ -55,7 +55,7 @@ public final class SlowMessageObserver implements APPLooperObserver {
         MonitorThread mt = MonitorThread.getInstance();
         long index = s.getIndex();
         long dispatchStart = s.getDispatchStart();
-        if (AppMonitor.options.trackBlocks) {
+        if (AppMonitor.config != null && AppMonitor.config.enableStackSampling) {
             mt.blockIndex.set(index);
             mt.blockStartTime.set(dispatchStart);
         }
