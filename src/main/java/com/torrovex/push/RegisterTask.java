@@ -4,7 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.app.BloodEyeApplication;
-import com.cmcm.user.login.presenter.util.LoginDataHelper;
+import com.app.live.login.util.LoginDataHelper;
+import com.app.live.login.util.LoginSessionCache;
 import com.torrovex.push.push.PushUtil;
 import com.torrovex.push.push.base.PushRegister;
 
@@ -21,7 +22,7 @@ public final class RegisterTask implements Runnable {
 
     @Override
     public final void run() {
-        LoginDataHelper.LoginInfo user = LoginDataHelper.getInstance().getLoginInfo();
+        LoginDataHelper.LoginInfo user = LoginSessionCache.instance.getLoginInfo();
         // Nothing is reported without a logged-in user, a non-empty token and a non-empty uid,
         // because the registration report ties the token to the user id.
         if (user == null || TextUtils.isEmpty(token)) {
