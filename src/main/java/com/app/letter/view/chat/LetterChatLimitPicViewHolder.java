@@ -66,7 +66,7 @@ public class LetterChatLimitPicViewHolder extends LetterChatViewHolder {
                 boolean showFail = (i == 262 || i == 263) ? false : true;
                 view.setVisibility(showFail ? 0 : View.GONE);
                 if (showFail) {
-                    this.failView.setOnClickListener(new LetterChatItemClickListener(2, this, letterChatInfo));
+                    this.failView.setOnClickListener(new LetterChatClickListener(2, this, letterChatInfo));
                 }
             }
         } else if (this.limitPicIcon != null) {

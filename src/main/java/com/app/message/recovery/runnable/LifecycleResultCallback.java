@@ -52,7 +52,7 @@ public final class LifecycleResultCallback implements ResultCallback {
 			}
 			default: {
 				UpdateVideoInfoDialog dialog = (UpdateVideoInfoDialog) owner;
-				dialog.uiHandler.post(new DispatchRunnable(dialog, code, id, 3));
+				dialog.mainHandler.post(new DispatchRunnable(dialog, code, id, 3));
 				break;
 			}
 		}
