@@ -32,7 +32,7 @@ class PushSettingPersonal$20 implements View.OnClickListener {
     public void onClick(View v) {
         Activity activity = this.this$0;
         // Loads the monitor bootstrap before the overlay is shown.
-        MonitorListener monitor = MonitorBootstrap.monitor;
+        MonitorListener monitor = MonitorBootstrap.listener;
         APPMonitorView.showOverlay(activity);
         if (MonitorRegistry.createTrace(-1596287004, "VSYNC") != null
                 && MonitorRegistry.createTrace(-1601571856, "CPU") != null

@@ -265,6 +265,14 @@ public class UserAvartView extends ConstraintLayout {
         refreshBadge();
     }
 
+    /** Shows the badge with the given drawable, at the badge's size and margins. */
+    public void setBadgeResource(int res) {
+        if (badgeImage == null) return;
+        badgeRes = res;
+        badgeShow = true;
+        refreshBadge();
+    }
+
     public void setBadgeVisible(int visibility) {
         badgeImage.setVisibility(visibility);
     }

@@ -97,9 +97,17 @@ public class ReportAndAppealDialog extends LMDialogFragmentProxy implements Repo
 
     public final Context context11;
     public SuccessCallback reportCallback;
+    /** Set once the dialog is gone: the presenter and the hosts stop touching its views. */
+    public boolean dismissed;
 
     public ReportAndAppealDialog(Context context) {
         context11 = context;
+    }
+
+    @Override
+    public void onDismissed() {
+        dismissed = true;
+        super.onDismissed();
     }
 
     @Override

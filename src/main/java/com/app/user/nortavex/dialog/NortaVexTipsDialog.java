@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import app.live.chat.RoomItem;
 import base.app.core.card.model.FansCardInfo;
 import com.app.live.activity.dialog.BaseDialog;
 
@@ -32,6 +33,13 @@ public class NortaVexTipsDialog extends BaseDialog implements View.OnClickListen
     public ServerFrescoImage fansIcon;
     public FrameLayout bgLayout;
     public FansCardInfo cardInfo;
+    /** Told when the user chooses to use the card shown (the bag's item click handler). */
+    public OnNortaVexUseCLickListener useClickListener;
+
+    /** Uses the bag item that the tip dialog describes. */
+    public interface OnNortaVexUseCLickListener {
+        void onUseClick(RoomItem roomItem);
+    }
 
     public NortaVexTipsDialog(@NonNull Context context, FansCardInfo cardInfo) {
         super(context, R.style.christmasResultDialog);
