@@ -33,7 +33,7 @@ public class AdWatchMessage {
 
         @Override
         public String getBaseUrl() {
-            return ServerAddressUtils.getBaseServerUrl() + "/watchAd/startWatchAd";
+            return ServerAddressUtils.getApiBaseUrl() + "/watchAd/startWatchAd";
         }
 
         @Override
@@ -108,7 +108,7 @@ public class AdWatchMessage {
 
         @Override
         public String getBaseUrl() {
-            return ServerAddressUtils.getBaseServerUrl() + "/watchAd/endWatchAd";
+            return ServerAddressUtils.getApiBaseUrl() + "/watchAd/endWatchAd";
         }
 
         @Override

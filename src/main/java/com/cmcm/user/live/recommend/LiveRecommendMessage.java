@@ -25,7 +25,7 @@ public class LiveRecommendMessage extends SessionManager$BaseSessionHttpMsg2 {
 
     @Override
     public String getBaseUrl() {
-        return ServerAddressUtils.getLiveServerUrl() + "/live/guessLike";
+        return ServerAddressUtils.getApiBaseUrl() + "/live/guessLike";
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.app.letter.view.activity.MsgVisitListActivity;
 import com.cmcm.live.R;
 import com.cmcm.live.utils.CommonConflict;
 import com.app.live.utils.Commons;
+import com.app.live.utils.ObfuscatedStrings;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.cmcm.log.LogUploadManager;
 import com.app.market.MarketActivity;
@@ -385,7 +386,7 @@ public class ClassifyHelper {
             public void onClick(View v) {
                 ActionReporter.report(2035);
                 // On the test server ?host=test is appended before buildUrlWithUid adds the uid.
-                String url = ServerAddressUtils.getWebHost()
+                String url = ObfuscatedStrings.getWebHost()
                         + "/app/union/dist/index.html" + (CommonConflict.isTestServer ? "?host=test" : "");
                 url = Commons.buildUrlWithUid(url, AccountManager2.getInstance().getUserId(), "");
                 ActivityAct.startWithTitle(context, url, "");
@@ -407,7 +408,7 @@ public class ClassifyHelper {
                 int nReportID = isSameManager ? 2043 : 2044;
                 ActionReporter.report(nReportID);
 
-                String url = ServerAddressUtils.getWebHost()
+                String url = ObfuscatedStrings.getWebHost()
                         + (isSameManager ? "/app/union/dist/manage.html" : "/app/entryUnion/dist/index.html")
                         + (CommonConflict.isTestServer ? "?host=test" : "");
 
