@@ -87,7 +87,7 @@ class LetterChatMessageHandler$4$1 implements Runnable {
                         final JSONObject json = new JSONObject((String)this.objParam);
                         final JSONObject optJSONObject = json.optJSONObject(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         if (optJSONObject != null) {
-                            result = SendGiftV2Request.parseGiftResult(optJSONObject, false, null, !TextUtils.isEmpty(this.this$1.sendGiftRequestInfo.hideGiftId));
+                            result = SendGiftV2Request.parseGiftResult(optJSONObject, false, null, !TextUtils.isEmpty(this.this$1.sendGiftRequestInfo.createId));
                         }
                         failCode = json.optInt(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 261);
                     }
