@@ -40,7 +40,7 @@ class EditAttribActivity$12$1 implements ResultCallback {
             }
             StringBuilder builder = androidx.work.impl.workers.a_2.o(year);
             androidx.work.impl.workers.a_2.D("", "", StringDecryptor.decrypt("", ""), builder, monthText);
-            String birthday = activity.birthdayValue = KeyedValueHelpers.appendAndGet("", "",
+            String birthday = activity.pendingText = KeyedValueHelpers.appendAndGet("", "",
                     StringDecryptor.decrypt("", ""), builder, dayText);
             activity.birthdayText.setAppText(birthday);
             activity.birthYear = year;
