@@ -22,7 +22,7 @@ class CallChatFragment$5 implements IChatCallGiftComponentService$Callback {
     @Override // com.misatec.component.gift.IChatCallGiftComponentService.Callback
     public void onSendMePlusGift() {
         if (!AccountManager2.instance.getVipInfo().isVip()) {
-            this.this$0.sourceTag = ConfigKeys.SOURCE_ME_PLUS;
+            this.this$0.sourceTag = ConfigKeys.mePlusRightSource;
         }
     }
 }

@@ -27,7 +27,7 @@ public final class ClickAction implements View.OnClickListener {
         switch (type) {
             case 0: {
                 // 打开 Me+ 权益页并上报点击
-                AppGlobals.commonInfo.openMePlusRightAct(((View) target).getContext(), ConfigKeys.BRAND,
+                AppGlobals.commonInfo.openMePlusRightAct(((View) target).getContext(), ConfigKeys.mePlusRightSource,
                         StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 StatReporter.reportEventWithExtra(
                         StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),

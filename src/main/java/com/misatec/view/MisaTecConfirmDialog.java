@@ -86,7 +86,7 @@ public class MisaTecConfirmDialog extends LMDialogProxy implements View.OnClickL
             String url = androidx.work.impl.workers.a_2.h("", "", com.vk.sdk.api.model.b.m(builder, "", ""), builder);
             AppGlobals.commonInfo.launchH5Activity(null, url, false);
         } else if (view == this.mePlusButton) {
-            AppGlobals.commonInfo.openMePlusRightAct(this.context, ConfigKeys.mePlusSource, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            AppGlobals.commonInfo.openMePlusRightAct(this.context, ConfigKeys.mePlusRightSource, StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             StatReporter.reportEvent(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.app.BloodEyeApplication;
-import com.app.live.utils.Commons;
+import com.app.live.utils.FeedbackUtils;
 import com.app.util.BugReportUtil;
 
 import java.util.Date;
@@ -38,7 +38,7 @@ public class IconPresenter {
         if (!TextUtils.isEmpty(activeTime)) {
             Date[] dates;
             try {
-                dates = Commons.parseDateRange(activeTime);
+                dates = FeedbackUtils.parseDateRange(activeTime);
             } catch (Exception e) {
                 e.printStackTrace();
                 return isActiveTime;
