@@ -331,7 +331,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
             levelEndText.setAppText(ResourceManager.getInstance().formatString(R.string.level_info, String.valueOf(level + 1L)));
         }
         for (int i = 0; i < rightPositiveIcons.length; i++) {
-            boolean flag = AccountInfo.hasBitFlag(rightLevelIndexes[i], AccountManager2.instance.getCurrentAccount().levelRightFlags);
+            boolean flag = AccountInfo.hasBitFlag(rightLevelIndexes[i], AccountManager2.instance.getCurrentAccount().bannerUrl2);
             prerogativeItems[i].setTag(R.id.level_right_got, Boolean.valueOf(flag));
             prerogativeItems[i].setTag(R.id.level_value, Long.valueOf(level));
             prerogativeItems[i].setTag(R.id.level_right_id, Integer.valueOf(i));
