@@ -421,11 +421,11 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                         for (int i = 0; i < array.length(); i++) {
                             LegionInviteModel legionInviteModel = new LegionInviteModel();
                             JSONObject item = array.optJSONObject(i);
-                            legionInviteModel.thirdText = item.optString(
+                            legionInviteModel.name = item.optString(
                                     UiStringDecoder.decode(
                                             StringDecryptor.decrypt("", ""),
                                             StringDecryptor.decrypt("", "")));
-                            legionInviteModel.firstText = item.optString(
+                            legionInviteModel.nickName = item.optString(
                                     UiStringDecoder.decode(
                                             StringDecryptor.decrypt("", ""),
                                             StringDecryptor.decrypt("", "")));
@@ -433,20 +433,20 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")));
                             if (!TextUtils.isEmpty(str)) {
-                                legionInviteModel.secondText = item.optString(
+                                legionInviteModel.avatar = item.optString(
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));
                             } else {
-                                legionInviteModel.secondText = item.optString(
+                                legionInviteModel.avatar = item.optString(
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));
                             }
-                            legionInviteModel.firstValue = item.optInt(UiStringDecoder.decode(
+                            legionInviteModel.status = item.optInt(UiStringDecoder.decode(
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")));
-                            legionInviteModel.secondValue = item.optInt(UiStringDecoder.decode(
+                            legionInviteModel.count = item.optInt(UiStringDecoder.decode(
                                     StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")));
                             arrayList.add(legionInviteModel);
