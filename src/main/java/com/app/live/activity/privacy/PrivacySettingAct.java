@@ -287,10 +287,10 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
     public final void showPaymentAmountDialog(CheckPaidAuthMessage$Result result, boolean fromPriceChange) {
         SetPaymentAmountDialog dialog = new SetPaymentAmountDialog();
         Bundle bundle = new Bundle();
-        bundle.putBoolean(SetPaymentAmountDialog.KEY_FANS_MODEL, result.isFansModel());
-        bundle.putInt(SetPaymentAmountDialog.KEY_TYPE, 2);
+        bundle.putBoolean(SetPaymentAmountDialog.KEY_SELECTED, result.isFansModel());
+        bundle.putInt(SetPaymentAmountDialog.KEY_MODE, 2);
         dialog.applyArguments(bundle);
-        dialog.amountListener = new PaymentAmountListener(this, fromPriceChange);
+        dialog.coinListener = new PrivacyPayCallback(this, fromPriceChange);
         dialog.show12(getSupportFragmentManager(), SetPaymentAmountDialog.TAG);
     }
 
