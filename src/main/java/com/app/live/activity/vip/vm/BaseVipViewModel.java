@@ -15,7 +15,7 @@ import com.app.live.activity.vip.data.VipRightsInfo;
 import com.app.live.activity.vip.data.VipTagMatcher;
 import com.app.live.uicommon.UiStringDecoder;
 import com.app.live.utils.classload.ImageLoadUtils;
-import com.app.letter.util.LetterDispatcher;
+import com.app.util.AppConfig;
 
 import app.config3.ConfigKeys;
 
@@ -83,7 +83,7 @@ public abstract class BaseVipViewModel extends ViewModel {
             if (optJSONObject != null) {
                 String optStringFromJson = RendaBexUtils.optStringFromJson("", "", StringDecryptor.decrypt("", ""), optJSONObject);
                 // These rights are only listed while silent mode is on
-                if (LetterDispatcher.isSilentModeOn() || (!ConfigKeys.keyEight.equals(optStringFromJson) && !ConfigKeys.keySeven.equals(optStringFromJson) && !ConfigKeys.keyNine.equals(optStringFromJson))) {
+                if (AppConfig.isSilentModeOn() || (!ConfigKeys.keyEight.equals(optStringFromJson) && !ConfigKeys.keySeven.equals(optStringFromJson) && !ConfigKeys.keyNine.equals(optStringFromJson))) {
                     VipRightsInfo vipRightsInfo = TextUtils.equals(optStringFromJson, VipBaseInfo.TAG) ? z ? new VipCoinRightsInfo(optJSONObject, true) : new VipCoinRightsInfo(optJSONObject, false) : new VipRightsInfo(optJSONObject, z);
                     ImageLoadUtils.loadImage(vipRightsInfo.title, -1, -1, null);
                     arrayList.add(vipRightsInfo);
