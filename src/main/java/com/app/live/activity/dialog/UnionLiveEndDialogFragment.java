@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import core.app.account.user.UserManager;
 import com.cmcm.live.utils.DimenUtils;
-import core.app.drawable.RoundedBackgroundShape;
+import com.app.view.StrokedRoundRectShape;
 import core.app.live.activity.dialog.LiveEndCallback;
 import core.app.live.activity.share.ShareRequest;
 import core.app.live.utils.ShareTargets;
@@ -190,7 +190,7 @@ public class UnionLiveEndDialogFragment extends RTLDialogFragment implements Vie
         diamondText = (TextView) rootView.findViewById(R.id.dialog_diamond_tv);
         fansText = (TextView) rootView.findViewById(R.id.dialog_fans_tv);
         progressView = rootView.findViewById(R.id.dialog_progress);
-        rootView.findViewById(R.id.dialog_container).setBackgroundDrawable(new ShapeDrawable(new RoundedBackgroundShape(0, -1, Color.parseColor("#FFFFFFFF"), DimenUtils.dp(10.0f))));
+        rootView.findViewById(R.id.dialog_container).setBackgroundDrawable(new ShapeDrawable(new StrokedRoundRectShape(Color.parseColor("#FFFFFFFF"), Color.WHITE, DimenUtils.dp(10.0f))));
         Window window = getDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(R.color.transparent);
