@@ -690,7 +690,7 @@ public final class GotoUtil {
                                                 LoginMainAct.launchWithoutExtra(BloodEyeApplication.getInstance(), 2, 15);
                                                 return;
                                             }
-                                            if (VideoListActivity.isCloudConfigEnabled()) {
+                                            if (VideoListActivity.isShortVideoEnabled()) {
                                                 if (ActivityCallTracker.INSTANCE.getState() == 0) {
                                                     VideoListActivity.setPendingJump(21);
                                                     activity.startActivities(new Intent[]{BaseActivity.newIntent(activity,
