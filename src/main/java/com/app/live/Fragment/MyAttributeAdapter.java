@@ -607,13 +607,13 @@ public class MyAttributeAdapter extends RecyclerView.Adapter implements HomePage
                 return;
             }
             String vipTag = meVipInfo.getVipBadge();
-            if (MeVipInfo.GOLD_VIP_TAG.equals(vipTag) || MeVipInfo.VIP_TAG.equals(vipTag)) {
+            if (MeVipInfo.LABEL_GOLD.equals(vipTag) || MeVipInfo.LABEL_PLUS.equals(vipTag)) {
                 if (mVipEnter.dateFormat == null) {
                     mVipEnter.dateFormat = new SimpleDateFormat(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), ResourceManager.getInstance().getLocale());
                 }
             }
             int paddingSize;
-            if (MeVipInfo.GOLD_VIP_TAG.equals(vipTag)) {
+            if (MeVipInfo.LABEL_GOLD.equals(vipTag)) {
                 mVipEnter.flagView.setVisibility(View.GONE);
                 mVipEnter.descView.setText(ResourceManager.getInstance().formatString(com.app.homepage.R.string.valid_vip, mVipEnter.dateFormat.format(meVipInfo.expireTime * 1000L)));
                 mVipEnter.rootLayout.setBackgroundResource(com.app.homepage.R.drawable.bg_vip_enter_gold);
@@ -623,7 +623,7 @@ public class MyAttributeAdapter extends RecyclerView.Adapter implements HomePage
                 mVipEnter.contentText.setTextColor(Color.parseColor(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 paddingSize = VipEntryView.startPadding;
 
-            } else if (MeVipInfo.VIP_TAG.equals(vipTag)) {
+            } else if (MeVipInfo.LABEL_PLUS.equals(vipTag)) {
                 mVipEnter.flagView.setVisibility(View.GONE);
                 GradientDrawable rootBg = new GradientDrawable();
                 rootBg.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
@@ -638,7 +638,7 @@ public class MyAttributeAdapter extends RecyclerView.Adapter implements HomePage
                 mVipEnter.contentText.setTextColor(Color.parseColor(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 mVipEnter.descView.setText(ResourceManager.getInstance().formatString(com.app.homepage.R.string.valid_vip, mVipEnter.dateFormat.format(meVipInfo.expireTime * 1000L)));
                 paddingSize = VipEntryView.startPadding;
-            } else if (MeVipInfo.PLUS_VIP_TAG.equals(vipTag)) {// 过期
+            } else if (MeVipInfo.LABEL_STATUS_ONE.equals(vipTag)) {// 过期
                 mVipEnter.flagView.setVisibility(View.VISIBLE);
                 mVipEnter.rootLayout.setBackgroundResource(com.app.homepage.R.drawable.bg_vip_enter_expired);
                 if (meVipInfo.isGoldVip()) {
