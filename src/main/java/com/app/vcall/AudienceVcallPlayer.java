@@ -172,11 +172,11 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
                                  int channelId, String channelName, boolean useRtmp,
                                  String token, String streamKey, int resolution) {
         this.engine = new KsyRecordClient();
-        this.engine.startStream(roomId, channelName, token, streamKey, userType,
+        this.engine.initLiveSdk(roomId, channelName, token, streamKey, userType,
                 false, isGroup, channelId, useRtmp, false, resolution,
                 LiveRoomInfoStore.getInstance());
 
-        this.engine.applyDelegate(this.engine.delegateClient);
+        this.engine.setLiveSdkDelegate(this.engine.liveSdkListener);
         if (this.engine.liveSdk != null) {
             this.engine.liveSdk.startPlayOneStream(streamKey, token);
         }
@@ -309,7 +309,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
                     client.liveProcessorAux = new ImageSourceProcessor(minDim, maxDim);
                     client.liveProcessorAux.processorStart();
                     ImageSourceProcessor auxProcessor = client.liveProcessorAux;
-                    auxProcessor.callbackHandler = client.callbackHandler;
+                    auxProcessor.callbackHandler = client.handler;
                     auxProcessor.perfStatsEnabled = enabled;
                     auxProcessor.imageView = imageSource;
                     if (client.glRecorder != null) {
@@ -556,7 +556,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
     public final void setLinkMode(int mode) {
         if (this.engine != null && this.linkMode != mode) {
             log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + mode);
-            this.engine.applyLinkMode(mode, true);
+            this.engine.applyRoomType(mode, true);
             this.linkMode = mode;
         }
     }
