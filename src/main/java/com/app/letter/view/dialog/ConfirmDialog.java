@@ -10,13 +10,13 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import base.app.im.view.blacklist.BlacklistConfirmCallback;
-import base.app.shape.RoundedBackgroundShape;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.letter.view.adapter.BlacklistAdapter;
 import com.app.letter.view.adapter.BlacklistAdapter$2;
 import com.app.livesdk.R;
+import com.app.view.StrokedRoundRectShape;
 
 /**
  * 拉黑二次提示对话框
@@ -80,7 +80,7 @@ public abstract class ConfirmDialog extends BaseDialog implements View.OnClickLi
         View viewCont = findViewById(R.id.dialogContainer);
         // White background with corners rounded to 10dp.
         viewCont.setBackgroundDrawable(
-                new ShapeDrawable(new RoundedBackgroundShape(0, Color.WHITE, Color.parseColor("#FFFFFFFF"), DimenUtils.dp2px(10f))));
+                new ShapeDrawable(new StrokedRoundRectShape(Color.parseColor("#FFFFFFFF"), Color.WHITE, DimenUtils.dp2px(10f))));
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
