@@ -84,6 +84,7 @@ import flavor.CommonFlavorHolder;
 import app.dynamic.request.MultiTypeHttpMessage;
 import app.live.net.SessionApiMessage;
 import de.greenrobot.event.EventBus;
+import app.letter.LetterMessageWrapper;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MentionedInfo;
@@ -122,6 +123,7 @@ public final class LetterDispatcher {
 		synchronized (lock) {
 			if (instance == null) {
 				instance = new LetterDispatcher();
+				EventBus.getDefault().register(instance);
 			}
 			return instance;
 		}
@@ -1023,6 +1025,25 @@ public final class LetterDispatcher {
 				}
 			}
 		}
+	}
+
+	// 通话结束、拒绝后本地生成的私信 (ChatCallHelper, InitiativeManager, AICallChatFragment,
+	// AnimationResultCallback): it is put into the conversation with the called user as a sent letter,
+	// and the open chat's adapter (a modify listener) shows it. A poster that has already handed it to
+	// the modify listeners has put it in itself.
+	public final void onEventMainThread(LetterMessageWrapper wrapper) {
+		LetterMsg letterMsg = wrapper.letterMsg;
+		if (letterMsg == null || letterMsg.sendListeners == this.modifyListeners) {
+			return;
+		}
+		UserInfo targetInfo = new UserInfo();
+		targetInfo.userId = letterMsg.targetId;
+		targetInfo.nickname = letterMsg.nickname;
+		targetInfo.avatarUrl = letterMsg.avatarUrl;
+		targetInfo.statusCode = letterMsg.statusCode;
+		letterMsg.sendListeners = this.modifyListeners;
+		letterMsg.notifySending(targetInfo);
+		letterMsg.notifySent();
 	}
 
 	public final void submitLetter(LetterMsg letterMsg, UserInfo targetInfo, String msgName) {
