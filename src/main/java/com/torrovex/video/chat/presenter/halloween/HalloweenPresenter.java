@@ -35,7 +35,12 @@ public class HalloweenPresenter implements IHalloweenPresenter {
 
         this.activeDialog = new HalloweenActiveDialog(bagDialogCallback);
         this.activeDialog.buttonClickListener = new HalloweenActiveDialog.ButtonClickListener() {
+            // the dialog's one button (its check line) joins the activity
             @Override
+            public void onClick() {
+                onClick(1);
+            }
+
             public void onClick(int id) {
                 if(id == 0){
                     if(bagDialogCallback != null){
