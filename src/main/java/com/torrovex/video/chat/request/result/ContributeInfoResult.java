@@ -135,7 +135,7 @@ public class ContributeInfoResult  {
                 }
             }
             JSONObject exclu = data.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")));
-            result.data.exclusiveInfo = ExclusiveInfo.parse(exclu);
+            result.data.exclusiveInfo = ExclusiveInfo.fromJson(exclu);
 
             return result;
         } catch (JSONException e) {
