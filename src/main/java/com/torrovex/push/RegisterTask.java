@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.app.BloodEyeApplication;
 import com.app.live.login.util.LoginDataHelper;
 import com.app.live.login.util.LoginSessionCache;
+import com.app.user.account.AccountManager2;
 import com.torrovex.push.push.PushUtil;
 import com.torrovex.push.push.base.PushRegister;
 
@@ -29,14 +30,17 @@ public final class RegisterTask implements Runnable {
             return;
         }
 
-        if (TextUtils.isEmpty(user.uid)) {
+        // LoginInfo holds only the session tokens; the signed-in account's uid is kept by
+        // AccountManager2, as in the rest of the push code.
+        String uid = AccountManager2.getInstance().getUserId();
+        if (TextUtils.isEmpty(uid)) {
             return;
         }
 
         // Uses the application context because this task is not bound to any screen.
         Context mContext = BloodEyeApplication.getInstance().getApplicationContext();
         PushUtil.getInstance().reportWithRetry(mContext, PushRegister.ReportType.TYPE_Reg, token,
-                user.uid);
+                uid);
     }
 
 }
