@@ -9,7 +9,6 @@ import com.app.crash.CrashPrefs;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
-import com.cmcm.notification.NotificationCommon;
 import com.app.user.account.AccountManager2;
 import com.torrovex.push.PushDefine;
 import com.torrovex.push.push.gcm.GCMLog;
@@ -20,8 +19,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Decides whether a push message becomes a system notification, and fills the parameter map passed
- * to NotificationCommon.
+ * Decides whether a push message becomes a system notification; an allowed message is shown by
+ * push.PushMessageHandler.
  */
 public class PushNotificationHandler implements IPushHandle {
     @Override
@@ -184,8 +183,9 @@ public class PushNotificationHandler implements IPushHandle {
                     GCMLog.info();
                 }
                 // Reached only when the selected branch allowed the message, or the action is not
-                // one of 1 to 4.
-                NotificationCommon.showNotification(BloodEyeApplication.getInstance().getApplicationContext(), pushInfoMap);
+                // one of 1 to 4. The notification itself is built by the app's push handler, which
+                // reads the same flat JSON payload and hands it to NotificationHelper.handlePush.
+                new push.PushMessageHandler().handlePushData(message.json);
             }
         }
     }
