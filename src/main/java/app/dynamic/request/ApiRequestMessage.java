@@ -60,6 +60,9 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
     public int requestType;
     public String secondValue;
     public String firstValue;
+    // Type 3 (cancelling an anchor subscription): the subscribed anchor's id and the reason chosen.
+    public String subscriptionId;
+    public String reason;
 
     public ApiRequestMessage(boolean sessionFlag, int requestType) {
         super(sessionFlag);
@@ -753,8 +756,8 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
         } else if (this.requestType == 3) {
             HashMap params = new HashMap();
             String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            params.put(StringDecoder.decode(AnchorSubJsonUtils.putAccountAndLookup(com.app.user.account.AccountManager2.instance, params, key, "", ""), StringDecryptor.decrypt("", "")), firstValue);
-            params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), secondValue);
+            params.put(StringDecoder.decode(AnchorSubJsonUtils.putAccountAndLookup(com.app.user.account.AccountManager2.instance, params, key, "", ""), StringDecryptor.decrypt("", "")), subscriptionId);
+            params.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), reason);
             return UrlQueryBuilder.buildQuery(params);
         } else if (this.requestType == 4) {
             Map params = new HashMap();
