@@ -23,7 +23,7 @@ class ClassifyHelperNew$26 implements View.OnClickListener {
         String str = MyPageClassifyHelper.TAG;
         BasicUserInfo user = AccountManager2.instance.getCurrentAccount();
         if (user != null) {
-            TopContributionAct.launchWithDetails(myPageClassifyHelper.context, user.token, user.userId, user.sex);
+            TopContributionAct.launchWithDetails(myPageClassifyHelper.context, user.userId, user.nickname, user.avatarUrl);
             ActionReporter.reportCode(1513);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
