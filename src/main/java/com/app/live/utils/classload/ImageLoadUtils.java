@@ -363,7 +363,7 @@ public final class ImageLoadUtils {
     }
 
     public static void saveBitmapToGallery(Context context, Bitmap bitmap) {
-        String fileName = BeanHelper.buildString("", new StringBuilder());
+        String fileName = BeanHelper.buildString(System.currentTimeMillis(), "", "", new StringBuilder());
         String dirPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM + File.separator + LogUtil.join(StringDecryptor.decode("", ""), StringDecryptor.decode("", "")) + File.separator;
         File imageFile = new File(dirPath, android.support.v4.media.a_2.u(fileName).append(LogUtil.join(StringDecryptor.decode("", ""), StringDecryptor.decode("", ""))).toString());
         String absolutePath = imageFile.toString();
