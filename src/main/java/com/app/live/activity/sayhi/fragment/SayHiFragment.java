@@ -455,7 +455,7 @@ public class SayHiFragment extends BaseDialogFra implements ProviderListener, Vi
                 }
             };
             ConfigurableHttpMsg msg = new ConfigurableHttpMsg(false, 22);
-            msg.param = targetUid;
+            msg.word = targetUid;
             msg.setNeedCheckStatus(false);
             msg.setCallback(callback);
             HttpClient.getInstance().send(msg);
