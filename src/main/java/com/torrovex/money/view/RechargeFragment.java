@@ -1022,7 +1022,7 @@ public class RechargeFragment extends RechargeBaseFragment {
         topBgImage.setBackgroundColor(bgColor);
         topIconLeft.loadImageWithPlaceholder(vipInfo.getRechargeBGLeftIcon(), 0, null);
         topIconRight.loadImageWithPlaceholder(vipInfo.getRechargeBGRightIcon(), 0, null);
-        headIcon.loadAvatar(R.drawable.default_icon, info.ageValue);
+        headIcon.loadAvatar(R.drawable.default_icon, info.avatarUrl);
         headIcon.setHeadFrameUrl(vipInfo.getVipBorder());
         nameText.setTextSize(16);
         int nameColor = Color.WHITE;
