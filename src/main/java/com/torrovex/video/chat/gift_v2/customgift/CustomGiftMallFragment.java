@@ -155,7 +155,7 @@ public class CustomGiftMallFragment extends CustomFirstViewInterface {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (isActive() && getContext() != null) {
+        if (isActivityAlive() && getContext() != null) {
             viewPager = rootView.findViewById(R.id.custom_gift_list_viewpager);
             RadioGroup tabRg = rootView.findViewById(R.id.custom_tablayout_radiogroup);
             tabBtns[0] = tabRg.findViewById(R.id.radio_bt);
@@ -209,13 +209,13 @@ public class CustomGiftMallFragment extends CustomFirstViewInterface {
     }
 
     public static void refreshItemAdapters(CustomGiftMallFragment fragment) {
-        if (fragment.mallItemFragment != null && fragment.mallItemFragment.isActive() && fragment.mallItemFragment.adapter != null) {
+        if (fragment.mallItemFragment != null && fragment.mallItemFragment.isActivityAlive() && fragment.mallItemFragment.adapter != null) {
             fragment.mallItemFragment.adapter.notifyDataSetChanged();
         }
-        if (fragment.colorItemFragment != null && fragment.colorItemFragment.isActive() && fragment.colorItemFragment.adapter != null) {
+        if (fragment.colorItemFragment != null && fragment.colorItemFragment.isActivityAlive() && fragment.colorItemFragment.adapter != null) {
             fragment.colorItemFragment.adapter.notifyDataSetChanged();
         }
-        if (fragment.headItemFragment != null && fragment.headItemFragment.isActive() && fragment.headItemFragment.adapter != null) {
+        if (fragment.headItemFragment != null && fragment.headItemFragment.isActivityAlive() && fragment.headItemFragment.adapter != null) {
             fragment.headItemFragment.adapter.notifyDataSetChanged();
         }
     }
