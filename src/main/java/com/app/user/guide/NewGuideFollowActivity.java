@@ -79,13 +79,18 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
     public SecurityHelper securityUtil;
 
     public static void launch(Activity context) {
+        launch(context, 1, 1);
+    }
+
+    /** Opens the page with its entry type (CURSOR) and where it was opened from (CONCURRENCY_MODE), the two extras onCreate reads. */
+    public static void launch(Activity context, int entryType, int entryFrom) {
         if (context == null || context.isFinishing() || context.isDestroyed()) {
             return;
         }
         try {
             Intent intent = BaseActivity.createIntent(context, NewGuideFollowActivity.class, (byte) 0);
-            intent.putExtra(CURSOR, 1);
-            intent.putExtra(CONCURRENCY_MODE, 1);
+            intent.putExtra(CURSOR, entryType);
+            intent.putExtra(CONCURRENCY_MODE, entryFrom);
             context.startActivity(intent);
         } catch (AndroidRuntimeException e) {
             e.printStackTrace();

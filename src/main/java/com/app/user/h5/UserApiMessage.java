@@ -45,7 +45,7 @@ import app.crypto9.StringCrypto;
 import app.gift.GiftInfo;
 import app.gift.JsonInfo;
 import app.log2.DebugLog;
-import app.model9.ColumnDef;
+import app.model9.IntQuad;
 import app.model9.OfficialChannelInfo;
 import app.model9.Payload;
 import live.guide.response.GuideConfigResponse;
@@ -246,15 +246,16 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
         return subscriptionInfo;
     }
 
-    public static ColumnDef parseStatsCounters(JSONObject data) {
+    /** The four stats counters in app.model9.IntQuad: first = status, second = count, third = total, fourth = limit. */
+    public static IntQuad parseStatsCounters(JSONObject data) {
         if (data == null) {
             return null;
         }
-        ColumnDef columnDef = new ColumnDef();
-        columnDef.status = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), data);
-        columnDef.count = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), data);
-        columnDef.total = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), data);
-        columnDef.limit = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), data);
+        IntQuad columnDef = new IntQuad();
+        columnDef.first = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), data);
+        columnDef.second = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), data);
+        columnDef.third = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), data);
+        columnDef.fourth = KeyedValueHelpers.optKeyedInt("", "", StringDecryptor.decrypt("", ""), data);
         return columnDef;
     }
 
@@ -947,7 +948,7 @@ public final class UserApiMessage extends SessionManager$BaseSessionHttpMsg2 {
                     try {
                         String stats = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         JSONObject data = new JSONObject(responseText).optJSONObject(stats);
-                        ColumnDef columnDef = parseStatsCounters(data);
+                        IntQuad columnDef = parseStatsCounters(data);
                         if (columnDef != null) {
                             setResultObject(columnDef);
                             return 1;

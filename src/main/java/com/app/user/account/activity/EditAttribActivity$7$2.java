@@ -25,7 +25,8 @@ class EditAttribActivity$7$2 implements ResultCallback {
                 editAttribActivity.backEnabled = false;
                 editAttribActivity.showProgress();
                 EditAttribActivity$17 callback = new EditAttribActivity$17(editAttribActivity);
-                int currentState = AttribEditHelper.currentState;
+                // value is read but not used (AttribEditHelper's one static int, as the upload messages read it)
+                int currentState = AttribEditHelper.DEFAULT_VALUE;
                 PosterMessage message = new PosterMessage(true);
                 message.posterItem = item;
                 message.setCallback(callback);
