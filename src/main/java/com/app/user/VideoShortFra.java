@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import base.app.feed.entity.FeedListData;
-import base.app.home.TabDataLoader;
 import base.app.home.VideoAdapterListenerImpl;
 import base.app.home.VideoCardListener;
 import base.app.home.VideoShortHandler;
@@ -76,7 +75,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
     public static int mLikeCount;
 
     public VideoShortAdapter mVideoShortAdapter;
-    public TabDataLoader mDataManager = new TabDataLoader();
+    public VideoListRepository mDataManager = new VideoListRepository();
     public TextView mNewVideoHint;
     public SwipeRefreshLayout mSwipeRefreshLayout;
     public RecyclerView mRecyclerView;
@@ -595,11 +594,11 @@ public class VideoShortFra extends HomeTabBaseFragment {
         super.handleResult(msg);
         if (msg != null) {
             Object data = msg.obj;
-            if (data instanceof TabDataLoader.Result) {
-                TabDataLoader.Result result = (TabDataLoader.Result) data;
+            if (data instanceof VideoListDownloadWrapper$MsgResultInfo) {
+                VideoListDownloadWrapper$MsgResultInfo result = (VideoListDownloadWrapper$MsgResultInfo) data;
 
                 long requestDuration = System.currentTimeMillis() - mLastQueryTime;
-                Object entity = result.data;
+                Object entity = result.object;
                 int count = 0;
                 if (entity instanceof FeedListData) {
                     List<FeedBO> list = ((FeedListData) entity).feedList;
@@ -618,7 +617,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
                     used = 1;
                 }
                 // Code 1 counts as success 1; any other code counts as 2.
-                switch (result.code) {
+                switch (result.result) {
                     case 1: {
                         String.format(": misploading = %b genvideosuccess = %b", mIsGenerating, mGenerateSucceeded);
                         // Leftover upload items are dropped only on a successful head refresh,
@@ -736,7 +735,7 @@ public class VideoShortFra extends HomeTabBaseFragment {
             mVideoShortAdapter.setUploadStatus(mUploadStatus);
             mVideoShortAdapter.setVideoAdapterListener(new VideoAdapterListenerImpl(this));
             mVideoShortAdapter.setCardListener(new VideoCardListener(this));
-            mDataManager.register("22", mVideoShortAdapter);
+            VideoListRepository.registerDataChanged("22", mVideoShortAdapter);
 
             mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             mLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
@@ -762,9 +761,9 @@ public class VideoShortFra extends HomeTabBaseFragment {
         --sSelfCount;
         reportExposure();
         if (mDataManager != null) {
-            mDataManager.unregister("22", mVideoShortAdapter);
+            VideoListRepository.unregisterDataChanged("22", mVideoShortAdapter);
 
-            if (TabDataLoader.getRegistered("22") == null) {
+            if (VideoListRepository.getListeners("22") == null) {
                 new StringBuilder("VideoShortFra :: onDestroy() params:  hashcode = ").append(hashCode())
                         .append(" sSelfCount = ").append(sSelfCount).toString();
                 if (mVideoShortAdapter != null && sSelfCount == 0 && !instanceStateSaved) {
