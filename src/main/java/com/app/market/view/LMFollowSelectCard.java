@@ -12,6 +12,7 @@ import com.app.homepage.view.card.BaseCard;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AnchorFriend;
 import com.app.user.view.UserAvartView;
+import com.app.util.LevelUtils;
 import com.app.util.UserUtils;
 import com.app.view.AnchorLevelView;
 import com.app.view.BaseImageView;
@@ -23,7 +24,7 @@ import com.app.util.ArraySet;
 
 import com.app.market.FriendSelectListener;
 
-import goods.GoodsInfo;
+import app.model7.GameSettings;
 
 import java.nio.charset.StandardCharsets;
 
@@ -50,7 +51,7 @@ public class LMFollowSelectCard extends BaseCard {
         }
 
         CardHolder cardHolder = (CardHolder) viewHolder;
-        final AccountInfo accountInfo = friend.account;
+        final AccountInfo accountInfo = friend.accountInfo;
         if (accountInfo == null)
             return;
 
@@ -88,14 +89,14 @@ public class LMFollowSelectCard extends BaseCard {
                             } else {
                                 dialogSelection.remove(clickedFriend);
                             }
-                            GoodsInfo goods = dialog.goods;
+                            GameSettings goods = dialog.goods;
                             if (goods != null) {
-                                // total = count × price × getAmount() × quantity. For example, 3
-                                // friends at price 10, with amount 1 and quantity 2, give 60. This
-                                // is int arithmetic, so a very large product wraps.
-                                int friendsPrice = dialog.selectedFriends.count * goods.price;
-                                int total = goods.getAmount() * friendsPrice * dialog.goods.quantity;
-                                dialog.priceText.setText(String.valueOf(total));
+                                // total = count × unit price (total) × amount (getLimit()), as the
+                                // buy dialog prices one goods. This is int arithmetic, so a very
+                                // large product wraps.
+                                int friendsPrice = dialog.selectedFriends.count * goods.total;
+                                int total = goods.getLimit() * friendsPrice;
+                                dialog.coinNumView.setText(String.valueOf(total));
                             }
                             // Send is enabled only while at least one friend is selected. The
                             // label shows that count.
@@ -113,7 +114,7 @@ public class LMFollowSelectCard extends BaseCard {
         cardHolder.nameText.setAppText(accountInfo.nickname);
         cardHolder.levelView.setLevel(accountInfo.anchorLevel);
         cardHolder.levelView.setVisibility(accountInfo.anchorLevel > 0 ? View.VISIBLE : View.GONE);
-        UserUtils.setLevelIcon(cardHolder.levelIcon, (int) accountInfo.userLevel);
+        LevelUtils.applyLevelImage(cardHolder.levelIcon, (int) accountInfo.userLevel);
         cardHolder.sexBadge.setVisibility(View.VISIBLE);
         cardHolder.sexBadge.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(accountInfo.badgeUrl)) {
@@ -123,7 +124,7 @@ public class LMFollowSelectCard extends BaseCard {
             cardHolder.nameBadge.setVisibility(View.GONE);
         }
         // The friend marker appears only in the followers list, and only when relation is 1.
-        if (followType == UserUtils.FollowType.FOLLOWERS && friend.relation == 1) {
+        if (followType == UserUtils.FollowType.FOLLOWERS && friend.status == 1) {
             cardHolder.friendImage.setVisibility(View.VISIBLE);
         } else {
             cardHolder.friendImage.setVisibility(View.GONE);
@@ -138,7 +139,7 @@ public class LMFollowSelectCard extends BaseCard {
             }
             firstBytes[i] ^= firstMask[j];
         }
-        if (accountInfo.gender.equals(new String(firstBytes, StandardCharsets.UTF_8))) {
+        if (accountInfo.encodedKey.equals(new String(firstBytes, StandardCharsets.UTF_8))) {
             cardHolder.sexBadge.setImageResource(R.drawable.ic_male_badge);
         } else {
             byte[] secondBytes = {52};
@@ -149,7 +150,7 @@ public class LMFollowSelectCard extends BaseCard {
                 }
                 secondBytes[i] ^= secondMask[j];
             }
-            if (accountInfo.gender.equals(new String(secondBytes, StandardCharsets.UTF_8))) {
+            if (accountInfo.encodedKey.equals(new String(secondBytes, StandardCharsets.UTF_8))) {
                 cardHolder.sexBadge.setImageResource(R.drawable.ic_female_badge);
             } else {
                 // Any gender matching neither code gets the unknown badge.
