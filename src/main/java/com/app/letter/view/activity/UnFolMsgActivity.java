@@ -215,6 +215,11 @@ public class UnFolMsgActivity extends BaseActivity implements MsgPresenter$OnUnF
         // Neither tab shows a do-not-disturb hint.
     }
 
+    // Leaving the unfollowed-letters page, by the title's back button or the back key, closes it.
+    public final void onPageExit() {
+        finish();
+    }
+
     @Override
     public final void onBackPressed() {
         setResult(RESULT_OK);
