@@ -2,7 +2,7 @@ package com.app.letter.view.ui;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.live.StringDecryptor;
-import com.app.live.utils.ApiConfig;
+import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 
@@ -106,6 +106,7 @@ public final class FamilyLevelResources {
   public static final String text7;
   public static final String text8;
   public static final String text9;
+  public static final String helpPageUrl;
 
   static {
     StringBuilder builder1 = new StringBuilder();
@@ -135,9 +136,8 @@ public final class FamilyLevelResources {
     StringBuilder builder9 = new StringBuilder();
     text9 = androidx.work.impl.workers.a_2.C("", "",
         com.vk.sdk.api.model.b.m(builder9, "", ""), builder9);
-    // Results are unused; the calls are kept for their side effects.
-    ApiConfig.getHost();
-    StringDecoder.decode(
+    // the contact page's help page (MsgContactActivity) lies under the pages' host
+    helpPageUrl = ObfuscatedStrings.getHost() + StringDecoder.decode(
         StringDecryptor.decrypt("", ""),
         StringDecryptor.decrypt("", ""));
   }
