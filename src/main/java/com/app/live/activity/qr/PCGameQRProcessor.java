@@ -46,14 +46,14 @@ public class PCGameQRProcessor implements AnalyzeCallback, DefaultLifecycleObser
     public final Consumer resultCallback;
     public final CaptureCallback scanFragment;
     public boolean scanReady = true;
-    public static final String INSTRUCTIONS_URL = GamePcInstrutionsAct.INSTRUCTIONS_URL;
+    public static final String INSTRUCTIONS_URL = GamePcInstrutionsAct.TITLE;
 
     public PCGameQRProcessor(FragmentActivity activity, Lifecycle lifecycle, FragmentManager fragmentManager, Consumer resultCallback) {
         this.activity = activity;
         this.fragmentManager = fragmentManager;
         final String description = ResourceManager.getInstance().getString(R.string.pc_game_scanning_des);
         final String link = ResourceManager.getInstance().getString(R.string.pc_game_scanning_link_des);
-        this.scanFragment = AppGlobals.common.getQRCodeScanningFragment(description, link, INSTRUCTIONS_URL, this);
+        this.scanFragment = AppGlobals.commonInfo.getQRCodeScanningFragment(description, link, INSTRUCTIONS_URL, this);
         this.resultCallback = resultCallback;
         lifecycle.addObserver(this);
     }
