@@ -56,6 +56,8 @@ public class TopContributionFragmentNew extends BaseFra implements View.OnClickL
     public int initialTab;
     public String source;
     public boolean enableFlag;
+    /** Whether the ranking panel is shown (set by setPanelVisible). */
+    public boolean panelVisible;
     public View rootView;
     public ViewPager viewPager;
     public SmartTabLayout tabLayout;
@@ -165,7 +167,7 @@ public class TopContributionFragmentNew extends BaseFra implements View.OnClickL
             boolean vis = act != null && !act.isDestroyed() && !hostActivity.isFinishing() && isVisible();
             if (vis && rewardData != null && !TextUtils.isEmpty(rewardData.rewardInfo)) {
                 H5DialogFragment dialog = new H5DialogFragment((H5DialogFragment.DataProvider) null);
-                dialog.setRewardInfo(rewardData.rewardInfo);
+                dialog.setUrl(rewardData.rewardInfo);
                 dialog.cancelable = true;
                 dialog.showDialog(getChildFragmentManager(), "");
             }
