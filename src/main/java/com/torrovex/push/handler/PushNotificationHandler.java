@@ -40,9 +40,9 @@ public class PushNotificationHandler implements IPushHandle {
             //开启的情况下判断时间限制
             boolean timeSwitchOpen = CrashPrefs.getInstance(ctx).getBoolean("notifi_block_time", false);
             if(timeSwitchOpen){
-                int startHour = CrashPrefs.getInstance(ctx).getNotifyStartHour();
+                int startHour = CrashPrefs.getInstance(ctx).getInt(22, CrashPrefs.KEY_START_HOUR);
                 int startMin = CrashPrefs.getInstance(ctx).getInt(0, "notifi_start_min");
-                int endHour = CrashPrefs.getInstance(ctx).getNotifyEndHour();
+                int endHour = CrashPrefs.getInstance(ctx).getInt(8, CrashPrefs.KEY_END_HOUR);
                 int endMin = CrashPrefs.getInstance(ctx).getInt(0, "notifi_end_min");
 
                 // True inside the blocked period, with both bounds inclusive.
@@ -135,7 +135,7 @@ public class PushNotificationHandler implements IPushHandle {
                                     Activity activity = BloodEyeApplication.getInstance().getCurrentActivity();
                                     boolean isWatching = false;
                                     if (activity != null) {
-                                        int status = BloodEyeApplication.getInstance().activityStatusMap.get(activity).intValue();
+                                        int status = BloodEyeApplication.getInstance().activityTracker.activityStates.get(activity).intValue();
                                         new StringBuilder("act name = ").append(activity.getClass().getName())
                                                 .append(" status = ").append(status);
                                         if (activity instanceof LiveVideoPlayerActivity && status == 2) {
