@@ -111,11 +111,11 @@ public class RechargeVIPServiceDialog extends LMDialogProxy implements View.OnCl
 		if (id == R$id.ok_tv) {
 			int channel = AppConfig.getMaxRetries();
 			if (channel == 2) {
-				if (!TextUtils.isEmpty(jumpUrl) && !isCancelable) {
+				if (!TextUtils.isEmpty(jumpUrl) && !cancelable) {
 					ActivityAct.startWithFullScreen(context, jumpUrl, false);
 				}
 			} else {
-				if (!isCancelable) {
+				if (!cancelable) {
 					if (RechargeBaseDialogFragment.isVipRechargeType()) {
 						AppContext.commonInfo.feedbackJumpToPost(context, 2, false);
 					} else {
@@ -125,7 +125,7 @@ public class RechargeVIPServiceDialog extends LMDialogProxy implements View.OnCl
 			}
 			dismiss();
 		} else if (id == R$id.cancle_btn) {
-			if (!TextUtils.isEmpty(jumpUrl) && !isCancelable) {
+			if (!TextUtils.isEmpty(jumpUrl) && !cancelable) {
 				ActivityAct.startWithFullScreen(context, jumpUrl, false);
 			}
 			dismiss();
