@@ -21,6 +21,8 @@ import android.webkit.ValueCallback;
 import android.text.TextUtils;
 import com.app.immsg.bean.AnchorLevelUpData;
 import com.app.immsg.msg.GiftMsgContent;
+import com.app.immsg.msg.PrivatePayLiveUpLiveMsgContent;
+import com.app.common.resource.ResourceManager;
 import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.app.live.activity.VideoDataInfo;
 import com.app.security.util.ManagedDialog;
@@ -303,6 +305,19 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
 
     public void toggleBulletinBoard(boolean arg0) {
         
+    }
+
+    /**
+     * Once the room has switched to a private paid live, the chat list shows the host the invite line
+     * (private_live_pay_msg_content with its private_live_pay_msg_invite button); the button opens the
+     * subscription dialog (ChatFraUplive$91). It is a local admin line: the content has no message tag.
+     */
+    public void sendPrivatePayInviteMsg() {
+        PrivatePayLiveUpLiveMsgContent content = new PrivatePayLiveUpLiveMsgContent();
+        content.setContent(ResourceManager.getInstance().getString(com.app.chatview.R$string.private_live_pay_msg_content));
+        content.setButton(ResourceManager.getInstance().getString(com.app.chatview.R$string.private_live_pay_msg_invite));
+        content.setCall(new ChatFraUplive$91(this));
+        addMessage(content);
     }
 
     /** The room's input bar is open (its message input fragment is not idle). */
