@@ -181,8 +181,8 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
         //首页
         if (i == R.id.home_page) {
             StatReporter2.report(111);
-            if (navigationCallback != null) {
-                HomeNavigationHost host = (HomeNavigationHost) navigationCallback;
+            if (navigationClickListener != null) {
+                HomeNavigationHost host = (HomeNavigationHost) navigationClickListener;
                 TabStrip tabStrip = host.activity.bottomNavigation;
                 if (tabStrip != null && tabStrip.getTabView(1).isSelected() && host.activity.homePageFra != null) {
                     long now = System.currentTimeMillis();
@@ -218,8 +218,8 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
         } else if (i == R.id.uplive) {//开播
             StatReporter2.report(113);
 
-            if (navigationCallback != null) {
-                HomeNavigationHost host = (HomeNavigationHost) navigationCallback;
+            if (navigationClickListener != null) {
+                HomeNavigationHost host = (HomeNavigationHost) navigationClickListener;
                 if (AccountManager2.instance.isGuest()) {
                     VideoListActivity activity = host.activity;
                     byte[] encoded = {-12, 41};
@@ -242,16 +242,16 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
         } else if (i == R.id.me_page) {//我的
             StatReporter2.report(115);
 
-            if (navigationCallback != null) {
-                HomeNavigationHost host = (HomeNavigationHost) navigationCallback;
+            if (navigationClickListener != null) {
+                HomeNavigationHost host = (HomeNavigationHost) navigationClickListener;
                 VideoListActivity activity = host.activity;
                 activity.meClickCount++;
                 activity.showMePage(0);
                 host.activity.refreshBottomState();
             }
         } else if (i == R.id.home_tab_follow) {//关注
-            if (navigationCallback != null) {
-                HomeNavigationHost host = (HomeNavigationHost) navigationCallback;
+            if (navigationClickListener != null) {
+                HomeNavigationHost host = (HomeNavigationHost) navigationClickListener;
                 host.activity.showFollowPage();
                 host.activity.refreshBottomState();
             }
@@ -260,8 +260,8 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
         } else if (i == R.id.home_tab_message) {//消息
             StatReporter2.report(114);
 
-            if (navigationCallback != null) {
-                HomeNavigationHost host = (HomeNavigationHost) navigationCallback;
+            if (navigationClickListener != null) {
+                HomeNavigationHost host = (HomeNavigationHost) navigationClickListener;
                 VideoListActivity activity = host.activity;
                 String tag = VideoListActivity.LOG_TAG;
                 activity.showMessagePage(1);
