@@ -15,6 +15,7 @@ import com.app.legionmodel.LegionBasicInfo;
 import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.Presenter.LetterHelpPresenter;
 import com.app.letter.Presenter.MsgPresenter;
+import com.app.letter.util.LetterCallbackHolder;
 import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.LetterItem;
@@ -157,7 +158,7 @@ public final class LegionDetailsObserver implements Observer {
                         }
                     }
                     GroupDetailBo currentGroupDetail = LegionManager.currentGroupDetail();
-                    MsgPresenter.getInstance().updateGroupState(currentGroupDetail.deadline, currentGroupDetail.getOwner().userId);
+                    LetterCallbackHolder.getInstance().callback.updateGroupState(currentGroupDetail.deadline, currentGroupDetail.getOwner().userId);
                     PopupWindow popupWindow = legionDetailsActivity.popupWindow;
                     if (popupWindow != null && popupWindow.isShowing()) {
                         PopupWindow popupWindow2 = legionDetailsActivity.popupWindow;
