@@ -198,7 +198,7 @@ public class MainVideoListAdapter extends AbsRecyclerViewAdapter implements
                 ((VideoLastCard) baseCard).loadState = displayMode;
             }
             else if (baseCard instanceof BannerCard) {
-                ((BannerCard) baseCard).adapter = null;
+                ((BannerCard) baseCard).showListener = null;
             }
             else if (baseCard instanceof VideoFeatureOperationCard) {
                 ((VideoFeatureOperationCard) baseCard).clickListener = operationClickListener;
