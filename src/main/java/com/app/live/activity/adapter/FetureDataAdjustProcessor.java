@@ -80,7 +80,7 @@ public class FetureDataAdjustProcessor implements DataAdjustProcessor<CardDataBO
 		
 		//合并prefetch数据
 		CardDataBO newPrefetchDataBO = null;
-		ArrayList prefetchList = new ArrayList<>(HomePageDataMgr.getInstance().prefetchDataList);// 预请求数据
+		ArrayList prefetchList = new ArrayList<>(HomePageDataMgr.getInstance().pendingCards);// 预请求数据
 		if (!prefetchList.isEmpty()) {
 			newPrefetchDataBO = new CardDataBO();
 			newPrefetchDataBO.mType = 1089;
