@@ -73,7 +73,7 @@ public final class ChatFraBaseActionTask implements Runnable {
                 if (baseFragment.flowHelper == null) {
                     baseFragment.flowHelper = new PartyModeGuidePopup(baseFragment.activity);
                 }
-                baseFragment.flowHelper.guideText.setText(baseFragment.isHost ? ResourceManager.getInstance().getString(R.string.party_mode_tip_dec) : ResourceManager.getInstance().getString(R.string.party_mode_tip_audience_dec));
+                ((PartyModeGuidePopup) baseFragment.flowHelper).guideText.setText(baseFragment.isHost ? ResourceManager.getInstance().getString(R.string.party_mode_tip_dec) : ResourceManager.getInstance().getString(R.string.party_mode_tip_audience_dec));
                 baseFragment.flowHelper.showAsDropDown((View) this.target);
                 baseFragment.mainHandler.postDelayed(new ChatFraBase$126(baseFragment), 5000);
                 return;
@@ -158,7 +158,7 @@ public final class ChatFraBaseActionTask implements Runnable {
                     StringBuilder builder = AnchorSubJsonUtils.newStringBuilderFrom(prefs, account.getUserId());
                     AnchorSubJsonUtils.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder);
                     long lastShown = prefs.getLong(0L, BeamDataUtils.buildString("", "", StringDecryptor.decrypt("", ""), builder));
-                    if (actionInfo.userId.equals(account.getUserId()) && !MediaUtils.isSameDay(System.currentTimeMillis(), lastShown)) {
+                    if (ChatFraBase.isCurrentUser(actionInfo.actionExtra6) && !MediaUtils.isSameDay(System.currentTimeMillis(), lastShown)) {
                         chatFragment.handleTravelInfo(actionInfo);
                         CrashPrefs prefs1 = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext());
                         String userId = account.getUserId();
