@@ -9,7 +9,7 @@ import com.app.user.VideoShortFra;
 /**
  * Loads the short-video tab's next page when the list comes to rest with its last row in view.
  * The loader's callback advances the tab's page index after each page, so the request asks for
- * the current index; nothing is asked while a query is in flight.
+ * the current index; nothing is asked while a query is in flight or after the last page.
  */
 public class VideoShortScrollListener extends RecyclerView.OnScrollListener {
     public final VideoShortFra fragment;
@@ -21,7 +21,7 @@ public class VideoShortScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        if (newState != RecyclerView.SCROLL_STATE_IDLE || VideoShortFra.isQuerying(fragment)) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE || VideoShortFra.isQuerying(fragment) || !fragment.hasMoreData) {
             return;
         }
         RecyclerView.Adapter adapter = recyclerView.getAdapter();

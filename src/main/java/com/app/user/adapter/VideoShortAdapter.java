@@ -77,6 +77,12 @@ public class VideoShortAdapter extends AbsRecyclerViewAdapter implements HomePag
         this.bottomStatus = bottomStatus;
     }
 
+    /** The tab's load result (1 loaded, 2 failed) is the last row's state, as setBottomStatus sets it. */
+    @Override
+    public final void onPageChanged(int pageChangeFrom) {
+        this.bottomStatus = pageChangeFrom;
+    }
+
     public final void setSource(byte startPage, byte startSource) {
         this.startPage = startPage;
         this.startSource = startSource;
