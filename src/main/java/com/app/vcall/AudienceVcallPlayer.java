@@ -211,7 +211,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
             if (stopEngine != null) {
                 stopEngine.setVCallCallback(null);
                 VCall$StopReason reason = VCall$StopReason.USER_QUIT;
-                stopEngine.stopStreamFlag = stopStream;
+                stopEngine.portraitFlag = stopStream;
                 stopEngine.stopAll();
                 VCall$IVCallCallback cb = stopEngine.vCallCallback;
                 if (cb != null) {
@@ -310,7 +310,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
                     client.liveProcessorAux.processorStart();
                     ImageSourceProcessor auxProcessor = client.liveProcessorAux;
                     auxProcessor.callbackHandler = client.handler;
-                    auxProcessor.perfStatsEnabled = enabled;
+                    auxProcessor.lastFrameFlag = enabled;
                     auxProcessor.imageView = imageSource;
                     if (client.glRecorder != null) {
                         Surface surf = auxProcessor.getSurface();
@@ -322,7 +322,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
                     }
                 }
                 if (client.liveProcessor != null) {
-                    client.liveProcessor.perfStatsEnabled = enabled;
+                    client.liveProcessor.lastFrameFlag = enabled;
                 }
                 if (client.glRecorder != null) {
                     GlRenderHandler glHandler = client.glRecorder.getHandler();
@@ -548,7 +548,7 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
             } else if (client.liveSdk != null) {
                 client.liveSdk.setStreamTypeParam(1);
             }
-            this.engine.setStreamFlags(useHighQuality, !miniMode || this.compatibleMode);
+            this.engine.startBeamAndPreview(useHighQuality, !miniMode || this.compatibleMode);
             this.state = 1;
         }
     }
