@@ -44,8 +44,8 @@ public class LiveBullenInPresenter
      * Shows the bulletin of the message, or cancels the pending one when the bulletin is deleted.
      */
     public final void handleBulletin(BulletinMsgContent msg) {
-        if (msg.getBulletinInfo().ops != BulletinInfo.BulletinOps.DEL) {
-            scheduleBulletin(msg.getBulletinInfo().content, msg.getBulletinInfo().background.url, false);
+        if (msg.getBulletinInfo().bulletinOps != BulletinInfo.BulletinOps.DEL) {
+            scheduleBulletin(msg.getBulletinInfo().content, msg.getBulletinInfo().bulletinRes.url, false);
 
             if (hostFragment != null && ((ChatFraBase) hostFragment).bottomBar != null) {
                 ((ChatFraBase) hostFragment).bottomBar.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class LiveBullenInPresenter
                                         int computeScreenWidth = DisplayUtils.computeScreenWidth();
                                         int maxVisibleWidth = computeScreenWidth - DisplayUtils.dipToPxRounded(20.0F);
                                         if (animContainer != null) {
-                                            animContainer.maxVisibleWidth = maxVisibleWidth;
+                                            animContainer.visibleWidth = maxVisibleWidth;
                                             boolean canStart = animContainer.textWidth >= maxVisibleWidth &&
                                                     animContainer.stopped.get();
                                             if (canStart) {
