@@ -15,7 +15,7 @@ class EmojiAnimPresenter$2 extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        this.presenter.container.removeView(this.linearLayout);
+        this.presenter.containerView.removeView(this.linearLayout);
         this.presenter.playNext();
     }
 }

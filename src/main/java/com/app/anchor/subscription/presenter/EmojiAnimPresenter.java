@@ -38,8 +38,8 @@ public final class EmojiAnimPresenter implements EmojiAnimQueue {
             return;
         }
         ViewGroup container = containerView;
-        int width = DisplayUtils.displayMetrics.widthPixels;
-        int height = DisplayUtils.displayMetrics.heightPixels;
+        int width = DisplayUtils.metrics.widthPixels;
+        int height = DisplayUtils.metrics.heightPixels;
         int offset = DeviceUtils.getDeviceInfo(50);
         PointF start = new PointF();
         start.x = DeviceUtils.getDeviceInfo(15);
@@ -58,7 +58,7 @@ public final class EmojiAnimPresenter implements EmojiAnimQueue {
         for (int count = content.getImg().length; index < count; index++) {
             FrescoImageWarpper child = new FrescoImageWarpper(container.getContext());
             String url = content.getImg()[index];
-            child.loadImage(url, 0, null);
+            child.loadImageWithPlaceholder(url, 0, null);
             group.addView(child, new ViewGroup.LayoutParams(DeviceUtils.getDeviceInfo(40), DeviceUtils.getDeviceInfo(40)));
         }
 
