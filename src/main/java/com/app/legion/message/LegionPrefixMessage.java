@@ -11,7 +11,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.request4.RequestParamEncoder;
-import request.RequestHelpers;
 
 public final class LegionPrefixMessage extends SessionManager$BaseSessionHttpMsg2 {
     public LegionPrefixMessage() {
@@ -33,7 +32,7 @@ public final class LegionPrefixMessage extends SessionManager$BaseSessionHttpMsg
 
     @Override
     public final String getPostTextParam() {
-        return RequestHelpers.defaultPostParam();
+        return RequestParamEncoder.emptyEncodedParams();
     }
 
     @Override
