@@ -145,8 +145,9 @@ public final class AudienceVcallPlayer implements VCall$IVCallCallback {
             float left = rect.left;
             int leftPx = DisplayUtils.dipToPxRounded(left);
             int topPx = DisplayUtils.dipToPxRounded(rect.top);
+            int widthPx = DisplayUtils.dipToPxRounded(rect.width());
             int heightPx = DisplayUtils.dipToPxRounded(rect.height());
-            engineClient.updateCropRegion(leftPx, topPx, heightPx);
+            engineClient.setRegion(leftPx, topPx, widthPx, heightPx);
         }
     }
 
