@@ -69,8 +69,8 @@ public class TaskBaseActivity
                     BasicUserInfo accountInfo = AccountManager2.instance.getCurrentAccount();
                     
                     ShareVideoMsgContent msgContent = new ShareVideoMsgContent(
-                        accountInfo.userId, accountInfo.nickName, 
-                        accountInfo.header, android.support.v4.media.a_2.p(new StringBuilder(), 
+                        accountInfo.face, accountInfo.nickName, 
+                        accountInfo.userId, android.support.v4.media.a_2.p(new StringBuilder(), 
                         "", data.gold));
                     msgContent.setIsMine(true);
                     EventBus.getDefault().post(msgContent);
