@@ -359,28 +359,7 @@ public final class RechargePresenter implements PayCallback {
         }
         if (AppConfig.getMaxRetries() == 4) {
             ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R.string.recharge_failed, Toast.LENGTH_LONG);
-            String EXTRA_USER_INFO = LetterChatAct.EXTRA_USER_INFO;
-            if (activity != null) {
-                ResourceManager resourceManager = ResourceManager.getInstance();
-                UserInfo userInfo = new UserInfo();
-                userInfo.nickname = resourceManager.getString(com.app.chatview.R.string.vip_service);
-                String AVATAR_URL = ImageUrlHelper.buildImageUrl(ResourceDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                userInfo.avatarUrl = AVATAR_URL;
-                userInfo.userId = UserInfo.VIP_SERVICE_USER_ID;
-                userInfo.statusCode = 50008;
-                userInfo.typeCode = 1;
-                userInfo.isFriend = true;
-                Intent intent = new Intent();
-                intent.setClass(activity, LetterChatAct.class);
-                intent.putExtra(EXTRA_USER_INFO, userInfo);
-                intent.putExtra(LetterChatAct.EXTRA_SCENE_TYPE, 7);
-                intent.putExtra(LetterChatAct.EXTRA_FLAG, false);
-                intent.putExtra(LetterChatAct.EXTRA_DIALOG_MODE, 1);
-                intent.putExtra(BaseActivity.EXTRA_ENABLED, false);
-                String[] mediaPermissions = PermissionUtil2.getMediaPermissions();
-                AppGlobals.commonInfo.checkPermissionForResult(activity, intent, mediaPermissions, null, 18);
-                activity.overridePendingTransition(com.app.chatview.R.anim.dialog_activity_open, com.app.chatview.R.anim.dialog_activity_close);
-            }
+            LetterChatAct.startVipServiceChat(7, activity);
         } else if (isActivityValid()) {
             if (vipServiceDialog == null || !vipServiceDialog.isShowing()) {
                 ProductDataManager instance = ProductDataManager.getInstance();

@@ -25,7 +25,7 @@ class RechargeFragment$4 implements View.OnClickListener {
         if (RechargeBaseDialogFragment.isVipRechargeType()) {
             LiveSdkManager.getInstance().linkVClient.openCustomerService(this.fragment.customerServiceId);
         } else {
-            LetterChatAct.startVipServiceChat(7, this.fragment.customerServiceId);
+            LetterChatAct.startVipServiceChat(7, this.fragment.getActivity());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -31,11 +31,13 @@ import com.app.letter.message.LetterHttpMessage;
 import com.app.letter.message.PaidMessageInfoMessage$Result;
 import com.app.letter.message.SendPayLetterMessage;
 import com.app.letter.message.rong.BaseMsg;
+import com.app.letter.util.ChatConst$MessageConst;
 import com.app.letter.util.LetterDispatcher;
 import com.app.letter.util.LetterMsgFactory;
 import com.app.letter.view.presenter.LegionPinPresenter;
 import com.app.letter.view.presenter.LimitMsgPresenter;
 import com.app.letter.view.ui.AnchorToVideoDialog;
+import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.security.util.ManagedDialog;
 import com.app.user.account.AccountInfo;
@@ -44,11 +46,15 @@ import com.app.user.view.ChatFollowButton;
 import com.app.util.CountDownTimeFormatter;
 import com.app.util.EmptyMarker;
 import com.app.util.MyCountDownTimer;
+import com.app.util.PermissionUtil2;
+import com.app.view.ImageUrlHelper;
 import com.app.view.LowMemImageView;
 import com.app.view.SafePopupWindow;
 import com.app.view.SoftKeyBoardHelper;
 
 import java.util.ArrayList;
+
+import resdecode.ResourceDecoder;
 import java.util.HashMap;
 import java.util.LinkedList;
 
@@ -123,6 +129,30 @@ public class LetterChatAct extends BaseActivity {
     /** Opens the chat from a context that may not be an activity. */
     public static void startChatReadOnly(Context context, int requestCode, UserInfo userInfo, int sceneType) {
         startChat(context instanceof Activity ? (Activity) context : null, requestCode, userInfo, sceneType, false);
+    }
+
+    /** Opens the chat with the customer service (the recharge screens, their VIP service dialog and the web pages). */
+    public static void startVipServiceChat(int sceneType, Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        ResourceManager resourceManager = ResourceManager.getInstance();
+        UserInfo userInfo = new UserInfo();
+        userInfo.nickname = resourceManager.getString(R.string.vip_service);
+        userInfo.avatarUrl = ImageUrlHelper.buildImageUrl(ResourceDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+        userInfo.userId = ChatConst$MessageConst.UID_CHAT_CUSTOMER_SERVICE;
+        userInfo.statusCode = 50008;
+        userInfo.typeCode = 1;
+        userInfo.isFriend = true;
+        Intent intent = new Intent();
+        intent.setClass(activity, LetterChatAct.class);
+        intent.putExtra(EXTRA_USER_INFO, userInfo);
+        intent.putExtra(EXTRA_SCENE_TYPE, sceneType);
+        intent.putExtra(EXTRA_FLAG, false);
+        intent.putExtra(EXTRA_DIALOG_MODE, 1);
+        String[] mediaPermissions = PermissionUtil2.getMediaPermissions();
+        app.AppGlobals.commonInfo.checkPermissionForResult(activity, intent, mediaPermissions, null, 18);
+        activity.overridePendingTransition(R.anim.dialog_activity_open, R.anim.dialog_activity_close);
     }
 
     /** The user or group chatted with (EXTRA_USER_INFO). */
@@ -550,6 +580,16 @@ public class LetterChatAct extends BaseActivity {
         if (this.beamLayout != null && this.beamShown) {
             this.beamLayout.setVisibility(show ? View.VISIBLE : View.GONE);
         }
+    }
+
+    /**
+     * Whether the user may write now: under LetterDispatcher's send policy, 20 letters a minute (each send records
+     * its time there; record true records this one too). The input bar toasts letter_chat_tip_too_many when not.
+     */
+    public boolean checkSendPermission(boolean record) {
+        long now = System.currentTimeMillis();
+        return record ? !LetterDispatcher.getInstance().sendPolicy.isSendFrequent(now)
+                : !LetterDispatcher.getInstance().sendPolicy.sendFrequentBefore(now);
     }
 
     /** The peer takes letters only from users it follows: a short toast says so (as the whisper input does). */
