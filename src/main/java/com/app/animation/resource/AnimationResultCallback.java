@@ -220,7 +220,7 @@ public final /* synthetic */ class AnimationResultCallback implements Consumer {
                 LetterMsg createLetterMsg = LetterMsgFactory.createLetterMsg(72, userInfo);
                 createLetterMsg.extra = messageTools$ChatCallMsgInfo.buildJson();
                 createLetterMsg.content = ResourceManager.getInstance().getString(R$string.video_call_msg_out_des);
-                createLetterMsg.sessionId = LetterDispatcher.getInstance().modifyListeners;
+                createLetterMsg.sendListeners = LetterDispatcher.getInstance().modifyListeners;
                 createLetterMsg.notifySending(userInfo);
                 createLetterMsg.notifySent();
                 LetterMessageWrapper letterMessageWrapper = new LetterMessageWrapper();
