@@ -399,8 +399,8 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
             LetterMessageWrapper wrapperMsg = new LetterMessageWrapper();
 
             LetterMsg msg = LetterMsgFactory.createLetterMsg(72, userInfo);
-            msg.extraJson = msgInfo.buildJson();
-            msg.description = ResourceManager.getInstance().getString(R.string.video_call_msg_out_des);
+            msg.extra = msgInfo.buildJson();
+            msg.content = ResourceManager.getInstance().getString(R.string.video_call_msg_out_des);
             wrapperMsg.letterMsg = msg;
 
             EventBus.getDefault().post(wrapperMsg);
