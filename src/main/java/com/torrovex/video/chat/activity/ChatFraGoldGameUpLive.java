@@ -6,7 +6,6 @@ import com.torrovex.video.chat.manager.keyboard.IKeyboardManager$OnLiveKeyboardL
 
 import com.app.show.pages.photo.camera.face.FaceLayer$FaceShowCallback;
 
-import com.app.user.World.WorldMsgListener;
 
 import com.torrovex.video.chat.util.ScreenRecorder$RecordCallback;
 
