@@ -39,6 +39,8 @@ public class ImageSourceProcessor extends BaseProcessor implements VideoOutput, 
     public PriorityThread workerThread;
     public Handler callbackHandler;
     public BaseImageView imageView;
+    /** Whether each frame read is also shown in imageView (the audience call preview; I420Reader$1 reads it). */
+    public boolean lastFrameFlag;
 
     public Bitmap previewBitmap, scaledBitmap;
 
