@@ -123,7 +123,7 @@ public final class DetailedMessageSample extends MessageSample {
           Lines of the stack trace
          */
         JSONArray array = new JSONArray();
-        List<?> lines = this.initializerTrace.stackTraceLines;
+        List<?> lines = this.initializerTrace.stackLines;
         // A null or empty line list still writes the key, with an empty array.
         if (null != lines && !lines.isEmpty()) {
           for (int i = 0; i < lines.size(); ++i) {
@@ -139,7 +139,7 @@ public final class DetailedMessageSample extends MessageSample {
           Lines of the stack trace
          */
         JSONArray array = new JSONArray();
-        List<?> lines = this.postTrace.stackTraceLines;
+        List<?> lines = this.postTrace.stackLines;
         if (null != lines && !lines.isEmpty()) {
           for (int i = 0; i < lines.size(); ++i) {
             array.put(lines.get(i));
