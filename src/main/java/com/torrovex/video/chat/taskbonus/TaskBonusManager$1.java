@@ -31,7 +31,7 @@ class TaskBonusManager$1 implements Runnable {
             dialog.videoInfo = videoInfo;
             dialog.boxPhase = boxPhase;
             dialog.boxId = boxId;
-            dialog.chestDialogInterface = chestDialogInterface;
+            dialog.listener = chestDialogInterface;
             dialog.isTaskBonus = true;
             dialog.showListener = dialog;
             dialog.dismissListener = dialog;
