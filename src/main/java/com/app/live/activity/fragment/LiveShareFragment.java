@@ -84,7 +84,7 @@ public class LiveShareFragment extends DirectShareUIFragment implements UpLiveEv
         if (isAlive()) {
             if (this.videoDataInfo != null) {
                 if (mask == 2) {
-                    this.videoDataInfo.videoDataInfoProxy.access_videocapture(AccountManager2.instance.getCurrentAccount().videoCapture, 2);
+                    this.videoDataInfo.videoDataInfoProxy.access_videocapture(AccountManager2.instance.getCurrentAccount().cityName3, 2);
                     this.videoDataInfo.build();
                 }
             }
