@@ -131,7 +131,7 @@ public class  AICallAcceptFragment extends BaseFra implements View.OnClickListen
         }else if (v.getId() == R.id.reminder_layout){
             reminderChecked = !reminderChecked;
             if (acceptManager != null){
-                acceptManager.reminderChecked = reminderChecked;
+                acceptManager.accepted = reminderChecked;
             }
             if (reminderChecked){
                 reminderLayout.setBackgroundResource(R.drawable.bg_btn_not_follow_anchor_dialog);
