@@ -47,8 +47,8 @@ public class RoomLevelPresenter implements IRoomLevelPresenter {
                 }
             };
             MultiTypeHttpMessage privilegeMessage = new MultiTypeHttpMessage(true, 10);
-            privilegeMessage.content = anchorName;
-            privilegeMessage.extras = vid;
+            privilegeMessage.firstValue = anchorName;
+            privilegeMessage.secondValue = vid;
             privilegeMessage.setCallback(privilegeCallback);
             HttpClient.getInstance().send(privilegeMessage);
         }
