@@ -141,7 +141,7 @@ public class AIPlayerPresenter extends BaseProcessor implements IAIPlayerPresent
         liveRoomCallback.getVid();
 
         draggableView = view.findViewById(R.id.ai_player_draggable_view);
-        draggableView.dragBounds = new Rect(
+        draggableView.boundsRect = new Rect(
                 DisplayUtils.dipToPxRounded(15),
                 DisplayUtils.dipToPxRounded(100),
                 DisplayUtils.getOverrideWidth() - DisplayUtils.dipToPxRounded(15),
