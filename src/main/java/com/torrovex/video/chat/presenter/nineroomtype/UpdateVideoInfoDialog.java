@@ -83,7 +83,7 @@ public class UpdateVideoInfoDialog extends LMDialogFragmentProxy implements View
         if (!cancelable) {
             // Load the available room types into the tag layout
             ResultDispatcher mainEventOnUi = new ResultDispatcher(this, 29);
-            TypedArray colors = VideoColorArrays.colors;
+            TypedArray colors = VideoColorArrays.classColors;
             TopicTagRequest topicListTask = new TopicTagRequest(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), mainEventOnUi, false);
             HttpClient.getInstance().getClass();
             HttpClient.execute(topicListTask);
