@@ -134,7 +134,7 @@ public final class LegionDetailsObserver implements Observer {
                             if (currentGroupDetail.quota != 1) {
                                 enabled = false;
                             }
-                            menuPopupWindow.viewModel.isEnabled.set(enabled);
+                            menuPopupWindow.viewModel.menuItemD.set(enabled);
                         }
                     }
                     ToastUtils.showToastResId(legionDetailsActivity, R.string.legion_home_page_menu_item_operate_successful, 0);
@@ -167,7 +167,7 @@ public final class LegionDetailsObserver implements Observer {
                             if (currentGroupDetail.deadline != 1) {
                                 enabled = false;
                             }
-                            menuPopupWindow.viewModel.isEnabled.set(enabled);
+                            menuPopupWindow.viewModel.menuItemC.set(enabled);
                         }
                     }
                     ToastUtils.showToastResId(legionDetailsActivity, R.string.legion_home_page_menu_item_operate_successful, 0);
