@@ -248,6 +248,11 @@ public final class CardFactory {
                 card = new VideoSevenVcallCard();
                 break;
 
+            case CARD_VIDEO_SHORT:
+            case CARD_UPLOAD_SHORT_VIDEO:
+                card = new VideoShortCard();
+                break;
+
             default:
                 card = new EmptyCard();
                 break;
