@@ -453,6 +453,12 @@ public final class AccountManager2 {
         return currentAccount != null;
     }
 
+    /** Whether the current account is verified: as in ProfileFragment, only verifyType 1 counts. */
+    public final boolean isVerified() {
+        final AccountInfo current = currentAccount;
+        return current != null && current.verifyType == 1;
+    }
+
     public final boolean isChatEnabled() {
         return currentAccount.countL3 == 0;
     }
