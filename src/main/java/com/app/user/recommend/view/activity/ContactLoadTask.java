@@ -75,7 +75,7 @@ public class ContactLoadTask implements Runnable {
                     byte[] nameKey = {-67, -23};
                     int i = 0;
                     int j = 0;
-                    while (i < 12) {
+                    while (i < nameData.length) {
                         if (j >= 2) {
                             j = 0;
                         }
@@ -90,7 +90,7 @@ public class ContactLoadTask implements Runnable {
                     byte[] idKey = {57, 98};
                     int i2 = 0;
                     int j2 = 0;
-                    while (i2 < 3) {
+                    while (i2 < idData.length) {
                         if (j2 >= 2) {
                             j2 = 0;
                         }

@@ -84,7 +84,7 @@ public class ContactResultTask implements Runnable {
                     byte[] key = {99, -120};
                     int i = 0;
                     int j = 0;
-                    while (i < 3) {
+                    while (i < data.length) {
                         if (j >= 2) {
                             j = 0;
                         }
@@ -98,7 +98,7 @@ public class ContactResultTask implements Runnable {
                     byte[] key2 = {-13, 46};
                     int i2 = 0;
                     int j2 = 0;
-                    while (i2 < 54) {
+                    while (i2 < data2.length) {
                         if (j2 >= 2) {
                             j2 = 0;
                         }

@@ -318,7 +318,7 @@ public class FindContactsActivity extends BaseActivity {
         byte[] key = {9, -23};
         int i = 0;
         int j = 0;
-        while (i < 3) {
+        while (i < data.length) {
             if (j >= 2) {
                 j = 0;
             }
@@ -332,7 +332,7 @@ public class FindContactsActivity extends BaseActivity {
         byte[] key2 = {-101, -119};
         int i2 = 0;
         int j2 = 0;
-        while (i2 < 29) {
+        while (i2 < data2.length) {
             if (j2 >= 2) {
                 j2 = 0;
             }
@@ -392,7 +392,7 @@ public class FindContactsActivity extends BaseActivity {
                     byte[] key = {21, 85};
                     int i = 0;
                     int j = 0;
-                    while (i < 16) {
+                    while (i < data.length) {
                         if (j >= 2) {
                             j = 0;
                         }
@@ -427,7 +427,7 @@ public class FindContactsActivity extends BaseActivity {
         byte[] key = {-92, 120};
         int i = 0;
         int j = 0;
-        while (i < 18) {
+        while (i < data.length) {
             if (j >= 2) {
                 j = 0;
             }
@@ -442,7 +442,7 @@ public class FindContactsActivity extends BaseActivity {
         byte[] key2 = {-86, 31};
         int i2 = 0;
         int j2 = 0;
-        while (i2 < 3) {
+        while (i2 < data2.length) {
             if (j2 >= 2) {
                 j2 = 0;
             }
