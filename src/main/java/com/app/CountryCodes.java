@@ -118,7 +118,20 @@ public final class CountryCodes {
     list.add(Integer.valueOf(750));
   }
 
+  /**
+   * Stores the chosen country where getCountryCode() reads it first and
+   * clears the cached results, so the next lookups resolve it afresh.
+   */
   public static void reset(String country) {
+    try {
+      CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application);
+      prefs.putString(CrashPrefs.primaryCountryKey, country);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    cachedCountry = null;
+    cachedResolvedCountry = null;
+    cachedStoredCountry = null;
   }
 
   /**

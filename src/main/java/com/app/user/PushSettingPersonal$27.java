@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.app.CountryCodes;
-import reporting.ErrorReporter;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -22,7 +21,7 @@ class PushSettingPersonal$27 implements AdapterView.OnItemSelectedListener {
         if (countryArea != null) {
             this.this$0.selectedArea = countryArea;
             this.this$0.areaAdapter.setChoose(this.this$0.selectedArea.countryCode);
-            ErrorReporter.logError(this.this$0.selectedArea.countryCode);
+            CountryCodes.reset(this.this$0.selectedArea.countryCode);
             if (this.this$0.countryCodeEt != null) {
                 this.this$0.countryCodeEt.setText("" + CountryCodes.getCountryCode());
             }
