@@ -93,6 +93,14 @@ public class BaseActivity extends AppCompatActivity {
     public static final String EXTRA_CLOSE;
     public static final String EXTRA_ANIMATE;
     public static final String EXTRA_PENDING;
+    /** The key and start time a screen is opened with (VipActivity.launch). */
+    public static final String EXTRA_KEY = "base_extra_key";
+    public static final String EXTRA_TIME = "base_extra_time";
+    /** The source tag of a recharge, put on the host screen's intent by RechargeDialogFragment. */
+    public static final String EXTRA_RECHARGE_TAG = "base_extra_recharge_tag";
+    /** The side a screen slides in from (SearchActivity.start, by the layout direction). */
+    public static final String EXTRA_SLIDE_FROM_LEFT = "base_extra_slide_from_left";
+    public static final String EXTRA_SLIDE_FROM_RIGHT = "base_extra_slide_from_right";
     public PageTracker pageTracker;
 
     public boolean destroyed = false;
