@@ -5,14 +5,16 @@ import android.view.View;
 import android.widget.Button;
 
 import com.app.live.activity.classload.BaseActivity;
+import com.app.notification.NotificationHelper;
 import com.cmcm.live.R;
+import com.torrovex.push.common.bean.PushMessage;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Test screen: each of the fourteen buttons posts one sample notification through
- * NotificationCommon.showNotification, and each carries its own payload and type value.
+ * the app's push body NotificationHelper.handlePush (a fresh PushMessage stands for the push), and each carries its own payload and type value.
  */
 public class NoticationAct extends BaseActivity implements View.OnClickListener{
 
@@ -74,7 +76,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             // Values are stored as Object, so type keeps its Integer runtime type while the ids
             // stay Strings.
             map.put("type", 3);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }            
             break;
         case R.id.bt2: {
@@ -85,7 +87,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             map.put("uid", "8");
             map.put("vid", "1870");
             map.put("type", 2);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }
             break;
         case R.id.bt3: {
@@ -95,7 +97,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             map.put("content", "bozhu bozhu bozhu bozhu");
             map.put("uid", "8");
             map.put("type", 4);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }            
             break;
         case R.id.bt4:{
@@ -106,7 +108,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             // Only this case sends a url, and it points at a page bundled in the app's assets.
             map.put("url", "file:///android_asset/html/index.html");
             map.put("type", 1);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }            
             break;
         case R.id.bt5:{
@@ -117,7 +119,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             map.put("title", "首頁");
             map.put("content", "首頁");
             map.put("type", 5);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }            
             break;
         case R.id.bt6:{
@@ -126,7 +128,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             map.put("title", "個人頁");
             map.put("content", "個人頁");
             map.put("type", 6);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }            
             break;
         case R.id.bt7:{
@@ -135,7 +137,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             map.put("title", "任務列表頁");
             map.put("content", "任務列表頁");
             map.put("type", 7);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }            
             break;
         case R.id.bt8:{
@@ -144,7 +146,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             map.put("title", "提現頁");
             map.put("content", "提現頁");
             map.put("type", 8);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }            
             break;
         case R.id.bt9:{
@@ -153,7 +155,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             map.put("title", "直播推流頁");
             map.put("content", "直播推流頁");
             map.put("type", 9);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }            
             break;
         case R.id.bt10:{
@@ -162,7 +164,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             map.put("title", "推薦播主列表頁");
             map.put("content", "推薦播主列表頁");
             map.put("type", 10);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }            
             break;
         case R.id.bt11:{
@@ -176,7 +178,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             map.put("content", "直播1");
             map.put("type", 2);
             map.put("gcm_key_vid", 10);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }            
             break;
         case R.id.bt12:{
@@ -187,7 +189,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             map.put("content", "直播2");
             map.put("type", 2);
             map.put("gcm_key_vid", 10);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }            
             break;
         case R.id.bt13:{
@@ -198,7 +200,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             map.put("content", "直播3");
             map.put("type", 2);
             map.put("gcm_key_vid", 10);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }            
             break;
         case R.id.bt14:{
@@ -209,7 +211,7 @@ public class NoticationAct extends BaseActivity implements View.OnClickListener{
             map.put("content", "直播4");
             map.put("type", 2);
             map.put("gcm_key_vid", 10);
-            NotificationCommon.showNotification(this, map);
+            NotificationHelper.handlePush(this, new HashMap<String, Object>(map), new PushMessage());
         }            
             break;
 
