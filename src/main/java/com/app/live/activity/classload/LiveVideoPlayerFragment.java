@@ -3158,6 +3158,14 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         releasePlayer();
     }
 
+    /** Drops the runnables still posted to the main handler, as switchVideo and the stop of playback do. */
+    public final void releasePendingTasks() {
+        clearDelayedWork();
+        cancelTimeout();
+        clearStallTask();
+        cancelHideTask();
+    }
+
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
