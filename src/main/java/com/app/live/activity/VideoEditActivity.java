@@ -93,7 +93,8 @@ import com.obleno.recordlib.service.model.processor.GenerateScreenShots$Generate
 import com.obleno.recordlib.service.model.processor.Mp4InputProcessor;
 import com.obleno.recordlib.service.model.processor.PlayState;
 import com.obleno.recordlib.service.model.processor.ScreenShotGenerator;
-import com.obleno.recordlib.service.util.BaseMediaHelper;
+import com.obleno.recordlib.service.util.MediaPathHelper;
+import com.ralviria.recordlib.service.util.BaseMediaHelper;
 import com.obleno.recordlib.service.util.MediaFileInfo;
 import com.obleno.recordlib.service.util.RecordClientHelper;
 import com.obleno.recordlib.service.util.SoundEffectManager;
@@ -264,7 +265,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
             fullScreenLayout = (FullScreenLayout) findViewById(R.id.layout_fullscreen);
             MediaFileInfo mediaFileInfo = new MediaFileInfo();
             try {
-                mediaFileInfo.loadMediaInfo(MediaUtils.getFileUri(editInfo.filePath));
+                mediaFileInfo.loadMediaInfo(MediaUtils.getFileUri(editInfo.mVideoPath));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -610,8 +611,8 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                     }
                     resetFragment();
                     videoEditor.editVideoInfo.durationMs = playerProcessor.trackInfo.durationMs;
-                    String screenShotKey = ScreenShotGenerator.keyForType(3);
-                    BaseMediaHelper.clearCache(screenShotGenerator.cache.get(screenShotKey));
+                    String screenShotKey = ScreenShotGenerator.getModeName(3);
+                    MediaPathHelper.deleteFilesIn(videoEditor.buildEditDirPath(screenShotKey));
 
                     playerProcessor.pause();
                     wasPaused = true;
@@ -885,9 +886,9 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                 }
                 KsyRecordClientConfig.Builder builder = new KsyRecordClientConfig.Builder();
                 builder.setMode(2);
-                builder.setVideoProfile(BaseMediaHelper.getVideoProfile(CloudConfigValues.getVideoQuality()));
-                builder.setVideoWidth(BaseMediaHelper.getVideoWidth(CloudConfigValues.getVideoQuality()));
-                builder.setVideoHeigh(BaseMediaHelper.getVideoHeight(CloudConfigValues.getVideoQuality()));
+                builder.setVideoProfile(BaseMediaHelper.getQuality(CloudConfigValues.getVideoQuality()));
+                builder.setVideoWidth(BaseMediaHelper.getVidWidthConfig(CloudConfigValues.getVideoQuality()));
+                builder.setVideoHeigh(BaseMediaHelper.getVidHeightConfig(CloudConfigValues.getVideoQuality()));
                 builder.setVideoBitRate(CloudConfigValues.getVideoBitRate());
                 builder.setVideoFrameRate(CloudConfigValues.getVideoFrameRate());
                 builder.setVideoKeyframeInterval(CloudConfigValues.getKeyframeInterval());
@@ -896,8 +897,8 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                 builder.setRotateByCodec(false);
                 RecordClientHelper clientHelper = new RecordClientHelper(AppGlobals.application);
                 clientHelper.config = builder.build();
-                String outputPath = BaseMediaHelper.buildPath(BaseMediaHelper.audioDir,
-                        BaseMediaHelper.newFileName() + BaseMediaHelper.audioSuffix, true);
+                String outputPath = MediaPathHelper.buildFilePath(MediaPathHelper.mediaDirName,
+                        MediaPathHelper.generateFileName() + MediaPathHelper.audioSuffix, true);
                 new AudioClipper(AppGlobals.application, 0, clientHelper)
                         .clip(playerProcessor.trackInfo.durationMs * 1000L, bgmBO.wavPath, outputPath);
                 bgmBO.wavPath = outputPath;
