@@ -78,7 +78,7 @@ public final class GiftSender {
             liveInfo = new ParsedLiveConfig(new RawLiveConfig());
         }
         String empty = "";
-        detailInfo.liveId = liveInfo.liveId;
+        detailInfo.liveId = String.valueOf(liveInfo.thirdValue);
         detailInfo.liveFirstValue = liveInfo.firstValue;
         detailInfo.liveSecondValue = liveInfo.secondValue;
         if (AccountManager2.instance.getCurrentAccount() != null) {
