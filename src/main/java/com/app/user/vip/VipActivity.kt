@@ -629,7 +629,7 @@ class VipActivity : BaseActivity(), View.OnClickListener {
                 .setInterface(object : CommonTwoBtnHorizontalDialog.DialogInterface {
                     override fun onClickConfirm(dialog: Dialog) {
                         dialog.dismiss()
-                        RechargActivity.launchForResult(this@VipActivity, 0, 111, 45.toShort(), 1002)
+                        RechargActivity.startRechargeWithType(this@VipActivity, 0, 111, 45.toShort(), 1002)
                     }
 
                     override fun onClickCancel(dialog: Dialog) {}
