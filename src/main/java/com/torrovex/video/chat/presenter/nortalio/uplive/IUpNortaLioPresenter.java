@@ -2,7 +2,7 @@ package com.torrovex.video.chat.presenter.nortalio.uplive;
 
 import com.app.game.pk.rendabex.PKHostControl;
 import com.torrovex.video.chat.presenter.IViewPresenter;
-import pd.ActivityDestroyListener;
+import nortalio.NortaLioState;
 
 /**
  * <pre>
@@ -18,7 +18,7 @@ public abstract class IUpNortaLioPresenter implements IViewPresenter{
          * Unlike UICallback, this update carries no status flags. Only isPreTime and the active
          * info reach the host.
          */
-        void onNortaLioActiveInfoUpdate(boolean isPreTime, ActivityDestroyListener activeInfo);
+        void onNortaLioActiveInfoUpdate(boolean isPreTime, NortaLioState activeInfo);
 
         void onNortaLioActiveCheckCompleted();
 
