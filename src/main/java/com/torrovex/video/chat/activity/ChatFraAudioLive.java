@@ -48,8 +48,9 @@ public class ChatFraAudioLive extends AbsChatFra {
         
     }
 
-    public static void getPageSource(int arg0) {
-        
+    /** The login guide's source for a page opened from the audio room: the page's own code (LoginGuideDialog reads it as a number). */
+    public static String getPageSource(int code) {
+        return String.valueOf(code);
     }
 
     public void showAudioEmotionDialog() {
