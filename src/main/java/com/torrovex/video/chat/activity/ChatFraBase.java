@@ -361,7 +361,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public Object defaultTargetInfo;
     public boolean destroyed;
     public boolean detachFlag;
-    public Dialog dialog;
+    /** The private letter dialog of the room (ChatFraUpliveBase.showLetterDialog dismisses it allowing state loss). */
+    public androidx.fragment.app.DialogFragment dialog;
     public BaseDialogHolder dialogHolder;
     public NewUserGuideDialogManager dialogManager;
     public LevelUpDialogController dialogPresenter;
@@ -3608,6 +3609,20 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
     public RoomLevelPresenter roomLevelPresenter;
+    /** The room's level and the users it grants privileges to, from the room level privilege answer (RoomLevelPresenter). */
+    public roomlevel.RoomLevelInfo roomLevelInfo;
+    public ArrayList<com.app.immsg.bean.UserInfo2> roomLevelPrivileges = new ArrayList<>();
+
+    /** Takes the privilege answer on the main thread: the page and the live's data keep the room level, the page the privileged users. */
+    public void postDataUpdate(roomlevel.RoomLevelInfo info, ArrayList<com.app.immsg.bean.UserInfo2> privileges) {
+        mainHandler.post(() -> {
+            roomLevelInfo = info;
+            roomLevelPrivileges = privileges;
+            if (info != null && liveInfo != null) {
+                liveInfo.setRoomLevelInfo(info);
+            }
+        });
+    }
     public void sendGiftSelection(Object arg0, Object arg1, Object arg2) {
         
     }

@@ -150,7 +150,6 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public int retryCount;
     public LMAppCompatTextView rewardContent;
     public int roomLevel;
-    public RoomLevelInfo roomLevelInfo;
     public Object roomSubLevel;
     public int seatCount;
     public LMDialogFragmentProxy shareVideoFragment;
