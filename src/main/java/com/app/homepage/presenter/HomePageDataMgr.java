@@ -7,6 +7,7 @@ import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.presenter.bo.DataConfigImpl;
 import com.app.live.activity.FeatureRecommendVideoCall;
 import com.app.live.activity.VideoDataInfo;
+import com.app.user.global.presenter.bo.CountryBo;
 import com.app.user.global.presenter.bo.GlobalCountry3BO;
 import com.torrovex.tasksystem.operation.GameOperationBo;
 import com.torrovex.video.chat.livedetails.UpLiveDetailsDataTag;
@@ -635,6 +636,22 @@ public class HomePageDataMgr {
         }
         for (int i = cards.size() - 1; i >= 0; i--) {
             if (cards.get(i) != null && cards.get(i).mType == CardDataBO.TYPE_NV_PLAYGROUND_GAME_TITLE_CARD) {
+                cards.remove(i);
+            }
+        }
+    }
+
+    /**
+     * Drops the tab's country tiles (the cards addCountryData put in, a country their object), so that
+     * an answer's countries take their place.
+     */
+    public synchronized void clearCountryData(String key) {
+        ArrayList<CardDataBO> cards = cardsOf(DataType.HOME_PAGE, key);
+        if (cards == null) {
+            return;
+        }
+        for (int i = cards.size() - 1; i >= 0; i--) {
+            if (cards.get(i) != null && cards.get(i).object instanceof CountryBo) {
                 cards.remove(i);
             }
         }
