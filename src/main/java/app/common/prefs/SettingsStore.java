@@ -91,6 +91,10 @@ public final class SettingsStore {
     public static final String KEY_LIVE_SETTING_RED_POINT = "key_live_setting_red_point";
     // Before the user id: the club live guide has been shown to this user (StudioGamePresenter).
     public static final String KEY_PREFIX = "key_club_live_guide_";
+    // The invitation letter's link has been opened, so its guide image stays hidden (LetterChatAdapter).
+    public static final String KEY_LINK_READ = "key_link_read";
+    // The pay flags of the payment used for the last anchor subscription.
+    public static final String KEY_LAST_PAY_TYPE = "key_last_pay_type";
     public final MmkvPreferences prefs;
 
     static {
@@ -227,6 +231,11 @@ public final class SettingsStore {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(KEY_PAGE_COUNT).append(AccountManager2.instance.getUserId());
         PrefsUtil.putInt(stringBuilder.toString(), 0);
+    }
+
+    // Keeps the pay flags of the payment that an anchor subscription was just paid with.
+    public final void saveLastPayType(int payFlag) {
+        PrefsUtil.putInt(KEY_LAST_PAY_TYPE, payFlag);
     }
 
     public static void setName(String str) {
