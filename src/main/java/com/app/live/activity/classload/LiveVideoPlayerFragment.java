@@ -3132,7 +3132,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             this.anchorCoverImage = (LMCommonImageView) this.rootView.findViewById(R.id.img_user_head);
             this.closeButton = this.rootView.findViewById(R.id.img_close);
             this.closeButton.setOnClickListener(new HandleCloseClickListener(this));
-            initPlayerView();
+            startPlayback();
         }
         return rootView;
     }
