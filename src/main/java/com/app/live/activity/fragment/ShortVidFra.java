@@ -88,7 +88,7 @@ import com.obleno.recordlib.service.util.RecordConstants;
 import com.obleno.recordlib.service.util.RecordSectionManager;
 import com.obleno.recordlib.service.util.SizeChangeListener;
 import com.obleno.recordlib.service.util.SoundEffectManager;
-import com.obleno.recordlib.service.util.VideoConfigUtil;
+import com.ralviria.recordlib.service.util.BaseMediaHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -222,9 +222,9 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 }
                 KsyRecordClientConfig.Builder builder = new KsyRecordClientConfig.Builder();
                 builder.setMode(2);
-                builder.setVideoProfile(VideoConfigUtil.getVideoProfile(CloudConfigValues.getVideoQuality()));
-                builder.setVideoWidth(VideoConfigUtil.getVideoWidth(CloudConfigValues.getVideoQuality()));
-                builder.setVideoHeigh(VideoConfigUtil.getVideoHeight(CloudConfigValues.getVideoQuality()));
+                builder.setVideoProfile(BaseMediaHelper.getQuality(CloudConfigValues.getVideoQuality()));
+                builder.setVideoWidth(BaseMediaHelper.getVidWidthConfig(CloudConfigValues.getVideoQuality()));
+                builder.setVideoHeigh(BaseMediaHelper.getVidHeightConfig(CloudConfigValues.getVideoQuality()));
                 builder.setVideoBitRate(CloudConfigValues.getVideoBitRate());
                 builder.setVideoFrameRate(CloudConfigValues.getVideoFrameRate());
                 builder.setVideoKeyframeInterval(CloudConfigValues.getKeyframeInterval());
@@ -251,7 +251,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 fra.recordCore = new KsyRecordClient(fra.activity, 2, 0, fra.mainHandler, faceDetectEnabled, faceDetect);
                 fra.recordCore.setConfig(fra.recordState);
                 KsyRecordClient core = fra.recordCore;
-                RecordSectionManager sectionManager = (core.isSingleProcessor() ? core.pkProcessor : null).sectionManager;
+                RecordSectionManager sectionManager = (core.isSingleProcessor() ? core.pkProcessor : null).sessionStore;
                 fra.sectionManager = sectionManager;
                 sectionManager.recRate = SectionConfig.RecRate.NORMAL_SPEED;
                 BgmBO bgm = fra.selectedBgm;
