@@ -1,5 +1,6 @@
 package com.app.http.check;
 
+import com.app.animation.webp.WebpLazyInitializer;
 import hostconfig.HostConfigStore;
 import hostconfig.MessageHandler;
 import kotlin.Lazy;
@@ -12,7 +13,7 @@ import java.util.Map;
 public final class HostCheckConfig {
     public static final HostCheckReplaceReport.Companion companion = HostCheckReplaceReport.Companion;
 
-    public static final Lazy lazyConfig = LazyKt.lazy(new LazyInitializer(1));
+    public static final Lazy lazyConfig = LazyKt.lazy(new WebpLazyInitializer(1));
 
     public static int replaceVersion = 1;
 
