@@ -78,7 +78,7 @@ import org.json.JSONObject;
 /**
  * Shared callback; for the multi-case interfaces the behaviour is chosen by {@code c}.
  */
-public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListener, WriterCallback, OpenGraphJSONUtility.PhotoJSONProcessor, com.app.animation.request.FinishListener, SynchronizationGuard.CriticalSection, LMDialog.OnCancelListener, LMDialog.OnDismissListener, LMDialog.OnTerminalListener, LMDialog.OnShowListener, LMDialog.OnKeyListener, LMDialog.OnWindowFocusChangeListener, LMDialog.OnCreateListener, LowModeActPresenter.OnLowActClickListener, TarotUserGuideDialog.OnGuideSendGiftListener, com.app.common.adapter.OnItemClickListener, ClubLiveGuideDialog.OnJoinGameBtnClickListener, HalloweenActiveDialog.ButtonClickListener {
+public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListener, WriterCallback, OpenGraphJSONUtility.PhotoJSONProcessor, com.app.animation.request.OnFinishListener, SynchronizationGuard.CriticalSection, LMDialog.OnCancelListener, LMDialog.OnDismissListener, LMDialog.OnTerminalListener, LMDialog.OnShowListener, LMDialog.OnKeyListener, LMDialog.OnWindowFocusChangeListener, LMDialog.OnCreateListener, LowModeActPresenter.OnLowActClickListener, TarotUserGuideDialog.OnGuideSendGiftListener, com.app.common.adapter.OnItemClickListener, ClubLiveGuideDialog.OnJoinGameBtnClickListener, HalloweenActiveDialog.ButtonClickListener {
     public final int c;
     public final Object d;
     public final Object e;
@@ -427,7 +427,7 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
 
     public final void onFinish() {
         EggBravaTorProcessor eggBravaTorProcessor = (EggBravaTorProcessor) this.d;
-        for (GiftDataItem giftDataItem : (List<GiftDataItem>) eggBravaTorProcessor.giftItems) {
+        for (GiftDataItem giftDataItem : (List<GiftDataItem>) eggBravaTorProcessor.imageList) {
             if (giftDataItem.bitmap == null) {
                 giftDataItem.bitmap = eggBravaTorProcessor.coverBitmap;
             } else if (giftDataItem.key.equals(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {

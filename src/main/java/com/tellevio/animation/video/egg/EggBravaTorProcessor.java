@@ -16,7 +16,6 @@ import com.app.animation.common.AnimationInfo;
 import com.app.animation.request.MultiImageRequestHelper;
 import com.app.animation.bravator.LMVVGiftAnimatorPlayAdapter;
 import com.app.animation.bravator.BravaTorAnimationInfo;
-import com.app.animation.bravator.business.BaseBravaTorProcessor;
 import com.app.animation.bravator.business.ImageKeyInfo;
 import com.app.common.common.MediaUtils;
 import com.app.common.download.DownloadUtil;
@@ -46,6 +45,8 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
     public List images;
     public Bitmap coverBitmap;
     public GiftInfo commonData;
+    // The egg's video file, once isFilesReady has found it downloaded.
+    public String resourcePath;
 
     public EggBravaTorProcessor(BravaTorAnimationInfo info, LMVVGiftAnimatorPlayAdapter adapter) {
         super(info, adapter);
@@ -56,7 +57,7 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
         List images = this.images;
         String tag = EggBravaTorProcessor.logTag;
         if (images != null && !images.isEmpty()) {
-            String fileDir = BaseBravaTorProcessor$Helper.getFileDir(bravaTorInfo.resourceKey);
+            String fileDir = BaseBravaTorProcessor$Helper.getFileDir(info.resourceUrl);
             int size = images.size();
             String path;
             if (size > 0) {
@@ -90,8 +91,8 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
         List images = this.images;
         if (images != null && !images.isEmpty()) {
             ArrayList list = new ArrayList<>();
-            BravaTorAnimationInfo info = this.bravaTorInfo;
-            String zipPath = android.support.v4.media.a_2.u(BaseBravaTorProcessor$Helper.getFileDir(info.resourceKey))
+            BravaTorAnimationInfo info = this.info;
+            String zipPath = android.support.v4.media.a_2.u(BaseBravaTorProcessor$Helper.getFileDir(info.resourceUrl))
                     .append(CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""))).toString();
             DownloadUtil.getInstance().getClass();
@@ -120,11 +121,11 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
                             StringDecryptor.decrypt("", ""));
                     ResourceManager resourceManager = ResourceManager.getInstance();
                     int textRes = R.string.egg_open_gift;
-                    if (info.animationInfo == null) {
-                        info.animationInfo = new AnimationInfo();
+                    if (info.sender == null) {
+                        info.sender = new AnimationInfo();
                     }
 
-                    String text = resourceManager.formatString(textRes, info.animationInfo.name, commonData.giftName);
+                    String text = resourceManager.formatString(textRes, info.sender.name, commonData.giftName);
                     String textColor = eggInfo.textColor;
                     TextPaint paint = new TextPaint();
                     paint.setColor(-1);
@@ -157,7 +158,7 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
                 }
 
                 GiftDataItem avatarItem = new GiftDataItem();
-                String avatarUrl = avatarItem.url = info.getAvatarUrl();
+                String avatarUrl = avatarItem.url = info.getSenderAvatar();
                 avatarItem.key = CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
                 avatarItem.type = networkType;
@@ -166,12 +167,12 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
                 avatarItem.maskBitmap = BitmapUtils.decodeResource(R.drawable.icon_round_mask, maskOptions, true);
                 BitmapFactory.Options placeholderOptions = new BitmapFactory.Options();
                 placeholderOptions.inScaled = false;
-                avatarItem.placeholderBitmap = BitmapUtils.decodeResource(R.drawable.default_icon_150, placeholderOptions, true);
+                avatarItem.fallbackBitmap = BitmapUtils.decodeResource(R.drawable.default_icon_150, placeholderOptions, true);
                 avatarItem.width = 150;
                 avatarItem.height = 150;
                 if (TextUtils.isEmpty(avatarUrl)) {
                     avatarItem.type = ImageKeyInfo.Type.BITMAP;
-                    avatarItem.bitmap = avatarItem.placeholderBitmap;
+                    avatarItem.bitmap = avatarItem.fallbackBitmap;
                     AnimationLog.warn(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), true);
                 }
@@ -213,7 +214,7 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
                 }
             }
 
-            imageRequests = list;
+            imageList = list;
             if (!built) {
                 AnimationLog.error(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")), true);
@@ -226,7 +227,7 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
 
     @Override
     public final void play(androidx.browser.trusted.c_2 onFinish) {
-        boolean ready = checkResources();
+        boolean ready = isReady();
         String tag = EggBravaTorProcessor.logTag;
         if (!ready) {
             AnimationLog.error(tag, CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
@@ -253,12 +254,12 @@ public final class EggBravaTorProcessor extends AnimationRequestHolder {
             }
 
             setReady(true);
-            MultiImageRequestHelper.loadImages(playAdapter.context, imageRequests, new n(5, this, onFinish));
+            MultiImageRequestHelper.loadImages(adapter.requestHandler, imageList, new n(5, this, onFinish));
         }
     }
 
     public final String getCachedFilePath() {
-        String path = BaseBravaTorProcessor$Helper.getFileDir(bravaTorInfo.resourceKey)
+        String path = BaseBravaTorProcessor$Helper.getFileDir(info.resourceUrl)
                 + CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         String uri = CipherHelper.decrypt(StringDecryptor.decrypt("", ""),
