@@ -743,9 +743,11 @@ public class HomePageDataMgr {
         void dataChanged();
     }
 
-    /** Told when the data it shows changes. */
+    /** Told when the data it shows changes, and of the load state its last row shows. */
     public interface DataListener {
         void onDataChanged();
+
+        void setBottomStatus(int status);
     }
 
     /** The lists the home page keeps. */
