@@ -107,7 +107,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public PopupWindow legionPopup;
     public View h2hBountyTip;
     public View h2hButton;
-    public LMDialogFragmentProxy h5Dialog4;
+    /** The top H5 page of the live (ChatFraUplive$60 opens it from topH5Config). */
+    public com.app.notification.H5DialogFragment h5Dialog4;
     public boolean hasPendingLevelUp;
     public LMDialogFragmentProxy hostDialog;
     public boolean isAutoPromptEnabled;
