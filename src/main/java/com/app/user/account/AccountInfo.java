@@ -108,6 +108,8 @@ public class AccountInfo extends BasicUserInfo {
     public String legionId;
     public String legionAvatarUrl;
     public String legionOwnerName;
+    public String legionName;
+    public int legionLevel;
     public boolean isOnline;
     public int followCount;
     public RatingInfo ratingInfo;
@@ -1528,6 +1530,11 @@ public class AccountInfo extends BasicUserInfo {
 	/**
 	 * 默认 VIP 等级信息（VIP0）
 	 */
+	/** The text, or the fallback when it is empty (the card shows a default signature). */
+	public static String textOrDefault(String text, String fallback) {
+		return TextUtils.isEmpty(text) ? fallback : text;
+	}
+
 	public static BaseContent.VipLevelInfo defaultVipLevelInfo() {
 		BaseContent.VipLevelInfo vipLevelInfo = new BaseContent.VipLevelInfo();
 		vipLevelInfo.setVipLevel(0);

@@ -644,7 +644,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
             FlavorDelegate flavor = CommonFlavorHolder.commonFlavor;
             if (flavor.isUserLevelOpen()) {
                 levelLayout.setVisibility(AccountManager2.INSTANCE.getAccount().showUserLevel() ? 0 : 8);
-                levelLayout.setBackgroundResource(LevelUtils.getUserLevelBackground((int) this.accountInfo.level));
+                levelLayout.setBackgroundResource(LevelUtils.getLevelIconRes((int) this.accountInfo.level));
                 if (this.accountInfo.level >= 120L) {
                     TextStyleUtils.applyStyle("", "",
                             StringDecryptor.decrypt("", ""), levelText);
@@ -690,7 +690,7 @@ public final class AnchorDialog extends BaseDialogHolder implements View.OnClick
                     legionInfoView.setVisibility(0);
                     AccountInfo legion = this.accountInfo;
                     String legionName = legion.legionName;
-                    legionInfoView.setLegion(legion.legionBadge, legionName);
+                    legionInfoView.setLegionInfo(legion.legionLevel, legionName);
                     familyBadgeView.setVisibility(8);
                 }
                 PkQualifyingData data = this.accountInfo.pkQualifyingData;
