@@ -2900,7 +2900,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             onPlaybackStateChanged(true);
             if (this.accountInfo == null) {
                 if (this.activity instanceof BaseActivity) {
-                    ((BaseActivity) this.activity).handleAccountMissing();
+                    ((BaseActivity) this.activity).closePage();
                     return;
                 }
                 return;
