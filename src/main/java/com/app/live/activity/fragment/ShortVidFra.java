@@ -271,9 +271,9 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 fra.recordCore.setPreviewView(fra.surfaceView);
                 core = fra.recordCore;
                 core.sizeChangeListener = fra;
-                core.switchCameraStateListener = fra;
+                core.switchCameraListener = fra;
                 if (core.isSingleProcessor()) {
-                    core.pkProcessor.onVideoListener = fra.videoListener;
+                    core.pkProcessor.videoListener = fra.videoListener;
                 }
                 SurfaceView view = fra.surfaceView;
                 if (view != null && !fra.touchLocked) {
@@ -304,7 +304,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             KsyRecordClient audioCore = fra.recordCore;
             if (audioCore != null) {
                 audioCore.releaseAudioProcessor();
-                KsyRecordClientConfig state = audioCore.stateHolder;
+                KsyRecordClientConfig state = audioCore.config;
                 audioCore.secondaryProcessor = new AudioRecordProcessor(state.getAudioSampleRate(), state.getAudioChannel());
                 audioCore.attachRecorder(audioCore.pkProcessor);
                 audioCore.secondaryProcessor.processorStart();
