@@ -11,10 +11,10 @@ import android.widget.Toast;
 
 import app.AppGlobals;
 import com.app.KeyedValueHelpers;
-import com.app.common.http.Http;
+import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.crash.CrashPrefs;
-import com.app.immsg.bean.StatusTextUtils;
+import com.app.immsg.bean.StringExtension;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.Decoder;
@@ -102,11 +102,11 @@ public class NotificationManagerAct extends BaseActivity {
                 tvWheel.setGravity(Gravity.CENTER);
                 convertView = tvWheel;
             }
-            if (StatusTextUtils.isMatch("", "", StringDecryptor.decrypt("", ""), mStatus) && position == 0) {
+            if (StringExtension.equalsString("", "", StringDecryptor.decrypt("", ""), mStatus) && position == 0) {
                 tvWheel.setTextSize(22);
                 tvWheel.setTextColor(ResourceManager.getInstance().getColor(R.color.color_theme_ff));
             }
-            if (StatusTextUtils.isMatch("", "", StringDecryptor.decrypt("", ""), mStatus)) {
+            if (StringExtension.equalsString("", "", StringDecryptor.decrypt("", ""), mStatus)) {
                 if (position == 0) {
                     tvWheel.setTextSize(22);
                     tvWheel.setTextColor(ResourceManager.getInstance().getColor(R.color.color_theme_ff));
@@ -274,7 +274,7 @@ public class NotificationManagerAct extends BaseActivity {
         switchStates[0] = normalLetterOn;
         switchStates[1] = noDisturbOn;
         switchStates[2] = officialLetterOn;
-        NotifiManagerUtils.GetAllPushStatusMsg getAllPushStatusMsg = new NotifiManagerUtils.GetAllPushStatusMsg(AccountManager2.instance.getUserId(), new AllPushCallBack() {
+        allPushCallback = new AllPushCallBack() {
             @Override
             public void onAllPushAllow() {
                 setSwitchImage(normalLetterSwitch, normalLetterOn);
@@ -305,8 +305,21 @@ public class NotificationManagerAct extends BaseActivity {
                     footerView.setVisibility(View.VISIBLE);
                 }
             }
+        };
+        // the account's push switch (PushStatus.pushStatus, OPEN or CLOSE) tells the screen whether push is allowed at all
+        NotifiManagerUtils$GetAllPushStatusMsg getAllPushStatusMsg = new NotifiManagerUtils$GetAllPushStatusMsg(AccountManager2.instance.getUserId(), (resultCode, result) -> {
+            if (resultCode == 1 && result instanceof PushStatus) {
+                final boolean allowed = ((PushStatus) result).pushStatus != NotifiManagerUtils$GetAllPushStatusMsg.CLOSE;
+                runOnUiThread(() -> {
+                    if (allowed) {
+                        allPushCallback.onAllPushAllow();
+                    } else {
+                        allPushCallback.onAllPushForbid();
+                    }
+                });
+            }
         });
-        Http.getInstance().send(getAllPushStatusMsg);
+        HttpClient.getInstance().send(getAllPushStatusMsg);
 
         findViewById(R.id.left_area).setOnClickListener(new View.OnClickListener() {
 
