@@ -23,7 +23,6 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.AppGlobals;
 import com.app.CountryCodes;
-import reporting.ErrorReporter;
 import com.app.StringAppender;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.http.HttpClient;
@@ -888,7 +887,7 @@ public class PushSettingPersonal extends BaseActivity implements
                     int selection = areaAdapter.setChoose(country);
                     areaSpinner.setSelection(selection);
                 }
-                ErrorReporter.logError(country);
+                CountryCodes.reset(country);
                 StringBuilder builder = new StringBuilder();
                 ToastUtils.showToast(this, 0,
                         StringAppender.appendAndGet("", "", StringDecryptor.decrypt("", ""), builder, country));
