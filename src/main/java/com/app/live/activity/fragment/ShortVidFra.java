@@ -161,7 +161,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             // Only an odd number of taps within the delay actually switches the camera.
             if (clicks != 0L && clicks % 2L != 0L) {
                 recordCore.switchCamera();
-                useBackCamera = recordState.cameraType == 0;
+                useBackCamera = recordState.getCameraType() == 0;
                 CrashPrefs.getInstance(AppGlobals.application).putBoolean(CrashPrefs.KEY_CAMERA_BACK, useBackCamera);
             }
             lastSwitchTime = 0L;
