@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.Toast;
 
 import app.AppGlobals;
+import com.app.CountryCodes;
 import com.app.KeyedValueHelpers;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
@@ -381,8 +382,8 @@ public class NotificationManagerAct extends BaseActivity {
                 minuteStartWheel = (WheelView_new) timeDlg.findViewById(R.id.minutepickers);
                 hourEndWheel = (WheelView_new) timeDlg.findViewById(R.id.hourpickere);
                 minuteEndWheel = (WheelView_new) timeDlg.findViewById(R.id.minutepickere);
-                startAdapter = new NumberAdapter(hourLabels, AccountManager2.instance.getCurrentLocationCountry());
-                endAdapter = new NumberAdapter(minuteLabels, AccountManager2.instance.getCurrentLocationCountry());
+                startAdapter = new NumberAdapter(hourLabels, CountryCodes.getCountryCode());
+                endAdapter = new NumberAdapter(minuteLabels, CountryCodes.getCountryCode());
 
                 // stored times are -1 while no-disturb is off
                 setupWheels(hourStartWheel, minuteStartWheel, (startHour + 24) % 24, Math.max(startMinute, 0));
