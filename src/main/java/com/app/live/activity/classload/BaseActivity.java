@@ -101,6 +101,8 @@ public class BaseActivity extends AppCompatActivity {
     /** The side a screen slides in from (SearchActivity.start, by the layout direction). */
     public static final String EXTRA_SLIDE_FROM_LEFT = "base_extra_slide_from_left";
     public static final String EXTRA_SLIDE_FROM_RIGHT = "base_extra_slide_from_right";
+    /** The source a screen is opened from (ActivityNavigator puts -1 when it opens the video list). */
+    public static final String EXTRA_SOURCE_TYPE = "base_extra_source_type";
     public PageTracker pageTracker;
 
     public boolean destroyed = false;

@@ -5,7 +5,6 @@ import com.app.animation.bravator.LMVVGiftAnimatorPlayAdapter;
 import com.app.animation.bravator.BravaTorAnimationInfo;
 import com.tellevio.animation.video.common.GiftInfo;
 
-import processor.AnimationExtra;
 import business.AnimationRequestHolder;
 import business.GiftAnimatorFactory;
 
@@ -18,7 +17,7 @@ public final class EggBravaTorProcessorFactory implements GiftAnimatorFactory {
     @Override
     public final AnimationRequestHolder create(BravaTorAnimationInfo info, LMVVGiftAnimatorPlayAdapter adapter) {
         EggBravaTorProcessor processor = new EggBravaTorProcessor(info, adapter);
-        AnimationExtra extra = info.extra;
+        Object extra = info.extra;
         if (extra instanceof EggGiftInfo) {
             processor.eggInfo = (EggGiftInfo) extra;
             processor.images = processor.eggInfo.imageList;
