@@ -284,13 +284,13 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                 layoutTop = DisplayUtils.getUsableHeight() / 2 - surfaceHeight / 2;
                 layoutWidth = DisplayUtils.computeScreenWidth();
                 layoutBottom = layoutTop + surfaceHeight;
-                fullScreenLayout.boundLeft = 0;
-                fullScreenLayout.boundTop = layoutTop;
-                fullScreenLayout.boundRight = layoutWidth;
-                fullScreenLayout.boundBottom = layoutBottom;
-                fullScreenLayout.measureEnabled = false;
-                fullScreenLayout.getChildAt(0).layout(fullScreenLayout.boundLeft, fullScreenLayout.boundTop,
-                        fullScreenLayout.boundRight, fullScreenLayout.boundBottom);
+                fullScreenLayout.left = 0;
+                fullScreenLayout.top = layoutTop;
+                fullScreenLayout.right = layoutWidth;
+                fullScreenLayout.bottom = layoutBottom;
+                fullScreenLayout.firstLayout = false;
+                fullScreenLayout.getChildAt(0).layout(fullScreenLayout.left, fullScreenLayout.top,
+                        fullScreenLayout.right, fullScreenLayout.bottom);
                 fullScreenLayout.invalidate();
             } else {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
