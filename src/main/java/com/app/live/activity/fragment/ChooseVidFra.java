@@ -28,7 +28,7 @@ import com.app.user.fra.BaseFra;
 import com.component.view.textview.LMTextView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
-import com.obleno.recordlib.service.util.BaseMediaHelper;
+import com.ralviria.recordlib.service.util.BaseMediaHelper;
 import com.obleno.recordlib.service.util.MediaFileInfo;
 
 import java.util.ArrayList;
@@ -246,7 +246,7 @@ public class ChooseVidFra extends BaseFra implements PullToRefreshBase.OnRefresh
                             @Override
                             public void SuccessAction(Object object) {
                                 BaseMediaHelper.EditVideoInfo info = (BaseMediaHelper.EditVideoInfo) object;
-                                if (info != null && !StringUtils2.isEmpty(info.filePath) && !StringUtils2.isEmpty(info.audioPath)) {
+                                if (info != null && !StringUtils2.isEmpty(info.mVideoPath) && !StringUtils2.isEmpty(info.mAudioPath)) {
 
                                     hideLoading();
 

@@ -39,7 +39,7 @@ import com.obleno.recordlib.service.model.base.Processor;
 import com.obleno.recordlib.service.model.processor.EmptyVideoOutput;
 import com.obleno.recordlib.service.model.processor.GLRecordRenderer;
 import com.obleno.recordlib.service.model.processor.Mp4InputProcessor;
-import com.obleno.recordlib.service.util.BaseMediaHelper;
+import com.ralviria.recordlib.service.util.BaseMediaHelper;
 import com.obleno.recordlib.service.util.MediaFileInfo;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -533,7 +533,7 @@ public class CutVidFra extends BaseFra implements SurfaceHolder.Callback, View.O
                             @Override
                             public void SuccessAction(Object arg1) {
                                 BaseMediaHelper.EditVideoInfo info = (BaseMediaHelper.EditVideoInfo) arg1;
-                                if (info != null && !StringUtils2.isEmpty(info.filePath) && !StringUtils2.isEmpty(info.audioPath)) {
+                                if (info != null && !StringUtils2.isEmpty(info.mVideoPath) && !StringUtils2.isEmpty(info.mAudioPath)) {
                                     hideLoading();
                                     long serverTime = durationMs / 1000;
                                     int longTime = 0;
