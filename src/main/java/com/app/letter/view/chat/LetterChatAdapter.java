@@ -6738,7 +6738,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         letterChatViewHolder.avatar.setAvatar(R.drawable.default_icon, letterChatInfo.avatarUrl);
         setTimeText(letterChatViewHolder.dateText, letterChatInfo);
         letterChatViewHolder.letterSysDetailsText.setText(ResourceManager.getInstance().getString(R.string.letter_sys_skip_detail));
-        boolean shouldShowGuide = TextUtils.equals(letterChatInfo.senderId, AccountManager2.instance.getUserId()) && AppConfig.isNetworkReady() && !SettingsStore.getInstance().getBoolean(SettingsStore.KEY_INVITE_GUIDE_SHOWN, false);
+        boolean shouldShowGuide = TextUtils.equals(letterChatInfo.senderId, AccountManager2.instance.getUserId()) && AppConfig.isNetworkReady() && !SettingsStore.getInstance().getBoolean(SettingsStore.KEY_LINK_READ, false);
         letterChatViewHolder.letterChatGuideImage.setVisibility(shouldShowGuide ? View.VISIBLE : View.GONE);
         String jsonTemp = letterChatInfo.extraJson;
         try {
