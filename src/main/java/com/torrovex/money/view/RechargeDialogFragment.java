@@ -130,9 +130,9 @@ public class RechargeDialogFragment extends RechargeBaseDialogFragment {
         if (context instanceof Activity) {
             if (((Activity) context).getIntent() != null) {
                 Intent intent = ((Activity) context).getIntent();
-                intent.putExtra(BaseActivity.EXTRA_RECHARGE_TYPE, 2);
-                intent.putExtra(BaseActivity.EXTRA_RECHARGE_TIME, System.currentTimeMillis());
-                intent.putExtra(BaseActivity.EXTRA_RECHARGE_SOURCE, rechargeSource);
+                intent.putExtra(BaseActivity.EXTRA_TYPE, 2);
+                intent.putExtra(RechargActivity.EXTRA_TIMESTAMP, System.currentTimeMillis());
+                intent.putExtra(RechargActivity.EXTRA_SOURCE, String.valueOf(rechargeSource));
                 intent.putExtra(BaseActivity.EXTRA_RECHARGE_TAG, sourceTag);
             }
         }
