@@ -158,6 +158,8 @@ object LegionManager {
         manager.getCurrentAccount().legionAvatarUrl = info.iconUrl
         manager.getCurrentAccount().legionId = info.legionId
         manager.getCurrentAccount().legionOwnerName = info.ownerName
+        manager.getCurrentAccount().legionName = info.legionName
+        manager.getCurrentAccount().legionLevel = info.level
     }
 
 
