@@ -42,8 +42,8 @@ public class LegionMembersListAdapter extends LegionBaseRecyclerAdapter<LegionSt
         {
             ItemLegionMemberListBinding memberListBinding = (ItemLegionMemberListBinding)binding;
             LegionMemberListViewModel viewModel = memberListBinding.mViewModel;
-            viewModel.legionId = info.legionId;
-            viewModel.contribution.set(info.contribution);
+            viewModel.legionId = info.icon;
+            viewModel.contribution.set(info.rank);
             LegionBasicInfo basicInfo = LegionManager.currentLegion;
             boolean visible = info.level == 1;
             boolean visible2 = false;
@@ -52,7 +52,7 @@ public class LegionMembersListAdapter extends LegionBaseRecyclerAdapter<LegionSt
             viewModel.loadingVisible.set(visible);
             if(basicInfo != null)
             {
-                if(basicInfo.id.equals(info.url))
+                if(basicInfo.legionId.equals(info.url))
                 {
                     if(basicInfo.role != 1 || info.level == 1)
                     {
