@@ -82,7 +82,7 @@ public class VideoShortTagAdapter extends AbsRecyclerViewAdapter implements Home
     }
 
     @Override
-    public void refreshItems() {
+    public void onDataChanged() {
         // No payload is passed, so every row goes through the full bind path.
         notifyItemRangeChanged(0, getItemCount());
     }

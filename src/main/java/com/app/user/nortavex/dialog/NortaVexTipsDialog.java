@@ -11,14 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.live.chat.RoomItem;
-import base.app.core.card.model.FansCardInfo;
 import com.app.live.activity.dialog.BaseDialog;
 
 import com.app.live.uicommon.R;
 import com.app.view.ServerFrescoImage;
 
 /**
- * Tip dialog for a card. Type 30 shows the pay-live card variant, and every other type shows the
+ * Tip dialog for a bag card. Kind 30 shows the pay-live card variant, and every other type shows the
  * fans card variant.
  */
 public class NortaVexTipsDialog extends BaseDialog implements View.OnClickListener {
@@ -32,7 +31,8 @@ public class NortaVexTipsDialog extends BaseDialog implements View.OnClickListen
     public Context context;
     public ServerFrescoImage fansIcon;
     public FrameLayout bgLayout;
-    public FansCardInfo cardInfo;
+    /** The bag item shown (MyBagAdapter's fans or pay-live card). */
+    public RoomItem cardInfo;
     /** Told when the user chooses to use the card shown (the bag's item click handler). */
     public OnNortaVexUseCLickListener useClickListener;
 
@@ -41,7 +41,7 @@ public class NortaVexTipsDialog extends BaseDialog implements View.OnClickListen
         void onUseClick(RoomItem roomItem);
     }
 
-    public NortaVexTipsDialog(@NonNull Context context, FansCardInfo cardInfo) {
+    public NortaVexTipsDialog(@NonNull Context context, RoomItem cardInfo) {
         super(context, R.style.christmasResultDialog);
         this.cardInfo=cardInfo;
         this.context=context;
@@ -75,10 +75,10 @@ public class NortaVexTipsDialog extends BaseDialog implements View.OnClickListen
         setCanceledOnTouchOutside(true);
         // With a null cardInfo, the titles, background and icon stay as the layout defines them.
         if (cardInfo != null) {
-            // Type 30 shows the card's own iconUrl and puts its title into the usage text.
-            if(cardInfo.type == 30){
-                String detail = "setBackgroundRes: +" + cardInfo.iconUrl;
-                fansIcon.displayImage(cardInfo.iconUrl,0);
+            // Kind 30 shows the card's own icon and puts its title into the usage text.
+            if(cardInfo.kind == 30){
+                String detail = "setBackgroundRes: +" + cardInfo.icon;
+                fansIcon.displayImage(cardInfo.icon,0);
                 titleView.setText(R.string.pay_live_card);
                 contentView.setText(context.getResources().getString(R.string.pay_card_use_dialog,cardInfo.title));
                 bgLayout.setBackgroundResource(R.drawable.bg_pay_card);
@@ -90,12 +90,13 @@ public class NortaVexTipsDialog extends BaseDialog implements View.OnClickListen
                 titleView.setText(R.string.fans_card_name);
                 contentView.setText(R.string.fans_card_bag_card_desc);
                 bgLayout.setBackgroundResource(R.drawable.fans_card_dialog_tip_bg);
-                base.app.core.style.model.NortaVexStyle nortaVexStyle = cardInfo.style;
-                // With no style the icon stays unset.
-                if (fansIcon != null && nortaVexStyle != null) {
+                // The fans card's level is its banner's start (100, 200 or 500), as the bag shows it.
+                app.segment.Segment fansInfo = cardInfo.banner;
+                // With no fans card info the icon stays unset.
+                if (fansIcon != null && fansInfo != null) {
                     // Levels 100 and 500 share one server icon and 200 has its own. Any other
                     // level leaves the icon unset.
-                    switch (nortaVexStyle.level) {
+                    switch (fansInfo.start) {
                         case 100:
                         case 500:
                             fansIcon.displayServerImage("fans_card_dialog_desc_fans_100_500_icon.png");
