@@ -199,6 +199,8 @@ public class AccountInfo extends BasicUserInfo {
     public String translateLanguage;
     /** 1 when this account may send feedback from the help pages (FeedbackManager.isFeedbackEnabled). */
     public int feedbackFlag;
+    /** The account's room privilege, sent on with its chat messages (BaseContent.setPrerogative). */
+    public String prerogative;
     public String loginName;
     public String avatarUrl3;
     public String emailAddress;
@@ -1295,6 +1297,7 @@ public class AccountInfo extends BasicUserInfo {
             if (nl != null) {
                 info.nameTailLight = NameTailLightBean.fromJson(nl);
             }
+            info.prerogative = jsonObject.optString("prerogative", "");
 
             info.roomPassword2 = jsonObject.optString(StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("","")));
 
@@ -2396,6 +2399,7 @@ public class AccountInfo extends BasicUserInfo {
 		info.shopInfo = shopInfo;
 		info.keyCount = keyCount;
 		info.nameTailLight = nameTailLight;
+		info.prerogative = prerogative;
 		info.tailLightText = tailLightText;
 		info.giftRank = giftRank;
 		info.growthFundInfo = growthFundInfo;
