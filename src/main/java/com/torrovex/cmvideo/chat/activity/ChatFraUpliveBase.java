@@ -35,7 +35,7 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
     public boolean vcallActive;
     protected boolean vcallAudioOn;
     protected boolean inputBlocked;
-    protected ChatFraUplive.ChatFraUpliveCallBack upliveCallBack;
+    public ChatFraUplive.ChatFraUpliveCallBack upliveCallBack;
     protected int liveType;
     protected int viewerCount;
     protected boolean hasNewLetter = false;

@@ -490,7 +490,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 if (this$0.pushStarted.get()) {
                     ChatFraUpliveBase base = this$0;
                     if (base.recordService != null) {
-                        ChatFraUplive.ChatFraUpliveCallBack callBack = base.callBack;
+                        ChatFraUplive.ChatFraUpliveCallBack callBack = base.upliveCallBack;
                         if ((callBack == null || !callBack.isPvt()) && !this$0.isHostBusy() && !this$0.isAiLiveMode()) {
                             return show;
                         }
