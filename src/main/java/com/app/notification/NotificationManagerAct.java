@@ -12,8 +12,10 @@ import android.widget.Toast;
 import app.AppGlobals;
 import com.app.CountryCodes;
 import com.app.KeyedValueHelpers;
+import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
+import com.app.common.run.MainThreadHandler;
 import com.app.crash.CrashPrefs;
 import com.app.immsg.bean.StringExtension;
 import com.app.live.activity.classload.BaseActivity;
@@ -442,18 +444,24 @@ public class NotificationManagerAct extends BaseActivity {
         });
 
         if (!CrashPrefs.getInstance(AppGlobals.application).getBoolean(CrashPrefs.text28, false)) {
-            NotifyPushRequests.sendPushRequest(AccountManager2.instance.getUserId(), 6, "", new UserCallback() {
+            HttpClient.send(new NotifiManagerUtils$SetUserMessageOn(AccountManager2.instance.getUserId(), 6, "", new ResultCallback() {
 
                 @Override
-                public void onUserResult(RequestResult requestResult, UserResponse openApiResponse) {
-                    if (!isFinishing() && openApiResponse.isSuccess()) {
-                        officialLetterOn = openApiResponse.getPushSwitch();
-                        switchStates[2] = officialLetterOn;
-                        CrashPrefs.getInstance(NotificationManagerAct.this).putBooleanAndRecord(CrashPrefs.text06, officialLetterOn);
-                        setSwitchImage(officialLetterSwitch, officialLetterOn);
-                    }
+                public void onResult(final int code, Object result) {
+                    MainThreadHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            // result 1: the server took the request, so the official-letter push is on
+                            if (!isFinishing() && code == 1) {
+                                officialLetterOn = true;
+                                switchStates[2] = officialLetterOn;
+                                CrashPrefs.getInstance(NotificationManagerAct.this).putBooleanAndRecord(CrashPrefs.text06, officialLetterOn);
+                                setSwitchImage(officialLetterSwitch, officialLetterOn);
+                            }
+                        }
+                    });
                 }
-            });
+            }));
             CrashPrefs.getInstance(AppGlobals.application).putBooleanAndRecord(CrashPrefs.text28, true);
         }
 
@@ -489,26 +497,27 @@ public class NotificationManagerAct extends BaseActivity {
 
     public static void applyPushStatus(final NotificationManagerAct act, int pushType, boolean enable) {
         if (!enable) {
-            NotifyPushRequests.sendPushRequest(AccountManager2.instance.getUserId(), pushType, null, new UserCallback() {
-
-                @Override
-                public void onUserResult(RequestResult requestResult, UserResponse openApiResponse) {
-                    if (!act.isFinishing() && !openApiResponse.isSuccess()) {
-                        Toast.makeText(act, openApiResponse.getErrorString(act), Toast.LENGTH_SHORT).show();
-                    }
-                }
-            });
+            HttpClient.send(new NotifiManagerUtils$SetUserMessageOn(AccountManager2.instance.getUserId(), pushType, null, pushFailToast(act)));
         } else {
-            NotifyPushRequests.sendPushRequestWithTime(AccountManager2.instance.getUserId(), pushType, null, act.startHour, act.endHour, new UserCallback() {
-
-                @Override
-                public void onUserResult(RequestResult requestResult, UserResponse openApiResponse) {
-                    if (!act.isFinishing() && !openApiResponse.isSuccess()) {
-                        Toast.makeText(act, openApiResponse.getErrorString(act), Toast.LENGTH_SHORT).show();
-                    }
-                }
-            });
+            HttpClient.send(new NotifiManagerUtils$SetUserMessageOff(AccountManager2.instance.getUserId(), pushType, null, act.startHour, act.endHour, pushFailToast(act)));
         }
+    }
+
+    /** Tells the user, on the main thread, when the server did not take a push-switch change (result other than 1). */
+    public static ResultCallback pushFailToast(final NotificationManagerAct act) {
+        return new ResultCallback() {
+            @Override
+            public void onResult(final int code, Object result) {
+                MainThreadHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!act.isFinishing() && code != 1) {
+                            Toast.makeText(act, act.getString(R.string.network_error_please_check_your_network_settings_and_try_again), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                });
+            }
+        };
     }
 
     @Override
