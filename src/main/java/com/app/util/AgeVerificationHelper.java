@@ -23,7 +23,6 @@ import com.app.live.utils.cloudconfig.CloudConfigStrings;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.CommonConfirmAndCancelBtnHorizontalDialog;
-import com.app.letter.view.dialog.ConfirmDialog;
 import com.app.util.base.DualTracerImpl;
 
 import java.util.List;
@@ -250,7 +249,7 @@ public final class AgeVerificationHelper {
         StringBuilder builder = new StringBuilder();
         String confirmText = StringConcat.appendAll("", "", BeanHelper.appendResourceStringAndGet(ResourceManager.getInstance(), R.string.confirm, builder, "", ""), builder);
 
-        final ConfirmDialog dialog = new CommonConfirmAndCancelBtnHorizontalDialog.Builder().setTitle(ResourceManager.getInstance().getString(R.string.age_limit_dialog_title_18)).setContent(content).setBtnCloseVisible(false).setBtnCancelVisible(false).setBtnOkText(String.format(confirmText.replace(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), 5)).setInterface(new AgeVerificationHelper$1()).build(activity);
+        final CommonConfirmAndCancelBtnHorizontalDialog dialog = new CommonConfirmAndCancelBtnHorizontalDialog.Builder().setTitle(ResourceManager.getInstance().getString(R.string.age_limit_dialog_title_18)).setContent(content).setBtnCloseVisible(false).setBtnCancelVisible(false).setBtnOkText(String.format(confirmText.replace(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))), 5)).setInterface(new AgeVerificationHelper$1()).build(activity);
 
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
