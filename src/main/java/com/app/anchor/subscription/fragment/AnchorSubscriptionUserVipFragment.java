@@ -746,7 +746,7 @@ public class AnchorSubscriptionUserVipFragment extends AnchorSubscriptionBaseFra
                             EventBus.getDefault().post(new AnchorSubscribeInfo(anchorId, AnchorSubscribeStatus.SUBSCRIBED));
 
                             if (selectGearInfo.paymentInfo != null) {
-                                SettingsStore.getInstance().savePayType(selectGearInfo.paymentInfo.payFlag);
+                                SettingsStore.getInstance().saveLastPayType(selectGearInfo.paymentInfo.payFlag);
                             }
 
                             if (AnchorSubscribeKeys.subscribeKeyFirst.equals(sourceTag)) {

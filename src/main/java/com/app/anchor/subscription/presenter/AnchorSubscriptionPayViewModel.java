@@ -83,7 +83,7 @@ public class AnchorSubscriptionPayViewModel extends ViewModel {
                         // payFlags are saved only when a payment was selected for this gear. The
                         // two events are still posted either way.
                         if (gearInfo.selectedPayment != null) {
-                            SettingsStore.getInstance().saveGearFlags(gearInfo.selectedPayment.payFlag);
+                            SettingsStore.getInstance().saveLastPayType(gearInfo.selectedPayment.payFlag);
                         }
                         payCallback.onRecharge(true);
                     }
