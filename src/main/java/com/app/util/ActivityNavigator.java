@@ -77,7 +77,7 @@ public final class ActivityNavigator implements LiveSdkListener {
         LiveAudienceDialog dialog = new LiveAudienceDialog();
         dialog.liveId = liveId;
         dialog.audienceClickListener = clickListener;
-        dialog.friendMenu = friendMenu;
+        dialog.vipOnly = friendMenu;
         if (liveInfo != null) {
             dialog.roomId = liveInfo.getVideoId();
             dialog.videoTitle = liveInfo.getVideoTitle();
@@ -89,19 +89,19 @@ public final class ActivityNavigator implements LiveSdkListener {
     public final void openVideoList(Activity context) {
         VideoListActivity.reportStackTrace(4);
         Intent intent = new Intent(context, VideoListActivity.class);
-        intent.putExtra(VideoListActivity.EXTRA_ENTRY_TYPE, 4);
+        intent.putExtra(VideoListActivity.KEY_START_TYPE, 4);
         intent.putExtra(VideoListActivity.EXTRA_SUB_TAB, 2);
-        intent.putExtra(BaseActivity.EXTRA_SOURCE_TYPE, -1);
+        intent.putExtra(VideoListActivity.EXTRA_SOURCE, -1);
         context.startActivity(intent);
     }
 
     public final void openVideoListByType(Activity context) {
         VideoListActivity.reportStackTrace(5);
         Intent intent = new Intent(context, VideoListActivity.class);
-        intent.putExtra(VideoListActivity.EXTRA_ENTRY_TYPE, 4);
+        intent.putExtra(VideoListActivity.KEY_START_TYPE, 4);
         intent.putExtra(VideoListActivity.EXTRA_SUB_TAB, 2);
         intent.putExtra(VideoListActivity.EXTRA_SUB_TAB_INDEX, 1);
-        intent.putExtra(BaseActivity.EXTRA_SOURCE_TYPE, -1);
+        intent.putExtra(VideoListActivity.EXTRA_SOURCE, -1);
         context.startActivity(intent);
     }
 

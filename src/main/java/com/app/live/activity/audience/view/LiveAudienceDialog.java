@@ -41,6 +41,7 @@ public class LiveAudienceDialog extends AudienceBaseDialog implements View.OnCli
 
     public String anchorId;
     public String roomId;
+    public String videoTitle;
     public String hostId;
     public SmartTabLayout tabLayout;
     public ViewPager viewPager;
