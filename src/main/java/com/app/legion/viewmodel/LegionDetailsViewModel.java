@@ -9,6 +9,8 @@ import com.app.network.NetworkLiveData;
 public class LegionDetailsViewModel extends LegionBaseViewModel {
     public final ObservableBoolean showDetails = new ObservableBoolean(true);
     public final ObservableBoolean showMembers = new ObservableBoolean(true);
+    /** The page is the signed-in user's own legion: the binding's showMembers picks the my-legion title. */
+    public final ObservableBoolean isMember = showMembers;
     public final ObservableBoolean showEdit = new ObservableBoolean(false);
     public final ObservableBoolean showDisband = new ObservableBoolean(false);
     public final MutableLiveData detailsResult = new MutableLiveData<>();
