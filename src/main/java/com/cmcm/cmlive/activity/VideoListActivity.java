@@ -200,6 +200,7 @@ import com.app.view.ServerFrescoImage;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.ralviria.recordlib.service.util.KewlLiveLogger;
+import android.util.Log;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.torrovex.video.chat.activity.LevelInfo;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
@@ -256,6 +257,14 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     /** With open_param 7: the id of the home tab to open (HomeTabLayoutUtil.TabType.byId). */
     public static final String KEY_TAB_LEVEL2 = "open_target";
     public static final String KEY_NEW_USER_INFO = "new_user_info";
+    /** The follow page's sub tab and its index that the navigator's video list jumps pass; handleIntent opens the follow page without them. */
+    public static final String EXTRA_SUB_TAB = "sub_tab";
+    public static final String EXTRA_SUB_TAB_INDEX = "sub_tab_index";
+
+    /** Logs who opened the home screen: the code of the jump and the caller's stack. */
+    public static void reportStackTrace(final int code) {
+        LogHelper.d(VideoListActivity.LOG_TAG, "jump " + code + " from " + Log.getStackTraceString(new Throwable()));
+    }
     private static final JoinPoint.StaticPart clickJoinPoint;
     public static String currentFragmentTag = "";
     private View myNewTagView;
