@@ -39,7 +39,7 @@ import gameback.GameBackScript;
 import game.GameInfo;
 import guide.ScreenSwitchGuidePopup;
 import appcore.ProcessInitializer;
-import codec.Base64Codec;
+import com.app.livesdk.StringDecoder;
 import analytics.AnalyticsTracker;
 import com.cmcm.live.utils.DimenUtils;
 import v4.CodecHolder;
@@ -504,7 +504,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
             if (live.activity != null && !live.isClosed() && !live.activity.isFinishing()
                     && !live.activity.isDestroyed() && !live.released && live.isAdded()) {
                 byte[] empty = {};
-                Base64Codec codec = CodecHolder.codec;
+                StringDecoder codec = CodecHolder.codec;
                 codec.decode(empty, new byte[]{});
                 codec.decode(new byte[]{}, new byte[]{});
                 AnalyticsTracker.isGuideDisabled();
