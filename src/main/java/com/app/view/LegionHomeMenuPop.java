@@ -37,7 +37,7 @@ public final class LegionHomeMenuPop extends BasePopupWindow {
       String legionId = LegionHomeMenuPop$PopBuilder.getLegionId(builder);
       this.viewModel.popWindowTrigger = LegionHomeMenuPop$PopBuilder.getListener(builder);
       if (!TextUtils.isEmpty(legionId)) {
-         LegionBasicInfo info = LegionManager.basicInfo;
+         LegionBasicInfo info = LegionManager.currentLegion;
          ObservableBoolean manageVisible = this.viewModel.manageVisible;
          ObservableBoolean editVisible = this.viewModel.editVisible;
          // Menu state is only taken from the cached info when it belongs to this legion
