@@ -29,6 +29,8 @@ public final class SettingsStore {
     public static final String overlayPromptKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** Prefix, before the user id, of the flag that the floating-window permission guide has been shown (a value the code hides). */
     public static final String floatPermissionPrefix = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** Prefix, before the user id, of the flag that the live player still shows the follow guide on close (the key the other player copy, com.app.live.activity.LiveVideoPlayerFragment, reads). */
+    public static final String closeGuidePrefix = "config_live_close_guide";
     /** Whether the screen-off recording tip is still to be shown on the live prepare page. */
     public static final String RECORD_SCREEN_OFF_TIP = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** Keys of the one-time report of the time since the saved timestamp (StatsLogger): done flag, saved time. */
