@@ -5,24 +5,7 @@ import com.app.common.http.HttpClient;
 
 public final class UserMessageSwitch {
     public static void setMessageOff(final String uid, final int type, final String system, int start, int end, final ResultCallback cb) {
-        NotifiManagerUtils$SetUserMessageOff request = new NotifiManagerUtils$SetUserMessageOff(uid, type, system, start, end, new HttpTask() {
-            public void onSuccess(HttpResponse rsp) {
-                if (cb != null) {
-                    Object object = rsp.getTaskResult();
-                    if (object instanceof HttpRespObject && ((HttpRespObject) object).isResultOk()){
-                        cb.onSuccess(rsp.getTaskResult());
-                    }else {
-                        cb.onFailed("error is not set switch to 0");
-                    }
-                }
-            }
-
-            public void onFailure(HttpResponse rsp) {
-                if (cb != null) {
-                    cb.onFailed(rsp.getErrorMessage());
-                }
-            }
-        });
+        NotifiManagerUtils$SetUserMessageOff request = new NotifiManagerUtils$SetUserMessageOff(uid, type, system, start, end, cb);
         HttpClient.getInstance().send(request);
     }
 
