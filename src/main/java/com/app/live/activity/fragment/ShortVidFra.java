@@ -172,8 +172,8 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             KsyRecordClient core = recordCore;
-            if (core != null && core.isActive() && core.previewPaused) {
-                core.resumePreview();
+            if (core != null && core.isActive() && core.paused) {
+                core.resumeRecording();
             }
             core = recordCore;
             if (core != null) {
@@ -262,13 +262,13 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 int frontFacing = !fra.useBackCamera ? 1 : 0;
                 GLCameraEncoder encoder = fra.recordCore.glRecorder;
                 if (encoder != null) {
-                    encoder.isFrontFacing = frontFacing != 0;
+                    encoder.frontCamera = frontFacing != 0;
                     GlRenderHandler renderHandler = encoder.getHandler();
                     if (renderHandler != null) {
                         renderHandler.sendMsg(renderHandler.obtainMessage(54, frontFacing, 0));
                     }
                 }
-                fra.recordCore.setPreviewView(fra.surfaceView);
+                fra.recordCore.setSurfaceView(fra.surfaceView);
                 core = fra.recordCore;
                 core.sizeChangeListener = fra;
                 core.switchCameraListener = fra;
@@ -283,12 +283,12 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             }
             KsyRecordClient core = fra.recordCore;
             if (core != null) {
-                core.setPreviewSurface(holder.getSurface());
+                core.setOutputSurface(holder.getSurface());
             }
             RecordLog.log(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            fra.recordCore.setCaptureMode(1, false);
-            fra.recordCore.startPreview();
-            int filterValue = BaseVidUIFra.filterValues[0];
+            fra.recordCore.selectSource(1, false);
+            fra.recordCore.setPreviewState();
+            int filterValue = BaseVidUIFra.FILTER_IDS[0];
             int beautyFlag = fra.beautyEnabled ? 1 : 0;
             GLCameraEncoder encoder = fra.recordCore.glRecorder;
             if (encoder != null) {
@@ -303,10 +303,10 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             }
             KsyRecordClient audioCore = fra.recordCore;
             if (audioCore != null) {
-                audioCore.releaseAudioProcessor();
+                audioCore.releaseProcessor();
                 KsyRecordClientConfig state = audioCore.config;
                 audioCore.secondaryProcessor = new AudioRecordProcessor(state.getAudioSampleRate(), state.getAudioChannel());
-                audioCore.attachRecorder(audioCore.pkProcessor);
+                audioCore.addProcessorFrameListener(audioCore.pkProcessor);
                 audioCore.secondaryProcessor.processorStart();
             }
         }
@@ -314,13 +314,13 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
             KsyRecordClient core = recordCore;
-            if (core != null && core.isActive() && !core.previewPaused) {
-                core.pausePreview(false);
+            if (core != null && core.isActive() && !core.paused) {
+                core.pauseRecording(false);
             }
             core = recordCore;
             if (core != null) {
                 Surface surface = holder.getSurface();
-                core.surfaceAvailable = false;
+                core.textureReady = false;
                 GLCameraEncoder encoder = core.glRecorder;
                 if (encoder != null) {
                     encoder.onSurfaceDestroyed(surface);
@@ -869,7 +869,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         this.filterDotsLayout = (LinearLayout) this.rootView.findViewById(R.id.filter_tip_point_container);
         this.filterDotsLayout.setVisibility(View.GONE);
         this.filterDotsLayout.removeAllViews();
-        for (int i2 = 0; i2  < filterNames.length; i2 ++) {
+        for (int i2 = 0; i2  < FILTER_NAMES.length; i2 ++) {
             View view = new View(getHostActivity());
             view.setBackgroundDrawable(ResourceManager.getInstance().getDrawable(R.drawable.selector_filter_point_bg));
             view.setEnabled(i2 == this.filterIndex);
