@@ -667,7 +667,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                                             androidx.work.impl.workers.a_2.D("", "", StringDecryptor.decrypt("", ""), builder, errorMsg);
                                             RecordLog.logTagged(tag, BeamDataUtils.buildWithInt(progress, "", "",
                                                     StringDecryptor.decrypt("", ""), builder));
-                                            showToastFailed(R.string.short_video_progress_failed);
+                                            ToastUtils.showToastResId(VideoEditActivity.this, R.string.short_video_progress_failed, 0);
                                         }
 
                                         @Override
@@ -953,7 +953,8 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
             }
         };
         presenter.stop();
-        BgmPresenter.EXECUTOR.execute(clipTask);
+        presenter.ensureExecutor();
+        BgmPresenter.executor.execute(clipTask);
     }
 
     /** The sticker presenter shows the page's loading dialog while a sticker downloads. */
