@@ -467,7 +467,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             recProgressBar.separatorViews.add(partLine);
             recProgressBar.separatorProgresses.add(Integer.valueOf(progress));
             animateStickerPanel(true);
-            updateRecordButtonState();
+            updateNextButton();
         }
     }
 
@@ -559,7 +559,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                     }
                     float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                     progressBar.setProgress((int) floatValue);
-                    updateRecordButtonState();
+                    updateNextButton();
                     if (floatValue == 1000.0f) {
                         if (isActivityAlive()) {
                             ToastUtils.showToastResId(activity, R.string.time_is_up, 0);
@@ -650,7 +650,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             }
             reportAction(306);
         } else if (id == R.id.view_sticker) {
-            toggleStickerDialog(true);
+            showStickerPanel(true);
             reportAction(304);
         } else if (id == R.id.view_revoke) {
             Dialog dialog = this.deleteSegmentDialog;
@@ -751,7 +751,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                     }
 
                     public void onAnimationCancel(Animator animator) {
-                        updateRecordButtonState();
+                        updateNextButton();
                         animateStickerPanel(true);
                         recButton.setTag(R.id.img_record, Boolean.TRUE);
                     }
