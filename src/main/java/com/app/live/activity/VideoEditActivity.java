@@ -507,10 +507,10 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
         }
         hideLoading();
         if (chartletPresenter != null) {
-            List chartlets = chartletPresenter.chartlets;
+            List chartlets = chartletPresenter.items;
             if (chartlets != null) {
                 chartlets.clear();
-                chartletPresenter.chartlets = null;
+                chartletPresenter.items = null;
             }
         }
         ShortVideoGenerateManager generateManager = ShortVideoGenerateManager.getInstance();
