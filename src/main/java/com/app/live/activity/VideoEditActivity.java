@@ -1232,7 +1232,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
             Bundle bundle = new Bundle();
             fragment.setArguments(bundle);
             textChartletFragment = fragment;
-            fragment.textUpdateListener = this;
+            fragment.updateListener = this;
         }
         textChartletFragment.getArguments().putParcelable(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", "")), text);
