@@ -110,9 +110,9 @@ public final class ChatUpliveAction implements Runnable {
                 return;
             }
             default:
-                if (owner.liveSettingsHelper != null) {
-                    owner.liveSettingsHelper.dismiss();
-                    owner.liveSettingsHelper = null;
+                if (owner.guidePopupWindow != null) {
+                    owner.guidePopupWindow.dismiss();
+                    owner.guidePopupWindow = null;
                 }
         }
     }

@@ -18,7 +18,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
 import com.app.livesdk.StringDecoder;
-import com.app.report.FrescoReportHelper$createReportFrescoListener$1;
+import com.app.report.FrescoImageListener;
 import com.app.user.account.AccountManager2;
 import com.app.user.fra.BaseFra;
 import com.app.view.BaseImageView;
@@ -132,7 +132,7 @@ public class GiftGridFragment extends BaseFra {
             }
             final GiftSource g = (GiftSource) getItem(position);
             holder.giftImage.setClickable(false);
-            holder.giftImage.loadImageWithPlaceholder(g.getDesc(), 0, new FrescoReportHelper$createReportFrescoListener$1(g.getDesc(), 1));
+            holder.giftImage.loadImageWithPlaceholder(g.getDesc(), 0, new FrescoImageListener(g.getDesc(), 1));
             holder.giftImage.setTag(g);
             holder.tvGfitName.setText(g.getName());
             holder.giftLockNew.setClickable(false);
