@@ -514,11 +514,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public String nickname;
     public NineRoomLevelPresenter nineRoomLevelPresenter;
     public IObsSceneRankPresenter obsSceneRankPresenter;
-    public GiftDialogCancelListener onCancelListener;
+    public DialogInterface.OnCancelListener onCancelListener;
     public View.OnClickListener onClickListener;
     public DialogInterface.OnDismissListener onDismissListener;
     public WatchShareFragment.OnShareCallback onShareCallback;
-    public GiftDialogShowListener onShowListener;
+    public DialogInterface.OnShowListener onShowListener;
     public int openSource;
     public OrientationCallback orientationCallback;
     public OrientationWatcher orientationListener;
@@ -3054,13 +3054,13 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         if (this instanceof ChatFraAudioUplive) {
             return LiveType.AUDIO_UP_LIVE;
         }
-        if (this instanceof ChatFraAudioWatchLive || this instanceof ChatFraAudioLive) {
+        if (this instanceof ChatFraAudioLive) {
             return isAnchor ? LiveType.AUDIO_UP_LIVE : LiveType.AUDIO_WATCH_LIVE;
         }
         if (this instanceof ChatFraUplive) {
             return LiveType.UP_LIVE;
         }
-        if (this instanceof ChatFraReplay || this instanceof ChatFraReplayLive) {
+        if (this instanceof ChatFraReplayLive) {
             return LiveType.REPLAY;
         }
         return LiveType.WATCH_LIVE;

@@ -11,9 +11,9 @@ import orientation.OrientationWatcher;
  * otherwise, while the chat fragment is alive.
  */
 public class OrientationCallback implements OrientationWatcher.Listener {
-    private final ChatFraCommon fragment;
+    private final ChatFraBase fragment;
 
-    public OrientationCallback(ChatFraCommon fragment) {
+    public OrientationCallback(ChatFraBase fragment) {
         this.fragment = fragment;
     }
 
