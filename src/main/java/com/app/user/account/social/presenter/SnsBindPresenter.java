@@ -82,7 +82,7 @@ public final class SnsBindPresenter {
             for (int i = 0; i < accounts.size(); i++) {
                 // Instagram is never listed; Facebook is hidden on restricted builds
                 if (!TextUtils.equals(((DBSnsAcPo) accounts.get(i)).getSnsName(), SocialConst$SnsName.Instagram.name)
-                        && (!AppHelper.isRestrictedBuild() && !AppHelper.isRestrictedChannel()
+                        && (!AppHelper.isRestrictedProduct() && !AppHelper.isProductType19()
                         || !TextUtils.equals(((DBSnsAcPo) accounts.get(i)).getSnsName(), SocialConst$SnsName.Facebook.name))) {
                     String snsName = ((DBSnsAcPo) accounts.get(i)).getSnsName();
                     String uid = ((DBSnsAcPo) accounts.get(i)).getUid();
@@ -233,7 +233,7 @@ public final class SnsBindPresenter {
                 snsAccountBO.bindStatus = bindStatus;
                 snsAccountBO.accessToken = accessToken;
                 snsAccountBO.isPublic = isPublic;
-                snsAccountBO.status = status;
+                snsAccountBO.status = String.valueOf(status);
                 parsedList.add(snsAccountBO);
             }
             JSONObject extra = root.optJSONObject(StringDecryptor.decrypt("", ""));
@@ -247,7 +247,7 @@ public final class SnsBindPresenter {
                 if (index < parsedList.size()) {
                     SnsAccountBO candidate = (SnsAccountBO) parsedList.get(index);
                     if (TextUtils.equals(SocialConst$SnsName.Phone.name, candidate.snsName)) {
-                        if (candidate.status == 1) {
+                        if (TextUtils.equals(candidate.status, "1")) {
                             boundPhone = candidate;
                         } else {
                             otherPhone = candidate;

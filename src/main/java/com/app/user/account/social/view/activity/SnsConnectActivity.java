@@ -263,14 +263,14 @@ public class SnsConnectActivity extends BaseActivity {
 		ArrayList result = new ArrayList();
 		if (mode == 0) {
 			for (int i = 0; i < accounts.size(); i++) {
-				if (!((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Email.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Phone.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Instagram.name) && (!AppHelper.shouldHideFacebook() || !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Facebook.name))) {
+				if (!((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Email.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Phone.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Instagram.name) && ((!AppHelper.isRestrictedProduct() && !AppHelper.isProductType19()) || !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Facebook.name))) {
 					result.add((SnsAccountBO) accounts.get(i));
 				}
 			}
 			return result;
 		} else if (mode == 1) {
 			for (int i = 0; i < accounts.size(); i++) {
-				if (!((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Phone.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Email.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Instagram.name) && (!AppHelper.shouldHideFacebook() || !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Facebook.name))) {
+				if (!((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Phone.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Email.name) && !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Instagram.name) && ((!AppHelper.isRestrictedProduct() && !AppHelper.isProductType19()) || !((SnsAccountBO) accounts.get(i)).snsName.equals(SocialConst$SnsName.Facebook.name))) {
 					result.add((SnsAccountBO) accounts.get(i));
 				}
 			}
