@@ -22,7 +22,6 @@ import com.app.user.bag.dialog.BagProductDialog;
 import com.app.user.bag.dialog.BagRenewConfirmDialog;
 import com.app.user.bag.dialog.LMProExchangeOrGiveDialog;
 import com.app.user.bag.dialog.ProductInfoDialog;
-import com.app.user.bag.message.GameInsuranceCouponMessage;
 import com.app.user.dialog.DialogFactory2;
 import com.app.user.fansTag.ModifyFanGroupNameDialog;
 import com.app.user.nortavex.dialog.NortaVexTipsDialog;

@@ -20,7 +20,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.bag.dialog.ProductInfoDialog;
-import com.app.user.bag.message.GameInsuranceCouponMessage;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
 import com.app.view.ServerFrescoImage;

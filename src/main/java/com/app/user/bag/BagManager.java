@@ -80,9 +80,9 @@ public final class BagManager {
 
     public static void sendRequest(String str, int i, String str2, ResultCallback resultCallback) {
         LegionRequestMessage2 legionRequestMessage2 = new LegionRequestMessage2(false, 18);
-        legionRequestMessage2.legionId = str;
-        legionRequestMessage2.token = str2;
-        legionRequestMessage2.type = i;
+        legionRequestMessage2.firstValue = str;
+        legionRequestMessage2.secondValue = str2;
+        legionRequestMessage2.mode = i;
         legionRequestMessage2.setCallback(resultCallback);
         legionRequestMessage2.build();
         HttpClient.getInstance().send(legionRequestMessage2);
@@ -170,13 +170,13 @@ public final class BagManager {
     }
 
     public final void runAfterDelay(Runnable runnable, String str) {
-        SettingsStore.getInstance().getSequence();
+        SettingsStore.getInstance().getPageCount();
         currentKey = str;
         this.handler.postDelayed(new f_2(this, 10, str, runnable), 0L);
     }
 
     public final void postDelayedUpdate(int i) {
-        int sequence = SettingsStore.getInstance().getSequence();
+        int sequence = SettingsStore.getInstance().getPageCount();
         this.handler.postDelayed(new EffectListManager$2(this, sequence), i);
     }
 
@@ -196,7 +196,7 @@ public final class BagManager {
             return;
         }
         if (TextUtils.equals(str, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
-            int sequence = SettingsStore.getInstance().getSequence();
+            int sequence = SettingsStore.getInstance().getPageCount();
             this.handler.postDelayed(new EffectListManager$1(this, sequence, str), 0L);
         }
         switch (i2) {

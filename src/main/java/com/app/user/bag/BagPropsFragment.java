@@ -33,6 +33,9 @@ import bagmsg.BagPropsListMsg;
 import java.util.ArrayList;
 
 public class BagPropsFragment extends BaseFra implements View.OnClickListener {
+    public static final String KEY_TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+
     public static final String ARG_TAB_ID = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public BagInnerFragmentAdapter innerAdapter;
     public LMCommonImageView arrowImage;

@@ -25,13 +25,13 @@ public final class BagResultCallback2 implements ResultCallback {
             case 0: {
                 String str = BagItemFragment.KEY_TAG;
                 BaseFra fra = (BagItemFragment) target;
-                fra.mainHandler.post(new LegionStateObserver(fra, i, obj, 0));
+                fra.mainHandler.post(new BagResultRunnable(fra, i, obj, 0));
                 return;
             }
             case 1: {
                 String str = BagPropsFragment.KEY_TAG;
                 BaseFra fra = (BagPropsFragment) target;
-                fra.mainHandler.post(new LegionStateObserver(fra, i, obj, 1));
+                fra.mainHandler.post(new BagResultRunnable(fra, i, obj, 1));
                 return;
             }
             case 2:
@@ -49,7 +49,7 @@ public final class BagResultCallback2 implements ResultCallback {
                     return;
                 }
             default:
-                ((NewBagActivity) target).handler.post(new LegionStateObserver((NewBagActivity) target, i, obj, 2));
+                ((NewBagActivity) target).handler.post(new BagResultRunnable((NewBagActivity) target, i, obj, 2));
                 return;
         }
     }

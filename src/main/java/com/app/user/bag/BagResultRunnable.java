@@ -11,7 +11,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.bag.message.BagTypeMessage;
-import com.app.user.bag.message.GameInsuranceCouponMessage;
 import com.app.user.bag.message.NewBagProductListMessage;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ class EffectListManager$1$1 implements ResultCallback {
         if (code == 1 && obj != null && (obj instanceof EffectListMessage$Result)) {
             EffectListMessage$Result result = (EffectListMessage$Result) obj;
             if (result.initResult == 1) {
-                SettingsStore.getInstance().markEffectListInitialized();
+                SettingsStore.resetPageCount();
             }
             this.this$1.manager.handler.post(new EffectListManager$1$1$1(this, result));
         }

@@ -19,7 +19,7 @@ class EffectListManager$2$1 implements ResultCallback {
         if (code == 1 && obj != null && (obj instanceof EffectListMessage$Result)) {
             EffectListMessage$Result result = (EffectListMessage$Result) obj;
             if (result.initResult == 1) {
-                SettingsStore.getInstance().markEffectListInitialized();
+                SettingsStore.resetPageCount();
             }
             BagManager bagManager = this.this$1.manager;
             Map<String, RoomMessage> map = result.map;

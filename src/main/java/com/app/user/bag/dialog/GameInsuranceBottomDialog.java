@@ -14,7 +14,6 @@ import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.user.bag.message.GameInsuranceCouponMessage;
 import com.component.view.textview.LMTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.app.user.bag.message.GameInsuranceCouponMessage$Result;

@@ -27,7 +27,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.security.util.ManagedDialog;
-import com.app.user.bag.message.GameInsuranceCouponMessage;
 import com.app.view.BaseImageView;
 import com.app.view.LowMemImageView;
 import com.app.view.ServerFrescoImage;
