@@ -177,8 +177,8 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
             CardDataBO bo = tempDatas.get(i);
             if (bo != null) {
                if (bo.mType == 1031) {
-                  HomePageDataMgr.getInstance().addObjectCardType1031(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
-                  HomePageDataMgr.getInstance().addObjectCardType1031(VideoFollowFra.FOLLOW_DATA_KEY, bo);
+                  HomePageDataMgr.getInstance().addFeedCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
+                  HomePageDataMgr.getInstance().addFeedCard(VideoFollowFra.FOLLOW_DATA_KEY, bo);
                } else if (bo.mType == 1) {
                   if (bo.mExtraType == 1) {
                      HomePageDataMgr.getInstance().addFirstVideo(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
@@ -200,8 +200,8 @@ public class VideoFollowFra extends HomeTabBaseFragment implements FollowDataMan
                   }
                   HomePageDataMgr.getInstance().addFeedCard(VideoFollowFra.FOLLOW_DATA_KEY, bo);
                } else if (bo.mType == 1063) {
-                  HomePageDataMgr.getInstance().appendPlaceholderCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                  HomePageDataMgr.getInstance().appendPlaceholderCard(VideoFollowFra.FOLLOW_DATA_KEY);
+                  HomePageDataMgr.getInstance().addFeedCard(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), bo);
+                  HomePageDataMgr.getInstance().addFeedCard(VideoFollowFra.FOLLOW_DATA_KEY, bo);
                }
             }
          }
