@@ -97,6 +97,12 @@ public final class SettingsStore {
     public static final String KEY_LINK_READ = "key_link_read";
     // The pay flags of the payment used for the last anchor subscription.
     public static final String KEY_LAST_PAY_TYPE = "key_last_pay_type";
+    // The chat-call invite card is sent with its pictures blurred (LMChatCallInviteCardDialog's switch, kept for the next card).
+    public static final String KEY_BLUR_ENABLED = "key_blur_enabled";
+    // The moments video page still shows its new-user swipe tip (Viewpager2VideoActivity clears it once shown).
+    public static final String KEY_NEW_USER_TIP = "key_new_user_tip";
+    // Cleared once the call's beauty and sticker panel has been opened (BeautyManager).
+    public static final String BEAUTY_DIALOG_FLAG_KEY = "key_beauty_dialog_flag";
     public final MmkvPreferences prefs;
 
     static {

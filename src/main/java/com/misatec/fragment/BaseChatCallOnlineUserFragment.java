@@ -29,6 +29,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.report.ReportConstants;
 import com.app.user.account.AccountManager2;
+import com.app.util.FreeVideoCallDelegate$VideoConfigResult;
 import com.app.util.FreeVideoCallDelegate;
 import com.torrovex.video.chat.view.ExoPlayerVideoView;
 import com.misatec.R;
@@ -296,7 +297,6 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                     userObject.isFollowed = userInfo.isFollowed;
                     
                     // 检查免费视频通次数
-                    String callSource = ChatCallHelper.callSource;
                     FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(userObject.userId,
                             new InviteConfigConsumer(userObject, getContext(), position));
                 }
@@ -328,14 +328,8 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                         return;
                     }
 
-                    FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(userInfo.userId, result -> {
-                        if (isAdded() && !isDetached() && isActivityAlive() && result != null && !result.getVid().isEmpty()) {
-                            String vid = result.getVid();
-                            Intent intent = new Intent();
-                            LiveVideoPlayerFragment.putPlayerExtras(intent, vid, 1, false);
-                            LiveVideoPlayerFragment.launch(getContext(), intent);
-                        }
-                    });
+                    FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(userInfo.userId,
+                            new VideoConfigResultConsumer(BaseChatCallOnlineUserFragment.this, 0));
                 }
 
                 @Override
@@ -654,4 +648,13 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
         }
     }
 
+
+    /** VideoConfigResultConsumer kind 0: opens the user's live room once the lookup gives its vid. */
+    public static void handleVideoConfigResult(BaseChatCallOnlineUserFragment fragment, FreeVideoCallDelegate$VideoConfigResult result) {
+        if (fragment.isAdded() && !fragment.isDetached() && fragment.isActivityAlive() && result != null && !result.getVid().isEmpty()) {
+            Intent intent = new Intent();
+            LiveVideoPlayerFragment.putPlayerExtras(intent, result.getVid(), 1, false);
+            LiveVideoPlayerFragment.startLiveVideoPlayer(fragment.getContext(), intent);
+        }
+    }
 }

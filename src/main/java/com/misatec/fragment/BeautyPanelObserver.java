@@ -48,7 +48,7 @@ class BeautyPanelObserver implements Observer<Boolean> {
                     TEUIConfig.getInstance().setTEPanelViewRes(tEPanelViewResModel);
                     callChatFragment.panelView = new TEPanelView(context);
                     callChatFragment.panelView.setupWithTEBeautyKit(teBeautyKit);
-                    String lastParams = MmkvPreferences.getDefault().mmkv.decodeString(CallChatFragment.BEAUTY_PARAMS_KEY, "");
+                    String lastParams = MmkvPreferences.getDefault().mmkv.decodeString(CallChatFragment.beautyParamsKey, "");
                     if (!lastParams.isEmpty()) {
                         callChatFragment.panelView.setLastParamList(lastParams);
                     }

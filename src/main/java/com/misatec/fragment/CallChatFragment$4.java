@@ -26,7 +26,7 @@ class CallChatFragment$4 implements TranslationManager$TranslationCallback {
             String decryptString2 = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder sb = new StringBuilder();
             a_2.u("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(this.this$0.userInfo.sessionId);
+            sb.append(this.this$0.roomInfo.vid);
             sb.append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(2);
             sb.append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -34,7 +34,7 @@ class CallChatFragment$4 implements TranslationManager$TranslationCallback {
             sb.append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(i);
             a_2.u("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(this.this$0.callInfo.source);
+            sb.append(this.this$0.reportSource);
             ReportConstants.reportChatCall(decryptString, decryptString2, "", a_2.h("", "", StringDecryptor.decrypt("", ""), sb));
             this.this$0.inviteCancelled = true;
         }
@@ -71,7 +71,7 @@ class CallChatFragment$4 implements TranslationManager$TranslationCallback {
             String decryptString2 = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder sb = new StringBuilder();
             a_2.u("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(this.this$0.userInfo.sessionId);
+            sb.append(this.this$0.roomInfo.vid);
             sb.append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(2);
             sb.append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -79,7 +79,7 @@ class CallChatFragment$4 implements TranslationManager$TranslationCallback {
             sb.append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(1);
             a_2.u("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(this.this$0.callInfo.source);
+            sb.append(this.this$0.reportSource);
             ReportConstants.reportChatCall(decryptString, decryptString2, "", a_2.h("", "", StringDecryptor.decrypt("", ""), sb));
             this.this$0.inviteSent = true;
         }
@@ -92,18 +92,18 @@ class CallChatFragment$4 implements TranslationManager$TranslationCallback {
             String decryptString2 = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder sb = new StringBuilder();
             a_2.u("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(this.this$0.userInfo.sessionId);
+            sb.append(this.this$0.roomInfo.vid);
             sb.append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(1);
             sb.append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(1);
             a_2.u("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(this.this$0.callInfo.source);
+            sb.append(this.this$0.reportSource);
             ReportConstants.reportChatCall(decryptString, decryptString2, "", a_2.h("", "", StringDecryptor.decrypt("", ""), sb));
             this.this$0.inviteSent = true;
         }
         StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        CallChatFragment.showTranslatedText(this.this$0, str2);
+        CallChatFragment.sendTextMessage(this.this$0, str2);
     }
 
     @Override // com.misatec.manager.TranslationManager.TranslationCallback
@@ -113,18 +113,18 @@ class CallChatFragment$4 implements TranslationManager$TranslationCallback {
             String decryptString2 = StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             StringBuilder sb = new StringBuilder();
             a_2.u("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(this.this$0.userInfo.sessionId);
+            sb.append(this.this$0.roomInfo.vid);
             sb.append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(1);
             sb.append(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             sb.append(2);
             a_2.u("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(this.this$0.callInfo.source);
+            sb.append(this.this$0.reportSource);
             ReportConstants.reportChatCall(decryptString, decryptString2, "", a_2.h("", "", StringDecryptor.decrypt("", ""), sb));
             this.this$0.inviteCancelled = true;
         }
         StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        CallChatFragment.showTranslatedText(this.this$0, str2);
+        CallChatFragment.sendTextMessage(this.this$0, str2);
     }
 
     @Override // com.misatec.manager.TranslationManager.TranslationCallback

@@ -18,7 +18,7 @@ public final class VideoConfigResultConsumer implements Consumer {
     public final void accept(Object result) {
         switch (this.switching) {
             case 0:
-                BaseChatCallOnlineUserFragment$3.handleVideoConfigResult((BaseChatCallOnlineUserFragment$3) this.target, (FreeVideoCallDelegate$VideoConfigResult) result);
+                BaseChatCallOnlineUserFragment.handleVideoConfigResult((BaseChatCallOnlineUserFragment) this.target, (FreeVideoCallDelegate$VideoConfigResult) result);
                 return;
             case 1:
                 ChatCallRankingFragment$2.dispatchVideoConfig((ChatCallRankingFragment$2) this.target, (FreeVideoCallDelegate$VideoConfigResult) result);

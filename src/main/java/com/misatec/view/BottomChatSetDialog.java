@@ -16,7 +16,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.misatec.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import facemodel.FaceModelHolder;
+import flavor.CommonFlavorHolder;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class BottomChatSetDialog extends LMDialogProxy implements View.OnClickLi
         if(view4!=null)
             view4.setOnClickListener(this);
         StickerManager.getInstance();
-        if(!FaceModelHolder.instance.isFaceModelExist() && !AppConfig.isCheckDisabled()){
+        if(!CommonFlavorHolder.commonFlavor.isFaceModelExist() && !AppConfig.isCheckDisabled()){
             view3.setVisibility(View.GONE);
         }
     }
@@ -98,7 +98,7 @@ public class BottomChatSetDialog extends LMDialogProxy implements View.OnClickLi
             if(languageList != null && !languageList.isEmpty()){
                 LanguageSelectDialog dialog = new LanguageSelectDialog(context);
                 dialog.pendingLanguages = languageList;
-                dialog.listener = new ChatSetLanguageListener(this);
+                dialog.listener = new LanguageSettingsBridge(this);
                 dialog.showDialog();
                 dismiss();
             }

@@ -328,46 +328,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                     @Override
                     public void onResult(int result, Object obj) {
                         Context context = LMChatCallInviteCardDialog.this.context;
-                        MainThreadHandler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                if (result == 1 && obj instanceof HashMap) {
-                                    ToastUtils.showToast(context, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.live_room_send_invite_success));
-                                } else if (obj instanceof Integer) {
-                                    int code = (Integer) obj;
-                                    switch (code) {
-                                        case 40803:
-                                            ChatCallSettingActivity.launch(context);
-                                            break;
-                                        case 40863:
-                                            com.ralviria.recordlib.service.util.RecordLog.logTagged(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
-                                            ToastUtils.showToast(context, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.live_room_send_invite_error_words));
-                                            break;
-                                        case 40866:
-                                            com.ralviria.recordlib.service.util.RecordLog.logTagged(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
-                                            ToastUtils.showToast(context, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.live_room_send_invite_error_paid));
-                                            break;
-                                        case 40851:
-                                        case 40852:
-                                        case 40853:
-                                        case 40854:
-                                        case 40855:
-                                        case 40856:
-                                            com.ralviria.recordlib.service.util.RecordLog.logTagged(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
-                                            ToastUtils.showToast(context, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.live_room_send_invite_error_limit));
-                                            break;
-                                        case 40858:
-                                        case 40859:
-                                            com.ralviria.recordlib.service.util.RecordLog.logTagged(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
-                                            ToastUtils.showToast(context, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.live_room_video_call_invite_list_dialog_no_info));
-                                            break;
-                                        default:
-                                            com.ralviria.recordlib.service.util.RecordLog.logTagged(StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCrypto.decryptString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + code);
-                                            ToastUtils.showToast(context, Toast.LENGTH_SHORT, ResourceManager.getInstance().getString(R.string.live_room_send_invite_error));
-                                    }
-                                }
-                            }
-                        });
+                        MainThreadHandler.post(new LMChatCallInviteCardDialog$6(result, obj, context));
                         if (result == 1 && obj instanceof HashMap) {
                             HashMap<String, Boolean> resultMap = (HashMap<String, Boolean>) obj;
                             if (resultMap.containsKey(targetUid) && Boolean.TRUE.equals(resultMap.get(targetUid))) {
