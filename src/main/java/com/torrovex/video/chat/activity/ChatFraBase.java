@@ -3045,9 +3045,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         if (liveType != null) {
             return liveType;
         }
-        if (this instanceof ChatFraGoldGameUpLive) {
-            return LiveType.GOLD_GAME_LIVE_UPLIVE;
-        }
         if (this instanceof ChatFraGoldGameWatchLive) {
             return LiveType.GOLD_GAME_LIVE_WATCH;
         }

@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.activity;
 
+import com.torrovex.video.chat.presenter.common.LiveType;
+
 import com.torrovex.video.chat.vcall.sevencontrol.NineVcallBaseControl$SwitchJoinResult;
 
 import com.torrovex.video.chat.manager.keyboard.IKeyboardManager$OnLiveKeyboardListener;
@@ -156,6 +158,19 @@ public class ChatFraGoldGameUpLive extends ChatFraUpliveBase implements View.OnC
 
     public VCallApplyPanel vcallApplyPanel;
     public HostListPanelImpl hostListPanel;
+
+    /** The gold game host's room: the kind set in liveType, else a gold game up-live. */
+    @Override
+    public LiveType getLiveType2() {
+        LiveType type = ((ChatFraBase) this).liveType;
+        return type != null ? type : LiveType.GOLD_GAME_LIVE_UPLIVE;
+    }
+
+    /** The gold game host's room is the interactive one (ChatFraSdk answers false for the others). */
+    @Override
+    public boolean isInteractionActive() {
+        return true;
+    }
 
     @Override
     public void initPresenters() {
