@@ -26,10 +26,8 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.tellevio.animation.video.common.BannerInfoData;
 import com.tellevio.animation.video.common.GiftAnimationExtra;
 import com.tellevio.animation.video.common.GiftInfo;
-import com.tellevio.animation.video.common.GiftInfoData;
 import com.tellevio.animation.video.common.LMAnimationBannerInfo;
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetDisplayConfig;
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetRewardDialog;
@@ -75,10 +73,10 @@ public final class ChatFraBaseActionTask implements Runnable {
                 }
                 ((PartyModeGuidePopup) baseFragment.flowHelper).guideText.setText(baseFragment.isHost ? ResourceManager.getInstance().getString(R.string.party_mode_tip_dec) : ResourceManager.getInstance().getString(R.string.party_mode_tip_audience_dec));
                 baseFragment.flowHelper.showAsDropDown((View) this.target);
-                baseFragment.mainHandler.postDelayed(new ChatFraBase$126(baseFragment), 5000);
+                baseFragment.mainHandler.postDelayed(new ChatFraBaseDismissTask(baseFragment), 5000);
                 return;
             case 1:
-                ChatFraBase$53.forwardMonthlyPrivilege((ChatFraBase$53) this.source, (int[]) this.target);
+                ((ChatFraBaseRoomCallback) this.source).onMonthlyPrivilege((int[]) this.target);
                 return;
             case 2:
                 ChatFraBase baseChatFra = (ChatFraBase) this.source;
@@ -139,8 +137,8 @@ public final class ChatFraBaseActionTask implements Runnable {
                     }
                     AnimationInfo senderUserInfo = new BaseUserInfo$Builder().setUserImage(str).build();
                     AnimationInfo receiverUserInfo = new BaseUserInfo$Builder().setUserImage(superRewardUrl).build();
-                    GiftInfoData goods = new GiftInfo$Builder().setLockType(49).build();
-                    BannerInfoData bannerInfo = new LMAnimationBannerInfo$Builder().setShowContentBg(contentBg).setShowHeadBg(bgUrl).setShowTxtColor(travelToWinUrl).setShowContent(content).setSenderUserInfo(senderUserInfo).setReceiverUserInfo(receiverUserInfo).build();
+                    GiftInfo goods = new GiftInfo$Builder().setLockType(49).build();
+                    LMAnimationBannerInfo bannerInfo = new LMAnimationBannerInfo$Builder().setShowContentBg(contentBg).setShowHeadBg(bgUrl).setShowTxtColor(travelToWinUrl).setShowContent(content).setSenderUserInfo(senderUserInfo).setReceiverUserInfo(receiverUserInfo).build();
                     GiftAnimationExtra animationExtra = new GiftAnimationExtra();
                     animationExtra.bannerInfo = bannerInfo;
                     ResourceAnimationInfo animationInfo = new LMResourceAnimationInfo$ResourceBuilder<>().setSourceAnimationType(6700).setResourceUrl(actionInfo.actionExtra1).setSenderUserInfo(senderUserInfo).setReceiverUserInfo(receiverUserInfo).setBusinessInfo(animationExtra).setGiftInfo(goods).setExtra(actionInfo).setBusinessType(0).build();

@@ -13,7 +13,7 @@ public final class PendingMsg implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                ChatFraBase$53.forwardShowYouTubeDialog((ChatFraBase$53) this.target);
+                ((ChatFraBaseRoomCallback) this.target).showYouTubeDialog();
                 return;
             case 1:
                 ChatFraWatchLive$15.invokeLambdaTask((ChatFraWatchLive$15) this.target);
