@@ -63,12 +63,12 @@ public final class ChatTaskRunnable implements Runnable {
                 } else {
                     ActPresenter actPresenter = chatFraBase.actPresenter;
                     if (actPresenter != null) {
-                        actPresenter.enterH5Template(chatFraBase.context, config, new ChatFraBase$7(chatFraBase, params));
+                        actPresenter.enterH5Template(chatFraBase.activity, config, new ActTemplateCallback(chatFraBase, params));
                     }
                 }
                 LiveMarqueeNewPresenter liveMarqueeNewPresenter = chatFraBase.marqueePresenter;
                 if (liveMarqueeNewPresenter != null) {
-                    liveMarqueeNewPresenter.activeCenterCallback = new ChatFraBase$8(chatFraBase, params);
+                    liveMarqueeNewPresenter.activeCenterCallback = new ActiveCenterCallback(chatFraBase, params);
                 }
                 return;
             case 1:
