@@ -34,7 +34,13 @@ public class SimpleMarqueeView extends LMAppCompatTextView {
         }
     }
 
-    public final boolean stopMarquee() {
+    /** Stops the running marquee; TextView's own stop of a marquee (a void method) lands here as well. */
+    public final void stopMarquee() {
+        stopRunningMarquee();
+    }
+
+    /** Stops the running marquee; false when none was running. */
+    private boolean stopRunningMarquee() {
         if (this.marquee == null || this.marquee.isStopped()) {
             return false;
         }
@@ -55,7 +61,7 @@ public class SimpleMarqueeView extends LMAppCompatTextView {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (!stopMarquee()) {
+        if (!stopRunningMarquee()) {
             this.handler.removeCallbacksAndMessages(null);
         }
     }
