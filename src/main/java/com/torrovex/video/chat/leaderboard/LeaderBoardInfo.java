@@ -31,7 +31,7 @@ public class LeaderBoardInfo implements Parcelable {
     public String country;
     public String language;
     public int level;
-    public extras.ExtraInfo extraInfo;
+    public com.app.immsg.bean.LeaderBoardExtra extraInfo;
 
     public JSONObject toJson() {
         JSONObject jsonObject = new JSONObject();
