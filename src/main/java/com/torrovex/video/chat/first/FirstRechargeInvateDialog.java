@@ -110,7 +110,7 @@ public class FirstRechargeInvateDialog extends LMDialogFragmentProxy
   }
 
   @Override
-  public final void onDetached()
+  public final void onRelease()
   {
     if (this.countDownTimer != null)
     {
