@@ -109,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             default:
-                PAGView.a((PAGView) this.target, (String) firstArg, (PAGFile.LoadListener) secondArg);
+                ((PAGView) this.target).setPathAsync((String) firstArg, (PAGFile.LoadListener) secondArg);
                 break;
         }
     }
