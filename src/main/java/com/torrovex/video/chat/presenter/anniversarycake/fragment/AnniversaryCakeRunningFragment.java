@@ -61,7 +61,7 @@ public class AnniversaryCakeRunningFragment extends BaseFra implements View.OnCl
 
         if (null != cakeBean) {
             animImage.loadImageWithPlaceholder(cakeBean.description, -1, null);
-            bonusCountImage.setBonusCount(-1, cakeBean.tip);
+            bonusCountImage.loadImage(-1, cakeBean.tip);
 
             AnniversaryCakeBean bean = cakeBean;
             boolean inAccessible;
