@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.presenter.aitools.dialog;
 
+import com.app.user.follow.manager.DelegatingCallback;
 import com.live.lmaimode.bean.AICustomReplyBean$ReplyIds;
 
 import android.content.Context;
@@ -103,15 +104,8 @@ public class AIAssistantSettingDialog extends LMDialogFragmentProxy implements V
         ivReplySwitch.setOnClickListener(this);
 
         remindAdapter = new AssistantRemindAdapter(context);
-        remindAdapter.listener = (value, count, label) -> {
-            for (LabelledValue bean : remindItems) {
-                if (bean.label.equals(label)) {
-                    bean.count = count;
-                    break;
-                }
-            }
-            remindAdapter.notifyDataSetChanged();
-        };
+        // A tapped reminder switch flips its value (DelegatingCallback.onItemClick, which warns before the last one goes off).
+        remindAdapter.listener = new DelegatingCallback(this, 25);
         rvRemind.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         rvRemind.setItemAnimator(null);
         rvRemind.setAdapter(remindAdapter);
