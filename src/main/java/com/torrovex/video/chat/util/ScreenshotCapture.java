@@ -57,7 +57,7 @@ public final class ScreenshotCapture {
         if (TextUtils.isEmpty(path)) {
             decoded = false;
         } else {
-            decoded = BitmapUtils.decodeBitmap(path, 0, 0, null) != null;
+            decoded = BitmapUtils.decodeFile(path, 0, 0, null) != null;
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
         if (decoded) {
