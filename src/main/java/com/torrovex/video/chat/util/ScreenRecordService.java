@@ -74,7 +74,8 @@ public class ScreenRecordService extends Service {
         builder.setSmallIcon(R$drawable.notification_logo);
         Notification build = builder.build();
         if (Build.VERSION.SDK_INT >= 29) {
-            com.google.firebase.messaging.l_2.r(this, build);
+            // From Android 10 a screen capture service runs in the foreground as a media projection (as LMScreenRecordService does).
+            startForeground(1, build, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
         } else {
             startForeground(1, build);
         }
