@@ -82,7 +82,7 @@ public final class ImageSpanCallback implements ChatMessageListController$Displa
                File file = obj.file;
                String imgTag = obj.imgTag;
                ClickableSpan clickableSpan = obj.getClickableSpan();
-               builder = controller.msgLayoutHelper.applyImageSpan(textView, builder, file, bitmap, imgTag, clickableSpan);
+               builder = controller.msgLayoutHelper.insertWebpSpan(textView, builder, file, bitmap, imgTag, clickableSpan);
             } else {
                String imgTag = obj.imgTag;
                ClickableSpan clickableSpan = obj.clickableSpan;
