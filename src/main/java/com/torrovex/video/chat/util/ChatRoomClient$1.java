@@ -97,7 +97,7 @@ class ChatRoomClient$1 implements RongIMClient.OnReceiveMessageListener {
         }
         if (message.getConversationType() == Conversation.ConversationType.PRIVATE || message.getConversationType() == Conversation.ConversationType.GROUP || message.getConversationType() == Conversation.ConversationType.SYSTEM) {
             LogHelper.logInfo(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), message.toString() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + message.getMessageId() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + message.getConversationType() + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + String.valueOf(message.getContent().getClass()));
-            LetterCallbackHolder.getInstance().callback.onLetterMessage(message);
+            LetterCallbackHolder.getInstance().callback.onRongMessage(message);
         } else {
             String targetId = message.getTargetId();
             String currentRoomId2 = ChatMessageDispatcher.cachedRoomId;

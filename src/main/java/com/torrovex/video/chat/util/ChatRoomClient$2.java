@@ -28,6 +28,6 @@ class ChatRoomClient$2 implements IMManager.MessageReceiveListener {
 
     @Override
     public void onReadMsgReceived(MsgSummary msgSummary) {
-        LetterCallbackHolder.getInstance().callback.onReadMsgReceived(msgSummary);
+        LetterCallbackHolder.getInstance().callback.onImMessage(msgSummary);
     }
 }
