@@ -17,7 +17,6 @@ import com.torrovex.video.chat.activity.ChatFraBase.GuideListener;
 
 import ea.DecoderHolder;
 
-import f.ExceptionMessageBuilder;
 
 import java.util.ArrayList;
 
@@ -77,7 +76,7 @@ public class SpeakGuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     String tag = decoder.decode(new byte[]{}, new byte[]{});
                     StringBuilder builder = new StringBuilder();
                     ImageLoader.appendDecoded(decoder, new byte[]{}, new byte[]{}, builder, text);
-                    Logger.log(tag, ExceptionMessageBuilder.appendDecodedAndBuild(decoder, new byte[]{}, new byte[]{}, builder, position));
+                    Logger.log(tag, ImageLoader.appendDecoded(decoder, new byte[]{}, new byte[]{}, builder, (Object) position).toString());
 
                     // Mark the message as sent from the speak guide while it is being sent
                     ChatFraBase chatFraBase = guideListener.this$0;
