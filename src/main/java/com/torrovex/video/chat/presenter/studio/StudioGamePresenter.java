@@ -212,7 +212,7 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
         }
 
         tabAdapter = new StudioGameTabAdapter(context);
-        tabAdapter.setItemClickListener(new AdapterItemClickListener() {
+        tabAdapter.itemClickListener = new AdapterItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 StudioGameTab tab = visibleTabs.get(position);
@@ -226,7 +226,7 @@ public class StudioGamePresenter implements IStudioGamePresenter, View.OnClickLi
                 showTab(tab, expanded);
 
             }
-        });
+        };
         tabAdapter.setData(visibleTabs);
         tabRecyclerView.setAdapter(tabAdapter);
     }
