@@ -27,7 +27,6 @@ import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
-import com.app.user.dialog.AnchorDialogQueryManager;
 import com.app.user.dialog.AnchorFriendHelper;
 import com.app.user.dialog.FollowCallback;
 import com.app.user.dialog.FollowUtil;
