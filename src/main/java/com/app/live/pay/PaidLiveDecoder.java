@@ -28,7 +28,7 @@ public final class PaidLiveDecoder {
 			StringBuilder sb2 = new StringBuilder();
 			String mIvKey = RendaBexUtils.appendStringToBuilder("", "", StringDecryptor.decrypt("", ""), sb2, content);
 			try {
-				byte[] mRawText = AesCipher.decrypt(resultEncryptPrivateInfo, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), iv, mIvKey);
+				byte[] mRawText = AesCipher.decryptAes(resultEncryptPrivateInfo, StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringCodec.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), iv, mIvKey);
 				ByteArrayInputStream bais = new ByteArrayInputStream(mRawText);
 				InputStream gzipInputStream = new GZIPInputStream(bais);
 				byte[] buffer = new byte[1024];

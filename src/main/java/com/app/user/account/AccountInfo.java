@@ -201,6 +201,10 @@ public class AccountInfo extends BasicUserInfo {
     public int feedbackFlag;
     /** The account's room privilege, sent on with its chat messages (BaseContent.setPrerogative). */
     public String prerogative;
+    /** 1 when the user has closed the one-on-one call recommendation (the privacy page's switch stores it). */
+    public int closeOneOnOneRecommend;
+    /** The id of the account at the third-party sign-in (Google) that the user logged in with. */
+    public String thirdId;
     public String loginName;
     public String avatarUrl3;
     public String emailAddress;
@@ -2400,6 +2404,8 @@ public class AccountInfo extends BasicUserInfo {
 		info.keyCount = keyCount;
 		info.nameTailLight = nameTailLight;
 		info.prerogative = prerogative;
+		info.closeOneOnOneRecommend = closeOneOnOneRecommend;
+		info.thirdId = thirdId;
 		info.tailLightText = tailLightText;
 		info.giftRank = giftRank;
 		info.growthFundInfo = growthFundInfo;

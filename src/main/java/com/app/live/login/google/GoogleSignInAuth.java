@@ -111,13 +111,13 @@ public final class GoogleSignInAuth extends AbstractLoginRunner implements Googl
             }
             if (account != null) {
                 AccountInfo info = AccountManager2.instance.getCurrentAccount().clone();
-                info.photoUrl = "";
+                info.avatarUrl = "";
                 info.cityName = "";
                 info.loginType = this.loginType;
                 info.hobbyText = account.getIdToken();
                 info.countryName = account.getEmail();
                 info.displayName = account.getDisplayName();
-                info.googleId = account.getId();
+                info.thirdId = account.getId();
                 Uri ui = account.getPhotoUrl();
                 if (ui != null) {
                     String photoUrl = ui.toString();
@@ -150,7 +150,7 @@ public final class GoogleSignInAuth extends AbstractLoginRunner implements Googl
                             }
                         }
                     }
-                    info.photoUrl = str;
+                    info.avatarUrl = str;
                 }
                 onLoginSuccess(info);
             } else {

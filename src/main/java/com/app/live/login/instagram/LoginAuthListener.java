@@ -32,14 +32,14 @@ class LoginAuthListener implements InstagramUtil$OAuthAuthenticationListener
     public void onSuccess(String accessToken, String id, String userName, String fullName)
     {
         loginRunner.accountInfo = AccountManager2.instance.getCurrentAccount().clone();
-        loginRunner.accountInfo.cityName1 = "";
+        loginRunner.accountInfo.cityName = "";
         loginRunner.accountInfo.nickname = "";
         loginRunner.accountInfo.loginType = loginRunner.loginType;
         loginRunner.accountInfo.email = accessToken;
         loginRunner.accountInfo.qqNumber = accessToken;
         SnsAccountBO snsAccount = new SnsAccountBO();
         snsAccount.snsType = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
-        snsAccount.userId = id;
+        snsAccount.snsId = id;
         snsAccount.userName = userName;
         snsAccount.displayName = StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")) + userName;
         snsAccount.accessToken = accessToken;

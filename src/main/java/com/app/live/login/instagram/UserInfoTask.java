@@ -28,7 +28,7 @@ class UserInfoTask implements Runnable
 
         try
         {
-            URL url = new URL(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")) + authDialog.store.spManager.spHelper.decodeString(InstagramPrefs.KEY_THIRD_SID, null) + StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")) + authDialog.savedToken);
+            URL url = new URL(StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")) + authDialog.store.spManager.mmkv.decodeString(InstagramPrefs.KEY_THIRD_SID, null) + StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", "")) + authDialog.savedToken);
             StringDecryptor.decrypt(StringCodec.decode("", ""), StringCodec.decode("", ""));
             url.toString();
             HttpURLConnection httpurlconnection = (HttpURLConnection)url.openConnection();

@@ -43,6 +43,7 @@ public final class LineLoginRunner extends AbstractLoginRunner {
 
 	public Activity activity11;
     public LineApiClient apiProxy = null;
+    public LineLoginResult loginResult = null;
     private final static int REQUEST_CODE = 16;
     private final static String LINE_API_URI = "https://access.line.me/v2";
 
@@ -140,6 +141,7 @@ public final class LineLoginRunner extends AbstractLoginRunner {
         }
         switch (result.c) {
         case SUCCESS:
+            loginResult = result;
             StringDecryptor.decrypt(StringCodec.decode("", ""),
                     StringCodec.decode("", ""));
             Context context = AppGlobals.application.getApplicationContext();
@@ -191,6 +193,17 @@ public final class LineLoginRunner extends AbstractLoginRunner {
             result.f.toString();
             break;
         }
+    }
+
+    /** The account of the finished LINE login: its name and the access token that the login server checks. */
+    public final AccountInfo getAccountInfo() {
+        AccountInfo account = new AccountInfo();
+        account.loginType = loginType;
+        if (loginResult != null) {
+            account.email = loginResult.displayName;
+            account.coverUrl = loginResult.accessToken;
+        }
+        return account;
     }
 
     final public class GetProfileTask implements Runnable{

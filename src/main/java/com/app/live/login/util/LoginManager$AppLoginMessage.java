@@ -121,7 +121,7 @@ public class LoginManager$AppLoginMessage extends SessionManager$BaseSessionHttp
             accountInfo.avatarUrl3 = "";
         }
         stringBuilder.append(StringDecryptor.decode(StringTable.lookup("", ""), StringTable.lookup("", ""))
-                + URLEncoder.encode(accountInfo.areaCode + accountInfo.avatarUrl3));
+                + URLEncoder.encode(accountInfo.countryCode + accountInfo.avatarUrl3));
         stringBuilder.append(StringDecryptor.decode(StringTable.lookup("", ""), StringTable.lookup("", "")).concat(""));
         return stringBuilder.toString();
     }

@@ -11,6 +11,7 @@ import com.app.live.login.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.SessionManager;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.ralviria.recordlib.service.util.b;
 import com.torrovex.video.chat.UrlQueryBuilder;
@@ -89,7 +90,7 @@ public final class VisitorLoginRequest extends SessionManager$BaseSessionHttpMsg
         b.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + signSb);
         String digest = "";
         String secret = AccountManager2.secretInSign;
-        char[] hexChars = DigestUtils.hexChars;
+        char[] hexChars = DigestUtils.HEX_DIGITS;
         try {
             // MAC over the sorted, joined values, hex encoded
             Mac mac = Mac.getInstance(StringCodec.decode(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
@@ -130,7 +131,7 @@ public final class VisitorLoginRequest extends SessionManager$BaseSessionHttpMsg
                 String user = data.optString(StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")));
                 if (!TextUtils.isEmpty(user)) {
                     b.e("", StringDecryptor.decrypt(EncodedStrings.decode("", ""), EncodedStrings.decode("", "")) + user);
-                    AccountManager2.current.setUid(user);
+                    SessionManager.instance.setUid(user);
                 }
                 setResultObject(content);
                 return 1;
