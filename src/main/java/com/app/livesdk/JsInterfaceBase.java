@@ -37,7 +37,7 @@ import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.HostConfig;
 import com.app.live.utils.UrlBuilder;
-import com.app.live.utils.cloudconfig.CloudConfigKeys;
+import com.app.live.utils.cloudconfig.CloudConfigStrings;
 import com.app.notification.ActivityAct;
 import com.app.riskcontrol.RiskChecker;
 import com.app.skinengine.entity.SkinEntity;
@@ -272,7 +272,7 @@ public class JsInterfaceBase implements LifecycleEventObserver {
         if(TextUtils.isEmpty(url)) {
             return SessionManager.instance.getToken();
         }
-        if (RemoteConfig.getInt(0, CloudConfigKeys.WEB_TOKEN_SECTION, CloudConfigKeys.WEB_TOKEN_KEY) == 1) {
+        if (RemoteConfig.getInt(0, CloudConfigStrings.WEB_TOKEN_SECTION, CloudConfigStrings.WEB_TOKEN_KEY) == 1) {
             if (!AnchorSubJsonUtils.contains("", "", StringDecryptor.decrypt("", ""), url)
                     && !AnchorSubJsonUtils.contains("", "", StringDecryptor.decrypt("", ""), url)) {
                 return SessionManager.instance.getToken();

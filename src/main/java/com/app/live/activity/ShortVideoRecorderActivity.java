@@ -336,7 +336,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 closeActivity();
                 if (recordFra != null) {
-                    recordFra.reportEvent(100);
+                    recordFra.reportAction(100);
                 }
             }
         });
@@ -346,7 +346,7 @@ public class ShortVideoRecorderActivity extends BaseActivity {
                 cancelDialog.dismiss();
                 cancelDialog = null;
                 if (recordFra != null) {
-                    recordFra.reportEvent(2);
+                    recordFra.reportAction(2);
                 }
             }
         });
@@ -439,6 +439,18 @@ public class ShortVideoRecorderActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
         stopPreview();
+    }
+
+    /** Stops the playback of the recorded video on the end page, when that page is open. */
+    public final void stopPreview() {
+        if (endFra != null && endFra.playerHolder != null) {
+            endFra.playerHolder.pause();
+        }
+    }
+
+    /** The key under which the fragment activity saves its fragments: the record and end pages are built anew, not restored. */
+    public final String getDiscardedStateKey() {
+        return "android:support:fragments";
     }
 
     @Override

@@ -459,6 +459,12 @@ public final class AccountManager2 {
         return current != null && current.verifyType == 1;
     }
 
+    /** Whether the one-on-one call recommendation is on for the current account (closeOneOnOneRecommend, as the privacy page stores it). */
+    public final boolean isRecommendOpen() {
+        final AccountInfo current = currentAccount;
+        return current != null && current.closeOneOnOneRecommend == 0;
+    }
+
     public final boolean isChatEnabled() {
         return currentAccount.countL3 == 0;
     }

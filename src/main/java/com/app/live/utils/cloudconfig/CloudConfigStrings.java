@@ -9,6 +9,8 @@ import com.app.live.StringDecryptor;
 public final class CloudConfigStrings {
     public static final String ACADEMY_KEY = StringDecryptor.decrypt("", "");
     public static final String ACADEMY_SECTION = StringDecryptor.decrypt("", "");
+    public static final String CALL_BTN_STYLE = StringDecryptor.decrypt("", "");
+    public static final String CHAT_CALL_SECTION = StringDecryptor.decrypt("", "");
     public static final String HOME_SECTION = StringDecryptor.decrypt("", "");
     public static final String HOME_VCHAT_KEY = StringDecryptor.decrypt("", "");
     public static final String HOME_VCHAT_SECTION = StringDecryptor.decrypt("", "");
@@ -23,6 +25,8 @@ public final class CloudConfigStrings {
     public static final String KEY_REFRESH_SWITCH = StringDecryptor.decrypt("", "");
     public static final String KEY_SYSTEM_DNS = StringDecryptor.decrypt("", "");
     public static final String NETWORK_SECTION = StringDecryptor.decrypt("", "");
+    public static final String WEB_TOKEN_KEY = StringDecryptor.decrypt("", "");
+    public static final String WEB_TOKEN_SECTION = StringDecryptor.decrypt("", "");
     public static final String SECTION = StringDecryptor.decrypt("", "");
     public static final String accountNameKey = StringDecryptor.decrypt("", "");
     public static final String bufferSection = StringDecryptor.decrypt("", "");
