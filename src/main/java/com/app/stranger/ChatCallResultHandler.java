@@ -3,7 +3,6 @@ package com.app.stranger;
 import com.app.common.common.ResultCallback;
 import com.app.game.pk.bountygame.view.BountyMessageTask;
 import com.app.live.activity.classload.BaseActivity;
-import com.app.stranger.message.StrangerBubblesChatCallMessage;
 import com.app.stranger.message.StrangerBubblesChatCallMessage$Result;
 
 public final class ChatCallResultHandler implements ResultCallback {

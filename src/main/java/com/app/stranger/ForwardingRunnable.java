@@ -16,7 +16,8 @@ public final class ForwardingRunnable implements Runnable {
                 NoteAudioPlayViewPlayerListener.handlePlayerError((NoteAudioPlayViewPlayerListener) target);
                 break;
             default:
-                StrangerBubblesPostActivity$1.runPosted((StrangerBubblesPostActivity$1) target);
+                // the post screen's send callback hands its own posted job (StrangerBubblesPostActivity.sendBubble)
+                ((Runnable) target).run();
                 break;
         }
     }

@@ -85,7 +85,7 @@ public final class ImageUtils implements MediaScannerConnection.MediaScannerConn
             @Override
             public void run() {
                 ArrayList<ImageFolderBean> imageUris = new ArrayList<>();
-                ArrayList<ImageFolderBean> oldImages = (ArrayList<ImageFolderBean>) SeenUrlTracker.getInstance().recentUriList;
+                ArrayList<ImageFolderBean> oldImages = (ArrayList<ImageFolderBean>) SeenUrlTracker.getInstance().seenUrls;
                 try {
                     String selection = CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
                     String selectionArgs[] = new String[]{
@@ -139,7 +139,7 @@ public final class ImageUtils implements MediaScannerConnection.MediaScannerConn
             public void run() {
                 ArrayList<ImageFolderBean> foldersImageList = new ArrayList<>();
                 CipherHelper.decrypt(TextJoiner.join("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-                ArrayList<ImageFolderBean> oldUri = (ArrayList<ImageFolderBean>) SeenUrlTracker.getInstance().imageUrlList;
+                ArrayList<ImageFolderBean> oldUri = (ArrayList<ImageFolderBean>) SeenUrlTracker.getInstance().seenUrls;
                 try {
                     String selection = CipherHelper.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
                     ArrayList<ImageUriInfo> imageUriList = MediaUtils.queryImages(null, selection, null);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.app.live.utils.CommonsSDK;
+import com.app.live.utils.AppHelper;
 import com.live.immsgmodel.BaseContent;
 
 import io.rong.common.ParcelUtils;
@@ -240,7 +240,7 @@ public class LetterSysMsgContent extends BaseContent {
         }
         int i = 0;
         while (i < appNames.length) {
-            if (!TextUtils.equals(appNames[i], CommonsSDK.i())) {
+            if (!TextUtils.equals(appNames[i], AppHelper.getPackageName2())) {
                 i += NOTIFI_OPENED;
             } else {
                 return true;

@@ -20,7 +20,7 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
-import com.app.game.pk.rendabex_team.match.RendaBexMatchHttpMsg;
+import com.app.letter.message.GroupMuteMessage;
 import com.app.immsg.bean.BeanHelper;
 import com.app.letter.Presenter.GroupMemberCache;
 import com.app.letter.Presenter.GroupPresenter;
@@ -433,7 +433,7 @@ public class GroupMemeberListActivity extends BaseActivity implements View.OnCli
                 });
             }
         };
-        RendaBexMatchHttpMsg httpmsg = new RendaBexMatchHttpMsg(groupId, operateType, operateUid, time, resultCallback);
+        GroupMuteMessage httpmsg = new GroupMuteMessage(groupId, operateType, operateUid, time, resultCallback);
         HttpClient.getInstance().send(httpmsg);
     }
 }

@@ -22,11 +22,11 @@ class LetterChatAct$56 implements ResultCallback {
     public void onResult(int result, Object obj) {
         Integer choosType = (Integer) obj;
         if (choosType == 1) {
-            LetterChatAct.requestPkMatch(this.chat, this.operateUid, String.valueOf(this.time10M));
+            LetterChatAct.requestGroupMute(this.chat, this.operateUid, String.valueOf(this.time10M));
         } else if (choosType == 2) {
-            LetterChatAct.requestPkMatch(this.chat, this.operateUid, String.valueOf(this.time1H));
+            LetterChatAct.requestGroupMute(this.chat, this.operateUid, String.valueOf(this.time1H));
         } else if (choosType == 3) {
-            LetterChatAct.requestPkMatch(this.chat, this.operateUid, String.valueOf(this.time24H));
+            LetterChatAct.requestGroupMute(this.chat, this.operateUid, String.valueOf(this.time24H));
         }
 
     }

@@ -4,7 +4,7 @@ import android.webkit.ValueCallback;
 
 import com.app.common.http.HttpClient;
 
-import request.UserInfoRequest;
+import app.chat.request.ConfigurableHttpMsg;
 
 class LetterChatAct$81 implements ValueCallback<Integer> {
 
@@ -14,7 +14,8 @@ class LetterChatAct$81 implements ValueCallback<Integer> {
     public void onReceiveValue(Integer integer) {
         if (integer.intValue() == 40804) {
             LetterChatAct act = this$0;
-            UserInfoRequest request = new UserInfoRequest(act.userInfo.userId, new LetterChatResultListener(this$0, 2), 11);
+            // the chat call's price changed: ask for it again (request 11 answers StrangerBubblesChatCallMessage$Result)
+            ConfigurableHttpMsg request = new ConfigurableHttpMsg(act.userInfo.userId, new LetterChatResultListener(this$0, 2), 11);
             HttpClient.getInstance().send(request);
         }
     }

@@ -22,6 +22,19 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.chatview.R;
 
 import com.app.common.http.HttpClient;
+import com.app.chat.CipherHelper;
+import com.app.immsg.msg.LetterSysMsgContent;
+import com.app.letter.Presenter.GroupPresenter;
+import com.app.letter.message.GroupMuteMessage;
+import com.app.letter.message.LegionRewardBoxReceiveMessage;
+import com.app.letter.message.rong.MessageJsonCodec;
+import com.app.letter.message.rong.MessageTools$ImgMsg;
+import com.app.letter.view.BO.GroupDetailBo;
+import com.app.shortvideo.presenter.NormalVidInfo;
+import com.app.util.base.DualTracerImpl;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import com.app.letter.data.BaseMessage;
 import com.app.letter.data.DataController;
 import com.app.letter.data.MessageCallback;
@@ -758,5 +771,206 @@ public class LetterChatAct extends BaseActivity {
                 : LetterMsgFactory.createLetterMsg(type, this.userInfo);
         msg.content = String.valueOf(content);
         this.messageSender.sendAndNotify(msg, false, null);
+    }
+
+    /**
+     * The kind of chat that the notification and launch reports name (NotificationHelper.notifyAndTrack,
+     * LaunchRouteInterceptor, NotificationCommonAct), as the chat settings page reports it: a letter (type 1)
+     * is 1 from a user this user follows and 2 from another; a system letter (type 2) is 0 from the system
+     * account, 4, 6, 5, 10 or 11 from the other official accounts; anything else is -1.
+     */
+    public static int getMsgCategory(int type, int statusCode, String uid) {
+        if (type == 1) {
+            return AccountInfo.isSpecialCode50001(statusCode) ? 1 : 2;
+        }
+        if (type != 2) {
+            return -1;
+        }
+        if (LetterSysMsgContent.ACCOUNT_SYSTEM_ID.equals(uid)) {
+            return 0;
+        }
+        if (LetterSysMsgContent.ACCOUNT_CALVATRA_ID.equals(uid)) {
+            return 4;
+        }
+        if (LetterSysMsgContent.ACCOUNT_EVENTME_ID.equals(uid)) {
+            return 6;
+        }
+        if (LetterSysMsgContent.ACCOUNT_SHOPME_ID.equals(uid)) {
+            return 5;
+        }
+        if (LetterSysMsgContent.ACCOUNT_AGENCY_ID.equals(uid)) {
+            return 10;
+        }
+        return LetterSysMsgContent.ACCOUNT_COIN_GAMES.equals(uid) ? 11 : -1;
+    }
+
+    /**
+     * Mutes a member of this group chat for the chosen time in seconds (the long-press menu's mute, $56 after
+     * the duration dialog); $57 toasts the answer.
+     */
+    public static void requestGroupMute(LetterChatAct act, String operateUid, String time) {
+        if (act.userInfo == null) {
+            return;
+        }
+        HttpClient.getInstance();
+        HttpClient.send(new GroupMuteMessage(act.userInfo.userId, OPERATE_TYPE_MUTE, operateUid, time,
+                new LetterChatAct$57(act, OPERATE_TYPE_MUTE)));
+    }
+
+    /** Reports an action of this chat (the event, the action and its value) with the peer's and this user's ids. */
+    public static void reportUser(LetterChatAct act, String event, String action, String value) {
+        DualTracerImpl tracer = DualTracerImpl.create(event);
+        tracer.putString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), action);
+        tracer.putString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), value);
+        tracer.putString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                act.userInfo == null ? "" : act.userInfo.userId);
+        tracer.putString(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                AccountManager2.instance.getUserId());
+        tracer.report();
+    }
+
+    /** Before the follow request ($77): the button waits, greyed, until the answer ($78) enables it again. */
+    public void prepareFollowChange() {
+        if (this.followButton != null) {
+            this.followButton.setEnabled(false);
+            this.followButton.setAlpha(0.5f);
+        }
+    }
+
+    /**
+     * The follow answer came ($78): the button is itself again, and the title takes the room of the button
+     * when it goes (a followed peer's chat shows no follow button).
+     */
+    public void updateFollowMargin(ChatFollowButton.FollowStatus status) {
+        if (this.followButton != null) {
+            this.followButton.setAlpha(1.0f);
+        }
+        if (this.titleText != null && this.titleText.getLayoutParams() instanceof android.view.ViewGroup.MarginLayoutParams) {
+            android.view.ViewGroup.MarginLayoutParams params = (android.view.ViewGroup.MarginLayoutParams) this.titleText.getLayoutParams();
+            int margin = status == ChatFollowButton.FollowStatus.NOT_FOLLOW && this.followButton != null
+                    ? this.followButton.getWidth() : 0;
+            params.setMarginEnd(margin);
+            this.titleText.setLayoutParams(params);
+        }
+    }
+
+    /**
+     * Opens a legion's reward box with its activity and box ids (the box bar, with the ids that the box info
+     * gave, or a box message's button); the answer updates the message and shows the reward
+     * (LegionRewardBoxReceiveTask).
+     */
+    public void sendChatRequest(String actId, String boxId, LetterChatInfo chatInfo) {
+        if (this.userInfo == null || TextUtils.isEmpty(actId) || TextUtils.isEmpty(boxId)) {
+            return;
+        }
+        showLoading();
+        HttpClient.getInstance();
+        HttpClient.send(new LegionRewardBoxReceiveMessage(this.userInfo.userId, actId, boxId,
+                (status, data) -> this.uiHandler.post(new LegionRewardBoxReceiveTask(this, status, data, chatInfo, actId, boxId))));
+    }
+
+    /** The screen's own clicks: the back button closes the chat, the reward box bar opens the box. */
+    public void onClick(View view) {
+        if (view == null) {
+            return;
+        }
+        if (view.getId() == R.id.letter_chat_back) {
+            closeWithAnimation();
+        } else if (view == this.collectTimeLayout) {
+            sendChatRequest(this.lastDraftText, this.pendingMediaPath, null);
+        }
+    }
+
+    /**
+     * Puts a message that the user reports into the report's lists by its kind: a text's content, a picture's
+     * or a video's address, any other message's media address; each with its id, sender and time.
+     */
+    public static void collectMessageData(LetterChatAct act, LetterChatInfo info, JSONArray msgItems,
+            JSONArray imageItems, JSONArray videoItems, JSONArray fileItems) {
+        if (info == null) {
+            return;
+        }
+        JSONObject item = new JSONObject();
+        try {
+            item.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.id);
+            item.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.senderId);
+            item.put(CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), info.time);
+            String contentKey = CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            int type = info.msgType;
+            if (type == 1 || type == 1048577) {
+                item.put(contentKey, info.content);
+                msgItems.put(item);
+            } else if (type == 5 || type == 1048581 || type == 68) {
+                MessageTools$ImgMsg img = MessageJsonCodec.parseImgMsg(info.payload);
+                item.put(contentKey, img != null ? img.remoteUriPath : info.imageUrl);
+                imageItems.put(item);
+            } else if (type == 14 || type == 69 || type == 1048590) {
+                NormalVidInfo vid = MessageJsonCodec.parseNormalVidInfo(info.payload);
+                item.put(contentKey, vid != null ? vid.videoUrl : info.videoSrc);
+                videoItems.put(item);
+            } else {
+                item.put(contentKey, TextUtils.isEmpty(info.mediaUrl) ? info.content : info.mediaUrl);
+                fileItems.put(item);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A group chat's info changed (a member, the all-mute switch): asks for the group again and shows its
+     * name, member count and limit; a group whose all-mute is on takes the input away from all but its admins.
+     */
+    public void requestChatInfo() {
+        if (this.userInfo == null || this.userInfo.typeCode != 4) {
+            return;
+        }
+        GroupPresenter.fetchGroupInfo(this.userInfo.userId, (status, data) -> this.uiHandler.post(() -> {
+            if (status != 1 || !(data instanceof GroupDetailBo) || !isActivityAlive()) {
+                return;
+            }
+            GroupDetailBo detail = (GroupDetailBo) data;
+            if (detail.members != null) {
+                this.legionMemberCount = Math.max(detail.members.size(), 1);
+            }
+            if (detail.limit > 0) {
+                this.legionMemberLimit = detail.limit;
+            }
+            if (!TextUtils.isEmpty(detail.groupName) && this.titleText != null) {
+                this.titleText.setText(detail.groupName);
+            }
+        }));
+    }
+
+    /** The group is full (its member count reached the limit): its invitations stop, as the invite answer ($44) marks it. */
+    public void hideTipView() {
+        this.inviteLimitUser = true;
+    }
+
+    /**
+     * A kingdom group's task may have changed: asks whether it has a task to show, and the task entry's red
+     * dot follows the answer ($40); one question at a time.
+     */
+    public void checkTaskIfNeed() {
+        if (!this.isKingdom || this.dialogShown || this.userInfo == null) {
+            return;
+        }
+        this.dialogShown = true;
+        LetterHttpMessage msg = new LetterHttpMessage(this.userInfo.userId, new LetterChatAct$40(this), 7);
+        msg.addSignature();
+        HttpClient.getInstance();
+        HttpClient.send(msg);
+    }
+
+    /** The gift panel opens with the soft keyboard: the list keeps its newest message in view above it. */
+    public void adjustPanelHeight(boolean shown) {
+        if (shown && this.adapter != null) {
+            this.adapter.scrollToTop();
+        }
+    }
+
+    /** A gift goes to the peer (the input bar, $47): reports it with the peer's and this user's ids. */
+    public void reportLastMessage() {
+        reportUser(this, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), String.valueOf(this.userInfo == null ? 0 : this.userInfo.typeCode));
     }
 }
