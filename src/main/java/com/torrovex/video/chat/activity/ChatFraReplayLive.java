@@ -220,7 +220,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
     }
 
     @Override
-    public final void onVcallStateChanged(GiftSelection giftSelection, ParsedLiveConfig config) {
+    public final void bindPresenter(GiftSelection giftSelection, ParsedLiveConfig config) {
         // do nothing
     }
 
@@ -249,7 +249,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
         initShareViews();
         rootView.findViewById(R.id.img_close).setOnClickListener(this);
         refreshLiveUi();
-        screenShotController = new ScreenshotCapture(getAttachedActivity());
+        screenShotController = new ScreenshotCapture(getActivity());
         screenShotListener = new CaptureShare$ScreenShotListener() {
             @Override
             public void onGetScreenShot(String roomScreenShortPath) {
@@ -260,15 +260,13 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
 
                 if (activity != null) {
                     if (((LiveVideoPlayerActivity) activity).playerFragment != null) {
-                        if (((LiveVideoPlayerActivity) activity).playerFragment.paidLiveHelper != null &&
-                                ((LiveVideoPlayerActivity) activity).playerFragment.paidLiveHelper.userDialog != null &&
-                                ((LiveVideoPlayerActivity) activity).playerFragment.paidLiveHelper.userDialog.isShowing())
+                        if (((LiveVideoPlayerActivity) activity).playerFragment.isPaidDialogShowing())
                             isPaidDialogShowing = true;
                     }
                 }
 
                 if (!isPaidDialogShowing) {
-                    roomViewHelper = new ScreenShareDialog(getAttachedActivity());
+                    roomViewHelper = new ScreenShareDialog(getActivity());
                     ScreenShareDialog dlg = (ScreenShareDialog) roomViewHelper;
                     dlg.shareCallback = ChatFraReplayLive.this;
                     dlg.loadScreenshot(roomScreenShortPath);
