@@ -6,7 +6,7 @@ import com.app.live.StringDecryptor
 import com.app.live.activity.UpLiveActivity
 import com.app.livesdk.StringDecoder
 import com.torrovex.video.chat.view.VideoCallUpliveSetDialog
-import app.request2.ActionRequest
+import com.app.live.utils.SetChatCallSettingRequest
 
 class ChatFraBaseDialogActionListener(val base: ChatFraBase) : VideoCallUpliveSetDialog.OnDialogActionListener {
     override fun onRadioOptionChanged(isOpen: Boolean) {
@@ -19,7 +19,7 @@ class ChatFraBaseDialogActionListener(val base: ChatFraBase) : VideoCallUpliveSe
             )
         }
         HttpClient.getInstance()
-        HttpClient.send(ActionRequest(if (isOpen) 1 else 2, ChatFraBaseForebiResultCallback(this, isOpen)))
+        HttpClient.send(SetChatCallSettingRequest(if (isOpen) 1 else 2, ChatFraBaseForebiResultCallback(this, isOpen)))
     }
 
     override fun onCloseClicked() {

@@ -6,7 +6,7 @@ import com.app.user.account.AccountManager2
 class ChatFraBaseForebiResultCallback(private val listener: ChatFraBaseDialogActionListener, private val isOpen: Boolean) : ResultCallback {
     override fun onResult(code: Int, result: Any?) {
         if (code == 1) {
-            AccountManager2.instance.getCurrentAccount().setForebiState(if (isOpen) 1 else 2)
+            AccountManager2.instance.getCurrentAccount().setUseState(if (isOpen) 1 else 2)
             listener.base.mainHandler.post(ChatFraBaseForebiToastRunnable(listener, isOpen))
         }
     }
