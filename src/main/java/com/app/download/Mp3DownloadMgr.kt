@@ -2,14 +2,15 @@ package com.app.download
 
 import android.text.TextUtils
 import android.util.Log
+import com.app.common.download.`DownloadInfo$Builder`
+import com.app.common.download.DownloadStateListener
+import com.app.common.download.DownloadUtil
+import com.app.http.check.CheckConstants
+import com.app.http.check.CheckPrefs
 import com.app.kotlin.tools.BasePreference
-import e1.RenderJob
-import e1.RenderManager
 import ea.DecoderHolder
 import java.io.File
 import java.nio.charset.StandardCharsets
-import o5.DirProvider
-import y1.RenderCallback
 
 /** XOR-decodes an obfuscated string with a repeating key. */
 private fun xorDecode(data: ByteArray, key: ByteArray): String {
@@ -44,37 +45,49 @@ object Mp3DownloadMgr : BasePreference(xorDecode(byteArrayOf(), byteArrayOf(80, 
             return
         }
         setDownloadFlag(audioUrl, false)
-        val job =
-            RenderJob(
-                RenderJob.Builder(resolvePath(audioUrl)).apply {
-                    tag = DecoderHolder.decode(byteArrayOf(), byteArrayOf())
-                    subThread = true
-                    resumable = true
-                    priority = 1
-                }
-            )
-        RenderManager.instance.enqueue(job, RenderCallback(audioUrl))
+        // the pack is fetched and unzipped by the app's download queue; the flag is set once it is downloaded
+        val job = `DownloadInfo$Builder`(resolvePath(audioUrl))
+            .type(DecoderHolder.decode(byteArrayOf(), byteArrayOf()))
+            .unzip(true).delZip(true)
+            .priority(1)
+            .build()
+        DownloadUtil.sendTaskMessage(job, DownloadStateListener { task ->
+            if (task != null && task.isWaiting) {
+                setDownloadFlag(audioUrl, true)
+            }
+        })
+    }
+
+    /** Called once after login: fetches the sound pack unless it is on the device already. */
+    @JvmStatic
+    fun init() {
+        startDownload(DEFAULT_KEY)
+    }
+
+    /** The local file [fileName] of the sound pack. */
+    fun getFile(fileName: String): File {
+        return File(findLocalPath(fileName), fileName)
     }
 
 
     fun findLocalPath(audioUrl: String): String {
-        val mgr = RenderManager.instance
+        val mgr = DownloadUtil.getInstance()
 
         val fileDir = resolveFileDir(audioUrl)
         val fileName = xorDecode(byteArrayOf(), byteArrayOf(-68, 122))
-        val found = mgr.findFile(fileDir, fileName, false)
+        val found = mgr.resolvePath(fileDir, fileName, false)
         // Prefer an existing file; otherwise fall back to the computed location
         return if (found.first && !TextUtils.isEmpty(found.second)) {
             found.second
         } else {
-            mgr.getFilePath(fileDir, fileName, false)
+            DownloadUtil.buildFilePath(fileDir, fileName, false)
         }
     }
 
     fun resolvePath(audioUrl: String): String {
         if (audioUrl == DEFAULT_KEY) {
             val directory = xorDecode(byteArrayOf(100, 120), byteArrayOf(83, 64))
-            val downloadPath = DirProvider.baseUrl() + xorDecode(byteArrayOf(), byteArrayOf(60, -70)) + directory + '/' + audioUrl
+            val downloadPath = CheckPrefs.getString(CheckConstants.RESOURCE_HOST) + xorDecode(byteArrayOf(), byteArrayOf(60, -70)) + directory + '/' + audioUrl
             return downloadPath
         }
         throw Exception(xorDecode(byteArrayOf(), byteArrayOf(-74, -123)) + audioUrl)

@@ -114,8 +114,7 @@ class ResourceDownloader(name : String) : BasePreference(name){
                     .unzip(true).delZip(true)
                     .priority(1)
                     .build()
-            val download = DownloadUtil.getInstance()
-            download.sendTaskMessage(downloadInfo, ResourceDownloadListener(fileName))
+            DownloadUtil.sendTaskMessage(downloadInfo, ResourceDownloadListener(fileName))
         }
     }
 

@@ -38,6 +38,8 @@ public final class CheckConstants {
     // prefs key of the payment server host (PayRequestUtils / UrlUtils.getConfigValue)
     public static String configKey = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     public static final String fallbackKey;
+    /** Prefs key of the host that resource packs are downloaded from (ResourceDownloader; a value the code hides). */
+    public static final String RESOURCE_HOST = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     /** Hosts, host parts and links of the servers (values the code hides). */
     public static final String primaryHostSuffix = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     public static final String primaryCheckDomain = TextDecoder.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
