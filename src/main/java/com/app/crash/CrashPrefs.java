@@ -450,6 +450,16 @@ public final class CrashPrefs {
         return value instanceof String ? (String) value : defaultValue;
     }
 
+    /**
+     * The rating prompt's record, "<epoch millis>,<count>": RatingDialog writes it when the prompt is
+     * dismissed, VideoListActivity reads it to decide whether to ask again.
+     */
+    public static final String KEY_RATING_RECORD = "last_show_rating_dialog";
+
+    public final String getRatingRecord() {
+        return getString(KEY_RATING_RECORD, "");
+    }
+
     public final int getInt(int defaultValue, String key) {
         Object value = read(key);
         return value instanceof Integer ? (Integer) value : defaultValue;

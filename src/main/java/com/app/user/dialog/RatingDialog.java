@@ -19,7 +19,7 @@ import base.app.util.context.AppContextHolder;
 import com.app.common.common.MediaUtils;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.live.utils.AppHelper;
-import lib.core.prefs.AppPreferences;
+import com.app.crash.CrashPrefs;
 import lib.core.rating.AppCheckLogger;
 import com.app.live.activity.dialog.BaseDialog;
 
@@ -126,10 +126,9 @@ public class RatingDialog implements View.OnClickListener {
                 AppHelper.openAppMarket(AppContextHolder.context, MediaUtils.getAppPackageName());
                 AppCheckLogger.reportRating(3, source, (int) rating, AccountManager2.instance.getUid());
             }
-            AppPreferences preferenceHelper = AppPreferences.getInstance(AppContextHolder.context);
+            CrashPrefs preferenceHelper = CrashPrefs.getInstance(AppContextHolder.context);
             // Cleared only by the positive button, whatever the rating.
-            preferenceHelper.editor.putBoolean("register_app_life_status", false);
-            preferenceHelper.commitValue("register_app_life_status", false);
+            preferenceHelper.putBooleanAndRecord("register_app_life_status", false);
             dismissDialog();
         } else if (i == R.id.rating_negative) {
             AppCheckLogger.reportRating(4, source, (int) rating, AccountManager2.instance.getUid());
@@ -142,8 +141,8 @@ public class RatingDialog implements View.OnClickListener {
             // Auto-shown dialogs are not counted. Otherwise the stored value has the form
             // "<millis>,<count>", and an empty value leaves the count at 0.
             if (!autoShow) {
-                AppPreferences preferenceHelper = AppPreferences.getInstance(context);
-                String lastTime = preferenceHelper.getLastShowRatingDialog();
+                CrashPrefs preferenceHelper = CrashPrefs.getInstance(context);
+                String lastTime = preferenceHelper.getRatingRecord();
                 if (!TextUtils.isEmpty(lastTime)) {
                     String[] times = lastTime.split(",");
                     showCount = Integer.valueOf(times[1]);
@@ -156,12 +155,12 @@ public class RatingDialog implements View.OnClickListener {
                     long currentTime = System.currentTimeMillis();
                     showCount++;
                     String valueStr = currentTime + "," + showCount;
-                    AppPreferences preferenceHelper1 = AppPreferences.getInstance(AppContextHolder.context);
-                    preferenceHelper1.editor.putString("last_show_rating_dialog", valueStr);
-                    preferenceHelper1.commitValue("last_show_rating_dialog", valueStr);
+                    CrashPrefs preferenceHelper1 = CrashPrefs.getInstance(AppContextHolder.context);
+                    preferenceHelper1.putStringAndRecord(CrashPrefs.KEY_RATING_RECORD, valueStr);
                 } else {
-                    AppPreferences preferenceHelper2 = AppPreferences.getInstance(AppContextHolder.context);
-                    preferenceHelper2.setRatingEnabled(false);
+                    // Turned off: a count past 2 never asks again (VideoListActivity.showRatingDialogIfNeeded).
+                    CrashPrefs preferenceHelper2 = CrashPrefs.getInstance(AppContextHolder.context);
+                    preferenceHelper2.putStringAndRecord(CrashPrefs.KEY_RATING_RECORD, System.currentTimeMillis() + "," + (showCount + 1));
                 }
                 new StringBuilder("onDialogDismiss = ").append(showCount).toString();
             }
