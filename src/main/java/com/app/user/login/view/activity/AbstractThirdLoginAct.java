@@ -120,7 +120,7 @@ public abstract class AbstractThirdLoginAct extends LoginBaseAct {
 								}
 							});
 
-					onLoginFailed();
+					logoutSession();
 					break;
 			}
 		}

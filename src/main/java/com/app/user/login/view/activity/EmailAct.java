@@ -192,7 +192,7 @@ public class EmailAct extends LoginBaseAct implements View.OnClickListener {
 
 		setContentView(R.layout.act_email);
 		ImmersionStatusUtils.setStatusBarColor(this, ResourceManager.getInstance().getColor(R.color.login_bg), true);
-		initBaseViews();
+		parseIntent();
 		//init title
 		LoginCommonLayout layoutCommon = (LoginCommonLayout) findViewById(R.id.layout_common_view);
 		layoutCommon.iconView.setImageResource(R.drawable.login_fun_phone_email_icon);

@@ -195,7 +195,7 @@ public class EmailVerifyAct extends LoginBaseAct implements View.OnClickListener
             case R.id.txt_other_ways_login:
                 LoginUtil.reportLoginStatus(3, 0);
                 LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.LOGIN_HOME_JUMP, null);
-                int state = EmailLogin.state;
+                int state = EmailLogin.EMAIL_DEFAULT_CODE;
                 CrashPrefs.getInstance(AppContextHolder.context).putStringAndRecord(CrashPrefs.KEY_CACHED_EMAIL, "");
                 CrashPrefs.getInstance(AppContextHolder.context).putStringAndRecord(CrashPrefs.KEY_CACHED_CODE, "");
                 CrashPrefs.getInstance(AppContextHolder.context).putIntAndRecord(CrashPrefs.KEY_CACHED_STEP, 1);
@@ -255,7 +255,7 @@ public class EmailVerifyAct extends LoginBaseAct implements View.OnClickListener
                                             LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_EMAIL, LoginRegisterNewReportUtils.ButtonName.ACTIVATE, String.valueOf(result));
                                         }
                                     }
-                                    EmailVerifyAct.this.handleLoginFailure(301, 6);
+                                    EmailVerifyAct.this.showFailureDialog(301, 6);
                                 }
                             });
                         }

@@ -40,7 +40,7 @@ public class LoginBaseAct extends BaseActivity {
 
     /** The main thread's handler the login screens post their results to, under both names they use. */
     public Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final Handler uiHandler = mainHandler;
+    public Handler uiHandler = mainHandler;
 
     @Override
     public boolean parseIntent() {

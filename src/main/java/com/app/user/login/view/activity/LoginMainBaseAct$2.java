@@ -19,7 +19,7 @@ class LoginMainBaseAct$2 implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        SupportChatHelper.openSupport(this.this$0);
+        SupportChatHelper.openHelpCenter(this.this$0);
         ActionReporter.reportCode(2041);
         LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.LOGIN_HOME, LoginRegisterNewReportUtils.ButtonName.LOGIN_HELP, null);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

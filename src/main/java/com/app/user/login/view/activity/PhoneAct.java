@@ -194,7 +194,7 @@ public class PhoneAct extends AbstractThirdLoginAct implements View.OnClickListe
                 @Override
                 public void onResult(int i, Object obj) {
                     if (i == 1) {
-                        PhoneAct.this.exitLogin();
+                        PhoneAct.this.finish();
                     } else if (i == 1001) {
                         PhoneAct.this.login(102);
                     } else if (i == 1002) {

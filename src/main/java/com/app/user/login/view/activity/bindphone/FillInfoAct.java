@@ -235,7 +235,7 @@ public class FillInfoAct extends LoginBaseAct {
         ImmersionStatusUtils.setStatusBarColor(FillInfoAct.this,
                 Color.TRANSPARENT, true);
 
-        initViews();
+        parseIntent();
         nicknameUnderline = findViewById(R.id.nickname_underline);
         recommendLayout = findViewById(R.id.recommend_name_layout);
         recommendLayout.setOnClickListener(new View.OnClickListener() {
