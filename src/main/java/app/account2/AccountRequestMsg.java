@@ -7,7 +7,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.torrovex.video.chat.BagDismissListener;
+import com.torrovex.video.chat.UrlQueryBuilder;
 
 import androidx.work.impl.workers.a_2;
 
@@ -78,7 +78,7 @@ public final class AccountRequestMsg extends SessionManager$BaseSessionHttpMsg2 
 
         paramsMap.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.channel);
 
-        return BagDismissListener.buildQuery(paramsMap);
+        return UrlQueryBuilder.buildQuery(paramsMap);
 
     }
 

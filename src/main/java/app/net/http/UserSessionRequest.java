@@ -56,7 +56,7 @@ import app.lansavio.WelviLioInfo;
 
 import flavor.CommonFlavorHolder;
 
-import parser.ResultParser;
+import app.feed.ResultPage;
 
 import app.request4.RequestParamEncoder;
 
@@ -1243,7 +1243,7 @@ public final class UserSessionRequest extends SessionManager$BaseSessionHttpMsg2
                if(root.optInt(KeyDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 200) {
                   JSONObject data = root.optJSONObject(ObfuscatedStrings.dataKey);
                   if(data != null) {
-                     this.setResultObject(ResultParser.parse(data));
+                     this.setResultObject(ResultPage.parse(data));
                      code = 1;
                   }
                }
