@@ -34,10 +34,10 @@ public final class LiveMessageUtils {
             groupAudioVcallInfo = (GroupAudioVcallInfo) arrayList.get(i);
             sb.append(i);
             KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), sb);
-            sb.append(TextUtils.isEmpty(groupAudioVcallInfo.text) ?
+            sb.append(TextUtils.isEmpty(groupAudioVcallInfo.userId) ?
                     StringDecoder.decode(
                             StringDecryptor.decrypt("", ""),
-                            StringDecryptor.decrypt("", "")) : groupAudioVcallInfo.text);
+                            StringDecryptor.decrypt("", "")) : groupAudioVcallInfo.userId);
             sb.append(StringDecoder.decode(
                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
