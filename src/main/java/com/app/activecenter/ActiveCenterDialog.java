@@ -445,6 +445,12 @@ public class ActiveCenterDialog extends LMDialogFragmentProxy implements OnFinis
         }
     }
 
+    /** A tab's web page asked to close (WebViewFragment.onFinish2): the dialog goes. */
+    @Override
+    public void onFinish() {
+        dismiss();
+    }
+
     public interface ActiveDialogCallBack {
         void noThisListIdCallBack(String url);
         void showGiftPanelSelectGift(String giftID);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.media3.exoplayer.analytics.a_2;
 
 import com.app.activitedialog.bean.ActiveConfigBean;
 import com.app.immsg.msg.ActiveDialogLetterMsgContent;
@@ -34,7 +33,7 @@ public final class ActiveDialogLauncher {
                             StringDecryptor.decrypt("", "")), bean);
                     ActiveDialog dialog = new ActiveDialog(null, bean.title);
                     dialog.putSavedArguments(bundle);
-                    dialog.jumpListener = new a_2(12, activity, view);
+                    dialog.jumpListener = new androidx.core.view.inputmethod.a_2(view, 12);
                     if (activity instanceof AppCompatActivity) {
                         AppCompatActivity appCompatActivity = (AppCompatActivity) activity;
                         dialog.showDialog(appCompatActivity.getSupportFragmentManager(),
