@@ -99,7 +99,7 @@ public final class AnimationResDownloadManager implements DefaultLifecycleObserv
         }
         listener.onDownloadStart(info);
         MyDownloadListener l = new MyDownloadListener(handler);
-        StickerManager.getInstance().download(l, url, DownloadUtil.downloadMode, StickerManager.downloadDir);
+        StickerManager.getInstance().addSticker(l, url, DownloadUtil.defaultKey, StickerManager.GIFT_STICKER_TYPE);
     }
 
     public static class MyDownloadListener implements DownloadStateListener {

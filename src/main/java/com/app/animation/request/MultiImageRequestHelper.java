@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.View;
 
 import androidx.browser.trusted.c_2;
-import androidx.media3.exoplayer.source.h_2;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.animation.AnimationLog;
@@ -59,7 +58,21 @@ public final class MultiImageRequestHelper {
             infos.add(info);
         }
 
-        final h_2 callback = new h_2(infos, rawItems, imageLoadListener);
+        // once the loads end, each network item takes the bitmap loaded for its url, then the caller hears of it
+        final OnFinishListener callback = new OnFinishListener() {
+            @Override
+            public void onFinish() {
+                for (GiftDataItem raw : rawItems) {
+                    for (ImageRequestInfo info : infos) {
+                        if (raw.type == ImageKeyInfo.Type.NETWORK && info.url != null && info.url.equals(raw.url)) {
+                            raw.bitmap = info.bitmap;
+                            break;
+                        }
+                    }
+                }
+                imageLoadListener.onFinish();
+            }
+        };
         if (infos.isEmpty()) {
             callback.onFinish();
             return;
