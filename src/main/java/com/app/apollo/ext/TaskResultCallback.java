@@ -1,7 +1,5 @@
 package com.app.apollo.ext;
 
-import androidx.media3.exoplayer.analytics.a_2;
-
 import com.app.apollo.EventItem;
 import com.app.apollo.EventManager;
 import com.app.apollo.UpdateTask;
@@ -85,8 +83,8 @@ public final class TaskResultCallback implements ResultCallback {
             LinkedList pending = parser.pending;
             LinkedList conditionRules = parser.conditionRules;
             LinkedList actionRules = parser.actionRules;
-            a_2 r = new a_2(14, parser, cb);
-            BackgroundThreadExecutor.schedule(new UpdateTask(ins, pending, conditionRules, actionRules, r));
+            // TaskCallback tells only of failure, so the engine's update needs no completion callback (UpdateTask skips a null one)
+            BackgroundThreadExecutor.schedule(new UpdateTask(ins, pending, conditionRules, actionRules, null));
         }
         TaskSystem$Holder.getTask().running = false;
     }

@@ -74,7 +74,7 @@ public class TaskUpLivePresenter implements ITaskUpLivePresenter, DefaultLifecyc
                 String content = ResourceManager.getInstance().getString(R.string
                         .uplive_pet_tips_of_help_broadcaster_tasks);
                 PetPresenter petPresenter = ((ChatFraBase) liveFragment).petPresenter;
-                if (petPresenter != null && petPresenter.status == 1 && petPresenter.tipsEnabled) {
+                if (petPresenter != null && petPresenter.status == 1 && petPresenter.timerExpired) {
                     PetDragLayout dragLayout = petPresenter.dragLayout;
                     if (dragLayout != null) {
                         dragLayout.setContent(content);
@@ -166,7 +166,7 @@ public class TaskUpLivePresenter implements ITaskUpLivePresenter, DefaultLifecyc
                     final ConfigResponse reachBean = ((ConfigResponse) targetObj);
                     String content = reachBean.description;
                     PetPresenter petPresenter = ((ChatFraBase) liveFragment).petPresenter;
-                    if (petPresenter != null && petPresenter.status == 1 && petPresenter.tipsEnabled) {
+                    if (petPresenter != null && petPresenter.status == 1 && petPresenter.timerExpired) {
                         PetDragLayout dragLayout = petPresenter.dragLayout;
                         if (dragLayout != null) {
                             dragLayout.setContent(content);

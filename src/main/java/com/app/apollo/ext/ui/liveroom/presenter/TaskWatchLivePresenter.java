@@ -107,7 +107,7 @@ public class TaskWatchLivePresenter implements ITaskWatchLivePresenter, DefaultL
 			{
 				tips = ResourceManager.getInstance().getString(R.string.watchlive_pet_tips_of_help_broadcaster_tasks);
 				PetPresenter petPresenter = ((ChatFraBase) fragment).petPresenter;
-				if (petPresenter != null && petPresenter.status == 1 && petPresenter.visible)
+				if (petPresenter != null && petPresenter.status == 1 && petPresenter.timerExpired)
 				{
 					PetDragLayout dragLayout = petPresenter.dragLayout;
 					if (dragLayout != null)
@@ -388,7 +388,7 @@ public class TaskWatchLivePresenter implements ITaskWatchLivePresenter, DefaultL
 			public boolean callUI(int currentState, Map<String, Object> data) {
 				Object obj = data.get(StringDecoder.decode(StringDecryptor.decrypt("", ""),
 						StringDecryptor.decrypt("", "")));
-				if (obj instanceof ConfigResponse && ((BaseFra) fragment).isActivityAlive() && (!fragment.isGiftFragmentShow() || AccountManager2.Companion.getInstance().balance <= 0))
+				if (obj instanceof ConfigResponse && ((BaseFra) fragment).isActivityAlive() && (!fragment.isGiftFragmentShow() || AccountManager2.Companion.getInstance().getCurrentAccount().coinCount <= 0))
 				{
 					ConfigResponse config = (ConfigResponse) obj;
 					final TrackingEvent report = extractReportBean(data);
