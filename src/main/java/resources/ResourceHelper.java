@@ -18,6 +18,11 @@ public final class ResourceHelper {
         return BloodEyeApplication.instance.getString(resId);
     }
 
+    /** The string resource formatted with the given arguments, as Context.getString(int, Object...) does. */
+    public String getString(int resId, Object... formatArgs) {
+        return BloodEyeApplication.instance.getString(resId, formatArgs);
+    }
+
     public int getColor(int resId) {
         return BloodEyeApplication.instance.getColor(resId);
     }

@@ -112,7 +112,7 @@ public class LMBottomDialogOneButton extends BaseDialog implements LMDialog.OnVi
             // the content string is formatted with the account's completion progress
             contentText.setText(ResourceHelper.getInstance().getString(
                     originType.getContentText(),
-                    AccountManager2.instance.getAccountInfo().completeProgress
+                    AccountManager2.instance.getAccountInfo().completeness
             ));
         } else {
             contentText.setText(originType.getContentText());

@@ -109,7 +109,7 @@ public class LMCompleteView extends ConstraintLayout implements View.OnClickList
         this.listener = listener;
         if (scene.isShowProgress) {
             progressText.setVisibility(VISIBLE);
-            progressText.setText(new StringBuilder().append(info.completeProgress).append("%").toString());
+            progressText.setText(new StringBuilder().append(info.completeness).append("%").toString());
         } else {
             progressText.setVisibility(GONE);
         }
