@@ -17,7 +17,7 @@ import com.app.livesdk.R$layout;
 import com.app.livesdk.StringDecoder;
 import com.app.user.fra.BaseFra;
 
-import provider.LiveProviders;
+import bridge.HostBridge;
 
 public class TopContributionAct extends BaseActivity {
     public FrameLayout layoutContainer;
@@ -80,7 +80,7 @@ public class TopContributionAct extends BaseActivity {
             position = getIntent().getIntExtra(EXTRA_POSITION, 0);
         }
 
-        this.contributionFragment = LiveProviders.fragmentProvider.newTopContributionFragmentNewInstance(primaryValue, secondaryValue, tertiaryValue, position, flag);
+        this.contributionFragment = HostBridge.instance.newTopContributionFragmentNewInstance(primaryValue, secondaryValue, tertiaryValue, position, flag);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.add(R$id.layout_top_contribution, this.contributionFragment);

@@ -1,6 +1,6 @@
 package com.app.kinfoc.base;
 
-import com.app.infoc.JobManagerCompat;
+import com.app.infoc.InfocDecoder;
 import com.app.live.StringDecryptor;
 
 public final class ReflectionHolder
@@ -12,7 +12,7 @@ public final class ReflectionHolder
   {
     try
     {
-      JobManagerCompat.setJobSchedulerWorking(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+      InfocDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
       instance = new ReflectionHolder();
       targetClass = Class.forName("");
     }
