@@ -71,7 +71,7 @@ public class GoldGameListFragment extends HomeTabChildBaseFragment {
             Context context = getContext();
             adapter = new GoldGameListAdapter();
             adapter.spanCount = 0;
-            adapter.itemListener = new GoldGameListAdapter$1(adapter);
+            // the cards' click listener is the adapter's own cardListener, built with it (it forwards to adapter.listener)
             adapter.context = context;
             adapter.dataKey = GAME_TYPE_ID;
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.blockbozhu.LiveBlockBozhuManager;
+import com.app.homepage.presenter.HomePageDataMgr;
+import com.app.user.VideoListRepository;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -45,7 +47,12 @@ public final class GoldGameListListener implements SwipeRefreshLayout.OnRefreshL
         }
         VideoDataInfo info = videoDataInfo.clone();
         info.setGoldGameData(null);
-        int dismissId = LiveBlockBozhuManager.getInstance().register(fragment, new BagDismissListener(0));
+        // an anchor blocked from the player leaves the gold-game list, as the other game lists do
+        int dismissId = LiveBlockBozhuManager.getInstance().register(fragment, (vid, extra) -> {
+            HomePageDataMgr.getInstance().removeVideoFromHome(GoldGameListFragment.GAME_TYPE_ID, vid);
+            HomePageDataMgr.getInstance().removeVideoFromLiveRoom(GoldGameListFragment.GAME_TYPE_ID, vid);
+            VideoListRepository.notifyDataChanged(GoldGameListFragment.GAME_TYPE_ID);
+        });
         LiveVideoPlayerFragment.launchVideoPlayerWithExtras(fragment.getContext(), info, fragment.offlineLayout, bitmap, 85, -1, 0, 0, 0, dismissId);
     }
 }
