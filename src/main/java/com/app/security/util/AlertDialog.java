@@ -69,7 +69,7 @@ public class AlertDialog extends LMDialogProxy {
         boolean cancelable = Builder.isCancelable(builder);
         DialogCore core = controller.dialog;
         if (core != null) {
-            core.cancelable = cancelable;
+            core.windowReady = cancelable; // the flag the back key reads, as LMDialog.Builder.setCancelable sets it
             LMWindowBase window = core.window;
             if (window != null) {
                 window.setCancelable(cancelable);

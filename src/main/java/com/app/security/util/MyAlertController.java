@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.lorbenix.lmviewcomponent.textview.LMTextView;
 
-import config.AppConfig2;
 
 import java.lang.ref.WeakReference;
 import java.nio.charset.Charset;
@@ -132,11 +131,10 @@ public class MyAlertController {
                     negativeMessage.recycle();
                 if (neutralMessage != null)
                     neutralMessage.recycle();
-                if (!AppConfig2.keepMessages) {
-                    positiveMessage = null;
-                    negativeMessage = null;
-                    neutralMessage = null;
-                }
+                // the recycled messages are dropped (no setting keeps them: a recycled Message must not be sent again)
+                positiveMessage = null;
+                negativeMessage = null;
+                neutralMessage = null;
             }
         }
     };
