@@ -113,8 +113,8 @@ public class SearchActiveUserAdapter extends RecyclerView.Adapter<SearchActiveUs
                     ActionReporter.reportAsyncFlagged(12,
                             userHotBo.url, userHotBo.subtitle, userHotBo.desc, userHotBo.image, "", true);
                     //进入用户页
-                    BaseAnchorAct.launch(v.getContext(), userHotBo.subtitle,
-                            null, 28, false, null, true, "", userHotBo.desc, userHotBo.image, -1);
+                    BaseAnchorAct.startAnchorInternal(v.getContext(), userHotBo.subtitle,
+                            null, null, 28, false, null, true, "", userHotBo.desc, userHotBo.image);
                 }
             });
 

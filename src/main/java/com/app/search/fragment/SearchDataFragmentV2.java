@@ -121,8 +121,8 @@ public class SearchDataFragmentV2 extends PostALGBaseFrag implements SearchView$
                 DetailInfo detailInfo = userList.get(i);
                 String fromPage = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
-                ActionReporter.reportAsync(11,
-                        detailInfo.anchorId, detailInfo.videoId, detailInfo.contentType, detailInfo.extra, fromPage, true);
+                ActionReporter.reportAsyncFlagged(11,
+                        detailInfo.url, detailInfo.subtitle, detailInfo.desc, detailInfo.image, fromPage, true);
             }
         }
     }
@@ -131,12 +131,12 @@ public class SearchDataFragmentV2 extends PostALGBaseFrag implements SearchView$
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SearchModel model = new SearchModel();
-        model.finishedFlags = new boolean[2];
+        model.finished = new boolean[2];
         model.handler = handler11;
         model.view = this;
 
         requestHelper = new SearchHistoryPresenter(0);
-        requestHelper.model = model;
+        requestHelper.historyList = model;
     }
 
     @Override
@@ -348,7 +348,7 @@ public class SearchDataFragmentV2 extends PostALGBaseFrag implements SearchView$
 
         if (pagerAdapter != null) {
             pagerAdapter.tabs = result.mList;
-            pagerAdapter.tagFragments = tagFragments;
+            pagerAdapter.fragments = tagFragments;
             viewPager.setAdapter(pagerAdapter);
             tabLayout.setViewPager(viewPager);
         }

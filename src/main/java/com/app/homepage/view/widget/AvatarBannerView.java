@@ -149,8 +149,8 @@ public class AvatarBannerView extends FrameLayout {
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         LoadingIndicator loadingIndicator = new LoadingIndicator(getContext());
-        loadingIndicator.animating = false;
-        loadingIndicator.indeterminate = true;
+        loadingIndicator.isAnimating = false;
+        loadingIndicator.isIndeterminate = true;
         iv.setImageData(loadingIndicator);
 
         iv.setBorderStyle(

@@ -750,6 +750,11 @@ public class BaseActivity extends AppCompatActivity {
         return false;
     }
 
+    /** Paints the status bar in the given colour, its icons dark on a light colour (the search page asks white). */
+    public void setStatusBarBackground(int color) {
+        com.app.util.immersive.ImmersionStatusUtils.setStatusBarColorAutoLight(color, this);
+    }
+
     @Override
     protected void onActivityResult(int i, int i2, @Nullable Intent intent) {
         super.onActivityResult(i, i2, intent);
