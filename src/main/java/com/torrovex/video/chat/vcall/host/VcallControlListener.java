@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.app.ConstantStrings;
 import com.app.common.http.HttpClient;
-import com.app.legion.message.LegionRequestMessage;
+import com.app.legion.message.LegionRequestMessage2;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
@@ -110,7 +110,7 @@ public final class VcallControlListener implements View.OnClickListener {
         else if(id == R.id.layout_mute) {
             // 1 asks to mute the user, 0 to unmute
             int muteFlag = userInfo.micMuted ? 0 : 1;
-            LegionRequestMessage msg = new LegionRequestMessage(userInfo.userId, StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            LegionRequestMessage2 msg = new LegionRequestMessage2(userInfo.userId, StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")), muteFlag, new VcallMuteResultCallback(this, userInfo, muteFlag != 0), 11);
             HttpClient.getInstance().send(msg);
             if(this.dialog != null && ((DialogCore)this.dialog).isShowing) {
