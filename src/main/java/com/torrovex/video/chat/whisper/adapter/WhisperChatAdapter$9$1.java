@@ -13,7 +13,7 @@ class WhisperChatAdapter$9$1 implements Runnable {
 	public void run() {
 		BlockadeListener listener = outer.outer.blockadeListener;
 		if (listener != null) {
-			listener.toBlockade(accountInfo.blockStatus != 0);
+			listener.toBlockade(accountInfo.loginCountY != 0);
 		}
 	}
 

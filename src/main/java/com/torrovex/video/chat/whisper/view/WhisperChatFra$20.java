@@ -103,6 +103,11 @@ class WhisperChatFra$20 implements WhisperContracts$OnInputListener {
         }
     }
 
+    /** The paid-message result posted through WhisperDispatchRunnable (kind 0): the balance and paid state follow it. */
+    static void handleSendResult(WhisperChatFra$20 listener, PrivateLetterSendPayMessage$Result res) {
+        listener.applyPaymentResult(res);
+    }
+
     private void applyPaymentResult(PrivateLetterSendPayMessage$Result res) {
         AccountManager2.instance.setAccountType(AccountManager2.instance.getCurrentAccount().ageValue2 - res.getPrice());
         this.this$0.paidMessageInfo.setPrice(String.valueOf(res.getPrice()));
@@ -131,7 +136,7 @@ class WhisperChatFra$20 implements WhisperContracts$OnInputListener {
                     PrivateLetterSendPayMessage$Result res = (PrivateLetterSendPayMessage$Result) obj;
                     send.extra = this.this$0.chatPresenter.assembleMessagePaymentExtra1(send.extra, finalPrice);
                     LetterCallbackHolder.getInstance().callback.onParcelResult(send, 69);
-                    this.this$0.mainHandler.post(() -> applyPaymentResult(res));
+                    this.this$0.mainHandler.post(new WhisperDispatchRunnable(0, this, res));
                     this.this$0.chatPresenter.reSendMsg(send, peer, finalPrice);
                 } else {
                     this.this$0.handleSendResult(obj);
