@@ -5,7 +5,7 @@ import android.media.MediaMuxer;
 import android.os.SystemClock;
 
 import com.app.KeyedValueHelpers;
-import com.app.beam.data.BeamDataLog;
+import com.app.beam.data.BeamDataUtils;
 import com.app.livesdk.StringDecoder;
 import com.ralviria.recordlib.service.util.RecordLog;
 
@@ -51,7 +51,7 @@ class ScreenRecorder$1 implements Runnable {
             } else if (outputBufferIndex == -2) {
                 RecordLog.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 if (this.this$0.videoTrackIndex >= 0) {
-                    BeamDataLog.report("", "", KeyedValueHelpers.resolvePairAfterJson("", "", StringDecoder.decode("", ""), "", ""));
+                    BeamDataUtils.logResolvedError("", "", KeyedValueHelpers.resolvePairAfterJson("", "", StringDecoder.decode("", ""), "", ""));
                     this.this$0.uiHandler.post(new ScreenRecorder$5(this.this$0));
                     this.this$0.releaseCapture();
                     this.this$0.recordCallback.onRecordFailed();
@@ -81,7 +81,7 @@ class ScreenRecorder$1 implements Runnable {
                 }
                 if (encodedData == null) {
                     RecordLog.log(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                    com.ralviria.recordlib.service.util.RecordLog.logInfo(RecordLog.log(StringDecoder.decode("", ""), StringDecoder.decode("", "")) + outputBufferIndex);
+                    RecordLog.log(StringDecoder.decode("", ""), StringDecoder.decode("", "") + outputBufferIndex);
                     this.this$0.uiHandler.post(new ScreenRecorder$6(this.this$0));
                     this.this$0.releaseCapture();
                     this.this$0.recordCallback.onRecordFailed();

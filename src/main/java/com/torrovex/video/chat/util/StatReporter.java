@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.util;
 
-import com.app.beam.data.DataHelper;
+import com.app.beam.data.BeamDataUtils;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
@@ -14,7 +14,7 @@ public final class StatReporter {
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, i2);
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, i3);
         dualTracerImpl.putString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "" + str2);
-        DataHelper.putIntAndReport("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, i4);
+        BeamDataUtils.putIntAndReport("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, i4);
     }
 
     public static void sendDurationEvent(int i, int i2, int i3, int i4, int i5, String str, String str2) {
@@ -29,7 +29,7 @@ public final class StatReporter {
         String accountKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         com.vk.sdk.api.model.b.B("", "", com.vk.sdk.api.model.b.g(AccountManager2.instance, dualTracerImpl, accountKey, "", ""), dualTracerImpl, str2);
         com.vk.sdk.api.model.b.n("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, i4);
-        DataHelper.putIntAndReport("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, i5);
+        BeamDataUtils.putIntAndReport("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, i5);
     }
 
     public static void sendEvent(int i, int i2, int i3, String str) {
