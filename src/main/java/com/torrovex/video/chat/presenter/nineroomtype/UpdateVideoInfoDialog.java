@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import app.AppGlobals;
-import callback.ResultDispatcher;
+import app.dispatch2.ResultRouter;
 import app.util.ClickDebouncer;
 import com.app.ConstantStrings;
 import com.app.crash.CrashPrefs;
@@ -82,7 +82,7 @@ public class UpdateVideoInfoDialog extends LMDialogFragmentProxy implements View
         tagLayout.setOnTagSelectListener(new ListenerDispatcher(this, 3));
         if (!cancelable) {
             // Load the available room types into the tag layout
-            ResultDispatcher mainEventOnUi = new ResultDispatcher(this, 29);
+            ResultRouter mainEventOnUi = new ResultRouter(this, 29);
             TypedArray colors = VideoColorArrays.classColors;
             TopicTagRequest topicListTask = new TopicTagRequest(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), mainEventOnUi, false);
             HttpClient.getInstance().getClass();
