@@ -192,7 +192,7 @@ public class NineRoomLevelDialog extends LMDialogFragmentProxy implements View.O
             arrowGroup.setVisibility(View.GONE);
         }
 
-        DialogResultCallback callback = new DialogResultCallback(this, 1);
+        NineRoomLevelResultCallback callback = new NineRoomLevelResultCallback(this, 1);
         ConfigurableHttpMsg roomTypeMsg = new ConfigurableHttpMsg(false, 9);
         roomTypeMsg.word = roomUserId;
         roomTypeMsg.addSignature();
@@ -200,11 +200,11 @@ public class NineRoomLevelDialog extends LMDialogFragmentProxy implements View.O
         HttpClient.getInstance().execute(roomTypeMsg);
 
         AccountActionUtil$QueryProfileAnchorInfoMessage anchorInfoMessage
-                = new AccountActionUtil$QueryProfileAnchorInfoMessage(roomUserId, anchorId, 0, new DialogResultCallback(this, 0));
+                = new AccountActionUtil$QueryProfileAnchorInfoMessage(roomUserId, anchorId, 0, new NineRoomLevelResultCallback(this, 0));
         HttpClient.getInstance().execute(anchorInfoMessage);
 
         {
-            DialogResultCallback callback2 = new DialogResultCallback(this, 2);
+            NineRoomLevelResultCallback callback2 = new NineRoomLevelResultCallback(this, 2);
             ConfigurableHttpMsg roomTypeMsg2 = new ConfigurableHttpMsg(false, 10);
             roomTypeMsg2.word = anchorId;
             roomTypeMsg2.addSignature();
