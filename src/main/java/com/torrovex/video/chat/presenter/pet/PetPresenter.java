@@ -26,7 +26,7 @@ import com.torrovex.video.chat.presenter.pet.anchor.DisplayChangeListener;
 import com.torrovex.video.chat.presenter.pet.anchor.PetPendantDisplayManager;
 import com.torrovex.video.chat.presenter.pet.viewmodel.PetViewModel;
 
-import request.PetInfoRequest;
+import app.chat.request.AcquiredPetRequest;
 import app.live.ui.LiveRoomCallback;
 import app.common.prefs.SettingsStore;
 
@@ -240,7 +240,8 @@ public class PetPresenter implements IViewPresenter {
         String anchorId = this.anchorId;
         if (model != null) {
             String userId = this.accountInfo.userId;
-            SessionManager$BaseSessionHttpMsg2 request = new PetInfoRequest(anchorId, this.petKey);
+            // The room's pet of its anchor, the request the pet dialog fills the same live data with.
+            SessionManager$BaseSessionHttpMsg2 request = new AcquiredPetRequest(this.petKey, anchorId);
             request.setNetworkLiveData(model.petInfoData);
             HttpClient.getInstance().send(request);
         }
