@@ -16,7 +16,9 @@ public final class ObsRankClickForwarder implements ObsSceneRankFragment.onHeadC
     public final void onClick(ObsRankInfoData obsRankInfoData) {
         switch (this.type) {
             case 0:
-                ((ObsSceneRankDialog) this.owner).getClass();
+                // the rank dialog's own head click does nothing beyond this null check (its ObsSceneRankDialog
+                // type stands nowhere in the code, and nothing makes a forwarder of this kind)
+                this.owner.getClass();
                 return;
             default:
                 ObsSceneRankFragment.onHeadClickListener listener = ((ObsSceneRankFragment) this.owner).headClickListener;
