@@ -46,7 +46,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import android.util.Log;
 import text.TextHelper;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.app.beam.data.DataLogHelper;
 import com.app.common.resource.ResourceManager;
 import com.app.immsg.msg.GlobalForbidMsgContent;
 import com.app.immsg.msg.InteractSevenEndContent;
@@ -758,7 +757,6 @@ public final class ChatMessageDispatcher implements MessageListener {
     public boolean fiveHundredMilestoneSent;
     public int actressAskCount;
 
-    public final IMManager.IChatRoomActionListener actionListener;
     public final boolean isReplay;
     public boolean isInBlackList;
     public boolean isRemovedFromRoom;
@@ -783,7 +781,7 @@ public final class ChatMessageDispatcher implements MessageListener {
         this.isGlobalForbidden = false;
         this.giftLevel = 0;
         new AtomicBoolean(false);
-        this.actionListener = new IMManager.IChatRoomActionListener() {
+        this.globalActionListener = new IMManager.IChatRoomActionListener() {
             // The IM left this room (a reconnect drops it): the chat joins it again unless it was released.
             @Override
             public final void onChatRoomActionChanged(String chatRoomId, boolean joined) {
@@ -816,7 +814,7 @@ public final class ChatMessageDispatcher implements MessageListener {
         this.minGiftGold = 0;
         this.isAudioOpen = isAudioOpen;
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        DataLogHelper.log("", "", StringDecryptor.decrypt("", ""), tag);
+        BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), tag);
         this.isInBlackList = !isHost;
         this.isRemovedFromRoom = false;
         com.ralviria.recordlib.service.util.b.e(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), !isAudioOpen ? StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) : empty));
@@ -3446,10 +3444,10 @@ public final class ChatMessageDispatcher implements MessageListener {
             EventBus.getDefault().unregister(this);
         }
         ChatRoomClient.getInstance();
-        IMDelegateHolder.getDelegate().removeChatRoomActionListener(actionListener);
+        IMDelegateHolder.getDelegate().removeChatRoomActionListener(globalActionListener);
         if (isAudioOpen)
         {
-            ChatRoomClient.getInstance().exitRoom(isReleaseIMDelegate, roomId2, isHost, actionListener);
+            ChatRoomClient.getInstance().exitRoom(isReleaseIMDelegate, roomId2, isHost, globalActionListener);
         }
         if (chatState != null)
         {
@@ -3530,7 +3528,7 @@ public final class ChatMessageDispatcher implements MessageListener {
                 StringDecryptor.decrypt("", "")),
                 fanCount, contribute, hostUserId, chatMode, activeLevel, isAnchorOnline, isReady);
         ChatRoomClient.getInstance();
-        IMDelegateHolder.getDelegate().addChatRoomActionListener(actionListener);
+        IMDelegateHolder.getDelegate().addChatRoomActionListener(globalActionListener);
     }
 
     public final boolean dispatchHistoryMessages(long currentTime, ArrayList historyList,
