@@ -49,10 +49,11 @@ public final class AppHelper {
     public static boolean localeChanged;
     public static long lastClickTime;
     public static ViewConfiguration viewConfiguration;
+    public static final String TAG;
 
 
     static {
-        StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        TAG = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
     }
 

@@ -5,6 +5,7 @@ package com.app.live.utils;
  * {@link FeedbackUtils#isFeatureEnabled()}), and the live state the app is in.
  */
 public final class LiveUtils {
+    public static final String TAG = "LiveUtils";
     public static volatile String state = "";
     public static volatile boolean authorized;
 

@@ -19,7 +19,7 @@ import com.lorbenix.lmdialogcomponent.Showable;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public class RoomTypeRuleDialog extends LMDialogFragmentProxy implements View.OnClickListener {
-    public static final String EMPTY_TEXT;
+    public static final String TAG;
     public static final String RULE_KEY;
     public LMCommonImageView closeButton;
     public LMAppCompatTextView confirmButton;
@@ -28,7 +28,7 @@ public class RoomTypeRuleDialog extends LMDialogFragmentProxy implements View.On
     
     static {
         RULE_KEY = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        EMPTY_TEXT = "";
+        TAG = "";
     }
     
     @Override

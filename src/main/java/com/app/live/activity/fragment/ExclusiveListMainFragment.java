@@ -38,7 +38,7 @@ import request.InviteRequest;
 
 /**
  * Three-tab dialog for picking users and sending one invite. The selection lives in the static
- * ExclusiveListFragment.selectedIds, so all tabs and this button see the same set.
+ * ExclusiveListFragment.removedIds, so all tabs and this button see the same set.
  */
 public class ExclusiveListMainFragment extends BaseDialogFragment implements View.OnClickListener {
     public static final String TAG = ExclusiveListMainFragment.class.getName();
@@ -81,9 +81,9 @@ public class ExclusiveListMainFragment extends BaseDialogFragment implements Vie
      * give inviteText + "（3)".
      */
     public final void updateInviteButton() {
-        inviteButton.setEnabled(ExclusiveListFragment.selectedIds != null && ((HashSet) ExclusiveListFragment.selectedIds).size() > 0);
-        if (ExclusiveListFragment.selectedIds != null && ((HashSet) ExclusiveListFragment.selectedIds).size() > 0) {
-            inviteButton.setText(inviteText + "（" + ((HashSet) ExclusiveListFragment.selectedIds).size() + ")");
+        inviteButton.setEnabled(ExclusiveListFragment.removedIds != null && ((HashSet) ExclusiveListFragment.removedIds).size() > 0);
+        if (ExclusiveListFragment.removedIds != null && ((HashSet) ExclusiveListFragment.removedIds).size() > 0) {
+            inviteButton.setText(inviteText + "（" + ((HashSet) ExclusiveListFragment.removedIds).size() + ")");
         } else {
             inviteButton.setText(inviteText + "（0)");
         }
@@ -157,17 +157,17 @@ public class ExclusiveListMainFragment extends BaseDialogFragment implements Vie
             // An invite is sent only when ids are selected and videoInfo is set. Ids are joined
             // with commas in HashSet order, e.g. {"a","b"} gives "a,b". An empty id still gets its
             // comma.
-            if (!(((HashSet) ExclusiveListFragment.selectedIds).size() == 0 || videoInfo == null)) {
+            if (!(((HashSet) ExclusiveListFragment.removedIds).size() == 0 || videoInfo == null)) {
                 StringBuilder selectedInfo = new StringBuilder();
 
                 int i = 0;
-                for (String id2 : ExclusiveListFragment.selectedIds) {
+                for (String id2 : ExclusiveListFragment.removedIds) {
                     if (!TextUtils.isEmpty(id2)) {
                         selectedInfo.append(id2);
                     }
 
 
-                    if (i != ((HashSet) ExclusiveListFragment.selectedIds).size() - 1) {
+                    if (i != ((HashSet) ExclusiveListFragment.removedIds).size() - 1) {
                         selectedInfo.append(",");
                     }
 
@@ -245,7 +245,7 @@ public class ExclusiveListMainFragment extends BaseDialogFragment implements Vie
         this.inviteButton = (TextView) this.findViewById(R.id.tv_invite);
         // Starts disabled whatever the count. The label still shows the current selection size.
         this.inviteButton.setEnabled(false);
-        this.inviteButton.setText(this.inviteText + "（" + ((HashSet) ExclusiveListFragment.selectedIds).size() + ")");
+        this.inviteButton.setText(this.inviteText + "（" + ((HashSet) ExclusiveListFragment.removedIds).size() + ")");
         this.inviteButton.setOnClickListener(this);
         this.pagerAdapter = new ExclusiveListMainFragment.ExclusivePagerAdapter(this.getChildFragmentManager(), this.tabTitles, this.tabFragments, null);
         // Posted so cursor setup runs on a later main-thread pass, after titleLayout is attached.
