@@ -2,6 +2,7 @@ package com.app.follow.card;
 
 import android.graphics.drawable.Animatable;
 
+import com.app.dynamic.view.utils.ItemBinder;
 import com.app.view.ServerFrescoImage;
 import com.cmcm.live.R;
 import com.facebook.drawee.controller.BaseControllerListener;
@@ -11,15 +12,8 @@ public class LikeAnimationListener extends BaseControllerListener {
 
     public final ServerFrescoImage image;
 
-    public LikeAnimationListener(DynamicProvider dynamicProvider, ServerFrescoImage likesIcon) {
-        this.image = likesIcon;
-    }
-
-    public LikeAnimationListener(DynamicVideoProvider provider, ServerFrescoImage image) {
-        this.image = image;
-    }
-
-    public LikeAnimationListener(MomentItemBinder binder, ServerFrescoImage image) {
+    /** From a moment row binder (MomentItemBinder, DynamicProvider, DynamicVideoProvider): their like icon. */
+    public LikeAnimationListener(ItemBinder binder, ServerFrescoImage image) {
         this.image = image;
     }
 
