@@ -11,6 +11,18 @@ public class LegionHomeDetailModel extends LegionBasicInfo implements Parcelable
     public List members;
     public LegionLevelExpModel levelExp;
     public LegionMonthExpModel monthExp;
+    /** 1 when the legion is a VIP legion (the home page's VIP mark). */
+    public int vipFlag;
+    /** The legion's invitation code; its logo; its honour value (shown as is below 100). */
+    public String legionCode;
+    public String legionLogo;
+    public int honorValue;
+    /** A finished legion: the number the finish text shows after the member count, and the seconds until it expires. */
+    public int finishNum;
+    public long expireSeconds;
+    /** The legion's share link and its share sub type (the legion share page hands them to the share panel). */
+    public String shareUrl;
+    public int subType;
 
     public LegionHomeDetailModel() {
 
@@ -30,6 +42,14 @@ public class LegionHomeDetailModel extends LegionBasicInfo implements Parcelable
         dest.writeParcelable(this.levelExp, flags);
         dest.writeParcelable(this.monthExp,flags);
         dest.writeTypedList(this.members);
+        dest.writeInt(this.vipFlag);
+        dest.writeString(this.legionCode);
+        dest.writeString(this.legionLogo);
+        dest.writeInt(this.honorValue);
+        dest.writeInt(this.finishNum);
+        dest.writeLong(this.expireSeconds);
+        dest.writeString(this.shareUrl);
+        dest.writeInt(this.subType);
     }
 
     // Reads only the base fields; CREATOR reads the rest.
@@ -45,6 +65,14 @@ public class LegionHomeDetailModel extends LegionBasicInfo implements Parcelable
             model.levelExp = source.readParcelable(LegionLevelExpModel.class.getClassLoader());
             model.monthExp = source.readParcelable(LegionMonthExpModel.class.getClassLoader());
             model.members = source.createTypedArrayList(LegionMemberInfoModel.CREATOR);
+            model.vipFlag = source.readInt();
+            model.legionCode = source.readString();
+            model.legionLogo = source.readString();
+            model.honorValue = source.readInt();
+            model.finishNum = source.readInt();
+            model.expireSeconds = source.readLong();
+            model.shareUrl = source.readString();
+            model.subType = source.readInt();
             return model;
         }
 

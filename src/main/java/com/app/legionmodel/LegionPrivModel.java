@@ -10,6 +10,9 @@ public class LegionPrivModel implements Parcelable {
     public String avatar;
     public int level;
     public int privLevel;
+    /** The privilege's name and its description, as the legion home page shows them. */
+    public String privName;
+    public String privText;
 
     public LegionPrivModel() {
 
@@ -32,6 +35,8 @@ public class LegionPrivModel implements Parcelable {
         dest.writeString(this.avatar);
         dest.writeInt(this.level);
         dest.writeInt(this.privLevel);
+        dest.writeString(this.privName);
+        dest.writeString(this.privText);
     }
 
     public static final Creator<LegionPrivModel> CREATOR = new Creator<LegionPrivModel>() {
@@ -43,6 +48,8 @@ public class LegionPrivModel implements Parcelable {
             model.avatar = source.readString();
             model.level = source.readInt();
             model.privLevel = source.readInt();
+            model.privName = source.readString();
+            model.privText = source.readString();
             return model;
         }
 

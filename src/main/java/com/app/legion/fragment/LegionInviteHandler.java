@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.app.legion.adapter.LegionInviteAdapter;
 import com.app.legionmodel.LegionInviteModel;
-import com.applovin.exoplayer2.l.p_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +76,8 @@ public final class LegionInviteHandler implements Handler.Callback {
                 return true;
             }
             default:
-                return p_2.a((p_2) target, message);
+                // only the invite list (type 0) creates this callback; the merged player callback's class stands nowhere
+                return false;
         }
     }
 }

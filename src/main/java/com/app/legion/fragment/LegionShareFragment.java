@@ -125,9 +125,9 @@ public class LegionShareFragment extends BaseFra {
         // 分享页
         VideoDataInfo shareInfo = new VideoDataInfo("");
         shareInfo.videoDataInfoProxy.access_shareurl(detailModel.shareUrl, 2);
-        shareInfo.videoDataInfoProxy.access_vid(detailModel.vid, 2);
-        shareInfo.videoDataInfoProxy.access_videocapture(detailModel.videoCapture, 2);
-        shareInfo.videoDataInfoProxy.access_uname(detailModel.uname, 2);
+        shareInfo.videoDataInfoProxy.access_vid(detailModel.legionId, 2);
+        shareInfo.videoDataInfoProxy.access_videocapture(detailModel.legionIcon, 2);
+        shareInfo.videoDataInfoProxy.access_uname(detailModel.legionName, 2);
         shareInfo.videoDataInfoProxy.access_subtype(detailModel.subType, 2);
         shareInfo.videoDataInfoProxy.access_status(51, 2);
         liveShareFragment = new LiveRoomShareFragment();

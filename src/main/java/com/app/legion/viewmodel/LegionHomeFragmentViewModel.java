@@ -145,12 +145,12 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
                 full = false;
             }
             observableBoolean.set(full);
-            this.isVip.set(legionHomeDetailModel.u == 1);
+            this.isVip.set(legionHomeDetailModel.vipFlag == 1);
             this.isPending.set(false);
-            this.legionCode = legionHomeDetailModel.c;
+            this.legionCode = legionHomeDetailModel.legionCode;
             this.isJoinable.set(legionHomeDetailModel.joinType == 1);
             this.legionIcon.set(legionHomeDetailModel.legionIcon);
-            this.legionLogo.set(legionHomeDetailModel.f);
+            this.legionLogo.set(legionHomeDetailModel.legionLogo);
             FlashParams fromMarquee = FlashParams.fromMarquee(legionHomeDetailModel.marquee, true);
             if (fromMarquee == null) {
                 fromMarquee = FlashParams.ofColor(-1, true);
@@ -160,9 +160,9 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
             this.isFinished.set(legionHomeDetailModel.status == 1);
             LegionPrivModel legionPrivModel = legionHomeDetailModel.privModel;
             if (legionPrivModel != null) {
-                this.privilegeName.set(legionPrivModel.e);
+                this.privilegeName.set(legionPrivModel.privName);
                 this.hasPrivilege.set(true);
-                this.privilegeText.set(legionPrivModel.d);
+                this.privilegeText.set(legionPrivModel.privText);
             }
             ObservableField observableField = this.legionIdText;
             ResourceManager resourceManager = ResourceManager.getInstance();
@@ -171,8 +171,8 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
             observableField.set(resourceManager.formatString(idFormatRes, legionHomeDetailModel.legionId));
 
             if (legionHomeDetailModel.status == 1) {
-                this.finishText.set(ResourceManager.getInstance().formatString(R$string.legion_home_finish_legion, legionHomeDetailModel.memberNum, legionHomeDetailModel.p));
-                long expireSeconds = legionHomeDetailModel.q;
+                this.finishText.set(ResourceManager.getInstance().formatString(R$string.legion_home_finish_legion, legionHomeDetailModel.memberNum, legionHomeDetailModel.finishNum));
+                long expireSeconds = legionHomeDetailModel.expireSeconds;
                 long expireDays = expireSeconds / 86400;
                 if (expireDays > 0) {
                     this.expireText.set(ResourceManager.getInstance().formatString(R$string.legion_home_finish_expire_day, expireDays));
@@ -266,16 +266,16 @@ public class LegionHomeFragmentViewModel extends LegionBaseViewModel {
                 }
             }
             if (legionMonthExpModel != null) {
-                this.memberRank.set(legionMonthExpModel.c);
+                this.memberRank.set(legionMonthExpModel.title);
                 ObservableField observableField3 = this.memberDetail;
                 StringBuilder detailBuilder = new StringBuilder();
                 KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), detailBuilder);
-                detailBuilder.append(legionMonthExpModel.d);
+                detailBuilder.append(legionMonthExpModel.exp);
                 observableField3.set(detailBuilder.toString());
             }
             ObservableField observableField4 = this.honorText;
-            int honorValue = legionHomeDetailModel.A;
-            observableField4.set((honorValue >= 0 && honorValue < 100) ? android.support.v4.media.a_2.p(new StringBuilder(), "", legionHomeDetailModel.A)
+            int honorValue = legionHomeDetailModel.honorValue;
+            observableField4.set((honorValue >= 0 && honorValue < 100) ? android.support.v4.media.a_2.p(new StringBuilder(), "", legionHomeDetailModel.honorValue)
                     : StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             ObservableField observableField5 = this.memberRatio;
 
