@@ -20,7 +20,6 @@ import com.app.live.uicommon.R$layout;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountRequests;
 import com.app.user.badge.adapter.BadgeWallAdapter;
-import com.app.user.badge.adapter.LMBadgeAdapter;
 import com.app.user.badge.fragment.BadgeListType;
 import com.app.view.LowMemImageView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -38,7 +37,7 @@ import java.util.HashMap;
  * BadgeListType, each a BadgeWallListFragment. The header fades into the title bar as the list
  * scrolls up (AppBarOffsetListener).
  */
-public class BadgeWallActivity extends BaseActivity implements LMBadgeAdapter.BadgeWallListener {
+public class BadgeWallActivity extends BaseActivity {
     public static final String EXTRA_USER_ID = "extra_user_id";
     /** The BadgeListType value of the tab to open on. */
     public static final String EXTRA_TAB_TYPE = "extra_tab_type";

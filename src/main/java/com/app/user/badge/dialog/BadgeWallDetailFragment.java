@@ -18,7 +18,7 @@ import com.app.live.uicommon.R$id;
 import com.app.live.uicommon.R$layout;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.badge.adapter.GridSpaceItemDecoration;
-import com.app.user.badge.adapter.LMBadgeAdapter;
+import com.app.user.badge.adapter.BadgeListAdapter;
 import com.app.user.badge.adapter.WallBadgeBufferAdapter;
 import com.app.user.badge.bo.BadgeBo;
 import com.app.user.fra.BaseFra;
@@ -75,7 +75,7 @@ public class BadgeWallDetailFragment extends BaseFra {
         this.badgeDesText.setAppText(this.badge.getBadgeDes());
         if (!TextUtils.isEmpty(this.badge.getLeftTime())) {
             this.badgeTimeText.setVisibility(View.VISIBLE);
-            String leftTime = LMBadgeAdapter.formatDuration(Integer.parseInt(this.badge.getLeftTime()));
+            String leftTime = BadgeListAdapter.formatLeftTime(Integer.parseInt(this.badge.getLeftTime()));
             this.badgeTimeText.setAppText(leftTime);
         } else {
             this.badgeTimeText.setVisibility(View.GONE);
