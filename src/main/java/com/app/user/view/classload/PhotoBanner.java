@@ -46,8 +46,8 @@ public class PhotoBanner extends FrameLayout {
     public PhotoBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        String prefix = FeedbackUtils.prefix;
-        HandlerProvider.init(context);
+        String prefix = FeedbackUtils.TAG;
+        HandlerProvider.getHandler(context);
         this.rootView = LayoutInflater.from(context).inflate(R.layout.anchor_header_banner, this);
 
         this.dotGroup = (LinearLayout) rootView.findViewById(R.id.ll_dot_group);
