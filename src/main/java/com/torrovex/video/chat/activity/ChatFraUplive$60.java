@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.AppGlobals;
-import com.misatec.manager.room.beauty.BeautyManager;
+import bridge.HostBridge;
 import config.ConfigKeys;
-import format.KeyFormatter;
+import text.TextJoiner;
 import app.bubbles.MultiTypeHttpMessage;
 import app.common.prefs.SettingsStore;
 import query.QueryBuilder;
@@ -94,7 +94,6 @@ import com.torrovex.video.chat.presenter.sticker.StickerDataManager;
 import com.torrovex.video.chat.presenter.treasurebox.CommonTreasureBoxPresenter;
 import com.torrovex.video.chat.presenter.wishlist.WishListPresenter;
 import com.torrovex.video.chat.privatepaylive.PrivatePayLiveController;
-import com.torrovex.video.chat.util.ChatUtils;
 import com.torrovex.video.chat.vcall.partymode.PartyModePresenter;
 import com.torrovex.video.chat.vcall.sevencontrol.SevenVcallControl;
 import com.torrovex.video.chat.vcall.sevencontrol.VcallSessionState;
@@ -433,7 +432,6 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 ChatFraUplive base = this$0;
                 int defaultCode = ChatFraUplive.defaultCode;
                 if (base.liveRoomDataViewModel.loaded) {
-                    int chatType = ChatUtils.DEFAULT_TYPE;
                     String model = Build.MODEL;
                     if (!BeamDataUtils.matches("", "",
                             StringDecoder.decrypt("", ""), model) && !base.isLowPerformance
@@ -444,16 +442,16 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 return false;
             }
             case 7: {
-                String key = KeyFormatter.join(KeyStringController.combineStringKey(StringDecoder.decrypt("", ""),
+                String key = TextJoiner.join(TextJoiner.join(KeyStringController.combineStringKey(StringDecoder.decrypt("", ""),
                         StringDecoder.decrypt("", "")),
                         KeyStringController.combineStringKey(StringDecoder.decrypt("", ""),
-                        StringDecoder.decrypt("", "")),
+                        StringDecoder.decrypt("", ""))),
                         KeyStringController.combineStringKey(StringDecoder.decrypt("", ""),
                         StringDecoder.decrypt("", "")));
                 ChatFraUplive uplive = this$0;
                 if (uplive.retryCount == 0) {
                     Activity activity = uplive.activity;
-                    if (BeautyManager.instance.canShowBeauty(activity) && BeamDataUtils.matches("",
+                    if (HostBridge.instance.canShowBeauty(activity) && BeamDataUtils.matches("",
                             "", StringDecoder.decrypt("", ""), key)) {
                         ChatFraUplive base = this$0;
                         if (!base.isLowPerformance && !base.isPkMode()) {
@@ -1087,7 +1085,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     return;
                 }
                 YouTubeUpPresenter presenter = this$0.youTubeUpPresenter;
-                if (presenter != null && presenter.isStreaming) {
+                if (presenter != null && presenter.videoOpen) {
                     ActionReporter.reportCode(13001);
                     this$0.youTubeUpPresenter.loadVideoList();
                     return;
