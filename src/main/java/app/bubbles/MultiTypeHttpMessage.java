@@ -1285,9 +1285,9 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                     for (int i = 0; i < size; i++) {
                         JSONObject temp = tabList.optJSONObject(i);
                         VersionInfo tabInfo = new VersionInfo();
-                        tabInfo.type = temp.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        tabInfo.isDefault = temp.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 0;
-                        tabInfo.count = temp.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        tabInfo.major = temp.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        tabInfo.pinned = temp.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == 0;
+                        tabInfo.minor = temp.optInt(com.app.live.uicommon.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         listTabs.add(tabInfo);
                     }
                     vres.tabList = listTabs;
@@ -1369,7 +1369,7 @@ public final class MultiTypeHttpMessage extends SessionManager$BaseSessionHttpMs
                 beanDetailBean.type = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 beanDetailBean.bubbleId = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 beanDetailBean.status = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                beanDetailBean.price = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                beanDetailBean.sex = jsonDataObject.optInt(com.app.live.StringDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 beanDetailBean.myBubble = new MyBubbleDetailBean();
                 setResultObject(beanDetailBean);
                 return 1;

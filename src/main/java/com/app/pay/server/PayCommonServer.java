@@ -208,7 +208,7 @@ public class PayCommonServer implements OrderService {
                         if (result.code == 200) {
                             isSuccess = true;
                         }
-                        resultInfo = new ResultInfo(result.orderId, result.code, AccountManager2.instance.getUserId(), result.serverData);
+                        resultInfo = new ResultInfo(result.orderId, result.code, AccountManager2.instance.getUserId(), result.token);
                     } else {
                         resultInfo = new ResultInfo(null, 500, AccountManager2.instance.getUserId(), null);
                     }
@@ -244,7 +244,7 @@ public class PayCommonServer implements OrderService {
                         if (result.code == 200) {
                             isSuccess = true;
                         }
-                        resultInfo = new ResultInfo(result.orderId, result.code, AccountManager2.instance.getUserId(), result.serverData);
+                        resultInfo = new ResultInfo(result.orderId, result.code, AccountManager2.instance.getUserId(), result.token);
                     } else {
                         resultInfo = new ResultInfo(null, 500, AccountManager2.instance.getUserId(), null);
                     }
@@ -279,7 +279,7 @@ public class PayCommonServer implements OrderService {
                         if (result.code == 200) {
                             isSuccess = true;
                         }
-                        resultInfo = new ResultInfo(result.orderId, result.code, AccountManager2.instance.getUserId(), result.serverData);
+                        resultInfo = new ResultInfo(result.orderId, result.code, AccountManager2.instance.getUserId(), result.token);
                     } else {
                         resultInfo = new ResultInfo(null, 500, AccountManager2.instance.getUserId(), null);
                     }
