@@ -72,7 +72,7 @@ public class AICallActivity extends BaseActivity {
         intent.putExtra(EXTRA_USER_INFO, userInfo);
         intent.putExtra(EXTRA_STREAM_TYPE, streamType);
         intent.putExtra(EXTRA_SOURCE, source);
-        PermissionUtil.startActivityAfterPermissionCheck(context, intent, PermissionUtil.CALL_PERMISSIONS, null);
+        PermissionUtil.startActivityAfterPermissionCheck(context, intent, PermissionUtil.permissionGroupK, null);
     }
 
     // Call types 1 (accept) and 2 (go straight to chat) are incoming calls.
@@ -122,7 +122,7 @@ public class AICallActivity extends BaseActivity {
                 beautyParams.setLevel1(AppConfig.getThreadCount());
                 beautyParams.setLevel2(AppConfig.getBufferSize());
                 beautyParams.setLevel4(AppConfig.getTimeoutMs());
-                SettingsStore.getInstance().saveBeautyParams(beautyParams.toJson());
+                SettingsStore.setName(beautyParams.toJson()); // stored under the key getTitle() reads above
             } else {
                 // Load from storage
                 beautyParams.fromJson(tagList);

@@ -19,7 +19,7 @@ import app.AppContext;
 import call.gift.GiftCallCallback;
 import app.crypto9.StringCrypto;
 import app.dynamic.request.LiveHttpMessage;
-import facemodel.FaceModelStore;
+import flavor.CommonFlavorHolder;
 import app.chatcallback.GiftNotifyCallback;
 import app.live.request.LiveRequestMessage;
 import app.letter.LetterMessageWrapper;
@@ -261,7 +261,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
         giftButton.setVisibility(isOutgoingCall() ? View.VISIBLE : View.GONE);
 
         StickerManager.getInstance();
-        if (!FaceModelStore.instance.isFaceModelExist()) {
+        if (!CommonFlavorHolder.commonFlavor.isFaceModelExist()) {
             beautyButton.setVisibility(View.GONE);
         }
 
@@ -286,7 +286,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
         if (roomInfo != null && userInfo != null) {
             int rate = roomInfo.status;
             if (isOutgoingCall()) {
-                if (rate > AccountManager2.instance.getCurrentAccount().goldBalance) {
+                if (rate > AccountManager2.instance.getCurrentAccount().goldCount) {
                     ToastUtils.showToastResId(this.activity, R.string.video_call_balance_not_enough_tip, 1);
                 }
             }
@@ -442,7 +442,7 @@ public class AICallChatFragment extends BaseFra implements View.OnClickListener,
                             }
                         };
                         LiveHttpMessage msg = new LiveHttpMessage(true, 1);
-                        msg.vid = vid;
+                        msg.targetUid = vid; // the AI call end request's one parameter (LiveHttpMessage type 1)
                         msg.setCallback(callback);
                         HttpClient.getInstance().send(msg);
                         ReportConstants.reportChatWithLevel(2, (isOutgoingCall() ? ReportConstants.sceneCallerQuitConfirm : ReportConstants.sceneCallee), ReportConstants.actionQuitConfirm, ReportConstants.lookupReportText(source));

@@ -41,6 +41,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.anchorcard.view.AnchorDialog;
 import com.app.user.dialog.AnchorBaseDialog$OnAnchorDialogListener;
 import com.app.user.dialog.AnchorFriendHelper;
+import com.app.live.utils.AppHelper;
 import com.app.util.PermissionUtil;
 import com.app.vcall.record.LMZegoLiveSDK;
 import com.obleno.recordlib.livesdk.LiveSDKApi;
@@ -104,7 +105,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
         intent.addFlags(268435456);
         intent.putExtra(EXTRA_MATCH_BEAN, gameMatchConstants$MatchSuccessBean);
         intent.putExtra(EXTRA_GAME_BEAN, gameBean);
-        PermissionUtil.startWithPermissions(context, intent, PermissionUtil.defaultPermissions, new boolean[]{true, true, false});
+        PermissionUtil.startWithPermissions(context, intent, PermissionUtil.permissionGroupL, new boolean[]{true, true, false});
     }
 
     public final void showResultDialog(int i, int i2) {
@@ -429,8 +430,9 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
             StringBuilder append = sb.append(this.gameBean.icon).append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).append(accountManager.getUserId());
             H5DialogFragment fragment = new H5DialogFragment((H5DialogFragment.DataProvider) null);
             fragment.setUrl(append.toString());
-            fragment.background = this.gameBean.background;
-            fragment.fromGame = true;
+            // the game's page colour behind the web view, and the game dialog's bottom sheet with its close button
+            fragment.bgColor = AppHelper.parseColorOrDefault(fragment.bgColor, this.gameBean.background);
+            fragment.gameMode = true;
             fragment.showDialog(getSupportFragmentManager(), "");
         } else if (id == R.id.close_result_dialog) {
             GameResultDialog gameResultDialog2 = this.resultDialog;

@@ -8,7 +8,7 @@ import app.dynamic.request.ApiRequestMessage;
 import com.app.common.http.HttpClient;
 import com.app.live.StringDecryptor;
 import com.app.user.dialog.report.LiveReportUtil$UploadCallback;
-import com.app.user.dialog.report.ReportFileUtil;
+import com.app.user.dialog.report.LiveReportUtil;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ class AICallAudioManager$1 implements LiveReportUtil$UploadCallback {
 
     @Override
     public void onSuccess(Uri uri, String name, String url) {
-        ReportFileUtil.deleteFile(filePath);
+        LiveReportUtil.deleteFile(filePath);
         if (null != audioManager.room && !TextUtils.isEmpty(audioManager.roomInfo.getVid())){
             String vid = audioManager.roomInfo.getVid();
             ApiRequestMessage message = new ApiRequestMessage(true, 1);
@@ -44,7 +44,7 @@ class AICallAudioManager$1 implements LiveReportUtil$UploadCallback {
 
     @Override
     public void onFailed(int errcode, Uri uri, String errMsg) {
-        ReportFileUtil.deleteFile(filePath);
+        LiveReportUtil.deleteFile(filePath);
         audioManager.setStatus(0);
 
         StringCrypto.decryptString(androidx.work.impl.workers.a_2.g("", "", androidx.work.impl.workers.a_2.g("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""), StringDecryptor.decrypt("", ""));
