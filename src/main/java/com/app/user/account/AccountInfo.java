@@ -990,6 +990,8 @@ public class AccountInfo extends BasicUserInfo {
     public int followFlag;
     public long createTime2;
     public int adminFlag;
+    /** The group that a user card was sent in (a group letter's card opens the user with it: LetterChatAdapter$32). */
+    public String gid;
     public long balanceLong;
     public int loginCountY;
     public int flagZ1;

@@ -27,7 +27,7 @@ import com.app.report.ReportSender;
 import com.app.user.account.AccountManager2;
 import com.app.view.BaseImageView;
 
-import groupsearch.SearchGroupUserMessage;
+import app.dynamic.request.ApiRequestMessage;
 import app.live.net.LiveApiRequest;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class GroupAtMemberActivity extends BaseActivity {
         } else {
             GroupPresenter.fetchGroupInfo(groupId, new GroupAtMemberResultCallback(this, 0));
         }
-        ReportSender.sendLiveReport(groupDetail.sort, 0, 1, groupDetail.getOwner().userId, "");
+        ReportSender.sendLiveReport(groupDetail.sortOrder, 0, 1, groupDetail.getOwner().userId, "");
     }
 
     @Override
@@ -177,9 +177,10 @@ public class GroupAtMemberActivity extends BaseActivity {
             GroupPresenter.getInstance();
             String ownerId = GroupAtMemberActivity.this.groupDetail.getOwner().userId;
             GroupAtMemberResultCallback callback = new GroupAtMemberResultCallback(GroupAtMemberActivity.this, 1);
-            SearchGroupUserMessage message = new SearchGroupUserMessage(false, 23);
-            message.groupId = ownerId;
-            message.keyword = str2;
+            // kind 23 of the api requests searches a group's members (SearchGroupMemberMessage$Result)
+            ApiRequestMessage message = new ApiRequestMessage(false, 23);
+            message.firstValue = ownerId;
+            message.secondValue = str2;
             message.setCallback(callback);
             message.addSignature();
             message.build();

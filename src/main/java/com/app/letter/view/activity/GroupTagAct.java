@@ -35,7 +35,7 @@ import com.component.view.textview.LMTextView;
 
 import de.greenrobot.event.EventBus;
 
-import message.GroupTagListMessage;
+import app.live.net.SessionApiMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -184,7 +184,8 @@ public class GroupTagAct extends BaseActivity implements View.OnClickListener {
 				handler.sendMessage(msg);
 			}
 		};
-		SessionManager$BaseSessionHttpMsg2 request = new GroupTagListMessage(false, 11);
+		// kind 11 of the session requests is the group tag list (a list of TagGroup, each a tag with its children)
+		SessionManager$BaseSessionHttpMsg2 request = new SessionApiMessage(false, 11);
 		request.setCallback(callback);
 		request.addSignature();
 		request.build();

@@ -55,7 +55,7 @@ import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.AppGlobals;
-import request.SetMainGroupMessage;
+import app.dynamic.request.ApiRequestMessage;
 import com.app.wep2app.KeyBuilder;
 
 import java.util.ArrayList;
@@ -600,9 +600,10 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
 			if (context instanceof BaseActivity) {
 				((BaseActivity)context).showLoadingDialog();
 			}	
-			SetMainGroupMessage message = new SetMainGroupMessage(false, 19);
-			message.groupId = groupDetail.getOwner().userId;
-			message.userId = AccountManager2.instance.getAccount().userId;
+			// kind 19 of the api requests makes the group the user's main group (answered with when it may change again)
+			ApiRequestMessage message = new ApiRequestMessage(false, 19);
+			message.firstValue = groupDetail.getOwner().userId;
+			message.secondValue = AccountManager2.instance.getAccount().userId;
 			message.addSignature();
 			message.setCallback(new GroupPresenter.SetQuotaCallback() {
 

@@ -150,7 +150,7 @@ class LetterChatAdapter$32 implements View.OnClickListener {
                     }
                 } else {
                     VidInfo vidInfo = MessageJsonCodec.parseNormalVidInfo(letterChatInfo.content);
-                    if (vidInfo != null && !TextUtils.isEmpty(vidInfo.gifUrl)) {
+                    if (vidInfo != null && !TextUtils.isEmpty(vidInfo.coverUrl)) {
                         this$0.openImageBrowser(val$layout_content, val$letterChatInfo);
                         this$0.onAudioPlayed(true);
                     }

@@ -67,7 +67,7 @@ class LetterChatContentClickListener implements LetterChatAdapter.OnLetterConten
         boolean restrictedChat = this.outer.getChatType() == 2;
         AccountManager2 accountManager = AccountManager2.instance;
         boolean permittedOther = !letterChatInfo.senderId.equalsIgnoreCase(accountManager.getCurrentUserId())
-                && accountManager.getCurrentAccount().permissionFlag == 1;
+                && accountManager.getCurrentAccount().adminFlag == 1;
         boolean sentByCurrent = letterChatInfo.senderId.equalsIgnoreCase(accountManager.getCurrentUserId());
         boolean noExtraValue = false;
         if (!sentByCurrent) {

@@ -37,7 +37,7 @@ import strings.StringCombiner;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AnchorFriend;
 import com.app.user.fra.BaseFra;
-import com.app.user.personal.PersonalDataManager;
+import com.app.user.personal.PersonalDataHelper;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import request.FriendListRequest;
+import app.net.http.UserSessionRequest;
 
 public class MsgContactFragment extends BaseFra {
     public IndexBar indexBar;
@@ -110,7 +110,7 @@ public class MsgContactFragment extends BaseFra {
         emptyView = view.findViewById(R.id.layout_empty_contact);
         adapter = new MsgContactAdapter(getAttachedActivity());
         if (isAt) {
-            adapter.atCallback = new MsgContactAdapter.AtCallBack() {
+            adapter.atCallBack = new MsgContactAdapter.AtCallBack() {
                 @Override
                 public void onAt(String name, String accountId) {
                     Intent intent = new Intent();
@@ -173,7 +173,7 @@ public class MsgContactFragment extends BaseFra {
                             newFriends.add(contact);
                         }
                     }
-                    adapter.heightKey = key;
+                    adapter.keyword = key;
                     adapter.setContacts(newFriends);
                     indexBar.setVisibility(View.GONE);
                     emptyView.setVisibility(newFriends.size() ==  0 ? View.VISIBLE : View.GONE);
@@ -260,7 +260,7 @@ public class MsgContactFragment extends BaseFra {
     }
 
     public final void loadContacts() {
-        PersonalDataManager.getInstance();
+        PersonalDataHelper.getInstance();
         ResultCallback callback = new ResultCallback() {
             @Override
             public void onResult(int resultCode, Object obj) {
@@ -277,15 +277,16 @@ public class MsgContactFragment extends BaseFra {
             uid = AccountManager2.instance.getUid();
         }
         if (selectMode) {
-            FriendListRequest request = new FriendListRequest(false, 2);
+            // the session request's kind 2 is the friend list page of a user (rid), answered as AnchorFriend items
+            UserSessionRequest request = new UserSessionRequest(false, 2);
             request.page = page;
             request.pageSize = 50;
-            request.uid = uid;
+            request.rid = uid;
             request.setCallback(callback);
             request.build();
             HttpClient.getInstance().send(request);
         } else {
-            FriendListRequest request = new FriendListRequest(uid, callback, page, 50);
+            UserSessionRequest request = new UserSessionRequest(uid, callback, page, 50);
             HttpClient.getInstance().send(request);
         }
     }
@@ -347,8 +348,8 @@ public class MsgContactFragment extends BaseFra {
         if (DisplayUtils.matchesModelFirst() || DisplayUtils.matchesModelSecond()) {
             DisplayUtils.cachedHeight = -1;
             DisplayUtils.cachedWidth = -1;
-            DisplayUtils.cachedWidthScale = null;
-            DisplayUtils.cachedHeightScale = null;
+            DisplayUtils.sWidthScale = null;
+            DisplayUtils.sCachedHeightScale = null;
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
