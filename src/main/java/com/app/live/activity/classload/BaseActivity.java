@@ -22,6 +22,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.savedstate.SavedStateRegistry;
@@ -529,6 +530,11 @@ public class BaseActivity extends AppCompatActivity {
 
     public boolean isActive() {
         return !this.destroyed && !isDestroyed();
+    }
+
+    /** Whether the page is in the foreground (resumed), so that what only counts while it is seen (the praise hearts) stops behind another page. */
+    public boolean isActivityVisible() {
+        return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
     }
 
     public boolean showLoading() {

@@ -418,7 +418,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
         if (playerFragment != null) {
             if (playerFragment.chatFragment != null) {
-                if (!playerFragment.isInMultiBeam() && playerFragment.isVCalling()) {
+                if (!playerFragment.isInMultiVcall() && playerFragment.isVCalling()) {
                     playerFragment.finishOnStop = true;
                     playerFragment.chatFragment.requestStopVcall();
                     backPressHandling = false;
@@ -439,7 +439,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     return;
                 }
 
-                if (playerFragment.isInMultiBeam()) {
+                if (playerFragment.isInMultiVcall()) {
                     playerFragment.confirmExit();
                 }
                 if (playerFragment.chatFragment.isKeyboardShowing()) {

@@ -701,7 +701,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 if (this.progressBar.getProgress() < ((int) ((((float) this.minDuration) / ((float) this.maxDuration)) * 1000.0f))) {
                     animateStickerPanel(true);
                     if (this.isActivityAlive() && (this.activity instanceof BaseActivity)) {
-                        ((BaseActivity) this.activity).showTip(ResourceManager.getInstance().formatString(R.string.rec_too_short, 7));
+                        ((BaseActivity) this.activity).showToast(ResourceManager.getInstance().formatString(R.string.rec_too_short, 7));
                     }
                     Handler handler2 = getHandler();
                     if (handler2 != null) {

@@ -85,7 +85,7 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
                         VideoEditActivity activity = (VideoEditActivity)currentActivity;
                         SongSelectFra.this.applyMusicToActivity();
                         SongSelectFra.this.adapter.stopPlayer();
-                        activity.refreshView();
+                        activity.resetFragment();
                     } else if(currentActivity instanceof ShortVideoRecorderActivity) {
                         ShortVideoRecorderActivity activity1 = (ShortVideoRecorderActivity)currentActivity;
                         SongSelectFra.this.adapter.stopPlayer();
@@ -248,7 +248,7 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
                             public void run() {
                                 float progress = (float)SongSelectFra.this.musicEditBar.getSeekBar().getProgress() / (float)SongSelectFra.this.musicEditBar.getMax();
                                 activity.updateMusicInfo(SongSelectFra.this.musicInfo, progress);
-                                activity.refreshView();
+                                activity.resetFragment();
                             }
                         });
                     } else if(currentActivity != null && currentActivity instanceof ShortVideoRecorderActivity) {
@@ -378,12 +378,12 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
         SongAdapter$PlayerWrapper playerWrapper = adapter.player;
         if(playerWrapper != null) {
             MediaPlayer mediaPlayer = playerWrapper.mMediaPlayer;
-            if(mediaPlayer != null && !adapter.skipResume) {
+            if(mediaPlayer != null && !adapter.paused) {
                 mediaPlayer.start();
             }
         }
 
-        adapter.skipResume = false;
+        adapter.paused = false;
     }
 
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
