@@ -88,9 +88,9 @@ public final class GroupAtMemberTaskRunnable implements Runnable {
                         if (activity.groupDetail.role != 1 && activity.groupDetail.role != 0) {
                             return;
                         }
-                        activity.adapter.showFootLoading();
+                        activity.adapter.addAtAllItem();
                     } else {
-                        activity.adapter.hideFootLoading();
+                        activity.adapter.removeAtAllItem();
                     }
                 } else {
                     activity.emptyView.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public final class GroupAtMemberTaskRunnable implements Runnable {
                             }
                             activity2.adapter.buildItems(activity2.groupDetail.members);
                             if (activity2.groupDetail.role == 1 || activity2.groupDetail.role == 0) {
-                                activity2.adapter.showFootLoading();
+                                activity2.adapter.addAtAllItem();
                             }
                         }
                         activity2.members = activity2.groupDetail.members;
@@ -154,7 +154,7 @@ public final class GroupAtMemberTaskRunnable implements Runnable {
                         activity2.listView.setVisibility(View.VISIBLE);
                         activity2.adapter.setGroupDetail(activity2.groupDetail);
                         if (activity2.groupDetail.role == 1 || activity2.groupDetail.role == 0) {
-                            activity2.adapter.showFootLoading();
+                            activity2.adapter.addAtAllItem();
                         }
                     } else {
                         String decoded2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -202,10 +202,10 @@ public final class GroupAtMemberTaskRunnable implements Runnable {
                                 && activity3.groupDetail.role != 0) {
                             return;
                         } else {
-                            activity3.adapter.showFootLoading();
+                            activity3.adapter.addAtAllItem();
                         }
                     } else if (!isEmptyKeyword3) {
-                        activity3.adapter.hideFootLoading();
+                        activity3.adapter.removeAtAllItem();
                     }
                 } else {
                     activity3.emptyView.setVisibility(View.VISIBLE);
