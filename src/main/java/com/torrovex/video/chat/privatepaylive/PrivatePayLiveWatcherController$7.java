@@ -37,10 +37,10 @@ class PrivatePayLiveWatcherController$7 implements ResultCallback {
                             }
                         } else if (this.giftV2.getEffectiveType() == 103) {
                             accountManager = AccountManager2.instance;
-                            if (accountManager.getCurrentAccount().balanceZ >= result.remainValue) {
+                            if (accountManager.getCurrentAccount().accuracy >= result.remainValue) {
                                 double balance = Long.valueOf(result.remainValue).intValue();
                                 AccountInfo accountInfo = accountManager.getCurrentAccount();
-                                accountInfo.balanceZ = balance;
+                                accountInfo.accuracy = balance;
                                 accountManager.updateAccount(accountInfo);
                             }
                         } else if (this.giftV2.getEffectiveType() == 101) {
