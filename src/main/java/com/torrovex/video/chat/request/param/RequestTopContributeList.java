@@ -2,14 +2,15 @@ package com.torrovex.video.chat.request.param;
 
 import android.text.TextUtils;
 
-import com.app.live.utils.CommonsSDK;
+import com.app.common.common.ResultCallback;
+import com.app.crash.CrashPrefs;
+import com.app.live.utils.AppHelper;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.Request;
-import com.app.user.account.TaskManager;
+import com.app.user.account.AccountInfoOptional$AccountOptionalRight;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.torrovex.video.chat.UrlQueryBuilder;
 import com.torrovex.video.chat.request.result.IconListResult;
 import com.live.immsgmodel.NameTailLightBean;
-
-import callback.GroupQueryCallback;
 
 import ea.DecoderHolder;
 
@@ -21,14 +22,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import base.app.util.context.AppContextHolder;
+import app.AppGlobals;
 
-import common.ServerApi;
-
-import prefs.ModuleRegistry;
-
-// 贡献榜
-public class RequestTopContributeList extends Request.BaseRequest {
+// 贡献榜 (an older form of TopContributeListRequest, on the session request base that one uses)
+public class RequestTopContributeList extends SessionManager$BaseSessionHttpMsg2 {
 
     public static class Result extends IconListResult {
         public String topRewardIcon;
@@ -45,7 +42,7 @@ public class RequestTopContributeList extends Request.BaseRequest {
             JSONObject jSONObject = new JSONObject(str);
             JSONArray optJSONArray = jSONObject.optJSONArray(DecoderHolder.decodeString(new byte[0], new byte[0]));
             int optInt = jSONObject.optInt(DecoderHolder.decodeString(new byte[0], new byte[0]), 0);
-            ModuleRegistry.getInstance(AppContextHolder.getContext()).saveUserValue(AccountManager2.getInstance().getCurrentUid(), optInt);
+            CrashPrefs.getInstance(AppGlobals.application).putIntWithPrefix(optInt, AccountManager2.getInstance().getCurrentUid());
             result.timezone = jSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
             result.topRewardIcon = jSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
             result.topRewardInfo = jSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
@@ -73,8 +70,8 @@ public class RequestTopContributeList extends Request.BaseRequest {
                 data.level = optJSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]), DecoderHolder.decodeString(new byte[0], new byte[0]));
                 data.badgeUrl = optJSONObject.optString(DecoderHolder.decodeString(new byte[0], new byte[0]));
                 data.isNft = optJSONObject.optInt(DecoderHolder.decodeString(new byte[0], new byte[0]), 0) == 1;
-                data.mOptionalRight = TaskManager.OptionalRight.parse(optJSONObject.optJSONObject(DecoderHolder.decodeString(new byte[0], new byte[0])));
-                data.nameTailLightBean = NameTailLightBean.parse(optJSONObject.optJSONObject(DecoderHolder.decodeString(new byte[0], new byte[0])));
+                data.mOptionalRight = AccountInfoOptional$AccountOptionalRight.parse(optJSONObject.optJSONObject(DecoderHolder.decodeString(new byte[0], new byte[0])));
+                data.nameTailLightBean = NameTailLightBean.fromJson(optJSONObject.optJSONObject(DecoderHolder.decodeString(new byte[0], new byte[0])));
                 result.data.add(data);
             }
             return result;
@@ -86,34 +83,34 @@ public class RequestTopContributeList extends Request.BaseRequest {
 
     public String url;
     public HashMap<String, String> params = new HashMap<String, String>();
-    public GroupQueryCallback listener;
+    public ResultCallback listener;
 
-    public RequestTopContributeList(String url, GroupQueryCallback listener) {
+    public RequestTopContributeList(String url, ResultCallback listener) {
         super(true);
         this.url = url;
         this.listener = listener;
     }
 
     @Override
-    public String encodeParams() {
-        return ServerApi.toQueryString(params);
+    public String getPostTextParam() {
+        return UrlQueryBuilder.buildQuery(params);
     }
 
     @Override
-    public String getUrl() {
+    public String getBaseUrl() {
         return url;
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getGetTextParam() {
         return null;
     }
 
     @Override
-    public int parseResponse(String response) {
+    public int onRawResultContent(String response) {
         try {
             if (!TextUtils.isEmpty(response)) {
-                result = parseResult(response);
+                setResultObject(parseResult(response));
                 return 1;
             }
         } catch (Exception e) {
@@ -123,9 +120,10 @@ public class RequestTopContributeList extends Request.BaseRequest {
     }
 
     public RequestTopContributeList withCommonParams() {
-        HashMap<String, String> params = CommonsSDK.getCommonParams();
+        HashMap<String, String> params = AppHelper.buildDeviceParams();
         this.params.putAll(params);
-        execute(listener);
+        setCallback(listener);
+        build();
         return this;
     }
 }

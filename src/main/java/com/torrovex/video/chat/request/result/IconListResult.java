@@ -38,6 +38,8 @@ public class IconListResult {
 
         public AccountInfoOptional$AccountOptionalRight mOptionalRight;
         public boolean isSubscribe = false;
+        /** Whether the contributor's head is an NFT one (the older contribution list parse sets it). */
+        public boolean isNft = false;
         public String type;
         public int verify_type;
         public String mysteryIdentifier;
