@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.grouplive.dialog;
 
-import com.torrovex.video.chat.vcall.host.VCallUser;
+import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 
 import java.util.List;
 
@@ -30,36 +30,36 @@ public class GroupLiveContributionListDialog$ContributionCallback$ResultRunnable
                     // A refresh replaces the whole list and refills the header from its first
                     // entry. An empty list sets the header to INVISIBLE (4), which keeps its
                     // space.
-                    this.callback.dialog.contributors = list;
-                    if(this.callback.dialog.contributors != null && !this.callback.dialog.contributors.isEmpty()) {
-                        this.callback.dialog.headerView.setVisibility(0);
-                        VCallUser first = this.callback.dialog.contributors.get(0);
-                        this.callback.dialog.firstName.setText(first.nickname);
-                        this.callback.dialog.firstAvatar.displayImage(first.faceUrl, com.app.livesdk.R.drawable.default_icon);
-                        this.callback.dialog.firstAvatar.setVirefiedType(Integer.parseInt(first.verifyType));
-                        this.callback.dialog.firstCount.setText(first.groupDivideDiamond + "");
+                    this.callback.dialog.topUsers = list;
+                    if(this.callback.dialog.topUsers != null && !this.callback.dialog.topUsers.isEmpty()) {
+                        this.callback.dialog.topEnterLayout.setVisibility(0);
+                        VcallUserInfo first = this.callback.dialog.topUsers.get(0);
+                        this.callback.dialog.topNameView.setText(first.nickname);
+                        this.callback.dialog.topIcon.displayImage(first.avatarUrl, com.app.livesdk.R.drawable.default_icon);
+                        this.callback.dialog.topIcon.setVirefiedType(Integer.parseInt(first.statusCode));
+                        this.callback.dialog.topNumView.setText(first.lastActive + "");
                     } else {
-                        this.callback.dialog.headerView.setVisibility(4);
+                        this.callback.dialog.topEnterLayout.setVisibility(4);
                     }
                 } else {
                     // Load-more appends only users not already present, matched through indexOf
-                    // and therefore VCallUser equality.
-                    for(VCallUser user : (List<VCallUser>)list) {
-                        if(this.callback.dialog.contributors.indexOf(user) < 0) {
-                            this.callback.dialog.contributors.add(user);
+                    // and therefore VcallUserInfo equality.
+                    for(VcallUserInfo user : (List<VcallUserInfo>)list) {
+                        if(this.callback.dialog.topUsers.indexOf(user) < 0) {
+                            this.callback.dialog.topUsers.add(user);
                         }
                     }
                 }
 
                 // The dialog's own list is passed here and sorted in place, so the dialog's list
                 // order changes with the adapter's.
-                this.callback.dialog.adapter.setContributors(this.callback.dialog.contributors);
+                this.callback.dialog.adapter.setContributors(this.callback.dialog.topUsers);
             } else {
                 new StringBuilder("UnionLiveContributeMessage result:").append(this.resultCode).toString();
             }
         }
 
         this.callback.dialog.progressBar.setVisibility(8);
-        this.callback.dialog.pullList.j();
+        this.callback.dialog.pullListView.j();
     }
 }
