@@ -26,7 +26,7 @@ import app.AppContext;
 import app.pet.state.NameHolder;
 import app.pet.state.PaidItemFilter;
 import app.pet.state.PetInfoHolder;
-import petitem.PetListItem;
+import app.pet.state.PetState;
 
 import com.app.KeyedValueHelpers;
 import com.app.common.resource.ResourceManager;
@@ -70,7 +70,7 @@ public class PetAdapter extends RecyclerView.Adapter implements HomePageDataMgr.
       this.mRootView = (ViewGroup) itemView;
       this.mContext = mContext;
     }
-    public abstract void bindData(@NonNull RecyclerView.ViewHolder holder, PetListItem item);
+    public abstract void bindData(@NonNull RecyclerView.ViewHolder holder, PetState item);
   }
 
   /**
@@ -102,7 +102,7 @@ public class PetAdapter extends RecyclerView.Adapter implements HomePageDataMgr.
 
     @Override
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void bindData(@NonNull RecyclerView.ViewHolder holder, PetListItem item) {
+    public void bindData(@NonNull RecyclerView.ViewHolder holder, PetState item) {
       if (holder == null || !(item instanceof PetInfoHolder)) {
         return;
       }
@@ -323,14 +323,14 @@ public class PetAdapter extends RecyclerView.Adapter implements HomePageDataMgr.
     }
 
     @Override
-    public void bindData(@NonNull RecyclerView.ViewHolder holder, PetListItem item) {
+    public void bindData(@NonNull RecyclerView.ViewHolder holder, PetState item) {
       if (holder == null || !(item instanceof PaidItemFilter)) {
         return;
       }
       if (mSpaceItemDecoration == null) {
         mSpaceItemDecoration = new SpaceItemDecoration(0);
       }
-      int type = ((PaidItemFilter) item).type;
+      int type = ((PaidItemFilter) item).stateType;
       if (type == 0) {
         ArrayList<PetViewModel.DressUp> dressUps = ((PaidItemFilter) item).dressUps;
         if (mDressUpAdapter == null) {
@@ -518,7 +518,7 @@ public class PetAdapter extends RecyclerView.Adapter implements HomePageDataMgr.
     }
 
     @Override
-    public void bindData(@NonNull RecyclerView.ViewHolder holder, PetListItem item) {
+    public void bindData(@NonNull RecyclerView.ViewHolder holder, PetState item) {
       if (holder == null || !(item instanceof NameHolder)) {
         return;
       }
@@ -531,7 +531,7 @@ public class PetAdapter extends RecyclerView.Adapter implements HomePageDataMgr.
   @Override
   public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     if (dataList != null && dataList.size() > position) {
-      PetListItem obj = (PetListItem) dataList.get(position);
+      PetState obj = (PetState) dataList.get(position);
       if (holder instanceof PersonalBaseViewHolder) {
         ((PersonalBaseViewHolder) holder).bindData(holder, obj);
       }
@@ -565,7 +565,7 @@ public class PetAdapter extends RecyclerView.Adapter implements HomePageDataMgr.
   public final int getItemViewType(int position) {
     int type = -1;
     if (dataList != null && dataList.size() > position) {
-      PetListItem obj = (PetListItem) dataList.get(position);
+      PetState obj = (PetState) dataList.get(position);
       if (obj instanceof PaidItemFilter){
         type = 1;
       } else if (obj instanceof PetInfoHolder){
