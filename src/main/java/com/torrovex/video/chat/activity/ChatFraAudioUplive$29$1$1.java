@@ -16,7 +16,7 @@ class ChatFraAudioUplive$29$1$1 implements ResultCallback {
 
     public void onResult(int result, Object data) {
         if(result == 1) {
-            AccountManager2.instance.getCurrentAccount().setForbidStatus(this.val$isOpen ? 1 : 2);
+            AccountManager2.instance.getCurrentAccount().setUseState(this.val$isOpen ? 1 : 2);
             BaseFra fra = this.outer.outer.this$0;
             int code = ChatFraAudioUplive.defaultCode;
             fra.mainHandler.post(new ChatFraAudioUplive$29$1$1$1(this));
