@@ -10,9 +10,6 @@ import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.livesdk.R;
 import com.app.user.account.AccountManager2;
-import com.app.user.fansTag.message.ChangeMyTagMessage;
-import com.app.user.fansTag.message.ModifyMyTagWithCardMessage;
-import com.app.user.fansTag.message.MyTagMessage;
 import com.app.util.CountDownTimeFormatter;
 import com.app.user.fansTag.message.ChangeMyTagMessage$Result;
 import com.app.user.fansTag.message.ModifyMyTagWithCardMessage$Result;
@@ -69,7 +66,7 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
                                 }
 
                                 dialog.countDownTimer = new CountDownTimeFormatter(dialog.fanGroupInfo.duration * 1000L + 5000L, 1000L);
-                                dialog.countDownTimer.setCountDownListener(dialog.new CountDownTimerImpl());
+                                dialog.countDownTimer.setCountDownListener(new StatusCountDownListener(dialog));
                                 dialog.countDownTimer.start();
                             }
 
@@ -101,7 +98,7 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
 
                         switch (dialog.fanGroupInfo.score) {
                             case -1:
-                                dialog.fanGroupInfo.text = "";
+                                dialog.fanGroupInfo.txt = "";
                                 // falls through
 
                             case 0:
@@ -138,7 +135,7 @@ public final class ModifyFanGroupNameUiTask implements Runnable {
                             case 3:
                                 dialog.statusTextView.setTextColor(0xffffd722);
                                 dialog.statusTextView.setAppText(R.string.fanstag_status_denial);
-                                dialog.fanGroupInfo.text = "";
+                                dialog.fanGroupInfo.txt = "";
                                 dialog.fansTagView.bindTag(dialog.fanGroupInfo);
                                 return;
 

@@ -1,6 +1,5 @@
 package com.app.user.fansTag;
 
-import com.app.user.fansTag.message.MyTagMessage;
 import com.app.util.CountDownTimeFormatter;
 import com.app.user.fansTag.message.MyTagMessage$Result;
 

@@ -2,7 +2,6 @@ package com.app.user.fansTag;
 
 import android.view.View;
 
-import com.app.user.fansTag.message.GetMyFansMessage;
 
 import java.util.ArrayList;
 
@@ -26,7 +25,7 @@ class MyTagFansFragment$3$1 implements Runnable {
         if (!this.this$1.this$0.isActivityAlive()) {
             return;
         }
-        this.this$1.this$0.refreshView.finishRefresh();
+        this.this$1.this$0.refreshView.onRefreshComplete();
         if (this.val$result == 1
                 && this.val$objParam != null
                 && (this.val$objParam instanceof GetMyFansMessage$Result)

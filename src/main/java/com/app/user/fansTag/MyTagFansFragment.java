@@ -121,11 +121,11 @@ public class MyTagFansFragment extends BaseFra implements View.OnClickListener {
         refreshView.setOnRefreshListener(new MyTagFansFragment$1(this));
 
         myTag = new RoomInfo();
-        myTag.tagName = EMPTY_TEXT;
+        myTag.txt = EMPTY_TEXT;
         myTag.type = 1;
         myTag.count = 2000;
         myTag.score = -1;
-        myTag.userId = AccountManager2.instance.getUserId();
+        myTag.uid = AccountManager2.instance.getUserId();
 
         refreshData();
     }
@@ -152,7 +152,7 @@ public class MyTagFansFragment extends BaseFra implements View.OnClickListener {
 
         StringDecoder.decode(StringConcat.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
 
-        FansTagRequest.requestMyFans(page, AccountManager2.instance.getUserId(), 20,
+        FansTagRequestUtil.sendTagRequest(page, AccountManager2.instance.getUserId(), 20,
                 sourceType != Source.SOURCE_LIVE ? 0 : 1, new MyTagFansFragment$3(this));
     }
 
@@ -407,7 +407,7 @@ public class MyTagFansFragment extends BaseFra implements View.OnClickListener {
                     mStatusTv.setTextColor(COLOR_NORMAL);
 
                     mStatusTv.setAppText(ResourceManager.getInstance().formatString(R.string.fanstag_status_idle, data.count + ""));
-                    data.tagName = EMPTY_TEXT;
+                    data.txt = EMPTY_TEXT;
                     mFansTagView.bindTag(data);
                     break;
 
@@ -444,7 +444,7 @@ public class MyTagFansFragment extends BaseFra implements View.OnClickListener {
                     mEditIv.setVisibility(View.VISIBLE);
                     mStatusTv.setTextColor(COLOR_WARING);
                     mStatusTv.setAppText(R.string.fanstag_status_denial);
-                    data.tagName = EMPTY_TEXT;
+                    data.txt = EMPTY_TEXT;
                     mFansTagView.bindTag(data);
                     break;
             }
@@ -464,7 +464,7 @@ public class MyTagFansFragment extends BaseFra implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
             dialog.setDialogArguments(bundle);
-            dialog.onCardUseSuccessListener = new MyTagFansFragment$5(this);
+            dialog.cardUseListener = new MyTagFansFragment$5(this);
             dialog.showDialog(getChildFragmentManager(), ModifyFanGroupNameDialog.TAG);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
