@@ -15,22 +15,7 @@ import android.webkit.WebView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.arch.core.util.Function
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
-import androidx.media3.common.TrackGroup
-import androidx.media3.common.util.Consumer
-import androidx.media3.common.util.ParsableByteArray
 import androidx.media3.common.util.c_2
-import androidx.media3.container.ReorderingBufferQueue
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import androidx.media3.exoplayer.trackselection.ExoTrackSelection
-import androidx.media3.exoplayer.trackselection.RandomTrackSelection
-import androidx.media3.exoplayer.trackselection.TrackSelectionUtil
-import androidx.media3.extractor.BinarySearchSeeker
-import androidx.media3.extractor.FlacStreamMetadata
-import androidx.media3.extractor.mp4.FragmentedMp4Extractor
-import androidx.media3.extractor.text.CuesWithTiming
-import androidx.media3.extractor.text.SubtitleExtractor
 
 import com.app.activecenter.ActiveCenterDialog
 import com.app.activedialog.ActiveDialog
@@ -40,9 +25,7 @@ import com.app.apollo.ext.ui.liveroom.presenter.TaskWatchLivePresenter
 import com.app.apollo.timer.TimerScheduler
 import com.app.dynamic.DynamicRewardListAdapter
 import com.app.dynamic.fragment.DynamicRewardFragment
-import com.app.dynamic.view.HomeDynamicMaskView
-import com.app.dynamic.view.activity.DynamicPublishActivity
-import com.app.follow.fragment.FollowFragment
+import com.app.live.activity.classload.BaseActivity
 import com.app.follow.fragment.MomentsFragment
 import com.app.immsg.msg.AnchorAssistanceTaskMsgContent
 import com.app.legion.fragment.LegionShareFragment
@@ -54,7 +37,6 @@ import com.app.letter.view.fragment.MsgFragment
 import com.app.letter.view.gallery.LetterGalleryActivity
 import com.app.live.activity.VideoDataInfo
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter
-import com.app.live.activity.classload.BaseActivity
 import com.app.live.activity.classload.LiveVideoPlayerActivity
 import com.app.live.activity.sayhi.fragment.HighFiveDialog
 import com.app.live.activity.sayhi.highfive.HighFiveManager
@@ -63,7 +45,7 @@ import com.app.live.activity.vip.CalvaTraVipSingleRightAct
 import com.app.live.activity.vip.data.VipRightGroup
 import com.app.live.activity.vip.data.VipRightsInfo
 import com.app.live.boost.view.CommonWebViewDialog
-import com.app.livesdk.GiftSelectedInfo
+import com.app.livesdk.`GiftSelectedInfo$Builder`
 import com.app.livesdk.GiftSelection
 import com.app.livesdk.ParsedLiveConfig
 import com.app.livesdk.RawLiveConfig
@@ -77,13 +59,10 @@ import com.app.user.anchorcard.AnchorCardReportManager
 import com.app.user.dialog.report.AnchorBlockDialog
 import com.app.user.dialog.report.ReportAndAppealActivity
 import com.app.user.dialog.report.ReportAndAppealDialog
-import com.app.user.fansTag.MyFansTagActivity
-import com.app.user.fansTag.MyTagFansFragment
 import com.app.user.fra.BaseFra
 import com.app.vcall.record.record.MultiPlayer
 import com.app.vcall.record.record.`MultiPlayer$audioVolumeListener`
 import com.app.game.notice.NoticeBoard
-import com.google.common.collect.ImmutableList
 import com.lorbenix.lmdialogcomponent.LMDialog
 import com.lorbenix.lmdialogcomponent.Showable
 import com.torrovex.video.chat.activity.ChatFraBase
@@ -94,44 +73,30 @@ import app.gift.GiftDisplayItem
 import app.live.ui.LiveRoomCallback
 
 // Shared callback adapter; caseId picks the behaviour where one interface method serves several callers.
+// (The shrunk libraries' own lambdas that stood merged in here are left to the served media3 and core libraries.)
 class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
-    InputConnectionCompat.OnCommitContentListener,
-    DefaultTrackSelector.TrackInfo.Factory,
-    TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-    BinarySearchSeeker.SeekTimestampConverter,
-    ReorderingBufferQueue.OutputConsumer,
-    Consumer<Any>,
     JSShareFragment.OnMsgCheckCallback,
     ActiveDialog.JumpInterface,
     AnchorAssistanceTaskMsgContent.ClickCall,
     DynamicRewardListAdapter.OnRewardItemClickListener,
-    HomeDynamicMaskView.OnPostDynamicClickListener,
     AnchorBlockDialog.Callback,
     LimitedTimeCountdownView.CountdownTimerListener,
     LiveRoomShareFragment.OnShareItemClickListener,
     ActivityResultCallback<Any?>,
     LetterChatBoxGuideDialog.ChatBoxGuideListener,
     `MsgPresenter$OnPicMessageWithdrawListener`,
-    OnApplyWindowInsetsListener,
     AbsRecyclerViewAdapter.VideoAdapterListener,
     HighFiveDialog.OnDialogListener,
     Function<Any?, Any?>,
     LMDialog.OnKeyListener,
     `MultiPlayer$audioVolumeListener`,
     LMEmotionDialog.OnEmotionSelectListener,
-    `ReportContract$AddCallback`,
-    MyTagFansFragment.OnFansItemClickListener {
+    `ReportContract$AddCallback` {
     override fun OnClick(p0: VideoDataInfo?, p1: Bitmap?, p2: Int) {
         val liveVideoPlayerActivity = this.target as LiveVideoPlayerActivity
-        liveVideoPlayerActivity.onVideoItemClick(p2)
+        liveVideoPlayerActivity.showPage(p2)
     }
 
-    override fun accept(p0: Any?) {
-        when(this.caseId) {
-            5 -> SubtitleExtractor.a(this.target as SubtitleExtractor, p0 as CuesWithTiming)
-            else -> (this.target as ImmutableList.Builder<CuesWithTiming>).add(p0 as CuesWithTiming)
-        }
-    }
 
     override fun apply(p0: Any?): Any? {
         val list = p0 as List<VipRightGroup?>?
@@ -146,7 +111,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
                             if (right2 !is VipRightsInfo) {
                                 continue
                             }
-                            if (baseVipAct.rightsData.selectedRightText.equals(right2.text)) {
+                            if (baseVipAct.pendingTag.equals(right2.text)) {
                                 return right2
                             }
                             if (vipRights == null) {
@@ -161,7 +126,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
         return vipRights
     }
 
-    override fun audioVolume(p0: String?, p1: Int) {
+    override fun audioVolume(p0: String, p1: Int) {
         val lmtrtcLiveSDK = this.target as LMTRTCLiveSDK
         lmtrtcLiveSDK.postCommand(c_2(lmtrtcLiveSDK, p0, p1, 12))
     }
@@ -170,12 +135,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
         when(this.caseId) {
             13 -> {
                 val momentsFragment = this.target as MomentsFragment
-                val listener = momentsFragment.blockOperateListener
-                if (listener != null) {
-                    listener.block()
-                } else {
-                    momentsFragment.handleBlock()
-                }
+                momentsFragment.blockListener?.block()
             }
             else -> {
                 val reportHelper = this.target as AnchorCardReportManager
@@ -195,8 +155,8 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
             }
             else -> {
                 val reportAndAppealDialog: ReportAndAppealDialog = this.target as ReportAndAppealDialog
-                if ((p0 as Intent).resolveActivity(reportAndAppealDialog.appContext.packageManager) != null) {
-                    reportAndAppealDialog.hostActivity.startActivityForResult((p0 as Intent), (p1 as Int), null);
+                if ((p0 as Intent).resolveActivity(reportAndAppealDialog.context11.packageManager) != null) {
+                    reportAndAppealDialog.fragment.startActivityForResult((p0 as Intent), (p1 as Int), null);
                 }
             }
         }
@@ -206,28 +166,19 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
         when(this.caseId) {
             9 -> {
                 val taskUpLivePresenter = this.target as TaskUpLivePresenter
-                (taskUpLivePresenter.host as ChatFraBase).onTaskClick(true);
-                TimerScheduler.cancel(taskUpLivePresenter.timerTask);
+                (taskUpLivePresenter.liveFragment as ChatFraBase).onTaskClick(true);
+                TimerScheduler.cancel(taskUpLivePresenter.petTipsTimer);
             }
             else -> {
                 val taskWatchLivePresenter = this.target as TaskWatchLivePresenter
-                (taskWatchLivePresenter.host as ChatFraBase).onTaskClick(true);
-                TimerScheduler.cancel(taskWatchLivePresenter.timerTask);
+                (taskWatchLivePresenter.fragment as ChatFraBase).onTaskClick(true);
+                TimerScheduler.cancel(taskWatchLivePresenter.tipsTimer);
             }
         }
     }
 
-    override fun consume(p0: Long, p1: ParsableByteArray?) {
-        FragmentedMp4Extractor.c(this.target as FragmentedMp4Extractor, p0, p1)
-    }
 
-    override fun create(p0: Int, p1: TrackGroup?, p2: IntArray?): List<Any> {
-        return DefaultTrackSelector.b(this.target as DefaultTrackSelector.Parameters, p0, p1, p2)
-    }
 
-    override fun createAdaptiveTrackSelection(p0: ExoTrackSelection.Definition?): ExoTrackSelection? {
-        return RandomTrackSelection.Factory.a(this.target as RandomTrackSelection.Factory, p0)
-    }
 
     override fun jump(p0: Int, p1: JumpParams?) {
         val liveRoomCallback = this.target as LiveRoomCallback
@@ -242,7 +193,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
             val str = p1.url
             val str2 = p1.type
             if (TextUtils.isEmpty(str)) {
-                val giftSelectedInfo = GiftSelectedInfo.Builder().selectTabId(str2).build()
+                val giftSelectedInfo = `GiftSelectedInfo$Builder`().selectTabId(str2).build()
                 (liveRoomCallback as ChatFraBase).onGiftSelected((giftSelectedInfo as GiftSelection), null);
             } else {
                 liveRoomCallback.showGiftEffect(str2, str, ParsedLiveConfig(RawLiveConfig()));
@@ -266,14 +217,6 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
         }
     }
 
-    override fun onApplyWindowInsets(p0: View?, p1: WindowInsetsCompat?): WindowInsetsCompat {
-        val baseActivity : BaseActivity = this.target as BaseActivity
-        val insets = p1!!.getInsets(WindowInsetsCompat.Type.systemBars())
-        if (baseActivity.shouldPadSystemBars()) {
-            (p0 as View).setPadding(insets.left, insets.top, insets.right, insets.bottom)
-        }
-        return p1 as WindowInsetsCompat
-    }
 
     override fun onEmotionSelect(p0: LMEmotionDialog.EmotionType?) {
         val editAttribActivity = this.target as EditAttribActivity
@@ -282,9 +225,6 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
         editAttribActivity.pendingType = (p0 as LMEmotionDialog.EmotionType).emotionIndex
     }
 
-    override fun onCommitContent(p0: InputContentInfoCompat?, p1: Int, p2: Bundle?): Boolean {
-        return InputConnectionCompat.a(this.target as View, p0, p1, p2)
-    }
 
     override fun onCountdownShow(p0: Boolean, p1: String?) {
         val noticeBoard : NoticeBoard = this.target as NoticeBoard
@@ -296,10 +236,6 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
         }
     }
 
-    override fun onFansItemClick(p0: String?, p1: String?, p2: String?, p3: Boolean) {
-        val myPagerAdapter = this.target as MyFansTagActivity.MyPagerAdapter
-        MyFansTagActivity.MyPagerAdapter.handleFansItemClick(myPagerAdapter, (p0 as String?), (p1 as String?), (p2 as String?), (p3 as Boolean))
-    }
 
     override fun onGuideFinish() {
         val msgFragment = this.target as MsgFragment
@@ -324,14 +260,11 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
         return false
     }
 
-    override fun onPicMessageWithDraw() {
+    override fun onPicMessageWithDraw(msgId: String?) {
         val baseActivity : BaseActivity = this.target as LetterGalleryActivity
         baseActivity.handler.post(DispatchRunnable(baseActivity, 24));
     }
 
-    override fun onPostClick() {
-        DynamicPublishActivity.start((this.target as FollowFragment).hostActivity, 1)
-    }
 
     override fun onRewardItemClick(p0: String?) {
         val dynamicRewardFragment = this.target as DynamicRewardFragment
@@ -354,13 +287,9 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
     override fun onShareItemClick() {
         val legionShareFragment = this.target as LegionShareFragment
         legionShareFragment.reportShare()
-        val legionBasicInfo = legionShareFragment.legionInfo
+        val legionBasicInfo = legionShareFragment.detailModel
         NotificationHelper.sendLegionMessageWithExtras(7, legionBasicInfo.legionId, legionBasicInfo.legionName, "")
     }
 
-    override fun timeUsToTargetTime(p0: Long): Long {
-        return  (this.target  as FlacStreamMetadata).getSampleNumber(p0)
-
-    }
 
 }

@@ -6,20 +6,12 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.media.AudioTrack
 import android.os.Bundle
-import android.os.Handler
 import android.text.TextUtils
 import android.view.View
 import android.webkit.ValueCallback
 import androidx.core.util.Supplier
 import androidx.fragment.app.FragmentManager
-import androidx.media3.common.Format
-import androidx.media3.exoplayer.DecoderReuseEvaluation
-import androidx.media3.exoplayer.audio.AudioRendererEventListener
-import androidx.media3.exoplayer.audio.AudioTrackAudioOutput
-import androidx.media3.exoplayer.drm.DrmSessionEventListener
-import androidx.media3.exoplayer.drm.KeyRequestInfo
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.app.anchor.subscription.controller.AnchorSubPayController
@@ -54,40 +46,26 @@ import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy
 import com.lorbenix.lmpaymentcomponent.PaymentCore
 import com.lorbenix.lmpaymentcomponent.PaymentRequest
 import com.lorbenix.lmpaymentcomponent.PaymentResultCallback
-import com.torrovex.money.MoneyConstants
 import com.torrovex.money.util.MetaEventReporter
 import com.torrovex.video.chat.gift_v2.view.DropDownPopup
-import com.torrovex.video.chat.msgcontent.ChatMessageListController
+import com.torrovex.video.chat.msgcontent.`ChatMessageListController$GuideMessageViewHolder`
 import com.torrovex.video.chat.presenter.act.ActPresenterRef
 import com.torrovex.video.chat.presenter.act.ActPresenter
 import com.ralviria.recordlib.service.util.LogHelper
-import com.applovin.exoplayer2.b.g_2
-import com.applovin.exoplayer2.c.h_2
-import com.applovin.exoplayer2.h.m
-import com.applovin.exoplayer2.h.q_2
-import com.applovin.exoplayer2.v_2
 import com.appsflyer.internal.AFa1eSDK
 import com.appsflyer.internal.AFc1sSDK
-import com.facebook.bolts.CancellationToken
-import com.facebook.bolts.Task
-import com.facebook.bolts.TaskCompletionSource
-import com.facebook.imagepipeline.producers.DelayProducer
-import com.facebook.imagepipeline.producers.ProducerContext
 import com.facebook.login.CustomTabLoginMethodHandler
 import com.facebook.login.LoginClient
 import com.facebook.login.NativeAppLoginMethodHandler
-import com.google.common.util.concurrent.AsyncFunction
-import com.google.common.util.concurrent.ListenableFuture
-import com.google.common.util.concurrent.SettableFuture
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import java.util.HashMap
 import java.util.Locale
 import java.util.Objects
-import java.util.concurrent.Callable
 
 /**
  * Runs one of several deferred actions chosen by [c]; [e] is mostly the receiver,
- * [d] and [f] its arguments.
+ * [d] and [f] its arguments. (The shrunk libraries' own runnables that stood merged in here,
+ * kinds 0-5, 14-17, 20 and 21, are left to the served libraries; nothing in the app creates them.)
  */
 class f_2(
     @JvmField val e: Any?,
@@ -95,47 +73,9 @@ class f_2(
     @JvmField val d: Any?,
     @JvmField val f: Any?,
 ) : Runnable {
-    constructor(
-        future: SettableFuture<*>,
-        runnable: Runnable,
-        value: Any?,
-    ) : this(runnable, 1, future, value)
-
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (c) {
-            0 -> {
-                val settableFuture: SettableFuture<Any?> = d as SettableFuture<Any?>
-                val asyncFunction: AsyncFunction<Any?, Any?> = (f as AsyncFunction<Any?, Any?>)
-                Util.c(e as ListenableFuture<Any?>, settableFuture, asyncFunction)
-            }
-            1 -> {
-                Util.a((d as SettableFuture<Any?>), (e as Runnable), f)
-            }
-            2 -> {
-                AudioRendererEventListener.EventDispatcher.i(
-                    (e as AudioRendererEventListener.EventDispatcher),
-                    (d as Format?),
-                    (f as DecoderReuseEvaluation?),
-                )
-            }
-            3 -> {
-                AudioTrackAudioOutput.a((e as AudioTrack?), (d as Handler?), (f as ListenerSet<*>?))
-            }
-            4 -> {
-                DrmSessionEventListener.EventDispatcher.d(
-                    (e as DrmSessionEventListener.EventDispatcher),
-                    (d as DrmSessionEventListener),
-                    (f as Exception),
-                )
-            }
-            5 -> {
-                DrmSessionEventListener.EventDispatcher.f(
-                    (e as DrmSessionEventListener.EventDispatcher),
-                    (d as DrmSessionEventListener),
-                    (f as KeyRequestInfo),
-                )
-            }
             6 -> {
                 (e as AnchorSubPayController).postValueCallback(f, (d as ValueCallback<String?>))
             }
@@ -159,7 +99,7 @@ class f_2(
                 if (bagGift != null) {
                     val highFiveDialog = HighFiveDialog()
                     highFiveDialog.listener = highFiveManager.listener
-                    highFiveDialog.bagGift = bagGift
+                    highFiveDialog.user = bagGift
                     highFiveDialog.from = from
                     try {
                         highFiveDialog.showDialog(fragmentManager, "")
@@ -264,7 +204,7 @@ class f_2(
                     StringCipher.decrypt("", "")
                     if (!TextUtils.isEmpty(str)) {
                         val map: Map<Any?, Any?>? = f as Map<Any?, Any?>?
-                        if (MoneyConstants.REVENUE_EVENT == actionType) {
+                        if (MetaEventReporter.KEY_PRIMARY == actionType) {
                             val adjustEvent = AdjustEvent(str)
                             var currency: String? = StringCipher.decrypt("", "")
                             val tag: String? = AdjustTracker.TAG
@@ -324,34 +264,6 @@ class f_2(
                     (d as `ImageUtils$LoadDiskFileCallback`).onLoadingFailed((f as String?), null)
                 }
             }
-            14 -> {
-                g_2.a_2.d(
-                    (e as g_2.a_2),
-                    (d as v_2),
-                    (f as h_2),
-                )
-            }
-            15 -> {
-                com.applovin.exoplayer2.d.g_2.a_2.e(
-                    (e as com.applovin.exoplayer2.d.g_2.a_2),
-                    (d as com.applovin.exoplayer2.d.g_2),
-                    (f as Exception),
-                )
-            }
-            16 -> {
-                q_2.a_2.d(
-                    (e as q_2.a_2),
-                    (d as q_2),
-                    (f as m?),
-                )
-            }
-            17 -> {
-                com.applovin.exoplayer2.m.n.a_2.e(
-                    (e as com.applovin.exoplayer2.m.n.a_2),
-                    (d as v_2),
-                    (f as h_2),
-                )
-            }
             18 -> {
                 AFa1eSDK.f(
                     (e as AFa1eSDK),
@@ -364,20 +276,6 @@ class f_2(
                     (e as AFc1sSDK),
                     (d as Throwable?),
                     (f as String),
-                )
-            }
-            20 -> {
-                Task.Companion.d(
-                    (e as CancellationToken?),
-                    (d as TaskCompletionSource<Any?>),
-                    (f as Callable<Any?>),
-                )
-            }
-            21 -> {
-                DelayProducer.a(
-                    (e as DelayProducer),
-                    (d as com.facebook.imagepipeline.producers.Consumer<*>),
-                    (f as ProducerContext),
                 )
             }
             22 -> {
@@ -416,8 +314,8 @@ class f_2(
                 (e as DropDownPopup).showAtLocation(view, 8388659, width + iArr[0] + dipToPxRounded - width2, (iArr[1] - height2) - dipToPxRounded2)
             }
             28 -> {
-                ChatMessageListController.GuideMessageViewHolder.handleGuideAction(
-                    (e as ChatMessageListController.GuideMessageViewHolder),
+                `ChatMessageListController$GuideMessageViewHolder`.handleGuideAction(
+                    (e as `ChatMessageListController$GuideMessageViewHolder`),
                     (d as String?),
                     (f as String),
                 )
