@@ -936,8 +936,8 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
                 }
                 commentReplyMessage.commentId = commentId;
                 commentReplyMessage.content = content;
-                commentReplyMessage.replyUser = replyUser;
-                commentReplyMessage.replyId = replyId;
+                commentReplyMessage.replyTo = replyUser;
+                commentReplyMessage.targetId = replyId;
                 commentReplyMessage.atUsers = atUsers;
                 commentReplyMessage.setNeedCheckStatus(false);
                 commentReplyMessage.addSignature();

@@ -141,7 +141,7 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 	public final void onResume() {
 		super.onResume();
 
-		if (1 == pageType) {
+		if (1 == sourceType) {
 			// the time is read but not kept
 			System.currentTimeMillis();
 		}
@@ -172,8 +172,9 @@ public class GenderVideoListActivity extends PostALGBaseActivity {
 			HomePageDataMgr.getInstance().setPageIndex(1, genderType + "");
 		}
 		int pageIndex = HomePageDataMgr.getInstance().getPageIndex(genderType + "");
+		int pageType = (genderType == 25) ? 5 : 6;
 		if (genderType != 25){
-			dataLoader.requestLegionMessage(pageIndex, pageType, messageHandler, genderType
+			dataLoader.requestLegionPage(pageIndex, pageType, messageHandler, genderType
 					+ "", isRefresh);
 		} else {
 			dataLoader.reportLiveEvent(pageIndex, messageHandler, isRefresh);
