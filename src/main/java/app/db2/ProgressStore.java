@@ -10,7 +10,6 @@ import app.sobot.chat.SobotContextHolder;
 
 import com.sobot.chat.core.http.model.SobotProgress;
 
-import de.greenrobot.event.PendingPost;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -23,7 +22,8 @@ import reactor.core.scheduler.t_2;
 
 /**
  * Depending on how it is constructed, holds a file-cache database with its lock,
- * a vertex buffer with its coordinates, or a queue of pending posts.
+ * or a vertex buffer with its coordinates. (The event bus's pending-post queue, which the decompiled
+ * class also held, is the served de.greenrobot eventbus's own PendingPostQueue; nothing here called it.)
  */
 public final class ProgressStore {
 
@@ -83,19 +83,6 @@ public final class ProgressStore {
         return instance;
     }
 
-    public synchronized void enqueue(PendingPost node) {
-        if (handle != null) {
-            ((PendingPost) handle).next = node;
-            handle = node;
-        } else {
-            if (head != null) {
-                throw new IllegalStateException("Head present, but no tail");
-            }
-            head = handle = node;
-        }
-        notifyAll();
-    }
-
     public SobotProgress queryByTag(String tag) {
         String[] selectionArgs = {tag};
         System.currentTimeMillis();
@@ -127,14 +114,6 @@ public final class ProgressStore {
             progressList = result;
         }
         return progressList.size() > 0 ? progressList.get(0) : null;
-    }
-
-    public synchronized PendingPost dequeue() {
-        PendingPost current = (PendingPost) head;
-        if (current != null && (head = current.next) == null) {
-            handle = null;
-        }
-        return current;
     }
 
     public void saveProgress(Object progress) {

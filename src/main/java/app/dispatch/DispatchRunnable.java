@@ -11,11 +11,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.helper.widget.Carousel;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
-import androidx.media3.exoplayer.source.ads.AdsMediaSource;
 
 import app.click.ClickDispatcher;
 
@@ -102,25 +98,9 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
 
-            case 2: {
-                Carousel.a((Carousel) target);
-                break;
-            }
-
-            case 3: {
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) target);
-                break;
-            }
-
-            case 4: {
-                DefaultAnalyticsCollector.R((DefaultAnalyticsCollector) target);
-                break;
-            }
-
-            case 5: {
-                AdsMediaSource.d((AdsMediaSource) target);
-                break;
-            }
+            // cases 2-5 ran internal runnables of the served libraries (constraintlayout's Carousel update,
+            // ProcessLifecycleOwner's delayed pause, media3's analytics release and ads source); those libraries run
+            // their own, and nothing in the app posts these tags.
             case 6: {
                 AdjustInstance.c((Context) target);
                 break;

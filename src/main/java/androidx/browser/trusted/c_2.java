@@ -2,33 +2,15 @@ package androidx.browser.trusted;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.SurfaceTexture;
-import android.graphics.Typeface;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
-import android.media.metrics.NetworkEvent;
-import android.media.metrics.PlaybackErrorEvent;
-import android.media.metrics.PlaybackMetrics;
-import android.media.metrics.PlaybackStateEvent;
-import android.media.metrics.TrackChangeEvent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.constraintlayout.motion.widget.ViewTransition;
-import androidx.core.content.res.ResourcesCompat;
 import androidx.core.util.Consumer;
 import androidx.core.util.Pair;
-import androidx.lifecycle.DispatchQueue;
-import androidx.media3.common.SimpleBasePlayer;
-import androidx.media3.common.audio.AudioManagerCompat;
-import androidx.media3.common.util.ConditionVariable;
-import androidx.media3.exoplayer.analytics.MediaMetricsListener;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
-import androidx.media3.ui.PlayerView;
-import androidx.profileinstaller.ProfileInstallerInitializer;
 
 import app.live.ui.LiveRoomCallback;
 import gift.config.GiftFlags;
@@ -71,7 +53,6 @@ import com.app.live.StringDecryptor;
 import com.facebook.appevents.AppEvent;
 import com.facebook.appevents.aam.MetadataViewObserver;
 import com.facebook.appevents.ondeviceprocessing.OnDeviceProcessingManager;
-import com.google.common.util.concurrent.ListenableFuture;
 import com.dalbebex.dalbebex.runtime.BravaTorPlayerRuntime;
 
 import app.file.FileUtils;
@@ -111,48 +92,9 @@ public final class c_2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.c) {
-            case 0:
-                TrustedWebActivityServiceConnectionPool.a((TrustedWebActivityServiceConnectionPool) this.d, (Uri) this.e);
-                return;
-            case 1:
-                ViewTransition.a((ViewTransition) this.d, (View[]) this.e);
-                return;
-            case 2:
-                ResourcesCompat.FontCallback.a((ResourcesCompat.FontCallback) this.d, (Typeface) this.e);
-                return;
-            case 3:
-                DispatchQueue.a((DispatchQueue) this.d, (Runnable) this.e);
-                return;
-            case 4:
-                SimpleBasePlayer.d((SimpleBasePlayer) this.d, (ListenableFuture) this.e);
-                return;
-            case 5:
-                AudioManagerCompat.a((Context) this.d, (ConditionVariable) this.e);
-                return;
-            case 6:
-                MediaMetricsListener.d((MediaMetricsListener) this.d, (TrackChangeEvent) this.e);
-                return;
-            case 7:
-                MediaMetricsListener.c((MediaMetricsListener) this.d, (NetworkEvent) this.e);
-                return;
-            case 8:
-                MediaMetricsListener.a((MediaMetricsListener) this.d, (PlaybackErrorEvent) this.e);
-                return;
-            case 9:
-                MediaMetricsListener.b((MediaMetricsListener) this.d, (PlaybackMetrics) this.e);
-                return;
-            case 10:
-                MediaMetricsListener.e((MediaMetricsListener) this.d, (PlaybackStateEvent) this.e);
-                return;
-            case 11:
-                SphericalGLSurfaceView.b((SphericalGLSurfaceView) this.d, (SurfaceTexture) this.e);
-                return;
-            case 12:
-                PlayerView.a((PlayerView) this.d, (Bitmap) this.e);
-                return;
-            case 13:
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer) this.d, (Context) this.e);
-                return;
+            // kinds 0-13 ran internal runnables of served libraries (androidx browser, constraintlayout, core,
+            // lifecycle, media3, profileinstaller) through their private accessors; those libraries run their own,
+            // and nothing in the app creates these kinds.
             case 14:
                 MetadataViewObserver.a((View) this.d, (MetadataViewObserver) this.e);
                 return;
