@@ -151,7 +151,8 @@ public class ImageSelectActivity extends AppCompatActivity implements Handler.Ca
         updatePaidLayout(CrashPrefs.getInstance(AppGlobals.application).getIntDefaultZero(AccountManager2.instance.getUserId()));
 
         String string =getIntent().getStringExtra(KeyDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        ImageUtils.loadRecentImages(handler, string);
+        // the chosen folder's pictures (FolderListActivity hands its key): loadFolderImages answers 11, which handleMessage lists
+        ImageUtils.loadFolderImages(handler, string);
         EventBus.getDefault().register(this);
     }
 
@@ -163,7 +164,7 @@ public class ImageSelectActivity extends AppCompatActivity implements Handler.Ca
                 Intent intent = new Intent(ImageSelectActivity.this, PreviewImageActivity.class);
                 intent.putExtra(KeyDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), true);
                 intent.putExtra(KeyDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), returnOnConfirm);
-                intent.putExtra(PreviewImageActivity.positionKey, currentPosition);
+                intent.putExtra(PreviewImageActivity.EXTRA_CHAT_TYPE, currentPosition);
                 startActivityForResult(intent, 10);
                 overridePendingTransition(R.anim.common_scale_small_to_large, 0);
             }
@@ -184,7 +185,7 @@ public class ImageSelectActivity extends AppCompatActivity implements Handler.Ca
         } else if (view.getId() == R.id.img_left) {
             finish();
         } else if (view.getId() == R.id.ll_paid_layout) {
-            AppGlobals.livePrivilegePresenter.showSetMessagePaymentAmountDialog(getSupportFragmentManager()
+            AppGlobals.commonInfo.showSetMessagePaymentAmountDialog(getSupportFragmentManager()
                 , new ResultRouter(ImageSelectActivity.this, 9));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

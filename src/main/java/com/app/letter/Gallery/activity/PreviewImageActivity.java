@@ -26,10 +26,14 @@ import com.app.chatview.R;
 import com.app.common.common.MediaUtils;
 import com.app.common.resource.ResourceManager;
 import app.image.decode.BitmapDecoder;
+import java.io.InputStream;
+import java.io.IOException;
+import android.net.Uri;
+import android.graphics.BitmapFactory;
 import tasks.TaskRunner;
 import com.app.common.run.MainThreadHandler;
 import com.app.common.util.DisplayUtils;
-import com.app.crash.MessagePaymentPrefs;
+import com.app.crash.CrashPrefs;
 import com.app.letter.Gallery.bean.ImageFolderBean;
 import com.app.live.StringDecryptor;
 import com.app.user.account.AccountManager2;
@@ -244,7 +248,7 @@ public class PreviewImageActivity extends AppCompatActivity implements View.OnCl
     @Override
     public final void onResume() {
         super.onResume();
-        int paymentPrice = MessagePaymentPrefs.getInstance(AppGlobals.application).getPaymentAmount(AccountManager2.instance.getUserId());      // 付款金额
+        int paymentPrice = CrashPrefs.getInstance(AppGlobals.application).getIntDefaultZero(AccountManager2.instance.getUserId());      // 付款金额
         updatePaymentLayout(paymentPrice);                                                  // 更改付款布局
     }
 
@@ -301,10 +305,20 @@ public class PreviewImageActivity extends AppCompatActivity implements View.OnCl
             ImageFolderBean folderBean = photos.get(position);
             if(folderBean!=null && folderBean.uri!=null){
                 if (MediaUtils.isAndroidQ()){
-                    TaskRunner.executeTask(new Runnable() {
+                    TaskRunner.post(new Runnable() {
                         @Override
                         public void run() {
-                            Bitmap bitmap = BitmapDecoder.decodeUri(folderBean.uri, DisplayUtils.computeScreenWidth(), DisplayUtils.computeScreenHeight());
+                            // the picture from its content uri, sampled down to the screen's size
+                            Bitmap bitmap = new BitmapDecoder() {
+                                @Override
+                                public Bitmap decode(Object source, BitmapFactory.Options options) {
+                                    try (InputStream in = AppGlobals.application.getContentResolver().openInputStream((Uri) source)) {
+                                        return BitmapFactory.decodeStream(in, null, options);
+                                    } catch (IOException | RuntimeException e) {
+                                        return null;
+                                    }
+                                }
+                            }.decodeSampled(DisplayUtils.computeScreenWidth(), DisplayUtils.computeScreenHeight(), folderBean.uri);
                             MainThreadHandler.post2(new Runnable() {
                                 @Override
                                 public void run() {

@@ -673,7 +673,7 @@ class LetterChatAct$14 implements LetterTipBuilder$OnLetterTipClickListener {
                StringDecryptor.decrypt("", ""), tipBuilder), false);
       } else {
          LetterRevertMessageDialog dialog = new LetterRevertMessageDialog();
-         dialog.onConfirmListener = new LetterRevertConfirmCallback(this, chatInfo);
+         dialog.recallListener = new LetterChatCallbacks(this, chatInfo);
          dialog.showDialog(chatAct.getSupportFragmentManager(),
                KeyedDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
       }
