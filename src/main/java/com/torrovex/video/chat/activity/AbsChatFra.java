@@ -29,7 +29,6 @@ import java.nio.charset.StandardCharsets;
 
 import chat.ChatInfoBuilder;
 import com.app.user.adapter.FollowItem;
-import guest.GuestJoinController;
 import rank.FollowResultRunnable;
 import resources.ResourceHelper;
 import scene.SceneData;
@@ -226,7 +225,7 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
         chatInfo.sceneId = sceneConfig.id;
         chatInfo.sceneType = sceneConfig.type;
         // Login type 5 marks a guest login.
-        chatInfo.isGuestLogin = AccountManager2.instance.getLoginInfo().type == 5;
+        chatInfo.isGuestLogin = AccountManager2.instance.getSettings().type == 5;
         chatInfo.isPreview = false;
     }
 
@@ -248,62 +247,11 @@ public abstract class AbsChatFra extends ChatFraAudioBase {
     public void onJoinChatroom(JoinChatroomMsgContent msgContent, boolean sessionNotification) {
         super.onJoinChatroom(msgContent, sessionNotification);
         ChatFraSdk.PlayerListener listener = playerListener;
-        // Only session notifications go on. playerListener must be a LiveVideoPlayerFragment, or
-        // the cast throws.
+        // Only session notifications go on: the player shows the joiner in its paid-live danmaku
+        // (LiveVideoPlayerFragment.onCome, as ChatFraWatchLiveBase hands its joins on).
+        // playerListener must be a LiveVideoPlayerFragment, or the cast throws.
         if (listener != null && sessionNotification) {
-            LiveVideoPlayerFragment fragment = (LiveVideoPlayerFragment) listener;
-            if (fragment.livePlayer != null) {
-                GuestJoinController controller = fragment.guestJoinController;
-                if (controller != null) {
-                    VideoDataInfo info = fragment.videoDataInfo;
-                    // A guest-join danmaku is shown only in liveMode 1, with the controller
-                    // enabled and the video live.
-                    if (info != null && info.liveMode == 1 && controller.isEnabled()
-                            && fragment.videoDataInfo.isLiving()) {
-                        GuestJoinController joinController = fragment.guestJoinController;
-                        if (msgContent != null && joinController.hostView != null
-                                && joinController.messageHandler != null) {
-                            byte[] data = {-123, -40, -128, -100, -117, -46, -127, -100, -128, -35, -118, -47, -123,
-                                    -41, -111, -100, -119, -49, -125};
-                            byte[] key = {-28, -68};
-                            int index = 0;
-                            int keyIndex = 0;
-                            while (index < 19) {
-                                if (keyIndex >= 2) {
-                                    keyIndex = 0;
-                                }
-                                data[index] ^= key[keyIndex];
-                                index++;
-                                keyIndex++;
-                            }
-                            new String(data, StandardCharsets.UTF_8);
-                            String text = ResourceHelper.getInstance().getString(R.string.guest_join);
-                            // The danmaku carries the joiner's uid, name and logo. isNft is mapped
-                            // to 1 or 0.
-                            DanmakuMsgContent danmaku = new DanmakuMsgContent(text, msgContent.getUid(),
-                                    msgContent.getName(), msgContent.getLogo(), 0, 2, msgContent.isNft() ? 1 : 0);
-                            danmaku.getCommonData().nameTailLight = msgContent.getNameTailLightBean();
-                            joinController.messageHandler.addMessage(danmaku);
-                        } else {
-                            byte[] data = {42, -48, 47, -5, 37, -47, 15, -43, 37, -39, 42, -33, 62, -7, 56, -45, 107,
-                                    -58, 46, -64, 62, -58, 37, -108, 47, -63, 46, -108, 63, -37, 107, -47, 38, -60, 63,
-                                    -51, 107, -60, 42, -58, 42, -39, 46, -64, 46, -58};
-                            byte[] key = {75, -76};
-                            int index = 0;
-                            int keyIndex = 0;
-                            while (index < 46) {
-                                if (keyIndex >= 2) {
-                                    keyIndex = 0;
-                                }
-                                data[index] ^= key[keyIndex];
-                                index++;
-                                keyIndex++;
-                            }
-                            new String(data, StandardCharsets.UTF_8);
-                        }
-                    }
-                }
-            }
+            ((LiveVideoPlayerFragment) listener).onCome(msgContent);
         }
     }
 
