@@ -260,6 +260,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     /** The follow page's sub tab and its index that the navigator's video list jumps pass; handleIntent opens the follow page without them. */
     public static final String EXTRA_SUB_TAB = "sub_tab";
     public static final String EXTRA_SUB_TAB_INDEX = "sub_tab_index";
+    /** The ended chat call's summary (LiveCallData) that the call screen hands back with open_param 7. */
+    public static final String EXTRA_CALL_DATA = "call_data";
 
     /** Logs who opened the home screen: the code of the jump and the caller's stack. */
     public static void reportStackTrace(final int code) {
