@@ -12,7 +12,6 @@ import com.app.live.view.floating.AnchorFloatingManager;
 import com.app.livesdk.LiveStringDecoder;
 import com.app.livesdk.R;
 import com.app.user.account.AccountManager2;
-import com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.BufferFrameLoader;
 import com.torrovex.video.chat.presenter.nineroomtype.UpdateVideoInfoDialog;
 import com.torrovex.video.chat.request.result.VideoTopicInfo;
 
@@ -20,6 +19,7 @@ import app.AppGlobals;
 
 /**
  * Note: 根据动作类型执行对应任务
+ * (kind 2, the image library's frame loader runnable that stood merged in here, is left to the served library.)
  */
 public final class DispatchRunnable implements Runnable {
 
@@ -52,7 +52,8 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 0:
-                HostCheckManager.ToastStateManager.dispatchResult((HostCheckManager.ToastStateManager) obj, arg1, arg2);
+                // the host check's toast takes the state handed on (ToastStateManager.updateState)
+                ((HostCheckManager.ToastStateManager) obj).updateState(arg1);
                 break;
             case 1:
                 AnchorFloatingManager anchorFloatingManager = (AnchorFloatingManager) obj;
@@ -74,13 +75,6 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
 
-                break;
-
-            case 2:
-                BufferFrameLoader bitmapFrameRenderer = (BufferFrameLoader) obj;
-                int frameNumber = arg1;
-                int bufferedNumber = arg2;
-                BufferFrameLoader.a(bitmapFrameRenderer, frameNumber, bufferedNumber);
                 break;
 
             case 3:

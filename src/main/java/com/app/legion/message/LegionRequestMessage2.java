@@ -22,7 +22,7 @@ import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.immsg.bean.BeanHelper;
 import com.app.immsg.bean.SectionInfo;
 import com.app.letter.message.RequestBlockSearchMessage$Result;
-import com.app.letter.vcall.GroupAudioUser;
+import com.app.letter.vcall.GroupAudioVcallInfo;
 import com.app.letter.vcall.msg.GroupAudioBeamListMessage$Result;
 import com.app.letter.view.BO.LetterSummary;
 import com.app.live.StringDecryptor;
@@ -183,7 +183,7 @@ public final class LegionRequestMessage2
     }
 
     public static GroupAudioBeamListMessage$Result parseAudioBeamList(JSONObject object) {
-        GroupAudioUser user = null;
+        GroupAudioVcallInfo user = null;
         if (object == null) {
             return null;
         }
@@ -210,7 +210,7 @@ public final class LegionRequestMessage2
             while (i < length) {
                 JSONObject userObject = array.optJSONObject(i);
                 if (userObject != null) {
-                    user = new GroupAudioUser();
+                    user = new GroupAudioVcallInfo();
                     String uid = AppDecodeUtils.readString("", "",
                             StringDecryptor.decrypt("", ""), userObject);
                     String nickname = AppDecodeUtils.readString("", "",
@@ -233,17 +233,17 @@ public final class LegionRequestMessage2
                             StringDecryptor.decrypt("", ""), userObject);
                     RequestParamEncoder.readString("", "",
                             StringDecryptor.decrypt("", ""), userObject);
-                    user.uid = uid;
+                    // a seat of the beam list, filled as GroupAudioOperMsgContent fills one (the list holds GroupAudioVcallInfo)
+                    user.userId = uid;
                     user.nickname = nickname;
-                    user.avatar = avatar;
-                    user.isOpen = openFlag == 0;
-                    user.micStatus = micStatus;
+                    user.avatarUrl = avatar;
+                    user.muted = openFlag != 0;
+                    user.mediaState = micStatus;
                     user.position = position;
-                    user.levelText = androidx.core.content.e_2.g(level, "");
-                    user.gender = gender;
+                    user.level = level;
+                    user.gender = androidx.core.content.e_2.g(gender, "");
                     user.role = role;
-                    user.isValid = true;
-                    user.seatType = seatType;
+                    user.online = true;
                 }
                 if (user != null) {
                     result.userList.add(user);
