@@ -8,14 +8,13 @@ import app.http.response.MultiTypeResponseMessage;
 import com.app.anchor.subscription.message.AnchorSubscriptionHttpMessage;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
-import com.azure.core.implementation.e_2;
-import com.azure.core.implementation.k_2;
-import com.azure.core.implementation.n;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Method;
 
-public final class RequestManager implements k_2, com.sobot.chat.widget.statusbar.a_2 {
+/**
+ * The status-bar tinting and the request helpers that callers reach through getInstance(). (The decompiled class
+ * also held azure-core's reflective invoker factory; the served azure-core keeps its own, and nothing here called it.)
+ */
+public final class RequestManager implements com.sobot.chat.widget.statusbar.a_2 {
     public static RequestManager instance;
 
     public static RequestManager getInstance() {
@@ -66,15 +65,5 @@ public final class RequestManager implements k_2, com.sobot.chat.widget.statusba
         anchorSubscriptionHttpMessage.build();
         HttpClient.getInstance().getClass();
         HttpClient.sendRequest(anchorSubscriptionHttpMessage);
-    }
-
-    @Override // com.azure.core.implementation.k_2
-    public n a(Class targetClass, Method method, boolean flag) {
-        return new e_2(method, 1);
-    }
-
-    @Override // com.azure.core.implementation.k_2
-    public n b(Class targetClass, Constructor constructor) {
-        return new e_2(constructor, 0);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import app.AppGlobals;
 import com.app.common.http.HttpClient;
-import com.app.common.http.IHttpMsg;
 import com.app.common.common.ResultCallback;
 import com.app.game.pk.rendabex.net.RendaBexHttpMsg;
 import com.app.live.activity.UpLiveActivity;
@@ -30,21 +29,11 @@ public final class JsActionTask implements Runnable {
                 if (activity instanceof BaseActivity) {
                     final BaseActivity baseActivity = (BaseActivity) activity;
                     baseActivity.showLoading();
+                    // the answer, whatever it is, ends the loading the page showed (the HTTP client answers off the main thread)
                     RendaBexHttpMsg httpMsg = new RendaBexHttpMsg(8040, new ResultCallback() {
                         @Override
-                        public void onSuccess(IHttpMsg iHttpMsg) {
-                            super.onSuccess(iHttpMsg);
-                            baseActivity.hideLoading();
-                        }
-
-                        @Override
-                        public void onError(IHttpMsg iHttpMsg) {
-                            baseActivity.hideLoading();
-                        }
-
-                        @Override
-                        public void onFailure(IHttpMsg iHttpMsg) {
-                            baseActivity.hideLoading();
+                        public void onResult(int resultCode, Object data) {
+                            baseActivity.runOnUiThread(baseActivity::hideLoading);
                         }
                     });
                     HttpClient.getInstance().getClass();
