@@ -2,7 +2,7 @@ package com.torrovex.video.chat.manager;
 
 import android.text.TextUtils;
 
-import androidx.work.impl.workers.EventLogger;
+import androidx.work.impl.workers.a_2;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.live.utils.ApiConfig;
@@ -37,8 +37,8 @@ public final class ChatInfoRequest extends SessionManager$BaseSessionHttpMsg2 {
     @Override
     public final String getBaseUrl() {
         final StringBuilder a = new StringBuilder();
-        final String retStr = EventLogger.finishUrl("", "",
-                EventLogger.appendBase(a, "", ""), a);
+        final String retStr = a_2.C("", "",
+                a_2.m(a, "", ""), a);
         return retStr;
     }
 
@@ -61,7 +61,7 @@ public final class ChatInfoRequest extends SessionManager$BaseSessionHttpMsg2 {
         a.put(key4, this.extraInfo);
         final String key5 = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        EventLogger.putIntEntry(new StringBuilder(), this.typeCode, "", a, key5);
+        a_2.z(new StringBuilder(), this.typeCode, "", a, key5);
         final String key6 = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         a.put(key6, UUID.randomUUID().toString());
@@ -69,7 +69,7 @@ public final class ChatInfoRequest extends SessionManager$BaseSessionHttpMsg2 {
         final String key7 = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
 
-        EventLogger.putIntEntry(new StringBuilder(), this.sourceType, "", a, key7);
+        a_2.z(new StringBuilder(), this.sourceType, "", a, key7);
 
         final String str3 = UrlQueryBuilder.buildQuery(a);
 
@@ -82,7 +82,7 @@ public final class ChatInfoRequest extends SessionManager$BaseSessionHttpMsg2 {
             return 2;
         }
         final JSONObject data;
-        final LiveDataResult result;
+        final TwoMapHolder result;
         final boolean stringKeysRequested;
         try {
             final JSONObject response = new JSONObject(str);
@@ -91,7 +91,7 @@ public final class ChatInfoRequest extends SessionManager$BaseSessionHttpMsg2 {
             }
             data = response.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            result = new LiveDataResult();
+            result = new TwoMapHolder();
             stringKeysRequested = this.hasStringKeys;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -113,7 +113,7 @@ public final class ChatInfoRequest extends SessionManager$BaseSessionHttpMsg2 {
                 if (keys.get(j) instanceof String) {
                     final String key = String.valueOf(keys.get(j));
                     final JSONObject value = group.optJSONObject(key);
-                    result.stringData.put(key, value);
+                    result.firstMap.put(key, value);
                 }
             }
         }
@@ -122,7 +122,7 @@ public final class ChatInfoRequest extends SessionManager$BaseSessionHttpMsg2 {
                 if (keys.get(i) instanceof Integer) {
                     final String key = String.valueOf(keys.get(i));
                     final JSONObject value = data.optJSONObject(key);
-                    result.intData.put(Integer.valueOf(key), value);
+                    result.secondMap.put(Integer.valueOf(key), value);
                 }
             }
         }
