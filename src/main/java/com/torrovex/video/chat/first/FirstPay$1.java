@@ -21,11 +21,11 @@ class FirstPay$1 implements H5DialogFragment.RechargeListener {
       return;
     this.firstPay.lastClickTime = System.currentTimeMillis();
     FirstRechargePayManager payManager = this.firstPay.payManager;
-    payManager.paymentHelper.source = paramInt;
-    payManager.setSource(2);
+    payManager.payController.sourceFrom = paramInt;
+    payManager.sourceType = 2;
     LMPaymentPlatformType type = PayUtils.getPlatformType();
     String extra = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-    this.firstPay.payManager.paymentHelper.startPay(paramString, true, type, extra);
+    this.firstPay.payManager.payController.pay(paramString, true, type, extra);
   }
 
   @Override
@@ -37,13 +37,13 @@ class FirstPay$1 implements H5DialogFragment.RechargeListener {
     this.firstPay.pageSource = paramString3;
     try {
       FirstRechargePayManager payManager = this.firstPay.payManager;
-      payManager.paymentHelper.source = Integer.parseInt(paramString2);
-      this.firstPay.payManager.setSource(Integer.parseInt(paramString2));
+      payManager.payController.sourceFrom = Integer.parseInt(paramString2);
+      this.firstPay.payManager.sourceType = Integer.parseInt(paramString2);
     } catch (NumberFormatException e) {
       // a non-numeric source leaves the previous source in place
     }
     LMPaymentPlatformType type = PayUtils.getPlatformType();
     String extra = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-    this.firstPay.payManager.paymentHelper.startPay(paramString1, true, type, extra);
+    this.firstPay.payManager.payController.pay(paramString1, true, type, extra);
   }
 }
