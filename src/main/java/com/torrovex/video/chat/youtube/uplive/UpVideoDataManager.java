@@ -2,7 +2,7 @@ package com.torrovex.video.chat.youtube.uplive;
 
 import android.text.TextUtils;
 
-import session.MultiTypeSessionMessage;
+import app.bubbles.MultiTypeHttpMessage;
 import app.model.json.LinkInfo;
 import app.model.json.LiveRoomInfo;
 import com.app.common.http.HttpClient;
@@ -23,7 +23,7 @@ public final class UpVideoDataManager {
 
     public UpVideoDataManager() {
         YouTubeVideoDataManager$1 resultCallback = new YouTubeVideoDataManager$1(this);
-        SessionManager$BaseSessionHttpMsg2 message = new MultiTypeSessionMessage(true, 10);
+        SessionManager$BaseSessionHttpMsg2 message = new MultiTypeHttpMessage(true, 10);
         message.addSignature();
         message.setCallback(resultCallback);
         HttpClient.getInstance().send(message);

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.graphics.Rect;
 
 import com.app.common.util.DisplayUtils;
-import com.app.live.activity.InputTextUtil;
+import com.app.live.activity.LiveStringUtils;
 import com.app.livesdk.R;
 import com.app.user.fra.BaseFra;
 import com.app.util.KeyboardUtil;
@@ -74,7 +74,7 @@ public class YouTubeVideoSearchListFragment extends BaseFra implements YouTubeVi
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //执行搜索操作，请求服务端
                     VideoPageData data = pageData;
-                    String key = InputTextUtil.getText(searchEdit);
+                    String key = LiveStringUtils.getText(searchEdit);
                     if (data.type == YouTubeVideoPageData.PageType.SEARCH && !TextUtils.equals(key, data.searchKey)) {
                         data.searchKey = key;
                         data.nextPage = null;
