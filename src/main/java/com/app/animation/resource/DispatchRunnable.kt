@@ -4,7 +4,6 @@ import com.app.apollo.processor.`Processor$CallBack`
 import com.app.launch.task.`LMCheckDialogConifgTask$DialogConfigDownLoader`
 
 import androidx.core.util.Consumer
-import com.app.KeyedValueHelpers
 import com.app.animation.AnimationLog
 import com.app.animation.common.AnimationEndListener
 import com.app.animation.common.AnimationResult
@@ -13,11 +12,7 @@ import com.app.apollo.EventItem
 import com.app.apollo.processor.ConditionProcessor
 import com.app.apollo.processor.HandlerProcessor
 import com.app.apollo.processor.Processor
-import com.app.live.StringDecryptor
-import com.app.livesdk.StringDecoder
 import com.facebook.internal.security.OidcSecurityUtil
-import com.torrovex.video.chat.activity.ChatFraBase
-import com.torrovex.video.chat.dailytask.DailyTasksBean
 import app.graph.KeyedValue
 import app.graph.TaskInfo
 import app.state2.ItemRecord
@@ -28,9 +23,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.jvm.internal.Ref
-import org.json.JSONObject
 
 // Runs one of several deferred actions; kind selects which one and how the arguments are read.
+// (Kind 2, a live room daily-task answer whose ChatFraBase handler stands nowhere, is not created by anything and stays out.)
 class DispatchRunnable(
     @JvmField val obj1: Any?,
     @JvmField val obj2: Any?,
@@ -55,24 +50,6 @@ class DispatchRunnable(
                 }
             }
             1 -> `LMCheckDialogConifgTask$DialogConfigDownLoader`.installConfig(obj1 as String, obj2 as String, obj3 as File, obj4 as String, obj5 as String)
-            2 -> {
-                val base = obj1 as ChatFraBase
-                val json = obj2 as JSONObject?
-                val first = obj3 as String?
-                val second = obj4 as String?
-                val third = obj5 as String?
-                if (json != null) {
-                    base.onDailyTasksLoaded(
-                        first, second, third,
-                        KeyedValueHelpers.readValue("", "", StringDecryptor.decrypt("", ""), json),
-                        KeyedValueHelpers.readValue("", "", StringDecryptor.decrypt("", ""), json),
-                        KeyedValueHelpers.readValue("", "", StringDecryptor.decrypt("", ""), json),
-                        DailyTasksBean.parseDailyTasksBean(json.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))))
-                    )
-                } else {
-                    base.onDailyTasksMissing(first, second, third)
-                }
-            }
             3 -> OidcSecurityUtil.a(obj1 as URL, obj2 as Ref.ObjectRef<String>, obj3 as String, obj4 as ReentrantLock, obj5 as Condition)
             4 -> (obj1 as ConditionProcessor<ItemRecord, StatefulConditionNode>).shutdown(obj2 as EventItem, obj3 as ItemRecord, obj4 as StatefulConditionNode, *(obj5 as Array<ArgsData>))
             else -> (obj1 as HandlerProcessor).execute(obj2 as EventItem, obj3 as KeyedValue, obj4 as TaskInfo, obj5 as `Processor$CallBack`)
