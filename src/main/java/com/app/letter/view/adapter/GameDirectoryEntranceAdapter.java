@@ -19,7 +19,7 @@ import com.app.letter.view.viewholder.ChatCallBannerViewHolder;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.util.FreeVideoCallManager;
+import com.app.util.FreeVideoCallDelegate;
 import com.app.util.base.DualTracerImpl;
 import com.app.view.FrescoImageWarpper;
 import com.component.view.textview.LMAppCompatTextView;
@@ -51,16 +51,17 @@ public class GameDirectoryEntranceAdapter extends RecyclerView.Adapter {
         ChatCallBannerViewHolder vh = (ChatCallBannerViewHolder) holder;
         if (items.size() > position) {
             ItemCount itemCount = items.get(position);
-            LMAppCompatTextView titleText = vh.titleText;
-            titleText.setAppText(itemCount.title);
-            int type = itemCount.type;
-            View bannerLayout = vh.bannerLayout;
+            LMAppCompatTextView titleText = vh.titleView;
+            titleText.setAppText(itemCount.label);
+            // the banner's kind (1 video call, 2 bubbles, 3 notes), as ClickDispatcher's kind 8 reads it from total
+            int type = itemCount.total;
+            View bannerLayout = vh.callBannerRoot;
             if (type == 1) {
                 titleText.setTextColor(Color.WHITE);
                 bannerLayout.setBackgroundResource(R.drawable.bg_chat_video_call_list);
-                FreeVideoCallManager.getInstance().post(new CallbackDispatcher(vh, 1));
+                FreeVideoCallDelegate.getInstance().fetchFreeTimes(new CallbackDispatcher(vh, 1));
                 // the video call banner is reported only once
-                if (ChatCallBannerViewHolder.reported.compareAndSet(false, true)) {
+                if (ChatCallBannerViewHolder.initialized.compareAndSet(false, true)) {
                     DualTracerImpl tracer = RendaBexUtils.createTracer("", "",
                             StringDecryptor.decrypt("", ""));
                     String firstValue = StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -78,7 +79,7 @@ public class GameDirectoryEntranceAdapter extends RecyclerView.Adapter {
                     tracer.report();
                 }
             } else {
-                FrescoImageWarpper iconImage = vh.iconImage;
+                FrescoImageWarpper iconImage = vh.cornerIconView;
                 if (type == 2) {
                     titleText.setTextColor(Color.parseColor(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""))));
@@ -90,8 +91,9 @@ public class GameDirectoryEntranceAdapter extends RecyclerView.Adapter {
                     iconImage.loadResource(R.drawable.icon_banner_anonymous_note);
                 }
             }
-            int count = itemCount.count;
-            LMTextView countText = vh.countText;
+            // the banner's unread count
+            int count = itemCount.index;
+            LMTextView countText = vh.unreadCountView;
             if (count > 0) {
                 countText.setVisibility(View.VISIBLE);
                 if (count > 999) {

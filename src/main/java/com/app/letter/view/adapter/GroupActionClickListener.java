@@ -28,7 +28,7 @@ public final class GroupActionClickListener
     String targetId = detailBo.getOwner().userId;
     GroupInfoAdapter$7 callback = new GroupInfoAdapter$7(adapter, detailBo);
     LetterHttpMessage message = new LetterHttpMessage(false, 3);
-    message.targetId = targetId;
+    message.payload = targetId;
     message.addSignature();
     message.build();
     message.setCallback(callback);

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class LetterChatChooseGiftFragment extends Fragment implements ChatGiftsListManager.QueryGiftsListener {
+public class LetterChatChooseGiftFragment extends Fragment implements ChatGiftsListManager$QueryGiftsListener {
     public static final String GIFT_LOAD_ERROR = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String ARG_VIDEO_INFO = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String ARG_USER_INFO = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -178,10 +178,10 @@ public class LetterChatChooseGiftFragment extends Fragment implements ChatGiftsL
                             GiftGridFragment.GiftGridInterface gridInterface = this.giftGridInterface;
                             int spanCount = this.pageSize == 8 ? 4 : 7;
                             GiftGridFragment fragment = new GiftGridFragment();
-                            fragment.giftGridInterface = gridInterface;
-                            fragment.giftList = pageGifts;
-                            fragment.spanCount = spanCount;
-                            fragment.gridType = 1;
+                            fragment.listener = gridInterface;
+                            fragment.gifts = pageGifts;
+                            fragment.columnCount = spanCount;
+                            fragment.itemStyle = 1;
                             fragments.add(fragment);
                         }
                         this.pageCount = pages;

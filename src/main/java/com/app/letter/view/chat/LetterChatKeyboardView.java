@@ -57,7 +57,7 @@ import com.app.live.StringDecryptor;
 import com.app.report.ReportConstants;
 import com.app.user.account.AccountManager2;
 import com.app.util.AppConfig;
-import com.app.util.FreeVideoCallManager;
+import com.app.util.FreeVideoCallDelegate;
 import com.app.util.KeyboardUtil;
 import com.app.util.PermissionUtil2;
 import com.app.util.PrefsUtil;
@@ -627,7 +627,7 @@ public class LetterChatKeyboardView extends RelativeLayout
         if(userInfo.typeCode != 1){
             return true;
         }
-        if(UserInfo.SYSTEM_USER_ID.equalsIgnoreCase(userInfo.userId)){
+        if(com.app.immsg.msg.LetterSysMsgContent.ACCOUNT_SYSTEM_ID.equalsIgnoreCase(userInfo.userId)){
             return true;
         }
         if(TextUtils.isEmpty(splitPattern) && !has){
@@ -1191,7 +1191,7 @@ public class LetterChatKeyboardView extends RelativeLayout
         videoCallIcon.setImageResource(hasShow ? R.drawable.chat_letter_video_call : R.drawable.chat_letter_video_call_normal);
 
         // 加载免费次数。
-        FreeVideoCallManager.getInstance().fetchFreeTimesFor(userInfo.userId, new LetterChatVideoConfigConsumer(this));
+        FreeVideoCallDelegate.getInstance().fetchFreeTimesFor(userInfo.userId, new LetterChatVideoConfigConsumer(this));
     }
 
     public void setDefaultKeyboard(UserInfo userInfo) {
