@@ -60,7 +60,6 @@ public final class ChatCallFloatManager {
         FrameLayout.LayoutParams layoutParams =
                 new FrameLayout.LayoutParams(-1, -2);
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
-        Float scale = DisplayUtils.scale;
         int topMargin = StatusBarHeightHelper.getStatusBarHeightOrDefault() == 0
                 ? 30 : StatusBarHeightHelper.getStatusBarHeightOrDefault();
         layoutParams.setMargins(layoutParams.leftMargin, topMargin,

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.core.util.Consumer;
+
+import com.app.livecore.manager.IBitmapProducer;
 import androidx.work.impl.workers.a_2;
 
 import app.AppGlobals;
@@ -181,7 +183,7 @@ public class ChatCallManager implements IChatCallManager {
             }
         });
         //这里需要判断下是否使用轻美颜，需要加载模型
-        int code = liveCoreManager.initialize(AppGlobals.appContext, AccountManager2.INSTANCE.getUserId(), LanguageUtil.isRtlLocale(), isCameraOn, (AppConfig.isCheckDisabled() && BeautyModelDownloadHelper.isLightCoreModelAndCopyedExists()) ? new LMRenderConfigTencent() : null);
+        int code = liveCoreManager.initialize(AppGlobals.application, AccountManager2.INSTANCE.getUserId(), LanguageUtil.isRtlLocale(), isCameraOn, (AppConfig.isCheckDisabled() && BeautyModelDownloadHelper.isLightCoreModelAndCopyedExists()) ? new LMRenderConfigTencent() : null);
         if(liveCoreManager!=null)
         {
             Bitmap blurBitmap = BitmapUtils.decodeResource(R.drawable.chat_call_back, null, true);
@@ -303,7 +305,7 @@ public class ChatCallManager implements IChatCallManager {
         }
         return false;
     }
-    public final int playLocalImage(Consumer<Float> onCompletionListener) {
+    public final int playLocalImage(Consumer<IBitmapProducer> onCompletionListener) {
         if (liveCoreManager != null) {
             return liveCoreManager.startLocalPlayImage(true, onCompletionListener);
         }
