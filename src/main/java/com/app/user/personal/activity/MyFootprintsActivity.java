@@ -228,7 +228,7 @@ public class MyFootprintsActivity extends BaseActivity {
         emptyView = findViewById(R.id.layout_no_footprints);
         adapter = new FootprintAdapter(this);
         listView.setAdapter(adapter);
-        adapter.onCheckedChangeListener = chatItems -> {
+        adapter.selectionListener = chatItems -> {
             boolean selectedAll = true;
             for (ChatItem item : adapter.items) {
                 if (!item.selected) {
@@ -252,8 +252,8 @@ public class MyFootprintsActivity extends BaseActivity {
         requestPending = true;
         PersonalDataHelper.getInstance();
         ConfigurableSessionMessage request = new ConfigurableSessionMessage(false, 0);
-        request.page = page;
-        request.pageSize = 30;
+        request.userId = page;
+        request.count = 30;
         request.setCallback(new ResultCallback() {
             @Override
             public void onResult(int resultCode, Object content) {

@@ -27,7 +27,6 @@ import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountManager$GENDER_DEFINE;
 import com.app.user.account.AccountManager2;
 import com.app.user.adapter.FollowItem;
-import com.app.user.dialog.FollowCommonManager;
 import com.app.user.login.view.activity.LoginMainAct;
 import com.app.user.view.UserAvartView;
 import com.app.util.LevelUtils;
@@ -149,7 +148,7 @@ implements View.OnClickListener {
             footprintViewHolder.image.loadAvatar(R$drawable.default_icon, chatItem.content);
             n = AppGlobals.commonInfo.getVerifiedImgResId(chatItem.type);
             if (n != -1) {
-                footprintViewHolder.image.setVerifiedImage(n);
+                footprintViewHolder.image.setBadgeResource(n);
             }
             footprintViewHolder.image.setTag(ITEM_LAYOUT, chatItem);
             if (!this.selectMode && !TextUtils.equals(AccountManager2.instance.getUserId(), chatItem.key)) {
