@@ -23,6 +23,7 @@ import com.app.live.utils.HiveImageRequest;
 import com.app.live.utils.ImageCallbackWrapper;
 import com.app.live.utils.ImageUtils;
 import com.app.user.account.AccountInfo;
+import app.AppGlobals;
 import com.app.view.BorderedCircleDrawable;
 import com.app.view.ServerFrescoImage;
 import com.cmcm.live.R;
@@ -278,7 +279,7 @@ public class UserAvartView extends ConstraintLayout {
     }
 
     public void setVirefiedType(int verifiedType) {
-        int level = AccountInfo.getVerifiedIconRes(verifiedType);
+        int level = AppGlobals.commonInfo.getVerifiedImgResId(verifiedType);
         // -1 means the verified type has no icon, so the badge is hidden.
         if(level != -1){
             badgeImage.setVisibility(VISIBLE);
@@ -352,7 +353,7 @@ public class UserAvartView extends ConstraintLayout {
         avatarImage.setImageResource(avatarRes);
         // The avatar is still set when there is no badge view.
         if(badgeImage==null)return;
-        int level = AccountInfo.getVerifiedIconRes(verifiedType);
+        int level = AppGlobals.commonInfo.getVerifiedImgResId(verifiedType);
         if(level != -1){
             badgeImage.setVisibility(VISIBLE);
             badgeImage.setImageResource(level);

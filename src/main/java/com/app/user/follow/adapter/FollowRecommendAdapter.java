@@ -17,6 +17,7 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountInfo;
+import app.AppGlobals;
 import com.app.user.account.AnchorFriend;
 import com.app.view.ListAnimImageView;
 
@@ -75,7 +76,7 @@ public class FollowRecommendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         bindFollowButton(itemHolder.followBtn, friend);
         // -1 means this verify type has no badge. GONE also removes the space the badge would
         // take.
-        int iResourceId = AccountInfo.getVerifyIconRes(accountInfo.verifyType);
+        int iResourceId = AppGlobals.commonInfo.getVerifiedImgResId(accountInfo.verifyType);
         if (iResourceId != -1) {
             itemHolder.verifyImg.setVisibility(View.VISIBLE);
             itemHolder.verifyImg.setImageResource(iResourceId);
