@@ -586,7 +586,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
             anchorDialog.dismiss();
         }
         if (rechargeDialog != null) {
-            rechargeDialog.onHostResume();
+            rechargeDialog.onRechargeReset();
         }
     }
 
