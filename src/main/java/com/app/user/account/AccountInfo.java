@@ -2470,6 +2470,11 @@ public class AccountInfo extends BasicUserInfo {
 		return activeStatus == 1;
 	}
 
+	/** An account read from a list entry (a room's nice list) carries what is shown of it: a name and a face. */
+	public final boolean isValid() {
+		return !TextUtils.isEmpty(nickname) && !TextUtils.isEmpty(faceUrl);
+	}
+
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {

@@ -11,17 +11,18 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
-import core.app.live.activity.dialog.RewardLayoutManager;
 import com.app.live.activity.dialog.BaseDialog;
+import com.app.security.util.ManagedDialog;
 import base.helper.text.builder.StringBuilders;
 
 import com.app.livesdk.R;
 import com.app.view.LowMemImageView;
-import com.torrovex.video.chat.msgcontent.SittingRewardMsgContent;
+import com.app.immsg.msg.SittingRewardMsgContent;
 
 import java.util.List;
 
@@ -85,10 +86,10 @@ public class SittingResultDialog extends BaseDialog implements View.OnClickListe
         setEmptyState(false);
         // Reward type 3 gets the luck title. Every other type gets the normal title.
         titleView.setText(this.msgContent.getRewardType() == 3 ? R.string.sitting_title_luck : R.string.sitting_title_normal);
-        RewardAdapter adapter = new RewardAdapter();
-        adapter.rewards = this.msgContent.getRewardBeanList();
+        ResultListAdapter adapter = new ResultListAdapter(this, 0);
+        adapter.setData(this.msgContent.getRewardBeanList());
         // One column for a single reward, three otherwise.
-        RewardLayoutManager layoutManager = new RewardLayoutManager(this, getContext(), this.msgContent.getRewardBeanList().size() == 1 ? 1 : 3);
+        ResultListLayoutManager layoutManager = new ResultListLayoutManager(this, getContext(), this.msgContent.getRewardBeanList().size() == 1 ? 1 : 3);
         this.rewardList.setAdapter(adapter);
         this.rewardList.setLayoutManager(layoutManager);
     }
@@ -116,7 +117,7 @@ public class SittingResultDialog extends BaseDialog implements View.OnClickListe
         }
     }
 
-    public class RewardViewHolder extends RecyclerView.ViewHolder {
+    public static class RewardViewHolder extends RecyclerView.ViewHolder {
         public LowMemImageView itemImage;
         public TextView itemText;
 
@@ -127,10 +128,24 @@ public class SittingResultDialog extends BaseDialog implements View.OnClickListe
         }
     }
 
-    public class RewardAdapter extends RecyclerView.Adapter {
+    /**
+     * The reward grid of a sitting reward message, for this dialog and for ResultDialog (the live rooms' copy of
+     * it): a reward image with its days in the bag, or the coin text for a coin reward.
+     */
+    public static class ResultListAdapter extends RecyclerView.Adapter {
+        public final ManagedDialog owner;
+        /** Which dialog shows the list; both pass 0. */
+        public final int kind;
         public List<SittingRewardMsgContent.RewardBean> rewards;
 
-        RewardAdapter() {
+        public ResultListAdapter(ManagedDialog owner, int kind) {
+            this.owner = owner;
+            this.kind = kind;
+        }
+
+        public final void setData(List<SittingRewardMsgContent.RewardBean> rewards) {
+            this.rewards = rewards;
+            notifyDataSetChanged();
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -149,17 +164,17 @@ public class SittingResultDialog extends BaseDialog implements View.OnClickListe
                 SittingRewardMsgContent.RewardBean reward = this.rewards.get(position);
                 if (reward != null && (holder instanceof RewardViewHolder)) {
                     RewardViewHolder rewardHolder = (RewardViewHolder) holder;
-                    // A type of -100 marks a coin reward.
-                    if (reward.type == -100) {
+                    // A bag type of -100 (REWARD_TYPE_GOLD) marks a coin reward.
+                    if (reward.bagType == SittingRewardMsgContent.RewardBean.REWARD_TYPE_GOLD) {
                         rewardHolder.itemImage.displayResource(R.drawable.coin);
                         TextView textView = rewardHolder.itemText;
                         // Coin rewards show their own text. All other rewards show an image and a
                         // day count.
-                        StringBuilders.appendAndSetText(new StringBuilder(), reward.text, "", textView);
+                        StringBuilders.appendAndSetText(new StringBuilder(), reward.name, "", textView);
                         return;
                     }
-                    rewardHolder.itemImage.displayImage(reward.imageUrl, R.drawable.gift);
-                    rewardHolder.itemText.setText(SittingResultDialog.this.dayText(reward.days));
+                    rewardHolder.itemImage.displayImage(reward.dialogImg, R.drawable.gift);
+                    rewardHolder.itemText.setText(dayText(this.owner.getContext(), reward.CountDownTimer));
                 }
             }
         }
@@ -178,12 +193,22 @@ public class SittingResultDialog extends BaseDialog implements View.OnClickListe
      * Treats the value as seconds and truncates to whole days. For example, 172800 gives 2 and
      * 3600 gives 0. Zero and negative results are shown as 1 day.
      */
-    public final String dayText(long number) {
+    public static String dayText(Context context, long number) {
         int days = (int) (number / 86400);
         if (days <= 0) {
-            return this.context.getResources().getString(R.string.first_recharge_day, 1);
+            return context.getResources().getString(R.string.first_recharge_day, 1);
         }
-        return this.context.getResources().getString(R.string.first_recharge_day, Integer.valueOf(days));
+        return context.getResources().getString(R.string.first_recharge_day, Integer.valueOf(days));
+    }
+
+    /** The reward grid's columns: one for a single reward, three otherwise. */
+    public static class ResultListLayoutManager extends GridLayoutManager {
+        public final ManagedDialog owner;
+
+        public ResultListLayoutManager(ManagedDialog owner, Context context, int spanCount) {
+            super(context, spanCount);
+            this.owner = owner;
+        }
     }
 
     @Override // android.view.View.OnClickListener
