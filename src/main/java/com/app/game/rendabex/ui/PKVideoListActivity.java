@@ -15,7 +15,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
-import com.app.homepage.view.card.VideoClickListener;
+import com.app.homepage.view.card.CardEventListener;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
@@ -130,7 +130,7 @@ public class PKVideoListActivity extends PostALGBaseActivity {
         });
         final PKVideoListAdapter adapter = new PKVideoListAdapter();
         adapter.loadState = 0;
-        adapter.cardListener = new VideoClickListener() {
+        adapter.cardListener = new CardEventListener() {
             @Override
             public void onVideoClick(VideoDataInfo vInfo, Bitmap bitmap, int index) {
                 AbsRecyclerViewAdapter.VideoAdapterListener videoAdapterListener = adapter.listener;

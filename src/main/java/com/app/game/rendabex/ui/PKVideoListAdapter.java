@@ -11,9 +11,9 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 
-import com.app.live.activity.CardInfo;
+import com.app.homepage.view.card.PKVideoCard;
 import com.app.homepage.view.card.CardRouter;
-import com.app.homepage.view.card.VideoClickListener;
+import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.uicommon.R$id;
@@ -23,7 +23,7 @@ import com.app.util.HandlerProvider;
 import java.util.ArrayList;
 
 public class PKVideoListAdapter extends AbsRecyclerViewAdapter implements HomePageDataMgr.DataChanged {
-    public VideoClickListener cardListener;
+    public CardEventListener cardListener;
     public Context context;
     public String dataKey;
     public int loadState;
@@ -72,8 +72,9 @@ public class PKVideoListAdapter extends AbsRecyclerViewAdapter implements HomePa
             Object tag = holder.itemView.getTag(R$id.card_id);
             if (tag != null && (tag instanceof BaseCard)) {
                 BaseCard data = (BaseCard) tag;
-                if (data instanceof CardInfo) {
-                    ((CardInfo) data).itemVisibleListener = this.cardListener;
+                if (data instanceof PKVideoCard) {
+                    // the PK card (CARD_PK, which CardRouter makes) reports its clicks to the list
+                    data.itemVisibleListener = this.cardListener;
                 } else if (data instanceof VideoLastCard) {
                     ((VideoLastCard) data).loadState = this.loadState;
                 }

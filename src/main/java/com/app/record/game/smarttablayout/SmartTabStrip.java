@@ -30,7 +30,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.livecommon.R;
 import com.app.skinengine.entity.SkinEntity;
-import com.app.skinengine.entity.SkinResourceGroup;
 import com.app.skinengine.helper.ColorParser;
 import com.app.view.LogUtil;
 import com.ralviria.recordlib.service.util.b;
@@ -451,7 +450,7 @@ public class SmartTabStrip extends LinearLayout {
                     // Skin color for the current key, -1 when none applies
                     int filterColor = -1;
                     LinkBuilder linkBuilder = LinkBuilder.getInstance();
-                    SkinResourceGroup skinEntity = linkBuilder.cache.get(PrefKeys.PREF_NAME);
+                    SkinEntity skinEntity = linkBuilder.cache.getEntry(PrefKeys.PREF_NAME); // the cached skin (SkinEntity) the skin request stores under this name
                     if (skinEntity != null && skinEntity.resources != null) {
                         ArrayList<SkinEntity$RecourceObject> resources = skinEntity.resources;
                         for (SkinEntity$RecourceObject object : resources) {
