@@ -32,7 +32,6 @@ import com.facebook.appevents.iap.InAppPurchaseActivityLifecycleTracker$initiali
 import com.facebook.appevents.iap.InAppPurchaseAutoLogger;
 import com.facebook.appevents.internal.ActivityLifecycleTracker;
 import com.facebook.appevents.ml.ModelManager;
-import com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.AnimationCoordinator;
 import com.sensorsdata.analytics.android.autotrack.aop.AppAopHelper;
 
 import java.io.File;
@@ -196,7 +195,8 @@ public final class StartupTask implements Runnable {
                 ModelManager.a();
                 return;
             default:
-                AnimationCoordinator.a();
+                // kinds past 28 ran fresco's own on-demand animation set-up (a private accessor of the served
+                // fresco); nothing in the app posts them
                 return;
         }
     }

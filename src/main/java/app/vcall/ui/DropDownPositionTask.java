@@ -4,11 +4,8 @@ import android.view.View;
 
 import com.app.common.util.DisplayUtils;
 import com.app.view.BaseImageView;
-import od.TipPopupWindow;
 
 import java.util.function.Consumer;
-
-import org.libpag.PAGFile;
 
 import reactor.util.retry.Retry;
 
@@ -48,24 +45,8 @@ public final class DropDownPositionTask implements Runnable {
                 }
                 return;
             }
-            case 1: {
-                TipPopupWindow tipPopupWindow = (TipPopupWindow) this.target;
-                View anchor = (View) this.argument;
-                int width = anchor.getMeasuredWidth();
-                int height = anchor.getMeasuredHeight();
-                int width2 = tipPopupWindow.getContentView().getMeasuredWidth();
-                int height2 = tipPopupWindow.getContentView().getMeasuredHeight();
-                int margin = -DisplayUtils.dipToPxRounded(0.5f);
-                int xOffset = -((width2 / 2) - (width / 2));
-                int yOffset = -((height2 + height) - margin);
-                if (anchor.getWindowToken() != null) {
-                    tipPopupWindow.showAsDropDown(anchor, xOffset, yOffset);
-                }
-                return;
-            }
-            case 2:
-                PAGFile.b((String) this.target, (PAGFile.LoadListener) this.argument);
-                return;
+            // modes 1 and 2 placed a tip popup of the absent package od and ran libpag's private async load;
+            // only GuidePopupWindow (mode 0) posts this task, and libpag loads its files itself.
             default:
                 ((Consumer) this.target).accept((Retry.RetrySignal) this.argument);
                 return;

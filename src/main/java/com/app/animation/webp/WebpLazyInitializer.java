@@ -12,11 +12,6 @@ import com.app.live.StringDecryptor;
 import com.app.live.login.util.LoginToastUtil;
 import com.app.live.pay.PaidLiveConstants;
 import com.app.livesdk.StringDecoder;
-import com.facebook.fresco.animation.bitmap.preparation.FrameLoaderStrategy;
-import com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.AnimationCoordinator;
-import com.facebook.imageformat.ImageFormatChecker;
-import com.facebook.imagepipeline.common.BytesRange;
-import com.facebook.imageutils.BitmapUtil;
 
 import garritia.factory.GarriTiaMapper;
 
@@ -40,16 +35,8 @@ public final class WebpLazyInitializer implements Function0<Object> {
                 return new LoginToastUtil();
             case 3:
                 return new PaidLiveConstants();
-            case 4:
-                return FrameLoaderStrategy.a();
-            case 5:
-                return AnimationCoordinator.b();
-            case 6:
-                return BytesRange.a();
-            case 7:
-                return BitmapUtil.a();
-            case 8:
-                return ImageFormatChecker.a();
+            // indices 4-8 were fresco's own lazy defaults (frame loader, animation coordinator, bytes range,
+            // bitmap util, image format checker: private accessors of the served fresco); the app asks only 1, 3 and 9
             default:
                 AtomicBoolean uploading = LogUploader.uploading;
                 if (uploading.get()) {
