@@ -93,7 +93,7 @@ class f_2(
                 val highFiveManager: HighFiveManager = e as HighFiveManager
                 val bagGiftId: String = d as String
                 val from: HighFiveManager.From = f as HighFiveManager.From
-                val fragmentManager: FragmentManager? = highFiveManager.host.fragmentManager
+                val fragmentManager: FragmentManager? = highFiveManager.host.getFragmentManager()
                 val bagGift = highFiveManager.host.findBagGiftByGiftId(bagGiftId)
                 Objects.toString(bagGift)
                 if (bagGift != null) {

@@ -1,37 +1,39 @@
 package com.app.live.activity.sayhi.highfive
 
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.app.apollo.ext.ui.liveroom.presenter.LiveRoomPresenterListener
-import com.app.user.account.AccountManager2
-import com.torrovex.video.chat.activity.ChatActivity
+import app.AppGlobals
+import app.gift.GiftDisplayItem
+import app.gift.GiftInfo
 
-import java.util.Calendar
-import java.util.Date
-import java.util.GregorianCalendar
-
-import app.gift.send.GiftSender
-
-import giftmodel.SayHiGiftRequest
-import giftmodel.SearchLoadMoreListener
-
-import tasks.SayHiRunnable
-
-import config.ConfigUtils
-import textformat.TextFormatter
+import com.app.crash.CrashPrefs
+import com.app.live.StringDecryptor
+import com.app.live.activity.VideoDataInfo
+import com.app.live.activity.sayhi.fragment.HighFiveDialog
+import com.app.livesdk.StringDecoder
+import com.app.util.base.DualTracerImpl
 
 /**
  * HighFive 打招呼礼物的主管理对象
  */
-class HighFiveManager(val host: Host): LifecycleObserver {
+class HighFiveManager(val host: OnLiveInteractionInterface): LifecycleObserver {
 
-    val handler = Handler()
-    val delayedTask = LiveRoomPresenterListener(this, 6)
+    val handler = Handler(Looper.getMainLooper())
+
+    /** The high-five dialog's send answer: the bag gift goes out through [giftSender] (androidx.core.view.inputmethod.a_2). */
+    @JvmField
+    val listener: HighFiveDialog.OnDialogListener = androidx.core.view.inputmethod.a_2(this, 0)
+
+    /** The room sends the bag gift (its gift fragment's bag send). */
+    val giftSender: OnLiveInteractionInterface
+        get() = host
 
     enum class From {
         FROM_LETTER,// 从私信弹出
@@ -39,67 +41,50 @@ class HighFiveManager(val host: Host): LifecycleObserver {
     }
 
     /**
-     * 宿主标记接口，使用时转换为 [ChatActivity]
+     * 宿主：直播间（ChatFraBaseHighFiveCallback）
      */
-    interface Host
+    interface OnLiveInteractionInterface {
+        fun getVideoInfo(): VideoDataInfo?
+        fun addHighFiveTip(text: String)
+        fun canShowHighFiveTip(): Boolean
+        fun getFragmentManager(): FragmentManager
+        fun findBagGiftByGiftId(giftId: String): GiftDisplayItem?
+        fun sendGift(item: GiftDisplayItem)
+    }
 
-
-    fun sendGift(count: Int, gift: SearchLoadMoreListener) {
-        val request = SayHiGiftRequest()
-        request.source = "1"
-        request.count = count
-        request.msgType = 8
-        // Without video info, the room, anchor and live ids are left unset on the request.
-        val videoInfo = (host as ChatActivity).roomState.videoInfo
-        if (videoInfo != null) {
-            request.roomId = videoInfo.roomId
-            request.anchorId = videoInfo.anchorId
-            request.liveId = videoInfo.liveId.toString()
-        }
-        request.userId = AccountManager2.AccountSession.uid()
-        request.vipLevel = AccountManager2.AccountSession.currentUser().vipLevel
-        request.userName = AccountManager2.AccountSession.currentUser().userName
-        request.giftId = gift.giftId.toInt()
-        GiftSender.send(true,false,request)
+    /** Shows the high-five gift dialog after [delay] ms (androidx.media3.common.util.f_2 kind 8 finds the bag gift and shows it). */
+    fun show(from: From, delay: Long) {
+        tryShowSayHi(from, delay)
     }
 
     fun tryShowSayHi(from: HighFiveManager.From, delay: Long) {
-        val overlayState = (host as ChatActivity).roomState.overlay
-        // No prompt is scheduled while the overlay is showing.
-        if(overlayState != null && overlayState.isShowing()) return
-        var isShowForToday = false
-        val preferences = TextFormatter.prefs()
-        // The key is prefixed with the uid, so each account tracks its own last shown day.
-        val key = AccountManager2.AccountSession.uid() + "say_hi_last_show_time"
-        val value = preferences.getString(key, "")
-        if (!TextUtils.isEmpty(value)) {
-            val currCal = GregorianCalendar()
-            currCal.time = Date()
-            // Calendar.MONTH is zero-based, so any stored value must be built the same way for the
-            // equality check to match.
-            val today = currCal[Calendar.YEAR].toString() + " " + currCal[Calendar.MONTH] + " " + currCal[Calendar.DAY_OF_MONTH]
-            // 今天已弹出过则不再弹出
-            if (!TextUtils.equals(today, value)) {
-                isShowForToday = true
-            }
-        } else {
-            isShowForToday = true
+        // No prompt is scheduled while the room shows a guide of its own.
+        if (!host.canShowHighFiveTip()) return
+        // 今天已弹出过则不再弹出
+        if (!SayHiCommon.isShowHighFiveTipForToady()) return
+        val giftId = SayHiCommon.getSayHiGiftId()
+        val isNewUser = CrashPrefs.getInstance(AppGlobals.application).autoFlag
+        // Only new users get the prompt, and only when the config supplies a gift id.
+        if (!TextUtils.isEmpty(giftId) && isNewUser) {
+            // Clearing pending posts first keeps a single scheduled prompt when this is called
+            // repeatedly.
+            handler.removeCallbacksAndMessages(null)
+            handler.postDelayed(androidx.media3.common.util.f_2(this, 8, giftId, from), delay)
         }
-        if (isShowForToday) {
-            val configSection = "lm_section_sayhi"
-            val giftId = ConfigUtils.getString(configSection, "lm_sayhi_giftid", "")
-            val isNewUser = AccountManager2.AccountSession.currentUser().isNewUser
-            // Only new users get the prompt, and only when the config supplies a gift id.
-            if (!TextUtils.isEmpty(giftId) && isNewUser) {
-                // Clearing pending posts first keeps a single scheduled prompt when this is called
-                // repeatedly.
-                handler.removeCallbacksAndMessages(null)
-                handler.postDelayed(SayHiRunnable(this, giftId, from, 1), delay)
-            }
-        }
-
     }
 
+    /** Reports the dialog's state for the gift (1: shown). */
+    fun setClickStatus(giftInfo: GiftInfo, status: Int) {
+        val tracer = DualTracerImpl.create(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
+        tracer.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), giftInfo.giftId ?: "")
+        tracer.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), status)
+        tracer.report()
+    }
+
+    /** Reports a high-five gift sent from the dialog ([action] 4: sent). */
+    fun reportGiftSend(giftInfo: GiftInfo, action: Int) {
+        setClickStatus(giftInfo, action)
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate(){
