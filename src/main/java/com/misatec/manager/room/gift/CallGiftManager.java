@@ -323,7 +323,7 @@ public class CallGiftManager implements IGiftManager {
                                                 JSONObject jResult = json.optJSONObject(StringCrypto.combine(StringDecryptor.decode("", ""),
                                                         StringDecryptor.decode("", "")));
                                                 if (jResult != null) {
-                                                    result = SendGiftV2Request.parseResult(jResult, false, null, !TextUtils.isEmpty(requestInfo.extra));
+                                                    result = SendGiftV2Request.parseGiftResult(jResult, false, null, !TextUtils.isEmpty(requestInfo.extra));
                                                 }
                                                 errorCode = json.optInt(StringCrypto.combine(StringDecryptor.decode("", ""),
                                                         StringDecryptor.decode("", "")), 261);
