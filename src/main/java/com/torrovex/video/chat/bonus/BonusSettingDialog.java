@@ -59,14 +59,13 @@ import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.torrovex.video.chat.gift_v2.GrabConfRequest;
-import com.torrovex.video.chat.gift_v2.QueryGrabConfMessage;
 import com.torrovex.video.chat.wordcheck.WordCheckManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 import de.greenrobot.event.EventBus;
 
-import lambda.SharedResultCallback;
+import app.dispatch2.ResultRouter;
 
 import java.util.ArrayList;
 import com.torrovex.video.chat.gift_v2.QueryGrabConfMessage$ArrCondition;
@@ -547,8 +546,8 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
     }
 
     @Override
-    public final void onShow() {
-        super.onShow();
+    public final void onDidShow() {
+        super.onDidShow();
         reportEvent(1);
     }
 
@@ -866,7 +865,7 @@ public class BonusSettingDialog extends LMDialogProxy implements View.OnClickLis
             }
         }, 6);
         HttpClient.getInstance().sendRequest(namedListRequest);
-        GrabConfRequest grabConfRequest = new GrabConfRequest(this.streamId, new SharedResultCallback(this, 23));
+        GrabConfRequest grabConfRequest = new GrabConfRequest(this.streamId, new ResultRouter(this, 23));
         HttpClient.getInstance().sendRequest(grabConfRequest);
     }
 
