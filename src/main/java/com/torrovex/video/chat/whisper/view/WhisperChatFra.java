@@ -1,5 +1,6 @@
 package com.torrovex.video.chat.whisper.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,7 +29,6 @@ import com.app.letter.message.rong.LetterRiskWarningMsg;
 import com.app.letter.view.chat.LetterChatInfo;
 import com.app.letter.view.chat.LetterChatRecyclerView;
 import com.app.letter.view.emoji.EmjPopup;
-import com.app.letter.view.emoji.EmjPopup$Builder;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.uicommon.R$id;
@@ -127,7 +127,7 @@ public class WhisperChatFra extends BaseFra implements WhisperContracts$ChatView
         inputMethod = rootView.findViewById(R$id.input_whisper);
         mutedView = rootView.findViewById(R$id.whisper_muted);
 
-        emjPopup = EmjPopup$Builder.fromRootView(inputMethod)
+        emjPopup = EmjPopup.Builder.fromRootView(inputMethod)
                 .setOnEmjPopupShownListener(new WhisperChatFra$4(this))
                 .setOnEmjPopupDismissListener(new WhisperChatFra$3(this))
                 .setOnSoftKeyboardOpenListener(new WhisperChatFra$2(this))
@@ -148,7 +148,7 @@ public class WhisperChatFra extends BaseFra implements WhisperContracts$ChatView
         super.onDestroy();
 
         if (inputMethod != null) {
-            SoftKeyBoardHelper softKeyBoardHelper = inputMethod.softKeyBoardHelper;
+            SoftKeyBoardHelper softKeyBoardHelper = inputMethod.keyBoardListener;
             if (softKeyBoardHelper != null) {
                 softKeyBoardHelper.release();
             }
@@ -257,8 +257,8 @@ public class WhisperChatFra extends BaseFra implements WhisperContracts$ChatView
         FragmentActivity hostActivity = getHostActivity();
         WhisperChatAdapter adapter = new WhisperChatAdapter();
         adapter.inputListener = null;
-        adapter.chatInfoList = chatInfoList;
-        adapter.userInfoMap = userInfoMap;
+        adapter.messages = chatInfoList;
+        adapter.userInfos = userInfoMap;
         adapter.activity = hostActivity;
         adapter.handler = mainHandler;
         adapter.videoInfo = videoInfo;
@@ -406,6 +406,12 @@ public class WhisperChatFra extends BaseFra implements WhisperContracts$ChatView
     }
 
     public final WhisperContracts$OnInputListener inputListener = new WhisperChatFra$20(this);
+
+    /** The page's activity, for the presenter's login guide. */
+    @Override
+    public final Activity getMyActivity() {
+        return getHostActivity();
+    }
 
     public final void handleSendResult(Object obj) {
         try {
