@@ -10,7 +10,6 @@ import com.im.imhttp.HttpHelper;
 import com.im.imhttp.HttpOptions;
 import com.im.imhttp.MultipartRequest;
 import com.im.imhttp.ResponseBuffer;
-import com.im.imhttp.IMHttpHelper;
 import com.im.imhttp.IMHttpRequest;
 import com.im.imhttp.IMHttpResponse;
 import com.im.imlogic.IMBaseHelper;

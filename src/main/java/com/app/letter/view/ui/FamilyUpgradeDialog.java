@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.app.report.FamilyReport;
+import com.app.report.ReportSender;
 import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
 import com.app.live.activity.dialog.BaseDialog;
@@ -104,19 +104,19 @@ public class FamilyUpgradeDialog implements View.OnClickListener {
             icon2.setImageResource(icon[1]);
         }
 
-        FamilyReport.report(tag,level,6,1);
+        ReportSender.sendLiveReport(level, 6, 1, tag, "");
     }
 
     @Override
     public void onClick(View view) {
         int id = view.getId();
         if(id==R.id.img_close){
-            FamilyReport.report(tag,level,8,2);
+            ReportSender.sendLiveReport(level, 8, 2, tag, "");
             dialog.dismiss();
         }else if(id==R.id.txt_view){
             // Here the report is sent before the callback, so it is recorded even if the callback
             // throws. The listener must implement CallBack.
-            FamilyReport.report(tag,level,7,2);
+            ReportSender.sendLiveReport(level, 7, 2, tag, "");
             ((CallBack) listener).toH5();
             dialog.dismiss();
         }
