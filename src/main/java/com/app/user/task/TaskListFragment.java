@@ -28,7 +28,6 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.user.checkin.presenter.CheckInManager;
 import com.app.user.checkin.presenter.CheckInPresenter;
 import com.app.user.checkin.presenter.bo.CheckInBO;
 import com.app.user.checkin.presenter.bo.StatusBO;
@@ -43,7 +42,7 @@ import com.torrovex.video.chat.activity.LiveRecyclerView;
 
 import java.util.ArrayList;
 
-import net.rallalin.TaskListRequest;
+import app.bubbles.MultiTypeHttpMessage;
 import com.app.user.checkin.presenter.CheckInPresenter$OnCheckInListener;
 
 public class TaskListFragment extends LMDialogFragmentProxy {
@@ -120,7 +119,7 @@ public class TaskListFragment extends LMDialogFragmentProxy {
         if (!checkInRequested) {
             if (taskType == 3) {
                 checkInRequested = true;
-                CheckInManager.getInstance().loadStatus(new CheckInPresenter$OnCheckInListener() {
+                CheckInPresenter.getInstance().loadStatus(new CheckInPresenter$OnCheckInListener() {
                     @Override
                     public void showCheckInDialog(boolean canCheckIn, final StatusBO statusBO, final SparseArray<String> exp) {
                         handler.post(new Runnable() {
@@ -261,7 +260,7 @@ public class TaskListFragment extends LMDialogFragmentProxy {
                 }
             }
         };
-        TaskListRequest msg = new TaskListRequest(false, 6);
+        MultiTypeHttpMessage msg = new MultiTypeHttpMessage(false, 6);
         msg.setCallback(cb);
         msg.build();
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))+ hashCode();

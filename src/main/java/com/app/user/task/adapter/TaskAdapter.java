@@ -45,7 +45,7 @@ import de.greenrobot.event.EventBus;
 import java.util.ArrayList;
 
 import com.app.user.login.view.dialog.LoginGuideDialog;
-import request.TaskDoneRequest;
+import app.live.request.ConfigurableSessionMessage;
 
 public class TaskAdapter extends RecyclerView.Adapter {
 
@@ -326,8 +326,8 @@ public class TaskAdapter extends RecyclerView.Adapter {
                         });
                     }
                 };
-                TaskDoneRequest message = new TaskDoneRequest(true, 15);
-                message.taskType = type;
+                ConfigurableSessionMessage message = new ConfigurableSessionMessage(true, 15);
+                message.userId = type;
                 message.setCallback(callback);
                 message.build();
                 HttpClient.getInstance().execute(message);
