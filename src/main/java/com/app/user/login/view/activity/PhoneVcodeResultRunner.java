@@ -129,7 +129,7 @@ class PhoneVcodeResultRunner implements Runnable {
                                 LoginRegisterReportHelper.reportLoginClick(LoginRegisterNewReportUtils.Position.REGISTER_PHONE, LoginRegisterNewReportUtils.ButtonName.SET_PWD_NEXT, String.valueOf(status));
                             }
                         }
-                        page.setPageState(202, 5);
+                        page.showFailureDialog(202, 5);
                     }
                 }
         );
@@ -191,7 +191,7 @@ class PhoneVcodeResultRunner implements Runnable {
                 LoginToastUtil.Companion.getInstance().showToastResource(R.string.login_server_error, new LoginToastUtil.ErrData(result));
                 StatReporter.prepareSource(104);
             }
-            page.setPageState(201, 5);
+            page.showFailureDialog(201, 5);
         }
     }
 }
