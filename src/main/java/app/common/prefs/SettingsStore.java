@@ -148,6 +148,13 @@ public final class SettingsStore {
         return getBoolean(stringBuilder.append(AccountManager2.instance.getUserId()).toString(), false);
     }
 
+    /** Keeps the privacy page's record-screen switch under the per-user key that isLocked reads it from. */
+    public final void setRecordScreenOn(boolean on) {
+        StringBuilder stringBuilder = new StringBuilder();
+        KeyedValueHelpers.appendKeyedText("", "", StringDecryptor.decrypt("", ""), stringBuilder);
+        PrefsUtil.putBoolean(stringBuilder.append(AccountManager2.instance.getUserId()).toString(), on);
+    }
+
     public final boolean isEnabled() {
         return getBoolean(new StringBuilder().append(KEY_ENABLED).append(AccountManager2.instance.getUserId()).toString(), false);
     }

@@ -203,6 +203,8 @@ public class AccountInfo extends BasicUserInfo {
     public String prerogative;
     /** 1 when the user has closed the one-on-one call recommendation (the privacy page's switch stores it). */
     public int closeOneOnOneRecommend;
+    /** 1 when the user has closed the smart greeting (the privacy page's switch stores it). */
+    public int closeSmartGreet;
     /** The id of the account at the third-party sign-in (Google) that the user logged in with. */
     public String thirdId;
     public String loginName;
@@ -2407,6 +2409,7 @@ public class AccountInfo extends BasicUserInfo {
 		info.nameTailLight = nameTailLight;
 		info.prerogative = prerogative;
 		info.closeOneOnOneRecommend = closeOneOnOneRecommend;
+		info.closeSmartGreet = closeSmartGreet;
 		info.thirdId = thirdId;
 		info.tailLightText = tailLightText;
 		info.giftRank = giftRank;

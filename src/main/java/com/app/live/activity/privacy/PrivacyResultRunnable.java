@@ -62,11 +62,11 @@ public final class PrivacyResultRunnable implements Runnable {
                             settingAct.findViewById(R$id.s_n_vip_switch_root).setVisibility(0);
                             settingAct.setStrangerLetterChecked(equals);
                         } else if (SwitchSettingRequest.KEY_PRIMARY_SWITCH.equals(key)) {
-                            settingAct.primarySwitchState.postValue(Boolean.valueOf(equals));
+                            settingAct.oneOnOneRecommendData.postValue(Boolean.valueOf(equals));
                         } else if (SwitchSettingRequest.KEY_TERTIARY_SWITCH.equals(key)) {
-                            settingAct.tertiarySwitchState.postValue(Boolean.valueOf(equals));
+                            settingAct.smartGreetData.postValue(Boolean.valueOf(equals));
                         } else if (SwitchSettingRequest.KEY_SECONDARY_SWITCH.equals(key)) {
-                            settingAct.secondarySwitchState.postValue(Boolean.valueOf(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(entry.getValue())));
+                            settingAct.reservedData.postValue(Boolean.valueOf(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(entry.getValue())));
                         }
                     }
                     return;

@@ -64,7 +64,7 @@ import app.live.items.StatusInfo;
 import app.live.state.LiveStateHolder;
 import privacyview.PrivacySettingView;
 import app.common.prefs.SettingsStore;
-import com.app.live.utils.UrlBuilder;
+import strings.StringHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -369,7 +369,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                                         boolean selected = PrivacySettingAct.this.strangerLevel == Integer.parseInt(str3);
                                         StatusInfo levelItem = new StatusInfo();
                                         levelItem.count = parseInt;
-                                        levelItem.selected = selected;
+                                        levelItem.enabled = selected;
                                         PrivacySettingAct.this.levelItems.add(levelItem);
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
@@ -517,11 +517,11 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
         this.levelRecyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         levelAdapter = new SettingStarangerLevelAdapter();
         this.levelRecyclerView.setAdapter(levelAdapter);
-        levelAdapter.data = this.levelItems;
+        levelAdapter.items = this.levelItems;
         if (this.levelItems != null) {
             levelAdapter.notifyItemChanged(0, Integer.valueOf(this.levelItems.size()));
         }
-        levelAdapter.sceleLevelListener = new SettingStarangerLevelAdapter.SceleLevelListener() {
+        levelAdapter.levelListener = new SettingStarangerLevelAdapter.SceleLevelListener() {
 
             @Override
             public void sceleLevel(int level, String reason) {
@@ -564,8 +564,8 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                     } else {
                         BaseContent.VipLevelInfo vipInfo = accountInfo.vipLevelInfo;
                         if (vipInfo != null) {
-                            StringBuilder builder = android.support.v4.media.a_2.u(UrlSuffixHelper.appendSource(2008, vipInfo.getVipPageUrl()));
-                            String url = UrlBuilder.build("", "", StringDecryptor.decrypt("", ""), builder);
+                            StringBuilder builder = android.support.v4.media.a_2.u(UrlSuffixHelper.appendSuffix(2008, vipInfo.getVipPageUrl()));
+                            String url = StringHelper.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder);
                             ActivityAct.startWithFullScreen(PrivacySettingAct.this, url, true);
                         }
                     }
@@ -704,8 +704,8 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                 } else {
                     BaseContent.VipLevelInfo vipInfo = accountInfo.vipLevelInfo;
                     if (vipInfo != null) {
-                        StringBuilder builder = android.support.v4.media.a_2.u(UrlSuffixHelper.appendSource(2008, vipInfo.getVipPageUrl()));
-                        String url = UrlBuilder.build("", "", StringDecryptor.decrypt("", ""), builder);
+                        StringBuilder builder = android.support.v4.media.a_2.u(UrlSuffixHelper.appendSuffix(2008, vipInfo.getVipPageUrl()));
+                        String url = StringHelper.appendDecoded("", "", StringDecryptor.decrypt("", ""), builder);
                         ActivityAct.startWithFullScreen(PrivacySettingAct.this, url, true);
                     }
                 }
