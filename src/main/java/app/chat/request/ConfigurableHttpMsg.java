@@ -21,7 +21,6 @@ import com.app.live.activity.vip.subscribe.OrderQueryCallback;
 import com.app.live.uicommon.UiStringDecoder;
 import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.StringDecoder;
-import com.app.pay.requs.PayHostConfig;
 import com.app.pay.requs.PayRequestUtils;
 import com.app.safe.SafeJsonObject;
 import com.app.user.AccountTokenHelper;
@@ -46,9 +45,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import params.ParamHelper;
-import subscribe.SubscribeDetail;
-import subscribe.SubscribeExtra;
-import subscribe.SubscribeItem;
+import com.app.pay.OrderInfo;
+import com.app.pay.OrderItem;
 import com.app.follow.message.LikesListMessage$Result;
 import com.app.game.eat.message.EatGameCheckMessage$Result;
 import com.app.gpsubscribe.GpCreateSubscribeOrderMessage$Result;
@@ -518,10 +516,11 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
                 StringBuilder sb = new StringBuilder();
                 return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(sb, "", ""), sb);
             case 1:
-                return PayRequestUtils.getPayHost();
+                // the subscription order is created at the pay server's sign address, as PaymentCreateSubsOrderMsg's is
+                return PayRequestUtils.buildSignString();
             case 2:
-                int mode = PayHostConfig.mode;
-                StringBuilder sbPay = new StringBuilder().append(PayHostConfig.getHost());
+                int mode = PayRequestUtils.flag;
+                StringBuilder sbPay = new StringBuilder().append(PayRequestUtils.getConfigValue());
                 return androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), sbPay);
             case 3:
                 StringBuilder sb2 = new StringBuilder();
@@ -839,18 +838,19 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
                         if (optJSONObject3 != null) {
                             JSONObject optKeyedJsonObject = KeyedValueHelpers.optKeyedJsonObject("", "", StringDecryptor.decrypt("", ""), optJSONObject3);
                             if (optKeyedJsonObject != null) {
-                                SubscribeDetail subscribeDetail = new SubscribeDetail();
+                                // the subscription products, as the OrderInfo with OrderItems that OrderQueryCallback hands on
+                                OrderInfo subscribeDetail = new OrderInfo();
                                 com.vk.sdk.api.model.b.t("", "", StringDecryptor.decrypt("", ""), optKeyedJsonObject);
                                 String name = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), optKeyedJsonObject);
                                 com.vk.sdk.api.model.b.t("", "", StringDecryptor.decrypt("", ""), optKeyedJsonObject);
-                                subscribeDetail.name = name;
+                                subscribeDetail.tag = name;
                                 JSONArray jsonArray = AnchorSubJsonUtils.getJsonArray("", "", StringDecryptor.decrypt("", ""), optKeyedJsonObject);
                                 int i4 = 0;
                                 if (jsonArray != null && jsonArray.length() > 0) {
                                     ArrayList arrayList = new ArrayList();
                                     for (int i5 = 0; i5 < jsonArray.length(); i5++) {
                                         JSONObject optJSONObject4 = jsonArray.optJSONObject(i5);
-                                        SubscribeItem subscribeItem = new SubscribeItem();
+                                        OrderItem subscribeItem = new OrderItem();
                                         com.vk.sdk.api.model.b.t("", "", StringDecryptor.decrypt("", ""), optJSONObject4);
                                         com.vk.sdk.api.model.b.t("", "", StringDecryptor.decrypt("", ""), optJSONObject4);
                                         com.vk.sdk.api.model.b.t("", "", StringDecryptor.decrypt("", ""), optJSONObject4);
@@ -876,19 +876,20 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
                                 }
                                 JSONArray jsonArray2 = AnchorSubJsonUtils.getJsonArray("", "", StringDecryptor.decrypt("", ""), optKeyedJsonObject);
                                 if (jsonArray2 != null && jsonArray2.length() > 0) {
-                                    ArrayList arrayList2 = new ArrayList();
+                                    JSONObject extras = new JSONObject(); // the extra key/value pairs
                                     for (; i4 < jsonArray2.length(); i4++) {
                                         JSONObject optJSONObject5 = jsonArray2.optJSONObject(i4);
                                         String optString = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), optJSONObject5);
                                         String optString2 = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), optJSONObject5);
                                         com.vk.sdk.api.model.b.t("", "", StringDecryptor.decrypt("", ""), optJSONObject5);
                                         optJSONObject5.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                        SubscribeExtra subscribeExtra = new SubscribeExtra();
-                                        subscribeExtra.key = optString;
-                                        subscribeExtra.value = optString2;
-                                        arrayList2.add(subscribeExtra);
+                                        try {
+                                            extras.put(optString, optString2);
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                        }
                                     }
-                                    subscribeDetail.extras = arrayList2;
+                                    subscribeDetail.extraJson = extras;
                                 }
                                 setResultObject(subscribeDetail);
                                 i3 = 1;
