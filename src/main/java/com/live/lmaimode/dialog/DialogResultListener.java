@@ -27,50 +27,8 @@ public final class DialogResultListener implements ResultCallback {
     public final void onResult(final int i, final Object obj) {
         LMDialogProxy lMDialogProxy = this.proxy;
         switch (this.mode) {
-            case 0:
-                final AICustomStyleTestDialog aICustomStyleTestDialog = (AICustomStyleTestDialog) lMDialogProxy;
-                aICustomStyleTestDialog.handler.post(new Runnable() {
-                    @Override // java.lang.Runnable
-                    public final void run() {
-                        String string;
-                        final AICustomStyleTestDialog aICustomStyleTestDialog2 = aICustomStyleTestDialog;
-                        if (i == 1) {
-                            Object obj2 = obj;
-                            if (obj2 instanceof AIMyModelMessage$Result) {
-                                aICustomStyleTestDialog2.importGuidUrl = ((AIMyModelMessage$Result) obj2).mImportGuidUrl;
-                                aICustomStyleTestDialog2.loadingLayout.setVisibility(8);
-                                int childCount = aICustomStyleTestDialog2.mContainer.getChildCount();
-                                for (int i2 = 0; i2 < childCount; i2++) {
-                                    View childAt = aICustomStyleTestDialog2.mContainer.getChildAt(i2);
-                                    if (childAt instanceof LMTextView) {
-                                        ((LMTextView) childAt).setTextSize(1, 11.0f);
-                                    }
-                                }
-                                aICustomStyleTestDialog2.tvTitle.setTextSize(1, 20.0f);
-                                aICustomStyleTestDialog2.tvGo.setTextSize(1, 15.0f);
-                                aICustomStyleTestDialog2.tvDefault.setTextSize(1, 11.0f);
-                                aICustomStyleTestDialog2.icHelp.setVisibility(0);
-                                ((ViewGroup.MarginLayoutParams) aICustomStyleTestDialog2.mTipsTextView.getLayoutParams()).topMargin = DisplayUtils.dipToPxRounded(18.0f);
-                                aICustomStyleTestDialog2.mTipsTextView.requestLayout();
-                                return;
-                            }
-                        }
-                        if (i < 1 || obj == null) {
-                            string = ResourceManager.getInstance().getString(R.string.data_load_error);
-                        } else {
-                            string = (String) obj;
-                        }
-                        aICustomStyleTestDialog2.loadingLayout.setError(string);
-                        aICustomStyleTestDialog2.loadingLayout.setRetryListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                aICustomStyleTestDialog2.dismiss();
-                                SensorsDataAutoTrackHelper.trackViewOnClick(view);
-                            }
-                        });
-                    }
-                });
-                return;
+            // mode 0 filled an AI model import dialog (import guide url, loading layout, title and help views) that
+            // stands nowhere in the app (AICustomStyleTestDialog has none of those views); only modes 1 and 2 are created
             case 1:
                 AIEndLiveDialog aIEndLiveDialog = (AIEndLiveDialog) lMDialogProxy;
                 if (i == 1 && obj instanceof AIMyModelMessage$Result) {
