@@ -15,6 +15,8 @@ import com.app.paidmessage.SendPaidMessageHintDialog;
 import com.app.paidmessage.SendPaidMessageNoFreeHintDialog;
 import com.app.user.account.AccountManager2;
 import com.app.util.AppConfig;
+import com.app.util.CommonInfoImpl;
+import com.app.util.VipJumpCallback;
 import com.torrovex.video.chat.whisper.presenter.WhisperContracts$OnInputListener;
 
 import app.AppGlobals;
@@ -51,7 +53,7 @@ class WhisperChatFra$20 implements WhisperContracts$OnInputListener {
                         break checkPaid;
                     }
                 }
-                if (baseMsg.sendType == 1) {
+                if (baseMsg.msgType == 1) {
                     if (this.this$0.emjPopup != null && this.this$0.emjPopup.isShowing()) {
                         this.this$0.emjPopup.toggle();
                     }
@@ -75,7 +77,8 @@ class WhisperChatFra$20 implements WhisperContracts$OnInputListener {
                             bundle2.putInt(SendPaidMessageHintDialog.KEY_REQUEST_CODE, 1001);
                             hintFra.putSavedArguments(bundle2);
                             hintFra.successCallback = new ResultHandler(this.this$0, baseMsg, 2);
-                            hintFra.vipListener = new JumpToVipListener(this.this$0);
+                            // the hint's VIP button opens the VIP page on the foreground activity
+                            hintFra.vipListener = new VipJumpCallback(CommonInfoImpl.getInstance());
                             hintFra.showDialog(this.this$0.getChildFragmentManager(), SendPaidMessageHintDialog.EMPTY_TEXT);
                         }
                     }
@@ -87,14 +90,14 @@ class WhisperChatFra$20 implements WhisperContracts$OnInputListener {
         boolean payForMessageOn = AppConfig.isFingerprintOn();
         if (fra1.paidMessageInfo != null && fra1.paidMessageInfo.isShow() && !fra1.paidMessageInfo.isFansMode() && payForMessageOn) {
             fra1.payForMessage(baseMsg);
-            if (baseMsg.sendType == 1) {
+            if (baseMsg.msgType == 1) {
                 return;
             }
         }
         if (this.this$0.chatPresenter != null) {
             this.this$0.chatPresenter.sendMsg(baseMsg);
         }
-        if (baseMsg.sendType == 1 && this.this$0.isActivityAlive() && ConfigUtils.matchesSuffix(baseMsg.content)) {
+        if (baseMsg.msgType == 1 && this.this$0.isActivityAlive() && ConfigUtils.matchesSuffix(baseMsg.content)) {
             LetterChatInfo chatInfo = new LetterChatInfo();
             chatInfo.msgType = 53;
             chatInfo.content = ResourceManager.getInstance().formatString(R$string.letter_chat_phone_warn, ResourceManager.getInstance().getString(R$string.app_name));
