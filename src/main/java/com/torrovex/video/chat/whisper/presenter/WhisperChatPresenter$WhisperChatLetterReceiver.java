@@ -42,10 +42,10 @@ public class WhisperChatPresenter$WhisperChatLetterReceiver
   @Override
   public void onReceive(LetterMsg paramLetterMsg)
   {
-    if ((paramLetterMsg != null) && (LetterChatMessageHandler.bothNotEmpty(paramLetterMsg.fromUserId, paramLetterMsg.toUserId)))
+    if ((paramLetterMsg != null) && (LetterChatMessageHandler.bothNotEmpty(paramLetterMsg.senderId, paramLetterMsg.receiverId)))
     {
       // 1: handled by this chat, 2: not for this chat
-      if ((TextUtils.equals(paramLetterMsg.fromUserId, presenter.currentUser.userId)) && (TextUtils.equals(paramLetterMsg.toUserId, presenter.peerInfo.userId)))
+      if ((TextUtils.equals(paramLetterMsg.senderId, presenter.myAccountInfo.userId)) && (TextUtils.equals(paramLetterMsg.receiverId, presenter.peerInfo.userId)))
       {
         LetterChatInfo localLetterChatInfo = LetterChatMessageHandler.letterMsgToChatInfo(paramLetterMsg);
         MainThreadHandler.post2(new WhisperChatPresenter$9(presenter, localLetterChatInfo));
@@ -86,9 +86,9 @@ public class WhisperChatPresenter$WhisperChatLetterReceiver
     if (paramLetterMsg == null) {
       return;
     }
-    if (LetterChatMessageHandler.bothNotEmpty(paramLetterMsg.fromUserId, paramLetterMsg.toUserId))
+    if (LetterChatMessageHandler.bothNotEmpty(paramLetterMsg.senderId, paramLetterMsg.receiverId))
     {
-      if (((TextUtils.equals(paramLetterMsg.fromUserId, presenter.currentUser.userId)) && (TextUtils.equals(paramLetterMsg.toUserId, presenter.peerInfo.userId))) || ((TextUtils.equals(paramLetterMsg.toUserId, presenter.currentUser.userId)) && (TextUtils.equals(paramLetterMsg.fromUserId, presenter.peerInfo.userId))))
+      if (((TextUtils.equals(paramLetterMsg.senderId, presenter.myAccountInfo.userId)) && (TextUtils.equals(paramLetterMsg.receiverId, presenter.peerInfo.userId))) || ((TextUtils.equals(paramLetterMsg.receiverId, presenter.myAccountInfo.userId)) && (TextUtils.equals(paramLetterMsg.senderId, presenter.peerInfo.userId))))
       {
         LetterChatInfo localLetterChatInfo = LetterChatMessageHandler.letterMsgToChatInfo(paramLetterMsg);
         WhisperContracts$ChatView localChatView = (WhisperContracts$ChatView)presenter.viewRef.get();
