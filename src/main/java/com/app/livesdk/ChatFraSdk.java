@@ -126,7 +126,6 @@ import com.app.user.fra.BaseFra;
 import com.im.imlogic.IMNetworkHelper;
 import com.torrovex.money.util.TokenState;
 import com.torrovex.video.chat.activity.ChatFraAudioLive;
-import com.torrovex.video.chat.activity.ChatFraGoldGameUpLive;
 import com.torrovex.video.chat.activity.IChatFragment;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.manager.LiveStateDispatcher;
@@ -364,7 +363,7 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     @Override
     public boolean isInteractionActive() {
-        return this instanceof ChatFraGoldGameUpLive;
+        return false;
     }
 
     @Override
