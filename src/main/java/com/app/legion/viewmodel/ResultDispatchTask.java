@@ -34,8 +34,6 @@ import com.torrovex.video.chat.gift_v2.fragment.GiftPanelDialog;
 import com.torrovex.video.chat.presenter.nineroomtype.UpdateRoomTitleDialog;
 import com.torrovex.video.chat.request.result.PetTipDownloadWrapper$PetTipData;
 import com.torrovex.video.chat.vcall.followguide.SearchFollowStatusMessage$Result;
-import com.lanvitor.rtc.LVRTCEngine;
-import com.lanvitor.rtc.callback.LVResultCallback2;
 import com.misatec.component.follow.ChatCallFollowComponent;
 
 import java.util.ArrayList;
@@ -279,21 +277,24 @@ public final class ResultDispatchTask implements Runnable {
                     if (result.status == 1) {
                         int remainPacketNum = result.count;
                         GiftDisplayItem display = (GiftDisplayItem) extra;
-                        display.remainCount = remainPacketNum;
+                        // the packets left are the bag item's count; the gift panel's observable shows the item again
+                        display.count = remainPacketNum;
 
                         String tag = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        vm2.giftDisplayObservable.update(display, tag);
+                        if (vm2.giftPanelDialog != null) {
+                            vm2.giftPanelDialog.giftPanelObservable.notifyGiftItem(display, tag);
+                        }
                         if (result.count < 1) {
                             if (vm2.giftPanelDialog != null && vm2.giftPanelDialog.panelController != null) {
                                 vm2.giftPanelDialog.panelController.requestBagGifts();
                             }
                             ComboController comboController = vm2.comboController;
                             if (comboController != null) {
-                                comboController.stop();
+                                comboController.resetCombo();
                             }
                             GiftPanelDialog giftPanelDialog = vm2.giftPanelDialog;
-                            if (giftPanelDialog != null && giftPanelDialog.isPanelShowing()) {
-                                giftPanelDialog.dismissPanel();
+                            if (giftPanelDialog != null && giftPanelDialog.isShowing()) {
+                                giftPanelDialog.dismiss();
                             }
                         }
                     }
@@ -365,13 +366,6 @@ public final class ResultDispatchTask implements Runnable {
                 }
                 break;
             }
-            case 10: {
-                ArrayList urls = (ArrayList) extra;
-                LVResultCallback2 resultCallback = (LVResultCallback2) payload;
-                LVRTCEngine.l((LVRTCEngine) target, resultCallback, resultCode, urls);
-                break;
-            }
-
             default: {
                 ChatCallFollowComponent component = (ChatCallFollowComponent) target;
                 if (component.followView == null || resultCode != 1 || !(payload instanceof List)) {
