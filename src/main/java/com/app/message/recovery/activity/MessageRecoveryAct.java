@@ -43,7 +43,6 @@ import com.app.message.recovery.MessageRecoveryTask;
 import com.app.message.recovery.MessageRecoveryType;
 import com.app.message.recovery.RecoveryListener;
 import com.app.message.recovery.dialog.MessageRecoverySyncDialog;
-import com.app.message.recovery.request.MessageRecoveryListMessage;
 import com.app.message.recovery.runnable.ClearInvalidCahceRunnable;
 import com.app.message.recovery.runnable.DBRunnable;
 import com.app.message.recovery.runnable.DownloadRunnable;
@@ -171,11 +170,11 @@ public class MessageRecoveryAct extends BaseActivity {
             }
         });
 
-        backView.setOnClickListener(new RecoveryClickListener(this, 0));
+        backView.setOnClickListener(new RecoveryActClickListener(this, 0));
 
-        ruleView.setOnClickListener(new RecoveryClickListener(this, 1));
+        ruleView.setOnClickListener(new RecoveryActClickListener(this, 1));
 
-        buyView.setOnClickListener(new RecoveryClickListener(this, 2));
+        buyView.setOnClickListener(new RecoveryActClickListener(this, 2));
     }
 
     /**

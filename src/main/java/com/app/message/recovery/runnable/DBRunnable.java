@@ -109,8 +109,20 @@ public class DBRunnable extends MessageRecoveryRunnable {
                         StringDecryptor.decrypt("", ""))));
             } catch (Exception unused) {
             }
-            if (MsgConverter.handleReceivedMsg(imMsg, 2, new androidx.media3.exoplayer.analytics.a_2(
-                    /*id*/19, this, jSONObject)) != 0) {
+            // the converted letter gets its sender's profile and is saved (DBLetterCallback 0); anything else is skipped
+            if (MsgConverter.handleReceivedMsg(imMsg, 2, new com.live.imutil.RCMsgBridger$RCMsgBridgerRepairListener() {
+                @Override
+                public void onRCMsgBridgerReapirCallback(int code, io.rong.imlib.model.Message message) {
+                    Object content = message == null ? null : message.getContent();
+                    if (code == 0 && content instanceof com.app.immsg.msg.LetterTxtMsgContent
+                            && ((com.app.immsg.msg.LetterTxtMsgContent) content).letterMsg != null) {
+                        LetterMsg letterMsg = ((com.app.immsg.msg.LetterTxtMsgContent) content).letterMsg;
+                        fillUserInfo(letterMsg.senderId, letterMsg, new DBLetterCallback(DBRunnable.this, 0));
+                    } else {
+                        handler.sendEmptyMessage(1);
+                    }
+                }
+            }) != 0) {
                 handler.sendEmptyMessage(1);
             }
         }
