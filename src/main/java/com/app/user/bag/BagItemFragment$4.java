@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.live.uicommon.R;
-import com.app.user.bag.message.ChoseEffectMessage;
-import com.app.view.flash.FlashUpdateManager;
 import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 
 import java.util.ArrayList;
@@ -45,7 +43,7 @@ class BagItemFragment$4 implements Runnable {
                 for (RoomItem item : goodsList) {
                     if (item.kind == type) {
                         // 同类型中已在使用的道具先取消使用
-                        if (item.isInUse()) {
+                        if (item.state == 1) {
                             fragment.updateGoodsState(item, 0, false);
                             continue;
                         }

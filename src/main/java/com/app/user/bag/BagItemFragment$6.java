@@ -3,7 +3,6 @@ package com.app.user.bag;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.live.uicommon.R;
-import com.app.user.bag.message.ChoseEffectMessage;
 
 import java.util.ArrayList;
 

@@ -32,11 +32,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import baglist.BagListMessage;
+import app.live.request.ConfigurableSessionMessage;
 import com.app.user.nortavex.dialog.NortaVexTipsDialog;
 import app.live.chat.RoomItem;
 import app.segment.Segment;
-import usegoods.UseGoodsMessage;
+import app.live.net.LiveApiRequest;
 import com.app.user.bag.message.GameInsuranceCouponMessage$Result;
 
 public class BagItemFragment extends BaseFra {
@@ -336,7 +336,7 @@ public class BagItemFragment extends BaseFra {
 
         // 列表适配器
         adapter = new NewBagGoodsItemAdapter(activity);
-        adapter.clickListener = new ClickListener(this);
+        adapter.clickListener = new BagGoodsClickListener(this);
         recyclerView.setAdapter(adapter);
 
         // 加载商品列表
@@ -368,7 +368,7 @@ public class BagItemFragment extends BaseFra {
             int index = goodsList.indexOf(product);
             adapter.notifyItemChanged(index);
         } else {
-            adapter.notifyItemRangeChanged(0, adapter.dataList.size());
+            adapter.notifyItemRangeChanged(0, adapter.items.size());
         }
 
         updateDialogState(product.kind, product);
@@ -420,10 +420,10 @@ public class BagItemFragment extends BaseFra {
         int packetType = bagType;
         int packetPage = page;
 
-        BagListCallback resultCallback = new BagListCallback(this, 0);
-        BagListMessage request = new BagListMessage(true, 17);
-        request.type = packetType;
-        request.page = packetPage;
+        BagResultCallback2 resultCallback = new BagResultCallback2(this, 0);
+        ConfigurableSessionMessage request = new ConfigurableSessionMessage(true, 17);
+        request.userId = packetType;
+        request.count = packetPage;
         request.setCallback(resultCallback);
         request.addSignature();
         request.build();
@@ -493,8 +493,8 @@ public class BagItemFragment extends BaseFra {
         }
         showLoading();
         BagResultPoster poster = new BagResultPoster(this, packetId, segment, goodsIndex);
-        UseGoodsMessage request = new UseGoodsMessage(true, 25);
-        request.packetId = packetId;
+        LiveApiRequest request = new LiveApiRequest(true, 25);
+        request.value = packetId;
         request.index = goodsIndex;
         request.addSignature();
         request.setCallback(poster);

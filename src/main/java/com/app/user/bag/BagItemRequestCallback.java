@@ -21,13 +21,13 @@ public final class BagItemRequestCallback implements ResultCallback {
         switch (kind) {
             case 0: {
                 String tag = BagItemFragment.KEY_TAG;
-                fragment.mainHandler.post(new BagItemFragment.BagGoodTypeRunnable(
+                fragment.mainHandler.post(new BagItemFragment$4(
                   fragment, position, key, result, msg));
                 break;
             }
             case 1: {
                 String tag = BagItemFragment.KEY_TAG;
-                fragment.mainHandler.post(new BagItemFragment.ToggleBagGoodRunnable(fragment,
+                fragment.mainHandler.post(new BagItemFragment$5(fragment,
                   position, key, result, msg));
                 break;
             }

@@ -24,7 +24,7 @@ public final class BagResultCallback implements ResultCallback {
             case 0: {
                 String tag = BagItemFragment.KEY_TAG;
                 fragment.mainHandler.post(
-                  new BagItemFragment.LabelResultRunnable(fragment, (String) payload, result, msg));
+                  new BagItemFragment$6(fragment, (String) payload, result, msg));
                 break;
             }
             default: {

@@ -10,8 +10,6 @@ import com.app.common.resource.ResourceManager;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.user.bag.message.BagTypeMessage;
-import com.app.user.bag.message.NewBagProductListMessage;
 
 import java.util.ArrayList;
 import java.util.List;

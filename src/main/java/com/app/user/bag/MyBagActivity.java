@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.AppGlobals;
 import app.live.chat.RoomItem;
 import app.bubble.response.BagHttpMessage;
-import usegoods.UseGoodsMessage;
+import app.live.net.LiveApiRequest;
 import com.app.KeyedValueHelpers;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.common.ResultCallback;
@@ -390,7 +390,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                                             if (list != null && list.size() > 0 && !TextUtils.isEmpty(pId)) {
                                                 for (RoomItem other : productList) {
                                                     if (other.kind == type) {
-                                                        if (other.isUsing()) {
+                                                        if (other.state == 1) {
                                                             updateProductState(other, 0, false);
                                                             continue;
                                                         }
@@ -810,8 +810,8 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
                 });
             }
         };
-        UseGoodsMessage request = new UseGoodsMessage(true, 25);
-        request.packetId = cardId;
+        LiveApiRequest request = new LiveApiRequest(true, 25);
+        request.value = cardId;
         request.index = useType;
         request.addSignature();
         request.setCallback(callback);
