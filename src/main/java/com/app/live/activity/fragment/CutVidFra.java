@@ -293,7 +293,7 @@ public class CutVidFra extends BaseFra implements SurfaceHolder.Callback, View.O
         ArrayList<String> imgList = cutInfo.getSor();
         long duration = durationMs;
         VideoNewCutAdapter videoNewCutAdapter = new VideoNewCutAdapter();
-        videoNewCutAdapter.imgList = imgList;
+        videoNewCutAdapter.items = imgList;
         videoNewCutAdapter.duration = duration;
         videoNewCutAdapter.itemWidth = DisplayUtils.computeScreenWidth() / 10;
         thumbnailList.setAdapter(videoNewCutAdapter);
