@@ -1,6 +1,6 @@
 package com.app.search.view;
 
-import collection.ActivityDestroyListener;
+import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 
 import com.app.user.message.SearchHotUserListMessage$Result;
 import com.app.user.message.SearchTagMessage$Result;
@@ -10,10 +10,10 @@ public interface SearchView$IView {
 
     void onCheckIsAllFinished(boolean isInit);
 
-    default void onSearchTagDataResponse(ActivityDestroyListener data) {
+    default void onSearchTagDataResponse(VideoListDownloadWrapper$MsgResultInfo data) {
     }
 
-    default void onSearchTagMoreDataResponse(ActivityDestroyListener data) {
+    default void onSearchTagMoreDataResponse(VideoListDownloadWrapper$MsgResultInfo data) {
     }
 
     void onActiveUserResponse(SearchHotUserListMessage$Result data);
