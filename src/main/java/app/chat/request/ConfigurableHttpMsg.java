@@ -47,6 +47,7 @@ import org.json.JSONObject;
 import params.ParamHelper;
 import com.app.pay.OrderInfo;
 import com.app.pay.OrderItem;
+import gear.ExtraInfo;
 import com.app.follow.message.LikesListMessage$Result;
 import com.app.game.eat.message.EatGameCheckMessage$Result;
 import com.app.gpsubscribe.GpCreateSubscribeOrderMessage$Result;
@@ -876,20 +877,19 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
                                 }
                                 JSONArray jsonArray2 = AnchorSubJsonUtils.getJsonArray("", "", StringDecryptor.decrypt("", ""), optKeyedJsonObject);
                                 if (jsonArray2 != null && jsonArray2.length() > 0) {
-                                    JSONObject extras = new JSONObject(); // the extra key/value pairs
+                                    ArrayList<ExtraInfo> extras = new ArrayList<>();
                                     for (; i4 < jsonArray2.length(); i4++) {
                                         JSONObject optJSONObject5 = jsonArray2.optJSONObject(i4);
                                         String optString = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), optJSONObject5);
                                         String optString2 = KeyedValueHelpers.optKeyedString("", "", StringDecryptor.decrypt("", ""), optJSONObject5);
                                         com.vk.sdk.api.model.b.t("", "", StringDecryptor.decrypt("", ""), optJSONObject5);
                                         optJSONObject5.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                        try {
-                                            extras.put(optString, optString2);
-                                        } catch (JSONException e) {
-                                            e.printStackTrace();
-                                        }
+                                        ExtraInfo subscribeExtra = new ExtraInfo();
+                                        subscribeExtra.key = optString;
+                                        subscribeExtra.value = optString2;
+                                        extras.add(subscribeExtra);
                                     }
-                                    subscribeDetail.extraJson = extras;
+                                    subscribeDetail.extraList = extras;
                                 }
                                 setResultObject(subscribeDetail);
                                 i3 = 1;

@@ -7,6 +7,8 @@ import app.request4.RequestParamEncoder;
 
 import java.util.ArrayList;
 
+import gear.ExtraInfo;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,6 +25,8 @@ public class OrderInfo
 	public String platform;
 	public String receipt;
 	public JSONObject extraJson;
+	/** The subscription list's extra key/value pairs (ConfigurableHttpMsg fills them, the subscription purchase reads the first). */
+	public ArrayList<ExtraInfo> extraList;
 
 	public OrderInfo()
 	{

@@ -47,7 +47,7 @@ import androidx.media3.common.util.f_2;
 import app.crypto.StringFogHelper;
 import de.greenrobot.event.EventBus;
 import gear.ExtraInfo;
-import gear.GearInfo;
+import com.app.pay.OrderItem;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -121,16 +121,16 @@ public final /* synthetic */ class AnimationResultCallback implements Consumer {
                     break;
                 } else {
                     String str4 = (String) this.firstArg;
-                    List<GearInfo> list = orderInfo2.gearList;
-                    GearInfo gearInfo = null;
+                    List<OrderItem> list = orderInfo2.items; // the subscription products (OrderItem: id, store extension, price)
+                    OrderItem gearInfo = null;
                     if (list != null && !list.isEmpty()) {
-                        Iterator<GearInfo> it = list.iterator();
+                        Iterator<OrderItem> it = list.iterator();
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
                             }
-                            GearInfo next = it.next();
-                            if (TextUtils.equals(str4, next.gearId)) {
+                            OrderItem next = it.next();
+                            if (TextUtils.equals(str4, next.itemId)) {
                                 gearInfo = next;
                                 break;
                             }
@@ -151,9 +151,9 @@ public final /* synthetic */ class AnimationResultCallback implements Consumer {
                             if (extraInfo == null) {
                                 GPMePlusSubscribePlay.deliver(consumer, 4, null);
                             } else {
-                                PaymentRequest build = new LMPaymentRequest$Builder(2, subGearInfo$Extension.getBaseProductId()).setPlatformType(LMPaymentPlatformType.GOOGLE).setSkuType(1).setServerAlias(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).setUid(AccountManager2.instance.getUserId()).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), extraInfo.key).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), extraInfo.value).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), gPMePlusSubscribePlay.orderInfo.orderId).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), gearInfo.gearName).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), GPMePlusSubscribePlay.SUBSCRIBE_URL).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), str4).build();
+                                PaymentRequest build = new LMPaymentRequest$Builder(2, subGearInfo$Extension.getBaseProductId()).setPlatformType(LMPaymentPlatformType.GOOGLE).setSkuType(1).setServerAlias(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))).setUid(AccountManager2.instance.getUserId()).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), extraInfo.key).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), extraInfo.value).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), gPMePlusSubscribePlay.orderInfo.orderId).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), subGearInfo$Extension.getProductName()).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), GPMePlusSubscribePlay.SUBSCRIBE_URL).putExtraData(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), str4).build();
                                 PaymentCallback paymentCallback = new PaymentCallback(gPMePlusSubscribePlay, (SubscribeToastConsumer) consumer);
-                                PaymentCore.pay(gPMePlusSubscribePlay.activity, build, paymentCallback);
+                                PaymentCore.requestPayment(gPMePlusSubscribePlay.activity, build, paymentCallback);
                             }
                             return;
                         }
