@@ -37,7 +37,7 @@ import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.live.lmaimode.R;
-import com.live.lmaimode.aiiamge.AIModeStartRequest;
+import com.live.lmaimode.aiiamge.CameraStateListener;
 import com.live.lmaimode.aiiamge.AIModelItem;
 import com.live.lmaimode.view.AIModeLiveStyleAdapter;
 import com.live.lmaimode.view.AIModePickLiveSoundAdapter;
@@ -337,12 +337,14 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
                         CipherHelper.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     }
                 };
-                AIModeStartRequest aiModeUserModelRequest = new AIModeStartRequest(true);
-                aiModeUserModelRequest.liveId = liveId;
-                aiModeUserModelRequest.modelId = modelId;
-                aiModeUserModelRequest.styleName = style;
-                aiModeUserModelRequest.soundTitle = sound;
-                aiModeUserModelRequest.duration = time;
+                // the AI live start request is aiiamge.CameraStateListener (the request answering AIStartAILIveMessage$Result,
+                // nothing else sends it); its five fields, in declaration order, take the live, model, style, sound and duration
+                CameraStateListener aiModeUserModelRequest = new CameraStateListener(true);
+                aiModeUserModelRequest.userId = liveId;
+                aiModeUserModelRequest.token = modelId;
+                aiModeUserModelRequest.sceneId = style;
+                aiModeUserModelRequest.roomId = sound;
+                aiModeUserModelRequest.durationSec = time;
                 aiModeUserModelRequest.setCallback(callback);
                 HttpClient.getInstance().send(aiModeUserModelRequest);
 
@@ -486,7 +488,7 @@ public class AIEndLiveDialog extends LMDialogProxy implements View.OnClickListen
         String tag = liveId;
         if (pageType == 1) {
             if (timeRange == null) return;
-            if (myModelList != null && timeRange.minValue != 0 && timeRange.maxValue != 0) {
+            if (myModelList != null && timeRange.index != 0 && timeRange.offset != 0) { // models used, and the limit (IntPair: index, offset)
                 for (AIModelItem aiModelItem : myModelList) {
                     aiModelItem.selected = false;
                     if (selfModel != null && !TextUtils.isEmpty(selfModel.modelId)) {

@@ -266,7 +266,7 @@ public class AIModePreviewDialog extends LMDialogProxy implements View.OnClickLi
                 hasPlaceHolder = true;
             }
         }
-        if (!hasPlaceHolder && this.imgAdapter.getPictureCount() < this.modelInfo.minValue) {
+        if (!hasPlaceHolder && this.imgAdapter.getPictureCount() < this.modelInfo.offset) { // below the model limit: the add entry leads
             this.picList.add(0, new AIModelItem());
             this.imgAdapter.notifyItemInserted(0);
         }
@@ -299,7 +299,7 @@ public class AIModePreviewDialog extends LMDialogProxy implements View.OnClickLi
 
     public final void updateSubtitle() {
         if (this.pageType == 1) {
-            this.switchTitleView.setAppText(ResourceManager.getInstance().formatString(R.string.ai_mode_preview_dialog_presonal_sub_title, String.valueOf(this.imgAdapter.getPictureCount()), String.valueOf(this.modelInfo == null ? new IntPair().minValue : this.modelInfo.minValue)));
+            this.switchTitleView.setAppText(ResourceManager.getInstance().formatString(R.string.ai_mode_preview_dialog_presonal_sub_title, String.valueOf(this.imgAdapter.getPictureCount()), String.valueOf(this.modelInfo == null ? new IntPair().offset : this.modelInfo.offset)));
         }
     }
 }
