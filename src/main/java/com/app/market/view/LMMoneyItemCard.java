@@ -43,7 +43,7 @@ public class LMMoneyItemCard extends BaseCard {
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String imgType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_money_item, parent, false);
         itemView.setTag(R.id.card_id, this);
-        CardHolder cardHolder = new CardHolder(this, itemView);
+        MoneyItemCard.CardHolder cardHolder = new MoneyItemCard.CardHolder(this, itemView);
         return cardHolder;
     }
 
@@ -61,16 +61,16 @@ public class LMMoneyItemCard extends BaseCard {
         // The position must be below dayOptions.size(), otherwise get throws.
         int day = giftInfo.dayOptions.get(position);
         if(giftInfo.discount < 1){
-            ((CardHolder)holder).moneyText.setVisibility(View.VISIBLE);
+            ((MoneyItemCard.CardHolder)holder).moneyText.setVisibility(View.VISIBLE);
         }else {
-            ((CardHolder)holder).moneyText.setVisibility(View.GONE);
+            ((MoneyItemCard.CardHolder)holder).moneyText.setVisibility(View.GONE);
         }
         // priceType 1 multiplies the price by the day count, while any other priceType uses the
         // flat price. For example, price 10, originalPrice 12 and 7 days show 70, with 84 struck
         // through. With another priceType they show 10 and 12.
         int targetDay = giftInfo.priceType ==1? day :1;
-        ((CardHolder)holder).moneyText.setText(String.valueOf(giftInfo.originalPrice * targetDay));
-        ((CardHolder)holder).dayText.setText(AppContextHolder.getInstance().getString(R.string.market_goods_number_day, day));
+        ((MoneyItemCard.CardHolder)holder).moneyText.setText(String.valueOf(giftInfo.originalPrice * targetDay));
+        ((MoneyItemCard.CardHolder)holder).dayText.setText(AppContextHolder.getInstance().getString(R.string.market_goods_number_day, day));
         double showMoney = giftInfo.price*Double.valueOf(targetDay);
         // A minimum of zero fraction digits keeps whole amounts free of a decimal part.
         NumberFormat numberFormat = NumberFormat.getNumberInstance(Locale.CHINA);
@@ -93,7 +93,7 @@ public class LMMoneyItemCard extends BaseCard {
         } else {
             coinString = numberFormat.format(showMoney);
         }
-        ((CardHolder)holder).coinText.setText(coinString);
+        ((MoneyItemCard.CardHolder)holder).coinText.setText(coinString);
         // new BigDecimal(double) throws for NaN or infinite discounts. The catch swallows that and
         // leaves the badge text from the previous bind.
         try {
@@ -108,24 +108,24 @@ public class LMMoneyItemCard extends BaseCard {
                 encoded[index] ^= key[keyIndex];
             }
             String discount = discountValue + new String(encoded, StandardCharsets.UTF_8);
-            ((CardHolder)holder).discountText.setText(AppContextHolder.getInstance().getString(R.string.bag_goods_discount_tip, discount));
+            ((MoneyItemCard.CardHolder)holder).discountText.setText(AppContextHolder.getInstance().getString(R.string.bag_goods_discount_tip, discount));
         }catch (Exception exception){
 
         }
 
         // A single option is always drawn as selected.
         if (day == selectedDay || giftInfo.dayOptions.size() == 1) {
-            ((CardHolder)holder).bgImage.setImageRes(R.drawable.bg_goods_coins);
-            ((CardHolder)holder).dayText.setBackgroundResource(R.drawable.bg_9d1dff_bottom_radius_8);
-            ImageLoader.setTextColorRes(R.color.white, ((CardHolder)holder).dayText);
+            ((MoneyItemCard.CardHolder)holder).bgImage.setImageRes(R.drawable.bg_goods_coins);
+            ((MoneyItemCard.CardHolder)holder).dayText.setBackgroundResource(R.drawable.bg_9d1dff_bottom_radius_8);
+            ImageLoader.setTextColorRes(R.color.white, ((MoneyItemCard.CardHolder)holder).dayText);
 
         }else{
-            ((CardHolder)holder).bgImage.setImageRes(R.drawable.bg_goods_coins_un_select);
-            ((CardHolder)holder).dayText.setBackgroundResource(R.drawable.bg_171717_bottom_radius_8);
-            ((CardHolder)holder).dayText.setBackgroundResource(R.drawable.bg_171717_bottom_radius_8);
-            ImageLoader.setTextColorRes(R.color.black99, ((CardHolder)holder).dayText);
+            ((MoneyItemCard.CardHolder)holder).bgImage.setImageRes(R.drawable.bg_goods_coins_un_select);
+            ((MoneyItemCard.CardHolder)holder).dayText.setBackgroundResource(R.drawable.bg_171717_bottom_radius_8);
+            ((MoneyItemCard.CardHolder)holder).dayText.setBackgroundResource(R.drawable.bg_171717_bottom_radius_8);
+            ImageLoader.setTextColorRes(R.color.black99, ((MoneyItemCard.CardHolder)holder).dayText);
         }
-        ((CardHolder)holder).discountText.setVisibility(giftInfo.discount < 1?View.VISIBLE:View.GONE);
+        ((MoneyItemCard.CardHolder)holder).discountText.setVisibility(giftInfo.discount < 1?View.VISIBLE:View.GONE);
     }
 
     /** A tap on the day option at position: selects its day count and refreshes the buy dialog's totals. */
@@ -166,43 +166,4 @@ public class LMMoneyItemCard extends BaseCard {
         }
     }
 
-    /**
-     * A day option's views; MoneyItemCard (the GameSettings goods' day options) builds it too. A tap
-     * goes to the card that built it.
-     */
-    public static class CardHolder extends RecyclerView.ViewHolder{
-
-        public final BaseCard card;
-
-        public TextView coinText;
-        public TextView discountText;
-        public TextView moneyText;
-        public TextView dayText;
-        public LMCommonImageView bgImage;
-
-        public CardHolder(final BaseCard card, View itemView) {
-            super(itemView);
-            this.card = card;
-            coinText = itemView.findViewById(R.id.tv_goods_coin);
-            moneyText = itemView.findViewById(R.id.tv_money_really);
-            // Set once here because moneyText only ever shows the original price.
-            moneyText.getPaint().setAntiAlias(true);
-            moneyText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            discountText = itemView.findViewById(R.id.tv_discount);
-            dayText = itemView.findViewById(R.id.tv_goods_day);
-            bgImage = itemView.findViewById(R.id.v_money_item_bg);
-
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (card instanceof LMMoneyItemCard) {
-                        ((LMMoneyItemCard) card).onDayClick(getPosition());
-                    } else if (card instanceof MoneyItemCard) {
-                        ((MoneyItemCard) card).onItemClick(getPosition());
-                    }
-                }
-            });
-            itemView.setTag(this);
-        }
-    }
 }

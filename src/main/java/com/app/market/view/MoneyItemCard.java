@@ -1,6 +1,7 @@
 package com.app.market.view;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.homepage.FondStringCipher;
 import com.app.homepage.R;
 import com.app.homepage.view.card.BaseCard;
+import com.app.view.LMCommonImageView;
 import com.app.live.StringDecryptor;
 import com.app.market.IndexCallback;
 
@@ -31,7 +33,7 @@ public final class MoneyItemCard extends BaseCard {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, Context context, String anyPramInfo) {
         View iView = LayoutInflater.from(context).inflate(R.layout.lm_goods_money_item, viewGroup, false);
         iView.setTag(R.id.card_id, this);
-        LMMoneyItemCard.CardHolder vHolder = new LMMoneyItemCard.CardHolder(this, iView);
+        CardHolder vHolder = new CardHolder(this, iView);
         return vHolder;
     }
 
@@ -48,7 +50,7 @@ public final class MoneyItemCard extends BaseCard {
         }
 
         final int number = (Integer) goodsData.items.get(pos);
-        LMMoneyItemCard.CardHolder vHolder = (LMMoneyItemCard.CardHolder) holder;
+        CardHolder vHolder = (CardHolder) holder;
         if (goodsData.ratio < 1) {
             vHolder.coinText.setVisibility(View.VISIBLE);
         } else {
@@ -93,6 +95,44 @@ public final class MoneyItemCard extends BaseCard {
     public final void onItemClick(int position) {
         if (market != null && goodsData != null && goodsData.items != null && position >= 0 && position < goodsData.items.size()) {
             market.callback((Integer) goodsData.items.get(position));
+        }
+    }
+
+    /**
+     * A day option's views (moved here from LMMoneyItemCard, the older GoodsGiftInfo card that nothing creates).
+     * A tap goes to the card that built it.
+     */
+    public static class CardHolder extends RecyclerView.ViewHolder{
+
+        public final BaseCard card;
+
+        public TextView coinText;
+        public TextView discountText;
+        public TextView moneyText;
+        public TextView dayText;
+        public LMCommonImageView bgImage;
+
+        public CardHolder(final BaseCard card, View itemView) {
+            super(itemView);
+            this.card = card;
+            coinText = itemView.findViewById(R.id.tv_goods_coin);
+            moneyText = itemView.findViewById(R.id.tv_money_really);
+            // Set once here because moneyText only ever shows the original price.
+            moneyText.getPaint().setAntiAlias(true);
+            moneyText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            discountText = itemView.findViewById(R.id.tv_discount);
+            dayText = itemView.findViewById(R.id.tv_goods_day);
+            bgImage = itemView.findViewById(R.id.v_money_item_bg);
+
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (card instanceof MoneyItemCard) {
+                        ((MoneyItemCard) card).onItemClick(getPosition());
+                    }
+                }
+            });
+            itemView.setTag(this);
         }
     }
 }
