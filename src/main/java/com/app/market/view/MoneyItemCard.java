@@ -99,7 +99,7 @@ public final class MoneyItemCard extends BaseCard {
     }
 
     /**
-     * A day option's views (moved here from LMMoneyItemCard, the older GoodsGiftInfo card that nothing creates).
+     * A day option's views (moved here from the older GoodsGiftInfo day-option card that nothing creates).
      * A tap goes to the card that built it.
      */
     public static class CardHolder extends RecyclerView.ViewHolder{
