@@ -100,7 +100,7 @@ public class RecommendPageActivity extends BaseActivity implements View.OnClickL
                     pageTimestamp = recommendData.updateTime;
                     recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
                     RecyclerView recyclerView2 = recyclerView;
-                    LiveSdkManager.getInstance().delegate.getClass();
+                    LiveSdkManager.getInstance().listener.getClass();
                     int itemSpace = DisplayUtils.dipToPxRounded(5.0F);
                     recyclerView2.addItemDecoration(new CommonItemOffsetDecoration(itemSpace));
                     recyclerView.setItemAnimator(null);
@@ -117,7 +117,8 @@ public class RecommendPageActivity extends BaseActivity implements View.OnClickL
         }
         sayHiButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);
-        ActionReporter.reportCode(ActionReporter.eventCodePageShow);
+        // the page's first code of its three (6001 shown, 6002 and 6003 its buttons)
+        ActionReporter.reportCode(ActionReporter.eventCodeBase);
     }
 
     @Override

@@ -109,9 +109,9 @@ public class LetterVideoFragment extends BaseFra implements View.OnClickListener
 
     public final void startPlayback() {
         this.loadingView.setVisibility(0);
-        boolean z = KewlPlayerVideoHolder.DEBUG;
+        boolean z = KewlPlayerVideoHolder.debugEnabled;
         this.videoPath.startsWith(URL_PREFIX);
-        KewlPlayerVideoHolder videoHolder2 = new KewlPlayerVideoHolder(getContext(), (ViewGroup) null, true);
+        KewlPlayerVideoHolder videoHolder2 = new KewlPlayerVideoHolder(getContext(), null, true);
         this.videoHolder = videoHolder2;
         videoHolder2.setLoadingCallback(this);
         this.videoHolder.setCallback(this);

@@ -171,11 +171,11 @@ public final class LegionPinPresenter {
         }
         GetPinInfoMessage message = new GetPinInfoMessage(
                 pinId,
-                LegionManager.currentLegion.id,
+                LegionManager.currentLegion.legionId,
                 info.roomId,
                 info.deviceId,
                 info.extra,
-                new PinRequestListener(this, callback, pinId, 0)
+                new PinResultCallback(this, callback, pinId, 0)
         );
         HttpClient.getInstance().execute(message);
     }

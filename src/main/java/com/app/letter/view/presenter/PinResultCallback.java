@@ -1,6 +1,5 @@
 package com.app.letter.view.presenter;
 
-import androidx.media3.exoplayer.drm.k_2;
 
 import com.app.common.common.ResultCallback;
 import com.app.legionmodel.PinInfoModel;
@@ -31,7 +30,7 @@ public final class PinResultCallback implements ResultCallback {
                     }
                 } else {
                     PinInfoModel pinInfoModel = (PinInfoModel) result;
-                    MainThreads.post(new k_2(this.presenter, action, this.pinTag, pinInfoModel, (LetterChatForwardCallback) this.callback, 3));
+                    postPinResult(action, pinInfoModel);
                 }
                 break;
             default:
@@ -42,8 +41,26 @@ public final class PinResultCallback implements ResultCallback {
                     }
                 } else {
                     PinInfoModel pinInfoModel = (PinInfoModel) result;
-                    MainThreads.post(new k_2(this.presenter, action, this.pinTag, pinInfoModel, (LetterChatForwardCallback) this.callback, 3));
+                    postPinResult(action, pinInfoModel);
                 }
         }
+    }
+
+    /**
+     * On the main thread the pin bar shows the answered pin (LegionPinPresenter.refreshPin, which compares it
+     * with the pin shown) and the caller hears the answer with the pin.
+     */
+    public final void postPinResult(final int action, final PinInfoModel pinInfoModel) {
+        final LegionPinPresenter pinPresenter = this.presenter;
+        final ResultCallback resultCallback = this.callback;
+        MainThreads.post(new Runnable() {
+            @Override
+            public void run() {
+                pinPresenter.refreshPin(pinInfoModel);
+                if (resultCallback != null) {
+                    resultCallback.onResult(action, pinInfoModel);
+                }
+            }
+        });
     }
 }

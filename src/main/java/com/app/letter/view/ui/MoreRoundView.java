@@ -13,12 +13,12 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.app.common.resource.LMBitmapHelper;
-import com.app.live.utils.CommonsSDK;
-import com.app.live.utils.ImageUtils;
+import com.app.live.utils.ExceptionHolder;
+import com.app.live.utils.classload.ImageLoadUtils;
+import com.app.live.utils.classload.ImageUtils$LoadImageCallback;
 import com.app.user.account.AccountInfo;
 import com.cmcm.live.R;
 
-import imageloader.ScreenConfig;
 
 import java.util.List;
 
@@ -116,9 +116,9 @@ public class MoreRoundView extends View {
         if (this.avatars != null) {
             for (final AvatarSlot slot : this.avatars) {
                 if (slot != null) {
-                    CommonsSDK.loadImage(slot.url, new ImageUtils.ImageLoadCallback() {
+                    ImageLoadUtils.loadImage(slot.url, -1, -1, new ImageUtils$LoadImageCallback() {
                         @Override
-                        public void onLoadingFailed(String imageUri, View view, ScreenConfig failReason) {
+                        public void onLoadingFailed(String imageUri, View view, ExceptionHolder failReason) {
                             slot.loaded = true;
                             if (MoreRoundView.this.areAllAvatarsLoaded()) {
                                 MoreRoundView.this.invalidate();
