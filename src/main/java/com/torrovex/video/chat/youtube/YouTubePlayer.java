@@ -49,7 +49,7 @@ public final class YouTubePlayer {
             jsInterface = new JsInterface(activity, webView);
             webView.addJavascriptInterface(jsInterface, StringDecoder.decode(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            jsInterface.setOnJSCallBack(new JSCallbackDispatcher(this, args));
+            jsInterface.setOnJSCallBack(new YouTubePlayer$1(this, args));
             JSHookAop.loadUrl(webView, playerUrl);
             webView.loadUrl(playerUrl);
             if (bridge != null) {
@@ -75,13 +75,13 @@ public final class YouTubePlayer {
 
     public final void startPlayback(PlayArgs args) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            MainThreadHandler.post2(new PlayArgsJsShim(this, args));
+            MainThreadHandler.post2(new YouTubePlayer$2(this, args));
             return;
         }
         if (args == null || webView == null || playScript == null || !ready) return;
         if (liveRoom) {
             WebViewUtil.evaluateJs(webView, playScript, null, args.toJson());
-            new PlaybackTask(this, args);
+            new YouTubePlayer$3(this, args);
             int what = PlayerConstants.DEFAULT_VALUE;
         } else {
             evaluateScript(new PlayArgsValueCallback(this, args));
@@ -103,7 +103,7 @@ public final class YouTubePlayer {
 
     public static void handleAction(final YouTubePlayer player, final int action) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            MainThreadHandler.post2(new ActionJSRunnable(player, action));
+            MainThreadHandler.post2(new YouTubePlayer$5(player, action));
         } else if (player.webView != null && player.ready && player.liveRoom) {
             new Runnable() {
                 @Override
