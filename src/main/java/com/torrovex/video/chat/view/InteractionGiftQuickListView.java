@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.common.util.DisplayUtils;
-import com.app.live.activity.dialog.QueryInteractionGiftConfigMessage;
 import com.app.livesdk.R;
 import com.torrovex.video.chat.adapter.InteractionGiftQuickListAdapter;
 
@@ -51,9 +50,9 @@ public class InteractionGiftQuickListView extends LinearLayout {
             giftRecycler.setItemAnimator(null);
             giftRecycler.setNestedScrollingEnabled(true);
             adapter = new InteractionGiftQuickListAdapter();
-            adapter.listener = new InteractionGiftQuickListAdapter.OnInteractionGiftClickListener() {
+            adapter.listener = new InteractionGiftQuickListAdapter.OnItemClickListener() {
                 @Override
-                public void onInteractionGiftClick(QueryInteractionGiftConfigMessage$InteractionGiftItem item) {
+                public void onItemClick(QueryInteractionGiftConfigMessage$InteractionGiftItem item) {
                     if (clickListener != null) {
                         clickListener.onInteractionGiftClick(item);
                     }
