@@ -24,7 +24,6 @@ import com.app.KeyedValueHelpers;
 import com.app.common.http.HttpClient;
 import com.app.common.util.SharedPrefs;
 import com.app.game.pk.rendabex.net.GameHttpMessage;
-import com.app.gift.AniShowCLoseState;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
@@ -87,7 +86,8 @@ public class LiveSettingsDialog extends LMDialogFragmentProxy implements View.On
         }
     }
 
-    @Override public final void onRequestPermissionsResult(int requestCode, String[] permissions,
+    // the dialog asks for no permission, so its answer needs nothing (LMDialogFragmentProxy has no such hook to override)
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions,
                                                      int[] grantResults) {
     }
 
