@@ -34,6 +34,6 @@ public final class GoodsHomeCard extends BaseCard {
         this.context = context;
         View view = LayoutInflater.from(context).inflate(R.layout.lm_goods_gift_bag_layout, parent, false);
         view.setTag(R.id.card_id, this);
-        return new LMGoodsGiftbagCard.CardHolder(this, view);
+        return new GoodsGiftbagCard.CardHolder(this, view);
     }
 }

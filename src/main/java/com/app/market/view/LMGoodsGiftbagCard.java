@@ -37,7 +37,7 @@ import com.cmcm.live.utils.DimenUtils;
 /**
  * Card for one gift bag: a horizontal strip of the bag's goods, a total price, an optional
  * struck-through original total and a discount badge. Tapping it opens the purchase dialog.
- * CardHolder keeps the card that built it, so it reads the card's fields at event time.
+ * GoodsGiftbagCard.CardHolder keeps the card that built it, so it reads the card's fields at event time.
  */
 public class LMGoodsGiftbagCard extends BaseCard {
 
@@ -62,13 +62,13 @@ public class LMGoodsGiftbagCard extends BaseCard {
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String imgType) {
-        // This must be stored before the holder is built, because the CardHolder constructor
+        // This must be stored before the holder is built, because the GoodsGiftbagCard.CardHolder constructor
         // passes context to the layout manager and the adapter.
         this.context = context;
         View itemView = LayoutInflater.from(context).inflate(R.layout.lm_goods_gift_bag_layout, parent, false);
         // The tag lets code that holds only the item view get back to this card.
         itemView.setTag(R.id.card_id, this);
-        CardHolder cardHolder = new CardHolder(this, itemView);
+        GoodsGiftbagCard.CardHolder cardHolder = new GoodsGiftbagCard.CardHolder(this, itemView);
         return cardHolder;
     }
 
@@ -80,11 +80,11 @@ public class LMGoodsGiftbagCard extends BaseCard {
         if (this.giftInfo == null) {
             return;
         }
-        if (holder instanceof CardHolder) {
+        if (holder instanceof GoodsGiftbagCard.CardHolder) {
             // When giftList is null, the adapter keeps whatever list it already had.
             if(giftInfo.giftList != null) {
-                ((CardHolder)holder).giftAdapter.items = giftInfo.giftList;
-                ((CardHolder)holder).giftAdapter.notifyDataSetChanged();
+                ((GoodsGiftbagCard.CardHolder)holder).giftAdapter.items = giftInfo.giftList;
+                ((GoodsGiftbagCard.CardHolder)holder).giftAdapter.notifyDataSetChanged();
             }
             // Prices are per unit, and the shown totals multiply them by getUnitCount(). For
             // example, originalPrice 100, price 80 and 3 units show 240, with 300 struck through.
@@ -92,18 +92,18 @@ public class LMGoodsGiftbagCard extends BaseCard {
             int count = giftInfo.originalPrice;
             int netCount = giftInfo.price;
             if(count == netCount){
-                ((CardHolder)holder).coinText.setText(String.valueOf(count * giftInfo.getUnitCount()));
-                ((CardHolder)holder).oldCoinText.setVisibility(View.GONE);
+                ((GoodsGiftbagCard.CardHolder)holder).coinText.setText(String.valueOf(count * giftInfo.getUnitCount()));
+                ((GoodsGiftbagCard.CardHolder)holder).oldCoinText.setVisibility(View.GONE);
             }else{
-                ((CardHolder)holder).coinText.setText(String.valueOf(netCount * giftInfo.getUnitCount()));
-                ((CardHolder)holder).oldCoinText.setText(String.valueOf(count * giftInfo.getUnitCount()));
-                ((CardHolder)holder).oldCoinText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                ((CardHolder)holder).oldCoinText.setVisibility(View.VISIBLE);
+                ((GoodsGiftbagCard.CardHolder)holder).coinText.setText(String.valueOf(netCount * giftInfo.getUnitCount()));
+                ((GoodsGiftbagCard.CardHolder)holder).oldCoinText.setText(String.valueOf(count * giftInfo.getUnitCount()));
+                ((GoodsGiftbagCard.CardHolder)holder).oldCoinText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((GoodsGiftbagCard.CardHolder)holder).oldCoinText.setVisibility(View.VISIBLE);
             }
             // A discount below 1 shows the badge. The value times 100 is shown as a percent with
             // trailing zeros stripped, so 0.5 gives "50".
             double discount = giftInfo.discount;
-            ((CardHolder)holder).discountText.setVisibility(discount <1? View.VISIBLE:View.GONE);
+            ((GoodsGiftbagCard.CardHolder)holder).discountText.setVisibility(discount <1? View.VISIBLE:View.GONE);
             if(discount <1){
                 // The one-character text decoded here is appended directly after the percent
                 // number.
@@ -120,17 +120,17 @@ public class LMGoodsGiftbagCard extends BaseCard {
                 // The text goes through appendSeparator with "\n" before it is placed into the
                 // bag_goods_discount_tip string.
                 String weeDiscount = ResponseMessageBuilder.appendSeparator(discountInt, "\n");
-                ((CardHolder)holder).discountText.setText(AppContextHolder.getInstance().getString(R.string.bag_goods_discount_tip, weeDiscount));
+                ((GoodsGiftbagCard.CardHolder)holder).discountText.setText(AppContextHolder.getInstance().getString(R.string.bag_goods_discount_tip, weeDiscount));
             }
-            ((CardHolder)holder).nameText.setText(giftInfo.name);
+            ((GoodsGiftbagCard.CardHolder)holder).nameText.setText(giftInfo.name);
             // Types 2 and 3 use the white rounded background with a black_181818 name. Every other
             // type uses the market gift background.
             if(type  == 2 || type == 3){
-                ((CardHolder)holder).bgImage.setImageRes(R.drawable.white_shape_radius_10);
-                ViewHelper.setTextColorRes(R.color.black_181818, ((CardHolder)holder).nameText);
+                ((GoodsGiftbagCard.CardHolder)holder).bgImage.setImageRes(R.drawable.white_shape_radius_10);
+                ViewHelper.setTextColorRes(R.color.black_181818, ((GoodsGiftbagCard.CardHolder)holder).nameText);
             }else{
-                ((CardHolder)holder).bgImage.setImageRes(R.drawable.bg_market_goods_gift);
-                ViewHelper.setTextColorRes(R.color.color_ff7c008f, ((CardHolder)holder).nameText);
+                ((GoodsGiftbagCard.CardHolder)holder).bgImage.setImageRes(R.drawable.bg_market_goods_gift);
+                ViewHelper.setTextColorRes(R.color.color_ff7c008f, ((GoodsGiftbagCard.CardHolder)holder).nameText);
             }
         }
     }
@@ -159,98 +159,4 @@ public class LMGoodsGiftbagCard extends BaseCard {
         }
     }
 
-    /**
-     * The gift bag's views; GoodsGiftbagCard (the market home's gift bags) builds it too. Spacing
-     * and taps go to the card that built it, which reads its current goods.
-     */
-    public static class CardHolder extends RecyclerView.ViewHolder{
-
-        public final BaseCard card;
-        /** Coordinates from ACTION_DOWN, kept so ACTION_UP can measure how far the finger moved. */
-        public float downX,downY;
-
-        public RecyclerView goodsRecycler;
-        public TextView coinText;
-        public LMGoodsGiftAdapter giftAdapter;
-        public TextView nameText;
-        public TextView oldCoinText;
-        public TextView discountText;
-        public LMCommonImageView bgImage;
-
-        public CardHolder(final BaseCard card, @NonNull View itemView) {
-            super(itemView);
-            this.card = card;
-            Context context = itemView.getContext();
-            goodsRecycler = itemView.findViewById(R.id.ryv_bag_gift_goods);
-            coinText = itemView.findViewById(R.id.tv_goods_coin);
-            nameText = itemView.findViewById(R.id.tv_gift_bag_name);
-            discountText = itemView.findViewById(R.id.tv_discount);
-            bgImage = itemView.findViewById(R.id.iv_gift_bag_bg);
-            oldCoinText = itemView.findViewById(R.id.tv_goods_off_coin);
-            // This keeps the inner horizontal list out of nested scrolling with its parent.
-            goodsRecycler.setNestedScrollingEnabled(false);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-            goodsRecycler.setLayoutManager(linearLayoutManager);
-            goodsRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
-                @Override
-                public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-                    // Every item gets 8dp on the left. The last item also gets 8dp on the right,
-                    // and other even positions get 4dp. The gift count is read at layout time, so
-                    // spacing follows the card's current data.
-                    int postion = parent.getChildLayoutPosition(view);
-                    outRect.left = DimenUtils.dp2px(8);
-                    int giftCount = card instanceof LMGoodsGiftbagCard ? ((LMGoodsGiftbagCard) card).giftCount()
-                            : card instanceof GoodsGiftbagCard ? ((GoodsGiftbagCard) card).giftCount() : -1;
-                    if(giftCount >= 0) {
-                        if (postion == giftCount - 1) {//最后一个商品
-                            outRect.right = DimenUtils.dp2px(8);
-                        } else {
-                            if (postion % 2 == 0) {
-                                outRect.right = DimenUtils.dp2px(4);
-                            }
-                        }
-                    }
-                }
-            });
-            // With no animator, notifyDataSetChanged rebinds without change animations.
-            goodsRecycler.setItemAnimator(null);
-            // A tap on the inner list that moves no more than the touch slop is forwarded as a
-            // click on the whole card. For example, a move of 3 by 4 px is a distance of 5, which
-            // counts as a tap with a slop of 8. Returning false lets the list still scroll.
-            goodsRecycler.setOnTouchListener(new View.OnTouchListener() {
-                @Override
-                public boolean onTouch(View v, MotionEvent event) {
-                    if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                        downX = event.getX();
-                        downY = event.getY();
-
-                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
-                        boolean result;
-
-                        float deltaX = downX - event.getX();
-                        float deltaY = downY - event.getY();
-                        int scaledTouchSlop = AppHelper.getViewConfiguration().getScaledTouchSlop();
-                        result = Math.sqrt(deltaX * deltaX + deltaY * deltaY) > scaledTouchSlop;
-                        if (!result) {
-                            itemView.performClick();
-                        }
-                    }
-                    return false;
-                }
-            });
-            giftAdapter = new LMGoodsGiftAdapter(context);
-            goodsRecycler.setAdapter(giftAdapter);
-            itemView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (card instanceof LMGoodsGiftbagCard) {
-                        ((LMGoodsGiftbagCard) card).onGiftbagClick();
-                    } else if (card instanceof GoodsGiftbagCard) {
-                        ((GoodsGiftbagCard) card).onGoodsClick();
-                    }
-                }
-            });
-        }
-    }
 }
