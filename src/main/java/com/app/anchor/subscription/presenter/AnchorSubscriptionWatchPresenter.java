@@ -9,6 +9,9 @@ import android.view.View;
 
 import androidx.core.util.Consumer;
 import androidx.fragment.app.FragmentManager;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dynamic.request.ApiRequestMessage;
@@ -37,7 +40,7 @@ import com.app.user.fra.BaseFra;
 import com.app.util.AppConfig;
 import com.torrovex.video.chat.activity.ChatFraBase;
 
-public class AnchorSubscriptionWatchPresenter implements IAnchorSubscriptionWatchPresenter {
+public class AnchorSubscriptionWatchPresenter implements IAnchorSubscriptionWatchPresenter, DefaultLifecycleObserver {
 
     public LiveRoomCallback fragment;
     public String roomId;
@@ -121,7 +124,7 @@ public class AnchorSubscriptionWatchPresenter implements IAnchorSubscriptionWatc
                                             payViewModel.vid = fragment.getVid();
                                             AnchorSubGearListMessage message = new AnchorSubGearListMessage(
                                                     new AnchorSubscriptionPayViewModel$1(payViewModel,
-                                                            new SubscriptionPayCallback(0, AnchorSubscriptionWatchPresenter.this, info)));
+                                                            new DispatchConsumer(0, AnchorSubscriptionWatchPresenter.this, info)));
                                             HttpClient.getInstance().send(message);
                                         }
                                     }, 10000);
@@ -148,6 +151,12 @@ public class AnchorSubscriptionWatchPresenter implements IAnchorSubscriptionWatc
     @Override
     public final void destroy() {
         handler.removeCallbacksAndMessages(null);
+    }
+
+    /** bindFragment observes the room's view: when the view goes, so do the posts still pending for it. */
+    @Override
+    public final void onDestroy(@NonNull LifecycleOwner owner) {
+        destroy();
     }
 
 

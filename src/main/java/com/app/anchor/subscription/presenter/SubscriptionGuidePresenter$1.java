@@ -43,7 +43,7 @@ class SubscriptionGuidePresenter$1 extends Handler {
                 if (anchorView != null) {
                     PopupWindow tipsWindow = presenter.guidePopup;
                     if (tipsWindow == null || !tipsWindow.isShowing()) {
-                        SubscriptionGuidePresenter.runGuideAction(liveRoom, new GuideTask(0, presenter, anchorView));
+                        SubscriptionGuidePresenter.requestSubscription(liveRoom, new MultiResultCallback(0, presenter, anchorView));
                     }
                 }
             }
