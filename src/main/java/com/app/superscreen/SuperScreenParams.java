@@ -239,7 +239,7 @@ public final class SuperScreenParams {
 
         AppGlobals.application.getApplicationContext();
 
-        halfWidth = com.obleno.recordlib.service.util.d_2.b() * 1.0F / 2.0F;
+        halfWidth = com.obleno.recordlib.service.util.DisplayUtils.getScreenWidth() * 1.0F / 2.0F; // half the screen width
         edgeDistance = halfWidth * 0.2F;
     }
 }

@@ -24,7 +24,7 @@ class LMActivityManagerUtil$6 implements Runnable {
 
     @Override
     public void run() {
-        final int state = this.tracker.manager.getState();
+        final int state = this.tracker.manager.getActivityCount(); // 1: the first open activity (a fresh start)
         if (this.num == 0) {
             if (state == 1) {
                 if (IntentExtras.isFlagOneSet(this.activity.getIntent())) {

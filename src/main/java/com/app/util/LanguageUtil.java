@@ -33,7 +33,7 @@ public final class LanguageUtil {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         String language3 = Locale.getDefault().getLanguage();
         StringDecoder.decode(KeyedValueHelpers.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-        String value = SharedStrings.value;
+        // (the decompiled block also read SharedStrings.value, a class that stands nowhere, into an unused local)
         RemoteConfig.getInt(2, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         StringDecoder.decode(KeyedValueHelpers.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
         String str = Build.MODEL;

@@ -120,7 +120,7 @@ public final class GiftSlotUtils {
      */
     public static boolean isRepeatGift(GiftSlotInfo info) {
         GiftInfo gift = info.getData();
-        return !TextUtils.isEmpty(info.getDisplayName()) && !TextUtils.isEmpty(gift.namingUid) && info.getSenderId().equalsIgnoreCase(gift.namingUid) ? gift.isNaming : false;
+        return !TextUtils.isEmpty(info.getSenderName()) && !TextUtils.isEmpty(gift.namingUid) && info.getSenderId().equalsIgnoreCase(gift.namingUid) ? gift.isNaming : false;
     }
 
     /**

@@ -6,7 +6,6 @@ import com.app.common.run.BackgroundTasks;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.AppHelper;
 import com.app.livesdk.StringDecoder;
-import com.app.user.message.FeatureTagListMessage;
 import com.zalrolin.web2app.utils.FileUtils;
 import app.model4.TitleInfo;
 import androidx.work.impl.workers.a_2;

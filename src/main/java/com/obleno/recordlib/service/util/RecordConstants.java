@@ -30,7 +30,7 @@ public final class RecordConstants {
                 "", ""), "", ""),
                 "", ""), "", ""),
                 StringDecryptor.decrypt("", ""));
-        // 读取录制库中的常量
-        String libraryValue = com.ralviria.recordlib.service.util.RecordLibConstants.DEFAULT_STRING;
+        // (the decompiled block also read a constant of the recorder library, RecordLibConstants.DEFAULT_STRING, into an
+        // unused local; that class stands nowhere and a constant read has no effect)
     }
 }
