@@ -3,6 +3,7 @@ package com.live.lmaimode.dialog;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.legion.message.LegionMultiModeMessage;
@@ -38,7 +39,14 @@ class AICustomStyleTestDialog$1 implements View.OnClickListener {
                 if (!TextUtils.isEmpty(question)) {
                     this.this$0.loadingBar.setVisibility(0);
                     this.this$0.testButton.setEnabled(false);
-                    LegionMultiModeMessage legionMultiModeMessage = new LegionMultiModeMessage(question, this.this$0.messages, new CustomStyleTestResultListener(this.this$0, 0));
+                    final AICustomStyleTestDialog testDialog = this.this$0;
+                    // the test answer is shown on the main thread by AICustomStyleTestDialog$3 (reply text, or a failure toast)
+                    LegionMultiModeMessage legionMultiModeMessage = new LegionMultiModeMessage(question, testDialog.messages, new ResultCallback() {
+                        @Override
+                        public void onResult(int result, Object data) {
+                            testDialog.handler.post(new AICustomStyleTestDialog$3(testDialog, result, data));
+                        }
+                    });
                     HttpClient.getInstance().addQueue(legionMultiModeMessage);
                 }
             }

@@ -1,5 +1,7 @@
 package com.live.lmaimode.dialog;
 
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -62,7 +64,13 @@ public class AICustomStyleTestDialog extends LMDialogProxy {
 
     @Override
     public final void onAttached() {
-        findViewById2(R.id.close).setOnClickListener(new DismissClickListener(this, 1));
+        findViewById2(R.id.close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss(); // the close button closes the test dialog
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
 
         questionInput = (LMEditText) findViewById2(R.id.et_question_content);
         resultView = (LMTextView) findViewById2(R.id.tv_result);
