@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.app.BaseConstants;
+import com.app.ConstantStrings;
 import strings.TextConcat;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
@@ -73,7 +73,7 @@ public class CheckInResultLMDialog extends LMDialogProxy implements LMDialog.OnS
     @Override
     public final Showable createDialog(@NonNull Context context) {
         return new LMDialog.Builder<>(context)
-                .setIdentifyId(BaseConstants.CHECK_IN_RESULT_DIALOG_ID)
+                .setIdentifyId(ConstantStrings.stringConstant197)
                 .setContentView(R.layout.dialog_check_in_result, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setCancelable(false)
                 .setOnShowListener(this)
@@ -82,7 +82,7 @@ public class CheckInResultLMDialog extends LMDialogProxy implements LMDialog.OnS
     }
 
     @Override
-    public final void initView() {
+    public final void onAttached() {
         DialogWindowController w = getParams();
         if (w != null) {
             w.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -186,7 +186,7 @@ public class CheckInResultLMDialog extends LMDialogProxy implements LMDialog.OnS
     }
 
     @Override
-    public final void release() {
+    public final void onDetached() {
         if (animatorSet != null && animatorSet.isRunning()) {
             animatorSet.cancel();
             animatorSet = null;
