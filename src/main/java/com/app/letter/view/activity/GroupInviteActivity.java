@@ -43,7 +43,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.live.utils.cloudconfig.CloudConfigKeys;
+import com.app.live.utils.cloudconfig.CloudConfigStrings;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.user.NetworkToast;
 import com.app.user.account.AccountManager2;
@@ -184,7 +184,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
             selectedUsers.remove(info);
             added = false;
         } else {
-            int maxCount = RemoteConfig.getInt(100, CloudConfigKeys.inviteLimitSection, CloudConfigKeys.inviteLimitKey);
+            int maxCount = RemoteConfig.getInt(100, CloudConfigStrings.inviteLimitSection, CloudConfigStrings.inviteLimitKey);
             if (selectedUsers.size() >= maxCount) {
                 final int limit = maxCount;
                 handler.post(new Runnable() {
@@ -271,7 +271,7 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
         if (searchLayout.getVisibility() == 0) {
             resetSearch();
         } else {
-            handleBack();
+            super.onBackPressed();
         }
     }
 
@@ -521,7 +521,8 @@ public class GroupInviteActivity extends BaseActivity implements View.OnClickLis
                         com.app.chatcommon.R.string.temp_groupname, AccountManager2.instance.getCurrentAccount().nickname);
                 if (temp.length() > 25) {
                     temp = ResourceManager.getInstance().formatString(com.app.chatcommon.R.string.temp_groupname,
-                            AccountManager2.instance.getCurrentAccount().shortName);
+                            // too long with the nickname: the account's short id names the group
+                            AccountManager2.instance.getCurrentAccount().shortId);
                 }
                 GroupDetailHttpMsg msg = new GroupDetailHttpMsg(false);
                 msg.adminIds = new JSONArray();

@@ -21,13 +21,12 @@ import com.app.common.http.HttpClient;
 import com.app.common.resource.BitmapUtils;
 import com.app.common.resource.ResourceManager;
 import com.app.common.run.MainThreadHandler;
-import com.app.common.util.AppInfoUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.ToastUtils;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.kewlplayer.LoadingListener;
 import com.app.kewlplayer.PlayerListener;
-import com.app.legion.message.GoldCardRequestMessage;
+import com.app.legion.message.LegionRequestMessage2;
 import com.app.letter.message.rong.MessageTools;
 import com.app.live.StringDecryptor;
 import com.app.live.utils.CachedImageSpan;
@@ -197,7 +196,7 @@ public class LMGoldCardBidReceivedDialog extends LMDialogProxy implements LMDial
 
         });
 
-        ownerView.setText(ResourceManager.getInstance().formatString(R.string.letter_msg_card_owner,goldCardMsg.name,AppInfoUtils.getAppName(dialogContext)));
+        ownerView.setText(ResourceManager.getInstance().formatString(R.string.letter_msg_card_owner,goldCardMsg.name,ResourceManager.getInstance().getString(R.string.app_name)));
         String coinstr= " "+goldCardMsg.coin;
 
         coinContentView.setText(ResourceManager.getInstance().formatString(R.string.letter_msg_card_content
@@ -274,7 +273,8 @@ public class LMGoldCardBidReceivedDialog extends LMDialogProxy implements LMDial
 
             }
         };
-        GoldCardRequestMessage requestMessage = new GoldCardRequestMessage(false, 2);
+        // kind 2 of the legion requests answers a gold card bid (card, bid, accept or refuse; the server's text on failure)
+        LegionRequestMessage2 requestMessage = new LegionRequestMessage2(false, 2);
         requestMessage.firstValue = cardId;
         requestMessage.secondValue = bid;
         requestMessage.mode = action;
