@@ -103,6 +103,9 @@ public final class SettingsStore {
     public static final String KEY_NEW_USER_TIP = "key_new_user_tip";
     // Cleared once the call's beauty and sticker panel has been opened (BeautyManager).
     public static final String BEAUTY_DIALOG_FLAG_KEY = "key_beauty_dialog_flag";
+    // The newcomer's follow reward has been received, and the uid of the friend who invited the newcomer (NewcomerDialog).
+    public static final String KEY_FIRST_RECEIVE_FOLLOW = "key_first_receive_follow";
+    public static final String KEY_INVITED_FRIEND_UID = "key_invited_friend_uid";
     public final MmkvPreferences prefs;
 
     static {
