@@ -18,7 +18,7 @@ import com.component.view.textview.LMTextView;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
-import com.torrovex.video.chat.presenter.audiencelist.TextViewRefreshTask;
+import com.torrovex.video.chat.presenter.audiencelist.DispatchRunnable;
 
 import java.io.File;
 
@@ -65,7 +65,7 @@ public final class WebpSpanHelper {
             }
         }
 
-        MainThreadHandler.post(new TextViewRefreshTask(this, baseTextView));
+        MainThreadHandler.post(new DispatchRunnable(this, baseTextView));
 
         return newSsb;
     }
