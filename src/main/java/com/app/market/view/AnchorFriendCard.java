@@ -9,6 +9,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.homepage.R;
+import com.lorbenix.lmviewcomponent.textview.LMTextView;
+import com.app.view.LMCommonImageView;
+import com.app.view.BaseImageView;
+import com.app.view.AnchorLevelView;
+import com.app.user.view.UserAvartView;
 import com.app.homepage.view.card.BaseCard;
 import com.app.market.MarkerB;
 import com.app.user.account.AccountInfo;
@@ -29,8 +34,8 @@ public final class AnchorFriendCard extends BaseCard {
 
     @Override
     public final void bindData(RecyclerView.ViewHolder holder, int position, Context context, String virtualId) {
-        if (holder != null && holder.itemView != null && context != null && null != anchorFriend && holder instanceof LMFollowSelectCard.CardHolder) {
-            populatePhone((LMFollowSelectCard.CardHolder) holder, anchorFriend, context);
+        if (holder != null && holder.itemView != null && context != null && null != anchorFriend && holder instanceof CardHolder) {
+            populatePhone((CardHolder) holder, anchorFriend, context);
         }
 
     }
@@ -39,10 +44,10 @@ public final class AnchorFriendCard extends BaseCard {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, Context context, String virtualId) {
         View view = LayoutInflater.from(context).inflate(R.layout.lm_follow_select_item, parent, false);
         view.setTag(R.id.card_id, this);
-        return new LMFollowSelectCard.CardHolder(view);
+        return new CardHolder(view);
     }
 
-    private void populatePhone(LMFollowSelectCard.CardHolder holder, final AnchorFriend info, Context context) {
+    private void populatePhone(CardHolder holder, final AnchorFriend info, Context context) {
         AccountInfo userInfo = info.accountInfo;
         if (userInfo == null)
             return;
@@ -53,7 +58,7 @@ public final class AnchorFriendCard extends BaseCard {
             anchorFriend.selected = false;
         }
 
-        LMFollowSelectCard.CardHolder fHolder = holder;
+        CardHolder fHolder = holder;
         holder.itemView.setOnClickListener(new LMFollowSelectCard$1(this, fHolder));
 
         holder.selectImage.setSelected(anchorFriend.selected);
@@ -91,4 +96,31 @@ public final class AnchorFriendCard extends BaseCard {
     }
 
 
+
+    /** A friend row's views (moved here from the older friend row card that nothing creates). */
+    public static class CardHolder extends RecyclerView.ViewHolder {
+        public UserAvartView avatar;
+        public LMTextView nameText;
+        public BaseImageView levelIcon;
+        public AnchorLevelView levelView;
+        public LMCommonImageView sexBadge;
+        public LMCommonImageView nameBadge;
+        public LMCommonImageView selectImage;
+        public BaseImageView friendImage;
+        public View liveLayout;
+
+        public CardHolder(View view) {
+            super(view);
+            avatar = (UserAvartView) view.findViewById(R.id.follow_list_img);
+            nameText = view.findViewById(R.id.follow_name);
+            liveLayout = view.findViewById(R.id.live_layout);
+            levelIcon = (BaseImageView) view.findViewById(R.id.follow_user_level);
+            levelView = (AnchorLevelView) view.findViewById(R.id.class_level);
+            sexBadge = (LMCommonImageView) view.findViewById(R.id.follow_sex);
+            nameBadge = (LMCommonImageView) view.findViewById(R.id.follow_name_badge);
+            selectImage = (LMCommonImageView) view.findViewById(R.id.img_select);
+            friendImage = (BaseImageView) view.findViewById(R.id.img_friend);
+            view.setTag(this);
+        }
+    }
 }

@@ -17,9 +17,9 @@ import app.model7.GameSettings;
 public final class LMFollowSelectCard$1 implements View.OnClickListener {
 
     public final AnchorFriendCard card;
-    public final LMFollowSelectCard.CardHolder holder;
+    public final AnchorFriendCard.CardHolder holder;
 
-    public LMFollowSelectCard$1(AnchorFriendCard card, LMFollowSelectCard.CardHolder holder) {
+    public LMFollowSelectCard$1(AnchorFriendCard card, AnchorFriendCard.CardHolder holder) {
         this.card = card;
         this.holder = holder;
     }

@@ -46,11 +46,11 @@ public class LMFollowSelectCard extends BaseCard {
 
         // Skip binding when the holder, context or friend is missing, or when the holder was
         // created by another card type.
-        if (viewHolder == null || viewHolder.itemView == null || ctx == null || friend == null || !(viewHolder instanceof CardHolder)) {
+        if (viewHolder == null || viewHolder.itemView == null || ctx == null || friend == null || !(viewHolder instanceof AnchorFriendCard.CardHolder)) {
             return;
         }
 
-        CardHolder cardHolder = (CardHolder) viewHolder;
+        AnchorFriendCard.CardHolder cardHolder = (AnchorFriendCard.CardHolder) viewHolder;
         final AccountInfo accountInfo = friend.accountInfo;
         if (accountInfo == null)
             return;
@@ -173,32 +173,7 @@ public class LMFollowSelectCard extends BaseCard {
         // Tag the item view with this card under card_id, so the view can be traced back to the
         // card that built it.
         itemView.setTag(R.id.card_id, this);
-        return new CardHolder(itemView);
+        return new AnchorFriendCard.CardHolder(itemView);
     }
 
-    public static class CardHolder extends RecyclerView.ViewHolder {
-        public UserAvartView avatar;
-        public LMTextView nameText;
-        public BaseImageView levelIcon;
-        public AnchorLevelView levelView;
-        public LMCommonImageView sexBadge;
-        public LMCommonImageView nameBadge;
-        public LMCommonImageView selectImage;
-        public BaseImageView friendImage;
-        public View liveLayout;
-
-        public CardHolder(View view) {
-            super(view);
-            avatar = (UserAvartView) view.findViewById(R.id.follow_list_img);
-            nameText = view.findViewById(R.id.follow_name);
-            liveLayout = view.findViewById(R.id.live_layout);
-            levelIcon = (BaseImageView) view.findViewById(R.id.follow_user_level);
-            levelView = (AnchorLevelView) view.findViewById(R.id.class_level);
-            sexBadge = (LMCommonImageView) view.findViewById(R.id.follow_sex);
-            nameBadge = (LMCommonImageView) view.findViewById(R.id.follow_name_badge);
-            selectImage = (LMCommonImageView) view.findViewById(R.id.img_select);
-            friendImage = (BaseImageView) view.findViewById(R.id.img_friend);
-            view.setTag(this);
-        }
-    }
 }

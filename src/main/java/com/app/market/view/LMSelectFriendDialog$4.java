@@ -53,8 +53,8 @@ class LMSelectFriendDialog$4 implements ViewPager.OnPageChangeListener {
                     // refresh the selection mark of every visible card
                     for (; firstPosition <= lastPosition; firstPosition++) {
                         RecyclerView.ViewHolder holder = fragment.recyclerView.findViewHolderForLayoutPosition(firstPosition);
-                        if (holder instanceof LMFollowSelectCard.CardHolder) {
-                            LMFollowSelectCard.CardHolder cardHolder = (LMFollowSelectCard.CardHolder) holder;
+                        if (holder instanceof AnchorFriendCard.CardHolder) {
+                            AnchorFriendCard.CardHolder cardHolder = (AnchorFriendCard.CardHolder) holder;
                             if (cardHolder != null) {
                                 LMCommonImageView selectImg = cardHolder.selectImage;
                                 if (selectImg != null) {
