@@ -80,7 +80,7 @@ public final class MultiResultCallback implements ResultCallback {
                 break;
             }
             case 4: {
-                ((PCGameQRProcessor) target).handler.post(new ResultRunnable((ResultCallback) extra, code, data, 2));
+                ((PCGameQRProcessor) target).mainHandler.post(new ResultRunnable((ResultCallback) extra, code, data, 2));
                 break;
             }
             case 5: {

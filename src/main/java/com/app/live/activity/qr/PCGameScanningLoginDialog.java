@@ -38,7 +38,7 @@ public class PCGameScanningLoginDialog extends LMDialogFragmentProxy {
             args.putString(PCGameQRProcessor.LOGIN_FLAG_KEY, this.loginFlag);
             pcGameScanningLoginFragment.setArguments(args);
             pcGameScanningLoginFragment.processor = this.processor;
-            getContentFragmentManager().beginTransaction().add(R.id.container, pcGameScanningLoginFragment).commitNowAllowingStateLoss();
+            getFragmentManager().beginTransaction().add(R.id.container, pcGameScanningLoginFragment).commitNowAllowingStateLoss();
             return;
         }
         this.dismiss();
