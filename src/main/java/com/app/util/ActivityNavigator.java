@@ -51,7 +51,8 @@ public final class ActivityNavigator implements LiveSdkListener {
     }
 
     public final void openLiveRoom(Context context, int source, String id) {
-        BaseAnchorAct.launch(context, id, null, 0, true, null, true, "", "", "", source);
+        // the anchor page with the caller's source (the only launch form that takes room id and extras is startAnchorInternal)
+        BaseAnchorAct.startAnchorInternal(context, id, null, null, source, true, null, true, "", "", "");
     }
 
     public final void openMessageContacts(Context context) {

@@ -5,10 +5,10 @@ import com.misatec.manager.LMVideoCallInviteDelegate$IInviteUpliveChatCallListen
 import java.util.function.Consumer;
 
 class CalvaTraImpl$1 implements LMVideoCallInviteDelegate$IInviteUpliveChatCallListener {
-    final DynamicServiceImpl service;
+    final ActivityNavigator service; // the navigator that asked (ActivityNavigator creates it with itself)
     final Consumer consumer;
     
-    public CalvaTraImpl$1(DynamicServiceImpl service, Consumer consumer) {
+    public CalvaTraImpl$1(ActivityNavigator service, Consumer consumer) {
         this.service = service;
         this.consumer = consumer;
     }

@@ -4,8 +4,6 @@ import com.app.common.util.PriorityThread;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
 import com.app.wep2app.KeyBuilder;
-import com.facebook.fresco.animation.bitmap.preparation.loadframe.AnimationLoaderExecutor;
-import com.tencent.beauty.KEWLFaceDataManager;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -25,10 +23,10 @@ public final class ConfigurableThreadFactory implements ThreadFactory {
                 return thread;
             case 1:
                 return new PriorityThread(KeyBuilder.build(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-            case 2:
-                return KEWLFaceDataManager.b(runnable);
             default:
-                return AnimationLoaderExecutor.a(runnable);
+                // variants 2 and up were the beauty kit's and fresco's own thread factories (private accessors of those
+                // libraries); the app makes only variants 0 and 1
+                return new Thread(runnable);
         }
     }
 }
