@@ -2,7 +2,8 @@ package garritia.factory
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import app.functional.Transform
+import androidx.arch.core.util.Function
+import app.functional.Function1
 import app.guard.GuardInfos
 import app.guard.GuardStatus
 import app.guard.GuardSummary
@@ -10,30 +11,25 @@ import app.log2.CrashReporter
 import app.log2.LogUploader
 import app.logging3.ParseState
 import com.app.KeyedValueHelpers
-import com.app.debug.DebugConfig
 import com.app.game.garritia.bean.LuckTurnplateStarInfo
 import com.app.game.garritia.bean.GarriTiaConfig
 import com.app.game.garritia.bean.GarriTiaInfo
 import com.app.game.garritia.bean.GarriTiaResultInfo
-import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.live.StringDecryptor
 import com.app.livesdk.StringDecoder
-import com.facebook.common.closeables.AutoCleanupDelegateKt
-import com.facebook.fresco.vito.source.ImageSourceProvider
-import java.io.Closeable
-import java.io.File
-import kotlin.collections.j0_2
 import org.json.JSONObject
 
 /**
- * Holds several mapping functions; [mode] selects the one that [invoke] runs.
+ * Holds several mapping functions; [mode] selects the one that [invoke] runs: as a live data mapping
+ * (GarriTiaViewModel) through [apply], as a retried task (LogUploader.retryUntilTrue) through [invoke].
+ * (Modes 0 and 1, the image library's own lambdas that stood merged in here, are left to the served library.)
  */
-class GarriTiaMapper(@JvmField val mode: Int) : Transform {
+class GarriTiaMapper(@JvmField val mode: Int) : Function<Any?, Any?>, Function1 {
+
+    override fun apply(input: Any?): Any? = invoke(input)
 
     override fun invoke(o: Any?): Any? {
         return when (mode) {
-            0 -> AutoCleanupDelegateKt.a(o as Closeable)
-            1 -> ImageSourceProvider.a(o as String)
             2 -> {
                 o as Int
                 LogUploader.prepare()
@@ -41,20 +37,8 @@ class GarriTiaMapper(@JvmField val mode: Int) : Transform {
             }
             3 -> {
                 o as Int
-                LogUploader.prepare()
-                StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
-                DebugConfig.configure(false, true)
-                val path = DebugConfig.getLogPath()
-                val file = if (!TextUtils.isEmpty(path)) File(path!!) else null
-                if (file != null) {
-                    CrashReporter.upload(
-                        file,
-                        RendaBexUtils.formatTime(System.currentTimeMillis(), "", ""),
-                        j0_2.c()
-                    )
-                } else {
-                    false
-                }
+                // the debug log: flushed, collected and sent, as CrashReporter.sendDebugLog does it
+                CrashReporter.sendDebugLog()
             }
             4 -> GuardInfos(o as JSONObject)
             5 -> GuardStatus(o as JSONObject)
@@ -63,8 +47,8 @@ class GarriTiaMapper(@JvmField val mode: Int) : Transform {
             8 -> GuardSummary(o as JSONObject)
             9 -> {
                 val state = o as ParseState
-                if (state.code == 1) {
-                    val data = state.data
+                if (state.index == 1) {
+                    val data = state.payload
                     if (data is GarriTiaInfo) {
                         return MutableLiveData(data)
                     }
@@ -94,15 +78,15 @@ class GarriTiaMapper(@JvmField val mode: Int) : Transform {
             15 -> (o as GarriTiaInfo).extraMap ?: HashMap<Any?, Any?>()
             16 -> (o as GarriTiaInfo).records
             17 -> (o as GarriTiaInfo).rewards
-            18 -> (o as GarriTiaResultInfo).prizes
+            18 -> (o as GarriTiaResultInfo).gifts
             19 -> {
                 val starInfo: LuckTurnplateStarInfo? = (o as GarriTiaInfo).starInfo
                 if (starInfo != null) starInfo.count else 0
             }
             20 -> {
                 val state = o as ParseState
-                if (state.code == 1) {
-                    val data = state.data
+                if (state.index == 1) {
+                    val data = state.payload
                     if (data != null) {
                         return MutableLiveData(data as List<*>)
                     }
@@ -111,8 +95,8 @@ class GarriTiaMapper(@JvmField val mode: Int) : Transform {
             }
             21 -> {
                 val state = o as ParseState
-                if (state.code == 1) {
-                    val data = state.data
+                if (state.index == 1) {
+                    val data = state.payload
                     if (data is GarriTiaResultInfo) {
                         return data
                     }
