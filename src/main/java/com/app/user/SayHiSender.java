@@ -12,8 +12,8 @@ public final class SayHiSender {
         this.listener = listener;
     }
 
-    public final void sendSayHi(UserInfo userInfo, List<UserInfo> userInfos, boolean isForAnchor) {
-        BatchQueryRequest res = new BatchQueryRequest(new SayHiMessageUtils$1(this, userInfo), userInfos, isForAnchor);
+    public final void sendSayHi(UserInfo userInfo, List<String> userIds, boolean isForAnchor) {
+        BatchQueryRequest res = new BatchQueryRequest(new SayHiMessageUtils$1(this, userInfo), userIds, isForAnchor);
 
         HttpClient.getInstance();
         HttpClient.send(res);

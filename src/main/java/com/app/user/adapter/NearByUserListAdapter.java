@@ -219,7 +219,7 @@ public class NearByUserListAdapter extends RecyclerView.Adapter {
                         actionReporter.reportAsyncFlagged(
                                 12, result
                                         .getRid(), result.getUid(), result.getC(), result.getD(), "", true);
-                        BaseAnchorAct.openAnchor(getOuterAdapter().activity, result.getUid(),null, 29,false,null,true,"", result.getC(), result.getD(),-1);
+                        BaseAnchorAct.startAnchorInternal(getOuterAdapter().activity, result.getUid(), null, null, 29, false, null, true, "", result.getC(), result.getD());
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
