@@ -130,7 +130,7 @@ public final class PersonalPageCardBuilder implements PersonalPageSource {
                         if(groupData.get(i).getLevel()==1){
                             arrayGroupData.add(groupData.get(i));
                             if (groupList.size() < 3) {
-                                PersonalBoardCard$NFTInfo nftInfo = new PersonalBoardCard$NFTInfo(groupData.get(i).getOwner().groupName);
+                                PersonalBoardCard$NFTInfo nftInfo = new PersonalBoardCard$NFTInfo(groupData.get(i).getOwner().avatarUrl);
                                 groupList.add(nftInfo);
                             }
                         }
@@ -176,7 +176,7 @@ public final class PersonalPageCardBuilder implements PersonalPageSource {
             if (guardInfosData instanceof GuardInfos) {
                 GuardInfos guardInfos = (GuardInfos) guardInfosData;
                 if (guardInfos != null) {
-                    List<GuardFansInfo> guardFansInfos = guardInfos.infos;
+                    List<GuardFansInfo> guardFansInfos = guardInfos.getInfos();
                     int n = guardFansInfos.size();
                     for (int j = 0; j < Math.min(n, 3); j++) {
                         PersonalBadgeCard$NftInfo fanData = new PersonalBadgeCard$NftInfo(guardFansInfos.get(j).getAvatar());
@@ -201,7 +201,7 @@ public final class PersonalPageCardBuilder implements PersonalPageSource {
                     for (int i = 0; i < groupDataList.size(); i++) {
                         arrayBadgeGroupData.add(groupDataList.get(i));
                         if (badeGroupList.size() < 3) {
-                            PersonalBadgeCard$NftInfo nftInfo = new PersonalBadgeCard$NftInfo(groupDataList.get(i).getOwner().groupName);
+                            PersonalBadgeCard$NftInfo nftInfo = new PersonalBadgeCard$NftInfo(groupDataList.get(i).getOwner().avatarUrl);
                             badeGroupList.add(nftInfo);
                         }
                     }

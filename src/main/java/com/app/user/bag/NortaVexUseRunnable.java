@@ -2,7 +2,7 @@ package com.app.user.bag;
 
 import android.text.TextUtils;
 
-import com.app.BuilderUtils;
+import com.app.KeyedValueHelpers;
 import com.app.beam.data.BeamDataUtils;
 import com.app.common.util.ToastUtils;
 import com.app.game.pk.rendabex.RendaBexResultCallback;
@@ -84,7 +84,7 @@ public final class NortaVexUseRunnable implements Runnable {
             StringBuilder builder = new StringBuilder();
             androidx.work.impl.workers.a_2.D("", "", StringDecryptor.decrypt("", ""), builder, this.cardId);
             BeanHelper.appendInt(this.position, "", "", StringDecryptor.decrypt("", ""), builder);
-            BuilderUtils.appendText("", "", StringDecryptor.decrypt("", ""), builder);
+            KeyedValueHelpers.appendTo("", "", StringDecryptor.decrypt("", ""), builder);
             BeamDataUtils.logAppendedInt(builder, str2, cardResult.useResult);
         }
     }
