@@ -393,6 +393,31 @@ public class MsgPresenter extends com.app.letter.data.MessageCallback {
         }
     }
 
+    /** The customer service chat is opened (the Me page's entry): its unread messages leave the badge and its row shows none. */
+    public final void clearCustomerServiceUnread() {
+        LetterItem item = majorList.getItemByKey(1, ChatConst$MessageConst.UID_CHAT_CUSTOMER_SERVICE);
+        if (item == null || item.user.role <= 0) {
+            return;
+        }
+        adjustUnread(1, 1, item.user.role, item.user.userId);
+        item.user.role = 0;
+        refreshMajorList();
+    }
+
+    /**
+     * A conversation kept in the chat box was read (the whisper chat marks it): its unread messages leave the badge, as a
+     * folded conversation's do, and its row in the box shows none.
+     */
+    public final void clearChatBoxUnread(String userId) {
+        LetterItem item = chatBoxManager.chatList.getItemByKey(1, userId);
+        if (item == null || item.user.role <= 0) {
+            return;
+        }
+        adjustUnread(1, 1, item.user.role, userId);
+        item.user.role = 0;
+        chatBoxManager.notifyItemChanged(item);
+    }
+
     /** Removes a conversation of the chat box, from the box and from the letter store. */
     public final void removeChatBoxItem(int index) {
         LetterList list = chatBoxManager.chatList;
