@@ -22,8 +22,8 @@ import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.R$string;
-import com.app.util.ShineUIHelper$MagicTextLengthWatcher;
-import com.app.util.ShineUIHelper$SimpleTextWatcher;
+import com.app.user.login.view.activity.bindphone.FillInfoAct;
+import com.app.util.UIUtil;
 import com.app.view.LMCommonImageView;
 import com.component.view.edittext.LMEditText;
 import com.component.view.textview.LMAppCompatTextView;
@@ -202,7 +202,7 @@ public class AssistantrReplyAdapter extends RecyclerView.Adapter
 
         final int finalLimit = limit;
         this.mItemEdit.addTextChangedListener(
-              new ShineUIHelper$SimpleTextWatcher()
+              new UIUtil.SimpleTextWatcher()
               {
                 @Override
                 public void afterTextChanged(Editable s)
@@ -246,7 +246,7 @@ public class AssistantrReplyAdapter extends RecyclerView.Adapter
 
 
       this.mItemEdit.addTextChangedListener(
-            new ShineUIHelper$MagicTextLengthWatcher(finalLimit)
+            new FillInfoAct.MagicTextLengthWatcher(finalLimit)
       );
       this.mItemEdit.setOnFocusChangeListener(
               (v, hasFocus) -> {

@@ -23,7 +23,7 @@ public final class ToolsResultCallback implements ResultCallback {
         this.dialog.handler.post(new ToolStateUpdateTask(this.dialog, code, this.itemInfo, (ArrayList<AIToolsItemInfoBean>) this.items, this.position, result, this.type));
     }
 
-    public ToolsResultCallback(final AIToolKitDialog dialog, final AIToolsItemInfoBean itemInfo, final ArrayList<AIToolsItemInfoBean> items, final int position, final int type) {
+    public ToolsResultCallback(final AIToolKitDialog dialog, final AIToolsItemInfoBean itemInfo, final List<AIToolsItemInfoBean> items, final int position, final int type) {
         this.dialog = dialog;
         this.itemInfo = itemInfo;
         this.items = items;
