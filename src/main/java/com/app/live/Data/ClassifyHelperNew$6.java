@@ -21,7 +21,7 @@ class ClassifyHelperNew$6 implements View.OnClickListener {
         MyPageClassifyHelper myPageClassifyHelper = this.this$0;
         String str = MyPageClassifyHelper.TAG;
         myPageClassifyHelper.getClass();
-        ActivityAct.startWithFullScreen(myPageClassifyHelper.context, RechargeFragment.buildQueryString(), true);
+        ActivityAct.startWithFullScreen(myPageClassifyHelper.context, RechargeFragment.buildKey(), true);
         ActionReporter.reportCode(1533);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
