@@ -352,7 +352,7 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
     // Dialogs.
     public LiveUploadPhotoPop uploadPhotoPop;
     public LiveUploadExitDialog uploadExitDialog;
-    public Object dialogProxy;
+    public com.lorbenix.lmdialogcomponent.LMDialogProxy dialogProxy;
     public Object mServerErrorDialog;
     public Object loadingDialog;
 
@@ -1079,7 +1079,6 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
                 })
                 .create();
         dialog.show();
-        dialogProxy = dialog;
     }
 
     public void showExitDialog(com.app.security.util.AlertDialog.Builder builder, boolean isNewHostGuiding) {
