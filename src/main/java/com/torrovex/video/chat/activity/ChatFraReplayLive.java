@@ -777,7 +777,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
     @Override
     public final void heartCount(long count) {
         if (diamondPresenter != null) {
-            ChatMessageFormatter.updateHeartCount(count);
+            ChatMessageFormatter.showCount(count);
         }
     }
 
