@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * The chat fragment of a viewer in an audio live room.
  */
-public class ChatFraAudioLive extends AbsChatFra {
+public class ChatFraAudioLive extends ChatFraWatchLiveBase {
 
     public LiveBottomEntryPresenter bottomEntryManager;
     public com.torrovex.video.chat.gamecenter.GameCenterManager$GameCenterListener bonusClickListener;
