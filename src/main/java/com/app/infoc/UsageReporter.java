@@ -111,7 +111,7 @@ public final class UsageReporter implements Runnable {
 
                     addtionalMap.put(StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), am.getUserId());
                     if (am.getCurrentAccount() != null) {
-                        String gender = am.getCurrentAccount().gender;
+                        String gender = String.valueOf(am.getCurrentAccount().gender); // the gender code as the GENDER_DEFINE strings spell it
                         if (AccountManager$GENDER_DEFINE.FAMALE.equals(gender)) {
                             String genderKey = StringDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", ""));
                             BeanHelper.putString("", "", StringCipher.decrypt("", ""), addtionalMap, genderKey);

@@ -21,8 +21,6 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$string;
 import com.app.util.KeyboardUtil;
 import com.app.view.LMCommonImageView;
-import com.applovin.exoplayer2.an;
-import com.applovin.exoplayer2.l.p_2;
 import app.dynamic.request.MultiTypeHttpMessage;
 import app.secure.CipherHelper;
 import com.app.live.StringDecryptor;
@@ -40,9 +38,6 @@ import com.lorbenix.lmdialogcomponent.Showable;
 import com.app.animation.bravator.business.GiftDataItem;
 import com.facebook.appevents.codeless.CodelessManager;
 import com.facebook.appevents.codeless.ViewIndexingTrigger;
-import com.facebook.cache.common.WriterCallback;
-import com.facebook.imagepipeline.cache.BufferedDiskCache;
-import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.share.internal.OpenGraphJSONUtility;
 import com.facebook.share.internal.ShareInternalUtility;
@@ -66,8 +61,6 @@ import com.torrovex.video.chat.presenter.mixedtreasurebox.MixedTreasureBoxPresen
 import com.torrovex.video.chat.presenter.studio.StudioGamePresenter;
 import com.torrovex.video.chat.request.param.MixedTreasureBoxOpenMessage$Result;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -78,7 +71,9 @@ import org.json.JSONObject;
 /**
  * Shared callback; for the multi-case interfaces the behaviour is chosen by {@code c}.
  */
-public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListener, WriterCallback, OpenGraphJSONUtility.PhotoJSONProcessor, com.app.animation.request.OnFinishListener, SynchronizationGuard.CriticalSection, LMDialog.OnCancelListener, LMDialog.OnDismissListener, LMDialog.OnTerminalListener, LMDialog.OnShowListener, LMDialog.OnKeyListener, LMDialog.OnWindowFocusChangeListener, LMDialog.OnCreateListener, LowModeActPresenter.OnLowActClickListener, TarotUserGuideDialog.OnGuideSendGiftListener, com.app.common.adapter.OnItemClickListener, ClubLiveGuideDialog.OnJoinGameBtnClickListener, HalloweenActiveDialog.ButtonClickListener {
+// (the decompiled class also served the bundled player's listener events (p_2.a_2/p_2.b invoke) and fresco's disk-cache
+// WriterCallback through private accessors of those libraries; the app creates none of those kinds)
+public final class n implements ViewIndexingTrigger.OnShakeListener, OpenGraphJSONUtility.PhotoJSONProcessor, com.app.animation.request.OnFinishListener, SynchronizationGuard.CriticalSection, LMDialog.OnCancelListener, LMDialog.OnDismissListener, LMDialog.OnTerminalListener, LMDialog.OnShowListener, LMDialog.OnKeyListener, LMDialog.OnWindowFocusChangeListener, LMDialog.OnCreateListener, LowModeActPresenter.OnLowActClickListener, TarotUserGuideDialog.OnGuideSendGiftListener, com.app.common.adapter.OnItemClickListener, ClubLiveGuideDialog.OnJoinGameBtnClickListener, HalloweenActiveDialog.ButtonClickListener {
     public final int c;
     public final Object d;
     public final Object e;
@@ -87,10 +82,6 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
         this.c = kind;
         this.d = target;
         this.e = arg;
-    }
-
-    public final void invoke(Object obj, com.applovin.exoplayer2.l.m flags) {
-        a_2.q((a_2) this.d, (an) this.e, (b) obj, flags);
     }
 
     public final JSONObject toJSONObject(SharePhoto sharePhoto) {
@@ -104,14 +95,6 @@ public final class n implements p_2.a_2, p_2.b, ViewIndexingTrigger.OnShakeListe
             default:
                 return Uploader.h((Uploader) this.d, (HashMap) this.e);
         }
-    }
-
-    public final void write(OutputStream outputStream) throws IOException {
-        BufferedDiskCache.a((EncodedImage) this.d, (BufferedDiskCache) this.e, outputStream);
-    }
-
-    public final void invoke(Object obj) {
-        a_2.u((b.a_2) this.d, (an.a_2) this.e, (b) obj);
     }
 
     public final void onShake() {
