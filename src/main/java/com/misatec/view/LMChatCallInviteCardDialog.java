@@ -26,7 +26,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.AppGlobals;
 import app.crypto9.StringCrypto;
-import app.letter.LetterMessageHolder;
+import app.letter.LetterMessageWrapper;
 import app.common.prefs.SettingsStore;
 import app.dynamic.request.MultiTypeHttpMessage;
 
@@ -335,7 +335,7 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                                 UserInfo msgTarget = new UserInfo();
                                 msgTarget.userId = targetUid;
                                 msgTarget.nickname = targetNickname;
-                                msgTarget.userStatus = 50008;
+                                msgTarget.statusCode = 50008;
                                 msgTarget.avatarUrl = targetAvatar;
 
                                 MessageTools$ChatCallInviteCardInfo chatcallInfo = new MessageTools$ChatCallInviteCardInfo();
@@ -343,9 +343,9 @@ public class LMChatCallInviteCardDialog extends LMDialogProxy implements View.On
                                 chatcallInfo.setInfoString(inviteData.subtitle);
                                 chatcallInfo.setImgsStrings(inviteData.tags);
                                 chatcallInfo.setIsBlur(blurEnabled ? 2 : 1);
-                                LetterMessageHolder letterHolder = new LetterMessageHolder();
+                                LetterMessageWrapper letterHolder = new LetterMessageWrapper();
                                 LetterMsg letterMsg = LetterMsgFactory.createLetterMsg(73, msgTarget);
-                                letterMsg.extraData = chatcallInfo.buildJson();
+                                letterMsg.extra = chatcallInfo.buildJson();
                                 letterMsg.content = inviteData.name;
                                 letterHolder.letterMsg = letterMsg;
                                 EventBus.getDefault().post(letterHolder);

@@ -58,8 +58,8 @@ class LMChatCallInviteFriendsDialog$2 implements View.OnClickListener {
                            UserInfo info = new UserInfo();
                            info.userId = user.uid;
                            info.nickname = user.name;
-                           info.followType = user.mFollowType;
-                           info.headImg = user.headImg;
+                           info.statusCode = user.mFollowType;
+                           info.avatarUrl = user.headImg;
                            info.level = user.level;
                            Detail detail = dialog.inviteData;
                            info.greet = detail.name;
@@ -70,13 +70,12 @@ class LMChatCallInviteFriendsDialog$2 implements View.OnClickListener {
                            // 2 marks a blurred invite card, 1 a plain one
                            cardInfo.setIsBlur(dialog.blurEnabled ? 2 : 1);
                            String senderId = AccountManager2.instance.getUid();
-                           String messageTag = MessageJsonCodec.messageTag;
                            String cardJson = cardInfo.buildJson();
                            ImSessionRequest message = new ImSessionRequest(senderId, user.uid, detail.name, 73, cardJson, null);
-                           message.sendTime = System.currentTimeMillis();
-                           message.createTime = System.currentTimeMillis();
+                           message.updateTime = System.currentTimeMillis();
+                           message.serverTime = System.currentTimeMillis();
                            LetterCallback callback = LetterCallbackHolder.getInstance().callback;
-                           callback.onPureMessage(new PureMsg(message, info, 262, message.sendTime));
+                           callback.onPureMessage(new PureMsg(message, info, 262, message.updateTime));
                         }
                      }
                   }

@@ -219,8 +219,8 @@ public class InitiativeManager implements IInitiativeManager, ChatCallMsgManager
         //重新构造一封信
         LetterMessageWrapper letterMessageWrapper = new LetterMessageWrapper();
         LetterMsg letterMsg = LetterMsgFactory.createLetterMsg(72, userInfoFriend);
-        letterMsg.content = chatCallMsgInfo.buildJson();
-        letterMsg.description = ResourceManager.getInstance().getString(R.string.video_call_msg_out_des);
+        letterMsg.extra = chatCallMsgInfo.buildJson();
+        letterMsg.content = ResourceManager.getInstance().getString(R.string.video_call_msg_out_des);
         letterMessageWrapper.letterMsg = letterMsg;
         EventBus.getDefault().post(letterMessageWrapper);
         msgSent = true;
@@ -284,8 +284,8 @@ public class InitiativeManager implements IInitiativeManager, ChatCallMsgManager
 
                     //重新构造一封信
                     LetterMsg letterMsg = LetterMsgFactory.createLetterMsg(72, userInfoFriend);
-                    letterMsg.content = chatCallMsgInfo.buildJson();
-                    letterMsg.description = ResourceManager.getInstance().getString(R.string.video_call_msg_out_des);
+                    letterMsg.extra = chatCallMsgInfo.buildJson();
+                    letterMsg.content = ResourceManager.getInstance().getString(R.string.video_call_msg_out_des);
                     PureMsg pureMsg = new PureMsg(letterMsg, 1, 1, 262);
                     DataController.getInstance().postToSecondary(pureMsg);
 
