@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.AppContext;
 import app.callback4.DataRequestCallback;
 import app.guard.GuardFansInfo;
-import com.app.user.guardin.message.GuardInfos;
+import app.guard.GuardInfos;
 import app.json.UserProfile;
 
 import com.app.common.resource.ResourceManager;
