@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * the others (unFolList, single chats and group chats apart). Loads them from the letter service through
  * DataController and tells the screens that show them when they change.
  */
-public class MsgPresenter extends com.app.letter.data.MessageCallback {
+public class MsgPresenter extends com.app.letter.data.MessageCallback implements com.app.letter.util.LetterReceiveListener {
     public static final String TAG = MsgPresenter.class.getSimpleName();
 
     public final LetterList majorList = new LetterList();
@@ -416,6 +416,111 @@ public class MsgPresenter extends com.app.letter.data.MessageCallback {
         adjustUnread(1, 1, item.user.role, userId);
         item.user.role = 0;
         chatBoxManager.notifyItemChanged(item);
+    }
+
+    /**
+     * A letter came or was sent (the home screen registers this presenter with LetterDispatcher): the peer's
+     * conversation shows it as its last message, an unread one counts on the row and the badge, and the list is
+     * sorted again. A conversation the lists do not hold yet makes them load again from the letter service.
+     */
+    @Override
+    public void onReceive(com.app.letter.message.rong.LetterMsg msg) {
+        if (msg == null || TextUtils.isEmpty(msg.senderId)) {
+            return;
+        }
+        final boolean fromSelf = TextUtils.equals(msg.senderId, com.app.user.account.AccountManager2.instance.getUserId());
+        final String peerId = fromSelf ? msg.receiverId : msg.senderId;
+        final String content = msg.content;
+        final int msgType = msg.msgType;
+        final long time = msg.timestamp > 0 ? msg.timestamp : System.currentTimeMillis();
+        final boolean unread = !fromSelf && !msg.isRead;
+        mainHandler.post(() -> onConversationMessage(1, peerId, content, msgType, time, unread));
+    }
+
+    /** A group letter: the group's conversation shows it as a letter does a user's. */
+    @Override
+    public void onReceive(com.app.letter.message.rong.GroupMsg msg) {
+        if (msg == null || TextUtils.isEmpty(msg.groupId)) {
+            return;
+        }
+        final boolean fromSelf = TextUtils.equals(msg.senderId, com.app.user.account.AccountManager2.instance.getUserId());
+        final String groupId = msg.groupId;
+        final String content = msg.content;
+        final int msgType = msg.msgType;
+        final long time = msg.timestamp > 0 ? msg.timestamp : System.currentTimeMillis();
+        final boolean unread = !fromSelf && !msg.isRead;
+        mainHandler.post(() -> onConversationMessage(4, groupId, content, msgType, time, unread));
+    }
+
+    /** A system letter was stored: the system message list shows it. */
+    @Override
+    public void onReceive(com.app.immsg.msg.LetterSysMsgContent msg) {
+        mainHandler.post(() -> {
+            if (sysRefreshListener != null) {
+                sysRefreshListener.refreshSysList();
+            }
+        });
+    }
+
+    /** Group notices are kept by the dispatcher (saveGroupNotification); the conversation lists show none. */
+    @Override
+    public void onReceive(com.app.immsg.msg.BaseNotificationMsgContent msg) {
+    }
+
+    /** Anonymous notes have their own page (NoteLetterChatActivity); the conversation lists show none. */
+    @Override
+    public void onReceive(com.app.letter.message.rong.NoteLetterMsg msg) {
+    }
+
+    /** Prizes are no conversation: not handled here (2), as the chat screens answer. */
+    @Override
+    public int onReceive(com.app.immsg.msg.ChargePrizeMsgContent msg) {
+        return 2;
+    }
+
+    @Override
+    public int onReceive(com.app.immsg.msg.SittingRewardMsgContent msg) {
+        return 2;
+    }
+
+    /** A greeting was answered: the greeted user's conversation is sorted again and shown. */
+    @Override
+    public void onReceiveGreetResp(UserInfo user, com.app.letter.message.ImSessionRequest request) {
+        if (user != null && !TextUtils.isEmpty(user.userId)) {
+            final String userId = user.userId;
+            mainHandler.post(() -> refreshByUserId(userId));
+        }
+    }
+
+    /** Puts a new last message on the conversation of a user (chat type 1) or group (4). */
+    final void onConversationMessage(int chatType, String peerId, String content, int msgType, long time, boolean unread) {
+        if (TextUtils.isEmpty(peerId)) {
+            return;
+        }
+        LetterItem item = majorList.getItemByKey(chatType, peerId);
+        boolean major = item != null;
+        if (item == null) {
+            item = unFolList.findItem(peerId);
+        }
+        if (item == null) {
+            loadRecentList(0);
+            loadRecentList(1);
+            return;
+        }
+        // a row keeps its last message in city, its kind in badgeLevel, its time in registerTime, its unread in role
+        item.user.city = content;
+        item.user.badgeLevel = msgType;
+        item.user.registerTime = time;
+        if (unread) {
+            item.user.role++;
+            adjustUnread(2, chatType, 1, peerId);
+        }
+        if (major) {
+            majorList.updateItem(item);
+            refreshMajorList();
+        } else {
+            refreshUnFolList();
+        }
     }
 
     /** Removes a conversation of the chat box, from the box and from the letter store. */
