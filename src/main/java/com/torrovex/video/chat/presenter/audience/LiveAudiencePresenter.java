@@ -17,7 +17,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.dialog.AudienceBaseDialog;
 import com.app.user.fra.BaseFra;
-import com.app.util.LiveSdkListenerImpl;
+import com.app.util.ActivityNavigator;
 import com.app.util.ActionReporter;
 import com.torrovex.video.chat.activity.ChatFraBase;
 import com.torrovex.video.chat.presenter.common.LiveType;
@@ -90,12 +90,12 @@ public class LiveAudiencePresenter implements ILiveAudiencePresenter {
 
                         if (liveType == LiveType.UP_LIVE) {
                             ActionReporter.reportCode(5021);
-                            audienceDialog = ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).createAudienceDialog(vid, audienceClickListener, false, ((ChatFraBase)chatFragment).refreshVideoDataInfo());
+                            audienceDialog = ((ActivityNavigator) LiveSdkManager.getInstance().listener).createAudienceDialog(vid, audienceClickListener, false, ((ChatFraBase)chatFragment).refreshVideoDataInfo());
                             audienceDialog.show12(fragmentManager, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         } else {
                             ActionReporter.reportCode(5021);
                             boolean isLogin = !AccountManager2.AccountUtil.getCurrentAccount().isGuest();
-                            audienceDialog = ((LiveSdkListenerImpl) LiveSdkManager.getInstance().listener).createAudienceDialog(vid, audienceClickListener, isLogin, ((ChatFraBase)chatFragment).refreshVideoDataInfo());
+                            audienceDialog = ((ActivityNavigator) LiveSdkManager.getInstance().listener).createAudienceDialog(vid, audienceClickListener, isLogin, ((ChatFraBase)chatFragment).refreshVideoDataInfo());
                             audienceDialog.show12(fragmentManager, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         }
                         if (audienceDialog != null){
