@@ -455,20 +455,20 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                                 view.setVisibility(4);
                                 view.animate().cancel();
                                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
-                                layoutParams.setMarginStart((int) (x - ((float) (view.viewWidth / 2))));
-                                layoutParams.topMargin = (int) (y - ((float) (view.viewHeight / 2)));
-                                if (layoutParams.leftMargin + view.viewWidth > view.parentWidth) {
-                                    layoutParams.setMarginEnd(view.parentWidth - (layoutParams.leftMargin + view.viewWidth));
+                                layoutParams.setMarginStart((int) (x - ((float) (view.focusWidth / 2))));
+                                layoutParams.topMargin = (int) (y - ((float) (view.focusHeight / 2)));
+                                if (layoutParams.leftMargin + view.focusWidth > view.focusX) {
+                                    layoutParams.setMarginEnd(view.focusX - (layoutParams.leftMargin + view.focusWidth));
                                 }
-                                if (layoutParams.topMargin + view.viewHeight > view.parentHeight) {
-                                    layoutParams.bottomMargin = view.parentHeight - (layoutParams.topMargin + view.viewHeight);
+                                if (layoutParams.topMargin + view.focusHeight > view.focusY) {
+                                    layoutParams.bottomMargin = view.focusY - (layoutParams.topMargin + view.focusHeight);
                                 }
                                 view.setLayoutParams(layoutParams);
                                 view.setScaleX(0.0f);
                                 view.setScaleY(0.0f);
                                 view.setAlpha(0.0f);
                                 view.setVisibility(0);
-                                view.startFocus(0);
+                                view.animateToStep(CameraFocusView.START_STEP);
                             }
                             return true;
                         }
@@ -588,7 +588,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
 
     public final void reportAction(int i) {
         AtomicBoolean initialized = StatReporter.initialized;
-        AccountHelper.report((short) i, (byte) 53, (byte) 11, "", (byte) 1, 0, "", false);
+        AccountHelper.sendAccountRecord((short) i, (byte) 53, (byte) 11, "", (byte) 1, 0, "", false);
     }
 
     public final void showStickerPanel(boolean z) {
@@ -631,7 +631,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                                 if (checked != null && !TextUtils.isEmpty(checked.id)) {
                                     StickerDownloadAdapter adapter = page.adapter;
                                     if (adapter != null) {
-                                        adapter.checkedSticker = checked;
+                                        adapter.selectedSticker = checked;
                                         adapter.notifyDataSetChanged();
                                     }
                                 }
@@ -797,9 +797,9 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                     StickersItemView2 itemView = null;
                     for (int i = 0; i < dialog.pageFragments.size(); i++) {
                         StickersGridFragment stickersGridFragment = (StickersGridFragment) dialog.pageFragments.get(i);
-                        if (stickersGridFragment.gridView != null) {
-                            for (int i2 = 0; i2 < stickersGridFragment.gridView.getChildCount(); i2++) {
-                                View childAt = stickersGridFragment.gridView.getChildAt(i2);
+                        if (stickersGridFragment.myGridView != null) {
+                            for (int i2 = 0; i2 < stickersGridFragment.myGridView.getChildCount(); i2++) {
+                                View childAt = stickersGridFragment.myGridView.getChildAt(i2);
                                 if (childAt != null && (childAt instanceof StickersItemView2)) {
                                     StickersItemView2 stickersItemView2 = (StickersItemView2) childAt;
                                     StickerBean data = stickersItemView2.getData();
@@ -827,7 +827,7 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                         });
                         return;
                     }
-                    if (downloadTask.state == 2) {
+                    if (downloadTask.status == 2) {
                         mainHandler.post(new Runnable() {
                             @Override
                             public void run() {

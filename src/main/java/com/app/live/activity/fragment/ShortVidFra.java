@@ -187,8 +187,8 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
             }
             CameraFocusView view = focusView;
             if (view != null) {
-                view.viewWidth = width;
-                view.viewHeight = height;
+                view.focusX = width;
+                view.focusY = height;
             }
         }
 
