@@ -150,7 +150,6 @@ public class ManagedDialog extends SafeDialog {
     public void show() {
         if (this.mDialogManager != null) {
             DialogManager manager = (DialogManager) this.mDialogManager;
-            boolean enabled = AppHelper.enabled;
             // Managed dialogs may only be shown from the main thread
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 throw new IllegalStateException(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
