@@ -445,7 +445,7 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                     String greeting = greetings[(int) (Math.random() * greetings.length)];
                     BaseMsg msg;
                     try {
-                        msg = LetterMsgFactory.create(1, userInfo);
+                        msg = LetterMsgFactory.createLetterMsg(1, userInfo);
                         msg.content = greeting;
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
@@ -456,8 +456,8 @@ public abstract class BaseChatCallOnlineUserFragment<T extends BaseChatCallOnlin
                     }
                     String selfUid = account.getUid();
                     ImSessionRequest request = new ImSessionRequest(selfUid, userInfo.userId, greeting, 1);
-                    request.timestamp = System.currentTimeMillis();
-                    msg.send(userInfo, request, new ResultCallback() {
+                    request.updateTime = System.currentTimeMillis();
+                    msg.sendWithCallback(userInfo, request, new ResultCallback() {
                         @Override
                         public void onResult(int code, Object data) {
                             if (isAdded() && !isDetached() && isActivityAlive()) {

@@ -331,7 +331,7 @@ public class ChatCallWorkSpaceFragment extends BaseChatCallFragment implements V
             int endIndex = 1;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && hTypeface != null) {
-                spannable.setSpan(androidx.webkit.internal.b.h(hTypeface), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new android.text.style.TypefaceSpan(hTypeface), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             int fontSizeSp = 24;
             spannable.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, fontSizeSp, getResources().getDisplayMetrics())), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -340,7 +340,7 @@ public class ChatCallWorkSpaceFragment extends BaseChatCallFragment implements V
             endIndex++;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && zeroTypeface != null) {
-                spannable.setSpan(androidx.webkit.internal.b.h(zeroTypeface), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(new android.text.style.TypefaceSpan(zeroTypeface), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             int smallSizeSp = 14;
             spannable.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, smallSizeSp, getResources().getDisplayMetrics())), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -375,7 +375,7 @@ public class ChatCallWorkSpaceFragment extends BaseChatCallFragment implements V
                     endIndex++;
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && hTypeface != null) {
-                    spannable.setSpan(androidx.webkit.internal.b.h(hTypeface), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new android.text.style.TypefaceSpan(hTypeface), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 int fontSizeSp = 24;
                 spannable.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, fontSizeSp, getResources().getDisplayMetrics())), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -383,7 +383,7 @@ public class ChatCallWorkSpaceFragment extends BaseChatCallFragment implements V
             } else if (Character.isLetter(currentChar)) { // Check for letter
                 int charIndex = j;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && zeroTypeface != null) {
-                    spannable.setSpan(androidx.webkit.internal.b.h(zeroTypeface), charIndex, charIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new android.text.style.TypefaceSpan(zeroTypeface), charIndex, charIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 int fontSizeSp = 14;
                 spannable.setSpan(new AbsoluteSizeSpan((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, fontSizeSp, getResources().getDisplayMetrics())), charIndex, (charIndex + 1), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
