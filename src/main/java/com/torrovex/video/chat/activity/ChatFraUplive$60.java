@@ -619,7 +619,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 ChatFraUplive uplive = this$0;
                 int defaultCode = ChatFraUplive.defaultCode;
                 PrivatePayLiveController controller = uplive.getPrivatePayLiveController();
-                return !(controller != null ? controller.isEnabled() : false) || uplive.isPrivatePayLive()
+                return !(controller != null ? controller.guideData.enabled : false) || uplive.isPrivatePayLive()
                         || uplive.isPkMode() || !this$0.isNormalLive() ? false : show;
             }
             case 47: {
@@ -1379,9 +1379,9 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                 if (uplive.isNineBeam()) {
                     SevenVcallControl control = uplive.vcallControl;
                     if (control != null) {
-                        VcallSessionState sessionState = control.getSessionState();
-                        if (sessionState != null) {
-                            uplive.showGiftPanel(giftPanelShown, sessionState.targetId, null, null);
+                        VcallSessionState sessionState = control.selectedSlot;
+                        if (sessionState != null && sessionState.host != null) {
+                            uplive.showGiftPanel(giftPanelShown, sessionState.host.userId, null, null);
                         } else {
                             uplive.showGiftPanel(giftPanelShown, null, null, null);
                         }
