@@ -222,7 +222,7 @@ public class VideoListFragment extends HomeTabBaseFragment {
                         public void onTermConfirm(boolean ret) {
                             mainHandler.post(() -> {
                                 if (ret) {
-                                    LiveVideoPlayerFragment.startPlayer(activity, data, dataManager, bitmap, 1, -1, 1, 1);
+                                    LiveVideoPlayerFragment.launchVideoPlayerWithExtras(activity, data, dataManager, bitmap, 1, -1, 1, 1, -1, -1);
                                 }
                             });
                         }
