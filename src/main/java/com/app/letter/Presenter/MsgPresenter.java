@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * the others (unFolList, single chats and group chats apart). Loads them from the letter service through
  * DataController and tells the screens that show them when they change.
  */
-public class MsgPresenter extends com.app.letter.data.MessageCallback implements com.app.letter.util.LetterReceiveListener {
+public class MsgPresenter extends com.app.letter.data.MessageCallback implements com.app.letter.util.LetterReceiveListener, DataController.DataCallback {
     public static final String TAG = MsgPresenter.class.getSimpleName();
 
     public final LetterList majorList = new LetterList();
@@ -489,6 +489,65 @@ public class MsgPresenter extends com.app.letter.data.MessageCallback implements
         if (user != null && !TextUtils.isEmpty(user.userId)) {
             final String userId = user.userId;
             mainHandler.post(() -> refreshByUserId(userId));
+        }
+    }
+
+    /**
+     * The letter store changed the conversations of these users (DataController.notifyGroupChanged, after they were
+     * read or removed): their rows are drawn again from the store's state.
+     */
+    @Override
+    public void onListUpdated(int chatType, ArrayList<String> userIds) {
+        if (userIds == null) {
+            return;
+        }
+        final ArrayList<String> ids = new ArrayList<>(userIds);
+        mainHandler.post(() -> {
+            for (String id : ids) {
+                refreshByUserId(id);
+            }
+        });
+    }
+
+    /** A user's profile changed: the user's conversation row shows the new name and avatar. */
+    @Override
+    public void onUserChanged(UserInfo info) {
+        if (info == null || TextUtils.isEmpty(info.userId)) {
+            return;
+        }
+        final UserInfo changed = info;
+        mainHandler.post(() -> {
+            LetterItem item = majorList.getItemByKey(1, changed.userId);
+            if (item == null) {
+                item = unFolList.findItem(changed.userId);
+            }
+            if (item != null) {
+                if (!TextUtils.isEmpty(changed.nickname)) {
+                    item.user.nickname = changed.nickname;
+                }
+                if (!TextUtils.isEmpty(changed.avatarUrl)) {
+                    item.user.avatarUrl = changed.avatarUrl;
+                }
+                refreshByUserId(changed.userId);
+            }
+        });
+    }
+
+    @Override
+    public void onUserLoaded(UserInfo info) {
+        onUserChanged(info);
+    }
+
+    @Override
+    public void onUserInfo(int tag, UserInfo info) {
+        onUserChanged(info);
+    }
+
+    /** A follow change (the store tells the uid and its follow type): the conversation may move between the lists. */
+    @Override
+    public void onNameChanged(String uid, int followType) {
+        if (!TextUtils.isEmpty(uid)) {
+            mainHandler.post(() -> refreshByUserId(uid));
         }
     }
 
