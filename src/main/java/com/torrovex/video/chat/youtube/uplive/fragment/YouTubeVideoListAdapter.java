@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.common.resource.ResourceProvider;
+import com.app.common.resource.ResourceManager;
 import com.app.live.LocalizedText;
 import com.app.livesdk.R;
-import com.app.livesdk.TextPicker;
+import com.app.livesdk.StringDecoder;
 import com.app.view.FrescoImageWarpper;
 import com.torrovex.video.chat.youtube.uplive.VideoPageData;
 
@@ -40,7 +40,7 @@ public class YouTubeVideoListAdapter extends RecyclerView.Adapter {
 
             //封面
             if (info.owner != null) {
-                Holder.getCoverView(myHolder).loadImageWithPlaceholder(info.owner.url, R.drawable.default_bg_new, null);
+                Holder.getCoverView(myHolder).loadImageWithPlaceholder(info.owner.name, R.drawable.default_bg_new, null);
             } else {
                 Holder.getCoverView(myHolder).loadResource(R.drawable.default_bg_new);
             }
@@ -50,17 +50,17 @@ public class YouTubeVideoListAdapter extends RecyclerView.Adapter {
             Holder.getTimeView(myHolder).setText(info.url);
 
             StringBuffer descBuffer = new StringBuffer();
-            descBuffer.append(ResourceProvider.getInstance().getString(R.string.youtube_watch_count))
+            descBuffer.append(ResourceManager.getInstance().getString(R.string.youtube_watch_count))
                     .append(" ");
             if(info.viewerCount>=1000){
                 descBuffer.append( info.viewerCount/1000)
-                        .append(TextPicker.pick(LocalizedText.get("", ""), LocalizedText.get("", "")));
+                        .append(StringDecoder.decode(LocalizedText.get("", ""), LocalizedText.get("", "")));
             }else{
                 descBuffer.append(info.viewerCount);
             }
             descBuffer
                     .append(" ")
-                    .append(TextPicker.pick(LocalizedText.get("", ""),  LocalizedText.get("", "")))
+                    .append(StringDecoder.decode(LocalizedText.get("", ""),  LocalizedText.get("", "")))
                     .append(" ")
                     .append(info.description);
             Holder.getDescView(myHolder).setText(descBuffer.toString());
