@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import com.app.common.util.DisplayUtils;
 import com.app.livesdk.R;
-import com.app.view.ImageData;
 import com.app.view.LMCommonImageView;
+import com.app.view.LoadingIndicator;
 import com.component.view.textview.LMTextView;
 
 public class LiveRoomSlideGuideView extends LinearLayout {
@@ -28,10 +28,10 @@ public class LiveRoomSlideGuideView extends LinearLayout {
 		LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
 		Context context = getContext();
-		ImageData imageData = new ImageData(context);
+		LoadingIndicator imageData = new LoadingIndicator(context);
 		LMCommonImageView imageView = new LMCommonImageView(imageData.context, null);
 		imageView.setImageData(imageData);
-		imageView.setDrawableRes(R.drawable.live_room_slide_guide_arrow);
+		imageView.showResource(R.drawable.live_room_slide_guide_arrow);
 
 		int size = DisplayUtils.dipToPxRounded(48);
 		LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(size, size);

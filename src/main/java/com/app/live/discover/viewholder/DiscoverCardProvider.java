@@ -95,7 +95,7 @@ public final class DiscoverCardProvider extends ItemBinder {
         holder.ivFace.loadImageWithPlaceholder(item.country, R$drawable.default_bg_new,  null);
         holder.tvNickName.setText(item.signature);
         holder.sexAgeView.setSexAndAge(item.level, item.followers);
-        holder.ivNationalFlag.showImage(R$drawable.default_bg_new, CountryCodes.buildUpperKey(item.location));
+        holder.ivNationalFlag.loadImage(R$drawable.default_bg_new, CountryCodes.buildUpperKey(item.location));
         RendaBexUtils.appendAndSetText(new StringBuilder(), item.visitCount,  "", holder.tvUserHeat);
 
         List<String> result = item.badges;
