@@ -15,4 +15,8 @@ public interface ChatCallMsgManager$LiveChatCallMsgReceiver {
 
    default void onVideoCallMsgReceive(VideoCallMsgContent content) {
    }
+
+   /** The answer to a query of the call's video messages (CallChatFragment handles types 60-62). */
+   default void onVideoCallMsgQuery(int code, int type, String errorMsg, String extra) {
+   }
 }
