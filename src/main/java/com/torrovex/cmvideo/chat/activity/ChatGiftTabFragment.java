@@ -224,8 +224,11 @@ public class ChatGiftTabFragment extends BaseFra {
                             arrayList.addAll(giftList);
                         }
 
-                        final GiftGridFragment fragment = GiftGridFragment.newInstance(
-                                            i, arrayList, giftGridInterface, giftsPerPage == 8 ? 4 : 7);
+                        // page i of the grid: its gifts, its click listener and its column count (the grid holds them itself)
+                        final GiftGridFragment fragment = new GiftGridFragment();
+                        fragment.gifts = arrayList;
+                        fragment.listener = giftGridInterface;
+                        fragment.columnCount = giftsPerPage == 8 ? 4 : 7;
                         fragments.add(fragment);
                     }
                     if (pageCount > 1) {
