@@ -30,13 +30,13 @@ public final class AccountUtil {
      */
     public static void sendFollowRequest(FollowCommonManager$FollowCommon common, ResultCallback callback) {
         FollowRequest request = new FollowRequest(true);
-        request.overRoomType = 0;
-        request.followed = common.mFollowed;
+        request.actionType = 0;
+        request.isFollow = common.mFollowed;
         request.targetUid = common.mUid;
-        request.from = common.mFrom;
-        request.overRoomType = common.overRoomType;
-        request.vid = common.vid;
-        request.source = common.source;
+        request.sourceType = common.mFrom;
+        request.actionType = common.overRoomType;
+        request.extraParam = common.vid;
+        request.flowType = common.source;
         request.setCallback(callback);
         request.addSignature();
         HttpClient.getInstance().send(request);
