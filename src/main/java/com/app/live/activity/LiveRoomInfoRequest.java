@@ -107,7 +107,7 @@ public final class LiveRoomInfoRequest extends SessionManager$BaseSessionHttpMsg
 
     @Override
     public final String getPostTextParam() {
-        HashMap<String, Object> param = new HashMap<String, Object>();
+        HashMap<String, String> param = new HashMap<String, String>();
         param.put(ObfuscatedStrings.keyUserId, userId);
         param.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), cpuCores);
         param.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), cpuMaxFreq);
