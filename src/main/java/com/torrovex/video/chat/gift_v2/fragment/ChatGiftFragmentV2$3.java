@@ -12,7 +12,7 @@ import com.torrovex.video.chat.gift.bag.CompoundGiftDialog;
 import com.torrovex.video.chat.recycler.HeadIcon;
 import app.gift.GiftDisplayItem;
 import app.gift.GiftInfo;
-import helper.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 
 class ChatGiftFragmentV2$3 implements GiftPanelDialog.OnGiftPanelListener {
     final /* synthetic */ ChatGiftFragmentV2 this$0;
@@ -149,7 +149,7 @@ class ChatGiftFragmentV2$3 implements GiftPanelDialog.OnGiftPanelListener {
     public void sendThansgivingDayPacket(GiftDisplayItem giftDisplayItem) {
         ChatGiftFragmentV2 fragment = this.this$0;
         if (AccountManager2.instance.isGuest()) {
-            ActivityHelper.startLogin((Activity) fragment.context, "");
+            LoginGuideDialog.showGuide((Activity) fragment.context, "");
         } else {
             SendGiftTargetInfo targetInfo = fragment.targetInfo;
             String targetUid = targetInfo != null ? targetInfo.targetUid : "";

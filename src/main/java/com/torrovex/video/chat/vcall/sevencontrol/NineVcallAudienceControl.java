@@ -66,7 +66,7 @@ import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenHostGetPositionMessag
 import com.torrovex.video.chat.vcall.sevencontrol.ui.VcallInviteAdapter2;
 
 import app.AppGlobals;
-import login.ActivityHelper;
+import com.app.user.login.view.dialog.LoginGuideDialog;
 import message.ApplyCancelMessage;
 import app.grouplive.GiftMsgHolder;
 
@@ -300,7 +300,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
     public final void onMicStateChanged(boolean isVisible) {
         parentView.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         if (this.parentView.getVisibility() == View.VISIBLE) {
-            BaseVcallPanel.updateLayout(parentView);
+            BaseVcallPanel.showParentView(parentView);
         }
 
     }
@@ -377,7 +377,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
             }
         }
 
-        BaseVcallPanel.updateLayout(this.parentView);
+        BaseVcallPanel.showParentView(this.parentView);
         BaseActivity activity = (BaseActivity) this.context;
         String roomId = this.roomId;
         NineVcallAudienceControl$2 applyCallback = new NineVcallAudienceControl$2(this);
@@ -748,7 +748,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
 
             if (AccountManager2.instance.isGuest()) {
                 if (this.context instanceof Activity) {
-                    ActivityHelper.startLogin((Activity) this.context, StringDecoder
+                    LoginGuideDialog.showGuide((Activity) this.context, StringDecoder
                             .decode(StringDecryptor
                                     .decrypt("", ""), StringDecryptor.decrypt("", "")));
                 }
