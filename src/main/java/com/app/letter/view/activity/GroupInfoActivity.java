@@ -19,13 +19,13 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.app.AndroidUtil;
+import com.app.KeyedValueHelpers;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
 import com.app.game.pk.rendabex.RendaBexUtils;
-import com.app.game.pk.rendabex_team.match.GroupSpeakPermissionMessage;
+import com.app.letter.message.GroupMuteMessage;
 import com.app.letter.Presenter.GroupMemberCache;
 import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.Presenter.LetterHelpPresenter;
@@ -186,7 +186,8 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                     GroupInfoActivity activity = GroupInfoActivity.this;
                     final int type = bo.verified ? 2 : 1;
                     String accountId = AccountManager2.instance.getUserId();
-                    GroupSpeakPermissionMessage message = new GroupSpeakPermissionMessage(false);
+                    // the whole group's speak permission (scope 1): the group mute request
+                    GroupMuteMessage message = new GroupMuteMessage(false);
                     message.groupId = activity.groupId;
                     message.userId = accountId;
                     message.type = type;
@@ -270,7 +271,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                                                     case 453:
                                                         GroupInfoActivity.this.showToastText(ResourceManager.getInstance().getString(com.app.live.uicommon.R$string.chat_gift_send_no_money));
                                                         if (GroupInfoActivity.this.destroyed) {
-                                                            StringDecoder.decode(AndroidUtil.joinKeyed("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
+                                                            StringDecoder.decode(KeyedValueHelpers.join("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
                                                             return;
                                                         }
                                                         GroupInfoActivity.this.rechargeFragment = RechargeDialogFragment.newInstance(205, null);
@@ -698,7 +699,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                     StringBuilder url = new StringBuilder();
 
                     url.append(ObfuscatedStrings.getUrlPrefix()).append(GroupInfoActivity.this.activityUrl);
-                    AndroidUtil.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), url);
+                    KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), url);
                     ActivityAct.startWithSingleBack(GroupInfoActivity.this, url.append(GroupInfoActivity.this.groupId).toString(), true);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
