@@ -12,7 +12,7 @@ import app.model.RecordInfoBean;
 import app.config.remote.RemoteConfig;
 import app.crypto9.StringCrypto;
 import com.app.live.StringCodec;
-import com.app.live.utils.cloudconfig.CloudConfigKeys;
+import com.app.live.utils.cloudconfig.CloudConfigStrings;
 import com.app.report.Reporter;
 import com.app.user.view.LivingView;
 import com.app.user.view.UserAvartView;
@@ -113,7 +113,7 @@ public class ChatCallHistoryListAdapter extends RecyclerView.Adapter<RecyclerVie
                 livingImg.setVisibility(View.GONE);
                 headerUserIv.setBadgeShow(false);
             }
-            String configData = RemoteConfig.getString(CloudConfigKeys.CHAT_CALL_SECTION, CloudConfigKeys.CALL_BTN_STYLE,
+            String configData = RemoteConfig.getString(CloudConfigStrings.CHAT_CALL_SECTION, CloudConfigStrings.CALL_BTN_STYLE,
                     StringCrypto.decryptString(StringCodec.decode("", ""), StringCodec.decode("", "")));
             String reportTable = Reporter.pvTable;
             String reportName = StringCrypto.decryptString(StringCodec.decode("", ""), StringCodec.decode("", ""));
