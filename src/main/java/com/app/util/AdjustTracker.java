@@ -186,11 +186,11 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
             str = "";
         }
         if (loggedIn) {
-            level = instance.getCurrentAccount().level.value;
+            level = instance.getCurrentAccount().level;
         } else {
             level = 0;
         }
-        boolean enabled = CrashPrefs.getInstance(BloodEyeApplication.appContext).isEnabled();
+        boolean enabled = CrashPrefs.getInstance(BloodEyeApplication.appContext).getBoolean(CrashPrefs.KEY_CAMPAIGN_HANDLED, false);
         DualTracerImpl dualTracer = DualTracerImpl.createSensorsOnly(StringDecryptor.decrypt("", ""));
         String decrypt = StringDecryptor.decrypt("", "");
         dualTracer.putString(decrypt, str);
@@ -294,7 +294,7 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
             this.clickRef = String.valueOf(jSONObject.opt(StringDecryptor.decrypt("", "")));
             String optString = jSONObject.optString(StringDecryptor.decrypt("", ""), "");
             Object opt = jSONObject.opt(StringDecryptor.decrypt("", ""));
-            String str2 = BloodEyeApplication.appLabel;
+            // (the decompiled block also read BloodEyeApplication.appLabel, a field that stands nowhere, into an unused local)
             PreferenceStore instance = PreferenceStore.getInstance();
             if (opt == null) {
                 appendedText3 = "";
@@ -318,7 +318,7 @@ public final class AdjustTracker implements OnAttributionChangedListener, OnDefe
             e.printStackTrace();
         }
         boolean z = !TextUtils.isEmpty(adjustAttribution.campaign);
-        boolean isEnabled = CrashPrefs.getInstance(BloodEyeApplication.appContext).isEnabled();
+        boolean isEnabled = CrashPrefs.getInstance(BloodEyeApplication.appContext).getBoolean(CrashPrefs.KEY_CAMPAIGN_HANDLED, false);
         sb = new StringBuilder();
         decrypt = StringDecryptor.decrypt("", "");
         sb.append(decrypt);

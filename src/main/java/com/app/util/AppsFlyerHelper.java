@@ -8,6 +8,7 @@ import flavor.AppFlavorHolder;
 
 import com.app.AppStateChecker;
 import com.app.BloodEyeApplication;
+import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
@@ -104,7 +105,7 @@ public final class AppsFlyerHelper implements AppsFlyerConversionListener {
 
     public boolean showCampaignAd(Activity activity) {
         boolean isNonEmptyCampaigns = !TextUtils.isEmpty(this.campaignId);
-        boolean flag = CrashPrefs.getInstance(BloodEyeApplication.appContext).isEnabled();
+        boolean flag = CrashPrefs.getInstance(BloodEyeApplication.appContext).getBoolean(CrashPrefs.KEY_CAMPAIGN_HANDLED, false);
         StringBuilder builder = new StringBuilder();
         LiveStringUtils.appendBoolean("", "", builder, isNonEmptyCampaigns);
         LiveStringUtils.appendBoolean("", "", builder, flag);
@@ -142,8 +143,8 @@ public final class AppsFlyerHelper implements AppsFlyerConversionListener {
             String feedbackTag = FeedbackUtils.TAG;
             uidOrDeviceId = AppHelper.getEncodedDeviceInfo();
         }
-        int tenPayLevel = isLogin ? instance.getCurrentAccount().level.value : 0;
-        int withVideo = CrashPrefs.getInstance(BloodEyeApplication.appContext).isEnabled() ? 1 : 2;
+        int tenPayLevel = isLogin ? instance.getCurrentAccount().level : 0;
+        int withVideo = CrashPrefs.getInstance(BloodEyeApplication.appContext).getBoolean(CrashPrefs.KEY_CAMPAIGN_HANDLED, false) ? 1 : 2;
 
         DualTracerImpl tracer = DualTracerImpl.createSensorsOnly(StringDecryptor.decrypt("", ""));
         tracer.putString(StringDecryptor.decrypt("", ""), uidOrDeviceId);
@@ -175,7 +176,7 @@ public final class AppsFlyerHelper implements AppsFlyerConversionListener {
                 return;
             }
 
-            String myPackageName = BloodEyeApplication.packageName;
+            // (the decompiled block also read BloodEyeApplication.packageName, a field that stands nowhere, into an unused local)
             String thirdValue = String.valueOf(result.get(StringDecryptor.decrypt("", "")));
             if (!TextUtils.isEmpty(thirdValue)) {
                 PreferenceStore.getInstance().putString(PreferenceStore.keyThird, thirdValue);
@@ -219,7 +220,7 @@ public final class AppsFlyerHelper implements AppsFlyerConversionListener {
 
             String af_status = String.valueOf(result.get(StringDecryptor.decrypt("", "")));
             String campaignId = String.valueOf(result.get(StringDecryptor.decrypt("", "")));
-            boolean enabled = CrashPrefs.getInstance(BloodEyeApplication.appContext).isEnabled();
+            boolean enabled = CrashPrefs.getInstance(BloodEyeApplication.appContext).getBoolean(CrashPrefs.KEY_CAMPAIGN_HANDLED, false);
             String jsonString = "";
             try {
                 jsonString = new JSONObject(result).toString();
@@ -242,14 +243,13 @@ public final class AppsFlyerHelper implements AppsFlyerConversionListener {
 
             if (!TextUtils.isEmpty(campaignId)) {
                 this.campaignId = campaignId;
-                CampaignAdRequest request = new CampaignAdRequest(campaignId, jsonString, new CampaignAdRequest.Listener() {
+                // the campaign's ad answer is kept for showCampaignAd (CampaignAdRequest answers a ResultCallback)
+                CampaignAdRequest request = new CampaignAdRequest(campaignId, jsonString, new ResultCallback() {
                     @Override
-                    public void onSuccess(CampaignAdMessage$Result result) {
-                        campaignAd = result;
-                    }
-
-                    @Override
-                    public void onFailure(int errCode, String message) {
+                    public void onResult(int code, Object data) {
+                        if (code == 1 && data instanceof CampaignAdMessage$Result) {
+                            campaignAd = (CampaignAdMessage$Result) data;
+                        }
                     }
                 });
                 HttpClient.getInstance().send(request);
