@@ -29,7 +29,7 @@ import com.app.live.activity.NetVideoStatUtils$IQueryVideoCallback2;
 import com.app.live.activity.NetVideoStatUtils$WatchLiveInfo;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.VideoDataInfo;
-import com.app.live.activity.adapter.AbsVideoListAdapter$VideoAdapterListener;
+import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.adapter.BannerGotoInfo;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
@@ -210,19 +210,19 @@ public class SearchTagAct extends BaseActivity implements View.OnClickListener,
 		String thisTag = tagInfo.name;
 		TagSearchResultAdapter newAdapter = new TagSearchResultAdapter();
 		newAdapter.loadState = 0;
-		newAdapter.encodedTagName = "";
-		newAdapter.activity = this;
-		newAdapter.tagName = thisTag;
-		newAdapter.presenter = HomePageDataMgr.getInstance();
+		newAdapter.keyword = "";
+		newAdapter.context = this;
+		newAdapter.tag = thisTag;
+		newAdapter.dataMgr = HomePageDataMgr.getInstance();
 		try {
-			newAdapter.encodedTagName = URLEncoder.encode(thisTag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+			newAdapter.keyword = URLEncoder.encode(thisTag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 		} catch (UnsupportedEncodingException e1) {
 			e1.printStackTrace();
-			newAdapter.encodedTagName = "";
+			newAdapter.keyword = "";
 		}
 		adapter = newAdapter;
 		newAdapter.videoListener = videoListener;
-		newAdapter.requester = searchRequester;
+		newAdapter.userInfoHelper = searchRequester;
 		View v = LayoutInflater.from(AppGlobals.application).inflate(R$layout.tag_desc_header, null);
 		descHeader = v;
 		descText = (LMTextView) v.findViewById(R$id.tag_desc_tv);
@@ -307,7 +307,7 @@ public class SearchTagAct extends BaseActivity implements View.OnClickListener,
 		return true;
 	}
 
-	public final AbsVideoListAdapter$VideoAdapterListener videoListener = new AbsVideoListAdapter$VideoAdapterListener() {
+	public final AbsRecyclerViewAdapter.VideoAdapterListener videoListener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
 
 		@Override
 		public void OnClick(VideoDataInfo infosItem, android.graphics.Bitmap bitmap, int postion) {

@@ -1,5 +1,8 @@
 package com.app.user.tag;
 
+import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
+import app.AppGlobals;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Spannable;
@@ -46,6 +49,8 @@ public final class TagSearchResultAdapter extends BaseVideoAdapter implements Ho
     public Context context;
     public HomePageDataMgr dataMgr;
     public VideoListRepository userInfoHelper;
+    /** Told when a video row is tapped (SearchTagAct opens the player). */
+    public AbsRecyclerViewAdapter.VideoAdapterListener videoListener;
     public final void bindVideoItem(View view, final VideoDataInfo videoDataInfo, int position) {
         LMTextView txv_userId = (LMTextView) view.findViewById(R$id.txt_user_id);
         LiveFlashTextView txtOnlineStatus = (LiveFlashTextView) view.findViewById(R$id.img_status_online);
@@ -69,8 +74,8 @@ public final class TagSearchResultAdapter extends BaseVideoAdapter implements Ho
         String finalNick = verify + " " + nick;
 
         SpannableStringBuilder style = new SpannableStringBuilder(finalNick);
-        if (AccountInfo.isVerifiedType(videoDataInfo.getUser_verify_type())) {
-            int iconResId = AccountInfo.getVerifyIconRes(videoDataInfo.getUser_verify_type());
+        int iconResId = AppGlobals.commonInfo.getVerifiedImgResId(videoDataInfo.getUser_verify_type());
+        if (iconResId != -1) {
             style.setSpan(new ImageSpan(context, iconResId, 1), 0, verify.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             txv_userId.setText(style);
         } else {
@@ -85,9 +90,9 @@ public final class TagSearchResultAdapter extends BaseVideoAdapter implements Ho
             String content = videoDataInfo.getTitle();
             TagSearchResultAdapter$2 listener = new TagSearchResultAdapter$2(this);
             SpannableString str = new SpannableString(content);
-            ArrayList<AlbumBottomPresenter> tagItems = TagManager.parseTags(content);
+            ArrayList<TagItem> tagItems = TagManager.parseTags(content);
             for (int i = 0; i < tagItems.size(); i++) {
-                AlbumBottomPresenter tagItem = tagItems.get(i);
+                TagItem tagItem = tagItems.get(i);
                 str.setSpan(new TagSearchResultAdapter$Clickable(listener, tagItem.tag), tagItem.start, tagItem.end + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 StyleSpan span = new StyleSpan(android.graphics.Typeface.BOLD);
                 str.setSpan(span, tagItem.start, tagItem.end + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
