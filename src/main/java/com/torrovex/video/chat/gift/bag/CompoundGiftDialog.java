@@ -101,7 +101,7 @@ public final class CompoundGiftDialog implements View.OnClickListener {
         um.value = giftId;
         um.setCallback(listenerCtrl);
         um.build();
-        HttpManager.getInstance().sendRequest(um);
+        HttpManager.getInstance().send(um);
       } else {
         ((DialogCore) dialog).dismiss();
         FragmentCompundDialog$OnGiftMergeCallBack listener = this.mergeCallback;
