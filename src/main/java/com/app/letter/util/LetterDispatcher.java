@@ -201,6 +201,18 @@ public final class LetterDispatcher {
 		return true;
 	}
 
+	/**
+	 * Plays a sound from its address on the dispatcher's player (LetterDispatcher$16, as a letter's notify sound plays),
+	 * looping when asked, until resetNotifying stops it: an incoming call's announcement.
+	 */
+	public final void playNotifySound(String url, boolean loop) {
+		if (TextUtils.isEmpty(url)) {
+			return;
+		}
+		notifying.set(true);
+		ThreadHandlers.postToFirst(new LetterDispatcher$16(this, url, loop));
+	}
+
 	public final void resetNotifying() {
 		notifying.set(false);
 		ThreadHandlers.postToFirst(new LetterDispatcher$17(this));
