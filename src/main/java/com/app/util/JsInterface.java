@@ -1322,7 +1322,7 @@ public class JsInterface extends JsInterfaceBase {
             public void run() {
                 AccountManager2 acc = AccountManager2.instance;
                 if (acc.isLoggedIn()) {
-                    AvatarActivity.start(mAct, acc.getUserId(), acc.getCurrentAccount().avatarData);
+                    AvatarActivity.start(mAct, acc.getUserId(), acc.getCurrentAccount().avatar); // as GotoUtil opens it
                 }
             }
         });
@@ -2288,7 +2288,7 @@ public class JsInterface extends JsInterfaceBase {
                             onJSCallBack.closeLiveAndShowFloatByOpenDynamic(1);
                         }
                     } else {
-                        AppGlobals.commonInfo.startVideoListActivty(mAct, 8, BaseFra.logTag, 100);
+                        AppGlobals.commonInfo.startVideoListActivty(mAct, 8, (String) null, 100); // no list position (BaseFra.logTag stood nowhere)
                     }
                 }
             }
@@ -2311,7 +2311,7 @@ public class JsInterface extends JsInterfaceBase {
             @Override
             public void run() {
                 if (mAct != null && !mAct.isFinishing()) {
-                    AppGlobals.commonInfo.startVideoListActivty(mAct, 8, BaseFra.logTag, 100);
+                    AppGlobals.commonInfo.startVideoListActivty(mAct, 8, (String) null, 100); // no list position (BaseFra.logTag stood nowhere)
                 }
             }
         });

@@ -139,7 +139,7 @@ public final class ReportInfo {
                 cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), loginTypeCode(accountInfo.loginType));
                 cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), accountInfo.honorTitle);
                 cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), accountInfo.countryCode);
-                cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), accountInfo.regionCode);
+                cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), accountInfo.region);
                 cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), accountInfo.nickname);
                 cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), genderCode(String.valueOf(accountInfo.gender)));
                 cachedInfo.put(StringDecryptor.decode(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", "")), accountInfo.level);
