@@ -49,7 +49,7 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.dialog.GiftSettingDialog;
 import com.app.live.activity.viewmodel.LiveRoomDataViewModel;
 import com.app.live.utils.AppHelper;
-import com.app.live.utils.UrlConstants;
+import com.app.live.utils.ObfuscatedStrings;
 import com.app.livesdk.KeyStringController;
 import com.app.livesdk.R$drawable;
 import com.app.livesdk.R$id;
@@ -1006,7 +1006,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
                     int defaultCode = ChatFraUplive.defaultCode;
                     uplive.initVotePresenter(uplive.rootView);
                 }
-                this$0.openH5(UrlConstants.H5_URL);
+                this$0.showH5Dialog(ObfuscatedStrings.H5_BASE_URL);
                 if (!SettingsStore.getInstance().isH5EntryClicked()) {
                     SettingsStore.getInstance();
                     PrefsUtil.putBoolean(SettingsStore.KEY_H5_ENTRY_CLICKED + AccountManager2.instance.getUserId(),
