@@ -79,7 +79,7 @@ public final class FragmentTaskRunnable implements Runnable {
                             upLivePrepareFragment.beamList = new ArrayList();
                         }
                         upLivePrepareFragment.beamList.clear();
-                        upLivePrepareFragment.beamList.addAll(topics);
+                        ((ArrayList) upLivePrepareFragment.beamList).addAll(topics);
                         while (i < upLivePrepareFragment.beamList.size()) {
                             VideoTopicInfo videoTopicInfo = (VideoTopicInfo) upLivePrepareFragment.beamList.get(i);
                             if (videoTopicInfo.isHot) {
@@ -94,11 +94,8 @@ public final class FragmentTaskRunnable implements Runnable {
                         TagAdapterHolder tagAdapterHolder = upLivePrepareFragment.roomTypeTagAdapter;
                         if (tagAdapterHolder != null) {
                             ArrayList topicList = upLivePrepareFragment.beamList;
-                            if (tagAdapterHolder.dataList == null) {
-                                tagAdapterHolder.dataList = new ArrayList();
-                            }
-                            tagAdapterHolder.dataList.clear();
-                            tagAdapterHolder.dataList.addAll(topicList);
+                            tagAdapterHolder.items.clear();
+                            tagAdapterHolder.items.addAll(topicList);
                             upLivePrepareFragment.roomTypeTagAdapter.notifyDataSetChanged();
                         }
                         upLivePrepareFragment.updateTopicVisibility();
