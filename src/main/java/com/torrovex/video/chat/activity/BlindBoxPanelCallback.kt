@@ -5,7 +5,7 @@ import app.AppGlobals
 import com.app.ConstantStrings
 import com.app.common.util.DisplayUtils
 import com.app.live.StringDecryptor
-import com.app.livesdk.GiftSelectedInfo
+import com.app.livesdk.`GiftSelectedInfo$Builder`
 import com.app.livesdk.StringDecoder
 import com.app.notification.H5DialogFragment
 import com.torrovex.video.chat.gift_v2.giftdialog.BlindBoxBufferDialog
@@ -13,7 +13,7 @@ import com.torrovex.video.chat.gift_v2.giftdialog.BlindBoxBufferDialog
 class BlindBoxPanelCallback(private val chatFraBase: ChatFraBase) : BlindBoxBufferDialog.OnOpenGiftPanelListener {
     override fun openGiftPanel(type: Int, url: String?) {
         chatFraBase.onGiftSelected(
-            GiftSelectedInfo.Builder()
+            `GiftSelectedInfo$Builder`()
                 .selectTab(1, type)
                 .build(),
             null

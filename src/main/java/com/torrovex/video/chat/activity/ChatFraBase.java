@@ -3537,8 +3537,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void onDailyTasksMissing(Object arg0, Object arg1, Object arg2) {
         
     }
+    /** Opens the gift panel at the tab or gift the selection names (built by GiftSelectedInfo$Builder). */
     public void onGiftSelected(Object arg0, Object arg1) {
-        
+        if (arg0 instanceof GiftSelection) {
+            bindPresenter((GiftSelection) arg0, null);
+        }
     }
     public void onItemClick(Object arg0) {
         
