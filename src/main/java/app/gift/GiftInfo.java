@@ -299,6 +299,9 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
 
     public int sendSeq;
 
+    /** Sent as a high-five (say-hi) gift; GiftSendHelper puts it on the gift message beside sendSeq, the flag of where the high-five came from. */
+    public boolean highFive;
+
     public boolean showFlag;
 
     public String extraName;
@@ -729,6 +732,7 @@ public final class GiftInfo implements GiftSource, GiftDisplayObservable$IGiftDi
         obj.extraCount = extraCount;
         obj.extraValue = extraValue;
         obj.sendSeq = sendSeq;
+        obj.highFive = highFive;
         obj.showFlag = showFlag;
         obj.extraName = extraName;
         obj.sortOrder = sortOrder;

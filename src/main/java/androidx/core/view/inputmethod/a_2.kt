@@ -275,9 +275,10 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) :
     override fun onSendGift(giftDisplayItem: GiftDisplayItem, from: HighFiveManager.From) {
         val highFiveManager  =  this.target as HighFiveManager
         if (giftDisplayItem.giftInfo != null) {
-            giftDisplayItem.giftInfo.batch =
+            // the gift message's high-five origin flag (GiftSendHelper sends sendSeq as highFiveFromFlag)
+            giftDisplayItem.giftInfo.sendSeq =
                 if (from == HighFiveManager.From.FROM_LETTER) 1 else 0
-            giftDisplayItem.giftInfo.deliver = true
+            giftDisplayItem.giftInfo.highFive = true
             highFiveManager.giftSender.sendGift(giftDisplayItem)
             highFiveManager.reportGiftSend(giftDisplayItem.giftInfo, 4)
         }
