@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,6 +62,9 @@ public class UpLiveBeamBoostDialog extends LMDialogProxy implements BeamBoostTag
     public View targetView;
     public LowMemImageView mainImageView;
     public LowMemImageView secondImageView;
+    /** The boost's join count and its limit, as the manager's last boost answer gave them (updateCounts). */
+    public int boostCount;
+    public int boostLimit;
 
     public UpLiveBeamBoostDialog(Context context) {
         super(context);
@@ -182,6 +186,18 @@ public class UpLiveBeamBoostDialog extends LMDialogProxy implements BeamBoostTag
             refreshLayout.setRefreshing(true);
         }
         messageLoader.loadPage(page, refresh);
+    }
+
+    /**
+     * The boost answer in invite mode (androidx.media3.common.util.f_2 kind 9) gives how many have joined and how many
+     * may: the dialog keeps them and shows them on its boost entry beside the entry's label.
+     */
+    public final void updateCounts(int count, int limit) {
+        boostCount = count;
+        boostLimit = limit;
+        if (targetView instanceof TextView) {
+            ((TextView) targetView).setText(context.getString(R.string.beam_boost_boost) + " " + count + "/" + limit);
+        }
     }
 
     /** Shows the empty hint on the message list when it has nothing to show. */
