@@ -173,13 +173,13 @@ public class FirstGuideManager {
 
         // When this check on the archive name fails, c is called with the name and no sound is
         // loaded or played for this manager.
-        if (!Mp3DownloadMgr.b.b("eat_game_mp3.zip")) {
-            Mp3DownloadMgr.b.c("eat_game_mp3.zip");
+        if (!Mp3DownloadMgr.INSTANCE.isDownloaded("eat_game_mp3.zip")) {
+            Mp3DownloadMgr.INSTANCE.startDownload("eat_game_mp3.zip");
         } else {
             try {
                 // SoundPool.load is asynchronous and a load failure leaves soundId at 0. The play
                 // below is delayed so the sample has time to finish loading.
-                soundId = soundPool.load(Mp3DownloadMgr.b.a("uplive.mp3").getAbsolutePath(), 1);
+                soundId = soundPool.load(Mp3DownloadMgr.INSTANCE.getFile("uplive.mp3").getAbsolutePath(), 1);
 
             } catch (Exception e) {
                 e.printStackTrace();
