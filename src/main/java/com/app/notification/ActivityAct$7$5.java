@@ -2,8 +2,6 @@ package com.app.notification;
 
 import android.content.Intent;
 
-import com.app.live.StringDecryptor;
-import com.app.livesdk.StringDecoder;
 
 class ActivityAct$7$5 implements Runnable {
     final /* synthetic */ ActivityAct$7 parent;
@@ -17,7 +15,7 @@ class ActivityAct$7$5 implements Runnable {
     @Override
     public void run() {
         Intent intent = new Intent();
-        intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.legionId);
+        intent.putExtra(ActivityAct.EXTRA_RESERVED_S, this.legionId);
         this.parent.this$0.setResult(-1, intent);
         this.parent.this$0.finish();
     }
