@@ -26,7 +26,7 @@ final class CheckInPopRunnable implements Runnable {
     @Override
     public final void run() {
         // Does nothing while the activity is stopped or before both pop views exist.
-        if (activity.checkInPopFather == null
+        if (activity.floatingEntryView == null
                 || activity.checkInPop == null
                 || activity.stopped) return;
         if (show) {

@@ -290,7 +290,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private LinkVLetterReminderDiaManager letterReminderDiaManager;
     private H5Dialog h5Dialog;
     private TriviaSignController triviaSignController;
-    View checkInPopFather;
+    /** The check-in entry floating over the home page (CheckInEntryRunnable finds it; the common info shows or hides it). */
+    public View floatingEntryView;
     View checkInPop;
     View checkInPopRedDot;
     ServerFrescoImage activeIcon;
@@ -2651,26 +2652,26 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * it is reported each time it turns visible.
      */
     private void updateBottomMargin() {
-        if (this.checkInPopFather != null) {
-            final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)this.checkInPopFather.getLayoutParams();
+        if (this.floatingEntryView != null) {
+            final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams)this.floatingEntryView.getLayoutParams();
             if (layoutParams != null) {
                 if (AccountManager2.getInstance().isVisitor()) {
                     layoutParams.bottomMargin = DimenUtils.dp2px(180.0f);
-                    this.checkInPopFather.setLayoutParams(layoutParams);
+                    this.floatingEntryView.setLayoutParams(layoutParams);
                 }
                 else {
                     layoutParams.bottomMargin = DimenUtils.dp2px(66.0f);
-                    this.checkInPopFather.setLayoutParams(layoutParams);
+                    this.floatingEntryView.setLayoutParams(layoutParams);
                 }
             }
             if (this.currentFragment instanceof HomePageFra) {
-                if (this.checkInPopFather.getVisibility() != View.VISIBLE) {
-                    this.checkInPopFather.setVisibility(View.VISIBLE);
+                if (this.floatingEntryView.getVisibility() != View.VISIBLE) {
+                    this.floatingEntryView.setVisibility(View.VISIBLE);
                     ActivityCenterReport.Companion.reportPageShow(1, 0, 0, 0, 0);
                 }
             }
             else {
-                this.checkInPopFather.setVisibility(View.GONE);
+                this.floatingEntryView.setVisibility(View.GONE);
             }
         }
         this.updateVisitorLoginLayout();
@@ -2943,8 +2944,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             this.checkInViewStub = (ViewStub) this.findViewById(R.id.check_in_view_stub);
             this.checkInViewStub.inflate();
         }
-        this.checkInPopFather = this.findViewById(R.id.checkin_pop_father);
-        this.checkInPopFather.setOnClickListener(this);
+        this.floatingEntryView = this.findViewById(R.id.checkin_pop_father);
+        this.floatingEntryView.setOnClickListener(this);
         this.checkInPop = this.findViewById(R.id.checkin_pop);
         this.checkInPopRedDot = this.findViewById(R.id.checkin_pop_red_dot);
         this.activeIcon = (ServerFrescoImage) this.findViewById(R.id.icon_active);
