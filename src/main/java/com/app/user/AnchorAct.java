@@ -16,6 +16,7 @@ import com.app.anchor.subscription.bean.AnchorSubVipInfo;
 import com.app.anchor.subscription.dialog.SubscriptionGuideTimeOutDialog;
 import com.app.letter.view.ui.AnchorToVideoDialog;
 import com.app.live.activity.VideoDataInfo;
+import com.app.live.view.floating.AnchorFloatingManager;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.BasicUserInfo;
 import com.app.user.anchorpage.fragment.PersonalFra;
@@ -170,6 +171,11 @@ public class AnchorAct extends BaseAnchorAct {
         if (progressView != null) {
             progressView.setVisibility(View.GONE);
         }
+    }
+
+    /** Brings back the anchor's video in the floating window when the page comes to the front (the common info asks). */
+    public void showFloatingView() {
+        AnchorFloatingManager.getInstance().showFloatingWindow();
     }
 
     /** Records the restriction and hides the actions it forbids. */
