@@ -1,6 +1,6 @@
 package com.torrovex.video.chat.presenter.livereturn;
 
-import listeners.ClickActionListener;
+import app.app.click.ClickDispatcher;
 import app.live.ui.LiveRoomCallback;
 
 import android.animation.Animator;
@@ -115,13 +115,13 @@ public class LiveReturnPreviousPresenter implements ILiveReturnPreviousPresenter
 
 
         layout.setVisibility(View.VISIBLE);
-        layout.avatarView.displayImage(R.drawable.default_icon, headUrl);
+        layout.headImage.displayImage(R.drawable.default_icon, headUrl);
         String message = ResourceManager.getInstance().getString(R.string.live_return_previous_des);
         // An empty resource string leaves the current message text in place.
         if (!TextUtils.isEmpty(message)) {
-            layout.messageText.setAppText(message);
+            layout.messageView.setAppText(message);
         }
-        layout.setOnClickListener(new ClickActionListener(21, this, tip));
+        layout.setOnClickListener(new ClickDispatcher(21, this, tip));
         // Max progress 60 matches the 60 s timer, so progress equals seconds left; for example,
         // 42000 ms left shows 42.
         if (countDownTimer == null) {
@@ -149,11 +149,11 @@ public class LiveReturnPreviousPresenter implements ILiveReturnPreviousPresenter
                     // in, starts hiding the message.
                     if (millisUntilFinished / 1000 == 57) {
                         if (layout != null) {
-                            MarqueeText messageText = layout.messageText;
+                            MarqueeText messageText = layout.messageView;
                             // An overflowing message scrolls through once before it is hidden
                             if (messageText.textWidth > messageText.getMeasuredWidth()) {
-                                MarqueeText scrollText = layout.messageText;
-                                scrollText.startScroll(1, scrollText.getMeasuredWidth(), new MarqueeText.ScrollListener() {
+                                MarqueeText scrollText = layout.messageView;
+                                scrollText.start(1, scrollText.getMeasuredWidth(), new MarqueeText.ScrollListener() {
                                     @Override
                                     public void end() {
                                         hideMessage(LiveReturnPreviousPresenter.this);
