@@ -8,7 +8,6 @@ import com.app.immsg.bean.IconMessage;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.market.model.MultiTypeHttpMessage;
-import com.app.user.fansTag.message.MyFansTagMessage;
 
 import java.util.ArrayList;
 import com.app.user.fansTag.message.MyFansTagMessage$Result;
@@ -62,7 +61,7 @@ public final class MyFansTagUtil {
             return;
         }
 
-        LiveApiRequest request = new LiveApiRequest(userId, flag ? 1 : 0, new MyFansTagFetchCallback(this, flag),
+        LiveApiRequest request = new LiveApiRequest(userId, flag ? 1 : 0, new MyFansTagUtil$4(this, flag),
                 24);
         HttpClient.getInstance().send(request);
     }
@@ -84,7 +83,7 @@ public final class MyFansTagUtil {
 
     public final void sendPurchase(String id, String tag) {
         MultiTypeHttpMessage message = new MultiTypeHttpMessage(id, tag,
-                new MyFansTagPurchaseCallback(this, id), 20);
+                new MyFansTagUtil$2(this, id), 20);
         HttpClient.getInstance().send(message);
     }
 }
