@@ -60,6 +60,7 @@ import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.dialog.DialogFactory;
 import com.app.user.dialog.report.ReportAndAppealDialog;
+import com.app.user.dialog.report.SuccessCallback;
 import com.app.user.fra.BaseFra;
 import com.app.user.view.UserAvartView;
 import com.app.util.ActivityNavigator;
@@ -623,9 +624,9 @@ public class CommentFragment extends BaseFra implements View.OnClickListener, On
                     accountInfo.shortId = user.getShort_id();
                     dialog.setReportArgs(accountInfo, false, commentId, user.getUid(),
                             14, "", null, 0, "", 0);
-                    dialog.reportCallback = new ReportAndAppealDialog.ReportCallback() {
+                    dialog.reportCallback = new SuccessCallback() {
                         @Override
-                        public void onReport(String context) {
+                        public void success(Object result) {
                             ToastUtils.showToast(AppGlobals.application, ResourceManager.getInstance().getString(R.string.report_success), 0);
                         }
                     };
