@@ -150,7 +150,7 @@ import com.app.user.guardin.GuardPurchaseDialog;
 import com.app.user.login.model.LoginInfo;
 import com.lorbenix.ads.AdConstants;
 import com.lorbenix.ads.AdShowCallback;
-import com.lorbenix.ads.AdsManager;
+import com.lorbenix.ads.LMAdsManager;
 import com.lorbenix.ads.RewardInfo;
 
 public class JsInterface extends JsInterfaceBase {
@@ -2642,8 +2642,9 @@ public class JsInterface extends JsInterfaceBase {
         MainThreadHandler.post2(new Runnable() {
             @Override
             public void run() {
-                AdsManager adsManager = AdsManager.getInstance();
-                adsManager.adLoader.showAd(mAct, new AdShowCallback() {
+                // the rewarded ad is the ads manager's applovin ad, shown as the pet dialog shows it
+                LMAdsManager adsManager = LMAdsManager.getInstance();
+                adsManager.applovinAd.show(mAct, new AdShowCallback() {
                     @Override
                     public void onShowSuccess(RewardInfo rewardInfo) {
                         try {
