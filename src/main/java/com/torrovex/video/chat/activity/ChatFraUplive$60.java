@@ -20,7 +20,7 @@ import config.ConfigKeys;
 import text.TextJoiner;
 import app.bubbles.MultiTypeHttpMessage;
 import app.common.prefs.SettingsStore;
-import query.QueryBuilder;
+import app.util2.RequestHelper;
 import app.queue.PendingQueue;
 import app.vcall2.VcallReportHelper;
 import com.app.ConstantStrings;
@@ -1435,7 +1435,7 @@ class ChatFraUplive$60 implements IEntryManager$OpCallback {
             }
             case 215: {
                 ChatFraUplive base = this$0;
-                base.openH5Page(QueryBuilder.build(1), false);
+                base.openH5Page(RequestHelper.buildQuery(1), false);
                 return;
             }
             case 216: {
