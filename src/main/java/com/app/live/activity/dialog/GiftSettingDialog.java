@@ -370,26 +370,15 @@ public class GiftSettingDialog extends LMDialogFragmentProxy {
             updateEmptyState();
         } else {
             GiftsListManagerV2 giftsManager = GiftsListManagerV2.getInstance();
-            String alias = (String) giftsManager.aliasMap.get(userId);
+            String alias = (String) giftsManager.aliases.get(userId);
             String safeAlias = TextUtils.isEmpty(alias) ? "" : alias;
             String cacheKey = TextUtils.isEmpty(safeAlias) ? "" : safeAlias.toUpperCase();
-            List cachedGifts = (List) giftsManager.giftListCache.get(cacheKey);
+            List cachedGifts = (List) giftsManager.giftsByKey.get(cacheKey);
             if (cachedGifts != null && !cachedGifts.isEmpty()) {
                 updateGiftData(cachedGifts);
             } else {
                 showLoading();
-                GiftsListManagerV2.getInstance().requestGifts(0, "", safeAlias, new GiftsListManagerV2.OnGiftQueryListener() {
-                    @Override
-                    public void onGiftQueryFinish(boolean success, List<GiftInfo> giftList) {
-                        hideLoading(GiftSettingDialog.this);
-                        if (success && giftList != null) {
-                            updateGiftData(giftList);
-                        } else {
-                            allGifts.clear();
-                            updateEmptyState();
-                        }
-                    }
-                }, userId, false);
+                GiftsListManagerV2.getInstance().requestGifts(0, "", safeAlias, new GiftSettingDialog$5(this), userId, false);
             }
         }
         updateEmptyState();
