@@ -70,14 +70,14 @@ public final class GuideInviteClickListener implements View.OnClickListener {
                             }
                             ImSessionRequest message = new ImSessionRequest(AccountManager2.instance.getCurrentUid(),
                                     invite.userId, content, 28, extra, null);
-                            message.createTime = System.currentTimeMillis();
-                            message.sendTime = System.currentTimeMillis();
+                            message.serverTime = System.currentTimeMillis();
+                            message.updateTime = System.currentTimeMillis();
                             UserInfo info = new UserInfo();
                             info.nickname = invite.name;
                             info.avatarUrl = invite.avatarUrl;
                             info.content = content;
                             info.userId = invite.userId;
-                            LetterCallbackHolder.getInstance().handler.addMessage(new PureMsg(message, info, 262, message.sendTime));
+                            LetterCallbackHolder.getInstance().callback.onPureMessage(new PureMsg(message, info, 262, message.updateTime));
                         }
                     }
                     ArrayList<VcallInviteAdapter.User> list = new ArrayList<>();
