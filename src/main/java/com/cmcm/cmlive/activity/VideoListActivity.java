@@ -577,7 +577,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             LetterDispatcher.getInstance().addListener(VideoListActivity.this, false);
             NoticePresenter.getInstance().addObserver(MsgPresenter.getInstance());
             MsgPresenter presenter = MsgPresenter.getInstance();
-            DataController.getInstance().register(presenter, null);
+            DataController.getInstance().registerCallback(presenter, null);
             LetterDispatcher.getInstance().addListener(MsgPresenter.getInstance(), false);
             LetterDispatcher.getInstance().setSender((LetterSender) MsgPresenter.getInstance());
             NoticePresenter.getInstance().refresh(true, false);
@@ -1731,7 +1731,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         LetterDispatcher.getInstance().removeListener(this);
         NoticePresenter.getInstance().deleteObserver(MsgPresenter.getInstance());
         final MsgPresenter presenter2 = MsgPresenter.getInstance();
-        DataController.getInstance().unregister((DataController.DataOperateNotify) presenter2);
+        DataController.getInstance().unregisterCallback(presenter2);
         new BaseTracerImpl("kewl_30005").set("length", usageTime).report();
         if (this.editInfoDialog != null && this.editInfoDialog.isShowing()) {
             this.editInfoDialog.dismiss();
