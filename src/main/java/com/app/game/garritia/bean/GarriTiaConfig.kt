@@ -17,6 +17,13 @@ class GarriTiaConfig : Parcelable {
     var text10: String = ""
     var text11: String = ""
 
+    /** The turntable page's icon, description, rule page, title and background (GarriTiaMapper modes 10-14). */
+    var iconUrl: String = ""
+    var desc: String = ""
+    var ruleUrl: String = ""
+    var title: String = ""
+    var bgUrl: String = ""
+
     override fun describeContents(): Int {
         return 0
     }
@@ -33,6 +40,11 @@ class GarriTiaConfig : Parcelable {
         parcel.writeString(text9)
         parcel.writeString(text10)
         parcel.writeString(text11)
+        parcel.writeString(iconUrl)
+        parcel.writeString(desc)
+        parcel.writeString(ruleUrl)
+        parcel.writeString(title)
+        parcel.writeString(bgUrl)
     }
 
     companion object CREATOR : Parcelable.Creator<GarriTiaConfig> {
@@ -49,6 +61,11 @@ class GarriTiaConfig : Parcelable {
                 text9 = parcel.readString() ?: ""
                 text10 = parcel.readString() ?: ""
                 text11 = parcel.readString() ?: ""
+                iconUrl = parcel.readString() ?: ""
+                desc = parcel.readString() ?: ""
+                ruleUrl = parcel.readString() ?: ""
+                title = parcel.readString() ?: ""
+                bgUrl = parcel.readString() ?: ""
             }
         }
 
