@@ -105,7 +105,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
         intent.addFlags(268435456);
         intent.putExtra(EXTRA_MATCH_BEAN, gameMatchConstants$MatchSuccessBean);
         intent.putExtra(EXTRA_GAME_BEAN, gameBean);
-        PermissionUtil.startWithPermissions(context, intent, PermissionUtil.permissionGroupL, new boolean[]{true, true, false});
+        PermissionUtil.startActivityAfterPermissionCheck(context, intent, PermissionUtil.permissionGroupL, new boolean[]{true, true, false}); // as GameMatchActivity starts its game
     }
 
     public final void showResultDialog(int i, int i2) {
