@@ -5,7 +5,6 @@ import com.app.live.activity.viewmodel.LiveRoomDataViewModel;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
 import com.app.live.audio.AudioLiveVcallControl2;
 import com.component.view.textview.LMAppCompatTextView;
 import com.lorbenix.oxen.config.OxenConfig;
@@ -76,10 +75,6 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         
     }
 
-    public FragmentActivity getFragmentActivity() {
-        return null;
-    }
-
     public void isToVcallUser(boolean arg0, Object arg1, Object arg2, Object arg3) {
         
     }
@@ -92,8 +87,9 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
         
     }
 
+    /** The audio room's emotion panel: the AudioEmotionDialog that ChatFraAudioBase.showEmotionDialog opens. */
     public void showAudioEmotionDialog() {
-        
+        showEmotionDialog();
     }
 
     public void showDrawingGameDialog() {
