@@ -93,10 +93,6 @@ public class ChatFraAudioLive extends ChatFraWatchLiveBase {
         
     }
 
-    public void clearHostState(String arg0) {
-        
-    }
-
     /**
      * The audio room's task bonus chests: the manager queues the chests that arrive and shows them one at a time
      * under the chest dialog lock; TaskBonusCallback takes its events (the anchor's bonus text, opening the gift panel).
