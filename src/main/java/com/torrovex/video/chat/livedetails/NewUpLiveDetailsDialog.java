@@ -32,7 +32,6 @@ import com.app.live.utils.AppHelper;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
 import com.app.market.model.MultiTypeHttpMessage;
-import com.app.message.recovery.runnable.TaskDispatchRunnable;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.BasicUserInfo;
 import com.app.user.h5.UserApiMessage;
@@ -95,7 +94,7 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
     public FrameLayout anchorLabelsLayout;
     public FrameLayout audienceDataLayout;
     public long countdownMillis;
-    public TaskDispatchRunnable countdownRunnable = new TaskDispatchRunnable() {
+    public Runnable countdownRunnable = new Runnable() {
         @Override
         public void run() {
             long j = NewUpLiveDetailsDialog.this.countdownMillis;
@@ -167,7 +166,7 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
         this.subscriptionBg = (LMCommonImageView) this.findDialogView(R.id.subscription_bg);
         this.memberBg = (LMCommonImageView) this.findDialogView(R.id.member_bg);
         RoundFrameLayout roundFrameLayout = (RoundFrameLayout) this.findDialogView(R.id.rf_star);
-        ArrayList pendingItems = PendingQueue.items;
+        ArrayList pendingItems = PendingQueue.queue;
         roundFrameLayout.setVisibility(View.VISIBLE);
         adjustImageSizes(DisplayUtils.computeScreenWidth());
         loadDetails();
@@ -177,7 +176,7 @@ public class NewUpLiveDetailsDialog extends LMDialogFragmentProxy implements Vie
     }
 
     @Override
-    public final void onDialogDismiss() {
+    public final void onDismissed() {
         View focus = this.getDialogFrame().getContentView().findFocus();
         if (focus != null && ((focus instanceof TextView) || (focus instanceof EditText))) {
             ((InputMethodManager) AnchorSubJsonUtils.getSystemServiceByKey(this.context, "", "", StringDecryptor.decrypt("", "")))
