@@ -78,6 +78,9 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
     public LinearLayout tabsContainer;
     public LMCommonImageView settingsImage;
     public ViewGroup rootView;
+    /** The buy button and the privacy terms line under it (by_vip, vip_privacy_terms). */
+    public View buyButton;
+    public View vipPrivacyTerms;
 
     public NormalVipFragment normalFragment;
     public GoldVipFragment goldFragment;
@@ -458,7 +461,7 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
             tabs.add(defaultPlan);
         }
         renderTabs();
-        initData();
+        bindViews();
         viewModel.currentRightsInfo.observe(this, new Observer<VipTagMatcher>() {
             @Override
             public void onChanged(VipTagMatcher vipTagMatcher) {

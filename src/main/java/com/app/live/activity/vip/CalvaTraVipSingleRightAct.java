@@ -387,7 +387,7 @@ public class CalvaTraVipSingleRightAct extends BaseVipAct implements View.OnClic
             tabs.add(defaultPlan);
             tabDivider.setVisibility(View.VISIBLE);
         }
-        initData();
+        bindViews();
         viewModel.currentRightsInfo.observe(CalvaTraVipSingleRightAct.this, new Observer<VipTagMatcher>() {
             @Override
             public void onChanged(VipTagMatcher currentTag) {
