@@ -341,8 +341,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /** Hides the host's gift panel: ChatFraBase.closeGiftPanel, the room's own name for it. */
     public void hideGiftPanel() {
-        
+        closeGiftPanel();
     }
 
     public void showPrivateLiveSetting(boolean arg0, boolean arg1, VideoDataInfo arg2) {
