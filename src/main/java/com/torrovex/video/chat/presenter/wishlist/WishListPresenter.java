@@ -18,7 +18,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.R;
 import com.app.livesdk.StringDecoder;
-import com.app.market.model.WishListMessage;
+import com.app.market.model.MultiTypeHttpMessage;
 import com.app.notification.H5DialogFragment;
 import com.app.user.fra.BaseFra;
 import com.app.util.ActionReporter;
@@ -94,10 +94,11 @@ public class WishListPresenter implements IWishListPresenter, ChatGiftFragmentV2
         if (isWishEnabled) {
             String anchorName = ((ChatFraBase) this.fragment).anchorName;
             String vid = this.fragment.getVid();
-            WishListMessage message = new WishListMessage(true, 16);
+            // the wish list request is the market message's type 16 (parsed by its parseWishList): anchor, then room
+            MultiTypeHttpMessage message = new MultiTypeHttpMessage(true, 16);
             message.addSignature();
-            message.anchorName = anchorName;
-            message.vid = vid;
+            message.firstValue = anchorName;
+            message.secondValue = vid;
             message.setNetworkLiveData(viewModel.wishListLiveData);
             HttpClient.getInstance().send(message);
             wishState = 1;
