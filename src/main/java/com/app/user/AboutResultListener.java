@@ -17,7 +17,7 @@ public final class AboutResultListener implements ResultCallback {
         Activity activity = this.activity;
         // only a successful, valid response updates the page
         if (1 == i && obj instanceof AboutMessage$ResponseInfo && ((AboutMessage$ResponseInfo) obj).isValid()) {
-            activity.runOnUiThread(new ActivityTaskRunnable(activity, 1));
+            activity.runOnUiThread(new ClickListener(this.activity, 1));
         }
     }
 }

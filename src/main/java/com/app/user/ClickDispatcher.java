@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.Player;
 
-import base.AppEnv;
+import app.AppContext;
 
 import com.app.common.util.DisplayUtils;
 import com.app.common.util.NetworkUtil;
@@ -69,7 +69,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ArrayList imageUrls = adapter.imageUrls;
                     ShowImageActivity.start(activity, imageUrls, imageUrls.indexOf(item.bigHeadimg));
                 } else if (!NetworkUtil.isNetworkConnected()) {
-                    ToastUtils.show(AppEnv.context, R$string.net_err, 0);
+                    ToastUtils.show(AppContext.context, R$string.net_err, 0);
                 } else {
                     ExoPlayerVideoView videoView = adapter.videoView;
                     if (videoView != null && !videoView.playing) {
@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     fragment.isAlertShowing = false;
                     VideoDataInfo info = (VideoDataInfo) obj2;
                     if (info != null && !TextUtils.isEmpty(info.getVideosrc())) {
-                        LiveVideoPlayerFragment.startPlayer(fragment.mActivity, info, fragment.videoRepository, (Bitmap) obj3, 1, fragment.pageSource, (byte) 0, (byte) 0, -1);
+                        LiveVideoPlayerFragment.startPlayerWithMedia(fragment.activity, info, fragment.videoCache, (Bitmap) obj3, 1, fragment.cacheKey, (byte) 0, (byte) 0, -1);
                     }
                 } else {
                     dialog.dismiss();

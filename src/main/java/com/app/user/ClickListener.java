@@ -36,7 +36,7 @@ public final class ClickListener implements Runnable {
                     prefs.putBooleanAndRecord(key, visible);
                 }
 
-                activity.countTap = 0;
+                activity.debugTapCount = 0;
                 return;
             }
             default: {

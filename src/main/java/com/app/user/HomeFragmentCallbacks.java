@@ -26,7 +26,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
         LMHomePageCustomFragment frag = fragment;
 
         // With isChatReady set and network type 0, ask through the watch alert dialog instead of playing directly
-        if (frag.isChatReady && NetworkUtil.getNetworkType(frag.getAttachedActivity()) == 0) {
+        if (frag.isAlertShowing && NetworkUtil.getNetworkType(frag.getAttachedActivity()) == 0) {
             WatchAlertDialog dialog = new WatchAlertDialog(frag.getAttachedActivity());
             ClickDispatcher listener = new ClickDispatcher(frag, dialog, video, bitmap, position);
             dialog.listener = listener;
@@ -34,7 +34,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
         } else {
             boolean shouldPlay = video != null && !TextUtils.isEmpty(video.getVideosrc());
             if (shouldPlay) {
-                LiveVideoPlayerFragment.startPlayerWithMedia(frag.context, video, frag.videoCache, bitmap, 1, frag.cacheKey, (byte) 0, (byte) 0, -1);
+                LiveVideoPlayerFragment.startPlayerWithMedia(frag.activity, video, frag.videoCache, bitmap, 1, frag.cacheKey, (byte) 0, (byte) 0, -1);
             }
         }
 
@@ -44,7 +44,7 @@ public final class HomeFragmentCallbacks implements SwipeRefreshLayout.OnRefresh
                 byte originalStatus = 0;
                 byte status = ActionReporter.resolveStatus(video, originalStatus);
                 String tag = LMHomePageCustomFragment.TAG;
-                frag.reporter.report(tag, 1, video.getVideoId(), video.getUserId(),
+                frag.algHelper.postTenFields(tag, 1, video.getVideoId(), video.getUserId(),
                         ActionReporter.computePosition(position, frag.cacheKey), (byte) 2,
                         ActionReporter.parseLabelId(video), ActionReporter.parseLabelText(video), status,
                         video.getLiveBpType());

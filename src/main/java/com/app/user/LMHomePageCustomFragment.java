@@ -56,7 +56,9 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 		}
 	};
 	public boolean firstLoad = true;
-	public final HomePageDataReporterListener refreshListener = new HomePageDataReporterListener(this);
+	// The watch alert on a mobile network is asked until the user accepts it once (HomeFragmentCallbacks, ClickDispatcher).
+	public boolean isAlertShowing = true;
+	public final HomeFragmentCallbacks refreshListener = new HomeFragmentCallbacks(this);
 
 	public LMHomePageCustomFragment(String key) {
 		this.tabKey = key;
@@ -139,7 +141,7 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 
 	@Override
 	public final void showEmptyView() {
-		this.refreshLayout.post(new HomePageDataReporterRunnable(this, 2));
+		this.refreshLayout.post(new ClickListener(this, 2));
 		this.adapter.bannerListener = new LMHomePageCustomFragment$3(this);
 	}
 
@@ -199,7 +201,7 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 				((MySwipeRefreshLayout)this.refreshLayout).setRefreshEnable(true);
 			}
 
-			this.refreshLayout.setOnRefreshListener(new HomePageDataReporterListener(this));
+			this.refreshLayout.setOnRefreshListener(new HomeFragmentCallbacks(this));
 			this.recyclerView = (RecyclerView)this.rootView.findViewById(R$id.recycler_view);
 			this.adapter = new LMHomePageCustomVideoAdapter(this.activity, this.cacheKey);
 			this.adapter.pageShowChecker = this.pageShowCallback;
@@ -250,7 +252,7 @@ public class LMHomePageCustomFragment extends HomeTabChildBaseFragment {
 					this.rootView.findViewById(R$id.video_game_no_result);
 		}
 
-		this.refreshLayout.post(new HomePageDataReporterRunnable(this, 2));
+		this.refreshLayout.post(new ClickListener(this, 2));
 		this.adapter.bannerListener = new LMHomePageCustomFragment$3(this);
 		return this.rootView;
 	}
