@@ -581,7 +581,7 @@ public final class TencentStreamRoom extends TRTCCloudListener implements LMStre
             LiveLogger.log(e.toString());
         }
 
-        pushStreamId = config.pushStreamId;
+        pushStreamId = config.profileName; // the stream name LiveCoreManager puts in the config (cname)
 
         return true;
     }
