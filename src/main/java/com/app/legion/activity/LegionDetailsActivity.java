@@ -243,7 +243,7 @@ public class LegionDetailsActivity extends LegionBaseActivity implements LetterR
         fragment.setArguments(bundle);
         this.homeDetailsFragment = fragment;
         arrayList2.add(fragment);
-        this.homeDetailsFragment.loadFinishListener = new androidx.media3.exoplayer.analytics.a_2(17, this, arrayList2);
+        this.homeDetailsFragment.loadFinishListener = new LegionDetailLoadFinishListener(this, arrayList2);
         arrayList.add(ResourceManager.getInstance().getString(R.string.legion_home_tablayout_rank));
         StringBuilder sb = new StringBuilder();
         StringBuilderHelper.appendTo("", "", com.vk.sdk.api.model.b.m(sb, "", ""), sb);
