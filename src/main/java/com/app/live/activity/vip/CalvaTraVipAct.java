@@ -188,7 +188,7 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
 
             LMCommonImageView vipUserIcon = item.findViewById(R.id.vip_user_icon);
             AccountInfo accountInfo = AccountManager2.instance.getCurrentAccount();
-            String imgUrl = accountInfo.imageUrl;
+            String imgUrl = accountInfo.avatarUrl;
             int defIconId = R.drawable.default_icon;
             vipUserIcon.loadImage(defIconId, imgUrl);
             vipUserName.setAppText(accountInfo.nickname);
@@ -532,7 +532,7 @@ public class CalvaTraVipAct extends BaseVipAct implements View.OnClickListener {
                     String fallbackType = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     VipTagMatcher current = viewModel.currentRightsInfo.getValue();
                     String vipTypeValue = (current != null) ? current.value : fallbackType;
-                    CalvaTraVipSingleRightAct.start(CalvaTraVipAct.this, vipRightsInfo.type, false, vipTypeValue, MePlusTrackConst$Page.PROFILE);
+                    CalvaTraVipSingleRightAct.start(CalvaTraVipAct.this, vipRightsInfo.text, false, vipTypeValue, MePlusTrackConst$Page.PROFILE);
                 }
             }
         });
