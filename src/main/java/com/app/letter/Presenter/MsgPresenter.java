@@ -17,6 +17,8 @@ import com.cmcm.letter.message.UnReadInfo;
 
 import com.live.immsgmodel.MsgSummary;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 
 /**
  * Keeps the private-message conversation lists: the conversations with followed users (majorList) and
@@ -56,6 +58,22 @@ public class MsgPresenter extends com.app.letter.data.MessageCallback implements
     public boolean systemSettingTipShown;
     public boolean notDisturbTipShown;
     public static final int PAGE_SIZE = 20;
+
+    /**
+     * The group notices (join requests, invitations and their answers, ...) that the family assistant (fam*) and the
+     * legion assistant (legion*) pages show: the list newest first, the same notices by buildKey (a newer notice of the
+     * same kind, group and user takes the older one's place), and the groups and users they name by LetterList key.
+     */
+    public final ArrayList famNotices = new ArrayList();
+    public final HashMap famNoticeByKey = new HashMap();
+    public final HashMap famNoticeUsers = new HashMap();
+    public final ArrayList legionNotices = new ArrayList();
+    public final HashMap legionNoticeByKey = new HashMap();
+    public final HashMap legionNoticeUsers = new HashMap();
+    /** The open notice page, or null. */
+    public MsgPresenter$OnGroupNoticeListener groupNoticeListener;
+    /** Stored notices are read a page of this many at a time (MyFamNoticeActivity asks for 10). */
+    public static final int NOTICE_PAGE_SIZE = 10;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -462,9 +480,102 @@ public class MsgPresenter extends com.app.letter.data.MessageCallback implements
         });
     }
 
-    /** Group notices are kept by the dispatcher (saveGroupNotification); the conversation lists show none. */
+    /**
+     * A group notice: the dispatcher stores it (saveGroupNotification); one that the notice pages show
+     * (isNeedSaveToGroupNoticeDB) joins their list at once and the open page shows it.
+     */
     @Override
     public void onReceive(com.app.immsg.msg.BaseNotificationMsgContent msg) {
+        if (msg == null || !com.app.immsg.msg.BaseNotificationMsgContent.isNeedSaveToGroupNoticeDB(msg)) {
+            return;
+        }
+        mainHandler.post(() -> {
+            addNotice(msg);
+            sortLists();
+            if (groupNoticeListener != null) {
+                groupNoticeListener.refreshGroupNotice();
+            }
+        });
+    }
+
+    /** The key of a notice in the notice maps: its kind, group and user. */
+    public static String buildKey(int type, String gid, String uid) {
+        return type + "_" + gid + "_" + uid;
+    }
+
+    /** Puts a notice in the family's or the legion's lists, in place of an older one of the same key, with the group and users it names. */
+    public final synchronized void addNotice(com.app.immsg.msg.BaseNotificationMsgContent notice) {
+        boolean legion = notice.isLegion();
+        ArrayList list = legion ? legionNotices : famNotices;
+        HashMap byKey = legion ? legionNoticeByKey : famNoticeByKey;
+        HashMap users = legion ? legionNoticeUsers : famNoticeUsers;
+        String key = buildKey(notice.getType(), notice.gid, notice.uid);
+        Object old = byKey.put(key, notice);
+        if (old != null) {
+            list.remove(old);
+        }
+        list.add(notice);
+        for (UserInfo group : notice.getInvolvedGroupInfoList()) {
+            users.put(LetterList.buildKey(4, group.userId), group);
+        }
+        for (UserInfo user : notice.getInvolvedUserInfoList()) {
+            users.put(LetterList.buildKey(1, user.userId), user);
+        }
+    }
+
+    /** The notices loaded from the store so far, of both pages: the offset of the next page (the store pages all type-7 messages together). */
+    public final synchronized int storedNoticeCount() {
+        return famNotices.size() + legionNotices.size();
+    }
+
+    /** Sorts both notice lists newest first. */
+    public final synchronized void sortLists() {
+        java.util.Comparator<Object> newestFirst = (a, b) -> Long.compare(
+                ((com.app.immsg.msg.BaseNotificationMsgContent) b).time, ((com.app.immsg.msg.BaseNotificationMsgContent) a).time);
+        Collections.sort(famNotices, newestFirst);
+        Collections.sort(legionNotices, newestFirst);
+    }
+
+    /**
+     * A page of stored messages came (DataController.requestMessageRecord): for the notices (type 7) each stored
+     * notice joins the notice lists and the open notice page shows them; a short page is the last one.
+     */
+    @Override
+    public void onMessageRecord(int type, String targetId, int offset, int limit, MessageRecord record) {
+        if (type != 7) {
+            return;
+        }
+        final ArrayList stored = record == null || record.messageList == null ? new ArrayList() : new ArrayList(record.messageList);
+        mainHandler.post(() -> {
+            for (Object o : stored) {
+                if (o instanceof com.app.letter.data.BaseMessage) {
+                    com.app.immsg.msg.BaseNotificationMsgContent notice =
+                            com.app.letter.Presenter.util.MessageConverter.toNotificationContent((com.app.letter.data.BaseMessage) o);
+                    if (notice != null) {
+                        addNotice(notice);
+                    }
+                }
+            }
+            sortLists();
+            if (groupNoticeListener != null) {
+                if (stored.size() < NOTICE_PAGE_SIZE) {
+                    groupNoticeListener.onLoadComplete();
+                } else {
+                    groupNoticeListener.refreshGroupNotice();
+                }
+            }
+        });
+    }
+
+    /** The notice entry of a chat type (the family or legion assistant row) was opened: its unread leave the badge and its row. */
+    public final void clearUnreadByType(int chatType, String entryId) {
+        LetterItem item = majorList.getItemByKey(chatType, entryId);
+        if (item == null || item.user.role <= 0) {
+            return;
+        }
+        adjustUnread(1, chatType, item.user.role, entryId);
+        item.user.role = 0;
+        refreshMajorList();
     }
 
     /** Anonymous notes have their own page (NoteLetterChatActivity); the conversation lists show none. */

@@ -112,7 +112,7 @@ public final class MessageConverter {
 
         BaseNotificationMsgContent notificationMsgContent = null;
         try {
-            byte[] sendTip = user.senderNickname.getBytes(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            byte[] sendTip = user.senderAvatar.getBytes(StringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             switch (user.status) {
                 case 0:
                     notificationMsgContent = new AdminManageMsgContent(sendTip);

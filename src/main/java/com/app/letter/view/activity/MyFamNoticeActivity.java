@@ -85,7 +85,7 @@ public final class MyFamNoticeActivity extends BaseActivity implements MsgPresen
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
                 MsgPresenter presenter = MsgPresenter.getInstance();
-                int size = MsgPresenter.getInstance().withdrawNoticesA.size();
+                int size = MsgPresenter.getInstance().storedNoticeCount();
                 DataController.getInstance().requestMessageRecord(7, AccountManager2.instance.getUserId(), 10, size, 1,
                         presenter);
             }
@@ -95,9 +95,9 @@ public final class MyFamNoticeActivity extends BaseActivity implements MsgPresen
         MsgPresenter.getInstance().clearUnreadByType(7, noticeType == 1 ? ChatConst$MessageConst
                 .UID_MY_FAM_ENTRY : ChatConst$MessageConst.UID_LEGION_GROUP);
         MsgPresenter.getInstance().saveList(7, null);
-        if (MsgPresenter.getInstance().withdrawNoticesA.size() == 0) {
+        if (MsgPresenter.getInstance().storedNoticeCount() == 0) {
             MsgPresenter presenter = MsgPresenter.getInstance();
-            int size = MsgPresenter.getInstance().withdrawNoticesA.size();
+            int size = MsgPresenter.getInstance().storedNoticeCount();
             DataController.getInstance().requestMessageRecord(7, AccountManager2.instance.getUserId(), 10, size, 1,
                     presenter);
         }

@@ -89,14 +89,14 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
         String tag = FeedbackUtils.appTag;
         this.handler = HandlerProvider.getHandler(activity);
         if (type == 2) {
-            this.contents = MsgPresenter.getInstance().withdrawNoticesB;
-            this.contentByKey = MsgPresenter.getInstance().whisperMap;
-            this.userInfos = MsgPresenter.getInstance().chatBoxMap;
+            this.contents = MsgPresenter.getInstance().legionNotices;
+            this.contentByKey = MsgPresenter.getInstance().legionNoticeByKey;
+            this.userInfos = MsgPresenter.getInstance().legionNoticeUsers;
             return;
         }
-        this.contents = MsgPresenter.getInstance().withdrawNoticesA;
-        this.contentByKey = MsgPresenter.getInstance().groupNoticeMap;
-        this.userInfos = MsgPresenter.getInstance().sysNoticeMap;
+        this.contents = MsgPresenter.getInstance().famNotices;
+        this.contentByKey = MsgPresenter.getInstance().famNoticeByKey;
+        this.userInfos = MsgPresenter.getInstance().famNoticeUsers;
     }
 
     static class BaseViewHolder {
@@ -208,10 +208,10 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
                 try {
                     AccountInfo currentAccount = AccountManager2.instance.getCurrentAccount();
                     json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), currentAccount.uid);
-                    json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), currentAccount.display);
+                    json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), currentAccount.nickname);
                     json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), currentAccount.gender);
                     json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), currentAccount.avatar);
-                    json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), currentAccount.verifiedInfo);
+                    json.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), currentAccount.verifyType);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
