@@ -121,7 +121,7 @@ public class LiveVideoRecommendForYouFragment extends PostALGBaseFrag implements
 
         final Message msg = (Message) msgObj;
         startPageTiming();
-        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.onRefreshComplete();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -183,7 +183,7 @@ public class LiveVideoRecommendForYouFragment extends PostALGBaseFrag implements
         if(! isActivityAlive()){
             return;
         }
-        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.onRefreshComplete();
     }
 
     @Override
