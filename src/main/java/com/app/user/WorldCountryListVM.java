@@ -12,7 +12,7 @@ import com.app.livesdk.StringDecoder;
 import com.app.record.game.smarttablayout.SmartTabLayout;
 import com.app.user.World.WorldCountryListFra;
 import com.app.user.World.bean.CountryListBean;
-import com.app.user.World.bean.GroupInfoBean;
+import com.app.user.World.bean.CountryGroup;
 import com.app.user.World.bean.WorldListManager;
 import com.app.view.ServerFrescoImage;
 
@@ -36,7 +36,7 @@ public final class WorldCountryListVM {
         StringDecoder.decode(StringParts.join("", "",
                 StringParts.join("", "", StringDecryptor.decrypt("", ""), "", ""), "", ""),
                 StringDecryptor.decrypt("", ""));
-        this.countrySelectListener = new DefaultCountrySelectListener(this);
+        this.countrySelectListener = new WorldCountryListVM$1(this);
     }
 
     // -------------------------------
@@ -58,12 +58,12 @@ public final class WorldCountryListVM {
         final int currentCountryId = this.countryData.getCountry().id;
         int selectIndex = 0;
 
-        final List<GroupInfoBean> groups =
+        final List<CountryGroup> groups =
                 (this.countryData.groups == null) ? new ArrayList<>() : this.countryData.groups;
 
         if (!groups.isEmpty()) {
             for (int i = 0; i < groups.size(); i++) {
-                final GroupInfoBean g = groups.get(i);
+                final CountryGroup g = groups.get(i);
                 if (g == null) continue;
                 tabs.add(g.name);
                 if (currentCountryId == g.count) {
@@ -73,7 +73,7 @@ public final class WorldCountryListVM {
         }
 
         this.viewPager.setAdapter(
-                new PagerAdapter(
+                new WorldCountryListVM$PagerAdapter(
                         this,
                         fragmentManager,
                         tabs,

@@ -165,7 +165,7 @@ public class BagPropsFragment extends BaseFra implements View.OnClickListener {
         this.viewPager.setUserInputEnabled(false);
         this.tabRecycler.setNestedScrollingEnabled(false);
         this.tabAdapter = new BagInnerTabAdapter(this.activity);
-        this.tabAdapter.childClickListener = new BagChildTabClickListener(this);
+        this.tabAdapter.childClickListener = new BagTabClickHandler(this);
         this.tabRecycler.setAdapter(this.tabAdapter);
         this.arrowImage.setOnClickListener(this);
         loadProps();

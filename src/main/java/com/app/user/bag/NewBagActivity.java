@@ -163,7 +163,7 @@ public class NewBagActivity extends BaseActivity implements View.OnClickListener
             this.viewPager.setCurrentItem(1);
         }
         int statusHeight = ImmersionStatusUtils.getStatusBarHeight(this,
-                new CameraSizeAdapter(this));
+                new BagTabClickHandler(this));
         rootView.setPadding(0, statusHeight, 0, 0);
 
         BagResultCallback2 resultCallback = new BagResultCallback2(this, 3);
