@@ -477,7 +477,7 @@ public class DynamicPublishActivity extends BaseActivity implements View.OnClick
         int defaultFlag = KeyboardManager.DEFAULT_FLAG;
         KeyboardManager keyboardManager = keyboardType == IKeyboardManager$Type.VisibleChange ? new KeyboardManager2(this) : new HeightKeyboardManager(this);
         DynamicPublishActivity$11 keyboardListener = new DynamicPublishActivity$11(this);
-        AppHelper.prepare();
+        AppHelper.initLooper();
         ArrayList listeners = keyboardManager.listeners;
         if (!listeners.contains(keyboardListener)) {
             listeners.add(keyboardListener);
