@@ -70,7 +70,7 @@ public final class GoldGameCard extends BaseCard {
             GoldGameCard$CardHolder.getUsername(cardHolder).setVisibility(View.INVISIBLE);
         }
 
-        String gameIcon=dataInfo.getGoldGameData()!=null?dataInfo.getGoldGameData().iconUrl :null;
+        String gameIcon=dataInfo.getGoldGameData()!=null?dataInfo.getGoldGameData().currency :null; // the game icon, as PrepareGoldGameListAdapter loads it
 
         if(dataInfo.getGoldGameData()!=null&&!TextUtils.isEmpty(gameIcon))
         {
