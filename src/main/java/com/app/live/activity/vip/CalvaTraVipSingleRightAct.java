@@ -288,7 +288,7 @@ public class CalvaTraVipSingleRightAct extends BaseVipAct implements View.OnClic
                             public void onClickConfirm(@NotNull Dialog dialog) {
                                 dialog.dismiss();
                                 VipGearItem itemInfo = currentGearItem();
-                                String sku = itemInfo == null ? null : itemInfo.sku;
+                                String sku = itemInfo == null ? null : itemInfo.price;
                                 subscribeManager.purchase(sku, new ActResultConsumer(CalvaTraVipSingleRightAct.this, 1));
                             }
                         })
@@ -296,7 +296,7 @@ public class CalvaTraVipSingleRightAct extends BaseVipAct implements View.OnClic
                         .show();
             } else {
                 VipGearItem itemInfo = currentGearItem();
-                String sku = itemInfo == null ? null : itemInfo.sku;
+                String sku = itemInfo == null ? null : itemInfo.price;
                 subscribeManager.purchase(sku, new ActResultConsumer(CalvaTraVipSingleRightAct.this, 1));
             }
 
