@@ -34,24 +34,34 @@ public class LetterTxtMsgContent  extends BaseContent{
         letterMsg = new LetterMsg(parcel);
     }
 
-    public LetterTxtMsgContent(String senderId, String receiverId, String content, int contentType, String senderName, String extra, String avatarUrl, int senderLevel, String msgId, String sendTime, int gender, int status, String extraData, int sourceType, int flag) {
+    /**
+     * A text letter put together on this device (the test letters of PushSettingPersonal). The arguments are read by
+     * what the callers pass: the sender and receiver ids, the send time (the current time as text), the message type
+     * (1, text), the text (PushSettingPersonal$30 passes its counter here), the extra, the sender's name and level
+     * (PushSettingPersonal$30: fakeName, fakeLevel), the gender as text (sexText, which the conversation list parses),
+     * the avatar, the gender, the status code (50008 for a followed user, 50009 for another, as
+     * UserInfo.fromAccountInfo sets it), the tag, the sender's role and verified flag (the
+     * note letters' twin constructors name these three tag, role and isVerified).
+     */
+    public LetterTxtMsgContent(String senderId, String receiverId, String sendTime, int msgType, String content, String extra,
+                               String senderName, int senderLevel, String sexText, String senderAvatar, int gender,
+                               int statusCode, String tag, int role, int verified) {
         this.letterMsg = new LetterMsg();
         this.letterMsg.senderId = senderId;
         this.letterMsg.receiverId = receiverId;
-        this.letterMsg.content = content;
-        this.letterMsg.contentType = contentType;
-        this.letterMsg.senderName = senderName;
-
-        this.letterMsg.extra = extra;
-        this.letterMsg.avatarUrl = avatarUrl;
-        this.letterMsg.senderLevel = senderLevel;
-        this.letterMsg.msgId = msgId;
         this.letterMsg.sendTime = sendTime;
+        this.letterMsg.msgType = msgType;
+        this.letterMsg.content = content;
+        this.letterMsg.extra = extra;
+        this.letterMsg.senderName = senderName;
+        this.letterMsg.senderLevel = senderLevel;
+        this.letterMsg.sexText = sexText;
+        this.letterMsg.senderAvatar = senderAvatar;
         this.letterMsg.gender = gender;
-        this.letterMsg.status = status;
-        this.letterMsg.extraData = extraData;
-        this.letterMsg.sourceType = sourceType;
-        this.letterMsg.flag = flag;
+        this.letterMsg.statusCode = statusCode;
+        this.letterMsg.tag = tag;
+        this.letterMsg.role = role;
+        this.letterMsg.verified = verified;
     }
 
     public LetterTxtMsgContent(byte[] data) {

@@ -280,7 +280,7 @@ public final class MessageConverter {
             userInfo.statusCode = item.statusCode;
             userInfo.weight = ((LetterMsg) item).weight;
             userInfo.city = item.summary;
-            userInfo.verifiedFlag = item.verified == 1 ? 1 : 0;
+            userInfo.isVerified = item.verified == 1;
             userInfo.badge = item.senderBadge;
             userInfo.frame = item.senderFrame;
             userInfo.medal = item.senderMedal;

@@ -85,6 +85,9 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public String tag;
     /** The sender's levels and badge, and the state, origin and notes of the message, as its JSON form carries them; direction is 1 for a message this user sends. */
     public int senderLevel;
+    /** The sender's role in the group (GroupDetailBo.role) and whether the sender is verified (1), as the chat rows show them. */
+    public int role;
+    public int verified;
     public int vipLevel;
     public int anchorLevel;
     public int nobleLevel;

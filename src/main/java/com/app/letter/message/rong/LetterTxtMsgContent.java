@@ -32,28 +32,34 @@ public class LetterTxtMsgContent extends BaseContent {
         letterMsg = new LetterMsg();
     }
 
-    public LetterTxtMsgContent(String sid, String sid2, String msgContent, int type, String sendTime, String timeZone, String nickName, int level,
-                               String country, String avatar, int isWebChat, int gender, String uid, int verified, int noread) {
-
-        letterMsg = new LetterMsg();
-        this.letterMsg.sid = sid;
-        this.letterMsg.sid2 = sid2;
-
-        this.letterMsg.content = msgContent;
-        this.letterMsg.msgType = type;
+    /**
+     * A text letter put together on this device (the test letters of PushSettingPersonal). The arguments are read by
+     * what the callers pass: the sender and receiver ids, the send time (the current time as text), the message type
+     * (1, text), the text (PushSettingPersonal$30 passes its counter here), the extra, the sender's name and level
+     * (PushSettingPersonal$30: fakeName, fakeLevel), the gender as text (sexText, which the conversation list parses),
+     * the avatar, the gender, the status code (50008 for a followed user, 50009 for another, as
+     * UserInfo.fromAccountInfo sets it), the tag, the sender's role and verified flag (the
+     * note letters' twin constructors name these three tag, role and isVerified).
+     */
+    public LetterTxtMsgContent(String senderId, String receiverId, String sendTime, int msgType, String content, String extra,
+                               String senderName, int senderLevel, String sexText, String senderAvatar, int gender,
+                               int statusCode, String tag, int role, int verified) {
+        this.letterMsg = new LetterMsg();
+        this.letterMsg.senderId = senderId;
+        this.letterMsg.receiverId = receiverId;
         this.letterMsg.sendTime = sendTime;
-        this.letterMsg.timeZone = timeZone;
-
-        this.letterMsg.nickname = nickName;
-        this.letterMsg.senderLevel = level;
-        this.letterMsg.country = country;
-        this.letterMsg.senderAvatar = avatar;
-        this.letterMsg.isWebChat = isWebChat;
+        this.letterMsg.msgType = msgType;
+        this.letterMsg.content = content;
+        this.letterMsg.extra = extra;
+        this.letterMsg.senderName = senderName;
+        this.letterMsg.senderLevel = senderLevel;
+        this.letterMsg.sexText = sexText;
+        this.letterMsg.senderAvatar = senderAvatar;
         this.letterMsg.gender = gender;
-
-        this.letterMsg.uid = uid;
+        this.letterMsg.statusCode = statusCode;
+        this.letterMsg.tag = tag;
+        this.letterMsg.role = role;
         this.letterMsg.verified = verified;
-        this.letterMsg.noread = noread;
     }
 
     public JSONObject buildJson() {

@@ -48,9 +48,9 @@ public class NoteOpenInvinteContent extends BaseContent {
 		letterMsg.sex = sex;
 		letterMsg.avatar = avatar;
 		letterMsg.height = msgType;
-		letterMsg.state = state;
-		letterMsg.extInfo = greetWord;
-		letterMsg.age = age;
+		letterMsg.statusCode = state;
+		letterMsg.tag = greetWord;
+		letterMsg.role = age;
 		letterMsg.verified = isVerified;
 	}
 

@@ -49,9 +49,9 @@ public class NoteTxtMsgContent extends BaseContent {
 		letterMsg.sex = sex;
 		letterMsg.avatar = avatar;
 		letterMsg.height = msgType;
-		letterMsg.state = state;
-		letterMsg.extInfo = tag;
-		letterMsg.age = role;
+		letterMsg.statusCode = state;
+		letterMsg.tag = tag;
+		letterMsg.role = role;
 		letterMsg.verified = isVerified;
 	}
 
