@@ -67,9 +67,9 @@ public class NewBagActivity extends BaseActivity implements View.OnClickListener
 
     public static void startBag(Context context) {
         Intent intent = new Intent(context, NewBagActivity.class);
-        intent.putExtra(BaseActivity.KEY_TAB_TYPE, 0);
-        intent.putExtra(BaseActivity.KEY_NOTIFY_MESSAGE, "");
-        intent.putExtra(BaseActivity.KEY_START_TIME, System.currentTimeMillis());
+        intent.putExtra(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
+        intent.putExtra(BaseActivity.EXTRA_KEY, "");
+        intent.putExtra(BaseActivity.EXTRA_TIME, System.currentTimeMillis());
 
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -140,9 +140,9 @@ public class NewBagActivity extends BaseActivity implements View.OnClickListener
 
         FragmentManager fm = this.getSupportFragmentManager();
         outerTabAdapter = new BagOuterTabLayoutAdapter(fm);
-        ArrayList fragmentList = outerTabAdapter.fragmentList;
+        ArrayList fragmentList = outerTabAdapter.fragments;
         fragmentList.clear();
-        ArrayList titleList = outerTabAdapter.titleList;
+        ArrayList titleList = outerTabAdapter.titles;
         titleList.clear();
         fragmentList.addAll(fragments);
         titleList.addAll(titles);
@@ -200,10 +200,10 @@ public class NewBagActivity extends BaseActivity implements View.OnClickListener
             GameInsuranceCountdownFloat floatView = new GameInsuranceCountdownFloat(this);
             LayoutInflater.from(floatView.getContext())
                     .inflate(R$layout.layout_game_insurance_countdown_float, floatView, true);
-            floatView.ticketImage = (LowMemImageView) floatView.findViewById(R$id.iv_game_ticket);
-            floatView.countdownText = (LMTextView) floatView.findViewById(R$id.tv_countdown);
+            floatView.iconImage = (LowMemImageView) floatView.findViewById(R$id.iv_game_ticket);
+            floatView.timeText = (LMTextView) floatView.findViewById(R$id.tv_countdown);
             View container = floatView.findViewById(R$id.float_container);
-            floatView.ticketImage.displayImage(0,
+            floatView.iconImage.displayImage(0,
                     StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
             container.setOnClickListener(new OnClickDispatcher(floatView, 17));
