@@ -436,6 +436,14 @@ public class ActivityAct extends BaseActivity {
         return TextUtils.equals(pageUrl, matched ? AppConfig.getDeviceToken() : AppConfig.getRegionCode());
     }
 
+    /**
+     * A page opened from a letter (startWithLetterText: type -10000 with the sender's uid) shows that conversation, so
+     * the floating letter notice keeps off it as it keeps off the letter chat (CalvatraCommonInfoImpl.isNotAllowShowFloatingMsg).
+     */
+    public final boolean isFloatingMsgBlocked() {
+        return type == -10000 && !TextUtils.isEmpty(letterUid);
+    }
+
     public final void sendPendingLetter() {
         if (type == -10000 && !TextUtils.isEmpty(letterUid)) {
             ArrayList<String> list = new ArrayList<>();
