@@ -840,23 +840,23 @@ public final class LiveHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                 for (int i = 0; i < optJSONArray2.length(); i++) {
                     JSONObject optJSONObject3 = optJSONArray2.optJSONObject(i);
                     GameSettings gameSettings2 = new GameSettings();
-                    gameSettings2.id = optJSONObject3.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    gameSettings2.name = optJSONObject3.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    gameSettings2.icon = optJSONObject3.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    gameSettings2.price = optJSONObject3.optDouble(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    gameSettings2.desc = optJSONObject3.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    gameSettings2.count = optJSONObject3.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    gameSettings2.type = optJSONObject3.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    gameSettings2.limit = optJSONObject3.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    gameSettings2.status = optJSONObject3.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                    gameSettings2.sort = optJSONObject3.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    gameSettings2.title = optJSONObject3.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    gameSettings2.description = optJSONObject3.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    gameSettings2.iconUrl = optJSONObject3.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    gameSettings2.ratio = optJSONObject3.optDouble(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    gameSettings2.token = optJSONObject3.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    gameSettings2.score = optJSONObject3.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    gameSettings2.rank = optJSONObject3.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    gameSettings2.total = optJSONObject3.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    gameSettings2.level = optJSONObject3.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    gameSettings2.mode = optJSONObject3.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     JSONArray optJSONArray3 = optJSONObject3.optJSONArray(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (optJSONArray3 != null) {
                         ArrayList arrayList3 = new ArrayList();
                         for (int i2 = 0; i2 < optJSONArray3.length(); i2++) {
                             arrayList3.add(Integer.valueOf(optJSONArray3.optInt(i2)));
                         }
-                        gameSettings2.tagIds = arrayList3;
+                        gameSettings2.items = arrayList3;
                     }
                     JSONArray optJSONArray4 = optJSONObject3.optJSONArray(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (optJSONArray4 != null) {
@@ -864,19 +864,19 @@ public final class LiveHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                         for (int i3 = 0; i3 < optJSONArray4.length(); i3++) {
                             JSONObject optJSONObject4 = optJSONArray4.optJSONObject(i3);
                             ProductInfo productInfo = new ProductInfo();
-                            productInfo.id = optJSONObject4.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             productInfo.name = optJSONObject4.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            productInfo.icon = optJSONObject4.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            productInfo.price = optJSONObject4.optDouble(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            productInfo.type = optJSONObject4.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            productInfo.count = optJSONObject4.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            productInfo.desc = optJSONObject4.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            productInfo.status = optJSONObject4.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            productInfo.sort = optJSONObject4.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            productInfo.extra = optJSONObject4.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            productInfo.brand = optJSONObject4.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            productInfo.category = optJSONObject4.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            productInfo.weight = optJSONObject4.optDouble(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            productInfo.amount = optJSONObject4.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            productInfo.sales = optJSONObject4.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            productInfo.summary = optJSONObject4.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            productInfo.stock = optJSONObject4.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            productInfo.total = optJSONObject4.optInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            productInfo.code = optJSONObject4.optString(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             arrayList.add(productInfo);
                         }
-                        gameSettings2.products = arrayList;
+                        gameSettings2.tags = arrayList;
                     }
                     arrayList2.add(gameSettings2);
                 }
@@ -1092,18 +1092,18 @@ public final class LiveHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                 JSONObject optJSONObject = jSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (optJSONObject != null) {
                     GuardChargeInfo guardChargeInfo = new GuardChargeInfo();
-                    guardChargeInfo.level = Integer.parseInt(optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                    guardChargeInfo.coinBalance = Integer.parseInt(optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                     optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     Long.parseLong(optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                    guardChargeInfo.status = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    guardChargeInfo.price = optJSONObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     int parseInt = Integer.parseInt(optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                     int i = 0;
-                    guardChargeInfo.enabled = parseInt == 1;
+                    guardChargeInfo.hasGuard = parseInt == 1;
                     Integer.parseInt(optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
-                    guardChargeInfo.days = Integer.parseInt(optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                    guardChargeInfo.guardDuration = Integer.parseInt(optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                     Integer.parseInt(optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                     ArrayList arrayList = new ArrayList();
-                    guardChargeInfo.stages = arrayList;
+                    guardChargeInfo.stageList = arrayList;
                     JSONArray optJSONArray = optJSONObject.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (optJSONArray != null) {
                         for (; i < optJSONArray.length(); i++) {
