@@ -3,12 +3,12 @@ package com.app.live.activity.sayhi.highfive
 import android.support.v4.media.a_2
 import android.text.TextUtils
 import app.AppGlobals
-import app.stringdecode.DecodeUtil
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils
 import com.app.beam.data.BeamDataUtils
 import com.app.crash.CrashPrefs
 import com.app.immsg.bean.BeanHelper
 import com.app.live.StringDecryptor
+import com.app.livesdk.StringDecoder
 import com.app.user.account.AccountManager2
 import com.app.util.AppConfig
 import java.util.Calendar
@@ -19,9 +19,9 @@ class SayHiCommon {
     companion object {
         fun getSayHiGiftId(): String {
             val configValue = AppConfig.configValue
-            val decoded = DecodeUtil.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
+            val decoded = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
             val giftId = BeanHelper.joinStrings("", "", StringDecryptor.decrypt("", ""), decoded, "")
-            BeamDataUtils.logJoined("", "", StringDecryptor.decrypt("", ""), giftId)
+            BeamDataUtils.logResolvedValue("", "", StringDecryptor.decrypt("", ""), giftId)
             return giftId
         }
 
