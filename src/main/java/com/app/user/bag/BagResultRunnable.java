@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.live.chat.RoomItem;
-import tab.BagTab;
+import app.version.VersionInfo;
 import com.app.user.bag.message.BagTypeMessage$Result;
 import com.app.user.bag.message.GameInsuranceCouponMessage$Result;
 import com.app.user.bag.message.NewBagProductListMessage$Result;
@@ -44,7 +44,7 @@ public final class BagResultRunnable implements Runnable {
                 fragment.loadingBar.setVisibility(View.GONE);
                 if (code == 1 && data instanceof NewBagProductListMessage$Result) {
                     NewBagProductListMessage$Result result = (NewBagProductListMessage$Result) data;
-                    fragment.loadingMore = false;
+                    fragment.loadingVoodoo = false;
                     if (fragment.page == 1) {
                         ArrayList<RoomItem> productArrayList = result.productArrayList;
                         if (productArrayList != null && productArrayList.size() == 0) {
@@ -92,13 +92,13 @@ public final class BagResultRunnable implements Runnable {
                         useItems.clear();
                         BagTypeMessage$Result result = (BagTypeMessage$Result) data;
                         if (result != null) {
-                            List<BagTab> tabList = result.tabList;
+                            List<VersionInfo> tabList = result.tabList;
                             if (tabList != null && tabList.size() > 0) {
                                 ArrayList productIds = new ArrayList<>();
                                 boolean hasSelected = false;
                                 int defaultIndex = 0;
                                 for (int index = 0; index < result.tabList.size(); index++) {
-                                    BagTab tab = result.tabList.get(index);
+                                    VersionInfo tab = result.tabList.get(index);
                                     ArrayMap titleMap = fragment.titleMap;
                                     if (titleMap.containsKey(tab.major)) {
                                         int initialTab = fragment.initialTab;
@@ -149,14 +149,14 @@ public final class BagResultRunnable implements Runnable {
                                     }
                                 }
                                 if (!hasSelected) {
-                                    ((BagTab) allItems.get(defaultIndex)).enabled = true;
+                                    ((VersionInfo) allItems.get(defaultIndex)).enabled = true;
                                 }
-                                BagTab editTab = new BagTab();
+                                VersionInfo editTab = new VersionInfo();
                                 editTab.label = ResourceManager.getInstance().getString(R.string.anchor_edit);
                                 editTab.priority = 2;
                                 allItems.add(editTab);
                                 BagInnerTabAdapter tabAdapter = fragment.tabAdapter;
-                                ArrayList tabs = tabAdapter.tabList;
+                                ArrayList tabs = tabAdapter.tabs;
                                 tabs.clear();
                                 tabs.addAll(allItems);
                                 tabAdapter.notifyDataSetChanged();
@@ -168,13 +168,13 @@ public final class BagResultRunnable implements Runnable {
                                 int selected = -1;
                                 if (allItems != null && allItems.size() > 0) {
                                     for (int index = 0; index < allItems.size(); index++) {
-                                        if (((BagTab) allItems.get(index)).enabled) {
+                                        if (((VersionInfo) allItems.get(index)).enabled) {
                                             selected = index;
                                             break;
                                         }
                                     }
                                 }
-                                fragment.currentTab = Math.max(selected, 0);
+                                fragment.currentPosition = Math.max(selected, 0);
                                 fragment.viewPager.setCurrentItem(Math.max(selected, 0));
                                 if (selected > 0) {
                                     fragment.tabRecycler.scrollToPosition(selected);

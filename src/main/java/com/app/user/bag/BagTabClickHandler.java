@@ -9,7 +9,7 @@ import com.app.util.immersive.ImmersionStatusUtils;
 
 import java.util.ArrayList;
 
-import tab.BagTab;
+import app.version.VersionInfo;
 
 public final class BagTabClickHandler implements BagInnerTabAdapter.OnChildTabClickListener,
        ImmersionStatusUtils.OnStatusBarHeightChange {
@@ -37,21 +37,21 @@ public final class BagTabClickHandler implements BagInnerTabAdapter.OnChildTabCl
             ArrayList disabledTabs = new ArrayList<>(otherItems);
             bundle.putSerializable(BagTabEditDialog.DISABLED_TABS_KEY, disabledTabs);
             editTabDialog.setDialogArguments(bundle);
-            editTabDialog.tabChangeListener = new BagPropsFragment$1(bagPropsFragment);
+            editTabDialog.listener = new BagPropsFragment$1(bagPropsFragment);
             editTabDialog.showDialog(bagPropsFragment.getChildFragmentManager(),
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        } else if (n != bagPropsFragment.currentTab) {
+        } else if (n != bagPropsFragment.currentPosition) {
             ArrayList allItems = bagPropsFragment.allItems;
             if (allItems.size() > n) {
                 int size = allItems.size();
-                int current = bagPropsFragment.currentTab;
+                int current = bagPropsFragment.currentPosition;
                 if (size > current) {
-                    ((BagTab) allItems.get(current)).enabled = false;
-                    ((BagTab) allItems.get(n)).enabled = true;
+                    ((VersionInfo) allItems.get(current)).enabled = false;
+                    ((VersionInfo) allItems.get(n)).enabled = true;
                     bagPropsFragment.tabAdapter.notifyDataSetChanged();
                 }
             }
-            bagPropsFragment.currentTab = n;
+            bagPropsFragment.currentPosition = n;
             bagPropsFragment.viewPager.setCurrentItem(n, false);
         }
     }
