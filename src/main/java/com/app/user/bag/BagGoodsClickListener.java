@@ -18,7 +18,6 @@ import com.app.live.utils.AppHelper;
 import com.app.notification.ActivityAct;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager;
-import com.app.user.bag.dialog.BagProductDialog;
 import com.app.user.bag.dialog.BagRenewConfirmDialog;
 import com.app.user.bag.dialog.LMProExchangeOrGiveDialog;
 import com.app.user.bag.dialog.ProductInfoDialog;
@@ -35,7 +34,6 @@ import app.util.ClickDebouncer;
 import app.live.chat.RoomItem;
 import app.bubble.response.BagHttpMessage;
 import app.segment.Segment;
-import tips.FansCardTipsPopup;
 import com.app.user.bag.message.GameInsuranceCouponMessage$Result;
 
 public final class BagGoodsClickListener
@@ -196,7 +194,7 @@ public final class BagGoodsClickListener
         }
         if (RoomItem.isBannerType(roomItem.kind)) {
             if (bagItemFragment.callback != null) return;
-            FansCardTipsPopup tipsPopup = new FansCardTipsPopup(bagItemFragment.activity, roomItem);
+            NortaVexTipsDialog tipsPopup = new NortaVexTipsDialog(bagItemFragment.activity, roomItem);
             bagItemFragment.callback = tipsPopup;
             tipsPopup.useClickListener = new BagGoodsClickListener(bagItemFragment);
             tipsPopup.setOnDismissListener(new BagDismissListener(bagItemFragment, 0));
@@ -205,12 +203,12 @@ public final class BagGoodsClickListener
         }
         int kind = roomItem.kind;
         if (bagItemFragment.typeLoadingFlags.containsKey(kind)) {
-            BagProductDialog oldDialog = bagItemFragment.dialog;
+            ProductInfoDialog oldDialog = bagItemFragment.dialog;
             if (oldDialog != null) {
                 oldDialog.dismiss();
             }
             final Activity activity = bagItemFragment.activity;
-            BagProductDialog productDialog = new BagProductDialog(activity, R.style.christmasResultDialog);
+            ProductInfoDialog productDialog = new ProductInfoDialog(activity, R.style.christmasResultDialog);
             productDialog.setCanceledOnTouchOutside(false);
             productDialog.requestWindowFeature(1);
             bagItemFragment.dialog = productDialog;
@@ -219,7 +217,7 @@ public final class BagGoodsClickListener
             productDialog.setProduct(roomItem, atomicBoolean == null ? new AtomicBoolean(false) : atomicBoolean,
                     new BagGoodsClickListener(bagItemFragment));
             if (roomItem.kind == 74) {
-                GameInsuranceCouponMessage$Result result = bagItemFragment.insuranceResult;
+                GameInsuranceCouponMessage$Result result = bagItemFragment.couponResult;
                 if (result != null) {
                     bagItemFragment.dialog.couponResult = result;
                 }

@@ -28,7 +28,7 @@ import com.app.user.fra.BaseFra;
 import com.app.view.LMCommonImageView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import bagmsg.BagPropsListMsg;
+import app.bubbles.MultiTypeHttpMessage;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public class BagPropsFragment extends BaseFra implements View.OnClickListener {
         BagResultCallback2 callback =
             new BagResultCallback2(this, 1);
         SessionManager$BaseSessionHttpMsg2 msg =
-            new BagPropsListMsg(true,
+            new MultiTypeHttpMessage(true,
                 25);
         msg.setCallback(callback);
         msg.build();
