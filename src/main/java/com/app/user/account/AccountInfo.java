@@ -1328,6 +1328,15 @@ public class AccountInfo extends BasicUserInfo {
     }
 	public int extraCount;
 	public int muteFlag;
+	/** Server flags of the account that pages read; no parser of the account answer sets them yet. */
+	/** 1: the account has the video-call work space tab (ChatCallListActivity shows and opens it). */
+	public int chatCallWorkSpace;
+	/** 1: a paid call shows the host's end-call tip before quitting (CallChatFragment.showQuitDialog). */
+	public int endCallTipFlag;
+	/** 1: the contribution list of the personal board opens (PersonalBoardCardClickListener). */
+	public int contributionListFlag;
+	/** The account's heat; under 500 the favour page shows its recommend tab (FavorActivity). */
+	public int heat;
 
 
 
