@@ -1,5 +1,28 @@
 package com.app.notification;
 
+import app.config2.ServiceKeys;
+import com.app.common.common.CancelableResultCallback;
+import com.app.common.common.ResultCallback;
+import com.app.common.http.HttpClient;
+import com.app.common.run.MainThreadHandler;
+import com.app.follow.activity.MomentDetailActivity;
+import com.app.game.pk.rendabex.net.RendaBexHttpMsg;
+import com.app.live.StringDecryptor;
+import com.app.user.account.AccountActionUtil$QueryReplayVideoListMessage;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.AppGlobals;
+import app.stats.StatsLogger;
+import app.vcall2.VcallReportHelper;
+import com.app.common.common.MediaUtils;
+import com.app.live.activity.adapter.NotificationGotoTarget;
+import com.app.live.utils.AppHelper;
+import com.app.live.utils.FeedbackUtils;
+import com.app.livesdk.GotoUtil;
+import com.app.util.base.DualTracerImpl;
+import com.torrovex.push.PushDefine;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,8 +31,6 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
-import callback.PushCallback;
-import callback.PushResultCallback;
 
 import com.app.BloodEyeApplication;
 import com.app.linkv.LinkVPrivateInterface;
@@ -35,21 +56,16 @@ import com.app.user.topic.activity.TopicItemListActivity;
 import com.torrovex.push.common.bean.PushMessage;
 import com.torrovex.tasksystem.TaskActivity;
 
-import action.IntentAction;
 
-import api.ApiCaller;
 
 import appcore.ActivityTracker;
 
-import config.Config;
+import trace.TraceConfig;
 
 import config.ConfigUtils;
 
 import constants.ConstantsHolder;
 
-import core.ConfigServiceImpl;
-import core.ModelMap;
-import core.ParamsBuilderImpl;
 
 
 import l.ImageLoader;
@@ -59,24 +75,17 @@ import java.nio.charset.StandardCharsets;
 
 import logging.Logger;
 
-import network.OfflineMessageRequest;
 
-import permission.Permissions;
-
-import pushkeys.PushKeys;
+import helper.Permissions;
 
 
 
-import server.ServerApi;
+
 import com.app.livesdk.StringDecoder;
 
-import service.ActionRouter;
-import service.ConfigService;
 import ea.DecoderHolder;
 
-import settings.OverlaySettings;
 
-import tracking.TrackEvent;
 
 import text.ResponseMessageBuilder;
 
@@ -136,7 +145,7 @@ public class NotificationCommonAct extends Activity {
         if (Permissions.isGranted()) {
             dispatchLaunch();
         } else {
-            Permissions.request(this, new Permissions.Callback() {
+            Permissions.request(this, new Permissions.StartupCallback() {
                 @Override
                 public void onGranted() {
                     NotificationCommonAct.this.dispatchLaunch();
@@ -303,16 +312,18 @@ public class NotificationCommonAct extends Activity {
         chatMode = this.intent.getIntExtra(NotificationHelper.KEY_MODE, 0);
 
         String showId = this.intent.getStringExtra(NotificationHelper.KEY_VID);
-        int source = this.intent.getIntExtra(NotiConst.EXTRA_SOURCE, 0);
+        int source = this.intent.getIntExtra(NotificationHelper.KEY_REPORT_SOURCE, 0);
         // NotificationHelper puts the letter's sender in a bundle under KEY_USER_INFO
         Bundle userBundle = this.intent.getBundleExtra(NotificationHelper.KEY_USER_INFO);
         if (userBundle != null) {
             userBundle.setClassLoader(UserInfo.class.getClassLoader());
         }
         UserInfo userInfo = userBundle != null ? (UserInfo) userBundle.getParcelable(NotificationHelper.KEY_USER_INFO) : null;
-        int routeId = this.intent.getIntExtra(NotiConst.EXTRA_ROUTE_ID, -1);
+        int routeId = this.intent.getIntExtra(NotificationHelper.KEY_MODE, -1);
         if (routeId != -1) {
-            ActionRouter.Holder.instance.route(this, new IntentAction(routeId), null);
+            NotificationGotoTarget target = new NotificationGotoTarget();
+            target.id = routeId;
+            GotoUtil.getInstance().gotoTarget(this, target, null);
             finish();
             return;
         }
@@ -330,18 +341,14 @@ public class NotificationCommonAct extends Activity {
                 }
             }
             StringDecoder decoder = ConstantsHolder.decoder;
-            TrackEvent event = TrackEvent.of(decoder.decode(new byte[]{}, new byte[]{}));
-            String key = decoder.decode(new byte[]{}, new byte[]{});
-            int chatType = LetterChatAct.resolveType(startType, userName, userType);
-            event.params.put(key, Integer.valueOf(chatType));
-            key = decoder.decode(new byte[]{}, new byte[]{});
-            event.params.put(key, Integer.valueOf(mode));
-            event.put(decoder.decode(new byte[]{}, new byte[]{}), userName == null ? "" : userName);
-            key = decoder.decode(new byte[]{}, new byte[]{});
+            DualTracerImpl event = DualTracerImpl.createSensorsOnly(decoder.decode(new byte[]{}, new byte[]{}));
+            event.putInt(decoder.decode(new byte[]{}, new byte[]{}), LetterChatAct.getMsgCategory(startType, userInfo.statusCode, userName));
+            event.putInt(decoder.decode(new byte[]{}, new byte[]{}), mode);
+            event.putString(decoder.decode(new byte[]{}, new byte[]{}), userName == null ? "" : userName);
             String uid = AccountManager2.instance.getUid();
-            event.put(key, uid == null ? "" : uid);
-            event.put(decoder.decode(new byte[]{}, new byte[]{}), decoder.decode(new byte[]{}, new byte[]{}));
-            event.report();
+            event.putString(decoder.decode(new byte[]{}, new byte[]{}), uid == null ? "" : uid);
+            event.putString(decoder.decode(new byte[]{}, new byte[]{}), decoder.decode(new byte[]{}, new byte[]{}));
+            event.prepare();
         }
         int startType = notificationType;
         if (startType == 1) {
@@ -372,28 +379,12 @@ public class NotificationCommonAct extends Activity {
 
                 VideoDataInfo video = new VideoDataInfo("");
                 video.videoDataInfoProxy.access_vid(showId, 2);
-                int subType = this.intent.getIntExtra(NotiConst.EXTRA_SUB_TYPE, 0);
+                int subType = this.intent.getIntExtra(NotificationHelper.KEY_VIDEO_FROM, 0);
                 int code;
                 int opt;
                 if (subType == 121) {
-                    Intent pushIntent = this.intent;
-                    byte[] data = {};
-                    byte[] key = {120, -45};
-                    int length = data.length;
-                    int keyLength = key.length;
-                    int index = 0;
-                    int keyIndex = 0;
-                    while (index < length) {
-                        if (keyIndex >= keyLength) {
-                            keyIndex = 0;
-                        }
-                        data[index] ^= key[keyIndex];
-                        index++;
-                        keyIndex++;
-                    }
-                    Charset charset = StandardCharsets.UTF_8;
-                    ApiCaller.report((byte) 1, (byte) 2, (byte) 6, pushIntent.getStringExtra(new String(data, charset)), showId,
-                            AccountManager2.instance.getUid(), 6);
+                    StatsLogger.reportEvent((byte) 1, (byte) 2, (byte) 6, this.intent.getStringExtra(NotificationHelper.KEY_UID), showId,
+                            AccountManager2.instance.getUserId(), 6);
                     code = 0;
                     opt = 31;
                 } else {
@@ -402,7 +393,7 @@ public class NotificationCommonAct extends Activity {
                 }
                 LiveVideoPlayerFragment.startPlayer(this, video, null, null, subType, -1, "", 0, 0, "", code, opt, 0, null, null, -1);
 
-                ServerApi.reportView(userInfo.userId, showId, AccountManager2.instance.getUid(), 0, 0, 0, 0, 8, 1, source);
+                VcallReportHelper.sendReport(userInfo.userId, showId, AccountManager2.instance.getUserId(), 0, 0, 0, 0, 8, 1, source);
             } else {
                 if (chatMode == 0) {
                     if (userInfo != null) {
@@ -481,13 +472,13 @@ public class NotificationCommonAct extends Activity {
                     if (startType == 3) {
                         Integer value = 2;
                         if (subType == 100) {
-                            TrackEvent event = TrackEvent.create(decoder.decode(new byte[]{}, new byte[]{}));
+                            DualTracerImpl event = DualTracerImpl.createSensorsOnly(decoder.decode(new byte[]{}, new byte[]{}));
                             String key = decoder.decode(new byte[]{}, new byte[]{});
                             String uid = AccountManager2.instance.getUid();
-                            event.put(key, uid != null ? uid : empty);
+                            event.putString(key, uid != null ? uid : empty);
                             key = decoder.decode(new byte[]{}, new byte[]{});
-                            event.params.put(key, value);
-                            event.report();
+                            event.putInt(key, value);
+                            event.prepare();
                             if (AccountManager2.instance.isLoggedIn()) {
                                 openCheckIn(3);
                             } else {
@@ -495,49 +486,48 @@ public class NotificationCommonAct extends Activity {
                                 finish();
                             }
                         } else if (subType == 200) {
-                            TrackEvent event = TrackEvent.create(decoder.decode(new byte[]{}, new byte[]{}));
+                            DualTracerImpl event = DualTracerImpl.createSensorsOnly(decoder.decode(new byte[]{}, new byte[]{}));
                             String key = decoder.decode(new byte[]{}, new byte[]{});
                             String uid = AccountManager2.instance.getUid();
-                            event.put(key, uid == null ? "" : uid);
+                            event.putString(key, uid == null ? "" : uid);
                             key = decoder.decode(new byte[]{}, new byte[]{});
-                            event.params.put(key, value);
-                            event.report();
-                            int state = Config.state;
+                            event.putInt(key, value);
+                            event.prepare();
+                            int state = TraceConfig.mode;
                             StringDecoder reportDecoder = DecoderHolder.decoder;
                             String eventName = reportDecoder.decode(new byte[]{}, new byte[]{});
-                            ModelMap model = new ParamsBuilderImpl(eventName);
-                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            model.params.put(reportDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(subType));
-                            model.params.put(reportDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(10));
-                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            DualTracerImpl model = DualTracerImpl.createSensorsOnly(eventName);
+                            model.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            model.putInt(reportDecoder.decode(new byte[]{}, new byte[]{}), subType);
+                            model.putInt(reportDecoder.decode(new byte[]{}, new byte[]{}), 10);
+                            model.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            model.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
                             key = reportDecoder.decode(new byte[]{}, new byte[]{});
                             uid = AccountManager2.instance.getUid();
-                            model.put(key, uid == null ? "" : uid);
-                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            model.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            model.params.put(reportDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(1));
-                            TrackEvent secondEvent = new TrackEvent(reportDecoder.decode(new byte[]{}, new byte[]{}));
-                            secondEvent.setRealtime(true);
-                            secondEvent.setSampled(false);
-                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            secondEvent.params.put(reportDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(subType));
-                            secondEvent.params.put(reportDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(10));
-                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            model.putString(key, uid == null ? "" : uid);
+                            model.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            model.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            model.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            model.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            model.putInt(reportDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                            DualTracerImpl secondEvent = DualTracerImpl.createSensorsOnly(reportDecoder.decode(new byte[]{}, new byte[]{}));
+                            secondEvent.flushImmediately = true;
+                            secondEvent.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.putInt(reportDecoder.decode(new byte[]{}, new byte[]{}), subType);
+                            secondEvent.putInt(reportDecoder.decode(new byte[]{}, new byte[]{}), 10);
+                            secondEvent.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
                             key = reportDecoder.decode(new byte[]{}, new byte[]{});
                             uid = AccountManager2.instance.getUid();
-                            secondEvent.put(key, uid == null ? "" : uid);
-                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            secondEvent.put(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
-                            secondEvent.report();
+                            secondEvent.putString(key, uid == null ? "" : uid);
+                            secondEvent.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.putString(reportDecoder.decode(new byte[]{}, new byte[]{}), "");
+                            secondEvent.prepare();
                             if (AccountManager2.instance.isLoggedIn()) {
                                 openCheckIn(3);
                             } else {
@@ -557,9 +547,9 @@ public class NotificationCommonAct extends Activity {
                             VideoListActivity.startWithLogin(this, 10, 2, 13, null, null);
                             finish();
                         } else {
-                            NotiConst.PendingNotice notice = NoticeQueue.get().peek();
+                            NotificationCommon$NotifyCommonParam notice = LocalPicPushHelper.getInstance().buildNotifyParam();
                             if (notice != null) {
-                                if (notice.type == 5) {
+                                if (notice.pushFrom == 5) {
                                     byte[] noticeData = {};
                                     byte[] noticeKey = {-112, 6};
                                     int index = 0;
@@ -575,8 +565,7 @@ public class NotificationCommonAct extends Activity {
                                     Charset charset = StandardCharsets.UTF_8;
                                     new String(noticeData, charset);
                                 }
-                                NotiConst.postNotification(ResponseMessageBuilder.concat(new StringBuilder(), notice.id, ""),
-                                        2, notice.type, notice.subType, 0, "");
+                                NotificationHelper.reportPushFailure(2, notice.pushFrom, notice.pushMessage, 0, "");
                             }
                             finish();
                         }
@@ -670,8 +659,8 @@ public class NotificationCommonAct extends Activity {
                         i.setClass(this, TaskActivity.class);
                         startActivityForResult(i, 201, null);
                     } else if (type == 8) {
-                        if (AccountManager2.get().isSpecialMode()) {
-                            ((ActivityRouter) AppEnv.getRouter()).navigateWithFlags(this, 1, 2);
+                        if (AccountManager2.get().isActive()) {
+                            AppGlobals.commonInfo.startVideoListActivty(this, 1, 2);
                             finish();
                         } else {
                             if (!AccountManager2.get().isLoggedIn()) {
@@ -680,14 +669,15 @@ public class NotificationCommonAct extends Activity {
                                 finish();
                                 break dispatch;
                             }
-                            boolean allow = Permissions.isOverlayAllowed();
-                            ActivityAct.putFlags(i, Permissions.buildFlags(allow), !allow);
+                            boolean tryAuthorize = FeedbackUtils.isUserReady();
+                            i.putExtra(ActivityAct.EXTRA_URL, FeedbackUtils.getAppSummary());
+                            i.putExtra(ActivityAct.EXTRA_HIDE_TITLE, !tryAuthorize);
                             i.setClass(this, ActivityAct.class);
                             startActivityForResult(i, 201, null);
                         }
                     } else if (type == 9) {
-                        if (AccountManager2.get().isSpecialMode()) {
-                            ((ActivityRouter) AppEnv.getRouter()).navigateWithFlags(this, 1, 2);
+                        if (AccountManager2.get().isActive()) {
+                            AppGlobals.commonInfo.startVideoListActivty(this, 1, 2);
                             finish();
                         } else {
                             if (!AccountManager2.get().isLoggedIn()) {
@@ -700,7 +690,7 @@ public class NotificationCommonAct extends Activity {
                             startActivityForResult(i, 201, null);
                         }
                     } else if (type == 11) {
-                        Permissions.save(AppEnv.getContext(), OverlaySettings.get());
+                        AppHelper.openScheme(AppGlobals.application, MediaUtils.getAppPackageName());
                         finish();
                     } else if (type == 22) {
                         if (needVerify && !AccountManager2.get().isLoggedIn()) {
@@ -735,9 +725,9 @@ public class NotificationCommonAct extends Activity {
                         startActivityForResult(i, 201, null);
                     } else {
                         if (type == 31) {
-                            ConfigService config = AppServices.get().getConfig();
+                            // the moment (feed) the push names, as LaunchRouteInterceptor opens toPage 31
                             String videoId = this.intent.getStringExtra(ConstantsHolder.decode(new byte[]{}, new byte[]{}));
-                            ((ConfigServiceImpl) config).openVideo(this, videoId, 9);
+                            MomentDetailActivity.startByFeedId(this, 9, videoId);
                             finish();
                             break dispatch;
                         }
@@ -748,9 +738,15 @@ public class NotificationCommonAct extends Activity {
                                 finish();
                                 break dispatch;
                             }
-                            PushResultCallback callback = new PushResultCallback(this, i);
-                            OfflineMessageRequest request = new OfflineMessageRequest(vid, 8037, 1, 1, callback);
-                            HttpManager.getInstance().send(request);
+                            // the user's live video (request 8037, one entry), as LaunchRouteInterceptor asks for toPage 32
+                            RendaBexHttpMsg request = new RendaBexHttpMsg(false);
+                            request.type = 1;
+                            request.count = 1;
+                            request.index = 8037;
+                            request.paramTwo = vid;
+                            request.setCallback(new LiveVideoAnswer(i));
+                            request.build();
+                            HttpClient.getInstance().send(request);
                         } else {
                             exitToHome();
                         }
@@ -765,10 +761,14 @@ public class NotificationCommonAct extends Activity {
                 if (AccountManager2.get().isLoggedIn()) {
                     AccountInfo.setSource(AccountManager2.get().getAccount(), 9);
                 }
-                NotiConst.consume(this.intent);
+                // the push was opened: reported as LaunchRouteInterceptor reports a clicked push
+                PushMessage clickedPush = NotificationHelper.parsePushMessage(this.intent);
+                if (clickedPush != null) {
+                    NotificationHelper.reportPushFailure(2, this.intent.getIntExtra(NotificationHelper.KEY_PUSH_FROM, 1), clickedPush, 0, "");
+                }
             }
         }
-        NotiStats.get().record(startType, subType);
+        NotiShowManager.getInstance().removeNotiInfo(startType, subType);
     }
 
     public final void handlePushIntent(Intent i, Intent intent, String vid) {
@@ -787,18 +787,18 @@ public class NotificationCommonAct extends Activity {
                     && (bundle = extras.getParcelable(decoder.decode(new byte[]{}, new byte[]{}))) != null
                     && bundle instanceof PushMessage) {
                 PushMessage m = (PushMessage) bundle;
-                messageTwo = m.getValue(PushKeys.pushKeyTwo);
-                messageOne = m.getValue(PushKeys.pushKeyOne);
+                messageTwo = m.getExtra(PushDefine.MessageKey.KEY_PUSH_C);
+                messageOne = m.getExtra(PushDefine.MessageKey.KEY_PUSH_D);
             } else {
                 messageTwo = "";
                 messageOne = "";
             }
             if (!TextUtils.isEmpty(vid)) {
                 if (!TextUtils.isEmpty(vid)) {
-                    PushCallback callback = new PushCallback(this, i, messageTwo, messageOne, pushVid);
-                    int sequence = AccountRequests.sequence;
-                    AccountRequests.FriendLiveQueueRequest request = new AccountRequests.FriendLiveQueueRequest(vid, 1, 1, callback);
-                    HttpManager.getInstance().send(request);
+                    // the user's replay list: its first online video plays, else the pushed one (as ReplayVideoRouter does)
+                    ReplayListAnswer callback = new ReplayListAnswer(i, messageTwo, messageOne, pushVid);
+                    AccountActionUtil$QueryReplayVideoListMessage request = new AccountActionUtil$QueryReplayVideoListMessage(vid, 1, 1, callback);
+                    HttpClient.getInstance().send(request);
                 }
             } else {
                 startLiveVideoPlayer(i, pushVid, messageTwo, messageOne);
@@ -810,8 +810,8 @@ public class NotificationCommonAct extends Activity {
         if (i != null && intent != null && !TextUtils.isEmpty(vid) && !isFinishing()) {
             VideoDataInfo video = new VideoDataInfo("");
             video.videoDataInfoProxy.access_vid(vid, 2);
-            video.videoDataInfoProxy.access_messageTwo(messageTwo, 2);
-            video.videoDataInfoProxy.access_messageOne(messageOne, 2);
+            video.videoDataInfoProxy.access_c(messageTwo, 2);
+            video.videoDataInfoProxy.access_d(messageOne, 2);
 
             LiveVideoPlayerFragment.attachPlayerIntent(this, i, video, 3);
             i.setClass(this, LiveVideoPlayerActivity.class);
@@ -848,6 +848,100 @@ public class NotificationCommonAct extends Activity {
             Charset flagCharset = StandardCharsets.UTF_8;
             i.putExtra(new String(flagData, flagCharset), true);
             startActivityForResult(i, 201, null);
+        }
+    }
+
+    /**
+     * The answer to the live-video request of a type-32 push (LaunchRouteInterceptor's toPage 32 answer,
+     * LMNotificationRouteInterceptor$1$1): the video found plays, else the host's target screen opens; either way
+     * the click is reported with the push id.
+     */
+    final class LiveVideoAnswer implements CancelableResultCallback {
+        final Intent target;
+
+        LiveVideoAnswer(Intent target) {
+            this.target = target;
+        }
+
+        @Override
+        public void onCancel(JSONObject object) {
+        }
+
+        @Override
+        public void onResult(final int result, final Object obj) {
+            MainThreadHandler.post2(new Runnable() {
+                @Override
+                public void run() {
+                    NotificationCommonAct act = NotificationCommonAct.this;
+                    PushMessage message = new PushMessage();
+                    message.addExtra(PushDefine.MessageKey.KEY_ACTION, StringDecryptor.decrypt("", ""));
+                    message.addExtra(PushDefine.MessageKey.KEY_PUSH_ID, "" + act.intent.getStringExtra(NotificationHelper.KEY_REPORT_PUSH_ID));
+                    if (result == 1 && obj instanceof JSONObject) {
+                        JSONObject videoInfo = ((JSONObject) obj).optJSONObject(StringDecryptor.decrypt("", ""));
+                        JSONArray list = videoInfo != null ? videoInfo.optJSONArray(StringDecryptor.decrypt("", "")) : null;
+                        if (list != null && list.length() > 0) {
+                            JSONObject first = list.optJSONObject(0);
+                            String vid = first.optString(StringDecryptor.decrypt("", ""));
+                            String userId = first.optString(StringDecryptor.decrypt("", ""));
+                            if (!TextUtils.isEmpty(vid) && !TextUtils.isEmpty(userId)) {
+                                LiveVideoPlayerFragment.putPlayerExtras(target, vid, 3, false);
+                                message.addExtra(PushDefine.MessageKey.KEY_STATE, StringDecryptor.decrypt("", ""));
+                                NotificationHelper.reportPushFailure(2, 5, message, 0, "");
+                                target.setClass(act, LiveVideoPlayerActivity.class);
+                                act.startActivityForResult(target, 201, null);
+                                return;
+                            }
+                        }
+                    }
+                    message.addExtra(PushDefine.MessageKey.KEY_STATE, StringDecryptor.decrypt("", ""));
+                    NotificationHelper.reportPushFailure(2, 5, message, 0, "");
+                    target.setClass(act, LiveSdkManager.getInstance().linkvClient.getTargetClass());
+                    act.startActivityForResult(target, 201, null);
+                    act.finish();
+                }
+            });
+        }
+    }
+
+    /**
+     * The answer to the replay-list request of a pushed user's video (ReplayVideoRouter): the first online video of
+     * the list plays, else the pushed video; the dispatch screen then closes.
+     */
+    final class ReplayListAnswer implements ResultCallback {
+        final Intent target;
+        final String messageTwo;
+        final String messageOne;
+        final String pushVid;
+
+        ReplayListAnswer(Intent target, String messageTwo, String messageOne, String pushVid) {
+            this.target = target;
+            this.messageTwo = messageTwo;
+            this.messageOne = messageOne;
+            this.pushVid = pushVid;
+        }
+
+        @Override
+        public void onResult(int code, final Object result) {
+            MainThreadHandler.post2(new Runnable() {
+                @Override
+                public void run() {
+                    VideoDataInfo available = null;
+                    if (result instanceof AccountActionUtil$QueryReplayVideoListMessage.Result
+                            && ((AccountActionUtil$QueryReplayVideoListMessage.Result) result).videoList != null) {
+                        for (VideoDataInfo video : ((AccountActionUtil$QueryReplayVideoListMessage.Result) result).videoList) {
+                            if (video != null && video.isOnline()) {
+                                available = video;
+                                break;
+                            }
+                        }
+                    }
+                    if (available != null && !available.isAudioLive() && target.hasExtra(ServiceKeys.AUDIO_LIVE_EXTRA)) {
+                        target.removeExtra(ServiceKeys.AUDIO_LIVE_EXTRA);
+                    }
+                    startLiveVideoPlayer(target, available != null ? available.getVideoId() : pushVid, messageTwo, messageOne);
+                    finish();
+                }
+            });
         }
     }
 
