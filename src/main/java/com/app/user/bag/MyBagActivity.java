@@ -985,7 +985,7 @@ public class MyBagActivity extends BaseActivity implements View.OnClickListener 
             }
         };
         BagHttpMessage request = new BagHttpMessage(true, 7);
-        request.userId = userId;
+        request.value = userId;
         request.setCallback(callback);
         request.build();
         HttpClient.getInstance().execute(request);
