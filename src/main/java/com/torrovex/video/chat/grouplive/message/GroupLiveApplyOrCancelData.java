@@ -192,6 +192,8 @@ public final class GroupLiveApplyOrCancelData implements Parcelable {
         public String avatarUrl = "";
         public long applyTime;
         public int rank;
+        /** The verified badge type the apply rows show on the avatar (0: none); neither the apply message nor the list answer carries it here. */
+        public int verifiedType;
         public int fansCount;
         public int status;
         public boolean isVip;

@@ -11,14 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.user.account.AccountManager2;
-import core.app.thread.HandlerFactory;
-import core.live.video.chat.vcall.seven.VcallApplyHandler;
-import core.live.video.chat.vcall.seven.VcallControlRef;
-import core.live.video.chat.vcall.screen.ApplyListScreen;
+import com.app.util.HandlerProvider;
 
-import com.app.flavor.CalvaTraCommonFlavor;
+import flavor.CommonFlavorHolder;
 import com.app.livesdk.R;
 import com.app.user.view.RoundImageView;
+import com.app.util.LevelUtils;
 import com.app.util.UserUtils;
 import com.torrovex.video.chat.grouplive.message.GroupLiveApplyOrCancelData;
 import com.torrovex.video.chat.recycler.HeadIcon;
@@ -44,7 +42,7 @@ public class NineVcallGroupLiveApplyAdapter extends BaseAdapter {
     public NineVcallGroupLiveApplyAdapter(Activity a, boolean mode) {
         activity = a;
         unionMode = mode;
-        HandlerFactory.obtain(activity);
+        HandlerProvider.getHandler(activity);
     }
 
     @Override
@@ -110,26 +108,16 @@ public class NineVcallGroupLiveApplyAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     if (view.getId() == R.id.apply_image) {
                         if (listener != null) {
-                            // This relies on the listener being a VcallApplyHandler and the dialog
-                            // callback being a VcallControlRef; any other type throws on click.
-                            VcallApplyHandler handler = (VcallApplyHandler) listener;
-                            // The apply dialog is closed before the user card opens, so the two
-                            // are not stacked.
-                            handler.dialog.dismiss();
-                            HeadIcon icon = new HeadIcon(applyUser.uid, applyUser.nickname, applyUser.avatar, null, 2, 0);
+                            // The listener (the apply dialog) closes itself before the user card
+                            // opens, so the two are not stacked.
+                            HeadIcon icon = new HeadIcon(applyUser.userId, applyUser.nickname, applyUser.avatarUrl, null, 2, 0);
                             // The card is told whether the tapped user is the current account.
-                            boolean self = TextUtils.equals(applyUser.uid, AccountManager2.instance.getCurrentUid());
-                            SevenGroupLiveApplyListDialog.ControlCallback controlCallback = handler.dialog.callback;
-                            if (controlCallback != null) {
-                                ApplyListScreen.ApplyListUi ui = ((VcallControlRef) controlCallback).control.applyListUi;
-                                if (ui != null) {
-                                    ui.showUserCard(icon, self);
-                                }
-                            }
+                            boolean self = TextUtils.equals(applyUser.userId, AccountManager2.instance.getCurrentUid());
+                            listener.onShowUserCard(icon, self);
                         }
                     } else if (view.getId() == R.id.apply_btn) {
-                        if (listener != null) {
-                            ((VcallApplyHandler) listener).onInvite(applyUser);
+                        if (listener instanceof ApplyInviteListener) {
+                            ((ApplyInviteListener) listener).onInvite(applyUser);
                         }
                     }
                 }
@@ -138,7 +126,7 @@ public class NineVcallGroupLiveApplyAdapter extends BaseAdapter {
             holder.avatarView.setOnClickListener(clickListener);
             holder.actionButton.setOnClickListener(clickListener);
 
-            holder.avatarView.displayImage(applyUser.avatar, R.drawable.default_icon);
+            holder.avatarView.displayImage(applyUser.avatarUrl, R.drawable.default_icon);
             holder.avatarView.setVirefiedType(applyUser.verifiedType);
 
             // A null nickname is cleared explicitly so a recycled row does not keep the previous
@@ -148,11 +136,15 @@ public class NineVcallGroupLiveApplyAdapter extends BaseAdapter {
             } else {
                 holder.nameView.setText("");
             }
-            CalvaTraCommonFlavor.getFlavor();
-            holder.levelLayout.setBackgroundResource(UserUtils.getLevelBackground(applyUser.level));
-            holder.levelLayout.setVisibility(View.VISIBLE);
-            holder.levelIcon.setImageResource(UserUtils.getLevelIcon(applyUser.level));
-            holder.levelNameView.setText(UserUtils.getLevelName(applyUser.level));
+            // The level badge shows where the flavour opens anchor levels, as in GroupLiveApplyAdapter2.
+            if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
+                holder.levelLayout.setBackgroundResource(UserUtils.getAnchorLevelBgRes(applyUser.level));
+                holder.levelLayout.setVisibility(View.VISIBLE);
+                holder.levelIcon.setImageResource(UserUtils.getAnchorLevelIconRes(applyUser.level));
+                holder.levelNameView.setText(LevelUtils.formatLevelLabel(applyUser.level));
+            } else {
+                holder.levelLayout.setVisibility(View.GONE);
+            }
         }
         return view;
     }
@@ -161,7 +153,14 @@ public class NineVcallGroupLiveApplyAdapter extends BaseAdapter {
 
     }
 
+    /** Hears a tap on an applicant's avatar: that user's card, and whether it is the current account. */
     public interface ApplyActionListener {
+        void onShowUserCard(HeadIcon icon, boolean self);
+    }
+
+    /** An action listener that also invites applicants (the row's button, shown in union mode). */
+    public interface ApplyInviteListener extends ApplyActionListener {
+        void onInvite(GroupLiveApplyOrCancelData.ApplyUserInfo applyUser);
     }
 
     public static class ViewHolder {

@@ -19,12 +19,6 @@ import com.app.util.HandlerProvider;
 import base.app.util.context.AppContextHolder;
 import com.app.common.util.ToastUtils;
 import shared.core.ui.dialog.BonusDialog;
-import core.live.video.chat.vcall.seven.AudienceVcallManager;
-import core.live.video.chat.vcall.seven.DialogDismissListener;
-import com.app.live.login.instagram.DialogShowListener;
-import core.live.video.chat.vcall.seven.VcallApplyHandler;
-import core.live.video.chat.vcall.seven.VcallControlRef;
-import core.live.video.chat.vcall.screen.ApplyListScreen;
 import common.live.video.chat.group.request.ApplyListRequest;
 
 import com.app.common.http.HttpManager;
@@ -33,7 +27,6 @@ import com.app.view.CommonEmptyLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.torrovex.video.chat.grouplive.message.GroupLiveApplyOrCancelData;
-import com.torrovex.video.chat.vcall.basebeam.BaseVcallControl;
 import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenLiveApplyCancelMsgContent;
 
 import java.util.ArrayList;
@@ -61,7 +54,7 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
     public PullToRefreshListView applyListView;
     public CommonEmptyLayout emptyLayout;
     public NineVcallGroupLiveApplyAdapter adapter;
-    public ControlCallback callback = null;
+    public OnDialogListener callback = null;
     public Handler handler;
 
     public List<GroupLiveApplyOrCancelData.ApplyUserInfo> applyUsers = new ArrayList<GroupLiveApplyOrCancelData.ApplyUserInfo>();
@@ -80,7 +73,7 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
     public interface ControlCallback {
     }
 
-    public SevenGroupLiveApplyListDialog(Activity a, String id, ControlCallback ctrl) {
+    public SevenGroupLiveApplyListDialog(Activity a, String id, OnDialogListener ctrl) {
         activity = a;
         groupId = id;
         // List results are posted through this handler; see ApplyListCallback.
@@ -114,8 +107,17 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
         dialog.config.gravity = Gravity.BOTTOM;
         dialog.setCanceledOnTouchOutside(true);
 
-        dialog.setOnShowListener(new DialogShowListener(this));
-        dialog.dismissListener = new DialogDismissListener(this);
+        // The room hears when the sheet shows and when it goes.
+        dialog.setOnShowListener(shown -> {
+            if (callback != null) {
+                callback.onShow();
+            }
+        });
+        dialog.dismissListener = dismissed -> {
+            if (callback != null) {
+                callback.onDismiss();
+            }
+        };
 
         titleView = (TextView) contentView.findViewById(R.id.apply_title);
         applyListView = (PullToRefreshListView) contentView.findViewById(R.id.apply_list);
@@ -134,7 +136,13 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
         innerListView = applyListView.getRefreshableView();
         adapter = new NineVcallGroupLiveApplyAdapter(activity, false);
         innerListView.setAdapter(adapter);
-        adapter.listener = new VcallApplyHandler(this);
+        // A tap on an applicant's avatar closes the sheet and opens that user's card.
+        adapter.listener = (icon, self) -> {
+            dismiss();
+            if (callback != null) {
+                callback.onShowUserCard(icon, self);
+            }
+        };
 
         // The load starts before the dialog appears. Its result is posted to the handler, so it is
         // applied after show has returned.
@@ -188,12 +196,9 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
                 }, 1000L);
             }
 
+            // The room applies and reports the apply (22; 4 for voice calls or 3 for any other).
             if (callback != null) {
-                ((VcallControlRef) callback).control.applyVcall();
-                BaseVcallControl manager = ((VcallControlRef) callback).control;
-                // The report sends 22 for apply and 23 for cancel, and 4 for voice calls or 3 for
-                // any other call type.
-                AudienceVcallManager.reportApplyAction(manager.channelId, false, 22, manager.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE? 4 : 3, ((VcallControlRef) callback).control.getReportExtra(), false);
+                callback.doApply();
             }
         } else if (id == R.id.apply_cancel_btn) {
             if (clickLocked.get()) {
@@ -207,10 +212,9 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
                     }
                 }, 1000L);
             }
+            // The room cancels and reports the cancel (23).
             if (callback != null) {
-                AudienceVcallManager.cancelApply(((VcallControlRef) callback).control);
-                BaseVcallControl manager = ((VcallControlRef) callback).control;
-                AudienceVcallManager.reportApplyAction(manager.channelId, false, 23, manager.nineType == BaseVcallControl.VCALL_NINE_TYPE.VOICE? 4 : 3, ((VcallControlRef) callback).control.getReportExtra(), false);
+                callback.cancelApply();
             }
         } else if (id == R.id.apply_close_btn) {
             this.dismiss();
@@ -219,16 +223,13 @@ public class SevenGroupLiveApplyListDialog implements View.OnClickListener {
 
     public void dismiss() {
         if (dialog != null && dialog.isShowing()) {
+            // The dialog's dismiss listener tells the room.
             dialog.dismiss();
             // The reference is dropped so the next show builds a fresh dialog and views.
             dialog = null;
-        }
-        // The UI is told the list is hidden even if the dialog was not showing.
-        if (callback != null) {
-            ApplyListScreen.ApplyListUi ui = ((VcallControlRef) callback).control.applyListUi;
-            if (ui != null) {
-                ui.setApplyListShowing(false);
-            }
+        } else if (callback != null) {
+            // The room is told the list is hidden even if the dialog was not showing.
+            callback.onDismiss();
         }
     }
 
