@@ -60,7 +60,7 @@ public final class LiveSoundManager {
                 }
             }
         };
-        ResourceDownloader downloader = ResourceDownloader.INSTANCE;
+        ResourceDownloader downloader = ResourceDownloader.instance;
         String sourceUrl = StringDecoder.decode(
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
