@@ -17,8 +17,14 @@ import com.lanvitor.rtc.internal.network.LVHttpUtils;
 import com.lorbenix.lmdialogcomponent.DialogCore;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
+import com.torrovex.video.chat.bonus.BonusSettingDialog;
+import com.torrovex.video.chat.gift_v2.QueryGrabConfMessage$Result;
+import com.torrovex.video.chat.presenter.nineroomtype.UpdateVideoInfoDialog;
+import com.torrovex.video.chat.request.param.VideoTagRequest$Result;
+import com.torrovex.video.chat.request.result.VideoTopicInfo;
 import com.zaltemex.manager.AICallAudioPlayer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -126,6 +132,28 @@ public final class c_2 implements Runnable {
             case 20:
                 ((LMDialogManager) target).notifyDismiss((DialogCore) first, (Integer) second);
                 break;
+            case 21: {
+                // the bonus box's grab settings came: the conditions and the box times the setting dialog offers
+                BonusSettingDialog dialog = (BonusSettingDialog) target;
+                if ((Integer) first == 1 && second instanceof QueryGrabConfMessage$Result) {
+                    QueryGrabConfMessage$Result result = (QueryGrabConfMessage$Result) second;
+                    dialog.grabConditions = result.arrConditionList;
+                    dialog.chestTimeList = result.countdownList;
+                }
+                break;
+            }
+            case 25: {
+                // the room types came: the dialog keeps them and its tag layout shows them
+                UpdateVideoInfoDialog dialog = (UpdateVideoInfoDialog) target;
+                if ((Integer) first == 1 && second instanceof VideoTagRequest$Result
+                        && ((VideoTagRequest$Result) second).listData != null) {
+                    dialog.tagList = new ArrayList<VideoTopicInfo>(((VideoTagRequest$Result) second).listData);
+                    dialog.tagAdapter.items.clear();
+                    dialog.tagAdapter.items.addAll(dialog.tagList);
+                    dialog.tagAdapter.notifyDataSetChanged();
+                }
+                break;
+            }
             default:
                 Log.w(TAG, "no action for kind " + kind + " on " + target);
                 break;
