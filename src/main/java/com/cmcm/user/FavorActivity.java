@@ -233,7 +233,7 @@ public class FavorActivity extends BaseActivity {
                         channel = 0;
                         // The group page's own inner position is used only once both of its pages
                         // and its pager exist.
-                        if (groupFragment.firstPage != null && groupFragment.secondPage != null) {
+                        if (groupFragment.groupListFragment != null && groupFragment.kingdomFragment != null) {
                             if (groupFragment.viewPager != null && groupFragment.viewPager.getCurrentItem() != 0) {
                                 channel = 5;
                             } else {
