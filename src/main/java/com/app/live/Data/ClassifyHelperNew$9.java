@@ -32,7 +32,7 @@ class ClassifyHelperNew$9 implements View.OnClickListener {
         String fragmentTag = MyAttributeBaseFragment.TAG;
         ActivityAct.start(context, TextBuilder.buildHeader());
         SettingsStore.getInstance();
-        PrefsUtil.setInt(SettingsStore.checkInKey, 0);
+        PrefsUtil.putInt(SettingsStore.KEY_ACHIEVEMENT, 0);
         EventBus.getDefault().post(CheckInUtil.CheckInStatus.SUCCESS);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -467,7 +467,7 @@ public class NewUpLiveEndFragment extends ShareBaseFragment implements View.OnCl
             ActionReporter.reportCode(1521);
             ActivityAct.start(getContext(), TextBuilder.buildHeader());
             SettingsStore.getInstance();
-            PrefsUtil.save(SettingsStore.checkInKey, 0);
+            PrefsUtil.putInt(SettingsStore.KEY_ACHIEVEMENT, 0);
             EventBus.getDefault().post(CheckInUtil.CheckInStatus.SUCCESS);
         } else if (v.getId() == R.id.record_vip_buy || v.getId() == R.id.vip_item) {
             AccountInfo userInfo = AccountManager2.instance.getCurrentAccount();
