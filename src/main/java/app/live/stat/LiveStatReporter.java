@@ -14,8 +14,8 @@ import com.app.user.account.AccountHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.util.base.DualTracerImpl;
-import com.torrovex.video.chat.activity.ChatTagHolder;
-import com.torrovex.video.chat.activity.ChatView;
+import com.torrovex.video.chat.activity.ChatMessageDispatcher;
+import com.torrovex.video.chat.activity.IChatFragment;
 
 public final class LiveStatReporter {
 
@@ -25,9 +25,9 @@ public final class LiveStatReporter {
         byte sourceCode = AccountHelper.toSourceCode(activity.liveMode, activity.screenOrientation, activity.isSimulatedMode());
         long chatPending = 0L;
         int pendingCount = 0;
-        ChatTagHolder chatTagHolder = activity.chatBridge;
+        ChatMessageDispatcher chatTagHolder = activity.chatBridge;
         if (chatTagHolder != null) {
-            ChatView chatView = chatTagHolder.chatView;
+            IChatFragment chatView = chatTagHolder.chatView;
             chatPending = (chatView != null) ? chatView.getPendingCount() : 0L;
             pendingCount = chatTagHolder.pendingCount;
         }
