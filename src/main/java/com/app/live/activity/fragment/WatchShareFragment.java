@@ -289,6 +289,13 @@ public class WatchShareFragment extends DirectShareUIFragment
         return this.rootView.getVisibility() == 0;
     }
 
+    /** Shows or hides the share panel (its root view), the state isViewVisible() reads. */
+    public final void setPanelVisible(boolean visible) {
+        if (this.rootView != null) {
+            this.rootView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
     /** The layout this share page inflates as its root view. */
     @Override
     public int getContentLayoutId() {
