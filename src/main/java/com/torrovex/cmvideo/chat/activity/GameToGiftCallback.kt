@@ -13,7 +13,7 @@ internal class GameToGiftCallback(private val owner: ChatFraBase) : GameToGiftMa
     override fun getGiftFragment(): ChatGiftFragmentV2? = owner.giftFragment()
     override fun handleGameGift(type: Int, data: String?) = owner.onGameGift(type, data)
     override fun openGiftPanel(): Boolean = owner.showGiftPanel(true)
-    override fun closeGiftPanel() = owner.hideGiftPanel()
+    override fun closeGiftPanel() = owner.closeGiftPanel()
     override fun isGameRunning(): Boolean = owner.isGameActive()
     /**
      * Does nothing while the activity scroll view is null.
