@@ -5,6 +5,7 @@ import android.text.TextUtils
 import app.AppContext
 import app.AppGlobals
 import com.app.common.device.DeviceIdUtils
+import com.app.base.crash.CrashHandler2
 import com.app.crash.CrashPaths
 import com.app.crash.CrashPrefs
 import com.app.crash.SystemInfo
@@ -127,6 +128,27 @@ object CrashReporter {
             e.printStackTrace()
         }
         return error != 0
+    }
+
+    /**
+     * Sends the crash reports that the crash handler saved (CrashHandler2 writes each crash into its crash directory
+     * and keeps the newest five), each under its file name, and deletes each one sent; true when none is left unsent.
+     */
+    @JvmStatic
+    fun flush(): Boolean {
+        val files = File(CrashHandler2.getCrashDirPath()).listFiles() ?: return true
+        var allSent = true
+        for (file in files) {
+            if (!file.isFile) {
+                continue
+            }
+            if (sendReport(file, file.name, emptyMap())) {
+                file.delete()
+            } else {
+                allSent = false
+            }
+        }
+        return allSent
     }
 
     fun sendDebugLog(): Boolean {

@@ -6,6 +6,7 @@ import com.app.animation.webp.WebpLazyInitializer;
 import com.app.crash.CrashPrefs;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
+import com.ralviria.recordlib.service.util.LogHelper;
 import com.zego.zegoliveroom.ZegoLiveRoom;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -22,6 +23,16 @@ public abstract class LogUploader {
 
     public static void logStart() {
         String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    }
+
+    /** Writes out the log records still buffered in the log file handler, so that an upload takes the whole log. */
+    public static void prepare() {
+        LogHelper helper = LogHelper.getInstance();
+        synchronized (helper) {
+            if (helper.fileHandler != null) {
+                helper.fileHandler.flush();
+            }
+        }
     }
 
     /**

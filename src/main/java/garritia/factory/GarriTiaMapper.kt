@@ -32,8 +32,9 @@ class GarriTiaMapper(@JvmField val mode: Int) : Function<Any?, Any?>, Function1 
         return when (mode) {
             2 -> {
                 o as Int
+                // the crash reports: the log written out, then each saved crash file sent
                 LogUploader.prepare()
-                CrashReporter.instance.flush()
+                CrashReporter.flush()
             }
             3 -> {
                 o as Int
