@@ -20,4 +20,11 @@ public class AnchorCardResponse {
     public AnchorFriendHelper friendHelper;
     public AnchorBaseDialog$OnAnchorDialogListener dialogListener;
     public AnchorBaseDialog$OnLiveRoomCallBack roomCallBack;
+    // The watch room's state when its card opens (ChatFraWatchLiveBase.initPresenter): the room's audience count,
+    // the room's loading/sent flags, a guest viewer (login type 5) and whether the card opened by itself.
+    public int audienceCount;
+    public boolean loading;
+    public boolean sent;
+    public boolean isGuest;
+    public boolean autoShow;
 }
