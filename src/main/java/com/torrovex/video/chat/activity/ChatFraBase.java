@@ -319,7 +319,6 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ViewGroup bottomContainer;
     public GameInsuranceBottomDialog bottomDialog;
     public Object bottomFrameLayout;
-    public Object bottomSheetHelper;
     public Object bottomStubView;
     public com.torrovex.video.chat.presenter.boxchain.BoxChainDayPresenter boxChainDayPresenter;
     public com.torrovex.video.chat.bulletin.BulletinView bulletinView;
@@ -340,7 +339,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public CustomConstraintLayout chatRootLayout;
     public View chatScrollView;
     public Object chatSource;
-    public ChatFlags chatStateManager;
+    public final ChatFlags chatStateManager = new ChatFlags();
     public Object chat_fra_audio_watchlive_revesion;
     public Object chat_fra_gold_game_uplive_revision;
     public Object chat_fra_replay_revision;

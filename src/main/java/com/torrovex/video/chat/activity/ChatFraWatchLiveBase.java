@@ -58,12 +58,14 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
     @Override
     public final void initPresenter(AnchorCardRequest userDialogHelper) {
         super.initPresenter(userDialogHelper);
-        bottomSheetHelper.hostId = anchorName;
+        // The watch room adds its own state to the card's room details (the base filled the rest).
+        anchorcard.AnchorCardResponse bottomSheetHelper = userDialogHelper.detail;
+        bottomSheetHelper.hostUid = anchorName;
         bottomSheetHelper.audienceCount = audienceCount;
         bottomSheetHelper.loading = chatStateManager.loading;
         bottomSheetHelper.sent = chatStateManager.sent;
         boolean sender = AccountManager2.instance.getSettings().type == 5;
-        bottomSheetHelper.isSpecialAccount = sender;
+        bottomSheetHelper.isGuest = sender;
         bottomSheetHelper.autoShow = false;
     }
 
