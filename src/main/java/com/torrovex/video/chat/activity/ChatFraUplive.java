@@ -38,6 +38,7 @@ import com.torrovex.video.chat.gamecontainer.bean.GameContainerConfigBean;
 import com.torrovex.video.chat.gamecontainer.presenter.GameContainerPresenter;
 import com.torrovex.video.chat.keyblock.KeyBlockKeys;
 import com.torrovex.video.chat.manager.LiveDataManager;
+import com.torrovex.video.chat.manager.entry.LayoutItem;
 import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import com.torrovex.video.chat.presenter.aitools.AIToolsPresenter;
 import com.torrovex.video.chat.presenter.contest.ThemeContestPresenter;
@@ -171,8 +172,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public void getLiveMode() {
-        
+    /** The live's mode (vtype) the broadcasting screen runs, as the PK report takes it. */
+    public int getLiveMode() {
+        return upliveCallBack != null ? upliveCallBack.getVtype() : getLiveType();
     }
 
     public boolean shouldSkipGuide() {
@@ -250,8 +252,10 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return info != null && info.isPrivatePayVideo();
     }
 
-    public View getEntryView(int arg0) {
-        return null;
+    /** The view of the host's entry of that id (the room's entry manager), null while it has none. */
+    public View getEntryView(int entryId) {
+        LayoutItem item = entryManager2 != null ? entryManager2.findEntry(entryId) : null;
+        return item != null ? item.view : null;
     }
 
     /** The host's team PK is on (the team match of ChatFraBase.pkTeamMatch). */
@@ -275,8 +279,11 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public void setBottomBarHidden(boolean arg0) {
-        
+    /** Hides the host's entry bar while the beauty and sticker dialog is up (ChatFraUplive$34), shows it again after. */
+    public void setBottomBarHidden(boolean hidden) {
+        if (entryManager2 != null) {
+            entryManager2.setContainerVisible(!hidden);
+        }
     }
 
     public void openBeautyPanel() {
@@ -337,8 +344,19 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public void toggleStickerBoard(boolean arg0) {
-        
+    /** Opens or closes the broadcasting screen's beauty and sticker dialog; $34 hides the entry bar while it shows. */
+    public void toggleStickerBoard(boolean show) {
+        if (!(activity instanceof UpLiveActivity)) {
+            return;
+        }
+        UpLiveActivity upLive = (UpLiveActivity) activity;
+        if (show) {
+            if (isActivityAlive()) {
+                upLive.showStickersDialog(getLiveMode(), getChildFragmentManager(), new ChatFraUplive$34(this));
+            }
+        } else if (upLive.stickersDialog != null && upLive.stickersDialog.isShowing2()) {
+            upLive.stickersDialog.dismiss();
+        }
     }
 
     /** Hides the host's gift panel: ChatFraBase.closeGiftPanel, the room's own name for it. */
@@ -360,8 +378,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return info != null && info.isNineBeamAudio();
     }
 
+    /** The broadcasting screen is busy (a private show), so the host takes no call now. */
     public boolean isHostBusy() {
-        return false;
+        return upliveCallBack != null && upliveCallBack.isBusy();
     }
 
     public boolean isVcallOverlayAllowed() {
@@ -482,8 +501,11 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /** The host's wish list entry: the wish list presenter's dialog. */
     public void showWishListDialog() {
-        
+        if (wishListPresenter != null) {
+            wishListPresenter.showWishDialog();
+        }
     }
 
     public void showGameCenter(boolean arg0) {
@@ -551,8 +573,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return false;
     }
 
-    public boolean getVcallCount() {
-        return false;
+    /** The guests on the seats of the host's multi-guest call (none without a seat control). */
+    public int getVcallCount() {
+        return vcallControl != null ? vcallControl.getActiveSlotCount() : 0;
     }
 
     public static void onEatGameEnd(ChatFraUplive arg0, int arg1, boolean arg2) {
@@ -715,8 +738,17 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         aiToolsPresenter = new AIToolsPresenter(this, getContext(), roomId, config);
     }
 
-    public void toggleSubscribeDialog(boolean arg0, boolean arg1, VideoDataInfo arg2) {
-        
+    /** Opens the host's subscription dialog (the private pay invite line's button, $91) or closes it. */
+    public void toggleSubscribeDialog(boolean show, boolean fromInvite, VideoDataInfo info) {
+        AnchorSubscriptionUpPresenter presenter = anchorSubscriptionUpPresenter;
+        if (presenter == null) {
+            return;
+        }
+        if (show) {
+            presenter.showHostDialog();
+        } else if (presenter.dialog != null && presenter.dialog.isShowing2()) {
+            presenter.dialog.dismiss();
+        }
     }
 
     public void applyGameContainerConfig(View arg0, GameContainerConfigBean arg1) {
