@@ -35,6 +35,7 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.letter.util.LetterDispatcher;
 import com.app.letter.view.BO.LetterList;
+import com.app.letter.view.activity.GroupInfoActivity;
 import com.app.letter.view.ui.SlidingMessageView;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.classload.BaseActivity;
@@ -42,6 +43,7 @@ import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.FeedbackUtils;
 import com.app.user.account.AccountInfo;
+import com.app.user.BaseAnchorAct;
 import com.app.user.account.AccountManager2;
 import com.app.user.view.UserAvartView;
 import com.app.util.HandlerProvider;
@@ -60,21 +62,37 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
     public static final int DEFAULT_TYPE;
     public BaseActivity activity = null;
     public SlidingMessageView slidingView = null;
+    /** An invitation row's text (tagged with its notice): the group invited to opens its page. */
     public final View.OnClickListener inviteClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
+            openGroupOf(view);
         }
     };
+    /** A user's avatar (tagged with the user's id): the user's page opens. */
     public final View.OnClickListener userAvatarClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
+            Object tag = view.getTag();
+            if (tag instanceof String && !TextUtils.isEmpty((String) tag)) {
+                BaseAnchorAct.launch(activity, (String) tag, null, 0, true);
+            }
         }
     };
+    /** A notice's text or its group avatar (tagged with the notice): the notice's group opens its page. */
     public final View.OnClickListener contentClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
+            openGroupOf(view);
         }
     };
+
+    final void openGroupOf(View view) {
+        Object tag = view.getTag();
+        if (tag instanceof BaseNotificationMsgContent && !TextUtils.isEmpty(((BaseNotificationMsgContent) tag).gid)) {
+            GroupInfoActivity.start(activity, 1, ((BaseNotificationMsgContent) tag).gid);
+        }
+    }
     public final Handler handler;
     public final ArrayList contents;
     public final HashMap contentByKey;
