@@ -1,5 +1,7 @@
 package com.torrovex.video.chat.manager.dialog;
 
+import android.app.Dialog;
+
 import com.app.common.run.MainThreadHandler;
 import com.app.live.activity.dialog.NoPermissionDialog;
 import com.app.live.activity.dialog.PrivateLivePasswordDialog;
@@ -14,6 +16,7 @@ import com.torrovex.video.chat.manager.keyboard.KeyboardManager;
 import com.torrovex.video.chat.util.ExclusiveDialogBaseManager$ExclusiveDialogLock;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -23,7 +26,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class DialogManager extends BaseChatTask implements DialogHost {
 
-  public final ArrayList<ManagedDialog> dialogs = new ArrayList<>();
+  /** The room's open dialogs: managed dialogs add themselves on show; plain dialogs come through addDialogs. */
+  public final ArrayList<Dialog> dialogs = new ArrayList<>();
   public final ConcurrentHashMap<IDialogManager$Priority, ExclusiveDialogBaseManager$ExclusiveDialogLock> exclusiveLocks = new ConcurrentHashMap<>();
 
   public DialogManager(ChatKeys keys) {
@@ -85,9 +89,9 @@ public final class DialogManager extends BaseChatTask implements DialogHost {
         if (dialogs.size() == 0) {
           return;
         }
-        ListIterator<ManagedDialog> iterator = dialogs.listIterator();
+        ListIterator<Dialog> iterator = dialogs.listIterator();
         while (iterator.hasNext()) {
-          ManagedDialog dialog = iterator.next();
+          Dialog dialog = iterator.next();
           // these dialogs are never dismissed in bulk
           if ((dialog instanceof PrivateLivePasswordDialog) || (dialog instanceof PaidLiveBroadcastDialog)
               || (dialog instanceof NoPermissionDialog)) {
@@ -105,6 +109,40 @@ public final class DialogManager extends BaseChatTask implements DialogHost {
         }
       }
     });
+  }
+
+  /**
+   * Takes dialogs that are not managed dialogs (a plain sheet of the room) into the room's list, so that the room's
+   * bulk dismissal closes them too and the keyboard can be hidden from their windows.
+   */
+  public final void addDialogs(List<Dialog> list) {
+    if (list == null) {
+      return;
+    }
+    for (Dialog dialog : list) {
+      if (dialog != null && !dialogs.contains(dialog)) {
+        dialogs.add(dialog);
+      }
+    }
+  }
+
+  /**
+   * Called by a managed dialog once it has shown and joined the list: while a dialog opened from the bottom entry bar
+   * shows, the bar is hidden (dismissDialog shows it again when that dialog closes).
+   */
+  public final void updateDialogs() {
+    for (Dialog dialog : dialogs) {
+      if (dialog instanceof ManagedDialog && ((ManagedDialog) dialog).isBottomEntryDialog() && dialog.isShowing()) {
+        ChatKeys config = this.config;
+        if (config instanceof LiveStateDispatcher) {
+          EntryHost manager = (EntryHost) ((LiveStateDispatcher) config).findHandler(ChatKeys.ENTRY_MANAGER_KEY);
+          if (manager != null) {
+            ((EntryManager) manager).setContainerVisible(false);
+          }
+        }
+        return;
+      }
+    }
   }
 
   public final void dismissDialog(final ManagedDialog dialog) {

@@ -14,14 +14,10 @@ import android.widget.TextView;
 
 import shared.core.ui.dialog.BonusDialog;
 import base.app.util.context.AppContextHolder;
-import shared.live.room.chat.manager.ManagerHolder;
-import shared.live.room.chat.manager.ManagerHolderImpl;
-import shared.live.room.chat.manager.ManagerProvider;
-import shared.live.room.chat.manager.RoomManager;
+import com.torrovex.video.chat.manager.ChatKeys;
+import com.torrovex.video.chat.manager.FetcherProvider;
+import com.torrovex.video.chat.manager.LiveStateDispatcher;
 import com.torrovex.video.chat.manager.dialog.DialogManager;
-import shared.live.room.chat.vcall.host.HintCancelListener;
-import shared.live.room.chat.vcall.host.HintDismissListener;
-import shared.live.room.chat.vcall.host.HintShowListener;
 
 import com.app.livesdk.R;
 import com.app.user.view.RoundImageView;
@@ -81,9 +77,11 @@ public class HostVCallHintDialog implements View.OnClickListener {
                 // 80 is Gravity.BOTTOM, the same value window.setGravity(80) uses below.
                 dialog.config.gravity = 80;
                 dialog.setCanceledOnTouchOutside(true);
-                dialog.setOnCancelListener(new HintCancelListener(this));
-                dialog.onDismissListener = new HintDismissListener(this);
-                dialog.setOnShowListener(new HintShowListener(this));
+                // A cancelled or dismissed hint is dropped, so the next hint builds a new one; a shown hint binds
+                // the user and state it was last given (as VCallHintView's hint does).
+                dialog.setOnCancelListener(cancelled -> dialog = null);
+                dialog.onDismissListener = dismissed -> dialog = null;
+                dialog.setOnShowListener(shown -> bindUser(user, hintType));
 
                 head = (RoundImageView) dialogView.findViewById(R.id.vcall_head);
                 levelBg = (ImageView) dialogView.findViewById(R.id.user_level_bg);
@@ -102,15 +100,12 @@ public class HostVCallHintDialog implements View.OnClickListener {
                 coningCancelButton.setOnClickListener(this);
 
                 // register the dialog with the room's dialog manager
-                if (context instanceof ManagerProvider) {
-                    ManagerHolder holder = ((ManagerProvider) context).getManagerHolder();
+                if (context instanceof FetcherProvider) {
+                    LiveStateDispatcher holder = ((FetcherProvider) context).getFetcher();
                     if (holder != null) {
-                        // This cast assumes the holder is a ManagerHolderImpl. Any other holder
-                        // type throws ClassCastException.
-                        ManagerHolderImpl holderImpl = (ManagerHolderImpl) holder;
-                        // If no manager is stored under "MANAGER_DIALOG", registration is skipped
-                        // and the sheet still shows.
-                        DialogHost manager = (DialogHost) ((RoomManager) holderImpl.managers.get("MANAGER_DIALOG"));
+                        // If the room holds no dialog manager, registration is skipped and the
+                        // sheet still shows.
+                        DialogHost manager = (DialogHost) holder.findHandler(ChatKeys.DIALOG_HOST);
                         if (manager != null) {
                             List<Dialog> dialogs = new ArrayList();
                             if (dialog != null) {
