@@ -207,7 +207,6 @@ import com.torrovex.video.chat.gift_v2.GiftsListManagerV2;
 import com.torrovex.video.chat.manager.LiveDataManager;
 import com.torrovex.video.chat.manager.dialog.IDialogManager$Priority;
 import com.app.immsg.msg.ChargePrizeMsgContent;
-import com.torrovex.video.chat.msgcontent.SittingRewardMsgContent;
 import com.torrovex.video.chat.util.ChatRecordManager;
 import com.torrovex.video.chat.wordcheck.WordCheckManager;
 import com.torrovex.video.chat.wordcheck.WordChecker;
@@ -1415,12 +1414,10 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      */
     @Override
     public final int onReceive(final com.app.immsg.msg.SittingRewardMsgContent received) {
-        // The result dialog reads the room copy of the reward message: same wire data.
-        final SittingRewardMsgContent sittingRewardMsgContent = new SittingRewardMsgContent(received.encode());
         this.messageHandler.post(new Runnable() {
             @Override
             public final void run() {
-                VideoListActivity.this.showSittingResultDialog(sittingRewardMsgContent);
+                VideoListActivity.this.showSittingResultDialog(received);
             }
         });
         return 1;
@@ -2706,8 +2703,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (!GlobalEnv.isPolicyRequired(AccountManager2.getInstance().getAccountInfo().regionCode)) {
             return false;
         }
-        boolean newInstall = BloodEyeApplication.getInstance().isNewInstall();
-        boolean newRegisterUser = BloodEyeApplication.getInstance().isNewRegisterUser();
+        boolean newInstall = AppGlobals.commonInfo.isNewInstall();
+        boolean newRegisterUser = AppGlobals.commonInfo.isNewRegisterUser();
         LogHelper.d(VideoListActivity.LOG_TAG, "isNeedShowPolicyDialog newInstall = " + newInstall + ", newRegisterUser = " + newRegisterUser);
         if (newInstall || newRegisterUser) {
             CrashPrefs.getInstance(BloodEyeApplication.getInstance()).setPolicyAgreed(AccountManager2.getInstance().getUid());
@@ -2777,7 +2774,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (message != null && !this.isFinishing() && this.myNewTagView != null && message.what == 401) {
             newTag: {
                 if (MyAttributeFragment.getNewFollowerDeltaCount() <= 0 && AccountManager2.getInstance().getAccountInfo().userLevel != 0) {
-                    final int classLevel = AccountManager2.getInstance().getAccountInfo().classLevel;
+                    final int classLevel = AccountManager2.getInstance().getAccountInfo().anchorLevel; // the class level, as the letters show it (anchorLevel)
                     final int dialogShown = ConfigManager.getInstance().getInt("cofig_class_level_dialog_show", 0);
                     if (!(classLevel == 0 && dialogShown == 0)) {
                         this.myNewTagView.setVisibility(View.INVISIBLE);
@@ -2927,7 +2924,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         }
     }
 
-    private void showSittingResultDialog(final SittingRewardMsgContent content) {
+    private void showSittingResultDialog(final com.app.immsg.msg.SittingRewardMsgContent content) {
         if (!this.isFinishing() && !this.isDestroyed() && content != null && this.canShowDialog()) {
             final SittingResultDialog dialog = SittingResultDialog.create(this);
             dialog.msgContent = content;
