@@ -756,6 +756,27 @@ public class BaseActivity extends AppCompatActivity {
         return false;
     }
 
+    /**
+     * Whether the page may be closed by a swipe from its edge: a page turns it on in onCreate
+     * (StrangerBubblesPostActivity) or answers isSwipeBackEnabled itself (the gallery refuses it).
+     * No swipe-back layout stands in the tree yet, so nothing reads it so far.
+     */
+    public boolean swipeBackEnable;
+
+    public boolean isSwipeBackEnabled() {
+        return swipeBackEnable;
+    }
+
+    /** Whether the page lays out under the status bar: the same question as isTransparentStatusBar. */
+    public boolean isImmersiveEnabled() {
+        return isTransparentStatusBar();
+    }
+
+    /** Whether the status bar takes the page's tint; a page that paints its own bar (the gallery) answers false. */
+    public boolean isStatusBarTintEnabled() {
+        return !isTransparentStatusBar();
+    }
+
     /** Paints the status bar in the given colour, its icons dark on a light colour (the search page asks white). */
     public void setStatusBarBackground(int color) {
         com.app.util.immersive.ImmersionStatusUtils.setStatusBarColorAutoLight(color, this);

@@ -37,7 +37,7 @@ public final class FragmentTaskRunnable implements Runnable {
                 return;
             case 1: {
                 PrivatePayLiveTopGiftFragment privatePayLiveTopGiftFragment = (PrivatePayLiveTopGiftFragment) this.owner;
-                privatePayLiveTopGiftFragment.mainHandler.post(new androidx.media3.exoplayer.audio.f_2(3, privatePayLiveTopGiftFragment, false));
+                privatePayLiveTopGiftFragment.mainHandler.post(() -> privatePayLiveTopGiftFragment.showLoading(false));
                 if (this.resultCode == 1 && payload instanceof InviteWeeklyTopGiftMessage$Result) {
                     InviteWeeklyTopGiftMessage$Result result = (InviteWeeklyTopGiftMessage$Result) payload;
                     if (privatePayLiveTopGiftFragment.page == 1 && result.mList.size() == 0) {

@@ -42,11 +42,18 @@ public class PrivatePayLiveTopGiftFragment extends BaseFra {
             this.recyclerView.setAdapter(giftAdapter);
             this.recyclerView.setItemAnimator(null);
             this.recyclerView.addOnScrollListener(new PrivatePayLiveTopGiftFragment$1(this));
-            mainHandler.post(new androidx.media3.exoplayer.audio.f_2(3, this, true));
+            mainHandler.post(() -> showLoading(true));
             requestTopGifts();
         }
 
         return this.contentView;
+    }
+
+    /** Shows the loading layer while the first page of top gifters is requested; the result hides it. */
+    public final void showLoading(boolean show) {
+        if (this.loadingLayout != null) {
+            this.loadingLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
     }
 
     public final void requestTopGifts() {
