@@ -16,8 +16,8 @@ public final class WeeklyChargeInfo {
     public int bonus;
     public int days;
     public String title;
-    public String iconUrl;
-    public String imageUrl;
+    public String content;
+    public String subContent;
     public String description;
 
     public static String buildUrl(String url) {
@@ -51,8 +51,8 @@ public final class WeeklyChargeInfo {
         stringBuilder.append(days);
         KeyedValueHelpers.appendSecondaryValue("", "", CameraStateListener.decrypt("", ""), stringBuilder);
         KeyedValueHelpers.appendSecondaryValue("", "", KeyedValueHelpers.appendStringCharAndResolve(stringBuilder, title, '\'', "", ""), stringBuilder);
-        KeyedValueHelpers.appendSecondaryValue("", "", KeyedValueHelpers.appendStringCharAndResolve(stringBuilder, iconUrl, '\'', "", ""), stringBuilder);
-        KeyedValueHelpers.appendSecondaryValue("", "", KeyedValueHelpers.appendStringCharAndResolve(stringBuilder, imageUrl, '\'', "", ""), stringBuilder);
+        KeyedValueHelpers.appendSecondaryValue("", "", KeyedValueHelpers.appendStringCharAndResolve(stringBuilder, content, '\'', "", ""), stringBuilder);
+        KeyedValueHelpers.appendSecondaryValue("", "", KeyedValueHelpers.appendStringCharAndResolve(stringBuilder, subContent, '\'', "", ""), stringBuilder);
         return a_2.q(stringBuilder, description, "");
     }
 }

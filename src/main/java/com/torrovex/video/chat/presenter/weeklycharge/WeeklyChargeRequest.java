@@ -76,10 +76,10 @@ public final class WeeklyChargeRequest extends SessionManager$BaseSessionHttpMsg
                     info.title = dataJson.optString(StringDecoder.decode(CameraStateListener.decrypt("",
                             ""), CameraStateListener.decrypt("",
                             "")));
-                    info.iconUrl = dataJson.optString(StringDecoder.decode(CameraStateListener.decrypt("",
+                    info.content = dataJson.optString(StringDecoder.decode(CameraStateListener.decrypt("",
                             ""), CameraStateListener.decrypt("",
                             "")));
-                    info.imageUrl = dataJson.optString(StringDecoder.decode(CameraStateListener.decrypt("",
+                    info.subContent = dataJson.optString(StringDecoder.decode(CameraStateListener.decrypt("",
                             ""), CameraStateListener.decrypt("",
                             "")));
                     info.description = dataJson.optString(StringDecoder.decode(CameraStateListener.decrypt("",
