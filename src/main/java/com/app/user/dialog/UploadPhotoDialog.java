@@ -159,8 +159,8 @@ public final class UploadPhotoDialog extends ManagedDialog implements View.OnCli
                     if (callIntent != null) {
                         PermissionUtil.startActivityForResultAfterPermissionCheck(activity,
                                 callIntent, Build.VERSION.SDK_INT >= 33
-                                        ? PermissionUtil.permissionsSdk33
-                                        : PermissionUtil.permissionsLegacy, null, 128);
+                                        ? PermissionUtil.permissionsApi33
+                                        : PermissionUtil.legacyPermissions, null, 128);
                     } else {
                         String appTag = FeedbackUtils.appTag;
                         HandlerProvider.getHandler(activity).post(new UploadPhotoDialog$2(UploadPhotoDialog.this));
