@@ -150,14 +150,6 @@ public class LiveCoreActivity extends BaseActivity {
             AppGlobals.commonInfo.acceptChatCallCloseOtherAct();
             LetterDispatcher.notifying.set(false);
             LetterDispatcher.getInstance().resetNotifying();
-            ThreadHandlers.postToFirst(new Runnable() {
-                @Override
-                public void run() {
-                    if (!StringUtils2.isEmpty(LetterDispatcher.getInstance().announcer)) {
-                        LetterDispatcher.getInstance().letterPageStack.remove(LetterDispatcher.getInstance().announcer);
-                    }
-                }
-            });
             LetterDispatcher.vibrating.set(false);
             LetterDispatcher.getInstance().stopVibrate();
             if (vibrator != null) {
@@ -525,15 +517,8 @@ public class LiveCoreActivity extends BaseActivity {
 
     public final void startCallTimeoutTask() {
         if (callUserInfo != null && !TextUtils.isEmpty(callUserInfo.announcement)) {
-            LetterDispatcher.notifying.set(true);
-            final String announcement = callUserInfo.announcement;
-            ThreadHandlers.postToFirst(new Runnable() {
-                @Override
-                public void run() {
-                    LetterDispatcher.getInstance().announcer = LetterDispatcher.getInstance().createAnnouncer(announcement);
-                    LetterDispatcher.getInstance().letterPageStack.add(LetterDispatcher.getInstance().announcer);
-                }
-            });
+            // the caller's announcement plays, looping, until resetNotifying stops it
+            LetterDispatcher.getInstance().playNotifySound(callUserInfo.announcement, true);
         }
     }
 
@@ -746,14 +731,6 @@ public class LiveCoreActivity extends BaseActivity {
         }
         LetterDispatcher.notifying.set(false);
         LetterDispatcher.getInstance().resetNotifying();
-        ThreadHandlers.postToFirst(new Runnable() {
-            @Override
-            public void run() {
-                if (!StringUtils2.isEmpty(LetterDispatcher.getInstance().announcer)) {
-                    LetterDispatcher.getInstance().letterPageStack.remove(LetterDispatcher.getInstance().announcer);
-                }
-            }
-        });
         LetterDispatcher.vibrating.set(false);
         LetterDispatcher.getInstance().stopVibrate();
         if (vibrator != null) {
