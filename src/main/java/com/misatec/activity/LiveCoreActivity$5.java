@@ -15,7 +15,7 @@ class LiveCoreActivity$5 implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(@NonNull Animator animator) {
-        activity.overlayView.setClickable(false);
+        activity.fragmentChangeRootView.setClickable(false);
         if (activity.fragmentRootView != null) {
             activity.fragmentRootView.setVisibility(View.VISIBLE);
         }

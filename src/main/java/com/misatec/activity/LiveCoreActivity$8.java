@@ -22,6 +22,6 @@ class LiveCoreActivity$8 implements RoomFirstFrameListener  {
                 + StringCrypto.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + s2
                 + StringCrypto.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + i2
                 + StringCrypto.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + i3);
-        activity.acceptChatCallVM.reportFirstFrame(activity.vid);
+        activity.acceptChatCallVM.sendHeartbeat(activity.vid);
     }
 }
