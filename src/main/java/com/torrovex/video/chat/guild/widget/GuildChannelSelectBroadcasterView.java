@@ -37,6 +37,8 @@ public class GuildChannelSelectBroadcasterView extends FrameLayout
     public int roomType;
     public String sourceTag;
     public String channelId;
+    /** The guild whose broadcasters are listed; the manager sheet sets it with the presenter's. */
+    public String unionId;
     public final GuildBroadcasterRecyclerView refreshList;
     public final GuildChannelBroadcasterAdapter normalAdapter;
     public final GuildChannelBroadcasterAdapter searchAdapter;
