@@ -605,7 +605,7 @@ public class SevenInformationGroupView extends BaseSevenInformationAudienceGroup
         this.guideShown = visable;
         beamClickGuideImage.setVisibility(visable ? View.VISIBLE : View.GONE);
         if (visable) {
-            beamClickGuideImage.loadServerImage(3, ImageUrl.IMAGETYPE.BEAM_CLICK_GUIDE.getTag());
+            beamClickGuideImage.loadImage(3, ImageUrl.IMAGETYPE.BEAM_CLICK_GUIDE.getTag());
         }
     }
 
