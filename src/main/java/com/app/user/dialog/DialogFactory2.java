@@ -118,7 +118,7 @@ public final class DialogFactory2 {
         select_infringement.setTag(9);
 
         select_infringement.setVisibility(View.GONE);
-        DialogSdkUtil$13 listener = new DialogSdkUtil$13(alertDialog, callback);
+        DialogUtils$25 listener = new DialogUtils$25(alertDialog, callback);
         select_language.setOnClickListener(listener);
         select_sex.setOnClickListener(listener);
         select_spam.setOnClickListener(listener);
@@ -130,7 +130,7 @@ public final class DialogFactory2 {
         select_severe_violence.setOnClickListener(listener);
 
         LinearLayout cancel_btn = (LinearLayout) alertDialog.findViewById(com.app.livesdk.R.id.id_report_cancel);
-        cancel_btn.setOnClickListener(new DialogSdkUtil$14(alertDialog,callback));
+        cancel_btn.setOnClickListener(new DialogUtils$26(alertDialog));
         return alertDialog;
     }
 
