@@ -22,7 +22,9 @@ import android.text.TextUtils;
 import com.app.immsg.bean.AnchorLevelUpData;
 import com.app.immsg.msg.GiftMsgContent;
 import com.app.immsg.msg.PrivatePayLiveUpLiveMsgContent;
+import app.AppGlobals;
 import com.app.common.resource.ResourceManager;
+import com.app.crash.CrashPrefs;
 import com.app.live.Fragment.banner.RecyclerViewBanner;
 import com.app.live.activity.VideoDataInfo;
 import com.app.security.util.ManagedDialog;
@@ -185,8 +187,23 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /**
+     * The guests' layout changed (SevenVcallControl, the switch answers of $52$1): the layout entry (44) shows
+     * the way back, to the multi-guest seats while the beam layout is on, else to the shared screen.
+     */
     public void onLayoutChangeBtnChange() {
-        
+        View entryView = getEntryView(44);
+        if (entryView != null) {
+            View icon = entryView.findViewById(com.app.livesdk.R$id.iv_layout_change);
+            if (icon instanceof ImageView) {
+                ((ImageView) icon).setImageResource(vcallControl == null || vcallControl.isBeamAvailable()
+                        ? com.app.livesdk.R$drawable.icon_share_screen_to_multiplayer
+                        : com.app.livesdk.R$drawable.icon_multiplayer_to_share_screen);
+            }
+        }
+        if (entryManager2 != null) {
+            entryManager2.refreshEntry(44);
+        }
     }
 
     public void handleGiftMsg(GiftMsgContent arg0) {
@@ -223,8 +240,10 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /** The receiver the host's gift panel sends to: the call guest chosen on the panel, else the host. */
     public String getGiftTargetId() {
-        return null;
+        String targetId = giftPanel != null ? giftPanel.getTargetId() : null;
+        return TextUtils.isEmpty(targetId) ? anchorName : targetId;
     }
 
     public void getDisplayTextByUserName(String arg0, String arg1) {
@@ -287,7 +306,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     }
 
     public void openBeautyPanel() {
-        
+        showBeautyPanel();
     }
 
     public void onLiveReady2() {
@@ -310,8 +329,22 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public void toggleBulletinBoard(boolean arg0) {
-        
+    /** Opens the host's bulletin board (the bulletins of the bulletin presenter, entry 2) or closes it. */
+    public void toggleBulletinBoard(boolean show) {
+        if (show) {
+            if (bulletinPresenter == null || !isActivityAlive()) {
+                return;
+            }
+            if (bulletinBoardFragment == null) {
+                bulletinBoardFragment = new BulletinBoardFragment();
+            }
+            bulletinBoardFragment.mDatas = bulletinPresenter.getBulletinResList();
+            if (!bulletinBoardFragment.isAdded()) {
+                bulletinBoardFragment.show(getChildFragmentManager(), "bulletin_board");
+            }
+        } else if (bulletinBoardFragment != null && bulletinBoardFragment.isAdded()) {
+            bulletinBoardFragment.dismissAllowingStateLoss();
+        }
     }
 
     /**
@@ -332,8 +365,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return isKeyboardShowing();
     }
 
+    /** The beauty panel is the beauty page of the broadcasting screen's effect dialog: closing it closes the dialog. */
     public void hideBeautyPanel() {
-        
+        toggleStickerBoard(false);
     }
 
     public void toggleAudienceList(boolean arg0) {
@@ -413,12 +447,14 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return false;
     }
 
+    /** The host shares the screen in the multi-guest call (the host seat control's isShareScreen). */
     public boolean isScreenShareActive() {
-        return false;
+        return vcallControl instanceof com.torrovex.video.chat.vcall.sevencontrol.NineVcallHostControl
+                && ((com.torrovex.video.chat.vcall.sevencontrol.NineVcallHostControl) vcallControl).isShareScreen;
     }
 
-    public static void openBulletinBoard(ChatFraUplive arg0) {
-        
+    public static void openBulletinBoard(ChatFraUplive uplive) {
+        uplive.toggleBulletinBoard(true);
     }
 
     public void showLinkMicPanel() {
@@ -429,8 +465,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /** Opens the beauty panel: the broadcasting screen's beauty, filter and sticker dialog. */
     public void showBeautyPanel() {
-        
+        toggleStickerBoard(true);
     }
 
     public void toggleEatGameDialog(boolean arg0) {
@@ -461,8 +498,34 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public static void switchMirror(ChatFraUplive arg0) {
-        
+    /**
+     * The mirror entry (20): turns the mirrored picture the viewers see on or off, keeps the choice under
+     * CrashPrefs.KEY_MIRROR (which afterPageInit reads back into isDisplaying), tells the record client and
+     * redraws the entry's icon and text.
+     */
+    public static void switchMirror(ChatFraUplive uplive) {
+        uplive.isDisplaying = !uplive.isDisplaying;
+        CrashPrefs.getInstance(AppGlobals.application).putInt(CrashPrefs.KEY_MIRROR, uplive.isDisplaying ? 1 : 0);
+        com.obleno.recordlib.service.core.KsyRecordClient client = uplive.recordService;
+        if (client == null && uplive.activity instanceof UpLiveActivity) {
+            client = ((UpLiveActivity) uplive.activity).recordClient;
+        }
+        if (client != null) {
+            client.sendMirrorMessage(uplive.isDisplaying);
+        }
+        View entryView = uplive.getEntryView(20);
+        if (entryView != null) {
+            ImageView button = (ImageView) entryView.findViewById(com.app.livesdk.R$id.button_switch_mirror);
+            TextView text = (TextView) entryView.findViewById(com.app.livesdk.R$id.button_switch_mirror_tv);
+            if (button != null) {
+                button.setImageResource(uplive.isDisplaying ? com.app.livesdk.R$drawable.mirror_open_ico
+                        : com.app.livesdk.R$drawable.mirror_close_ico);
+            }
+            if (text != null) {
+                text.setText(uplive.isDisplaying ? com.app.livesdk.R$string.live_host_pop_mirror_on
+                        : com.app.livesdk.R$string.live_host_pop_mirror_off);
+            }
+        }
     }
 
     public void openAiSetup() {
@@ -602,12 +665,14 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /** The broadcasting screen's beauty and sticker dialog is up. */
     public boolean isBeautyPanelShowing() {
-        return false;
+        return activity instanceof UpLiveActivity && ((UpLiveActivity) activity).stickersDialog != null
+                && ((UpLiveActivity) activity).stickersDialog.isShowing2();
     }
 
     public void closeBeautyPanel() {
-        
+        hideBeautyPanel();
     }
 
     public void closeRecordPanel() {
