@@ -16,6 +16,11 @@ public class CheckInUtil {
         SUCCESS, FAILURE;
     }
 
+    /** The scene an ad is asked for; its ordinal goes into the ad request (CheckInHelper.buildRequestJson). */
+    public enum AdScene {
+        SIGN_IN
+    }
+
     /**
      * Built when the class first loads, so ResourceHelper must be usable by then.
      */
