@@ -140,12 +140,32 @@ public final class GroupPresenter {
         HttpClient.getInstance().sendRequest(message);
     }
 
+    /** Fetches a group's details (LetterHttpMessage 6 answers a GroupDetailBo) and keeps them in the letter store. */
     public final void loadGroupInfo(String roomId) {
-        fetchGroupInfo(roomId, new GroupPresenter$4(this));
+        fetchGroupInfo(roomId, (code, obj) -> {
+            if (code == 1 && obj instanceof GroupDetailBo) {
+                saveGroupLocally((GroupDetailBo) obj);
+            }
+        });
     }
 
+    /**
+     * Fetches the groups that LetterHttpMessage 18 answers (a list of GroupDetailBo), keeps each in the letter store
+     * and hands the answer on.
+     */
     public final void loadGroupMembers(String roomId, ResultCallback callback) {
-        fetchGroupMembersPage(roomId, new GroupPresenter$3(this, callback));
+        fetchGroupMembersPage(roomId, (code, obj) -> {
+            if (code == 1 && obj instanceof java.util.List) {
+                for (Object group : (java.util.List) obj) {
+                    if (group instanceof GroupDetailBo) {
+                        saveGroupLocally((GroupDetailBo) group);
+                    }
+                }
+            }
+            if (callback != null) {
+                callback.onResult(code, obj);
+            }
+        });
     }
 
     public final void requestGroupDetail(GroupDetailBo groupDetail, int page, ResultCallback callback) {
@@ -173,8 +193,11 @@ public final class GroupPresenter {
         }
     }
 
+    /** Keeps a group's details in the letter store (DataController.sendGroupDetail, the store's group update). */
     public final void saveGroupLocally(GroupDetailBo groupDetail) {
-        DataController.getInstance().sendReadMarker(groupDetail.getOwner().userId, 4, new GroupPresenter$5(this, groupDetail));
+        if (groupDetail != null) {
+            DataController.getInstance().sendGroupDetail(groupDetail);
+        }
     }
 
     /**
