@@ -166,15 +166,18 @@ public class ChartletFragment extends EditBaseFra implements View.OnClickListene
             LogHelper.logError("",
                     CryptoHelper.decrypt(StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")) + requestId);
-            HttpRequestManager.getInstance().cancel(requestId);
-            for (Map.Entry entry : (Set<Map.Entry>) Http2ConnectionManager.getInstance().calls.entrySet()) {
-                ((RealCall) entry.getKey()).cancel();
-                ((HttpRequest) entry.getValue()).setCanceled(true);
+            HttpRequestManager.getInstance().cancelMsg(requestId);
+            for (Map.Entry<okhttp3.Call, HttpRequest> entry : Http2ConnectionManager.getInstance().pendingRequests.entrySet()) {
+                entry.getKey().cancel();
+                entry.getValue().setCanceled(true);
             }
             DispatchThread dispatchThread = Http2ConnectionManager.dispatchThread;
             if (dispatchThread != null) {
-                synchronized (dispatchThread.pending) {
-                    dispatchThread.pending.removeById(requestId);
+                synchronized (dispatchThread.requestQueue) {
+                    HttpRequest queued = dispatchThread.requestQueue.requestsById.remove(requestId);
+                    if (queued != null) {
+                        dispatchThread.requestQueue.pending.remove(queued);
+                    }
                 }
             }
         }
