@@ -110,7 +110,6 @@ import com.app.immsg.msg.BaseNotificationMsgContent;
 import com.cmcm.letter.translate.LetterTranslateStatusMessage;
 import com.app.letter.util.BadgeUtils;
 import com.app.letter.util.LetterDispatcher;
-import com.app.letter.util.LetterDispatcher$1;
 import com.app.letter.util.LetterDispatcher$3;
 import com.app.letter.util.LetterReceiveListener;
 import com.app.letter.message.ImSessionRequest;
@@ -533,8 +532,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             LogHelper.d(VideoListActivity.LOG_TAG, "mInitOnceMustLogin run isAccountLogIn = " + BaseActivity.isLoggedIn() + ", isVisitor = " + AccountManager2.getInstance().isVisitor() + ", mHasInitOnce = " + VideoListActivity.this.hasInitOnce + ", mHasAsyncInitOnce = " + VideoListActivity.this.hasAsyncInitOnce);
             initLetter();
             VideoListActivity.this.showHomeDialogs();
-            LetterDispatcher dispatcher = LetterDispatcher.getInstance();
-            GroupPresenter.getInstance().loadGroupList(AccountManager2.getInstance().getUid(), new LetterDispatcher$1(dispatcher));
+            LetterDispatcher.getInstance().loadGroupInfo();
             LetterDispatcher translateDispatcher = LetterDispatcher.getInstance();
             LetterTranslateStatusMessage translateMessage = new LetterTranslateStatusMessage(new LetterDispatcher$3(translateDispatcher));
             HttpManager.getInstance().send(translateMessage);
