@@ -1337,6 +1337,14 @@ public class AccountInfo extends BasicUserInfo {
 	public int contributionListFlag;
 	/** The account's heat; under 500 the favour page shows its recommend tab (FavorActivity). */
 	public int heat;
+	/** The account's customer service (1: Sobot, 2: WhatsApp, else none; the common info's getChatCustomerServiceType). */
+	public int customerServiceType;
+	/** The uid of the account's service chat, which the common info's jumpServiceChat opens; empty: none. */
+	public String serviceChatUid = "";
+	/** 1: the account is a million-club user, 2: it may not enter the million room (the common info's isUserMillion / isMillionCanNotEnter). */
+	public int millionStatus;
+	/** 1: the account is a richer (the common info's isUserRicher). */
+	public int richerStatus;
 
 
 
