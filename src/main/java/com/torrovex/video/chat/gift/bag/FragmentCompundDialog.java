@@ -2,25 +2,24 @@ package com.torrovex.video.chat.gift.bag;
 
 import android.content.Context;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import base.app.util.context.AppContextHolder;
 import com.app.live.activity.dialog.BaseDialog;
-import core.live.chat.gift.show.merge.MergeRequest;
-import core.live.chat.gift.show.merge.MergeResultCallback;
-import core.live.chat.gift.panel.model.GiftMergeData;
-import core.live.chat.gift.panel.listener.GiftDialogListener;
 
+import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpManager;
 import com.app.livesdk.R;
+import com.app.user.h5.UserApiMessage;
 import com.app.view.LowMemImageView;
-import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
+import com.torrovex.cmvideo.chat.gift.bag.GiftBag;
 
 /**
- * Shows progress toward merging a bag gift. The constructor sets data only; the view fields and
- * dialog must be assigned before refreshViews() or onClick() runs.
+ * Shows progress toward merging a bag gift (the old gift panel's; CompoundGiftDialog is the new panel's). The
+ * constructor sets data only; show() builds the dialog and its views.
  */
 public class FragmentCompundDialog implements View.OnClickListener {
 
@@ -43,7 +42,7 @@ public class FragmentCompundDialog implements View.OnClickListener {
     public String mergeId;
     public Handler handler;
 
-    public FragmentCompundDialog(Context context, GiftMergeData data, Handler handler, Callback callback) {
+    public FragmentCompundDialog(Context context, GiftBag data, Handler handler, OnCompoundListener callback) {
         this.context = context;
         listener = callback;
         this.handler = handler;
@@ -54,13 +53,32 @@ public class FragmentCompundDialog implements View.OnClickListener {
             ownedCount = data.count;
         }
 
+        // The bag gift's pieces: targetCount of them make the gift, merged under the gift's id.
         if (data != null && data.gift != null) {
-            requiredCount = data.gift.requiredCount;
+            requiredCount = data.gift.targetCount;
 
             imageUrl = data.gift.imageUrl;
-            giftName = data.gift.giftName;
-            mergeId = data.gift.mergeId;
+            giftName = data.gift.name;
+            mergeId = data.gift.id;
         }
+    }
+
+    /** Builds the dialog from dialog_fragment_compound, the layout CompoundGiftDialog shows, and shows the counts. */
+    public final void show() {
+        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_fragment_compound, null);
+        dialog = new BaseDialog(context, R.style.PhoneEmailDialog);
+        dialog.setCancelable(false);
+        dialog.setContentView(rootView);
+        imageView = (LowMemImageView) rootView.findViewById(R.id.img_gift);
+        nameText = (TextView) rootView.findViewById(R.id.txt_name);
+        countText = (TextView) rootView.findViewById(R.id.tv_count);
+        progressBar = (ProgressBar) rootView.findViewById(R.id.progress_bar);
+        hintText = (TextView) rootView.findViewById(R.id.txt_tip);
+        actionText = (TextView) rootView.findViewById(R.id.txt_do);
+        actionText.setOnClickListener(this);
+        rootView.findViewById(R.id.img_close).setOnClickListener(this);
+        refreshViews();
+        dialog.show();
     }
 
     public final void refreshViews() {
@@ -91,20 +109,40 @@ public class FragmentCompundDialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.txt_do:
-                // The label changes at once. The result arrives through MergeResultCallback, which
-                // is given this dialog.
+                // The label changes at once. The merge (UserApiMessage type 4, as CompoundGiftDialog
+                // sends it) answers on the handler: merged, the dialog closes and the panel hears it;
+                // not merged, the button offers the merge again.
                 if (canMerge) {
                     actionText.setText(R.string.fragment_dialog_merging);
-                    MergeRequest mergeRequest = new MergeRequest(mergeId, new MergeResultCallback(this));
-                    HttpManager.getInstance().execute(mergeRequest);
+                    UserApiMessage mergeRequest = new UserApiMessage(true, 4);
+                    mergeRequest.value = mergeId;
+                    mergeRequest.setCallback(new ResultCallback() {
+                        @Override
+                        public void onResult(final int result, Object data) {
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (result == 1) {
+                                        dialog.dismiss();
+                                        if (listener != null) {
+                                            listener.onCompoundSuccess();
+                                        }
+                                    } else {
+                                        actionText.setText(R.string.fragment_dialog_merge);
+                                    }
+                                }
+                            });
+                        }
+                    });
+                    mergeRequest.build();
+                    HttpManager.getInstance().send(mergeRequest);
                 } else {
                     dialog.dismiss();
-                    // listener must be a GiftDialogListener here, or the cast throws
-                    // ClassCastException. The dialog is dismissed before the spin entrance opens.
-                    ChatGiftFragmentV2 chatGiftFragmentV2 = ((GiftDialogListener) listener).fragment;
-
-                    if (ChatGiftFragmentV2.getSpinEntrance(chatGiftFragmentV2) != null) {
-                        ChatGiftFragmentV2.getSpinEntrance(chatGiftFragmentV2).open();
+                    // Lacking pieces, the panel opens the lucky plate, where more are won (the
+                    // listener does so where it is the panel's merge callback too). The dialog is
+                    // dismissed before the plate opens.
+                    if (listener instanceof FragmentCompundDialog$OnGiftMergeCallBack) {
+                        ((FragmentCompundDialog$OnGiftMergeCallBack) listener).goPlate();
                     }
                 }
                 break;
@@ -116,9 +154,10 @@ public class FragmentCompundDialog implements View.OnClickListener {
         }
     }
 
-    public Callback listener;
+    public OnCompoundListener listener;
 
-    public interface Callback {
-
+    /** Told when the pieces have been merged into the gift (the old panel reloads its bag). */
+    public interface OnCompoundListener {
+        void onCompoundSuccess();
     }
 }
