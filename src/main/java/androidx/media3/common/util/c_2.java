@@ -19,6 +19,9 @@ import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
 import com.torrovex.video.chat.bonus.BonusSettingDialog;
 import com.torrovex.video.chat.gift_v2.QueryGrabConfMessage$Result;
+import com.torrovex.video.chat.presenter.aitools.bean.ContentGroupBean;
+import com.torrovex.video.chat.presenter.aitools.bean.NameCountBean;
+import com.torrovex.video.chat.presenter.aitools.dialog.TarotCardsSettingDialog;
 import com.torrovex.video.chat.presenter.nineroomtype.UpdateVideoInfoDialog;
 import com.torrovex.video.chat.request.param.VideoTagRequest$Result;
 import com.torrovex.video.chat.request.result.VideoTopicInfo;
@@ -151,6 +154,22 @@ public final class c_2 implements Runnable {
                     dialog.tagAdapter.items.clear();
                     dialog.tagAdapter.items.addAll(dialog.tagList);
                     dialog.tagAdapter.notifyDataSetChanged();
+                }
+                break;
+            }
+            case 23: {
+                // the tarot settings came: the gender options, the three card rows of the chosen gender and the modes
+                TarotCardsSettingDialog dialog = (TarotCardsSettingDialog) target;
+                dialog.progressBar.setVisibility(View.GONE);
+                if ((Integer) first == 1 && second instanceof ContentGroupBean) {
+                    ContentGroupBean config = (ContentGroupBean) second;
+                    dialog.tarotConfig = config;
+                    dialog.sexSelect.setData((List<NameCountBean>) config.sections);
+                    int sex = dialog.sexSelect.getCurrentSex();
+                    dialog.itemOne.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_DIVINER, sex));
+                    dialog.itemTwo.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_BACKGROUND, sex));
+                    dialog.itemThree.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_VOICE, sex));
+                    dialog.modeSelect.setData(config.footer);
                 }
                 break;
             }
