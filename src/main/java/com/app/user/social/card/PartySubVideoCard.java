@@ -46,7 +46,7 @@ public final class PartySubVideoCard extends BaseVideoCard {
             PartySubItemCard$VideoSevenVcallCardHolder.getCoverImg(holder).setIsVisibleToUser(isPageShowing());
             PartySubItemCard$VideoSevenVcallCardHolder.getCoverImg(holder).loadImage(urlData);
             PartySubItemCard$VideoSevenVcallCardHolder.getRoomType(holder).setAppText(video.getRoomTypeText());
-            PartySubItemCard$VideoSevenVcallCardHolder.getDes(holder).setAppText(video.getTitle());
+            PartySubItemCard$VideoSevenVcallCardHolder.getDescTv(holder).setAppText(video.getTitle());
             if (video.getNiceUserLists() == null || video.getNiceUserLists().size() == 0) {
                 PartySubItemCard$VideoSevenVcallCardHolder.getWatchLayout(holder).setVisibility(8);
             } else {
@@ -74,8 +74,8 @@ public final class PartySubVideoCard extends BaseVideoCard {
                 View roomInfoLayout = PartySubItemCard$VideoSevenVcallCardHolder.getRoomInfoLayout(holder);
                 int level = roomLevelInfo.level;
                 roomInfoLayout.setBackgroundResource(level <= 10 ? R$drawable.bg_roomlevel_1 : level <= 20 ? R$drawable.bg_roomlevel_2 : level <= 30 ? R$drawable.bg_roomlevel_3 : level <= 40 ? R$drawable.bg_roomlevel_4 : level <= 50 ? R$drawable.bg_roomlevel_5 : level <= 60 ? R$drawable.bg_roomlevel_6 : R$drawable.bg_roomlevel_1);
-                PartySubItemCard$VideoSevenVcallCardHolder.getRoomIcon(holder).displayImage(-1, roomLevelInfo.iconUrl);
-                LMTextView roomLevelText = PartySubItemCard$VideoSevenVcallCardHolder.getRoomLevelText(holder);
+                PartySubItemCard$VideoSevenVcallCardHolder.getRoomIconImg(holder).displayImage(-1, roomLevelInfo.iconUrl);
+                LMTextView roomLevelText = PartySubItemCard$VideoSevenVcallCardHolder.getRoomLevelTv(holder);
                 StringBuilder builder = new StringBuilder();
                 com.vk.sdk.api.model.b.r("", "", StringDecryptor.decrypt("", ""), builder);
                 AnchorSubJsonUtils.appendIntAndSetText(builder, roomLevelInfo.level, roomLevelText);
