@@ -75,7 +75,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public AnchorLevelUpData anchorLevelUpData;
     public AutoGiftRecorder autoGiftRecorder;
     public RecyclerViewBanner bannerView;
-    public Object bonusLayout;
+    /** The treasure box entry's bonus layout (entry 9's layout_bonus, set by afterPageInit). */
+    public View bonusLayout;
     public LiveBottomEntryPresenter bottomEntryPresenter;
     public FirstGuideGiftView bottomPanel;
     public PopupWindow bountyDialog;
@@ -132,7 +133,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public LiveSettingPresenter liveSettingPresenter;
     public Object liveVotePresenter;
     public Object live_preview_tip_layout;
-    public Object mLiveState;
+    public int mLiveState;
     public UpNortaLioPresenter mUpNortaLioPresenter;
     public int maxRetryCount;
     public int msgCount;
@@ -162,7 +163,7 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public ThemeContestPresenter themeContestPresenter;
     public Object topH5Config;
     public View unionApplyView;
-    public Object unusedCounterOne;
+    public int unusedCounterOne;
     public int uplive;
     public RoomLevelInfo upliveLevelInfo;
     public String url;
@@ -206,8 +207,11 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
-    public void handleGiftMsg(GiftMsgContent arg0) {
-        
+    /** A gift that came while the first-live gift guide was not showing ($58) goes the room's way for a received gift. */
+    public void handleGiftMsg(GiftMsgContent gift) {
+        if (gift != null) {
+            onGiftReceived(gift);
+        }
     }
 
     /** The scene id of the guests' layout the room shows (the key of its beam), -1 while none is known. */
@@ -482,8 +486,23 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public void toggleMicSilent(boolean arg0) {
-        
+    /**
+     * The host's mic entry (13): mutes or unmutes the pushed sound (the record client's setMute, as the seat
+     * calls do) and redraws the entries, the muted sign (55) showing while isMicMuted. The flag its one caller
+     * passes (false) is not read: what it told apart is not known.
+     */
+    public void toggleMicSilent(boolean flag) {
+        isMicMuted = !isMicMuted;
+        com.obleno.recordlib.service.core.KsyRecordClient client = recordService;
+        if (client == null && activity instanceof UpLiveActivity) {
+            client = ((UpLiveActivity) activity).recordClient;
+        }
+        if (client != null) {
+            client.setMute(isMicMuted, true);
+        }
+        if (entryManager2 != null) {
+            entryManager2.refreshAllVisibility();
+        }
     }
 
     public void startNortaLio() {
