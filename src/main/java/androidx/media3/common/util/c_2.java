@@ -1,5 +1,6 @@
 package androidx.media3.common.util;
 
+import android.app.Activity;
 import android.util.Log;
 
 import android.view.View;
@@ -7,7 +8,11 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.account.CategoryInfo;
+import com.app.immsg.msg.VideoCallMsgContent;
+import com.app.user.account.AccountInfo;
+import com.app.user.account.AccountManager2;
 import com.app.user.account.TagAct;
+import com.misatec.component.input.ChatCallInputComponent;
 import com.app.user.dialog.report.AnchorBlockDialog;
 
 import com.app.message.recovery.runnable.DownloadRunnable;
@@ -170,6 +175,40 @@ public final class c_2 implements Runnable {
                     dialog.itemTwo.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_BACKGROUND, sex));
                     dialog.itemThree.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_VOICE, sex));
                     dialog.modeSelect.setData(config.footer);
+                }
+                break;
+            }
+            case 14: {
+                // the account's new tags were saved: the account keeps them and the tag page closes with them
+                TagAct act = (TagAct) target;
+                act.hideProgress();
+                if ((Integer) first == 1 && second instanceof AccountInfo) {
+                    AccountManager2.instance.saveAccount((AccountInfo) second);
+                    act.setResult(Activity.RESULT_OK);
+                    act.finish();
+                }
+                break;
+            }
+            case 29: {
+                // a call chat text was sent: the input clears and the message joins the call's message list
+                ChatCallInputComponent component = (ChatCallInputComponent) target;
+                component.isSending = false;
+                if ((Integer) second == 1) {
+                    if (component.inputEditText != null) {
+                        component.inputEditText.setText("");
+                    }
+                    if (component.inputCallback != null) {
+                        AccountInfo account = AccountManager2.instance.getCurrentAccount();
+                        VideoCallMsgContent content = new VideoCallMsgContent();
+                        content.setsName(account.nickname);
+                        content.setsFace(account.avatarUrl);
+                        content.setContent((String) first);
+                        if (component.roomInfo != null) {
+                            content.setVid(component.roomInfo.vid);
+                        }
+                        content.setIsMine(true);
+                        component.inputCallback.addMessage(content);
+                    }
                 }
                 break;
             }
