@@ -137,7 +137,7 @@ public class TopicItemListAdapter
                             0, topicInfo.topicId, StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                     StringDecryptor.decrypt("", "")),
                             StringDecoder.decode(StringDecryptor.decrypt("", ""),
-                                    StringDecryptor.decrypt("", "")), ((TopicItemListActivity) mContext).mListType == 1 ? 302 : 303);
+                                    StringDecryptor.decrypt("", "")), ((TopicItemListActivity) mContext).transitionType == 1 ? 302 : 303);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
