@@ -302,6 +302,11 @@ public final class Mp4InputProcessor extends BaseProcessor implements Frame.Drop
         com.google.android.datatransport.runtime.a_2.v("", "", StringDecryptor.decrypt("", ""));
     }
 
+    /** Whether the preview plays: pause() stops it, resumeAll, startRange and seekAndPlay start it again. */
+    public final boolean isPlaying() {
+        return !this.state.stopped;
+    }
+
     public final void pause() {
         StringFogDecryptor.decryptPair(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         this.state.ready = true;
