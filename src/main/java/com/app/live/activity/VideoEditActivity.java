@@ -360,7 +360,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
             SoundEffectManager soundEffectManager = new SoundEffectManager(AppGlobals.application);
             videoEditor = soundEffectManager;
             soundEffectManager.editVideoInfo = editInfo;
-            soundEffectManager.setOriginalVolume(1f);
+            soundEffectManager.setSpeed(1f);
             bgmPresenter = new BgmPresenter(this, videoEditor);
             VoicePresenter voiceChangePresenter = new VoicePresenter();
             voiceChangePresenter.voices = new ArrayList<>();
@@ -378,7 +378,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
             chartletPresenter.activityCallback = this;
             screenShotGenerator = new ScreenShotGenerator(videoEditor);
             screenShotGenerator.generateScreenShots(1,
-                    MediaUtils.getFileUri(videoEditor.editVideoInfo.mVideoPath), videoEditor.videoEffects,
+                    MediaUtils.getFileUri(videoEditor.editVideoInfo.mVideoPath), videoEditor.pendingEffects,
                     new GenerateScreenShots$GenerateScreenShotsProgressCallback() {
                         @Override
                         public void generateShortCutOver(boolean success) {
@@ -581,13 +581,13 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
             {
                 if (playerProcessor != null) {
                     if (videoEditor != null) {
-                        ArrayList<WrapBitmap> effectBitmaps = videoEditor.effectBitmaps;
+                        ArrayList<WrapBitmap> effectBitmaps = videoEditor.removedEffects;
                         if (effectBitmaps != null && effectBitmaps.size() > 0) {
                             StringDecoder.decode(KeyedValueHelpers.join("", "", StringDecryptor.decrypt("", ""), "", ""),
                                     StringDecryptor.decrypt("", ""));
-                            videoEditor.effectBitmaps.size();
+                            effectBitmaps.size();
                             // Bake each sticker's rotation into its bitmap and shift its location so it stays centered
-                            for (WrapBitmap wrapBitmap : videoEditor.effectBitmaps) {
+                            for (WrapBitmap wrapBitmap : effectBitmaps) {
                                 if (wrapBitmap.getLastRotate() != 0 && wrapBitmap.getBitmap() != null) {
                                     wrapBitmap.setOldLoc(wrapBitmap.getLoc());
                                     Matrix reverseMatrix = new Matrix();
@@ -804,7 +804,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                 wasPaused = true;
                 pauseState = STATE_STOP;
             } else {
-                playerProcessor.resume(true);
+                playerProcessor.resumeAll(true);
                 wasPaused = false;
                 pauseState = STATE_PLAY;
             }
@@ -814,12 +814,12 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
 
     public final void resumePlayback() {
         if (playerProcessor.playState.isFinished()) {
-            playerProcessor.playRange(0L, 2147483647L);
+            playerProcessor.startRange(0L, 2147483647L);
         } else if (playerProcessor.playState.effectType == 8 || playerProcessor.playState.effectType == 16) {
             PlayState state = playerProcessor.playState;
             playerProcessor.playEffectRange(state.effectStart, state.effectStart + 1000L, state.effectType, state.effectParam);
         } else {
-            playerProcessor.resume(true);
+            playerProcessor.resumeAll(true);
         }
     }
 
@@ -903,7 +903,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                         .clip(playerProcessor.trackInfo.durationMs * 1000L, bgmBO.wavPath, outputPath);
                 bgmBO.wavPath = outputPath;
                 if (!TextUtils.isEmpty(editInfo.mBgmLocalPath)) {
-                    playerProcessor.setBgmPath(outputPath);
+                    playerProcessor.setAudioPath(outputPath);
                 } else {
                     BgmPresenter bgm = bgmPresenter;
                     WavReader bgmReader = new WavReader();
@@ -930,7 +930,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        SoundEffectManager helper = bgm.editHelper;
+                        SoundEffectManager helper = bgm.fileManager;
                         if (helper != null) {
                             synchronized (helper.audioLock) {
                                 // Drop the previous background music track before adding the new one
@@ -948,7 +948,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                             }
                         }
                     }
-                    playerProcessor.replayRange(0L, 2147483647L, true);
+                    playerProcessor.seekAndPlay(0L, 2147483647L, true);
                 }
             }
         };
@@ -1024,13 +1024,13 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
         surfaceProcessor.processorStart();
 
         playerProcessor = new Mp4InputProcessor();
-        playerProcessor.setEditHelper(videoEditor);
+        playerProcessor.setAudioEffects(videoEditor);
         Uri videoUri = MediaUtils.getFileUri(videoEditor.editVideoInfo.mVideoPath);
         String audioPath = videoEditor.editVideoInfo.mAudioPath;
-        playerProcessor.videoUri = videoUri;
+        playerProcessor.sourceUri = videoUri;
         playerProcessor.audioPath = audioPath;
-        playerProcessor.setDecodeMode(2);
-        playerProcessor.previewMode = true;
+        playerProcessor.setPlaybackFlags(2);
+        playerProcessor.loopActive = true;
         playerProcessor.playState.effectType = videoEditor.playState.effectType;
         playerProcessor.playState.rangeStart = videoEditor.playState.rangeStart;
         playerProcessor.playState.rangeEnd = videoEditor.playState.rangeEnd;
@@ -1041,8 +1041,8 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
         frameProcessor.addFrameListener(surfaceProcessor);
         frameProcessor.processorStart();
 
-        playerProcessor.frameRenderer = frameProcessor;
-        frameProcessor.inputProcessor = playerProcessor;
+        playerProcessor.renderer = frameProcessor;
+        frameProcessor.recorder = playerProcessor;
         playerProcessor.setInfoListener(new Processor.InfoListener() {
             @Override
             public void onProcessorDestroyed() {
@@ -1166,7 +1166,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
             };
         }
         BitmapTouchHandler handler = editHandler;
-        videoEditor.effectBitmaps = handler.bitmaps;
+        videoEditor.removedEffects = handler.bitmaps;
         if (savedBitmaps != null) {
             handler.bitmaps = savedBitmaps;
             for (WrapBitmap wrapBitmap : savedBitmaps) {
@@ -1219,9 +1219,9 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
         startRotateAnimation(musicRecordImage);
         if (value >= 0) {
             if (this.musicInfo.selectInRecord) {
-                videoEditor.setOriginalVolume(value);
+                videoEditor.setSpeed(value);
             } else {
-                videoEditor.setMusicVolume(value);
+                videoEditor.setVolume(value);
             }
         }
     }

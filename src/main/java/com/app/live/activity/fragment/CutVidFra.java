@@ -199,15 +199,15 @@ public class CutVidFra extends BaseFra implements SurfaceHolder.Callback, View.O
     public final void startPreviewPlayback() {
         editProcessor = new Mp4InputProcessor();
         editProcessor.sourceUri = videoUri;
-        editProcessor.sourcePath = "";
-        editProcessor.loopPlayback = true;
+        editProcessor.audioPath = "";
+        editProcessor.loopActive = true;
         editProcessor.setPlaybackFlags(2);
         frameProcessor = new GLRecordRenderer(videoWidth, videoHeight, videoRotation);
         frameProcessor.addFrameListener(surfaceRenderer);
         frameProcessor.processorStart();
         // Link decoder output to the renderer and back
-        editProcessor.frameListener = frameProcessor;
-        frameProcessor.audioSampleListener = editProcessor;
+        editProcessor.renderer = frameProcessor;
+        frameProcessor.recorder = editProcessor;
         editProcessor.setInfoListener(new Processor.InfoListener() {
             @Override
             public void onProcessorReady() {

@@ -63,7 +63,7 @@ public class SongLocalBaseFra extends EditBaseFra {
         public void startPreviewMusic(final SongAdapter$ViewHolder holder, final SongAdapter$PlayerWrapper wrapper) {
             if (musicInfo.type != 1) {
                 if (getVideoProcessor() != null) {
-                    getVideoProcessor().setPlayRange(0L, Integer.MAX_VALUE, true);
+                    getVideoProcessor().seekAndPlay(0L, Integer.MAX_VALUE, true);
                 }
                 if (songAdapter.getMediaPlayer() != null) {
                     if (musicInfo.selectInRecord) {
@@ -93,7 +93,7 @@ public class SongLocalBaseFra extends EditBaseFra {
                         wrapper.mMediaPlayer.seekTo(seekBar.getProgress());
                     }
                     if (getVideoProcessor() != null) {
-                        getVideoProcessor().setPlayRange(0L, Integer.MAX_VALUE, true);
+                        getVideoProcessor().seekAndPlay(0L, Integer.MAX_VALUE, true);
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
                 }
@@ -129,7 +129,7 @@ public class SongLocalBaseFra extends EditBaseFra {
             int dur = songAdapter.getMediaPlayer().getDuration() - tailorSeekBar.getProgress();
             final int localLength = dur > 17000 ? 17000 : dur;
             final BgmBO bgmBOConfirm = bgmBO;
-            bgmPresenter.prepare();
+            bgmPresenter.ensureExecutor();
             BgmPresenter.executor.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -309,10 +309,10 @@ public class SongLocalBaseFra extends EditBaseFra {
             return;
         }
         if (musicInfo.selectInRecord) {
-            getEditSession().setRecordVolume(recordVolume);
+            getEditSession().setSpeed(recordVolume);
         } else if (musicInfo.selectMusic) {
-            getEditSession().setMusicVolume(musicVolume);
-            getEditSession().setRecordVolume(recordVolume);
+            getEditSession().setVolume(musicVolume);
+            getEditSession().setSpeed(recordVolume);
         }
     }
 
@@ -326,13 +326,13 @@ public class SongLocalBaseFra extends EditBaseFra {
         editing = true;
         if (activity instanceof VideoEditActivity) {
             if (musicInfo.selectInRecord) {
-                recordVolume = getEditSession().recordVolume;
-                getEditSession().setRecordVolume(0.f);
+                recordVolume = getEditSession().speed;
+                getEditSession().setSpeed(0.f);
             } else if (musicInfo.selectMusic) {
-                musicVolume = getEditSession().musicVolume;
-                recordVolume = getEditSession().recordVolume;
-                getEditSession().setMusicVolume(0.f);
-                getEditSession().setRecordVolume(0.5f);
+                musicVolume = getEditSession().volume;
+                recordVolume = getEditSession().speed;
+                getEditSession().setVolume(0.f);
+                getEditSession().setSpeed(0.5f);
             }
 
         }

@@ -112,12 +112,12 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
                     int max = SongSelectFra.this.musicEditBar.getMax();
                     float volume = (float)progress / (float)max;
                     if(SongSelectFra.this.musicInfo.selectMusic && !SongSelectFra.this.previewing) {
-                        SongSelectFra.this.getEditSession().setRecordVolume(volume);
+                        SongSelectFra.this.getEditSession().setSpeed(volume);
                         SongSelectFra.this.savedRecordVolume = volume;
                         SongSelectFra.this.savedBgmVolume = 1.0F - volume;
                     }
 
-                    SongSelectFra.this.getEditSession().setBgmVolume(1.0F - volume);
+                    SongSelectFra.this.getEditSession().setVolume(1.0F - volume);
                     if(SongSelectFra.this.previewing && SongSelectFra.this.adapter.getMediaPlayer() != null) {
                         SongSelectFra.this.adapter.getMediaPlayer().setVolume(volume, volume);
                     }
@@ -139,8 +139,8 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
             } else {
                 int volume;
                 if(this.musicInfo.selectMusic) {
-                    this.savedRecordVolume = this.musicVolume = this.getEditSession().recordVolume;
-                    this.savedBgmVolume = this.getEditSession().bgmVolume;
+                    this.savedRecordVolume = this.musicVolume = this.getEditSession().speed;
+                    this.savedBgmVolume = this.getEditSession().volume;
                     volume = (int)(this.musicVolume * (float)this.musicEditBar.getMax());
                     this.musicEditBar.setData(volume);
                     this.musicEditBar.setEnabled(true);
@@ -189,11 +189,11 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
         if(currentActivity instanceof VideoEditActivity) {
             VideoEditActivity videoEditActivity = (VideoEditActivity)currentActivity;
             if(!this.musicInfo.selectInRecord && !this.musicInfo.selectMusic) {
-                this.getEditSession().setBgmVolume(1.0F);
+                this.getEditSession().setVolume(1.0F);
                 videoEditActivity.resetMusicView();
             } else {
                 videoEditActivity.updateMusicInfo(this.musicInfo, this.savedRecordVolume);
-                this.getEditSession().setBgmVolume(this.savedBgmVolume);
+                this.getEditSession().setVolume(this.savedBgmVolume);
             }
         }
 
@@ -398,7 +398,7 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
             public void startPreviewMusic(SongAdapter$ViewHolder holder, SongAdapter$PlayerWrapper player) {
                 if(SongSelectFra.this.sourceType != 1) {
                     if(SongSelectFra.this.getVideoProcessor() != null) {
-                        SongSelectFra.this.getVideoProcessor().setPlaybackRange(0L, 2147483647L, true);
+                        SongSelectFra.this.getVideoProcessor().seekAndPlay(0L, 2147483647L, true);
                     }
 
                     if(SongSelectFra.this.adapter.getMediaPlayer() != null) {
@@ -413,18 +413,18 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
                 if(SongSelectFra.this.sourceType == 2) {
                     int max = SongSelectFra.this.musicEditBar.getMax();
                     if(SongSelectFra.this.musicInfo.selectInRecord) {
-                        SongSelectFra.this.getEditSession().setBgmVolume(0.0F);
+                        SongSelectFra.this.getEditSession().setVolume(0.0F);
                         SongSelectFra.this.musicEditBar.setEnabled(false);
                     } else {
                         SongSelectFra.this.musicEditBar.setEnabled(true);
                         SongSelectFra.this.musicEditBar.setData(max / 2);
                         if(SongSelectFra.this.musicInfo.selectMusic && !SongSelectFra.this.previewing) {
-                            SongSelectFra.this.savedRecordVolume = SongSelectFra.this.getEditSession().recordVolume;
-                            SongSelectFra.this.savedBgmVolume = SongSelectFra.this.getEditSession().bgmVolume;
-                            SongSelectFra.this.getEditSession().setRecordVolume(0.0F);
+                            SongSelectFra.this.savedRecordVolume = SongSelectFra.this.getEditSession().speed;
+                            SongSelectFra.this.savedBgmVolume = SongSelectFra.this.getEditSession().volume;
+                            SongSelectFra.this.getEditSession().setSpeed(0.0F);
                         }
 
-                        SongSelectFra.this.getEditSession().setBgmVolume(0.5F);
+                        SongSelectFra.this.getEditSession().setVolume(0.5F);
                         SongSelectFra.this.previewing = true;
                     }
                 }
@@ -437,15 +437,15 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
             public void cancelPreviewMusic(SongAdapter$ViewHolder holder) {
                 if(SongSelectFra.this.sourceType == 2) {
                     if(SongSelectFra.this.musicInfo.selectInRecord) {
-                        SongSelectFra.this.getEditSession().setBgmVolume(1.0F);
+                        SongSelectFra.this.getEditSession().setVolume(1.0F);
                         SongSelectFra.this.musicEditBar.setEnabled(false);
                     } else {
                         int max = SongSelectFra.this.musicEditBar.getMax();
                         if(SongSelectFra.this.musicInfo.selectMusic) {
                             int volume = (int)(SongSelectFra.this.savedRecordVolume * (float)max);
                             SongSelectFra.this.musicEditBar.setData(volume);
-                            SongSelectFra.this.getEditSession().setRecordVolume(SongSelectFra.this.savedRecordVolume);
-                            SongSelectFra.this.getEditSession().setBgmVolume(SongSelectFra.this.savedBgmVolume);
+                            SongSelectFra.this.getEditSession().setSpeed(SongSelectFra.this.savedRecordVolume);
+                            SongSelectFra.this.getEditSession().setVolume(SongSelectFra.this.savedBgmVolume);
                             SongSelectFra.this.musicEditBar.setEnabled(true);
                         } else {
                             SongSelectFra.this.musicEditBar.setData(0);

@@ -117,7 +117,7 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
             BgmPresenter presenter = this.bgmPresenter;
             int downloadedCount = 0;
             for (BgmBO item : (ArrayList<BgmBO>) presenter.bgmList) {
-                if (presenter.isDownloaded(item)) {
+                if (presenter.isBgmDownloaded(item)) {
                     downloadedCount++;
                 }
             }
@@ -178,7 +178,7 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
                 public void onBgmAddSuc() {
                     BgmPresenter presenter = SoundEditFra.this.bgmPresenter;
                     float percentage = SoundEditFra.this.soundEffectBar.getPercentage();
-                    SoundEffectManager manager = presenter.soundEditor;
+                    SoundEffectManager manager = presenter.fileManager;
                     OverlayParams effect = null;
                     addEffect:
                     {
@@ -220,7 +220,7 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
                             editActivity = (Activity) activityRef.get();
                         }
                         if (editActivity != null && editActivity instanceof VideoEditActivity) {
-                            Mp4InputProcessor videoProcessor = ((VideoEditActivity) editActivity).videoProcessor;
+                            Mp4InputProcessor videoProcessor = ((VideoEditActivity) editActivity).playerProcessor;
                             if (videoProcessor != null) {
                                 MediaFileInfo info = videoProcessor.trackInfo;
                                 if (info != null) {
@@ -228,7 +228,7 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
                                 }
                             }
                         }
-                        SoundEffectManager editor = presenter.soundEditor;
+                        SoundEffectManager editor = presenter.fileManager;
                         if (editor != null) {
                             editor.addEffect(effect);
                         }
@@ -287,7 +287,7 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
             if (segmentViews.size() != 0) {
                 this.soundEffectBar.removeView((BaseImageView) segmentViews.remove(segmentViews.size() - 1));
             }
-            SoundEffectManager soundEditor = this.bgmPresenter.soundEditor;
+            SoundEffectManager soundEditor = this.bgmPresenter.fileManager;
             if (soundEditor != null) {
                 soundEditor.removeInactiveEffect();
             }
