@@ -239,7 +239,7 @@ public final class LiveHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
             case 24:
                 hashMap = new HashMap();
                 hashMap.put(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), targetUid);
-                hashMap.put(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getCurrentAccount().authKey);
+                hashMap.put(UiStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), AccountManager2.instance.getCurrentAccount().accountToken);
                 return hashMap;
             case 25:
                 hashMap = new HashMap();
@@ -424,17 +424,17 @@ public final class LiveHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                             JSONObject jSONObject2 = jSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (jSONObject2 != null) {
                                 SetPayDynamicBean setPayDynamicBean = new SetPayDynamicBean();
-                                setPayDynamicBean.feedId = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                setPayDynamicBean.content = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                setPayDynamicBean.imageUrl = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                setPayDynamicBean.orderId = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                setPayDynamicBean.payTitle = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                setPayDynamicBean.payDesc = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 setPayDynamicBean.videoUrl = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 setPayDynamicBean.coverUrl = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                setPayDynamicBean.createTime = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                setPayDynamicBean.type = jSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                setPayDynamicBean.price = jSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                setPayDynamicBean.title = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                setPayDynamicBean.link = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                                setPayDynamicBean.status = jSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                setPayDynamicBean.payTime = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                setPayDynamicBean.payType = jSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                setPayDynamicBean.payAmount = String.valueOf(jSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
+                                setPayDynamicBean.payCurrency = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                setPayDynamicBean.payRemark = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                setPayDynamicBean.payStatus = jSONObject2.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 JSONObject userObject = jSONObject2.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 if (userObject != null) {
                                     DynamicFeedUserInfo userInfo = new DynamicFeedUserInfo();
@@ -503,16 +503,16 @@ public final class LiveHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                             JSONObject optJSONObject = jSONObject3.getJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             JSONObject jSONObject2 = optJSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             AnchorSubPayData anchorSubPayData = new AnchorSubPayData();
-                            anchorSubPayData.title = optJSONObject.getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            anchorSubPayData.content = optJSONObject.getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            anchorSubPayData.orderId = optJSONObject.getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                            anchorSubPayData.token = optJSONObject.getString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                             if (jSONObject2 != null) {
-                                anchorSubPayData.description = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                anchorSubPayData.productId = jSONObject2.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 JSONObject jSONObject = jSONObject2.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 if (jSONObject != null) {
                                     JSONObject countObject = jSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                     if (countObject != null) {
-                                        anchorSubPayData.current = countObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
-                                        anchorSubPayData.total = countObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
+                                        anchorSubPayData.code = countObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
+                                        anchorSubPayData.subCode = countObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
                                     }
                                 }
                             }
@@ -1176,13 +1176,13 @@ public final class LiveHttpMessage extends SessionManager$BaseSessionHttpMsg2 {
                 JSONObject optJSONObject = jSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (optJSONObject != null) {
                     AnchorSubBalanceInfo anchorSubBalanceInfo = new AnchorSubBalanceInfo();
-                    anchorSubBalanceInfo.value = optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+                    anchorSubBalanceInfo.count = optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
                     jSONObject = optJSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     if (jSONObject != null) {
-                        anchorSubBalanceInfo.extra = jSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+                        anchorSubBalanceInfo.unit = jSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
                     }
-                    anchorSubBalanceInfo.id = optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
-                    if (TextUtils.isEmpty(anchorSubBalanceInfo.id) || TextUtils.isEmpty(anchorSubBalanceInfo.value) || TextUtils.isEmpty(anchorSubBalanceInfo.extra)) {
+                    anchorSubBalanceInfo.name = optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), "");
+                    if (TextUtils.isEmpty(anchorSubBalanceInfo.name) || TextUtils.isEmpty(anchorSubBalanceInfo.count) || TextUtils.isEmpty(anchorSubBalanceInfo.unit)) {
                         return 2;
                     }
                     setResultObject(anchorSubBalanceInfo);
