@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.live.immsgmodel.BaseContent;
 
-import codec.XorCodec;
+import app.crypto.core.XorCipher;
 import strings.StringDecoder;
 
 import io.rong.common.ParcelUtils;
@@ -162,7 +162,7 @@ public class BonusMsgContentNew extends BaseContent {
 
         try {
             byte[] data = {};
-            XorCodec codec = StringDecoder.codec;
+            XorCipher codec = StringDecoder.CIPHER;
             json.put(codec.decode(data, new byte[]{118, 79}), getGold());
             json.put(codec.decode(new byte[]{}, new byte[]{}), getUserId());
             json.put(codec.decode(new byte[]{}, new byte[]{}), getUserNickname());
