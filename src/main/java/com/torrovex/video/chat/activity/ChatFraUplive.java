@@ -374,8 +374,28 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         toggleStickerBoard(false);
     }
 
-    public void toggleAudienceList(boolean arg0) {
-        
+    /**
+     * The audience entry (12): opens the room's audience list as the audience count does on the host's page
+     * (the navigator's audience dialog with the audience presenter's click listener, no friend menu), or closes it.
+     */
+    public void toggleAudienceList(boolean show) {
+        com.torrovex.video.chat.presenter.audience.LiveAudiencePresenter presenter = audiencePresenter;
+        if (presenter == null) {
+            return;
+        }
+        if (!show) {
+            if (presenter.audienceDialog != null) {
+                presenter.audienceDialog.dismiss();
+                presenter.audienceDialog = null;
+            }
+            return;
+        }
+        if (!isActivityAlive() || !(com.app.livesdk.LiveSdkManager.getInstance().listener instanceof com.app.util.ActivityNavigator)) {
+            return;
+        }
+        presenter.audienceDialog = ((com.app.util.ActivityNavigator) com.app.livesdk.LiveSdkManager.getInstance().listener)
+                .createAudienceDialog(getVid(), presenter.audienceClickListener, false, refreshVideoDataInfo());
+        presenter.audienceDialog.show12(getChildFragmentManager(), "audience_list");
     }
 
     public void toggleBlockListDialog(boolean arg0) {
