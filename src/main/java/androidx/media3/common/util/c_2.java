@@ -12,6 +12,7 @@ import com.app.immsg.msg.VideoCallMsgContent;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.TagAct;
+import com.app.live.activity.vip.BaseVipAct;
 import com.misatec.component.input.ChatCallInputComponent;
 import com.app.user.dialog.report.AnchorBlockDialog;
 
@@ -175,6 +176,14 @@ public final class c_2 implements Runnable {
                     dialog.itemTwo.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_BACKGROUND, sex));
                     dialog.itemThree.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_VOICE, sex));
                     dialog.modeSelect.setData(config.footer);
+                }
+                break;
+            }
+            case 8: {
+                // after a VIP subscription the account was asked again: the page's account takes its new VIP state
+                BaseVipAct act = (BaseVipAct) target;
+                if ((Integer) first == 1 && second instanceof AccountInfo && !act.isDestroyed()) {
+                    AccountManager2.instance.saveAccount((AccountInfo) second);
                 }
                 break;
             }
