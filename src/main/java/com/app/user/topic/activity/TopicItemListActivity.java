@@ -23,7 +23,6 @@ import com.app.live.uicommon.StringDecoder;
 import com.app.user.account.MySwipeRefreshLayout;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.topic.adapter.TopicItemListAdapter;
-import com.app.user.topic.message.TopicItemListMessage;
 import com.app.view.BaseImageView;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -31,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 
-import requests.TopicItemListRequest;
+import app.bubbles.MultiTypeHttpMessage;
 import com.app.user.topic.message.TopicItemListMessage$Result;
 
 public class TopicItemListActivity extends BaseActivity {
@@ -103,7 +102,7 @@ public class TopicItemListActivity extends BaseActivity {
                         });
                     }
                 };
-                SessionManager$BaseSessionHttpMsg2 message = new TopicItemListRequest(true, 12);
+                SessionManager$BaseSessionHttpMsg2 message = new MultiTypeHttpMessage(true, 12);
                 message.addSignature();
                 message.build();
                 message.setCallback(callback);
