@@ -175,7 +175,7 @@ public final class SwitchableSessionRequest extends SessionManager$BaseSessionHt
                 HashMap hashMap0 = new HashMap();
                 hashMap0.put(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.targetUid);
                 String pageKey = com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                String extraKey = com.app.livesdk.StringDecoder.decode(UrlParamHelper.putIntAndDecode(this.pageIndex, hashMap0, pageKey, "", ""), StringDecryptor.decrypt("", ""));
+                String extraKey = com.app.livesdk.StringDecoder.decode(com.app.live.activity.LiveStringUtils.putIntAndDecode(this.pageIndex, hashMap0, pageKey, "", ""), StringDecryptor.decrypt("", ""));
                 AnchorSubJsonUtils.putDecoded("", "", StringDecryptor.decrypt("", ""), hashMap0, extraKey);
                 return UrlQueryBuilder.buildQuery(hashMap0);
             case 1:
@@ -210,13 +210,13 @@ public final class SwitchableSessionRequest extends SessionManager$BaseSessionHt
                 return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(stringBuilder0, "", ""), stringBuilder0);
             case 1:
                 StringBuilder stringBuilder = new StringBuilder();
-                return UrlParamHelper.finishUrl("", "", androidx.work.impl.workers.a_2.m(stringBuilder, "", ""), stringBuilder);
+                return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(stringBuilder, "", ""), stringBuilder);
             case 2:
                 StringBuilder stringBuilder2 = new StringBuilder();
                 return stringBuilder2.append(com.app.apollo.ext.StringDecoder.decode(androidx.work.impl.workers.a_2.m(stringBuilder2, "", ""), StringDecryptor.decrypt("", ""))).toString();
             case 3:
                 StringBuilder stringBuilder3 = new StringBuilder();
-                return UrlParamHelper.finishUrl("", "", androidx.work.impl.workers.a_2.m(stringBuilder3, "", ""), stringBuilder3);
+                return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(stringBuilder3, "", ""), stringBuilder3);
             default:
                 StringBuilder stringBuilder4 = new StringBuilder();
                 return androidx.work.impl.workers.a_2.C("", "", androidx.work.impl.workers.a_2.m(stringBuilder4, "", ""), stringBuilder4);

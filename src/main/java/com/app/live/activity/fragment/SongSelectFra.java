@@ -167,7 +167,7 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
 
             if(TextUtils.isEmpty(this.musicInfo.name)) {
                 StringBuilder builder = new StringBuilder();
-                KeyedValueHelpers.appendFormatted("", "", BeanHelper.appendResourceStringAndGet(ResourceManager.getInstance(), R.string.short_video_edit_no_music, builder, "", ""), builder);
+                KeyedValueHelpers.appendValue("", "", BeanHelper.appendResourceStringAndGet(ResourceManager.getInstance(), R.string.short_video_edit_no_music, builder, "", ""), builder);
                 this.nameText.setText(builder.append(AccountManager2.instance.getCurrentAccount().nickname).toString());
             } else {
                 this.nameText.setText(this.musicInfo.name);
@@ -323,7 +323,7 @@ public class SongSelectFra extends EditBaseFra implements BgmPresenter$OnSoundEd
             } else if(id == R.id.ll_no_music) {
                 this.musicInfo.cover = "";
                 StringBuilder builder = new StringBuilder();
-                KeyedValueHelpers.appendFormatted("", "", BeanHelper.appendResourceStringAndGet(ResourceManager.getInstance(), R.string.short_video_edit_no_music, builder, "", ""), builder);
+                KeyedValueHelpers.appendValue("", "", BeanHelper.appendResourceStringAndGet(ResourceManager.getInstance(), R.string.short_video_edit_no_music, builder, "", ""), builder);
                 this.musicInfo.name = builder.append(AccountManager2.instance.getCurrentAccount().nickname).toString();
                 this.musicInfo.index = 0;
                 this.musicInfo.selectInRecord = false;
