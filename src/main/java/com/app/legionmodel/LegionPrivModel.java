@@ -13,6 +13,10 @@ public class LegionPrivModel implements Parcelable {
     /** The privilege's name and its description, as the legion home page shows them. */
     public String privName;
     public String privText;
+    /** The privilege's kind, icon and end time, as the legion query answer carries them (ApiRequestMessage). */
+    public int privType;
+    public String privIcon;
+    public long expireTime;
 
     public LegionPrivModel() {
 
@@ -37,6 +41,9 @@ public class LegionPrivModel implements Parcelable {
         dest.writeInt(this.privLevel);
         dest.writeString(this.privName);
         dest.writeString(this.privText);
+        dest.writeInt(this.privType);
+        dest.writeString(this.privIcon);
+        dest.writeLong(this.expireTime);
     }
 
     public static final Creator<LegionPrivModel> CREATOR = new Creator<LegionPrivModel>() {
@@ -50,6 +57,9 @@ public class LegionPrivModel implements Parcelable {
             model.privLevel = source.readInt();
             model.privName = source.readString();
             model.privText = source.readString();
+            model.privType = source.readInt();
+            model.privIcon = source.readString();
+            model.expireTime = source.readLong();
             return model;
         }
 
