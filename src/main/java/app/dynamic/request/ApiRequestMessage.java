@@ -347,7 +347,7 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                         data.userId = uid;
                         data.nickname = o.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         data.avatarUrl = o.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        data.liveId = object.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                        data.roomId = object.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         break;
                     }
                 }
@@ -456,7 +456,7 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                 legionSearchModel.memberCount = legionObj.optInt(UiCommonStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 legionSearchModel.maxMemberCount = legionObj.optInt(UiCommonStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 legionSearchModel.timestamp = legionObj.optLong(UiCommonStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                legionSearchModel.applyStatus = legionObj.optInt(UiCommonStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), -1);
+                legionSearchModel.applyState = legionObj.optInt(UiCommonStringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), -1);
                 mList.add(legionSearchModel);
             }
             LegionSearchMessage$LegionSearchResult legionSearchResult = new LegionSearchMessage$LegionSearchResult();
