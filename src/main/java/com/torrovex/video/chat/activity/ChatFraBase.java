@@ -639,6 +639,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public com.torrovex.video.chat.presenter.norvilor.NorviLorFragment norviLorFragment;
     // The right-side flipper that the party mode, vote, wish gift and subscription views are added to.
     public com.torrovex.video.chat.filpperright.presenter.FlipperDecoratePresenter flipperDecoratePresenter;
+    // The room vote: its panel in the flipper, the viewer's choice dialog and the result.
+    public com.torrovex.video.chat.presenter.vote.LMLiveVotePresenter votePresenter;
     // The admin's quick input messages, replaced by each list the admin page hands back.
     public java.util.List<com.app.letter.view.adapter.AdminMsgListAdapter.MsgItem> messageList2 = new java.util.ArrayList<>();
     // Whether the lucky card entry shows (the entries 114, 120 and 121 refresh when it changes).
@@ -707,9 +709,32 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onGift(content);
     }
 
+    /**
+     * A member left the room or was removed from it (the dispatcher hands on the uid of the leave and
+     * kick messages): the audience list drops them and recounts.
+     */
     @Override
     public void onSystemText(String text) {
-        
+        if (liveAudienceListPresenter != null) {
+            liveAudienceListPresenter.removeAudience(text);
+        }
+    }
+
+    /**
+     * A member joined the room: the audience list takes them, and the join shows in the chat list when
+     * the dispatcher asks for it (a small room, or a noble joiner who is not the viewer).
+     */
+    @Override
+    public void onJoinChatroomMsg(JoinChatroomMsgContent content, boolean flag) {
+        if (content == null) {
+            return;
+        }
+        if (liveAudienceListPresenter != null) {
+            liveAudienceListPresenter.addAudienceContent(content, false);
+        }
+        if (flag) {
+            addMessage(content);
+        }
     }
 
     @Override
@@ -812,24 +837,42 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         onTimeUpdate(startTime, endTime, currentTime, state, type);
     }
 
+    /** A guest's admin rights changed in a multi-guest room: the guest control marks it on the guest's seat. */
     @Override
     public void onMultiBeamJoin(MultiBeamJoinMsgContent content) {
-        
+        if (vcallControl != null) {
+            vcallControl.onMultiBeamJoin(content);
+        }
     }
 
+    /** The H2H bounty goes on to its next life: its dialog tells the host and the viewers (each their own text). */
     @Override
     public void onH2HBountyContinue(H2HBountyContinueMsg msg) {
-        
+        if (msg != null && isActivityAlive()) {
+            new com.app.game.pk.bountygame.dialog.H2HBountyLifeDialog(msg, isHostSide())
+                    .showDialog(getChildFragmentManager(), "H2HBountyLifeDialog");
+        }
     }
 
+    /** The H2H bounty ended without a winner: its dialog shows the result. */
     @Override
     public void onH2HBountyResult(H2HBountyResultMsg msg) {
-        
+        if (msg != null && isActivityAlive()) {
+            new com.app.game.pk.bountygame.dialog.H2HBountyDisuseDialog(msg, isHostSide())
+                    .showDialog(getChildFragmentManager(), "H2HBountyDisuseDialog");
+        }
     }
 
+    /** The H2H bounty was won: its dialog shows the award. */
     @Override
     public void onH2HBountyAward(H2HBountyAwardMsg msg) {
-        
+        if (msg != null && isActivityAlive()) {
+            com.app.game.pk.bountygame.dialog.H2HBountyAwardDialog dialog =
+                    new com.app.game.pk.bountygame.dialog.H2HBountyAwardDialog();
+            dialog.awardMsg = msg;
+            dialog.isHost = isHostSide();
+            dialog.showDialog(getChildFragmentManager(), "H2HBountyAwardDialog");
+        }
     }
 
     @Override
@@ -852,9 +895,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The host's room announcement shows in the chat list. */
     @Override
     public void onAnnouncement(AnnouncementMsgContent content) {
-        
+        addMessage(content);
     }
 
     @Override
@@ -1019,9 +1063,15 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The room's unique viewer count that each stat message carries (getSuv; the praise view reads it). */
     @Override
     public void onRedPacketCount(int arg0) {
-        
+        currentRank = arg0;
+    }
+
+    @Override
+    public int getSuv() {
+        return currentRank;
     }
 
     @Override
@@ -1834,8 +1884,24 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return handler;
     }
 
+    /**
+     * Binds the room to the live it shows (the host page when its push is accepted, the player when it opens a
+     * live): the rooms read its info as videoInfo and videoDataInfo, and its video id as vid (and liveId while
+     * none was given). The rooms that override this add their own views after it.
+     */
     public void bindRoomInfo(VideoDataInfo record) {
-        
+        if (record == null) {
+            return;
+        }
+        videoDataInfo = record;
+        setVideoInfo(record);
+        String videoId = record.getVideoId();
+        if (!TextUtils.isEmpty(videoId)) {
+            vid = videoId;
+            if (TextUtils.isEmpty(liveId)) {
+                liveId = videoId;
+            }
+        }
     }
 
     public void sendMixStreamMessage() {
@@ -2066,7 +2132,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         // The room's presenters release what they hold (timers, requests, dialogs).
         IViewPresenter[] presenters = {liveHostPresenter, diamondPresenter, guardPresenter, liveAudienceListPresenter,
                 luckyBoxPresenter, treasureBoxPresenter, hostTaskTreasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
-                liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter, treasurePendantPresenter};
+                liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter, treasurePendantPresenter,
+                votePresenter};
         for (IViewPresenter presenter : presenters) {
             if (presenter != null) {
                 presenter.destroy();
@@ -2798,6 +2865,18 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         LiveOfficialPresenter official = new LiveOfficialPresenter();
         official.bindChatView(root, this);
         liveOfficialPresenter = official;
+        // The right-side flipper, where the layout holds it, and the room vote whose panel it shows.
+        if (root.findViewById(com.app.livesdk.R.id.view_flipper) != null) {
+            com.torrovex.video.chat.filpperright.presenter.FlipperDecoratePresenter flipper =
+                    new com.torrovex.video.chat.filpperright.presenter.FlipperDecoratePresenter();
+            flipper.init(root, this);
+            flipperDecoratePresenter = flipper;
+        }
+        com.torrovex.video.chat.presenter.vote.LMLiveVotePresenter vote =
+                new com.torrovex.video.chat.presenter.vote.LMLiveVotePresenter();
+        vote.listener = new LiveVoteViewListener(this);
+        vote.initVotePanel(root, this);
+        votePresenter = vote;
     }
 
     public void initLiveRecommend(View arg0) {
@@ -2934,12 +3013,18 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** A vote starts or ends in the room: the vote presenter shows its panel (and the viewer's choice) or the result. */
     public void onVotePanelMessage(LMVotePanelMessageContent arg0) {
-        
+        if (votePresenter != null) {
+            votePresenter.onVoteMessage(arg0);
+        }
     }
 
+    /** A vote was cast: the panel shows the vote's new standing, which the message carries. */
     public void onVoteMessage(LMVoteVoteMessageContent arg0) {
-        
+        if (votePresenter != null && arg0 != null && arg0.getVoteInfoBean() != null) {
+            votePresenter.showVotePanel(arg0.getVoteInfoBean());
+        }
     }
 
     public void onRoomLevelPrivilegeChange(RoomLevelPriviChangeMsg arg0) {
