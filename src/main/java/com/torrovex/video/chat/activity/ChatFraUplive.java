@@ -826,8 +826,15 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public void initThemeContest(View arg0) {
-        
+    /** The theme contest of the host's live ($52's delayed init): its presenter asks for the live's contest and keeps it. */
+    public void initThemeContest(View rootView) {
+        if (themeContestPresenter != null || rootView == null) {
+            return;
+        }
+        ThemeContestPresenter presenter = new ThemeContestPresenter();
+        if (presenter.bindFragment(rootView, this)) {
+            themeContestPresenter = presenter;
+        }
     }
 
     public void initVotePresenter(View arg0) {
