@@ -392,6 +392,9 @@ public abstract class ConstantStrings {
   /** The id the group call apply list sheet (GroupLiveApplyDialog) is shown under. */
   public static final String dialogStyle = "dialogStyle";
   public static final String vipLevelUpDialogId = "vipLevelUpDialogId";
+  /** The keys the game center opens its bottom H5 sheets under: a featured game and the live entry (GameCenterHelper). */
+  public static final String featured = "featured";
+  public static final String enlive = "enlive";
   public static final String voteResultDialogId = "voteResultDialogId";
   public static final String voteSelectDialogId = "voteSelectDialogId";
   public static final String whoLookMeDialogId = "whoLookMeDialogId";
