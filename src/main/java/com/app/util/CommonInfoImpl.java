@@ -41,6 +41,20 @@ import com.app.user.account.AccountManager2;
 import com.app.user.bag.MyBagActivity;
 import com.app.user.fansTag.MyFansTagActivity;
 import com.app.util.EmptyMarker;
+import android.text.TextUtils;
+import app.chat.request.TopicSearchRequest;
+import app.dynamic.request.ApiRequestMessage;
+import com.app.common.http.HttpClient;
+import com.app.common.run.MainThreadHandler;
+import com.app.immsg.msg.H5NoticeMsgContent;
+import com.app.letter.view.chat.ChatGiftsListManager;
+import com.app.livesdk.R;
+import com.app.user.dialog.ReportDialog;
+import com.misatec.data.ChatCallUserInfo;
+import com.misatec.manager.ChatCallHelper;
+import com.torrovex.video.chat.ChestManager$ChestItemBean;
+import com.torrovex.video.chat.activity.LevelInfo;
+import io.rong.imlib.model.Message;
 import com.cm.kinfoc.BaseTracerImpl;
 import com.misatec.activity.ChatCallListActivity;
 import java.net.HttpURLConnection;
@@ -172,7 +186,10 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void clearBonusReceiveTaskDialog() {}
 
     @Override
-    public void fetchAreaGiftList(String uid, String hideDay, Runnable enterLiveRunnable, boolean bfromBackpack, int activityType) {}
+    public void fetchAreaGiftList(String uid, String hideDay, Runnable enterLiveRunnable, boolean bfromBackpack, int activityType) {
+        // The gift list of the area (uid) for the target (hideDay); the runnable goes on once it is there ($6).
+        ChatGiftsListManager.getInstance().queryGifts(uid, hideDay, new CommonInfoImpl$6(this, enterLiveRunnable), bfromBackpack, activityType);
+    }
 
     @Override
     public Object initChooseGift(Context context, int type, Object gift, int count, Object anchor, Object callback, boolean fromBackpack) {
@@ -188,7 +205,18 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void getGroupAudioBeamListMessage(String groupId, int type, boolean isRefrsh, ResultCallback callback) {}
 
     @Override
-    public void setBonusClickListener(final Activity ctx, String title, String content, String btnTxt, String cancelTxt, String imgUrl, int adType) {}
+    public void setBonusClickListener(final Activity ctx, String title, String content, String btnTxt, String cancelTxt, String imgUrl, int adType) {
+        // A bonus letter was tapped (LetterChatAdapter$27: the bonus id, the message id, its sender, the user, the chat
+        // and the level): the chest is snatched as the chest dialog does (TopicSearchRequest with the chest id) and the
+        // answer shows in the bonus dialog ($4).
+        if (ctx == null || TextUtils.isEmpty(title)) {
+            return;
+        }
+        ChestManager$ChestItemBean itemBean = new ChestManager$ChestItemBean();
+        itemBean.id = title;
+        itemBean.userId = btnTxt;
+        HttpClient.getInstance().send(new TopicSearchRequest(title, new CommonInfoImpl$4(this, ctx, title, itemBean, cancelTxt, imgUrl, adType)));
+    }
 
     @Override
     public void bannerGotoAnchor(Activity context, Object banner) {}
@@ -328,6 +356,11 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public boolean onProcessMessage(Object noCallback) {
+        // An H5 notice opens its page ($1); every other message goes on to the letter dispatcher.
+        if (noCallback instanceof Message && ((Message) noCallback).getContent() instanceof H5NoticeMsgContent) {
+            MainThreadHandler.post2(new CommonInfoImpl$1(this, (Message) noCallback));
+            return true;
+        }
         return false;
     }
 
@@ -395,7 +428,16 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void showReportDialog(Activity act, ResultCallback callback) {}
+    public void showReportDialog(Activity act, ResultCallback callback) {
+        // The report reasons sheet: the reason picked comes to the callback as (1, text).
+        if (act == null || act.isFinishing() || act.isDestroyed()) {
+            return;
+        }
+        ReportDialog dialog = new ReportDialog(act, R.style.PhoneEmailDialog);
+        dialog.context = act;
+        dialog.callback = callback;
+        dialog.show();
+    }
 
     @Override
     public void jump2ChatCallList(Context context, boolean fromGame) {
@@ -424,7 +466,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void showSubscribeHostCreateGroupDialogOnAnywhere() {}
+    public void showSubscribeHostCreateGroupDialogOnAnywhere() {
+        MainThreadHandler.post2(new CommonInfoImpl$13(this));
+    }
 
     @Override
     public void addAndPostPush(String title, String content, String uid, String roomId, int pushType) {}
@@ -546,7 +590,14 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void reportLMActivityEntrance(int BRAND_KEY, int autoOpenOnLaunch, String status, HashMap<String, Object> extras) {}
 
     @Override
-    public void doLevelUp(Activity context, String formKey) {}
+    public void doLevelUp(Activity context, String formKey) {
+        // A level-up letter (LetterChatAct$22, its extra): an unlocked level goes to the account and the reports
+        // ($7), as the anchor page and the home screen do with the same notice.
+        final LevelInfo levelInfo = LevelInfo.parse(formKey);
+        if (levelInfo != null && levelInfo.isActive() && levelInfo.isLevelUnlocked()) {
+            MainThreadHandler.post2(new CommonInfoImpl$7(this, levelInfo));
+        }
+    }
 
     @Override
     public Bitmap getUserLevelBitMap(int level) {
@@ -571,13 +622,22 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void queryOwnerLiveStatus(String userId, boolean followSource, ResultCallback callback) {}
 
     @Override
-    public void queryAnchorSubscribeStatus(String anchorId, ValueCallback<Integer> callback) {}
+    public void queryAnchorSubscribeStatus(String anchorId, ValueCallback<Integer> callback) {
+        // The user's subscription to the anchor (ApiRequestMessage type 4, AnchorSubVipInfo) as a status ($12).
+        HttpClient.getInstance().sendRequest(new ApiRequestMessage(anchorId, new CommonInfoImpl$12(this, callback)));
+    }
 
     @Override
     public void setFloatWindowMuteAll(boolean isMuteAll) {}
 
     @Override
-    public void startChatCall2(Context context, String userId, String id, String id2, int userId2, int pageid, int eventName, final int grayId, boolean flag, ValueCallback<Integer> resultCallback, ValueCallback<Object> callback) {}
+    public void startChatCall2(Context context, String userId, String id, String id2, int userId2, int pageid, int eventName, final int grayId, boolean flag, ValueCallback<Integer> resultCallback, ValueCallback<Object> callback) {
+        if (context == null || TextUtils.isEmpty(userId)) {
+            return;
+        }
+        ChatCallHelper.fetchChatCallUser(chatCallUser(userId, id, id2, userId2, pageid, flag), context, grayId,
+                new CommonInfoImpl$11(this, resultCallback, callback));
+    }
 
     @Override
     public void showSayhiWindow(String uid, String name, String avatar, String content) {}
@@ -667,7 +727,11 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void checkPermissionForResult(Activity acitivity, Intent intent, String[] permissions, boolean[] permission_granted, int requestCode) {}
 
     @Override
-    public void reportPerson(Activity activityRtough, String name) {}
+    public void reportPerson(Activity activityRtough, String name) {
+        // A letter's report entry (LetterChatAdapter$35, the peer's id): the reason picked is sent as a user
+        // message report ($5).
+        showReportDialog(activityRtough, new CommonInfoImpl$5(this, name, activityRtough));
+    }
 
     @Override
     public void report(String name) {}
@@ -734,10 +798,35 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void startLetterImageBrowser(Activity activity, Object str, final int index, View imgAvater) {}
 
     @Override
-    public void startChatCall(Context context, String uid, String name, String meetId, int albumType, int imageId, int source, int type) {}
+    public void startChatCall(Context context, String uid, String name, String meetId, int albumType, int imageId, int source, int type) {
+        startChatCall(context, uid, name, meetId, albumType, imageId, source, type, false, null, null);
+    }
 
+    /**
+     * Calls a user (the stranger page, the letter chat): the peer's id, face, name, gender and call price, the call
+     * type; the invite goes out through ChatCallHelper, errors come to resultCallback, a peer who is live to callback
+     * ($10).
+     */
     @Override
-    public void startChatCall(Context context, String uid, String name, String meetId, int albumType, int imageId, int source, int type, boolean flag, ValueCallback<Integer> resultCallback, ValueCallback<Object> callback) {}
+    public void startChatCall(Context context, String uid, String name, String meetId, int albumType, int imageId, int source, int type, boolean flag, ValueCallback<Integer> resultCallback, ValueCallback<Object> callback) {
+        if (context == null || TextUtils.isEmpty(uid)) {
+            return;
+        }
+        ChatCallHelper.fetchChatCallUser(chatCallUser(uid, name, meetId, albumType, imageId, flag), context, type,
+                new CommonInfoImpl$10(this, resultCallback, callback));
+    }
+
+    /** The peer of a chat call as the call screens take it (the price is its level, as ChatCallHelper reads it). */
+    private static ChatCallUserInfo chatCallUser(String uid, String avatar, String nickname, int gender, int price, boolean followed) {
+        ChatCallUserInfo user = new ChatCallUserInfo();
+        user.userId = uid;
+        user.avatarUrl = avatar;
+        user.nickname = nickname;
+        user.gender = gender;
+        user.level = price;
+        user.isFollowed = followed;
+        return user;
+    }
 
     @Override
     public void queryLegionLiveStatus(String legionId, ResultCallback callback) {}
