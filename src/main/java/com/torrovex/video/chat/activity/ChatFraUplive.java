@@ -131,7 +131,8 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
     public int liveDuration;
     public LiveRoomDataViewModel liveRoomDataViewModel;
     public LiveSettingPresenter liveSettingPresenter;
-    public Object liveVotePresenter;
+    /** The room's vote presenter (ChatFraBase.votePresenter), as the vote entry (41) reads it. */
+    public com.torrovex.video.chat.presenter.vote.LMLiveVotePresenter liveVotePresenter;
     public Object live_preview_tip_layout;
     public int mLiveState;
     public UpNortaLioPresenter mUpNortaLioPresenter;
@@ -837,12 +838,29 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
-    public void initVotePresenter(View arg0) {
-        
+    /** The vote entry (41) finds no vote presenter: the room's one (made with the room's presenters) or a new one on rootView. */
+    public void initVotePresenter(View rootView) {
+        if (votePresenter == null && rootView != null) {
+            com.torrovex.video.chat.presenter.vote.LMLiveVotePresenter vote =
+                    new com.torrovex.video.chat.presenter.vote.LMLiveVotePresenter();
+            vote.listener = new LiveVoteViewListener(this);
+            vote.initVotePanel(rootView, this);
+            votePresenter = vote;
+        }
+        liveVotePresenter = votePresenter;
     }
 
-    public void showAnniversaryCake(View arg0) {
-        
+    /** The live data says the host has an anniversary cake ($9$1): the cake presenter binds the room's cake view and asks for it. */
+    public void showAnniversaryCake(View rootView) {
+        if (anniversaryCakePresenter != null || rootView == null
+                || rootView.findViewById(com.app.livesdk.R.id.anniversary_cake_view) == null) {
+            return;
+        }
+        com.torrovex.video.chat.presenter.anniversarycake.AnniversaryCakePresenter presenter =
+                new com.torrovex.video.chat.presenter.anniversarycake.AnniversaryCakePresenter();
+        if (presenter.bindView(rootView, this)) {
+            anniversaryCakePresenter = presenter;
+        }
     }
 
     public void showAiTools(View rootView, JSONObject config) {
