@@ -27,7 +27,7 @@ import com.app.common.util.ToastUtils;
 import com.app.live.utils.AppInstalledChecker;
 import debug.DebugFlags;
 import preferences.PreferenceHelper;
-import permission.NetworkUtils;
+import com.app.util.PermissionUtil;
 import logging.Logger;
 import report.FeatureConfig;
 import report.ReportHelper;
@@ -299,10 +299,10 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
         // Share id 106 from these three fragments never reaches the generic submit below.
         if (this.mShareTo == 106 && (this instanceof WatchShareFragment || this instanceof LiveRoomShareFragment || this instanceof LiveShareFragment)) {
             if (getSourceType() == 213) {
-                if (NetworkUtils.needsPermission(NetworkUtils.PERMISSIONS)) {
+                if (PermissionUtil.hasAnyPermission(PermissionUtil.getRequiredPermissions())) {
                     // Request code 2 is the one onRequestPermissionsResult checks before resuming
                     // with shareToInstagram.
-                    ActivityCompat.requestPermissions(this.activity, NetworkUtils.PERMISSIONS, 2);
+                    ActivityCompat.requestPermissions(this.activity, PermissionUtil.getRequiredPermissions(), 2);
                     return;
                 } else {
                     shareToInstagram();
@@ -353,10 +353,10 @@ public abstract class DirectShareUIFragment extends SnsBaseFragment implements S
         // Only answers the request made in onClick. If the permissions are still missing, a dialog
         // is shown instead of sharing.
         if (requestCode == 2) {
-            if (!NetworkUtils.needsPermission(NetworkUtils.PERMISSIONS)) {
+            if (!PermissionUtil.hasAnyPermission(PermissionUtil.getRequiredPermissions())) {
                 shareToInstagram();
             } else {
-                NetworkUtils.showPermissionDialog(this.activity, permissions, false, 291, null);
+                PermissionUtil.showPermissionDeniedDialog(this.activity, permissions, false, 291);
             }
         }
     }

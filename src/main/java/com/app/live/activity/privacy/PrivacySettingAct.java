@@ -360,7 +360,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                         public void run() {
                             PushStatus pushStatus = (PushStatus) obj;
                             PrivacySettingAct.this.strangerLevel = pushStatus.level;
-                            String str = pushStatus.levelList;
+                            String str = pushStatus.extra;
                             if (!TextUtils.isEmpty(str)) {
                                 String[] split = str.split(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 for (String str3 : split) {
@@ -398,7 +398,7 @@ public class PrivacySettingAct extends BaseActivity implements PrivacySettingVie
                             if (!AppConfig.isFingerprintOn()) {
                                 messageLayout.setVisibility(View.GONE);
                             } else {
-                                LiveStateHolder paidStatus = pushStatus.paidStatus;
+                                LiveStateHolder paidStatus = pushStatus.liveState;
                                 if (paidStatus != null) {
                                     messageLayout.setVisibility(View.VISIBLE);
                                     PrivacySettingAct.this.setSwitchState(paidLetterSwitch, paidStatus.enabled);
