@@ -41,6 +41,11 @@ import com.app.user.account.AccountManager2;
 import com.app.user.bag.MyBagActivity;
 import com.app.user.fansTag.MyFansTagActivity;
 import com.app.util.EmptyMarker;
+import com.app.live.activity.vip.BaseVipAct;
+import com.app.live.activity.vip.CalvaTraVipAct;
+import com.app.live.activity.vip.CalvaTraVipSingleRightAct;
+import com.app.user.bag.BagManager;
+import flavor.CommonFlavorHolder;
 import android.text.TextUtils;
 import app.chat.request.TopicSearchRequest;
 import app.dynamic.request.ApiRequestMessage;
@@ -250,7 +255,10 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void forceReport() {}
 
     @Override
-    public void refreshEffectList(int lockType) {}
+    public void refreshEffectList(int lockType) {
+        // A level-up letter (LetterDispatcher, 1500 ms): the bag's effect list is reloaded after that delay.
+        BagManager.getInstance().postDelayedUpdate(lockType);
+    }
 
     @Override
     public List<Object> findLockTypeGiftList(String giftListJson, int gold) {
@@ -615,7 +623,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public String getAlias() {
-        return null;
+        return CommonFlavorHolder.commonFlavor.getAlias();
     }
 
     @Override
@@ -918,7 +926,10 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void startLegionWarehouseActivity(Context act, int len) {}
 
     @Override
-    public void openMePlusRightAct(Context context, String path, String key) {}
+    public void openMePlusRightAct(Context context, String path, String key) {
+        // The me-plus (normal) twin of openGoldCalvaTraSingleRightAct: the right (path) on the normal tab, key the source.
+        openNormalCalvaTraSingleRightAct(context, path, Boolean.FALSE, key);
+    }
 
     @Override
     public void startLiveCoreActivity(Context context, Object baseFragmentActivity) {}
@@ -927,25 +938,40 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void startLegionDynamic(Context context) {}
 
     @Override
-    public void openNormalCalvaTraSingleRightAct(Context context, String vipCount, Boolean num, String showVoiceTime) {}
+    public void openNormalCalvaTraSingleRightAct(Context context, String vipCount, Boolean num, String showVoiceTime) {
+        // One right's page (the right's id, a single tab, the source) on the normal VIP tab (typeTwoValue, which
+        // BaseVipAct and the page read as the normal plan).
+        CalvaTraVipSingleRightAct.start(context, vipCount, num, BaseVipAct.typeTwoValue, showVoiceTime);
+    }
 
     @Override
-    public void openMePlusAct(Context context) {}
+    public void openMePlusAct(Context context) {
+        // The VIP page with no type given: BaseVipAct picks the tab from the account's VIP.
+        CalvaTraVipAct.start(context, null, Boolean.FALSE);
+    }
 
     @Override
     public void startLegionInfoForResult(Context context, String gid) {}
 
     @Override
-    public void openCalvaTraNormalVipAct(Context context, Boolean videoScreenLayout) {}
+    public void openCalvaTraNormalVipAct(Context context, Boolean videoScreenLayout) {
+        CalvaTraVipAct.start(context, BaseVipAct.typeTwoValue, videoScreenLayout);
+    }
 
     @Override
     public void startLegionTask(Context context) {}
 
     @Override
-    public void openGoldCalvaTraSingleRightAct(Context context, String vipCount, Boolean num, String showVoiceTime) {}
+    public void openGoldCalvaTraSingleRightAct(Context context, String vipCount, Boolean num, String showVoiceTime) {
+        // Any type other than typeTwoValue is the gold plan to BaseVipAct; typeThreeValue is the type the pages name
+        // beside it.
+        CalvaTraVipSingleRightAct.start(context, vipCount, num, BaseVipAct.typeThreeValue, showVoiceTime);
+    }
 
     @Override
-    public void openCalvaTraGoldVipAct(Context context, Boolean videoScreenLayout) {}
+    public void openCalvaTraGoldVipAct(Context context, Boolean videoScreenLayout) {
+        CalvaTraVipAct.start(context, BaseVipAct.typeThreeValue, videoScreenLayout);
+    }
 
     @Override
     public void openAct(Context context, Object privilegeType) {}
