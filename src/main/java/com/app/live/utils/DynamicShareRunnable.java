@@ -57,7 +57,7 @@ class DynamicShareRunnable implements Runnable {
                 msg.senderName = accountManager.getCurrentAccount().nickname;
                 msg.gender = accountManager.getCurrentAccount().gender;
                 msg.senderLevel = (int) accountManager.getCurrentAccount().level;
-                msg.senderVerifyType = accountManager.getCurrentAccount().verifyType;
+                msg.verified = accountManager.getCurrentAccount().verifyType;
                 msg.senderAvatar = accountManager.getCurrentAccount().face;
                 msg.clientMsgId = msg.sendTime = String.valueOf(System.currentTimeMillis());
                 msg.msgType = 1048624;

@@ -62,7 +62,7 @@ public class ShareImpl implements Marker2 {
         vkMsg.senderName = instance.getCurrentAccount().nickname;
         vkMsg.gender = instance.getCurrentAccount().gender;
         vkMsg.senderLevel = (int) instance.getCurrentAccount().level;
-        vkMsg.senderVerifyType = instance.getCurrentAccount().verifyType;
+        vkMsg.verified = instance.getCurrentAccount().verifyType;
         vkMsg.senderAvatar = instance.getCurrentAccount().face;
         vkMsg.clientMsgId = vkMsg.sendTime = String.valueOf(System.currentTimeMillis());
         switch (videoType) {

@@ -66,7 +66,7 @@ public class LoginManager$AppLoginMessage extends SessionManager$BaseSessionHttp
         if (accountInfo.loginType.thirdPartyLogin) {
             stringBuilder2 = new StringBuilder();
             LiveStringUtils.printRsaParams("", "", StringTable.lookup("", ""), stringBuilder2);
-            stringBuilder.append(stringBuilder2.append(URLEncoder.encode(accountInfo.openId)).toString());
+            stringBuilder.append(stringBuilder2.append(URLEncoder.encode(accountInfo.thirdId)).toString());
             stringBuilder2 = new StringBuilder();
             LiveStringUtils.printRsaParams("", "", StringTable.lookup("", ""), stringBuilder2);
             stringBuilder.append(stringBuilder2.append(URLEncoder.encode(accountInfo.qqNumber)).toString());
@@ -76,7 +76,7 @@ public class LoginManager$AppLoginMessage extends SessionManager$BaseSessionHttp
         } else {
             stringBuilder2 = new StringBuilder();
             LiveStringUtils.printRsaParams("", "", StringTable.lookup("", ""), stringBuilder2);
-            stringBuilder.append(stringBuilder2.append(URLEncoder.encode(accountInfo.openId)).toString());
+            stringBuilder.append(stringBuilder2.append(URLEncoder.encode(accountInfo.thirdId)).toString());
         }
         String prefix = AccountManager2.sessionPrefix;
         LoginDataHelper.LoginInfo loginInfo = LoginSessionCache.instance.getLoginInfo();
