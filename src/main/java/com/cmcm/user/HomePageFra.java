@@ -45,7 +45,8 @@ import com.app.user.account.AccountManager2;
 import com.app.user.dialog.WorldCountryListDialog;
 import com.app.user.follow.manager.FollowDataManager;
 import com.cmcm.user.fra.BaseFra;
-import com.cmcm.user.fra.HomeTabBaseFragment;
+import com.app.user.VideoFollowFra;
+import com.app.user.fra.HomeTabBaseFragment;
 import com.app.user.social.fragment.SocialFragment;
 import com.cmcm.util.HomeTabLayoutUtil;
 import com.app.util.LanguageUtil;
@@ -553,7 +554,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 	public final void onMainTabDoubleClicked() {
 		Fragment fragment = getCurrentFragment();
 		if (fragment instanceof HomeTabBaseFragment) {
-			((HomeTabBaseFragment) fragment).refreshData(true);
+			((HomeTabBaseFragment) fragment).requestData(true);
 		}
 	}
 
@@ -564,7 +565,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 	public final void refreshData() {
 		Fragment fragment = getCurrentFragment();
 		if (fragment instanceof HomeTabBaseFragment) {
-			((HomeTabBaseFragment) fragment).refreshData(false);
+			((HomeTabBaseFragment) fragment).requestData(false);
 		}
 	}
 
@@ -603,7 +604,7 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		if (currentIndex >= 0 && currentIndex < fragments.size()) {
 			Fragment fragment = fragments.get(currentIndex);
 			if (fragment instanceof HomeTabBaseFragment) {
-				((HomeTabBaseFragment) fragment).setHomePageHidden(hidden);
+				((HomeTabBaseFragment) fragment).onVisibilityChanged(hidden);
 			}
 		}
 	}

@@ -143,7 +143,7 @@ import com.app.skinengine.helper.SkinImageHelper;
 import com.app.skinengine.view.SkinImageView;
 import com.cmcm.user.HomePageFra;
 import com.cmcm.user.MsgSessionHelper;
-import com.cmcm.user.VideoFollowFra;
+import com.app.user.VideoFollowFra;
 import com.app.user.VideoListRepository;
 import com.app.user.VideoListFragment;
 import com.cmcm.user.account.AccountActionSdkUtil;
@@ -166,7 +166,7 @@ import com.cmcm.user.config.ConfigManager;
 import com.cmcm.user.dialog.DialogUtils;
 import com.app.user.dialog.LevelUpDialogController;
 import com.app.user.dialog.RatingDialog;
-import com.cmcm.user.fra.HomeTabBaseFragment;
+import com.app.user.fra.HomeTabBaseFragment;
 import com.app.user.login.AutoLoginManager;
 import com.app.user.login.model.LoginCheckHelper;
 import com.cmcm.user.login.presenter.LoginTransferUtil;
@@ -1453,7 +1453,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                             if (homePage.currentIndex >= 0 && homePage.currentIndex < homePage.fragments.size()) {
                                 final Fragment fragment = homePage.fragments.get(homePage.currentIndex);
                                 if (fragment instanceof HomeTabBaseFragment) {
-                                    ((HomeTabBaseFragment)fragment).refreshData(true);
+                                    ((HomeTabBaseFragment)fragment).requestData(true);
                                 }
                             }
                         }
