@@ -24,6 +24,18 @@ public final class SnsConstants {
     public static final String KEY_LINK = StringDecoder.decode(StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", ""));
 
+    /** The bind status of an account that is not linked: unbound, or a phone entry to connect again. */
+    public static final String KEY_STATUS = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+
+    /** The show state of a linked account that others see on the profile. */
+    public static final String KEY_UID = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+
+    /** The show state of a linked account that only its owner sees. */
+    public static final String KEY_NAME = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+            StringDecryptor.decrypt("", ""));
+
     /** Array of decoded SNS constants. */
     public static final String[] SNS_VALUES = new String[]{
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
