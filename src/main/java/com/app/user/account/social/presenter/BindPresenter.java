@@ -165,6 +165,6 @@ public abstract class BindPresenter {
    public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 
    public void unbindAccount(SnsAccountBO account, ResultCallback resultCallback) {
-      SnsBindPresenter$InstanceHolder.get().editSnsAccount(account.bindId, SnsConstants.KEY_TOKEN, account, resultCallback);
+      SnsBindPresenter$InstanceHolder.get().unbindSns(account, resultCallback);
    }
 }

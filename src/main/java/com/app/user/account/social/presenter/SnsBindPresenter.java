@@ -182,6 +182,11 @@ public final class SnsBindPresenter {
         resultCallback.onResult(3, null);
     }
 
+    /** Unlinks the account: its bind status goes to the unbound one (the settings list's unconnect button). */
+    public final void unbindSns(SnsAccountBO account, ResultCallback resultCallback) {
+        editSnsAccount(account.bindId, SnsConstants.KEY_STATUS, account, resultCallback);
+    }
+
     public final void editSnsAccount(String str, String str2, SnsAccountBO snsAccountBO, final ResultCallback resultCallback) {
         if (snsAccountBO == null || resultCallback == null) {
             StringDecryptor.decrypt("", "");

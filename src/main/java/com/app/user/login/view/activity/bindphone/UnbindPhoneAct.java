@@ -194,7 +194,7 @@ public class UnbindPhoneAct extends BaseActivity
                                 {
                                     if (snsAccount != null)
                                     {
-                                        String type = SnsConstants.UNBOUND;
+                                        String type = SnsConstants.KEY_STATUS;
 
                                         snsAccount.type = type;
 
