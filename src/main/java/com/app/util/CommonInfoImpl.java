@@ -41,6 +41,14 @@ import com.app.user.account.AccountManager2;
 import com.app.user.bag.MyBagActivity;
 import com.app.user.fansTag.MyFansTagActivity;
 import com.app.util.EmptyMarker;
+import com.app.legion.activity.LegionWarehouseActivity;
+import com.app.letter.view.BO.GroupDetailBo;
+import com.app.letter.view.activity.GroupInfoActivity;
+import com.app.letter.view.activity.GroupInfoEditActivity;
+import com.app.letter.view.activity.GroupInviteActivity;
+import com.app.letter.view.activity.GroupMemeberListActivity;
+import com.misatec.manager.CallMsgManager;
+import com.misatec.manager.floatwindow.ChatCallFloatManager;
 import com.app.live.activity.vip.BaseVipAct;
 import com.app.live.activity.vip.CalvaTraVipAct;
 import com.app.live.activity.vip.CalvaTraVipSingleRightAct;
@@ -284,11 +292,17 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public boolean isShowChatCallFloatWindow() {
-        return false;
+        // CallMsgManager.active: a chat call's float window shows (ChatCallFloatManager sets it on show, clears it on remove).
+        return CallMsgManager.getInstance().active;
     }
 
     @Override
-    public void removeChatCallFloatWindow() {}
+    public void removeChatCallFloatWindow() {
+        ChatCallFloatManager floatWindow = CallMsgManager.getInstance().floatWindow;
+        if (floatWindow != null) {
+            floatWindow.removeFloatWindow();
+        }
+    }
 
     @Override
     public void setSensorsDataAPIDistinctId(String id) {}
@@ -778,10 +792,26 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void startGroupInviteActivity(Context context, Object dataObj) {}
+    public void startGroupInviteActivity(Context context, Object dataObj) {
+        // The letter chat's invite entry gives the group's id: a group is named by its owner's id (GroupFra,
+        // ActivityAct).
+        GroupInviteActivity.startForGroup(context, groupOf(dataObj));
+    }
 
     @Override
-    public void startGroupMemeberListActForResult(Activity context, Object id, int curScreenAnimSel) {}
+    public void startGroupMemeberListActForResult(Activity context, Object id, int curScreenAnimSel) {
+        GroupMemeberListActivity.launch(context, groupOf(id), curScreenAnimSel);
+    }
+
+    /** The group a caller hands over: the GroupDetailBo itself, or its id (the owner's id). */
+    private static GroupDetailBo groupOf(Object group) {
+        if (group instanceof GroupDetailBo) {
+            return (GroupDetailBo) group;
+        }
+        GroupDetailBo detail = new GroupDetailBo();
+        detail.getOwner().userId = group == null ? null : String.valueOf(group);
+        return detail;
+    }
 
     @Override
     public void startMsgSetActivity(Activity context, int avatar, Object tips_msg, boolean flag, String session_token, String black_dialog, String uliveVideoSecondaryTaskTag2, int priId, String errorDescription) {}
@@ -896,10 +926,18 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void start(Context context, Object videoData, int position, int from, byte source, byte type) {}
+    public void start(Context context, Object videoData, int position, int from, byte source, byte type) {
+        // A live/replay card in a letter (LetterChatAdapter$32: the room, -1, the entry type, from and source bytes)
+        // opens the player as startCMVideoPlayerFragment does.
+        if (videoData instanceof VideoDataInfo) {
+            LiveVideoPlayerFragment.startPlayerWithMedia(context, (VideoDataInfo) videoData, null, null, from, "", source, type, position);
+        }
+    }
 
     @Override
-    public void startGroupInfoEditActivity(Activity context, String gid, int action) {}
+    public void startGroupInfoEditActivity(Activity context, String gid, int action) {
+        GroupInfoEditActivity.start(context, action, gid);
+    }
 
     @Override
     public void startGroupUpdateActivity(Activity activity, String gend, String side, String side2, String side1) {}
@@ -911,7 +949,10 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void startGroupAtMemberAct(Activity act, String gid, boolean needQuiteGroup, int clearAtFragment) {}
 
     @Override
-    public void startGroupInfoActivity(Activity activity, String nickname) {}
+    public void startGroupInfoActivity(Activity activity, String nickname) {
+        // The group's page by its id; the page reads its category and drops it (1 when none is given).
+        GroupInfoActivity.start(activity, 1, nickname);
+    }
 
     @Override
     public void launchAnchorAct(Context activity, String uid, Object presetLiveType, int unicastEnterRoomNum, boolean isNeedDelay, int endlive) {
@@ -923,7 +964,15 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void launchActivityFromChatCallOnline(Context act, String url) {}
 
     @Override
-    public void startLegionWarehouseActivity(Context act, int len) {}
+    public void startLegionWarehouseActivity(Context act, int len) {
+        // The legion's warehouse from the letter chat; the one number the page reads is its source type.
+        Intent intent = new Intent(act, LegionWarehouseActivity.class);
+        intent.putExtra(LegionWarehouseActivity.extraTypeKey, len);
+        if (!(act instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        act.startActivity(intent);
+    }
 
     @Override
     public void openMePlusRightAct(Context context, String path, String key) {
