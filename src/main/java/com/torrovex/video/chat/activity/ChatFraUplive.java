@@ -664,8 +664,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
-    public void showQuestionPage(String arg0, boolean arg1, boolean arg2, Object arg3) {
-        
+    /** The host's question page (ChatFraUpliveListener) opens over the room as the room's other web pages do. */
+    public void showQuestionPage(String url, boolean arg1, boolean arg2, Object extra) {
+        showH5Dialog(null, url, arg1);
     }
 
     public static void closeEatGameShare(ChatFraUplive arg0) {
@@ -880,8 +881,25 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
-    public void applyGameContainerConfig(View arg0, GameContainerConfigBean arg1) {
-        
+    /**
+     * The game container's config came (ChatUpliveTask 0): the room keeps a GameContainerPresenter on its root
+     * with the config (its configBean, which afterPageInit and showGameContainer read), shows the game's icon on
+     * the container's entry and redraws the game entry (42).
+     */
+    public void applyGameContainerConfig(View rootView, GameContainerConfigBean config) {
+        if (config == null || !(rootView instanceof ViewGroup)) {
+            return;
+        }
+        if (gameContainerPresenter == null) {
+            GameContainerPresenter presenter = new GameContainerPresenter();
+            presenter.attach(rootView, this);
+            gameContainerPresenter = presenter;
+        }
+        gameContainerPresenter.configBean = config;
+        gameContainerPresenter.setGameImage(config.icon);
+        if (entryManager2 != null) {
+            entryManager2.refreshEntry(42);
+        }
     }
 
     public static void finishEatGame(ChatFraUplive arg0, int arg1, boolean arg2) {
