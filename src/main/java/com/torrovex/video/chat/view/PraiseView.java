@@ -1,7 +1,9 @@
 package com.torrovex.video.chat.view;
 
-import preferences.PreferenceHelper;
+import config.ConfigUtils;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.os.Handler;
@@ -11,23 +13,18 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.app.user.account.AccountManager2;
-import base.app.anim.HeartState;
-import base.app.anim.HeartUpdateListener;
-import base.app.util.context.AppContextHolder;
 import com.cmcm.live.utils.DimenUtils;
 import base.helper.text.builder.StringBuilders;
-import base.live.feature.chat.praise.AutoPraiseTask;
-import base.live.feature.chat.praise.HeartAnimatorListener;
 
 import com.app.live.activity.classload.BaseActivity;
-import com.app.live.utils.CommonsSDK;
+import com.app.live.utils.AppHelper;
+import com.app.view.PraiseAnimator;
 import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.R$mipmap;
@@ -37,7 +34,7 @@ import com.torrovex.video.chat.activity.ChatFraBase$PraiseViewCallback;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import kit.app.event.EventDispatcher;
+import app.AppGlobals;
 
 /**
  * Like button with floating heart animations, a praise counter, a hold-to-repeat loop and delayed
@@ -74,7 +71,7 @@ public class PraiseView extends RelativeLayout {
     public int isFirstIn;
 
     public static String formatCount(long count) {
-        return CommonsSDK.formatCount(count);
+        return AppHelper.formatCount(count);
     }
     public void setPraiseCallBack(PraiseCallback praiseCallback) {
         this.praiseCallback = praiseCallback;
@@ -100,7 +97,7 @@ public class PraiseView extends RelativeLayout {
      */
     public final void initView() {
         Integer valueOf = Integer.valueOf(2);
-        this.christmasTheme = PreferenceHelper.getInt("livepraise", "christmas", 0) == 1;
+        this.christmasTheme = ConfigUtils.getInt("livepraise", "christmas", 0) == 1;
         this.context = getContext();
         this.layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         this.praiseLayout = RelativeLayout.inflate(getContext(), R$layout.chat_praise_ui_layout, null);
@@ -131,12 +128,12 @@ public class PraiseView extends RelativeLayout {
                     }
                     StringBuilders.newBuilder("praise 2 heart on focus change listener has focus onTouch = ").append(event.getAction()).toString();
                     boolean result;
-                    // A logged-out user gets the action reported and false returned, so the rest
-                    // of the gesture is not delivered here.
+                    // A logged-out user is sent to log in (as the room's own touch listener does) and
+                    // false returned, so the rest of the gesture is not delivered here.
                     if (AccountManager2.instance.isLogin()) {
                         result = dispatchTouch(PraiseView.this, v, event);
                     } else {
-                        AppContextHolder.statisticsHelper.reportSimpleAction(AppContextHolder.context, 2, 5);
+                        AppGlobals.commonInfo.startLogin(AppGlobals.application, 2, 5);
                         result = false;
                     }
                     return result;
@@ -244,7 +241,8 @@ public class PraiseView extends RelativeLayout {
         if (this.fragmentCallback != null && ((ChatFraBase$PraiseViewCallback) this.fragmentCallback).this$0.getAudienceCount() > 100) {
             maxHearts = 10;
         }
-        if (EventDispatcher.getDefault().isHeavyLoad()) {
+        // A low-memory device draws fewer hearts, as it skips others' gift animations.
+        if (AppHelper.isLowMemory()) {
             maxHearts = 5;
         }
         if (fromUser || this.heartsShown < maxHearts) {
@@ -270,15 +268,21 @@ public class PraiseView extends RelativeLayout {
             layoutParams.height = DimenUtils.dpToPx((float) getHeartConfig(heartId).height);
             StringBuilders.newBuilder(" lip.width = ").append(layoutParams.width).append(" lip.height = ").append(layoutParams.height).toString();
             praiseHeart.setLayoutParams(layoutParams);
-            final HeartState heartState = new HeartState();
-            // Animated values run from 0 to 3000 linearly over 2200 ms.
-            ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 3000.0f);
-            ofFloat.addUpdateListener(new HeartUpdateListener(heartState, praiseHeart, heartId));
-            ofFloat.setInterpolator(new LinearInterpolator());
-            ofFloat.setDuration(2200);
-            ofFloat.setTarget(praiseHeart);
+            // Each heart gets its own path state: rise, drift and fade, 0 to 3000 over 2200 ms.
+            ValueAnimator ofFloat = new PraiseAnimator().createAnimator(praiseHeart, heartId);
             ofFloat.start();
-            ofFloat.addListener(new HeartAnimatorListener(this, praiseHeart));
+            final ImageView heart = praiseHeart;
+            // When its path ends the heart leaves the view and goes back to the pool for reuse.
+            ofFloat.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    removeView(heart);
+                    heartViews.add(new WeakReference<>(heart));
+                    if (heartsShown > 0) {
+                        heartsShown--;
+                    }
+                }
+            });
         }
     }
 
@@ -321,8 +325,7 @@ public class PraiseView extends RelativeLayout {
     }
 
     /**
-     * enabled and readOnly gate handleTouch; sessionId is captured when auto-praise gets
-     * scheduled.
+     * enabled and readOnly gate handleTouch; sessionId names the room session.
      */
     public void setStreamInfo(String streamInfo, String hostId, boolean enabled, boolean readOnly, String sessionId) {
         this.isReadOnly = readOnly;
@@ -362,16 +365,26 @@ public class PraiseView extends RelativeLayout {
             }
             if (this.scheduledCount == 0) {
                 this.scheduledCount++;
-                String sessionId = this.sessionId;
                 long delay = 10000;
                 if (this.fragmentCallback != null && ((ChatFraBase$PraiseViewCallback) this.fragmentCallback).getViewerCount() > 100) {
                     delay = 20000;
                 }
-                this.handler.postDelayed(new AutoPraiseTask(this, sessionId), delay);
+                this.handler.postDelayed(new AutoPraiseTask(), delay);
             } else {
                 this.scheduledCount++;
             }
             this.totalPraiseCount++;
+        }
+    }
+
+    /**
+     * Closes the batch of taps counted since it was scheduled: the count starts again from 0, so
+     * the next tap schedules a new batch (nothing in the tree sends the batch on).
+     */
+    private final class AutoPraiseTask implements Runnable {
+        @Override
+        public void run() {
+            scheduledCount = 0;
         }
     }
 
