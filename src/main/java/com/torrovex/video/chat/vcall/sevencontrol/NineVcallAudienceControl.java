@@ -876,7 +876,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
     }
 
     @Override
-    public final void updateHostSlotState(int state) {
+    public final void vcallInviteCount(int state) {
         Pair pair = this.findSlotPairByUid(this.videoInfo.getUserId());
         if (pair != null) {
             ((VcallSessionState) this.slotList.get((Integer) pair.first)).pendingCount = state;
@@ -885,8 +885,8 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
     }
 
     @Override
-    public final void onMicStateChangedAlt(int position, String uid, String nickname, int token, String face,
-                                           boolean isAudio, String extra, String streamUrl, String accompanyPrivilege) {
+    public final void onApplyResult(int position, String uid, String nickname, int token, String face,
+                                    boolean isAudio, String extra, String streamUrl, String accompanyPrivilege) {
         if (AccountManager2.instance.getUid().equalsIgnoreCase(uid)) {
             return;
         }

@@ -634,6 +634,30 @@ public class SevenVcallControl extends NineVcallBaseControl {
 
     }
 
+    // The hooks below are what the host and audience controls override: the count of invites waiting
+    // on one's own slot, the host's invite button, the share-screen dialog closing, the audience's
+    // own seat cleared, the pager lock changing, a user's seat left, the control released.
+    public void vcallInviteCount(int count) {
+    }
+
+    public void vcallOpenHost() {
+    }
+
+    public void onDialogDismissed() {
+    }
+
+    public void onNetworkChangedStub() {
+    }
+
+    public void onPagerLockChanged(boolean locked) {
+    }
+
+    public void onHostNameChanged(String uid) {
+    }
+
+    public void release() {
+    }
+
     public Beam9DimensUtils$NineBeamMode computeBeamMode() {
         return roomInfo != null ? roomInfo.index == Beam9DimensUtils$NineBeamMode.TWO_MODE.getMaxNum() ? Beam9DimensUtils$NineBeamMode.TWO_MODE :
                 roomInfo.index == Beam9DimensUtils$NineBeamMode.FOUR_MODE.getMaxNum() ? Beam9DimensUtils$NineBeamMode.FOUR_MODE :
