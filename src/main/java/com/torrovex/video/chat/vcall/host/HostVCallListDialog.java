@@ -33,11 +33,13 @@ import com.app.livesdk.R;
 import com.app.view.LowMemImageView;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.torrovex.video.chat.grouplive.dialog.GroupLiveApplyAdapter;
+import com.torrovex.video.chat.util.StatReporter;
 import com.torrovex.video.chat.grouplive.message.GroupLiveApplyOrCancelData;
 import com.torrovex.video.chat.msgcontent.GroupLiveApplyCancelMsgContent;
 import com.torrovex.video.chat.msgcontent.InteractSwitch2MsgContent;
 import com.torrovex.video.chat.recycler.HeadIcon;
+import com.torrovex.video.chat.vcall.sevencontrol.NineVcallBaseControl$SwitchJoinResult;
+import com.torrovex.video.chat.vcall.sevencontrol.NineVcallGroupLiveApplyAdapter;
 import com.torrovex.video.chat.vcall.sevencontrol.msg.SevenLiveApplyCancelMsgContent;
 import com.live.immsgmodel.BaseContent;
 
@@ -49,10 +51,6 @@ import base.app.util.context.AppContextHolder;
 import com.app.common.util.ToastUtils;
 import common.live.video.chat.group.data.ApplyRequestData;
 import common.live.video.chat.group.request.ApplyListRequest;
-import common.live.video.chat.report.LiveReporter;
-import common.live.video.chat.vcall.control.NineVCallSwitcher;
-import common.live.video.chat.vcall.control.apply.ApplyListLoader;
-import common.live.video.chat.vcall.host.ApplyItemListener;
 import base.live.feature.app.vcall.request.VCallListHolder;
 import common.live.video.chat.vcall.host.VCallUserListCallback;
 import common.live.video.chat.vcall.host.VCallUserListRequest;
@@ -86,7 +84,7 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
     public Handler handler;
     public PullToRefreshListView pullToRefreshList;
     public ListView listView;
-    public GroupLiveApplyAdapter applyAdapter;
+    public NineVcallGroupLiveApplyAdapter applyAdapter;
     public HostVCallListener listener;
     public int liveType = 0;
     public boolean switchOn = true;
@@ -228,9 +226,20 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
             pullToRefreshList.setOnRefreshListener((PullToRefreshBase.OnRefreshListener<ListView>) refreshView -> loadApplyList(false));
 
             listView = pullToRefreshList.getRefreshableView();
-            applyAdapter = new GroupLiveApplyAdapter(this.activity, true);
+            applyAdapter = new NineVcallGroupLiveApplyAdapter(this.activity, true);
             listView.setAdapter(applyAdapter);
-            applyAdapter.itemListener = new ApplyItemListener(this);
+            // An applicant's avatar closes the list and shows that user's card through the host.
+            applyAdapter.listener = new NineVcallGroupLiveApplyAdapter.ApplyActionListener() {
+                @Override
+                public void onShowUserCard(HeadIcon icon, boolean self) {
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    if (listener != null) {
+                        listener.setHeadIcon(icon, self);
+                    }
+                }
+            };
 
             reOtherView = dialogView.findViewById(R.id.re_other);
             reSingleView = dialogView.findViewById(R.id.re_single);
@@ -379,9 +388,9 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    listener.startApply(finalRequestMode, new NineVCallSwitcher.Callback() {
+                    listener.startApply(finalRequestMode, new NineVcallBaseControl$SwitchJoinResult() {
                         @Override
-                        public void onResult(int status, int btnStatus) {
+                        public void SwitchResult(int status, int btnStatus) {
                             nineVcallButton.setEnabled(true);
                             // Only status 1 commits btnStatus. The listener still gets btnStatus,
                             // and the UI below reflects nineMode, which may be unchanged.
@@ -392,13 +401,13 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
                                 listener.onNineModeChanged(btnStatus);
                             }
                             if (nineMode == 1) {
-                                LiveReporter.report(31, 1, liveId, 1);
+                                StatReporter.sendEvent(31, 1, 1, liveId);
                                 nineVcallButton.setImageResource(R.drawable.check_on);
                                 ninePeopleText.setText(R.string.nine_free_host_no_poeople_free);
                                 clearApplyUsers(); //清空已经在申请的用户
                                 updateApplyTitle();//更新个数
                             } else {
-                                LiveReporter.report(31, 1, liveId, 0);
+                                StatReporter.sendEvent(31, 1, 0, liveId);
                                 nineVcallButton.setImageResource(R.drawable.check_off);
                                 ninePeopleText.setText(R.string.nine_vcall_nopeople);
                             }
@@ -668,11 +677,11 @@ public class HostVCallListDialog implements View.OnClickListener, TextWatcher, V
     public interface HostVCallListener {
         void checkConnecting(Consumer<Boolean> consumer);
 
-        void startApply(int type, NineVCallSwitcher.Callback listener);
+        void startApply(int type, NineVcallBaseControl$SwitchJoinResult listener);
 
         void onNineModeChanged(int mode);
 
-        void loadApplyPage(int apply_type, ApplyListLoader.Listener listener, boolean reset);
+        void loadApplyPage(int apply_type, ApplyRequestData.ResponseListener listener, boolean reset);
 
         void notifyDismiss();
 
