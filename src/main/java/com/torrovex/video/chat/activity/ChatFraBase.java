@@ -1043,9 +1043,21 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    /**
+     * The room's heart (praise) count changed: the dispatcher hands on the count of the host's or the viewer's
+     * praise message, and the count after a 1000-heart gift (getOnlineCount + 1000); the praise view shows it.
+     */
     @Override
     public void onFanLevelChanged(int arg0) {
-        
+        if (praiseView != null) {
+            praiseView.setPraiseCount(arg0);
+        }
+    }
+
+    /** The heart count the praise view shows (the dispatcher adds a 1000-heart gift to it). */
+    @Override
+    public int getOnlineCount() {
+        return praiseView != null ? praiseView.getPraiseCount() : 0;
     }
 
     @Override
@@ -1384,8 +1396,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** All the hearts given in the room (as the audio room counts them). */
     public int getPraiseCount() {
-        return 0;
+        return praiseView != null ? praiseView.getmAllPraseCount() : 0;
     }
 
     public int onChargePrize(ChargePrizeMsgContent content) {
@@ -1999,8 +2012,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return 0;
     }
 
+    /** A chest (bonus) dropped in the room joins the room's chest queue, which shows one at a time. */
     public void onBonusMsg(com.app.immsg.msg.BonusMsgContent content) {
-        
+        if (content != null && bonusPanel != null) {
+            bonusPanel.addChest(new com.torrovex.video.chat.ChestManager$ChestItemBean(content));
+        }
     }
 
     public boolean canStartLive() {
@@ -2963,8 +2979,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The dispatcher's bonus message: onBonusMsg handles it (the rooms that override it add their own steps). */
     public void handleBonusMessage(com.app.immsg.msg.BonusMsgContent arg0) {
-        
+        onBonusMsg(arg0);
     }
 
     public void dispatchGlobalMessage(GlobalMessageNotifyMsg arg0) {
