@@ -1,6 +1,11 @@
 package com.app.animation.request;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.view.View;
 
@@ -65,7 +70,7 @@ public final class MultiImageRequestHelper {
                 for (GiftDataItem raw : rawItems) {
                     for (ImageRequestInfo info : infos) {
                         if (raw.type == ImageKeyInfo.Type.NETWORK && info.url != null && info.url.equals(raw.url)) {
-                            raw.bitmap = info.bitmap;
+                            raw.bitmap = raw.maskBitmap != null ? applyMask(info.bitmap, raw.maskBitmap) : info.bitmap;
                             break;
                         }
                     }
@@ -142,6 +147,22 @@ public final class MultiImageRequestHelper {
             task.run();
         }
 
+    }
+
+    /** The picture drawn to the mask's size and cut to the mask's shape; null stays null. */
+    public static Bitmap applyMask(Bitmap bitmap, Bitmap mask) {
+        if (bitmap == null) {
+            return null;
+        }
+        int width = mask.getWidth();
+        int height = mask.getHeight();
+        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        canvas.drawBitmap(bitmap, null, new Rect(0, 0, width, height), paint);
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        canvas.drawBitmap(mask, 0, 0, paint);
+        return result;
     }
 
 }

@@ -20,4 +20,6 @@ public class GiftDataItem {
     public Bitmap bitmap;
     /** Shown when url can't be loaded. */
     public Bitmap fallbackBitmap;
+    /** Cuts the loaded picture to its shape (a round avatar), or null to keep it whole. */
+    public Bitmap maskBitmap;
 }
