@@ -482,7 +482,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                         return;
                     }
                     VideoDataInfo info = new VideoDataInfo("");
-                    info.accessor.access_vid(vid, 2);
+                    info.videoDataInfoProxy.access_vid(vid, 2);
                     LiveVideoPlayerFragment.launchVideoPlayer(VideoListActivity.this, info, null, null, 0);
                 }
             });
@@ -2540,8 +2540,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 this.shareDialogFragment.shareFrom = 522;
                 this.shareDialogFragment.shareChannel = 1;
                 final VideoDataInfo info = new VideoDataInfo("");
-                info.accessor.access_videocapture(event.capturePath, 2);
-                info.accessor.access_shareurl(this.getString(R.string.calvatra_url), 2);
+                info.videoDataInfoProxy.access_videocapture(event.capturePath, 2);
+                info.videoDataInfoProxy.access_shareurl(this.getString(R.string.calvatra_url), 2);
                 info.initShareInfo();
                 if (event.videoInfo != null && event.videoInfo.specialFlag) {
                     info.specialFlag = true;
@@ -2897,13 +2897,13 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             // future gives a negative value and never qualifies.
             if (elapsed > 0L && elapsed / 1000L / 60L >= 30L) {
                 if (this.currentFragment instanceof HomePageFra) {
-                    if (((HomePageFra) this.currentFragment).getCurrentFragment() instanceof VideoListFragment && this.homePageFra.dataLoaded) {
+                    if (((HomePageFra) this.currentFragment).getCurrentFragment() instanceof VideoListFragment && this.homePageFra.viewsReady) {
                         this.showRatingDialogIfNeeded(2);
                     }
                     return;
                 }
                 if (this.currentFragment instanceof MyAttributeFragment) {
-                    if (this.homePageFra != null && this.homePageFra.dataLoaded) {
+                    if (this.homePageFra != null && this.homePageFra.viewsReady) {
                         this.showRatingDialogIfNeeded(2);
                     }
                 }
