@@ -91,7 +91,7 @@ import com.obleno.recordlib.service.model.processor.EmptyVideoOutput;
 import com.obleno.recordlib.service.model.processor.GLRecordRenderer;
 import com.obleno.recordlib.service.model.processor.GenerateScreenShots$GenerateScreenShotsProgressCallback;
 import com.obleno.recordlib.service.model.processor.Mp4InputProcessor;
-import com.obleno.recordlib.service.model.processor.PlayState;
+import com.obleno.recordlib.service.model.processor.RecordPauseController;
 import com.obleno.recordlib.service.model.processor.ScreenShotGenerator;
 import com.obleno.recordlib.service.util.MediaPathHelper;
 import com.ralviria.recordlib.service.util.BaseMediaHelper;
@@ -815,9 +815,9 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
     public final void resumePlayback() {
         if (playerProcessor.playState.isFinished()) {
             playerProcessor.startRange(0L, 2147483647L);
-        } else if (playerProcessor.playState.effectType == 8 || playerProcessor.playState.effectType == 16) {
-            PlayState state = playerProcessor.playState;
-            playerProcessor.playEffectRange(state.effectStart, state.effectStart + 1000L, state.effectType, state.effectParam);
+        } else if (playerProcessor.state.state == 8 || playerProcessor.state.state == 16) {
+            RecordPauseController state = playerProcessor.state;
+            playerProcessor.prepareRange(state.bound, state.bound + 1000L, state.state, state.mode);
         } else {
             playerProcessor.resumeAll(true);
         }
@@ -1031,11 +1031,11 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
         playerProcessor.audioPath = audioPath;
         playerProcessor.setPlaybackFlags(2);
         playerProcessor.loopActive = true;
-        playerProcessor.playState.effectType = videoEditor.playState.effectType;
-        playerProcessor.playState.rangeStart = videoEditor.playState.rangeStart;
-        playerProcessor.playState.rangeEnd = videoEditor.playState.rangeEnd;
-        playerProcessor.playState.effectStart = videoEditor.playState.effectStart;
-        playerProcessor.playState.effectEnd = videoEditor.playState.effectEnd;
+        playerProcessor.state.state = videoEditor.pauseController.state;
+        playerProcessor.state.deadline = videoEditor.pauseController.deadline;
+        playerProcessor.state.limit = videoEditor.pauseController.limit;
+        playerProcessor.state.bound = videoEditor.pauseController.bound;
+        playerProcessor.state.cap = videoEditor.pauseController.cap;
 
         frameProcessor = new GLRecordRenderer(videoWidth, videoHeight, videoRotation);
         frameProcessor.addFrameListener(surfaceProcessor);
@@ -1182,7 +1182,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
 
     @Override
     public final void surfaceDestroyed(SurfaceHolder holder) {
-        videoEditor.playState = playerProcessor.playState;
+        videoEditor.pauseController = playerProcessor.state;
         //结束视频预览的渲染
         playerProcessor.processorStop();
         frameProcessor.processorStop();
