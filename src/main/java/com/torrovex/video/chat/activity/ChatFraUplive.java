@@ -816,8 +816,12 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return false;
     }
 
+    /** The entry panel (op 1) was shown: its guide popup goes, as when the panel entry is opened ($60 entry 1). */
     public void hidePanelGuide() {
-        
+        if (guidePopupWindow != null) {
+            guidePopupWindow.dismiss();
+            guidePopupWindow = null;
+        }
     }
 
     public static void reportPanelEntryShown(ChatFraUplive arg0) {
