@@ -34,6 +34,8 @@ public abstract class FirstPayController {
     public H5DialogFragment.ChatRoomCallBack chatRoomCallBack;
     public H5DialogFragment.H5ClickToOpenGift clickToOpenGift;
     public boolean active;
+    /** Whether the last first-recharge payment went through (the pay manager's result listener sets it). */
+    public boolean shown;
     public FirstRechargeInfo rechargeInfo;
     public long timestamp;
     public String mSceneTag;
