@@ -2,9 +2,7 @@ package com.app.user.follow.manager;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.text.TextUtils;
-import android.view.Display;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,20 +22,11 @@ import com.app.user.fra.LiveRecordFragment;
 import com.app.user.view.UserAvartView;
 import com.app.util.ActionReporter;
 import com.app.vcall.record.record.MultiPlayer$audioVolumeListener;
-import com.applovin.exoplayer2.c.i_2;
-import com.applovin.exoplayer2.e.p_2;
-import com.applovin.exoplayer2.i.k_2;
-import com.applovin.exoplayer2.m.m;
 import com.appsflyer.internal.AFa1eSDK;
 import com.appsflyer.internal.AFd1bSDK;
 import com.appsflyer.internal.AFd1dSDK;
 import com.facebook.appevents.internal.FileDownloadTask;
 import com.facebook.appevents.ml.ModelManager;
-import com.facebook.cache.common.CacheKey;
-import com.facebook.common.internal.Predicate;
-import com.facebook.fresco.animation.backend.AnimationBackend;
-import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
-import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
 import com.google.android.datatransport.Transformer;
@@ -84,7 +73,7 @@ import java.util.concurrent.CountDownLatch;
 import app.gift.model.ItemKey;
 import app.gift.GiftInfo;
 
-public final class DelegatingCallback implements FollowDataManager$InternalRequestListener, AnchorBlockDialog.Callback, MultiPlayer$audioVolumeListener, com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2, m.b.a_2, AFd1bSDK, FileDownloadTask.Callback, AnimationBackend.Listener, Predicate, LoginClient.OnCompletedListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, Transformer, FirstRechargePayManager.OnResultListener, NewUserShowGiftFraGuideDialog.OnSendClickListener, FirstRechargeInvateDialog.CommodityListener, AIAssistantAdapter.OnAssistantClickListener, GuildChannelBroadcasterAdapter.OnGuildAvatarClickListener, AssistantRemindAdapter.OnRemindSwitchClickListener, TarotCardsSettingDialog.OnOpenH5DialogListener, com.app.user.share.ShareClickListener {
+public final class DelegatingCallback implements FollowDataManager$InternalRequestListener, AnchorBlockDialog.Callback, MultiPlayer$audioVolumeListener, AFd1bSDK, FileDownloadTask.Callback, LoginClient.OnCompletedListener, SynchronizationGuard.CriticalSection, Deferred.DeferredHandler, Continuation, Transformer, FirstRechargePayManager.OnResultListener, NewUserShowGiftFraGuideDialog.OnSendClickListener, FirstRechargeInvateDialog.CommodityListener, AIAssistantAdapter.OnAssistantClickListener, GuildChannelBroadcasterAdapter.OnGuildAvatarClickListener, AssistantRemindAdapter.OnRemindSwitchClickListener, TarotCardsSettingDialog.OnOpenH5DialogListener, com.app.user.share.ShareClickListener {
     public final Object target;
     public final int kind;
 
@@ -139,11 +128,6 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
     }
 
     @Override
-    public void onAnimationLoaded() {
-        AnimatedDrawable2.a((AnimatedDrawable2) target);
-    }
-
-    @Override
     public void onAssistantClick(AIConfigMessage$Assistant assistantEntity, int position) {
         AIModeProFragment aIModeProFragment = (AIModeProFragment) target;
         aIModeProFragment.selectedAssistant = assistantEntity;
@@ -189,11 +173,6 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
     @Override
     public void onCompleted(LoginClient.Result result) {
         LoginFragment.w3((LoginFragment) target, result);
-    }
-
-    @Override
-    public void onDefaultDisplayChanged(Display display) {
-        m.a((m) target, display);
     }
 
     @Override
@@ -326,18 +305,6 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
     }
 
     @Override
-    public void releaseOutputBuffer(i_2 outputBuffer) {
-        switch (kind) {
-            case 4:
-                com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) target, (k_2) outputBuffer);
-                break;
-            default:
-                ((com.applovin.exoplayer2.i.d_2) target).a((k_2) outputBuffer);
-                break;
-        }
-    }
-
-    @Override
     public Object then(Task mainThreadLogTask) {
         switch (kind) {
             case 18:
@@ -352,16 +319,6 @@ public final class DelegatingCallback implements FollowDataManager$InternalReque
     @Override
     public Object apply_2(Object eventType) {
         return EventGDTLogger.a((EventGDTLogger) target, (SessionEvent) eventType);
-    }
-
-    @Override
-    public long timeUsToTargetTime(long presentationTimeUs) {
-        return ((p_2) target).a(presentationTimeUs);
-    }
-
-    @Override
-    public boolean apply(Object newBaseUri) {
-        return ImagePipeline.a((Uri) target, (CacheKey) newBaseUri);
     }
 
     public DelegatingCallback(Object obj, int i) {
