@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import app.model4.ExtendedInfo;
-import anchorToVideoDialog.VideoGroupInfo;
+import app.model4.ResultInfo;
 import app.pk2.RendaBexState;
 import app.bubbles.MultiTypeHttpMessage;
 import app.net.http.UserSessionRequest;
@@ -474,11 +474,11 @@ public class VideoListRepository extends PlaceholderHolder {
                                     StringDecryptor.decrypt("", "")));
                             JSONArray groupArray = groupObject.optJSONArray(StringDecoder.decode(
                                     StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                            VideoGroupInfo groupInfo = new VideoGroupInfo();
+                            ResultInfo groupInfo = new ResultInfo();
                             groupInfo.code = code;
                             groupInfo.title = title;
                             groupInfo.url = url;
-                            groupInfo.summary = summary;
+                            groupInfo.message = summary;
                             ArrayList groupVideos = new ArrayList<>();
                             if (groupArray != null && groupArray.length() > 0) {
                                 for (int i = 0; i < groupArray.length(); i++) {
@@ -718,9 +718,9 @@ public class VideoListRepository extends PlaceholderHolder {
                                         }
                                     } else if (type == 1069) {
                                         Object payload = cardBean.object;
-                                        if (payload instanceof VideoGroupInfo) {
-                                            VideoGroupInfo groupInfo = (VideoGroupInfo) payload;
-                                            HomePageDataMgr.getInstance().insertGroupCard(pageType, groupInfo,
+                                        if (payload instanceof ResultInfo) {
+                                            ResultInfo groupInfo = (ResultInfo) payload;
+                                            HomePageDataMgr.getInstance().insertCollectionCard(pageType, groupInfo,
                                                     groupInfo.code + offset);
                                         }
                                     } else if (type == 1087) {

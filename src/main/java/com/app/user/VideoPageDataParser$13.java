@@ -106,9 +106,9 @@ class VideoPageDataParser$13 extends APPTaskRunnable {
                                 JSONArray optJSONArray2 = optJSONObject5.optJSONArray(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                                 app.model4.ResultInfo resultInfo = new app.model4.ResultInfo();
                                 resultInfo.code = optInt;
-                                resultInfo.firstText = optString;
-                                resultInfo.secondText = optString2;
-                                resultInfo.thirdText = optString3;
+                                resultInfo.title = optString;
+                                resultInfo.url = optString2;
+                                resultInfo.message = optString3;
                                 ArrayList videoList = new ArrayList<>();
                                 if (optJSONArray2 != null && optJSONArray2.length() > 0) {
                                     for (int i7 = 0; i7 < optJSONArray2.length(); i7++) {
@@ -119,7 +119,7 @@ class VideoPageDataParser$13 extends APPTaskRunnable {
                                         }
                                     }
                                 }
-                                resultInfo.videos = videoList;
+                                resultInfo.items = videoList;
                                 if (!videoList.isEmpty()) {
                                     CardDataBO cardDataBO2 = new CardDataBO();
                                     cardDataBO2.mType = 1069;
@@ -151,12 +151,12 @@ class VideoPageDataParser$13 extends APPTaskRunnable {
                                 }
                                 app.model4.ExtendedInfo extendedInfo = new app.model4.ExtendedInfo();
                                 extendedInfo.code = optInt2;
-                                extendedInfo.firstText = optString4;
-                                extendedInfo.secondText = optString5;
-                                extendedInfo.firstValue = optInt3;
-                                extendedInfo.thirdText = optString6;
-                                extendedInfo.secondValue = optInt4;
-                                extendedInfo.textList = arrayList3;
+                                extendedInfo.title = optString4;
+                                extendedInfo.url = optString5;
+                                extendedInfo.width = optInt3;
+                                extendedInfo.summary = optString6;
+                                extendedInfo.height = optInt4;
+                                extendedInfo.items = arrayList3;
                                 CardDataBO cardDataBO3 = new CardDataBO();
                                 cardDataBO3.mType = 1087;
                                 cardDataBO3.order = String.valueOf(optInt2);
