@@ -641,6 +641,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public com.torrovex.video.chat.filpperright.presenter.FlipperDecoratePresenter flipperDecoratePresenter;
     // The room vote: its panel in the flipper, the viewer's choice dialog and the result.
     public com.torrovex.video.chat.presenter.vote.LMLiveVotePresenter votePresenter;
+    // The non-contracted host's tasks (its light and task pager), bound where the room layout holds them.
+    public com.torrovex.video.chat.presenter.nonsignhosttask.LiveNonSignHostTaskPresenter nonSignHostTaskPresenter;
+    // The AI room's style change entry (each change shows for five seconds, one after another).
+    public com.torrovex.video.chat.presenter.aichat.AIStyleChangePresenter aiStyleChangePresenter;
     // The admin's quick input messages, replaced by each list the admin page hands back.
     public java.util.List<com.app.letter.view.adapter.AdminMsgListAdapter.MsgItem> messageList2 = new java.util.ArrayList<>();
     // Whether the lucky card entry shows (the entries 114, 120 and 121 refresh when it changes).
@@ -2149,7 +2153,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         IViewPresenter[] presenters = {liveHostPresenter, diamondPresenter, guardPresenter, liveAudienceListPresenter,
                 luckyBoxPresenter, treasureBoxPresenter, hostTaskTreasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
                 liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter, treasurePendantPresenter,
-                votePresenter};
+                votePresenter, nonSignHostTaskPresenter, aiStyleChangePresenter};
         for (IViewPresenter presenter : presenters) {
             if (presenter != null) {
                 presenter.destroy();
@@ -2893,6 +2897,20 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         vote.listener = new LiveVoteViewListener(this);
         vote.initVotePanel(root, this);
         votePresenter = vote;
+        // The non-contracted host's task list, where the layout holds it (it polls the tasks while the room lives).
+        if (root.findViewById(com.app.livesdk.R.id.layout_non_host_task) != null) {
+            com.torrovex.video.chat.presenter.nonsignhosttask.LiveNonSignHostTaskPresenter nonSign =
+                    new com.torrovex.video.chat.presenter.nonsignhosttask.LiveNonSignHostTaskPresenter();
+            nonSign.bindView(root, this);
+            nonSignHostTaskPresenter = nonSign;
+        }
+        // The AI room's style change entry, where the layout holds its stub.
+        if (root.findViewById(com.app.livesdk.R.id.view_ai_style) != null) {
+            com.torrovex.video.chat.presenter.aichat.AIStyleChangePresenter aiStyle =
+                    new com.torrovex.video.chat.presenter.aichat.AIStyleChangePresenter();
+            aiStyle.initView(root, this);
+            aiStyleChangePresenter = aiStyle;
+        }
     }
 
     public void initLiveRecommend(View arg0) {
@@ -3052,16 +3070,31 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** A task update of the non-contracted host: the host task presenter shows its light and reloads the tasks. */
     public void handleNonSignTask(LiveNonSignTaskMsgContent arg0) {
-        
+        if (nonSignHostTaskPresenter != null) {
+            nonSignHostTaskPresenter.handleTaskMessage(arg0);
+        }
     }
 
     public void handleAnchorLight(LiveNoncontractedAnchorLightContent arg0) {
         
     }
 
+    /**
+     * The AI room changed its style: the style entry queues it and shows each one for five seconds (the
+     * presenter's animListener plays the queue, as CallGiftManager plays its gift queue).
+     */
     public void handleAIStyleChange(AILiveStyleChangeUIContent arg0) {
-        
+        com.torrovex.video.chat.presenter.aichat.AIStyleChangePresenter presenter = aiStyleChangePresenter;
+        if (presenter == null || arg0 == null) {
+            return;
+        }
+        if (presenter.messageQueue == null) {
+            presenter.messageQueue = new com.torrovex.video.chat.util.AsyncMessageQueue(presenter.handler);
+            presenter.messageQueue.listener = presenter.animListener;
+        }
+        presenter.messageQueue.add(arg0);
     }
 
     public void handleNotification(NotificationCommonMsgContent arg0) {
