@@ -32,8 +32,9 @@ public final class VipJumpCallback implements SendPaidMessageHintDialog.IJumpToV
     @Override
     public void onCountdownFinish() {
         StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        CountdownDialogs.beforeDismiss();
+        // the age limit dialog's countdown ran out: it closes as its confirm button closes it
+        AgeVerificationHelper.cancelTimeout();
         ((CommonConfirmAndCancelBtnHorizontalDialog) this.target).dismiss();
-        CountdownDialogs.afterDismiss();
+        AgeVerificationHelper.clearAppTasks();
     }
 }
