@@ -38,19 +38,24 @@ public class LMGiftImageDescLayout extends ConstraintLayout {
         super.onVisibilityChanged(changedView, visibility);
     }
 
+    /**
+     * The gift's desc-image style (GiftInfo.isShowDescImageStyle: the three values it needs): the
+     * banner image (descImage1), the tip text (descText) on the background colour (descImage3); the
+     * arrow shows where the banner opens more gifts (lock type 48, as TipsBannerSegment binds it).
+     */
     public void setData(GiftInfo giftInfo) {
-        this.bannerImage.loadImage(-1, giftInfo.bannerUrl);
-        this.tipsView.setAppText(giftInfo.tipText);
-        this.arrowView.setVisibility(giftInfo.showArrow() ? 0 : 8);
-        if (!TextUtils.isEmpty(giftInfo.bgColor)) {
-            String color = giftInfo.bgColor;
+        this.bannerImage.loadImage(-1, giftInfo.descImage1);
+        this.tipsView.setAppText(giftInfo.descText);
+        this.arrowView.setVisibility(giftInfo.isLockType48() ? 0 : 8);
+        if (!TextUtils.isEmpty(giftInfo.descImage3)) {
+            String color = giftInfo.descImage3;
             if (StringMatcher.matches("", "", StringDecryptor.decrypt("", ""), color)) {
-                setBackgroundColor(MediaUtils.parseColor(R.color.transparent, giftInfo.bgColor));
+                setBackgroundColor(MediaUtils.parseColor(R.color.transparent, giftInfo.descImage3));
             } else {
                 // Prefix the color value before parsing it
                 StringBuilder builder = new StringBuilder();
                 StringAppender.append("", "", StringDecryptor.decrypt("", ""), builder);
-                String colorText = builder.append(giftInfo.bgColor).toString();
+                String colorText = builder.append(giftInfo.descImage3).toString();
                 setBackgroundColor(MediaUtils.parseColor(R.color.transparent, colorText));
             }
         }

@@ -150,15 +150,16 @@ public class LMGiftSetLayout extends ConstraintLayout implements View.OnClickLis
         this.sendButton.setAppText(format);
         this.contentView.setAppText(R.string.gift_set_banner_content);
         this.contentView.post(new TaskDispatchRunnable(this, 26));
-        if (!TextUtils.isEmpty(giftInfo.bgColor)) {
-            String color = giftInfo.bgColor;
+        // The banner's background colour: the gift's descImage3, as the desc-image tip shows it.
+        if (!TextUtils.isEmpty(giftInfo.descImage3)) {
+            String color = giftInfo.descImage3;
             if (StringMatcher.matches("", "", StringDecryptor.decrypt("", ""), color)) {
-                setBackgroundColor(MediaUtils.parseColor(R.color.transparent, giftInfo.bgColor));
+                setBackgroundColor(MediaUtils.parseColor(R.color.transparent, giftInfo.descImage3));
             } else {
                 // Prefix the color value before parsing it
                 StringBuilder builder = new StringBuilder();
                 StringAppender.append("", "", StringDecryptor.decrypt("", ""), builder);
-                format = builder.append(giftInfo.bgColor).toString();
+                format = builder.append(giftInfo.descImage3).toString();
                 setBackgroundColor(MediaUtils.parseColor(R.color.transparent, format));
             }
         }
