@@ -2,7 +2,6 @@ package com.torrovex.video.chat.whisper.adapter;
 
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.common.ResultCallback;
-import com.app.immsg.bean.MsgLogHelper;
 import com.app.letter.data.UserInfo;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
@@ -20,7 +19,7 @@ class WhisperChatAdapter$11 implements ResultCallback {
 			return;
 		}
 		StringBuilder builder = new StringBuilder();
-		MsgLogHelper.appendResult(result, "", "", StringDecryptor.decrypt("", ""), builder);
+		androidx.work.impl.workers.a_2.q(result, "", "", StringDecryptor.decrypt("", ""), builder);
 		builder.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 		builder.append(extra);
 		AnchorSubJsonUtils.appendPart("", "", StringDecryptor.decrypt("", ""), builder);
