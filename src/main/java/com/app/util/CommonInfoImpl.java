@@ -41,6 +41,11 @@ import com.app.user.account.AccountManager2;
 import com.app.user.bag.MyBagActivity;
 import com.app.user.fansTag.MyFansTagActivity;
 import com.app.util.EmptyMarker;
+import com.app.user.login.view.dialog.LoginGuideDialog;
+import com.app.user.account.AccountRequests;
+import com.app.common.resource.ResourceManager;
+import com.app.legion.activity.LegionDetailsActivity;
+import com.app.user.dialog.DialogFactory2;
 import com.app.legion.activity.LegionWarehouseActivity;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.activity.GroupInfoActivity;
@@ -115,6 +120,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     /** The pop style new letters take (0 until one is set; a dismissed group resets it). */
     private int letterPopStyle;
+
+    /** The analytics distinct id set last (null before one is set). */
+    private String sensorsDistinctId;
 
     /** The status bar height the immersive helper measured last (0 before it has). */
     private int statusHeight;
@@ -305,11 +313,14 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void setSensorsDataAPIDistinctId(String id) {}
+    public void setSensorsDataAPIDistinctId(String id) {
+        sensorsDistinctId = id;
+    }
 
+    /** The analytics id ForbidUserDialog keeps before a forbidden login and puts back after it. */
     @Override
     public String getSensorsDataAPIDistinctId() {
-        return null;
+        return sensorsDistinctId;
     }
 
     @Override
@@ -390,11 +401,15 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void initAudioLive(Activity act, String anchorId, int enterType, ViewGroup rootView, boolean isCall, Object userId) {}
 
     @Override
-    public void getFamFrezenDialog(Activity act) {}
+    public void getFamFrezenDialog(Activity act) {
+        // A frozen group's letter (LetterChatAdapter$60): the tip the chat toasts elsewhere, in the frozen-family dialog.
+        getFamFrezenDialog(act, ResourceManager.getInstance().getString(com.app.chatview.R$string.group_frozen)).show();
+    }
 
     @Override
     public Dialog getFamFrezenDialog(Activity act, String message) {
-        return null;
+        // LetterChatGroupListener shows it when the group is left or dismissed; its OK leaves the chat.
+        return DialogFactory2.buildFamilyFrozenDialog(act, message);
     }
 
     @Override
@@ -746,7 +761,11 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void clearNotifiShowManager(int type, String analyzeUrl) {}
 
     @Override
-    public void checkPermissionForResult(Activity acitivity, Intent intent, String[] permissions, boolean[] permission_granted, int requestCode) {}
+    public void checkPermissionForResult(Activity acitivity, Intent intent, String[] permissions, boolean[] permission_granted, int requestCode) {
+        // The letter chat, the kingdom page and the camera start their screen once the permissions are there:
+        // PermissionsActivity asks for the missing ones, then starts it for the result.
+        PermissionUtil.startActivityForResultAfterPermissionCheck(acitivity, intent, permissions, permission_granted, requestCode);
+    }
 
     @Override
     public void reportPerson(Activity activityRtough, String name) {
@@ -907,10 +926,18 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void showPayMessageAmountDialog(FragmentManager fragmentManager, String anchorId, String target, ResultCallback resultCallback) {}
 
     @Override
-    public void queryAnchorInfo(String hotspotCap, ResultCallback callback, String labelName) {}
+    public void queryAnchorInfo(String hotspotCap, ResultCallback callback, String labelName) {
+        queryAnchorInfo(hotspotCap, callback);
+    }
 
+    /**
+     * A user's profile (the letter adapter's peer and @-sender, a group notice's members): the AccountInfo comes to
+     * the callback ($9), asked as the letter store asks for a sender's profile (AccountRequests, from -1).
+     */
     @Override
-    public void queryAnchorInfo(String extra, ResultCallback callback) {}
+    public void queryAnchorInfo(String extra, ResultCallback callback) {
+        AccountRequests.queryProfileAnchorInfo(-1, extra, new CommonInfoImpl$9(this, callback));
+    }
 
     @Override
     public void startMyFansTagActivity(Context context) {
@@ -1000,7 +1027,10 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void startLegionInfoForResult(Context context, String gid) {}
+    public void startLegionInfoForResult(Context context, String gid) {
+        // The legion's page by its id (JS pages, moment cards), as the host's open-url hook opens it.
+        LegionDetailsActivity.startSimple(context, gid);
+    }
 
     @Override
     public void openCalvaTraNormalVipAct(Context context, Boolean videoScreenLayout) {
@@ -1049,7 +1079,11 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void postLmFunction(int funType, String scene) {}
 
     @Override
-    public void showLoginGuideDialog(final Activity activity, final boolean fromOnError) {}
+    public void showLoginGuideDialog(final Activity activity, final boolean fromOnError) {
+        // A guest who tries to send in a letter chat: the login guide, with no type given, as the JS pages and the
+        // task list show it.
+        LoginGuideDialog.showGuide(activity, "");
+    }
 
     @Override
     public EmptyMarker showChatCallInviteDialog(final Context context, final String caseIdPath, final String userIdPath, String uidPath, int powerMode, int titleName) {
