@@ -499,8 +499,23 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /**
+     * The treasure box entry (9): shows the host's bonus dialog of the room's treasure box presenter (the
+     * presenter ChatFraBase keeps as treasureBoxPresenter, which closePage 9 reads as commonTreasureBoxPresenter)
+     * with the sponsor list it last fetched, and asks for the list again.
+     */
     public void refreshTreasureBoxGift() {
-        
+        com.torrovex.video.chat.presenter.treasurebox.CommonTreasureBoxPresenter box = commonTreasureBoxPresenter;
+        if (box == null && treasureBoxPresenter instanceof com.torrovex.video.chat.presenter.treasurebox.CommonTreasureBoxPresenter) {
+            box = (com.torrovex.video.chat.presenter.treasurebox.CommonTreasureBoxPresenter) treasureBoxPresenter;
+            commonTreasureBoxPresenter = box;
+        }
+        if (box == null || box.bonusDialog == null || !isActivityAlive()) {
+            return;
+        }
+        box.bonusDialog.namedList = box.namedList;
+        box.bonusDialog.show();
+        box.requestNamedList();
     }
 
     public void openSharePanel(Object arg0) {
