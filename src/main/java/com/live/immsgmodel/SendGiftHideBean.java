@@ -11,6 +11,8 @@ public class SendGiftHideBean implements Parcelable {
     public String giftName;
     public int count;
     public String picUrl;
+    /** 1: the reply gift is hidden from the room (BagManager.isGiftHidden). */
+    public int hideState;
 
     public SendGiftHideBean() {
     }
@@ -23,6 +25,7 @@ public class SendGiftHideBean implements Parcelable {
             o.giftName = source.readString();
             o.count = source.readInt();
             o.picUrl = source.readString();
+            o.hideState = source.readInt();
             return o;
         }
 
@@ -43,6 +46,7 @@ public class SendGiftHideBean implements Parcelable {
         dest.writeString(giftName);
         dest.writeInt(count);
         dest.writeString(picUrl);
+        dest.writeInt(hideState);
     }
 
     public SendGiftHideBean(int unused) {
