@@ -73,6 +73,7 @@ public final class RoomMessage {
             sendGiftHideBean.giftId = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), giftJson);
             sendGiftHideBean.giftName = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), giftJson);
             sendGiftHideBean.picUrl = AnchorSubJsonUtils.getJsonString("", "", StringDecryptor.decrypt("", ""), giftJson);
+            sendGiftHideBean.hideState = BeamDataUtils.getResolvedInt("", "", StringDecryptor.decrypt("", ""), giftJson);
             roomMessage.giftInfo = sendGiftHideBean;
         }
         return roomMessage;
