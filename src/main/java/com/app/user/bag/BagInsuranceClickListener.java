@@ -27,10 +27,10 @@ public final class BagInsuranceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewBagActivity activity = this.activity;
-        activity.insuranceTip.hide();
-        Dialog insuranceDialog = activity.insuranceDialog;
+        activity.countdownFloat.hide();
+        Dialog insuranceDialog = activity.bottomDialog;
         if (insuranceDialog != null && insuranceDialog.isShowing()) {
-            activity.insuranceDialog.dismiss();
+            activity.bottomDialog.dismiss();
         }
         GameInsuranceBottomDialog dialog = new GameInsuranceBottomDialog(activity, R$style.BottomSheetDialogTheme);
         View contentView = LayoutInflater.from(activity).inflate(R$layout.dialog_game_insurance_bottom, null);
@@ -46,17 +46,17 @@ public final class BagInsuranceClickListener implements View.OnClickListener {
         // open fully expanded
         behavior.setState(3);
         behavior.setSkipCollapsed(true);
-        dialog.titleView = (LMTextView) contentView.findViewById(R$id.tv_title);
-        dialog.timeLabelView = (LMTextView) contentView.findViewById(R$id.tv_time_label);
-        dialog.countdownView = (LMTextView) contentView.findViewById(R$id.tv_countdown);
-        dialog.descriptionView = (LMTextView) contentView.findViewById(R$id.tv_description);
+        dialog.activeText = (LMTextView) contentView.findViewById(R$id.tv_title);
+        dialog.remainingText = (LMTextView) contentView.findViewById(R$id.tv_time_label);
+        dialog.countdownText = (LMTextView) contentView.findViewById(R$id.tv_countdown);
+        dialog.rewardText = (LMTextView) contentView.findViewById(R$id.tv_description);
         ((LMCommonImageView) contentView.findViewById(R$id.iv_close))
                 .setOnClickListener(new OnClickDispatcher(dialog, 16));
         dialog.handler = new Handler();
-        activity.insuranceDialog = dialog;
-        dialog.setInsuranceInfo(activity.insuranceInfo);
-        activity.insuranceDialog.setOnDismissListener(new NewBagActivityListener(activity, 2));
-        activity.insuranceDialog.show();
+        activity.bottomDialog = dialog;
+        dialog.bindResult(activity.insuranceCoupon);
+        activity.bottomDialog.setOnDismissListener(new BagDismissListener(activity, 2));
+        activity.bottomDialog.show();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
