@@ -90,6 +90,30 @@ public final class CommonTopNotificationMgr {
         };
     }
 
+    /** The app's one top notification manager, made when the first notification comes (handleRelease drops it). */
+    public static CommonTopNotificationMgr getInstance() {
+        if (instance == null) {
+            synchronized (CommonTopNotificationMgr.class) {
+                if (instance == null) {
+                    instance = new CommonTopNotificationMgr();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Queues a room's top notification: the queue shows one at a time (animListener pushes it, hide and reset move on). */
+    public final void addNotification(NotificationCommonMsgContent data) {
+        if (data == null) {
+            return;
+        }
+        if (animController == null) {
+            animController = new AsyncMessageQueue(handler);
+            animController.listener = animListener;
+        }
+        animController.add(data);
+    }
+
     private void handleRelease() {
         animController.clear();
         if (popup != null) {
