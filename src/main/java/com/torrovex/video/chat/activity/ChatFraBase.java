@@ -3097,8 +3097,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         presenter.messageQueue.add(arg0);
     }
 
+    /** A room notification shows as the app's top popup, queued one after another by CommonTopNotificationMgr. */
     public void handleNotification(NotificationCommonMsgContent arg0) {
-        
+        com.torrovex.video.chat.presenter.notification.CommonTopNotificationMgr.getInstance().addNotification(arg0);
     }
 
     public void onObsRankEntrance(ObsRankEntranceMsgContent arg0) {
