@@ -178,7 +178,7 @@ import com.cmcm.user.login.view.ui.EmailVerifyDialog;
 import com.app.user.login.view.ui.NicknameExistDialog;
 import com.app.user.login.view.ui.NicknameExistDialog$OnNicknameDialogListener;
 import com.cmcm.user.account.MyAttributeFragment;
-import com.cmcm.user.recommend.manager.GuideDataManager;
+import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.cmcm.user.switchsetting.SwitchSettingManager;
 import com.cmcm.user.tag.GameTopicListMessage;
 import com.app.user.tag.TagManager;
@@ -2876,8 +2876,11 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private void requestGuideData() {
-        GuideDataManager.getInstance();
-        GuideDataManager.loadGuideData(new FollowBubbleCallback(this));
+        // The follow bubble's contacts: the anchor level request of type 11, whose answer is the
+        // ContactListBO (at most three followed users) that FollowBubbleCallback shows.
+        AnchorLevelHttpMsg2 message = new AnchorLevelHttpMsg2(new FollowBubbleCallback(this), 11);
+        message.build();
+        HttpManager.getInstance().send(message);
     }
 
     private static void requestLiveConfig() {
