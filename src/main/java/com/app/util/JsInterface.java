@@ -2740,7 +2740,7 @@ public class JsInterface extends JsInterfaceBase {
         if (TextUtils.isEmpty(params)) {
             return;
         }
-        ArrayList<UserInfo> idList = new ArrayList<>();
+        ArrayList<String> idList = new ArrayList<>();
 
         UserInfo userInfo = null;
         try {
@@ -2759,7 +2759,8 @@ public class JsInterface extends JsInterfaceBase {
                     StringDecoder.decode("", "")));
             userInfo = UserInfo.fromAccountInfo(info);
 
-            idList.add(userInfo);
+            // the say-hi request asks by user id
+            idList.add(otherStreamId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
