@@ -41,6 +41,8 @@ import com.app.user.account.AccountManager2;
 import com.app.user.bag.MyBagActivity;
 import com.app.user.fansTag.MyFansTagActivity;
 import com.app.util.EmptyMarker;
+import com.app.dynamic.dialog.SetMessagePaymentAmountDialog;
+import com.app.paidmessage.SendPaidMessageHintDialog;
 import com.app.user.login.view.dialog.LoginGuideDialog;
 import com.app.user.account.AccountRequests;
 import com.app.common.resource.ResourceManager;
@@ -487,7 +489,12 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void showSetMessagePaymentAmountDialog(FragmentManager fm, ResultCallback callback) {}
+    public void showSetMessagePaymentAmountDialog(FragmentManager fm, ResultCallback callback) {
+        // The paid-message price sheet (letter chat, image pickers, video editor): the amount comes to the callback.
+        SetMessagePaymentAmountDialog dialog = new SetMessagePaymentAmountDialog();
+        dialog.resultCallback = callback;
+        dialog.showDialog(fm, SetMessagePaymentAmountDialog.class.getName());
+    }
 
     @Override
     public Dialog getMuteDurationDialog(Activity act, ResultCallback callback) {
@@ -539,7 +546,20 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void reportSayhiInvite(byte mark, byte status, byte markb, String bstatus, String mark1, String pageid, long markc, int status1) {}
 
     @Override
-    public void showSendMessageCheckDialog(final FragmentManager mFragmentManage, String userId, int channelType, ResultCallback confirmCallback, ResultCallback mCancelResultCallback) {}
+    public void showSendMessageCheckDialog(final FragmentManager mFragmentManage, String userId, int channelType, ResultCallback confirmCallback, ResultCallback mCancelResultCallback) {
+        // LetterChatAct$20: the paid letter's check before sending (the price, the request type). Its send answer goes
+        // to the chat's check action (the callback the no-free twin dialog gets as its result), the dialog's own
+        // close hook to the chat's dismissed handler; its VIP button opens the gold right through VipJumpCallback.
+        SendPaidMessageHintDialog dialog = new SendPaidMessageHintDialog();
+        Bundle bundle = new Bundle();
+        bundle.putString(SendPaidMessageHintDialog.KEY_CONTENT, userId);
+        bundle.putInt(SendPaidMessageHintDialog.KEY_REQUEST_CODE, channelType);
+        dialog.putSavedArguments(bundle);
+        dialog.resultCallback = mCancelResultCallback;
+        dialog.cancelCallback = confirmCallback;
+        dialog.vipListener = new VipJumpCallback(this);
+        dialog.show12(mFragmentManage, SendPaidMessageHintDialog.class.getName());
+    }
 
     @Override
     public void setAudioBeamViewShow(boolean show) {}
@@ -638,7 +658,8 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public Bitmap getUserLevelBitMap(int level) {
-        return null;
+        // The letter adapter sets it as its level text's background, as the Me page does with the same badge.
+        return LevelUtils.getLevelBadge(level);
     }
 
     @Override
@@ -988,7 +1009,10 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void launchActivityFromChatCallOnline(Context act, String url) {}
+    public void launchActivityFromChatCallOnline(Context act, String url) {
+        // A user tapped in the chat-call online list: that user's page, as launchActivity opens it.
+        launchActivity(act, url);
+    }
 
     @Override
     public void startLegionWarehouseActivity(Context act, int len) {
