@@ -650,8 +650,9 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /** The room level entry (47): the room level page, the one the user card's room level row opens, over the room. */
     public void openRoomLevel() {
-        
+        showH5Dialog(null, com.app.user.anchorcard.view.AnchorDialog.ROOM_LEVEL_URL, false);
     }
 
     public void openPkEntry() {
