@@ -700,9 +700,9 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
 
         if (this.applyView != null) {
             GroupLiveApplyView view = (GroupLiveApplyView) this.applyView;
-            view.ownerBadgeView.setVisibility(View.VISIBLE);
-            view.ownerBadgeView.setVirefiedType(AccountInfo.defaultBadgeIcon);
-            view.ownerBadgeView.setImageResource(view.defaultBgRes);
+            view.iconView.setVisibility(View.VISIBLE);
+            view.iconView.setVirefiedType(AccountInfo.defaultBadgeIcon);
+            view.iconView.setImageResource(view.defaultBgRes);
         }
 
         if (hideAll) {
@@ -1286,7 +1286,7 @@ public final class NineVcallAudienceControl extends SevenVcallControl {
 
         AccountManager2 accountManager = AccountManager2.instance;
         host.userId = accountManager.getUid();
-        host.token = android.support.v4.media.a_2.n(new StringBuilder(), accountManager.getAccountInfo().accountId, "");
+        host.token = android.support.v4.media.a_2.q(new StringBuilder(), accountManager.getAccountInfo().accountId, "");
         host.avatarUrl = accountManager.getAccountInfo().face;
         host.level = accountManager.getAccountInfo().anchorLevel;
         host.nickname = accountManager.getAccountInfo().nickname;
