@@ -3022,8 +3022,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /**
+     * The 30-day recharge box chain changed state (the message carries status and expiry, only the expiry with a
+     * getter): the box chain presenter asks for the chain's state again and redraws its entry from the answer.
+     */
     public void handleBoxChain(BoxChainMsgContent arg0) {
-        
+        if (boxChainDayPresenter != null) {
+            boxChainDayPresenter.refresh(true);
+        }
     }
 
     /** A treasure box with a countdown: the room's pendant queues it. */
