@@ -58,7 +58,7 @@ import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
 import com.torrovex.video.chat.official.live.OfficialChannelSubscriber;
 import com.torrovex.video.chat.presenter.common.LiveType;
 import com.torrovex.video.chat.presenter.official.LiveOfficialPresenter;
-import com.torrovex.video.chat.presenter.treasurependant.TreasureBoxStore;
+import com.torrovex.video.chat.presenter.treasurependant.TreasurePendantCache;
 import com.torrovex.video.chat.presenter.treasurependant.TreasurePendantPresenter;
 import com.torrovex.video.chat.presenter.treasurependant.TreasurePendantQueue;
 import com.torrovex.video.chat.presenter.treasurependant.viewmodel.TreasureBoxViewModel;
@@ -442,7 +442,8 @@ public class BoxRewardGoldDialog extends LMDialogProxy {
                                             treasurePresenter.liveRoom.onFollowClicked();
                                         }
                                     } else {
-                                        if (TreasureBoxStore.getJoinState() == 0) {
+                                        // No fan badge yet (the viewer's cached fans-group state): offer to join the host's fans group.
+                                        if (TreasurePendantCache.getHaveTag() == 0) {
                                             String source = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                                     StringDecryptor.decrypt("", ""));
                                             ((ChatFraBase) treasurePresenter.liveRoom).showJoinWelviLio(source);
