@@ -40,6 +40,15 @@ public class TaskBaseActivity
     public void refreshData() {
     }
 
+    /**
+     * Reads what the screen needs (its intent's extras) before it builds its views; a subclass that
+     * has such data calls it from onCreate and chains up. The base screen has nothing to read, so its
+     * data are ready.
+     */
+    public boolean initDatas() {
+        return true;
+    }
+
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
