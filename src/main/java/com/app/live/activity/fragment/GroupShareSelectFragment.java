@@ -175,23 +175,23 @@ public class GroupShareSelectFragment extends BaseFra {
                     GroupShareSelectFragment.this.showLoading();
                     GroupMsg groupMsg = new GroupMsg();
                     AccountManager2 accountManager = AccountManager2.instance;
-                    groupMsg.userId = accountManager.getUserId();
-                    groupMsg.ownerToken = groupDetailBo.getOwner().token;
-                    groupMsg.senderUserId = accountManager.getCurrentAccount().uid;
+                    groupMsg.senderId = accountManager.getUserId();
+                    groupMsg.groupId = groupDetailBo.getOwner().token;
+                    groupMsg.currentUid = accountManager.getCurrentAccount().uid;
                     groupMsg.senderLevel = accountManager.getCurrentAccount().level;
                     groupMsg.senderRank = (int) accountManager.getCurrentAccount().rank;
-                    groupMsg.senderFollowCount = accountManager.getCurrentAccount().followCount;
-                    groupMsg.senderSex = accountManager.getCurrentAccount().sex;
+                    groupMsg.followCount = accountManager.getCurrentAccount().followCount;
+                    groupMsg.gender = accountManager.getCurrentAccount().sex;
                     groupMsg.timestamp = System.currentTimeMillis();
-                    groupMsg.timestampText = String.valueOf(groupMsg.timestamp);
-                    groupMsg.senderRole = groupDetailBo.myRole;
+                    groupMsg.time = String.valueOf(groupMsg.timestamp);
+                    groupMsg.role = groupDetailBo.groupRole;
                     groupMsg.targetId = groupDetailBo.getOwner().token;
-                    UserInfo userInfo = groupDetailBo.userInfo;
+                    UserInfo userInfo = groupDetailBo.owner;
                     groupMsg.senderNickname = userInfo.nickname;
                     groupMsg.senderAvatar = userInfo.avatarUrl;
                     groupMsg.senderCustomColor = BagManager.getInstance().getIntValue(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-                    groupMsg.senderVip = accountManager.getCurrentAccount().vip;
+                    groupMsg.vipLevel = accountManager.getCurrentAccount().vipLevel;
                     int shareType = GroupShareSelectFragment.this.shareType;
                     switch (shareType) {
                         case 6:
@@ -227,9 +227,9 @@ public class GroupShareSelectFragment extends BaseFra {
                                             }
                                         }
 
-                                        groupMsg.payload = MessageJsonCodec.buildImageJson(imageMessage, null, width, height);
+                                        groupMsg.paramsJson = MessageJsonCodec.buildImageJson(imageMessage, null, width, height);
                                     } else {
-                                        groupMsg.payload = MessageJsonCodec.buildImageJson(imageMessage, null, 0, 0);
+                                        groupMsg.paramsJson = MessageJsonCodec.buildImageJson(imageMessage, null, 0, 0);
                                     }
 
                                     GroupShareSelectFragment.this.sendGroupMessage(groupMsg);
@@ -237,7 +237,7 @@ public class GroupShareSelectFragment extends BaseFra {
 
                                 @Override
                                 public void onLoadingFailed(String imageUri, ExceptionHolder e) {
-                                    groupMsg.payload = MessageJsonCodec.buildImageJson(imageMessage, null, 0, 0);
+                                    groupMsg.paramsJson = MessageJsonCodec.buildImageJson(imageMessage, null, 0, 0);
                                     GroupShareSelectFragment.this.sendGroupMessage(groupMsg);
                                 }
                             };
@@ -257,11 +257,11 @@ public class GroupShareSelectFragment extends BaseFra {
                             videoInfo.coverPath = GroupShareSelectFragment.this.videoInfo.getCoverPath();
                             String shareUrl = GroupShareSelectFragment.this.videoInfo.getShareVideoUrl();
                             if (shareUrl.endsWith(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
-                                videoInfo.shareVideoUrl = shareUrl;
+                                videoInfo.videoUrl = shareUrl;
                             }
 
-                            videoInfo.durationSeconds = GroupShareSelectFragment.getVideoDuration(GroupShareSelectFragment.this.videoInfo.getCaptureUrl()) / 1000;
-                            groupMsg.payload = MessageJsonCodec.buildNormalVidJson(videoInfo);
+                            videoInfo.duration = GroupShareSelectFragment.getVideoDuration(GroupShareSelectFragment.this.videoInfo.getCaptureUrl()) / 1000;
+                            groupMsg.paramsJson = MessageJsonCodec.buildNormalVidJson(videoInfo);
                             GroupShareSelectFragment.this.sendGroupMessage(groupMsg);
                             break;
                         }
@@ -276,8 +276,8 @@ public class GroupShareSelectFragment extends BaseFra {
                             msgVideo.type = 3;
                             msgVideo.videoUrl = GroupShareSelectFragment.this.videoInfo.getShareUrl();
                             msgVideo.coverPath = GroupShareSelectFragment.this.videoInfo.getCoverPath();
-                            msgVideo.durationSeconds = GroupShareSelectFragment.getVideoDuration(GroupShareSelectFragment.this.videoInfo.getShareUrl()) / 1000;
-                            groupMsg.payload = MessageJsonCodec.buildNormalVidJson(msgVideo);
+                            msgVideo.duration = GroupShareSelectFragment.getVideoDuration(GroupShareSelectFragment.this.videoInfo.getShareUrl()) / 1000;
+                            groupMsg.paramsJson = MessageJsonCodec.buildNormalVidJson(msgVideo);
                             GroupShareSelectFragment.this.sendGroupMessage(groupMsg);
                             break;
                         }
@@ -305,9 +305,9 @@ public class GroupShareSelectFragment extends BaseFra {
                                             height = loadedImage.getWidth();
                                         }
 
-                                        groupMsg.payload = MessageJsonCodec.buildImageJson(captureMessage, null, width, height);
+                                        groupMsg.paramsJson = MessageJsonCodec.buildImageJson(captureMessage, null, width, height);
                                     } else {
-                                        groupMsg.payload = MessageJsonCodec.buildImageJson(captureMessage, null, 0, 0);
+                                        groupMsg.paramsJson = MessageJsonCodec.buildImageJson(captureMessage, null, 0, 0);
                                     }
 
                                     GroupShareSelectFragment.this.sendGroupMessage(groupMsg);
@@ -315,7 +315,7 @@ public class GroupShareSelectFragment extends BaseFra {
 
                                 @Override
                                 public void onLoadingFailed(String imageUri, ExceptionHolder e) {
-                                    groupMsg.payload = MessageJsonCodec.buildImageJson(captureMessage, null, 0, 0);
+                                    groupMsg.paramsJson = MessageJsonCodec.buildImageJson(captureMessage, null, 0, 0);
                                     GroupShareSelectFragment.this.sendGroupMessage(groupMsg);
                                 }
                             };
