@@ -164,6 +164,14 @@ public class LiveVideoRecommendForYouFragment extends PostALGBaseFrag implements
         listener.onRefresh(curPos);
     }
 
+    /** Empties the list before it loads the recommendations of another source video. */
+    public void resetData() {
+        HomePageDataMgr.getInstance().resetData(listKey);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     @Override
     public void onPullDownToRefresh(PullToRefreshBase refreshView) {
         refreshing = true;
