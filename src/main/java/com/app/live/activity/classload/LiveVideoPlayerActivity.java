@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.AppGlobals;
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
-import com.app.beam.data.BeamData;
+import com.app.beam.data.BeamDataUtils;
 import com.app.common.util.DisplayUtils;
 import com.app.crash.CrashPrefs;
 import com.app.dynamic.presenter.bo.UserBO;
@@ -786,7 +786,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                     }
 
                     String beamMessage = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                    BeamData.logEvent("", "", StringDecryptor.decrypt("", ""), beamMessage);
+                    BeamDataUtils.logI("", "", StringDecryptor.decrypt("", ""), beamMessage);
                     CMVideoPlayerAdapter adapter = this.pagerAdapter;
                     int position = this.currentPosition;
                     StringDecoder.decode(KeyedValueHelpers.join("", "",
@@ -806,7 +806,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                             this.playerFragment.viewPager = this.pager;
                         }
                         String selectMessage = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        BeamData.logEvent("", "", StringDecryptor.decrypt("", ""), selectMessage);
+                        BeamDataUtils.logI("", "", StringDecryptor.decrypt("", ""), selectMessage);
                         int pageIndex = this.currentPageIndex;
                         StringBuilder pageLog = new StringBuilder();
                         androidx.work.impl.workers.a_2.q(pageIndex, "", "", StringDecryptor.decrypt("", ""), pageLog);
