@@ -625,6 +625,11 @@ public class MessageRecoveryAct extends BaseActivity {
             holder.price_tv.setAppText(data.getCoin()+"");
         }
 
+        /** A gear row was clicked (the row's click listener in its other form). */
+        public static void handleItemClick(MyAdapter adapter, MessageRecoveryListMessage$GearData data, int position, View view) {
+            adapter.onItemClick(data, position, view);
+        }
+
         @SensorsDataInstrumented
         private void onItemClick(MessageRecoveryListMessage$GearData data,int position,View view){
             if(mOnResumeSelectListener != null){
