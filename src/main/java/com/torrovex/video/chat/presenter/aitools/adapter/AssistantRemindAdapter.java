@@ -80,7 +80,7 @@ public class AssistantRemindAdapter extends	RecyclerView.Adapter
     }
 
     @SensorsDataInstrumented
-    private static void handleSwitchClick(
+    public static void dispatchSwitchClick(
             AssistantRemindAdapter.OnRemindSwitchClickListener listener,
             int position,
             LabelledValue item,
@@ -103,7 +103,7 @@ public class AssistantRemindAdapter extends	RecyclerView.Adapter
               ? R$drawable.check_on
               : R$drawable.check_off);
       this.mItemSwitch.setOnClickListener(
-              view -> handleSwitchClick(
+              view -> dispatchSwitchClick(
                       listener,
                       position,
                       item,

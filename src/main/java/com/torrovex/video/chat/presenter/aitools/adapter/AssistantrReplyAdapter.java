@@ -108,7 +108,7 @@ public class AssistantrReplyAdapter extends RecyclerView.Adapter
     }
 
     @SensorsDataInstrumented
-    private static void handleSwitchClick(
+    public static void dispatchSwitchClick(
             OnReplySwitchClickListener listener,
             int position,
             ItemInfo item,
@@ -136,7 +136,7 @@ public class AssistantrReplyAdapter extends RecyclerView.Adapter
       );
 
       this.mItemSwitch.setOnClickListener(
-              view -> handleSwitchClick(
+              view -> dispatchSwitchClick(
                       listener,
                       position,
                       item,
