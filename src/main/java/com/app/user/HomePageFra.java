@@ -62,7 +62,7 @@ import com.app.show.pages.photo.camera.face.FaceTextUtils;
 import com.app.user.World.VideoWorldFra;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
-import com.app.user.anchor.level.AnchorLevelRequest;
+import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.user.fra.BaseFra;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.app.user.h5.HomeWebViewFragment;
@@ -348,7 +348,8 @@ public class HomePageFra extends BaseFra implements VideoListFragment.IVideoList
                     }
                 }
             };
-            SessionManager$BaseSessionHttpMsg2 msg = new AnchorLevelRequest(false, 7);
+            // the followed users for the bubble: the anchor level request whose answer is a ContactListBO
+            SessionManager$BaseSessionHttpMsg2 msg = new AnchorLevelHttpMsg2(false, 11);
             msg.setCallback(callback);
             msg.build();
             HttpClient.getInstance().getClass();
