@@ -41,6 +41,8 @@ import com.app.user.account.AccountManager2;
 import com.app.user.bag.MyBagActivity;
 import com.app.user.fansTag.MyFansTagActivity;
 import com.app.util.EmptyMarker;
+import com.app.letter.util.VCallManager;
+import com.app.letter.vcall.GroupAudioVcallControl;
 import com.app.dynamic.dialog.SetMessagePaymentAmountDialog;
 import com.app.paidmessage.SendPaidMessageHintDialog;
 import com.app.user.login.view.dialog.LoginGuideDialog;
@@ -421,10 +423,19 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void setAudioData(Object context) {}
 
     @Override
-    public void stopAudioLive() {}
+    public void stopAudioLive() {
+        // The group was left or dismissed (LetterChatGroupListener): its audio room goes with it.
+        destroyVcall();
+    }
 
     @Override
-    public void stopMyAudioLive() {}
+    public void stopMyAudioLive() {
+        // The user is frozen in the group (LetterChatAct$35): their own connection to the audio room stops.
+        GroupAudioVcallControl control = VCallManager.getInstance().groupVcallControl;
+        if (control != null && control.joined) {
+            control.stopBeam();
+        }
+    }
 
     @Override
     public boolean isFilterPkgDomainFromCloud() {
@@ -637,11 +648,21 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public boolean isAudioVcalling() {
-        return false;
+        // In the group's audio room (the control VCallManager.initGroupVcall made has joined it).
+        GroupAudioVcallControl control = VCallManager.getInstance().groupVcallControl;
+        return control != null && control.joined;
     }
 
     @Override
-    public void destroyVcall() {}
+    public void destroyVcall() {
+        // The group audio failed (LetterChatAct$42$2): the room is left and the control released.
+        VCallManager manager = VCallManager.getInstance();
+        GroupAudioVcallControl control = manager.groupVcallControl;
+        if (control != null) {
+            manager.groupVcallControl = null;
+            control.release();
+        }
+    }
 
     @Override
     public void reportLMActivityEntrance(int BRAND_KEY, int autoOpenOnLaunch, String status, HashMap<String, Object> extras) {}
