@@ -17,6 +17,9 @@ public final class RoomInfo extends UserTagInfo {
 
     public int rank;
 
+    /** 1 marks the signed-in user's own fan tag (the fan tag pages set it on the tag they show as theirs). */
+    public int type;
+
     public static RoomInfo fromJson(final JSONObject data) {
         if (data == null)
             return null;
