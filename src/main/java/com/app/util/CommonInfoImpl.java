@@ -41,6 +41,8 @@ import com.app.user.account.AccountManager2;
 import com.app.user.bag.MyBagActivity;
 import com.app.user.fansTag.MyFansTagActivity;
 import com.app.util.EmptyMarker;
+import com.app.user.dialog.FollowCallback;
+import com.app.user.dialog.FollowUtil;
 import com.app.letter.util.VCallManager;
 import com.app.letter.vcall.GroupAudioVcallControl;
 import com.app.dynamic.dialog.SetMessagePaymentAmountDialog;
@@ -255,7 +257,10 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void doFavor(String uid, boolean favor, Object callBack) {}
+    public void doFavor(String uid, boolean favor, Object callBack) {
+        // The letter chat's follow button (LetterChatAct$77, a FollowCallback): the follow/unfollow request.
+        FollowUtil.follow(uid, favor, callBack instanceof FollowCallback ? (FollowCallback) callBack : null);
+    }
 
     @Override
     public void setUnfollowUserMessageOff(int type) {}
