@@ -51,6 +51,8 @@ public class GroupMsg extends BaseMsg{
 	public List members;
 	public boolean groupFlag;
 	public String currentGroupId;
+	/** The sender's bag value (BagManager) that the share pages put on a group message they send; nothing reads it yet. */
+	public int bagValue;
 
 	public GroupMsg() {
 		super();
