@@ -189,7 +189,7 @@ public class GroupShareSelectFragment extends BaseFra {
                     UserInfo userInfo = groupDetailBo.owner;
                     groupMsg.senderNickname = userInfo.nickname;
                     groupMsg.senderAvatar = userInfo.avatarUrl;
-                    groupMsg.senderCustomColor = BagManager.getInstance().getIntValue(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                    groupMsg.bagValue = BagManager.getInstance().getIntValue(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     groupMsg.vipLevel = accountManager.getCurrentAccount().vipLevel;
                     int shareType = GroupShareSelectFragment.this.shareType;
