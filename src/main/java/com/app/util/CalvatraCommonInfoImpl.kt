@@ -48,7 +48,7 @@ import com.app.customerservice.SobotChatController
 import com.app.dynamic.view.activity.DynamicPublishActivity
 import com.app.follow.activity.MomentDetailActivity
 import com.app.follow.activity.Viewpager2VideoActivity
-import com.cmcm.user.VideoFollowFra
+import com.app.user.VideoFollowFra
 import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.homepage.presenter.HomePageDataMgr
 import com.app.immsg.msg.ActiveDialogLetterMsgContent

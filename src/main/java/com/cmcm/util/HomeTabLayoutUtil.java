@@ -11,7 +11,7 @@ import com.app.user.VideoNearbyLiveSubFragment;
 import com.app.user.VideoNewFra;
 import com.app.user.VideoShortFra;
 import com.app.user.World.VideoWorldFra;
-import com.cmcm.user.VideoFollowFra;
+import com.app.user.VideoFollowFra;
 
 import java.util.ArrayList;
 import java.util.List;
