@@ -38,6 +38,8 @@ public class FlowTagLayout extends ViewGroup {
     public AdapterDataSetObserver dataSetObserver;
     public boolean singleLine = false;
     public boolean fromRoomType = false;
+    /** In single-check mode, whether a tap on the checked tag unchecks it (the report pages keep one reason checked). */
+    public boolean cancelable = true;
     public OnItemSelectListener tagSelectListener;
 
     public void setIsFromRoomType(Boolean fromRoomType) {
@@ -233,6 +235,10 @@ public class FlowTagLayout extends ViewGroup {
                         if (customFlowLayout.tagCheckMode != 0) {
                             if (customFlowLayout.tagCheckMode == 1) {
                                 if (customFlowLayout.checkedStates.get(i)) {
+                                    if (!customFlowLayout.cancelable) {
+                                        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                                        return;
+                                    }
                                     customFlowLayout.checkedStates.put(i, false);
                                     convertView.setSelected(false);
                                     customFlowLayout.notifyTagSelected();
