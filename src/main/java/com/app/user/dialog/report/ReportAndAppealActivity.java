@@ -185,7 +185,7 @@ public class ReportAndAppealActivity extends BaseActivity
     this.descEdit.addTextChangedListener(this.inputWatcher);
     this.tagLayout.setTagCheckedMode(1);
     this.tagLayout.setOnTagSelectListener(this.tagSelectListener);
-    this.tagLayout.multiSelect = false;
+    this.tagLayout.cancelable = false;
     this.submitBtn.setOnClickListener(this);
     this.submitBtn.setTextColor(-1);
     this.choseView.setOnClickListener(this);

@@ -156,7 +156,7 @@ public class ReportAndAppealDialog extends LMDialogFragmentProxy implements Repo
         descEdit.addTextChangedListener(descWatcher);
         tagLayout.setTagCheckedMode(1);
         tagLayout.setOnTagSelectListener(tagSelectListener);
-        tagLayout.tagToggleEnabled = false;
+        tagLayout.cancelable = false;
         submitBtn.setOnClickListener(this);
         submitBtn.setTextColor(Color.WHITE);
         choseView.setOnClickListener(this);
