@@ -128,13 +128,13 @@ public final class PlayerFloatingManager {
             WatchLiveEndNotifier notifier = liveEndNotifier;
             if (notifier != null) {
                 notifier.isActive = true;
-                Runnable checkRunnable = notifier.checkRunnable;
+                Runnable checkRunnable = notifier.timeoutTask;
                 Handler notifierHandler = notifier.handler;
                 notifierHandler.removeCallbacks(checkRunnable);
                 notifierHandler.postDelayed(checkRunnable, 30000L);
             }
             VcallMessageDispatcher dispatcher = vcallDispatcher;
-            BeamInfo beamInfo = dispatcher != null ? dispatcher.beamInfo : null;
+            BeamInfo beamInfo = dispatcher != null ? dispatcher.sceneData : null;
             updateLayoutSize(videoInfo.getRoomType(), beamInfo);
             GLCameraEncoder encoder = this.encoder;
             if (encoder != null) {
@@ -158,7 +158,7 @@ public final class PlayerFloatingManager {
             FloatingViewManager manager1 = floatingViewManager;
             String uface = videoInfo.getUface();
             boolean vcallingInMode1 = isVcalling && vcallMode == 1;
-            FloatingView floatingView = manager1.floatingView;
+            FloatingView floatingView = manager1.currentView;
             if (floatingView != null) {
                 floatingView.setAvatar(uface, vcallingInMode1);
             }
@@ -444,7 +444,7 @@ public final class PlayerFloatingManager {
         } else if (beamInfo != null) {
             GLCameraEncoder encoder1 = this.encoder;
             if (encoder1 != null) {
-                encoder1.setLayoutData(beamInfo.layoutData);
+                encoder1.setLayoutData(beamInfo.layout);
             }
             int layoutType = beamInfo.layoutType;
             if (layoutType != 2) {
@@ -468,7 +468,7 @@ public final class PlayerFloatingManager {
                     StringDecryptor.decrypt("", ""), builder);
             log(AnchorSubJsonUtils.appendAndBuild(height, "", "",
                     StringDecryptor.decrypt("", ""), builder));
-            FloatingView floatingView = floatingViewManager.floatingView;
+            FloatingView floatingView = floatingViewManager.currentView;
             if (floatingView != null) {
                 floatingView.setSize(width, height);
             }
