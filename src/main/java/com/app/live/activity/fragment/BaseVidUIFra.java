@@ -29,7 +29,6 @@ import androidx.fragment.app.Fragment;
 import com.app.StringPairs;
 import com.app.common.common.ResultCallback;
 import com.app.common.download.DownloadInfo;
-import com.app.common.download.DownloadParams;
 import com.app.common.download.DownloadStateListener;
 import com.app.common.download.DownloadTask;
 import com.app.common.download.DownloadUtil;
@@ -644,8 +643,8 @@ public class BaseVidUIFra extends BaseFra implements DownloadStateListener {
                             if (data != null) {
                                 DownloadInfo$Builder builder = new DownloadInfo$Builder(data.url).type(DownloadUtil.TYPE_STICKER).id(data.id);
                                 CalvaTraCommonFlavor.FlavorDelegate flavorDelegate = CommonFlavorHolder.commonFlavor;
-                                DownloadParams params = builder.unzip(flavorDelegate.needUnzipStickerRes()).delZip(flavorDelegate.needUnzipStickerRes()).bqme(false).priority(2).build();
-                                DownloadUtil.getInstance().download(params);
+                                DownloadInfo params = builder.unzip(flavorDelegate.needUnzipStickerRes()).delZip(flavorDelegate.needUnzipStickerRes()).bqme(false).priority(2).build();
+                                DownloadUtil.sendStartMessage(params);
                                 downloadTimes.put(stickersItemView2.getData().id, System.currentTimeMillis());
                                 stickersItemView2.setStatus((byte) 4);
                             }
