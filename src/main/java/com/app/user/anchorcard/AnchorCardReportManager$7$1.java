@@ -35,7 +35,7 @@ class AnchorCardReportManager$7$1 implements Runnable {
             int type = manager.isAnchor ? 1 : 0;
             String selfUid = type != 0 ? manager.selfUid : AccountManager2.instance.getUserId();
 
-            String cardAccount = AccountManager2.instance.getAccountInfo().cardAccount;
+            String cardAccount = AccountManager2.instance.getAccountInfo().nickname;
             String videoId = manager.videoId;
             String targetUid = manager.targetUid;
 
