@@ -52,6 +52,7 @@ import com.app.user.account.AccountRequests;
 import com.app.common.resource.ResourceManager;
 import com.app.legion.activity.LegionDetailsActivity;
 import com.app.user.dialog.DialogFactory2;
+import com.app.security.util.ManagedDialog;
 import com.app.legion.activity.LegionWarehouseActivity;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.activity.GroupInfoActivity;
@@ -514,7 +515,18 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public Dialog getMuteDurationDialog(Activity act, ResultCallback callback) {
-        return null;
+        // The group mute's duration sheet (member list, the letter chat's pop menu): the three-line select sheet
+        // with 10 minutes, 1 hour and 24 hours; $14 answers the line chosen as 1, 2 or 3. No "none"/"update" lines.
+        ArrayList<String> durations = new ArrayList<>();
+        durations.add(act.getString(R.string.fam_mute_10m));
+        durations.add(act.getString(R.string.fam_mute_1h));
+        durations.add(act.getString(R.string.fam_mute_24h));
+        ManagedDialog dialog = DialogFactory2.buildWorkSelectDialog(act, durations, new CommonInfoImpl$14(durations, callback));
+        if (dialog != null) {
+            dialog.findViewById(R.id.layout_select_none).setVisibility(View.GONE);
+            dialog.findViewById(R.id.layout_select_update).setVisibility(View.GONE);
+        }
+        return dialog;
     }
 
     @Override
@@ -595,10 +607,18 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void switchAudioBeamView(boolean show) {}
 
     @Override
-    public void reportChatCall(String userId, String userId2, int payItemId, String callType) {}
+    public void reportChatCall(String userId, String userId2, int payItemId, String callType) {
+        // ReportConstants.reportChatWithLevel (the video-chat page, the low-balance dialog): the page, the event, the
+        // level and the extra go up as ActionReporter's four-field sensors event.
+        ActionReporter.reportEvent(userId, userId2, String.valueOf(payItemId), callType);
+    }
 
     @Override
-    public void reportChatCall(String userId, String userId2, String payItemId, String callType) {}
+    public void reportChatCall(String userId, String userId2, String payItemId, String callType) {
+        // The chat-call screens' events (LiveCoreActivity, the tips listeners, CallEndedDialog, the letter's system
+        // messages): event, action, value and extra, the four fields ActionReporter.reportEvent sends.
+        ActionReporter.reportEvent(userId, userId2, payItemId, callType);
+    }
 
     @Override
     public void queryProfileAnchorInfo(String anchorId, ResultCallback callback) {}
@@ -1123,10 +1143,17 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void postLmFunction(int funType) {}
+    public void postLmFunction(int funType) {
+        // A feature's use by its code (letter cards 1425-1428, gold-card bids 2022007-10, the AI mode 161036-40):
+        // the code report ActionReporter.report(int) sends for the same kind of numbered action.
+        ActionReporter.report(funType);
+    }
 
     @Override
-    public void postLmFunction(int funType, String scene) {}
+    public void postLmFunction(int funType, String scene) {
+        // The same with its scene (AIChatRenewDialog hands the renewal's json): the code with its source.
+        ActionReporter.report(funType, scene);
+    }
 
     @Override
     public void showLoginGuideDialog(final Activity activity, final boolean fromOnError) {
