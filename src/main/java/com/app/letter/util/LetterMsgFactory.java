@@ -110,6 +110,8 @@ public final class LetterMsgFactory {
 		// text in senderAvatar (MessageDao, LetterMessageDao and PureMsg fill it so)
 		box.id = message.content;
 		box.msgUid = message.attachmentUrl;
+		// the same send token under the name the chat adapter matches a send result by (LetterChatInfo.equals)
+		box.token = message.attachmentUrl;
 		int direction = message.direction;
 		if (direction == 2) {
 			box.direction = 1;

@@ -678,6 +678,36 @@ public class LetterChatInfo implements Parcelable {
         }
     }
 
+    /**
+     * Two entries are one message when they carry the same send token (the chat adapter looks a message
+     * up by its token when the send result or upload progress comes back) or, without a token, the same
+     * message id; an entry with neither is only itself.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LetterChatInfo)) {
+            return false;
+        }
+        String key = identityKey();
+        return key != null && key.equals(((LetterChatInfo) obj).identityKey());
+    }
+
+    @Override
+    public int hashCode() {
+        String key = identityKey();
+        return key != null ? key.hashCode() : System.identityHashCode(this);
+    }
+
+    private String identityKey() {
+        if (!TextUtils.isEmpty(token)) {
+            return token;
+        }
+        return TextUtils.isEmpty(msgId) ? null : "id:" + msgId;
+    }
+
     @Override
     public int describeContents() {
         return 0;
