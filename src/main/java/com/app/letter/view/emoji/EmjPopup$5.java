@@ -11,30 +11,37 @@ import com.app.letter.view.emoji.roomemoji.RoomEmojiInterface;
  */
 final class EmjPopup$5 implements RoomEmojiInterface {
     final EmjPopup popup;
-    final RoomEmojiInterface host;
 
-    EmjPopup$5(EmjPopup popup, RoomEmojiInterface host) {
+    EmjPopup$5(EmjPopup popup) {
         this.popup = popup;
-        this.host = host;
+    }
+
+    /** The host's interface as the popup holds it now (null once the screen has let the popup go). */
+    private RoomEmojiInterface host() {
+        return popup.vipAnchorListener;
     }
 
     @Override
     public String getHostId() {
+        RoomEmojiInterface host = host();
         return host != null ? host.getHostId() : null;
     }
 
     @Override
     public String getVid() {
+        RoomEmojiInterface host = host();
         return host != null ? host.getVid() : null;
     }
 
     @Override
     public boolean hasUploadAdmin() {
+        RoomEmojiInterface host = host();
         return host != null && host.hasUploadAdmin();
     }
 
     @Override
     public void subscribeAnchor(int uid) {
+        RoomEmojiInterface host = host();
         if (host != null) {
             host.subscribeAnchor(uid);
         }
@@ -42,6 +49,7 @@ final class EmjPopup$5 implements RoomEmojiInterface {
 
     @Override
     public void onUploadClick(int times, String filePath) {
+        RoomEmojiInterface host = host();
         popup.dismiss();
         if (host != null) {
             host.onUploadClick(times, filePath);
@@ -50,6 +58,7 @@ final class EmjPopup$5 implements RoomEmojiInterface {
 
     @Override
     public void buyUploadTimes(RoomExchange emj) {
+        RoomEmojiInterface host = host();
         popup.dismiss();
         if (host != null) {
             host.buyUploadTimes(emj);
@@ -58,6 +67,7 @@ final class EmjPopup$5 implements RoomEmojiInterface {
 
     @Override
     public void onAEUploadClick(RoomExchange diyEmj) {
+        RoomEmojiInterface host = host();
         popup.dismiss();
         if (host != null) {
             host.onAEUploadClick(diyEmj);
@@ -66,6 +76,7 @@ final class EmjPopup$5 implements RoomEmojiInterface {
 
     @Override
     public void confirmDialog(boolean show) {
+        RoomEmojiInterface host = host();
         if (host != null) {
             host.confirmDialog(show);
         }
@@ -73,11 +84,13 @@ final class EmjPopup$5 implements RoomEmojiInterface {
 
     @Override
     public boolean hasUnlockFunnyEmoji() {
+        RoomEmojiInterface host = host();
         return host != null && host.hasUnlockFunnyEmoji();
     }
 
     @Override
     public void onFunnyEmojiLockedClick() {
+        RoomEmojiInterface host = host();
         if (host != null) {
             host.onFunnyEmojiLockedClick();
         }
@@ -85,6 +98,7 @@ final class EmjPopup$5 implements RoomEmojiInterface {
 
     @Override
     public void onEmojiClick(ExchangeItem item) {
+        RoomEmojiInterface host = host();
         if (host != null) {
             host.onEmojiClick(item);
         }

@@ -36,8 +36,12 @@ public final class EmjPopup implements EmjResultReceiver.Receiver {
     public final View rootView;
     public final EmjView emjView;
     public final Activity activity;
-    public final EmjResultReceiver resultReceiver;
-    public final EditText editText;
+    /** Waits for the input method's answer when the keyboard is asked for; its listener is this popup meanwhile. */
+    public final EmjResultReceiver keyboardObserver;
+    public EditText editText;
+    /** The builder's room emoji host (roomEmojiInterface) and anchor VIP host (vipForAnchorInterface); a screen clears them when it lets the popup go. */
+    public RoomEmojiInterface roomEmojiListener;
+    public RoomEmojiInterface vipAnchorListener;
     public final String requestKey;
 
     public boolean keyboardShowing;
@@ -74,12 +78,14 @@ public final class EmjPopup implements EmjResultReceiver.Receiver {
 
             if (context instanceof Activity) {
                 this.activity = (Activity) context;
-                this.resultReceiver = new EmjResultReceiver(new Handler(Looper.getMainLooper()));
+                this.keyboardObserver = new EmjResultReceiver(new Handler(Looper.getMainLooper()));
                 this.requestKey = AccountManager2.instance.getUserId();
                 this.rootView = builder.rootView.getRootView();
                 this.editText = editText;
+                this.roomEmojiListener = roomEmojiInterface;
+                this.vipAnchorListener = roomEmojiInterface2;
                 this.popupWindow = new SafePopupWindow(this.activity);
-                this.emjView = new EmjView(this.activity, this.emojiClickCallback, this.emjCallback, builder, anchorListener, roomEmojiInterface, new EmjPopup$5(this, roomEmojiInterface2));
+                this.emjView = new EmjView(this.activity, this.emojiClickCallback, this.emjCallback, builder, anchorListener, roomEmojiInterface, new EmjPopup$5(this));
                 this.emjView.setOnEmjBackspaceClickListener(this.backspaceCallback);
                 PopupWindow popupWindow;
                 if ((popupWindow = this.popupWindow) != null) {
@@ -111,8 +117,7 @@ public final class EmjPopup implements EmjResultReceiver.Receiver {
             window.dismiss();
         }
 
-        EmjResultReceiver resultReceiver = this.resultReceiver;
-        resultReceiver.receiver = null;
+        this.keyboardObserver.listener = null;
         // 恢复弹出前保存的输入法选项
         if (-1 != this.savedImeOptions) {
             EditText editText;
@@ -159,9 +164,9 @@ public final class EmjPopup implements EmjResultReceiver.Receiver {
         }
 
         if (imm != null) {
-            EmjResultReceiver resultReceiver = this.resultReceiver;
-            resultReceiver.receiver = this;
-            imm.showSoftInput(editText, 0, resultReceiver);
+            EmjResultReceiver keyboardObserver = this.keyboardObserver;
+            keyboardObserver.listener = this;
+            imm.showSoftInput(editText, 0, keyboardObserver);
         }
 
     }

@@ -12,7 +12,7 @@ public final class EmjResultReceiver extends ResultReceiver {
     }
 
     /** The popup waiting for the keyboard; cleared when the popup is dismissed. */
-    public Receiver receiver;
+    public Receiver listener;
 
     public EmjResultReceiver(Handler handler) {
         super(handler);
@@ -20,7 +20,7 @@ public final class EmjResultReceiver extends ResultReceiver {
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        Receiver r = receiver;
+        Receiver r = listener;
         if (r != null) {
             r.onReceive(resultCode, resultData);
         }
