@@ -581,7 +581,7 @@ public class LetterChatKeyboardView extends RelativeLayout
 
         findViewById(R.id.tv_camera).setOnClickListener(this);
 
-        ImageRecycleAdapter imageAdapter = new ImageRecycleAdapter(this.context, (ArrayList) SeenUrlTracker.getInstance().allUrls);
+        ImageRecycleAdapter imageAdapter = new ImageRecycleAdapter(this.context, (ArrayList) SeenUrlTracker.getInstance().firstUrl);
         imageAdapter.maxSelectCount = 9;
         imageAdapter.selectedList = (ArrayList) SeenUrlTracker.getInstance().seenUrls;
         photoAdapter = imageAdapter;
@@ -713,7 +713,8 @@ public class LetterChatKeyboardView extends RelativeLayout
     public final void sendPhotos(boolean isSend) {
         List<ImageFolderBean> sendImgUrl;
         if (!isSend) {
-            sendImgUrl =  SeenUrlTracker.getInstance().pendingUrls;
+            // the tracker's batch list (setItems); no caller passes false yet
+            sendImgUrl = (List<ImageFolderBean>) SeenUrlTracker.getInstance().items;
         } else {
             sendImgUrl = (List<ImageFolderBean>) SeenUrlTracker.getInstance().seenUrls;
         }
@@ -722,7 +723,7 @@ public class LetterChatKeyboardView extends RelativeLayout
                 keyboardCallback.sendPic(imgBean.uri);
             }
         }
-        SeenUrlTracker.getInstance().pendingUrls.clear();
+        ((List<ImageFolderBean>) SeenUrlTracker.getInstance().items).clear();
     }
 
     /**
@@ -1247,7 +1248,7 @@ public class LetterChatKeyboardView extends RelativeLayout
 
             if (null != photoAdapter) {
                 // the adapter keeps a copy of the photo list: it takes the list as it stands now
-                photoAdapter.setData((ArrayList) SeenUrlTracker.getInstance().allUrls);
+                photoAdapter.setData((ArrayList) SeenUrlTracker.getInstance().firstUrl);
             }
         }
         dismissChatCallGuide();
