@@ -588,7 +588,7 @@ public class JSShareFragment extends DirectShareUIFragment implements BaseShareM
         contentObj.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")), newDetailObj);
         msg.extra = contentObj.toString();
         msg.content = msg.extra;
-        msg.bagLevel = BagManager.getInstance().getIntValue(StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")));
+        msg.bagValue = BagManager.getInstance().getIntValue(StringDecoder.decode(StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", "")));
         msg.birthdayAlt = manager.getCurrentAccount().contactAddress;
         return msg;
     }
