@@ -460,6 +460,19 @@ public final class CrashPrefs {
         return getString(KEY_RATING_RECORD, "");
     }
 
+    /**
+     * The up-live button's animation for an account: 1 (nothing stored yet) while the home screen
+     * may play it, 2 once the user has tapped up-live, so it is not played again for that uid. Kept
+     * under KEY_UPLIVE_CLICK + uid, where the home page stores the same 2 on its up-live tap.
+     */
+    public final int getUpliveAnimState(String userId) {
+        return getInt(1, KEY_UPLIVE_CLICK + userId);
+    }
+
+    public final void setUpliveAnimState(String userId, int state) {
+        putInt(KEY_UPLIVE_CLICK + userId, state);
+    }
+
     public final int getInt(int defaultValue, String key) {
         Object value = read(key);
         return value instanceof Integer ? (Integer) value : defaultValue;
