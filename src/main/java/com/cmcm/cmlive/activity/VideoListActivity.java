@@ -42,6 +42,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cm.common.common.AsyncActionCallback;
+import com.app.common.common.ResultCallback;
 import com.cm.common.common.AsyncTask;
 import com.cm.common.device.DeviceUtils;
 import com.app.common.download.DownloadUtil;
@@ -428,8 +429,9 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             BackgroundThread.post(new WordCheckTask());
             // Result 1 carries an UnReadInfo with the unread and do-not-disturb counts. Result 2
             // clears the badge. Other results are ignored. Both paths post to messageHandler before
-            // touching views.
-            MsgPresenter.getInstance().unreadCallback = new AsyncActionCallback() {
+            // touching views. The presenter hands its counts to commonCallback (notifyCountChanged)
+            // and 2 when the letters are cleared or the session ends.
+            MsgPresenter.getInstance().commonCallback = new ResultCallback() {
                 @Override
                 public final void onResult(int result, final Object data) {
                     if (result == 1) {
@@ -1720,7 +1722,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         downloadUtil.cancelAll();
         downloadUtil.tasks.clear();
         final MsgPresenter presenter = MsgPresenter.getInstance();
-        presenter.unreadCallback = null;
+        presenter.commonCallback = null;
         NoticePresenter.getInstance().deleteObserver(presenter);
         Commons.release();
         LetterDispatcher.getInstance().removeListener(this);
