@@ -2,19 +2,19 @@ package com.torrovex.video.chat;
 
 import android.view.View;
 
-import com.torrovex.video.chat.msgcontent.DanmakuMsgContent;
+import com.app.immsg.msg.DanmakuMsgContent;
 
-/** A tap on a danmaku item of the dispatcher's rows: its listener gets the message the item's tag holds. */
+/** A tap on a danmaku item of the manager's rows: its listener gets the message the item's tag holds. */
 final class DanmakuManager$1 implements View.OnClickListener {
-    final DanmakuDispatcher dispatcher;
+    final DanmakuManager manager;
 
-    DanmakuManager$1(DanmakuDispatcher dispatcher) {
-        this.dispatcher = dispatcher;
+    DanmakuManager$1(DanmakuManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public void onClick(View view) {
-        if (view == null || dispatcher.listener == null) {
+        if (view == null || manager.listener == null) {
             return;
         }
         Object tag = view.getTag();
@@ -23,7 +23,7 @@ final class DanmakuManager$1 implements View.OnClickListener {
         }
         DanmakuMsgContent content = ((DanmakuManager.DanmakuTag) tag).content;
         if (content != null) {
-            dispatcher.listener.onItemClick(content);
+            manager.listener.onItemClick(content);
         }
     }
 }

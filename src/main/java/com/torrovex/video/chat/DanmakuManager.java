@@ -1,6 +1,9 @@
 package com.torrovex.video.chat;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -16,32 +19,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import appcore.ConfigProvider;
-import base.common.core.prefs.PrefsProvider;
-import base.common.core.service.HttpTasks;
-import com.app.user.account.AccountManager2;
-import base.common.resource.HandlerFactory;
-import com.cm.kinfoc.BaseTracer;
-import com.cm.kinfoc.BaseTracerImpl;
-import base.app.util.common.AsyncResultCallback;
 import base.app.util.context.AppContextHolder;
 import common.app.util.thread.BackgroundExecutor;
-import base.live.request.danmaku.DanmakuRequest;
-import base.live.request.danmaku.DanmakuSendRequest;
-import base.live.video.chat.DanmakuEndListener;
-import base.live.video.chat.DanmakuUpdateListener;
-import com.torrovex.video.chat.DefaultDanmakuConfig;
-import base.live.video.chat.TopMarginDanmakuConfig;
-import base.live.video.chat.session.SessionProvider;
 
-import com.app.common.http.HttpManager;
+import com.app.common.http.HttpClient;
+import com.app.immsg.msg.DanmakuMsgContent;
+import com.app.legion.message.LegionRequestMessage2;
 import com.app.live.utils.Commons;
 import com.app.livesdk.R;
-import com.app.user.account.AccountInfo;
 import com.app.user.view.RoundImageView;
 import com.app.util.UserUtils;
+import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.user.bag.EffectListManager$DanmukCustomColor;
+import com.app.user.h5.UserApiMessage;
 import com.app.view.FrescoImageWarpper;
-import com.torrovex.video.chat.msgcontent.DanmakuMsgContent;
+import com.app.view.ImageUrlHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,11 +116,11 @@ public class DanmakuManager {
 
     public Handler mainHandler;
 
-    public Handler messageHandler;
+    public Handler handler;
 
     public long nextStartTime;
 
-    public DanmakuClickListener clickListener;
+    public DanmakuClickListener listener;
 
     public DanmakuManager(Context context, ViewGroup container, Handler mainHandler) {
         this(context, container, DefaultDanmakuConfig.getInstance(), mainHandler);
@@ -160,7 +152,7 @@ public class DanmakuManager {
 
                 // 100 is a raw pixel top margin, not dp. Start and end are zeroed explicitly so no
                 // relative margin survives the copied params.
-                if (config instanceof TopMarginDanmakuConfig) {
+                if (config instanceof LoggingDanmakuConfig) {
                     LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(itemContainer.getLayoutParams());
                     lp.setMargins(0, 100, 0, 0);
                     lp.setMarginStart(0);
@@ -203,25 +195,25 @@ public class DanmakuManager {
     /**
      * Each call creates a new handler on the shared background looper and queues row creation.
      */
-    public void start() {
-        messageHandler = new DanmakuHandler(BackgroundExecutor.getHandlerThread().getLooper());
-        messageHandler.sendEmptyMessage(1);
+    public void startHandler() {
+        handler = new DanmakuHandler(BackgroundExecutor.getHandlerThread().getLooper());
+        handler.sendEmptyMessage(1);
     }
 
     /**
      * Drops queued handler work only; rows, queued messages and running animations are kept.
      */
     public void stop() {
-        if (messageHandler != null) {
-            messageHandler.removeCallbacksAndMessages(null);
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
     /**
-     * Messages are queued even before start(). They are only shown once a 2 message is sent after
+     * Messages are queued even before startHandler(). They are only shown once a 2 message is sent after
      * the handler exists.
      */
-    public void addMessage(DanmakuMsgContent content) {
+    public void enqueue(DanmakuMsgContent content) {
         StringBuilder sb = new StringBuilder();
         sb.append("add:").append(content.getMessage());
         String message = sb.toString();
@@ -230,8 +222,8 @@ public class DanmakuManager {
             pendingMessages.add(content);
         }
 
-        if (messageHandler != null) {
-            messageHandler.sendEmptyMessage(2);
+        if (handler != null) {
+            handler.sendEmptyMessage(2);
         }
     }
 
@@ -254,9 +246,8 @@ public class DanmakuManager {
         }
 
         if (content != null) {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
+            mainHandler.post(() -> {
+                {
 
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     final ViewGroup item = (ViewGroup) inflater.inflate(R.layout.danmaku_item_layout, row.itemView, false);
@@ -292,12 +283,12 @@ public class DanmakuManager {
                     item.setX(screenWidth);
 
                     // A negative level leaves the level badge untouched.
-                    long level = content.getCommonData().level;
+                    long level = content.getCommonData().mUserLevel;
                     if (level < 0) {
                     } else {
                         ImageView userLevelBg = (ImageView) item.findViewById(R.id.user_level_bg);
                         if (userLevelBg != null) {
-                            UserUtils.setLevelImage(userLevelBg, (int) level);
+                            UserUtils.setUserLevel(userLevelBg, (int) level);
                         }
                         TextView levelTextView = (TextView) item.findViewById(R.id.user_level_number);
                         if (levelTextView != null) {
@@ -403,7 +394,7 @@ public class DanmakuManager {
                             msg.setBackgroundResource(R.drawable.bg_danmaku_valentine2_msg);
                             msg.setTextColor(0xffff67ee);
                             leaf.setVisibility(View.GONE);
-                            star.displayImage(HandlerFactory.getFilePath("danmaku_star_valentine2.webp"), 0);
+                            star.displayImage(ImageUrlHelper.getImageUrl("danmaku_star_valentine2.webp"), 0);
                             star.setVisibility(View.VISIBLE);
                             vipIcon.setVisibility(View.GONE);
                             if (levelLayout != null) {
@@ -539,166 +530,118 @@ public class DanmakuManager {
     /**
      * Ignores views whose tag is missing or was cleared, such as items already being removed.
      */
-    public View.OnClickListener itemClickListener = new View.OnClickListener() {
-        @Override
-        public void onClick(View view) {
+    public View.OnClickListener itemClickListener = new DanmakuManager$1(this);
 
-            if (view == null || clickListener == null) {
+    /**
+     * Sends a paid danmaku in the room (the form the chat fragments call: text, sender id, nickname and
+     * avatar, the live id and the anchor's name, the requested type, whether the text holds a blocked
+     * word, the sender's custom colours). A blocked text is refused with onBadWord and sends nothing.
+     * Types 175 and 176 go through the legion request carrying the text and the anchor's name, type 1
+     * through the plain legion request, every other type through the spend request on the live id;
+     * DanmakuManager$5 hands the answer to the callback.
+     */
+    public final void sendDanmaku(String message, String userId, String nickname, String avatarUrl,
+                                  String liveId, String anchorName, int type,
+                                  boolean blocked, EffectListManager$DanmukCustomColor color,
+                                  DanmakuManager$IDanmakuPayCallback callback) {
+        if (!TextUtils.isEmpty(message) && !TextUtils.isEmpty(userId) &&
+                !TextUtils.isEmpty(nickname) && !TextUtils.isEmpty(liveId) &&
+                !TextUtils.isEmpty(anchorName)) {
+            if (blocked) {
+                callback.onBadWord();
                 return;
             }
-
-            Object tag = view.getTag();
-            if (tag == null || !(tag instanceof DanmakuTag)) {
-                return;
+            if (avatarUrl == null) {
+                avatarUrl = "";
             }
-
-            DanmakuMsgContent content = ((DanmakuTag) tag).content;
-            if (content != null) {
-                clickListener.onItemClick(content);
-            }
-        }
-    };
-
-    public void sendDanmaku(String userId, String userNickname, String userHeadUrl,
-                            String message, String hostId, String contentId, int messageType,
-                            boolean shouldSkip, final SendCallback callback) {
-        // Any missing id, name, head URL or callback returns silently with no callback. The
-        // message itself may be empty.
-        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(userNickname) || TextUtils.isEmpty(userHeadUrl)
-                || TextUtils.isEmpty(hostId) || TextUtils.isEmpty(contentId) || callback == null) {
-            return;
-        }
-
-        // Skipping reports onSkipped and sends no request.
-        if (shouldSkip) {
-            callback.onSkipped();
-            return;
-        }
-
-        if (message == null) {
-            message = "";
-        }
-
-        final String danmakuMsg = message;
-        final int danmakuType = messageType;
-
-        AsyncResultCallback cb = new AsyncResultCallback() {
-            @Override
-            public void onResult(int result, Object obj) {
-                // 1 means the request completed. A null result or any other code is reported as
-                // onError.
-                if (result == 1) {
-                    DanmakuSendRequest.Result requestResult = (DanmakuSendRequest.Result) obj;
-                    if (requestResult != null) {
-                        // Status 1 means the server accepted the message; any other status is
-                        // reported as onRejected.
-                        if (requestResult.status == 1) {
-                            int userLevel = 0;
-                            // -1 means no total was returned, so the level stays 0. For example,
-                            // total 10 and remaining 3 give 7.
-                            if (requestResult.total != -1) {
-                                userLevel = requestResult.total - requestResult.remaining;
-                            }
-
-                            // 175 and 176 keep their type. Otherwise the configured role wins,
-                            // then VIP status, then the result flag, then the account's role
-                            // flags.
-                            int realType = danmakuType;
-                            if (realType == 175) {
-                                realType = 175;
-                            } else if (realType == 176) {
-                                realType = 176;
-                            } else {
-
-                                int configRole = ((ConfigProvider) null).getConfig().getInt("1");
-
-                                if (configRole == 3003) {
-                                    realType = 3003;
-                                } else if (configRole == 3020) {
-                                    realType = 3020;
-                                } else if (configRole == 3040) {
-                                    realType = 3040;
-                                } else if (configRole == 3030) {
-                                    realType = 3030;
-                                } else if (configRole == 3050) {
-                                    realType = 3050;
-                                } else if (configRole == 0 || configRole == 3010) {
-                                    realType = 1;
-                                } else if (AccountManager2.instance.getAccount().isVip()) {
-                                    realType = 3003;
-                                } else if (requestResult.flag == 1) {
-                                    if (!((PrefsProvider) null).getPrefs().isFlagSet()) {
-                                        ((PrefsProvider) null).getPrefs().setFlag(true);
-                                    }
-                                    realType = 3;
-                                } else {
-                                    realType = resolveRoleType(AccountManager2.instance.getAccount().getFlags());
-                                }
-                            }
-
-                            final DanmakuMsgContent content = new DanmakuMsgContent(userId, userNickname,
-                                    userHeadUrl, danmakuMsg, userLevel, realType);
-
-                            if (danmakuType <= 0) {
-                                ((SessionProvider) null).getSession().userLevel = userLevel;
-                            }
-
-                            // -1 means no remaining count was returned, so the stored count is
-                            // left unchanged.
-                            if (requestResult.remaining != -1) {
-                                AccountManager2.instance.setDanmakuCount(requestResult.remaining);
-                            }
-
-                            // Receives the requested type, while the content carries the resolved
-                            // display type.
-                            callback.onSuccess(content, requestResult.balance, danmakuType);
-
-                            BaseTracer event = new BaseTracerImpl("kewl_stream_scrolling");
-                            event.values.put("op", 1);
-                            event.report();
-                        } else {
-                            callback.onRejected();
-                            BaseTracer event = new BaseTracerImpl("kewl_stream_scrolling");
-                            event.values.put("op", 2);
-                            event.report();
-                        }
-                    } else {
-                        callback.onError();
-                    }
-                } else {
-                    callback.onError();
-                }
-            }
-        };
-
-        HttpTasks.Task request = null;
-        // 175 and 176 go through the typed request carrying userId and contentId. Type 1 uses the
-        // plain request, and every other type posts to hostId.
-        if (messageType != 175 &&
-                messageType != 176) {
-            if (messageType == 1) {
-                request = new DanmakuRequest(cb);
+            SessionManager$BaseSessionHttpMsg2 request;
+            DanmakuManager$5 payCallback = new DanmakuManager$5(this, type, message, userId, nickname, avatarUrl, color, callback);
+            if (type == 175 || type == 176) {
+                LegionRequestMessage2 legionMessage = new LegionRequestMessage2(false, 9);
+                legionMessage.mode = type;
+                legionMessage.firstValue = message;
+                legionMessage.secondValue = anchorName;
+                request = legionMessage;
+            } else if (type == 1) {
+                LegionRequestMessage2 legionMessage = new LegionRequestMessage2(false, 9);
+                legionMessage.mode = 0;
+                request = legionMessage;
             } else {
-                request = new DanmakuSendRequest(hostId, cb);
+                UserApiMessage userMessage = new UserApiMessage(false, 1);
+                userMessage.value = liveId;
+                request = userMessage;
             }
-        } else {
-            int type = 175;
-            if (messageType == 176) {
-                type = 176;
-            }
-            request = new DanmakuRequest(type, userId, contentId, cb);
+            request.setCallback(payCallback);
+            request.build();
+            HttpClient.getInstance().send(request);
         }
-        HttpManager.getInstance().execute(request);
     }
 
     /**
-     * Role flag 2 maps to the 3020 style; everything else maps to the plain type 1.
+     * The display type of a sent danmaku from the style the server answers: the VIP, level, fans and
+     * artifact styles keep their value, the plain styles (0, 3010) and any other show as type 1.
      */
-    public static int resolveRoleType(String roleCode) {
-        if (AccountInfo.hasFlag(roleCode, 2)) {
-            return 3020;
-        } else {
-            return 1;
+    public static int resolveDisplayType(int style) {
+        switch (style) {
+            case 3003:
+            case 3020:
+            case 3030:
+            case 3040:
+            case 3050:
+                return style;
+            default:
+                return 1;
+        }
+    }
+
+    /**
+     * Frees the item's row once the item has travelled its tag's progress (its trailing edge then sits
+     * the configured spacing inside the right edge), so that the next queued message starts in that row.
+     */
+    public static class DanmakuUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+        private final DanmakuManager manager;
+        private boolean released;
+
+        public DanmakuUpdateListener(DanmakuManager manager) {
+            this.manager = manager;
+        }
+
+        @Override
+        public void onAnimationUpdate(ValueAnimator animation) {
+            Object target = ((ObjectAnimator) animation).getTarget();
+            Object tag = target instanceof View ? ((View) target).getTag() : null;
+            if (released || !(tag instanceof DanmakuTag)
+                    || animation.getAnimatedFraction() < ((DanmakuTag) tag).progress) {
+                return;
+            }
+            released = true;
+            DanmakuRow row = ((DanmakuTag) tag).row;
+            if (row != null) {
+                synchronized (manager.lock) {
+                    row.busy = false;
+                    row.content = null;
+                }
+            }
+            if (manager.handler != null) {
+                manager.handler.sendEmptyMessage(2);
+            }
+        }
+    }
+
+    /** Removes the item from its row once it has left the screen (message 3 of the handler). */
+    public static class DanmakuEndListener extends AnimatorListenerAdapter {
+        private final DanmakuManager manager;
+
+        public DanmakuEndListener(DanmakuManager manager) {
+            this.manager = manager;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            Object target = ((ObjectAnimator) animation).getTarget();
+            if (manager.handler != null && target instanceof View) {
+                manager.handler.sendMessage(manager.handler.obtainMessage(3, target));
+            }
         }
     }
 
