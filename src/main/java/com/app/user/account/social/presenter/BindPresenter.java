@@ -21,6 +21,12 @@ import com.app.user.account.social.view.BO.SnsAccountBO;
 
 public abstract class BindPresenter {
    public ResultCallback callback;
+   // The sns account (SnsAccountBO.snsName) this presenter binds.
+   public String snsName;
+
+   public String getName() {
+      return snsName;
+   }
 
    public abstract void release();
 

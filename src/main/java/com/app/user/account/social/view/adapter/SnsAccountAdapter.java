@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import com.app.common.common.ResultCallback;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
+import com.app.live.activity.classload.BaseActivity;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.social.presenter.BindPresenter;
 import com.app.user.account.social.presenter.SnsBindPresenter;
@@ -172,8 +173,9 @@ public final class SnsAccountAdapter extends BaseAdapter {
 					}
 
 					if (presenter != null) {
-						if (!presenter.isShowLoading()) {
-							presenter.onBindClick();
+						// The screen's loading state is its BaseActivity's; each presenter starts its bind flow in release().
+						if (!(activity instanceof BaseActivity) || !((BaseActivity) activity).isShowLoading()) {
+							presenter.release();
 						}
 					}
 				}
@@ -249,7 +251,7 @@ public final class SnsAccountAdapter extends BaseAdapter {
 		if (sa.snsName.equalsIgnoreCase(SocialConst$SnsName.Facebook.name)) {
 			FacebookBindPresenter facebookPresenter = new FacebookBindPresenter();
 			facebookPresenter.activity = accountAdapter.activity;
-			facebookPresenter.type = 1;
+			facebookPresenter.bindStep = 1;
 			facebookPresenter.callback = accountAdapter.callback;
 			accountAdapter.presenter = facebookPresenter;
 		} else if (sa.snsName.equalsIgnoreCase(SocialConst$SnsName.Phone.name)) {
@@ -261,6 +263,9 @@ public final class SnsAccountAdapter extends BaseAdapter {
 			EmailBindPresenter emailPresenter = new EmailBindPresenter();
 			emailPresenter.activity = accountAdapter.activity;
 			accountAdapter.presenter = emailPresenter;
+		}
+		if (accountAdapter.presenter != null) {
+			accountAdapter.presenter.snsName = sa.snsName;
 		}
 	}
 
