@@ -145,10 +145,10 @@ public final class GotoUtil {
         if (uri.getHost().equals(StringDecryptor.decrypt("", ""))) {
             if (Objects.equals(queryParameter, StringDecryptor.decrypt("", ""))) {
                 Boolean bool = Boolean.FALSE;
-                CalvaTraVipAct.start(activity, BaseVipAct.VIP_TYPE_PRIMARY, bool);
+                CalvaTraVipAct.start(activity, BaseVipAct.typeTwoValue, bool);
             } else if (Objects.equals(queryParameter, StringDecryptor.decrypt("", ""))) {
                 Boolean bool = Boolean.FALSE;
-                CalvaTraVipAct.start(activity, BaseVipAct.VIP_TYPE_SECONDARY, bool);
+                CalvaTraVipAct.start(activity, BaseVipAct.typeThreeValue, bool);
             }
         } else if (StringDecryptor.decrypt("", "").equals(queryParameter)) {
             ApplicationDelegate$ICommonInfo info = CommonInfoImpl.getInstance();
