@@ -27,6 +27,11 @@ import com.app.KeyedValueHelpers;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.http.HttpRequest;
+import com.app.common.common.ResultCallback;
+import com.app.live.utils.ApiConfig;
+import com.app.letter.util.VCallManager;
+import com.lorbenix.lmdialogcomponent.LMDialogProxy;
+import com.torrovex.video.chat.ChestManager$SnatchResult;
 import com.app.common.resource.ResourceManager;
 import com.app.common.run.MainThreadHandler;
 import com.app.common.webview.LiveWebView;
@@ -894,9 +899,58 @@ public class ActivityAct extends BaseActivity {
                         if (!TextUtils.isEmpty(chestId)) {
                             final ChestManager$ChestItemBean bean = new ChestManager$ChestItemBean();
                             bean.id = chestId;
-                            TopicSearchRequest request = new TopicSearchRequest(chestId, new HttpRequest.Callback() {
+                            TopicSearchRequest request = new TopicSearchRequest(chestId, new ResultCallback() {
                                 @Override
                                 public void onResult(int code, Object result) {
+                                    // The chest's answer read as ChestDialog reads it, shown as the letter chat's
+                                    // bonus tap shows it (CommonInfoImpl$4$1): the box page or the snatch result.
+                                    final ChestManager$SnatchResult snatch = new ChestManager$SnatchResult();
+                                    snatch.isSuccess = false;
+                                    snatch.grabType = 0;
+                                    if (code == 1) {
+                                        try {
+                                            JSONObject answer = (JSONObject) result;
+                                            if (answer.getInt(ApiConfig.CODE_KEY) == 200) {
+                                                JSONObject jo = (JSONObject) answer.get(ApiConfig.DATA_KEY);
+                                                snatch.isSuccess = true;
+                                                snatch.grabType = jo.optInt(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                                snatch.grabGold = jo.optInt(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                                snatch.remainGold = jo.optInt(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                                JSONObject topper = jo.optJSONObject(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                                if (topper != null) {
+                                                    snatch.uid = topper.optInt(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                                    snatch.face = topper.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                                    snatch.nickname = topper.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                                    snatch.innerLink = topper.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                                }
+                                                snatch.outLink = jo.optString(com.app.livesdk.StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                                                snatch.isTop = 0;
+                                                snatch.chestId = chestId;
+                                            }
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                    MainThreadHandler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if (act.isFinishing() || act.isDestroyed()) {
+                                                return;
+                                            }
+                                            LMDialogProxy shown = VCallManager.getInstance().bonusReceiveTaskDialog;
+                                            if (shown != null && shown.isShowing()) {
+                                                return;
+                                            }
+                                            BonusReceiveTaskDialog dialog = BonusReceiveTaskDialog.create(act, null, null);
+                                            VCallManager.getInstance().bonusReceiveTaskDialog = dialog;
+                                            if (2 == snatch.grabType) {
+                                                dialog.showBoxPage(snatch.outLink, snatch.chestId);
+                                            } else {
+                                                dialog.showChestResult(snatch, bean, true, "");
+                                            }
+                                            dialog.show();
+                                        }
+                                    });
                                 }
                             });
                             HttpClient.getInstance().post(request);
