@@ -3,6 +3,15 @@ package com.torrovex.cmvideo.chat.activity;
 import com.app.live.utils.CommonsSDK$GiftType;
 
 import com.torrovex.video.chat.activity.ChatFraAudioBase;
+import com.app.livesdk.R;
+import com.torrovex.video.chat.activity.CustomConstraintLayout;
+import com.torrovex.video.chat.emoji.MsgInputFragment;
+import com.torrovex.video.chat.manager.ChatKeys;
+import com.torrovex.video.chat.manager.LiveStateDispatcher;
+import com.torrovex.video.chat.manager.entry.ChatLayoutBuilder;
+import com.torrovex.video.chat.manager.entry.EntryManager;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryLayout;
+import com.torrovex.video.chat.manager.entry.LiveBottomEntryPresenter;
 import com.torrovex.video.chat.activity.ChatFraUplive;
 import com.app.live.activity.UpLiveActivity;
 import com.app.letter.data.UserInfo;
@@ -252,6 +261,47 @@ public abstract class ChatFraUpliveBase extends ChatFraAudioBase {
     public final boolean isVcallMode() {
         // Vcall mode is liveMode 10. Any activity other than UpLiveActivity gives false.
         return (this.activity instanceof UpLiveActivity) && ((UpLiveActivity) this.activity).liveMode == 10;
+    }
+
+    /** The host's own room: the room flag isHostSide() and the presenters read is set as the fragment is made. */
+    public ChatFraUpliveBase() {
+        setHostSide(true);
+    }
+
+    /**
+     * The host room's start, as the gold game room's onViewCreated and onDeferredTask run it: the room's presenters
+     * bound to its layout, the root layout and the gift panel's container, the host's entries (layout type 0 for the
+     * broadcasting screen's mode) in the bottom bar, the host header and the message input. Returns the bottom bar's
+     * presenter (null where the layout holds no bottom bar).
+     */
+    protected final LiveBottomEntryPresenter startHostRoom() {
+        initViews();
+        chatRootLayout = (CustomConstraintLayout) rootView.findViewById(R.id.chat_fragment_layout);
+        giftPanelView = rootView.findViewById(R.id.fragment_container);
+        LiveBottomEntryPresenter bottomPresenter = null;
+        LiveBottomEntryLayout bottomEntry = (LiveBottomEntryLayout) rootView.findViewById(R.id.layout_bottom_entry);
+        if (bottomEntry != null) {
+            if (entryManager2 == null) {
+                entryManager2 = (EntryManager) new LiveStateDispatcher().findHandler(ChatKeys.KEY_ENTRY);
+            }
+            int anchorMode = activity instanceof UpLiveActivity ? ((UpLiveActivity) activity).liveMode : 1;
+            ChatLayoutBuilder.fillLayout(0, entryManager2, anchorMode, lockInfoView, false, 0, null);
+            bottomPresenter = new LiveBottomEntryPresenter(activity, bottomEntry);
+            bottomPresenter.bindEntries(entryManager2);
+        }
+        initRecordService();
+        initHostInfo();
+        if (msgInputFragment == null && chatRootLayout != null && rootView.findViewById(R.id.input_view_container) != null) {
+            MsgInputFragment input = new MsgInputFragment();
+            input.roomVid = liveId;
+            input.useSelfHostId = true;
+            input.hostId = hostUid;
+            input.init(this, chatRootLayout, isReplay);
+            input.setCheckBoxVisible(false);
+            msgInputFragment = input;
+            getChildFragmentManager().beginTransaction().replace(R.id.input_view_container, input).commitAllowingStateLoss();
+        }
+        return bottomPresenter;
     }
 
     protected final boolean isSpecialLive() {

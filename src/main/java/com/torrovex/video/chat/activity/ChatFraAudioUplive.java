@@ -52,6 +52,19 @@ public class ChatFraAudioUplive extends com.torrovex.cmvideo.chat.activity.ChatF
     public Object sidePanelContainer;
     public Object unusedCounterOne;
     public Object videoCallState;
+
+    /** The host's audio room page: the host room layout (root, input, bottom bar, gift container). */
+    @Override
+    public int getLayoutResId() {
+        return com.app.livesdk.R.layout.chat_fra_gold_game_uplive_revision;
+    }
+
+    @Override
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        startHostRoom();
+        bottomLayout = rootView.findViewById(com.app.livesdk.R.id.layout_bottom_entry);
+    }
     public Object voiceNumber;
     public WishListPresenter wishListPresenter;
 

@@ -56,7 +56,9 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.MediaController;
@@ -1881,8 +1883,18 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The room page's layout: each concrete room fragment names its own (0: the fragment inflates its view itself). */
     public int getLayoutResId() {
         return 0;
+    }
+
+    /** The room's view: the layout getLayoutResId() names, inflated once (a room that names none inflates its own). */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (rootView == null && getLayoutResId() != 0) {
+            rootView = inflater.inflate(getLayoutResId(), container, false);
+        }
+        return rootView != null ? rootView : super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public String getPushStreamID() {
@@ -2149,6 +2161,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         if (qualityHelper != null) {
             qualityHelper.stop();
         }
+        if (bonusPanel != null) {
+            bonusPanel.release();
+        }
         // The room's presenters release what they hold (timers, requests, dialogs).
         IViewPresenter[] presenters = {liveHostPresenter, diamondPresenter, guardPresenter, liveAudienceListPresenter,
                 luckyBoxPresenter, treasureBoxPresenter, hostTaskTreasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
@@ -2167,8 +2182,9 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return videoInfo;
     }
 
+    /** Opens an H5 page over the room (the more-panel entries and the host room callback hand its url). */
     public void showH5PageWithParams(String arg0, boolean arg1, boolean arg2, Object arg3) {
-        
+        showH5Dialog(null, arg0, arg1);
     }
 
     public void isTipSuppressed() {
@@ -2183,8 +2199,18 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
-    public void isAnchor() {
-        
+    /** Whether this is the host's own room: the flag isHostSide() reads (isHost), under the name the audience adapters call. */
+    public boolean isAnchor() {
+        return isHost;
+    }
+
+    /**
+     * Marks the room as the host's own (the host fragments, ChatFraUpliveBase) or a viewer's: one flag that
+     * isHostSide()/isHostMode() read as isHost and the presenters, click and JS handlers read as isAnchor.
+     */
+    public void setHostSide(boolean host) {
+        isHost = host;
+        isAnchor = host;
     }
 
     public void setTaskTreasureBoxShow(boolean arg0) {
@@ -2858,6 +2884,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         CommonTreasureBoxPresenter treasureBox = new CommonTreasureBoxPresenter();
         treasureBox.init(root, this);
         treasureBoxPresenter = treasureBox;
+        commonTreasureBoxPresenter = treasureBox;
+        // The room's chest queue, where the layout holds the chest area (the chests the room is told of show
+        // one by one); the viewer's chests are grabbed, the host's own room only shows them.
+        if (bonusPanel == null && root.findViewById(com.app.livesdk.R.id.chest_layout) != null) {
+            bonusPanel = new com.torrovex.video.chat.ChestManager(activity, isHost, liveId, exclusiveDialogLockB);
+        }
+        // The heart (praise) view, where the layout holds it: taps and the room's praise count go to it.
+        View praise = root.findViewById(com.app.livesdk.R.id.chat_praise_layout);
+        if (praiseView == null && praise instanceof com.torrovex.video.chat.view.PraiseView) {
+            praiseView = (com.torrovex.video.chat.view.PraiseView) praise;
+        }
         HostTaskTreasureBoxPresenter hostTaskBox = new HostTaskTreasureBoxPresenter();
         hostTaskBox.bind(root, this);
         hostTaskTreasureBoxPresenter = hostTaskBox;
@@ -3193,7 +3230,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             return LiveType.AUDIO_UP_LIVE;
         }
         if (this instanceof ChatFraAudioLive) {
-            return isAnchor ? LiveType.AUDIO_UP_LIVE : LiveType.AUDIO_WATCH_LIVE;
+            return isHost ? LiveType.AUDIO_UP_LIVE : LiveType.AUDIO_WATCH_LIVE;
         }
         if (this instanceof ChatFraUplive) {
             return LiveType.UP_LIVE;
@@ -3820,7 +3857,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
         String anchorId = getHostUid();
         PetDialogFragment dialog = PetDialogFragment.newInstance(anchorId, null,
-                petPresenter != null ? petPresenter.petId : null, isAnchor);
+                petPresenter != null ? petPresenter.petId : null, isHost);
         dialog.petPresenter = petPresenter;
         dialog.needRequestSwitch = fromClose;
         if (fromTips && tipsCount > 0) {

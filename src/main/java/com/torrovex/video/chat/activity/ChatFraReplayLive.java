@@ -308,7 +308,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
         showPendingDialog();
 
         View v2 = rootView;
-        isAnchor = false;
+        setHostSide(false);
         bottomStubView = (ViewStub) v2.findViewById(R.id.board_countdown_layout);
         topStubView = (ViewStub) v2.findViewById(R.id.bg_anim_layout);
         setChestRainParent((ViewGroup) rootView.findViewById(R.id.engine_anim_container));

@@ -176,6 +176,21 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         
     }
 
+    /** The host room's layout (the host room page the first commit names: root, input, bottom bar, gift container). */
+    @Override
+    public int getLayoutResId() {
+        return com.app.livesdk.R.layout.chat_fra_gold_game_uplive_revision;
+    }
+
+    @Override
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        LiveBottomEntryPresenter bottom = startHostRoom();
+        if (bottom != null) {
+            bottomEntryPresenter = bottom;
+        }
+    }
+
     /** The live's mode (vtype) the broadcasting screen runs, as the PK report takes it. */
     public int getLiveMode() {
         return upliveCallBack != null ? upliveCallBack.getVtype() : getLiveType();
