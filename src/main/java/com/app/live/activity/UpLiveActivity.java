@@ -820,6 +820,8 @@ public class UpLiveActivity extends UpLiveEventBaseActivity implements DownloadS
         if (chatFragment == null) {
             chatFragment = new ChatFraUplive();
             chatFragment.setCallBack(chatHostCallBack);
+            // the chat page's camera, bitrate and guest-window actions go to this screen's record client
+            chatFragment.recordService = recordClient;
             getSupportFragmentManager().beginTransaction().add(chatContainerId, chatFragment)
                     .commitAllowingStateLoss();
         }
