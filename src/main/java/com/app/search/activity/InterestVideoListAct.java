@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.common.util.DisplayUtils;
-import com.app.homepage.presenter.VideoListPresenter;
+import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.FeatureItemOffsetDecoration;
 import com.app.live.activity.VideoDataInfo;
@@ -21,7 +21,6 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
-import com.app.livesdk.LiveSdkManager;
 import com.app.search.adapter.InterestVideoListAdapter;
 import com.app.user.VideoListDownloadWrapper$MsgResultInfo;
 import com.app.user.NetworkToast;
@@ -89,7 +88,6 @@ public class InterestVideoListAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         activeCount ++;
         setContentView(R.layout.act_interest_video_2);
-        super.setupStatusBar();
 
         sourceType = getIntent().getByteExtra(DeviceUtils.OPERATOR_KEY, (byte) 0);
 
@@ -109,7 +107,8 @@ public class InterestVideoListAct extends BaseActivity {
         adapter.listener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
             @Override
             public void OnClick(VideoDataInfo videoDataInfo, Bitmap coverBitMap, int videoLayout) {
-                LiveVideoPlayerFragment.launchVideoPlayer(InterestVideoListAct.this, videoDataInfo, videoListLoader,
+                // list type 52 (the player asks for more of this list), no index, the page's source type, from 19
+                LiveVideoPlayerFragment.launchVideoPlayerWithBounds(InterestVideoListAct.this, videoDataInfo, videoListLoader,
                         coverBitMap, 52, -1, InterestVideoListAct.this.sourceType, 19);
             }
         };
@@ -118,8 +117,8 @@ public class InterestVideoListAct extends BaseActivity {
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(manager);
         recyclerView.setItemAnimator(null);
-        recyclerView.addItemDecoration(new FeatureItemOffsetDecoration(DisplayUtils.
-                dipToPxRounded(LiveSdkManager.getInstance().getListener().getVideoItemMargin())));
+        // the 5dp spacing of the other video grids (HotLiveVideoListAct, SevenVcallVideoListActivity)
+        recyclerView.addItemDecoration(new FeatureItemOffsetDecoration(DisplayUtils.dipToPxRounded(5.0F)));
         recyclerView.setAdapter(adapter);
 
         refreshLayout = findViewById(R.id.video_refresh);
@@ -166,15 +165,17 @@ public class InterestVideoListAct extends BaseActivity {
             return;
         }
         isLoading = true;
-        byte userType = 1;
         if (isPullDownRefresh) {
-            VideoListPresenter.getInstance().setUserType(userType,
+            // a pull-down asks for the first page again
+            HomePageDataMgr.getInstance().setPageIndex(1,
                     StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
-        int generateUUID = VideoListPresenter.getInstance().generateUUID(
+        int page = HomePageDataMgr.getInstance().getPageIndex(
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-        videoListLoader.requestVideoList(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
-                isPullDownRefresh, handler, 501, generateUUID, 2);
+        // the list request that LiveVideoPlayerActivity sends for list 52: its answer comes as message 501
+        // and its cards go to the list under the key, whose page index it advances
+        videoListLoader.recordEvent(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+                isPullDownRefresh, handler, 501, page, 2);
     }
 
     @Override
@@ -184,20 +185,12 @@ public class InterestVideoListAct extends BaseActivity {
         if (videoListLoader != null) {
             videoListLoader.unregisterDataChanged(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), adapter);
             if (videoListLoader.getListeners(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))) == null && adapter != null && activeCount == 0) {
-                VideoListPresenter.getInstance().clearCache(adapter.cacheKey);
+                HomePageDataMgr.getInstance().clearData(adapter.channelId);
                 adapter.notifyDataSetChanged();
             }
         }
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
-        }
-    }
-
-    @Override
-    public final void onResume() {
-        super.onResume();
-        if (pushBackgroundMode == 1) {
-            System.currentTimeMillis();
         }
     }
 
