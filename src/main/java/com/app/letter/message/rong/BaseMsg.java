@@ -73,6 +73,12 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public int retryCount;
     public String signature;
     public String authToken;
+    /** The user and room of the conversation (a private letter parcels them, LetterMsg) and the app id; a sent
+     * message takes all three from its session request (ImSessionRequest) with its token, and the chat screen
+     * finds and stores its local copy by them (LetterChatAdapter$60/$61). */
+    public String userId;
+    public String appId;
+    public String roomId;
     public int dataFlag;
     /** The sender's nickname, the receiver, the sending state and the pop style the message is shown with. */
     public String senderNickname;
@@ -292,6 +298,9 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
         dest.retryCount = this.retryCount;
         dest.signature = this.signature;
         dest.authToken = this.authToken;
+        dest.userId = this.userId;
+        dest.appId = this.appId;
+        dest.roomId = this.roomId;
         dest.dataFlag = this.dataFlag;
         dest.senderNickname = this.senderNickname;
         dest.receiverId = this.receiverId;
@@ -411,6 +420,9 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
                         .equals(str)) {
                     resultCode = 262;
                     BaseMsg.this.authToken = this.mSendLetterMessage.authToken;
+                    BaseMsg.this.userId = this.mSendLetterMessage.userId;
+                    BaseMsg.this.appId = this.mSendLetterMessage.appId;
+                    BaseMsg.this.roomId = this.mSendLetterMessage.roomId;
                     BaseMsg.this.isMsgCost = this.isMsgCost;
                     this.mCallback.onResult(resultCode, BaseMsg.this);
                     if (this.resultInterface != null) {

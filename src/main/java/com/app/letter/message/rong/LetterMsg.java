@@ -46,14 +46,12 @@ public class LetterMsg extends BaseMsg
     public static final int TYPE_MAX;
     public static final Parcelable.Creator<LetterMsg> CREATOR;
 
-    /** The peer user of the conversation as the message carries it (id, sex, avatar, height, weight). */
-    public String userId;
+    /** The peer user of the conversation as the message carries it (id in BaseMsg.userId; sex, avatar, height, weight). */
     public String sexText;
     public String avatarUrl;
     public int height;
     public int weight;
-    /** The room and token of a message about a live room. */
-    public String roomId;
+    /** The token of a message about a live room (its room: BaseMsg.roomId). */
     public String token;
     /** Send time as text and the sending stage of the message. */
     public String timeText;

@@ -53,10 +53,10 @@ class LetterChatAdapter$60
             if(basemsg == null)
                 return;
             LetterChatInfo letterchatinfo = new LetterChatInfo();
-            letterchatinfo.token = basemsg.token;
+            letterchatinfo.token = basemsg.authToken;
             letterchatinfo.userId = basemsg.userId;
             letterchatinfo.chatId = letterchatadapter.chatId2;
-            letterchatinfo.time = letterchatinfo.createTime = basemsg.time;
+            letterchatinfo.time = letterchatinfo.createTime = basemsg.timestamp;
             letterchatinfo.roomId = basemsg.roomId;
             letterchatinfo.sequence = basemsg.sequence;
             letterchatinfo.subSequence = basemsg.subSequence;
@@ -66,9 +66,9 @@ class LetterChatAdapter$60
             if(j < l && l > 0 && j > -1)
             {
                 LetterChatInfo letterchatinfo1 = (LetterChatInfo)linkedlist1.get(j);
-                letterchatinfo1.token = basemsg.token;
+                letterchatinfo1.token = basemsg.authToken;
                 letterchatinfo1.sendStatus = i;
-                letterchatinfo1.expired = LetterMsgFactory.checkExpired(letterchatadapter.chatType, basemsg.time, letterchatadapter.chatId);
+                letterchatinfo1.expired = LetterMsgFactory.checkExpired(letterchatadapter.chatType, basemsg.timestamp, letterchatadapter.chatId);
                 int i1;
                 String s;
                 if(i == 259)
@@ -148,10 +148,10 @@ class LetterChatAdapter$60
             if(basemsg == null)
                 return;
             LetterChatInfo letterchatinfo2 = new LetterChatInfo();
-            letterchatinfo2.token = basemsg.token;
+            letterchatinfo2.token = basemsg.authToken;
             letterchatinfo2.userId = basemsg.userId;
             letterchatinfo2.chatId = letterchatadapter.chatId2;
-            letterchatinfo2.time = letterchatinfo2.createTime = basemsg.time;
+            letterchatinfo2.time = letterchatinfo2.createTime = basemsg.timestamp;
             letterchatinfo2.roomId = basemsg.roomId;
             LinkedList linkedlist = letterchatadapter.messages;
             int k = linkedlist.indexOf(letterchatinfo2);

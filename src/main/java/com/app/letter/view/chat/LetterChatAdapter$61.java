@@ -15,8 +15,8 @@ class LetterChatAdapter$61
 
     public void run()
     {
-        if(type == 262 && baseMsg != null && baseMsg.contentType != 24)
-            adapter.sendLocalMsg(baseMsg.token, baseMsg.userId, baseMsg.appId, baseMsg.roomId, baseMsg.timestamp);
+        if(type == 262 && baseMsg != null && baseMsg.msgType != 24)
+            adapter.sendLocalMsg(baseMsg.authToken, baseMsg.userId, baseMsg.appId, baseMsg.roomId, String.valueOf(baseMsg.timestamp));
     }
 
     final LetterChatAdapter adapter;
