@@ -19,4 +19,8 @@ public class AccountActionUtil$SearchUserInfo {
     public int anchorLevel;
     public int isBlack;
     public boolean is_following;
+    /** The name effect the user wears (the search answer's marquee object, parsed by SearchUserHttpMsg). */
+    public Marquee marquee;
+    /** Whether the share page has this result ticked; nothing sets it yet, so a result starts unticked. */
+    public boolean isSelect;
 }

@@ -7,6 +7,7 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountActionUtil$SearchResult;
 import com.app.user.account.AccountActionUtil$SearchUserInfo;
+import com.app.user.account.Marquee;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 
 import java.net.URLEncoder;
@@ -59,6 +60,7 @@ public final class SearchUserHttpMsg extends SessionManager$BaseSessionHttpMsg2 
                 info.is_live = item.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 info.level = item.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), -1);
                 info.age = item.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                info.marquee = Marquee.parse(item.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))));
                 searchUserInfos.add(info);
             }
             catch (JSONException ex) {
