@@ -8,14 +8,14 @@ import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.livesdk.StringDecoder;
 import com.app.user.dialog.PaidLiveBroadcastDialog;
-import com.torrovex.video.chat.DanmakuDispatcher;
+import com.torrovex.video.chat.DanmakuManager;
 import com.torrovex.video.chat.LoggingDanmakuConfig;
 
 import java.util.Locale;
 
 public final class PaidLiveDanmakuController {
 	public Handler mCommonDialogHandler;
-	public DanmakuDispatcher mDanmakuDispatcher;
+	public DanmakuManager mDanmakuDispatcher;
 
 	public Activity mActivity;
 
@@ -46,7 +46,7 @@ public final class PaidLiveDanmakuController {
 		this.container = view;
 		LoggingDanmakuConfig mDanmakuCofig = new LoggingDanmakuConfig();
 		Handler handler = this.mCommonDialogHandler;
-		this.mDanmakuDispatcher = new DanmakuDispatcher(this.mActivity, view, mDanmakuCofig, handler);
+		this.mDanmakuDispatcher = new DanmakuManager(this.mActivity, view, mDanmakuCofig, handler);
 		this.mDanmakuDispatcher.listener = new PaidLiveManager$1(this);
 		this.mDanmakuDispatcher.startHandler();
 	}

@@ -1,7 +1,7 @@
 package com.app.live.pay;
 
 import com.app.common.util.ToastUtils;
-import com.torrovex.video.chat.msgcontent.DanmakuMsgContent;
+import com.app.immsg.msg.DanmakuMsgContent;
 import com.torrovex.video.chat.DanmakuManager;
 
 class PaidLiveManager$1 implements DanmakuManager.DanmakuClickListener {

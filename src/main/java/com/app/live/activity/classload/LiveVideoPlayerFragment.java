@@ -153,7 +153,7 @@ import com.app.immsg.msg.DanmakuMsgContent;
 import com.app.immsg.msg.JoinChatroomMsgContent;
 import com.app.user.account.LocalizedConfig;
 import com.app.user.dialog.AnchorDialogQueryManager$UserInfoCallBack;
-import com.torrovex.video.chat.DanmakuDispatcher;
+import com.torrovex.video.chat.DanmakuManager;
 import androidx.fragment.app.Fragment;
 import com.app.common.download.DownloadUtil;
 import com.app.util.DailyTaskTracker;
@@ -3179,7 +3179,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         PaidLiveDanmakuController helper = paidLiveHelper;
         if (helper != null) {
             StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            DanmakuDispatcher controller = helper.mDanmakuDispatcher;
+            DanmakuManager controller = helper.mDanmakuDispatcher;
             if (controller != null) {
                 Handler handler = controller.handler;
                 if (handler != null) {
