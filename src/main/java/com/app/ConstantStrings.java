@@ -393,8 +393,8 @@ public abstract class ConstantStrings {
   public static final String dialogStyle = "dialogStyle";
   public static final String vipLevelUpDialogId = "vipLevelUpDialogId";
   /** The keys the game center opens its bottom H5 sheets under: a featured game and the live entry (GameCenterHelper). */
-  public static final String featured = "featured";
-  public static final String enlive = "enlive";
+  public static final String featured = decode(decrypt("", ""), decrypt("", ""));
+  public static final String enlive = decode(decrypt("", ""), decrypt("", ""));
   public static final String voteResultDialogId = "voteResultDialogId";
   public static final String voteSelectDialogId = "voteSelectDialogId";
   public static final String whoLookMeDialogId = "whoLookMeDialogId";
