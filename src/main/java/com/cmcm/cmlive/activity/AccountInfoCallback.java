@@ -1,11 +1,15 @@
 package com.cmcm.cmlive.activity;
 
-import com.cm.common.common.AsyncActionCallback;
+import com.app.common.common.ResultCallback;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.cmcm.util.HomeUtil;
 
-final class AccountInfoCallback implements AsyncActionCallback {
+/**
+ * The answer to the signed-in user's account request (AccountUtil.sendAccountRequest, mode 0: an
+ * AccountInfo), which the home screen sends once the user is logged in.
+ */
+final class AccountInfoCallback implements ResultCallback {
     final VideoListActivity activity;
 
     AccountInfoCallback(VideoListActivity activity) {

@@ -147,7 +147,6 @@ import com.cmcm.user.MsgSessionHelper;
 import com.app.user.VideoFollowFra;
 import com.app.user.VideoListRepository;
 import com.app.user.VideoListFragment;
-import com.cmcm.user.account.AccountActionSdkUtil;
 import com.cmcm.user.account.AccountActionUtil;
 import com.app.user.account.AccountInfo;
 import com.cmcm.user.account.AccountInfoOptional;
@@ -157,7 +156,7 @@ import com.app.user.account.UserForbidBO;
 import com.app.user.account.social.presenter.SnsBindPresenter;
 import com.cmcm.user.account.social.presenter.UpTo9Event;
 import com.app.user.badge.activity.BadgeWallActivity;
-import com.cmcm.user.bag.EffectListManager;
+import com.app.user.bag.BagManager;
 import com.app.user.bag.MyBagActivity;
 import com.cmcm.user.checkin.CheckInReport;
 import com.app.user.checkin.presenter.CheckInPresenter;
@@ -180,7 +179,7 @@ import com.app.user.login.view.ui.NicknameExistDialog;
 import com.app.user.login.view.ui.NicknameExistDialog$OnNicknameDialogListener;
 import com.cmcm.user.account.MyAttributeFragment;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
-import com.cmcm.user.switchsetting.SwitchSettingManager;
+import com.app.user.switchsetting.SwitchSettingRequest;
 import com.cmcm.user.tag.GameTopicListMessage;
 import com.app.user.tag.TagManager;
 import com.cmcm.user.tag.TagManager$1;
@@ -559,7 +558,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             MsgSessionHelper.getInstance().endSession(helper.sessionId);
             requestSwitchSettings();
             VideoListActivity.this.initLiveDataManager();
-            AccountActionSdkUtil.request(AccountManager2.getInstance().getUid(), new AccountInfoCallback(VideoListActivity.this), null);
+            // the account request whose answer is the user's AccountInfo (as AccountUtil sends it)
+            AccountUtil.sendAccountRequest(AccountManager2.getInstance().getUid(), "", null, new AccountInfoCallback(VideoListActivity.this));
             VideoListActivity.this.updateMyNewTag();
             CrashPrefs.getInstance(BloodEyeApplication.getInstance()).putString("third_reg_head", "");
             // On a repeated run, only the background half is started.
@@ -658,7 +658,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             VideoListActivity.this.postSnsBindCheck();
             checkGlobalEnv();
             VideoListActivity.this.requestAccountInfoOptional();
-            EffectListManager.getInstance().load(0);
+            // the bag's effect list, asked at once (the EffectListManager pieces run on BagManager)
+            BagManager.getInstance().postDelayedUpdate(0);
             VideoListActivity.this.requestGuideData();
             requestLiveConfig();
             ProductDataManager productDataManager = ProductDataManager.getInstance();
@@ -2129,7 +2130,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             else {
                 this.myAttributeFragment.refreshData();
             }
-            this.myAttributeFragment.type = indexBind;
+            // 1 (the intent's auto_upload_image) opens the avatar upload once the page refreshes.
+            this.myAttributeFragment.pendingAvatarClick = indexBind;
             this.currentFragment = this.myAttributeFragment;
             this.myAttributeFragment.firstVisit = this.meClickCount == 1;
             this.myAttributeFragment.onShow();
@@ -2803,14 +2805,15 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     private static void requestSwitchSettings() {
-        final List<String> list = new ArrayList<>();
+        final ArrayList<String> list = new ArrayList<>();
         list.add("userfollowtipsoff");
         list.add("online_abtest");
         list.add("usershareanchoroff");
         list.add("live_getdetails_abtest");
         list.add("uplive_end");
         list.add("gift_btn");
-        SwitchSettingManager.request(list);
+        // the switch settings request (AnchorLevelHttpMsg) whose answer stores each switch
+        SwitchSettingRequest.sendLevelList(list);
     }
 
     private void initLiveDataManager() {
