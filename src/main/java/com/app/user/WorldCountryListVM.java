@@ -55,7 +55,7 @@ public final class WorldCountryListVM {
         this.imageView.setVisibility(View.GONE);
         this.messageView.setVisibility(View.GONE);
 
-        final int currentCountryId = this.countryData.getCountry().id;
+        final int currentCountryId = this.countryData.getCountry().count;
         int selectIndex = 0;
 
         final List<CountryGroup> groups =
