@@ -75,7 +75,6 @@ public class TopicItemListAdapter
                 viewHolder.mTopicHeaderImg.loadImage(R.drawable.topic_logo_default, topicHeaderImg);
             } else {
                 LowMemImageView headerImg = viewHolder.mTopicHeaderImg;
-                int mode = ChatTextUtils.sMode;
                 StringBuilder builder = new StringBuilder();
                 String imageUrl = a_2.C("", "",
                         BeanHelper.appendAndDecode(CheckConstants.sPrefix, builder, "", ""), builder);
@@ -109,7 +108,7 @@ public class TopicItemListAdapter
             viewHolder.mTopicLivingUserLayout.removeAllViews();
             for (int i = 0; i < count; i++) {
                 LoadingIndicator loadingIndicator = new LoadingIndicator(mContext);
-                loadingIndicator.looping = true;
+                loadingIndicator.isLooping = true;
 
                 LMCommonImageView imageView = new LMCommonImageView(loadingIndicator.context, null);
                 imageView.setImageData(loadingIndicator);
