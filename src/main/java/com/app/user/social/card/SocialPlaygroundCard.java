@@ -35,8 +35,6 @@ public class SocialPlaygroundCard extends BaseCard {
     public void bindData(RecyclerView.ViewHolder viewHolder, int index, Context context, String sceneId) {
         if (viewHolder == null || viewHolder.itemView == null || context == null)
             return;
-        int mCount = HomePageDataMgr.count;
-
         int size = HomePageDataMgr.getInstance().getDataList(HomePageDataMgr.DataType.HOME_PAGE,sceneId).size();
         // An out-of-range index or a null item binds nothing.
         if (index < 0 || index > size - 1)
