@@ -105,7 +105,7 @@ public class PartyBannerLayout extends FrameLayout implements View.OnClickListen
             com.app.beam.data.BeamDataUtils.putResolvedInt("", "",
                     com.vk.sdk.api.model.b.g(accountManager, event, key, "", ""), event, 2);
             String uidKey = FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            event.putLong(accountManager.getCurrentAccount().getUid()
+            event.putLong(com.cm.common.util.StringUtil.parseLong(accountManager.getCurrentAccount().userId)
                     , uidKey);
 
             event.putInt(FondStringCipher.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""))
@@ -185,7 +185,7 @@ public class PartyBannerLayout extends FrameLayout implements View.OnClickListen
 
                             }
                         };
-                        dialog.hostContext = context;
+                        dialog.context = context;
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.requestWindowFeature(1);
                         dialog.show();
