@@ -46,6 +46,8 @@ public class NewUserGuideDialog extends LMDialogProxy implements View.OnClickLis
      * 引导类型：0 关注引导，1 等级光束引导
      */
     public int guideType;
+    // Where the guide was opened from, as NewUserGuideDialogManager sets it (0: the manager's own guide).
+    public int sourceType;
 
     public NewUserGuideDialog(Context context) {
         super(context);
