@@ -19,6 +19,10 @@ public final class LocalizedConfig {
     public String content;
     public int state;
     public String url;
+    /** A room artifact's kind, level and icon, as VideoDataInfo parses them (its name is title). */
+    public int type;
+    public int level;
+    public String icon;
 
     public final boolean isEnabled() {
         return state == 1;
