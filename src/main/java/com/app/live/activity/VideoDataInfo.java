@@ -717,7 +717,7 @@ public class VideoDataInfo implements Parcelable {
                         StringDecryptor.decrypt("", "")), 0);
                 artifact.icon = artifactObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
-                artifact.name = artifactObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
+                artifact.title = artifactObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
                 artifact.count = artifactObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));

@@ -109,11 +109,11 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
                     AccountManager2 manager = AccountManager2.instance;
                     synchronized (manager) {
                         LocalizedConfig cache = manager.artifactCache;
-                        cache.artifactType = info.artifactType;
+                        cache.type = info.type;
                         cache.title = info.title;
                         cache.artifactId = info.artifactId;
                         cache.expireTime = info.expireTime;
-                        cache.iconUrl = info.iconUrl;
+                        cache.icon = info.icon;
                         cache.content = info.content;
                     }
                 }
@@ -121,11 +121,11 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
                 AccountManager2 manager = AccountManager2.instance;
                 synchronized (manager) {
                     LocalizedConfig cache = manager.artifactCache;
-                    cache.artifactType = 0;
+                    cache.type = 0;
                     cache.title = "";
                     cache.artifactId = 0;
                     cache.expireTime = 0;
-                    cache.iconUrl = "";
+                    cache.icon = "";
                     cache.content = "";
                 }
             }
