@@ -33,6 +33,7 @@ import com.app.game.pk.rendabex.RendaBexUtils;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
+import com.app.linkv.GenderSettings;
 import com.app.homepage.view.card.BaseCard;
 import com.app.kewlplayer.KewlPlayerVideoHolder;
 import com.app.live.StringDecryptor;
@@ -1207,7 +1208,8 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 int i = this.listType;
                 Handler handler = this.mainHandler;
                 if (i == 1) {
-                    this.dataSource.requestVideoList(handler, false, this.dataManager.getPageIndex(this.listKey), 10, 1, HomePageDataMgr.getInstance().schemaVersion, "", null);
+                    // the next page of the home list, asked as VideoListFragment asks it (the gender filter in the sort slot)
+                    this.dataSource.requestVideoList(handler, false, this.dataManager.getPageIndex(this.listKey), 10, 1, GenderSettings.getGenderType(), "", null);
                 } else if (i == 10) {
                     this.dataSource.requestRankList(handler, 101, this.dataManager.getPageIndex(this.listKey), 10);
                 } else if (i == 79) {
@@ -1289,7 +1291,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                                                             AvailabilityChecker checker = this.lifeCallBack;
                                                             if (i != 114 && i != 41) {
                                                                 if (i != 91 && i != 92 && i != 93 && i != 94) {
-                                                                    this.dataSource.requestRecommendList(handler, i, this.dataManager.getPageIndex(this.listKey), checker);
+                                                                    this.dataSource.requestSimpleVideoList(handler, i, this.dataManager.getPageIndex(this.listKey), checker);
                                                                 } else {
                                                                     this.dataSource.requestTabFeed(this.dataManager.getPageIndex(this.listKey), this.extraType, handler, "" + this.listType, false);
                                                                 }
@@ -1306,7 +1308,7 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                             }
                         } else {
                             boolean firstPage = this.dataManager.getPageIndex("" + this.listType) == 1;
-                            this.dataSource.requestLegionMessage(this.dataManager.getPageIndex("" + this.listType), 0, handler, "" + this.listType, firstPage);
+                            this.dataSource.requestLegionPage(this.dataManager.getPageIndex("" + this.listType), 0, handler, "" + this.listType, firstPage);
                         }
                     }
                 }
