@@ -20,7 +20,6 @@ import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.BaseActivity;
 import com.app.live.utils.ShareMgr;
 import com.app.live.utils.ShareResUtil$ShareResData;
-import com.app.live.utils.UrlConfig;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.view.BaseImageView;
@@ -67,7 +66,8 @@ public class UserShareFragment extends DirectShareUIFragment {
         videoDataInfo.videoDataInfoProxy.access_videocapture(this.accountInfo.cityName3, 2);
         videoDataInfo.videoDataInfoProxy.access_uname(this.accountInfo.countryName, 2);
         videoDataInfo.videoDataInfoProxy.access_title(StringDecryptor.decrypt("", "") + ResourceManager.getInstance().formatString(R.string.qr_share_title, this.accountInfo.countryName), 2);
-        videoDataInfo.videoDataInfoProxy.access_shareurl(UrlConfig.userShareUrl, 2);
+        // the account's share link, which OtherShareFragmentDialog hands on beside the same capture
+        videoDataInfo.videoDataInfoProxy.access_shareurl(this.accountInfo.emotionState, 2);
         videoDataInfo.build();
         return videoDataInfo;
     }
