@@ -24,7 +24,6 @@ import com.component.view.textview.LMTextView;
 import com.obleno.recordlib.service.model.base.WrapText;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import flags.RuntimeFlags;
 
 import java.io.UnsupportedEncodingException;
 
@@ -268,8 +267,6 @@ public class TextCharletFragment extends EditBaseFra implements View.OnClickList
         }
         if (fromEditValue != null && !TextUtils.isEmpty(fromEditValue.getText())) {//在原有基础上修改文字
             editText.setText(fromEditValue.getText());
-            Float scaleCache = DisplayUtils.scaleCache;
-            boolean flag = RuntimeFlags.enabled;
             editText.setTextSize(DisplayUtils.pxToSp(fromEditValue.getSize()));
             editText.setSelection(editText.getText().length());
             int selectColor=fromEditValue.getColor();
