@@ -34,6 +34,8 @@ import org.json.JSONObject;
 import com.app.user.bag.message.UserWearChatBubbleMessage$WearChatBubble;
 
 public final class MessageJsonCodec {
+    /** The log tag of the letter message codes (the group and gold card handlers name it). */
+    public static final String TAG = MessageJsonCodec.class.getSimpleName();
     public static final String keyId = StringCipher.decrypt(StringDecryptor.decrypt("",
             ""), StringDecryptor.decrypt("", ""));
     /** The first hidden key of the message extras: the paid scene of a media message, the extend of a guild skip link. */
