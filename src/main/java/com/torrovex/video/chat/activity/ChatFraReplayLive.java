@@ -635,7 +635,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
 
     /** A clicked danmaku of the replay shows its sender's card. */
     @Override
-    public final void onItemClick(com.torrovex.video.chat.msgcontent.DanmakuMsgContent content) {
+    public final void onItemClick(com.app.immsg.msg.DanmakuMsgContent content) {
         if (content != null && !TextUtils.isEmpty(content.getUserId())) {
             showUserCard(content.getUserId());
         }
