@@ -23,6 +23,20 @@ import org.json.JSONObject;
  */
 public class ChatFraAudioLive extends ChatFraWatchLiveBase {
 
+    /** The audio room's page (seats, chest area, bottom bar), the one its audio watch room inflates. */
+    @Override
+    public int getLayoutResId() {
+        return com.app.livesdk.R.layout.chat_fra_audio_watchlive_revesion;
+    }
+
+    @Override
+    public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle savedInstanceState) {
+        if (rootView == null) {
+            rootView = inflater.inflate(getLayoutResId(), container, false);
+        }
+        return rootView;
+    }
+
     public LiveBottomEntryPresenter bottomEntryManager;
     public com.torrovex.video.chat.gamecenter.GameCenterManager$GameCenterListener bonusClickListener;
     public int defaultCode;

@@ -1467,8 +1467,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The live's newer video info (the player hands it once playback is ready again): the room shows it from now on. */
     public void updateVideoInfo(VideoDataInfo newInfo) {
-        
+        if (newInfo != null) {
+            setVideoInfo(newInfo);
+        }
     }
 
     public void onFloatWindowClosed() {
@@ -2225,8 +2228,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** Redraws the room's host header (avatar, name, follow, official mode) from the live's current video info. */
     public void refreshLiveInfo() {
-        
+        if (liveHostPresenter != null) {
+            liveHostPresenter.refreshHeader();
+        }
     }
 
     public void onPlayerMessage(int arg0, int arg1) {
