@@ -43,7 +43,7 @@ class PhoneVcodeResultRunner implements Runnable {
 
                         CrashPrefs prefs = CrashPrefs.getInstance(BloodEyeApplication.instance);
                         StringBuilder builder = new StringBuilder();
-                        androidx.work.impl.workers.a_2.A(builder, accountInfo.phoneCountryName, "", "");
+                        androidx.work.impl.workers.a_2.A(builder, accountInfo.countryName, "", "");
                         androidx.work.impl.workers.a_2.A(builder, accountInfo.countryCode, "", "");
                         prefs.setUValue(builder.append(accountInfo.avatarUrl3).toString());
 
@@ -148,7 +148,7 @@ class PhoneVcodeResultRunner implements Runnable {
             page.vcodeInput.setInputEnabled(true);
 
             final AccountInfo accountInfo = AccountManager2.instance.getCurrentAccount().clone();
-            accountInfo.phoneCountryName = page.countryName;
+            accountInfo.countryName = page.countryName;
             accountInfo.countryCode = page.countryCode;
             accountInfo.avatarUrl3 = page.phoneAccount;
             accountInfo.password = "";
