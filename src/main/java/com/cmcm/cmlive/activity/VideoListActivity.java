@@ -163,7 +163,7 @@ import com.app.user.checkin.presenter.CheckInPresenter;
 import com.app.user.checkin.presenter.info.CheckInInfo;
 import com.app.user.checkin.presenter.utils.CheckInUtil;
 import com.cmcm.user.config.ConfigManager;
-import com.cmcm.user.dialog.DialogUtils;
+import com.app.user.dialog.DialogFactory2;
 import com.app.user.dialog.LevelUpDialogController;
 import com.app.user.dialog.RatingDialog;
 import com.app.user.fra.HomeTabBaseFragment;
@@ -193,7 +193,7 @@ import com.cmcm.util.HomeTabLayoutUtil;
 import com.app.loc.LocationUtil;
 import com.app.util.NotificationsUtils;
 import com.app.util.PermissionUtil;
-import com.cmcm.util.TextLineCacheWorkaround;
+import com.app.util.TextLineCacheCleaner;
 import com.cmcm.util.WebConstants;
 import com.app.view.ServerFrescoImage;
 import com.app.security.util.AlertDialog2;
@@ -1637,7 +1637,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             long1 = 0L;
         }
         if (update.equals("1") && 42312543L < long1) {
-            final Dialog dialog = DialogUtils.createUpdateDialog(this);
+            // the app update dialog (its update button and, for the flag it is given, an ignore button)
+            final Dialog dialog = DialogFactory2.buildAppUpdateDialog(this, update);
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public final void onDismiss(final DialogInterface dialogInterface) {
@@ -1799,7 +1800,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             catch (Throwable t) {}
         }
         CardFactory.clear();
-        TextLineCacheWorkaround.clearCache();
+        // the TextLine cache that holds the destroyed screen's text (as the player screen clears it)
+        TextLineCacheCleaner.clearTextLineCache();
         ShortVideoGenerateManager.getInstance().release();
         // The deep link checker is left idle with no callback, target or listener.
         final DeepLinkManager checker = DeepLinkManager.getInstance();
