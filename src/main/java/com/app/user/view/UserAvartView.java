@@ -397,6 +397,19 @@ public class UserAvartView extends ConstraintLayout {
         setHeadFrameUrl(frameUrl);
     }
 
+    /** A frame from the app's resources around the avatar; -1 shows none. */
+    public void setAvatarFrame(int frameRes) {
+        if (headFrameImage == null) {
+            return;
+        }
+        if (frameRes == -1) {
+            headFrameImage.setVisibility(View.GONE);
+        } else {
+            headFrameImage.setVisibility(View.VISIBLE);
+            headFrameImage.displayResource(frameRes);
+        }
+    }
+
     /**
      * 加载头像
      */
