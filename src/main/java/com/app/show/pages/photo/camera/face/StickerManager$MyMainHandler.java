@@ -25,7 +25,7 @@ class StickerManager$MyMainHandler extends Handler {
                     StickerBean bean = null;
                     synchronized (manager.preloadLock) {
                         if(manager.pendingPreload != null && !manager.pendingPreload.isEmpty()) {
-                            bean = manager.pendingPreload.remove(0);
+                            bean = (StickerBean) manager.pendingPreload.remove(0);
                         } else {
                             manager.pendingPreload = null;
                             return;//已经没有数据，简单直接返回
