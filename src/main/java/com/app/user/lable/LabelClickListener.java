@@ -12,7 +12,7 @@ import com.app.crash.CrashPrefs;
 import com.app.homepage.R;
 import text.TextJoiner;
 import codec.TextDecoder;
-import com.app.live.utils.ClickThrottle;
+import com.app.live.utils.AppHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.fra.HomeTabBaseFragment;
 import com.app.user.lable.dialog.LabelTagEditDialog;
@@ -42,8 +42,8 @@ public final class LabelClickListener implements View.OnClickListener {
                 LabelMainFragment fragment = (LabelMainFragment) this.fragment;
                 long now = System.currentTimeMillis();
                 // Clicks within 3.5 seconds of the previous accepted one only show a hint
-                if (now - ClickThrottle.lastClickTime >= 3500L) {
-                    ClickThrottle.lastClickTime = now;
+                if (now - AppHelper.lastClickTime >= 3500L) {
+                    AppHelper.lastClickTime = now;
                     ReportUtil.report(100002);
                     CrashPrefs prefs = CrashPrefs.getInstance(AppContext.getContext().getApplicationContext());
                     AccountInfo account = AccountInfo.INSTANCE;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import com.app.common.resource.ResourceProvider;
+import com.app.common.resource.ResourceManager;
 import com.app.homepage.R;
 import text.TextJoiner;
 import codec.TextDecoder;
@@ -17,7 +17,7 @@ public final class LabelTagStyler {
 
     public static void applyTagStyle(View view, UpLiveDetailsDataTag tag, boolean isActive) {
         String backColor = tag.bgColor;
-        float radius = ResourceProvider.getInstance().getDimension(R.dimen.feature_tab_radius);
+        float radius = ResourceManager.getInstance().getDimension2(R.dimen.feature_tab_radius);
         try {
             int color = Color.parseColor(backColor);
             GradientDrawable gd = new GradientDrawable();

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.app.common.resource.ResourceProvider;
+import com.app.common.resource.ResourceManager;
 import com.app.homepage.R;
 import text.TextJoiner;
 import com.app.homepage.presenter.HomePageData;
@@ -76,7 +76,7 @@ public class LabelMainAdapter extends FragmentStatePagerAdapter {
         } else if (TextUtils.equals(fragTag.type, HomePageData.TAB_PK)) {
             fragment = new PKVideoListFra();
         } else if (TextUtils.equals(fragTag.type, HomePageData.TAB_GAME)) {
-            final String gameType = ResourceProvider.getInstance().getString(R.string.game_type_hot_game);
+            final String gameType = ResourceManager.getInstance().getString(R.string.game_type_hot_game);
             fragment = new LabelGameVideoFragment();
             Bundle bundle = new Bundle();
             bundle.putInt(TextJoiner.join(TextDecoder.decode("", ""), TextDecoder.decode("", "")), 0);
