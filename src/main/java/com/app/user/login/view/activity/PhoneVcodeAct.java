@@ -188,7 +188,7 @@ public class PhoneVcodeAct extends AbstractThirdLoginAct {
                 final String vcode3 = vcodeInput.getTextContent();
 
                 final AccountInfo accountInfo = AccountManager2.instance.getCurrentAccount().clone();
-                accountInfo.phoneCountryName = countryName3;
+                accountInfo.countryName = countryName3;
                 accountInfo.countryCode = countryCode3;
                 accountInfo.avatarUrl3 = phone3;
                 accountInfo.verifyCode = vcode3;
