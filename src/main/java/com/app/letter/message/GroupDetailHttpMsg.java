@@ -118,9 +118,9 @@ public final class GroupDetailHttpMsg extends SessionManager$BaseSessionHttpMsg2
                     userInfo.description = data.optString(CipherHelper.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-                    userInfo.type = 4;
+                    userInfo.typeCode = 4;
 
-                    line2.userInfo = userInfo;
+                    line2.owner = userInfo;
 
                     line2.notice = data.optString(CipherHelper.decode(
                             StringDecryptor.decrypt("", ""),
