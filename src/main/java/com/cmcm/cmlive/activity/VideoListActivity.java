@@ -132,7 +132,7 @@ import com.cmcm.util.LogUtils;
 import com.cmcm.live.utils.ServerAddressUtils;
 import com.app.live.login.AbstractLoginRunner;
 import com.app.live.login.util.LoginReportUtil;
-import com.cmcm.log.LogUploadManager;
+import app.log2.LogUploader;
 import com.app.market.NewActivityHomePage;
 import com.app.market.infoc.ActivityCenterReport;
 import com.app.notification.ActivityAct;
@@ -519,7 +519,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 }
                 mgr.cache.start(mgr.context);
             }
-            ActionReporter.init();
+            // starts the action reports' periodic upload (it reschedules itself every 5 minutes)
+            ActionReporter.schedulePeriodicUpload();
         }
     };
     /**
@@ -634,8 +635,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             }
             // Logs are uploaded at most once per run, even when both flags were set.
             if (abnormalExit != 0) {
-                LogUploadManager logUploadManager = LogUploadManager.INSTANCE;
-                LogUploadManager.upload();
+                // the app's log upload (LogUploader: scheduled unless one is running)
+                LogUploader.uploadLog();
             }
             CheckInPresenter.getInstance();
             if (!CheckInPresenter.isCheckedToday()) {
