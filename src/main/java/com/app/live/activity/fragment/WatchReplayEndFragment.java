@@ -336,7 +336,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
                 this.dividerView.setVisibility(View.GONE);
             }
             if (this.accountInfo != null) {
-                this.fansNumText.setAppText(LevelUtils.formatCount(this.accountInfo.fansNum));
+                this.fansNumText.setAppText(LevelUtils.formatCount(this.accountInfo.ageCode));
             }
         }
     }
