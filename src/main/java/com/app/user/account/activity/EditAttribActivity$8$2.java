@@ -27,10 +27,10 @@ class EditAttribActivity$8$2 implements ResultCallback {
                     AccountInfo.PosterItem item = this.posterItem;
                     String logTag = EditAttribActivity.LOG_TAG;
                     EditAttribActivity$10 callback = new EditAttribActivity$10(activity, this.posterItem);
-                    int value = AccountRequests.value;
+                    int value = AccountRequests.DEFAULT_VALUE;
                     String headimg = item.headimg;
                     StatusRequest request = new StatusRequest(false);
-                    request.headimg = headimg;
+                    request.value = headimg;
                     request.setCallback(callback);
                     request.build();
                     HttpManager.getInstance().send(request);
@@ -43,10 +43,10 @@ class EditAttribActivity$8$2 implements ResultCallback {
             AccountInfo.PosterItem item = this.posterItem;
             String logTag = EditAttribActivity.LOG_TAG;
             EditAttribActivity$11 callback = new EditAttribActivity$11(activity, this.posterItem);
-            int value = AccountRequests.value;
+            int value = AccountRequests.DEFAULT_VALUE;
             String headimg = item.headimg;
             CodeStatusRequest request = new CodeStatusRequest(false);
-            request.headimg = headimg;
+            request.value = headimg;
             request.setCallback(callback);
             request.build();
             HttpManager.getInstance().send(request);
