@@ -114,9 +114,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String url = (String) obj;
                 JSHookAop.loadUrl(webView, url);
                 webView.loadUrl(url);
-                MessageStyle boxMessage = presenter.boxMessage;
+                MessageStyle boxMessage = presenter.treasureBox;
                 if (boxMessage != null) {
-                    presenter.boxCallback.onBoxClick(-1, boxMessage.boxId);
+                    presenter.boxCallback.onBoxClick(-1, boxMessage.id);
                 }
                 entryView.setVisibility(4);
                 boxLayout.setVisibility(0);
