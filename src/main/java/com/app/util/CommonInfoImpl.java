@@ -53,6 +53,8 @@ import com.app.common.resource.ResourceManager;
 import com.app.legion.activity.LegionDetailsActivity;
 import com.app.user.dialog.DialogFactory2;
 import com.app.security.util.ManagedDialog;
+import com.app.notification.NotificationHelper;
+import com.app.letter.Presenter.util.SystemAccountResources;
 import com.app.legion.activity.LegionWarehouseActivity;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.activity.GroupInfoActivity;
@@ -76,6 +78,14 @@ import com.app.letter.view.chat.ChatGiftsListManager;
 import com.app.livesdk.R;
 import com.app.user.dialog.ReportDialog;
 import com.misatec.data.ChatCallUserInfo;
+import com.app.loc.LocationUtil;
+import app.live.request.ConfigurableSessionMessage;
+import com.app.user.personal.PersonalDataHelper;
+import com.app.letter.util.BlockadeDialog;
+import com.app.letter.util.BlockadeExitCallback;
+import com.misatec.view.LMChatCallInviteCardDialog;
+import com.misatec.activity.LiveCoreActivity;
+import com.app.immsg.msg.LiveChatCallContent;
 import com.misatec.manager.ChatCallHelper;
 import com.torrovex.video.chat.ChestManager$ChestItemBean;
 import com.torrovex.video.chat.activity.LevelInfo;
@@ -196,7 +206,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public String getCountryNewAndCity(double longitude, double latitude) {
-        return null;
+        // ReportInfo hands the location's latitude and longitude, in that order, and splits the "country, city" answer:
+        // the location service's geocoded country and city (LocationUtil -> LocationApiImpl.getCountryNewAndCity).
+        return LocationUtil.INSTANCE.getCountryNewAndCity(longitude, latitude);
     }
 
     @Override
@@ -353,12 +365,14 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public int getUserClassLevelResId(int level, int lineStyle) {
-        return 0;
+        // The letter's anchor card shows the anchor's class level as AnchorLevelUpDialog does: the tier's icon,
+        // its background (getUserClassLevelBgResId) and the level's label (getUserClassLevelNameResId).
+        return LevelUtils.getAnchorLevelIconRes(level);
     }
 
     @Override
     public String getUserClassLevelNameResId(int level) {
-        return null;
+        return LevelUtils.formatLevelLabel(level);
     }
 
     @Override
@@ -372,7 +386,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public int getBannerItemData(int i) {
-        return 0;
+        // The letter's skip codes (LetterChatAdapter: the valid range runs from code 1 to code 110, code 12 is the
+        // level page's skip, as 1007/1011 are the team invite's): the code asked for is the code itself.
+        return i;
     }
 
     @Override
@@ -455,7 +471,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public int getGotoStaticUtilCode(int brandId) {
-        return 0;
+        // The go-to codes of the letter cards (LetterChatAdapter: 102 the fans-tag page, 110 the last valid skip code,
+        // -1 no skip), compared with the types the server sends: the code asked for is the code itself.
+        return brandId;
     }
 
     @Override
@@ -750,13 +768,36 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void isWhisperReceiver(Object message) {}
 
     @Override
-    public void createLetterChatNoti(int from, String anchorId, String uid, String callbackTopicId, Object second, int mark, int targetId, String showProfile) {}
+    public void createLetterChatNoti(int from, String anchorId, String uid, String callbackTopicId, Object second, int mark, int targetId, String showProfile) {
+        // A letter's notification (LetterDispatcher: a letter or a system message; LetterChatInterfaceImpl): category,
+        // title, shown text, content, the sender, the message type, its origin and the extra, the arguments
+        // NotificationHelper.showLetterNotification takes in that order; the sender is the letter's UserInfo.
+        if (second instanceof com.app.letter.data.UserInfo) {
+            NotificationHelper.showLetterNotification(from, anchorId, uid, callbackTopicId, (com.app.letter.data.UserInfo) second, mark, targetId, showProfile);
+        }
+    }
 
     @Override
-    public void queryFootprints(ResultCallback callback, int userId, int grayId) {}
+    public void queryFootprints(ResultCallback callback, int userId, int grayId) {
+        // The recommend page's footprint row (page 1, RECOMMEND_SIZE): one page of the user's footprints, asked as
+        // MyFootprintsActivity asks for its history (ConfigurableSessionMessage(false, 0) with the page and the
+        // count); the callback gets the list of ChatItem.
+        ConfigurableSessionMessage request = new ConfigurableSessionMessage(false, 0);
+        request.userId = userId;
+        request.count = grayId;
+        request.setCallback(callback);
+        request.build();
+        HttpClient.getInstance().send(request);
+    }
 
     @Override
-    public void queryMutualFriends(Object callback, int offset, int pageSize) {}
+    public void queryMutualFriends(Object callback, int offset, int pageSize) {
+        // FansSelectFragment's friends tab: the signed-in user's mutual friends, one page, asked as FollowFra asks for
+        // its friends tab (PersonalDataHelper.requestData, logged there as queryMutualFriends); the list comes back.
+        if (callback instanceof ResultCallback) {
+            PersonalDataHelper.requestData(AccountManager2.instance.getUserId(), offset, pageSize, (ResultCallback) callback);
+        }
+    }
 
     @Override
     public String getLogFileTempPath() {
@@ -778,7 +819,8 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public int getSysAvatarResId(String avatar) {
-        return 0;
+        // The letter chat's system-account cards show the account's own icon (MsgSetActivity sets the same one).
+        return SystemAccountResources.getAccountIcon(avatar);
     }
 
     @Override
@@ -845,7 +887,11 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void report(String name) {}
 
     @Override
-    public void reportAct(int appIsBackground) {}
+    public void reportAct(int appIsBackground) {
+        // The letter keyboard's and emoji panel's numbered actions (8001 the input, 8004/8005 an emoji or a GIF sent):
+        // the code report that postLmFunction sends too.
+        ActionReporter.report(appIsBackground);
+    }
 
     @Override
     public void onMembersRoleChange(Object value) {}
@@ -874,7 +920,7 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public int getUserClassLevelBgResId(int id) {
-        return 0;
+        return LevelUtils.getAnchorLevelBgRes(id);
     }
 
     @Override
@@ -907,11 +953,16 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public Location getLocation() {
-        return null;
+        // ReportInfo's country/city fallback: the last location the location service holds (null before it has one).
+        return LocationUtil.INSTANCE.getLastLocation();
     }
 
     @Override
-    public void showBlockadeDialog(Activity context, String userId, Object info) {}
+    public void showBlockadeDialog(Activity context, String userId, Object info) {
+        // The letter chat's block entry (LetterChatAct$21) opens the block dialog for the peer as the letter settings
+        // page does (MsgSetActivity: type 0, the user blocks; from 2, the letter), with the chat's exit hook ($74).
+        new BlockadeDialog(context, 0, userId, 2, info instanceof BlockadeExitCallback ? (BlockadeExitCallback) info : null).show();
+    }
 
     @Override
     public void reportData(String content, Map<String, String> str_content, boolean list, boolean groupCall, boolean userId) {
@@ -1078,7 +1129,27 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void startLiveCoreActivity(Context context, Object baseFragmentActivity) {}
+    public void startLiveCoreActivity(Context context, Object baseFragmentActivity) {
+        // LaunchRouteInterceptor.routeChatOrCall: a call invite opened from its notification is accepted on the call
+        // screen; the caller and the call are read from the LiveChatCallContent as CallMsgManager.dispatchCall reads
+        // them for an invite that arrives in the app, and the screen starts the same way (accept, type 1, no scene).
+        if (!(context instanceof Activity) || !(baseFragmentActivity instanceof LiveChatCallContent)) {
+            return;
+        }
+        LiveChatCallContent content = (LiveChatCallContent) baseFragmentActivity;
+        ChatCallUserInfo userInfo = new ChatCallUserInfo();
+        userInfo.level = content.getPrice();
+        userInfo.userId = content.getInitiateUid();
+        userInfo.avatarUrl = content.getInitiateFace();
+        userInfo.nickname = content.getInitiateName();
+        userInfo.appRing = content.getAppRing();
+        userInfo.userState = content.getPayer();
+        userInfo.language = content.getLanguage();
+        userInfo.freeCall = content.getFree_call();
+        userInfo.freeSecond = content.getFree_second();
+        userInfo.goldBalance = content.getInitiateGoldBalance();
+        LiveCoreActivity.startAcceptCall((Activity) context, userInfo, 1, content.getVid(), content.getSdkType(), -1);
+    }
 
     @Override
     public void startLegionDynamic(Context context) {}
@@ -1164,7 +1235,12 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public EmptyMarker showChatCallInviteDialog(final Context context, final String caseIdPath, final String userIdPath, String uidPath, int powerMode, int titleName) {
-        return null;
+        // LetterChatAct$47: the keyboard's call-invite entries (1: the more grid's live call, 2: the call button) open the
+        // invite card for the peer (id, avatar, name), the mode-1 LMChatCallInviteCardDialog, whose source 1/2 names the
+        // zone it opened from; the chat keeps it as chatCallInviteDialog. The peer's weight is not used by the card.
+        LMChatCallInviteCardDialog dialog = new LMChatCallInviteCardDialog(context, caseIdPath, userIdPath, uidPath, titleName);
+        dialog.showDialog();
+        return dialog;
     }
 
     @Override
