@@ -36,7 +36,6 @@ class DialogUtils$27 implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if(R$id.layout_auto_reply == id) {
-            int requestCode = MsgAutoReplySetActivity.REQUEST_CODE;
             this.val$activity.startActivity(new Intent(this.val$activity, MsgAutoReplySetActivity.class));
             this.val$dialog.dismiss();
         }
