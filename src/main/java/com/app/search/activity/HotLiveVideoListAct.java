@@ -36,8 +36,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  */
 public class HotLiveVideoListAct extends BaseActivity {
 
-    /** What the repository's list answer arrives as (HeadDownloadRunnable). */
-    public static final int MSG_VIDEO_LIST = 101;
+    /** What the list-51 request's answer arrives as (FollowManagerCallback10Task). */
+    public static final int MSG_VIDEO_LIST = 502;
 
     public static int activeCount;
     public HotLiveVideoListAdapter adapter;
@@ -62,7 +62,6 @@ public class HotLiveVideoListAct extends BaseActivity {
                 // the last card shows "more" while the list goes on
                 adapter.pageIndex = 1;
                 hasMoreData = info.mHasMoreData;
-                HomePageDataMgr.getInstance().setPageIndex(info.currentPageIndex + 1, adapter.channelId);
             } else {
                 // the last card shows the load failure
                 adapter.pageIndex = 2;
@@ -94,8 +93,9 @@ public class HotLiveVideoListAct extends BaseActivity {
         adapter.listener = new AbsRecyclerViewAdapter.VideoAdapterListener() {
             @Override
             public void OnClick(VideoDataInfo videoDataInfo, Bitmap coverBitMap, int position) {
+                // the player pages on through list 51, as LiveVideoPlayerActivity asks it
                 LiveVideoPlayerFragment.launchVideoPlayer(HotLiveVideoListAct.this, videoDataInfo, videoListLoader,
-                        coverBitMap, position);
+                        coverBitMap, 51);
             }
         };
         VideoListDownloadWrapperImpl.registerDataChanged(adapter.channelId, adapter);
@@ -151,8 +151,13 @@ public class HotLiveVideoListAct extends BaseActivity {
             return;
         }
         isLoading = true;
-        int page = isPullDownRefresh ? 1 : HomePageDataMgr.getInstance().getNextPage(adapter.channelId);
-        videoListLoader.requestVideoList(handler, isPullDownRefresh, page, 2, 0, 0, null, null);
+        if (isPullDownRefresh) {
+            HomePageDataMgr.getInstance().setPageIndex(1, adapter.channelId);
+        }
+        // the request LiveVideoPlayerActivity sends for list 51: its answer is parsed into the list's
+        // cards, advances the page index and comes to the handler as MSG_VIDEO_LIST
+        videoListLoader.reportGoldEvent(HomePageDataMgr.getInstance().getPageIndex(adapter.channelId), handler,
+                isPullDownRefresh);
     }
 
     @Override
