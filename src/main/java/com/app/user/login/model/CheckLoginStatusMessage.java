@@ -21,14 +21,12 @@ import com.app.live.activity.fragment.UpLivePrepareFragment;
 import com.app.live.uicommon.StringDecoder;
 import com.app.live.utils.AppHelper;
 import com.app.live.utils.AppInstalledChecker;
-import com.app.live.utils.DeviceInfoConfig;
 import com.app.loc.LocationUtil;
 import com.app.record.game.GameConstants;
 import com.app.user.AccountTokenHelper;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.share.ShareConstants;
-import com.app.user.social.AbstractSocialPage;
 import com.app.util.AesCipher;
 import com.app.util.AppConfig;
 import com.torrovex.video.chat.UrlQueryBuilder;
@@ -99,7 +97,6 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
          String timestamp = "" + System.currentTimeMillis();
          JSONObject deviceObject = new JSONObject();
          String deviceKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-         String deviceTag = DeviceInfoConfig.TAG;
          deviceObject.put(deviceKey, AppHelper.getEncodedDeviceInfo());
          if (!TextUtils.isEmpty(timestamp) && timestamp.length() >= 5) {
             // the last five digits of the timestamp complete the cipher key and iv
@@ -126,7 +123,7 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
       String simCountry = CountryCodes.getSimCountryCode();
       String netCountry = CountryCodes.getNetworkCountryCode();
       String localCountry = CountryCodes.getLocaleCountryCode();
-      Location lastLocation = LocationUtil.Companion.getLastLocation();
+      Location lastLocation = LocationUtil.INSTANCE.getLastLocation();
       // 404.0 marks an unknown coordinate
       double latitude;
       double longitude;
@@ -322,7 +319,6 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
                ArrayList arrayList4 = new ArrayList<>();
                for (; index < jSONArray41.length(); index++) {
                   int optInt2 = jSONArray41.optInt(index);
-                  int socialPageType = AbstractSocialPage.PAGE_TYPE;
                   // only types 31 to 34, each once, are accepted; anything else discards the whole list
                   if (optInt2 < 31 || optInt2 > 34 || arrayList4.contains(optInt2)) {
                      com.ralviria.recordlib.service.util.b.e(tag, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + optInt2);
