@@ -3,6 +3,7 @@ package com.app.user.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -120,7 +121,10 @@ public class RatingDialog implements View.OnClickListener {
         } else if (i == R.id.rating_positive) {
             // A rating of 0 opens nothing, but it still clears the flag below and dismisses.
             if (rating > 0 && rating < 5) {
-                RatingFeedBackAct.a(context, (int) rating);
+                // The feedback page takes the stars under EXTRA_RATING (RatingFeedBackAct has no launcher).
+                Intent feedbackIntent = new Intent(context, RatingFeedBackAct.class);
+                feedbackIntent.putExtra(RatingFeedBackAct.EXTRA_RATING, (int) rating);
+                context.startActivity(feedbackIntent);
                 AppCheckLogger.reportRating(2, source, (int) rating, AccountManager2.instance.getUid());
             } else if (rating == 5) {
                 AppHelper.openAppMarket(AppContextHolder.context, MediaUtils.getAppPackageName());
