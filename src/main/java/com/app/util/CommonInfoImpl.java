@@ -78,6 +78,10 @@ import com.app.letter.view.chat.ChatGiftsListManager;
 import com.app.livesdk.R;
 import com.app.user.dialog.ReportDialog;
 import com.misatec.data.ChatCallUserInfo;
+import app.gift.GiftInfo;
+import com.torrovex.video.chat.gift_v2.panel.send.GiftSendHelper;
+import com.app.live.utils.LiveUtils;
+import com.torrovex.push.fcmpush.manager.FcmManager;
 import com.app.loc.LocationUtil;
 import app.live.request.ConfigurableSessionMessage;
 import com.app.user.personal.PersonalDataHelper;
@@ -300,7 +304,20 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public List<Object> findLockTypeGiftList(String giftListJson, int gold) {
-        return null;
+        // The letter keyboard's quick-gift row (LetterChatKeyboardView.onQueryGiftSuccess, lock type 28): the gifts of the
+        // peer's list that ChatGiftsListManager keeps under the peer's id with that lock type; the choose-gift page
+        // (LetterChatChooseGiftFragment) shows the same list without them.
+        List<Object> found = new ArrayList<>();
+        Map giftsMap = ChatGiftsListManager.getInstance().giftsMap;
+        Object gifts = giftsMap == null ? null : giftsMap.get(TextUtils.isEmpty(giftListJson) ? "" : giftListJson);
+        if (gifts instanceof List) {
+            for (Object gift : (List) gifts) {
+                if (gift instanceof GiftInfo && ((GiftInfo) gift).lockType == gold) {
+                    found.add(gift);
+                }
+            }
+        }
+        return found;
     }
 
     @Override
@@ -376,7 +393,11 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void checkRiskAndFailToast(final Object noCallback) {}
+    public void checkRiskAndFailToast(final Object noCallback) {
+        // LetterChatAct$60: a letter gift that failed without a gift result; the answer is checked for the risk
+        // states and their tip shown, as the room's and the bag's gift senders do (GiftSendHelper.reportRiskStatus).
+        GiftSendHelper.reportRiskStatus(noCallback);
+    }
 
     @Override
     public void getFeatBannerList(Object context) {}
@@ -552,7 +573,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public String getTokenFromFcm() {
-        return null;
+        // The push reports (FcmTokenReport, FcmPushReport2, PushReport) send the device's FCM token: the one FcmManager
+        // received from FirebaseMessaging (PushSettingPersonal and NotificationCommon$6 read it there).
+        return FcmManager.getInstance().getToken();
     }
 
     @Override
@@ -825,7 +848,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public boolean isAuthorized() {
-        return false;
+        // DailyTaskTracker.canReport: reports go up only once the user has agreed, the state LiveUtils.isAuthorized
+        // keeps for the app's start and its HTTP manager.
+        return LiveUtils.isAuthorized();
     }
 
     @Override
