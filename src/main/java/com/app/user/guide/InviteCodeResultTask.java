@@ -29,7 +29,7 @@ public final class InviteCodeResultTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.dismissProgress();
+        activity.hideLoading();
         if (resultCode == 50804) {
             return;
         }
