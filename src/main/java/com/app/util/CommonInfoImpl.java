@@ -78,6 +78,7 @@ import com.app.letter.view.chat.ChatGiftsListManager;
 import com.app.livesdk.R;
 import com.app.user.dialog.ReportDialog;
 import com.misatec.data.ChatCallUserInfo;
+import app.log2.LogUploader;
 import app.gift.GiftInfo;
 import com.torrovex.video.chat.gift_v2.panel.send.GiftSendHelper;
 import com.app.live.utils.LiveUtils;
@@ -193,7 +194,11 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void uploadAppLog() {}
+    public void uploadAppLog() {
+        // PureMsg: after a reported letter fault the app's log goes up, through LogUploader.uploadLog as the video list's
+        // log entry sends it (a running upload is not started twice).
+        LogUploader.uploadLog();
+    }
 
     @Override
     public void fetchAPISignatureInfo(ResultCallback callback) {}
