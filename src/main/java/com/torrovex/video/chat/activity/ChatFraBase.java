@@ -184,7 +184,7 @@ import com.torrovex.video.chat.vcall.host.HostVCallHintManage;
 import com.torrovex.money.LiveRechargeManager;
 import com.torrovex.money.util.TokenState;
 import com.torrovex.money.view.RechargeDialogFragment;
-import com.torrovex.video.chat.DanmakuDispatcher;
+import com.torrovex.video.chat.DanmakuManager;
 import com.torrovex.video.chat.animation.AnimationMarker;
 import com.torrovex.video.chat.bulletin.BulletinInfo;
 import com.torrovex.video.chat.emoji.MsgInputFragment;
@@ -336,7 +336,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public ChatGiftFragmentV2 chatGiftFragment;
     public LetterChatInfo chatInfo;
     public View chatMsgLayout;
-    public DanmakuDispatcher chatPresenter;
+    public DanmakuManager chatPresenter;
     public boolean chatReady;
     public CustomConstraintLayout chatRootLayout;
     public View chatScrollView;

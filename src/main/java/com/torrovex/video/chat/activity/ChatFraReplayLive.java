@@ -53,7 +53,7 @@ import com.torrovex.money.RechargeBaseDialogFragment;
 import com.torrovex.money.util.TokenState;
 import com.torrovex.money.view.RechargeDialogFragment;
 import com.torrovex.video.chat.ChestManager;
-import com.torrovex.video.chat.DanmakuDispatcher;
+import com.torrovex.video.chat.DanmakuManager;
 import com.torrovex.video.chat.bulletin.BulletinInfo;
 import com.torrovex.video.chat.manager.LiveDataManager;
 import com.torrovex.video.chat.manager.LoadCallback;
@@ -295,7 +295,7 @@ public class ChatFraReplayLive extends ChatFraWatchLiveBase implements View.OnCl
 
         if (isActivityAlive()) {
             bottomContainer = (ViewGroup) rootView.findViewById(R.id.danmaku_container);
-            chatPresenter = new DanmakuDispatcher(getActivity(), bottomContainer, mainHandler);
+            chatPresenter = new DanmakuManager(getActivity(), bottomContainer, mainHandler);
             chatPresenter.listener = this;
             chatPresenter.startHandler();
         }
