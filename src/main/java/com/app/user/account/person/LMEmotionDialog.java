@@ -1,6 +1,7 @@
 package com.app.user.account.person;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -13,7 +14,6 @@ import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.BaseDialog;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 
-import common.ViewInflater;
 import com.app.album.holder.OnClickDispatcher;
 
 /**
@@ -68,7 +68,7 @@ public class LMEmotionDialog extends BaseDialog implements LMDialog.ViewCallback
         // Gravity.BOTTOM | Gravity.FILL_HORIZONTAL
         builder.gravity = 87;
         builder.setCancelable(true);
-        builder.viewCallback = this;
+        builder.viewCreatedListener = this;
         return builder.build();
     }
 
@@ -102,7 +102,7 @@ public class LMEmotionDialog extends BaseDialog implements LMDialog.ViewCallback
 
         @NonNull
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i2) {
-            return new EmotionViewHolder(ViewInflater.inflate(viewGroup,  R.layout.item_layout_emotion, viewGroup, false));
+            return new EmotionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_layout_emotion, viewGroup, false));
         }
     }
 
