@@ -78,6 +78,7 @@ import com.app.letter.view.chat.ChatGiftsListManager;
 import com.app.livesdk.R;
 import com.app.user.dialog.ReportDialog;
 import com.misatec.data.ChatCallUserInfo;
+import android.graphics.BitmapFactory;
 import app.log2.LogUploader;
 import app.gift.GiftInfo;
 import com.torrovex.video.chat.gift_v2.panel.send.GiftSendHelper;
@@ -931,7 +932,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public Bitmap getLetterChatBoxDefaultIconBitmap() {
-        return null;
+        // ChatBoxIconManager builds the chat box's icon from its senders' avatars; one without an avatar (no url, or the
+        // load failed) takes the default avatar the letter screens show (default_icon).
+        return BitmapFactory.decodeResource(AppGlobals.application.getResources(), R.drawable.default_icon);
     }
 
     @Override
