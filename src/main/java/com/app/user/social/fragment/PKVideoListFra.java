@@ -26,7 +26,6 @@ import com.app.anchor.subscription.fragment.tab.EquallyItemOffsetDecoration2;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
-import com.app.livesdk.LiveSdkManager;
 import com.app.user.NetworkToast;
 import com.app.user.VideoListRepository;
 import com.app.user.fra.HomeTabChildBaseFragment;
@@ -225,7 +224,6 @@ public class PKVideoListFra extends HomeTabChildBaseFragment {
         VideoListRepository.registerDataChanged(android.support.v4.media.a_2.p(new StringBuilder(), "", pageId), adapter);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getHostActivity(), 1));
-        LiveSdkManager.getInstance().liveInit.getClass();
         final int s = DisplayUtils.dipToPxRounded(5.0F);
         recyclerView.addItemDecoration(new EquallyItemOffsetDecoration2(1, s));
         recyclerView.setItemAnimator(null);
