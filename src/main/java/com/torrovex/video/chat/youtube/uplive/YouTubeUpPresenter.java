@@ -3,6 +3,8 @@ package com.torrovex.video.chat.youtube.uplive;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -20,7 +22,8 @@ import com.torrovex.video.chat.youtube.uplive.dialog.YouTubeVideoListDialog;
 import app.model.json.LiveRoomInfo;
 import app.live.ui.LiveRoomCallback;
 
-public class YouTubeUpPresenter extends IYouTubeUpPresenter implements YouTubeVideoDataManager$UICallback {
+public class YouTubeUpPresenter extends IYouTubeUpPresenter implements YouTubeVideoDataManager$UICallback,
+        DefaultLifecycleObserver {
     public LiveRoomCallback fragment;
     public UpVideoDataManager dataManager;
     public LayoutController layoutController;
@@ -38,6 +41,10 @@ public class YouTubeUpPresenter extends IYouTubeUpPresenter implements YouTubeVi
     public boolean isLoading = false;
     public boolean isPaused = false;
 
+    /** Level of the host's room (RoomLevelInfo.level / subLevel), set by the room when it binds the presenter. */
+    public int roomLevel;
+    public int roomSubLevel;
+
     public static void sendPlayArgs(YouTubeUpPresenter presenter, String argsJson) {
         // the log provider is built but never handed to a logger
         new YouTubeUpPresenter$8(presenter, argsJson);
@@ -49,6 +56,12 @@ public class YouTubeUpPresenter extends IYouTubeUpPresenter implements YouTubeVi
         message.playArgs = argsJson;
         HttpClient.getInstance();
         HttpClient.send(message);
+    }
+
+    /** The room's screen observes the presenter: when it is destroyed the player is released. */
+    @Override
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        destroy();
     }
 
     @Override
