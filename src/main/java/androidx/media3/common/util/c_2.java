@@ -24,6 +24,8 @@ import com.lorbenix.lmdialogcomponent.DialogCore;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
 import com.torrovex.video.chat.bonus.BonusSettingDialog;
+import com.torrovex.video.chat.presenter.anniversarycake.bean.AnniversaryCakeHistoryBean;
+import com.torrovex.video.chat.presenter.anniversarycake.fragment.AnniversaryCakeHistoryListFragment;
 import com.torrovex.video.chat.gift_v2.QueryGrabConfMessage$Result;
 import com.torrovex.video.chat.presenter.aitools.bean.ContentGroupBean;
 import com.torrovex.video.chat.presenter.aitools.bean.NameCountBean;
@@ -177,6 +179,29 @@ public final class c_2 implements Runnable {
                     dialog.itemThree.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_VOICE, sex));
                     dialog.modeSelect.setData(config.footer);
                 }
+                break;
+            }
+            case 24: {
+                // a page of the anniversary cake history came: its rows join the list, the empty view shows when none
+                AnniversaryCakeHistoryListFragment fragment = (AnniversaryCakeHistoryListFragment) target;
+                fragment.loadingMore = false;
+                if (!fragment.isAdded() || fragment.historyAdapter == null) {
+                    break;
+                }
+                fragment.progressBar.setVisibility(View.GONE);
+                if ((Integer) first == 1 && second instanceof AnniversaryCakeHistoryBean) {
+                    List items = ((AnniversaryCakeHistoryBean) second).items;
+                    fragment.hasMore = items != null && !items.isEmpty();
+                    if (items != null) {
+                        fragment.historyItems.addAll(items);
+                        fragment.historyAdapter.items.clear();
+                        fragment.historyAdapter.items.addAll(fragment.historyItems);
+                        fragment.historyAdapter.notifyDataSetChanged();
+                    }
+                } else {
+                    fragment.hasMore = false;
+                }
+                fragment.emptyGroup.setVisibility(fragment.historyItems.isEmpty() ? View.VISIBLE : View.GONE);
                 break;
             }
             case 8: {
