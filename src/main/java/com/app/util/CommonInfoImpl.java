@@ -843,7 +843,10 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public int getDefaultImgResId() {
-        return 0;
+        // The list cards' cover image (ListAnimImageView, com.cm ApplicationDelegate) shows this while the cover loads or
+        // when it fails: the video cover placeholder (default_bg_new, which the report page shows for a video without a
+        // cover). 0 was no drawable, and ListAnimImageView asks the resources for it.
+        return R.drawable.default_bg_new;
     }
 
     @Override
