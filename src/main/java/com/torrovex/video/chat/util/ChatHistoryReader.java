@@ -22,6 +22,9 @@ public final class ChatHistoryReader {
 
     public BufferedReader reader;
 
+    /** Set once the segment's record file is open for reading (the player's replay chat sync opens it). */
+    public boolean isOpened;
+
     public ArrayList lineCache;
 
     public int lineIndex;
