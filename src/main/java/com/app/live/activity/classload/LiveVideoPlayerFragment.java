@@ -3896,7 +3896,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         if (listener != null) {
             synchronized (listener) {
                 listener.callback = null;
-                listener.listener = null;
+                listener.vcallSession = null;
             }
             this.playerListener = null;
         }
