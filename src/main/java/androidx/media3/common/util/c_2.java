@@ -24,6 +24,8 @@ import com.lorbenix.lmdialogcomponent.DialogCore;
 import com.lorbenix.lmdialogcomponent.LMDialogManager;
 import com.obleno.recordlib.livesdk.BaseLiveSDK;
 import com.torrovex.video.chat.bonus.BonusSettingDialog;
+import com.torrovex.video.chat.guild.GuildChannelAdminRequester;
+import com.torrovex.video.chat.guild.GuildChannelResponse;
 import com.torrovex.video.chat.presenter.anniversarycake.bean.AnniversaryCakeHistoryBean;
 import com.torrovex.video.chat.presenter.anniversarycake.fragment.AnniversaryCakeHistoryListFragment;
 import com.torrovex.video.chat.gift_v2.QueryGrabConfMessage$Result;
@@ -178,6 +180,14 @@ public final class c_2 implements Runnable {
                     dialog.itemTwo.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_BACKGROUND, sex));
                     dialog.itemThree.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_VOICE, sex));
                     dialog.modeSelect.setData(config.footer);
+                }
+                break;
+            }
+            case 22: {
+                // the guild channel's live menu came: its listener (the manager view) shows the rooms
+                GuildChannelAdminRequester requester = (GuildChannelAdminRequester) target;
+                if ((Integer) first == 1 && second instanceof GuildChannelResponse && requester.listener != null) {
+                    requester.listener.onLiveMenuResult(((GuildChannelResponse) second).broadcasters);
                 }
                 break;
             }

@@ -57,6 +57,11 @@ public class GuildChannelManagerView extends FrameLayout
   }
 
 
+  @Override public final void onLiveMenuResult(List<GuildBroadcasterInfo> broadcasters) {
+    adapter.items = broadcasters;
+    adapter.notifyDataSetChanged();
+  }
+
   @Override public final void onEmptyClick(View view, int position, GuildBroadcasterInfo info) {
     GuildChannelManagerAdapter.OnGuildRoomClickListener listener = roomClickListener;
     if (listener != null) {
