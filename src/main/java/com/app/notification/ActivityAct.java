@@ -387,6 +387,17 @@ public class ActivityAct extends BaseActivity {
         }
     }
 
+    /** The page has its share result: the share panel it asked for closes, as a touch outside closes it. */
+    public final void onShareResultSent() {
+        if (shareRequested) {
+            shareFragment.onVisibilityChanged(Boolean.FALSE);
+            if (shareDialog != null) {
+                shareDialog.dismiss();
+            }
+            shareRequested = false;
+        }
+    }
+
     public final void showPermissionDialog() {
         boolean enabled = PermissionUtil.isNotificationEnabled();
         com.app.livesdk.StringDecoder.decode(KeyedValueHelpers.resolvePairAfterJson("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));

@@ -53,6 +53,8 @@ public class GroupMsg extends BaseMsg{
 	public String currentGroupId;
 	/** The sender's bag value (BagManager) that the share pages put on a group message they send; nothing reads it yet. */
 	public int bagValue;
+	/** The name of the user whose page a share letter carries (JSShareFragment sets it; nothing reads it yet). */
+	public String shareName;
 
 	public GroupMsg() {
 		super();
