@@ -162,9 +162,9 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
     public final GroupInfoAdapter.OnGroupInfoListener groupInfoListener = new GroupInfoAdapter.OnGroupInfoListener() {
         @Override
         public void finish() {
-            LetterCallbackHolder.getInstance().callback.removeSessions(new ArrayList<>(Collections.singletonList(GroupInfoActivity.this.groupId)));
-            LetterCallbackHolder.getInstance().callback.removeSession(GroupInfoActivity.this.groupId);
-            LetterCallbackHolder.getInstance().callback.removeGroupMessages(GroupInfoActivity.this.groupId);
+            LetterCallbackHolder.getInstance().callback.onBatchUpdate(new ArrayList<>(Collections.singletonList(GroupInfoActivity.this.groupId)));
+            LetterCallbackHolder.getInstance().callback.onSelect(GroupInfoActivity.this.groupId);
+            LetterCallbackHolder.getInstance().callback.onDelete(GroupInfoActivity.this.groupId);
             GroupInfoActivity.this.handler.post(new Runnable() {
                 @Override
                 public void run() {
