@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.account.CategoryInfo;
 import com.app.immsg.msg.VideoCallMsgContent;
+import com.app.legion.fragment.LegionShareFragment;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.TagAct;
@@ -180,6 +181,23 @@ public final class c_2 implements Runnable {
                     dialog.itemTwo.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_BACKGROUND, sex));
                     dialog.itemThree.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_VOICE, sex));
                     dialog.modeSelect.setData(config.footer);
+                }
+                break;
+            }
+            case 6: {
+                // the legion invites were sent to the chosen friends: the loading goes and, once sent, the share closes
+                LegionShareFragment fragment = (LegionShareFragment) target;
+                fragment.hideLoading();
+                if ((Integer) first == 1) {
+                    fragment.selectedInvites.clear();
+                    if (fragment.viewModel != null) {
+                        fragment.updateTitle();
+                    }
+                    if (fragment.callBack != null) {
+                        fragment.callBack.onDismiss();
+                    }
+                } else {
+                    Log.w(TAG, "legion invite failed: " + second);
                 }
                 break;
             }
