@@ -80,6 +80,8 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
     public AtomicBoolean      topSwitching;
     
     public boolean 		   isOwner;	
+    /** Whether the member grid is unfolded (GroupInfoActivity starts it folded; nothing reads it yet). */
+    public boolean expanded;
     public OnGroupInfoListener listener;
   
     @Override
