@@ -3464,7 +3464,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             this.showQualityToast = false;
             if (isVisible()) {
                 ChatFraSdk chat = this.chatFragment;
-                if (chat != null && chat.isChatReady() && this.videoInfo != null && !TextUtils.isEmpty(currentRoomId)) {
+                if (chat != null && this.isChatReady && this.videoInfo != null && !TextUtils.isEmpty(currentRoomId)) {
                     if (playQuality() == 0) {
                         String message = ResourceManager.getInstance().getString(R.string.audience_quality_hd_status_enabled);
                         ToastUtils.makeSafeToast(AppGlobals.application, 0, message).show();
@@ -4478,7 +4478,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 DecimalBuilder cache = DecimalBuilder.getInstance();
                 Object cached;
                 synchronized (cache) {
-                    cached = ((HashMap) cache.bitmapCache).containsKey(cacheKey) ? ((HashMap) cache.bitmapCache).remove(cacheKey) : null;
+                    cached = ((HashMap) cache.data).containsKey(cacheKey) ? ((HashMap) cache.data).remove(cacheKey) : null;
                 }
                 Bitmap decode = (Bitmap) cached;
                 if (decode != null) {
