@@ -93,7 +93,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDialogManager$DialogOperationListener;
 import com.app.homepage.presenter.HomePageDialogManager$SingleImageDialog;
 import com.app.homepage.presenter.HomePageDialogRequester;
-import com.cmcm.homepage.util.RatingReport;
+import lib.core.rating.AppCheckLogger;
 import com.cmcm.homepage.view.HomeContentDialog;
 import com.app.homepage.view.card.CardFactory;
 import com.cmcm.kewlplayer.VideoCacheMgr;
@@ -1240,7 +1240,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             }
         };
         this.ratingDialog.dialog.show();
-        RatingReport.report(1, n, 0, AccountManager2.getInstance().getUid());
+        AppCheckLogger.reportRating(1, n, 0, AccountManager2.getInstance().getUid());
     }
 
     /**
