@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import app.account.CategoryInfo;
+import com.app.game.pk.ranked.NortaLioMatch;
 import com.app.immsg.msg.VideoCallMsgContent;
 import com.app.legion.fragment.LegionShareFragment;
 import com.app.user.account.AccountInfo;
@@ -181,6 +182,24 @@ public final class c_2 implements Runnable {
                     dialog.itemTwo.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_BACKGROUND, sex));
                     dialog.itemThree.setData(dialog.getCardList(TarotCardsSettingDialog.TypeStatus.TYPE_VOICE, sex));
                     dialog.modeSelect.setData(config.footer);
+                }
+                break;
+            }
+            case 4: {
+                // the ranked PK match request was answered: accepted, it tells after how many seconds of matching the
+                // waiting toast shows; refused (2: state exception, 7: too often, the PkNotStartReason codes), the
+                // match ends with that reason
+                NortaLioMatch match = (NortaLioMatch) target;
+                int code = (Integer) first;
+                if (code == 1) {
+                    if (second instanceof Integer) {
+                        match.toastThreshold = (Integer) second;
+                    }
+                } else if (match.state.compareAndSetState(1, 0, code)) {
+                    match.cancelCountDown();
+                    if (match.internalCallback != null) {
+                        match.internalCallback.onMatchFail();
+                    }
                 }
                 break;
             }
