@@ -356,7 +356,7 @@ public class GroupMsg extends BaseMsg{
 		bo.parseExtraJson();
 		LetterCallbackHolder.getInstance().callback.updateGroupState(1, bo.getOwner().userId);
 		if (bo.subType == 1) {
-			LetterCallbackHolder.getInstance().callback.addP2GGroup(bo);
+			LetterCallbackHolder.getInstance().callback.onGroupUpdate(bo);
 		}
 		LetterCallbackHolder.getInstance().callback.onGroupDetail(bo);
 	}
