@@ -9,7 +9,11 @@ import androidx.annotation.Nullable;
 
 import app.account.CategoryInfo;
 import com.app.game.pk.ranked.NortaLioMatch;
+import com.app.common.resource.ResourceManager;
+import com.app.common.util.ToastUtils;
 import com.app.immsg.msg.VideoCallMsgContent;
+import com.app.livesdk.R;
+import com.app.stranger.StrangerBubblesPostActivity;
 import com.app.legion.fragment.LegionShareFragment;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
@@ -109,6 +113,19 @@ public final class c_2 implements Runnable {
                     if (fragment.isAdded() && fragment.getUserVisibleHint()) {
                         fragment.setUserVisibleHint(true);
                     }
+                }
+                break;
+            }
+            case 11: {
+                // the note was posted (AnchorSubscriptionHttpMessage type 4): as after a posted bubble, the loading goes,
+                // the success toast shows and the page closes with RESULT_OK
+                StrangerBubblesPostActivity act = (StrangerBubblesPostActivity) target;
+                act.hideLoadingDialog();
+                if ((Integer) first == 1 && !act.isFinishing()) {
+                    ToastUtils.showToast(act, 0, ResourceManager.getInstance()
+                            .getString(R.string.stranger_bubbles_post_success_toast));
+                    act.setResult(Activity.RESULT_OK);
+                    act.finish();
                 }
                 break;
             }
