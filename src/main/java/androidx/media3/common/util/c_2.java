@@ -157,6 +157,13 @@ public final class c_2 implements Runnable {
                 }
                 break;
             }
+            case 12: {
+                // the sound level of a user in the TRTC room, handed to the SDK's delegates with the SDK's base line,
+                // as the TRTC volume listener hands it
+                BaseLiveSDK sdk = (BaseLiveSDK) target;
+                sdk.sendRemoteAudioVolume((String) first, (Integer) second, sdk.getVolumeBaseLine());
+                break;
+            }
             case 17:
                 // the sound level of a stream, handed to the SDK's delegates
                 ((BaseLiveSDK) target).sendRemoteAudioVolume((String) first, (Integer) second, 0);
