@@ -1,6 +1,7 @@
 package com.app.letter.message.rong.notification;
 
 import com.app.letter.util.LetterCallbackHolder;
+import com.app.letter.util.LetterDispatcher;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -23,9 +24,7 @@ import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
 import ea.DecoderHolder;
-import env.AppEnv;
-import groups.GroupApi;
-import groups.ServiceLocator;
+import app.AppGlobals;
 
 /**
  * 用户主动退出或被T出群聊
@@ -165,11 +164,11 @@ public class LeaveGroupMsgContent extends BaseNotificationMsgContent {
         super.onReceiveGroupNotification(message);
 
 
-        if (gid != null && gid.equals(AccountManager2.session.info().groupId)) {
+        if (gid != null && gid.equals(LetterDispatcher.getInstance().getCurrentGroupId())) {
             if (AccountManager2.session.info().userId.equals(uid)) {
                 GroupDetailBo groupDetailBo = new GroupDetailBo();
                 LetterCallbackHolder.getInstance().callback.onGroupDetail(groupDetailBo);
-                AppEnv.actionHandler.refresh();
+                AppGlobals.commonInfo.resetGroupPopStyle();
             }
         }
         if (gid != null && (LetterCallbackHolder.getInstance().callback.getValueForKey(gid) != null && LetterCallbackHolder.getInstance().callback.getValueForKey(gid) == 1)
@@ -177,10 +176,10 @@ public class LeaveGroupMsgContent extends BaseNotificationMsgContent {
             LetterCallbackHolder.getInstance().callback.updateGroupState(0, gid);
         }
         if (isMyself()) {
-            ((GroupApi) ServiceLocator.get().api).updateGroupList(new ArrayList<>(Collections.singletonList(gid)), true, null);
-            ((GroupApi) ServiceLocator.get().api).removeGroupMessages(gid);
+            LetterCallbackHolder.getInstance().callback.onBatchUpdate(new ArrayList<>(Collections.singletonList(gid)));
+            LetterCallbackHolder.getInstance().callback.onDelete(gid);
             LetterCallbackHolder.getInstance().callback.onUserAction(gid);
-            ((GroupApi) ServiceLocator.get().api).removeGroupFromList(gid);
+            LetterCallbackHolder.getInstance().callback.onSelect(gid);
         } else {
             LetterCallbackHolder.getInstance().callback.onPairUpdate(gid, uid);
         }
