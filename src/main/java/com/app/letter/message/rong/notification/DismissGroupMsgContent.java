@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.user.account.AccountManager2;
-import com.app.util.ActionHandler;
+import com.app.letter.util.LetterDispatcher;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.Message;
@@ -22,8 +22,6 @@ import org.json.JSONObject;
 
 import ea.DecoderHolder;
 import app.AppGlobals;
-import groupservice.GroupApi;
-import groupservice.ServiceLocator;
 
 import com.app.livesdk.StringDecoder;
 
@@ -146,14 +144,14 @@ public class DismissGroupMsgContent extends BaseNotificationMsgContent {
     public void onReceiveGroupNotification(Message message) {
         super.onReceiveGroupNotification(message);
         // 如果是销毁群的是自己的王国则更新它的王国详情
-        if (gid != null && gid.equals(AccountManager2.instance.getCurrentUser().id)){
+        if (gid != null && gid.equals(LetterDispatcher.getInstance().getCurrentGroupId())){
             GroupDetailBo groupDetailBo = new GroupDetailBo();
             LetterCallbackHolder.getInstance().callback.onGroupDetail(groupDetailBo);
-            ((ActionHandler) AppGlobals.handler).refresh();
+            AppGlobals.commonInfo.resetGroupPopStyle();
         }
-        ((GroupApi) ServiceLocator.get().service).refreshGroups(new ArrayList<>(Collections.singletonList(this.gid)), true, null);
-        ((GroupApi) ServiceLocator.get().service).removeGroup(this.gid);
-        ((GroupApi) ServiceLocator.get().service).clearGroupMessages(this.gid);
+        LetterCallbackHolder.getInstance().callback.onBatchUpdate(new ArrayList<>(Collections.singletonList(this.gid)));
+        LetterCallbackHolder.getInstance().callback.refreshGroup(this.gid);
+        LetterCallbackHolder.getInstance().callback.onDelete(this.gid);
     }
 
     public static final Creator<DismissGroupMsgContent> CREATOR = new Creator<DismissGroupMsgContent>() {
