@@ -12,6 +12,7 @@ import io.rong.imlib.model.Message;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.StandardCharsets;
+import com.app.letter.util.LetterCallbackHolder;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -21,8 +22,6 @@ import org.json.JSONObject;
 
 import com.app.livesdk.StringDecoder;
 import codecprovider.StringDecoderProvider;
-import service.GroupApi;
-import service.ServiceLocator;
 
 @MessageTag(value = "app:grpnfybasicinfo", flag = 3)
 public class GroupInfoMsgContent extends BaseNotificationMsgContent {
@@ -107,9 +106,9 @@ public class GroupInfoMsgContent extends BaseNotificationMsgContent {
         if (!isLegion()) {
             if (isFrozen()) {
                 ArrayList<String> dismissGroupIDs = new ArrayList<>(Collections.singletonList(gid));
-                ((GroupApi) ServiceLocator.getInstance().api).dismissGroups(dismissGroupIDs);
+                LetterCallbackHolder.getInstance().callback.freezeGroups(dismissGroupIDs);
             }
-            ((GroupApi) ServiceLocator.getInstance().api).removeGroup(gid);
+            LetterCallbackHolder.getInstance().callback.refreshGroup(gid);
         }
 
     }
