@@ -164,9 +164,9 @@ public class CreateGroupMsgContent extends BaseNotificationMsgContent {
     public void onReceiveGroupNotification(Message message) {
         super.onReceiveGroupNotification(message);
         UserInfo userInfo = new UserInfo();
-        userInfo.type = 4;
-        userInfo.targetId = gid;
-        userInfo.time = time;
+        userInfo.typeCode = 4;
+        userInfo.userId = gid;
+        userInfo.registerTime = time;
         LetterCallbackHolder.getInstance().callback.onUserInfoUpdate(userInfo);
     }
 }
