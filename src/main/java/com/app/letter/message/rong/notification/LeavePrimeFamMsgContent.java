@@ -155,10 +155,10 @@ public class LeavePrimeFamMsgContent extends BaseNotificationMsgContent {
             return new ArrayList<>();
         }
         UserInfo info = new UserInfo();
-        info.type = 4;
-        info.id = gid;
+        info.typeCode = 4;
+        info.userId = gid;
         info.nickname = gname;
-        info.icon = gicon;
+        info.avatarUrl = gicon;
         return new ArrayList<>(Collections.singletonList(info));
     }
 
