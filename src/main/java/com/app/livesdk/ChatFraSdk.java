@@ -125,6 +125,7 @@ import com.app.live.utils.LiveQualityToastUtil;
 import com.app.user.fra.BaseFra;
 import com.im.imlogic.IMNetworkHelper;
 import com.torrovex.money.util.TokenState;
+import com.torrovex.money.view.RechargActivity;
 import com.torrovex.video.chat.activity.ChatFraAudioLive;
 import com.torrovex.video.chat.activity.IChatFragment;
 import com.torrovex.video.chat.gift_v2.fragment.ChatGiftFragmentV2;
@@ -418,6 +419,11 @@ public abstract class ChatFraSdk extends BaseFra implements IMediaController, IC
 
     public int onVcallGetHeadNum() {
         return getPendingCount();
+    }
+
+    /** The paid-live room calls this when the viewer's gold runs out: it opens the recharge page, as the player does with no chat fragment. */
+    public void onVcallReady() {
+        RechargActivity.startRechargeWithSource(getActivity(), -1, -1, null, -1);
     }
 
     @Override
