@@ -44,6 +44,11 @@ public class RefreshPayDataExtraStep extends PaymentExtraStep {
         refreshGold (isOk -> callEnd());
     }
 
+    /** runStep's callback in static form (ValueCallbackDispatcher kind 1): the refresh's answer, either way, ends the step. */
+    public static void onInvokeJsResult(RefreshPayDataExtraStep step, Boolean isOk) {
+        step.callEnd();
+    }
+
     // Re-fetches the account info and updates the cached account data on the main thread.
     private void refreshGold(@NonNull ValueCallback<Boolean> callback){
         AccountRequests.follow(AccountManager2.instance.getUserId(), new ResultCallback() {
