@@ -3251,6 +3251,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The room's contribute info brings its hot value: stored, and the watch number refreshed, on the main thread (HotValueTask). */
+    public void postNoticeIndex(int hotValue) {
+        mainHandler.post(new HotValueTask(this, hotValue));
+    }
+
     /** A game broadcast: the room's video is a game live. */
     public boolean isGameLive() {
         VideoDataInfo info = videoInfo != null ? videoInfo : videoDataInfo;
