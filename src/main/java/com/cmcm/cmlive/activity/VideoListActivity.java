@@ -2687,7 +2687,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         super.onTransferLogin(b);
         if (LoginTransferUtil.pending && b) {
             LoginTransferUtil.pending = false;
-            AbstractLoginRunner.report(1, AccountInfo.copyOf(AccountManager2.getInstance().getAccountInfo()), System.currentTimeMillis() - AbstractLoginRunner.startTime, "", 4);
+            AbstractLoginRunner.report(1, AccountManager2.getInstance().getAccountInfo().clone(), System.currentTimeMillis() - AbstractLoginRunner.startTime, "", 4);
         }
     }
 
