@@ -60,6 +60,8 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
     public static int instanceCount = 0;
     public static final String requestTag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String countryExtraKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** Intent extra: the byte page type the opener (SearchGlobalAdapter) passes, reported with the legion events. */
+    public static final String pageTypeExtraKey = "page_type";
     public VideoGlobalAdapter adapter;
     public CountryBo country;
     public RecyclerView recyclerView;
@@ -67,6 +69,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
     public SwipeRefreshLayout refreshLayout;
     public boolean loading = false;
     public int scrollState;
+    public byte pageType;
     public VideoListDownloadWrapperImpl dataManager;
     public boolean noMoreData = false;
     public VideoSelectGenderCard.SlectData genderData;
@@ -192,6 +195,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
         ++instanceCount;
         this.setContentView(R.layout.activity_global_video_list);
         this.initData();
+        this.pageType = this.getIntent().getByteExtra(pageTypeExtraKey, (byte) 0);
         CountryBo countryBo = (CountryBo)this.getIntent().getParcelableExtra(countryExtraKey);
         this.country = countryBo;
         if (countryBo == null) {
