@@ -16,7 +16,6 @@ import com.app.live.uicommon.R$layout;
 import com.app.live.utils.AppHelper;
 import com.app.user.global.presenter.bo.CountryBo;
 import com.app.user.global.view.GlobalVideoListActivity;
-import com.app.util.base.DeviceUtils;
 import com.app.view.FrescoImageWarpper;
 import com.component.view.textview.LMTextView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -55,7 +54,7 @@ public class SearchGlobalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (context != null && countryBo != null) {
                     Intent intent = BaseActivity.createIntent(context, GlobalVideoListActivity.class, (byte) 1);
                     intent.putExtra(GlobalVideoListActivity.countryExtraKey, countryBo);
-                    intent.putExtra(DeviceUtils.KEY_PAGE_TYPE, pageType);
+                    intent.putExtra(GlobalVideoListActivity.pageTypeExtraKey, pageType);
                     context.startActivity(intent);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
