@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment;
 
 import navigation.TabStrip;
 
+import app.AppContext;
+import com.app.crash.CrashPrefs;
 import com.app.homepage.AbstractHomePage;
 import com.app.letter.view.activity.RecommendPageActivity;
 import com.cmcm.cmlive.activity.VideoListActivity;
@@ -75,7 +77,7 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
     public void showUpliveAnim() {
         boolean isAnimContain = AccountManager2.instance.getAccount().isLiveEnabled()
                 && AccountManager2.instance.getAccount().isLiveAuthorized()
-                && ModuleRegistry.getInstance(AppEnv.appContext).getUpliveAnimState(AccountManager2.instance.getCurrentUid()) == 1;
+                && CrashPrefs.getInstance(AppContext.getContext()).getUpliveAnimState(AccountManager2.instance.getCurrentUid()) == 1;
         if (isAnimContain && upliveAnim != null && upliveAnim.getVisibility() == View.GONE) {
             upliveAnim.setVisibility(View.VISIBLE);
             byte[] encoded = {};
@@ -235,7 +237,7 @@ public class HomeBottomNavigationView extends AbstractBottomNavigation implement
                     VideoListActivity.startLive(host.activity);
                 }
             }
-            ModuleRegistry.getInstance(AppEnv.appContext).setUpliveAnimState(AccountManager2.instance.getCurrentUid(), 2);
+            CrashPrefs.getInstance(AppContext.getContext()).setUpliveAnimState(AccountManager2.instance.getCurrentUid(), 2);
             if (upliveAnim != null) {
                 upliveAnim.setVisibility(View.GONE);
             }
