@@ -2687,7 +2687,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         super.onTransferLogin(b);
         if (LoginTransferUtil.pending && b) {
             LoginTransferUtil.pending = false;
-            AbstractLoginRunner.report(1, AccountManager2.getInstance().getAccountInfo().clone(), System.currentTimeMillis() - AbstractLoginRunner.startTime, "", 4);
+            AbstractLoginRunner.reportLoginResult(1, System.currentTimeMillis() - AbstractLoginRunner.lastLoginTime, "", AccountInfo.loginTypeCode(AccountManager2.getInstance().getAccountInfo()), 4);
         }
     }
 
