@@ -297,7 +297,7 @@ public class GlobalVideoListActivity extends PostALGBaseActivity {
                 this.genderData.selectedName = genderToName(this.genderData.selectValue);
             }
 
-            if (!this.isNetworkAvailable()) {
+            if (!NetworkUtil.isNetworkConnected()) {
                 this.adapter.sourceType = 2;
             }
 
