@@ -1,5 +1,7 @@
 package androidx.constraintlayout.core.state;
 
+import android.util.Log;
+
 /**
  * Shared helpers that finish texts the callers build in a StringBuilder (toString texts of
  * messages, cache keys): the last parts are appended in order and the text is returned.
@@ -34,5 +36,12 @@ public final class d_2 {
         builder.append(value);
         builder.append(last);
         return builder.toString();
+    }
+
+    /** Appends the message and the exception, and logs the text under the tag. */
+    public static void B(StringBuilder builder, String message, Exception e, String tag) {
+        builder.append(message);
+        builder.append(e);
+        Log.e(tag, builder.toString());
     }
 }
