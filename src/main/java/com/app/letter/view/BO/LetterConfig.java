@@ -26,6 +26,9 @@ public final class LetterConfig {
 
     public int offset = 0;
 
+    /** Set once the follow-time warning has been put into this chat, so it is shown once. */
+    public boolean followTimeWarned;
+
     public LetterConfig() {
         autoRefresh = true;
     }
