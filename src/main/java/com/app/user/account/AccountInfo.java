@@ -1463,6 +1463,30 @@ public class AccountInfo extends BasicUserInfo {
 		return errorCode==50008;
 	}
 
+	/** Whether the status code is one of the special account codes (50001, 50003, 50008). */
+	public static boolean isSpecialStatus(int statusCode){
+		return isSpecialCode50001(statusCode)||isSpecialCode50003(statusCode);
+	}
+
+	// what the letter and group chat code keeps of an account: its status code (50001, 50003, 50008, ...) and
+	// whether that is special, its rank level, the identity and mark its group messages carry, the notice count
+	// that a system letter brings, the countdown text of a kingdom being created, and whether it is exempt from
+	// the letter send-frequency limit
+	public int statusCode;
+	public boolean specialStatus;
+	public int rankLevel;
+	public int identity;
+	public String mark;
+	public int noticeCount;
+	public String cutDownText;
+	public boolean whitelisted;
+	// the account's extra info text, which a letter user keeps as its extraInfo
+	public String extInfo;
+
+	public final boolean isWhitelisted(){
+		return whitelisted;
+	}
+
 
 	public static String pickName(String username, String encodedKeyForLive) {
 		if (AppHelper.isRestrictedProduct() || AppHelper.isProductType4()) {
