@@ -107,6 +107,9 @@ public final class ApiConfig {
     /** The friend list paths (type 1 and 2) added to the API host. */
     public static final String FRIEND_PATH_1 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String FRIEND_PATH_2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** The following list paths (type 1 and 2) added to the API host (AccountActionUtil$QueryFollowingMessage). */
+    public static final String FOLLOWING_PATH_1 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String FOLLOWING_PATH_2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** The help page path added to the API host (FeedbackActivity's chat entry for accounts it sends there). */
     public static final String helpPath = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** The sender, receiver and source ids of a location message (LocationSessionHttpMsg), the session and account keys of the multi-mode account request, and the user page path that scanned QR links carry. */
