@@ -58,18 +58,18 @@ class AnchorAct$17$1 implements Runnable {
                 } else if (outer.anchorAct.subVipInfo.status == 2) {
                     text = ResourceManager.getInstance().getString(R$string.anchor_sub_button_subscribed);
                     if (outer.anchorAct.subVipInfo.monthGear != null) {
-                        int count = outer.anchorAct.subVipInfo.monthGear.detail.count;
+                        int count = outer.anchorAct.subVipInfo.monthGear.intervalCount;
                         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""));
-                        outer.anchorAct.subVipInfo.monthGear.resources.getString();
+                        outer.anchorAct.subVipInfo.monthGear.intervalType.getString();
                     }
                 } else {
                     text = ResourceManager.getInstance().getString(R$string.anchor_sub_button_subscribe);
                     if (outer.anchorAct.subVipInfo.monthGear != null) {
-                        int count = outer.anchorAct.subVipInfo.monthGear.detail.count;
+                        int count = outer.anchorAct.subVipInfo.monthGear.intervalCount;
                         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""));
-                        outer.anchorAct.subVipInfo.monthGear.resources.getString();
+                        outer.anchorAct.subVipInfo.monthGear.intervalType.getString();
                     }
                 }
                 AnchorHeaderLayout anchorHeader = outer.anchorAct.headerLayout;

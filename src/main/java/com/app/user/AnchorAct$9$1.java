@@ -43,7 +43,7 @@ class AnchorAct$9$1 implements Runnable {
             }
             layoutParams2.gravity = gravity;
             this.outer.this$0.dressBigView.setLayoutParams(layoutParams2);
-            this.outer.this$0.dressBigView.load(this.outer.val$bean.nickname, new AnchorAct$9$1$1(this));
+            ((com.app.view.AudioEmotionAnimView) this.outer.this$0.dressBigView).playAnimation(this.outer.val$bean.nickname, new AnchorAct$9$1$1(this));
         }
     }
 }

@@ -19,7 +19,7 @@ class PushSettingPersonal$3
   @SensorsDataInstrumented
   public void onCheckedChanged(CompoundButton button, boolean checked)
   {
-    com.ralviria.recordlib.service.util.e_2.a = checked;
+    com.ralviria.recordlib.service.util.DebugFlags.enabled = checked;
     SensorsDataAutoTrackHelper.trackViewOnClick(button);
   }
 }

@@ -37,7 +37,7 @@ class PushSettingPersonal$30
       Message message = new Message();
       message.setSentTime(System.currentTimeMillis());
       message.setReceivedTime(System.currentTimeMillis());
-      content.letterMsg.setMessage(message);
+      content.letterMsg.handleReceive(message);
       this$0.messageHandler.sendEmptyMessage(68);
       i += 1;
     }
