@@ -849,7 +849,7 @@ public class VideoListRepository extends PlaceholderHolder {
         WorldDetailRequest message = new WorldDetailRequest(true);
         message.page = page;
         if (TextUtils.isEmpty(sessionId)) {
-            message.sessionId = AccountManager2.Companion.getInstance().sessionId;
+            message.sessionId = AccountManager2.Companion.getInstance().getUserId();
         } else {
             message.sessionId = sessionId;
         }
@@ -867,7 +867,7 @@ public class VideoListRepository extends PlaceholderHolder {
         androidx.work.impl.workers.a_2.w("", "", StringDecryptor.decrypt("", ""), builder, isFromHead);
         String message = AnchorSubJsonUtils.buildWithInt(page, "", "", StringDecryptor.decrypt("", ""), builder);
         LogHelper.logInfo(LOG_TAG, message);
-        MediaExtractorProcessor httpMsg = new MediaExtractorProcessor(isFromHead, page, 20, filterType, sortType,
+        UserListHttpMsg httpMsg = new UserListHttpMsg(isFromHead, page, 20, filterType, sortType,
                 extraParam, new HeadDownloadCallback(this, handler, isFromHead, requestCallback, page, stepType));
         HttpClient.getInstance().send(httpMsg);
     }
@@ -884,7 +884,7 @@ public class VideoListRepository extends PlaceholderHolder {
             latitude = 404.0;
         }
         VideoListDownloadWrapper$19 callback = new VideoListDownloadWrapper$19(this, handler, false, requestCallback);
-        NearbyVideoRequest httpMsg = new NearbyVideoRequest(true);
+        NearbyUserListMessage httpMsg = new NearbyUserListMessage(true);
         httpMsg.page = page;
         httpMsg.longitude = longitude;
         httpMsg.latitude = latitude;
@@ -915,11 +915,11 @@ public class VideoListRepository extends PlaceholderHolder {
         VideoListDownloadWrapper$17 callback = new VideoListDownloadWrapper$17(this, handler, isFromHead,
                 requestCallback, page, stepType);
         ProfileQueryRequest httpMsg = new ProfileQueryRequest(true);
-        httpMsg.page = page;
-        httpMsg.limit = 30;
+        httpMsg.sessionType = page;
+        httpMsg.type = 30;
         httpMsg.latitude = longitude;
         httpMsg.longitude = latitude;
-        httpMsg.sortOrder = sortOrder;
+        httpMsg.source = sortOrder;
         httpMsg.setCallback(callback);
         HttpClient.getInstance().send(httpMsg);
     }
@@ -939,7 +939,7 @@ public class VideoListRepository extends PlaceholderHolder {
     }
 
     public final void requestSimpleVideoList(Handler handler, int stepType, int page, AvailabilityChecker checker) {
-        MediaExtractorProcessor httpMsg = new MediaExtractorProcessor(false, page, 30, 1, 1, "",
+        UserListHttpMsg httpMsg = new UserListHttpMsg(false, page, 30, 1, 1, "",
                 new VideoListDownloadWrapper$5(this, checker, handler, stepType, false, page, 10));
         HttpClient.getInstance().send(httpMsg);
     }

@@ -120,9 +120,8 @@ public final class AccountUtil {
 
     public static void sendAccountRequest(String sessionId, String deviceId, String pageParams, ResultCallback callback) {
         MultiModeHttpRequest request = new MultiModeHttpRequest(false, 0);
-        request.sessionId = sessionId;
-        request.deviceId = deviceId;
-        request.mode = 0;
+        request.sessionKey = sessionId;
+        request.accountId = deviceId;
         request.setCallback(callback);
         request.setTag(pageParams);
         HttpClient.getInstance().send(request);
