@@ -83,7 +83,7 @@ public final class PushMessageHandler extends PushReceiverBase {
 
             UserGuidePrefs.getInstance();
             TextCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            UserGuidePrefs.logEvent();
+            UserGuidePrefs.resetGuideState();
 
             // Only messages whose channel has a registered handler are processed
             FunctionHandleManager manager = FunctionHandleManager.getInstance(AppGlobals.application.getApplicationContext());
@@ -95,7 +95,7 @@ public final class PushMessageHandler extends PushReceiverBase {
 
             UserGuidePrefs.getInstance();
             TextCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            UserGuidePrefs.logEvent();
+            UserGuidePrefs.resetGuideState();
 
             Context appContext = AppGlobals.application.getApplicationContext();
             PushMessageCache cache;
@@ -157,7 +157,7 @@ public final class PushMessageHandler extends PushReceiverBase {
                 UserGuidePrefs.getInstance();
                 TextCipher.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 messages.toString();
-                UserGuidePrefs.logEvent();
+                UserGuidePrefs.resetGuideState();
 
                 reportPush(push);
             } else {

@@ -66,7 +66,7 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
     @Override
     public void startNativePaymentAction(String url) {
         super.startNativePaymentAction(url);
-        int type = AccountManager2.instance.getSessionCache().currentAccount.type;
+        int type = AccountManager2.instance.getSessionCache().state.position;
         if ((type == 2 && AppConfig.isAutoPlayOn()) || type == 3) {
             String productId = "";
             try {
@@ -88,8 +88,8 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
         if (!TextUtils.isEmpty(productId)) {
             PayController payController = new PayController(this.this$0);
             payController.sourceFrom = 501;
-            payController.extData = extData;
-            payController.showExtData = showExtData;
+            payController.payExtra = extData;
+            payController.productName = showExtData;
             payController.callback = new PurchaseCallback(this.this$0, actionIdStr);
             payController.pay(productId, true, PayUtils.getPlatformType(), StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         } else {
@@ -109,7 +109,7 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
                         ThreadHandlers.post(new MessagePushRunnable(this.this$0, jsParam));
                     }
                 } else if (TextUtils.equals(type, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
-                    ActivityAct.sendLetterFromJson(this.this$0, jsParam);
+                    ActivityAct.sendCompanionshipLetter(this.this$0, jsParam);
                 } else if (TextUtils.equals(type, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
                     RoomLevelParser.parseRoomLevelJson(jsParam);
                 } else if (TextUtils.equals(type, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
@@ -284,6 +284,6 @@ class ActivityAct$7 extends JsInterfaceBase.OnJSCallBack {
     }
 
     private void openLegionPageAction(String id) {
-        LiveSdkManager.getInstance().linkvClient.openLegion(this.this$0, id);
+        LiveSdkManager.getInstance().linkvClient.onOpenUrl(this.this$0, id);
     }
 }

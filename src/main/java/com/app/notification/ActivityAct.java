@@ -431,7 +431,7 @@ public class ActivityAct extends BaseActivity {
     public final boolean checkAccountMatch() {
         String pageUrl = url;
         boolean initialized = AppGlobals.initialized;
-        String savedCode = PreferenceStore.getInstance().prefs.store.decodeString(PreferenceStore.KEY_SELECTED_CODE, "");
+        String savedCode = PreferenceStore.getInstance().preferences.mmkv.decodeString(PreferenceStore.keySeventh, "");
         String languageCodes = AppConfig.getLanguageCode();
         boolean matched = false;
         if (!TextUtils.isEmpty(savedCode) && !TextUtils.isEmpty(languageCodes) && !TextUtils.isEmpty(AppConfig.getDeviceToken())) {
@@ -493,7 +493,6 @@ public class ActivityAct extends BaseActivity {
 
     }
 
-    @Override
     public final boolean isExternalUrl() {
         return !TextUtils.equals(url, VideoVerifyManager.linkSeparator);
     }

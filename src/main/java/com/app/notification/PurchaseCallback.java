@@ -6,9 +6,9 @@ import app.callback.ParamHolder;
 import com.app.common.webview.WebViewUtil;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.pay.PayUICallback;
+import com.app.pay.PayUICallback$Purchase;
 
-class PurchaseCallback extends PayUICallback.Purchase
+class PurchaseCallback extends PayUICallback$Purchase
 {
     final ActivityAct activity;
     final String functionName;

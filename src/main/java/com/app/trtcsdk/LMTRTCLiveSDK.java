@@ -89,7 +89,7 @@ public final class LMTRTCLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         super(hostId, roomId, roomType, isHost, isViewer, sdkType, Looper.getMainLooper(), liveSdkAppID);
         // 本地sdk类型 1是trtc
         this.mSdkType = 1;
-        FireBaseCrashUtil.reportLoadedLibraries(FireBaseCrashUtil.TRTC_LIBRARIES);
+        FireBaseCrashUtil.reportLoadedLibraries(FireBaseCrashUtil.deviceKeyNames);
         liveLog(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + hostId + StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + isHost);
     }
 

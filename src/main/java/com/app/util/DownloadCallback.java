@@ -2,6 +2,7 @@ package com.app.util;
 
 import android.graphics.Bitmap;
 
+import com.app.common.run.MainThreadHandler;
 import com.app.common.webview.WebViewStat;
 import com.app.live.utils.FeedbackUtils;
 import com.app.live.utils.classload.ImageUtils$LoadDiskFileCallback;
@@ -26,7 +27,7 @@ public final class DownloadCallback implements BitmapHttpDownLoadUtil$IDownloadB
 
     @Override
     public void onComplete(Bitmap bitmap) {
-        ThreadPool.postToMainThread(new f_2(
+        MainThreadHandler.post2(new f_2(
                 bitmap, 13,
                 (ImageUtils$LoadDiskFileCallback)target,
                 (String)extra)

@@ -114,6 +114,17 @@ public class LiveWebView extends WebView {
         requestDelegate.c = listener;
     }
 
+    /** Told of each scroll of the page (ActivityAct sets one). */
+    public interface OnScrollListener {
+        void onScrolls(LiveWebView view, int left, int top, int oldLeft, int oldTop);
+    }
+
+    public OnScrollListener scrollListener;
+
+    public void setListener(OnScrollListener listener) {
+        this.scrollListener = listener;
+    }
+
     public LiveWebView(Context context) {
         super(new MutableContextWrapper(context));
         this.requestDelegate = new com.sobot.chat.core.http.download.a_2(this.recorder, reloadCallback());
@@ -472,7 +483,8 @@ public class LiveWebView extends WebView {
             super.stopLoading();
             super.clearAnimation();
             super.getSettings().setJavaScriptEnabled(false);
-            setListener(null);
+            setListener((WebViewListener) null);
+            this.scrollListener = null;
             super.setWebViewClient(null);
             super.setWebChromeClient(null);
             super.setOnFocusChangeListener(null);
@@ -594,6 +606,9 @@ public class LiveWebView extends WebView {
     public void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
         super.onScrollChanged(left, top, oldLeft, oldTop);
         this.radiusParams.mChangeCount.incrementAndGet();
+        if (this.scrollListener != null) {
+            this.scrollListener.onScrolls(this, left, top, oldLeft, oldTop);
+        }
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class LMZegoLiveSDK extends BaseLiveSDK implements MultiPlayer$Play
         mSdkType = 4;
         avConfig = new ZegoAvConfig(2);
         LiveRoomHolder.getInstance().previewing = false;
-        FireBaseCrashUtil.setCrashKey(FireBaseCrashUtil.KEY_LIVE_SDK);
+        FireBaseCrashUtil.reportLoadedLibraries(FireBaseCrashUtil.activityKeyNames);
         liveLog(StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + uid + StringFogDecryptor.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")) + isHost);
     }
 

@@ -7,7 +7,7 @@ import com.app.common.download.DownloadInfo;
 import com.app.common.download.DownloadInfo$Builder;
 import com.app.common.download.DownloadStateListener;
 import com.app.common.download.DownloadUtil;
-import com.app.common.http.HttpCallback;
+import com.app.common.http.HttpMsg;
 import com.app.common.http.HttpRequest;
 import com.app.common.run.BackgroundTasks;
 import com.app.flavor.CalvaTraCommonFlavor;
@@ -234,6 +234,10 @@ public final class StickerManager {
         bean.needPreload = 1;
         StickerManager.downloadSticker(bean, DownloadUtil.TYPE_STICKER, new DownloadStateListener() {
 
+            @Override
+            public void onDownloadStateChanged(com.app.common.download.DownloadTask task) {
+            }
+
             public void onDownloadSpeed(DownloadInfo info, int percent) {
             }
 
@@ -287,9 +291,10 @@ public final class StickerManager {
         }
         else {
             this.preloading = true;
-            req.setListener(new HttpCallback() {
+            req.setListener(new HttpMsg.AbstractHttpMsgListener() {
 
-                public void call(HttpRequest req) {
+                @Override
+                public void onComplete() {
                     StickerManager.preloadStickers(StickerManager.this);
                 }
             });
@@ -360,12 +365,12 @@ public final class StickerManager {
                     if (SUBTYPE_N.equals(sticker.type1) && (SUBTYPE_O.equals(sticker.type) || SUBTYPE_P.equals(sticker.type)) && sticker.needPreload == 1) {
                         List<String> petUrl = sticker.petUrl;
                         if (petUrl != null && petUrl.size() > 0) {
-                            PictureDownloader.getInstance().downloadUrls(sticker.petUrl);
+                            PictureDownloader.getInstance().enqueueUrls(sticker.petUrl);
                         }
                     } else if (SUBTYPE_Q.equals(sticker.type1) && SUBTYPE_R.equals(sticker.type) && sticker.needPreload == 1) {
                         List<String> petUrl = sticker.petUrl;
                         if (petUrl != null && petUrl.size() > 0) {
-                            PictureDownloader.getInstance().downloadUrls(sticker.petUrl);
+                            PictureDownloader.getInstance().enqueueUrls(sticker.petUrl);
                         }
                     } else if (SUBTYPE_S.equals(sticker.type1) && SUBTYPE_T.equals(sticker.type)) {
                         custom.add(sticker.url);
