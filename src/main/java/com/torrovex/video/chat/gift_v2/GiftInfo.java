@@ -42,4 +42,8 @@ public class GiftInfo {
     public boolean sendComboTimes;
     public int comboTimes;
     public int createCount;
+    // a gift sent from a private letter: its gift type (1) and the sender key the letter send takes
+    // (SendGiftV2Request.defaultSenderKey)
+    public int giftType;
+    public String senderKey;
 }
