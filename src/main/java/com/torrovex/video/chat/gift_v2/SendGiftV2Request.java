@@ -35,6 +35,9 @@ public final class SendGiftV2Request extends SessionManager$BaseSessionHttpMsg2 
     public static final String SOURCE_DEFAULT = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String SOURCE_MULTI_MIC = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String SOURCE_WEB = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    // the sender key of a gift sent from a private letter, and the gift type of a gift from the bag
+    public static final String defaultSenderKey = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String BAG_GIFT_TYPE = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public final GiftInfo params;
 
     public SendGiftV2Request(GiftInfo giftInfo, ResultCallback resultCallback) {
