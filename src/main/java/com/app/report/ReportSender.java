@@ -24,6 +24,15 @@ public final class ReportSender {
         dualTracerImpl.report();
     }
 
+    /** Reports a group message event (the kind) with the group's id and the message's tag. */
+    public static void report(int kind, String groupId, String msgTag) {
+        DualTracerImpl dualTracerImpl = DualTracerImpl.createSensorsOnly(TextDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")));
+        dualTracerImpl.putInt(TextDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), kind);
+        dualTracerImpl.putString(TextDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), groupId);
+        dualTracerImpl.putString(TextDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), msgTag);
+        dualTracerImpl.report();
+    }
+
     public static void sendComplaint(int userId, String complaintContent, String imgUrl) {
         DualTracerImpl dualTracerImpl = DualTracerImpl.createSensorsOnly(TextDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")));
         dualTracerImpl.putInt(TextDecoder.decode(StringCipher.decrypt("", ""), StringCipher.decrypt("", "")), 1);
