@@ -56,6 +56,9 @@ public final class AccountManager2 {
      */
     public ArrayList listeners = null;
 
+    /** The artifact of the room being watched, copied in from the watch info under this manager's lock (LiveVideoPlayerFragment$21). */
+    public final LocalizedConfig artifactCache = new LocalizedConfig();
+
     /**
      * 当前帐号信息
      */
