@@ -69,6 +69,8 @@ public final class SettingsStore {
     public static final String KEY_SS = StringDecoder.decode(KeyedValueHelpers.resolvePairAfterHelper("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
     /** The class-level-change flag (1: changed) that shows the red dot on the Me page's achievement entry; opening the entry clears it. */
     public static final String KEY_ACHIEVEMENT = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** The nine-seat beam setting the watch page hands to Beam9ConfigApplier (hidden key, as the first commit hides its keys). */
+    public static final String settingKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_VISIBLE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_UU = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_ENABLED = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
