@@ -12,7 +12,7 @@ public final class SectionInfo {
 
     public String name;
     public String desc;
-    public List items;
+    public List<SectionItem> items;
     public int pageNo;
     public int pageSize;
 
