@@ -7,4 +7,6 @@ public final class TagInfo2 {
     public String icon;
     public String color;
     public String extra;
+    public String coverUrl;
+    public String smallCoverUrl;
 }
