@@ -47,7 +47,7 @@ class LiveVideoPlayerFragment$11 implements ScrollFrameLayout.ViewScrollListener
         }
         if (outer.chatFragment != null) {
             outer.chatFragment.onVisibilityChanged(false);
-            outer.chatFragment.hideOverlays();
+            outer.chatFragment.hideAllPopups();
             outer.chatFragment.onPageReady();
         }
     }

@@ -14,8 +14,8 @@ class LiveVideoPlayerFragment$21$1 implements Runnable {
         if (parent.isOnlyHasVid || !parent.owner.hasVideoSrc) {
             LiveVideoPlayerFragment fragment = parent.owner;
             NetworkToast.showNetworkError(LiveVideoPlayerFragment.LOG_TAG, new String[0]);
-            fragment.isNetworkError = true;
-            fragment.showNetworkError();
+            fragment.loadFailed = true;
+            fragment.showLoadFailed();
         }
         if (parent.owner.videoInfo != null && parent.owner.videoInfo.isGoldGameVideo()) {
             parent.owner.notifyLiveStop(1, 1);

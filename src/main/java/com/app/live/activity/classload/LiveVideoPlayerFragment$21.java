@@ -111,8 +111,8 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
                         LocalizedConfig cache = manager.artifactCache;
                         cache.type = info.type;
                         cache.title = info.title;
-                        cache.artifactId = info.artifactId;
-                        cache.expireTime = info.expireTime;
+                        cache.level = info.level;
+                        cache.count = info.count;
                         cache.icon = info.icon;
                         cache.content = info.content;
                     }
@@ -123,8 +123,8 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
                     LocalizedConfig cache = manager.artifactCache;
                     cache.type = 0;
                     cache.title = "";
-                    cache.artifactId = 0;
-                    cache.expireTime = 0;
+                    cache.level = 0;
+                    cache.count = 0;
                     cache.icon = "";
                     cache.content = "";
                 }
@@ -310,7 +310,7 @@ class LiveVideoPlayerFragment$21 implements NetVideoStatUtils$IQueryVideoCallbac
             }
         }
         if (owner.isPlaybackReady && owner.isChatReady && owner.chatFragment != null) {
-            owner.chatFragment.onLiveReady();
+            owner.chatFragment.onPlayerReady();
         }
         owner.initStats();
     }

@@ -177,7 +177,7 @@ class LiveVideoPlayerFragment$31 implements Runnable {
 
          ChatMessageDispatcher newDispatcher = fragment.chatFragmentBase = new ChatMessageDispatcher(fragment.videoInfo.isOnline(), false, fragment.isImChatRoom());
          fragment.vcallCallback.addListener(newDispatcher);
-         fragment.vcallCallback.addListener(fragment.autoPlayTimer);
+         fragment.vcallCallback.addListener(fragment.watchLiveEndNotifier);
          ContentDispatcher contentDispatcher = fragment.vcallCallback;
          if(!EventBus.getDefault().isRegistered(contentDispatcher)) {
             EventBus.getDefault().register(contentDispatcher);
@@ -205,8 +205,8 @@ class LiveVideoPlayerFragment$31 implements Runnable {
          AccountManager2 accountManager = AccountManager2.instance;
          String userId = accountManager.getCurrentAccount().userId;
          String videoId = fragment.videoInfo.getVideoId();
-         String roomId = accountManager.getCurrentAccount().roomId;
-         String hostId = accountManager.getCurrentAccount().hostId;
+         String roomId = accountManager.getCurrentAccount().nickname;
+         String hostId = accountManager.getCurrentAccount().avatarUrl;
          String anchorId = fragment.videoInfo.getUserId();
          String anchorName = fragment.videoInfo.getUname();
          int accountType = accountManager.getCurrentAccount().accountType;
@@ -243,8 +243,8 @@ class LiveVideoPlayerFragment$31 implements Runnable {
                ChatMessageDispatcher joinDispatcher = fragment.chatFragmentBase;
                String joinUserId = accountManager.getCurrentAccount().userId;
                String joinVideoId = fragment.videoInfo.getVideoId();
-               String joinRoomId = accountManager.getCurrentAccount().roomId;
-               String joinHostId = accountManager.getCurrentAccount().hostId;
+               String joinRoomId = accountManager.getCurrentAccount().nickname;
+               String joinHostId = accountManager.getCurrentAccount().avatarUrl;
                int joinAccountType = accountManager.getCurrentAccount().accountType;
                boolean joinImChatRoom = fragment.isImChatRoom();
                joinDispatcher.userId = joinUserId;
@@ -291,7 +291,7 @@ class LiveVideoPlayerFragment$31 implements Runnable {
                videoType = 0;
             }
 
-            LiveStatReporter.reportShortStat(1, videoType, 0, reportVideoId);
+            LiveStatReporter.reportBasicStat(1, videoType, 0, reportVideoId);
          }
       }
 

@@ -146,7 +146,7 @@ import android.content.res.Configuration;
 import android.view.LayoutInflater;
 import base.app.util.context.AppContextHolder;
 import com.app.AppStringUtil;
-import com.app.album.ConsumeClickListener;
+import com.app.album.AlbumClickListener;
 import com.app.crash.firebasecrash.FireBaseCrashUtil;
 import com.app.game.pk.rendabex.PkTraceUtil;
 import com.app.immsg.msg.DanmakuMsgContent;
@@ -157,7 +157,6 @@ import com.torrovex.video.chat.DanmakuManager;
 import androidx.fragment.app.Fragment;
 import com.app.common.download.DownloadUtil;
 import com.app.util.DailyTaskTracker;
-import com.app.vcall.VcallRoom;
 import com.torrovex.video.chat.request.result.ChatHistoryListResult;
 import com.torrovex.video.chat.util.ChatHistoryReader;
 import com.torrovex.video.chat.util.ChatMsgSegmentManager;
@@ -1026,7 +1025,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 session.videoData = info;
                 int ispvt = info.getIspvt();
                 int liveType = 2;
-                session.privacyType = (byte) (ispvt == 1 ? 2 : 1);
+                session.bpLevel = (byte) (ispvt == 1 ? 2 : 1);
                 session.videoData.getAddr();
                 int vtype = session.videoData.getVtype();
                 int liveBpType = session.videoData.getLiveBpType();
@@ -1057,10 +1056,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 } else {
                     liveType = 1;
                 }
-                session.liveType = (byte) liveType;
+                session.level = (byte) liveType;
                 session.videoSource = TextUtils.isEmpty(session.videoData.getVideoSource()) ? "" : session.videoData.getVideoSource();
                 session.gameName = !TextUtils.isEmpty(session.videoData.getStudioGameName()) ? session.videoData.getStudioGameName() : "";
-                session.initSession();
+                session.reportInfocEvent();
             }
             String source = getUniqueName();
             this.chatManager.sendWatchRequest(this.getShowCategory(), this.getShowSubCategory(), source);
@@ -2455,7 +2454,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 Handler handler = mainHandler;
                 FragmentActivity fragmentActivity = getActivity_2();
                 PaidLiveDanmakuController newHelper = new PaidLiveDanmakuController();
-                newHelper.payCallback = null;
+                newHelper.mDanmakuDialog = null;
                 newHelper.mCommonDialogHandler = handler;
                 newHelper.mActivity = fragmentActivity;
                 paidLiveHelper = newHelper;
@@ -2672,16 +2671,16 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 watchVideoEndFragment = fragment;
                 int category = getShowCategory();
                 int mode = this.displayMode;
-                fragment.playState = category;
-                fragment.trackRank = mode;
+                fragment.enterType = category;
+                fragment.reportPosition = mode;
                 WatchVideoEndFragment endFragment = watchVideoEndFragment;
-                endFragment.endMessage = message;
+                endFragment.enterSource = message;
                 ChatFraBase chatBase = this.chatFragment;
                 int pendingCount = chatBase != null ? chatBase.getPendingCount() : 0;
                 VideoDataInfo endInfo = this.videoInfo;
                 AccountInfo account = this.accountInfo2;
                 endFragment.endType = statusCode;
-                endFragment.pendingCount = pendingCount;
+                endFragment.viewerCount = pendingCount;
                 endFragment.videoInfo = endInfo;
                 endFragment.accountInfo = account;
                 WatchVideoEndFragment blockedFragment = watchVideoEndFragment;
@@ -2745,6 +2744,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public PrivatePayLiveWatcherController privatePayLiveController;
     public int pageIndex;
     public WatchLiveEndNotifier watchLiveEndNotifier;
+    /** Whether the room's entry stat has been reported ($31 reports it once). */
+    public boolean isResumed;
     public ChatFraWatchLiveBase chatFraWatchLive;
     public VideoDataInfo videoDataInfo;
     public String currentRoomId2;
@@ -2810,23 +2811,11 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             WatchLiveSession lTWatchStats = this.chatManager;
             if (lTWatchStats != null) {
                 // Reset the session stats for the reused fragment
-                lTWatchStats.stallCount = 0;
-                lTWatchStats.lastStallReason = -1;
-                lTWatchStats.reconnectCount = 0;
-                lTWatchStats.lastErrorCode = -1;
-                lTWatchStats.bitrateSwitchCount = 0;
-                lTWatchStats.qualitySwitchCount = 0;
-                lTWatchStats.currentQuality = -1;
-                lTWatchStats.firstFrameCost = 0;
-                lTWatchStats.bufferingDuration = 0;
-                lTWatchStats.droppedFrameCount = 0;
-                lTWatchStats.serverIp = "";
-                lTWatchStats.streamType = 0;
-                lTWatchStats.streamUrl = "";
-                lTWatchStats.firstFrameTime = 0L;
+                lTWatchStats.joinTime = 0L;
+                lTWatchStats.watchedMillis = 0L;
+                lTWatchStats.resumeTime = 0L;
                 lTWatchStats.startTime = 0L;
-                lTWatchStats.endTime = 0L;
-                lTWatchStats.handler.removeCallbacksAndMessages(null);
+                lTWatchStats.mainHandler.removeCallbacksAndMessages(null);
             }
         } else {
             if (PlayerFloatingManager.getInstance().keepWatchSession) {
@@ -3127,7 +3116,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             rootView = (ViewGroup) layoutInflater.inflate(R.layout.activity_player, viewGroup, false);
             rootView.addOnLayoutChangeListener(new CropOnLayoutChangeListener(this));
             this.coverImage = (LowMemImageView) this.rootView.findViewById(R.id.img_watch_loading_preview);
-            this.coverImage.setOnClickListener(new ConsumeClickListener(2));
+            this.coverImage.setOnClickListener(new AlbumClickListener(2));
             this.playerViewRoot = (PlayerViewRoot) this.rootView.findViewById(R.id.play_view_root_container);
             this.anchorCoverImage = (LMCommonImageView) this.rootView.findViewById(R.id.img_user_head);
             this.closeButton = this.rootView.findViewById(R.id.img_close);
@@ -3156,6 +3145,59 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
             chatFragment.playerFragment = null;
         }
         releasePlayer();
+    }
+
+    /** Set once the room's watch info could not be had while the page holds no stream address to play ($21, $21$1). */
+    public boolean loadFailed;
+
+    /** The room could not be loaded: the loading goes, the cover and the close button stay, so the viewer can leave. */
+    public final void showLoadFailed() {
+        updateLoadingState(false);
+        if (this.coverImage != null) {
+            this.coverImage.setVisibility(View.VISIBLE);
+        }
+        if (this.closeButton != null) {
+            this.closeButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The call's stream shows its first picture: the call view shows, the loading and its timeouts go. */
+    public final void onVcallStreamReady() {
+        this.isFirstFrameShown = true;
+        cancelTimeout();
+        clearStallTask();
+        if (this.vcallContainer != null) {
+            this.vcallContainer.setVisibility(View.VISIBLE);
+        }
+        updateLoadingState(false);
+    }
+
+    /** Whether the prepared player still plays for a shown page: the fragment is added, not closing, and holds its player. */
+    public final boolean shouldNotifyPrepared() {
+        return isAdded() && !this.isFinishing && this.playerHolder != null;
+    }
+
+    /** The player is prepared: its view shows and the loading follows its first frame. */
+    public final void notifyPrepared() {
+        onPlaybackStateChanged(true);
+    }
+
+    /** The kept root view leaves its parent with the fragment's view (onCreateView reuses it); the player's containers give up their views. */
+    public final void releasePlayerViews() {
+        if (this.rootView != null && this.rootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) this.rootView.getParent()).removeView(this.rootView);
+        }
+        if (this.vcallContainer != null) {
+            this.vcallContainer.removeAllViews();
+        }
+    }
+
+    /** The chat fragment no longer points at this page once its view is gone. */
+    public final void releaseChatViews() {
+        ChatFraWatchLiveBase chat = this.chatFragment;
+        if (chat != null) {
+            chat.playerFragment = null;
+        }
     }
 
     /** Drops the runnables still posted to the main handler, as switchVideo and the stop of playback do. */
@@ -3413,7 +3455,6 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
 
     public long minuteTickStart;
     public boolean showQualityToast;
-    public VcallRoom vcallRoom;
     public int pendingIndex;
     public boolean isStopped;
 
@@ -3440,8 +3481,8 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
         boolean inVcall = isVCalling() || isInMultiVcall();
         if (!show && inVcall && isVcallMode) {
             bufferCount = 0;
-            VcallRoom room = this.vcallRoom;
-            if (room != null && room.isVcalling() && !isFirstFrameShown) {
+            AudienceVcallPlayer room = this.vcallPlayer;
+            if (room != null && room.isPlaying() && !isFirstFrameShown) {
                 isFirstFrameShown = true;
                 Handler handler = mainHandler;
                 if (handler != null) {
@@ -3523,7 +3564,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                             int[] indexHolder = dispatcher.historyPositions;
                             if (dispatcher.dispatchHistoryMessages(playTime, messageList, indexHolder, messageIndex, null)) {
                                 dispatcher.historyCursor = indexHolder[2];
-                            } else if (dispatcher.chatHistory != null && ChatMsgSegmentManager.getInstance().loadState != 1) {
+                            } else if (dispatcher.chatHistory != null && ChatMsgSegmentManager.getInstance().segmentCount != 1) {
                                 // Replay chat is split into time segments: find the one that covers the play time
                                 ChatMsgSegmentManager segmentManager = ChatMsgSegmentManager.getInstance();
                                 ArrayList segmentList = segmentManager.pendingSegments;
@@ -3667,7 +3708,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
     public final void onPlayerPrepared() {
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
-        if ((isVCalling() || isInMultiVcall()) && isVcallMode && vcallRoom != null) {
+        if ((isVCalling() || isInMultiVcall()) && isVcallMode && vcallPlayer != null) {
             bufferCount = 0;
             onVcallStreamReady();
         }
@@ -4305,7 +4346,7 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 if (engine == null) {
                     session.engine = new com.obleno.recordlib.service.core.KsyRecordClient(session.activity, 3, 2, sessionHandler, faceDetectEnabled, faceDetect);
                 } else {
-                    engine.p((FragmentActivity) session.activity, sessionHandler, faceDetectEnabled, faceDetect);
+                    engine.initWithActivity((FragmentActivity) session.activity, sessionHandler, faceDetectEnabled, faceDetect);
                 }
                 KsyRecordClientConfig.Builder configBuilder = new KsyRecordClientConfig.Builder();
                 configBuilder.setVideoProfile(4);
@@ -4316,19 +4357,19 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                 configBuilder.setCameraType(1);
                 configBuilder.setMediaCodecEnabled(true);
                 configBuilder.setRotateByCodec(false);
-                com.obleno.recordlib.service.core.d_2 recordConfig = null;
+                KsyRecordClientConfig recordConfig = null;
                 try {
                     recordConfig = configBuilder.build();
-                    recordConfig.g = 480;
-                    recordConfig.h = 640;
+                    recordConfig.setmVideoWidth(480);
+                    recordConfig.setmVideoHeight(640);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // retry with the other camera
                     configBuilder.setCameraType(0);
                     try {
                         recordConfig = configBuilder.build();
-                        recordConfig.g = 480;
-                        recordConfig.h = 640;
+                        recordConfig.setmVideoWidth(480);
+                        recordConfig.setmVideoHeight(640);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -4347,11 +4388,10 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     try {
                         com.obleno.recordlib.service.core.KsyRecordClient client = session.engine;
                         client.U(client.E0);
-                        session.stopped = false;
+                        session.surfaceAttached = false;
                         session.attachPreview(session.container);
                         session.engine.m0(false);
-                        session.hostId = initPlayConfig.hostId;
-                        session.startPlay();
+                        session.playStream(initPlayConfig.hostId);
                         AudienceVcallPlayer.vcallActive = true;
                     } catch (KsyRecordException e) {
                         e.printStackTrace();
