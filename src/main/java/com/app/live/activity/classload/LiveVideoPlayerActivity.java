@@ -343,7 +343,6 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
 
     @Override
     public final int monitorNotify(int event, Object data, Object extra) {
-        int state = MonitorRegistry.currentState;
         switch (event) {
             case 1:
                 StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -370,11 +369,11 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                         fragment.isClosing = true;
                         fragment.pausePlayback();
                         if (fragment.isVCalling()) {
-                            fragment.pendingRestart = false;
+                            fragment.cancelTimeout();
                             fragment.finishOnStop = false;
-                            ChatFraSdk chatFragment = fragment.chatFragment;
+                            com.torrovex.video.chat.activity.ChatFraBase chatFragment = fragment.chatFragment;
                             if (chatFragment != null) {
-                                chatFragment.stopVcall(VCall$StopReason.USER_QUIT);
+                                chatFragment.requestStopVcall();
                             }
                         }
                     }
@@ -450,9 +449,9 @@ public class LiveVideoPlayerActivity extends TaskBaseActivity implements ViewPag
                 }
             }
 
-            if (playerFragment.childFragment != null && playerFragment.childFragment.isShowing()) {
+            if (playerFragment.childFragment != null && playerFragment.childFragment.isVisible()) {
                 playerFragment.removeChildFragment();
-            } else if (playerFragment.overlayFragment != null && playerFragment.overlayFragment.isShowing()) {
+            } else if (playerFragment.overlayFragment != null && playerFragment.overlayFragment.isVisible()) {
                 if (playerFragment.overlayFragment != null) {
                     playerFragment.overlayFragment.onRemoved();
                     playerFragment.getChildFragmentManager().beginTransaction().remove(playerFragment.overlayFragment).commitAllowingStateLoss();
