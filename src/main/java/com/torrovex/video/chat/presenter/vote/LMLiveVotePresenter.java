@@ -33,7 +33,7 @@ import java.lang.ref.WeakReference;
 
 import app.live.ui.LiveRoomCallback;
 
-import vote.GetStartedVoteMessage;
+import app.bubble.response.BagHttpMessage;
 
 public class LMLiveVotePresenter implements LMILiveVotePresenter {
     public LMVotePanelLayout votePanel;
@@ -127,8 +127,8 @@ public class LMLiveVotePresenter implements LMILiveVotePresenter {
                     }
                 }
             };
-            GetStartedVoteMessage message = new GetStartedVoteMessage(false, 18);
-            message.vid = vid;
+            BagHttpMessage message = new BagHttpMessage(false, 18);
+            message.value = vid;
             message.setCallback(callback);
             message.build();
             HttpClient.getInstance().send(message);
@@ -153,9 +153,9 @@ public class LMLiveVotePresenter implements LMILiveVotePresenter {
                 showSelectDialog();
             }
             if (((ChatFraBase) chatFragment).isAnchor && content.getVoteHostInfoBean() != null) {
-                if (content.getVoteHostInfoBean().name.equals(
+                if (content.getVoteHostInfoBean().id.equals(
                         AccountManager2.instance.getUserId())) {
-                    chatFragment.showTipMessage(ResourceManager.getInstance().getString(com.app.LMResource.R.string.lm_vote_create_vote_msg));
+                    chatFragment.showMessage(ResourceManager.getInstance().getString(com.app.LMResource.R.string.lm_vote_create_vote_msg));
                 }
             }
 
@@ -171,7 +171,7 @@ public class LMLiveVotePresenter implements LMILiveVotePresenter {
             }
             LMVoteResultViewDialog dialog = new LMVoteResultViewDialog(chatFragment.getContext());
             dialog.voteInfo = voteInfo;
-            dialog.chatFragment = chatFragment;
+            dialog.viewHost = chatFragment;
             resultDialog = dialog;
             resultDialog.dismissListener = new DialogInterface.OnDismissListener() {
                 @Override
@@ -179,7 +179,7 @@ public class LMLiveVotePresenter implements LMILiveVotePresenter {
                     resultDialog = null;
                 }
             };
-            resultDialog.onCancelListener = new DialogInterface.OnCancelListener() {
+            resultDialog.cancelListener = new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     resultDialog = null;
@@ -228,7 +228,7 @@ public class LMLiveVotePresenter implements LMILiveVotePresenter {
                 selectDialog = null;
             }
         };
-        selectDialog.onCancelListener = new DialogInterface.OnCancelListener() {
+        selectDialog.cancelListener = new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 selectDialog = null;

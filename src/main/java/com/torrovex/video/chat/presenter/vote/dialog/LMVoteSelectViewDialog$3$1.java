@@ -40,11 +40,11 @@ class LMVoteSelectViewDialog$3$1 implements Runnable {
                 SimpleInfo host = new SimpleInfo();
                 AccountManager2 accountManager = AccountManager2.instance;
                 String uid = accountManager.getCurrentAccount().uid;
-                host.id = accountManager.getCurrentAccount().id;
+                host.id = accountManager.getCurrentAccount().uid;
                 String nickName = accountManager.getCurrentAccount().nickName;
                 String faceUrl = accountManager.getCurrentAccount().faceUrl;
-                String faceId = accountManager.getCurrentAccount().faceId;
-                long rank = accountManager.getCurrentAccount().rank;
+                String faceId = accountManager.getCurrentAccount().face;
+                long rank = accountManager.getCurrentAccount().rankPosition;
                 content.setVoteHostInfoBean(host);
                 content.setStatus(1);
                 content.setIsMine(true);
