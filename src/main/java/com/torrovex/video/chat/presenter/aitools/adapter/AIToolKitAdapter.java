@@ -58,6 +58,18 @@ public class	AIToolKitAdapter extends RecyclerView.Adapter
     );
   }
 
+  /**
+   * The tool's settings were just made from its detail dialog (opened because switching it on was refused for
+   * want of them): a tool still off at position is switched on again, through the same click its switch gives.
+   */
+  public void notifyIfSwitchOnClick(int position, int playCode)
+  {
+    if (position < items.size() && !items.get(position).isEnabled() && itemClickListener != null)
+    {
+      itemClickListener.onSwitchClick(position, playCode);
+    }
+  }
+
   public interface OnItemClickListener {
     void onDetailsClick(int position, int playCode);
     void onSwitchClick(int position, int playCode);
