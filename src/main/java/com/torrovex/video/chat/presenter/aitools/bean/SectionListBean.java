@@ -3,6 +3,6 @@ package com.torrovex.video.chat.presenter.aitools.bean;
 import java.util.List;
 
 public final class SectionListBean {
-    public List primaryList;
-    public List secondaryList;
+    public List<ActionInfoBean> primaryList;
+    public List<ActionInfoBean> secondaryList;
 }

@@ -42,7 +42,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import request.TarotCardsInfoMessage;
+import app.http.response.MultiTypeResponseMessage;
 
 public class TarotCardsSettingDialog extends LMDialogFragmentProxy implements View.OnClickListener, TarotItemView.OnItemSelectedListener {
 
@@ -134,9 +134,9 @@ public class TarotCardsSettingDialog extends LMDialogFragmentProxy implements Vi
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         progressBar.setVisibility(View.VISIBLE);
         // 请求数据
-        TarotCardsInfoMessage message = new TarotCardsInfoMessage(true, 13);
-        message.roomId = roomId;
-        message.anchorId = anchorId;
+        MultiTypeResponseMessage message = new MultiTypeResponseMessage(true, 13);
+        message.primaryValue = roomId;
+        message.secondaryValue = anchorId;
         message.setCallback(new TarotCardsResultCallback(this, 1));
         message.addSignature();
         HttpClient.getInstance().send(message);
