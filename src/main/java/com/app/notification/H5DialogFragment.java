@@ -27,7 +27,7 @@ import com.cmcm.live.R;
 import com.lorbenix.lmdialogcomponent.LMDialog;
 import com.lorbenix.lmdialogcomponent.DialogWindowController;
 import com.torrovex.video.chat.activity.ChatFraWatchLive;
-import com.torrovex.video.chat.gamecenter.GameCenterReporter;
+import com.torrovex.video.chat.gamecenter.GameCenterHelper;
 
 import strings.StringUtils;
 import dialogbase.LmBaseDialog;
@@ -36,7 +36,7 @@ import app.AppContext;
 import dialoglayout.DialogLayoutParams;
 import gameback.GameBackCallback;
 import gameback.GameBackScript;
-import game.GameInfo;
+import entry.ExtraEntry;
 import guide.ScreenSwitchGuidePopup;
 import appcore.ProcessInitializer;
 import com.app.livesdk.StringDecoder;
@@ -45,7 +45,6 @@ import com.cmcm.live.utils.DimenUtils;
 import v4.CodecHolder;
 import com.app.util.JsInterface;
 import slide.SlidePanel;
-import webbridge.H5Bridge;
 import webjs.WebViewJs;
 
 import h5dialog.CloseClickListener;
@@ -77,6 +76,11 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     public boolean reserved = false;
 
     public boolean cancelable = true;
+    /** false keeps the page open on a touch outside it (then a back press still closes it while dismissOnBack). */
+    public boolean cancelOnOutside = true;
+    public boolean dismissOnBack = true;
+    /** Told when the page is dismissed. */
+    public DialogInterface.OnDismissListener onDismissListener;
     public boolean hostEnabled = false;
     public boolean destroyOnDismiss = true;
     @ColorInt
@@ -109,7 +113,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
     public DismissListener dismissListener;
 
     public DataProvider dataProvider;
-    public H5Bridge bridge;
+    public JsInterface bridge;
     public JSCallback jsCallback;
     public boolean hideTitle = true; // 标题是否显示。默认隐藏。
     public Handler mHandler;
@@ -124,7 +128,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
 
     // 游戏模式：返回键交给页面脚本处理，并显示关闭按钮
     public boolean gameMode = false;
-    public GameInfo gameRecord = null;
+    public ExtraEntry gameRecord = null;
     public String gameRoomId = null;
     public String gameExtra = null;
     public JSShareFragment shareFragment;
@@ -232,6 +236,9 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        if (onDismissListener != null) {
+            onDismissListener.onDismiss(dialog);
+        }
     }
 
     public H5DialogFragment(DataProvider dataProvider) {
@@ -392,11 +399,15 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
                         }
                         keyCode = event.getAction();
                     }
+                    if (dismissOnBack && !cancelOnOutside && event.getAction() == KeyEvent.ACTION_UP) {
+                        dismissDialog();
+                        return true;
+                    }
                 }
                 return false;
             }
         };
-        if (gameMode || !cancelable) {
+        if (gameMode || !cancelable || !cancelOnOutside) {
             getDialogParams().setCancelable(false);
         }
     }
@@ -464,7 +475,7 @@ public class H5DialogFragment extends LmBaseDialog implements DialogInterface.On
         sticky = false;
 
         if (gameMode && gameRecord != null) {
-            GameCenterReporter.report(3, gameRecord.gameId, gameRecord.gameName, gameRoomId, gameExtra);
+            GameCenterHelper.reportEvent(3, gameRecord.gameName, gameRecord.gameId, gameRoomId, gameExtra);
             gameMode = false;
             gameRecord = null;
         }

@@ -5,14 +5,14 @@ import app.billing.CreateOrderData;
 import com.app.common.webview.WebViewUtil;
 import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
-import com.app.pay.PayUICallback;
+import com.app.pay.PayUICallback$Query;
 
 import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class PayQueryCallback extends PayUICallback.Query
+class PayQueryCallback extends PayUICallback$Query
 {
     final ActivityAct$7 parent;
     final String callbackName;

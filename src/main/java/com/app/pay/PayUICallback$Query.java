@@ -14,7 +14,7 @@ public abstract class PayUICallback$Query implements PayCallback
 	public abstract void onLoading(boolean start, String message);
 	@Override
 	@MainThread
-	public abstract void onQuerySuccess(List finishedOrders);
+	public abstract void onQuerySuccess(List<CreateOrderData> finishedOrders);
 	@Override
 	@MainThread
 	public abstract void onQueryFail(int code, String description);

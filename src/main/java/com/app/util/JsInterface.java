@@ -145,7 +145,7 @@ import com.app.live.uicommon.StringPairDecoder;
 import com.app.payment.UserIdEvent;
 import com.app.user.SayHiSender;
 import com.app.user.account.AccountRequests;
-import com.app.user.guardin.GuardManager;
+import com.app.user.guardin.NewGuardManager;
 import com.app.user.guardin.GuardPurchaseDialog;
 import com.app.user.login.model.LoginInfo;
 import com.lorbenix.ads.AdConstants;
@@ -2530,13 +2530,13 @@ public class JsInterface extends JsInterfaceBase {
             return;
         }
 
-        if (mActivityAct.keepFlag && !TextUtils.isEmpty(mActivityAct.subParamQ)) {
+        if (mActivityAct.optionFlag && !TextUtils.isEmpty(mActivityAct.firstArg)) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    String q = mActivityAct.subParamQ;
-                    String r = mActivityAct.subParamR;
-                    GuardManager.buyGuard(mActivityAct, new GuardPurchaseDialog.GuardPurchaseCallback() {
+                    String q = mActivityAct.firstArg;
+                    String r = mActivityAct.secondArg;
+                    NewGuardManager.buyGuard(mActivityAct, new GuardPurchaseDialog.GuardPurchaseCallback() {
                         @Override
                         public void onPurchaseSuccess(GuardStage$ChargeStage chargeStage, boolean success) {
                             mAct.finish();

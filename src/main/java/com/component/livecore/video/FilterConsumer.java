@@ -140,9 +140,9 @@ public final class FilterConsumer implements FrameProcessor {
                 }
 
                 //设置静音
-                boolean muteaudio = videoCfg.paused ^ videoCfg.muted;
+                boolean muteaudio = videoCfg.paused ^ videoCfg.hasAudio;
                 //镜像
-                boolean mirror = videoCfg.mirror ^ videoCfg.flipped;
+                boolean mirror = videoCfg.mirror ^ videoCfg.enabled;
 
                 String[] mutekeys = {StringDecryptor.decrypt("",""),StringDecryptor.decrypt("","")};
                 String[] muteparams = {muteaudio ? StringDecryptor.decrypt("",""):StringDecryptor.decrypt("",""),mirror ? StringDecryptor.decrypt("",""):StringDecryptor.decrypt("","")};

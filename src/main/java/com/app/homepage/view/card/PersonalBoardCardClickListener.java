@@ -61,7 +61,7 @@ class PersonalBoardCardClickListener implements View.OnClickListener {
                ActivityAct.startWithFullScreen(this.context, result.fgUrl, true);
             }
 
-            FansTagApi.sendFansTag(0, "", FansTagApi.COLONY_ID, FansTagApi.IS_CHOSEN, StringDecoder.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+            FansTagApi.sendFansTag(0, "", this.personalBoardCardBinder.accountInfo.userId, StringDecoder.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), StringDecoder.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
          }
       } else if (type == 3) {
          ActionReporter.reportCode(4021);

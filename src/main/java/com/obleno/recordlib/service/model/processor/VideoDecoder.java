@@ -55,7 +55,7 @@ public final class VideoDecoder extends MediaCodecProcessor {
                 StringDecryptor.decrypt("", ""),
                 "", ""),
                 StringDecryptor.decrypt("", ""));
-        int delayVector = inputProcessor.state.delayVector;
+        int delayVector = inputProcessor.state.maxLevel;
         super.queueInput(data);
     }
 
@@ -128,7 +128,7 @@ public final class VideoDecoder extends MediaCodecProcessor {
                         StringDecryptor.decrypt("", ""),
                         "",
                         ""), StringDecryptor.decrypt("", ""));
-                int delayVector = inputProcessor.state.delayVector;
+                int delayVector = inputProcessor.state.maxLevel;
                 TextDecoder.decode(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
                 
@@ -224,7 +224,7 @@ public final class VideoDecoder extends MediaCodecProcessor {
             }
 
             if (!ended && !inputProcessor.state.isSuspended()) {
-                int delayVector = inputProcessor.state.delayVector;
+                int delayVector = inputProcessor.state.maxLevel;
             }
             
             if (inputProcessor.state.released) break;
