@@ -106,6 +106,21 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public int flag;
     public String senderBadge;
     public String sendTime;
+    // the sender's and the source message's keys and the source id, kept with a forwarded or recalled message
+    public String senderKey;
+    public String fromKey;
+    public String fromId;
+    // the sender's and receiver's tags and the sender's avatar frame, medal, noble mark, identity and mark, as a
+    // letter or group message carries them
+    public String senderTag;
+    public String receiverTag;
+    public String senderFrame;
+    public String senderMedal;
+    public String senderNoble;
+    public int senderIdentity;
+    public String senderMark;
+    // what the message was made from (a group notice's payload), if anything
+    public Object payload;
     public String paramsJson;
     public String source;
     public String region;

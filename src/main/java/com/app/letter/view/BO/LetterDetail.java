@@ -40,6 +40,14 @@ public final class LetterDetail {
     public String rankIconUrl;
     public String detailText;
     public String extraText;
+    // the family activity card (LetterChatAdapter.bindFamilyActivity): subtitle, the first three names and icons
+    public String subtitle;
+    public String firstName;
+    public String secondName;
+    public String thirdName;
+    public String firstIcon;
+    public String secondIcon;
+    public String thirdIcon;
 
     public static final String prefixA;
     public static final String prefixB;

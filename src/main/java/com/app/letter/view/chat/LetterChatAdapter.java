@@ -523,6 +523,24 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         this.recyclerView = recyclerView;
         this.handler = MainThreadHandler.getMainHandler();
         this.enableHeader = enableHeader;
+        // the members that the joined pieces of this class kept: the chat type and handler, the recycler view, the
+        // send listener, the sets and lists they fill, the image's upper size bound and the text colour of one's own
+        // bubble (white on the theme colour)
+        this.mChatType = chatType;
+        this.mChatHelper = helper;
+        this.chatSession = helper;
+        this.mRecyclerView = recyclerView;
+        this.isGroupChat = chatType == 4;
+        this.helper = this.modifyMsgHelper;
+        this.mSendListener = this.modifyMsgHelper;
+        this.mReadLater = new HashSet();
+        this.mMarkedInfos = new HashSet();
+        this.gameIds = new HashSet();
+        this.expandedInfos = new HashSet<>();
+        this.listItems = new ArrayList<>();
+        this.extraItems = new ArrayList();
+        this.itemLayoutRes = this.maxImageSize;
+        this.selfTextColor = -1;
 
         if (!enableHeader) {
             LetterChatAct chatAct = (LetterChatAct) context;
@@ -674,7 +692,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public OnLetterContentClickListener mContentClickListener;
     public AudioLetterChatInfo mAudioLetterInfo;
     public List mContentList;
-    public final View.OnClickListener mClickListener;
+    public View.OnClickListener mClickListener;
     public final LetterSendListener mSendListener;
     public LiveRequestMessage mRequest;
     public String mChatDataKey;
@@ -971,7 +989,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 
     public final HashSet mMarkedInfos;
 
-    public final int bubbleHeight;
+    public int bubbleHeight;
 
     public static String toJson(GiftInfo giftInfo) {
         JSONObject json = new JSONObject();
@@ -1139,7 +1157,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         viewHolder.couponChargeText.setAppText(titleString);
         viewHolder.couponCoinNumText.setAppText(numCount);
         viewHolder.goCheckText.setVisibility(showCheck ? View.GONE : View.VISIBLE);
-        viewHolder.goCheckText.setOnClickListener(new FirstChargeClickListener(this));
+        viewHolder.goCheckText.setOnClickListener(new MyBagClickListener(this));
     }
 
     public final void setPaymentLockText(LMTextView lmTextView, int count) {
@@ -1522,9 +1540,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
             }
         }
     }
-   public final int avatarSize;
+   public int avatarSize;
    public final ArrayList itemList = new ArrayList<>();
-   public final int itemLayoutResId;
+   public int itemLayoutResId;
    public boolean isLoading;
    public long lastUpdateTimeMs;
 
@@ -1691,7 +1709,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
                }
             }
 
-            holder.cardActionView.setOnClickListener(new LetterChatAdapter$77(this));
+            holder.cardActionView.setOnClickListener(new LetterChatAdapter$31(this, info.senderId));
             holder.cardActionView.setVisibility(!isOther ? 8 : 0);
             holder.messageText.setAppText(info.text);
             holder.arrowImage.setImageResource(R.drawable.com_arrow_white_new);
@@ -3240,11 +3258,11 @@ public class LetterChatAdapter extends RecyclerView.Adapter
     public boolean isSending;
     public Integer pinnedPosition;
     public final ArrayList<LetterChatInfo> listItems;
-    public final int bubbleMargin;
-    public final int textColor;
+    public int bubbleMargin;
+    public int textColor;
     public IGoldChatPresenter goldChatPresenter;
     public final boolean isGroupChat;
-    public final int maxWidth;
+    public int maxWidth;
 
     public final void onBindViewHolder(LetterChatViewHolder holder, int position) {
         boolean groupChat = isGroupChat;
@@ -5465,13 +5483,8 @@ public class LetterChatAdapter extends RecyclerView.Adapter
   }
 
   public final void bindItemClick(LetterChatViewHolder holder, final LetterChatInfo chatInfo) {
-    holder.letterBonusLayout.setOnClickListener(v -> {
-      if (chatInfo.isRefused || chatInfo.isAccpeted) {
-        if(LetterMsg.ANCHOR_ORDER_LETTER_ID.equals(chatInfo.rongMessage.id)) {
-          startLiveSession();
-        }
-      }
-    });
+    holder.letterBonusLayout.setTag(chatInfo);
+    holder.letterBonusLayout.setOnClickListener(new LetterChatAdapter$54(this));
   }
 
   @Override
@@ -6437,7 +6450,7 @@ public class LetterChatAdapter extends RecyclerView.Adapter
         return findVisibleIndex(index - 1);
     }
 	public boolean hasSentMsg;
-	public final AudioPlyerUtil$AudioPlayListener audioPlayListener;
+	public AudioPlyerUtil$AudioPlayListener audioPlayListener;
 
 	@Override
 	public final void sendMsg(Object type, String content, int durationSeconds, long fileSize) {
@@ -6457,9 +6470,9 @@ public class LetterChatAdapter extends RecyclerView.Adapter
 	public final void bindFamilyActivityEnd(LetterChatViewHolder holder, LetterChatInfo info) {
 		StringBuilder builder = new StringBuilder();
 		KeyedValueHelpers.appendResolvedPair("", "", StringDecryptor.decrypt("", ""), builder);
-		holder.userIdLabel.setAppText(builder.append(AccountManager2.instance.getCurrentAccount().userId).toString());
+		holder.activityNameText.setAppText(builder.append(AccountManager2.instance.getCurrentAccount().userId).toString());
 		String userId = AccountManager2.instance.getCurrentAccount().userId;
-		holder.userIdText.setAppText(userId);
+		holder.familyEndNameText.setAppText(userId);
 
 		LetterDetail detail = null;
 		String str = info.msgContent;

@@ -38,7 +38,7 @@ public final class LetterChatDeferredTask implements Runnable {
                 LetterChatAdapter$30.showDefaultBubble((View) obj, (BaseImageView) obj2);
                 return;
             case 2:
-                LetterChatAdapter$78.applyToHolder((LetterChatAdapter$78) obj, (LetterChatViewHolder) obj2);
+                AvatarLoadCallback.dispatch((AvatarLoadCallback) obj, (LetterChatViewHolder) obj2);
                 return;
             case 3:
                 ((GoldCustodyReceiveViewHolder) obj).actionListener.onGoldCustodyNeedRefresh((LetterChatInfo) obj2);

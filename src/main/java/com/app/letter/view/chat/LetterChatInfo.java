@@ -818,6 +818,7 @@ public class LetterChatInfo implements Parcelable {
         public String image;
         public String extend;
         public SysSkipInfo sysSkipInfo;
+        public String status;
 
         public static RectImageAndText parse(String s) {
             JSONObject o = parseObject(s);
@@ -829,6 +830,7 @@ public class LetterChatInfo implements Parcelable {
             msg.image = o.optString("image");
             msg.extend = o.optString("extend");
             msg.sysSkipInfo = SysSkipInfo.from(o.optJSONObject("skip"));
+            msg.status = o.optString("status");
             return msg;
         }
     }

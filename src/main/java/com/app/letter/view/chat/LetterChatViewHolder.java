@@ -208,6 +208,23 @@ public class LetterChatViewHolder extends RecyclerView.ViewHolder{
     public LMTextView inviteButton;
     // the anchor task invite's team-up button (LetterChatAdapter.bindAnchorTaskInvite); no row type looks it up yet
     public TextView taskInviteButton;
+    // the user card (LetterChatAdapter.bindUserInfo), the counters card (bindCounters), the family activity card
+    // (bindFamilyActivity) and the bind phone tip (bindBindPhoneTip); no row type looks them up yet
+    public LowMemImageView cardImage;
+    public LMTextView cardContentText;
+    public View cardActionView;
+    public LMTextView messageText;
+    public ImageView arrowImage;
+    public LMTextView companionTitleText;
+    public LMTextView companionValueText;
+    public LMTextView subtitleText;
+    public LMTextView firstNameText;
+    public LMTextView secondNameText;
+    public LMTextView thirdNameText;
+    public LowMemImageView firstAvatar;
+    public LowMemImageView secondAvatar;
+    public LowMemImageView thirdAvatar;
+    public LMTextView bindPhoneTipText;
     public LMTextView invitedContentText;
     public ViewGroup videoCallButtonContainer;
 

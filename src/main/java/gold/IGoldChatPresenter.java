@@ -1,0 +1,8 @@
+package gold;
+
+/**
+ * The gold chat presenter that a letter chat adapter may hold (LetterChatAdapter.goldChatPresenter); its callers
+ * call no member of it yet.
+ */
+public interface IGoldChatPresenter {
+}
