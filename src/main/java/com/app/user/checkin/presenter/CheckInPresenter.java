@@ -14,8 +14,14 @@ import com.app.live.StringDecryptor;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
+import com.app.user.checkin.model.CheckInMessage$ExpMsg;
+import com.app.user.checkin.model.CheckInMessage$StatusMsg;
+import com.app.user.checkin.presenter.bo.StatusBO;
 
 import java.util.Calendar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import app.checkin2.CheckInInfoRequest;
 import app.checkin2.CheckInRequest;
@@ -79,6 +85,38 @@ public final class CheckInPresenter {
         checkinMsg.setCallback(checkinCallback);
         checkinMsg.addSignature();
         HttpClient.getInstance().send(checkinMsg);
+    }
+
+    /**
+     * The user's check-in status for the check-in page: 1 with a StatusBO (days signed, signed today, gift), 2 when
+     * the answer is refused or cannot be read.
+     */
+    public void requestStatus(final ResultCallback callback) {
+        HttpClient.getInstance().send(new CheckInMessage$StatusMsg(true, new ResultCallback() {
+            @Override
+            public void onResult(int result, Object obj) {
+                StatusBO status = null;
+                if (result == 1 && obj instanceof String && !TextUtils.isEmpty((String) obj)) {
+                    try {
+                        JSONObject data = new JSONObject((String) obj).optJSONObject("data");
+                        if (data != null) {
+                            status = new StatusBO();
+                            status.setCount(data.optInt("count"));
+                            status.setIsSigned(data.optInt("isSigned"));
+                            status.setIsGift(data.optInt("isGift"));
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+                callback.onResult(status != null ? 1 : 2, status);
+            }
+        }));
+    }
+
+    /** The exp range of each of the seven check-in days (CheckInPresenter$1 reads them into a SparseArray). */
+    public void requestExpValues(ResultCallback callback) {
+        HttpClient.getInstance().send(new CheckInMessage$ExpMsg(true, new CheckInPresenter$1(this, callback)));
     }
 
     public static void saveCheckInDate() {
