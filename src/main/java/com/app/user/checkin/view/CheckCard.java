@@ -79,6 +79,18 @@ public class CheckCard extends FrameLayout{
         }
     }
 
+    /**
+     * Stops the light effect of a gift card (day 3 or 7): once that day is signed, and when the page goes. setState
+     * starts it again for a card whose gift is still ahead.
+     */
+    public void updateAnimation() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        lightImage.setVisibility(GONE);
+        light2Image.setVisibility(GONE);
+    }
+
     //设置EXP数量
     public void setExpNumber(String number){
         expText.setAppText(number);
