@@ -232,7 +232,7 @@ public class LinkVLetterReminderDiaManager {
                     try {
                         if (type == 0) {
                             JumpLink link = new JumpLink(jumpUrl);
-                            ActivityAct.start(getContext(), link.toString(), false);
+                            ActivityAct.startWithFullScreen(getContext(), link.toString(), false);
                             ClickReporter.report(jumpUrl, "", "", imageUrl, reportMsgType, reportMsgId, 4, extraParam);
                         } else if (type == 1) {
                             AppEnv.RouterType router = AppEnv.router;
@@ -265,7 +265,7 @@ public class LinkVLetterReminderDiaManager {
             progressView = findViewById(com.cmcm.live.R.id.progress);
             if (!TextUtils.isEmpty(imageUrl)) {
                 FrescoImageWarpper imgHeader = findViewById(com.cmcm.live.R.id.letter_remind_img);
-                imgHeader.loadImage(imageUrl, com.cmcm.live.R.drawable.bg_letter_reminder, new GiftEditor(this, imgHeader), false);
+                imgHeader.displayImage(imageUrl, com.cmcm.live.R.drawable.bg_letter_reminder, new GiftEditor(this, imgHeader), false);
                 if (!TextUtils.isEmpty(jumpUrl)) {
                     imgHeader.setOnClickListener(this);
                 }
