@@ -21,17 +21,9 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        switch (this.kind) {
-            case 0:
-                MsgPresenter$11.deliver((MsgPresenter$11)this.target, (LetterChatInfo)this.payload);
-                return;
-            case 1:
-                MsgPresenter$12.deliver((MsgPresenter$12)this.target, (LetterChatInfo)this.payload);
-                return;
-            case 2:
-                MsgPresenter$13.deliver((MsgPresenter$13)this.target, (GroupChatMessageWithDrawMsgContent)this.payload);
-                return;
-        }
+        // kinds 0 to 2 delivered a chat info or a withdrawn group message to three of MsgPresenter's anonymous
+        // callbacks (MsgPresenter$11 to $13), which stand nowhere and which nothing posts; the one kind posted
+        // (ChatBoxPresenter) refreshes the presenter
         ((MsgPresenter)this.target).refreshAll((LetterItem)this.payload);
     }
 

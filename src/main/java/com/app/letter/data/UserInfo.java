@@ -104,6 +104,17 @@ public class UserInfo implements Parcelable {
     public int replyState;
     /** Where the chat with the user was opened from (StartChatActivity 1, a web page 4). */
     public int fromType;
+    // when the user's last message mentioning me came (0: none), the tag, frame, medal and noble mark that a
+    // letter carries of its peer, and the chat settings of the conversation (chat on, muted, pinned, relation)
+    public long atMeTime;
+    public String peerTag;
+    public String frame;
+    public String medal;
+    public String noble;
+    public boolean chatEnabled;
+    public int muted;
+    public int pinned;
+    public int relation;
 
     public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
         @Override

@@ -52,14 +52,14 @@ class LetterDispatcher$5 implements ResultCallback
             baseMsg.senderLevel = (int) accountInfo.level;
             baseMsg.senderIdentity = accountInfo.identity;
             baseMsg.senderAvatar = accountInfo.face;
-            baseMsg.senderBadge = accountInfo.badge;
+            baseMsg.senderBadge = accountInfo.badgeUrl;
             baseMsg.payload = null;
             baseMsg.isRead = false;
-            baseMsg.state = 1;
-            baseMsg.showType = 1;
+            baseMsg.sendState = 1;
+            baseMsg.showState = 1;
             baseMsg.popStyle = AppGlobals.commonInfo.getLetterPopStyle();
             baseMsg.senderMark = accountManager2.getCurrentAccount().mark;
-            baseMsg.sessionTag = LetterDispatcher.getInstance().getSessionTag();
+            baseMsg.sessionId = LetterDispatcher.getInstance().getSessionTag();
             baseMsg.extra = val$content.json;
             baseMsg.label = LetterCallbackHolder.getInstance().callback.getLabelForType(1048617);
             this$0.sendRongMessage(baseMsg, userInfo, null);

@@ -170,6 +170,16 @@ public final class LetterDispatcher {
 
 	public long intervalSeconds = 0;
 
+	/** The tag of this run's letter session, which the group messages it sends carry (made on first use). */
+	public String sessionTag;
+
+	public final synchronized String getSessionTag() {
+		if (sessionTag == null) {
+			sessionTag = java.util.UUID.randomUUID().toString();
+		}
+		return sessionTag;
+	}
+
 	public long lastSendTime = 0;
 
 	public final ConcurrentHashMap pendingMessages = new ConcurrentHashMap();
@@ -1061,7 +1071,7 @@ public final class LetterDispatcher {
 	public final void submitLetter(LetterMsg letterMsg, UserInfo targetInfo, String msgName) {
 		letterMsg.sendListeners = this.modifyListeners;
 		letterMsg.notifySending(targetInfo);
-		MultiTypeHttpMessage request = new MultiTypeHttpMessage(letterMsg.ownerId, 23, msgName,
+		MultiTypeHttpMessage request = new MultiTypeHttpMessage(letterMsg.senderId, 23, msgName,
 				letterMsg.targetId, new LetterDispatcher$8(this, letterMsg));
 		HttpClient.getInstance().send(request);
 	}

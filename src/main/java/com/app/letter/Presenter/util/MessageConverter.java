@@ -240,7 +240,7 @@ public final class MessageConverter {
             userInfo.token = userInfo.userId;
             userInfo.nickname = ((GroupMsg) item).groupName;
             userInfo.avatarUrl = ((GroupMsg) item).iconUrl;
-            userInfo.atMeTime = atMe ? Long.parseLong(item.timestamp) : 0L;
+            userInfo.atMeTime = atMe ? item.timestamp : 0L;
             switch (item.msgType) {
                 case 1048608:
                 case 1048609:

@@ -168,7 +168,7 @@ public class GroupMsg extends BaseMsg{
 				}
 			}
 		}else {
-			LetterCallbackHolder.getInstance().callback.showPrompt(this, 66);
+			LetterCallbackHolder.getInstance().callback.onParcelResult(this, 66);
 		}
 	}
 	
@@ -214,7 +214,7 @@ public class GroupMsg extends BaseMsg{
 			return;
 		}
 		if (msgType == 1048587) {
-			LetterCallbackHolder.getInstance().callback.showPrompt(this, 66);
+			LetterCallbackHolder.getInstance().callback.onParcelResult(this, 66);
 			return;
 		}if (msgType == 1048616
 				|| msgType == 1048617) {
@@ -245,7 +245,7 @@ public class GroupMsg extends BaseMsg{
 				}
 			}
 			if (msgType == 1048613 && !isHave) {
-				LetterCallbackHolder.getInstance().callback.handleGroupInvite(groupId);
+				LetterCallbackHolder.getInstance().callback.refreshGroup(groupId);
 			}
 			
 			if (chatType == 0) {

@@ -29,6 +29,20 @@ public final class LetterConfig {
     /** Set once the follow-time warning has been put into this chat, so it is shown once. */
     public boolean followTimeWarned;
 
+    // the peer's chat settings that LetterMsgFactory.applyUserSettings copies into the chat's user: chat switch
+    // (1: on), status code, muted, pinned, remark, relation, gender, badge, medal, diamonds and vip level
+    public int chatSwitch;
+    public int statusCode;
+    public boolean muted;
+    public boolean pinned;
+    public String remark;
+    public int relation;
+    public int gender;
+    public String badge;
+    public String medal;
+    public int diamondCount;
+    public int vipLevel;
+
     public LetterConfig() {
         autoRefresh = true;
     }

@@ -50,7 +50,7 @@ public final class MsgResultListener implements ResultCallback {
             case 0:
                 {
                     LetterChatAct letterChatAct = (LetterChatAct) this.owner;
-                    letterChatAct.uiHandler.post((new LetterDispatcher(letterChatAct, status, data, (LetterChatInfo) this.msg, this.key, (String) this.callback)));
+                    letterChatAct.uiHandler.post((new LegionRewardBoxReceiveTask(letterChatAct, status, data, (LetterChatInfo) this.msg, this.key, (String) this.callback)));
                     return;
                 }
             case 1:
@@ -66,7 +66,7 @@ public final class MsgResultListener implements ResultCallback {
                     LetterMsg letterMsg = (LetterMsg) this.callback;
                     letterMsg.extra = str;
                     chatSession.sendAndNotify(letterMsg, true, null);
-                    LetterCallbackHolder.getInstance().chatCallback.onChatInfoChanged(letterChatInfo, 69);
+                    LetterCallbackHolder.getInstance().callback.onParcelResult(letterChatInfo, 69);
                     return;
                 }
             default:
@@ -80,9 +80,9 @@ public final class MsgResultListener implements ResultCallback {
                         if (data instanceof AccountInfo) {
                             AccountInfo accountInfo = (AccountInfo) data;
                             UserInfo user = UserInfo.fromAccountInfo(accountInfo);
-                            user.extInfo = accountInfo.extInfo;
+                            user.extraInfo = accountInfo.extInfo;
                             user.typeCode = 1;
-                            user.signature = MessageJsonCodec.buildTripleJson(accountInfo.nationName, accountInfo.companyName);
+                            user.signature = MessageJsonCodec.buildReplyJson(accountInfo.nationName, accountInfo.companyName);
                             dBRunnable.userInfoCache.put(str_1, user);
                             letterMsg.nickname = user.nickname;
                             letterMsg.sexText = android.support.v4.media.a_2.p(new StringBuilder(), "", user.sex);
