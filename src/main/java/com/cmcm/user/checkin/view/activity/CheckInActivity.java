@@ -183,23 +183,23 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
 
                         // A reward with zero exp means the exp cap was reached. The toast replaces
                         // the reward dialog.
-                        if (checkIn.rewardState == 1) {
+                        if (checkIn.getIslimit() == 1) {
                             if (checkIn.getAddstar() == 0) {//奖励经验值已达上限
                                 showToast(R.string.task_star_done_limit);
                                 return;
                             }
                         }
-                        // Entry from source 12 passes 2 to the dialog. Every other source passes
-                        // 3.
+                        // The dialog (CoinExpDialog.create) takes the day and the exp only; the
+                        // entry source does not change it.
                         if (source == 12){
-                            rewardDialog = CoinExpDialog.create(CheckInActivity.this, signIndex, checkIn.getAddstar(), 2);
+                            rewardDialog = CoinExpDialog.create(CheckInActivity.this, signIndex, checkIn.getAddstar());
                             // The dialog is stored even when not shown, so onDestroy can dismiss
                             // it.
                             if (!destroyed){
                                 rewardDialog.show();
                             }
                         }else {
-                            rewardDialog = CoinExpDialog.create(CheckInActivity.this, signIndex, checkIn.getAddstar(), 3);
+                            rewardDialog = CoinExpDialog.create(CheckInActivity.this, signIndex, checkIn.getAddstar());
                             if (!destroyed){
                                 rewardDialog.show();
                             }
@@ -410,6 +410,12 @@ public class CheckInActivity extends BaseActivity implements View.OnClickListene
                 });
                 break;
         }
+    }
+
+    /** The request did not reach the server: the loading view goes and the network error shows. */
+    private void showNetworkError() {
+        hideLoading();
+        showToast(R.string.tips_network_error);
     }
 
     @Override
