@@ -60,7 +60,7 @@ class UpLiveDialogClickListener implements DialogInterface.OnClickListener {
                 }
             });
             HttpManager.getInstance();
-            HttpManager.send(resumeHttpTask);
+            HttpManager.getInstance().send(resumeHttpTask);
             // Closes right after sending, without waiting for the reply.
             dialog.dismiss();
         } finally {
