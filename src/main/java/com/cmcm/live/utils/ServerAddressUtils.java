@@ -11,6 +11,8 @@ public final class ServerAddressUtils {
     public static final String API_HOST = AppConfig.getApiBaseUrl();
     /** The translation entry request: whether translation is offered, under the API base address. */
     public static final String TRANSLATE_ENTRY_URL = API_HOST + "/trans/getEntry";
+    /** The broadcaster's shop request (ShopHttpManager posts user id, token and page), under the API base address. */
+    public static final String SHOP_URL = API_HOST + "/shop/getShopInfo";
 
     private ServerAddressUtils() {
     }
