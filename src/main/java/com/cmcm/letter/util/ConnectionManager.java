@@ -102,7 +102,7 @@ public class ConnectionManager {
                 @Override
                 public void run() {
                     AccountInfo accountInfo = AccountManager2.getInstance().getAccountInfo();
-                    requestAccessToken(accountInfo.userId, accountInfo.nickname, accountInfo.userIcon);
+                    requestAccessToken(accountInfo.userId, accountInfo.nickname, accountInfo.avatarUrl);
                 }
             }, 2000);
         }
@@ -138,7 +138,7 @@ public class ConnectionManager {
             MainThreadHandler.postDelayed(new Runnable() {
                 public void run() {
                     AccountInfo accountInfo = AccountManager2.getInstance().getAccountInfo();
-                    requestAccessToken(accountInfo.userId, accountInfo.nickname, accountInfo.userIcon);
+                    requestAccessToken(accountInfo.userId, accountInfo.nickname, accountInfo.avatarUrl);
                 }
             }, 2000);
             connected = false;
@@ -229,7 +229,7 @@ public class ConnectionManager {
             connectWithToken(prefsStore.getString("access_token_key2", ""));
         } else {
             AccountInfo accountInfo = AccountManager2.getInstance().getAccountInfo();
-            requestAccessToken(accountInfo.userId, accountInfo.nickname, accountInfo.userIcon);
+            requestAccessToken(accountInfo.userId, accountInfo.nickname, accountInfo.avatarUrl);
         }
     }
 
