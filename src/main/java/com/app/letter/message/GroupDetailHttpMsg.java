@@ -71,7 +71,7 @@ public final class GroupDetailHttpMsg extends SessionManager$BaseSessionHttpMsg2
                 StringDecryptor.decrypt("", ""));
 
         params.put(adminIdsKey, adminIds.toString());
-        IMBridgeHelper.getInstance().addCommonParams(params);
+        IMBridgeHelper.getInstance().putDeviceInfo(params);
         if (withExtra) {
             String extraKey = CipherHelper.decode(
                     StringDecryptor.decrypt("", ""),
@@ -115,7 +115,7 @@ public final class GroupDetailHttpMsg extends SessionManager$BaseSessionHttpMsg2
                     userInfo.avatarUrl = data.optString(CipherHelper.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
-                    userInfo.description = data.optString(CipherHelper.decode(
+                    line2.desc = data.optString(CipherHelper.decode(
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     userInfo.typeCode = 4;
@@ -129,7 +129,7 @@ public final class GroupDetailHttpMsg extends SessionManager$BaseSessionHttpMsg2
                             StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")));
                     line2.currentUid = AccountManager2.instance.getCurrentUid();
-                    line2.state = 0;
+                    line2.status = 0;
                     setResultObject(line2);
                     nRet = 1;
                 }

@@ -98,6 +98,9 @@ public class GroupDetailBo implements Parcelable {
     public List atMeInfos;
     public List tags;
     public List members;
+    // the group's member count as its detail answer gives it, and the uid of the account that loaded it
+    public int memberCount;
+    public String currentUid;
 
     public static final class AtMeInfo implements Parcelable {
         public static final Parcelable.Creator<AtMeInfo> CREATOR = new Parcelable.Creator<AtMeInfo>() {
