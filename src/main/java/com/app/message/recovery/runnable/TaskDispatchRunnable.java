@@ -44,7 +44,6 @@ import com.facebook.internal.FileLruCache;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.zalrolin.web2app.utils.FileUtils;
-import com.torrovex.video.chat.gift_v2.SendGiftMessageV2;
 import com.torrovex.video.chat.gift_v2.combo.ComboController;
 import com.torrovex.video.chat.gift_v2.giftset.GiftSetCountDownObserver;
 import com.torrovex.video.chat.gift_v2.view.LMGiftSetLayout;
@@ -283,24 +282,9 @@ public final class TaskDispatchRunnable implements Runnable {
 				break;
 			}
 			case 27: {
+				// one tick of the dialog's countdown, which posts the next one itself
 				NewUpLiveDetailsDialog dialog = (NewUpLiveDetailsDialog) target;
-				dialog.updateElapsedTime(dialog.elapsedSeconds += 1L);
-				LiveDetailsInfo info = dialog.detailsInfo;
-				if (info != null) {
-					int status = info.status;
-					if (status == 2 || status == 1) {
-						int remaining = info.remainingSeconds;
-						if (remaining > 0) {
-							info.remainingSeconds = remaining - 1;
-						}
-					}
-				}
-				dialog.refreshCountdown();
-				// tick again in one second
-				Handler handler = dialog.handler;
-				TaskDispatchRunnable tick = dialog.tickRunnable;
-				handler.removeCallbacks(tick);
-				handler.postDelayed(tick, 1000L);
+				dialog.countdownRunnable.run();
 				break;
 			}
 			case 28: {
