@@ -11,7 +11,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.tasksystem.banner.BannerManager;
 import com.torrovex.video.chat.UrlQueryBuilder;
-import flavor.CommonFlavorConstants;
+import flavor.CommonFlavorHolder;
 import app.model4.DetailInfo;
 
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public final class SearchHotUserHttpMsg extends SessionManager$BaseSessionHttpMs
     param.put(StringDecoder.decode(AnchorSubJsonUtils.putAccountAndLookup(AccountManager2.instance, param, accountKey, "", ""), StringDecryptor.decrypt("", "")), FaceCameraHelper.appendDouble(new StringBuilder(), latitude, ""));
     param.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), FaceCameraHelper.appendDouble(new StringBuilder(), longitude, ""));
     String flavorKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-    String extraKey = StringDecoder.decode(com.vk.sdk.api.model.b.f(CommonFlavorConstants.instance, param, flavorKey, "", ""), StringDecryptor.decrypt("", ""));
+    String extraKey = StringDecoder.decode(com.vk.sdk.api.model.b.f(CommonFlavorHolder.commonFlavor, param, flavorKey, "", ""), StringDecryptor.decrypt("", ""));
     AnchorSubJsonUtils.putDecrypted("", "", StringDecryptor.decrypt("", ""), param, extraKey);
    return UrlQueryBuilder.buildQuery(param);
   }
@@ -96,7 +96,7 @@ public final class SearchHotUserHttpMsg extends SessionManager$BaseSessionHttpMs
                 obj.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 info.subtitle = obj.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 info.desc = obj.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                info.img_url = obj.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                info.image = obj.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 info.url = url;
                 serverResult.mList.add(info);
               }
@@ -104,11 +104,7 @@ public final class SearchHotUserHttpMsg extends SessionManager$BaseSessionHttpMs
             }
 
             // the raw response is cached and handed on for banner parsing
-            BannerManager.getInstance();
-            CacheStore.save(result, BannerManager.getCacheKey());
-            if (!TextUtils.isEmpty(result)) {
-              BannerManager.parseBannerInfo(result);
-            }
+            BannerManager.getInstance().loadBanners(result);
           }
           setResultObject(serverResult);
           return 1;

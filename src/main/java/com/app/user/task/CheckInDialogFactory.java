@@ -1,7 +1,9 @@
 package com.app.user.task;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 
 import com.app.user.checkin.presenter.info.CheckInInfo;
 
@@ -10,7 +12,13 @@ public interface CheckInDialogFactory{
         DailyCheckInLMDialogForAR dialog = new DailyCheckInLMDialogForAR(context);
         dialog.hasReward = false;
         dialog.animating = false;
-        dialog.handler = new DailyCheckInLMDialogForAR$1(dialog, Looper.getMainLooper());
+        dialog.handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                DailyCheckInLMDialogForAR.fadeInGuideImage(dialog);
+            }
+        };
         dialog.context = context;
         dialog.checkInInfo = info;
         dialog.countDownCallback = listener;

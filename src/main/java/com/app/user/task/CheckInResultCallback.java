@@ -81,7 +81,7 @@ class CheckInResultCallback implements ResultCallback {
                                 AppGlobals.commonInfo.isNewRegisterUser();
                                 LiveSdkStrings.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                                 dialog.signInResultDialog.checkInResult = result;
-                                dialog.signInResultDialog.initialPosition = null;
+                                dialog.signInResultDialog.savedLocation = null;
                                 DialogWindowController params = dialog.signInResultDialog.getParams();
                                 if (params != null) {
                                     DialogCore dialogCore = params.dialog;
@@ -138,7 +138,7 @@ class CheckInResultCallback implements ResultCallback {
                     if (dialog.checkInInfo != null) {
                         if (dialog.checkInInfo.isLimited) {
                             ActionReporter.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        } else if (dialog.checkInInfo.skinInfo != null && !TextUtils.isEmpty(dialog.checkInInfo.skinInfo.bannerUrl)) {
+                        } else if (dialog.checkInInfo.skinInfo != null && !TextUtils.isEmpty(dialog.checkInInfo.skinInfo.backgroundUrl)) {
                             ActionReporter.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         } else {
                             ActionReporter.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -171,7 +171,7 @@ class CheckInResultCallback implements ResultCallback {
                     if (dialog.checkInInfo != null) {
                         if (dialog.checkInInfo.isLimited) {
                             ActionReporter.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
-                        } else if (dialog.checkInInfo.skinInfo != null && !TextUtils.isEmpty(dialog.checkInInfo.skinInfo.bannerUrl)) {
+                        } else if (dialog.checkInInfo.skinInfo != null && !TextUtils.isEmpty(dialog.checkInInfo.skinInfo.backgroundUrl)) {
                             ActionReporter.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                         } else {
                             ActionReporter.reportCodeWithSource(10000701, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

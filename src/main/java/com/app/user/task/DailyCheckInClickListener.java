@@ -35,7 +35,7 @@ public final class DailyCheckInClickListener implements View.OnClickListener {
                 if (loadingGroup != null) {
                     loadingGroup.setVisibility(View.VISIBLE);
                 }
-                CheckInPresenter.getInstance().checkIn(new DailyCheckInLMDialog$8(dialog));
+                CheckInPresenter.getInstance().checkIn(new CheckInResultCallback(dialog));
                 break;
             default:
                 dialog.dismiss();

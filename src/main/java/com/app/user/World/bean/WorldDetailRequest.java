@@ -8,7 +8,7 @@ import com.app.live.StringDecryptor;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.torrovex.video.chat.UrlQueryBuilder;
 import flavor.CommonFlavorHolder;
-import params.RequestParams;
+import app.request4.RequestParamEncoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,11 +44,11 @@ public final class WorldDetailRequest extends SessionManager$BaseSessionHttpMsg2
         androidx.work.impl.workers.a_2.z(new StringBuilder(), page, "", parameter, pageKey);
         parameter.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), sessionId);
         String tagTypeKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        String subTypeKey = StringDecoder.decode(RequestParams.putIntAndDecrypt(tagType, parameter, tagTypeKey, "", ""),
+        String subTypeKey = StringDecoder.decode(RequestParamEncoder.putIntParam(tagType, parameter, tagTypeKey, "", ""),
                 StringDecryptor.decrypt("", ""));
-        String categoryKey = StringDecoder.decode(RequestParams.putIntAndDecrypt(subType, parameter, subTypeKey, "", ""),
+        String categoryKey = StringDecoder.decode(RequestParamEncoder.putIntParam(subType, parameter, subTypeKey, "", ""),
                 StringDecryptor.decrypt("", ""));
-        String secondFixedKey = StringDecoder.decode(RequestParams.putIntAndDecrypt(category, parameter, categoryKey, "", ""),
+        String secondFixedKey = StringDecoder.decode(RequestParamEncoder.putIntParam(category, parameter, categoryKey, "", ""),
                 StringDecryptor.decrypt("", ""));
         AnchorSubJsonUtils.putDecrypted("", "", StringDecryptor.decrypt("", ""), parameter, secondFixedKey);
         String thirdFixedKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
