@@ -4,8 +4,10 @@ import com.app.user.message.QueryFollowHotMessage$Result;
 
 import com.app.user.VideoListRepository;
 
+import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -29,6 +31,9 @@ import com.app.http.check.HostCheckManager;
 import com.app.util.ActionReporter;
 import com.cmcm.LiveMeCommonFlavor;
 import com.cmcm.cmlive.activity.SwitchAccountEvent;
+import com.cmcm.cmlive.activity.VideoListActivity;
+import com.app.user.recommend.presenter.BO.ContactListBO;
+import com.app.user.recommend.view.view.FollowBubbleView;
 import com.app.live.activity.UpLiveActivity;
 import com.app.homepage.fragment.VideoGirlFragment;
 import com.app.letter.view.activity.RecommendPageActivity;
@@ -583,6 +588,49 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 		}
 	}
 
+	/**
+	 * Shows the followed users of contactList in a bubble over the home screen's follow tab; none
+	 * while the follow page is current or the list is empty. HomePageFra$11 places it.
+	 */
+	public final void showFollowBubble(ContactListBO contactList) {
+		if (!isActivityAlive() || contactList == null || contactList.contacts == null
+				|| contactList.contacts.isEmpty() || !(mAttachedActivity instanceof VideoListActivity)) {
+			return;
+		}
+		VideoListActivity activity = (VideoListActivity) mAttachedActivity;
+		if (activity.currentFragment instanceof VideoFollowFra || activity.socialOrFollowTab == null) {
+			return;
+		}
+		final FollowBubbleView bubbleView = new FollowBubbleView(activity);
+		bubbleView.accounts = new ArrayList<>();
+		bubbleView.avatarViews = new ArrayList<>();
+		bubbleView.showAnimator = new AnimatorSet();
+		bubbleView.hideAnimator = new AnimatorSet();
+		bubbleView.avatarShowAnimators = new AnimatorSet[]{new AnimatorSet(), new AnimatorSet(), new AnimatorSet(), new AnimatorSet()};
+		bubbleView.avatarPulseAnimators = new AnimatorSet[]{new AnimatorSet(), new AnimatorSet(), new AnimatorSet(), new AnimatorSet()};
+		bubbleView.avatarDelays = new int[]{};
+		bubbleView.context = activity;
+		LayoutInflater.from(activity).inflate(R.layout.follow_bubble_view, bubbleView);
+		bubbleView.container = (FrameLayout) bubbleView.findViewById(R.id.follow_bubble_user_layout);
+		bubbleView.state = 0;
+		bubbleView.showBubbles(contactList);
+		dismissPopup();
+		popupWindow = new PopupWindow(bubbleView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		popupWindow.setTouchable(true);
+		popupWindow.setFocusable(false);
+		popupWindow.setOutsideTouchable(false);
+		popupWindow.setBackgroundDrawable(new BitmapDrawable());
+		bubbleView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				dismissPopup();
+			}
+		});
+		bubbleView.measure(0, 0);
+		View anchor = activity.socialOrFollowTab;
+		anchor.post(new HomePageFra$11(this, anchor, bubbleView));
+	}
+
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.home_rank_img) {
@@ -655,6 +703,21 @@ public class HomePageFra extends BaseFra implements View.OnClickListener, VideoL
 				}
 			}
 		} catch (Exception e) {
+		}
+	}
+
+	/**
+	 * Turns the home page to the world tab with the lives of the given country
+	 * (PreloadDataHelper.ChangeTabCountry); the world page keeps the country as its current one.
+	 */
+	public final void switchCountry(String countryCode) {
+		if (tabTypes == null || !tabTypes.contains(HomeTabLayoutUtil.TabType.TAB_WORLD)) {
+			return;
+		}
+		setCurrentItem(getTabIndex(HomeTabLayoutUtil.TabType.TAB_WORLD));
+		if (worldFragment != null) {
+			worldFragment.mCountryCode = countryCode;
+			worldFragment.loadWorldList(countryCode);
 		}
 	}
 
