@@ -47,14 +47,14 @@ import com.cm.common.common.AsyncTask;
 import com.cm.common.device.DeviceUtils;
 import com.app.common.download.DownloadUtil;
 import com.app.common.http.HttpManager;
-import com.cm.common.run.BackgroundThreadPool;
+import com.app.common.run.BackgroundTasks;
 import com.app.common.run.MainThreadHandler;
 import com.cm.common.runtime.ApplicationDelegate;
 import com.cmcm.util.BackgroundThread;
 import com.app.common.util.NetworkUtil;
 import com.app.common.util.ToastUtils;
 import com.app.common.webview.WebViewPreLoadState;
-import com.cm.common.webview.CMWebViewUtil;
+import com.app.common.webview.WebViewUtil;
 import com.app.crash.CrashPrefs;
 import com.cm.kinfoc.BaseTracer;
 import com.cm.kinfoc.BaseTracerImpl;
@@ -409,7 +409,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             if (VideoListActivity.this.billingUIDataContext.source <= 0) {
                 VideoListActivity.this.billingUIDataContext.source = 0;
             }
-            CMWebViewUtil.init(BackgroundThreadPool.getInstance(), false);
+            // the web view cache check (WebViewUtil, which names its task CMWebViewUtil$1) on the background pool
+            WebViewUtil.clearCache(false, BackgroundTasks.executor);
             // cropParams is created only here. onEditNickname passes it to EditInfoDialog, so an
             // edit started before this runs gets null.
             VideoListActivity.this.cropParams = new PhotoCapture(VideoListActivity.this);
@@ -1159,7 +1160,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     private void checkLogin(final boolean b, Intent intent) {
         if (!AccountManager2.getInstance().isLoggedIn()) {
             if (intent != null) {
-                LoginMainAct.launch(this, intent);
+                // the login page's own intent, handed over under "login_intent"
+                this.startActivity(intent);
             }
             else {
                 LoginMainAct.launchWithoutExtra(this, 0, 1);
@@ -1944,7 +1946,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                                 VideoListActivity.this.releaseDialogLock();
                             }
                         };
-                        VideoListActivity.this.h5Dialog.show(false);
+                        // loads the page in the background and shows it once it has loaded
+                        VideoListActivity.this.h5Dialog.setLoadOnShow(false);
                     }
                 }
             }
@@ -2353,8 +2356,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             EventBus.getDefault().post(new RefreshEvent(this.needRefreshOnResume));
             this.needRefreshOnResume = false;
         }
-        if (this.h5Dialog != null) {
-            this.h5Dialog.onResume();
+        if (this.h5Dialog != null && this.h5Dialog.webView != null) {
+            this.h5Dialog.webView.onResume();
         }
         if (this.initPresenter != null) {
             final InitPresenter presenter = this.initPresenter;
@@ -2819,7 +2822,31 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         SwitchSettingRequest.sendLevelList(list);
     }
 
+    /**
+     * PostLayoutRunnable's first step once the layout is done: the home page with its tab pager comes in on the
+     * feature tab, unless an intent has already shown a page.
+     */
+    final void initViewPager() {
+        if (this.currentFragment == null) {
+            this.switchToHomeTab(HomeTabLayoutUtil.TabType.TAB_FEATURE);
+        }
+    }
+
+    /**
+     * PostLayoutRunnable's second step: the going-live settings (the prepare keys that LiveDataListener saves) are
+     * asked for a signed-in account that has none yet.
+     */
+    final void initLiveFragment() {
+        if (this.liveDataManager == null && BaseActivity.isLoggedIn()) {
+            this.initLiveDataManager();
+        }
+    }
+
     private void initLiveDataManager() {
+        // a repeated start replaces the manager; the old one leaves the event bus
+        if (this.liveDataManager != null) {
+            this.liveDataManager.release();
+        }
         this.liveDataManager = new LiveDataManager("", true, AccountManager2.getInstance().getUid(), new LiveDataListener(this));
         final ArrayList<Object> list = new ArrayList<>();
         list.add("prepare_beam");
