@@ -382,6 +382,12 @@ public final class AccountManager2 {
         return getAccountId();
     }
 
+    /** Whether the signed-in account has its video call setting on (AccountInfo.useState 1). */
+    public final boolean isChatCallAvailable() {
+        final AccountInfo current = currentAccount;
+        return current != null && current.useState == 1;
+    }
+
     public final String getToken() {
         final AccountInfo current = currentAccount;
         return current == null ? "" : current.accountToken;
