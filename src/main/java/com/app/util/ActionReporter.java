@@ -651,6 +651,44 @@ public final class ActionReporter {
         }
     }
 
+    /** Gift sends of the gift panel (ChatGiftFragment) that wait to go up together. */
+    public static final List<HashMap> records = Collections.synchronizedList(new ArrayList<HashMap>());
+
+    /** Keeps a coin gift send: where the panel was opened, the gift and its price. */
+    public final void addGoldRecord(String source, int giftId, int price) {
+        addGiftRecord(source, giftId, price, 1);
+    }
+
+    /** Keeps a star gift send, as addGoldRecord does for coins. */
+    public final void addStarRecord(String source, int giftId, int price) {
+        addGiftRecord(source, giftId, price, 2);
+    }
+
+    private static void addGiftRecord(String source, int giftId, int price, int type) {
+        HashMap record = new HashMap();
+        record.put("source", source == null ? "" : source);
+        record.put("giftid", giftId);
+        record.put("price", price);
+        record.put("type", type);
+        record.put("uid", AccountManager2.instance.getUid());
+        record.put("time", System.currentTimeMillis());
+        records.add(record);
+    }
+
+    /** Sends every kept gift record in one report and forgets them; reason says who flushed. */
+    public final void postAll(String reason) {
+        ArrayList<HashMap> pending;
+        synchronized (records) {
+            if (records.isEmpty()) {
+                return;
+            }
+            pending = new ArrayList<HashMap>(records);
+            records.clear();
+        }
+        android.util.Log.d(TAG, reason + ": " + pending.size());
+        uploadGzipped(new JSONArray(pending).toString());
+    }
+
     public static void flushImpressions(String source) {
         StringDecoder.decode(StringDecryptor.decrypt("",""), StringDecryptor.decrypt("",""));
         if (impressionQueue != null && impressionQueue.size() != 0) {
