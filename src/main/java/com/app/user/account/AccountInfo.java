@@ -1355,6 +1355,11 @@ public class AccountInfo extends BasicUserInfo {
 
 
 
+	/** The user holds a running VIP (ME+) subscription, as its MeVipInfo tells (the gift panel's subscriber gifts need it). */
+	public final boolean isSubscribed() {
+		return meVipInfo != null && meVipInfo.isVip();
+	}
+
 	public final boolean isVipFlag() {
 		boolean isVip = bubbleId == 1;
 		return isVip;
