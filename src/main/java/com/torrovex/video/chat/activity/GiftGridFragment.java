@@ -197,10 +197,10 @@ public class GiftGridFragment extends BaseFra {
     }
 
     public static class ViewHolder {
-        boolean disabled;
+        public boolean disabled;
         LMTextView giftGold;
         BaseImageView giftGoldIcon;
-        FrescoImageWarpper giftImage;
+        public FrescoImageWarpper giftImage;
         LMTextView giftLevel;
         BaseImageView giftLock;
         BaseImageView giftLockNew;
