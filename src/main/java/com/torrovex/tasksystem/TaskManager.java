@@ -35,6 +35,20 @@ public final class TaskManager {
         }
     }
 
+    /**
+     * True while the loaded task list holds the task of this id and its progress (pace) has not reached its count
+     * (pacecount), so an action towards it is still worth reporting.
+     */
+    public static boolean isTaskPending(int taskId) {
+        for (Object item : getInstance().taskDataList.items) {
+            if (item instanceof TaskDatas.TaskData && String.valueOf(taskId).equals(((TaskDatas.TaskData) item).id)) {
+                TaskDatas.TaskData task = (TaskDatas.TaskData) item;
+                return task.pace < task.pacecount;
+            }
+        }
+        return false;
+    }
+
     // Lazily created singleton, guarded by double-checked locking
     public static TaskManager getInstance() {
 

@@ -2,13 +2,17 @@ package com.torrovex.money.util;
 
 import android.text.TextUtils;
 
+import com.torrovex.cmvideo.chat.gift_v2.bean.IGiftComBo;
+
+import app.gift.GiftSource;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A gift of the gift panel and the gift bag: what it is, what it costs and who may send it.
  */
-public class Gift {
+public class Gift implements IGiftComBo, GiftSource {
 
     /** Values of {@link #vip}: who may send the gift. */
     public static final int VIP_NONE = 0;
@@ -82,6 +86,75 @@ public class Gift {
         gift.activity = src.activity;
         gift.subGifts = src.subGifts == null ? null : new ArrayList<>(src.subGifts);
         return gift;
+    }
+
+    @Override
+    public String getGiftId() {
+        return id;
+    }
+
+    @Override
+    public String getGiftPrice() {
+        return price;
+    }
+
+    @Override
+    public String getGiftIcon() {
+        return iconUrl;
+    }
+
+    // How a gift grid cell (GiftGridFragment) shows the gift: icon, name, price, required level, guard locks.
+
+    @Override
+    public String getDesc() {
+        return iconUrl;
+    }
+
+    @Override
+    public int getCount() {
+        return giftType;
+    }
+
+    @Override
+    public boolean isLocked() {
+        return isGuardGift();
+    }
+
+    /** Paid in diamonds (gift type 103), as GiftInfo counts it. */
+    @Override
+    public boolean isNew() {
+        return giftType == 103;
+    }
+
+    /** A free gift (gift type 0): the cell shows its name where the price stands. */
+    @Override
+    public boolean isRare() {
+        return giftType == 0;
+    }
+
+    @Override
+    public String getImage() {
+        return price;
+    }
+
+    @Override
+    public boolean isValid() {
+        return isSuperGuardGift();
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int getType() {
+        return levelRequired;
     }
 
     public boolean isStarGift() {

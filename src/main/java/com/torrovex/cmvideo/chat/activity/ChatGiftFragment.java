@@ -92,6 +92,7 @@ import com.torrovex.cmvideo.chat.gift_v2.GiftSendReport;
 import com.torrovex.cmvideo.chat.gift.bag.GiftBagItemBean;
 import com.torrovex.cmvideo.chat.gift_v2.bean.IGiftComBo;
 import com.torrovex.video.chat.grouplive.view.UnionGiftTopView;
+import com.torrovex.video.chat.vcall.host.VcallUserInfo;
 import com.app.immsg.msg.DanmakuMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.GiftMsgContent;
 import com.torrovex.cmvideo.chat.msgcontent.StarMsgContent;
@@ -264,6 +265,8 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     private TextView topFansText = null;
 
     private boolean eatGameStarted = false;
+    /** A gift list request is on its way (requestGifts until onGiftsComing). */
+    private boolean loadingGifts;
     private boolean rendaBexMode = false;
 
     UnionGiftTopView unionGiftTopView = null;
@@ -384,13 +387,19 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             if (event.gift != null && event.gift instanceof Gift) {
                 lastGridIndex = page;
                 lastGridPosition = event.index;
-                ChatGiftFragment.this.onGiftClick(event.gift, rect);
+                ChatGiftFragment.this.onGiftClick((Gift) event.gift, rect);
             }
         }
 
         @Override
-        public final boolean hasVip() {
-            return ChatGiftFragment.this.hasVip();
+        public final boolean isFans() {
+            return buyVipListener != null && buyVipListener.isFans();
+        }
+
+        /** The room's template (Christmas) game tips are on (showGame reads them as levelTempletState 1). */
+        @Override
+        public final boolean isChristmasEnabled() {
+            return levelTempletState == 1;
         }
 
         @Override
@@ -424,7 +433,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                     break;
                 case R.id.more_tv:
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                        VipActivity.launch(activity, 1006);
+                        VipActivity.launch(activity);
                     }
                     if (vipDialog != null) {
                         vipDialog.dismiss();
@@ -580,10 +589,10 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                             if (giftView != null) {
                                 Object tag = giftView.getTag();
                                 // Pulses the first cell's icon from 1.0 to 1.2 and back over 600
-                                // ms, only when that cell is not already selected.
+                                // ms, only when that cell is not disabled.
                                 if (tag != null && tag instanceof GiftGridFragment.ViewHolder
-                                        && !((GiftGridFragment.ViewHolder) tag).selected) {
-                                    final FrescoImageWarpper icon = ((GiftGridFragment.ViewHolder) tag).icon;
+                                        && !((GiftGridFragment.ViewHolder) tag).disabled) {
+                                    final FrescoImageWarpper icon = ((GiftGridFragment.ViewHolder) tag).giftImage;
                                     if (icon != null) {
                                         gridFragment.mainHandler.post(new Runnable() {
                                             @Override
@@ -797,7 +806,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 : getString(R.string.first_recharge_system_danmaku,
                 AccountManager2.getInstance().getAccountInfo().nickname);
         DanmakuMsgContent content = new DanmakuMsgContent(text, AccountManager2.getInstance().getUid(),
-                "Stream assistant", IMStateMachine.getSessionId(), GiftsListManager.getInstance().vid, 2);
+                "Stream assistant", "", 0, 2);
         content.setIsMine(true);
         EventBus.getDefault().post(content);
     }
@@ -973,7 +982,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 Gift gift = (Gift) combo;
                 long level = AccountManager2.getInstance().getAccountInfo().level;
                 int currentGold = AccountManager2.getInstance().getAccountInfo().gold;
-                int currentStar = AccountManager2.getInstance().getAccountInfo().star;
+                int currentStar = AccountManager2.getInstance().getAccountInfo().rechargeLevel;
                 // A price that is not an integer throws here, and the outer catch drops the click
                 // without any message.
                 int targetGold = Integer.valueOf(gift.price);
@@ -1312,7 +1321,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         ((TextView) view.findViewById(R.id.coin_rech_tv)).setOnClickListener(coinClick);
         ((ImageView) view.findViewById(R.id.coin_arrow)).setOnClickListener(coinClick);
         starInfoText = (TextView) view.findViewById(R.id.star_info_tv);
-        starInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().star);
+        starInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().rechargeLevel);
         starInfoText.setOnClickListener(starClick);
         ((TextView) view.findViewById(R.id.star_rech_tv)).setOnClickListener(starClick);
         ((ImageView) view.findViewById(R.id.star_arrow)).setOnClickListener(starClick);
@@ -1366,6 +1375,33 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                     hideListener.onUserClick(icon, isMine);
                     AnchorDialog.reportShow(target.targetUid, 2, 2, 4);
                 }
+            }
+
+            /** A seat picked in the top list becomes the receiver (the view set its uid): the running combo ends. */
+            @Override
+            public final void onSenderClick(VcallUserInfo host) {
+                if (sendTarget != null && host != null) {
+                    sendTarget.targetName = host.nickname;
+                    sendTarget.targetAvatar = host.avatarUrl;
+                }
+                endCombo();
+            }
+
+            @Override
+            public final String getHostID() {
+                return getTargetUid();
+            }
+
+            /** The report icon opens the receiver's card, where the report is made (judgement call). */
+            @Override
+            public final void onClickReprot(SendGiftTargetInfo target) {
+                onReciverClick(target);
+            }
+
+            /** The all-seats switch changes the receivers: the running combo ends. */
+            @Override
+            public final void onSwitchBtnClick(boolean isOn) {
+                endCombo();
             }
         });
         unionGiftTopView.setHost(hostMode);
@@ -1438,6 +1474,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     }
 
     private void requestGifts(boolean force) {
+        loadingGifts = true;
         GiftsListManager.getInstance().fetchGiftList(giftKey, liveId, this, force, getDebugTag());
     }
 
@@ -1858,7 +1895,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             // The two-character "XX" placeholder is drawn as an icon. When it is missing or sits
             // at index 0, the text is not set at all.
             if (index > 0) {
-                CenteredImageSpan span = new CenteredImageSpan(getActivity(), R.drawable.gift_top_fans);
+                CenteredImageSpan span = new CenteredImageSpan(getActivity(), R.drawable.gift_top_fans, topFansText.getLineHeight());
                 SpannableString string = new SpannableString(topTip);
                 string.setSpan(span, index, index + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 topFansText.setText(string);
@@ -1955,7 +1992,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                 coinInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().gold);
             }
             if (starInfoText != null) {
-                starInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().star);
+                starInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().rechargeLevel);
             }
             new BaseTracerImpl("kewl_70041").report();
             // This is a forced request, so the gift list is reloaded each time the panel opens.
@@ -2252,7 +2289,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                         if (result.status == 1) {
                                             // The balance returned by the server replaces the
                                             // cached one and the coin label.
-                                            AccountManager2.getInstance().setGold(result.balance);
+                                            AccountManager2.getInstance().updateGold(result.balance);
                                             coinInfoText.setText("" + result.balance);
                                             // A success status with nothing sent and a zero
                                             // balance is handled as running out of coins. Recharge
@@ -2279,9 +2316,9 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                             }
                                             reportGiftSuccess(gift.id, gift.price);
                                             if (TaskManager.isTaskPending(5)) {
-                                                TaskRequestManager.getInstance().reportTask(
-                                                        AccountManager2.getInstance().getUid(), "5",
-                                                        getActivity().hashCode(), null);
+                                                TaskRequestManager.getInstance().requestTaskAction(
+                                                        getActivity().hashCode(),
+                                                        AccountManager2.getInstance().getUid(), "5");
                                             }
                                             if (gift.giftType == 7500) {
                                                 new BaseTracerImpl("kewl_cdyq_gifts")
@@ -2508,7 +2545,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
                                 logSendResult("sendStarReal", gift.toString(), requestResult, result.status,
                                         sendCount);
                                 if (result.status == 1) {
-                                    AccountManager2.getInstance().setStar(result.balance);
+                                    AccountManager2.getInstance().setRank(result.balance);
                                     starInfoText.setText("" + result.balance);
                                     // Same rule as for coins: nothing sent and a zero balance
                                     // opens star recharge without a chat message.
@@ -2624,7 +2661,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
             coinInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().gold);
         }
         if (starInfoText != null) {
-            starInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().star);
+            starInfoText.setText("" + AccountManager2.getInstance().getAccountInfo().rechargeLevel);
         }
         if (rechargeDialog != null) {
             rechargeDialog.onRechargeReset();
@@ -2656,6 +2693,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
 
     @Override
     public final void onGiftsComing(Map<String, List<Gift>> map, List<Integer> types, int defaultType) {
+        loadingGifts = false;
         final String areaKey = GiftsListManager.normalizeArea(this.giftKey);
         // A new map is adopted only when the current one has no entry for this area key. Otherwise
         // the earlier map, tab types and initial tab are kept, and only the gift list below is
@@ -2774,7 +2812,7 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         super.onDestroy();
         // Dismisses open dialogs, ends the EventBus registration from onCreateView, releases the
         // combo view, flushes pending gift records and stops the timer.
-        if (rechargeDialog != null && rechargeDialog.isAdded() && rechargeDialog.getFragmentManager() != null) {
+        if (rechargeDialog != null && rechargeDialog.isShowing() && rechargeDialog.getFragmentManager() != null) {
             rechargeDialog.dismiss();
         }
         if (vipDialog != null && vipDialog.isShowing()) {
@@ -3034,6 +3072,148 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
     /**
      * Pager over the tab fragments built in refreshTabsContent, one per entry of tabTypes.
      */
+    /** Ends the running combo: the next click starts a new order, the combo view goes away. */
+    private void endCombo() {
+        if (clickBean != null) {
+            clickBean.reset();
+        }
+        if (comboManager != null) {
+            comboManager.hide();
+        }
+    }
+
+    // The delegate's remaining members, on this panel's own state (judgement call: no room calls them through
+    // the delegate yet, so each does what its name asks of this panel).
+
+    /** True from a gift list request until its answer (onGiftsComing). */
+    @Override
+    public final boolean isLoading() {
+        return loadingGifts;
+    }
+
+    /** Fetches the panel's gift list (the cached one unless it is missing). */
+    @Override
+    public final void start() {
+        requestGifts(false);
+    }
+
+    /** Stops what runs while the panel is up: the combo and the receivers' top list. */
+    @Override
+    public final void stop() {
+        endCombo();
+        pauseUnionTop();
+    }
+
+    @Override
+    public final void onResume2() {
+        resumeUnionTop();
+    }
+
+    @Override
+    public final void onPause2() {
+        pauseUnionTop();
+    }
+
+    /** Back to the room's own receiver, with no combo running. */
+    @Override
+    public final void reset() {
+        setSendTarget(null);
+        endCombo();
+    }
+
+    /** Forgets the gift lists, so the next answer of GiftsListManager is taken whole. */
+    @Override
+    public final void clearGifts() {
+        gifts = null;
+        giftMap = null;
+        tabTypes = null;
+        cachedGifts = null;
+    }
+
+    /** Sends the gift last picked in the panel to target (the room's own receiver when null). */
+    @Override
+    public final void sendGift(SendGiftTargetInfo target) {
+        setSendTarget(target);
+        if (clickBean != null && clickBean.gift != null) {
+            if (clickBean.gift.isStarGift()) {
+                sendStarGift(clickBean.gift, Math.max(1, clickBean.count));
+            } else {
+                sendCoinGift(clickBean.gift, Math.max(1, clickBean.count));
+            }
+        }
+    }
+
+    /** The count the running combo has reached; the next send goes out with it. */
+    @Override
+    public final void setGiftCount(int giftCount) {
+        if (clickBean != null) {
+            clickBean.count = giftCount;
+        }
+    }
+
+    /** Two rows of this many gifts make a page (ChatGiftTabFragment lays 8 a page out in 4 columns). */
+    @Override
+    public final void setColumnCount(int columnCount) {
+        GiftsListManager.getInstance().setPageSize(columnCount * 2);
+    }
+
+    /** Lets the viewer use the gift pages and tabs, or not. */
+    @Override
+    public final void setEnabledState(boolean enabled) {
+        if (viewPager != null) {
+            viewPager.setEnabled(enabled);
+        }
+        if (tabLayout != null) {
+            tabLayout.setEnabled(enabled);
+        }
+    }
+
+    /** Whether the gift pages take touches at all. */
+    @Override
+    public final void setInteractive(boolean interactive) {
+        if (contentView != null) {
+            contentView.setClickable(interactive);
+        }
+        setEnabledState(interactive);
+    }
+
+    /** The tip line above the gifts (top fans or a game tip) shows this text. */
+    @Override
+    public final void setMessage(String message) {
+        if (topFansText != null) {
+            topFansText.setText(message);
+        }
+    }
+
+    @Override
+    public final void setHint(String hint) {
+        setMessage(hint);
+    }
+
+    @Override
+    public final void setErrorMessage(String errorMessage) {
+        if (activity != null && !TextUtils.isEmpty(errorMessage)) {
+            ToastUtils.showToast(activity, errorMessage, 0);
+        }
+    }
+
+    /** Names the current tab in the tab bar (a default tab view is a TextView). */
+    @Override
+    public final void setTabTitle(String title) {
+        View tab = tabLayout != null && viewPager != null ? tabLayout.getTabAt(viewPager.getCurrentItem()) : null;
+        if (tab instanceof TextView) {
+            ((TextView) tab).setText(title);
+        }
+    }
+
+    /** The receiver's name as the panel shows and reports it. */
+    @Override
+    public final void setUserName(String userName) {
+        if (sendTarget != null) {
+            sendTarget.targetName = userName;
+        }
+    }
+
     final class GiftPagerAdapter extends FragmentStatePagerAdapter {
         private List<ChatGiftTabFragment> fragments;
         List<Integer> tabTypes;

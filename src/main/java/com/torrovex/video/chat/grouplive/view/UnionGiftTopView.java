@@ -558,6 +558,19 @@ public class UnionGiftTopView extends FrameLayout implements View.OnClickListene
         isHost = host;
     }
 
+    /** The gift panel shows again: the receiver row and the seat list are redrawn for the current target. */
+    public final void resume() {
+        if (targetInfo != null && listener != null) {
+            setData(targetInfo);
+        }
+    }
+
+    /** The gift panel goes away: the tip popup closes and its pending timers stop. */
+    public final void pause() {
+        handler.removeCallbacksAndMessages(null);
+        dismissPopup();
+    }
+
     public final void dismissPopup() {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
