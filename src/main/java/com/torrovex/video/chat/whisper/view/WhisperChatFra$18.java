@@ -23,6 +23,7 @@ class WhisperChatFra$18 implements Runnable {
                 chatInfo.msgType = 54;
                 chatInfo.content = ResourceManager.getInstance().getString(R$string.letter_chat_fllow_time_warn);
                 this.this$0.chatPresenter.sendSysWarningMsg(chatInfo);
+                this.this$0.chatPresenter.getChatInfo().followTimeWarned = true;
             }
             if (!AccountInfo.isSpecialCode50001(info.statusCode)) {
                 this.this$0.followHintLayout.setVisibility(0);
