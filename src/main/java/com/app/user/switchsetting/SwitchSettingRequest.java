@@ -68,6 +68,23 @@ public final class SwitchSettingRequest {
             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String settingConstantZ = StringDecoder.decode(
             StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** The switch types the privacy pages send and read back (hidden keys, in the first commit's hidden form). */
+    public static final String STRANGER_VIP = StringDecoder.decode(
+            StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String ONE_ON_ONE_RECOMMEND = StringDecoder.decode(
+            StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String STREAMING_RECOMMEND = StringDecoder.decode(
+            StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String SMART_GREET = StringDecoder.decode(
+            StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String MESSAGE_OFF = StringDecoder.decode(
+            StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String RECORD_SCREEN = StringDecoder.decode(
+            StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String hideContributionSwitch = StringDecoder.decode(
+            StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String SWITCH_HIDE_FANS = StringDecoder.decode(
+            StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 
     public static void sendSwitchSetting(String stype, ResultCallback callback){
         ConfigurableHttpMsg request = new ConfigurableHttpMsg(true, 13);
