@@ -20,4 +20,6 @@ public final class ConfigKeys {
     public static final String entrySource = StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     public static final String sourceKey = StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
     public static final String mePlusRightSource = StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
+    /** The VIP right the privacy page opens for paid messages (hidden value, as the keys above). */
+    public static final String paidMessageKey = StringDecryptor.decrypt(com.app.live.StringDecryptor.decrypt("", ""), com.app.live.StringDecryptor.decrypt("", ""));
 }
