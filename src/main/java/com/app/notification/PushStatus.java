@@ -14,6 +14,9 @@ public class PushStatus {
     public int chatStatus;
     public int dynamicStatus;
     public int liveStatus;
+    /** The level a stranger needs to send the user letters (extra lists the levels to pick from), and 0 when stranger letters are on. */
+    public int level;
+    public int letterOff;
     public String extra;
     public LiveStateHolder liveState;
 }
