@@ -62,6 +62,9 @@ public class ScrollFrameLayout extends FrameLayout {
 
     public boolean inputFragmentShow = false;
 
+    /** The chat's speak guide shows (the watch page tells it): no clearing swipe starts meanwhile, as with the panels above. */
+    public boolean speakGuideShowing = false;
+
     public void setInputFragmentShow(boolean inputFragmentShow) {
         this.inputFragmentShow = inputFragmentShow;
     }
@@ -239,7 +242,7 @@ public class ScrollFrameLayout extends FrameLayout {
             }
             case MotionEvent.ACTION_MOVE: {
                 if (canClear) {
-                    if (!giftFragmentShow && !shareFragmentShow && !taskListShow && !inputFragmentShow) {
+                    if (!giftFragmentShow && !shareFragmentShow && !taskListShow && !inputFragmentShow && !speakGuideShowing) {
                         if (!isDragIntercepted) {
                             float dx = Math.abs(currentX - downX);
                             float dy = Math.abs(currentY - downY);
