@@ -71,6 +71,8 @@ public final class SettingsStore {
     public static final String KEY_ACHIEVEMENT = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     /** The nine-seat beam setting the watch page hands to Beam9ConfigApplier (hidden key, as the first commit hides its keys). */
     public static final String settingKey = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** The prefix of the key under which the live page keeps the host's beauty settings, followed by the user id (hidden key). */
+    public static final String beautyKeyPrefix = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_VISIBLE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_UU = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_ENABLED = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
