@@ -58,14 +58,14 @@ public final class PrivacyResultRunnable implements Runnable {
                     for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                         String key = (String) entry.getKey();
                         boolean equals = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(entry.getValue());
-                        if (SwitchSettingRequest.KEY_STRANGER_LETTER_VIP.equals(key)) {
+                        if (SwitchSettingRequest.STRANGER_VIP.equals(key)) {
                             settingAct.findViewById(R$id.s_n_vip_switch_root).setVisibility(0);
                             settingAct.setStrangerLetterChecked(equals);
-                        } else if (SwitchSettingRequest.KEY_PRIMARY_SWITCH.equals(key)) {
+                        } else if (SwitchSettingRequest.ONE_ON_ONE_RECOMMEND.equals(key)) {
                             settingAct.oneOnOneRecommendData.postValue(Boolean.valueOf(equals));
-                        } else if (SwitchSettingRequest.KEY_TERTIARY_SWITCH.equals(key)) {
+                        } else if (SwitchSettingRequest.SMART_GREET.equals(key)) {
                             settingAct.smartGreetData.postValue(Boolean.valueOf(equals));
-                        } else if (SwitchSettingRequest.KEY_SECONDARY_SWITCH.equals(key)) {
+                        } else if (SwitchSettingRequest.STREAMING_RECOMMEND.equals(key)) {
                             settingAct.reservedData.postValue(Boolean.valueOf(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(entry.getValue())));
                         }
                     }

@@ -67,14 +67,14 @@ public final class PrivacySettingClickListener implements View.OnClickListener {
                 PrivacySettingAct privacySettingAct2 = (PrivacySettingAct) baseActivity;
                 int i3 = PrivacySettingAct.DEFAULT_VALUE;
                 privacySettingAct2.showProgress();
-                SwitchSettingRequest.sendSwitchSetting(SwitchSettingRequest.strangerLetterKey, new PrivacySettingResultCallback(privacySettingAct2, 1));
+                SwitchSettingRequest.sendSwitchSetting(SwitchSettingRequest.STRANGER_VIP, new PrivacySettingResultCallback(privacySettingAct2, 1));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 3:
                 PrivacySettingAct privacySettingAct3 = (PrivacySettingAct) baseActivity;
                 int i4 = PrivacySettingAct.DEFAULT_VALUE;
                 privacySettingAct3.showProgress();
-                SwitchSettingRequest.sendSwitchSetting(SwitchSettingRequest.oneOnOneRecommendKey, new PrivacySettingResultCallback(privacySettingAct3, 4));
+                SwitchSettingRequest.sendSwitchSetting(SwitchSettingRequest.ONE_ON_ONE_RECOMMEND, new PrivacySettingResultCallback(privacySettingAct3, 4));
                 DualTracerImpl dualTracerImpl = RendaBexUtils.getPrefs("", "", StringDecryptor.decrypt("", ""));
                 BeanHelper.addTracerParam("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 BeanHelper.addTracerParam("", "", StringDecryptor.decrypt("", ""), dualTracerImpl, StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
@@ -86,14 +86,14 @@ public final class PrivacySettingClickListener implements View.OnClickListener {
                 PrivacySettingAct privacySettingAct4 = (PrivacySettingAct) baseActivity;
                 int i5 = PrivacySettingAct.DEFAULT_VALUE;
                 privacySettingAct4.showProgress();
-                SwitchSettingRequest.sendSwitchSetting(SwitchSettingRequest.smartGreetKey, new PrivacySettingResultCallback(privacySettingAct4, 5));
+                SwitchSettingRequest.sendSwitchSetting(SwitchSettingRequest.SMART_GREET, new PrivacySettingResultCallback(privacySettingAct4, 5));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 5:
                 PrivacySettingAct privacySettingAct5 = (PrivacySettingAct) baseActivity;
                 int i6 = PrivacySettingAct.DEFAULT_VALUE;
                 privacySettingAct5.showProgress();
-                SwitchSettingRequest.sendSwitchSetting(SwitchSettingRequest.reservedKey, new PrivacySettingResultCallback(privacySettingAct5, 3));
+                SwitchSettingRequest.sendSwitchSetting(SwitchSettingRequest.STREAMING_RECOMMEND, new PrivacySettingResultCallback(privacySettingAct5, 3));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             default:

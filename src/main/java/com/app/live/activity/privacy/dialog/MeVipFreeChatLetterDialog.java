@@ -33,7 +33,7 @@ public class MeVipFreeChatLetterDialog extends LMDialogFragmentProxy implements 
         if (findDialogView != null) {
             findDialogView.setOnClickListener(this);
         }
-        ((LMAppCompatTextView) findDialogView(R$id.tv_dialog_title)).setText(ResourceManager.getInstance().formatString(R$string.paid_letter_vip_free_hint, Integer.valueOf(AccountManager2.instance.getVipInfo().level)));
+        ((LMAppCompatTextView) findDialogView(R$id.tv_dialog_title)).setText(ResourceManager.getInstance().formatString(R$string.paid_letter_vip_free_hint, Integer.valueOf(AccountManager2.instance.getVipInfo().levelLimit)));
     }
 
     @Override
