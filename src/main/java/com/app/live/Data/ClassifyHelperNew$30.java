@@ -25,7 +25,7 @@ class ClassifyHelperNew$30 implements View.OnClickListener {
         String str = MyPageClassifyHelper.TAG;
         StringBuilder builder = new StringBuilder();
         String query = String.format(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), CountryCodes.getCountryCode());
-        String url = android.support.v4.media.a_2.q(builder, LevelUtils.levelTag, query);
+        String url = android.support.v4.media.a_2.q(builder, LevelUtils.decodedText, query);
         ActivityAct.startWithTitle(myPageClassifyHelper.context, url, "");
         ActionReporter.reportCode(1536);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -24,7 +24,6 @@ public final class LiveClickListener implements View.OnClickListener {
         Activity activity = this.activity;
         switch (this.type) {
             case 0:
-                String settingTag = SettingAct.tag;
                 String str = (String) obj;
                 ActivityAct.startWithFullScreen(activity, str, true);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

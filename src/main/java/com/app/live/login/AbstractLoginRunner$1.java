@@ -76,7 +76,7 @@ class AbstractLoginRunner$1 implements Runnable {
         AbstractLoginRunner.log(sb.toString());
         // the server asks for a captcha before it answers the account check
         if (resultCode == 50804) {
-            AppGlobals.captchaHandler.showCaptcha(new CaptchaInfo(Request.ISEXIST, 9));
+            AppGlobals.commonInfo.showCaptcha(new CaptchaInfo(Request.ISEXIST, 9));
         }
         this.val$callback.onResult(resultCode, data);
     }

@@ -20,7 +20,7 @@ class ShowOtherAppDialog$4 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(final View view) {
         ActionReporter.reportCode(130804);
-        this.this$0.active = false;
+        this.this$0.hasRequested = false;
         if (this.this$0.progressView.getVisibility() != 0) {
             ActivityAct.startWithTitle(this.this$0.context, ShowOtherAppDialog.TAG, ResourceManager.getInstance().getString(R$string.open_api));
         }

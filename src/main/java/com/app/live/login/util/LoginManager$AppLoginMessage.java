@@ -89,7 +89,7 @@ public class LoginManager$AppLoginMessage extends SessionManager$BaseSessionHttp
         stringBuilder.append(stringBuilder2.append(URLEncoder.encode(accountInfo.userId)).toString());
         stringBuilder2 = new StringBuilder();
         LiveStringUtils.printRsaParams("", "", StringTable.lookup("", ""), stringBuilder2);
-        stringBuilder.append(stringBuilder2.append(URLEncoder.encode(accountInfo.loginType.thirdPartyLogin ? accountInfo.accessToken : "")).toString());
+        stringBuilder.append(stringBuilder2.append(URLEncoder.encode(accountInfo.loginType.thirdPartyLogin ? accountInfo.accountToken : "")).toString());
         stringBuilder2 = new StringBuilder();
         LiveStringUtils.printRsaParams("", "", StringTable.lookup("", ""), stringBuilder2);
         stringBuilder.append(stringBuilder2.append(URLEncoder.encode(accountInfo.loginType.thirdPartyLogin ? accountInfo.cityName3 : "")).toString());
