@@ -58,7 +58,7 @@ public final class UpNortaLioStatusObserver implements NortaLioStatusManager$Nor
                 }
             }
             if (presenter2.h5Dialog != null && presenter2.h5Dialog.isShowing2()) {
-                presenter2.h5Dialog.sendToH5(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), presenter2.getStatusJson());
+                presenter2.h5Dialog.callJsFunction(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), presenter2.getStatusJson());
             }
         }
     }
