@@ -49,6 +49,13 @@ public class ObsRankConfigInfo implements Parcelable {
 
     public String extraText;
 
+    /** The rule panel's look: its background colours (a start and an end colour), corner radius in dp and border colour. */
+    public String backgroundColor;
+
+    public String cornerRadius;
+
+    public String strokeColor;
+
     public ObsRankConfigInfo() {
     }
 
@@ -79,6 +86,9 @@ public class ObsRankConfigInfo implements Parcelable {
                 this.buttonText = dataObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 this.buttonColor = dataObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 this.buttonUrl = dataObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                this.backgroundColor = dataObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                this.cornerRadius = dataObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                this.strokeColor = dataObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             }
 
         } catch (Exception e) {
@@ -113,6 +123,9 @@ public class ObsRankConfigInfo implements Parcelable {
         dest.writeString(this.buttonUrl);
         dest.writeString(this.iconUrl);
         dest.writeString(this.extraText);
+        dest.writeString(this.backgroundColor);
+        dest.writeString(this.cornerRadius);
+        dest.writeString(this.strokeColor);
     }
 
     public static final Parcelable.Creator<ObsRankConfigInfo> CREATOR = new Parcelable.Creator<ObsRankConfigInfo>() {
@@ -139,6 +152,9 @@ public class ObsRankConfigInfo implements Parcelable {
             bean.buttonUrl = source.readString();
             bean.iconUrl = source.readString();
             bean.extraText = source.readString();
+            bean.backgroundColor = source.readString();
+            bean.cornerRadius = source.readString();
+            bean.strokeColor = source.readString();
             return bean;
         }
 

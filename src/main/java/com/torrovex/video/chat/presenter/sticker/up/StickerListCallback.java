@@ -58,8 +58,8 @@ public final class StickerListCallback implements StickerListener {
                 String vid = that.fragment.getVid();
                 LegionMultiModeMessage message = new LegionMultiModeMessage(true);
                 message.addSignature();
-                message.vid = vid;
-                message.stickerList = list;
+                message.value = vid;
+                message.items = list;
                 message.setNetworkLiveData(viewModel.stickerActionData);
                 HttpClient.getInstance().send(message);
                 break;
