@@ -25,6 +25,8 @@ public final class CountryCodes {
   public static String cachedLocaleCountry;
   public static String fallbackCountry;
   public static String cachedStoredCountry;
+  /** The area code the login status answer gives (CheckLoginStatusMessage; also kept under CrashPrefs.KEY_AREA_CODE). */
+  public static String serverAreaCode;
   public static String cachedSimCountry = "";
   public static String cachedNetworkCountry = "";
   public static final String[] countryCodes = new String[] {

@@ -344,8 +344,8 @@ public final class CheckLoginStatusMessage extends SessionManager$BaseSessionHtt
             result.mExtraString = optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             String optString2 = optJSONObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (!TextUtils.isEmpty(optString2)) {
-               CountryCodes.serverRegionCode = optString2;
-               CountryCodes.initializedRegionCode = "";
+               CountryCodes.fallbackCountry = optString2;
+               CountryCodes.cachedResolvedCountry = "";
             }
             JSONObject optJSONObject8 = optJSONObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
             if (optJSONObject8 != null) {
