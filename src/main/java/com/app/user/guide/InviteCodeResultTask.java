@@ -8,6 +8,7 @@ import com.app.live.uicommon.R$string;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AnchorFriend;
 import com.app.user.dialog.DialogFactory;
+import com.app.user.dialog.DialogSdkUtil$CommonConfirmDialogCallBack;
 
 import app.AppGlobals;
 import app.share2.StatusInfo;
@@ -46,7 +47,7 @@ public final class InviteCodeResultTask implements Runnable {
                 friend = new AnchorFriend();
                 AccountInfo userAccount = new AccountInfo();
                 userAccount.name = status.message;
-                friend.userAccount = userAccount;
+                friend.accountInfo = userAccount;
             }
             if (friend != null) {
                 activity.selectedFriends.add(friend);
@@ -59,7 +60,21 @@ public final class InviteCodeResultTask implements Runnable {
         } else if (code == 40003) {
             String text1 = activity.getResources().getString(R$string.new_user_invite_code_error_cancle);
             String sure = activity.getResources().getString(R$string.new_user_invite_code_error_sure);
-            activity.securityUtil = DialogFactory.createCommonConfirmDialog(activity, R$string.new_user_invite_code_error, true, text1, sure, new NewGuideFollowActivity$6(activity));
+            activity.securityUtil = DialogFactory.createCommonConfirmDialog(activity, R$string.new_user_invite_code_error, true, text1, sure, new DialogSdkUtil$CommonConfirmDialogCallBack() {
+                // confirm: the user corrects the code in its field; cancel: the code is dropped and
+                // the page goes on as without one
+                @Override
+                public void onOKClick() {
+                    activity.inviteCodeInput.requestFocus();
+                    activity.inviteCodeInput.selectAll();
+                }
+
+                @Override
+                public void onCancelClick() {
+                    activity.inviteCodeInput.setText("");
+                    activity.followSelected();
+                }
+            });
             activity.securityUtil.show();
         } else if (code == 40004) {
             // 自己的邀请码

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.BuilderAppends;
-import com.app.anchor.subscription.bean.StringHelpers;
+import com.app.StringAppender;
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.http.HttpClient;
 import com.app.common.run.BackgroundTasks;
 import com.app.crash.CrashPrefs;
@@ -31,7 +31,7 @@ import com.app.live.uicommon.R;
 import strings.StringCombiner;
 import com.app.report.LoginRegisterNewReportUtils;
 import com.app.report.LoginRegisterReportHelper;
-import com.app.security.util.SecurityHelper;
+import com.app.security.util.ManagedDialog;
 import com.app.user.account.AccountHelper;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountRequests;
@@ -39,7 +39,7 @@ import com.app.user.account.AnchorFriend;
 import com.app.user.account.BasicUserInfo;
 import com.app.user.account.SessionManager$BaseSessionHttpMsg2;
 import com.app.user.account.AccountManager2;
-import com.app.user.anchor.level.LevelSessionMessage;
+import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.user.NetworkToast;
 import com.app.util.KeyboardUtil;
 import com.app.util.ActionReporter;
@@ -52,7 +52,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import de.greenrobot.event.EventBus;
 import app.AppGlobals;
-import request.HttpMessage;
+import app.dynamic.request.LiveHttpMessage;
 import base.helper.text.builder.StringBuilders;
 
 import java.lang.ref.WeakReference;
@@ -76,7 +76,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
     public static final String CURSOR = StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
     public static final String CONCURRENCY_MODE = StringCombiner.combine(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
-    public SecurityHelper securityUtil;
+    public ManagedDialog securityUtil;
 
     public static void launch(Activity context) {
         launch(context, 1, 1);
@@ -112,7 +112,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
         CrashPrefs prefs = CrashPrefs.getInstance(AppGlobals.application.getApplicationContext());
         AccountManager2 manager = AccountManager2.instance;
         // Remember per user that the follow guide was shown
-        prefs.putBoolean(StringHelpers.prefixBuilder(prefs, manager.getUid()).append(CrashPrefs.GUIDE_FOLLOW_KEY).toString(), true);
+        prefs.putBoolean(AnchorSubJsonUtils.newUserKeyBuilder(prefs, manager.getUid()).append(CrashPrefs.GUIDE_FOLLOW_KEY).toString(), true);
 
         final NewGuideFollowAdapter.SelectListener listener = new NewGuideFollowAdapter.SelectListener() {
             // The adapter adds the friends it shows as followed (status 1) and removes the others.
@@ -180,7 +180,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
 
         showLoading();
         GuideRecommendManager.getInstance();
-        SessionManager$BaseSessionHttpMsg2 msg = new LevelSessionMessage(true, 5);
+        SessionManager$BaseSessionHttpMsg2 msg = new AnchorLevelHttpMsg2(true, 5);
         msg.setCallback(new RecommendListCallback(this));
         msg.addSignature();
         msg.build();
@@ -243,7 +243,7 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
                                     for (int j = 0; j < tags.size(); j++) {
                                         sb.append((String) tags.get(j));
                                         if (j != tags.size() - 1) {
-                                            BuilderAppends.append("", "", StringDecoder.decode("", ""), sb);
+                                            StringAppender.append("", "", StringDecoder.decode("", ""), sb);
                                         }
                                     }
                                     tagText = sb.toString();
@@ -357,8 +357,8 @@ public class NewGuideFollowActivity extends BaseActivity implements View.OnClick
             showLoading();
 
             String code = String.valueOf(inviteCodeInput.getText());
-            InviteCodeCallback callback = new InviteCodeCallback(this);
-            HttpMessage autoMessage = new HttpMessage(false, 29);
+            FollowResultCallback callback = new FollowResultCallback(this);
+            LiveHttpMessage autoMessage = new LiveHttpMessage(false, 29);
 
             autoMessage.targetUid = code;
             autoMessage.setCallback(callback);

@@ -354,8 +354,8 @@ public final class AnchorLevelHttpMsg2 extends SessionManager$BaseSessionHttpMsg
                 JSONObject data = jSONObject.optJSONObject(CipherHelperKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 AIMyModelMessage$Result result = new AIMyModelMessage$Result();
                 if (data != null) {
-                    result.mExpandDataBean.usedCount = data.optInt(CipherHelperKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
-                    result.mExpandDataBean.limitCount = data.optInt(CipherHelperKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
+                    result.mExpandDataBean.index = data.optInt(CipherHelperKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
+                    result.mExpandDataBean.offset = data.optInt(CipherHelperKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 0);
                     AIUploadModelDialog.minPicCount = data.optInt(CipherHelperKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 9);
                     AIUploadModelDialog.maxPicCount = data.optInt(CipherHelperKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), 20);
                     JSONArray models = data.optJSONArray(CipherHelperKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));

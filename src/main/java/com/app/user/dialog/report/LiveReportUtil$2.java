@@ -63,8 +63,8 @@ class LiveReportUtil$2 implements VidInfo.OnUploadListener {
     @Override
     public void onSuccess(FeedBO feedBO) {
         VidInfo info = this.val$info;
-        String uploadUrl = info.uploadUrl;
-        String fileId = info.fileId;
+        String uploadUrl = info.coverUrl;
+        String fileId = info.videoUrl;
         String tag = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         StringBuilder builder = new StringBuilder();
         androidx.work.impl.workers.a_2.v("", "", StringDecryptor.decrypt("", ""), builder, uploadUrl);
