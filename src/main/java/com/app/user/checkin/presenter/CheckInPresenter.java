@@ -119,6 +119,16 @@ public final class CheckInPresenter {
         HttpClient.getInstance().send(new CheckInMessage$ExpMsg(true, new CheckInPresenter$1(this, callback)));
     }
 
+    /**
+     * Whether the activity center entry was opened today: the home screen stores the day of its last tap
+     * (latest_click_activity_date, the year and day of year joined).
+     */
+    public static boolean isActivityClicked() {
+        Calendar calendar = Calendar.getInstance();
+        String today = "" + calendar.get(Calendar.YEAR) + calendar.get(Calendar.DAY_OF_YEAR);
+        return TextUtils.equals(CrashPrefs.getInstance(AppContext.getContext()).getString("latest_click_activity_date", ""), today);
+    }
+
     public static void saveCheckInDate() {
         Calendar calendar = Calendar.getInstance();
         String today = RendaBexUtils.formatDate(calendar, 1, new StringBuilder(), "", 6);
