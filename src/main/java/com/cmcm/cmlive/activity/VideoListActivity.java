@@ -154,6 +154,7 @@ import com.app.user.account.AccountManager2;
 import com.app.user.account.AttribEditHelper;
 import com.app.user.account.UserForbidBO;
 import com.app.user.account.social.presenter.SnsBindPresenter;
+import com.app.user.account.social.view.ui.ConnectReminderDialog;
 import com.cmcm.user.account.social.presenter.UpTo9Event;
 import com.app.user.badge.activity.BadgeWallActivity;
 import com.app.user.bag.BagManager;
@@ -180,9 +181,9 @@ import com.app.user.login.view.ui.NicknameExistDialog$OnNicknameDialogListener;
 import com.cmcm.user.account.MyAttributeFragment;
 import com.app.user.anchor.level.AnchorLevelHttpMsg2;
 import com.app.user.switchsetting.SwitchSettingRequest;
-import com.cmcm.user.tag.GameTopicListMessage;
+import com.app.record.game.GameTypeListManager;
+import com.app.record.game.GameTypeListMessage$Result;
 import com.app.user.tag.TagManager;
-import com.cmcm.user.tag.TagManager$1;
 import com.app.user.task.CheckInDialogFactory;
 import com.app.user.task.DailyCheckInLMDialog;
 import com.app.user.task.DailyCheckInLMDialogForAR;
@@ -211,9 +212,7 @@ import com.torrovex.video.chat.wordcheck.WordCheckManager;
 import com.torrovex.video.chat.wordcheck.WordChecker;
 import com.torrovex.money.BasePayMgr;
 import com.torrovex.money.GPBillingReporter;
-import com.torrovex.money.QueryCommoditysMessage;
 import com.torrovex.money.cache.ProductDataManager;
-import com.torrovex.money.cache.ProductDataManager$1;
 import com.torrovex.tasksystem.TaskBaseActivity;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 
@@ -329,8 +328,15 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     Runnable snsBindRunnable = new Runnable() {
         @Override
         public final void run() {
-            SnsBindPresenter.getInstance();
-            SnsBindPresenter.checkBindStatus();
+            // the account's linked networks are fetched again; the me tab's tag follows the answer
+            SnsBindPresenter.getInstance().fetchSnsAccountsValidated(AccountManager2.getInstance().getAccountInfo(), new AsyncActionCallback() {
+                @Override
+                public final void onResult(int result, Object data) {
+                    if (result == 1) {
+                        VideoListActivity.this.messageHandler.post(() -> VideoListActivity.this.updateMyNewTag());
+                    }
+                }
+            });
         }
     };
     private PhotoCapture cropParams = null;
@@ -670,8 +676,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 KewlLiveLogger.log("[Recharge] cache: prepare to request productInfo, but not login, do nothing!");
             } else {
                 KewlLiveLogger.log("[Recharge] cache: start request productInfo");
-                QueryCommoditysMessage commoditysMessage = new QueryCommoditysMessage(new ProductDataManager$1(productDataManager), false);
-                HttpManager.getInstance().send(commoditysMessage);
+                // the products are asked from the network into the manager's cache (loadProducts keeps them per platform)
+                productDataManager.loadProducts(true, null);
             }
             // Everything below runs once per activity instance.
             if (VideoListActivity.this.hasAsyncInitOnce) {
@@ -686,9 +692,20 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 HttpManager.getInstance().send(zipMessage);
             }
             requestGiftsList();
-            TagManager tagManager = TagManager.getInstance();
-            GameTopicListMessage topicListMessage = new GameTopicListMessage(new TagManager$1(tagManager));
-            HttpManager.getInstance().send(topicListMessage);
+            final TagManager tagManager = TagManager.getInstance();
+            // the game topics that live titles' tags are matched against (the game type list, kept in TagManager as
+            // the game live prepare page keeps it)
+            GameTypeListManager.getInstance().requestGameTypes(new AsyncActionCallback() {
+                @Override
+                public final void onResult(final int result, final Object data) {
+                    if (result == 1 && data instanceof GameTypeListMessage$Result && ((GameTypeListMessage$Result) data).gameTypes != null) {
+                        VideoListActivity.this.messageHandler.post(() -> {
+                            tagManager.tags.clear();
+                            tagManager.tags.addAll(((GameTypeListMessage$Result) data).gameTypes);
+                        });
+                    }
+                }
+            });
             // run() is called directly, so the sticker preload runs synchronously on this
             // background thread.
             new StickerPreloadTask().run();
@@ -720,8 +737,9 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             // The callback is set again here because onStop clears it.
             DeepLinkManager.getInstance().setCallback(VideoListActivity.this);
             HomePageDataMgr.getInstance().refresh();
-            if (AppsFlyerHelper.getInstance().shouldTrack()) {
-                AppsFlyerHelper.getInstance().track(VideoListActivity.this);
+            // an install campaign's deep link is opened once its attribution has come
+            if (AppsFlyerHelper.getInstance().canShowCampaign()) {
+                AppsFlyerHelper.getInstance().showCampaignAd(VideoListActivity.this);
             }
             if (VideoListActivity.this.activeIcon != null) {
                 CheckInPresenter.getInstance();
@@ -1384,6 +1402,10 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                     if (bean.level >= 3) {
                         AccountManager2.getInstance().getAccountInfo().levelExtra = bean.levelExtra;
                     }
+                    // level 9 and up: the me tab may mark the linking of a phone or email (UpTo9Event)
+                    if (bean.level >= 9) {
+                        EventBus.getDefault().post(new UpTo9Event(bean.level));
+                    }
                 }
                 if (bean != null && bean.isActive()) {
                     EventBus.getDefault().post(new RatingMsgEvent(bean.level >= 10, bean.level));
@@ -1664,7 +1686,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     public void onEventMainThread(final UpTo9Event upTo9Event) {
-        if (SnsBindPresenter.shouldShowBindTip() && !isNewUser()) {
+        if (ConnectReminderDialog.shouldShowReminder() && !isNewUser()) {
             this.myNewTagView.setVisibility(View.VISIBLE);
         }
     }
@@ -1734,6 +1756,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         NoticePresenter.getInstance().deleteObserver(MsgPresenter.getInstance());
         final MsgPresenter presenter2 = MsgPresenter.getInstance();
         DataController.getInstance().unregisterCallback(presenter2);
+        // how long the app has been in use, in seconds since it started
+        final int usageTime = (int) ((System.currentTimeMillis() - BloodEyeApplication.getInstance().createdTime) / 1000L);
         new BaseTracerImpl("kewl_30005").set("length", usageTime).report();
         if (this.editInfoDialog != null && this.editInfoDialog.isShowing()) {
             this.editInfoDialog.dismiss();
@@ -2333,8 +2357,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     @Override
-    public final void stopLocationUpdates() {
-        super.stopLocationUpdates();
+    public final void onScreenEvent() {
+        super.onScreenEvent();
         BackgroundThread.post(new Runnable() {
             @Override
             public final void run() {
@@ -2591,7 +2615,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         final CrashPrefs manager = CrashPrefs.getInstance(BloodEyeApplication.getInstance());
         this.myNewTagView.setVisibility(View.GONE);
         if (!manager.getBoolean("first_connect_homepage_red", false)) {
-            if (SnsBindPresenter.shouldShowBindTip() && !isNewUser()) {
+            if (ConnectReminderDialog.shouldShowReminder() && !isNewUser()) {
                 this.myNewTagView.setVisibility(View.VISIBLE);
             }
             else {
@@ -2604,8 +2628,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     @Override
-    public final void pauseLocationUpdates() {
-        super.pauseLocationUpdates();
+    public final void onBackgroundEvent() {
+        super.onBackgroundEvent();
         BackgroundThread.post(new Runnable() {
             @Override
             public final void run() {
@@ -2615,8 +2639,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     @Override
-    public final void resumeLocationUpdates() {
-        super.resumeLocationUpdates();
+    public final void onForegroundEvent() {
+        super.onForegroundEvent();
         BackgroundThread.post(new Runnable() {
             @Override
             public final void run() {
@@ -2953,7 +2977,8 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
         if (AccountManager2.getInstance().isLoggedIn()) {
             this.updateCheckInPop();
             CheckInPresenter.getInstance();
-            if (!CheckInPresenter.isLoaded()) {
+            // today's check-in known as done (isCheckedToday) needs no new check-in info
+            if (!CheckInPresenter.isCheckedToday()) {
                 CheckInUtil.init();
                 CheckInPresenter.getInstance().requestCheckInInfo(new CheckInCallback(this));
             }
