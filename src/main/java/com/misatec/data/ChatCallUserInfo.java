@@ -35,6 +35,8 @@ public class ChatCallUserInfo implements Parcelable {
     public String freeCall;
     public int freeSecond;
     public int goldBalance;
+    /** The count a recent contact's profile carries (UserProfile.extraCount), handed on when a call starts from it. */
+    public int extraCount;
 
 
     public ChatCallUserInfo() {
