@@ -1006,13 +1006,9 @@ class CalvatraCommonInfoImpl : CommonInfoImpl() {
 
     override fun showShareVideoFragment(fm: FragmentManager?, shareUrl: String?, isShowThird: Boolean, info: Any?, isFullScreen: Boolean, isQuitRoom: Boolean) {
         val videoInfo = info as VideoDataInfo?
-        val fragment = ShareVideoFragment()
-        fragment.shareUrl = shareUrl
-        fragment.videoInfo = videoInfo
-        fragment.fullScreen = isFullScreen
-        fragment.showThird = isShowThird
-        fragment.quitRoom = isQuitRoom
-        fragment.showSafely(fm, StringDecryptor.decrypt("", ""))
+        // the share panel shares the room it is given (its share page shown with isShowThird); it takes no url or screen flags
+        val fragment = ShareVideoFragment.newInstance(null, videoInfo?.userId, videoInfo, 0, false, ShareVideoFragment.PageTab.SHARE, isShowThird, null)
+        fm?.beginTransaction()?.add(android.R.id.content, fragment, StringDecryptor.decrypt("", ""))?.commitAllowingStateLoss()
     }
 
     override fun showShortVideo(): Boolean {

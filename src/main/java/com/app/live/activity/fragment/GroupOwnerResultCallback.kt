@@ -9,7 +9,7 @@ internal class GroupOwnerResultCallback(private val host: UpLivePrepareFragment)
             val list = obj as? List<*>
             if (list != null && list.isNotEmpty()) {
                 val groupDetailBo = list[0] as GroupDetailBo
-                host.categoryName = groupDetailBo.owner.hidden
+                host.categoryName = groupDetailBo.owner.userId
             } else {
                 host.categoryName = null
             }
