@@ -80,6 +80,8 @@ import com.app.user.dialog.ReportDialog;
 import com.misatec.data.ChatCallUserInfo;
 import android.graphics.BitmapFactory;
 import app.log2.LogUploader;
+import app.gallery.GalleryHelper;
+import app.gallery.config.BrowserConfig;
 import app.gift.GiftInfo;
 import com.torrovex.video.chat.gift_v2.panel.send.GiftSendHelper;
 import com.app.live.utils.LiveUtils;
@@ -112,6 +114,8 @@ import com.app.user.account.activity.EditAttribActivity;
 import com.ralviria.recordlib.service.util.RecordLog;
 
 import app.AppContext;
+import com.app.live.activity.UpLiveActivity;
+import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import app.AppGlobals;
 
 /**
@@ -297,7 +301,19 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void paySuccessTrackEventOpen(String requestCode, Object paymentType, Object productInfo) {}
 
     @Override
-    public void acceptChatCallCloseOtherAct() {}
+    public void acceptChatCallCloseOtherAct() {
+        // An accepted chat call takes the screen: the live rooms open behind it, watched or streamed, close (the
+        // screens whose start also closes the floating player in ActivityOnCreate); the call screen itself stays.
+        List<Activity> activities = AppContext.activities;
+        if (activities == null) {
+            return;
+        }
+        for (Activity activity : new ArrayList<>(activities)) {
+            if ((activity instanceof LiveVideoPlayerActivity || activity instanceof UpLiveActivity) && !activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+    }
 
     @Override
     public void forceReport() {}
@@ -834,7 +850,10 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void uploadLogFromIm() {}
+    public void uploadLogFromIm() {
+        // LetterMsg: a letter of type 31 is the server's request for the app's log; it goes up as uploadAppLog sends it.
+        LogUploader.uploadLog();
+    }
 
     @Override
     public boolean isOpenFaceBookFresco() {
@@ -898,7 +917,11 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     public void stopPuskStreamSDK() {}
 
     @Override
-    public void showMissingPermissionDialog(Activity act, boolean isSms, int permissionType) {}
+    public void showMissingPermissionDialog(Activity act, boolean isSms, int permissionType) {
+        // the denied-permission dialog the report screens show (PermissionUtil), for the camera (VoiceInputFragment
+        // after its camera request) or, for an SMS check, the phone permission; permissionType is the request code.
+        PermissionUtil.showPermissionDeniedDialog(act, isSms ? PermissionUtil2.phonePermissions : PermissionUtil2.cameraPermissions, false, permissionType);
+    }
 
     @Override
     public void clearNotifiShowManager(int type, String analyzeUrl) {}
@@ -1006,7 +1029,17 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
     }
 
     @Override
-    public void startLetterImageBrowser(Activity activity, Object str, final int index, View imgAvater) {}
+    public void startLetterImageBrowser(Activity activity, Object str, final int index, View imgAvater) {
+        // LetterChatAdapter hands the chat's image letters and the tapped one's index: the letter gallery opens on it,
+        // scaled up from the tapped view (GalleryHelper.openGallery reads its config from data, its context from target).
+        BrowserConfig config = new BrowserConfig();
+        config.imageList = (ArrayList) str;
+        config.currentIndex = index;
+        GalleryHelper helper = new GalleryHelper();
+        helper.data = config;
+        helper.target = activity;
+        helper.openGallery(imgAvater);
+    }
 
     @Override
     public void startChatCall(Context context, String uid, String name, String meetId, int albumType, int imageId, int source, int type) {
