@@ -17,6 +17,7 @@ import com.app.anchor.subscribe.AnchorSubscribeNextAction;
 import com.app.anchor.subscription.AnchorSubscriptionHost;
 import com.app.anchor.subscription.AnchorSubscriptionInterface;
 import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
+import com.app.anchor.subscription.bean.AnchorSubNextInfo;
 import com.app.anchor.subscription.bean.AnchorSubVipInfo;
 import com.app.anchor.subscription.fragment.AnchorSubscriptionHostDetailsFragment;
 import com.app.anchor.subscription.fragment.AnchorSubscriptionHostTabFragment;
@@ -56,6 +57,8 @@ public final class SubscriptionPageManager implements AnchorSubscriptionHost {
     public Object backStack;
     public Object target;
     public Object resolverQueue;
+    /** The step the pay page was opened for (set by AnchorSubscriptionPayFragment from its arguments). */
+    public AnchorSubNextInfo nextInfo;
 
     public SubscriptionPageManager(com.unity3d.scar.adapter.common.a_2 group, com.unity3d.scar.adapter.common.signals.d_2 storage,
             com.unity3d.scar.adapter.common.signals.c_2 result) {

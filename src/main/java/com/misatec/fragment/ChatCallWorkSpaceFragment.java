@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.AppGlobals;
-import chatcall.ChatCallListRequest;
+import app.net.http.UserSessionRequest;
 import app.config.ConfigInfo;
 import app.config.CounterState;
 import app.config.ItemList;
@@ -91,10 +91,10 @@ public class ChatCallWorkSpaceFragment extends BaseChatCallFragment implements V
             return;
         }
         refreshLayout.setRefreshing(true);
-        ChatCallListRequest listRequest = new ChatCallListRequest(true, 14);
+        UserSessionRequest listRequest = new UserSessionRequest(true, 14);
         listRequest.page = page;
         listRequest.pageSize = pageSize;
-        listRequest.cursor = viewModel.cursor;
+        listRequest.rid = viewModel.cursor;
         listRequest.addSignature();
         listRequest.setNetworkLiveData(viewModel.listLiveData);
         HttpClient.getInstance().send(listRequest);

@@ -10,7 +10,7 @@ import com.app.common.util.ToastUtils;
 import com.app.livesdk.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import httprequest.CollectRequest;
+import app.dynamic.request.LiveHttpMessage;
 
 class AnchorSubscriptionUtils$6 implements View.OnClickListener {
     final Context context;
@@ -20,8 +20,8 @@ class AnchorSubscriptionUtils$6 implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         String userId = subUserInfo.userId;
-        CollectRequest request = new CollectRequest(true, 5);
-        request.setCallback(null);
+        LiveHttpMessage request = new LiveHttpMessage(true, 5);
+        request.setCallback((com.app.common.common.ResultCallback) null);
         request.targetUid = userId;
         HttpClient.getInstance();
         HttpClient.sendRequest(request);

@@ -48,13 +48,13 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import de.greenrobot.event.EventBus;
 
-import hostapi.HostDetailRequest;
+import app.live.net.SessionApiMessage;
 
 import java.util.Stack;
 
 import org.json.JSONArray;
 
-import request.ExclusiveEmojiListRequest;
+import app.dynamic.request.LiveHttpMessage;
 import request.HostInfoUpdateMessage;
 
 public class AnchorSubscriptionHostDetailsFragment extends AnchorSubscriptionBaseFragment implements View.OnClickListener {
@@ -178,13 +178,13 @@ public class AnchorSubscriptionHostDetailsFragment extends AnchorSubscriptionBas
 
     public final void loadHostData() {
         showLoading();
-        SessionManager$BaseSessionHttpMsg2 detailRequest = new HostDetailRequest(true, 5);
+        SessionManager$BaseSessionHttpMsg2 detailRequest = new SessionApiMessage(true, 5);
         detailRequest.setCallback(new AnchorSubscriptionHostDetailsFragment$2(this));
         HttpClient.getInstance();
         HttpClient.send(detailRequest);
 
         String userId = AccountManager2.instance.getUserId();
-        ExclusiveEmojiListRequest emojiRequest = new ExclusiveEmojiListRequest(userId,
+        LiveHttpMessage emojiRequest = new LiveHttpMessage(userId,
                 new AnchorSubscriptionHostDetailsFragment$3(this), 14);
         HttpClient.getInstance();
         HttpClient.send(emojiRequest);
@@ -254,15 +254,15 @@ public class AnchorSubscriptionHostDetailsFragment extends AnchorSubscriptionBas
                 String groupId = ResourceManager.getInstance().formatString(R.string.anchor_sub_create_group_title, AccountManager2.instance.getCurrentAccount().nickname);
                 // Fall back to the shorter account name when the group title gets too long
                 if (groupId.length() > 25) {
-                    groupId = ResourceManager.getInstance().formatString(R.string.anchor_sub_create_group_title, AccountManager2.instance.getCurrentAccount().shortName);
+                    groupId = ResourceManager.getInstance().formatString(R.string.anchor_sub_create_group_title, AccountManager2.instance.getCurrentAccount().shortId);
                 }
                 String notice = ResourceManager.getInstance().formatString(R.string.anchor_sub_create_group_desc, AccountManager2.instance.getCurrentAccount().nickname);
                 GroupDetailHttpMsg groupRequest = new GroupDetailHttpMsg(false);
                 groupRequest.memberIds = new JSONArray();
-                groupRequest.groupName = groupId;
-                groupRequest.notice = notice;
-                groupRequest.tagIds = new JSONArray();
-                groupRequest.vipGroup = true;
+                groupRequest.groupId = groupId;
+                groupRequest.userId = notice;
+                groupRequest.adminIds = new JSONArray();
+                groupRequest.withExtra = true;
                 groupRequest.addSignature();
                 groupRequest.build();
                 groupRequest.setCallback(new AnchorSubscriptionHostDetailsFragment$9(this));

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.prefs.SettingsStore;
-import request.AnchorSubscriptionInfoMessage;
+import app.dynamic.request.ApiRequestMessage;
 
 import com.app.KeyedValueHelpers;
 import com.app.anchor.subscribe.AnchorSubscribeInfo;
@@ -143,7 +143,7 @@ public class AnchorSubscriptionPayFragment extends AnchorSubscriptionBaseFragmen
     public final void loadVipInfo(final ValueCallback<Boolean> callback, final boolean refresh)
     {
         if (refresh || vipInfo == null) {
-            AnchorSubscriptionInfoMessage message = new AnchorSubscriptionInfoMessage(this.anchorId, new ResultCallback() {
+            ApiRequestMessage message = new ApiRequestMessage(this.anchorId, new ResultCallback() {
                 @Override
                 public void onResult(final int resultCode, final Object resultData) {
                     mainHandler.post(new Runnable() {
