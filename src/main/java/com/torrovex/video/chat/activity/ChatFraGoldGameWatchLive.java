@@ -82,8 +82,9 @@ public class ChatFraGoldGameWatchLive extends ChatFraWatchLiveBase {
         
     }
 
-    public static void getForbiddenTip(int arg0) {
-        
+    /** The login guide's source for a page a guest opens from the room: the page's own code, as ChatFraAudioLive gives it (LoginGuideDialog reads it as a number). */
+    public static String getForbiddenTip(int pageId) {
+        return String.valueOf(pageId);
     }
 
     public boolean isGameMode() {
