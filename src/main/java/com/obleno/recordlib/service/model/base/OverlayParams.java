@@ -13,4 +13,6 @@ public final class OverlayParams {
     public int width;
     public int height;
     public float textSize;
+    /** Where a sound effect sits on the edit bar, as a fraction of the video (the sound edit page places and compares clips by it). */
+    public float position;
 }
