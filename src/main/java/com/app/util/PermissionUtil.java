@@ -39,6 +39,8 @@ public final class PermissionUtil {
    public static final String[] permissionsApi30 = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
    /** The microphone permission that taking an audio room seat asks for. */
    public static final String[] audioPermissions = {android.Manifest.permission.RECORD_AUDIO};
+   /** The camera and microphone permissions that recording a short video needs (ShortVidFra checks them on the record button). */
+   public static final String[] recordPermissions = {android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO};
    public static final String[] permissionGroupE;
    public static final String[] permissionGroupF;
    public static final String[] permissionGroupG;
