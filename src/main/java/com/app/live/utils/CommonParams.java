@@ -46,7 +46,7 @@ public final class CommonParams {
                     AppHelper.defaultParams = new HashMap<>();
                 }
                 boolean riskEnabled = RiskChecker.enabled;
-                AppGlobals.blackboxProvider.getBlackbox();
+                AppGlobals.commonInfo.getBlackbox();
                 Configuration configuration = AppGlobals.application.getResources().getConfiguration();
                 if (!AppHelper.defaultParams.isEmpty()) {
                     AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -72,7 +72,7 @@ public final class CommonParams {
                     String model = Build.MODEL;
                     String infoKey = InfoKeys.getInfoKey();
                     String mnc = "" + configuration.mnc;
-                    String valueCode = "" + AppHelper.getValueCode();
+                    String valueCode = "" + AppHelper.getRecordStatus();
                     AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")), languageTag);
                     AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
@@ -100,13 +100,13 @@ public final class CommonParams {
                     try {
                         AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", "")),
-                                URLEncoder.encode(AppHelper.getRawText(),
+                                URLEncoder.encode(AppHelper.getTimeZoneOffset(),
                                 StringDecoder.decode(StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""))));
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
-                    boolean globalsEnabled = AppGlobals.enabled;
+                    boolean globalsEnabled = AppGlobals.initialized;
                     String stored = PreferenceStore.getInstance().preferences.mmkv.decodeString(PreferenceStore.keyEleventh, "");
                     AppHelper.defaultParams.put(StringDecoder.decode(StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", "")),

@@ -184,7 +184,7 @@ import com.app.vcall.dimensutils.Beam9DimensUtils$NineBeamMode;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
 import com.obleno.recordlib.service.exception.KsyRecordException;
 import com.app.vcall.dimensutils.Beam9DimensUtils;
-import face.FaceDetectFactory;
+import bridge.HostBridge;
 import java.util.Map;
 import java.util.Set;
 import text.StringConcat;
@@ -4328,9 +4328,9 @@ public class LiveVideoPlayerFragment extends BaseFra implements PlayerListener, 
                     try {
                         if (session.activity != null) {
                             if (AppConfig.useTrtcFaceDetect()) {
-                                faceDetect = FaceDetectFactory.instance.createTRTCFaceDetect(session.activity);
+                                faceDetect = HostBridge.instance.createTRTCFaceDetect(session.activity);
                             } else {
-                                faceDetect = FaceDetectFactory.instance.createFaceDetect(session.activity, false);
+                                faceDetect = HostBridge.instance.createFaceDetect(session.activity, false);
                             }
                         } else {
                             faceDetect = null;

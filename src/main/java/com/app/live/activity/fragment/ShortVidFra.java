@@ -39,7 +39,7 @@ import androidx.percentlayout.widget.PercentFrameLayout;
 
 import app.AppGlobals;
 
-import beauty.BeautyEntry;
+import bridge.HostBridge;
 
 import com.app.common.download.DownloadUtil;
 import com.app.common.resource.ResourceManager;
@@ -63,7 +63,7 @@ import com.app.shortvideo.presenter.BgmPresenter;
 import com.app.shortvideo.presenter.bo.BgmBO;
 import com.app.shortvideo.view.ui.RecButton;
 import com.app.shortvideo.view.ui.RecProgressBar;
-import com.app.show.pages.photo.camera.face.FaceDetectHelper;
+import com.app.show.pages.photo.camera.face.CameraRenderController;
 import com.app.util.AppConfig;
 import com.app.util.MainThreads;
 import com.app.util.PermissionUtil;
@@ -242,9 +242,9 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                     return;
                 }
                 boolean faceDetectEnabled = AppConfig.isFaceDetectEnabled();
-                FaceDetectHelper faceDetect;
+                CameraRenderController faceDetect;
                 if (faceDetectEnabled) {
-                    faceDetect = BeautyEntry.provider.createFaceDetect(fra.activity, false);
+                    faceDetect = HostBridge.instance.createFaceDetect(fra.activity, false);
                 } else {
                     faceDetect = null;
                 }
@@ -258,7 +258,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 if (bgm != null) {
                     sectionManager.editVideoInfo.mBgmLocalPath = bgm.wavPath;
                 }
-                fra.recordCore.setFilter(fra.filterIndex, fra.beautyEnabled);
+                fra.recordCore.createGlRecorder(fra.filterIndex, fra.beautyEnabled);
                 int frontFacing = !fra.useBackCamera ? 1 : 0;
                 GLCameraEncoder encoder = fra.recordCore.glRecorder;
                 if (encoder != null) {
@@ -659,9 +659,9 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                     MyAlertDialog$Builder builder = new MyAlertDialog$Builder(this.activity);
                     builder.setMessage(ResourceManager.getInstance().getString(R.string.delete_last_segment));
                     builder.setPositiveButton(ResourceManager.getInstance().getString(R.string.delete).toUpperCase(), new DeleteSegmentClickListener(this));
-                    builder.setNegativeButton(ResourceManager.getInstance().getString(R.string.no).toUpperCase(), new DeleteSegmentCancelListener(this));
+                    builder.setNegativeButton(ResourceManager.getInstance().getString(R.string.no).toUpperCase(), new DiscardClickListener(this));
                     this.deleteSegmentDialog = builder.create();
-                    this.deleteSegmentDialog.setOnDismissListener(new DeleteDialogDismissListener(this));
+                    this.deleteSegmentDialog.setOnDismissListener(new DiscardDismissListener(this));
                     this.deleteSegmentDialog.show();
                     final RecProgressBar recProgressBar = this.progressBar;
                     ArrayList<BaseImageView> arrayList = recProgressBar.separatorViews;
@@ -842,16 +842,16 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         this.timeText = (LMTextView) this.rootView.findViewById(R.id.tv_hint);
         this.tipText = (LMTextView) this.rootView.findViewById(R.id.txt_count_down);
         this.surfaceView = (CameraSurfaceView) this.rootView.findViewById(R.id.view_preview_surface);
-        this.scaleGestureDetector = new ScaleGestureDetector(this.activity, new PreviewScaleListener(this));
+        this.scaleGestureDetector = new ScaleGestureDetector(this.activity, new ZoomScaleListener(this));
         this.gestureDetector = new GestureDetector(new BaseVidUIFra.MyGestureDetector());
-        this.surfaceView.setOnTouchListener(new PreviewTouchListener(this));
+        this.surfaceView.setOnTouchListener(new TouchListener(this));
         this.recButton = (RecButton) this.rootView.findViewById(R.id.img_record);
         this.leftIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_close);
         this.rightIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_switch_camera);
         this.deleteIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_count_down);
         this.undoButton = (LMCommonImageView) this.rootView.findViewById(R.id.view_bgm);
         this.previewIcon = (LMCommonImageView) this.rootView.findViewById(R.id.view_sticker);
-        if (BeautyEntry.provider.canShowBeauty(this.activity)) {
+        if (HostBridge.instance.canShowBeauty(this.activity)) {
             this.previewIcon.setVisibility(View.VISIBLE);
         } else {
             this.previewIcon.setVisibility(View.GONE);
@@ -882,7 +882,7 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
         }
         this.filterNameAnimation = AnimationUtils.loadAnimation(getHostActivity(), R.anim.preview_text_show);
         this.filterNameAnimation.setDuration(0L);
-        this.filterNameAnimation.setAnimationListener(new FilterNameAnimListener(this));
+        this.filterNameAnimation.setAnimationListener(new LabelHideListener(this));
         DownloadUtil.getInstance().addListener(this);
         return this.rootView;
     }
@@ -896,10 +896,10 @@ public class ShortVidFra extends BaseVidUIFra implements View.OnClickListener, S
                 valueAnimator.cancel();
                 this.recButton.pulseAnimator = null;
             }
-            ValueAnimator valueAnimator2 = this.recButton.statusAnimator;
+            ValueAnimator valueAnimator2 = this.recButton.animator;
             if (valueAnimator2 != null) {
                 valueAnimator2.cancel();
-                this.recButton.statusAnimator = null;
+                this.recButton.animator = null;
             }
         }
         this.uiHandler.post(new Runnable() {

@@ -186,7 +186,7 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
                             for (Object item : manager.getEffects()) {
                                 OverlayParams existing = (OverlayParams) item;
                                 // The same clip at the same position is not added twice
-                                if (TextUtils.equals(bgmBO.wavPath, existing.path)
+                                if (TextUtils.equals(bgmBO.wavPath, existing.label)
                                         && percentage == existing.position) {
                                     break addEffect;
                                 }
@@ -206,9 +206,9 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
                             break addEffect;
                         }
                         effect = new OverlayParams();
-                        effect.path = bgmBO.wavPath;
+                        effect.label = bgmBO.wavPath;
                         effect.position = percentage;
-                        effect.durationMs = (long) (reader.header.getDurationSeconds() * 1000.0F);
+                        effect.endTime = (long) (reader.format.getDurationSeconds() * 1000.0F);
                         try {
                             reader.close();
                         } catch (IOException e) {
@@ -475,8 +475,8 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
         adapter.context = this.activity;
         adapter.handler = this.mainHandler;
         adapter.presenter = this.bgmPresenter;
-        adapter.soundEditListener = this;
-        adapter.bgmList = this.bgmPresenter.bgmList;
+        adapter.listener = this;
+        adapter.items = this.bgmPresenter.bgmList;
         this.bgmAdapter = adapter;
         this.bgmRecyclerView.setAdapter(this.bgmAdapter);
         this.bgmRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -550,15 +550,16 @@ public class SoundEditFra extends EditBaseFra implements View.OnClickListener,
         for (int index = 0; index < effects.size(); ++index) {
             OverlayParams source = (OverlayParams) effects.get(index);
             OverlayParams copy = new OverlayParams();
-            copy.id = source.id;
+            copy.label = source.label;
             copy.startTime = source.startTime;
-            copy.durationMs = source.durationMs;
-            copy.path = source.path;
-            copy.position = source.position;
             copy.endTime = source.endTime;
-            copy.volume = source.volume;
-            copy.loop = source.loop;
-            copy.selected = source.selected;
+            copy.position = source.position;
+            copy.enabled = source.enabled;
+            copy.offsetX = source.offsetX;
+            copy.offsetY = source.offsetY;
+            copy.width = source.width;
+            copy.height = source.height;
+            copy.textSize = source.textSize;
             this.effectCopies.add(copy);
         }
 

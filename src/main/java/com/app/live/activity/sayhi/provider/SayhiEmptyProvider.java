@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cmcm.live.R;
 
-import itembinder.RenderTask;
+import com.app.dynamic.view.utils.ItemBinder;
 
-public class SayhiEmptyProvider extends RenderTask {
+public class SayhiEmptyProvider extends ItemBinder {
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView emptyText;
 
@@ -28,13 +28,13 @@ public class SayhiEmptyProvider extends RenderTask {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    public void bindView(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         ((ViewHolder) holder).emptyText.setText((String) item);
     }
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public RecyclerView.ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.sayhi_empty_provider, parent, false));
     }
 }
