@@ -1045,7 +1045,7 @@ public class RechargeFragment extends RechargeBaseFragment {
                 bean.status = i;
                 privilegeItems[i].setTag(bean);
                 privilegeIcons[i].loadImageWithPlaceholder(bean.iconUrl, R.drawable.icon_gift_default, null);
-                privilegeNames[i].setText(bean.name);
+                privilegeNames[i].setText(bean.title);
                 privilegeNames[i].setTextColor(AppHelper.parseColorOrDefault(0xFFBD995E, bean.nameColor));
                 privilegeItems[i].setOnLongClickListener(new RechargeFragment$6(this));
 
@@ -1112,7 +1112,7 @@ public class RechargeFragment extends RechargeBaseFragment {
             }
 
             if (walletData != null && getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
-                switch (walletData.footerType) {
+                switch (walletData.status) {
                     default: {
                         break;
                     }
@@ -1218,7 +1218,7 @@ public class RechargeFragment extends RechargeBaseFragment {
         }
         updateEmptyState();
         if (walletData != null) {
-            long period = walletData.countdownSeconds;
+            long period = walletData.expireTime;
             if (countDownTimer != null) {
                 countDownTimer.setCountDownListener(null);
                 countDownTimer.cancel();
@@ -1248,7 +1248,7 @@ public class RechargeFragment extends RechargeBaseFragment {
             if (recyclerView.getAdapter() != null) {
                 recyclerView.getAdapter().notifyDataSetChanged();
             }
-            boolean isSubscribePrivilege = AccountManager2.instance.getSubscribeState().isSubscribed();
+            boolean isSubscribePrivilege = AccountManager2.instance.getCurrentAccount().isSubscribed();
             if (!isSubscribePrivilege && recommendGear == null && !subscribeRequested) {
                 subscribeRequested = true;
                 final ProductMap[] productMaps = new ProductMap[1];

@@ -142,21 +142,21 @@ public class AIModeSetupDialog extends LMDialogFragmentProxy{
                 if (proFragment == null){
                     AIModeProFragment fragment = new AIModeProFragment();
                     fragment.configResult = aiConfig;
-                    fragment.roomAnnouncementValue = 5;
-                    fragment.followGreetLimit = 30;
-                    fragment.newcomerGreetLimit = 2;
-                    fragment.highGiftGreetThreshold = 999;
-                    fragment.isTitleChecked = false;
-                    fragment.isNewcomerGreetChecked = false;
-                    fragment.isFollowGreetChecked = false;
-                    fragment.isThankGiftChecked = false;
-                    fragment.isVipEnterChecked = false;
-                    fragment.isNewcomerBotChecked = false;
-                    fragment.isAudienceOrSendStreamChecked = false;
-                    fragment.isAnnounceEnable = false;
-                    fragment.isHighThankEnable = false;
-                    fragment.isAnnouncementTimeSelected = false;
-                    fragment.isFollowGreetCountSelected = false;
+                    fragment.scheduleSecond = 5;
+                    fragment.viewsTriggerCond = 30;
+                    fragment.vipLevelCond = 2;
+                    fragment.highGiftTriggerCond = 999;
+                    fragment.proSwitchOn = false;
+                    fragment.newcomerSwitchOn = false;
+                    fragment.topFansSwitchOn = false;
+                    fragment.giftThankSwitchOn = false;
+                    fragment.vipEntryAlertOn = false;
+                    fragment.vipGreetSwitchOn = false;
+                    fragment.aiStreamSwitchOn = false;
+                    fragment.scheduledSwitchOn = false;
+                    fragment.highGiftSwitchOn = false;
+                    fragment.timeModeChecked = false;
+                    fragment.countModeChecked = false;
                     proFragment = fragment;
                 }
                 return proFragment;

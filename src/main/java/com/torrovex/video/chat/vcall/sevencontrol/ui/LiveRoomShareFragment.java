@@ -54,6 +54,66 @@ public class LiveRoomShareFragment extends DirectShareUIFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
+    /** The room is in a PK, and its live type, as the invite panel (ShareVideoFragment) hands them on. */
+    public boolean isPk;
+    public int liveType;
+    /** Set while the panel shares straight to chosen users (source type 205); no share statistic then. */
+    public boolean isDirectShare;
+    /** The share scene and channel this page reports (getShareScene/getShareChannel); the panel's tab sets the scene. */
+    public int shareCodeA;
+    public int shareCodeB;
+    /** What the host gave for the share: its cover and text, which take the place of the room's. */
+    public InviteTarget inviteTarget;
+
+    /** A share's own cover and text. */
+    public static class InviteTarget {
+        public String coverUrl;
+        public String shareContent;
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R$layout.fra_vcall_invite_social;
+    }
+
+    /** The share text the panel chose: kept for the page and shown when it is up. */
+    public final void setShareText(String text) {
+        if (inviteTarget == null) {
+            inviteTarget = new InviteTarget();
+        }
+        inviteTarget.shareContent = text;
+        if (shareContentView != null && !TextUtils.isEmpty(text)) {
+            shareContentView.setAppText(text);
+        }
+    }
+
+    /** The direct-share tab the panel shows becomes the reported share scene. */
+    public final void selectDirectShareTab(int selectTab) {
+        shareCodeA = selectTab;
+    }
+
+    /** State 1: the panel shares straight to users. */
+    public final void setDirectShareState(int state) {
+        isDirectShare = state == 1;
+    }
+
+    /** Builds the share entries again for the current room (a private room keeps only type 114). */
+    public final void refreshShare() {
+        initShareResList();
+        if (shareAdapter == null) {
+            return;
+        }
+        LinkedList<ShareResUtil$ShareResData> list = shareResList;
+        if (videoDataInfo != null && videoDataInfo.getIspvt() == 2) {
+            for (int i = list.size() - 1; i >= 0; --i) {
+                if (list.get(i).shareType != 114) {
+                    list.remove(i);
+                }
+            }
+        }
+        shareAdapter.setShareList(list);
+    }
+
     @Override
     public final int getSourceType() {
         if (overrideType != 0) {
