@@ -11,7 +11,7 @@ import com.app.util.base.DualTracerImpl;
 import com.im.imcore.IMCore;
 import com.im.imlogic.IMBitmapHelper;
 import com.cmcm.cmim.CMIMDB;
-import com.cmcm.cmim.CMIMSDK;
+import com.im.imlogic.LVIMSDK;
 import com.cmcm.letter.message.GroupStatementMessage;
 import app.config.remote.RemoteConfig;
 import com.app.user.account.AccountManager2;
@@ -344,7 +344,7 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
         boolean isSingleChat = conversationType != null && conversationType == Conversation.ConversationType.PRIVATE;
         // Private chats go to CMIM when single chat is enabled there, using the caller's callback
         // and skipping all group handling.
-        if (isSingleChat && CMIMSDK.getInstance().isSingleChatEnabled()) {
+        if (isSingleChat && LVIMSDK.sharedInstance().isPrivateEnabled()) {
             CMIMDelegate.getInstance().sendMessage(conversationType, targetId, content, pushContent, pushData, callback);
             return;
         }
@@ -354,8 +354,7 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
 
         // Request the group statement when messaging the own or the dispatcher's current group
         if (isGroupChat && !TextUtils.isEmpty(targetId)
-                && (targetId.equals(AccountManager2.getInstance().getAccountInfo().groupId)
-                || targetId.equals(LetterDispatcher.getInstance().getGroupData().groupInfo.groupId))
+                && LetterDispatcher.getInstance().isCurrentGroup(targetId)
                 && LetterDispatcher.getInstance().needsGroupStatement()) {
             LetterDispatcher dispatcher = LetterDispatcher.getInstance();
             GroupStatementMessage statementMessage = new GroupStatementMessage(targetId, new LetterDispatcher$7(dispatcher));
@@ -365,7 +364,7 @@ public class RongIMDelegate implements IMManager.IMDelegate, RongIMClient.ChatRo
 
         // The group statement request above is sent before this check, so it fires whichever
         // transport carries the group message.
-        final boolean isCMIMReady = CMIMSDK.getInstance().isGroupChatEnabled();
+        final boolean isCMIMReady = LVIMSDK.sharedInstance().isGroupEnabled();
 
         // Group chats go to CMIM once it reports group chat enabled. Everything not taken by CMIM
         // falls through to RongCloud.
