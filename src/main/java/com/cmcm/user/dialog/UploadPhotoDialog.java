@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cm.common.common.AsyncActionCallback;
 import com.app.common.util.ToastUtils;
 import com.cm.kinfoc.BaseTracer;
+import com.cm.kinfoc.BaseTracerImpl;
 import com.app.util.base.DualTracerImpl;
 import com.app.live.activity.fragment.UpLivePrepareFragment;
 import com.cmcm.live.R;
@@ -25,7 +26,7 @@ import com.app.user.account.activity.EditAttribActivity;
 import com.app.user.account.UploadPhotoItemOffsetDecoration;
 import com.app.util.PermissionUtil;
 import com.app.view.FrescoImageWarpper;
-import com.cmcm.view.ServerImageUtils;
+import com.app.view.ImageUrlHelper;
 import com.app.security.util.ManagedDialog;
 import com.ralviria.recordlib.service.util.LogHelper;
 
@@ -128,15 +129,15 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
     /**
      * Resolved once when the class loads and shared by every dialog instance.
      */
-    private static final String truePhoto1Url = ServerImageUtils.getImageUrl("photo_true_1.png");
-    private static final String truePhoto2Url = ServerImageUtils.getImageUrl("photo_true_2.png");
-    private static final String truePhoto3Url = ServerImageUtils.getImageUrl("photo_true_3.png");
-    private static final String falsePhoto1Url = ServerImageUtils.getImageUrl("photo_false_1.png");
-    private static final String falsePhoto2Url = ServerImageUtils.getImageUrl("photo_false_2.png");
-    private static final String falsePhoto3Url = ServerImageUtils.getImageUrl("photo_false_3.png");
+    private static final String truePhoto1Url = ImageUrlHelper.getImageUrl("photo_true_1.png");
+    private static final String truePhoto2Url = ImageUrlHelper.getImageUrl("photo_true_2.png");
+    private static final String truePhoto3Url = ImageUrlHelper.getImageUrl("photo_true_3.png");
+    private static final String falsePhoto1Url = ImageUrlHelper.getImageUrl("photo_false_1.png");
+    private static final String falsePhoto2Url = ImageUrlHelper.getImageUrl("photo_false_2.png");
+    private static final String falsePhoto3Url = ImageUrlHelper.getImageUrl("photo_false_3.png");
 
-    private static final String trueIconUrl = ServerImageUtils.getImageUrl("photo_true_icon.png");
-    private static final String falseIconUrl = ServerImageUtils.getImageUrl("photo_false_icon.png");
+    private static final String trueIconUrl = ImageUrlHelper.getImageUrl("photo_true_icon.png");
+    private static final String falseIconUrl = ImageUrlHelper.getImageUrl("photo_false_icon.png");
 
     /**
      * callback may be null. resource is sent as the "resource" field of every event this dialog
@@ -223,8 +224,7 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
         switch (view.getId()) {
             case R.id.tv_select_from_photo : {
                 cropParams.outputUri = CropHelper.createUri(null);
-                BaseTracer t = new DualTracerImpl("kewl_headp_editor")
-                        .setPrimaryEnabled(true).setSecondaryEnabled(false).setExtraEnabled(true);
+                BaseTracer t = new BaseTracerImpl("kewl_headp_editor");
                 // kid tells the buttons apart within the same event: 1 take photo, 2 select from
                 // photos, 3 close.
                 t.putInt("kid", 2);
@@ -265,8 +265,7 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
                 cropParams.compressEnabled = true;
                 cropParams.l = CompressImageUtils.a();
 
-                BaseTracer tracer = new DualTracerImpl("kewl_headp_editor")
-                        .setPrimaryEnabled(true).setSecondaryEnabled(false).setExtraEnabled(true);
+                BaseTracer tracer = new BaseTracerImpl("kewl_headp_editor");
                 tracer.putInt("kid", 1);
                 BaseTracer uidTracer = tracer.put("uid", AccountManager2.getInstance().getUid());
                 uidTracer.putInt("resource", resource);
@@ -289,8 +288,7 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
                 break;
             }
             case R.id.close_img : {
-                BaseTracer tracer = new DualTracerImpl("kewl_headp_editor")
-                        .setPrimaryEnabled(true).setSecondaryEnabled(false).setExtraEnabled(true);
+                BaseTracer tracer = new BaseTracerImpl("kewl_headp_editor");
                 tracer.putInt("kid", 3);
                 BaseTracer uidTracer = tracer.put("uid", AccountManager2.getInstance().getUid());
                 uidTracer.putInt("resource", resource);
