@@ -242,7 +242,7 @@ import util.VideoTagManager;
  * by the getInit*Runnable methods. The "once" runnables guard their first-time-only part with
  * hasInitOnce and hasAsyncInitOnce.
  */
-public class VideoListActivity extends TaskBaseActivity implements View.OnClickListener, DeepLinkChecker$IDeepLinkCallback, OnShareShortVideoListener, LetterReceiveListener, UserInfoPresenter$Callback, NicknameExistDialog$OnNicknameDialogListener {
+public class VideoListActivity extends TaskBaseActivity implements View.OnClickListener, DeepLinkChecker$IDeepLinkCallback, OnShareShortVideoListener, LetterReceiveListener, UserInfoPresenter$Callback, NicknameExistDialog$OnNicknameDialogListener, MyAttributeFragment.OnFragmentInteractionListener {
     public static final String LOG_TAG = "VideoListActivity";
     /** Extras the launch screen passes: opened from the launch page (1), and the new user's info. */
     public static final String KEY_IS_FROM_LAUNCH_PAGE = "is_from_launch_page";
@@ -2563,7 +2563,13 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             return;
         }
         if (this.shareDialogFragment == null) {
-            this.shareDialogFragment = ShareDialogFragment.newInstance(518, null, 25, 0);
+            // source 518, no tag, scene 25, video type 0: set on the fragment as the topic pages set them
+            final ShareDialogFragment dialog = new ShareDialogFragment();
+            dialog.shareFrom = 518;
+            dialog.shareTag = null;
+            dialog.scenes = 25;
+            dialog.vidType = 0;
+            this.shareDialogFragment = dialog;
         }
         else {
             this.getSupportFragmentManager().beginTransaction().remove(this.shareDialogFragment);
