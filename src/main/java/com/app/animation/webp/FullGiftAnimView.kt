@@ -4,11 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.app.live.StringDecryptor
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2
@@ -17,6 +19,7 @@ import com.facebook.fresco.animation.frame.FrameScheduler
 import com.facebook.imagepipeline.image.ImageInfo
 import com.tellevio.animation.core.R
 import app.crypto.StringFogHelper
+import java.io.File
 
 @SuppressLint("ViewConstructor")
 class FullGiftAnimView(
@@ -123,6 +126,21 @@ class FullGiftAnimView(
                 cycleCount++
             }
         }
+    }
+
+    /** Plays the animation file, telling listener its start, cycles and stop (FullGiftAnimController's loop listener). */
+    fun play(file: File, listener: Listener) {
+        this.listener = listener
+        findViewById<SimpleDraweeView>(R.id.fullGiftView)!!.controller = Fresco.newDraweeControllerBuilder()
+            .setUri(Uri.fromFile(file))
+            .setControllerListener(controllerListener)
+            .build()
+    }
+
+    /** The player goes away (LMWebpAnimationPlayAdapter.onDestroy): the running animation stops and no listener hears more. */
+    fun destroy() {
+        listener = null
+        stopAnimation()
     }
 
     fun stopAnimation() {
