@@ -18,7 +18,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.tellevio.animation.core.R
 
 class FullGiftAnimController(parent: ViewGroup) {
-    private val container: ViewGroup = parent
+    val container: ViewGroup = parent
     var animView: FullGiftAnimView? = null
     // 循环次数
     var loopCount: Int = 1
@@ -37,7 +37,7 @@ class FullGiftAnimController(parent: ViewGroup) {
         )
 
         fun log(msg: String) {
-            AnimationLog.print(
+            AnimationLog.debug(
                 StringFogHelper.decrypt(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")
@@ -53,7 +53,7 @@ class FullGiftAnimController(parent: ViewGroup) {
 
     private fun realStart(bean: WebpAnimationInfo, file: File, animConfig: AnimConfig) {
         if ((animView == null)) {
-            animView = FullGiftAnimView.create(container.context)
+            animView = FullGiftAnimView(container.context)
         }
         container.addView(animView!!)
 
@@ -105,7 +105,7 @@ class FullGiftAnimController(parent: ViewGroup) {
         if (Looper.getMainLooper() == Looper.myLooper()) {
             action.invoke()
         } else {
-            mainHandler.value.post(RunnableGiftAnimCallback(action, 0))
+            mainHandler.value.post(InvokeRunnable(action, 0))
         }
     }
 
@@ -129,7 +129,7 @@ class FullGiftAnimController(parent: ViewGroup) {
             StringDecryptor.decrypt("", ""),
             StringDecryptor.decrypt("", "")
         )
-        FullGiftAnimView.trace()
+        view.trace()
         view.listener = GiftAnimationStartCallback(this, request, dst, config)
 
         val fullScreen: Boolean = config.fullScreen
@@ -154,9 +154,9 @@ class FullGiftAnimController(parent: ViewGroup) {
             .build()
 
         if (!fullScreen && positionFlag == 3) {
-            FullGiftAnimView.trace()
+            view.trace()
 
-            val firstView = view.findViewById<View>(R.id.giftLayout)
+            val firstView = view.findViewById<View>(R.id.giftLayout)!!
             firstView.apply {
                 visibility = View.INVISIBLE
 

@@ -20,10 +20,10 @@ class GiftAnimStarter(
 
     override fun run() {
 
-        val animationPlayer = adapter.animationPlayer
+        val animationPlayer = adapter.viewHolder
         val loopCount = getCount()
 
-        val startCallback = AdapterEndListener(adapter, listener)
+        val startCallback = `LMWebpAnimationPlayAdapter$1`(adapter, listener)
         val request = this@GiftAnimStarter.request
 
         // 会重置 listener
@@ -48,7 +48,7 @@ class GiftAnimStarter(
 
             val giftUrl = request.resourceUrl
 
-            val type = DownloadUtil.TYPE_ANIMATION
+            val type = DownloadUtil.TYPE_FILE
 
             val parentPath = downloadUtil.getOrCreatePath(giftUrl, type, "")
 
@@ -65,7 +65,7 @@ class GiftAnimStarter(
                 } else {
                     val config: AnimConfig
                     try {
-                        config = AnimConfig.create(srcFile.readBytes())
+                        config = AnimConfig.create(srcFile.readText())
                     } catch (e: Exception) {
                         animationPlayer.reportError(request, 2001)
                         e.printStackTrace()
