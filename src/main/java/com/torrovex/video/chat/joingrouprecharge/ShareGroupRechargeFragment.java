@@ -133,6 +133,8 @@ public class ShareGroupRechargeFragment extends BaseFra {
     }
 
     public interface ShareCallback {
+        /** The share ended with code (0 done: GroupRechargeShareActivity closes). */
+        void onShareResult(int code, Object data);
     }
 
 }
