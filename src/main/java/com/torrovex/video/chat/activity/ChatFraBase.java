@@ -2171,7 +2171,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         IViewPresenter[] presenters = {liveHostPresenter, diamondPresenter, guardPresenter, liveAudienceListPresenter,
                 luckyBoxPresenter, treasureBoxPresenter, hostTaskTreasureBoxPresenter, obsSceneRankPresenter, recommendPresenter,
                 liveOfficialHostPresenter, liveOfficialPresenter, marqueePresenter, boxChainDayPresenter, treasurePendantPresenter,
-                votePresenter, nonSignHostTaskPresenter, aiStyleChangePresenter};
+                votePresenter, nonSignHostTaskPresenter, aiStyleChangePresenter, stickerUpPresenter};
         for (IViewPresenter presenter : presenters) {
             if (presenter != null) {
                 presenter.destroy();
@@ -3920,6 +3920,10 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
     public YouTubeUpPresenter youTubeUpPresenter;
+    /** The host's stickers over the live picture (ChatFraUplive$52 binds it; the sticker board adds to it). */
+    public com.torrovex.video.chat.presenter.sticker.up.StickerUpPresenter stickerUpPresenter;
+    /** The sticker board while it shows, which ChatFraUpliveListener reports a sticker added from. */
+    public com.torrovex.video.chat.sticker.StickerBoardFragment stickerBoard;
 
 
     // LiveRoomCallback: what the room's presenters ask of the chat fragment that hosts them

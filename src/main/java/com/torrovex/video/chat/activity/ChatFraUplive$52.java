@@ -2,6 +2,7 @@ package com.torrovex.video.chat.activity;
 
 import android.view.View;
 
+import com.torrovex.video.chat.presenter.sticker.up.StickerUpPresenter;
 import com.torrovex.video.chat.youtube.uplive.YouTubeUpPresenter;
 import roomlevel.RoomLevelInfo;
 
@@ -15,6 +16,11 @@ class ChatFraUplive$52 implements Runnable {
     @Override
     public void run() {
         this.uplive.initThemeContest(this.uplive.rootView);
+        if (this.uplive.stickerUpPresenter == null && this.uplive.rootView != null) {
+            StickerUpPresenter stickers = new StickerUpPresenter();
+            stickers.bindView(this.uplive.rootView, this.uplive);
+            this.uplive.stickerUpPresenter = stickers;
+        }
         View rootView = this.uplive.rootView;
         ChatFraUplive$52$1 layoutController = new ChatFraUplive$52$1(this);
         (this.uplive.youTubeUpPresenter = new YouTubeUpPresenter()).bindView(rootView, this.uplive, layoutController);

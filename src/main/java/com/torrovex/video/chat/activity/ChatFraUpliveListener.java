@@ -74,7 +74,7 @@ public final class ChatFraUpliveListener implements UpLiveWelviLioDialog.OnQuest
         StickerUpPresenter presenter = fragment.stickerUpPresenter;
         if (presenter != null) {
             String stickerId = info.stickerId;
-            presenter.addSticker(info.type, stickerId, info.content, info.extra);
+            presenter.addSticker(info.type, stickerId, info.imageUrl, info.description);
             int type = info.type;
             if (type == 1102) {
                 String liveId = fragment.liveId;
@@ -99,7 +99,7 @@ public final class ChatFraUpliveListener implements UpLiveWelviLioDialog.OnQuest
         int defaultCode = ChatFraUplive.defaultCode;
         GameCenterHelper helper = ((ChatFraUplive) this.target).gameCenterHelper;
         if (helper != null) {
-            helper.handleItemClick(entry, false);
+            helper.dispatchItemClick(entry, false);
         }
     }
 
