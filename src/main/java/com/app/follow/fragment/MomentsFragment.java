@@ -464,7 +464,7 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         if (fragment.type == 7) {
             Activity activity = fragment.activity;
             if (activity instanceof MyDynamicActivity) {
-                ((MyDynamicActivity) activity).emptyLayout.setVisibility(visibleState);
+                ((MyDynamicActivity) activity).postBottomText.setVisibility(visibleState);
             }
         }
         if (fragment.type == 5) {
@@ -733,7 +733,7 @@ public class MomentsFragment extends BaseFra implements VolumeChangeObserver.Vol
         request.token = token;
         request.haveVoice = isLive;
         request.cursor = cursor;
-        request.legionId = lId;
+        request.userId = lId;
         request.addSignature();
         request.setCallback(callback);
         request.build();

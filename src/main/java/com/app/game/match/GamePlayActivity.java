@@ -607,7 +607,7 @@ public class GamePlayActivity extends BaseActivity implements JSBridgeHandler$Js
             }
         };
         request.detail = anchorCardResponse;
-        request.enableActions = false;
+        request.canEnterRoom = false;
         this.anchorDialog.show(request);
     }
 

@@ -44,7 +44,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.AppGlobals;
-import result.ResultMessages;
+import app.live.net.LiveApiRequest;
 
 public final class MultiResultCallback implements ResultCallback {
 
@@ -90,20 +90,20 @@ public final class MultiResultCallback implements ResultCallback {
                     consumer.accept(Boolean.TRUE);
                     ToastUtils.show(AppGlobals.application.getApplicationContext(), 0,
                             ResourceManager.getInstance().getString(R$string.pc_game_scanning_login_success));
-                    processor.loginFinished = true;
-                    ((CaptureFragment) processor.scanView).finishScan();
+                    processor.scanReady = true;
+                    ((CaptureFragment) processor.scanFragment).restartPreview();
                 } else {
-                    ToastUtils.show(AppGlobals.application.getApplicationContext(), 0, ResultMessages.getMessage(data));
+                    ToastUtils.show(AppGlobals.application.getApplicationContext(), 0, LiveApiRequest.getErrorMessage(data));
                     consumer.accept(Boolean.FALSE);
-                    processor.loginFinished = true;
-                    ((CaptureFragment) processor.scanView).finishScan();
+                    processor.scanReady = true;
+                    ((CaptureFragment) processor.scanFragment).restartPreview();
                 }
                 break;
             }
             case 6: {
                 MessageRecoveryAct act = (MessageRecoveryAct) target;
                 if (act.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
-                    Handler handler = act.recoveryHandler;
+                    Handler handler = act.handler;
                     if (code == 1) {
                         CrashPrefs timePrefs = CrashPrefs.getInstance(act);
                         AccountManager2 account = AccountManager2.instance;
@@ -134,7 +134,7 @@ public final class MultiResultCallback implements ResultCallback {
             }
             case 7: {
                 BaseActivity activity = (TagAct) target;
-                activity.mainHandler.post(new c_2(activity, code, (AccountInfo) extra, 14));
+                activity.handler.post(new c_2(activity, code, (AccountInfo) extra, 14));
                 break;
             }
             case 8: {
@@ -173,7 +173,7 @@ public final class MultiResultCallback implements ResultCallback {
                                 list.add(content);
                             }
                         }
-                        AppHelper.runOnUiThread(presenter.host,
+                        presenter.handler.post(
                                 new DispatchRunnable(presenter, 0, result, list));
                     }
                 }
@@ -191,7 +191,7 @@ public final class MultiResultCallback implements ResultCallback {
             }
             default: {
                 ChatCallInputComponent component = (ChatCallInputComponent) target;
-                component.handler.post(new c_2(component, (String) extra, code, 29));
+                component.mainHandler.post(new c_2(component, (String) extra, code, 29));
                 break;
             }
         }
