@@ -79,4 +79,11 @@ public final class MsgKeyUtil {
     public static void logMessage(UserInfo userInfo, String message) {
         com.ralviria.recordlib.service.util.b.e(logTag, message);
     }
+
+    /** Gives the conversation entry its message key. */
+    public static void applyKey(UserInfo userInfo, String key) {
+        if (userInfo != null) {
+            userInfo.msgKey = key;
+        }
+    }
 }

@@ -115,6 +115,15 @@ public class UserInfo implements Parcelable {
     public int muted;
     public int pinned;
     public int relation;
+    // a conversation entry built from a session answer: its last message (the session's room) and time, the letter
+    // pop style, the type of the message the session carried and the key MsgKeyUtil.applyKey gives it
+    public String lastMsg;
+    public long lastMsgTime;
+    public int letterPopStyle;
+    public int codecType;
+    public String msgKey;
+    /** 1: letters may be sent to this user (LetterList.canSendTo). */
+    public int sendFlag;
 
     public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
         @Override

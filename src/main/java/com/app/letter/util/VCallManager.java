@@ -40,7 +40,7 @@ public final class VCallManager {
         vCallControl.opinion = callType;
         vCallControl.operate = audio_live_vcall_option;
         vCallControl.maxUsers = 8;
-        AudioLiveVcallControl.vcallConfig = StringDecoder.decode(StringDecryptor.decrypt("", ""),
+        GroupAudioVcallControl.vcallConfig = StringDecoder.decode(StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         this.groupVcallControl = vCallControl;
         vCallControl.initSeats(seatContainer);

@@ -43,6 +43,21 @@ public final class GroupAudioVcallControl extends AudioLiveVcallControl implemen
     public BaseLiveSDK liveSDK;
     public GroupAudioRoomClient roomClient;
     public BaseRecyclerAdapter adapter;
+    // the stream config of the group call (set as VCallManager creates the call), the call type and the first state
+    // it takes (connected or ringing), and this user's media state as an admin sets it (1: the microphone is off,
+    // 2: it is on; 0: not set)
+    public static String vcallConfig;
+    public int opinion;
+    public int operate;
+
+    /** Applies this user's media state that an admin set to the room: microphone off (1) or on (2). */
+    public final void updateMediaState() {
+        if (opinion == 1) {
+            setMuted(true);
+        } else if (opinion == 2) {
+            setMuted(false);
+        }
+    }
 
     public static final int NONE = 0;
 
@@ -212,21 +227,21 @@ public final class GroupAudioVcallControl extends AudioLiveVcallControl implemen
     public final void onRoomChanged(int sdkType, String streamName) {
         if(sdkType == 4) {
             String userId = AccountManager2.instance.getUserId();
-            String streamConfig = KsyRecordClient.streamConfig;
+            String streamConfig = vcallConfig;
             AppGlobals.application.getApplicationContext();
             liveSDK = new LMZegoLiveSDK(streamName,
                     7,false,
                     userId,false,0,0);
         }else if(sdkType == 1){
             String userId = AccountManager2.instance.getUserId();
-            String streamConfig = KsyRecordClient.streamConfig;
+            String streamConfig = vcallConfig;
             AppGlobals.application.getApplicationContext();
             liveSDK = new LMTRTCLiveSDK(streamName,
                     7,false,
                     userId,false,0,0);
         }else {
             String userId = AccountManager2.instance.getUserId();
-            String streamConfig = KsyRecordClient.streamConfig;
+            String streamConfig = vcallConfig;
             Context applicationContext = AppGlobals.application.getApplicationContext();
             liveSDK = new LMRTCLiveSDK(applicationContext, streamName,
                     7,false,

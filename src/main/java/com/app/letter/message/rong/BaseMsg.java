@@ -121,6 +121,13 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public String senderMark;
     // what the message was made from (a group notice's payload), if anything
     public Object payload;
+    // the link, text, title and info of a group message's extra card, as the chat info keeps them
+    public String extraUrl;
+    public String extraText;
+    public String extraTitle;
+    public String extraInfo;
+    /** The chat's call state as the message was sent (LetterChatAct.callState). */
+    public int callState;
     public String paramsJson;
     public String source;
     public String region;
@@ -139,6 +146,8 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public String marqueeText;
     public int priority;
     public int sequence;
+    /** The message's place within its sequence (a chat info keeps it as subSequence too). */
+    public String subSequence;
     /** The chat bubble this user wears, as MessageJsonCodec.buildWearBubbleJson gives it. */
     public String bubbleJson;
     /** The picture a notification of the message shows: the group's icon, else the sender's avatar. */

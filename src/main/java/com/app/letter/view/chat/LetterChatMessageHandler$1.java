@@ -39,14 +39,14 @@ class LetterChatMessageHandler$1 implements UserInfoCallback {
         transform.nickname = target.nickname;
         transform.gender = target.gender;
         transform.avatarUrl = target.avatarUrl;
-        transform.verifyType = target.verifyType;
+        transform.isVerified = target.isVerified;
         transform.level = target.level;
         transform.lastMsg = msg.roomId;
         transform.lastMsgTime = msg.serverTime;
-        transform.sign = target.sign;
+        transform.signature = target.signature;
         transform.vipLevel = target.vipLevel;
         transform.letterPopStyle = AppContext.instance.getLetterPopStyle();
-        transform.codecType = MessageJsonCodec.getType();
+        transform.codecType = MessageJsonCodec.getMsgType(msg.extra);
         MsgKeyUtil.applyKey(transform, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         transform.marquee = this.otherMarquee;
         DataController.getInstance().postToSecondary(new PureMsg(msg, transform, what, msg.updateTime));

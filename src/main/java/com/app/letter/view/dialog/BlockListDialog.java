@@ -69,26 +69,26 @@ public class BlockListDialog extends LMDialogFragmentProxy implements View.OnCli
         pages.clear();
         BannedListFragment disableFragment = new BannedListFragment();
         disableFragment.listType = 1;
-        disableFragment.accountId = accountId;
-        disableFragment.sourceId = sourceId;
+        disableFragment.ownerKey = accountId;
+        disableFragment.targetId = sourceId;
         pages.add(disableFragment);
         if (isOwner || showAdminGuide) {
             BannedListFragment blackFragment = new BannedListFragment();
             blackFragment.listType = 2;
-            blackFragment.accountId = accountId;
-            blackFragment.sourceId = sourceId;
+            blackFragment.ownerKey = accountId;
+            blackFragment.targetId = sourceId;
             pages.add(blackFragment);
         }
         if (isOwner) {
             BannedListFragment adminFragment = new BannedListFragment();
             adminFragment.listType = 3;
-            adminFragment.accountId = accountId;
-            adminFragment.sourceId = sourceId;
+            adminFragment.ownerKey = accountId;
+            adminFragment.targetId = sourceId;
             pages.add(adminFragment);
         } else {
             AdminMsgListFragment adminMsgFragment = new AdminMsgListFragment();
-            adminMsgFragment.sourceId = sourceId;
-            adminMsgFragment.callback = callback;
+            adminMsgFragment.chatId = sourceId;
+            adminMsgFragment.addMsgCallBack = callback;
             pages.add(adminMsgFragment);
         }
 
@@ -168,7 +168,7 @@ public class BlockListDialog extends LMDialogFragmentProxy implements View.OnCli
 
     }
 
-    @Override
+    // the dialog proxy has no configuration hook: the host's configuration change is passed here by hand
     public final void onConfigurationChanged(Configuration conf) {
         int screenWidth = DisplayUtils.dipToPxRounded(conf.screenWidthDp);
         updateIndicator(screenWidth);
