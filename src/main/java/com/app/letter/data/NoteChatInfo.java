@@ -35,6 +35,10 @@ public class NoteChatInfo implements Parcelable {
     public String signature;
     public String coverUrl;
     public String paramsJson;
+    // the kind of the last message (1 text, 2 voice) and its second extra, and the peer's age (the sex and age view)
+    public int lastMsgType;
+    public String lastExtra1;
+    public int age;
 
     public NoteChatInfo() {
 

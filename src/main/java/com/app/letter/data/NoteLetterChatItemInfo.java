@@ -22,6 +22,8 @@ public class NoteLetterChatItemInfo implements Parcelable {
     public String fileName;
     public int fileSize;
     public long sendTime;
+    /** The id of the emoji a note item shows. */
+    public String emojiId;
 
     public NoteLetterChatItemInfo() {
     }

@@ -1165,6 +1165,20 @@ public final class LetterDispatcher {
 		}
 	}
 
+	/**
+	 * Sends a game invite letter (the game's id and link stand in its extra) to the chat's peer, through the IM as any
+	 * letter; the chat shows it as its sender posts it.
+	 */
+	public final void sendGameInvite(LetterMsg letterMsg, String targetId, String gameId) {
+		if (letterMsg == null || TextUtils.isEmpty(targetId)) {
+			return;
+		}
+		letterMsg.targetId = targetId;
+		UserInfo targetInfo = new UserInfo();
+		targetInfo.userId = targetId;
+		sendRongMessage(letterMsg, targetInfo, null);
+	}
+
 	public final void sendRongMessage(BaseMsg baseMsg, UserInfo targetInfo, IMManager.ActionCallback sendCallback) {
 		if (baseMsg == null) {
 			return;

@@ -101,6 +101,8 @@ public class GroupDetailBo implements Parcelable {
     // the group's member count as its detail answer gives it, and the uid of the account that loaded it
     public int memberCount;
     public String currentUid;
+    /** 1: the group is frozen, and its letters are not resent (no answer read here sets it yet). */
+    public int freezeStatus;
 
     public static final class AtMeInfo implements Parcelable {
         public static final Parcelable.Creator<AtMeInfo> CREATOR = new Parcelable.Creator<AtMeInfo>() {

@@ -33,7 +33,7 @@ class LetterChatAct$41 implements AudioLiveVcallListener {
         // avatars of up to three active users
         String[] html = new String[3];
         for (int i = 0; i < arrlis.size(); i++) {
-            if (arrlis.get(i) != null && ((GroupAudioVcallInfo) arrlis.get(i)).isActive) {
+            if (arrlis.get(i) != null && ((GroupAudioVcallInfo) arrlis.get(i)).connected) {
                 count++;
                 if (TextUtils.isEmpty(html[0])) {
                     html[0] = ((GroupAudioVcallInfo) arrlis.get(i)).avatarUrl;
@@ -95,7 +95,7 @@ class LetterChatAct$41 implements AudioLiveVcallListener {
     @Override
     public void onBeamStop() {
         if (this.this$0.isGroupAdmin) {
-            this.this$0.loadUserInfo();
+            this.this$0.requestChatInfo();
         }
     }
 

@@ -126,7 +126,7 @@ class LetterChatAct$47 implements ChatActionListener {
             giftMsg.expire = android.support.v4.media.a_2.n(new StringBuilder(), com.app.letter.data.PureMsg.parseLongOrZero(letterMsg.sendTime) + 86400000L, "");
             String addExg;
             if (giftItem.isNew() || giftItem.isStarGift()) {
-                addExg = giftItem.getAddExg();
+                addExg = giftItem.giftId;
             } else {
                 addExg = String.valueOf(giftItem.numericId);
             }
@@ -179,7 +179,7 @@ class LetterChatAct$47 implements ChatActionListener {
             letterMsg.content = KeyedValueHelpers.appendKeyedTextReturn("", "", BeanHelper.appendResourceStringAndGet(ResourceManager.getInstance(), R.string.invite_game_sent, builder, "", ""), builder);
             LetterChatMessageHandler messageHandler = this.chat.messageSender;
             String gameId = bean.icon;
-            LetterDispatcher.getInstance().sendGameInvite(letterMsg, messageHandler.targetId, gameId);
+            LetterDispatcher.getInstance().sendGameInvite(letterMsg, messageHandler.chatSid, gameId);
             LetterChatMessageHandler$IHandlerMsg handlerMsg = messageHandler.msgHandler;
             if (handlerMsg != null) {
                 handlerMsg.sendMsg(letterMsg.content, letterMsg.extra, letterMsg.msgType, com.app.letter.data.PureMsg.parseLongOrZero(letterMsg.sendTime));

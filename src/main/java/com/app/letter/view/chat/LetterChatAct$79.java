@@ -88,13 +88,13 @@ class LetterChatAct$79 implements ResultCallback {
                     }
                 });
                 PostResultRequest buyRequest = new PostResultRequest(false);
-                buyRequest.payType = val$payType;
-                buyRequest.goldCoin = val$goldCoin;
-                buyRequest.receiverId = val$receiverId;
-                buyRequest.imageUrl = val$image_url;
-                buyRequest.videoUrl = val$video_url;
+                buyRequest.appId = val$payType;
+                buyRequest.deviceId = val$goldCoin;
+                buyRequest.token = val$receiverId;
+                buyRequest.secret = val$image_url;
+                buyRequest.sign = val$video_url;
                 buyRequest.addSignature();
-                buyRequest.setCallback(null);
+                buyRequest.setCallback((ResultCallback) null);
                 HttpClient.getInstance().send(buyRequest);
             } catch (Exception exception) {
                 this$0.mainHandler.post(new LetterChatAct$79$1(this));

@@ -5,7 +5,7 @@ import com.app.live.StringDecryptor;
 
 import com.app.live.StringPool;
 
-import org.nordaza.android.library.d_2;
+import org.nordaza.android.library.PhotoCapture;
 
 class LetterChatAct$8 implements Runnable {
 
@@ -17,10 +17,11 @@ class LetterChatAct$8 implements Runnable {
 
     @Override
     public void run() {
-        this$0.cropOptions = new d_2(AppGlobals.application, StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", "")));
-        this$0.cropOptions.d = StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", ""));
-        d_2 params = this$0.cropOptions;
-        params.h = false;
-        params.i = true;
+        // the chat's capture params (the activity's cropParams): a picture is sent uncropped and compressed
+        this$0.cropParams = new PhotoCapture(AppGlobals.application, StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", "")));
+        this$0.cropParams.fileName = StringDecryptor.decrypt(StringPool.get("", ""), StringPool.get("", ""));
+        PhotoCapture params = this$0.cropParams;
+        params.cropEnabled = false;
+        params.compressEnabled = true;
     }
 }

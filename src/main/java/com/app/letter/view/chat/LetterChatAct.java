@@ -240,6 +240,8 @@ public class LetterChatAct extends BaseActivity {
     public boolean autoRefresh;
     public boolean dialogShown;
     public boolean audioItemClickConsumed;
+    /** The peer anchor's subscription state as its query answers it (LetterChatAct$12); the subscribe row shows it. */
+    public com.app.anchor.subscribe.AnchorSubscribeStatus subscribeStatus;
     public boolean beamShown;
     public boolean isGroupAdmin;
     public boolean isKingdom;
@@ -581,6 +583,19 @@ public class LetterChatAct extends BaseActivity {
         this.beamShown = false;
         if (this.beamLayout != null) {
             this.beamLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /** The group voice room's entry was tapped: its bar toggles (updateAudioBeamView), and the tap is taken. */
+    public void handleAudioItemClick() {
+        updateAudioBeamView(!this.autoRefresh);
+        this.audioItemClickConsumed = true;
+    }
+
+    /** The subscription state changed: the rows bind again, so the subscribe row shows it. */
+    public void updateSubscribeView() {
+        if (this.adapter != null) {
+            this.adapter.notifyDataSetChanged();
         }
     }
 

@@ -2,7 +2,7 @@ package com.app.letter.view.chat;
 
 import com.app.chatview.R$string;
 import com.app.common.resource.ResourceManager;
-import com.app.common.util.NicknameUtils;
+import com.app.user.account.AccountManager2;
 import com.app.letter.message.rong.LetterMsg;
 import com.app.letter.message.rong.MessageJsonCodec;
 import com.app.letter.message.rong.MessageTools$GoldCardMsg;
@@ -47,7 +47,7 @@ class LetterChatAdapter$48$1 implements LMGoldCardBidReceivedDialog.onGoldCardBt
             }
             info.extraJson = json;
             LetterCallbackHolder.getInstance().callback.onParcelResult(this.this$1.val$letterChatInfo, 69);
-            String name = NicknameUtils.getNickname(this.this$1.this$0.context);
+            String name = AccountManager2.instance.getCurrentAccount().nickname;
             String content;
             if (btnStatus == 1) {
                 content = ResourceManager.getInstance().formatString(R$string.letter_msg_card_accept_content, name);
@@ -56,13 +56,9 @@ class LetterChatAdapter$48$1 implements LMGoldCardBidReceivedDialog.onGoldCardBt
             }
             LetterMsg msg = LetterMsgFactory.createLetterMsg(63, this.this$1.this$0.userInfo);
             msg.content = content;
-            LetterChatMsgHelper helper = this.this$1.this$0.helper2;
-            LetterChatMessageHandler$IHandlerMsg handlerMsg = helper.handlerMsg;
-            if (handlerMsg != null) {
-                handlerMsg.sendMsg(content, msg.extra, msg.pushContent, msg.pushData);
-                msg.bindChatContext(helper.chatContext);
-                msg.persist();
-            }
+            // the answer letter is sent and shown (the chat handler's sendAndNotify)
+            LetterChatMessageHandler helper = this.this$1.this$0.helper2;
+            helper.sendAndNotify(msg, false, null);
             this.this$1.this$0.notifyDataSetChanged();
         }
     }

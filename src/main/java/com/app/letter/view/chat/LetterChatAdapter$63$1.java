@@ -23,11 +23,11 @@ class LetterChatAdapter$63$1
     public void onClick(View view)
     {
         parent.letterChatInfo.sendStatus = 263;
-        parent.holder.resendView.setVisibility(8);
+        parent.holder.failImage.setVisibility(8);
         parent.holder.progressBar.setVisibility(0);
         GroupDetailBo groupdetailbo = new GroupDetailBo();
-        groupdetailbo.info = parent.adapter.userInfo;
-        groupdetailbo.load();
+        groupdetailbo.owner = parent.adapter.userInfo;
+        groupdetailbo.parseExtraJson();
         if(groupdetailbo.freezeStatus == 1)
         {
             ToastUtils.showToast(parent.adapter.context, 1, ResourceManager.getInstance().getString(R.string.group_frozen));
