@@ -22,6 +22,7 @@ import com.app.letter.Presenter.GroupPresenter;
 import com.app.letter.data.MessageCallback;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.LetterHttpMessage;
+import com.app.letter.data.DataController;
 import com.app.letter.util.LetterCallbackHolder;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.LetterCounter;
@@ -64,6 +65,8 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
     public RecyclerView recyclerView;
     public MyFamAdapter adapter;
     public RechargeDialogFragment rechargeDialog;
+    /** Set when the page must not offer the recharge dialog on a gift short of money. */
+    public boolean skipRechargeDialog;
     public AlertDialog2 alertDialog;
     public View progressView;
     public MsgInfo myGroupInfo;
@@ -317,7 +320,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
         @Override
         public void expansion(final MyFamInfo myInfo) {
             if (myInfo.groupDetail.capacity == 500) {
-                myInfo.expandable = false;
+                myInfo.enabled = false;
                 MyFamAct.this.adapter.notifyDataSetChanged();
                 MyFamAct.this.showMessage(ResourceManager.getInstance().getString(R.string.fam_max_reach));
             } else if (!NetworkUtil.isNetworkConnected()) {
@@ -338,7 +341,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                             public void run() {
                                 MyFamAct.this.hideProgress();
                                 if (resultCode == 1) {
-                                    DialogFactory2.createTipDialog(MyFamAct.this, (String) obj).show();
+                                    DialogFactory2.buildFamExpansionDialog(MyFamAct.this, (String) obj).show();
                                     int remaining = --MyFamAct.this.myGroupInfo.flag;
                                     MyFamAdapter famAdapter = MyFamAct.this.adapter;
                                     famAdapter.showExpansion = remaining > 0;
@@ -346,7 +349,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                                 } else if (resultCode == 8) {
                                     MyFamAct.this.showToast(R.string.group_no_owner);
                                 } else if (resultCode == 5) {
-                                    myInfo.expandable = false;
+                                    myInfo.enabled = false;
                                     MyFamAct.this.adapter.notifyDataSetChanged();
                                     MyFamAct.this.showMessage(ResourceManager.getInstance().getString(R.string.fam_max_reach));
                                 } else if (resultCode == 4) {
@@ -381,7 +384,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
             userId = AccountManager2.instance.getUserId();
         }
 
-        GroupPresenter.getInstance().getGroupMemberPageInfo(userId, new ResultCallback() {
+        GroupPresenter.getInstance().fetchGroupMembersPage(userId, new ResultCallback() {
             @Override
             public void onResult(int resultCode, Object obj) {
                 Message msg = MyFamAct.this.handler.obtainMessage();
@@ -439,7 +442,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
             });
             message.build();
             HttpClient.getInstance().sendRequest(message);
-            LetterCallbackHolder.getInstance().manager.requestActiveGroupTime(new MessageCallback() {
+            DataController.getInstance().requestRecentList(new MessageCallback() {
                 @Override
                 public void onGetActiveGroupTime(ArrayList<UserInfo> list) {
                     super.onGetActiveGroupTime(list);
@@ -644,7 +647,7 @@ public class MyFamAct extends BaseActivity implements View.OnClickListener {
                 for(int i = 0; i < act.groupItems.size(); ++i) {
                     String ownerId = ((MyFamInfo)act.groupItems.get(i)).groupDetail.getOwner().userId;
                     final int index = i;
-                    LetterCallbackHolder.getInstance().manager.requestGroupMembersInfo(ownerId, new MessageCallback() {
+                    DataController.getInstance().requestHistory(ownerId, new MessageCallback() {
                         @Override
                         public void onGetGroupMembersInfo(final String groupId, final ArrayList<UserInfo> userInfos) {
                             super.onGetGroupMembersInfo(groupId, userInfos);

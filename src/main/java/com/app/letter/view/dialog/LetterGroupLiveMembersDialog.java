@@ -116,8 +116,8 @@ public final class LetterGroupLiveMembersDialog extends ManagedDialog implements
 
     adapter = new LetterGroupLiveAdapter(context);
     // 添加卡片点击cb
-    adapter.itemClickCallback = new LetterGroupLiveMembersDialog$3(this);
-    adapter.itemActionCallback = new LetterGroupLiveMembersDialog$4(this);
+    // the adapter hands card taps to its one card callback (itemClickCallback/itemActionCallback stood nowhere)
+    adapter.cardCallback = new LetterGroupLiveMembersDialog$3(this);
     String dataKey = android.support.v4.media.a_2.p(new StringBuilder(), "", sessionId);
     VideoListRepository.registerDataChanged(dataKey, adapter);
     memberList.setAdapter(adapter);

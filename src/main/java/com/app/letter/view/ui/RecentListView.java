@@ -200,7 +200,7 @@ public class RecentListView extends ConstraintLayout implements View.OnClickList
                         AccountInfo accountInfo = new AccountInfo();
                         accountInfo.nickname = user.nickname;
                         accountInfo.avatar = user.avatar;
-                        accountInfo.encodedKey = user.age;
+                        accountInfo.encodedKey = String.valueOf(user.age);
                         accountInfo.userId = user.name;
                         accountInfo.gender = 50001;
                         UserInfo userInfo = UserInfo.fromAccountInfo(accountInfo);
@@ -317,7 +317,7 @@ public class RecentListView extends ConstraintLayout implements View.OnClickList
                 callView.setVisibility(GONE);
                 livingImg.setVisibility(VISIBLE);
                 livingImg.setBackgroundResource(R.drawable.bg_living);
-                headIv.setLabel("");
+                headIv.setBadgeText("");
                 livingView.setMode(1);
                 String category = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 String action = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -331,7 +331,7 @@ public class RecentListView extends ConstraintLayout implements View.OnClickList
                 callView.setVisibility(GONE);
                 livingImg.setVisibility(VISIBLE);
                 livingImg.setBackgroundResource(R.drawable.bg_broadcasting);
-                headIv.setLabel("");
+                headIv.setBadgeText("");
                 livingView.setMode(2);
                 String category = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 String action = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
@@ -351,7 +351,7 @@ public class RecentListView extends ConstraintLayout implements View.OnClickList
             } else {
                 callView.setVisibility(GONE);
                 livingImg.setVisibility(GONE);
-                headIv.setLabel("");
+                headIv.setBadgeText("");
             }
         }
     }
