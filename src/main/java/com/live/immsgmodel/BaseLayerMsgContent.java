@@ -2,7 +2,7 @@ package com.live.immsgmodel;
 
 import android.os.Parcel;
 
-import ct.MsgContentRegistry;
+import com.live.imutil.IMMessageRegistry;
 
 import da.ByteStringKeys;
 
@@ -218,9 +218,8 @@ public abstract class BaseLayerMsgContent extends BaseContent {
     }
 
     public Object getTargetObject() {
-        MsgContentRegistry messageTypeRegistry = MsgContentRegistry.getInstance();
-
-        Constructor constructor = messageTypeRegistry.constructors.get(type);
+        // the message classes' String constructors, by type, as IMMessageRegistry.initialize keeps them
+        Constructor constructor = (Constructor) IMMessageRegistry.constructorMap.get(type);
         AbsBaseMsgContent targetObject = null;
         if (constructor != null) {
             try {
