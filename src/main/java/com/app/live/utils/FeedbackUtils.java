@@ -180,7 +180,6 @@ public final class FeedbackUtils {
             stringBuilder.append(StringDecoder.decode(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", "")));
-            String ua = DeviceUtils.userAgent;
             stringBuilder.append(InfocDecoder.decode(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""))).append(r);
@@ -193,7 +192,7 @@ public final class FeedbackUtils {
 
             stringBuilder.append(StringDecoder.decode(
                     StringDecryptor.decrypt("", ""),
-                    StringDecryptor.decrypt("", ""))).append(SystemInfo.readSystemSetting(context)).append(r);
+                    StringDecryptor.decrypt("", ""))).append(AppHelper.getAndroidId(context)).append(r);
             stringBuilder.append(StringDecoder.decode(
                     StringDecryptor.decrypt("", ""),
                     StringDecryptor.decrypt("", ""))).append(2).append(r);
