@@ -179,8 +179,8 @@ public final class LiveRoomInfoRequest extends SessionManager$BaseSessionHttpMsg
             if (authResultData != null) {
                 userFrobidBO.status = KeyedValueHelpers.optDecodedInt("", "", StringDecryptor.decrypt("", ""), authResultData);
                 userFrobidBO.type = KeyedValueHelpers.optDecodedInt("", "", StringDecryptor.decrypt("", ""), authResultData);
-                userFrobidBO.title = KeyedValueHelpers.optDecodedString("", "", StringDecryptor.decrypt("", ""), authResultData);
-                userFrobidBO.content = KeyedValueHelpers.optDecodedString("", "", StringDecryptor.decrypt("", ""), authResultData);
+                userFrobidBO.name = KeyedValueHelpers.optDecodedString("", "", StringDecryptor.decrypt("", ""), authResultData);
+                userFrobidBO.reason = KeyedValueHelpers.optDecodedString("", "", StringDecryptor.decrypt("", ""), authResultData);
                 JSONArray idjason = AnchorSubJsonUtils.optDecodedJSONArray("", "", StringDecryptor.decrypt("", ""), authResultData);
                 ArrayList<String> roomidList = new ArrayList<String>();
                 if (idjason != null && idjason.length() > 0) {
@@ -189,7 +189,7 @@ public final class LiveRoomInfoRequest extends SessionManager$BaseSessionHttpMsg
                     }
                 }
                 userFrobidBO.roomIds = roomidList;
-                userFrobidBO.count = KeyedValueHelpers.optDecodedIntOrDefault("", "", StringDecryptor.decrypt("", ""), authResultData, 0);
+                userFrobidBO.duration = KeyedValueHelpers.optDecodedIntOrDefault("", "", StringDecryptor.decrypt("", ""), authResultData, 0);
                 userFrobidBO.extra = KeyedValueHelpers.optDecodedString("", "", StringDecryptor.decrypt("", ""), authResultData);
             }
             upLiveConfig.forbidInfo = userFrobidBO;

@@ -585,7 +585,7 @@ public final class GotoUtil {
                                         return;
                                     }
                                 case 15:
-                                    FavorActivity.startWithIndex(0, activity);
+                                    FavorActivity.launchFollowers(activity, 0);
                                     return;
                                 case 16:
                                     MsgVisitListActivity.startShare(activity);
@@ -604,7 +604,7 @@ public final class GotoUtil {
                                                         BaseActivity.newIntent(activity, MyFamAct.class)});
                                                 return;
                                             }
-                                            FavorActivity.startWithKind(activity, UserUtils.PageKind.KINGDOM);
+                                            FavorActivity.launchPage(activity, UserUtils.PageKind.KINGDOM, 0);
                                             return;
                                         case 21:
                                             {

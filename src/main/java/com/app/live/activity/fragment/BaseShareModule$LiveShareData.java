@@ -164,7 +164,7 @@ public class BaseShareModule$LiveShareData {
                 String configKey = ShareStringConstants.keyA;
                 String defaultText = ResourceManager.getInstance().getString(R$string.share_info_from_self_live);
                 StringBuilder textBuilder = stringBuilder.append(RemoteConfig.getString(ShareStringConstants.keyA,
-                        ShareStringConstants.KEY_FIRE_BASE_SHARE_SELF_LIVE, defaultText)).append(" ").append(uname)
+                        ShareStringConstants.keyB, defaultText)).append(" ").append(uname)
                         .append("");
                 shareText = androidx.work.impl.workers.a_2.C("", "",
                         StringDecryptor.decrypt("", ""), textBuilder);
@@ -189,7 +189,7 @@ public class BaseShareModule$LiveShareData {
                             StringBuilder stringBuilder = new StringBuilder();
                             String defaultText = ResourceManager.getInstance().getString(R$string.screen_record_share);
                             StringBuilder textBuilder = stringBuilder.append(RemoteConfig.getString(configKey,
-                                    ShareStringConstants.KEY_FIRE_BASE_SHARE_SCREEN_RECORD, defaultText));
+                                    ShareStringConstants.keyC, defaultText));
                             shareText = BeanHelper.appendResourceString(ResourceManager.getInstance(), R$string.share_desp, textBuilder);
                         } else {
                             StringBuilder stringBuilder = android.support.v4.media.a_2.u(configuredText);
@@ -261,7 +261,7 @@ public class BaseShareModule$LiveShareData {
                     String configKey = ShareStringConstants.keyA;
                     String defaultText = ResourceManager.getInstance().getString(R$string.share_info_from_watch_replay);
                     stringBuilder.append(RemoteConfig.getString(ShareStringConstants.keyA,
-                            ShareStringConstants.KEY_FIRE_BASE_SHARE_WATCH_LIVE, defaultText));
+                            ShareStringConstants.keyD, defaultText));
                     stringBuilder.append(" ");
                     stringBuilder.append(uname);
                     stringBuilder.append("");
@@ -274,7 +274,7 @@ public class BaseShareModule$LiveShareData {
                 String configKey = ShareStringConstants.keyA;
                 String defaultText = ResourceManager.getInstance().getString(R$string.share_info_from_self_replay);
                 stringBuilder.append(RemoteConfig.getString(ShareStringConstants.keyA,
-                        ShareStringConstants.KEY_FIRE_BASE_SHARE_LIVE_REPLAY, defaultText));
+                        ShareStringConstants.keyE, defaultText));
                 stringBuilder.append(" ");
                 stringBuilder.append(uname);
                 stringBuilder.append("");

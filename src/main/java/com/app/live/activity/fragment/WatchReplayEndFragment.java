@@ -17,7 +17,7 @@ import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpManager;
 import com.app.common.resource.ResourceManager;
 import com.app.homepage.presenter.HomePageDataMgr;
-import com.app.legion.message.VideoInfoMessage;
+import com.app.legion.message.LegionRequestMessage2;
 import com.app.live.StringCodec;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.adapter.AbsRecyclerViewAdapter;
@@ -354,25 +354,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
         }
         final VideoDataInfo videoInfo = this.videoInfo;
         if (videoInfo != null && !TextUtils.isEmpty(videoInfo.getUface())) {
-            AppHelper.loadImage(this.videoInfo.getUface(), new ImageLoadingListener() {
-                @Override
-                public void onLoadingCancelled(String imageUri, View view) {
-                }
-
-                @Override
-                public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
-                    WatchReplayEndFragment.this.showAnchorBackground(videoInfo);
-                }
-
-                @Override
-                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                    WatchReplayEndFragment.this.showDefaultBackground(videoInfo != null ? videoInfo.getUface() : null);
-                }
-
-                @Override
-                public void onLoadingStarted(String imageUri, View view) {
-                }
-            });
+            AppHelper.loadImage(this.videoInfo.getUface(), new WatchVideoEndFragment$4(this));
         }
         this.coinText.setAppText(LevelUtils.formatCount(this.playerActivity.playerFragment.kcoin));
         if (this.accountInfo != null) {
@@ -380,7 +362,7 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
         }
         if (this.videoInfo != null) {
             ChatRequestManager.getInstance();
-            VideoInfoMessage message = new VideoInfoMessage(this.videoInfo.getUserId(), this.videoInfo.getVideoId(), 0, new ResultCallback() {
+            LegionRequestMessage2 message = new LegionRequestMessage2(this.videoInfo.getUserId(), this.videoInfo.getVideoId(), 0, new ResultCallback() {
                 @Override
                 public void onResult(final int result, final Object data) {
                     if (!WatchReplayEndFragment.this.isActivityAlive()) {
@@ -399,10 +381,10 @@ public class WatchReplayEndFragment extends WatchVideoEndFragment {
                 }
             }, 14);
             HttpManager.getInstance();
-            HttpManager.addRequest(message);
+            HttpManager.getInstance().send(message);
         }
         showLoading();
-        this.adapterCache.requestBanner(this.messageHandler);
+        this.adapterCache.requestTopList(this.messageHandler);
     }
 
     @Override
