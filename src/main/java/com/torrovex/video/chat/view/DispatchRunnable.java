@@ -24,13 +24,13 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default: {
                 AnniversaryCakeView view = (AnniversaryCakeView) this.target;
-                // measure at wrap-content size, then give the inner view the same width
+                // measure at wrap-content size, then give the front progress layer the same width
                 view.measure(View.MeasureSpec.makeMeasureSpec(1073741823, Integer.MIN_VALUE),
                         View.MeasureSpec.makeMeasureSpec(1073741823, Integer.MIN_VALUE));
                 float width = view.getMeasuredWidth();
-                ViewGroup.LayoutParams layoutParams = view.innerView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = view.frontProgressLayout.getLayoutParams();
                 layoutParams.width = (int) width;
-                view.innerView.setLayoutParams(layoutParams);
+                view.frontProgressLayout.setLayoutParams(layoutParams);
                 return;
             }
         }
