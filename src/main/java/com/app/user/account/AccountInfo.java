@@ -663,6 +663,21 @@ public class AccountInfo extends BasicUserInfo {
         return liveCount <= 0;
     }
 
+    /** Whether the account hides its gender from others (genderHidden, which the profile save sends). */
+    public boolean isGenderHidden() {
+        return genderHidden;
+    }
+
+    /** Whether the account has a lit name plate image to show. */
+    public boolean hasLightNc() {
+        return !TextUtils.isEmpty(lightNcUrl);
+    }
+
+    /** Whether the account has the video-call work space (chatCallWorkSpace 1). */
+    public boolean hasWorkSpace() {
+        return chatCallWorkSpace == 1;
+    }
+
     public AccountInfo() {
         loginType = new ILoginRunner.LOGIN_TYPE(100);
         cityName3 = "";
@@ -1345,6 +1360,64 @@ public class AccountInfo extends BasicUserInfo {
 	public int millionStatus;
 	/** 1: the account is a richer (the common info's isUserRicher). */
 	public int richerStatus;
+	/** 1: a virtual call is offered from the anchor page (AnchorAct$16). */
+	public int virtualCallFlag;
+	/** The account's detail text; the multi-mode account answer fills the current account's when it has none. */
+	public String detail;
+	/** The account's bean count that the edit page shows and reports. */
+	public int beanCount;
+	/** The anchor's own avatar image shown on the anchor card when the avatar entry is on (AnchorDialog). */
+	public String anchorAvatarUrl;
+	/** The id of the account's family (kingdom) group that the anchor card opens (AnchorDialog). */
+	public String familyId;
+	/** Days since the account registered; the new-user guide runs on the first day (NewUserGuideManager). */
+	public int accountAge;
+	/** The account's registration time in seconds, as text (HomePageFra$1). */
+	public String registerTime;
+	/** 1: registered through the random chat, 1: blocked from the SVIP chat; both: the home page shows the video-chat tab (HomePageFra$1). */
+	public int registerRandomChat;
+	public int blockSVIPChat;
+	/** The video-chat setting the home page writes back (2 once the user turned the video chat on). */
+	public int chatCallSetting;
+	/** The profile completeness in percent; at 70 the nearby page stops asking to complete it (VideoNearbyUserSubFragment). */
+	public int profileCompleteness;
+	/** Which switch moved the account between login modes (1 or 2, UserSessionManager). */
+	public int loginSwitchType;
+	/** The second badge (light) image of the anchor header (AnchorHeaderLayout). */
+	public String badgeUrl2;
+	/** 1: the account's follow list is open to others; 1: a toast says it is not (AnchorHeaderLayout). */
+	public int followListOpen;
+	public int followListToast;
+	/** 1: the contribution list is shown to the account alone (AnchorHeaderLayout). */
+	public int contributionLimited;
+	/** Anchor card visibility settings (AnchorDialog): 1 the details, diamonds and sent gifts are shown; 1 the fans and contributions are hidden; 1 the card's manage entry is restricted. */
+	public int detailVisible;
+	public int diamondVisible;
+	public int sendVisible;
+	public int fansHidden;
+	public int contributionHidden;
+	public int manageRestricted;
+	/** The lit name plate: 1 when on, and its image (AnchorDialog). */
+	public int lightNcState;
+	public String lightNcUrl;
+	/** 1: the signature is drawn in the high-level colour (AnchorDialog). */
+	public int signHighlight;
+	/** 1: the VIP level entry is open to the account (AnchorDialog). */
+	public int vipLevelOpen;
+	/** The follow reminders waiting; with none followed, the follow page shows the reminder card (FollowDataManager). */
+	public long reminderCount;
+	/** 1: the video-chat work space is on, 1: the video-chat page jumps into it (VChatFragment). */
+	public int workSpaceEnabled;
+	public int workSpaceAutoJump;
+	/** Profile items hidden from others, the user's identity type and extra flags, sent by AccountSaveHttpMsg. */
+	public boolean genderHidden;
+	public boolean ageHidden;
+	public boolean areaHidden;
+	public boolean jobHidden;
+	public boolean schoolHidden;
+	public boolean birthdayHidden;
+	public int identityType;
+	public int extraParams;
 
 
 

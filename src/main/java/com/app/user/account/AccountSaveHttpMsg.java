@@ -32,24 +32,24 @@ public final class AccountSaveHttpMsg extends SessionManager$BaseSessionHttpMsg2
 
     @Override
     public String getPostTextParam() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.accountInfo.nickname);
-        map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.accountInfo.gender);
+        map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.accountInfo.encodedKey);
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.accountInfo.birthday);
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.accountInfo.signature);
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.accountInfo.area);
-        map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.accountInfo.job);
+        map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.accountInfo.industry);
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.accountInfo.school);
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), this.accountInfo.area);
         map.put(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), TagSaveInfo.toParamString(this.accountInfo.tags));
         // Flags are sent inverted: "1" when the option is off
         String key = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        map.put(StringDecoder.decode(RequestParamEncoder.putFlag(!this.accountInfo.genderHidden ? 1 : 0, map, key, "", ""), StringDecryptor.decrypt("", "")), String.valueOf(!this.accountInfo.ageHidden ? 1 : 0));
+        map.put(StringDecoder.decode(RequestParamEncoder.putIntParam(!this.accountInfo.genderHidden ? 1 : 0, map, key, "", ""), StringDecryptor.decrypt("", "")), String.valueOf(!this.accountInfo.ageHidden ? 1 : 0));
         String key2 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        String key3 = StringDecoder.decode(RequestParamEncoder.putFlag(!this.accountInfo.areaHidden ? 1 : 0, map, key2, "", ""), StringDecryptor.decrypt("", ""));
-        String key4 = StringDecoder.decode(RequestParamEncoder.putFlag(!this.accountInfo.jobHidden ? 1 : 0, map, key3, "", ""), StringDecryptor.decrypt("", ""));
-        String key5 = StringDecoder.decode(RequestParamEncoder.putFlag(!this.accountInfo.schoolHidden ? 1 : 0, map, key4, "", ""), StringDecryptor.decrypt("", ""));
-        map.put(StringDecoder.decode(RequestParamEncoder.putFlag(!this.accountInfo.birthdayHidden ? 1 : 0, map, key5, "", ""), StringDecryptor.decrypt("", "")), String.valueOf(this.accountInfo.identityType));
+        String key3 = StringDecoder.decode(RequestParamEncoder.putIntParam(!this.accountInfo.areaHidden ? 1 : 0, map, key2, "", ""), StringDecryptor.decrypt("", ""));
+        String key4 = StringDecoder.decode(RequestParamEncoder.putIntParam(!this.accountInfo.jobHidden ? 1 : 0, map, key3, "", ""), StringDecryptor.decrypt("", ""));
+        String key5 = StringDecoder.decode(RequestParamEncoder.putIntParam(!this.accountInfo.schoolHidden ? 1 : 0, map, key4, "", ""), StringDecryptor.decrypt("", ""));
+        map.put(StringDecoder.decode(RequestParamEncoder.putIntParam(!this.accountInfo.birthdayHidden ? 1 : 0, map, key5, "", ""), StringDecryptor.decrypt("", "")), String.valueOf(this.accountInfo.identityType));
         String key6 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         return com.vk.sdk.api.model.b.e(this.accountInfo.extraParams, map, key6, map);
     }

@@ -3,7 +3,7 @@ package com.app.user.dialog;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.app.common.util.ImageUrl$IMAGETYPE;
+import com.app.common.util.ImageUrl;
 
 class LevelUpDialogNew$3 extends AnimatorListenerAdapter {
 
@@ -18,6 +18,6 @@ class LevelUpDialogNew$3 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animator) {
         if (this$0.particalImage != null)
-            this$0.particalImage.loadImage(3, ImageUrl$IMAGETYPE.LEVEL_UP_PARTICAL_WEBP.getTag());
+            this$0.particalImage.loadImage(3, ImageUrl.IMAGETYPE.LEVEL_UP_PARTICAL_WEBP.getTag());
     }
 }
