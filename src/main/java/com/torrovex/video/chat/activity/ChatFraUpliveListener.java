@@ -89,7 +89,7 @@ public final class ChatFraUpliveListener implements UpLiveWelviLioDialog.OnQuest
             }
         }
         if (fragment.stickerBoard != null) {
-            EventHelper.report(ApolloKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
+            EventHelper.post(ApolloKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")),
                     ApolloKeys.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
         }
     }
@@ -114,7 +114,7 @@ public final class ChatFraUpliveListener implements UpLiveWelviLioDialog.OnQuest
         int defaultCode = ChatFraUplive.defaultCode;
         ChatFraUplive fragment = (ChatFraUplive) this.target;
         if (wearingGiftCard) {
-            ToastUtils.show(fragment.appContext, 0,
+            ToastUtils.show(fragment.activity, 0,
                     ResourceManager.getInstance().getString(R$string.live_room_user_wear_send_gift_card));
         } else {
             AnchorCardRequest request = AnchorCardRequest.create(userId, nickname, avatarUrl);
