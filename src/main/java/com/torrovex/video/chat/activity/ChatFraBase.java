@@ -3053,12 +3053,18 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** A bonus with a countdown: the room's pendant queues it, as it does the treasure boxes with one. */
     public void handleCountdownBonus(BonusMsgContentCountdown arg0) {
-        
+        if (treasurePendantPresenter instanceof TreasurePendantPresenter) {
+            ((TreasurePendantPresenter) treasurePendantPresenter).addTreasure(arg0);
+        }
     }
 
+    /** A bonus of the new kind: the room's pendant queues it (addTreasure reads its gold, sender and grab times). */
     public void handleBonusNew(BonusMsgContentNew arg0) {
-        
+        if (treasurePendantPresenter instanceof TreasurePendantPresenter) {
+            ((TreasurePendantPresenter) treasurePendantPresenter).addTreasure(arg0);
+        }
     }
 
     public void onBonusUpdate(BonusUpdateMsgContent arg0) {
@@ -3089,8 +3095,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /** The host's treasure box was opened: the pendant settles it (onGrabResult shows the reward or the task dialog). */
     public void onTreasureBoxHost(TreasureBoxMsgHost arg0) {
-        
+        if (treasurePendantPresenter instanceof TreasurePendantPresenter) {
+            ((TreasurePendantPresenter) treasurePendantPresenter).onGrabResult(arg0);
+        }
     }
 
     public void onPetPendantMessage(AnchorPetPendantMsgContent arg0) {
@@ -3126,8 +3135,17 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         }
     }
 
+    /** The non-contracted host's light changed: the host task presenter's light shows the new icon, for the host it names. */
     public void handleAnchorLight(LiveNoncontractedAnchorLightContent arg0) {
-        
+        if (arg0 == null || nonSignHostTaskPresenter == null || nonSignHostTaskPresenter.lightImage == null) {
+            return;
+        }
+        if (!TextUtils.isEmpty(arg0.getUid()) && !isCurrentUser(arg0.getUid())) {
+            return;
+        }
+        if (!TextUtils.isEmpty(arg0.getIcon())) {
+            nonSignHostTaskPresenter.lightImage.loadImageWithPlaceholder(arg0.getIcon(), -1, null);
+        }
     }
 
     /**
@@ -3151,8 +3169,16 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         com.torrovex.video.chat.presenter.notification.CommonTopNotificationMgr.getInstance().addNotification(arg0);
     }
 
+    /** The OBS rank entrance was switched: the diamond bar shows the ranking entrance (title and page) or the coin count. */
     public void onObsRankEntrance(ObsRankEntranceMsgContent arg0) {
-        
+        if (arg0 == null || !(diamondPresenter instanceof LiveDiamondPresenter)) {
+            return;
+        }
+        com.torrovex.video.chat.presenter.obsrank.bean.ObsRankEntrance entrance = new com.torrovex.video.chat.presenter.obsrank.bean.ObsRankEntrance();
+        entrance.enabled = arg0.isShow();
+        entrance.jumpUrl = arg0.getUrl();
+        entrance.title = arg0.getTitle();
+        ((LiveDiamondPresenter) diamondPresenter).updateRanking(entrance);
     }
 
     public void updateTarotCount(TarotUpdateDataMsgContent arg0) {
