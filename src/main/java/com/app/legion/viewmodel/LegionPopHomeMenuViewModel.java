@@ -23,6 +23,12 @@ public class LegionPopHomeMenuViewModel extends LegionBaseViewModel {
     public final ObservableBoolean noticeOn = menuItemD;
     /** The box reward tips switch: menuItemE picks the close/open reward text and goes to checkBoxRewardNotify. */
     public final ObservableBoolean boxTipsOn = menuItemE;
+    /** The owner's items (LegionHomeMenuPop sets it from the legion's editFlag): menuItemA. */
+    public final ObservableBoolean editVisible = menuItemA;
+    /** The manager's notice and chat-top items (set from manageFlag): menuItemB. */
+    public final ObservableBoolean manageVisible = menuItemB;
+    /** The pin state of the legion's chat (set from pushFlag): menuItemC. */
+    public final ObservableBoolean pushOn = menuItemC;
 
     public LegionHomeMenuPop$OnPopWindowEventTrigger popWindowTrigger;
 

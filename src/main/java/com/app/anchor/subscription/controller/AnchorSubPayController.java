@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.common.util.f_2;
-import androidx.media3.exoplayer.drm.k_2;
 
 import com.app.anchor.subscription.SubscriptionFlags;
 import com.app.anchor.subscription.bean.AnchorSubGearInfo;
@@ -198,7 +197,7 @@ public class AnchorSubPayController implements LifecycleOwner {
     public final void notifyPayResult(int code, final PayCallback callback,
                                  AnchorSubPayData payData, Object errorData) {
         if (Looper.getMainLooper() != Looper.myLooper()) {
-            MainThreadHandler.post2(new k_2(this, code, callback, payData, errorData, 1));
+            MainThreadHandler.post2(() -> notifyPayResult(code, callback, payData, errorData));
             return;
         }
 

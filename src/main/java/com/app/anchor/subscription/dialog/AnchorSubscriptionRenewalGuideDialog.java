@@ -52,10 +52,10 @@ public class AnchorSubscriptionRenewalGuideDialog extends LMDialogFragmentProxy 
         fragment.closeListener = this;
         fragment.vipInfo = vipInfo;
         fragment.gearInfo = gearInfo;
-        fragment.vid = vid;
-        fragment.roomId = roomId;
-        fragment.liveId = liveId;
-        fragment.sourceName = sourceName;
+        fragment.sourceId = vid;
+        fragment.anchorName = roomId;
+        fragment.rightAvatarUrl = liveId;
+        fragment.sourceTag = sourceName;
         transaction.add(R.id.container_fl, fragment).commitAllowingStateLoss();
     }
 
