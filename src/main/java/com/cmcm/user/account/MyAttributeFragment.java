@@ -42,7 +42,7 @@ import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.torrovex.money.view.RechargActivity;
-import com.cmcm.cmlive.activity.SettingAct;
+import com.app.live.activity.SettingAct;
 import com.app.live.activity.VideoDataInfo;
 import com.app.contribution.TopContributionAct;
 import com.app.contribution.TopFansUtils;
@@ -52,16 +52,17 @@ import com.cmcm.live.utils.DimenUtils;
 import com.app.notification.ActivityAct;
 import com.cmcm.user.FavorActivity;
 import com.app.user.LevelActivity;
-import com.cmcm.user.ToastManager;
+import com.app.user.PopupToastManager;
 import com.cmcm.user.account.behavior.TitleAnimBehavior;
 import com.cmcm.user.config.ConfigManager;
-import com.cmcm.user.dialog.DialogUtils;
+import com.app.user.dialog.DialogFactory2;
+import com.app.user.dialog.DialogSdkUtil$ParamObject;
 import com.app.user.fra.LiveRecordFragment;
 import com.cmcm.user.fra.ProductFragment;
 import com.cmcm.user.fra.ProfileFragment;
 import com.app.user.login.presenter.AvatarUploadPresenter;
 import com.app.user.view.RoundImageView;
-import com.cmcm.util.MonitorManager;
+import com.app.util.MonitorRegistry;
 import com.app.util.UserUtils;
 
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public class MyAttributeFragment extends Fragment
     public boolean isVisibleToUser;
     public Activity activity;
     public boolean layoutInflated;
-    DialogUtils.ParamObject dialogParam;
+    DialogSdkUtil$ParamObject dialogParam;
     boolean avatarDialogShowing;
     ImageView avatarImage;
     public AccountInfo accountInfo;
@@ -244,7 +245,7 @@ public class MyAttributeFragment extends Fragment
         super.onStart();
         // Paired with the unregister in onStop, so monitor callbacks arrive only while the
         // fragment is started.
-        MonitorManager.a().a(MonitorManager.b, this);
+        MonitorRegistry.getInstance().registerMonitor(this, MonitorRegistry.TYPE_MAIN_STATE);
     }
 
     @Override
@@ -325,9 +326,9 @@ public class MyAttributeFragment extends Fragment
     }
 
     /**
-     * Tracks growth of info.m against a stored baseline. With no baseline (-1), the current value
+     * Tracks growth of info.fansCount against a stored baseline. With no baseline (-1), the current value
      * becomes the baseline and the delta is 0. A drop resets the baseline and gives 0. Otherwise
-     * the baseline is kept, so baseline 100 and m 130 gives 30. The result is always stored, and a
+     * the baseline is kept, so baseline 100 and 130 followers gives 30. The result is always stored, and a
      * null info stores 0.
      */
     public static int updateFollowerDelta(AccountInfo info) {
@@ -335,13 +336,13 @@ public class MyAttributeFragment extends Fragment
         if (info != null) {
             int lastFollowers = ConfigManager.getInstance().getInt("last_followers_tag", -1);
             if (lastFollowers != -1) {
-                deltaFollowers = info.m - lastFollowers;
+                deltaFollowers = info.fansCount - lastFollowers;
                 if (deltaFollowers < 0) {
                     deltaFollowers = 0;
-                    ConfigManager.getInstance().putInt("last_followers_tag", info.m);
+                    ConfigManager.getInstance().putInt("last_followers_tag", info.fansCount);
                 }
             } else {
-                ConfigManager.getInstance().putInt("last_followers_tag", info.m);
+                ConfigManager.getInstance().putInt("last_followers_tag", info.fansCount);
             }
         }
         ConfigManager.getInstance().putInt("new_follower_delta_count", deltaFollowers);
@@ -354,14 +355,14 @@ public class MyAttributeFragment extends Fragment
      */
     static String getTruncatedName(AccountInfo info) {
         String userName = "";
-        if (info != null && info.c != null) {
+        if (info != null && info.nickname != null) {
             int BOUND_LEN = 12;
             String userNamePrefix;
-            if (info.c.length() > BOUND_LEN) {
-                userNamePrefix = info.c.substring(0, BOUND_LEN);
+            if (info.nickname.length() > BOUND_LEN) {
+                userNamePrefix = info.nickname.substring(0, BOUND_LEN);
                 userName = userNamePrefix + "...";
             } else {
-                userName = info.c;
+                userName = info.nickname;
             }
         }
         return userName;
@@ -387,10 +388,10 @@ public class MyAttributeFragment extends Fragment
             nameAnimText.setText(userName);
             titleNameText.setText(userName);
 
-            levelText.setText(getResources().getString(R.string.level_info, String.valueOf(info.I)));
-            levelNumberText.setText(String.valueOf(info.I));
-            levelBgImage.setImageResource(AccountInfo.a(info.I));
-            avatarView.displayImage(info.d, R.drawable.default_icon);
+            levelText.setText(getResources().getString(R.string.level_info, String.valueOf(info.level)));
+            levelNumberText.setText(String.valueOf(info.level));
+            levelBgImage.setImageResource(UserUtils.getLevelDrawableRes(info.level));
+            avatarView.displayImage(info.avatar, R.drawable.default_icon);
             avatarView.setVirefiedType(info.u);
             if (AccountInfo.e(info.u)) {
                 if (!TextUtils.isEmpty(info.A)) {
@@ -400,11 +401,11 @@ public class MyAttributeFragment extends Fragment
             } else {
                 verificationLayout.setVisibility(View.GONE);
             }
-            sloganText.setText(info.f);
-            followingsCountText.setText(UserUtils.a(info.l));
-            fansCountText.setText(UserUtils.a(info.m));
+            sloganText.setText(info.signature);
+            followingsCountText.setText(UserUtils.formatCount(info.followCount));
+            fansCountText.setText(UserUtils.formatCount(info.fansCount));
             currencyView.setText(info.a() + "");
-            coinsText.setText(info.p + "");
+            coinsText.setText(info.coins + "");
         } else {
             nameAnimText.setText("");
             levelText.setText("Lv.0");
@@ -437,7 +438,7 @@ public class MyAttributeFragment extends Fragment
     @Override
     public void onStop() {
         super.onStop();
-        MonitorManager.a().b(MonitorManager.b, this);
+        MonitorRegistry.getInstance().unregisterMonitor(this, MonitorRegistry.TYPE_MAIN_STATE);
     }
 
     @Override
@@ -474,11 +475,11 @@ public class MyAttributeFragment extends Fragment
     public final void onFailed(String msg) {
         // kid 3 in this event; uploadAvatarAndCoverResult uses 0 for success and 1 for failure.
         new BaseTracerImpl("kewl_uphoto").b("source", 3).b("kid", 3);
-        SpannableStringBuilder sb = ToastManager.a("327683", msg);
+        SpannableStringBuilder sb = PopupToastManager.buildMessage("327683", msg);
         FragmentActivity act = getActivity();
         if (act != null) {
             // The toast can be tapped to open feedback carrying the same message.
-            ToastManager.a().a(act, sb, new ToastClickListener(this, sb));
+            PopupToastManager.getInstance().show(act, sb, new ToastClickListener(this, sb));
         }
     }
 
@@ -520,7 +521,7 @@ public class MyAttributeFragment extends Fragment
                 handler.sendMessage(msg);
                 if (dialogParam != null) {
                     BaseTracerImpl tracer = new BaseTracerImpl("kewl_40021");
-                    tracer.b("kid", dialogParam.a);
+                    tracer.b("kid", dialogParam.value);
                     tracer.b();
                 }
                 new BaseTracerImpl("kewl_uphoto").b("source", 3).b("kid", 0);
@@ -572,13 +573,13 @@ public class MyAttributeFragment extends Fragment
                 int deltaFollowers = getNewFollowerDeltaCount();
                 if (deltaFollowers > 0) {
                     tracer = new BaseTracerImpl("kewl_40020");
-                    tracer.b("followers", AccountManager2.a().d().m)
+                    tracer.b("followers", AccountManager2.a().d().fansCount)
                             .b("gap", deltaFollowers)
                             .b();
                 }
                 // Opening the fans list makes the current value the new baseline, so the next
                 // updateUserInfo shows no "+N" until it grows again.
-                ConfigManager.getInstance().putInt("last_followers_tag", AccountManager2.a().d().m);
+                ConfigManager.getInstance().putInt("last_followers_tag", AccountManager2.a().d().fansCount);
                 break;
             case R.id.avatar_img:
                 if (!avatarDialogShowing) {
@@ -587,7 +588,7 @@ public class MyAttributeFragment extends Fragment
                     // Set before show, so a second tap cannot open another dialog while this flag
                     // stays true.
                     avatarDialogShowing = true;
-                    DialogUtils.a(activity, cropParams, new AvatarDialogCallback(this)).show();
+                    DialogFactory2.buildChangeHeadDialog(activity, cropParams, new AvatarDialogCallback(this)).show();
                 }
                 break;
             case R.id.layout_top_fans:
@@ -597,9 +598,9 @@ public class MyAttributeFragment extends Fragment
             case R.id.top_fan_img_next:
                 info = AccountManager2.a().d();
                 if (info != null) {
-                    TopContributionAct.a(activity, info.b, info.c, info.d);
+                    TopContributionAct.launchWithDetails(activity, info.userId, info.nickname, info.avatar);
                     tracer = new BaseTracerImpl("kewl_topfans_show");
-                    tracer.b("hostid", info.b).b("kid", 2).b();
+                    tracer.b("hostid", info.userId).b("kid", 2).b();
                 }
                 break;
             case R.id.layout_withdrawal:
@@ -617,8 +618,8 @@ public class MyAttributeFragment extends Fragment
                     // 258 is the request code for this recharge launch; onActivityResult handles
                     // only 127 and 128.
                     RechargActivity.a(MyAttributeFragment.this, 258, 1);
-                    tracer = new BaseTracerImpl("kewl_160001").b("kid", 1);
-                    tracer.b("userid2", AccountManager2.a().e()).b();
+                    tracer = new BaseTracerImpl("kewl_160001");
+                    tracer.b("kid", 1).b("userid2", AccountManager2.a().e()).b();
                 }
                 break;
         }
