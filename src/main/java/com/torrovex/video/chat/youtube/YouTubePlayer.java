@@ -30,6 +30,10 @@ public final class YouTubePlayer {
     public String playScript;
     public String statusScript;
     public boolean ready;
+    /** The video asked for last and its play arguments, and whether its playback has been started. */
+    public boolean playing;
+    public LiveRoomInfo currentVideo;
+    public PlayArgs currentArgs;
     public LiveWebView webView;
     public JsInterface jsInterface;
 
@@ -67,6 +71,8 @@ public final class YouTubePlayer {
         args.playWidth = 0;
         args.autoPlay = isLive;
         args.looping = autoStart;
+        currentVideo = info;
+        currentArgs = args;
         initWebView(args);
         if (ready) {
             startPlayback(args);
@@ -79,6 +85,7 @@ public final class YouTubePlayer {
             return;
         }
         if (args == null || webView == null || playScript == null || !ready) return;
+        playing = true;
         if (liveRoom) {
             WebViewUtil.evaluateJs(webView, playScript, null, args.toJson());
             new YouTubePlayer$3(this, args);

@@ -62,9 +62,9 @@ public final class EntryBuilder implements IEntryManager$EntrySupplier {
                 LayoutItem item = (LayoutItem) entries.get(m);
                 if (item == null)
                     continue;
-                if (item.horLy == 1) {
+                if (item.spanType == 1) {
                     mHorFirstList.add(item);
-                } else if (item.horLy == 2) {
+                } else if (item.spanType == 2) {
                     mHorSecondList.add(item);
                 } else {
                     mWantHorLys.add(item);
@@ -82,7 +82,7 @@ public final class EntryBuilder implements IEntryManager$EntrySupplier {
 
             RecyclerView button3 = (RecyclerView) layout.findViewById(R.id.button_third);
 
-            View rootView = presenter.rootView;
+            View rootView = presenter.layoutView;
             if (mHorFirstList.size() > 0) {
                 button1.setNestedScrollingEnabled(false);
                 LinearLayoutManager default1 = new LinearLayoutManager(rootView.getContext(), LinearLayoutManager.HORIZONTAL, false);
