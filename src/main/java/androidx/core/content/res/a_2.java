@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.ToastUtils;
 import com.app.live.activity.ChatCallSettingActivity;
+import com.app.live.activity.fragment.ExclusiveListFragment;
+import com.app.live.activity.fragment.ExclusiveListMainFragment;
 import com.app.livesdk.R;
 import com.app.util.AgeVerificationHelper;
 import com.misatec.component.input.ChatCallInputComponent;
@@ -58,6 +60,19 @@ public final class a_2 implements Runnable {
                     activity.recommendedOn = !activity.recommendedOn;
                     activity.recommendedSwitch.setImageResource(
                             activity.recommendedOn ? R.drawable.check_on : R.drawable.check_off);
+                }
+                return;
+            }
+            case 5: {
+                // ExclusiveListMainFragment: the invite of the picked users came back (ResultDispatcher kind 0).
+                ExclusiveListMainFragment fragment = (ExclusiveListMainFragment) owner;
+                if (value == 1) {
+                    ToastUtils.showToast(fragment.context, 0, ResourceManager.getInstance()
+                            .getString(R.string.exclusive_list_invite_added));
+                    ExclusiveListFragment.removedIds.clear();
+                    fragment.dismiss();
+                } else {
+                    fragment.updateInviteButton();
                 }
                 return;
             }
