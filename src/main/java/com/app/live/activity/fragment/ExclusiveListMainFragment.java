@@ -28,11 +28,10 @@ import java.util.HashSet;
 import java.util.List;
 
 import common.StatsReporter;
-import dialog.BaseDialogFragment;
+import com.lorbenix.lmdialogcomponent.LMDialogFragmentProxy;
 import com.app.live.activity.event.RefreshEvent;
 import com.cmcm.live.utils.DimenUtils;
 import exclusive.CursorInitRunnable;
-import exclusive.InviteCallback;
 import exclusive.PageChangeListener;
 import request.InviteRequest;
 
@@ -40,7 +39,7 @@ import request.InviteRequest;
  * Three-tab dialog for picking users and sending one invite. The selection lives in the static
  * ExclusiveListFragment.removedIds, so all tabs and this button see the same set.
  */
-public class ExclusiveListMainFragment extends BaseDialogFragment implements View.OnClickListener {
+public class ExclusiveListMainFragment extends LMDialogFragmentProxy implements View.OnClickListener {
     public static final String TAG = ExclusiveListMainFragment.class.getName();
     public VideoDataInfo videoInfo;
     public View recentLayout;
@@ -174,9 +173,9 @@ public class ExclusiveListMainFragment extends BaseDialogFragment implements Vie
                     i++;
                 }
 
-                InviteRequest requestInfo = new InviteRequest(selectedInfo.toString(), 1, videoInfo.videoId, new InviteCallback(this));
+                InviteRequest requestInfo = new InviteRequest(selectedInfo.toString(), 1, videoInfo.videoId, new ResultDispatcher(this, 0));
 
-                HttpManager.getInstance().sendFiltered(requestInfo);
+                HttpManager.getInstance().send(requestInfo);
             }
 
             // Disabled after every invite tap, including when nothing was sent. Only
@@ -186,7 +185,7 @@ public class ExclusiveListMainFragment extends BaseDialogFragment implements Vie
     }
 
     /**
-     * Delivered by the bus registered in onInitView. Refreshes the button after the selection
+     * Delivered by the bus registered in onRestore. Refreshes the button after the selection
      * changes.
      */
     public void onEventMainThread(RefreshEvent event) {
@@ -194,10 +193,10 @@ public class ExclusiveListMainFragment extends BaseDialogFragment implements Vie
     }
 
     @Override
-    public void onInitView(@Nullable Bundle savedInstanceState) {
-        TrackerManager.getBus().register(this);
+    public void onRestore(@Nullable Bundle savedInstanceState) {
+        TrackerManager.getInstance().bus.register(this);
         Bundle args;
-        if ((args = this.getArguments()) != null) {
+        if ((args = this.arguments) != null) {
             this.videoInfo = args.getParcelable("VideoId");
         }
 
@@ -247,7 +246,7 @@ public class ExclusiveListMainFragment extends BaseDialogFragment implements Vie
         this.inviteButton.setEnabled(false);
         this.inviteButton.setText(this.inviteText + "（" + ((HashSet) ExclusiveListFragment.removedIds).size() + ")");
         this.inviteButton.setOnClickListener(this);
-        this.pagerAdapter = new ExclusiveListMainFragment.ExclusivePagerAdapter(this.getChildFragmentManager(), this.tabTitles, this.tabFragments, null);
+        this.pagerAdapter = new ExclusiveListMainFragment.ExclusivePagerAdapter(this.getFragmentManager(), this.tabTitles, this.tabFragments, null);
         // Posted so cursor setup runs on a later main-thread pass, after titleLayout is attached.
         this.titleLayout.post(new CursorInitRunnable(this));
         this.viewPager.setAdapter(this.pagerAdapter);
@@ -258,14 +257,14 @@ public class ExclusiveListMainFragment extends BaseDialogFragment implements Vie
     }
 
     @Override
-    public void onDestroy() {
-        // Pairs with the register call in onInitView.
-        TrackerManager.getBus().unregister(this);
+    public void onDestroyed() {
+        // Pairs with the register call in onRestore.
+        TrackerManager.getInstance().bus.unregister(this);
     }
 
     /**
      * Position i returns fragments.get(i), so the page order is the list order built in
-     * onInitView.
+     * onRestore.
      */
     public static class ExclusivePagerAdapter extends FragmentPagerAdapter {
 
