@@ -3,7 +3,7 @@ package com.app.live.Data;
 import app.AppGlobals;
 import app.checkin.CheckInHelper;
 import chat.model.BaseChatSession;
-import classify.PersonalPageClassify;
+import chat.model.ChatButton;
 import com.app.KeyedValueHelpers;
 import com.app.crash.CrashPrefs;
 import com.app.immsg.bean.BeanHelper;
@@ -188,7 +188,7 @@ public final class MyPageClassifyHelper extends BaseChatSession {
         this.items.add(BeanHelper.createClassifyBuilder(4005, 4, true).imgId(R$drawable.feedback_icon_normal).textId(R$string.personal_feedback_title).onClickListener(new ClassifyHelperNew$35(this)).build());
 
         // Group the shown items by classify; every non-zero group gets a header and a footer
-        HashMap<Integer, ArrayList<PersonalPageClassify>> hashMap = new HashMap<>();
+        HashMap<Integer, ArrayList<ChatButton>> hashMap = new HashMap<>();
         if (this.items == null || this.items.size() == 0) {
             this.items = new ArrayList<>();
         }
@@ -196,12 +196,12 @@ public final class MyPageClassifyHelper extends BaseChatSession {
         this.pending.addAll(this.items);
         Iterator personalPageClassify = this.pending.iterator();
         while (personalPageClassify.hasNext()) {
-            PersonalPageClassify pageClassify = (PersonalPageClassify) personalPageClassify.next();
-            if (hashMap.get(pageClassify.type) == null) {
-                hashMap.put(Integer.valueOf(pageClassify.type), new ArrayList<>());
+            ChatButton pageClassify = (ChatButton) personalPageClassify.next();
+            if (hashMap.get(pageClassify.offsetY) == null) {
+                hashMap.put(Integer.valueOf(pageClassify.offsetY), new ArrayList<>());
             }
-            List<PersonalPageClassify> list = hashMap.get(Integer.valueOf(pageClassify.type));
-            if (pageClassify.like) {
+            List<ChatButton> list = hashMap.get(Integer.valueOf(pageClassify.offsetY));
+            if (pageClassify.visible) {
                 list.add(pageClassify);
             }
         }
@@ -213,7 +213,7 @@ public final class MyPageClassifyHelper extends BaseChatSession {
         Iterator sortedKeySetIt = sortedKeySet.iterator();
         while (sortedKeySetIt.hasNext()) {
             Integer key = (Integer) sortedKeySetIt.next();
-            List<PersonalPageClassify> list2 = hashMap.get(key);
+            List<ChatButton> list2 = hashMap.get(key);
             if (list2 != null && !list2.isEmpty()) {
                 if (key.intValue() != 0) {
                     int titleResId;

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import helpers.AnimationHelper;
 
 import com.app.BloodEyeApplication;
 import com.app.user.account.AccountManager2;
@@ -22,26 +21,27 @@ import org.json.JSONObject;
 
 import ea.DecoderHolder;
 
-import env.AppEnv;
+import app.AppGlobals;
+import com.app.crash.CrashPrefs;
 
-import tasks.ActivityRunnable;
+import com.app.launch.route.ActivityActionTask;
 
-import routing.ResultCode;
+import com.app.live.activity.adapter.NotificationGotoTarget;
 
-import modules.ModuleRegistry;
+import com.app.live.utils.GotoUtil;
 
 import com.app.livesdk.StringDecoder;
 
-import core.ConfigProvider;
+import com.app.http.check.CheckConstants;
+import com.app.live.utils.ObfuscatedStrings;
 import helper.Permissions;
 import appcore.ActivityTracker;
-import core.Router;
 
 public class H5TransActivity extends Activity {
     public static final String schemePrimary = DecoderHolder.decode(new byte[]{}, new byte[]{});
     public static final String schemeSecondary = DecoderHolder.decode(new byte[]{}, new byte[]{});
     public static final String defaultHosts = loadDefaultHosts();
-    public static final String extraHosts = ConfigProvider.getExtraHosts();
+    public static final String extraHosts = ObfuscatedStrings.useAltHosts ? CheckConstants.hostPrefixL : CheckConstants.hostPrefixD;
     public static final String hostPrimary = DecoderHolder.decode(new byte[]{}, new byte[]{});
     public static final String hostLink = DecoderHolder.decode(new byte[]{}, new byte[]{});
     public static final String hostOpenRoute = DecoderHolder.decode(new byte[]{}, new byte[]{});
@@ -83,7 +83,7 @@ public class H5TransActivity extends Activity {
     public Handler handler = new Handler();
 
     public static String loadDefaultHosts() {
-        return ConfigProvider.getHosts();
+        return ObfuscatedStrings.getLinkHosts();
     }
 
     public final void handleIntent() {
@@ -216,7 +216,7 @@ public class H5TransActivity extends Activity {
                     str = decoder.decode(new byte[]{}, new byte[]{});
                     decoder.decode(new byte[]{}, new byte[]{});
                     String queryParameter3 = data.getQueryParameter(decoder.decode(new byte[]{}, new byte[]{}));
-                    ModuleRegistry.get(AppEnv.AppContextHolder).update(AccountManager2.instance.getUid(), queryParameter3);
+                    CrashPrefs.getInstance(AppGlobals.application).putStringPrefixed(AccountManager2.instance.getUserId(), queryParameter3);
                     hostCode = 46;
                 } else if (TextUtils.equals(host, hostCodeParam)) {
                     hostCode = 7;
@@ -245,7 +245,7 @@ public class H5TransActivity extends Activity {
                     byte[] nameKey = {4, 22};
                     int index = 0;
                     int keyIndex = 0;
-                    while (index < 7) {
+                    while (index < nameBytes.length) {
                         if (keyIndex >= 2) {
                             keyIndex = 0;
                         }
@@ -306,8 +306,8 @@ public class H5TransActivity extends Activity {
             str = null;
             i = 11;
         }
-        Router.Holder.RouteDispatcher.dispatch(this, new ResultCode(i), str);
-        this.handler.postDelayed(new ActivityRunnable(this), 500L);
+        GotoUtil.dispatchGoto(this, new NotificationGotoTarget(i), str);
+        this.handler.postDelayed(new ActivityActionTask(this, 0), 500L);
         BloodEyeApplication.instance.activityStarted(this, 0);
     }
 
@@ -340,7 +340,7 @@ public class H5TransActivity extends Activity {
             index++;
             keyIndex++;
         }
-        return str.endsWith(new String(suffixBytes, StandardCharsets.UTF_8)) ? AnimationHelper.trimEnd(str, 1, 0) : str;
+        return str.endsWith(new String(suffixBytes, StandardCharsets.UTF_8)) ? android.support.v4.media.a_2.g(1, 0, str) : str;
     }
 
     @Override
