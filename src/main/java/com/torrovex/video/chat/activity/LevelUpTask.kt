@@ -29,10 +29,10 @@ class LevelUpTask(
                 accountManager.getCurrentAccount().avatar
             )
             levelUpMsgContent.setIsMine(true)
-            EventBus.b().i(levelUpMsgContent)
+            EventBus.getDefault().post(levelUpMsgContent)
             AppGlobals.application.getApplicationContext()
             DailyTaskTracker.getInstance()
-            DailyTaskTracker.reportMilestone(levelUpInfo.level)
+            DailyTaskTracker.reportMilestone(levelUpInfo.level.toLong())
             if (base.isActivityAlive() && !base.isPortrait) {
                 base.onSceneChanged(levelUpInfo)
             }

@@ -22,12 +22,12 @@ internal class OrderResultCallback(
                     StringDecryptor.decrypt("", "")
                 )
                 val builder = StringBuilder()
-                KeyedValueHelpers.appendValues(
+                KeyedValueHelpers.appendValue(
                     "", "",
                     StringDecryptor.decrypt("", ""),
                     builder
                 )
-                BeamDataUtils.logResult(builder, decoded, result)
+                BeamDataUtils.logAppendedInt(builder, decoded, result)
             } else {
                 val result4 = obj
                 LiveRoomReporter.report(
