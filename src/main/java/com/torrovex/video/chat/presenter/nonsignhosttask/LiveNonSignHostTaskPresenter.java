@@ -88,9 +88,9 @@ public class LiveNonSignHostTaskPresenter implements ILiveNonSignHostTaskPresent
                 lightImage.setOnClickListener(new NonSignTaskClickListener(this));
                 AccountManager2 accountManager = AccountManager2.instance;
                 AccountInfo info = accountManager.getCurrentAccount();
-                if (accountManager.getCurrentAccount().isVipFlag() && !TextUtils.isEmpty(info.badgeIcon)) {
+                if (accountManager.getCurrentAccount().isVipFlag() && !TextUtils.isEmpty(info.badgeUrl2)) {
                     if (lightImage != null) {
-                        lightImage.loadImageWithPlaceholder(info.badgeIcon, -1, null);
+                        lightImage.loadImageWithPlaceholder(info.badgeUrl2, -1, null);
                     }
                 }
             }
