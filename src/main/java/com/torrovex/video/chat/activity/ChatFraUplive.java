@@ -266,8 +266,15 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         return TextUtils.isEmpty(targetId) ? anchorName : targetId;
     }
 
-    public void getDisplayTextByUserName(String arg0, String arg1) {
-        
+    /**
+     * The gift page's url ($47) with the user the gift goes to added as one more parameter, in the form the
+     * page's other parameters take there (a hidden key, then the value).
+     */
+    public String getDisplayTextByUserName(String url, String targetId) {
+        StringBuffer sb = new StringBuffer(url);
+        com.app.anchor.subscription.bean.AnchorSubJsonUtils.appendLookupBuffer("", "", com.app.live.StringDecryptor.decrypt("", ""), sb);
+        sb.append(targetId);
+        return sb.toString();
     }
 
     public void requestMarketData(String arg0, boolean arg1) {

@@ -810,6 +810,8 @@ public final class ChatMessageDispatcher implements MessageListener {
             }
         };
         this.isReplay = isReplay;
+        // the first commit's three finals are isHost, isAnchorMode and isAudioOpen, one for each argument
+        this.isAnchorMode = isReplay;
         this.isHost = isHost;
         this.minGiftGold = 0;
         this.isAudioOpen = isAudioOpen;
