@@ -161,7 +161,7 @@ public class MsgVisitListFra extends BaseFra implements
                 handler.sendMessage(msg);
             }
         });
-        HttpManager.getInstance().sendFiltered(req);
+        HttpManager.getInstance().send(req);
     }
 
     @Override
