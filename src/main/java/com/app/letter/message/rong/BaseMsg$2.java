@@ -7,7 +7,7 @@ import app.crypto2.StringFogCrypto;
 import com.app.KeyedValueHelpers;
 import com.app.dynamic.presenter.bo.FeedBO;
 import com.app.letter.util.LetterSendListener;
-import com.app.letter.util.MessageContentUtil;
+import com.app.letter.util.LetterDispatcher;
 import com.app.live.StringDecryptor;
 import com.app.shortvideo.presenter.NormalVidInfo;
 import com.app.shortvideo.presenter.VidInfo;
@@ -79,14 +79,14 @@ class BaseMsg$2 implements VidInfo.OnUploadListener {
                 KeyedValueHelpers.appendParts("", "", StringDecryptor.decrypt("", ""), sb);
                 pushContent = sb.append(msg.content).toString();
             }
-            String pushData = MessageJsonCodec.buildPushData(msg);
+            String pushData = MessageJsonCodec.buildBaseMsgJson(msg);
             if (msg.imDelegate == null) {
                 throw new NullPointerException(StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", "")));
             }
-            MessageContent content = MessageContentUtil.prepareContent(messageContent);
-            msg.imDelegate.sendMessage(conversationType, targetId, content, pushContent, pushData,
-                    new AbstractMsg$1(msg, callback));
+            // sent as LetterDispatcher sends a letter: the video content wrapped, the send answer handed to the callback
+            LetterDispatcher.getInstance().sendMessageInternal(conversationType, targetId, messageContent, pushContent,
+                    pushData, msg, callback);
         }
     }
 

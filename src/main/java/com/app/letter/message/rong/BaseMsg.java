@@ -128,6 +128,9 @@ public abstract class BaseMsg extends AbstractLetterMsgHandler implements Parcel
     public String extraInfo;
     /** The chat's call state as the message was sent (LetterChatAct.callState). */
     public int callState;
+    // 0: the message is the sender's own to follow up (a sent one asks the server with its target and extra id)
+    public int ownerFlag;
+    public String extraId;
     public String paramsJson;
     public String source;
     public String region;

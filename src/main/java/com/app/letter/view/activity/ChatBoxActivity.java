@@ -139,7 +139,7 @@ public class ChatBoxActivity extends BaseActivity implements MsgAdapter.OnMessag
                 MsgPresenter msgPresenter = MsgPresenter.getInstance();
                 String str2 = item.user.userId;
                 msgPresenter.getClass();
-                MsgPresenter.updateUnreadPrefs(1, str2);
+                msgPresenter.clearChatBoxUnread(str2);
                 LetterChatAct.startChat(this, 20, item.user, 4, false);
             }
         }

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.StringAssembler;
-import com.app.StyleIds;
+import com.app.ConstantStrings;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
 import com.app.common.resource.ResourceManager;
@@ -338,7 +338,7 @@ public class GroupMemeberListActivity extends BaseActivity implements View.OnCli
         if (user == null) {
             return;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, StyleIds.alertDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, ConstantStrings.stringConstant264);
 
         AlertDialog ad = builder.setMessage(R.string.fam_unmute_user)
                 .setPositiveButton(R.string.legion_optimization_confirm, new GroupMemberRemoveClickListener(activity, user))

@@ -14,7 +14,7 @@ import com.app.common.util.DisplayUtils;
 import com.app.letter.view.BO.LetterSummary;
 import com.app.livesdk.R;
 import com.app.user.account.AccountManager2;
-import com.app.util.LevelIconUtil;
+import com.app.util.UserUtils;
 import com.app.view.BaseImageView;
 import com.app.view.LMCommonImageView;
 import com.app.view.LowMemImageView;
@@ -115,7 +115,7 @@ public class BannedAdapter extends RecyclerView.Adapter
         if(user.count > 0 && !user.enabled)
         {
             bannedviewholder.levelImg.setVisibility(0);
-            LevelIconUtil.setLevelIcon(bannedviewholder.levelImg, user.count);
+            UserUtils.setLevelImage(bannedviewholder.levelImg, user.count);
         } else
         {
             bannedviewholder.levelImg.setVisibility(8);

@@ -238,7 +238,7 @@ public class MsgContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 userViewHolder.name.setAppText(spannableString);
             }
             userViewHolder.img.displayAvatar(R.drawable.default_icon, anchorFriend.accountInfo.avatar);
-            userViewHolder.img.setCertifiedInfo(anchorFriend.userInfo.certifiedInfo);
+            userViewHolder.img.setVirefiedType(anchorFriend.accountInfo.verifyType);
             ViewGroup.LayoutParams layoutParams2 = userViewHolder.itemView.getLayoutParams();
             if (layoutParams2 == null) {
                 layoutParams2 = new ViewGroup.LayoutParams(DisplayUtils.computeScreenWidth(), -2);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.app.common.http.HttpClient;
 import com.app.live.StringDecryptor;
 import com.app.live.uicommon.StringDecoder;
-import com.torrovex.video.chat.gift_v2.ChatGiftsListRequest;
+import com.torrovex.video.chat.gift_v2.AreaGiftListRequest;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -55,7 +55,8 @@ public final class ChatGiftsListManager {
             }
             return;
         }
-        ChatGiftsListRequest request = new ChatGiftsListRequest(areaTag, queryType, targetUid, false,
+        // the chat gifts are the area gift list of the query's type (its list types 2 to 4 answer a plain gift list)
+        AreaGiftListRequest request = new AreaGiftListRequest(areaTag, queryType, targetUid, false,
                 new ChatGiftsListManager$1(this, targetUid, key, listener));
         if (giftsMap == null) {
             giftsMap = new LinkedHashMap();

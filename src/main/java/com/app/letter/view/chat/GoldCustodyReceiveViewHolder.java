@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import androidx.media3.exoplayer.trackselection.d_2;
 
 import com.app.chatview.R;
 import com.app.common.resource.ResourceManager;
@@ -90,7 +89,7 @@ public class GoldCustodyReceiveViewHolder extends LetterChatViewHolder {
                 public void onClick(View v) {
                     Context context = itemView.getContext();
                     ConfirmCustodyDialog dialog = new ConfirmCustodyDialog(context);
-                    dialog.onConfirmListener = new d_2(GoldCustodyReceiveViewHolder.this, false, info, context);
+                    dialog.confirmListener = new GoldCustodyConfirmListener(GoldCustodyReceiveViewHolder.this, false, info, context);
                     dialog.showDialog();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -101,7 +100,7 @@ public class GoldCustodyReceiveViewHolder extends LetterChatViewHolder {
                 public void onClick(View v) {
                     Context context = itemView.getContext();
                     ConfirmCustodyDialog dialog = new ConfirmCustodyDialog(context);
-                    dialog.onConfirmListener = new d_2(GoldCustodyReceiveViewHolder.this, true, info, context);
+                    dialog.confirmListener = new GoldCustodyConfirmListener(GoldCustodyReceiveViewHolder.this, true, info, context);
                     dialog.showDialog();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
