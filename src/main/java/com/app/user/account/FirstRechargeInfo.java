@@ -38,6 +38,8 @@ public final class FirstRechargeInfo {
     public long updateTime;
     public GiftRecord giftCard;
     public String hint;
+    /** The query part the first recharge page's link carries (the recharge pages build the link from it). */
+    public String linkParam;
 
     public FirstRechargeInfo() {
         position = -1;
