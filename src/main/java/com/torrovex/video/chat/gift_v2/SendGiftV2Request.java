@@ -38,6 +38,9 @@ public final class SendGiftV2Request extends SessionManager$BaseSessionHttpMsg2 
     // the sender key of a gift sent from a private letter, and the gift type of a gift from the bag
     public static final String defaultSenderKey = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String BAG_GIFT_TYPE = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** The scene and source that a room's own sends (task bonus box, paid private room) name themselves by. */
+    public static final String SCENE_TYPE = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    public static final String SOURCE_TYPE = StringFogCrypto.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public final GiftInfo params;
 
     public SendGiftV2Request(GiftInfo giftInfo, ResultCallback resultCallback) {

@@ -59,7 +59,7 @@ class PrivatePayLiveWatcherController$5 implements PrivateLivePayDialog.OnPayGif
             if (controller.processListener != null) {
                 controller.processListener.showLoadingDialog();
             }
-            com.torrovex.video.chat.gift_v2.GiftInfo sendGiftRequestInfo = new SendGiftRequestInfo$Builder().setSendNumber(1).setGiftId(giftInfo.giftId).setRid(controller.videoInfo.getUserId()).setSceneType(SendGiftV2Request.sceneType).setSourceType(SendGiftV2Request.sourceType).setFinanType(String.valueOf(String.valueOf(giftInfo.getEffectiveType()))).setResourceId(controller.videoInfo.getVideoId()).setC(controller.videoInfo.getC()).setAlgo_d(controller.videoInfo.getD()).setPrivatePayLive(true).setCreateId(giftInfo.createId).setExpiration(giftInfo.expiration).build();
+            com.torrovex.video.chat.gift_v2.GiftInfo sendGiftRequestInfo = new SendGiftRequestInfo$Builder().setSendNumber(1).setGiftId(giftInfo.giftId).setRid(controller.videoInfo.getUserId()).setSceneType(SendGiftV2Request.SCENE_TYPE).setSourceType(SendGiftV2Request.SOURCE_TYPE).setFinanType(String.valueOf(String.valueOf(giftInfo.getEffectiveType()))).setResourceId(controller.videoInfo.getVideoId()).setC(controller.videoInfo.getC()).setAlgo_d(controller.videoInfo.getD()).setPrivatePayLive(true).setCreateId(giftInfo.extraInfoA).setExpiration(giftInfo.extraInfoB).build();
             SendGiftV2Request sendGiftV2Request = new SendGiftV2Request(sendGiftRequestInfo, new PrivatePayLiveWatcherController$7(controller, giftInfo));
             HttpClient httpClient = HttpClient.getInstance();
             httpClient.sendRequest(sendGiftV2Request);

@@ -29,10 +29,10 @@ class TaskBonusManager$1 implements Runnable {
             TaskBonusManager$3 chestDialogInterface = new TaskBonusManager$3(this.this$0);
             ChestDialog dialog = new ChestDialog(manager.activity);
             dialog.videoInfo = videoInfo;
-            dialog.boxPhase = boxPhase;
-            dialog.boxId = boxId;
+            dialog.rankLevel = boxPhase;
+            dialog.extraInfo = boxId;
             dialog.listener = chestDialogInterface;
-            dialog.isTaskBonus = true;
+            dialog.fromVideo = true;
             dialog.showListener = dialog;
             dialog.dismissListener = dialog;
             manager.chestDialog = dialog;
