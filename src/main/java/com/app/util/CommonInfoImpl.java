@@ -114,6 +114,8 @@ import com.app.user.account.activity.EditAttribActivity;
 import com.ralviria.recordlib.service.util.RecordLog;
 
 import app.AppContext;
+import com.app.crash.CrashUtil;
+import com.app.letter.view.ui.FamilyLevelResources;
 import com.app.live.activity.UpLiveActivity;
 import com.app.live.activity.classload.LiveVideoPlayerActivity;
 import app.AppGlobals;
@@ -521,7 +523,8 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public int[] getPrivilegeContentImage(int i) {
-        return null;
+        // a family level's privilege rows, as the upgrade dialog shows them (FamilyLevelResources)
+        return FamilyLevelResources.getPrivilegeIcons(i);
     }
 
     @Override
@@ -531,7 +534,8 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public int[] getPrivilegeContentText(int i) {
-        return null;
+        // a family level's privilege rows, as the upgrade dialog shows them (FamilyLevelResources)
+        return FamilyLevelResources.getPrivilegeTexts(i);
     }
 
     @Override
@@ -846,7 +850,9 @@ public abstract class CommonInfoImpl implements ApplicationDelegate$ICommonInfo 
 
     @Override
     public String getLogFileTempPath() {
-        return null;
+        // The folder the app's and the SDKs' logs are written under (the IM log upload, CMIMDelegate, adds its log
+        // subfolders to it): the crash file folder, where DebugConfig keeps the log folder and finds the SDK logs.
+        return CrashUtil.getCrashFileDir();
     }
 
     @Override
