@@ -8,6 +8,7 @@ import com.app.util.MonitorManager$IMonitor;
 
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
+import com.app.user.account.AccountUtil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -275,7 +276,8 @@ public class MyAttributeFragment extends Fragment
         } else {
             updateUserInfo(null);
         }
-        AccountActionUtil.b(AccountManager2.a().e(), new AccountActionCallback(this));
+        // the account request whose answer is the user's AccountInfo (AccountUtil, as the home screen sends it)
+        AccountUtil.sendAccountRequest(AccountManager2.a().e(), "", null, new AccountActionCallback(this));
         //获取我的财产信息
         SessionManager.a().b();
 
