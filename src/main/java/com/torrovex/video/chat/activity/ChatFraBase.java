@@ -3019,8 +3019,12 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         return false;
     }
 
+    /** A room page asked to chat with a user (its id, name and avatar): the letter chat opens with that user, as the activity page's does. */
     public void openPrivateChatPage(AccountInfo arg0) {
-        
+        if (arg0 == null || TextUtils.isEmpty(arg0.userId) || !isActivityAlive()) {
+            return;
+        }
+        com.app.util.ActivityNavigator.getInstance().openLetterChatWithAccount(activity, arg0, 90);
     }
 
     @Override
