@@ -92,7 +92,7 @@ public class CalvaTraVipSingleRightAct extends BaseVipAct implements View.OnClic
         if (rights != null) {
             if (rights instanceof VipCoinRightsInfo) {
                 VipCoinRightsInfo coinRightsInfoTemp = (VipCoinRightsInfo) rights;
-                String titleTop = TextUtils.isEmpty(coinRightsInfoTemp.title) ? "" : coinRightsInfoTemp.title.replace(VipCoinRightsInfo.PLACEHOLDER, coinPlaceholder + coinRightsInfoTemp.titleValue);
+                String titleTop = TextUtils.isEmpty(coinRightsInfoTemp.title) ? "" : coinRightsInfoTemp.title.replace(VipCoinRightsInfo.TAG2, coinPlaceholder + coinRightsInfoTemp.coinCountText);
                 if (TextUtils.isEmpty(titleTop)) {
                     act.titleText.setAppText("");
                 } else {
@@ -117,12 +117,12 @@ public class CalvaTraVipSingleRightAct extends BaseVipAct implements View.OnClic
                         act.titleText.setAppText(updateText);
                     }
                 }
-                act.descText.setText(TextUtils.isEmpty(coinRightsInfoTemp.desc) ? "" : coinRightsInfoTemp.desc.replace(VipCoinRightsInfo.PLACEHOLDER, coinRightsInfoTemp.descValue));
+                act.descText.setText(TextUtils.isEmpty(coinRightsInfoTemp.desc) ? "" : coinRightsInfoTemp.desc.replace(VipCoinRightsInfo.TAG2, coinRightsInfoTemp.coinPriceText));
             } else {
                 act.titleText.setText(rights.title);
                 act.descText.setText(rights.desc);
             }
-            act.topImage.loadImageWithPlaceholder(rights.imageUrl, -1, null);
+            act.topImage.loadImageWithPlaceholder(rights.coinIcon, -1, null);
         }
     }
 
@@ -458,9 +458,9 @@ public class CalvaTraVipSingleRightAct extends BaseVipAct implements View.OnClic
             public void onChanged(VipGearItem gearItem) {
                 updateSubscribeButton(false, gearItem);
                 if (normalRightsInfo instanceof VipCoinRightsInfo && gearItem != null) {
-                    ((VipCoinRightsInfo) normalRightsInfo).coinValue = String.valueOf(gearItem.coinValue);
-                    ((VipCoinRightsInfo) normalRightsInfo).titleValue = String.valueOf(gearItem.titleValue);
-                    ((VipCoinRightsInfo) normalRightsInfo).descValue = String.valueOf(gearItem.descValue);
+                    ((VipCoinRightsInfo) normalRightsInfo).coinIconText = String.valueOf(gearItem.coinIcon);
+                    ((VipCoinRightsInfo) normalRightsInfo).coinCountText = String.valueOf(gearItem.coinCount);
+                    ((VipCoinRightsInfo) normalRightsInfo).coinPriceText = String.valueOf(gearItem.coinPrice);
                     applyRightsInfo(CalvaTraVipSingleRightAct.this, normalRightsInfo);
                 }
             }
@@ -470,9 +470,9 @@ public class CalvaTraVipSingleRightAct extends BaseVipAct implements View.OnClic
             public void onChanged(VipGearItem gearItem) {
                 updateSubscribeButton(true, gearItem);
                 if (goldRightsInfo instanceof VipCoinRightsInfo && gearItem != null) {
-                    ((VipCoinRightsInfo) goldRightsInfo).coinValue = String.valueOf(gearItem.coinValue);
-                    ((VipCoinRightsInfo) goldRightsInfo).titleValue = String.valueOf(gearItem.titleValue);
-                    ((VipCoinRightsInfo) goldRightsInfo).descValue = String.valueOf(gearItem.descValue);
+                    ((VipCoinRightsInfo) goldRightsInfo).coinIconText = String.valueOf(gearItem.coinIcon);
+                    ((VipCoinRightsInfo) goldRightsInfo).coinCountText = String.valueOf(gearItem.coinCount);
+                    ((VipCoinRightsInfo) goldRightsInfo).coinPriceText = String.valueOf(gearItem.coinPrice);
                     applyRightsInfo(CalvaTraVipSingleRightAct.this, goldRightsInfo);
                 }
             }

@@ -21,7 +21,7 @@ class GPMePlusSubscribePlay$3 extends MultiItemResultHandler {
     }
 
     @Override
-    public void onResult(PaymentResult paymentResult, List<CreateOrderData> list, List<ParamHolder> list2, PlatformCodeHelper platformCodeHelper, List<PaymentTriple> list3) {
+    public void onResult(PaymentResult paymentResult, List list, List list2, PlatformCodeHelper platformCodeHelper, List list3) {
         if (paymentResult == null) {
             return;
         }

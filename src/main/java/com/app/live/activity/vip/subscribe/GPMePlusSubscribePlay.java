@@ -26,7 +26,8 @@ public final class GPMePlusSubscribePlay {
 
     public static void deliver(Consumer consumer, int code, ProductMap productMap) {
         if (consumer == null) {
-            consumer = new androidx.core.content.a_2(3);
+            // No one waits for this result.
+            return;
         }
         SubscribeResult subscribeResult = new SubscribeResult();
         subscribeResult.data = productMap;

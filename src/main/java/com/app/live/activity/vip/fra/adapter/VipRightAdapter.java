@@ -162,14 +162,14 @@ public class VipRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 VipCoinRightsInfo coinRightsInfo = (VipCoinRightsInfo) baseInfo;
                                 EmojiTextView vipCoinTitle = view.findViewById(R.id.vip_rights_desc_title);
                                 setCoinSpanText(VipRightAdapter.this, vipCoinTitle,
-                                        ResourceManager.getInstance().formatString(R.string.receive_normal_total_coin, coinPlaceholder, coinRightsInfo.normalTotalCoin), 17);
+                                        ResourceManager.getInstance().formatString(R.string.receive_normal_total_coin, coinPlaceholder, coinRightsInfo.coinCountText), 17);
                                 TextView vipCoinDesc = (EmojiTextView) view.findViewById(R.id.vip_rights_desc_content);
-                                vipCoinDesc.setText(ResourceManager.getInstance().formatString(R.string.receive_normal_total_coin_desc, coinRightsInfo.normalCoinDesc));
+                                vipCoinDesc.setText(ResourceManager.getInstance().formatString(R.string.receive_normal_total_coin_desc, coinRightsInfo.coinPriceText));
                             } else {
                                 ((EmojiTextView) view.findViewById(R.id.vip_rights_desc_title)).setText(info.subtitle);
                                 ((EmojiTextView) view.findViewById(R.id.vip_rights_desc_content)).setText(info.desc);
                             }
-                            ((LMCommonImageView) view.findViewById(R.id.vip_rights_icon)).loadImage(-1, info.iconUrl);
+                            ((LMCommonImageView) view.findViewById(R.id.vip_rights_icon)).loadImage(-1, info.coinIcon);
                             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
                             view.setId(View.generateViewId());
                             if (i == 0) {
@@ -285,12 +285,12 @@ public class VipRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     VipBaseInfo baseInfo = rights.get(0);
                     if (baseInfo instanceof VipCoinRightsInfo) {
                         VipCoinRightsInfo rightsInfo = (VipCoinRightsInfo) baseInfo;
-                        coinIcon.loadImage(-1, rightsInfo.iconUrl);
+                        coinIcon.loadImage(-1, rightsInfo.coinIcon);
                         setCoinSpanText(VipRightAdapter.this, vipCoinTitle,
-                                ResourceManager.getInstance().formatString(R.string.receive_normal_total_coin, coinPlaceholder, rightsInfo.normalTotalCoin), 16);
-                        vipCoinDesc.setText(ResourceManager.getInstance().formatString(R.string.receive_normal_total_coin_desc, rightsInfo.normalCoinDesc));
+                                ResourceManager.getInstance().formatString(R.string.receive_normal_total_coin, coinPlaceholder, rightsInfo.coinCountText), 16);
+                        vipCoinDesc.setText(ResourceManager.getInstance().formatString(R.string.receive_normal_total_coin_desc, rightsInfo.coinPriceText));
                         setCoinSpanText(VipRightAdapter.this, vipCoinDescGold,
-                                ResourceManager.getInstance().formatString(R.string.receive_gold_total_coin, coinPlaceholder, rightsInfo.goldTotalCoin), 12);
+                                ResourceManager.getInstance().formatString(R.string.receive_gold_total_coin, coinPlaceholder, rightsInfo.coinIconText), 12);
                         if (TextUtils.equals(BaseVipFragment.TAG_GOLD, rightsType)) {
                             rightsContent.setBackgroundResource(R.drawable.bg_gold_vip_rights_content);
                             rightsTitle.setBackgroundResource(R.drawable.bg_gold_vip_rights_title);
