@@ -13,7 +13,7 @@ import app.config.remote.RemoteConfig;
 import app.crypto9.StringCrypto;
 import com.app.live.StringCodec;
 import com.app.live.utils.cloudconfig.CloudConfigStrings;
-import com.app.report.Reporter;
+import com.app.report.ReportConstants;
 import com.app.user.view.LivingView;
 import com.app.user.view.UserAvartView;
 import com.app.view.LMCommonImageView;
@@ -115,14 +115,14 @@ public class ChatCallHistoryListAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             String configData = RemoteConfig.getString(CloudConfigStrings.CHAT_CALL_SECTION, CloudConfigStrings.CALL_BTN_STYLE,
                     StringCrypto.decryptString(StringCodec.decode("", ""), StringCodec.decode("", "")));
-            String reportTable = Reporter.pvTable;
+            String reportTable = ReportConstants.videoChatPage;
             String reportName = StringCrypto.decryptString(StringCodec.decode("", ""), StringCodec.decode("", ""));
             StringBuilder reportBuilder = new StringBuilder();
             androidx.work.impl.workers.a_2.u("", "", StringCodec.decode("", ""), reportBuilder);
             reportBuilder.append(recordInfoBean.title)
                     .append(StringCrypto.decryptString(StringCodec.decode("", ""), StringCodec.decode("", "")))
                     .append(source);
-            Reporter.reportAppPv(1, reportTable, reportName,
+            ReportConstants.reportChatWithLevel(1, reportTable, reportName,
                     androidx.work.impl.workers.a_2.h("", "", StringCodec.decode("", ""), reportBuilder));
             // the call button style is chosen by cloud config
             if (Objects.equals(configData, StringCrypto.decryptString(StringCodec.decode("", ""), StringCodec.decode("", "")))) {
