@@ -325,9 +325,9 @@ public final class SessionManager {
 
                             info.reason = jRroot.optString(StringDecryptor.decrypt("", ""));
 
-                            info.n = jRroot.optString(StringDecryptor.decrypt("", ""));
+                            info.displayId = jRroot.optString(StringDecryptor.decrypt("", ""));
 
-                            info.j = jRroot.optString(StringDecryptor.decrypt("", ""));
+                            info.avatar = jRroot.optString(StringDecryptor.decrypt("", ""));
 
                             JSONObject j2 = jRroot.optJSONObject(StringDecryptor.decrypt("", ""));
 
@@ -335,9 +335,9 @@ public final class SessionManager {
 
                                 info.type = j2.optInt(StringDecryptor.decrypt("", ""));
 
-                                info.k = j2.optInt(StringDecryptor.decrypt("", ""));
+                                info.drainageType = j2.optInt(StringDecryptor.decrypt("", ""));
 
-                                info.i = j2.optString(StringDecryptor.decrypt("", ""));
+                                info.drainageLink = j2.optString(StringDecryptor.decrypt("", ""));
 
                                 info.reason = j2.optString(StringDecryptor.decrypt("", ""));
 
@@ -359,7 +359,7 @@ public final class SessionManager {
 
                                 String msg = j2.optString(StringDecryptor.decrypt("", ""));
 
-                                info.p = msg;
+                                info.extra = msg;
 
                             }
 

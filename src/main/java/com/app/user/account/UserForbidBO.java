@@ -22,6 +22,13 @@ public class UserForbidBO implements Parcelable {
     public String avatar;
     public List roomIds = new ArrayList();
     public int status;
+    /** The forbidden account's display (short) id that the forbid notice shows. */
+    public String displayId;
+    /** 1: the notice offers the drainage app (ForbidUserDialog's OK button opens drainageLink). */
+    public int drainageType;
+    public String drainageLink;
+    /** The proof images the forbid notice shows. */
+    public List images = new ArrayList();
 
     public final String getUid() {
         if (TextUtils.isEmpty(uid)) {

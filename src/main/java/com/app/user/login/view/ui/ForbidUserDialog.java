@@ -88,7 +88,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
             return false;
         }
         StringDecoder.decode(StringConcat.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
-        String str = userForbidBO.tag;
+        String str = userForbidBO.uid;
         boolean zT = BeamDataUtils.isMatch("", "", StringDecryptor.decrypt("", ""), str);
         return zT;
     }
@@ -141,7 +141,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
             boolean z = false;
             if (isUserIdValid()) {
                 AccountManager2 accountManager2 = AccountManager2.instance;
-                if (accountManager2.getCurrentAccount() != null && accountManager2.getCurrentAccount().isChatHost()) {
+                if (accountManager2.getCurrentAccount() != null && accountManager2.getCurrentAccount().isVideoCallEnabled()) {
                     z = true;
                 }
                 StringDecoder.decode(StringConcat.concat("", "", StringDecryptor.decrypt("", ""), "", ""), StringDecryptor.decrypt("", ""));
@@ -222,7 +222,7 @@ public final class ForbidUserDialog extends ManagedDialog implements View.OnClic
             }
             ForbidImgAdapter imgAdapter = new ForbidImgAdapter();
             imgAdapter.context = activity;
-            imgAdapter.images = userForbidInfo.images;
+            imgAdapter.items = userForbidInfo.images;
             this.imageList.setAdapter(imgAdapter);
             if (userForbidInfo.drainageType == 1 && AppConfig.isBetaChannel()) {
                 this.drainageText.setVisibility(View.VISIBLE);
