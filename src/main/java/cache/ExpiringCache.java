@@ -58,6 +58,11 @@ public final class ExpiringCache<T> {
         this.callback = callback;
     }
 
+    /** How many items wait for the next batch. */
+    public synchronized int size() {
+        return pending.size();
+    }
+
     /** Adds the item to the next batch; false if it was posted within the expire time already. */
     public boolean put(T item) {
         if (item == null) {
