@@ -18,8 +18,8 @@ import com.app.util.ActionReporter;
 import com.torrovex.video.chat.presenter.wishlist.view.PageAutoScroller;
 import app.live.ui.LiveRoomCallback;
 import app.logging3.ParseState;
-import com.app.user.checkin.presenter.info.CheckInResult;
-import taskdata.SubscriptionParser;
+import taskdata.CheckInResult;
+import app.subscription.SubscriptionParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class NonSignHostTaskObserver implements Observer {
                             presenter.taskAdapter.tasks.clear();
                             presenter.taskAdapter.tasks.addAll(tasks);
                             presenter.taskAdapter.notifyDataSetChanged();
-                            presenter.taskAdapter.listener = new LiveNonSignHostTaskPresenter$2(presenter);
+                            presenter.taskAdapter.listener = new NonSignTaskListener(presenter);
                             if (presenter.pollingActive) {
                                 presenter.taskPager.setCurrentItem(0, false);
                                 PageAutoScroller scroller;
