@@ -483,7 +483,7 @@ public class TreasurePendantPresenter implements ITreasurePendantPresenter , Tre
             }
             PriorityBlockingQueue<TreasurePendantQueue.TreasureMessage> priorityBlockingQueue = treasurePendantQueue.messages;
             ArrayList arrayList = new ArrayList(priorityBlockingQueue);
-            Collections.sort(arrayList, new androidx.media3.datasource.cache.a_2(10));
+            Collections.sort(arrayList, sort.SortComparators.TREASURE_MESSAGE_ORDER);
             priorityBlockingQueue.clear();
             priorityBlockingQueue.addAll(arrayList);
         }

@@ -23,7 +23,6 @@ import java.util.concurrent.PriorityBlockingQueue;
 
 import sort.SortComparators;
 
-import api.ApiCaller;
 
 import settings.GrabSettings;
 
@@ -381,7 +380,7 @@ public class TreasurePendantQueue {
             message.perMill = bonusMsgContentNew.perMill;
             message.joinedFlag = checkUserFlag(message.senderUid);
             messages.offer(message);
-            ApiCaller.report(DecoderHolder.decode(new byte[]{},
+            com.ralviria.recordlib.service.util.RecordLog.logTagged(DecoderHolder.decode(new byte[]{},
                             new byte[]{}),
                     message.time
                             + DecoderHolder.decode(new byte[]{}, new byte[]{})
