@@ -99,7 +99,6 @@ import com.app.homepage.view.card.CardFactory;
 import com.cmcm.kewlplayer.VideoCacheMgr;
 import com.cmcm.kewlplayer.VideoCacheMgr$2;
 import com.app.letter.Presenter.GroupPresenter;
-import com.cmcm.letter.Presenter.MsgPresenter$3;
 import com.app.letter.data.DataController;
 import com.app.letter.data.UserInfo;
 import com.app.letter.message.SendLetterMessage;
@@ -1267,15 +1266,20 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
      * Guarded by initialized, so the sync runs once even though both initOnceMustLogin and
      * switchToMessage call this.
      */
+    /** Set once the letter lists were loaded in this process. */
+    private static boolean letterInitialized;
+
     private static void initLetter() {
-        new StringBuilder("initLetter: ").append(MsgPresenter.getInstance().initialized);
-        if (MsgPresenter.getInstance().initialized) {
+        new StringBuilder("initLetter: ").append(letterInitialized);
+        if (letterInitialized) {
             return;
         }
         final MsgPresenter presenter = MsgPresenter.getInstance();
-        MainThreadHandler.post(new MsgPresenter$3(presenter));
-        MsgPresenter.getInstance().syncMessages(MsgPresenter.getInstance().timeOffset, 2);
-        MsgPresenter.getInstance().initialized = true;
+        // both conversation lists load from the letter service, then the first page of the other
+        // conversations (type 2); MsgPresenter holds no sync offset or init flag of its own
+        MainThreadHandler.post(presenter::reloadAll);
+        presenter.loadOfflineSummary(0, 2);
+        letterInitialized = true;
     }
 
     private static boolean isNewUser() {
