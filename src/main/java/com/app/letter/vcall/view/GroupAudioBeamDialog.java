@@ -16,14 +16,14 @@ import android.widget.TextView;
 
 import base.app.util.context.AppContextHolder;
 import shared.core.ui.dialog.BonusDialog;
-import lib.app.helper.LevelHelper;
 import lib.app.letter.vcall.GroupAudioMember;
 
 import com.app.flavor.CalvaTraCommonFlavor;
 import com.app.live.utils.CommonsSDK;
 import com.app.livesdk.R;
 import com.app.user.view.RoundImageView;
-import com.app.util.UserUtils;
+import com.app.util.LevelUtils;
+import flavor.CommonFlavorHolder;
 
 /**
  * Bottom dialog with the actions for a member of a group audio call.
@@ -181,13 +181,15 @@ public class GroupAudioBeamDialog implements View.OnClickListener {
         avatarView.loadImage(userInfo.avatarUrl, R.drawable.default_icon);
         avatarView.setBorder(1, Color.parseColor("#FFFFFFFF"));
         nicknameView.setText(userInfo.nickname);
-        UserUtils.setLevelIcon(levelView, LevelHelper.getLevel(userInfo.level));
-        CalvaTraCommonFlavor.checkFlavor();
-        anchorLevelIcon.setBackgroundResource(UserUtils.getAnchorLevelBackground(userInfo.anchorLevel));
-        anchorLevelIcon.setImageResource(UserUtils.getAnchorLevelIcon(userInfo.anchorLevel));
-        anchorLevelText.setText(UserUtils.getAnchorLevelText(userInfo.anchorLevel));
-        anchorLevelIcon.setVisibility(View.VISIBLE);
-        anchorLevelText.setVisibility(View.VISIBLE);
+        LevelUtils.applyLevelImage(levelView, userInfo.level);
+        // the anchor level shows where the flavor has anchor levels
+        if (CommonFlavorHolder.commonFlavor.isAnchorLevelOpen()) {
+            anchorLevelIcon.setBackgroundResource(LevelUtils.getAnchorLevelBgRes(userInfo.anchorLevel));
+            anchorLevelIcon.setImageResource(LevelUtils.getAnchorLevelIconRes(userInfo.anchorLevel));
+            anchorLevelText.setText(LevelUtils.formatLevelLabel(userInfo.anchorLevel));
+            anchorLevelIcon.setVisibility(View.VISIBLE);
+            anchorLevelText.setVisibility(View.VISIBLE);
+        }
     }
 
     public final void updateMuteState() {

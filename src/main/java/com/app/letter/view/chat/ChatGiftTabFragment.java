@@ -81,7 +81,7 @@ import com.torrovex.video.chat.util.VcallNoticeSender;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import de.greenrobot.event.EventBus;
-import flavor.ChannelConfigs;
+import flavor.CommonFlavorHolder;
 import com.app.user.login.view.dialog.LoginGuideDialog;
 import app.live.net.SessionApiMessage;
 import app.common.prefs.SettingsStore;
@@ -269,8 +269,8 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
         bannerManager.callback = new RechargeBannerManager$RechargeBannerCallBack() {
             @Override
             public boolean onBannerCanShow(BannerItemData item) {
-                boolean hasFirstRecharge = AccountManager2.instance.getSessionCache().hasFirstRecharge();
-                boolean canShowFirstRecharge = hasFirstRecharge ? (ChannelConfigs.isEnabled() ? MoneyFeatureSwitch.isEnabled() : true) : false;
+                boolean hasFirstRecharge = AccountManager2.instance.getSessionCache().isActive();
+                boolean canShowFirstRecharge = hasFirstRecharge ? (CommonFlavorHolder.isProductTypeFive() ? MoneyFeatureSwitch.isEnabled() : true) : false;
                 if (BeanHelper.textEquals("", "", StringDecryptor.decrypt("", ""), item.url)) {
                     return canShowFirstRecharge;
                 }
@@ -288,18 +288,18 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
                 String url = null;
                 if (BeanHelper.textEquals("", "", StringDecryptor.decrypt("", ""), data.url)) {
                     GiftReporter.reportGiftSend("", "", 10, 1, "", 0, 2, 0);
-                    FirstRechargeInfo info = AccountManager2.instance.getSessionCache().firstRechargeInfo;
+                    FirstRechargeInfo info = AccountManager2.instance.getSessionCache().state;
                     if (info == null) {
                         return;
                     }
                     StringBuilder sb = new StringBuilder();
-                    sb.append(info.url);
+                    sb.append(info.actionUrl);
                     KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), sb);
-                    sb.append(FirstPayController.PAY_TITLE);
+                    sb.append(FirstPayController.KEY_PRIMARY);
                     KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), sb);
-                    sb.append(info.queryValue);
+                    sb.append(info.linkParam);
                     KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), sb);
-                    sb.append(FirstPayController.PAY_MESSAGE);
+                    sb.append(FirstPayController.KEY_SECONDARY);
                     sb.append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     sb.append(PayUtils.getPlatformType().getValue());
                     url = sb.toString();
@@ -690,7 +690,7 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
                                 MainThreads.post(new TaskDispatchRunnable(message, 25));
                             }
                         } else {
-                            GiftPanelUtils.postRiskStatusCheck(message);
+                            MainThreads.post(new TaskDispatchRunnable(message, 25));
                         }
                     }
                 }
