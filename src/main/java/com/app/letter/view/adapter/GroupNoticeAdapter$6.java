@@ -3,7 +3,7 @@ package com.app.letter.view.adapter;
 import android.view.View;
 
 import com.app.user.account.AccountManager2;
-import com.torrovex.video.chat.util.EventReporter;
+import com.app.util.ActionReporter;
 import shared.app.report.SpecialGroupIds;
 import shared.app.letter.manager.JoinRequestManager;
 import shared.app.letter.view.task.AgreeInviteTask;
@@ -31,11 +31,16 @@ public class GroupNoticeAdapter$6 implements View.OnClickListener {
         }
         // Invites into the kingdom group also report event 600501, in addition to the usual stat.
         if (SpecialGroupIds.kingdomGroupId.equalsIgnoreCase(this.content.gid)) {
-            EventReporter.report(600501);
+            ActionReporter.reportCode(600501);
         }
         GroupNoticeAdapter.reportJoinStat(this.adapter, 1, 3);
-        // The current user answers the invite from content.uid to content.gid.
-        JoinRequestManager.Holder.INSTANCE.judge(this.content.gid, this.content.uid, AccountManager2.INSTANCE.getUserId(), true, new AsyncResultCallback() {
+        handleConfirm(this, this.content);
+    }
+
+    /** The current user answers the invite from content.uid to content.gid (also once a confirm dialog agreed). */
+    public static void handleConfirm(GroupNoticeAdapter$6 listener, final BaseNotificationMsgContent content) {
+        final GroupNoticeAdapter adapter = listener.adapter;
+        JoinRequestManager.Holder.INSTANCE.judge(content.gid, content.uid, AccountManager2.INSTANCE.getUserId(), true, new AsyncResultCallback() {
             @Override
             public void onResult(int responseCode, Object response) {
                 adapter.handler.post(new AgreeInviteTask(adapter, responseCode, content));

@@ -269,6 +269,17 @@ public final class GroupNoticeAdapter extends BaseAdapter implements SlidingMess
         groupNoticeAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * Reports an answer given from the notice list: the action (1 agree, 2 refuse) and the notice's kind (2 a join
+     * request, 3 an invitation).
+     */
+    public static void reportJoinStat(GroupNoticeAdapter groupNoticeAdapter, int action, int source) {
+        hi.TrackEvent.create("lm_group_notice_judge")
+                .put("action", action)
+                .put("source", source)
+                .send();
+    }
+
     public static void showJoinError(GroupNoticeAdapter groupNoticeAdapter, int i) {
         if (i == 7) {
             groupNoticeAdapter.activity.showToast(R.string.join_too_many_groups);
