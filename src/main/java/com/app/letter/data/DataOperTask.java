@@ -31,7 +31,7 @@ import app.letter.db.ConversationIdCache;
 import app.letter.db.LetterMessageDao;
 import app.letter.db.MessageDao;
 import app.letter.db.NoteChatDao;
-import dao.SessionDao;
+import app.letter.db.UnreadMsgDao;
 import app.letter.db.MessageStore;
 import app.letter.db.UserInfoDao;
 import app.letter.db.UserInfoDao2;
@@ -220,7 +220,7 @@ class DataOperTask implements Runnable {
                     String stringExtra = intent.getStringExtra(IntentSender2.COLUMN_CREATE_TIME);
                     String stringExtra1 = intent.getStringExtra(IntentSender2.COLUMN_NICK_NAME);
                     int intExtra1 = intent.getIntExtra(IntentSender2.EXTRA_KEY, 0);
-                    LetterStore dao = SessionDao.getInstance();
+                    LetterStore dao = UnreadMsgDao.getInstance();
                     if (TextUtils.isEmpty(stringExtra)) {
                         break;
                     }
@@ -310,8 +310,8 @@ class DataOperTask implements Runnable {
                     try {
                         ContentValues values = new ContentValues();
                         values.put(UserInfoDao2.columnUserId, stringExtra);
-                        values.put(UserInfoDao2.COLUMN_STATUS, Integer.valueOf(intExtra1));
-                        values.put(UserInfoDao2.COLUMN_STATUS_EXTRA, "");
+                        values.put(UserInfoDao2.columnFlags, Integer.valueOf(intExtra1));
+                        values.put(UserInfoDao2.columnExtraA, "");
                         db.updateRows(MsgTypeHelper.typeLabel(3), values, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{stringExtra});
                     } catch (Exception e) {
                         StringBuilder builder = KeyedValueHelpers.printStackAndNewBuilder(e);
@@ -382,7 +382,7 @@ class DataOperTask implements Runnable {
                     try {
                         ContentValues values = new ContentValues();
                         values.put(UserInfoDao2.columnUserId, stringExtra);
-                        values.put(UserInfoDao2.COLUMN_SETTING, Integer.valueOf(intExtra1));
+                        values.put(UserInfoDao2.columnFlag, Integer.valueOf(intExtra1));
                         // DataController.sendSetting waits for the stored setting
                         answerUpdated(intent, db.updateRows(MsgTypeHelper.typeLabel(3), values, CipherHelper.decrypt(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")), new String[]{stringExtra}));
                     } catch (Exception e) {

@@ -205,9 +205,10 @@ public final class LetterDatabaseHelper extends SQLiteOpenHelper {
     // 检测是否需要重置
     public final void resetIfInvalid() {
         DataController dc = DataController.getInstance();
-        boolean b2 = (dc.primaryTask != null) && (dc.primaryTask.size() == 0);
-        boolean b3 = (dc.secondaryTask != null) && (dc.secondaryTask.size() == 0);
-        boolean b4 = (dc.tertiaryTask != null) && (dc.tertiaryTask.size() == 0);
+        // the data controller's three write queues (its message caches) have nothing waiting
+        boolean b2 = (dc.msgCacheFirst != null) && (dc.msgCacheFirst.size() == 0);
+        boolean b3 = (dc.msgCacheSecond != null) && (dc.msgCacheSecond.size() == 0);
+        boolean b4 = (dc.msgListCacheSecond != null) && (dc.msgListCacheSecond.size() == 0);
         if (b2 || b3 || b4) {
             close();
             LetterStore.sDatabase = null;

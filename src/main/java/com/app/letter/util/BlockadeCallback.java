@@ -32,4 +32,18 @@ public interface BlockadeCallback {
      */
     void toRoomBlockCancel();
 
+    /**
+     * The blockade dialog was closed, or the user blocked from a room was added to the blacklist: a callback that
+     * stands in a room leaves it; others have nothing to leave.
+     */
+    default void exitRoomCallback() {
+    }
+
+    /**
+     * A user was taken off the blacklist from a room: a callback that stands in a room loads the room's data again;
+     * others have nothing to reload.
+     */
+    default void unblockReloadRoomDataCallback() {
+    }
+
 }

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.app.ConstantStrings;
-import com.app.beam.data.TrackParamHelper;
 import com.app.common.common.ResultCallback;
 import com.app.common.util.ToastUtils;
 import com.app.live.StringDecryptor;
@@ -73,7 +72,7 @@ public final class BlockadeDialog {
     }
 
     public final void createDialog() {
-        dialog = (new LMDialog.Builder<DialogCore>(context))
+        dialog = (new LMDialog.Builder<>(context))
                 .setIdentifyId(ConstantStrings.stringConstant025)
                 .setContentView(R.layout.dialog_blockade_layout, -1, -1)
                 .setOnCreateListener(new BlockadeDialogCreateListener(this))
@@ -159,19 +158,16 @@ public final class BlockadeDialog {
         if (blockadeDialog.callback != null) {
             str = blockadeDialog.callback.getVid();
         }
-        BlurHelper.getInstance().sendMessage(blockadeDialog.vid, AccountManager2.instance.getUserId(), str, new ResultCallback<JSONObject>() {
+        // the blacklist request answers 1 when the user was added (BlurHelper's callbacks are ResultCallbacks)
+        BlurHelper.getInstance().sendMessage(blockadeDialog.vid, AccountManager2.instance.getUserId(), str, new ResultCallback() {
             @Override
-            public void onSuccess(JSONObject result) {
-                int code = result.optInt("code");
-                if (code == 0 && blockadeDialog.callback != null) {
-                    blockadeDialog.callback.exitRoomCallback();
-                }
-            }
-
-            @Override
-            public void onError(Throwable throwable) {
-                if (throwable.getMessage() != null) {
-                    ToastUtils.showToast(blockadeDialog.context, throwable.getMessage());
+            public void onResult(int code, Object result) {
+                if (code == 1) {
+                    if (blockadeDialog.callback != null) {
+                        blockadeDialog.callback.exitRoomCallback();
+                    }
+                } else if (result instanceof String && !TextUtils.isEmpty((String) result)) {
+                    ToastUtils.showToast(blockadeDialog.context, 0, (String) result);
                 } else {
                     ToastUtils.showToastResId(blockadeDialog.context, R.string.added_block_failed, 0);
                 }
@@ -198,11 +194,10 @@ public final class BlockadeDialog {
         if (TextUtils.isEmpty(str)) {
             ToastUtils.showToastResId(context, R.string.removed_block_failed, 0);
         } else {
-            BlurHelper.getInstance().sendRequest(str, new ResultCallback<JSONObject>() {
+            BlurHelper.getInstance().sendRequest(str, new ResultCallback() {
                 @Override
-                public void onSuccess(JSONObject jsonObject) {
-                    int code = jsonObject.optInt("code");
-                    if (code == 0) {
+                public void onResult(int code, Object result) {
+                    if (code == 1) {
                         handler.postDelayed(new Runnable() {
                             public final void run() {
                                 if (blockadeCallback != null) {
@@ -210,13 +205,8 @@ public final class BlockadeDialog {
                                 }
                             }
                         }, 2000);
-                    }
-                }
-
-                @Override
-                public void onError(Throwable throwable) {
-                    if (throwable.getMessage() != null) {
-                        ToastUtils.showToast(context, throwable.getMessage());
+                    } else if (result instanceof String && !TextUtils.isEmpty((String) result)) {
+                        ToastUtils.showToast(context, 0, (String) result);
                     } else {
                         ToastUtils.showToastResId(context, R.string.removed_block_failed, 0);
                     }
@@ -232,7 +222,7 @@ public final class BlockadeDialog {
                 StringDecryptor.decrypt("", ""), tracer, i);
         com.vk.sdk.api.model.b.n("", "",
                 StringDecryptor.decrypt("", ""), tracer, i2);
-        TrackParamHelper.put("", "",
+        com.vk.sdk.api.model.b.n("", "",
                 StringDecryptor.decrypt("", ""), tracer, i3);
     }
 }

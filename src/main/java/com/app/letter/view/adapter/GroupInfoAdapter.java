@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import text.TextJoiner;
-import com.app.anchor.subscription.bean.UrlParamJoiner;
+import com.app.anchor.subscription.bean.AnchorSubJsonUtils;
 import com.app.common.http.HttpManager;
 import com.app.common.resource.ResourceManager;
 import com.app.common.util.DisplayUtils;
@@ -634,8 +634,8 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
 			String userId = groupDetail.getOwner().userId;
 			StringBuilder url = new StringBuilder(GroupUrls.helpAndCare);
 			StringBuilder params = new StringBuilder();
-			ActivityAct.openActivityUrl(context,
-					url.append(UrlParamJoiner.join("", "",
+			ActivityAct.startWithFullScreen(context,
+					url.append(AnchorSubJsonUtils.appendKeyAndValue("", "",
 					StringDecoder.decode("", ""), params, userId)).toString(), true);
 			String owerId = groupDetail.getOwner().userId;
 			ReportSender.sendWarning(groupDetail.role, 8, 2, 0, owerId);
