@@ -20,7 +20,7 @@ import com.app.live.StringDecryptor;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.user.account.AccountInfo;
-import com.app.user.dialog.ExplanationDialog;
+import com.app.user.dialog.ReplayExplanationDialog;
 import com.app.user.dialog.WatchAlertDialog;
 import com.app.user.fra.LiveRecordFragment;
 import com.app.user.login.view.ui.ActCustomTitleLayout;
@@ -70,7 +70,7 @@ public class LiveRecordActivity extends BaseActivity implements LiveRecordFragme
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                ExplanationDialog dialog = new ExplanationDialog(LiveRecordActivity.this, R.style.christmasResultDialog);
+                ReplayExplanationDialog dialog = new ReplayExplanationDialog(LiveRecordActivity.this);
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.show();
@@ -81,7 +81,7 @@ public class LiveRecordActivity extends BaseActivity implements LiveRecordFragme
         ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMarginEnd(marginEnd);
-        FrameLayout rightItemLayout = titleLayout.rightItemLayout;
+        FrameLayout rightItemLayout = titleLayout.menuFrame;
         rightItemLayout.addView(explanationImageView, params);
         rightItemLayout.setVisibility(View.VISIBLE);
         titleLayout.setupCenterTitleText(titleLayout.getContext());
@@ -90,7 +90,7 @@ public class LiveRecordActivity extends BaseActivity implements LiveRecordFragme
             @Override
             public void onClicked(View v, byte id) {
                 if (id == 2) {
-                    onBackAction();
+                    onBackPressed();
                 }
             }
         });

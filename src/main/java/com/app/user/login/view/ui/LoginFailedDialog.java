@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.cmcm.live.utils.DimenUtils;
-import core.app.main.login.view.ui.LoginFailedDismissTask;
 import com.app.live.activity.dialog.BaseDialog;
 
 import com.cmcm.live.R;
@@ -32,10 +31,10 @@ public class LoginFailedDialog extends BaseDialog {
     }
 
     /**
-     * The dialog must not be null; this only delegates to isValid.
+     * The dialog must not be null; valid while its context (activity) is alive.
      */
     public static boolean isDialogValid(LoginFailedDialog dialog) {
-        return dialog.isValid();
+        return dialog.isContextAvailable();
     }
 
     @Override
@@ -51,12 +50,7 @@ public class LoginFailedDialog extends BaseDialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        findViewById(R.id.layout_root).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+        findViewById(R.id.layout_root).setOnClickListener(new LoginFailedDialog$1(this));
         containerView = findViewById(R.id.rl_container);
         serviceView = findViewById(R.id.service_tv);
         View serviceIconView = findViewById(R.id.service_icon);
@@ -74,7 +68,7 @@ public class LoginFailedDialog extends BaseDialog {
         // on that same thread.
         handler = new Handler();
         // closes the dialog automatically after five seconds
-        handler.postDelayed( new LoginFailedDismissTask(this), 5000);
+        handler.postDelayed( new LoginFailedDialog$2(this), 5000);
     }
 
 }
