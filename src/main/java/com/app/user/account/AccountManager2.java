@@ -8,6 +8,7 @@ import app.common.prefs.SettingsStore;
 import com.app.livesdk.StringDecoder;
 import com.app.KeyedValueHelpers;
 import com.app.common.common.ResultCallback;
+import com.app.common.http.HttpClient;
 import com.app.common.run.MainThreadHandler;
 import com.app.game.pk.bountygame.view.BountyMessageTask;
 import com.app.immsg.msg.base.BaseContent;
@@ -555,11 +556,19 @@ public final class AccountManager2 {
 
     /** Re-reads the signed-in account from the server and keeps it, with its login type (as the attribute page re-reads it). */
     public final void refresh() {
+        requestAccountInfo(null, null);
+    }
+
+    /**
+     * Re-reads the signed-in account as refresh does and then hands the answer on (1 and the fresh AccountInfo on
+     * success); the request carries tag, by which its page cancels it (the gift panel after a VIP purchase).
+     */
+    public final void requestAccountInfo(final ResultCallback callback, String tag) {
         final AccountInfo current = currentAccount;
         if (current == null || !isLoggedIn()) {
             return;
         }
-        AccountRequests.queryProfileAnchorInfo(1, getUserId(), new ResultCallback() {
+        AccountActionUtil$QueryProfileAnchorInfoMessage request = new AccountActionUtil$QueryProfileAnchorInfoMessage(getUserId(), 1, new ResultCallback() {
             @Override
             public void onResult(int retCode, Object object) {
                 if (retCode == 1 && object instanceof AccountInfo) {
@@ -568,8 +577,13 @@ public final class AccountManager2 {
                     info.loginType.thirdPartyLogin = current.loginType.thirdPartyLogin;
                     saveAccount(info);
                 }
+                if (callback != null) {
+                    callback.onResult(retCode, object);
+                }
             }
         });
+        request.setTag(tag);
+        HttpClient.getInstance().send(request);
     }
 
     /**
