@@ -1143,7 +1143,6 @@ public class ChatGiftFragment extends BaseFra implements IChatGiftFragmentDelega
         // fresh account fetch. The coin text is updated only if the returned uid is still the
         // current user.
         if (success && !AccountManager2.getInstance().getAccountInfo().isSubscribed()) {
-            AccountManager2.getInstance().invalidateAccountInfo();
             AccountManager2.getInstance().requestAccountInfo(new AsyncActionCallback() {
                 @Override
                 public final void onResult(int result, Object data) {
