@@ -2216,8 +2216,14 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         isAnchor = host;
     }
 
+    /** Whether the live runs the host's coin task (VideoDataInfo.getCoin_task): the task treasure box asks for its progress only then. */
+    public boolean taskTreasureBoxShow;
+
     public void setTaskTreasureBoxShow(boolean arg0) {
-        
+        taskTreasureBoxShow = arg0;
+        if (hostTaskTreasureBoxPresenter != null) {
+            hostTaskTreasureBoxPresenter.needTaskStatus = arg0;
+        }
     }
 
     public void bindGuildVideoData(VideoDataInfo arg0) {
@@ -2255,8 +2261,11 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         
     }
 
+    /** The task treasure box asks for the host task's progress again (or hides when the live has no coin task). */
     public void refreshTaskTreasureBox() {
-        
+        if (hostTaskTreasureBoxPresenter != null) {
+            hostTaskTreasureBoxPresenter.refresh();
+        }
     }
 
     public boolean isWebGameActive() {
@@ -2902,6 +2911,7 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
             praiseView = (com.torrovex.video.chat.view.PraiseView) praise;
         }
         HostTaskTreasureBoxPresenter hostTaskBox = new HostTaskTreasureBoxPresenter();
+        hostTaskBox.needTaskStatus = taskTreasureBoxShow;
         hostTaskBox.bind(root, this);
         hostTaskTreasureBoxPresenter = hostTaskBox;
         // The treasure box pendant over the room, where the room holds its box view: it queues the countdown
