@@ -2,7 +2,7 @@ package com.app.live.activity.classload;
 
 import android.view.View;
 
-import com.app.livesdk.ChatFraSdk;
+import com.torrovex.video.chat.activity.ChatFraBase;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -19,20 +19,20 @@ public final class LiveChatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick (View view) {
-        // Mode 0 triggers the primary chat action, any other mode the secondary one.
+        // Mode 0 (the gift button) opens the room's gift panel, any other mode (the head photo) the anchor's card.
         switch (this.mode) {
             case 0: {
                 // chatFragment is read at click time; when it is null, the click is only tracked.
-                ChatFraSdk chatFraSdk = this.fragment.chatFragment;
+                ChatFraBase chatFraSdk = this.fragment.chatFragment;
                 if (chatFraSdk != null) {
-                    chatFraSdk.onPrimaryActionClick();
+                    chatFraSdk.showGiftPanel();
                 }
                 break;
             }
             default: {
-                ChatFraSdk chatFraSdk = this.fragment.chatFragment;
-                if (chatFraSdk != null) {
-                    chatFraSdk.onSecondaryActionClick();
+                ChatFraBase chatFraSdk = this.fragment.chatFragment;
+                if (chatFraSdk != null && this.fragment.videoInfo != null) {
+                    chatFraSdk.showUserCard(this.fragment.videoInfo.getUserId());
                 }
                 break;
             }
