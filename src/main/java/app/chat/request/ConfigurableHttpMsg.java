@@ -16,7 +16,6 @@ import com.app.homepage.FondStringCipher;
 import com.app.immsg.bean.ThemeContestBean;
 import com.app.immsg.msg.BeamActivityNotifyMessage;
 import com.app.live.StringDecryptor;
-import com.app.live.activity.dialog.DialogResultCallback;
 import com.app.live.activity.vip.subscribe.OrderQueryCallback;
 import com.app.live.uicommon.UiStringDecoder;
 import com.app.live.utils.ObfuscatedStrings;
@@ -99,7 +98,7 @@ public final class ConfigurableHttpMsg extends SessionManager$BaseSessionHttpMsg
         }
     }
 
-    public ConfigurableHttpMsg(String str, DialogResultCallback dialogResultCallback) {
+    public ConfigurableHttpMsg(String str, ResultCallback dialogResultCallback) {
         this(true, 18);
         this.word = str;
         setCallback(dialogResultCallback);

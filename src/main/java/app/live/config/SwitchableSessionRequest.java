@@ -79,7 +79,7 @@ public final class SwitchableSessionRequest extends SessionManager$BaseSessionHt
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject itemJson = array.optJSONObject(i);
                                 if (itemJson != null) {
-                                    ResultItem item = ResultItem.fromJson(itemJson);
+                                    ConfigEntry item = ConfigEntry.fromJson(itemJson);
                                     if (item != null) {
                                         list.add(item);
                                     }
