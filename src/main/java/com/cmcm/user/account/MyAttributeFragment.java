@@ -41,6 +41,7 @@ import android.widget.Toast;
 
 import com.cm.kinfoc.BaseTracerImpl;
 import com.app.BloodEyeApplication;
+import app.AppGlobals;
 import com.app.live.activity.classload.LiveVideoPlayerFragment;
 import com.torrovex.money.view.RechargActivity;
 import com.app.live.activity.SettingAct;
@@ -394,8 +395,9 @@ public class MyAttributeFragment extends Fragment
             levelNumberText.setText(String.valueOf(info.level));
             levelBgImage.setImageResource(UserUtils.getLevelDrawableRes(info.level));
             avatarView.displayImage(info.avatar, R.drawable.default_icon);
-            avatarView.setVirefiedType(info.u);
-            if (AccountInfo.e(info.u)) {
+            avatarView.setVirefiedType(info.verifyType);
+            // a verified account is one whose type has a badge (the avatar view shows the same one)
+            if (AppGlobals.commonInfo.getVerifiedImgResId(info.verifyType) != -1) {
                 if (!TextUtils.isEmpty(info.A)) {
                     verificationLayout.setVisibility(View.VISIBLE);
                     verificationText.setText(info.A);
