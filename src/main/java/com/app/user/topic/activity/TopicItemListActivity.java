@@ -17,6 +17,7 @@ import com.app.common.http.HttpClient;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
 import com.app.live.activity.classload.BaseActivity;
+import com.app.util.immersive.ImmersionStatusUtils;
 import com.app.live.activity.fragment.ShareDialogFragment;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
@@ -59,7 +60,7 @@ public class TopicItemListActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topic_item_list);
-        initStatusBar();
+        ImmersionStatusUtils.setImmersive(this, 0, true);
 
         findViewById(R.id.topBack).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,7 +134,7 @@ public class TopicItemListActivity extends BaseActivity {
                 }
                 int computeVerticalScrollOffset = -scrollDistance;
                 titleLayout.setVisibility(View.VISIBLE);
-                int reportMode = ChatTextUtils.reportMode;
+                int reportMode = ChatTextUtils.NONE;
                 // Fade the title bar in over the first 200px of scrolling.
                 int scrollDistanceY = Math.abs(computeVerticalScrollOffset);
                 float alpha = 0f;
@@ -164,14 +165,14 @@ public class TopicItemListActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(shareUrl)) {
                         if (shareDialog == null) {
                             ShareDialogFragment dialog = new ShareDialogFragment();
-                            dialog.shareType = 223;
-                            dialog.shareSubType = 0;
-                            dialog.entrySource = 21;
-                            dialog.entrySubSource = 0;
+                            dialog.shareFrom = 223;
+                            dialog.shareChannel = 0;
+                            dialog.scenes = 21;
+                            dialog.vidType = 0;
                             shareDialog = dialog;
                         }
-                        shareDialog.shareType = 224;
-                        shareDialog.shareSubType = 0;
+                        shareDialog.shareFrom = 224;
+                        shareDialog.shareChannel = 0;
                         VideoDataInfo shareVideoInfo = new VideoDataInfo("");
                         shareVideoInfo.videoDataInfoProxy.access_shareurl(shareUrl, 2);
                         shareDialog.video = shareVideoInfo;
