@@ -169,7 +169,7 @@ public abstract class BaseContent extends com.app.immsg.msg.base.BaseContent imp
     public void setIsMine(boolean isMine) {
         this.isMine = isMine;
         if (isMine) {
-            commonData.accountId = AccountManager2.Companion.getInstance().getAccountId();
+            commonData.accountId = com.app.util.UIUtil.Digital.parseLong(AccountManager2.Companion.getInstance().getAccountId());
         }
     }
 
