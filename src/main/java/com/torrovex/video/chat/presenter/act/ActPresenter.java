@@ -113,7 +113,7 @@ public class ActPresenter implements IViewPresenter, ActPresenterRef, LeftActivi
                     Activity activity = chatFragment.getHostActivity();
                     if (activity != null && !activity.isFinishing()) {
                         ((ActivityNavigator) LiveSdkManager.getInstance().listener).getClass();
-                        BaseAnchorAct.openUrl(activity, url, null, 0, true);
+                        BaseAnchorAct.launch(activity, url, null, 0, true);
                     }
                 }
 
