@@ -5,7 +5,7 @@ import android.content.Context;
 import app.AppGlobals;
 import app.checkin.CheckInHelper;
 import com.app.user.account.AccountManager2;
-import com.app.user.checkin.presenter.utils.CheckInUtil$AdScene;
+import com.app.user.checkin.presenter.utils.CheckInUtil;
 import com.lorbenix.ads.LMAdsManager;
 import entry.ExtraEntry;
 
@@ -31,8 +31,8 @@ class GameCenterManager$1 implements GameCenterDialog.OnItemClickListener
             LMAdsManager adsManager = LMAdsManager.getInstance();
             Context acontext = AppGlobals.application.getApplicationContext();
             String userId = AccountManager2.instance.getUserId();
-            String s = CheckInHelper.buildRequestJson(CheckInUtil$AdScene.SIGN_IN, null);
-            adsManager.applovinAd.loadAd(acontext, userId, s);
+            String s = CheckInHelper.buildRequestJson(CheckInUtil.AdScene.SIGN_IN, null);
+            adsManager.applovinAd.init(acontext, userId, s);
         }
         helper.dispatchItemClick(gameInfo, false);
         helper.dismissDialog();
