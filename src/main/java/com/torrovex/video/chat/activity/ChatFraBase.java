@@ -3725,7 +3725,8 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public void handleLiveEnd() {
         
     }
-    public void handleSysmsgControl() {
+    /** The contest puzzle of a room control message (SystemMessageParseTask parses it off the message). */
+    public void handleSysmsgControl(com.app.immsg.bean.TripleInfo puzzles) {
         
     }
     public void hideEntryView() {
@@ -3976,6 +3977,31 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         detail.videoInfo = videoInfo;
         detail.hasHostPermission = isHost;
         detail.dialogListener = new AnchorDialogListener(this, request);
+    }
+
+    /** Set when the viewer goes from the user card to the host's outer PK room (AnchorLiveRoomCallback). */
+    public boolean clickedOuterPkRoom;
+    /** Counts the viewer in to the host subscription and brings its guide and pay prompts (SubscriptionWatchCallback). */
+    public com.app.anchor.subscription.presenter.SubscriptionGuidePresenter subscriptionGuidePresenter =
+            new com.app.anchor.subscription.presenter.SubscriptionGuidePresenter();
+
+    /** Whether the user sits on a seat of the room's voice call (the user card asks before it offers a report). */
+    public boolean isUidInVcall(String uid) {
+        if (uid == null || audioController == null) {
+            return false;
+        }
+        for (Object user : audioController.userList) {
+            if (user instanceof com.app.letter.vcall.GroupAudioVcallInfo
+                    && uid.equalsIgnoreCase(((com.app.letter.vcall.GroupAudioVcallInfo) user).userId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The video that a report from the room names: the room's own video, whatever the reported item. */
+    public String getVidByKey(String key) {
+        return vid;
     }
 
     // Shows the user card that a presenter asks for, through the app's anchor dialog.
