@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.activity;
 
 import com.app.immsg.msg.SittingRewardMsgContent;
-import com.app.live.activity.dialog.SittingRewardDialog;
+import com.app.live.activity.dialog.SittingResultDialog;
 import com.app.user.fra.BaseFra;
 
 class ChatFraGoldGameWatchLive$18 implements Runnable {
@@ -19,8 +19,8 @@ class ChatFraGoldGameWatchLive$18 implements Runnable {
     SittingRewardMsgContent content = val$sysMsg;
     String unused = ChatFraGoldGameWatchLive.TAG;
     if (fra.isActivityAlive() && content != null) {
-      SittingRewardDialog dialog = SittingRewardDialog.create(fra.activity);
-      dialog.content = content;
+      SittingResultDialog dialog = SittingResultDialog.create(fra.activity);
+      dialog.msgContent = content;
       dialog.show();
     }
   }

@@ -16,7 +16,7 @@ class ChatFraGoldGameWatchLive$26 implements VcallNormalManagerDialog$VcallDialo
   public void closeCamera(boolean closed) {
     String unused = ChatFraGoldGameWatchLive.TAG;
     this$0.getClass();
-    if (this$0.isVcalling) {
+    if (this$0.isVcalling()) {
       if (this$0.getVcallPlayer() != null) {
         this$0.getVcallPlayer().setCameraClosed(true);
       }

@@ -52,7 +52,7 @@ class ChatFraGoldGameWatchLive$5 implements View.OnTouchListener {
       return false;
     }
 
-    if (this$0.isVcalling) {
+    if (this$0.isVcalling()) {
       if (this$0.vcallViewRect != null && this$0.vcallViewRect.contains((int) event.getX(), (int) event.getY())) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
           return false;
