@@ -71,7 +71,7 @@ public final class MultiTaskRunnable implements Runnable {
                     FirstRechargeInfo info = controller.userInfo;
                     FirstRechargeInvateDialog dialog = new FirstRechargeInvateDialog();
                     dialog.inviteText = (String) firstArg;
-                    dialog.rechargeInfo = info;
+                    dialog.firstRechargeInfo = info;
                     dialog.orderInfo = (OrderInfo) secondArg;
                     dialog.gift = (GiftCard$Gift) thirdArg;
                     controller.inviteDialog = dialog;

@@ -195,10 +195,10 @@ public class DiscoverActivity extends BaseActivity implements View.OnClickListen
 
     private DiscoverListRequest createListRequest(int page, ResultCallback callback) {
         DiscoverListRequest request = new DiscoverListRequest(true);
-        request.start = 0;
-        request.type = 15;
-        request.start = page <= 0 ? 0 : page;
-        request.type = 15;
+        request.lastId = "0";
+        request.listType = 15;
+        request.lastId = String.valueOf(page <= 0 ? 0 : page);
+        request.listType = 15;
         request.setCallback(callback);
         request.build();
         return request;
@@ -284,10 +284,10 @@ public class DiscoverActivity extends BaseActivity implements View.OnClickListen
                             data.avatarUrl = info.country;
                             data.giftCount = info.giftCount;
                             data.typeCode = 1;
-                            LetterChatAct.startChatWithParams(DiscoverActivity.this, 258, data, info.region, info.bio, info.language);
-                            ActionReporter.postSixFields(31, info.language, info.nickname, info.region, info.bio, TRACK_SOURCE);
+                            LetterChatAct.startChatWithParams(DiscoverActivity.this, 258, data, info.location, info.bio, info.language);
+                            new ActionReporter().postSixFields(31, info.language, info.nickname, info.location, info.bio, TRACK_SOURCE);
                         } else {
-                            ActionReporter.postSixFields(13, info.language, info.nickname, info.region, info.bio, TRACK_SOURCE);
+                            new ActionReporter().postSixFields(13, info.language, info.nickname, info.location, info.bio, TRACK_SOURCE);
                             AccountHelper.sendReportRecord(2, 41, info.nickname, AccountManager2.instance.getUserId(), 0);
                             FollowUtil.follow(info.nickname, true, new FollowCallback() {
                                 @Override

@@ -31,7 +31,7 @@ import com.app.live.activity.vip.data.VipTagMatcher;
 import com.app.live.activity.vip.subscribe.GPMePlusSubscribePlay;
 import com.app.live.activity.vip.subscribe.SubscribeFlow;
 import com.app.live.activity.vip.subscribe.SubscribeResult;
-import com.app.live.activity.vip.subscribe.SubscribeTask;
+import com.app.live.activity.vip.subscribe.SubscribeResultConsumer;
 import com.app.live.activity.vip.vm.CalvaTraVipViewModel;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
@@ -105,9 +105,9 @@ public abstract class BaseVipAct extends BaseActivity {
             }
         }
         ActResultConsumer resultConsumer = new ActResultConsumer(this, 0);
-        GPMePlusSubscribePlay subscribePlay = subscribeManager.subscribePlay;
-        GPMePlusSubscribePlay.dispatchResult(resultConsumer, 2, null);
-        subscribePlay.execute(new SubscribeTask(0, subscribePlay, resultConsumer));
+        GPMePlusSubscribePlay subscribePlay = subscribeManager.play;
+        GPMePlusSubscribePlay.deliver(resultConsumer, 2, null);
+        subscribePlay.queryOrder(new SubscribeResultConsumer(0, subscribePlay, resultConsumer));
     }
 
     public abstract CalvaTraVipViewModel createViewModel();
@@ -234,11 +234,11 @@ public abstract class BaseVipAct extends BaseActivity {
         if (subscribeResult.code == 3) {
             String accountId = AccountManager2.instance.getAccountId();
             ResultRouter callback = new ResultRouter(self, 14);
-            int requestType = AccountRequests.REQUEST_TYPE;
+            int requestType = AccountRequests.DEFAULT_VALUE;
             MultiModeHttpRequest request = new MultiModeHttpRequest(true, 0);
-            request.uid = accountId;
+            request.sessionKey = accountId;
             request.extra = "";
-            request.flag = 0;
+            request.beamCount = 0;
             request.setCallback(callback);
             HttpClient.getInstance();
             HttpClient.send(request);
