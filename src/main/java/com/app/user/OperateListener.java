@@ -7,7 +7,7 @@ import com.app.user.account.activity.EditAttribActivity;
 import com.app.user.fra.LiveRecordFragment;
 import com.app.util.ActionReporter;
 
-public final class OperateListener implements MomentsFragment.BlockOperateListener, LiveRecordFragment.BlockOperateListener, LMCompleteView.OnCompleteClickListener {
+public final class OperateListener implements MomentsFragment.BlockOperateListener, LiveRecordFragment.BlockOperateListener, LMCompleteView.CompleteListener {
     public final int type;
     public final Object target;
 
@@ -40,7 +40,7 @@ public final class OperateListener implements MomentsFragment.BlockOperateListen
     @Override
     public void onCompleteClick() {
         VideoNearbyUserSubFragment fragment = (VideoNearbyUserSubFragment) this.target;
-        EditAttribActivity.start(fragment.mActivity, 19);
+        EditAttribActivity.start(fragment.getHostActivity(), 19);
         ActionReporter.postEvent(15213);
     }
 }

@@ -110,7 +110,7 @@ public class VideoNearbyUserSubFragment extends HomeTabChildBaseFragment {
                                 if (list != null) {
                                     if (adapter != null) {
                                         adapter.items = list;
-                                        adapter.hasMore = hasMoreData;
+                                        adapter.isLoadingMore = hasMoreData;
                                         adapter.notifyDataSetChanged();
                                         scheduleRefresh(true);
                                     }
@@ -197,7 +197,7 @@ public class VideoNearbyUserSubFragment extends HomeTabChildBaseFragment {
         if (needRefresh != null) {
             for (int i = 0; i < needRefresh.size(); ++i) {
                 NearbyUserListMessage$NearByUserResult info = needRefresh.get(i);
-                ActionReporter.report(11, info.getRid(), info.getUid(), info.getC(), info.getD(), tag, true);
+                ActionReporter.reportAsyncFlagged(11, info.getRid(), info.getUid(), info.getC(), info.getD(), tag, true);
             }
         }
     }
@@ -224,11 +224,11 @@ public class VideoNearbyUserSubFragment extends HomeTabChildBaseFragment {
     public final void updateCompleteView() {
         if (completeView != null) {
             AccountManager2 manager = AccountManager2.instance;
-            if (manager.getCurrentAccount().profileCompleteness >= 70) {
+            if (manager.getCurrentAccount().completeness >= 70) {
                 completeView.setVisibility(View.GONE);
             } else {
                 completeView.setVisibility(View.VISIBLE);
-                completeView.bind(manager.getCurrentAccount(), new CompleteViewListener(this, 2));
+                completeView.bindAccount(manager.getCurrentAccount(), new OperateListener(this, 2));
             }
         }
     }
@@ -276,7 +276,7 @@ public class VideoNearbyUserSubFragment extends HomeTabChildBaseFragment {
                                                     List<NearbyUserListMessage$NearByUserResult> list = (List<NearbyUserListMessage$NearByUserResult>) info.object;
                                                     if (list != null) {
                                                         if (adapter != null) {
-                                                            adapter.hasMore = hasMoreData;
+                                                            adapter.isLoadingMore = hasMoreData;
                                                             List<NearbyUserListMessage$NearByUserResult> items = adapter.items;
                                                             if (items != null) {
                                                                 items.addAll(list);

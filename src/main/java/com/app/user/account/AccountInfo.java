@@ -1379,8 +1379,6 @@ public class AccountInfo extends BasicUserInfo {
 	public int blockSVIPChat;
 	/** The video-chat setting the home page writes back (2 once the user turned the video chat on). */
 	public int chatCallSetting;
-	/** The profile completeness in percent; at 70 the nearby page stops asking to complete it (VideoNearbyUserSubFragment). */
-	public int profileCompleteness;
 	/** Which switch moved the account between login modes (1 or 2, UserSessionManager). */
 	public int loginSwitchType;
 	/** The second badge (light) image of the anchor header (AnchorHeaderLayout). */
