@@ -232,6 +232,8 @@ public class AccountInfo extends BasicUserInfo {
     public String industry;
     public String hobbyText;
     public String email;
+    /** The nickname typed in the home screen's edit dialog, to be uploaded as the account's nickname (EditInfoDialog, VideoListActivity.uploadAccountInfo). */
+    public String editNickname;
     public String qqNumber;
     public String weiboName;
     public String pendantUrl;
