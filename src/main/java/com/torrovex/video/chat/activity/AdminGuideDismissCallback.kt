@@ -1,9 +1,9 @@
 package com.torrovex.video.chat.activity
 
-import com.app.letter.view.dialog.AdminGuideDialog.IDialogCallBack
+import com.app.letter.view.dialog.AdminGuideDialog
 
-class AdminGuideDismissCallback(private val chatFra: ChatFraBase) : IDialogCallBack {
-  override fun onDismiss() {
+class AdminGuideDismissCallback(private val chatFra: ChatFraBase) : AdminGuideDialog.Callback {
+  fun onDismiss() {
     chatFra.adminGuideDialog = null
   }
 }

@@ -1,13 +1,13 @@
 package com.torrovex.video.chat.activity
 
-import com.app.letter.view.dialog.AdminMsgEditDialog.IDialogCallBack
+import com.app.letter.view.dialog.AdminMsgEditDialog
 
-class AdminMsgEditCallback(private val chatFra: ChatFraBase) : IDialogCallBack {
-  override fun onEditSave(content: String?) {
+class AdminMsgEditCallback(private val chatFra: ChatFraBase) : AdminMsgEditDialog.Callback {
+  fun onEditSave(content: String?) {
     chatFra.showBlockListDialog(true, true)
   }
 
-  override fun onDismiss() {
+  fun onDismiss() {
     chatFra.letterDialog = null
   }
 }

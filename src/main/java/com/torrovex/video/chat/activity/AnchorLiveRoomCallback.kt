@@ -4,16 +4,16 @@ import android.text.TextUtils
 import com.app.live.StringDecryptor
 import com.app.livesdk.StringDecoder
 import com.app.user.account.AccountInfo
-import com.app.user.dialog.AnchorBaseDialog
+import com.app.user.dialog.`AnchorBaseDialog$OnLiveRoomCallBack`
 
-internal class AnchorLiveRoomCallback(private val chatFra: ChatFraBase) : AnchorBaseDialog.OnLiveRoomCallBack {
+internal class AnchorLiveRoomCallback(private val chatFra: ChatFraBase) : `AnchorBaseDialog$OnLiveRoomCallBack` {
     override fun getHostAccountInfo(): AccountInfo? {
         return this.chatFra.currentAccountInfo()
     }
 
     override fun setIsClickGoToOuterPkRomm() {
         if (this.chatFra is ChatFraWatchLive) {
-            (this.chatFra as ChatFraWatchLive).contentView.pkState.clickedOuterPkRoom = true
+            (this.chatFra as ChatFraWatchLive).clickedOuterPkRoom = true
         }
 
     }

@@ -6,14 +6,14 @@ import com.app.crash.CrashPrefs
 import com.app.game.pk.rendabex.RendaBexUtils
 import com.app.live.StringDecryptor
 import com.app.user.account.AccountManager2
-import com.app.user.account.TodayFirstPayResponse
+import com.app.user.account.FirstRechargeInfo
 import com.torrovex.video.chat.first.`FirstPay$OnCardShowListener` as OnCardShowListener
 class ChatFraBaseCardShowListener(private val base: ChatFraBase) :
     OnCardShowListener {
     override fun onShow(show: Int) {
         val accountManager: AccountManager2 = AccountManager2.instance
         val recentCache = accountManager.getSessionCache()
-        val currentFirstPay: TodayFirstPayResponse = recentCache.firstPay
+        val currentFirstPay: FirstRechargeInfo = recentCache.state
         if (currentFirstPay.serverTime <= 0L) {
             if (base.luckyCardEntryView != null) {
                 base.luckyCardEntryView.bind(

@@ -19,7 +19,7 @@ class ChatFraBaseGiftClickCallback(private val base: ChatFraBase) :
     H5DialogFragment.H5ClickToOpenGift {
     override fun openGift(prog_id: String, prog_name: String) {
         if (base.isAnchor) return
-        ChatFraBase.updateGameId(base, prog_id, prog_name)
+        base.updateGameId(prog_id, prog_name)
     }
 
     override fun openSelectGift(packageId: Int, roomId: String?) {

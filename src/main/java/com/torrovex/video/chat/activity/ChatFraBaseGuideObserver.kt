@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.activity
 
 import com.app.user.account.AccountManager2
-import com.app.user.account.TodayFirstPayResponse
+import com.app.user.account.FirstRechargeInfo
 import com.torrovex.video.chat.guide.NewUserSendGiftGuideObserver2
 
 class ChatFraBaseGuideObserver(private val base: ChatFraBase) :
@@ -12,7 +12,7 @@ class ChatFraBaseGuideObserver(private val base: ChatFraBase) :
         }
         if (guideState == 4 || guideState == 2) {
             val sessionCache = AccountManager2.instance.getSessionCache()
-            val currentFirstPay: TodayFirstPayResponse? = sessionCache.firstPay
+            val currentFirstPay: FirstRechargeInfo? = sessionCache.state
             if (currentFirstPay != null) {
                 ChatFraBase.refreshLuckyCardEntry(base, true, currentFirstPay, 5000)
             }

@@ -19,7 +19,7 @@ class ChatFraBaseObsRankResultTask(
         // Remember per user that the club guide has been requested
         SettingsStore.getInstance().let {
             PrefsUtil.putBoolean(
-                SettingsStore.KEY_CLUB_GUIDE_PREFIX + AccountManager2.instance.getUserId(), true
+                SettingsStore.KEY_PREFIX + AccountManager2.instance.getUserId(), true
             )
         }
         // The guide flag is already written above, so failed requests also mark the guide as

@@ -1,7 +1,7 @@
 package com.torrovex.video.chat.activity
 
 import com.torrovex.video.chat.presenter.aitools.IAIPlayerPresenter
-import media.VideoFrameInfo
+import app.media.frame.VideoFrame2
 
 class ChatFraBasePlayerDragCallback(
     private val base: ChatFraBase
@@ -21,10 +21,10 @@ class ChatFraBasePlayerDragCallback(
     }
 
     override fun switchPlayerInSmallWindow(isSmall: Boolean) {
-        base.onStateChanged(isSmall)
+        base.onStateChanged(if (isSmall) 1 else 0)
     }
 
-    override fun onPlayerFirstFrame(frame: VideoFrameInfo?, videoMode: Int) {
+    override fun onPlayerFirstFrame(frame: VideoFrame2?, videoMode: Int) {
         base.onPlayerEvent(frame, videoMode)
     }
 }

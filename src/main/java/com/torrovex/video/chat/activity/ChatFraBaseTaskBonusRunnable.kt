@@ -12,7 +12,7 @@ class ChatFraBaseTaskBonusRunnable(private val base: ChatFraBase, private val bo
     override fun run() {
         val manager = base.taskBonusManager
         val messages = bonusBean
-        if (!AppHelper.isTaskBonusDisabled() && messages != null) {
+        if (!AppHelper.isRestrictedProduct() && messages != null) {
             val messageBean: List<TaskBonusMessages.TaskBonusBean>? = messages.getMessageBean()
             if (messageBean != null && messageBean.size > 0 && manager.enabled) {
                 for (i in 0 until messageBean.size) {

@@ -8,23 +8,23 @@ import com.app.common.sp.MmkvPreferences
 class SubscriptionWatchCallback(val chatFraBase: ChatFraBase) : IAnchorSubscriptionWatchPresenter.Callback {
     override fun updateHostSubscribeStatus() {
         if (!chatFraBase.shouldSkipSubscribeGuide()) {
-            val presenter = chatFraBase.anchorSubscriptionState
+            val presenter = chatFraBase.subscriptionGuidePresenter
             chatFraBase.let {
                 if (it.getSubscribeStatus() == AnchorSubscribeStatus.UNSUBSCRIBE) {
-                    presenter.handler.removeMessages(1)
-                    presenter.handler.removeMessages(2)
-                    presenter.handler.removeMessages(3)
+                    presenter.mHandler.removeMessages(1)
+                    presenter.mHandler.removeMessages(2)
+                    presenter.mHandler.removeMessages(3)
                     if (!SubscriptionGuidePresenter.isPromptShown()) {
                         presenter.sendDelayedMessage(1, it)
-                    } else if (!MmkvPreferences.getDefault().mmkv.decodeBool(SubscriptionGuidePresenter.guideShownKey, false)) {
+                    } else if (!MmkvPreferences.getDefault().mmkv.decodeBool(SubscriptionGuidePresenter.GUIDE_SHOWN_KEY, false)) {
                         presenter.sendDelayedMessage(2, it)
-                    } else if (!MmkvPreferences.getDefault().mmkv.decodeBool(SubscriptionGuidePresenter.payPromptKey, false)) {
+                    } else if (!MmkvPreferences.getDefault().mmkv.decodeBool(SubscriptionGuidePresenter.key, false)) {
                         presenter.sendDelayedMessage(3, it)
                     }
                 }
             }
         }
-        if (chatFraBase.isAIModeActive) {
+        if (chatFraBase.isAiLiveMode()) {
             chatFraBase.mainHandler.postDelayed(RequestVideoInfoRunnable(this), 2000L)
         }
     }
