@@ -170,7 +170,7 @@ public class LiveAvatarDialogFragment extends LMDialogFragmentProxy {
             @Override
             public void OnUpImg(final Bitmap data, final ResultCallback callback) {
                 // Ask for an upload address, save the bitmap to a file, then upload it
-                LiveReportUtil.requestImageUploadAddress(new ResultCallback() {
+                LiveReportUtil.sendHttpRequest(new ResultCallback() {
                     @Override
                     public void onResult(int code, Object response) {
                         if (code == 1 && response instanceof RequestImageUploadAddressMessage$Result) {
@@ -180,10 +180,10 @@ public class LiveAvatarDialogFragment extends LMDialogFragmentProxy {
                                 StringBuilder builder = new StringBuilder()
                                         .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
                                         .append(System.currentTimeMillis());
-                                File file = BitmapUtils.saveBitmap(data, dir,
+                                File file = BitmapUtils.saveBitmapAsJpeg(data, dir,
                                         androidx.work.impl.workers.a_2.C("", "", StringDecryptor.decrypt("", ""), builder));
                                 if (file != null) {
-                                    LiveReportUtil.uploadImage(Uri.fromFile(file), file.getAbsolutePath(), address.uploadUrl,
+                                    LiveReportUtil.uploadVideoFile(Uri.fromFile(file), file.getAbsolutePath(), address.uploadUrl,
                                             address.imageUrl, new LiveReportUtil$UploadCallback() {
                                                 @Override
                                                 public void onFailed(int errorCode, Uri uri, String message) {

@@ -31,7 +31,7 @@ import com.app.livesdk.R$id;
 import com.app.livesdk.R$layout;
 import com.app.livesdk.StringDecoder;
 import com.app.user.account.AccountManager2;
-import com.app.user.dialog.report.LiveReportHelper;
+import com.app.user.dialog.report.LiveReportUtil;
 import com.app.user.dialog.report.LiveReportUtil$UploadCallback;
 import com.app.user.dialog.report.RequestImageUploadAddressMessage$Result;
 import com.app.view.FrescoImageWarpper;
@@ -338,7 +338,7 @@ public class AIToolShareDialog extends LMDialogFragmentProxy {
                         callback.onResult(-3, null);
                         return;
                     }
-                    LiveReportHelper.sendHttpRequest(new ResultCallback() {
+                    LiveReportUtil.sendHttpRequest(new ResultCallback() {
                         @Override
                         public void onResult(int result, Object resultExtra) {
                             if (result != 1
@@ -358,7 +358,7 @@ public class AIToolShareDialog extends LMDialogFragmentProxy {
                             if (!isShowing2()) {
                                 return;
                             }
-                            LiveReportHelper.uploadVideoFile(
+                            LiveReportUtil.uploadVideoFile(
                                     uri,
                                     uri.getPath(),
                                     resultData.uploadUrl,
