@@ -40,6 +40,21 @@ public final class CropHelper {
         return Uri.fromFile(new File(dir, "crop_" + System.currentTimeMillis() + ".jpg"));
     }
 
+    /** The page that took images has gone: the captured and cropped images left in the cache folder are removed. */
+    public static void b() {
+        Context context = AppGlobals.application;
+        File base = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
+        File[] files = base.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isFile() && file.getName().startsWith("crop_")) {
+                file.delete();
+            }
+        }
+    }
+
     /** Whether picked images are compressed before they are handed on. */
     public static boolean compressSupported() {
         return true;
