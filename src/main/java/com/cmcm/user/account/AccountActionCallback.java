@@ -19,6 +19,7 @@ final class AccountActionCallback implements ResultCallback {
 
     @Override
     public final void onResult(int result, Object data) {
+        fragment.refreshing = false;
         if (result != 1 || !(data instanceof AccountInfo)) {
             return;
         }

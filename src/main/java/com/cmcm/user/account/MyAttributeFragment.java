@@ -132,6 +132,8 @@ public class MyAttributeFragment extends Fragment
     private TextView currencyView;
     private long lastCoinClickTime = 0;
     public boolean refreshing;
+    /** Set by the home screen: the me tab is opened for the first time in this run. */
+    public boolean firstVisit;
 
     private AvatarUploadPresenter avatarPresenter = null;
     public Handler handler;
@@ -240,6 +242,24 @@ public class MyAttributeFragment extends Fragment
         // The presenter is created only after the view exists; uploadCroppedAvatar relies on it
         // being set by then.
         avatarPresenter = new AvatarUploadPresenter(getActivity(), this);
+        if (isVisibleToUser) {
+            loadOnFirstShow();
+        }
+    }
+
+    /** The home screen shows the me tab: the page is visible, and shows the account once its views stand. */
+    public final void onShow() {
+        isVisibleToUser = true;
+        if (layoutInflated) {
+            loadOnFirstShow();
+        }
+    }
+
+    private void loadOnFirstShow() {
+        if (!hasData) {
+            hasData = true;
+            refreshData();
+        }
     }
 
     @Override
@@ -278,9 +298,10 @@ public class MyAttributeFragment extends Fragment
             updateUserInfo(null);
         }
         // the account request whose answer is the user's AccountInfo (AccountUtil, as the home screen sends it)
+        refreshing = true;
         AccountUtil.sendAccountRequest(AccountManager2.a().e(), "", null, new AccountActionCallback(this));
         //获取我的财产信息
-        SessionManager.a().b();
+        SessionManager.requestAuthToken();
 
         // A requested avatar click is replayed only once avatarView exists. The flag is then
         // cleared so it fires once; if the view is missing, the flag waits for the next refresh.
@@ -408,7 +429,7 @@ public class MyAttributeFragment extends Fragment
             sloganText.setText(info.signature);
             followingsCountText.setText(UserUtils.formatCount(info.followCount));
             fansCountText.setText(UserUtils.formatCount(info.fansCount));
-            currencyView.setText(info.a() + "");
+            currencyView.setText(info.getDiamondText());
             coinsText.setText(info.coins + "");
         } else {
             nameAnimText.setText("");
@@ -621,7 +642,7 @@ public class MyAttributeFragment extends Fragment
                     lastCoinClickTime = currentClickTime;
                     // 258 is the request code for this recharge launch; onActivityResult handles
                     // only 127 and 128.
-                    RechargActivity.a(MyAttributeFragment.this, 258, 1);
+                    RechargActivity.startRechargeWithSource(activity, 258, 1, null, 0);
                     tracer = new BaseTracerImpl("kewl_160001");
                     tracer.b("kid", 1).b("userid2", AccountManager2.a().e()).b();
                 }
