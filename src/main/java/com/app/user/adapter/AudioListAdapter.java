@@ -17,7 +17,7 @@ import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.CardFactory;
 import com.app.homepage.view.card.EmptyVideoCardListener;
-import com.app.homepage.view.card.VideoItemCard;
+import com.app.homepage.view.card.BaseVideoCard;
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.live.StringDecryptor;
 import com.app.live.activity.VideoDataInfo;
@@ -101,13 +101,13 @@ public class AudioListAdapter extends AbsRecyclerViewAdapter implements HomePage
             final Object tag = viewHolder.itemView.getTag(R$id.card_id);
             if (tag instanceof BaseCard) {
                 final BaseCard baseCard = (BaseCard)tag;
-                if (baseCard instanceof VideoItemCard) {
-                    ((VideoItemCard)baseCard).eventListener = this.videoClickListener;
+                if (baseCard instanceof BaseVideoCard) {
+                    ((BaseVideoCard)baseCard).itemVisibleListener = this.videoClickListener;
                 }
                 else if (baseCard instanceof VideoLastCard) {
                     ((VideoLastCard)baseCard).loadState = this.selectedPosition;
                 }
-                baseCard.pageShowChecker = this.pageShowChecker;
+                baseCard.pageVisibility = this.pageShowChecker;
                 baseCard.handler = HandlerProvider.getHandler(this.context);
                 baseCard.bindData(viewHolder, position, this.context, AudioListAdapter.HOME_PAGE_KEY);
             }

@@ -11,7 +11,6 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
-import com.app.homepage.view.card.CardBinder;
 import com.app.homepage.view.card.CardRouter;
 import com.app.homepage.view.card.PersonalBadgeCard;
 import com.app.homepage.view.card.PersonalBoardCardBinder;
@@ -114,10 +113,10 @@ public class PersonalAdapter extends AbsRecyclerViewAdapter implements HomePageD
             return;
         }
         Object obj = holder.itemView.getTag(R.id.card_id);
-        if (!(obj instanceof CardBinder)) {
+        if (!(obj instanceof BaseCard)) {
             return;
         }
-        CardBinder card = (CardBinder) obj;
+        BaseCard card = (BaseCard) obj;
         if (card instanceof PersonalBoardCardBinder) {
             ((PersonalBoardCardBinder) card).accountInfo = accountInfo;
         } else if (card instanceof PersonalBadgeCard) {
@@ -125,7 +124,7 @@ public class PersonalAdapter extends AbsRecyclerViewAdapter implements HomePageD
         } else if (card instanceof PersonalMsgCardBinder) {
             ((PersonalMsgCardBinder) card).accountInfo = accountInfo;
         } else if (card instanceof VideoLastCard) {
-            ((VideoLastCard) card).loadingState = mode;
+            ((VideoLastCard) card).loadState = mode;
         }
         card.setCardCallback(null);
         card.handler = HandlerProvider.getHandler(context);
@@ -136,7 +135,7 @@ public class PersonalAdapter extends AbsRecyclerViewAdapter implements HomePageD
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        CardBinder card = CardRouter.createCard(BaseCard.CardType.values()[position]);
+        BaseCard card = CardRouter.createCard(BaseCard.CardType.values()[position]);
         return card.createViewHolder(viewGroup, context, HomePageDataMgr.formatText(pageId, tag));
     }
 }

@@ -15,8 +15,8 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BaseCard;
 import com.app.homepage.view.card.CardFactory;
-import com.app.homepage.view.card.CardItem;
 import com.app.homepage.view.card.EmptyVideoCardListener;
+import com.app.homepage.view.card.CardEventListener;
 import com.app.homepage.view.card.VideoClickListener;
 import com.app.homepage.view.card.VideoLastCard;
 import com.app.live.activity.VideoDataInfo;
@@ -33,7 +33,7 @@ public class LabelSubPartyCommonAdapter extends AbsRecyclerViewAdapter implement
     public final LabelSubPartyCommonFragment fragment;
     public int loadState;
     public final int spanCount;
-    public final VideoClickListener videoClickListener;
+    public final CardEventListener videoClickListener;
 
     public LabelSubPartyCommonAdapter(LabelSubPartyCommonFragment fragment, String dataKey) {
         this.loadState = 0;
@@ -120,14 +120,14 @@ public class LabelSubPartyCommonAdapter extends AbsRecyclerViewAdapter implement
             return;
         }
         Object tag = v.getTag(R$id.card_id);
-        if (tag instanceof CardItem) {
-            CardItem card = (CardItem) tag;
+        if (tag instanceof BaseCard) {
+            BaseCard card = (BaseCard) tag;
             if (card instanceof VideoLastCard) {
                 ((VideoLastCard) card).loadState = this.loadState;
             } else if (card instanceof PartySubVideoCard) {
-                ((PartySubVideoCard) card).videoClickListener = this.videoClickListener;
+                ((PartySubVideoCard) card).itemVisibleListener = this.videoClickListener;
             }
-            card.pageShowChecker = this.pageShowChecker;
+            card.pageVisibility = this.pageShowChecker;
             card.handler = HandlerProvider.getHandler(this.activity);
             card.bindData(holder, position, this.activity, this.dataKey);
         }
@@ -136,7 +136,7 @@ public class LabelSubPartyCommonAdapter extends AbsRecyclerViewAdapter implement
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseCard.CardType type = BaseCard.CardType.values()[viewType];
-        CardItem card = CardFactory.createCard(type);
+        BaseCard card = CardFactory.createCard(type);
         return card.createViewHolder(parent, this.activity, this.dataKey);
     }
 }

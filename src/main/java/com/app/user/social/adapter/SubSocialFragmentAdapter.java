@@ -155,7 +155,7 @@ public class SubSocialFragmentAdapter extends AbsRecyclerViewAdapter implements 
 			//设置bannerview给model
 			if(baseCard instanceof BannerCard){
 				if(bannerView!=null){
-					((BannerCard)baseCard).showListener = bannerView;
+					((BannerCard)baseCard).itemShowListener = bannerView;
 				}
 			}
 			
