@@ -15,6 +15,13 @@ public final class GameInfo {
     public String url;
     public String description;
     public String tag;
+    public String partyId;
+    public String fireworksUrl;
+    public int taskCount;
+    public int progress;
+    public int maxProgress;
+    public String doneTitle;
+    public String doneContent;
 
     public static GameInfo fromJson(JSONObject jo) {
         if (jo == null) {
@@ -36,6 +43,13 @@ public final class GameInfo {
         gameInfo.url = jo.optString(StringDecryptor.decrypt("", ""));
         gameInfo.description = jo.optString(StringDecryptor.decrypt("", ""));
         gameInfo.tag = jo.optString(StringDecryptor.decrypt("", ""));
+        gameInfo.partyId = jo.optString(StringDecryptor.decrypt("", ""));
+        gameInfo.fireworksUrl = jo.optString(StringDecryptor.decrypt("", ""));
+        gameInfo.taskCount = jo.optInt(StringDecryptor.decrypt("", ""));
+        gameInfo.progress = jo.optInt(StringDecryptor.decrypt("", ""));
+        gameInfo.maxProgress = jo.optInt(StringDecryptor.decrypt("", ""));
+        gameInfo.doneTitle = jo.optString(StringDecryptor.decrypt("", ""));
+        gameInfo.doneContent = jo.optString(StringDecryptor.decrypt("", ""));
 
         return gameInfo;
     }
