@@ -14,6 +14,12 @@ public final class RoomInfo2 {
     public String topic;
     public String language;
     public long startTime;
+    public String iconUrl;
+    public int index;
+    public int target;
+    public String price;
+    public int duration;
+    public String fireworksUrl;
 
     public static RoomInfo2 fromJson(JSONObject jo) {
         if (jo == null) {
@@ -32,6 +38,12 @@ public final class RoomInfo2 {
         info.topic = jo.optString(StringDecryptor.decrypt("", ""));
         info.startTime = jo.optLong(StringDecryptor.decrypt("", ""));
         info.language = jo.optString(StringDecryptor.decrypt("", ""));
+        info.iconUrl = jo.optString(StringDecryptor.decrypt("", ""));
+        info.index = jo.optInt(StringDecryptor.decrypt("", ""));
+        info.target = jo.optInt(StringDecryptor.decrypt("", ""));
+        info.price = jo.optString(StringDecryptor.decrypt("", ""));
+        info.duration = jo.optInt(StringDecryptor.decrypt("", ""));
+        info.fireworksUrl = jo.optString(StringDecryptor.decrypt("", ""));
         return info;
     }
 }
