@@ -434,7 +434,7 @@ public class ChatCallSettingActivity extends BaseActivity implements View.OnClic
   @Override
   @SensorsDataInstrumented
   public void onClick(View v) {
-    beforeViewClick();
+    hideSoftInput();
     if (v == backButton) {
       finish();
     } else if (v == ruleButton) {
