@@ -31,6 +31,18 @@ public final class GroupLiveApplyOrCancelData implements Parcelable {
     public String nickname;
     public String message;
     public String extraInfo;
+    public String uid;
+    public int position;
+    public int applyType;
+    public int status;
+    public int mediaType;
+    public int inviteType;
+    public int level;
+    public int verified;
+    public boolean isOldVersion;
+    public String profileTag;
+    public String beamWave;
+    public String roomId;
 
     public GroupLiveApplyOrCancelData() {}
 
@@ -246,6 +258,18 @@ public final class GroupLiveApplyOrCancelData implements Parcelable {
             info.nickname = obj.optString(StringDecryptor.decrypt("", ""));
             info.extraInfo = obj.optString(StringDecryptor.decrypt("", ""));
             info.message = obj.optString(StringDecryptor.decrypt("", ""));
+            info.uid = obj.optString(StringDecryptor.decrypt("", ""));
+            info.position = obj.optInt(StringDecryptor.decrypt("", ""));
+            info.applyType = obj.optInt(StringDecryptor.decrypt("", ""));
+            info.status = obj.optInt(StringDecryptor.decrypt("", ""));
+            info.mediaType = obj.optInt(StringDecryptor.decrypt("", ""));
+            info.inviteType = obj.optInt(StringDecryptor.decrypt("", ""));
+            info.level = obj.optInt(StringDecryptor.decrypt("", ""));
+            info.verified = obj.optInt(StringDecryptor.decrypt("", ""));
+            info.isOldVersion = obj.optBoolean(StringDecryptor.decrypt("", ""));
+            info.profileTag = obj.optString(StringDecryptor.decrypt("", ""));
+            info.beamWave = obj.optString(StringDecryptor.decrypt("", ""));
+            info.roomId = obj.optString(StringDecryptor.decrypt("", ""));
             if (obj.has(StringDecryptor.decrypt("", ""))) {
                 info.applyState = obj.optInt(StringDecryptor.decrypt("", ""));
             }
@@ -282,6 +306,18 @@ public final class GroupLiveApplyOrCancelData implements Parcelable {
             obj.put(StringDecryptor.decrypt("", ""), this.nickname);
             obj.put(StringDecryptor.decrypt("", ""), this.message);
             obj.put(StringDecryptor.decrypt("", ""), this.extraInfo);
+            obj.put(StringDecryptor.decrypt("", ""), this.uid);
+            obj.put(StringDecryptor.decrypt("", ""), this.position);
+            obj.put(StringDecryptor.decrypt("", ""), this.applyType);
+            obj.put(StringDecryptor.decrypt("", ""), this.status);
+            obj.put(StringDecryptor.decrypt("", ""), this.mediaType);
+            obj.put(StringDecryptor.decrypt("", ""), this.inviteType);
+            obj.put(StringDecryptor.decrypt("", ""), this.level);
+            obj.put(StringDecryptor.decrypt("", ""), this.verified);
+            obj.put(StringDecryptor.decrypt("", ""), this.isOldVersion);
+            obj.put(StringDecryptor.decrypt("", ""), this.profileTag);
+            obj.put(StringDecryptor.decrypt("", ""), this.beamWave);
+            obj.put(StringDecryptor.decrypt("", ""), this.roomId);
             if (this.applyUsers != null) {
                 JSONArray array = new JSONArray();
                 for (ApplyUserInfo userInfo : this.applyUsers) {
