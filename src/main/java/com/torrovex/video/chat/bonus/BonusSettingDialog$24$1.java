@@ -28,7 +28,7 @@ class BonusSettingDialog$24$1 implements Runnable {
                 this.this$1.this$0.giftList = giftListResult.giftList;
                 GiftInfo firstGift = (GiftInfo)this.this$1.this$0.giftList.get(0);
                 // In bonusMode 0 the list is stored but nothing is preselected.
-                if (firstGift != null && this.this$1.this$0.bonusMode != 0) {
+                if (firstGift != null && this.this$1.this$0.bonusType != 0) {
                     this.this$1.this$0.giftId = firstGift.giftId;
                     String iconUrl = firstGift.iconUrl;
                     this.this$1.this$0.giftIcon.loadImage(0, iconUrl);

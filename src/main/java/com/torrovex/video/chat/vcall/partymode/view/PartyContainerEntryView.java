@@ -81,10 +81,10 @@ public class PartyContainerEntryView extends FrameLayout {
         GameInfo gameInfo = partyModeData.header;
         RoomInfo2 mainVcallerInfo = partyModeData.primary;
 
-        taskImage.loadImageWithPlaceholder(mainVcallerInfo.imageUrl, 0, null);
+        taskImage.loadImageWithPlaceholder(mainVcallerInfo.iconUrl, 0, null);
         taskNameView.setAppText(mainVcallerInfo.title);
         StringBuilder numBuilder = new StringBuilder();
-        numBuilder.append(mainVcallerInfo.taskIndex);
+        numBuilder.append(mainVcallerInfo.index);
         KeyedValueHelpers.appendText("", "", StringDecryptor.decrypt("", ""), numBuilder);
         AnchorSubJsonUtils.setTextFromInt(numBuilder, gameInfo.taskCount, taskNumView);
 
