@@ -25,10 +25,10 @@ final class AccountInfoCallback implements ResultCallback {
         // Other accounts are only cached; the current account also replaces the stored
         // AccountInfo.
         if (AccountManager2.getInstance().getUid().equals(mAccountInfo.uid)) {
-            // keep the locally held values of the current account
-            mAccountInfo.authInfo.token = AccountManager2.getInstance().getAccountInfo().authInfo.token;
-            mAccountInfo.authInfo.secret = AccountManager2.getInstance().getAccountInfo().authInfo.secret;
-            mAccountInfo.extraData = AccountManager2.getInstance().getAccountInfo().extraData;
+            // keep the locally held values of the current account (login type and countL2, as AccountActionSdkUtil$3 does)
+            mAccountInfo.loginType.value = AccountManager2.getInstance().getAccountInfo().loginType.value;
+            mAccountInfo.loginType.thirdPartyLogin = AccountManager2.getInstance().getAccountInfo().loginType.thirdPartyLogin;
+            mAccountInfo.countL2 = AccountManager2.getInstance().getAccountInfo().countL2;
             AccountManager2.getInstance().setAccountInfo(mAccountInfo);
         }
         if (activity.messageHandler != null) {
