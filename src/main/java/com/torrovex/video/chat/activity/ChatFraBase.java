@@ -3977,6 +3977,21 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
         detail.videoInfo = videoInfo;
         detail.hasHostPermission = isHost;
         detail.dialogListener = new AnchorDialogListener(this, request);
+        detail.roomCallBack = new AnchorLiveRoomCallback(this);
+    }
+
+    /** The room's task bonus messages: the chest manager's queue and callbacks take them on the main thread. */
+    @Override
+    public void onTaskBonus(com.app.immsg.msg.TaskBonusMessages messages) {
+        if (taskBonusManager != null) {
+            mainHandler.post(new ChatFraBaseTaskBonusRunnable(this, messages));
+        }
+    }
+
+    /** A room control message: its contest puzzle is parsed and handed to handleSysmsgControl on the main thread. */
+    @Override
+    public void onSysmsgControl(com.app.immsg.msg.SysmsgControlMsgContent content) {
+        mainHandler.post(new SystemMessageParseTask(this, content));
     }
 
     /** Set when the viewer goes from the user card to the host's outer PK room (AnchorLiveRoomCallback). */
