@@ -154,6 +154,7 @@ public abstract class ChatFraWatchLiveBase extends ChatFraBase {
         weeklyCharge.bind(view, this);
         weeklyChargePresenter = weeklyCharge;
         AnchorSubscriptionWatchPresenter subscription = new AnchorSubscriptionWatchPresenter();
+        subscription.callback = new SubscriptionWatchCallback(this);
         subscription.bindFragment(view, this);
         anchorSubscriptionWatchPresenter = subscription;
     }
