@@ -30,7 +30,7 @@ public final class AudioUploader {
     public final boolean resample = true;
     public String sessionId = "";
     public String sessionToken = "";
-    public final LinkedBlockingQueue pendingQueue = new LinkedBlockingQueue<>();
+    public final LinkedBlockingQueue<byte[]> pendingQueue = new LinkedBlockingQueue<>();
 
     static {
         StringDecoder.decode(StringDecryptor.decrypt("", ""),
