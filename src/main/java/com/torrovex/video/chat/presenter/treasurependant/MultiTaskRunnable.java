@@ -33,7 +33,6 @@ import com.tencent.effect.beautykit.view.panelview.TEDetailPanel;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.services.ads.operation.load.LoadOperationState;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
-import logging.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -197,7 +196,7 @@ public final class MultiTaskRunnable implements Runnable {
                 if (thiz2.screenTimeText != null) {
                     thiz2.screenTimeText.setText(CountDownTimeFormatter.formatTimeOneMin3(thiz2.recordStartTime * 1000));
                 }
-                Handler handler = thiz2.handler41;
+                Handler handler = thiz2.uiHandler;
                 MultiTaskRunnable runnable = thiz2.recordTick;
                 handler.removeCallbacks(runnable);
                 handler.postDelayed(runnable, 1000L);
@@ -230,7 +229,7 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                     } catch (InterruptedException e4) {
                         Thread.currentThread().interrupt();
-                        LogUtils.log(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                        com.ralviria.recordlib.service.util.RecordLog.logTagged(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     }
                 }
                 return;
@@ -296,7 +295,7 @@ public final class MultiTaskRunnable implements Runnable {
 
             default:
                 ChatCallMsgComponent thiz5 = (ChatCallMsgComponent) this.target;
-                int index = thiz5.adapter.items.size();
+                int index = thiz5.adapter.messages.size();
                 if (index > 0) {
                     thiz5.recyclerView.smoothScrollToPosition(index - 1);
                     return;
