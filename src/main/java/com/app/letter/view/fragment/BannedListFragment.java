@@ -37,6 +37,7 @@ import com.app.view.SearchLinearLayout;
 import com.cmcm.live.R;
 
 import app.live.net.LiveApiRequest;
+import app.request3.RequestManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -519,8 +520,9 @@ public class BannedListFragment extends BaseFra {
         HttpClient.getInstance().send(request);
     }
     /**
-     * The loading overlay is shown before the request. listType 2 unblocks, 1 updates the mute
-     * state, and every other value removes an admin.
+     * The loading overlay is shown before the request. listType 2 unblocks, 1 lets the user speak
+     * again, and every other value removes an admin; the mute and admin changes go to the room that
+     * the lists are asked for (targetId), as the room's own card and chat send them.
      */
     public static void removeUser(final BannedListFragment fragment, final String paramString) {
         fragment.loadingView.setVisibility(View.VISIBLE);
@@ -529,10 +531,10 @@ public class BannedListFragment extends BaseFra {
             BlurHelper.sendRequest(paramString, new BlockRemoveCallback(fragment, paramString), fragment.targetId);
         } else if (fragment.listType == 1) {
             ActionReporter.reportCode(161017);
-            AppStateStore.getInstance().updateMuteState(paramString, fragment.ownerKey, 2, new MuteRemoveCallback(fragment, paramString));
+            RequestManager.postRequest(2, 0, paramString, fragment.targetId, new MuteRemoveCallback(fragment, paramString));
         } else {
             ActionReporter.reportCode(161012);
-            AppStateStore.getInstance().removeAdmin(paramString, fragment.ownerKey, new AdminRemoveCallback(fragment, paramString));
+            RequestManager.postPair(paramString, new AdminRemoveCallback(fragment, paramString), fragment.targetId);
         }
     }
     @Override
@@ -773,6 +775,52 @@ public class BannedListFragment extends BaseFra {
         final String userId;
 
         BlockRemoveCallback(BannedListFragment fragment, String userId) {
+            this.fragment = fragment;
+            this.userId = userId;
+        }
+
+        @Override
+        public void onResult(final int code, Object result) {
+            fragment.uiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (fragment.isActivityAlive()) {
+                        handleRemoveResult(fragment, code, userId, false);
+                    }
+                }
+            });
+        }
+    }
+
+    /** The answer of an unmute in the room (the anchor card's forbid request, type 2): handled as an unblock, with the mute toast. */
+    static final class MuteRemoveCallback implements ResultCallback {
+        final BannedListFragment fragment;
+        final String userId;
+
+        MuteRemoveCallback(BannedListFragment fragment, String userId) {
+            this.fragment = fragment;
+            this.userId = userId;
+        }
+
+        @Override
+        public void onResult(final int code, Object result) {
+            fragment.uiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (fragment.isActivityAlive()) {
+                        handleRemoveResult(fragment, code, userId, true);
+                    }
+                }
+            });
+        }
+    }
+
+    /** The answer of an admin's removal (the room's admin cancel request): handled as an unblock. */
+    static final class AdminRemoveCallback implements ResultCallback {
+        final BannedListFragment fragment;
+        final String userId;
+
+        AdminRemoveCallback(BannedListFragment fragment, String userId) {
             this.fragment = fragment;
             this.userId = userId;
         }
