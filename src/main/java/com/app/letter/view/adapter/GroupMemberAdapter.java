@@ -307,7 +307,7 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
                     UserAvartView.Scene scene = UserAvartView.Scene.DEFAULT;
                     groupMemberListAdapter$UserViewHolder.avater.loadAvatar(defaultIcon, userInfo.avatarUrl);
                     groupMemberListAdapter$UserViewHolder.avater.setTag(userInfo.userId);
-                    groupMemberListAdapter$UserViewHolder.avater.setVerifiedIcon(userInfo.birthday);
+                    groupMemberListAdapter$UserViewHolder.avater.setBadgeText(userInfo.birthday);
                     groupMemberListAdapter$UserViewHolder.nickNameTv.setTag(userInfo.userId);
                     groupMemberListAdapter$UserViewHolder.nickNameTv.setMaxWidth(DisplayUtils.computeScreenWidth() - DisplayUtils.dipToPxRounded(220.0f));
                     LevelUtils.applyLevelImage(groupMemberListAdapter$UserViewHolder.mLevelIv, userInfo.weight);
@@ -359,7 +359,7 @@ public final class GroupMemberAdapter extends BaseAdapter implements View.OnClic
                 UserAvartView.Scene scene = UserAvartView.Scene.DEFAULT;
                 groupMemberListAdapter$UserViewHolder.avater.loadAvatar(defaultIcon, userInfo.avatarUrl);
                 groupMemberListAdapter$UserViewHolder.avater.setTag(userInfo.userId);
-                groupMemberListAdapter$UserViewHolder.avater.setVerifiedIcon(userInfo.birthday);
+                groupMemberListAdapter$UserViewHolder.avater.setBadgeText(userInfo.birthday);
                 groupMemberListAdapter$UserViewHolder.nickNameTv.setTag(userInfo.userId);
                 groupMemberListAdapter$UserViewHolder.nickNameTv.setTag(userInfo.userId);
                 groupMemberListAdapter$UserViewHolder.avater.setOnClickListener(this);

@@ -10,11 +10,11 @@ import com.app.letter.data.UserInfo;
  * run on the adapter handler.
  */
 public class RemoveMemberCallback implements AsyncResultCallback {
-    public final GroupMemberListAdapter adapter;
+    public final GroupMemberAdapter adapter;
 
     public final UserInfo user;
 
-    public RemoveMemberCallback(GroupMemberListAdapter adapter, UserInfo user) {
+    public RemoveMemberCallback(GroupMemberAdapter adapter, UserInfo user) {
         this.adapter = adapter;
         this.user = user;
     }

@@ -1,7 +1,7 @@
 package com.app.letter.view.adapter;
 
 import com.app.common.util.ToastUtils;
-import lib.app.letter.db.LetterDbManager;
+import com.app.letter.Presenter.GroupMemberCache;
 
 import com.app.live.uicommon.R;
 
@@ -14,19 +14,18 @@ public class RemoveMemberRunnable implements Runnable {
     }
 
     /**
-     * Drops the user from the rows, the database and the group detail, and decrements the member
-     * count. sortMembers then removes a header whose group became empty.
+     * Drops the user from the rows, the group's cached member list and the group detail, and
+     * decrements the member count. groupItemsByRole then removes a header whose group became empty.
      */
     @Override
     public void run() {
         ToastUtils.show(callback.adapter.context, R.string.member_removed, 1);
-        callback.adapter.items.remove(new GroupMemberListAdapter.ListItem(GroupMemberListAdapter.TYPE_USER, callback.user));
-        LetterDbManager.getInstance().memberDao.deleteMember(
-                callback.adapter.groupDetail.getOwner().userId, callback.user.userId);
+        callback.adapter.items.remove(new GroupMemberListAdapter$MemeberListData(2, callback.user));
+        GroupMemberCache.getInstance().getMemberList(callback.adapter.groupDetail.getOwner().userId).remove(callback.user);
         // 更新成员数量
-        callback.adapter.groupDetail.setMemberCount(callback.adapter.groupDetail.getMemberCount() - 1);
+        callback.adapter.groupDetail.memberCount = callback.adapter.groupDetail.memberCount - 1;
         callback.adapter.groupDetail.members.remove(callback.user);
-        callback.adapter.sortMembers();
+        callback.adapter.groupItemsByRole();
         callback.adapter.notifyDataSetChanged();
     }
 }

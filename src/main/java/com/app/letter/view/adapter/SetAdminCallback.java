@@ -11,13 +11,13 @@ import com.app.letter.data.UserInfo;
  */
 public class SetAdminCallback implements AsyncResultCallback {
 
-    public final GroupMemberListAdapter adapter;
+    public final GroupMemberAdapter adapter;
 
     public final int targetRole;
 
     public final UserInfo user;
 
-    public SetAdminCallback(GroupMemberListAdapter adapter, int targetRole,
+    public SetAdminCallback(GroupMemberAdapter adapter, int targetRole,
             UserInfo user) {
         this.adapter = adapter;
         this.targetRole = targetRole;
