@@ -130,7 +130,7 @@ public final class LeaderBoardRequest extends SessionManager$BaseSessionHttpMsg2
                 JSONObject extraObject = dataObject.optJSONObject(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                 if (null != extraObject) {
                     LeaderBoardExtra boardExtra = new LeaderBoardExtra();
-                    boardExtra.content = extraObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
+                    boardExtra.extra = extraObject.optString(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     extraObject.optInt(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
                     boardInfo.extraInfo = boardExtra;
                 }

@@ -129,9 +129,9 @@ public class MaskGameRewardMsgContent extends BaseContent {
             uid = jsonObject.optString(StringDecoder.CIPHER.decrypt(new byte[]{}, new byte[]{}));
             uname = jsonObject.optString(StringDecoder.CIPHER.decrypt(new byte[]{}, new byte[]{}));
             logo = jsonObject.optString(StringDecoder.CIPHER.decrypt(new byte[]{}, new byte[]{}));
-            nameTailLightBean = NameTailLightBean.a(jsonObject.optJSONObject(StringDecoder.CIPHER.decrypt(new byte[]{}, new byte[]{})));
+            nameTailLightBean = NameTailLightBean.fromJson(jsonObject.optJSONObject(StringDecoder.CIPHER.decrypt(new byte[]{}, new byte[]{})));
             readCommonDataFromJson(jsonObject);
-            commonData.u = nameTailLightBean;
+            commonData.nameTailLightBean = nameTailLightBean;
         } catch (JSONException e) {
             byte[] tag = {};
             byte[] tagKey = {83, 69};
@@ -162,7 +162,7 @@ public class MaskGameRewardMsgContent extends BaseContent {
             jsonObject.put(StringDecoder.CIPHER.decrypt(new byte[]{}, new byte[]{}), uname);
             jsonObject.put(StringDecoder.CIPHER.decrypt(new byte[]{}, new byte[]{}), logo);
             if (nameTailLightBean != null) {
-                jsonObject.put(StringDecoder.CIPHER.decrypt(new byte[]{}, new byte[]{}), NameTailLightBean.b(nameTailLightBean));
+                jsonObject.put(StringDecoder.CIPHER.decrypt(new byte[]{}, new byte[]{}), NameTailLightBean.toJson(nameTailLightBean));
             }
             writeCommonDataToJson(jsonObject);
 
@@ -253,7 +253,7 @@ public class MaskGameRewardMsgContent extends BaseContent {
         logo = ParcelUtils.readFromParcel(in);
         nameTailLightBean = ParcelUtils.readFromParcel(in, NameTailLightBean.class);
         readCommonDataFromParcel(in);
-        commonData.u = nameTailLightBean;
+        commonData.nameTailLightBean = nameTailLightBean;
     }
 
     public static final Parcelable.Creator<MaskGameRewardMsgContent> CREATOR = new Parcelable.Creator<MaskGameRewardMsgContent>() {

@@ -51,6 +51,6 @@ public class PetLevelProgressView extends FrameLayout {
             levelSeekBar.setProgress((data.getExp() - data.getPre_exp()) * 100.0f / (data.getNext_exp() - data.getPre_exp()));
         }
 
-        avatarView.D(R.drawable.default_icon, data.getAvatar());
+        avatarView.loadAvatar(R.drawable.default_icon, data.getAvatar());
     }
 }

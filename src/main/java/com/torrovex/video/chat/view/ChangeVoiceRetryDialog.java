@@ -30,6 +30,7 @@ import com.lorbenix.lmdialogcomponent.LMDialogProxy;
 import com.lorbenix.lmdialogcomponent.Showable;
 import com.obleno.recordlib.livesdk.VoiceAudioDataCallback;
 import com.torrovex.video.chat.util.WavPlayer;
+import com.torrovex.video.chat.util.WavPlayer$WavPlayerListener;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -197,14 +198,14 @@ public class ChangeVoiceRetryDialog extends LMDialogProxy {
                 int result;
                 if (TextUtils.isEmpty(path)) {
                     result = -1;
-                } else if (!player.isReady()) {
+                } else if (player.audioTrack != null) {
                     result = -2;
                 } else {
                     player.filePath = path;
                     AudioAttributes attributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build();
-                    player.minBufferSize = AudioTrack.getMinBufferSize(48000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
+                    player.bufferSize = AudioTrack.getMinBufferSize(48000, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
                     AudioFormat format = new AudioFormat.Builder().setSampleRate(48000).setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build();
-                    player.audioTrack = new AudioTrack(attributes, format, player.minBufferSize, AudioTrack.MODE_STREAM, AudioManager.AUDIO_SESSION_ID_GENERATE);
+                    player.audioTrack = new AudioTrack(attributes, format, player.bufferSize, AudioTrack.MODE_STREAM, AudioManager.AUDIO_SESSION_ID_GENERATE);
                     result = 0;
                 }
 
@@ -213,7 +214,7 @@ public class ChangeVoiceRetryDialog extends LMDialogProxy {
                     String msg = AnchorSubJsonUtils.appendIntWithKey(result, "", "", StringDecryptor.decrypt("", ""), builder);
                     throw new RuntimeException(msg);
                 } else {
-                    ChangeVoiceRetryDialog.this.wavPlayer.play(new WavPlayer.WavPlayerListener() {
+                    ChangeVoiceRetryDialog.this.wavPlayer.play(new WavPlayer$WavPlayerListener() {
                         @Override
                         public void onWavPlayStart(WavPlayer player) {
                         }
