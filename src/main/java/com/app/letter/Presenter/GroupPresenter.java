@@ -1,5 +1,7 @@
 package com.app.letter.Presenter;
 
+import android.os.Handler;
+
 import com.app.anchor.subscription.message.SubscriptionStatusMsg;
 import com.app.common.common.ResultCallback;
 import com.app.common.http.HttpClient;
@@ -191,6 +193,25 @@ public final class GroupPresenter {
         } else {
             requestGroupDetail(detail, 1, callback);
         }
+    }
+
+    /**
+     * The signed-in user leaves a group (the member's quit on the group info page). Sent as LetterHttpMessage 8, the
+     * group request that takes the group and the signed-in account and that nothing else sends (judgement call: no
+     * request stands under a quit name); its answer, the result code and the server's CodeValueBo, goes to the page's
+     * handler as message 4.
+     */
+    public final void quitGroup(String groupId, final Handler handler) {
+        LetterHttpMessage message = new LetterHttpMessage(false, 8);
+        message.payload = groupId;
+        message.addSignature();
+        message.setCallback((code, obj) -> {
+            if (handler != null) {
+                handler.sendMessage(handler.obtainMessage(4, code, 0, obj));
+            }
+        });
+        message.build();
+        HttpClient.getInstance().sendRequest(message);
     }
 
     /** Keeps a group's details in the letter store (DataController.sendGroupDetail, the store's group update). */

@@ -105,7 +105,7 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
     public int membersState = 0;
     public boolean disbanded = false;
 
-    // what: 1 group info, 2 member list, 3 saved group detail
+    // what: 1 group info, 2 member list, 3 saved group detail, 4 the user's quit
     public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -151,6 +151,14 @@ public class GroupInfoActivity extends BaseActivity implements View.OnClickListe
                     if (msg.arg1 == 1) {
                         GroupInfoActivity.this.groupDetail = (GroupDetailBo) msg.obj;
                         GroupInfoActivity.this.addSpecialItem();
+                    }
+                    return;
+                case 4:
+                    // The user's own quit (GroupPresenter.quitGroup): the group leaves the letter list and the page closes.
+                    if (msg.arg1 == 1) {
+                        GroupInfoActivity.this.groupInfoListener.finish();
+                    } else {
+                        GroupInfoActivity.this.showToast(com.app.live.uicommon.R.string.opt_failed);
                     }
                     return;
                 default:
