@@ -111,7 +111,7 @@ public class LetterChatSystemDeliverMsgMineViewHolder extends LetterChatViewHold
             }
             return;
         }
-        SwitchSettingRequest.sendSwitchSetting(SwitchSettingRequest.SWITCH_SMART_GREETING, new ResultCallback() {
+        SwitchSettingRequest.sendSwitchSetting(SwitchSettingRequest.SMART_GREET, new ResultCallback() {
             @Override
             public void onResult(int result, Object data) {
                 dialog.dismiss();

@@ -130,7 +130,11 @@ public final class TaskDispatchRunnable implements Runnable {
 			}
 			case 4: {
 				LabelSubPartyCommonFragment fragment = (LabelSubPartyCommonFragment) target;
-				fragment.prepareRefresh();
+				// the list goes back to its top before the reload, as the fragment's own requestData(true) does
+				// (prepareRefresh stood nowhere)
+				if (fragment.recyclerView != null) {
+					fragment.recyclerView.scrollToPosition(0);
+				}
 				fragment.swipeRefreshLayout.setRefreshing(true);
 				fragment.refreshData(0);
 				break;
