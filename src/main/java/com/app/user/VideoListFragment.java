@@ -24,6 +24,7 @@ import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.HomePageDataMgr;
 import com.app.homepage.presenter.bo.CardDataBO;
 import com.app.homepage.view.card.BannerCard;
+import com.app.homepage.view.card.BannerCard$BannerCardHolder;
 import com.app.homepage.view.card.GameBannerCard;
 import com.app.homepage.view.card.InteractiveGameBannerCard;
 import com.app.homepage.view.card.VideoFeatureOperationCard;
@@ -846,8 +847,8 @@ public class VideoListFragment extends HomeTabBaseFragment {
         mIsVisibleToUser = isVisibleToUser;
         if (adapter != null && adapter.getItemCount() > 0) {
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(0);
-            if (holder instanceof BannerCard.BannerCardHolder) {
-                ((BannerCard.BannerCardHolder) holder).setPlaying(isVisibleToUser);
+            if (holder instanceof BannerCard$BannerCardHolder) {
+                ((BannerCard$BannerCardHolder) holder).banner.setPlaying(isVisibleToUser);
             }
             if (holder instanceof GameBannerCard.GameBannerCardHolder) {
                 ((GameBannerCard.GameBannerCardHolder) holder).setPlaying(isVisibleToUser);
