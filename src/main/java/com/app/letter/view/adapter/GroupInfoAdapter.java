@@ -31,7 +31,6 @@ import com.app.letter.data.UserInfo;
 import com.app.letter.view.BO.GroupDetailBo;
 import com.app.letter.view.BO.GroupTagInfo;
 import com.app.letter.view.activity.GroupInviteActivity;
-import com.app.letter.view.activity.GroupManagerAct;
 import com.app.letter.view.activity.GroupMemeberListActivity;
 import com.app.letter.view.activity.GroupQuaSetActivity;
 import com.app.letter.view.activity.GroupTagAct;
@@ -442,7 +441,10 @@ public final class GroupInfoAdapter extends BaseAdapter implements View.OnClickL
 				
 				@Override
 				public void onClick(View v) {
-					GroupManagerAct.launch(context, groupDetail);
+					// the expand-member row raises the member quota: the page's expandMember (GroupManagerAct stood nowhere)
+					if (listener != null) {
+						listener.expandMember();
+					}
 				}
 			});
 			break;}
