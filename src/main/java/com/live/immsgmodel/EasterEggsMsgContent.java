@@ -255,7 +255,7 @@ public class EasterEggsMsgContent extends AbsBaseMsgContent {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         StringDecoder decoder = DecoderHolder.instance;
-        return d_2.m(builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(this.giftId).append('\'')
+        return d_2.r(builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(this.giftId).append('\'')
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(this.giftImage).append('\'')
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(this.animationUrl).append('\'')
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(this.giftIcon).append('\'')

@@ -193,7 +193,7 @@ public class ExpUpdateMsgContent extends BaseContent {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         StringDecoder decoder = DecoderHolder.instance;
-        return d_2.n(builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(this.curLevel)
+        return d_2.r(builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(this.curLevel)
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(this.curExp)
                 .append(decoder.decode(new byte[]{}, new byte[]{})).append(this.levelStartExp)
                 .append(decoder.decode(new byte[]{}, new byte[]{})), this.nextExp, '}');

@@ -23,7 +23,6 @@ import org.json.JSONObject;
 import text.ResponseMessageBuilder;
 import da.ByteStringKeys;
 import goods.GiveGoodsItem;
-import helpers.ApiCaller;
 
 @MessageTag(flag = 3, value = "app:giftmsgcontent")
 public class GiftMsgContent extends BaseContent {
@@ -524,7 +523,7 @@ public class GiftMsgContent extends BaseContent {
             }
 
             if (mUpGradeGiftInfo != null) {
-                jsonObject.put(ByteStringKeys.decode(new byte[]{}, new byte[]{}), LMUpGradeGiftMsgContentInfo.toJson(mUpGradeGiftInfo));
+                jsonObject.put(ByteStringKeys.decode(new byte[]{}, new byte[]{}), LMUpGradeGiftMsgContentInfo.toJsonString(mUpGradeGiftInfo));
             }
 
         } catch (JSONException e) {
@@ -1033,10 +1032,10 @@ public class GiftMsgContent extends BaseContent {
     }
 
     public CommonsSDK$GiftType getGiftTypeByKey(String key) {
-        if(!ApiCaller.isEmpty(key) && key.equalsIgnoreCase(CommonsSDK$GiftType.RENDABEX.getKey())) {
+        if(!TextUtils.isEmpty(key) && key.equalsIgnoreCase(CommonsSDK$GiftType.RENDABEX.getKey())) {
             return CommonsSDK$GiftType.RENDABEX;
         }
-        if(!ApiCaller.isEmpty(key) && key.equalsIgnoreCase(CommonsSDK$GiftType.VCALL.getKey())) {
+        if(!TextUtils.isEmpty(key) && key.equalsIgnoreCase(CommonsSDK$GiftType.VCALL.getKey())) {
             return CommonsSDK$GiftType.VCALL;
         }
         return CommonsSDK$GiftType.COMMON;

@@ -21,7 +21,6 @@ import da.ByteStringKeys;
 
 import com.app.livesdk.StringDecoder;
 
-import constants.ConstantsHolder;
 
 @MessageTag(value = "app:joinchatroommsgcontent", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
 
@@ -109,7 +108,6 @@ public class JoinChatroomMsgContent extends BaseContent {
         this.sType = type;
         this.verify_type = verify_type;
         this.splatform = xorDecode(new byte[]{}, new byte[]{-6, 4});
-        String value = ConstantsHolder.value;
         this.sVersion = "";
         this.contribute = contribute;
         this.mblock_state = block;
@@ -311,7 +309,6 @@ public class JoinChatroomMsgContent extends BaseContent {
             jSONObject.put(ByteStringKeys.decode(new byte[]{}, new byte[]{}), verify_type);
             jSONObject.put(ByteStringKeys.decode(new byte[]{}, new byte[]{}), ByteStringKeys.decode(new byte[]{}, new byte[]{}));
             String versionKey = ByteStringKeys.decode(new byte[]{}, new byte[]{});
-            String value = ConstantsHolder.value;
             jSONObject.put(versionKey, "");
             jSONObject.put(ByteStringKeys.decode(new byte[]{}, new byte[]{}), contribute);
             jSONObject.put(ByteStringKeys.decode(new byte[]{}, new byte[]{}), contributeV2);

@@ -16,8 +16,7 @@ import org.json.JSONObject;
 
 import text.ResponseMessageBuilder;
 import da.ByteStringKeys;
-import image.ImageLoader;
-import dimension.DimensionUtil;
+import com.app.common.util.NetTimeHelper;
 import com.app.livesdk.StringDecoder;
 
 /**
@@ -494,7 +493,7 @@ public class LiveStatMsgContent extends BaseContent{
         }
 
         if(0 == firstUtcTick){
-            long cur = DimensionUtil.currentTick();
+            long cur = NetTimeHelper.getNetworkTime();
             if(cur > 0) {
                 firstUtcTick = cur;
             }
@@ -518,8 +517,8 @@ public class LiveStatMsgContent extends BaseContent{
                 .append(video_fps).append(decoder.decode(new byte[]{},new byte[]{}))
                 .append(vsp).append(decoder.decode(new byte[]{},new byte[]{}))
                 .append(vdp);
-        ImageLoader.appendField(decoder, new byte[]{}, new byte[]{}, builder, dateStr);
-        ImageLoader.appendField(decoder, new byte[]{}, new byte[]{}, builder, tmpStrYan);
+        builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(dateStr);
+        builder.append(decoder.decode(new byte[]{}, new byte[]{})).append(tmpStrYan);
         builder.append(decoder.decode(new byte[]{},new byte[]{}))
                 .append(mIsPoorStreaming).append(decoder.decode(new byte[]{},new byte[]{}))
                 .append(mChatroomPraiseCount).append(decoder.decode(new byte[]{},new byte[]{}))

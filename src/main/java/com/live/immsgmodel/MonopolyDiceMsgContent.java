@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import bt.MessageType;
 import da.ByteStringKeys;
-import text.ImageLoader;
+import com.app.game.pk.rendabex.StringBuilderUtils;
 
 import org.json.JSONObject;
 
@@ -95,9 +95,9 @@ public class MonopolyDiceMsgContent extends AbsBaseMsgContent {
         StringBuilder builder = new StringBuilder("");
         StringBuilder prefix = new StringBuilder();
         ByteDecoder byteDecoder = ByteStringKeys.DECODER;
-        builder.append(ImageLoader.appendSegment(prefix.append(byteDecoder.decode(new byte[]{}, new byte[]{})), this.mZipUrl, builder)
+        builder.append(StringBuilderUtils.appendSegment(prefix.append(byteDecoder.decode(new byte[]{}, new byte[]{})), this.mZipUrl, builder)
                 .append(byteDecoder.decode(new byte[]{}, new byte[]{})).append(this.giftAnimType).toString());
-        return builder.append(ImageLoader.appendSegment(new StringBuilder()
+        return builder.append(StringBuilderUtils.appendSegment(new StringBuilder()
                 .append(byteDecoder.decode(new byte[]{}, new byte[]{})), this.aid, builder)
                 .append(byteDecoder.decode(new byte[]{}, new byte[]{})).append(this.qid).toString())
                 .toString();
