@@ -66,8 +66,8 @@ class LiveVideoPlayerFragment$28$1$1 implements Runnable {
                         }
                         fragment.setChatPaused(true);
                         fragment.reportVideoInfo();
-                    } else if (!fragment.isPaidDialogShowing()) {
-                        fragment.showPaidDialog(0, 1);
+                    } else if (!fragment.isPaidDialogShowing() && fragment.paidFetchResult != null) {
+                        fragment.handlePaidLiveResult(fragment.paidFetchResult);
                     }
                 }
             }
