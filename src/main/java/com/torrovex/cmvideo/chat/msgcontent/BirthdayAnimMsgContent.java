@@ -3,6 +3,8 @@ package com.torrovex.cmvideo.chat.msgcontent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.app.immsg.msg.LeaveChatroomMsgContent;
+
 public class BirthdayAnimMsgContent extends BaseContent
 {
     private String sLogo = "";
