@@ -53,6 +53,9 @@ public class UserInfo implements Parcelable {
     public int statusCode;
     public long registerTime;
     public int maxLevel;
+    /** The anchor level and identity of a user picked from the anchor's friends to chat with (StartChatActivity). */
+    public int anchorLevel;
+    public int identity;
     public int rank;
     public int typeCode;
     public String title;

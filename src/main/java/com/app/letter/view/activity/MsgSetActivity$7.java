@@ -19,6 +19,12 @@ class MsgSetActivity$7 implements BlockadeCallback {
         MsgSetActivity.updateBlockText(this.owner);
     }
 
+    /** The unblock (BlockadeDialog.removeBlock) went through: the page shows the user as not blocked. */
+    @Override
+    public void unblockReloadRoomDataCallback() {
+        toBlockade();
+    }
+
     @Override
     public void toRoomBlockade() {
     }

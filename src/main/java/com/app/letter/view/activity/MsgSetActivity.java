@@ -264,10 +264,10 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
                                 }
                                 if (!MsgSetActivity.this.blocked) {
                                     new BlockadeDialog(MsgSetActivity.this, 0, MsgSetActivity.this.userInfo.userId, 2, new MsgSetActivity$6(MsgSetActivity.this)).show();
-                                    BlockadeDialog.sendBlockStats(2, 0, 1);
+                                    BlockadeDialog.reportBlockade(2, 0, 1);
                                     return;
                                 }
-                                BlockadeDialog.unblockUser(MsgSetActivity.this, MsgSetActivity.this.userInfo.userId, MsgSetActivity.this.handler, new MsgSetActivity$7(MsgSetActivity.this));
+                                BlockadeDialog.removeBlock(MsgSetActivity.this, MsgSetActivity.this.userInfo.userId, MsgSetActivity.this.handler, new MsgSetActivity$7(MsgSetActivity.this));
                             }
                         });
                     }
@@ -360,7 +360,7 @@ public class MsgSetActivity extends BaseActivity implements View.OnClickListener
             findViewById(R.id.layout_top).setVisibility(8);
             this.blockLayout.setVisibility(8);
             this.usernameTv.setAppText(SystemAccountResources.getAccountTitleRes(this.userInfo.userId));
-            this.userAvatarView.setAvatar(SystemAccountResources.getAccountIcon(this.userInfo.userId));
+            this.userAvatarView.setImageRes(SystemAccountResources.getAccountIcon(this.userInfo.userId));
             int verifiedImgResId = AppGlobals.commonInfo.getVerifiedImgResId(3);
             if (verifiedImgResId != -1) {
                 this.userAvatarView.setBadgeResource(verifiedImgResId);
