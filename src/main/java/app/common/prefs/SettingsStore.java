@@ -84,6 +84,8 @@ public final class SettingsStore {
     public static final String KEY_SHOW_TIP = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_YY = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_TITLE = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+    /** When the user hid the recent visitors row of the letter list (RecentListHideDialog). */
+    public static final String KEY_RECENT_LIST_HIDE_TIME = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_A0 = StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     public static final String KEY_B0;
     // Whether the host tools panel shows the live data entry (read by ChatLayoutBuilder).
