@@ -31,7 +31,7 @@ class GiftOrderResultRunnable implements Runnable {
                 this.callback.fragment.getActivity();
                 liveSdkListener.getClass();
                 String str = orderResult.orderId;
-                LiveRoomReporter.report(this.callback.srcType, 1, AccountManager2.AccountUtil.getAccount().userId, 0, orderResult.orderId);
+                LiveRoomReporter.report(this.callback.srcType, 1, AccountManager2.instance.getCurrentAccount().ageValue2, 0, orderResult.orderId);
                 return;
             }
         }

@@ -43,7 +43,7 @@ public final class RecentListHideDialog extends Dialog implements View.OnClickLi
         presenter.refreshAll(null);
         SettingsStore.getInstance();
         long currentTimeMillis = System.currentTimeMillis();
-        PrefsUtil.saveLong(currentTimeMillis, SettingsStore.KEY_RECENT_LIST_HIDE_TIME);
+        PrefsUtil.putLong(currentTimeMillis, SettingsStore.KEY_RECENT_LIST_HIDE_TIME);
       }
       dismiss();
       ToastUtils.showToastResId(AppGlobals.application.getApplicationContext(), R.string.im_recent_hide_ok_toast, 0);
