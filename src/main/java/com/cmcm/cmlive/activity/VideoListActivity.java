@@ -227,6 +227,7 @@ import java.util.List;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 import org.nordaza.android.library.CropHelper;
+import org.nordaza.android.library.CropFrom;
 import org.nordaza.android.library.PhotoCapture;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1904,7 +1905,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
                 }
             }
             else if (this.editInfoDialog != null && this.editInfoDialog.isShowing()) {
-                CropHelper.handleResult(this.editInfoDialog, n, n2, intent);
+                CropHelper.j(n, n2, CropFrom.CropFromFillInfo.getCropFrom(), intent, this.editInfoDialog);
             }
         }
     }
@@ -3156,7 +3157,7 @@ public class VideoListActivity extends TaskBaseActivity implements View.OnClickL
             if (context != null) {
                 manager.context = context.getApplicationContext();
                 if (stickerDelayTime >= 0) {
-                    manager.delayTime = stickerDelayTime;
+                    manager.preloadDelay = stickerDelayTime;
                 }
                 if (manager.context != null) {
                     manager.preload(message);
