@@ -33,7 +33,6 @@ import com.ralviria.recordlib.service.util.LogHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.nordaza.android.library.CompressImageUtils;
 import org.nordaza.android.library.CropHelper;
 import org.nordaza.android.library.PhotoCapture;
 
@@ -233,16 +232,16 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
                 uidTracer.report();
 
                 cropParams.compressEnabled = true;
-                cropParams.l = CompressImageUtils.a();
+                cropParams.compressEnabled = CropHelper.compressSupported();
                 final Intent getImageByCamera = CropHelper.c(cropParams);
                 if (getImageByCamera != null) {
                     try {
                         // The last argument depends on the host: 129 for EditAttribActivity and
                         // 127 for any other. The take-photo path passes 128 for every host.
                         if (activity instanceof EditAttribActivity) {
-                            PermissionUtil.startWithPermission(activity, getImageByCamera, PermissionUtil.PERMISSIONS_PICK_PHOTO, 129);
+                            PermissionUtil.startActivityForResultAfterPermissionCheck(activity, getImageByCamera, PermissionUtil.getRequiredPermissions(), null, 129);
                         } else {
-                            PermissionUtil.startWithPermission(activity, getImageByCamera, PermissionUtil.PERMISSIONS_PICK_PHOTO, 127);
+                            PermissionUtil.startActivityForResultAfterPermissionCheck(activity, getImageByCamera, PermissionUtil.getRequiredPermissions(), null, 127);
                         }
                     } catch (Exception e) {
                         LogHelper.d("IMG_PICK", "UploadPhotoDialog e = " + e.toString());
@@ -263,7 +262,7 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
             case R.id.tv_take_photo : {
                 cropParams.outputUri = CropHelper.createUri(null);
                 cropParams.compressEnabled = true;
-                cropParams.l = CompressImageUtils.a();
+                cropParams.compressEnabled = CropHelper.compressSupported();
 
                 BaseTracer tracer = new BaseTracerImpl("kewl_headp_editor");
                 tracer.putInt("kid", 1);
@@ -272,7 +271,7 @@ public class UploadPhotoDialog extends ManagedDialog implements View.OnClickList
                 uidTracer.report();
                 Intent getImageByCamera = CropHelper.a(cropParams);
                 if (getImageByCamera != null) {
-                    PermissionUtil.startWithPermission(activity, getImageByCamera, PermissionUtil.PERMISSIONS_TAKE_PHOTO,
+                    PermissionUtil.startActivityForResultAfterPermissionCheck(activity, getImageByCamera, android.os.Build.VERSION.SDK_INT >= 33 ? PermissionUtil.permissionGroupH : PermissionUtil.permissionGroupG, null,
                             128);
                 } else {
                     // Posted, so it runs after dismiss(). activity was checked as not finishing
