@@ -48,9 +48,9 @@ public class ProductFragment extends BaseFra {
     RecyclerView productList = null;
     public BuyClient buyClient;
     ProgressBar progressBar = null;
-    private TextView tipText = null;
+    TextView tipText = null;
     List<BaseItem> items = new LinkedList<>();
-    private ProductHandler handler = null;
+    ProductHandler handler = null;
     //布局管理器
     private RecyclerView.LayoutManager layoutManager = null;
     CustomRecyclerViewAdapter adapter;
