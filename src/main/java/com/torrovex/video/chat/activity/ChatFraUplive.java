@@ -563,8 +563,11 @@ public class ChatFraUplive extends com.torrovex.cmvideo.chat.activity.ChatFraUpl
         }
     }
 
+    /** The ranked PK entry ($60, once the match is prepared): the ranked match controller starts seeking a match. */
     public void startNortaLio() {
-        
+        if (mUpNortaLioPresenter != null) {
+            mUpNortaLioPresenter.nortaLioController.startMatch();
+        }
     }
 
     public static void openBitrateSetting(ChatFraUplive arg0) {
