@@ -34,7 +34,7 @@ import com.cmcm.live.R;
 import com.cmcm.user.support.FeedbackManager;
 import com.app.user.account.AccountInfo;
 import com.app.user.account.AccountManager2;
-import com.app.live.login.util.LoginDataHelper;
+import com.app.user.account.SessionManager;
 import com.app.common.common.MediaUtils;
 import com.ralviria.recordlib.service.util.LogHelper;
 
@@ -373,7 +373,7 @@ public class FeedbackDialog implements DialogInterface.OnDismissListener, View.O
         txtMsg.append(category).append(":").append(contact);
 
         FeedbackManager.FeedbackInfo info = new FeedbackManager.FeedbackInfo();
-        info.clientId = LoginDataHelper.getClientId();
+        info.clientId = SessionManager.clientId;
         info.osVersion = String.valueOf(android.os.Build.VERSION.SDK_INT);
         info.language = Locale.getDefault().getLanguage();
         info.type = "feedback";
@@ -431,7 +431,7 @@ public class FeedbackDialog implements DialogInterface.OnDismissListener, View.O
                 logFile.file = debuglogfile;
             }
             else if ( Environment.getExternalStorageDirectory() != null){
-                logFile.file = new File(LogHelper.getLogRoot(),
+                logFile.file = new File(com.cmcm.debug.LogHelper.logDir.getParent(),
                         "/logs/0.log");
             }
             logFile.tag = "log"; // tag of file
