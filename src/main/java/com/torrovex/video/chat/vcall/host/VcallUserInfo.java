@@ -51,6 +51,8 @@ public class VcallUserInfo implements Comparable {
     public String profileTag;
     /** Diamonds the seat received in the group call (from the gift messages). */
     public long groupDivideDiamond;
+    /** The seat user joined by voice only (media type 1 of the apply). */
+    public boolean isAudioMode;
     /** Avatars of the seat's top three gift senders. */
     public List<String> contributionTop3;
 

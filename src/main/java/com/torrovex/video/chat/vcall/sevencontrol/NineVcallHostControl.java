@@ -1607,9 +1607,9 @@ public final class NineVcallHostControl extends SevenVcallControl implements Sev
             vcallUserInfo.userId = data.uid;
             vcallUserInfo.nickname = data.nickname;
             vcallUserInfo.avatarUrl = data.avatar;
-            vcallUserInfo.level = android.support.v4.media.a_2.p(new StringBuilder(), "", data.level);
+            vcallUserInfo.level = data.level;
             vcallUserInfo.profileTag = data.profileTag;
-            vcallUserInfo.verified = android.support.v4.media.a_2.p(new StringBuilder(), "", data.verified);
+            vcallUserInfo.verified = data.verified == 1;
             vcallSessionState2.streamUrl = data.beamWave;
             vcallSessionState2.roomId = data.roomId;
             if (nineType != BaseVcallControl.VCALL_NINE_TYPE.VOICE) {
