@@ -32,16 +32,16 @@ public final class ChatTouchListener implements View.OnTouchListener {
             default: {
                 ComboController controller = (ComboController) this.target;
                 int action = event.getAction();
-                TaskDispatchRunnable comboRunnable = controller.comboRunnable;
-                if (action == MotionEvent.ACTION_DOWN && controller.comboEnabled) {
-                    controller.onComboClick();
+                TaskDispatchRunnable comboRunnable = controller.resetTask;
+                if (action == MotionEvent.ACTION_DOWN && controller.comboActive) {
+                    controller.sendCombo();
                     // Re-arm the delayed combo task while combo stays active
-                    if (controller.comboEnabled) {
-                        TimerHandler.getInstance().removeCallbacks(comboRunnable);
+                    if (controller.comboActive) {
+                        TimerHandler.getInstance().cancel(comboRunnable);
                         TimerHandler.getInstance().postDelayed(comboRunnable, 500);
                     }
                 } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                    TimerHandler.getInstance().removeCallbacks(comboRunnable);
+                    TimerHandler.getInstance().cancel(comboRunnable);
                 }
                 return true;
             }

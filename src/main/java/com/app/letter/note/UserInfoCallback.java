@@ -77,15 +77,15 @@ class UserInfoCallback
         noteLetterMsg.senderId = AccountManager2.instance.getUserId();
         noteLetterMsg.receiverId = activity.chatInfo.fromUserId;
         noteLetterMsg.content = jsonobject.toString();
-        noteLetterMsg.extra1 = "";
-        noteLetterMsg.extra2 = "";
+        noteLetterMsg.extra = "";
+        noteLetterMsg.extData = "";
         noteLetterMsg.msgType = 5;
         noteLetterMsg.flag = 1;
         String str2 = KeyedValueHelpers.appendKeyedTextReturn("", "",
             StringDecryptor.decrypt("", ""),
             new StringBuilder().append(activity.chatId));
-        noteLetterMsg.sign = str2;
-        noteLetterMsg.timestamp = String.valueOf(l);
+        noteLetterMsg.msgId = str2;
+        noteLetterMsg.timestamp = l;
         activity.chatInfo.pinState = 5;
         activity.chatInfo.summary = "";
         activity.chatInfo.updateTime = l;
