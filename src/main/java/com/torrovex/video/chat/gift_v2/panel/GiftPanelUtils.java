@@ -13,6 +13,13 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.core.util.Pair;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.app.live.StringDecryptor;
+
 import app.gift.GiftDisplayItem;
 import app.gift.GiftGroup;
 import app.gift.GiftInfo;
@@ -24,6 +31,19 @@ import app.gift.GiftInfo;
 public final class GiftPanelUtils {
 
     private GiftPanelUtils() {
+    }
+
+    /**
+     * The gift that an H5 page asks the panel to select (the activity center's showGiftPanelSelectGift): the
+     * panel tab and the gift id that the page's JSON names; null where the text is no JSON object.
+     */
+    public static Pair<Integer, String> parseJsonPair(String json) {
+        try {
+            JSONObject object = new JSONObject(json);
+            return Pair.create(object.optInt(StringDecryptor.decrypt("", "")), object.optString(StringDecryptor.decrypt("", "")));
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     /**
