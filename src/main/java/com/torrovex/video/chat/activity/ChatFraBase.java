@@ -3868,8 +3868,21 @@ public abstract class ChatFraBase extends ChatFraSdk implements LiveRoomCallback
     public boolean shouldSkipSubscribeGuide() {
         return false;
     }
+    /**
+     * The activity center over the room (the marquee's and the game entries' activity links): it opens on the
+     * list arg1 (else the page arg2) with the activity modules arg3; ChatFraBaseActiveCallback takes its jumps.
+     */
     public void showActiveCenterDialog(Object arg0, Object arg1, Object arg2, Object arg3) {
-        
+        if (!isActivityAlive()) {
+            return;
+        }
+        com.app.activecenter.ActiveCenterDialog dialog = new com.app.activecenter.ActiveCenterDialog(videoDataInfo);
+        dialog.activity = getActivity();
+        dialog.callBack = new ChatFraBaseActiveCallback(this);
+        dialog.initialListId = (String) arg1;
+        dialog.fallbackListId = (String) arg2;
+        dialog.moduleMap = (HashMap) arg3;
+        dialog.showDialog(getChildFragmentManager(), com.app.activecenter.ActiveCenterDialog.CONTENT_TAG);
     }
     public void showAnchorCard(Object request) {
         if (request instanceof AnchorCardRequest) {
