@@ -5,19 +5,19 @@ import android.view.View
 import com.app.letter.vcall.GroupAudioVcallInfo
 import com.app.live.audio.webgame.AudioWebGameControl.AudioWebGameCallBack
 import com.app.user.account.AccountManager2
-import com.app.vcall.VCall
+import com.app.vcall.`VCall$StopReason`
 import app.livemsg.LiveMessageUtils
 
-class ChatFraBaseWebGameCallBack(val base: ChatFraBase) : AudioWebGameCallBack {
+class ChatFraBaseWebGameCallBack(val base: ChatFraAudioBase) : AudioWebGameCallBack {
     override fun onGameStart(gameType: Int) {
-        base.bottomBarView?.visibility = View.INVISIBLE
+        base.vcallLayout?.visibility = View.INVISIBLE
         base.audioController?.callType = 2
-        base.sideView?.visibility = View.GONE
+        base.interactGroup?.visibility = View.GONE
 
-        if (base.audienceCountValue <= 0) {
-            base.contentFrameLayout.addOnLayoutChangeListener(ChatFraBaseLayoutListener(this))
+        if (base.gameHeight <= 0) {
+            base.gameContainer.addOnLayoutChangeListener(ChatFraBaseLayoutListener(this))
         } else {
-            base.adjustInputLayout(base.audienceCountValue)
+            base.onGameHeightChanged(base.gameHeight)
         }
     }
 
@@ -26,10 +26,10 @@ class ChatFraBaseWebGameCallBack(val base: ChatFraBase) : AudioWebGameCallBack {
             base.audioWebGame?.callBack = null
             base.audioWebGame = null
         }
-        base.bottomBarView?.visibility = View.VISIBLE
+        base.vcallLayout?.visibility = View.VISIBLE
         base.audioController?.callType = 0
-        base.sideView?.visibility = View.VISIBLE
-        base.adjustInputLayout(0)
+        base.interactGroup?.visibility = View.VISIBLE
+        base.onGameHeightChanged(0)
     }
 
     override fun onTouch(view: View?, event: MotionEvent): Boolean {
@@ -48,7 +48,7 @@ class ChatFraBaseWebGameCallBack(val base: ChatFraBase) : AudioWebGameCallBack {
             base.audioController?.let {
                 for (i in 0 until it.userList.size) {
                     val info = it.userList[i] as GroupAudioVcallInfo
-                    if (!info.mediaState) {
+                    if (!info.connected) {
                         index = i
                         break
                     }
@@ -64,7 +64,7 @@ class ChatFraBaseWebGameCallBack(val base: ChatFraBase) : AudioWebGameCallBack {
         if (!base.isAnchor && base.isWebGameActive &&
             openId.equals(AccountManager2.instance.userId, ignoreCase = true)) {
             if (base.isVCalling) {
-                base.onVcallStopped(VCall.StopReason.USER_QUIT)
+                base.onVcallStopped(`VCall$StopReason`.USER_QUIT)
             }
         }
     }
