@@ -471,13 +471,13 @@ public class LabelMainFragment extends HomeTabBaseFragment {
             switchTips = rootView.findViewById(R.id.fl_switch_tips);
             editIcon = rootView.findViewById(R.id.labels_tabs_edit_icon);
             editIcon.setOnClickListener(v -> {
-                LabelTagEditDialog dialog = LabelTagEditDialog.newInstance();
-                dialog.setOnFinishListener(new TagEditFinishListener(LabelMainFragment.this));
+                LabelTagEditDialog dialog = new LabelTagEditDialog();
+                dialog.listener = new TagEditFinishListener(LabelMainFragment.this);
                 FragmentManager fm = requireActivity().getSupportFragmentManager();
                 if (fm.findFragmentByTag(LabelTagEditDialog.TAG) != null) {
                     return;
                 }
-                dialog.showAllowingStateLoss(fm, LabelTagEditDialog.TAG);
+                dialog.showSafely(fm, LabelTagEditDialog.TAG);
             });
             boolean show = BeamDataUtils.getResolvedBoolean("", "", StringDecryptor.decrypt("", ""), BeanHelper.initCrashReporter(AppGlobals.application), false);
             if (show) {
