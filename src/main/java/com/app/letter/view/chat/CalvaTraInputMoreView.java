@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.view.ScreenInfo;
+import com.app.common.util.DisplayUtils;
 
 import com.cmcm.live.utils.DimenUtils;
 
@@ -32,8 +32,8 @@ public class CalvaTraInputMoreView extends FrameLayout {
     }
 
     public int getPanelHeight() {
-        if (ScreenInfo.height > 0) {
-            return ScreenInfo.height - DimenUtils.dpToPx(50.0F);
+        if (DisplayUtils.getScreenHeight() > 0) {
+            return DisplayUtils.getScreenHeight() - DimenUtils.dpToPx(50.0F);
         } else {
             return DimenUtils.dpToPx(200.0F);
         }
