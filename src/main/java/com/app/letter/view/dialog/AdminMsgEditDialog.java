@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import base.app.im.request.AdminMsgRequest;
-import base.app.im.view.dialog.AdminMsgSendCallback;
+import app.dynamic.request.ApiRequestMessage;
+import com.torrovex.video.chat.activity.AdminMsgEditCallback;
 import com.app.util.ActionReporter;
 import shared.core.ui.dialog.BonusDialog;
 import preferences.PreferenceHelper;
@@ -41,20 +41,25 @@ public class AdminMsgEditDialog implements View.OnClickListener {
         if (view.getId() == R.id.down) {
             String message = inputEdit.getText().toString();
             if (!PreferenceHelper.isEmpty(message)) {
-                AdminMsgRequest dataRequest = new AdminMsgRequest(targetId, message, new AdminMsgSendCallback(this));
+                // the admin message goes out as ApiRequestMessage 16 (the target and the text), the form the
+                // dialog's LMDialog copy (AdminMsgEditDialogHelper) sends; AdminMsgRequest stood nowhere
+                ApiRequestMessage dataRequest = new ApiRequestMessage(false, 16);
+                dataRequest.firstValue = targetId;
+                dataRequest.secondValue = message;
+                dataRequest.build();
                 HttpManager.getInstance().send(dataRequest);
             }
-            // callback must be an AdminMsgEditCallback; any other Callback implementation fails
-            // this cast.
+            // callback must be an AdminMsgEditCallback (the room's), which reopens the block list;
+            // any other Callback implementation fails this cast.
             if (callback != null) {
-                ((AdminMsgEditCallback) (callback)).outer.refresh(true, true);
+                ((AdminMsgEditCallback) (callback)).onEditSave(message);
             }
             // onDialogClosed is only called when dialog was set, and only after it has been
             // dismissed.
             if (dialog != null) {
                 dialog.dismiss();
                 if (callback != null) {
-                    ((AdminMsgEditCallback) (callback)).onDialogClosed();
+                    ((AdminMsgEditCallback) (callback)).onDismiss();
                 }
             }
             ActionReporter.reportCode(161019);
