@@ -28,6 +28,9 @@ public class TeamPKInfoData {
     /** The anchor of the room being watched and the signed-in user, as the PK screens set them. */
     public String ownerUid;
     public String currentUid;
+    /** The stream hidden in the floating player while the PK plays (its seat position, -1 none) or all streams hidden, as the floating window stops them. */
+    public int hiddenIndex = -1;
+    public boolean hideAll;
 
     public static TeamPKInfoData fromJson(JSONObject json) {
         if (json == null) {
