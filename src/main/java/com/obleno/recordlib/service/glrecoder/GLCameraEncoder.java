@@ -234,6 +234,21 @@ public final class GLCameraEncoder extends CameraFrameRender {
         }
     }
 
+    /**
+     * Stops drawing a remote stream: the one at seat position {@code index}, or every remote stream when
+     * {@code hideAll}; its cached parameters turn invalid, as an empty frame of its codec makes them.
+     */
+    public final void setHiddenStream(int index, boolean hideAll) {
+        logState("setHiddenStream(" + index + "," + hideAll + ")", null);
+        synchronized (extras) {
+            for (BaseCameraRender$RemoteParams params : extras.values()) {
+                if (hideAll || params.index == index) {
+                    params.valid = false;
+                }
+            }
+        }
+    }
+
     public final void setFaceData(CameraRenderController d) {
         final GlRenderHandler h = getHandler();
         if (h != null) {
