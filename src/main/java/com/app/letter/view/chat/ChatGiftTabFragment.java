@@ -315,35 +315,10 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
                 if (StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(data.getType())
                         || StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).equals(data.getType())) {
                     showLoading();
-                    BannerRequest.requestBanners(result -> postBannerClick(data, result));
+                    BannerRequest.requestBanners(new LetterChatCallbacks(ChatGiftTabFragment.this, data));
                     return;
                 }
                 ActivityAct.startWithFullScreen(getContext(), url, false);
-            }
-
-            private void postBannerClick(final BannerItemData data, final String url) {
-                if (!isActivityAlive()) {
-                    return;
-                }
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        hideLoading();
-                        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(data.url)) {
-                            ToastUtils.showToastResId(getContext(), R.string.tips_network_error, 0);
-                            return;
-                        }
-                        StringBuilder sb = new StringBuilder();
-                        sb.append(data.url);
-                        if (data.url.contains(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
-                            KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), sb);
-                        } else {
-                            KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), sb);
-                        }
-                        androidx.work.impl.workers.a_2.D("", "", StringDecryptor.decrypt("", ""), sb, url);
-                        GotoUtil.tryOpenScheme(getContext(), sb.toString());
-                    }
-                });
             }
 
             @Override
@@ -362,6 +337,35 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
         };
         initTabs();
         initTabs();
+    }
+
+    /**
+     * The banner's recharge page once its token is there (BannerRequest.requestBanners hands it through
+     * LetterChatCallbacks): opens the banner's url with the token, or tells of a network error.
+     */
+    final void postBannerClick(final BannerItemData data, final String url) {
+        if (!isActivityAlive()) {
+            return;
+        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                hideLoading();
+                if (TextUtils.isEmpty(url) || TextUtils.isEmpty(data.url)) {
+                    ToastUtils.showToastResId(getContext(), R.string.tips_network_error, 0);
+                    return;
+                }
+                StringBuilder sb = new StringBuilder();
+                sb.append(data.url);
+                if (data.url.contains(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))) {
+                    KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), sb);
+                } else {
+                    KeyedValueHelpers.appendUiKeyed("", "", StringDecryptor.decrypt("", ""), sb);
+                }
+                androidx.work.impl.workers.a_2.D("", "", StringDecryptor.decrypt("", ""), sb, url);
+                GotoUtil.tryOpenScheme(getContext(), sb.toString());
+            }
+        });
     }
 
     public static class MyPagerAdapter extends FragmentStatePagerAdapter {
@@ -577,9 +581,9 @@ public class ChatGiftTabFragment extends BaseFra implements View.OnClickListener
                         public void run() {
                             if (resultCode == 1 && data instanceof GetOrderMessage$Result) {
                                 GetOrderMessage$Result result = (GetOrderMessage$Result) data;
-                                LiveSdkManager.getInstance().listener.showTransformDialog(
-                                        getHostActivity(),
-                                        result.orderId);
+                                // the SDK listener has no transform dialog (LiveSdkListener is empty; the same order
+                                // answer in GiftOrderResultRunnable only touches the listener), so none opens here
+                                LiveSdkManager.getInstance().listener.getClass();
                                 LiveRoomReporter.report(
                                         301,
                                         1,

@@ -17,7 +17,7 @@ public final class LetterChatCallbacks implements JumpRechargeUtils$TokenCallbac
 
     @Override
     public void call(String str) {
-        ChatGiftTabFragment$2.onTokenReceived((ChatGiftTabFragment$2) this.owner, (BannerItemData) this.payload, str);
+        ((ChatGiftTabFragment) this.owner).postBannerClick((BannerItemData) this.payload, str);
     }
 
     @Override
