@@ -20,8 +20,6 @@ import com.app.live.activity.classload.BaseActivity;
 import com.app.live.uicommon.R;
 import com.app.live.uicommon.StringDecoder;
 import com.app.notification.adapter.RichNoticeAdapter;
-import com.app.notification.message.RichNoticeListMessage;
-import com.app.notification.message.RichNoticeSwitchMessage;
 import com.app.security.util.AlertDialog2;
 import com.app.security.util.MyAlertDialog$Builder;
 import com.app.user.NetworkToast;
@@ -33,7 +31,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 
 import app.model8.ItemInfo;
-import request.RichNoticeSwitchRequest;
+import app.live.config.SwitchableSessionRequest;
 import com.app.notification.message.RichNoticeListMessage$Result;
 import com.app.notification.message.RichNoticeSwitchMessage$Result;
 
@@ -73,7 +71,7 @@ public class RichNoticeSettingAct extends BaseActivity {
                         if (!TextUtils.isEmpty(changeUid)) {
                             if (adapter.notices != null) {
                                 for (int i = 0; i < adapter.notices.size(); i++) {
-                                    ItemInfo user = adapter.notices.get(i);
+                                    ItemInfo user = (ItemInfo) adapter.notices.get(i);
                                     if (user != null && TextUtils.equals(changeUid, user.firstText)) {
                                         user.secondValue = changeDisturb;
                                         break;
@@ -132,7 +130,7 @@ public class RichNoticeSettingAct extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_notification_setting_rich);
-        ImmersionStatusUtils.setStatusBarColor(-1, this);
+        ImmersionStatusUtils.setStatusBarColorAutoLight(-1, this);
         initViews();
         initData();
     }
@@ -220,7 +218,7 @@ public class RichNoticeSettingAct extends BaseActivity {
         adapter = new RichNoticeAdapter();
         adapter.notices = new ArrayList<>();
         adapter.context = this;
-        adapter.noticeChangeListener = new RichNoticeAdapter.OnNoticeChangeListener() {
+        adapter.noticeListener = new RichNoticeAdapter.OnNoticeChangeListener() {
             @Override
             public void onNoticeChanged(String changeUid, int changeNoticeOrNot) {
                 showLoading();
@@ -258,7 +256,7 @@ public class RichNoticeSettingAct extends BaseActivity {
             }
         };
         ApiRequestMessage apiMsg = new ApiRequestMessage(true, 7);
-        apiMsg.start = page;
+        apiMsg.requestParam = page;
         apiMsg.setCallback(callback);
         apiMsg.addSignature();
         apiMsg.build();
@@ -276,9 +274,9 @@ public class RichNoticeSettingAct extends BaseActivity {
                 handler.sendMessage(msg);
             }
         };
-        RichNoticeSwitchRequest apiMsg = new RichNoticeSwitchRequest(true, 1);
-        apiMsg.changeUid = changeUid;
-        apiMsg.onOrOff = changeNoticeOrNot;
+        SwitchableSessionRequest apiMsg = new SwitchableSessionRequest(true, 1);
+        apiMsg.targetUid = changeUid;
+        apiMsg.pageIndex = changeNoticeOrNot;
         apiMsg.setCallback(callback);
         apiMsg.addSignature();
         apiMsg.build();
