@@ -485,43 +485,43 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                             for (int j = 0; j < array.length(); j++) {
                                 LegionNoFinishModel legionNoFinishModel = new LegionNoFinishModel();
                                 JSONObject item = array.optJSONObject(j);
-                                legionNoFinishModel.firstText = item.optString(
+                                legionNoFinishModel.legionId = item.optString(
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));
-                                legionNoFinishModel.secondText = item.optString(
+                                legionNoFinishModel.legionName = item.optString(
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));
-                                legionNoFinishModel.fifthText = item.optString(
+                                legionNoFinishModel.ownerId = item.optString(
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));
-                                legionNoFinishModel.thirdText = item.optString(
+                                legionNoFinishModel.legionIcon = item.optString(
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));
-                                legionNoFinishModel.fourthText = item.optString(
+                                legionNoFinishModel.legionNotice = item.optString(
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));
-                                legionNoFinishModel.sixthText = item.optString(
+                                legionNoFinishModel.ownerName = item.optString(
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));
-                                legionNoFinishModel.firstValue = item.optInt(
+                                legionNoFinishModel.level = item.optInt(
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));
-                                legionNoFinishModel.secondValue = item.optInt(
+                                legionNoFinishModel.memberNum = item.optInt(
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));
-                                legionNoFinishModel.thirdValue = item.optInt(
+                                legionNoFinishModel.memberLimit = item.optInt(
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));
-                                legionNoFinishModel.fourthValue = item.optInt(
+                                legionNoFinishModel.userRole = item.optInt(
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")),
@@ -530,7 +530,7 @@ public final class ApiRequestMessage extends SessionManager$BaseSessionHttpMsg2 
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));
-                                legionNoFinishModel.fifthValue = item.optInt(
+                                legionNoFinishModel.status = item.optInt(
                                         UiStringDecoder.decode(
                                                 StringDecryptor.decrypt("", ""),
                                                 StringDecryptor.decrypt("", "")));
