@@ -102,7 +102,7 @@ public class AICallActivity extends BaseActivity {
         roomInfo = new ChatCallRoomInfo();
         roomInfo.vid = vid;
         roomInfo.startTime = System.currentTimeMillis();
-        roomInfo.status = userInfo.liveStatus;
+        roomInfo.status = userInfo.level;
         roomInfo.calleeUid = isAcceptOrChatMode() ? AccountManager2.INSTANCE.getUserId() : userInfo.userId;
         roomInfo.callerUid = isAcceptOrChatMode() ? userInfo.userId : AccountManager2.INSTANCE.getUserId();
         chatCallManager = ChatCallManager.create(userInfo);
