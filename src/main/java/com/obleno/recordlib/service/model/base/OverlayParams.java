@@ -15,4 +15,6 @@ public final class OverlayParams {
     public float textSize;
     /** Where a sound effect sits on the edit bar, as a fraction of the video (the sound edit page places and compares clips by it). */
     public float position;
+    /** The clip is the video's background music (the edit page keeps one such clip, dropping the old one when music is applied). */
+    public boolean isBgm;
 }
