@@ -118,6 +118,19 @@ public final class SettingsStore {
     // The newcomer's follow reward has been received, and the uid of the friend who invited the newcomer (NewcomerDialog).
     public static final String KEY_FIRST_RECEIVE_FOLLOW = "key_first_receive_follow";
     public static final String KEY_INVITED_FRIEND_UID = "key_invited_friend_uid";
+    // Debug switches of the push settings page (PushSettingPersonal): game live, breakpad crash reports, the video
+    // info overlay, the broadcast spinner's choice and the live connection state.
+    public static final String KEY_GAME_LIVE = "key_game_live";
+    public static final String KEY_BREAKPAD = "key_breakpad";
+    public static final String KEY_VIDEO_INFO_DEBUG = "key_video_info_debug";
+    public static final String KEY_BCAST = "key_bcast";
+    public static final String KEY_LIVE_STATE = "key_live_state";
+    // Server switches that SwitchSettingManager keeps: the chat permission, the advert permission, whether the user
+    // is an admin, and the warn permission.
+    public static final String FIRST_SWITCH_KEY = "key_chat_permission";
+    public static final String SECOND_SWITCH_KEY = "key_advert_permission";
+    public static final String THIRD_SWITCH_KEY = "key_admin_user";
+    public static final String KEY_WARN_PERMISSION = "key_warn_permission";
     public final MmkvPreferences prefs;
 
     static {
@@ -137,6 +150,16 @@ public final class SettingsStore {
             instance = new SettingsStore();
         }
         return instance;
+    }
+
+    /** Keeps the live connection state switch of the push settings page. */
+    public final void setLiveStateEnabled(boolean enabled) {
+        PrefsUtil.putBoolean(KEY_LIVE_STATE, enabled);
+    }
+
+    /** Keeps the warn permission that the server's switch settings give. */
+    public final void setSwitchEnabled(boolean enabled) {
+        PrefsUtil.putBoolean(KEY_WARN_PERMISSION, enabled);
     }
 
     public static void setEnabled(boolean z) {
