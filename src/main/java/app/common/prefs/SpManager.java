@@ -12,6 +12,8 @@ public final class SpManager {
     public static SpManager instance;
     public static final String PREF_NAME;
     public MmkvPreferences prefs;
+    /** The debug switch that counts the network requests (PushSettingPersonal). */
+    public static final String KEY_NETWORK_REQUEST_COUNT = "key_network_request_count";
 
     static {
         PREF_NAME = StringDecoder.decode(
