@@ -79,6 +79,10 @@ public final class FeedbackUtils {
     public static long maxMemory = 0;
     /** The screens waiting for the user to agree to the terms (Commons$OnAuthorizeListener); told when they do. */
     public static final ArrayList cachedList = new ArrayList<>();
+    /** The device's ABI list, the installer package and a cached device value, kept once read (PushSettingPersonal's info rows). */
+    public static String cpuAbiInfo;
+    public static String installerName;
+    public static String cachedValue;
 
 
     /**
