@@ -18,7 +18,7 @@ class PushSettingPersonal$25 implements CompoundButton.OnCheckedChangeListener {
     @SensorsDataInstrumented
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsStore.getInstance();
-        PrefsUtil.putBoolean(SettingsStore.keyValue, isChecked);
+        PrefsUtil.putBoolean(SettingsStore.KEY_LIVE_STATE, isChecked);
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }
 }

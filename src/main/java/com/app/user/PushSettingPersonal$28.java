@@ -19,7 +19,7 @@ class PushSettingPersonal$28 implements AdapterView.OnItemSelectedListener {
     @SensorsDataInstrumented
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         SettingsStore.getInstance();
-        PrefsUtil.putInt(SettingsStore.titleKey, position - 1);
+        PrefsUtil.putInt(SettingsStore.KEY_BCAST, position - 1);
         SensorsDataAutoTrackHelper.trackListView(adapterView, view, position);
     }
 

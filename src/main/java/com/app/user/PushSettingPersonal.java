@@ -268,7 +268,7 @@ public class PushSettingPersonal extends BaseActivity implements
         }
         apkInfo.setText(stringBuilder.append(cpuFamily)
                 .append(StringDecoder.decode(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")))
-                .append(InfoKeys.describe())
+                .append(InfoKeys.getInfoKey())
                 .toString());
 
         final SwitchCompat errPrint = (SwitchCompat) findViewById(R.id.err_print_switch);
@@ -433,7 +433,7 @@ public class PushSettingPersonal extends BaseActivity implements
         infocSwitch.setChecked(DeviceUtils.allowInfoc);
         infocSwitch.setOnCheckedChangeListener(this);
 
-        networkRequestSwitch.setChecked(SpManager.getInstance().storage.mmkv.decodeBool(SpManager.KEY_NETWORK_REQUEST_COUNT, false));
+        networkRequestSwitch.setChecked(SpManager.getInstance().prefs.mmkv.decodeBool(SpManager.KEY_NETWORK_REQUEST_COUNT, false));
         networkRequestSwitch.setOnCheckedChangeListener(this);
 
         areaSpinner = (Spinner) findViewById(R.id.notifi_switch);
