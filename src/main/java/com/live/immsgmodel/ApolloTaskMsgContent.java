@@ -7,10 +7,21 @@ public class ApolloTaskMsgContent extends BaseContent{
     private String content;
     private String button;
     private ApolloTaskCall call;
+    /** A follow guide: the message asks to follow the user it names (id). */
+    public static final int TYPE_FOLLOW = 1;
+    private String id;
+    private int type;
+    private String leftFaceUrl;
+    private DelayEndCall delayEndCall;
 
     /** What the task message's button does when tapped; param is what the button carries. */
     public interface ApolloTaskCall{
         void click(String param);
+    }
+
+    /** Told when the message's shown time is over, with the message's id. */
+    public interface DelayEndCall {
+        void onDelayEnd(String id);
     }
 
     @Override
@@ -45,6 +56,38 @@ public class ApolloTaskMsgContent extends BaseContent{
 
     public void setCall(ApolloTaskCall call) {
         this.call = call;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getLeftFaceUrl() {
+        return leftFaceUrl;
+    }
+
+    public void setLeftFaceUrl(String leftFaceUrl) {
+        this.leftFaceUrl = leftFaceUrl;
+    }
+
+    public DelayEndCall getDelayEndCall() {
+        return delayEndCall;
+    }
+
+    public void setDelayEndCall(DelayEndCall delayEndCall) {
+        this.delayEndCall = delayEndCall;
     }
 
     public ApolloTaskMsgContent() {
