@@ -14,7 +14,7 @@ import com.app.user.account.AccountHelper;
 import com.app.user.account.AccountManager2;
 import com.app.user.account.AccountRequests;
 
-public final class FollowClickListener implements ApolloTaskMsgContent.ClickCall {
+public final class FollowClickListener implements ApolloTaskMsgContent.ApolloTaskCall {
 
     public final LMVCallFollowGuidePresenter presenter;
 
@@ -48,9 +48,9 @@ public final class FollowClickListener implements ApolloTaskMsgContent.ClickCall
                         return;
                     }
                     if (!presenter.followed) {
-                        AccountHelper.report(2, 45, view.getVid(), AccountManager2.instance.getUid(), 0);
+                        AccountHelper.sendReportRecord(2, 45, view.getVid(), AccountManager2.instance.getUid(), 0);
                     } else {
-                        AccountHelper.report(2, 46, view.getVid(), AccountManager2.instance.getUid(), 0);
+                        AccountHelper.sendReportRecord(2, 46, view.getVid(), AccountManager2.instance.getUid(), 0);
                     }
                 }
             }
