@@ -1032,6 +1032,8 @@ public class BaseActivity extends AppCompatActivity {
             manager.prepare();
             FrameLayout root = FloatingView.getActivityRoot(this);
             FloatingView.containerRef = new WeakReference<>(root);
+            // the player's floating window opens over the screen in front (PlayerFloatingManager.show needs it)
+            com.app.live.view.floating.PlayerFloatingManager.getInstance().activityRef = new WeakReference<>(this);
             if (manager.enabled) {
                 manager.activityRef = new WeakReference<>(this);
                 IFloatingView floatingView = manager.floatingView;

@@ -160,7 +160,7 @@ public final class PlayerFloatingManager {
             boolean vcallingInMode1 = isVcalling && vcallMode == 1;
             FloatingView floatingView = manager1.currentView;
             if (floatingView != null) {
-                floatingView.setAvatar(uface, vcallingInMode1);
+                floatingView.updateMessage(uface, vcallingInMode1);
             }
             isShowing = true;
             return 0;
@@ -420,7 +420,7 @@ public final class PlayerFloatingManager {
         }
         GLCameraEncoder encoder = this.encoder;
         if (encoder != null && roomType >= 0) {
-            encoder.setRoomType(roomType);
+            encoder.setBeamType2(roomType);
             videoInfo.setRoomType(roomType);
         }
         int[] size240x213 = SIZE_240_213;
@@ -444,9 +444,9 @@ public final class PlayerFloatingManager {
         } else if (beamInfo != null) {
             GLCameraEncoder encoder1 = this.encoder;
             if (encoder1 != null) {
-                encoder1.setLayoutData(beamInfo.layout);
+                encoder1.setBeamData(beamInfo.layout);
             }
-            int layoutType = beamInfo.layoutType;
+            int layoutType = beamInfo.index;
             if (layoutType != 2) {
                 if (layoutType != 4) {
                     width = size240x240[0];
@@ -470,7 +470,7 @@ public final class PlayerFloatingManager {
                     StringDecryptor.decrypt("", ""), builder));
             FloatingView floatingView = floatingViewManager.currentView;
             if (floatingView != null) {
-                floatingView.setSize(width, height);
+                floatingView.onScroll(width, height);
             }
         }
     }
