@@ -7,11 +7,11 @@ import android.widget.PopupWindow;
 
 import java.nio.charset.StandardCharsets;
 
-import event.EventCenter;
+import de.greenrobot.event.EventBus;
 import com.cmcm.live.utils.DimenUtils;
 
 /**
- * PopupWindow that registers with EventCenter in every constructor and unregisters in dismiss. Its
+ * PopupWindow that registers with the event bus in every constructor and unregisters in dismiss. Its
  * content is laid out LTR, and it widens to screen width on the refresh event.
  */
 public class RTLPopupWindow extends PopupWindow {
@@ -77,7 +77,7 @@ public class RTLPopupWindow extends PopupWindow {
      * register again.
      */
     public final void registerEventBus() {
-        EventCenter.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class RTLPopupWindow extends PopupWindow {
         }
         // Runs whether or not dismiss threw. After this the instance gets no bus events, even if
         // shown again.
-        EventCenter.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
