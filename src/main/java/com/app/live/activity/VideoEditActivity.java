@@ -72,7 +72,7 @@ import com.app.shortvideo.presenter.bo.BgmBO;
 import com.app.shortvideo.presenter.bo.VoiceBO;
 import com.app.shortvideo.view.FullScreenLayout;
 import com.app.user.account.AccountManager2;
-import com.app.user.account.AccountStatReporter;
+import com.app.user.account.AccountHelper;
 import com.app.util.immersive.ImmersionStatusUtils;
 import com.app.view.BaseImageView;
 import com.app.view.BitmapTouchHandler;
@@ -82,11 +82,11 @@ import com.component.view.textview.LMAppCompatTextView;
 import com.ralviria.recordlib.service.util.LogHelper;
 import com.ralviria.recordlib.service.util.RecordLog;
 import com.obleno.recordlib.service.core.KsyRecordClientConfig;
-import com.obleno.recordlib.service.model.base.BgmTrack;
+import com.obleno.recordlib.service.model.base.OverlayParams;
 import com.obleno.recordlib.service.model.base.Processor;
 import com.obleno.recordlib.service.model.base.WrapBitmap;
 import com.obleno.recordlib.service.model.base.WrapText;
-import com.obleno.recordlib.service.model.processor.AudioClipper;
+import com.obleno.recordlib.service.model.processor.SliceSplicer;
 import com.obleno.recordlib.service.model.processor.EmptyVideoOutput;
 import com.obleno.recordlib.service.model.processor.GLRecordRenderer;
 import com.obleno.recordlib.service.model.processor.GenerateScreenShots$GenerateScreenShotsProgressCallback;
@@ -96,7 +96,8 @@ import com.obleno.recordlib.service.model.processor.ScreenShotGenerator;
 import com.obleno.recordlib.service.util.MediaPathHelper;
 import com.ralviria.recordlib.service.util.BaseMediaHelper;
 import com.obleno.recordlib.service.util.MediaFileInfo;
-import com.obleno.recordlib.service.util.RecordClientHelper;
+import com.obleno.recordlib.service.util.RecordSectionManager;
+import com.obleno.recordlib.service.exception.KsyRecordException;
 import com.obleno.recordlib.service.util.SoundEffectManager;
 import com.torrovex.tasksystem.TaskBaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -794,7 +795,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     public final void logInternal(int key) {
-        AccountStatReporter.report((short) key, (byte) 53, (byte) 11, "", (byte) 1, 0, "", false);
+        AccountHelper.sendAccountRecord((short) key, (byte) 53, (byte) 11, "", (byte) 1, 0, "", false);
     }
 
     public final boolean togglePlay() {
@@ -813,7 +814,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
     }
 
     public final void resumePlayback() {
-        if (playerProcessor.playState.isFinished()) {
+        if (playerProcessor.videoEnded) {
             playerProcessor.startRange(0L, 2147483647L);
         } else if (playerProcessor.state.state == 8 || playerProcessor.state.state == 16) {
             RecordPauseController state = playerProcessor.state;
@@ -895,12 +896,18 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                 builder.setAudioBitRate(CloudConfigValues.getAudioBitRate());
                 builder.setMediaCodecEnabled(true);
                 builder.setRotateByCodec(false);
-                RecordClientHelper clientHelper = new RecordClientHelper(AppGlobals.application);
-                clientHelper.config = builder.build();
+                RecordSectionManager clientHelper = new RecordSectionManager(AppGlobals.application);
+                try {
+                    clientHelper.mediaCore = builder.build();
+                } catch (KsyRecordException e) {
+                    e.printStackTrace();
+                    handler.post(VideoEditActivity.this::hideLoading);
+                    return;
+                }
                 String outputPath = MediaPathHelper.buildFilePath(MediaPathHelper.mediaDirName,
                         MediaPathHelper.generateFileName() + MediaPathHelper.audioSuffix, true);
-                new AudioClipper(AppGlobals.application, 0, clientHelper)
-                        .clip(playerProcessor.trackInfo.durationMs * 1000L, bgmBO.wavPath, outputPath);
+                new SliceSplicer(AppGlobals.application, 0, clientHelper)
+                        .mixAudio(playerProcessor.trackInfo.durationMs * 1000L, bgmBO.wavPath, outputPath);
                 bgmBO.wavPath = outputPath;
                 if (!TextUtils.isEmpty(editInfo.mBgmLocalPath)) {
                     playerProcessor.setAudioPath(outputPath);
@@ -920,11 +927,13 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                                             + e.getMessage());
                             break load;
                         }
-                        BgmTrack track = new BgmTrack();
+                        // the music plays in the sound mix from the video's start (the mixer takes label as the file)
+                        OverlayParams track = new OverlayParams();
                         track.isBgm = true;
-                        track.path = bgmBO.wavPath;
-                        track.startTime = 0.0f;
-                        track.durationMs = (long) (bgmReader.format.getDurationSeconds() * 1000.0f);
+                        track.enabled = true;
+                        track.label = bgmBO.wavPath;
+                        track.startTime = 0L;
+                        track.endTime = (long) bgmReader.format.getDurationSeconds();
                         try {
                             bgmReader.close();
                         } catch (IOException e) {
@@ -932,19 +941,19 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                         }
                         SoundEffectManager helper = bgm.fileManager;
                         if (helper != null) {
-                            synchronized (helper.audioLock) {
+                            synchronized (helper.lock) {
                                 // Drop the previous background music track before adding the new one
-                                synchronized (helper.audioLock) {
-                                    Iterator<BgmTrack> iterator = helper.audioTracks.iterator();
+                                synchronized (helper.lock) {
+                                    Iterator<OverlayParams> iterator = helper.effects.iterator();
                                     while (iterator.hasNext()) {
-                                        BgmTrack oldTrack = iterator.next();
+                                        OverlayParams oldTrack = iterator.next();
                                         if (oldTrack != null && oldTrack.isBgm) {
                                             iterator.remove();
-                                            helper.onTrackRemoved(false, oldTrack, helper.audioTracks);
+                                            helper.notifyEffectChanged(false, oldTrack, helper.effects);
                                         }
                                     }
                                 }
-                                helper.addAudioTrack(track);
+                                helper.addEffect(track);
                             }
                         }
                     }
@@ -952,7 +961,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                 }
             }
         };
-        presenter.stop();
+        presenter.stopRecordPlay();
         presenter.ensureExecutor();
         BgmPresenter.executor.execute(clipTask);
     }
@@ -1100,7 +1109,7 @@ public class VideoEditActivity extends TaskBaseActivity implements View.OnClickL
                             if (index >= editHandler.bitmaps.size()) {
                                 return;
                             }
-                            editHandler.bitmapMatrices.remove(index);
+                            editHandler.originalBitmaps.remove(index);
                             editHandler.removeBitmap(wrapBitmap, false);
                             showTextFragment((WrapText) wrapBitmap);
                         }
